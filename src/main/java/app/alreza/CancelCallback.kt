@@ -1,0 +1,25 @@
+package app.alreza
+
+import app.companytype.PlateInfoViewModel
+import app.limit3.CancelAutoIncreaseFragment
+import app.wallet.navigation.EventNames
+import io.codevo.wallet.common.util.DialogUtils2
+
+/**
+ * Type 0 expects an ArchiveConfirmDialogEffect. Any other type expects a
+ * CancelAutoIncreaseFragment. A mismatch throws ClassCastException.
+ */
+class CancelCallback(private val type: Int, val fragmentOrOtherObject: Any): DialogUtils2.CancelListener {
+    override fun onCancel() {
+        when (type) {
+            0 -> {
+                (fragmentOrOtherObject as PlateInfoViewModel.PlateInfoEffect.ArchiveConfirmDialogEffect).confirm(false)
+            }
+            else -> {
+                val target = (fragmentOrOtherObject as CancelAutoIncreaseFragment)
+                target.sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4,1,10))
+                target.viewModel.liveData.l(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.alreza
+
+import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
+
+class DefineFirmTextCollector(
+    private val fragment: DefineFirmFragment2
+) {
+
+    /**
+     * Sends a String copy, so the view model never holds the live Editable.
+     */
+    suspend fun collect(value: CharSequence) {
+        fragment.viewModel.send(
+            DefineFirmViewModel.Intent2.UpdateIdentityNumber(
+                value.toString()
+            )
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.alreza
+
+import Al.g_2
+import androidx.lifecycle.b
+import app.companytype.PlateListViewModel.PlateListAction
+
+class FirmDefinitionCollector(
+    private val fragment: HubFragment
+) {
+    suspend fun collect() {
+        fragment.viewLifecycleOwner.b {
+            FirmDefinitionLauncher(fragment).launch()
+        }
+    }
+
+    class FirmDefinitionLauncher(
+        private val fragment: HubFragment
+    ) {
+        suspend fun launch() {
+            fragment.viewModel.eventFlow.f(FirmDefinitionHandler(fragment))
+        }
+
+        class FirmDefinitionHandler(
+            private val fragment: HubFragment
+        ) : g_2<PlateListAction> {
+            override suspend fun g(value: PlateListAction) {
+                // Only DefineFirmAction is handled here. Every other action from eventFlow is
+                // ignored by this handler.
+                when (value) {
+                    is PlateListAction.DefineFirmAction -> {
+                        val isNewFirm = value.isNewFirm
+                        val firmDefinition = value.firmDefinition
+                        // A new fragment is built for each action, and its fields are set before
+                        // navigateTo so they are in place when it is shown.
+                        val defineFirmFragment = DefineFirmFragment2()
+                        defineFirmFragment.isNewFirm = isNewFirm
+                        defineFirmFragment.firmDefinitionResponseModel2 =
+                            firmDefinition
+                        defineFirmFragment.screenStyle = ScreenStyle.Create
+                        fragment.navigateTo(defineFirmFragment, 1)
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+}

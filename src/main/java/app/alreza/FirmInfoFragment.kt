@@ -1,0 +1,119 @@
+package app.alreza
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.dalrelix.ui.DispatchClickListener
+import app.creditcard.ActionClickListener2
+import app.creditcard.ViewActionHandler
+import app.databinding.DetailTableBinding
+import app.home.cards.DialogCancelAction
+import app.viewmodel3.StateEffectBinder
+import bindings.BindingInflater
+import dialogs.ViewInflater
+import io.codevo.wallet.R
+import io.codevo.wallet.common.fragment.AlertDialogFragment
+import io.codevo.wallet.common.fragment.NavigableFragment
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.pay.utts.viewmodel.FirmInfoViewModel
+import plate.detail.ClickHandler
+import app.deeplink.CardNavigationRoutes
+
+class FirmInfoFragment: NavigableFragment() {
+    private lateinit var binding: DetailTableBinding
+    private lateinit var viewModel: FirmInfoViewModel
+    
+    override val appConfig: CardNavigationRoutes.ScreenId
+        get() = CardNavigationRoutes.ScreenId.UTTS_FIRM_INFO
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = BindingInflater.inflate(inflater, R.layout.detail_table, container, false, this)
+        viewModel = ViewModelProvider(this).get(FirmInfoViewModel::class.java)
+        
+        // Registers the state and effect observers before the view model is handed to the layout.
+        StateEffectBinder.bind(
+            this,
+            viewModel,
+            ::onStateChanged,
+            ::onEffect
+        )
+        
+        binding.model = viewModel
+        return binding.root
+    }
+
+    private fun onStateChanged(state: FirmInfoViewModel.State) {
+        // the state is shown through the bound view model
+    }
+
+    private fun onEffect(effect: FirmInfoViewModel.Effects) {
+        when (effect) {
+            is FirmInfoViewModel.Effects.NavigateToUpdateFirmEffect -> {
+                navigateTo(
+                    DefineFirmFragment2().apply {
+                        // isNewFirm copies tcknSame directly, so an update of a matching firm is
+                        // treated as new.
+                        isNewFirm = effect.firmDetailModel.tcknSame
+                        screenStyle = ScreenStyle.Update
+                        firmDefinitionResponseModel = effect.updateModel
+                        firmDetailModel = effect.firmDetailModel
+                    },
+                    NavigationBehavior.Push
+                )
+            }
+            
+            is FirmInfoViewModel.Effects.DeleteFirmConfirmEffect -> {
+                // Both the confirm and cancel handlers receive the effect itself.
+                DialogUtils2.showDefaultDialog(
+                    requireContext(),
+                    getString(R.string.payment_delete_firm_message),
+                    ViewActionHandler(11, effect),
+                    DialogCancelAction(1, effect)
+                )
+            }
+            
+            FirmInfoViewModel.Effects.ShowLoadingEffect -> {
+                // The loading dialog is opened under the tag_Loading string resource.
+                openHome(AlertDialogFragment.newInstance(
+                    R.string.tag_Loading,
+                    getString(R.string.wallet_loading_message)
+                ))
+            }
+            
+            FirmInfoViewModel.Effects.ShowFirmListEffect -> {
+                navigateTo(
+                    ChangePaymentMethodFragment().apply {
+                        // editMode opens the list for editing rather than for plain selection.
+                        editMode = true
+                    },
+                    NavigationBehavior.Push
+                )
+            }
+            
+            FirmInfoViewModel.Effects.DismissEffect -> {
+                DialogUtils2.showInfoDialogById(
+                    requireContext(),
+                    R.string.balance_deleted_successfully_message,
+                    ViewInflater()
+                )
+            }
+        }
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        title = "Şirket Bilgileri"
+        // Runs each time the view is created, including when it is recreated, so the firm is
+        // loaded again every time.
+        viewModel.dispatch(FirmInfoViewModel.FirmIntent.LoadFirmIntent)
+        
+        binding.tertiaryButton.setOnClickListener(ClickHandler(7, this))
+        binding.secondaryButton.setOnClickListener(DispatchClickListener(4, this))
+        binding.primaryButton.setOnClickListener(ActionClickListener2(6, this))
+    }
+}

@@ -1,0 +1,40 @@
+package app.alreza
+
+import android.view.View
+import app.databinding.DefinePlateBinding
+import app.email.SearchableListFragment
+import app.ui.common.DebouncedClickListener
+import io.codevo.wallet.pay.utts.viewmodel.DefinePlateViewModel
+import model4.SelectionItem
+import model4.SelectionOption
+
+class PlateOptionsClickListener(
+    private val fragment: PlateFormFragment,
+    private val binding: DefinePlateBinding
+) : DebouncedClickListener() {
+
+    override fun onDebouncedClick(v: View) {
+        val listView = SearchableListFragment().apply {
+            // Assumes the current state is FormState; any other state throws ClassCastException
+            // here.
+            val options = (fragment.viewModel.stateFlow.value as DefinePlateViewModel.FormState)
+                .options.map {
+                    SelectionOption(
+                        it.value,
+                        null,
+                        SelectionItem(
+                            it.key.toInt(),
+                            it.value
+                        )
+                    )
+                }
+            state = fragment.navigator
+            items = options
+            title4 = fragment.getString(R.string.province)
+            listener = PlateSelectListener(fragment, binding)
+        }
+        // The picker shares the fragment's navigator and reports back through PlateSelectListener.
+        fragment.openApp(listView, animate = true)
+    }
+
+}

@@ -1,0 +1,192 @@
+package app.alrivan;
+
+import app.R;
+import app.creditcard.ActionClickListener;
+import app.creditcard.CardAccountObserver;
+import app.card.DebitAccount;
+import app.databinding.PaymentMethodPickerBinding;
+import app.rennefen.RenneFenObserver;
+import app.flow.LoginState;
+import app.state.SessionManager;
+import app.viewmodels.AccountCardCallback;
+import app.viewmodels.ActiveCardCallback;
+import app.viewmodels.CardAndAccountCallback;
+import app.viewmodels.CardManagementViewModel;
+import bindings.BindingBase;
+import listeners.ViewInflater;
+import screens.ScreenInfo.ScreenId;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.util.DialogUtils;
+import io.codevo.wallet.common.view.toolbar.WalletToolbar;
+import io.codevo.wallet.pay.alrivan.models.request.EtisanAccountCardRequestModel;
+import io.codevo.wallet.pay.alrivan.models.response.GetCardAndAccountResponseModel;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentCreditCardDTO;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentDebitCardDTO;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Card picker for campus payment. Depending on isRestored, it loads either the card-and-account
+ * data or the currently active card.
+ */
+public class AlriVanCardFragment extends NavigableFragment {
+
+    public PaymentMethodPickerBinding binding;
+    public CardManagementViewModel viewModel;
+
+    public List<PaymentDebitCardDTO> debitCards;
+    public List<PaymentDebitCardDTO> virtualDebitCards;
+    public List<PaymentCreditCardDTO> mainCreditCards;
+    public List<PaymentCreditCardDTO> supplementaryCreditCards;
+    public List<PaymentCreditCardDTO> virtualCreditCards;
+
+    public Integer debitCount = 0;
+    public Integer virtualDebitCount = 0;
+    public Integer mainCreditCount = 0;
+    public Integer supplementaryCreditCount = 0;
+    public Integer virtualCreditCount = 0;
+    public Integer totalAmount = 0;
+
+    public Boolean isLoggedIn;
+    public PaymentBaseCardDTO selectedCard;
+    public GetCardAndAccountResponseModel cardAndAccount;
+    public PaymentQRDestinationDTO primaryQrDestination;
+    public PaymentQRDestinationDTO secondaryQrDestination;
+
+    public Integer selectedCardIndex;
+    public String selectedCardType;
+
+    public List<DebitAccount> cardItems;
+    public ArrayList displayedCardItems;
+    public List<DebitAccount> filteredCardItems;
+
+    public Integer pendingIndex = null;
+    public Integer pendingCount = null;
+    public int selectionOffset = 0;
+
+    public boolean isLoading = false;
+    public boolean isFirstLoad = true;
+    public boolean isRestored = false;
+
+    @Override
+    public final ScreenId getScreenId() {
+        return ScreenId.CAMPUS_PAYMENT;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = (PaymentMethodPickerBinding) BindingBase.inflateBinding(inflater, R.layout.payment_method_picker, container, false, this);
+
+        setTitleRes(R.string.yapikrediapp_kampus_odeme_baslik);
+        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+
+        viewModel = new ViewModelProvider(this).get(CardManagementViewModel.class);
+
+        // Login state is read once, when the view is created. A later login or logout is not
+        // reflected until onCreateView runs again.
+        isLoggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
+        // A logged-in session clears the device token; any other state sets it to "nonsecure".
+        SessionManager.getInstance(getActivity()).deviceToken = isLoggedIn ? null : "nonsecure";
+
+        binding.setViewModel(viewModel);
+
+        binding.options.addOption(getString(R.string.yapikrediapp_kampus_oyna_odeme_panel_gifts_kart_gelir_gider));
+        binding.options.addOption(getString(R.string.yapikrediapp_carptirma_ekranlari_online_qr_islemleri));
+
+        // Only one of the two requests is sent per view creation, and each branch observes a
+        // different LiveData.
+        if (isRestored) {
+            loadActivationStatus();
+        } else {
+            CardManagementViewModel vm = viewModel;
+            vm.executeRequest(vm.apiProvider.alriVanApi().getActiveCard(), false, new ActiveCardCallback(vm));
+            // The owner is the fragment, not the view lifecycle, so this observer outlives the
+            // view. Each new view adds another observer.
+            viewModel.activeCardLiveData.observe(this, new RenneFenObserver(this, 3));
+        }
+
+        viewModel.detailLiveData.observe(getViewLifecycleOwner(), new DetailObserver(this));
+
+        return binding.root;
+    }
+
+    // Maps the overall position onto a card group (M, S, V, D, VD) and the index inside that group.
+    public final void computeCardSelection() {
+        // Groups are tried in the fixed order M, S, V, D, VD, with each upper bound being the
+        // running sum of counts. Example: counts M=2, S=1, V=3 and totalAmount=4 give type "V" and
+        // index 4-2-1=1. A group whose list is null is skipped, but its count still shifts later
+        // groups. If no branch matches, the previous index and type are kept.
+        if (mainCreditCards != null && mainCreditCount != 0 && totalAmount < mainCreditCount) {
+            selectedCardIndex = totalAmount;
+            selectedCardType = "M";
+        } else if (supplementaryCreditCards != null && (supplementaryCreditCount != 0 && totalAmount < mainCreditCount + supplementaryCreditCount)) {
+            selectedCardIndex = totalAmount - mainCreditCount;
+            selectedCardType = "S";
+        } else if (virtualCreditCards != null && (virtualCreditCount != 0 && totalAmount < mainCreditCount + supplementaryCreditCount + virtualCreditCount)) {
+            selectedCardIndex = totalAmount - mainCreditCount - supplementaryCreditCount;
+            selectedCardType = "V";
+        } else if (debitCards != null && (debitCount != 0 && totalAmount < mainCreditCount + supplementaryCreditCount + virtualCreditCount + debitCount)) {
+            selectedCardIndex = totalAmount - mainCreditCount - supplementaryCreditCount - virtualCreditCount;
+            selectedCardType = "D";
+        } else if (virtualDebitCards != null && (virtualDebitCount != 0 && totalAmount < mainCreditCount + supplementaryCreditCount + virtualCreditCount + debitCount + virtualDebitCount)) {
+            selectedCardIndex = totalAmount - mainCreditCount - supplementaryCreditCount - virtualCreditCount - debitCount;
+            selectedCardType = "VD";
+        }
+    }
+
+    public final void showEtisanDialog() {
+        // contractLiveData must already hold a value, otherwise getEtisanHTML is called on null.
+        DialogUtils.show(getContext(),
+                getString(R.string.yapikrediapp_kampus_oyna_etisan_title),
+                DialogUtils.DialogMessageType.TEXT,
+                viewModel.contractLiveData.getValue().getEtisanHTML(),
+                getString(R.string.yapikrediapp_generic_msg_button_ok),
+                null,
+                new ActionClickListener(11, this),
+                null, true, false);
+    }
+
+    public final void showKvkkDialog() {
+        // With no account data or no activation model, the dialog opens with empty text.
+        String kvkkText = (cardAndAccount != null && cardAndAccount.getEtisanStartActivationModel() != null)
+                ? cardAndAccount.getEtisanStartActivationModel().getKvkkAgreementHtmlDocument()
+                : "";
+
+        DialogUtils.show(getContext(),
+                getString(R.string.yapikrediapp_kampus_oyna_popup_matbu_posbil),
+                DialogUtils.DialogMessageType.TEXT,
+                kvkkText,
+                getString(R.string.yapikrediapp_generic_msg_button_ok),
+                null,
+                new ViewInflater(),
+                null, true, false);
+    }
+
+    public final void loadActivationStatus() {
+        CardManagementViewModel vm = viewModel;
+        vm.executeRequest(vm.apiProvider.alriVanApi().getCardAndAccount(), false, new CardAndAccountCallback(vm));
+        // Observed with the fragment as owner, so every call registers one more observer.
+        viewModel.cardAndAccountLiveData.observe(this, new CardAccountObserver(9, this));
+    }
+
+    public final void loadAccountCard() {
+        CardManagementViewModel vm = viewModel;
+        // Sends whatever selectedCardIndex currently holds, which is set by computeCardSelection.
+        // Run that first, or the request carries null.
+        EtisanAccountCardRequestModel request = new EtisanAccountCardRequestModel(selectedCardIndex);
+        vm.executeRequest(vm.apiProvider.alriVanApi().getAccountCard(request), false, new AccountCardCallback(vm));
+    }
+
+}

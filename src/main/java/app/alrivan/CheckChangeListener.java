@@ -1,0 +1,23 @@
+package app.alrivan;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the terms-of-use flag in step with the checkbox.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public CheckChangeListener(AlriVanCardFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        this.owner.viewModel.getTermsOfUseContractEnabled().setValue(Boolean.valueOf(z));
+        // isFirstLoad is set true after every change, so every later check shows the dialog.
+        if (z && this.owner.isFirstLoad) {
+            this.owner.showEtisanDialog();
+        }
+        this.owner.isFirstLoad = true;
+    }
+    public final AlriVanCardFragment owner;
+}

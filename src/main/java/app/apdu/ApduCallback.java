@@ -1,0 +1,9 @@
+package app.apdu;
+
+public interface ApduCallback {
+
+    void onData(byte[] data);
+
+    void onResponse(ApduResponse response);
+
+}

@@ -1,0 +1,45 @@
+package app.apdu3;
+
+import com.sylatix.mchipengine.b.processQrcTransaction;
+import com.sylatix.mchipengine.emvtags.d.onTransactionComplete;
+
+import cvm.CardVerificationProcessor;
+import cvm.CommandApduRequest;
+
+import app.apdu.HexBytes;
+
+public class ApduResponse {
+
+    public HexBytes response;
+
+    public void checkCommand(CardVerificationProcessor processor) throws processQrcTransaction {
+
+    }
+
+    public ApduResponse(final int value) {
+    }
+
+    public ApduResponse(final char c) {
+        this.response = new HexBytes(c);
+    }
+
+    public ApduResponse() {
+    }
+
+    public final void appendStatusWord(final CommandApduRequest commandApduRequest) throws onTransactionComplete {
+        this.response = commandApduRequest.getResponseData();
+        final HexBytes response = this.response;
+        final int length = response.bytes.length;
+        final int n = response.bytes.length + 2;
+        if (n > response.bytes.length) {
+            final byte[] a = new byte[n];
+            System.arraycopy(response.bytes, 0, a, 0, response.bytes.length);
+            response.bytes = a;
+        }
+        final HexBytes response2 = this.response;
+        // append status word 90 00
+        response2.bytes[length] = (byte) 144;
+        final int n2 = length + 1;
+        response2.bytes[n2] = (byte) 36864;
+    }
+}

@@ -1,0 +1,115 @@
+package app.applications.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.view.toolbar.WalletToolbar;
+
+import java.util.ArrayList;
+
+import adapter2.CampaignAdapter;
+import app.R;
+import app.databinding.RelativeListBinding;
+import app.profile.ProfileSaveCallback;
+import app.profile.ProfileViewModel;
+import app.ixdalia.UiUtils;
+import app.ui.common.ItemActionListener;
+import app.wallet.navigation.ScreenName;
+import inflation.BindingInflater;
+import screens.ScreenInfo;
+
+@ScreenName(value = "Başvuru İzleme")
+public class ApplicationListFragment extends NavigableFragment {
+    public RelativeListBinding binding;
+    public ProfileViewModel viewModel;
+    public CampaignAdapter adapter;
+
+    @Override
+    public ScreenInfo.ScreenId getAppConfig() {
+        return ScreenInfo.ScreenId.APPLICATION_TRACKING;
+    }
+
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (RelativeListBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_application_list, viewGroup, false, this);
+
+        this.viewModel = (ProfileViewModel) UiUtils.obtainViewModel(getActivity(), ProfileViewModel.class);
+        this.binding.setViewModel(this.viewModel);
+
+        setTitle(getString(R.string.app_applications_tracking));
+        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+
+        ProfileViewModel profileViewModel = this.viewModel;
+        // The request is queued before the adapter and observer exist. Its data is applied only
+        // through the saveResults observer registered below.
+        profileViewModel.enqueue2(profileViewModel.storage.applications().getApplications(), false, new ProfileSaveCallback(profileViewModel));
+
+
+        ItemActionListener<RecyclerView.B_2> onClickListener = new ItemActionListener<RecyclerView.B_2>() {
+
+            @Override
+            // app.ui.common.ItemActionListener
+            public void onItemClick(RecyclerView.B_2 holder, int i) {
+                // A new detail screen is created per tap. Each holder type fills a different
+                // field, so the detail screen has exactly one source. Any other holder type opens
+                // it with no source, and it then fetches nothing.
+                PaymentDetailFragment paymentDetailFragment = new PaymentDetailFragment();
+                if (holder instanceof CampaignAdapter.ItemViewHolder) {
+                    paymentDetailFragment.primaryApplication = ((CampaignAdapter.ItemViewHolder) holder).binding.applicationInfo;
+                } else if (holder instanceof CampaignAdapter.LastViewHolder) {
+                    paymentDetailFragment.applicationDetails = ((CampaignAdapter.LastViewHolder) holder).binding.summary;
+                } else if (holder instanceof CampaignAdapter.FooterViewHolder) {
+                    paymentDetailFragment.secondaryApplication = ((CampaignAdapter.FooterViewHolder) holder).binding.cardInfo;
+                }
+                ApplicationListFragment.this.pushChild(paymentDetailFragment);
+            }
+
+            @Override
+            // app.ui.common.ItemActionListener
+            public void onItemLongClick(RecyclerView.B_2 holder, int i) {
+            }
+        };
+
+        // Starts with three empty lists so the adapter can be attached before any data arrives.
+        CampaignAdapter adapter = new CampaignAdapter();
+        adapter.clickListener = onClickListener;
+        adapter.items3 = new ArrayList();
+        adapter.headers = new ArrayList();
+        adapter.footers = new ArrayList();
+        this.adapter = adapter;
+        this.binding.itemList.setAdapter(adapter);
+        this.binding.itemList.g(new q_2(getContext()));
+
+        // Unlike the detail screen's observer, this one stays registered, so each new result
+        // replaces all three lists.
+        this.viewModel.saveResults.a(new androidx.databinding.i_2.a_2() {
+
+            @Override
+            public void d(androidx.databinding.a_2 sender, int i) {
+                ApplicationListFragment applicationListFragment = ApplicationListFragment.this;
+                applicationListFragment.adapter.headers = applicationListFragment.viewModel.saveResults.b.getHeaders();
+                applicationListFragment.adapter.footers = applicationListFragment.viewModel.saveResults.b.getFooters();
+                applicationListFragment.adapter.items3 = applicationListFragment.viewModel.saveResults.b.getItems();
+                applicationListFragment.adapter.h();
+
+                // The empty text shows only when all three groups are empty. For example, 0
+                // headers, 0 footers and 2 items hides it.
+                int size = applicationListFragment.viewModel.saveResults.b.getHeaders().size() + applicationListFragment.viewModel.saveResults.b.getFooters().size() + applicationListFragment.viewModel.saveResults.b.getItems().size();
+                if (size == 0) {
+                    applicationListFragment.binding.emptyText.setVisibility(View.VISIBLE);
+                } else {
+                    applicationListFragment.binding.emptyText.setVisibility(View.GONE);
+                }
+
+            }
+        });
+        return this.binding.e;
+    }
+
+}

@@ -1,0 +1,115 @@
+package app.binding.view;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sylatix.mpsdk.implementation.D_2;
+
+import io.codevo.wallet.common.util.CardUtils;
+
+public final class BindingAdapters {
+    /**
+     * The key passes through CardUtils.formatText before display, so bind the key itself, not text
+     * that has already been resolved.
+     */
+    public static void setLocalizedText(TextView textView, String key) {
+        textView.setText(CardUtils.formatText(key));
+    }
+
+    /**
+     * Nulls in the Boolean flags count as false. Branch order sets precedence: secondary card,
+     * then removed logo, then virtual card, then the image URL, then the club code alone.
+     */
+    public static void setClubImage(ImageView imageView, String imageUrl, String clubCode, String clubName, Boolean secondaryLoyaltyCard, Boolean removeClubLogo, String clubId, Boolean virtualLoyaltyCard) {
+        // With both imageUrl and clubCode null, the view is left as it was.
+        if (imageUrl != null || clubCode != null) {
+            Integer num = Integer.valueOf(2131165504);
+
+            boolean equals = Boolean.TRUE.equals(secondaryLoyaltyCard);
+
+            if (equals) {
+                D_2.E(imageView, CardUtils.getSecondaryCardImage(imageView.getContext(), imageUrl, clubName, virtualLoyaltyCard), num);
+            } else if (Boolean.TRUE.equals(removeClubLogo)) {
+                D_2.E(imageView, CardUtils.getClubNameImage(imageView.getContext(), clubName), num);
+            } else {
+                int h;
+                if (Boolean.TRUE.equals(virtualLoyaltyCard)) {
+                    if (imageUrl != null) {
+                        h = CardUtils.getVirtualCardImage(imageView.getContext(), imageUrl);
+                    } else {
+                        // clubCode is non-null here, because imageUrl is null and the outer check
+                        // needs one of the two, so the string switch cannot throw on null.
+                        Context context = imageView.getContext();
+                        // This start value is always overwritten, since the switch has a default.
+                        String str = "crystal";
+                        // Maps the club code to the name of its virtual card drawable.
+                        switch (clubCode) {
+                            case "035":
+                                str = "gold";
+                                break;
+                            case "084":
+                            case "065":
+                                str = "play";
+                                break;
+                            case "096":
+                                str = "adios";
+                                break;
+                            case "103":
+                            case "109":
+                                str = "crystal";
+                                break;
+                            case "118":
+                            case "122":
+                            case "120":
+                                str = "fenerbahce";
+                                break;
+                            case "134":
+                                str = "adios_premium";
+                                break;
+                            case "140":
+                                str = "taksitci";
+                                break;
+                            case "155":
+                                str = "opet";
+                                break;
+                            case "183":
+                                str = "eko";
+                                break;
+                            case "193":
+                                str = "platinum";
+                                break;
+                            case "194":
+                                str = "kocailem";
+                                break;
+                            case "369":
+                            case "368":
+                                str = "hepsiburada";
+                                break;
+                            case "373":
+                                str = "koctas_ustabilir";
+                                break;
+                            case "366":
+                            case "367":
+                                str = "fenerclusive";
+                                break;
+                            // Any club code not listed falls back to "classic".
+                            default:
+                                str = "classic";
+                                break;
+                        }
+                        String e2 = F.a_2.e("club_", str, "_virtual");
+                        // The drawable is looked up by name at runtime, and getIdentifier returns
+                        // 0 when no drawable has that name.
+                        h = context.getResources().getIdentifier(e2, "drawable", context.getPackageName());
+                    }
+                } else if (imageUrl != null) {
+                    h = CardUtils.getCardImage(imageView.getContext(), imageUrl, clubCode, clubId).intValue();
+                } else {
+                    h = CardUtils.getClubCardImage(imageView.getContext(), clubCode).intValue();
+                }
+                D_2.E(imageView, h, num);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback2;
+
+/**
+ * A single no-argument notification fired when an operation finishes.
+ */
+public interface Callback2 {
+    void onComplete();
+}

@@ -1,0 +1,19 @@
+package app.campaign;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Dismissing the dialog makes the owner load its campaigns again.
+ */
+public final class BackCancelListener implements DialogUtils2.CancelListener {
+    public final CampaignListFragment owner;
+
+    public BackCancelListener(CampaignListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCancel() {
+        owner.loadCampaigns();
+    }
+}

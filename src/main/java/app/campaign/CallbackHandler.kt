@@ -1,0 +1,172 @@
+package app.campaign
+
+import app.campaign.ui.ProductListFragment
+import app.alrivan.AlriVanFragment
+import app.dalrelix.ui.CardSlipSettingFragment
+import app.cards.statement.DebitAccountSummaryFragment
+import app.cardslip.SlipSettingCallback
+import app.creditcard.ViewActionHandler
+import app.document.DocumentHelper
+import app.login.ui.RememberMeLoginFragment
+import nfc.passport.ProgressEvent
+import app.request.SlipSettingRequest
+import app.seal.ConfirmCallback
+import app.seal.SealStatus
+import tasks.ApkSignatureListener
+import tasks.Task
+import app.wallet.navigation.AnalyticsConfig
+import app.wallet.navigation.AnomalyAttribute
+import app.wallet.ui.FollowUpCallback
+import com.valranix.appconnect.sdk.core.event.Attributes
+import io.codevo.wallet.common.fragment.AlertDialogFragment
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.pay.paydashboard.view.PayDashboardTableContainerView
+import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO
+import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO
+import io.codevo.sealmfa.RequestContext
+import io.codevo.sealmfa.SealListener
+import payment.qr.PaymentCardSelectionFragment
+import payment.qr.QrPaymentConfirmFragment
+import java.util.Objects
+import java.util.concurrent.ScheduledFuture
+
+/** Shared callback whose behaviour is chosen by [kind]; [target] is the object it acts on. */
+class CallbackHandler(
+    val kind: Int,
+    val target: Any
+) : ConfirmCallback,
+    DialogUtils2.ConfirmListener,
+    PayDashboardTableContainerView.LoginViewListener,
+    ApkSignatureListener,
+    ProgressEvent,
+    PaymentCardSelectionFragment.CardCallback,
+    SealListener,
+    AlertDialogFragment.CloseListener {
+
+    /**
+     * The kind picks both the action and the type target is cast to, so a mismatched pair throws
+     * ClassCastException. Kinds 4, 5 and any value not listed fall to the last branch and need a
+     * QrPaymentConfirmFragment.
+     */
+    override fun onConfirm() {
+        when (kind) {
+            1 -> {
+                val viewModel = (target as CardSlipSettingFragment).viewModel
+                val request = SlipSettingRequest()
+                // The !! throws if no item is selected yet, so the update is never sent without an
+                // index.
+                request.setIndex(viewModel.selectedItem.getValue()!!.getIndex())
+                request.applyDefaults()
+                request.setOption(viewModel.option)
+                viewModel.execute(
+                    viewModel.serviceProvider.getCardService().updateSlipSetting(request),
+                    false,
+                    SlipSettingCallback(viewModel)
+                )
+            }
+            2 -> (target as ProductListFragment).openResultScreen()
+            3 -> {
+                val fragment = (target as DebitAccountSummaryFragment.Action).`this$0`
+                val context = fragment.getContext()
+                val bytes = fragment.viewModel.documentBytes.getValue()
+                DocumentHelper.openDocument(context, fragment.viewModel.documentName.getValue(), bytes)
+            }
+            6 -> {
+                val fragment = target as RememberMeLoginFragment
+                val map = HashMap<AnomalyAttribute, String>()
+                map[AnomalyAttribute.SECURITY_ERROR_ACTION] = "SECURITY_ERROR_CLICKED"
+                val attributes = Attributes()
+                val appConnect = AnalyticsConfig.appConnect
+                // The event is collected only when analytics is configured. The activity stack is
+                // finished either way.
+                if (appConnect != null) {
+                    for ((key, value) in map) {
+                        attributes.put(key.name, value.toString())
+                    }
+                    appConnect.collectEvent("SECURITY_ERROR", attributes)
+                }
+                // If the fragment is detached, getActivity() returns null and nothing is finished.
+                fragment.getActivity()?.finishAffinity()
+            }
+            else -> (target as QrPaymentConfirmFragment).proceed()
+        }
+    }
+
+    /**
+     * The task argument is ignored. The scheduled future in target is cancelled, and true
+     * interrupts it if it is already running.
+     */
+    override fun cancelTask(task: Task) {
+        (target as ScheduledFuture<*>).cancel(true)
+    }
+
+    /**
+     * The cast is unchecked, so a target of another function shape fails only when it is invoked.
+     */
+    override fun onCardPicked(dest: PaymentQRDestinationDTO?, card: PaymentBaseCardDTO, position: Int?) {
+        (target as (PaymentQRDestinationDTO?, PaymentBaseCardDTO, Int?) -> Unit).invoke(dest, card, position)
+    }
+
+    override fun onClose() {
+        (target as AlriVanFragment).refresh()
+    }
+
+    override fun onSealResult(context: RequestContext) {
+        val home = target as HomeFragment
+        // Loading is cleared before branching, so every status, including unhandled ones, ends the
+        // spinner.
+        home.viewModel.loading.setValue(false)
+        val status = context.getConfig()
+        Objects.toString(status)
+        when (status) {
+            SealStatus.INVALID -> {
+                val response = context.getResponse()
+                // The GUID header may be absent, in which case showError receives null.
+                val guid = context.getHeaders().get("GUID") as String?
+                if (response != null && response.getCode() != null) {
+                    // Only these four codes get a dedicated dialog. Any other code, a null code or
+                    // a null response falls back to showError.
+                    when (response.getCode()) {
+                        "NO_PATTERN_PASSWORD" -> DialogUtils2.showInfoDialogById(
+                            home.requireContext(), 2131822655, null
+                        )
+                        "NO_YEAR" -> DialogUtils2.showInfoDialogById(
+                            home.requireContext(), 2131822659, null
+                        )
+                        "NO_REPETITION" -> DialogUtils2.showInfoDialogById(
+                            home.requireContext(), 2131822657, null
+                        )
+                        "NO_CONSECUTIVE" -> DialogUtils2.showInfoDialogById(
+                            home.requireContext(), 2131822646, null
+                        )
+                        else -> home.showError(guid)
+                    }
+                } else {
+                    home.showError(guid)
+                }
+            }
+            SealStatus.LOCKED -> {
+                DialogUtils2.showInfoDialogById(
+                    home.requireContext(), 2131822654, null
+                )
+            }
+            SealStatus.PREVIOUSLY_USED_PIN -> {
+                DialogUtils2.showInfoDialogById(
+                    home.requireContext(), 2131822656, ViewActionHandler(5, home)
+                )
+            }
+            SealStatus.PIN_OPERATION_FAILED -> {
+                val request = context.getHeaders().get("GUID") as String?
+                home.viewModel.onPinOperationFailed()
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * The result is ignored. Only completion is signalled.
+     */
+    override fun onComplete(result: Any?) {
+        (target as FollowUpCallback).viewModel.completed.setValue(true)
+    }
+}

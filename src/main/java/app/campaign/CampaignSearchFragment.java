@@ -1,0 +1,194 @@
+package app.campaign;
+
+import android.annotation.SuppressLint;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+import app.creditcard.DebitCardObserver;
+import app.creditcard.SuppCardObserver;
+import app.creditcard.TypedObserver;
+import app.campaign.list.RemovableListAdapter;
+import app.databinding.ListBinding3;
+import app.home.viewmodel.HomeViewModel;
+import app.home.viewmodel.PagedListViewModel;
+import app.ixdalia.UiUtils;
+import app.wallet.navigation.ScreenName;
+import campaignmodel.CampaignItem;
+import inflate.BindingInflater;
+import io.codevo.wallet.common.fragment.ToolbarContentFragment;
+import io.codevo.wallet.common.util.ViewUtils;
+import io.codevo.wallet.model.home.SelectableSearchKey;
+
+import java.util.Iterator;
+import java.util.List;
+
+@ScreenName("Kampanya Filtreleme Search")
+public class CampaignSearchFragment extends ToolbarContentFragment {
+    /**
+     * Must be set before the view is created, because createContentView reads it once to choose
+     * the list, title and observer.
+     */
+    public CampaignType campaignType = CampaignType.BRAND;
+    public HomeViewModel campaignViewModel;
+    public ListBinding3 binding;
+    public PagedListViewModel sharedViewModel;
+
+    @Override
+    public final View createContentView(LayoutInflater inflater, ViewGroup container) {
+        binding = (ListBinding3) BindingInflater.inflate(inflater, R.layout.fragment_campaign_list, container, false, this);
+        campaignViewModel = (HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class);
+        sharedViewModel = (PagedListViewModel) UiUtils.obtainViewModel(getActivity(), PagedListViewModel.class);
+
+        FilterItemCallback callback = new FilterItemCallback(this);
+        RemovableListAdapter adapter = new RemovableListAdapter();
+        adapter.listener = callback;
+        adapter.context = getContext();
+        // Only BRAND and AVM are wired. Any other type leaves the adapter without items or an
+        // observer and leaves the title unset.
+        CampaignType type = campaignType;
+        if (type == CampaignType.BRAND) {
+            // The adapter is seeded with the current list first, then kept updated by the
+            // observer.
+            adapter.setItems((List<CampaignItem>) campaignViewModel.firstFilterItems.d());
+            setTitle(getString(R.string.campaigns_height_max_length));
+            campaignViewModel.firstFilterItems.e(this, new DebitCardObserver(2, adapter));
+        } else if (type == CampaignType.AVM) {
+            adapter.setItems((List<CampaignItem>) campaignViewModel.secondFilterItems.d());
+            setTitle(getString(R.string.avm));
+            campaignViewModel.secondFilterItems.e(this, new SuppCardObserver(1, adapter));
+        }
+        sharedViewModel.pageItems.e(this, new TypedObserver(this, 2));
+        binding.recyclerView.setAdapter(adapter);
+        binding.button.setOnClickListener(new BackClickListener(this));
+        return binding.root;
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EditText searchField = (EditText) AppConnectInternal.findViewById(binding.divider, R.id.countryCodeText);
+        searchField.setHint(campaignType == CampaignType.BRAND ? R.string.campaign_search_subtitle : R.string.campaign_search_subtitle_secondary);
+        // The field only acts as a trigger: touches open the search dialog instead of editing in
+        // place.
+        searchField.clearFocus();
+        searchField.setOnTouchListener(new SearchTouchListener(this, searchField));
+    }
+
+    public static final class SearchTouchListener implements View.OnTouchListener {
+        public final CampaignSearchFragment owner;
+        public final EditText text;
+
+        public SearchTouchListener(CampaignSearchFragment owner, EditText text) {
+            this.owner = owner;
+            this.text = text;
+        }
+
+        @Override
+        public final boolean onTouch(View v, MotionEvent event) {
+            // 1 is MotionEvent.ACTION_UP, so the dialog opens when the finger is released, not on
+            // press.
+            if (1 == event.getAction()) {
+                CampaignSearchFragment fragment = owner;
+                Rect viewBounds = ViewUtils.getViewBounds(fragment.binding.divider);
+                SearchDialogFragment dialogFragment = new SearchDialogFragment();
+                dialogFragment.query = text.getText().toString();
+                // The dialog is positioned from the top of the divider's on-screen bounds.
+                dialogFragment.top = viewBounds.top;
+                dialogFragment.campaignType = fragment.campaignType;
+                dialogFragment.route = "#SECURETYPE#/campaign/search/list";
+                dialogFragment.listener = new SearchFilterListener(this);
+                com.sylatix.mpsdk.implementation.B_2.i(fragment.getActivity().i(), dialogFragment, "searchView");
+            }
+            // Returning false lets the EditText handle the touch as well.
+            return false;
+        }
+
+        public static final class SearchFilterListener implements SearchDialogFragment.SearchDialogListener {
+            public final SearchTouchListener touchListener;
+
+            public SearchFilterListener(SearchTouchListener touchListener) {
+                this.touchListener = touchListener;
+            }
+
+            @Override
+            public final void onDismiss() {
+                touchListener.text.clearFocus();
+            }
+
+            @Override
+            public final void onItemSelected(SelectableSearchKey item) {
+                CampaignSearchFragment fragment = touchListener.owner;
+                // Selecting a code that is already present removes every item with that id.
+                // Otherwise a new item built from the code and search key is passed to m.
+                List filters = fragment.campaignType == CampaignType.BRAND
+                        ? (List<CampaignItem>) fragment.campaignViewModel.firstFilterItems.d()
+                        : (List<CampaignItem>) fragment.campaignViewModel.secondFilterItems.d();
+                Iterator<CampaignItem> iterator = filters.iterator();
+                boolean removed = false;
+                while (iterator.hasNext()) {
+                    // Every item's id must be non-null here, or equals throws
+                    // NullPointerException.
+                    if (iterator.next().getId().equals(item.getCode())) {
+                        iterator.remove();
+                        removed = true;
+                    }
+                }
+                if (!removed) {
+                    CampaignItem filterItem = new CampaignItem();
+                    filterItem.setId(item.getCode());
+                    filterItem.setName(item.getSearchKey());
+                    CampaignSearchFragment f = touchListener.owner;
+                    CampaignType type = f.campaignType;
+                    if (type == CampaignType.BRAND) {
+                        f.campaignViewModel.firstFilterItems.m(filterItem);
+                    } else if (type == CampaignType.AVM) {
+                        f.campaignViewModel.secondFilterItems.m(filterItem);
+                    }
+                } else {
+                    CampaignSearchFragment f = touchListener.owner;
+                    CampaignType type = f.campaignType;
+                    if (type == CampaignType.BRAND) {
+                        // After removal, the pruned list is set back on the matching filter list.
+                        f.campaignViewModel.firstFilterItems.l(filters);
+                    } else if (type == CampaignType.AVM) {
+                        f.campaignViewModel.secondFilterItems.l(filters);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onBecameVisible(boolean isVisible) {
+        super.onBecameVisible(isVisible);
+        // && binds tighter than ||, so this runs only when the list for the current type is empty.
+        // Both lists' values must be non-null.
+        if (isVisible && (campaignType == CampaignType.BRAND
+                && campaignViewModel.firstFilterItems.d().size() == 0
+                || campaignType == CampaignType.AVM
+                && campaignViewModel.secondFilterItems.d().size() == 0)) {
+            // After 500 ms a synthetic down/up pair at (0, 0) runs SearchTouchListener as if
+            // tapped, opening the search dialog automatically.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    EditText view = (EditText) AppConnectInternal.findViewById(binding.divider, R.id.countryCodeText);
+                    view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+                            MotionEvent.ACTION_DOWN, 0.0F, 0.0F, 0));
+                    view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+                            MotionEvent.ACTION_UP, 0.0F, 0.0F, 0));
+                }
+            }, 500);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.campaign
+
+import android.content.Intent
+import android.view.View
+import app.cardform.CardFormDialogFragment
+import app.dalrelix.ui.EmptyCancelListener
+import app.cards.statement.ExpenditureOverviewFragment
+import app.cards.statement.ExpenseScreen
+import app.cards.viewmodel.ResultObserver
+import app.creditcard.DialogActionHandler
+import app.creditcard.application.UiHelper
+import app.alreza.DefineFirmFragment2
+import app.alreza.InvoicesFragment
+import app.home.viewmodel.PreferredAppCallback
+import app.ui.listener.CardOperationsFragment
+import app.wallet.home.WorldPaySettingsFragment
+import api.services.ServiceManager2
+import io.codevo.wallet.common.fragment.NavigableFragment
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.games.rennefen.RenneFenActivity
+import io.codevo.wallet.pay.paydashboard.models.WorldPayPreferredAppRequestModel
+import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
+
+/** Click listener whose action on [target] is chosen by [kind]. */
+class ClickRouter(
+    val target: NavigableFragment,
+    val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * The kind picks the action and the cast, and a mismatched target throws ClassCastException.
+     * Any kind outside 0–5 expects a CardFormDialogFragment.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val parent = target as ProfileFragment
+                Intent(parent.getContext(), RenneFenActivity::class.java).also {
+                    parent.startActivity(it)
+                }
+            }
+            1 -> {
+                DialogUtils2.showAlertDialogById(
+                    (target as CardOperationsFragment).getContext(),
+                    2131821693,
+                    null
+                )
+            }
+            2 -> {
+                val vm = (target as ExpenditureOverviewFragment).viewModel
+                val menuMode = ExpenseScreen.ExpenseMode.MENU
+                // The screen mode decides which expense list is fetched. For example, MENU loads
+                // getMenuExpenses(), and every other mode loads getExpenses().
+                vm.execute(
+                    if (vm.mode == menuMode) ServiceManager2.getInstance().getExpenseService().getMenuExpenses()
+                    else ServiceManager2.getInstance().getExpenseService().getExpenses(),
+                    false,
+                    ResultObserver(vm)
+                )
+            }
+            3 -> {
+                val parent = target as WorldPaySettingsFragment
+                // The view is marked selected before the request completes. The same app is passed
+                // to PreferredAppCallback so the callback acts on the choice that was sent.
+                parent.binding.preferredAppView.setSelected(true)
+                val vm = parent.viewModel
+                val app = parent.binding.preferredAppView.app
+                WorldPayPreferredAppRequestModel().run {
+                    setSelectedApp(app.label)
+                    vm.execute(
+                        vm.serviceProvider.getWorldPayService().setPreferredApp(this),
+                        false,
+                        PreferredAppCallback(vm, app)
+                    )
+                }
+            }
+            4 -> {
+                (target as DefineFirmFragment2).viewModel.onIntent(
+                    DefineFirmViewModel.Intent2.UsageConditionSwitchChanged(true)
+                )
+            }
+            5 -> {
+                val list = target as InvoicesFragment
+                // The time filter opens only when there are transactions. With an empty list, the
+                // click does nothing.
+                if (list.getTransactionItems().isNotEmpty()) {
+                    list.requestFilterScreenHandler.timeFilterButtonClicked()
+                }
+            }
+            else -> {
+                val fragment = target as CardFormDialogFragment
+                val card = fragment.cardDetails
+                // Card types "D" and "VD" use the product name, and every other type uses the club
+                // name. For example, cardType "VD" shows adcProductName.
+                val name = if (card.cardType == "D" || card.cardType == "VD")
+                    card.adcProductName else card.clubName
+                // The message joins the masked card number, the chosen name and the phone number.
+                // Confirming runs DialogActionHandler kind 8 on the fragment.
+                DialogUtils2.showConfirmDialog(
+                    fragment.requireContext(),
+                    fragment.getString(2131821364),
+                    UiHelper.appendAll(
+                        StringBuilder().append(card.maskedCardNo)
+                            .append(" no'lu ").append(name).append(" kartınız "),
+                        fragment.phoneNumber,
+                        " telefon numarasına kayıtlı Masterpass hesabınızdan silinecektir."
+                    ),
+                    fragment.getString(2131820600),
+                    fragment.getString(2131821281),
+                    DialogActionHandler(8, fragment),
+                    EmptyCancelListener()
+                ).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.campaign;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirming the rationale takes no action; the dialog only needs a listener.
+ */
+public final class EmptyRationaleCallback implements DialogUtils2.ConfirmListener {
+
+    @Override
+    public void onConfirm() {
+
+    }
+}

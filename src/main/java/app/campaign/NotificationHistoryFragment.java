@@ -1,0 +1,212 @@
+package app.campaign;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+
+import app.R;
+import app.binding.amount.PaymentUtils;
+import app.campaign.list.ListAdapter;
+import app.databinding.ListScreenBinding2;
+import app.deeplink.CardNavigationRoutes;
+import app.deeplink.FlowController;
+import app.flow.LoginState;
+import app.home.viewmodel.HomeDeleteCallback;
+import app.home.viewmodel.HomeDetailCallback;
+import app.home.viewmodel.HomeStateCallback;
+import app.home.viewmodel.HomeViewModel2;
+import model4.LoadState;
+import app.state.SessionManager;
+import app.ui.common.ItemClickListener;
+import app.wallet.navigation.ScreenName;
+import badge.BadgeUtil;
+import inflate.BindingInflater;
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.model.home.PushNotification2;
+import io.codevo.wallet.model.home.request.ProcessIdRequest;
+import io.codevo.wallet.model.home.response.StatusResponse;
+
+/**
+ * Lists push notification history. A tap starts the item's flow, a long press offers delete, and
+ * the fab clears all history.
+ */
+@ScreenName("Bildirim Geçmişi")
+public class NotificationHistoryFragment extends NavigableFragment {
+
+    public ListScreenBinding2 binding;
+    public HomeViewModel2 viewModel;
+
+    /**
+     * Set once in onCreateView. It decides whether notifications are fetched at once or a status
+     * check runs first.
+     */
+    public boolean loggedIn;
+
+    // Type 1 notifications map to state 0, every other type to state 2.
+    public static void applyPushState(NotificationHistoryFragment fragment, PushNotification2 push) {
+        fragment.setPushState(push.getType() != null && push.getType().intValue() == 1 ? 0 : 2);
+    }
+
+    @Override
+    public final CardNavigationRoutes.ScreenId getScreenId() {
+        return CardNavigationRoutes.ScreenId.PUSH_HISTORY;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ListScreenBinding2) BindingInflater.inflate(inflater, R.layout.list_screen, container, false, this);
+        viewModel = new ViewModelProvider(this).get(HomeViewModel2.class);
+        binding.setPresenter(viewModel);
+        loggedIn = SessionManager.sessionState.d() == LoginState.LOGGED_IN;
+        setTitle("Bildirimler");
+
+        // Taps are routed by processId. A non-null processId picks the route by its numeric code.
+        // Without one, type 1 opens campaign detail, and any other type only updates the push
+        // state.
+        ItemClickListener listener = new ItemClickListener() {
+            @Override
+            public final void onItemClick(RecyclerView.ViewHolder baseViewHolder, int itemCount) {
+                final ListAdapter.ItemViewHolder viewHolder = (ListAdapter.ItemViewHolder) baseViewHolder;
+                List<PushNotification2> campaigns = viewModel.campaignList.d();
+                if (PaymentUtils.isNotEmpty(campaigns)) {
+                    PushNotification2 push = campaigns.get(itemCount);
+                    if (push != null) {
+                        String processId = push.getProcessId();
+                        FlowController.EventSource source = FlowController.EventSource.PUSH;
+                        if (processId != null) {
+                            // processId must be a decimal integer, because Integer.parseInt throws
+                            // NumberFormatException on anything else.
+                            int code = Integer.parseInt(push.getProcessId());
+                            FlowController.Builder builder = CardNavigationRoutes.getRouteByCode(code);
+                            builder.source = source;
+                            builder.addParam(Integer.parseInt(push.getProcessId()), "processId");
+                            builder.addParam(push.getGuid(), "pushGuid");
+                            FlowController controller = builder.build();
+                            controller.errorEvent.e(NotificationHistoryFragment.this, new ErrorObserver(NotificationHistoryFragment.this));
+                            controller.start(getActivity());
+                            // A null type or type 8 leaves the push state unchanged after the flow
+                            // starts.
+                            if (push.getType() != null && push.getType() != 8) {
+                                applyPushState(NotificationHistoryFragment.this, push);
+                            }
+                        } else if (push.getType() != null && push.getType() == 1) {
+                            FlowController.Builder builder = CardNavigationRoutes.getRoute(CardNavigationRoutes.ScreenId.CAMPAIGN_DETAIL);
+                            builder.source = source;
+                            // Campaign detail is always opened with the fixed processId 10181,
+                            // because this push has none of its own.
+                            builder.addParam(10181, "processId");
+                            builder.addParam(push.getGuid(), "pushGuid");
+                            FlowController controller = builder.build();
+                            controller.errorEvent.e(NotificationHistoryFragment.this, new FailureObserver(NotificationHistoryFragment.this));
+                            controller.start(getActivity());
+                            applyPushState(NotificationHistoryFragment.this, push);
+                        } else {
+                            applyPushState(NotificationHistoryFragment.this, push);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public final void onItemLongClick(RecyclerView.ViewHolder baseViewHolder, int itemCount) {
+                final ListAdapter.ItemViewHolder viewHolder = (ListAdapter.ItemViewHolder) baseViewHolder;
+
+                // This list has a single option, and ItemActionListener treats index 0 as delete.
+                final List<String> list = new ArrayList<>();
+                list.add("Sil");
+                new DialogUtils2.ListBottomSheet(getContext(), "", list, new ItemActionListener(NotificationHistoryFragment.this, itemCount), null).show();
+            }
+        };
+        final ListAdapter listview = new ListAdapter();
+        listview.loading = true;
+        listview.listener = listener;
+        binding.setViewModel(listview);
+        // Logged-in users fetch notifications right away. Other users first get a status check
+        // with processId 1050.
+        if (loggedIn) {
+            viewModel.loadState.l(LoadState.LOADING);
+            viewModel.execute(viewModel.storage.getHomeApi().getNotifications(), false, new HomeStateCallback(viewModel));
+            viewModel.refreshFlag.l(Boolean.TRUE);
+        } else {
+            HomeViewModel2 homeModel = viewModel;
+            ProcessIdRequest request = new ProcessIdRequest();
+            request.setProcessId(1050);
+            homeModel.loadState.l(LoadState.LOADING);
+            homeModel.execute(homeModel.storage.getHomeApi().checkStatus(request), false, new HomeDetailCallback(homeModel));
+        }
+
+        // Notifications are fetched only when the status is non-null and true. A null or false
+        // status sets refreshFlag to false.
+        viewModel.selectedCampaign.e(this, new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                StatusResponse status = (StatusResponse) obj;
+
+                if ((status != null) && (status.getStatus() != null) && status.getStatus()) {
+                    viewModel.loadState.l(LoadState.LOADING);
+                    viewModel.execute(viewModel.storage.getHomeApi().getNotifications(), false, new HomeStateCallback(viewModel));
+                    viewModel.refreshFlag.l(Boolean.TRUE);
+                } else {
+                    viewModel.refreshFlag.l(Boolean.FALSE);
+                }
+            }
+        });
+        binding.addFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AppConnectInternal.collectButtonClickEvent(view);
+                // Clearing the whole history needs confirmation. Only the confirm path sends the
+                // delete request.
+                DialogUtils2.showDefaultDialog(getContext(), "Bildirim geçmişinizi silmek istediğinize emin misiniz ?", new DialogUtils2.ConfirmListener() {
+                    @Override
+                    public final void onConfirm() {
+                        HomeViewModel2 homeModel = viewModel;
+                        homeModel.execute(homeModel.storage.getHomeApi().deleteNotifications(), false, new HomeDeleteCallback(homeModel));
+                    }
+                }, null);
+            }
+        });
+        // Every list update resets the app badge to 0 and stores 0 under preference key 3, even
+        // when the list is empty.
+        viewModel.campaignList.e(this, new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                List<PushNotification2> campaigns = (List<PushNotification2>) obj;
+
+                Context context = getContext();
+                try {
+                    // A badge failure is ignored, so the preference reset and the fab update still
+                    // happen.
+                    BadgeUtil.applyCount(0, context);
+                } catch (ShortcutBadgeException e) {
+                }
+                PreferenceStore.putInt(3, 0);
+
+                // A null list and an empty list are handled the same way here.
+                if (PaymentUtils.isNullOrEmpty(campaigns)) {
+                    binding.addFab.h();
+                } else {
+                    binding.addFab.o(null, true);
+                }
+
+            }
+        });
+
+        return binding.e;
+    }
+}

@@ -1,0 +1,33 @@
+package app.campaign;
+
+import android.graphics.Rect;
+
+import com.sylatix.mpsdk.implementation.B_2;
+
+import io.codevo.wallet.common.util.ViewUtils;
+
+/**
+ * Opens the search dialog below the list's divider, starting from the text already typed.
+ */
+public final class OpenSearchRunnable implements Runnable {
+
+    public final SearchTouchListener touchListener;
+
+    public OpenSearchRunnable(SearchTouchListener touchListener) {
+        this.touchListener = touchListener;
+    }
+
+    @Override
+    public final void run() {
+        Rect rect = ViewUtils.getViewBounds(touchListener.fragment.binding.divider);
+        SearchDialogFragment searchFragment = new SearchDialogFragment();
+        searchFragment.initialQuery = touchListener.text.getText().toString();
+        // The dialog's top is placed at the divider's top edge in the bounds from ViewUtils.
+        searchFragment.topOffset = rect.top;
+        searchFragment.searchType = CampaignType.BRAND;
+        searchFragment.searchPath = "#SECURETYPE#/campaign/search/list";
+        searchFragment.listener = new SearchResultCallback(this);
+        // The "searchView" tag is the one both fragments' handleBack calls use.
+        B_2.i(touchListener.fragment.getActivity().i(), searchFragment, "searchView");
+    }
+}

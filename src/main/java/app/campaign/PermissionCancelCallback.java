@@ -1,0 +1,21 @@
+package app.campaign;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Cancelling the permission dialog cancels the pending location request in the owner's filter view
+ * model.
+ */
+public final class PermissionCancelCallback implements DialogUtils2.CancelListener {
+
+    public final MapFragment.Holder outer;
+
+    public PermissionCancelCallback(MapFragment.Holder mapFragmentHolder) {
+        this.outer = mapFragmentHolder;
+    }
+
+    @Override
+    public void onCancel() {
+        outer.owner.filterViewModel.cancelLocationRequest();
+    }
+}

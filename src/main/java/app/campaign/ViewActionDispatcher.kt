@@ -1,0 +1,158 @@
+package app.campaign
+
+import requests.ForgetRememberedApplicantRequest
+import app.logging3.ValueProvider
+import app.campaign.ui.ProductListFragment
+import app.cards.statement.AllCardTransactionsFragment
+import app.alreza.ChangePaymentMethodFragment
+import app.alreza.SearchTabsFragment
+import app.flow.LoginState
+import app.info.SettingsFragment
+import app.login.fragment.CardApplicationListFragment
+import app.state.SessionManager
+import app.telemetry.ResultBundle
+import app.telemetry.Timing
+import app.ui.listener.PostponementExtraAddFragment
+import app.util.WalletCallbackAdapter
+import app.util5.CommonUtilities
+import app.wallet.home.WorldPayHomeFragment
+import app.wallet.ui.FollowUpCallback
+import tasks.ActionListener
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.StringUtils
+import io.codevo.wallet.common.view.tab.home.WalletTabLayout
+import io.codevo.wallet.login.utilities.RememberMeTypeUtils
+import io.codevo.sealmfa.SealListener
+import io.codevo.sealmfa.SealTokenProvider
+import tasks.TaskSnapshot
+import seal.SealContainer
+import selection.CardSelectionContract
+import java.util.ArrayList
+import java.util.Locale
+
+// The kind selects which action runs on the target.
+class ViewActionDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?
+) : SealListener,
+    DialogUtils2.ConfirmListener,
+    WalletTabLayout.TabSelectionListener,
+    ActionListener,
+    ValueProvider,
+    TabLayoutMediator.TabConfigurationStrategy {
+
+    override fun onComplete(task: Any?) {
+        // The target must be a HomeFragment here, or the cast throws ClassCastException.
+        val snapshot = task as TaskSnapshot
+        val screen = target as HomeFragment
+        // Loading is cleared before branching so it ends on both success and failure.
+        screen.viewModel.loading.value = false
+
+        if (snapshot.isSuccessful()) {
+            screen.onTaskSuccess()
+        } else {
+            screen.viewModel.onTaskFailure()
+        }
+    }
+
+    override fun onConfirm() {
+        // Kinds 4, 5, 7 and any unlisted value fall to the last branch, which expects a
+        // LoginFragmentHolder target.
+        when (kind) {
+            1 -> (target as PostponementExtraAddFragment).addItem()
+            2 -> (target as ProductListFragment).openResultScreen()
+            3 -> {
+                val fragment = (target as AllCardTransactionsFragment.ProfileFragmentHolder).fragment
+                val context = fragment.context
+                val title = fragment.viewModel.pdfData.value
+                val filePath = fragment.viewModel.pdfFilePath.value
+                CommonUtilities.sharePdf(context, filePath, title)
+            }
+            6 -> (target as SettingsFragment).popBack()
+            8 -> {
+                val fragment = target as ChangePaymentMethodFragment
+                fragment.viewModel.handleIntent(CardSelectionContract.CardSelectionIntent.SaveCard(true, fragment.editMode))
+            }
+            else -> {
+                val fragment = (target as CardApplicationListFragment.LoginFragmentHolder).fragment
+                val rememberedUserId = SealContainer.getInstance().getRememberedUserId()
+                val locale: Locale = StringUtils.TURKISH_LOCALE
+
+                // Nothing happens when no user id is remembered or its type is not an applicant.
+                if (CommonUtilities.isNotEmpty(rememberedUserId)) {
+                    val rememberMeType = RememberMeTypeUtils.getRememberMeType(fragment.context, rememberedUserId)
+
+                    if ("REMEMBERED_APPLICANT" == rememberMeType) {
+                        // The user id is stored first because the request reads it back from the
+                        // view model.
+                        fragment.viewModel.userId.value = rememberedUserId
+                        val viewModel = fragment.viewModel
+                        val request = ForgetRememberedApplicantRequest().apply {
+                            setUserId(viewModel.userId.value)
+                        }
+                        viewModel.enqueue2(
+                            viewModel.repository.getService().forgetRememberedApplicant(request),
+                            false,
+                            FollowUpCallback(viewModel)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        // The position must index tabTitles, otherwise the lookup throws
+        // IndexOutOfBoundsException.
+        tab.c((target as SearchTabsFragment).tabTitles[position].title)
+    }
+
+    override fun onSuccess(data: Any?) {
+        val resultBundle = data as ResultBundle
+        (target as WalletCallbackAdapter).forwardResult(resultBundle)
+
+        // The start time is stamped when this success callback runs, after the result is
+        // forwarded.
+        val timer = Timing.timer
+        val metadata = timer.metadata
+        metadata.startTime = Timing.getElapsedMillis()
+
+        // A null primary leaves the previous session id and event count in place.
+        resultBundle.primary?.let { primary ->
+            metadata.sessionId = primary.id
+            metadata.eventCount = primary.eventCount
+        }
+
+        // Null extras leave apps unchanged, while an empty collection stores an empty list.
+        resultBundle.extras?.let { extras ->
+            val list = ArrayList<String>()
+            for (item in extras) {
+                list.add(item.id)
+            }
+            metadata.apps = list
+        }
+    }
+
+    override fun onPositionSelected(position: Int) {
+        val fragment = target as WorldPayHomeFragment
+
+        // When not logged in, the selection is ignored: no tab code is stored and no data loads.
+        if (SessionManager.loginStateLiveData.value == LoginState.LOGGED_IN) {
+            val viewModel = fragment.worldPayViewModel
+            // Position 1 maps to "A"; every other position, including 0, maps to "C".
+            val tabCode = if (position == 1) "A" else "C"
+
+            viewModel.selectedTab.value = tabCode
+            viewModel.updateTabsVisibility()
+
+            fragment.loadTableData(position)
+        }
+    }
+
+    /**
+     * The target must be a SealTokenProvider for this kind.
+     */
+    override fun get(): Any? = (target as SealTokenProvider).provide()
+}

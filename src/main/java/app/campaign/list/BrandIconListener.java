@@ -1,0 +1,29 @@
+package app.campaign.list;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import graphics.DrawableTint;
+import helpers.ColorResolver;
+import imageload.LoadListener;
+
+/**
+ * Tints every loaded brand icon with color c9.
+ */
+public final class BrandIconListener implements LoadListener<Drawable> {
+    public final FavoriteCardAdapter.ItemHolder itemHolder;
+
+    public BrandIconListener(FavoriteCardAdapter.ItemHolder itemHolder) {
+        this.itemHolder = itemHolder;
+    }
+
+    @Override
+    public final void onLoadFailed(GlideException glideException) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        DrawableTint.Compat.setTint((Drawable) obj, ColorResolver.getColor(this.itemHolder.brandView.getContext(), R.color.c9));
+    }
+}

@@ -1,0 +1,275 @@
+package app.card.application;
+
+import androidx.lifecycle.t_2;
+
+import io.codevo.validator.common.ValidationRequiredField;
+
+import io.codevo.wallet.model.cards.onlineapplicationutilization.request.CardLimitRequest;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import app.creditcard.application2.ApplicantDetailsResponse;
+import app.creditcard.application2.CardLimitOptionsResponse;
+
+import app.livedata.MultiObserverLiveData;
+
+import app.validation.annotations.FieldValidation;
+import app.validation.annotations.ValueAnnotation;
+
+import app.viewmodel3.BaseViewModel2;
+
+import model4.SelectionItem;
+import model4.SelectionOption;
+
+import app.bootstrap.CommonUtils;
+
+import validation4.NotBlank;
+
+/**
+ * Collects card limit and authorisation choices, keeps each choice's label and index, and submits
+ * them as one CardLimitRequest.
+ */
+public final class LimitViewModel extends BaseViewModel2 {
+
+    public final MultiObserverLiveData<ApplicantDetailsResponse> submitResult;
+    public Integer internetAuthIndex;
+    public Integer pointIndex;
+    public Integer limitPercentageIndex;
+    public String selectedCardId;
+    public Integer atmAuthIndex;
+    public Integer limitOptionIndex;
+    public final t_2 accountBalance;
+    public final ArrayList limitPercentageOptions;
+
+    @FieldValidation("isLimitPercentageActive")
+    @NotBlank(messageResId = 2131822818)
+    @ValueAnnotation("limitPercentagesIndex")
+    private t_2<String> limitPercentageSelectionText;
+
+    @ValueAnnotation("selectedLimit")
+    private t_2<BigDecimal> limitToSet;
+
+    @ValueAnnotation("atmAuthOptionsIndex")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> AtmAuthText;
+
+    @ValueAnnotation("onlineShoppingOptionsIndex")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> internetAuthText;
+
+    public final ArrayList atmAuthOptions;
+    public final ArrayList limitOptions;
+
+    @ValueAnnotation("worldpointAuthOptionsIndex")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> pointText;
+
+    public final ArrayList internetAuthOptions;
+    public final ArrayList pointOptions;
+
+    @ValidationRequiredField
+    private t_2<Boolean> isLimitPercentageActive;
+
+    @ValueAnnotation("limitPreferencesIndex")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> LimitOptionsText;
+
+    public final t_2<BigDecimal> limitAmountSource = new t_2<>();
+    public final t_2<BigDecimal> limitPercentageAmount;
+
+    /**
+     * Each option list is wrapped from the response in its original order, so list positions match
+     * the response.
+     */
+    public LimitViewModel(CardLimitOptionsResponse options, Boolean isBalanceVisible) {
+
+        this.selectedCardId = "";
+        this.submitResult = new MultiObserverLiveData();
+
+        t_2 optionsLiveData = new t_2();
+        this.accountBalance = new t_2();
+        this.limitPercentageSelectionText = new t_2();
+        this.limitToSet = new t_2();
+        this.isLimitPercentageActive = new t_2(Boolean.FALSE);
+        this.AtmAuthText = new t_2();
+        this.internetAuthText = new t_2();
+        this.pointText = new t_2();
+        this.LimitOptionsText = new t_2();
+
+        optionsLiveData.l(options);
+        this.accountBalance.l(isBalanceVisible);
+
+
+
+
+        ArrayList internetAuthOptions = new ArrayList();
+        for(SelectionItem curItem : options.getOnlineShoppingOptions()) {
+            internetAuthOptions.add(CommonUtils.wrapItem(curItem));
+        }
+        this.internetAuthOptions = internetAuthOptions;
+
+        ArrayList pointOptions = new ArrayList();
+        for(SelectionItem curItem : options.getWorldpointAuthOptions())
+            pointOptions.add(CommonUtils.wrapItem(curItem));
+        this.pointOptions = pointOptions;
+
+        ArrayList atmAuthOptions = new ArrayList();
+
+        for(SelectionItem curItem : options.getAtmAuthOptions()) {
+            atmAuthOptions.add(CommonUtils.wrapItem(curItem));
+        }
+
+        this.atmAuthOptions = atmAuthOptions;
+
+        ArrayList limitPercentageOptions = new ArrayList();
+
+        for(SelectionItem curItem : options.getLimitPreferences()) {
+            limitPercentageOptions.add(CommonUtils.wrapItem(curItem));
+        }
+
+        this.limitPercentageOptions = limitPercentageOptions;
+
+        ArrayList limitOptions = new ArrayList();
+
+        for(SelectionItem curItem : options.getLimitPercentList()) {
+            limitOptions.add(CommonUtils.wrapItem(curItem));
+        }
+
+        this.limitOptions = limitOptions;
+
+
+        // Both the source and the percentage amount receive the main card's available limit before
+        // any percentage is chosen.
+        BigDecimal maxLimit = options.getMainCardAvailableLimit();
+        this.limitPercentageAmount = new t_2();
+        this.limitAmountSource.l(maxLimit);
+        this.limitPercentageAmount.l(maxLimit);
+        this.selectedCardId = options.getWarningMessage();
+
+        // Both lists must hold at least one item; the first of each is preselected so its text and
+        // index start filled.
+        SelectionOption option = (SelectionOption) this.pointOptions.get(0);
+        this.onPointSelected(option);
+
+        option = (SelectionOption) this.atmAuthOptions.get(0);
+        this.onAtmAuthSelected(option);
+
+
+
+
+
+
+
+    }
+
+    public final t_2<String> getInternetAuthText() {
+        return this.internetAuthText;
+    }
+
+    public final t_2<String> getAtmAuthText() {
+        return this.AtmAuthText;
+    }
+
+    public final t_2<BigDecimal> getLimitToSet() {
+        return this.limitToSet;
+    }
+
+    public final t_2<String> getPointText() {
+        return this.pointText;
+    }
+
+    public final t_2<String> getLimitPercentageSelectionText() {
+        return this.limitPercentageSelectionText;
+    }
+
+    public final t_2<String> getLimitOptionsText() {
+        return this.LimitOptionsText;
+    }
+
+    /**
+     * Index 2 turns percentage mode on and 1 turns it off; any other index leaves it unchanged.
+     */
+    public final void onLimitOptionSelected(SelectionOption<SelectionItem> option) {
+
+        this.LimitOptionsText.l(((SelectionItem) option.getData()).getLabel());
+        this.limitOptionIndex = ((SelectionItem) option.getData()).getIndex();
+        Integer optionIndex = this.limitOptionIndex;
+        if(optionIndex.intValue() == 2) {
+            this.isLimitPercentageActive.l(Boolean.TRUE);
+        }
+        else {
+            if(optionIndex.intValue() == 1) {
+                this.isLimitPercentageActive.l(Boolean.FALSE);
+            }
+
+        }
+    }
+
+    public final void onAtmAuthSelected(SelectionOption<SelectionItem> option) {
+
+        this.AtmAuthText.l(((SelectionItem) option.getData()).getLabel());
+        this.atmAuthIndex = ((SelectionItem) option.getData()).getIndex();
+    }
+
+    public final void onInternetAuthSelected(SelectionOption<SelectionItem> option) {
+
+        this.internetAuthText.l(((SelectionItem) option.getData()).getLabel());
+        this.internetAuthIndex = ((SelectionItem) option.getData()).getIndex();
+    }
+
+    public final void onPointSelected(SelectionOption<SelectionItem> option) {
+
+        this.pointText.l(((SelectionItem) option.getData()).getLabel());
+        this.pointIndex = ((SelectionItem) option.getData()).getIndex();
+
+    }
+
+    public final void onLimitPercentageSelected(SelectionOption<SelectionItem> option) {
+
+        this.limitPercentageSelectionText.l(((SelectionItem) option.getData()).getLabel());
+        this.limitPercentageIndex = ((SelectionItem) option.getData()).getIndex();
+
+        int percentValue = this.limitPercentageIndex.intValue();
+
+        // Each option index selects another quarter of the available limit.
+        BigDecimal portion = ((BigDecimal)this.limitAmountSource.d()).divide(BigDecimal.valueOf(4L), 1);
+        // Rounding mode 1 is ROUND_DOWN at the dividend's scale: 10000 at index 2 gives 2500 x 3 =
+        // 7500; 1001 at index 3 gives 250 x 4 = 1000.
+        BigDecimal multiplier = BigDecimal.valueOf(percentValue + 1);
+
+        this.limitPercentageAmount.l((portion.multiply(multiplier)));
+    }
+
+    /**
+     * With the index null, submitLimitRequest leaves limitPercentagesIndex off the request.
+     */
+    public final void clearLimitPercentage() {
+
+       this.limitPercentageIndex = null;
+       this.limitPercentageSelectionText.l(null);
+
+    }
+
+    /**
+     * Sends the current indices and limitToSet; an index never chosen goes as null, except the
+     * percentage index, which is set only when present. LimitSubmitCallback handles the response.
+     */
+    public final void submitLimitRequest() {
+
+        CardLimitRequest limitRequest = new CardLimitRequest();
+        limitRequest.setAtmAuthOptionsIndex(this.atmAuthIndex);
+        limitRequest.setLimitPreferencesIndex(this.limitOptionIndex);
+        limitRequest.setOnlineShoppingOptionsIndex(this.internetAuthIndex);
+        limitRequest.setWorldpointAuthOptionsIndex(this.pointIndex);
+        limitRequest.setSelectedLimit((BigDecimal)this.limitToSet.d());
+        Integer percentageIndex = this.limitPercentageIndex;
+
+        if(percentageIndex != null) {
+            limitRequest.setLimitPercentagesIndex(percentageIndex);
+        }
+
+        this.enqueue2(ApiProvider.getOnlineApplicationService().sendCardLimit(limitRequest), false, new LimitSubmitCallback(this));
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.card.application;
+
+import androidx.lifecycle.t_2;
+
+import app.viewmodel3.BaseViewModel2;
+
+public final class PlaceholderViewModel extends BaseViewModel2 {
+    /**
+     * Exposes nothing, so there is no state to observe or reset.
+     */
+    public PlaceholderViewModel() {
+        // Olusturulan live data hicbir yerde tutulmuyor.
+        new t_2<>();
+    }
+}

@@ -1,0 +1,32 @@
+package app.card.limit;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.models.card.DigitalCardDetails;
+import app.limits.ui.DetailedItemViewModel;
+import viewmodel4.MutableCreationExtras;
+import app.support.StaticHelpers;
+
+/**
+ * Always builds a DetailedItemViewModel from details, regardless of the requested class, so it
+ * must only serve get(DetailedItemViewModel.class).
+ */
+public final class DebitCardLimitSetConfirmViewModelFactory implements ViewModelProvider.Factory {
+
+    public final DigitalCardDetails details;
+
+    public DebitCardLimitSetConfirmViewModelFactory(DigitalCardDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> type) {
+        return (T) new DetailedItemViewModel(details);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> type, MutableCreationExtras extras) {
+        return (T) StaticHelpers.create(this, type, extras);
+    }
+}

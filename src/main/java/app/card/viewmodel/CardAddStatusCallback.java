@@ -1,0 +1,49 @@
+package app.card.viewmodel;
+
+import app.masterpass.model.AgreementDocuments;
+import app.viewmodel3.BaseViewModel2;
+import check.EmptyChecker;
+
+/**
+ * Splits the agreement response into the card-add screen's values.
+ */
+public final class CardAddStatusCallback extends BaseViewModel2.BaseCallback {
+    public final CardAddViewModel viewModel;
+
+    public CardAddStatusCallback(CardAddViewModel owner) {
+        this.viewModel = owner;
+        owner.super();
+    }
+
+    @Override
+    public final void onSuccess(Object any) {
+        AgreementDocuments data = (AgreementDocuments) any;
+        CardAddViewModel vm = this.viewModel;
+        // The phone number is handed on before any document checks.
+        vm.messageLiveData.l(data.getPhoneNo());
+
+        // When both documents are empty, success is signalled and the texts are not updated.
+        if (EmptyChecker.isEmpty(data.getTosHtmlDocument()) && EmptyChecker.isEmpty(data.getHtmlDocument())) {
+            vm.loadingFlag = Boolean.TRUE;
+            vm.successLiveData.l(Boolean.TRUE);
+        } else {
+            vm.termsTextLiveData.l(data.getTosHtmlDocument());
+            vm.termsLinkLiveData.l(data.getTosDraftUniqueKey());
+            vm.sharingTextLiveData.l(data.getHtmlDocument());
+        }
+
+        // The whole response and the footer are handed on in both branches.
+        vm.agreementLiveData.l(data);
+        vm.footerLiveData.l(data.getKvkkAgreementHtmlDocument());
+        // Info text is updated only when an enlightenment document exists.
+        if (data.getKvkkEnlightenmentDocument() != null) {
+            vm.infoTextLiveData.l(data.getKvkkEnlightenmentDocument().getEnlightenmentInformationText());
+        }
+    }
+
+    @Override
+    public final void onError(Throwable ignored) {
+        // A failure gives the same TRUE success signal as the empty-documents case.
+        this.viewModel.successLiveData.l(Boolean.TRUE);
+    }
+}

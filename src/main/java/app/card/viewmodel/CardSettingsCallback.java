@@ -1,0 +1,21 @@
+package app.card.viewmodel;
+
+import app.masterpass.model.PhoneResponse2;
+import app.viewmodel3.BaseViewModel2;
+
+/**
+ * Passes the response's phone number to messageLiveData. There is no onError override.
+ */
+public final class CardSettingsCallback extends BaseViewModel2.BaseCallback {
+    public final CardSettingsViewModel viewModel;
+
+    public CardSettingsCallback(CardSettingsViewModel owner) {
+        this.viewModel = owner;
+        owner.super();
+    }
+
+    @Override
+    public final void onSuccess(Object any) {
+        this.viewModel.messageLiveData.l(((PhoneResponse2) any).getPhoneNo());
+    }
+}

@@ -1,0 +1,26 @@
+package app.card.viewmodel;
+
+import app.masterpass.model.MasterpassAccounts;
+import app.viewmodel3.BaseViewModel2;
+
+/**
+ * Stores account details in detailLiveData. Errors are ignored.
+ */
+public final class DetailInfoCallback extends BaseViewModel2.BaseCallback {
+    public final CardDetailViewModel viewModel;
+
+    public DetailInfoCallback(CardDetailViewModel owner) {
+        this.viewModel = owner;
+        owner.super();
+    }
+
+    @Override
+    public final void onSuccess(Object any) {
+        MasterpassAccounts data = (MasterpassAccounts) any;
+        this.viewModel.detailLiveData.l(data);
+    }
+
+    @Override
+    public final void onError(Throwable ignored) {
+    }
+}

@@ -1,0 +1,26 @@
+package app.card.viewmodel;
+
+import app.masterpass.model.MasterpassCardAndAccountListModel;
+import app.viewmodel3.BaseViewModel2;
+
+/**
+ * Stores the card and account list in infoLiveData. Failures leave it unchanged.
+ */
+public final class StatusCallback extends BaseViewModel2.BaseCallback {
+    public final CardDetailViewModel viewModel;
+
+    public StatusCallback(CardDetailViewModel owner) {
+        this.viewModel = owner;
+        owner.super();
+    }
+
+    @Override
+    public final void onSuccess(Object any) {
+        MasterpassCardAndAccountListModel data = (MasterpassCardAndAccountListModel) any;
+        this.viewModel.infoLiveData.l(data);
+    }
+
+    @Override
+    public final void onError(Throwable ignored) {
+    }
+}

@@ -1,0 +1,41 @@
+package app.card.viewmodel;
+
+import app.binding.amount.AmountBindingAdapter;
+import app.masterpass.model.MasterPassCardAddTransactionResponseModel;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.common.util.GsonUtil;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Reads the raw body as a card-add transaction response for the terms screen.
+ */
+public final class TermsResponseCallback extends BaseViewModel2.BaseCallback {
+    public final EnlightenmentViewModel viewModel;
+
+    public TermsResponseCallback(EnlightenmentViewModel owner) {
+        this.viewModel = owner;
+        owner.super();
+    }
+
+    @Override
+    public final void onSuccess(Object any) {
+        ResponseBody body = (ResponseBody) any;
+        EnlightenmentViewModel vm = this.viewModel;
+        // Loading is cleared before parsing, so it is cleared even when parsing fails.
+        vm.loadingLiveData.l(Boolean.FALSE);
+
+        MasterPassCardAddTransactionResponseModel txResponse = GsonUtil.getInstance()
+                .fromJson(AmountBindingAdapter.readBody(body), MasterPassCardAddTransactionResponseModel.class);
+
+        // A body that parses to null leaves termsLiveData unchanged.
+        if (txResponse != null) {
+            vm.termsLiveData.l(txResponse);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable ignored) {
+        this.viewModel.loadingLiveData.l(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,245 @@
+package app.card2;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.t_2;
+
+import com.google.gson.Gson;
+
+import io.codevo.validator.common.ValidationRequiredField;
+import io.codevo.wallet.common.util.GsonUtil;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
+
+import annotations.BooleanAnnotation;
+import annotations.SelectionModelAnnotation;
+import app.application.LimitSettings;
+import app.application2.ApplicationOptions;
+import app.application2.BaseFormData;
+import app.application2.CardApplicationDetails;
+import app.application2.LimitDetails;
+import app.binding.amount.AmountBindingAdapter;
+import app.bootstrap.CommonUtils;
+import app.livedata.MultiObserverLiveData;
+import model4.SelectionItem;
+import model4.SelectionOption;
+import validation4.Checked;
+import validation4.CurrencyRange;
+import validation4.NotBlank;
+import app.viewmodel3.BaseViewModel2;
+
+/**
+ * Holds the limit change form built from one LimitDetails response.
+ */
+public final class CardLimitViewModel extends BaseViewModel2 {
+    public final BigDecimal cardLimit;
+    public final String cardNumber;
+
+    @ValidationRequiredField
+    private t_2<Boolean> customerLimitVisible = new t_2<>();
+    public final t_2<SelectionOption<SelectionItem>> customerLimitType = new t_2<>();
+    @BooleanAnnotation("customerLimitVisible")
+    @SelectionModelAnnotation("addressIdxContact")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> selectedCustomerLimitTypeText = new t_2<>();
+
+    public final ArrayList limitTypes;
+
+    @ValidationRequiredField
+    private t_2<Boolean> limitEnterVisible = new t_2<>();
+
+    @BooleanAnnotation("limitEnterVisible")
+    @SelectionModelAnnotation("cardLimitAmount")
+    @CurrencyRange
+    private t_2<BigDecimal> limitToSet = new t_2<>();
+
+    public final t_2<SelectionOption<SelectionItem>> autoIncreaseType = new t_2<>();
+    @SelectionModelAnnotation("autoIncreaseIndex")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> selectedAutoLimitIncreaseTypeText = new t_2<>();
+
+    public final ArrayList autoIncreaseTypes;
+
+    @BooleanAnnotation("autoLimitIncreaseConfirmationVisible")
+    @SelectionModelAnnotation("cardLimitConfirm")
+    @Checked
+    private t_2<Boolean> confirmAutoLimitIncrease = new t_2<>();
+    @ValidationRequiredField
+    private t_2<Boolean> autoLimitIncreaseConfirmationVisible = new t_2<>();
+
+    public final MultiObserverLiveData<CardApplicationDetails> limitUpdateResult = new MultiObserverLiveData<>();
+    public final MultiObserverLiveData<ApplicationOptions> limitErrorResult = new MultiObserverLiveData<>();
+
+    public final String accountId;
+
+    public final t_2<Boolean> limitEnabled = new t_2<>();
+
+    public CardLimitViewModel(LimitDetails details) {
+        // The confirmation starts unticked, so its Checked rule fails until the user confirms.
+        this.limitEnabled.l(true);
+        this.confirmAutoLimitIncrease.l(false);
+
+        this.cardLimit = details.getUserLimit();
+        this.cardNumber = details.getCurrency();
+
+        // This is inverted: TRUE from getShowNewCustomerLimit hides the customer limit choice,
+        // while false or null shows it.
+        if (Boolean.TRUE.equals(details.getShowNewCustomerLimit())) {
+            this.customerLimitVisible.l(false);
+        } else {
+            this.customerLimitVisible.l(true);
+        }
+        this.accountId = details.getAgreementText();
+        this.limitTypes = CommonUtils.wrapAllItems(details.getCardLimitList());
+        this.autoIncreaseTypes = CommonUtils.wrapAllItems(details.getAutoLimitIncreaseList());
+
+
+        // index 1 lets the user enter a limit amount
+        customerLimitType.f(new Observer<SelectionOption<SelectionItem>>() {
+            @Override
+            public void onChanged(SelectionOption<SelectionItem> option) {
+                if (option != null) {
+                    // Option data must not be null here; a selection without data throws.
+                    int index = option.getData().getIndex();
+                    if (index == 1) {
+                        getLimitEnterVisibleFor(CardLimitViewModel.this).l(Boolean.TRUE);
+                    } else {
+                        getLimitEnterVisibleFor(CardLimitViewModel.this).l(Boolean.FALSE);
+                    }
+                }
+            }
+        });
+
+        // every index but 1 asks for confirmation of the automatic limit increase
+        autoIncreaseType.f(new Observer<SelectionOption<SelectionItem>>() {
+            @Override
+            public void onChanged(SelectionOption<SelectionItem> option) {
+                if (option != null) {
+                    // The same non-null data rule applies as in the limit type observer.
+                    int index = option.getData().getIndex();
+                    if (index == 1) {
+                        getAutoLimitVisibleFor(CardLimitViewModel.this).l(Boolean.FALSE);
+                    } else {
+                        getAutoLimitVisibleFor(CardLimitViewModel.this).l(Boolean.TRUE);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * These return the private flags that the observers above update.
+     */
+    public static t_2 getAutoLimitVisibleFor(CardLimitViewModel model) {
+        return model.autoLimitIncreaseConfirmationVisible;
+    }
+
+    public static t_2 getLimitEnterVisibleFor(CardLimitViewModel model) {
+        return model.limitEnterVisible;
+    }
+
+    public t_2<Boolean> getAutoLimitIncreaseConfirmationVisible() {
+        return this.autoLimitIncreaseConfirmationVisible;
+    }
+
+    public t_2<Boolean> getConfirmAutoLimitIncrease() {
+        return this.confirmAutoLimitIncrease;
+    }
+
+    public t_2<Boolean> getCustomerLimitVisible() {
+        return this.customerLimitVisible;
+    }
+
+    public t_2<Boolean> getLimitEnterVisible() {
+        return this.limitEnterVisible;
+    }
+
+    public t_2<BigDecimal> getLimitToSet() {
+        return this.limitToSet;
+    }
+
+    public t_2<String> getSelectedAutoLimitIncreaseTypeText() {
+        return this.selectedAutoLimitIncreaseTypeText;
+    }
+
+    public t_2<String> getSelectedCustomerLimitTypeText() {
+        return this.selectedCustomerLimitTypeText;
+    }
+
+    /**
+     * A null option is ignored. Otherwise the option and its text change together, and the
+     * observer then updates the confirmation flag.
+     */
+    public final void setAutoLimitIncreaseType(SelectionOption<SelectionItem> option) {
+        if (option != null) {
+            this.autoIncreaseType.l(option);
+            this.selectedAutoLimitIncreaseTypeText.l(option.getDisplayText());
+        }
+    }
+
+    /**
+     * A null option is ignored. Otherwise the option and its text change together, and the
+     * observer then updates the limit entry flag.
+     */
+    public final void setCustomerLimitType(SelectionOption<SelectionItem> option) {
+        if (option != null) {
+            this.customerLimitType.l(option);
+            this.selectedCustomerLimitTypeText.l(option.getDisplayText());
+        }
+
+    }
+
+
+    public final void submitLimitChange() {
+        if (this.validate()) {
+            LimitSettings settings = new LimitSettings();
+            settings.setOnlineShop(limitEnabled.d());
+            settings.setOrderTypeDefault();
+            // An automatic increase type with non-null data must already be selected.
+            settings.setAutoIncreaseIndex(autoIncreaseType.d().getData().getIndex());
+            // This may be null when limit entry is hidden, and it is sent as it is.
+            settings.setCardLimitAmount(limitToSet.d());
+
+            // The flag index is sent only when the customer limit choice is shown; otherwise it
+            // stays unset.
+            if (Boolean.TRUE.equals(customerLimitVisible.d())) {
+                settings.setCardLimitFlagIndex(customerLimitType.d().getData().getIndex());
+
+            }
+
+            settings.setCardLimitConfirm(confirmAutoLimitIncrease.d());
+
+            enqueue2(serviceProvider.getService().submitLimitSettings(settings),
+                    false,
+                    new BaseCallback() {
+
+                        @Override
+                        public final void onSuccess(Object result) {
+                            // The body is read once and parsed up to twice: first as BaseFormData
+                            // to read the confirm flag, then in full as the matching result type.
+                            ResponseBody responseBody = (ResponseBody) result;
+                            Gson gson = GsonUtil.getGson();
+                            String body = AmountBindingAdapter.readBody(responseBody);
+                            BaseFormData data = gson.fromJson(body, BaseFormData.class);
+                            // If the body parses to null, neither result is published.
+                            if (data != null) {
+                                // Only an explicit TRUE confirm yields details. False or null
+                                // routes the body to limitErrorResult.
+                                if (Boolean.TRUE.equals(data.getConfirm())) {
+                                    CardApplicationDetails details = gson.fromJson(body, CardApplicationDetails.class);
+                                    limitUpdateResult.l(details);
+
+                                } else {
+                                    ApplicationOptions options = gson.fromJson(body, ApplicationOptions.class);
+                                    limitErrorResult.l(options);
+                                }
+                            }
+
+                        }
+                    });
+
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package app.card2;
+
+import androidx.lifecycle.t_2;
+
+import io.codevo.validator.common.ValidationRequiredField;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import annotations.BooleanAnnotation;
+import annotations.SelectionModelAnnotation;
+import app.application.StatementSettings;
+import app.application2.ContactDetails;
+import app.application2.LimitDetails;
+import app.bootstrap.CommonUtils;
+import app.cardinfo2.CardInfo;
+import contact.form.EmailInput;
+import model4.SelectionItem;
+import model4.SelectionOption;
+import token.Address;
+import token.Address2;
+import validation4.Checked;
+import validation4.NotBlank;
+import app.viewmodel3.BaseViewModel2;
+
+/**
+ * Holds the statement delivery form for one card. Each selection keeps both the chosen object and
+ * the display text that validation checks.
+ */
+public final class CardSettingsViewModel extends BaseViewModel2 {
+    public final List<Address> addresses;
+    public final t_2<Address2> selectedAddress = new t_2<>();
+
+    @SelectionModelAnnotation("selectedCardAddress")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> selectedAddressText = new t_2<>();
+
+    public final String accountId;
+    public final ArrayList contactTypes;
+    public final ArrayList emailOptions;
+    public final ArrayList gsmOptions;
+    public String selectedEmail;
+    public SelectionItem selectedEmailOption;
+
+    @BooleanAnnotation("opetConfirmationVisible")
+    @SelectionModelAnnotation("opetCardConfirm")
+    @Checked
+    private final t_2<Boolean> confirmOpetAggrement = new t_2<>();
+
+    public final t_2<LimitDetails> cardOperationResult = new t_2<>();
+    public final t_2<Address2> selectedStatementAddress = new t_2<>();
+
+    @BooleanAnnotation("statementAddressSelectionVisible")
+    @SelectionModelAnnotation("selectedExtreAddress")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> selectedStatementAddressText = new t_2<>();
+
+    public final t_2<SelectionOption<SelectionItem>> selectedContactType = new t_2<>();
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> selectedContactTypeText = new t_2<>();
+    @BooleanAnnotation("statementEmailSelectionVisible")
+    @SelectionModelAnnotation("selectedEMailModel")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> selectedStatementEmailText = new t_2<>();
+    /**
+     * Set by applyContactType. Once a contact type with data is applied, exactly one of the e-mail
+     * and address flags is true.
+     */
+    @ValidationRequiredField
+    private t_2<Boolean> statementEmailSelectionVisible = new t_2<>();
+    @ValidationRequiredField
+    private t_2<Boolean> statementAddressSelectionVisible = new t_2<>();
+
+    public final t_2<SelectionOption<SelectionItem>> selectedGsmOption = new t_2<>();
+    @SelectionModelAnnotation("selectedSenderPhone")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<String> selectedGsmText = new t_2<>();
+    public final t_2<Boolean> gsmSelectionVisible = new t_2<>();
+    @ValidationRequiredField
+    private t_2<Boolean> opetConfirmationVisible = new t_2<>();
+
+    public CardSettingsViewModel(CardInfo cardInfo, ContactDetails details) {
+        this.addresses = details.getAddressList();
+        this.contactTypes = CommonUtils.wrapAllItems(details.getExtreTypeList());
+        this.emailOptions = CommonUtils.toIndexedStrings(details.getEmailList());
+        this.gsmOptions = CommonUtils.wrapAllItems(details.getGsmList());
+        this.accountId = details.getOpetContractHtml();
+
+        // The first contact type is applied by default, which also sets the e-mail and address
+        // flags. With an empty list, both flags stay unset.
+        if (!this.contactTypes.isEmpty() && this.contactTypes.get(0) != null) {
+            applyContactType((SelectionOption) this.contactTypes.get(0));
+        }
+
+        // gsmSelectionVisible is false when phone numbers exist and true when the list is empty.
+        // When there is exactly one number, it is preselected.
+        if (!this.gsmOptions.isEmpty()) {
+            this.gsmSelectionVisible.l(false);
+            if (this.gsmOptions.size() == 1) {
+                setGsmOption((SelectionOption) this.gsmOptions.get(0));
+            }
+        } else {
+            this.gsmSelectionVisible.l(true);
+        }
+
+        // The confirmation flag is set only for card code "013". For other cards or a null card,
+        // it stays unset.
+        if (cardInfo != null && "013".equals(cardInfo.getCode())) {
+            opetConfirmationVisible.l(true);
+        }
+    }
+
+    public final void applyContactType(SelectionOption<SelectionItem> option) {
+        // A null option is ignored. An option without data updates the text but leaves both flags
+        // unchanged.
+        if (option != null) {
+            this.selectedContactType.l(option);
+            this.selectedContactTypeText.l(option.getDisplayText());
+            if (option.getData() != null) {
+                // index 0 sends the statement by e-mail, any other index to an address
+                if (option.getData().getIndex() == 0) {
+                    this.statementEmailSelectionVisible.l(true);
+                    this.statementAddressSelectionVisible.l(false);
+                } else {
+                    this.statementEmailSelectionVisible.l(false);
+                    this.statementAddressSelectionVisible.l(true);
+                }
+            }
+
+        }
+    }
+
+    public t_2<Boolean> getConfirmOpetAggrement() {
+        return this.confirmOpetAggrement;
+    }
+
+    public t_2<Boolean> getOpetConfirmationVisible() {
+        return this.opetConfirmationVisible;
+    }
+
+    public t_2<String> getSelectedAddressText() {
+        return this.selectedAddressText;
+    }
+
+    public t_2<String> getSelectedContactTypeText() {
+        return this.selectedContactTypeText;
+    }
+
+    public t_2<String> getSelectedGsmText() {
+        return this.selectedGsmText;
+    }
+
+    public t_2<String> getSelectedStatementAddressText() {
+        return this.selectedStatementAddressText;
+    }
+
+    public t_2<String> getSelectedStatementEmailText() {
+        return this.selectedStatementEmailText;
+    }
+
+    public t_2<Boolean> getStatementAddressSelectionVisible() {
+        return this.statementAddressSelectionVisible;
+    }
+
+    public t_2<Boolean> getStatementEmailSelectionVisible() {
+        return this.statementEmailSelectionVisible;
+    }
+
+    public final void setSelectedAddress(Address2 item, Address address) {
+        // address must not be null. The two lines are joined with a newline, so "Main St" and "No
+        // 5" give "Main St\nNo 5". A null line appears as the text "null".
+        String value = address.getLine1() + "\n" + address.getLine2();
+        this.selectedAddressText.l(value);
+        this.selectedAddress.l(item);
+    }
+
+    public final void setGsmOption(SelectionOption<SelectionItem> option) {
+        if (option != null) {
+            this.selectedGsmOption.l(option);
+            this.selectedGsmText.l(option.getDisplayText());
+        }
+    }
+
+    public final void setStatementAddress(Address2 item, Address address) {
+        String value = address.getLine1() + "\n" + address.getLine2();
+        this.selectedStatementAddressText.l(value);
+        this.selectedStatementAddress.l(item);
+    }
+
+    public final void setStatementEmail(String value) {
+        this.selectedEmail = value;
+        this.selectedStatementEmailText.l(value);
+    }
+
+    public final void setStatementEmailOption(SelectionItem option) {
+        this.selectedEmailOption = option;
+        // A null option or a null label clears the text, so its NotBlank check fails until another
+        // e-mail is chosen.
+        if (option != null && option.getLabel() != null) {
+            this.selectedStatementEmailText.l(option.getLabel());
+        } else {
+            this.selectedStatementEmailText.l(null);
+        }
+    }
+
+    public final void submitSettings() {
+        // Nothing is sent unless validation passes. A contact type with non-null data must already
+        // be selected.
+        if (validate()) {
+            StatementSettings settings = new StatementSettings();
+
+            settings.setExtreSendingType(selectedContactType.d().getData().getIndex());
+
+            EmailInput emailModel = new EmailInput();
+            // The e-mail fields are filled only when e-mail delivery is shown. Otherwise an empty
+            // EmailInput is still attached.
+            if (Boolean.TRUE.equals(statementEmailSelectionVisible.d())) {
+                emailModel.setEMail(selectedStatementEmailText.d());
+
+                if (selectedEmailOption != null) {
+                    emailModel.setEMailIndex(selectedEmailOption.getIndex());
+                }
+            }
+
+            settings.setSelectedEMailModel(emailModel);
+
+            settings.setSelectedCardAddress(selectedAddress.d());
+            settings.setSelectedExtreAddress(selectedStatementAddress.d());
+
+            SelectionOption<SelectionItem> selectionOption = selectedGsmOption.d();
+            // Stays null when no phone option, or no option data, was chosen.
+            Integer gsmIndex = null;
+            if (selectionOption != null && selectionOption.getData() != null) {
+                gsmIndex = (selectionOption.getData()).getIndex();
+            }
+
+            settings.setSelectedGsmIdx(gsmIndex);
+            settings.setOpetCardConfirm(confirmOpetAggrement.d());
+
+
+            enqueue2(serviceProvider.getService().submitStatementSettings(settings),
+                    false,
+                    new BaseCallback() {
+                        @Override
+                        public final void onSuccess(Object result) {
+                            // The response is expected to be LimitDetails; any other type fails
+                            // the cast.
+                            cardOperationResult.l((LimitDetails) result);
+                        }
+                    });
+        }
+    }
+}

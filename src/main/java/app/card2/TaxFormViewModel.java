@@ -1,0 +1,538 @@
+package app.card2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import io.codevo.validator.common.ValidationRequiredField;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import address.Address;
+import address.Address2;
+import app.validation.annotations.FieldValidation;
+import app.livedata.MultiObserverLiveData;
+import app.application.ApplicationDetails;
+import app.application.EducationWorkInfo;
+import app.application.TaxOfficeInfo;
+import app.application2.ApplicationOptions;
+import app.application2.CardApplicationDetails;
+import app.application2.EmploymentDetails;
+import model4.SelectionItem;
+import model4.SelectionOption;
+import model4.ValueSelectionItem;
+import app.bootstrap.CommonUtils;
+import validation4.CurrencyRange;
+import validation4.LongRange;
+import validation4.NotBlank;
+import app.viewmodel3.BaseViewModel2;
+import app.viewmodel3.SmsViewModel;
+
+/**
+ * Form state for the employment and tax part of a card application. Each selection has a LiveData
+ * for the chosen option and a String mirror of its display text. Validation annotations sit on the
+ * String mirrors, and each optional mirror is tied to a Boolean flag field.
+ */
+public final class TaxFormViewModel extends SmsViewModel {
+
+    /**
+     * Defaults to false when the options carry no value. Residents can get the work address
+     * section. Non-residents get house ownership and may get the tax office county.
+     */
+    public final boolean isResident;
+
+    public final ArrayList educationList;
+
+    public final ArrayList workAreaList;
+
+    public final ArrayList houseOwnershipList;
+
+    public final List<Address> addressList;
+
+    public ArrayList taxOfficeList;
+
+    /**
+     * Set from the last employment response. While false, choosing a county sends no office name
+     * request.
+     */
+    public boolean lookupEnabled;
+
+    /**
+     * Filled only by LoadOptionsCallback, and only with a non-empty list.
+     */
+    public List<SelectionOption<ValueSelectionItem>> officeOptions;
+
+    public final MutableLiveData<SelectionOption<SelectionItem>> educationSelection = new MutableLiveData<>();
+
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedEducationText = new MutableLiveData<>();
+
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> workAreaSelection = new MutableLiveData<>();
+
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedWorkAreaText = new MutableLiveData<>();
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> institutionSelectionVisible = new MutableLiveData<>();
+
+    public final MutableLiveData<SelectionOption<SelectionItem>> institutionSelection = new MutableLiveData<>();
+
+    /**
+     * The annotation names the Boolean flag field by its string; renaming that field means
+     * changing this string too.
+     */
+    @FieldValidation("institutionSelectionVisible")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedInstitutionText = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> institutionRequired = new MutableLiveData<>();
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> professionSelectionRequired = new MutableLiveData<>();
+
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> professionSelection = new MutableLiveData<>();
+
+    /**
+     * Set from the last employment response. While null, the profession match in the observer
+     * below always fails, so the county stays hidden.
+     */
+    public Integer professionIndex;
+
+    @FieldValidation("professionSelectionRequired")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedProfessionText = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> workTitleVisible = new MutableLiveData<>();
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> workTitleEnterRequired = new MutableLiveData<>();
+
+    @FieldValidation("workTitleEnterRequired")
+    @LongRange(min = 2)
+    private MutableLiveData<String> workTitleText = new MutableLiveData<>();
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> adressSelectionVisible = new MutableLiveData<>();
+
+    public final MutableLiveData<Address2> addressSelection = new MutableLiveData<>();
+
+    @FieldValidation("adressSelectionVisible")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedAddressText = new MutableLiveData<>();
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> employmentPeriodSelectionVisible = new MutableLiveData<>();
+
+    public final MutableLiveData<SelectionOption<SelectionItem>> employmentPeriodSelection = new MutableLiveData<>();
+
+    @FieldValidation("employmentPeriodSelectionVisible")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedEmploymentPeriodText = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> monthlySalaryVisible = new MutableLiveData<>();
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> monthlySalaryEnterRequired = new MutableLiveData<>();
+
+    @FieldValidation("monthlySalaryEnterRequired")
+    @CurrencyRange(messageResId = 2131822815)
+    private MutableLiveData<BigDecimal> monthlySalaryText = new MutableLiveData<>();
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> taxOfficeCountySelectionVisible = new MutableLiveData<>();
+
+    public final MutableLiveData<SelectionOption<SelectionItem>> taxOfficeCountySelection = new MutableLiveData<>();
+
+    @FieldValidation("taxOfficeCountySelectionVisible")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedTaxOfficeCountyText = new MutableLiveData<>();
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> taxOfficeNameSelectionVisible = new MutableLiveData<>();
+
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> taxOfficeNameSelection = new MutableLiveData<>();
+
+    @FieldValidation("taxOfficeNameSelectionVisible")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedTaxOfficeNameText = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> houseOwnershipVisible= new MutableLiveData<>();
+
+    public final MutableLiveData<String> employerText = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> spouseIncomeVisible = new MutableLiveData<>();
+
+    public final MutableLiveData<String> workplaceText = new MutableLiveData<>();
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> houseOwnershipSelectionVisible = new MutableLiveData<>();
+
+    public final MutableLiveData<SelectionOption<SelectionItem>> houseOwnershipSelection = new MutableLiveData<>();
+
+    @FieldValidation("houseOwnershipSelectionVisible")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedHouseOwnershipText = new MutableLiveData<>();
+
+    public Integer workAreaIndex;
+
+    public ArrayList institutionList;
+
+    public ArrayList professionList;
+
+    public ArrayList employmentPeriodList;
+
+    public final MultiObserverLiveData<CardApplicationDetails> calculationResult;
+
+    public TaxFormViewModel(final ApplicationOptions options) {
+        calculationResult = new MultiObserverLiveData<>();
+        isResident = (options.getHasProAktifLimit() != null) ? options.getHasProAktifLimit() : false;
+        educationList = CommonUtils.wrapAllItems(options.getEducationList());
+        workAreaList = CommonUtils.wrapAllIterating(options.getWorkAreaList());
+        houseOwnershipList = CommonUtils.wrapAllItems(options.getHouseOwnerList());
+
+        // Only non-residents must pick house ownership. For residents the flag keeps the
+        // MutableLiveData default of null rather than false.
+        if (!isResident) {
+            houseOwnershipSelectionVisible.l(true);
+        }
+
+        addressList = options.getAddressList();
+
+        // A non-null education choice restarts the dependent part of the form. A null value, such
+        // as from a reset, does nothing.
+        educationSelection.f(new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                if ((SelectionOption<SelectionItem>) o != null) {
+                    saveDraft(TaxFormViewModel.this);
+                }
+            }
+        });
+
+        // Same as education: saveDraft acts only once both education and work area are chosen.
+        workAreaSelection.f(new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                if ((SelectionOption<ValueSelectionItem>) o != null) {
+                    saveDraft(TaxFormViewModel.this);
+                }
+            }
+        });
+
+        // The tax office county is only offered for the configured work area and profession pair
+        professionSelection.f(new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                // This runs only when the profession changes. The work area is read as it stands
+                // at that moment, so a later work area change does not rerun the match.
+                SelectionOption<ValueSelectionItem> option = (SelectionOption<ValueSelectionItem>) o;
+                boolean workAreaMatch = false;
+                boolean professionMatch = false;
+
+                if (professionIndex != null && option != null && option.getData().getIndex() == professionIndex.intValue()) {
+                    professionMatch = true;
+                }
+
+                if (workAreaIndex != null && workAreaSelection.d() != null && workAreaSelection.d().getData().getIndex() == workAreaIndex.intValue()) {
+                    workAreaMatch = true;
+                }
+
+                // Hiding the county also hides the office name, so an office name list loaded for
+                // an earlier county does not stay on screen.
+                if (!isResident && professionMatch && workAreaMatch) {
+                    getTaxOfficeCountyVisible(TaxFormViewModel.this).l(true);
+                } else {
+                    getTaxOfficeCountyVisible(TaxFormViewModel.this).l(false);
+                    getTaxOfficeNameVisible(TaxFormViewModel.this).l(false);
+                }
+            }
+        });
+
+        taxOfficeCountySelection.f(new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                SelectionOption<SelectionItem> option = (SelectionOption<SelectionItem>) o;
+                // No request is sent for a cleared county or while the last response left lookup
+                // disabled.
+                if (option != null && lookupEnabled) {
+                    Integer taxCounty = option.getData().getIndex();
+                    TaxOfficeInfo taxOfficeInfo = new TaxOfficeInfo();
+                    taxOfficeInfo.setTaxOfficeIndex(taxCounty);
+                    enqueue2(storage.getService().loadTaxOfficeNames(taxOfficeInfo), false, new LoadOptionsCallback(TaxFormViewModel.this));
+                }
+            }
+        });
+    }
+
+    public final MutableLiveData<Boolean> getInstitutionSelectionVisible() {
+        return institutionSelectionVisible;
+    }
+
+    public final MutableLiveData<String> getSelectedAddressText() {
+        return selectedAddressText;
+    }
+
+    public final MutableLiveData<String> getSelectedEducationText() {
+        return selectedEducationText;
+    }
+
+    public final MutableLiveData<String> getSelectedEmploymentPeriodText() {
+        return selectedEmploymentPeriodText;
+    }
+
+    public final MutableLiveData<String> getSelectedHouseOwnershipText() {
+        return selectedHouseOwnershipText;
+    }
+
+    public final MutableLiveData<String> getSelectedInstitutionText() {
+        return selectedInstitutionText;
+    }
+
+    public final MutableLiveData<String> getSelectedProfessionText() {
+        return selectedProfessionText;
+    }
+
+    public final MutableLiveData<String> getSelectedTaxOfficeCountyText() {
+        return selectedTaxOfficeCountyText;
+    }
+
+    public final MutableLiveData<String> getSelectedWorkAreaText() {
+        return selectedWorkAreaText;
+    }
+
+    public final MutableLiveData<Boolean> getTaxOfficeCountySelectionVisible() {
+        return taxOfficeCountySelectionVisible;
+    }
+
+    public final MutableLiveData<BigDecimal> getMonthlySalaryText() {
+        return monthlySalaryText;
+    }
+
+    public final MutableLiveData<String> getWorkTitleText() {
+        return workTitleText;
+    }
+
+    public final MutableLiveData<String> getSelectedTaxOfficeNameText() {
+        return selectedTaxOfficeNameText;
+    }
+
+    public final MutableLiveData<Boolean> getTaxOfficeNameSelectionVisible() {
+        return taxOfficeNameSelectionVisible;
+    }
+
+    /**
+     * Each setter keeps the option and its display-text mirror in step, and null clears both.
+     * Validation checks only the mirror.
+     */
+    public final void setWorkArea(SelectionOption<ValueSelectionItem> workArea) {
+        workAreaSelection.l(workArea);
+        selectedWorkAreaText.l((workArea != null ? workArea.getDisplayText() : null));
+    }
+
+    public final void setProfession(SelectionOption<ValueSelectionItem> profession) {
+        professionSelection.l(profession);
+        selectedProfessionText.l((profession != null ? profession.getDisplayText() : null));
+    }
+
+    public final void setEducation(SelectionOption<SelectionItem> education) {
+        educationSelection.l(education);
+        selectedEducationText.l((education != null ? education.getDisplayText() : null));
+    }
+
+    public final void setInstitution(SelectionOption<SelectionItem> institution) {
+        institutionSelection.l(institution);
+        selectedInstitutionText.l((institution != null ? institution.getDisplayText() : null));
+    }
+
+    public final void setAddress(Address2 address, Address selectedAddress) {
+        // For example, title "A" and description "B" become "A\nB". A null selectedAddress clears
+        // the text even when address is non-null.
+        String addressText = (selectedAddress != null) ? selectedAddress.getTitle() + "\n" + selectedAddress.getDescription() : null;
+        selectedAddressText.l(addressText);
+        addressSelection.l(address);
+    }
+
+    public final void setEmploymentPeriod(SelectionOption<SelectionItem> employmentPeriod) {
+        employmentPeriodSelection.l(employmentPeriod);
+        selectedEmploymentPeriodText.l((employmentPeriod != null ? employmentPeriod.getDisplayText() : null));
+    }
+
+    public final void setTaxOfficeCounty(SelectionOption<SelectionItem> taxOfficeCounty) {
+        taxOfficeCountySelection.l(taxOfficeCounty);
+        selectedTaxOfficeCountyText.l((taxOfficeCounty != null ? taxOfficeCounty.getDisplayText() : null));
+    }
+
+    public final void setTaxOfficeName(SelectionOption<ValueSelectionItem> taxOfficeName) {
+        taxOfficeNameSelection.l(taxOfficeName);
+        selectedTaxOfficeNameText.l((taxOfficeName != null ? taxOfficeName.getDisplayText() : null));
+    }
+
+    public final void setHouseOwnership(SelectionOption<SelectionItem> houseOwnership) {
+        houseOwnershipSelection.l(houseOwnership);
+        selectedHouseOwnershipText.l((houseOwnership != null ? houseOwnership.getDisplayText() : null));
+    }
+
+    /**
+     * Publishes the calculation response through calculationResult.
+     */
+    public final class CalculateCallback extends BaseViewModel2.BaseCallback {
+
+        public final TaxFormViewModel viewModel;
+
+        public CalculateCallback(TaxFormViewModel viewModel) {
+            // BaseCallback is an inner class of BaseViewModel2, so its enclosing instance is
+            // passed explicitly as viewModel.
+            viewModel.super();
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final void onSuccess(Object o) {
+            CardApplicationDetails data = (CardApplicationDetails) o;
+            viewModel.calculationResult.l(data);
+        }
+    }
+
+    public final MutableLiveData<Boolean> getAddressSelectionVisible() {
+        return adressSelectionVisible;
+    }
+
+    public final MutableLiveData<Boolean> getEmploymentPeriodSelectionVisible() {
+        return employmentPeriodSelectionVisible;
+    }
+
+    public final MutableLiveData<Boolean> getHouseOwnershipSelectionVisible() {
+        return houseOwnershipSelectionVisible;
+    }
+
+    /**
+     * Sends nothing when validation fails. A hidden section sends no index, even if an old choice
+     * remains. Work title, salary and the two text fields are sent as they are, possibly null.
+     */
+    public final void calculate() {
+
+        if (validate()) {
+
+            ApplicationDetails details = new ApplicationDetails();
+
+            if (educationSelection.d() != null) {
+                details.setEducationIdx(educationSelection.d().getData().getIndex());
+            }
+
+            if (workAreaSelection.d() != null) {
+                details.setWorkAreaIdx(workAreaSelection.d().getData().getIndex());
+            }
+
+            if (Boolean.TRUE.equals(institutionSelectionVisible.d() && institutionSelection.d() != null)) {
+                details.setInstitutionIdx(institutionSelection.d().getData().getIndex());
+            }
+
+            if (Boolean.TRUE.equals(institutionRequired.d() && professionSelection.d() != null)) {
+                details.setProfessionIdx(professionSelection.d().getData().getIndex());
+            }
+
+            if (Boolean.TRUE.equals(employmentPeriodSelectionVisible.d())) {
+                if (employmentPeriodSelection.d() != null) {
+                    details.setEmploymentPeriodIdx(employmentPeriodSelection.d().getData().getIndex());
+                }
+            }
+
+            if (Boolean.TRUE.equals(taxOfficeCountySelectionVisible.d())) {
+                if (taxOfficeCountySelection.d() != null) {
+                    details.setTaxOfficeCountyIdx(taxOfficeCountySelection.d().getData().getIndex());
+                }
+            }
+
+            if (Boolean.TRUE.equals(taxOfficeNameSelectionVisible.d())) {
+                if (taxOfficeNameSelection.d() != null) {
+                    details.setTaxOfficeNameIdx(taxOfficeNameSelection.d().getData().getIndex());
+                }
+            }
+
+            if (Boolean.TRUE.equals(houseOwnershipSelectionVisible.d())) {
+                if (houseOwnershipSelection.d() != null) {
+                    details.setResidenceIdx(houseOwnershipSelection.d().getData().getIndex());
+                }
+            }
+
+            details.setWorkTitle(workTitleText.d());
+            details.setMonthlyIncome(monthlySalaryText.d());
+            details.setRetirementRegistryNo(employerText.d());
+            details.setEmploymentRegistryNo(workplaceText.d());
+            details.setWorkingAddress(addressSelection.d());
+
+            enqueue2(storage.getService().calculateApplication(details), false, new CalculateCallback(TaxFormViewModel.this));
+        }
+    }
+
+    /**
+     * Applies an employment response. Visibility flags are copied as given, so a missing value
+     * leaves the flag null. Each required flag is true only when both its show and required values
+     * are true. For example, show income true with required null means not required.
+     */
+    public static void applyFormData(TaxFormViewModel viewModel, EmploymentDetails details) {
+
+        viewModel.institutionSelectionVisible.l(details.getShowInstitution());
+        viewModel.institutionList = CommonUtils.wrapAllItems(details.getInstitutionList());
+        viewModel.institutionRequired.l(details.getShowProfession());
+        viewModel.professionSelectionRequired.l(details.getShowProfession() != null && details.getShowProfession() && details.getProfessionSelectionRequired() != null && details.getProfessionSelectionRequired());
+        viewModel.professionList = CommonUtils.wrapAllIterating(details.getProfessionList());
+        // Needs residency as well as the server flag.
+        viewModel.adressSelectionVisible.l(viewModel.isResident && details.getShowWorkAdress() != null && details.getShowWorkAdress());
+        viewModel.workTitleVisible.l((details.getShowWorkTitle() != null) ? details.getShowWorkTitle() : false);
+        viewModel.workTitleEnterRequired.l(details.getShowWorkTitle() != null && details.getShowWorkTitle() && details.getWorkTitleSelectionRequired() != null && details.getWorkTitleSelectionRequired());
+        viewModel.employmentPeriodSelectionVisible.l(details.getShowEmploymentPeriod());
+        viewModel.employmentPeriodList = CommonUtils.wrapAllItems(details.getEmploymentYearList());
+        viewModel.monthlySalaryVisible.l(details.getShowMonthlyIncome());
+        viewModel.monthlySalaryEnterRequired.l(details.getShowMonthlyIncome() != null && details.getShowMonthlyIncome() && details.getMonthlySalaryRequired() != null && details.getMonthlySalaryRequired());
+        viewModel.taxOfficeCountySelectionVisible.l(details.getShowTaxOfficeCounty());
+        viewModel.taxOfficeList = CommonUtils.wrapAllItems(details.getProvinceList());
+        // Null counts as off.
+        viewModel.lookupEnabled = (details.getShowTaxOfficeName() != null) ? details.getShowTaxOfficeName() : false;
+        viewModel.houseOwnershipVisible.l(details.getShowRetirementRegisteryNo());
+        viewModel.spouseIncomeVisible.l(details.getShowEmploymentRegisteryNo());
+        // With professionIndex, this gives the work area and profession pair for which the
+        // profession observer shows the tax office county.
+        viewModel.workAreaIndex = details.getNoShowTaxCountyWorkAreaIdx();
+        viewModel.professionIndex = details.getNoShowTaxCountyProfessionIdx();
+    }
+
+    /**
+     * Acts only once both education and work area are chosen. It first clears every dependent
+     * answer, because those were given against the previous employment response. It then requests
+     * new details keyed by the two indexes.
+     */
+    public static void saveDraft(TaxFormViewModel viewModel) {
+
+        if (viewModel.educationSelection.d() != null && viewModel.workAreaSelection.d() != null)
+        {
+            // Invalidate all
+            viewModel.setInstitution(null);
+            viewModel.setProfession(null);
+            viewModel.setAddress(null, null);
+            viewModel.setEmploymentPeriod(null);
+            viewModel.setTaxOfficeCounty(null);
+            viewModel.setTaxOfficeName(null);
+            viewModel.setHouseOwnership(null);
+            viewModel.workTitleText.l(null);
+            viewModel.employerText.l(null);
+            viewModel.workplaceText.l(null);
+            viewModel.monthlySalaryText.l(null);
+
+            EducationWorkInfo info = new EducationWorkInfo();
+            info.setEducationStatusIdx(viewModel.educationSelection.d().getData().getIndex());
+            info.setWorkAreaIndex(viewModel.workAreaSelection.d().getData().getIndex());
+
+            viewModel.enqueue2(viewModel.storage.getService().loadEmploymentDetails(info), false, new LoadFormCallback(viewModel));
+        }
+    }
+
+    public static MutableLiveData<Boolean> getTaxOfficeCountyVisible(TaxFormViewModel viewModel) {
+        return viewModel.taxOfficeCountySelectionVisible;
+    }
+
+    public static MutableLiveData<Boolean> getTaxOfficeNameVisible(TaxFormViewModel viewModel) {
+        return viewModel.taxOfficeNameSelectionVisible;
+    }
+}

@@ -1,0 +1,12 @@
+package app.cardlist;
+
+/**
+ * Holds one selected card index; null until set.
+ */
+public final class CardSelection {
+    private Integer selectedCardIndex;
+
+    public final void setSelectedCardIndex(Integer num) {
+        this.selectedCardIndex = num;
+    }
+}

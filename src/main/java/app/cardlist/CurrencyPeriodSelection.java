@@ -1,0 +1,17 @@
+package app.cardlist;
+
+/**
+ * Holds a currency index and period, set through setters only.
+ */
+public final class CurrencyPeriodSelection {
+    private Integer selectedCurrencyIndex;
+    private Integer selectedPeriod;
+
+    public final void setSelectedCurrencyIndex(Integer num) {
+        this.selectedCurrencyIndex = num;
+    }
+
+    public final void setSelectedPeriod(Integer num) {
+        this.selectedPeriod = num;
+    }
+}

@@ -1,0 +1,57 @@
+package app.cardlist;
+
+import java.util.Date;
+
+import model4.BaseRequest;
+
+/**
+ * Same shape as ConsumptionNotification without card and transaction indexes, but as a
+ * BaseRequest.
+ */
+public final class ExpenseNotification extends BaseRequest {
+    private String expenseGroupName;
+    private Integer expenseGroupNo;
+    private String expenseName;
+    private Boolean isNewGroup;
+    private Date notifyDate;
+    private Integer notifyStatus;
+    private Integer notifyType;
+
+    /**
+     * Boxed; null when never set.
+     */
+    public final Boolean getIsNewGroup() {
+        return this.isNewGroup;
+    }
+
+    public final void setExpenseGroupName(String str) {
+        this.expenseGroupName = str;
+    }
+
+    public final void setExpenseGroupNo(Integer num) {
+        this.expenseGroupNo = num;
+    }
+
+    public final void setExpenseName(String str) {
+        this.expenseName = str;
+    }
+
+    public final void setIsNewGroup(Boolean bool) {
+        this.isNewGroup = bool;
+    }
+
+    /**
+     * Keeps the caller's Date reference; mutating that Date later changes this notification.
+     */
+    public final void setNotifyDate(Date date) {
+        this.notifyDate = date;
+    }
+
+    public final void setNotifyStatus(Integer num) {
+        this.notifyStatus = num;
+    }
+
+    public final void setNotifyType(Integer num) {
+        this.notifyType = num;
+    }
+}

@@ -1,0 +1,12 @@
+package app.cardlist;
+
+/**
+ * Holds one selected index; it stays null until set.
+ */
+public final class IndexSelection {
+    private Integer selectedIndex;
+
+    public final void setSelectedIndex(Integer num) {
+        this.selectedIndex = num;
+    }
+}

@@ -1,0 +1,16 @@
+package app.cards.statement;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Cancel action of the download dialog; dismissing it has no side effect.
+ */
+public final class DialogCancelCallback
+implements DialogUtils2.CancelListener {
+    public DialogCancelCallback() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

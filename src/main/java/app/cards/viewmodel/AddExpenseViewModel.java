@@ -1,0 +1,171 @@
+package app.cards.viewmodel;
+
+import androidx.lifecycle.t_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.bootstrap.CommonUtils;
+import app.cardlist.ConsumptionNotification;
+import app.livedata.MultiObserverLiveData;
+import app.statement.ExpenseGroup;
+import app.statement.Transaction;
+import app.validation.annotations.FieldValidation;
+import app.validation.annotations.ValueAnnotation;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.validator.common.ValidationRequiredField;
+import io.codevo.wallet.model.cards.transaction.response.ExpenseGroupResponse;
+import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
+import model4.SelectionItem;
+import model4.SelectionOption;
+import retrofit2.Call;
+import validation4.NotBlank;
+
+/**
+ * Attaches an expense to a transaction, under an existing or a new group and with an optional
+ * reminder. The option lists are built once, from the options given to the constructor.
+ */
+public final class AddExpenseViewModel extends BaseViewModel2 {
+
+    public final t_2<Integer> counter = new t_2<>(0);
+
+    @ValidationRequiredField
+    public t_2<Boolean> isReminderActive = new t_2<>(false);
+    @FieldValidation("isGroupNameActive") @ValueAnnotation("expenseGroupName") @NotBlank(messageResId = R.string.expense_group_name_is_required)
+    public t_2<String> expenseGroupName = new t_2<>();
+    @ValidationRequiredField
+    public t_2<Boolean> isGroupNameActive = new t_2<>(false);
+
+    @FieldValidation("isGroupSelectionActive") @ValueAnnotation("expenseGroupSelection") @NotBlank(messageResId = R.string.expense_group_selection_is_required)
+    private t_2<String> expenseGroupSelectionText = new t_2<>();
+    @ValidationRequiredField
+    public t_2<Boolean> isGroupSelectionActive = new t_2<>(true);
+
+    @FieldValidation("isReminderActive") @ValueAnnotation("expenseReminderSelection") @NotBlank(messageResId = R.string.expense_group_selection_is_required)
+    private t_2<String> expenseReminderReasonSelectionText = new t_2<>();
+
+    @ValueAnnotation("expenseName") @NotBlank(messageResId = R.string.expense_group_name_is_required)
+    public t_2<String> expenseName = new t_2<>();
+
+    @ValueAnnotation("reminderDate")
+    private t_2<Date> reminderDate = new t_2<>();
+
+    public final MultiObserverLiveData<TransactionDetail2> transactionResult = new MultiObserverLiveData<>();
+
+    /**
+     * These stay null until a group or reminder is chosen. submitExpense passes them on as they
+     * are, so an unchosen value is sent as null.
+     */
+    public Integer selectedGroupIndex;
+    public Integer selectedReminderIndex;
+
+    public final ArrayList<SelectionOption<SelectionItem>> groupItems;
+    public final ArrayList<SelectionOption<SelectionItem>> reminderItems;
+
+    public final Transaction account;
+    public final String transactionType;
+    public final ExpenseGroupResponse expenseOptions;
+
+    public AddExpenseViewModel(Transaction transaction, ExpenseGroupResponse group, String type) {
+        account = transaction;
+        expenseOptions = group;
+        transactionType = type;
+        groupItems = new ArrayList<>();
+        // Each group option's index is the server's group number, so selectedGroupIndex later
+        // holds a group number, not a list position.
+        for (final ExpenseGroup grp : group.getExpenseGroups()) {
+            SelectionItem option = new SelectionItem();
+            option.setLabel(grp.getGroupName());
+            option.setIndex(grp.getGroupNo());
+            groupItems.add(CommonUtils.wrapItem(option));
+        }
+        reminderItems = new ArrayList<>();
+        // Notification types are already SelectionItems and are wrapped as they come.
+        for (final SelectionItem item : expenseOptions.getNotificationTypes()) {
+            reminderItems.add(CommonUtils.wrapItem(item));
+        }
+    }
+
+    public t_2<String> getExpenseGroupSelectionText() {
+        return expenseGroupSelectionText;
+    }
+
+    public t_2<String> getExpenseReminderReasonSelectionText() {
+        return expenseReminderReasonSelectionText;
+    }
+
+    public t_2<Date> getReminderDate() {
+        return reminderDate;
+    }
+
+    public void submitExpense() {
+        ConsumptionNotification request = new ConsumptionNotification();
+        request.setCardIndex(account.getCardIndex());
+        // expenseGroupName is kept only for a new group. For an existing group it is replaced
+        // below by the chosen label.
+        request.setConsumptionGroupName(expenseGroupName.d());
+        request.setConsumptionGroupNo(selectedGroupIndex);
+        request.setTransactionIndex(account.getIndex());
+        request.setConsumptionName(expenseName.d());
+        request.setIsNewGroup(!isGroupSelectionActive.d());
+        request.setIsProvision(account.getProvision());
+
+        if (!request.getIsNewGroup()) {
+            request.setConsumptionGroupName(expenseGroupSelectionText.d());
+        }
+
+        request.setNotifyType(selectedReminderIndex);
+        request.setNotifyDate(reminderDate.d());
+        // Sent as 1 when a reminder is active, otherwise 0.
+        request.setNotifyStatus(isReminderActive.d() ? 1 : 0);
+
+        Call<TransactionDetail2> call;
+        // The type must match one of these strings exactly, including the space in "Current
+        // Period". Any other value goes to addExpense. A null transactionType throws here.
+        if (transactionType.equals("LastTransactions")) {
+            call = serviceManager.getStatusService().addLastTransactionsExpense(request);
+        } else if (transactionType.equals("MonthlyStatement")) {
+            call = serviceManager.getStatusService().addMonthlyStatementExpense(request);
+        } else if (transactionType.equals("Current Period")) {
+            call = serviceManager.getStatusService().addCurrentPeriodExpense(request);
+        } else if (transactionType.equals("DebitMonthlyStatement")) {
+            call = serviceManager.getStatusService().addDebitMonthlyStatementExpense(request);
+        } else if (transactionType.equals("DebitLastTransactions")) {
+            call = serviceManager.getStatusService().addDebitLastTransactionsExpense(request);
+        } else {
+            call = serviceManager.getStatusService().addExpense(request);
+        }
+        // ExpenseSubmitCallback handles only success. Failure paths are left to BaseCallback.
+        enqueue2(call, false, new ExpenseSubmitCallback(this));
+
+    }
+
+    public void onExpenseGroupSelected(SelectionOption<SelectionItem> selectionOption) {
+        // The label and the index are stored together, so the text shown and the number sent refer
+        // to the same option.
+        expenseGroupSelectionText.l(selectionOption.getData().getLabel());
+        selectedGroupIndex = selectionOption.getData().getIndex();
+    }
+
+    public void onReminderReasonSelected(SelectionOption<SelectionItem> selectionOption) {
+        expenseReminderReasonSelectionText.l(selectionOption.getData().getLabel());
+        selectedReminderIndex = selectionOption.getData().getIndex();
+    }
+
+    /**
+     * A static class, so it is bound to a view model only through addExpenseViewModel.super().
+     */
+    public static final class ExpenseSubmitCallback extends BaseCallback<TransactionDetail2> {
+        public final AddExpenseViewModel viewModel;
+
+        public ExpenseSubmitCallback(AddExpenseViewModel addExpenseViewModel) {
+            addExpenseViewModel.super();
+            viewModel = addExpenseViewModel;
+        }
+
+        @Override
+        public void onSuccess(TransactionDetail2 result) {
+            viewModel.transactionResult.l(result);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.cards.viewmodel;
+
+import android.util.Base64;
+
+import app.viewmodel3.BaseViewModel2;
+import app.statement.FileData;
+
+public final class AttachmentLoadCallback extends BaseViewModel2.BaseCallback {
+    public final TransactionDetailViewModel viewModel;
+
+    public AttachmentLoadCallback(TransactionDetailViewModel viewModel) {
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        FileData data = (FileData) response;
+        // Flag 0 is Base64.DEFAULT. Malformed input throws here, before any field is set, so
+        // loaded is not raised.
+        byte[] decoded = Base64.decode(data.getPdfData(), 0);
+        viewModel.attachmentName.l(data.getFileName());
+        viewModel.attachmentBytes.l(decoded);
+        viewModel.attachmentData.l(data.getPdfData());
+        viewModel.attachmentType.l(data.getFileExtension());
+        // Set last, after the name, bytes, raw text and type.
+        viewModel.loaded.l(true);
+    }
+}

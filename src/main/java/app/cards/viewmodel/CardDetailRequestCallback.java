@@ -1,0 +1,63 @@
+package app.cards.viewmodel;
+
+import app.cardlist.CardListSelection;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.cards.transaction.response.CardStatementResponse;
+import model4.LoadState;
+import retrofit2.Response;
+
+/**
+ * Loads the statement for a chosen period. A response is applied only while it matches requestId,
+ * so the answer to an older choice is dropped.
+ */
+public final class CardDetailRequestCallback extends BaseViewModel2.BaseCallback<CardStatementResponse> {
+
+    public final CardDetailViewModel viewModel;
+    public final CardListSelection request;
+
+    public CardDetailRequestCallback(CardDetailViewModel cardDetailViewModel, CardListSelection cardListSelection) {
+        cardDetailViewModel.super();
+        viewModel = cardDetailViewModel;
+        request = cardListSelection;
+    }
+
+    @Override
+    public void onSuccess(CardStatementResponse result) {
+        if (viewModel.requestId == request.getSelectedCurrencyIndex()) {
+            // Each card's index is copied onto its transactions before the lists are merged, so
+            // merged items still carry their card.
+            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getCardTransactions());
+            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
+            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
+
+            viewModel.cardList.l(result.getCardStatementPeriodsSummary());
+            viewModel.status.l(result.getCardStatementPeriodsSummary() == null || result.getCardStatementPeriodsSummary() == null
+                    ? LoadState.NO_DATA
+                    : LoadState.READY);
+            // hasMore receives the PDF share flag.
+            viewModel.hasMore.l(result.getPdfShareButtonEnabled());
+            viewModel.pageIndex.l(request.getSelectedCurrencyIndex());
+
+            // setIncludeFlags must run before mergeItemLists, which reads includeDebit and
+            // includeCredit.
+            CardDetailViewModel.setIncludeFlags(viewModel, result.getCardStatementTransactions());
+            CardDetailViewModel.mergeItemLists(viewModel, result.getCardStatementTransactions());
+            viewModel.response.l(result.getCardStatementTransactions());
+            viewModel.loadStatus.l(LoadState.READY);
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // Both failure paths set status and loadStatus to NO_DATA, not FAILED, and leave the list
+        // data as it was.
+        viewModel.status.l(LoadState.NO_DATA);
+        viewModel.loadStatus.l(LoadState.NO_DATA);
+    }
+
+    @Override
+    public void onResponseError(Response<CardStatementResponse> response) {
+        viewModel.status.l(LoadState.NO_DATA);
+        viewModel.loadStatus.l(LoadState.NO_DATA);
+    }
+}

@@ -1,0 +1,73 @@
+package app.cards.viewmodel;
+
+import java.util.ArrayList;
+
+import app.cardlist.CardListSelection;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.cards.transaction.response.CreditCardPeriodTransactions;
+import model4.LoadState;
+import retrofit2.Response;
+
+/**
+ * Loads the current period. Like CardDetailRequestCallback, it applies a response only when it
+ * matches requestId.
+ */
+public final class CardStatementCallback extends BaseViewModel2.BaseCallback<CreditCardPeriodTransactions> {
+
+    public final CardStatementViewModel viewModel;
+    public final CardListSelection request;
+
+    public CardStatementCallback(CardStatementViewModel cardStatementViewModel, CardListSelection cardListSelection) {
+        cardStatementViewModel.super();
+        viewModel = cardStatementViewModel;
+        request = cardListSelection;
+    }
+
+    @Override
+    public void onSuccess(CreditCardPeriodTransactions result) {
+        if (viewModel.requestId == request.getSelectedCurrencyIndex()) {
+            viewModel.cardStatus.l(LoadState.READY);
+            viewModel.pageIndex.l(request.getSelectedCurrencyIndex());
+            viewModel.cardInfo.l(result.getCreditCardCurrentPeriodSummaryInfo());
+            viewModel.cardResponse.l(result.getCreditCardTransactions());
+            // The extra card lists count only for card type "M", in any case. Any other type, or
+            // no summary, turns both flags off.
+            if (result.getCreditCardCurrentPeriodSummaryInfo() != null
+                    && result.getCreditCardCurrentPeriodSummaryInfo().getCardType().equalsIgnoreCase("M")) {
+                viewModel.includeDebit.l(result.getCreditCardTransactions().getHasSuppCard());
+                viewModel.includeCredit.l(result.getCreditCardTransactions().getHasVirtualCard());
+            } else {
+                viewModel.includeDebit.l(false);
+                viewModel.includeCredit.l(false);
+            }
+
+            // cardItems is rebuilt only when a flag is set: main transactions, then supplementary,
+            // then virtual. With both flags off it keeps its previous contents.
+            if (viewModel.includeDebit.d() || viewModel.includeCredit.d()) {
+                viewModel.cardItems = new ArrayList<>();
+                viewModel.cardItems.addAll(viewModel.cardResponse.d().getCreditCardTransactionsResponseModel().getCardTransactions());
+                if (viewModel.includeDebit.d()) {
+                    viewModel.cardItems.addAll(viewModel.cardResponse.d().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
+                }
+
+                if (viewModel.includeCredit.d()) {
+                    viewModel.cardItems.addAll(viewModel.cardResponse.d().getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // Both failure paths set cardStatus and detailStatus to NO_DATA. Success never sets
+        // detailStatus here.
+        viewModel.cardStatus.l(LoadState.NO_DATA);
+        viewModel.detailStatus.l(LoadState.NO_DATA);
+    }
+
+    @Override
+    public void onResponseError(Response<CreditCardPeriodTransactions> response) {
+        viewModel.cardStatus.l(LoadState.NO_DATA);
+        viewModel.detailStatus.l(LoadState.NO_DATA);
+    }
+}

@@ -1,0 +1,47 @@
+package app.cards.viewmodel;
+
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.cards.transaction.response.ExpenseListPage;
+import model4.LoadState;
+import retrofit2.Response;
+
+public final class CardTransactionsCallback extends BaseViewModel2.BaseCallback<ExpenseListPage> {
+
+    public final CardListViewModel viewModel;
+
+    public CardTransactionsCallback(CardListViewModel cardListViewModel) {
+        cardListViewModel.super();
+        viewModel = cardListViewModel;
+    }
+
+    @Override
+    public void onSuccess(ExpenseListPage result) {
+        // The first page replaces the list. Later pages are appended to the existing expenses, and
+        // the same object is set again because its contents changed in place.
+        if (viewModel.expenseList.d() == null) {
+            viewModel.expenseList.l(result);
+        } else {
+            viewModel.expenseList.d().getAllExpenses().addAll(result.getAllExpenses());
+            viewModel.expenseList.l(viewModel.expenseList.d());
+        }
+        viewModel.hasMore = result.getHasNext();
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // NO_DATA is set only when pageIndex is 2. On other pages the status is left as it is.
+        // Paging stops either way.
+        if (viewModel.pageIndex == 2) {
+            viewModel.status.l(LoadState.NO_DATA);
+        }
+        viewModel.hasMore = false;
+    }
+
+    @Override
+    public void onResponseError(Response<ExpenseListPage> response) {
+        if (viewModel.pageIndex == 2) {
+            viewModel.status.l(LoadState.NO_DATA);
+        }
+        viewModel.hasMore = false;
+    }
+}

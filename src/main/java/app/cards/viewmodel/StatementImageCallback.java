@@ -1,0 +1,34 @@
+package app.cards.viewmodel;
+
+import android.util.Base64;
+
+import app.statement.FileData;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.cards.transaction.response.TransactionDataWrapper;
+
+public final class StatementImageCallback extends BaseViewModel2.BaseCallback<TransactionDataWrapper> {
+
+    public final StatementViewModel viewModel;
+
+    public StatementImageCallback(StatementViewModel statementViewModel) {
+        statementViewModel.super();
+        viewModel = statementViewModel;
+    }
+
+    @Override
+    public void onSuccess(TransactionDataWrapper result) {
+        FileData data = result.getDataResponseModel();
+        // Without a data model, no image field changes and imageLoaded is not set.
+        if (data != null) {
+            byte[] array = Base64.decode(data.getPdfData(), Base64.DEFAULT);
+            // imageUrl receives the file name and imageId receives the extension. The encoded
+            // string is kept too, and imageLoaded is set last.
+            viewModel.imageUrl.l(data.getFileName());
+            viewModel.imageBytes.l(array);
+            viewModel.imageBase64.l(data.getPdfData());
+            viewModel.imageId.l(data.getFileExtension());
+            viewModel.imageLoaded.l(true);
+
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.cards.viewmodel;
+
+import app.common.HashCombiner;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.cards.transaction.response.DebitStatementTransactions;
+import model4.LoadState;
+import retrofit2.Response;
+
+public final class StatementItemsCallback extends BaseViewModel2.BaseCallback<DebitStatementTransactions> {
+
+    public final StatementViewModel viewModel;
+
+    public StatementItemsCallback(StatementViewModel statementViewModel) {
+        statementViewModel.super();
+        viewModel = statementViewModel;
+    }
+
+    @Override
+    public void onSuccess(DebitStatementTransactions result) {
+        // Applied only when the response's period index equals requestId. A null index or another
+        // period is ignored. equals compares the boxed values by value.
+        if (result.getPeriodIndex() != null && result.getPeriodIndex().equals(viewModel.requestId)) {
+            if (result.getTransactionList() != null && !result.getTransactionList().isEmpty()) {
+                viewModel.listStatus.l(LoadState.READY);
+                viewModel.summaryList.l(result.getTransactionList());
+            } else {
+                // For a null or empty list, summaryList goes through HashCombiner.clear, as it
+                // does on failure, and listStatus becomes NO_DATA.
+                HashCombiner.clear(viewModel.summaryList);
+                viewModel.listStatus.l(LoadState.NO_DATA);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // Both failure paths set NO_DATA and also pass summaryList to HashCombiner.clear.
+        viewModel.listStatus.l(LoadState.NO_DATA);
+        HashCombiner.clear(viewModel.summaryList);
+    }
+
+    @Override
+    public void onResponseError(Response<DebitStatementTransactions> response) {
+        viewModel.listStatus.l(LoadState.NO_DATA);
+        HashCombiner.clear(viewModel.summaryList);
+    }
+}

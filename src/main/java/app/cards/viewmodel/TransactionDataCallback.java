@@ -1,0 +1,45 @@
+package app.cards.viewmodel;
+
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.cards.transaction.response.CreditCardTransactions;
+import model4.LoadState;
+import retrofit2.Response;
+
+/**
+ * Unlike CardDetailRequestCallback, it has no requestId check, so whichever response arrives is
+ * applied.
+ */
+public final class TransactionDataCallback extends BaseViewModel2.BaseCallback<CreditCardTransactions> {
+
+    public final CardDetailViewModel viewModel;
+
+    public TransactionDataCallback(CardDetailViewModel cardDetailViewModel) {
+        cardDetailViewModel.super();
+        viewModel = cardDetailViewModel;
+    }
+
+    @Override
+    public void onSuccess(CreditCardTransactions result) {
+        CardDetailViewModel.applyTagsToItems(viewModel, result.getCreditCardTransactionsResponseModel().getCardTransactions());
+        CardDetailViewModel.applyTagsToItems(viewModel, result.getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
+        CardDetailViewModel.applyTagsToItems(viewModel, result.getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
+
+        // The order is the same as in CardDetailRequestCallback: tag the items, set the flags,
+        // then merge.
+        CardDetailViewModel.setIncludeFlags(viewModel, result);
+        CardDetailViewModel.mergeItemLists(viewModel, result);
+        viewModel.response.l(result);
+        viewModel.loadStatus.l(LoadState.READY);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // A thrown failure reports FAILED. An error response reports NO_DATA.
+        viewModel.loadStatus.l(LoadState.FAILED);
+    }
+
+    @Override
+    public void onResponseError(Response<CreditCardTransactions> response) {
+        viewModel.loadStatus.l(LoadState.NO_DATA);
+    }
+}

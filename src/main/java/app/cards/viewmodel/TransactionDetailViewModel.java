@@ -1,0 +1,26 @@
+package app.cards.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.codevo.wallet.model.cards.transaction.response.ExpenseListResponse;
+import io.codevo.wallet.model.cards.transaction.response.ExpenseSummaryInfo;
+
+import app.viewmodel3.BaseViewModel2;
+import app.cards.statement.ExpenseScreen;
+import app.statement.ExpenseItem;
+
+/**
+ * None of these fields is initialized. AttachmentLoadCallback fills the attachment fields and
+ * loaded; TransactionSaveCallback fills savedTransaction.
+ */
+public final class TransactionDetailViewModel extends BaseViewModel2 {
+    public MutableLiveData<ExpenseSummaryInfo> transactionInfo;
+    public MutableLiveData<ExpenseItem> receipt;
+    public ExpenseScreen.ExpenseMode mode;
+    public MutableLiveData<byte[]> attachmentBytes;
+    public MutableLiveData<String> attachmentName;
+    public MutableLiveData<String> attachmentType;
+    public MutableLiveData<String> attachmentData;
+    public MutableLiveData<Boolean> loaded;
+    public MutableLiveData<ExpenseListResponse> savedTransaction;
+}

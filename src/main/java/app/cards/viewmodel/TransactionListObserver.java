@@ -1,0 +1,48 @@
+package app.cards.viewmodel;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+import app.statement.ReceiptTransaction;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.cards.transaction.response.CardTransactionDetailResponse;
+import model4.LoadState;
+import util.HashCombiner;
+
+public final class TransactionListObserver extends BaseViewModel2.BaseCallback {
+    public final TransactionListViewModel2 viewModel;
+
+    public TransactionListObserver(TransactionListViewModel2 transactionListViewModel2) {
+        transactionListViewModel2.super();
+        this.viewModel = transactionListViewModel2;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        TransactionListViewModel2 transactionListViewModel2 = this.viewModel;
+        // The items holder is reset before FAILED is reported, so the state never sits beside
+        // items left from an earlier success.
+        HashCombiner.reset(transactionListViewModel2.transactionItems);
+        transactionListViewModel2.loadState.l(LoadState.FAILED);
+    }
+
+    @Override
+    public final void onNoData(Response response) {
+        this.viewModel.loadState.l(LoadState.NO_DATA);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        CardTransactionDetailResponse cardTransactionDetailResponse = (CardTransactionDetailResponse) obj;
+        List<ReceiptTransaction> transactionList = cardTransactionDetailResponse.getTransactionList();
+        TransactionListViewModel2 transactionListViewModel2 = this.viewModel;
+        // Items and response are set before loadState, so each state follows the data it
+        // describes.
+        transactionListViewModel2.transactionItems.l(transactionList);
+        transactionListViewModel2.transactionResponse.l(cardTransactionDetailResponse);
+        // A null list and an empty list both give NO_DATA, as onNoData does. Only a non-empty list
+        // gives READY.
+        transactionListViewModel2.loadState.l((transactionList == null || transactionList.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
+    }
+}

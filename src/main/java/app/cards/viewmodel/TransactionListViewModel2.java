@@ -1,0 +1,18 @@
+package app.cards.viewmodel;
+
+import java.util.List;
+
+import app.statement.ReceiptTransaction;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.cards.transaction.response.CardTransactionDetailResponse;
+import model4.LoadState;
+
+/**
+ * loadState holds READY, NO_DATA or FAILED for transactionItems. All three are set by
+ * TransactionListObserver.
+ */
+public final class TransactionListViewModel2 extends BaseViewModel2 {
+    public final androidx.lifecycle.t_2<List<ReceiptTransaction>> transactionItems = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<LoadState> loadState = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<CardTransactionDetailResponse> transactionResponse = new androidx.lifecycle.t_2<>();
+}

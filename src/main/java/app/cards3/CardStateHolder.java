@@ -1,0 +1,18 @@
+package app.cards3;
+
+import androidx.lifecycle.t_2;
+
+import app.viewmodel3.BaseViewModel2;
+
+import model4.LoadState;
+
+/**
+ * Per-card state; only status is final, and the other fields are plain mutable values.
+ */
+public final class CardStateHolder extends BaseViewModel2 {
+    public String cardAlias;
+    public String cardNumber;
+    public Boolean isDefault;
+    public final t_2<LoadState> status = new t_2<>();
+    public Integer position;
+}

@@ -1,0 +1,96 @@
+package app.cards5;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.DebitCardTransactionsApi;
+import app.statement.ReceiptTransaction;
+import app.statement.TransactionDetail2;
+import app.statement.TransactionItem2;
+import app.viewmodel3.BaseViewModel2;
+
+import util.HashCombiner;
+
+import creditcard.TransactionListModel;
+
+import model4.LoadState;
+
+import request.TransactionsRequest;
+
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CardsViewModel extends BaseViewModel2 {
+
+    public final MutableLiveData<List<TransactionDetail2>> items = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+
+    public int currentRequestId;
+    /**
+     * Keyed by request id. Responses fill it even after another id has become current.
+     */
+    public HashMap<Integer, List<ReceiptTransaction>> pageCache = new HashMap<>();
+    public final HashMap<Integer, List<TransactionItem2>> cardTransactionCache
+            = new HashMap<>();
+    public final MutableLiveData<List<ReceiptTransaction>> pageItems = new MutableLiveData<>();
+    public final MutableLiveData<List<TransactionItem2>> cardItems = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> pageState = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> cardState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isCardLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isCardCompleted = new MutableLiveData<>();
+
+    public final void loadPage(final int requestId, int limit, boolean isVoucher) {
+        // Set before any callback runs, so responses for earlier ids are cached but not shown.
+        currentRequestId = requestId;
+
+        List<ReceiptTransaction> cached = pageCache.get(requestId);
+
+        // Check cache first
+        if (cached != null) {
+            pageItems.l(cached);
+            pageState.l(cached.isEmpty() ? LoadState.NO_DATA : LoadState.READY);
+        } else {
+            pageState.l(LoadState.LOADING);
+            // Cleared so the previous page is not shown while this one loads.
+            pageItems.l(null); // Clear old data
+
+            TransactionsRequest request = new TransactionsRequest();
+            request.setLimit(limit);
+
+            DebitCardTransactionsApi api = apiClient.cardTransactionsApi();
+            Call<TransactionListModel> callInfo = isVoucher
+                    ? api.getDigitalLastTransactions(request)
+                    : api.getLastTransactions(request);
+
+            callInfo.enqueue(new Callback<TransactionListModel>() {
+                @Override
+                public final void onResponse(Call<TransactionListModel> call, Response<TransactionListModel> response) {
+                    if (response.body() != null) {
+                        List<ReceiptTransaction> transactions = response.body().getTransactionList();
+
+                        // Cached before the current-id check, so coming back to this id later is
+                        // served from the cache even if this response arrived late.
+                        pageCache.put(requestId, transactions);
+
+                        if (currentRequestId == requestId) {
+                            pageItems.l(transactions);
+                            pageState.l((transactions == null || transactions.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
+                        }
+                    }
+                }
+
+                @Override
+                public final void onFailure(Call<TransactionListModel> call, Throwable t) {
+                    // Runs whatever the current id is and caches nothing, so the next loadPage for
+                    // this id fetches again.
+                    HashCombiner.clear(pageItems);
+                    pageState.l(LoadState.FAILED);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.cards5;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.viewmodel3.BaseViewModel2;
+
+import java.util.HashMap;
+
+public final class CardsViewModel2 extends BaseViewModel2 {
+
+    public final MutableLiveData<CardsViewModel3> result = new MutableLiveData<>();
+    public final MutableLiveData<String> type = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading7 = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> empty = new MutableLiveData<>();
+
+    /**
+     * This is the slot currently shown. CardResponseCallback publishes a response only when its
+     * slot equals this value.
+     */
+    public int currentSlot;
+
+    /**
+     * Holds the last CardsViewModel3 per slot, written by CardResponseCallback for every non-null
+     * response body.
+     */
+    public HashMap responses = new HashMap<Integer, CardsViewModel3>();
+    public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> hasCards = new MutableLiveData<>();
+
+    public final MutableLiveData<CardsViewModel3> getResult() {
+        return this.result;
+    }
+
+    public final MutableLiveData<String> getType() {
+        return this.type;
+    }
+
+    public final MutableLiveData<Boolean> getLoading() {
+        return this.loading7;
+    }
+
+    public final MutableLiveData<Boolean> getEmpty() {
+        return this.empty;
+    }
+
+    public final MutableLiveData<Boolean> getRefreshing() {
+
+        return this.refreshing;
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.companytype
+
+import androidx.lifecycle.viewModelScope
+import app.bootstrap.CommonUtils
+import app.viewmodel3.BaseViewModel2
+import torrario.UttsRepository
+import io.codevo.wallet.pay.utts.models.response.FirmDefinitionResponseModel
+import java.math.BigDecimal
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import plateinfo.PlateInfoUiModel
+
+class PlateListViewModel : BaseViewModel2() {
+
+    sealed interface PlateListAction {
+        data class PushDefineFirmFragment(val firmDefinition: FirmDefinitionResponseModel, val is205: Boolean) :
+            PlateListAction
+    }
+
+    /**
+     * The screen starts in LoadingState until a fetcher publishes another state.
+     */
+    private val _state = MutableStateFlow<PlateListState>(PlateListState.LoadingState)
+    val state: MutableStateFlow<PlateListState> = _state
+
+    /**
+     * CONFLATED drops older undelivered states and keeps only the latest.
+     */
+    private val _events = Channel<PlateListState>(Channel.CONFLATED)
+    val events: Flow<PlateListState> = _events.receiveAsFlow()
+
+    private var plateList: List<PlateInfoUiModel> = emptyList()
+    /**
+     * Both limits stay zero until a response sets them.
+     */
+    private var totalLimit: BigDecimal = BigDecimal.ZERO
+    private var remainingLimit: BigDecimal = BigDecimal.ZERO
+    /**
+     * This holds the empty list from construction and does not follow later plateList assignments.
+     */
+    private var searchItems: List<PlateInfoUiModel> = plateList
+
+
+    private val repository = UttsRepository()
+
+    sealed interface PlateListEvent {
+        object ShowSearchEvent : PlateListEvent
+        object ShowPlateListEvent : PlateListEvent
+    }
+
+    /**
+     * Each call launches a new coroutine in viewModelScope, so repeated events run repeated
+     * fetches; all are cancelled when the view model is cleared.
+     */
+    fun handleEvent(event: PlateListEvent) {
+        if (event == PlateListEvent.ShowPlateListEvent) {
+            CommonUtils.newCoroutine(viewModelScope, null, null, FirmDefinitionFetcher(this))
+        } else if (event == PlateListEvent.ShowSearchEvent) {
+            CommonUtils.newCoroutine(viewModelScope, null, null, DashboardFetcher(this))
+        }
+    }
+
+    sealed interface PlateListState {
+        object LoadingState : PlateListState
+
+        data class PlateList(
+            val items: List<PlateInfoUiModel>,
+            val searchItems: List<PlateInfoUiModel>,
+            val searchActive: Boolean,
+            val totalLimit: BigDecimal,
+            val remainingLimit: BigDecimal,
+            val isArchiveAvailable: Boolean
+        ) : PlateListState
+
+        data class SearchPlate(val items: List<PlateInfoUiModel>) : PlateListState
+
+        /**
+         * Firm steps are PlateListState values, so they share the same state stream as list and
+         * search states.
+         */
+        sealed interface PlateListFirmStep : PlateListState {
+            object FirmStepInitial : PlateListFirmStep
+
+            /**
+             * is205 defaults to false.
+             */
+            data class DefineFirmStep(val is205: Boolean = false) : PlateListFirmStep
+
+            object FirmStepDone : PlateListFirmStep
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.companytype
+
+/**
+ * Only pageNo changes; the list and dates stay until a response replaces them.
+ */
+object ResetPageState :
+    (PaymentTransactionHistoryViewModel.FormState) -> PaymentTransactionHistoryViewModel.FormState {
+    override fun invoke(current: PaymentTransactionHistoryViewModel.FormState) = current.copy(
+        pageNo = 1
+    )
+}

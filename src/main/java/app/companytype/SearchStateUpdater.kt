@@ -1,0 +1,14 @@
+package app.companytype
+
+internal class SearchStateUpdater(
+    private val source: PlateInfoIntent,
+) : (PlateInfoState) -> PlateInfoState {
+    override fun invoke(state: PlateInfoState): PlateInfoState {
+        val model = (source as PlateInfoIntent.LoadPlateDetailsIntent).detailModel
+        // isActive is taken from the loaded model, so both fields come from one source.
+        return state.copy(
+            uiModel = model,
+            isActive = model.isActive(),
+        )
+    }
+}

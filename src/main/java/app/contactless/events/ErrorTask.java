@@ -1,0 +1,22 @@
+package app.contactless.events;
+
+import app.logging2.Logger2;
+
+/**
+ * Forwards text, detail and error to logWarning; set callback before running.
+ */
+public final class ErrorTask implements Runnable {
+    public Logger2 callback;
+    public String text,detail;
+    public Exception error;
+
+    public ErrorTask() {
+    }
+
+    @Override
+    public final void run() {
+        String str = detail;
+        Exception exception = error;
+        callback.logWarning(text, str, exception);
+    }
+}

@@ -1,0 +1,30 @@
+package app.contactless.events;
+
+import app.logging2.Logger2;
+
+public final class FlaggedTask implements Runnable {
+    public boolean flag;
+    public Logger2 callback;
+    public String text,detail;
+    public Exception error;
+
+    public FlaggedTask() {
+    }
+
+    @Override
+    public final void run() {
+        boolean flag = this.flag;
+        Exception exception = error;
+        String str = detail;
+        String text = this.text;
+        Logger2 logger2 = callback;
+
+        // true routes to logFailure, false (the field default) to logError; the other arguments
+        // are passed identically.
+        if (flag)
+            logger2.logFailure(text, str, exception);
+         else
+            logger2.logError(text, str, exception);
+
+    }
+}

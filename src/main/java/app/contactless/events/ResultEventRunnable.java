@@ -1,0 +1,21 @@
+package app.contactless.events;
+
+import callbacks.EventLogger;
+
+/**
+ * Forwards one coded error to listener.logCodedError when run; eventId goes before cardId.
+ */
+public final class ResultEventRunnable implements Runnable {
+    public EventLogger listener;
+    public int eventId;
+    public String cardId;
+    public String detail;
+    public Exception exception;
+
+    @Override
+    public final void run() {
+        String detail = this.detail;
+        Exception exception = this.exception;
+        listener.logCodedError(eventId, cardId, detail, exception);
+    }
+}

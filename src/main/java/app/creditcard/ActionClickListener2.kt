@@ -1,0 +1,183 @@
+package app.creditcard
+
+import android.view.View
+import app.address.AddressType
+import plate.detail.AddOrUpdateCarPlateFragment
+import app.carplate.CarPlatesFragment
+import app.device.DeviceRequest
+import app.firm.DefineFirmFragment
+import app.alreza.FirmInfoFragment
+import app.alreza.SearchTabsFragment
+import app.firminfo.FirmInfoViewModel
+import app.forgotpassword.ForgotPasswordPasswordFragment
+import app.game.UserViewCallback
+import app.masterpass.ui.ReplaceFragment
+import app.masterpasslink.MasterpassLinkViewModel
+import app.campaign.ui.ItemList
+import app.campaign.ui.OptionFragment
+import app.option.ViewCallbackHolder
+import app.payment.viewmodel.CountryPhoneDataCallback
+import app.ixdalia.SealV3Manager
+import app.email.SearchableListFragment
+import app.selection.SelectionListFragment
+import app.state.SessionManager
+import app.otp.UiState
+import app.bootstrap.CommonUtils
+import app.ralnozo.RalnoZoFragment
+import com.mirovia.turkiye.enums.MPError
+import io.codevo.wallet.R
+import io.codevo.wallet.common.view.switchview.WalletSwitchView
+import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
+
+/**
+ * buttonNumber fixes the type that fragment is cast to, and a mismatch throws ClassCastException.
+ * The parameter is Any? because the fallback branch expects a WalletSwitchView rather than a
+ * fragment.
+ */
+class ActionClickListener2(
+    val buttonNumber: Int,
+    val fragment: Any?
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (buttonNumber) {
+            0 -> {
+                val fragment1 = fragment as PaymentMethodFragment
+                val allItems =
+                    fragment1.viewModel.paymentCards.value!!.productList
+                val listFragment = SelectionListFragment<Any?>()
+                // With a null productList, selectedItems is left unchanged and the list opens
+                // without items.
+                if (allItems != null) {
+                    fragment1.selectedItems =
+                        CommonUtils.wrapAllItems(allItems)
+                    listFragment.setItems(fragment1.selectedItems)
+                }
+                listFragment.showSearch = true
+                listFragment.title = fragment1.getString(R.string.select_card)
+                listFragment.listener = AccountSelectionListener(fragment1)
+                fragment1.showPaymentOption(listFragment, 1)
+            }
+
+            7 -> {
+                val baseTabFragment = fragment as SearchTabsFragment
+                // Clears the chosen date range before truncating to the day.
+                baseTabFragment.setDateResult(null, null)
+
+                baseTabFragment.truncateToDay()
+            }
+
+            1 -> {
+                val addOrUpdateText = fragment as CarPlatesFragment
+                val navArguments = addOrUpdateText.navArguments
+                val replaceFragment2 = AddOrUpdateCarPlateFragment()
+                replaceFragment2.plateArgs = navArguments
+                addOrUpdateText.navigateTo(replaceFragment2)
+            }
+
+            2 -> {
+                val ralnoZoFragment = fragment as RalnoZoFragment
+                val gameViewModel = ralnoZoFragment.viewModel
+                gameViewModel.sendRequest(
+                    gameViewModel.session.gameService().getUserView(),
+                    false, UserViewCallback(gameViewModel))
+
+
+                ralnoZoFragment.viewModel.validatedApplication.observe(
+                    ralnoZoFragment,
+                    app.ralnozo.RalnoZoFragment.ValidateObserver(
+                        ralnoZoFragment
+                    )
+                )
+            }
+
+            3 -> {
+                val replaceFragment = fragment as ReplaceFragment
+                val binding = replaceFragment.binding
+                // The switch must be checked before any error handling runs. Otherwise only the
+                // validation error is shown.
+                if (!binding.actionButton.switchView.isChecked) {
+                    val binding2 = replaceFragment.binding
+                    binding2.subtitleText.setShowValidationError(true)
+                    return
+                }
+                val addOrUpdateText1 = replaceFragment.viewModel
+                // ACCOUNT_NOT_FOUND resets the flow to Idle, and ACCOUNT_NOT_LINKED_TO_MERCHANT
+                // moves to NotLinked. Any other error state does nothing here.
+                if (addOrUpdateText1.errorState.value === MPError.ACCOUNT_NOT_FOUND) {
+                    addOrUpdateText1.errorFlow.value = UiState.Idle
+                    return
+                } else if (addOrUpdateText1.errorState
+                        .value === MPError.ACCOUNT_NOT_LINKED_TO_MERCHANT
+                ) {
+                    addOrUpdateText1.stateLiveData
+                        .value = MasterpassLinkViewModel.LinkState.NotLinked
+                    return
+                }
+            }
+
+            4 -> {
+                val optionFragment = fragment as OptionFragment
+                val searchableDialogFragment = SearchableListFragment()
+                searchableDialogFragment
+                    .selected = optionFragment.selected
+                // Only Home and Business are offered as groups.
+                val list = ItemList()
+                list.add(AddressType.Home)
+                list.add(AddressType.Business)
+                searchableDialogFragment.groups = list
+                searchableDialogFragment.isSearchable = true
+                val listener: SearchableListFragment.Listener = ViewCallbackHolder(optionFragment)
+                // The listener gets its host before it is attached, so callbacks can reach the
+                // dialog.
+                listener.host = searchableDialogFragment
+                searchableDialogFragment.listener = listener
+                optionFragment.startSelection(searchableDialogFragment)
+            }
+
+            5 -> {
+                val fragmentDefineFirm2 = fragment as DefineFirmFragment
+                val firmViewModel3 = fragmentDefineFirm2.viewModel
+                firmViewModel3.handleIntent(
+                    DefineFirmViewModel.Intent.Reset
+                )
+            }
+
+            6 -> {
+                val firmInfoFragment = fragment as FirmInfoFragment
+                val firmViewModel2 = firmInfoFragment.viewModel
+                firmViewModel2.handleIntent(
+                    FirmInfoViewModel.Intent.DeleteFirmIntent
+                )
+            }
+
+            8 -> {
+                val forgotPasswordPasswordFragment =
+                    fragment as ForgotPasswordPasswordFragment
+                val forgotPasswordViewModel = forgotPasswordPasswordFragment.viewModel
+                val context = forgotPasswordPasswordFragment.context
+                // Failed validation does nothing here. Seal v3 users first send the device token,
+                // and other users submit the password setup directly.
+                if (forgotPasswordViewModel.validate()) {
+                    if (SealV3Manager.isSealV3User()) {
+                        val request = DeviceRequest()
+                        request.setDeviceId(SessionManager.getInstance(context).deviceToken)
+                        forgotPasswordViewModel.sendRequest(
+                            forgotPasswordViewModel.session.deviceService().send(request),
+                            false, CountryPhoneDataCallback(forgotPasswordViewModel))
+                        return
+                    }
+                    forgotPasswordViewModel.submitPasswordSetup()
+                    return
+                }
+            }
+
+            else -> {
+                // Clicking only ever turns the switch on and never turns it off.
+                val view2 = fragment as WalletSwitchView
+                if (!view2.switchView.isChecked) {
+                    view2.setChecked(true)
+                }
+            }
+        }
+    }
+}

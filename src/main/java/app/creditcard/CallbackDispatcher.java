@@ -1,0 +1,239 @@
+package app.creditcard;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import app.binding.BindingUtils;
+import app.cards6.PhoneNumberType;
+import app.documents.DocumentViewerFragment;
+import app.files.FileOpener;
+import app.listeners.CompletionListener;
+import app.logging3.SyviTiaSingleton;
+import app.logging3.PinningTrustManager;
+import app.logging3.ValueProvider;
+import app.results.AuthorizationResult;
+import app.results.SealResult;
+import app.results.TaskResult;
+import app.telemetry.AppLogger;
+import app.telemetry.ConfigStrings;
+import app.telemetry.IntegrityChecker;
+import app.telemetry.IntegrityStatus;
+import app.wallet.home.WorldPayHomeFragment;
+import app.worldpay.data.HomeDataCallback;
+import app.worldpay.data.WorldPayHomeViewModel;
+import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.WalletConstants;
+import io.codevo.sealmfa.SealListener;
+import io.codevo.sealmfa.SealMfaClient;
+import app.email.SearchableListFragment;
+import model4.SelectionItem;
+import model4.SelectionOption;
+import wallet.platform.RetryingRequest;
+import wallet.platform.IntegrityRequest;
+import wallet.platform.ResultCallback;
+
+import com.huawei.hms.support.api.entity.safetydetect.SysIntegrityResp;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+/**
+ * Serves several callback interfaces at once. Kind picks the branch where one method covers more
+ * than one case, and target is cast to the type that branch expects, so a kind paired with the
+ * wrong target fails with ClassCastException when the callback fires.
+ */
+public final class CallbackDispatcher implements SearchableListFragment.OnItemSelectedListener, ValueProvider,
+        DialogUtils2.ConfirmListener, ResultCallback, CompletionListener, SealListener {
+    public final int   kind;
+    public final Object target;
+
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind   = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Kind 3 opens the viewer's document bytes; every other kind reloads the home data.
+        switch (kind) {
+            case 3: {
+                DocumentViewerFragment fragment = (DocumentViewerFragment) target;
+                Context context = fragment.getContext();
+                byte[] content = fragment.viewModel.content.getValue();
+                FileOpener.open(context, fragment.viewModel.fileName.getValue(), content);
+                return;
+            }
+            default: {
+                WorldPayHomeFragment fragment = (WorldPayHomeFragment) target;
+                // The loading flag is set before the request is enqueued, so it is already on when
+                // the call goes out.
+                BindingUtils.setValue(fragment.binding.loading, Boolean.TRUE);
+                WorldPayHomeViewModel viewModel = fragment.viewModel;
+                viewModel.enqueue(viewModel.repository.api().load(), false, new HomeDataCallback(viewModel));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // The result must be an Exception. Status becomes FAIL before the message is built, so it
+        // is set even if logging throws.
+        Throwable error = (Exception) result;
+        ((IntegrityChecker) target).status = IntegrityStatus.FAIL;
+        // Example: a 150-character message is logged as "#IAS02#: " followed by its first 100
+        // characters.
+        StringBuilder builder = new StringBuilder("#IAS02#: ");
+        String message = error.getMessage();
+        // the logged message is cut to 100 characters
+        AppLogger.log(builder.append(!ConfigStrings.isEmpty(message) && message.length() > 100 ? message.substring(0, 100) : message)
+                .toString(), null);
+    }
+
+    /**
+     * Passes content from an input method to the target view as a clip payload. Returns true only
+     * when P.K.l gives back null.
+     */
+    public boolean commitContent(U.f_2 contentInfo, int flags, Bundle extras) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        boolean handled = false;
+        // flag 1 asks for read permission on the content URI before it is passed on
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                // If this call throws, false is returned and no payload is built.
+                contentInfo.a.b();
+            } catch (Exception e) {
+                return handled;
+            }
+            Parcelable parcelable = (Parcelable) contentInfo.a.d();
+            // The caller's Bundle is copied rather than changed, so the extra is added only to
+            // this payload's extras.
+            if (extras == null) {
+                extras = new Bundle();
+            } else {
+                extras = new Bundle(extras);
+            }
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        U.f_2.c_2 contentImpl;
+        ClipData clip = new ClipData(contentInfo.a.getDescription(), new ClipData.Item((contentImpl = contentInfo.a).a()));
+        P.i_2.b_2 builder;
+        // API 31 and above uses one builder and older versions use the compat one, filled field by
+        // field. Both carry the same clip and the value 2.
+        if (sdkInt >= 31) {
+            builder = new P.i_2.a_2(clip, 2);
+        } else {
+            P.i_2.c_2 compatBuilder = new P.i_2.c_2();
+            builder = compatBuilder;
+            compatBuilder.a = clip;
+            compatBuilder.b = 2;
+        }
+        builder.b(contentImpl.c());
+        builder.setExtras(extras);
+        P.i_2 payload = builder.a();
+        if (P.K.l((View) target, payload) == null) {
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public Object get() {
+        // The target is the pin string. The instance is checked again inside the lock, so two
+        // threads that both pass the first check still create only one.
+        String pin = (String) target;
+        if (SyviTiaSingleton.instance == null) {
+            synchronized (SyviTiaSingleton.class) {
+                if (SyviTiaSingleton.instance == null) {
+                    SyviTiaSingleton.instance = new SyviTiaSingleton();
+                }
+            }
+        }
+        SSLContext context = null;
+        TrustManager[] managers;
+        // without a usable pin the platform's default trust managers are used
+        if (pin != null) {
+            try {
+                // An empty pin, or a pin whose PinningTrustManager constructor throws, falls back
+                // the same way as a null pin.
+                if (!pin.isEmpty()) {
+                    managers = new TrustManager[]{new PinningTrustManager(pin)};
+                } else {
+                    managers = null;
+                }
+            } catch (Throwable e) {
+                managers = null;
+            }
+        } else {
+            managers = null;
+        }
+        try {
+            SSLContext instance = SSLContext.getInstance(SyviTiaSingleton.protocol);
+            // Null key managers and a null random source leave those parts at SSLContext defaults;
+            // only trust can differ.
+            instance.init(null, managers, null);
+            context = instance;
+        } catch (Throwable e) {}
+        return context.getSocketFactory();
+    }
+
+    @Override
+    public void onItemSelected(View view, SelectionOption option) {
+        // The target is the listener object, and this$0 is the fragment that encloses it.
+        SuppCardApplicationFragment fragment = ((SuppCardApplicationFragment.ItemSelectedListener) target).this$0;
+        fragment.viewModel.selectPhoneType(option);
+        // Code "C" switches the phone input to MOBILE; any other code gets GENERAL.
+        if (((SelectionItem) option.getItem()).getCode().equals("C")) {
+            fragment.binding.phoneInput.setType(PhoneNumberType.MOBILE);
+        } else {
+            boolean isIndividual = ((SelectionItem) option.getItem()).getCode().equals("I");
+            PhoneNumberType general = PhoneNumberType.GENERAL;
+            if (isIndividual) {
+                fragment.binding.phoneInput.setType(general);
+            } else {
+                fragment.binding.phoneInput.setType(general);
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(Object result) {
+        // Kind 7 treats the result as an authorization task. Any other kind hands it to
+        // SealMfaClient, with the target as the listener.
+        switch (kind) {
+            case 7: {
+                TaskResult task = (AuthorizationResult) result;
+                WalletConstants.WalletConstantsValues walletConstantsValues = (WalletConstants.WalletConstantsValues) target;
+                task.isSuccessful();
+                if (task.isSuccessful()) {
+                    // awaitingResult is cleared only on success; on failure it keeps its current
+                    // value.
+                    walletConstantsValues.awaitingResult = Boolean.FALSE;
+                    walletConstantsValues.handleSuccess();
+                } else {
+                    walletConstantsValues.handleFailure();
+                }
+                return;
+            }
+            default:
+                SealMfaClient.handleForgotPinResult((SealListener) target, (SealResult) result);
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        SysIntegrityResp response = (SysIntegrityResp) o;
+        IntegrityRequest request = (RetryingRequest) target;
+        String result = response.getResult();
+        // only the first result is passed on
+        if (!request.delivered) {
+            request.delivered = true;
+            request.callback.onResult(result);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.creditcard
+
+import app.card.viewmodel.CardListCallback
+import app.card.viewmodel.CardListLoader
+import plate.detail.AddOrUpdateCarPlateFragment
+import app.info.SettingsFragment
+import app.masterpass.model2.MasterPassRemoveCardRequestModel
+import app.state.SessionManager
+import app.wallet.home.HomeOwnerHolder
+import app.wallet.navigation.AnalyticsConfig
+import app.wallet.navigation.AnomalyAttribute
+import com.valranix.appconnect.sdk.core.event.Attributes
+import io.codevo.wallet.common.activity.BaseActivity
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.pay.mobilepayment.utilities.HCEUtils
+import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
+import io.codevo.sealmfa.Element
+import io.codevo.sealmfa.SealMfaClient
+import io.codevo.sealmfa.Visitor
+
+/**
+ * onConfirm dispatches on kind. accept ignores kind and always treats target as a
+ * SealMfaClient.DeferredResult.
+ */
+class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : DialogUtils2.ConfirmListener, Visitor {
+
+    override fun onConfirm() {
+        when (kind) {
+            0 -> {
+                val handler = target as CreditCardApplicationFragment3
+                val viewModel = handler.viewModel
+                viewModel.confirmedEvent.l(true)
+                viewModel.proceedEvent.l(true)
+            }
+
+            1 -> {
+                val handler = target as AddOrUpdateCarPlateFragment
+                handler.viewModel.cancelConfirmation(true)
+            }
+
+            2 -> {
+                val params = HashMap<AnomalyAttribute, String>()
+                params.put(AnomalyAttribute.SECURITY_ERROR_ACTION, "SECURITY_ERROR_CLICKED")
+
+                val attr = Attributes()
+                val appConnect = AnalyticsConfig.appConnect
+                // The event is collected only when appConnect is set. The activity is finished
+                // either way.
+                if (appConnect != null) {
+                    for ((key, value) in params) {
+                        attr.put(key.name, value.toString())
+                    }
+                    appConnect.collectEvent("SECURITY_ERROR", attr)
+                }
+                val handler = target as BaseActivity
+                // Closes this activity and the ones below it in the task that share its affinity.
+                handler.finishAffinity()
+            }
+
+            3 -> {
+                val handler = target as HomeOwnerHolder
+                val activity = handler.owner.context
+                HCEUtils.resetSelriVo(activity, true)
+                val cardCache = SessionManager.getInstance(activity).cardCache
+                // The card cache may be absent. Tap pay is reset regardless.
+                if (cardCache != null) {
+                    cardCache.clear()
+                }
+            }
+
+            4 -> {
+                val handler = target as SettingsFragment
+                handler.popBack()
+            }
+
+            5 -> {
+                val handler = target as QrPaymentConfirmFragment
+                handler.popBack()
+            }
+
+            // Kind 6, and any kind above 7, reaches the else branch, which casts to
+            // CardListLoader.
+            7 -> {
+                val handler = target as DefineFirmViewModel.Effect.IdentityNumberValidationErrorDialog
+                handler.confirm.invoke()
+            }
+
+            else -> {
+                val handler = target as CardListLoader
+                val request = MasterPassRemoveCardRequestModel(handler.cardId)
+                val viewModel = handler.viewModel
+                val h = viewModel.services.getMasterPassService().removeCard(request)
+                viewModel.cardListLiveData(h, false, CardListCallback(viewModel))
+            }
+        }
+    }
+
+    override fun accept(element: Element?) {
+        SealMfaClient.attachResult(target as SealMfaClient.DeferredResult, element)
+    }
+}

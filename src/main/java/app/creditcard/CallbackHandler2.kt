@@ -1,0 +1,119 @@
+package app.creditcard
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.bootstrap.AppUtils
+import app.campaign.ProfileFragment
+import app.cards.statement.ExpenditureDateRangeFragment
+import app.cards.statement.PaymentDueFragment
+import app.companytype.DateFilterStore
+import app.alreza.DateFilterFragment
+import plate.detail.AddOrUpdateCarPlateFragment
+import app.profile.PhotoResultAdapter
+import app.ui.common.RefreshCallback
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.IntentExtrasUtils
+import io.codevo.wallet.common.util.PhotoUtil
+import io.codevo.wallet.common.view.edittext.DateInputView
+import io.codevo.wallet.pay.masterpass.view.activity.WorldDradeLinActivity
+import payment.qr.QrPaymentConfirmFragment
+
+/**
+ * This handler serves several interfaces. caseId chooses the branch, and target must match the
+ * type that branch casts to.
+ */
+class CallbackHandler2(
+    val caseId: Int,
+    val target: Any
+) : RefreshCallback,
+    DialogUtils2.ConfirmListener,
+    u0.c_2.c_3,
+    DateInputView.DateSetListener,
+    e.b_2 {
+
+    /**
+     * Cases 3 and 4 truncate the date to the day. The last branch dispatches the raw, untruncated
+     * value.
+     */
+    override fun onDateSelected(dateInput: DateInputView) {
+        when (caseId) {
+            3 -> {
+                (target as PaymentDueFragment)
+                    .viewModel.dueDate().l(AppUtils.truncateToDay(dateInput.getValue()))
+            }
+
+            4 -> {
+                val truncated = AppUtils.truncateToDay(dateInput.getValue())
+                val finishFragment = target as ExpenditureDateRangeFragment
+                finishFragment.viewModel.startDate().l(truncated)
+            }
+
+            else -> {
+                val fragment = target as DateFilterFragment
+                fragment.viewModel.dispatch(
+                    DateFilterStore.DateFilterIntent.StartDateSet(dateInput.getValue())
+                )
+            }
+        }
+    }
+
+    /**
+     * A null uri, where nothing was picked, is ignored. The source is always LIBRARY, so the crop
+     * policy is asked about library photos only.
+     */
+    override fun b(resultUri: Any?) {
+        val uri = resultUri as Uri?
+        val frag = target as PhotoUtil
+
+        if (uri != null) {
+            val source: PhotoUtil.PhotoSource = PhotoUtil.PhotoSource.LIBRARY
+            if (frag.cropPolicy.shouldCrop(source)) {
+                frag.cropImage(uri)
+            } else {
+                val listener = frag.listener
+                // Without a listener the picked photo is dropped. With one, it must wrap a
+                // ProfileFragment.
+                if (listener != null) {
+                    ((listener as PhotoResultAdapter).fragment as ProfileFragment)
+                        .updateProfilePicture(uri, null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the cast runs here, so a target of the wrong type still throws.
+     */
+    override fun onRefresh() {
+        // Nothing to do for this target.
+        target as SealErrors
+    }
+
+    override fun onConfirm() {
+        when (caseId) {
+            1 -> {
+                val frag = target as AddOrUpdateCarPlateFragment
+                val vm = frag.viewModel
+                vm.save(true)
+            }
+            else -> {
+                val scripted = target as QrPaymentConfirmFragment
+                val intent = Intent(scripted.activity, WorldDradeLinActivity::class.java)
+                IntentExtrasUtils.putExtra(intent, "PAY_SETTINGS", true)
+                scripted.launchActivity(1, intent, scripted.context)
+            }
+        }
+    }
+
+    override fun create(configuration: u0.c_2.b_2): u0.c_2 {
+        val frag = target as Context
+        val callback = configuration.c
+        val name = configuration.b
+        // A null or empty name throws IllegalArgumentException before any helper is built.
+        require(!(name == null || name.length == 0)) { "Must set a non-null database name to a configuration that uses the no backup directory." }
+        val wrappedCallback =
+            v0.d_2(frag, name, callback, true, true)
+        return wrappedCallback
+    }
+}

@@ -1,0 +1,273 @@
+package app.creditcard;
+
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView;
+import io.codevo.wallet.common.util.GsonUtils;
+import io.codevo.wallet.common.util.StringUtils;
+import io.codevo.wallet.common.view.behaviour.ManageableCoordinatorAppbarBehaviour;
+import io.codevo.sealmfa.CipherOps;
+import app.mfa.extras.ExtrasMapHolder;
+import app.campaign.ActionCallbackAdapter;
+import app.campaign.ViewActionDispatcher;
+import app.campaign.PasswordChangeConfirmFragment;
+import app.platform2.DeviceIdentifier;
+import app.state.SessionManager;
+import app.util5.CommonUtilities;
+import encoding.ValueEncoder;
+import installment2.InstallmentViewModel;
+import installment2.CombinedResultForwarder;
+import card.menu.CardMenuFragment;
+import app.ui.listener.PostponementOrderFragment;
+import app.ui.listener.PostponementInfoFragment;
+import carddetail.CardDetailData;
+import contact.form.EmailInput;
+import app.campaign.ui.ItemFragment;
+import app.campaign.ui.DetailFragment;
+import tokenization.TokenizationStatusListRequest;
+import app.syralix.ZalsaVikFragment;
+import app.syralix.AppBarOffsetListener;
+import app.syralix.NonDraggableAppBarBehavior;
+import app.syralix.ZalsaVikSheetCallback;
+import wallet.callback.CallbackAdapter;
+import app.payment.picker.AccountItem;
+import app.points3.PaymentListItem;
+import fuel.payment.PaymentViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One observer class shared by several fragments. kind picks the branch, and the fragment passed
+ * in must be the type that branch casts to, or onChanged throws ClassCastException.
+ */
+public final class CardFragmentObserver implements Observer {
+    // Selects which fragment type this observer is attached to.
+    public final int kind;
+    public final NavigableFragment fragment;
+
+    public CardFragmentObserver(NavigableFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        NavigableFragment target = this.fragment;
+        switch (this.kind) {
+            // kind 0, CardApplicationFragment result event. Only a true value opens the dialog;
+            // false or null does nothing.
+            case 0: {
+                Boolean show = (Boolean) value;
+                CardApplicationFragment applicationFragment = (CardApplicationFragment) target;
+                if (Boolean.TRUE.equals(show)) {
+                    String message;
+                    // When rawResult is true, the message is the submit text only while showSubmit
+                    // holds, and empty otherwise. A false or null rawResult always uses the other
+                    // text.
+                    if (Boolean.TRUE.equals(applicationFragment.viewModel.rawResult.getValue())) {
+                        message = applicationFragment.showSubmit.booleanValue() ? applicationFragment.getString(2131821737) : "";
+                    } else {
+                        message = applicationFragment.getString(2131821739);
+                    }
+
+                    AlertDialogFragment dialog = AlertDialogFragment.newInstance(2131820762,
+                            applicationFragment.getString(2131821738), message);
+                    dialog.cancelable = true;
+                    // The extra button is added under the same condition that picked the
+                    // non-approved message above, so the two stay in step.
+                    if (!Boolean.TRUE.equals(applicationFragment.viewModel.rawResult.getValue())) {
+                        dialog.addButton(new AlertDialogFragment.DialogButton(2131820869, new ClickListener(dialog, 0), 0));
+                    }
+
+                    applicationFragment.openHome(dialog);
+                }
+                return;
+            }
+            // kind 1, PasswordChangeConfirmFragment. A true value builds and sends the secure
+            // password change request.
+            case 1: {
+                Boolean confirmed = (Boolean) value;
+                PasswordChangeConfirmFragment confirmFragment = (PasswordChangeConfirmFragment) target;
+                if (Boolean.TRUE.equals(confirmed)) {
+                    ExtrasMapHolder extras = new ExtrasMapHolder();
+                    HashMap<String, String> params = new HashMap<>();
+                    String channelToggle = ValueEncoder.encode(String.valueOf(confirmFragment.userInfo.getChannelToggle()));
+                    String deviceId = ValueEncoder.encode(DeviceIdentifier.getDeviceUniqueId(confirmFragment.getContext()));
+                    String language = ValueEncoder.encode(SessionManager.getInstance(confirmFragment.getContext()).getLanguage());
+                    String worldMobileLogin = ValueEncoder.encode("true");
+                    String securePassChange = ValueEncoder.encode("true");
+                    // The Android ID goes under the "imei" key and only when it has a value; every
+                    // other parameter is always sent.
+                    String androidId = Settings.Secure.getString(confirmFragment.getContext().getContentResolver(), "android_id");
+                    Locale locale = StringUtils.TURKISH_LOCALE;
+                    if (CommonUtilities.hasValue(androidId)) {
+                        params.put("imei", ValueEncoder.encode(androidId));
+                    }
+
+                    params.put("newEnc", ValueEncoder.encode("true"));
+                    params.put("deviceId", deviceId);
+                    params.put("channelToggleSelected", channelToggle);
+                    params.put("language", language);
+                    params.put("isWorldMobileLogin", worldMobileLogin);
+                    params.put("securePassChange", securePassChange);
+                    extras.setExtras(params);
+                    // Loading is switched on before send, so progress shows while the request
+                    // runs.
+                    confirmFragment.viewModel.loading.l(Boolean.TRUE);
+                    CipherOps.getInstance().send(extras, new ActionCallbackAdapter(confirmFragment, 0),
+                            new ViewActionDispatcher(0, confirmFragment));
+                }
+                return;
+            }
+            // kind 2 passes the card detail as GsonUtils-built arguments and moves to the order
+            // screen.
+            case 2: {
+                CardDetailData cardDetail = (CardDetailData) value;
+                PostponementInfoFragment infoFragment = (PostponementInfoFragment) target;
+                PostponementOrderFragment orderFragment = new PostponementOrderFragment();
+                orderFragment.setArguments(GsonUtils.toBundle(cardDetail));
+                infoFragment.navigateTo(orderFragment, 1);
+                return;
+            }
+            // kind 3. proceed is unboxed, so the value must not be null here.
+            case 3: {
+                Boolean proceed = (Boolean) value;
+                ItemFragment itemFragment = (ItemFragment) target;
+                if (proceed) {
+                    // selectedText is added to the arguments only when it is non-null. The email
+                    // input and confirmation are passed on both paths.
+                    if (itemFragment.viewModel.selectedText.getValue() != null) {
+                        EmailInput emailInput = (EmailInput) itemFragment.viewModel.emailInput.getValue();
+                        String selectedText = (String) itemFragment.viewModel.selectedText.getValue();
+                        Boolean confirmed = (Boolean) itemFragment.viewModel.confirmed.getValue();
+                        Bundle arguments = new Bundle();
+                        GsonUtils.putObjectIntoBundle(emailInput, arguments);
+                        GsonUtils.putObjectIntoBundle(selectedText, arguments);
+                        GsonUtils.putObjectIntoBundle(confirmed, arguments);
+                        DetailFragment detailFragment = new DetailFragment();
+                        detailFragment.setArguments(arguments);
+                        itemFragment.navigateTo(detailFragment, 1);
+                    } else {
+                        EmailInput emailInput = (EmailInput) itemFragment.viewModel.emailInput.getValue();
+                        Boolean confirmed = (Boolean) itemFragment.viewModel.confirmed.getValue();
+                        Bundle arguments = new Bundle();
+                        GsonUtils.putObjectIntoBundle(emailInput, arguments);
+                        GsonUtils.putObjectIntoBundle(confirmed, arguments);
+                        DetailFragment detailFragment = new DetailFragment();
+                        detailFragment.setArguments(arguments);
+                        itemFragment.navigateTo(detailFragment, 1);
+                    }
+                }
+                return;
+            }
+            // kind 4 asks for tokenization statuses of the card currently selected in the
+            // repository. The received value travels to the forwarder with the response.
+            case 4: {
+                Boolean enabled = (Boolean) value;
+                InstallmentViewModel installmentViewModel = ((CardMenuFragment) target).actionViewModel;
+                TokenizationStatusListRequest request = new TokenizationStatusListRequest();
+                request.setSelectedCardType(installmentViewModel.repository.getSelectedCardType());
+                request.setSelectedCardIndex(installmentViewModel.repository.getSelectedCardIndex());
+                installmentViewModel.execute(installmentViewModel.api.tokenizationService().listStatuses(request), false,
+                        new CombinedResultForwarder(installmentViewModel, enabled));
+                return;
+            }
+            // Any other kind means ZalsaVikFragment with a non-null Integer. A value of 0 shows
+            // the card list; any other value shows the account picker.
+            default: {
+                Integer state = (Integer) value;
+                ZalsaVikFragment fuelFragment = (ZalsaVikFragment) target;
+                if (state.intValue() == 0) {
+                    fuelFragment.resetPicker();
+                    fuelFragment.bindCardListButtons();
+                    if (fuelFragment.cardsEnabled) {
+                        fuelFragment.selectDefaultCard();
+                    }
+
+                    fuelFragment.binding.appBarLayout.a(new AppBarOffsetListener());
+                    CoordinatorLayout.LayoutParams layoutParams =
+                            (CoordinatorLayout.LayoutParams) fuelFragment.binding.appBarLayout.getLayoutParams();
+                    layoutParams.setBehavior(new ManageableCoordinatorAppbarBehaviour());
+                    ((AppBarLayout.Behavior) layoutParams.a).q = new NonDraggableAppBarBehavior();
+                } else {
+                    // 8 is View.GONE and 0 is View.VISIBLE. The card list, buttons and loading
+                    // view are hidden and the picker is shown; the loading animation is stopped
+                    // too.
+                    fuelFragment.binding.cardsLayout.setVisibility(8);
+                    fuelFragment.binding.buttonsLayout.setVisibility(8);
+                    fuelFragment.binding.loadingView.setVisibility(8);
+                    fuelFragment.binding.loadingView.stopAnimation();
+                    fuelFragment.binding.pickerLayout.setVisibility(0);
+                    List<PaymentListItem> items = fuelFragment.viewModel.getAvailableItems();
+                    // The adapter gets its own copy, so later changes to the view model's list do
+                    // not reach it. The cast needs getAvailableItems to return an ArrayList.
+                    ArrayList<PaymentListItem> accounts = new ArrayList<>(((ArrayList<PaymentListItem>) items).size());
+                    accounts.addAll(items);
+                    fuelFragment.binding.paymentMethodPicker.setPageTitle(fuelFragment.getString(2131822382));
+                    CallbackAdapter adapter = new CallbackAdapter(fuelFragment.binding.paymentMethodPicker, accounts);
+                    fuelFragment.binding.paymentMethodPicker.setPaymentMethodAccountAdapter(adapter);
+                    PaymentMethodPickerView picker = fuelFragment.binding.paymentMethodPicker;
+                    picker.hostFragment = fuelFragment;
+                    picker.setPaymentMethodInteractionListener(new ZalsaVikSheetCallback(fuelFragment));
+                    // With an empty list, or with no non-null default item, selected stays null
+                    // and no account is applied.
+                    if (fuelFragment.autoSelectEnabled) {
+                        PaymentViewModel paymentViewModel = fuelFragment.viewModel;
+                        ArrayList<PaymentListItem> available = (ArrayList<PaymentListItem>) paymentViewModel.getAvailableItems();
+                        boolean empty = available.isEmpty();
+                        AccountItem account = null;
+                        PaymentListItem selected;
+                        // A single item is chosen directly, otherwise the first default item is chosen.
+                        if (empty || available.size() != 1) {
+                            selected = null;
+                            for (PaymentListItem item : available) {
+                                if (item != null && item.isDefault()) {
+                                    selected = item;
+                                    paymentViewModel.selectedIndex = item.getIndex();
+                                    break;
+                                }
+                            }
+                        } else {
+                            // This stores 0, not the item's own index. The check below therefore
+                            // applies a lone item only when its index is 0.
+                            paymentViewModel.selectedIndex = 0;
+                            selected = available.get(0);
+                        }
+
+                        // The chosen item is copied into an AccountItem only when its index equals
+                        // the stored selectedIndex.
+                        if (selected != null && selected.getIndex() == fuelFragment.viewModel.selectedIndex.intValue()) {
+                            account = new AccountItem();
+                            account.accountNo = selected.getAccountNo();
+                            account.accountType = selected.getAccountType();
+                            account.currency = selected.getCurrency();
+                            account.availableBalance = selected.getAvailableBalance();
+                            account.currentBalance = selected.getCurrentBalance();
+                            account.iban = selected.getIban();
+                            account.branchName = selected.getBranchName();
+                            account.index = selected.getIndex();
+                            account.accountName = selected.getAccountName();
+                        }
+
+                        if (account != null) {
+                            fuelFragment.viewModel.selectAccount(account, account.index);
+                            fuelFragment.binding.paymentMethodPicker.setSelectedAccount(account);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.creditcard;
+
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+public final class DetailsVisibilityClickListener implements View.OnClickListener {
+
+    public final CardApplicationFragment2 host;
+
+    public DetailsVisibilityClickListener(CardApplicationFragment2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppConnectInternal.collectButtonClickEvent(view);
+        // Only ever shows thirdLabel; this listener never hides it again.
+        host.binding.thirdLabel.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,34 @@
+package app.creditcard;
+
+import android.content.Intent;
+import android.os.Build;
+import android.text.Html;
+import android.view.View;
+
+import app.flow.FlowType;
+import app.ui.common.DebouncedClickListener;
+import compat.HtmlCompatHelper;
+import io.codevo.wallet.common.activity.EDevletActivity;
+import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.IntentExtrasUtils;
+
+public final class EDevletDocumentClickListener extends DebouncedClickListener {
+    public final CreditCardApplicationFragment2 fragment;
+
+    public EDevletDocumentClickListener(CreditCardApplicationFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        String description = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlCompatHelper.fromHtml(fragment.getString(R.string.pay_card_redirectToEDevletDocument_message)).toString() : Html.fromHtml(fragment.getString(R.string.pay_card_redirectToEDevletDocument_message)).toString();
+        DialogUtils2.showConfirmDialog(fragment.requireContext(), fragment.getString(R.string.pay_card_redirectToEDevletDocument_title), description, fragment.getString(R.string.pay_card_redirectToEDevletDocument_positiveButton), fragment.getString(R.string.pay_card_redirectToEDevletDocument_negativeButton), new DialogUtils2.ConfirmListener() {
+            @Override
+            public final void onConfirm() {
+                Intent intent = new Intent(fragment.getContext(), EDevletActivity.class);
+                IntentExtrasUtils.putJsonExtra(intent, FlowType.class.getName(), FlowType.REVENUE_DOCUMENT);
+                EDevletDocumentClickListener.this.fragment.startActivity(intent);
+            }
+        }, null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.creditcard;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Used where a cancel listener is required; cancelling then runs no extra code.
+ */
+public final class EmptyCancelListener implements DialogUtils2.CancelListener {
+
+    @Override
+    public final void onCancel() {
+        //empty implementation
+    }
+}

@@ -1,0 +1,196 @@
+package app.creditcard
+
+import android.view.View
+import app.binding2.BindingItem
+import app.bootstrap.CommonUtils
+import app.card.application.ProfileResponseCallback
+import app.cards.statement.PaymentDueFragment
+import app.alreza.DefineFirmFragment2
+import app.alreza.PlateFormFragment
+import app.tasks2.DimensionUtils
+import app.ui.listener.PostponementOrderFragment
+import app.validation.annotations.Currency2
+import app.wallet.home.WorldPayHomeFragment
+import io.codevo.wallet.R
+import io.codevo.wallet.common.fragment.NavigableFragment
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.pay.utts.models.request.CreateVehicleRequestModel
+import io.codevo.wallet.pay.utts.models.request.UpdateVehicleRequestModel
+import io.codevo.wallet.pay.utts.viewmodel.CreateVehicleCoroutine
+import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
+import io.codevo.wallet.pay.utts.viewmodel.DefinePlateViewModel
+import io.codevo.wallet.pay.utts.viewmodel.UnarchiveVehicle
+import io.codevo.wallet.pay.utts.viewmodel.UpdateVehicle
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.LinkedHashMap
+import java.util.Locale
+
+/**
+ * Each kind casts fragment to a specific subclass. A mismatched kind and fragment throws
+ * ClassCastException on click.
+ */
+class FormSubmitClickListener(
+    @JvmField val fragment: NavigableFragment,
+    @JvmField val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val handler = fragment as CardApplicationFragment
+                val viewModel = handler.viewModel
+                viewModel.execute(viewModel.services.getProfileService().getProfile(), false, ProfileResponseCallback(viewModel))
+            }
+
+            1 -> {
+                val handler = fragment as PostponementOrderFragment
+                DialogUtils2.showAlertDialogById(handler.context, R.string.opt_in_wine_helper, null)
+            }
+
+            2 -> {
+                val handler = fragment as PaymentDueFragment
+                if (handler.viewModel.isFormValid()) {
+                    handler.viewModel.submitPayment()
+                }
+            }
+
+            3 -> {
+                val handler = fragment as WorldPayHomeFragment
+                handler.openZalsaVik()
+            }
+
+            4 -> {
+                val handler = fragment as DefineFirmFragment2
+                val viewModel = handler.viewModel
+                viewModel.onIntent(DefineFirmViewModel.Intent2.RequestCardSelection)
+            }
+
+            else -> {
+                val handler = fragment as PlateFormFragment
+                // submit() runs before validation, so it happens even when the form then fails to
+                // validate.
+                handler.submit()
+                val viewModel = handler.viewModel
+                val state = viewModel.inputState
+
+                // When validation fails, nothing else happens on this click.
+                if (viewModel.validate(emptyArray(), state.a())) {
+                    val state2 = viewModel.plateState
+                    // The limits are compared using plateState, while the request fields below
+                    // come from inputState.
+                    val formState = state2.a() as DefinePlateViewModel.FormState
+
+                    // A one-time limit above the monthly limit shows an error and sends no
+                    // request. For example, 1500 against 1000 fails, while equal limits pass.
+                    if (formState.oneTimeLimit.compareTo(formState.monthlyLimit) > 0) {
+                        val params = LinkedHashMap<String, String>()
+                        val doubleValue = formState.oneTimeLimit.toDouble()
+                        val decimalFormat = DecimalFormat()
+                        // Turkish symbols give dot grouping and comma decimals in the "min" value.
+                        decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols(Locale("tr", "TR")))
+                        val balancePattern = decimalFormat.format(doubleValue)
+                        params.put("min", balancePattern ?: "")
+                        params.put("currency", Currency2.TL.name)
+                        val errors = BindingItem(params)
+                        errors.resId = R.string.monthly_limit_validation
+                        errors.fieldName = "monthlyLimitValidation"
+                        viewModel.showError(errors)
+                    } else if (formState.oneTimeLimit.compareTo(formState.maxLimit) <= 0) {
+                        // Ordinal 0 creates a vehicle, 1 updates it, 2 unarchives it.
+                        when ((state.a() as DefinePlateViewModel.FormState).action.ordinal) {
+                            0 -> {
+                                // Loading is shown before the request is built and the coroutine
+                                // started.
+                                viewModel.showLoading()
+                                val requestModel = CreateVehicleRequestModel()
+                                val formState2 = state.a() as DefinePlateViewModel.FormState
+                                val fuelTypeId = formState2.fuelType
+                                // A missing fuel type is sent as 0.
+                                val fuelType = fuelTypeId?.toInt() ?: 0
+                                requestModel.setFuelType(fuelType)
+                                requestModel.setPhoneNumber(viewModel.phoneNumber())
+                                requestModel.setOneTimeLimit(formState2.oneTimeLimit)
+                                requestModel.setMonthlyLimit(formState2.monthlyLimit)
+                                requestModel.setSurname(formState2.lastName)
+                                requestModel.setName(formState2.firstName)
+                                // Turkish upper-casing maps i to İ, so "34 abi 12" becomes "34 ABİ
+                                // 12".
+                                val plateNo = formState2.plateNo.uppercase(Locale("tr", "TR"))
+                                requestModel.setPlateNo(plateNo)
+                                CommonUtils.newCoroutine(
+                                    DimensionUtils.scopeOf(viewModel),
+                                    null,
+                                    null,
+                                    CreateVehicleCoroutine(viewModel, requestModel, null),
+                                    3
+                                )
+                            }
+
+                            1 -> {
+                                viewModel.showLoading()
+                                val requestModel = UpdateVehicleRequestModel()
+                                val formState2 = state.a() as DefinePlateViewModel.FormState
+                                // Update and unarchive requests carry no plate number; only create
+                                // sends it.
+                                requestModel.setFuelType(formState2.fuelType)
+                                requestModel.setPhoneNumber(viewModel.phoneNumber())
+                                requestModel.setOneTimeLimit(formState2.oneTimeLimit)
+                                requestModel.setMonthlyLimit(formState2.monthlyLimit)
+                                requestModel.setLastName(formState2.lastName)
+                                requestModel.setFirstName(formState2.firstName)
+                                requestModel.setPaymentActive(formState2.paymentActive)
+                                // vehicleId is read from plateState, and only when the action is
+                                // Update. Otherwise it is sent as null.
+                                val vehicleId = if (formState2.action === DefinePlateViewModel.PlateAction.Update) {
+                                    (state2.a() as DefinePlateViewModel.FormState).vehicleId
+                                } else {
+                                    null
+                                }
+                                requestModel.setVehicleId(vehicleId)
+                                CommonUtils.newCoroutine(
+                                    DimensionUtils.scopeOf(viewModel),
+                                    null,
+                                    null,
+                                    UpdateVehicle(viewModel, requestModel, null),
+                                    3
+                                )
+                            }
+
+                            2 -> {
+                                viewModel.showLoading()
+                                val requestModel = UpdateVehicleRequestModel()
+                                val formState2 = state.a() as DefinePlateViewModel.FormState
+                                requestModel.setFuelType(formState2.fuelType)
+                                requestModel.setPhoneNumber(viewModel.phoneNumber())
+                                requestModel.setOneTimeLimit(formState2.oneTimeLimit)
+                                requestModel.setMonthlyLimit(formState2.monthlyLimit)
+                                requestModel.setLastName(formState2.lastName)
+                                requestModel.setFirstName(formState2.firstName)
+                                // Unarchiving always sets payment active, whatever paymentActive
+                                // holds in the form.
+                                requestModel.setPaymentActive(true)
+                                // Same rule as for update, keyed on UnArchive.
+                                val vehicleId = if (formState2.action === DefinePlateViewModel.PlateAction.UnArchive) {
+                                    (state2.a() as DefinePlateViewModel.FormState).vehicleId
+                                } else {
+                                    null
+                                }
+                                requestModel.setVehicleId(vehicleId)
+                                CommonUtils.newCoroutine(
+                                    DimensionUtils.scopeOf(viewModel),
+                                    null,
+                                    null,
+                                    UnarchiveVehicle(viewModel, requestModel, null),
+                                    3
+                                )
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.creditcard;
+
+import android.widget.CompoundButton;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+/**
+ * Listener for sixthSwitch on CardApplicationFragment2.
+ */
+public final class LimitSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final CardApplicationFragment2 owner;
+
+    public LimitSwitchListener(CardApplicationFragment2 cardApplicationFragment2) {
+        this.owner = cardApplicationFragment2;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
+        CardApplicationFragment2 cardApplicationFragment2 = this.owner;
+        // Only switching on shows the info dialog with summaryText.
+        if (z) {
+            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.summaryText.d());
+        }
+        // On any change, also sets the Bms value to FALSE and unchecks firstSwitch via
+        // setCheckedSilent.
+        cardApplicationFragment2.viewModel.getSixthSwitchValue().l(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.getBmsValue().l(Boolean.FALSE);
+        cardApplicationFragment2.binding.firstSwitch.setCheckedSilent(false);
+    }
+}

@@ -1,0 +1,39 @@
+package app.creditcard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.L_2;
+
+import app.card.application.CardLoadHandler;
+import app.card.application.CardLoadViewModel;
+import app.databinding.ModelBinding;
+import app.deeplink.CardNavigationRoutes;
+import inflate.BindingInflater;
+import io.codevo.wallet.common.fragment.NavigableFragment;
+
+public class OnlineDebitCardFragment extends NavigableFragment {
+    public ModelBinding binding;
+    public CardLoadViewModel viewModel;
+
+    @Override
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.ONLINE_DEBITCARD_APPLICATION;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (ModelBinding) BindingInflater.inflate(layoutInflater, R.layout.submodule_container, viewGroup, false, this);
+        setTitleRes(R.string.pay_card_debitcardapplication_title);
+        CardLoadViewModel cardLoadViewModel = (CardLoadViewModel) new L_2(this).a(CardLoadViewModel.class);
+        this.viewModel = cardLoadViewModel;
+        this.binding.setModel(cardLoadViewModel);
+        this.viewModel.cardInfo.e(this, new NavigationObserver(this, 1));
+        this.viewModel.loadError.e(this, new DebitCardObserver(1, this));
+        CardLoadViewModel model = this.viewModel;
+        model.execute(model.apiClient.getCardClient().getDebitCardApplication(), false, new CardLoadHandler(model));
+        return this.binding.getRoot();
+    }
+}

@@ -1,0 +1,250 @@
+package app.creditcard
+
+import android.view.View
+import app.limit3.CancelAutoIncreaseFragment
+import app.bootstrap.AppUtils
+import app.campaign.PinDialogAction
+import app.campaign.ViewActionDispatcher
+import app.cards.statement.ExpenditureDateRangeFragment
+import app.alreza.DoneCallback
+import app.alreza.TransactionTabsFragment
+import app.format.StringBuilderFactory
+import app.syralix.ZalsaVikFragment
+import app.info.SettingsFragment
+import app.octopus.OctopusSession
+import app.masterpass.ui.PaymentFragment
+import plate.detail.AddOrUpdateCarPlateFragment
+import app.preparation.PreparationState
+import app.seal.PinEncoder
+import app.seal.RequestContinuation
+import app.seal.RequestHandler
+import app.seal.SealRequest
+import app.seal.VerificationListener
+import app.seal.VerificationState
+import app.talviza.TalviZaManualAssessmentFragment
+import app.state.SessionManager
+import tasks.ApkSignatureListener
+import app.tasks.TaskResult
+import app.tasks.TaskResultSource
+import app.util.WalletCallbackAdapter
+import com.valranix.appconnect.sdk.actionbased.DisplayedActionBaseRecordManager
+import com.valranix.appconnect.sdk.core.event.DataDispatcher
+import com.valranix.appconnect.sdk.util.Callback
+import io.codevo.wallet.R
+import io.codevo.wallet.common.util.DateFormatType
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.view.edittext.DateInputView
+import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO
+import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO
+import io.codevo.sealmfa.RequestContext
+import payment.qr.PaymentCardSelectionFragment
+import java.util.Objects
+
+/**
+ * One handler implements several callbacks. caseId selects the branch, and target must have the
+ * type that branch casts to, or the callback throws ClassCastException.
+ */
+class ResultHandler(
+    val caseId: Int,
+    val target: Any
+) : DialogUtils2.ConfirmListener,
+    DateInputView.DateSetListener,
+    ApkSignatureListener,
+    Callback,
+    VerificationListener,
+    DoneCallback,
+    RequestHandler,
+    PaymentCardSelectionFragment.CardCallback {
+
+    /**
+     * Case 2 stores the date as formatted text. The other branch stores a day-truncated date
+     * value.
+     */
+    override fun onDateSelected(dateInput: DateInputView) {
+        when (caseId) {
+            2 -> {
+                val talviZaManualAssessmentFragment = (target as TalviZaManualAssessmentFragment)
+                talviZaManualAssessmentFragment.viewModel.selectedDate().l(
+                    DateFormatType.ddMMyyyyDelimiterWithSlash.format(dateInput.getValue())
+                )
+            }
+            else -> {
+                val fragment = target as ExpenditureDateRangeFragment
+                fragment.viewModel.endDate().l(
+                    AppUtils.truncateToDay(dateInput.getValue())
+                )
+            }
+        }
+    }
+
+    override fun onVerificationResult(result: RequestContext) {
+        val frag = target as SettingsFragment
+        val state = result.state()
+        Objects.toString(state)
+        when (state) {
+            // VALID only records the result. No dialog is shown.
+            VerificationState.VALID -> SessionManager.sealResult = "SUCCESS"
+
+            VerificationState.INVALID -> {
+                val status = result.error()
+                // The GUID extra may be absent. It is passed to requestOtp as null in that case.
+                val sealToken = result.extras()["GUID"] as String?
+                if ((status == null) || (status.code() == null)) {
+                    frag.requestOtp(sealToken)
+                } else {
+                    when (status.code()) {
+                        "NO_PATTERN_PASSWORD" -> DialogUtils2.showInfoDialogById(
+                            frag.requireContext(),
+                            R.string.auth_pin_no_pattern_password,
+                            null
+                        )
+                        "NO_YEAR" -> DialogUtils2.showInfoDialogById(
+                            frag.requireContext(),
+                            R.string.auth_pin_invalid_year,
+                            null
+                        )
+                        "NO_REPETITION" -> DialogUtils2.showInfoDialogById(
+                            frag.requireContext(),
+                            R.string.auth_pin_repetition,
+                            null
+                        )
+                        "NO_CONSECUTIVE" -> DialogUtils2.showInfoDialogById(
+                            frag.requireContext(),
+                            R.string.auth_pin_consecutive,
+                            null
+                        )
+                        else -> frag.requestOtp(sealToken)
+                    }
+                }
+            }
+
+            // The LOCKED dialog has no action, so closing it does nothing further.
+            VerificationState.LOCKED -> DialogUtils2.showInfoDialogById(
+                frag.requireContext(),
+                R.string.exception_pincode_retry,
+                null
+            )
+
+            VerificationState.PREVIOUSLY_USED_PIN ->
+                DialogUtils2.showInfoDialogById(
+                    frag.requireContext(),
+                    R.string.pin_operation_oldpin,
+                    PinDialogAction(frag, 1)
+                )
+
+            VerificationState.PIN_OPERATION_FAILED ->
+                DialogUtils2.showInfoDialogById(
+                    frag.requireContext(),
+                    R.string.pin_operation_failed,
+                    ViewActionDispatcher(6, frag)
+                )
+
+            else ->
+                DialogUtils2.showInfoDialogById(
+                    frag.requireContext(),
+                    R.string.pin_operation_failed,
+                    DialogActionDispatcher(4, frag)
+                )
+        }
+    }
+
+    /**
+     * Each case pops its own fragment. Case 0 only casts, so a wrong target still throws.
+     */
+    override fun onConfirm() {
+        when (caseId) {
+            3 -> {
+                (target as PaymentFragment).popBack()
+            }
+            1 -> {
+                (target as AddOrUpdateCarPlateFragment).popBack()
+            }
+            0 -> {
+                // Nothing to do for this target.
+                target as SealErrors
+            }
+            else -> {
+                (target as CancelAutoIncreaseFragment).popBack()
+            }
+        }
+    }
+
+    override fun processRequest(request: SealRequest, context: RequestContinuation) {
+        // target must be the raw PIN String. It is encoded from its characters before the request
+        // continues.
+        context.proceed(PinEncoder().encode((target as String).toCharArray()), StringBuilderFactory())
+    }
+
+    override fun onDone() {
+        val tab = target as TransactionTabsFragment
+        tab.openFilterSearch()
+    }
+
+    override fun onCardSelected(
+        destination: PaymentQRDestinationDTO,
+        card: PaymentBaseCardDTO,
+        cardIndex: Int?
+    ) {
+        // The loader stops and indices are set before selectDestination runs. That call reads
+        // cardIndex and cardType from the fragment after resolveCardGroup, so it sees whatever
+        // resolveCardGroup leaves there.
+        val paymentFragment = target as ZalsaVikFragment
+        paymentFragment.cardsEnabled = false
+        paymentFragment.binding.loadingView.setVisibility(View.GONE)
+        paymentFragment.binding.loadingView.stop()
+        // cardIndex may be null. Both selectedIndex and preselectedIndex take it unchanged.
+        paymentFragment.selectedIndex = cardIndex
+        paymentFragment.viewModel.cardSelected.l(true)
+        paymentFragment.preselectedIndex = cardIndex
+        paymentFragment.binding.loadingView.stop()
+        paymentFragment.resolveCardGroup()
+        paymentFragment.viewModel.selectDestination(
+            destination,
+            paymentFragment.cardIndex,
+            paymentFragment.cardType
+        )
+    }
+
+    /**
+     * A successful task forwards its value. A failure with an error forwards that error. A failure
+     * without an error fails the holder with IllegalStateException so the result is never left
+     * pending.
+     */
+    override fun onTaskComplete(task: TaskResult) {
+        when (caseId) {
+            4 -> {
+                (target as OctopusSession).state = PreparationState.READY_TO_PREPARATION
+            }
+            else -> {
+                val callback = target as WalletCallbackAdapter
+                if (task.succeeded()) {
+                    callback.forwardResult(task.value())
+                } else if (task.error() != null) {
+                    callback.forwardError(task.error())
+                } else {
+                    (callback.holder as TaskResultSource).fail(
+                        IllegalStateException(
+                            "Task completed with unknown state"
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * These casts are unchecked. List elements are not type-checked here, only when they are later
+     * used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onComplete(result: Any?) {
+        when (caseId) {
+            7 -> {
+                DisplayedActionBaseRecordManager.a(target as DisplayedActionBaseRecordManager, result as Boolean?)
+            }
+            else -> {
+                DataDispatcher.a(target as DataDispatcher, result as List<Nothing>)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.creditcard;
+
+import android.widget.CompoundButton;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+/**
+ * Listener for secondSwitch on CardApplicationFragment2.
+ */
+public final class SavingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final CardApplicationFragment2 owner;
+
+    public SavingsSwitchListener(CardApplicationFragment2 cardApplicationFragment2) {
+        this.owner = cardApplicationFragment2;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
+        CardApplicationFragment2 cardApplicationFragment2 = this.owner;
+        // Only switching on shows the info dialog with secondInfoText.
+        if (z) {
+            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.secondInfoText.d());
+        }
+        // secondSwitchFlag is updated on both on and off.
+        cardApplicationFragment2.viewModel.secondSwitchFlag.l(Boolean.valueOf(z));
+    }
+}

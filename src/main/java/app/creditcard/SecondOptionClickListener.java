@@ -1,0 +1,21 @@
+package app.creditcard;
+
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+public final class SecondOptionClickListener implements View.OnClickListener {
+
+    public final CardApplicationFragment3 owner;
+
+    public SecondOptionClickListener(CardApplicationFragment3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppConnectInternal.collectButtonClickEvent(view);
+        Integer selection = 2;
+        owner.handleSelection(selection);
+    }
+}

@@ -1,0 +1,22 @@
+package app.creditcard;
+
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+public final class SummaryRefreshClickListener implements View.OnClickListener {
+
+    public final CardApplicationFragment2 host;
+
+    public SummaryRefreshClickListener(CardApplicationFragment2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppConnectInternal.collectButtonClickEvent(view);
+        CardApplicationFragment2 host = this.host;
+        // Reads cardNumberMasked when the click happens; it is null if nothing was posted.
+        CardApplicationFragment2.showInfoDialog(host, host.viewModel.cardNumberMasked.getValue());
+    }
+}

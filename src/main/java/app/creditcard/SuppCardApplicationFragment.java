@@ -1,0 +1,210 @@
+package app.creditcard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.card.application.PhoneNumberViewModel;
+import app.creditcard.application2.ContactInfoResponse;
+import app.databinding.PhoneFormBinding;
+import app.deeplink.CardNavigationRoutes;
+import app.email.CustomSelectionFragment;
+import app.email.EmailSelectionFragment;
+import app.email.SearchableListFragment;
+import app.support.StaticHelpers;
+import app.ui.common.DebouncedClickListener;
+import contact.form.EmailAddressState;
+import inflate.BindingInflater;
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.util.GsonUtils;
+import model4.SelectionItem;
+import model4.SelectionOption;
+import token.Address;
+import token.Address2;
+import token.AddressType;
+
+public class SuppCardApplicationFragment extends NavigableFragment {
+    public PhoneFormBinding binding;
+    public PhoneNumberViewModel viewModel;
+
+    public SuppCardApplicationFragment() {
+        new ContactInfoResponse();
+    }
+
+    @Override
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.SUPPCARD_APPLICATION;
+    }
+
+    public final void applyStatusLabels(List<SelectionOption> list) {
+
+        for (SelectionOption item : list) {
+            switch (((SelectionItem) item.getData()).getLabel()) {
+                case "C":
+                    item.setDisplayText(getString(R.string.status_reissued));
+                    break;
+                case "I":
+                    item.setDisplayText(getString(R.string.status_blocked));
+                    break;
+                case "E":
+                    item.setDisplayText(getString(R.string.status_expired));
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (PhoneFormBinding) BindingInflater.inflate(layoutInflater, R.layout.submodule_phone_number_form_v2, viewGroup, false, this);
+        setTitleRes(R.string.contact_info_title);
+        L_2.b_2 factory = new L_2.b_2() {
+            @Override
+            public final J_2 a(Class cls) {
+                ContactInfoResponse contactInfoResponse = (ContactInfoResponse) GsonUtils.getFromBundle(getArguments(), ContactInfoResponse.class.getName(), ContactInfoResponse.class);
+                Boolean isRealCustomer = (Boolean) GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
+                return new PhoneNumberViewModel(contactInfoResponse, isRealCustomer);
+            }
+
+            @Override
+            public final J_2 b(Class cls, i0.c_2 extras) {
+                return StaticHelpers.createViewModel(this, cls, extras);
+            }
+        };
+        viewModel = (PhoneNumberViewModel) new L_2(getViewModelStore(), factory).a(PhoneNumberViewModel.class);
+        binding.nameLayout.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public final void onDebouncedClick(View view) {
+                CustomSelectionFragment customSelectionFragment = new CustomSelectionFragment();
+                SuppCardApplicationFragment suppCardApplicationFragment = SuppCardApplicationFragment.this;
+                customSelectionFragment.navigator = suppCardApplicationFragment.navigator;
+                TagTypeList tagTypeList = new TagTypeList();
+                tagTypeList.add(AddressType.Home);
+                tagTypeList.add(AddressType.Business);
+                customSelectionFragment.groups = tagTypeList;
+                CustomSelectionFragment.SelectionController controller = new CustomSelectionFragment.SelectionController() {
+                    @Override
+                    public final void onViewReady() {
+                        bindItems(SuppCardApplicationFragment.this.viewModel.phoneTypes);
+                    }
+
+                    @Override
+                    public final void onItemClick(Address2 address2, Address address) {
+                        SuppCardApplicationFragment.this.viewModel.applyCardPreference(address2, address);
+                    }
+                };
+                controller.host = customSelectionFragment;
+                customSelectionFragment.controller = controller;
+                suppCardApplicationFragment.pushChild(customSelectionFragment);
+            }
+        });
+        binding.cityLayout.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public final void onDebouncedClick(View view) {
+                EmailSelectionFragment emailSelectionFragment = EmailSelectionFragment.newInstance(new EmailAddressState(viewModel.phoneModels, viewModel.selectedCardModel, !((Boolean) viewModel.getIsRealCustomer().d()), viewModel.selectedEmail));
+                emailSelectionFragment.listener = new EmailSelectionFragment.EmailSelectionListener() {
+                    @Override
+                    public final void onEmailAdded(String str) {
+                        PhoneNumberViewModel phoneNumberViewModel = viewModel;
+                        phoneNumberViewModel.selectedEmail = str;
+                        phoneNumberViewModel.selectedCardModel = null;
+                        phoneNumberViewModel.phoneTypeAlias.l(str);
+                    }
+
+                    @Override
+                    public final void onEmailChosen(SelectionItem selectionItem) {
+                        PhoneNumberViewModel phoneNumberViewModel = viewModel;
+                        phoneNumberViewModel.selectedCardModel = selectionItem;
+                        phoneNumberViewModel.selectedEmail = null;
+                        LiveData alias = phoneNumberViewModel.phoneTypeAlias;
+                        if (selectionItem == null || selectionItem.getLabel() == null) {
+                            alias.l(null);
+                        } else {
+                            alias.l(selectionItem.getLabel());
+                        }
+                    }
+                };
+                pushChild(emailSelectionFragment);
+            }
+        });
+        binding.phoneLayout.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public final void onDebouncedClick(View view) {
+                SearchableListFragment searchableListFragment = new SearchableListFragment();
+                SuppCardApplicationFragment suppCardApplicationFragment = SuppCardApplicationFragment.this;
+                searchableListFragment.navigator = suppCardApplicationFragment.navigator;
+                ArrayList arrayList = viewModel.phoneNumberCards;
+                applyStatusLabels(arrayList);
+                searchableListFragment.setItems(arrayList);
+                searchableListFragment.title4 = getString(R.string.phoneProviderTitle);
+                searchableListFragment.listener = new CallbackDispatcher(0, this);
+                suppCardApplicationFragment.navigateTo(searchableListFragment, 1);
+            }
+        });
+        binding.countryLayout.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public final void onDebouncedClick(View view) {
+                SuppCardApplicationFragment suppCardApplicationFragment = SuppCardApplicationFragment.this;
+                if (suppCardApplicationFragment.viewModel.phoneTypeIndex == null) {
+                    suppCardApplicationFragment.binding.phoneLayout.showError(suppCardApplicationFragment.getString(R.string.enter_field_no_error));
+                    return;
+                }
+                SearchableListFragment searchableListFragment = new SearchableListFragment();
+                searchableListFragment.navigator = suppCardApplicationFragment.navigator;
+                searchableListFragment.setItems(suppCardApplicationFragment.viewModel.phoneNumberItems);
+                searchableListFragment.title4 = suppCardApplicationFragment.getString(R.string.phoneProviderTitle);
+                searchableListFragment.listener = new ActionClickListener(0, this);
+                suppCardApplicationFragment.navigateTo(searchableListFragment, 1);
+            }
+        });
+        binding.setViewModel(viewModel);
+        binding.saveButton.setOnClickListener(new ViewClickDispatcher(0, this));
+        viewModel.submitEventLive.e(getViewLifecycleOwner(), new ResultTypeObserver(this, 0));
+        if (viewModel.getIsRealCustomer().d() != null) {
+            binding.notesInput.setEnabled(!(Boolean) viewModel.getIsRealCustomer().d());
+        }
+        ArrayList arrayList = viewModel.phoneNumberCards;
+        applyStatusLabels(arrayList);
+        if (viewModel.phoneNumberCards.size() == 1) {
+            viewModel.selectPhoneType((SelectionOption) arrayList.get(0));
+        }
+        if ((Boolean) viewModel.getIsRealCustomer().d()) {
+            binding.countryLayout.setVisibility(0);
+            binding.zipLayout.setVisibility(8);
+            binding.cityLayout.setVisibility(0);
+            binding.addressLayout.setVisibility(8);
+        } else {
+            binding.countryLayout.setVisibility(8);
+            binding.zipLayout.setVisibility(0);
+            binding.cityLayout.setVisibility(8);
+            binding.addressLayout.setVisibility(0);
+        }
+        if (Boolean.TRUE.equals(viewModel.realCustomerFlagLive.d()) && !viewModel.phoneContext.isAvailable()) {
+            binding.phoneLayout.setVisibility(8);
+        }
+        if (Boolean.TRUE.equals(viewModel.realCustomerFlagLive.d())) {
+            binding.phoneLayout.setVisibility(8);
+            binding.countryLayout.setVisibility(8);
+            binding.notesInput.setVisibility(8);
+            binding.cityLayout.setVisibility(8);
+            binding.zipLayout.setVisibility(0);
+            binding.addressLayout.setVisibility(0);
+        }
+        if (viewModel.phoneModels.size() == 0) {
+            binding.cityLayout.setVisibility(8);
+            binding.addressLayout.setVisibility(0);
+        }
+        return binding.getRoot();
+    }
+
+    public static final class TagTypeList extends ArrayList<AddressType> {
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.creditcard;
+
+import android.view.View;
+
+import app.card.application.FormStateHolder;
+import app.card.application.RefreshCallback;
+import app.ui.common.DebouncedClickListener;
+
+/**
+ * Debounced so rapid taps do not send several refresh requests.
+ */
+public final class SyncClickListener extends DebouncedClickListener {
+    public final OnlineDebitCardFragment2 fragment;
+
+    public SyncClickListener(OnlineDebitCardFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // app.ui.common.DebouncedClickListener
+    public final void onDebouncedClick(View view) {
+        FormStateHolder viewModel = this.fragment.viewModel;
+        // The refresh result is handled by RefreshCallback on the fragment's view model.
+        viewModel.enqueue2(viewModel.repository.getOnlineDebitCardApi().refresh(), false, new RefreshCallback(viewModel));
+    }
+}

@@ -1,0 +1,22 @@
+package app.creditcard;
+
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+public final class ThirdOptionClickListener implements View.OnClickListener {
+
+    public final CardApplicationFragment3 owner;
+
+    public ThirdOptionClickListener(CardApplicationFragment3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppConnectInternal.collectButtonClickEvent(view);
+        // Selection 3; the first and second option listeners pass 1 and 2 to the same handler.
+        Integer selection = 3;
+        owner.handleSelection(selection);
+    }
+}

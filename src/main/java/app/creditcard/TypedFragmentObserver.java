@@ -1,0 +1,66 @@
+package app.creditcard;
+
+import androidx.lifecycle.Observer;
+
+import app.campaign.BringBuddyDetailFragment;
+import app.creditcard.application2.BannerConfigResponse;
+import io.codevo.wallet.R;
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.util.GsonUtils;
+
+/**
+ * Shared observer: a equal to 0 needs CardApplicationFragment3, 1 needs AccountSelectionFragment,
+ * and any other value needs BringBuddyDetailFragment in b.
+ */
+public final class TypedFragmentObserver implements Observer {
+    public final int a;
+    public final NavigableFragment b;
+
+    public TypedFragmentObserver(NavigableFragment navigableFragment, int i) {
+        this.a = i;
+        this.b = navigableFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.a) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                // Only TRUE acts; FALSE and null are ignored.
+                if (Boolean.TRUE.equals(bool)) {
+                    CardApplicationFragment3 cardApplicationFragment3 = (CardApplicationFragment3) this.b;
+                    // 8 is View.GONE, so a hidden agreement view needs no acceptance. A visible
+                    // one requires acceptance, or the required-field error shows and the proceed
+                    // state is set to FALSE.
+                    if (cardApplicationFragment3.binding.agreementView.getVisibility() == 8) {
+                        cardApplicationFragment3.handleSelection(2);
+                    } else if (Boolean.TRUE.equals(cardApplicationFragment3.viewModel.getAgreementAccepted().d())) {
+                        cardApplicationFragment3.handleSelection(2);
+                    } else {
+                        cardApplicationFragment3.binding.agreementView.showError(cardApplicationFragment3.getString(R.string.required_field));
+                        cardApplicationFragment3.viewModel.getProceedState().l(Boolean.FALSE);
+                    }
+                }
+                return;
+            case 1:
+                BannerConfigResponse bannerConfigResponse = (BannerConfigResponse) obj;
+                // The banner travels to PaymentMethodFragment as a Gson bundle.
+                if (bannerConfigResponse != null) {
+                    PaymentMethodFragment paymentMethodFragment = new PaymentMethodFragment();
+                    paymentMethodFragment.setArguments(GsonUtils.toBundle(bannerConfigResponse));
+                    AccountSelectionFragment accountSelectionFragment = (AccountSelectionFragment) this.b;
+                    accountSelectionFragment.navigateTo(paymentMethodFragment, 1);
+                    // selectedBanner is given null after navigation; the null check above turns
+                    // that value into a no-op.
+                    accountSelectionFragment.viewModel.selectedBanner.l(null);
+                }
+                return;
+            default:
+                String str = (String) obj;
+                BringBuddyDetailFragment bringBuddyDetailFragment = (BringBuddyDetailFragment) this.b;
+                // Copies conditionDetailText from the view model into the condition details view.
+                bringBuddyDetailFragment.binding.campaignDetailView.getConditionDetails().setText(bringBuddyDetailFragment.viewModel.conditionDetailText.d());
+                return;
+        }
+    }
+}

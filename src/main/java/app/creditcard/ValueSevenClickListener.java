@@ -1,0 +1,23 @@
+package app.creditcard;
+
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+/**
+ * Click on the seventh choice: after analytics collection, passes the fixed value 7 to
+ * handleSelection.
+ */
+public final class ValueSevenClickListener implements View.OnClickListener {
+    public final CardApplicationFragment3 owner;
+
+    public ValueSevenClickListener(CardApplicationFragment3 cardApplicationFragment3) {
+        this.owner = cardApplicationFragment3;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppConnectInternal.collectButtonClickEvent(view);
+        this.owner.handleSelection(7);
+    }
+}

@@ -1,0 +1,273 @@
+package app.creditcard
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import app.booking.BookingLocationFragment
+import app.bootstrap.AppUtils
+import app.bootstrap.ViewUtils
+import app.campaign.PasswordChangeConfirmFragment
+import app.alrivan.ActiveCardFragment
+import app.alrivan.AlriVanFragment
+import app.common.ActionCallback
+import app.companytype.FirmDefinitionStore
+import app.companytype.FirmOption
+import app.config.ConfigStore
+import app.confirmation.ConfirmationFragment
+import app.alreza.SearchTabsFragment
+import app.email.SearchableListFragment
+import app.wallet.ui.FollowUpCallback
+import app.geofence2.CallbackAdapter
+import app.instance.AppInstanceCache
+import app.network3.PendingCallback
+import plate.detail.PlateDetailFragment
+import app.plate.model.Car
+import app.registration.Registration
+import model4.SelectionOption
+import app.talviza.QrCountdownFragment
+import app.util2.CommonUtils
+import app.viewmodels.EndActivationCallback
+import app.wallet.home.ScrollOffsetRunnable
+import app.wallet.home.WorldPayHomeFragment
+import io.codevo.wallet.common.fragment.AlertDialogFragment
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.PermissionUtils
+import io.codevo.wallet.common.view.edittext.DateInputView
+import io.codevo.wallet.fence.works.GeofenceWorker
+import io.codevo.wallet.home.activity.HomeActivity
+import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO
+import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO
+import masterpass.MasterpassCardFragment
+import n3.B_2
+import payment.qr.PaymentCardSelectionFragment
+
+/**
+ * One handler serves many callback interfaces. caseId picks the branch where a method has several,
+ * and target is cast to the type that branch expects, so a mismatched caseId and target fail with
+ * ClassCastException only when the callback fires.
+ */
+class ViewActionHandler(
+    val caseId: Int,
+    val target: Any
+) : DateInputView.DateSetListener,
+    androidx.fragment.app.C_2,
+    DialogUtils2.ConfirmListener,
+    u.b_2.c_2,
+    ActionCallback,
+    PaymentCardSelectionFragment.CardCallback,
+    SearchableListFragment.OnItemSelectedListener,
+    Registration.UnregisterCallback,
+    AlertDialogFragment.ResultListener {
+
+    /**
+     * The picked date is truncated to the day before it is stored, so any time-of-day part of the
+     * input is dropped.
+     */
+    override fun onDateSelected(dateInput: DateInputView) {
+        val frag = target as SuppCardApplicationFragment2
+        val start = AppUtils.truncateToDay(dateInput.getValue())
+        frag.viewModel.birthDate().l(start)
+    }
+
+    /**
+     * Any caseId not listed here, including unexpected ones, reaches the last branch and must
+     * carry that branch's fragment as target.
+     */
+    override fun onConfirm() {
+        when (caseId) {
+            15 -> {
+                val frag = target as ActiveCardFragment
+                val vm = frag.viewModel
+                vm.execute(vm.repository.activationService().endActivation(), false, EndActivationCallback(vm))
+                frag.viewModel.endActivationLiveData.e(
+                    frag.getViewLifecycleOwner(),
+                    DeviceIdentityProvider(8, frag)
+                )
+            }
+            11 -> {
+                val confirm = target as FirmDefinitionStore.FirmDefinitionEffect
+                (confirm as FirmDefinitionStore.FirmDefinitionEffect.DeleteFirmConfirmEffect)
+                    .confirm(true)
+            }
+            9 -> {
+                val ctx = target as Context
+                val packageName = ctx.packageName
+                var intent: Intent
+
+                // The store URI is tried first. The web URI is used only when no activity handles
+                // the store scheme and ActivityNotFoundException is thrown.
+                var storeUri = Uri.parse("market://details?id=$packageName")
+                var webUri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                // Without mobile services, both links switch to the alternate app market. Its web
+                // link is built from the configured "client/app_id" value.
+                if (!CommonUtils.isAnyMobileServicesAvailable(ctx)) {
+                    // Huawei device
+
+                    val instance =
+                        AppInstanceCache.getInstance(ctx) as ConfigStore
+                    val appId = instance.getString("client/app_id", null)
+
+                    storeUri = Uri.parse("appmarket://details?id=$packageName")
+                    webUri =
+                        Uri.parse("https://appgallery.cloud.huawei.com/marketshare/app/C$appId")
+                }
+                try {
+                    intent = Intent(Intent.ACTION_VIEW)
+                    // NEW_TASK is needed because ctx may be a non-Activity Context, and starting
+                    // an activity from one without this flag throws.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.data = storeUri
+                    ctx.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    intent = Intent(Intent.ACTION_VIEW)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.data = webUri
+                    // The fallback start is not wrapped, so if nothing handles the https link
+                    // either, the exception propagates to the caller.
+                    ctx.startActivity(intent)
+                }
+            }
+            6 -> {
+                val fragment = target as ConfirmationFragment
+                fragment.onConfirmed()
+            }
+            5 -> {
+                val fragment = target as PasswordChangeConfirmFragment
+                fragment.popBack()
+            }
+            4 -> {
+                val fragment = target as BookingLocationFragment
+                fragment.confirmationDialog = null
+            }
+            2 -> {
+                val ctx = (target as QrCountdownFragment).requireActivity()
+                val intent = Intent(ctx, HomeActivity::class.java)
+                // With CLEAR_TOP plus SINGLE_TOP, an existing HomeActivity is reused and the
+                // activities above it are closed, so the PAY_DASHBOARD extra arrives as a new
+                // intent instead of starting a second instance.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                intent.putExtra("PAY_DASHBOARD", true)
+                ctx.startActivity(intent)
+            }
+            else -> {
+                val fragment = target as MasterpassCardFragment
+                val mpBinding = fragment.binding
+
+                // termsCheckedBefore is cleared only when the box is unchecked. Terms are marked
+                // accepted either way.
+                if (!mpBinding.termsLayout.checkBox.isChecked()) {
+                    fragment.termsCheckedBefore = false
+                }
+
+                fragment.viewModel.termsAccepted().l(true)
+            }
+        }
+    }
+
+    /**
+     * This method tries three sources in order: coordinates passed in the input data, then a fresh
+     * location request if permission is held, then it gives up with hasFailed set.
+     */
+    override fun attachCompleter(completer: u.b_2.a_2): Any {
+        val business = target as GeofenceWorker
+
+        // Double.MAX_VALUE is the default for a missing key, so it marks that the coordinate was
+        // not supplied.
+        val latitude: Double =
+            business.inputData.b("location_latitude_key", Double.MAX_VALUE)
+        val longitude: Double =
+            business.inputData.b("location_longitude_key", Double.MAX_VALUE)
+
+        // Both coordinates must be present. If either one is missing, the method falls back to
+        // requesting the location.
+        if (!(latitude == Double.MAX_VALUE || longitude == Double.MAX_VALUE)) {
+            business.hasFailed = false
+            // The provider name only labels the Location. The coordinates come from input data,
+            // not from a provider.
+            val location = Location("passive")
+            location.latitude = latitude
+            location.longitude = longitude
+
+            business.refreshFences(location, completer)
+        } else if (PermissionUtils.hasLocationPermission(business.applicationContext)) {
+            business.hasFailed = false
+            val task = business.locationClient.c(0, B_2())
+            task.e(
+                y3.i_2.a,
+                PendingCallback(business, 1, completer)
+            )
+            task.s(CallbackAdapter(business, 0, completer))
+        } else {
+            // This is the only path that leaves hasFailed true. The other two paths reset it
+            // before starting work.
+            business.hasFailed = true
+            Log.e("GeofenceWorker", "Location permission not granted.")
+            completer.a(androidx.work.o_2.a_2.a_3())
+        }
+        return ""
+    }
+
+    override fun onResult(proceed: Boolean) {
+        val fDialogFragment = target as FollowUpCallback
+
+        fDialogFragment.viewModel.result.l(proceed)
+    }
+
+    // Scrolls the home screen so that the target view becomes visible.
+    fun scrollToTarget() {
+        val fragment = target as WorldPayHomeFragment
+        val view = fragment.binding.targetView
+        // The margins come from the target view's grandparent. That parent's layout params must be
+        // MarginLayoutParams or the cast throws.
+        val layoutParams =
+            (view.parent.parent as ViewGroup).layoutParams as ViewGroup.MarginLayoutParams
+        val offset = ViewUtils.getTopOffset(view, fragment.binding.scrollView)
+        // The offset is measured now, but the scroll runs from the view's message queue, after
+        // layout work already queued.
+        fragment.binding.scrollView.post(ScrollOffsetRunnable(fragment, offset, layoutParams))
+    }
+
+    override fun onCardSelected(
+        destination: PaymentQRDestinationDTO,
+        card: PaymentBaseCardDTO,
+        cardIndex: Int?
+    ) {
+        // Generic types are erased, so the cast checks only that target is a function. Wrong
+        // parameter types surface only when it is invoked.
+        @Suppress("UNCHECKED_CAST")
+        val onCardPicked = target as (PaymentQRDestinationDTO, PaymentBaseCardDTO, Int?) -> Unit
+        onCardPicked(destination, card, cardIndex)
+    }
+
+    override fun onAction() {
+        (target as AlriVanFragment).refresh()
+    }
+
+    override fun g(bundle: Bundle, requestKey: String) {
+        val fragment = target as PlateDetailFragment
+        // A result bundle without "UPDATED_CAR" leaves the fragment's car unchanged and skips the
+        // refresh.
+        val car = bundle.getParcelable<Car>("UPDATED_CAR")
+        if (car != null) {
+            fragment.car = car
+            fragment.vm.refresh()
+        }
+    }
+
+    override fun onItemSelected(view: View, option: SelectionOption) {
+        val fragment = target as SearchTabsFragment
+        fragment.selectedOption = option
+        // The option payload must be a FirmOption. Any other payload throws here.
+        fragment.selectItem(
+            (option.payload() as FirmOption).key,
+            (option.payload() as FirmOption).label
+        )
+        com.sylatix.mpsdk.implementation.B_2.h(fragment.requireFragmentManager())
+    }
+}

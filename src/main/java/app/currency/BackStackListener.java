@@ -1,0 +1,27 @@
+package app.currency;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
+
+    public final CardStackFragment fragment;
+
+    public BackStackListener(CardStackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onBackStackChanged() {
+        CardStackFragment f = fragment;
+        ArrayList<androidx.fragment.app.a_2> backStack = f.getChildFragmentManager().d;
+        // A null stack counts as empty.
+        int stackEntryCount = backStack != null ? backStack.size() : 0;
+        // Only an empty child stack with dismissal allowed leads to unbinding. Every other change
+        // does nothing.
+        if (stackEntryCount == 0 && f.shouldDismissOnEmpty) {
+            f.unbindWalletSdk();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.currency;
+
+import app.cards2.CardDetailViewModel;
+import app.ixdalia.UiUtils;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.sylatix.mpsdk.implementation.B_2;
+
+import io.codevo.wallet.common.fragment.NavigableFragment;
+
+import java.util.List;
+
+/**
+ * Shares the activity-scoped CardDetailViewModel with CurrencyFragment.
+ */
+public class CardStackFragment extends NavigableFragment {
+
+    /**
+     * When true, an empty child back stack calls unbindWalletSdk.
+     */
+    public boolean shouldDismissOnEmpty = true;
+
+    public final void publishCardList(List<String> items) {
+        FragmentActivity activity = getActivity();
+        CardDetailViewModel viewModel = (CardDetailViewModel) UiUtils.obtainViewModel(activity, CardDetailViewModel.class);
+        LiveData<Boolean> loadingLive = viewModel.loadingLive;
+        // true goes to loadingLive only when there are items to show.
+        if (items != null && !items.isEmpty()) {
+            loadingLive.l(true);
+        } else {
+            loadingLive.l(false);
+        }
+        // Null and empty lists are still passed on. CurrencyFragment ignores them and keeps its
+        // old adapter.
+        viewModel.optionsLive.l(items);
+        viewModel.messageLive.l(null);
+    }
+
+    public final void bindWalletSdk() {
+        FragmentActivity activity = getActivity();
+        // Only these two activity types are handled. Any other activity, or none after detach,
+        // does nothing.
+        if (activity instanceof io.codevo.wallet.cards.operations.activity.CardOperationsActivity) {
+            io.codevo.wallet.cards.operations.activity.CardOperationsActivity bankCardActivity = (io.codevo.wallet.cards.operations.activity.CardOperationsActivity) activity;
+            B_2.f(bankCardActivity.i(), bankCardActivity.operationsFragment);
+        } else if (activity instanceof io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) {
+            io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity payActivity = (io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) activity;
+            B_2.f(payActivity.i(), payActivity.dashboardFragment);
+        }
+    }
+
+    public final void unbindWalletSdk() {
+        FragmentActivity activity = getActivity();
+        // These are two separate checks, not else-if. For the operations activity this calls
+        // showOperationsFragment rather than B_2.j.
+        if (activity instanceof io.codevo.wallet.cards.operations.activity.CardOperationsActivity) {
+            io.codevo.wallet.cards.operations.activity.CardOperationsActivity bankCardActivity = (io.codevo.wallet.cards.operations.activity.CardOperationsActivity) activity;
+            bankCardActivity.showOperationsFragment();
+        }
+        if (activity instanceof io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) {
+            io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity payActivity = (io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) activity;
+            B_2.j(payActivity.i(), payActivity.dashboardFragment);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // One BackStackListener is created per fragment instance, not per view.
+        getChildFragmentManager().b(new BackStackListener(this));
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        // Only hiding passes false to loadingLive. Showing again leaves it untouched.
+        if (hidden) {
+            FragmentActivity activity = getActivity();
+            CardDetailViewModel viewModel = (CardDetailViewModel) UiUtils.obtainViewModel(activity, CardDetailViewModel.class);
+            viewModel.loadingLive.l(false);
+        }
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void onDestroyView() {
+        FragmentActivity activity = getActivity();
+        CardDetailViewModel viewModel = (CardDetailViewModel) UiUtils.obtainViewModel(activity, CardDetailViewModel.class);
+        // false goes to loadingLive before super.onDestroyView, the same as when the fragment is
+        // hidden.
+        viewModel.loadingLive.l(false);
+        super.onDestroyView();
+    }
+}

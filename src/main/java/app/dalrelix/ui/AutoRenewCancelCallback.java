@@ -1,0 +1,17 @@
+package app.dalrelix.ui;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+public final class AutoRenewCancelCallback implements DialogUtils2.CancelListener {
+    public final AutoRenewToggleListener toggleListener;
+
+    public AutoRenewCancelCallback(AutoRenewToggleListener autoRenewToggleListener) {
+        this.toggleListener = autoRenewToggleListener;
+    }
+
+    @Override
+    public final void onCancel() {
+        // Sets pending back to TRUE, undoing the FALSE written when the switch was turned off.
+        this.toggleListener.fragment.viewModel.pending.l(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.dalrelix.ui;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+public final class ConfirmDialogCallback implements DialogUtils2.ConfirmListener {
+    public final CardAuthorizationFragment fragment;
+
+    public ConfirmDialogCallback(CardAuthorizationFragment cardAuthorizationFragment) {
+        this.fragment = cardAuthorizationFragment;
+    }
+
+    @Override
+    public final void onConfirm() {
+        CardAuthorizationFragment cardAuthorizationFragment = this.fragment;
+        // The flag is set only when the switch is still off. setChecked then changes it, and the
+        // switch's listener must not submit again.
+        if (!cardAuthorizationFragment.binding.firstSwitch.toggle.isChecked()) {
+            cardAuthorizationFragment.showDialogOnCheck = Boolean.FALSE;
+        }
+        cardAuthorizationFragment.binding.firstSwitch.setChecked(true);
+    }
+}

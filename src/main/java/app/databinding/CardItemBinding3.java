@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.t_2;
+
+import app.binding.text.TextViewBindings;
+import wallet.hce.WalletViewModel;
+
+/**
+ * Shows the view model's errorMessage in cardNumberEditText. Dirty bits: 0x1 means errorMessage
+ * changed, 0x2 the view model was replaced, 0x4 a full invalidation. The mask 0x7 covers all
+ * three.
+ */
+public final class CardItemBinding3 extends IconLabelBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(app.R.id.imgCard, 2);
+        sViewsWithIds.put(app.R.id.imgCardIndicator, 3);
+        sViewsWithIds.put(app.R.id.imgContactless, 4);
+        sViewsWithIds.put(app.R.id.imgGpsative, 5);
+        sViewsWithIds.put(app.R.id.areaCardNumber, 6);
+    }
+
+    public CardItemBinding3(Object bindingComponent, View root, ImageView firstImage, ImageView secondImage, AppCompatTextView textView)
+    {
+        super(bindingComponent, root, firstImage, secondImage, textView);
+    }
+
+    @Override
+    public final void f()
+    {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so bits set during this pass survive for the next
+        // one.
+        synchronized (this)
+        {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        final WalletViewModel localViewModel = this.viewModel;
+
+        String errorMessage = null;
+
+        if ((dirtyFlags & 0x7L) != 0)
+        {
+            t_2<String> viewModelErrorMessage;
+            if (localViewModel != null)
+            {
+                viewModelErrorMessage = localViewModel.errorMessage;
+            } else
+            {
+                viewModelErrorMessage = null;
+            }
+
+            // Slot 0 is the localFieldId that p() routes to onChangeViewModelErrorMessage. It is
+            // also called with null when there is no view model.
+            w(0, viewModelErrorMessage);
+
+            if (viewModelErrorMessage != null)
+            {
+                // Stays null when the view model or its errorMessage is null, so the text is set
+                // to null.
+                errorMessage = viewModelErrorMessage.d();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0)
+        {
+            TextViewBindings.setTextIfChanged(this.cardNumberEditText, errorMessage);
+        }
+    }
+
+    @Override
+    public final boolean k()
+    {
+        synchronized (this)
+        {
+            if (mDirtyFlags != 0L)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void m()
+    {
+        synchronized (this)
+        {
+            // Replaces any pending bits. 0x4 alone still satisfies the 0x7 mask in f().
+            mDirtyFlags = 4L;
+        }
+        r();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final boolean p(Object param, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelErrorMessage((t_2<String>) param, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(WalletViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        e(123);
+        r();
+    }
+
+    private boolean onChangeViewModelErrorMessage(t_2<String> ViewModelErrorMessage, int fieldId)
+    {
+        // Only fieldId 0 marks the text dirty. Other ids return false and leave the flags
+        // untouched.
+        if (fieldId == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

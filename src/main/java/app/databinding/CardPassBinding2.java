@@ -1,0 +1,358 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t_2;
+
+import app.cardpassword.CardPasswordViewModel;
+
+import io.codevo.wallet.R;
+import io.codevo.wallet.common.view.button.WalletButton;
+import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
+
+import app.binding2.BindingItem;
+
+import app.binding.text.TextViewBindings;
+
+import app.binding.view.LoadingOverlays;
+import app.binding.view.ValidationBindings;
+
+import java.util.List;
+
+/**
+ * Binds a CardPasswordViewModel to the card password form: three text inputs with two-way text,
+ * max length, validation errors and a loading overlay. Each observed field owns a slot n, which is
+ * the index passed to w in f and the case switched on in p, and dirty bit 1 << n. Bit 0x20 marks a
+ * new form state and 0x40 a full rebind.
+ */
+public final class CardPassBinding2 extends LabelEditBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final FrameLayout rootFrame;
+    public final WalletLabelLayout repeatPassLayout;
+    public final EditText repeatPassInput;
+    /**
+     * Two-way path for the CVV input: copies its current text into formState.getCvv(). If no form
+     * state is set, or that field is null, the edit is not stored anywhere.
+     */
+    public final InverseBindingListener cvvWatcher = new InverseBindingListener() {
+        @Override
+        public final void a() {
+            final CardPasswordViewModel formState = CardPassBinding2.this.formState;
+            final String textString = TextViewBindings.getTextString(CardPassBinding2.this.cvvInput);
+            if (formState != null) {
+                final LiveData<String> cvv = formState.getCvv();
+                if (cvv != null) {
+                    cvv.l(textString);
+                }
+            }
+        }
+    };
+    /**
+     * Same as the CVV watcher, but the password input's text goes into getNewPassword().
+     */
+    public final InverseBindingListener cardPassWatcher = new InverseBindingListener() {
+        @Override
+        public final void a() {
+            final CardPasswordViewModel formState = CardPassBinding2.this.formState;
+            final String textString = TextViewBindings.getTextString(CardPassBinding2.this.passwordInput);
+            if (formState != null) {
+                final LiveData<String> newPasswordRepeat = formState.getNewPassword();
+                if (newPasswordRepeat != null) {
+                    newPasswordRepeat.l(textString);
+                }
+            }
+        }
+    };
+    /**
+     * The repeat input's text goes into getNewPasswordRepeat(). It is dropped while there is no
+     * form state.
+     */
+    public final InverseBindingListener cardPassRepeatWatcher = new InverseBindingListener() {
+        @Override
+        public final void a() {
+            final CardPasswordViewModel formState = CardPassBinding2.this.formState;
+            final String textString = TextViewBindings.getTextString(CardPassBinding2.this.repeatPassInput);
+            if (formState != null) {
+                final LiveData<String> newPasswordRepeat = formState.getNewPasswordRepeat();
+                if (newPasswordRepeat != null) {
+                    newPasswordRepeat.l(textString);
+                }
+            }
+        }
+    };
+    /**
+     * Pending work as a bit set, read and written only under the instance lock. Bits 0x1 to 0x10
+     * are slots 0 to 4, 0x20 is a form state change and 0x40 a full rebind.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The constructor reads bindings up to index 8, so the 9 passed to o and the slots here
+        // must change together.
+        sViewsWithIds.put(R.id.wallet_button_submit, 7);
+        sViewsWithIds.put(R.id.wallet_label_cardpass, 8);
+    }
+
+    public CardPassBinding2(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    // The mapped views are looked up once and shared between the super call and the fields.
+    private CardPassBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        super(dataBindingComponent, view, (WalletButton) bindings[8], (EditText) bindings[2], (WalletLabelLayout) bindings[1], (EditText) bindings[4], (WalletLabelLayout) bindings[3]);
+        // Every bit is set while the fields are assigned. m() below replaces this with the
+        // full-rebind bit 0x40.
+        this.mDirtyFlags = -1L;
+        this.cvvInput.setTag((Object)null);
+        this.cvvLayout.setTag((Object)null);
+        this.passwordInput.setTag((Object)null);
+        this.passwordLayout.setTag((Object)null);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag((Object)null);
+        this.repeatPassLayout = (WalletLabelLayout) bindings[5];
+        this.repeatPassLayout.setTag((Object)null);
+        this.repeatPassInput = (EditText) bindings[6];
+        this.repeatPassInput.setTag((Object)null);
+        this.v(view);
+        this.m();
+    }
+
+    /**
+     * Each handler sets the bit of the slot p routes to it; here slot 1 sets 0x2. Only n == 0
+     * marks the binding dirty, and any other n is reported as not handled.
+     */
+    public final boolean onCardPassChanged(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onHintChanged(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onCvvChanged(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onRepeatPassChanged(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Applies pending changes. The flags are copied and cleared under the lock, so a bit set
+     * during this pass is kept for the next one instead of being lost.
+     */
+    @Override
+    public final void f() {
+        long mDirtyFlags = 0L;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final CardPasswordViewModel formState = this.formState;
+        String s = null;
+        String s3 = null;
+        int s4 = 0;
+        Boolean d3 = null;
+        String s2 = null;
+        List<BindingItem> d = null;
+        // Each block reads a value only when its slot bit, 0x20 or 0x40 is pending. Unread values
+        // stay null or 0, but every view write below uses the same mask as its read, so they are
+        // never written.
+        if ((0x7FL & mDirtyFlags) != 0L) {
+            if ((0x61L & mDirtyFlags) != 0L) {
+                t_2<String> newPasswordRepeat = null;
+                if (formState != null) {
+                    newPasswordRepeat = formState.getNewPasswordRepeat();
+                }
+                this.w(0, newPasswordRepeat);
+                if (newPasswordRepeat != null) {
+                    s = newPasswordRepeat.d();
+                }
+            }
+            if ((0x62L & mDirtyFlags) != 0L) {
+                t_2<String> cvv = null;
+                if (formState != null) {
+                    cvv = formState.getCvv();
+                }
+                this.w(1, cvv);
+                if (cvv != null) {
+                    s3 = cvv.d();
+                }
+            }
+            // Max length depends only on the form state object, not on an observed slot, so it
+            // refreshes on 0x20 or 0x40 only. With no form state, null is passed to s.
+            if ((0x60L & mDirtyFlags) != 0L) {
+                s4 = ViewDataBinding.s(formState != null ? formState.maxLength : null);
+            }
+            if ((0x64L & mDirtyFlags) != 0L) {
+                t_2<Boolean> loading = null;
+                if (formState != null) {
+                    loading = formState.loading;
+                }
+                this.w(2, loading);
+                if (loading != null) {
+                    d3 = loading.d();
+                }
+            }
+            if ((0x68L & mDirtyFlags) != 0L) {
+                t_2<String> newPassword = null;
+                if (formState != null) {
+                    newPassword = formState.getNewPassword();
+                }
+                this.w(3, newPassword);
+                if (newPassword != null) {
+                    s2 = newPassword.d();
+                }
+            }
+            if ((0x70L & mDirtyFlags) != 0L) {
+                t_2<List<BindingItem>> errors = null;
+                if (formState != null) {
+                    errors = formState.validator.errors;
+                }
+                this.w(4, errors);
+                if (errors != null) {
+                    d = errors.d();
+                }
+            }
+        }
+        if ((mDirtyFlags & 0x62L) != 0x0L) {
+            TextViewBindings.setTextIfChanged(this.cvvInput, s3);
+        }
+        // Watchers and validation keys are attached only on a full rebind (0x40). A new form state
+        // keeps the existing watchers, which read formState at call time.
+        if ((mDirtyFlags & 0x40L) != 0x0L) {
+            TextViewBindings.setTextWatcher(this.cvvInput, this.cvvWatcher);
+            ValidationBindings.setValidationKey(this.cvvLayout, "cvv");
+            TextViewBindings.setTextWatcher(this.passwordInput, this.cardPassWatcher);
+            ValidationBindings.setValidationKey(this.passwordLayout, "cardPassPost");
+            ValidationBindings.setValidationKey(this.repeatPassLayout, "cardPassRepeatPost");
+            TextViewBindings.setTextWatcher(this.repeatPassInput, this.cardPassRepeatWatcher);
+        }
+        if ((0x60L & mDirtyFlags) != 0x0L) {
+            TextViewBindings.setMaxLength(this.passwordInput, s4);
+            TextViewBindings.setMaxLength(this.repeatPassInput, s4);
+        }
+        if ((mDirtyFlags & 0x68L) != 0x0L) {
+            TextViewBindings.setTextIfChanged(this.passwordInput, s2);
+        }
+        if ((mDirtyFlags & 0x70L) != 0x0L) {
+            ValidationBindings.showValidationErrors(this.rootFrame, d);
+        }
+        if ((mDirtyFlags & 0x64L) != 0x0L) {
+            // d3 is null when there is no form state or no loading field.
+            LoadingOverlays.updateLoadingOverlay(this.rootFrame, d3, null);
+        }
+        if ((mDirtyFlags & 0x61L) != 0x0L) {
+            TextViewBindings.setTextIfChanged(this.repeatPassInput, s);
+        }
+    }
+
+    /**
+     * True while any bit is pending, including right after construction.
+     */
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Requests a full rebind. This replaces the flags with 0x40 rather than ORing it in, and 0x40
+     * is part of every mask in f.
+     */
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        this.r();
+    }
+
+    /**
+     * Routes a change on slot n to dirty bit 1 << n. An n2 other than 0, or an unknown slot,
+     * returns false.
+     */
+    @Override
+    public final boolean p(final Object o, final int n, final int n2) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 4: {
+                final t_2 t = (t_2)o;
+                if (n2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    mDirtyFlags |= 0x10L;
+                    return true;
+                }
+            }
+            case 3: {
+                final t_2 t2 = (t_2)o;
+                return this.onHintChanged(n2);
+            }
+            case 2: {
+                final t_2 t3 = (t_2)o;
+                return this.onRepeatPassChanged(n2);
+            }
+            case 1: {
+                final t_2 t4 = (t_2)o;
+                return this.onCardPassChanged(n2);
+            }
+            case 0: {
+                final t_2 t5 = (t_2)o;
+                return this.onCvvChanged(n2);
+            }
+        }
+    }
+
+    /**
+     * Bit 0x20 is in every mask except the watcher block, so a new form state re-reads all fields
+     * and max length but keeps the attached watchers.
+     */
+    @Override
+    public final void setFormState(final CardPasswordViewModel formState) {
+        this.formState = formState;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        this.e(190);
+        this.r();
+    }
+}

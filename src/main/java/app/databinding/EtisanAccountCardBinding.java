@@ -1,0 +1,345 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.binding.amount.PaymentUtils;
+import app.binding.text.TextViewBindings;
+import app.binding.view.LoadingOverlays;
+import app.viewmodels.ActivationViewModel;
+import io.codevo.wallet.common.util.CardUtils;
+import io.codevo.wallet.common.view.button.WalletButton;
+import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
+import io.codevo.wallet.pay.alrivan.models.response.EtisanAccountCardResponseModel;
+import io.codevo.wallet.pay.alrivan.models.response.EtisanDetailResponseModel;
+
+/**
+ * Binds an ActivationViewModel. Three of its LiveData are observed under local ids 0 (progress), 1
+ * (selected account) and 2 (card flag).
+ */
+public final class EtisanAccountCardBinding extends ActionSummaryBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // Bit mask of bindings that still have to be re-evaluated.
+    public long dirtyFlags = -1L;
+
+    public final FrameLayout cardContainer;
+    public final WalletLabelLayout cardTypeLayout;
+    public final WalletLabelLayout accountLayout;
+
+    static {
+        // The one view with an id but no expression goes to slot 9, the button passed to the base
+        // class.
+        sViewsWithIds.put(2131296754, 9);
+    }
+
+    public EtisanAccountCardBinding(
+            final DataBindingComponent bindingComponent,
+            final View view) {
+        // Slots 0 to 9.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds);
+        super(bindingComponent, view, (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[3], (WalletButton) bindings[9], (WalletLabelLayout) bindings[4], (TextView) bindings[1]);
+
+        this.address.setTag(null);
+        this.bank.setTag(null);
+        this.accountNo.setTag(null);
+        this.branch.setTag(null);
+        this.cardNumTextView.setTag(null);
+        this.cardView.setTag(null);
+        this.cardContainer = (FrameLayout) bindings[0];
+        this.cardContainer.setTag(null);
+        this.cardTypeLayout = (WalletLabelLayout) bindings[2];
+        this.cardTypeLayout.setTag(null);
+        this.accountLayout = (WalletLabelLayout) bindings[5];
+        this.accountLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x10 is included in every mask used in executeBindings, so a full invalidate
+            // refreshes every view.
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean p(
+            final Object object,
+            final int localFieldId,
+            final int fieldId) {
+        // These cases must match the ids passed to updateLiveDataRegistration. Only fieldId 0
+        // marks the binding dirty.
+        switch(localFieldId) {
+            case 0:
+                return onChangeProgress(fieldId);
+            case 1:
+                return onChangeSelectedEtisanAccount(fieldId);
+            case 2:
+                return onChangeAccountPrivilegedCardFlag(fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeSelectedEtisanAccount(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x2L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeProgress(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+    private boolean onChangeAccountPrivilegedCardFlag(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(final ActivationViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x8 is also in every mask, since every LiveData is reached through the view model.
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(76);
+
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final ActivationViewModel viewModel = this.viewModel;
+        String details;
+        String cardTypeName;
+        int cardTypeVisibility;
+        int noCardVisibility;
+        Boolean progressGet;
+        String accountNo;
+        String accountBranch;
+        String accountName;
+        int accountLayoutVisibility;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            // 8 is View.GONE.
+            int gone = 8;
+            // Details and card type use mask 0x18. They are recomputed when the view model is set
+            // or on a full invalidate, not when only the flag LiveData (0x4) changes.
+            long viewModelDirtyFlags = dirtyFlags & 0x18L;
+            if (viewModelDirtyFlags != 0) {
+                Boolean showCardType;
+                if (viewModel != null) {
+                    LiveData<String> accountPrivilegedCardFlag = viewModel.accountPrivilegedCardFlag;
+                    // Card or club flag: show the selected account's card number. Flag "A" with an
+                    // existing card: show the account card's number. Otherwise show "-".
+                    if (!PaymentUtils.isCardFlag(accountPrivilegedCardFlag.getValue())
+                            && !PaymentUtils.isClubFlag(accountPrivilegedCardFlag.getValue())) {
+                        if ("A".equals(accountPrivilegedCardFlag.getValue())) {
+                            LiveData<EtisanAccountCardResponseModel> accountCardDetailLive = viewModel.accountCardDetailLive;
+                            if (Boolean.TRUE.equals(accountCardDetailLive.getValue().getCardExist())) {
+                                details = CardUtils.formatCardNumber(accountCardDetailLive.getValue().getCardNo());
+                            } else {
+                                details = "-";
+                            }
+                        } else {
+                            details = "-";
+                        }
+                    } else {
+                        details = CardUtils.formatCardNumber(viewModel.selectedEtisanAccount.getValue().getCardNumber());
+                    }
+                    // The card type is hidden only for flag "A" when no card exists.
+                    showCardType = "A".equals(viewModel.accountPrivilegedCardFlag.getValue())
+                            && !Boolean.TRUE.equals(viewModel.accountCardDetailLive.getValue().getCardExist())
+                            ? Boolean.FALSE : Boolean.TRUE;
+                    // The card type follows the same flag order. Without a card-based source it
+                    // falls back to the literal "TLCard".
+                    LiveData<String> cardFlag = viewModel.accountPrivilegedCardFlag;
+                    if (PaymentUtils.isCardFlag(cardFlag.getValue())) {
+                        cardTypeName = viewModel.selectedEtisanAccount.getValue().getCardTypeName();
+                    } else if (PaymentUtils.isClubFlag(cardFlag.getValue())) {
+                        cardTypeName = viewModel.accountPrivilegedCardClub.getValue().getClubName();
+                    } else if ("A".equals(cardFlag.getValue())) {
+                        LiveData<EtisanAccountCardResponseModel> cardDetail = viewModel.accountCardDetailLive;
+                        if (Boolean.TRUE.equals(cardDetail.getValue().getCardExist())) {
+                            cardTypeName = cardDetail.getValue().getCardTypeName();
+                        } else {
+                            cardTypeName = "TLCard";
+                        }
+                    } else {
+                        cardTypeName = "TLCard";
+                    }
+                } else {
+                    details = null;
+                    showCardType = null;
+                    cardTypeName = null;
+                }
+                // With no view model, showCardType is null and unboxes to false. The card type
+                // layout is then GONE and cardNumTextView VISIBLE.
+                boolean cardTypeShown = ViewDataBinding.safeUnbox(showCardType);
+                if (viewModelDirtyFlags != 0) {
+                    dirtyFlags |= cardTypeShown ? 0x400L : 0x200L;
+                }
+                boolean cardTypeHidden = !cardTypeShown;
+                // cardTypeLayout and cardNumTextView are always opposite: one VISIBLE, the other
+                // GONE.
+                cardTypeVisibility = cardTypeShown ? 0 : 8;
+                if ((dirtyFlags & 0x18L) != 0) {
+                    dirtyFlags |= cardTypeHidden ? 0x40L : 0x20L;
+                }
+                if (!cardTypeHidden) {
+                    noCardVisibility = 8;
+                } else {
+                    noCardVisibility = 0;
+                }
+            } else {
+                details = null;
+                cardTypeVisibility = 0;
+                cardTypeName = null;
+                noCardVisibility = 0;
+            }
+            if ((dirtyFlags & 0x19L) != 0) {
+                androidx.lifecycle.t_2<Boolean> progress;
+                if (viewModel != null) {
+                    progress = viewModel.progress;
+                } else {
+                    progress = null;
+                }
+                // This re-points slot 0 at the current view model's progress. A null argument
+                // drops the previous observation, so a replaced model stops triggering rebinds.
+                updateLiveDataRegistration(0, progress);
+                if (progress != null) {
+                    progressGet = progress.getValue();
+                } else {
+                    progressGet = null;
+                }
+            } else {
+                progressGet = null;
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+                androidx.lifecycle.t_2<EtisanDetailResponseModel> selectedEtisanAccount;
+                if (viewModel != null) {
+                    selectedEtisanAccount = viewModel.selectedEtisanAccount;
+                } else {
+                    selectedEtisanAccount = null;
+                }
+                updateLiveDataRegistration(1, selectedEtisanAccount);
+                EtisanDetailResponseModel selectedEtisanAccount1;
+                if (selectedEtisanAccount != null) {
+                    selectedEtisanAccount1 = selectedEtisanAccount.getValue();
+                } else {
+                    selectedEtisanAccount1 = null;
+                }
+                if (selectedEtisanAccount1 != null) {
+                    accountNo = selectedEtisanAccount1.getAccountNo();
+                    accountBranch = selectedEtisanAccount1.getAccountBranch();
+                    accountName = selectedEtisanAccount1.getAccountName();
+                } else {
+                    accountName = null;
+                    accountNo = null;
+                    accountBranch = null;
+                }
+            } else {
+                accountName = null;
+                accountNo = null;
+                accountBranch = null;
+            }
+            long flagDirtyFlags = dirtyFlags & 0x1cL;
+            if (flagDirtyFlags != 0) {
+                androidx.lifecycle.t_2<String> accountPrivilegedCardFlag;
+                if (viewModel != null) {
+                    accountPrivilegedCardFlag = viewModel.accountPrivilegedCardFlag;
+                } else {
+                    accountPrivilegedCardFlag = null;
+                }
+                updateLiveDataRegistration(2, accountPrivilegedCardFlag);
+                // A null LiveData gives a null value here, which counts as not "A".
+                boolean isAccountFlag = "A".equals(accountPrivilegedCardFlag != null ? accountPrivilegedCardFlag.getValue() : null);
+                if (flagDirtyFlags != 0) {
+                    dirtyFlags |= isAccountFlag ? 0x100L : 0x80L;
+                }
+                // The account layout is VISIBLE only for flag "A".
+                accountLayoutVisibility = isAccountFlag ? 0 : gone;
+            } else {
+                accountLayoutVisibility = 0;
+            }
+        } else {
+            accountLayoutVisibility = 0;
+            details = null;
+            cardTypeVisibility = 0;
+            accountName = null;
+            cardTypeName = null;
+            noCardVisibility = 0;
+            progressGet = null;
+            accountNo = null;
+            accountBranch = null;
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+                TextViewBindings.setTextIfChanged(this.address, accountBranch);
+
+                TextViewBindings.setTextIfChanged(this.bank, accountName);
+
+                TextViewBindings.setTextIfChanged(this.accountNo, accountNo);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+                TextViewBindings.setTextIfChanged(this.branch, details);
+
+                this.cardNumTextView.setVisibility(noCardVisibility);
+
+                TextViewBindings.setTextIfChanged(this.cardView, cardTypeName);
+
+                this.cardTypeLayout.setVisibility(cardTypeVisibility);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+                LoadingOverlays.setLoading(this.cardContainer, progressGet, null);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+                this.accountLayout.setVisibility(accountLayoutVisibility);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+/**
+ * Static header layout with no bound expressions. Its only dirty bit is the initial full
+ * invalidation.
+ */
+public final class HeaderBinding5 extends SingleTextBinding2 {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    /**
+     * Stays nonzero until the constructor's m() call, then is 1 until the first f().
+     */
+    public long mDirtyFlags = -1L;
+
+    static
+    {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(app.R.id.header, 1);
+    }
+
+    public HeaderBinding5(f_2 bindingComponent, View root)
+    {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    /**
+     * mapBindings must hold the root LinearLayout at 0 and the header TextView at 1, or the casts
+     * fail.
+     */
+    private HeaderBinding5(f_2 bindingComponent, View root, Object[] mapBindings)
+    {
+        super(bindingComponent, root, (TextView) mapBindings[1]);
+
+        ((LinearLayout)mapBindings[0]).setTag(null);
+
+        v(root);
+        m();
+    }
+
+    @Override
+    public final void f()
+    {
+        // There is nothing to bind, so only the pending flag is cleared.
+        synchronized (this)
+        {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k()
+    {
+        synchronized (this)
+        {
+            if (mDirtyFlags != 0L)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void m()
+    {
+        synchronized (this)
+        {
+            mDirtyFlags = 1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(Object param, int localFieldId, int fieldId) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,250 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.binding.view.VisibilityBindings;
+import app.home.viewmodel.CampaignMapViewModel;
+import io.codevo.wallet.common.view.button.WalletButton;
+import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
+import io.codevo.wallet.model.home.Campaign;
+import io.codevo.wallet.model.home.PointOfInterestLite;
+
+/**
+ * dirtyFlags bits: 1 campaign, 2 location, 4 details and 8 loading source changed, 16 source id 4
+ * changed, 32 homeState replaced, 64 full rebind.
+ */
+public final class HomeMapBinding extends HomeBinding4 {
+    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final SparseIntArray idToIndex;
+    public long dirtyFlags;
+
+    static {
+        // Slot 5 includes the poi_summary layout as binding index 6. idToIndex then maps further
+        // view ids to indexes 7 to 18.
+        includedLayouts = new ViewDataBinding.e_2(19);
+        includedLayouts.a(5, new String[]{"poi_summary"}, new int[]{6}, new int[]{2131493431});
+        idToIndex = new SparseIntArray();
+        idToIndex.put(2131297893, 7);
+        idToIndex.put(2131297892, 8);
+        idToIndex.put(2131297825, 9);
+        idToIndex.put(2131296508, 10);
+        idToIndex.put(2131296589, 11);
+        idToIndex.put(2131298195, 12);
+        idToIndex.put(2131298267, 13);
+        idToIndex.put(2131298258, 14);
+        idToIndex.put(2131298260, 15);
+        idToIndex.put(2131298259, 16);
+        idToIndex.put(2131296510, 17);
+        idToIndex.put(2131296509, 18);
+    }
+
+    public HomeMapBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, FloatingActionButton actionButton, TextView textView,
+            FrameLayout frameLayout, FloatingActionButton secondActionButton, FloatingActionButton thirdActionButton, FrameLayout secondFrameLayout,
+            LinearLayout secondLinearLayout, RecyclerView recyclerView, WalletTabLayout tabLayout, FloatingActionButton fourthActionButton, ButtonRowBinding3 poiSummary,
+            WalletButton walletButton) {
+        super(obj, view, imageView, linearLayout, actionButton, textView, frameLayout, secondActionButton, thirdActionButton, secondFrameLayout,
+                secondLinearLayout, recyclerView, tabLayout, fourthActionButton, poiSummary, walletButton);
+    }
+
+    public final boolean onChangeCampaign(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+            return true;
+        }
+    }
+
+    public final boolean onChangeLocation(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+            return true;
+        }
+    }
+
+    public final boolean onChangeDetails(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+            return true;
+        }
+    }
+
+    public final boolean onChangeLoading(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+            return true;
+        }
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        boolean campaignMissing;
+        boolean hasLocation;
+        PointOfInterestLite details;
+        boolean loading;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CampaignMapViewModel homeState = this.homeState;
+        // 111 = 1|2|4|8|32|64, the union of the four masks below. Each mask is its own source bit
+        // plus 32 and 64; for example, 97 = 1|32|64.
+        if ((j & 111) != 0) {
+            if ((j & 97) != 0) {
+                t_2<Campaign> campaignLiveData = homeState != null ? homeState.campaign : null;
+                w(0, campaignLiveData);
+                // campaignMissing is also true when homeState or its campaign source is null.
+                campaignMissing = (campaignLiveData != null ? campaignLiveData.d() : null) == null;
+            } else {
+                campaignMissing = false;
+            }
+            if ((j & 98) != 0) {
+                t_2<LatLng> locationLiveData = homeState != null ? homeState.location : null;
+                w(1, locationLiveData);
+                // hasLocation is false when homeState or its location source is null.
+                hasLocation = (locationLiveData != null ? locationLiveData.d() : null) != null;
+            } else {
+                hasLocation = false;
+            }
+            if ((j & 100) != 0) {
+                t_2<PointOfInterestLite> detailsLiveData = homeState != null ? homeState.details : null;
+                w(2, detailsLiveData);
+                if (detailsLiveData != null) {
+                    details = detailsLiveData.d();
+                } else {
+                    details = null;
+                }
+            } else {
+                details = null;
+            }
+            if ((j & 104) != 0) {
+                t_2<Boolean> loadingLiveData = homeState != null ? homeState.loading : null;
+                w(3, loadingLiveData);
+                loading = ViewDataBinding.t(loadingLiveData != null ? loadingLiveData.d() : null);
+            } else {
+                loading = false;
+            }
+        } else {
+            details = null;
+            loading = false;
+            campaignMissing = false;
+            hasLocation = false;
+        }
+        if ((j & 97) != 0) {
+            // 0 and 4 are View.VISIBLE and View.INVISIBLE, so the icon keeps its space when
+            // hidden.
+            this.campaignIcon.setVisibility(campaignMissing ? 0 : 4);
+            VisibilityBindings.setVisibleIfTrue(this.campaignContainer, campaignMissing);
+        }
+        if ((j & 98) != 0) {
+            FloatingActionButton locationButton = this.locationButton;
+            if (hasLocation) {
+                locationButton.o(null, true);
+            } else {
+                locationButton.h();
+            }
+        }
+        if ((j & 100) != 0) {
+            this.poiSummary.setViewModel(details);
+        }
+        if ((j & 104) != 0) {
+            this.loadingButton.setLoading(loading);
+        }
+        // This runs on every pass, even when none of this binding's bits is set.
+        this.poiSummary.g();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in the nested poiSummary also counts as pending here.
+        if (this.poiSummary.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.dirtyFlags = 64;
+        }
+        // The nested binding is reset as well, before r().
+        this.poiSummary.m();
+        r();
+    }
+
+    @Override
+    public final boolean p(Object obj, int i, int i2) {
+        // Ids 0 to 3 match the sources passed to w() in f().
+        if (i == 0) {
+            return onChangeCampaign(i2);
+        }
+        if (i == 1) {
+            return onChangeLocation(i2);
+        }
+        if (i == 2) {
+            return onChangeDetails(i2);
+        }
+        if (i == 3) {
+            return onChangeLoading(i2);
+        }
+        if (i == 4) {
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void u(o_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        // The nested binding is given the same lifecycle owner.
+        this.poiSummary.u(lifecycleOwner);
+    }
+
+    @Override
+    public final void setHomeState(CampaignMapViewModel homeState) {
+        this.homeState = homeState;
+        synchronized (this) {
+            // 32 is in every mask in f(), so all four sources are read again from the new
+            // homeState.
+            this.dirtyFlags |= 32;
+        }
+        e(190);
+        r();
+    }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A row with an image and a text inside a constraint wrapper. No values are bound; the views are
+ * only exposed.
+ */
+public final class ImageTextRowBinding extends app.databinding.ConstraintItemBinding  {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // dirty flag
+    public long mDirtyFlags;
+
+    static {
+        // Its two keys map to binding slots 1 and 2.
+        sViewsWithIds.put(2131298812, 1);
+        sViewsWithIds.put(2131298811, 2);
+    }
+
+    @Override
+    public final void f() {
+        // An update only clears the flags. m() sets 0x1, so k() reports work until the next
+        // update.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    public ImageTextRowBinding(Object bindingComponent, View root, ConstraintLayout wrapperLayout, AppCompatImageView imageRow, AppCompatTextView textRowtv) {
+        super(bindingComponent, root, wrapperLayout, imageRow, textRowtv);
+    }
+}

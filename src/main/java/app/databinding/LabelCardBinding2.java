@@ -1,0 +1,303 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.t_2;
+
+import app.binding.text.TextViewBindings;
+import app.binding.view.LoadingOverlays;
+import card3.ActionViewModel;
+import io.codevo.wallet.common.view.button.WalletButton;
+import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
+
+/**
+ * dirtyFlags bits: 1 visible (id 0), 2 loading, 4 error, 8 subtitle, 16 visible again (id 4), 32
+ * value source changed, 64 paymentState replaced, 128 full rebind.
+ */
+public final class LabelCardBinding2 extends ButtonBinding {
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public final FrameLayout frame;
+    public final WalletLabelLayout firstLabel;
+    public final TextView firstValue;
+    public final TextView secondValue;
+    public final WalletLabelLayout secondLabel;
+    public long dirtyFlags;
+    public final TextView thirdValue;
+
+    static {
+        idToIndex.put(2131297064, 6);
+    }
+
+    public LabelCardBinding2(f_2 component, View view) {
+        // There are seven slots. Indexes 0 to 5 are this class's views, and 6 is the WalletButton
+        // handed to the superclass.
+        this(component, view, ViewDataBinding.o(component, view, 7, null, idToIndex));
+    }
+
+    // The layout's views are mapped before the superclass constructor runs
+    private LabelCardBinding2(f_2 component, View view, Object[] bindings) {
+        super(component, view, (WalletButton) bindings[6]);
+
+        // Every bit is set until m() below replaces the value with 128.
+        this.dirtyFlags = -1;
+
+        this.frame = (FrameLayout) bindings[0];
+        this.frame.setTag(null);
+        this.firstLabel = (WalletLabelLayout) bindings[1];
+        this.firstLabel.setTag(null);
+        this.firstValue = (TextView) bindings[2];
+        this.firstValue.setTag(null);
+        this.secondValue = (TextView) bindings[3];
+        this.secondValue.setTag(null);
+        this.secondLabel = (WalletLabelLayout) bindings[4];
+        this.secondLabel.setTag(null);
+        this.thirdValue = (TextView) bindings[5];
+        this.thirdValue.setTag(null);
+        v(view);
+        m();
+    }
+
+    public final boolean onChangeVisible(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+            return true;
+        }
+    }
+
+    public final boolean onChangeLoading(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+            return true;
+        }
+    }
+
+    public final boolean onChangeError(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+            return true;
+        }
+    }
+
+    public final boolean onChangeSubtitle(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+            return true;
+        }
+    }
+
+    public final boolean onChangeVisibleLabel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+            return true;
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ActionViewModel actionViewModel = this.paymentState;
+        // This stays 0 (View.VISIBLE) unless visible resolves to false, and it is applied only
+        // under mask 193.
+        int secondLabelVisibility = 0;
+        Boolean loading;
+        String error;
+        String subtitle;
+        String labelText;
+        String value;
+        // 255 covers all eight bits. Each mask below is one source bit plus 64 and 128; for
+        // example, 193 = 1|64|128.
+        if ((dirtyFlags & 255) != 0) {
+            long visibleDirty = dirtyFlags & 193;
+            if (visibleDirty != 0) {
+                t_2<Boolean> visibleLiveData = actionViewModel != null ? actionViewModel.visible : null;
+                w(0, visibleLiveData);
+                boolean visible = ViewDataBinding.t(visibleLiveData != null ? visibleLiveData.d() : null);
+                if (visibleDirty != 0) {
+                    dirtyFlags |= visible ? 512 : 256;
+                }
+                // Only false hides the second label, and it uses GONE so the label takes no space.
+                if (!visible) {
+                    secondLabelVisibility = View.GONE;
+                }
+            }
+            if ((dirtyFlags & 194) != 0) {
+                t_2<Boolean> loadingLiveData = actionViewModel != null ? actionViewModel.loading : null;
+                w(1, loadingLiveData);
+                if (loadingLiveData != null) {
+                    loading = loadingLiveData.d();
+                } else {
+                    loading = null;
+                }
+            } else {
+                loading = null;
+            }
+            if ((dirtyFlags & 196) != 0) {
+                t_2<String> errorLiveData = actionViewModel != null ? actionViewModel.error : null;
+                w(2, errorLiveData);
+                if (errorLiveData != null) {
+                    error = errorLiveData.d();
+                } else {
+                    error = null;
+                }
+            } else {
+                error = null;
+            }
+            if ((dirtyFlags & 200) != 0) {
+                t_2<String> subtitleLiveData = actionViewModel != null ? actionViewModel.subtitle : null;
+                w(3, subtitleLiveData);
+                if (subtitleLiveData != null) {
+                    subtitle = subtitleLiveData.d();
+                } else {
+                    subtitle = null;
+                }
+            } else {
+                subtitle = null;
+            }
+            long labelDirty = dirtyFlags & 208;
+            if (labelDirty != 0) {
+                // The same visible field is observed again under id 4, so the label text and the
+                // second label's visibility each follow their own dirty bit.
+                t_2<Boolean> labelVisibleLiveData = actionViewModel != null ? actionViewModel.visible : null;
+                w(4, labelVisibleLiveData);
+                boolean labelVisible = ViewDataBinding.t(labelVisibleLiveData != null ? labelVisibleLiveData.d() : null);
+                if (labelDirty != 0) {
+                    dirtyFlags |= labelVisible ? 2048 : 1024;
+                }
+                // The first label's text is one of two string resources, chosen by visible.
+                if (labelVisible) {
+                    labelText = this.firstLabel.getResources().getString(2131820744);
+                } else {
+                    labelText = this.firstLabel.getResources().getString(2131820752);
+                }
+            } else {
+                labelText = null;
+            }
+            if ((dirtyFlags & 224) != 0) {
+                t_2<String> valueLiveData = actionViewModel != null ? actionViewModel.value : null;
+                w(5, valueLiveData);
+                if (valueLiveData != null) {
+                    value = valueLiveData.d();
+                } else {
+                    value = null;
+                }
+            } else {
+                value = null;
+            }
+        } else {
+            value = null;
+            loading = null;
+            error = null;
+            labelText = null;
+            subtitle = null;
+        }
+        // loading is passed as a nullable Boolean. It is null when paymentState or its loading
+        // source is null.
+        if ((dirtyFlags & 194) != 0) {
+            LoadingOverlays.updateLoadingOverlay(this.frame, loading, null);
+        }
+        if ((208 & dirtyFlags) != 0) {
+            this.firstLabel.setLabel(labelText);
+        }
+        if ((224 & dirtyFlags) != 0) {
+            // value, subtitle and error go to three text views. Each is null when its source or
+            // paymentState is null.
+            TextViewBindings.setTextIfChanged(this.firstValue, value);
+        }
+        if ((200 & dirtyFlags) != 0) {
+            TextViewBindings.setTextIfChanged(this.secondValue, subtitle);
+        }
+        if ((dirtyFlags & 193) != 0) {
+            this.secondLabel.setVisibility(secondLabelVisibility);
+        }
+        if ((196 & dirtyFlags) != 0) {
+            TextViewBindings.setTextIfChanged(this.thirdValue, error);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+
+        }
+        return true;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.dirtyFlags = 128;
+        }
+        r();
+    }
+
+    /**
+     * These ids match the w() calls in f(): 0 visible, 1 loading, 2 error, 3 subtitle, 4 visible
+     * for the label, 5 value.
+     */
+    @Override
+    public final boolean p(Object obj, int i, int i2) {
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i != 4) {
+                            if (i != 5) {
+                                return false;
+                            }
+                            if (i2 != 0) {
+                                return false;
+                            }
+                            synchronized (this) {
+                                this.dirtyFlags |= 32;
+                            }
+                            return true;
+                        }
+                        return onChangeVisibleLabel(i2);
+                    }
+                    return onChangeSubtitle(i2);
+                }
+                return onChangeError(i2);
+            }
+            return onChangeLoading(i2);
+        }
+        return onChangeVisible(i2);
+    }
+
+    @Override
+    public final void setPaymentState(ActionViewModel paymentState) {
+        this.paymentState = paymentState;
+        synchronized (this) {
+            // 64 is in every mask in f(), so each source is read again from the new paymentState.
+            this.dirtyFlags |= 64;
+        }
+        e(190);
+        r();
+    }
+}

@@ -1,0 +1,378 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t_2;
+
+import buttonbinding.ButtonBindingAdapter;
+import io.codevo.wallet.common.view.button.WalletButton;
+import io.codevo.wallet.common.view.edittext.DateInputView;
+import io.codevo.wallet.common.view.edittext.PhoneNumberEditText;
+import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
+import app.registration.RegistrationViewModel;
+import app.binding.text.TextViewBindings;
+import app.binding.view.LoadingOverlays;
+import app.binding.view.ValidationBindings;
+
+import java.util.List;
+
+/**
+ * Binds RegistrationViewModel to the personal info form. Dirty bits: 0x1 captcha, 0x2 loading, 0x4
+ * tckn, 0x8 validation items, 0x10 mobile phone number, 0x20 click listener, 0x40 view model, 0x80
+ * first pass. Each on…Changed helper is tied to a slot only through p(), so the bit it sets is
+ * what matters.
+ */
+public final class PersonalInfoBinding extends DateInputBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final FrameLayout rootFrame;
+    public final WalletLabelLayout tcknLabelLayout;
+    public final EditText birthDateEdit;
+    public final WalletLabelLayout phoneLabelLayout;
+    public final PhoneNumberEditText phoneEdit;
+    public final WalletLabelLayout captchaLabelLayout;
+    public final EditText captchaEdit;
+    public final TextView actionText;
+
+    /**
+     * Starts at -1. The constructor's m() replaces it with 0x80, the first-pass bit.
+     */
+    public long dirtyFlags = -1L;
+
+    public PersonalInfoBinding(DataBindingComponent _bindingComponent, View root) {
+        // 13 slots; the highest index read in the constructor is 12.
+        this(_bindingComponent, root, ViewDataBinding.o(_bindingComponent, root, 13, null, viewIdMap));
+    }
+
+    static {
+        viewIdMap.put(2131297178, 9);
+        viewIdMap.put(2131296893, 10);
+        viewIdMap.put(2131296894, 11);
+        viewIdMap.put(2131296892, 12);
+    }
+
+    private PersonalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // viewIdMap assigns slots 9 to 12. Those four slots and slot 3 go to the super
+        // constructor.
+        super(bindingComponent, root, (WalletButton) bindings[12], (ImageView) bindings[10], (ImageView) bindings[11], (DateInputView) bindings[9], (WalletLabelLayout) bindings[3]);
+        this.labelLayout.setTag(null);
+        rootFrame = (FrameLayout) bindings[0];
+        rootFrame.setTag(null);
+        tcknLabelLayout = (WalletLabelLayout) bindings[1];
+        tcknLabelLayout.setTag(null);
+        birthDateEdit = (EditText) bindings[2];
+        birthDateEdit.setTag(null);
+        phoneLabelLayout = (WalletLabelLayout) bindings[4];
+        phoneLabelLayout.setTag(null);
+        phoneEdit = (PhoneNumberEditText) bindings[5];
+        phoneEdit.setTag(null);
+        captchaLabelLayout = (WalletLabelLayout) bindings[6];
+        captchaLabelLayout.setTag(null);
+        captchaEdit = (EditText) bindings[7];
+        captchaEdit.setTag(null);
+        actionText = (TextView) bindings[8];
+        actionText.setTag(null);
+        v(root);
+        m();
+    }
+
+    @Override
+    public final void setViewModel(RegistrationViewModel viewmodel) {
+        this.viewModel = viewmodel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x40L;
+        }
+        e(190);
+        r();
+    }
+
+    public final boolean onNameChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPhoneChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onCaptchaChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onBirthDateChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long flags = 0;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        android.view.View.OnClickListener clickListener = clickHandler;
+
+        RegistrationViewModel viewModel_ =  viewModel;
+
+        Boolean loadingValue = null;
+        String captchaString = null;
+        List validationItems = null;
+        String tcknString = null;
+        String mobilePhoneNumberString = null;
+
+        // Each mask is its own bit plus 0x40 and 0x80. Example: 193 = 0x80 | 0x40 | 0x1, so a new
+        // view model or the first pass re-reads captcha.
+        long captchaFlags = flags & 193L;
+        long loadingFlags = flags & 194L;
+        long tcknFlags = flags & 196L;
+        long itemsFlags = flags & 200L;
+        long phoneFlags = flags & 208L;
+        // 160 = 0x80 | 0x20. The click action is bound on the first pass and after
+        // setClickListener, but not on a view model change.
+        long clickFlags = flags & 160L;
+        // 223 is every bit except 0x20, so changing only the click listener skips reading the
+        // LiveData values.
+        if ((flags & 223) != 0) {
+
+            if (captchaFlags != 0) {
+                t_2 captchaData = null;
+                if (viewModel_ != null) {
+                    captchaData = viewModel_.getCaptcha();
+                }
+
+                // The slot number given to w must stay in step with the cases in p: slot 0 reaches
+                // onNameChanged, which sets 0x1, the bit in captchaFlags.
+                w(0, captchaData);
+                if (captchaData != null) {
+                    captchaString = (String) captchaData.d();
+                }
+            }
+            if (loadingFlags != 0) {
+                t_2 loading = null;
+                if (viewModel_ != null) {
+                    loading = viewModel_.loading;
+                }
+
+                w(1, loading);
+                if (loading != null) {
+                    loadingValue = (Boolean) loading.d();
+                }
+            }
+            if (tcknFlags != 0) {
+                t_2 tcknData = null;
+                if (viewModel_ != null) {
+                    tcknData = viewModel_.getTckn();
+                }
+
+                w(2, tcknData);
+                if (tcknData != null) {
+                    tcknString = (String) tcknData.d();
+                }
+            }
+            if (itemsFlags != 0) {
+                t_2 itemsData = null;
+                if (viewModel_ != null) {
+                    itemsData = viewModel_.labelModel.items;
+                }
+                w(3, itemsData);
+                if (itemsData != null) {
+                    validationItems = (List) itemsData.d();
+                }
+            }
+
+            if (phoneFlags != 0) {
+                t_2 mobilePhone = null;
+                if (viewModel_ != null) {
+                    mobilePhone = viewModel_.getMobilePhoneNumber();
+                }
+                w(4, mobilePhone);
+                if (mobilePhone != null) {
+                    mobilePhoneNumberString = (String) mobilePhone.d();
+                }
+            }
+        }
+
+        // First pass only. Validation keys and text watchers are attached once and are not
+        // attached again for a new view model.
+        if ((flags & 128) != 0) {
+                ValidationBindings.setValidationKey(labelLayout, "dateOfBirth");
+                ValidationBindings.setValidationKey(tcknLabelLayout, "tckn");
+                TextViewBindings.setTextWatcher(birthDateEdit, birthDateListener);
+                ValidationBindings.setValidationKey(phoneLabelLayout, "mobilePhoneNumber");
+                TextViewBindings.setTextWatcher(phoneEdit, phoneListener);
+                ValidationBindings.setValidationKey(captchaLabelLayout, "captcha");
+                TextViewBindings.setTextWatcher(captchaEdit, captchaListener);
+        }
+
+        if (itemsFlags != 0) {
+                ValidationBindings.showValidationErrors(rootFrame, validationItems);
+
+        }
+
+        if (loadingFlags != 0) {
+                LoadingOverlays.updateLoadingOverlay(rootFrame, loadingValue, null);
+
+        }
+
+        if (tcknFlags != 0) {
+                // birthDateEdit shows tckn, and birthDateListener writes its text back to tckn, so
+                // the two directions must change together.
+                TextViewBindings.setTextIfChanged(birthDateEdit, tcknString);
+        }
+
+        if (phoneFlags != 0) {
+                TextViewBindings.setTextIfChanged(phoneEdit, mobilePhoneNumberString);
+        }
+
+        if (captchaFlags != 0) {
+                TextViewBindings.setTextIfChanged(captchaEdit, captchaString);
+        }
+
+        if (clickFlags != 0) {
+            TextView actionView = actionText;
+                ButtonBindingAdapter.setAction(actionView, 2131820849, actionView, clickListener);
+        }
+
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            dirtyFlags = 128L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(Object object, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                t_2 liveData = (t_2) object;
+                return onNameChanged(fieldId);
+            }
+            case 1: {
+                t_2 liveData = (t_2) object;
+                return onPhoneChanged(fieldId);
+            }
+            case 2: {
+                t_2 liveData = (t_2) object;
+                return onCaptchaChanged(fieldId);
+            }
+            case 3: {
+                t_2 liveData = (t_2) object;
+                return onBirthDateChanged(fieldId);
+            }
+            // For a fieldId other than 0, control leaves the switch and reaches the false return
+            // below.
+            case 4: {
+                t_2 liveData = (t_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+            }
+        }
+
+
+        return false;
+
+    }
+
+    @Override
+    public final void setClickListener(android.view.View.OnClickListener clickListener) {
+        clickHandler = clickListener;
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        e(110);
+        r();
+    }
+
+    /**
+     * The inverse listeners do nothing while no view model or LiveData is set, and an edit made
+     * then is not kept.
+     */
+    public final InverseBindingListener captchaListener = new InverseBindingListener() {
+        @Override
+        public final void onChange() {
+            String captchaText = TextViewBindings.getTextString(captchaEdit);
+            RegistrationViewModel viewModel = PersonalInfoBinding.this.viewModel;
+
+            if (viewModel != null) {
+                LiveData captchaData = viewModel.getCaptcha();
+                if (captchaData != null) {
+                    captchaData.l(captchaText);
+                }
+            }
+        }
+    };
+    public final InverseBindingListener birthDateListener = new InverseBindingListener() {
+        @Override
+        public final void onChange() {
+            String tcknText = TextViewBindings.getTextString(birthDateEdit);
+            RegistrationViewModel viewModel = PersonalInfoBinding.this.viewModel;
+
+            if (viewModel != null) {
+                LiveData tcknData = viewModel.getTckn();
+                if (tcknData != null) {
+                    tcknData.l(tcknText);
+                }
+            }
+        }
+    };
+    public final InverseBindingListener phoneListener = new InverseBindingListener() {
+        @Override
+        public final void onChange() {
+            String mobilePhoneNumberText = TextViewBindings.getTextString(phoneEdit);
+            RegistrationViewModel viewModel = PersonalInfoBinding.this.viewModel;
+
+            if (viewModel != null) {
+                LiveData mobilePhoneNumberData = viewModel.getMobilePhoneNumber();
+                if (mobilePhoneNumberData != null) {
+                    mobilePhoneNumberData.l(mobilePhoneNumberText);
+                }
+            }
+        }
+    };
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.adapters.SelectionAdapter;
+import binding.RecyclerViewBinder;
+import registration.GameRegistrationViewModel;
+import app.binding.view.LoadingOverlays;
+import viewmodel.BaseViewModel;
+
+/**
+ * Binds a list screen: a loading overlay on the container and the header model on the
+ * RecyclerView. Bits: 0x1 loading, 0x2 list state, 0x4 header model, 0x8 full rebind.
+ */
+public final class RecyclerCardBinding extends ListBinding8 {
+
+    public long mDirtyFlags = -1L;
+    public final FrameLayout container;
+
+    public RecyclerCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // Two view slots and no lookups by id: the root at 0 and the RecyclerView at 1.
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+    }
+
+    private RecyclerCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (RecyclerView) bindings[1]
+            );
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        this.itemList.setTag(null);
+        v(root);
+        m();
+    }
+
+    @Override
+    public final void setListState(GameRegistrationViewModel ListState) {
+        this.mListState = ListState;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        e(62);
+        r();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        BaseViewModel listState = mListState;
+        SelectionAdapter headerModel = mHeaderModel;
+        // 0xb is 0x1|0x2|0x8. The overlay updates when loading changes, when the list state is
+        // replaced, or on a full rebind.
+        long loadingFlags = 0xbL & dirtyFlags;
+        Boolean listStateLoadingValue;
+        if (loadingFlags != 0L) {
+            androidx.lifecycle.t_2<Boolean> listStateLoading;
+            if (listState != null) {
+                listStateLoading = listState.loading;
+            } else {
+                listStateLoading = null;
+            }
+            w(0, listStateLoading);
+            if (listStateLoading != null) {
+                listStateLoadingValue = listStateLoading.d();
+            } else {
+                listStateLoadingValue = null;
+            }
+        } else {
+            listStateLoadingValue = null;
+        }
+        // 0xc is 0x4|0x8, so only a new header model or a full rebind rebinds the list.
+        long headerFlags = dirtyFlags & 0xcL;
+        if (loadingFlags != 0L) {
+            LoadingOverlays.updateLoadingOverlay(this.container, listStateLoadingValue, null);
+        }
+        if (headerFlags != 0L) {
+            RecyclerViewBinder.bind(this.itemList, headerModel, null, null);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void m() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(Object object, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setHeaderModel(SelectionAdapter HeaderModel) {
+        this.mHeaderModel = HeaderModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        e(61);
+        r();
+    }
+}

@@ -1,0 +1,299 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.t_2;
+
+import app.binding.view.LoadingOverlays;
+import app.binding.view.ValidationBindings;
+import app.card.viewmodel.CardAddViewModel;
+import io.codevo.wallet.common.view.button.WalletButton;
+import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
+import io.codevo.wallet.common.view.switchview.WalletSwitchView;
+import app.support.StaticHelpers;
+import validation.ValidationError;
+
+import java.util.List;
+
+import masterpass.ClickHandlers.SwitchClickHandler;
+
+/**
+ * Dirty bits: 0x1 switch value (field 0), 0x2 loading (field 1), 0x4 title (field 2), 0x8
+ * validation errors (field 3), 0x10 add callback, 0x20 remove listener, 0x40 view model, 0x80 full
+ * rebind. Each view block tests its own source bit plus 0x40 and 0x80, e.g. 0xC2 for the overlay.
+ */
+public final class SecureSwitchBinding  extends SwitchActionBinding {
+
+    // Views that have an id but no binding expression, keyed by their index in the bindings array.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.label_title, 7);
+        sViewsWithIds.put(R.id.label_tos, 8);
+        sViewsWithIds.put(R.id.card_add, 9);
+    }
+    public SecureSwitchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, SecureSwitchBinding.sViewsWithIds));
+    }
+    private SecureSwitchBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (WalletSwitchView)bindings[6], (WalletButton)bindings[9], (WalletSwitchView)bindings[4], (FrameLayout)bindings[0], (TextView)bindings[8], (TextView)bindings[7]);
+        // m() below overwrites this, leaving only the full-rebind bit 0x80.
+        this.mDirtyFlags = -1L;
+        this.firstSwitch.setTag((Object)null);
+        this.secondSwitch.setTag((Object)null);
+        this.container.setTag((Object)null);
+        rowContainer = (LinearLayout)bindings[1];
+        this.rowContainer.setTag((Object)null);
+        this.gsmLabelLayout = (WalletLabelLayout)bindings[2];
+        this.gsmLabelLayout.setTag((Object)null);
+        this.tosLabelLayout = (WalletLabelLayout)bindings[3];
+        this.tosLabelLayout.setTag((Object)null);
+        this.agreementLabelLayout = (WalletLabelLayout)bindings[5];
+        this.agreementLabelLayout.setTag((Object)null);
+        this.v(root);
+        this.m();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // This assigns rather than ORs. Every mask f() tests includes 0x80, so the work of any
+            // pending bit still runs.
+            this.mDirtyFlags = 128L;
+        }
+        this.r();
+    }
+
+    @Override
+    public final boolean p(final Object o, final int fieldId, final int n) {
+        // The casts check the observed type even though the value is not read.
+        switch (fieldId) {
+            default: {
+                return false;
+            }
+            case 3: {
+                t_2 liveData = (t_2)o;
+                if (n == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x8;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                t_2 liveData = (t_2)o;
+                return this.onChangeTitleFlag(n);
+            }
+            case 1: {
+                t_2 liveData = (t_2)o;
+                return this.onChangeTosFlag(n);
+            }
+            case 0: {
+                t_2 liveData = (t_2)o;
+                return this.onChangeSwitchFlag(n);
+            }
+        }
+    }
+
+    @Override
+    public final void setClickListener(final View.OnClickListener onRemoveClick) {
+        this.onRemoveClick = onRemoveClick;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20;
+        }
+        this.e(11);
+        this.r();
+    }
+
+    @Override
+    public final void setCallback(final SwitchClickHandler onAddClick) {
+        this.onAddClick = onAddClick;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        this.e(180);
+        this.r();
+    }
+
+    @Override
+    public final void setViewModel(final CardAddViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 64;
+        }
+        this.e(190);
+        this.r();
+    }
+
+    /**
+     * Handles field id 2, the view model's title. It sets 0x4, which drives the row's visibility.
+     */
+    public final boolean onChangeTitleFlag(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Handles field id 1, the view model's loading value. It sets 0x2, which drives the overlay.
+     */
+    public final boolean onChangeTosFlag(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Handles field id 0, the value from getTosAgreementSwitchEnabled. It sets 0x1, which drives
+     * the second switch.
+     */
+    public final boolean onChangeSwitchFlag(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are snapshotted and cleared under the lock, so a change arriving mid-bind sets
+            // a fresh bit for the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final View.OnClickListener onAddClick = this.onAddClick;
+        final View.OnClickListener onRemoveClick = this.onRemoveClick;
+        final CardAddViewModel viewModel = this.viewModel;
+
+        boolean tosAgreementSwitchEnabled = false;
+        int ready3dsVisibility = 0;
+        Boolean isBusy = null;
+
+        List<ValidationError> erros = null;
+
+        // 0xCF covers the four observed sources plus the view model and full rebind. With a null
+        // view model, every value read below stays null.
+        if ((0xCFL & dirtyFlags) != 0L) {
+            t_2<Boolean> tosAgreeCheckboxValue = null;
+            if ((dirtyFlags & 0xC1L) != 0L) {
+                if (viewModel != null) {
+                    tosAgreeCheckboxValue = viewModel.getTosAgreementSwitchEnabled();
+                }
+                // The id passed here must match the case in p() that sets this block's bit: 0 to
+                // 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8.
+                this.w(0, tosAgreeCheckboxValue);
+                Boolean tosEnabled = null;
+                if (tosAgreeCheckboxValue != null) {
+                    tosEnabled = (Boolean)tosAgreeCheckboxValue.d();
+                }
+                tosAgreementSwitchEnabled = ViewDataBinding.t(tosEnabled);
+            }
+            if ((dirtyFlags & 0xC2L) != 0L) {
+                t_2<Boolean> mLoading = null;
+                if (viewModel != null) {
+                    mLoading = viewModel.loading;
+                }
+                this.w(1, mLoading);
+                if (mLoading != null) {
+                    isBusy = (Boolean)mLoading.d();
+                }
+            }
+            if ((dirtyFlags & 0xC4L) != 0L) {
+                t_2<String> titleLiveData = null;
+                if (viewModel != null) {
+                    titleLiveData = viewModel.title;
+                }
+                this.w(2, titleLiveData);
+                String mTitle = null;
+                if (titleLiveData != null) {
+                    mTitle = (String)titleLiveData.d();
+                }
+                // A null title, which includes having no view model, makes the row INVISIBLE (4),
+                // so it keeps its space. A non-null title makes it VISIBLE (0).
+                boolean isError = mTitle == null;
+                if ((dirtyFlags & 0xC4L) != 0L) {
+                    if (isError) {
+                        dirtyFlags |= 512L;
+                    }
+                    else {
+                        dirtyFlags |= 256L;
+                    }
+                }
+                ready3dsVisibility = (isError ? 4 : 0);
+            }
+            if ((dirtyFlags & 0xC8L) != 0L) {
+                t_2<List<ValidationError>> errorsLiveData3ds = null;
+                if (viewModel != null) {
+                    errorsLiveData3ds = viewModel.validator.errors;
+                }
+                this.w(3, errorsLiveData3ds);
+                if (errorsLiveData3ds != null) {
+                    erros = (List<ValidationError>)errorsLiveData3ds.d();
+                }
+            }
+        }
+        // The remove listener is rebound only on 0x20 or a full rebind, not when the view model
+        // changes.
+        if ((0xA0L & dirtyFlags) != 0L) {
+            StaticHelpers.bindSwitchLabel(this.firstSwitch, 2131821116, this.firstSwitch, onRemoveClick);
+        }
+        if ((0xC1L & dirtyFlags) != 0L) {
+            this.secondSwitch.setCheckedSilent(tosAgreementSwitchEnabled);
+        }
+        // The add callback is rebound only on 0x10 or a full rebind.
+        if ((0x90L & dirtyFlags) != 0L) {
+            StaticHelpers.bindSwitchLabel(this.secondSwitch, 2131821127, this.secondSwitch, onAddClick);
+        }
+        if ((0xC8L & dirtyFlags) != 0L) {
+            ValidationBindings.showValidationErrors( this.container, erros);
+        }
+        if ((0xC2L & dirtyFlags) != 0L) {
+            LoadingOverlays.updateLoadingOverlay( this.container,  isBusy, null);
+        }
+        if ((0xC4L & dirtyFlags) != 0L) {
+            this.rowContainer.setVisibility(ready3dsVisibility);
+        }
+        // The validation keys are constants, so they are applied only on a full rebind. The
+        // constructor triggers one through m().
+        if ((dirtyFlags & 0x80L) != 0L) {
+            ValidationBindings.setValidationKey(this.gsmLabelLayout, "selected3dsGsm");
+            ValidationBindings.setValidationKey(this.tosLabelLayout, "tosAgreementConfirm");
+            ValidationBindings.setValidationKey(this.agreementLabelLayout, "agreementConfirm");
+        }
+    }
+
+    public long mDirtyFlags;
+    public final LinearLayout rowContainer;
+    public final WalletLabelLayout gsmLabelLayout;
+    public final WalletLabelLayout tosLabelLayout;
+    public final WalletLabelLayout agreementLabelLayout;
+}

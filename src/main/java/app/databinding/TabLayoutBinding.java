@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.o_2;
+
+import app.cards2.CardDetailViewModel;
+import cardinfo.CardProfile;
+import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
+import io.codevo.wallet.common.view.viewpager.NonSwipeableViewPager;
+
+/**
+ * Dirty bits: 0x1 model, 0x2 full first pass set by m(). p() always returns false, so nothing here
+ * is observed.
+ */
+public final class TabLayoutBinding extends TabPagerBinding7 {
+    /**
+     * INCLUDES: the layout in slot 1 contains one included layout, whose binding lands in slot 2.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public final ProductItemBinding includedBinding;
+    public long mDirtyFlags = -1L;
+    
+    static {
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(5)).setIncludes(1, new String[] { "view_cards_operations_cardimage" }, new int[] { 2 }, new int[] { 2131493506 });
+        (VIEW_IDS = new SparseIntArray()).put(2131298661, 3);
+        TabLayoutBinding.VIEW_IDS.put(2131298998, 4);
+    }
+    
+    public TabLayoutBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        // The array has 5 slots: 0 and 1 are layouts, 2 is the included binding, and 3 and 4 come
+        // from VIEW_IDS.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDES, VIEW_IDS));
+    }
+
+    private TabLayoutBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        super(view, (WalletTabLayout) bindings[3], (NonSwipeableViewPager) bindings[4], dataBindingComponent);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.includedBinding = (ProductItemBinding) bindings[2];
+        // Links the included layout's binding back to this one.
+        if (this.includedBinding != null) {
+            this.includedBinding.k = this;
+        }
+        this.setRootTag(view);
+        this.m();
+    }
+    
+    @Override
+    public final void f() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final CardDetailViewModel model = this.model;
+        final long n = mDirtyFlags & 0x3L;
+        CardProfile item = null;
+        if (n != 0x0L && model != null) {
+            // detailLive is read only when the model is replaced or on the first pass. Its later
+            // changes do not mark this binding dirty.
+            item = model.detailLive.d();
+        }
+        if (n != 0x0L) {
+            this.includedBinding.setItem(item);
+        }
+        // The included binding is driven on every pass, even when this binding has no dirty bits.
+        this.includedBinding.g();
+    }
+    
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included binding also counts as pending work here.
+        if (this.includedBinding.k()) {
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        // Resets the included binding too, so both do a full first pass.
+        this.includedBinding.m();
+        this.r();
+    }
+    
+    @Override
+    public final boolean p(final Object object, final int n, final int n2) {
+        return false;
+    }
+    
+    @Override
+    public final void u(final o_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        // Forwards the same argument to the included binding so both use one owner.
+        this.includedBinding.u(lifecycleOwner);
+    }
+    
+    @Override
+    public final void setModel(final CardDetailViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(37);
+        this.r();
+    }
+}

@@ -1,0 +1,36 @@
+package app.deeplink;
+
+import services.ServiceManager;
+import app.math.modular.ModulusPoly;
+import io.codevo.wallet.home.activity.HomeActivity;
+
+public final class CardFetchAction extends BaseAction {
+
+	public final int type;
+
+	public CardFetchAction(int i) {this.type = i;}
+
+	@Override
+	public final void execute(Object input) {
+		// Type 0 requests client info and any other type requests campaigns. Each passes 5 or 6
+		// respectively to ModulusPoly.
+		switch (this.type) {
+			case 0:
+			{
+				final HomeActivity activity = (HomeActivity) input;
+				activity.loadingState.setValue(Boolean.TRUE);
+				ServiceManager.getInstance().getClientService().getClientInfo().enqueue(
+						new ModulusPoly(this, 5, activity));
+				break;
+			}
+			default:
+			{
+				final HomeActivity activity = (HomeActivity) input;
+				activity.loadingState.setValue(Boolean.TRUE);
+				ServiceManager.getInstance().getCampaignService().getCampaigns().enqueue(
+						new ModulusPoly(this, 6, activity));
+				break;
+			}
+		}
+	}
+}

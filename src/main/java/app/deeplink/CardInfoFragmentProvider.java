@@ -1,0 +1,22 @@
+package app.deeplink;
+
+import android.os.Bundle;
+
+import app.ui.listener.PostponementExtraAddFragment;
+import cardsummary.CardSummaryData;
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.util.GsonUtils;
+
+public final class CardInfoFragmentProvider extends FragmentNavigator {
+
+    @Override
+    public NavigableFragment createFragment() {
+        // The card summary stored under "EXTRE_CARD_INFO" travels to the fragment as a Bundle in
+        // its arguments, not as an object reference.
+        CardSummaryData info = get("EXTRE_CARD_INFO");
+        PostponementExtraAddFragment fragment = new PostponementExtraAddFragment();
+        Bundle arguments = GsonUtils.toBundle(info);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+}

@@ -1,0 +1,176 @@
+package app.dispatch
+
+import android.content.Intent
+import android.view.View
+import api.services.ServiceManager2
+import app.campaign.ui.AgreementFragment
+import app.campaign.ui.ProductListFragment
+import app.campaign.util.CampaignUtils
+import app.campaign.viewmodel.AgreementCallback
+import app.dalrelix.ui.CardSlipSettingFragment
+import app.dalrelix.ui.CardStatusListener
+import app.alrivan.ActiveCardFragment
+import app.alrivan.AlriVanCardFragment
+import app.cards.statement.ExpenditureDateRangeFragment
+import app.cards.statement.ExpenditureTabsFragment
+import app.cards.statement.ExpenseScreen
+import app.cards.viewmodel.CardListViewModel
+import app.companytype.ArchiveConfirmCallback
+import app.companytype.CardSelectionViewModel
+import app.companytype.PlateInfoViewModel
+import app.alreza.ChangePaymentMethodFragment
+import app.alreza.DefineFirmFragment2
+import app.alreza.PlateInfoFragment
+import app.flow.LoginState
+import app.info.SettingsFragment
+import app.state.SessionManager
+import app.ui.listener.PostponementExtraAddFragment
+import app.wallet.home.WorldPayHomeFragment
+import callbacks.CallbackRouter
+import campaign.MasterPassConfigCallback
+import io.codevo.wallet.R
+import io.codevo.wallet.common.fragment.AlertDialogFragment
+import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.home.activity.CampaignDetailActivity
+import io.codevo.wallet.login.utilities.LoginHelper
+import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
+import io.codevo.wallet.ralnozo.activity.RalnoZoActivity
+import app.email.SearchableListFragment
+import model4.SelectionOption
+import model4.ValueSelectionItem
+
+/**
+ * Runs one of several click actions chosen by kind. target must be the type that kind's branch
+ * casts to, or the click throws ClassCastException. Any kind outside 0–12 falls to the last
+ * branch.
+ */
+class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> CampaignUtils.handleDeepLink(
+                target as CampaignDetailActivity,
+                target.campaignItem.getDeepLink(),
+            )
+
+            1 -> (target as AlertDialogFragment).startActivity(
+                Intent(target.activity, RalnoZoActivity::class.java)
+            )
+
+            2 -> {
+                val f = target as CardSlipSettingFragment
+                // The card list is built only on the first click and kept in f.cardList, so later
+                // clicks reuse its items and selection instead of rereading the response.
+                if (f.cardList == null) {
+                    val items = f.authorizationHolder.getResponse().getCards()
+                    val selectedIndex = f.sharedViewModel.selectedCardIndex.d()
+                    val created = SearchableListFragment<ValueSelectionItem>()
+                    // With no cards in the response, the list still opens, just without items.
+                    if (items != null) {
+                        val list = ArrayList<SelectionOption<ValueSelectionItem>>()
+                        for (it in items) {
+                            val option = SelectionOption(it.getLabel(), null, it)
+                            list.add(option)
+                            // At most the card whose index matches is preselected. Its details and
+                            // label are also pushed to the view model. With no stored index,
+                            // nothing is preselected.
+                            if (selectedIndex != null && it.getIndex() == selectedIndex) {
+                                created.setSelected(option)
+                                f.viewModel.cardDetails.l(it)
+                                f.viewModel.errorMessage.l(it.getLabel())
+                            }
+                        }
+                        created.setItems(list)
+                    }
+                    created.showSearch = true
+                    created.title4 = f.getString(R.string.select_card)
+                    created.listener = CardStatusListener(f)
+                    f.cardList = created
+                }
+                f.navigateTo(f.cardList, 1)
+            }
+
+            3 -> DialogUtils2.showAlertDialogById(
+                (target as PostponementExtraAddFragment).context,
+                R.string.is_betalink,
+                null,
+            )
+
+            4 -> {
+                val vm = (target as AgreementFragment).viewModel
+                vm.enqueue2(vm.storage.cardApi().getCardSummary(), false, AgreementCallback(vm))
+            }
+
+            5 -> (target as ProductListFragment).openResultScreen()
+
+            6 -> {
+                val f = target as ExpenseScreen
+                // QUICK mode opens the first tab, every other mode the second.
+                val tabIndex = if (f.viewModel.mode.d() == CardListViewModel.Mode.QUICK) 0 else 1
+                val transaction = f.viewModel.expenseResponse.d()
+                val filter = f.viewModel
+                val selectedIndex = filter.selectedIndex
+                val newFragment = ExpenditureTabsFragment()
+                newFragment.transaction = transaction
+                newFragment.filter = filter
+                newFragment.initialTab = tabIndex
+                newFragment.selectedIndex = selectedIndex
+                // The keyboard is hidden before leaving the screen so it does not stay over the
+                // next one.
+                f.hideKeyboard()
+                f.navigateTo(newFragment, 2)
+            }
+
+            7 -> {
+                val f = target as ExpenditureDateRangeFragment
+                // The error is posted before closing so it is already set when the close is
+                // handled.
+                f.viewModel.showError(f.getString(R.string.not_responding_host))
+                f.shouldClose.l(true)
+            }
+
+            8 -> {
+                val f = target as WorldPayHomeFragment
+                // Only a logged-in session fetches the config; otherwise the user is sent to log
+                // in first.
+                if (SessionManager.loginState.d() == LoginState.LOGGED_IN) {
+                    val vm = f.viewModel
+                    vm.enqueue2(vm.repository.masterPassApi().getMasterPassConfig(), false, MasterPassConfigCallback(vm))
+                } else {
+                    // 1996 is the request code for the login result
+                    LoginHelper.startLoginForResult(f, 1996)
+                }
+            }
+
+            9 -> {
+                val fragment = (target as SettingsFragment).sheet
+                // The result goes to the settings sheet, not to the fragment itself.
+                ServiceManager2.getInstance().notificationApi().stopBackgroundNotification()
+                    .enqueue(CallbackRouter(9, fragment))
+            }
+
+            10 -> (target as ChangePaymentMethodFragment).viewModel.sendIntent(
+                CardSelectionViewModel.CardSelectionIntent.OpenCardSelection
+            )
+
+            11 -> (target as DefineFirmFragment2).viewModel.sendIntent(
+                DefineFirmViewModel.Intent2.RequestTaxOfficeSelection
+            )
+
+            12 -> {
+                val vm = (target as PlateInfoFragment).viewModel
+                vm.sendEffect(PlateInfoViewModel.PlateInfoEffect.ArchiveConfirmDialogEffect(
+                    ArchiveConfirmCallback(0, vm)
+                ))
+            }
+
+            else -> {
+                val f = target as ActiveCardFragment
+                val fragment = AlriVanCardFragment()
+                // The flag is set before the push so the new fragment sees it when it is attached.
+                fragment.initialRecreate = true
+                f.pushChild(fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.email;
+
+/**
+ * Same as SearchableListFragment except for the layout it inflates.
+ */
+public class EmailListFragmentBase<T> extends SearchableListFragment {
+    @Override
+    public int getLayoutId() {
+        return R.layout.email_list_fragment;
+    }
+}

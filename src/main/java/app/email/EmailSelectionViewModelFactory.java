@@ -1,0 +1,31 @@
+package app.email;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.StaticHelpers;
+import contact.form.EmailAddressState;
+import viewmodel4.MutableCreationExtras;
+import viewmodel5.SelectionConfig;
+
+/**
+ * Always builds SelectionConfig from the given address state, whatever class is requested.
+ */
+public final class EmailSelectionViewModelFactory implements ViewModelProvider.Factory {
+    public final EmailAddressState addressState;
+
+    public EmailSelectionViewModelFactory(EmailAddressState addressState) {
+        this.addressState = addressState;
+    }
+
+    @Override
+    public ViewModel create(Class modelClass) {
+        // modelClass is ignored; callers must request SelectionConfig.
+        return new SelectionConfig(this.addressState);
+    }
+
+    @Override
+    public ViewModel create(Class modelClass, MutableCreationExtras extras) {
+        return StaticHelpers.create(this, modelClass, extras);
+    }
+}

@@ -1,0 +1,31 @@
+package app.emv.apdu;
+
+import app.apdu3.CommandApdu;
+import app.emv.util.ApduCodec;
+import app.emv.util.HexBytes;
+import com.sylatix.mchipengine.b.stopContactlessTransaction;
+
+/**
+ * Holds the command data as apduBuffer from onInit until release.
+ */
+public final class BufferedCommand extends CommandApdu {
+    public HexBytes apduBuffer;
+
+    @Override
+    public final void onInit() {
+        byte[] data = this.getData();
+        this.apduBuffer = new HexBytes(data, data.length);
+
+    }
+
+    @Override
+    public final void release() {
+        // The base release runs first, then apduBuffer goes through ApduCodec.wipe.
+        super.release();
+        ApduCodec.wipe(this.apduBuffer);
+    }
+
+    public BufferedCommand(byte[] data) throws stopContactlessTransaction {
+        super(data);
+    }
+}

@@ -1,0 +1,51 @@
+package app.emv.transaction;
+
+/**
+ * Holds the inputs for one DSRP request. Nothing here sets the fields, so each stays null until a
+ * caller assigns it.
+ */
+public final class DsrpInputData implements api.CardInput {
+    public DsrpInputData() {
+    }
+
+    public byte[] cardData;
+
+    public byte[] track2Data;
+
+    public byte[] amountData;
+
+    public byte[] unpredictableNumber;
+
+    public Byte sequenceNumber;
+
+    public elements.DataElementId cryptogram;
+
+    public byte[] dataBlockOne;
+
+    public byte[] dataBlockTwo;
+
+    /**
+     * The int argument is ignored, so this builds the same empty instance as the no-argument
+     * constructor.
+     */
+    public DsrpInputData(int unused) {
+    }
+
+    // The field dumps are built but not used; only the class name is returned.
+    @Override
+    public String toString() {
+        util.ConfigFactory.get();
+        util.HexBytes.wrap(this.cardData).toHexString();
+        util.HexBytes.wrap(this.track2Data).toHexString();
+        util.HexBytes.wrap(this.amountData).toHexString();
+        new util.ByteReader(this.unpredictableNumber).describe();
+        // Only the two data blocks are null-checked before their length is read.
+        if (dataBlockOne != null) {
+            new util.HexBytes(dataBlockOne, dataBlockOne.length).toHexString();
+        }
+        if (dataBlockTwo != null) {
+            new util.HexBytes(dataBlockTwo, dataBlockTwo.length).toPlainString();
+        }
+        return "DsrpInputData";
+    }
+}

@@ -1,0 +1,30 @@
+package app.geofence;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import geofence.GeofenceData;
+import app.geofence.util.FenceUtil;
+
+public final class FenceFilterSuccessListener
+implements y3.e_2 {
+    public final FenceUpdateTask task;
+
+    public FenceFilterSuccessListener(FenceUpdateTask fenceUpdateTask) {
+        this.task = fenceUpdateTask;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        FenceUpdateTask updateTask = this.task;
+        if (updateTask.provider.listener != null) {
+            ArrayList list = new ArrayList<>();
+            for (GeofenceData geofenceData : (List<GeofenceData>) updateTask.fences) {
+                if (FenceUtil.isInRange(geofenceData, updateTask.location)) {
+                    list.add(geofenceData);
+                }
+            }
+            updateTask.provider.listener.onFencesLoaded(list);
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package app.geofence;
+
+import H0.N_2;
+
+import Lk.h_2;
+
+import R2.C_2;
+
+import T2.E_2;
+import T2.n_2;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Build;
+import android.os.SystemClock;
+
+import com.google.android.gms.tasks.zzw;
+
+import app.geo.GeoPoint;
+import geofence.GeofenceData;
+import geofence.VenueType;
+import app.geofence.factory.UpdateFenceFactory;
+import app.geofence.util.DistanceComparator;
+import app.persistence.DatabaseRunnable;
+import app.persistence.entity.FenceRecord;
+import app.secure.AppUtils;
+
+import io.codevo.wallet.common.util.GeoUtils;
+import io.codevo.wallet.common.util.PermissionUtil;
+import io.codevo.wallet.fence.receiver.GeofenceBroadcastReceiver;
+import io.codevo.wallet.persistence.database.WalletFenceDatabase;
+
+import j3.D_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import y3.i_2;
+
+/**
+ * Registers up to 99 fences plus one update fence around the current location, and stores a record
+ * for each registered fence. It runs as the success step after the old fences are removed.
+ */
+public final class FenceUpdateTask
+implements y3.e_2 {
+    public final FenceProvider provider;
+    public final Context context;
+    public final Location location;
+    public final List<GeofenceData> fences;
+    public final Float radius;
+    public final n3.c_2 client;
+
+    public FenceUpdateTask(FenceProvider fenceProvider, Context context, Location location, List<GeofenceData> list, Float radius, n3.c_2 client) {
+        this.provider = fenceProvider;
+        this.context = context;
+        this.location = location;
+        this.fences = list;
+        this.radius = radius;
+        this.client = client;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Context context = this.context;
+        // Permission is checked again at run time. Without it, nothing is registered and the
+        // listener is not called.
+        if (PermissionUtil.hasLocationPermission(context)) {
+            ArrayList requestFences = new ArrayList<>();
+            Location location = this.location;
+            List<GeofenceData> fenceList = this.fences;
+            ArrayList nearestFences;
+            // keep at most the 99 nearest fences
+            if (fenceList != null && !fenceList.isEmpty()) {
+                // Sorts the caller's list in place, so FenceFilterSuccessListener later sees the
+                // same order.
+                Collections.sort(fenceList, new DistanceComparator(location));
+                nearestFences = new ArrayList<>();
+                // The 99 fences plus the update fence give at most 100 entries per request.
+                if (99 < fenceList.size()) {
+                    nearestFences.addAll(fenceList.subList(0, 99));
+                } else {
+                    nearestFences.addAll(fenceList);
+                }
+            } else {
+                nearestFences = new ArrayList<>();
+            }
+            ArrayList geofences = new ArrayList<>();
+            ArrayList records = new ArrayList<>();
+            for (GeofenceData geofenceData : (ArrayList<GeofenceData>) nearestFences) {
+                GeoPoint point = geofenceData.getLocation();
+                D_2 geofence;
+                // Fences without a location are skipped: they get no geofence and no record.
+                if (point != null) {
+                    // Defaults apply when a value is absent: radius 150, loitering delay 0,
+                    // responsiveness 120000. Absent or non-positive durations mean no expiry.
+                    float fenceRadius = geofenceData.getRadius() == null ? 150.0f : geofenceData.getRadius().floatValue();
+                    int loiteringDelay;
+                    if (geofenceData.getLoiteringDelay() == null) {
+                        loiteringDelay = 0;
+                    } else {
+                        loiteringDelay = geofenceData.getLoiteringDelay();
+                    }
+                    long expirationDuration;
+                    if (geofenceData.getExpirationDuration() != null && geofenceData.getExpirationDuration() > 0L) {
+                        expirationDuration = geofenceData.getExpirationDuration();
+                    } else {
+                        expirationDuration = -1L;
+                    }
+                    // enter and dwell when a loitering delay is set, otherwise enter only
+                    int transitionTypes = loiteringDelay > 0 ? 5 : 1;
+                    int responsiveness = geofenceData.getNotificationResponsiveness() == null ? 120000 : geofenceData.getNotificationResponsiveness().intValue();
+                    n3.b_2.a_2 builder = new n3.b_2.a_2();
+                    String fenceId = geofenceData.getFenceId();
+                    VenueType fenceType = geofenceData.getFenceType();
+                    // The request id is "<fenceId>,<type name>", so id "17" with type X gives
+                    // "17,X". It is also stored as FenceRecord.requestId. fenceType must be
+                    // non-null, or name() throws.
+                    builder.a = AppUtils.newConcatBuilder(fenceId, ",").append(fenceType.name()).toString();
+                    double latitude = point.getLatitude();
+                    double longitude = point.getLongitude();
+                    builder.d = 1;
+                    builder.e = latitude;
+                    builder.f = longitude;
+                    builder.g = fenceRadius;
+                    // Turns a relative duration into an absolute elapsed-realtime deadline:
+                    // 3600000 added at elapsedRealtime 50000 gives 3650000. A value of -1 passes
+                    // through unchanged.
+                    builder.c = expirationDuration < 0L ? -1L : SystemClock.elapsedRealtime() + expirationDuration;
+                    builder.i = loiteringDelay;
+                    builder.b = transitionTypes;
+                    builder.h = responsiveness;
+                    geofence = builder.a();
+                } else {
+                    geofence = null;
+                }
+                if (geofence != null) {
+                    FenceRecord fenceRecord = new FenceRecord();
+                    fenceRecord.requestId = geofence.a;
+                    fenceRecord.fence = geofenceData;
+                    geofences.add(geofence);
+                    records.add(fenceRecord);
+                }
+            }
+            FenceRecord[] recordArray = new FenceRecord[records.size()];
+            records.toArray(recordArray);
+            WalletFenceDatabase database = WalletFenceDatabase.getInstance(context);
+            if (database != null) {
+                // Records are written on a new single-thread executor on every call, so storage is
+                // not ordered against the registration below. With no database instance, the
+                // fences are still registered but not stored.
+                Executors.newSingleThreadExecutor().execute(new DatabaseRunnable(database, 1, recordArray));
+            }
+            // fence around the current location, reaching the farthest registered fence
+            D_2 updateFence;
+            // With no fences, the update radius is the server's maximum distance, or 40000 when
+            // that is null. Otherwise it is the distance to the last fence in the sorted list.
+            if (nearestFences.isEmpty()) {
+                Float maxRadius = this.radius;
+                updateFence = UpdateFenceFactory.create(location, maxRadius != null ? maxRadius.floatValue() : 40000.0f);
+            } else {
+                GeofenceData farthest = (GeofenceData) nearestFences.get(nearestFences.size() - 1);
+                updateFence = UpdateFenceFactory.create(location, GeoUtils.distanceBetween(farthest.getLocation().getLatitude(), farthest.getLocation().getLongitude(), location.getLatitude(), location.getLongitude()));
+            }
+            if (updateFence != null) {
+                // The update fence goes first in the request, and the fence entries follow in
+                // sorted order.
+                requestFences.add(updateFence);
+            }
+            if (!geofences.isEmpty()) {
+                for (n3.b_2 geofence : (ArrayList<n3.b_2>) geofences) {
+                    if (geofence != null) {
+                        n_2.a("Geofence must be created using Geofence.Builder.", geofence instanceof D_2);
+                        requestFences.add((D_2) geofence);
+                    }
+                }
+            }
+            // Throws when the update fence is null and no fence had a location.
+            n_2.a("No geofence has been added to this request.", !requestFences.isEmpty());
+            n3.e_2 request = new n3.e_2(requestFences, 1, "");
+            N_2.i(context).b("OneOffUpdateGeofenceJobService");
+            // This uses the same receiver intent and request code 0 as the removal in
+            // FenceProvider.
+            Intent intent = new Intent(context, GeofenceBroadcastReceiver.class);
+            // FLAG_MUTABLE on Android 12+, FLAG_UPDATE_CURRENT before
+            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31
+                    ? PendingIntent.getBroadcast(context, 0, intent, 33554432)
+                    : PendingIntent.getBroadcast(context, 0, intent, 134217728);
+            com.google.android.gms.common.api.b_2 api = this.client;
+            C_2 apiManager;
+            j3.d_2 addCall = new j3.d_2(apiManager = api.h, request, pendingIntent);
+            apiManager.a.b(1, addCall);
+            h_2 resultConverter = new h_2(4);
+            y3.h_2 completionSource = new y3.h_2<>();
+            addCall.addStatusListener(new E_2(addCall, completionSource, resultConverter));
+            // On success, the fetched fences are filtered and reported. On failure,
+            // AddFencesFailureListener reports onError.
+            FenceFilterSuccessListener successListener = new FenceFilterSuccessListener(this);
+            zzw task = completionSource.a;
+            task.e(i_2.a, successListener);
+            task.s(new AddFencesFailureListener(this));
+        }
+    }
+}

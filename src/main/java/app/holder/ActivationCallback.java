@@ -1,0 +1,25 @@
+package app.holder;
+
+import app.registration.RegistrationResult;
+import io.codevo.selrivo.manager.SelriVoActivationManager;
+import wallet.tasks.RegistrationRequestTask;
+
+/**
+ * A callback for the results of a registration request.
+ *
+ */
+public final class ActivationCallback implements RegistrationRequestTask.RegistrationCallback<RegistrationResult> {
+
+    public final ListenerHolder.Callback2 callback;
+
+    /**
+     * Creates a callback bound to the specified listener.
+     *
+     * @param callback The listener held by this callback.
+     */
+    public ActivationCallback(SelriVoActivationManager.MastercardRegistrationCallback callback) {
+        // The callback is stored under the ListenerHolder.Callback2 type, so the registration
+        // callback type must extend that interface for this assignment to compile.
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.ui;
+
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+import app.masterpass.callback.CallbackAdapter;
+import io.codevo.wallet.model.home.PointOfInterestLite;
+
+public final class DirectionsClickListener implements View.OnClickListener {
+    public final HomeCardView card;
+
+    public DirectionsClickListener(HomeCardView card) {
+        this.card = card;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppConnectInternal.collectButtonClickEvent(view);
+        HomeCardView card = this.card;
+        HomeCardListener listener = card.listener;
+        if (listener != null) {
+            PointOfInterestLite item = card.item;
+            CardAction action = CardAction.GET_DIRECTIONS;
+            ((CallbackAdapter) listener).onCardAction(item, action);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.viewmodel;
+
+import androidx.lifecycle.t_2;
+
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.home.ContentLink;
+import java.util.List;
+
+/**
+ * Holds the banner list that HomeBannerCallback sets.
+ */
+public final class BannerViewModel extends BaseViewModel2 {
+    public final t_2<List<ContentLink>> banners;
+
+    public BannerViewModel() {
+        super();
+        this.banners = new t_2<>();
+    }
+}

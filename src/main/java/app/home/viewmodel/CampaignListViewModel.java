@@ -1,0 +1,243 @@
+package app.home.viewmodel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import api.services.ServiceManager2;
+import api2.CampaignService;
+import api2.InstallmentService;
+import app.binding.amount.PaymentUtils;
+import app.campaign.util.CampaignUtils;
+import app.flow.LoginState;
+import app.state.SessionManager;
+import app.viewmodel3.BaseViewModel2.BaseCallback;
+import model4.LoadState;
+import model4.VersionedModel;
+import io.codevo.wallet.model.home.Campaign;
+import io.codevo.wallet.model.home.CampaignTab;
+import io.codevo.wallet.model.home.CampaignTrackingData;
+import io.codevo.wallet.model.home.request.CampaignMuteRequest;
+import io.codevo.wallet.model.home.request.CampaignViewRequest;
+import io.codevo.wallet.model.home.request.HomeSearchRequest;
+import io.codevo.wallet.model.home.response.CampaignListResponse;
+
+/**
+ * Holds the paged campaign list for a tab. pageIndex is the next page to request, and
+ * campaignDetails maps campaign keys to tracking data that is merged into the list.
+ */
+public final class CampaignListViewModel extends BaseViewModel {
+
+    public final androidx.databinding.j_2<List<Campaign>> campaigns = new androidx.databinding.j_2();
+    public final androidx.databinding.j_2<List<Object>> items = new androidx.databinding.j_2();
+    public final androidx.lifecycle.t_2<LoadState> loadState = new androidx.lifecycle.t_2();
+    public Integer pageIndex = 0;
+    public final androidx.lifecycle.t_2<Boolean> emptyState = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> isLoading = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Integer> totalCount = new androidx.lifecycle.t_2<>();
+    public CampaignTab campaignFilter;
+    public final androidx.databinding.j_2<Boolean> hasNextPage = new androidx.databinding.j_2<>();
+    public Map<String, CampaignTrackingData> campaignDetails = new HashMap<>();
+    public boolean includeInactive = false;
+
+    public CampaignListViewModel() {
+        this.loadState.l(LoadState.NOT_READY);
+    }
+
+    /**
+     * Shared by the success and failure paths; on failure an empty response is passed in, so the
+     * page counter still advances and the list shows as empty.
+     */
+    public static void handleResponse(CampaignListViewModel viewModel, CampaignListResponse campaignListResponse, boolean append, HomeSearchRequest homeSearchRequest, int requestTab) {
+
+        if (PaymentUtils.isNullOrEmpty(campaignListResponse.getCampaignList())) {
+            viewModel.emptyState.l(true);
+        }
+
+        viewModel.hasNextPage.f(campaignListResponse.getHasNextPage());
+        // A fresh list for a first load, or when none exists yet; on append the new page is added
+        // to the existing instance.
+        if (viewModel.campaigns.b == null || !append) {
+            viewModel.campaigns.f(new ArrayList<>());
+        }
+        if (PaymentUtils.isNotEmpty(campaignListResponse.getCampaignList())) {
+            viewModel.emptyState.l(false);
+            ((List) viewModel.campaigns.b).addAll(campaignListResponse.getCampaignList());
+
+            // The first campaign's category picks the tracking strategy for the whole list,
+            // including pages appended earlier.
+            if (campaignListResponse.getCampaignList().get(0).getCampaignCategory() != null && campaignListResponse.getCampaignList().get(0).getCampaignCategory().equals("HORECA")) {
+                // tracking data is fetched per campaign
+                for (Campaign campaign : (List<Campaign>) viewModel.campaigns.b) {
+                    LoginState loginState = LoginState.NOT_LOGGED_IN;
+                    if (campaign.isTrackable() && SessionManager.loginStateLiveData.d() != loginState) {
+                        // Loading is set to false before the requests go out;
+                        // CampaignDetailCallback2 schedules its delayed refresh only while loading
+                        // is false.
+                        if (viewModel.isLoading.d() == null || viewModel.isLoading.d()) {
+                            viewModel.isLoading.l(false);
+                        }
+
+                        CampaignViewRequest request = new CampaignViewRequest();
+                        request.setOriginalCampaignCode(campaign.getOriginalCampaignCode());
+                        request.setCampaignTransactionKey(campaign.getCampaignTransactionKey());
+                        request.setTabIndex(requestTab);
+                        request.setPreview(viewModel.campaignFilter == CampaignTab.PREVIEW);
+                        // Here ALL and JOINED count as corporate too, unlike the whole-list
+                        // request below.
+                        request.setCorporateCampaign(viewModel.campaignFilter == CampaignTab.CORPORATE_CAMPAIGNS || viewModel.campaignFilter == CampaignTab.ALL || viewModel.campaignFilter == CampaignTab.JOINED);
+                        request.setIncludeInactive(viewModel.includeInactive);
+
+                        viewModel.enqueue2(((CampaignService) viewModel.apiClient.service).getTracking(request), false, new CampaignDetailCallback2(viewModel, campaign));
+                    }
+                }
+            } else {
+                // tracking data for the whole list is fetched at once
+                int i = homeSearchRequest.getTabIndex();
+                CampaignTab campaignTab = viewModel.campaignFilter;
+                LoginState loginState = LoginState.NOT_LOGGED_IN;
+                if (SessionManager.loginStateLiveData.d() != loginState) {
+                    viewModel.isLoading.l(false);
+
+                    // The tracking map is fetched only with the first page; appended pages reuse
+                    // the campaignDetails map already held.
+                    if (!append) {
+                        CampaignViewRequest request = new CampaignViewRequest();
+                        request.setTabIndex(i);
+                        request.setPreview(campaignTab == CampaignTab.PREVIEW);
+                        request.setCorporateCampaign(campaignTab == CampaignTab.CORPORATE_CAMPAIGNS);
+                        request.setIncludeInactive(viewModel.includeInactive);
+
+                        viewModel.enqueue2(((CampaignService) viewModel.apiClient.service).getTrackingList(request), false, new CampaignMapCallback(viewModel));
+                    } else {
+                        viewModel.applyCampaignDetails();
+                    }
+                }
+            }
+        } else {
+            viewModel.emptyState.l(true);
+        }
+        if (homeSearchRequest.shouldLoadContent() && campaignListResponse.getContentList() != null) {
+            viewModel.items.f(campaignListResponse.getContentList());
+        }
+        if (campaignListResponse.getTotalCampaignCount() != null) {
+            viewModel.totalCount.l(campaignListResponse.getTotalCampaignCount());
+        }
+        // The list was changed in place, so observers are notified explicitly.
+        viewModel.campaigns.d();
+        viewModel.loadState.l(LoadState.READY);
+        // Runs after every response, including failures and empty pages.
+        viewModel.pageIndex = viewModel.pageIndex + 1;
+    }
+
+    @Override
+    public final void onCampaignChanged(final Campaign campaign) {
+        // CampaignUtils.replaceCampaign works on the current list instance, which is then set back
+        // and notified again.
+        final androidx.databinding.j_2 data = this.campaigns;
+        if (data != null) {
+            final List targetType = (List) data.b;
+            CampaignUtils.replaceCampaign(targetType, campaign);
+            data.f(targetType);
+            data.d();
+        }
+    }
+
+    /**
+     * Called after the tracking map arrives or fails, and on append. A missing map or list still
+     * ends loading and marks the list READY.
+     */
+    public final void applyCampaignDetails() {
+        if (this.campaignDetails != null) {
+            List<Campaign> campaignList = campaigns.b;
+            if (campaignList != null) {
+                for (int c = 0; c < campaignList.size(); c++) {
+                    // The key is the related campaign code when present, otherwise the campaign
+                    // code as a string; campaigns with no map entry keep their current tracking
+                    // data.
+                    String campKey = campaignList.get(c).getRelatedCampaignCode() != null ? campaignList.get(c).getRelatedCampaignCode() : String.valueOf(campaignList.get(c).getCampaignCode());
+
+                    CampaignTrackingData trackingData = campaignDetails.get(campKey);
+                    if (trackingData != null) {
+                        // The end date comes from the campaign, not from the tracking payload.
+                        trackingData.setCampaignEndDate(campaignList.get(c).getEndDate());
+                        campaignList.get(c).setTrackingData(trackingData);
+                    }
+                }
+                campaigns.f(campaignList);
+            }
+        }
+        isLoading.l(true);
+        campaigns.d();
+        loadState.l(LoadState.READY);
+    }
+
+    /**
+     * which is an index into the current campaign list, so the list must be loaded and the index
+     * in range. The result goes only to the caller's callback; the list itself is not updated
+     * here.
+     */
+    public final void requestCampaignStatus(final int which, final boolean isChecked, final Callback<VersionedModel> versionedModelCallback) {
+
+        final Campaign campaign = campaigns.b.get(which);
+
+        CampaignMuteRequest campaignMuteRequest = new CampaignMuteRequest();
+        campaignMuteRequest.setCampaignCode(campaign.getCampaignCode());
+        campaignMuteRequest.setCampaignTransactionKey(campaign.getCampaignTransactionKey());
+        campaignMuteRequest.setMuted(isChecked);
+
+        ServiceManager2 managerDefaultProvider = this.apiProvider;
+        // The service is created once and cached on the provider for later calls.
+        if (managerDefaultProvider.installmentService == null) {
+            managerDefaultProvider.installmentService = managerDefaultProvider.retrofit.create(InstallmentService.class);
+        }
+        final InstallmentService svc = managerDefaultProvider.installmentService;
+
+        Call<VersionedModel> call = svc.muteUnmuteCampaign(campaignMuteRequest);
+        call.enqueue(versionedModelCallback);
+
+    }
+
+    /**
+     * A non-append load restarts at page 0; an append requests pageIndex, which handleResponse
+     * advanced after the previous page.
+     */
+    public final void loadCampaigns(final HomeSearchRequest homeSearchRequest, final boolean append) {
+
+        if (!append) {
+            this.pageIndex = 0;
+        }
+        homeSearchRequest.setPageId(this.pageIndex);
+        this.loadState.l(LoadState.LOADING);
+        enqueue2(((CampaignService) this.apiClient.service).getCampaignList(homeSearchRequest), false, new BaseCallback() {
+
+            @Override
+            public void onSuccess(final Object response) {
+                final CampaignListResponse campaignListResponse = (CampaignListResponse) response;
+                int tabIndex = homeSearchRequest.getTabIndex();
+                CampaignListViewModel.handleResponse(CampaignListViewModel.this, campaignListResponse, append, homeSearchRequest, tabIndex);
+            }
+
+            @Override
+            public void onFailure(final Throwable cause) {
+                final CampaignListResponse campaignListResponse = new CampaignListResponse();
+                int tabIndex = homeSearchRequest.getTabIndex();
+                CampaignListViewModel.handleResponse(CampaignListViewModel.this, campaignListResponse, append, homeSearchRequest, tabIndex);
+            }
+
+            @Override
+            public void onResponse(final Response response) {
+                // On this path only the empty flag is set; the list, page counter and load state
+                // are left unchanged.
+                emptyState.l(true);
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,108 @@
+package app.home.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import api2.CampaignService;
+import app.livedata.ListLiveData;
+import app.viewmodel3.BaseViewModel2;
+import campaignitem.CampaignItem;
+import io.codevo.wallet.model.home.request.BrandSectorCodeRequest;
+import model4.DetailedItem;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+
+/**
+ * State for choosing favorite brands and sectors. ProfileCallback sends saved with the favorites
+ * request.
+ */
+public final class FavoritesViewModel extends BaseViewModel2 {
+    public final ListLiveData<DetailedItem> favorites = new ListLiveData<>();
+    public final androidx.lifecycle.t_2<Map<String, DetailedItem>> favoritesMap = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<List<CampaignItem>> items = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> selectAllItems = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> loadingState = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> errorShown = new androidx.lifecycle.t_2<>();
+    public boolean saved = false;
+    public final androidx.lifecycle.t_2<Boolean> saveSuccess = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<List<CampaignItem>> recommended = new androidx.lifecycle.t_2<>();
+
+    /**
+     * After a removal loadingState is true. It is written only when it was null or false.
+     */
+    public void removeAt(int position) {
+        favorites.removeAt(position);
+        final LiveData<Boolean> loadingData = loadingState;
+        if (loadingData.d() == null || !((Boolean) loadingData.d()).booleanValue()) {
+            loadingData.l(true);
+        }
+    }
+
+    /**
+     * recommended.d() must return a list here. favorites.d() may return null, which counts as no
+     * favorites.
+     */
+    public boolean hasAnySelected() {
+        // True if there is a favorite or a selected recommended item
+        boolean recommendedSelected = false;
+        for (CampaignItem campaignItem : recommended.d()) {
+            if (campaignItem.isSelected()) {
+                recommendedSelected = true;
+            }
+        }
+        boolean favoritesSelected = favorites.d() != null && ((List) favorites.d()).size() != 0;
+
+        return favoritesSelected || recommendedSelected;
+    }
+
+    /**
+     * items.d() must return a list. The loop returns at the first selected sector.
+     */
+    public boolean hasSelectedItem() {
+        for (CampaignItem sectorItem : items.d()) {
+            if (sectorItem.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Brand codes are all favorites plus the selected recommended brands. favorites and items must
+     * hold lists, while recommended may be null.
+     */
+    public void submitSelection() {
+        final BrandSectorCodeRequest request = new BrandSectorCodeRequest();
+
+        // Add only the code values from favorites
+        final List<String> brandCodeList = new ArrayList<>();
+        for (DetailedItem brand : favorites.d()) {
+            brandCodeList.add(brand.getCode());
+        }
+        // Also include the selected recommended brands
+        if (recommended.d() != null) {
+            for (CampaignItem item : recommended.d()) {
+                if (item.isSelected()) {
+                    brandCodeList.add(item.getCode());
+                }
+            }
+        }
+        request.setBrandCodeList(brandCodeList);
+
+        final List<String> sectorCodeList = new ArrayList<>();
+        for (CampaignItem itemS : items.d()) {
+            if (itemS.isSelected()) {
+                sectorCodeList.add(itemS.getCode());
+            }
+        }
+        request.setSectorCodeList(sectorCodeList);
+
+        // Send insertFavoriteBrandSector to CampaignService
+        final Call<ResponseBody> saveCall = ((CampaignService) dispatcher.service).insertFavoriteBrandSector(request);
+        // saveSuccess receives true from SaveFavoritesCallback only on success.
+        enqueue2(saveCall, false, new SaveFavoritesCallback(this));
+    }
+}

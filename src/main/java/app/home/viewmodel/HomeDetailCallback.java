@@ -1,0 +1,29 @@
+package app.home.viewmodel;
+
+import app.viewmodel3.BaseViewModel2.BaseCallback;
+import io.codevo.wallet.model.home.response.StatusResponse;
+import model4.LoadState;
+
+public final class HomeDetailCallback extends BaseCallback {
+    public final HomeViewModel2 viewModel;
+
+    public HomeDetailCallback(HomeViewModel2 viewModel) {
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onSuccess(Object e) {
+        StatusResponse statusResponse = (StatusResponse) e;
+        // loadState becomes READY on success and failure alike.
+        viewModel.loadState.l(LoadState.READY);
+        viewModel.selectedCampaign.l(statusResponse);
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        // A failure clears selectedCampaign rather than keeping the previous status.
+        viewModel.loadState.l(LoadState.READY);
+        viewModel.selectedCampaign.l(null);
+    }
+}

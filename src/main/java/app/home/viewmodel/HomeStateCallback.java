@@ -1,0 +1,27 @@
+package app.home.viewmodel;
+
+import app.binding.amount.PaymentUtils;
+import app.payment.model.HomeListModel;
+import app.viewmodel3.BaseViewModel2.BaseCallback;
+import model4.LoadState;
+
+public final class HomeStateCallback extends BaseCallback {
+    public final HomeViewModel2 viewModel;
+
+    public HomeStateCallback(HomeViewModel2 viewModel) {
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onSuccess(Object e) {
+        HomeListModel listModel = (HomeListModel) e;
+        // A null reply changes neither loadState nor campaignList.
+        if (listModel != null) {
+            // loadState is set before the list: NO_DATA for a null or empty list, READY otherwise.
+            viewModel.loadState.l(PaymentUtils.isNullOrEmpty(listModel.getList()) ? LoadState.NO_DATA : LoadState.READY);
+            viewModel.campaignList.l(listModel.getList());
+        }
+    }
+
+}

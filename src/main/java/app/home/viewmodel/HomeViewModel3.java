@@ -1,0 +1,60 @@
+package app.home.viewmodel;
+
+import app.flow.LoginState;
+import app.livedata.ListLiveData;
+import app.ui.common.FailureCallback;
+import app.ui.common.RefreshCallback2;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.home.NotificationType;
+import io.codevo.wallet.model.home.request.NotificationSettingRequest;
+import io.codevo.wallet.model.home.response.NotificationSettings;
+import io.codevo.wallet.pay.paydashboard.view.PreferredAppView;
+import retrofit2.Call;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen state. recentItems lists the notification types whose save request has not finished
+ * yet.
+ */
+public final class HomeViewModel3 extends BaseViewModel2 {
+
+    public final androidx.lifecycle.t_2<String> statusMessage = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<String> errorMessage = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<LoginState> detailState = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<NotificationSettings> homeData = new androidx.lifecycle.t_2<>();
+    public final ListLiveData<NotificationType> recentItems = new ListLiveData<>(new ArrayList());
+    public final androidx.lifecycle.t_2<Boolean> loading4 = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> refreshing = new androidx.lifecycle.t_2<>();
+    /**
+     * preferredApp starts as NONE, and the three flags below start as false, so these fields have
+     * a starting value before any response.
+     */
+    public final androidx.lifecycle.t_2<PreferredAppView.PreferredApp> preferredApp = new androidx.lifecycle.t_2<>(PreferredAppView.PreferredApp.NONE);
+    public final androidx.lifecycle.t_2<Boolean> hasSealAccess = new androidx.lifecycle.t_2<>(false);
+    public final androidx.lifecycle.t_2<Boolean> isRememberedUser = new androidx.lifecycle.t_2<>(false);
+    public final androidx.lifecycle.t_2<Boolean> isAvailable = new androidx.lifecycle.t_2<>(false);
+
+    public void loadHome() {
+        final Call<NotificationSettings> request = storage.getCampaignService().getCampaignTabList();
+        // Only a successful body reaches homeData, through LoadHomeCallback.
+        enqueue2(request, false, new LoadHomeCallback(this));
+    }
+
+    /**
+     * selected is sent as the enabled flag. Either callback may be null, because SaveItemCallback
+     * checks both before calling them.
+     */
+    public void saveItem(NotificationType item, boolean selected, FailureCallback errorCallback, RefreshCallback2 successCallback) {
+        // Save the selected/deselected item on the server
+        final NotificationSettingRequest itemsCheckRequest = new NotificationSettingRequest();
+        itemsCheckRequest.setNotificationType(item);
+        itemsCheckRequest.setEnabled(selected);
+
+        // The item stays in this list until the request has finished
+        recentItems.add3(item);
+        // The item is added before the request is enqueued, so it is already listed when
+        // SaveItemCallback removes it on any outcome.
+        storage.getCampaignService().saveNotificationSetting(itemsCheckRequest).enqueue(new SaveItemCallback(this, item, successCallback, errorCallback));
+    }
+}

@@ -1,0 +1,60 @@
+package app.home.viewmodel;
+
+import app.ui.common.FailureCallback;
+import app.ui.common.RefreshCallback2;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.model.home.NotificationType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+/**
+ * Ends one saveItem request. Every outcome first removes the item from recentItems, then calls at
+ * most one of the two callbacks.
+ */
+public final class SaveItemCallback extends BaseViewModel2.BaseCallback<ResponseBody> {
+    public final FailureCallback failureCallback;
+    public final RefreshCallback2 successCallback;
+    public final HomeViewModel3 viewModel;
+    public final NotificationType type;
+
+    public SaveItemCallback(HomeViewModel3 viewModel, NotificationType item, RefreshCallback2 successCallback, FailureCallback errorCallback) {
+        viewModel.super();
+        this.viewModel = viewModel;
+        this.type = item;
+        this.successCallback = successCallback;
+        this.failureCallback = errorCallback;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // The item is removed before the callback runs, so whatever the callback triggers no
+        // longer sees the item as pending.
+        viewModel.recentItems.remove2(type);
+
+        if (failureCallback != null) {
+            failureCallback.onFailure();
+        }
+    }
+
+    /**
+     * A response that arrives here instead of onSuccess is reported as a failure, just like a
+     * network error.
+     */
+    @Override
+    public void onResponse(Response response) {
+        viewModel.recentItems.remove2(type);
+
+        if (failureCallback != null) {
+            failureCallback.onFailure();
+        }
+    }
+
+    @Override
+    public void onSuccess(ResponseBody body) {
+        viewModel.recentItems.remove2(type);
+
+        if (successCallback != null) {
+            successCallback.onRefresh();
+        }
+    }
+}

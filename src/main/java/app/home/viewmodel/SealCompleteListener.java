@@ -1,0 +1,32 @@
+package app.home.viewmodel;
+
+import android.content.Context;
+
+import io.codevo.sealmfa.SealListener;
+import sealtask.TaskResult;
+import seal.SealContainer;
+
+/**
+ * The field named viewModel holds a SealCheckCallback. Its own viewModel field is the
+ * ActivationViewModel.
+ */
+public final class SealCompleteListener implements SealListener<TaskResult> {
+    public final SealCheckCallback viewModel;
+    public final Context context;
+
+    public SealCompleteListener(SealCheckCallback viewModel, Context context) {
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    @Override
+    public void onComplete(TaskResult result) {
+        if (result.isSuccessful()) {
+            viewModel.viewModel.rememberMe.l(true);
+        }
+
+        // Signature and key are requested whether or not the task succeeded. Only rememberMe
+        // depends on the result.
+        SealContainer.getRequestFactory().getSignatureAndKey(new SealTokenListener(viewModel.viewModel, context));
+    }
+}

@@ -1,0 +1,37 @@
+package app.info;
+
+import android.view.View;
+
+import app.telemetry.DispatchCallback;
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
+import io.codevo.wallet.common.util.PreferenceStore;
+
+import api.services.ServiceManager2;
+
+/**
+ * Every click stores the chosen flag under preference key 30. Only enabling it also sends an
+ * acknowledgement.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final boolean enabled;
+    public final SettingsFragment fragment;
+
+    public ToggleClickListener(SettingsFragment settingsFragment, boolean z) {
+        this.fragment = settingsFragment;
+        this.enabled = z;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.fragment;
+        settingsFragment.getClass();
+        boolean z = this.enabled;
+        PreferenceStore.putBoolean(30, z);
+        if (z) {
+            // The sheet is read at click time, so the acknowledgement callback gets the most
+            // recently built sheet.
+            AlertDialogFragment alertDialogFragment = settingsFragment.sheet;
+            ServiceManager2.getInstance().getNotificationService().sendAcknowledgement().enqueue(new DispatchCallback(10, alertDialogFragment));
+        }
+    }
+}

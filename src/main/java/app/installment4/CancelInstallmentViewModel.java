@@ -1,0 +1,45 @@
+package app.installment4;
+
+import androidx.lifecycle.t_2;
+
+import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostCancelType;
+import io.codevo.wallet.cards.installmentandpostponement.models.request.CancelOrderEnterInfoRequestDTO;
+import io.codevo.wallet.cards.installmentandpostponement.models.response.GetCalculateResultResponseDTO;
+import io.codevo.wallet.cards.installmentandpostponement.models.response.InstallmentAndPostponementTransactionWithTypeDTO;
+import io.codevo.wallet.cards.installmentandpostponement.models.response.TransactionDetailForInstallmentAndPostponementDTO;
+
+import model4.LoadState;
+
+import app.viewmodel3.SmsViewModel;
+
+public final class CancelInstallmentViewModel
+  extends SmsViewModel
+{
+  public final t_2<GetCalculateResultResponseDTO> calculateResult = new t_2();
+  public final t_2<InsAndPostCancelType> cancelType = new t_2();
+  public final t_2<LoadState> state = new t_2();
+  public final TransactionDetailForInstallmentAndPostponementDTO transactionDetail;
+  public final t_2<Integer> titleResId = new t_2();
+  
+  /**
+   * transactionWithType, its transaction DTO and type must be non-null, or the constructor throws
+   * before any request is sent.
+   */
+  public CancelInstallmentViewModel(InstallmentAndPostponementTransactionWithTypeDTO transactionWithType, InsAndPostCancelType type)
+  {
+    // Starts as NOT_READY. Only CancelCalculateCallback moves it to READY.
+    this.state.l(LoadState.NOT_READY);
+    this.transactionDetail = transactionWithType.getTransactionDTO();
+    transactionWithType.getType();
+    this.cancelType.l(type);
+    // The title follows the given type: INSTALLMENT gets 2131821495 and any other type gets
+    // 2131821508.
+    this.titleResId.l(Integer.valueOf(this.cancelType.d() == InsAndPostCancelType.INSTALLMENT ? 2131821495 : 2131821508));
+    CancelOrderEnterInfoRequestDTO request = new CancelOrderEnterInfoRequestDTO();
+    request.setSelectedTransactionServerIndex(this.transactionDetail.getIndex());
+    request.setTransactionType(type.getValue());
+    // The calculation request starts as soon as the view model is built. Its reply arrives through
+    // CancelCalculateCallback.
+    enqueue2(this.apiProvider.getInstallmentService().cancelOrderEnterInfo(request), false, new CancelCalculateCallback(this));
+  }
+}

@@ -1,0 +1,29 @@
+package app.installment4;
+
+import androidx.lifecycle.t_2;
+
+import app.statement.TransactionDetail2;
+
+import app.viewmodel3.BaseViewModel2;
+
+import model4.LoadState;
+
+import java.util.List;
+
+public final class InstallmentStateViewModel
+  extends BaseViewModel2
+{
+  public t_2<List<TransactionDetail2>> items;
+  public t_2<LoadState> state;
+  
+  // The default constructor is not usable and always fails.
+  public InstallmentStateViewModel()
+  {
+    throw null;
+  }
+  
+  /**
+   * The int argument is ignored. This constructor leaves items and state null.
+   */
+  public InstallmentStateViewModel(int i) {}
+}

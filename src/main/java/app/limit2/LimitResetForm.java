@@ -1,0 +1,25 @@
+package app.limit2;
+
+import java.math.BigDecimal;
+
+/**
+ * Mutable form state with only setters. The fields are boxed, so null means nothing has been
+ * chosen yet.
+ */
+public final class LimitResetForm {
+    private BigDecimal limit;
+    private Integer selectedDayIndex;
+    private Integer selectedResetType;
+
+    public final void setLimit(BigDecimal bigDecimal) {
+        this.limit = bigDecimal;
+    }
+
+    public final void setSelectedDayIndex(Integer num) {
+        this.selectedDayIndex = num;
+    }
+
+    public final void setSelectedResetType(Integer num) {
+        this.selectedResetType = num;
+    }
+}

@@ -1,0 +1,330 @@
+package app.limit4;
+
+import androidx.lifecycle.MutableLiveData;
+
+import validation4.CurrencyRange;
+import validation4.NotBlank;
+
+import io.codevo.validator.common.ValidationRequiredField;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.loan.form.EducationFieldState;
+import app.loan.form.LoanFormState;
+
+import app.limit.DeclaredIncomeInfo;
+
+import model4.SelectionItem;
+import model4.SelectionOption;
+
+import app.bootstrap.CommonUtils;
+
+import app.validation.annotations.FieldValidation;
+import app.validation.annotations.ValueAnnotation;
+
+import app.viewmodel3.SmsViewModel;
+
+/**
+ * Income profile form built from DeclaredIncomeInfo. It submits the chosen profile together with
+ * the requested limit and consent flag.
+ */
+public final class IncomeProfileViewModel extends SmsViewModel {
+    public final MutableLiveData<Boolean> educationStatusOptions;
+
+    /**
+     * Each required flag below controls whether the matching text or value field, named in its
+     * FieldValidation, is validated.
+     */
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> educationStatusRequired;
+
+    public final MutableLiveData<SelectionOption<SelectionItem>> selectedEducation;
+
+    @FieldValidation(value = "educationStatusRequired")
+    @ValueAnnotation(value = "educationSelection")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedEducationStatusText;
+
+    public final MutableLiveData<Boolean> workAreaStatusOptions;
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> workAreaRequired;
+
+    public final MutableLiveData<SelectionOption<SelectionItem>> selectedWorkArea;
+
+    @FieldValidation(value = "workAreaRequired")
+    @ValueAnnotation(value = "fieldOfWorkSelection")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedWorkAreaText;
+
+    public final MutableLiveData<Boolean> occupationStatusOptions;
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> occupationRequired;
+
+    public final MutableLiveData<SelectionOption<SelectionItem>> selectedOccupation;
+
+    @FieldValidation(value = "occupationRequired")
+    @ValueAnnotation(value = "occupationSelection")
+    @NotBlank(messageResId = 2131822818)
+    private MutableLiveData<String> selectedOccupationText;
+
+    public final MutableLiveData<Boolean> incomeInfoVisible;
+
+    public final MutableLiveData<Boolean> lksLimitInformationVisible;
+
+    @ValidationRequiredField
+    private MutableLiveData<Boolean> incomeInfoRequired;
+
+    @FieldValidation(value = "incomeInfoRequired")
+    @ValueAnnotation(value = "principal")
+    @CurrencyRange(minValue = 100L, messageResId = 2131822815)
+    private MutableLiveData<BigDecimal> incomeInfoValue;
+
+    public final MutableLiveData<String> lksLimitInformationText;
+
+    public final MutableLiveData<Boolean> declaredIncomeLabelVisible;
+
+    public final MutableLiveData<Boolean> declaredIncomePopoverVisible;
+
+    public final MutableLiveData<String> declaredIncomePopoverText;
+
+    public final MutableLiveData<String> declaredIncomeLabelText;
+
+    public boolean showLksLimitInformation;
+
+    public boolean showDeclaredIncomePopoverAndLabel;
+
+    public ArrayList educationItems;
+
+    public ArrayList fieldOfWorkItems;
+
+    public List<SelectionOption<SelectionItem>> occupationItems;
+
+    public final boolean updateConsentInfo;
+
+    public final BigDecimal requestedLimit;
+
+    public IncomeProfileViewModel(final DeclaredIncomeInfo declaredIncomeInfo, final Boolean b, final BigDecimal requestedLimit) {
+        this.selectedEducation = new MutableLiveData<>();
+        this.selectedEducationStatusText = new MutableLiveData<>();
+        this.selectedWorkArea = new MutableLiveData<>();
+        this.selectedWorkAreaText = new MutableLiveData<>();
+        this.selectedOccupation = new MutableLiveData<>();
+        this.selectedOccupationText = new MutableLiveData<>();
+        this.incomeInfoVisible = new MutableLiveData<>();
+        this.lksLimitInformationVisible = new MutableLiveData<>();
+        this.incomeInfoRequired = new MutableLiveData<>();
+        this.incomeInfoValue = new MutableLiveData<>();
+        this.lksLimitInformationText = new MutableLiveData<>();
+        this.declaredIncomeLabelVisible = new MutableLiveData<>();
+        this.declaredIncomePopoverVisible = new MutableLiveData<>();
+        this.declaredIncomePopoverText = new MutableLiveData<>();
+        this.declaredIncomeLabelText = new MutableLiveData<>();
+        this.educationStatusOptions = new MutableLiveData<>();
+        this.educationStatusRequired = new MutableLiveData<>();
+        this.workAreaStatusOptions = new MutableLiveData<>();
+        this.workAreaRequired = new MutableLiveData<>();
+        this.occupationStatusOptions = new MutableLiveData<>();
+        this.occupationRequired = new MutableLiveData<>();
+        final MutableLiveData<Boolean> occupationListAvailable = new MutableLiveData<>();
+        // These flags are copied only when true, so null or false leave the fields false.
+        if (Boolean.TRUE.equals(declaredIncomeInfo.getShowLksLimitInformation())) {
+            this.showLksLimitInformation = declaredIncomeInfo.getShowLksLimitInformation();
+        }
+        if (Boolean.TRUE.equals(declaredIncomeInfo.getShowDeclaredIncomePopoverAndLabel())) {
+            this.showDeclaredIncomePopoverAndLabel = declaredIncomeInfo.getShowDeclaredIncomePopoverAndLabel();
+        }
+        // All form setup depends on an occupation list. Without one, every live data stays unset
+        // and only updateConsentInfo and requestedLimit are filled.
+        if (declaredIncomeInfo.getOccupationList() != null) {
+            occupationListAvailable.l(true);
+            if (declaredIncomeInfo.getEducationList() != null) {
+                this.educationStatusOptions.l(Boolean.TRUE.equals(declaredIncomeInfo.getEducationList().isVisible()));
+                // A hidden list is never required, whatever the server's required flag says.
+                if (Boolean.TRUE.equals(this.educationStatusOptions.d())) {
+                    this.educationStatusRequired.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsEducationRequired()));
+                } else {
+                    this.educationStatusRequired.l(false);
+                }
+                this.educationItems = CommonUtils.wrapAllItems(declaredIncomeInfo.getEducationList().getItemList());
+                if (declaredIncomeInfo.getEducationList().getDefaultSelectionIdx() != null) {
+                    // The default index must lie within educationItems, or get throws. Setting the
+                    // field directly here does not trigger refreshSelections.
+                    final SelectionOption<SelectionItem> selectionOption = (SelectionOption<SelectionItem>) this.educationItems.get(declaredIncomeInfo.getEducationList().getDefaultSelectionIdx());
+                    this.selectedEducation.l(selectionOption);
+                    this.selectedEducationStatusText.l((selectionOption != null) ? selectionOption.getDisplayText() : null);
+                }
+            }
+            if (declaredIncomeInfo.getFieldOfWorkList() != null) {
+                this.workAreaStatusOptions.l(Boolean.TRUE.equals(declaredIncomeInfo.getFieldOfWorkList().isVisible()));
+                if (Boolean.TRUE.equals(this.workAreaStatusOptions.d())) {
+                    this.workAreaRequired.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsFieldOfWorkRequired()));
+                } else {
+                    this.workAreaRequired.l(false);
+                }
+                this.fieldOfWorkItems = CommonUtils.wrapAllItems(declaredIncomeInfo.getFieldOfWorkList().getItemList());
+                if (declaredIncomeInfo.getFieldOfWorkList().getDefaultSelectionIdx() != null) {
+                    final SelectionOption<SelectionItem> selectionOption2 = (SelectionOption<SelectionItem>) this.fieldOfWorkItems.get(declaredIncomeInfo.getFieldOfWorkList().getDefaultSelectionIdx());
+                    this.selectedWorkArea.l(selectionOption2);
+                    this.selectedWorkAreaText.l((selectionOption2 != null) ? selectionOption2.getDisplayText() : null);
+                }
+            }
+            if (declaredIncomeInfo.getOccupationList() != null) {
+                this.occupationStatusOptions.l(Boolean.TRUE.equals(declaredIncomeInfo.getOccupationList().isVisible()));
+                if (Boolean.TRUE.equals(this.occupationStatusOptions.d())) {
+                    this.occupationRequired.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsOccupationRequired()));
+                } else {
+                    this.occupationRequired.l(false);
+                }
+                this.occupationItems = CommonUtils.wrapAllItems(declaredIncomeInfo.getOccupationList().getItemList());
+                if (declaredIncomeInfo.getOccupationList().getDefaultSelectionIdx() != null) {
+                    // setSelectedOccupation does not refresh, so construction makes no occupation
+                    // settings request.
+                    this.setSelectedOccupation(this.occupationItems.get(declaredIncomeInfo.getOccupationList().getDefaultSelectionIdx()));
+                }
+            }
+            // This first visibility only decides incomeInfoRequired. It is overwritten just below.
+            this.incomeInfoVisible.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsIncomeVisible()));
+            if (Boolean.TRUE.equals(this.incomeInfoVisible.d())) {
+                this.incomeInfoRequired.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsIncomeRequired()));
+            } else {
+                this.incomeInfoRequired.l(false);
+            }
+            this.incomeInfoValue.l(declaredIncomeInfo.getIncomeValue());
+            // Final income visibility depends only on the LKS flag. For example, server income
+            // hidden and no LKS info gives visible true but not required.
+            if (this.showLksLimitInformation) {
+                this.incomeInfoVisible.l(false);
+                this.lksLimitInformationVisible.l(true);
+                this.lksLimitInformationText.l(declaredIncomeInfo.getLksLimitInformationText());
+            } else {
+                this.incomeInfoVisible.l(true);
+                this.lksLimitInformationVisible.l(false);
+            }
+            // When the flag is off, label and popover are left unset rather than set to false.
+            if (this.showDeclaredIncomePopoverAndLabel) {
+                this.declaredIncomeLabelVisible.l(true);
+                this.declaredIncomePopoverVisible.l(true);
+                this.declaredIncomeLabelText.l(declaredIncomeInfo.getDeclaredIncomeLabelText());
+                this.declaredIncomePopoverText.l(declaredIncomeInfo.getDeclaredIncomePopoverText());
+            }
+        }
+        // A null b counts as false.
+        this.updateConsentInfo = ((b != null) ? b : false);
+        this.requestedLimit = requestedLimit;
+    }
+
+    // Access to the private live data for the callbacks.
+    public static MutableLiveData incomeInfoRequiredOf(final IncomeProfileViewModel viewModel) {
+        return viewModel.incomeInfoRequired;
+    }
+
+    public static MutableLiveData occupationRequiredOf(final IncomeProfileViewModel viewModel) {
+        return viewModel.occupationRequired;
+    }
+
+    public final void setSelectedOccupation(final SelectionOption<SelectionItem> selectionOption) {
+        this.selectedOccupation.l(selectionOption);
+        this.selectedOccupationText.l((selectionOption != null) ? selectionOption.getDisplayText() : null);
+    }
+
+    /**
+     * Changing field of work reloads occupation settings through refreshSelections.
+     */
+    public final void setSelectedWorkArea(final SelectionOption<SelectionItem> selectionOption) {
+        this.selectedWorkArea.l(selectionOption);
+        this.selectedWorkAreaText.l((selectionOption != null) ? selectionOption.getDisplayText() : null);
+        this.refreshSelections();
+    }
+
+    /**
+     * Runs only when both education and field of work are chosen. It sends their indices to fetch
+     * matching occupation settings.
+     */
+    public final void refreshSelections() {
+        if (this.selectedEducation.d() != null) {
+            if (this.selectedWorkArea.d() != null) {
+                final EducationFieldState educationFieldState = new EducationFieldState();
+                educationFieldState.setSelectedEducationIdx(((SelectionItem) ((SelectionOption) this.selectedEducation.d()).getData()).getIndex());
+                educationFieldState.setSelectedFieldOfWorkIdx(((SelectionItem) ((SelectionOption) this.selectedWorkArea.d()).getData()).getIndex());
+                if (this.selectedWorkArea.d() != null) {
+                    // These fields of work clear the income and hide its label.
+                    switch (((SelectionItem) ((SelectionOption) this.selectedWorkArea.d()).getData()).getIndex()) {
+                        case 4: {
+                            this.incomeInfoValue.l(null);
+                            this.declaredIncomeLabelVisible.l(false);
+                            break;
+                        }
+                        case 5: {
+                            this.incomeInfoValue.l(null);
+                            this.declaredIncomeLabelVisible.l(false);
+                            break;
+                        }
+                        case 6: {
+                            this.incomeInfoValue.l(null);
+                            this.declaredIncomeLabelVisible.l(false);
+                            break;
+                        }
+                    }
+                }
+                this.enqueue(serviceManager.limitService().getOccupationSettings(educationFieldState), false,
+                        new ProfileLoadCallback(this));
+            }
+        }
+    }
+
+    public final void submitIncomeProfile() {
+        if (this.validate()) {
+            final LoanFormState loanFormState = new LoanFormState();
+            // An index is sent only when its list is shown and something is selected.
+            if (Boolean.TRUE.equals(this.educationStatusOptions.d()) && this.selectedEducation.d() != null) {
+                loanFormState.setSelectedEducationIndex(((SelectionItem) ((SelectionOption) this.selectedEducation.d()).getData()).getIndex());
+            }
+            if (Boolean.TRUE.equals(this.workAreaStatusOptions.d()) && this.selectedWorkArea.d() != null) {
+                loanFormState.setSelectedFieldOfWorkIndex(((SelectionItem) ((SelectionOption) this.selectedWorkArea.d()).getData()).getIndex());
+            }
+            if (Boolean.TRUE.equals(this.occupationStatusOptions.d()) && this.selectedOccupation.d() != null) {
+                loanFormState.setSelectedOccupationIndex(((SelectionItem) ((SelectionOption) this.selectedOccupation.d()).getData()).getIndex());
+            }
+            // Only a positive income is sent. Zero, which setSelectedEducation writes, and null
+            // are both left out.
+            if (this.incomeInfoValue.d() != null && this.incomeInfoValue.d().compareTo(BigDecimal.ZERO) > 0) {
+                loanFormState.setIncome(this.incomeInfoValue.d());
+            }
+            loanFormState.setRequestedLimit(this.requestedLimit);
+            loanFormState.setUpdateConsentInfo(this.updateConsentInfo);
+            this.enqueue(serviceManager.limitService().submitLimitIncrease(loanFormState), false,
+                    new ProfileSaveCallback(this));
+        }
+    }
+
+    public final MutableLiveData<BigDecimal> getIncomeInfoValue() {
+        return this.incomeInfoValue;
+    }
+
+    public final MutableLiveData<String> getSelectedEducationStatusText() {
+        return this.selectedEducationStatusText;
+    }
+
+    public final MutableLiveData<String> getSelectedOccupationText() {
+        return this.selectedOccupationText;
+    }
+
+    public final MutableLiveData<String> getSelectedWorkAreaText() {
+        return this.selectedWorkAreaText;
+    }
+
+    /**
+     * The income is zeroed before the refresh, so changing education drops the income from the
+     * next submit. The refresh may then set it to null.
+     */
+    public final void setSelectedEducation(final SelectionOption<SelectionItem> selectionOption) {
+        this.incomeInfoValue.l(BigDecimal.ZERO);
+        this.selectedEducation.l(selectionOption);
+        this.selectedEducationStatusText.l((selectionOption != null) ? selectionOption.getDisplayText() : null);
+        this.refreshSelections();
+    }
+}

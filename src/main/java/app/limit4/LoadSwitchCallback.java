@@ -1,0 +1,31 @@
+package app.limit4;
+
+import app.checkout.model.StatusInfo;
+
+import viewmodel.BaseViewModel;
+
+public final class LoadSwitchCallback extends BaseViewModel.BaseCallback {
+    public final AutoLimitSettingsViewModel viewModel;
+
+    public LoadSwitchCallback(final AutoLimitSettingsViewModel viewModel) {
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * A failed load treats the switch as off in both fields, so a later submit asks to turn it on.
+     */
+    @Override
+    public void onError(final Throwable t) {
+        AutoLimitSettingsViewModel.currentSwitchOf(this.viewModel).l(false);
+        this.viewModel.previousSwitch.l(false);
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final StatusInfo statusInfo = (StatusInfo) o;
+        // Only a true status counts as on, and null reads as off. Both fields start out equal.
+        AutoLimitSettingsViewModel.currentSwitchOf(this.viewModel).l(Boolean.TRUE.equals(statusInfo.getStatus()));
+        this.viewModel.previousSwitch.l(Boolean.TRUE.equals(statusInfo.getStatus()));
+    }
+}

@@ -1,0 +1,22 @@
+package app.limit4;
+
+import app.limit.CardApplicationInfo;
+
+import viewmodel.BaseViewModel;
+
+public final class ProfileSaveCallback extends BaseViewModel.BaseCallback {
+    public final IncomeProfileViewModel viewModel;
+
+    public ProfileSaveCallback(final IncomeProfileViewModel viewModel) {
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final CardApplicationInfo cardApplicationInfo = (CardApplicationInfo) o;
+        // The result goes to handleApplicationInfo, the same handler RequestLimitViewModel uses
+        // after a direct update.
+        this.viewModel.handleApplicationInfo(cardApplicationInfo);
+    }
+}

@@ -1,0 +1,59 @@
+package app.loan;
+
+import androidx.lifecycle.LiveData;
+
+import app.bootstrap.CommonUtils;
+import app.installment.IncomeOccupationInfo;
+import model4.ValueSelectionItem;
+import app.viewmodel3.BaseViewModel2;
+
+import java.util.List;
+
+/**
+ * Refreshes the occupation and income fields. Errors are ignored, so earlier values stay in place.
+ */
+public final class BalanceLoadCallback extends BaseViewModel2.BaseCallback<IncomeOccupationInfo> {
+    public final ProfileViewModel viewModel;
+
+    public BalanceLoadCallback(ProfileViewModel profileViewModel) {
+        profileViewModel.super();
+        this.viewModel = profileViewModel;
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onError(Throwable th) {
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onSuccess(IncomeOccupationInfo incomeOccupationInfo) {
+        ProfileViewModel profileViewModel = this.viewModel;
+        // The previous occupation is reset with null before the options change.
+        profileViewModel.setOccupation(null);
+        List<ValueSelectionItem> occupationList = incomeOccupationInfo.getOccupationList();
+        LiveData liveData = profileViewModel.occupationVisible;
+        // A null list hides the occupation field, clears its required flag and keeps the old
+        // occupationOptions. An empty list still shows the field.
+        if (occupationList != null) {
+            profileViewModel.occupationOptions = CommonUtils.wrapAllIterating(incomeOccupationInfo.getOccupationList());
+            Boolean bool = Boolean.TRUE;
+            liveData.l(bool);
+            ProfileViewModel.getOccupationRequiredFrom(profileViewModel).l(bool);
+        } else {
+            Boolean bool2 = Boolean.FALSE;
+            liveData.l(bool2);
+            ProfileViewModel.getOccupationRequiredFrom(profileViewModel).l(bool2);
+        }
+        // The income value is reset with null on every success.
+        ProfileViewModel.getIncomeInfoValueFrom(profileViewModel).l(null);
+        LiveData liveData2 = profileViewModel.incomeInfoVisible;
+        Boolean bool3 = Boolean.TRUE;
+        // Only an explicit TRUE shows income, so null counts as hidden. The required flag then
+        // follows the same value.
+        liveData2.l(bool3.equals(incomeOccupationInfo.getIsIncomeVisible()));
+        if (bool3.equals(liveData2.d())) {
+            ProfileViewModel.getIncomeInfoRequiredFrom(profileViewModel).l(bool3);
+        } else {
+            ProfileViewModel.getIncomeInfoRequiredFrom(profileViewModel).l(Boolean.FALSE);
+        }
+    }
+}

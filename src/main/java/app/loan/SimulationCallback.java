@@ -1,0 +1,81 @@
+package app.loan;
+
+import androidx.lifecycle.LiveData;
+
+import app.installment.PersonalInfoForm;
+import app.viewmodel3.BaseViewModel2;
+
+import io.codevo.wallet.common.network.exception.ErrorException;
+import io.codevo.wallet.model.common.network.ErrorItem;
+
+import java.util.List;
+
+/**
+ * Handles the personal-info request. Success either finishes, submits the profile directly, or
+ * applies the form to the view model.
+ */
+public final class SimulationCallback extends BaseViewModel2.BaseCallback<PersonalInfoForm> {
+    public final ProfileViewModel viewModel;
+
+    public SimulationCallback(ProfileViewModel profileViewModel) {
+        profileViewModel.super();
+        this.viewModel = profileViewModel;
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onError(Throwable th) {
+        // These four flags are set on every error before the error type is inspected. The branches
+        // below only add detail on top.
+        ProfileViewModel profileViewModel = this.viewModel;
+        LiveData liveData = profileViewModel.loading;
+        Boolean bool = Boolean.FALSE;
+        liveData.l(bool);
+        LiveData liveData2 = profileViewModel.requestFailed;
+        Boolean bool2 = Boolean.TRUE;
+        liveData2.l(bool2);
+        profileViewModel.loaded3.l(bool);
+        profileViewModel.unknownError.l(bool2);
+        if (th instanceof ErrorException) {
+            ErrorException errorException = (ErrorException) th;
+            List<ErrorItem> list = errorException.errors;
+            if (list == null || list.isEmpty()) {
+                return;
+            }
+            // Only the first error item is inspected. A type other than the three checked below
+            // leaves errorMessage unset.
+            ErrorItem errorItem = errorException.errors.get(0);
+            if (errorItem.getAdditionalData() != null && "PHONE_ERROR".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
+                profileViewModel.errorMessage.l(errorItem.getMessage());
+                profileViewModel.phoneError.l(bool2);
+            } else if (errorItem.getAdditionalData() != null && "EVALUATION_FOUND".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
+                profileViewModel.evaluationFound.l(bool2);
+                profileViewModel.errorMessage.l(errorItem.getMessage());
+                profileViewModel.phoneError.l(bool2);
+            } else if (errorItem.getAdditionalData() != null && "WAITING_DOCUMENT".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
+                profileViewModel.errorMessage.l(errorItem.getMessage());
+                profileViewModel.waitingDocument.l(bool2);
+            }
+        }
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onSuccess(PersonalInfoForm personalInfoForm) {
+        // getIsManuelAssessment() must be non-null. When it is TRUE, finishedEvent fires and the
+        // rest of the form is ignored.
+        boolean booleanValue = personalInfoForm.getIsManuelAssessment().booleanValue();
+        ProfileViewModel profileViewModel = this.viewModel;
+        if (booleanValue) {
+            profileViewModel.finishedEvent.l(Boolean.TRUE);
+            return;
+        }
+        Boolean bool = Boolean.FALSE;
+        // When all four visibility flags are FALSE, the profile is submitted straight away.
+        // Otherwise applyProfileData runs. A null flag reached in this chain throws
+        // NullPointerException.
+        if (personalInfoForm.getIsEducationVisible().equals(bool) && personalInfoForm.getIsIncomeVisible().equals(bool) && personalInfoForm.getIsWorkingAreaVisible().equals(bool) && personalInfoForm.getIsOccupationVisible().equals(bool)) {
+            profileViewModel.submitProfile();
+        } else {
+            ProfileViewModel.applyProfileData(profileViewModel, personalInfoForm);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.loan;
+
+import app.installment.CancellationStatus;
+import app.payment.PaymentRequests;
+import app.viewmodel3.BaseViewModel2;
+
+/**
+ * Handles the submit request. On success it may start a second request, which ConfirmCallback
+ * handles.
+ */
+public final class SubmitCallback extends BaseViewModel2.BaseCallback<CancellationStatus> {
+    public final LoanViewModel viewModel;
+
+    public SubmitCallback(LoanViewModel viewModel) {
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onError(Throwable th) {
+        this.viewModel.loading.l(Boolean.FALSE);
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onSuccess(CancellationStatus cancellationStatus) {
+        LoanViewModel loanViewModel = this.viewModel;
+        loanViewModel.submitResult.l(cancellationStatus);
+        loanViewModel.loading.l(Boolean.FALSE);
+        // confirmed is a boxed Boolean. It must be assigned before submit succeeds, or
+        // booleanValue() throws NullPointerException.
+        if (loanViewModel.confirmed.booleanValue()) {
+            // The follow-up request starts only after submitResult and loading have already been
+            // updated.
+            loanViewModel.enqueue2(loanViewModel.storage.E().p(PaymentRequests.a(loanViewModel.paymentMethod)), false, new ConfirmCallback(loanViewModel));
+        }
+    }
+}

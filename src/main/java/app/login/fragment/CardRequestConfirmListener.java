@@ -1,0 +1,29 @@
+package app.login.fragment;
+
+import app.cardlimit.AutoLimitIncreaseRequest;
+import app.wallet.ui.CardDetailsViewModel;
+import app.wallet.ui.ToggleFlagCallback;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+public final class CardRequestConfirmListener implements DialogUtils2.ConfirmListener {
+    public final CardDetailFragment fragment;
+
+    public CardRequestConfirmListener(CardDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The auto-limit request is marked as requested and carries the view model's card type and
+        // index before being sent through updateAutoLimit.
+        AutoLimitIncreaseRequest autoLimitRequest = new AutoLimitIncreaseRequest();
+        autoLimitRequest.markRequested();
+        autoLimitRequest.setCardType(fragment.viewModel.card.getCardType());
+        autoLimitRequest.setCardIndex(fragment.viewModel.cardIndex);
+        CardDetailsViewModel viewModel = fragment.viewModel;
+        viewModel.enqueue2(viewModel.storage.service().updateAutoLimit(autoLimitRequest),
+                false,
+                new ToggleFlagCallback(viewModel));
+    }
+}

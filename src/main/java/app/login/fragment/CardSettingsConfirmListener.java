@@ -1,0 +1,30 @@
+package app.login.fragment;
+
+import app.model.request.CardAuthorizationRequest;
+import app.wallet.ui.CardDetailsViewModel;
+import app.wallet.ui.ProductToggleCallback;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+public final class CardSettingsConfirmListener implements DialogUtils2.ConfirmListener {
+    public final CardDetailFragment fragment;
+
+    public CardSettingsConfirmListener(CardDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Sends the e-commerce value current at confirm time, with the card type and index, as one
+        // authorization update.
+        CardDetailsViewModel viewModel = fragment.viewModel;
+        CardAuthorizationRequest authorizationRequest = new CardAuthorizationRequest();
+        authorizationRequest.setCardType(viewModel.card.getCardType());
+        authorizationRequest.setCardIndex(viewModel.cardIndex);
+        authorizationRequest.setEcommerceAuthorization(viewModel.ecommerceEnabled.d());
+
+        viewModel.enqueue2(viewModel.storage.service().updateAuthorization(authorizationRequest),
+                false,
+                new ProductToggleCallback(viewModel));
+    }
+}

@@ -1,0 +1,12 @@
+package app.login.fragment;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirm listener for dialogs whose confirm button needs no action.
+ */
+public final class NoOpConfirmListener implements DialogUtils2.ConfirmListener {
+    @Override
+    public final void onConfirm() {
+    }
+}

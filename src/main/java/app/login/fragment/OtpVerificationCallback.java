@@ -1,0 +1,40 @@
+package app.login.fragment;
+
+import app.ui.confirm.PaymentConfirmDialogs;
+import app.wallet.ui.CardDetailsViewModel;
+import app.wallet.ui.SaveResultCallback;
+import app.wallet.ui.UpdateResultCallback;
+import app.reminder2.PushState;
+
+public final class OtpVerificationCallback implements PaymentConfirmDialogs.PaymentConfirmCallback {
+    public final CardDetailFragment fragment;
+
+    public OtpVerificationCallback(CardDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel3() {
+        // Cancelling the confirmation turns the OTP switch back off.
+        fragment.viewModel.otpRequired.l(false);
+    }
+
+    @Override
+    public void onSkip() {
+        // Skipping still sends requestOtp, handled by UpdateResultCallback.
+        fragment.viewModel.enqueue2(fragment.viewModel.storage.service().requestOtp(),
+                false,
+                new UpdateResultCallback(fragment.viewModel));
+    }
+
+    @Override
+    public void onProceed(String challenge) {
+        // The challenge from the confirm dialog is sent to saveSettings as the push id.
+        PushState pushState = new PushState();
+        pushState.setPushId(challenge);
+        CardDetailsViewModel viewModel = fragment.viewModel;
+        viewModel.enqueue2(viewModel.storage.service().saveSettings(pushState),
+                false,
+                new SaveResultCallback(viewModel));
+    }
+}

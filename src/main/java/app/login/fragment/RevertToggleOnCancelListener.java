@@ -1,0 +1,22 @@
+package app.login.fragment;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+public final class RevertToggleOnCancelListener implements DialogUtils2.CancelListener {
+    public final androidx.lifecycle.t_2 liveData;
+    /**
+     * Must be non-null, since negating it unboxes.
+     */
+    public final Boolean current;
+
+    public RevertToggleOnCancelListener(androidx.lifecycle.t_2 liveData, Boolean current) {
+        this.liveData = liveData;
+        this.current = current;
+    }
+
+    @Override
+    public void onCancel() {
+        // Applies the negation of the value captured when the dialog opened.
+        liveData.l(!current);
+    }
+}

@@ -1,0 +1,17 @@
+package app.login.fragment;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+public final class ToggleRevertCancelListener implements DialogUtils2.CancelListener {
+    public final CardDetailFragment fragment;
+
+    public ToggleRevertCancelListener(CardDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancelling the limit dialog sets consentGiven back to false.
+        fragment.viewModel.consentGiven.l(false);
+    }
+}

@@ -1,0 +1,14 @@
+package app.login.ui;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirm listener for dialogs where confirming needs no action.
+ */
+public final class EmptyConfirmListener implements DialogUtils2.ConfirmListener {
+
+    @Override
+    public final void onConfirm() {
+        // Do nothing
+    }
+}

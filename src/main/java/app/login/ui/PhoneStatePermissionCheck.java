@@ -1,0 +1,28 @@
+package app.login.ui;
+
+import app.activity.CampaignNavigator;
+import app.callback2.Callback2;
+import io.codevo.wallet.common.util.PermissionUtil;
+
+/**
+ * Once the callback completes, asks for READ_PHONE_STATE through the host activity only if it is
+ * not granted; request code 12321.
+ */
+public final class PhoneStatePermissionCheck implements Callback2 {
+
+    public final RememberMeLoginFragment fragment;
+
+    public PhoneStatePermissionCheck(RememberMeLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete() {
+        boolean isGranted = PermissionUtil.hasPermission(fragment.getContext(), "android.permission.READ_PHONE_STATE");
+        String.valueOf(isGranted);
+        if (!isGranted) {
+            CampaignNavigator.requestPermissions(fragment.getActivity(), new String[]{"android.permission.READ_PHONE_STATE"},
+                    12321);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.login.ui;
+
+import app.activity.CampaignNavigator;
+import app.callback2.Callback2;
+import io.codevo.wallet.common.util.PermissionUtil;
+
+/**
+ * Once the callback completes, asks for READ_PHONE_STATE through the host activity only if it is
+ * not granted; request code 12321.
+ */
+public final class PhoneStatePermissionCheckAlt implements Callback2 {
+
+    public final PhoneVerificationFragment host;
+
+    public PhoneStatePermissionCheckAlt(PhoneVerificationFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onComplete() {
+        boolean isGranted = PermissionUtil.hasPermission(host.getContext(), "android.permission.READ_PHONE_STATE");
+        String.valueOf(isGranted);
+        if (!isGranted) {
+            CampaignNavigator.requestPermissions(host.getActivity(), new String[]{"android.permission.READ_PHONE_STATE"},
+                    12321);
+        }
+    }
+}

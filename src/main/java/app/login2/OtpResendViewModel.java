@@ -1,0 +1,169 @@
+package app.login2;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.os.Handler;
+
+import androidx.lifecycle.t_2;
+
+import app.binding.amount.AmountBindingAdapter;
+import app.bootstrap.AppUtils;
+import app.dto.ProcessState;
+import app.ixdalia.SealV3Manager;
+import app.seal.login.OtpSession;
+import app.session2.SessionState;
+import app.session2.SmsOtpInfo;
+import app.state.SessionManager;
+import app.viewmodel3.BaseViewModel2;
+
+import io.codevo.wallet.common.util.GsonUtil;
+import io.codevo.wallet.login.utilities.LoginHelper;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import seal.SealContainer;
+import seal.SealRequestFactory;
+
+/**
+ * ViewModel for OTP verification and resend flow.
+ * Handles login flow with SEAL encryption, OTP resend timer, and session management.
+ */
+public final class OtpResendViewModel extends BaseViewModel2 {
+
+    // OTP status
+    public SmsOtpInfo resendConfig;
+    public final t_2<Boolean> sealEnabled = new t_2<>();
+    public final t_2<String> pinCode = new t_2<>();
+    public final t_2<String> phoneNumber = new t_2<>();
+    public final t_2<Boolean> timerRunning = new t_2<>();
+    public final t_2<Boolean> resendAvailable = new t_2<>();
+    public final t_2<String> timerText = new t_2<>();
+    public final t_2<Boolean> loading9 = new t_2<>();
+    public final t_2<String> errorMessage = new t_2<>();
+    public final t_2<SessionState> loginResult = new t_2<>();
+    public final t_2<String> statusMessage = new t_2<>();
+    public final t_2<Boolean> canProceed = new t_2<>();
+
+    public final Handler handler = new Handler();
+    public final ResendStarter resendTask = new ResendStarter(this);
+    public CountDownTimer countDownTimer;
+
+    public OtpResendViewModel() {
+        loading9.l(false);
+        timerRunning.l(false);
+        resendAvailable.l(false);
+    }
+
+    @Override
+    public final void b() {
+        // Drops any pending resend start and stops a running countdown, so neither can update this
+        // view model afterwards.
+        handler.removeCallbacks(resendTask);
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+
+    /**
+     * Initiates login with SEAL encryption.
+     */
+    public final void startLogin(Context context) {
+        OtpSession request = new OtpSession();
+        // The value is run through encryptRsa before it is placed on the request.
+        request.setOtpValue(AppUtils.encryptRsa(errorMessage.d()));
+
+        // loading9 stays true until submitLogin's callback clears it. That happens on both
+        // response and failure.
+        loading9.l(true);
+        SealRequestFactory requestFactory = SealContainer.getRequestFactory();
+        requestFactory.fetchKeys(new ProcessTokenCallback(this, request, context));
+    }
+
+    /**
+     * Shared by the SEAL key callbacks and the non-SEAL path of startResendFlow.
+     */
+    public final void submitLogin(Context context, OtpSession request) {
+        Call<ResponseBody> call = storage.getPaymentCardService().otpLogin(request);
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                OtpResendViewModel vm = OtpResendViewModel.this;
+                vm.loading9.l(false);
+                vm.errorMessage.l(null);
+
+                // The parsed login is also stored in SealV3Manager.pendingActivation before any
+                // branching.
+                SessionState login = LoginHelper.parseLoginResponse(response);
+                SealV3Manager.pendingActivation = login;
+
+                vm.getClass();
+
+                String json = AmountBindingAdapter.readBody(response.body());
+                ProcessState responseData = GsonUtil.getGson().fromJson(json, ProcessState.class);
+                // The process id comes from a second parse of the same body and is kept in
+                // SessionManager.selectedIndex.
+                SessionManager.selectedIndex = responseData.getProcessId();
+
+                Boolean sealPilot = login.getSealV3Pilot();
+                Boolean sealUser = Boolean.TRUE;
+                // Three outcomes. Pilot TRUE with process id 1061 leaves the SEAL state unchanged.
+                // Pilot TRUE with any other id activates SEAL v3. Pilot not TRUE, including null,
+                // marks the user as non-SEAL.
+                if (sealUser.equals(sealPilot) && SessionManager.selectedIndex != 1061) {
+                    SealV3Manager.activate(context, login);
+                } else if (!sealUser.equals(login.getSealV3Pilot())) {
+                    SealV3Manager.setSealV3User(Boolean.FALSE);
+                    if (sealUser.equals(login.getNewRememberedUserCreated())) {
+                        SealContainer.getInstance().onNewRememberedUser();
+                    }
+                }
+                // loginResult is published in every branch, after the SEAL state has been updated.
+                vm.loginResult.l(login);
+            }
+
+            @Override
+            public final void onFailure(Call<ResponseBody> call, Throwable t) {
+                OtpResendViewModel vm = OtpResendViewModel.this;
+                vm.loading9.l(false);
+                // A failure clears loading and the error text but publishes no loginResult.
+                vm.errorMessage.l(null);
+            }
+        });
+    }
+
+    /**
+     * Starts OTP resend timer.
+     */
+    public final void startResendTimer() {
+        resendAvailable.l(false);
+        // resendConfig must be set before this call. A null start duration fails when it is
+        // unboxed. For example, 5 seconds delays the resend task by 5000 ms.
+        Integer countdownStart = resendConfig.getReSendCountdownStartDuration();
+        handler.postDelayed(resendTask, TimeUnit.SECONDS.toMillis(countdownStart));
+    }
+
+    /**
+     * Submits the entered code, fetching SEAL keys first when SEAL is enabled.
+     */
+    public final void startResendFlow(Context context) {
+        OtpSession loginRequest = new OtpSession();
+        loginRequest.setOtpValue(AppUtils.encryptRsa(errorMessage.d()));
+
+        loading9.l(true);
+        // Only Boolean.TRUE takes the SEAL path. Both null and false submit directly with the
+        // device token.
+        Boolean sealUser = sealEnabled.d();
+        if (Boolean.TRUE.equals(sealUser)) {
+            SealRequestFactory requestFactory = SealContainer.getRequestFactory();
+            requestFactory.fetchKeys(new ProcessTokenRetryCallback(this, loginRequest, context));
+        } else {
+            String deviceToken = SessionManager.getInstance(context).getDeviceToken();
+            loginRequest.setDeviceToken(deviceToken);
+            submitLogin(context, loginRequest);
+        }
+    }
+}

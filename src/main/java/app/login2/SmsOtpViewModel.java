@@ -1,0 +1,34 @@
+package app.login2;
+
+import androidx.lifecycle.t_2;
+
+import otp.RequestBuilder;
+
+import app.viewmodel3.BaseViewModel2;
+
+/**
+ * ViewModel that sends the OTP request.
+ */
+public final class SmsOtpViewModel extends BaseViewModel2 {
+
+    // Result live data
+    public final t_2<String> message = new t_2<>();
+    public final t_2<Boolean> verified = new t_2<>();
+
+    /**
+     * Sends OTP verification request.
+     */
+    public final void sendOtp(boolean forceResend) {
+        // The request is built in the order init, prepare, then setFlag; forceResend is carried as
+        // the request's flag.
+        RequestBuilder request = new RequestBuilder();
+        request.init();
+        request.prepare();
+        request.setFlag(forceResend);
+
+        // Only OtpCallback sets verified, and only on success. The message field is never written
+        // in this class.
+        enqueue2(storage.getAuthService().requestOtp(request), false,
+                new OtpCallback(this));
+    }
+}

@@ -1,0 +1,40 @@
+package app.logs;
+
+import app.secure.SealEventHandler;
+import events.ResultNotifier;
+
+/**
+ * Sends the logs on the upload executor and posts the result to the handler on that same executor.
+ */
+public final class UploadTask implements Runnable {
+    public final LogUploader uploader;
+    public final String deviceId;
+    public final SealEventHandler callback;
+
+    public UploadTask(LogUploader uploader, String data, SealEventHandler callback) {
+        this.uploader = uploader;
+        this.deviceId = data;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        SealEventHandler handler = this.callback;
+        LogUploader logUploader = this.uploader;
+
+        try {
+            LogUploader.sendLogs(logUploader, this.deviceId);
+            if(handler != null) {
+                LogUploader.uploadExecutor.submit(new ResultNotifier(handler, true));
+            }
+        } catch (Exception e) {
+            if(handler != null) {
+                LogUploader.uploadExecutor.submit(new ResultNotifier(handler, false));
+            }
+        } finally {
+            logUploader.clearTransferDirectory();
+            LogUploader.uploadRunning.set(false);
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.masterpass.model;
+
+/**
+ * Read-only holder for one phone number, with no setter.
+ */
+public final class PhoneResponse2 {
+
+    private String phoneNo;
+
+    public final String getPhoneNo() {
+        return phoneNo;
+    }
+}

@@ -1,0 +1,19 @@
+package app.masterpass.ui;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * This listener behaves like PaymentRefreshAction: confirming calls refresh on the owner.
+ */
+public final class PaymentReloadAction implements DialogUtils2.ConfirmListener {
+    public final PaymentFragment owner;
+
+    public PaymentReloadAction(PaymentFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onConfirm() {
+        owner.refresh();
+    }
+}

@@ -1,0 +1,12 @@
+package app.masterpass.ui;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirming through this listener produces no action or state change.
+ */
+public final class VoidAction implements DialogUtils2.ConfirmListener {
+    @Override
+    public final void onConfirm() {
+    }
+}

@@ -1,0 +1,33 @@
+package app.masterpass.viewmodel;
+
+import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetVftInquiryResponseDTO;
+import retrofit2.Response;
+import app.viewmodel3.BaseViewModel2.BaseCallback;
+
+/**
+ * Both failure paths store null, so a null vftInquiry stands for HTTP and other errors alike.
+ */
+public final class VftInquiryCallback extends BaseCallback<GetVftInquiryResponseDTO> {
+
+    public final PaymentQrViewModel viewModel;
+
+    public VftInquiryCallback(PaymentQrViewModel viewModel) {
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(Response response) {
+        viewModel.vftInquiry.l(null);
+    }
+
+    @Override
+    public void onSuccess(GetVftInquiryResponseDTO model) {
+        viewModel.vftInquiry.l(model);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        viewModel.vftInquiry.l(null);
+    }
+}

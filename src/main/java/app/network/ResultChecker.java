@@ -1,0 +1,12 @@
+package app.network;
+
+import app.model.ChannelType;
+
+/**
+ * Exposes a readiness check and per-channel-type acceptance.
+ */
+public interface ResultChecker {
+    boolean isReady();
+
+    boolean accept(ChannelType result);
+}

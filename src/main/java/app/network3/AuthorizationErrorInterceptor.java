@@ -1,0 +1,60 @@
+package app.network3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import io.codevo.wallet.common.network.exception.InterceptionIOException;
+import io.codevo.wallet.common.util.GsonUtil;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+import app.binding.amount.AmountBindingAdapter;
+import app.network.call.ResponseAnnotation;
+import app.network.response.CipherState;
+import app.network.security.ErrorCode;
+import app.network.security.RequestCache;
+import app.wallet.dialog.WalletHelper;
+import io.codevo.wallet.model.common.network.AuthorizationError;
+
+/**
+ * Turns an AUTHORIZATION_ERROR response into an InterceptionIOException. When allowed, it first
+ * shows the authorization error screen with the parsed body.
+ */
+public final class AuthorizationErrorInterceptor extends BaseInterceptor {
+
+    public AuthorizationErrorInterceptor(final Context context) {
+        super(context);
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+
+        Response originalResponse = chain.proceed(chain.request());
+
+        if (CipherState.getErrorCode(originalResponse) == ErrorCode.AUTHORIZATION_ERROR) {
+            // The body is parsed before the throw, because the response never reaches the caller.
+            // A null body gives a null DTO extra.
+            final AuthorizationError authorizationErrorDTO = (originalResponse.body() != null)
+                ? GsonUtil.a().fromJson(
+                AmountBindingAdapter.responseBodyToString(originalResponse.body()),
+                AuthorizationError.class)
+                : null;
+
+            final ResponseAnnotation annotation = RequestCache.getResponse(chain.request());
+            // Whether the screen is shown depends on the request's cached annotation. The
+            // exception is thrown either way.
+            if (CipherState.shouldNotify(annotation, ErrorCode.AUTHORIZATION_ERROR)) {
+                final Intent intent = WalletHelper.intentFor(10);
+                intent.putExtra("authorizationErrorDTO", authorizationErrorDTO);
+                dispatch(intent);
+            }
+            throw new InterceptionIOException(ErrorCode.AUTHORIZATION_ERROR.getValue());
+        }
+
+        return originalResponse;
+
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.network3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import io.codevo.wallet.common.network.exception.ErrorException;
+import io.codevo.wallet.common.util.GsonUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import app.binding.amount.AmountBindingAdapter;
+import app.binding2.BindingItem;
+import app.network.call.ResponseAnnotation;
+import app.network.response.CipherState;
+import app.network.security.ErrorCode;
+import app.network.security.RequestCache;
+import app.util2.CommonUtils;
+import io.codevo.wallet.model.common.network.ErrorItem;
+import io.codevo.wallet.model.common.network.ErrorList;
+
+/**
+ * Turns an ERROR response into an ErrorException. Errors tied to a field become details, and all
+ * others stay general errors.
+ */
+public final class ErrorInterceptor extends BaseInterceptor {
+
+    public ErrorInterceptor(final Context context) {
+        super(context);
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        final Response originalResponse = chain.proceed(chain.request());
+
+        final ErrorCode errorCode = CipherState.getErrorCode(originalResponse);
+        if (errorCode == ErrorCode.ERROR) {
+            // The body must parse to a non-null ErrorList with a list of items, because both are
+            // used below without checks.
+            final ErrorList errorListDTO = (originalResponse.body() != null)
+                ? GsonUtil.a()
+                    .fromJson(
+                        AmountBindingAdapter.responseBodyToString(originalResponse.body()),
+                        ErrorList.class)
+                : null;
+
+            final ErrorException errorException = new ErrorException();
+
+            ErrorCode.fromValue(errorListDTO.getCategory());
+
+            // field-bound errors become details, the rest stay general errors
+            final ArrayList<BindingItem> details = new ArrayList<>();
+            final ArrayList<ErrorItem> errors = new ArrayList<>();
+            for (ErrorItem errorItem : errorListDTO.getErrorList()) {
+                String filedName = errorItem.getFieldName();
+                // For example, an item with field name "iban" becomes a hidden BindingItem for
+                // that field. An item with a null or empty field name goes to errors.
+                if (filedName != null && !filedName.isEmpty()) {
+                    final BindingItem item = new BindingItem();
+                    item.hidden = true;
+                    item.fieldName = filedName;
+                    item.text = errorItem.getMessage();
+
+                    details.add(item);
+                    continue;
+                }
+
+                errors.add(errorItem);
+            }
+
+            errorException.errors = errors;
+            errorException.details = details;
+
+            final ResponseAnnotation annotation = RequestCache.getResponse(chain.request());
+            // A dialog is shown only when the annotation allows it and at least one general error
+            // exists. Responses with only field errors are thrown without a dialog.
+            if (CipherState.shouldNotify(annotation, ErrorCode.ERROR)) {
+                if (!errorException.errors.isEmpty()) {
+                    final Intent intent = CommonUtils.createErrorIntent(errorListDTO, 3);
+                    dispatch(intent);
+                }
+            }
+
+            // Thrown for every ERROR response, whether or not a dialog was shown.
+            throw errorException;
+        }
+
+        return originalResponse;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.payment2;
+
+import app.cardinfo.CardClubInfo;
+import app.viewmodel3.BaseViewModel2;
+
+public final class CardPaymentSuccessHandler extends BaseViewModel2.BaseCallback<CardClubInfo> {
+    public final CardPaymentStatusHandler me;
+
+    public CardPaymentSuccessHandler(CardPaymentStatusHandler me) {
+        me.viewModel.super();
+        this.me = me;
+    }
+
+    @Override
+    public void onSuccess(CardClubInfo clubInfo) {
+        // This ends the debit installment chain. successLive gets TRUE, then resultLive gets the
+        // club info.
+        me.viewModel.successLive.l(Boolean.TRUE);
+        me.viewModel.resultLive.l(clubInfo);
+    }
+}

@@ -1,0 +1,39 @@
+package app.payment2;
+
+import app.model.response.UserSettings;
+import app.viewmodel3.BaseViewModel2;
+import io.codevo.wallet.common.network.exception.ErrorException;
+
+public final class FormSubmitResultHandler extends BaseViewModel2.BaseCallback<UserSettings> {
+    public final FormViewModel owner;
+
+    public FormSubmitResultHandler(FormViewModel owner) {
+        owner.super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(UserSettings body) {
+        owner.submitResultLive.l(body);
+        owner.successMessageLive.l(body.getUserTitle());
+        owner.hintLive.l(body.getUserCode());
+        // isSubmittedLive and detailLive change only when the channel flag is present. detailLive
+        // also needs non-null confirm text.
+        if (body.getAddChannelVisible() != null) {
+            owner.isSubmittedLive.l(body.getAddChannelVisible());
+            if (body.getChannelConfirmText() != null) {
+                owner.detailLive.l(body.getChannelConfirmText());
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable body) {
+        // Only ErrorException is reported, and only its first error message. Other failures leave
+        // errorLive unchanged.
+        if (body instanceof ErrorException) {
+            ErrorException errorException = (ErrorException) body;
+            owner.errorLive.l(errorException.errors.get(0).getMessage());
+        }
+    }
+}

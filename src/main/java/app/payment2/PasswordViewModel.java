@@ -1,0 +1,67 @@
+package app.payment2;
+
+import java.util.Arrays;
+
+import androidx.lifecycle.t_2;
+import app.model.card.CardDetails;
+import app.validation.annotations.FieldValidation;
+import app.viewmodel3.BaseViewModel2;
+import app.viewmodel3.SmsViewModel;
+import password.CardPasswordRequest;
+import retrofit2.Call;
+import validation4.LongRange;
+
+public final class PasswordViewModel extends SmsViewModel {
+    @FieldValidation("cardPassPost")
+    @LongRange(min = 4L)
+    private t_2<String> newPassword = new t_2<>();
+    @FieldValidation("cardPassRepeatPost")
+    @LongRange(min = 4L)
+    private t_2<String> newPasswordAgain = new t_2<>();
+    public final t_2<CardDetails> passwordResultLive = new t_2<>();
+    public String errorMessages = new String();
+    public String secondaryMessage = new String();
+    public Boolean isCreditCard = Boolean.FALSE;
+    public Boolean isDebitCard = Boolean.FALSE;
+
+    /**
+     * Nothing is sent unless validate() passes. Each password needs at least four characters.
+     */
+    public void submitPassword() {
+        if (!validate()) {
+            return;
+        }
+
+        CardPasswordRequest request = new CardPasswordRequest();
+        // Both entries go into one field, joined by joinWithSemicolon in the order new, then
+        // repeat.
+        request.setEncryptedPin(BaseViewModel2.joinWithSemicolon(Arrays.asList(newPassword.d(), newPasswordAgain.d())));
+
+        Call<CardDetails> call;
+        // Routing: both flags go to fraud debit, credit only to fraud credit, and debit only to
+        // the payment service. With neither flag, the default, the request goes to the risk
+        // service.
+        if (isCreditCard) {
+            if (isDebitCard) {
+                call = serviceManager.getFraudService().setDebitCardPassword(request);
+            } else {
+                call = serviceManager.getFraudService().setCreditCardPassword(request);
+            }
+        } else {
+            if (isDebitCard) {
+                call = serviceManager.getPaymentService().setCardPassword(request);
+            } else {
+                call = serviceManager.getRiskService().setCardPassword(request);
+            }
+        }
+        enqueue2(call, false, new PasswordSubmitHandler(this));
+    }
+
+    public t_2<String> getNewPassword() {
+        return newPassword;
+    }
+
+    public t_2<String> getNewPasswordAgain() {
+        return newPasswordAgain;
+    }
+}

@@ -1,0 +1,7 @@
+package app.platform3;
+
+import android.location.Location;
+
+public interface LocationListener2 {
+    void onLocationChanged(Location location);
+}

@@ -1,0 +1,42 @@
+package app.ralnozo;
+
+import android.view.View;
+
+import app.creditcard.TypedObserverB;
+import app.registration2.AgreementCallback;
+import app.registration2.RegistrationViewModel;
+import app.ui.common.DebouncedClickListener;
+import io.codevo.wallet.common.util.DialogUtils;
+import view.ViewInflater;
+
+/**
+ * Opens the clarification text when the link inside the error text is tapped. Debouncing drops
+ * rapid repeat taps.
+ */
+public final class ClarificationClickListener extends DebouncedClickListener {
+    public final RalnoZoFragment3.ClarificationObserver owner;
+
+    public ClarificationClickListener(RalnoZoFragment3.ClarificationObserver base1) {
+        owner = base1;
+    }
+
+    @Override
+    public final void onDebouncedClick(final View view) {
+
+        // Until the agreement text has arrived, each tap sends another request and adds another
+        // observer. Once it is cached, the dialog opens directly.
+        if (owner.fragment.viewModel.agreementText.getValue() == null) {
+            RegistrationViewModel viewModel = owner.fragment.viewModel;
+            viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getAgreement(), false,
+                    new AgreementCallback(viewModel));
+            owner.fragment.viewModel.agreementText.observe(owner.fragment.getViewLifecycleOwner(), new TypedObserverB<String>(owner.fragment,3));
+        } else {
+            DialogUtils.showDialog(owner.fragment.getContext(),
+                    "Vadaa \u015eans Ayd\u0131nlatma Metni",
+                    DialogUtils.DialogMessageType.TEXT,
+                    owner.fragment.viewModel.agreementText.getValue(),
+                    owner.fragment.getString(R.string.ok), null, new ViewInflater(),
+                    null, true, true);
+        }
+    }
+}

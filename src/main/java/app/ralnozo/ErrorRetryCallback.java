@@ -1,0 +1,19 @@
+package app.ralnozo;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Retry from the single-button application error alert; it resends the stored applicant.
+ */
+public final class ErrorRetryCallback implements DialogUtils2.ConfirmListener {
+    private final AgreementFragment owner;
+
+    ErrorRetryCallback(AgreementFragment owner)
+    {
+        this.owner = owner;
+    }
+    @Override
+    public void onConfirm() {
+        owner.viewModel.addUser(owner.applicantName, owner.applicantSurname, owner.applicantNo);
+    }
+}

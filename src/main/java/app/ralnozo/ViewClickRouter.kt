@@ -1,0 +1,57 @@
+package app.ralnozo
+
+import android.view.View
+import app.campaign.ui.OptionFragment
+import app.campaign.viewmodel.OptionCallback
+import app.companytype.ConfirmFirmViewModel
+import app.companytype.PlateListViewModel
+import app.contact.ContactSelectionState
+import app.alreza.ConfirmFirmFragment
+import app.alreza.HubFragment
+import app.ui.listener.PostponementExtraFragment
+import io.codevo.wallet.common.view.switchview.WalletSwitchView
+import phone.ContactType
+import viewmodel2.CardSummaryErrorObserver
+
+/**
+ * Runs one click action chosen by kind. target must match the type cast in that branch. Kinds
+ * outside 0–4 fall to the switch branch.
+ */
+class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> (target as RewardPointsFragment).selectTab(1)
+
+            1 -> {
+                val vm = (target as PostponementExtraFragment).viewModel
+                vm.enqueue2(vm.storage.cardApi().getCardSummary(), false, CardSummaryErrorObserver(vm))
+            }
+
+            2 -> {
+                val vm = (target as OptionFragment).viewModel
+                val data = ContactSelectionState()
+                // The request takes the card index and address at click time, not when the
+                // listener was created.
+                data.setSelectedCardIndex(vm.selectedCardIndex.d())
+                data.setContactType(ContactType.ADDRESS.toString())
+                data.setAddressModel(vm.selectedAddress.d())
+                vm.enqueue2(vm.storage.contactApi().updateContact(data), false, OptionCallback(vm))
+            }
+
+            3 -> (target as ConfirmFirmFragment).viewModel.sendIntent(
+                ConfirmFirmViewModel.ConfirmFirmIntent.Confirm
+            )
+
+            4 -> (target as HubFragment).viewModel.handleEvent(
+                PlateListViewModel.PlateListEvent.ShowPlateListEvent
+            )
+
+            else -> {
+                val f = target as WalletSwitchView
+                // A click only turns the switch on. An already checked switch stays checked.
+                if (!f.switchView.isChecked()) f.setChecked(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ralnozo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.BindingInflater;
+import app.databinding.WorldpayDecisionBinding;
+import app.registration2.SimpleStatusViewModel;
+
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.ralnozo.view.RalnozoWorldpayDecisionView;
+
+/**
+ * Shows the decision view bound to SimpleStatusViewModel, with back navigation turned off while it
+ * is displayed.
+ */
+public class WorldpayDecisionFragment extends NavigableFragment {
+    public WorldpayDecisionBinding binding;
+    public SimpleStatusViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (WorldpayDecisionBinding) BindingInflater.inflate(inflater, 2131493298, container, false, this);
+        this.viewModel = new ViewModelProvider(this).get(SimpleStatusViewModel.class);
+        this.binding.setDecision(this.viewModel);
+        // Called inside onCreateView, so back is already off when the screen first appears.
+        this.setBackEnabled(false);
+        this.viewModel.secondFlag.l(true);
+        return this.binding.root;
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.binding.decisionView.setOnButtonClickListener(new RalnozoWorldpayDecisionView.OnButtonClickListener() {
+        });
+    }
+}

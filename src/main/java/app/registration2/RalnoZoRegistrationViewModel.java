@@ -1,0 +1,43 @@
+package app.registration2;
+
+import androidx.lifecycle.t_2;
+
+import app.validation.annotations.ValueAnnotation;
+import app.viewmodel3.BaseViewModel2;
+
+import io.codevo.wallet.ralnozo.models.response.RalnoZoCustomerInfoResponseModel;
+import io.codevo.wallet.ralnozo.models.response.RalnoZoDocumentResponseModel;
+import io.codevo.wallet.ralnozo.models.response.RalnoZoValidateApplicationResponseDTO;
+
+import validation4.NotBlank;
+import validation4.Valid;
+
+/**
+ * Registration state. Every callback writes its result straight into one of these holders.
+ */
+public final class RalnoZoRegistrationViewModel extends BaseViewModel2 {
+    public final t_2<RalnoZoCustomerInfoResponseModel> customerInfo = new t_2<>();
+    public final t_2<RalnoZoValidateApplicationResponseDTO> validatedApplication = new t_2<>();
+    public final t_2<RalnoZoDocumentResponseModel> documentInfo = new t_2<>();
+    public final t_2<Boolean> uploadSucceeded = new t_2<>();
+    public final t_2<Boolean> confirmSucceeded = new t_2<>();
+    /**
+     * The annotations bind this field to the pdpContract key and report the accept-contract
+     * message when the value is blank or invalid.
+     */
+    @ValueAnnotation("pdpContract")
+    @Valid(messageResId = R.string.you_must_accept_pdp_contract)
+    @NotBlank(messageResId = R.string.you_must_accept_pdp_contract)
+    private t_2<Boolean> hasPDPPermission;
+
+    /**
+     * Assigned in the constructor, so the getter returns an existing holder.
+     */
+    public RalnoZoRegistrationViewModel() {
+        this.hasPDPPermission = new t_2<>();
+    }
+
+    public final t_2<Boolean> getHasPDPPermission() {
+        return this.hasPDPPermission;
+    }
+}

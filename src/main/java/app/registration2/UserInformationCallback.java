@@ -1,0 +1,42 @@
+package app.registration2;
+
+import io.codevo.wallet.common.network.exception.ErrorException;
+import io.codevo.wallet.ralnozo.models.response.RalnoZoUserInformationResponseDTO;
+import app.viewmodel3.BaseViewModel2;
+
+public final class UserInformationCallback
+		extends BaseViewModel2.BaseCallback
+{
+
+	public final RegistrationViewModel viewModel;
+
+	public UserInformationCallback(final RegistrationViewModel viewModel)
+	{
+		viewModel.super();
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final void onError(final Throwable t)
+	{
+		// Only ErrorException produces a message, and only its first error is shown, so its error
+		// list must not be empty.
+		if (t instanceof ErrorException) {
+			viewModel.errorMessage.l(((ErrorException)t).errors.get(0).getMessage());
+		}
+	}
+
+	@Override
+	public final void onSuccess(final Object v)
+	{
+		final RalnoZoUserInformationResponseDTO response = (RalnoZoUserInformationResponseDTO) v;
+
+		if (response != null) {
+			viewModel.getTckn().l(response.getUserTckn());
+			// The foreign field shows the number with a "+ " prefix. The raw number is kept
+			// separately for addUser.
+			viewModel.getForeignPhoneNumber().l("+ " + response.getMobilePhoneNumber());
+			viewModel.userMobilePhoneNumber = response.getMobilePhoneNumber();
+		}
+	}
+}

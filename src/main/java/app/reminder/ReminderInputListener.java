@@ -1,0 +1,41 @@
+package app.reminder;
+
+import app.ordering.ReminderViewModel;
+import app.ordering.UpdatePushIdCallback;
+
+import app.ui.confirm.PaymentConfirmDialogs;
+
+import requests.UpdatePushIdRequest;
+
+/**
+ * Confirm-dialog callback for the reminder screen. Only proceed does anything; skip and cancel are
+ * ignored.
+ */
+public final class ReminderInputListener
+        implements PaymentConfirmDialogs.PaymentConfirmCallback {
+
+    public ReminderInputListener(final SmartAssistantReminderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final SmartAssistantReminderFragment fragment;
+
+    @Override
+    public final void onProceed(final String pin) {
+        final ReminderViewModel viewModel = fragment.viewModel;
+        final UpdatePushIdRequest request = new UpdatePushIdRequest();
+        // The entered pin is sent as the push id, and UpdatePushIdCallback handles the reply.
+        request.setPushId(pin);
+        viewModel.enqueue(viewModel.repository.getReminderApi().updatePushId(request), false, new UpdatePushIdCallback(viewModel));
+    }
+
+    @Override
+    public final void onSkip() {
+        // nop
+    }
+
+    @Override
+    public final void onCancel() {
+        // nop
+    }
+}

@@ -1,0 +1,7 @@
+package app.slot;
+
+/**
+ * Declares no members of its own; its three slots come from SlotHolder.
+ */
+public final class PrimarySlotHolder extends SlotHolder {
+}

@@ -1,0 +1,58 @@
+package app.state;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t_2;
+
+public final class ActiveRequestState {
+
+    public static ActiveRequestState instance;
+    public final t_2<Boolean> stateLiveData;
+    public int count;
+
+    public ActiveRequestState() {
+
+        stateLiveData = new t_2<>();
+
+        count = 0;
+    }
+    /**
+     * Brings stateLiveData in line with count and writes only when the stored state disagrees. A
+     * null stored value counts as false, so count 2 with a stored true writes nothing.
+     */
+    public final void updateState() {
+
+        LiveData<Boolean> liveData = stateLiveData;
+
+        Boolean currentValue = liveData.d();
+
+        boolean currentState = currentValue != null && currentValue;
+
+        if (count > 0 && !currentState) {
+
+            liveData.i(true);
+
+        } else if (count <= 0 && currentState) {
+
+            liveData.i(false);
+        }
+    }
+    public static ActiveRequestState getInstance() {
+
+        if (instance == null) {
+
+            synchronized (ActiveRequestState.class) {
+
+                if (instance == null) {
+
+                    instance = new ActiveRequestState();
+
+                    // Runs with count 0, so a stored null is treated as false and nothing is
+                    // written.
+                    instance.updateState();
+                }
+            }
+        }
+
+        return instance;
+    }
+}

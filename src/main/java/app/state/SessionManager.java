@@ -1,0 +1,343 @@
+package app.state;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t_2;
+
+import app.binding.amount.PaymentUtils;
+import app.callback.DataSource;
+import app.events.ImportantEvent;
+import app.flow.LoginState;
+import app.login.UserProfile;
+import app.session2.AppSession;
+import app.strings.StringBuilderFactory;
+import app.util5.CommonUtilities;
+
+import io.codevo.selrivo.model.SelriVoWalletScheme;
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
+import io.codevo.wallet.common.util.StringUtils;
+import io.codevo.wallet.model.home.CampaignTabItem;
+import io.codevo.wallet.model.home.ProcessStatus;
+import io.codevo.wallet.model.login.model.DeviceInfoList;
+import io.codevo.wallet.model.login.model.LoginDates;
+import io.codevo.wallet.model.login.model.PushDeviceStatus;
+import io.codevo.wallet.pay.mobilepayment.models.model.HCEProgressCardModel;
+import io.codevo.wallet.pay.mobilepayment.models.model.MigrationMobileCardDTO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import model4.CampaignSettingsHolder;
+
+/**
+ * Process-wide session state: login LiveData, user profiles, card caches and cached preference
+ * reads. reset() drops the instance and restores the static defaults.
+ */
+public final class SessionManager {
+
+    public static SessionManager instance;
+    public final Context appContext;
+    public final HashMap itemCache;
+    public final ArrayList cardCache;
+    public static final t_2<LoginState> loginStateLiveData =
+            new t_2<>();
+    public static final t_2<Boolean> loggedInLiveData =
+            new t_2<>();
+    public static final t_2<Boolean> secureLiveData =
+            new t_2<>();
+    public static final t_2<Boolean> selectedCardLiveData =
+            new t_2<>();
+    public static String selectedCardState = "NONE";
+    public static int selectedIndex = -1;
+    public static boolean sessionFlag = false;
+    public String userName;
+    public String displayName;
+    public String userEmail;
+    public List<ImportantEvent> cardItems = null;
+    public Map<Integer, ProcessStatus> itemMap = null;
+    public DeviceInfoList loginModel = null;
+    public AlertDialogFragment fragmentState = null;
+    public HashMap<String, String> extraParams = null;
+    public String refreshToken = null;
+    public String accessToken = null;
+    public static String cachedToken = null;
+    public static String cachedUserId = null;
+    public boolean hceReady;
+    public MigrationMobileCardDTO migrationCard;
+    public static List<DataSource> pendingItems;
+    public List<String> whitelist;
+    public String deviceId;
+    public AppSession cardProvider = null;
+    public UserProfile paymentConfig = null;
+    public ArrayList cardList = null;
+    public boolean skipHce = false;
+    public PushDeviceStatus loginInfo = null;
+    public LoginDates loginConfig = null;
+    public boolean campaignsLoaded = false;
+    public CampaignSettingsHolder walletScheme = null;
+    public Boolean hceEnabled = false;
+    public boolean dashboardRefreshed = false;
+    public boolean isSecure;
+    public boolean isActive;
+    public Boolean walletEnabled = false;
+    public Boolean pushEnabled = false;
+    public Boolean contactlessEnabled = false;
+    public Boolean biometricEnabled = false;
+    public Boolean nfcAvailable = false;
+    public Boolean offlineMode = false;
+    public final AtomicLong requestCounter = new AtomicLong();
+    public Location lastLocation;
+    public boolean locationRequested = false;
+    public Boolean promotionShown = false;
+    public boolean migrationChecked = false;
+
+    public SessionManager(Context context) {
+        appContext = context;
+
+        itemCache = new HashMap();
+
+        cardCache = new ArrayList();
+
+        // Seeded from milliseconds since boot rather than zero. Uptime keeps running across
+        // reset() within the same boot.
+        requestCounter.set(SystemClock.uptimeMillis());
+    }
+    /**
+     * Static fields outlive the instance, so each is restored by hand. The next getInstance call
+     * builds a fresh SessionManager.
+     */
+    public static void reset() {
+        instance = null;
+        // The LiveData objects are kept rather than replaced, so existing observers stay attached
+        // across reset().
+        loginStateLiveData.l(LoginState.NOT_LOGGED_IN);
+        loggedInLiveData.l(Boolean.FALSE);
+        selectedCardState = "NONE";
+        selectedIndex = -1;
+        selectedCardLiveData.l(null);
+        sessionFlag = false;
+    }
+    public static SessionManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (SessionManager.class) {
+                if (instance == null) {
+                    // Holds the application context so the singleton does not pin an Activity.
+                    instance = new SessionManager(
+                            context.getApplicationContext()
+                    );
+                }
+            }
+        }
+        return instance;
+    }
+    /**
+     * Matches with isEquivalent rather than equals and stops at the first hit.
+     */
+    public final boolean containsCard(HCEProgressCardModel target) {
+
+        ArrayList<HCEProgressCardModel> source = cardCache;
+
+        if (source != null) {
+            for (HCEProgressCardModel item : source) {
+                if (item.isEquivalent(target)) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+    /**
+     * paymentConfig wins whenever present, even if its name is null. cardProvider is used only
+     * when its name is non-null.
+     */
+    public final String getAccountName() {
+        if (paymentConfig != null) {
+            return paymentConfig.getName();
+        }
+        if (cardProvider != null && cardProvider.getName() != null) {
+            return cardProvider.getName();
+        } else {
+            return null;
+        }
+    }
+    /**
+     * Same precedence as getAccountName. The cardProvider form joins name and surname with a
+     * single space.
+     */
+    public final String getDisplayName() {
+        if (paymentConfig != null) {
+            return paymentConfig.getFullName();
+        }
+        if (cardProvider != null) {
+            return cardProvider.getName() + " " + cardProvider.getSurname();
+        }
+        return null;
+    }
+    /**
+     * Reads preferences only while the cached token is null or empty. Once a non-empty token is
+     * found, later calls are served from memory.
+     */
+    public final String getDeviceToken() {
+        Locale locale = StringUtils.TURKISH_LOCALE;
+        if (CommonUtilities.isNullOrEmpty(deviceTokenCache)) {
+            Context context;
+            context = appContext;
+            deviceTokenCache = PreferenceManager.getDefaultSharedPreferences(context).getString("deviceToken", null);
+        }
+        return deviceTokenCache;
+    }
+    public String deviceTokenCache;
+    public final String getLanguage() {
+        // Falls back to "tr" when no language has been saved.
+        return PreferenceManager.getDefaultSharedPreferences(appContext).getString("PK_USER_LANGUAGE", "tr");
+    }
+    /**
+     * Chooses by login state: LOGGED_IN appends paymentConfig's non-sensitive user id, SEMI_SECURE
+     * appends cardProvider's, and any other state returns suffix unchanged.
+     */
+    public final String appendUserSuffix(String suffix) {
+        LiveData<LoginState> ld = loginStateLiveData;
+        if (ld.d() == LoginState.LOGGED_IN) {
+            return StringBuilderFactory.newBuilder(suffix).append(
+                    SessionManager
+                            .getInstance(appContext)
+                            .paymentConfig
+                            .getNotSensibleUserId())
+                    .toString();
+        } else if (ld.d() == LoginState.SEMI_SECURE) {
+            return StringBuilderFactory.newBuilder(suffix).append(
+                    SessionManager
+                            .getInstance(appContext)
+                            .cardProvider
+                            .getNotSensibleUserId())
+                    .toString();
+        } else {
+            return suffix;
+        }
+    }
+    public final String getGameUserId() {
+        return PreferenceManager.getDefaultSharedPreferences(appContext).getString("VADAA_GAME_USER_ID", null);
+    }
+    public final boolean isWhitelisted(String value) {
+        return whitelist != null && whitelist.contains(value);
+    }
+    /**
+     * Stores true under key with apply, which writes to disk in the background. Without a context
+     * nothing is stored.
+     */
+    public final void setFlag(String key) {
+        SharedPreferences.Editor finalEdit;
+        Context context = appContext;
+        if (context == null) {
+            finalEdit = null;
+        } else {
+            finalEdit = PreferenceManager
+                    .getDefaultSharedPreferences(context).edit();
+        }
+        if (finalEdit == null) {
+            return;
+        }
+        finalEdit.putBoolean(key, true);
+        finalEdit.apply();
+    }
+    /**
+     * Removes only the first equivalent card, so any further equivalent entries stay in the cache.
+     */
+    public final void removeCard(HCEProgressCardModel target) {
+
+        ArrayList<HCEProgressCardModel> source = cardCache;
+
+        if (source != null) {
+
+            Iterator<HCEProgressCardModel> iterator = source.iterator();
+            HCEProgressCardModel match = null;
+            while (iterator.hasNext()) {
+                HCEProgressCardModel candidate = iterator.next();
+                if (candidate.isEquivalent(target)) {
+                    match = candidate;
+                    break;
+                }
+            }
+
+            if (match != null) {
+
+                cardCache.remove(match);
+            }
+        }
+    }
+    public final void removeCardsByScheme(SelriVoWalletScheme scheme) {
+
+        ArrayList<HCEProgressCardModel> source = cardCache;
+
+        if (source != null) {
+
+            // Iterates over a copy so removing from cardCache inside the loop cannot break
+            // iteration. Schemes are compared by identity.
+            ArrayList<HCEProgressCardModel> toRemove = new ArrayList<>(source);
+
+            for (HCEProgressCardModel item : toRemove) {
+
+                if (scheme == item.getScheme()) {
+
+                    cardCache.remove(item);
+                }
+            }
+        }
+    }
+    /**
+     * Always replaces cardList with a new list, never null, holding only non-null items with a tab
+     * type. A source rejected by isNotEmpty yields an empty list.
+     */
+    public final void setCards(List<CampaignTabItem> source) {
+
+        ArrayList<CampaignTabItem> filtered = new ArrayList<>();
+
+        if (PaymentUtils.isNotEmpty(source)) {
+
+            for (CampaignTabItem item : source) {
+
+                if (item != null && item.getTabType() != null) {
+
+                    filtered.add(item);
+                }
+            }
+        }
+
+        cardList = filtered;
+    }
+    /**
+     * Writes the key that getGameUserId reads, using a background apply. Without a context the id
+     * is not saved.
+     */
+    public final void setGameUserId(String userId) {
+
+        SharedPreferences preferences;
+
+        Context context = appContext;
+        if (context == null) {
+            preferences = null;
+        } else {
+            preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        }
+        SharedPreferences.Editor editor = preferences == null
+                ? null
+                : preferences.edit();
+
+        if (editor != null) {
+            editor.putString("VADAA_GAME_USER_ID", userId).apply();
+        }
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package app.syralix;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Cancel handler that does nothing, so dismissing the dialog leaves all state as it was.
+ */
+public final class CancelNoOp implements DialogUtils2.CancelListener {
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.syralix;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Declining the retry only closes the dialog. The update screen stays open.
+ */
+public final class NoOpCancelListener implements DialogUtils2.CancelListener {
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,20 @@
+package app.syralix;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * After the try-again-later alert, resumes polling, shows the spinner and reloads the plates.
+ */
+public final class ReloadOnConfirmListener implements DialogUtils2.ConfirmListener {
+    public final PlateListFragment fragment;
+
+    public ReloadOnConfirmListener(PlateListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onConfirm() {
+        fragment.resumed = true;
+        fragment.setLoading(true);
+    }
+}

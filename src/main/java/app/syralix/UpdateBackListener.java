@@ -1,0 +1,19 @@
+package app.syralix;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Leaves the update screen once the try-again-later alert is confirmed.
+ */
+public final class UpdateBackListener implements DialogUtils2.ConfirmListener {
+    public final PlateUpdateFragment fragment;
+
+    public UpdateBackListener(PlateUpdateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onConfirm() {
+        fragment.popBack();
+    }
+}

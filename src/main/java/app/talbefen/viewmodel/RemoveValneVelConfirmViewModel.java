@@ -1,0 +1,28 @@
+package app.talbefen.viewmodel;
+
+import androidx.lifecycle.t_2;
+
+import app.session2.SessionState;
+import app.viewmodel3.SmsViewModel;
+
+import io.codevo.wallet.talbefen.models.response.RemoveValneVelConfirmResponseDTO;
+
+public final class RemoveValneVelConfirmViewModel extends SmsViewModel {
+
+    public final t_2<SessionState> valneVelResult = new t_2<>();
+    public final t_2<Boolean> isSubmitting = new t_2<>();
+
+    public final String gsmNumber;
+    public final Boolean isDualSim;
+
+    /**
+     * response must be non-null, and gsmNumber is read from it once here. isDualSim is stored as
+     * given and may be null.
+     */
+    public RemoveValneVelConfirmViewModel(RemoveValneVelConfirmResponseDTO response, Boolean isDualSim) {
+        isSubmitting.l(false);
+        gsmNumber = response.getGsmNumber();
+        this.isDualSim = isDualSim;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.talviza;
+
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+import app.loan.BalanceCallback;
+import app.loan.LoanApplicationViewModel;
+import app.request.PaymentRequests;
+
+/**
+ * Click handler for the footer confirm action. It fetches a document built from the view model's
+ * current loan request.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final TalviZaManualAssessmentFragment fragment;
+
+    public ConfirmClickListener(TalviZaManualAssessmentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppConnectInternal.collectButtonClickEvent(v);
+        LoanApplicationViewModel viewModel = this.fragment.viewModel;
+        // This is the same request and callback as the getAccountContract observer when its flag
+        // is TRUE.
+        viewModel.execute(viewModel.repository.getLoanService().getAccountOpeningDocument(PaymentRequests.build(viewModel.loanRequest)), false, new BalanceCallback(viewModel));
+    }
+}

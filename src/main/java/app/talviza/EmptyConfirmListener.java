@@ -1,0 +1,13 @@
+package app.talviza;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirm callback with an empty body; confirming triggers no action.
+ */
+public final class EmptyConfirmListener implements DialogUtils2.ConfirmListener {
+    @Override
+    public final void onConfirm() {
+        // no-op
+    }
+}

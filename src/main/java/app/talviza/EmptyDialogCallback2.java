@@ -1,0 +1,13 @@
+package app.talviza;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirm listener with no action, used by the KVKK agreement dialog.
+ */
+public final class EmptyDialogCallback2 implements DialogUtils2.ConfirmListener {
+    @Override
+    public void onConfirm() {
+        // no-op
+    }
+}

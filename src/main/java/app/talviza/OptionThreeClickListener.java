@@ -1,0 +1,23 @@
+package app.talviza;
+
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+public final class OptionThreeClickListener implements View.OnClickListener
+{
+    public final TalviZaManualAssessmentFragment fragment;
+    
+    public OptionThreeClickListener(final TalviZaManualAssessmentFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    /**
+     * Records the click, then checks option three. A click only ever checks it, never unchecks it.
+     */
+    @Override
+    public void onClick(final View view) {
+        AppConnectInternal.collectButtonClickEvent(view);
+        this.fragment.binding.optionThreeButton.setChecked(true);
+    }
+}

@@ -1,0 +1,489 @@
+package app.talviza;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import wallet.callback.CallbackAdapter;
+import app.config.AppConfig;
+import app.creditcard.DraftKeyClickListener;
+import app.creditcard.ResultHandler;
+import app.databinding.BaseBinding;
+import app.databinding.PaymentFormBinding4;
+import app.installment.CreditApplicationInfo;
+import app.item.ItemInfo;
+import app.loan.BalanceCallback;
+import app.loan.CreditCallback;
+import app.loan.DebitCallback;
+import app.loan.DetailsCallback;
+import app.loan.LoanApplicationViewModel;
+import payment.qr.PaymentCardSelectionFragment;
+import payment.qr.QrPaymentFragment;
+import app.payment.picker.AccountItem;
+import app.request.PaymentRequests;
+import app.state.LoadingCounter;
+import model4.ValueSelectionItem;
+
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.util.DialogUtils;
+import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.view.toolbar.WalletToolbar;
+
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Manual assessment screen for a shopping loan. onCreateView creates the binding and view model,
+ * and onActivityCreated wires the observers, so both fields must be set before that callback runs.
+ */
+public class TalviZaManualAssessmentFragment extends NavigableFragment {
+
+    public PaymentFormBinding4 binding;
+
+    public LoanApplicationViewModel viewModel;
+    public CreditApplicationInfo assessment;
+    public Boolean secure;
+    public Boolean defaultCard;
+    public Boolean isEditMode;
+
+    @Override
+    public AppConfig.ScreenId getAppConfig() {
+        return AppConfig.ScreenId.SHOPPING_LOAN_MANUEL_ASSESSMENT;
+    }
+
+    public final int sourceType = 1;
+    public Boolean isRetry = false;
+
+    /**
+     * Only defaultCard gets a default. secure, isEditMode and, in edit mode, assessment must be
+     * set before onCreateView, because the view model factory reads them.
+     */
+    public TalviZaManualAssessmentFragment() {
+        defaultCard = Boolean.FALSE;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Each account response opens the confirm screen. It passes secure through and sends
+        // defaultCard as the revisit flag.
+        viewModel.accountResponse.observe(getViewLifecycleOwner(), accountInfo -> {
+            LoanConfirmFragment f = new LoanConfirmFragment();
+            f.secure = secure;
+            f.loanInfo = accountInfo;
+            f.revisit = defaultCard;
+            navigateTo(f, 1);
+        });
+
+        binding.dateInput.setDateSetListener(new ResultHandler(2, this));
+
+        viewModel.startDate.observe(getViewLifecycleOwner(), new StartDateObserver(this, 0));
+
+        viewModel.endDate.observe(getViewLifecycleOwner(), new EndDateObserver(this, 0));
+
+        // labelLimit is also set from getCardExist in the loaded2 observer, so whichever of the
+        // two fires last decides its visibility.
+        viewModel.splittedEligible.observe(this, isVisible -> {
+            if(isVisible){
+                binding.labelLimit.setVisibility(View.GONE);
+            } else {
+                binding.labelLimit.setVisibility(View.VISIBLE);
+            }
+        });
+
+        // Changes to the first payment date, the selected maturity or the email each request the
+        // payment plan again.
+        viewModel.getDisplayDateOfFirstPayment().observe(this, o -> {
+            viewModel.getPaymentPlan();
+        });
+
+        viewModel.getSelectedMaturityText().observe(this, o -> {
+            viewModel.getPaymentPlan();
+        });
+
+        viewModel.getSelectedMaturityText().observe(this, o -> {
+            viewModel.getPaymentPlan();
+        });
+
+        // All contract flags only trigger a fetch on an explicit TRUE. Null or false does nothing.
+        viewModel.getRetiredCustomerContract().observe(this, doCall -> {
+            if(Boolean.TRUE.equals(doCall)) {
+                viewModel.getRetiredCustomerDocument();
+            }
+        });
+
+        viewModel.getSelectedEmailText().observe(this, o -> {
+            viewModel.getPaymentPlan();
+        });
+
+        viewModel.consumerEligible.observe(this, isVisible -> {
+            if(isVisible){
+                binding.switchDefault.setVisibility(View.GONE);
+            } else {
+                binding.switchDefault.setVisibility(View.VISIBLE);
+            }
+        });
+
+        // Builds the form once loading finishes. It reads assessment, which the creditInfo
+        // observer below assigns, and it reads creditInfo's current value directly, so both must
+        // be non-null when this fires.
+        viewModel.loaded2.observe(this, temp -> {
+            // Only an explicit TRUE shows the account picker. Null or false shows the tag and
+            // reference labels instead.
+            if(assessment.getAccountListVisibility() != null && Boolean.TRUE.equals(assessment.getAccountListVisibility())){
+                binding.paymentMethodPicker.transferActivity = this;
+                binding.paymentMethodPicker.setPaymentMethodInteractionListener(new AccountPickerListener(this));
+
+                // A single picker instance is created here and reused on every click of the
+                // payment method picker.
+                PaymentCardSelectionFragment paymentCardSelectionFragment = PaymentCardSelectionFragment.newInstanceWithCardsAndAccounts(null, assessment.getAccountList(), null, null);
+                binding.paymentMethodPicker.setOnClickListener(new AccountSelectClickListener(this, paymentCardSelectionFragment));
+
+                paymentCardSelectionFragment.paymentCardSelectedListener = new AccountPickerCallback(this);
+
+                CallbackAdapter adapter = new CallbackAdapter(binding.paymentMethodPicker, assessment.getAccountList());
+                binding.paymentMethodPicker.setPaymentMethodAccountAdapter(adapter);
+
+                // With exactly one account, it is preselected and its id and color are pushed to
+                // the view model. With none or several, nothing is selected until the user picks.
+                if(assessment.getAccountList().size() == 1){
+                    binding.paymentMethodPicker.setSelectedAccount((AccountItem) ((ArrayList) adapter.items).get(0));
+                    viewModel.getSelectedAccountId().l(((AccountItem) ((ArrayList) adapter.items).get(0)).accountId);
+                    viewModel.setColor(((AccountItem) ((ArrayList) adapter.items).get(0)).accountColor);
+                }
+                binding.labelCardHolder.setVisibility(View.VISIBLE);
+                binding.labelTag.setVisibility(View.GONE);
+                binding.labelReference.setVisibility(View.GONE);
+                binding.labelNote.setVisibility(View.GONE);
+                binding.labelExpiry.setVisibility(View.GONE);
+            }else{
+                binding.labelCardHolder.setVisibility(View.GONE);
+                binding.labelNote.setVisibility(View.GONE);
+                binding.labelTag.setVisibility(View.VISIBLE);
+                binding.labelReference.setVisibility(View.VISIBLE);
+
+                if(Boolean.TRUE.equals(assessment.getWalletPreferenceVisible())){
+                    binding.labelNote.setVisibility(View.VISIBLE);
+
+                    // Labels and descriptions are paired by index, so the description list must be
+                    // at least as long as the item list. Item numbers are the indexes as text:
+                    // "0", "1" and so on.
+                    if(Boolean.TRUE.equals(viewModel.creditInfo.getValue().getWalletPreferenceVisible())){
+                        List<ValueSelectionItem> items = viewModel.creditInfo.getValue().getWalletPreferenceList();
+                        List<String> descriptions = viewModel.creditInfo.getValue().getWalletPreferenceDescriptionList();
+                        for(int i=0 ; i<items.size();i++){
+                            ItemInfo itemInfo = new ItemInfo();
+                            itemInfo.setItemNo(Integer.toString(i));
+                            itemInfo.setItemParentText(items.get(i).getLabel());
+                            itemInfo.setItemSubText(descriptions.get(i));
+
+                            viewModel.accountList.add(itemInfo);
+
+                        }
+                    }
+
+                }
+            }
+
+            if(assessment.getMaxInstallmentLimit() != null){
+                // The max installment limit fills argument {0} of the string resource.
+                String message = MessageFormat.format(this.getContext().getResources().getString(2131822266), assessment.getMaxInstallmentLimit());
+                binding.labelEmail.setVisibility(View.VISIBLE);
+                binding.textFooter.setText(message);
+            }
+
+
+            if(assessment.getMaturityInfoMessage() != null){
+                binding.labelEndDate.setVisibility(View.VISIBLE);
+                binding.textSubtitle.setText(assessment.getMaturityInfoMessage());
+            }
+
+            binding.labelMemo.setVisibility(View.VISIBLE);
+            binding.switchRecurring.setVisibility(View.VISIBLE);
+            // The recurring switch is given its initial checked state before FlagToggleListener is
+            // attached below.
+            binding.switchRecurring.setCheckedSilent(true);
+
+            // Only an explicit FALSE sets the account contract flag and shows the save card
+            // switch. True or null clears the flag and hides the switch.
+            if(Boolean.FALSE.equals(viewModel.creditInfo.getValue().getTbubfUniqueDraftKeyValid())){
+                viewModel.accountContractFlag.l(true);
+                binding.switchSaveCard.setVisibility(View.VISIBLE);
+            } else {
+                viewModel.accountContractFlag.l(false);
+                binding.switchSaveCard.setVisibility(View.GONE);
+            }
+
+            binding.labelCurrency.setVisibility(View.GONE);
+            binding.labelAmount.setVisibility(View.GONE);
+            binding.labelDescription.setVisibility(View.GONE);
+            binding.switchAutoRenew.setCheckedSilent(false);
+            binding.switchNotify.setCheckedSilent(false);
+
+            // Only an explicit FALSE for card existence shows labelLimit.
+            if(Boolean.FALSE.equals(viewModel.creditInfo.getValue().getCardExist())){
+                binding.labelLimit.setVisibility(View.VISIBLE);
+            } else {
+                binding.labelLimit.setVisibility(View.GONE);
+            }
+
+            // The switchDefault listener is attached only when the BMS document is explicitly
+            // invalid.
+            if(Boolean.FALSE.equals(assessment.getBmsDocumentValid())){
+                binding.labelExpiry.setVisibility(View.VISIBLE);
+                binding.switchDefault.setOnCheckedChangeListener(new ToggleVisibilityListener(this));
+            } else {
+                binding.labelExpiry.setVisibility(View.GONE);
+            }
+
+            // A present deferred month count shows the reminder switch with the count formatted
+            // into its text. Null hides it.
+            boolean hasReminder = assessment.getDeferredMonthCount() != null;
+
+            binding.switchReminder.setVisibility(hasReminder ? View.VISIBLE : View.GONE);
+
+            if (hasReminder) {
+                String message = getString(2131822235, assessment.getDeferredMonthCount());
+                binding.switchReminder.setText(message);
+            }
+
+            binding.switchReminder.setOnCheckedChangeListener(new ChronometerTickListener(this, 0));
+
+            binding.labelLocation.setOnClickListener(new  SelectLocationClickListener(this));
+            binding.labelNote.setOnClickListener(new ShowListSheetClickListener(this));
+            binding.labelBillingAddress.setOnClickListener(new OpenSearchSheetClickListener(this));
+            binding.labelFee.setOnClickListener(new ShowPickerSheetClickListener(this));
+
+            binding.switchAlerts.setOnCheckedChangeListener(new ToggleResetListener(this));
+            binding.confirmButton.setOnClickListener(new DraftKeyClickListener(this, 1));
+            binding.switchRecurring.setOnCheckedChangeListener(new FlagToggleListener(this));
+
+            binding.switchPromo.setOnCheckedChangeListener(new ConsentToggleListener(this));
+            binding.switchTerms.setOnCheckedChangeListener(new RecordToggleListener(this));
+            binding.switchSaveCard.setOnCheckedChangeListener(new CardToggleListener(this));
+            binding.switchAutoRenew.setOnCheckedChangeListener(new NoticeToggleListener(this));
+
+            binding.setOptionsModel(new OptionOneClickListener(this));
+            binding.setSummaryModel(new OptionTwoClickListener(this));
+            binding.setLimitModel(new OptionThreeClickListener(this));
+            binding.setFooterModel(new ConfirmClickListener(this));
+            binding.setFormModel(new SecondaryActionClickListener(this));
+            binding.setDetailModel(new RevealSectionClickListener(this));
+            binding.setHeaderModel(new ThirdActionClickListener(this));
+
+            binding.setOnClickHandler(new KvkkAgreementClickListener(this));
+
+            // Clears the loading flag set in onCreateView, but only after every view and listener
+            // above is in place.
+            viewModel.loading.l(false);
+            
+        });
+
+        // Keeps assessment pointing at the latest credit application, which the form, dialogs and
+        // listeners read.
+        viewModel.creditInfo.observe(this, creditApplicationInfo -> {
+            assessment = creditApplicationInfo;
+        });
+
+        viewModel.getPaymentPlanContract().observe(this, doCall -> {
+            if(Boolean.TRUE.equals(doCall)) {
+                viewModel.getPaymentPlanDocument();
+            }
+        });
+
+        viewModel.getLoanAgreementContract().observe(this, doCall -> {
+            if(Boolean.TRUE.equals(doCall)) {
+                viewModel.getLoanAgreementList();
+            }
+        });
+
+        // These three observers repeat the document requests made by the confirm, secondary and
+        // third action clicks.
+        viewModel.getAccountContract().observe(this, doCall -> {
+            if(Boolean.TRUE.equals(doCall)) {
+                LoanApplicationViewModel model = viewModel;
+                model.execute(model.repository.getLoanService().getAccountOpeningDocument(PaymentRequests.build(model.loanRequest)), false, new BalanceCallback(model));
+            }
+        });
+
+        viewModel.getConsumerCreditsBMS().observe(this, doCall -> {
+            if(Boolean.TRUE.equals(doCall)) {
+                LoanApplicationViewModel model = viewModel;
+                model.execute(model.repository.getLoanService().getBmsDocument(PaymentRequests.build(model.loanRequest)), false, new DebitCallback(model));
+            }
+        });
+
+        viewModel.getBmsEtk().observe(this, doCall -> {
+            if(Boolean.TRUE.equals(doCall)) {
+                LoanApplicationViewModel model = viewModel;
+                model.execute(model.repository.getLoanService().getEtkDocument(PaymentRequests.build(model.loanRequest)), false, new CreditCallback(model));
+            }
+        });
+
+        LoadingCounter.getInstance().loadingState.observe(getViewLifecycleOwner(), state -> {
+            if (Boolean.FALSE.equals(state)) {
+                // Once loading stops after a failed pending request, show the QR payment screen.
+                if(isRetry) {
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    transaction.e(android.R.id.content, new QrPaymentFragment(), null);
+                    transaction.g(false);
+                }
+            }
+        });
+
+        // isRetry becomes true on the first FALSE pending state. Nothing in this class clears it.
+        viewModel.isPending.observe(this, state -> {
+            if (Boolean.FALSE.equals(state)) isRetry = true;
+        });
+
+        // Each document observer opens an untitled HTML text dialog whose confirm callback does
+        // nothing.
+        viewModel.retiredDocument.observe(getViewLifecycleOwner(),
+                agreements -> DialogUtils.showDialog(
+                        this.getContext(),
+                        "",
+                        DialogUtils.DialogMessageType.TEXT,
+                        agreements.getRetiredDocumentHTML(),
+                        this.getString(2131821292),
+                        null,
+                        new EmptyDismissCallback(),
+                        null,
+                        true,
+                        false
+                )
+        );
+
+        viewModel.paymentPlanDocument.observe(getViewLifecycleOwner(),
+                agreements -> DialogUtils.showDialog(
+                        this.getContext(),
+                        "",
+                        DialogUtils.DialogMessageType.TEXT,
+                        agreements.getPaymentPlanHTML(),
+                        this.getString(2131821292),
+                        null,
+                        new NoOpCallbackA(),
+                        null,
+                        true,
+                        false
+                )
+        );
+
+        viewModel.loanPreAgreementDocument.observe(getViewLifecycleOwner(),
+                agreements -> DialogUtils.showDialog(
+                        this.getContext(),
+                        "",
+                        DialogUtils.DialogMessageType.TEXT,
+                        agreements.getLoanPreAgreementHTML(),
+                        this.getString(2131821292),
+                        null,
+                        new NoOpCallbackB(),
+                        null,
+                        true,
+                        false
+                )
+        );
+
+        viewModel.accountOpeningDocument.observe(getViewLifecycleOwner(),
+                agreements -> DialogUtils.showDialog(
+                        this.getContext(),
+                        "",
+                        DialogUtils.DialogMessageType.TEXT,
+                        agreements.getAccountOpenningHTML(),
+                        this.getString(2131821292),
+                        null,
+                        new NoOpCallbackC(),
+                        null,
+                        true,
+                        false
+                )
+        );
+
+        viewModel.bmsDocument.observe(getViewLifecycleOwner(),
+                agreements -> DialogUtils.showDialog(
+                        this.getContext(),
+                        "",
+                        DialogUtils.DialogMessageType.TEXT,
+                        agreements.getBmsDocumentHTML(),
+                        this.getString(2131821292),
+                        null,
+                        new NoOpCallbackD(),
+                        null,
+                        true,
+                        false
+                )
+        );
+
+        viewModel.etkDocument.observe(getViewLifecycleOwner(),
+                agreements -> DialogUtils.showDialog(
+                        this.getContext(),
+                        "",
+                        DialogUtils.DialogMessageType.TEXT,
+                        agreements.getEtkDocumentHTML(),
+                        this.getString(2131821292),
+                        null,
+                        new NoOpCallbackE(),
+                        null,
+                        true,
+                        false
+                )
+        );
+
+        viewModel.installmentLimitAllowed.observe(getViewLifecycleOwner(), allowed -> {
+            if (!allowed) {
+                String message = MessageFormat.format(
+                        this.getContext().getResources().getString(2131822267), assessment.getMaxInstallmentLimit());
+
+                DialogUtils2.showSimpleMessage(this.getContext(), message);
+            }
+        });
+
+        // The binding receives the view model only after all observers are registered.
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PaymentFormBinding4) BaseBinding.inflate(inflater, 2131493258, container, false, this);
+
+        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        // In edit mode the existing assessment is handed to the view model. Otherwise only secure
+        // and defaultCard are.
+        viewModel = androidx.lifecycle.N_2.a(this, new ViewModelProvider.Factory() {
+            @Override
+            public ViewModel create(Class modelClass) {
+                if(isEditMode){
+                    return new LoanApplicationViewModel(secure, assessment, defaultCard);
+                } else {
+                    return new LoanApplicationViewModel(secure, defaultCard);
+                }
+            }
+        }).a(LoanApplicationViewModel.class);
+
+        // Stays true until the loaded2 observer finishes building the form.
+        viewModel.loading.l(Boolean.TRUE);
+
+        LoanApplicationViewModel viewModel = this.viewModel;
+        LiveData<CreditApplicationInfo> creditInfo = viewModel.creditInfo;
+        // If credit info already holds a value, the view model is populated from it and no new
+        // request is sent.
+        if (creditInfo.getValue() != null) {
+            CreditApplicationInfo details = creditInfo.getValue();
+            viewModel.populate(details);
+        } else {
+            viewModel.execute(viewModel.repository.getLoanService().getCreditApplication(PaymentRequests.build(viewModel.loanRequest)), false, new DetailsCallback(viewModel));
+        }
+
+        return binding.root;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Marker interface with no members.
+ */
+public interface OctopusTag {
+}

@@ -1,0 +1,21 @@
+package app.telemetry;
+
+import app.masterpass.ui.FragmentRunnable;
+
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+public final class Schedulers {
+
+   public static void runOnWorker(Runnable runnable) {
+      ThreadPools.rejectingExecutor.execute(runnable);
+   }
+
+   /**
+    * Fixed delay: each run starts a full period after the previous run ends, so a slow run pushes
+    * the next one back.
+    */
+   public static ScheduledFuture<?> scheduleRepeating(Runnable task, long initialDelay, long period, TimeUnit unit) {
+      return ThreadPools.scheduler.scheduleWithFixedDelay(new FragmentRunnable(1, task), initialDelay, period, unit);
+   }
+}

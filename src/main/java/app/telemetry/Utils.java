@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * This class holds no members.
+ */
+public final class Utils {
+}

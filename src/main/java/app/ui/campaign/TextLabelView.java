@@ -1,0 +1,32 @@
+package app.ui.campaign;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import app.packageinfo.CardSdkUtils;
+import app.databinding.SingleTextBinding2;
+
+public final class TextLabelView extends BaseCampaignView {
+
+    public SingleTextBinding2 binding;
+
+    public TextLabelView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void initView(Context context) {
+        // Set from the base constructor, so setText works on any constructed instance.
+        binding = (SingleTextBinding2) CardSdkUtils.inflateBinding(
+                LayoutInflater.from(context), R.layout.single_text, this, true
+        );
+    }
+
+    /**
+     * Writes to textView of single_text.
+     */
+    public void setText(String text) {
+        binding.textView.setText(text);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.common;
+
+/**
+ * A no-op callback passed on when the last activity has been destroyed.
+ */
+
+public final class LockOnBackgroundTask
+        implements DeviceSecurityCheck
+{
+
+    /**
+     * Does nothing, so logging out after the last activity adds no lock step.
+     */
+    @Override
+    public void lockWallet() {
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.ui.listener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.N_2;
+
+import com.google.gson.Gson;
+
+import app.currency.CardStackFragment;
+import app.creditcard.NavigationClickListener;
+import app.dalrelix.ui.DispatchClickListener;
+import app.dispatch.ClickRouter;
+import app.databinding.DetailItemBinding;
+import app.payment.form.OperationTypeState;
+import app.card4.OperationType;
+import app.talviza.StateChangeObserver;
+import app.support.StaticHelpers;
+import binding.BindingInflater;
+import carddata.CardSummaryData;
+import io.codevo.wallet.common.util.GsonUtils;
+import app.deeplink.CardNavigationRoutes.ScreenId;
+import viewmodel2.CardDetailSuccessObserver;
+import viewmodel2.CardSummaryViewModel;
+import viewmodel4.ViewModelExtras;
+
+/**
+ * Screen that sends an ADD operation for the card summary passed in the arguments.
+ */
+public class PostponementExtraAddFragment extends CardStackFragment {
+    public DetailItemBinding binding;
+    public CardSummaryViewModel viewModel;
+
+    @Override
+    public final ScreenId getScreenId() {
+        // This id is shared with PostponementExtraFragment, so both screens report the same id.
+        return ScreenId.POSTPONEMENT_EXTRE;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = (DetailItemBinding) BindingInflater.inflate(inflater, 2131493238, container, false, this);
+        return binding.root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The CardSummaryData is read under its own full class name, so the caller must store it
+        // under that key.
+        viewModel = N_2.a(this, new L_2.b_2() {
+                    @Override
+                    public final J_2 a(Class modelClass) {
+                        Bundle arguments = PostponementExtraAddFragment.this.getArguments();
+                        Gson gson = GsonUtils.gson;
+                        return new CardSummaryViewModel(GsonUtils.getFromBundle(arguments,
+                                CardSummaryData.class.getName(), CardSummaryData.class));
+                    }
+
+                    @Override
+                    public final J_2 b(Class modelClass, ViewModelExtras extras) {
+                        return StaticHelpers.createViewModel(this, modelClass, extras);
+                    }
+                }).a(CardSummaryViewModel.class);
+        binding.setViewModel(viewModel);
+        // This title resource is also used by PostponementExtraFragment.
+        setTitle(getString(2131821688));
+        binding.actionButton.setOnClickListener(new NavigationClickListener(this, 2));
+        binding.secondLabel.setPopUpIconOnClickListener(new ClickRouter(3, this));
+        binding.firstLabel.setPopUpIconOnClickListener(new DispatchClickListener(1, this));
+    }
+
+    /**
+     * Queues a create-operation request built from the summary view model's api. The queued call's
+     * result goes to CardDetailSuccessObserver.
+     */
+    public final void addItem() {
+        CardSummaryViewModel model = viewModel;
+        // The request state is new, and its operation type is the only field set here.
+        OperationTypeState operationState = new OperationTypeState();
+        operationState.setOperationType(OperationType.ADD);
+        model.enqueue2(model.storage.getApi().createOperationCall(operationState), false,
+                new CardDetailSuccessObserver(model));
+        // The details observer is registered only when addItem runs. Before the first add, nothing
+        // here observes details.
+        viewModel.details.observe(this, new StateChangeObserver(this, 2));
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.listener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.N_2;
+
+import com.google.gson.Gson;
+
+import app.currency.CardStackFragment;
+import app.creditcard.ResultObserver2;
+import app.ralnozo.ButtonClickRouter;
+import app.ralnozo.ViewClickRouter;
+import app.dashboard.ui.DispatchClickListener;
+import app.databinding.OptionSelectionBinding;
+import app.support.StaticHelpers;
+import binding.BindingInflater;
+import carddata.CardDetailData;
+import io.codevo.wallet.common.util.GsonUtils;
+import app.deeplink.CardNavigationRoutes.ScreenId;
+import viewmodel2.StatementViewModel;
+import viewmodel4.ViewModelExtras;
+
+/**
+ * Statement screen built from the CardDetailData in the arguments. Its screen id and title match
+ * PostponementExtraAddFragment.
+ */
+public class PostponementExtraFragment extends CardStackFragment {
+    public OptionSelectionBinding binding;
+    public StatementViewModel viewModel;
+
+    @Override
+    public final ScreenId getScreenId() {
+        return ScreenId.POSTPONEMENT_EXTRE;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = (OptionSelectionBinding) BindingInflater.inflate(inflater, 2131493239, container, false, this);
+        return binding.root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The data is read under the full class name of CardDetailData, so the caller must store
+        // it under that key.
+        viewModel = N_2.a(this, new L_2.b_2() {
+                    @Override
+                    public final J_2 a(Class modelClass) {
+                        Bundle arguments = PostponementExtraFragment.this.getArguments();
+                        Gson gson = GsonUtils.gson;
+                        return new StatementViewModel(GsonUtils.getFromBundle(arguments,
+                                CardDetailData.class.getName(), CardDetailData.class));
+                    }
+
+                    @Override
+                    public final J_2 b(Class modelClass, ViewModelExtras extras) {
+                        return StaticHelpers.createViewModel(this, modelClass, extras);
+                    }
+                }).a(StatementViewModel.class);
+        binding.setOption(viewModel);
+        setTitle(getString(2131821688));
+        binding.confirmButton.setOnClickListener(new ViewClickRouter(1, this));
+        // loadState is observed with this fragment as lifecycle owner.
+        viewModel.loadState.observe(this, new ResultObserver2(4, this));
+        binding.secondOptionLayout.setPopUpIconOnClickListener(new ButtonClickRouter(1, this));
+        binding.firstOptionLayout.setPopUpIconOnClickListener(new DispatchClickListener(2, this));
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.listener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.N_2;
+
+import com.google.gson.Gson;
+
+import app.currency.CardStackFragment;
+import app.creditcard.FormSubmitClickListener;
+import app.campaign.DispatchingObserver;
+import app.databinding.LabelIconBinding;
+import app.support.StaticHelpers;
+import binding.BindingInflater;
+import carddata.CardDetailData;
+import entertainment.ClickListenerAdapter;
+import io.codevo.wallet.common.util.GsonUtils;
+import app.deeplink.CardNavigationRoutes.ScreenId;
+import viewmodel2.CardDetailViewModel;
+import viewmodel4.ViewModelExtras;
+
+/**
+ * Card detail screen. It builds its view model from the CardDetailData held in the fragment
+ * arguments.
+ */
+public class PostponementOrderFragment extends CardStackFragment {
+    public LabelIconBinding binding;
+    public CardDetailViewModel viewModel;
+
+    @Override
+    public final ScreenId getScreenId() {
+        return ScreenId.POSTPONEMENT_ORDER_LIST;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // The binding is kept in a field because onViewCreated reads it after the view exists.
+        binding = (LabelIconBinding) BindingInflater.inflate(inflater, 2131493237, container, false, this);
+        return binding.root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The data is looked up under the full class name of CardDetailData, so the caller must
+        // store it under that same key.
+        viewModel = N_2.a(this, new L_2.b_2() {
+                @Override
+                public final J_2 a(Class modelClass) {
+                    Bundle arguments = PostponementOrderFragment.this.getArguments();
+                    Gson gson = GsonUtils.gson;
+                    return new CardDetailViewModel(GsonUtils.getFromBundle(arguments, CardDetailData.class.getName(), CardDetailData.class));
+                }
+
+                @Override
+                public final J_2 b(Class modelClass, ViewModelExtras extras) {
+                    // The extras variant hands this same factory to StaticHelpers.createViewModel.
+                    return StaticHelpers.createViewModel(this, modelClass, extras);
+                }
+            }).a(CardDetailViewModel.class);
+        setTitle(getString(2131821705));
+        // The view model is bound before the observers and listeners below are attached.
+        binding.setLabelState(viewModel);
+        binding.button.setOnClickListener(new ClickListenerAdapter(7, this));
+        viewModel.loadState.observe(this, new DispatchingObserver(this, 1));
+        binding.firstIcon.setPopUpIconOnClickListener(new PopUpIconClickListener(this, 0));
+        binding.secondIcon.setPopUpIconOnClickListener(new FormSubmitClickListener(this, 1));
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.lists;
+
+import app.card.CardDetails;
+import app.earnings.CardFragment;
+import app.wallet.viewmodel2.OverviewViewModel;
+
+import app.binding.amount.PaymentUtils;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import io.codevo.wallet.common.util.GsonUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Simple adapter to support display of the wallet overview page cards within a view pager.
+ */
+
+public final class WalletPagerAdapter
+    extends F_2
+{
+
+    /**
+     * Must be set before the pager asks for pages. hostRef itself is dereferenced directly; only
+     * its target may be null.
+     */
+    public WeakReference<OverviewViewModel> hostRef;
+
+
+    public WalletPagerAdapter(FragmentManager m) {
+        super(m);
+    }
+
+    // Returns total number of pages
+    @Override
+    public int c() {
+        // With no host or no cards one page still shows, and n then builds a fragment without a
+        // card.
+        if (hostRef.get() != null && !PaymentUtils.isNullOrEmpty(hostRef.get().cards.d())) {
+            return  hostRef.get().cards.d().size();
+        }
+        return 1;
+    }
+
+    /**
+     * Every page counts as POSITION_NONE, so each data change recreates all card fragments.
+     */
+    @Override
+    public int d() {
+        // PagerAdapter.POSITION_NONE
+        return -2;
+    }
+
+    // Returns the fragment to display for that page
+    @Override
+    public Fragment n(int position)
+    {
+        CardDetails card = null;
+        if (hostRef.get() != null && PaymentUtils.isNotEmpty(hostRef.get().cards.d())) {
+            card = hostRef.get().cards.d().get(position);
+        }
+        // True for position 0 even on the card-less placeholder page.
+        boolean isFirst = position == 0;
+
+        Fragment fragment = new CardFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isFirstFragment", isFirst);
+        if (card != null) {
+            // Without a card this key is absent, so CardFragment must cope with its absence.
+            GsonUtils.putToBundle(CardDetails.class.getName(), bundle, card);
+        }
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+}

@@ -1,0 +1,13 @@
+package app.validation.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.FIELD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ResourceMessage {
+    // This has no default, so each use must give a resource id.
+    int messageResId();
+}

@@ -1,0 +1,130 @@
+package app.viewmodel3;
+
+import app.validation.annotations.ValueAnnotation;
+import app.binding2.BindingItem;
+import model4.SelectionItem;
+import token.AddressType;
+import validation4.NotBlank;
+import validation4.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the address form; the private annotated fields are checked when validate scans this
+ * object.
+ */
+public final class AddressViewModel extends BaseViewModel2 {
+
+    public final boolean editable;
+
+    public Integer selectedIndex;
+    /**
+     * Stays null when no address types are given; otherwise holds AddressType ordinals, so
+     * reordering that enum changes the ids.
+     */
+    public ArrayList optionIds;
+
+    public final androidx.lifecycle.t_2<List<SelectionItem>> addressTypes = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<List<SelectionItem>> cities = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<List<SelectionItem>> districts = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<List<SelectionItem>> postalCodes = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> companyRequired = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> saveSucceeded = new androidx.lifecycle.t_2<>();
+    /**
+     * A blank open address fails validation; the message resource is shared with the company-name
+     * error added in validate.
+     */
+    @ValueAnnotation("addressOpen")
+    @NotBlank(messageResId = 2131822817)
+    private androidx.lifecycle.t_2<String> openAddress = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<String> companyName = new androidx.lifecycle.t_2<>();
+    @ValueAnnotation("addressType")
+    @NotNull(messageResId = 2131822818)
+    private androidx.lifecycle.t_2<SelectionItem> selectedAddressType = new androidx.lifecycle.t_2<>();
+    @ValueAnnotation("addressCity")
+    @NotNull(messageResId = 2131822818)
+    private androidx.lifecycle.t_2<SelectionItem> selectedCity = new androidx.lifecycle.t_2<>();
+    @ValueAnnotation("addressDistrict")
+    @NotNull(messageResId = 2131822818)
+    private androidx.lifecycle.t_2<SelectionItem> selectedDistrict = new androidx.lifecycle.t_2<>();
+    @ValueAnnotation("addressPostalCode")
+    @NotNull(messageResId = 2131822818)
+    private androidx.lifecycle.t_2<SelectionItem> selectedPostalCode = new androidx.lifecycle.t_2<>();
+
+    public AddressViewModel(List<AddressType> availableTypes, boolean editable) {
+        this.editable = editable;
+        if (availableTypes != null && !availableTypes.isEmpty()) {
+            optionIds = new ArrayList<>();
+            for (AddressType type : availableTypes) {
+                optionIds.add(Integer.valueOf(type.ordinal()));
+            }
+        }
+    }
+
+    @Override
+    public final boolean validate() {
+        // super.validate runs first because checkErrors replaces the whole error list, so an error
+        // added before it would be lost.
+        boolean valid = super.validate();
+        BindingItem errorItem = new BindingItem();
+        errorItem.resId = 2131822817;
+        // A null companyRequired counts as not required.
+        if (companyRequired.d() != null && companyRequired.d().booleanValue()) {
+            if (companyName.d() == null || companyName.d().isEmpty()) {
+                errorItem.fieldName = "addressCompanyName";
+                errorItem.resId = 2131822817;
+                addError(errorItem);
+                valid = false;
+            }
+        }
+        return valid;
+    }
+
+    public final androidx.lifecycle.t_2<String> getOpenAddress() {
+        return openAddress;
+    }
+
+    public final androidx.lifecycle.t_2<SelectionItem> getSelectedAddressType() {
+        return selectedAddressType;
+    }
+
+    public final androidx.lifecycle.t_2<SelectionItem> getSelectedCity() {
+        return selectedCity;
+    }
+
+    public final androidx.lifecycle.t_2<SelectionItem> getSelectedDistrict() {
+        return selectedDistrict;
+    }
+
+    public final androidx.lifecycle.t_2<SelectionItem> getSelectedPostalCode() {
+        return selectedPostalCode;
+    }
+
+    /**
+     * A company name is required only when the chosen item's index equals selectedIndex; otherwise
+     * the name is cleared to an empty string. While selectedIndex is null, nothing is required.
+     */
+    public final void selectAddressType(SelectionItem item) {
+        selectedAddressType.l(item);
+        Integer index = selectedIndex;
+        if (index != null && index.intValue() == item.getIndex()) {
+            companyRequired.l(Boolean.TRUE);
+        } else {
+            companyRequired.l(Boolean.FALSE);
+            companyName.l("");
+        }
+    }
+
+    public final void selectCity(SelectionItem item) {
+        selectedCity.l(item);
+    }
+
+    public final void selectDistrict(SelectionItem item) {
+        selectedDistrict.l(item);
+    }
+
+    public final void selectPostalCode(SelectionItem item) {
+        selectedPostalCode.l(item);
+    }
+}

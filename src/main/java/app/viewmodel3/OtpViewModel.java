@@ -1,0 +1,52 @@
+package app.viewmodel3;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.LiveData;
+
+import app.wallet.dialog.ErrorDialogInfo;
+import io.codevo.wallet.common.sms.SmartSmsOTPMatcherModel;
+
+public final class OtpViewModel extends BaseViewModel2 {
+
+    public CountDownTimer countDownTimer;
+    public final androidx.lifecycle.t_2<Integer> remainingSeconds = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> timerActive = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<ErrorDialogInfo> smsResult = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> timerExpired = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Integer> tickSeconds = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<String> phoneNumber = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> codeValid = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<SmartSmsOTPMatcherModel> smsMatch = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<Boolean> resendEnabled = new androidx.lifecycle.t_2<>();
+
+    /**
+     * Cancels any running timer first so only one countdown ever reports to tickSeconds.
+     */
+    public final void startTimer() {
+        CountDownTimer now = countDownTimer;
+        if (now != null) {
+            now.cancel();
+        }
+        LiveData seconds = remainingSeconds;
+        Integer initial = (Integer) seconds.d();
+        if (initial != null && initial.intValue() > 0) {
+            // Counts down remainingSeconds in one-second steps: 60 gives 60,000 ms, and a tick at
+            // 59,400 ms left reports 59, since the long division truncates before rounding.
+            countDownTimer = new CountDownTimer(((Integer) seconds.d()).intValue() * 1000, 1000L) {
+                @Override
+                public final void onFinish() {
+                    tickSeconds.l(0);
+                }
+
+                @Override
+                public final void onTick(long timeLeft) {
+                    tickSeconds.l(Math.round(timeLeft / 1000L));
+                }
+            };
+            countDownTimer.start();
+        } else {
+            timerExpired.l(Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewmodel3;
+
+import app.livedata.MultiObserverLiveData;
+import model4.BaseModel;
+
+public abstract class SmsViewModel extends BaseViewModel2 {
+
+    public BaseModel selectedItem;
+    public final MultiObserverLiveData<Boolean> loaded = new MultiObserverLiveData<>();
+    public final MultiObserverLiveData<Boolean> ready = new MultiObserverLiveData<>();
+
+    /**
+     * Both flags start FALSE; loadData's success sets loaded and selectItem sets ready.
+     */
+    public SmsViewModel() {
+        Boolean falseValue = Boolean.FALSE;
+        loaded.l(falseValue);
+        ready.l(falseValue);
+    }
+
+    public final void loadData() {
+        // Non-blocking, so only this model's loading state changes, not the global
+        // ActiveRequestState.
+        enqueue2(
+            storage.getHistoryService().request(),
+            false,
+            new OtpRequestCallback(this)
+        );
+    }
+
+    public final void markLoaded() {
+        Boolean trueValue = Boolean.TRUE;
+        loaded.l(trueValue);
+    }
+
+    public final void markReady() {
+        Boolean trueValue = Boolean.TRUE;
+        ready.l(trueValue);
+    }
+
+    public final void selectItem(BaseModel item) {
+        selectedItem = item;
+        markReady();
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewmodels;
+
+import io.codevo.wallet.pay.alrivan.models.response.EtisanAccountCardResponseModel;
+
+import app.viewmodel3.BaseViewModel2;
+
+public final class AccountCardCallback extends BaseViewModel2.BaseCallback {
+
+    public final CardManagementViewModel viewModel;
+
+    public AccountCardCallback(CardManagementViewModel viewModel)
+    {
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        viewModel.accountCardLiveData.l(null);
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        // A null payload passes the cast but makes getCardTypeName throw, and by then
+        // accountCardLiveData has already been updated.
+        EtisanAccountCardResponseModel model = (EtisanAccountCardResponseModel) data;
+        viewModel.accountCardLiveData.l(model);
+        viewModel.cardTypeLiveData.l(model.getCardTypeName());
+    }
+}

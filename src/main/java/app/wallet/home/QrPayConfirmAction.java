@@ -1,0 +1,19 @@
+package app.wallet.home;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirm handler for the QR prompt that re-requests card authorization with true.
+ */
+public final class QrPayConfirmAction implements DialogUtils2.ConfirmListener {
+    public final QrPayPromptObserver owner;
+
+    public QrPayConfirmAction(QrPayPromptObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfirm() {
+        this.owner.fragment.qrViewModel.requestCardAuthorization(true);
+    }
+}

@@ -1,0 +1,20 @@
+package app.wallet.home;
+
+import common.Credentials;
+
+public final class ShakeToPayRevertAction implements Credentials {
+    public final boolean isChecked;
+    public final ShakeToPayListener listener;
+
+    public ShakeToPayRevertAction(ShakeToPayListener listener, boolean isChecked) {
+        this.listener = listener;
+        this.isChecked = isChecked;
+    }
+
+    @Override
+    public void apply() {
+        // Puts the switch back to its position before the tap, since the tap already moved it to
+        // isChecked.
+        this.listener.fragment.binding.thirdSwitch.setCheckedSilent(!this.isChecked);
+    }
+}

@@ -1,0 +1,133 @@
+package app.wallet.navigation;
+
+import I2.c_2;
+import I2.e_2;
+import I2.f_2;
+import I2.i_2;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import app.ixdalia.CryptoStringHelper;
+import strings.StringChecks;
+
+import io.codevo.wallet.WalletApplication;
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
+import io.codevo.wallet.common.util.ConfigProvider;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Hits go out only when `enabled` is set, the remote config is absent or enables analytics, and
+ * `tracker` is non-null.
+ */
+public abstract class AnalyticsTracker {
+    public boolean enabled;
+    public i_2 tracker;
+
+    public static String getAnnotatedScreenName(Class screenClass) {
+        ScreenName screenNameAnnotation = (ScreenName) screenClass.getAnnotation(ScreenName.class);
+        return screenNameAnnotation != null ? screenNameAnnotation.value() : null;
+    }
+
+    /**
+     * An empty screen argument makes the event's own screen field be used.
+     */
+    public final void sendEvent(@NonNull AnalyticsEvent builtAnalyticsEvent) {
+        sendEventWithScreen(builtAnalyticsEvent, "");
+    }
+
+    public final void sendEventWithScreen(@NonNull AnalyticsEvent builtAnalyticsEvent, String string) {
+        Bundle bundle =  new Bundle();
+        bundle.putString("screen", StringChecks.isNotEmpty(string)?string: builtAnalyticsEvent.screen);
+        bundle.putString("action", builtAnalyticsEvent.action);
+        if( builtAnalyticsEvent.params != null){
+            for (Map.Entry<String, String> entry : builtAnalyticsEvent.params.entrySet()) {
+                bundle.putString(entry.getKey(), entry.getValue());
+            }
+        }
+
+        if (enabled) {
+            // A missing config counts as enabled, but a config whose flag is null counts as
+            // disabled.
+            if (ConfigProvider.getInstance().config == null ||
+                    (ConfigProvider.getInstance().config.getAnalyticsEnabled() != null &&
+                            ConfigProvider.getInstance().config.getAnalyticsEnabled())) {
+                if (tracker != null) {
+                    final e_2 builder = new c_2();
+                    builder.b("&t", "event");
+                    builder.b("&ec", builtAnalyticsEvent.category);
+                    builder.b("&ea", builtAnalyticsEvent.action);
+                    builder.b("&el", builtAnalyticsEvent.label);
+                    // The screen argument wins when non-empty; otherwise the event's own screen is
+                    // sent.
+                    builder.b("screen", !StringChecks.isNotEmpty(string) ? builtAnalyticsEvent.screen : string);
+                    if (builtAnalyticsEvent.params != null) {
+                        // Params are applied after the fixed keys above.
+                        Map<String, String> params = new HashMap<>(builtAnalyticsEvent.params);
+                        builder.a.putAll(params);
+                    }
+                    tracker.f(builder.a());
+                }
+            }
+        }
+    }
+
+    public final void trackFragment(Fragment fragment, String screen) {
+        fragment.getActivity();
+        final Class fragmentClass = fragment.getClass();
+
+        // A fragment without a @ScreenName annotation and without an explicit name sends no screen
+        // view.
+        if (screen == null) {
+            // Use the annotation value.
+            screen = getAnnotatedScreenName(fragmentClass);
+        }
+
+        if (screen != null) {
+            // For dialogs the screen name only gates sending; the reported name becomes the title,
+            // or the message when there is no title, plus " / Sonuç".
+            if (fragment instanceof AlertDialogFragment) {
+                AlertDialogFragment dialogFragment = (AlertDialogFragment) fragment;
+                Integer titleRes = dialogFragment.titleRes;
+                CharSequence message = dialogFragment.getMessage();
+
+                if (titleRes != null) {
+                    screen = WalletApplication.getInstance().getApplicationContext().getString(titleRes) + " / " + "Sonuç";
+                } else if (message != null) {
+                    screen = CryptoStringHelper.concat(message.toString(),  " / " + "Sonuç");
+                }
+            }
+
+            sendScreenView(screen, fragmentClass.getSimpleName());
+        }
+    }
+
+    public final void sendScreenView(String screenName, String activityName) {
+        if (!enabled) {
+            return;
+        }
+
+        // Both names must be non-empty, though only screenName goes into the hit.
+        if (!StringChecks.isNotEmpty(screenName) || !StringChecks.isNotEmpty(activityName)) {
+            return;
+        }
+
+        if (enabled) {
+            if (ConfigProvider.getInstance().config == null ||
+                    (ConfigProvider.getInstance().config.getAnalyticsEnabled() != null &&
+                            ConfigProvider.getInstance().config.getAnalyticsEnabled())) {
+                if (tracker != null) {
+                    final e_2<f_2> builder = new f_2();
+                    builder.b("&t", "screenview");
+                    String screen = screenName;
+                    builder.b("&cd", screen);
+                    tracker.f(builder.a());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.wallet.payment;
+
+import okhttp3.ResponseBody;
+
+import app.network5.ResponseCallback;
+import app.viewmodel3.BaseViewModel2;
+
+public final class OrderRefreshCallback extends BaseViewModel2.BaseCallback<ResponseBody> {
+
+    public final OrderViewModel orderViewModel;
+
+    public OrderRefreshCallback(OrderViewModel orderViewModel) {
+        orderViewModel.super();
+        this.orderViewModel = orderViewModel;
+    }
+
+    /**
+     * Behaves like OrderSubmitCallback: queues an order refresh, then reports ORDER_UPDATED in
+     * edit mode or ORDER_ADDED otherwise.
+     */
+    @Override
+    public void onSuccess(ResponseBody result) {
+        // Queued, not awaited; the status is reported without waiting for the refresh.
+        orderViewModel.apiProvider.getApi().refreshOrders().enqueue(new ResponseCallback(2, orderViewModel));
+        OrderViewModel.OrderStatus orderStatus = orderViewModel.editMode.d()
+                ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
+        orderViewModel.statusEvent.l(orderStatus);
+    }
+}

@@ -1,0 +1,26 @@
+package app.wallet.payment;
+
+import okhttp3.ResponseBody;
+
+import app.network5.ResponseCallback;
+import app.viewmodel3.BaseViewModel2;
+
+public final class OrderSubmitCallback extends BaseViewModel2.BaseCallback<ResponseBody> {
+
+    public final OrderViewModel orderViewModel;
+
+    public OrderSubmitCallback(OrderViewModel orderViewModel) {
+        orderViewModel.super();
+        this.orderViewModel = orderViewModel;
+    }
+
+    @Override
+    public void onSuccess(ResponseBody result) {
+        // The refresh is queued asynchronously, so its result may arrive after observers have
+        // already reacted to the status below.
+        orderViewModel.apiProvider.getApi().refreshOrders().enqueue(new ResponseCallback(2, orderViewModel));
+        OrderViewModel.OrderStatus orderStatus = orderViewModel.editMode.d()
+                ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
+        orderViewModel.statusEvent.l(orderStatus);
+    }
+}

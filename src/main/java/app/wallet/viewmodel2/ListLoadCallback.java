@@ -1,0 +1,49 @@
+package app.wallet.viewmodel2;
+
+import app.binding.amount.PaymentUtils;
+
+import java.util.Collections;
+
+import app.points2.CardPageInfo;
+import app.viewmodel3.BaseViewModel2;
+import model4.LoadState;
+
+public final class ListLoadCallback extends BaseViewModel2.BaseCallback<CardPageInfo> {
+    public final boolean refresh;
+    public final OverviewViewModel viewModel;
+
+    public ListLoadCallback(OverviewViewModel viewModel, boolean refresh) {
+        viewModel.super();
+        this.viewModel = viewModel;
+        this.refresh = refresh;
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onSuccess(CardPageInfo cardPageInfo) {
+        handleSuccess(cardPageInfo);
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onError(Throwable error) {
+        // Only the status changes on error.
+        this.viewModel.status.l(LoadState.FAILED);
+    }
+
+    public void handleSuccess(CardPageInfo info) {
+        // Published before the empty check, so it updates even when there are no cards.
+        this.viewModel.hasDebitCards.l(info.getHasMultipleDebit());
+        // A null or empty list sets NO_DATA and leaves position and cards unchanged.
+        if (PaymentUtils.isNullOrEmpty(info.getFullCardList())) {
+            this.viewModel.status.l(LoadState.NO_DATA);
+        } else {
+            this.viewModel.position.l(info.getSelectedCardIndex());
+            this.viewModel.cards.l(info.getFullCardList() != null ? info.getFullCardList() : Collections.EMPTY_LIST);
+            this.viewModel.status.l(LoadState.READY);
+        }
+        // A refresh updates status and cards but keeps the previous summary.
+        if (this.refresh) {
+            return;
+        }
+        this.viewModel.summary.l(info);
+    }
+}

@@ -1,0 +1,77 @@
+package app.wallet.viewmodel2;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import app.binding.amount.PaymentUtils;
+import app.card.CardDetails;
+import app.points2.PointSummary;
+import app.viewmodel3.BaseViewModel2;
+
+/**
+ * Loads one profile page and publishes points, cards, pending items and transactions for it.
+ */
+public final class ProfileCardsCallback extends BaseViewModel2.BaseCallback<PointSummary> {
+    public final List<CardDetails> cards;
+    public final int page;
+    public final ProfileViewModel viewModel;
+
+    public ProfileCardsCallback(ProfileViewModel viewModel, int page, List<CardDetails> cards) {
+        viewModel.super();
+        this.viewModel = viewModel;
+        this.page = page;
+        this.cards = cards;
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onSuccess(PointSummary pointSummary) {
+        handleSuccess(pointSummary);
+    }
+
+    @Override // app.viewmodel3.BaseViewModel2.BaseCallback
+    public void onError(Throwable error) {
+        // Only clears the pending mark, so the page can be requested again.
+        this.viewModel.state.removePendingCard(this.page);
+    }
+
+    public void handleSuccess(PointSummary pointSummary) {
+        // Caches and resets status and retries before any UI update. Non-current pages are cached
+        // only.
+        this.viewModel.state.removePendingCard(this.page);
+        this.viewModel.state.cardPages.put(this.page, pointSummary);
+        this.viewModel.state.setPageStatus(this.page, 0);
+        this.viewModel.state.setPageRetries(this.page, 0);
+        if (this.page == this.viewModel.currentPage) {
+            this.viewModel.profileInfo.l(pointSummary.getWorldPointInfoModel());
+            this.viewModel.accountInfo.l(pointSummary.getPlusPointInfoModel());
+            this.viewModel.cards.l(pointSummary.getAvansPointList());
+            this.viewModel.cardsLoading.l(Boolean.FALSE);
+            this.viewModel.transactionsLoading.l(Boolean.FALSE);
+            if (PaymentUtils.isNotEmpty(pointSummary.getAvansPointList())) {
+                this.viewModel.hasCredits.l(Boolean.TRUE);
+            } else {
+                this.viewModel.hasCredits.l(Boolean.FALSE);
+            }
+            // Uses the card list captured for this request. A single card always gives false.
+            this.viewModel.hasNonDebit.l(ProfileViewModel.hasNonDebitCard(this.cards));
+            if (PaymentUtils.isNotEmpty(pointSummary.getTermPointList())) {
+                this.viewModel.hasPendingItems.l(Boolean.TRUE);
+            } else {
+                this.viewModel.hasPendingItems.l(Boolean.FALSE);
+            }
+            this.viewModel.items.l(pointSummary.getTermPointList());
+            // BigDecimal.equals also compares scale, so 0.00 does not equal ZERO and counts as a
+            // change. getPlusPointInfoModel must not be null here.
+            if (BigDecimal.ZERO.equals(pointSummary.getPlusPointInfoModel().getPoints()) && BigDecimal.ZERO.equals(pointSummary.getPlusPointInfoModel().getAmount())) {
+                this.viewModel.hasBalanceChange.l(Boolean.FALSE);
+            } else {
+                this.viewModel.hasBalanceChange.l(Boolean.TRUE);
+            }
+            this.viewModel.transactions.l(pointSummary.getTransactionList().getAccountTransactions());
+            this.viewModel.details.l(pointSummary.getPeriodList());
+            this.viewModel.loaded.l(Boolean.TRUE);
+            // The tab resets to the first one on every load of the current page.
+            this.viewModel.selectedTab.l(0);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package billday;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.N_2;
+
+import app.currency.CardStackFragment;
+import app.databinding.SingleButtonBinding3;
+import app.support.StaticHelpers;
+
+import billday2.BillDayModel;
+
+import binding.BindingInflater;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+import dto.BillDayInfo;
+
+import viewmodel4.c_2;
+
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
+import io.codevo.wallet.common.util.DateFormatType;
+import io.codevo.wallet.common.util.GsonUtils;
+import io.codevo.wallet.common.view.toolbar.WalletToolbar;
+
+import java.text.MessageFormat;
+
+import app.deeplink.CardNavigationRoutes;
+
+/**
+ * Read-only result screen showing the bill day, due day and both dates from a BillDayInfo passed
+ * in the arguments.
+ */
+public class CreditCardBillDayFragment extends CardStackFragment {
+
+    public SingleButtonBinding3 binding;
+    public BillDayModel viewModel;
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (SingleButtonBinding3) BindingInflater.inflate(inflater, R.layout.single_button, container, false, this);
+        viewModel = N_2.a(this, new L_2.b_2() {
+                    @Override
+                    public final J_2 a(Class modelClass) {
+                        // The arguments must hold a BillDayInfo under its class name, as
+                        // CreditCardBillDayListFragment writes them with GsonUtils.toBundle.
+                        BillDayInfo billDayInfo = GsonUtils.getFromBundle(getArguments(), BillDayInfo.class.getName(), BillDayInfo.class);
+                        // The model is built during onCreateView, while the fragment is attached,
+                        // so the context is available here.
+                        Context context = getContext();
+                        BillDayModel model = new BillDayModel();
+                        // Both labels use the same pattern and fill {0} with a day number. For
+                        // example, a pattern "Day {0}" with a bill day of 15 gives "Day 15".
+                        model.code = MessageFormat.format(context.getResources().getString(R.string.billday2_due_label1), billDayInfo.getBillDay());
+                        model.label = MessageFormat.format(context.getResources().getString(R.string.billday2_due_label1), billDayInfo.getDueDay());
+                        // The statement date and the due date share one DateFormatType, so they
+                        // display in the same format.
+                        model.detail = DateFormatType.ddMMyyyyDelimiterWithSlash.format(billDayInfo.getStatementDate());
+                        model.hint = DateFormatType.ddMMyyyyDelimiterWithSlash.format(billDayInfo.getDueDate());
+                        return model;
+                    }
+
+                    @Override
+                    public final J_2 b(Class modelClass, c_2 extras) {
+                        return StaticHelpers.create(this, modelClass, extras);
+                    }
+                })
+                .a(BillDayModel.class);
+
+        // The model is bound before the click listener is set, so the button always acts on this
+        // model.
+        binding.setItem(viewModel);
+        setTitle(getString(R.string.billday_title));
+        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        binding.actionButton.setOnClickListener(v -> {
+            // The click is recorded before confirm runs.
+            AppConnectInternal.collectButtonClickEvent(v);
+            viewModel.confirm();
+        });
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Registered after onCreateView has set viewModel, and tied to the view lifecycle so it
+        // stops with the view. Null and false are ignored.
+        viewModel.showHelpEvent.observe(getViewLifecycleOwner(), (show) -> {
+            if (Boolean.TRUE.equals(show)) {
+                openHome(AlertDialogFragment.newInstance(
+                        R.string.billday_title,
+                        getString(R.string.billday_explanation)
+                ));
+            }
+        });
+    }
+
+    @Override
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        // Uses the same screen id as the list screen for the same bill day flow.
+        return CardNavigationRoutes.ScreenId.CREDITCARD_BILL_DAY_UPDATE;
+    }
+}

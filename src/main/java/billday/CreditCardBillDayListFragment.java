@@ -1,0 +1,136 @@
+package billday;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.N_2;
+
+import app.api.BillDayApi;
+import app.currency.CardStackFragment;
+import app.databinding.ActionCardBinding;
+import app.email.SearchableListFragment;
+import app.filter.DayFilterState;
+import app.state.AppUtils;
+import app.support.StaticHelpers;
+
+import api.services.ServiceManager2;
+
+import billday2.BillDayObserver;
+import billday2.BillDayViewModel;
+
+import binding.BindingInflater;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+import dto.BillDayInfo;
+import dto.ProfileModel;
+
+import viewmodel4.c_2;
+
+import io.codevo.wallet.common.util.GsonUtils;
+
+import lists.ItemLists;
+
+import model4.SelectionItem;
+import model4.SelectionOption;
+
+import app.deeplink.CardNavigationRoutes;
+
+/**
+ * Lets the user pick a bill day, sends the update, then opens CreditCardBillDayFragment with the
+ * returned BillDayInfo.
+ */
+public class CreditCardBillDayListFragment extends CardStackFragment {
+
+    public ActionCardBinding binding;
+    public BillDayViewModel viewModel;
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (ActionCardBinding) BindingInflater.inflate(inflater, R.layout.action_card, container, false, this);
+        viewModel = N_2.a(this, new L_2.b_2() {
+                    @Override
+                    public final J_2 a(Class modelClass) {
+                        // The arguments must hold a ProfileModel under its class name.
+                        ProfileModel profile = GsonUtils.getFromBundle(getArguments(), ProfileModel.class.getName(), ProfileModel.class);
+                        return new BillDayViewModel(getContext(), profile);
+                    }
+
+                    @Override
+                    public final J_2 b(Class modelClass, c_2 extras) {
+                        return StaticHelpers.create(this, modelClass, extras);
+                    }
+                }
+        ).a(BillDayViewModel.class);
+
+        binding.setModel(viewModel);
+        // This handler only records clicks; the action button has its own listener below.
+        binding.setClickHandler(new ButtonClickListener());
+        binding.captionText.setOnClickListener(v -> {
+            SearchableListFragment listFragment = AppUtils.trackButtonClick(v);
+            // The list is rebuilt from viewModel.options on every tap, so it reflects the current
+            // options.
+            listFragment.setItems(ItemLists.from(viewModel.options));
+            listFragment.title = getString(R.string.billday2_list_title);
+            listFragment.onItemSelectedListener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
+                @Override
+                public final void onItemSelected(View view, SelectionOption<SelectionItem> option) {
+                    // The chosen option goes back to the view model; this fragment keeps no
+                    // selection of its own.
+                    viewModel.applySelection(option);
+                }
+            };
+            listFragment.searchEnabled = true;
+            bindWalletSdk();
+            navigateTo(listFragment, 1);
+        });
+
+        binding.actionButton.setOnClickListener(v -> {
+            AppConnectInternal.collectButtonClickEvent(v);
+            BillDayViewModel model = viewModel;
+            // Nothing is sent unless validation passes.
+            if (model.validate()) {
+                DayFilterState request = new DayFilterState();
+                // The request carries the selected item's index, not its displayed text.
+                request.setDay(model.selectedDay.getValue().getItem().getIndex());
+                ServiceManager2 services = model.serviceManager;
+                // The API service is created on first use
+                if (services.billDayApi == null) {
+                    services.billDayApi = services.retrofit.create(BillDayApi.class);
+                }
+                model.execute(services.billDayApi.updateBillDay(request), false, new BillDayObserver(model));
+            }
+        });
+
+        setTitle(getString(R.string.billday_title));
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Only TRUE navigates. The response is serialized into the arguments that
+        // CreditCardBillDayFragment reads back under the BillDayInfo class name.
+        viewModel.navigateEvent.observe(getViewLifecycleOwner(), (navigate) -> {
+                    if (Boolean.TRUE.equals(navigate)) {
+                        BillDayInfo infoResponse = (BillDayInfo) viewModel.billDayInfo;
+                        CreditCardBillDayFragment fragment = new CreditCardBillDayFragment();
+                        fragment.setArguments(GsonUtils.toBundle(infoResponse));
+                        navigateTo(fragment, 1);
+                    }
+                }
+        );
+    }
+
+    @Override
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.CREDITCARD_BILL_DAY_UPDATE;
+    }
+}

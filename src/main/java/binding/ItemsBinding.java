@@ -1,0 +1,14 @@
+package binding;
+
+import java.util.List;
+
+import model4.LoadState;
+
+/**
+ * Lets RecyclerViewBinder push items and a load-state filter into an adapter.
+ */
+public interface ItemsBinding<T> {
+    void setFilter(LoadState loadState);
+
+    void setItems(List<T> list);
+}

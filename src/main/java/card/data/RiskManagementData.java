@@ -1,0 +1,10 @@
+package card.data;
+
+/**
+ * Card risk management inputs, returned as raw byte arrays.
+ */
+public interface RiskManagementData {
+    byte[] getAdditionalCheckTable();
+
+    byte[] getCrmCountryCode();
+}

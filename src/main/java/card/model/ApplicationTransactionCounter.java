@@ -1,0 +1,53 @@
+package card.model;
+
+import com.sylatix.mchipengine.emvtags.d.MChipEngine;
+import com.sylatix.mchipengine.emvtags.d.processQrcTransaction;
+import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+
+import java.util.Objects;
+
+import app.apdu2.ApduListener;
+import cvm.CommandApduRequest;
+import apdu.ByteUtils;
+import apdu.ConfigFactory;
+import apdu.HexBytes;
+
+/** Implements the Application Transaction Counter (tag 9F36). */
+public final class ApplicationTransactionCounter extends CardDataModel<HexBytes> {
+
+    public static final HexBytes atcTag = new HexBytes(new byte[] {(byte) 0x9F, 0x36}, 2);
+
+    /**
+     * Fixed at construction, so later changes to value do not update it.
+     */
+    public final int counter;
+
+
+    public ApplicationTransactionCounter(final byte[] data)
+            throws stopContactlessTransaction
+    {
+        value = HexBytes.wrap(data);
+        // Any exception from this conversion leaves the object unbuilt.
+        counter = (int) ByteUtils.toLong(value.raw);
+    }
+
+
+    public CommandApduRequest toRecord()
+            throws stopContactlessTransaction, processQrcTransaction, MChipEngine
+    {
+        // The record gets the result of HexBytes.copy, not value itself.
+        final HexBytes bytes = HexBytes.copy(value);
+        final HexBytes tag = ApplicationTransactionCounter.atcTag;
+        return new CommandApduRequest(tag, bytes);
+    }
+
+
+    @Override
+    public String toString() {
+        // Returns a fixed name and never the counter bytes.
+        final ApduListener listener = ConfigFactory.getListener();
+        Objects.toString(value);
+        listener.getClass();
+        return "ApplicationTransactionCounter";
+    }
+}

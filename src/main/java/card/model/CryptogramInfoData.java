@@ -1,0 +1,65 @@
+package card.model;
+
+import com.sylatix.mchipengine.emvtags.d.MChipEngine;
+import com.sylatix.mchipengine.emvtags.d.processQrcTransaction;
+import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+
+import cvm.CommandApduRequest;
+import apdu.ApduCommand;
+import apdu.HexBytes;
+
+/**
+ * Model for the Cryptogram Information Data (tag 9F27).
+ */
+public final class CryptogramInfoData extends CardDataModel<Byte> implements ApduCommand {
+
+    /**
+     * Two-byte tag 9F27 that buildRecord pairs with the one-byte value.
+     */
+    public static final HexBytes cidTag = new HexBytes(new byte[] {(byte) 0x9F, 0x27}, 2);
+
+
+    /**
+     * Starts at 0x00, the same value reset restores.
+     */
+    public CryptogramInfoData() {
+        this.value = (byte) 0x00;
+        logger.getClass();
+    }
+
+
+    @Override
+    public void reset() {
+        this.value = 0x00;
+    }
+
+
+    /**
+     * Sets the value to 0x80.
+     */
+    public void setDisabled() {
+        // Only the top bit is set; 128 does not fit a signed byte and becomes -128, still 0x80 on
+        // the wire.
+        int val = 0b10000000;
+        value = (byte) val;
+        logger.getClass();
+    }
+
+
+    public HexBytes toBytes() {
+        return HexBytes.ofByte(value);
+    }
+
+
+    /**
+     * Builds a record with tag 9F27 and the cryptogram information.
+     */
+    public CommandApduRequest buildRecord()
+            throws stopContactlessTransaction, processQrcTransaction, MChipEngine
+    {
+        final HexBytes cryptoBytes = HexBytes.ofByte(value);
+        final HexBytes tag = CryptogramInfoData.cidTag;
+        // The record is tag 9F27 followed by exactly one value byte.
+        return new CommandApduRequest(tag, cryptoBytes);
+    }
+}

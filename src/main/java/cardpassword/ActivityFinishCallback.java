@@ -1,0 +1,19 @@
+package cardpassword;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirming the error dialog finishes the host activity and leaves the password flow.
+ */
+public final class ActivityFinishCallback implements DialogUtils2.ConfirmListener {
+    public final CardSelectionFragment.ErrorObserver owner;
+
+    public ActivityFinishCallback(CardSelectionFragment.ErrorObserver observer) {
+        this.owner = observer;
+    }
+
+    @Override
+    public final void onConfirm() {
+        this.owner.fragment.getActivity().finish();
+    }
+}

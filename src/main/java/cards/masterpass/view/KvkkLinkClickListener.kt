@@ -1,0 +1,33 @@
+package cards.masterpass.view
+
+import android.view.View
+import app.ui.common.DebouncedClickListener
+import io.codevo.wallet.common.util.DialogUtils
+import io.codevo.wallet.common.util.DialogUtils2
+
+class KvkkLinkClickListener(private val slide: CardFormFragment) : DebouncedClickListener() {
+    override fun onDebouncedClick(v: View) {
+        // Reads kvkkHtmlDocument, which is lateinit, so it must be assigned before the link can be
+        // clicked.
+        DialogUtils.showDialog(
+            slide.requireContext(),
+            slide.getString(R.string.overlay_mp_add_card_contract_privacy),
+            DialogUtils.DialogMessageType.TEXT,
+            slide.kvkkHtmlDocument,
+            slide.getString(R.string.dialog_common_close),
+            null as DialogUtils2.ConfirmListener?,
+            NoOpDialogCallback(),
+            null as DialogUtils2.DialogCallback?,
+            true,
+            false
+        )
+    }
+
+    /**
+     * onConfirm has no action, so confirming only closes the dialog.
+     */
+    class NoOpDialogCallback : DialogUtils2.ConfirmListener {
+        override fun onConfirm() {
+        }
+    }
+}

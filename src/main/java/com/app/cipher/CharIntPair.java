@@ -1,0 +1,6 @@
+package com.app.cipher;
+
+public class CharIntPair {
+    public char character;
+    public int value;
+}

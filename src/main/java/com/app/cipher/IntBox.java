@@ -1,0 +1,5 @@
+package com.app.cipher;
+
+public class IntBox {
+    public int value;
+}

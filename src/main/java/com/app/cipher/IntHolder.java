@@ -1,0 +1,5 @@
+package com.app.cipher;
+
+public class IntHolder {
+    public int value;
+}

@@ -1,0 +1,6 @@
+package com.app.cipher;
+
+public class IntPair {
+    public int first;
+    public int second;
+}

@@ -1,0 +1,6 @@
+package com.app.cipher;
+
+public class TwoInts {
+    public int first;
+    public int second;
+}

@@ -1,0 +1,11 @@
+package com.pelvinex.api.exceptions;
+
+/**
+ * Checked through McbpCheckedException; callers must catch or declare it.
+ */
+public class ProvisioningSukFailedException extends McbpCheckedException {
+
+  public ProvisioningSukFailedException() {
+  }
+
+}

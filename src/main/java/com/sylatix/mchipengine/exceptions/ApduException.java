@@ -1,0 +1,23 @@
+package com.sylatix.mchipengine.exceptions;
+
+import errorcode.ErrorCode;
+
+public final class ApduException extends com.sylatix.mchipengine.exceptions.MChipEngineException {
+    /**
+     * Both statuses stay unset.
+     */
+    public ApduException (String message) {
+        super(message, 0);
+    }
+
+    public ApduException (ErrorCode code, String message) {
+        super(code, message);
+    }
+
+    /**
+     * The message becomes the code's string form.
+     */
+    public ApduException (ErrorCode code) {
+        super(code);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sylatix.mchipengine.exceptions;
+
+/**
+ * Both statuses stay unset. The wallet-facing exception gets a fixed message, not this exception's
+ * own.
+ */
+public final class InitializationFailedException extends com.sylatix.mchipengine.exceptions.MChipEngineException {
+    public InitializationFailedException (String message) {
+        super(message, 0);
+    }
+
+    @Override
+    public final void checkProfileValid() throws com.sylatix.mchipengine.walletinterface.walletexceptions.InvalidProfileException {
+        throw new com.sylatix.mchipengine.walletinterface.walletexceptions.InvalidProfileException("Error during initialization of Mchip Engine");
+    }
+}

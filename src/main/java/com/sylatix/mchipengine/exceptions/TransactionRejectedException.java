@@ -1,0 +1,38 @@
+package com.sylatix.mchipengine.exceptions;
+
+import errorcode.ErrorCode;
+
+public final class TransactionRejectedException extends com.sylatix.mchipengine.exceptions.MChipEngineException {
+    /**
+     * Both statuses stay unset.
+     */
+    public TransactionRejectedException (String message) {
+        super(message, 0);
+    }
+
+    /**
+     * Uses the single-string base constructor, so resultStatus becomes CARD_ERROR.
+     */
+    public TransactionRejectedException (String message, int ignored) {
+        super(message);
+    }
+
+    /**
+     * Message is "CARD_ERROR".
+     */
+    public TransactionRejectedException () {
+        super();
+    }
+
+    public TransactionRejectedException (ErrorCode code, String message) {
+        super(code, message);
+    }
+
+    /**
+     * Surfaces to the wallet as a declined transaction.
+     */
+    @Override
+    public final void checkDeclined() throws com.sylatix.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException {
+        throw new com.sylatix.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException(this.getMessage());
+    }
+}

@@ -1,0 +1,7 @@
+package com.sylatix.mpsdk.exceptions;
+
+/**
+ * It is unchecked through McbpUncheckedException, so throwing it needs no throws clause.
+ */
+public class CardholderValidationNotSuccessful extends McbpUncheckedException {
+}

@@ -1,0 +1,7 @@
+package com.sylatix.mpsdk.exceptions;
+
+/**
+ * Extendable unchecked exception super type.
+ */
+public class McbpUncheckedException extends RuntimeException {
+}

@@ -1,0 +1,14 @@
+package com.sylatix.mpsdk.implementation;
+
+import route.ActivityRouteBuilder;
+
+public final class SmallPrimesHolder {
+    public final int[] primes = {2, 3, 5};
+
+    /**
+     * Registers "SDK | " as the log prefix for this class.
+     */
+    public SmallPrimesHolder() {
+        ActivityRouteBuilder.setLogPrefix(SmallPrimesHolder.class, "SDK | ");
+    }
+}

@@ -1,0 +1,7 @@
+package com.sylatix.mpsdk.utils.tlv;
+
+/**
+ * Exception raised when TLV parsing exception occurred.
+ */
+public class ParsingException extends Exception {
+}

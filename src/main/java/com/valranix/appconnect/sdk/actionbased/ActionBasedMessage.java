@@ -1,0 +1,103 @@
+package com.valranix.appconnect.sdk.actionbased;
+
+import com.valranix.appconnect.sdk.goal.GoalPayloadItem;
+import com.valranix.appconnect.sdk.network.NullSafe;
+import com.valranix.appconnect.sdk.network.RequiredField;
+import com.valranix.appconnect.sdk.network.models.DynamicAttributes;
+import com.valranix.appconnect.sdk.network.models.InAppMessageTrigger;
+
+import java.util.List;
+import java.util.Map;
+
+@NullSafe
+public class ActionBasedMessage {
+
+    @O1.a_2(name = "cancellationEvents")
+    private List<InAppMessageTrigger> cancellationEvents;
+
+    @O1.a_2(name = "cnrules")
+    private List<GoalPayloadItem> cnrules;
+
+    @RequiredField
+    @O1.a_2(name = "contentMap")
+    private Map<String, ActionBasedNotificationContent> contentMap;
+
+    @O1.a_2(name = "defaultLanguage")
+    @RequiredField
+    private String defaultLanguage;
+
+    @O1.a_2(name = "event-attr")
+    private DynamicAttributes dynamicAttributes;
+
+    @O1.a_2(name = "gcExcluded")
+    private boolean globalCappingExcluded;
+
+    @O1.a_2(name = "inboxConf")
+    private ActionBasedMessageInboxConfig inboxConfig;
+
+    @O1.a_2(name = "pushId")
+    @RequiredField
+    private String pushId;
+
+    @O1.a_2(name = "schedule")
+    @RequiredField
+    private ActionBasedScheduleModel scheduleModel;
+
+    @O1.a_2(name = "sound")
+    private String sound;
+
+    @O1.a_2(name = "triggerEvent")
+    @RequiredField
+    private List<InAppMessageTrigger> triggerEvent;
+
+    /**
+     * Returns the held list itself, not a copy, so a caller's change alters this message. It is
+     * null unless set.
+     */
+    public List<InAppMessageTrigger> getCancellationEvents() {
+        return cancellationEvents;
+    }
+
+    public List<GoalPayloadItem> getCnrules() {
+        return cnrules;
+    }
+
+    public Map<String, ActionBasedNotificationContent> getContentMap() {
+        return contentMap;
+    }
+
+    public String getDefaultLanguage() {
+        return defaultLanguage;
+    }
+
+    public DynamicAttributes getDynamicAttributes() {
+        return dynamicAttributes;
+    }
+
+    public ActionBasedMessageInboxConfig getInboxConfig() {
+        return inboxConfig;
+    }
+
+    public String getPushId() {
+        return pushId;
+    }
+
+    public ActionBasedScheduleModel getScheduleModel() {
+        return scheduleModel;
+    }
+
+    public String getSound() {
+        return sound;
+    }
+
+    public List<InAppMessageTrigger> getTriggerEvent() {
+        return triggerEvent;
+    }
+
+    /**
+     * False unless set, as with any unset boolean field.
+     */
+    public boolean isGlobalCappingExcluded() {
+        return globalCappingExcluded;
+    }
+}

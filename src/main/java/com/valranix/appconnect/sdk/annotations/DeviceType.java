@@ -1,0 +1,15 @@
+package com.valranix.appconnect.sdk.annotations;
+
+import annotation.NamedValue;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface DeviceType {
+    /**
+     * Unlike DeviceCategory, values carry a platform prefix and include no watch entry.
+     */
+    @NamedValue(name = "ANDROID_PHONE") String ANDROID_PHONE = "ANDROID_PHONE";
+    @NamedValue(name = "ANDROID_TABLET") String ANDROID_TABLET = "ANDROID_TABLET";
+}

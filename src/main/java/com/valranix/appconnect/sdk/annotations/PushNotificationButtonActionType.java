@@ -1,0 +1,22 @@
+package com.valranix.appconnect.sdk.annotations;
+
+import annotation.NamedValue;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Action types of a push-notification button.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface PushNotificationButtonActionType {
+  @NamedValue(name = "NOTHING") String NOTHING = "NOTHING";
+  @NamedValue(name = "OPEN_APP") String OPEN_APP = "OPEN_APP";
+  /**
+   * CUSTOM exists here but not in NotificationActionType; the other four values match that type
+   * string for string.
+   */
+  @NamedValue(name = "CUSTOM") String CUSTOM = "CUSTOM";
+  @NamedValue(name = "GO_TO_DEEPLINK") String GO_TO_DEEPLINK = "GO_TO_DEEPLINK";
+  @NamedValue(name = "GO_TO_URL") String GO_TO_URL = "GO_TO_URL";
+}

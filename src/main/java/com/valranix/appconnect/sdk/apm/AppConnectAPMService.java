@@ -1,0 +1,19 @@
+package com.valranix.appconnect.sdk.apm;
+
+import com.valranix.appconnect.sdk.network.apm.CollectAPMRecordsRequestModel;
+import com.valranix.appconnect.sdk.network.engage.CollectEventsResponseModel;
+
+import app.network7.ApiCall;
+
+import http.Body;
+import http.Post;
+
+public interface AppConnectAPMService {
+
+  /**
+   * Relative path; the response reuses the events response model rather than an APM-specific one.
+   */
+  @Post("collector/collect/apm")
+  ApiCall<CollectEventsResponseModel> collectAPMRecords(@Body CollectAPMRecordsRequestModel model);
+
+}

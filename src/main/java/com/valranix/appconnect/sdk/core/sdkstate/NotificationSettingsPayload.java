@@ -1,0 +1,43 @@
+package com.valranix.appconnect.sdk.core.sdkstate;
+
+import com.valranix.appconnect.sdk.annotations.MapProperty;
+
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * Existing notification settings.
+ */
+final class NotificationSettingsPayload {
+
+    /**
+     * Is push enabled.
+     */
+    @MapProperty("enabled")
+    @JsonField(name = "enabled")
+    private final boolean enabled;
+
+    /**
+     * List of the existing channels.
+     */
+    @MapProperty("channels")
+    @JsonField(name = "channels")
+    private final List<NotificationChannelSettings> channels;
+
+    /**
+     * Constructor.
+     *
+     * @param enabled  Is push enabled.
+     * @param channels List of the existing channels.
+     */
+    public NotificationSettingsPayload(
+            final List<NotificationChannelSettings> channels,
+            final boolean enabled
+    ) {
+        // Arguments come channels first, then enabled. The list reference is kept as given, not
+        // copied, so later changes to it show in the payload.
+        this.enabled = enabled;
+        this.channels = channels;
+    }
+}

@@ -1,0 +1,20 @@
+package com.valranix.appconnect.sdk.db;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+@SuppressWarnings("deprecation")
+final class IntegerUpsertQuery extends SharedSQLiteStatement {
+  public IntegerUpsertQuery(@NonNull final RoomDatabase database) {
+    super(database);
+  }
+
+  @NonNull
+  @Override
+  public String createQuery() {
+    // Replacing the row for an existing key also clears its string, long, float and boolean
+    // values.
+    return "INSERT OR REPLACE INTO KeyValue (`key`, integer_value) VALUES (?,?)";
+  }
+}

@@ -1,0 +1,9 @@
+package com.valranix.appconnect.sdk.iamessaging;
+
+/**
+ * Source of the current session id, asked for on each use.
+ */
+interface SessionIdProvider {
+
+    String getCurrentSessionId();
+}

@@ -1,0 +1,21 @@
+package com.valranix.appconnect.sdk.iamessaging;
+
+/**
+ * Payload of a web message: source names the action and data carries that action's JSON.
+ */
+final class WebMessage2 {
+    @jsonmapping.JsonName(name = "data")
+    private String data;
+    @jsonmapping.JsonName(name = "source")
+    private String source;
+
+    public WebMessage2() {}
+
+    public final String getData() {
+        return data;
+    }
+
+    public final String getSource() {
+        return source;
+    }
+}

@@ -1,0 +1,25 @@
+package com.valranix.appconnect.sdk.network.engage;
+
+import com.valranix.appconnect.sdk.core.event.Event;
+import com.valranix.appconnect.sdk.network.BaseRequestModel;
+import com.valranix.appconnect.sdk.network.NullSafe;
+import com.valranix.appconnect.sdk.network.RequiredField;
+
+import java.util.List;
+
+import l4.a_2;
+
+@NullSafe
+public class CollectEventsRequestModel extends BaseRequestModel {
+
+    @RequiredField
+    @a_2(name = "events")
+    private final List<Event> events;
+
+    /**
+     * The caller's list is kept by reference, so later changes to it appear in the request.
+     */
+    public CollectEventsRequestModel(final List<Event> events) {
+        this.events = events;
+    }
+}

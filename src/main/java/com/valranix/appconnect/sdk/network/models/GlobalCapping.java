@@ -1,0 +1,30 @@
+package com.valranix.appconnect.sdk.network.models;
+
+import O1.SerializedField;
+
+import com.valranix.appconnect.sdk.network.NullSafe;
+
+/**
+ * With the private empty constructor, enabled stays false and globalCappingRules stays null unless
+ * the fields are set.
+ */
+@NullSafe
+public final class GlobalCapping {
+
+    @SerializedField(name = "enabled")
+    private boolean enabled;
+
+    @SerializedField(name = "globalCappingRules")
+    private GlobalCappingRules[] globalCappingRules;
+
+    private GlobalCapping() {
+    }
+
+    public GlobalCappingRules[] getGlobalCappingRules() {
+        return globalCappingRules;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

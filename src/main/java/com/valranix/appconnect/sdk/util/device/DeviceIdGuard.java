@@ -1,0 +1,9 @@
+package com.valranix.appconnect.sdk.util.device;
+
+/**
+ * Holds no state; DeviceManager only stores it and returns it from getSystemFeatureChecker.
+ */
+final class DeviceIdGuard {
+    public DeviceIdGuard() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.valranix.appconnect.sdk.util.device;
+
+/**
+ * Holds no state; DeviceManager only stores the instance in its deviceIdGuard field.
+ */
+final class ExecutorHolder {
+    public ExecutorHolder() {
+    }
+}

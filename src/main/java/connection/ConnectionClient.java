@@ -1,0 +1,12 @@
+package connection;
+
+import apiclient.ClientCallbacks;
+
+/**
+ * Extends the base client type with attaching callbacks and starting a connection.
+ */
+public interface ConnectionClient extends com.google.android.gms.common.api.a_2.f_2 {
+    void attach(ClientCallbacks callbacks);
+
+    void connect();
+}

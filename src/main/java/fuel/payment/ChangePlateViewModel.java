@@ -1,0 +1,46 @@
+package fuel.payment;
+
+import androidx.lifecycle.t_2;
+
+import jd.AnalyticsTracker;
+
+import app.validation.annotations.ValueAnnotation;
+
+import app.viewmodel3.BaseViewModel2;
+
+import requests.ChangePlateRequest;
+
+import validation4.LongRange;
+import validation4.NotBlank;
+
+public final class ChangePlateViewModel extends BaseViewModel2 {
+
+    @NotBlank(messageResId = 2131822817)
+    @LongRange(min = 4, max = 16)
+    @ValueAnnotation("newPlateNumber")
+    private t_2<String> newPlateNumber = new t_2<>();
+    public final t_2<String> plateResult = new t_2<>();
+
+    public final t_2<String> getNewPlateNumber() {
+        return newPlateNumber;
+    }
+
+    /**
+     * plateResult gets null before the request, and ChangePlateCallback handles only success, so
+     * after a failure it stays null. isPoolCard goes into the request as given.
+     */
+    public final void changePlate(final int index, Boolean isPoolCard) {
+        ChangePlateRequest request = new ChangePlateRequest();
+        request.setIndex(index);
+        request.setPlateNumber(newPlateNumber.d());
+        request.setPoolCard(isPoolCard);
+
+        AnalyticsTracker.getInstance().trackEvent(17);
+
+        ((t_2<String>) plateResult).l(null);
+
+        enqueue2(storage.getMessagingService().changePlate(request), false, new ChangePlateCallback(this));
+
+    }
+
+}

@@ -1,0 +1,302 @@
+package fuel.payment;
+
+import androidx.lifecycle.t_2;
+
+import io.codevo.wallet.pay.paymentviaqrcode.models.request.GetCommissionRequestDTO;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentDebitCardDTO;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentPrepaidCardDTO;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.payment.picker.AccountItem;
+
+import app.validation.annotations.ValueAnnotation;
+
+import app.viewmodel3.BaseViewModel2;
+
+import app.binding2.AnnotationScanner;
+import app.binding2.BindingItem;
+
+import model4.LoadState;
+
+import app.livedata.SingleEventLiveData;
+
+import app.pay.cards.TransactionInfo;
+
+import notification.PaymentStatus;
+
+import requests.PaymentRequest2;
+
+import app.points3.GetPointDetailsResponseDto;
+import app.points3.PaymentAccountsState;
+import app.points3.PaymentListItem;
+import app.points3.PaymentPollingState;
+
+import retrofit2.Call;
+
+import utils.ListUtils;
+
+import validation4.NotBlank;
+import validation4.NotNull;
+
+/**
+ * Holds the payment screen state: the destination account or card choice, the commission lookup
+ * and the point details request.
+ */
+public final class PaymentViewModel extends BaseViewModel2 {
+
+    public final AnnotationScanner validator = new AnnotationScanner.Builder().build();
+
+    public final t_2<GetPointDetailsResponseDto> submitResult = new t_2<>();
+
+    public final t_2<PaymentStatus> paymentDetails = new t_2<>();
+
+    public final t_2<BigDecimal> commission = new t_2<>();
+
+    public final t_2<Boolean> submitEnabled = new t_2<>();
+    public final t_2<Boolean> cardSelectionEnabled = new t_2<>();
+    public final t_2<CardInfo> cardProduct = new t_2<>();
+    public final t_2<Boolean> pointSelectionReady = new t_2<>();
+    public final SingleEventLiveData failureSignal = new SingleEventLiveData<>();
+    public final t_2<String> errorMessage = new t_2<>();
+    public final t_2<String> referenceNo = new t_2<>();
+    public final t_2<Integer> selectionType = new t_2<>();
+    public final t_2<PaymentAccountsState> paymentInfo = new t_2<>();
+
+    public final t_2<PaymentBaseCardDTO> cardList = new t_2<>();
+
+    public final t_2<TransactionInfo> cardDetails = new t_2<>();
+
+    public final SingleEventLiveData refreshSignal = new SingleEventLiveData<>();
+    public final t_2<LoadState> loadState = new t_2<>();
+
+    public Integer selectedIndex = 0;
+    public Integer selectedCardIndex = 0;
+    public String selectedType = "";
+    public PaymentPollingState paymentResponse;
+
+
+    /**
+     * Only one of the two destination fields is required at a time. checkErrors drops a lone error
+     * on the field that the current selectionType does not use.
+     */
+    @ValueAnnotation("selectedDestinationCard")
+    @NotBlank(messageResId = 2131822818)
+    private t_2<PaymentQRDestinationDTO> selectedDestinationCard = new t_2<>();
+
+    @ValueAnnotation("selectedDestinationAccount")
+    @NotNull(messageResId = 2131822818)
+    private final t_2<AccountItem> selectedDestinationAccount = new t_2<>();
+    /**
+     * When true, submitPayment sends through the authentication service instead of the messaging
+     * service.
+     */
+    public Boolean useAlternateApi = false;
+
+    @Override
+    public final boolean validate() {
+        return checkErrors(new Object[0], this);
+    }
+
+    /**
+     * Returns true when no errors remain after scanning this view model and every extra object.
+     * The early returns happen before errorState.errors gets the bindings.
+     */
+    @Override
+    public final boolean checkErrors(Object[] objects, Object self) {
+        clearErrors();
+        boolean isValid = false;
+
+        List<BindingItem> bindings = validator.scanAnnotations(self);
+        // A single error on the field that the current selection type does not use is ignored
+        if (bindings.size() == 1) {
+            // selectionType 1 means an account is expected, so a lone card error is ignored.
+            if (selectedDestinationAccount != null && selectionType.d() != null && selectionType.d() == 1
+                    && bindings.get(0).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
+                return true;
+            }
+            // selectionType 0 means a card is expected, so a lone account error is ignored.
+            if (selectedDestinationCard != null && selectionType.d() != null && selectionType.d() == 0
+                    && bindings.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
+                return true;
+            }
+            // With no selectionType yet, the rule for type 0 applies.
+            if (selectionType.d() == null && selectedDestinationCard != null
+                    && bindings.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
+                return true;
+            }
+        }
+
+        // Errors from the extra objects are added only after the single-error check, so they never
+        // lead to the early return.
+        for (Object o : objects) {
+            final List<BindingItem> bindItems = validator.scanAnnotations(o);
+            if (!bindItems.isEmpty())
+                bindings.addAll(bindItems);
+        }
+
+        errorState.errors.l(bindings);
+        if (bindings.isEmpty()) {
+            isValid = true;
+        }
+        return isValid;
+    }
+
+    /**
+     * Does nothing unless cardDetails has points enabled. In that case no callback runs and
+     * pointSelectionReady is left as it was.
+     */
+    public final void submitPayment(int agreementType, String eMail) {
+
+        if (cardDetails.d() != null && Boolean.TRUE.equals(cardDetails.d().getPointsEnabled())) {
+            PaymentRequest2 paymentRequest = new PaymentRequest2();
+            paymentRequest.setAgreementType(agreementType);
+            paymentRequest.setEmail(eMail);
+            Call<GetPointDetailsResponseDto> submitPaymentCall = storage.getMessagingService()
+                    .getPointDetails(paymentRequest);
+
+            // The messaging call built above is dropped unsent, since a Retrofit Call does nothing
+            // until it is enqueued.
+            if (useAlternateApi) {
+                submitPaymentCall = storage.getAuthenticationService().getPointDetails(paymentRequest);
+            }
+
+            enqueue2(submitPaymentCall, false, new PaymentSubmitCallback(this));
+        }
+    }
+
+
+    /**
+     * Flattens every card list into one, in a fixed order: card, additional, other, debit,
+     * additional debit, prepaid, additional prepaid. Each card's position in the result depends on
+     * this order. Null lists are skipped, and an absent paymentInfo gives an empty list.
+     */
+    public final List<PaymentBaseCardDTO> getDestinationCards() {
+        List<PaymentBaseCardDTO> destinationList = new ArrayList<>();
+        if (paymentInfo.d() != null && paymentInfo.d().getCardListModel() != null) {
+
+
+            if (paymentInfo.d().getCardListModel().getCardList() != null)
+                destinationList.addAll(paymentInfo.d().getCardListModel().getCardList());
+            if (paymentInfo.d().getCardListModel().getAdditionalCardList() != null)
+                destinationList.addAll(paymentInfo.d().getCardListModel().getAdditionalCardList());
+            if (paymentInfo.d().getCardListModel().getOtherCardList() != null)
+                destinationList.addAll(paymentInfo.d().getCardListModel().getOtherCardList());
+
+
+            // Debit and prepaid entries take their club code from the product number. This writes
+            // into the lists held by paymentInfo, so every call repeats it on the same objects.
+            if (paymentInfo.d().getCardListModel().getDebitCardList() != null) {
+                List<PaymentDebitCardDTO> debitCardsList = paymentInfo.d().getCardListModel().getDebitCardList();
+                for (int i = 0; i < debitCardsList.size(); i++) {
+                    debitCardsList.get(i).setClubCode(debitCardsList.get(i).getProductNo());
+                }
+                destinationList.addAll(debitCardsList);
+            }
+            if (paymentInfo.d().getCardListModel().getAdditionalDebitCardList() != null) {
+                List<PaymentDebitCardDTO> debitCardsList = paymentInfo.d().getCardListModel().getAdditionalDebitCardList();
+                for (int i = 0; i < debitCardsList.size(); i++) {
+                    debitCardsList.get(i).setClubCode(debitCardsList.get(i).getProductNo());
+                }
+                destinationList.addAll(debitCardsList);
+            }
+            if (paymentInfo.d().getCardListModel().getPrepaidCardList() != null) {
+                List<PaymentPrepaidCardDTO> prepaidCardsList = paymentInfo.d().getCardListModel().getPrepaidCardList();
+                for (int i = 0; i < prepaidCardsList.size(); i++) {
+                    prepaidCardsList.get(i).setClubCode(prepaidCardsList.get(i).getProductNo());
+                }
+                destinationList.addAll(prepaidCardsList);
+            }
+            if (paymentInfo.d().getCardListModel().getAdditionalPrepaidCardList() != null) {
+                List<PaymentPrepaidCardDTO> prepaidCardsList = paymentInfo.d().getCardListModel().getAdditionalPrepaidCardList();
+                for (int i = 0; i < prepaidCardsList.size(); i++) {
+                    prepaidCardsList.get(i).setClubCode(prepaidCardsList.get(i).getProductNo());
+                }
+                destinationList.addAll(prepaidCardsList);
+            }
+
+        }
+        return destinationList;
+    }
+
+
+    /**
+     * Returns a new list, so callers may change it without touching paymentInfo. paymentInfo must
+     * already hold a response.
+     */
+    public final List<PaymentListItem> getAvailableItems() {
+        List<PaymentListItem> listItems = new ArrayList<>();
+        if (!ListUtils.isNullOrEmpty(paymentInfo.d().getAccountList())) {
+            listItems.addAll(paymentInfo.d().getAccountList());
+        }
+
+        return listItems;
+    }
+
+    public final t_2<PaymentQRDestinationDTO> getSelectedDestinationCard() {
+        return selectedDestinationCard;
+    }
+
+    public final t_2<AccountItem> getSelectedDestinationAccount() {
+        return selectedDestinationAccount;
+    }
+
+    /**
+     * Choosing an account records type "A" and requests the commission for that index.
+     * CommissionCallback then fills cardProduct.
+     */
+    public final void selectAccount(AccountItem accountItem, int index) {
+        selectedDestinationAccount.l(accountItem);
+        selectedIndex = index;
+        selectedType = "A";
+        GetCommissionRequestDTO commissionRequestDTO = new GetCommissionRequestDTO();
+        commissionRequestDTO.setSelectedIndex(index);
+        commissionRequestDTO.setSelectedPaymentTool("A");
+        enqueue2(storage.getAuthenticationService().getCommission(commissionRequestDTO), false, new CommissionCallback(this));
+    }
+
+    /**
+     * Choosing a card records it without a commission request, and cardType becomes selectedType.
+     */
+    public final void selectCard(PaymentQRDestinationDTO cardNo, int index, String cardType) {
+        selectedDestinationCard.l(cardNo);
+        selectedCardIndex = index;
+        selectedType = cardType;
+    }
+
+
+    /**
+     * Clears both selections and disables card selection and submit. Index 0 leads to
+     * selectionType 0 (card expected) and also resets selectedCardIndex. Any other index leads to
+     * selectionType 1 (account expected) and leaves selectedCardIndex as it was.
+     */
+    public final void reset(int index) {
+
+        if (index == 0) {
+            ((t_2<Boolean>) cardSelectionEnabled).l(false);
+            ((t_2<Boolean>) submitEnabled).l(false);
+            selectedDestinationAccount.l(null);
+            selectedDestinationCard.l(null);
+            selectedIndex = 0;
+            selectedCardIndex = 0;
+            selectedType = "";
+            ((t_2<Integer>) selectionType).l(0);
+        } else {
+            ((t_2<Boolean>) cardSelectionEnabled).l(false);
+            ((t_2<Boolean>) submitEnabled).l(false);
+            selectedDestinationAccount.l(null);
+            selectedDestinationCard.l(null);
+            selectedIndex = 0;
+            selectedType = "";
+            ((t_2<Integer>) selectionType).l(1);
+        }
+
+
+    }
+
+
+}

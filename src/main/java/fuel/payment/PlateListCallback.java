@@ -1,0 +1,46 @@
+package fuel.payment;
+
+import androidx.lifecycle.t_2;
+
+import java.util.List;
+
+import app.viewmodel3.BaseViewModel2;
+
+import model4.LoadState;
+
+import app.pay.cards.VehicleTransactionInfo;
+
+import app.points3.PlatePaymentState;
+
+/**
+ * Handles the first plate list load; the token path uses PlateListRefreshCallback instead.
+ */
+public final class PlateListCallback extends BaseViewModel2.BaseCallback<PlatePaymentState> {
+
+    public final AddPlateViewModel viewModel;
+
+    public PlateListCallback(final AddPlateViewModel viewModel) {
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onSuccess(final PlatePaymentState paymentResponse) {
+        // plateList gets the list even when it is null or empty. loadState is NO_DATA for both of
+        // those and READY otherwise, and plateResult gets the full response last.
+        final List<VehicleTransactionInfo> transactions = paymentResponse.getPlatesAndWaitingPaymentList();
+        viewModel.plateList.l(transactions);
+        t_2<LoadState> loadState = viewModel.loadState;
+        if (transactions == null || transactions.isEmpty()) {
+            loadState.l(LoadState.NO_DATA);
+        } else
+            loadState.l(LoadState.READY);
+        viewModel.plateResult.l(paymentResponse);
+    }
+
+    @Override
+    public final void onError(final Throwable t) {
+        viewModel.loadState.l(LoadState.FAILED);
+    }
+
+}

@@ -1,0 +1,9 @@
+package io.codevo.sealmfa;
+
+/**
+ * Adds no members and behaves exactly as CancellableGroup.
+ */
+public class BasicNameStyle
+    extends CancellableGroup
+{
+}

@@ -1,0 +1,9 @@
+package io.codevo.sealmfa;
+
+/**
+ * Adds nothing to CancellableGroup.
+ */
+public class DerSequenceBase
+	extends CancellableGroup
+{
+}

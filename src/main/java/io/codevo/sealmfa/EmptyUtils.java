@@ -1,0 +1,4 @@
+package io.codevo.sealmfa;
+
+public final class EmptyUtils {
+}

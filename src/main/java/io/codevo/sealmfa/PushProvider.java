@@ -1,0 +1,10 @@
+package io.codevo.sealmfa;
+
+@Keep
+public enum PushProvider {
+    /**
+     * These are the only two values, so a switch over PushProvider needs a case for each.
+     */
+    FCM
+    , HMS
+}

@@ -1,0 +1,52 @@
+package io.codevo.sealmfa;
+
+/**
+ * A two-element ASN.1 sequence: an object identifier followed by any encodable value.
+ */
+public class SealPair extends ASN1Object {
+   public ObjectIdentifier first;
+   public Asn1Encodable second;
+
+	/**
+	 * Reads only elements 0 and 1, ignoring any extra elements. Element 0 must be an
+	 * ObjectIdentifier, or the cast throws.
+	 */
+	public SealPair(Asn1Sequence sequence) {
+      this.first = (ObjectIdentifier)sequence.getObjectAt(0);
+      this.second = sequence.getObjectAt(1);
+   }
+
+   public SealPair(ObjectIdentifier firstElement, Asn1Encodable secondElement) {
+		this.first = firstElement;
+		this.second = secondElement;
+	}
+
+   public ObjectIdentifier getFirst() {
+		return this.first;
+	}
+
+	public Asn1Encodable getSecond() {
+		return this.second;
+	}
+
+	@Override
+	public ASN1Primitive toAsn1Object() {
+		AsnVector vector = new AsnVector(2);
+      vector.add(this.first);
+      vector.add(this.second);
+		return new EmptyPayload(vector);
+	}
+
+	/**
+	 * Returns an existing instance as is and rejects null. Anything else is parsed as a sequence.
+	 */
+	public static SealPair getInstance2(Object obj) {
+      if (obj instanceof SealPair) {
+         return (SealPair)obj;
+      } else if (obj == null) {
+         throw new IllegalArgumentException("null value in getInstance()");
+      } else {
+         return new SealPair(Asn1Sequence.getInstance(obj));
+      }
+   }
+}

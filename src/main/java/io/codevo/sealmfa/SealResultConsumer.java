@@ -1,0 +1,5 @@
+package io.codevo.sealmfa;
+
+public interface SealResultConsumer {
+   void accept(SealOutcome outcome);
+}

@@ -1,0 +1,7 @@
+package io.codevo.sealmfa;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class UnusedPlaceholder {
+}

@@ -1,0 +1,7 @@
+package io.codevo.selrivo.manager;
+
+import requests.RequestListener;
+
+public final class MastercardNoopCallback implements RequestListener {
+    // NO operation.
+}

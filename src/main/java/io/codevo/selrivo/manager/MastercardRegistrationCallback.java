@@ -1,0 +1,17 @@
+package io.codevo.selrivo.manager;
+
+import android.content.Context;
+
+import app.holder.ListenerHolder;
+
+public final class MastercardRegistrationCallback implements ListenerHolder.RegistrationDataListener {
+    public final Context context;
+    public final SelriVoActivationManager.SelriVoRegistrationRequestDataCallback callback;
+
+    public MastercardRegistrationCallback(
+            final Context context,
+            final SelriVoActivationManager.SelriVoRegistrationRequestDataCallback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+}

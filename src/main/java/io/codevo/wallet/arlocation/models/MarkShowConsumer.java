@@ -1,0 +1,25 @@
+package io.codevo.wallet.arlocation.models;
+
+import com.google.ar.sceneform.rendering.K;
+
+import java.util.function.Consumer;
+
+import math.Vector3;
+
+/**
+ * Raw Consumer: each result must be a K, and it is forwarded with the stored mark and vector.
+ */
+public final class MarkShowConsumer implements Consumer {
+   public final ARMark mark;
+   public final Vector3 vector;
+
+   public MarkShowConsumer(ARMark mark, Vector3 vector) {
+      this.mark = mark;
+      this.vector = vector;
+   }
+
+   @Override
+   public final void accept(Object result) {
+      ARMark.invokeSetDashedLineNode(this.mark, this.vector, (K) result);
+   }
+}

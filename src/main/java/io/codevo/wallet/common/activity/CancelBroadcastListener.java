@@ -1,0 +1,22 @@
+package io.codevo.wallet.common.activity;
+
+import app.wallet.dialog.WalletHelper;
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Cancel counterpart of ResetSessionAction. It takes the same path, but with the intent for id 27
+ * instead of 26.
+ */
+public final class CancelBroadcastListener implements DialogUtils2.CancelListener {
+
+    public final WalletIntentReceiverActivity activity;
+
+    public CancelBroadcastListener(WalletIntentReceiverActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        k0.a_2.a(activity).c(WalletHelper.intentFor(27));
+    }
+}

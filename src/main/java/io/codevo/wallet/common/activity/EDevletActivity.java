@@ -1,0 +1,29 @@
+package io.codevo.wallet.common.activity;
+
+import android.os.Bundle;
+
+import app.flow.FlowType;
+
+import io.codevo.wallet.common.fragment.LoginFragment;
+import io.codevo.wallet.common.util.IntentExtrasUtils;
+
+/**
+ * Hosts LoginFragment, which receives the flow type read from the extra keyed by FlowType's class
+ * name.
+ */
+public class EDevletActivity extends NavigationActivity {
+    @Override
+    public final int getExitAnimation() {
+        // 4 is passed to AppUtils.overrideTransition when this activity closes.
+        return 4;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FlowType authMode = IntentExtrasUtils.getExtra(getIntent(), FlowType.class.getName(), FlowType.class);
+        LoginFragment f = new LoginFragment();
+        f.authMode = authMode;
+        this.navigationDelegate.postShowFragment(f, 2);
+    }
+}

@@ -1,0 +1,20 @@
+package io.codevo.wallet.common.activity;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Finishes this activity and those below it that share its affinity.
+ */
+public final class FinishAffinityAction implements DialogUtils2.ConfirmListener {
+
+    public final WalletIntentReceiverActivity activity;
+
+    public FinishAffinityAction(WalletIntentReceiverActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.finishAffinity();
+    }
+}

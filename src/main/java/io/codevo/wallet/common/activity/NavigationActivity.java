@@ -1,0 +1,67 @@
+package io.codevo.wallet.common.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import io.codevo.wallet.common.view.toolbar.WalletToolbar;
+
+public abstract class NavigationActivity extends AbstractNavigationActivity implements WalletToolbar.OnButtonClickListener {
+    public WalletToolbar toolbar;
+
+    @Override
+    public final boolean shouldShowToolbar() {
+        // 0 is View.VISIBLE.
+        return this.toolbar.getVisibility() == 0;
+    }
+
+    @Override
+    public final void configureToolbar(CharSequence title, boolean backEnabled, WalletToolbar.ButtonType toolbarButtonType, WalletToolbar.OnButtonClickListener toolbarButtonListener) {
+        // A null title keeps the previous title.
+        if (title != null) {
+            this.toolbar.setTitle(title);
+        }
+        // 8 is View.GONE. The whole toolbar is hidden, not just the back button, for fragments
+        // without back enabled.
+        this.toolbar.setVisibility(backEnabled ? 0 : 8);
+        this.toolbar.setRightButtonType(toolbarButtonType);
+        this.toolbar.setRightButtonClickListener(toolbarButtonListener);
+    }
+
+    @Deprecated
+    public final void setToolbarVisibility(int visibility) {
+        this.toolbar.setVisibility(visibility);
+    }
+
+    @Override
+    public final void onToolbarButtonClick(View view, WalletToolbar.ButtonType toolbarButton) {
+        // Only BACK is handled. It goes through onBackPressed, so back stays blocked while
+        // loading.
+        if (toolbarButton == WalletToolbar.ButtonType.BACK) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492904);
+        WalletToolbar walletToolbar = (WalletToolbar) findViewById(2131299025);
+        this.toolbar = walletToolbar;
+        // The left button starts empty. Its clicks come back to onToolbarButtonClick.
+        walletToolbar.setLeftButtonType(WalletToolbar.ButtonType.NONE);
+        this.toolbar.setLeftButtonClickListener(this);
+        WalletToolbar supportToolbar = this.toolbar;
+        k().u(supportToolbar);
+    }
+
+    @Override
+    public int getExitAnimation() {
+        // 2 is passed to AppUtils.overrideTransition when the activity closes.
+        return 2;
+    }
+
+    @Override
+    public final int getToolbarContainerId() {
+        return 2131297996;
+    }
+}

@@ -1,0 +1,21 @@
+package io.codevo.wallet.common.activity;
+
+import app.wallet.dialog.WalletHelper;
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * On confirm, sends the intent built for id 26. CancelBroadcastListener sends id 27.
+ */
+public final class ResetSessionAction implements DialogUtils2.ConfirmListener {
+
+    public final WalletIntentReceiverActivity activity;
+
+    public ResetSessionAction(WalletIntentReceiverActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        k0.a_2.a(activity).c(WalletHelper.intentFor(26));
+    }
+}

@@ -1,0 +1,45 @@
+package io.codevo.wallet.common.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+import app.bootstrap.CommonUtils;
+import app.wallet.dialog.ErrorDialogInfo;
+import app.wallet.dialog.WalletHelper;
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Sends the normalized code with broadcastId once at least level characters are entered.
+ */
+public final class OtpConfirmClickListener implements View.OnClickListener {
+    public final OtpFragment fragment;
+
+    public OtpConfirmClickListener(OtpFragment otpFragment) {
+        fragment = otpFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AppConnectInternal.collectButtonClickEvent(v);
+        Intent intent = WalletHelper.intentFor(19);
+        String code = fragment.viewModel.phoneNumber.d();
+        String enteredCode = fragment.viewModel.phoneNumber.d();
+        ErrorDialogInfo info = fragment.viewModel.smsResult.d();
+        // Example with level 6: "12345" shows the dialog and "123456" is sent. A null info always
+        // shows the dialog, with the fallback string.
+        if (info != null && enteredCode != null && enteredCode.length() >= info.level) {
+            intent.putExtra("broadcastIdentifier", fragment.broadcastId);
+            intent.putExtra("otpCode", CommonUtils.normalize(code));
+            intent.putExtra("saveAsSecureTransaction", fragment.viewModel.saveAsSecureTransaction.d());
+            fragment.localBroadcastManager.sendBroadcast(intent);
+            // Set after sending.
+            fragment.viewModel.resendEnabled.l(Boolean.TRUE);
+        } else {
+            DialogUtils2.showInfoDialog(fragment.getContext(),
+                    info == null ? fragment.getString(2131821453) : info.message,
+                    new EmptyDialogListener());
+        }
+    }
+}

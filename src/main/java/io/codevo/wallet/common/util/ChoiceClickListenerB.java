@@ -1,0 +1,30 @@
+package io.codevo.wallet.common.util;
+
+import android.view.View;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+/**
+ * Same flow as ChoiceClickListener, but reports selection 4.
+ */
+public final class ChoiceClickListenerB implements View.OnClickListener
+{
+    public final DialogUtils2.SelectionListener listener;
+
+    public ChoiceClickListenerB(ChoiceDialog.SelectionListenerRefB listener)
+    {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        AppConnectInternal.collectButtonClickEvent(v);
+        final DialogUtils2.SelectionListener clickListener = listener;
+
+        if (clickListener != null)
+        {
+            clickListener.onItemSelected(4);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package io.codevo.wallet.common.util;
+
+import helpers.SelectionHandler;
+
+import app.ui.common.ItemActionListener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ChoiceDialogListener implements ItemActionListener<RecyclerView.B_2> {
+    public final DialogUtils.ListBottomSheet dialog;
+    public final DialogUtils.SelectionListener listener;
+
+    /**
+     * The SelectionHandler is stored as a SelectionListener, so it must implement that interface.
+     */
+    public ChoiceDialogListener(DialogUtils.ListBottomSheet dialog, SelectionHandler listener) {
+        super();
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.B_2 item, int position) {
+        // The flag is set before dismiss, and the selection is delivered while the dialog is still
+        // open.
+        this.dialog.suppressCancel = true;
+        this.listener.onItemSelected(position);
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onItemLongClick(RecyclerView.B_2 item, int position) {
+    }
+}

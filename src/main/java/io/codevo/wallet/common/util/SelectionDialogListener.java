@@ -1,0 +1,32 @@
+package io.codevo.wallet.common.util;
+
+import app.ui.common.ItemActionListener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SelectionDialogListener implements ItemActionListener<RecyclerView.B_2> {
+    public final DialogUtils.ListBottomSheet dialog;
+    public final DialogUtils.SelectionListener listener;
+
+    public SelectionDialogListener(DialogUtils.ListBottomSheet dialog, DialogUtils.SelectionListener listener) {
+        super();
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.B_2 item, int position) {
+        // The flag is set before dismiss, and the selection is delivered while the dialog is still
+        // open.
+        this.dialog.suppressCancel = true;
+        this.listener.onItemSelected(position);
+        this.dialog.dismiss();
+    }
+
+    /**
+     * Long clicks are ignored.
+     */
+    @Override
+    public void onItemLongClick(RecyclerView.B_2 item, int position) {
+    }
+}

@@ -1,0 +1,31 @@
+package io.codevo.wallet.common.view.scrollcounter;
+
+import app.packageinfo.CardSdkUtils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import app.databinding.LabelValueBinding;
+
+import io.codevo.wallet.R;
+
+public class WalletScrollCounterView extends LinearLayout {
+    public final LabelValueBinding binding;
+
+    public WalletScrollCounterView(final Context context, final AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Inflates label_value and attaches it to this layout. labelText shows the current
+        // position and valueText shows the total.
+        this.binding = (LabelValueBinding) CardSdkUtils.inflateBinding(LayoutInflater.from(context), R.layout.label_value, this, true);
+    }
+
+    public void setCurrentPositionLabel(final String str) {
+        this.binding.labelText.setText(str);
+    }
+
+    public void setTotalItemLabel(final String str) {
+        this.binding.valueText.setText(str);
+    }
+}

@@ -1,0 +1,68 @@
+package io.codevo.wallet.common.view.tab.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import io.codevo.wallet.R;
+
+/**
+ * Swaps between the normal and bordered title copies as tabs are selected, and shows the red dot
+ * only on the selected tab.
+ */
+public final class HomeTabListener implements TabLayout.d_2 {
+    public final WalletTabLayout tabLayout;
+
+    public HomeTabListener(final WalletTabLayout walletTabLayout) {
+        this.tabLayout = walletTabLayout;
+    }
+
+    // Reselecting a tab changes nothing
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void a(final TabLayout.g_2 tab) {
+    }
+
+    // Tab selected
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void b(final TabLayout.g_2 tab) {
+        // Tabs must be added through WalletTabLayout.c so that tab.e holds the custom layout with
+        // both title views.
+        final View customView = (ViewGroup) tab.e;
+        final View titleNormal = (AppCompatTextView) customView.findViewById(R.id.tabTitleNormal);
+        final View titleBorder = (AppCompatTextView) customView.findViewById(R.id.tabTitleBorder);
+        final View redDot = (AppCompatImageView) customView.findViewById(R.id.redDot);
+        titleNormal.setVisibility(4);
+        titleBorder.setVisibility(0);
+        final WalletTabLayout walletTabLayout = this.tabLayout;
+        // With a single tab the dot stays hidden, matching the check made when tabs are added.
+        if (redDot != null && walletTabLayout.getTabCount() > 1) {
+            redDot.setVisibility(0);
+        }
+        final WalletTabLayout.TabSelectionListener tabSelectionListener = walletTabLayout.tabSelectionListener;
+        if (tabSelectionListener != null) {
+            // Fires on every new selection, including the automatic one when the first tab is
+            // added.
+            tabSelectionListener.onPositionSelected(tab.d);
+        }
+    }
+
+    // Tab unselected
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void c(final TabLayout.g_2 tab) {
+        final View customView = (ViewGroup) tab.e;
+        final View titleNormal = (AppCompatTextView) customView.findViewById(R.id.tabTitleNormal);
+        final View titleBorder = (AppCompatTextView) customView.findViewById(R.id.tabTitleBorder);
+        final View redDot = (AppCompatImageView) customView.findViewById(R.id.redDot);
+        titleNormal.setVisibility(0);
+        titleBorder.setVisibility(4);
+        // The dot is hidden on unselect whatever the tab count, so at most the selected tab shows
+        // it.
+        if (redDot != null) {
+            redDot.setVisibility(4);
+        }
+    }
+}

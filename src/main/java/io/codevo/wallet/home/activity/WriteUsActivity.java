@@ -1,0 +1,19 @@
+package io.codevo.wallet.home.activity;
+
+import app.campaign.MessageUsFragment;
+
+import android.os.Bundle;
+
+import io.codevo.wallet.common.activity.NavigationActivity;
+
+/**
+ * Only shows MessageUsFragment through the base class's fragment navigator.
+ */
+public class WriteUsActivity extends NavigationActivity {
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MessageUsFragment fragment = new MessageUsFragment();
+        fragmentNavigator.showFragment(fragment, 4);
+    }
+}

@@ -1,0 +1,36 @@
+package io.codevo.wallet.model.cards.transaction.response;
+
+import statement.CardTransactionItem;
+import java.util.List;
+
+public final class CardTransactionInfo {
+
+    private String maskedCardNo;
+    private String cardType;
+    private String embossName;
+    /**
+     * Boxed index may be null; unboxing it to an int throws NullPointerException.
+     */
+    private Integer cardIndex;
+    private List<CardTransactionItem> transactionsList;
+
+    public final Integer getCardIndex() {
+        return cardIndex;
+    }
+
+    public final String getEmbossName() {
+        return embossName;
+    }
+
+    public final String getMaskedCardNo() {
+        return maskedCardNo;
+    }
+
+    /**
+     * Returns the stored list reference, which may be null.
+     */
+    public final List<CardTransactionItem> getTransactionsList() {
+        return transactionsList;
+    }
+
+}

@@ -1,0 +1,22 @@
+package io.codevo.wallet.model.home;
+
+/**
+ * processId may be null. status defaults to false and is the only settable field.
+ */
+public final class ProcessStatus {
+
+    private Integer processId;
+    private boolean status;
+
+    public final Integer getProcessId() {
+        return this.processId;
+    }
+
+    public final boolean isStatus() {
+        return this.status;
+    }
+
+    public final void setStatus(boolean status) {
+        this.status = status;
+    }
+}

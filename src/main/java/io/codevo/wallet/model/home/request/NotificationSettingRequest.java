@@ -1,0 +1,19 @@
+package io.codevo.wallet.model.home.request;
+
+import io.codevo.wallet.model.home.BaseViewModel;
+
+public final class NotificationSettingRequest {
+    private boolean enabled;
+    private BaseViewModel notificationType;
+
+    /**
+     * enabled defaults to false, and the notification type stays null until set.
+     */
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final void setNotificationType(BaseViewModel notificationType) {
+        this.notificationType = notificationType;
+    }
+}

@@ -1,0 +1,30 @@
+package io.codevo.wallet.pay.utts.models.request
+
+import java.math.BigDecimal
+
+class UpdateVehicleRequestModel {
+
+	var firstName: String? = null
+
+	var fuelType: Int? = null
+
+	var lastName: String? = null
+
+	var monthlyLimit: BigDecimal? = null
+
+	var oneTimeLimit: BigDecimal? = null
+
+	var paymentActive: Boolean? = null
+
+	var phoneNumber: String? = null
+
+	/**
+	 * The setter is private and nothing in this class assigns it, so Kotlin callers always see
+	 * null.
+	 */
+	var userId: Long? = null
+		private set
+
+	var vehicleId: Long? = null
+
+}

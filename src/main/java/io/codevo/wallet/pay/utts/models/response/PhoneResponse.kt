@@ -1,0 +1,10 @@
+package io.codevo.wallet.pay.utts.models.response
+
+/**
+ * Phone number item that used in Phone list response model
+ */
+internal data class PhoneResponse(
+    val fullPhoneNo: String? = null,
+    val countryCode: String? = null,
+    val index: Int = 0
+)

@@ -1,0 +1,6 @@
+package io.codevo.wallet.pay.utts.models.response
+
+/**
+ * Register firm response model.
+ */
+internal class RegisterFirmResponseModel : CheckFirmResponseModel()

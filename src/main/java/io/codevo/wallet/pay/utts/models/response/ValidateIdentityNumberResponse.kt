@@ -1,0 +1,8 @@
+package io.codevo.wallet.pay.utts.models.response
+
+import model4.VersionedModel
+
+/**
+ * Declares no fields of its own; any state comes from VersionedModel.
+ */
+internal class ValidateIdentityNumberResponse : VersionedModel()

@@ -1,0 +1,14 @@
+package io.codevo.wallet.pay.utts.viewmodel
+
+import model4.SelectionItem
+
+/**
+ * Wraps each picked item in a FirmLabelIntent and sends it to the view model.
+ */
+class ForwardFirmLabelAction(
+    private val viewModel: DefineFirmViewModel
+) : (SelectionItem) -> Unit {
+    override fun invoke(selection: SelectionItem) {
+        viewModel.dispatch(FirmLabelIntent(selection))
+    }
+}

@@ -1,0 +1,29 @@
+package io.codevo.wallet.persistence.database;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+
+import app.context.AppContextHolder;
+
+import app.fence.FenceDao;
+
+public abstract class WalletFenceDatabase extends RoomDatabase {
+
+    public abstract FenceDao getFenceDao();
+
+    public static WalletFenceDatabase instance;
+
+    /**
+     * Builds the Room database on "Fence.db" on first use and returns the same instance
+     * afterwards. The method is synchronized so that concurrent first calls cannot build two
+     * instances. The application context keeps the singleton from holding an Activity.
+     */
+    public static synchronized WalletFenceDatabase getInstance(Context context) {
+        if (instance == null) {
+            instance = (WalletFenceDatabase) AppContextHolder.databaseBuilder(context.getApplicationContext(), "Fence.db", WalletFenceDatabase.class)
+                    .build();
+        }
+        return instance;
+    }
+}

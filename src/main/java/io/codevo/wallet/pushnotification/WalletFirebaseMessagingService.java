@@ -1,0 +1,172 @@
+package io.codevo.wallet.pushnotification;
+
+import app.platform.DeviceSecurityCheck;
+
+import app.platform.WalletNotificationUtil;
+
+import app.octopus.OctopusSdk;
+
+import app.check.EmptyChecker;
+
+import app.receipt.PushReceiptRequest;
+
+import android.app.Notification;
+import android.os.BaseBundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import compat.NotificationBuilder;
+
+import notification.fcm.RemoteFcmMessage;
+
+import notification.push.PushNotificationHelper;
+
+import app.text2.PushTokenRegistrar;
+
+import api.services.ServiceManager2;
+
+import app.badge.BadgeUtil;
+
+import message.Message2;
+
+import message.MessageType;
+
+import io.codevo.selrivo.exception.SelriVoException;
+import io.codevo.selrivo.manager.SelriVoContainer;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.pay.mobilepayment.utilities.HCEUtils;
+
+import java.util.Map;
+
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Receives FCM messages. Payment, "hce" and Octopus data payloads go to their own handlers. Every
+ * other message may show a notification, update the badge and send a delivery receipt.
+ */
+public class WalletFirebaseMessagingService extends FirebaseMessagingService {
+
+    public WalletFirebaseMessagingService() {
+        ServiceManager2.getInstance();
+    }
+
+    @Override
+    public final void onMessageReceived(RemoteFcmMessage remoteMessage) {
+        Message2 messageData;
+        Notification notification = null;
+        String key = "from";
+        String from = remoteMessage.bundle.getString(key);
+        String data = String.valueOf(remoteMessage.getData());
+        String notification1 = String.valueOf(remoteMessage.getNotification());
+        // Data payloads are tried in a fixed order: mobile payment, then "hce", then Octopus. A
+        // payload that matches stops here, so it gets no notification, no badge update and no
+        // receipt. A payload that matches none of them falls through to the notification handling
+        // below.
+        if (remoteMessage.getData() != null && remoteMessage.getData().size() > 0) {
+            Map<String, String> message = remoteMessage.getData();
+            if (!SelriVoContainer.getPushNotificationManager().isMobilePaymentPushData(message)) {
+                String key2 = "hce";
+                if (message.get(key2) != null) {
+                    HCEUtils.handlePushData(getApplicationContext(), message.getOrDefault(key2, null).toString());
+                    return;
+                } else {
+                    if (OctopusSdk.getInstance().getStorage().isOctopus(remoteMessage.getData())) {
+                        OctopusSdk.getInstance().getStorage().handlePushMessage(remoteMessage.getData());
+                        return;
+                    }
+                }
+            } else {
+                try {
+                    SelriVoContainer.getPushNotificationManager().handleMobilePaymentPushData(getApplicationContext(), message);
+                    return;
+                } catch (SelriVoException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+        }
+        // When no Message2 can be built, the plain FCM notification block is used instead. It uses
+        // the GENERAL channel, switched to CAMPAIGN when the data has messageType CAMPAIGN.
+        messageData = PushNotificationHelper.buildMessageData(this, remoteMessage);
+        if (messageData != null) {
+            NotificationBuilder notificationBuilder = WalletNotificationUtil.buildNotification(this, messageData.getTitle(), messageData.getBody(), PushNotificationHelper.resolveNotificationChannel(messageData));
+            WalletNotificationUtil.applyAvatarIcon(this, notificationBuilder, messageData.getImageUrl());
+            notificationBuilder.contentIntent = PushNotificationHelper.createContentIntent(this, messageData);
+            WalletNotificationUtil.addActionButtons(this, notificationBuilder, messageData);
+            notification = notificationBuilder.build();
+        } else if (remoteMessage.getNotification() != null) {
+            NotificationBuilder notificationBuilder = WalletNotificationUtil.buildNotification(this, remoteMessage.getNotification().title, remoteMessage.getNotification().body, DeviceSecurityCheck.GENERAL);
+            if (remoteMessage.getData() != null) {
+                MessageType messageType = MessageType.fromSerializedName(remoteMessage.getData().getOrDefault("messageType", null));
+                if (messageType != null && messageType == MessageType.CAMPAIGN) {
+                    WalletNotificationUtil.applyChannelSettings(this, notificationBuilder, DeviceSecurityCheck.CAMPAIGN);
+                }
+                WalletNotificationUtil.applyAvatarIcon(this, notificationBuilder, remoteMessage.getData().getOrDefault("imageUrl", null));
+            }
+            notification = notificationBuilder.build();
+        }
+        if (notification != null) {
+            BaseBundle fcmBundle = remoteMessage.bundle;
+            // The notification id prefers "google.message_id" and falls back to "message_id".
+            // Either key can be missing.
+            String notificationId = fcmBundle.getString("google.message_id");
+            if (notificationId == null) {
+                notificationId = fcmBundle.getString("message_id");
+            }
+            WalletNotificationUtil.postNotification(this, notificationId, notification);
+        }
+        // The badge is processed whether or not a notification was posted above.
+        if (PushNotificationHelper.getBadge(this, remoteMessage) != null) {
+            int badgeCount = Integer.parseInt(PushNotificationHelper.getBadge(this, remoteMessage));
+            // A launcher without badge support is ignored, but the count is still stored.
+            try {
+                BadgeUtil.setBadgeCount(badgeCount, this.getApplicationContext());
+            } catch (ShortcutBadgeException ignored) {}
+            int i = 3;
+            PreferenceStore.putInt(i, badgeCount);
+        }
+        // A receipt is sent only when chain is exactly TRUE; a null chain counts as false. The
+        // send is fire-and-forget.
+        if (messageData != null && Boolean.TRUE.equals(messageData.getChain())) {
+            PushReceiptRequest pushReceiptRequest = new PushReceiptRequest();
+            pushReceiptRequest.setGuid(messageData.getGuid());
+            pushReceiptRequest.setProcessId(messageData.getProcessId());
+            ServiceManager2
+                    .getInstance()
+                    .getAuthService()
+                    .sendReceipt(pushReceiptRequest)
+                    .enqueue(new EmptyResponseCallback());
+        }
+
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        // Empty tokens are never registered. FCM tokens are registered under "gcm"/"FCM".
+        if (!EmptyChecker.isEmpty(token)) {
+            PushTokenRegistrar.registerToken(this.getApplicationContext(), token, "gcm", "FCM");
+        }
+    }
+
+    /**
+     * Discards both the response and the failure, so a lost receipt is neither retried nor
+     * reported.
+     */
+    public static final class EmptyResponseCallback implements Callback<ResponseBody> {
+
+        @Override
+        public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        }
+
+        @Override
+        public final void onFailure(Call<ResponseBody> call, Throwable t) {
+        }
+
+    }
+}

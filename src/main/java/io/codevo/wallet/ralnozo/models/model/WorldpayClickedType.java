@@ -1,0 +1,10 @@
+package io.codevo.wallet.ralnozo.models.model;
+
+/**
+ * Reordering these two values changes their ordinal numbers.
+ */
+public enum  WorldpayClickedType {
+
+    QR,
+    FUEL
+}

@@ -1,0 +1,30 @@
+package json.serialization;
+
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
+
+import java.lang.reflect.Type;
+
+import codec.ByteStringCodec;
+
+public final class ByteArrayObjectFactory implements ObjectFactory {
+    public ByteArrayObjectFactory() {
+    }
+
+    /**
+     * Decodes the JSON value's string form into a ByteStringCodec. Any failure, including a null
+     * value, prints the trace and returns null.
+     */
+    @Override
+    public final Object instantiate(ObjectBinder objectBinder, Object obj, Type type, Class cls) {
+        try {
+            return ByteStringCodec.decode(obj.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public ByteArrayObjectFactory(int i) {
+    }
+}

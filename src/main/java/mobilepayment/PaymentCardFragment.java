@@ -1,0 +1,199 @@
+package mobilepayment;
+
+import P.K;
+import P.U_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+import com.sylatix.mpsdk.implementation.D_2;
+
+import io.codevo.wallet.R;
+import io.codevo.wallet.common.util.CardUtils;
+import io.codevo.wallet.common.util.GsonUtils;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO;
+
+import java.util.WeakHashMap;
+
+public class PaymentCardFragment extends Fragment
+{
+	public boolean isFirstFragment;
+
+	public boolean isNfcCard;
+
+	public PaymentBaseCardDTO card;
+
+    public PaymentCardFragment()
+    {
+        this.isFirstFragment = false;
+    }
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		// Arguments must be set before onCreate. Missing boolean keys read as false.
+		this.isFirstFragment = this.getArguments().getBoolean("isFirstFragment");
+		this.isNfcCard = this.getArguments().getBoolean("isNfcCard");
+		// The card is stored as JSON under the DTO's class name as the key.
+		this.card = (PaymentBaseCardDTO)GsonUtils.getFromBundle(
+				this.getArguments(), PaymentBaseCardDTO.class.getName(), PaymentBaseCardDTO.class
+		);
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		super.onCreateView(inflater, container, savedInstanceState);
+        
+		View view;
+
+		// Without a card a separate layout is inflated and none of the card views are filled.
+		if(this.card != null) {
+			view = inflater.inflate(2131492957, container, false);
+			
+			ImageView imgLogo = (ImageView) AppConnectInternal.findViewById(view, R.id.imgLogo);
+			TextView tvCardNumber = (TextView) AppConnectInternal.findViewById(view, R.id.tvCardNumber);
+			ImageView imgCardBrand = (ImageView) AppConnectInternal.findViewById(view, R.id.imgCardBrand);
+			ImageView imgCardType = (ImageView) AppConnectInternal.findViewById(view, R.id.imgCardType);
+			ImageView imgBank = (ImageView) AppConnectInternal.findViewById(view, R.id.imgBank);
+			TextView tvCardOwnerName = (TextView) AppConnectInternal.findViewById(view, R.id.tvCardOwnerName);
+			TextView tvPaymentType = (TextView) AppConnectInternal.findViewById(view, R.id.tvPaymentType);
+			
+			String cardType = this.card.getCardType();
+			Integer id = null;
+			
+			// The image depends on card type. D is a debit image by product and brand, V is
+			// virtual by club code, Y and VY go by product only, and any other type goes by club,
+			// product and brand.
+			if("D".equals(cardType)) {
+				Context context = imgLogo.getContext();
+				String productNo = this.card.getProductNo();
+				String cardBrand = this.card.getCardBrand();
+				Boolean isSelected = Boolean.FALSE;
+				id = CardUtils.getDebitCardImage(context, productNo, cardBrand, isSelected);
+			} else {
+				cardType = this.card.getCardType();
+				if("V".equals(cardType)) {
+					Context context = imgLogo.getContext();
+					String clubCode = this.card.getClubCode();
+					this.card.getProductNo();
+					this.card.getCardBrand();
+					id = CardUtils.getVirtualCardImage(context, clubCode);
+				} else {
+					cardType = this.card.getCardType();
+					if(!"Y".equals(cardType)) {
+						cardType = this.card.getCardType();
+						if(!"VY".equals(cardType)) {
+							Context context = imgLogo.getContext();
+							String clubCode = this.card.getClubCode();
+							String productNo = this.card.getProductNo();
+							String cardBrand = this.card.getCardBrand();
+							id = CardUtils.getCardImage(context, clubCode, productNo, cardBrand);
+						} else {
+							Context context = imgLogo.getContext();
+							this.card.getClubCode();
+							String productNo = this.card.getProductNo();
+							this.card.getCardBrand();
+							id = CardUtils.getProductCardImage(context, productNo);
+						}
+					} else {
+						Context context = imgLogo.getContext();
+						this.card.getClubCode();
+						String productNo = this.card.getProductNo();
+						this.card.getCardBrand();
+						id = CardUtils.getProductCardImage(context, productNo);
+					}
+				}
+			}
+
+			D_2.E((ImageView)imgLogo, id, null);
+			
+			String clubCode;
+			cardType = this.card.getCardType();
+			// D and Y cards pass the product number where the other types pass the club code.
+			if(!"D".equals(cardType) && !"Y".equals(this.card.getCardType())) {
+				ImageView imgViewBank = imgBank;
+				clubCode = this.card.getClubCode();
+				cardType = this.card.getCardType();
+				CardUtils.setBankLogo(imgViewBank, clubCode, cardType);
+			} else {
+				CardUtils.setBankLogo(imgBank, card.getProductNo(), card.getCardType());
+			}
+
+			boolean isVcard;
+			// V and VP cards, in any letter case, never get their number text set.
+			isVcard = this.card.getCardType().equalsIgnoreCase("V") || this.card.getCardType().equalsIgnoreCase("VP");
+			if (!isVcard) {
+				if (this.isNfcCard == true) {
+					tvCardNumber.setText(CardUtils.formatNfcCardNumber(this.card.getCardNo()));
+				} else {
+					tvCardNumber.setText(CardUtils.formatCardNumber(this.card.getCardNo()));
+				}
+			}
+
+			imgCardBrand.setVisibility(View.VISIBLE);
+			CardUtils.setCardBrandLogo(imgCardBrand, this.card.getCardBrand(), this.card.getClubCode());
+			Context cont = imgLogo.getContext();
+			CharSequence text = "";
+			cardType = this.card.getCardType();
+
+			// Only type S gets payment-type text; every other type gets an empty string, which
+			// replaces any text from the layout.
+			boolean isEqual = false;
+			if (cardType != null) {
+				isEqual = cardType.equals("S");
+			}
+
+			if(isEqual == true) {
+			  text = cont.getString(2131821205);
+			}
+			tvPaymentType.setText(text);
+			Context colorContext = tvPaymentType.getContext();
+			int textColor = CardUtils.getCardTextColor(colorContext, card.getClubCode());
+			Context context = imgLogo.getContext();
+			ImageView imgview = imgCardType;
+			String clubType = this.card.getClubCode();
+			cardType = this.card.getCardType();
+
+			id = CardUtils.getCardTypeImage(context, clubType, cardType);
+			// The extra resource id is passed only when a type image was found.
+			if(id == null) {
+				D_2.E((ImageView)imgview, id, null);
+			} else {
+				D_2.E((ImageView)imgview, id, 2131165412);
+			}
+
+			// NFC cards hide the type image even though it was set above.
+			if(this.isNfcCard == true) {
+				imgCardType.setVisibility(View.GONE);
+			}
+
+			tvCardOwnerName.setText(this.card.getEmbossName());
+			tvCardNumber.setTextColor(textColor);
+			tvPaymentType.setTextColor(textColor);
+			tvCardOwnerName.setTextColor(textColor);
+			// Only the first page gets this call, and any exception it throws is ignored so the
+			// card still renders.
+			if(this.isFirstFragment) {
+				try {
+					WeakHashMap<View, U_2> animatorMap = K.a;
+					K.d_2.s(view, 8.0F);
+				} catch (Exception e) {
+				}
+			}
+		} else {
+			view = inflater.inflate(2131492948, container, false);
+		}
+
+		return view;
+	}
+}

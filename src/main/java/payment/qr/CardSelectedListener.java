@@ -1,0 +1,45 @@
+package payment.qr;
+
+import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO;
+import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
+
+public final class CardSelectedListener implements PaymentCardSelectionFragment.CardCallback
+{
+    public final BaseViewModel fragment;
+
+    public CardSelectedListener( final BaseViewModel b )
+    {
+        this.fragment = b;
+    }
+
+    @Override
+    public final void onCardSelected( final PaymentQRDestinationDTO paymentQRDestinationDTO , final PaymentBaseCardDTO paymentBaseCardDTO , final Integer globalCardIndex )
+    {
+        final BaseViewModel baseViewModel = this.fragment;
+        // The default card is kept only when the new card has the same type and the same index.
+        // Any other pick clears it.
+        if ( baseViewModel.defaultCard != null && ( !paymentBaseCardDTO.getCardType().equals( ( Object )baseViewModel.defaultCard.getCardType() ) || ( paymentBaseCardDTO.getCardType().equals( ( Object )baseViewModel.defaultCard.getCardType() ) && paymentBaseCardDTO.getIndex() != baseViewModel.defaultCard.getIndex() ) ) ) {
+            baseViewModel.defaultCard = null;
+        }
+        baseViewModel.globalCardIndex = globalCardIndex;
+        baseViewModel.selectedCard = paymentBaseCardDTO;
+        baseViewModel.viewModel.destinationEnabled.l( Boolean.TRUE );
+        baseViewModel.viewModel.cardEnabled.l( Boolean.FALSE );
+        baseViewModel.viewModel.getCardSelection().l( paymentQRDestinationDTO );
+        // Both the position and the destination are kept so that returning to tab 0 can restore
+        // this card.
+        baseViewModel.selectedPosition = globalCardIndex;
+        baseViewModel.cardDestination = paymentQRDestinationDTO;
+        BaseViewModel.updateAmounts( baseViewModel );
+        baseViewModel.refreshPaymentOptions( false );
+        baseViewModel.tabIndex = 0;
+        // Clearing the account index makes a later switch to tab 1 call prepareDestination instead
+        // of restoring an old account.
+        baseViewModel.selectedAccountIndex = null;
+        baseViewModel.viewModel.tabIndex.l( 0 );
+        baseViewModel.viewModel.getDestinationSelection().l( null );
+        baseViewModel.viewModel.installmentEnabled.l( Boolean.FALSE );
+        baseViewModel.viewModel.postponementEnabled.l( Boolean.FALSE );
+        BaseViewModel.resetSelections( baseViewModel );
+    }
+}

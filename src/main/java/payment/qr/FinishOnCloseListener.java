@@ -1,0 +1,22 @@
+package payment.qr;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+public final class FinishOnCloseListener implements DialogUtils2.ConfirmListener
+{
+    public final BaseViewModel fragment;
+
+    public FinishOnCloseListener( final BaseViewModel b )
+    {
+        this.fragment = b;
+    }
+
+    /**
+     * Confirming closes the whole host activity, not just this fragment.
+     */
+    @Override
+    public final void onConfirm()
+    {
+        this.fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,20 @@
+package payment.qr;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+public final class PaymentFinishCallback implements DialogUtils2.ConfirmListener {
+
+    public final PaymentCardSelectionFragment fragment;
+
+    public PaymentFinishCallback(PaymentCardSelectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Confirming closes the whole host activity, not only the fragment.
+     */
+    @Override
+    public void onConfirm() {
+        fragment.getActivity().finish();
+    }
+}

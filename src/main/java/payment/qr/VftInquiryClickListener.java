@@ -1,0 +1,50 @@
+package payment.qr;
+
+import android.view.View;
+
+import app.masterpass.viewmodel.PaymentQrViewModel;
+import app.masterpass.viewmodel.VftInquiryCallback;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+
+import io.codevo.wallet.pay.paymentviaqrcode.models.request.GetVftInquiryRequestDTO;
+
+import app.email.EmailListFragmentBase;
+
+/**
+ * Opens the installment-option picker anchored to the clicked view.
+ */
+public final class VftInquiryClickListener implements View.OnClickListener {
+    public final QrPaymentConfirmFragment fragment;
+
+    public VftInquiryClickListener(QrPaymentConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        AppConnectInternal.collectButtonClickEvent(view);
+        QrPaymentConfirmFragment qrPaymentConfirmFragment = this.fragment;
+        EmailListFragmentBase dialogListFragment = new EmailListFragmentBase<>();
+        dialogListFragment.anchorView = view;
+        dialogListFragment.title = qrPaymentConfirmFragment.getString(2131822959);
+        // Options come from one of three sources. With a positive amount they are the filtered
+        // options. With vftFlag set and the summary not applied, they come from an inquiry.
+        // Otherwise they are paymentOptions.
+        if (qrPaymentConfirmFragment.hasPositiveAmount()) {
+            dialogListFragment.setItems(qrPaymentConfirmFragment.buildInstallmentItems(qrPaymentConfirmFragment.filteredOptions));
+        } else if (qrPaymentConfirmFragment.vftFlag && !qrPaymentConfirmFragment.paymentSummary.applied) {
+            PaymentQrViewModel viewModel = qrPaymentConfirmFragment.viewModel;
+            GetVftInquiryRequestDTO request = new GetVftInquiryRequestDTO(qrPaymentConfirmFragment.selectedIndex, qrPaymentConfirmFragment.selectedCardType);
+            // In this branch the picker opens without items. VftInquiryObserver fills it once the
+            // inquiry response arrives.
+            viewModel.execute(viewModel.repository.getApi().getVftInquiry(request), true, new VftInquiryCallback(viewModel));
+            qrPaymentConfirmFragment.viewModel.vftInquiry.e(qrPaymentConfirmFragment, new VftInquiryObserver(qrPaymentConfirmFragment, dialogListFragment));
+        } else {
+            dialogListFragment.setItems(qrPaymentConfirmFragment.buildInstallmentItems(qrPaymentConfirmFragment.paymentOptions));
+        }
+        // The same selection listener serves all three option sources.
+        dialogListFragment.onItemSelectedListener = new PaymentOptionSelectListener(qrPaymentConfirmFragment);
+        qrPaymentConfirmFragment.navigateTo(dialogListFragment, 1);
+    }
+}

@@ -1,0 +1,18 @@
+package payment.state;
+
+/**
+ * Only setters exist here. Both fields stay null until set.
+ */
+public final class CardSelectionState {
+    private Integer cardType;
+    private Integer selectedCardServerIndex;
+
+    public final void setCardType(Integer num) {
+        this.cardType = num;
+    }
+
+    public final void setSelectedCardServerIndex(Integer num) {
+        this.selectedCardServerIndex = num;
+    }
+
+}

@@ -1,0 +1,13 @@
+package plate.detail
+
+import app.product.FoundationType
+
+sealed class AddCarAction {
+    object BackAction : AddCarAction()
+    object SubmitAction : AddCarAction()
+    /**
+     * A switch is addressed by its group key plus its switchId within that group.
+     */
+    data class SwitchToggled(val groupId: FoundationType, val switchId: String, val checked: Boolean) : AddCarAction()
+    data class PlateTextChanged(val newPlate: String) : AddCarAction()
+}

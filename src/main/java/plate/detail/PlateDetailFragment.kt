@@ -1,0 +1,133 @@
+package plate.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import databinding.FragmentPlateDetailBinding
+import groups.GroupState
+import groups.GroupType
+import handlers.ClickAction
+import handlers.ResultHandler
+import io.codevo.wallet.common.fragment.BaseFragment
+import io.codevo.wallet.common.util.DialogUtils2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import navigation.AddOrUpdateCarNavArgument
+
+public class PlateDetailFragment : BaseFragment() {
+    private lateinit var vm: PlateDetailViewModel
+    private var binding: FragmentPlateDetailBinding? = null
+    /**
+     * Must be set before onCreateView. It is read there and in onViewCreated, and lateinit throws
+     * if it is unset.
+     */
+    public lateinit var addOrUpdateCarNavArguement: AddOrUpdateCarNavArgument
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The listener is bound to this fragment's lifecycle. Results for "plate_update_req" are
+        // delivered only while it is started, and the listener is removed on destroy.
+        parentFragmentManager.setFragmentResultListener("plate_update_req", this, ResultHandler(1, this))
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val factory = PlateDetailViewModelFactory(addOrUpdateCarNavArguement)
+        // ViewModelProvider returns the existing view model after a configuration change, so the
+        // factory argument is used only on first creation.
+        vm = ViewModelProvider(this, factory).get(PlateDetailViewModel::class.java)
+        binding =
+            FragmentPlateDetailBinding.inflate(
+                inflater,
+                container,
+                false,
+            )
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding stops the destroyed view hierarchy from being held. Any later
+        // binding!! here throws.
+        binding = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitle("Plaka Detayı")
+        binding!!.apply {
+            // Uses the view's lifecycle so data-binding observers stop with the view.
+            lifecycleOwner = this@PlateDetailFragment.viewLifecycleOwner
+            setVm(this@PlateDetailFragment.vm)
+            this@PlateDetailFragment
+                .lifecycleScope
+                .launch {
+                    // collectLatest cancels handling of an earlier status map when a newer one
+                    // arrives. A group missing from the map is left unbound.
+                    this@PlateDetailFragment.vm.groupStatuses.collectLatest { groupIdEnrolmentStatusList ->
+                        val groupPump = this@PlateDetailFragment.binding!!.groupPump
+                        (groupIdEnrolmentStatusList[GroupType.PUMP] as GroupState?)?.let {
+                            // Both groups get the same no-op callbacks.
+                            groupPump.bind(it, GroupIdFlagLambda, IdLambda, true)
+                        }
+                        val groupOpet = this@PlateDetailFragment.binding!!.groupOpet
+                        (groupIdEnrolmentStatusList[GroupType.OPET] as GroupState?)?.let {
+                            groupOpet.bind(it, GroupIdFlagLambda, IdLambda, true)
+                        }
+                    }
+                }
+            this@PlateDetailFragment
+                .lifecycleScope
+                .launch {
+                    this@PlateDetailFragment.vm.events.collect(ResultCollector(this@PlateDetailFragment))
+                }
+            buttonUpdate.setOnClickListener(ClickHandler(0, this@PlateDetailFragment))
+            buttonRemove.setOnClickListener(
+                ClickAction(
+                    1,
+                    this@PlateDetailFragment,
+                ),
+            )
+            textPlate.text = this@PlateDetailFragment.addOrUpdateCarNavArguement.plate
+        }
+    }
+
+    /**
+     * Turns view model events into dialogs. Events other than close and error are ignored.
+     */
+    private class ResultCollector(
+        private val fragment: PlateDetailFragment,
+    ) : FlowCollector<PlateDetailViewModel.UiEvent> {
+        override suspend fun emit(value: PlateDetailViewModel.UiEvent) {
+            // Shows a success dialog. Confirming it uses kind 0, which navigates back from this
+            // fragment.
+            if (value == PlateDetailViewModel.UiEvent.CloseEvent) {
+                DialogUtils2
+                    .createDialog(
+                        fragment.requireContext(),
+                        null,
+                        "İşleminiz başarıyla gerçekleştirilmiştir.",
+                        2131493459,
+                        null,
+                        TaggedEventListener(0, fragment),
+                    ).show()
+            } else if (value is PlateDetailViewModel.UiEvent.ErrorEvent) {
+                DialogUtils2.showError(
+                    fragment.requireContext(),
+                    value.message,
+                    null,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package rensavo;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+import model4.LoadState;
+import app.cards3.ActivationStatusCallback;
+import app.cards3.CardStateHolder;
+import tokenization.TokenizationStatusUpdateRequest;
+
+/**
+ * Confirm handler that sends a tokenization status update for one card holder.
+ */
+public final class CardSelectionAction implements DialogUtils2.ConfirmListener {
+    public final boolean saveCard;
+    public final Integer cardTypeId;
+    public final String selectedCardType;
+    public final CardStateHolder viewModel;
+
+    public CardSelectionAction(CardStateHolder cardStateHolder, String str, Integer num, boolean z) {
+        this.viewModel = cardStateHolder;
+        this.selectedCardType = str;
+        this.cardTypeId = num;
+        this.saveCard = z;
+    }
+
+    @Override
+    public final void onConfirm() {
+        CardStateHolder viewModel = this.viewModel;
+        TokenizationStatusUpdateRequest request = new TokenizationStatusUpdateRequest();
+        request.setSelectedCardType(this.selectedCardType);
+        request.setCardTypeId(this.cardTypeId);
+        // The index is the holder's position, which the factory set from the merchant group index.
+        request.setIndex(viewModel.position);
+        request.setSaveCard(this.saveCard);
+        // LOADING is published before the request is queued, so it always comes before the
+        // callback's result.
+        viewModel.loadState.l(LoadState.LOADING);
+        viewModel.enqueue2(viewModel.storage.getApi().updateTokenizationStatus(request), false, new ActivationStatusCallback(viewModel));
+    }
+}

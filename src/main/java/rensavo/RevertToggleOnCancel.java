@@ -1,0 +1,29 @@
+package rensavo;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+import app.cards3.CardStateHolder;
+
+/**
+ * checked is the state the user asked for, so cancelling stores its opposite and passes position
+ * to paymentHelper.
+ */
+public final class RevertToggleOnCancel implements DialogUtils2.CancelListener {
+    public final int position;
+    public final RensaVoFragment fragment;
+    public final boolean checked;
+    public final CardStateHolder viewModel;
+
+    public RevertToggleOnCancel(RensaVoFragment fragment, CardStateHolder cardStateHolder, boolean z, int i2) {
+        this.fragment = fragment;
+        this.viewModel = cardStateHolder;
+        this.checked = z;
+        this.position = i2;
+    }
+
+    @Override
+    public final void onCancel() {
+        this.viewModel.isDefault = Boolean.valueOf(!this.checked);
+        this.fragment.paymentHelper.i(this.position);
+    }
+}

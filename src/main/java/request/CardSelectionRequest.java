@@ -1,0 +1,19 @@
+package request;
+
+import model4.BaseRequest;
+
+/**
+ * Holds the password and type, without the last-digit fields of CardRequest.
+ */
+public final class CardSelectionRequest extends BaseRequest {
+    private String cardPassword;
+    private String selectedType;
+
+    public final void setCardPassword(String str) {
+        this.cardPassword = str;
+    }
+
+    public final void setSelectedType(String str) {
+        this.selectedType = str;
+    }
+}

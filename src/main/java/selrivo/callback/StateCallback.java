@@ -1,0 +1,12 @@
+package selrivo.callback;
+
+import payment.ChannelType;
+
+/**
+ * Implementations use canHandle to say which channel types they accept.
+ */
+public interface StateCallback {
+    boolean canHandle(ChannelType stateName);
+
+    void onFinished();
+}

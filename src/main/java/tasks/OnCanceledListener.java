@@ -1,0 +1,9 @@
+package tasks;
+
+public interface OnCanceledListener {
+    
+    /**
+     * Takes no arguments, so the listener cannot tell which task was canceled.
+     */
+    void onCanceled();
+}

@@ -1,0 +1,37 @@
+package ui.adapters;
+
+import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps fragments and titles as parallel lists: entry i of each belongs to the same page, so add
+ * to both through addFragment.
+ */
+public final class TabPagerAdapter extends B_2 {
+
+  public final ArrayList fragments = new ArrayList<>();
+  public final ArrayList titles = new ArrayList<>();
+
+  public TabPagerAdapter(FragmentManager fragmentManager) {
+    super(fragmentManager);
+  }
+
+  @Override
+  public final int getCount() {
+    return this.fragments.size();
+  }
+
+  @Override
+  public final CharSequence getPageTitle(int i) {
+    // Throws IndexOutOfBoundsException if titles and fragments have drifted out of step.
+    return (CharSequence) this.titles.get(i);
+  }
+
+  public final void addFragment(Fragment fragment, String str) {
+    this.fragments.add(fragment);
+    this.titles.add(str);
+  }
+}

@@ -1,0 +1,33 @@
+package ui.labels;
+
+import android.view.View;
+
+import io.codevo.wallet.common.view.labellayout.WalletLabelIconLayout;
+
+public final class IconLabelFocusListener implements View.OnFocusChangeListener {
+
+  public final WalletLabelIconLayout layout;
+
+
+  public IconLabelFocusListener(WalletLabelIconLayout walletLabelIconLayout) {
+    this.layout = walletLabelIconLayout;
+  }
+
+
+  @Override
+  public final void onFocusChange(View view, boolean z) {
+    // On gaining focus the label is active only if there is already text. On losing focus it is
+    // always inactive.
+    if (z) {
+      WalletLabelIconLayout walletLabelIconLayout = this.layout;
+      boolean z2 = false;
+      if (walletLabelIconLayout.editText.getText().length() > 0) {
+        z2 = true;
+      }
+      // For example, focusing an empty field leaves the label inactive.
+      WalletLabelIconLayout.setInputActive(walletLabelIconLayout, z2);
+    } else {
+      WalletLabelIconLayout.setInputActive(this.layout, false);
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package ui.labels;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import io.codevo.wallet.common.view.labellayout.WalletLabelIconLayout;
+
+public final class IconLabelTextWatcher implements TextWatcher {
+
+  public final WalletLabelIconLayout layout;
+
+
+  public IconLabelTextWatcher(WalletLabelIconLayout walletLabelIconLayout) {
+    this.layout = walletLabelIconLayout;
+  }
+
+
+  @Override
+  public final void afterTextChanged(Editable editable) { }
+
+
+  @Override
+  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) { }
+
+
+  /**
+   * The label reacts only while the field has focus. Text set while unfocused leaves it as the
+   * focus listener left it.
+   */
+  @Override
+  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    WalletLabelIconLayout walletLabelIconLayout = this.layout;
+    if (walletLabelIconLayout.editText.isFocused()) {
+      // Typing the first character activates the label, and deleting the last one deactivates it.
+      WalletLabelIconLayout.setInputActive(walletLabelIconLayout, charSequence.length() > 0);
+    }
+  }
+}

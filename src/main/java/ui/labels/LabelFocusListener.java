@@ -1,0 +1,34 @@
+package ui.labels;
+
+import android.view.View;
+
+import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
+
+public final class LabelFocusListener implements View.OnFocusChangeListener {
+
+  public final WalletLabelLayout layout;
+
+
+  public LabelFocusListener(WalletLabelLayout walletLabelLayout) {
+    this.layout = walletLabelLayout;
+  }
+
+
+  /**
+   * Gaining focus activates the label only when the field already holds text. Losing focus always
+   * deactivates it.
+   */
+  @Override
+  public final void onFocusChange(View view, boolean z) {
+    if (z) {
+      WalletLabelLayout walletLabelLayout = this.layout;
+      boolean z2 = false;
+      if (walletLabelLayout.editText.getText().length() > 0) {
+        z2 = true;
+      }
+      WalletLabelLayout.setInputActive(walletLabelLayout, z2);
+    } else {
+      WalletLabelLayout.setInputActive(this.layout, false);
+    }
+  }
+}

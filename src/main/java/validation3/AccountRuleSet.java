@@ -1,0 +1,7 @@
+package validation3;
+
+/**
+ * Adds nothing to the base and carries only its default rules.
+ */
+public final class AccountRuleSet extends ValidationRuleSet {
+}

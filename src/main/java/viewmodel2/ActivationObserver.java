@@ -1,0 +1,22 @@
+package viewmodel2;
+
+import app.viewmodel3.BaseViewModel2;
+
+import cards.CardDetailData;
+
+public final class ActivationObserver extends BaseViewModel2.BaseCallback<CardDetailData> {
+
+    public final ResultViewModel viewModel;
+
+    public ActivationObserver(final ResultViewModel viewModel) {
+        // the callback is an inner class bound to the view model it reports to
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(final CardDetailData data) {
+        this.viewModel.result.l(data);
+        System.out.println("ok");
+    }
+}

@@ -1,0 +1,21 @@
+package viewmodel2;
+
+import app.viewmodel3.BaseViewModel2;
+
+import cards.CardInfoData;
+
+public final class CardInfoSuccessObserver extends BaseViewModel2.BaseCallback<CardInfoData> {
+
+    public final CardListViewModel viewModel;
+
+    public CardInfoSuccessObserver(final CardListViewModel viewModel) {
+        // the callback is an inner class bound to the view model it reports to
+        viewModel.super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(CardInfoData innerData) {
+        viewModel.detail.l(innerData);
+    }
+}

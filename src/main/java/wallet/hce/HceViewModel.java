@@ -1,0 +1,153 @@
+package wallet.hce;
+
+import androidx.lifecycle.t_2;
+
+import app.viewmodel3.BaseViewModel2;
+
+import io.codevo.selrivo.manager.SelriVoContainer;
+import io.codevo.wallet.model.home.response.StatusResponse;
+import io.codevo.wallet.pay.mobilepayment.models.request.DeleteHceCardRequestDTO;
+import io.codevo.wallet.pay.mobilepayment.models.response.HCEDocumentResponseDTO;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Holds HCE wallet state and starts its backend calls. Callbacks report back through the
+ * observable fields and the listener interfaces.
+ */
+public final class HceViewModel extends BaseViewModel2 {
+
+    public static final int resultCode;
+
+    /**
+     * Raw bytes decoded from the hex certificate in PkCertificateCallback; null until that
+     * decoding succeeds.
+     */
+    public byte[] pkCertificate;
+
+    public final t_2<Boolean> firstState;
+
+    public final t_2<String> firstMessage;
+
+    public final t_2<Boolean> secondState;
+
+    public final t_2<String> secondMessage;
+
+    public final t_2<Boolean> loading;
+
+    public final t_2<Boolean> troyHceActive;
+
+    public final t_2<Boolean> walletActiveChecked;
+
+    public final t_2<Boolean> thirdState;
+
+    public final t_2<String> thirdMessage;
+
+    public final t_2<HCEDocumentResponseDTO> hceDocument;
+
+    public final t_2<ResponseBody> documentBody;
+
+    public final t_2<StatusResponse> statusResponse;
+
+    /**
+     * Counts overlapping showLoading calls. It is changed under this instance's lock in
+     * showLoading and hideLoading.
+     */
+    public int loadingCount;
+
+    public final boolean loggingEnabled;
+
+    public interface ActivationResultListener {
+        void onFailure();
+
+        void onSuccess();
+    }
+
+    public interface AddCardListener2 {
+    }
+
+    public interface DeleteCardListener {
+        void onFailure();
+
+        void onSuccess();
+    }
+
+    public interface DigitizeListener {
+    }
+
+    static {
+        resultCode = 0;
+        HceViewModel.class.getName().concat("-WALLETHCE-ACTIVATION");
+        HceViewModel.class.getName().concat("-WALLETHCE-ADD_CARD");
+    }
+
+    public HceViewModel() {
+        this.firstState = new t_2<>();
+        this.firstMessage = new t_2<>();
+        this.secondState = new t_2<>();
+        this.secondMessage = new t_2<>();
+        this.loading = new t_2<>();
+        this.troyHceActive = new t_2<>();
+        this.walletActiveChecked = new t_2<>();
+        this.thirdState = new t_2<>();
+        new t_2<>();
+        new t_2<>();
+        this.thirdMessage = new t_2<>();
+        this.hceDocument = new t_2<>();
+        this.documentBody = new t_2<>();
+        this.statusResponse = new t_2<>();
+        this.loadingCount = 0;
+        this.loggingEnabled = true;
+        // loading starts false and thirdState true, so observers get a defined value at once.
+        this.loading.l(Boolean.FALSE);
+        this.thirdState.l(Boolean.TRUE);
+    }
+
+    /**
+     * walletInstanceId is logged as the payment app instance id. The listener may be null, and
+     * DeleteCardCallback checks for that.
+     */
+    public final void deleteHceCard(String troyHceCardId, Integer selectedCardIndex, String walletInstanceId, DeleteCardListener listener) {
+        DeleteHceCardRequestDTO deleteHceCardRequestDTO = new DeleteHceCardRequestDTO();
+        deleteHceCardRequestDTO.setTroyHceCardId(troyHceCardId);
+        deleteHceCardRequestDTO.setSelectedCardIndex(selectedCardIndex);
+        deleteHceCardRequestDTO.setWalletInstanceId(walletInstanceId);
+        log("Delete HCE Card Request for paymentAppInstanceId: " + walletInstanceId);
+        enqueue2(this.storage.mobilePaymentService().deleteHceCard(deleteHceCardRequestDTO), false, new DeleteCardCallback(this, listener));
+    }
+
+    public final void loadHceDocument() {
+        enqueue2(this.storage.mobilePaymentService().getHceDocument(), false, new HceDocumentCallback(this));
+    }
+
+    /* Decrements the pending request count and clears the loading flag once none remain. */
+    public final synchronized void hideLoading() {
+        int count = this.loadingCount;
+        // The guard keeps the count from going negative when hide is called more often than show.
+        // An extra call still posts false again.
+        if (count > 0) {
+            this.loadingCount = count - 1;
+        }
+        if (this.loadingCount == 0) {
+            this.loading.l(Boolean.FALSE);
+        }
+    }
+
+    public final void log(String str) {
+        if (this.loggingEnabled) {
+            // Every message gets a "WM " prefix in the SelriVo log.
+            SelriVoContainer.log("WM " + str);
+        }
+    }
+
+    /**
+     * Posts true only on the step from 0 to 1. For example, two shows and one hide leave loading
+     * true with a count of 1.
+     */
+    public final synchronized void showLoading() {
+        if (this.loadingCount == 0) {
+            this.loading.l(Boolean.TRUE);
+        }
+        this.loadingCount++;
+    }
+}

@@ -1,0 +1,26 @@
+package wallet.platform;
+
+import app.creditcard.CallbackDispatcher;
+
+import app.telemetry.TokenCallback;
+
+import android.content.Context;
+
+/**
+ * Each implementation reports its Platform and whether it can run in a given context.
+ */
+public interface PaymentProvider {
+
+    // Returns platform
+    Platform getPlatform();
+
+    /**
+     * Returns if the payment provider is available within the given context.
+     */
+    boolean isAvailable(Context context);
+
+    /**
+     * Starts payment flow
+     */
+    void startPayment(Context context, String sessionId, int amount, TokenCallback onSuccess, CallbackDispatcher onFailure);
+}

@@ -1,0 +1,85 @@
+package wallet.selection;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+
+import app.databinding.RecyclerListBinding7;
+import model4.LoadState;
+import app.creditcard.application.UiHelper;
+
+import ui.adapters.ClickableAdapter;
+
+import listeners.HolderClickListener;
+
+/**
+ * Each row shows a header item above its own nested list, whose footer is a separate
+ * PlainRowAdapter.
+ */
+public final class NestedListAdapter extends ClickableAdapter<Object> {
+
+    /*
+     * =========================================================================
+     * Instance fields
+     * =========================================================================
+     */
+
+    public HolderClickListener<PlainRowAdapter.PlainRowHolder> itemStore;
+
+    /*
+     * =========================================================================
+     * Adapter methods
+     * =========================================================================
+     */
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        RecyclerListBinding7 binding = (RecyclerListBinding7) UiHelper.inflateBinding(parent, 2131493338, parent, false);
+        // One footer adapter per created row. Its listener is copied from itemStore here, so a
+        // later change to itemStore reaches only rows created afterwards.
+        PlainRowAdapter footer = new PlainRowAdapter();
+        footer.listener = this.itemStore;
+        binding.setFooter(footer);
+        // A fresh q_2 per row from the parent's context, so rows never share one.
+        q_2 manager = new q_2(parent.getContext());
+        binding.recyclerView.g(manager);
+        NestedListHolder holder = new NestedListHolder(this, binding.e);
+        holder.binding = binding;
+        return holder;
+    }
+
+    @Override
+    public final void onLoadStateChanged(LoadState state) {
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NestedListHolder h = (NestedListHolder) holder;
+        Object item = this.items.get(h.b());
+        RecyclerListBinding7 binding = h.binding;
+        // Rebinding replaces only the header; the footer and q_2 stay as set when the holder was
+        // created.
+        binding.setHeader(item);
+    }
+
+    /*
+     * =========================================================================
+     * Nested types
+     * =========================================================================
+     */
+
+    public final class NestedListHolder extends ClickableHolder {
+
+        public RecyclerListBinding7 binding;
+
+        public NestedListHolder(final ClickableAdapter adapter, final View itemView) {
+            // Qualified super call makes the passed adapter the enclosing ClickableAdapter
+            // instance.
+            adapter.super(itemView);
+        }
+
+
+    }
+}
