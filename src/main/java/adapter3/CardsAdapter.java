@@ -191,7 +191,7 @@ public final class CardsAdapter extends SectionedAdapter<CardTransactionInfo, Re
         public final SettingsBinding4 binding;
 
         public RowHolder(SettingsBinding4 binding) {
-            super(binding.e);
+            super(binding.getRoot());
 
             View itemView = this.itemView;
 

@@ -128,10 +128,10 @@ public final class StatusAdapter extends FilterableAdapter<TransactionItem2, Rec
     public final SummaryBinding6 binding;
 
     public ItemViewHolder(SummaryBinding6 itemBinding) {
-      super(itemBinding.e);
+      super(itemBinding.getRoot());
       this.binding = itemBinding;
 
-      itemBinding.e.setOnClickListener(new View.OnClickListener() {
+      itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
         public final void onClick(View v) {
           AppConnectInternal.collectButtonClickEvent(v);
 

@@ -187,9 +187,9 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
 
             // Exactly 10 remaining items gives false; 9 or fewer gives true.
             if (max < 10) {
-                this.hasData.l(true);
+                this.hasData.setValue(true);
             } else {
-                this.hasData.l(false);
+                this.hasData.setValue(false);
             }
         }
     }
@@ -246,7 +246,7 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
         public final ArticleBinding binding;
 
         public RowHolder(ArticleBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
 
             View itemView = this.itemView;
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.currency.CardStackFragment;
 import app.databinding.SingleButtonBinding3;
@@ -18,7 +18,7 @@ import app.support.StaticHelpers;
 
 import billday2.BillDayModel;
 
-import binding.BindingInflater;
+import inflate.BindingInflater;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -48,9 +48,9 @@ public class CreditCardBillDayFragment extends CardStackFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (SingleButtonBinding3) BindingInflater.inflate(inflater, R.layout.single_button, container, false, this);
-        viewModel = N_2.a(this, new L_2.b_2() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
                     @Override
-                    public final J_2 a(Class modelClass) {
+                    public final ViewModel create(Class modelClass) {
                         // The arguments must hold a BillDayInfo under its class name, as
                         // CreditCardBillDayListFragment writes them with GsonUtils.toBundle.
                         BillDayInfo billDayInfo = GsonUtils.getFromBundle(getArguments(), BillDayInfo.class.getName(), BillDayInfo.class);
@@ -70,11 +70,11 @@ public class CreditCardBillDayFragment extends CardStackFragment {
                     }
 
                     @Override
-                    public final J_2 b(Class modelClass, c_2 extras) {
+                    public final ViewModel create(Class modelClass, c_2 extras) {
                         return StaticHelpers.create(this, modelClass, extras);
                     }
                 })
-                .a(BillDayModel.class);
+                .get(BillDayModel.class);
 
         // The model is bound before the click listener is set, so the button always acts on this
         // model.

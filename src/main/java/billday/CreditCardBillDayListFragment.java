@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.api.BillDayApi;
 import app.currency.CardStackFragment;
@@ -24,7 +24,7 @@ import api.services.ServiceManager2;
 import billday2.BillDayObserver;
 import billday2.BillDayViewModel;
 
-import binding.BindingInflater;
+import inflate.BindingInflater;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -55,20 +55,20 @@ public class CreditCardBillDayListFragment extends CardStackFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (ActionCardBinding) BindingInflater.inflate(inflater, R.layout.action_card, container, false, this);
-        viewModel = N_2.a(this, new L_2.b_2() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
                     @Override
-                    public final J_2 a(Class modelClass) {
+                    public final ViewModel create(Class modelClass) {
                         // The arguments must hold a ProfileModel under its class name.
                         ProfileModel profile = GsonUtils.getFromBundle(getArguments(), ProfileModel.class.getName(), ProfileModel.class);
                         return new BillDayViewModel(getContext(), profile);
                     }
 
                     @Override
-                    public final J_2 b(Class modelClass, c_2 extras) {
+                    public final ViewModel create(Class modelClass, c_2 extras) {
                         return StaticHelpers.create(this, modelClass, extras);
                     }
                 }
-        ).a(BillDayViewModel.class);
+        ).get(BillDayViewModel.class);
 
         binding.setModel(viewModel);
         // This handler only records clicks; the action button has its own listener below.

@@ -24,16 +24,16 @@ public final class BillDayViewModel extends SmsViewModel {
 
     public final ArrayList<SelectionItem> options;
 
-    public final androidx.lifecycle.t_2<SelectionOption<SelectionItem>> selectionResult;
+    public final androidx.lifecycle.MutableLiveData<SelectionOption<SelectionItem>> selectionResult;
 
     @ValueAnnotation(value = "billDaySelection")
     @NotNull(messageResId = 2131822818)
-    private androidx.lifecycle.t_2<String> selectedBillText;
+    private androidx.lifecycle.MutableLiveData<String> selectedBillText;
 
     public BillDayViewModel(Context context, final ProfileModel billDayResult) {
         super();
-        selectionResult = new androidx.lifecycle.t_2();
-        selectedBillText = new androidx.lifecycle.t_2();
+        selectionResult = new androidx.lifecycle.MutableLiveData();
+        selectedBillText = new androidx.lifecycle.MutableLiveData();
         // getBillDays is read twice: billDays keeps the list as returned, and options is built
         // from a second read.
         billDays = billDayResult.getBillDays();
@@ -51,7 +51,7 @@ public final class BillDayViewModel extends SmsViewModel {
         options = externalList;
     }
 
-    public androidx.lifecycle.t_2<String> getSelectedBillText() {
+    public androidx.lifecycle.MutableLiveData<String> getSelectedBillText() {
         return selectedBillText;
     }
 

@@ -53,7 +53,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
                 @Override
                 public final void onSuccess(CampaignWrapper wrapper) {
                     if (wrapper.getCampaign() != null) {
-                        homeData.l(wrapper.getCampaign());
+                        homeData.setValue(wrapper.getCampaign());
                     }
                 }
             });
@@ -68,7 +68,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
     public final void loadCampaignTab(int tab) {
         WorldPayCampaignListRequestModel requestModel = new WorldPayCampaignListRequestModel();
         requestModel.setForDashboard(Boolean.FALSE);
-        loadingState.l(LoadState.LOADING);
+        loadingState.setValue(LoadState.LOADING);
         if (tab == -1) {
             requestModel.setTabType(null);
             requestModel.setReload(null);
@@ -84,47 +84,47 @@ public final class CampaignViewModel extends BaseViewModel2 {
 
             @Override
             public final void onResponseError(Response response) {
-                loadingState.l(LoadState.FAILED);
+                loadingState.setValue(LoadState.FAILED);
             }
 
             @Override
             public final void onSuccess(WorldPayCampaignListResponseModel model) {
                 if (tab == -1) {
-                    campaignList.l(model);
+                    campaignList.setValue(model);
                     // NO_DATA is decided by the all-campaigns list alone, even though the joined
                     // list is stored as well.
                     if (PaymentUtils.isNullOrEmpty(model.getAllCampaignList())) {
-                        loadingState.l(LoadState.NO_DATA);
+                        loadingState.setValue(LoadState.NO_DATA);
                     } else {
-                        loadingState.l(LoadState.READY);
+                        loadingState.setValue(LoadState.READY);
                     }
                 } else if (tab == 0) {
                     // On an empty result the previously stored list is kept, not cleared.
                     if (PaymentUtils.isNullOrEmpty(model.getAllCampaignList())) {
-                        loadingState.l(LoadState.NO_DATA);
+                        loadingState.setValue(LoadState.NO_DATA);
                     } else {
                         // The existing response object is changed in place and set again, so both
                         // lists survive a single-tab reload.
                         WorldPayCampaignListResponseModel list = campaignList.getValue();
                         list.setAllCampaignList(model.getAllCampaignList());
-                        campaignList.l(list);
-                        loadingState.l(LoadState.READY);
+                        campaignList.setValue(list);
+                        loadingState.setValue(LoadState.READY);
                     }
                 } else if (tab == 1) {
                     if (PaymentUtils.isNullOrEmpty(model.getJoinedCampaignList())) {
-                        loadingState.l(LoadState.NO_DATA);
+                        loadingState.setValue(LoadState.NO_DATA);
                     } else {
                         WorldPayCampaignListResponseModel list = campaignList.getValue();
                         list.setJoinedCampaignList(model.getJoinedCampaignList());
-                        campaignList.l(list);
-                        loadingState.l(LoadState.READY);
+                        campaignList.setValue(list);
+                        loadingState.setValue(LoadState.READY);
                     }
                 }
             }
 
             @Override
             public final void onError(Throwable ignore) {
-                loadingState.l(LoadState.FAILED);
+                loadingState.setValue(LoadState.FAILED);
             }
         });
     }
@@ -138,11 +138,11 @@ public final class CampaignViewModel extends BaseViewModel2 {
         requestModel.setTabType("WPA");
         requestModel.setReload(HomeState.getInstance().pendingValue);
         requestModel.setForDashboard(Boolean.TRUE);
-        loadingState.l(LoadState.LOADING);
+        loadingState.setValue(LoadState.LOADING);
         enqueue(((CampaignService) apiClient.service).getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
             @Override
             public final void onResponseError(Response response) {
-                loadingState.l(LoadState.FAILED);
+                loadingState.setValue(LoadState.FAILED);
             }
 
             @Override
@@ -150,10 +150,10 @@ public final class CampaignViewModel extends BaseViewModel2 {
                 if (PaymentUtils.isNotEmpty(model.getAllCampaignList())) {
                     WorldPayCampaignListResponseModel list = campaignList.getValue();
                     list.setAllCampaignList(model.getAllCampaignList());
-                    campaignList.l(list);
-                    loadingState.l(LoadState.READY);
+                    campaignList.setValue(list);
+                    loadingState.setValue(LoadState.READY);
                 } else {
-                    loadingState.l(LoadState.NO_DATA);
+                    loadingState.setValue(LoadState.NO_DATA);
                 }
                 // pendingValue is cleared only after a successful response. After a failure it is
                 // reused on the next call.
@@ -162,7 +162,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
 
             @Override
             public final void onError(Throwable ignore) {
-                loadingState.l(LoadState.FAILED);
+                loadingState.setValue(LoadState.FAILED);
             }
         });
     }

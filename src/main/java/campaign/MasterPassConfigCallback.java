@@ -19,7 +19,7 @@ public final class MasterPassConfigCallback extends BaseViewModel2.BaseCallback<
 
     @Override
     public final void onSuccess(MasterPassConfigResponseModel model) {
-        outer.masterPassConfig.l(model);
+        outer.masterPassConfig.setValue(model);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class MasterPassConfigCallback extends BaseViewModel2.BaseCallback<
                 // errorType is set before phoneNumber is read, so a missing phoneNumber throws
                 // NullPointerException after errorType has already changed. Both values must be
                 // Strings or the cast throws.
-                outer.errorType.l((String) errorException.errors.get(0).getAdditionalData().get("type"));
+                outer.errorType.setValue((String) errorException.errors.get(0).getAdditionalData().get("type"));
                 MasterPassRequireValue.phoneNumber = Objects.requireNonNull((String) errorException.errors.get(0).getAdditionalData().get("phoneNumber"));
             }
         }

@@ -14,7 +14,7 @@ public final class SetupCompleteCallback extends BaseViewModel2.BaseCallback<Res
 
     @Override
     public final void onSuccess(ResponseBody model) {
-        outer.joinSuccess.l(Boolean.TRUE);
+        outer.joinSuccess.setValue(Boolean.TRUE);
     }
 
     @Override

@@ -59,26 +59,26 @@ public final class CardAddressViewModel extends BaseViewModel2 {
         }
 
         if(info.getIsCardAddressUpdatable() == true) {
-            this.addressSummary.l(info.getCardAddressSelectionInfoMessage());
+            this.addressSummary.setValue(info.getCardAddressSelectionInfoMessage());
 
         } else {
-            addressSummary.l(info.getErrorMessage());
+            addressSummary.setValue(info.getErrorMessage());
             // When the card is with the courier, only line 2 of the selected address is shown.
             // This path needs a non-null list and a valid selected index.
             if(info.getIsCardSubmittedToCourier()) {
-                addressText.l(addresses.get(info.getSelectedAddressIndex()).getLine2());
+                addressText.setValue(addresses.get(info.getSelectedAddressIndex()).getLine2());
             }
         }
-        this.title.l(info.getPermanentAddressSelectionInfoMessage());
-        this.isCardAddressUpdatable.l(info.getIsCardAddressUpdatable());
-        this.addressRequired.l(info.getIsCardSubmittedToCourier());
-        this.footerText.l(info.getCourierAddress());
-        this.expiryDate.l(info.getCourierIssueDate());
+        this.title.setValue(info.getPermanentAddressSelectionInfoMessage());
+        this.isCardAddressUpdatable.setValue(info.getIsCardAddressUpdatable());
+        this.addressRequired.setValue(info.getIsCardSubmittedToCourier());
+        this.footerText.setValue(info.getCourierAddress());
+        this.expiryDate.setValue(info.getCourierIssueDate());
         // The button is shown in every case.
-        this.showButton.l(Boolean.TRUE);
-        this.description.l(info.getCardAddressChangeInfoMessage());
-        this.subtitle.l(info.getCardPrintStatusInfoMessage());
-        this.showTerms.l(info.getShowCardPrintStatusInfoMessage());
+        this.showButton.setValue(Boolean.TRUE);
+        this.description.setValue(info.getCardAddressChangeInfoMessage());
+        this.subtitle.setValue(info.getCardPrintStatusInfoMessage());
+        this.showTerms.setValue(info.getShowCardPrintStatusInfoMessage());
     }
 
     /**
@@ -86,8 +86,8 @@ public final class CardAddressViewModel extends BaseViewModel2 {
      * after the text.
      */
     public final void applyAddress(Address2 addressSelection, Address address) {
-        addressText.l(address.getLine1() + "\n" + address.getLine2());
-        this.addressUpdateEvent.l(addressSelection);
+        addressText.setValue(address.getLine1() + "\n" + address.getLine2());
+        this.addressUpdateEvent.setValue(addressSelection);
     }
 
     public final MutableLiveData<String> getAddressText() {

@@ -17,6 +17,6 @@ public final class ValidationObserver extends BaseViewModel2.BaseCallback {
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public final void onSuccess(Object result) {
         AddressChangeInfo addressChangeInfo = (AddressChangeInfo) result;
-        this.viewModel.navigationEvent.l(addressChangeInfo);
+        this.viewModel.navigationEvent.setValue(addressChangeInfo);
     }
 }

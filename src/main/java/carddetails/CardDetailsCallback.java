@@ -44,7 +44,7 @@ public final class CardDetailsCallback extends BaseViewModel2.BaseCallback {
             }
 
         }
-        viewModel.errorMessage.l(errorMessage);
+        viewModel.errorMessage.setValue(errorMessage);
 
     }
 
@@ -53,7 +53,7 @@ public final class CardDetailsCallback extends BaseViewModel2.BaseCallback {
 
         // Expects an ARBoostGetCardDetailsResponseDTO body. Any other type throws
         // ClassCastException.
-        viewModel.cardDetails.l((ARBoostGetCardDetailsResponseDTO) responseBody);
+        viewModel.cardDetails.setValue((ARBoostGetCardDetailsResponseDTO) responseBody);
 
     }
 

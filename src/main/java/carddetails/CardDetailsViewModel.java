@@ -1,6 +1,6 @@
 package carddetails;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.arboost.models.request.ARBoostGetCardDetailsRequestDTO;
 import io.codevo.wallet.arboost.models.response.ARBoostGetCardDetailsResponseDTO;
@@ -9,8 +9,8 @@ import app.viewmodel3.BaseViewModel2;
 
 public final class CardDetailsViewModel extends BaseViewModel2 {
 
-    public final t_2<ARBoostGetCardDetailsResponseDTO> cardDetails = new t_2<>();
-    public final t_2<String> errorMessage = new t_2<>();
+    public final MutableLiveData<ARBoostGetCardDetailsResponseDTO> cardDetails = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public void requestCardDetails(String cardNumber) {
 
@@ -18,7 +18,7 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
         // request.
         if (cardNumber.length() != 16) {
 
-            errorMessage.l("Geçersiz kart numarası.");
+            errorMessage.setValue("Geçersiz kart numarası.");
             return;
 
         }

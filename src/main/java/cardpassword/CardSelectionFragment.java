@@ -56,9 +56,9 @@ public class CardSelectionFragment extends NavigableFragment {
         baseFormRequest.setLanguage(formViewModel.lastError);
         // The response arrives through submitResultLive and is handled by SelectionObserver.
         formViewModel.enqueue2(formViewModel.storage.getRiskService().getCardSections(baseFormRequest), false, new FormSubmitResultHandler(formViewModel));
-        this.viewModel.submitResultLive.e(this, new SelectionObserver());
-        this.viewModel.errorLive.e(this, new ErrorObserver());
-        this.viewModel.infoLive.e(this, new Observer() {
+        this.viewModel.submitResultLive.observe(this, new SelectionObserver());
+        this.viewModel.errorLive.observe(this, new ErrorObserver());
+        this.viewModel.infoLive.observe(this, new Observer() {
             @Override
             public final void onChanged(Object object) {
                 SuccessMessageResponse response = (SuccessMessageResponse) object;
@@ -68,7 +68,7 @@ public class CardSelectionFragment extends NavigableFragment {
                 CardSelectionFragment.this.openHome(create);
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     final class SelectionObserver implements Observer {

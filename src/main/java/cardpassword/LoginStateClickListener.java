@@ -22,7 +22,7 @@ public final class LoginStateClickListener implements View.OnClickListener {
         AppConnectInternal.collectButtonClickEvent(view);
         // Only an explicit logged-out state shows the login dialog. Any other value, including
         // null, clears the dialog's logged-in flag.
-        boolean notLoggedIn = LoginState.NOT_LOGGED_IN.equals(SessionManager.loginStateLiveData.d());
+        boolean notLoggedIn = LoginState.NOT_LOGGED_IN.equals(SessionManager.loginStateLiveData.getValue());
         if (notLoggedIn) {
             this.owner.fragment.dialog.showLoginDialog();
         } else {

@@ -80,7 +80,7 @@ public class NonSecureCardDetailsFragment extends NavigableFragment {
                 DialogUtils2.showSimpleMessage(NonSecureCardDetailsFragment.this.getContext(), passwordViewModel.errorMessages);
             }
         });
-        passwordViewModel.passwordResultLive.e(this, new Observer() {
+        passwordViewModel.passwordResultLive.observe(this, new Observer() {
             @Override
             public final void onChanged(Object object) {
                 CardDetails cardDetails = (CardDetails) object;
@@ -99,6 +99,6 @@ public class NonSecureCardDetailsFragment extends NavigableFragment {
                 NonSecureCardDetailsFragment.this.navigateTo(nonSecureSetPasswordFragment, 1);
             }
         });
-        return profileBaseBinding.e;
+        return profileBaseBinding.getRoot();
     }
 }

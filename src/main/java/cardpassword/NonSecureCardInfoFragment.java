@@ -52,8 +52,8 @@ public class NonSecureCardInfoFragment extends NavigableFragment {
         // For a registered card, the form is seeded from cardModel and cardIndex and card number
         // validation is switched off.
         if (this.prefilled.booleanValue()) {
-            this.viewModel.isInstallment.l(this.prefilled);
-            this.viewModel.bankLive.l(CardInfoUtils.mapCardInfo(this.cardModel));
+            this.viewModel.isInstallment.setValue(this.prefilled);
+            this.viewModel.bankLive.setValue(CardInfoUtils.mapCardInfo(this.cardModel));
             CardInfoViewModel cardInfoViewModel = this.viewModel;
             cardInfoViewModel.installmentCount = this.cardIndex;
             cardInfoViewModel.disableCardNumberValidation();
@@ -87,7 +87,7 @@ public class NonSecureCardInfoFragment extends NavigableFragment {
                 return false;
             }
         });
-        this.viewModel.resultLive.e(this, new Observer() {
+        this.viewModel.resultLive.observe(this, new Observer() {
             @Override
             public final void onChanged(Object object) {
                 CardClubInfo cardClubInfo = (CardClubInfo) object;
@@ -95,7 +95,7 @@ public class NonSecureCardInfoFragment extends NavigableFragment {
                 nonSecureCardDetailsFragment.cardInfo = cardClubInfo;
                 // successLive's value becomes isCreditCard and picks credit or debit handling in
                 // the following screens.
-                nonSecureCardDetailsFragment.isCreditCard = NonSecureCardInfoFragment.this.viewModel.successLive.d();
+                nonSecureCardDetailsFragment.isCreditCard = NonSecureCardInfoFragment.this.viewModel.successLive.getValue();
                 nonSecureCardDetailsFragment.isRegistered = NonSecureCardInfoFragment.this.prefilled;
                 if (nonSecureCardDetailsFragment.isRegistered.booleanValue()) {
                     nonSecureCardDetailsFragment.cardModel = NonSecureCardInfoFragment.this.cardModel;
@@ -105,6 +105,6 @@ public class NonSecureCardInfoFragment extends NavigableFragment {
                 NonSecureCardInfoFragment.this.navigateTo(nonSecureCardDetailsFragment, 1);
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 }

@@ -67,8 +67,8 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
         // Debit cards without their own image fall back to the default card image
         Integer cardImageRes = (this.isCreditCard.booleanValue() || (identifier != 0)) ? Integer.valueOf(identifier) : Integer.valueOf(getContext().getResources().getIdentifier("card_img_000_c", "drawable", getContext().getPackageName()));
         D_2.D(walletActionBinding.imageView, cardImageRes);
-        paymentViewModel.cardValidLive.e(this, new ResultObserver(paymentViewModel));
-        return walletActionBinding.e;
+        paymentViewModel.cardValidLive.observe(this, new ResultObserver(paymentViewModel));
+        return walletActionBinding.getRoot();
     }
 
     /**
@@ -120,7 +120,7 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
                 // and DialogChangeObserver shows the answer.
                 PaymentViewModel model = viewModel;
                 model.enqueue2(model.storage.getFraudService().checkDigitalJourneyOffer(), false, new ValidationErrorHandler(model));
-                model.saveResultLive.e(fragment, new DialogChangeObserver(this));
+                model.saveResultLive.observe(fragment, new DialogChangeObserver(this));
             } else {
                 (fragment.dialog = AlertDialogFragment.create(R.string.nonsecure_card_register_card_password_title,
                         fragment.getResources().getString(R.string.nonsecure_card_register_card_password_message)))

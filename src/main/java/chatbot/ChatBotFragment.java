@@ -1,5 +1,7 @@
 package chatbot;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public class ChatBotFragment extends NavigableFragment
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		this.binding = (WebViewBinding3) t4.a_2.t(inflater, 2131492955, container, false, this);
+		this.binding = (WebViewBinding3) BindingInflater.inflate(inflater, 2131492955, container, false, this);
 		this.viewModel = new ViewModelProvider(this).get(WebViewModel.class);
 		this.binding.setWebState(this.viewModel);
 		this.setTitle("Sipariş Asistanı");
@@ -57,22 +59,22 @@ public class ChatBotFragment extends NavigableFragment
 				super.onPageFinished(webView, url);
 				// Runs for every finished page, and the flag is raised again only when url
 				// changes.
-				viewModel.loading.l(Boolean.FALSE);
+				viewModel.loading.setValue(Boolean.FALSE);
 			}
 		});
 		WebViewModel model = this.viewModel;
 		// Loading starts from the chat parameters held in the repository config.
 		model.load(model.repository.getConfig().getChatParams(), false, new WebViewModelCallback(model));
-		this.viewModel.url.e(this, new Observer() {
+		this.viewModel.url.observe(this, new Observer() {
 			@Override
 			public final void onChanged(Object t) {
 				String urls = (String)t;
 				// Raised before loadUrl, so onPageFinished for this URL clears it afterwards.
-				viewModel.loading.l(Boolean.TRUE);
+				viewModel.loading.setValue(Boolean.TRUE);
 				binding.webView.loadUrl(urls);
 			}
 		});
 
-		return this.binding.e;
+		return this.binding.getRoot();
 	}
 }

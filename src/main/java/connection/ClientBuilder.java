@@ -5,10 +5,10 @@ import android.os.Looper;
 
 import apicommon.ClientConfig;
 
-public final class ClientBuilder extends com.google.android.gms.common.api.a_2.a_3 {
+public final class ClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper, ClientConfig clientConfig, Object obj,
-            com.google.android.gms.common.api.c_2.a_2 connectionCallbacks, com.google.android.gms.common.api.c_2.b_2 failureListener) {
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientConfig clientConfig, Object obj,
+            com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failureListener) {
         // The cast runs first, so an options object of the wrong type fails with
         // ClassCastException before the throw.
         ClientOptions clientOptions = (ClientOptions) obj;

@@ -5,7 +5,7 @@ import apiclient.ClientCallbacks;
 /**
  * Extends the base client type with attaching callbacks and starting a connection.
  */
-public interface ConnectionClient extends com.google.android.gms.common.api.a_2.f_2 {
+public interface ConnectionClient extends com.google.android.gms.common.api.Api.Client {
     void attach(ClientCallbacks callbacks);
 
     void connect();

@@ -4,7 +4,7 @@ import apicommon.EqualityUtils;
 
 import java.util.Arrays;
 
-public final class NullOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class NullOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     public static final NullOptions DEFAULT = new NullOptions(0);
 
     public NullOptions() {}

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.ItemListBinding;
@@ -17,7 +16,7 @@ import java.util.List;
 
 public final class DialogFactory {
     public final ItemListBinding binding;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public DialogFactory(Builder builder) {
         // The list binding is inflated with no parent and not attached. The dialog below holds its
@@ -26,13 +25,12 @@ public final class DialogFactory {
         this.binding = itemListBinding;
         itemListBinding.setViewModel(new TextAdapter());
         View viewInflate = LayoutInflater.from(builder.context).inflate(2131493544, null, false);
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(builder.context);
-        AlertController.b_2 alertParams = dialogBuilder.a;
-        alertParams.e = viewInflate;
-        alertParams.i = itemListBinding.root;
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(builder.context);
+        dialogBuilder.setCustomTitle(viewInflate);
+        dialogBuilder.setView(itemListBinding.root);
         // The dialog is built from the params set above, so they must be in place before this
         // call.
-        androidx.appcompat.app.b_2 createdDialog = dialogBuilder.a();
+        androidx.appcompat.app.AlertDialog createdDialog = dialogBuilder.create();
         this.dialog = createdDialog;
         ((AppCompatTextView) AppConnectInternal.findViewById(viewInflate, 2131298753)).setText(builder.layoutResId);
         // The listener keeps this factory and reads dialog when the click happens.

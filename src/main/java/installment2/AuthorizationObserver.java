@@ -30,7 +30,7 @@ public final class AuthorizationObserver extends BaseCallback<PaymentOptions> {
             viewModel.enqueue2(viewModel.storage.getClientService().getAuthorizationCall(), false, new AuthorizationRetryObserver(this));
         } else {
             authorization.setEstatementOrderInfo(new ContactInfo());
-            viewModel.authorization.l(authorization);
+            viewModel.authorization.setValue(authorization);
         }
     }
 }

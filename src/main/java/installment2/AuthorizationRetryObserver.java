@@ -14,6 +14,6 @@ public final class AuthorizationRetryObserver extends BaseCallback<ContactInfo> 
     public final void onSuccess(ContactInfo result) {
         ContactInfo contactInfo = result;
         parent.authorization.setEstatementOrderInfo(contactInfo);
-        parent.viewModel.authorization.l(parent.authorization);
+        parent.viewModel.authorization.setValue(parent.authorization);
     }
 }

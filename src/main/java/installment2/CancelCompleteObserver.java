@@ -12,6 +12,6 @@ public final class CancelCompleteObserver extends BaseCallback<ResponseBody> {
 
     @Override
     public final void onSuccess(ResponseBody result) {
-        viewModel.cancelDone.l(Boolean.TRUE);
+        viewModel.cancelDone.setValue(Boolean.TRUE);
     }
 }

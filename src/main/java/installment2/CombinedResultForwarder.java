@@ -18,5 +18,5 @@ public final class CombinedResultForwarder extends BaseCallback<CardTokenization
     }
 
     @Override
-    public final void onSuccess(CardTokenizationStatusListResponse result) { viewModel.combinedResult.l(new Pair2<CardTokenizationStatusListResponse, Boolean>(result, flag)); }
+    public final void onSuccess(CardTokenizationStatusListResponse result) { viewModel.combinedResult.setValue(new Pair2<CardTokenizationStatusListResponse, Boolean>(result, flag)); }
 }

@@ -15,5 +15,5 @@ public final class ConfigForwarder extends BaseCallback<StatementModel> {
     }
 
     @Override
-    public final void onSuccess(StatementModel result) { viewModel.config.l(result); }
+    public final void onSuccess(StatementModel result) { viewModel.config.setValue(result); }
 }

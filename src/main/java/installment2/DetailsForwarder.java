@@ -14,5 +14,5 @@ public final class DetailsForwarder extends BaseCallback<LimitDetails> {
     }
 
     @Override
-    public final void onSuccess(LimitDetails result) { viewModel.details.l(result); }
+    public final void onSuccess(LimitDetails result) { viewModel.details.setValue(result); }
 }

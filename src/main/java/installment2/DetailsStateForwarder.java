@@ -15,5 +15,5 @@ public final class DetailsStateForwarder extends BaseCallback<CreditCardListMode
     }
 
     @Override
-    public final void onSuccess(CreditCardListModel result) { viewModel.detailsState.l(result); }
+    public final void onSuccess(CreditCardListModel result) { viewModel.detailsState.setValue(result); }
 }

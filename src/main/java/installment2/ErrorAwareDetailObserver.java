@@ -12,11 +12,11 @@ public final class ErrorAwareDetailObserver extends BaseCallback<CardListData> {
     }
 
     @Override
-    public final void onSuccess(CardListData result) { viewModel.detail.l(result); }
+    public final void onSuccess(CardListData result) { viewModel.detail.setValue(result); }
     /**
      * Expects an ErrorException holding at least one error, and only the first message is passed
      * on. Any other Throwable fails the cast.
      */
     @Override
-    public final void onError(Throwable error) { viewModel.errorMessage.l(((ErrorException) error).errors.get(0).getMessage()); }
+    public final void onError(Throwable error) { viewModel.errorMessage.setValue(((ErrorException) error).errors.get(0).getMessage()); }
 }

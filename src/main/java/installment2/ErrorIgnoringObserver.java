@@ -11,7 +11,7 @@ public final class ErrorIgnoringObserver extends BaseCallback<AvailableCardListR
     }
 
     @Override
-    public final void onSuccess(AvailableCardListResponse result) { viewModel.resultFlag.l(result.getAvailable()); }
+    public final void onSuccess(AvailableCardListResponse result) { viewModel.resultFlag.setValue(result.getAvailable()); }
     /**
      * Overridden empty, so a failure neither reaches BaseCallback's handling nor changes
      * resultFlag.

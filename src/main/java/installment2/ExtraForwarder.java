@@ -15,5 +15,5 @@ public final class ExtraForwarder extends BaseCallback<DebitCardModel> {
     }
 
     @Override
-    public final void onSuccess(DebitCardModel result) { viewModel.extra.l(result); }
+    public final void onSuccess(DebitCardModel result) { viewModel.extra.setValue(result); }
 }

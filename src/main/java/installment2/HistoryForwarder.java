@@ -15,5 +15,5 @@ public final class HistoryForwarder extends BaseCallback<CardTransactionLimits> 
     }
 
     @Override
-    public final void onSuccess(CardTransactionLimits result) { viewModel.history.l(result); }
+    public final void onSuccess(CardTransactionLimits result) { viewModel.history.setValue(result); }
 }

@@ -15,5 +15,5 @@ public final class InfoForwarder extends BaseCallback<CardAddressInfo> {
     }
 
     @Override
-    public final void onSuccess(CardAddressInfo result) { viewModel.info.l(result); }
+    public final void onSuccess(CardAddressInfo result) { viewModel.info.setValue(result); }
 }

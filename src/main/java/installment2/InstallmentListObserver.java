@@ -16,6 +16,6 @@ public final class InstallmentListObserver extends BaseCallback<InstallmentAndPo
 
     @Override
     public final void onSuccess(InstallmentAndPostponementListResponseDTO result) {
-        viewModel.installmentList.l(result);
+        viewModel.installmentList.setValue(result);
     }
 }

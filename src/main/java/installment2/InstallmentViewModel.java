@@ -1,6 +1,6 @@
 package installment2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.CustomerInfo;
 import app.card.address.CardAddressInfo;
@@ -38,92 +38,92 @@ public final class InstallmentViewModel extends BaseViewModel2 {
      * Returns the loading holder inherited from BaseViewModel2.
      */
     @Override
-    public final t_2<Boolean> getLoadingState() { return loading; }
+    public final MutableLiveData<Boolean> getLoadingState() { return loading; }
 
-    public t_2<Boolean> installmentDone;
-    public t_2<Boolean> saveDone;
-    public t_2<CreditCardOverview> planData;
-    public t_2<CardActivationModel> statementData;
-    public t_2<DigitalCardRequest> postponeData;
-    public t_2<AccountDetails> scheduleData;
-    public t_2<InstallmentAndPostponementListResponseDTO> installmentList;
-    public t_2<Boolean> cancelDone;
+    public MutableLiveData<Boolean> installmentDone;
+    public MutableLiveData<Boolean> saveDone;
+    public MutableLiveData<CreditCardOverview> planData;
+    public MutableLiveData<CardActivationModel> statementData;
+    public MutableLiveData<DigitalCardRequest> postponeData;
+    public MutableLiveData<AccountDetails> scheduleData;
+    public MutableLiveData<InstallmentAndPostponementListResponseDTO> installmentList;
+    public MutableLiveData<Boolean> cancelDone;
 
     /**
      * Every holder must exist before any callback runs, because the callbacks reach them without
      * null checks.
      */
     public InstallmentViewModel() {
-        installmentDone = new t_2<>();
-        saveDone = new t_2<>();
-        planData = new t_2<>();
-        statementData = new t_2<>();
-        postponeData = new t_2<>();
-        scheduleData = new t_2<>();
-        installmentList = new t_2<>();
-        cancelDone = new t_2<>();
-        authorization = new t_2<>();
-        details = new t_2<>();
-        config = new t_2<>();
-        detailsState = new t_2<>();
-        settings = new t_2<>();
-        options = new t_2<>();
-        history = new t_2<>();
-        profile = new t_2<>();
-        list = new t_2<>();
-        detail = new t_2<>();
-        errorMessage = new t_2<>();
-        info = new t_2<>();
-        token = new t_2<>();
-        validFlag = new t_2<>();
-        receipt = new t_2<>();
-        pendingFlag = new t_2<>();
-        resultFlag = new t_2<>();
-        combinedResult = new t_2<>();
-        extra = new t_2<>();
-        limit = new t_2<>();
+        installmentDone = new MutableLiveData<>();
+        saveDone = new MutableLiveData<>();
+        planData = new MutableLiveData<>();
+        statementData = new MutableLiveData<>();
+        postponeData = new MutableLiveData<>();
+        scheduleData = new MutableLiveData<>();
+        installmentList = new MutableLiveData<>();
+        cancelDone = new MutableLiveData<>();
+        authorization = new MutableLiveData<>();
+        details = new MutableLiveData<>();
+        config = new MutableLiveData<>();
+        detailsState = new MutableLiveData<>();
+        settings = new MutableLiveData<>();
+        options = new MutableLiveData<>();
+        history = new MutableLiveData<>();
+        profile = new MutableLiveData<>();
+        list = new MutableLiveData<>();
+        detail = new MutableLiveData<>();
+        errorMessage = new MutableLiveData<>();
+        info = new MutableLiveData<>();
+        token = new MutableLiveData<>();
+        validFlag = new MutableLiveData<>();
+        receipt = new MutableLiveData<>();
+        pendingFlag = new MutableLiveData<>();
+        resultFlag = new MutableLiveData<>();
+        combinedResult = new MutableLiveData<>();
+        extra = new MutableLiveData<>();
+        limit = new MutableLiveData<>();
         // The three completion flags start at FALSE. LoadCompleteObserver, SaveCompleteObserver
         // and CancelCompleteObserver later pass TRUE on success.
-        installmentDone.l(Boolean.FALSE);
-        saveDone.l(Boolean.FALSE);
-        cancelDone.l(Boolean.FALSE);
+        installmentDone.setValue(Boolean.FALSE);
+        saveDone.setValue(Boolean.FALSE);
+        cancelDone.setValue(Boolean.FALSE);
     }
 
     /**
      * These fields are declared below the constructor but have no initializers, so the
      * constructor's assignments are their only values.
      */
-    public t_2<AuthorizationOrderInfo> authorization;
+    public MutableLiveData<AuthorizationOrderInfo> authorization;
 
-    public t_2<LimitDetails> details;
-    public t_2<StatementModel> config;
-    public t_2<CreditCardListModel> detailsState;
-    public t_2<AccountSummaryModel> settings;
-    public t_2<CardDetailInfoModel> options;
-    public t_2<CardTransactionLimits> history;
+    public MutableLiveData<LimitDetails> details;
+    public MutableLiveData<StatementModel> config;
+    public MutableLiveData<CreditCardListModel> detailsState;
+    public MutableLiveData<AccountSummaryModel> settings;
+    public MutableLiveData<CardDetailInfoModel> options;
+    public MutableLiveData<CardTransactionLimits> history;
 
-    public t_2<ProfileModel> profile;
+    public MutableLiveData<ProfileModel> profile;
 
-    public t_2<CardSummaryData> list;
-    public t_2<CardListData> detail;
-    public t_2<String> errorMessage;
+    public MutableLiveData<CardSummaryData> list;
+    public MutableLiveData<CardListData> detail;
+    public MutableLiveData<String> errorMessage;
 
-    public t_2<CardAddressInfo> info;
-    public t_2<String> token;
+    public MutableLiveData<CardAddressInfo> info;
+    public MutableLiveData<String> token;
 
-    public t_2<Boolean> validFlag;
+    public MutableLiveData<Boolean> validFlag;
 
-    public t_2<CustomerInfo> receipt;
+    public MutableLiveData<CustomerInfo> receipt;
 
-    public t_2<Boolean> pendingFlag;
-    public t_2<Boolean> resultFlag;
+    public MutableLiveData<Boolean> pendingFlag;
+    public MutableLiveData<Boolean> resultFlag;
     /**
      * Pairs a tokenization status response with the flag given to CombinedResultForwarder.
      */
-    public t_2<Pair2<CardTokenizationStatusListResponse, Boolean>> combinedResult;
+    public MutableLiveData<Pair2<CardTokenizationStatusListResponse, Boolean>> combinedResult;
 
-    public t_2<DebitCardModel> extra;
-    public t_2<SupplementaryCardModel> limit;
+    public MutableLiveData<DebitCardModel> extra;
+    public MutableLiveData<SupplementaryCardModel> limit;
 
     // Leaves every field unset.
     public InstallmentViewModel(int i) {}

@@ -15,5 +15,5 @@ public final class LimitForwarder extends BaseCallback<SupplementaryCardModel> {
     }
 
     @Override
-    public final void onSuccess(SupplementaryCardModel result) { viewModel.limit.l(result); }
+    public final void onSuccess(SupplementaryCardModel result) { viewModel.limit.setValue(result); }
 }

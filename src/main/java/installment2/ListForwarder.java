@@ -15,5 +15,5 @@ public final class ListForwarder extends BaseCallback<CardSummaryData> {
     }
 
     @Override
-    public final void onSuccess(CardSummaryData result) { viewModel.list.l(result); }
+    public final void onSuccess(CardSummaryData result) { viewModel.list.setValue(result); }
 }

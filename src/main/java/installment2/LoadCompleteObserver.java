@@ -12,6 +12,6 @@ public final class LoadCompleteObserver extends BaseCallback<ResponseBody> {
 
     @Override
     public final void onSuccess(ResponseBody result) {
-        viewModel.installmentDone.l(Boolean.TRUE);
+        viewModel.installmentDone.setValue(Boolean.TRUE);
     }
 }

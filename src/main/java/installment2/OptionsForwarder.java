@@ -15,5 +15,5 @@ public final class OptionsForwarder extends BaseCallback<CardDetailInfoModel> {
     }
 
     @Override
-    public final void onSuccess(CardDetailInfoModel result) { viewModel.options.l(result); }
+    public final void onSuccess(CardDetailInfoModel result) { viewModel.options.setValue(result); }
 }

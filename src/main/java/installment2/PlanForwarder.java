@@ -15,5 +15,5 @@ public final class PlanForwarder extends BaseCallback<CreditCardOverview> {
     }
 
     @Override
-    public final void onSuccess(CreditCardOverview result) { viewModel.planData.l(result); }
+    public final void onSuccess(CreditCardOverview result) { viewModel.planData.setValue(result); }
 }

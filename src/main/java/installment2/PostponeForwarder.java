@@ -15,5 +15,5 @@ public final class PostponeForwarder extends BaseCallback<DigitalCardRequest> {
     }
 
     @Override
-    public final void onSuccess(DigitalCardRequest result) { viewModel.postponeData.l(result); }
+    public final void onSuccess(DigitalCardRequest result) { viewModel.postponeData.setValue(result); }
 }

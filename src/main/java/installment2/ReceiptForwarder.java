@@ -15,5 +15,5 @@ public final class ReceiptForwarder extends BaseCallback<CustomerInfo> {
     }
 
     @Override
-    public final void onSuccess(CustomerInfo result) { viewModel.receipt.l(result); }
+    public final void onSuccess(CustomerInfo result) { viewModel.receipt.setValue(result); }
 }

@@ -15,5 +15,5 @@ public final class ResultForwarder extends BaseCallback<LimitDetails> {
     }
 
     @Override
-    public final void onSuccess(LimitDetails result) { viewModel.details.l(result); }
+    public final void onSuccess(LimitDetails result) { viewModel.details.setValue(result); }
 }

@@ -12,6 +12,6 @@ public final class SaveCompleteObserver extends BaseCallback<ResponseBody> {
 
     @Override
     public final void onSuccess(ResponseBody result) {
-        viewModel.saveDone.l(Boolean.TRUE);
+        viewModel.saveDone.setValue(Boolean.TRUE);
     }
 }

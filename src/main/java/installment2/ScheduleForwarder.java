@@ -15,5 +15,5 @@ public final class ScheduleForwarder extends BaseCallback<AccountDetails> {
     }
 
     @Override
-    public final void onSuccess(AccountDetails result) { viewModel.scheduleData.l(result); }
+    public final void onSuccess(AccountDetails result) { viewModel.scheduleData.setValue(result); }
 }

@@ -14,5 +14,5 @@ public final class SettingsForwarder extends BaseCallback<AccountSummaryModel> {
         this.viewModel = viewModel;
     }
     @Override
-    public final void onSuccess(AccountSummaryModel result) { viewModel.settings.l(result); }
+    public final void onSuccess(AccountSummaryModel result) { viewModel.settings.setValue(result); }
 }

@@ -15,5 +15,5 @@ public final class StatementForwarder extends BaseCallback<CardActivationModel> 
     }
 
     @Override
-    public final void onSuccess(CardActivationModel result) { viewModel.statementData.l(result); }
+    public final void onSuccess(CardActivationModel result) { viewModel.statementData.setValue(result); }
 }

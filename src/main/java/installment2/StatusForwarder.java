@@ -15,5 +15,5 @@ public final class StatusForwarder extends BaseCallback<ProfileModel> {
     }
 
     @Override
-    public final void onSuccess(ProfileModel result) { viewModel.profile.l(result); }
+    public final void onSuccess(ProfileModel result) { viewModel.profile.setValue(result); }
 }

@@ -15,5 +15,5 @@ public final class TokenForwarder extends BaseCallback<VersionResponse> {
      * dropped.
      */
     @Override
-    public final void onSuccess(VersionResponse result) { viewModel.validFlag.l(result.getIsNewVersion()); }
+    public final void onSuccess(VersionResponse result) { viewModel.validFlag.setValue(result.getIsNewVersion()); }
 }

@@ -27,11 +27,11 @@ public final class AnyTrueLiveData extends MediatorLiveData<Boolean> {
                     boolean anyTrue = false;
                     for (LiveData<Boolean> source : AnyTrueLiveData.this.sources) {
                         // A source whose d() is null counts as false.
-                        anyTrue |= source.d() == null ? false : source.d().booleanValue();
-                        if (AnyTrueLiveData.this.d() != null && anyTrue == AnyTrueLiveData.this.d().booleanValue()) {
+                        anyTrue |= source.getValue() == null ? false : source.getValue().booleanValue();
+                        if (AnyTrueLiveData.this.getValue() != null && anyTrue == AnyTrueLiveData.this.getValue().booleanValue()) {
                             continue;
                         }
-                        AnyTrueLiveData.this.l(Boolean.valueOf(anyTrue));
+                        AnyTrueLiveData.this.setValue(Boolean.valueOf(anyTrue));
                     }
                 }
             });

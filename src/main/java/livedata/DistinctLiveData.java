@@ -11,13 +11,13 @@ public final class DistinctLiveData<T> extends MediatorLiveData<T> {
             public final void onChanged(T t) {
                 // The same reference, including two nulls, is dropped here, and non-null values
                 // equal by equals() are dropped next, so only changes reach l().
-                if (t == DistinctLiveData.this.d()) {
+                if (t == DistinctLiveData.this.getValue()) {
                     return;
                 }
-                if (t != null && t.equals(DistinctLiveData.this.d())) {
+                if (t != null && t.equals(DistinctLiveData.this.getValue())) {
                     return;
                 }
-                DistinctLiveData.this.l(t);
+                DistinctLiveData.this.setValue(t);
             }
         });
     }

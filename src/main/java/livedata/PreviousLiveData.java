@@ -12,8 +12,8 @@ public final class PreviousLiveData<T> extends MediatorLiveData<T> {
             @Override
             public final void onChanged(T t) {
                 // This is read before l(t), so lastValue keeps what d() gave before this update.
-                PreviousLiveData.this.lastValue = PreviousLiveData.this.d();
-                PreviousLiveData.this.l(t);
+                PreviousLiveData.this.lastValue = PreviousLiveData.this.getValue();
+                PreviousLiveData.this.setValue(t);
             }
         });
     }

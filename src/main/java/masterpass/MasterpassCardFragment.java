@@ -70,23 +70,23 @@ public class MasterpassCardFragment extends CardStackFragment {
 
         // Terms are requested only while no message is loaded. Otherwise the subtitle is built
         // from the message already held.
-        if (this.viewModel.messageLiveData.d() == null || this.viewModel.messageLiveData.d().isEmpty()) {
+        if (this.viewModel.messageLiveData.getValue() == null || this.viewModel.messageLiveData.getValue().isEmpty()) {
             CardAddViewModel cardAddViewModel = this.viewModel;
             cardAddViewModel.execute(cardAddViewModel.apiProvider.masterpassApi().termsRequest(), false, new CardAddTermsCallback(cardAddViewModel));
         } else {
-            ClickableTextUtils.setClickableText(this.binding.subtitleText, getString(2131821121, this.viewModel.messageLiveData.d()), new CampaignClickDispatcher(1, this));
+            ClickableTextUtils.setClickableText(this.binding.subtitleText, getString(2131821121, this.viewModel.messageLiveData.getValue()), new CampaignClickDispatcher(1, this));
         }
 
         // Rebuilds the subtitle each time the agreement documents arrive.
-        this.viewModel.termsAgreementLiveData.e(getViewLifecycleOwner(), new Observer<AgreementDocuments>() {
+        this.viewModel.termsAgreementLiveData.observe(getViewLifecycleOwner(), new Observer<AgreementDocuments>() {
             @Override
             public final void onChanged(AgreementDocuments agreementDocuments) {
-                ClickableTextUtils.setClickableText(binding.subtitleText, getString(2131821121, viewModel.messageLiveData.d()), new CampaignClickDispatcher(1, MasterpassCardFragment.this));
+                ClickableTextUtils.setClickableText(binding.subtitleText, getString(2131821121, viewModel.messageLiveData.getValue()), new CampaignClickDispatcher(1, MasterpassCardFragment.this));
             }
         });
         // The title value names which approval to resume. onDestroyView sets it to "", which
         // matches neither branch, so a new view replays nothing.
-        this.viewModel.titleLiveData.e(getViewLifecycleOwner(), new Observer<String>() {
+        this.viewModel.titleLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 String str2 = str;
@@ -101,7 +101,7 @@ public class MasterpassCardFragment extends CardStackFragment {
         });
 
         // After a successful add while loadingFlag is set, both agreement switches are cleared.
-        this.viewModel.successLiveData.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.viewModel.successLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean bool) {
                 if (bool && viewModel.loadingFlag) {
@@ -142,7 +142,7 @@ public class MasterpassCardFragment extends CardStackFragment {
                 AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
                 MasterpassCardFragment terms = MasterpassCardFragment.this;
                 // The switch state reaches the view model before any dialog opens.
-                terms.viewModel.getTosAgreementSwitchEnabled().l(z);
+                terms.viewModel.getTosAgreementSwitchEnabled().setValue(z);
 
                 // Skipped when the flag was cleared before a programmatic check. Resetting it
                 // afterwards limits the skip to one change.
@@ -157,7 +157,7 @@ public class MasterpassCardFragment extends CardStackFragment {
             public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                 AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
                 MasterpassCardFragment terms = MasterpassCardFragment.this;
-                terms.viewModel.getAgreementSwitchEnabled().l(z);
+                terms.viewModel.getAgreementSwitchEnabled().setValue(z);
                 // Same one-shot suppression as the terms switch, using dataSharingCheckedBefore.
                 if (z && terms.dataSharingCheckedBefore) {
                     showDataSharingDialog(terms);
@@ -167,20 +167,20 @@ public class MasterpassCardFragment extends CardStackFragment {
         });
         // Falls back to the string resource when the view model has no info text.
         String infoText = getString(2131821124);
-        if (this.viewModel.infoTextLiveData.d() != null) {
-            infoText = this.viewModel.infoTextLiveData.d();
+        if (this.viewModel.infoTextLiveData.getValue() != null) {
+            infoText = this.viewModel.infoTextLiveData.getValue();
         }
         ClickableTextUtils.setClickableText(this.binding.titleText, infoText, new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
-                DialogUtils.showDialog(getContext(), getString(2131822896), DialogUtils.DialogMessageType.TEXT, viewModel.footerLiveData.d(), getString(2131821292), null, new NoOpCallback(), null, true, false);
+                DialogUtils.showDialog(getContext(), getString(2131822896), DialogUtils.DialogMessageType.TEXT, viewModel.footerLiveData.getValue(), getString(2131821292), null, new NoOpCallback(), null, true, false);
             }
         });
         setTitle(getString(2131821126));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
         // On completion, goes home with a dialog. The selected phone appears in the message only
         // when it is non-null and has text.
-        this.viewModel.completed.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean bool) {
                 if (Boolean.TRUE.equals(bool)) {
@@ -204,9 +204,9 @@ public class MasterpassCardFragment extends CardStackFragment {
         super.onDestroyView();
         // Resets both switch flags and the title so a recreated view starts unchecked and replays
         // no approval.
-        this.viewModel.getTosAgreementSwitchEnabled().l(Boolean.FALSE);
-        this.viewModel.getAgreementSwitchEnabled().l(Boolean.FALSE);
-        this.viewModel.titleLiveData.l("");
+        this.viewModel.getTosAgreementSwitchEnabled().setValue(Boolean.FALSE);
+        this.viewModel.getAgreementSwitchEnabled().setValue(Boolean.FALSE);
+        this.viewModel.titleLiveData.setValue("");
     }
 
     /**
@@ -214,10 +214,10 @@ public class MasterpassCardFragment extends CardStackFragment {
      * dialog.
      */
     public static void showDataSharingDialog(MasterpassCardFragment fragment) {
-        if (fragment.viewModel.loadingFlag && fragment.viewModel.successLiveData.d()) {
+        if (fragment.viewModel.loadingFlag && fragment.viewModel.successLiveData.getValue()) {
             fragment.viewModel.addCard("MPASS_CARD_DATA_SHARING_APPROVED", false);
         } else {
-            String text = fragment.viewModel.sharingTextLiveData.d();
+            String text = fragment.viewModel.sharingTextLiveData.getValue();
             String title = fragment.getString(2131821117);
             String submitTitle = fragment.getString(2131821292);
             ApproveCardCallback approveCardCallback = new ApproveCardCallback(fragment);
@@ -230,11 +230,11 @@ public class MasterpassCardFragment extends CardStackFragment {
      * checked is passed to addCard or to the document dialog.
      */
     public static void showTermsDialog(MasterpassCardFragment fragment, boolean checked) {
-        if (fragment.viewModel.loadingFlag && Boolean.TRUE.equals(fragment.viewModel.successLiveData.d())) {
+        if (fragment.viewModel.loadingFlag && Boolean.TRUE.equals(fragment.viewModel.successLiveData.getValue())) {
             fragment.viewModel.addCard("MPASS_CARD_ADD_TERMS_OF_USE_APPROVED", checked);
         } else {
-            String text = fragment.viewModel.termsTextLiveData.d();
-            String link = fragment.viewModel.termsLinkLiveData.d();
+            String text = fragment.viewModel.termsTextLiveData.getValue();
+            String link = fragment.viewModel.termsLinkLiveData.getValue();
             // Without a terms link a plain text dialog is shown. With a link, the terms switch
             // flag is set first and the document dialog loads the link.
             if (link == null || link.isEmpty()) {
@@ -242,7 +242,7 @@ public class MasterpassCardFragment extends CardStackFragment {
                 String submitTitle = fragment.getString(2131821292);
                 DialogUtils.showDialog(fragment.requireContext(), title, DialogUtils.DialogMessageType.TEXT, text, submitTitle, null, new ViewActionHandler(16, fragment), null, true, false);
             } else {
-                fragment.viewModel.getTosAgreementSwitchEnabled().l(Boolean.TRUE);
+                fragment.viewModel.getTosAgreementSwitchEnabled().setValue(Boolean.TRUE);
                 final Context context = fragment.requireContext();
                 final String title = fragment.getString(2131821128);
                 final String submitTitle = fragment.getString(2131821292);

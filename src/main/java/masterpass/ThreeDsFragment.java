@@ -76,7 +76,7 @@ public class ThreeDsFragment extends CardStackFragment {
                 cardSettingsViewModel2.execute(cardSettingsViewModel2.apiProvider.configApi().configRequest(), false, new CardRefreshCallback(cardSettingsViewModel2));
             }
         });
-        this.viewModel.completed.e(this, new DialogObserver());
+        this.viewModel.completed.observe(this, new DialogObserver());
         return this.binding.root;
     }
 

@@ -60,9 +60,9 @@ public class ThreeDsInfoFragment extends CardStackFragment {
             public final void onClick(View view) {
                 // The tracker call also returns the list fragment that is filled and shown.
                 SearchableListFragment listFragment = ClickTracker.trackButtonClick(view);
-                listFragment.setItems(AppUtils.mapItems(viewModel.phoneListLiveData.d()));
+                listFragment.setItems(AppUtils.mapItems(viewModel.phoneListLiveData.getValue()));
                 // Preselects the phone currently chosen in the view model.
-                listFragment.selectByKey((SelectionItem) viewModel.getSelectedPhoneNo().d());
+                listFragment.selectByKey((SelectionItem) viewModel.getSelectedPhoneNo().getValue());
                 listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public final void onItemSelected(View b, SelectionOption<SelectionItem> option) {
@@ -86,12 +86,12 @@ public class ThreeDsInfoFragment extends CardStackFragment {
         });
         // After submit, the selected phone's index goes to ThreeDsFragment as a Gson-serialized
         // SelectionState.
-        this.viewModel.submitted.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.viewModel.submitted.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean bool) {
                 if (Boolean.TRUE.equals(bool)) {
                     SelectionState selectionState = new SelectionState();
-                    selectionState.setSelectedIndex(((SelectionItem) viewModel.getSelectedPhoneNo().d()).getIndex());
+                    selectionState.setSelectedIndex(((SelectionItem) viewModel.getSelectedPhoneNo().getValue()).getIndex());
                     ThreeDsFragment threeDsFragment = new ThreeDsFragment();
                     threeDsFragment.setArguments(GsonUtils.toBundle(selectionState));
                     navigateTo(threeDsFragment, 1);

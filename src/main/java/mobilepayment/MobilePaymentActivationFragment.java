@@ -1,5 +1,7 @@
 package mobilepayment;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +27,7 @@ public class MobilePaymentActivationFragment extends NavigableFragment
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		this.binding = (TwoButtonBinding) t4.a_2.t(inflater, 2131493178, container, false, this);
+		this.binding = (TwoButtonBinding) BindingInflater.inflate(inflater, 2131493178, container, false, this);
 		// With back disabled, the user has to leave through one of the two buttons.
 		this.setBackEnabled(false);
 		this.binding.positiveButton.setOnClickListener(new FragmentClickListener(this, 6));
@@ -40,6 +42,6 @@ public class MobilePaymentActivationFragment extends NavigableFragment
 		// The raw count, which may be null, goes to the handler.
 		this.binding.negativeButton.setOnClickListener(new ClickHandler(this, 2, reminderCount));
 
-		return this.binding.e;
+		return this.binding.getRoot();
 	}
 }

@@ -1,5 +1,7 @@
 package mobilepayment;
 
+import inflate.BindingInflater;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +36,7 @@ public class MobilePaymentMigrationFragment extends NavigableFragment
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		this.binding = (DualButtonBinding) t4.a_2.t(inflater, 2131493179, container, false, this);
+		this.binding = (DualButtonBinding) BindingInflater.inflate(inflater, 2131493179, container, false, this);
 		this.setBackEnabled(true);		
 		this.setTitle(this.getString(2131821402));
 		
@@ -107,7 +109,7 @@ public class MobilePaymentMigrationFragment extends NavigableFragment
 			}
 		};
 		this.binding.secondaryButton.setOnClickListener(secondaryListener);
-		return this.binding.e;
+		return this.binding.getRoot();
 	}
 
 	/**

@@ -103,7 +103,7 @@ public class AppToAppPaymentFragment extends NavigableFragment {
         setTitle(getString(R.string.app_to_app_payment));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package rensavo;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ public class RensaVoFragment extends CardStackFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setBackEnabled(true);
-        binding = (SwitchListBinding2) t4.a_2.t(layoutInflater, 2131493231, viewGroup, false, this);
+        binding = (SwitchListBinding2) BindingInflater.inflate(layoutInflater, 2131493231, viewGroup, false, this);
         CardDetailViewModel cardDetailViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
         Bundle arguments = getArguments();
         Gson gson = GsonUtils.gson;
@@ -68,7 +70,7 @@ public class RensaVoFragment extends CardStackFragment {
         if (currentStatus == null) {
             binding.footerLayout.setVisibility(View.GONE);
             binding.switchView.setEnabled(false);
-            return binding.e;
+            return binding.getRoot();
         } else {
             // The state is set before the listener is attached, so restoring it cannot send a
             // grant or revoke request.
@@ -78,7 +80,7 @@ public class RensaVoFragment extends CardStackFragment {
             // it is destroyed.
             viewModel.selectedCardId.observe(this, new CardAccountObserver(3, this));
             viewModel.visible.observe(this, new RenneFenObserver(this, 1));
-            return binding.e;
+            return binding.getRoot();
         }
     }
 }

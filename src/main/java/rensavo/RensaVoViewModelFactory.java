@@ -45,7 +45,7 @@ public final class RensaVoViewModelFactory implements ViewModelProvider.Factory 
                 arrayList.add(cardStateHolder);
             }
         }
-        cardListViewModel.cards.l(arrayList);
+        cardListViewModel.cards.setValue(arrayList);
         return cardListViewModel;
     }
 }

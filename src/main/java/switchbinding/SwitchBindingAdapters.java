@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -17,14 +17,14 @@ public final class SwitchBindingAdapters {
         return walletSwitchView.switchButton.isChecked();
     }
 
-    public static void bindCheckedChangeListener(WalletSwitchView walletSwitchView, final h_2 callback) {
+    public static void bindCheckedChangeListener(WalletSwitchView walletSwitchView, final InverseBindingListener callback) {
         walletSwitchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The event hook runs before the binding callback on every checked change,
                 // including changes made in code.
                 AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, isChecked);
-                callback.a();
+                callback.onChange();
             }
         });
     }

@@ -3,7 +3,7 @@ package textfield;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 public final class TextFieldBindings {
     public static String getTextValue(BaseTextField view) {
@@ -43,7 +43,7 @@ public final class TextFieldBindings {
      * Notifies the binding only when the text differs from the last value it passed on. The first
      * change always notifies, because previousText starts null.
      */
-    public static void addTextChangeListener(BaseTextField textView, final h_2 textWatcher) {
+    public static void addTextChangeListener(BaseTextField textView, final InverseBindingListener textWatcher) {
         TextWatcher delegate = new TextWatcher() {
             public String previousText;
 
@@ -57,7 +57,7 @@ public final class TextFieldBindings {
                 boolean text = this.previousText != null && s != null && this.previousText.equals(s.toString());
                 if (!text) {
                     this.previousText = s == null ? null : s.toString();
-                    textWatcher.a();
+                    textWatcher.onChange();
                 }
 
             }

@@ -20,12 +20,12 @@ public final class MobilePayTransactionCallback extends BaseViewModel2.BaseCallb
     public final void onFailure(final Throwable t) {
         // A failure and an error response both hand null to mobileAlnoNex. Observers must
         // handle a null list and cannot tell the two cases apart.
-        viewModel.mobileAlnoNex.l(null);
+        viewModel.mobileAlnoNex.setValue(null);
     }
 
     @Override
     public final void onErrorResponse(final Response rsp) {
-        viewModel.mobileAlnoNex.l(null);
+        viewModel.mobileAlnoNex.setValue(null);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class MobilePayTransactionCallback extends BaseViewModel2.BaseCallb
         final GetMobilePayTransactionListResponseDTO result = (GetMobilePayTransactionListResponseDTO) _result;
         // A null body leaves mobileAlnoNex untouched, unlike a failure, which passes null.
         if (result != null) {
-            viewModel.mobileAlnoNex.l(result.getTransactionList());
+            viewModel.mobileAlnoNex.setValue(result.getTransactionList());
         }
     }
 }

@@ -46,37 +46,37 @@ public final class TransactionsViewModel extends BaseViewModel2 {
      * including "" and null, picks the first. When collapsed, both are FALSE.
      */
     public final void updateTabsVisibility() {
-        if (ExpandState.EXPANDED == sectionState.d()) {
-            if ("A".equals(selectedTab.d())) {
-                firstTabVisible.l(Boolean.FALSE);
-                secondTabVisible.l(Boolean.TRUE);
+        if (ExpandState.EXPANDED == sectionState.getValue()) {
+            if ("A".equals(selectedTab.getValue())) {
+                firstTabVisible.setValue(Boolean.FALSE);
+                secondTabVisible.setValue(Boolean.TRUE);
 
-                firstTabVisible.i(Boolean.FALSE);
-                secondTabVisible.i(Boolean.TRUE);
+                firstTabVisible.postValue(Boolean.FALSE);
+                secondTabVisible.postValue(Boolean.TRUE);
             }
             else {
-                firstTabVisible.l(Boolean.TRUE);
-                secondTabVisible.l(Boolean.FALSE);
+                firstTabVisible.setValue(Boolean.TRUE);
+                secondTabVisible.setValue(Boolean.FALSE);
 
-                firstTabVisible.i(Boolean.TRUE);
-                secondTabVisible.i(Boolean.FALSE);
+                firstTabVisible.postValue(Boolean.TRUE);
+                secondTabVisible.postValue(Boolean.FALSE);
             }
         }
         else {
-            firstTabVisible.l(Boolean.FALSE);
-            secondTabVisible.l(Boolean.FALSE);
+            firstTabVisible.setValue(Boolean.FALSE);
+            secondTabVisible.setValue(Boolean.FALSE);
 
-            firstTabVisible.i(Boolean.FALSE);
-            secondTabVisible.i(Boolean.FALSE);
+            firstTabVisible.postValue(Boolean.FALSE);
+            secondTabVisible.postValue(Boolean.FALSE);
         }
     }
 
     public final void updateCollapsibleVisibility() {
         // A null showTab counts as false. collapsibleVisible only becomes TRUE once the tab check
         // answers true and the section is expanded.
-        final Boolean visible = (Boolean.TRUE.equals(showTab.d()) && (ExpandState.EXPANDED == sectionState.d())) ? Boolean.TRUE : Boolean.FALSE;
+        final Boolean visible = (Boolean.TRUE.equals(showTab.getValue()) && (ExpandState.EXPANDED == sectionState.getValue())) ? Boolean.TRUE : Boolean.FALSE;
 
-        collapsibleVisible.l(visible);
-        collapsibleVisible.i(visible);
+        collapsibleVisible.setValue(visible);
+        collapsibleVisible.postValue(visible);
     }
 }

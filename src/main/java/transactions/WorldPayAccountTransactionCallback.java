@@ -31,7 +31,7 @@ public final class WorldPayAccountTransactionCallback extends BaseViewModel2.Bas
 
     @Override
     public final void onFailure(final Throwable t) {
-        viewModel.accountLoadState.l(LoadState.FAILED);
+        viewModel.accountLoadState.setValue(LoadState.FAILED);
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class WorldPayAccountTransactionCallback extends BaseViewModel2.Bas
             }
 
             // Keep the items ahead of READY so a reader reacting to READY sees the new list.
-            viewModel.accountTransactionItems.l(transactionItems);
-            viewModel.accountLoadState.l(LoadState.READY);
+            viewModel.accountTransactionItems.setValue(transactionItems);
+            viewModel.accountLoadState.setValue(LoadState.READY);
         }
         else {
-            viewModel.accountLoadState.l(LoadState.NO_DATA);
+            viewModel.accountLoadState.setValue(LoadState.NO_DATA);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class WorldPayCardTransactionCallback extends BaseViewModel2.BaseCa
 
     @Override
     public final void onFailure(final Throwable t) {
-        viewModel.cardLoadState.l(LoadState.FAILED);
+        viewModel.cardLoadState.setValue(LoadState.FAILED);
     }
 
     @Override
@@ -75,11 +75,11 @@ public final class WorldPayCardTransactionCallback extends BaseViewModel2.BaseCa
 
             // Items are set first and READY second. Keep this order so anything reacting to READY
             // finds the list already replaced.
-            viewModel.cardTransactionItems.l(transactionItems);
-            viewModel.cardLoadState.l(LoadState.READY);
+            viewModel.cardTransactionItems.setValue(transactionItems);
+            viewModel.cardLoadState.setValue(LoadState.READY);
         }
         else {
-            viewModel.cardLoadState.l(LoadState.NO_DATA);
+            viewModel.cardLoadState.setValue(LoadState.NO_DATA);
         }
     }
 }

@@ -21,10 +21,10 @@ public final class WorldPayTabsCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(final Object _result) {
         final WorldPayCheckTabsResponseModel result =  (WorldPayCheckTabsResponseModel) _result;
         if (result.isShowTab()) {
-            viewModel.showTab.l(result.isShowTab());
+            viewModel.showTab.setValue(result.isShowTab());
         }
         else {
-            viewModel.showTab.l(Boolean.FALSE);
+            viewModel.showTab.setValue(Boolean.FALSE);
         }
         // Recomputed here because collapsibleVisible depends on both showTab and sectionState.
         viewModel.updateCollapsibleVisibility();
@@ -33,7 +33,7 @@ public final class WorldPayTabsCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onFailure(final Throwable t) {
         // A failed check hides the tab, the same as a false answer.
-        viewModel.showTab.l(Boolean.FALSE);
+        viewModel.showTab.setValue(Boolean.FALSE);
         viewModel.updateCollapsibleVisibility();
     }
 }

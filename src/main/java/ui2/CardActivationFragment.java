@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -36,7 +36,7 @@ public class CardActivationFragment extends CardStackFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = (ButtonBarBinding2) BindingInflater.inflate(inflater, R.layout.button_bar, container, false, this);
-        viewModel = N_2.a(this, new ViewModelProvider.Factory() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public ViewModel create(Class modelClass) {
                 // The DebitCardInfo is expected in the arguments under its class name. Its debit

@@ -16,7 +16,7 @@ public final class ActivationObserver extends BaseViewModel2.BaseCallback<CardDe
 
     @Override
     public void onResponse(final CardDetailData data) {
-        this.viewModel.result.l(data);
+        this.viewModel.result.setValue(data);
         System.out.println("ok");
     }
 }

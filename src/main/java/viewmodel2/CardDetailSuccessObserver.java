@@ -16,6 +16,6 @@ public final class CardDetailSuccessObserver extends BaseViewModel2.BaseCallback
 
     @Override
     public void onResponse(CardDetailData innerData) {
-        viewModel.detail.l(innerData);
+        viewModel.detail.setValue(innerData);
     }
 }

@@ -16,6 +16,6 @@ public final class CardInfoSuccessObserver extends BaseViewModel2.BaseCallback<C
 
     @Override
     public void onResponse(CardInfoData innerData) {
-        viewModel.detail.l(innerData);
+        viewModel.detail.setValue(innerData);
     }
 }

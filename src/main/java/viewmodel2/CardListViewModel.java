@@ -1,6 +1,6 @@
 package viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.card4.Order;
 import app.viewmodel3.SmsViewModel;
@@ -12,9 +12,9 @@ import java.util.List;
 
 public final class CardListViewModel extends SmsViewModel {
 
-    public final t_2<List<Order>> cards = new t_2<>();
-    public final t_2<CardInfoData> detail = new t_2<>();
-    public final t_2<String> message = new t_2<>();
+    public final MutableLiveData<List<Order>> cards = new MutableLiveData<>();
+    public final MutableLiveData<CardInfoData> detail = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
 
     /**
      * A null data or null message leaves the matching field unset, but an empty card list is still
@@ -22,11 +22,11 @@ public final class CardListViewModel extends SmsViewModel {
      */
     public CardListViewModel(final CardListData data, final String message) {
         if (data != null) {
-            this.cards.l(data.getCards());
+            this.cards.setValue(data.getCards());
         }
 
         if (message != null) {
-            this.message.l(message);
+            this.message.setValue(message);
         }
     }
 }

@@ -1,6 +1,6 @@
 package viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.SmsViewModel;
 
@@ -11,5 +11,5 @@ import cards.CardDetailData;
  */
 public final class ResultViewModel extends SmsViewModel {
 
-    public final t_2<CardDetailData> result = new t_2<>();
+    public final MutableLiveData<CardDetailData> result = new MutableLiveData<>();
 }

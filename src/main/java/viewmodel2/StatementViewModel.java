@@ -1,6 +1,6 @@
 package viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.SmsViewModel;
 
@@ -16,49 +16,49 @@ import java.math.BigDecimal;
  */
 public final class StatementViewModel extends SmsViewModel {
 
-    public final t_2<String> maskedNumber = new t_2<>();
-    public final t_2<String> holderName = new t_2<>();
-    public final t_2<String> expiryDate = new t_2<>();
-    public final t_2<String> issueDate = new t_2<>();
-    public final t_2<String> amount = new t_2<>();
-    public final t_2<Boolean> active = new t_2<>();
-    public final t_2<BigDecimal> limit = new t_2<>();
-    public final t_2<BigDecimal> balance = new t_2<>();
+    public final MutableLiveData<String> maskedNumber = new MutableLiveData<>();
+    public final MutableLiveData<String> holderName = new MutableLiveData<>();
+    public final MutableLiveData<String> expiryDate = new MutableLiveData<>();
+    public final MutableLiveData<String> issueDate = new MutableLiveData<>();
+    public final MutableLiveData<String> amount = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> active = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> limit = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> balance = new MutableLiveData<>();
 
-    public final t_2<BigDecimal> fee = new t_2();
-    public final t_2<BigDecimal> interest = new t_2();
-    public final t_2<BigDecimal> penalty = new t_2();
+    public final MutableLiveData<BigDecimal> fee = new MutableLiveData();
+    public final MutableLiveData<BigDecimal> interest = new MutableLiveData();
+    public final MutableLiveData<BigDecimal> penalty = new MutableLiveData();
 
     public StatementViewModel(final CardDetailData data) {
-        final t_2<BigDecimal> usedLimit = new t_2<>();
-        final t_2<Boolean> flag = new t_2<>();
-        this.maskedNumber.l(DateFormatType.ddMMyyyyDelimiterWithSlash.format(data.getInfo().getMaskedNumber()));
-        this.holderName.l(DateFormatType.ddMMyyyyDelimiterWithSlash.format(data.getInfo().getHolderName()));
-        this.expiryDate.l(DateFormatType.ddMMyyyyDelimiterWithSlash.format(data.getInfo().getExpiryDate()));
-        this.issueDate.l(DateFormatType.ddMMyyyyDelimiterWithSlash.format(data.getInfo().getIssueDate()));
+        final MutableLiveData<BigDecimal> usedLimit = new MutableLiveData<>();
+        final MutableLiveData<Boolean> flag = new MutableLiveData<>();
+        this.maskedNumber.setValue(DateFormatType.ddMMyyyyDelimiterWithSlash.format(data.getInfo().getMaskedNumber()));
+        this.holderName.setValue(DateFormatType.ddMMyyyyDelimiterWithSlash.format(data.getInfo().getHolderName()));
+        this.expiryDate.setValue(DateFormatType.ddMMyyyyDelimiterWithSlash.format(data.getInfo().getExpiryDate()));
+        this.issueDate.setValue(DateFormatType.ddMMyyyyDelimiterWithSlash.format(data.getInfo().getIssueDate()));
         // getInfo and getAmount are read before any check, so both must be present.
-        this.amount.l(FormatUtils.formatPercentRaw(BigDecimal.valueOf(data.getInfo().getAmount().doubleValue())));
+        this.amount.setValue(FormatUtils.formatPercentRaw(BigDecimal.valueOf(data.getInfo().getAmount().doubleValue())));
         // active is passed through exactly as returned.
-        this.active.l(data.getInfo().isActive());
+        this.active.setValue(data.getInfo().isActive());
 
         // Limit, balance and the fee group are set only when present. Otherwise the field stays
         // unset, not zero.
-        if (data.getInfo().getLimit() != null) limit.l(BigDecimal.valueOf(data.getInfo().getLimit().doubleValue()));
-        if (data.getInfo().getBalance() != null) balance.l(BigDecimal.valueOf(data.getInfo().getBalance().doubleValue()));
-        if (data.getInfo().getUsedLimit() != null) usedLimit.l(BigDecimal.valueOf(data.getInfo().getUsedLimit().doubleValue()));
+        if (data.getInfo().getLimit() != null) limit.setValue(BigDecimal.valueOf(data.getInfo().getLimit().doubleValue()));
+        if (data.getInfo().getBalance() != null) balance.setValue(BigDecimal.valueOf(data.getInfo().getBalance().doubleValue()));
+        if (data.getInfo().getUsedLimit() != null) usedLimit.setValue(BigDecimal.valueOf(data.getInfo().getUsedLimit().doubleValue()));
 
-        flag.l(data.getInfo().getFlag());
+        flag.setValue(data.getInfo().getFlag());
 
         // Amounts pass through a double first. BigDecimal.valueOf keeps 1999.99 as 1999.99, not
         // its binary expansion.
         if (data.getInfo() != null && data.getInfo().getFee() != null) {
-            fee.l(BigDecimal.valueOf(data.getInfo().getFee().doubleValue()));
+            fee.setValue(BigDecimal.valueOf(data.getInfo().getFee().doubleValue()));
         }
         if (data.getInfo() != null && data.getInfo().getInterest() != null) {
-            interest.l(BigDecimal.valueOf(data.getInfo().getInterest().doubleValue()));
+            interest.setValue(BigDecimal.valueOf(data.getInfo().getInterest().doubleValue()));
         }
         if (data.getInfo() != null && data.getInfo().getPenalty() != null) {
-            penalty.l(BigDecimal.valueOf(data.getInfo().getPenalty().doubleValue()));
+            penalty.setValue(BigDecimal.valueOf(data.getInfo().getPenalty().doubleValue()));
         }
     }
 }

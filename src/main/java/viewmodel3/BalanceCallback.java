@@ -18,6 +18,6 @@ public final class BalanceCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        viewModel.balanceResult.l((ClosingCardList) data);
+        viewModel.balanceResult.setValue((ClosingCardList) data);
     }
 }

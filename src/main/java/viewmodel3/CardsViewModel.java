@@ -48,8 +48,8 @@ public final class CardsViewModel extends BaseViewModel2 {
      * Sets both flags before the request. applyCards later overwrites them from the response.
      */
     public final void load() {
-        readyFlag.l(true);
-        loadingFlag.l(true);
+        readyFlag.setValue(true);
+        loadingFlag.setValue(true);
 
         enqueue2(apiProvider.getNorroRaApi().getAllNorroRaStatus(), false, new CardsCallback(this));
     }
@@ -78,7 +78,7 @@ public final class CardsViewModel extends BaseViewModel2 {
             }
         }
 
-        errorFlag.l(hasData);
+        errorFlag.setValue(hasData);
     }
 
     /**
@@ -88,16 +88,16 @@ public final class CardsViewModel extends BaseViewModel2 {
         List<CardInfo> creditCards = response.getCreditCardSummaryList();
         List<CardInfo> debitCards = response.getDebitCardSummaryList();
 
-        viewModel.loadingFlag.l(response.getAllCardClosedStatus());
-        viewModel.readyFlag.l(true);
+        viewModel.loadingFlag.setValue(response.getAllCardClosedStatus());
+        viewModel.readyFlag.setValue(true);
 
         // If not every card is closed, pageIndex gets the expire seconds. If all are closed and
         // both lists are null or empty, readyFlag is cleared.
         if (response.getAllCardClosedStatus() == false) {
-            viewModel.pageIndex.l(response.getAllCardClosedExpireSecond());
+            viewModel.pageIndex.setValue(response.getAllCardClosedExpireSecond());
         } else if ((creditCards == null || creditCards.isEmpty()) &&
             (debitCards == null || debitCards.isEmpty())) {
-            viewModel.readyFlag.l(false);
+            viewModel.readyFlag.setValue(false);
         }
 
         CardLists result = new CardLists();
@@ -105,7 +105,7 @@ public final class CardsViewModel extends BaseViewModel2 {
         result.setCreditCardList(creditCards);
         result.setDebitCardList(debitCards);
 
-        viewModel.cardsResult.l(result);
+        viewModel.cardsResult.setValue(result);
 
         // Runs after cardsResult is posted, on the same two lists.
         viewModel.updateHasData(response.getCreditCardSummaryList(), response.getDebitCardSummaryList());
@@ -120,30 +120,30 @@ public final class CardsViewModel extends BaseViewModel2 {
             if (type == 0) {
                 // cardsResult must already be set by applyCards, and pos must lie inside the list,
                 // or this throws.
-                CardInfo cardInfo = viewModel.cardsResult.d().getCreditCardList().get(pos);
+                CardInfo cardInfo = viewModel.cardsResult.getValue().getCreditCardList().get(pos);
 
                 cardInfo.setStatus(response.getStatus());
                 cardInfo.setClosedExpireSecond(response.getCardClosedExpireSecond());
             }
 
             if (type == 1) {
-                CardInfo cardInfo = viewModel.cardsResult.d().getDebitCardList().get(pos);
+                CardInfo cardInfo = viewModel.cardsResult.getValue().getDebitCardList().get(pos);
 
                 cardInfo.setStatus(response.getStatus());
                 cardInfo.setClosedExpireSecond(response.getCardClosedExpireSecond());
             }
 
             viewModel.updateHasData(
-                viewModel.cardsResult.d().getCreditCardList(),
-                viewModel.cardsResult.d().getDebitCardList()
+                viewModel.cardsResult.getValue().getCreditCardList(),
+                viewModel.cardsResult.getValue().getDebitCardList()
             );
 
-            viewModel.detailState.l(LoadState.READY);
+            viewModel.detailState.setValue(LoadState.READY);
         } else {
-            viewModel.detailState.l(LoadState.FAILED);
+            viewModel.detailState.setValue(LoadState.FAILED);
         }
 
         // Posted on every call, after READY or FAILED.
-        viewModel.detailState.l(LoadState.NOT_READY);
+        viewModel.detailState.setValue(LoadState.NOT_READY);
     }
 }

@@ -18,6 +18,6 @@ public final class ErrorCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        viewModel.errorLiveData.l((EquivalentProductList) data);
+        viewModel.errorLiveData.setValue((EquivalentProductList) data);
     }
 }

@@ -1,6 +1,6 @@
 package viewmodel5;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -14,16 +14,16 @@ public final class EmailViewModel extends BaseViewModel2
 	 */
 	@Email(messageResId = 2131822806)
 	@NotBlank(messageResId = 2131822817)
-	private t_2<String> emailAddress;
+	private MutableLiveData<String> emailAddress;
 	
 	/**
 	 * The argument goes straight into a new holder; nothing is trimmed or checked here.
 	 */
 	public EmailViewModel(String emailAddress)
 	{
-		this.emailAddress = new t_2<>();
-		this.emailAddress.l(emailAddress);
+		this.emailAddress = new MutableLiveData<>();
+		this.emailAddress.setValue(emailAddress);
 	}
 	
-	public final t_2<String> getEmailAddress() { return emailAddress; }
+	public final MutableLiveData<String> getEmailAddress() { return emailAddress; }
 }

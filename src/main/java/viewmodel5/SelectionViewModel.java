@@ -1,6 +1,6 @@
 package viewmodel5;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.validator.common.ValidationRequiredField;
 
@@ -24,12 +24,12 @@ public final class SelectionViewModel<T> extends BaseViewModel2 {
 	public SelectionOption<T> selected;
 	public String key = "io.codevo.wallet.common.viewmodel.selection.SelectionViewModel.DefaultKey";
 	public String selectedKey;
-	public final t_2<List<SelectionOption<T>>> allItems = new t_2<List<SelectionOption<T>>>();
-	public final t_2<List<SelectionOption<T>>> filteredItems = new t_2<List<SelectionOption<T>>>();
-	public final t_2<SelectionOption<T>> selectedOption = new t_2<SelectionOption<T>>();
+	public final MutableLiveData<List<SelectionOption<T>>> allItems = new MutableLiveData<List<SelectionOption<T>>>();
+	public final MutableLiveData<List<SelectionOption<T>>> filteredItems = new MutableLiveData<List<SelectionOption<T>>>();
+	public final MutableLiveData<SelectionOption<T>> selectedOption = new MutableLiveData<SelectionOption<T>>();
 	/**Selected item's display text */
 	@ValidationRequiredField
-	private final t_2<String> selectedItemText = new t_2<String>();
+	private final MutableLiveData<String> selectedItemText = new MutableLiveData<String>();
 	public final HashMap cache = new HashMap();
 	
 	/**
@@ -51,7 +51,7 @@ public final class SelectionViewModel<T> extends BaseViewModel2 {
 	 */
 	public final SelectionOption<T> getItemAt(int index) {
 		List<SelectionOption<T>> customers;
-		t_2<List<SelectionOption<T>>> customersObject;
+		MutableLiveData<List<SelectionOption<T>>> customersObject;
 		customersObject = this.filteredItems;
 		
 		if(customersObject.getValue() == null)
@@ -82,7 +82,7 @@ public final class SelectionViewModel<T> extends BaseViewModel2 {
 	}
 	
 	public final SelectionOption<T> getSelectedOption() { return this.selectedOption.getValue();	}
-	public final t_2<String> getSelectedItemText() { return this.selectedItemText; }
+	public final MutableLiveData<String> getSelectedItemText() { return this.selectedItemText; }
 	
 	/**
 	 * Hands the current selection to updateSelection and fires selectEvent only if that changed
@@ -95,7 +95,7 @@ public final class SelectionViewModel<T> extends BaseViewModel2 {
 			boolean result = updateSelection(option);
 				
 			if(result) {
-				this.selectEvent.l(selected);
+				this.selectEvent.setValue(selected);
 			}
 			// Cleared before the parent call, so a parent chain that loops back stops at the first
 			// model already cleared.
@@ -110,10 +110,10 @@ public final class SelectionViewModel<T> extends BaseViewModel2 {
 	 * one list.
 	 */
 	public final void setItems(java.util.ArrayList items) {
-		allItems.l(items);
-		filteredItems.l(items);
+		allItems.setValue(items);
+		filteredItems.setValue(items);
 		
-		hasChanged.l(Boolean.TRUE);
+		hasChanged.setValue(Boolean.TRUE);
 	}
 	
 	/**
@@ -136,18 +136,18 @@ public final class SelectionViewModel<T> extends BaseViewModel2 {
 			changed = false;
 		
 		if(changed) {
-			t_2 liveData = this.selectedOption;
-			liveData.l(option);
+			MutableLiveData liveData = this.selectedOption;
+			liveData.setValue(option);
 			
-			t_2 selectedText = this.selectedItemText;
+			MutableLiveData selectedText = this.selectedItemText;
 			String displayText;
 			if(option != null)
 				displayText = option.getDisplayText();
 			else
 				displayText = null;
 			
-			selectedText.l(displayText);
-			this.hasChanged.l(Boolean.TRUE);
+			selectedText.setValue(displayText);
+			this.hasChanged.setValue(Boolean.TRUE);
 		}
 		
 		return changed;

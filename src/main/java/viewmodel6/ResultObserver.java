@@ -17,8 +17,8 @@ public final class ResultObserver extends BaseViewModel2.BaseCallback<FuturePoin
     @Override
     public final void onSuccess(final FuturePointsModel result) {
         // The result and items are stored before the success flag is set.
-        viewModel.resultLiveData.l(result);
+        viewModel.resultLiveData.setValue(result);
         viewModel.items = result.getFuturePointModelList();
-        viewModel.successLiveData.l(true);
+        viewModel.successLiveData.setValue(true);
     }
 }

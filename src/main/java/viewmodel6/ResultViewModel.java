@@ -1,6 +1,6 @@
 package viewmodel6;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import points.FuturePointsModel;
 public final class ResultViewModel
         extends BaseViewModel2 {
 
-    public final t_2<FuturePointsModel> resultLiveData = new t_2<>();
-    public final t_2<Boolean> successLiveData = new t_2<>();
+    public final MutableLiveData<FuturePointsModel> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
 
     /**
      * Stays null until ResultObserver handles a successful result.

@@ -11,7 +11,7 @@ import app.creditcard.ViewActionHandler
 import app.databinding.DetailTableBinding
 import app.home.cards.DialogCancelAction
 import app.viewmodel3.StateEffectBinder
-import bindings.BindingInflater
+import inflate.BindingInflater
 import dialogs.ViewInflater
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.AlertDialogFragment

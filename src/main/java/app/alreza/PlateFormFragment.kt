@@ -11,7 +11,7 @@ import app.binding.amount.AmountBindingAdapter
 import app.bootstrap.AppBootstrap
 import app.creditcard.FormSubmitClickListener
 import app.databinding.DefinePlateBinding
-import bindings.BindingInflater
+import inflate.BindingInflater
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.DialogUtils2

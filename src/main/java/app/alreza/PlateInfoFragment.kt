@@ -42,14 +42,14 @@ class PlateInfoFragment : NavigableFragment() {
     ): View {
         binding = BindingInflater.inflate(inflater, R.layout.switch_settings, container, false, this)
         viewModel = ViewModelProvider(this).get(PlateInfoViewModel::class.java)
-        binding.u(this)
+        binding.setLifecycleOwner(this)
         setTitle(getString(R.string.plate_system_title))
         setToolbarButton(WalletToolbar.ToolbarButton.HELP)
         // The load is dispatched here, before the state binding in onViewCreated.
         viewModel.dispatch(PlateInfoViewModel.PlateInfoIntent.LoadPlateDetailsIntent(vehicleDetailModel))
         binding.viewModel = viewModel
 
-        return binding.e
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

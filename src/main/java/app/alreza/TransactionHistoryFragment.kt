@@ -112,7 +112,7 @@ class TransactionHistoryFragment : NavigableFragment(), DateRangeListener,PhoneC
             }
         )
 
-        return binding.e
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,10 +60,10 @@ public class ActiveCardFragment extends NavigableFragment {
                     @Override
                     public final ViewModel create(Class modelClass) {
                         MainActivationViewModel vm = new MainActivationViewModel();
-                        vm.activeCardLiveData.l(fragment.activeCard);
-                        vm.cardListLiveData.l(fragment.buildCardDetails());
+                        vm.activeCardLiveData.setValue(fragment.activeCard);
+                        vm.cardListLiveData.setValue(fragment.buildCardDetails());
                         // The loading flag is true only for the debit indicator "D".
-                        vm.loadingLiveData.l(fragment.activeCard.getCardIndicator().equals("D") ? Boolean.TRUE : Boolean.FALSE);
+                        vm.loadingLiveData.setValue(fragment.activeCard.getCardIndicator().equals("D") ? Boolean.TRUE : Boolean.FALSE);
                         if (fragment.activeCard.getCardIndicator().equals("C")) {
                             // The date is formatted as dd/MM/yyyy. Text containing 1900 sets the
                             // flag false, any other date sets it true, and non-credit cards always
@@ -71,12 +71,12 @@ public class ActiveCardFragment extends NavigableFragment {
                             String statement = DateFormatType.ddMMyyyyDelimiterWithSlash
                                     .format(fragment.activeCard.getPaymentCreditCardModel().getStatementIssueDate());
                             if (statement.contains(String.valueOf(1900))) {
-                                vm.errorLiveData.l(Boolean.FALSE);
+                                vm.errorLiveData.setValue(Boolean.FALSE);
                             } else {
-                                vm.errorLiveData.l(Boolean.TRUE);
+                                vm.errorLiveData.setValue(Boolean.TRUE);
                             }
                         } else {
-                            vm.errorLiveData.l(Boolean.FALSE);
+                            vm.errorLiveData.setValue(Boolean.FALSE);
                         }
                         return vm;
                     }

@@ -95,7 +95,7 @@ public final class AnnotationScanner {
             MutableLiveData itemsLiveData = new MutableLiveData();
             scanner.items = itemsLiveData;
             scanner.scanned = false;
-            itemsLiveData.l(new ArrayList());
+            itemsLiveData.setValue(new ArrayList());
             HashMap map = new HashMap();
             HashMap defaultHandlers = new HashMap();
             defaultHandlers.put(Digits.class, new DigitsValidator());
@@ -282,7 +282,7 @@ public final class AnnotationScanner {
                                     // This map entry is what ItemRemovalObserver checks before
                                     // removing anything, so it is put before observing.
                                     observers.put(itemRemovalObserver, observedName);
-                                    ((LiveData) observedValue).f(itemRemovalObserver);
+                                    ((LiveData) observedValue).observeForever(itemRemovalObserver);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -25,9 +25,9 @@ public final class ItemRemovalObserver implements Observer {
             // An observer missing from the owner's map removes nothing.
             if (scanner.observers.containsKey(this)) {
                 String fieldName = (String) scanner.observers.get(this);
-                List<BindingItem> items = scanner.items.d();
+                List<BindingItem> items = scanner.items.getValue();
                 ArrayList removedItems = new ArrayList();
-                for (BindingItem bindingItem : scanner.items.d()) {
+                for (BindingItem bindingItem : scanner.items.getValue()) {
 
                     if (fieldName.equals(bindingItem.fieldName)) {
                         removedItems.add(bindingItem);
@@ -37,7 +37,7 @@ public final class ItemRemovalObserver implements Observer {
                 // Skips republishing the list when no item matched.
                 if (!removedItems.isEmpty()) {
                     items.removeAll(removedItems);
-                    scanner.items.l(items);
+                    scanner.items.setValue(items);
                 }
 
             }

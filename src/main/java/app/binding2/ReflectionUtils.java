@@ -1,10 +1,8 @@
 package app.binding2;
 
-import app.creditcard.application.UiHelper;
-
 import android.content.Context;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
 import java.lang.annotation.Annotation;
@@ -28,11 +26,11 @@ public final class ReflectionUtils {
      */
     @SuppressWarnings("unchecked")
     public static <T> T unwrapValue(Object value) {
-        if (value instanceof j_2) {
-            return (T) ((j_2) value).b;
+        if (value instanceof ObservableField) {
+            return (T) ((ObservableField) value).get();
         }
         if (value instanceof LiveData) {
-            T data = ((LiveData<T>) value).d();
+            T data = ((LiveData<T>) value).getValue();
             return data;
         }
         return (T) value;
@@ -56,7 +54,7 @@ public final class ReflectionUtils {
         if (hasPlaceholders(base)) {
             for (Map.Entry<String, String> e : item.placeholders.entrySet()) {
                 base = base.replaceAll(
-                        UiHelper.appendAll(new StringBuilder("\\{"), e.getKey(), "\\}"),
+                        "\\{" + e.getKey() + "\\}",
                         Matcher.quoteReplacement(e.getValue())
                 );
             }
@@ -89,7 +87,7 @@ public final class ReflectionUtils {
      * Reflectively reads a field from a target object by name.
      *
      * <p>It accesses the field with {@code setAccessible(true)} and then unwraps any binding
-     * wrappers ({@code j_2}, {@code LiveData}) via {@link #unwrapValue(Object)}.</p>
+     * wrappers ({@code ObservableField}, {@code LiveData}) via {@link #unwrapValue(Object)}.</p>
      *
      * @param <T>       the expected type of the field value
      * @param target    the object whose field should be read

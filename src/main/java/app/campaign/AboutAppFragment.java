@@ -112,7 +112,7 @@ public class AboutAppFragment extends NavigableFragment {
             }
         }
 
-        return binding.e;
+        return binding.getRoot();
     }
 
 }

@@ -24,7 +24,7 @@ public final class BrandsViewModelFactory implements ViewModelProvider.Factory {
         viewModel.refreshing = new MutableLiveData<>();
         viewModel.pending = new MutableLiveData<>();
         viewModel.submitted = new MutableLiveData<>();
-        viewModel.loading6.l(Boolean.TRUE);
+        viewModel.loading6.setValue(Boolean.TRUE);
 
         return viewModel;
     }

@@ -1,5 +1,7 @@
 package app.campaign;
 
+import inflate.BindingInflater;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -66,10 +68,10 @@ public class BringBuddyDetailFragment extends NavigableFragment {
         ShortUrlRequest request = new ShortUrlRequest();
         request.setCode(codedString);
         viewModel.execute(viewModel.repository.getCampaignService().getCampaignDetail(request), false, new StatusCallback(viewModel));
-        viewModel.campaignDetail.e(this, data -> {
+        viewModel.campaignDetail.observe(this, data -> {
             if (data == null || data.getCampaignStepCounts() == null) {
                 viewModel.execute(viewModel.repository.getCampaignService().checkBuddyCodedBefore(), false, new BalanceCallback(viewModel));
-                viewModel.previewDetail.e(this, new TypedObserver(this, 1));
+                viewModel.previewDetail.observe(this, new TypedObserver(this, 1));
             } else {
                 bindCampaignDetails(this, data, false);
             }
@@ -82,7 +84,7 @@ public class BringBuddyDetailFragment extends NavigableFragment {
      * is non-null.
      */
     public static void bindCampaignDetails(BringBuddyDetailFragment detailFragment, CampaignTrackingData data, Boolean isBoughtBefore) {
-        detailFragment.viewModel.isLoading.l(false);
+        detailFragment.viewModel.isLoading.setValue(false);
         detailFragment.binding.rootLayout.setVisibility(View.VISIBLE);
         // Locale.ENGLISH keeps "I" from lowercasing to dotless "ı" under a Turkish default locale.
         // A region whose toString is "TR" gives "byb_tr"; a missing drawable makes getIdentifier
@@ -195,7 +197,7 @@ public class BringBuddyDetailFragment extends NavigableFragment {
                 detailFragment.binding.condition.setVisibility(View.VISIBLE);
                 // The terms section and its error observer appear only for campaigns not bought
                 // before.
-                detailFragment.viewModel.errorMessage.e(detailFragment, new TypedFragmentObserver(detailFragment, 2));
+                detailFragment.viewModel.errorMessage.observe(detailFragment, new TypedFragmentObserver(detailFragment, 2));
             }
             detailFragment.binding.titleText.setVisibility(View.VISIBLE);
             detailFragment.binding.actionButton.setVisibility(View.VISIBLE);
@@ -213,20 +215,20 @@ public class BringBuddyDetailFragment extends NavigableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (CampaignBinding) t4.a_2.t(inflater, R.layout.campaign, container, false, this);
+        binding = (CampaignBinding) BindingInflater.inflate(inflater, R.layout.campaign, container, false, this);
         // The root stays hidden until bindCampaignDetails makes it visible.
         binding.rootLayout.setVisibility(View.GONE);
         viewModel = (CampaignFormViewModel) ViewModelUtils.obtainViewModel(getActivity(), CampaignFormViewModel.class);
         binding.setCampaign(viewModel);
         // Without mobile services no config is loaded and the loading flag is never set.
         if (CommonUtils.isAnyMobileServicesAvailable(getContext())) {
-            viewModel.isLoading.l(true);
+            viewModel.isLoading.setValue(true);
             viewModel.execute(viewModel.repository.getCampaignService().getGeneralConfigs(), false, new ConfigCallback(viewModel));
         } else {
             DialogUtils2.showAlertDialog(getContext(), getString(R.string.services_not_available), new ActionHandler(3, this));
 
         }
-        viewModel.campaignTitle.e(this, url -> {
+        viewModel.campaignTitle.observe(this, url -> {
             Map<String, String> param = new HashMap<>();
             // The received value becomes the referenceCode query parameter of the shared link.
             param.put("referenceCode", url);
@@ -290,15 +292,15 @@ public class BringBuddyDetailFragment extends NavigableFragment {
         });
 
 
-        viewModel.campaignUrl.e(this, url -> {
+        viewModel.campaignUrl.observe(this, url -> {
             binding.titleText.setText(url);
 
         });
         // Uses the view lifecycle owner, unlike the other calls above, which pass the fragment.
-        viewModel.campaignCode.e(getViewLifecycleOwner(), new ResultObserver(this, 1));
+        viewModel.campaignCode.observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
 
 
-        return binding.e;
+        return binding.getRoot();
     }
 
 

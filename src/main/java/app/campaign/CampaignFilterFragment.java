@@ -63,8 +63,8 @@ public class CampaignFilterFragment extends NavigationFragment {
         binding = (RecyclerFormBinding) BindingInflater.inflate(inflater, R.layout.recycler_form, container, false, this);
         // A pending filter state with no sector items is dropped here, so the delayed load below
         // requests the filter list instead of deferring.
-        if (viewModel.filtersApplied.d() != null && CollectionUtils.sizeOrZero(viewModel.secondCategoryItems.d()) == 0) {
-            viewModel.filtersApplied.l(null);
+        if (viewModel.filtersApplied.getValue() != null && CollectionUtils.sizeOrZero(viewModel.secondCategoryItems.getValue()) == 0) {
+            viewModel.filtersApplied.setValue(null);
         }
         // Loads the filter list once no filter state is pending, otherwise retries later
         new Handler().postDelayed(new Runnable() {
@@ -73,7 +73,7 @@ public class CampaignFilterFragment extends NavigationFragment {
 
                 HomeViewModel viewModel = CampaignFilterFragment.this.viewModel;
 
-                if (viewModel.filtersApplied.d() == null) {
+                if (viewModel.filtersApplied.getValue() == null) {
                     // A pending reload flag is cleared before the request so it is not acted on
                     // twice.
                     if (viewModel.reloadRequested.d() != null && (Boolean) viewModel.reloadRequested.d())
@@ -98,13 +98,13 @@ public class CampaignFilterFragment extends NavigationFragment {
         campaignTypeAdapter.compact=true;
         // Compact items apply only to guests; the login check below picks the value for the first
         // list and must agree with this one.
-        campaignTypeAdapter.compact = SessionManager.loginState.d() == LoginState.NOT_LOGGED_IN;
+        campaignTypeAdapter.compact = SessionManager.loginState.getValue() == LoginState.NOT_LOGGED_IN;
         binding.firstList.getItemAnimator().f = 0L;
         binding.setSummaryModel(campaignTypeAdapter);
 
         // This follows the same login check as campaignTypeAdapter.compact above; keep the two in
         // step.
-        if (SessionManager.loginState.d() != LoginState.NOT_LOGGED_IN)
+        if (SessionManager.loginState.getValue() != LoginState.NOT_LOGGED_IN)
             ((GridLayoutManager) binding.firstList.getLayoutManager()).t1(2);
         else
             ((GridLayoutManager) binding.firstList.getLayoutManager()).t1(3);
@@ -131,37 +131,37 @@ public class CampaignFilterFragment extends NavigationFragment {
                 AppConnectInternal.collectButtonClickEvent(button);
                 viewModel.refreshSnapshots();
                 binding.secondButton.setLoading(true);
-                viewModel.selectedCategory.l(null);
+                viewModel.selectedCategory.setValue(null);
                 // A non-null filtersApplied makes the next delayed load on this screen defer
                 // unless it is cleared at view creation.
-                viewModel.filtersApplied.l(false);
-                int campaignTypeCount = countSelected(viewModel.thirdCategoryItems.d());
-                int sectorCount = countSelected(viewModel.secondCategoryItems.d());
-                int cardCount = countSelected(viewModel.firstCategoryItems.d());
+                viewModel.filtersApplied.setValue(false);
+                int campaignTypeCount = countSelected(viewModel.thirdCategoryItems.getValue());
+                int sectorCount = countSelected(viewModel.secondCategoryItems.getValue());
+                int cardCount = countSelected(viewModel.firstCategoryItems.getValue());
                 // AVM and brand count every entry in their lists, not only selected ones, just as
                 // updateResultCount does.
-                int avmCount = CollectionUtils.sizeOrZero(viewModel.secondFilterItems.d());
-                int brandCount = CollectionUtils.sizeOrZero(viewModel.firstFilterItems.d());
+                int avmCount = CollectionUtils.sizeOrZero(viewModel.secondFilterItems.getValue());
+                int brandCount = CollectionUtils.sizeOrZero(viewModel.firstFilterItems.getValue());
                 String combined = "";
                 if (campaignTypeCount != 0) {
                     combined += getString(R.string.campaign_type);
-                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kampanyatipiseçim"),joinSelectedNames(viewModel.thirdCategoryItems.d(),false)));
+                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kampanyatipiseçim"),joinSelectedNames(viewModel.thirdCategoryItems.getValue(),false)));
                 }
                 if (sectorCount != 0) {
                     combined = ConcatHelper.newConcatBuilder(combined,"/").append(getString(R.string.sector)).toString();
-                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_sektörseçim"),joinSelectedNames(viewModel.secondCategoryItems.d(),false)));
+                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_sektörseçim"),joinSelectedNames(viewModel.secondCategoryItems.getValue(),false)));
                 }
                 if (cardCount != 0) {
                     combined = ConcatHelper.newConcatBuilder(combined,"/").append(getString(R.string.bank_card)).toString();
-                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kartseçim"),joinSelectedNames(viewModel.firstCategoryItems.d(),false)));
+                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kartseçim"),joinSelectedNames(viewModel.firstCategoryItems.getValue(),false)));
                 }
                 if (avmCount != 0) {
                     combined = ConcatHelper.newConcatBuilder(combined,"/").append(getString(R.string.avm)).toString();
-                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_AVMseçim"),joinSelectedNames(viewModel.secondFilterItems.d(),true)));
+                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_AVMseçim"),joinSelectedNames(viewModel.secondFilterItems.getValue(),true)));
                 }
                 if (brandCount != 0) {
                     combined = ConcatHelper.newConcatBuilder(combined,"/").append(getString(R.string.brand)).toString();
-                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_markaseçim"),joinSelectedNames(viewModel.firstFilterItems.d(),true)));
+                    sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_markaseçim"),joinSelectedNames(viewModel.firstFilterItems.getValue(),true)));
                 }
                 sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kampanyagörbuton"),combined));
             }
@@ -177,9 +177,9 @@ public class CampaignFilterFragment extends NavigationFragment {
                         // While a category is selected, any toggle first resets all filters, then
                         // flips the tapped item on top of that reset.
                         if (position > -1) {
-                            if (viewModel.selectedCategory.d() != null)
+                            if (viewModel.selectedCategory.getValue() != null)
                                 refreshAll();
-                            List<CampaignItem> list = viewModel.thirdCategoryItems.d();
+                            List<CampaignItem> list = viewModel.thirdCategoryItems.getValue();
                             list.get(position).setSelected(!list.get(position).isSelected());
                             campaignTypeAdapter.i(position);
                             // The label offers uncheck_all only when every item is selected.
@@ -195,9 +195,9 @@ public class CampaignFilterFragment extends NavigationFragment {
                     @Override
                     public void onItemClick(int position) {
                         if (position > -1) {
-                            if (viewModel.selectedCategory.d() != null)
+                            if (viewModel.selectedCategory.getValue() != null)
                                 refreshAll();
-                            List<CampaignItem> list = viewModel.firstCategoryItems.d();
+                            List<CampaignItem> list = viewModel.firstCategoryItems.getValue();
                             list.get(position).setSelected(!list.get(position).isSelected());
                             cardAdapter.i(position);
                             if (countSelected(list) == list.size())
@@ -212,9 +212,9 @@ public class CampaignFilterFragment extends NavigationFragment {
                     @Override
                     public void onItemClick(final int position) {
                         if (position > -1) {
-                            if (viewModel.selectedCategory.d() != null)
+                            if (viewModel.selectedCategory.getValue() != null)
                                 refreshAll();
-                            List<CampaignItem> list = viewModel.secondCategoryItems.d();
+                            List<CampaignItem> list = viewModel.secondCategoryItems.getValue();
                             list.get(position).setSelected(!list.get(position).isSelected());
                             sectorAdapter.i(position);
                             if (countSelected(list) == list.size())
@@ -232,11 +232,11 @@ public class CampaignFilterFragment extends NavigationFragment {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                if (viewModel.selectedCategory.d() != null)
+                if (viewModel.selectedCategory.getValue() != null)
                     refreshAll();
                 else sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kartseçim"),"tümünüseç"));
 
-                toggleSelectAll(CampaignFilterFragment.this, cardAdapter, viewModel.firstCategoryItems.d());
+                toggleSelectAll(CampaignFilterFragment.this, cardAdapter, viewModel.firstCategoryItems.getValue());
                 updateResultCount(CampaignFilterFragment.this);
             }
         });
@@ -246,12 +246,12 @@ public class CampaignFilterFragment extends NavigationFragment {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                if (viewModel.selectedCategory.d() != null)
+                if (viewModel.selectedCategory.getValue() != null)
                     refreshAll();
                 else
                     sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_sektörseçim"), "tümünüseç"));
 
-                toggleSelectAll(CampaignFilterFragment.this, sectorAdapter, viewModel.secondCategoryItems.d());
+                toggleSelectAll(CampaignFilterFragment.this, sectorAdapter, viewModel.secondCategoryItems.getValue());
                 updateResultCount(CampaignFilterFragment.this);
             }
         });
@@ -260,11 +260,11 @@ public class CampaignFilterFragment extends NavigationFragment {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                if (viewModel.selectedCategory.d() != null)
+                if (viewModel.selectedCategory.getValue() != null)
                     refreshAll();
                 else sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kampanyatipiseçim"), "tümünüseç"));
 
-                toggleSelectAll(CampaignFilterFragment.this, campaignTypeAdapter, viewModel.thirdCategoryItems.d());
+                toggleSelectAll(CampaignFilterFragment.this, campaignTypeAdapter, viewModel.thirdCategoryItems.getValue());
                 updateResultCount(CampaignFilterFragment.this);
             }
         });
@@ -272,7 +272,7 @@ public class CampaignFilterFragment extends NavigationFragment {
         binding.contentLayout.setVisibility(isMapMode ? View.VISIBLE : View.GONE);
         // Guests start with the card section hidden; the firstCategoryItems observer below sets
         // visibility from whether that list has items.
-        if (SessionManager.loginState.d() == LoginState.NOT_LOGGED_IN) {
+        if (SessionManager.loginState.getValue() == LoginState.NOT_LOGGED_IN) {
             binding.cardLayout.setVisibility(View.GONE);
         }
         FlexboxLayoutManager firstLayoutManager = new FlexboxLayoutManager(getContext());
@@ -317,7 +317,7 @@ public class CampaignFilterFragment extends NavigationFragment {
 
         });
         binding.fourthList.setAdapter(detailItemsAdapter);
-        viewModel.firstCategoryItems.e(this, new Observer<List<CampaignItem>>() {
+        viewModel.firstCategoryItems.observe(this, new Observer<List<CampaignItem>>() {
             @Override
             public void onChanged(List<CampaignItem> list) {
                 // Null and empty lists both hide the card section; visibility is set only when it
@@ -355,13 +355,13 @@ public class CampaignFilterFragment extends NavigationFragment {
             }
         });
         // Any change to the brand or AVM lists recomputes the result count.
-        viewModel.firstFilterItems.e(this, new Observer<List<CampaignItem>>() {
+        viewModel.firstFilterItems.observe(this, new Observer<List<CampaignItem>>() {
             @Override
             public void onChanged(List<CampaignItem> campaignItems) {
                 updateResultCount(CampaignFilterFragment.this);
             }
         });
-        viewModel.secondFilterItems.e(this, new Observer<List<CampaignItem>>() {
+        viewModel.secondFilterItems.observe(this, new Observer<List<CampaignItem>>() {
             @Override
             public void onChanged(List<CampaignItem> campaignItems) {
                 updateResultCount(CampaignFilterFragment.this);
@@ -369,15 +369,15 @@ public class CampaignFilterFragment extends NavigationFragment {
         });
         // A change to the second selection's checked state recounts results; in map mode a true
         // value adds one to the count.
-        viewModel.secondSelection.d().checkedState().a(new androidx.databinding.i_2.a_2() {
+        viewModel.secondSelection.getValue().checkedState().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(androidx.databinding.a_2 sender, final int propertyId) {
+            public void onPropertyChanged(androidx.databinding.Observable sender, final int propertyId) {
 
-                if (viewModel.selectedCategory.d() != null) {
+                if (viewModel.selectedCategory.getValue() != null) {
                     // Keep the current toggle value across the reset
-                    Boolean booleanValue = (Boolean) viewModel.secondSelection.d().checkedState().b;
+                    Boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().checkedState().b;
                     refreshAll();
-                    viewModel.secondSelection.d().checkedState().f(booleanValue);
+                    viewModel.secondSelection.getValue().checkedState().f(booleanValue);
                 }
                 updateResultCount(CampaignFilterFragment.this);
             }
@@ -409,13 +409,13 @@ public class CampaignFilterFragment extends NavigationFragment {
         // The adapter type decides which list is republished and which label changes; any other
         // adapter type only has h() called.
         if (adapter instanceof CardLogoAdapter) {
-            fragment.viewModel.firstCategoryItems.l(items);
+            fragment.viewModel.firstCategoryItems.setValue(items);
             fragment.binding.bodyText.setText(isChecked ? R.string.select_all : R.string.uncheck_all);
         } else if (adapter instanceof FavoriteCardAdapter) {
-            fragment.viewModel.secondCategoryItems.l(items);
+            fragment.viewModel.secondCategoryItems.setValue(items);
             fragment.binding.footerText.setText(isChecked ? R.string.select_all : R.string.uncheck_all);
         } else if (adapter instanceof CardImageAdapter) {
-            fragment.viewModel.thirdCategoryItems.l(items);
+            fragment.viewModel.thirdCategoryItems.setValue(items);
             fragment.binding.headerText.setText(isChecked ? R.string.select_all : R.string.uncheck_all);
         } else
             adapter.h();
@@ -436,18 +436,18 @@ public class CampaignFilterFragment extends NavigationFragment {
      */
     public static void updateResultCount(CampaignFilterFragment fragment) {
         HomeViewModel viewModel = fragment.viewModel;
-        int count = countSelected(viewModel.thirdCategoryItems.d());
-        count += countSelected(viewModel.secondCategoryItems.d());
-        count += countSelected(viewModel.firstCategoryItems.d());
-        count += CollectionUtils.sizeOrZero(viewModel.secondFilterItems.d());
-        count += CollectionUtils.sizeOrZero(viewModel.firstFilterItems.d());
-        if (viewModel.secondSelection.d() != null && fragment.isMapMode) {
+        int count = countSelected(viewModel.thirdCategoryItems.getValue());
+        count += countSelected(viewModel.secondCategoryItems.getValue());
+        count += countSelected(viewModel.firstCategoryItems.getValue());
+        count += CollectionUtils.sizeOrZero(viewModel.secondFilterItems.getValue());
+        count += CollectionUtils.sizeOrZero(viewModel.firstFilterItems.getValue());
+        if (viewModel.secondSelection.getValue() != null && fragment.isMapMode) {
             // Unboxing needs a non-null checked state; a null Boolean throws NullPointerException
             // here.
-            boolean booleanValue = (Boolean) viewModel.secondSelection.d().checkedState().b;
+            boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().checkedState().b;
             count += (booleanValue ? 1 : 0);
         }
-        viewModel.pageSizeCounter.l(count);
+        viewModel.pageSizeCounter.setValue(count);
     }
 
 

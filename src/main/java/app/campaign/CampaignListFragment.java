@@ -2,7 +2,7 @@ package app.campaign;
 
 import app.actions.CampaignViewHolder;
 import app.actions.NoOpAnimatorListener;
-import app.binding.BindingInflater;
+import inflate.BindingInflater;
 import app.binding.amount.PaymentUtils;
 import app.campaign.list.CampaignListAdapter;
 import app.campaign.list.InfiniteScrollListener;
@@ -302,7 +302,7 @@ public class CampaignListFragment extends NavigableFragment {
                                 SessionManager sessionManager = SessionManager.getInstance(tabLayout.getContext());
                                 LiveData loginState = SessionManager.loginStateLiveData;
                                 // Secure and non-secure sessions keep separate "hint shown" flags
-                                String str = loginState.d() != LoginState.LOGGED_IN && loginState.d() != LoginState.SEMI_SECURE
+                                String str = loginState.getValue() != LoginState.LOGGED_IN && loginState.getValue() != LoginState.SEMI_SECURE
                                         ? "PK_TAB_ANIMATION" : "PK_TAB_ANIMATION_SECURE";
                                 if (!PreferenceManager.getDefaultSharedPreferences(sessionManager.context).getBoolean(str, false)) {
                                     // Nudge the tab strip to show that it scrolls, then bounce back
@@ -323,7 +323,7 @@ public class CampaignListFragment extends NavigableFragment {
                         // only for an empty result, otherwise null. For a RESTAURANT or ALL tab
                         // with exactly one entry, the tab type is posted only if that entry's sub
                         // type is 2.
-                        if (fragment.hostViewModel.filtersApplied.d() != null && !fragment.hostViewModel.filtersApplied.d().booleanValue()) {
+                        if (fragment.hostViewModel.filtersApplied.getValue() != null && !fragment.hostViewModel.filtersApplied.getValue().booleanValue()) {
                             CampaignTab campaignType;
                             if (SessionManager.getInstance(fragment.getContext()).cardList.get(fragment.tabPosition).getTabType()
                                     != CampaignTab.RESTAURANT
@@ -339,7 +339,7 @@ public class CampaignListFragment extends NavigableFragment {
                             } else {
                                 campaignType = null;
                             }
-                            fragment.hostViewModel.restaurantType.l(campaignType);
+                            fragment.hostViewModel.restaurantType.setValue(campaignType);
                         }
                     }
                 }
@@ -367,7 +367,7 @@ public class CampaignListFragment extends NavigableFragment {
                     CampaignListFragment fragment = CampaignListFragment.this;
                     fragment.adapter.hasSelection = bool;
                     if (fragment.tabPosition.intValue() == 0) {
-                        fragment.campaignViewModel.items.f(null);
+                        fragment.campaignViewModel.items.observeForever(null);
                     }
                 }
             }
@@ -429,8 +429,8 @@ public class CampaignListFragment extends NavigableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (RecyclerBinding5) BindingInflater.inflateBinding(inflater, 2131493049, container, false, this);
-        View claimImage = this.binding.e;
+        this.binding = (RecyclerBinding5) BindingInflater.inflate(inflater, 2131493049, container, false, this);
+        View claimImage = this.binding.getRoot();
         claimImage.setTag("CampaignListPageFragment");
         this.binding.setItemAdapter(this.campaignViewModel);
         // Observed with the view lifecycle, so reloads on login change stop when the view is

@@ -58,15 +58,15 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
         if (type == CampaignType.BRAND) {
             // The adapter is seeded with the current list first, then kept updated by the
             // observer.
-            adapter.setItems((List<CampaignItem>) campaignViewModel.firstFilterItems.d());
+            adapter.setItems((List<CampaignItem>) campaignViewModel.firstFilterItems.getValue());
             setTitle(getString(R.string.campaigns_height_max_length));
-            campaignViewModel.firstFilterItems.e(this, new DebitCardObserver(2, adapter));
+            campaignViewModel.firstFilterItems.observe(this, new DebitCardObserver(2, adapter));
         } else if (type == CampaignType.AVM) {
-            adapter.setItems((List<CampaignItem>) campaignViewModel.secondFilterItems.d());
+            adapter.setItems((List<CampaignItem>) campaignViewModel.secondFilterItems.getValue());
             setTitle(getString(R.string.avm));
-            campaignViewModel.secondFilterItems.e(this, new SuppCardObserver(1, adapter));
+            campaignViewModel.secondFilterItems.observe(this, new SuppCardObserver(1, adapter));
         }
-        sharedViewModel.pageItems.e(this, new TypedObserver(this, 2));
+        sharedViewModel.pageItems.observe(this, new TypedObserver(this, 2));
         binding.recyclerView.setAdapter(adapter);
         binding.button.setOnClickListener(new BackClickListener(this));
         return binding.root;
@@ -131,8 +131,8 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
                 // Selecting a code that is already present removes every item with that id.
                 // Otherwise a new item built from the code and search key is passed to m.
                 List filters = fragment.campaignType == CampaignType.BRAND
-                        ? (List<CampaignItem>) fragment.campaignViewModel.firstFilterItems.d()
-                        : (List<CampaignItem>) fragment.campaignViewModel.secondFilterItems.d();
+                        ? (List<CampaignItem>) fragment.campaignViewModel.firstFilterItems.getValue()
+                        : (List<CampaignItem>) fragment.campaignViewModel.secondFilterItems.getValue();
                 Iterator<CampaignItem> iterator = filters.iterator();
                 boolean removed = false;
                 while (iterator.hasNext()) {
@@ -159,9 +159,9 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
                     CampaignType type = f.campaignType;
                     if (type == CampaignType.BRAND) {
                         // After removal, the pruned list is set back on the matching filter list.
-                        f.campaignViewModel.firstFilterItems.l(filters);
+                        f.campaignViewModel.firstFilterItems.setValue(filters);
                     } else if (type == CampaignType.AVM) {
-                        f.campaignViewModel.secondFilterItems.l(filters);
+                        f.campaignViewModel.secondFilterItems.setValue(filters);
                     }
                 }
             }
@@ -174,9 +174,9 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
         // && binds tighter than ||, so this runs only when the list for the current type is empty.
         // Both lists' values must be non-null.
         if (isVisible && (campaignType == CampaignType.BRAND
-                && campaignViewModel.firstFilterItems.d().size() == 0
+                && campaignViewModel.firstFilterItems.getValue().size() == 0
                 || campaignType == CampaignType.AVM
-                && campaignViewModel.secondFilterItems.d().size() == 0)) {
+                && campaignViewModel.secondFilterItems.getValue().size() == 0)) {
             // After 500 ms a synthetic down/up pair at (0, 0) runs SearchTouchListener as if
             // tapped, opening the search dialog automatically.
             new Handler().postDelayed(new Runnable() {

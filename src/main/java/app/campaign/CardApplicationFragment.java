@@ -140,7 +140,7 @@ public class CardApplicationFragment extends NavigableFragment {
             }
         });
 
-        return binding.e;
+        return binding.getRoot();
     }
 
 

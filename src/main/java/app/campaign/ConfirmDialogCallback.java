@@ -25,7 +25,7 @@ public final class ConfirmDialogCallback implements DialogUtils2.ConfirmListener
         if (hasAnySelected || hasSelectedItem) {
             listener.fragment.viewModel.submitSelection();
         } else {
-            listener.fragment.viewModel.saveSuccess.l(true);
+            listener.fragment.viewModel.saveSuccess.setValue(true);
         }
     }
 }

@@ -111,7 +111,7 @@ public class CountdownSplashFragment extends NavigableFragment {
         loadingLayout.setVisibility(View.GONE);
         mainLayout.setVisibility(View.VISIBLE);
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

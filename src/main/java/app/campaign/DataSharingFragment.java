@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.campaign.list.TransactionAdapter;
 import api2.DataSharingPermissionService;
@@ -118,7 +118,7 @@ public class DataSharingFragment extends NavigableFragment {
 
         binding.recyclerView.setAdapter( adapter );
         binding.recyclerView.setHasFixedSize( true );
-        binding.recyclerView.g( new q_2( getContext() ) );
+        binding.recyclerView.g( new LinearLayoutManager( getContext() ) );
         return binding.root;
     }
 
@@ -129,7 +129,7 @@ public class DataSharingFragment extends NavigableFragment {
         // hides old rows while the request runs.
         if(firstTime){
             HomeBannerViewModel viewModel = sharingViewModel;
-            viewModel.permissions.l( new ArrayList<>() );
+            viewModel.permissions.setValue( new ArrayList<>() );
             DataSharingPermissionsResponse request = new DataSharingPermissionsResponse();
             ServiceManager2 serviceManager = viewModel.serviceManager;
             if (serviceManager.dataSharingService == null) {

@@ -67,7 +67,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         check.setChecked(showExpiredCampaigns);
         LinearLayout llShowExpiredCampaign = (LinearLayout) AppConnectInternal.findViewById(view, R.id.ll_show_passive_campaign);
         // Only NOT_LOGGED_IN hides the passive-campaign option. Every other login state shows it.
-        if (SessionManager.loginStateLiveData.d() == LoginState.NOT_LOGGED_IN) {
+        if (SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN) {
             llShowExpiredCampaign.setVisibility(View.GONE);
         } else {
             llShowExpiredCampaign.setVisibility(View.VISIBLE);

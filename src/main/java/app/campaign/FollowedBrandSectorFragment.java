@@ -72,7 +72,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
         // loadingState true means there are moved selections that have not been saved yet, because
         // SearchResultCallback raises it after moving pending items. In that case back asks before
         // leaving.
-        Boolean isLoading = viewModel.loadingState.d();
+        Boolean isLoading = viewModel.loadingState.getValue();
         //confirm before closing the screen
         if (isLoading != null && isLoading) {
             DialogUtils2.showDefaultDialog(getContext(), getString(R.string.profile_cancel), new DialogUtils2.ConfirmListener() {
@@ -80,14 +80,14 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
                 public final void onConfirm() {
                     // The flag is cleared before finishing so the unsaved state does not outlive
                     // the screen.
-                    viewModel.loadingState.l(false);
+                    viewModel.loadingState.setValue(false);
                     getActivity().finish();
                 }
             }, null);
             return true;
         }
         // "searchView" is the tag OpenSearchRunnable gives the search dialog.
-        return getActivity().i().M(1, "searchView");
+        return getActivity().getSupportFragmentManager().popBackStackImmediate("searchView", 1);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
             } else {
                 // The last argument is true whenever loginState is anything but LOGGED_IN,
                 // including null.
-                ProfilePictureUtils.loadProfilePicture(getContext(), binding.profileImage, !LoginState.LOGGED_IN.equals(SessionManager.loginState.d()));
+                ProfilePictureUtils.loadProfilePicture(getContext(), binding.profileImage, !LoginState.LOGGED_IN.equals(SessionManager.loginState.getValue()));
             }
             // The display name is lowercased before capitalizing. A name that is all capitals
             // still comes out with only the first letter of each word in capitals.
@@ -214,7 +214,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
                         DialogUtils2.showDefaultDialog(getContext(), message, new DialogUtils2.ConfirmListener() {
                             @Override
                             public final void onConfirm() {
-                                viewModel.saveSuccess.l(true);
+                                viewModel.saveSuccess.setValue(true);
                             }
                         }, null);
                     } else {
@@ -226,7 +226,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
             }
         });
 
-        viewModel.saveSuccess.e(this, new Observer<Boolean>() {
+        viewModel.saveSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean success) {
                 // Null and false are ignored, so only an explicit true acts.
@@ -238,7 +238,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
                         LoginHelper.handleLoginResponse(FollowedBrandSectorFragment.this, null);
                     } else {
                         //reset the state, hide the button and go back
-                        viewModel.loadingState.l(false);
+                        viewModel.loadingState.setValue(false);
                         binding.primaryButton.setVisibility(View.GONE);
                         getActivity().onBackPressed();
                     }
@@ -246,7 +246,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
             }
         });
 
-        viewModel.loadingState.e(this, new Observer<Boolean>() {
+        viewModel.loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isLoading) {
                 if (isLoading != null && isLoading) {
@@ -259,7 +259,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
             }
         });
 
-        viewModel.errorShown.e(this, new Observer<Boolean>() {
+        viewModel.errorShown.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean errorShown) {
                 if (errorShown != null && errorShown) {
@@ -274,10 +274,10 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
         ArrayList<DetailedItem> list = new ArrayList<>();
         // The list and map are seeded fresh and mutable. SearchResultCallback appends to the list
         // and puts into and removes from the map in place, which would fail on null.
-        vm.favorites.l(list);
+        vm.favorites.setValue(list);
         LiveDataUtils.reset(vm.additionalItems);
         vm.favoritesMap.l(new HashMap<>());
-        vm.refreshing.l(Boolean.TRUE);
+        vm.refreshing.setValue(Boolean.TRUE);
         LiveDataUtils.reset(vm.recommended);
         boolean saved = vm.saved;
         if (saved) {
@@ -288,6 +288,6 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
             vm.execute(((CampaignService) vm.serviceProvider.service).getOnboardingList(request), false, new OnboardingListCallback(vm));
         }
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

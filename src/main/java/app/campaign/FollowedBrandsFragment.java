@@ -41,8 +41,8 @@ public class FollowedBrandsFragment extends NavigableFragment {
 
     //marks the listed search keys that are followed, recommended or pending
     public static void markSelectedItems(FollowedBrandsFragment fragment) {
-        List<SelectableSearchKey> before = fragment.sectorViewModel.pageItems.d();
-        List<DetailedItem> all = fragment.viewModel.favorites.d();
+        List<SelectableSearchKey> before = fragment.sectorViewModel.pageItems.getValue();
+        List<DetailedItem> all = fragment.viewModel.favorites.getValue();
         List<CampaignItem> recommended = fragment.viewModel.recommended.d();
         Map<String, DetailedItem> map = fragment.viewModel.favoritesMap.d();
         // Nothing is marked until both the page and the favorites list exist.
@@ -87,7 +87,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
 
     @Override
     public final boolean handleBack() {
-        return getActivity().i().M(1, "searchView");
+        return getActivity().getSupportFragmentManager().popBackStackImmediate("searchView", 1);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
             public final void onItemClick(RecyclerView.B_2 holder, int position) {
                 // position indexes the favorites list, which must line up with what the adapter
                 // shows.
-                DetailedItem name = viewModel.favorites.d().get(position);
+                DetailedItem name = viewModel.favorites.getValue().get(position);
                 viewModel.removeAt(position);
             }
 
@@ -129,7 +129,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
                 }));
         binding.setListModel(brandAdapter);
 
-        viewModel.favorites.e(this, new Observer<List<DetailedItem>>() {
+        viewModel.favorites.observe(this, new Observer<List<DetailedItem>>() {
             @Override
             public final void onChanged(List<DetailedItem> items) {
                 // items must not be null here. The empty hint is only managed outside the saved
@@ -144,13 +144,13 @@ public class FollowedBrandsFragment extends NavigableFragment {
                 markSelectedItems(FollowedBrandsFragment.this);
             }
         });
-        viewModel.loading.e(this, new Observer<Boolean>() {
+        viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean o) {
                 sectorViewModel.loading5.l(o);
             }
         });
-        sectorViewModel.pageItems.e(this, new Observer<List<SelectableSearchKey>>() {
+        sectorViewModel.pageItems.observe(this, new Observer<List<SelectableSearchKey>>() {
             @Override
             public final void onChanged(List<SelectableSearchKey> t) {
                 markSelectedItems(FollowedBrandsFragment.this);
@@ -158,7 +158,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
         });
 
         getActivity().getWindow().setSoftInputMode(2);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

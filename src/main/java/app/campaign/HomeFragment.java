@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -132,7 +132,7 @@ public class HomeFragment extends NavigableFragment {
 
         // At the root, a logged-in user must confirm before being logged out and restarted. Any
         // other login state logs out and closes every activity in the task.
-        if (SessionManager.loginStateLiveData.d() == LoginState.LOGGED_IN) {
+        if (SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
             DialogUtils2.showDefaultDialog(getContext(), getString(R.string.wallet_challenge_exit), new DialogUtils2.ConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -176,7 +176,7 @@ public class HomeFragment extends NavigableFragment {
      * fragment, anything in backStack2 and anything already in the manager are skipped, so no
      * fragment is added twice.
      */
-    public void attachFragment(a_2 fragmentTransaction, Fragment fragment) {
+    public void attachFragment(FragmentTransaction fragmentTransaction, Fragment fragment) {
         if (fragment == null) {
             return;
         }
@@ -186,11 +186,11 @@ public class HomeFragment extends NavigableFragment {
         if (backStack2.contains(fragment)) {
             return;
         }
-        if (getChildFragmentManager().c.f().contains(fragment)) {
+        if (getChildFragmentManager().getFragments().contains(fragment)) {
             return;
         }
-        fragmentTransaction.d(R.id.container, fragment, null, 1);
-        fragmentTransaction.l(fragment);
+        fragmentTransaction.add(R.id.container, fragment, null);
+        fragmentTransaction.hide(fragment);
     }
 
     /**
@@ -209,19 +209,19 @@ public class HomeFragment extends NavigableFragment {
         }
         backStack2.push(fragment);
         FragmentManager fragmentManager = getChildFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if (currentFragment != null) {
-            fragmentTransaction.l(currentFragment);
+            fragmentTransaction.hide(currentFragment);
         }
 
-        if (!getChildFragmentManager().c.f().contains(fragment)) {
-            fragmentTransaction.d(R.id.container, fragment, null, 1);
+        if (!getChildFragmentManager().getFragments().contains(fragment)) {
+            fragmentTransaction.add(R.id.container, fragment, null);
         } else {
-            fragmentTransaction.o(fragment);
+            fragmentTransaction.show(fragment);
         }
 
-        fragmentTransaction.g(true);
+        fragmentTransaction.commitAllowingStateLoss();
         // Set only after the commit, so the next switch hides this fragment.
         currentFragment = fragment;
     }
@@ -317,7 +317,7 @@ public class HomeFragment extends NavigableFragment {
 
         // A null flag counts as false. Any true flag opens fuel payment. Otherwise, and also when
         // plate loading fails (observer below), home data is loaded.
-        paymentViewModel.plateResult.e(this, state -> {
+        paymentViewModel.plateResult.observe(this, state -> {
             if ((state.getZalsaVikEnabled() != null ? state.getZalsaVikEnabled() : false)
                     || (state.getPlateRegistered() != null ? state.getPlateRegistered() : false)
                     || (state.getCardRegistered() != null ? state.getCardRegistered() : false)) {
@@ -332,7 +332,7 @@ public class HomeFragment extends NavigableFragment {
 
         });
 
-        paymentViewModel.loadState.e(this, loadState -> {
+        paymentViewModel.loadState.observe(this, loadState -> {
             if (loadState == LoadState.FAILED) {
                 homeViewModel.loadHomeData();
             }
@@ -346,7 +346,7 @@ public class HomeFragment extends NavigableFragment {
 
         // A true value rebuilds the navigation items and gives the inner layouts the navigation
         // view's elevation. The value is then reset to false so one signal triggers one rebuild.
-        SessionManager.secureLiveData.e(this, isVisible -> {
+        SessionManager.secureLiveData.observe(this, isVisible -> {
             if (isVisible != null && isVisible) {
                 binding.bottomNavigation.removeAllViews();
                 binding.bottomNavigation.setupItems();
@@ -366,7 +366,7 @@ public class HomeFragment extends NavigableFragment {
                 } else {
                     binding.bottomNavigation.setBadgeVisible(false);
                 }
-                SessionManager.secureLiveData.l(false);
+                SessionManager.secureLiveData.setValue(false);
 
             }
 
@@ -385,7 +385,7 @@ public class HomeFragment extends NavigableFragment {
             }
         });
 
-        homeViewModel.homeResponse.e(this, statusResponse -> {
+        homeViewModel.homeResponse.observe(this, statusResponse -> {
             // A null response or null isAuthorized counts as unauthorized and shows the
             // confirmation dialog. Confirming goes through RetryCallback. requireNonNull throws if
             // the fragment is detached.
@@ -402,7 +402,7 @@ public class HomeFragment extends NavigableFragment {
 
         });
         binding.bottomNavigation.setSelectedItemIndex(0);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
@@ -428,18 +428,17 @@ public class HomeFragment extends NavigableFragment {
                 // removed.
                 if (isAdded()) {
                     FragmentManager fm = HomeFragment.this.getChildFragmentManager();
-                    fm.u(true);
-                    fm.A();
+                    fm.executePendingTransactions();
 
-                    a_2 fragmentTransaction = new a_2(HomeFragment.this.getChildFragmentManager());
+                    FragmentTransaction fragmentTransaction = HomeFragment.this.getChildFragmentManager().beginTransaction();
                     for (Fragment tabFragment : tabFragments) {
                         attachFragment(fragmentTransaction, tabFragment);
                     }
                     // The initial fragment is preloaded too. attachFragment skips whatever is
                     // already shown or stacked.
                     attachFragment(fragmentTransaction, initialFragment);
-                    if (!fragmentTransaction.a.isEmpty()) {
-                        fragmentTransaction.g(true);
+                    if (!fragmentTransaction.isEmpty()) {
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
                 }
             }

@@ -27,7 +27,7 @@ public final class ItemActionListener implements DialogUtils2.SelectionListener 
             NotificationState notInfo = new NotificationState();
             // The list is read at selection time, so position must still index it. A null entry
             // sends no request.
-            PushNotification2 push = host.viewModel.campaignList.d()
+            PushNotification2 push = host.viewModel.campaignList.getValue()
                     .get(position);
             if (push != null) {
                 // The delete request identifies the notification by its server index, not by its

@@ -276,7 +276,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // The drawable is loaded once and rendered at scale 1f for every marker. The click handler
         // draws the tapped one at 1.5f.
         Drawable baseDrawable = ColorResolver.DrawableProvider.load(getContext(), R.drawable.ic_marker_gernadi_256);
-        List<PointOfInterest> items = mapViewModel.mapMarkers.d();
+        List<PointOfInterest> items = mapViewModel.mapMarkers.getValue();
         if (items != null) {
             for (PointOfInterest item : items) {
                 Marker marker = map.addMarker(new MarkerOptions()
@@ -347,7 +347,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
 
         // selectedCampaign must be assigned before onCreate to reach the view model. Later
         // assignments are not forwarded by this class.
-        mapViewModel.selectedCampaign.l(selectedCampaign);
+        mapViewModel.selectedCampaign.setValue(selectedCampaign);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // On a login state change the last query is repeated, but only when both lastLatLng and
         // lastRadius exist. lastLatLng uses the Google Maps LatLng type, not the HMS one used
         // elsewhere here.
-        SessionManager.loginStateLiveData.e(this, loginState -> {
+        SessionManager.loginStateLiveData.observe(this, loginState -> {
             bottomSheet.H(5);
             com.google.android.gms.maps.model.LatLng lastLatLng = mapViewModel.lastLatLng;
             if (lastLatLng != null) {
@@ -406,13 +406,13 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // A null or empty result shows one dialog. It offers to clear filters when filters are
         // active and no campaign is selected; otherwise it is a plain no-campaigns alert. Markers
         // are redrawn either way. The camera is fitted only for a non-empty result.
-        mapViewModel.nearbyCampaigns.e(this, pois -> {
+        mapViewModel.nearbyCampaigns.observe(this, pois -> {
 
             List<PointOfInterestLite> filteredPois = pois;
 
             if (PaymentUtils.isNullOrEmpty(filteredPois)) {
 
-                if (filterViewModel.hasActiveFilters.d() != null && filterViewModel.hasActiveFilters.d() && mapViewModel.selectedCampaign.d() == null) {
+                if (filterViewModel.hasActiveFilters.getValue() != null && filterViewModel.hasActiveFilters.getValue() && mapViewModel.selectedCampaign.getValue() == null) {
                     DialogUtils2.showConfirmDialog(
                             getContext(),
                             getString(R.string.campaign_map_store_map),
@@ -428,8 +428,8 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
 
             // restaurantType is reset only when filtersApplied is explicitly false. A null value
             // leaves it alone.
-            if (filterViewModel.filtersApplied.d() != null && !filterViewModel.filtersApplied.d()) {
-                filterViewModel.restaurantType.l(null);
+            if (filterViewModel.filtersApplied.getValue() != null && !filterViewModel.filtersApplied.getValue()) {
+                filterViewModel.restaurantType.setValue(null);
             }
             refreshMarkers();
 
@@ -443,12 +443,12 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     }
                 }
 
-                LatLng target = mapViewModel.huaweiLatLngLiveData.d();
+                LatLng target = mapViewModel.huaweiLatLngLiveData.getValue();
 
                 // The saved position joins the bounds only if it is already visible, so fitting
                 // never pulls the camera toward a far-away saved point.
                 if (target != null && map.getProjection().getVisibleRegion().latLngBounds.contains(target)) {
-                    markers.add(mapViewModel.huaweiLatLngLiveData.d());
+                    markers.add(mapViewModel.huaweiLatLngLiveData.getValue());
                 }
 
                 LatLngBounds camBounds = null;
@@ -466,7 +466,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             }
         });
 
-        mapViewModel.mapMarkers.e(this, new Observer<List<PointOfInterest>>() {
+        mapViewModel.mapMarkers.observe(this, new Observer<List<PointOfInterest>>() {
             @Override
             public void onChanged(List<PointOfInterest> pointOfInterests) {
                 refreshMarkers();
@@ -506,7 +506,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     }
                 });
 
-        listViewModel.campaigns.e(this, new Observer<List<Campaign>>() {
+        listViewModel.campaigns.observe(this, new Observer<List<Campaign>>() {
             @Override
             public void onChanged(List<Campaign> campaigns) {
                 campaignAdapter.selectedItems = campaigns;
@@ -517,21 +517,21 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         clusterAdapter = new CampaignFeatureAdapter();
         binding.recyclerList.setAdapter(campaignAdapter);
 
-        mapViewModel.loadState.e(this, new Observer<LoadState>() {
+        mapViewModel.loadState.observe(this, new Observer<LoadState>() {
             @Override
             public void onChanged(LoadState loadState) {
                 campaignAdapter.setLoadState(loadState);
 
             }
         });
-        mapViewModel.campaignList.e(this, new Observer<List>() {
+        mapViewModel.campaignList.observe(this, new Observer<List>() {
             @Override
             public void onChanged(List campaignSummaries) {
                 campaignAdapter.setItems(campaignSummaries);
             }
         });
 
-        mapViewModel.selectedCategory.e(this, new Observer<PointOfInterestLite>() {
+        mapViewModel.selectedCategory.observe(this, new Observer<PointOfInterestLite>() {
             @Override
             public void onChanged(PointOfInterestLite pointOfInterestLite) {
                 int brandsCount = 0;
@@ -560,11 +560,11 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
 
         // The count badge shows only when no campaign is selected and the count is above 0. A null
         // or 0 count hides it and clears the button tint.
-        filterViewModel.secondCount.e(this, new Observer<Integer>() {
+        filterViewModel.secondCount.observe(this, new Observer<Integer>() {
 
             @Override
             public void onChanged(Integer secondCount) {
-                if (mapViewModel.selectedCampaign.d() == null) {
+                if (mapViewModel.selectedCampaign.getValue() == null) {
                     if (secondCount != null && secondCount > 0) {
                         binding.titleView.setText(String.valueOf(secondCount));
                         binding.titleView.setVisibility(View.VISIBLE);
@@ -580,7 +580,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             }
         });
 
-        filterViewModel.filtersApplied.e(this, new Observer<Boolean>() {
+        filterViewModel.filtersApplied.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean filtersApplied) {
                 // When filters are cleared, the query is rerun around the last position, using the
@@ -596,7 +596,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             }
         });
 
-        mapViewModel.loadingFlag.e(this, new Observer<Boolean>() {
+        mapViewModel.loadingFlag.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasContent) {
 
@@ -721,7 +721,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                         cat.setPoiType(markerItems.get(i).getPoiType());
                         cat.setSector(markerItems.get(i).getSector());
                         cat.setIndex(markerItems.get(i).getIndex());
-                        mapViewModel.selectedCategory.l(cat);
+                        mapViewModel.selectedCategory.setValue(cat);
 
                     }
                 }
@@ -757,7 +757,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
 
                     clusterAdapter.setItems(new ArrayList<>());
                     campaignAdapter.setItems(new ArrayList<>());
-                    mapViewModel.selectedCategory.l(cat);
+                    mapViewModel.selectedCategory.setValue(cat);
                     mapViewModel.fetchSelectedCampaign();
                 }
                 // Returning true consumes the tap, so the map's default marker handling is
@@ -784,7 +784,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         }
 
         refreshMarkers();
-        mapViewModel.selectedCampaign.e(this, new Observer<Campaign>() {
+        mapViewModel.selectedCampaign.observe(this, new Observer<Campaign>() {
             @Override
             public void onChanged(Campaign campaign) {
                 refreshMarkers();

@@ -1,5 +1,7 @@
 package app.campaign;
 
+import inflate.BindingInflater;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -91,18 +93,18 @@ public class MessageUsFragment extends NavigableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keeps the same owner, layout and attach flag, and returns binding.e at the end.
-        binding = (CardFormBinding) t4.a_2.t(inflater, R.layout.card_form, container, false, this);
+        binding = (CardFormBinding) BindingInflater.inflate(inflater, R.layout.card_form, container, false, this);
         viewModel = new ViewModelProvider(this).get(ContactFormViewModel.class);
         setTitle(getString(R.string.message_us));
         binding.setModel(viewModel);
         // Read once here. The submit handler later branches on this copy, so a login change made
         // while the screen is open does not switch the request type.
-        loginState = SessionManager.loginStateLiveData.d();
-        viewModel.loginState.l(loginState);
+        loginState = SessionManager.loginStateLiveData.getValue();
+        viewModel.loginState.setValue(loginState);
         if (loginState == LoginState.LOGGED_IN) {
             viewModel.execute(viewModel.repository.getContactService().getSubjectList(), false, new FirstItemCallback(viewModel));
             viewModel.execute(viewModel.repository.getContactService().getTcknPhoneNumber(), false, new TcknCallback(viewModel));
-            viewModel.getNameSurname().l(SessionManager.getInstance(getActivity()).paymentConfig.getNameSurname());
+            viewModel.getNameSurname().setValue(SessionManager.getInstance(getActivity()).paymentConfig.getNameSurname());
         } else {
             // Guests get a captcha instead of the subject list, the phone lookup and the stored
             // name.
@@ -112,8 +114,8 @@ public class MessageUsFragment extends NavigableFragment {
         // Contact info is always requested in Turkish, whatever the device locale.
         languageRequest.setLanguage("tr");
         viewModel.execute(viewModel.repository.getContactService().getContactInfo(languageRequest), false, new WalletResponseCallback(viewModel));
-        viewModel.getTelephoneChecked().l(false);
-        viewModel.submitResult.e(this, response -> {
+        viewModel.getTelephoneChecked().setValue(false);
+        viewModel.submitResult.observe(this, response -> {
             // Both pickers are rebuilt from this response. Until it arrives categoryTree and
             // subjectTree stay null, and the tap handlers below do nothing.
             List<SelectionItem> data = response.getMainSubjectList();
@@ -149,7 +151,7 @@ public class MessageUsFragment extends NavigableFragment {
             }
 
         });
-        viewModel.captchaImage.e(this, val -> {
+        viewModel.captchaImage.observe(this, val -> {
 
             if (val != null) {
                 // The captcha arrives as Base64 text and is decoded to bytes, then to a bitmap,
@@ -196,10 +198,10 @@ public class MessageUsFragment extends NavigableFragment {
                 return;
             }
             ContactFormRequest requestDTO = new ContactFormRequest();
-            requestDTO.setSubject(Integer.toString((viewModel.getSelectedReason().d()).getIndex()));
+            requestDTO.setSubject(Integer.toString((viewModel.getSelectedReason().getValue()).getIndex()));
             // Uses subjectChoice when it has a value and falls back to the selected subject
             // otherwise. Both are sent as their index in string form.
-            requestDTO.setSubjectType(Integer.toString(((Subject) (viewModel.subjectChoice.d() != null ? viewModel.subjectChoice : viewModel.getSelectedSubject()).d()).getIndex()));
+            requestDTO.setSubjectType(Integer.toString(((Subject) (viewModel.subjectChoice.getValue() != null ? viewModel.subjectChoice : viewModel.getSelectedSubject()).d()).getIndex()));
             // The last four card digits go out only while the expiry layout is visible.
             if (binding.expiryLayout.getVisibility() == View.VISIBLE) {
                 requestDTO.setCreditCardLast4(binding.cardInput.getText().toString());
@@ -210,7 +212,7 @@ public class MessageUsFragment extends NavigableFragment {
                 requestDTO.markSecure();
                 requestDTO.setCustomer(true);
                 requestDTO.setCustomerNo(binding.countryText.getText().toString());
-                requestDTO.setName(viewModel.getNameSurname().d());
+                requestDTO.setName(viewModel.getNameSurname().getValue());
                 requestDTO.setSiteId("WORLDSCR");
 
             } else {
@@ -224,10 +226,10 @@ public class MessageUsFragment extends NavigableFragment {
 
 
             }
-            requestDTO.setMessage(viewModel.getMessage().d());
+            requestDTO.setMessage(viewModel.getMessage().getValue());
             requestDTO.setEmail(binding.nameEdit.getText().toString());
-            if (viewModel.getTelephoneChecked().d() != null && viewModel.getTelephoneChecked().d()) {
-                String temporaryPhone = viewModel.getTelephoneNumber().d();
+            if (viewModel.getTelephoneChecked().getValue() != null && viewModel.getTelephoneChecked().getValue()) {
+                String temporaryPhone = viewModel.getTelephoneNumber().getValue();
                 // Adds a leading 0, then drops parentheses and all whitespace. For example, "(532)
                 // 123 45 67" becomes "0(532) 123 45 67" and then "05321234567".
                 if (!temporaryPhone.startsWith("0")) {
@@ -239,13 +241,13 @@ public class MessageUsFragment extends NavigableFragment {
             }
             viewModel.execute(viewModel.repository.getContactService().submitForm(requestDTO), false, new SubmitResultCallback(viewModel));
         });
-        viewModel.infoResult.e(this, data -> {
+        viewModel.infoResult.observe(this, data -> {
             String text = data.getResult();
 
             Locale locale = getResources().getConfiguration().locale;
             // Uppercases the name with the device locale. Under a Turkish locale "i" becomes "İ"
             // rather than "I".
-            String alertMessage = MessageFormat.format(getContext().getResources().getString(R.string.successful_form_alert_message), viewModel.getNameSurname().d().toUpperCase(locale));
+            String alertMessage = MessageFormat.format(getContext().getResources().getString(R.string.successful_form_alert_message), viewModel.getNameSurname().getValue().toUpperCase(locale));
             HashMap<Integer, String> alerts = new HashMap<>();
             alerts.put(R.string.result, text);
             Fragment alertFragment = AlertDialogFragment.newInstance(R.string.message_us, alertMessage, alerts);
@@ -255,7 +257,7 @@ public class MessageUsFragment extends NavigableFragment {
         // The single-line filter is the only filter on this field, so any earlier filters on it
         // are replaced.
         binding.cvvEdit.setFilters(new InputFilter[]{singleLineInputFilter});
-        return binding.e;
+        return binding.getRoot();
     }
 
 }

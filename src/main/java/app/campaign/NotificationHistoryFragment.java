@@ -32,7 +32,7 @@ import model4.LoadState;
 import app.state.SessionManager;
 import app.ui.common.ItemClickListener;
 import app.wallet.navigation.ScreenName;
-import badge.BadgeUtil;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
@@ -82,7 +82,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
             @Override
             public final void onItemClick(RecyclerView.ViewHolder baseViewHolder, int itemCount) {
                 final ListAdapter.ItemViewHolder viewHolder = (ListAdapter.ItemViewHolder) baseViewHolder;
-                List<PushNotification2> campaigns = viewModel.campaignList.d();
+                List<PushNotification2> campaigns = viewModel.campaignList.getValue();
                 if (PaymentUtils.isNotEmpty(campaigns)) {
                     PushNotification2 push = campaigns.get(itemCount);
                     if (push != null) {
@@ -97,7 +97,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                             builder.addParam(Integer.parseInt(push.getProcessId()), "processId");
                             builder.addParam(push.getGuid(), "pushGuid");
                             FlowController controller = builder.build();
-                            controller.errorEvent.e(NotificationHistoryFragment.this, new ErrorObserver(NotificationHistoryFragment.this));
+                            controller.errorEvent.observe(NotificationHistoryFragment.this, new ErrorObserver(NotificationHistoryFragment.this));
                             controller.start(getActivity());
                             // A null type or type 8 leaves the push state unchanged after the flow
                             // starts.
@@ -112,7 +112,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                             builder.addParam(10181, "processId");
                             builder.addParam(push.getGuid(), "pushGuid");
                             FlowController controller = builder.build();
-                            controller.errorEvent.e(NotificationHistoryFragment.this, new FailureObserver(NotificationHistoryFragment.this));
+                            controller.errorEvent.observe(NotificationHistoryFragment.this, new FailureObserver(NotificationHistoryFragment.this));
                             controller.start(getActivity());
                             applyPushState(NotificationHistoryFragment.this, push);
                         } else {
@@ -139,30 +139,30 @@ public class NotificationHistoryFragment extends NavigableFragment {
         // Logged-in users fetch notifications right away. Other users first get a status check
         // with processId 1050.
         if (loggedIn) {
-            viewModel.loadState.l(LoadState.LOADING);
+            viewModel.loadState.setValue(LoadState.LOADING);
             viewModel.execute(viewModel.storage.getHomeApi().getNotifications(), false, new HomeStateCallback(viewModel));
-            viewModel.refreshFlag.l(Boolean.TRUE);
+            viewModel.refreshFlag.setValue(Boolean.TRUE);
         } else {
             HomeViewModel2 homeModel = viewModel;
             ProcessIdRequest request = new ProcessIdRequest();
             request.setProcessId(1050);
-            homeModel.loadState.l(LoadState.LOADING);
+            homeModel.loadState.setValue(LoadState.LOADING);
             homeModel.execute(homeModel.storage.getHomeApi().checkStatus(request), false, new HomeDetailCallback(homeModel));
         }
 
         // Notifications are fetched only when the status is non-null and true. A null or false
         // status sets refreshFlag to false.
-        viewModel.selectedCampaign.e(this, new Observer() {
+        viewModel.selectedCampaign.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 StatusResponse status = (StatusResponse) obj;
 
                 if ((status != null) && (status.getStatus() != null) && status.getStatus()) {
-                    viewModel.loadState.l(LoadState.LOADING);
+                    viewModel.loadState.setValue(LoadState.LOADING);
                     viewModel.execute(viewModel.storage.getHomeApi().getNotifications(), false, new HomeStateCallback(viewModel));
-                    viewModel.refreshFlag.l(Boolean.TRUE);
+                    viewModel.refreshFlag.setValue(Boolean.TRUE);
                 } else {
-                    viewModel.refreshFlag.l(Boolean.FALSE);
+                    viewModel.refreshFlag.setValue(Boolean.FALSE);
                 }
             }
         });
@@ -183,7 +183,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
         });
         // Every list update resets the app badge to 0 and stores 0 under preference key 3, even
         // when the list is empty.
-        viewModel.campaignList.e(this, new Observer() {
+        viewModel.campaignList.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 List<PushNotification2> campaigns = (List<PushNotification2>) obj;
@@ -192,7 +192,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                 try {
                     // A badge failure is ignored, so the preference reset and the fab update still
                     // happen.
-                    BadgeUtil.applyCount(0, context);
+                    ShortcutBadger.applyCountOrThrow(context, 0);
                 } catch (ShortcutBadgeException e) {
                 }
                 PreferenceStore.putInt(3, 0);
@@ -207,6 +207,6 @@ public class NotificationHistoryFragment extends NavigableFragment {
             }
         });
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

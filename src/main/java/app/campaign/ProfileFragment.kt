@@ -66,7 +66,7 @@ import java.text.MessageFormat
 import java.util.concurrent.TimeUnit
 import jd.AnalyticsTracker
 import app.badge.BadgeView
-import app.binding.BindingInflater
+import inflate.BindingInflater
 import app.callback.RevertCallback
 import app.callback.SuccessCallback
 import app.common.scroll.CollapsingTitleListener

@@ -41,6 +41,6 @@ public class PromoFragment extends NavigableFragment {
         // result.
         bannerModel.execute(bannerModel.storage.getCampaignApi().getBanners(), false, new HomeBannerCallback(bannerModel));
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -106,7 +106,7 @@ public class SearchFragment extends NavigationFragment {
                 // Equal text is skipped so the searchText observer does not repeat the same
                 // searches.
                 if(!text.equals(viewModel.searchText.getValue())){
-                    viewModel.searchText.l(text);
+                    viewModel.searchText.setValue(text);
                 }
             }
         };
@@ -123,7 +123,7 @@ public class SearchFragment extends NavigationFragment {
             if(searchTerm.size() > 0){
                 binding.subtitleText.setVisibility(View.GONE);
             }
-            viewModel.searchTerms.l(searchTerm);
+            viewModel.searchTerms.setValue(searchTerm);
         }
         else {
             LiveDataUtils.clearList(viewModel.searchTerms);
@@ -138,19 +138,19 @@ public class SearchFragment extends NavigationFragment {
                 // user is typing in.
                 if(campaignItem != null && !newValue.equalsIgnoreCase(campaignItem.getTitle())){
                     pendingSelection = true;
-                    viewModel.selectedCategory.l(null);
+                    viewModel.selectedCategory.setValue(null);
                 }
                 // Searches run only from 2 characters on. Shorter text, including "", clears both
                 // result lists and both empty flags.
                 if (newValue != null && newValue.length() > 1) {
-                    viewModel.campaignEmpty.l(true);
+                    viewModel.campaignEmpty.setValue(true);
                     viewModel.searchCampaigns(newValue, false);
                     viewModel.searchRestaurants(newValue, false);
                 } else {
                     LiveDataUtils.clearList(viewModel.restaurantResults);
                     LiveDataUtils.clearList(viewModel.campaignResults);
                     viewModel.restaurantEmpty.l(false);
-                    viewModel.campaignEmpty.l(false);
+                    viewModel.campaignEmpty.setValue(false);
                 }
                 // The subtitle shows only when both the text and the recent-term list are empty.
                 if (TextUtil.isNullOrEmpty(newValue) && CollectionUtils.isNullOrEmpty(viewModel.searchTerms.getValue())){
@@ -177,15 +177,15 @@ public class SearchFragment extends NavigationFragment {
                 if (viewModel.displayMode == 0 && newValue != null && pendingSelection){
                     viewModel.refresh();
                     viewModel.resetCampaigns();
-                    viewModel.filtersApplied.l(false);
+                    viewModel.filtersApplied.setValue(false);
                 }
                 // pendingSelection is true on this path, so setting loadingMore below does not
                 // make its observer clear the field.
                 if (newValue == null && pendingSelection) {
                     viewModel.refresh();
                     viewModel.resetCampaigns();
-                    viewModel.loadingMore.l(true);
-                    viewModel.filtersApplied.l(false);
+                    viewModel.loadingMore.setValue(true);
+                    viewModel.filtersApplied.setValue(false);
                 }
             }
         });
@@ -199,7 +199,7 @@ public class SearchFragment extends NavigationFragment {
                     // do not reset everything when pending search category
                     if (!pendingSelection) {
                         searchEditText.setText("");
-                        viewModel.selectedCategory.l(null);
+                        viewModel.selectedCategory.setValue(null);
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class SearchFragment extends NavigationFragment {
                         // Set before the selection is posted, so the selectedCategory observer
                         // reloads the results and does not clear the field.
                         pendingSelection = true;
-                        viewModel.selectedCategory.l(campaignItem);
+                        viewModel.selectedCategory.setValue(campaignItem);
                     }
                 })
         );
@@ -321,9 +321,9 @@ public class SearchFragment extends NavigationFragment {
                     if (list != null && list.size() > viewModel.campaignPageSize) {
                         // subList is a view backed by the current list, not a separate copy.
                         List<SelectableSearchKey> subList = list.subList(0, viewModel.campaignPageSize);
-                        viewModel.hasMoreRestaurants.l(true);
+                        viewModel.hasMoreRestaurants.setValue(true);
                         viewModel.restaurantPage = 1;
-                        campaignList.l(subList);
+                        campaignList.setValue(subList);
                     }
                 } else {
                     binding.negativeButton.setText("Yükleniyor...");
@@ -342,9 +342,9 @@ public class SearchFragment extends NavigationFragment {
                     List<Campaign> list = campaignList.getValue();
                     if (list != null && list.size() > viewModel.restaurantPageSize) {
                         List<Campaign> subList = list.subList(0, viewModel.restaurantPageSize);
-                        viewModel.restaurantFooter.l(true);
+                        viewModel.restaurantFooter.setValue(true);
                         viewModel.campaignPage = 1;
-                        campaignList.l(subList);
+                        campaignList.setValue(subList);
                     }
                 } else {
                     binding.positiveButton.setText("Yükleniyor...");
@@ -382,7 +382,7 @@ public class SearchFragment extends NavigationFragment {
                 // Clears searchText directly, skipping the debounce. The field text itself is not
                 // changed here.
                 LiveDataUtils.clearList(viewModel.searchTerms);
-                viewModel.searchText.l("");
+                viewModel.searchText.setValue("");
             }
         });
         if(viewModel.selectedCategory.getValue() != null){
@@ -431,7 +431,7 @@ public class SearchFragment extends NavigationFragment {
             }
             searchTerms.add(0, searchText);
             List<String> list = searchTerms.subList(0, searchTerms.size() < 10 ? searchTerms.size() : 10);
-            viewModel.searchTerms.l(list);
+            viewModel.searchTerms.setValue(list);
         }
     }
     @Override
@@ -452,7 +452,7 @@ public class SearchFragment extends NavigationFragment {
         }
         // Without a selection, searchText is reset so the screen opens empty next time.
         if(viewModel.selectedCategory.getValue() == null){
-            viewModel.searchText.l("");
+            viewModel.searchText.setValue("");
         }
     }
 

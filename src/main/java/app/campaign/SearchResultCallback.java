@@ -50,17 +50,17 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
             // Pending picks are appended to the followed list and then sorted, because the map has
             // no order. The map is then replaced with an empty one so nothing is added twice.
             Iterator<Map.Entry<String, DetailedItem>> iterator = vm.favoritesMap.d().entrySet().iterator();
-            List<DetailedItem> temp = vm.favorites.d();
+            List<DetailedItem> temp = vm.favorites.getValue();
             while (iterator.hasNext()) {
                 temp.add(iterator.next().getValue());
             }
             Collections.sort(temp, new ItemComparator(0));
-            vm.favorites.l((temp));
+            vm.favorites.setValue((temp));
             vm.favoritesMap.l((new HashMap<>()));
             // Raising loadingState marks unsaved changes. That shows the primary button and makes
             // handleBack ask before leaving.
-            if (vm.loadingState.d() == null || !vm.loadingState.d()) {
-                vm.loadingState.l(true);
+            if (vm.loadingState.getValue() == null || !vm.loadingState.getValue()) {
+                vm.loadingState.setValue(true);
             }
         }
         current.itemAdapter.h();
@@ -87,7 +87,7 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
             // favoritesMap must be non-null here. It is seeded with an empty map when the screen
             // loads.
             if (!vm.favoritesMap.d().containsKey(existingItem.getCode())) {
-                List<DetailedItem> items = vm.favorites.d();
+                List<DetailedItem> items = vm.favorites.getValue();
                 found = false;
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).getCode().equals(existingItem.getCode())) {

@@ -81,13 +81,13 @@ public class UnfollowBrandsFragment extends NavigableFragment {
                         public void onConfirm() {
                             // Pending is cleared before finishing, so the flag no longer reports
                             // unsaved changes.
-                            viewModel.pending.l(false);
+                            viewModel.pending.setValue(false);
                             getActivity().finish();
                         }
                     }, null);
             return true;
         }
-        return getActivity().getSupportFragmentManager().M(1, "searchView");
+        return getActivity().getSupportFragmentManager().popBackStackImmediate("searchView", 1);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
 
         // Activity-scoped, so an existing PagerViewModel is reused and the factory runs only when
         // none exists. State is reset further down for that reason.
-        viewModel = androidx.lifecycle.N_2.b(getActivity(), new BrandsViewModelFactory()).get(PagerViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity(), new BrandsViewModelFactory()).get(PagerViewModel.class);
 
         sharedViewModel = (PagedListViewModel) UiUtils.obtainViewModel(getActivity(), PagedListViewModel.class);
 
@@ -202,7 +202,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
-                    viewModel.pending.l(false);
+                    viewModel.pending.setValue(false);
                     getActivity().onBackPressed();
                 }
             }
@@ -247,12 +247,12 @@ public class UnfollowBrandsFragment extends NavigableFragment {
         // activity-scoped view model may still hold earlier data. The fetch then fills the list.
         final PagerViewModel vm = viewModel;
         final ArrayList<DetailedItem> selectedItems = new ArrayList<>();
-        vm.selector.l(selectedItems);
-        vm.itemsById.l(new HashMap<>());
-        vm.loading6.l(Boolean.FALSE);
+        vm.selector.setValue(selectedItems);
+        vm.itemsById.setValue(new HashMap<>());
+        vm.loading6.setValue(Boolean.FALSE);
         vm.executeCall(((CampaignService) vm.apiClient.service).getUnfollowedBrands(), false, new CategoryCallback(vm));
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     /**
@@ -298,12 +298,12 @@ public class UnfollowBrandsFragment extends NavigableFragment {
                                 Collections.sort(selected, new NameComparator());
                                 // The list is mutated in place and then set again, so observers
                                 // are notified.
-                                vm.selector.l(selected);
-                                vm.itemsById.l(new HashMap<>());
+                                vm.selector.setValue(selected);
+                                vm.itemsById.setValue(new HashMap<>());
                                 // Written only when not already true, so pending observers are not
                                 // notified twice for the same state.
                                 if (vm.pending.getValue() == null || !vm.pending.getValue()) {
-                                    vm.pending.l(Boolean.TRUE);
+                                    vm.pending.setValue(Boolean.TRUE);
                                 }
                             }
                         }
@@ -342,7 +342,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
                             }
 
                             // The map was mutated in place; setting it again notifies observers.
-                            ids.l(items);
+                            ids.setValue(items);
                         }
 
                     };

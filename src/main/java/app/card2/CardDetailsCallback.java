@@ -23,6 +23,6 @@ public final class CardDetailsCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object result) {
         ContactDetails contactDetails = (ContactDetails) result;
-        this.owner.cardDetails.l(new AbstractMap.SimpleEntry<>(this.card, contactDetails));
+        this.owner.cardDetails.setValue(new AbstractMap.SimpleEntry<>(this.card, contactDetails));
     }
 }

@@ -1,7 +1,7 @@
 package app.card2;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -38,48 +38,48 @@ public final class CardLimitViewModel extends BaseViewModel2 {
     public final String cardNumber;
 
     @ValidationRequiredField
-    private t_2<Boolean> customerLimitVisible = new t_2<>();
-    public final t_2<SelectionOption<SelectionItem>> customerLimitType = new t_2<>();
+    private MutableLiveData<Boolean> customerLimitVisible = new MutableLiveData<>();
+    public final MutableLiveData<SelectionOption<SelectionItem>> customerLimitType = new MutableLiveData<>();
     @BooleanAnnotation("customerLimitVisible")
     @SelectionModelAnnotation("addressIdxContact")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedCustomerLimitTypeText = new t_2<>();
+    private MutableLiveData<String> selectedCustomerLimitTypeText = new MutableLiveData<>();
 
     public final ArrayList limitTypes;
 
     @ValidationRequiredField
-    private t_2<Boolean> limitEnterVisible = new t_2<>();
+    private MutableLiveData<Boolean> limitEnterVisible = new MutableLiveData<>();
 
     @BooleanAnnotation("limitEnterVisible")
     @SelectionModelAnnotation("cardLimitAmount")
     @CurrencyRange
-    private t_2<BigDecimal> limitToSet = new t_2<>();
+    private MutableLiveData<BigDecimal> limitToSet = new MutableLiveData<>();
 
-    public final t_2<SelectionOption<SelectionItem>> autoIncreaseType = new t_2<>();
+    public final MutableLiveData<SelectionOption<SelectionItem>> autoIncreaseType = new MutableLiveData<>();
     @SelectionModelAnnotation("autoIncreaseIndex")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedAutoLimitIncreaseTypeText = new t_2<>();
+    private MutableLiveData<String> selectedAutoLimitIncreaseTypeText = new MutableLiveData<>();
 
     public final ArrayList autoIncreaseTypes;
 
     @BooleanAnnotation("autoLimitIncreaseConfirmationVisible")
     @SelectionModelAnnotation("cardLimitConfirm")
     @Checked
-    private t_2<Boolean> confirmAutoLimitIncrease = new t_2<>();
+    private MutableLiveData<Boolean> confirmAutoLimitIncrease = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> autoLimitIncreaseConfirmationVisible = new t_2<>();
+    private MutableLiveData<Boolean> autoLimitIncreaseConfirmationVisible = new MutableLiveData<>();
 
     public final MultiObserverLiveData<CardApplicationDetails> limitUpdateResult = new MultiObserverLiveData<>();
     public final MultiObserverLiveData<ApplicationOptions> limitErrorResult = new MultiObserverLiveData<>();
 
     public final String accountId;
 
-    public final t_2<Boolean> limitEnabled = new t_2<>();
+    public final MutableLiveData<Boolean> limitEnabled = new MutableLiveData<>();
 
     public CardLimitViewModel(LimitDetails details) {
         // The confirmation starts unticked, so its Checked rule fails until the user confirms.
-        this.limitEnabled.l(true);
-        this.confirmAutoLimitIncrease.l(false);
+        this.limitEnabled.setValue(true);
+        this.confirmAutoLimitIncrease.setValue(false);
 
         this.cardLimit = details.getUserLimit();
         this.cardNumber = details.getCurrency();
@@ -87,9 +87,9 @@ public final class CardLimitViewModel extends BaseViewModel2 {
         // This is inverted: TRUE from getShowNewCustomerLimit hides the customer limit choice,
         // while false or null shows it.
         if (Boolean.TRUE.equals(details.getShowNewCustomerLimit())) {
-            this.customerLimitVisible.l(false);
+            this.customerLimitVisible.setValue(false);
         } else {
-            this.customerLimitVisible.l(true);
+            this.customerLimitVisible.setValue(true);
         }
         this.accountId = details.getAgreementText();
         this.limitTypes = CommonUtils.wrapAllItems(details.getCardLimitList());
@@ -97,7 +97,7 @@ public final class CardLimitViewModel extends BaseViewModel2 {
 
 
         // index 1 lets the user enter a limit amount
-        customerLimitType.f(new Observer<SelectionOption<SelectionItem>>() {
+        customerLimitType.observeForever(new Observer<SelectionOption<SelectionItem>>() {
             @Override
             public void onChanged(SelectionOption<SelectionItem> option) {
                 if (option != null) {
@@ -113,7 +113,7 @@ public final class CardLimitViewModel extends BaseViewModel2 {
         });
 
         // every index but 1 asks for confirmation of the automatic limit increase
-        autoIncreaseType.f(new Observer<SelectionOption<SelectionItem>>() {
+        autoIncreaseType.observeForever(new Observer<SelectionOption<SelectionItem>>() {
             @Override
             public void onChanged(SelectionOption<SelectionItem> option) {
                 if (option != null) {
@@ -132,39 +132,39 @@ public final class CardLimitViewModel extends BaseViewModel2 {
     /**
      * These return the private flags that the observers above update.
      */
-    public static t_2 getAutoLimitVisibleFor(CardLimitViewModel model) {
+    public static MutableLiveData getAutoLimitVisibleFor(CardLimitViewModel model) {
         return model.autoLimitIncreaseConfirmationVisible;
     }
 
-    public static t_2 getLimitEnterVisibleFor(CardLimitViewModel model) {
+    public static MutableLiveData getLimitEnterVisibleFor(CardLimitViewModel model) {
         return model.limitEnterVisible;
     }
 
-    public t_2<Boolean> getAutoLimitIncreaseConfirmationVisible() {
+    public MutableLiveData<Boolean> getAutoLimitIncreaseConfirmationVisible() {
         return this.autoLimitIncreaseConfirmationVisible;
     }
 
-    public t_2<Boolean> getConfirmAutoLimitIncrease() {
+    public MutableLiveData<Boolean> getConfirmAutoLimitIncrease() {
         return this.confirmAutoLimitIncrease;
     }
 
-    public t_2<Boolean> getCustomerLimitVisible() {
+    public MutableLiveData<Boolean> getCustomerLimitVisible() {
         return this.customerLimitVisible;
     }
 
-    public t_2<Boolean> getLimitEnterVisible() {
+    public MutableLiveData<Boolean> getLimitEnterVisible() {
         return this.limitEnterVisible;
     }
 
-    public t_2<BigDecimal> getLimitToSet() {
+    public MutableLiveData<BigDecimal> getLimitToSet() {
         return this.limitToSet;
     }
 
-    public t_2<String> getSelectedAutoLimitIncreaseTypeText() {
+    public MutableLiveData<String> getSelectedAutoLimitIncreaseTypeText() {
         return this.selectedAutoLimitIncreaseTypeText;
     }
 
-    public t_2<String> getSelectedCustomerLimitTypeText() {
+    public MutableLiveData<String> getSelectedCustomerLimitTypeText() {
         return this.selectedCustomerLimitTypeText;
     }
 
@@ -174,8 +174,8 @@ public final class CardLimitViewModel extends BaseViewModel2 {
      */
     public final void setAutoLimitIncreaseType(SelectionOption<SelectionItem> option) {
         if (option != null) {
-            this.autoIncreaseType.l(option);
-            this.selectedAutoLimitIncreaseTypeText.l(option.getDisplayText());
+            this.autoIncreaseType.setValue(option);
+            this.selectedAutoLimitIncreaseTypeText.setValue(option.getDisplayText());
         }
     }
 
@@ -185,8 +185,8 @@ public final class CardLimitViewModel extends BaseViewModel2 {
      */
     public final void setCustomerLimitType(SelectionOption<SelectionItem> option) {
         if (option != null) {
-            this.customerLimitType.l(option);
-            this.selectedCustomerLimitTypeText.l(option.getDisplayText());
+            this.customerLimitType.setValue(option);
+            this.selectedCustomerLimitTypeText.setValue(option.getDisplayText());
         }
 
     }
@@ -195,21 +195,21 @@ public final class CardLimitViewModel extends BaseViewModel2 {
     public final void submitLimitChange() {
         if (this.validate()) {
             LimitSettings settings = new LimitSettings();
-            settings.setOnlineShop(limitEnabled.d());
+            settings.setOnlineShop(limitEnabled.getValue());
             settings.setOrderTypeDefault();
             // An automatic increase type with non-null data must already be selected.
-            settings.setAutoIncreaseIndex(autoIncreaseType.d().getData().getIndex());
+            settings.setAutoIncreaseIndex(autoIncreaseType.getValue().getData().getIndex());
             // This may be null when limit entry is hidden, and it is sent as it is.
-            settings.setCardLimitAmount(limitToSet.d());
+            settings.setCardLimitAmount(limitToSet.getValue());
 
             // The flag index is sent only when the customer limit choice is shown; otherwise it
             // stays unset.
-            if (Boolean.TRUE.equals(customerLimitVisible.d())) {
-                settings.setCardLimitFlagIndex(customerLimitType.d().getData().getIndex());
+            if (Boolean.TRUE.equals(customerLimitVisible.getValue())) {
+                settings.setCardLimitFlagIndex(customerLimitType.getValue().getData().getIndex());
 
             }
 
-            settings.setCardLimitConfirm(confirmAutoLimitIncrease.d());
+            settings.setCardLimitConfirm(confirmAutoLimitIncrease.getValue());
 
             enqueue2(serviceProvider.getService().submitLimitSettings(settings),
                     false,
@@ -229,11 +229,11 @@ public final class CardLimitViewModel extends BaseViewModel2 {
                                 // routes the body to limitErrorResult.
                                 if (Boolean.TRUE.equals(data.getConfirm())) {
                                     CardApplicationDetails details = gson.fromJson(body, CardApplicationDetails.class);
-                                    limitUpdateResult.l(details);
+                                    limitUpdateResult.setValue(details);
 
                                 } else {
                                     ApplicationOptions options = gson.fromJson(body, ApplicationOptions.class);
-                                    limitErrorResult.l(options);
+                                    limitErrorResult.setValue(options);
                                 }
                             }
 

@@ -1,6 +1,6 @@
 package app.card2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.validator.common.ValidationRequiredField;
 
@@ -29,11 +29,11 @@ import app.viewmodel3.BaseViewModel2;
  */
 public final class CardSettingsViewModel extends BaseViewModel2 {
     public final List<Address> addresses;
-    public final t_2<Address2> selectedAddress = new t_2<>();
+    public final MutableLiveData<Address2> selectedAddress = new MutableLiveData<>();
 
     @SelectionModelAnnotation("selectedCardAddress")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedAddressText = new t_2<>();
+    private MutableLiveData<String> selectedAddressText = new MutableLiveData<>();
 
     public final String accountId;
     public final ArrayList contactTypes;
@@ -45,39 +45,39 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
     @BooleanAnnotation("opetConfirmationVisible")
     @SelectionModelAnnotation("opetCardConfirm")
     @Checked
-    private final t_2<Boolean> confirmOpetAggrement = new t_2<>();
+    private final MutableLiveData<Boolean> confirmOpetAggrement = new MutableLiveData<>();
 
-    public final t_2<LimitDetails> cardOperationResult = new t_2<>();
-    public final t_2<Address2> selectedStatementAddress = new t_2<>();
+    public final MutableLiveData<LimitDetails> cardOperationResult = new MutableLiveData<>();
+    public final MutableLiveData<Address2> selectedStatementAddress = new MutableLiveData<>();
 
     @BooleanAnnotation("statementAddressSelectionVisible")
     @SelectionModelAnnotation("selectedExtreAddress")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedStatementAddressText = new t_2<>();
+    private MutableLiveData<String> selectedStatementAddressText = new MutableLiveData<>();
 
-    public final t_2<SelectionOption<SelectionItem>> selectedContactType = new t_2<>();
+    public final MutableLiveData<SelectionOption<SelectionItem>> selectedContactType = new MutableLiveData<>();
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedContactTypeText = new t_2<>();
+    private MutableLiveData<String> selectedContactTypeText = new MutableLiveData<>();
     @BooleanAnnotation("statementEmailSelectionVisible")
     @SelectionModelAnnotation("selectedEMailModel")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedStatementEmailText = new t_2<>();
+    private MutableLiveData<String> selectedStatementEmailText = new MutableLiveData<>();
     /**
      * Set by applyContactType. Once a contact type with data is applied, exactly one of the e-mail
      * and address flags is true.
      */
     @ValidationRequiredField
-    private t_2<Boolean> statementEmailSelectionVisible = new t_2<>();
+    private MutableLiveData<Boolean> statementEmailSelectionVisible = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> statementAddressSelectionVisible = new t_2<>();
+    private MutableLiveData<Boolean> statementAddressSelectionVisible = new MutableLiveData<>();
 
-    public final t_2<SelectionOption<SelectionItem>> selectedGsmOption = new t_2<>();
+    public final MutableLiveData<SelectionOption<SelectionItem>> selectedGsmOption = new MutableLiveData<>();
     @SelectionModelAnnotation("selectedSenderPhone")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedGsmText = new t_2<>();
-    public final t_2<Boolean> gsmSelectionVisible = new t_2<>();
+    private MutableLiveData<String> selectedGsmText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> gsmSelectionVisible = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> opetConfirmationVisible = new t_2<>();
+    private MutableLiveData<Boolean> opetConfirmationVisible = new MutableLiveData<>();
 
     public CardSettingsViewModel(CardInfo cardInfo, ContactDetails details) {
         this.addresses = details.getAddressList();
@@ -95,18 +95,18 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
         // gsmSelectionVisible is false when phone numbers exist and true when the list is empty.
         // When there is exactly one number, it is preselected.
         if (!this.gsmOptions.isEmpty()) {
-            this.gsmSelectionVisible.l(false);
+            this.gsmSelectionVisible.setValue(false);
             if (this.gsmOptions.size() == 1) {
                 setGsmOption((SelectionOption) this.gsmOptions.get(0));
             }
         } else {
-            this.gsmSelectionVisible.l(true);
+            this.gsmSelectionVisible.setValue(true);
         }
 
         // The confirmation flag is set only for card code "013". For other cards or a null card,
         // it stays unset.
         if (cardInfo != null && "013".equals(cardInfo.getCode())) {
-            opetConfirmationVisible.l(true);
+            opetConfirmationVisible.setValue(true);
         }
     }
 
@@ -114,55 +114,55 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
         // A null option is ignored. An option without data updates the text but leaves both flags
         // unchanged.
         if (option != null) {
-            this.selectedContactType.l(option);
-            this.selectedContactTypeText.l(option.getDisplayText());
+            this.selectedContactType.setValue(option);
+            this.selectedContactTypeText.setValue(option.getDisplayText());
             if (option.getData() != null) {
                 // index 0 sends the statement by e-mail, any other index to an address
                 if (option.getData().getIndex() == 0) {
-                    this.statementEmailSelectionVisible.l(true);
-                    this.statementAddressSelectionVisible.l(false);
+                    this.statementEmailSelectionVisible.setValue(true);
+                    this.statementAddressSelectionVisible.setValue(false);
                 } else {
-                    this.statementEmailSelectionVisible.l(false);
-                    this.statementAddressSelectionVisible.l(true);
+                    this.statementEmailSelectionVisible.setValue(false);
+                    this.statementAddressSelectionVisible.setValue(true);
                 }
             }
 
         }
     }
 
-    public t_2<Boolean> getConfirmOpetAggrement() {
+    public MutableLiveData<Boolean> getConfirmOpetAggrement() {
         return this.confirmOpetAggrement;
     }
 
-    public t_2<Boolean> getOpetConfirmationVisible() {
+    public MutableLiveData<Boolean> getOpetConfirmationVisible() {
         return this.opetConfirmationVisible;
     }
 
-    public t_2<String> getSelectedAddressText() {
+    public MutableLiveData<String> getSelectedAddressText() {
         return this.selectedAddressText;
     }
 
-    public t_2<String> getSelectedContactTypeText() {
+    public MutableLiveData<String> getSelectedContactTypeText() {
         return this.selectedContactTypeText;
     }
 
-    public t_2<String> getSelectedGsmText() {
+    public MutableLiveData<String> getSelectedGsmText() {
         return this.selectedGsmText;
     }
 
-    public t_2<String> getSelectedStatementAddressText() {
+    public MutableLiveData<String> getSelectedStatementAddressText() {
         return this.selectedStatementAddressText;
     }
 
-    public t_2<String> getSelectedStatementEmailText() {
+    public MutableLiveData<String> getSelectedStatementEmailText() {
         return this.selectedStatementEmailText;
     }
 
-    public t_2<Boolean> getStatementAddressSelectionVisible() {
+    public MutableLiveData<Boolean> getStatementAddressSelectionVisible() {
         return this.statementAddressSelectionVisible;
     }
 
-    public t_2<Boolean> getStatementEmailSelectionVisible() {
+    public MutableLiveData<Boolean> getStatementEmailSelectionVisible() {
         return this.statementEmailSelectionVisible;
     }
 
@@ -170,26 +170,26 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
         // address must not be null. The two lines are joined with a newline, so "Main St" and "No
         // 5" give "Main St\nNo 5". A null line appears as the text "null".
         String value = address.getLine1() + "\n" + address.getLine2();
-        this.selectedAddressText.l(value);
-        this.selectedAddress.l(item);
+        this.selectedAddressText.setValue(value);
+        this.selectedAddress.setValue(item);
     }
 
     public final void setGsmOption(SelectionOption<SelectionItem> option) {
         if (option != null) {
-            this.selectedGsmOption.l(option);
-            this.selectedGsmText.l(option.getDisplayText());
+            this.selectedGsmOption.setValue(option);
+            this.selectedGsmText.setValue(option.getDisplayText());
         }
     }
 
     public final void setStatementAddress(Address2 item, Address address) {
         String value = address.getLine1() + "\n" + address.getLine2();
-        this.selectedStatementAddressText.l(value);
-        this.selectedStatementAddress.l(item);
+        this.selectedStatementAddressText.setValue(value);
+        this.selectedStatementAddress.setValue(item);
     }
 
     public final void setStatementEmail(String value) {
         this.selectedEmail = value;
-        this.selectedStatementEmailText.l(value);
+        this.selectedStatementEmailText.setValue(value);
     }
 
     public final void setStatementEmailOption(SelectionItem option) {
@@ -197,9 +197,9 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
         // A null option or a null label clears the text, so its NotBlank check fails until another
         // e-mail is chosen.
         if (option != null && option.getLabel() != null) {
-            this.selectedStatementEmailText.l(option.getLabel());
+            this.selectedStatementEmailText.setValue(option.getLabel());
         } else {
-            this.selectedStatementEmailText.l(null);
+            this.selectedStatementEmailText.setValue(null);
         }
     }
 
@@ -209,13 +209,13 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
         if (validate()) {
             StatementSettings settings = new StatementSettings();
 
-            settings.setExtreSendingType(selectedContactType.d().getData().getIndex());
+            settings.setExtreSendingType(selectedContactType.getValue().getData().getIndex());
 
             EmailInput emailModel = new EmailInput();
             // The e-mail fields are filled only when e-mail delivery is shown. Otherwise an empty
             // EmailInput is still attached.
-            if (Boolean.TRUE.equals(statementEmailSelectionVisible.d())) {
-                emailModel.setEMail(selectedStatementEmailText.d());
+            if (Boolean.TRUE.equals(statementEmailSelectionVisible.getValue())) {
+                emailModel.setEMail(selectedStatementEmailText.getValue());
 
                 if (selectedEmailOption != null) {
                     emailModel.setEMailIndex(selectedEmailOption.getIndex());
@@ -224,10 +224,10 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
 
             settings.setSelectedEMailModel(emailModel);
 
-            settings.setSelectedCardAddress(selectedAddress.d());
-            settings.setSelectedExtreAddress(selectedStatementAddress.d());
+            settings.setSelectedCardAddress(selectedAddress.getValue());
+            settings.setSelectedExtreAddress(selectedStatementAddress.getValue());
 
-            SelectionOption<SelectionItem> selectionOption = selectedGsmOption.d();
+            SelectionOption<SelectionItem> selectionOption = selectedGsmOption.getValue();
             // Stays null when no phone option, or no option data, was chosen.
             Integer gsmIndex = null;
             if (selectionOption != null && selectionOption.getData() != null) {
@@ -235,7 +235,7 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
             }
 
             settings.setSelectedGsmIdx(gsmIndex);
-            settings.setOpetCardConfirm(confirmOpetAggrement.d());
+            settings.setOpetCardConfirm(confirmOpetAggrement.getValue());
 
 
             enqueue2(serviceProvider.getService().submitStatementSettings(settings),
@@ -245,7 +245,7 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
                         public final void onSuccess(Object result) {
                             // The response is expected to be LimitDetails; any other type fails
                             // the cast.
-                            cardOperationResult.l((LimitDetails) result);
+                            cardOperationResult.setValue((LimitDetails) result);
                         }
                     });
         }

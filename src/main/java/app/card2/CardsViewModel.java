@@ -1,6 +1,6 @@
 package app.card2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.Map;
@@ -12,7 +12,7 @@ import app.livedata.MultiObserverLiveData;
 import app.viewmodel3.BaseViewModel2;
 
 public final class CardsViewModel extends BaseViewModel2 {
-    public final t_2<List<CardInfo>> cards = new t_2<>();
+    public final MutableLiveData<List<CardInfo>> cards = new MutableLiveData<>();
     public final MultiObserverLiveData<Map.Entry<CardInfo, ContactDetails>> cardDetails = new MultiObserverLiveData<>();
     /**
      * This is null until the card request finishes, then true on success and false on error. cards
@@ -30,7 +30,7 @@ public final class CardsViewModel extends BaseViewModel2 {
                     public final void onSuccess(Object result) {
                         MainCardResponse response = (MainCardResponse) result;
                         cardsLoaded = true;
-                        cards.l(response.getMainCardList());
+                        cards.setValue(response.getMainCardList());
                     }
 
                     @Override

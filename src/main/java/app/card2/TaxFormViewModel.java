@@ -194,14 +194,14 @@ public final class TaxFormViewModel extends SmsViewModel {
         // Only non-residents must pick house ownership. For residents the flag keeps the
         // MutableLiveData default of null rather than false.
         if (!isResident) {
-            houseOwnershipSelectionVisible.l(true);
+            houseOwnershipSelectionVisible.setValue(true);
         }
 
         addressList = options.getAddressList();
 
         // A non-null education choice restarts the dependent part of the form. A null value, such
         // as from a reset, does nothing.
-        educationSelection.f(new Observer() {
+        educationSelection.observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 if ((SelectionOption<SelectionItem>) o != null) {
@@ -211,7 +211,7 @@ public final class TaxFormViewModel extends SmsViewModel {
         });
 
         // Same as education: saveDraft acts only once both education and work area are chosen.
-        workAreaSelection.f(new Observer() {
+        workAreaSelection.observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 if ((SelectionOption<ValueSelectionItem>) o != null) {
@@ -221,7 +221,7 @@ public final class TaxFormViewModel extends SmsViewModel {
         });
 
         // The tax office county is only offered for the configured work area and profession pair
-        professionSelection.f(new Observer() {
+        professionSelection.observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 // This runs only when the profession changes. The work area is read as it stands
@@ -234,7 +234,7 @@ public final class TaxFormViewModel extends SmsViewModel {
                     professionMatch = true;
                 }
 
-                if (workAreaIndex != null && workAreaSelection.d() != null && workAreaSelection.d().getData().getIndex() == workAreaIndex.intValue()) {
+                if (workAreaIndex != null && workAreaSelection.getValue() != null && workAreaSelection.getValue().getData().getIndex() == workAreaIndex.intValue()) {
                     workAreaMatch = true;
                 }
 
@@ -249,7 +249,7 @@ public final class TaxFormViewModel extends SmsViewModel {
             }
         });
 
-        taxOfficeCountySelection.f(new Observer() {
+        taxOfficeCountySelection.observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 SelectionOption<SelectionItem> option = (SelectionOption<SelectionItem>) o;
@@ -326,51 +326,51 @@ public final class TaxFormViewModel extends SmsViewModel {
      * Validation checks only the mirror.
      */
     public final void setWorkArea(SelectionOption<ValueSelectionItem> workArea) {
-        workAreaSelection.l(workArea);
-        selectedWorkAreaText.l((workArea != null ? workArea.getDisplayText() : null));
+        workAreaSelection.setValue(workArea);
+        selectedWorkAreaText.setValue((workArea != null ? workArea.getDisplayText() : null));
     }
 
     public final void setProfession(SelectionOption<ValueSelectionItem> profession) {
-        professionSelection.l(profession);
-        selectedProfessionText.l((profession != null ? profession.getDisplayText() : null));
+        professionSelection.setValue(profession);
+        selectedProfessionText.setValue((profession != null ? profession.getDisplayText() : null));
     }
 
     public final void setEducation(SelectionOption<SelectionItem> education) {
-        educationSelection.l(education);
-        selectedEducationText.l((education != null ? education.getDisplayText() : null));
+        educationSelection.setValue(education);
+        selectedEducationText.setValue((education != null ? education.getDisplayText() : null));
     }
 
     public final void setInstitution(SelectionOption<SelectionItem> institution) {
-        institutionSelection.l(institution);
-        selectedInstitutionText.l((institution != null ? institution.getDisplayText() : null));
+        institutionSelection.setValue(institution);
+        selectedInstitutionText.setValue((institution != null ? institution.getDisplayText() : null));
     }
 
     public final void setAddress(Address2 address, Address selectedAddress) {
         // For example, title "A" and description "B" become "A\nB". A null selectedAddress clears
         // the text even when address is non-null.
         String addressText = (selectedAddress != null) ? selectedAddress.getTitle() + "\n" + selectedAddress.getDescription() : null;
-        selectedAddressText.l(addressText);
-        addressSelection.l(address);
+        selectedAddressText.setValue(addressText);
+        addressSelection.setValue(address);
     }
 
     public final void setEmploymentPeriod(SelectionOption<SelectionItem> employmentPeriod) {
-        employmentPeriodSelection.l(employmentPeriod);
-        selectedEmploymentPeriodText.l((employmentPeriod != null ? employmentPeriod.getDisplayText() : null));
+        employmentPeriodSelection.setValue(employmentPeriod);
+        selectedEmploymentPeriodText.setValue((employmentPeriod != null ? employmentPeriod.getDisplayText() : null));
     }
 
     public final void setTaxOfficeCounty(SelectionOption<SelectionItem> taxOfficeCounty) {
-        taxOfficeCountySelection.l(taxOfficeCounty);
-        selectedTaxOfficeCountyText.l((taxOfficeCounty != null ? taxOfficeCounty.getDisplayText() : null));
+        taxOfficeCountySelection.setValue(taxOfficeCounty);
+        selectedTaxOfficeCountyText.setValue((taxOfficeCounty != null ? taxOfficeCounty.getDisplayText() : null));
     }
 
     public final void setTaxOfficeName(SelectionOption<ValueSelectionItem> taxOfficeName) {
-        taxOfficeNameSelection.l(taxOfficeName);
-        selectedTaxOfficeNameText.l((taxOfficeName != null ? taxOfficeName.getDisplayText() : null));
+        taxOfficeNameSelection.setValue(taxOfficeName);
+        selectedTaxOfficeNameText.setValue((taxOfficeName != null ? taxOfficeName.getDisplayText() : null));
     }
 
     public final void setHouseOwnership(SelectionOption<SelectionItem> houseOwnership) {
-        houseOwnershipSelection.l(houseOwnership);
-        selectedHouseOwnershipText.l((houseOwnership != null ? houseOwnership.getDisplayText() : null));
+        houseOwnershipSelection.setValue(houseOwnership);
+        selectedHouseOwnershipText.setValue((houseOwnership != null ? houseOwnership.getDisplayText() : null));
     }
 
     /**
@@ -390,7 +390,7 @@ public final class TaxFormViewModel extends SmsViewModel {
         @Override
         public final void onSuccess(Object o) {
             CardApplicationDetails data = (CardApplicationDetails) o;
-            viewModel.calculationResult.l(data);
+            viewModel.calculationResult.setValue(data);
         }
     }
 
@@ -416,51 +416,51 @@ public final class TaxFormViewModel extends SmsViewModel {
 
             ApplicationDetails details = new ApplicationDetails();
 
-            if (educationSelection.d() != null) {
-                details.setEducationIdx(educationSelection.d().getData().getIndex());
+            if (educationSelection.getValue() != null) {
+                details.setEducationIdx(educationSelection.getValue().getData().getIndex());
             }
 
-            if (workAreaSelection.d() != null) {
-                details.setWorkAreaIdx(workAreaSelection.d().getData().getIndex());
+            if (workAreaSelection.getValue() != null) {
+                details.setWorkAreaIdx(workAreaSelection.getValue().getData().getIndex());
             }
 
-            if (Boolean.TRUE.equals(institutionSelectionVisible.d() && institutionSelection.d() != null)) {
-                details.setInstitutionIdx(institutionSelection.d().getData().getIndex());
+            if (Boolean.TRUE.equals(institutionSelectionVisible.getValue() && institutionSelection.getValue() != null)) {
+                details.setInstitutionIdx(institutionSelection.getValue().getData().getIndex());
             }
 
-            if (Boolean.TRUE.equals(institutionRequired.d() && professionSelection.d() != null)) {
-                details.setProfessionIdx(professionSelection.d().getData().getIndex());
+            if (Boolean.TRUE.equals(institutionRequired.getValue() && professionSelection.getValue() != null)) {
+                details.setProfessionIdx(professionSelection.getValue().getData().getIndex());
             }
 
-            if (Boolean.TRUE.equals(employmentPeriodSelectionVisible.d())) {
-                if (employmentPeriodSelection.d() != null) {
-                    details.setEmploymentPeriodIdx(employmentPeriodSelection.d().getData().getIndex());
+            if (Boolean.TRUE.equals(employmentPeriodSelectionVisible.getValue())) {
+                if (employmentPeriodSelection.getValue() != null) {
+                    details.setEmploymentPeriodIdx(employmentPeriodSelection.getValue().getData().getIndex());
                 }
             }
 
-            if (Boolean.TRUE.equals(taxOfficeCountySelectionVisible.d())) {
-                if (taxOfficeCountySelection.d() != null) {
-                    details.setTaxOfficeCountyIdx(taxOfficeCountySelection.d().getData().getIndex());
+            if (Boolean.TRUE.equals(taxOfficeCountySelectionVisible.getValue())) {
+                if (taxOfficeCountySelection.getValue() != null) {
+                    details.setTaxOfficeCountyIdx(taxOfficeCountySelection.getValue().getData().getIndex());
                 }
             }
 
-            if (Boolean.TRUE.equals(taxOfficeNameSelectionVisible.d())) {
-                if (taxOfficeNameSelection.d() != null) {
-                    details.setTaxOfficeNameIdx(taxOfficeNameSelection.d().getData().getIndex());
+            if (Boolean.TRUE.equals(taxOfficeNameSelectionVisible.getValue())) {
+                if (taxOfficeNameSelection.getValue() != null) {
+                    details.setTaxOfficeNameIdx(taxOfficeNameSelection.getValue().getData().getIndex());
                 }
             }
 
-            if (Boolean.TRUE.equals(houseOwnershipSelectionVisible.d())) {
-                if (houseOwnershipSelection.d() != null) {
-                    details.setResidenceIdx(houseOwnershipSelection.d().getData().getIndex());
+            if (Boolean.TRUE.equals(houseOwnershipSelectionVisible.getValue())) {
+                if (houseOwnershipSelection.getValue() != null) {
+                    details.setResidenceIdx(houseOwnershipSelection.getValue().getData().getIndex());
                 }
             }
 
-            details.setWorkTitle(workTitleText.d());
-            details.setMonthlyIncome(monthlySalaryText.d());
-            details.setRetirementRegistryNo(employerText.d());
-            details.setEmploymentRegistryNo(workplaceText.d());
-            details.setWorkingAddress(addressSelection.d());
+            details.setWorkTitle(workTitleText.getValue());
+            details.setMonthlyIncome(monthlySalaryText.getValue());
+            details.setRetirementRegistryNo(employerText.getValue());
+            details.setEmploymentRegistryNo(workplaceText.getValue());
+            details.setWorkingAddress(addressSelection.getValue());
 
             enqueue2(storage.getService().calculateApplication(details), false, new CalculateCallback(TaxFormViewModel.this));
         }
@@ -473,25 +473,25 @@ public final class TaxFormViewModel extends SmsViewModel {
      */
     public static void applyFormData(TaxFormViewModel viewModel, EmploymentDetails details) {
 
-        viewModel.institutionSelectionVisible.l(details.getShowInstitution());
+        viewModel.institutionSelectionVisible.setValue(details.getShowInstitution());
         viewModel.institutionList = CommonUtils.wrapAllItems(details.getInstitutionList());
-        viewModel.institutionRequired.l(details.getShowProfession());
-        viewModel.professionSelectionRequired.l(details.getShowProfession() != null && details.getShowProfession() && details.getProfessionSelectionRequired() != null && details.getProfessionSelectionRequired());
+        viewModel.institutionRequired.setValue(details.getShowProfession());
+        viewModel.professionSelectionRequired.setValue(details.getShowProfession() != null && details.getShowProfession() && details.getProfessionSelectionRequired() != null && details.getProfessionSelectionRequired());
         viewModel.professionList = CommonUtils.wrapAllIterating(details.getProfessionList());
         // Needs residency as well as the server flag.
-        viewModel.adressSelectionVisible.l(viewModel.isResident && details.getShowWorkAdress() != null && details.getShowWorkAdress());
-        viewModel.workTitleVisible.l((details.getShowWorkTitle() != null) ? details.getShowWorkTitle() : false);
-        viewModel.workTitleEnterRequired.l(details.getShowWorkTitle() != null && details.getShowWorkTitle() && details.getWorkTitleSelectionRequired() != null && details.getWorkTitleSelectionRequired());
-        viewModel.employmentPeriodSelectionVisible.l(details.getShowEmploymentPeriod());
+        viewModel.adressSelectionVisible.setValue(viewModel.isResident && details.getShowWorkAdress() != null && details.getShowWorkAdress());
+        viewModel.workTitleVisible.setValue((details.getShowWorkTitle() != null) ? details.getShowWorkTitle() : false);
+        viewModel.workTitleEnterRequired.setValue(details.getShowWorkTitle() != null && details.getShowWorkTitle() && details.getWorkTitleSelectionRequired() != null && details.getWorkTitleSelectionRequired());
+        viewModel.employmentPeriodSelectionVisible.setValue(details.getShowEmploymentPeriod());
         viewModel.employmentPeriodList = CommonUtils.wrapAllItems(details.getEmploymentYearList());
-        viewModel.monthlySalaryVisible.l(details.getShowMonthlyIncome());
-        viewModel.monthlySalaryEnterRequired.l(details.getShowMonthlyIncome() != null && details.getShowMonthlyIncome() && details.getMonthlySalaryRequired() != null && details.getMonthlySalaryRequired());
-        viewModel.taxOfficeCountySelectionVisible.l(details.getShowTaxOfficeCounty());
+        viewModel.monthlySalaryVisible.setValue(details.getShowMonthlyIncome());
+        viewModel.monthlySalaryEnterRequired.setValue(details.getShowMonthlyIncome() != null && details.getShowMonthlyIncome() && details.getMonthlySalaryRequired() != null && details.getMonthlySalaryRequired());
+        viewModel.taxOfficeCountySelectionVisible.setValue(details.getShowTaxOfficeCounty());
         viewModel.taxOfficeList = CommonUtils.wrapAllItems(details.getProvinceList());
         // Null counts as off.
         viewModel.lookupEnabled = (details.getShowTaxOfficeName() != null) ? details.getShowTaxOfficeName() : false;
-        viewModel.houseOwnershipVisible.l(details.getShowRetirementRegisteryNo());
-        viewModel.spouseIncomeVisible.l(details.getShowEmploymentRegisteryNo());
+        viewModel.houseOwnershipVisible.setValue(details.getShowRetirementRegisteryNo());
+        viewModel.spouseIncomeVisible.setValue(details.getShowEmploymentRegisteryNo());
         // With professionIndex, this gives the work area and profession pair for which the
         // profession observer shows the tax office county.
         viewModel.workAreaIndex = details.getNoShowTaxCountyWorkAreaIdx();
@@ -505,7 +505,7 @@ public final class TaxFormViewModel extends SmsViewModel {
      */
     public static void saveDraft(TaxFormViewModel viewModel) {
 
-        if (viewModel.educationSelection.d() != null && viewModel.workAreaSelection.d() != null)
+        if (viewModel.educationSelection.getValue() != null && viewModel.workAreaSelection.getValue() != null)
         {
             // Invalidate all
             viewModel.setInstitution(null);
@@ -515,14 +515,14 @@ public final class TaxFormViewModel extends SmsViewModel {
             viewModel.setTaxOfficeCounty(null);
             viewModel.setTaxOfficeName(null);
             viewModel.setHouseOwnership(null);
-            viewModel.workTitleText.l(null);
-            viewModel.employerText.l(null);
-            viewModel.workplaceText.l(null);
-            viewModel.monthlySalaryText.l(null);
+            viewModel.workTitleText.setValue(null);
+            viewModel.employerText.setValue(null);
+            viewModel.workplaceText.setValue(null);
+            viewModel.monthlySalaryText.setValue(null);
 
             EducationWorkInfo info = new EducationWorkInfo();
-            info.setEducationStatusIdx(viewModel.educationSelection.d().getData().getIndex());
-            info.setWorkAreaIndex(viewModel.workAreaSelection.d().getData().getIndex());
+            info.setEducationStatusIdx(viewModel.educationSelection.getValue().getData().getIndex());
+            info.setWorkAreaIndex(viewModel.workAreaSelection.getValue().getData().getIndex());
 
             viewModel.enqueue2(viewModel.storage.getService().loadEmploymentDetails(info), false, new LoadFormCallback(viewModel));
         }

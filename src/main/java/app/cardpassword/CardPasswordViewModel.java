@@ -1,7 +1,7 @@
 package app.cardpassword;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 
@@ -29,17 +29,17 @@ public final class CardPasswordViewModel extends BaseViewModel2 {
 
     @LongRange(exact = 3)
     @NonNull
-    private t_2<String> cvv = new t_2<>();
+    private MutableLiveData<String> cvv = new MutableLiveData<>();
 
     @LongRange(min = 4)
     @NonNull
     @ValueAnnotation("cardPassPost")
-    private t_2<String> newPassword = new t_2<>();
+    private MutableLiveData<String> newPassword = new MutableLiveData<>();
 
     @LongRange(min = 4)
     @NonNull
     @ValueAnnotation("cardPassRepeatPost")
-    private t_2<String> newPasswordRepeat = new t_2<>();
+    private MutableLiveData<String> newPasswordRepeat = new MutableLiveData<>();
 
     public CardPasswordViewModel(@NonNull CardInfo cardInfo) {
         cardType = cardInfo.getCardType();
@@ -91,17 +91,17 @@ public final class CardPasswordViewModel extends BaseViewModel2 {
     }
 
     @NonNull
-    public t_2<String> getCvv() {
+    public MutableLiveData<String> getCvv() {
         return this.cvv;
     }
 
     @NonNull
-    public t_2<String> getNewPassword() {
+    public MutableLiveData<String> getNewPassword() {
         return this.newPassword;
     }
 
     @NonNull
-    public t_2<String> getNewPasswordRepeat() {
+    public MutableLiveData<String> getNewPasswordRepeat() {
         return this.newPasswordRepeat;
     }
 
@@ -138,12 +138,12 @@ public final class CardPasswordViewModel extends BaseViewModel2 {
             if (cardType != null) {
                 CardPasswordRequest request = new CardPasswordRequest();
                 request.setPasswordCardType(cardType);
-                request.setCvv(encodeOrNull(cvv.d()));
+                request.setCvv(encodeOrNull(cvv.getValue()));
                 // Both entries go out as one value built by joinWithSemicolon, password first and
                 // repeat second.
                 request.setEncryptedPin(joinWithSemicolon(Arrays.asList(
-                        newPassword.d(),
-                        newPasswordRepeat.d()
+                        newPassword.getValue(),
+                        newPasswordRepeat.getValue()
                 )));
 
                 enqueue2(ApiProvider.getCardApi().changeCardPassword(request), false, new SubmitCallback(this));

@@ -19,7 +19,7 @@ public final class ActivationStatusCallback extends BaseViewModel2.BaseCallback 
     @Override
     public final void onError(Throwable th) {
         CardStateHolder cardStateHolder = viewModel;
-        cardStateHolder.status.l(LoadState.FAILED);
+        cardStateHolder.status.setValue(LoadState.FAILED);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ActivationStatusCallback extends BaseViewModel2.BaseCallback 
         // The response content is unused; every success sets READY regardless of the status it
         // reports.
         CardTokenizationStatusInfoResponse response = (CardTokenizationStatusInfoResponse) obj;
-        viewModel.status.l(LoadState.READY);
+        viewModel.status.setValue(LoadState.READY);
     }
 }

@@ -16,12 +16,12 @@ public final class CardLoadCallback extends BaseViewModel2.BaseCallback {
      */
     @Override
     public final void onError(Throwable th) {
-        viewModel.selectedCardId.l(null);
+        viewModel.selectedCardId.setValue(null);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         CardResponse2 cardResponse = (CardResponse2) obj;
-        viewModel.selectedCardId.l(cardResponse.getCardId());
+        viewModel.selectedCardId.setValue(cardResponse.getCardId());
     }
 }

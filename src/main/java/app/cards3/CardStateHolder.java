@@ -1,6 +1,6 @@
 package app.cards3;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -13,6 +13,6 @@ public final class CardStateHolder extends BaseViewModel2 {
     public String cardAlias;
     public String cardNumber;
     public Boolean isDefault;
-    public final t_2<LoadState> status = new t_2<>();
+    public final MutableLiveData<LoadState> status = new MutableLiveData<>();
     public Integer position;
 }

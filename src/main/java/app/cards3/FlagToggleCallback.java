@@ -19,13 +19,13 @@ public final class FlagToggleCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onError(Throwable th) {
         CardListViewModel cardListViewModel = viewModel;
-        cardListViewModel.visible.l(!enabled);
+        cardListViewModel.visible.setValue(!enabled);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         // The response body is never read; success alone sets visible to the requested value.
         ResponseBody responseBody = (ResponseBody) obj;
-        viewModel.visible.l(enabled);
+        viewModel.visible.setValue(enabled);
     }
 }

@@ -18,6 +18,6 @@ public final class BodyObserver extends BaseViewModel2.BaseCallback {
     @Override
     public final void onResult(Object o) {
         ResponseBody result = (ResponseBody) o;
-        viewModel.responseBody.l(result);
+        viewModel.responseBody.setValue(result);
     }
 }

@@ -32,7 +32,7 @@ public final class CardTransactionsCallback implements Callback<PrepaidTransacti
     public final void onFailure(Call<PrepaidTransactionsResponse> call, Throwable t) {
         // Ignores requestId and caches nothing, so a later request for this id fetches again.
         HashCombiner.clear(viewModel.cardItems);
-        viewModel.cardState.l(LoadState.FAILED);
+        viewModel.cardState.setValue(LoadState.FAILED);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class CardTransactionsCallback implements Callback<PrepaidTransacti
 
             // Ignore responses for a request that is no longer current
             if (viewModel.currentRequestId == requestId) {
-                viewModel.cardItems.l(result);
+                viewModel.cardItems.setValue(result);
                 // Both a null list and an empty list mean NO_DATA.
-                viewModel.cardState.l((result == null || result.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
+                viewModel.cardState.setValue((result == null || result.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
             }
         }
     }

@@ -51,12 +51,12 @@ public final class CardsViewModel extends BaseViewModel2 {
 
         // Check cache first
         if (cached != null) {
-            pageItems.l(cached);
-            pageState.l(cached.isEmpty() ? LoadState.NO_DATA : LoadState.READY);
+            pageItems.setValue(cached);
+            pageState.setValue(cached.isEmpty() ? LoadState.NO_DATA : LoadState.READY);
         } else {
-            pageState.l(LoadState.LOADING);
+            pageState.setValue(LoadState.LOADING);
             // Cleared so the previous page is not shown while this one loads.
-            pageItems.l(null); // Clear old data
+            pageItems.setValue(null); // Clear old data
 
             TransactionsRequest request = new TransactionsRequest();
             request.setLimit(limit);
@@ -77,8 +77,8 @@ public final class CardsViewModel extends BaseViewModel2 {
                         pageCache.put(requestId, transactions);
 
                         if (currentRequestId == requestId) {
-                            pageItems.l(transactions);
-                            pageState.l((transactions == null || transactions.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
+                            pageItems.setValue(transactions);
+                            pageState.setValue((transactions == null || transactions.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public final class CardsViewModel extends BaseViewModel2 {
                     // Runs whatever the current id is and caches nothing, so the next loadPage for
                     // this id fetches again.
                     HashCombiner.clear(pageItems);
-                    pageState.l(LoadState.FAILED);
+                    pageState.setValue(LoadState.FAILED);
                 }
             });
         }

@@ -17,6 +17,6 @@ public final class FlagObserver extends BaseViewModel2.BaseCallback {
     public final void onResult(Object o) {
         StatusResponse result = (StatusResponse) o;
         // A null status counts as false, which also avoids unboxing a null Boolean.
-        viewModel.completed.l(result.getStatus() != null && result.getStatus());
+        viewModel.completed.setValue(result.getStatus() != null && result.getStatus());
     }
 }

@@ -36,16 +36,16 @@ public final class TransactionsCallback implements Callback<CurrentTransactionsM
     public final void onFailure(Call<CurrentTransactionsModel> call, Throwable t) {
         // Reset first, so a message from an earlier failure does not stay when this error has no
         // items. Only the first item's message is kept.
-        viewModel.errorMessage.l(null);
+        viewModel.errorMessage.setValue(null);
         if (t instanceof ErrorException) {
             List<ErrorItem> errors = ((ErrorException) t).errors;
             if (errors != null && !errors.isEmpty()) {
                 ErrorItem item = ((ErrorException) t).errors.get(0);
-                viewModel.errorMessage.l(item != null ? item.getMessage() : null);
+                viewModel.errorMessage.setValue(item != null ? item.getMessage() : null);
             }
         }
         HashCombiner.clear(viewModel.items);
-        viewModel.loadState.l(LoadState.FAILED);
+        viewModel.loadState.setValue(LoadState.FAILED);
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class TransactionsCallback implements Callback<CurrentTransactionsM
             List<TransactionDetail2> result = response.body().getTransactionList();
             // Ignore responses for a request that is no longer current
             if (viewModel.currentRequestId == requestId) {
-                viewModel.items.l(result);
+                viewModel.items.setValue(result);
                 // Both a null list and an empty list mean NO_DATA.
-                viewModel.loadState.l(result != null && result.size() != 0 ? LoadState.READY : LoadState.NO_DATA);
+                viewModel.loadState.setValue(result != null && result.size() != 0 ? LoadState.READY : LoadState.NO_DATA);
             }
         }
     }

@@ -21,6 +21,6 @@ public final class AccountSelectionListener implements SearchableListFragment.On
         // The option's data must be a ValueSelectionItem; any other type throws
         // ClassCastException.
         ValueSelectionItem item = (ValueSelectionItem) option.getData();
-        viewModel.selectedCardSummary.l(item);
+        viewModel.selectedCardSummary.setValue(item);
     }
 }

@@ -25,7 +25,7 @@ public final class ApplyClickListener extends DebouncedClickListener {
         // request, so sendRequest runs only when summaryFlag is FALSE or null.
         if (productConsentViewModel.isFormValid()) {
             Boolean r2 = Boolean.TRUE;
-            if (r2.equals(productConsentViewModel.summaryFlag.d())) {
+            if (r2.equals(productConsentViewModel.summaryFlag.getValue())) {
                 DialogUtils.showInfoDialogById(cardApplicationFragment2.requireContext(), R.string.warning_tab_text, null);
             } else {
                 cardApplicationFragment2.viewModel.sendRequest();

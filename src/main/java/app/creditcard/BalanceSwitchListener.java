@@ -21,7 +21,7 @@ public final class BalanceSwitchListener implements CompoundButton.OnCheckedChan
         // Only switching on opens the confirm dialog with primaryText. It passes no option list
         // and is tied to thirdSwitch.
         if (z) {
-            String d = cardApplicationFragment2.viewModel.primaryText.d();
+            String d = cardApplicationFragment2.viewModel.primaryText.getValue();
             String str = d;
             Boolean r5 = Boolean.FALSE;
             CardApplicationFragment2.showConfirmDialog(cardApplicationFragment2, str, r5, null, cardApplicationFragment2.binding.thirdSwitch, r5);

@@ -30,7 +30,7 @@ class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : Dial
                 val handler = target as CreditCardApplicationFragment3
                 val viewModel = handler.viewModel
                 viewModel.confirmedEvent.l(true)
-                viewModel.proceedEvent.l(true)
+                viewModel.proceedEvent.setValue(true)
             }
 
             1 -> {

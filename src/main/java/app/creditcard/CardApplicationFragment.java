@@ -97,20 +97,20 @@ public class CardApplicationFragment extends NavigableFragment {
                 // rawResult and isApproved are one LiveData, so setting isApproved below is what
                 // the result dialog reads as rawResult.
                 viewModel.rawResult = viewModel.isApproved = new MutableLiveData<>();
-                viewModel.productOptions.l(response.getSelectedMainCard());
-                viewModel.firstName.l(response.getCloseness());
-                viewModel.lastName.l(response.getTcIdentityNumber());
-                viewModel.address.l(response.getGender());
-                viewModel.phoneNumber.l(response.getNameSurname());
-                viewModel.email.l(response.getBirthPlace());
-                viewModel.birthDate.l(response.getBirthDate());
-                viewModel.city.l(response.getMothersName());
-                viewModel.district.l(response.getFathersName());
-                viewModel.postalCode.l(response.getAddressModel());
-                viewModel.occupation.l(response.getSelectedEmail());
+                viewModel.productOptions.setValue(response.getSelectedMainCard());
+                viewModel.firstName.setValue(response.getCloseness());
+                viewModel.lastName.setValue(response.getTcIdentityNumber());
+                viewModel.address.setValue(response.getGender());
+                viewModel.phoneNumber.setValue(response.getNameSurname());
+                viewModel.email.setValue(response.getBirthPlace());
+                viewModel.birthDate.setValue(response.getBirthDate());
+                viewModel.city.setValue(response.getMothersName());
+                viewModel.district.setValue(response.getFathersName());
+                viewModel.postalCode.setValue(response.getAddressModel());
+                viewModel.occupation.setValue(response.getSelectedEmail());
                 // The limit is copied only when a main card was selected.
                 if (viewModel.productOptions.getValue() != null) {
-                    viewModel.limitAmount.l(viewModel.productOptions.getValue().getAvailableLimit());
+                    viewModel.limitAmount.setValue(viewModel.productOptions.getValue().getAvailableLimit());
 
                 }
                 // A masked number (containing "*") drops two characters and brackets the next
@@ -121,31 +121,31 @@ public class CardApplicationFragment extends NavigableFragment {
                     if (response.getSelectedPhone().contains("*")) {
                         String phone = response.getSelectedPhone();
                         phone = "(" + phone.substring(2, 5) + ")" + phone.substring(5);
-                        viewModel.employer.l(phone);
+                        viewModel.employer.setValue(phone);
                     } else {
                         String phone = response.getSelectedPhone();
                         phone = phone.substring(1).replaceFirst("(\\d{3})(\\d{3})(\\d{2})(\\d{2})", "($1) $2 $3 $4");
-                        viewModel.employer.l(phone);
+                        viewModel.employer.setValue(phone);
                     }
                 } catch (Exception ignore) {
-                    viewModel.employer.l(response.getSelectedPhone());
+                    viewModel.employer.setValue(response.getSelectedPhone());
                 }
 
-                viewModel.income.l(response.getOnlineShoppingAuth());
-                viewModel.referenceCode.l(response.getWorldpointAuth());
-                viewModel.accountNumber.l(response.getAtmAuth());
-                viewModel.amount.l(response.getSuppCardLimit());
-                viewModel.branchName.l(response.getCurrency());
-                viewModel.interestRate.l(response.getTransactionCost());
-                viewModel.monthlyPayment.l(response.getYearlyCost());
-                viewModel.totalPayment.l(response.getContactlessCost());
-                viewModel.cardType.l(response.getTransactionCostCurrency());
-                viewModel.cardBrand.l(response.getYearlyCostCurrency());
-                viewModel.cardStatus.l(response.getContactlessCostCurrency());
-                viewModel.accountType.l(response.getInfoMessage1());
-                viewModel.currency.l(response.getInfoMessage2());
-                viewModel.statementDate.l(response.getApplicationApproveInfoMessage());
-                viewModel.isApproved.l(isApproved);
+                viewModel.income.setValue(response.getOnlineShoppingAuth());
+                viewModel.referenceCode.setValue(response.getWorldpointAuth());
+                viewModel.accountNumber.setValue(response.getAtmAuth());
+                viewModel.amount.setValue(response.getSuppCardLimit());
+                viewModel.branchName.setValue(response.getCurrency());
+                viewModel.interestRate.setValue(response.getTransactionCost());
+                viewModel.monthlyPayment.setValue(response.getYearlyCost());
+                viewModel.totalPayment.setValue(response.getContactlessCost());
+                viewModel.cardType.setValue(response.getTransactionCostCurrency());
+                viewModel.cardBrand.setValue(response.getYearlyCostCurrency());
+                viewModel.cardStatus.setValue(response.getContactlessCostCurrency());
+                viewModel.accountType.setValue(response.getInfoMessage1());
+                viewModel.currency.setValue(response.getInfoMessage2());
+                viewModel.statementDate.setValue(response.getApplicationApproveInfoMessage());
+                viewModel.isApproved.setValue(isApproved);
                 return (T) viewModel;
             }
         }).get(ApplicationViewModel.class);
@@ -158,7 +158,7 @@ public class CardApplicationFragment extends NavigableFragment {
             showSubmit = false;
         }
         binding.actionButton.setOnClickListener(new FormSubmitClickListener(this, 0));
-        return binding.e;
+        return binding.getRoot();
     }
 
 }

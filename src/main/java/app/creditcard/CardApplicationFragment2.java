@@ -82,10 +82,10 @@ public class CardApplicationFragment2 extends NavigableFragment {
 		this.viewModel = productConsentViewModel;
 		this.binding.setSwitchItem(productConsentViewModel);
 		// A null marketingEnabled counts as not enabled and selects the manageable-settings text.
-		if (Boolean.TRUE.equals(this.viewModel.marketingEnabled.d())) {
-			this.viewModel.secondaryText.l(getString(R.string.info_go_to_settings));
+		if (Boolean.TRUE.equals(this.viewModel.marketingEnabled.getValue())) {
+			this.viewModel.secondaryText.setValue(getString(R.string.info_go_to_settings));
 		} else {
-			this.viewModel.secondaryText.l(getString(R.string.info_manageable_settings));
+			this.viewModel.secondaryText.setValue(getString(R.string.info_manageable_settings));
 		}
 		// The listeners read viewModel and binding from this fragment when they fire, so both
 		// fields are set before any listener is attached.
@@ -107,7 +107,7 @@ public class CardApplicationFragment2 extends NavigableFragment {
 		this.binding.seventhSwitch.setOnCheckedChangeListener(new CardSwitchListener(this));
 		this.binding.sixthSwitch.setOnCheckedChangeListener(new LimitSwitchListener(this));
 		// The submit result is observed with the view lifecycle owner, using kind 1.
-		this.viewModel.submitResult.e(getViewLifecycleOwner(), new TypedObserverB(this, 1));
-		return binding.e;
+		this.viewModel.submitResult.observe(getViewLifecycleOwner(), new TypedObserverB(this, 1));
+		return binding.getRoot();
 	}
 }

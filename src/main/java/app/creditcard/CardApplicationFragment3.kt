@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.wallet.navigation.ScreenName
-import app.binding.BindingInflater
+import inflate.BindingInflater
 import app.card.application.DocumentConsentViewModel
 import app.card.application.ResultCallback
 import app.card.application.SuccessCallback

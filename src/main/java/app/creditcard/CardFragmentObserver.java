@@ -124,7 +124,7 @@ public final class CardFragmentObserver implements Observer {
                     extras.setExtras(params);
                     // Loading is switched on before send, so progress shows while the request
                     // runs.
-                    confirmFragment.viewModel.loading.l(Boolean.TRUE);
+                    confirmFragment.viewModel.loading.setValue(Boolean.TRUE);
                     CipherOps.getInstance().send(extras, new ActionCallbackAdapter(confirmFragment, 0),
                             new ViewActionDispatcher(0, confirmFragment));
                 }

@@ -20,8 +20,8 @@ public final class CardSwitchListener implements CompoundButton.OnCheckedChangeL
         CardApplicationFragment2 cardApplicationFragment2 = this.owner;
         // Any change, on or off, also sets the Bms value to FALSE and unchecks firstSwitch through
         // setCheckedSilent.
-        cardApplicationFragment2.viewModel.summaryFlag.l(Boolean.valueOf(z));
-        cardApplicationFragment2.viewModel.getBmsValue().l(Boolean.FALSE);
+        cardApplicationFragment2.viewModel.summaryFlag.setValue(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.getBmsValue().setValue(Boolean.FALSE);
         cardApplicationFragment2.binding.firstSwitch.setCheckedSilent(false);
     }
 }

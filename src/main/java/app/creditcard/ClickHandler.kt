@@ -46,9 +46,9 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
 
                 // A null item list always leads to payment history.
                 if (null != cards && last4.plateInfo.items().size >= maxCards) {
-                    last4.waitingLiveData.l(ShowStringErrorAction())
+                    last4.waitingLiveData.setValue(ShowStringErrorAction())
                 } else {
-                    last4.waitingLiveData.l(ShowPaymentHistoryAction())
+                    last4.waitingLiveData.setValue(ShowPaymentHistoryAction())
                 }
             }
 

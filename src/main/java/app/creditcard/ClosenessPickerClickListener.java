@@ -37,7 +37,7 @@ public final class ClosenessPickerClickListener implements View.OnClickListener 
                 // An option with null data leaves the earlier choice untouched. Label and index
                 // are always written together, so they cannot drift apart.
                 if (selectionItem != null) {
-                    personalInfoViewModel.selectedClosenessText.l(selectionItem.getLabel());
+                    personalInfoViewModel.selectedClosenessText.setValue(selectionItem.getLabel());
                     personalInfoViewModel.selectedClosenessIndex.l(Integer.valueOf(selectionItem.getIndex()));
                 }
             }

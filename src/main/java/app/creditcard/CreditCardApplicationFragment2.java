@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.card.application.EnlightenmentFormViewModel;
 import app.creditcard.application2.ApplicationFormState;
@@ -34,11 +34,11 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
 
         setTitleRes(R.string.pay_card_opening_option_title);
 
-        EnlightenmentFormViewModel cardEnlightenmentViewModel = (EnlightenmentFormViewModel) new L_2(this).a(EnlightenmentFormViewModel.class);
+        EnlightenmentFormViewModel cardEnlightenmentViewModel = (EnlightenmentFormViewModel) new ViewModelProvider(this).get(EnlightenmentFormViewModel.class);
 
         binding.setContainerModel(cardEnlightenmentViewModel);
 
-        cardEnlightenmentViewModel.enlightenmentDetails.e(getViewLifecycleOwner(), new androidx.lifecycle.u_2() {
+        cardEnlightenmentViewModel.enlightenmentDetails.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object obj) {
                 ApplicationFormState applicationFormState = (ApplicationFormState) obj;
@@ -48,7 +48,7 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
             }
         });
 
-        cardEnlightenmentViewModel.options.e(getViewLifecycleOwner(), new androidx.lifecycle.u_2() {
+        cardEnlightenmentViewModel.options.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object obj) {
                 CardOpeningResponse cardInformationResponse = (CardOpeningResponse) obj;
@@ -58,7 +58,7 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
             }
         });
 
-        cardEnlightenmentViewModel.isFormLoading.e(getViewLifecycleOwner(), new androidx.lifecycle.u_2() {
+        cardEnlightenmentViewModel.isFormLoading.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object obj) {
                 Boolean bool = (Boolean) obj;
@@ -76,7 +76,7 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
             }
         });
 
-        cardEnlightenmentViewModel.isSubmitSuccessful.e(getViewLifecycleOwner(), new androidx.lifecycle.u_2() {
+        cardEnlightenmentViewModel.isSubmitSuccessful.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object obj) {
                 Boolean bool = (Boolean) obj;
@@ -87,7 +87,7 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
         });
 
         requireContext();
-        cardEnlightenmentViewModel.loading.l(Boolean.TRUE);
+        cardEnlightenmentViewModel.loading.setValue(Boolean.TRUE);
         cardEnlightenmentViewModel.apiClient.getCustomerClient().getCardApplicationInfo().enqueue(new DispatchCallback(2, cardEnlightenmentViewModel));
 
         return binding.getRoot();

@@ -1,5 +1,7 @@
 package app.creditcard;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -78,7 +80,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                     fragment.getString(2131821292),
                     new EnableFlagCallback(fragment));
         } else {
-            fragment.viewModel.getConfirmAutoLimitIncrease().l(Boolean.FALSE);
+            fragment.viewModel.getConfirmAutoLimitIncrease().setValue(Boolean.FALSE);
             DialogUtils2.showInfoDialog(fragment.requireContext(),
                     fragment.getString(2131821645),
                     null);
@@ -91,9 +93,9 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
 
         // The factory builds the view model from the CardOpeningResponse that is stored in the
         // arguments under its class name.
-        viewModel = androidx.lifecycle.N_2.a(this, new androidx.lifecycle.L_2.b_2() {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, new androidx.lifecycle.ViewModelProvider.Factory() {
             @Override
-            public final J_2 a(Class modelClass) {
+            public final ViewModel create(Class modelClass) {
                 Fragment fragment = CreditCardApplicationFragment3.this;
                 Bundle args = fragment.getArguments();
 
@@ -101,7 +103,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
 
                 return new CardApplyViewModel(fragment.getContext(), card);
             }
-        }).a(CardApplyViewModel.class);
+        }).get(CardApplyViewModel.class);
 
         // Turning limit increase off also clears the brand choice, both in the view model and in
         // selectedBrandItem.
@@ -109,7 +111,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             viewModel.updateLimitIncrease(enabled);
             if (!enabled) {
                 viewModel.clearSelectedBrand();
-                viewModel.selectedBrandItem.l(null);
+                viewModel.selectedBrandItem.setValue(null);
             }
         });
         viewModel.cards.observe(getViewLifecycleOwner(), cards -> {
@@ -118,7 +120,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             // scrolling is turned off.
             if (cards != null && !cards.isEmpty()) {
                 if (cards.size() > 1) {
-                    viewModel.agreementAccepted.l(Boolean.TRUE);
+                    viewModel.agreementAccepted.setValue(Boolean.TRUE);
                     pagerAdapter.cards = cards;
                     pagerAdapter.h();
                     binding.cardPager.setOffscreenPageLimit(cards.size());
@@ -132,7 +134,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             if (value != null) {
                 // The header is formatted from cardLabel. The selected value only supplies the
                 // name for the swipe event.
-                viewModel.headerText.l(MessageFormat.format(getString(2131820612), viewModel.cardLabel));
+                viewModel.headerText.setValue(MessageFormat.format(getString(2131820612), viewModel.cardLabel));
                 trackEventWithValue("Kartlarım", "Kredi Kartı Başvurusu / Kullanım", "Swipe_Click", "Kartlarım_Yeni Kart Başvurusu_Swipe_" + value.getName());
             }
         });
@@ -230,7 +232,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                                    Bundle savedInstanceState) {
         // The binding and pager adapter are created here, before onActivityCreated, whose
         // observers rely on both.
-        binding = (SettingsScreenBinding) t4.a_2.t(inflater, 2131493130, container, false, this);
+        binding = (SettingsScreenBinding) BindingInflater.inflate(inflater, 2131493130, container, false, this);
         setTitleRes(2131821644);
 
         binding.overlapContainer.setOverlapEnabled(true);
@@ -253,9 +255,9 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             @Override
             public final void c(int position) {
                 if (viewModel.cards.getValue() != null && !viewModel.cards.getValue().isEmpty()) {
-                    viewModel.selectedCard.l(viewModel.cards.getValue().get(position));
-                    viewModel.selectedBrandItem.l(null);
-                    viewModel.limitIncreaseEnabled.l(Boolean.FALSE);
+                    viewModel.selectedCard.setValue(viewModel.cards.getValue().get(position));
+                    viewModel.selectedBrandItem.setValue(null);
+                    viewModel.limitIncreaseEnabled.setValue(Boolean.FALSE);
                     viewModel.clearSelectedBrand();
                 }
             }
@@ -299,7 +301,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             public void onDebouncedClick(View v) {
                 if (Boolean.TRUE.equals(viewModel.agreementAccepted.getValue()))
                     trackEventWithValue("Kartlarım", "Kredi Kartı Başvurusu / Kullanım", "Link_Click", "Kartlarım_Yeni Kart Başvurusu_Kullanım_Link_Ayrıcalıkları Keşfet");
-                viewModel.agreementAccepted.l(!Boolean.TRUE.equals(viewModel.agreementAccepted.getValue()));
+                viewModel.agreementAccepted.setValue(!Boolean.TRUE.equals(viewModel.agreementAccepted.getValue()));
             }
         });
         binding.avatarImage.setOnClickListener(new DebouncedClickListener() {
@@ -307,7 +309,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             public void onDebouncedClick(View v) {
                 if (Boolean.TRUE.equals(viewModel.agreementAccepted.getValue()))
                     trackEventWithValue("Kartlarım", "Kredi Kartı Başvurusu / Kullanım", "Link_Click", "Kartlarım_Yeni Kart Başvurusu_Kullanım_Link_Ayrıcalıkları Keşfet");
-                viewModel.agreementAccepted.l(!Boolean.TRUE.equals(viewModel.agreementAccepted.getValue()));
+                viewModel.agreementAccepted.setValue(!Boolean.TRUE.equals(viewModel.agreementAccepted.getValue()));
             }
         });
         binding.emailLayout.setOnClickListener(new DebouncedClickListener() {
@@ -483,6 +485,6 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             }
         });
         ((CoordinatorLayout.f_2) binding.appBar.getLayoutParams()).b(new ManageableCoordinatorAppbarBehaviour());
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -141,7 +141,7 @@ public class CreditCardConfirmFragment extends NavigableFragment {
                         .confirmApplication(), false, new ParsedResponseCallback(viewModel));
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 
 }

@@ -36,8 +36,8 @@ public final class GenderPickerClickListener implements View.OnClickListener {
                 // An option with null data changes nothing. Label and index are always written as
                 // a pair.
                 if (selectionItem != null) {
-                    personalInfoViewModel.selectedGenderText.l(selectionItem.getLabel());
-                    personalInfoViewModel.selectedGenderIndex.l(Integer.valueOf(selectionItem.getIndex()));
+                    personalInfoViewModel.selectedGenderText.setValue(selectionItem.getLabel());
+                    personalInfoViewModel.selectedGenderIndex.setValue(Integer.valueOf(selectionItem.getIndex()));
                 }
             }
         });

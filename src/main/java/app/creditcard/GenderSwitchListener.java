@@ -23,6 +23,6 @@ public final class GenderSwitchListener implements CompoundButton.OnCheckedChang
             CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.fifthInfoText.d());
         }
         // optionFlag is stored on both on and off.
-        cardApplicationFragment2.viewModel.optionFlag.l(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.optionFlag.setValue(Boolean.valueOf(z));
     }
 }

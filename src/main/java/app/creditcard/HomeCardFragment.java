@@ -31,9 +31,9 @@ public class HomeCardFragment extends NavigableFragment {
 		viewModel = flagViewModel;
 		binding.setItem(flagViewModel);
 		// The observers are registered with the fragment itself as lifecycle owner.
-		viewModel.isLoading.e(this, new NavigationObserver(this, 0));
-		viewModel.isError.e(this, new DebitCardObserver(0, this));
-		viewModel.isSuccess.e(this, new SuppCardObserver(0, this));
-		return binding.e;
+		viewModel.isLoading.observe(this, new NavigationObserver(this, 0));
+		viewModel.isError.observe(this, new DebitCardObserver(0, this));
+		viewModel.isSuccess.observe(this, new SuppCardObserver(0, this));
+		return binding.getRoot();
 	}
 }

@@ -20,12 +20,12 @@ public final class LimitSwitchListener implements CompoundButton.OnCheckedChange
         CardApplicationFragment2 cardApplicationFragment2 = this.owner;
         // Only switching on shows the info dialog with summaryText.
         if (z) {
-            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.summaryText.d());
+            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.summaryText.getValue());
         }
         // On any change, also sets the Bms value to FALSE and unchecks firstSwitch via
         // setCheckedSilent.
         cardApplicationFragment2.viewModel.getSixthSwitchValue().l(Boolean.valueOf(z));
-        cardApplicationFragment2.viewModel.getBmsValue().l(Boolean.FALSE);
+        cardApplicationFragment2.viewModel.getBmsValue().setValue(Boolean.FALSE);
         cardApplicationFragment2.binding.firstSwitch.setCheckedSilent(false);
     }
 }

@@ -78,7 +78,7 @@ class NavigationClickListener(
                 val handler = fragment as ProductListFragment
                 // Without phone info, a dialog whose action is ViewActionDispatcher kind 2 is
                 // shown, and no navigation happens.
-                if ((handler.viewModel.customerInfo.d() as CustomerInfo).phoneInfo == null) {
+                if ((handler.viewModel.customerInfo.getValue() as CustomerInfo).phoneInfo == null) {
                     DialogUtils2.showDefaultDialog(
                         handler.requireContext(),
                         handler.getString(R.string.sp_installment_period),
@@ -88,12 +88,12 @@ class NavigationClickListener(
                 } else {
                     // The address goes into the bundle only when it exists and isSuppCardOwner is
                     // true. Otherwise only the product and the owner flag are added.
-                    if ((handler.viewModel.customerInfo.d() as CustomerInfo).fullAddress != null &&
-                        (handler.viewModel.customerInfo.d() as CustomerInfo).isSuppCardOwner
+                    if ((handler.viewModel.customerInfo.getValue() as CustomerInfo).fullAddress != null &&
+                        (handler.viewModel.customerInfo.getValue() as CustomerInfo).isSuppCardOwner
                     ) {
                         val productModel = handler.viewModel.selectedProductId.d()
-                        val fullAddress = (handler.viewModel.customerInfo.d() as CustomerInfo).fullAddress
-                        val isSuppCardOwner = (handler.viewModel.customerInfo.d() as CustomerInfo).isSuppCardOwner
+                        val fullAddress = (handler.viewModel.customerInfo.getValue() as CustomerInfo).fullAddress
+                        val isSuppCardOwner = (handler.viewModel.customerInfo.getValue() as CustomerInfo).isSuppCardOwner
                         val bundle = Bundle()
                         GsonUtils.putObjectIntoBundle(productModel, bundle)
                         GsonUtils.putObjectIntoBundle(fullAddress, bundle)
@@ -103,7 +103,7 @@ class NavigationClickListener(
                         handler.navigateTo(fragment, 1)
                     } else {
                         val productModel2 = handler.viewModel.selectedProductId.d()
-                        val isSuppCardOwner2 = (handler.viewModel.customerInfo.d() as CustomerInfo).isSuppCardOwner
+                        val isSuppCardOwner2 = (handler.viewModel.customerInfo.getValue() as CustomerInfo).isSuppCardOwner
                         val bundle2 = Bundle()
                         GsonUtils.putObjectIntoBundle(productModel2, bundle2)
                         GsonUtils.putObjectIntoBundle(isSuppCardOwner2, bundle2)
@@ -118,7 +118,7 @@ class NavigationClickListener(
                 val handler = fragment as WorldPayHomeFragment
                 // Any state other than LOGGED_IN starts login with request code 1993 instead of
                 // opening the dashboard.
-                if (SessionManager.loginState.d() != LoginState.LOGGED_IN) {
+                if (SessionManager.loginState.getValue() != LoginState.LOGGED_IN) {
                     LoginHelper.startLoginForResult(handler, 1993)
                 } else {
                     val intent = Intent(handler.activity, PayDashboardActivity::class.java)

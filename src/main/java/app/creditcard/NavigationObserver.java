@@ -56,7 +56,7 @@ public final class NavigationObserver implements Observer {
                         AccountSelectionRequest accountSelectionRequest = new AccountSelectionRequest();
                         // The index is taken from the view model's cardInfo list, not from the
                         // response. Both must hold the same first account.
-                        accountSelectionRequest.setSelectedAccountIndexList(Collections.singletonList(((DebitAccount) cardLoadViewModel.cardInfo.d().getAccountList().get(0)).getIndex()));
+                        accountSelectionRequest.setSelectedAccountIndexList(Collections.singletonList(((DebitAccount) cardLoadViewModel.cardInfo.getValue().getAccountList().get(0)).getIndex()));
                         cardLoadViewModel.enqueue2(cardLoadViewModel.repository.getAccountApi().getAccounts(accountSelectionRequest), false, new CardInfoHandler(cardLoadViewModel));
                         return;
                     }
@@ -67,7 +67,7 @@ public final class NavigationObserver implements Observer {
                     onlineDebitCardFragment.replaceFragment(accountSelectionFragment, 5);
                     return;
                 }
-                onlineDebitCardFragment.viewModel.loadError.l(onlineDebitCardFragment.getString(R.string.account_selection_error_message));
+                onlineDebitCardFragment.viewModel.loadError.setValue(onlineDebitCardFragment.getString(R.string.account_selection_error_message));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.card.application.CardLoadHandler;
 import app.card.application.CardLoadViewModel;
@@ -27,11 +27,11 @@ public class OnlineDebitCardFragment extends NavigableFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (ModelBinding) BindingInflater.inflate(layoutInflater, R.layout.submodule_container, viewGroup, false, this);
         setTitleRes(R.string.pay_card_debitcardapplication_title);
-        CardLoadViewModel cardLoadViewModel = (CardLoadViewModel) new L_2(this).a(CardLoadViewModel.class);
+        CardLoadViewModel cardLoadViewModel = (CardLoadViewModel) new ViewModelProvider(this).get(CardLoadViewModel.class);
         this.viewModel = cardLoadViewModel;
         this.binding.setModel(cardLoadViewModel);
-        this.viewModel.cardInfo.e(this, new NavigationObserver(this, 1));
-        this.viewModel.loadError.e(this, new DebitCardObserver(1, this));
+        this.viewModel.cardInfo.observe(this, new NavigationObserver(this, 1));
+        this.viewModel.loadError.observe(this, new DebitCardObserver(1, this));
         CardLoadViewModel model = this.viewModel;
         model.execute(model.apiClient.getCardClient().getDebitCardApplication(), false, new CardLoadHandler(model));
         return this.binding.getRoot();

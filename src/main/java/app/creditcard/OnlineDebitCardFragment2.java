@@ -43,7 +43,7 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (TwoPanelButtonBinding) BindingInflater.inflate(inflater, 2131493139, container, false, this);
         setTitleRes(2131821887);
-        FormStateHolder formStateHolder = androidx.lifecycle.N_2.a(this, new ViewModelProvider.Factory() {
+        FormStateHolder formStateHolder = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class modelClass) {
                 Bundle arguments = OnlineDebitCardFragment2.this.getArguments();
@@ -52,21 +52,21 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
                 // null and the first getter below throws.
                 AccountSelectionResponse response = GsonUtils.getFromBundle(arguments, AccountSelectionResponse.class.getName(), AccountSelectionResponse.class);
                 FormStateHolder holder = new FormStateHolder();
-                androidx.lifecycle.t_2 enabledFlag = holder.enabledFlag = new androidx.lifecycle.t_2<>();
-                holder.codeText = new androidx.lifecycle.t_2<>();
-                androidx.lifecycle.t_2 requiredFlag = holder.requiredFlag = new androidx.lifecycle.t_2<>();
-                androidx.lifecycle.t_2 confirmFlag = holder.confirmFlag = new androidx.lifecycle.t_2<>();
-                androidx.lifecycle.t_2 optionFlag = holder.optionFlag = new androidx.lifecycle.t_2<>();
-                androidx.lifecycle.t_2 firstText = holder.firstText = new androidx.lifecycle.t_2<>();
-                androidx.lifecycle.t_2 secondText = holder.secondText = new androidx.lifecycle.t_2<>();
-                androidx.lifecycle.t_2 activeFlag = holder.activeFlag = new androidx.lifecycle.t_2<>();
-                holder.firstCode = new androidx.lifecycle.t_2<>();
-                androidx.lifecycle.t_2 secondCode = holder.secondCode = new androidx.lifecycle.t_2<>();
+                androidx.lifecycle.MutableLiveData enabledFlag = holder.enabledFlag = new androidx.lifecycle.MutableLiveData<>();
+                holder.codeText = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData requiredFlag = holder.requiredFlag = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData confirmFlag = holder.confirmFlag = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData optionFlag = holder.optionFlag = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData firstText = holder.firstText = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData secondText = holder.secondText = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData activeFlag = holder.activeFlag = new androidx.lifecycle.MutableLiveData<>();
+                holder.firstCode = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData secondCode = holder.secondCode = new androidx.lifecycle.MutableLiveData<>();
                 // Enabled when at least one of the family, club or shopping cards is available.
-                enabledFlag.l(response.getFamilyCardAvailable() || response.getClubCardAvailable() || response.getShoppingCardAvailable());
-                requiredFlag.l(response.getFamilyCardAvailable());
-                confirmFlag.l(response.getClubCardAvailable());
-                optionFlag.l(response.getShoppingCardAvailable());
+                enabledFlag.setValue(response.getFamilyCardAvailable() || response.getClubCardAvailable() || response.getShoppingCardAvailable());
+                requiredFlag.setValue(response.getFamilyCardAvailable());
+                confirmFlag.setValue(response.getClubCardAvailable());
+                optionFlag.setValue(response.getShoppingCardAvailable());
                 // The selected main account list must have at least one entry, or get(0) throws. A
                 // second entry is taken only when the size is exactly 2.
                 holder.firstDocument = (DebitAccount) response.getSelectedMainAccountList().get(0);
@@ -75,10 +75,10 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
                 }
                 // This list may be null. The loop below treats null as no rows.
                 holder.documentList = response.getSelectedOtherAccountList();
-                firstText.l(response.getAddress());
-                secondText.l(response.getEMail());
-                activeFlag.l(response.getNetShoppingAuth());
-                secondCode.l(response.getSelectedBrand());
+                firstText.setValue(response.getAddress());
+                secondText.setValue(response.getEMail());
+                activeFlag.setValue(response.getNetShoppingAuth());
+                secondCode.setValue(response.getSelectedBrand());
                 return holder;
             }
 
@@ -93,17 +93,17 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
         // Order sets precedence: club over shopping over family. For example, with both club and
         // family available, the club text is used. If none is TRUE, codeText stays unset.
         if (trueValue.equals(viewModel.confirmFlag.getValue())) {
-            viewModel.codeText.l(getString(2131821850));
+            viewModel.codeText.setValue(getString(2131821850));
         } else if (trueValue.equals(viewModel.optionFlag.getValue())) {
-            viewModel.codeText.l(getString(2131821851));
+            viewModel.codeText.setValue(getString(2131821851));
         } else if (trueValue.equals(viewModel.requiredFlag.getValue())) {
-            viewModel.codeText.l(getString(2131821849));
+            viewModel.codeText.setValue(getString(2131821849));
         }
         // firstCode is always set. A false or null net shopping flag gets the second string.
         if (trueValue.equals(viewModel.activeFlag.getValue())) {
-            viewModel.firstCode.l(getString(2131821846));
+            viewModel.firstCode.setValue(getString(2131821846));
         } else {
-            viewModel.firstCode.l(getString(2131821845));
+            viewModel.firstCode.setValue(getString(2131821845));
         }
         // The loop adds one summary row per other account to rightPanel, in list order, rereading
         // the size on each pass.
@@ -115,9 +115,9 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
             }
             LayoutInflater layoutInflater = getLayoutInflater();
             int flags = SummaryBaseBinding.flags;
-            DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+            DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
             // The row is inflated without a parent and attached by the addView below.
-            SummaryBaseBinding summary = (SummaryBaseBinding) ViewDataBinding.l(layoutInflater, 2131493517, null, false, null);
+            SummaryBaseBinding summary = (SummaryBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493517, null, false, null);
             // Only rows after the first show their divider.
             if (i == 0) {
                 summary.divider.setVisibility(8);
@@ -127,11 +127,11 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
             summary.tertiaryText.setText(tertiary);
             String accountNo = viewModel.documentList.get(i).getAccountNo();
             summary.secondaryText.setText(accountNo);
-            binding.rightPanel.addView(summary.e);
+            binding.rightPanel.addView(summary.getRoot());
             i++;
         }
         binding.button.setOnClickListener(new SyncClickListener(this));
         viewModel.items.observe(getViewLifecycleOwner(), new OptionsSheetObserver(this));
-        return binding.e;
+        return binding.getRoot();
     }
 }

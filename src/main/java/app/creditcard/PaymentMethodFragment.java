@@ -1,5 +1,7 @@
 package app.creditcard;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public class PaymentMethodFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        this.binding = (CheckoutBinding) t4.a_2.t(inflater, 2131493141, container, false, this);
+        this.binding = (CheckoutBinding) BindingInflater.inflate(inflater, 2131493141, container, false, this);
 
         setTitleRes(R.string.payment_method);
 
@@ -70,7 +72,7 @@ public class PaymentMethodFragment extends NavigableFragment {
             }
 
             @Override
-            public final ViewModel create(Class modelClass, i0.c_2 extras) {
+            public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.defaultCreate(this, modelClass, extras);
             }
         };
@@ -106,7 +108,7 @@ public class PaymentMethodFragment extends NavigableFragment {
         if (viewModel.mainAccounts.size() == 1) {// only one item
 
             // Takes the first entry of the adapter's list, which is the only one here.
-            this.viewModel.getSelectedMainTlAccount().l(((AccountItem) ((ArrayList) mainAccountAdapter.delegate).get(0)).accountId);
+            this.viewModel.getSelectedMainTlAccount().setValue(((AccountItem) ((ArrayList) mainAccountAdapter.delegate).get(0)).accountId);
         }
         this.binding.secondPicker.setPaymentMethodInteractionListener(new SessionStateListener(this));
         Boolean bool = viewModel.cardRequired;
@@ -137,11 +139,11 @@ public class PaymentMethodFragment extends NavigableFragment {
 
         // Same single-account preselection as for main accounts.
         if (viewModel.foreignAccounts.size() == 1) {
-            this.viewModel.getSelectedMainForeignAccount().l(((AccountItem) ((ArrayList) foreignAccountAdapter.delegate).get(0)).accountId);
+            this.viewModel.getSelectedMainForeignAccount().setValue(((AccountItem) ((ArrayList) foreignAccountAdapter.delegate).get(0)).accountId);
         }
         this.binding.firstPicker.setPaymentMethodInteractionListener(new ResultStateListener(this));
 
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     /**

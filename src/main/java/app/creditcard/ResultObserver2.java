@@ -62,8 +62,8 @@ public final class ResultObserver2 implements Observer {
                     PersonalInfoViewModel personalInfoViewModel = suppCardApplicationFragment2.viewModel;
                     CardTcknRequest cardTcknRequest = new CardTcknRequest();
                     // The identity number is normalized before it is sent for validation.
-                    cardTcknRequest.setTcIdentityNumber(StringUtils.normalize(personalInfoViewModel.tcIdentityNumberText.d()));
-                    cardTcknRequest.setSelectedOption(personalInfoViewModel.selectedOption.d().intValue());
+                    cardTcknRequest.setTcIdentityNumber(StringUtils.normalize(personalInfoViewModel.tcIdentityNumberText.getValue()));
+                    cardTcknRequest.setSelectedOption(personalInfoViewModel.selectedOption.getValue().intValue());
                     personalInfoViewModel.enqueue2(personalInfoViewModel.repository.getSupplementaryCardApi().validateTckn(cardTcknRequest), false, new ValidationCallback(personalInfoViewModel));
                     return;
                 }
@@ -76,8 +76,8 @@ public final class ResultObserver2 implements Observer {
                 // list and closes the dialog, in that order.
                 Boolean bool2 = (Boolean) obj;
                 WalletDialogFragment walletDialogFragment = (WalletDialogFragment) this.unit;
-                walletDialogFragment.viewModel.loadingState.l(Boolean.FALSE);
-                walletDialogFragment.viewModel.navigationEvent.l(new ShowCardListAction());
+                walletDialogFragment.viewModel.loadingState.setValue(Boolean.FALSE);
+                walletDialogFragment.viewModel.navigationEvent.setValue(new ShowCardListAction());
                 walletDialogFragment.close(true, false);
                 return;
             case 3:

@@ -41,7 +41,7 @@ import java.math.BigDecimal;
 import java.util.Objects;
 
 // Shared observer; the id picks which screen the emitted value is handled for.
-public final class ResultTypeObserver implements androidx.lifecycle.u_2 {
+public final class ResultTypeObserver implements androidx.lifecycle.Observer {
     public final int id;
     public final NavigableFragment fragment;
 
@@ -57,7 +57,7 @@ public final class ResultTypeObserver implements androidx.lifecycle.u_2 {
                 CardLimitOptionsResponse cardLimitOptionsResponse = (CardLimitOptionsResponse) obj;
                 SuppCardApplicationFragment suppCardApplicationFragment = (SuppCardApplicationFragment) fragment;
                 if (cardLimitOptionsResponse != null) {
-                    Boolean isRealCustomerFlag = (Boolean) suppCardApplicationFragment.viewModel.realCustomerFlagLive.d();
+                    Boolean isRealCustomerFlag = (Boolean) suppCardApplicationFragment.viewModel.realCustomerFlagLive.getValue();
                     Bundle bundle = new Bundle();
                     GsonUtils.putObjectIntoBundle(cardLimitOptionsResponse, bundle);
                     GsonUtils.putObjectIntoBundle(isRealCustomerFlag, bundle);

@@ -90,7 +90,7 @@ public final class ScreenEventObserver implements Observer {
                         cardFragment.setArguments(bundle);
                         fragment.navigateTo(cardFragment, 1);
                         // The null sent here reaches this same branch and is ignored.
-                        fragment.viewModel.optionsResult.l(null);
+                        fragment.viewModel.optionsResult.setValue(null);
                     } else {
                         fragment.getClass();
                     }
@@ -178,7 +178,7 @@ public final class ScreenEventObserver implements Observer {
                     // A null list and an empty list end the same way: hasCards false and the app
                     // bar behaviour disabled. Only a non-empty list enables it.
                     if (hceCards != null) {
-                        fragment.cardViewModel.hasCards.l(Boolean.TRUE);
+                        fragment.cardViewModel.hasCards.setValue(Boolean.TRUE);
                         fragment.hceCardDtos = hceCards;
                         if (hceCards.size() > 0) {
                             fragment.paymentCards = new ArrayList<>();
@@ -251,11 +251,11 @@ public final class ScreenEventObserver implements Observer {
                             // taken.
                             SelriVoHelper.checkDefaultCard(fragment.getContext());
                         } else {
-                            fragment.cardViewModel.hasCards.l(Boolean.FALSE);
+                            fragment.cardViewModel.hasCards.setValue(Boolean.FALSE);
                             ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) fragment.binding.appBar.getLayoutParams()).a).enabled = false;
                         }
                     } else {
-                        fragment.cardViewModel.hasCards.l(Boolean.FALSE);
+                        fragment.cardViewModel.hasCards.setValue(Boolean.FALSE);
                         ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) fragment.binding.appBar.getLayoutParams()).a).enabled = false;
                     }
                     return;

@@ -36,7 +36,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         arrayList2.add((walletSwitchView.switchView.isChecked() ? ConsentOption.MARKETINGPERMISSION_VALUE_YES : ConsentOption.MARKETINGPERMISSION_VALUE_NO).getValue());
         WalletSwitchView walletSwitchView2 = cardApplicationFragment2.binding.seventhSwitch;
         arrayList2.add((walletSwitchView2.switchView.isChecked() ? ConsentOption.OFFTAX_VALUE_YES : ConsentOption.OFFTAX_VALUE_NO).getValue());
-        String d = cardApplicationFragment2.viewModel.cardCode.d();
+        String d = cardApplicationFragment2.viewModel.cardCode.getValue();
         CardApplicationFragment2.showConfirmDialog(cardApplicationFragment2, d, Boolean.TRUE, ProductConsentViewModel.pairLists(arrayList, arrayList2), cardApplicationFragment2.binding.firstSwitch, Boolean.TRUE);
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
@@ -65,20 +65,20 @@ public class SuppCardApplicationFragment extends NavigableFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = (PhoneFormBinding) BindingInflater.inflate(layoutInflater, R.layout.submodule_phone_number_form_v2, viewGroup, false, this);
         setTitleRes(R.string.contact_info_title);
-        L_2.b_2 factory = new L_2.b_2() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public final J_2 a(Class cls) {
+            public final ViewModel create(Class cls) {
                 ContactInfoResponse contactInfoResponse = (ContactInfoResponse) GsonUtils.getFromBundle(getArguments(), ContactInfoResponse.class.getName(), ContactInfoResponse.class);
                 Boolean isRealCustomer = (Boolean) GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
                 return new PhoneNumberViewModel(contactInfoResponse, isRealCustomer);
             }
 
             @Override
-            public final J_2 b(Class cls, i0.c_2 extras) {
+            public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, cls, extras);
             }
         };
-        viewModel = (PhoneNumberViewModel) new L_2(getViewModelStore(), factory).a(PhoneNumberViewModel.class);
+        viewModel = (PhoneNumberViewModel) new ViewModelProvider(getViewModelStore(), factory).get(PhoneNumberViewModel.class);
         binding.nameLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
@@ -108,14 +108,14 @@ public class SuppCardApplicationFragment extends NavigableFragment {
         binding.cityLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
-                EmailSelectionFragment emailSelectionFragment = EmailSelectionFragment.newInstance(new EmailAddressState(viewModel.phoneModels, viewModel.selectedCardModel, !((Boolean) viewModel.getIsRealCustomer().d()), viewModel.selectedEmail));
+                EmailSelectionFragment emailSelectionFragment = EmailSelectionFragment.newInstance(new EmailAddressState(viewModel.phoneModels, viewModel.selectedCardModel, !((Boolean) viewModel.getIsRealCustomer().getValue()), viewModel.selectedEmail));
                 emailSelectionFragment.listener = new EmailSelectionFragment.EmailSelectionListener() {
                     @Override
                     public final void onEmailAdded(String str) {
                         PhoneNumberViewModel phoneNumberViewModel = viewModel;
                         phoneNumberViewModel.selectedEmail = str;
                         phoneNumberViewModel.selectedCardModel = null;
-                        phoneNumberViewModel.phoneTypeAlias.l(str);
+                        phoneNumberViewModel.phoneTypeAlias.setValue(str);
                     }
 
                     @Override
@@ -125,9 +125,9 @@ public class SuppCardApplicationFragment extends NavigableFragment {
                         phoneNumberViewModel.selectedEmail = null;
                         LiveData alias = phoneNumberViewModel.phoneTypeAlias;
                         if (selectionItem == null || selectionItem.getLabel() == null) {
-                            alias.l(null);
+                            alias.setValue(null);
                         } else {
-                            alias.l(selectionItem.getLabel());
+                            alias.setValue(selectionItem.getLabel());
                         }
                     }
                 };
@@ -166,16 +166,16 @@ public class SuppCardApplicationFragment extends NavigableFragment {
         });
         binding.setViewModel(viewModel);
         binding.saveButton.setOnClickListener(new ViewClickDispatcher(0, this));
-        viewModel.submitEventLive.e(getViewLifecycleOwner(), new ResultTypeObserver(this, 0));
-        if (viewModel.getIsRealCustomer().d() != null) {
-            binding.notesInput.setEnabled(!(Boolean) viewModel.getIsRealCustomer().d());
+        viewModel.submitEventLive.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 0));
+        if (viewModel.getIsRealCustomer().getValue() != null) {
+            binding.notesInput.setEnabled(!(Boolean) viewModel.getIsRealCustomer().getValue());
         }
         ArrayList arrayList = viewModel.phoneNumberCards;
         applyStatusLabels(arrayList);
         if (viewModel.phoneNumberCards.size() == 1) {
             viewModel.selectPhoneType((SelectionOption) arrayList.get(0));
         }
-        if ((Boolean) viewModel.getIsRealCustomer().d()) {
+        if ((Boolean) viewModel.getIsRealCustomer().getValue()) {
             binding.countryLayout.setVisibility(0);
             binding.zipLayout.setVisibility(8);
             binding.cityLayout.setVisibility(0);
@@ -186,10 +186,10 @@ public class SuppCardApplicationFragment extends NavigableFragment {
             binding.cityLayout.setVisibility(8);
             binding.addressLayout.setVisibility(0);
         }
-        if (Boolean.TRUE.equals(viewModel.realCustomerFlagLive.d()) && !viewModel.phoneContext.isAvailable()) {
+        if (Boolean.TRUE.equals(viewModel.realCustomerFlagLive.getValue()) && !viewModel.phoneContext.isAvailable()) {
             binding.phoneLayout.setVisibility(8);
         }
-        if (Boolean.TRUE.equals(viewModel.realCustomerFlagLive.d())) {
+        if (Boolean.TRUE.equals(viewModel.realCustomerFlagLive.getValue())) {
             binding.phoneLayout.setVisibility(8);
             binding.countryLayout.setVisibility(8);
             binding.notesInput.setVisibility(8);

@@ -75,7 +75,7 @@ public class SupplementaryCardFragment2 extends NavigableFragment {
                 fragment.getString(2131821837);
                 OptionsViewModel model = new OptionsViewModel();
                 model.optionsResult = new MultiObserverLiveData<>();
-                androidx.lifecycle.t_2 titleResult = model.title = new androidx.lifecycle.t_2<>();
+                androidx.lifecycle.MutableLiveData titleResult = model.title = new androidx.lifecycle.MutableLiveData<>();
                 model.options = response.getMainCreditCardList();
                 titleResult.l(response.getInfoMessage());
                 return model;
@@ -97,6 +97,6 @@ public class SupplementaryCardFragment2 extends NavigableFragment {
         // Tied to the view lifecycle, so the observer goes away with the view. kind 0 selects the
         // supplementary card branch.
         viewModel.optionsResult.observe(getViewLifecycleOwner(), new ScreenEventObserver(this, 0));
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -26,7 +26,7 @@ class TextChangeListener(
                     val fragment = frag as SuppCardApplicationFragment2?
                     val viewModel = fragment!!.viewModel
                     val request = TcknRequest()
-                    request.setTcIdentityNumber(ValueUtils.safeString(viewModel.tcIdentityNumberText.d()))
+                    request.setTcIdentityNumber(ValueUtils.safeString(viewModel.tcIdentityNumberText.getValue()))
                     viewModel.execute(
                         viewModel.repository.applicationService().checkIdentity(request),
                         false,

@@ -49,7 +49,7 @@ public final class TypedObserverA implements androidx.lifecycle.Observer {
                     f.setArguments(bundle);
                     host.replaceFragment(f, 5);
                 } else {
-                    host.viewModel.errorMessage.l(host.getString(R.string.no_authorized_card_list));
+                    host.viewModel.errorMessage.setValue(host.getString(R.string.no_authorized_card_list));
                     host.viewModel.errorVisible.l(true);
                 }
                 return;

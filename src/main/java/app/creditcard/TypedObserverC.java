@@ -47,8 +47,8 @@ public final class TypedObserverC implements androidx.lifecycle.Observer {
                     PaymentMethodFragment host = (PaymentMethodFragment) owner;
                     host.navigateTo(f, 1);
                     CardApplicationViewModel vm = host.viewModel;
-                    vm.applicationSuccessEvent.l(null);
-                    vm.applicationErrorEvent.l(null);
+                    vm.applicationSuccessEvent.setValue(null);
+                    vm.applicationErrorEvent.setValue(null);
                 }
                 return;
             }

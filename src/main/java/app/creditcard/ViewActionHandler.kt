@@ -56,7 +56,7 @@ class ViewActionHandler(
     val caseId: Int,
     val target: Any
 ) : DateInputView.DateSetListener,
-    androidx.fragment.app.C_2,
+    androidx.fragment.app.FragmentResultListener,
     DialogUtils2.ConfirmListener,
     u.b_2.c_2,
     ActionCallback,
@@ -85,7 +85,7 @@ class ViewActionHandler(
                 val frag = target as ActiveCardFragment
                 val vm = frag.viewModel
                 vm.execute(vm.repository.activationService().endActivation(), false, EndActivationCallback(vm))
-                frag.viewModel.endActivationLiveData.e(
+                frag.viewModel.endActivationLiveData.observe(
                     frag.getViewLifecycleOwner(),
                     DeviceIdentityProvider(8, frag)
                 )
@@ -208,7 +208,7 @@ class ViewActionHandler(
             // before starting work.
             business.hasFailed = true
             Log.e("GeofenceWorker", "Location permission not granted.")
-            completer.a(androidx.work.o_2.a_2.a_3())
+            completer.a(androidx.work.ListenableWorker.Result.failure())
         }
         return ""
     }
@@ -216,7 +216,7 @@ class ViewActionHandler(
     override fun onResult(proceed: Boolean) {
         val fDialogFragment = target as FollowUpCallback
 
-        fDialogFragment.viewModel.result.l(proceed)
+        fDialogFragment.viewModel.result.setValue(proceed)
     }
 
     // Scrolls the home screen so that the target view becomes visible.
@@ -249,7 +249,7 @@ class ViewActionHandler(
         (target as AlriVanFragment).refresh()
     }
 
-    override fun g(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val fragment = target as PlateDetailFragment
         // A result bundle without "UPDATED_CAR" leaves the fragment's car unchanged and skips the
         // refresh.

@@ -15,9 +15,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     @Override
     public final void onBackStackChanged() {
         CardStackFragment f = fragment;
-        ArrayList<androidx.fragment.app.a_2> backStack = f.getChildFragmentManager().d;
-        // A null stack counts as empty.
-        int stackEntryCount = backStack != null ? backStack.size() : 0;
+        int stackEntryCount = f.getChildFragmentManager().getBackStackEntryCount();
         // Only an empty child stack with dismissal allowed leads to unbinding. Every other change
         // does nothing.
         if (stackEntryCount == 0 && f.shouldDismissOnEmpty) {

@@ -30,14 +30,14 @@ public class CardStackFragment extends NavigableFragment {
         LiveData<Boolean> loadingLive = viewModel.loadingLive;
         // true goes to loadingLive only when there are items to show.
         if (items != null && !items.isEmpty()) {
-            loadingLive.l(true);
+            loadingLive.setValue(true);
         } else {
-            loadingLive.l(false);
+            loadingLive.setValue(false);
         }
         // Null and empty lists are still passed on. CurrencyFragment ignores them and keeps its
         // old adapter.
-        viewModel.optionsLive.l(items);
-        viewModel.messageLive.l(null);
+        viewModel.optionsLive.setValue(items);
+        viewModel.messageLive.setValue(null);
     }
 
     public final void bindWalletSdk() {
@@ -71,7 +71,7 @@ public class CardStackFragment extends NavigableFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // One BackStackListener is created per fragment instance, not per view.
-        getChildFragmentManager().b(new BackStackListener(this));
+        getChildFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CardStackFragment extends NavigableFragment {
         if (hidden) {
             FragmentActivity activity = getActivity();
             CardDetailViewModel viewModel = (CardDetailViewModel) UiUtils.obtainViewModel(activity, CardDetailViewModel.class);
-            viewModel.loadingLive.l(false);
+            viewModel.loadingLive.setValue(false);
         }
         super.onHiddenChanged(hidden);
     }
@@ -91,7 +91,7 @@ public class CardStackFragment extends NavigableFragment {
         CardDetailViewModel viewModel = (CardDetailViewModel) UiUtils.obtainViewModel(activity, CardDetailViewModel.class);
         // false goes to loadingLive before super.onDestroyView, the same as when the fragment is
         // hidden.
-        viewModel.loadingLive.l(false);
+        viewModel.loadingLive.setValue(false);
         super.onDestroyView();
     }
 }

@@ -37,7 +37,7 @@ public class CurrencyFragment extends NavigationFragment {
             @Override
             public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The cast holds because CurrencySpinnerAdapter only ever holds strings.
-                viewModel.messageLive.l((String) parent.getItemAtPosition(position));
+                viewModel.messageLive.setValue((String) parent.getItemAtPosition(position));
             }
 
             // Left empty, so the last value passed to messageLive stays as it was.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
@@ -251,7 +251,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
         // 0x100: only the 0x1900 branch matches, so only amountView2 is redrawn.
         if ((0x1FFFL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x1801L) != 0L) {
-                t_2<String> labelData;
+                MutableLiveData<String> labelData;
                 if (mOption != null) {
                     labelData = mOption.label;
                 }
@@ -272,7 +272,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                 labelText = null;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                t_2<String> firstInfoData;
+                MutableLiveData<String> firstInfoData;
                 if (mOption != null) {
                     firstInfoData = mOption.firstInfo;
                 }
@@ -291,7 +291,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                 firstInfoText = null;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                t_2<BigDecimal> firstAmountData;
+                MutableLiveData<BigDecimal> firstAmountData;
                 if (mOption != null) {
                     firstAmountData = mOption.firstAmount;
                 }
@@ -310,7 +310,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                 firstAmount = null;
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                t_2<BigDecimal> fourthAmountData;
+                MutableLiveData<BigDecimal> fourthAmountData;
                 if (mOption != null) {
                     fourthAmountData = mOption.fourthAmount;
                 }
@@ -329,7 +329,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                 fourthAmount = null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                t_2<String> thirdInfoData;
+                MutableLiveData<String> thirdInfoData;
                 if (mOption != null) {
                     thirdInfoData = mOption.thirdInfo;
                 }
@@ -349,7 +349,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             }
             final long visibilityChanged = dirtyFlags & 0x1820L;
             if (visibilityChanged != 0L) {
-                t_2<Boolean> collapsedData;
+                MutableLiveData<Boolean> collapsedData;
                 if (mOption != null) {
                     collapsedData = mOption.collapsed;
                 }
@@ -374,7 +374,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                 summaryVisibility = 0;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                t_2<String> secondInfoData;
+                MutableLiveData<String> secondInfoData;
                 if (mOption != null) {
                     secondInfoData = mOption.secondInfo;
                 }
@@ -393,7 +393,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                 secondInfoText = null;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                t_2<BigDecimal> valueData;
+                MutableLiveData<BigDecimal> valueData;
                 if (mOption != null) {
                     valueData = mOption.value;
                 }
@@ -412,7 +412,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                 value = null;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                t_2<BigDecimal> secondAmountData;
+                MutableLiveData<BigDecimal> secondAmountData;
                 if (mOption != null) {
                     secondAmountData = mOption.secondAmount;
                 }
@@ -431,7 +431,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                 secondAmount = null;
             }
             if ((dirtyFlags & 0x1A00L) != 0L) {
-                t_2<BigDecimal> thirdAmountData;
+                MutableLiveData<BigDecimal> thirdAmountData;
                 if (mOption != null) {
                     thirdAmountData = mOption.thirdAmount;
                 }
@@ -450,7 +450,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                 thirdAmount = null;
             }
             if ((dirtyFlags & 0x1C00L) != 0L) {
-                t_2<String> titleData;
+                MutableLiveData<String> titleData;
                 if (mOption != null) {
                     titleData = mOption.title;
                 }
@@ -545,7 +545,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
     }
 
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // n is the registration slot used in executeBindings. Every case ignores field ids other
         // than 0.
         switch (n) {

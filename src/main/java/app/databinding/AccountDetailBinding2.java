@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.amount.AmountBindingAdapter;
@@ -291,7 +291,7 @@ public final class AccountDetailBinding2 extends RecyclerBinding6 {
         } else {
             isEmail = false;
         }
-        t_2<PaymentGroupModel> summaryLive;
+        MutableLiveData<PaymentGroupModel> summaryLive;
         PaymentGroupModel selectedGroup;
         List<AccountInfo> accountList;
         List<CardDetail> creditCardList;
@@ -321,7 +321,7 @@ public final class AccountDetailBinding2 extends RecyclerBinding6 {
                 // with localFieldId 0.
                 updateLiveDataRegistration(0, summaryLive);
                 if (summaryLive != null) {
-                    selectedGroup = summaryLive.d();
+                    selectedGroup = summaryLive.getValue();
                 } else {
                     selectedGroup = null;
                 }
@@ -378,7 +378,7 @@ public final class AccountDetailBinding2 extends RecyclerBinding6 {
                 communicationVisible = false;
             }
             if ((dirtyFlagsLocal & 0x32L) != 0) {
-                t_2<Boolean> statusLive;
+                MutableLiveData<Boolean> statusLive;
                 if (viewModelLocal != null) {
                     statusLive = viewModelLocal.statusLive;
                 } else {
@@ -386,7 +386,7 @@ public final class AccountDetailBinding2 extends RecyclerBinding6 {
                 }
                 updateLiveDataRegistration(1, statusLive);
                 if (statusLive != null) {
-                    statusValue = statusLive.d();
+                    statusValue = statusLive.getValue();
                 } else {
                     statusValue = null;
                 }
@@ -434,7 +434,7 @@ public final class AccountDetailBinding2 extends RecyclerBinding6 {
             }
             updateLiveDataRegistration(0, summaryLive);
             if (summaryLive != null) {
-                selectedGroup = summaryLive.d();
+                selectedGroup = summaryLive.getValue();
             }
             if (selectedGroup != null) {
                 reminderItem = selectedGroup.getReminder();
@@ -489,7 +489,7 @@ public final class AccountDetailBinding2 extends RecyclerBinding6 {
             }
             updateLiveDataRegistration(0, summaryLive);
             if (summaryLive != null) {
-                selectedGroup = summaryLive.d();
+                selectedGroup = summaryLive.getValue();
             }
             if (selectedGroup != null) {
                 reminderItem = selectedGroup.getReminder();

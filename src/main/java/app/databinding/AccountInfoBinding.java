@@ -29,8 +29,11 @@ import androidx.databinding.ViewDataBinding;
    }
 
    public AccountInfoBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+   }
+
+   private AccountInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Nine slots: the root at 0 plus the eight id-mapped views at 1 to 8, with no includes.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
       // With zero observable fields, p never reports a change.
       super(bindingComponent, root, 0);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -64,7 +67,7 @@ import androidx.databinding.ViewDataBinding;
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -37,16 +37,18 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 	public long dirtyFlags = -1L;
 	
 	public AccountNumberBinding(DataBindingComponent component, View view) {
-		Object[] objects = ViewDataBinding.o(component, view, 4, null, viewsWithIds);
+		this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewsWithIds));
+	}
+
+	private AccountNumberBinding(DataBindingComponent component, View view, Object[] objects) {
 		// Not otherwise referenced; the cast still checks its type.
-		LinearLayout accountNoLayout = ((LinearLayout) (objects[2]));
 		super(component, view, ((WalletButton) (objects[3])));
 		rootFrame = ((FrameLayout) (objects[0]));
 		rootFrame.setTag(null);
 		accountNoText = ((TextView) (objects[1]));
 		accountNoText.setTag(null);
-		v(view);
-		m();
+		setRootTag(view);
+		invalidateAll();
 	}
 	
 	public final boolean onChangeAccountState(int i) {
@@ -61,7 +63,7 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long l = 0L;
 		synchronized (this) {
 			l = dirtyFlags;
@@ -77,12 +79,12 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 			// 0xd is 8 | 4 | 1, so loading is re-read on the first pass, on a new view model, or
 			// on a loading change.
 			if ((l & 0xdL) != 0L) {
-				androidx.lifecycle.t_2 loadingData = null;
+				androidx.lifecycle.MutableLiveData loadingData = null;
 				if (holder != null)
 					loadingData = holder.loading;
-				w(0, loadingData);
+				updateLiveDataRegistration(0, loadingData);
 				if (loadingData != null)
-					loading = (Boolean) loadingData.d();
+					loading = (Boolean) loadingData.getValue();
 			}
 			// info is not observed, so the number refreshes only on the first pass or when a new
 			// view model is set.
@@ -94,12 +96,12 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 					accountNo = accountSummary.getAccountNo();
 			}
 			if ((l & 0xeL) != 0L) {
-				androidx.lifecycle.t_2 errorsData = null;
+				androidx.lifecycle.MutableLiveData errorsData = null;
 				if (holder != null)
 					errorsData = holder.validation.errors;
-				w(1, errorsData);
+				updateLiveDataRegistration(1, errorsData);
 				if (errorsData != null)
-					list = (List) errorsData.d();
+					list = (List) errorsData.getValue();
 			}
 		}
 		if ((l & 0xeL) != 0L)
@@ -111,7 +113,7 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 	}
 	
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -121,25 +123,25 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 	}
 	
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Sets only the first-pass bit. Every mask in f() includes 8, so the next pass
 			// refreshes every view.
 			dirtyFlags = 8L;
 		}
-		r();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean p(Object obj, int i, int j) {
+	public final boolean onFieldChange(int i, Object obj, int j) {
 		switch (i) {
 			case 0: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				// Slot 0 is the loading data, so its change sets bit 1.
 				return onChangeAccountState(j);
 			}
 			case 1: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				break;
 			}
 			default:
@@ -160,7 +162,7 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}
-		e(190);
-		r();
+		notifyPropertyChanged(190);
+		requestRebind();
 	}
 }

@@ -60,7 +60,7 @@ public final class AccountSummaryBinding extends CheckBoxBinding {
          this.helperLayout.setAccountType(accountType);
       }
 
-      this.helperLayout.g();
+      executeBindingsOn(this.helperLayout);
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class AccountSummaryBinding extends CheckBoxBinding {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean rebind = false;
       // Only slot 0 is observed, and only fieldId 0 marks it dirty.
       if (localFieldId != 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
@@ -193,58 +193,58 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
         // refresh). The matching write block uses the same mask, so defaults never reach a view.
         if ((dirtyFlags & 0x3ffL) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
-                t_2<String> titleLiveData = null;
+                MutableLiveData<String> titleLiveData = null;
                 if (item != null) {
                     titleLiveData = item.titleLiveData;
                 }
                 updateLiveDataRegistration(0, titleLiveData);
-                title = titleLiveData != null ? titleLiveData.d() : null;
+                title = titleLiveData != null ? titleLiveData.getValue() : null;
             } else {
                 title = null;
             }
 
             if ((dirtyFlags & 0x302L) != 0L) {
-                t_2<Boolean> progressLiveData = null;
+                MutableLiveData<Boolean> progressLiveData = null;
                 if (item != null) {
                     progressLiveData = item.progressLiveData;
                 }
                 updateLiveDataRegistration(1, progressLiveData);
-                progress = progressLiveData != null ? progressLiveData.d() : null;
+                progress = progressLiveData != null ? progressLiveData.getValue() : null;
             } else {
                 progress = null;
             }
 
             if ((dirtyFlags & 0x304L) != 0L) {
-                t_2<BigDecimal> amountLiveData = null;
+                MutableLiveData<BigDecimal> amountLiveData = null;
                 if (item != null) {
                     amountLiveData = item.amountLiveData;
                 }
                 updateLiveDataRegistration(2, amountLiveData);
-                amount = amountLiveData != null ? amountLiveData.d() : null;
+                amount = amountLiveData != null ? amountLiveData.getValue() : null;
             } else {
                 amount = null;
             }
 
             if ((dirtyFlags & 0x308L) != 0L) {
-                t_2<String> descriptionLiveData = null;
+                MutableLiveData<String> descriptionLiveData = null;
                 if (item != null) {
                     descriptionLiveData = item.descriptionLiveData;
                 }
                 updateLiveDataRegistration(3, descriptionLiveData);
-                description = descriptionLiveData != null ? descriptionLiveData.d() : null;
+                description = descriptionLiveData != null ? descriptionLiveData.getValue() : null;
             } else {
                 description = null;
             }
 
             if ((dirtyFlags & 0x310L) != 0L) {
-                t_2<RoofLimitInfo> limitInfoLiveData = null;
+                MutableLiveData<RoofLimitInfo> limitInfoLiveData = null;
                 if (item != null) {
                     limitInfoLiveData = item.limitInfoLiveData;
                 }
                 updateLiveDataRegistration(4, limitInfoLiveData);
                 // A null limit info hides the details layout, but the summary text is still built
                 // from null amounts.
-                RoofLimitInfo limitInfo = limitInfoLiveData != null ? limitInfoLiveData.d() : null;
+                RoofLimitInfo limitInfo = limitInfoLiveData != null ? limitInfoLiveData.getValue() : null;
                 boolean hasLimit;
                 BigDecimal usedAmount;
                 BigDecimal limitAmount;
@@ -271,23 +271,23 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             }
 
             if ((dirtyFlags & 0x320L) != 0L) {
-                t_2<String> dateLiveData = null;
+                MutableLiveData<String> dateLiveData = null;
                 if (item != null) {
                     dateLiveData = item.dateLiveData;
                 }
                 updateLiveDataRegistration(5, dateLiveData);
-                date = dateLiveData != null ? dateLiveData.d() : null;
+                date = dateLiveData != null ? dateLiveData.getValue() : null;
             } else {
                 date = null;
             }
 
             if ((dirtyFlags & 0x340L) != 0L) {
-                t_2<String> footerLiveData = null;
+                MutableLiveData<String> footerLiveData = null;
                 if (item != null) {
                     footerLiveData = item.footerLiveData;
                 }
                 updateLiveDataRegistration(6, footerLiveData);
-                footer = footerLiveData != null ? footerLiveData.d() : null;
+                footer = footerLiveData != null ? footerLiveData.getValue() : null;
                 // Only null hides the footer. An empty string keeps the action button visible.
                 if (footer == null) {
                     hasFooter = false;
@@ -301,12 +301,12 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             }
 
             if ((dirtyFlags & 0x380L) != 0L) {
-                t_2<String> subtitleLiveData = null;
+                MutableLiveData<String> subtitleLiveData = null;
                 if (item != null) {
                     subtitleLiveData = item.subtitleLiveData;
                 }
                 updateLiveDataRegistration(7, subtitleLiveData);
-                subtitle = subtitleLiveData != null ? subtitleLiveData.d() : null;
+                subtitle = subtitleLiveData != null ? subtitleLiveData.getValue() : null;
             } else {
                 subtitle = null;
             }
@@ -374,7 +374,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onDescriptionChanged(fieldId);

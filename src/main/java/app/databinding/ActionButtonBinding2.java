@@ -115,7 +115,7 @@ public final class ActionButtonBinding2 extends WalletButtonBinding {
     }
 
     @Override
-    public final boolean p(Object observable, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public final class ActionButtonsBinding extends TwoButtonBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

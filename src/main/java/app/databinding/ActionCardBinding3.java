@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.view.BindingAdapters;
@@ -38,7 +38,7 @@ public final class ActionCardBinding3 extends ActionBinding2 {
     }
 
     public ActionCardBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private ActionCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,27 +51,27 @@ public final class ActionCardBinding3 extends ActionBinding2 {
         feeText.setTag(null);
         totalText = (TextView) bindings[3];
         totalText.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(Object localObject, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localObject, int state) {
         // Only field 0 is observed. Any other field id reports no change.
         switch (fieldId) {
             case 0:
@@ -92,12 +92,12 @@ public final class ActionCardBinding3 extends ActionBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,10 +119,10 @@ public final class ActionCardBinding3 extends ActionBinding2 {
                     total = state.total;
                 }
             }
-            t_2<Boolean> modelIh = state != null ? state.modelIh : null;
-            w(0, modelIh);
+            MutableLiveData<Boolean> modelIh = state != null ? state.modelIh : null;
+            updateLiveDataRegistration(0, modelIh);
             if (modelIh != null) {
-                loading = (Boolean) modelIh.d();
+                loading = (Boolean) modelIh.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {

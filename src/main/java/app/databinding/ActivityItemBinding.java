@@ -132,7 +132,7 @@ public final class ActivityItemBinding extends TitleBinding3 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int bindingId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         return false;
     }
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class AddressDetailsBinding extends CourierSettingsBinding {
     /**
-     * The constructor's m() call replaces the -1 with 0x4000 alone.
+     * The constructor's invalidateAll() call replaces the -1 with 0x4000 alone.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout contentLayout;
@@ -48,12 +48,12 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
     public final WalletLabelLayout emailLabelLayout;
     public final TextView subtitleText;
 
-    public AddressDetailsBinding(f_2 bindingComponent, View root) {
+    public AddressDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The array returned is indexed 0 through 19 below, so it must hold at least 20 entries.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 20, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, null));
     }
 
-    private AddressDetailsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private AddressDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (WalletLabelLayout) bindings[8]
             , (WalletLabelLayout) bindings[7]
@@ -96,10 +96,10 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
         this.subtitleText = (TextView) bindings[9];
         this.subtitleText.setTag(null);
         this.enableSwitch.setTag(null);
-        v(root);
+        setRootTag(root);
         // Leaves only 0x4000 pending, so the first f() pass writes every view and sets the
         // validation key once.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -227,7 +227,7 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Bits are copied and cleared under the lock. A change during the pass leaves fresh
@@ -259,15 +259,15 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
         if ((0x7fffL & dirtyFlags) != 0L) {
             // 0x6001 = the addressSummary bit 0x1 plus the replace and rebind bits.
             if ((dirtyFlags & 0x6001L) != 0L) {
-                t_2<String> addressSummary;
+                MutableLiveData<String> addressSummary;
                 if (model != null) {
                     addressSummary = model.addressSummary;
                 } else {
                     addressSummary = null;
                 }
-                w(0, addressSummary);
+                updateLiveDataRegistration(0, addressSummary);
                 if (addressSummary != null) {
-                    addressSummaryValue = addressSummary.d();
+                    addressSummaryValue = addressSummary.getValue();
                 } else {
                     addressSummaryValue = null;
                 }
@@ -275,27 +275,27 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 addressSummaryValue = null;
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
-                t_2<Boolean> showButton;
+                MutableLiveData<Boolean> showButton;
                 if (model != null) {
                     showButton = model.showButton;
                 } else {
                     showButton = null;
                 }
-                w(1, showButton);
-                showButtonValue = ViewDataBinding.t(showButton != null ? showButton.d() : null);
+                updateLiveDataRegistration(1, showButton);
+                showButtonValue = ViewDataBinding.safeUnbox(showButton != null ? showButton.getValue() : null);
             } else {
                 showButtonValue = false;
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
-                t_2<String> footerText;
+                MutableLiveData<String> footerText;
                 if (model != null) {
                     footerText = model.footerText;
                 } else {
                     footerText = null;
                 }
-                w(2, footerText);
+                updateLiveDataRegistration(2, footerText);
                 if (footerText != null) {
-                    footerTextValue = footerText.d();
+                    footerTextValue = footerText.getValue();
                 } else {
                     footerTextValue = null;
                 }
@@ -305,14 +305,14 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
             // Read for bit 0x8 or bit 0x20. The combined visibilities further down need the
             // updatable value even when only addressRequired changed.
             if ((dirtyFlags & 0x6028L) != 0L) {
-                t_2<Boolean> isCardAddressUpdatable;
+                MutableLiveData<Boolean> isCardAddressUpdatable;
                 if (model != null) {
                     isCardAddressUpdatable = model.getIsCardAddressUpdatable();
                 } else {
                     isCardAddressUpdatable = null;
                 }
-                w(3, isCardAddressUpdatable);
-                updatableValue = ViewDataBinding.t(isCardAddressUpdatable != null ? isCardAddressUpdatable.d() : null);
+                updateLiveDataRegistration(3, isCardAddressUpdatable);
+                updatableValue = ViewDataBinding.safeUnbox(isCardAddressUpdatable != null ? isCardAddressUpdatable.getValue() : null);
                 if ((dirtyFlags & 0x6008L) != 0L) {
                     dirtyFlags |= updatableValue ? 4296015872L : 2148007936L;
                 }
@@ -338,15 +338,15 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 notUpdatableVisibility = 0;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
-                t_2<String> title;
+                MutableLiveData<String> title;
                 if (model != null) {
                     title = model.title;
                 } else {
                     title = null;
                 }
-                w(4, title);
+                updateLiveDataRegistration(4, title);
                 if (title != null) {
-                    titleValue = title.d();
+                    titleValue = title.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -356,14 +356,14 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
             // 0x6428 also reads addressRequired when showTerms (0x400) changes, because the terms
             // row depends on both values.
             if ((dirtyFlags & 0x6428L) != 0L) {
-                t_2<Boolean> addressRequired;
+                MutableLiveData<Boolean> addressRequired;
                 if (model != null) {
                     addressRequired = model.addressRequired;
                 } else {
                     addressRequired = null;
                 }
-                w(5, addressRequired);
-                addressRequiredValue = ViewDataBinding.t(addressRequired != null ? addressRequired.d() : null);
+                updateLiveDataRegistration(5, addressRequired);
+                addressRequiredValue = ViewDataBinding.safeUnbox(addressRequired != null ? addressRequired.getValue() : null);
                 if ((dirtyFlags & 0x6020L) != 0L) {
                     dirtyFlags |= addressRequiredValue ? 67371008L : 33685504L;
                 }
@@ -406,15 +406,15 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 addressOptional = false;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
-                t_2<String> addressText;
+                MutableLiveData<String> addressText;
                 if (model != null) {
                     addressText = model.getAddressText();
                 } else {
                     addressText = null;
                 }
-                w(6, addressText);
+                updateLiveDataRegistration(6, addressText);
                 if (addressText != null) {
-                    addressTextValue = addressText.d();
+                    addressTextValue = addressText.getValue();
                 } else {
                     addressTextValue = null;
                 }
@@ -422,15 +422,15 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 addressTextValue = null;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                t_2<String> subtitle;
+                MutableLiveData<String> subtitle;
                 if (model != null) {
                     subtitle = model.subtitle;
                 } else {
                     subtitle = null;
                 }
-                w(7, subtitle);
+                updateLiveDataRegistration(7, subtitle);
                 if (subtitle != null) {
-                    subtitleValue = subtitle.d();
+                    subtitleValue = subtitle.getValue();
                 } else {
                     subtitleValue = null;
                 }
@@ -438,17 +438,17 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 subtitleValue = null;
             }
             long expiryFlags = dirtyFlags & 0x6100L;
-            t_2<Date> expiryDate;
+            MutableLiveData<Date> expiryDate;
             if (expiryFlags != 0L) {
                 if (model != null) {
                     expiryDate = model.expiryDate;
                 } else {
                     expiryDate = null;
                 }
-                w(8, expiryDate);
+                updateLiveDataRegistration(8, expiryDate);
                 // Both a missing LiveData and a null date count as no date and pick the second
                 // string.
-                boolean hasExpiryDate = (expiryDate != null ? (Date) expiryDate.d() : null) != null;
+                boolean hasExpiryDate = (expiryDate != null ? (Date) expiryDate.getValue() : null) != null;
                 if (expiryFlags != 0L) {
                     dirtyFlags |= hasExpiryDate ? 1073741824L : 536870912L;
                 }
@@ -462,15 +462,15 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 expiryDate = null;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                t_2<Boolean> loading;
+                MutableLiveData<Boolean> loading;
                 if (model != null) {
                     loading = model.loading;
                 } else {
                     loading = null;
                 }
-                w(9, loading);
+                updateLiveDataRegistration(9, loading);
                 if (loading != null) {
-                    loadingValue = loading.d();
+                    loadingValue = loading.getValue();
                 } else {
                     loadingValue = null;
                 }
@@ -480,15 +480,15 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
             // addresses is reached through addressSource, which is dereferenced whenever model is
             // non-null.
             if ((dirtyFlags & 0x6800L) != 0L) {
-                t_2<List<BindingItem>> addresses;
+                MutableLiveData<List<BindingItem>> addresses;
                 if (model != null) {
                     addresses = model.addressSource.addresses;
                 } else {
                     addresses = null;
                 }
-                w(11, addresses);
+                updateLiveDataRegistration(11, addresses);
                 if (addresses != null) {
-                    addressesValue = addresses.d();
+                    addressesValue = addresses.getValue();
                 } else {
                     addressesValue = null;
                 }
@@ -497,15 +497,15 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
             }
             // 0x7000 = description bit 0x1000 plus 0x6000.
             if ((dirtyFlags & 0x7000L) != 0L) {
-                t_2<String> description;
+                MutableLiveData<String> description;
                 if (model != null) {
                     description = model.description;
                 } else {
                     description = null;
                 }
-                w(12, description);
+                updateLiveDataRegistration(12, description);
                 if (description != null) {
-                    descriptionValue = description.d();
+                    descriptionValue = description.getValue();
                 } else {
                     descriptionValue = null;
                 }
@@ -577,14 +577,14 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
         boolean showTermsValue;
         // Only set when the address is optional, so showTerms is never read while it is required.
         if ((dirtyFlags & 0x400000000L) != 0L) {
-            t_2<Boolean> showTerms;
+            MutableLiveData<Boolean> showTerms;
             if (model != null) {
                 showTerms = model.showTerms;
             } else {
                 showTerms = null;
             }
-            w(10, showTerms);
-            showTermsValue = ViewDataBinding.t(showTerms != null ? showTerms.d() : null);
+            updateLiveDataRegistration(10, showTerms);
+            showTermsValue = ViewDataBinding.safeUnbox(showTerms != null ? showTerms.getValue() : null);
         } else {
             showTermsValue = false;
         }
@@ -603,7 +603,7 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
         } else {
             termsVisibility = 0;
         }
-        // 0x4000 comes only from m(), so the validation key is set on a full rebind but not when
+        // 0x4000 comes only from invalidateAll(), so the validation key is set on a full rebind but not when
         // the view model is replaced.
         if ((dirtyFlags & 0x4000L) != 0L) {
             ValidationBindings.setViewKey(nameLabel, "addressModel");
@@ -628,8 +628,8 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
         // The text comes from the two resource strings picked above.
         if ((0x6100L & dirtyFlags) != 0L) {
             CourierStatusView statusView = this.courierStatus;
-            if (expiryDateData != null && expiryDateData.d() != null) {
-                statusView.setDate(DateFormatType.ddMMyyyyDelimiterWithSlash.format((Date) expiryDateData.d()));
+            if (expiryDateData != null && expiryDateData.getValue() != null) {
+                statusView.setDate(DateFormatType.ddMMyyyyDelimiterWithSlash.format((Date) expiryDateData.getValue()));
             }
             this.courierStatus.setText(courierStatusText);
         }
@@ -669,7 +669,7 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -679,18 +679,18 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. Pending bits are dropped, but 0x4000 is in every mask,
                 // so the next pass rereads every field.
                 mDirtyFlags = 0x4000L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
-        // Slot numbers match the first argument passed to w() in f(). Slot n sets bit 1 << n.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers match the first argument passed to updateLiveDataRegistration() in f(). Slot n sets bit 1 << n.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAddressSummary(fieldId);
@@ -737,7 +737,7 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
             // model yields null or false for every value.
             mDirtyFlags |= 0x2000L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -42,9 +42,12 @@ public final class AddressFormBinding extends ConfirmFormBinding {
     public final WalletLabelLayout postalCodeLayout;
 
     public AddressFormBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewIdToIdMap));
+    }
+
+    private AddressFormBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The cast indexes below must match the slots mapBindings fills. sViewIdToIdMap lists only
         // slot 13.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewIdToIdMap);
         super(bindingComponent, view, (EditText) objects[12], (WalletLabelLayout) objects[11], (WalletButton) objects[13],
                 (TextView) objects[2], (TextView) objects[4], (WalletLabelLayout) objects[3], (TextView) objects[6],
                 (WalletLabelLayout) objects[5], (TextView) objects[8], (EditText) objects[10], (WalletLabelLayout) objects[9]);
@@ -185,16 +188,16 @@ public final class AddressFormBinding extends ConfirmFormBinding {
             this.dirtyFlags = 0L;
         }
         AddressViewModel addressViewModel = this.viewModel;
-        t_2<Boolean> companyRequiredsLive = null;
+        MutableLiveData<Boolean> companyRequiredsLive = null;
         List<BindingItem> affDetails = null;
-        t_2<List<BindingItem>> affDetailsLive = null;
-        t_2<String> openAddressLive = null;
-        t_2<SelectionItem> districtLive = null;
-        t_2<Boolean> loadingLive = null;
-        t_2<SelectionItem> cityLive = null;
-        t_2<String> companyNameLive = null;
-        t_2<SelectionItem> addressTypesLive = null;
-        t_2<SelectionItem> postalCodesLive = null;
+        MutableLiveData<List<BindingItem>> affDetailsLive = null;
+        MutableLiveData<String> openAddressLive = null;
+        MutableLiveData<SelectionItem> districtLive = null;
+        MutableLiveData<Boolean> loadingLive = null;
+        MutableLiveData<SelectionItem> cityLive = null;
+        MutableLiveData<String> companyNameLive = null;
+        MutableLiveData<SelectionItem> addressTypesLive = null;
+        MutableLiveData<SelectionItem> postalCodesLive = null;
         String stringValue = null;
         String districtLabel = null;
         Boolean loading = null;
@@ -393,36 +396,36 @@ public final class AddressFormBinding extends ConfirmFormBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int changeType) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // The slot id equals the id passed to updateLiveDataRegistration in executeBindings. Case
         // 8 (selected postal code) sets bit 256 inline. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                t_2<?> localFieldObject = (t_2) object;
+                MutableLiveData<?> localFieldObject = (MutableLiveData) object;
                 return onChangeOpenFlag(changeType);
             case 1:
-                localFieldObject = (t_2) object;
+                localFieldObject = (MutableLiveData) object;
                 return onChangeAddressLine(changeType);
             case 2:
-                localFieldObject = (t_2) object;
+                localFieldObject = (MutableLiveData) object;
                 return onChangeCityName(changeType);
             case 3:
-                localFieldObject = (t_2) object;
+                localFieldObject = (MutableLiveData) object;
                 return onChangeVisibleFlag(changeType);
             case 4:
-                localFieldObject = (t_2) object;
+                localFieldObject = (MutableLiveData) object;
                 return onChangeLoadingFlag(changeType);
             case 5:
-                localFieldObject = (t_2) object;
+                localFieldObject = (MutableLiveData) object;
                 return onChangeCompanyName(changeType);
             case 6:
-                localFieldObject = (t_2) object;
+                localFieldObject = (MutableLiveData) object;
                 return onChangePostalCode(changeType);
             case 7:
-                localFieldObject = (t_2) object;
+                localFieldObject = (MutableLiveData) object;
                 return onChangeDistrict(changeType);
             case 8:
-                t_2<?> localFieldObject1 = (t_2) object;
+                MutableLiveData<?> localFieldObject1 = (MutableLiveData) object;
                 if (changeType != 0) {
                     return false;
                 }
@@ -461,7 +464,7 @@ public final class AddressFormBinding extends ConfirmFormBinding {
                 openAddress = addressViewModel.getOpenAddress();
             }
             if (openAddress != null) {
-                openAddress.l(textValue);
+                openAddress.setValue(textValue);
             }
         }
     };
@@ -572,7 +575,7 @@ public final class AddressFormBinding extends ConfirmFormBinding {
                 companyName = addressViewModel.companyName;
             }
             if (companyName != null) {
-                companyName.l(textValue);
+                companyName.setValue(textValue);
             }
         }
     };

@@ -397,7 +397,7 @@ public final class AgreementBinding extends SettingsBaseBinding  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         switch (localFieldId) {
             case 0: {

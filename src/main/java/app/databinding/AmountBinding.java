@@ -205,7 +205,7 @@ public final class AmountBinding extends ButtonItemBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed slots, so no change notification can mark this binding dirty.
         return false;
     }
@@ -225,11 +225,13 @@ public final class AmountBinding extends ButtonItemBinding {
     }
 
     public AmountBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null,
+                        AmountBinding.sViewsWithIds));
+    }
+
+    private AmountBinding(DataBindingComponent bindingComponent, View view, Object[] tag0) {
         // The layout has fourteen slots. Slot 13 is the button, found by id and passed to the
         // superclass.
-        Object[] tag0 =
-                ViewDataBinding.mapBindings(bindingComponent, view, 14, null,
-                        AmountBinding.sViewsWithIds);
         super(bindingComponent, view, (WalletButton) tag0[13]);
         ((FrameLayout) tag0[0]).setTag(null);
         this.titleText = (TextView) tag0[1];

@@ -40,7 +40,12 @@ public final class AmountButtonBinding extends ButtonBinding3 {
     public AmountButtonBinding(
             final DataBindingComponent bindingComponent,
             final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private AmountButtonBinding(
+            final DataBindingComponent bindingComponent,
+            final View view, Object[] bindings) {
         super(bindingComponent, view, (WalletButton) bindings[6]);
         this.loadingContainer = (FrameLayout) bindings[0];
         this.loadingContainer.setTag(null);
@@ -79,18 +84,17 @@ public final class AmountButtonBinding extends ButtonBinding3 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(final int localFieldId,
             final Object object,
-            final int localFieldId,
             final int fieldId) {
         switch(localFieldId) {
             case 0:
                 // Case 0 must match the id used in updateLiveDataRegistration.
-                return onChangeAccountProgress((androidx.lifecycle.t_2<java.lang.Boolean>)object, fieldId);
+                return onChangeAccountProgress((androidx.lifecycle.MutableLiveData<java.lang.Boolean>)object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAccountProgress(androidx.lifecycle.t_2<java.lang.Boolean> AccountProgress, int fieldId) {
+    private boolean onChangeAccountProgress(androidx.lifecycle.MutableLiveData<java.lang.Boolean> AccountProgress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,7 +149,7 @@ public final class AmountButtonBinding extends ButtonBinding3 {
                 accountNumber = null;
                 sortCode = null;
             }
-            androidx.lifecycle.t_2<Boolean> accountProgress;
+            androidx.lifecycle.MutableLiveData<Boolean> accountProgress;
             if (account != null) {
                 accountProgress = account.progress;
             } else {

@@ -44,8 +44,13 @@ public final class AmountDetailBinding extends ImageBinding2 {
     public AmountDetailBinding(
             final DataBindingComponent bindingComponent,
             final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, (android.util.SparseIntArray) null));
+    }
+
+    private AmountDetailBinding(
+            final DataBindingComponent bindingComponent,
+            final View view, Object[] bindings) {
         // Slots 0 to 12. Slot 12 is the image handed to the base class.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, (android.util.SparseIntArray) null);
         super(bindingComponent, view, (ImageView) bindings[12]);
         final RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
         relativeLayout0.setTag(null);
@@ -99,9 +104,8 @@ public final class AmountDetailBinding extends ImageBinding2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(final int localFieldId,
             final Object object,
-            final int localFieldId,
             final int fieldId) {
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
@@ -50,7 +50,7 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
     public final TextView footnoteText;
     /**
      * Bits 1 to 128 mark the eight observed properties, 256 marks a new model and 512 a full
-     * refresh. The -1 start is replaced by 512 when the constructor calls m().
+     * refresh. The -1 start is replaced by 512 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -63,7 +63,7 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
 
     public AmountDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots, since the views below are read from indices 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
     }
 
     private AmountDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,13 +87,13 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
         this.statusText.setTag(null);
         this.footnoteText = (TextView) bindings[9];
         this.footnoteText.setTag(null);
-        v(root);
+        setRootTag(root);
         // Sets the full-refresh bit so the first pass fills every view.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         // Work is pending while any bit remains set.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -101,18 +101,18 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing drops any other bits, but 512 is in every mask of f(),
             // so no view is skipped.
             this.dirtyFlags = 512;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(Object localObject, int fieldId, int state) {
-        // Each case number must match the first argument passed to w(...) for the same property in
+    public boolean onFieldChange(int fieldId, Object localObject, int state) {
+        // Each case number must match the first argument passed to updateLiveDataRegistration(...) for the same property in
         // f(), and marks bit 1 << fieldId. For example, case 7 marks 128.
         switch (fieldId) {
             case 0:
@@ -221,12 +221,12 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
             // properties.
             this.dirtyFlags |= 256;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         int ibanVisibility = 0;
         int discountVisibility = 0;
         String feeValue = null;
@@ -251,42 +251,42 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
             if ((dirtyFlags & 769) != 0) {
                 // With a null model every value below stays null, and the matching views are
                 // handed null.
-                t_2<String> modelReference = model != null ? model.modelReference : null;
-                w(0, modelReference);
+                MutableLiveData<String> modelReference = model != null ? model.modelReference : null;
+                updateLiveDataRegistration(0, modelReference);
                 if (modelReference != null) {
-                    referenceCode = (String) modelReference.d();
+                    referenceCode = (String) modelReference.getValue();
                 }
             }
             if ((dirtyFlags & 770) != 0) {
-                t_2<Boolean> modelIh = model != null ? model.modelIh : null;
-                w(1, modelIh);
+                MutableLiveData<Boolean> modelIh = model != null ? model.modelIh : null;
+                updateLiveDataRegistration(1, modelIh);
                 if (modelIh != null) {
-                    loading = (Boolean) modelIh.d();
+                    loading = (Boolean) modelIh.getValue();
                 }
             }
             if ((dirtyFlags & 772) != 0) {
-                t_2<BigDecimal> modelBalance = model != null ? model.modelBalance : null;
-                w(2, modelBalance);
+                MutableLiveData<BigDecimal> modelBalance = model != null ? model.modelBalance : null;
+                updateLiveDataRegistration(2, modelBalance);
                 if (modelBalance != null) {
-                    amount = (BigDecimal) modelBalance.d();
+                    amount = (BigDecimal) modelBalance.getValue();
                 }
             }
             if ((dirtyFlags & 776) != 0) {
-                t_2<String> modelNameData = model != null ? model.modelName : null;
-                w(3, modelNameData);
+                MutableLiveData<String> modelNameData = model != null ? model.modelName : null;
+                updateLiveDataRegistration(3, modelNameData);
                 if (modelNameData != null) {
-                    modelName = (String) modelNameData.d();
+                    modelName = (String) modelNameData.getValue();
                 }
             }
             if ((dirtyFlags & 784) != 0) {
-                t_2<RoofLimitInfo> modelDiscount = model != null ? model.modelDiscount : null;
-                w(4, modelDiscount);
+                MutableLiveData<RoofLimitInfo> modelDiscount = model != null ? model.modelDiscount : null;
+                updateLiveDataRegistration(4, modelDiscount);
                 RoofLimitInfo discountObj = null;
                 boolean limitVisible = false;
                 BigDecimal businessBalance = null;
                 BigDecimal individualLimit = null;
                 if (modelDiscount != null) {
-                    discountObj = (RoofLimitInfo) modelDiscount.d();
+                    discountObj = (RoofLimitInfo) modelDiscount.getValue();
                 }
                 // A null RoofLimitInfo behaves as a hidden limit with null amounts.
                 if (discountObj != null) {
@@ -312,17 +312,17 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                 feeValue = String.format(this.feeText.getResources().getString(R.string.amount_spec), individualStr, businessStr);
             }
             if ((dirtyFlags & 800) != 0) {
-                t_2<String> modelStatus = model != null ? model.modelStatus : null;
-                w(5, modelStatus);
+                MutableLiveData<String> modelStatus = model != null ? model.modelStatus : null;
+                updateLiveDataRegistration(5, modelStatus);
                 if (modelStatus != null) {
-                    bankName = (String) modelStatus.d();
+                    bankName = (String) modelStatus.getValue();
                 }
             }
             if ((dirtyFlags & 832) != 0) {
-                t_2<String> modelIban = model != null ? model.modelIban : null;
-                w(6, modelIban);
+                MutableLiveData<String> modelIban = model != null ? model.modelIban : null;
+                updateLiveDataRegistration(6, modelIban);
                 if (modelIban != null) {
-                    iban = (String) modelIban.d();
+                    iban = (String) modelIban.getValue();
                 }
 
                 // Only null hides the IBAN. An empty string still shows the label, with empty
@@ -338,10 +338,10 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                 ibanVisibility = hasIban ? 0 : 8;
             }
             if ((dirtyFlags & 896) != 0) {
-                t_2<String> modelPhone = model != null ? model.modelPhone : null;
-                w(7, modelPhone);
+                MutableLiveData<String> modelPhone = model != null ? model.modelPhone : null;
+                updateLiveDataRegistration(7, modelPhone);
                 if (modelPhone != null) {
-                    phone = (String) modelPhone.d();
+                    phone = (String) modelPhone.getValue();
                 }
             }
         }

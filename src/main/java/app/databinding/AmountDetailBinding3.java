@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 
 /**
  * Dirty bits: 0x1 loading (slot 0), 0x2 reset date text (slot 1), 0x4 model, 0x8 full first pass
- * set by m().
+ * set by invalidateAll().
  */
 public final class AmountDetailBinding3 extends SingleButtonBinding7 {
     public static final SparseIntArray VIEW_IDS;
@@ -54,7 +54,7 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
         this.totalView = (TextView) bindings[4];
         this.totalView.setTag(null);
         this.setRootTag(view);
-        this.m();
+        this.invalidateAll();
     }
     
     /**
@@ -71,7 +71,7 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // Snapshots and clears the flags under the lock, so concurrent changes wait for the
@@ -101,15 +101,15 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
             // 0xD means loading changed (0x1), the model was replaced (0x4), or this is the first
             // pass (0x8).
             if ((mDirtyFlags & 0xDL) != 0x0L) {
-                t_2<Boolean> loadingLive;
+                MutableLiveData<Boolean> loadingLive;
                 if (model != null) {
                     loadingLive = model.loadingLive;
                 } else {
                     loadingLive = null;
                 }
-                this.w(0, loadingLive);
+                this.updateLiveDataRegistration(0, loadingLive);
                 if (loadingLive != null) {
-                    loading = loadingLive.d();
+                    loading = loadingLive.getValue();
                 } else {
                     loading = null;
                 }
@@ -119,15 +119,15 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
             // 0xE means the reset date changed (0x2), the model was replaced (0x4), or this is the
             // first pass (0x8).
             if ((mDirtyFlags & 0xEL) != 0x0L) {
-                t_2<String> resetDateLive;
+                MutableLiveData<String> resetDateLive;
                 if (model != null) {
                     resetDateLive = model.resetDateText;
                 } else {
                     resetDateLive = null;
                 }
-                this.w(1, resetDateLive);
+                this.updateLiveDataRegistration(1, resetDateLive);
                 if (resetDateLive != null) {
-                    resetDateText = resetDateLive.d();
+                    resetDateText = resetDateLive.getValue();
                 } else {
                     resetDateText = null;
                 }
@@ -155,7 +155,7 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -165,18 +165,18 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     /**
      * Slot 1 holds resetDateText and maps to 0x2. Only change id 0 counts as a change.
      */
     @Override
-    public final boolean p(final Object object, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object object, final int n2) {
         switch (n) {
             default:
                 return false;
@@ -204,6 +204,6 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
             this.mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(190);
-        this.r();
+        this.requestRebind();
     }
 }

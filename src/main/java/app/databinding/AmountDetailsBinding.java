@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 
@@ -61,7 +61,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
     }
 
     public AmountDetailsBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 19, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, null, sViewsWithIds));
     }
 
     // The mapped views are looked up once and shared between the super call and the fields.
@@ -69,7 +69,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
         // The super call takes slots 18, 14 and 16. Slot 0 is the root frame and only has its tag
         // cleared, without a field.
         super(dataBindingComponent, view, (WalletButton) bindings[18], (WalletLabelIconLayout) bindings[14], (WalletLabelIconLayout) bindings[16]);
-        // Every bit is set while the fields are assigned. m() below replaces this with 0x1000.
+        // Every bit is set while the fields are assigned. invalidateAll() below replaces this with 0x1000.
         this.mDirtyFlags = -1L;
         this.iconLayout.setTag(null);
 
@@ -117,8 +117,8 @@ public final class AmountDetailsBinding extends LabelIconBinding {
         sumText = (TextView) bindings[9];
         sumText.setTag(null);
 
-        this.v(view);
-        this.m();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -229,7 +229,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
      * the pass survive to the next one.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -252,63 +252,63 @@ public final class AmountDetailsBinding extends LabelIconBinding {
         // are never written.
         if ((0x1FFFL & mDirtyFlags) != 0L) {
             if ((mDirtyFlags & 0x1801L) != 0L) {
-                t_2<String> title = null;
+                MutableLiveData<String> title = null;
                 if (labelState != null) {
                     title = labelState.title;
                 }
-                this.w(0, title);
+                this.updateLiveDataRegistration(0, title);
                 if (title != null) {
-                    d = title.d();
+                    d = title.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1802L) != 0L) {
-                t_2<String> date = null;
+                MutableLiveData<String> date = null;
                 if (labelState != null) {
                     date = labelState.date;
                 }
-                this.w(1, date);
+                this.updateLiveDataRegistration(1, date);
                 if (date != null) {
-                    d3 = date.d();
+                    d3 = date.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1804L) != 0L) {
-                t_2<BigDecimal> fee = null;
+                MutableLiveData<BigDecimal> fee = null;
                 if (labelState != null) {
                     fee = labelState.fee;
                 }
-                this.w(2, fee);
+                this.updateLiveDataRegistration(2, fee);
                 if (fee != null) {
-                    d11 = fee.d();
+                    d11 = fee.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1808L) != 0L) {
-                t_2<BigDecimal> total = null;
+                MutableLiveData<BigDecimal> total = null;
                 if (labelState != null) {
                     total = labelState.total;
                 }
-                this.w(3, total);
+                this.updateLiveDataRegistration(3, total);
                 if (total != null) {
-                    d5 = total.d();
+                    d5 = total.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1810L) != 0L) {
-                t_2<String> label = null;
+                MutableLiveData<String> label = null;
                 if (labelState != null) {
                     label = labelState.label;
                 }
-                this.w(4, label);
+                this.updateLiveDataRegistration(4, label);
                 if (label != null) {
-                    d7 = label.d();
+                    d7 = label.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1820L) != 0L) {
-                t_2<String> subtitle = null;
+                MutableLiveData<String> subtitle = null;
                 if (labelState != null) {
                     subtitle = labelState.subtitle;
                 }
-                this.w(5, subtitle);
+                this.updateLiveDataRegistration(5, subtitle);
                 if (subtitle != null) {
-                    d10 = subtitle.d();
+                    d10 = subtitle.getValue();
                 }
             }
             // Slot 6 drives the visibility of five views at once. If its value makes hidden true,
@@ -316,12 +316,12 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             // disappear; otherwise they are View.VISIBLE.
             final long visibilityFlags = mDirtyFlags & 0x1840L;
             if (visibilityFlags != 0L) {
-                t_2<Boolean> feeHidden = null;
+                MutableLiveData<Boolean> feeHidden = null;
                 if (labelState != null) {
                     feeHidden = labelState.feeHidden;
                 }
-                this.w(6, feeHidden);
-                final boolean hidden = ViewDataBinding.t(feeHidden != null ? feeHidden.d() : null);
+                this.updateLiveDataRegistration(6, feeHidden);
+                final boolean hidden = ViewDataBinding.safeUnbox(feeHidden != null ? feeHidden.getValue() : null);
                 if (visibilityFlags != 0L) {
                     // 0x4000 and 0x2000 lie outside 0x1FFF and are set only on the local copy, so
                     // they never reach this.mDirtyFlags.
@@ -330,43 +330,43 @@ public final class AmountDetailsBinding extends LabelIconBinding {
                 b = hidden ? View.GONE : View.VISIBLE;
             }
             if ((mDirtyFlags & 0x1880L) != 0L) {
-                t_2<String> code = null;
+                MutableLiveData<String> code = null;
                 if (labelState != null) {
                     code = labelState.code;
                 }
-                this.w(7, code);
+                this.updateLiveDataRegistration(7, code);
                 if (code != null) {
-                    d9 = code.d();
+                    d9 = code.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1900L) != 0L) {
-                t_2<BigDecimal> sum = null;
+                MutableLiveData<BigDecimal> sum = null;
                 if (labelState != null) {
                     sum = labelState.sum;
                 }
-                this.w(8, sum);
+                this.updateLiveDataRegistration(8, sum);
                 if (sum != null) {
-                    d4 = sum.d();
+                    d4 = sum.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1A00L) != 0L) {
-                t_2<BigDecimal> value = null;
+                MutableLiveData<BigDecimal> value = null;
                 if (labelState != null) {
                     value = labelState.value;
                 }
-                this.w(9, value);
+                this.updateLiveDataRegistration(9, value);
                 if (value != null) {
-                    d2 = value.d();
+                    d2 = value.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1C00L) != 0L) {
-                t_2<String> note = null;
+                MutableLiveData<String> note = null;
                 if (labelState != null) {
                     note = labelState.note;
                 }
-                this.w(10, note);
+                this.updateLiveDataRegistration(10, note);
                 if (note != null) {
-                    d6 = note.d();
+                    d6 = note.getValue();
                 }
             }
         }
@@ -414,7 +414,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -424,11 +424,11 @@ public final class AmountDetailsBinding extends LabelIconBinding {
      * Full rebind: replaces the flags with 0x1000, which every mask in f includes.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1000L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     /**
@@ -436,14 +436,14 @@ public final class AmountDetailsBinding extends LabelIconBinding {
      * 0, or a slot above 10, returns false.
      */
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         switch (n) {
             default: {
                 return false;
             }
             case 10: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 if (n2 != 0) {
                     return b;
                 }
@@ -454,43 +454,43 @@ public final class AmountDetailsBinding extends LabelIconBinding {
                 }
             }
             case 9: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onDescriptionChanged(n2);
             }
             case 8: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onAmountChanged(n2);
             }
             case 7: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onDateChanged(n2);
             }
             case 6: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onNoteDateChanged(n2);
             }
             case 5: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onNoteChanged(n2);
             }
             case 4: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onCodeChanged(n2);
             }
             case 3: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onTotalChanged(n2);
             }
             case 2: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onFeeChanged(n2);
             }
             case 1: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onSubtitleChanged(n2);
             }
             case 0: {
-                final t_2 t = (t_2) o;
+                final MutableLiveData t = (MutableLiveData) o;
                 return this.onLabelChanged(n2);
             }
         }
@@ -506,7 +506,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        this.e(190);
-        this.r();
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.button.ButtonBindingAdapter;
@@ -40,13 +40,13 @@ import java.util.List;
 /**
  * Binds RequestLimitViewModel to the limit-request form. Bits 1 to 128 follow observed slots 0 to
  * 7 in p(). Bit 256 is the confirm listener, 512 the cancel listener, 1024 the view model and 2048
- * a full pass from m().
+ * a full pass from invalidateAll().
  */
 public final class AmountFormBinding extends AmountEntryBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits are set at first. The constructor's m() call then replaces this with 2048.
+     * All bits are set at first. The constructor's invalidateAll() call then replaces this with 2048.
      */
     public long dirtyFlags = -1L;
 
@@ -76,7 +76,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
             if (vm != null) {
                 LiveData data = vm.getLimitToSet();
                 if (data != null) {
-                    data.l(value);
+                    data.setValue(value);
                 }
             }
         }
@@ -92,7 +92,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
             if (vm != null) {
                 LiveData data = vm.getConfirmAutoLimitIncrease();
                 if (data != null) {
-                    data.l(checked);
+                    data.setValue(checked);
                 }
             }
         }
@@ -107,7 +107,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
             if (vm != null) {
                 LiveData data = vm.getRequestAutoLimitIncrease();
                 if (data != null) {
-                    data.l(checked);
+                    data.setValue(checked);
                 }
             }
         }
@@ -115,7 +115,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
 
     public AmountFormBinding(DataBindingComponent bindingComponent, View rootView) {
         // 22 slots. Every cast index below and every index in sViewsWithIds must stay below 22.
-        this(bindingComponent, rootView, ViewDataBinding.o(bindingComponent, rootView, 22, null, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 22, null, sViewsWithIds));
     }
 
     private AmountFormBinding(DataBindingComponent bindingComponent, View rootView, Object[] views) {
@@ -178,9 +178,9 @@ public final class AmountFormBinding extends AmountEntryBinding {
         this.requestedLimitLayout = (WalletLabelLayout) views[8];
         this.requestedLimitLayout.setTag(null);
 
-        // m() comes last, so the full pass is requested only after every view field is assigned.
-        v(rootView);
-        m();
+        // invalidateAll() comes last, so the full pass is requested only after every view field is assigned.
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
@@ -189,8 +189,8 @@ public final class AmountFormBinding extends AmountEntryBinding {
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
-        e(177);
-        r();
+        notifyPropertyChanged(177);
+        requestRebind();
     }
 
     @Override
@@ -201,13 +201,13 @@ public final class AmountFormBinding extends AmountEntryBinding {
             // both the plain fields and every observed slot.
             this.dirtyFlags |= 1024L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     // Pushes the changed view model values into the views
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         boolean scrollVisible = false;
         int detailsVisible = 0;
@@ -241,7 +241,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
         // any observed slot (bits 1 to 128).
         if ((3327L & flags) != 0) {
             // Plain view-model fields are read only on bits 1024 or 2048. Changing them later
-            // without setViewModel or m() leaves the views showing old values.
+            // without setViewModel or invalidateAll() leaves the views showing old values.
             if ((3072L & flags) != 0) {
                 Date date = null;
                 boolean isAutoLimit = false;
@@ -273,21 +273,21 @@ public final class AmountFormBinding extends AmountEntryBinding {
             // 3073 is 3072 plus bit 1, which is the bit p() sets for slot 0. Slots 0 to 7 map to
             // bits 1, 2, 4 and so on up to 128, in the same order as the blocks below.
             if ((3073L & flags) != 0) {
-                t_2<Boolean> confirmData = null;
+                MutableLiveData<Boolean> confirmData = null;
                 if (vm != null) {
                     confirmData = vm.getConfirmAutoLimitIncrease();
                 }
-                w(0, confirmData);
-                confirmChecked = ViewDataBinding.t(confirmData != null ? confirmData.d() : null);
+                updateLiveDataRegistration(0, confirmData);
+                confirmChecked = ViewDataBinding.safeUnbox(confirmData != null ? confirmData.getValue() : null);
             }
 
             if ((3074L & flags) != 0) {
-                t_2<Boolean> limitIncreaseData = null;
+                MutableLiveData<Boolean> limitIncreaseData = null;
                 if (vm != null) {
                     limitIncreaseData = vm.autoLimitHidden;
                 }
-                w(1, limitIncreaseData);
-                boolean isChecked = ViewDataBinding.t(limitIncreaseData != null ? limitIncreaseData.d() : null);
+                updateLiveDataRegistration(1, limitIncreaseData);
+                boolean isChecked = ViewDataBinding.safeUnbox(limitIncreaseData != null ? limitIncreaseData.getValue() : null);
                 if ((flags & 3074L) != 0) {
                     flags |= isChecked ? 8192L : 4096L;
                 }
@@ -296,23 +296,23 @@ public final class AmountFormBinding extends AmountEntryBinding {
             }
 
             if ((3076L & flags) != 0) {
-                t_2<BigDecimal> amountData = null;
+                MutableLiveData<BigDecimal> amountData = null;
                 if (vm != null) {
                     amountData = vm.getLimitToSet();
                 }
-                w(2, amountData);
+                updateLiveDataRegistration(2, amountData);
                 if (amountData != null) {
-                    amountValue = amountData.d();
+                    amountValue = amountData.getValue();
                 }
             }
 
             if ((3080L & flags) != 0) {
-                t_2<Boolean> requestLimitData = null;
+                MutableLiveData<Boolean> requestLimitData = null;
                 if (vm != null) {
                     requestLimitData = vm.getRequestAutoLimitIncrease();
                 }
-                w(3, requestLimitData);
-                requestLimitChecked = ViewDataBinding.t(requestLimitData != null ? requestLimitData.d() : null);
+                updateLiveDataRegistration(3, requestLimitData);
+                requestLimitChecked = ViewDataBinding.safeUnbox(requestLimitData != null ? requestLimitData.getValue() : null);
                 if ((flags & 3080L) != 0) {
                     flags |= requestLimitChecked ? 131072L : 65536L;
                 }
@@ -321,55 +321,55 @@ public final class AmountFormBinding extends AmountEntryBinding {
             }
 
             if ((3088L & flags) != 0) {
-                t_2<Boolean> hasData = null;
+                MutableLiveData<Boolean> hasData = null;
                 if (vm != null) {
                     hasData = vm.hasPending;
                 }
-                w(4, hasData);
+                updateLiveDataRegistration(4, hasData);
                 if (hasData != null) {
-                    hasPending = hasData.d();
+                    hasPending = hasData.getValue();
                 }
             }
 
             if ((3104L & flags) != 0) {
-                t_2<List<BindingItem>> feeData = null;
+                MutableLiveData<List<BindingItem>> feeData = null;
                 if (vm != null) {
                     feeData = vm.validation.errors;
                 }
-                w(5, feeData);
+                updateLiveDataRegistration(5, feeData);
                 if (feeData != null) {
-                    validationItems = feeData.d();
+                    validationItems = feeData.getValue();
                 }
             }
 
             if ((3136L & flags) != 0) {
-                t_2<String> titleData = null;
+                MutableLiveData<String> titleData = null;
                 if (vm != null) {
                     titleData = vm.title;
                 }
-                w(6, titleData);
+                updateLiveDataRegistration(6, titleData);
                 if (titleData != null) {
-                    titleText = titleData.d();
+                    titleText = titleData.getValue();
                 }
             }
 
             if ((3200L & flags) != 0) {
-                t_2<Boolean> linearData = null;
+                MutableLiveData<Boolean> linearData = null;
                 if (vm != null) {
                     linearData = vm.linearVisible;
                 }
-                w(7, linearData);
+                updateLiveDataRegistration(7, linearData);
                 if (linearData != null) {
-                    linearVisible = linearData.d();
+                    linearVisible = linearData.getValue();
                 }
                 // The scroll container follows the opposite of linearVisible, while the linear
                 // container takes linearVisible itself.
-                scrollVisible = !ViewDataBinding.t(linearVisible);
+                scrollVisible = !ViewDataBinding.safeUnbox(linearVisible);
             }
         }
 
-        // Bit 2048 is set only by m(). Listeners, the zero minimum and the validation keys are
-        // attached once per m() call, not on every data change.
+        // Bit 2048 is set only by invalidateAll(). Listeners, the zero minimum and the validation keys are
+        // attached once per invalidateAll() call, not on every data change.
         if ((flags & 2048L) != 0) {
             TextBindingUtils.bindTextWatcher(this.amountInput, this.amountListener);
             CommonUtils.applyZeroMinimum(this.amountInput);
@@ -440,34 +440,34 @@ public final class AmountFormBinding extends AmountEntryBinding {
     }
 
     @Override
-    public final boolean p(Object observable, int index, int dirtyFlag) {
+    public final boolean onFieldChange(int index, Object observable, int dirtyFlag) {
         boolean changed = false;
         switch (index) {
             case 0:
-                t_2<?> data0 = (t_2<?>) observable;
+                MutableLiveData<?> data0 = (MutableLiveData<?>) observable;
                 // In f(), slots 0 to 3 set the bits tested with the confirm-increase,
                 // autoLimitHidden, limitToSet and request-increase data, in that order.
                 return onChangeAmount(dirtyFlag);
             case 1:
-                t_2<?> data1 = (t_2<?>) observable;
+                MutableLiveData<?> data1 = (MutableLiveData<?>) observable;
                 return onChangeAutoLimit(dirtyFlag);
             case 2:
-                t_2<?> data2 = (t_2<?>) observable;
+                MutableLiveData<?> data2 = (MutableLiveData<?>) observable;
                 return onChangeRequestedLimit(dirtyFlag);
             case 3:
-                t_2<?> data3 = (t_2<?>) observable;
+                MutableLiveData<?> data3 = (MutableLiveData<?>) observable;
                 return onChangeConfirmEnabled(dirtyFlag);
             case 4:
-                t_2<?> data4 = (t_2<?>) observable;
+                MutableLiveData<?> data4 = (MutableLiveData<?>) observable;
                 return onChangeHasPending(dirtyFlag);
             case 5:
-                t_2<?> data5 = (t_2<?>) observable;
+                MutableLiveData<?> data5 = (MutableLiveData<?>) observable;
                 return onChangeFeeList(dirtyFlag);
             case 6:
-                t_2<?> data6 = (t_2<?>) observable;
+                MutableLiveData<?> data6 = (MutableLiveData<?>) observable;
                 return onChangeTitle(dirtyFlag);
             case 7:
-                t_2<?> data7 = (t_2<?>) observable;
+                MutableLiveData<?> data7 = (MutableLiveData<?>) observable;
                 // Slot 7 is handled inline. It sets bit 128, which is tested by the 3200 mask
                 // (2048+1024+128).
                 if (dirtyFlag == 0) {
@@ -488,12 +488,12 @@ public final class AmountFormBinding extends AmountEntryBinding {
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }
-        e(11);
-        r();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // True while any bit, including the 2048 full-pass bit, is still pending.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -501,13 +501,13 @@ public final class AmountFormBinding extends AmountEntryBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces pending bits instead of adding to them. 2048 is in every mask in f(),
             // so the next pass rebinds every view.
             this.dirtyFlags = 2048L;
         }
-        r();
+        requestRebind();
     }
 
     public final boolean onChangeAmount(int dirtyFlag) {

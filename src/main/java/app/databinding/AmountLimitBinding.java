@@ -50,7 +50,7 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
             if (viewModelValue != null) {
                 LiveData limitToSet = viewModelValue.getLimitToSet();
                 if (limitToSet != null) {
-                    limitToSet.l(valueJavaMathBigDecimal);
+                    limitToSet.setValue(valueJavaMathBigDecimal);
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
         limitTypeText = (TextView) bindings[9];
         limitTypeText.setTag(null);
         setRootTag(root);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
             mDirtyFlags |= 32L;
         }
         notifyPropertyChanged(117);
-        r();
+        requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
             mDirtyFlags |= 128L;
         }
         notifyPropertyChanged(190);
-        r();
+        requestRebind();
     }
 
     @Override
@@ -156,19 +156,19 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
             mDirtyFlags |= 64L;
         }
         notifyPropertyChanged(116);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -218,9 +218,8 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
     }
 
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(final int localFieldId,
             final Object object,
-            final int localFieldId,
             final int fieldId
     ) {
         switch (localFieldId) {
@@ -245,7 +244,7 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.CheckedBindingAdapter;
@@ -40,7 +40,7 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 resetType, 0x2 limitToSet, 0x4 loading, 0x8 balance, 0x10 validation errors, 0x20
-     * option, 0x40 selection, 0x80 full invalidation. The constructor's m() call replaces the
+     * option, 0x40 selection, 0x80 full invalidation. The constructor's invalidateAll() call replaces the
      * initial -1 with 0x80 alone.
      */
     public long dirtyFlags = -1L;
@@ -56,8 +56,11 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
     }
 
     public AmountLimitBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_IDS));
+    }
+
+    private AmountLimitBinding2(DataBindingComponent bindingComponent, View view, Object[] os) {
         // The length 11 must exceed every index read from os below, 0 through 10.
-        Object[] os = ViewDataBinding.o(bindingComponent, view, 11, null, VIEW_IDS);
         super(bindingComponent, view, (WalletButton) os[10], (WalletRadioButton) os[6], (WalletRadioButton) os[5], (WalletRadioButton) os[7], (TextView) os[9]);
         optionOne.setTag(null);
         optionTwo.setTag(null);
@@ -77,8 +80,8 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
         amountInput.setTag(null);
         dayCountLayout = (WalletLabelLayout) os[8];
         dayCountLayout.setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -89,23 +92,23 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     /**
      * Copies each edit of amountInput into the view model's limitToSet. It does nothing while
      * selection or that LiveData is null.
      */
-    public final h_2 amountListener = new h_2() {
+    public final InverseBindingListener amountListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BigDecimal value = amountInput.getValue();
             LimitEditViewModel viewModel = selection;
             if (viewModel != null) {
                 LiveData data = viewModel.getLimitToSet();
                 if (data != null) {
-                    data.l(value);
+                    data.setValue(value);
                 }
             }
         }
@@ -156,7 +159,7 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock. A change flagged while this pass runs sets its bit
         // again and is handled on the next pass, so it is not lost.
         long dirtyFlags;
@@ -170,15 +173,15 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
         // 0xa8 covers balance, option and full invalidation. A null option or a null balance
         // LiveData leaves the summary text null.
         if ((dirtyFlags & 0xa8L) != 0L) {
-            t_2 balanceLive;
+            MutableLiveData balanceLive;
             if (selectionViewModel != null) {
                 balanceLive = selectionViewModel.getBalance();
             } else {
                 balanceLive = null;
             }
-            w(3, balanceLive);
+            updateLiveDataRegistration(3, balanceLive);
             if (balanceLive != null) {
-                balance = (String) balanceLive.d();
+                balance = (String) balanceLive.getValue();
             } else {
                 balance = null;
             }
@@ -200,16 +203,16 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
         if ((0xd7L & dirtyFlags) != 0L) {
             long limitResetType = dirtyFlags & 0xc1L;
             if (limitResetType != 0L) {
-                t_2<LimitResetType> resetTypeLive;
+                MutableLiveData<LimitResetType> resetTypeLive;
                 if (limitEditViewModel != null) {
                     resetTypeLive = limitEditViewModel.resetType;
                 } else {
                     resetTypeLive = null;
                 }
-                w(0, resetTypeLive);
+                updateLiveDataRegistration(0, resetTypeLive);
                 LimitResetType result;
                 if (resetTypeLive != null) {
-                    result = resetTypeLive.d();
+                    result = resetTypeLive.getValue();
                 } else {
                     result = null;
                 }
@@ -241,15 +244,15 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
                 dayVisibility = 0;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                t_2<BigDecimal> amountLimitToSet;
+                MutableLiveData<BigDecimal> amountLimitToSet;
                 if (limitEditViewModel != null) {
                     amountLimitToSet = limitEditViewModel.getLimitToSet();
                 } else {
                     amountLimitToSet = null;
                 }
-                w(1, amountLimitToSet);
+                updateLiveDataRegistration(1, amountLimitToSet);
                 if (amountLimitToSet != null) {
-                    limitToSet = amountLimitToSet.d();
+                    limitToSet = amountLimitToSet.getValue();
                 } else {
                     limitToSet = null;
                 }
@@ -257,15 +260,15 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
                 limitToSet = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                t_2<Boolean> loadingState;
+                MutableLiveData<Boolean> loadingState;
                 if (limitEditViewModel != null) {
                     loadingState = limitEditViewModel.loading;
                 } else {
                     loadingState = null;
                 }
-                w(2, loadingState);
+                updateLiveDataRegistration(2, loadingState);
                 if (loadingState != null) {
-                    loading = loadingState.d();
+                    loading = loadingState.getValue();
                 } else {
                     loading = null;
                 }
@@ -301,15 +304,15 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
                 optionThreeVisibility = 0;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                t_2<List<BindingItem>> errors;
+                MutableLiveData<List<BindingItem>> errors;
                 if (limitEditViewModel != null) {
                     errors = limitEditViewModel.validation.errors;
                 } else {
                     errors = null;
                 }
-                w(4, errors);
+                updateLiveDataRegistration(4, errors);
                 if (errors != null) {
-                    items = errors.d();
+                    items = errors.getValue();
                 } else {
                     items = null;
                 }
@@ -364,7 +367,7 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is still pending.
             if (dirtyFlags != 0L) {
@@ -375,17 +378,17 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so every pending bit is replaced by 0x80. That bit alone
             // matches every mask in f() and runs the one-time setup.
             dirtyFlags = 0x80L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object observer, int index, int field) {
+    public final boolean onFieldChange(int index, Object observer, int field) {
         // index equals the first argument given to w in f(): 0 resetType, 1 limitToSet, 2 loading,
         // 3 balance, 4 validation errors. Unknown indexes return false.
         switch (index) {
@@ -419,7 +422,7 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        e(65);
-        r();
+        notifyPropertyChanged(65);
+        requestRebind();
     }
 }

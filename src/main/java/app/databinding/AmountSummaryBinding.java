@@ -41,14 +41,17 @@ public final class AmountSummaryBinding extends FabListBinding {
 	public long dirtyFlags = -1L;
 	
 	public AmountSummaryBinding(DataBindingComponent component, View view) {
-		Object[] objects = ViewDataBinding.o(component, view, 8, null, viewsWithIds);
+		this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds));
+	}
+
+	private AmountSummaryBinding(DataBindingComponent component, View view, Object[] objects) {
 		super(component, view, ((LinearLayout) (objects[6])), ((TextView) (objects[2])), ((ImageView) (objects[5])), ((TextView) (objects[1])), ((LinearLayout) (objects[4])), ((FloatingActionButton) (objects[3])), ((WalletButton) (objects[7])));
 		titleText.setTag(null);
 		subtitleText.setTag(null);
 		rootLayout = ((LinearLayout) (objects[0]));
 		rootLayout.setTag(null);
-		v(view);
-		m();
+		setRootTag(view);
+		invalidateAll();
 	}
 	
 	public final boolean onChangeSummaryState(int i) {
@@ -63,7 +66,7 @@ public final class AmountSummaryBinding extends FabListBinding {
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long l = 0L;
 		synchronized (this) {
 			l = dirtyFlags;
@@ -81,10 +84,10 @@ public final class AmountSummaryBinding extends FabListBinding {
 			// 0xd is 8 | 4 | 1, so the summary is re-read on the first pass, on a new view model,
 			// or on a summary change.
 			if ((l & 0xdL) != 0L) {
-				androidx.lifecycle.s_2 platesData = null;
+				androidx.lifecycle.LiveData platesData = null;
 				if (platesViewModel != null)
 					platesData = platesViewModel.getPlatesMapped();
-				w(0, platesData);
+				updateLiveDataRegistration(0, platesData);
 				TransactionSummary summary = null;
 				if (platesData != null)
 					summary = (TransactionSummary) platesData.d();
@@ -98,12 +101,12 @@ public final class AmountSummaryBinding extends FabListBinding {
 				}
 			}
 			if ((l & 0xeL) != 0L) {
-				androidx.lifecycle.t_2 loadingData = null;
+				androidx.lifecycle.MutableLiveData loadingData = null;
 				if (platesViewModel != null)
 					loadingData = platesViewModel.loadingLiveData;
-				w(1, loadingData);
+				updateLiveDataRegistration(1, loadingData);
 				if (loadingData != null)
-					loading = (Boolean) loadingData.d();
+					loading = (Boolean) loadingData.getValue();
 			}
 		}
 		if ((l & 0xdL) != 0L) {
@@ -117,7 +120,7 @@ public final class AmountSummaryBinding extends FabListBinding {
 	}
 	
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -127,15 +130,15 @@ public final class AmountSummaryBinding extends FabListBinding {
 	}
 	
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 8L;
 		}
-		r();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean p(Object obj, int i, int j) {
+	public final boolean onFieldChange(int i, Object obj, int j) {
 		switch (i) {
 			case 0: {
 				// Slot 0 is observed as plain LiveData, unlike the loading slot.
@@ -143,7 +146,7 @@ public final class AmountSummaryBinding extends FabListBinding {
 				return onChangeSummaryState(j);
 			}
 			case 1: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				break;
 			}
 			default:
@@ -164,7 +167,7 @@ public final class AmountSummaryBinding extends FabListBinding {
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}
-		e(190);
-		r();
+		notifyPropertyChanged(190);
+		requestRebind();
 	}
 }

@@ -82,7 +82,7 @@ public final class AnimatedStatusBinding extends AnimationTextBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot passed to updateLiveDataRegistration. Only fieldId 0 marks a bit;
     // any other field or slot returns false and changes nothing.
     switch (localFieldId) {
@@ -131,10 +131,10 @@ public final class AnimatedStatusBinding extends AnimationTextBinding {
     }
     java.lang.Boolean animationItemIsOtpLoadingGet = null;
     app.card.application.OtpViewModel animationItem = mAnimationItem;
-    androidx.lifecycle.t_2<java.lang.Boolean> animationItemIsOtpRequired = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> animationItemIsOtpRequired = null;
     java.lang.String javaLangStringAnimationItemOtpMessage = null;
-    androidx.lifecycle.t_2<java.lang.String> animationItemOtpMessage = null;
-    androidx.lifecycle.t_2<java.lang.Boolean> animationItemIsOtpLoading = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> animationItemOtpMessage = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> animationItemIsOtpLoading = null;
     java.lang.Boolean animationItemIsOtpRequiredGet = null;
     boolean animationItemIsOtpLoadingNot = false;
 

@@ -25,14 +25,14 @@ public final class AnimatedStatusBinding2 extends LottieTextBinding
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -42,15 +42,15 @@ public final class AnimatedStatusBinding2 extends LottieTextBinding
      * Bit 1 only makes k() report pending work until the next f().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class AppBarHomeBinding extends RootContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onAmountChanged(i2);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.cards.onlineapplicationutilization.views.PopoverDisplayView;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -45,9 +45,9 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             final String textString = TextViewBindings.getTextString(binding.statusText);
             final IncomeProfileViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final t_2<String> statusText = viewModel.getStatusText();
+                final MutableLiveData<String> statusText = viewModel.getStatusText();
                 if (statusText != null) {
-                    statusText.l(textString);
+                    statusText.setValue(textString);
                 }
             }
         }
@@ -62,9 +62,9 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             final String textString = TextViewBindings.getTextString(binding.statusDetail);
             final IncomeProfileViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final t_2<String> statusDetail = viewModel.getStatusDetail();
+                final MutableLiveData<String> statusDetail = viewModel.getStatusDetail();
                 if (statusDetail != null) {
-                    statusDetail.l(textString);
+                    statusDetail.setValue(textString);
                 }
             }
         }
@@ -79,9 +79,9 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             final String textString = TextViewBindings.getTextString(binding.footerText);
             final IncomeProfileViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final t_2<String> footerText = viewModel.getFooterText();
+                final MutableLiveData<String> footerText = viewModel.getFooterText();
                 if (footerText != null) {
-                    footerText.l(textString);
+                    footerText.setValue(textString);
                 }
             }
         }
@@ -97,9 +97,9 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             final BigDecimal value = binding.amountInput.getValue();
             final IncomeProfileViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final t_2<BigDecimal> amount = viewModel.getAmount();
+                final MutableLiveData<BigDecimal> amount = viewModel.getAmount();
                 if (amount != null) {
-                    amount.l(value);
+                    amount.setValue(value);
                 }
             }
         }
@@ -332,112 +332,112 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             // 0x8000 | 0x1, so status detail is re-read on its own change, on a new view model or
             // on a full rebind.
             if ((dirtyFlags & 0x18001L) != 0L) {
-                final t_2<String> statusDetailLive = (viewModel != null) ? viewModel.getStatusDetail() : null;
+                final MutableLiveData<String> statusDetailLive = (viewModel != null) ? viewModel.getStatusDetail() : null;
                 // This registers even when the LiveData is null, so slot 0 stops following a
                 // replaced view model's LiveData.
                 updateLiveDataRegistration(0, statusDetailLive);
                 if (statusDetailLive != null) {
-                    statusDetailValue = statusDetailLive.d();
+                    statusDetailValue = statusDetailLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18002L) != 0L) {
-                final t_2<String> infoTextLive = (viewModel != null) ? viewModel.infoText : null;
+                final MutableLiveData<String> infoTextLive = (viewModel != null) ? viewModel.infoText : null;
                 updateLiveDataRegistration(1, infoTextLive);
                 if (infoTextLive != null) {
-                    infoTextValue = infoTextLive.d();
+                    infoTextValue = infoTextLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
-                final t_2<String> statusTextLive = (viewModel != null) ? viewModel.getStatusText() : null;
+                final MutableLiveData<String> statusTextLive = (viewModel != null) ? viewModel.getStatusText() : null;
                 updateLiveDataRegistration(2, statusTextLive);
                 if (statusTextLive != null) {
-                    statusTextValue = statusTextLive.d();
+                    statusTextValue = statusTextLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0L) {
-                final t_2<Boolean> educationVisibleLive = (viewModel != null) ? viewModel.educationVisible : null;
+                final MutableLiveData<Boolean> educationVisibleLive = (viewModel != null) ? viewModel.educationVisible : null;
                 updateLiveDataRegistration(3, educationVisibleLive);
                 if (educationVisibleLive != null) {
-                    educationVisibleValue = educationVisibleLive.d();
+                    educationVisibleValue = educationVisibleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18010L) != 0L) {
-                final t_2<Boolean> infoVisibleLive = (viewModel != null) ? viewModel.infoVisible : null;
+                final MutableLiveData<Boolean> infoVisibleLive = (viewModel != null) ? viewModel.infoVisible : null;
                 updateLiveDataRegistration(4, infoVisibleLive);
                 if (infoVisibleLive != null) {
-                    infoVisibleValue = infoVisibleLive.d();
+                    infoVisibleValue = infoVisibleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
-                final t_2<String> popoverTextLive = (viewModel != null) ? viewModel.popoverText : null;
+                final MutableLiveData<String> popoverTextLive = (viewModel != null) ? viewModel.popoverText : null;
                 updateLiveDataRegistration(5, popoverTextLive);
                 if (popoverTextLive != null) {
-                    popoverTextValue = popoverTextLive.d();
+                    popoverTextValue = popoverTextLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
-                final t_2<Boolean> fieldOfWorkVisibleLive = (viewModel != null) ? viewModel.fieldOfWorkVisible : null;
+                final MutableLiveData<Boolean> fieldOfWorkVisibleLive = (viewModel != null) ? viewModel.fieldOfWorkVisible : null;
                 updateLiveDataRegistration(6, fieldOfWorkVisibleLive);
                 if (fieldOfWorkVisibleLive != null) {
-                    fieldOfWorkVisibleValue = fieldOfWorkVisibleLive.d();
+                    fieldOfWorkVisibleValue = fieldOfWorkVisibleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
-                final t_2<Boolean> secondLabelVisibleLive = (viewModel != null) ? viewModel.secondLabelVisible : null;
+                final MutableLiveData<Boolean> secondLabelVisibleLive = (viewModel != null) ? viewModel.secondLabelVisible : null;
                 updateLiveDataRegistration(7, secondLabelVisibleLive);
                 if (secondLabelVisibleLive != null) {
-                    secondLabelVisibleValue = secondLabelVisibleLive.d();
+                    secondLabelVisibleValue = secondLabelVisibleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
-                final t_2<String> footerTextLive = (viewModel != null) ? viewModel.getFooterText() : null;
+                final MutableLiveData<String> footerTextLive = (viewModel != null) ? viewModel.getFooterText() : null;
                 updateLiveDataRegistration(8, footerTextLive);
                 if (footerTextLive != null) {
-                    footerTextValue = footerTextLive.d();
+                    footerTextValue = footerTextLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18200L) != 0L) {
-                final t_2<Boolean> loadingLive = (viewModel != null) ? viewModel.loading : null;
+                final MutableLiveData<Boolean> loadingLive = (viewModel != null) ? viewModel.loading : null;
                 updateLiveDataRegistration(9, loadingLive);
                 if (loadingLive != null) {
-                    loadingValue = loadingLive.d();
+                    loadingValue = loadingLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
-                final t_2<Boolean> popoverVisibleLive = (viewModel != null) ? viewModel.popoverVisible : null;
+                final MutableLiveData<Boolean> popoverVisibleLive = (viewModel != null) ? viewModel.popoverVisible : null;
                 updateLiveDataRegistration(10, popoverVisibleLive);
                 if (popoverVisibleLive != null) {
-                    popoverVisibleValue = popoverVisibleLive.d();
+                    popoverVisibleValue = popoverVisibleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
-                final t_2<List<BindingItem>> validationErrorsLive = (viewModel != null) ? viewModel.validation.errors : null;
+                final MutableLiveData<List<BindingItem>> validationErrorsLive = (viewModel != null) ? viewModel.validation.errors : null;
                 updateLiveDataRegistration(11, validationErrorsLive);
                 if (validationErrorsLive != null) {
-                    validationErrorsValue = validationErrorsLive.d();
+                    validationErrorsValue = validationErrorsLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x19000L) != 0L) {
-                final t_2<String> subtitleTextLive = (viewModel != null) ? viewModel.subtitleText : null;
+                final MutableLiveData<String> subtitleTextLive = (viewModel != null) ? viewModel.subtitleText : null;
                 updateLiveDataRegistration(12, subtitleTextLive);
                 if (subtitleTextLive != null) {
-                    subtitleTextValue = subtitleTextLive.d();
+                    subtitleTextValue = subtitleTextLive.getValue();
                 }
             }
             // 0x1a000 = 0x10000 | 0x8000 | 0x2000, the mask for slot 13.
             if ((dirtyFlags & 0x1a000L) != 0L) {
-                final t_2<Boolean> occupationVisibleLive = (viewModel != null) ? viewModel.occupationVisible : null;
+                final MutableLiveData<Boolean> occupationVisibleLive = (viewModel != null) ? viewModel.occupationVisible : null;
                 updateLiveDataRegistration(13, occupationVisibleLive);
                 if (occupationVisibleLive != null) {
-                    occupationVisibleValue = occupationVisibleLive.d();
+                    occupationVisibleValue = occupationVisibleLive.getValue();
                 }
             }
             // 0x1c000 = 0x10000 | 0x8000 | 0x4000, the mask for slot 14.
             if ((dirtyFlags & 0x1c000L) != 0L) {
-                final t_2<BigDecimal> amountLive = (viewModel != null) ? viewModel.getAmount() : null;
+                final MutableLiveData<BigDecimal> amountLive = (viewModel != null) ? viewModel.getAmount() : null;
                 updateLiveDataRegistration(14, amountLive);
                 if (amountLive != null) {
-                    amountValue = amountLive.d();
+                    amountValue = amountLive.getValue();
                 }
             }
         }
@@ -530,7 +530,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         boolean changed = false;
         // Field ids match the slots passed to updateLiveDataRegistration. Ids above 14 are
         // ignored.

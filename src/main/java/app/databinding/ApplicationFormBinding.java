@@ -59,7 +59,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if (viewModel != null) {
                 LiveData viewModelIncomeAmount = viewModel.incomeAmount();
                 if (viewModelIncomeAmount != null) {
-                    viewModelIncomeAmount.l(value);
+                    viewModelIncomeAmount.setValue(value);
                 }
             }
         }
@@ -83,12 +83,12 @@ public final class ApplicationFormBinding extends AmountInputBinding {
     public final FrameLayout mboundView0;
     /**
      * Starts with every bit set, so k() reports pending work. The constructor then narrows it to
-     * the rebind bit through m().
+     * the rebind bit through invalidateAll().
      */
     public long mDirtyFlags = -1L;
     public ApplicationFormBinding(DataBindingComponent bindingComponent, View root) {
         // 21 is the highest index the constructor reads, 20, plus one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private ApplicationFormBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -130,11 +130,11 @@ public final class ApplicationFormBinding extends AmountInputBinding {
         mboundView8 = (WalletLabelLayout) objs[8];
         mboundView8.setTag(null);
         popoverView.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,18 +144,18 @@ public final class ApplicationFormBinding extends AmountInputBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the rebind bit is set. Every mask in f() includes 0x200000, so all views
             // refresh and the one-time setup guarded by 0x200000 runs.
             mDirtyFlags = 0x200000L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
-        // Each case number equals the index passed to w() for the same field in f() and the shift
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each case number equals the index passed to updateLiveDataRegistration() for the same field in f() and the shift
         // of the bit its handler sets. For example, case 14 sets 0x4000, which is 1<<14.
         // Renumbering one of the three without the others routes changes to the wrong view.
         switch (localFieldId) {
@@ -209,8 +209,8 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             // to setLinkText together with that text.
             mDirtyFlags |= 0x80000L;
         }
-        e(111);
-        r();
+        notifyPropertyChanged(111);
+        requestRebind();
     }
 
     @Override
@@ -221,8 +221,8 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             // fields.
             mDirtyFlags |= 0x100000L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     public final boolean onChangeViewModelAlternateLayoutVisible(int fieldId) {
@@ -400,7 +400,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock. Bits set by a change during this pass
@@ -439,24 +439,24 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             // Each block uses the view model and rebind bits plus its own field bit. For example,
             // 0x300001 = 0x200000 | 0x100000 | 0x1.
             if ((dirtyFlags & 0x300001L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelAlternateLayoutVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelAlternateLayoutVisible = null;
                 if (viewModel != null) {
                     viewModelAlternateLayoutVisible = viewModel.alternateLayoutVisible;
                 }
-                w(0, viewModelAlternateLayoutVisible);
+                updateLiveDataRegistration(0, viewModelAlternateLayoutVisible);
                 if (viewModelAlternateLayoutVisible != null) {
                     viewModelAlternateLayoutVisibleGetValue = viewModelAlternateLayoutVisible.d();
                 }
                 // mboundView1 receives the inverse of the value that drives mboundView15 further
                 // down.
-                notViewModelAlternateLayoutVisible = !ViewDataBinding.t(viewModelAlternateLayoutVisibleGetValue);
+                notViewModelAlternateLayoutVisible = !ViewDataBinding.safeUnbox(viewModelAlternateLayoutVisibleGetValue);
             }
             if (infoTextFlags != 0) {
-                androidx.lifecycle.t_2<String> viewModelInfoText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelInfoText = null;
                 if (viewModel != null) {
                     viewModelInfoText = viewModel.infoText;
                 }
-                w(1, viewModelInfoText);
+                updateLiveDataRegistration(1, viewModelInfoText);
                 if (viewModelInfoText != null) {
                     viewModelInfoTextGetValue = viewModelInfoText.d();
                 }
@@ -468,171 +468,171 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 dirtyFlags |= hasInfoText ? 0x800000L : 0x400000L;
             }
             if ((dirtyFlags & 0x300004L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelWorkAreaText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelWorkAreaText = null;
                 if (viewModel != null) {
                     viewModelWorkAreaText = viewModel.workAreaText();
                 }
-                w(2, viewModelWorkAreaText);
+                updateLiveDataRegistration(2, viewModelWorkAreaText);
                 if (viewModelWorkAreaText != null) {
                     viewModelWorkAreaTextGetValue = viewModelWorkAreaText.d();
                 }
             }
             if ((dirtyFlags & 0x300008L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelSecondaryText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelSecondaryText = null;
                 if (viewModel != null) {
                     viewModelSecondaryText = viewModel.secondaryText;
                 }
-                w(3, viewModelSecondaryText);
+                updateLiveDataRegistration(3, viewModelSecondaryText);
                 if (viewModelSecondaryText != null) {
                     viewModelSecondaryTextGetValue = viewModelSecondaryText.d();
                 }
             }
             if ((dirtyFlags & 0x300010L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelPopoverText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelPopoverText = null;
                 if (viewModel != null) {
                     viewModelPopoverText = viewModel.popoverText;
                 }
-                w(4, viewModelPopoverText);
+                updateLiveDataRegistration(4, viewModelPopoverText);
                 if (viewModelPopoverText != null) {
                     viewModelPopoverTextGetValue = viewModelPopoverText.d();
                 }
             }
             if ((dirtyFlags & 0x300020L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelEducationStatusText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelEducationStatusText = null;
                 if (viewModel != null) {
                     viewModelEducationStatusText = viewModel.educationStatusText();
                 }
-                w(5, viewModelEducationStatusText);
+                updateLiveDataRegistration(5, viewModelEducationStatusText);
                 if (viewModelEducationStatusText != null) {
                     viewModelEducationStatusTextGetValue = viewModelEducationStatusText.d();
                 }
             }
             if ((dirtyFlags & 0x300040L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelEducationStatusVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelEducationStatusVisible = null;
                 if (viewModel != null) {
                     viewModelEducationStatusVisible = viewModel.educationStatusVisible;
                 }
-                w(6, viewModelEducationStatusVisible);
+                updateLiveDataRegistration(6, viewModelEducationStatusVisible);
                 if (viewModelEducationStatusVisible != null) {
                     viewModelEducationStatusVisibleGetValue = viewModelEducationStatusVisible.d();
                 }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelSwitchChecked = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelSwitchChecked = null;
                 if (viewModel != null) {
                     viewModelSwitchChecked = viewModel.switchChecked;
                 }
-                w(7, viewModelSwitchChecked);
-                viewModelSwitchCheckedSafeUnbox = ViewDataBinding.t(viewModelSwitchChecked != null ? viewModelSwitchChecked.d() : null);
+                updateLiveDataRegistration(7, viewModelSwitchChecked);
+                viewModelSwitchCheckedSafeUnbox = ViewDataBinding.safeUnbox(viewModelSwitchChecked != null ? viewModelSwitchChecked.d() : null);
             }
             if ((dirtyFlags & 0x300100L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelWorkAreaVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelWorkAreaVisible = null;
                 if (viewModel != null) {
                     viewModelWorkAreaVisible = viewModel.workAreaVisible;
                 }
-                w(8, viewModelWorkAreaVisible);
+                updateLiveDataRegistration(8, viewModelWorkAreaVisible);
                 if (viewModelWorkAreaVisible != null) {
                     viewModelWorkAreaVisibleGetValue = viewModelWorkAreaVisible.d();
                 }
             }
             if ((dirtyFlags & 0x300200L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelIncomeVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIncomeVisible = null;
                 if (viewModel != null) {
                     viewModelIncomeVisible = viewModel.incomeVisible;
                 }
-                w(9, viewModelIncomeVisible);
+                updateLiveDataRegistration(9, viewModelIncomeVisible);
                 if (viewModelIncomeVisible != null) {
                     viewModelIncomeVisibleGetValue = viewModelIncomeVisible.d();
                 }
             }
             if ((dirtyFlags & 0x300400L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelInfoVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelInfoVisible = null;
                 if (viewModel != null) {
                     viewModelInfoVisible = viewModel.infoVisible;
                 }
-                w(10, viewModelInfoVisible);
+                updateLiveDataRegistration(10, viewModelInfoVisible);
                 if (viewModelInfoVisible != null) {
                     viewModelInfoVisibleGetValue = viewModelInfoVisible.d();
                 }
             }
             if ((dirtyFlags & 0x300800L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelOccupationText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelOccupationText = null;
                 if (viewModel != null) {
                     viewModelOccupationText = viewModel.occupationText();
                 }
-                w(11, viewModelOccupationText);
+                updateLiveDataRegistration(11, viewModelOccupationText);
                 if (viewModelOccupationText != null) {
                     viewModelOccupationTextGetValue = viewModelOccupationText.d();
                 }
             }
             if ((dirtyFlags & 0x301000L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelPopoverVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelPopoverVisible = null;
                 if (viewModel != null) {
                     viewModelPopoverVisible = viewModel.popoverVisible;
                 }
-                w(12, viewModelPopoverVisible);
+                updateLiveDataRegistration(12, viewModelPopoverVisible);
                 if (viewModelPopoverVisible != null) {
                     viewModelPopoverVisibleGetValue = viewModelPopoverVisible.d();
                 }
             }
             if ((dirtyFlags & 0x302000L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelIncomeLabelText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelIncomeLabelText = null;
                 if (viewModel != null) {
                     viewModelIncomeLabelText = viewModel.incomeLabelText;
                 }
-                w(13, viewModelIncomeLabelText);
+                updateLiveDataRegistration(13, viewModelIncomeLabelText);
                 if (viewModelIncomeLabelText != null) {
                     viewModelIncomeLabelTextGetValue = viewModelIncomeLabelText.d();
                 }
             }
             if ((dirtyFlags & 0x304000L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelLoading = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
-                w(14, viewModelLoading);
+                updateLiveDataRegistration(14, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingGetValue = viewModelLoading.d();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0x308000L) != 0) {
-                androidx.lifecycle.t_2<List<BindingItem>> viewModelValidatorErrors = null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> viewModelValidatorErrors = null;
                 if (viewModel != null) {
                     viewModelValidatorErrors = viewModel.validator.errors;
                 }
-                w(15, viewModelValidatorErrors);
+                updateLiveDataRegistration(15, viewModelValidatorErrors);
                 if (viewModelValidatorErrors != null) {
                     viewModelValidatorErrorsGetValue = viewModelValidatorErrors.d();
                 }
             }
             if ((dirtyFlags & 0x310000L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelSwitchVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelSwitchVisible = null;
                 if (viewModel != null) {
                     viewModelSwitchVisible = viewModel.switchVisible;
                 }
-                w(16, viewModelSwitchVisible);
+                updateLiveDataRegistration(16, viewModelSwitchVisible);
                 if (viewModelSwitchVisible != null) {
                     viewModelSwitchVisibleGetValue = viewModelSwitchVisible.d();
                 }
             }
             if ((dirtyFlags & 0x320000L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelOccupationVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelOccupationVisible = null;
                 if (viewModel != null) {
                     viewModelOccupationVisible = viewModel.occupationVisible;
                 }
-                w(17, viewModelOccupationVisible);
+                updateLiveDataRegistration(17, viewModelOccupationVisible);
                 if (viewModelOccupationVisible != null) {
                     viewModelOccupationVisibleGetValue = viewModelOccupationVisible.d();
                 }
             }
             if ((dirtyFlags & 0x340000L) != 0) {
-                androidx.lifecycle.t_2<BigDecimal> viewModelIncomeAmount = null;
+                androidx.lifecycle.MutableLiveData<BigDecimal> viewModelIncomeAmount = null;
                 if (viewModel != null) {
                     viewModelIncomeAmount = viewModel.incomeAmount();
                 }
-                w(18, viewModelIncomeAmount);
+                updateLiveDataRegistration(18, viewModelIncomeAmount);
                 if (viewModelIncomeAmount != null) {
-                    viewModelIncomeAmountGetValue = viewModelIncomeAmount.d();
+                    viewModelIncomeAmountGetValue = viewModelIncomeAmount.getValue();
                 }
             }
         }

@@ -133,7 +133,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
 
   // Each localFieldId is one observed LiveData of the model; its flag bit marks it dirty
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     switch(localFieldId) {
         case 0:

@@ -49,7 +49,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
             if (model != null) {
                 final LiveData currentSwitch = model.getCurrentSwitch();
                 if (currentSwitch != null) {
-                    currentSwitch.l(checked);
+                    currentSwitch.setValue(checked);
                 }
             }
         }
@@ -65,7 +65,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
             if (model != null) {
                 final LiveData confirmSwitch = model.getConfirmAutoLimitIncrease();
                 if (confirmSwitch != null) {
-                    confirmSwitch.l(checked);
+                    confirmSwitch.setValue(checked);
                 }
             }
         }
@@ -161,7 +161,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 		boolean currentSwitchValue;
 		Boolean loadingValue;
 		List<BindingItem> errorsValue;
-		androidx.lifecycle.t_2<Boolean> confirmLiveData;
+		androidx.lifecycle.MutableLiveData<Boolean> confirmLiveData;
 		Boolean confirmValue;
 		boolean confirmChecked;
 		// 0xdf is every bit except 0x20, because a new click listener only rebinds the switch
@@ -171,7 +171,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 			// and confirm.
 			long pendingMask = dirtyFlags & 0xd1L;
 			if (pendingMask != 0L) {
-				androidx.lifecycle.t_2<Boolean> pendingLiveData;
+				androidx.lifecycle.MutableLiveData<Boolean> pendingLiveData;
 				if (FirstModel != null) {
 					pendingLiveData = FirstModel.pending;
 				} else {
@@ -196,7 +196,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 				pendingFlag = 0;
 			}
 			if ((dirtyFlags & 0xc2L) != 0L) {
-				androidx.lifecycle.t_2<Boolean> currentSwitchLiveData;
+				androidx.lifecycle.MutableLiveData<Boolean> currentSwitchLiveData;
 				if (FirstModel != null) {
 					currentSwitchLiveData = FirstModel.getCurrentSwitch();
 				} else {
@@ -208,7 +208,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 				currentSwitchValue = false;
 			}
 			if ((dirtyFlags & 0xc4L) != 0L) {
-				androidx.lifecycle.t_2<Boolean> loadingLiveData;
+				androidx.lifecycle.MutableLiveData<Boolean> loadingLiveData;
 				if (FirstModel != null) {
 					loadingLiveData = FirstModel.loading;
 				} else {
@@ -224,7 +224,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 				loadingValue = null;
 			}
 			if ((dirtyFlags & 0xc8L) != 0L) {
-				androidx.lifecycle.t_2<List<BindingItem>> errorsLiveData;
+				androidx.lifecycle.MutableLiveData<List<BindingItem>> errorsLiveData;
 				if (FirstModel != null) {
 					errorsLiveData = FirstModel.validator.errors;
 				} else {
@@ -351,26 +351,26 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
     }
 
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelPending(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelCurrentSwitch(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelLoading(fieldId);
             }
             case 3 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelErrors(fieldId);
             }
             case 4 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = true;
                 if (fieldId == 0) {
                     synchronized(this) {

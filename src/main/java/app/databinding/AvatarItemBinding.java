@@ -142,7 +142,7 @@ public final class AvatarItemBinding extends ToggleBinding {
     }
 
     @Override
-    public final boolean p(Object obj, int bitwiseFlag, int flags) {
+    public final boolean onFieldChange(int bitwiseFlag, Object obj, int flags) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public final class BalanceItemBinding extends ContentBaseBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed local fields, so a new item arrives only through setItem.
         return false;
     }

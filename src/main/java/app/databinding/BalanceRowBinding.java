@@ -27,8 +27,11 @@ public final class BalanceRowBinding extends StateBinding {
     public long dirtyFlags = -1;
 
     public BalanceRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private BalanceRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 slots. Index 0 is the root layout, and 1 to 6 are the six texts in field order.
-        Object[] bindings = mapBindings(bindingComponent, root, 7, null, null);
         super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         this.languageName = (TextView) bindings[1];
@@ -117,7 +120,7 @@ public final class BalanceRowBinding extends StateBinding {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 }

@@ -75,7 +75,7 @@ public final class BannerListBinding extends ListItemBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning true marks the binding dirty. Any fieldId other than 0 is ignored.
         switch (localFieldId) {
             case 0:
@@ -131,19 +131,19 @@ public final class BannerListBinding extends ListItemBinding {
         boolean t = false;
         // 13 = 1|4|8: the title changed, the model was replaced, or everything was invalidated.
         if ((j & 13) != 0) {
-            androidx.lifecycle.t_2<String> liveData = productViewModel != null ? productViewModel.title : null;
+            androidx.lifecycle.MutableLiveData<String> liveData = productViewModel != null ? productViewModel.title : null;
 
             updateLiveDataRegistration(0, liveData);
-            f = liveData != null ? liveData.d() : null;
+            f = liveData != null ? liveData.getValue() : null;
         } else {
             f = null;
         }
         // 15 adds the loading bit 2, because loading also decides icon visibility.
         if ((j & 15) != 0) {
-            androidx.lifecycle.t_2<Boolean> liveData = productViewModel != null ? productViewModel.loading : null;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData = productViewModel != null ? productViewModel.loading : null;
 
             updateLiveDataRegistration(1, liveData);
-            d = liveData != null ? liveData.d() : null;
+            d = liveData != null ? liveData.getValue() : null;
 
             t = ViewDataBinding.safeUnbox(d);
 
@@ -169,9 +169,9 @@ public final class BannerListBinding extends ListItemBinding {
         // visibility.
         long flags = j & 256;
         if (flags != 0) {
-            androidx.lifecycle.t_2<String> liveData = productViewModel != null ? productViewModel.title : null;
+            androidx.lifecycle.MutableLiveData<String> liveData = productViewModel != null ? productViewModel.title : null;
             updateLiveDataRegistration(0, liveData);
-            String value = liveData != null ? liveData.d() : null;
+            String value = liveData != null ? liveData.getValue() : null;
             // Only a null title hides the panels. An empty string keeps them visible.
             boolean isEmpty = value == null;
 

@@ -30,7 +30,7 @@ public final class ButtonBarBinding extends ButtonContainerBinding {
 
     // overridden
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         // There is nothing to evaluate, so executing only clears the pending flag.
         synchronized (this) {
@@ -39,7 +39,7 @@ public final class ButtonBarBinding extends ButtonContainerBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         final boolean set;
 
         synchronized (this) {
@@ -49,18 +49,18 @@ public final class ButtonBarBinding extends ButtonContainerBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; k() reports it until f() clears it.
             dirtyFlags = 1;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object viewModelValue,
-                           final int viewModelField,
+    public final boolean onFieldChange(final int viewModelField,
+                           final Object viewModelValue,
                            final int fieldValue) {
 
         // No observed fields, so no change is accepted.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 import app.binding2.BindingItem;
@@ -22,13 +22,13 @@ import java.util.List;
 
 /**
  * Dirty bits: 0x1 error message (slot 0), 0x2 items (slot 1), 0x4 loading (slot 2), 0x8 model,
- * 0x10 full first pass set by m().
+ * 0x10 full first pass set by invalidateAll().
  */
 public final class ButtonBinding5 extends ButtonTextBinding3 {
     public static final SparseIntArray VIEW_IDS;
     public final InverseBindingListener mTextWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Writes the edited text back into the view model.
             final ButtonTextBinding3 binding = ButtonBinding5.this;
             final String textString = TextViewBindings.getTextString(binding.textView);
@@ -37,7 +37,7 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
             if (model != null) {
                 final LiveData errorMessage = model.errorMessage;
                 if (errorMessage != null) {
-                    errorMessage.l(textString);
+                    errorMessage.setValue(textString);
                 }
             }
         }
@@ -61,7 +61,7 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
         this.container.setTag(null);
         this.textView.setTag(null);
         this.setRootTag(view);
-        this.m();
+        this.invalidateAll();
     }
     
     /**
@@ -88,7 +88,7 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // Snapshots and clears the flags under the lock, so bits set during this pass are kept
@@ -106,15 +106,15 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
             // 0x19 means the error text changed (0x1), the model was replaced (0x8), or this is
             // the first pass (0x10).
             if ((mDirtyFlags & 0x19L) != 0x0L) {
-                t_2<String> errorMessage;
+                MutableLiveData<String> errorMessage;
                 if (model != null) {
                     errorMessage = model.errorMessage;
                 } else {
                     errorMessage = null;
                 }
-                this.w(0, errorMessage);
+                this.updateLiveDataRegistration(0, errorMessage);
                 if (errorMessage != null) {
-                    errorMessageText = errorMessage.d();
+                    errorMessageText = errorMessage.getValue();
                 } else {
                     errorMessageText = null;
                 }
@@ -122,15 +122,15 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
                 errorMessageText = null;
             }
             if ((mDirtyFlags & 0x1aL) != 0x0L) {
-                t_2<List<BindingItem>> itemsLive;
+                MutableLiveData<List<BindingItem>> itemsLive;
                 if (model != null) {
                     itemsLive = model.itemsState.itemsLive;
                 } else {
                     itemsLive = null;
                 }
-                this.w(1, itemsLive);
+                this.updateLiveDataRegistration(1, itemsLive);
                 if (itemsLive != null) {
-                    items = itemsLive.d();
+                    items = itemsLive.getValue();
                 } else {
                     items = null;
                 }
@@ -138,15 +138,15 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
                 items = null;
             }
             if ((mDirtyFlags & 0x1cL) != 0x0L) {
-                t_2<Boolean> loadingLive;
+                MutableLiveData<Boolean> loadingLive;
                 if (model != null) {
                     loadingLive = model.loadingLive;
                 } else {
                     loadingLive = null;
                 }
-                this.w(2, loadingLive);
+                this.updateLiveDataRegistration(2, loadingLive);
                 if (loadingLive != null) {
-                    loading = loadingLive.d();
+                    loading = loadingLive.getValue();
                 } else {
                     loading = null;
                 }
@@ -169,7 +169,7 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
         if ((mDirtyFlags & 0x19L) != 0x0L) {
             TextViewBindings.setTextIfChanged(this.textView, errorMessageText);
         }
-        // Only m() sets 0x10, so the watcher is attached on the first pass and not on later
+        // Only invalidateAll() sets 0x10, so the watcher is attached on the first pass and not on later
         // updates.
         if ((mDirtyFlags & 0x10L) != 0x0L) {
             TextViewBindings.setTextWatcher(this.textView, this.mTextWatcher);
@@ -177,7 +177,7 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -187,18 +187,18 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     /**
      * Slot 2 is loadingLive and maps to 0x4. Only change id 0 counts as a change.
      */
     @Override
-    public final boolean p(final Object object, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object object, final int n2) {
         switch (n) {
             default:
                 return false;
@@ -228,6 +228,6 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
             this.mDirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(190);
-        this.r();
+        this.requestRebind();
     }
 }

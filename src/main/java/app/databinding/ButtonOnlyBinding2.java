@@ -47,7 +47,7 @@ public final class ButtonOnlyBinding2 extends SingleButtonBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object objOrigin, int indexOrigin, int indexHere) {
+    public final boolean onFieldChange(int indexOrigin, Object objOrigin, int indexHere) {
         return false;
     }
 

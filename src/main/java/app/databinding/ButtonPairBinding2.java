@@ -74,8 +74,8 @@ public final class ButtonPairBinding2 extends ButtonPairBinding {
         boolean loadingValue0 = false;
         boolean loadingFailedValue = false;
         String errorsMessage = null;
-        androidx.lifecycle.t_2<String> errorsMessageValue = null;
-        androidx.lifecycle.t_2<Boolean> loadingEvent = null;
+        androidx.lifecycle.MutableLiveData<String> errorsMessageValue = null;
+        androidx.lifecycle.MutableLiveData<Boolean> loadingEvent = null;
         if ((dirtyFlags & 0xfL) != 0) {
 
 
@@ -141,9 +141,8 @@ public final class ButtonPairBinding2 extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(final int localFieldId,
             final Object object,
-            final int localFieldId,
             final int fieldId
     ) {
         switch (localFieldId) {

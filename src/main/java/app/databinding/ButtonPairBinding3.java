@@ -24,14 +24,14 @@ public final class ButtonPairBinding3 extends TwoButtonBinding2 {
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -41,16 +41,16 @@ public final class ButtonPairBinding3 extends TwoButtonBinding2 {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 makes k() report pending work until the next f() clears it.
             this.mDirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean p(final Object object, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object object, final int n2) {
         return false;
     }
 }

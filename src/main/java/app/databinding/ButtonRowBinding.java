@@ -28,7 +28,7 @@ public final class ButtonRowBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final boolean p(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

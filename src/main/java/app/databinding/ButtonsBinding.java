@@ -56,7 +56,7 @@ public final class ButtonsBinding extends ThreeButtonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // There are no observed fields, so no change ever triggers a rebind.
         return false;
     }

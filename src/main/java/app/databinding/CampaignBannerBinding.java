@@ -22,7 +22,7 @@ public final class CampaignBannerBinding extends RowBaseBinding {
     static {
         // Eight slots in all. sViewsWithIds maps two view ids onto slots 6 and 7.
         sIncludes = new ViewDataBinding.e_2(8);
-        sIncludes.a(1, new String[]{"campaign_tracking_indicator"}, new int[]{5}, new int[]{2131492943});
+        sIncludes.setIncludes(1, new String[]{"campaign_tracking_indicator"}, new int[]{5}, new int[]{2131492943});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297018, 6);
@@ -37,7 +37,7 @@ public final class CampaignBannerBinding extends RowBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -47,34 +47,34 @@ public final class CampaignBannerBinding extends RowBaseBinding {
             // Fails with a NullPointerException when the row data is dirty
             throw null;
         }
-        ((CommonBindingBase) this.titleView).g();
+        executeBindingsOn(((CommonBindingBase) this.titleView));
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (((CommonBindingBase) this.titleView).k()) {
+        if (((CommonBindingBase) this.titleView).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full refresh. Bit 1 comes only from a change in the included binding.
             this.mDirtyFlags = 4;
         }
-        ((CommonBindingBase) this.titleView).m();
-        r();
+        ((CommonBindingBase) this.titleView).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object localFieldId, int fieldId, int localFieldObject) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int localFieldObject) {
         switch (fieldId) {
             case 0:
                 return onChangeTitleView((CommonBindingBase) localFieldId, localFieldObject);
@@ -84,9 +84,9 @@ public final class CampaignBannerBinding extends RowBaseBinding {
     }
 
     @Override
-    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        ((CommonBindingBase) this.titleView).u(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((CommonBindingBase) this.titleView).setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeTitleView(CommonBindingBase localFieldId, int localFieldObject) {

@@ -56,7 +56,7 @@ public final class CampaignCardBinding3 extends CampaignBinding2 {
         // all. 0xD is loading|campaign|all and 0xE is isLoading|campaign|all.
         if ((dirtyFlags & 0xFL) != 0x0L) {
             if ((dirtyFlags & 0xDL) != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> loading = null;
+                androidx.lifecycle.MutableLiveData<Boolean> loading = null;
                 if (campaign != null) {
                     loading = campaign.loading;
                 }
@@ -74,7 +74,7 @@ public final class CampaignCardBinding3 extends CampaignBinding2 {
                 d = ViewDataBinding.safeUnbox(value3);
             }
             if ((dirtyFlags & 0xEL) != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> isLoading = null;
+                androidx.lifecycle.MutableLiveData<Boolean> isLoading = null;
                 if (campaign != null) {
                     isLoading = campaign.isLoading;
                 }
@@ -122,7 +122,7 @@ public final class CampaignCardBinding3 extends CampaignBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean onFieldZeroChanged = false;
         boolean b = false;
         switch (n) {

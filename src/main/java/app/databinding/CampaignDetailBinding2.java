@@ -81,12 +81,12 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
   public final AppCompatTextView mboundView1;
   public final TextView mboundView10;
 
-  public CampaignDetailBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+  public CampaignDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 37 is the bindings array length, which is the highest slot 36 plus one. Adding a view id
     // above 36 means raising this count.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 37, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
   }
-  private CampaignDetailBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CampaignDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (AppBarLayout) bindings[11]
         , (View) bindings[8]
@@ -131,23 +131,23 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
     this.mboundView1.setTag(null);
     this.mboundView10 = (TextView) bindings[3];
     this.mboundView10.setTag(null);
-    v(root);
+    setRootTag(root);
     // Runs last, after every field is assigned, so the first pass sees all views.
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs. 0x400 is part of every mask in f() (0x482, 0x504, 0x679 and its
         // sub-masks), so dropping the other pending bits loses nothing.
         mDirtyFlags = 0x400L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -162,8 +162,8 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    e(51);
-    r();
+    notifyPropertyChanged(51);
+    requestRebind();
   }
   @Override
   public final void setEndDateHandler(CampaignViewModel EndDateHandler) {
@@ -171,8 +171,8 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    e(103);
-    r();
+    notifyPropertyChanged(103);
+    requestRebind();
   }
   @Override
   public final void setStatusHandler(CampaignDetailViewModel StatusHandler) {
@@ -180,12 +180,12 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }
-    e(190);
-    r();
+    notifyPropertyChanged(190);
+    requestRebind();
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     switch (localFieldId) {
       case 0 :
@@ -268,7 +268,7 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -281,13 +281,13 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
     CampaignDetailViewModel statusHandler = mStatusHandler;
     Boolean detailHandlerLoadingValue;
     if ((dirtyFlags & 0x482L) != 0L) {
-        androidx.lifecycle.t_2<Boolean> detailHandlerLoading;
+        androidx.lifecycle.MutableLiveData<Boolean> detailHandlerLoading;
         if (detailHandler != null) {
             detailHandlerLoading = detailHandler.loading;
         } else {
             detailHandlerLoading = null;
         }
-        w(1, detailHandlerLoading);
+        updateLiveDataRegistration(1, detailHandlerLoading);
         if (detailHandlerLoading != null) {
             detailHandlerLoadingValue = detailHandlerLoading.d();
         } else {
@@ -304,10 +304,10 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
         } else {
             endDateHandlerCampaigns = null;
         }
-        w(2, endDateHandlerCampaigns);
+        updateLiveDataRegistration(2, endDateHandlerCampaigns);
         List campaignsValue;
         if (endDateHandlerCampaigns != null) {
-            campaignsValue = (List) endDateHandlerCampaigns.d();
+            campaignsValue = (List) endDateHandlerCampaigns.getValue();
         } else {
             campaignsValue = null;
         }
@@ -332,15 +332,15 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
     // status-driven value changed.
     if ((dirtyFlags & 0x679L) != 0L) {
         if ((dirtyFlags & 0x601L) != 0L) {
-            androidx.databinding.j_2 campaignInfo;
+            androidx.databinding.ObservableField campaignInfo;
             if (statusHandler != null) {
                 campaignInfo = statusHandler.campaignInfo;
             } else {
                 campaignInfo = null;
             }
-            x(0, campaignInfo);
+            updateRegistration(0, campaignInfo);
             if (campaignInfo != null) {
-                campaign = (Campaign) campaignInfo.b;
+                campaign = (Campaign) campaignInfo.get();
             } else {
                 campaign = null;
             }
@@ -354,15 +354,15 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
             title = null;
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            androidx.lifecycle.t_2<CampaignListResult> campaignList;
+            androidx.lifecycle.MutableLiveData<CampaignListResult> campaignList;
             if (statusHandler != null) {
                 campaignList = statusHandler.campaignList;
             } else {
                 campaignList = null;
             }
-            w(3, campaignList);
+            updateLiveDataRegistration(3, campaignList);
             if (campaignList != null) {
-                campaignListValue = campaignList.d();
+                campaignListValue = campaignList.getValue();
             } else {
                 campaignListValue = null;
             }
@@ -370,15 +370,15 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
             campaignListValue = null;
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            androidx.lifecycle.t_2<String> codeText;
+            androidx.lifecycle.MutableLiveData<String> codeText;
             if (statusHandler != null) {
                 codeText = statusHandler.campaignCodeText;
             } else {
                 codeText = null;
             }
-            w(4, codeText);
+            updateLiveDataRegistration(4, codeText);
             if (codeText != null) {
-                campaignCodeText = codeText.d();
+                campaignCodeText = codeText.getValue();
             } else {
                 campaignCodeText = null;
             }
@@ -386,15 +386,15 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
             campaignCodeText = null;
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> statusLoading;
+            androidx.lifecycle.MutableLiveData<Boolean> statusLoading;
             if (statusHandler != null) {
                 statusLoading = statusHandler.loading;
             } else {
                 statusLoading = null;
             }
-            w(5, statusLoading);
+            updateLiveDataRegistration(5, statusLoading);
             if (statusLoading != null) {
-                statusLoadingValue = statusLoading.d();
+                statusLoadingValue = statusLoading.getValue();
             } else {
                 statusLoadingValue = null;
             }
@@ -403,15 +403,15 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
         }
         long messageFlags = dirtyFlags & 0x640L;
         if (messageFlags != 0L) {
-            androidx.lifecycle.t_2<String> message;
+            androidx.lifecycle.MutableLiveData<String> message;
             if (statusHandler != null) {
                 message = statusHandler.messageText;
             } else {
                 message = null;
             }
-            w(6, message);
+            updateLiveDataRegistration(6, message);
             if (message != null) {
-                messageText = message.d();
+                messageText = message.getValue();
             } else {
                 messageText = null;
             }
@@ -501,7 +501,7 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
     }
   }
   /**
-   * The all-ones start is replaced by 0x400 when the constructor calls m().
+   * The all-ones start is replaced by 0x400 when the constructor calls invalidateAll().
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -31,17 +31,20 @@ public final class CampaignEndDateBinding3 extends CampaignCardBinding {
    }
 
    public CampaignEndDateBinding3(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+   }
+
+   private CampaignEndDateBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Six slots; slot 0 is the root and slot 1 the end-date view.
-      Object[] bindings = ViewDataBinding.o(bindingComponent, root, 6, null, viewIds);
       super(bindingComponent, root, (WalletButton)bindings[5], (CardView)bindings[2], (WalletCampaignEndDateView)bindings[1], (ImageView)bindings[3], (AppCompatTextView)bindings[4]);
       this.endDateView.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.v(root);
-      this.m();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -59,7 +62,7 @@ public final class CampaignEndDateBinding3 extends CampaignCardBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -69,15 +72,15 @@ public final class CampaignEndDateBinding3 extends CampaignCardBinding {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -90,7 +93,7 @@ public final class CampaignEndDateBinding3 extends CampaignCardBinding {
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
-      this.e(27);
-      this.r();
+      this.notifyPropertyChanged(27);
+      this.requestRebind();
    }
 }

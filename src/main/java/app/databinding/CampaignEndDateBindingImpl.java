@@ -46,12 +46,12 @@ public final class CampaignEndDateBindingImpl extends CampaignEndDateBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		e(24);
-		r();
+		notifyPropertyChanged(24);
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -61,20 +61,20 @@ public final class CampaignEndDateBindingImpl extends CampaignEndDateBinding {
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		r();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p(Object object, int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;

@@ -97,7 +97,7 @@ public final class CampaignFormBinding extends CampaignConditionBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

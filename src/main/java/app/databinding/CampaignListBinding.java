@@ -68,7 +68,7 @@ public final class CampaignListBinding extends RecyclerBinding2 {
      * Only slot 0 with fieldId 0 marks the LiveData bit and asks for a rebind.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -58,7 +58,7 @@ public final class CampaignTrackingBinding extends CampaignBinding {
     }
 
     @Override
-    public final boolean p(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Nothing is observed, so no change notification marks this binding dirty.
         return false;
     }

@@ -38,7 +38,7 @@ public final class CardActionBinding extends SingleButtonBinding5 {
     public CardActionBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads indices 0 to 4 of the returned array, which matches the 5 passed
         // here.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CardActionBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -51,11 +51,11 @@ public final class CardActionBinding extends SingleButtonBinding5 {
         mboundView2.setTag(null);
         mboundView3 = (TextView) objs[3];
         mboundView3.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,20 +65,20 @@ public final class CardActionBinding extends SingleButtonBinding5 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing into them. Bit 0x4 alone is enough because
             // both masks in f() (0x7 and 0x6) include it.
             mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -90,11 +90,11 @@ public final class CardActionBinding extends SingleButtonBinding5 {
             // Bit 0x2 refreshes both the overlay and the three texts.
             mDirtyFlags |= 0x2L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.t_2<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // Only field id 0 sets the flag and returns true. Any other id returns false and leaves
         // the flags unchanged.
         if (fieldId == 0) {
@@ -107,7 +107,7 @@ public final class CardActionBinding extends SingleButtonBinding5 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock. A change that arrives while binding sets
@@ -118,7 +118,7 @@ public final class CardActionBinding extends SingleButtonBinding5 {
         java.lang.String viewModelMessage = null;
         java.lang.String viewModelTitle = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
-        androidx.lifecycle.t_2<java.lang.Boolean> viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         CardPasswordResult viewModel = mViewModel;
         java.lang.String viewModelActionLabel = null;
 
@@ -136,11 +136,11 @@ public final class CardActionBinding extends SingleButtonBinding5 {
             if (viewModel != null) {
                 viewModelLoading = viewModel.loading;
             }
-            w(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelLoading);
 
 
             if (viewModelLoading != null) {
-                viewModelLoadingGetValue = viewModelLoading.d();
+                viewModelLoadingGetValue = viewModelLoading.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

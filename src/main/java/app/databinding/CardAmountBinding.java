@@ -85,7 +85,7 @@ public final class CardAmountBinding extends ChronometerCardBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slots 0–3 map to bits 0x1–0x8. Only fieldId 0 counts; any other value returns false.
     switch (localFieldId) {
       case 0 :
@@ -142,13 +142,13 @@ public final class CardAmountBinding extends ChronometerCardBinding {
       mDirtyFlags = 0;
     }
     java.lang.Boolean timerModelFlag = null;
-    androidx.lifecycle.t_2<java.lang.String> timerModelTitle = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> timerModelTitle = null;
     app.loan.SummaryViewModel timerModel = mTimerModel;
-    androidx.lifecycle.t_2<java.lang.Boolean> timerModelFlag1 = null;
-    androidx.lifecycle.t_2<java.math.BigDecimal> timerModelBalance = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> timerModelFlag1 = null;
+    androidx.lifecycle.MutableLiveData<java.math.BigDecimal> timerModelBalance = null;
     java.lang.Boolean timerModelSucceeded = null;
     java.math.BigDecimal timerModelBalanceGet = null;
-    androidx.lifecycle.t_2<java.lang.Boolean> timerModelSucceeded1 = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> timerModelSucceeded1 = null;
     java.lang.String timerModelTitleGet = null;
 
     if ((dirtyFlags & 0x3fL) != 0) {

@@ -724,7 +724,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         requestRebind();
     }
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCardDeliveryAddressText(fieldId);

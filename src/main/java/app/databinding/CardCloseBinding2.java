@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.view.LoadingOverlays;
@@ -28,7 +28,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
     // Views that have an id but no binding expression, keyed by their index in the bindings array.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public CardCloseBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, CardCloseBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, CardCloseBinding2.sViewsWithIds));
     }
     private CardCloseBinding2(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, (WalletSwitchView)bindings[8], (RecyclerView)bindings[2], (AllCardCloseView)bindings[3], (WalletButton)bindings[4]);
@@ -46,12 +46,12 @@ public final class CardCloseBinding2 extends CardCloseBinding {
         this.bottomLayout.setTag((Object)null);
         this.emptyLayout = (RelativeLayout)bindings[5];
         this.emptyLayout.setTag((Object)null);
-        this.v(root);
-        this.m();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The long is compared against a double. A long converts to 0.0 only when it is zero,
             // so this equals != 0L.
@@ -60,24 +60,24 @@ public final class CardCloseBinding2 extends CardCloseBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x40 is in each of 0x6F, 0x69, 0x61, 0x62 and 0x64, so
             // no pending work is lost.
             this.mDirtyFlags = 64L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final Object fieldId, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object fieldId, final int n2) {
         // The casts check the observed type even though the value is not read.
         switch (n) {
             default: {
                 return false;
             }
             case 3: {
-                t_2 liveData = (t_2)fieldId;
+                MutableLiveData liveData = (MutableLiveData)fieldId;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8;
@@ -87,15 +87,15 @@ public final class CardCloseBinding2 extends CardCloseBinding {
                 return false;
             }
             case 2: {
-                t_2 liveData = (t_2)fieldId;
+                MutableLiveData liveData = (MutableLiveData)fieldId;
                 return this.onChangeEmptyFlag(n2);
             }
             case 1: {
-                t_2 liveData = (t_2)fieldId;
+                MutableLiveData liveData = (MutableLiveData)fieldId;
                 return this.onChangeCloseFlag(n2);
             }
             case 0: {
-                t_2 liveData = (t_2)fieldId;
+                MutableLiveData liveData = (MutableLiveData)fieldId;
                 return this.onChangeLoadingFlag(n2);
             }
         }
@@ -132,7 +132,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -159,19 +159,19 @@ public final class CardCloseBinding2 extends CardCloseBinding {
         boolean mHasError = false;
 
         if ((0x6FL& dirtyFlags) != 0L) {
-            t_2<Boolean> mLoadingState = null;
+            MutableLiveData<Boolean> mLoadingState = null;
             // 0x69 includes showConfirm's bit 0x8 because the confirm button also depends on
             // showList. A showConfirm change therefore re-reads showList here.
             if ((dirtyFlags & 0x69L) != 0L) {
                 if (presenter != null) {
                     mLoadingState = presenter.showList;
                 }
-                this.w(0, mLoadingState);
+                this.updateLiveDataRegistration(0, mLoadingState);
                 Boolean loadingValue = null;
                 if (mLoadingState != null) {
-                    loadingValue = (Boolean)mLoadingState.d();
+                    loadingValue = (Boolean)mLoadingState.getValue();
                 }
-                isLoading = ViewDataBinding.t(loadingValue);
+                isLoading = ViewDataBinding.safeUnbox(loadingValue);
                 if ((dirtyFlags & 0x61L) != 0L) {
                     if (isLoading) {
                         dirtyFlags |= 0x14000;
@@ -203,10 +203,10 @@ public final class CardCloseBinding2 extends CardCloseBinding {
                 if (presenter != null) {
                     mLoadingState = presenter.loading;
                 }
-                this.w(1, mLoadingState);
+                this.updateLiveDataRegistration(1, mLoadingState);
                 overlayEnabled = null;
                 if (mLoadingState != null) {
-                    overlayEnabled = (Boolean) mLoadingState.d();
+                    overlayEnabled = (Boolean) mLoadingState.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0L) {
@@ -214,12 +214,12 @@ public final class CardCloseBinding2 extends CardCloseBinding {
                 if (presenter != null) {
                     mLoadingState = presenter.showContent;
                 }
-                this.w(2, mLoadingState);
+                this.updateLiveDataRegistration(2, mLoadingState);
                 errorActive = null;
                 if (mLoadingState != null) {
-                    errorActive = (Boolean)mLoadingState.d();
+                    errorActive = (Boolean)mLoadingState.getValue();
                 }
-                showBottom = t(errorActive);
+                showBottom = safeUnbox(errorActive);
                 if ((dirtyFlags & 0x64L) != 0L) {
                     if (showBottom) {
                         dirtyFlags |= 0x1100;
@@ -236,16 +236,16 @@ public final class CardCloseBinding2 extends CardCloseBinding {
         }
         // This is reached only when showList is true, via the local 0x200 bit set above.
         if ((dirtyFlags & 0x200L) != 0L) {
-            t_2<Boolean> mError = null;
+            MutableLiveData<Boolean> mError = null;
             if (presenter != null) {
                 mError = presenter.showConfirm;
             }
-            this.w(3, mError);
+            this.updateLiveDataRegistration(3, mError);
             errorActive = null;
             if (mError != null) {
-                errorActive = (Boolean) mError.d();
+                errorActive = (Boolean) mError.getValue();
             }
-            mHasError = t(errorActive);
+            mHasError = safeUnbox(errorActive);
         }
         // The confirm button is visible when showList is false or showConfirm is true. For
         // example, showList false gives VISIBLE (0) whatever showConfirm is, while showList true
@@ -299,7 +299,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        super.e(190);
-        super.r();
+        super.notifyPropertyChanged(190);
+        super.requestRebind();
     }
 }

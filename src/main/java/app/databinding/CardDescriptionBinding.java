@@ -32,27 +32,27 @@ public final class CardDescriptionBinding extends ItemBinding4 {
     super(bindingComponent, root, 0);
     // The array has 5 slots: 0 is the root, 1 and 2 are the text views, and 3 and 4
     // (icon_container, icon) come from sViewIdMap but are not kept as fields.
-    final Object[] bindings = ViewDataBinding.o(bindingComponent, root, 5, null, sViewIdMap);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIdMap);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.descriptionText = (AppCompatTextView) bindings[1];
     this.descriptionText.setTag(null);
     this.subtitleText = (AppCompatTextView) bindings[2];
     this.subtitleText.setTag(null);
-    v(root);
-    m();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the rebind-everything bit. Mask 0x3 in f() adds the model bit 0x1.
       mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public final class CardDescriptionBinding extends ItemBinding4 {
   }
 
   @Override
-  public boolean p(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -72,12 +72,12 @@ public final class CardDescriptionBinding extends ItemBinding4 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(160);
-    super.r();
+    notifyPropertyChanged(160);
+    super.requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     String modelDescription = null;
     String modelCommunicationInformation = null;

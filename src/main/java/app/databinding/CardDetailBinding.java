@@ -179,35 +179,35 @@ public final class CardDetailBinding extends ListPageBinding {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object object, int i) {
         boolean changed = false;
         switch (fieldId) {
             case 0: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onAvailableChanged(i);
             }
             case 1: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onDateChanged(i);
             }
             case 2: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onCardTypeChanged(i);
             }
             case 3: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onExpiryChanged(i);
             }
             case 4: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onAmountChanged(i);
             }
             case 5: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onLimitChanged(i);
             }
             case 6: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 // Only i == 0 marks the field dirty; any other i returns false.
                 if (i == 0) {
                     synchronized (this) {
@@ -347,7 +347,7 @@ public final class CardDetailBinding extends ListPageBinding {
         // default.
         if ((0xfffL & dirtyFlags) != 0L) {
             if ((0xd41L & dirtyFlags) != 0L) {
-                androidx.lifecycle.t_2<Integer> totalPages;
+                androidx.lifecycle.MutableLiveData<Integer> totalPages;
                 if (callback != null) {
                     totalPages = callback.totalPages;
                 } else {
@@ -358,13 +358,13 @@ public final class CardDetailBinding extends ListPageBinding {
                 this.updateLiveDataRegistration(0, totalPages);
                 // safeUnbox turns a null value into 0, so a missing callback still produces
                 // currencySymbol(0).
-                currency = CardUtils.currencySymbol(ViewDataBinding.safeUnbox(totalPages != null ? totalPages.d() : null));
+                currency = CardUtils.currencySymbol(ViewDataBinding.safeUnbox(totalPages != null ? totalPages.getValue() : null));
             } else {
                 currency = null;
             }
             if (transactionsFlags != 0L) {
-                androidx.lifecycle.t_2<LoadState> loadStateData;
-                androidx.lifecycle.t_2<List<BarItem>> transactionsData;
+                androidx.lifecycle.MutableLiveData<LoadState> loadStateData;
+                androidx.lifecycle.MutableLiveData<List<BarItem>> transactionsData;
                 if (callback != null) {
                     loadStateData = callback.loadState;
                     transactionsData = callback.transactions;
@@ -375,7 +375,7 @@ public final class CardDetailBinding extends ListPageBinding {
                 this.updateLiveDataRegistration(1, loadStateData);
                 this.updateLiveDataRegistration(2, transactionsData);
                 if (loadStateData != null) {
-                    loadState = loadStateData.d();
+                    loadState = loadStateData.getValue();
                 } else {
                     loadState = null;
                 }
@@ -410,8 +410,8 @@ public final class CardDetailBinding extends ListPageBinding {
                 transactions = null;
             }
             if ((dirtyFlags & 0xe18L) != 0L) {
-                androidx.lifecycle.t_2<LoadState> detailsStateData;
-                androidx.lifecycle.t_2<List<SelectableItem>> categoriesData;
+                androidx.lifecycle.MutableLiveData<LoadState> detailsStateData;
+                androidx.lifecycle.MutableLiveData<List<SelectableItem>> categoriesData;
                 if (callback != null) {
                     detailsStateData = callback.detailsState;
                     categoriesData = callback.categories;
@@ -436,7 +436,7 @@ public final class CardDetailBinding extends ListPageBinding {
                 detailsState = null;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingData;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData;
                 if (callback != null) {
                     loadingData = callback.loading;
                 } else {
@@ -444,7 +444,7 @@ public final class CardDetailBinding extends ListPageBinding {
                 }
                 this.updateLiveDataRegistration(5, loadingData);
                 if (loadingData != null) {
-                    loading = loadingData.d();
+                    loading = loadingData.getValue();
                 } else {
                     loading = null;
                 }
@@ -452,7 +452,7 @@ public final class CardDetailBinding extends ListPageBinding {
                 loading = null;
             }
             if ((dirtyFlags & 0xc41L) != 0L) {
-                androidx.lifecycle.t_2<CardInfo> summary;
+                androidx.lifecycle.MutableLiveData<CardInfo> summary;
                 if (callback != null) {
                     summary = callback.summary;
                 } else {
@@ -461,7 +461,7 @@ public final class CardDetailBinding extends ListPageBinding {
                 this.updateLiveDataRegistration(6, summary);
                 CardInfo cardInfo;
                 if (summary != null) {
-                    cardInfo = summary.d();
+                    cardInfo = summary.getValue();
                 } else {
                     cardInfo = null;
                 }

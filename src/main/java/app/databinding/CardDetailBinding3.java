@@ -396,7 +396,7 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
     }
 
     @Override
-    public final boolean p(Object source, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object source, int propertyId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO;
 
 /**
  * Binds a PaymentBaseCardDTO to the card detail views. Bit 0x1 comes from setCard and 0x2 from
- * m(), and either one triggers the full update.
+ * invalidateAll(), and either one triggers the full update.
  */
 public final class CardDetailBinding4 extends app.databinding.PaymentCardBinding2  {
 
@@ -19,7 +19,7 @@ public final class CardDetailBinding4 extends app.databinding.PaymentCardBinding
     public long mDirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public final class CardDetailBinding4 extends app.databinding.PaymentCardBinding
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -89,18 +89,18 @@ public final class CardDetailBinding4 extends app.databinding.PaymentCardBinding
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so changes arrive only through setCard.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,8 +111,8 @@ public final class CardDetailBinding4 extends app.databinding.PaymentCardBinding
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        e(45);
-        r();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     public CardDetailBinding4(View root, ImageView brandImage, TextView expiryText, TextView holderText, TextView numberText, Object bindingComponent) {

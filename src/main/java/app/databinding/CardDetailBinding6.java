@@ -111,24 +111,14 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
     }
 
     public CardDetailBinding6(DataBindingComponent dataBindingComponent, View object) {
+        this(dataBindingComponent, object, ViewDataBinding.mapBindings(dataBindingComponent, object, 62, null, VIEWS_WITH_IDS));
+    }
+
+    private CardDetailBinding6(DataBindingComponent dataBindingComponent, View object, Object[] objects) {
         // 62 binding slots are mapped, indices 0 to 61. Index 0 is the NestedScrollView root, and
         // indices 57 to 61 come from VIEWS_WITH_IDS. A layout change that adds views must keep
         // these indices and the casts below in step.
-        Object[] objects = ViewDataBinding.mapBindings(dataBindingComponent, object, 62, null, VIEWS_WITH_IDS);
-        LinearLayout linearLayout = (LinearLayout)objects[55];
-
-        WalletButton walletButton =  (WalletButton) objects[61];
-
-        LinearLayout linearLayout1 = (LinearLayout)objects[57];
-
-        WalletButton walletButton1 = (WalletButton)objects[56];
-        LinearLayout linearLayout2 = (LinearLayout)objects[35];
-        LinearLayout linearLayout3 = (LinearLayout)objects[3];
-        NestedScrollView nestedScrollView = (NestedScrollView)objects[0];
-        LinearLayout linearLayout4 = (LinearLayout)objects[52];
-        LinearLayout linearLayout5 = (LinearLayout)objects[47];
-        ShimmerLayout shimmerLayout = (ShimmerLayout)objects[60];
-        super(dataBindingComponent, object, linearLayout, walletButton, walletButton1, linearLayout2, linearLayout3, nestedScrollView, linearLayout4, linearLayout5, (LinearLayout)objects[26], (LinearLayout)objects[18], (LinearLayout)objects[41], (TextView)objects[58], (WalletButton)objects[59]);
+        super(dataBindingComponent, object, (LinearLayout)objects[55], (WalletButton) objects[61], (WalletButton)objects[56], (LinearLayout)objects[35], (LinearLayout)objects[3], (NestedScrollView)objects[0], (LinearLayout)objects[52], (LinearLayout)objects[47], (LinearLayout)objects[26], (LinearLayout)objects[18], (LinearLayout)objects[41], (TextView)objects[58], (WalletButton)objects[59]);
         // The tags on these views were only needed by mapBindings to locate them. They are cleared
         // so the views do not keep those tags.
         super.headerLayout.setTag(null);
@@ -914,30 +904,30 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // ViewDataBinding then drops any observer previously held under that id, so a
                 // stale chain stops triggering rebinds. Every nested read below follows the same
                 // pattern and passes null down when its parent is missing.
-                androidx.lifecycle.t_2<CardsViewModel3> resultData = cardsViewModel2 != null ? cardsViewModel2.getResult() : null;
+                androidx.lifecycle.MutableLiveData<CardsViewModel3> resultData = cardsViewModel2 != null ? cardsViewModel2.getResult() : null;
                 // Local id 7 corresponds to dirty bit 0x80. Almost every mask below contains bit
                 // 0x80, so a new result re-reads and re-registers everything beneath it. Keep each
                 // updateLiveDataRegistration id equal to the bit number its onChange handler sets.
                 this.updateLiveDataRegistration(7, resultData);
-                CardsViewModel3 sections = resultData != null ? resultData.d() : null;
+                CardsViewModel3 sections = resultData != null ? resultData.getValue() : null;
                 // This covers the alerts model (bit 1) and its two fields, name (id 20) and
                 // balance (id 48).
                 if((flag & 0xA01000000100082L) != 0L) {
-                    androidx.lifecycle.t_2<BalanceViewModel> alertsData = sections != null ? sections.getAlerts() : null;
+                    androidx.lifecycle.MutableLiveData<BalanceViewModel> alertsData = sections != null ? sections.getAlerts() : null;
                     this.updateLiveDataRegistration(1, alertsData);
                     BalanceViewModel alerts = alertsData != null ? alertsData.d() : null;
                     if((flag & 0xA00000000100082L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = alerts != null ? alerts.getName() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = alerts != null ? alerts.getName() : null;
                         this.updateLiveDataRegistration(20, valueData);
-                        alertsName = valueData != null ? valueData.d() : null;
+                        alertsName = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         alertsName = null;
                     }
                     if((flag & 0xA01000000000082L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = alerts != null ? alerts.getBalance() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = alerts != null ? alerts.getBalance() : null;
                         this.updateLiveDataRegistration(48, valueData);
-                        alertsBalance = valueData != null ? valueData.d() : null;
+                        alertsBalance = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         alertsBalance = null;
@@ -950,37 +940,37 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers the account detail model (bit 4) and its fields: iban 11, status 13,
                 // name 17, bic 18, owner 25 and balance 49.
                 if((flag & 0xA02000002062890L) != 0L) {
-                    androidx.lifecycle.t_2<AccountDetailViewModel> accountModelData = sections != null ? sections.getAccountDetailModel() : null;
+                    androidx.lifecycle.MutableLiveData<AccountDetailViewModel> accountModelData = sections != null ? sections.getAccountDetailModel() : null;
                     this.updateLiveDataRegistration(4, accountModelData);
                     AccountDetailViewModel accountModel = accountModelData != null ? accountModelData.d() : null;
                     if((flag & 0xA00000000000890L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = accountModel != null ? accountModel.getIban() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = accountModel != null ? accountModel.getIban() : null;
                         this.updateLiveDataRegistration(11, valueData);
-                        accountModelIban = valueData != null ? valueData.d() : null;
+                        accountModelIban = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountModelIban = null;
                     }
                     if((flag & 0xA00000000002090L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = accountModel != null ? accountModel.getStatus() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = accountModel != null ? accountModel.getStatus() : null;
                         this.updateLiveDataRegistration(13, valueData);
-                        accountModelStatus = valueData != null ? valueData.d() : null;
+                        accountModelStatus = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountModelStatus = null;
                     }
                     if((flag & 0xA00000000020090L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = accountModel != null ? accountModel.getName() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = accountModel != null ? accountModel.getName() : null;
                         this.updateLiveDataRegistration(17, valueData);
-                        accountModelName = valueData != null ? valueData.d() : null;
+                        accountModelName = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountModelName = null;
                     }
                     if((flag & 0xA00000000040090L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = accountModel != null ? accountModel.getBic() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = accountModel != null ? accountModel.getBic() : null;
                         this.updateLiveDataRegistration(18, valueData);
-                        accountModelBic = valueData != null ? valueData.d() : null;
+                        accountModelBic = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountModelBic = null;
@@ -990,8 +980,8 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     // 0xA02000002000090L therefore contains both bit 25 (owner) and bit 49
                     // (balance), so a change to either one re-renders the view.
                     if((flag & 0xA02000002000090L) != 0L) {
-                        androidx.lifecycle.t_2<String> ownerData;
-                        androidx.lifecycle.t_2<BigDecimal> balanceData;
+                        androidx.lifecycle.MutableLiveData<String> ownerData;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> balanceData;
                         if(accountModel != null) {
                             ownerData = accountModel.getOwner();
                             balanceData = accountModel.getBalance();
@@ -1003,7 +993,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         this.updateLiveDataRegistration(25, ownerData);
                         this.updateLiveDataRegistration(49, balanceData);
                         accountModelOwner = ownerData != null ? ownerData.d() : null;
-                        accountModelBalance = balanceData != null ? balanceData.d() : null;
+                        accountModelBalance = balanceData != null ? balanceData.getValue() : null;
                     }
                     else {
                         accountModelOwner = null;
@@ -1021,13 +1011,13 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers the card balance state (bit 19) and its fields: ids 0, 2, 14, 28,
                 // 29, 30, 33 and 54.
                 if((flag & 0xA40000270084085L) != 0L) {
-                    androidx.lifecycle.t_2<CardBalanceState> balanceStateData = sections != null ? sections.getCardBalanceState() : null;
+                    androidx.lifecycle.MutableLiveData<CardBalanceState> balanceStateData = sections != null ? sections.getCardBalanceState() : null;
                     this.updateLiveDataRegistration(19, balanceStateData);
                     CardBalanceState cardBalanceState = balanceStateData != null ? balanceStateData.d() : null;
                     if((flag & 0xA00000000080081L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getTotal() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getTotal() : null;
                         this.updateLiveDataRegistration(0, valueData);
-                        balanceTotal = valueData != null ? valueData.d() : null;
+                        balanceTotal = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         balanceTotal = null;
@@ -1038,9 +1028,9 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     // this same mask.
                     long limitMask = flag & 0xA00000000080084L;
                     if(limitMask != 0L) {
-                        androidx.lifecycle.t_2<RoofLimitInfo> limitData = cardBalanceState != null ? cardBalanceState.getCurrency() : null;
+                        androidx.lifecycle.MutableLiveData<RoofLimitInfo> limitData = cardBalanceState != null ? cardBalanceState.getCurrency() : null;
                         this.updateLiveDataRegistration(2, limitData);
-                        RoofLimitInfo customerIndividualLimit = limitData != null ? limitData.d() : null;
+                        RoofLimitInfo customerIndividualLimit = limitData != null ? limitData.getValue() : null;
                         BigDecimal individualLimit;
                         BigDecimal businessLimitUsed;
                         boolean limitVisible;
@@ -1079,13 +1069,13 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     }
                     long activeMask = flag & 0xA00000000084080L;
                     if(activeMask != 0L) {
-                        androidx.lifecycle.t_2<Boolean> activeData = cardBalanceState != null ? cardBalanceState.getActive() : null;
+                        androidx.lifecycle.MutableLiveData<Boolean> activeData = cardBalanceState != null ? cardBalanceState.getActive() : null;
                         this.updateLiveDataRegistration(14, activeData);
                         // safeUnbox turns a missing Boolean into false. A null active flag
                         // therefore hides upperUsdText and upperEurText (GONE), while a default of
                         // 0 (VISIBLE) is used only when this mask did not match, and in that case
                         // those views are not written.
-                        boolean active = ViewDataBinding.safeUnbox(activeData != null ? activeData.d() : null);
+                        boolean active = ViewDataBinding.safeUnbox(activeData != null ? activeData.getValue() : null);
                         if(activeMask != 0L) {
                             flag2 |= active ? 8L : 4L;
                         }
@@ -1100,41 +1090,41 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         balanceForeignCurrencyVisibility = 0;
                     }
                     if((flag & 0xA00000010080080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getFee() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getFee() : null;
                         this.updateLiveDataRegistration(28, valueData);
-                        balanceFee = valueData != null ? valueData.d() : null;
+                        balanceFee = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         balanceFee = null;
                     }
                     if((flag & 0xA00000020080080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getMaxAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getMaxAmount() : null;
                         this.updateLiveDataRegistration(29, valueData);
-                        balanceMaxAmount = valueData != null ? valueData.d() : null;
+                        balanceMaxAmount = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         balanceMaxAmount = null;
                     }
                     if((flag & 0xA00000040080080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getMinAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getMinAmount() : null;
                         this.updateLiveDataRegistration(30, valueData);
-                        balanceMinAmount = valueData != null ? valueData.d() : null;
+                        balanceMinAmount = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         balanceMinAmount = null;
                     }
                     if((flag & 0xA00000200080080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = cardBalanceState != null ? cardBalanceState.getTitle() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = cardBalanceState != null ? cardBalanceState.getTitle() : null;
                         this.updateLiveDataRegistration(33, valueData);
-                        balanceTitle = valueData != null ? valueData.d() : null;
+                        balanceTitle = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         balanceTitle = null;
                     }
                     if((flag & 0xA40000000080080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getAmount() : null;
                         this.updateLiveDataRegistration(54, valueData);
-                        balanceAmount = valueData != null ? valueData.d() : null;
+                        balanceAmount = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         balanceAmount = null;
@@ -1155,7 +1145,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // 10, 15, 21, 27, 35, 36, 38, 42, 44, 46 and 47) with bit 22, the state holder
                 // itself, bit 7 and bits 57 and 59.
                 if((flag & 0xA00D458086086C0L) != 0L) {
-                    androidx.lifecycle.t_2<AccountDetailState> accountData = sections != null ? sections.getAccountDetailState() : null;
+                    androidx.lifecycle.MutableLiveData<AccountDetailState> accountData = sections != null ? sections.getAccountDetailState() : null;
                     this.updateLiveDataRegistration(22, accountData);
                     AccountDetailState account = accountData != null ? accountData.d() : null;
                     long limitMask = flag & 0xA000000004000C0L;
@@ -1164,9 +1154,9 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     // detailsLayout and dueText. The three limit blocks share one format string,
                     // so a change to that string affects all of them.
                     if(limitMask != 0L) {
-                        androidx.lifecycle.t_2<RoofLimitInfo> limitData = account != null ? account.getRoofLimitInfo() : null;
+                        androidx.lifecycle.MutableLiveData<RoofLimitInfo> limitData = account != null ? account.getRoofLimitInfo() : null;
                         this.updateLiveDataRegistration(6, limitData);
-                        RoofLimitInfo limitInfo = limitData != null ? limitData.d() : null;
+                        RoofLimitInfo limitInfo = limitData != null ? limitData.getValue() : null;
                         BigDecimal individualLimit;
                         BigDecimal businessLimitUsed;
                         boolean limitVisible;
@@ -1193,33 +1183,33 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         accountLimitText = null;
                     }
                     if((flag & 0xA00000000400280L) != 0L) {
-                        androidx.lifecycle.t_2<AccountDetailState.DueDateInfo> valueData = account != null ? account.getDueDateInfo() : null;
+                        androidx.lifecycle.MutableLiveData<AccountDetailState.DueDateInfo> valueData = account != null ? account.getDueDateInfo() : null;
                         this.updateLiveDataRegistration(9, valueData);
-                        dueDateInfo = valueData != null ? valueData.d() : null;
+                        dueDateInfo = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         dueDateInfo = null;
                     }
                     if((flag & 0xA00000000400480L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = account != null ? account.getDebtAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getDebtAmount() : null;
                         this.updateLiveDataRegistration(10, valueData);
-                        accountDebtAmount = valueData != null ? valueData.d() : null;
+                        accountDebtAmount = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountDebtAmount = null;
                     }
                     if((flag & 0xA00000000408080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = account != null ? account.getBalanceUsd() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getBalanceUsd() : null;
                         this.updateLiveDataRegistration(15, valueData);
-                        accountBalanceUsd = valueData != null ? valueData.d() : null;
+                        accountBalanceUsd = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountBalanceUsd = null;
                     }
                     if((flag & 0xA00000000600080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = account != null ? account.getMinAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getMinAmount() : null;
                         this.updateLiveDataRegistration(21, valueData);
-                        accountMinAmount = valueData != null ? valueData.d() : null;
+                        accountMinAmount = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountMinAmount = null;
@@ -1230,7 +1220,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     // branch before it is used. The 0f default is never applied.
                     long progressMask = flag & 0xA00000008400080L;
                     if(progressMask != 0L) {
-                        androidx.lifecycle.t_2<Boolean> progressData = account != null ? account.getProgressVisible() : null;
+                        androidx.lifecycle.MutableLiveData<Boolean> progressData = account != null ? account.getProgressVisible() : null;
                         this.updateLiveDataRegistration(27, progressData);
                         boolean visible = ViewDataBinding.safeUnbox(progressData != null ? progressData.d() : null);
                         if(progressMask != 0L) {
@@ -1258,9 +1248,9 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     }
                     long currencyMask = flag & 0xA00000800400080L;
                     if(currencyMask != 0L) {
-                        androidx.lifecycle.t_2<Boolean> currencyData = account != null ? account.getForeignCurrencyVisible() : null;
+                        androidx.lifecycle.MutableLiveData<Boolean> currencyData = account != null ? account.getForeignCurrencyVisible() : null;
                         this.updateLiveDataRegistration(35, currencyData);
-                        boolean visible = ViewDataBinding.safeUnbox(currencyData != null ? currencyData.d() : null);
+                        boolean visible = ViewDataBinding.safeUnbox(currencyData != null ? currencyData.getValue() : null);
                         if(currencyMask != 0L) {
                             flag2 |= visible ? 32768L : 16384L;
                         }
@@ -1275,49 +1265,49 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         foreignCurrencyVisibility = 0;
                     }
                     if((flag & 0xA00001000400080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = account != null ? account.getAvailable() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getAvailable() : null;
                         this.updateLiveDataRegistration(36, valueData);
-                        accountAvailable = valueData != null ? valueData.d() : null;
+                        accountAvailable = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountAvailable = null;
                     }
                     if((flag & 0xA00004000400080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = account != null ? account.getMaxUsd() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getMaxUsd() : null;
                         this.updateLiveDataRegistration(38, valueData);
-                        accountMaxUsd = valueData != null ? valueData.d() : null;
+                        accountMaxUsd = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountMaxUsd = null;
                     }
                     if((flag & 0xA00040000400080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = account != null ? account.getInterest() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getInterest() : null;
                         this.updateLiveDataRegistration(42, valueData);
-                        accountInterest = valueData != null ? valueData.d() : null;
+                        accountInterest = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountInterest = null;
                     }
                     if((flag & 0xA00100000400080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = account != null ? account.getCashAdvance() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getCashAdvance() : null;
                         this.updateLiveDataRegistration(44, valueData);
-                        accountCashAdvance = valueData != null ? valueData.d() : null;
+                        accountCashAdvance = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountCashAdvance = null;
                     }
                     if((flag & 0xA00400000400080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = account != null ? account.getPending() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getPending() : null;
                         this.updateLiveDataRegistration(46, valueData);
-                        accountPending = valueData != null ? valueData.d() : null;
+                        accountPending = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         accountPending = null;
                     }
                     if((flag & 0xA00800000400080L) != 0L) {
-                        androidx.lifecycle.t_2<Date> dateData = account != null ? account.getPaymentDate() : null;
+                        androidx.lifecycle.MutableLiveData<Date> dateData = account != null ? account.getPaymentDate() : null;
                         this.updateLiveDataRegistration(47, dateData);
-                        Date date = dateData != null ? dateData.d() : null;
+                        Date date = dateData != null ? dateData.getValue() : null;
                         // The payment date is formatted with a fixed day/month/year pattern on
                         // each evaluation. The formatted string is then written only through
                         // setTextIfChanged, so an unchanged date does not reset the text.
@@ -1346,45 +1336,45 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers the summary state (bit 34) and its fields: ids 8, 23, 31, 39, 40 and
                 // 51.
                 if((flag & 0xA08018480800180L) != 0L) {
-                    androidx.lifecycle.t_2<CardSummaryState> summaryData = sections != null ? sections.getCardSummaryState() : null;
+                    androidx.lifecycle.MutableLiveData<CardSummaryState> summaryData = sections != null ? sections.getCardSummaryState() : null;
                     this.updateLiveDataRegistration(34, summaryData);
-                    CardSummaryState summary = summaryData != null ? summaryData.d() : null;
+                    CardSummaryState summary = summaryData != null ? summaryData.getValue() : null;
                     if((flag & 0xA00000400000180L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = summary != null ? summary.getNumber() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getNumber() : null;
                         this.updateLiveDataRegistration(8, valueData);
-                        summaryNumber = valueData != null ? valueData.d() : null;
+                        summaryNumber = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         summaryNumber = null;
                     }
                     if((flag & 0xA00000400800080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = summary != null ? summary.getMinDate() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getMinDate() : null;
                         this.updateLiveDataRegistration(23, valueData);
-                        summaryMinDate = valueData != null ? valueData.d() : null;
+                        summaryMinDate = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         summaryMinDate = null;
                     }
                     if((flag & 0xA00000480000080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = summary != null ? summary.getExpiry() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getExpiry() : null;
                         this.updateLiveDataRegistration(31, valueData);
-                        summaryExpiry = valueData != null ? valueData.d() : null;
+                        summaryExpiry = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         summaryExpiry = null;
                     }
                     if((flag & 0xA00008400000080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = summary != null ? summary.getCardholder() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getCardholder() : null;
                         this.updateLiveDataRegistration(39, valueData);
-                        summaryCardholder = valueData != null ? valueData.d() : null;
+                        summaryCardholder = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         summaryCardholder = null;
                     }
                     if((flag & 0xA00010400000080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = summary != null ? summary.getAvailable() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = summary != null ? summary.getAvailable() : null;
                         this.updateLiveDataRegistration(40, valueData);
-                        summaryAvailable = valueData != null ? valueData.d() : null;
+                        summaryAvailable = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         summaryAvailable = null;
@@ -1395,9 +1385,9 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     // summary state re-reads the limit info even when the limit info holder itself
                     // did not fire.
                     if(limitMask != 0L) {
-                        androidx.lifecycle.t_2<RoofLimitInfo> limitData = summary != null ? summary.getRoofLimitInfo() : null;
+                        androidx.lifecycle.MutableLiveData<RoofLimitInfo> limitData = summary != null ? summary.getRoofLimitInfo() : null;
                         this.updateLiveDataRegistration(51, limitData);
-                        RoofLimitInfo limitInfo = limitData != null ? limitData.d() : null;
+                        RoofLimitInfo limitInfo = limitData != null ? limitData.getValue() : null;
                         BigDecimal businessLimitUsed;
                         boolean limitVisible;
                         BigDecimal individualLimit;
@@ -1436,37 +1426,37 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers the transaction detail state (bit 37) and its fields: ids 3, 5, 12
                 // and 45.
                 if((flag & 0xA002020000010A8L) != 0L) {
-                    androidx.lifecycle.t_2<TransactionDetailState> transactionData = sections != null ? sections.getTransactionDetailState() : null;
+                    androidx.lifecycle.MutableLiveData<TransactionDetailState> transactionData = sections != null ? sections.getTransactionDetailState() : null;
                     this.updateLiveDataRegistration(37, transactionData);
-                    TransactionDetailState transaction = transactionData != null ? transactionData.d() : null;
+                    TransactionDetailState transaction = transactionData != null ? transactionData.getValue() : null;
                     if((flag & 0xA00002000000088L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = transaction != null ? transaction.getHeaderSubtitle() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = transaction != null ? transaction.getHeaderSubtitle() : null;
                         this.updateLiveDataRegistration(3, valueData);
-                        transactionHeaderSubtitle = valueData != null ? valueData.d() : null;
+                        transactionHeaderSubtitle = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         transactionHeaderSubtitle = null;
                     }
                     if((flag & 0xA000020000000A0L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = transaction != null ? transaction.getCashbackAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = transaction != null ? transaction.getCashbackAmount() : null;
                         this.updateLiveDataRegistration(5, valueData);
-                        transactionCashbackAmount = valueData != null ? valueData.d() : null;
+                        transactionCashbackAmount = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         transactionCashbackAmount = null;
                     }
                     if((flag & 0xA00002000001080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = transaction != null ? transaction.getHeader() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = transaction != null ? transaction.getHeader() : null;
                         this.updateLiveDataRegistration(12, valueData);
-                        transactionHeader = valueData != null ? valueData.d() : null;
+                        transactionHeader = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         transactionHeader = null;
                     }
                     if((flag & 0xA00202000000080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = transaction != null ? transaction.getInfo() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = transaction != null ? transaction.getInfo() : null;
                         this.updateLiveDataRegistration(45, valueData);
-                        transactionInfo = valueData != null ? valueData.d() : null;
+                        transactionInfo = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         transactionInfo = null;
@@ -1481,37 +1471,37 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers bit 56 (the card summary model) and its fields: ids 24, 26, 32, 43,
                 // 52 and 55.
                 if((flag & 0xB90080105000080L) != 0L) {
-                    androidx.lifecycle.t_2<CardSummaryViewModel> cardSummaryData = sections != null ? sections.getCardSummaryModel() : null;
+                    androidx.lifecycle.MutableLiveData<CardSummaryViewModel> cardSummaryData = sections != null ? sections.getCardSummaryModel() : null;
                     this.updateLiveDataRegistration(56, cardSummaryData);
                     CardSummaryViewModel cardSummary = cardSummaryData != null ? cardSummaryData.d() : null;
                     if((flag & 0xB00000001000080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = cardSummary != null ? cardSummary.getStatus() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getStatus() : null;
                         this.updateLiveDataRegistration(24, valueData);
-                        cardSummaryModelStatus = valueData != null ? valueData.d() : null;
+                        cardSummaryModelStatus = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         cardSummaryModelStatus = null;
                     }
                     if((flag & 0xB00000004000080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = cardSummary != null ? cardSummary.getNote() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getNote() : null;
                         this.updateLiveDataRegistration(26, valueData);
-                        cardSummaryModelNote = valueData != null ? valueData.d() : null;
+                        cardSummaryModelNote = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         cardSummaryModelNote = null;
                     }
                     if((flag & 0xB10000100000080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = cardSummary != null ? cardSummary.getFeeAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardSummary != null ? cardSummary.getFeeAmount() : null;
                         this.updateLiveDataRegistration(32, valueData);
-                        cardSummaryModelFeeAmount = valueData != null ? valueData.d() : null;
+                        cardSummaryModelFeeAmount = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         cardSummaryModelFeeAmount = null;
                     }
                     if((flag & 0xB10080000000080L) != 0L) {
-                        androidx.lifecycle.t_2<BigDecimal> valueData = cardSummary != null ? cardSummary.getAnnualFeeAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardSummary != null ? cardSummary.getAnnualFeeAmount() : null;
                         this.updateLiveDataRegistration(43, valueData);
-                        cardSummaryModelAnnualFeeAmount = valueData != null ? valueData.d() : null;
+                        cardSummaryModelAnnualFeeAmount = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         cardSummaryModelAnnualFeeAmount = null;
@@ -1521,17 +1511,17 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     // (currency). The currency must be read whenever either amount is rendered,
                     // since both amount views pass it as their currency argument.
                     if((flag & 0xB10080100000080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = cardSummary != null ? cardSummary.getCurrency() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getCurrency() : null;
                         this.updateLiveDataRegistration(52, valueData);
-                        cardSummaryModelCurrency = valueData != null ? valueData.d() : null;
+                        cardSummaryModelCurrency = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         cardSummaryModelCurrency = null;
                     }
                     if((flag & 0xB80000000000080L) != 0L) {
-                        androidx.lifecycle.t_2<String> valueData = cardSummary != null ? cardSummary.getState() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getState() : null;
                         this.updateLiveDataRegistration(55, valueData);
-                        cardSummaryModelState = valueData != null ? valueData.d() : null;
+                        cardSummaryModelState = valueData != null ? valueData.getValue() : null;
                     }
                     else {
                         cardSummaryModelState = null;
@@ -1598,7 +1588,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             }
             long refreshingMask = flag & 0xA00000000010000L;
             if(refreshingMask != 0L) {
-                androidx.lifecycle.t_2<Boolean> refreshingData = cardsViewModel2 != null ? cardsViewModel2.getRefreshing() : null;
+                androidx.lifecycle.MutableLiveData<Boolean> refreshingData = cardsViewModel2 != null ? cardsViewModel2.getRefreshing() : null;
                 this.updateLiveDataRegistration(16, refreshingData);
                 // A null refreshing value unboxes to false, which leaves saveButton VISIBLE. While
                 // refreshing is true, the button is GONE.
@@ -1618,7 +1608,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             }
             long headerMask = flag & 0xA00020000000000L;
             if(headerMask != 0L) {
-                androidx.lifecycle.t_2<Boolean> headerData = cardsViewModel2 != null ? cardsViewModel2.getHeaderVisible() : null;
+                androidx.lifecycle.MutableLiveData<Boolean> headerData = cardsViewModel2 != null ? cardsViewModel2.getHeaderVisible() : null;
                 this.updateLiveDataRegistration(41, headerData);
                 // A null headerVisible unboxes to false and hides headerLayout. Note the inverse
                 // sense compared with refreshing: here true means shown.
@@ -1638,7 +1628,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             }
             long progressMask = flag & 0xE04000000000000L;
             if(progressMask != 0L) {
-                androidx.lifecycle.t_2<Boolean> progressData = cardsViewModel2 != null ? cardsViewModel2.getProgress() : null;
+                androidx.lifecycle.MutableLiveData<Boolean> progressData = cardsViewModel2 != null ? cardsViewModel2.getProgress() : null;
                 this.updateLiveDataRegistration(50, progressData);
                 // progressValue is kept outside this block because the due-date rule below needs
                 // it. A null value counts as not loading.
@@ -1660,9 +1650,9 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             if(typeMask != 0L) {
                 // Id 53 corresponds to bit 0x20000000000000. typeMask also includes bit 57, so
                 // assigning a new profileModel re-reads the type.
-                androidx.lifecycle.t_2<String> typeData = cardsViewModel2 != null ? cardsViewModel2.getType() : null;
+                androidx.lifecycle.MutableLiveData<String> typeData = cardsViewModel2 != null ? cardsViewModel2.getType() : null;
                 this.updateLiveDataRegistration(53, typeData);
-                String type = typeData != null ? typeData.d() : null;
+                String type = typeData != null ? typeData.getValue() : null;
                 boolean isTypeV;
                 boolean isTypeP;
                 boolean isTypeVD;
@@ -2038,238 +2028,238 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int type, int position) {
+    public final boolean onFieldChange(int type, Object object, int position) {
         boolean changed = false;
         switch(type) {
             case 0: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeBalanceTotal(position);
             }
             case 1: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAlerts(position);
             }
             case 2: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeBalanceCurrency(position);
             }
             case 3: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeTransactionHeaderSubtitle(position);
             }
             case 4: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountDetailModel(position);
             }
             case 5: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeTransactionCashbackAmount(position);
             }
             case 6: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountRoofLimitInfo(position);
             }
             case 7: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeResult(position);
             }
             case 8: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeSummaryNumber(position);
             }
             case 9: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountDueDateInfo(position);
             }
             case 10: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountDebtAmount(position);
             }
             case 11: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountModelIban(position);
             }
             case 12: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeTransactionHeader(position);
             }
             case 13: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountModelStatus(position);
             }
             case 14: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeBalanceActive(position);
             }
             case 15: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountBalanceUsd(position);
             }
             case 16: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeRefreshing(position);
             }
             case 17: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountModelName(position);
             }
             case 18: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountModelBic(position);
             }
             case 19: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeCardBalanceState(position);
             }
             case 20: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAlertsName(position);
             }
             case 21: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountMinAmount(position);
             }
             case 22: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountDetailState(position);
             }
             case 23: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeSummaryMinDate(position);
             }
             case 24: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeCardSummaryModelStatus(position);
             }
             case 25: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountModelOwner(position);
             }
             case 26: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeCardSummaryModelNote(position);
             }
             case 27: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountProgressVisible(position);
             }
             case 28: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeBalanceFee(position);
             }
             case 29: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeBalanceMaxAmount(position);
             }
             case 30: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeBalanceMinAmount(position);
             }
             case 31: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeSummaryExpiry(position);
             }
             case 32: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeCardSummaryModelFeeAmount(position);
             }
             case 33: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeBalanceTitle(position);
             }
             case 34: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeCardSummaryState(position);
             }
             case 35: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountForeignCurrencyVisible(position);
             }
             case 36: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountAvailable(position);
             }
             case 37: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeTransactionDetailState(position);
             }
             case 38: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountMaxUsd(position);
             }
             case 39: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeSummaryCardholder(position);
             }
             case 40: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeSummaryAvailable(position);
             }
             case 41: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeHeaderVisible(position);
             }
             case 42: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountInterest(position);
             }
             case 43: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeCardSummaryModelAnnualFeeAmount(position);
             }
             case 44: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountCashAdvance(position);
             }
             case 45: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeTransactionInfo(position);
             }
             case 46: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountPending(position);
             }
             case 47: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountPaymentDate(position);
             }
             case 48: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAlertsBalance(position);
             }
             case 49: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeAccountModelBalance(position);
             }
             case 50: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeProgress(position);
             }
             case 51: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeSummaryRoofLimitInfo(position);
             }
             case 52: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeCardSummaryModelCurrency(position);
             }
             case 53: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeType(position);
             }
             case 54: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeBalanceAmount(position);
             }
             case 55: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeCardSummaryModelState(position);
             }
             // Id 56 has no separate handler. It sets bit 56, which appears only in the 0xB...
             // masks, so a new card summary model re-reads status, note, fee amount, annual fee
             // amount, currency and state, and nothing else.
             case 56: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if(position == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100000000000000L;

@@ -48,7 +48,7 @@ public final class CardDetailsBinding extends ValidatedFormBinding {
      * No observable fields are watched, so field changes never trigger a rebind.
      */
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int fieldId, int mSoftElevation) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int mSoftElevation) {
         return false;
     }
 

@@ -341,15 +341,15 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
             // 1665 is 0x400|0x200|0x80|0x1: full rebind, stats model, cardInfo (field 7) or
             // pageIndex (field 0).
             if ((dirtyFlags & 1665L) != 0) {
-                androidx.lifecycle.t_2<Integer> pageIndex = statsModel != null ? statsModel.pageIndex : null;
-                androidx.lifecycle.t_2<CardSummary> cardInfo = statsModel != null ? statsModel.cardInfo : null;
+                androidx.lifecycle.MutableLiveData<Integer> pageIndex = statsModel != null ? statsModel.pageIndex : null;
+                androidx.lifecycle.MutableLiveData<CardSummary> cardInfo = statsModel != null ? statsModel.cardInfo : null;
                 // Local field ids 0 and 7 must match cases 0 and 7 in p and bits 0x1 and 0x80.
                 // Keep the id, the case and the bit in step.
                 updateLiveDataRegistration(0, pageIndex);
                 updateLiveDataRegistration(7, cardInfo);
 
-                Integer pageIndexBoxed = pageIndex != null ? pageIndex.d() : null;
-                CardSummary cardSummary = cardInfo != null ? cardInfo.d() : null;
+                Integer pageIndexBoxed = pageIndex != null ? pageIndex.getValue() : null;
+                CardSummary cardSummary = cardInfo != null ? cardInfo.getValue() : null;
                 // safeUnbox turns a null page index into 0, so the currency symbol falls back to
                 // CardUtils.getCurrencySymbol(0).
                 pageIndexValue = ViewDataBinding.safeUnbox(pageIndexBoxed);
@@ -457,13 +457,13 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
             // 1826 is 0x722: full rebind, stats model, wallet model (0x100), detailStatus (field
             // 5) or transactionList (field 1).
             if ((dirtyFlags & 1826L) != 0) {
-                androidx.lifecycle.t_2<List<CardTransactionInfo>> transactionList = statsModel != null ? statsModel.transactionList : null;
-                androidx.lifecycle.t_2<LoadState> detailStatus = statsModel != null ? statsModel.detailStatus : null;
+                androidx.lifecycle.MutableLiveData<List<CardTransactionInfo>> transactionList = statsModel != null ? statsModel.transactionList : null;
+                androidx.lifecycle.MutableLiveData<LoadState> detailStatus = statsModel != null ? statsModel.detailStatus : null;
                 updateLiveDataRegistration(1, transactionList);
                 updateLiveDataRegistration(5, detailStatus);
 
-                transactions = transactionList != null ? transactionList.d() : null;
-                detailStatusValue = detailStatus != null ? detailStatus.d() : null;
+                transactions = transactionList != null ? transactionList.getValue() : null;
+                detailStatusValue = detailStatus != null ? detailStatus.getValue() : null;
             } else {
                 transactions = null;
                 detailStatusValue = null;
@@ -471,10 +471,10 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
             // 1540 is 0x604, adding cardStatus (field 2, bit 0x4) to the model and rebind bits.
             long cardStatusFlag = dirtyFlags & 1540L;
             if (cardStatusFlag != 0) {
-                androidx.lifecycle.t_2<LoadState> cardStatus = statsModel != null ? statsModel.cardStatus : null;
+                androidx.lifecycle.MutableLiveData<LoadState> cardStatus = statsModel != null ? statsModel.cardStatus : null;
                 updateLiveDataRegistration(2, cardStatus);
 
-                LoadState cardStatusValue = cardStatus != null ? cardStatus.d() : null;
+                LoadState cardStatusValue = cardStatus != null ? cardStatus.getValue() : null;
 
                 // A null status equals neither constant, so coordinatorRoot and footerLayout are
                 // both GONE.
@@ -499,13 +499,13 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
             // 0x10).
             long includeFlag = dirtyFlags & 1560L;
             if (includeFlag != 0) {
-                androidx.lifecycle.t_2<Boolean> includeDebit = statsModel != null ? statsModel.includeDebit : null;
-                androidx.lifecycle.t_2<Boolean> includeCredit = statsModel != null ? statsModel.includeCredit : null;
+                androidx.lifecycle.MutableLiveData<Boolean> includeDebit = statsModel != null ? statsModel.includeDebit : null;
+                androidx.lifecycle.MutableLiveData<Boolean> includeCredit = statsModel != null ? statsModel.includeCredit : null;
                 updateLiveDataRegistration(3, includeDebit);
                 updateLiveDataRegistration(4, includeCredit);
 
-                includeDebitValue = includeDebit != null ? includeDebit.d() : null;
-                includeCreditValue = includeCredit != null ? includeCredit.d() : null;
+                includeDebitValue = includeDebit != null ? includeDebit.getValue() : null;
+                includeCreditValue = includeCredit != null ? includeCredit.getValue() : null;
                 // A null includeDebit unboxes to false.
                 includeDebitFlag = ViewDataBinding.safeUnbox(includeDebitValue);
 
@@ -519,10 +519,10 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
             }
             // 1600 is 0x640, adding cardResponse (field 6, bit 0x40).
             if ((dirtyFlags & 1600L) != 0) {
-                androidx.lifecycle.t_2<Boolean> cardResponse = statsModel != null ? statsModel.cardResponse : null;
+                androidx.lifecycle.MutableLiveData<Boolean> cardResponse = statsModel != null ? statsModel.cardResponse : null;
                 updateLiveDataRegistration(6, cardResponse);
 
-                cardResponseValue = cardResponse != null ? cardResponse.d() : null;
+                cardResponseValue = cardResponse != null ? cardResponse.getValue() : null;
             } else {
                 cardResponseValue = null;
             }
@@ -656,7 +656,7 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onAmountChanged(fieldId);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
@@ -137,7 +137,7 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onSelectedChanged(fieldId);
@@ -238,14 +238,14 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
         // never pushed to a view.
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                t_2<Boolean> errorLiveData = null;
+                MutableLiveData<Boolean> errorLiveData = null;
                 if (item != null) {
                     errorLiveData = item.errorLiveData;
                 }
                 updateLiveDataRegistration(0, errorLiveData);
                 // safeUnbox turns a missing or null value into false. The limit layout therefore
                 // stays GONE until the error data is true.
-                boolean error = ViewDataBinding.safeUnbox(errorLiveData != null ? errorLiveData.d() : null);
+                boolean error = ViewDataBinding.safeUnbox(errorLiveData != null ? errorLiveData.getValue() : null);
                 dirtyFlags |= error ? 0x10000L : 0x8000L;
                 limitVisibility = error ? View.VISIBLE : View.GONE;
             } else {
@@ -253,24 +253,24 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
             }
 
             if ((dirtyFlags & 0x62L) != 0L) {
-                t_2<CardProfile> selectedCardLiveData = null;
+                MutableLiveData<CardProfile> selectedCardLiveData = null;
                 if (item != null) {
                     selectedCardLiveData = item.selectedCardLiveData;
                 }
                 updateLiveDataRegistration(1, selectedCardLiveData);
-                selectedCard = selectedCardLiveData != null ? selectedCardLiveData.d() : null;
+                selectedCard = selectedCardLiveData != null ? selectedCardLiveData.getValue() : null;
             } else {
                 selectedCard = null;
             }
 
             PaymentCreditCardDTO creditCardModel;
             if ((dirtyFlags & 0x64L) != 0L) {
-                t_2<EtisanActiveCardResponseModel> activeCardLiveData = null;
+                MutableLiveData<EtisanActiveCardResponseModel> activeCardLiveData = null;
                 if (item != null) {
                     activeCardLiveData = item.activeCardLiveData;
                 }
                 updateLiveDataRegistration(2, activeCardLiveData);
-                EtisanActiveCardResponseModel activeCard = activeCardLiveData != null ? activeCardLiveData.d() : null;
+                EtisanActiveCardResponseModel activeCard = activeCardLiveData != null ? activeCardLiveData.getValue() : null;
                 PaymentDebitCardDTO debitCardModel;
                 // With no active card, every field stays null and the card type check fails, so
                 // the details button ends up GONE.
@@ -330,12 +330,12 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
             }
 
             if ((dirtyFlags & 0x68L) != 0L) {
-                t_2<Boolean> loadingLiveData = null;
+                MutableLiveData<Boolean> loadingLiveData = null;
                 if (item != null) {
                     loadingLiveData = item.loadingLiveData;
                 }
                 updateLiveDataRegistration(3, loadingLiveData);
-                boolean loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.d() : null);
+                boolean loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
                 dirtyFlags |= loading ? 0x1000L : 0x800L;
                 boolean notLoading = !loading;
                 statementVisibility = loading ? View.VISIBLE : View.GONE;
@@ -347,12 +347,12 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
             }
 
             if ((dirtyFlags & 0x70L) != 0L) {
-                t_2<Boolean> progressLiveData = null;
+                MutableLiveData<Boolean> progressLiveData = null;
                 if (item != null) {
                     progressLiveData = item.progressLiveData;
                 }
                 updateLiveDataRegistration(4, progressLiveData);
-                progress = progressLiveData != null ? progressLiveData.d() : null;
+                progress = progressLiveData != null ? progressLiveData.getValue() : null;
             } else {
                 progress = null;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -41,7 +41,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
     public final InverseBindingListener cardSwitchListener;
     public final InverseBindingListener autoRenewListener;
     /**
-     * Starts with every bit set. The constructor's call to m() then replaces this with 0x80.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with 0x80.
      */
     public long dirtyFlags = -1L;
     public final FrameLayout rootLayout;
@@ -82,10 +82,10 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 CardDetailsViewModel viewModel = CardDetailsBindingImpl.this.viewModel;
 
                 if (viewModel != null) {
-                    t_2<Boolean> cardSwitchOn = viewModel.cardSwitchOn;
+                    MutableLiveData<Boolean> cardSwitchOn = viewModel.cardSwitchOn;
 
                     if (cardSwitchOn != null) {
-                        cardSwitchOn.l(checked);
+                        cardSwitchOn.setValue(checked);
                     }
                 }
             }
@@ -99,10 +99,10 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 CardDetailsViewModel viewModel = CardDetailsBindingImpl.this.viewModel;
 
                 if (viewModel != null) {
-                    t_2<Boolean> autoRenew = viewModel.autoRenew;
+                    MutableLiveData<Boolean> autoRenew = viewModel.autoRenew;
 
                     if (autoRenew != null) {
-                        autoRenew.l(checked);
+                        autoRenew.setValue(checked);
                     }
                 }
             }
@@ -116,10 +116,10 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 CardDetailsViewModel viewModel = CardDetailsBindingImpl.this.viewModel;
 
                 if (viewModel != null) {
-                    t_2<Boolean> cardChecked = viewModel.cardChecked;
+                    MutableLiveData<Boolean> cardChecked = viewModel.cardChecked;
 
                     if (cardChecked != null) {
-                        cardChecked.l(checked);
+                        cardChecked.setValue(checked);
                     }
                 }
             }
@@ -143,7 +143,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
 
         // Schedules the first full pass (bit 0x80), so every view and listener is set up before
         // display.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -151,30 +151,30 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
      * change of the whole value, counts. Any other id returns false and triggers no pass.
      */
     @Override
-    public final boolean p(Object view, int index, int propertyId) {
+    public final boolean onFieldChange(int index, Object view, int propertyId) {
         switch (index) {
             case 0:
-                t_2<Boolean> cardChecked = (t_2<Boolean>) view;
+                MutableLiveData<Boolean> cardChecked = (MutableLiveData<Boolean>) view;
 
                 return onChangeCardChecked(propertyId);
             case 1:
-                t_2<List<RewardItem>> rewardItems = (t_2<List<RewardItem>>) view;
+                MutableLiveData<List<RewardItem>> rewardItems = (MutableLiveData<List<RewardItem>>) view;
 
                 return onChangeCardList(propertyId);
             case 2:
-                t_2<Boolean> loading = (t_2<Boolean>) view;
+                MutableLiveData<Boolean> loading = (MutableLiveData<Boolean>) view;
 
                 return onChangeLoading(propertyId);
             case 3:
-                t_2<Boolean> cardSwitchOn = (t_2<Boolean>) view;
+                MutableLiveData<Boolean> cardSwitchOn = (MutableLiveData<Boolean>) view;
 
                 return onChangeCardSwitchState(propertyId);
             case 4:
-                t_2<CustomerProfile> customerProfile = (t_2<CustomerProfile>) view;
+                MutableLiveData<CustomerProfile> customerProfile = (MutableLiveData<CustomerProfile>) view;
 
                 return onChangeDescription(propertyId);
             case 5:
-                t_2<Boolean> autoRenew = (t_2<Boolean>) view;
+                MutableLiveData<Boolean> autoRenew = (MutableLiveData<Boolean>) view;
 
                 if (propertyId != 0) {
                     return false;
@@ -252,11 +252,11 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
             dirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(190);
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return false
                     || dirtyFlags != 0;
@@ -264,12 +264,12 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
 
-        this.r();
+        this.requestRebind();
     }
 
     static {
@@ -289,7 +289,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
 
         // Snapshot and clear under the lock. A change that arrives during this pass sets fresh
@@ -314,7 +314,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
         // 0x1, so a new view model or a full rebind refreshes every value.
         if ((flags & 0xffL) != 0) {
             if ((flags & 0xc1L) != 0) {
-                t_2<Boolean> cardCheckedLive = null;
+                MutableLiveData<Boolean> cardCheckedLive = null;
 
                 if (viewModel != null) {
                     cardCheckedLive = viewModel.cardChecked;
@@ -326,7 +326,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 Boolean card = null;
 
                 if (cardCheckedLive != null) {
-                    card = cardCheckedLive.d();
+                    card = cardCheckedLive.getValue();
                 }
 
                 // safeUnbox turns a null value into false, which leaves the switch unchecked.
@@ -334,7 +334,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
             }
 
             if ((flags & 0xc2L) != 0) {
-                t_2<List<RewardItem>> rewardsLive = null;
+                MutableLiveData<List<RewardItem>> rewardsLive = null;
 
                 if (viewModel != null) {
                     rewardsLive = viewModel.rewardItems;
@@ -343,7 +343,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 this.updateLiveDataRegistration(1, rewardsLive);
 
                 // Only a null value hides the list. An empty list still counts as having items.
-                if ((rewardsLive != null ? rewardsLive.d() : null) != null) {
+                if ((rewardsLive != null ? rewardsLive.getValue() : null) != null) {
                     cardListHasItems = true;
                 }
 
@@ -361,7 +361,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
             }
 
             if ((flags & 0xc4L) != 0) {
-                t_2<Boolean> loadingLive = null;
+                MutableLiveData<Boolean> loadingLive = null;
 
                 if (viewModel != null) {
                     loadingLive = viewModel.loading;
@@ -370,12 +370,12 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 this.updateLiveDataRegistration(2, loadingLive);
 
                 if (loadingLive != null) {
-                    showLoading = loadingLive.d();
+                    showLoading = loadingLive.getValue();
                 }
             }
 
             if ((flags & 0xc8L) != 0) {
-                t_2<Boolean> cardSwitchOnLive = null;
+                MutableLiveData<Boolean> cardSwitchOnLive = null;
 
                 if (viewModel != null) {
                     cardSwitchOnLive = viewModel.cardSwitchOn;
@@ -386,14 +386,14 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 Boolean cardSwitchOnLiveValue = null;
 
                 if (cardSwitchOnLive != null) {
-                    cardSwitchOnLiveValue = cardSwitchOnLive.d();
+                    cardSwitchOnLiveValue = cardSwitchOnLive.getValue();
                 }
 
                 cardSwitchOn = ViewDataBinding.safeUnbox(cardSwitchOnLiveValue);
             }
 
             if ((flags & 0xd0L) != 0) {
-                t_2<CustomerProfile> customerProfileLive = null;
+                MutableLiveData<CustomerProfile> customerProfileLive = null;
 
                 if (viewModel != null) {
                     customerProfileLive = viewModel.customerProfile;
@@ -404,7 +404,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 CustomerProfile customerProfile = null;
 
                 if (customerProfileLive != null) {
-                    customerProfile = customerProfileLive.d();
+                    customerProfile = customerProfileLive.getValue();
                 }
 
                 // description stays null if the profile, its status message or the description is
@@ -421,7 +421,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
             }
 
             if ((flags & 0xe0L) != 0) {
-                t_2<Boolean> autoRenewLive = null;
+                MutableLiveData<Boolean> autoRenewLive = null;
 
                 if (viewModel != null) {
                     autoRenewLive = viewModel.autoRenew;
@@ -432,7 +432,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 Boolean autoRenewLiveValue = null;
 
                 if (autoRenewLive != null) {
-                    autoRenewLiveValue = autoRenewLive.d();
+                    autoRenewLiveValue = autoRenewLive.getValue();
                 }
 
                 autoRenew = ViewDataBinding.safeUnbox(autoRenewLiveValue);

@@ -52,7 +52,7 @@ public final class CardImageBinding extends ItemCardBinding {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Observes nothing, so no change is ever reported.
       return false;
    }

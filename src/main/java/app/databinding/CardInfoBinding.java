@@ -24,11 +24,11 @@ public final class CardInfoBinding extends SingleButtonBinding3  {
         sViewsWithIds.put(R.id.card_info_amount, 5);
     }
     public CardInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 6, null, CardInfoBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, CardInfoBinding.sViewsWithIds));
     }
     private CardInfoBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, (WalletButton)bindings[5]);
-        // m() below overwrites this, leaving only the full-rebind bit 0x4.
+        // invalidateAll() below overwrites this, leaving only the full-rebind bit 0x4.
         this.mDirtyFlags = -1L;
         this.container = (FrameLayout)bindings[0];
         this.container.setTag((Object)null);
@@ -40,12 +40,12 @@ public final class CardInfoBinding extends SingleButtonBinding3  {
         this.dateText.setTag((Object)null);
         this.statusText = (TextView)bindings[4];
         this.statusText.setTag((Object)null);
-        this.v(root);
-        this.m();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -55,24 +55,24 @@ public final class CardInfoBinding extends SingleButtonBinding3  {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. No pending work is lost because 0x4 falls inside both
             // masks f() tests, 0x7 and 0x6.
             this.mDirtyFlags = 4L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final Object o, final int fieldId, final int n) {
+    public final boolean onFieldChange(final int fieldId, final Object o, final int n) {
         boolean changed = false;
         // Only field id 0, the item's loading value, is handled. Other ids report no change.
         if (fieldId != 0) {
             return false;
         }
         // The cast checks the observed type even though the value is not read.
-        androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)o;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
         if (n == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
@@ -88,12 +88,12 @@ public final class CardInfoBinding extends SingleButtonBinding3  {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        this.e(190);
-        this.r();
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mirtyFlags;
         Boolean value = null;
         String hint = null;
@@ -118,14 +118,14 @@ public final class CardInfoBinding extends SingleButtonBinding3  {
                 label = item.label;
             }
 
-            androidx.lifecycle.t_2<Boolean> loadingLiveData = null;
+            androidx.lifecycle.MutableLiveData<Boolean> loadingLiveData = null;
             if (item != null) {
                 loadingLiveData = item.loading;
             }
             // Id 0 must match the only fieldId p() accepts, which maps to bit 0x1.
-            this.w(0, loadingLiveData);
+            this.updateLiveDataRegistration(0, loadingLiveData);
             if (loadingLiveData != null) {
-                value = (Boolean)loadingLiveData.d();
+                value = (Boolean)loadingLiveData.getValue();
             }
         }
         if ((mirtyFlags & 0x7L) != 0L) {

@@ -37,14 +37,14 @@ public final class CardItemBinding2 extends CardSummaryBinding6 {
      * There is no data to apply, so a pass only clears the pending flag.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,18 +57,18 @@ public final class CardItemBinding2 extends CardSummaryBinding6 {
      * Bit 0x1 is the only flag this class sets. k() reports true until the next f() clears it.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * With no observed fields, every change notification is reported as unhandled.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import wallet.hce.WalletViewModel;
@@ -36,7 +36,7 @@ public final class CardItemBinding3 extends IconLabelBinding2 {
     }
 
     @Override
-    public final void f()
+    public final void executeBindings()
     {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set during this pass survive for the next
@@ -52,7 +52,7 @@ public final class CardItemBinding3 extends IconLabelBinding2 {
 
         if ((dirtyFlags & 0x7L) != 0)
         {
-            t_2<String> viewModelErrorMessage;
+            MutableLiveData<String> viewModelErrorMessage;
             if (localViewModel != null)
             {
                 viewModelErrorMessage = localViewModel.errorMessage;
@@ -63,13 +63,13 @@ public final class CardItemBinding3 extends IconLabelBinding2 {
 
             // Slot 0 is the localFieldId that p() routes to onChangeViewModelErrorMessage. It is
             // also called with null when there is no view model.
-            w(0, viewModelErrorMessage);
+            updateLiveDataRegistration(0, viewModelErrorMessage);
 
             if (viewModelErrorMessage != null)
             {
                 // Stays null when the view model or its errorMessage is null, so the text is set
                 // to null.
-                errorMessage = viewModelErrorMessage.d();
+                errorMessage = viewModelErrorMessage.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0)
@@ -79,7 +79,7 @@ public final class CardItemBinding3 extends IconLabelBinding2 {
     }
 
     @Override
-    public final boolean k()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -92,22 +92,22 @@ public final class CardItemBinding3 extends IconLabelBinding2 {
     }
 
     @Override
-    public final void m()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Replaces any pending bits. 0x4 alone still satisfies the 0x7 mask in f().
             mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean p(Object param, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object param, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((t_2<String>) param, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData<String>) param, fieldId);
         }
         return false;
     }
@@ -118,11 +118,11 @@ public final class CardItemBinding3 extends IconLabelBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(123);
-        r();
+        notifyPropertyChanged(123);
+        requestRebind();
     }
 
-    private boolean onChangeViewModelErrorMessage(t_2<String> ViewModelErrorMessage, int fieldId)
+    private boolean onChangeViewModelErrorMessage(MutableLiveData<String> ViewModelErrorMessage, int fieldId)
     {
         // Only fieldId 0 marks the text dirty. Other ids return false and leave the flags
         // untouched.

@@ -55,9 +55,12 @@ public final class CardLimitBinding extends SwitchButtonBinding {
     }
 
     public CardLimitBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, CardLimitBinding.sViewsWithIds));
+    }
+
+    private CardLimitBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // There are thirteen view slots. Slot 12 has no binding tag of its own and is found
         // through sViewsWithIds, then handed to the parent as its button.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, CardLimitBinding.sViewsWithIds);
         super(bindingComponent, root, (WalletSwitchView)bindings[11], (WalletLabelLayout)bindings[8], (WalletButton)bindings[12], (WalletLabelLayout)bindings[4], (WalletSwitchView)bindings[1]);
         // Copies the switchEnabled state into confirmAutoLimitIncrease. With no presenter or a
         // null LiveData, the toggle is dropped.
@@ -537,7 +540,7 @@ public final class CardLimitBinding extends SwitchButtonBinding {
      * text and slot 2 is limitEnabled.
      */
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean onChangeSwitchChecked = false;
         switch (localFieldId) {
             case 0: {

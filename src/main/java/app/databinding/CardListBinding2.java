@@ -36,7 +36,7 @@ public final class CardListBinding2 extends CardListBinding {
 		viewsWithIds.put(R.id.listView, 6);
 	}
 	/**
-	 * Starts at zero, so nothing runs in f() until m() or a setter sets a bit.
+	 * Starts at zero, so nothing runs in f() until invalidateAll() or a setter sets a bit.
 	 */
 	public long dirtyFlags;
 	
@@ -67,7 +67,7 @@ public final class CardListBinding2 extends CardListBinding {
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long l = 0;
 		synchronized (this) {
 			l = dirtyFlags;
@@ -85,8 +85,8 @@ public final class CardListBinding2 extends CardListBinding {
 			// 0x3d is 0x20 | 0x10 | 8 | 4 | 1. Items and load state are read together, so a change
 			// in either, a new adapter or a new items model rebinds the list with both.
 			if ((l & 0x3dL) != 0L) {
-				androidx.lifecycle.t_2<LoadState> loadStateData = null;
-				androidx.lifecycle.t_2<List<SelectableSearchKey>> pageItemsData;
+				androidx.lifecycle.MutableLiveData<LoadState> loadStateData = null;
+				androidx.lifecycle.MutableLiveData<List<SelectableSearchKey>> pageItemsData;
 				if (itemsModel != null) {
 					pageItemsData = itemsModel.pageItems;
 					loadStateData = itemsModel.loadState;
@@ -95,22 +95,22 @@ public final class CardListBinding2 extends CardListBinding {
 					// items model.
 					pageItemsData = null;
 				}
-				w(0, pageItemsData);
+				updateLiveDataRegistration(0, pageItemsData);
 				
-				w(2, loadStateData);
+				updateLiveDataRegistration(2, loadStateData);
 				if (pageItemsData != null)
 					list = pageItemsData.d();
 				if (loadStateData != null)
-					loadState = loadStateData.d();
+					loadState = loadStateData.getValue();
 			}
 			// 0x32 is 0x20 | 0x10 | 2, so a new adapter alone does not refresh the overlay.
 			if ((l & 0x32L) != 0L) {
-				androidx.lifecycle.t_2<Boolean> loadingData = null;
+				androidx.lifecycle.MutableLiveData<Boolean> loadingData = null;
 				if (itemsModel != null)
 					loadingData = itemsModel.loading5;
-				w(1, loadingData);
+				updateLiveDataRegistration(1, loadingData);
 				if (loadingData != null)
-					loading = loadingData.d();
+					loading = loadingData.getValue();
 			}
 		}
 		if ((l & 0x3dL) != 0L)
@@ -120,7 +120,7 @@ public final class CardListBinding2 extends CardListBinding {
 	}
 	
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -130,27 +130,27 @@ public final class CardListBinding2 extends CardListBinding {
 	}
 	
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 32L;
 		}
-		r();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean p(Object obj, int i, int j) {
+	public final boolean onFieldChange(int i, Object obj, int j) {
 		switch (i) {
 			case 0: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				return onChangeListState(j);
 			}
 			case 1: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				return onChangeItemsState(j);
 			}
 			case 2: {
 				// Slot 2 is the load state; its change falls through and sets bit 4.
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				break;
 			}
 			default:
@@ -171,8 +171,8 @@ public final class CardListBinding2 extends CardListBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x10L;
 		}
-		e(190);
-		r();
+		notifyPropertyChanged(190);
+		requestRebind();
 	}
 	
 	@Override
@@ -181,7 +181,7 @@ public final class CardListBinding2 extends CardListBinding {
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}
-		e(164);
-		r();
+		notifyPropertyChanged(164);
+		requestRebind();
 	}
 }

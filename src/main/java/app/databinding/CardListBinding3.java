@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards3.CardListViewModel;
@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Dirty bits: 0x1 for the cards LiveData (slot 0), 0x2 for the list adapter, 0x8 for the view
- * model, and 0x10 for the full rebind set by m().
+ * model, and 0x10 for the full rebind set by invalidateAll().
  */
 public final class CardListBinding3 extends SwitchListBinding2 {
 
@@ -59,7 +59,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
         }
 
         this.notifyPropertyChanged(146);
-        this.r();
+        this.requestRebind();
     }
 
     @Override
@@ -72,14 +72,14 @@ public final class CardListBinding3 extends SwitchListBinding2 {
         }
 
         this.notifyPropertyChanged(190);
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(Object view, int index, int propertyId) {
+    public final boolean onFieldChange(int index, Object view, int propertyId) {
         switch (index) {
             case 0:
-                t_2<List<CardStateHolder>> cards = (t_2<List<CardStateHolder>>) view;
+                MutableLiveData<List<CardStateHolder>> cards = (MutableLiveData<List<CardStateHolder>>) view;
 
                 if (propertyId != 0) {
                     return false;
@@ -96,7 +96,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return false
                     || dirtyFlags != 0;
@@ -104,16 +104,16 @@ public final class CardListBinding3 extends SwitchListBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
 
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -132,7 +132,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
         // 0x1b covers cards, adapter, view model and full rebind. The list bind at the end
         // therefore runs when any of them changes.
         if ((flags & 0x1bL) != 0) {
-            t_2<List<CardStateHolder>> cardsLive = null;
+            MutableLiveData<List<CardStateHolder>> cardsLive = null;
 
             if (viewModel != null) {
                 cardsLive = viewModel.cards;
@@ -143,7 +143,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
             boolean cardListHasCards = false;
 
             if (cardsLive != null) {
-                cards = cardsLive.d();
+                cards = cardsLive.getValue();
             }
 
             // Visibility is recomputed only on a new view model or a full rebind (0x18), not when
@@ -151,7 +151,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
             if ((flags & 0x18L) != 0) {
                 if (viewModel != null) {
                     // A null list counts as zero cards.
-                    int cardListSize = viewModel.cards.d() != null ? viewModel.cards.d().size() : 0;
+                    int cardListSize = viewModel.cards.getValue() != null ? viewModel.cards.getValue().size() : 0;
                     cardListHasCards = cardListSize > 0;
                 }
 

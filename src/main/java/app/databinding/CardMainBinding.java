@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
@@ -97,7 +97,7 @@ public final class CardMainBinding extends ButtonBinding2 {
         this.cardInfo = (ToggleBinding) bindings[28];
         if (this.cardInfo != null) {
             // the included layout's binding keeps a reference to this containing binding
-            this.cardInfo.k = this;
+            this.cardInfo.mContainingBinding = this;
         }
         this.cardLabelText = (TextView) bindings[11];
         this.cardLabelText.setTag(null);
@@ -193,7 +193,7 @@ public final class CardMainBinding extends ButtonBinding2 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeCardLabel(fieldId);
@@ -711,7 +711,7 @@ public final class CardMainBinding extends ButtonBinding2 {
         if ((dirtyFlags & 0x1fffffff) != 0) {
 
             if ((dirtyFlags & 0x18000001) != 0) {
-                t_2<Boolean> AutoLimitIncreaseModelVisible = null;
+                MutableLiveData<Boolean> AutoLimitIncreaseModelVisible = null;
                 if (model != null) {
                     AutoLimitIncreaseModelVisible = model.cardNumberVisible;
                 }
@@ -725,7 +725,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000002) != 0) {
-                t_2<String> CardStatusModelText = null;
+                MutableLiveData<String> CardStatusModelText = null;
                 if (model != null) {
                     CardStatusModelText = model.date;
                 }
@@ -736,7 +736,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000004) != 0) {
-                t_2<String> CardIbanModelText = null;
+                MutableLiveData<String> CardIbanModelText = null;
                 if (model != null) {
                     CardIbanModelText = model.balance;
                 }
@@ -747,7 +747,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000008) != 0) {
-                t_2<Boolean> CardStatusModelVisible = null;
+                MutableLiveData<Boolean> CardStatusModelVisible = null;
                 if (model != null) {
                     CardStatusModelVisible = model.cardHolderVisible;
                 }
@@ -758,7 +758,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000010) != 0) {
-                t_2<String> CardStatusText = null;
+                MutableLiveData<String> CardStatusText = null;
                 if (model != null) {
                     CardStatusText = model.cardExpiry;
                 }
@@ -769,7 +769,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000020) != 0) {
-                t_2<Boolean> AutoLimitIncreaseModelEnabled = null;
+                MutableLiveData<Boolean> AutoLimitIncreaseModelEnabled = null;
                 if (model != null) {
                     AutoLimitIncreaseModelEnabled = model.actionVisible;
                 }
@@ -780,7 +780,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000040) != 0) {
-                t_2<String> AutoLimitIncreaseModelValue = null;
+                MutableLiveData<String> AutoLimitIncreaseModelValue = null;
                 if (model != null) {
                     AutoLimitIncreaseModelValue = model.note;
                 }
@@ -791,7 +791,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000080) != 0) {
-                t_2<Boolean> ConfirmAutoLimitModelVisible = null;
+                MutableLiveData<Boolean> ConfirmAutoLimitModelVisible = null;
                 if (model != null) {
                     ConfirmAutoLimitModelVisible = model.cardExpiryVisible;
                 }
@@ -802,7 +802,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000100) != 0) {
-                t_2<Boolean> LimitChangeEmailRequiredModelEnabled = null;
+                MutableLiveData<Boolean> LimitChangeEmailRequiredModelEnabled = null;
                 if (model != null) {
                     LimitChangeEmailRequiredModelEnabled = model.limitVisible;
                 }
@@ -813,7 +813,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000200) != 0) {
-                t_2<BigDecimal> MaxCreditLimitModelText = null;
+                MutableLiveData<BigDecimal> MaxCreditLimitModelText = null;
                 if (model != null) {
                     MaxCreditLimitModelText = model.amount;
                 }
@@ -824,7 +824,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000400) != 0) {
-                t_2<String> LimitAmountModelText = null;
+                MutableLiveData<String> LimitAmountModelText = null;
                 if (model != null) {
                     LimitAmountModelText = model.limit;
                 }
@@ -835,7 +835,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18000800) != 0) {
-                t_2<String> ExtrePeriodLayoutModelRequired = null;
+                MutableLiveData<String> ExtrePeriodLayoutModelRequired = null;
                 if (model != null) {
                     ExtrePeriodLayoutModelRequired = model.cardHolder;
                 }
@@ -846,7 +846,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18001000) != 0) {
-                t_2<String> SwitchEnabledModelText = null;
+                MutableLiveData<String> SwitchEnabledModelText = null;
                 if (model != null) {
                     SwitchEnabledModelText = model.pending;
                 }
@@ -857,7 +857,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18002000) != 0) {
-                t_2<Boolean> LimitChangeNoteRequiredModelEnabled = null;
+                MutableLiveData<Boolean> LimitChangeNoteRequiredModelEnabled = null;
                 if (model != null) {
                     LimitChangeNoteRequiredModelEnabled = model.limitValueVisible;
                 }
@@ -868,7 +868,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18004000) != 0) {
-                t_2<BigDecimal> LimitTextText = null;
+                MutableLiveData<BigDecimal> LimitTextText = null;
                 if (model != null) {
                     LimitTextText = model.secondaryAmount;
                 }
@@ -879,7 +879,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18008000) != 0) {
-                t_2<String> CardStatusLayoutText = null;
+                MutableLiveData<String> CardStatusLayoutText = null;
                 if (model != null) {
                     CardStatusLayoutText = model.limitValue;
                 }
@@ -890,7 +890,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18010000) != 0) {
-                t_2<String> CardLabelModelText = null;
+                MutableLiveData<String> CardLabelModelText = null;
                 if (model != null) {
                     CardLabelModelText = model.cardLabel;
                 }
@@ -901,7 +901,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18020000) != 0) {
-                t_2<String> CardStatusLayoutText4 = null;
+                MutableLiveData<String> CardStatusLayoutText4 = null;
                 if (model != null) {
                     CardStatusLayoutText4 = model.available;
                 }
@@ -912,7 +912,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18040000) != 0) {
-                t_2<Boolean> LimitTemporarilyModelValue = null;
+                MutableLiveData<Boolean> LimitTemporarilyModelValue = null;
                 if (model != null) {
                     LimitTemporarilyModelValue = model.dateVisible;
                 }
@@ -940,7 +940,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18080000) != 0) {
-                t_2<CardInfo> ActionLabelModelText = null;
+                MutableLiveData<CardInfo> ActionLabelModelText = null;
                 if (model != null) {
                     ActionLabelModelText = model.cardInfo;
                 }
@@ -951,7 +951,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18100000) != 0) {
-                t_2<Boolean> LimitAmountModelVisible = null;
+                MutableLiveData<Boolean> LimitAmountModelVisible = null;
                 if (model != null) {
                     LimitAmountModelVisible = model.loading;
                 }
@@ -962,7 +962,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18200000) != 0) {
-                t_2<Boolean> NoteStateModelEnabled = null;
+                MutableLiveData<Boolean> NoteStateModelEnabled = null;
                 if (model != null) {
                     NoteStateModelEnabled = model.pendingVisible;
                 }
@@ -988,7 +988,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18400000) != 0) {
-                t_2<String> CardStatusLayoutText3 = null;
+                MutableLiveData<String> CardStatusLayoutText3 = null;
                 if (model != null) {
                     CardStatusLayoutText3 = model.cardStatus;
                 }
@@ -999,7 +999,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x18800000) != 0) {
-                t_2<Boolean> LimitChangeEmailButtonEnabled = null;
+                MutableLiveData<Boolean> LimitChangeEmailButtonEnabled = null;
                 if (model != null) {
                     LimitChangeEmailButtonEnabled = model.amountVisible;
                 }
@@ -1010,7 +1010,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x19000000) != 0) {
-                t_2<Boolean> LimitTemporarilyModelEnabled = null;
+                MutableLiveData<Boolean> LimitTemporarilyModelEnabled = null;
                 if (model != null) {
                     LimitTemporarilyModelEnabled = model.availableVisible;
                 }
@@ -1021,7 +1021,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x1a000000) != 0) {
-                t_2<Boolean> CardStatusLayoutVisible = null;
+                MutableLiveData<Boolean> CardStatusLayoutVisible = null;
                 if (model != null) {
                     CardStatusLayoutVisible = model.cardStatusVisible;
                 }
@@ -1032,7 +1032,7 @@ public final class CardMainBinding extends ButtonBinding2 {
                 }
             }
             if ((dirtyFlags & 0x1c000000) != 0) {
-                t_2<String> LimitChangeValueModelText = null;
+                MutableLiveData<String> LimitChangeValueModelText = null;
                 if (model != null) {
                     LimitChangeValueModelText = model.footer;
                 }
@@ -1141,7 +1141,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             VisibilityBindings.setVisibleIfTrue(this.actionLayout, LimitTextModelVisibleFlag);
         }
         // This is called on every pass, whatever the dirty bits.
-        this.cardInfo.g();
+        executeBindingsOn(this.cardInfo);
     }
 
     @Override

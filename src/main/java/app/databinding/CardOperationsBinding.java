@@ -35,13 +35,15 @@ public final class CardOperationsBinding extends ItemDataBinding {
     }
 
     public CardOperationsBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings;
-        bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
+    }
+
+    private CardOperationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         this.cardImageBinding = (ProductItemBinding) bindings[2];
         if ((this.cardImageBinding != null))
-            this.cardImageBinding.k = this;
+            this.cardImageBinding.mContainingBinding = this;
 
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.mboundView1 = (TextView) bindings[1];
@@ -78,7 +80,7 @@ public final class CardOperationsBinding extends ItemDataBinding {
             AmountBindingAdapter.setAmount(this.mboundView1, viewModelAvailableLimit, null, null);
         }
         // Called on every pass, whether or not this binding's own flags were dirty.
-        cardImageBinding.g();
+        executeBindingsOn(cardImageBinding);
     }
 
     @Override
@@ -106,7 +108,7 @@ public final class CardOperationsBinding extends ItemDataBinding {
     }
 
     @Override
-    public final boolean p(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         return false;
     }
 

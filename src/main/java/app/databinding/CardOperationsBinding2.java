@@ -30,11 +30,11 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	  static {
 	    // The card image layout is placed inside slot 1 and comes back as slot 3, which is held in
 	    // cardImageBinding.
-	    includes.a(1, new String[]{"view_cards_operations_cardimage"}, new int[]{3}, new int[]{2131493506});
+	    includes.setIncludes(1, new String[]{"view_cards_operations_cardimage"}, new int[]{3}, new int[]{2131493506});
 	  }
 	  
 	  public CardOperationsBinding2(DataBindingComponent bindingComponent, View root) {
-	    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, includes, null));
+	    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, null));
 	  }
 	  
 	  private CardOperationsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,9 +44,9 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	    ((ConstraintLayout) bindings[0]).setTag(null);
 	    this.cardImageBinding = (CardApplyBinding) bindings[3];
 	    if (this.cardImageBinding != null) {
-	        this.cardImageBinding.k = this;
+	        this.cardImageBinding.mContainingBinding = this;
 	    }
-	    v(root);
+	    setRootTag(root);
 	    invalidateAll();
 	  }
 	  
@@ -58,7 +58,7 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	        dirtyFlags = 0x8L;
 	    }
 	    cardImageBinding.invalidateAll();
-	    r();
+	    requestRebind();
 	  }
 	  
 	  @Override
@@ -81,8 +81,8 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	    synchronized(this) {
 	        dirtyFlags |= 0x4L;
 	    }
-	    e(37);
-	    super.r();
+	    notifyPropertyChanged(37);
+	    super.requestRebind();
 	  }
 	  
 	  
@@ -93,14 +93,14 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	  }
 	  
 	  @Override
-	  public final boolean p(Object object, int localFieldId, int fieldId) {
+	  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    switch (localFieldId) {
-	        // The slot numbers match w(0, ...) for loadingLive and w(1, ...) for detailLive.
+	        // The slot numbers match updateLiveDataRegistration(0, ...) for loadingLive and updateLiveDataRegistration(1, ...) for detailLive.
 	        case 0 :
-	            androidx.lifecycle.t_2<?> OptionLoadingLive = (androidx.lifecycle.t_2<?>) object;
+	            androidx.lifecycle.MutableLiveData<?> OptionLoadingLive = (androidx.lifecycle.MutableLiveData<?>) object;
 	            return onChangeOptionLoadingLive(fieldId);
 	        case 1 :
-	            return onChangeOptionDetailLive((androidx.lifecycle.t_2<?>) object, fieldId);
+	            return onChangeOptionDetailLive((androidx.lifecycle.MutableLiveData<?>) object, fieldId);
 	    }
 	    return false;
 	  }
@@ -113,7 +113,7 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	    }
 	    return false;
 	  }
-	private boolean onChangeOptionDetailLive(androidx.lifecycle.t_2<?> OptionDetailLive, int fieldId) {
+	private boolean onChangeOptionDetailLive(androidx.lifecycle.MutableLiveData<?> OptionDetailLive, int fieldId) {
 	    if (fieldId == 0) {
 	        synchronized(this) {
 	                dirtyFlags |= 0x2L;
@@ -134,10 +134,10 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	    final CardDetailViewModel Option = option;
 	    CardProfile optionDetailLiveCardProfile = null;
 	    boolean optionLoadingBoolean = false;
-	    androidx.lifecycle.t_2<java.lang.Boolean> optionLoadingLive = null;
+	    androidx.lifecycle.MutableLiveData<java.lang.Boolean> optionLoadingLive = null;
 	    int optionLoadingVISIBLEGONE = 0;
 	    java.lang.Boolean optionLoadingGetValue = null;
-	    androidx.lifecycle.t_2<CardProfile> optionDetailLive = null;
+	    androidx.lifecycle.MutableLiveData<CardProfile> optionDetailLive = null;
 	
 	    if ((dirtyFlags & 0xfl) != 0) {
 	      // 0xd is loadingLive (0x1), option (0x4) and full refresh (0x8). A change to detailLive
@@ -147,14 +147,14 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	          // read option.loadingLive
 	          optionLoadingLive = Option.loadingLive;
 	        }
-	        w(0, optionLoadingLive);
+	        updateLiveDataRegistration(0, optionLoadingLive);
 
 	        if (optionLoadingLive != null) {
 	          // read option.loadingLive.getValue()
 	          optionLoadingGetValue = optionLoadingLive.d();
 	        }
 
-	        optionLoadingBoolean = t(optionLoadingGetValue);
+	        optionLoadingBoolean = safeUnbox(optionLoadingGetValue);
 	        // This is the same mask as the enclosing test, so it is always true here. 0x20 and
 	        // 0x10 stay in the local copy.
 	        if ((dirtyFlags & 0xdl) != 0) {
@@ -174,7 +174,7 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	          // read option.detailLive
 	          optionDetailLive = Option.detailLive;
 	        }
-	        w(1, optionDetailLive);
+	        updateLiveDataRegistration(1, optionDetailLive);
 
 	        if (optionDetailLive != null) {
 	          // read option.detailLive.getValue()
@@ -194,7 +194,7 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	      this.cardImageBinding.setCardProfile(optionDetailLiveCardProfile);
 	    }
 	    // This runs on every pass, whatever bits were set.
-	    cardImageBinding.g();
+	    executeBindingsOn(cardImageBinding);
 	  }
 	  /* flag mapping
 	      flag 0 (0x1L): option.loadingLive

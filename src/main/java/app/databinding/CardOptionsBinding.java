@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import card.CardService;
@@ -20,7 +20,7 @@ import app.viewmodel3.BaseViewModel2;
  */
 public final class CardOptionsBinding extends ProfileInfoBinding {
     /**
-     * Starts with every bit set; the constructor's m() replaces it with 8.
+     * Starts with every bit set; the constructor's invalidateAll() replaces it with 8.
      */
     public long dirtyFlags = -1;
     public final FrameLayout root;
@@ -58,8 +58,8 @@ public final class CardOptionsBinding extends ProfileInfoBinding {
         this.textView20.setTag(null);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        v(_root);
-        m();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class CardOptionsBinding extends ProfileInfoBinding {
             // Bit 4 makes the next f() recompute every row visibility.
             this.dirtyFlags |= 4;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean hasVirtualCardCreation;
         boolean hasUpdateBillDay;
         boolean hasMasterpass;
@@ -129,12 +129,12 @@ public final class CardOptionsBinding extends ProfileInfoBinding {
         BaseViewModel2 summaryViewModel = this.summaryViewModel;
         InterAppLauncher interAppLauncher = this.profileViewModel;
         if ((flags & 11) != 0) {
-            t_2<Boolean> loadingState = summaryViewModel != null ? summaryViewModel.getLoadingState() : null;
+            MutableLiveData<Boolean> loadingState = summaryViewModel != null ? summaryViewModel.getLoadingState() : null;
             // Registering as local field 0 routes later changes of this state to onFieldChange
             // case 0; a null leaves nothing registered on that field.
             updateLiveDataRegistration(0, loadingState);
             if (loadingState != null) {
-                isLoading = loadingState.d();
+                isLoading = loadingState.getValue();
             }
         }
         if ((flags & 12) != 0) {
@@ -320,7 +320,7 @@ public final class CardOptionsBinding extends ProfileInfoBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -330,27 +330,27 @@ public final class CardOptionsBinding extends ProfileInfoBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: bit 8 lies in both masks, so dropping bits 1, 2 and 4 loses
             // no work.
             this.dirtyFlags = 8;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the loading state, is observed; any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeSummaryViewModelLoadingState((t_2<Boolean>) obj, fieldId);
+                return onChangeSummaryViewModelLoadingState((MutableLiveData<Boolean>) obj, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSummaryViewModelLoadingState(t_2<Boolean> loadingState, int fieldId) {
+    private boolean onChangeSummaryViewModelLoadingState(MutableLiveData<Boolean> loadingState, int fieldId) {
         // Only fieldId 0 marks bit 1, and returning true asks for a rebind.
         if (fieldId != 0) {
             return false;
@@ -369,7 +369,7 @@ public final class CardOptionsBinding extends ProfileInfoBinding {
             // untouched.
             this.dirtyFlags |= 2;
         }
-        e(18);
-        r();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

@@ -289,7 +289,7 @@ public final class CardPassBinding extends ProfileBaseBinding implements ClickLi
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) object;

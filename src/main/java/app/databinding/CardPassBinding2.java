@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cardpassword.CardPasswordViewModel;
 
@@ -45,13 +45,13 @@ public final class CardPassBinding2 extends LabelEditBinding {
      */
     public final InverseBindingListener cvvWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final CardPasswordViewModel formState = CardPassBinding2.this.formState;
             final String textString = TextViewBindings.getTextString(CardPassBinding2.this.cvvInput);
             if (formState != null) {
                 final LiveData<String> cvv = formState.getCvv();
                 if (cvv != null) {
-                    cvv.l(textString);
+                    cvv.setValue(textString);
                 }
             }
         }
@@ -61,13 +61,13 @@ public final class CardPassBinding2 extends LabelEditBinding {
      */
     public final InverseBindingListener cardPassWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final CardPasswordViewModel formState = CardPassBinding2.this.formState;
             final String textString = TextViewBindings.getTextString(CardPassBinding2.this.passwordInput);
             if (formState != null) {
                 final LiveData<String> newPasswordRepeat = formState.getNewPassword();
                 if (newPasswordRepeat != null) {
-                    newPasswordRepeat.l(textString);
+                    newPasswordRepeat.setValue(textString);
                 }
             }
         }
@@ -78,13 +78,13 @@ public final class CardPassBinding2 extends LabelEditBinding {
      */
     public final InverseBindingListener cardPassRepeatWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final CardPasswordViewModel formState = CardPassBinding2.this.formState;
             final String textString = TextViewBindings.getTextString(CardPassBinding2.this.repeatPassInput);
             if (formState != null) {
                 final LiveData<String> newPasswordRepeat = formState.getNewPasswordRepeat();
                 if (newPasswordRepeat != null) {
-                    newPasswordRepeat.l(textString);
+                    newPasswordRepeat.setValue(textString);
                 }
             }
         }
@@ -104,13 +104,13 @@ public final class CardPassBinding2 extends LabelEditBinding {
     }
 
     public CardPassBinding2(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 9, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // The mapped views are looked up once and shared between the super call and the fields.
     private CardPassBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (WalletButton) bindings[8], (EditText) bindings[2], (WalletLabelLayout) bindings[1], (EditText) bindings[4], (WalletLabelLayout) bindings[3]);
-        // Every bit is set while the fields are assigned. m() below replaces this with the
+        // Every bit is set while the fields are assigned. invalidateAll() below replaces this with the
         // full-rebind bit 0x40.
         this.mDirtyFlags = -1L;
         this.cvvInput.setTag((Object)null);
@@ -123,8 +123,8 @@ public final class CardPassBinding2 extends LabelEditBinding {
         this.repeatPassLayout.setTag((Object)null);
         this.repeatPassInput = (EditText) bindings[6];
         this.repeatPassInput.setTag((Object)null);
-        this.v(view);
-        this.m();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -176,7 +176,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
      * during this pass is kept for the next one instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -194,58 +194,58 @@ public final class CardPassBinding2 extends LabelEditBinding {
         // never written.
         if ((0x7FL & mDirtyFlags) != 0L) {
             if ((0x61L & mDirtyFlags) != 0L) {
-                t_2<String> newPasswordRepeat = null;
+                MutableLiveData<String> newPasswordRepeat = null;
                 if (formState != null) {
                     newPasswordRepeat = formState.getNewPasswordRepeat();
                 }
-                this.w(0, newPasswordRepeat);
+                this.updateLiveDataRegistration(0, newPasswordRepeat);
                 if (newPasswordRepeat != null) {
-                    s = newPasswordRepeat.d();
+                    s = newPasswordRepeat.getValue();
                 }
             }
             if ((0x62L & mDirtyFlags) != 0L) {
-                t_2<String> cvv = null;
+                MutableLiveData<String> cvv = null;
                 if (formState != null) {
                     cvv = formState.getCvv();
                 }
-                this.w(1, cvv);
+                this.updateLiveDataRegistration(1, cvv);
                 if (cvv != null) {
-                    s3 = cvv.d();
+                    s3 = cvv.getValue();
                 }
             }
             // Max length depends only on the form state object, not on an observed slot, so it
             // refreshes on 0x20 or 0x40 only. With no form state, null is passed to s.
             if ((0x60L & mDirtyFlags) != 0L) {
-                s4 = ViewDataBinding.s(formState != null ? formState.maxLength : null);
+                s4 = ViewDataBinding.safeUnbox(formState != null ? formState.maxLength : null);
             }
             if ((0x64L & mDirtyFlags) != 0L) {
-                t_2<Boolean> loading = null;
+                MutableLiveData<Boolean> loading = null;
                 if (formState != null) {
                     loading = formState.loading;
                 }
-                this.w(2, loading);
+                this.updateLiveDataRegistration(2, loading);
                 if (loading != null) {
-                    d3 = loading.d();
+                    d3 = loading.getValue();
                 }
             }
             if ((0x68L & mDirtyFlags) != 0L) {
-                t_2<String> newPassword = null;
+                MutableLiveData<String> newPassword = null;
                 if (formState != null) {
                     newPassword = formState.getNewPassword();
                 }
-                this.w(3, newPassword);
+                this.updateLiveDataRegistration(3, newPassword);
                 if (newPassword != null) {
-                    s2 = newPassword.d();
+                    s2 = newPassword.getValue();
                 }
             }
             if ((0x70L & mDirtyFlags) != 0L) {
-                t_2<List<BindingItem>> errors = null;
+                MutableLiveData<List<BindingItem>> errors = null;
                 if (formState != null) {
                     errors = formState.validator.errors;
                 }
-                this.w(4, errors);
+                this.updateLiveDataRegistration(4, errors);
                 if (errors != null) {
-                    d = errors.d();
+                    d = errors.getValue();
                 }
             }
         }
@@ -285,7 +285,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
      * True while any bit is pending, including right after construction.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -296,11 +296,11 @@ public final class CardPassBinding2 extends LabelEditBinding {
      * is part of every mask in f.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     /**
@@ -308,13 +308,13 @@ public final class CardPassBinding2 extends LabelEditBinding {
      * returns false.
      */
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 4: {
-                final t_2 t = (t_2)o;
+                final MutableLiveData t = (MutableLiveData)o;
                 if (n2 != 0) {
                     return false;
                 }
@@ -324,19 +324,19 @@ public final class CardPassBinding2 extends LabelEditBinding {
                 }
             }
             case 3: {
-                final t_2 t2 = (t_2)o;
+                final MutableLiveData t2 = (MutableLiveData)o;
                 return this.onHintChanged(n2);
             }
             case 2: {
-                final t_2 t3 = (t_2)o;
+                final MutableLiveData t3 = (MutableLiveData)o;
                 return this.onRepeatPassChanged(n2);
             }
             case 1: {
-                final t_2 t4 = (t_2)o;
+                final MutableLiveData t4 = (MutableLiveData)o;
                 return this.onCardPassChanged(n2);
             }
             case 0: {
-                final t_2 t5 = (t_2)o;
+                final MutableLiveData t5 = (MutableLiveData)o;
                 return this.onCvvChanged(n2);
             }
         }
@@ -352,7 +352,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        this.e(190);
-        this.r();
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.talbefen.viewmodel.RemoveValneVelViewModel;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -42,7 +42,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 	public final WalletLabelLayout passwordLabelLayout;
 	public final EditText passwordEdit;
 	/**
-	 * Starts fully dirty. The constructor's m() narrows it to 0x100, so the first f() runs the
+	 * Starts fully dirty. The constructor's invalidateAll() narrows it to 0x100, so the first f() runs the
 	 * one-time setup.
 	 */
 	public long dirtyFlags = -1L;
@@ -58,7 +58,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 			if (viewModel != null) {
 				LiveData data = viewModel.getCardLast6Number();
 				if (data != null) {
-					data.l(toCardLast6Number);
+					data.setValue(toCardLast6Number);
 				}
 			}
 		}
@@ -71,7 +71,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 			if (viewModel != null) {
 				LiveData data = viewModel.cardTypeIndex;
 				if (data != null) {
-					data.l(toCardTypeIndex);
+					data.setValue(toCardTypeIndex);
 				}
 			}
 		}
@@ -85,7 +85,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 			if (viewModel != null) {
 				LiveData data = viewModel.getCvv();
 				if (data != null) {
-					data.l(toCvv);
+					data.setValue(toCvv);
 				}
 			}
 		}
@@ -98,7 +98,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 			if (viewModel != null) {
 				LiveData data = viewModel.getPassword();
 				if (data != null) {
-					data.l(toPassword);
+					data.setValue(toPassword);
 				}
 			}
 		}
@@ -106,7 +106,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 
 	public CardPaymentBinding(DataBindingComponent _bindingComponent, View root) {
 		// The slot count 9 must stay above the highest index read in the constructor, which is 8.
-		this(_bindingComponent, root, ViewDataBinding.o(_bindingComponent, root, 9, null, viewIdMap));
+		this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 9, null, viewIdMap));
 	}
 
 	static {
@@ -128,12 +128,12 @@ public final class CardPaymentBinding extends CardNumberBinding {
 		passwordLabelLayout.setTag(null);
 		passwordEdit = (EditText) bindings[7];
 		passwordEdit.setTag(null);
-		v(root);
-		m();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		// Bits are copied and cleared under the lock. Changes flagged while this pass runs stay
 		// set for the next pass instead of being lost.
 		long dirtyFlags = 0;
@@ -157,7 +157,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 
 			// 385 = 0x100 | 0x80 | 0x1.
 			if ((dirtyFlags & 385L) != 0) {
-				t_2 cardFoundData;
+				MutableLiveData cardFoundData;
 				if (viewModel != null) {
 					cardFoundData = viewModel.cardFound;
 				} else {
@@ -165,8 +165,8 @@ public final class CardPaymentBinding extends CardNumberBinding {
 				}
 				// Slot 0 here stays paired with case 0 in p, which sets 0x1, the bit this section
 				// tests.
-				w(0, cardFoundData);
-				boolean cardFound = ViewDataBinding.t(cardFoundData != null ? (Boolean) cardFoundData.d() : null);
+				updateLiveDataRegistration(0, cardFoundData);
+				boolean cardFound = ViewDataBinding.safeUnbox(cardFoundData != null ? (Boolean) cardFoundData.getValue() : null);
 				if ((dirtyFlags & 385L) != 0) {
 					if (cardFound) {
 						dirtyFlags |= 4096L;
@@ -180,43 +180,43 @@ public final class CardPaymentBinding extends CardNumberBinding {
 				cardTypeVisibility = cardFound ? 0 : 8;
 			}
 			if ((dirtyFlags & 386L) != 0) {
-				t_2 cvvData;
+				MutableLiveData cvvData;
 				if (viewModel != null) {
 					cvvData = viewModel.getCvv();
 				} else {
 					cvvData = null;
 				}
-				w(1, cvvData);
+				updateLiveDataRegistration(1, cvvData);
 
 				if (cvvData != null) {
-					cvvValue = (String) cvvData.d();
+					cvvValue = (String) cvvData.getValue();
 				}
 			}
 			if ((dirtyFlags & 388L) != 0) {
-				t_2 loadingData;
+				MutableLiveData loadingData;
 				if (viewModel != null) {
 					loadingData = viewModel.loading;
 				} else {
 					loadingData = null;
 				}
-				w(2, loadingData);
+				updateLiveDataRegistration(2, loadingData);
 				if (loadingData != null) {
-					loadingValue = (Boolean) loadingData.d();
+					loadingValue = (Boolean) loadingData.getValue();
 				}
 			}
 			if ((dirtyFlags & 392L) != 0) {
-				t_2 cardTypeIndexData;
+				MutableLiveData cardTypeIndexData;
 				if (viewModel != null) {
 					cardTypeIndexData = viewModel.cardTypeIndex;
 				} else {
 					cardTypeIndexData = null;
 				}
-				w(3, cardTypeIndexData);
+				updateLiveDataRegistration(3, cardTypeIndexData);
 				if (cardTypeIndexData != null) {
-					cardTypeIndexValue = (Integer) cardTypeIndexData.d();
+					cardTypeIndexValue = (Integer) cardTypeIndexData.getValue();
 				}
 
-				boolean firstCardType = ViewDataBinding.s(cardTypeIndexValue) == 0;
+				boolean firstCardType = ViewDataBinding.safeUnbox(cardTypeIndexValue) == 0;
 				if ((dirtyFlags & 392L) != 0) {
 					if (firstCardType) {
 						dirtyFlags |= 1024;
@@ -233,40 +233,40 @@ public final class CardPaymentBinding extends CardNumberBinding {
 				}
 			}
 			if ((dirtyFlags & 400L) != 0) {
-				t_2 cardLast6NumberData;
+				MutableLiveData cardLast6NumberData;
 				if (viewModel != null) {
 					cardLast6NumberData = viewModel.getCardLast6Number();
 				} else {
 					cardLast6NumberData = null;
 				}
-				w(4, cardLast6NumberData);
+				updateLiveDataRegistration(4, cardLast6NumberData);
 
 				if (cardLast6NumberData != null) {
-					cardLast6NumberValue = (String) cardLast6NumberData.d();
+					cardLast6NumberValue = (String) cardLast6NumberData.getValue();
 				}
 			}
 			if ((dirtyFlags & 416L) != 0) {
-				t_2 itemsData;
+				MutableLiveData itemsData;
 				if (viewModel != null) {
 					itemsData = viewModel.labelModel.items;
 				} else {
 					itemsData = null;
 				}
-				w(5, itemsData);
+				updateLiveDataRegistration(5, itemsData);
 				if (itemsData != null) {
-					validationItems = (List) itemsData.d();
+					validationItems = (List) itemsData.getValue();
 				}
 			}
 			if ((dirtyFlags & 448L) != 0) {
-				t_2 passwordData;
+				MutableLiveData passwordData;
 				if (viewModel != null) {
 					passwordData = viewModel.getPassword();
 				} else {
 					passwordData = null;
 				}
-				w(6, passwordData);
+				updateLiveDataRegistration(6, passwordData);
 				if (passwordData != null) {
-					passwordValue = (String) passwordData.d();
+					passwordValue = (String) passwordData.getValue();
 				}
 			}
 
@@ -309,43 +309,43 @@ public final class CardPaymentBinding extends CardNumberBinding {
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x100L;
 		}
-		r();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p(final Object _localFieldObj, int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, final Object _localFieldObj, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				Object localFieldObjects = (t_2) _localFieldObj;
+				Object localFieldObjects = (MutableLiveData) _localFieldObj;
 				return onVisibleChanged(fieldId);
 			case 1:
-				localFieldObjects = (t_2) _localFieldObj;
+				localFieldObjects = (MutableLiveData) _localFieldObj;
 				return onNumberChanged(fieldId);
 			case 2:
-				localFieldObjects = (t_2) _localFieldObj;
+				localFieldObjects = (MutableLiveData) _localFieldObj;
 				return onEnabledChanged(fieldId);
 			case 3:
-				localFieldObjects = (t_2) _localFieldObj;
+				localFieldObjects = (MutableLiveData) _localFieldObj;
 				return onTabChanged(fieldId);
 			case 4:
-				localFieldObjects = (t_2) _localFieldObj;
+				localFieldObjects = (MutableLiveData) _localFieldObj;
 				return onTextChanged(fieldId);
 			case 5:
-				localFieldObjects = (t_2) _localFieldObj;
+				localFieldObjects = (MutableLiveData) _localFieldObj;
 				return onOptionsChanged(fieldId);
 			case 6:
-				localFieldObjects = (t_2) _localFieldObj;
+				localFieldObjects = (MutableLiveData) _localFieldObj;
 				// Slot 6 (password) is handled inline and sets 0x40.
 				if (fieldId == 0) {
 					synchronized (this) {
@@ -425,7 +425,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 0x80;
 		}
-		e(190);
-		r();
+		notifyPropertyChanged(190);
+		requestRebind();
 	}
 }

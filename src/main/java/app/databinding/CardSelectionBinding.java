@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.view.LoadingOverlays;
@@ -106,11 +106,11 @@ public final class CardSelectionBinding extends LabelButtonBinding {
         if ((dirtyFlags & 1023) != 0) {
             // 769 = 512|256|1.
             if ((dirtyFlags & 769) != 0) {
-                t_2<Boolean> hasTotal = viewModel != null ? viewModel.hasTotal : null;
+                MutableLiveData<Boolean> hasTotal = viewModel != null ? viewModel.hasTotal : null;
                 updateLiveDataRegistration(0, hasTotal);
                 // safeUnbox turns a null value into false. A missing hasTotal therefore hides both
                 // layouts (8 is GONE, 0 is VISIBLE).
-                boolean confirmed = ViewDataBinding.safeUnbox(hasTotal != null ? hasTotal.d() : null);
+                boolean confirmed = ViewDataBinding.safeUnbox(hasTotal != null ? hasTotal.getValue() : null);
                 if ((dirtyFlags & 769) != 0) {
                     if (confirmed) {
                         dirtyFlags |= 8192;
@@ -128,10 +128,10 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             }
             // 770 = 512|256|2.
             if ((dirtyFlags & 770) != 0) {
-                t_2<BigDecimal> totalAmount = viewModel != null ? viewModel.totalAmount : null;
+                MutableLiveData<BigDecimal> totalAmount = viewModel != null ? viewModel.totalAmount : null;
                 updateLiveDataRegistration(1, totalAmount);
                 if (totalAmount != null) {
-                    confirmedAmount = totalAmount.d();
+                    confirmedAmount = totalAmount.getValue();
                 } else {
                     confirmedAmount = null;
                 }
@@ -140,10 +140,10 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             }
             // 772 = 512|256|4.
             if ((dirtyFlags & 772) != 0) {
-                t_2<Boolean> loading = viewModel != null ? viewModel.loading : null;
+                MutableLiveData<Boolean> loading = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(2, loading);
                 if (loading != null) {
-                    modelSelected = loading.d();
+                    modelSelected = loading.getValue();
                 } else {
                     modelSelected = null;
                 }
@@ -152,10 +152,10 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             }
             // 776 = 512|256|8.
             if ((dirtyFlags & 776) != 0) {
-                t_2<CardInfo> cardInfo = viewModel != null ? viewModel.getSelectedDestinationCard() : null;
+                MutableLiveData<CardInfo> cardInfo = viewModel != null ? viewModel.getSelectedDestinationCard() : null;
                 updateLiveDataRegistration(3, cardInfo);
                 if (cardInfo != null) {
-                    modelDestinationCard = cardInfo.d();
+                    modelDestinationCard = cardInfo.getValue();
                 } else {
                     modelDestinationCard = null;
                 }
@@ -164,9 +164,9 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             }
             // 784 = 512|256|16.
             if ((dirtyFlags & 784) != 0) {
-                t_2<Boolean> isSuccess = viewModel != null ? viewModel.isSuccess : null;
+                MutableLiveData<Boolean> isSuccess = viewModel != null ? viewModel.isSuccess : null;
                 updateLiveDataRegistration(4, isSuccess);
-                boolean success = ViewDataBinding.safeUnbox(isSuccess != null ? isSuccess.d() : null);
+                boolean success = ViewDataBinding.safeUnbox(isSuccess != null ? isSuccess.getValue() : null);
                 if ((dirtyFlags & 784) != 0) {
                     if (success) {
                         dirtyFlags |= 133120;
@@ -184,10 +184,10 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             }
             // 800 = 512|256|32.
             if ((dirtyFlags & 800) != 0) {
-                t_2<BigDecimal> cardAmountData = viewModel != null ? viewModel.cardAmount : null;
+                MutableLiveData<BigDecimal> cardAmountData = viewModel != null ? viewModel.cardAmount : null;
                 updateLiveDataRegistration(5, cardAmountData);
                 if (cardAmountData != null) {
-                    cardAmount = cardAmountData.d();
+                    cardAmount = cardAmountData.getValue();
                 } else {
                     cardAmount = null;
                 }
@@ -196,10 +196,10 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             }
             // 832 = 512|256|64.
             if ((dirtyFlags & 832) != 0) {
-                t_2<List<BindingItem>> cards = viewModel != null ? viewModel.validation.errors : null;
+                MutableLiveData<List<BindingItem>> cards = viewModel != null ? viewModel.validation.errors : null;
                 updateLiveDataRegistration(6, cards);
                 if (cards != null) {
-                    modelSelectedThreeDsCards = cards.d();
+                    modelSelectedThreeDsCards = cards.getValue();
                 } else {
                     modelSelectedThreeDsCards = null;
                 }
@@ -208,9 +208,9 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             }
             // 896 = 512|256|128.
             if ((dirtyFlags & 896) != 0) {
-                t_2<Boolean> hasCardAmount = viewModel != null ? viewModel.hasCardAmount : null;
+                MutableLiveData<Boolean> hasCardAmount = viewModel != null ? viewModel.hasCardAmount : null;
                 updateLiveDataRegistration(7, hasCardAmount);
-                boolean confirmed = ViewDataBinding.safeUnbox(hasCardAmount != null ? hasCardAmount.d() : null);
+                boolean confirmed = ViewDataBinding.safeUnbox(hasCardAmount != null ? hasCardAmount.getValue() : null);
                 if ((dirtyFlags & 896) != 0) {
                     if (confirmed) {
                         dirtyFlags |= 32768;
@@ -302,7 +302,7 @@ public final class CardSelectionBinding extends LabelButtonBinding {
      * with bit 128.
      */
     @Override
-    public final boolean p(Object observable, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         switch (fieldId) {
             case 0:
                 return onSelectionChanged(localFieldId);

@@ -60,13 +60,13 @@ public final class CardSettingsBinding extends CheckoutBinding {
 
     public long dirtyFlags;
 
-    public CardSettingsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CardSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is one past index 23, the highest index read from bindings. Slots 13 to 23 are the
         // views listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private CardSettingsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (WalletBannerView) bindings[14],
                 (WalletLabelLayout) bindings[3],
                 (TextView) bindings[15],
@@ -83,7 +83,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
                 (WalletLabelLayout) bindings[18],
                 (PaymentMethodPickerView) bindings[19],
                 (PaymentMethodPickerView) bindings[17]);
-        // m() at the end of the constructor replaces this with bit 256 alone. That bit is in every
+        // invalidateAll() at the end of the constructor replaces this with bit 256 alone. That bit is in every
         // mask f() tests on the stored flags, so the first pass binds every view.
         this.dirtyFlags = -1L;
 
@@ -115,8 +115,8 @@ public final class CardSettingsBinding extends CheckoutBinding {
         this.mboundView3 = textView3;
         textView3.setTag(null);
 
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
@@ -128,12 +128,12 @@ public final class CardSettingsBinding extends CheckoutBinding {
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitle(fieldId);
@@ -220,22 +220,22 @@ public final class CardSettingsBinding extends CheckoutBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing under one lock keeps a change raised during this pass for the
@@ -255,31 +255,31 @@ public final class CardSettingsBinding extends CheckoutBinding {
         if ((dirtyFlags & 0x1ffL) != 0L) {
 
             if ((dirtyFlags & 0x181L) != 0L) {
-                androidx.lifecycle.t_2<String> titleData = cardApplicationViewModel != null ? cardApplicationViewModel.getSelectedAccountTitle() : null;
-                w(0, titleData);
-                selectedAccountTitle = titleData != null ? titleData.d() : null;
+                androidx.lifecycle.MutableLiveData<String> titleData = cardApplicationViewModel != null ? cardApplicationViewModel.getSelectedAccountTitle() : null;
+                updateLiveDataRegistration(0, titleData);
+                selectedAccountTitle = titleData != null ? titleData.getValue() : null;
             } else {
                 selectedAccountTitle = null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                androidx.lifecycle.t_2 accountItem = cardApplicationViewModel != null ? cardApplicationViewModel.selectedAccount : null;
-                w(1, accountItem);
+                androidx.lifecycle.MutableLiveData accountItem = cardApplicationViewModel != null ? cardApplicationViewModel.selectedAccount : null;
+                updateLiveDataRegistration(1, accountItem);
                 SelectionItem selectedValueItem = accountItem != null ? (ValueSelectionItem) accountItem.d() : null;
                 selectedAccountLabel = selectedValueItem != null ? selectedValueItem.getLabel() : null;
             } else {
                 selectedAccountLabel = null;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                androidx.lifecycle.t_2<String> deliveryAddressLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getDeliveryAddress() : null;
-                w(2, deliveryAddressLabel);
+                androidx.lifecycle.MutableLiveData<String> deliveryAddressLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getDeliveryAddress() : null;
+                updateLiveDataRegistration(2, deliveryAddressLabel);
                 deliveryAddressText = deliveryAddressLabel != null ? deliveryAddressLabel.d() : null;
             } else {
                 deliveryAddressText = null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                androidx.lifecycle.t_2 cardInfoData = cardApplicationViewModel != null ? cardApplicationViewModel.productInfo : null;
-                w(3, cardInfoData);
-                ProductInfoResponse productInfoResponse = cardInfoData != null ? (ProductInfoResponse) cardInfoData.d() : null;
+                androidx.lifecycle.MutableLiveData cardInfoData = cardApplicationViewModel != null ? cardApplicationViewModel.productInfo : null;
+                updateLiveDataRegistration(3, cardInfoData);
+                ProductInfoResponse productInfoResponse = cardInfoData != null ? (ProductInfoResponse) cardInfoData.getValue() : null;
                 productInfoText = productInfoResponse != null ? productInfoResponse.getInfoText() : null;
             } else {
                 productInfoText = null;
@@ -297,7 +297,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
                 } else {
                     isForeignAccountToggled = null;
                 }
-                hasForeignAccount = ViewDataBinding.t(isForeignAccountToggled);
+                hasForeignAccount = ViewDataBinding.safeUnbox(isForeignAccountToggled);
                 if (accountFlags != 0L) {
                     // 0x200 marks the foreign toggle as off, and only then is isCardToggled read
                     // below.
@@ -307,8 +307,8 @@ public final class CardSettingsBinding extends CheckoutBinding {
                 hasForeignAccount = false;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                androidx.lifecycle.t_2<String> authLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getInternetDescription() : null;
-                w(4, authLabel);
+                androidx.lifecycle.MutableLiveData<String> authLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getInternetDescription() : null;
+                updateLiveDataRegistration(4, authLabel);
                 internetDescription = authLabel != null ? authLabel.d() : null;
             } else {
                 internetDescription = null;
@@ -316,15 +316,15 @@ public final class CardSettingsBinding extends CheckoutBinding {
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 // Despite the local name, this holds the view model's loading value, which drives
                 // the overlay on mboundView0.
-                androidx.lifecycle.t_2<Boolean> isLoading = cardApplicationViewModel != null ? cardApplicationViewModel.loading : null;
-                w(5, isLoading);
-                isSavingsAccountToggled = isLoading != null ? isLoading.d() : null;
+                androidx.lifecycle.MutableLiveData<Boolean> isLoading = cardApplicationViewModel != null ? cardApplicationViewModel.loading : null;
+                updateLiveDataRegistration(5, isLoading);
+                isSavingsAccountToggled = isLoading != null ? isLoading.getValue() : null;
             } else {
                 isSavingsAccountToggled = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> cardValidation = cardApplicationViewModel != null ? cardApplicationViewModel.validationHandler.errors : null;
-                w(6, cardValidation);
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> cardValidation = cardApplicationViewModel != null ? cardApplicationViewModel.validationHandler.errors : null;
+                updateLiveDataRegistration(6, cardValidation);
                 validation = cardValidation != null ? cardValidation.d() : null;
             } else {
                 validation = null;
@@ -344,7 +344,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
         boolean hasCardSelection;
         if ((dirtyFlags & 0x200L) != 0L) {
 
-            hasCardSelection = ViewDataBinding.t(cardApplicationViewModel != null ? cardApplicationViewModel.isCardToggled : null);
+            hasCardSelection = ViewDataBinding.safeUnbox(cardApplicationViewModel != null ? cardApplicationViewModel.isCardToggled : null);
         } else {
             hasCardSelection = false;
         }
@@ -373,7 +373,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
             } else {
                 savingsToggled = null;
             }
-            hasSavingsAccount = ViewDataBinding.t(savingsToggled);
+            hasSavingsAccount = ViewDataBinding.safeUnbox(savingsToggled);
         } else {
             hasSavingsAccount = false;
         }

@@ -25,9 +25,12 @@ public final class CardSummaryBinding2 extends ListRowBinding {
     public long dirtyFlags = -1;
 
     public CardSummaryBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private CardSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 slots. Indices 0 to 3 go to the superclass, and 4 and 5 are the two point amounts held
         // here.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, null);
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[0]);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
@@ -112,7 +115,7 @@ public final class CardSummaryBinding2 extends ListRowBinding {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 }

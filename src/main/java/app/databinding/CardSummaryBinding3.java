@@ -61,7 +61,7 @@ public final class CardSummaryBinding3 extends TitleStatusBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object objOrigin, int indexOrigin, int indexHere) {
+    public final boolean onFieldChange(int indexOrigin, Object objOrigin, int indexHere) {
         return false;
     }
 

@@ -37,15 +37,15 @@ public final class CardSummaryBinding7 extends IncludedCardBinding {
     }
 
     public CardSummaryBinding7(DataBindingComponent bindingComponent, View root) {
-        // Seven slots, indices 0 to 6. The other views are found by their binding tags.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
 
+    private CardSummaryBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Seven slots, indices 0 to 6. The other views are found by their binding tags.
+        super(root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], bindingComponent);
         TextView amountText = (TextView) bindings[3];
         TextView dateText = (TextView) bindings[2];
         ImageView iconView = (ImageView) bindings[1];
-        ImageView cardImage = (ImageView) bindings[6];
-        super(root, iconView, amountText, dateText, bindingComponent);
-
         // Clears the tags that mapBindings used to locate the views.
         this.amountText.setTag(null);
         this.dateText.setTag(null);
@@ -59,12 +59,12 @@ public final class CardSummaryBinding7 extends IncludedCardBinding {
         this.balanceView = (TextView) bindings[5];
         this.balanceView.setTag(null);
 
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any dirty bit is still pending.
             if (this.dirtyFlags == 0L) {
@@ -75,16 +75,16 @@ public final class CardSummaryBinding7 extends IncludedCardBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any earlier pending bits are replaced by bit 2.
             this.dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object localFieldId, int fieldId, int bindingId) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int bindingId) {
         // Always false, so no observed field change ever marks this binding dirty.
         return false;
     }
@@ -99,12 +99,12 @@ public final class CardSummaryBinding7 extends IncludedCardBinding {
             this.dirtyFlags |= 1L;
         }
 
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -22,7 +22,7 @@ public final class CardTitleBinding extends ThreeTextBinding {
     public CardTitleBinding(@NonNull final DataBindingComponent component,
                             @NonNull final View view) {
         // Four slots: the root at 0 and the labels at 1 to 3, with no id map.
-        this(component, view, ViewDataBinding.o(component, view, 4, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
     private CardTitleBinding(final DataBindingComponent component,
@@ -34,7 +34,7 @@ public final class CardTitleBinding extends ThreeTextBinding {
                 (TextView) bindingMap[2],
                 (TextView) bindingMap[3]);
 
-        // m() below replaces this with 8.
+        // invalidateAll() below replaces this with 8.
         dirtyFlags = -1L;
 
         // bindings
@@ -43,14 +43,14 @@ public final class CardTitleBinding extends ThreeTextBinding {
         labelC.setTag(null);
         ((ConstraintLayout) bindingMap[0]).setTag(null);
 
-        v(view);
+        setRootTag(view);
 
-        m();
+        invalidateAll();
     }
 
     // overridden
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long flags;
         final long bit0;
         final long bit1;
@@ -86,7 +86,7 @@ public final class CardTitleBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         final boolean set;
 
         synchronized (this) {
@@ -96,17 +96,17 @@ public final class CardTitleBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object viewModelValue,
-                           final int viewModelField,
+    public final boolean onFieldChange(final int viewModelField,
+                           final Object viewModelValue,
                            final int fieldValue) {
 
         // No observed fields, so change events are never accepted.
@@ -123,9 +123,9 @@ public final class CardTitleBinding extends ThreeTextBinding {
             dirtyFlags |= 2;
         }
 
-        e(5);
+        notifyPropertyChanged(5);
 
-        r();
+        requestRebind();
     }
 
     @Override
@@ -136,9 +136,9 @@ public final class CardTitleBinding extends ThreeTextBinding {
             dirtyFlags |= 4;
         }
 
-        e(6);
+        notifyPropertyChanged(6);
 
-        r();
+        requestRebind();
     }
 
     @Override
@@ -149,9 +149,9 @@ public final class CardTitleBinding extends ThreeTextBinding {
             dirtyFlags |= 1;
         }
 
-        e(9);
+        notifyPropertyChanged(9);
 
-        r();
+        requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
@@ -78,7 +78,7 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
     this.actionButton.setTag(null);
     ViewDataBinding containedBinding = this.statusView;
     if (containedBinding != null) {
-      containedBinding.k = this;
+      containedBinding.mContainingBinding = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
@@ -274,8 +274,8 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       // Amount and currency share one mask, 0x2000 | 0x1 plus 0xc000. A currency change therefore
       // also re-reads the amount, since both feed the same setAmount call.
       if ((dirtyFlags & 0xe001L) != 0L) {
-        t_2<BigDecimal> viewModelAmount;
-        t_2<String> viewModelCurrency;
+        MutableLiveData<BigDecimal> viewModelAmount;
+        MutableLiveData<String> viewModelCurrency;
         if (viewModel != null) {
           viewModelAmount = viewModel.amount;
           viewModelCurrency = viewModel.currency;
@@ -283,12 +283,12 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
           viewModelAmount = null;
           viewModelCurrency = null;
         }
-        w(0, viewModelAmount);
+        updateLiveDataRegistration(0, viewModelAmount);
         // The 13 must match case 13 in p(), which sets 0x2000.
-        w(13, viewModelCurrency);
-        viewModelAmountGetValue = viewModelAmount != null ? viewModelAmount.d() : null;
+        updateLiveDataRegistration(13, viewModelCurrency);
+        viewModelAmountGetValue = viewModelAmount != null ? viewModelAmount.getValue() : null;
         if (viewModelCurrency != null) {
-          viewModelCurrencyGetValue = viewModelCurrency.d();
+          viewModelCurrencyGetValue = viewModelCurrency.getValue();
         } else {
           viewModelCurrencyGetValue = null;
         }
@@ -297,15 +297,15 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
         viewModelCurrencyGetValue = null;
       }
       if ((dirtyFlags & 0xc002L) != 0L) {
-        t_2<String> viewModelTitle;
+        MutableLiveData<String> viewModelTitle;
         if (viewModel != null) {
           viewModelTitle = viewModel.title;
         } else {
           viewModelTitle = null;
         }
-        w(1, viewModelTitle);
+        updateLiveDataRegistration(1, viewModelTitle);
         if (viewModelTitle != null) {
-          viewModelTitleGetValue = viewModelTitle.d();
+          viewModelTitleGetValue = viewModelTitle.getValue();
         } else {
           viewModelTitleGetValue = null;
         }
@@ -314,16 +314,16 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       }
       long dateVisibleFlags = dirtyFlags & 0xc004L;
       if (dateVisibleFlags != 0L) {
-        t_2<Boolean> viewModelDateVisible;
+        MutableLiveData<Boolean> viewModelDateVisible;
         if (viewModel != null) {
           viewModelDateVisible = viewModel.dateVisible;
         } else {
           viewModelDateVisible = null;
         }
-        w(2, viewModelDateVisible);
+        updateLiveDataRegistration(2, viewModelDateVisible);
         // safeUnbox turns a null Boolean into false, so a missing view model or value hides the
         // date.
-        boolean dateVisible = ViewDataBinding.safeUnbox(viewModelDateVisible != null ? viewModelDateVisible.d() : null);
+        boolean dateVisible = ViewDataBinding.safeUnbox(viewModelDateVisible != null ? viewModelDateVisible.getValue() : null);
         if (dateVisibleFlags != 0L) {
           dirtyFlags |= dateVisible ? 0x80000L : 0x40000L;
         }
@@ -341,14 +341,14 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       }
       long detailsVisibleFlags = dirtyFlags & 0xc010L;
       if (detailsVisibleFlags != 0L) {
-        t_2<Boolean> viewModelDetailsVisible;
+        MutableLiveData<Boolean> viewModelDetailsVisible;
         if (viewModel != null) {
           viewModelDetailsVisible = viewModel.detailsVisible;
         } else {
           viewModelDetailsVisible = null;
         }
-        w(4, viewModelDetailsVisible);
-        boolean detailsVisible = ViewDataBinding.safeUnbox(viewModelDetailsVisible != null ? viewModelDetailsVisible.d() : null);
+        updateLiveDataRegistration(4, viewModelDetailsVisible);
+        boolean detailsVisible = ViewDataBinding.safeUnbox(viewModelDetailsVisible != null ? viewModelDetailsVisible.getValue() : null);
         if (detailsVisibleFlags != 0L) {
           dirtyFlags |= detailsVisible ? 0x200000L : 0x100000L;
         }
@@ -362,14 +362,14 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       }
       long actionVisibleFlags = dirtyFlags & 0xc020L;
       if (actionVisibleFlags != 0L) {
-        t_2<Boolean> viewModelActionVisible;
+        MutableLiveData<Boolean> viewModelActionVisible;
         if (viewModel != null) {
           viewModelActionVisible = viewModel.actionVisible;
         } else {
           viewModelActionVisible = null;
         }
-        w(5, viewModelActionVisible);
-        boolean actionVisible = ViewDataBinding.safeUnbox(viewModelActionVisible != null ? viewModelActionVisible.d() : null);
+        updateLiveDataRegistration(5, viewModelActionVisible);
+        boolean actionVisible = ViewDataBinding.safeUnbox(viewModelActionVisible != null ? viewModelActionVisible.getValue() : null);
         if (actionVisibleFlags != 0L) {
           dirtyFlags |= actionVisible ? 0x20000L : 0x10000L;
         }
@@ -382,15 +382,15 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
         viewModelActionVisibility = 0;
       }
       if ((dirtyFlags & 0xc040L) != 0L) {
-        t_2<String> viewModelFeeText;
+        MutableLiveData<String> viewModelFeeText;
         if (viewModel != null) {
           viewModelFeeText = viewModel.feeText;
         } else {
           viewModelFeeText = null;
         }
-        w(6, viewModelFeeText);
+        updateLiveDataRegistration(6, viewModelFeeText);
         if (viewModelFeeText != null) {
-          viewModelFeeTextGetValue = viewModelFeeText.d();
+          viewModelFeeTextGetValue = viewModelFeeText.getValue();
         } else {
           viewModelFeeTextGetValue = null;
         }
@@ -399,14 +399,14 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       }
       long amountVisibleFlags = dirtyFlags & 0xc080L;
       if (amountVisibleFlags != 0L) {
-        t_2<Boolean> viewModelAmountVisible;
+        MutableLiveData<Boolean> viewModelAmountVisible;
         if (viewModel != null) {
           viewModelAmountVisible = viewModel.amountVisible;
         } else {
           viewModelAmountVisible = null;
         }
-        w(7, viewModelAmountVisible);
-        boolean amountVisible = ViewDataBinding.safeUnbox(viewModelAmountVisible != null ? viewModelAmountVisible.d() : null);
+        updateLiveDataRegistration(7, viewModelAmountVisible);
+        boolean amountVisible = ViewDataBinding.safeUnbox(viewModelAmountVisible != null ? viewModelAmountVisible.getValue() : null);
         if (amountVisibleFlags != 0L) {
           dirtyFlags |= amountVisible ? 0x2000000L : 0x1000000L;
         }
@@ -419,15 +419,15 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
         viewModelAmountVisibility = 0;
       }
       if ((dirtyFlags & 0xc100L) != 0L) {
-        t_2<String> viewModelMemoText;
+        MutableLiveData<String> viewModelMemoText;
         if (viewModel != null) {
           viewModelMemoText = viewModel.memoText;
         } else {
           viewModelMemoText = null;
         }
-        w(8, viewModelMemoText);
+        updateLiveDataRegistration(8, viewModelMemoText);
         if (viewModelMemoText != null) {
-          viewModelMemoTextGetValue = viewModelMemoText.d();
+          viewModelMemoTextGetValue = viewModelMemoText.getValue();
         } else {
           viewModelMemoTextGetValue = null;
         }
@@ -436,14 +436,14 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       }
       long feeVisibleFlags = dirtyFlags & 0xc200L;
       if (feeVisibleFlags != 0L) {
-        t_2<Boolean> viewModelFeeVisible;
+        MutableLiveData<Boolean> viewModelFeeVisible;
         if (viewModel != null) {
           viewModelFeeVisible = viewModel.feeVisible;
         } else {
           viewModelFeeVisible = null;
         }
-        w(9, viewModelFeeVisible);
-        boolean feeVisible = ViewDataBinding.safeUnbox(viewModelFeeVisible != null ? viewModelFeeVisible.d() : null);
+        updateLiveDataRegistration(9, viewModelFeeVisible);
+        boolean feeVisible = ViewDataBinding.safeUnbox(viewModelFeeVisible != null ? viewModelFeeVisible.getValue() : null);
         if (feeVisibleFlags != 0L) {
           dirtyFlags |= feeVisible ? 0x8000000L : 0x4000000L;
         }
@@ -457,14 +457,14 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       }
       long memoVisibleFlags = dirtyFlags & 0xc400L;
       if (memoVisibleFlags != 0L) {
-        t_2<Boolean> viewModelMemoVisible;
+        MutableLiveData<Boolean> viewModelMemoVisible;
         if (viewModel != null) {
           viewModelMemoVisible = viewModel.memoVisible;
         } else {
           viewModelMemoVisible = null;
         }
-        w(10, viewModelMemoVisible);
-        boolean memoVisible = ViewDataBinding.safeUnbox(viewModelMemoVisible != null ? viewModelMemoVisible.d() : null);
+        updateLiveDataRegistration(10, viewModelMemoVisible);
+        boolean memoVisible = ViewDataBinding.safeUnbox(viewModelMemoVisible != null ? viewModelMemoVisible.getValue() : null);
         if (memoVisibleFlags != 0L) {
           dirtyFlags |= memoVisible ? 0x800000L : 0x400000L;
         }
@@ -477,15 +477,15 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
         viewModelMemoVisibility = 0;
       }
       if ((dirtyFlags & 0xc800L) != 0L) {
-        t_2<String> viewModelDateText;
+        MutableLiveData<String> viewModelDateText;
         if (viewModel != null) {
           viewModelDateText = viewModel.dateText;
         } else {
           viewModelDateText = null;
         }
-        w(11, viewModelDateText);
+        updateLiveDataRegistration(11, viewModelDateText);
         if (viewModelDateText != null) {
-          viewModelDateTextGetValue = viewModelDateText.d();
+          viewModelDateTextGetValue = viewModelDateText.getValue();
         } else {
           viewModelDateTextGetValue = null;
         }
@@ -494,15 +494,15 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       }
       // The status text mask is 0x1000 | 0xc000.
       if ((dirtyFlags & 0xd000L) != 0L) {
-        t_2<String> viewModelStatusText;
+        MutableLiveData<String> viewModelStatusText;
         if (viewModel != null) {
           viewModelStatusText = viewModel.statusText;
         } else {
           viewModelStatusText = null;
         }
-        w(12, viewModelStatusText);
+        updateLiveDataRegistration(12, viewModelStatusText);
         if (viewModelStatusText != null) {
-          viewModelStatusTextGetValue = viewModelStatusText.d();
+          viewModelStatusTextGetValue = viewModelStatusText.getValue();
         } else {
           viewModelStatusTextGetValue = null;
         }
@@ -565,7 +565,7 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       this.secondLabel.setVisibility(viewModelDetailsVisibility);
     }
     // This call runs on every pass, whatever bits were set.
-    this.statusView.g();
+    executeBindingsOn(this.statusView);
   }
 
   @Override
@@ -591,7 +591,7 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       mDirtyFlags = 0x8000L;
     }
     this.statusView.invalidateAll();
-    r();
+    requestRebind();
   }
 
   /**
@@ -599,7 +599,7 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
    * bit 1 << n.
    */
   @Override
-  public final boolean p(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelAmount(fieldId);
@@ -670,7 +670,7 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4000L;
     }
-    e(123);
-    r();
+    notifyPropertyChanged(123);
+    requestRebind();
   }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
@@ -37,7 +37,7 @@ public final class CardTransferBinding extends SettingsItemsBinding {
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Two-way binding: writes the switch state back into the model.
-    public final h_2 switchListenerToggleSwitchAndroidIntent;
+    public final InverseBindingListener switchListenerToggleSwitchAndroidIntent;
 
     public CardTransferBinding(DataBindingComponent dataBindingComponent, View view) {
         // 15 is the number of slots, indices 0 to 14, that the constructors below read.
@@ -56,9 +56,9 @@ public final class CardTransferBinding extends SettingsItemsBinding {
                 (WalletLabelLayout) bindings[7],
                 (WalletLabelLayout) bindings[3],
                 (WalletLabelLayout) bindings[5]);
-        this.switchListenerToggleSwitchAndroidIntent = new h_2() {
+        this.switchListenerToggleSwitchAndroidIntent = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 Boolean checked = SwitchBindingAdapters.isSwitchChecked(CardTransferBinding.this.toggleSwitch);
                 CardSettingsViewModel viewModel = CardTransferBinding.this.model;
                 // Without a model, or without its agreement source, the switch change is dropped
@@ -66,11 +66,11 @@ public final class CardTransferBinding extends SettingsItemsBinding {
                 if (viewModel != null) {
                     LiveData<Boolean> agreement = viewModel.getCardAgreementConfirmed();
                     if (agreement != null)
-                        agreement.l(checked);
+                        agreement.setValue(checked);
                 }
             }
         };
-        // Every bit stays set until m() at the end of the constructor replaces this with 0x4000.
+        // Every bit stays set until invalidateAll() at the end of the constructor replaces this with 0x4000.
         // That bit is in every mask in f(), so the first pass still binds everything.
         this.mDirtyFlags = -1L;
 
@@ -101,9 +101,9 @@ public final class CardTransferBinding extends SettingsItemsBinding {
         this.emailText = (TextView) bindings[8];
         this.emailText.setTag(null);
 
-        this.v(view);
+        this.setRootTag(view);
         // This is called last, after every view field is assigned, because f() dereferences them.
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
@@ -114,12 +114,12 @@ public final class CardTransferBinding extends SettingsItemsBinding {
             // re-registers all twelve sources.
             this.mDirtyFlags |= 0x2000L;
         }
-        this.e(190);
-        super.r();
+        this.notifyPropertyChanged(190);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(Object ref, int descriptor, int singleChange) {
+    public final boolean onFieldChange(int descriptor, Object ref, int singleChange) {
         // The descriptor is the slot index given to updateLiveDataRegistration in f(), and the bit
         // set is 1 << descriptor. For example, descriptor 5, the loading source, marks 0x20, which
         // f() reads under mask 0x6020.
@@ -275,7 +275,7 @@ public final class CardTransferBinding extends SettingsItemsBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // Reading and clearing happen in one locked step, so a change flagged while this pass runs
         // stays set for the next pass instead of being lost.
@@ -304,33 +304,33 @@ public final class CardTransferBinding extends SettingsItemsBinding {
         // listener alone reads no LiveData.
         if ((flags & 0x6fffL) != 0L) {
             if ((flags & 0x6001L) != 0) {
-                t_2<Boolean> agreement = null;
+                MutableLiveData<Boolean> agreement = null;
                 if (viewModel != null) {
                     agreement = viewModel.getCardAgreementConfirmed();
                 }
                 // Registering on every pass moves slot 0 to the current model's source. With a
                 // null model the slot gets null, so the old source no longer drives this binding.
                 this.updateLiveDataRegistration(0, agreement);
-                viewModelCheckedGetValue = ViewDataBinding.safeUnbox(agreement != null ? agreement.d() : null);
+                viewModelCheckedGetValue = ViewDataBinding.safeUnbox(agreement != null ? agreement.getValue() : null);
             }
             if ((flags & 0x6002L) != 0) {
-                t_2<String> selectedCardAddress = null;
+                MutableLiveData<String> selectedCardAddress = null;
                 if (viewModel != null) {
                     selectedCardAddress = viewModel.getSelectedAddressText();
                 }
                 this.updateLiveDataRegistration(1, selectedCardAddress);
                 if (selectedCardAddress != null)
-                    viewModelCardAddressGetValue = selectedCardAddress.d();
+                    viewModelCardAddressGetValue = selectedCardAddress.getValue();
             }
             if ((flags & 0x6004L) != 0) {
-                t_2<Boolean> extraVisible = null;
+                MutableLiveData<Boolean> extraVisible = null;
                 if (viewModel != null) {
                     extraVisible = viewModel.getStatementEmailSelectionVisible();
                 }
                 this.updateLiveDataRegistration(2, extraVisible);
                 // safeUnbox turns a null source or a null value into false, so an absent model or
                 // value hides the view.
-                boolean visible = ViewDataBinding.safeUnbox(extraVisible != null ? extraVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(extraVisible != null ? extraVisible.getValue() : null);
                 if (visible) {
                     flags |= 0x400000;
                 } else {
@@ -339,21 +339,21 @@ public final class CardTransferBinding extends SettingsItemsBinding {
                 viewModelVisibleGetValueViewVISIBLEViewGONE1 = visible ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x6008L) != 0) {
-                t_2<String> senderName = null;
+                MutableLiveData<String> senderName = null;
                 if (viewModel != null) {
                     senderName = viewModel.getSelectedStatementEmailText();
                 }
                 this.updateLiveDataRegistration(3, senderName);
                 if (senderName != null)
-                    viewModelNoticeGetValue = senderName.d();
+                    viewModelNoticeGetValue = senderName.getValue();
             }
             if ((flags & 0x6010L) != 0) {
-                t_2<Boolean> extraVisible = null;
+                MutableLiveData<Boolean> extraVisible = null;
                 if (viewModel != null) {
                     extraVisible = viewModel.gsmSelectionVisible;
                 }
                 this.updateLiveDataRegistration(4, extraVisible);
-                boolean visible = ViewDataBinding.safeUnbox(extraVisible != null ? extraVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(extraVisible != null ? extraVisible.getValue() : null);
                 if (visible) {
                     flags |= 0x10000;
                 } else {
@@ -362,21 +362,21 @@ public final class CardTransferBinding extends SettingsItemsBinding {
                 viewModelContactVisibleGetValueViewVISIBLEViewGONE1 = visible ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x6020L) != 0) {
-                t_2<Boolean> notice = null;
+                MutableLiveData<Boolean> notice = null;
                 if (viewModel != null) {
                     notice = viewModel.loading;
                 }
                 this.updateLiveDataRegistration(5, notice);
                 if (notice != null)
-                    viewModelTitleGetValue = notice.d();
+                    viewModelTitleGetValue = notice.getValue();
             }
             if ((flags & 0x6040L) != 0) {
-                t_2<Boolean> confirmVisible = null;
+                MutableLiveData<Boolean> confirmVisible = null;
                 if (viewModel != null) {
                     confirmVisible = viewModel.getCardConfirmationVisible();
                 }
                 this.updateLiveDataRegistration(6, confirmVisible);
-                boolean visible = ViewDataBinding.safeUnbox(confirmVisible != null ? confirmVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(confirmVisible != null ? confirmVisible.getValue() : null);
                 if (visible) {
                     flags |= 0x100000;
                 } else {
@@ -385,39 +385,39 @@ public final class CardTransferBinding extends SettingsItemsBinding {
                 viewModelConfirmVisibleGetValueViewVISIBLEViewGONE = visible ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x6080L) != 0) {
-                t_2<String> label = null;
+                MutableLiveData<String> label = null;
                 if (viewModel != null) {
                     label = viewModel.getSelectedGsmText();
                 }
                 this.updateLiveDataRegistration(7, label);
                 if (label != null)
-                    viewModelLabelGetValue = label.d();
+                    viewModelLabelGetValue = label.getValue();
             }
             if ((flags & 0x6100L) != 0) {
-                t_2<List<BindingItem>> items = null;
+                MutableLiveData<List<BindingItem>> items = null;
                 if (viewModel != null) {
                     items = viewModel.validator.errors;
                 }
                 this.updateLiveDataRegistration(8, items);
                 if (items != null)
-                    viewModelErrorsGetValue = items.d();
+                    viewModelErrorsGetValue = items.getValue();
             }
             if ((flags & 0x6200L) != 0) {
-                t_2<String> title = null;
+                MutableLiveData<String> title = null;
                 if (viewModel != null) {
                     title = viewModel.getSelectedStatementAddressText();
                 }
                 this.updateLiveDataRegistration(9, title);
                 if (title != null)
-                    viewModelNoticeGetValue_ = title.d();
+                    viewModelNoticeGetValue_ = title.getValue();
             }
             if ((flags & 0x6400L) != 0) {
-                t_2<Boolean> feeVisible = null;
+                MutableLiveData<Boolean> feeVisible = null;
                 if (viewModel != null) {
                     feeVisible = viewModel.getStatementAddressSelectionVisible();
                 }
                 this.updateLiveDataRegistration(10, feeVisible);
-                boolean visible = ViewDataBinding.safeUnbox(feeVisible != null ? feeVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(feeVisible != null ? feeVisible.getValue() : null);
                 if (visible) {
                     flags |= 0x40000;
                 } else {
@@ -426,17 +426,17 @@ public final class CardTransferBinding extends SettingsItemsBinding {
                 viewModelFeeVisibleGetValueViewVISIBLEViewGONE = visible ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x6800L) != 0) {
-                t_2<String> label1 = null;
+                MutableLiveData<String> label1 = null;
                 if (viewModel != null) {
                     label1 = viewModel.getSelectedContactTypeText();
                 }
                 this.updateLiveDataRegistration(11, label1);
                 if (label1 != null)
-                    viewModelSenderNameGetValue = label1.d();
+                    viewModelSenderNameGetValue = label1.getValue();
             }
         }
         // This runs only on a full rebind, so the validation keys and the switch listener are set
-        // once per m(), not on each data change.
+        // once per invalidateAll(), not on each data change.
         if ((flags & 0x4000L) != 0) {
             ValidationBindings.setValidationKey(firstLabel, "selectedCardAddress");
             ValidationBindings.setValidationKey(secondLabel, "selectedSenderPhone");
@@ -502,8 +502,8 @@ public final class CardTransferBinding extends SettingsItemsBinding {
             // This bit is outside 0x6fff, so for it only the switch label step under 0x5000 runs.
             this.mDirtyFlags |= 0x1000L;
         }
-        this.e(11);
-        super.r();
+        this.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     static {
@@ -512,17 +512,17 @@ public final class CardTransferBinding extends SettingsItemsBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4000L;
         }
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any pending bit counts, including the 0x4000 request left by m() before the first
+            // Any pending bit counts, including the 0x4000 request left by invalidateAll() before the first
             // pass.
             if (this.mDirtyFlags != 0L) {
                 return true;

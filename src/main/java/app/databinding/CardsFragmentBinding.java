@@ -210,7 +210,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
      * marks a change, and false means no rebind is scheduled.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFieldLogin(fieldId);
@@ -343,7 +343,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
         int noDataVisibility;
         if ((dirtyFlags & 0xe7L) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.t_2<CardProfile> viewModelSummary;
+                androidx.lifecycle.MutableLiveData<CardProfile> viewModelSummary;
                 if (viewModel != null) {
                     // read viewModel.summary
                     viewModelSummary = viewModel.summary;
@@ -363,7 +363,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
                 summaryValue = null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> viewModelHeader;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelHeader;
                 if (viewModel != null) {
                     // read viewModel.header
                     viewModelHeader = viewModel.header;
@@ -382,7 +382,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             }
             long stateFlags = dirtyFlags & 0xe4L;
             if (stateFlags != 0L) {
-                androidx.lifecycle.t_2<LoadState> viewModelState;
+                androidx.lifecycle.MutableLiveData<LoadState> viewModelState;
                 if (viewModel != null) {
                     // read viewModel.state
                     viewModelState = viewModel.state;
@@ -393,7 +393,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
                 LoadState stateValue;
                 if (viewModelState != null) {
                     // read viewModel.state.getValue()
-                    stateValue = viewModelState.d();
+                    stateValue = viewModelState.getValue();
                 } else {
                     stateValue = null;
                 }

@@ -56,7 +56,7 @@ public final class CategoryGridBinding extends EmptyBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int bindingId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         return false;
     }
 }

@@ -52,7 +52,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
             final DataBindingComponent bindingComponent,
             final View root) {
         // The constructor reads indexes 0 to 9 from the returned array.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private ChangePasswordBinding(
@@ -74,9 +74,9 @@ public final class ChangePasswordBinding extends BaseFormBinding {
         // hintLayout is declared in this class, not the base, so it is assigned here after super.
         this.hintLayout = (WalletLabelLayout) views[7];
         this.hintLayout.setTag(null);
-        v(root);
-        // m() runs last, after every view field is assigned, and sets the full-rebind bit.
-        m();
+        setRootTag(root);
+        // invalidateAll() runs last, after every view field is assigned, and sets the full-rebind bit.
+        invalidateAll();
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String frequencyLabelD = null;
         String newPasswordSGetValue = null;
@@ -157,7 +157,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
             // Each mask is the field's own bit plus 0x40 and 0x80, e.g. 0xc1 = 0x80 | 0x40 | 0x1.
             // A new view model or a full rebind therefore rereads every field.
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.t_2<String> frequencyLabel;
+                androidx.lifecycle.MutableLiveData<String> frequencyLabel;
                 // With no view model the LiveData is null. The value then stays null and is still
                 // written to the view below.
                 if (viewModel != null) {
@@ -168,71 +168,71 @@ public final class ChangePasswordBinding extends BaseFormBinding {
 
                 // Slot 0 here must match case 0 in p(), which sets bit 0x1. The same pairing holds
                 // for slots 1 to 5.
-                w(0, frequencyLabel);
+                updateLiveDataRegistration(0, frequencyLabel);
 
 
                 if (frequencyLabel != null) {
-                    frequencyLabelD = frequencyLabel.d();
+                    frequencyLabelD = frequencyLabel.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xc2L) != 0) {
-                androidx.lifecycle.t_2<String> currentPassword;
+                androidx.lifecycle.MutableLiveData<String> currentPassword;
                 if (viewModel != null) {
                     currentPassword = viewModel.getCurrentPassword();
                 } else {
                     currentPassword = null;
                 }
 
-                w(1, currentPassword);
+                updateLiveDataRegistration(1, currentPassword);
 
 
                 if (currentPassword != null) {
-                    currentPasswordGetValue = currentPassword.d();
+                    currentPasswordGetValue = currentPassword.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xc4L) != 0) {
-                androidx.lifecycle.t_2<Boolean> loading;
+                androidx.lifecycle.MutableLiveData<Boolean> loading;
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 } else {
                     loading = null;
                 }
 
-                w(2, loading);
+                updateLiveDataRegistration(2, loading);
 
 
                 if (loading != null) {
-                    loadingD = loading.d();
+                    loadingD = loading.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.lifecycle.t_2<String> newPassword;
+                androidx.lifecycle.MutableLiveData<String> newPassword;
                 if (viewModel != null) {
                     newPassword = viewModel.getNewPassword();
                 } else {
                     newPassword = null;
                 }
 
-                w(3, newPassword);
+                updateLiveDataRegistration(3, newPassword);
 
 
                 if (newPassword != null) {
-                    newPasswordSGetValue1 = newPassword.d();
+                    newPasswordSGetValue1 = newPassword.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.lifecycle.t_2<List<ValidationError>> error;
+                androidx.lifecycle.MutableLiveData<List<ValidationError>> error;
                 if (viewModel != null) {
                     error = viewModel.frequencyOptions.items;
                 } else {
                     error = null;
                 }
 
-                w(4, error);
+                updateLiveDataRegistration(4, error);
 
 
                 if (error != null) {
@@ -241,18 +241,18 @@ public final class ChangePasswordBinding extends BaseFormBinding {
             }
 
             if ((dirtyFlags & 0xe0L) != 0) {
-                androidx.lifecycle.t_2<String> newPasswordAgain;
+                androidx.lifecycle.MutableLiveData<String> newPasswordAgain;
                 if (viewModel != null) {
                     newPasswordAgain = viewModel.getNewPasswordAgain();
                 } else {
                     newPasswordAgain = null;
                 }
 
-                w(5, newPasswordAgain);
+                updateLiveDataRegistration(5, newPasswordAgain);
 
 
                 if (newPasswordAgain != null) {
-                    newPasswordSGetValue = newPasswordAgain.d();
+                    newPasswordSGetValue = newPasswordAgain.getValue();
                 }
             }
         }
@@ -268,7 +268,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
 
             app.binding.text.TextViewBindings.setTextIfChanged(this.titleView, frequencyLabelD);
         }
-        // 0x80 is set only by m() and the initial -1, so a plain value change never reattaches
+        // 0x80 is set only by invalidateAll() and the initial -1, so a plain value change never reattaches
         // watchers or keys.
         if ((dirtyFlags & 0x80L) != 0) {
             // First full pass: attach text watchers and validation keys once
@@ -297,7 +297,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit counts, including the 0x80 full-rebind bit.
             return this.dirtyFlags != 0;
@@ -305,19 +305,19 @@ public final class ChangePasswordBinding extends BaseFormBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: 128 is 0x80, and every mask in f() includes that bit.
             this.dirtyFlags = 128L;
         }
-        r();
+        requestRebind();
     }
 
     /**
-     * type is the slot index given to w() in f(). An unknown slot returns false.
+     * type is the slot index given to updateLiveDataRegistration() in f(). An unknown slot returns false.
      */
     @Override
-    public final boolean p(final Object source, final int type, final int fieldId) {
+    public final boolean onFieldChange(final int type, final Object source, final int fieldId) {
         // Each observed LiveData slot marks its own dirty bit
         switch (type) {
             case 0:
@@ -353,8 +353,8 @@ public final class ChangePasswordBinding extends BaseFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     /**
@@ -370,7 +370,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
             if (viewModel != null) {
                 LiveData<String> currentPassword = viewModel.getCurrentPassword();
                 if (currentPassword != null) {
-                    currentPassword.l(hintInputTextString);
+                    currentPassword.setValue(hintInputTextString);
                 }
             }
         }
@@ -389,7 +389,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
             if (viewModel != null) {
                 LiveData<String> newPasswordAgain = viewModel.getNewPasswordAgain();
                 if (newPasswordAgain != null) {
-                    newPasswordAgain.l(newPasswordInputTextString);
+                    newPasswordAgain.setValue(newPasswordInputTextString);
                 }
             }
         }
@@ -408,7 +408,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
             if (viewModel != null) {
                 LiveData<String> frequencyLabel = viewModel.frequencyLabel;
                 if (frequencyLabel != null) {
-                    frequencyLabel.l(frequencyLabelTextString);
+                    frequencyLabel.setValue(frequencyLabelTextString);
                 }
             }
         }
@@ -427,7 +427,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
             if (viewModel != null) {
                 LiveData<String> newPassword = viewModel.getNewPassword();
                 if (newPassword != null) {
-                    newPassword.l(confirmPasswordInputTextString);
+                    newPassword.setValue(confirmPasswordInputTextString);
                 }
             }
         }

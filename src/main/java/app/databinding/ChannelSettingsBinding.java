@@ -16,7 +16,7 @@ import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 
 /**
  * Binds the channel settings form. Observed local field i raises dirty bit 1 << i, so fields 0 to
- * 5 give 0x1 to 0x20. m() raises 0x80, and f() runs only the view updates whose masks hit a raised
+ * 5 give 0x1 to 0x20. invalidateAll() raises 0x80, and f() runs only the view updates whose masks hit a raised
  * bit.
  */
 public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBinding4  implements app.ui.listeners.ClickListener.PositionClickCallback {
@@ -27,16 +27,16 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
     // listeners
     public final ClickListener clickHandler;
     // Inverse Binding Event Handlers
-    public final androidx.databinding.h_2 channelIndexCallback = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener channelIndexCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // the text is read, but no bound variable is left to receive it
             TextViewBindings.getTextString(titleView);
         }
     };
-    public final androidx.databinding.h_2 gsmIndexCallback = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener gsmIndexCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // the text is read, but no bound variable is left to receive it
             TextViewBindings.getTextString(subtitleView);
         }
@@ -44,12 +44,12 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
     // Long field for tracking state
     public long mDirtyFlags = -1L;
 
-    public ChannelSettingsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ChannelSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The private constructor reads indexes 0 through 7, matching the 8 passed here.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private ChannelSettingsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChannelSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
             (TextView) bindings[3], (WalletLabelLayout) bindings[2], (TextView) bindings[5], (WalletLabelLayout) bindings[4], (WalletButton) bindings[7]
         );
@@ -65,12 +65,12 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
         this.labelLayout = (WalletLabelLayout) bindings[6];
         this.labelLayout.setTag(null);
         // binding
-        v(root);
+        setRootTag(root);
         // listeners
         this.clickHandler = new ClickListener(this, 1);
-        // clickHandler is assigned before m() raises 0x80, the bit under which f() hands it to
+        // clickHandler is assigned before invalidateAll() raises 0x80, the bit under which f() hands it to
         // actionButton.
-        m();
+        invalidateAll();
     }
 
     public final boolean onChannelIndexChanged(int fieldId) {
@@ -119,7 +119,7 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // raises a fresh bit for the next pass instead of being cleared with this one.
@@ -130,17 +130,17 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
         int secondaryLabelVisibility = 0;
         boolean unboxedFlag;
         int labelLayoutVisibility;
-        // 0xff covers every bit p() or m() can raise. With none of them set, no view update below
+        // 0xff covers every bit p() or invalidateAll() can raise. With none of them set, no view update below
         // runs.
         if ((dirtyFlags & 0xffL) != 0L) {
             // Each mask is 0xc0 plus the bit of the field it depends on. For example, 0xc5 = 0x80
             // | 0x40 | 0x4 | 0x1 drives both label visibilities.
             if ((dirtyFlags & 0xc5L) != 0L) {
-                w(0, null);
-                unboxedFlag = ViewDataBinding.t(null);
+                updateLiveDataRegistration(0, null);
+                unboxedFlag = ViewDataBinding.safeUnbox(null);
                 if ((dirtyFlags & 0xc1L) != 0L) {
                     // Bits from 0x100 up exist only in this local copy and are dropped with it.
-                    // 0x2000 decides whether w(2, ...) and the s(...) comparison run below.
+                    // 0x2000 decides whether updateLiveDataRegistration(2, ...) and the s(...) comparison run below.
                     dirtyFlags |= unboxedFlag ? 0x800L : 0x400L;
                 }
                 if ((dirtyFlags & 0xc5L) != 0L) {
@@ -164,16 +164,16 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
                 labelLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                w(1, null);
+                updateLiveDataRegistration(1, null);
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                w(3, null);
+                updateLiveDataRegistration(3, null);
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                w(4, null);
+                updateLiveDataRegistration(4, null);
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                w(5, null);
+                updateLiveDataRegistration(5, null);
             }
         }
         else {
@@ -183,8 +183,8 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
         boolean hasPositiveValue;
         // 0x2000 is set only when unboxedFlag was true, so otherwise hasPositiveValue stays false.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            w(2, null);
-            hasPositiveValue = ViewDataBinding.s(null) > 0;
+            updateLiveDataRegistration(2, null);
+            hasPositiveValue = ViewDataBinding.safeUnbox(null) > 0;
         }
         else {
             hasPositiveValue = false;
@@ -237,7 +237,7 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
      * True while any dirty bit is still raised.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -247,11 +247,11 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 128L;
         }
-        r();
+        requestRebind();
     }
 
     /**
@@ -260,7 +260,7 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
      * nothing.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChannelIndexChanged(fieldId);

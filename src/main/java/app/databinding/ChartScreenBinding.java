@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.codevo.wallet.common.view.chart.StackedBarInfoView;
@@ -139,8 +139,8 @@ public final class ChartScreenBinding extends ChartListBinding {
         List<TransactionItem2> data;
         Boolean loading;
         LoadState state;
-        t_2<LoadState> loadStateData;
-        t_2<List<TransactionItem2>> loadableList;
+        MutableLiveData<LoadState> loadStateData;
+        MutableLiveData<List<TransactionItem2>> loadableList;
         int chartVisibility;
         // Bits are read and cleared under the lock. A change that arrives during this pass sets
         // fresh bits for a later pass and is not lost.
@@ -166,8 +166,8 @@ public final class ChartScreenBinding extends ChartListBinding {
                 // pass moves observation to the current item's LiveData.
                 updateLiveDataRegistration(0, loadStateData);
                 updateLiveDataRegistration(3, loadableList);
-                state = loadStateData != null ? loadStateData.d() : null;
-                data = loadableList != null ? loadableList.d() : null;
+                state = loadStateData != null ? loadStateData.getValue() : null;
+                data = loadableList != null ? loadableList.getValue() : null;
                 long stateFlags = dirtyFlags & 97;
                 if (stateFlags != 0) {
                     boolean isReady = state == LoadState.READY;
@@ -195,10 +195,10 @@ public final class ChartScreenBinding extends ChartListBinding {
                 data = null;
             }
             if ((dirtyFlags & 98) != 0) {
-                t_2<ChartSummary> summaryData = chartItem != null ? chartItem.summary : null;
+                MutableLiveData<ChartSummary> summaryData = chartItem != null ? chartItem.summary : null;
                 // Slot 1 must match the summary case in p().
                 updateLiveDataRegistration(1, summaryData);
-                ChartSummary summary = summaryData != null ? summaryData.d() : null;
+                ChartSummary summary = summaryData != null ? summaryData.getValue() : null;
                 // A null summary, or a null item, binds null to all three labels.
                 if (summary != null) {
                     BigDecimal topAmount = summary.getTopAmount();
@@ -218,9 +218,9 @@ public final class ChartScreenBinding extends ChartListBinding {
                 bottomValue = null;
             }
             if ((dirtyFlags & 100) != 0) {
-                t_2<Boolean> boolLiveData = chartItem != null ? chartItem.loading : null;
+                MutableLiveData<Boolean> boolLiveData = chartItem != null ? chartItem.loading : null;
                 updateLiveDataRegistration(2, boolLiveData);
-                loading = boolLiveData != null ? boolLiveData.d() : null;
+                loading = boolLiveData != null ? boolLiveData.getValue() : null;
             } else {
                 loading = null;
             }
@@ -280,7 +280,7 @@ public final class ChartScreenBinding extends ChartListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean onFieldChange;
         switch (localFieldId) {
             case 0 :

@@ -25,11 +25,11 @@ public final class CheckBoxBinding5 extends CheckBoxBinding4 {
         sViewsWithIds.put(R.id.check, 2);
     }
 
-    public CheckBoxBinding5(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
+    public CheckBoxBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CheckBoxBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckBoxBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (WalletCheckBox) bindings[2]
             , (TextView) bindings[1]
@@ -37,12 +37,12 @@ public final class CheckBoxBinding5 extends CheckBoxBinding4 {
         this.labelView.setTag(null);
         ConstraintLayout oldvalue = (ConstraintLayout) bindings[0];
         oldvalue.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -58,7 +58,7 @@ public final class CheckBoxBinding5 extends CheckBoxBinding4 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -68,15 +68,15 @@ public final class CheckBoxBinding5 extends CheckBoxBinding4 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public final class CheckBoxBinding5 extends CheckBoxBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(96);
-        r();
+        notifyPropertyChanged(96);
+        requestRebind();
     }
 }

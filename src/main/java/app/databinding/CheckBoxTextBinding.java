@@ -29,7 +29,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding
     
     public CheckBoxTextBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 3 is one past the highest slot read (2).
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 3, null, CheckBoxTextBinding.viewIndexes));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, CheckBoxTextBinding.viewIndexes));
     }
     
     private CheckBoxTextBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -37,12 +37,12 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding
         this.dirtyFlags = -1L;
         this.labelText.setTag((Object)null);
         ((ConstraintLayout)array[0]).setTag((Object)null);
-        this.v(view);
-        this.m();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,23 +58,23 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit, inside the 0x3 mask in f().
             this.dirtyFlags = 2L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable slots exist, so every change notice is ignored.
         return false;
     }
@@ -85,7 +85,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.e(91);
-        this.r();
+        this.notifyPropertyChanged(91);
+        this.requestRebind();
     }
 }

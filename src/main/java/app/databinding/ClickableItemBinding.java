@@ -116,7 +116,7 @@ public final class ClickableItemBinding extends WalletActionBinding implements C
         // 0x1B covers both LiveData slots, stateViewModel and a full rebind.
         if ((0x1BL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> validationItems;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> validationItems;
                 if (stateViewModel != null) {
                     // messageQueue is read without a null check, so a non-null stateViewModel
                     // needs a non-null messageQueue.
@@ -137,7 +137,7 @@ public final class ClickableItemBinding extends WalletActionBinding implements C
                 value = null;
             }
             if ((dirtyFlags & 0x1AL) != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> loading;
+                androidx.lifecycle.MutableLiveData<Boolean> loading;
                 if (stateViewModel != null) {
                     loading = stateViewModel.loading;
                 }
@@ -193,7 +193,7 @@ public final class ClickableItemBinding extends WalletActionBinding implements C
     }
     
     @Override
-    public final boolean p(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // Slot 1 is loading and marks 0x2. Slot 0 goes to onChangeFlag, and other slots return
         // false.
         if (localFieldId != 0) {
@@ -201,7 +201,7 @@ public final class ClickableItemBinding extends WalletActionBinding implements C
             if (localFieldId != 1) {
                 return false;
             }
-            final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)o;
+            final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public final class ClickableItemBinding extends WalletActionBinding implements C
             }
             return changed;
         }
-        final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)o;
+        final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
         return this.onChangeFlag(fieldId);
     }
     

@@ -81,7 +81,7 @@ public final class ClubCardBinding extends CheckBoxBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;

@@ -60,7 +60,7 @@ public final class CollapsingHeaderBinding2 extends CollapsingHeaderBinding {
 	  public long dirtyFlags = -1L;
 	  
 	  public CollapsingHeaderBinding2(DataBindingComponent bindingComponent, View root) {
-	    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 18, null, viewIds));
+	    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIds));
 	  }
 	  
 	  private CollapsingHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class CollapsingHeaderBinding2 extends CollapsingHeaderBinding {
 		    final RelativeLayout coordinatorLayout = (RelativeLayout) bindings[9];
 		    this.rootLayout = (RelativeLayout) bindings[0];
 	    this.rootLayout.setTag(null);
-	    v(root);
+	    setRootTag(root);
 	    invalidateAll();
 	  }
 	  
@@ -84,7 +84,7 @@ public final class CollapsingHeaderBinding2 extends CollapsingHeaderBinding {
 	            // 0x10 alone is enough, because the only mask, 0x13, contains it.
 	            dirtyFlags = 0x10L;
 	    }
-	      super.r();
+	      super.requestRebind();
 	  }
 	  
 	  @Override
@@ -104,21 +104,21 @@ public final class CollapsingHeaderBinding2 extends CollapsingHeaderBinding {
 	    synchronized(this) {
 	        dirtyFlags |= 0x2L;
 	    }
-	    super.e(90);
-	    super.r();
+	    super.notifyPropertyChanged(90);
+	    super.requestRebind();
 	  }
 	  
 	  
 	  @Override
-	  public final boolean p(Object object, int localFieldId, int fieldId) {
+	  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    switch (localFieldId) {
 	        case 0 :
-	            // Slot 0 is the one passed to w(0, ...) in executeBindings.
-	            return onChangeModelLoading((androidx.lifecycle.t_2<?>) object, fieldId);
+	            // Slot 0 is the one passed to updateLiveDataRegistration(0, ...) in executeBindings.
+	            return onChangeModelLoading((androidx.lifecycle.MutableLiveData<?>) object, fieldId);
 	    }
 	    return false;
 	  }
-	  private boolean onChangeModelLoading(androidx.lifecycle.t_2<?> ModelLoading, int fieldId) {
+	  private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData<?> ModelLoading, int fieldId) {
 	    // Only fieldId 0 marks the loading bit; any other id is reported as unchanged.
 	    if (fieldId == 0) {
 	        synchronized(this) {
@@ -141,7 +141,7 @@ public final class CollapsingHeaderBinding2 extends CollapsingHeaderBinding {
 	    }
 	    final BaseViewModel2 Model = model;
 	    java.lang.Boolean modelLoadingGetValue = null;
-	    androidx.lifecycle.t_2<java.lang.Boolean> ModelLoading = null;
+	    androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelLoading = null;
 	
 	    // 0x13 covers loading (0x1), model (0x2) and full refresh (0x10).
 	    if ((dirtyFlags & 0x13l) != 0) {
@@ -151,7 +151,7 @@ public final class CollapsingHeaderBinding2 extends CollapsingHeaderBinding {
 	      }
 	      // This is called even when ModelLoading is null, which happens whenever the model is
 	      // null.
-	      w(0, ModelLoading);
+	      updateLiveDataRegistration(0, ModelLoading);
 	
 	      if (ModelLoading != null) {
 	        // read model.loading.getValue()

@@ -190,8 +190,8 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
             // 0x2461 covers loadState, items, viewModel, secondItemModel and a full rebind. These
             // are the inputs of firstList.
             if ((dirtyFlags & 0x2461L) != 0L) {
-                androidx.lifecycle.t_2<LoadState> viewModelLoadState1;
-                androidx.lifecycle.t_2<List<TransactionItem2>> viewModelItems1;
+                androidx.lifecycle.MutableLiveData<LoadState> viewModelLoadState1;
+                androidx.lifecycle.MutableLiveData<List<TransactionItem2>> viewModelItems1;
                 if (viewModel != null) {
                     viewModelLoadState1 = viewModel.loadState;
                     viewModelItems1 = viewModel.items;
@@ -214,8 +214,8 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
             // 0x224a covers options, listState, viewModel, firstItemModel and a full rebind. These
             // are the inputs of secondList.
             if ((dirtyFlags & 0x224aL) != 0L) {
-                androidx.lifecycle.t_2<List<AccountItem>> viewModelOptions1;
-                androidx.lifecycle.t_2<LoadState> viewModelListState1;
+                androidx.lifecycle.MutableLiveData<List<AccountItem>> viewModelOptions1;
+                androidx.lifecycle.MutableLiveData<LoadState> viewModelListState1;
                 if (viewModel != null) {
                     viewModelOptions1 = viewModel.options;
                     viewModelListState1 = viewModel.listState;
@@ -263,7 +263,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
                 coordinatorLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0x2044L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> viewModelLoading1;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading1;
                 if (viewModel != null) {
                     viewModelLoading1 = viewModel.loading;
                 } else {
@@ -281,7 +281,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
             // Balance and amount both come from a single category value. A null category clears
             // both texts.
             if ((dirtyFlags & 0x2050L) != 0L) {
-                androidx.lifecycle.t_2<BalanceSummary> viewModelCategory;
+                androidx.lifecycle.MutableLiveData<BalanceSummary> viewModelCategory;
                 if (viewModel != null) {
                     viewModelCategory = viewModel.category;
                 } else {
@@ -365,7 +365,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot, and only fieldId 0 marks a change.
         switch (localFieldId) {
             case 0 :

@@ -13,13 +13,13 @@ import app.binding.view.BindingAdapters;
 
 /**
  * Concrete IncludedBinding for the compact card layout. Dirty bits: 2 from setDetail, 4 from
- * setCaption, 8 from setBadge, 16 from setHeading, and 32 from m() for a full refresh.
+ * setCaption, 8 from setBadge, 16 from setHeading, and 32 from invalidateAll() for a full refresh.
  */
 public final class CompactCardInfoBinding extends IncludedBinding {
     public long mDirtyFlags;
 
     public CompactCardInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Takes the views mapped once from the layout so the super call can use them.
@@ -33,12 +33,12 @@ public final class CompactCardInfoBinding extends IncludedBinding {
         this.amountView.setTag((Object) null);
         this.detailView.setTag((Object) null);
         ((ConstraintLayout) objectArr[0]).setTag((Object) null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -48,18 +48,18 @@ public final class CompactCardInfoBinding extends IncludedBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        r();
+        requestRebind();
     }
 
     /**
-     * Always false. Only the setters and m() set dirty bits in this class.
+     * Always false. Only the setters and invalidateAll() set dirty bits in this class.
      */
     @Override
-    public final boolean p(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -72,8 +72,8 @@ public final class CompactCardInfoBinding extends IncludedBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(49);
-        r();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class CompactCardInfoBinding extends IncludedBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        e(50);
-        r();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class CompactCardInfoBinding extends IncludedBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        e(36);
-        r();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -102,12 +102,12 @@ public final class CompactCardInfoBinding extends IncludedBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        e(153);
-        r();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long sayfa;
         synchronized (this) {
             // Copied and cleared under the lock, so a setter racing the update marks a bit for the

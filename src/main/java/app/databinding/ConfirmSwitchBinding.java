@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import switchbinding.SwitchBindingAdapters;
 import app.binding.view.LoadingOverlays;
@@ -130,12 +130,12 @@ public final class ConfirmSwitchBinding extends WebViewBinding2 {
             // 57 = 32|16|8|1. The listener bit is included because setLinkText takes both the text
             // and the listener.
             if ((dirtyFlags & 57) != 0) {
-                t_2<String> messageData = viewModel != null ? viewModel.message : null;
+                MutableLiveData<String> messageData = viewModel != null ? viewModel.message : null;
                 // A null source drops the old observer for slot 0, so a view model swapped out
                 // stops driving this view.
                 updateLiveDataRegistration(0, messageData);
                 if (messageData != null) {
-                    modelTitle = messageData.d();
+                    modelTitle = messageData.getValue();
                 } else {
                     modelTitle = null;
                 }
@@ -144,10 +144,10 @@ public final class ConfirmSwitchBinding extends WebViewBinding2 {
             }
             // 50 = 32|16|2.
             if ((dirtyFlags & 50) != 0) {
-                t_2<List<BindingItem>> errorsData = viewModel != null ? viewModel.validation.errors : null;
+                MutableLiveData<List<BindingItem>> errorsData = viewModel != null ? viewModel.validation.errors : null;
                 updateLiveDataRegistration(1, errorsData);
                 if (errorsData != null) {
-                    modelLinksList = errorsData.d();
+                    modelLinksList = errorsData.getValue();
                 } else {
                     modelLinksList = null;
                 }
@@ -156,10 +156,10 @@ public final class ConfirmSwitchBinding extends WebViewBinding2 {
             }
             // 52 = 32|16|4.
             if ((dirtyFlags & 52) != 0) {
-                t_2<Boolean> loadingData = viewModel != null ? viewModel.loading : null;
+                MutableLiveData<Boolean> loadingData = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(2, loadingData);
                 if (loadingData != null) {
-                    booleanValue = loadingData.d();
+                    booleanValue = loadingData.getValue();
                 } else {
                     booleanValue = null;
                 }
@@ -210,7 +210,7 @@ public final class ConfirmSwitchBinding extends WebViewBinding2 {
      * 4.
      */
     @Override
-    public final boolean p(Object observable, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         switch (fieldId) {
             case 0:
                 return onTitleChanged(localFieldId);

@@ -22,13 +22,13 @@ public final class ConstraintRecyclerBinding extends RecyclerListBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,17 +41,17 @@ public final class ConstraintRecyclerBinding extends RecyclerListBinding2 {
      * No observed fields, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag this binding uses.
                 dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     public ConstraintRecyclerBinding(Object bindingComponent, View root, ConstraintLayout layout,

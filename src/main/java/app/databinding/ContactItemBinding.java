@@ -51,11 +51,11 @@ public final class ContactItemBinding extends HeaderBinding3 {
         subtitleView.setTag(null);
         container.setTag(null);
         setRootTag(root);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -98,7 +98,7 @@ public final class ContactItemBinding extends HeaderBinding3 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -108,16 +108,16 @@ public final class ContactItemBinding extends HeaderBinding3 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, marking only the full-rebind bit.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -128,6 +128,6 @@ public final class ContactItemBinding extends HeaderBinding3 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(190);
-        r();
+        requestRebind();
     }
 }

@@ -27,16 +27,16 @@ public final class ContentBinding3 extends IndexedBinding {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only flag used. It is assigned, not ORed in.
       mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -46,13 +46,13 @@ public final class ContentBinding3 extends IndexedBinding {
   }
 
   @Override
-  public boolean p(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
 
   @Override
-  public void f() {
+  public void executeBindings() {
     // Nothing is bound, so nothing is written to views.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -119,19 +119,19 @@ public final class ContentStatusBinding extends ModelBinding {
             // was swapped or everything was invalidated. 0x1a does the same for loading and 0x1c
             // for the items.
             if ((dirtyFlags & 0x19L) != 0) {
-                t_2<String> temp = viewModel != null ? viewModel.loadError : null;
+                MutableLiveData<String> temp = viewModel != null ? viewModel.loadError : null;
                 // Re-registering on each pass moves the observer to the current model's source.
                 // With no model the slot gets null and binder stays null.
                 updateLiveDataRegistration(0, temp);
                 if (temp != null) binder = temp.getValue();
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                t_2<Boolean> refInfo = viewModel != null ? viewModel.loading : null;
+                MutableLiveData<Boolean> refInfo = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(1, refInfo);
                 if (refInfo != null) btnE = refInfo.getValue();
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                t_2<List<BindingItem>> statusRef = viewModel != null ? viewModel.validation.items : null;
+                MutableLiveData<List<BindingItem>> statusRef = viewModel != null ? viewModel.validation.items : null;
                 updateLiveDataRegistration(2, statusRef);
                 if (statusRef != null) list = statusRef.getValue();
             }
@@ -173,19 +173,19 @@ public final class ContentStatusBinding extends ModelBinding {
     }
 
     @Override
-    public final boolean p(Object obj, int n, int n2) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         boolean b = true;
         // n is the observed slot and n2 the field id. Cases 0 and 1 delegate, and case 2 applies
         // the same rule to the item list. Unknown slots report no change.
         switch(n) {
             case 0:
-                t_2 loadErrorData = (t_2) obj;
+                MutableLiveData loadErrorData = (MutableLiveData) obj;
                 return onChangeLoadError(n2);
             case 1:
-                t_2 loadingData = (t_2) obj;
+                MutableLiveData loadingData = (MutableLiveData) obj;
                 return onChangeLoading(n2);
             case 2:
-                t_2 refParser = (t_2) obj;
+                MutableLiveData refParser = (MutableLiveData) obj;
                 if (n2 == 0) {
                     synchronized(this) { 
                         mDirtyFlags |= 4L; 

@@ -44,9 +44,9 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             String value = cardNumberInput.getText().toString();
             CardPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.t_2<String> cardNumber = viewModel.getCardNumber();
+                androidx.lifecycle.MutableLiveData<String> cardNumber = viewModel.getCardNumber();
                 if (cardNumber != null) {
-                    cardNumber.l(value);
+                    cardNumber.setValue(value);
                 }
             }
         }
@@ -61,9 +61,9 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             String value = TextViewBindings.getText(cardHolderEdit);
             CardPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.t_2<String> password = viewModel.getPassword();
+                androidx.lifecycle.MutableLiveData<String> password = viewModel.getPassword();
                 if (password != null) {
-                    password.l(value);
+                    password.setValue(value);
                 }
             }
         }
@@ -78,9 +78,9 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             Integer value = tabLayout.getSelectedTabPosition();
             CardPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.t_2<Integer> selectedTab = viewModel.selectedTab;
+                androidx.lifecycle.MutableLiveData<Integer> selectedTab = viewModel.selectedTab;
                 if (selectedTab != null) {
-                    selectedTab.l(value);
+                    selectedTab.setValue(value);
                 }
             }
         }
@@ -141,7 +141,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
         mCallback1 = new ClickListener(this, 1);
         // Must run last: it marks the initial binding only after every view field and the click
         // callback exist.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -214,7 +214,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
      * bits for the next pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -234,23 +234,23 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             // Each mask joins a value's own bit with 0x80 (initial binding) and 0x40 (view model).
             // For loading, 0xc1 = 0x80 | 0x40 | 0x01.
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingData = viewModel != null ? viewModel.loading : null;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData = viewModel != null ? viewModel.loading : null;
                 // Registering slot 0 with a null source drops the old observer once the view model
                 // is gone.
                 updateLiveDataRegistration(0, loadingData);
-                loading = loadingData != null ? loadingData.d() : null;
+                loading = loadingData != null ? loadingData.getValue() : null;
             } else {
                 loading = null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.t_2<String> passwordData = viewModel != null ? viewModel.getPassword() : null;
+                androidx.lifecycle.MutableLiveData<String> passwordData = viewModel != null ? viewModel.getPassword() : null;
                 updateLiveDataRegistration(1, passwordData);
-                password = passwordData != null ? passwordData.d() : null;
+                password = passwordData != null ? passwordData.getValue() : null;
             } else {
                 password = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> cardFieldsData = viewModel != null ? viewModel.getCardFieldsVisible() : null;
+                androidx.lifecycle.MutableLiveData<Boolean> cardFieldsData = viewModel != null ? viewModel.getCardFieldsVisible() : null;
                 updateLiveDataRegistration(2, cardFieldsData);
                 cardFieldsVisible = cardFieldsData != null ? cardFieldsData.d() : null;
                 // safeUnbox turns null into false, so a missing value hides the card fields and
@@ -262,7 +262,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             }
             long tabFlags = dirtyFlags & 0xc8L;
             if (tabFlags != 0L) {
-                androidx.lifecycle.t_2<Integer> selectedTabData = viewModel != null ? viewModel.selectedTab : null;
+                androidx.lifecycle.MutableLiveData<Integer> selectedTabData = viewModel != null ? viewModel.selectedTab : null;
                 updateLiveDataRegistration(3, selectedTabData);
                 selectedTab = selectedTabData != null ? selectedTabData.d() : null;
                 // A null position unboxes to 0 and counts as the first tab, giving a maximum
@@ -279,14 +279,14 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
                 passwordLength = 0;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.t_2<String> cardNumberData = viewModel != null ? viewModel.getCardNumber() : null;
+                androidx.lifecycle.MutableLiveData<String> cardNumberData = viewModel != null ? viewModel.getCardNumber() : null;
                 updateLiveDataRegistration(4, cardNumberData);
                 cardNumber = cardNumberData != null ? cardNumberData.d() : null;
             } else {
                 cardNumber = null;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> validationData = viewModel != null ? viewModel.validation.errors : null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> validationData = viewModel != null ? viewModel.validation.errors : null;
                 updateLiveDataRegistration(5, validationData);
                 validationItems = validationData != null ? validationData.d() : null;
             } else {
@@ -338,7 +338,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -348,13 +348,13 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces rather than adds. 0x80 lies in every mask above, so the next f()
                 // refreshes every view and rewires the listeners.
                 mDirtyFlags = 0x80L;
         }
-        r();
+        requestRebind();
     }
 
     /**
@@ -362,7 +362,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
      * change.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onLoadingChanged(fieldId);
@@ -396,6 +396,6 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(190);
-        r();
+        requestRebind();
     }
 }

@@ -47,7 +47,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             if (cardForm != null) {
                 final LiveData cvv = cardForm.getCvv();
                 if (cvv != null) {
-                    cvv.l(text);
+                    cvv.setValue(text);
                 }
             }
         }
@@ -64,7 +64,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             if (cardForm != null) {
                 final LiveData cardNumber = cardForm.getCardNumber();
                 if (cardNumber != null) {
-                    cardNumber.l(text);
+                    cardNumber.setValue(text);
                 }
             }
         }
@@ -167,7 +167,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
         // 0xC0.
         if ((dirtyFlags & 0xFFL) != 0x0L) {
             if ((dirtyFlags & 0xC1L) != 0x0L) {
-                androidx.lifecycle.t_2<String> cvv;
+                androidx.lifecycle.MutableLiveData<String> cvv;
                 if (cardForm != null) {
                     cvv = cardForm.getCvv();
                 }
@@ -189,7 +189,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             }
             final long n = dirtyFlags & 0xC2L;
             if (n != 0L) {
-                androidx.lifecycle.t_2<Boolean> isInstallment;
+                androidx.lifecycle.MutableLiveData<Boolean> isInstallment;
                 if (cardForm != null) {
                     isInstallment = cardForm.isInstallment;
                 }
@@ -213,7 +213,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
                 visibility3 = 0;
             }
             if ((dirtyFlags & 0xC4L) != 0x0L) {
-                androidx.lifecycle.t_2<String> cardNumber;
+                androidx.lifecycle.MutableLiveData<String> cardNumber;
                 if (cardForm != null) {
                     cardNumber = cardForm.getCardNumber();
                 }
@@ -232,7 +232,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
                 s4 = null;
             }
             if ((dirtyFlags & 0xC8L) != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> isLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> isLoading;
                 if (cardForm != null) {
                     isLoading = cardForm.loading;
                 }
@@ -251,7 +251,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
                 d = null;
             }
             if ((dirtyFlags & 0xD0L) != 0x0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> errors;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> errors;
                 if (cardForm != null) {
                     errors = cardForm.validator.errors;
                 }
@@ -273,7 +273,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             // They are only written under 0xE0.
             CardApplicationRequest d3 = null;
             if ((dirtyFlags & 0xE0L) != 0x0L) {
-                androidx.lifecycle.t_2<CardApplicationRequest> bankLive;
+                androidx.lifecycle.MutableLiveData<CardApplicationRequest> bankLive;
                 if (cardForm != null) {
                     bankLive = cardForm.bankLive;
                 }
@@ -365,7 +365,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             TextBinding.setTextIfChanged(this.cardInput, s4);
         }
         // Called on every pass, whatever bits were dirty.
-        this.includedSummary.g();
+        executeBindingsOn(this.includedSummary);
     }
 
     @Override
@@ -394,7 +394,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 return this.onFieldZeroChanged(n2);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.VisibilityBindings;
 import app.card2.StatusViewModel;
@@ -60,12 +60,12 @@ public final class CreditCardInfoBinding extends ItemBinding2 {
         // Any of the three bits triggers a refresh. A null item, null LiveData or null value
         // leaves visible false, which hides the row.
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            t_2<CardInfo> liveCardInfo = (item != null) ? item.cardInfo : null;
+            MutableLiveData<CardInfo> liveCardInfo = (item != null) ? item.cardInfo : null;
             // This registers on every refresh, so slot 0 follows the current item's LiveData
             // rather than a previous one.
             this.updateLiveDataRegistration(0, liveCardInfo);
             if (liveCardInfo != null) {
-                boundCardInfo = liveCardInfo.d();
+                boundCardInfo = liveCardInfo.getValue();
             }
             if (boundCardInfo != null) {
                 visible = true;
@@ -80,7 +80,7 @@ public final class CreditCardInfoBinding extends ItemBinding2 {
             this.cardInfo.bindStaticValues();
             this.cardInfo.bindStaticViews();
         }
-        this.cardInfo.g();
+        executeBindingsOn(this.cardInfo);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CreditCardInfoBinding extends ItemBinding2 {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         boolean changed = false;
         if (fieldId != 0) {
             return false;

@@ -175,7 +175,7 @@ PaymentFormBinding4
     this(
       bindingComponent,
       root,
-      ViewDataBinding.o(bindingComponent, root, 57, null, viewIdToIndex));
+      ViewDataBinding.mapBindings(bindingComponent, root, 57, null, viewIdToIndex));
   }
 
   // Receives the mapped views so they can be handed to the superclass constructor.
@@ -223,7 +223,7 @@ PaymentFormBinding4
       (WalletLabelLayout) bindings[45],
       (WalletLabelLayout) bindings[50],
       (WalletLabelLayout) bindings[16]);
-    // Sets all 64 bits for now. m() at the end of the constructor replaces this with only the
+    // Sets all 64 bits for now. invalidateAll() at the end of the constructor replaces this with only the
     // invalidate-all bit, 0x200000000L.
     this.dirtyFlags = -1;
     // Each bound view gets a null tag once it has been taken from the bindings array.
@@ -276,10 +276,10 @@ PaymentFormBinding4
     this.switchRetiredCustomer.setTag(null);
     this.labelHint.setTag(null);
     this.labelFee.setTag(null);
-    v(root);
+    setRootTag(root);
     // Must run last, after every field above is assigned. It sets the invalidate-all bit, so the
     // first pass in f() binds every view, including the constant validation keys.
-    m();
+    invalidateAll();
   }
 
   @Override
@@ -294,8 +294,8 @@ PaymentFormBinding4
     synchronized (this){
       dirtyFlags |= 536870912;
     }
-    e(20);
-    r();
+    notifyPropertyChanged(20);
+    requestRebind();
   }
 
   @Override
@@ -309,8 +309,8 @@ PaymentFormBinding4
     synchronized (this){
       dirtyFlags |= 67108864;
     }
-    e(52);
-    r();
+    notifyPropertyChanged(52);
+    requestRebind();
   }
 
   @Override
@@ -324,8 +324,8 @@ PaymentFormBinding4
     synchronized (this){
       dirtyFlags |= 8388608;
     }
-    e(86);
-    r();
+    notifyPropertyChanged(86);
+    requestRebind();
   }
 
   @Override
@@ -339,8 +339,8 @@ PaymentFormBinding4
     synchronized (this){
       dirtyFlags |= 268435456;
     }
-    e(112);
-    r();
+    notifyPropertyChanged(112);
+    requestRebind();
   }
 
   @Override
@@ -354,8 +354,8 @@ PaymentFormBinding4
     synchronized (this){
       dirtyFlags |= 1073741824;
     }
-    e(121);
-    r();
+    notifyPropertyChanged(121);
+    requestRebind();
   }
 
   @Override
@@ -369,8 +369,8 @@ PaymentFormBinding4
     synchronized (this){
       dirtyFlags |= 33554432;
     }
-    e(138);
-    r();
+    notifyPropertyChanged(138);
+    requestRebind();
   }
 
   @Override
@@ -386,8 +386,8 @@ PaymentFormBinding4
       // it the code would not compile.
       dirtyFlags |= 2147483648L;
     }
-    e(163);
-    r();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
@@ -405,22 +405,21 @@ PaymentFormBinding4
       // not rebound.
       dirtyFlags |= 4294967296L;
     }
-    e(190);
-    r();
+    notifyPropertyChanged(190);
+    requestRebind();
   }
 
   @Override
   public
   final
   boolean
-  p(
+  onFieldChange(int localFieldId,
     Object object,
-    int localFieldId,
     int fieldId)
   {
     // Only used by case 22, which does its work inline instead of calling a helper.
     boolean changed = false;
-    // localFieldId matches the first argument of w(...) in f(), and each case sets bit 1 <<
+    // localFieldId matches the first argument of updateLiveDataRegistration(...) in f(), and each case sets bit 1 <<
     // localFieldId. For example, case 5 sets 32, the bit guarding the payment-plan contract block.
     switch (localFieldId)
     {
@@ -845,7 +844,7 @@ PaymentFormBinding4
   public
   final
   void
-  f()
+  executeBindings()
   {
     // Shadows the field. From here on, only the snapshot decides what is rebound.
     long
@@ -913,14 +912,14 @@ PaymentFormBinding4
       // is 2^33 + 2^32 + 1, so a new view model or a full invalidate also refreshes the block.
       if ((dirtyFlags & 0x300000001L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelHasWorkInfo = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelHasWorkInfo = null;
         if (viewModel != null)
         {
           viewModelHasWorkInfo = viewModel.hasWorkInfo;
         }
         // The first argument here is the same slot number p() switches on and the bit position
         // that guards this block. If you add an observed value, keep all three aligned.
-        w(0, viewModelHasWorkInfo);
+        updateLiveDataRegistration(0, viewModelHasWorkInfo);
 
         if (viewModelHasWorkInfo != null)
         {
@@ -929,12 +928,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300000002L) != 0)
       {
-        androidx.lifecycle.t_2<ItemInfo> viewModelSelectedAccountOption = null;
+        androidx.lifecycle.MutableLiveData<ItemInfo> viewModelSelectedAccountOption = null;
         if (viewModel != null)
         {
           viewModelSelectedAccountOption = viewModel.selectedAccountOption;
         }
-        w(1, viewModelSelectedAccountOption);
+        updateLiveDataRegistration(1, viewModelSelectedAccountOption);
 
         ItemInfo selectedAccountOption = null;
         if (viewModelSelectedAccountOption != null)
@@ -952,12 +951,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300000004L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelForeignTaxSwitch = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelForeignTaxSwitch = null;
         if (viewModel != null)
         {
           viewModelForeignTaxSwitch = viewModel.getForeignTaxSwitch();
         }
-        w(2, viewModelForeignTaxSwitch);
+        updateLiveDataRegistration(2, viewModelForeignTaxSwitch);
 
         Boolean foreignTaxSwitch = null;
         if (viewModelForeignTaxSwitch != null)
@@ -965,16 +964,16 @@ PaymentFormBinding4
           foreignTaxSwitch = viewModelForeignTaxSwitch.d();
         }
 
-        foreignTaxSwitchChecked = ViewDataBinding.t(foreignTaxSwitch);
+        foreignTaxSwitchChecked = ViewDataBinding.safeUnbox(foreignTaxSwitch);
       }
       if ((dirtyFlags & 0x300000008L) != 0)
       {
-        androidx.lifecycle.t_2<String> viewModelSelectedWorkStatusText = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelSelectedWorkStatusText = null;
         if (viewModel != null)
         {
           viewModelSelectedWorkStatusText = viewModel.getSelectedWorkStatusText();
         }
-        w(3, viewModelSelectedWorkStatusText);
+        updateLiveDataRegistration(3, viewModelSelectedWorkStatusText);
 
         if (viewModelSelectedWorkStatusText != null)
         {
@@ -983,12 +982,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300000010L) != 0)
       {
-        androidx.lifecycle.t_2<String> viewModelSelectedEmailText = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelSelectedEmailText = null;
         if (viewModel != null)
         {
           viewModelSelectedEmailText = viewModel.getSelectedEmailText();
         }
-        w(4, viewModelSelectedEmailText);
+        updateLiveDataRegistration(4, viewModelSelectedEmailText);
 
         if (viewModelSelectedEmailText != null)
         {
@@ -997,12 +996,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300000020L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelPaymentPlanContract = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelPaymentPlanContract = null;
         if (viewModel != null)
         {
           viewModelPaymentPlanContract = viewModel.getPaymentPlanContract();
         }
-        w(5, viewModelPaymentPlanContract);
+        updateLiveDataRegistration(5, viewModelPaymentPlanContract);
 
         Boolean paymentPlanContract = null;
         if (viewModelPaymentPlanContract != null)
@@ -1010,16 +1009,16 @@ PaymentFormBinding4
           paymentPlanContract = viewModelPaymentPlanContract.d();
         }
 
-        paymentPlanContractChecked = ViewDataBinding.t(paymentPlanContract);
+        paymentPlanContractChecked = ViewDataBinding.safeUnbox(paymentPlanContract);
       }
       if ((dirtyFlags & 0x300000040L) != 0)
       {
-        androidx.lifecycle.t_2<BigDecimal> viewModelApprovedLimit = null;
+        androidx.lifecycle.MutableLiveData<BigDecimal> viewModelApprovedLimit = null;
         if (viewModel != null)
         {
           viewModelApprovedLimit = viewModel.getApprovedLimit();
         }
-        w(6, viewModelApprovedLimit);
+        updateLiveDataRegistration(6, viewModelApprovedLimit);
 
         if (viewModelApprovedLimit != null)
         {
@@ -1028,12 +1027,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300000080L) != 0)
       {
-        androidx.lifecycle.t_2<String> viewModelDisplayDateOfFirstPayment = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelDisplayDateOfFirstPayment = null;
         if (viewModel != null)
         {
           viewModelDisplayDateOfFirstPayment = viewModel.getDisplayDateOfFirstPayment();
         }
-        w(7, viewModelDisplayDateOfFirstPayment);
+        updateLiveDataRegistration(7, viewModelDisplayDateOfFirstPayment);
 
         if (viewModelDisplayDateOfFirstPayment != null)
         {
@@ -1042,12 +1041,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300000100L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelOverlayVisible = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelOverlayVisible = null;
         if (viewModel != null)
         {
           viewModelOverlayVisible = viewModel.overlayVisible;
         }
-        w(8, viewModelOverlayVisible);
+        updateLiveDataRegistration(8, viewModelOverlayVisible);
 
         if (viewModelOverlayVisible != null)
         {
@@ -1056,12 +1055,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300000200L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelLoanAgreementContract = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelLoanAgreementContract = null;
         if (viewModel != null)
         {
           viewModelLoanAgreementContract = viewModel.getLoanAgreementContract();
         }
-        w(9, viewModelLoanAgreementContract);
+        updateLiveDataRegistration(9, viewModelLoanAgreementContract);
 
         Boolean loanAgreementContract = null;
         if (viewModelLoanAgreementContract != null)
@@ -1069,16 +1068,16 @@ PaymentFormBinding4
           loanAgreementContract = viewModelLoanAgreementContract.d();
         }
 
-        loanAgreementContractChecked = ViewDataBinding.t(loanAgreementContract);
+        loanAgreementContractChecked = ViewDataBinding.safeUnbox(loanAgreementContract);
       }
       if ((dirtyFlags & 0x300000400L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelInsuranceFlag = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelInsuranceFlag = null;
         if (viewModel != null)
         {
           viewModelInsuranceFlag = viewModel.insuranceFlag;
         }
-        w(10, viewModelInsuranceFlag);
+        updateLiveDataRegistration(10, viewModelInsuranceFlag);
 
         Boolean insuranceFlag = null;
         if (viewModelInsuranceFlag != null)
@@ -1086,16 +1085,16 @@ PaymentFormBinding4
           insuranceFlag = viewModelInsuranceFlag.d();
         }
 
-        insuranceFlagChecked = ViewDataBinding.t(insuranceFlag);
+        insuranceFlagChecked = ViewDataBinding.safeUnbox(insuranceFlag);
       }
       if ((dirtyFlags & 0x300000800L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelRetiredCustomerContract = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelRetiredCustomerContract = null;
         if (viewModel != null)
         {
           viewModelRetiredCustomerContract = viewModel.getRetiredCustomerContract();
         }
-        w(11, viewModelRetiredCustomerContract);
+        updateLiveDataRegistration(11, viewModelRetiredCustomerContract);
 
         Boolean retiredCustomerContract = null;
         if (viewModelRetiredCustomerContract != null)
@@ -1103,16 +1102,16 @@ PaymentFormBinding4
           retiredCustomerContract = viewModelRetiredCustomerContract.d();
         }
 
-        retiredCustomerContractChecked = ViewDataBinding.t(retiredCustomerContract);
+        retiredCustomerContractChecked = ViewDataBinding.safeUnbox(retiredCustomerContract);
       }
       if ((dirtyFlags & 0x300001000L) != 0)
       {
-        androidx.lifecycle.t_2<String> viewModelSelectedMaturityText = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelSelectedMaturityText = null;
         if (viewModel != null)
         {
           viewModelSelectedMaturityText = viewModel.getSelectedMaturityText();
         }
-        w(12, viewModelSelectedMaturityText);
+        updateLiveDataRegistration(12, viewModelSelectedMaturityText);
 
         if (viewModelSelectedMaturityText != null)
         {
@@ -1121,12 +1120,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300002000L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelConsumerCredits = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelConsumerCredits = null;
         if (viewModel != null)
         {
           viewModelConsumerCredits = viewModel.getConsumerCreditsBMS();
         }
-        w(13, viewModelConsumerCredits);
+        updateLiveDataRegistration(13, viewModelConsumerCredits);
 
         Boolean consumerCredits = null;
         if (viewModelConsumerCredits != null)
@@ -1134,16 +1133,16 @@ PaymentFormBinding4
           consumerCredits = viewModelConsumerCredits.d();
         }
 
-        consumerCreditsChecked = ViewDataBinding.t(consumerCredits);
+        consumerCreditsChecked = ViewDataBinding.safeUnbox(consumerCredits);
       }
       if ((dirtyFlags & 0x300004000L) != 0)
       {
-        androidx.lifecycle.t_2<String> viewModelCreditType = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelCreditType = null;
         if (viewModel != null)
         {
           viewModelCreditType = viewModel.getCreditType();
         }
-        w(14, viewModelCreditType);
+        updateLiveDataRegistration(14, viewModelCreditType);
 
         if (viewModelCreditType != null)
         {
@@ -1152,12 +1151,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300008000L) != 0)
       {
-        androidx.lifecycle.t_2<String> viewModelMaturityText = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelMaturityText = null;
         if (viewModel != null)
         {
           viewModelMaturityText = viewModel.getMaturityText();
         }
-        w(15, viewModelMaturityText);
+        updateLiveDataRegistration(15, viewModelMaturityText);
 
         if (viewModelMaturityText != null)
         {
@@ -1166,12 +1165,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300010000L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelLoadDone = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelLoadDone = null;
         if (viewModel != null)
         {
           viewModelLoadDone = viewModel.loadDone;
         }
-        w(16, viewModelLoadDone);
+        updateLiveDataRegistration(16, viewModelLoadDone);
 
         if (viewModelLoadDone != null)
         {
@@ -1180,12 +1179,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300020000L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelBmsEtk = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelBmsEtk = null;
         if (viewModel != null)
         {
           viewModelBmsEtk = viewModel.getBmsEtk();
         }
-        w(17, viewModelBmsEtk);
+        updateLiveDataRegistration(17, viewModelBmsEtk);
 
         Boolean bmsEtk = null;
         if (viewModelBmsEtk != null)
@@ -1193,16 +1192,16 @@ PaymentFormBinding4
           bmsEtk = viewModelBmsEtk.d();
         }
 
-        bmsEtkChecked = ViewDataBinding.t(bmsEtk);
+        bmsEtkChecked = ViewDataBinding.safeUnbox(bmsEtk);
       }
       if ((dirtyFlags & 0x300040000L) != 0)
       {
-        androidx.lifecycle.t_2<String> viewModelInfoTitle = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelInfoTitle = null;
         if (viewModel != null)
         {
           viewModelInfoTitle = viewModel.infoTitle;
         }
-        w(18, viewModelInfoTitle);
+        updateLiveDataRegistration(18, viewModelInfoTitle);
 
         if (viewModelInfoTitle != null)
         {
@@ -1211,12 +1210,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300080000L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelAccountContract = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelAccountContract = null;
         if (viewModel != null)
         {
           viewModelAccountContract = viewModel.getAccountContract();
         }
-        w(19, viewModelAccountContract);
+        updateLiveDataRegistration(19, viewModelAccountContract);
 
         Boolean accountContract = null;
         if (viewModelAccountContract != null)
@@ -1224,16 +1223,16 @@ PaymentFormBinding4
           accountContract = viewModelAccountContract.d();
         }
 
-        accountContractChecked = ViewDataBinding.t(accountContract);
+        accountContractChecked = ViewDataBinding.safeUnbox(accountContract);
       }
       if ((dirtyFlags & 0x300100000L) != 0)
       {
-        androidx.lifecycle.t_2<Boolean> viewModelIsCustomerRetired = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelIsCustomerRetired = null;
         if (viewModel != null)
         {
           viewModelIsCustomerRetired = viewModel.isCustomerRetired;
         }
-        w(20, viewModelIsCustomerRetired);
+        updateLiveDataRegistration(20, viewModelIsCustomerRetired);
 
         if (viewModelIsCustomerRetired != null)
         {
@@ -1242,14 +1241,14 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300200000L) != 0)
       {
-        androidx.lifecycle.t_2<List<BindingItem>> viewModelOptionsHolderItems = null;
+        androidx.lifecycle.MutableLiveData<List<BindingItem>> viewModelOptionsHolderItems = null;
         if (viewModel != null)
         {
           // Reads optionsHolder without a null check, so a non-null view model must have a
           // non-null optionsHolder here.
           viewModelOptionsHolderItems = viewModel.optionsHolder.items;
         }
-        w(21, viewModelOptionsHolderItems);
+        updateLiveDataRegistration(21, viewModelOptionsHolderItems);
 
         if (viewModelOptionsHolderItems != null)
         {
@@ -1258,12 +1257,12 @@ PaymentFormBinding4
       }
       if ((dirtyFlags & 0x300400000L) != 0)
       {
-        androidx.lifecycle.t_2<String> viewModelInstitution = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelInstitution = null;
         if (viewModel != null)
         {
           viewModelInstitution = viewModel.getInstitution();
         }
-        w(22, viewModelInstitution);
+        updateLiveDataRegistration(22, viewModelInstitution);
 
         if (viewModelInstitution != null)
         {
@@ -1434,7 +1433,7 @@ PaymentFormBinding4
   public
   final
   boolean
-  k()
+  hasPendingBindings()
   {
     // True while any bit is pending, including bits set by setters after the last f() pass.
     synchronized (this) {
@@ -1449,14 +1448,14 @@ PaymentFormBinding4
   public
   final
   void
-  m()
+  invalidateAll()
   {
     // Assigns rather than ORs, so any pending bits are dropped. Nothing is lost, because every
     // rebinding mask in f() includes bit 33.
     synchronized (this) {
       dirtyFlags = 0x200000000L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -1470,8 +1469,8 @@ PaymentFormBinding4
     synchronized (this){
       dirtyFlags |= 134217728;
     }
-    e(4);
-    r();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter3.CardBarAdapter;
@@ -61,7 +61,7 @@ public final class DashboardListBinding extends DualListBinding {
 
     public DashboardListBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the constructor reads 0 to 8, and the ids above fill 9 to 11.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIds));
     }
 
     private DashboardListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,29 +80,29 @@ public final class DashboardListBinding extends DualListBinding {
         this.titleText.setTag(null);
         this.footerLayout = (RelativeLayout) bindings[8];
         this.footerLayout.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1000 is in every mask of f(), so this single bit refreshes every view.
             this.dirtyFlags = 0x1000;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(Object localObject, int fieldId, int state) {
-        // Case numbers match the first argument of w(...) in f() and mark bit 1 << fieldId, e.g.
+    public boolean onFieldChange(int fieldId, Object localObject, int state) {
+        // Case numbers match the first argument of updateLiveDataRegistration(...) in f() and mark bit 1 << fieldId, e.g.
         // case 5 marks 32 for the summary list.
         switch (fieldId) {
             case 0:
@@ -185,8 +185,8 @@ public final class DashboardListBinding extends DualListBinding {
             // observed properties.
             this.dirtyFlags |= 0x40;
         }
-        e(7);
-        r();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class DashboardListBinding extends DualListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x80;
         }
-        e(183);
-        r();
+        notifyPropertyChanged(183);
+        requestRebind();
     }
 
     @Override
@@ -207,8 +207,8 @@ public final class DashboardListBinding extends DualListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x100;
         }
-        e(174);
-        r();
+        notifyPropertyChanged(174);
+        requestRebind();
     }
 
     @Override
@@ -217,8 +217,8 @@ public final class DashboardListBinding extends DualListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x200;
         }
-        e(67);
-        r();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
 
     @Override
@@ -227,12 +227,12 @@ public final class DashboardListBinding extends DualListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x400;
         }
-        e(171);
-        r();
+        notifyPropertyChanged(171);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         boolean fullWidth = false;
         int limitVisibility = 0;
         int contentVisibility = 0;
@@ -261,16 +261,16 @@ public final class DashboardListBinding extends DualListBinding {
             // 0x1249 = full + filterOption + viewModel + items + status. Status and items are read
             // together because bottomList is bound with both, plus filterOption.
             if ((dirtyFlags & 0x1249) != 0) {
-                t_2<LoadState> modelStatus = null;
-                t_2<List<PeriodAmounts>> modelItems = null;
+                MutableLiveData<LoadState> modelStatus = null;
+                MutableLiveData<List<PeriodAmounts>> modelItems = null;
                 if (model != null) {
                     modelStatus = model.modelStatus;
                     modelItems = model.modelItems;
                 }
-                w(0, modelStatus);
-                w(3, modelItems);
-                status = modelStatus != null ? (LoadState) modelStatus.d() : null;
-                items = modelItems != null ? (List<PeriodAmounts>) modelItems.d() : null;
+                updateLiveDataRegistration(0, modelStatus);
+                updateLiveDataRegistration(3, modelItems);
+                status = modelStatus != null ? (LoadState) modelStatus.getValue() : null;
+                items = modelItems != null ? (List<PeriodAmounts>) modelItems.getValue() : null;
 
                 // Visibility depends only on status. READY shows coordinator, NO_DATA shows
                 // footerLayout, and any other status, null included, hides both.
@@ -298,28 +298,28 @@ public final class DashboardListBinding extends DualListBinding {
             // 0x10e2 = full + sortOption + viewModel + summaryList + listStatus, exactly the
             // inputs that topList is bound with.
             if ((dirtyFlags & 0x10e2) != 0) {
-                t_2<LoadState> modelListStatus = null;
-                t_2<List<ReceiptTransaction>> modelSummaryList = null;
+                MutableLiveData<LoadState> modelListStatus = null;
+                MutableLiveData<List<ReceiptTransaction>> modelSummaryList = null;
                 if (model != null) {
                     modelListStatus = model.modelListStatus;
                     modelSummaryList = model.modelSummaryList;
                 }
-                w(1, modelListStatus);
-                w(5, modelSummaryList);
-                listStatus = modelListStatus != null ? (LoadState) modelListStatus.d() : null;
-                summaryList = modelSummaryList != null ? (List<ReceiptTransaction>) modelSummaryList.d() : null;
+                updateLiveDataRegistration(1, modelListStatus);
+                updateLiveDataRegistration(5, modelSummaryList);
+                listStatus = modelListStatus != null ? (LoadState) modelListStatus.getValue() : null;
+                summaryList = modelSummaryList != null ? (List<ReceiptTransaction>) modelSummaryList.getValue() : null;
             }
             if ((dirtyFlags & 0x1044) != 0) {
-                t_2<Boolean> modelLimitInfo = null;
+                MutableLiveData<Boolean> modelLimitInfo = null;
                 if (model != null) {
                     modelLimitInfo = model.modelLimitInfo;
                     // an unset value is treated as false
-                    if (modelLimitInfo.d() == null) {
-                        modelLimitInfo.l(Boolean.FALSE);
+                    if (modelLimitInfo.getValue() == null) {
+                        modelLimitInfo.setValue(Boolean.FALSE);
                     }
                 }
-                w(2, modelLimitInfo);
-                fullWidth = ViewDataBinding.t(modelLimitInfo != null ? (Boolean) modelLimitInfo.d() : null);
+                updateLiveDataRegistration(2, modelLimitInfo);
+                fullWidth = ViewDataBinding.safeUnbox(modelLimitInfo != null ? (Boolean) modelLimitInfo.getValue() : null);
                 if ((dirtyFlags & 0x1044) != 0) {
                     if (fullWidth) {
                         dirtyFlags |= 0x4000;
@@ -332,13 +332,13 @@ public final class DashboardListBinding extends DualListBinding {
                 limitVisibility = fullWidth ? 0 : 8;
             }
             if ((dirtyFlags & 0x1050) != 0) {
-                t_2<Boolean> modelIh = model != null ? model.modelIh : null;
-                w(4, modelIh);
-                modelLoading = modelIh != null ? (Boolean) modelIh.d() : null;
+                MutableLiveData<Boolean> modelIh = model != null ? model.modelIh : null;
+                updateLiveDataRegistration(4, modelIh);
+                modelLoading = modelIh != null ? (Boolean) modelIh.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x1100) != 0) {
-            boolean loadingFlag = ViewDataBinding.t(loading);
+            boolean loadingFlag = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0x1100) != 0) {
                 if (loadingFlag) {
                     dirtyFlags |= 0x100000;

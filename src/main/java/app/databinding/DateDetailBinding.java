@@ -73,7 +73,7 @@ public final class DateDetailBinding extends InfoRowBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

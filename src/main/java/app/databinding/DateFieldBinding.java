@@ -72,7 +72,7 @@ public final class DateFieldBinding extends ActionCardBinding
         // 0x17 is any bit touching the model. A clickHandler-only change skips all model reads.
         if ((0x17L & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x15L) != 0x0L) {
-                androidx.lifecycle.t_2<String> selectedBillText;
+                androidx.lifecycle.MutableLiveData<String> selectedBillText;
                 if (model != null) {
                     selectedBillText = model.getSelectedBillText();
                 }
@@ -94,7 +94,7 @@ public final class DateFieldBinding extends ActionCardBinding
             // rebind.
             title = (dirtyFlags & 0x14L) != 0x0L && model != null ? model.title : null;
             if ((dirtyFlags & 0x16L) != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> loading;
+                androidx.lifecycle.MutableLiveData<Boolean> loading;
                 if (model != null) {
                     loading = model.loading;
                 }
@@ -157,7 +157,7 @@ public final class DateFieldBinding extends ActionCardBinding
     }
     
     @Override
-    public final boolean p(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // Slot 1 is loading and marks 0x2. Slot 0 goes to onChangeViewModelEnabled, and other
         // slots return false.
         if (localFieldId != 0) {
@@ -165,7 +165,7 @@ public final class DateFieldBinding extends ActionCardBinding
             if (localFieldId != 1) {
                 return false;
             }
-            final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)o;
+            final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public final class DateFieldBinding extends ActionCardBinding
             }
             return changed;
         }
-        final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)o;
+        final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
         return this.onChangeViewModelEnabled(fieldId);
     }
     

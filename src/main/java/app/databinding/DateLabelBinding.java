@@ -40,7 +40,7 @@ public final class DateLabelBinding extends DateBinding  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The date is not observed. Changing the Date instance in place does not rebind; call
         // setDate again.
         return false;

@@ -42,7 +42,7 @@ public final class DateRangeBinding extends DateFormBinding {
     public final LinearLayout listContainer;
 
     public DateRangeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private DateRangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,30 +58,30 @@ public final class DateRangeBinding extends DateFormBinding {
         this.listContainer = (LinearLayout) bindings[1];
         this.listContainer.setTag(null);
         this.startDateLabel.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the only bit that writes the validation keys. The keys are therefore set
-            // after construction and after any later m(), but never on view-model or message
+            // after construction and after any later invalidateAll(), but never on view-model or message
             // changes alone.
             mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMessages(fieldId);
@@ -105,12 +105,12 @@ public final class DateRangeBinding extends DateFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,7 +118,7 @@ public final class DateRangeBinding extends DateFormBinding {
         }
         List<BindingItem> messagesValue = null;
         BaseViewModel2 viewModel = mViewModel;
-        androidx.lifecycle.t_2<List<BindingItem>> messagesObservable = null;
+        androidx.lifecycle.MutableLiveData<List<BindingItem>> messagesObservable = null;
         if ((dirtyFlags & 0x7L) != 0) {
             if(viewModel != null) {
                 // The messages are reached through the view model's validation field. A null view
@@ -126,7 +126,7 @@ public final class DateRangeBinding extends DateFormBinding {
                 // showValidationErrors.
                 messagesObservable = viewModel.validation.messages;
             }
-            w(0, messagesObservable);
+            updateLiveDataRegistration(0, messagesObservable);
 
             if (messagesObservable != null) {
                 messagesValue = messagesObservable.d();

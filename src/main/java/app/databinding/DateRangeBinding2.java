@@ -27,16 +27,16 @@ public final class DateRangeBinding2 extends PhoneConfirmClickListener {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // mDirtyFlags starts at 0 here, so f() writes nothing until this bit has been set.
       mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -46,13 +46,13 @@ public final class DateRangeBinding2 extends PhoneConfirmClickListener {
   }
 
   @Override
-  public boolean p(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     String modelEndDateVal = null;
     int modelEndDateIsNullModelEndDateVarVisibleAndroidViewViewGONE = 0;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.ValidationBindings;
@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 public final class DateRangeFilterBinding extends DateAmountBinding {
     /**
      * Bits: 0x1 minAmount, 0x2 groupText, 0x4 maxAmount, 0x8 form, 0x10 full invalidation. The
-     * constructor's m() call replaces the initial -1 with 0x10.
+     * constructor's invalidateAll() call replaces the initial -1 with 0x10.
      */
     public long dirtyFlags = -1L;
     public final WalletLabelLayout minAmountLayout;
@@ -49,8 +49,11 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
     }
 
     public DateRangeFilterBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_IDS));
+    }
+
+    private DateRangeFilterBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         // The length 12 must exceed every index read from os below, 0 through 11.
-        Object[] os = ViewDataBinding.o(bindingComponent, view, 12, null, VIEW_IDS);
         super(bindingComponent, view, (WalletButton) os[11], (DateInputView) os[10], (WalletLabelLayout) os[2], (AmountEditText) os[6], (AmountEditText) os[4], (DateInputView) os[9], (WalletLabelLayout) os[1], (TextView) os[8]);
         this.startLabel.setTag(null);
         this.startAmount.setTag(null);
@@ -64,23 +67,23 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
         this.endAmount.setTag(null);
         this.endLabel.setTag(null);
         this.limitError.setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Copies startAmount into getMaxAmount(). f() writes maxAmount back into startAmount (mask
      * 0x1c), so these two form one two-way pair.
      */
-    public final h_2 minAmountListener = new h_2() {
+    public final InverseBindingListener minAmountListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BigDecimal value = startAmount.getValue();
             ExpenseFilterViewModel expenseFilterViewModel = form;
             if (expenseFilterViewModel != null) {
                 LiveData data = expenseFilterViewModel.getMaxAmount();
                 if (data != null) {
-                    data.l(value);
+                    data.setValue(value);
                 }
             }
         }
@@ -90,15 +93,15 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
      * Copies endAmount into getMinAmount(). f() writes minAmount back into endAmount (mask 0x19),
      * completing that pair.
      */
-    public final h_2 maxAmountListener = new h_2() {
+    public final InverseBindingListener maxAmountListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BigDecimal value = endAmount.getValue();
             ExpenseFilterViewModel viewModel = form;
             if (viewModel != null) {
                 LiveData data = viewModel.getMinAmount();
                 if (data != null) {
-                    data.l(value);
+                    data.setValue(value);
                 }
             }
         }
@@ -108,15 +111,15 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
      * Copies limitError's text into groupText. f() writes groupText back into limitError under
      * mask 0x1a.
      */
-    public final h_2 dateTextListener = new h_2() {
+    public final InverseBindingListener dateTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String str = TextViewBindings.getTextString(limitError);
             ExpenseFilterViewModel expenseFilterViewModel = form;
             if (expenseFilterViewModel != null) {
                 LiveData data = expenseFilterViewModel.getGroupText();
                 if (data != null) {
-                    data.l(str);
+                    data.setValue(str);
                 }
             }
         }
@@ -143,7 +146,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so bits set during this pass survive for the next
         // one.
         long dirtyFlags;
@@ -159,15 +162,15 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
         // null.
         if ((dirtyFlags & 0x1FL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                t_2<BigDecimal> minAmountLive;
+                MutableLiveData<BigDecimal> minAmountLive;
                 if (expenseFilterViewModel != null) {
                     minAmountLive = expenseFilterViewModel.getMinAmount();
                 } else {
                     minAmountLive = null;
                 }
-                w(0, minAmountLive);
+                updateLiveDataRegistration(0, minAmountLive);
                 if (minAmountLive != null) {
-                    minAmount = minAmountLive.d();
+                    minAmount = minAmountLive.getValue();
                 } else {
                     minAmount = null;
                 }
@@ -175,15 +178,15 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
                 minAmount = null;
             }
             if ((dirtyFlags & 0x1AL) != 0L) {
-                t_2<String> groupTextLive;
+                MutableLiveData<String> groupTextLive;
                 if (expenseFilterViewModel != null) {
                     groupTextLive = expenseFilterViewModel.getGroupText();
                 } else {
                     groupTextLive = null;
                 }
-                w(1, groupTextLive);
+                updateLiveDataRegistration(1, groupTextLive);
                 if (groupTextLive != null) {
-                    groupText = groupTextLive.d();
+                    groupText = groupTextLive.getValue();
                 } else {
                     groupText = null;
                 }
@@ -191,15 +194,15 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
                 groupText = null;
             }
             if ((dirtyFlags & 0x1CL) != 0L) {
-                t_2<BigDecimal> maxAmountLive;
+                MutableLiveData<BigDecimal> maxAmountLive;
                 if (expenseFilterViewModel != null) {
                     maxAmountLive = expenseFilterViewModel.getMaxAmount();
                 } else {
                     maxAmountLive = null;
                 }
-                w(2, maxAmountLive);
+                updateLiveDataRegistration(2, maxAmountLive);
                 if (maxAmountLive != null) {
-                    maxAmount = maxAmountLive.d();
+                    maxAmount = maxAmountLive.getValue();
                 } else {
                     maxAmount = null;
                 }
@@ -235,7 +238,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -245,17 +248,17 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns 0x10, which matches every mask in f() and runs the one-time watcher and key
             // setup.
             this.dirtyFlags = 0x10L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object observer, int index, int field) {
+    public final boolean onFieldChange(int index, Object observer, int field) {
         // index equals the first argument given to w in f(): 0 minAmount, 1 groupText, 2
         // maxAmount. Only field 0 counts.
         switch (index) {
@@ -286,7 +289,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

@@ -34,18 +34,18 @@ public final class DateTextBinding extends app.databinding.ButtonFrameBinding2 {
         ((TextView) this.textTv).setTag(null);
         setRootTag(root);
         // listeners
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // m() sets 0x2, which falls inside 0x3, so both texts are written on every refresh that
-        // m() triggers.
+        // invalidateAll() sets 0x2, which falls inside 0x3, so both texts are written on every refresh that
+        // invalidateAll() triggers.
         long changedFlags = dirtyFlags & 0x3L;
         java.lang.String formattedDate = changedFlags != 0L ? DateFormatType.ddMMyyyyDelimiterWithSlash.format(null) : null;
         if (changedFlags != 0L) {
@@ -55,7 +55,7 @@ public final class DateTextBinding extends app.databinding.ButtonFrameBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public final class DateTextBinding extends app.databinding.ButtonFrameBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial all-ones value. The constructor calls this method, so the
                 // first pass writes both texts.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class DateTextBinding2 extends AbstractPreferencesBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Snapshots and clears the flags under the lock, so bits set while this pass runs are kept
         // for the next pass.
@@ -36,7 +36,7 @@ public final class DateTextBinding2 extends AbstractPreferencesBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Mask 0x3 covers bits 1 and 2. m() sets 2, so the first pass always writes the label.
+        // Mask 0x3 covers bits 1 and 2. invalidateAll() sets 2, so the first pass always writes the label.
         final long n = mDirtyFlags & 0x3L;
         String s = null;
         if (n != 0L) {
@@ -50,7 +50,7 @@ public final class DateTextBinding2 extends AbstractPreferencesBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -60,15 +60,15 @@ public final class DateTextBinding2 extends AbstractPreferencesBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final Object object, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object object, final int n2) {
         return false;
     }
 }

@@ -38,7 +38,7 @@ public final class DateTextBinding3 extends ImagePairBinding {
   public DateTextBinding3(DataBindingComponent bindingComponent, View root) {
     // The array has 7 slots: 0 is the root RelativeLayout, 1–5 are tagged views, and 6 is
     // container from sViewIdMap.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, sViewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIdMap));
   }
 
   private DateTextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,21 +55,21 @@ public final class DateTextBinding3 extends ImagePairBinding {
     // before this line.
     this.iconLeft.setTag(null);
     this.iconRight.setTag(null);
-    v(root);
-    m();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 is the rebind-everything bit. Status uses 0x1 and Detail uses 0x2.
       mDirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,7 +79,7 @@ public final class DateTextBinding3 extends ImagePairBinding {
   }
 
   @Override
-  public boolean p(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -89,8 +89,8 @@ public final class DateTextBinding3 extends ImagePairBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(68);
-    super.r();
+    notifyPropertyChanged(68);
+    super.requestRebind();
   }
   @Override
   public void setDetail(@Nullable DateModel Detail) {
@@ -98,12 +98,12 @@ public final class DateTextBinding3 extends ImagePairBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(70);
-    super.r();
+    notifyPropertyChanged(70);
+    super.requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     Date statusApplianceDate = null;
     String statusApplicationStatus = null;

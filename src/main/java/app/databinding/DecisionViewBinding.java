@@ -31,30 +31,30 @@ public final class DecisionViewBinding extends WorldpayDecisionBinding {
   public DecisionViewBinding(DataBindingComponent bindingComponent, View root) {
     // The array has 5 slots: slot 0 is the root, and slots 1–4 come from sViewIdMap. Slot 4
     // (startContainer) is passed to the superclass as the decision view.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, sViewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIdMap));
   }
 
   private DecisionViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RalnozoWorldpayDecisionView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    v(root);
+    setRootTag(root);
     // Sets the rebind-everything bit so the first execution evaluates the visibility.
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 is the rebind-everything bit. Mask 0x7 in f() combines it with the secondFlag bit
       // (0x1) and the Decision bit (0x2).
       mDirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,16 +64,16 @@ public final class DecisionViewBinding extends WorldpayDecisionBinding {
   }
 
   @Override
-  public boolean p(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // localFieldId 0 matches the id passed with secondFlag in f(). Other field ids are
         // ignored.
-        return onChangeDecisionSecondFlag((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+        return onChangeDecisionSecondFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDecisionSecondFlag(androidx.lifecycle.t_2<java.lang.Boolean> DecisionSecondFlag, int fieldId) {
+  private boolean onChangeDecisionSecondFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DecisionSecondFlag, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -92,14 +92,14 @@ public final class DecisionViewBinding extends WorldpayDecisionBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(190);
-    super.r();
+    notifyPropertyChanged(190);
+    super.requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
-    androidx.lifecycle.t_2<java.lang.Boolean> decisionSecondFlag = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> decisionSecondFlag = null;
     java.lang.Boolean decisionSecondFlagGetValue = null;
     int decisionmViewVisibilityView1 = 0;
     boolean decisionSecondFlagValue = false;
@@ -118,13 +118,13 @@ public final class DecisionViewBinding extends WorldpayDecisionBinding {
             decisionSecondFlag = decision.secondFlag;
         }
         // Reached with null when there is no decision or no flag. Id 0 is the one handled by p().
-        w(0, decisionSecondFlag);
+        updateLiveDataRegistration(0, decisionSecondFlag);
 
         if (decisionSecondFlag != null) {
             // read Decision.secondFlag.getValue()
             decisionSecondFlagGetValue = decisionSecondFlag.d();
         }
-        decisionSecondFlagValue = ViewDataBinding.t(decisionSecondFlagGetValue);
+        decisionSecondFlagValue = ViewDataBinding.safeUnbox(decisionSecondFlagGetValue);
         if((dirtyFlags & 0x7L) != 0) {
             if(decisionSecondFlagValue) {
                     dirtyFlags |= 0x10L;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
@@ -40,60 +40,13 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
     public final WalletLabelLayout termsOfUsageLayout;
 
     public DefineFirmBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 61, includedLayouts, viewsWithIds));
+    }
+
+    private DefineFirmBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // 61 must equal the IncludedLayouts size and cover every slot index used below. Slots 0–17
         // are tagged views in the layout and 18–60 come from viewsWithIds.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 61, includedLayouts, viewsWithIds);
-        LinearLayout linearLayout1 = (LinearLayout) objects[55];
-        LinearLayout linearLayout2 = (LinearLayout) objects[24];
-        AppCompatEditText appCompatEditText1 = (AppCompatEditText) objects[37];
-        EditText editText1 = (EditText) objects[33];
-        EditText editText2 = (EditText) objects[30];
-        TextView textView1 = (TextView) objects[29];
-        LinearLayout linearLayout3 = (LinearLayout) objects[38];
-        EditText editText3 = (EditText) objects[27];
-        LinearLayout linearLayout4 = (LinearLayout) objects[18];
-        LinearLayout linearLayout5 = (LinearLayout) objects[1];
-        LinearLayout linearLayout6 = (LinearLayout) objects[52];
-        WalletLabelLayout labelLayout1 = (WalletLabelLayout) objects[13];
-        WalletLabelLayout labelLayout2 = (WalletLabelLayout) objects[12];
-        WalletRadioButton radioButton1 = (WalletRadioButton) objects[19];
-        WalletRadioButton radioButton2 = (WalletRadioButton) objects[20];
-        LinearLayout linearLayout7 = (LinearLayout) objects[14];
-        WalletSwitchView switchView1 = (WalletSwitchView) objects[59];
-        WalletSwitchView switchView2 = (WalletSwitchView) objects[58];
-        WalletLabelLayout labelLayout3 = (WalletLabelLayout) objects[46];
-        TextView textView2 = (TextView) objects[47];
-        WalletLabelLayout labelLayout4 = (WalletLabelLayout) objects[42];
-        TextView textView3 = (TextView) objects[35];
-        TextView textView4 = (TextView) objects[43];
-        WalletLabelLayout labelLayout5 = (WalletLabelLayout) objects[48];
-        TextView textView5 = (TextView) objects[49];
-        WalletLabelLayout labelLayout6 = (WalletLabelLayout) objects[44];
-        TextView textView6 = (TextView) objects[45];
-        TextView textView7 = (TextView) objects[36];
-        TextView textView8 = (TextView) objects[50];
-        TextView textView9 = (TextView) objects[22];
-        WalletLabelLayout labelLayout7 = (WalletLabelLayout) objects[21];
-        TextView textView10 = (TextView) objects[39];
-        TextView textView11 = (TextView) objects[23];
-        TextView textView12 = (TextView) objects[26];
-        WalletLabelLayout labelLayout8 = (WalletLabelLayout) objects[40];
-        TextView textView13 = (TextView) objects[41];
-        TextView textView14 = (TextView) objects[34];
-        WalletLabelLayout labelLayout9 = (WalletLabelLayout) objects[53];
-        TextView textView15 = (TextView) objects[54];
-        TextView textView16 = (TextView) objects[51];
-        TextView textView17 = (TextView) objects[32];
-        WalletButton walletButton = (WalletButton) objects[60];
-        TextView textView18 = (TextView) objects[57];
-        WalletLabelLayout labelLayout10 = (WalletLabelLayout) objects[7];
-        WalletLabelLayout labelLayout11 = (WalletLabelLayout) objects[8];
-        WalletLabelLayout labelLayout12 = (WalletLabelLayout) objects[10];
-        WalletLabelLayout labelLayout13 = (WalletLabelLayout) objects[3];
-        WalletLabelLayout labelLayout14 = (WalletLabelLayout) objects[2];
-        WalletLabelLayout labelLayout15 = (WalletLabelLayout) objects[25];
-        WalletLabelLayout labelLayout16 = (WalletLabelLayout) objects[56];
-        super(bindingComponent, view, linearLayout1, linearLayout2, appCompatEditText1, editText1, editText2, textView1, linearLayout3, editText3, linearLayout4, linearLayout5, linearLayout6, labelLayout1, labelLayout2, radioButton1, radioButton2, linearLayout7, switchView1, switchView2, textView2, textView3, textView4, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView16, textView17, walletButton, textView18, labelLayout10, labelLayout11, labelLayout12, labelLayout13, labelLayout14, labelLayout15, (WalletLabelLayout) objects[11], (WalletLabelLayout) objects[5], (WalletLabelLayout) objects[31], (WalletLabelLayout) objects[6], (WalletLabelLayout) objects[4], (WalletLabelLayout) objects[28]);
+        super(bindingComponent, view, (LinearLayout) objects[55], (LinearLayout) objects[24], (AppCompatEditText) objects[37], (EditText) objects[33], (EditText) objects[30], (TextView) objects[29], (LinearLayout) objects[38], (EditText) objects[27], (LinearLayout) objects[18], (LinearLayout) objects[1], (LinearLayout) objects[52], (WalletLabelLayout) objects[13], (WalletLabelLayout) objects[12], (WalletRadioButton) objects[19], (WalletRadioButton) objects[20], (LinearLayout) objects[14], (WalletSwitchView) objects[59], (WalletSwitchView) objects[58], (TextView) objects[47], (TextView) objects[35], (TextView) objects[43], (TextView) objects[45], (TextView) objects[36], (TextView) objects[50], (TextView) objects[22], (TextView) objects[39], (TextView) objects[23], (TextView) objects[26], (TextView) objects[41], (TextView) objects[34], (TextView) objects[51], (TextView) objects[32], (WalletButton) objects[60], (TextView) objects[57], (WalletLabelLayout) objects[7], (WalletLabelLayout) objects[8], (WalletLabelLayout) objects[10], (WalletLabelLayout) objects[3], (WalletLabelLayout) objects[2], (WalletLabelLayout) objects[25], (WalletLabelLayout) objects[11], (WalletLabelLayout) objects[5], (WalletLabelLayout) objects[31], (WalletLabelLayout) objects[6], (WalletLabelLayout) objects[4], (WalletLabelLayout) objects[28]);
         // Clearing the binding tags after mapping keeps them from being matched again as binding
         // markers.
         this.fifthLayout.setTag(null);
@@ -104,7 +57,7 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
         PaymentQrDestinationBinding cardBinding = (PaymentQrDestinationBinding) objects[17];
         this.selectedCardBinding = cardBinding;
         if (cardBinding != null) {
-            cardBinding.k = this;
+            cardBinding.mContainingBinding = this;
         }
         this.conditionSwitchLayout = (WalletLabelLayout) objects[15];
         this.conditionSwitchLayout.setTag(null);
@@ -175,7 +128,7 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
         // 31 is any bit, 25 = 16|8|1 is loading, 26 = 16|8|2 is state and 28 = 16|8|4 is errors.
         if ((flags & 31) != 0) {
             if ((flags & 25) != 0) {
-                t_2<Boolean> loadingData = defineFirmViewModel != null ? defineFirmViewModel.loading : null;
+                MutableLiveData<Boolean> loadingData = defineFirmViewModel != null ? defineFirmViewModel.loading : null;
                 // Registration id 0 must match the id-0 branch of p(), which marks bit 1.
                 // Re-registering here follows a swapped view model. A null source drops the
                 // earlier observer.
@@ -193,7 +146,7 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
                 paymentQRDestinationDTO = null;
             }
             if ((flags & 28) != 0) {
-                t_2<List<BindingItem>> errorsData = defineFirmViewModel != null ? defineFirmViewModel.validator.errors : null;
+                MutableLiveData<List<BindingItem>> errorsData = defineFirmViewModel != null ? defineFirmViewModel.validator.errors : null;
                 // Registration id 2 must match the id-2 branch of p(), which marks bit 4.
                 updateLiveDataRegistration(2, errorsData);
                 list = errorsData != null ? errorsData.getValue() : null;
@@ -235,7 +188,7 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
             ValidationBindings.setValidationKey(this.tenthInfoLayout, "selectedTaxOffice");
             ValidationBindings.setValidationKey(this.eleventhInfoLayout, "identityNumber");
         }
-        this.selectedCardBinding.g();
+        executeBindingsOn(this.selectedCardBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -258,9 +211,9 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            t_2 loadingData = (t_2) obj;
+            MutableLiveData loadingData = (MutableLiveData) obj;
             return onChangeBooleanData(i2);
         }
         if (i == 1) {
@@ -270,7 +223,7 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
         if (i != 2) {
             return false;
         }
-        t_2 errorsData = (t_2) obj;
+        MutableLiveData errorsData = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }

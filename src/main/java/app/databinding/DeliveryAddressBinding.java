@@ -165,7 +165,7 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object objOrigin, int indexOrigin, int indexHere) {
+    public final boolean onFieldChange(int indexOrigin, Object objOrigin, int indexHere) {
         switch (indexOrigin) {
             case 0 :
                 return onAddressInputChanged(indexHere);

@@ -63,7 +63,7 @@ public final class DeliveryInfoBinding extends ActionCardBinding2 {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change notification ever marks a bit.
     return false;
   }

@@ -21,9 +21,12 @@ public final class DescriptionBinding extends HomeItemBinding {
     public long dirtyFlags = -1;
 
     public DescriptionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 is found through sViewsWithIds and passed to the superclass. Indices 0 and 1 are
         // the root and the description text.
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         super(bindingComponent, root, (TextView) bindings[2]);
         this.descriptionText = (TextView) bindings[1];
         this.descriptionText.setTag(null);
@@ -77,7 +80,7 @@ public final class DescriptionBinding extends HomeItemBinding {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // Nothing is observed here, so a change notification never marks this binding dirty.
         return false;
     }

@@ -30,24 +30,24 @@ public final class DescriptionTextBinding extends TitleBinding4 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered here, so every change report is ignored. Updates
-        // arrive only through setViewModel or m().
+        // arrive only through setViewModel or invalidateAll().
         return false;
     }
 
@@ -57,12 +57,12 @@ public final class DescriptionTextBinding extends TitleBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(154);
-        r();
+        notifyPropertyChanged(154);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +81,7 @@ public final class DescriptionTextBinding extends TitleBinding4 {
             } else {
                 messageValue = null;
             }
-            boolean statusBooleanValue = ViewDataBinding.t(statusValue);
+            boolean statusBooleanValue = ViewDataBinding.safeUnbox(statusValue);
             if((dirtyFlags & 0x3L) != 0) {
                 if(statusBooleanValue) {
                     dirtyFlags |= 0x8L;

@@ -83,7 +83,7 @@ public final class DetailBinding extends ScrollListBinding {
             // rebinds the list.
             long visibilityDirty = dirtyFlag & 0x19L;
             if (visibilityDirty != 0L) {
-                androidx.lifecycle.t_2<Boolean> listVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> listVisible;
                 if (headerModel != null) {
                     listVisible = headerModel.listVisible;
                 } else {
@@ -156,7 +156,7 @@ public final class DetailBinding extends ScrollListBinding {
     }
 
     @Override
-    public final boolean p(Object object, int field, int index) {
+    public final boolean onFieldChange(int field, Object object, int index) {
         // Slot 0 goes through onChangeFieldBit0 and slot 1 marks bit 2 inline. Any other slot, or
         // a nonzero index, returns false.
         boolean obb = false;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -71,7 +71,7 @@ public final class DetailCardBinding extends FabItemBinding {
         long dirty = flags & 7L;
         
         if (dirty != 0L) {
-            t_2<VehicleTransactionInfo> refPrime = b != null ? b.currentTransactionInfo : null;
+            MutableLiveData<VehicleTransactionInfo> refPrime = b != null ? b.currentTransactionInfo : null;
             updateLiveDataRegistration(0, refPrime);
 
             // With no item, no observed source or a null value, all four stay null and the views
@@ -106,13 +106,13 @@ public final class DetailCardBinding extends FabItemBinding {
     }
 
     @Override
-    public final boolean p(Object content, int refPacket, int config) {
+    public final boolean onFieldChange(int refPacket, Object content, int config) {
         boolean changed = false;
         // Only slot 0, the transaction info, is observed.
         if (refPacket != 0) {
             return false;
         }
-        t_2 transactionData = (t_2) content;
+        MutableLiveData transactionData = (MutableLiveData) content;
         if (config == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

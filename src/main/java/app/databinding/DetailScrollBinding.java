@@ -82,7 +82,7 @@ public final class DetailScrollBinding extends ActionButtonBinding5  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing inside the model is observed. Only setModel or invalidateAll brings new values
         // onto the screen.
         return false;

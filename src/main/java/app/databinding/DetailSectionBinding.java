@@ -54,7 +54,7 @@ public final class DetailSectionBinding extends ThreeSectionBinding {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observed fields, so changes are never reported.
       return false;
    }

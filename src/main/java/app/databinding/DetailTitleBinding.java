@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -47,7 +47,7 @@ public final class DetailTitleBinding extends DetailRowBinding {
                 if (model != null) {
                     final LiveData<String> messageLiveData = model.messageLiveData;
                     if (messageLiveData != null) {
-                        messageLiveData.l(textString);
+                        messageLiveData.setValue(textString);
                     }
                 }
             }
@@ -90,7 +90,7 @@ public final class DetailTitleBinding extends DetailRowBinding {
         // loading change (0x2) leaves the text untouched.
         if ((0xFL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xDL) != 0L) {
-                t_2<String> messageLiveData;
+                MutableLiveData<String> messageLiveData;
                 if (mModel != null) {
                     messageLiveData = mModel.messageLiveData;
                 }
@@ -111,7 +111,7 @@ public final class DetailTitleBinding extends DetailRowBinding {
                 messageText = null;
             }
             if ((dirtyFlags & 0xEL) != 0L) {
-                t_2<Boolean> loading;
+                MutableLiveData<Boolean> loading;
                 if (mModel != null) {
                     loading = mModel.loading;
                 }
@@ -167,7 +167,7 @@ public final class DetailTitleBinding extends DetailRowBinding {
      * any field id other than 0, is ignored and returns false.
      */
     @Override
-    public final boolean p(final Object o, int n, final int n2) {
+    public final boolean onFieldChange(int n, final Object o, final int n2) {
         if (n != 0) {
             if (n != 1) {
                 return false;

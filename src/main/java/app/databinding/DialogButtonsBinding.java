@@ -46,7 +46,7 @@ public final class DialogButtonsBinding extends DualButtonBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int changeType) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.view.BindingAdapters;
@@ -127,14 +127,14 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
     }
 
     @Override
-    public final boolean p(Object localFieldObject, int fieldId, int value) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int value) {
         if (fieldId != 0) {
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         return false;
                     }
-                    t_2 liveData = (t_2) localFieldObject;
+                    MutableLiveData liveData = (MutableLiveData) localFieldObject;
                     if (value == 0) {
                         synchronized (this) {
                             this.mDirtyFlags = this.mDirtyFlags | 8;
@@ -143,13 +143,13 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
                     }
                     return false;
                 }
-                t_2 liveData = (t_2) localFieldObject;
+                MutableLiveData liveData = (MutableLiveData) localFieldObject;
                 return onChangeStepMeta(value);
             }
-            t_2 liveData = (t_2) localFieldObject;
+            MutableLiveData liveData = (MutableLiveData) localFieldObject;
             return onChangeStepBody(value);
         }
-        t_2 liveData = (t_2) localFieldObject;
+        MutableLiveData liveData = (MutableLiveData) localFieldObject;
         return onChangeStepTitle(value);
     }
 
@@ -236,7 +236,7 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
             // Card work runs when login state, the selected product, historyModel or a full rebind
             // is dirty (0x63).
             if ((dirtyFlags & 0x63L) != 0L) {
-                t_2<CardApplicationRequest> selectedProduct;
+                MutableLiveData<CardApplicationRequest> selectedProduct;
                 if (historyModel != null) {
                     selectedProduct = historyModel.selectedProduct;
                 } else {
@@ -247,7 +247,7 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
                 updateLiveDataRegistration(1, selectedProduct);
                 CardApplicationRequest card;
                 if (selectedProduct != null) {
-                    card = selectedProduct.d();
+                    card = selectedProduct.getValue();
                 } else {
                     card = null;
                 }
@@ -360,7 +360,7 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
             // rebind is dirty (0x7c).
             long loadingFlags = dirtyFlags & 0x7cL;
             if (loadingFlags != 0L) {
-                t_2<Boolean> loading;
+                MutableLiveData<Boolean> loading;
                 if (historyModel != null) {
                     loading = historyModel.loading;
                 } else {
@@ -368,7 +368,7 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
                 }
                 updateLiveDataRegistration(2, loading);
                 // A null LiveData or a null value unboxes to false.
-                historyLoading = ViewDataBinding.safeUnbox(loading != null ? loading.d() : null);
+                historyLoading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
                 if (loadingFlags != 0L) {
                     // 8192 marks "history not loading", the only case in which statusModel.loading
                     // is read.
@@ -401,14 +401,14 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
         long loginFlags = 0x20000L & dirtyFlags;
         int loginVisibility;
         if (loginFlags != 0L) {
-            t_2<LoginState> loginState;
+            MutableLiveData<LoginState> loginState;
             if (historyModel != null) {
                 loginState = historyModel.loginState;
             } else {
                 loginState = null;
             }
             updateLiveDataRegistration(0, loginState);
-            LoginState state = loginState != null ? loginState.d() : null;
+            LoginState state = loginState != null ? loginState.getValue() : null;
             boolean notLoggedIn = !LoginState.LOGGED_IN.equals(state);
             if (loginFlags != 0L) {
                 dirtyFlags |= notLoggedIn ? 4194304L : 2097152L;
@@ -425,14 +425,14 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
         // statusModel.loading is consulted only while history is not loading, since either one
         // alone turns the overlay on.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            t_2<Boolean> statusLoading;
+            MutableLiveData<Boolean> statusLoading;
             if (statusModel != null) {
                 statusLoading = statusModel.loading;
             } else {
                 statusLoading = null;
             }
             updateLiveDataRegistration(3, statusLoading);
-            loading = ViewDataBinding.safeUnbox(statusLoading != null ? statusLoading.d() : null);
+            loading = ViewDataBinding.safeUnbox(statusLoading != null ? statusLoading.getValue() : null);
         } else {
             loading = false;
         }

@@ -94,7 +94,7 @@ public final class EmailFormBinding extends ActionButtonBinding3 {
 
   // localFieldId 0: e-mail address, 1: e-mail validation errors
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
         boolean changed = false;
         if (localFieldId != 1) {

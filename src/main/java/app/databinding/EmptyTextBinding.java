@@ -59,7 +59,7 @@ public final class EmptyTextBinding extends ListViewBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.t_2<java.lang.String> listModelMessage = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> listModelMessage = null;
     CardListViewModel listModel = mListModel;
     java.lang.String listModelMessageGet = null;
     int containerVisibility = 0;
@@ -124,17 +124,17 @@ public final class EmptyTextBinding extends ListViewBinding2 {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onListChanged((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+        return onListChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0, the message value, marks the binding dirty.
    */
-  private boolean onListChanged(androidx.lifecycle.t_2<java.lang.String> CardListViewModelMessage,
+  private boolean onListChanged(androidx.lifecycle.MutableLiveData<java.lang.String> CardListViewModelMessage,
       int fieldId) {
     switch (fieldId) {
       case 0: {

@@ -41,10 +41,14 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
     public EtisanAccountCardBinding(
             final DataBindingComponent bindingComponent,
             final View view) {
-        // Slots 0 to 9.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds);
-        super(bindingComponent, view, (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[3], (WalletButton) bindings[9], (WalletLabelLayout) bindings[4], (TextView) bindings[1]);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
+    }
 
+    private EtisanAccountCardBinding(
+            final DataBindingComponent bindingComponent,
+            final View view, Object[] bindings) {
+        // Slots 0 to 9.
+        super(bindingComponent, view, (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[3], (WalletButton) bindings[9], (WalletLabelLayout) bindings[4], (TextView) bindings[1]);
         this.address.setTag(null);
         this.bank.setTag(null);
         this.accountNo.setTag(null);
@@ -82,9 +86,8 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
     }
 
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(final int localFieldId,
             final Object object,
-            final int localFieldId,
             final int fieldId) {
         // These cases must match the ids passed to updateLiveDataRegistration. Only fieldId 0
         // marks the binding dirty.
@@ -240,7 +243,7 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
                 noCardVisibility = 0;
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.t_2<Boolean> progress;
+                androidx.lifecycle.MutableLiveData<Boolean> progress;
                 if (viewModel != null) {
                     progress = viewModel.progress;
                 } else {
@@ -258,7 +261,7 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
                 progressGet = null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.t_2<EtisanDetailResponseModel> selectedEtisanAccount;
+                androidx.lifecycle.MutableLiveData<EtisanDetailResponseModel> selectedEtisanAccount;
                 if (viewModel != null) {
                     selectedEtisanAccount = viewModel.selectedEtisanAccount;
                 } else {
@@ -287,7 +290,7 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
             }
             long flagDirtyFlags = dirtyFlags & 0x1cL;
             if (flagDirtyFlags != 0) {
-                androidx.lifecycle.t_2<String> accountPrivilegedCardFlag;
+                androidx.lifecycle.MutableLiveData<String> accountPrivilegedCardFlag;
                 if (viewModel != null) {
                     accountPrivilegedCardFlag = viewModel.accountPrivilegedCardFlag;
                 } else {

@@ -83,7 +83,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 if (viewModel != null) {
                     LiveData expenseName = viewModel.expenseName;
                     if (expenseName != null) {
-                        expenseName.l(text);
+                        expenseName.setValue(text);
                     }
                 }
 
@@ -97,7 +97,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 if (viewModel != null) {
                     LiveData expenseGroupName = viewModel.expenseGroupName;
                     if (expenseGroupName != null) {
-                        expenseGroupName.l(text);
+                        expenseGroupName.setValue(text);
                     }
                 }
 
@@ -272,7 +272,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             // so a full rebind or a new view model recomputes every value.
             long reminderFlags = dirtyFlags & 0x601L;
             if (reminderFlags != 0L) {
-                androidx.lifecycle.t_2<Boolean> isReminderActive;
+                androidx.lifecycle.MutableLiveData<Boolean> isReminderActive;
                 if (viewModel != null) {
                     isReminderActive = viewModel.isReminderActive;
                 } else {
@@ -282,7 +282,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 // Registers again on every pass so the LiveData of a replaced view model is
                 // observed. The id must match its case in onFieldChange.
                 this.updateLiveDataRegistration(0, isReminderActive);
-                boolean reminderActive = ViewDataBinding.safeUnbox(isReminderActive != null ? isReminderActive.d() : null);
+                boolean reminderActive = ViewDataBinding.safeUnbox(isReminderActive != null ? isReminderActive.getValue() : null);
                 if (reminderFlags != 0L) {
                     // Bits 2048 and above only record branch outcomes in the local copy. Of these,
                     // only 0x1000000 is read later in this pass.
@@ -303,7 +303,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             // Id 1 holds getGroupSelectionText(). Its change handler sets bit 2, so 0x602 gates
             // this text.
             if ((dirtyFlags & 0x602L) != 0L) {
-                androidx.lifecycle.t_2<String> groupSelection;
+                androidx.lifecycle.MutableLiveData<String> groupSelection;
                 if (viewModel != null) {
                     groupSelection = viewModel.getGroupSelectionText();
                 } else {
@@ -321,7 +321,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             }
 
             if ((dirtyFlags & 0x604L) != 0L) {
-                androidx.lifecycle.t_2<String> expenseNameData;
+                androidx.lifecycle.MutableLiveData<String> expenseNameData;
                 if (viewModel != null) {
                     expenseNameData = viewModel.expenseName;
                 } else {
@@ -339,7 +339,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             }
 
             if ((dirtyFlags & 0x608L) != 0L) {
-                androidx.lifecycle.t_2<String> expenseGroupNameData;
+                androidx.lifecycle.MutableLiveData<String> expenseGroupNameData;
                 if (viewModel != null) {
                     expenseGroupNameData = viewModel.expenseGroupName;
                 } else {
@@ -431,7 +431,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
 
             long groupNameFlags = dirtyFlags & 0x610L;
             if (groupNameFlags != 0L) {
-                androidx.lifecycle.t_2<Boolean> isGroupNameActive;
+                androidx.lifecycle.MutableLiveData<Boolean> isGroupNameActive;
                 if (viewModel != null) {
                     isGroupNameActive = viewModel.isGroupNameActive;
                 } else {
@@ -439,7 +439,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 }
 
                 this.updateLiveDataRegistration(4, isGroupNameActive);
-                boolean groupNameActive = ViewDataBinding.safeUnbox(isGroupNameActive != null ? isGroupNameActive.d() : null);
+                boolean groupNameActive = ViewDataBinding.safeUnbox(isGroupNameActive != null ? isGroupNameActive.getValue() : null);
                 if (groupNameFlags != 0L) {
                     dirtyFlags |= groupNameActive ? 65536L : 32768L;
                 }
@@ -454,7 +454,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             }
 
             if ((dirtyFlags & 0x620L) != 0L) {
-                androidx.lifecycle.t_2<String> reminderReasonData;
+                androidx.lifecycle.MutableLiveData<String> reminderReasonData;
                 if (viewModel != null) {
                     reminderReasonData = viewModel.getReminderReasonText();
                 } else {
@@ -473,7 +473,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
 
             long groupSelectionFlags = dirtyFlags & 0x640L;
             if (groupSelectionFlags != 0L) {
-                androidx.lifecycle.t_2<Boolean> isGroupSelectionActive;
+                androidx.lifecycle.MutableLiveData<Boolean> isGroupSelectionActive;
                 if (viewModel != null) {
                     isGroupSelectionActive = viewModel.isGroupSelectionActive;
                 } else {
@@ -481,7 +481,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 }
 
                 this.updateLiveDataRegistration(6, isGroupSelectionActive);
-                boolean groupSelectionActive = ViewDataBinding.safeUnbox(isGroupSelectionActive != null ? isGroupSelectionActive.d() : null);
+                boolean groupSelectionActive = ViewDataBinding.safeUnbox(isGroupSelectionActive != null ? isGroupSelectionActive.getValue() : null);
                 if (groupSelectionFlags != 0L) {
                     dirtyFlags |= groupSelectionActive ? 4194304L : 2097152L;
                 }
@@ -496,7 +496,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             }
 
             if ((dirtyFlags & 0x680L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingData;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData;
                 if (viewModel != null) {
                     loadingData = viewModel.loading;
                 } else {
@@ -505,7 +505,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
 
                 this.updateLiveDataRegistration(7, loadingData);
                 if (loadingData != null) {
-                    loading = loadingData.d();
+                    loading = loadingData.getValue();
                 } else {
                     loading = null;
                 }
@@ -514,7 +514,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             }
 
             if ((dirtyFlags & 0x700L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> errorsData;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> errorsData;
                 if (viewModel != null) {
                     errorsData = viewModel.formValidator.errors;
                 } else {
@@ -523,7 +523,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
 
                 this.updateLiveDataRegistration(8, errorsData);
                 if (errorsData != null) {
-                    validationErrors = errorsData.d();
+                    validationErrors = errorsData.getValue();
                 } else {
                     validationErrors = null;
                 }
@@ -665,44 +665,44 @@ public final class ExpenseDetailBinding extends FormBinding5  {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument passed to updateLiveDataRegistration, and fieldId 0
         // means the whole value changed. Returning true asks for a rebind.
         switch(localFieldId) {
         case 0: {
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             return onReminderActiveChange(fieldId);
         }
         case 1: {
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             return onNoteChange(fieldId);
         }
         case 2: {
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             return onExpenseNameChange(fieldId);
         }
         case 3: {
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             return onExpenseGroupNameChange(fieldId);
         }
         case 4: {
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             return onGroupNameActiveChange(fieldId);
         }
         case 5: {
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             return onGroupLabelChange(fieldId);
         }
         case 6: {
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             return onGroupSelectionActiveChange(fieldId);
         }
         case 7: {
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             return onCheckedChange(fieldId);
         }
         case 8: {
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 256L;

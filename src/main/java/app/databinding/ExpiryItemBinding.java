@@ -64,7 +64,7 @@ public final class ExpiryItemBinding extends ValueBinding {
         requestRebind();
     }
     @Override
-    public final boolean p(Object obj, int n, int n2) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
 
         // Nothing is observed, so changes inside the model need setModel or invalidateAll.
         return false;

@@ -37,14 +37,14 @@ public final class FabMenuBinding extends FabButtonsBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,16 +54,16 @@ public final class FabMenuBinding extends FabButtonsBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 keeps k() returning true until the next f() clears it.
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object localFieldId, int fieldId, int localFieldObject) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int localFieldObject) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ public final class FabTabPagerBinding extends TabbedPagerBinding3 {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized (this) {
          pending = this.dirtyFlags != 0L;
@@ -30,22 +30,22 @@ public final class FabTabPagerBinding extends TabbedPagerBinding3 {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 keeps k() reporting pending until the next f() clears it.
          this.dirtyFlags = 2L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }

@@ -12,13 +12,13 @@ import app.binding.view.BindingAdapters;
 public final class FetchRequest extends CardBinding2 {
 
     /**
-     * Starts at 0, unlike the other bindings here, and the constructor does not call m(). Nothing
-     * is drawn until m() or setViewModel() sets a bit.
+     * Starts at 0, unlike the other bindings here, and the constructor does not call invalidateAll(). Nothing
+     * is drawn until invalidateAll() or setViewModel() sets a bit.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -54,7 +54,7 @@ public final class FetchRequest extends CardBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -64,15 +64,15 @@ public final class FetchRequest extends CardBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,8 +82,8 @@ public final class FetchRequest extends CardBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(168);
-        r();
+        notifyPropertyChanged(168);
+        requestRebind();
     }
 
     public FetchRequest(Object bindingComponent, View root, TextView titleView, TextView subtitleView, ImageView iconView, LinearLayout container) {

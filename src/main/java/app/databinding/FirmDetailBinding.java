@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.BooleanObservable;
 import app.binding.amount.LiveDataHolder;
@@ -95,7 +95,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
     }
 
     @Override
-    public final boolean p(Object localFieldObject, int fieldId, int value) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int value) {
         if (fieldId != 0) {
             if (fieldId != 1) {
                 return false;
@@ -109,7 +109,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
             }
             return false;
         }
-        t_2 liveData = (t_2) localFieldObject;
+        MutableLiveData liveData = (MutableLiveData) localFieldObject;
         return onChangeVerified(value);
     }
 
@@ -278,7 +278,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
         // This read is skipped while in progress, because the overlay is shown in that case
         // anyway.
         if ((0x100L & dirtyFlags) != 0L) {
-            t_2<Boolean> loading;
+            MutableLiveData<Boolean> loading;
             if (model != null) {
                 loading = model.loading;
             } else {
@@ -286,7 +286,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
             }
             updateLiveDataRegistration(0, loading);
             // A null LiveData or a null value unboxes to false.
-            modelLoading = ViewDataBinding.safeUnbox(loading != null ? loading.d() : null);
+            modelLoading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
         } else {
             modelLoading = false;
         }

@@ -85,8 +85,8 @@ public final class FooterTextBinding extends ViewModelBinding {
         String historyActionsSubtitle = null;
         Boolean value = null;
         String historyActionsDetail = null;
-        androidx.lifecycle.t_2<Boolean> loadingEvent = null;
-        androidx.lifecycle.t_2<List<BindingItem>> validationErrors = null;
+        androidx.lifecycle.MutableLiveData<Boolean> loadingEvent = null;
+        androidx.lifecycle.MutableLiveData<List<BindingItem>> validationErrors = null;
         if ((dirtyFlags & 0xfL) != 0) {
 
 
@@ -161,9 +161,8 @@ public final class FooterTextBinding extends ViewModelBinding {
     }
 
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(final int localFieldId,
             final Object object,
-            final int localFieldId,
             final int fieldId
     ) {
         switch (localFieldId) {

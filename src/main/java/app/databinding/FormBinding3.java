@@ -39,12 +39,12 @@ public final class FormBinding3 extends FormBinding2 {
   public final WalletLabelLayout amountLabel;
   public final WalletLabelLayout feeLabel;
 
-  public FormBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+  public FormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 13 covers slots 0 through 12.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private FormBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private FormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (EditText) bindings[1]
         , (WalletButton) bindings[6]
@@ -63,23 +63,23 @@ public final class FormBinding3 extends FormBinding2 {
     this.amountLabel.setTag(null);
     this.feeLabel = (WalletLabelLayout) bindings[5];
     this.feeLabel.setTag(null);
-    v(root);
-    m();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * 0x20 is in every mask of f() (0x31, 0x32, 0x34, 0x28), so setting it forces a full rebind.
    */
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x20L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -98,16 +98,16 @@ public final class FormBinding3 extends FormBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    e(190);
-    r();
+    notifyPropertyChanged(190);
+    requestRebind();
   }
 
   /**
-   * Cases 0, 1 and 2 match the slots given to w() for title, idle and loading. Any fieldId other
+   * Cases 0, 1 and 2 match the slots given to updateLiveDataRegistration() for title, idle and loading. Any fieldId other
    * than 0 is ignored.
    */
   @Override
-  public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelTitle(fieldId);
@@ -149,7 +149,7 @@ public final class FormBinding3 extends FormBinding2 {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a change flagged during this pass is
     // kept for the next one.
@@ -169,17 +169,17 @@ public final class FormBinding3 extends FormBinding2 {
         // 0x31 = title (0x1) | viewModel (0x10) | full rebind (0x20).
         long titleDirtyFlags = dirtyFlags & 0x31L;
         if (titleDirtyFlags != 0) {
-                androidx.lifecycle.t_2<FormMode> viewModelTitle = null;
+                androidx.lifecycle.MutableLiveData<FormMode> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                w(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
                     // read viewModel.title value
-                    viewModelTitleGetValue = viewModelTitle.d();
+                    viewModelTitleGetValue = viewModelTitle.getValue();
                 }
 
 
@@ -209,12 +209,12 @@ public final class FormBinding3 extends FormBinding2 {
         }
             // 0x32 = idle (0x2) | viewModel (0x10) | full rebind (0x20).
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.t_2<java.lang.Boolean> viewModelIdle = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIdle = null;
                 if (viewModel != null) {
                     // read viewModel.idle
                     viewModelIdle = viewModel.idle;
                 }
-                w(1, viewModelIdle);
+                updateLiveDataRegistration(1, viewModelIdle);
 
 
                 if (viewModelIdle != null) {
@@ -224,17 +224,17 @@ public final class FormBinding3 extends FormBinding2 {
             }
             // 0x34 = loading (0x4) | viewModel (0x10) | full rebind (0x20).
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.t_2<java.lang.Boolean> viewModelLoading = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                w(2, viewModelLoading);
+                updateLiveDataRegistration(2, viewModelLoading);
 
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading value
-                    viewModelLoadingGetValue = viewModelLoading.d();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
             }
     }

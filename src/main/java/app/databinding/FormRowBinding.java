@@ -35,14 +35,14 @@ public final class FormRowBinding extends SummaryDetailBinding {
      * Clears the pending mark; nothing is bound.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,18 +55,18 @@ public final class FormRowBinding extends SummaryDetailBinding {
      * 0x1 is the sole flag in use, and it makes k() return true until f() runs.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Nothing is observed here, so no change is ever claimed.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

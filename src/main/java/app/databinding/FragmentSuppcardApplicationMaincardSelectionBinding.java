@@ -59,7 +59,7 @@ public final class FragmentSuppcardApplicationMaincardSelectionBinding extends L
         synchronized(this) {
             mDirtyFlags = 16;
         }
-        r();
+        requestRebind();
     }
 
     public final boolean onFieldChangedBit0(int fieldId) {
@@ -85,7 +85,7 @@ public final class FragmentSuppcardApplicationMaincardSelectionBinding extends L
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangedBit0(fieldId);
@@ -110,7 +110,7 @@ public final class FragmentSuppcardApplicationMaincardSelectionBinding extends L
             mDirtyFlags |= 8;
         }
         notifyPropertyChanged(190);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
@@ -120,13 +120,13 @@ public final class FragmentSuppcardApplicationMaincardSelectionBinding extends L
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.t_2<List<BindingItem>> localFieldModelFieldsModelItems = null;
+        androidx.lifecycle.MutableLiveData<List<BindingItem>> localFieldModelFieldsModelItems = null;
         java.lang.Boolean localFieldModelLoadingGetValue = null;
         List<BindingItem> localFieldModelFieldsModelItemsGetValue = null;
         java.lang.String localFieldModelTitleGetValue = null;
         OptionsViewModel model = this.model;
-        androidx.lifecycle.t_2<java.lang.String> localFieldModelTitle = null;
-        androidx.lifecycle.t_2<java.lang.Boolean> localFieldModelLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> localFieldModelTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> localFieldModelLoading = null;
 
         if ((dirtyFlags & 31) != 0) {
 

@@ -66,7 +66,7 @@ public final class FragmentTalvizaApplicationInquiryBinding extends AnimationBin
         synchronized(this) {
             mDirtyFlags = 16;
         }
-        r();
+        requestRebind();
     }
 
     public final boolean onFieldChangedBit0(int fieldId) {
@@ -92,7 +92,7 @@ public final class FragmentTalvizaApplicationInquiryBinding extends AnimationBin
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangedBit0(fieldId);
@@ -117,7 +117,7 @@ public final class FragmentTalvizaApplicationInquiryBinding extends AnimationBin
             mDirtyFlags |= 8;
         }
         notifyPropertyChanged(190);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
@@ -127,11 +127,11 @@ public final class FragmentTalvizaApplicationInquiryBinding extends AnimationBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.t_2<java.lang.Boolean> localFieldModelLoadingVisible = null;
-        androidx.lifecycle.t_2<java.lang.Boolean> localFieldModelQuoteReady = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> localFieldModelLoadingVisible = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> localFieldModelQuoteReady = null;
         QuoteViewModel model = this.model;
         java.lang.Boolean localFieldModelLoadingVisibleJavaLangBooleanFalse = null;
-        androidx.lifecycle.t_2<java.lang.String> localFieldModelQuoteError = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> localFieldModelQuoteError = null;
         java.lang.String localFieldModelQuoteErrorGetValue = null;
         java.lang.Boolean localFieldModelQuoteReadyGetValue = null;
         boolean localFieldModelLoadingVisibleBoolean = false;

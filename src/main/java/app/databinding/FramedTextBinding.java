@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import button.ButtonBindingAdapter;
@@ -37,11 +37,12 @@ public final class FramedTextBinding extends RecyclerBinding {
   }
 
   public FramedTextBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private FramedTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Four slots: the frame root (0), the text view (1), and the two id-mapped views (2 and 3).
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-    RecyclerView recyclerView = (RecyclerView) bindings[2];
-    WalletLabelLayout labelLayout = (WalletLabelLayout) bindings[3];
-    super(bindingComponent, root, recyclerView);
+    super(bindingComponent, root, (RecyclerView) bindings[2]);
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
     this.textView = (TextView) bindings[1];
@@ -77,7 +78,7 @@ public final class FramedTextBinding extends RecyclerBinding {
     long loadingDirty = dirtyFlags & 0xdL;
     Boolean loading;
     if (loadingDirty != 0L) {
-      t_2<Boolean> modelLoading;
+      MutableLiveData<Boolean> modelLoading;
       if (model != null) {
         modelLoading = model.loading;
       } else {
@@ -86,7 +87,7 @@ public final class FramedTextBinding extends RecyclerBinding {
       // Slot 0 matches p. A null model releases the observer and passes a null loading value.
       updateLiveDataRegistration(0, modelLoading);
       if (modelLoading != null) {
-        loading = modelLoading.d();
+        loading = modelLoading.getValue();
       } else {
         loading = null;
       }
@@ -121,13 +122,13 @@ public final class FramedTextBinding extends RecyclerBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only slot 0, model.loading, is observed.
     if (localFieldId != 0) {
       return false;
     }
-    t_2 liveData = (t_2) object;
+    MutableLiveData liveData = (MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -40,7 +40,7 @@ public final class GroupBinding extends ContainerBinding2 {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -61,7 +61,7 @@ public final class HeaderBinding2 extends TitleBinding2 {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static header layout with no bound expressions. Its only dirty bit is the initial full
@@ -15,7 +15,7 @@ public final class HeaderBinding5 extends SingleTextBinding2 {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Stays nonzero until the constructor's m() call, then is 1 until the first f().
+     * Stays nonzero until the constructor's invalidateAll() call, then is 1 until the first f().
      */
     public long mDirtyFlags = -1L;
 
@@ -25,27 +25,27 @@ public final class HeaderBinding5 extends SingleTextBinding2 {
         sViewsWithIds.put(app.R.id.header, 1);
     }
 
-    public HeaderBinding5(f_2 bindingComponent, View root)
+    public HeaderBinding5(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     /**
      * mapBindings must hold the root LinearLayout at 0 and the header TextView at 1, or the casts
      * fail.
      */
-    private HeaderBinding5(f_2 bindingComponent, View root, Object[] mapBindings)
+    private HeaderBinding5(DataBindingComponent bindingComponent, View root, Object[] mapBindings)
     {
         super(bindingComponent, root, (TextView) mapBindings[1]);
 
         ((LinearLayout)mapBindings[0]).setTag(null);
 
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f()
+    public final void executeBindings()
     {
         // There is nothing to bind, so only the pending flag is cleared.
         synchronized (this)
@@ -55,7 +55,7 @@ public final class HeaderBinding5 extends SingleTextBinding2 {
     }
 
     @Override
-    public final boolean k()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -68,17 +68,17 @@ public final class HeaderBinding5 extends SingleTextBinding2 {
     }
 
     @Override
-    public final void m()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object param, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object param, int fieldId) {
         return false;
     }
 

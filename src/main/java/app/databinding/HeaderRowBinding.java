@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * This row has no binding expressions. f() only clears the flags, and p() ignores every change.
- * The flags start at 0, so k() reports pending work only after m() has run.
+ * The flags start at 0, so k() reports pending work only after invalidateAll() has run.
  */
 public final class HeaderRowBinding extends CardSummaryBinding5 {
 
@@ -32,7 +32,7 @@ public final class HeaderRowBinding extends CardSummaryBinding5 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so clearing the flags under the lock is the whole pass.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -41,7 +41,7 @@ public final class HeaderRowBinding extends CardSummaryBinding5 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -51,16 +51,16 @@ public final class HeaderRowBinding extends CardSummaryBinding5 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
 }

@@ -83,7 +83,7 @@ public final class HistoryListBinding extends ScrollableListBinding
             // 0x19 covers recommended, headerModel and a full rebind.
             final long recommendedFlags = dirtyFlags & 0x19L;
             if (recommendedFlags != 0x0L) {
-                androidx.lifecycle.t_2<List<CampaignItem>> recommended;
+                androidx.lifecycle.MutableLiveData<List<CampaignItem>> recommended;
                 if (headerModel != null) {
                     recommended = headerModel.recommended;
                     // saved is a plain field, not observed, so it is re-read only when one of
@@ -199,7 +199,7 @@ public final class HistoryListBinding extends ScrollableListBinding
     }
     
     @Override
-    public final boolean p(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         if (localFieldId != 0) {
             boolean changed = false;
             // Slot 1 is the favorites ListLiveData and marks 0x2. Slot 0 goes to onListChanged,
@@ -216,7 +216,7 @@ public final class HistoryListBinding extends ScrollableListBinding
             }
             return changed;
         }
-        final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)o;
+        final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
         return this.onListChanged(fieldId);
     }
     

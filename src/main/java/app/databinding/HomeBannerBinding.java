@@ -28,9 +28,11 @@ public final class HomeBannerBinding extends ListLayoutBinding2 {
     public final FrameLayout rootLayout;
 
     public HomeBannerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewIdToIdMap));
+    }
+
+    private HomeBannerBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Four slots. sViewIdToIdMap fills slots 1–3, and objects[0] is taken as the root frame.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewIdToIdMap);
-        BannerView bannerView = (BannerView) objects[1];
         super(bindingComponent, view, (ListView) objects[2], (RelativeLayout) objects[3]);
         this.rootLayout = (FrameLayout) objects[0];
         this.rootLayout.setTag(null);
@@ -52,7 +54,7 @@ public final class HomeBannerBinding extends ListLayoutBinding2 {
         // value.
         long bits = flags & 7L;
         if (bits != 0L) {
-            androidx.lifecycle.t_2<Boolean> loadingLive = null;
+            androidx.lifecycle.MutableLiveData<Boolean> loadingLive = null;
             if (baseViewModel2 != null) {
                 loadingLive = baseViewModel2.loading;
             }
@@ -90,13 +92,13 @@ public final class HomeBannerBinding extends ListLayoutBinding2 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int changeType) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // Only slot 0 is observed. Other ids, and change types other than 0, leave the flags
         // unchanged and return false.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 localFieldObject = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData localFieldObject = (androidx.lifecycle.MutableLiveData) object;
         if (changeType != 0) {
             return false;
         }

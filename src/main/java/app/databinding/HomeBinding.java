@@ -46,19 +46,20 @@ public final class HomeBinding extends LastLoginBinding {
   public final RelativeLayout contentLayout;
 
   public HomeBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Nine slots: root, content layout, recycler, the include, and the five id-mapped views in
     // slots 4 to 8.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+    super(bindingComponent, root, (RecyclerView) bindings[2], (CampaignBinding) bindings[3], (LastLoginDateView) bindings[8],
+        (LinearLayout) bindings[5], (WalletButton) bindings[7], (TextView) bindings[4]);
     RecyclerView recyclerView = (RecyclerView) bindings[2];
     CampaignBinding campaignTracking = (CampaignBinding) bindings[3];
-    LastLoginDateView lastLoginView = (LastLoginDateView) bindings[8];
-    TextView textView = (TextView) bindings[6];
-    super(bindingComponent, root, recyclerView, campaignTracking, lastLoginView,
-        (LinearLayout) bindings[5], (WalletButton) bindings[7], (TextView) bindings[4]);
     this.recyclerView.setTag(null);
     ViewDataBinding includedBinding = this.campaignTracking;
     if (includedBinding != null) {
-      includedBinding.k = this;
+      includedBinding.mContainingBinding = this;
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     this.contentLayout = (RelativeLayout) bindings[1];
@@ -99,7 +100,7 @@ public final class HomeBinding extends LastLoginBinding {
       RelativeLayout layout = this.contentLayout;
       LoadingOverlays.updateLoadingOverlay(layout, headerEnabled, ViewDataBinding.getColorFromResource(layout, 2131034315));
     }
-    campaignTracking.g();
+    executeBindingsOn(campaignTracking);
   }
 
   @Override
@@ -127,7 +128,7 @@ public final class HomeBinding extends LastLoginBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only slot 0, the included CampaignBinding, is observed.
     if (localFieldId != 0) {

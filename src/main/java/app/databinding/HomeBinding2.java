@@ -49,16 +49,16 @@ public final class HomeBinding2 extends HomeSummaryBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks a full rebind; 0x1 is set only when the summary is replaced.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public final class HomeBinding2 extends HomeSummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(181);
-        super.r();
+        notifyPropertyChanged(181);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,7 +90,7 @@ public final class HomeBinding2 extends HomeSummaryBinding {
      * change during the bind sets bits for the next pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -69,31 +69,13 @@ public final class HomeBinding3 extends MainTabsBinding {
     }
 
     public HomeBinding3(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings;
-        bindings = ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
-        AppBarLayout appBar = (AppBarLayout) bindings[17];
-        ImageView loanButton = (ImageView) bindings[11];
-        ViewPager cardPager = (ViewPager) bindings[20];
-        PagerContainer container = (PagerContainer) bindings[19];
-        CollapsingToolbarLayout collapsToolbar = (CollapsingToolbarLayout) bindings[18];
-        LinearLayout navContent = (LinearLayout) bindings[13];
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
-        FrameLayout frameLayout = (FrameLayout) bindings[8];
-        TextView navMenu = (TextView) bindings[16];
-        LinearLayout toolbar = (LinearLayout) bindings[15];
-        LinearLayout navMiddleSpacer = (LinearLayout) bindings[9];
-        TextView navTopSpacer = (TextView) bindings[4];
-        NonSwipeableViewPager pager = (NonSwipeableViewPager) bindings[6];
-        WalletButton pagerIndicators = (WalletButton) bindings[22];
-        TextView statusTextView = (TextView) bindings[7];
-        LinearLayout topSpacer = (LinearLayout) bindings[2];
-        TabLayout toolbarLayout = (TabLayout) bindings[5];
-        TextView containerLayout = (TextView) bindings[14];
-        FrameLayout bottomSpacer = (FrameLayout) bindings[12];
-        Toolbar bottomToolbar = (Toolbar) bindings[21];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+
+    private HomeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes these views by position, so the argument order must match its
         // constructor.
-        super(bindingComponent, root, appBar, cardPager, container, navContent, coordinatorLayout, frameLayout, navMenu, toolbar, navMiddleSpacer, navTopSpacer, pager, pagerIndicators, statusTextView, topSpacer, toolbarLayout, bottomToolbar);
+        super(bindingComponent, root, (AppBarLayout) bindings[17], (ViewPager) bindings[20], (PagerContainer) bindings[19], (LinearLayout) bindings[13], (CoordinatorLayout) bindings[1], (FrameLayout) bindings[8], (TextView) bindings[16], (LinearLayout) bindings[15], (LinearLayout) bindings[9], (TextView) bindings[4], (NonSwipeableViewPager) bindings[6], (WalletButton) bindings[22], (TextView) bindings[7], (LinearLayout) bindings[2], (TabLayout) bindings[5], (Toolbar) bindings[21]);
         this.mDirtyFlags = -1L;
         this.loggedInLayout.setTag((Object) null);
         this.notLoggedInLayout.setTag((Object) null);
@@ -105,7 +87,7 @@ public final class HomeBinding3 extends MainTabsBinding {
         ((LinearLayout) bindings[3]).setTag((Object) null);
         this.cardImageBinding = (ProductItemBinding) bindings[10];
         if ((this.cardImageBinding != null))
-            this.cardImageBinding.k = this;
+            this.cardImageBinding.mContainingBinding = this;
 
         this.emptyView.setTag((Object) null);
         this.contentHeader.setTag((Object) null);
@@ -190,7 +172,7 @@ public final class HomeBinding3 extends MainTabsBinding {
         if ((dirtyFlags & 103L) != 0) {
 
             if ((dirtyFlags & 97L) != 0) {
-                t_2<CardProfile> homeModelAccountLiveData;
+                MutableLiveData<CardProfile> homeModelAccountLiveData;
                 if (homeModel != null) {
                     homeModelAccountLiveData = homeModel.accountLiveData;
                 } else {
@@ -199,7 +181,7 @@ public final class HomeBinding3 extends MainTabsBinding {
                 // Slot 0 here is the localFieldId that case 0 of p handles.
                 this.updateLiveDataRegistration(0, homeModelAccountLiveData);
                 if (homeModelAccountLiveData != null) {
-                    accountValue = homeModelAccountLiveData.d();
+                    accountValue = homeModelAccountLiveData.getValue();
                 } else {
                     accountValue = null;
                 }
@@ -208,14 +190,14 @@ public final class HomeBinding3 extends MainTabsBinding {
             }
 
             if ((dirtyFlags & 98L) != 0) {
-                t_2<Boolean> homeModelShowEmptyLiveData;
+                MutableLiveData<Boolean> homeModelShowEmptyLiveData;
                 if (homeModel != null) {
                     homeModelShowEmptyLiveData = homeModel.showEmptyLiveData;
                 } else {
                     homeModelShowEmptyLiveData = null;
                 }
                 this.updateLiveDataRegistration(1, homeModelShowEmptyLiveData);
-                Boolean showEmpty = homeModelShowEmptyLiveData != null ? homeModelShowEmptyLiveData.d() : null;
+                Boolean showEmpty = homeModelShowEmptyLiveData != null ? homeModelShowEmptyLiveData.getValue() : null;
                 // A missing data source or a null value both count as false.
                 showEmptyValue = Boolean.TRUE.equals(showEmpty);
             } else {
@@ -224,7 +206,7 @@ public final class HomeBinding3 extends MainTabsBinding {
 
             long statusDirtyFlags = dirtyFlags & 100L;
             if (statusDirtyFlags != 0) {
-                t_2<LoadState> homeModelStatusLiveData;
+                MutableLiveData<LoadState> homeModelStatusLiveData;
                 if (homeModel != null) {
                     homeModelStatusLiveData = homeModel.statusLiveData;
                 } else {
@@ -233,7 +215,7 @@ public final class HomeBinding3 extends MainTabsBinding {
                 this.updateLiveDataRegistration(2, homeModelStatusLiveData);
                 // A missing data source or a null status counts as not NO_DATA. In that case the
                 // content views show and the empty view hides.
-                boolean statusEqualsNoData = (homeModelStatusLiveData != null ? homeModelStatusLiveData.d() : null) == LoadState.NO_DATA;
+                boolean statusEqualsNoData = (homeModelStatusLiveData != null ? homeModelStatusLiveData.getValue() : null) == LoadState.NO_DATA;
                 if (statusDirtyFlags != 0) {
                     dirtyFlags |= statusEqualsNoData ? 16640L : 8320L;
                 }
@@ -278,7 +260,7 @@ public final class HomeBinding3 extends MainTabsBinding {
             this.cardImageBinding.setItem(accountValue);
         }
         // Called on every pass, regardless of which flags were dirty.
-        cardImageBinding.g();
+        executeBindingsOn(cardImageBinding);
     }
 
     @Override
@@ -306,18 +288,18 @@ public final class HomeBinding3 extends MainTabsBinding {
     }
 
     @Override
-    public final boolean p(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Dispatches on the registration slot. Slot 0 sets bit 1, slot 1 sets bit 2 and slot 2
         // sets bit 4. Only fieldId 0 counts as a change.
         switch (localFieldId) {
             case 0 :
-                t_2 accountLiveData = (t_2) localFieldObj;
+                MutableLiveData accountLiveData = (MutableLiveData) localFieldObj;
                 return onChangeAccountLiveDataValue(fieldId);
             case 1 :
-                t_2 showEmptyLiveData = (t_2) localFieldObj;
+                MutableLiveData showEmptyLiveData = (MutableLiveData) localFieldObj;
                 return onChangeLoginStateLiveDataValue(fieldId);
             case 2 :
-                t_2 statusLiveData = (t_2) localFieldObj;
+                MutableLiveData statusLiveData = (MutableLiveData) localFieldObj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;

@@ -63,7 +63,7 @@ public final class HomeBottomNavBinding extends BottomNavigationBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only slot 0 is ever registered; every other slot returns false.
@@ -86,7 +86,7 @@ public final class HomeBottomNavBinding extends BottomNavigationBinding {
       // Clearing under the lock keeps changes that arrive during binding for the next pass.
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.t_2<java.lang.Boolean> modelFlag = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelFlag = null;
     app.viewmodel3.BaseViewModel2 model = mModel;
     java.lang.Boolean modelFlagGet = null;
 

@@ -124,7 +124,7 @@ public final class HomeCardBinding extends HomeItemBinding2 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int bindingId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         // No observed fields. Only setHomeItem and invalidateAll mark this binding dirty.
         return false;
     }

@@ -103,7 +103,7 @@ public final class HomeCardBinding2 extends IconBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -127,13 +127,13 @@ public final class HomeCardBinding2 extends IconBinding2 {
     }
 
     public HomeCardBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdToIndex));
+    }
+
+    private HomeCardBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Six slots: 0 is the root, 1 to 3 are the icon and the two texts, and 4 and 5 come from
         // the id map.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdToIndex);
-        ImageView imageView = (ImageView) bindings[1];
-        androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) bindings[4];
-        android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) bindings[5];
-        super(dataBindingComponent, view, imageView);
+        super(dataBindingComponent, view, (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.primaryText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.primaryText.setTag(null);

@@ -58,7 +58,7 @@ public final class HomeFragmentBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final Object obj, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object obj, final int n2) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public final class HomeInfoBinding extends ButtonRowBinding3 {
     sIncludes = new ViewDataBinding.e_2(5);
     // Layout slot 0 includes "poi_info" into slot 1, which is the slot the constructor casts to
     // IconBinding2.
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
       new String[] {"poi_info"},
       new int[] {1},
       new int[] {2131493428});
@@ -31,11 +31,11 @@ public final class HomeInfoBinding extends ButtonRowBinding3 {
     sViewsWithIds.put(2131298266, 4);
   }
 
-  public HomeInfoBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public HomeInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private HomeInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private HomeInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (WalletButton) bindings[3]
         , (LinearLayout) bindings[2]
@@ -46,36 +46,36 @@ public final class HomeInfoBinding extends ButtonRowBinding3 {
     // register this binding as the container of the included layout
     ViewDataBinding includedBinding = this.headerBar;
     if (includedBinding != null) {
-      includedBinding.k = this;
+      includedBinding.mContainingBinding = this;
     }
-    v(root);
+    setRootTag(root);
     // This replaces the all-ones start value of mDirtyFlags with 0x4.
-    m();
+    invalidateAll();
   }
 
   /**
    * The included binding is marked dirty too, so a full rebind reaches both layouts.
    */
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    headerBar.m();
-    r();
+    headerBar.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Pending work in the included binding also counts as pending here.
    */
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-        if (headerBar.k()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -87,24 +87,24 @@ public final class HomeInfoBinding extends ButtonRowBinding3 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(147);
-    r();
+    notifyPropertyChanged(147);
+    requestRebind();
   }
 
   /**
    * The included binding is given the same lifecycle owner.
    */
   @Override
-  public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-    super.u(lifecycleOwner);
-    headerBar.u(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBar.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
    * Only slot 0 (headerBar) is observed, and only fieldId 0 sets 0x1.
    */
   @Override
-  public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -119,7 +119,7 @@ public final class HomeInfoBinding extends ButtonRowBinding3 {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public final class HomeInfoBinding extends ButtonRowBinding3 {
             this.headerBar.setViewModel(viewModel);
     }
     // run the pending bindings of the included layout
-    headerBar.g();
+    executeBindingsOn(headerBar);
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

@@ -20,7 +20,7 @@ public final class HomeItemBinding3 extends CardBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         synchronized (this) {
@@ -40,23 +40,23 @@ public final class HomeItemBinding3 extends CardBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full refresh uses bit 2, which f() checks through mask 3.
             this.mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered, so no change is ever accepted.
         return false;
     }
@@ -68,8 +68,8 @@ public final class HomeItemBinding3 extends CardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(24);
-        r();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     public HomeItemBinding3(Object obj, View root, CardView cardView, LinearLayout headerLayout, ImageView leftImageView,

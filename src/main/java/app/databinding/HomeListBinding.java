@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -38,11 +38,13 @@ public final class HomeListBinding extends RecyclerViewBinding {
   public final ConstraintLayout rootLayout;
 
   public HomeListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private HomeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three slots: the root layout, the recycler view and the id-mapped title view.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+    super(bindingComponent, root, (RecyclerView) bindings[1]);
     RecyclerView recyclerView = (RecyclerView) bindings[1];
-    AppCompatTextView titleView = (AppCompatTextView) bindings[2];
-    super(bindingComponent, root, recyclerView);
     this.recyclerView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -92,7 +94,7 @@ public final class HomeListBinding extends RecyclerViewBinding {
     if ((0x1fL & dirtyFlags) != 0L) {
       // 0x19 = loading 0x1 | headerState 0x8 | invalidate 0x10.
       if ((dirtyFlags & 0x19L) != 0L) {
-        t_2<Boolean> headerLoading;
+        MutableLiveData<Boolean> headerLoading;
         if (headerState != null) {
           headerLoading = headerState.loading;
         } else {
@@ -102,7 +104,7 @@ public final class HomeListBinding extends RecyclerViewBinding {
         // releases the previous observer.
         updateLiveDataRegistration(0, headerLoading);
         if (headerLoading != null) {
-          loading = headerLoading.d();
+          loading = headerLoading.getValue();
         } else {
           loading = null;
         }
@@ -110,7 +112,7 @@ public final class HomeListBinding extends RecyclerViewBinding {
         loading = null;
       }
       if (bannersDirty != 0L) {
-        t_2<List<ContentLink>> banners;
+        MutableLiveData<List<ContentLink>> banners;
         if (headerState != null) {
           banners = headerState.banners;
         } else {
@@ -119,7 +121,7 @@ public final class HomeListBinding extends RecyclerViewBinding {
         // Slot 1, matched by the second branch in p.
         updateLiveDataRegistration(1, banners);
         if (banners != null) {
-          items = banners.d();
+          items = banners.getValue();
         } else {
           items = null;
         }
@@ -159,7 +161,7 @@ public final class HomeListBinding extends RecyclerViewBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId selects the observed LiveData: 0 is headerState.loading and 1 is
     // headerState.banners. Only fieldId 0 marks the binding dirty; any other value returns false.
     if (localFieldId != 0) {
@@ -167,7 +169,7 @@ public final class HomeListBinding extends RecyclerViewBinding {
       if (localFieldId != 1) {
         return false;
       }
-      t_2 liveData = (t_2) object;
+      MutableLiveData liveData = (MutableLiveData) object;
       if (fieldId == 0) {
         synchronized(this) {
           this.mDirtyFlags |= 0x2L;
@@ -176,7 +178,7 @@ public final class HomeListBinding extends RecyclerViewBinding {
       }
       return changed;
     }
-    t_2 liveData = (t_2) object;
+    MutableLiveData liveData = (MutableLiveData) object;
     return onChangeHeaderLoading(fieldId);
   }
 

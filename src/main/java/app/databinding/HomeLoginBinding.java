@@ -12,13 +12,13 @@ import app.flow.LoginState;
 
 /**
  * Shows either the two RecyclerView groups or the login footers. Observed local field i raises bit
- * 1 << i (0x1 to 0x8), and m() raises 0x200.
+ * 1 << i (0x1 to 0x8), and invalidateAll() raises 0x200.
  */
 public final class HomeLoginBinding extends LabelGroupBinding {
 
     /**
      * The values 5 to 10 are bindings indexes beyond the 0 to 4 read directly in the private
-     * constructor, matching the 11 passed to o(...).
+     * constructor, matching the 11 passed to mapBindings(...).
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,11 +35,11 @@ public final class HomeLoginBinding extends LabelGroupBinding {
     // views
     public final LinearLayout footerLayout;
 
-    public HomeLoginBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, sViewsWithIds));
+    public HomeLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private HomeLoginBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
             (RecyclerView) bindings[3], (RecyclerView) bindings[2], (LinearLayout) bindings[4]
         );
@@ -51,10 +51,10 @@ public final class HomeLoginBinding extends LabelGroupBinding {
         this.footerLayout = (LinearLayout) bindings[1];
         this.footerLayout.setTag(null);
         // binding
-        v(root);
-        // m() raises 0x200, which every mask in f() includes, so the first pass applies every
+        setRootTag(root);
+        // invalidateAll() raises 0x200, which every mask in f() includes, so the first pass applies every
         // view.
-        m();
+        invalidateAll();
     }
 
     public final boolean onLoggedInChanged(int fieldId) {
@@ -78,7 +78,7 @@ public final class HomeLoginBinding extends LabelGroupBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,12 +132,12 @@ public final class HomeLoginBinding extends LabelGroupBinding {
         // 0x100 and 0x200. 0x325 drives bodyGroup and 0x31a drives headerGroup.
         if ((dirtyFlags & 0x33fL) != 0L) {
             if ((dirtyFlags & 0x325L) != 0L) {
-                w(0, null);
-                w(2, null);
+                updateLiveDataRegistration(0, null);
+                updateLiveDataRegistration(2, null);
             }
             if ((dirtyFlags & 0x31aL) != 0L) {
-                w(1, null);
-                w(3, null);
+                updateLiveDataRegistration(1, null);
+                updateLiveDataRegistration(3, null);
             }
         }
         if ((dirtyFlags & 0x240L) != 0L) {
@@ -160,7 +160,7 @@ public final class HomeLoginBinding extends LabelGroupBinding {
      * True while any dirty bit is still raised.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -170,11 +170,11 @@ public final class HomeLoginBinding extends LabelGroupBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 512L;
         }
-        r();
+        requestRebind();
     }
 
     /**
@@ -182,7 +182,7 @@ public final class HomeLoginBinding extends LabelGroupBinding {
      * returns false.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onTitleChanged(fieldId);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -100,7 +100,7 @@ public final class HomeMapBinding extends HomeBinding4 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         boolean campaignMissing;
         boolean hasLocation;
@@ -115,26 +115,26 @@ public final class HomeMapBinding extends HomeBinding4 {
         // plus 32 and 64; for example, 97 = 1|32|64.
         if ((j & 111) != 0) {
             if ((j & 97) != 0) {
-                t_2<Campaign> campaignLiveData = homeState != null ? homeState.campaign : null;
-                w(0, campaignLiveData);
+                MutableLiveData<Campaign> campaignLiveData = homeState != null ? homeState.campaign : null;
+                updateLiveDataRegistration(0, campaignLiveData);
                 // campaignMissing is also true when homeState or its campaign source is null.
-                campaignMissing = (campaignLiveData != null ? campaignLiveData.d() : null) == null;
+                campaignMissing = (campaignLiveData != null ? campaignLiveData.getValue() : null) == null;
             } else {
                 campaignMissing = false;
             }
             if ((j & 98) != 0) {
-                t_2<LatLng> locationLiveData = homeState != null ? homeState.location : null;
-                w(1, locationLiveData);
+                MutableLiveData<LatLng> locationLiveData = homeState != null ? homeState.location : null;
+                updateLiveDataRegistration(1, locationLiveData);
                 // hasLocation is false when homeState or its location source is null.
-                hasLocation = (locationLiveData != null ? locationLiveData.d() : null) != null;
+                hasLocation = (locationLiveData != null ? locationLiveData.getValue() : null) != null;
             } else {
                 hasLocation = false;
             }
             if ((j & 100) != 0) {
-                t_2<PointOfInterestLite> detailsLiveData = homeState != null ? homeState.details : null;
-                w(2, detailsLiveData);
+                MutableLiveData<PointOfInterestLite> detailsLiveData = homeState != null ? homeState.details : null;
+                updateLiveDataRegistration(2, detailsLiveData);
                 if (detailsLiveData != null) {
-                    details = detailsLiveData.d();
+                    details = detailsLiveData.getValue();
                 } else {
                     details = null;
                 }
@@ -142,9 +142,9 @@ public final class HomeMapBinding extends HomeBinding4 {
                 details = null;
             }
             if ((j & 104) != 0) {
-                t_2<Boolean> loadingLiveData = homeState != null ? homeState.loading : null;
-                w(3, loadingLiveData);
-                loading = ViewDataBinding.t(loadingLiveData != null ? loadingLiveData.d() : null);
+                MutableLiveData<Boolean> loadingLiveData = homeState != null ? homeState.loading : null;
+                updateLiveDataRegistration(3, loadingLiveData);
+                loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
             } else {
                 loading = false;
             }
@@ -175,36 +175,36 @@ public final class HomeMapBinding extends HomeBinding4 {
             this.loadingButton.setLoading(loading);
         }
         // This runs on every pass, even when none of this binding's bits is set.
-        this.poiSummary.g();
+        executeBindingsOn(this.poiSummary);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the nested poiSummary also counts as pending here.
-        if (this.poiSummary.k()) {
+        if (this.poiSummary.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        // The nested binding is reset as well, before r().
-        this.poiSummary.m();
-        r();
+        // The nested binding is reset as well, before requestRebind().
+        this.poiSummary.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object obj, int i, int i2) {
-        // Ids 0 to 3 match the sources passed to w() in f().
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Ids 0 to 3 match the sources passed to updateLiveDataRegistration() in f().
         if (i == 0) {
             return onChangeCampaign(i2);
         }
@@ -230,10 +230,10 @@ public final class HomeMapBinding extends HomeBinding4 {
     }
 
     @Override
-    public final void u(o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The nested binding is given the same lifecycle owner.
-        this.poiSummary.u(lifecycleOwner);
+        this.poiSummary.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class HomeMapBinding extends HomeBinding4 {
             // homeState.
             this.dirtyFlags |= 32;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

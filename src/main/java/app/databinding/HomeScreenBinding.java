@@ -104,7 +104,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
      * return false.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderModelLoadState(fieldId);
@@ -275,8 +275,8 @@ public final class HomeScreenBinding extends HomeContentBinding  {
             }
         }
         if ((dirtyFlags & 0x389L) != 0) {
-                androidx.lifecycle.t_2<LoadState> headerModelLoadState = ((headerModel != null) ? headerModel.loadState : null);
-                androidx.lifecycle.t_2<List<app.pay.cards.VehicleTransactionInfo>> headerModelTransactions = ((headerModel != null) ? headerModel.transactions : null);
+                androidx.lifecycle.MutableLiveData<LoadState> headerModelLoadState = ((headerModel != null) ? headerModel.loadState : null);
+                androidx.lifecycle.MutableLiveData<List<app.pay.cards.VehicleTransactionInfo>> headerModelTransactions = ((headerModel != null) ? headerModel.transactions : null);
             // These slot numbers must match the cases in p.
             this.updateLiveDataRegistration(0, headerModelLoadState);
             this.updateLiveDataRegistration(3, headerModelTransactions);
@@ -315,7 +315,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
         boolean showTitle = (dirtyFlags & 0x1000L) != 0 && loadStateValue == LoadState.FAILED;
         boolean showReady = (dirtyFlags & 0x1000000L) != 0 && loadStateValue == LoadState.LOADING;
         if ((dirtyFlags & 0x20000L) != 0) {
-                androidx.lifecycle.t_2<Boolean> headerModelLoading = ((headerModel != null) ? headerModel.loading : null);
+                androidx.lifecycle.MutableLiveData<Boolean> headerModelLoading = ((headerModel != null) ? headerModel.loading : null);
             this.updateLiveDataRegistration(2, headerModelLoading);
                 headerLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox((headerModelLoading != null) ? headerModelLoading.d() : null);
             if((dirtyFlags & 0x20000L) != 0) {
@@ -357,7 +357,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
         // 0x40000 is set only when loading is true and header loading is false, so only then is
         // the footer's loading read.
         if ((dirtyFlags & 0x40000L) != 0) {
-                androidx.lifecycle.t_2<Boolean> footerModelLoading = ((footerModel != null) ? footerModel.loading : null);
+                androidx.lifecycle.MutableLiveData<Boolean> footerModelLoading = ((footerModel != null) ? footerModel.loading : null);
             this.updateLiveDataRegistration(1, footerModelLoading);
                 footerLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox((footerModelLoading != null) ? footerModelLoading.d() : null);
         }

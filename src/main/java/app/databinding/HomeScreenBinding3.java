@@ -19,7 +19,7 @@ import io.codevo.wallet.model.home.PointOfInterestLite;
 /**
  * Binds CampaignMapViewModel and an included toolbar binding. Bit 1 means the toolbar changed, 2
  * that selectedCategory changed, 4 that the view model was replaced, and 8 a full refresh from
- * m().
+ * invalidateAll().
  */
 public final class HomeScreenBinding3 extends HomeBinding5 {
 
@@ -30,7 +30,7 @@ public final class HomeScreenBinding3 extends HomeBinding5 {
     static {
         // Fourteen slots in all. sViewsWithIds maps view ids onto slots 3 to 13.
         sIncludes = new ViewDataBinding.e_2(14);
-        sIncludes.a(1, new String[]{"poi_summary_ar"}, new int[]{2}, new int[]{2131493432});
+        sIncludes.setIncludes(1, new String[]{"poi_summary_ar"}, new int[]{2}, new int[]{2131493432});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297542, 3);
@@ -61,8 +61,8 @@ public final class HomeScreenBinding3 extends HomeBinding5 {
     }
 
     @Override
-    public final void f() {
-        androidx.lifecycle.t_2<PointOfInterestLite> viewModelSelectedCategory = null;
+    public final void executeBindings() {
+        androidx.lifecycle.MutableLiveData<PointOfInterestLite> viewModelSelectedCategory = null;
         PointOfInterestLite selectedItem = null;
         long mDirtyFlags = 0;
         synchronized (this) {
@@ -76,42 +76,42 @@ public final class HomeScreenBinding3 extends HomeBinding5 {
             if (viewModel != null) {
                 viewModelSelectedCategory = viewModel.selectedCategory;
             }
-            w(1, viewModelSelectedCategory);
+            updateLiveDataRegistration(1, viewModelSelectedCategory);
             selectedItem = viewModelSelectedCategory != null ? viewModelSelectedCategory.d() : null;
         }
         if ((mDirtyFlags & 14) != 0) {
             this.toolbar.setSummary(selectedItem);
         }
         // The toolbar is processed on every pass, even when this binding had nothing dirty.
-        this.toolbar.g();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (this.toolbar.k()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
         // The toolbar is reset too, so a full refresh covers both bindings.
-        this.toolbar.m();
-        r();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object localFieldId, int fieldId, int localMask_dirty_flg) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int localMask_dirty_flg) {
         boolean changed = false;
         boolean registered = true;
         // Only change id 0 is accepted. Field 0 is the toolbar binding and field 1 the
@@ -124,7 +124,7 @@ public final class HomeScreenBinding3 extends HomeBinding5 {
                 }
                 return changed;
             case 1:
-                androidx.lifecycle.t_2 flg = (androidx.lifecycle.t_2) localFieldId;
+                androidx.lifecycle.MutableLiveData flg = (androidx.lifecycle.MutableLiveData) localFieldId;
                 if (localMask_dirty_flg == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -139,10 +139,10 @@ public final class HomeScreenBinding3 extends HomeBinding5 {
     }
 
     @Override
-    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner on to the toolbar binding.
-        this.toolbar.u(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class HomeScreenBinding3 extends HomeBinding5 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 
 /**
  * Binds a presenter's loading state to the toolbar overlay. Bit 0x1 marks a change in observed
- * field 0, 0x2 a new presenter, and 0x4 the full rebind from m().
+ * field 0, 0x2 a new presenter, and 0x4 the full rebind from invalidateAll().
  */
 public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
 
@@ -41,7 +41,7 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
     public long mDirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -53,7 +53,7 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
         long loadingFlags = dirtyFlags & 0x7L;
         Boolean presenterIsLoadingGetD;
         if (loadingFlags != 0L) {
-            androidx.lifecycle.t_2<Boolean> presenterIsLoading;
+            androidx.lifecycle.MutableLiveData<Boolean> presenterIsLoading;
             if (presenter != null) {
                 // read presenter.isLoading
                 presenterIsLoading = presenter.loading;
@@ -62,7 +62,7 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
                 presenterIsLoading = null;
             }
             // This runs on every 0x7 pass, even when presenterIsLoading is null.
-            w(0, presenterIsLoading);
+            updateLiveDataRegistration(0, presenterIsLoading);
             // With no presenter or no loading holder, null reaches updateLoadingOverlay.
             if (presenterIsLoading != null) {
                 presenterIsLoadingGetD = presenterIsLoading.d();
@@ -80,7 +80,7 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -90,11 +90,11 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     /**
@@ -102,7 +102,7 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
      * false.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -123,8 +123,8 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     public HomeTabBinding2(Object bindingComponent, View root, WalletTabLayout tabLayout, LinearLayout linearLayout, WalletButton walletButton,

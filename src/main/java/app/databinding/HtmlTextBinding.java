@@ -26,7 +26,7 @@ public final class HtmlTextBinding extends ButtonListBinding {
     public final TextView titleText;
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 // Slot 0 holds errorMessage, which feeds titleText. Slot 1 holds successMessage,

@@ -33,7 +33,7 @@ public final class ImageCardBinding2 extends ImageCardBinding {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object object, int i) {
         return false;
     }
 

@@ -41,7 +41,7 @@ public final class ImageCardBinding3 extends BaseBinding2 {
     public ImageCardBinding3(
             final DataBindingComponent bindingComponent,
             final View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private ImageCardBinding3(
@@ -58,33 +58,33 @@ public final class ImageCardBinding3 extends BaseBinding2 {
         this.imageView.setTag(null);
         this.titleView = (AppCompatTextView) views[2];
         this.titleView.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is 0x2, the full-rebind bit, which the 0x3 mask in f() includes.
             this.dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object source, final int type, final int fieldId) {
+    public final boolean onFieldChange(final int type, final Object source, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String nameGetName = null;
         String imageUrlGetImageUrl = null;
@@ -116,7 +116,7 @@ public final class ImageCardBinding3 extends BaseBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(21);
-        r();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 }

@@ -58,7 +58,7 @@ public final class ImageGridItemBinding extends IconBinding {
     }
 
     @Override
-    public final boolean p(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // No fields are observed, so every change notification is ignored.
         return false;
     }

@@ -10,7 +10,7 @@ public final class ImageTextBinding2 extends IconTextBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

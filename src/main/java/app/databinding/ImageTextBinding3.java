@@ -17,7 +17,7 @@ public final class ImageTextBinding3 extends IconLabelBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized (this) {
          pending = this.dirtyFlags != 0L;
@@ -27,22 +27,22 @@ public final class ImageTextBinding3 extends IconLabelBinding {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 1 keeps k() true until the next f() clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }

@@ -161,7 +161,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
         if ((dirtyFlags & 0x7fL) != 0) {
 
             if ((dirtyFlags & 0x61L) != 0) {
-                    androidx.lifecycle.t_2<Boolean> containerModelSubmittingState = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> containerModelSubmittingState = null;
 
                     if (containerModel != null) {
                         // read containerModel.submittingState
@@ -184,7 +184,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
                 containerModelSubmittingStateVisibility = (containerModelSubmittingStateBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    androidx.lifecycle.t_2<Boolean> containerModelLoadingState = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> containerModelLoadingState = null;
 
                     if (containerModel != null) {
                         // read containerModel.loading
@@ -198,7 +198,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                    androidx.lifecycle.t_2<String> containerModelTextState = null;
+                    androidx.lifecycle.MutableLiveData<String> containerModelTextState = null;
 
                     if (containerModel != null) {
                         // read containerModel.textState
@@ -214,7 +214,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
             // The mask includes the icon bit 0x2 because the drawable depends on both the enabled
             // and the icon state.
             if ((dirtyFlags & 0x72L) != 0) {
-                    androidx.lifecycle.t_2<Boolean> containerModelEnabledState = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> containerModelEnabledState = null;
 
                     if (containerModel != null) {
                         // read containerModel.enabledState
@@ -239,7 +239,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
         // This must follow the block above, because 0x200 exists only after enabled has been
         // evaluated. While enabled is true, iconState is neither read nor re-registered.
         if ((dirtyFlags & 0x200L) != 0) {
-            androidx.lifecycle.t_2<Boolean> containerModelIconState = null;
+            androidx.lifecycle.MutableLiveData<Boolean> containerModelIconState = null;
 
             if (containerModel != null) {
                 // read containerModel.iconState

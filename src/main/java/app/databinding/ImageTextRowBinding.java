@@ -23,8 +23,8 @@ public final class ImageTextRowBinding extends app.databinding.ConstraintItemBin
     }
 
     @Override
-    public final void f() {
-        // An update only clears the flags. m() sets 0x1, so k() reports work until the next
+    public final void executeBindings() {
+        // An update only clears the flags. invalidateAll() sets 0x1, so k() reports work until the next
         // update.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -32,7 +32,7 @@ public final class ImageTextRowBinding extends app.databinding.ConstraintItemBin
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,15 +42,15 @@ public final class ImageTextRowBinding extends app.databinding.ConstraintItemBin
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

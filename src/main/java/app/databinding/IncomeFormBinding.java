@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -68,7 +68,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       { LiveData data = viewModel.getIncomeAmount();
         if (data != null)
         {
-          data.l(incomeAmount);
+          data.setValue(incomeAmount);
         } }
     }
   };
@@ -176,7 +176,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object sender, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object sender, int state) {
     // Field id n maps to dirty bit 1<<n. For example, id 9 sets 512, which falls inside the icon
     // mask 0x60202.
     switch (fieldId) {
@@ -445,7 +445,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     // Only the values whose dirty bits are set are read from the view model
     if ((0x6ffffL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x60001L) != 0L) {
-        t_2<String> workArea = viewModel != null ? viewModel.getWorkAreaText() : null;
+        MutableLiveData<String> workArea = viewModel != null ? viewModel.getWorkAreaText() : null;
         // Registering under id 0 routes later changes of this LiveData to onFieldChange with field
         // id 0. A null source drops the earlier observer for that id.
         updateLiveDataRegistration(0, workArea);
@@ -455,7 +455,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60004L) != 0L) {
-        t_2<Boolean> details = viewModel != null ? viewModel.detailsVisible : null;
+        MutableLiveData<Boolean> details = viewModel != null ? viewModel.detailsVisible : null;
         updateLiveDataRegistration(2, details);
         detailsVisible = details != null ? details.getValue() : null;
       } else {
@@ -463,7 +463,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60010L) != 0L) {
-        t_2<String> title = viewModel != null ? viewModel.getEducationStatusText() : null;
+        MutableLiveData<String> title = viewModel != null ? viewModel.getEducationStatusText() : null;
         updateLiveDataRegistration(4, title);
         educationText = title != null ? title.getValue() : null;
       } else {
@@ -471,7 +471,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60020L) != 0L) {
-        t_2<Boolean> infoVisible = viewModel != null ? viewModel.educationStatusVisible : null;
+        MutableLiveData<Boolean> infoVisible = viewModel != null ? viewModel.educationStatusVisible : null;
         updateLiveDataRegistration(5, infoVisible);
         educationVisible = infoVisible != null ? infoVisible.getValue() : null;
       } else {
@@ -479,7 +479,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60040L) != 0L) {
-        t_2<String> infoField = viewModel != null ? viewModel.infoText : null;
+        MutableLiveData<String> infoField = viewModel != null ? viewModel.infoText : null;
         updateLiveDataRegistration(6, infoField);
         infoContent = infoField != null ? infoField.getValue() : null;
       } else {
@@ -487,7 +487,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60080L) != 0L) {
-        t_2<Boolean> optionField = viewModel != null ? viewModel.workAreaVisible : null;
+        MutableLiveData<Boolean> optionField = viewModel != null ? viewModel.workAreaVisible : null;
         updateLiveDataRegistration(7, optionField);
         workAreaVisible = optionField != null ? optionField.getValue() : null;
       } else {
@@ -495,7 +495,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60100L) != 0L) {
-        t_2<Boolean> field = viewModel != null ? viewModel.incomeVisible : null;
+        MutableLiveData<Boolean> field = viewModel != null ? viewModel.incomeVisible : null;
         updateLiveDataRegistration(8, field);
         incomeVisible = field != null ? field.getValue() : null;
       } else {
@@ -506,7 +506,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       // and that in turn re-sets bit 19 below.
       long iconFlags = dirtyFlags & 0x60202L;
       if (iconFlags != 0L) {
-        t_2<Boolean> hintField = viewModel != null ? viewModel.infoHighlighted : null;
+        MutableLiveData<Boolean> hintField = viewModel != null ? viewModel.infoHighlighted : null;
         updateLiveDataRegistration(9, hintField);
         // A null or missing value counts as false.
         isIconHighlighted = ViewDataBinding.safeUnbox(hintField != null ? hintField.getValue() : null);
@@ -524,7 +524,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60400L) != 0L) {
-        t_2<String> progressField = viewModel != null ? viewModel.getOccupationText() : null;
+        MutableLiveData<String> progressField = viewModel != null ? viewModel.getOccupationText() : null;
         updateLiveDataRegistration(10, progressField);
         occupationText = progressField != null ? progressField.getValue() : null;
       } else {
@@ -532,7 +532,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60800L) != 0L) {
-        t_2<Boolean> loadingField = viewModel != null ? viewModel.loading : null;
+        MutableLiveData<Boolean> loadingField = viewModel != null ? viewModel.loading : null;
         updateLiveDataRegistration(11, loadingField);
         loading = loadingField != null ? loadingField.getValue() : null;
       } else {
@@ -540,7 +540,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x61000L) != 0L) {
-        t_2<List<BindingItem>> childParser = viewModel != null ? viewModel.formState.items : null;
+        MutableLiveData<List<BindingItem>> childParser = viewModel != null ? viewModel.formState.items : null;
         updateLiveDataRegistration(12, childParser);
         occupations = childParser != null ? childParser.getValue() : null;
       } else {
@@ -548,7 +548,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x62000L) != 0L) {
-        t_2<Boolean> info = viewModel != null ? viewModel.occupationVisible : null;
+        MutableLiveData<Boolean> info = viewModel != null ? viewModel.occupationVisible : null;
         updateLiveDataRegistration(13, info);
         occupationVisible = info != null ? info.getValue() : null;
       } else {
@@ -559,7 +559,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       // either change re-runs this block.
       long formFlags = dirtyFlags & 0x64008L;
       if (formFlags != 0L) {
-        t_2<Boolean> infoContainer = viewModel != null ? viewModel.infoBannerVisible : null;
+        MutableLiveData<Boolean> infoContainer = viewModel != null ? viewModel.infoBannerVisible : null;
         updateLiveDataRegistration(14, infoContainer);
         bannerVisible = infoContainer != null ? infoContainer.getValue() : null;
         // A null banner value counts as hidden, so the form counts as shown.
@@ -579,7 +579,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x68000L) != 0L) {
-        t_2<BigDecimal> infoValue = viewModel != null ? viewModel.getIncomeAmount() : null;
+        MutableLiveData<BigDecimal> infoValue = viewModel != null ? viewModel.getIncomeAmount() : null;
         updateLiveDataRegistration(15, infoValue);
         incomeAmount = infoValue != null ? infoValue.getValue() : null;
       } else {
@@ -607,7 +607,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     long fallbackFlags = dirtyFlags & 0x80000L;
     Drawable errorContentStatusDrawable;
     if (fallbackFlags != 0L) {
-      t_2<Boolean> viewModelField = viewModel != null ? viewModel.infoChecked : null;
+      MutableLiveData<Boolean> viewModelField = viewModel != null ? viewModel.infoChecked : null;
       updateLiveDataRegistration(1, viewModelField);
       boolean isChecked = ViewDataBinding.safeUnbox(viewModelField != null ? viewModelField.getValue() : null);
       if (fallbackFlags != 0L) {
@@ -631,7 +631,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     // Reached only when bit 22 was set, that is, when the banner is not visible. Null formHidden
     // counts as false, so the work area is visible.
     if ((dirtyFlags & 0x400000L) != 0L) {
-      t_2<Boolean> viewModelField = viewModel != null ? viewModel.formHidden : null;
+      MutableLiveData<Boolean> viewModelField = viewModel != null ? viewModel.formHidden : null;
       updateLiveDataRegistration(3, viewModelField);
       isWorkAreaVisible = !ViewDataBinding.safeUnbox(viewModelField != null ? viewModelField.getValue() : null);
     } else {

@@ -34,15 +34,15 @@ public final class InfoRowBinding2 extends InfoCardBinding {
    * it.
    */
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,12 +52,12 @@ public final class InfoRowBinding2 extends InfoCardBinding {
   }
 
   @Override
-  public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -46,9 +46,12 @@ public final class InstallmentBinding extends ButtonViewModelBinding {
     }
 
     public InstallmentBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, InstallmentBinding.sViewsWithIds));
+    }
+
+    private InstallmentBinding(final DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         // There are fourteen view slots. Slot 13 is the button found through sViewsWithIds and
         // handed to the parent.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, InstallmentBinding.sViewsWithIds);
         super(bindingComponent, view, (WalletButton)bindings[13]);
         this.mDirtyFlags = -1L;
         (this.container = (FrameLayout)bindings[0]).setTag(null);
@@ -239,7 +242,7 @@ public final class InstallmentBinding extends ButtonViewModelBinding {
      * schedules no rebind.
      */
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean b = true;
         switch (localFieldId) {
             default: {

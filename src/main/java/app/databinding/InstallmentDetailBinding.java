@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.view.LoadingOverlays;
@@ -225,36 +225,36 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
      * validation errors. It returns true only when a bit was set.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeTabItemSelectionCountItem(fieldId);
             }
             case 1 : {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeTabItemProgress(fieldId);
             }
             case 2 : {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeTabItemVisibility(fieldId);
             }
             case 3 : {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeTabItemIsLoading(fieldId);
             }
             case 4 : {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeTabItemCalculateResult(fieldId);
             }
             case 5 : {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeTabItemTitleResId(fieldId);
             }
             // Validation errors have no named handler, so bit 0x40 is set inline.
             case 6 : {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x40L;
@@ -368,7 +368,7 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
                 pendingProvisionVisibility = isPendingProvision ? 0 : 8;
             }
             if ((dirtyFlags & 0x181L) != 0) {
-                t_2<SelectionOption> tabItemSelectionCountItem = null;
+                MutableLiveData<SelectionOption> tabItemSelectionCountItem = null;
                 if (tabItem != null) {
                     tabItemSelectionCountItem = tabItem.selectionCountItem;
                 }
@@ -377,7 +377,7 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
                 updateLiveDataRegistration(0, tabItemSelectionCountItem);
                 SelectionOption selectionOption = null;
                 if (tabItemSelectionCountItem != null) {
-                    selectionOption = tabItemSelectionCountItem.d();
+                    selectionOption = tabItemSelectionCountItem.getValue();
                 }
                 if (selectionOption != null) {
                     selectionCountItemDisplayText = selectionOption.getDisplayText();
@@ -385,13 +385,13 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
             }
             long progressDirtyFlags = dirtyFlags & 0x182L;
             if (progressDirtyFlags != 0) {
-                t_2<Integer> tabItemProgress = null;
+                MutableLiveData<Integer> tabItemProgress = null;
                 if (tabItem != null) {
                     tabItemProgress = tabItem.progress;
                 }
                 updateLiveDataRegistration(1, tabItemProgress);
                 // A null progress unboxes to 0, so a missing value also counts as no selection.
-                boolean withoutSelection = ViewDataBinding.safeUnbox(tabItemProgress != null ? tabItemProgress.d() : null) == 0;
+                boolean withoutSelection = ViewDataBinding.safeUnbox(tabItemProgress != null ? tabItemProgress.getValue() : null) == 0;
                 if (progressDirtyFlags != 0) {
                     dirtyFlags |= withoutSelection ? 1311744L : 655872L;
                 }
@@ -404,35 +404,35 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
                         : installCountLayout.getResources().getString(2131821498);
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                t_2<Integer> tabItemVisibility = null;
+                MutableLiveData<Integer> tabItemVisibility = null;
                 if (tabItem != null) {
                     tabItemVisibility = tabItem.visibility;
                 }
                 updateLiveDataRegistration(2, tabItemVisibility);
                 // The LiveData value is applied directly as a View visibility. A null value
                 // becomes 0, which is visible.
-                installCountLayoutVisibility = ViewDataBinding.safeUnbox(tabItemVisibility != null ? tabItemVisibility.d() : null);
+                installCountLayoutVisibility = ViewDataBinding.safeUnbox(tabItemVisibility != null ? tabItemVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                t_2<Boolean> tabItemIsLoading = null;
+                MutableLiveData<Boolean> tabItemIsLoading = null;
                 if (tabItem != null) {
                     tabItemIsLoading = tabItem.isLoading;
                 }
                 updateLiveDataRegistration(3, tabItemIsLoading);
                 if (tabItemIsLoading != null) {
-                    isLoading = tabItemIsLoading.d();
+                    isLoading = tabItemIsLoading.getValue();
                 }
             }
             long calculateResultDirtyFlags = dirtyFlags & 0x190L;
             if (calculateResultDirtyFlags != 0) {
-                t_2<GetCalculateResultResponseDTO> tabItemCalculateResult = null;
+                MutableLiveData<GetCalculateResultResponseDTO> tabItemCalculateResult = null;
                 if (tabItem != null) {
                     tabItemCalculateResult = tabItem.calculateResult;
                 }
                 updateLiveDataRegistration(4, tabItemCalculateResult);
                 GetCalculateResultResponseDTO calculateResult = null;
                 if (tabItemCalculateResult != null) {
-                    calculateResult = tabItemCalculateResult.d();
+                    calculateResult = tabItemCalculateResult.getValue();
                 }
                 BigDecimal interestRate = null;
                 String installOrPostponeCount = null;
@@ -461,24 +461,24 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
                 postponeLayoutVisibility = withoutPostponedDate ? 8 : 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                t_2<Integer> tabItemTitleResId = null;
+                MutableLiveData<Integer> tabItemTitleResId = null;
                 if (tabItem != null) {
                     tabItemTitleResId = tabItem.titleResId;
                 }
                 updateLiveDataRegistration(5, tabItemTitleResId);
                 if (tabItemTitleResId != null) {
-                    titleResId = tabItemTitleResId.d();
+                    titleResId = tabItemTitleResId.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                t_2<List<BindingItem>> tabItemErrors = null;
+                MutableLiveData<List<BindingItem>> tabItemErrors = null;
                 if (tabItem != null) {
                     // validator is dereferenced whenever tabItem is set, so it must not be null.
                     tabItemErrors = tabItem.validator.errors;
                 }
                 updateLiveDataRegistration(6, tabItemErrors);
                 if (tabItemErrors != null) {
-                    errors = tabItemErrors.d();
+                    errors = tabItemErrors.getValue();
                 }
             }
         }

@@ -161,7 +161,7 @@ public final class InstallmentPostponementConfirmBinding extends ButtonLabelBind
      * registered, and anything else returns false so no rebind is requested.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -46,7 +46,7 @@ public final class ItemListBinding2 extends ListLayoutBinding {
     }
 
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter3.TransactionsAdapter;
@@ -48,7 +48,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
             if (viewModel != null) {
                 LiveData<String> title = viewModel.getTitle();
                 if (title != null) {
-                    title.l(textString);
+                    title.setValue(textString);
                 }
             }
         }
@@ -76,9 +76,9 @@ public final class ItemSelectionBinding extends CardListBinding4 {
         this.mboundView5.setTag(null);
         this.cardList.setTag(null);
         setRootTag(view);
-        // m() sets bit 256, which is in every mask in f(), so the first pass runs every branch,
+        // invalidateAll() sets bit 256, which is in every mask in f(), so the first pass runs every branch,
         // including the one-time watcher setup.
-        m();
+        invalidateAll();
     }
 
     static {
@@ -97,7 +97,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
             this.mDirtyFlags |= 128L;
         }
         notifyPropertyChanged(190);
-        r();
+        requestRebind();
     }
 
     @Override
@@ -109,30 +109,30 @@ public final class ItemSelectionBinding extends CardListBinding4 {
             this.mDirtyFlags |= 64L;
         }
         notifyPropertyChanged(183);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int changeType) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeType) {
         if (fieldId == 0) {
-            t_2 liveData = (t_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return onChangeItemsLiveData(changeType);
         } else if (fieldId == 1) {
-            t_2 liveData = (t_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return onChangeTitleLiveData(changeType);
         } else if (fieldId == 2) {
-            t_2 liveData = (t_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return onChangeSectionLiveData(changeType);
         } else if (fieldId == 3) {
-            t_2 liveData = (t_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return onChangeFlagLiveData(changeType);
         } else if (fieldId == 4) {
-            t_2 liveData = (t_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return onChangeCampaignLiveData(changeType);
         } else if (fieldId != 5) {
             return false;
         } else {
-            t_2 liveData = (t_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             if (changeType == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 32L;
@@ -198,22 +198,22 @@ public final class ItemSelectionBinding extends CardListBinding4 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set by another thread during this pass
@@ -236,8 +236,8 @@ public final class ItemSelectionBinding extends CardListBinding4 {
         // 511 covers all nine bits. With none set, nothing is read and no view is touched.
         if ((dirtyFlags & 511) != 0) {
             if (field != 0) {
-                t_2<List<ExpenseGroupWithItems>> itemsLiveData = null;
-                t_2<LoadState> loadStateLiveData = null;
+                MutableLiveData<List<ExpenseGroupWithItems>> itemsLiveData = null;
+                MutableLiveData<LoadState> loadStateLiveData = null;
                 if (viewModel != null) {
                     itemsLiveData = viewModel.items;
                     loadStateLiveData = viewModel.loadState;
@@ -246,49 +246,49 @@ public final class ItemSelectionBinding extends CardListBinding4 {
                 // observers from the earlier model.
                 updateLiveDataRegistration(0, itemsLiveData);
                 updateLiveDataRegistration(2, loadStateLiveData);
-                itemsLiveDataD = itemsLiveData != null ? itemsLiveData.d() : null;
-                loadState = loadStateLiveData != null ? loadStateLiveData.d() : null;
+                itemsLiveDataD = itemsLiveData != null ? itemsLiveData.getValue() : null;
+                loadState = loadStateLiveData != null ? loadStateLiveData.getValue() : null;
             } else {
                 itemsLiveDataD = null;
                 loadState = null;
             }
             if ((dirtyFlags & 386) != 0) {
-                t_2<String> titleLiveData = null;
+                MutableLiveData<String> titleLiveData = null;
                 if (viewModel != null) {
                     titleLiveData = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(1, titleLiveData);
-                titleLiveDataD = titleLiveData != null ? titleLiveData.d() : null;
+                titleLiveDataD = titleLiveData != null ? titleLiveData.getValue() : null;
             } else {
                 titleLiveDataD = null;
             }
             if ((dirtyFlags & 392) != 0) {
-                t_2<Boolean> sectionLiveData = null;
+                MutableLiveData<Boolean> sectionLiveData = null;
                 if (viewModel != null) {
                     sectionLiveData = viewModel.loading;
                 }
                 updateLiveDataRegistration(3, sectionLiveData);
-                sectionLiveDataD = sectionLiveData != null ? sectionLiveData.d() : null;
+                sectionLiveDataD = sectionLiveData != null ? sectionLiveData.getValue() : null;
             } else {
                 sectionLiveDataD = null;
             }
             if ((dirtyFlags & 400) != 0) {
-                t_2<List<BindingItem>> flagLiveData = null;
+                MutableLiveData<List<BindingItem>> flagLiveData = null;
                 if (viewModel != null) {
                     flagLiveData = viewModel.itemState.bindingItems;
                 }
                 updateLiveDataRegistration(4, flagLiveData);
-                flagLiveDataD = flagLiveData != null ? flagLiveData.d() : null;
+                flagLiveDataD = flagLiveData != null ? flagLiveData.getValue() : null;
             } else {
                 flagLiveDataD = null;
             }
             if ((dirtyFlags & 416) != 0) {
-                t_2<String> labelLiveData = null;
+                MutableLiveData<String> labelLiveData = null;
                 if (viewModel != null) {
                     labelLiveData = viewModel.labelText;
                 }
                 updateLiveDataRegistration(5, labelLiveData);
-                labelLiveDataD = labelLiveData != null ? labelLiveData.d() : null;
+                labelLiveDataD = labelLiveData != null ? labelLiveData.getValue() : null;
             } else {
                 labelLiveDataD = null;
             }
@@ -313,7 +313,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
         }
         // one-time setup on a full rebind
         if ((dirtyFlags & 256) != 0) {
-            // Bit 256 comes only from m(), so the key and the text watcher are attached once per
+            // Bit 256 comes only from invalidateAll(), so the key and the text watcher are attached once per
             // full rebind, not on every pass.
             ValidationBindings.setValidationKey(this.mboundView2, "selectionGroupName");
             TextViewBindings.setTextWatcher(this.mboundView5, this.mboundView5androidTextAttrChanged);

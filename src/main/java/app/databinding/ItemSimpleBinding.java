@@ -25,7 +25,7 @@ public final class ItemSimpleBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean p(Object obj, int n, int n2) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no observable fields. dirtyFlags starts at -1, so every bit reads dirty until the
- * constructor's call to m() sets it to 0x1.
+ * constructor's call to invalidateAll() sets it to 0x1.
  */
 public final class LabelBinding extends HeaderBinding {
 
@@ -33,7 +33,7 @@ public final class LabelBinding extends HeaderBinding {
 		// The size must be above the highest slot read in the constructor, which is 3.
 		Object[] _bindings = new Object[4];
 		for (int i = 0; i < _roots.length; i++) {
-			ViewDataBinding.n(_bindingComponent, _roots[i], _bindings, null, _idMap, true);
+			ViewDataBinding.mapBindings(_bindingComponent, _roots[i], _bindings, null, _idMap, true);
 		}
 		return _bindings;
 	}
@@ -48,33 +48,33 @@ public final class LabelBinding extends HeaderBinding {
 			// Every root is tagged with this binding, not only the first one.
 			view.setTag(2131297172, this);
 		}
-		m();
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1L;
 		}
-		r();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p(Object view, int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object view, int fieldId) {
 		// This binding has no observable fields.
 		return false;
 	}

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.registration2.GameRegistrationViewModel;
@@ -67,7 +67,7 @@ public final class LabelCardBinding extends CardLabelBinding {
         // Mask 7 covers every bit, so a new item, a loading change or a full rebind all
         // re-register slot 0.
         if ((local & 7L) != 0) {
-            t_2<Boolean> loading = rVM != null ? rVM.loading : null;
+            MutableLiveData<Boolean> loading = rVM != null ? rVM.loading : null;
             updateLiveDataRegistration(0, loading);
             if (loading != null) {
                 rBuff = loading.getValue();
@@ -96,13 +96,13 @@ public final class LabelCardBinding extends CardLabelBinding {
     }
 
     @Override
-    public final boolean p(Object obj, int localCode2, int localCode1) {
+    public final boolean onFieldChange(int localCode2, Object obj, int localCode1) {
         boolean changed = false;
         // Slot 0, the loading value, is the only observed source.
         if (localCode2 != 0) {
             return false;
         }
-        t_2 loadingData = (t_2) obj;
+        MutableLiveData loadingData = (MutableLiveData) obj;
         if (localCode1 == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -33,17 +33,17 @@ public final class LabelCardBinding2 extends ButtonBinding {
         idToIndex.put(2131297064, 6);
     }
 
-    public LabelCardBinding2(f_2 component, View view) {
+    public LabelCardBinding2(DataBindingComponent component, View view) {
         // There are seven slots. Indexes 0 to 5 are this class's views, and 6 is the WalletButton
         // handed to the superclass.
-        this(component, view, ViewDataBinding.o(component, view, 7, null, idToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, idToIndex));
     }
 
     // The layout's views are mapped before the superclass constructor runs
-    private LabelCardBinding2(f_2 component, View view, Object[] bindings) {
+    private LabelCardBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (WalletButton) bindings[6]);
 
-        // Every bit is set until m() below replaces the value with 128.
+        // Every bit is set until invalidateAll() below replaces the value with 128.
         this.dirtyFlags = -1;
 
         this.frame = (FrameLayout) bindings[0];
@@ -58,8 +58,8 @@ public final class LabelCardBinding2 extends ButtonBinding {
         this.secondLabel.setTag(null);
         this.thirdValue = (TextView) bindings[5];
         this.thirdValue.setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public final boolean onChangeVisible(int i) {
@@ -113,7 +113,7 @@ public final class LabelCardBinding2 extends ButtonBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,9 +133,9 @@ public final class LabelCardBinding2 extends ButtonBinding {
         if ((dirtyFlags & 255) != 0) {
             long visibleDirty = dirtyFlags & 193;
             if (visibleDirty != 0) {
-                t_2<Boolean> visibleLiveData = actionViewModel != null ? actionViewModel.visible : null;
-                w(0, visibleLiveData);
-                boolean visible = ViewDataBinding.t(visibleLiveData != null ? visibleLiveData.d() : null);
+                MutableLiveData<Boolean> visibleLiveData = actionViewModel != null ? actionViewModel.visible : null;
+                updateLiveDataRegistration(0, visibleLiveData);
+                boolean visible = ViewDataBinding.safeUnbox(visibleLiveData != null ? visibleLiveData.getValue() : null);
                 if (visibleDirty != 0) {
                     dirtyFlags |= visible ? 512 : 256;
                 }
@@ -145,10 +145,10 @@ public final class LabelCardBinding2 extends ButtonBinding {
                 }
             }
             if ((dirtyFlags & 194) != 0) {
-                t_2<Boolean> loadingLiveData = actionViewModel != null ? actionViewModel.loading : null;
-                w(1, loadingLiveData);
+                MutableLiveData<Boolean> loadingLiveData = actionViewModel != null ? actionViewModel.loading : null;
+                updateLiveDataRegistration(1, loadingLiveData);
                 if (loadingLiveData != null) {
-                    loading = loadingLiveData.d();
+                    loading = loadingLiveData.getValue();
                 } else {
                     loading = null;
                 }
@@ -156,10 +156,10 @@ public final class LabelCardBinding2 extends ButtonBinding {
                 loading = null;
             }
             if ((dirtyFlags & 196) != 0) {
-                t_2<String> errorLiveData = actionViewModel != null ? actionViewModel.error : null;
-                w(2, errorLiveData);
+                MutableLiveData<String> errorLiveData = actionViewModel != null ? actionViewModel.error : null;
+                updateLiveDataRegistration(2, errorLiveData);
                 if (errorLiveData != null) {
-                    error = errorLiveData.d();
+                    error = errorLiveData.getValue();
                 } else {
                     error = null;
                 }
@@ -167,10 +167,10 @@ public final class LabelCardBinding2 extends ButtonBinding {
                 error = null;
             }
             if ((dirtyFlags & 200) != 0) {
-                t_2<String> subtitleLiveData = actionViewModel != null ? actionViewModel.subtitle : null;
-                w(3, subtitleLiveData);
+                MutableLiveData<String> subtitleLiveData = actionViewModel != null ? actionViewModel.subtitle : null;
+                updateLiveDataRegistration(3, subtitleLiveData);
                 if (subtitleLiveData != null) {
-                    subtitle = subtitleLiveData.d();
+                    subtitle = subtitleLiveData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -181,9 +181,9 @@ public final class LabelCardBinding2 extends ButtonBinding {
             if (labelDirty != 0) {
                 // The same visible field is observed again under id 4, so the label text and the
                 // second label's visibility each follow their own dirty bit.
-                t_2<Boolean> labelVisibleLiveData = actionViewModel != null ? actionViewModel.visible : null;
-                w(4, labelVisibleLiveData);
-                boolean labelVisible = ViewDataBinding.t(labelVisibleLiveData != null ? labelVisibleLiveData.d() : null);
+                MutableLiveData<Boolean> labelVisibleLiveData = actionViewModel != null ? actionViewModel.visible : null;
+                updateLiveDataRegistration(4, labelVisibleLiveData);
+                boolean labelVisible = ViewDataBinding.safeUnbox(labelVisibleLiveData != null ? labelVisibleLiveData.getValue() : null);
                 if (labelDirty != 0) {
                     dirtyFlags |= labelVisible ? 2048 : 1024;
                 }
@@ -197,10 +197,10 @@ public final class LabelCardBinding2 extends ButtonBinding {
                 labelText = null;
             }
             if ((dirtyFlags & 224) != 0) {
-                t_2<String> valueLiveData = actionViewModel != null ? actionViewModel.value : null;
-                w(5, valueLiveData);
+                MutableLiveData<String> valueLiveData = actionViewModel != null ? actionViewModel.value : null;
+                updateLiveDataRegistration(5, valueLiveData);
                 if (valueLiveData != null) {
-                    value = valueLiveData.d();
+                    value = valueLiveData.getValue();
                 } else {
                     value = null;
                 }
@@ -239,7 +239,7 @@ public final class LabelCardBinding2 extends ButtonBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -250,19 +250,19 @@ public final class LabelCardBinding2 extends ButtonBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
-        r();
+        requestRebind();
     }
 
     /**
-     * These ids match the w() calls in f(): 0 visible, 1 loading, 2 error, 3 subtitle, 4 visible
+     * These ids match the updateLiveDataRegistration() calls in f(): 0 visible, 1 loading, 2 error, 3 subtitle, 4 visible
      * for the label, 5 value.
      */
     @Override
-    public final boolean p(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -297,7 +297,7 @@ public final class LabelCardBinding2 extends ButtonBinding {
             // 64 is in every mask in f(), so each source is read again from the new paymentState.
             this.dirtyFlags |= 64;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ public final class LabelLayoutBinding extends BaseBinding3 {
     public long mDirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a pass only clears the flags.
             this.mDirtyFlags = 0L;
@@ -23,23 +23,23 @@ public final class LabelLayoutBinding extends BaseBinding3 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a full refresh. It keeps k() true until f() runs.
             this.mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no change is accepted.
         return false;
     }
@@ -53,11 +53,11 @@ public final class LabelLayoutBinding extends BaseBinding3 {
     // Receives the views mapped once by the public constructor.
     private LabelLayoutBinding(DataBindingComponent dataBindingComponent, View root, Object[] mapBindings) {
         super(dataBindingComponent, root, 0);
-        // All bits stay set until m() below narrows them to 1.
+        // All bits stay set until invalidateAll() below narrows them to 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) mapBindings[0]).setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

@@ -21,8 +21,8 @@ import java.util.List;
 public final class LabelListBinding2 extends LabelListBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    /**
-    * Starts at 0 and the constructor does not call m(), so nothing is pending until a setter or
-    * m() runs.
+    * Starts at 0 and the constructor does not call invalidateAll(), so nothing is pending until a setter or
+    * invalidateAll() runs.
     */
    public long dirtyFlags;
 
@@ -44,12 +44,12 @@ public final class LabelListBinding2 extends LabelListBinding {
       synchronized(this) {
          this.dirtyFlags |= 4L;
       }
-      this.e(190);
-      this.r();
+      this.notifyPropertyChanged(190);
+      this.requestRebind();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -64,20 +64,20 @@ public final class LabelListBinding2 extends LabelListBinding {
       List items;
       if((0xfL & dirty) != 0L) {
          // items is read as a plain field, not observed, so a new list reaches the view only
-         // through a setter or m().
+         // through a setter or invalidateAll().
          items = itemsDirty != 0L && itemModel != null ? itemModel.items : null;
          // 0xd is 1 | 4 | 8; a new adapter alone does not touch visibility.
          long visibleDirty = dirty & 0xdL;
          if(visibleDirty != 0L) {
-            androidx.lifecycle.t_2<Boolean> visibleData;
+            androidx.lifecycle.MutableLiveData<Boolean> visibleData;
             if(itemModel != null) {
                visibleData = itemModel.listVisible;
             } else {
                visibleData = null;
             }
             // Index 0 pairs with the only slot p() handles, which sets bit 1.
-            this.w(0, visibleData);
-            boolean visible = ViewDataBinding.t(visibleData != null ? visibleData.d() : null);
+            this.updateLiveDataRegistration(0, visibleData);
+            boolean visible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
             if(visibleDirty != 0L) {
                dirty |= visible ? 32L : 16L;
             }
@@ -98,7 +98,7 @@ public final class LabelListBinding2 extends LabelListBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -111,23 +111,23 @@ public final class LabelListBinding2 extends LabelListBinding {
     * 8 is part of both masks in f(), so everything is rebound.
     */
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 8L;
       }
-      this.r();
+      this.requestRebind();
    }
 
    /**
     * Only slot 0 with fieldId 0 marks anything; every other change returns false.
     */
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if(localFieldId != 0) {
          return false;
       }
-      androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -146,7 +146,7 @@ public final class LabelListBinding2 extends LabelListBinding {
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
-      this.e(183);
-      this.r();
+      this.notifyPropertyChanged(183);
+      this.requestRebind();
    }
 }

@@ -60,12 +60,12 @@ public final class LabelListBinding3 extends LabelListBinding2
 
     public LabelListBinding3(final DataBindingComponent dataBindingComponent, final View view) {
         // 12 is one past the highest slot the private constructor reads (11).
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 12, null, LabelListBinding3.viewIndexes));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, LabelListBinding3.viewIndexes));
     }
 
     private LabelListBinding3(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (RecyclerView)array[6], (WalletButton)array[11], (RecyclerView)array[7], (RecyclerView)array[8], (RecyclerView)array[9], (RecyclerView)array[10]);
-        // Every bit stays set until m() below replaces the value with 0x10, so a k() check made in
+        // Every bit stays set until invalidateAll() below replaces the value with 0x10, so a k() check made in
         // between reports pending work.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)(this.rootLayout = (ConstraintLayout)array[0])).setTag((Object)null);
@@ -74,8 +74,8 @@ public final class LabelListBinding3 extends LabelListBinding2
         ((WalletLabelLayout)(this.labelThird = (WalletLabelLayout)array[3])).setTag((Object)null);
         ((WalletLabelLayout)(this.labelFourth = (WalletLabelLayout)array[4])).setTag((Object)null);
         ((WalletLabelLayout)(this.labelFifth = (WalletLabelLayout)array[5])).setTag((Object)null);
-        this.v(view);
-        this.m();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class LabelListBinding3 extends LabelListBinding2
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change arriving while f() runs sets a
         // fresh bit for the next pass instead of being lost.
@@ -129,7 +129,7 @@ public final class LabelListBinding3 extends LabelListBinding2
             readLists: {
                 // 0x19 is full rebind 0x10, new model 0x8 and detailLive 0x1.
                 if ((dirtyFlags & 0x19L) != 0x0L) {
-                    androidx.lifecycle.t_2<PaymentMethodListModel> detailLive;
+                    androidx.lifecycle.MutableLiveData<PaymentMethodListModel> detailLive;
                     if (viewModel != null) {
                         detailLive = viewModel.detailLive;
                     }
@@ -138,10 +138,10 @@ public final class LabelListBinding3 extends LabelListBinding2
                     }
                     // Slot 0 goes to w before the value is read, on every pass through this block,
                     // even when detailLive is null.
-                    this.w(0, detailLive);
+                    this.updateLiveDataRegistration(0, detailLive);
                     PaymentMethodListModel paymentMethodListModel;
                     if (detailLive != null) {
-                        paymentMethodListModel = detailLive.d();
+                        paymentMethodListModel = detailLive.getValue();
                     }
                     else {
                         paymentMethodListModel = null;
@@ -165,16 +165,16 @@ public final class LabelListBinding3 extends LabelListBinding2
             }
             // 0x1A adds the items bit 0x2 and 0x1C adds the loading bit 0x4 to the same 0x18 base.
             if ((dirtyFlags & 0x1AL) != 0x0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> liveData;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.itemState.items;
                 }
                 else {
                     liveData = null;
                 }
-                this.w(1, liveData);
+                this.updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    list = liveData.d();
+                    list = liveData.getValue();
                 }
                 else {
                     list = null;
@@ -184,16 +184,16 @@ public final class LabelListBinding3 extends LabelListBinding2
                 list = null;
             }
             if ((dirtyFlags & 0x1CL) != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> loading;
+                androidx.lifecycle.MutableLiveData<Boolean> loading;
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 }
                 else {
                     loading = null;
                 }
-                this.w(2, loading);
+                this.updateLiveDataRegistration(2, loading);
                 if (loading != null) {
-                    d = loading.d();
+                    d = loading.getValue();
                 }
                 else {
                     d = null;
@@ -230,22 +230,22 @@ public final class LabelListBinding3 extends LabelListBinding2
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean onChangeTransactionState = false;
         switch (n) {
             default:
@@ -278,7 +278,7 @@ public final class LabelListBinding3 extends LabelListBinding2
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.e(190);
-        this.r();
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
     }
 }

@@ -52,7 +52,7 @@ public final class LabelsBinding extends LabelLayoutBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // There are no observed fields, so a field change never requests a rebind.
         return false;
     }

@@ -470,7 +470,7 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
     * updateLiveDataRegistration, only fieldId 0 marks a bit, and unknown ids return false.
     */
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch(localFieldId) {
       case 0:

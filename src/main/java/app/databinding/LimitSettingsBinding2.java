@@ -38,7 +38,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             if (firstModel != null) {
                 LiveData firstSwitchChecked = firstModel.firstSwitchChecked;
                 if (firstSwitchChecked != null) {
-                    firstSwitchChecked.l(checked);
+                    firstSwitchChecked.setValue(checked);
                 }
             }
         }
@@ -53,7 +53,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             if (firstModel != null) {
                 LiveData secondSwitchChecked = firstModel.secondSwitchChecked;
                 if (secondSwitchChecked != null) {
-                    secondSwitchChecked.l(checked);
+                    secondSwitchChecked.setValue(checked);
                 }
             }
         }
@@ -235,7 +235,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
         long limitEnabledMask = dirtyFlags & 0x1500L;
         String mboundView5Text;
         if (limitEnabledMask != 0L) {
-            androidx.lifecycle.t_2<Boolean> limitEnabled;
+            androidx.lifecycle.MutableLiveData<Boolean> limitEnabled;
             if (SecondModel != null) {
                 limitEnabled = SecondModel.limitEnabled;
             } else {
@@ -311,7 +311,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             }
             long firstRowVisibleMask = dirtyFlags & 0x1801L;
             if (firstRowVisibleMask != 0L) {
-                androidx.lifecycle.t_2<Boolean> firstRowVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> firstRowVisible;
                 if (FirstModel != null) {
                     firstRowVisible = FirstModel.firstRowVisible;
                 } else {
@@ -332,7 +332,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
                 firstRowVisibility = 0;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> secondSwitchChecked;
+                androidx.lifecycle.MutableLiveData<Boolean> secondSwitchChecked;
                 if (FirstModel != null) {
                     secondSwitchChecked = FirstModel.secondSwitchChecked;
                 } else {
@@ -346,7 +346,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             }
             long fourthRowEnabledMask = dirtyFlags & 0x1804L;
             if (fourthRowEnabledMask != 0L) {
-                androidx.lifecycle.t_2<Boolean> fourthRowEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> fourthRowEnabled;
                 if (FirstModel != null) {
                     fourthRowEnabled = FirstModel.fourthRowEnabled;
                 } else {
@@ -367,7 +367,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
                 fourthRowText = null;
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                androidx.lifecycle.t_2<String> secondRowText;
+                androidx.lifecycle.MutableLiveData<String> secondRowText;
                 if (FirstModel != null) {
                     secondRowText = FirstModel.secondRowText;
                 } else {
@@ -385,7 +385,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             }
             long secondRowVisibleMask = dirtyFlags & 0x1810L;
             if (secondRowVisibleMask != 0L) {
-                androidx.lifecycle.t_2<Boolean> secondRowVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> secondRowVisible;
                 if (FirstModel != null) {
                     secondRowVisible = FirstModel.secondRowVisible;
                 } else {
@@ -406,7 +406,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             }
             long firstRowEnabledMask = dirtyFlags & 0x1820L;
             if (firstRowEnabledMask != 0L) {
-                androidx.lifecycle.t_2<Boolean> firstRowEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> firstRowEnabled;
                 if (FirstModel != null) {
                     firstRowEnabled = FirstModel.firstRowEnabled;
                 } else {
@@ -422,7 +422,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
                 firstRowText = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> firstSwitchChecked;
+                androidx.lifecycle.MutableLiveData<Boolean> firstSwitchChecked;
                 if (FirstModel != null) {
                     firstSwitchChecked = FirstModel.firstSwitchChecked;
                 } else {
@@ -434,7 +434,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
                 firstSwitchCheckedValue = false;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loading;
+                androidx.lifecycle.MutableLiveData<Boolean> loading;
                 if (FirstModel != null) {
                     loading = FirstModel.loading;
                 } else {
@@ -525,44 +525,44 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
     }
 
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelFirstRowVisible(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelSecondSwitchChecked(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelFourthRowEnabled(fieldId);
             }
             case 3 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelSecondRowText(fieldId);
             }
             case 4 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelSecondRowVisible(fieldId);
             }
             case 5 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelFirstRowEnabled(fieldId);
             }
             case 6 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelFirstSwitchChecked(fieldId);
             }
             case 7 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFirstModelLoading(fieldId);
             }
             // Registration 8 is SecondModel.limitEnabled, handled inline with bit 0x100.
             case 8 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x100L;

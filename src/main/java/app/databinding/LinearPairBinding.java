@@ -16,7 +16,7 @@ public final class LinearPairBinding extends ContentSectionBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized (this) {
          pending = this.dirtyFlags != 0L;
@@ -26,22 +26,22 @@ public final class LinearPairBinding extends ContentSectionBinding {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 1 keeps k() true until the next f() clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }

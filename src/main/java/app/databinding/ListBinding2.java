@@ -29,16 +29,16 @@ public final class ListBinding2 extends ItemListBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Dirty bits: 0x1 view model set, 0x2 items set, 0x4 full rebind.
                 mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,8 +53,8 @@ public final class ListBinding2 extends ItemListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(10);
-        super.r();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public final void setItems(@Nullable List items) {
@@ -62,17 +62,17 @@ public final class ListBinding2 extends ItemListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(63);
-        super.r();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

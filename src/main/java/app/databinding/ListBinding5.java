@@ -112,8 +112,8 @@ public final class ListBinding5 extends ActionListBinding  {
         BaseViewModel2 actionModel = this.actionModel;
         Boolean actionModelLoadingState = null;
         List<BindingItem> actionModelItemsState = null;
-        androidx.lifecycle.t_2<List<BindingItem>> actionModelItemsState1 = null;
-        androidx.lifecycle.t_2<Boolean> actionModelLoadingState1 = null;
+        androidx.lifecycle.MutableLiveData<List<BindingItem>> actionModelItemsState1 = null;
+        androidx.lifecycle.MutableLiveData<Boolean> actionModelLoadingState1 = null;
 
         // 0x33 covers every bit in use, so a new model or a full invalidate re-reads both sources.
         if ((dirtyFlags & 0x33L) != 0) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.view.LoadingOverlays;
@@ -64,7 +64,7 @@ public final class ListBinding6 extends ProfileCardBinding {
         // redoes the overlay. A new model (0x10) therefore redoes both.
         if ((0x33L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                t_2<List<BindingItem>> items;
+                MutableLiveData<List<BindingItem>> items;
                 if (mModel != null) {
                     // Requires messageQueue to be non-null whenever a model is set.
                     items = mModel.messageQueue.items;
@@ -86,7 +86,7 @@ public final class ListBinding6 extends ProfileCardBinding {
                 list = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                t_2<Boolean> loading;
+                MutableLiveData<Boolean> loading;
                 if (mModel != null) {
                     loading = mModel.loading;
                 }
@@ -138,7 +138,7 @@ public final class ListBinding6 extends ProfileCardBinding {
      * Slot 0 is the items and slot 1 is the loading flag. Only field id 0 marks the binding dirty.
      */
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             if (n != 1) {
                 return false;

@@ -26,7 +26,7 @@ public final class ListBinding7 extends RelativeListBinding
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -37,16 +37,16 @@ public final class ListBinding7 extends RelativeListBinding
         // 0x7 covers all three bits, so any change re-reads loading. A null view model or
         // observable leaves d null.
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            androidx.lifecycle.t_2<Boolean> loading;
+            androidx.lifecycle.MutableLiveData<Boolean> loading;
             if (viewModel != null) {
                 loading = viewModel.loading;
             }
             else {
                 loading = null;
             }
-            this.w(0, loading);
+            this.updateLiveDataRegistration(0, loading);
             if (loading != null) {
-                d = loading.d();
+                d = loading.getValue();
             }
             else {
                 d = null;
@@ -61,22 +61,22 @@ public final class ListBinding7 extends RelativeListBinding
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         // Only slot 0 exists. Other slots, and field ids other than 0, return false.
         if (n != 0) {
@@ -99,8 +99,8 @@ public final class ListBinding7 extends RelativeListBinding
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.e(190);
-        this.r();
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
     }
     
     public ListBinding7(final Object o, final View view, final RelativeLayout relativeLayout, final RecyclerView recyclerView, final TextView textView) {

@@ -30,15 +30,15 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
    * everything.
    */
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,16 +57,16 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    e(190);
-    r();
+    notifyPropertyChanged(190);
+    requestRebind();
   }
 
   /**
-   * Cases 0 and 1 match the slot indexes given to w() in f(). Only fieldId 0 marks a flag; any
+   * Cases 0 and 1 match the slot indexes given to updateLiveDataRegistration() in f(). Only fieldId 0 marks a flag; any
    * other id returns false and leaves the flags unchanged.
    */
   @Override
-  public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelProductsLive(fieldId);
@@ -96,7 +96,7 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, so a change flagged while this pass runs
     // stays set for the next pass.
     long dirtyFlags = 0;
@@ -105,7 +105,7 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
       mDirtyFlags = 0;
     }
     ListLiveData viewModelProductsLive = null;
-    androidx.lifecycle.t_2<java.lang.Boolean> viewModelLoadingLiveData = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingLiveData = null;
     java.lang.Boolean viewModelLoadingLiveDataGetValue = null;
     List viewModelProductsLiveInput = null;
     boolean viewModelProductsLiveInputIsEmpty = false;
@@ -120,12 +120,12 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
           // read viewModel.productsLive
           viewModelProductsLive = viewModel.productsLive;
         }
-        w(0, viewModelProductsLive);
+        updateLiveDataRegistration(0, viewModelProductsLive);
 
 
         if (viewModelProductsLive != null) {
           // read viewModel.productsLive value
-          viewModelProductsLiveInput = (List) viewModelProductsLive.d();
+          viewModelProductsLiveInput = (List) viewModelProductsLive.getValue();
         }
 
 
@@ -140,7 +140,7 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
           // read viewModel.loadingLiveData
           viewModelLoadingLiveData = viewModel.loadingLiveData;
         }
-        w(1, viewModelLoadingLiveData);
+        updateLiveDataRegistration(1, viewModelLoadingLiveData);
 
 
         if (viewModelLoadingLiveData != null) {

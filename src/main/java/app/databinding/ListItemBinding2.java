@@ -50,7 +50,7 @@ public final class ListItemBinding2 extends ContainerBinding {
     }
 
     @Override
-    public final boolean p(Object observable, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         return false;
     }
 }

@@ -62,7 +62,7 @@ public final class ListItemBinding4 extends RecyclerListBinding7  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing inside the header is observed. Changed contents appear only after setHeader is
         // called again.
         return false;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public final class ListPanelBinding extends ListBinding {
     long messagesDirty = dirtyFlags & 0x19L;
     List messages;
     if (messagesDirty != 0L) {
-      t_2<List<QueuedMessage>> messageItems;
+      MutableLiveData<List<QueuedMessage>> messageItems;
       if (footerModel != null) {
         messageItems = footerModel.messageQueue.items;
       } else {
@@ -83,7 +83,7 @@ public final class ListPanelBinding extends ListBinding {
       // null message list.
       updateLiveDataRegistration(0, messageItems);
       if (messageItems != null) {
-        messages = messageItems.d();
+        messages = messageItems.getValue();
       } else {
         messages = null;
       }
@@ -117,13 +117,13 @@ public final class ListPanelBinding extends ListBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only slot 0, the message queue LiveData, is observed.
     if (localFieldId != 0) {
       return false;
     }
-    t_2 liveData = (t_2) object;
+    MutableLiveData liveData = (MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

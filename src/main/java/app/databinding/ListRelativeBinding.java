@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Flag bits: 1 means visible changed, 2 means a full rebind from m(); f() acts on either.
+ * Flag bits: 1 means visible changed, 2 means a full rebind from invalidateAll(); f() acts on either.
  */
 public final class ListRelativeBinding extends ToggleListBinding {
    public static final SparseIntArray viewIndexMap;
@@ -19,7 +19,7 @@ public final class ListRelativeBinding extends ToggleListBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized (this) {
          pending = this.dirtyFlags != 0L;
@@ -29,18 +29,18 @@ public final class ListRelativeBinding extends ToggleListBinding {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Assigned, not ORed: bit 2 alone passes the j & 3 test in f(), so the visible bit need
          // not be kept.
          this.dirtyFlags = 2L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -51,12 +51,12 @@ public final class ListRelativeBinding extends ToggleListBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.e(92);
-      this.r();
+      this.notifyPropertyChanged(92);
+      this.requestRebind();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long j;
       synchronized (this) {
          // Read and clear under the lock, so a setter racing with f() leaves its bit for the next

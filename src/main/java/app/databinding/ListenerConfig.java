@@ -29,36 +29,36 @@ public final class ListenerConfig extends MultiSectionBinding {
     static {
         // The includes sit under the view at index 1 and fill slots 2, 3 and 4. The names, slots
         // and layout ids are parallel arrays and must stay aligned.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"credit_card_application", "debit_card_application", "credit_card_limit_application"}, new int[] {2, 3, 4}, new int[] {2131492958, 2131492973, 2131492961});
     }
 
-    public ListenerConfig(androidx.databinding.f_2 bindingComponent, View root) {
+    public ListenerConfig(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root, the LinearLayout and the three includes.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
 
-    private ListenerConfig(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ListenerConfig(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (CreditCardApplicationBinding) bindings[2]
             , (CreditCardLimitApplicationBinding) bindings[4]
             , (DebitCardApplicationBinding) bindings[3]
             );
         if(this.headerView != null) {
-            this.headerView.k = this;
+            this.headerView.mContainingBinding = this;
         }
         if(this.contentView != null) {
-            this.contentView.k = this;
+            this.contentView.mContainingBinding = this;
         }
         if(this.footerView != null) {
-            this.footerView.k = this;
+            this.footerView.mContainingBinding = this;
         }
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         LinearLayout oldvalue = (LinearLayout) bindings[1];
         oldvalue.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class ListenerConfig extends MultiSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        e(59);
-        r();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class ListenerConfig extends MultiSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        e(68);
-        r();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class ListenerConfig extends MultiSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     public final boolean onChangeApplicationStatus(int fieldId) {
@@ -156,7 +156,7 @@ public final class ListenerConfig extends MultiSectionBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -209,13 +209,13 @@ public final class ListenerConfig extends MultiSectionBinding {
         // updateResults and 0x10 fetchResults is paired with 0x400 and 0x800.
         if ((dirtyFlags & 0xc1eL) != 0L) {
             if ((dirtyFlags & 0xc02L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> modelDLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> modelDLoading;
                 if (modelD != null) {
                     modelDLoading = modelD.loading;
                 } else {
                     modelDLoading = null;
                 }
-                w(1, modelDLoading);
+                updateLiveDataRegistration(1, modelDLoading);
                 if (modelDLoading != null) {
                     modelDLoadingValue = modelDLoading.d();
                 } else {
@@ -225,15 +225,15 @@ public final class ListenerConfig extends MultiSectionBinding {
                 modelDLoadingValue = null;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                androidx.databinding.j_2 modelDDeleteResults;
+                androidx.databinding.ObservableField modelDDeleteResults;
                 if (modelD != null) {
                     modelDDeleteResults = modelD.deleteResults;
                 } else {
                     modelDDeleteResults = null;
                 }
-                x(2, modelDDeleteResults);
+                updateRegistration(2, modelDDeleteResults);
                 if (modelDDeleteResults != null) {
-                    modelDDeleteResultsB = (CardModel2) modelDDeleteResults.b;
+                    modelDDeleteResultsB = (CardModel2) modelDDeleteResults.get();
                 } else {
                     modelDDeleteResultsB = null;
                 }
@@ -241,15 +241,15 @@ public final class ListenerConfig extends MultiSectionBinding {
                 modelDDeleteResultsB = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                androidx.databinding.j_2 modelDUpdateResults;
+                androidx.databinding.ObservableField modelDUpdateResults;
                 if (modelD != null) {
                     modelDUpdateResults = modelD.updateResults;
                 } else {
                     modelDUpdateResults = null;
                 }
-                x(3, modelDUpdateResults);
+                updateRegistration(3, modelDUpdateResults);
                 if (modelDUpdateResults != null) {
-                    modelDUpdateResultsB = (AccountModel) modelDUpdateResults.b;
+                    modelDUpdateResultsB = (AccountModel) modelDUpdateResults.get();
                 } else {
                     modelDUpdateResultsB = null;
                 }
@@ -257,15 +257,15 @@ public final class ListenerConfig extends MultiSectionBinding {
                 modelDUpdateResultsB = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                androidx.databinding.j_2 modelDFetchResults;
+                androidx.databinding.ObservableField modelDFetchResults;
                 if (modelD != null) {
                     modelDFetchResults = modelD.fetchResults;
                 } else {
                     modelDFetchResults = null;
                 }
-                x(4, modelDFetchResults);
+                updateRegistration(4, modelDFetchResults);
                 if (modelDFetchResults != null) {
-                    modelDFetchResultsB = (DateModel) modelDFetchResults.b;
+                    modelDFetchResultsB = (DateModel) modelDFetchResults.get();
                 } else {
                     modelDFetchResultsB = null;
                 }
@@ -280,14 +280,14 @@ public final class ListenerConfig extends MultiSectionBinding {
         }
         if ((dirtyFlags & 0xa00L) != 0L) {
             // The header include shows only while modelA is set.
-            this.headerView.e.setVisibility(modelAViewGoneUnlessModelA0);
+            this.headerView.getRoot().setVisibility(modelAViewGoneUnlessModelA0);
             this.headerView.setItemModel(modelA);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             this.headerView.setAccountModel(modelDUpdateResultsB);
         }
         if ((0x880L & dirtyFlags) != 0L) {
-            this.contentView.e.setVisibility(modelBViewGoneUnlessModelB1);
+            this.contentView.getRoot().setVisibility(modelBViewGoneUnlessModelB1);
             this.contentView.setBankModel(modelB);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
@@ -295,7 +295,7 @@ public final class ListenerConfig extends MultiSectionBinding {
         }
         if ((dirtyFlags & 0x900L) != 0L) {
             // The footer include shows only while modelC is set.
-            this.footerView.e.setVisibility(modelCViewGoneUnlessModelC2);
+            this.footerView.getRoot().setVisibility(modelCViewGoneUnlessModelC2);
             this.footerView.setStatus(modelC);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
@@ -306,43 +306,43 @@ public final class ListenerConfig extends MultiSectionBinding {
         }
         // Each include runs its own g() on every pass, after the variables above are set, whether
         // or not its inputs changed.
-        this.headerView.g();
-        this.footerView.g();
-        this.contentView.g();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.contentView);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerView.k()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
-        if (this.footerView.k()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.contentView.k()) {
+        if (this.contentView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        this.headerView.m();
-        this.footerView.m();
-        this.contentView.m();
-        r();
+        this.headerView.invalidateAll();
+        this.footerView.invalidateAll();
+        this.contentView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeApplicationStatus(fieldId);
@@ -369,11 +369,11 @@ public final class ListenerConfig extends MultiSectionBinding {
     }
 
     @Override
-    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.headerView.u(lifecycleOwner);
-        this.footerView.u(lifecycleOwner);
-        this.contentView.u(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.footerView.setLifecycleOwner(lifecycleOwner);
+        this.contentView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class ListenerConfig extends MultiSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        e(57);
-        r();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 }

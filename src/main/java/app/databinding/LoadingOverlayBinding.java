@@ -24,7 +24,7 @@ public final class LoadingOverlayBinding extends ButtonFrameBinding {
      * No observable fields are watched, so this always reports no change.
      */
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int fieldId, int mSoftElevation) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int mSoftElevation) {
         return false;
     }
 

@@ -56,10 +56,10 @@ public final class LoadingStateBinding extends ProfileBinding2 {
         int i3 = 0;
         boolean z3 = true;
         if ((j & 7) != 0) {
-            androidx.lifecycle.t_2<LoadingState> liveData = platesViewModel != null ? platesViewModel.statusLiveData : null;
+            androidx.lifecycle.MutableLiveData<LoadingState> liveData = platesViewModel != null ? platesViewModel.statusLiveData : null;
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                loadingState = liveData.d();
+                loadingState = liveData.getValue();
             }
             z = loadingState == LoadingState.EMPTY;
             boolean z4 = loadingState == LoadingState.LOADING;
@@ -123,7 +123,7 @@ public final class LoadingStateBinding extends ProfileBinding2 {
     }
 
     @Override
-    public final boolean p(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0, the status LiveData, with fieldId 0 marks the binding dirty.
         if (i != 0) {
             return false;

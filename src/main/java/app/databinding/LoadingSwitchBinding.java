@@ -19,7 +19,7 @@ import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 public final class LoadingSwitchBinding extends SwitchListBinding3 {
 
     /**
-     * Starts at zero, so k() reports nothing pending until m() or setViewModel sets a bit.
+     * Starts at zero, so k() reports nothing pending until invalidateAll() or setViewModel sets a bit.
      */
     public long mDirtyFlags;
 
@@ -30,22 +30,22 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);
@@ -80,12 +80,12 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
         }
         ProductViewModel viewModel = mViewModel;
         Boolean loadingStateValue = null;
-        androidx.lifecycle.t_2<Boolean> loadingStateObservable = null;
+        androidx.lifecycle.MutableLiveData<Boolean> loadingStateObservable = null;
         int recyclerViewVisibility = 0;
         boolean statusValue;
         String itemDescriptionValue;
@@ -107,12 +107,12 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
             }
             // Slot 0 pairs with case 0 in p(), and slot 1 pairs with case 1. A null item leaves
             // both the status and the description null.
-            w(0, itemObservable);
+            updateLiveDataRegistration(0, itemObservable);
             StatusMessage itemValue = null;
             if (itemObservable != null) {
-                itemValue = itemObservable.d();
+                itemValue = itemObservable.getValue();
             }
-            statusValue = ViewDataBinding.t(itemValue != null ? itemValue.getStatus() : null);
+            statusValue = ViewDataBinding.safeUnbox(itemValue != null ? itemValue.getStatus() : null);
             if((dirtyFlags & 0xfL) != 0) {
                 if(statusValue) {
                     dirtyFlags |= 0x20L;
@@ -132,11 +132,11 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
                 } else {
                     loadingStateObservable = null;
                 }
-                w(1, loadingStateObservable);
+                updateLiveDataRegistration(1, loadingStateObservable);
                 if (loadingStateObservable != null) {
                     loadingStateValue = loadingStateObservable.d();
                 }
-                loading = ViewDataBinding.t(loadingStateValue);
+                loading = ViewDataBinding.safeUnbox(loadingStateValue);
             } else {
                 loadingStateValue = null;
                 loading = false;
@@ -155,8 +155,8 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
             if (viewModel != null) {
                 loadingStateObservable = viewModel.loadingState;
             }
-            w(1, loadingStateObservable);
-            loading = ViewDataBinding.t(loadingStateObservable != null ? loadingStateObservable.d() : loadingStateValue);
+            updateLiveDataRegistration(1, loadingStateObservable);
+            loading = ViewDataBinding.safeUnbox(loadingStateObservable != null ? loadingStateObservable.d() : loadingStateValue);
             showList = !loading;
         } else {
             showList = false;

@@ -57,7 +57,7 @@ public final class LoadingViewBinding extends ItemBinding {
         // 11 = 8 | 2 | 1, so this runs on a full rebind, a new item or a loading change.
         long branch3 = prevDirty & 11;
         if (branch3 != 0) {
-            androidx.lifecycle.t_2<Boolean> loading2 = item != null ? item.loading : null;
+            androidx.lifecycle.MutableLiveData<Boolean> loading2 = item != null ? item.loading : null;
             // With no item this registers null, which drops the observer on the previous item's
             // LiveData.
             updateLiveDataRegistration(0, loading2);
@@ -85,15 +85,15 @@ public final class LoadingViewBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         switch (fieldId) {
             case 0:
-                return onChangeLoading((androidx.lifecycle.t_2) object, propertyId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData) object, propertyId);
         }
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.t_2 data, int propertyId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData data, int propertyId) {
         if (propertyId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;

@@ -45,9 +45,9 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.viewModel;
          // While no view model or LiveData is bound, the edit is dropped and nothing is stored.
          if (viewModel != null) {
-            androidx.lifecycle.t_2<String> data = viewModel.getWorkTitleText();
+            androidx.lifecycle.MutableLiveData<String> data = viewModel.getWorkTitleText();
             if (data != null) {
-               data.l(text);
+               data.setValue(text);
             }
          }
       }
@@ -60,9 +60,9 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          BigDecimal value = LoanPersonalInfoBinding.this.salaryEdit.getValue();
          TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.t_2<BigDecimal> data = viewModel.getMonthlySalaryText();
+            androidx.lifecycle.MutableLiveData<BigDecimal> data = viewModel.getMonthlySalaryText();
             if (data != null) {
-               data.l(value);
+               data.setValue(value);
             }
          }
       }
@@ -73,9 +73,9 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          String text = TextViewBindings.getTextString(LoanPersonalInfoBinding.this.taxOfficeValue);
          TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.t_2<String> data = viewModel.taxOfficeText;
+            androidx.lifecycle.MutableLiveData<String> data = viewModel.taxOfficeText;
             if (data != null) {
-               data.l(text);
+               data.setValue(text);
             }
          }
       }
@@ -86,9 +86,9 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          String text = TextViewBindings.getTextString(LoanPersonalInfoBinding.this.workValue);
          TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.t_2<String> data = viewModel.workText;
+            androidx.lifecycle.MutableLiveData<String> data = viewModel.workText;
             if (data != null) {
-               data.l(text);
+               data.setValue(text);
             }
          }
       }
@@ -483,7 +483,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          // (bit 27). For example, a change to the education text sets only 4L, so only the
          // 0xc000004 blocks read that value and update educationValue.
          if ((dirtyFlags & 0xc000001L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.taxOfficeVisible;
             } else {
@@ -494,7 +494,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             // this binding dirty.
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-               taxOfficeVisible = liveData.d();
+               taxOfficeVisible = liveData.getValue();
             } else {
                taxOfficeVisible = null;
             }
@@ -503,7 +503,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          }
          long workTitleFlags = dirtyFlags & 0xc000002L;
          if (workTitleFlags != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.workTitleVisible;
             } else {
@@ -512,7 +512,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             updateLiveDataRegistration(1, liveData);
             // safeUnbox turns a null LiveData or a null value into false. A missing flag therefore
             // hides the work-title layout rather than leaving it shown.
-            boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.d() : null);
+            boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             if (workTitleFlags != 0L) {
                // The branch bits 28 to 33 exist only in this local copy. They lie above bit 27, so
                // no mask tested later can match them, and mDirtyFlags never carries them.
@@ -529,7 +529,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             workTitleVisibility = 0;
          }
          if ((dirtyFlags & 0xc000004L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getSelectedEducationText();
             } else {
@@ -537,7 +537,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(2, liveData);
             if (liveData != null) {
-               selectedEducationText = liveData.d();
+               selectedEducationText = liveData.getValue();
             } else {
                selectedEducationText = null;
             }
@@ -545,7 +545,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             selectedEducationText = null;
          }
          if ((dirtyFlags & 0xc000008L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getSelectedInstitutionText();
             } else {
@@ -553,7 +553,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(3, liveData);
             if (liveData != null) {
-               selectedInstitutionText = liveData.d();
+               selectedInstitutionText = liveData.getValue();
             } else {
                selectedInstitutionText = null;
             }
@@ -561,7 +561,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             selectedInstitutionText = null;
          }
          if ((dirtyFlags & 0xc000010L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.getTaxOfficeCountyVisible();
             } else {
@@ -569,7 +569,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(4, liveData);
             if (liveData != null) {
-               taxOfficeCountyVisible = liveData.d();
+               taxOfficeCountyVisible = liveData.getValue();
             } else {
                taxOfficeCountyVisible = null;
             }
@@ -577,7 +577,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             taxOfficeCountyVisible = null;
          }
          if ((dirtyFlags & 0xc000020L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getSelectedTaxOfficeCountyText();
             } else {
@@ -585,7 +585,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(5, liveData);
             if (liveData != null) {
-               selectedTaxOfficeCountyText = liveData.d();
+               selectedTaxOfficeCountyText = liveData.getValue();
             } else {
                selectedTaxOfficeCountyText = null;
             }
@@ -593,7 +593,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             selectedTaxOfficeCountyText = null;
          }
          if ((dirtyFlags & 0xc000040L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.monthlySalaryVisible;
             } else {
@@ -601,7 +601,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(6, liveData);
             if (liveData != null) {
-               monthlySalaryVisible = liveData.d();
+               monthlySalaryVisible = liveData.getValue();
             } else {
                monthlySalaryVisible = null;
             }
@@ -609,7 +609,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             monthlySalaryVisible = null;
          }
          if ((dirtyFlags & 0xc000080L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getSelectedTaxOfficeNameText();
             } else {
@@ -617,7 +617,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(7, liveData);
             if (liveData != null) {
-               selectedTaxOfficeNameText = liveData.d();
+               selectedTaxOfficeNameText = liveData.getValue();
             } else {
                selectedTaxOfficeNameText = null;
             }
@@ -625,7 +625,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             selectedTaxOfficeNameText = null;
          }
          if ((dirtyFlags & 0xc000100L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getSelectedHouseOwnershipText();
             } else {
@@ -633,7 +633,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(8, liveData);
             if (liveData != null) {
-               selectedHouseOwnershipText = liveData.d();
+               selectedHouseOwnershipText = liveData.getValue();
             } else {
                selectedHouseOwnershipText = null;
             }
@@ -641,7 +641,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             selectedHouseOwnershipText = null;
          }
          if ((dirtyFlags & 0xc000200L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.loading;
             } else {
@@ -649,7 +649,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(9, liveData);
             if (liveData != null) {
-               loading = liveData.d();
+               loading = liveData.getValue();
             } else {
                loading = null;
             }
@@ -658,14 +658,14 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          }
          long professionFlags = dirtyFlags & 0xc000400L;
          if (professionFlags != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.professionVisible;
             } else {
                liveData = null;
             }
             updateLiveDataRegistration(10, liveData);
-            boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.d() : null);
+            boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             if (professionFlags != 0L) {
                dirtyFlags |= visible ? 2147483648L : 1073741824L;
             }
@@ -678,7 +678,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             professionVisibility = 0;
          }
          if ((dirtyFlags & 0xc000800L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.workVisible;
             } else {
@@ -686,7 +686,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(11, liveData);
             if (liveData != null) {
-               workVisible = liveData.d();
+               workVisible = liveData.getValue();
             } else {
                workVisible = null;
             }
@@ -694,7 +694,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             workVisible = null;
          }
          if ((dirtyFlags & 0xc001000L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.taxOfficeText;
             } else {
@@ -702,7 +702,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(12, liveData);
             if (liveData != null) {
-               taxOfficeText = liveData.d();
+               taxOfficeText = liveData.getValue();
             } else {
                taxOfficeText = null;
             }
@@ -710,7 +710,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             taxOfficeText = null;
          }
          if ((dirtyFlags & 0xc002000L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getSelectedEmploymentPeriodText();
             } else {
@@ -718,7 +718,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(13, liveData);
             if (liveData != null) {
-               selectedEmploymentPeriodText = liveData.d();
+               selectedEmploymentPeriodText = liveData.getValue();
             } else {
                selectedEmploymentPeriodText = null;
             }
@@ -726,7 +726,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             selectedEmploymentPeriodText = null;
          }
          if ((dirtyFlags & 0xc004000L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.getHouseOwnershipVisible();
             } else {
@@ -734,7 +734,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(14, liveData);
             if (liveData != null) {
-               houseOwnershipVisible = liveData.d();
+               houseOwnershipVisible = liveData.getValue();
             } else {
                houseOwnershipVisible = null;
             }
@@ -742,7 +742,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             houseOwnershipVisible = null;
          }
          if ((dirtyFlags & 0xc008000L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getWorkTitleText();
             } else {
@@ -750,7 +750,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(15, liveData);
             if (liveData != null) {
-               workTitleText = liveData.d();
+               workTitleText = liveData.getValue();
             } else {
                workTitleText = null;
             }
@@ -758,7 +758,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             workTitleText = null;
          }
          if ((dirtyFlags & 0xc010000L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getSelectedWorkAreaText();
             } else {
@@ -766,7 +766,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(16, liveData);
             if (liveData != null) {
-               selectedWorkAreaText = liveData.d();
+               selectedWorkAreaText = liveData.getValue();
             } else {
                selectedWorkAreaText = null;
             }
@@ -775,14 +775,14 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          }
          long institutionFlags = dirtyFlags & 0xc020000L;
          if (institutionFlags != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.getInstitutionVisible();
             } else {
                liveData = null;
             }
             updateLiveDataRegistration(17, liveData);
-            boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.d() : null);
+            boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             if (institutionFlags != 0L) {
                dirtyFlags |= visible ? 8589934592L : 4294967296L;
             }
@@ -795,7 +795,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             institutionVisibility = 0;
          }
          if ((dirtyFlags & 0xc040000L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getSelectedAddressText();
             } else {
@@ -803,7 +803,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(18, liveData);
             if (liveData != null) {
-               selectedAddressText = liveData.d();
+               selectedAddressText = liveData.getValue();
             } else {
                selectedAddressText = null;
             }
@@ -811,7 +811,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             selectedAddressText = null;
          }
          if ((dirtyFlags & 0xc080000L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.getAddressVisible();
             } else {
@@ -819,7 +819,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(19, liveData);
             if (liveData != null) {
-               addressVisible = liveData.d();
+               addressVisible = liveData.getValue();
             } else {
                addressVisible = null;
             }
@@ -827,7 +827,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             addressVisible = null;
          }
          if ((dirtyFlags & 0xc100000L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.getSelectedProfessionText();
             } else {
@@ -835,7 +835,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(20, liveData);
             if (liveData != null) {
-               selectedProfessionText = liveData.d();
+               selectedProfessionText = liveData.getValue();
             } else {
                selectedProfessionText = null;
             }
@@ -843,7 +843,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             selectedProfessionText = null;
          }
          if ((dirtyFlags & 0xc200000L) != 0L) {
-            androidx.lifecycle.t_2<BigDecimal> liveData;
+            androidx.lifecycle.MutableLiveData<BigDecimal> liveData;
             if (viewModel != null) {
                liveData = viewModel.getMonthlySalaryText();
             } else {
@@ -851,7 +851,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(21, liveData);
             if (liveData != null) {
-               monthlySalary = liveData.d();
+               monthlySalary = liveData.getValue();
             } else {
                monthlySalary = null;
             }
@@ -859,7 +859,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             monthlySalary = null;
          }
          if ((dirtyFlags & 0xc400000L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.getEmploymentPeriodVisible();
             } else {
@@ -867,7 +867,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(22, liveData);
             if (liveData != null) {
-               employmentPeriodVisible = liveData.d();
+               employmentPeriodVisible = liveData.getValue();
             } else {
                employmentPeriodVisible = null;
             }
@@ -875,7 +875,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             employmentPeriodVisible = null;
          }
          if ((dirtyFlags & 0xc800000L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> liveData;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
                liveData = viewModel.getTaxOfficeNameVisible();
             } else {
@@ -883,7 +883,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(23, liveData);
             if (liveData != null) {
-               taxOfficeNameVisible = liveData.d();
+               taxOfficeNameVisible = liveData.getValue();
             } else {
                taxOfficeNameVisible = null;
             }
@@ -893,7 +893,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          // 0xd000000 is bit 24 plus bits 26 and 27, the same pattern as the other masks with the
          // work-text bit.
          if ((dirtyFlags & 0xd000000L) != 0L) {
-            androidx.lifecycle.t_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
                liveData = viewModel.workText;
             } else {
@@ -901,7 +901,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(24, liveData);
             if (liveData != null) {
-               workText = liveData.d();
+               workText = liveData.getValue();
             } else {
                workText = null;
             }
@@ -911,7 +911,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          // 0xe000000 is bit 25 plus bits 26 and 27. The item list is reached through personalInfo,
          // so a null view model leaves items null.
          if ((dirtyFlags & 0xe000000L) != 0L) {
-            androidx.lifecycle.t_2<List<BindingItem>> personalInfoItems;
+            androidx.lifecycle.MutableLiveData<List<BindingItem>> personalInfoItems;
             if (viewModel != null) {
                personalInfoItems = viewModel.personalInfo.items;
             } else {
@@ -1087,7 +1087,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
       case 0:

@@ -67,7 +67,7 @@ public final class MainTabsBinding2 extends TabbedPagerBinding {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -34,21 +34,24 @@ public final class MainTabsBinding4 extends TabPagerBinding8 {
     }
 
     public MainTabsBinding4(DataBindingComponent bindingComponent, View view) {
-        Object[] os = ViewDataBinding.o(bindingComponent, view, 5, INCLUDES, VIEW_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, INCLUDES, VIEW_IDS));
+    }
+
+    private MainTabsBinding4(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(view, (WalletTabLayout) os[3], (NonSwipeableViewPager) os[4], bindingComponent);
         ((LinearLayout) os[0]).setTag(null);
         ((LinearLayout) os[1]).setTag(null);
         ProductItemBinding cardImageBinding = (ProductItemBinding) os[2];
         this.cardImageBinding = cardImageBinding;
         if (cardImageBinding != null) {
-            cardImageBinding.k = this;
+            cardImageBinding.mContainingBinding = this;
         }
-        this.v(view);
-        this.m();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,51 +61,51 @@ public final class MainTabsBinding4 extends TabPagerBinding8 {
         long d = dirtyFlags & 3L;
         // profile is null unless a bit of mask 3 is set and pageState exists. Otherwise it holds
         // detailLive's current value.
-        CardProfile profile = d != 0L && pageState != null ? pageState.detailLive.d() : null;
+        CardProfile profile = d != 0L && pageState != null ? pageState.detailLive.getValue() : null;
         if (d != 0L) {
             this.cardImageBinding.setItem(profile);
         }
         // g is called on the child on every pass, even when this binding had nothing pending.
-        this.cardImageBinding.g();
+        executeBindingsOn(this.cardImageBinding);
     }
 
     /**
      * Dirty if this binding has pending bits or the child's k() reports true.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         ProductItemBinding ok = this.cardImageBinding;
-        if (ok.k()) {
+        if (ok.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
         // Invalidates the child together with this binding, so both refresh on the same pass.
-        this.cardImageBinding.m();
-        r();
+        this.cardImageBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int value2, int value3) {
+    public final boolean onFieldChange(int value2, Object object, int value3) {
         return false;
     }
 
     @Override
-    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The child receives the same lifecycle owner as this binding.
-        this.cardImageBinding.u(lifecycleOwner);
+        this.cardImageBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,7 +115,7 @@ public final class MainTabsBinding4 extends TabPagerBinding8 {
             // Bit 0x1 is in mask 3, so the next f() pushes the new profile into the child.
             dirtyFlags |= 0x1;
         }
-        e(37);
-        r();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public final class MenuItemBinding extends WalletActionsBinding {
     }
 
     /**
-     * Starts at 0 and the constructor does not call m(), so k() stays false until m() runs.
+     * Starts at 0 and the constructor does not call invalidateAll(), so k() stays false until invalidateAll() runs.
      */
     public long mDirtyFlags;
     public MenuItemBinding(Object bindingComponent, View root, WalletButton firstButton,
@@ -39,7 +39,7 @@ public final class MenuItemBinding extends WalletActionsBinding {
                 secondText, iconView);
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,22 +49,22 @@ public final class MenuItemBinding extends WalletActionsBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this class ever sets.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, every change notification is ignored.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

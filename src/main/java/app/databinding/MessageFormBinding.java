@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
@@ -102,16 +102,16 @@ public final class MessageFormBinding extends PaymentFormBinding3 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                t_2 viewModelErrors = (t_2) object;
+                MutableLiveData viewModelErrors = (MutableLiveData) object;
                 // Slot 0 is errors and slot 1 is loading; this order must match the
                 // updateLiveDataRegistration calls in executeBindings.
                 return onErrorsChange(fieldId);
             }
             case 1: {
-                t_2 viewModelLoading = (t_2) object;
+                MutableLiveData viewModelLoading = (MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -143,8 +143,8 @@ public final class MessageFormBinding extends PaymentFormBinding3 {
             this.dirtyFlags = 0;
         }
         List<BindingItem> viewModelErrorsValue = null;
-        t_2<Boolean> viewModelLoading = null;
-        t_2<List<BindingItem>> viewModelErrors = null;
+        MutableLiveData<Boolean> viewModelLoading = null;
+        MutableLiveData<List<BindingItem>> viewModelErrors = null;
         Boolean viewModelLoadingValue = null;
         BaseViewModel2 viewModel = this.viewModel;
 
@@ -158,7 +158,7 @@ public final class MessageFormBinding extends PaymentFormBinding3 {
                 updateLiveDataRegistration(0, viewModelErrors);
 
                 if (viewModelErrors != null) {
-                    viewModelErrorsValue = viewModelErrors.d();
+                    viewModelErrorsValue = viewModelErrors.getValue();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
@@ -168,7 +168,7 @@ public final class MessageFormBinding extends PaymentFormBinding3 {
                 updateLiveDataRegistration(1, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    viewModelLoadingValue = viewModelLoading.d();
+                    viewModelLoadingValue = viewModelLoading.getValue();
                 }
             }
         }

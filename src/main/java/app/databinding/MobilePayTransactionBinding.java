@@ -124,7 +124,7 @@ public final class MobilePayTransactionBinding extends MobilePayDetailBinding {
     }
 
     @Override
-    public final boolean p(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -107,17 +107,17 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
     if ((dirtyFlags & 0x3fL) != 0L) {
       long iconDirtyFlags = dirtyFlags & 0x31L;
       if (iconDirtyFlags != 0L) {
-        t_2<ErrorReason> viewModelErrorReason;
+        MutableLiveData<ErrorReason> viewModelErrorReason;
         if (viewModel != null) {
           viewModelErrorReason = viewModel.errorReason;
         } else {
           viewModelErrorReason = null;
         }
         // The 0 must match case 0 in p(), which sets bit 0x1.
-        w(0, viewModelErrorReason);
+        updateLiveDataRegistration(0, viewModelErrorReason);
         // A null view model, errorReason or held value all count as not NO_GSM and select the
         // second drawable.
-        boolean noGsm = (viewModelErrorReason != null ? viewModelErrorReason.d() : null) == ErrorReason.NO_GSM;
+        boolean noGsm = (viewModelErrorReason != null ? viewModelErrorReason.getValue() : null) == ErrorReason.NO_GSM;
         if (iconDirtyFlags != 0L) {
           dirtyFlags |= noGsm ? 0x80L : 0x40L;
         }
@@ -126,15 +126,15 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
         viewModelIconValue = null;
       }
       if ((dirtyFlags & 0x32L) != 0L) {
-        t_2<String> viewModelLabel;
+        MutableLiveData<String> viewModelLabel;
         if (viewModel != null) {
           viewModelLabel = viewModel.label;
         } else {
           viewModelLabel = null;
         }
-        w(1, viewModelLabel);
+        updateLiveDataRegistration(1, viewModelLabel);
         if (viewModelLabel != null) {
-          viewModelLabelGetValue = viewModelLabel.d();
+          viewModelLabelGetValue = viewModelLabel.getValue();
         } else {
           viewModelLabelGetValue = null;
         }
@@ -142,15 +142,15 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
         viewModelLabelGetValue = null;
       }
       if ((dirtyFlags & 0x34L) != 0L) {
-        t_2<List<BindingItem>> viewModelList;
+        MutableLiveData<List<BindingItem>> viewModelList;
         if (viewModel != null) {
           viewModelList = viewModel.validator.errors;
         } else {
           viewModelList = null;
         }
-        w(2, viewModelList);
+        updateLiveDataRegistration(2, viewModelList);
         if (viewModelList != null) {
-          viewModelListGetValue = viewModelList.d();
+          viewModelListGetValue = viewModelList.getValue();
         } else {
           viewModelListGetValue = null;
         }
@@ -158,15 +158,15 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
         viewModelListGetValue = null;
       }
       if ((dirtyFlags & 0x38L) != 0L) {
-        t_2<Boolean> viewModelLoading;
+        MutableLiveData<Boolean> viewModelLoading;
         if (viewModel != null) {
           viewModelLoading = viewModel.loading;
         } else {
           viewModelLoading = null;
         }
-        w(3, viewModelLoading);
+        updateLiveDataRegistration(3, viewModelLoading);
         if (viewModelLoading != null) {
-          viewModelLoadingGetValue = viewModelLoading.d();
+          viewModelLoadingGetValue = viewModelLoading.getValue();
         } else {
           viewModelLoadingGetValue = null;
         }
@@ -213,11 +213,11 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
     synchronized (this) {
       mDirtyFlags = 0x20L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelErrorReason(fieldId);
@@ -250,7 +250,7 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }
-    e(190);
-    r();
+    notifyPropertyChanged(190);
+    requestRebind();
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -43,7 +43,7 @@ public final class NewPasswordBinding extends FormBinding4 {
             if (model != null) {
                 LiveData liveData = model.statusMessage;
                 if (liveData != null) {
-                    liveData.l(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -56,7 +56,7 @@ public final class NewPasswordBinding extends FormBinding4 {
             if (model != null) {
                 LiveData liveData = model.getNewPasswordAgainField();
                 if (liveData != null) {
-                    liveData.l(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -69,7 +69,7 @@ public final class NewPasswordBinding extends FormBinding4 {
             if (model != null) {
                 LiveData liveData = model.getNewPasswordField();
                 if (liveData != null) {
-                    liveData.l(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -82,7 +82,7 @@ public final class NewPasswordBinding extends FormBinding4 {
             if (model != null) {
                 LiveData liveData = model.getCurrentPasswordField();
                 if (liveData != null) {
-                    liveData.l(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -167,7 +167,7 @@ public final class NewPasswordBinding extends FormBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int fieldId, int mSoftElevation) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int mSoftElevation) {
         // Each case must match the index passed to updateLiveDataRegistration in executeBindings.
         // Case 5 is the new password again field and sets bit 32.
         switch(fieldId) {
@@ -246,7 +246,7 @@ public final class NewPasswordBinding extends FormBinding4 {
         // or full invalidation), for example 0xC1 = 128 | 64 | 1.
         if ((0xFF & mSoftElevation) != 0) {
             if ((mSoftElevation & 0xC1) != 0) {
-                t_2<String> t_2Live = null;
+                MutableLiveData<String> t_2Live = null;
                 if (pass != null) {
                     t_2Live = pass.statusMessage;
                 }
@@ -254,57 +254,57 @@ public final class NewPasswordBinding extends FormBinding4 {
                 // registered, which clears that slot.
                 updateLiveDataRegistration(0, t_2Live);
                 if (t_2Live != null) {
-                    dirtyFlags = t_2Live.d();
+                    dirtyFlags = t_2Live.getValue();
                 }
             }
             if ((0xC2 & mSoftElevation) != 0) {
-                t_2<String> t_2Live = null;
+                MutableLiveData<String> t_2Live = null;
                 if (pass != null) {
                     t_2Live = pass.getCurrentPasswordField();
                 }
                 updateLiveDataRegistration(1, t_2Live);
                 if (t_2Live != null) {
-                    oldPasswordHintChangedViewVisibilityAsEnabledEditTextColor = t_2Live.d();
+                    oldPasswordHintChangedViewVisibilityAsEnabledEditTextColor = t_2Live.getValue();
                 }
             }
             if ((0xC4 & mSoftElevation) != 0) {
-                t_2<Boolean> t_2Live = null;
+                MutableLiveData<Boolean> t_2Live = null;
                 if (pass != null) {
                     t_2Live = pass.loading;
                 }
                 updateLiveDataRegistration(2, t_2Live);
                 if (t_2Live != null) {
-                    loading = t_2Live.d();
+                    loading = t_2Live.getValue();
                 }
             }
             if ((0xC8 & mSoftElevation) != 0) {
-                t_2<String> t_2Live = null;
+                MutableLiveData<String> t_2Live = null;
                 if (pass != null) {
                     t_2Live = pass.getNewPasswordField();
                 }
                 updateLiveDataRegistration(3, t_2Live);
                 if (t_2Live != null) {
-                    list = t_2Live.d();
+                    list = t_2Live.getValue();
                 }
             }
             if ((0xD0 & mSoftElevation) != 0) {
-                t_2<List<BindingItem>> t_2Live = null;
+                MutableLiveData<List<BindingItem>> t_2Live = null;
                 if (pass != null) {
                     t_2Live = pass.validationRules.items;
                 }
                 updateLiveDataRegistration(4, t_2Live);
                 if (t_2Live != null) {
-                    viewModel = t_2Live.d();
+                    viewModel = t_2Live.getValue();
                 }
             }
             if ((0xE0 & mSoftElevation) != 0) {
-                t_2<String> t_2Live = null;
+                MutableLiveData<String> t_2Live = null;
                 if (pass != null) {
                     t_2Live = pass.getNewPasswordAgainField();
                 }
                 updateLiveDataRegistration(5, t_2Live);
                 if (t_2Live != null) {
-                    oldPasswordHintValueString = t_2Live.d();
+                    oldPasswordHintValueString = t_2Live.getValue();
                 }
             }
         }

@@ -61,7 +61,7 @@ public final class NoticeBinding extends PasswordInputBinding {
             if (viewModel != null) {
                 errorLiveChecker = viewModel.errorMessage;
                 if (errorLiveChecker != null) {
-                    errorLiveChecker.l(textValue);
+                    errorLiveChecker.setValue(textValue);
                 }
             }
         }
@@ -78,7 +78,7 @@ public final class NoticeBinding extends PasswordInputBinding {
     public NoticeBinding(@NonNull final DataBindingComponent component,
                          @NonNull final View view) {
         // Eight slots, 0 to 7, matching the highest index read below.
-        this(component, view, ViewDataBinding.o(component, view, 8, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, VIEW_IDS));
     }
 
     private NoticeBinding(final DataBindingComponent component,
@@ -89,7 +89,7 @@ public final class NoticeBinding extends PasswordInputBinding {
                 (LinearLayout) bindingMap[7],
                 (ImageView) bindingMap[5]);
 
-        // m() at the end replaces this with 512, which on its own makes f() recompute every value.
+        // invalidateAll() at the end replaces this with 512, which on its own makes f() recompute every value.
         dirtyFlags = -1L;
 
         // bindings
@@ -106,14 +106,14 @@ public final class NoticeBinding extends PasswordInputBinding {
         hintText = (TextView) bindingMap[6];
         hintText.setTag(null);
 
-        v(view);
+        setRootTag(view);
 
-        m();
+        invalidateAll();
     }
 
     // overridden
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long localFlags;
 
         // Takes and clears the pending bits under the lock, so a change flagged while views update
@@ -143,7 +143,7 @@ public final class NoticeBinding extends PasswordInputBinding {
 
             final long messageFlags = localFlags & 769L;
             if (messageFlags != 0L) {
-                final androidx.lifecycle.t_2<Boolean> messageVisible;
+                final androidx.lifecycle.MutableLiveData<Boolean> messageVisible;
                 if (model != null) {
                     messageVisible = model.messageVisible;
                 } else {
@@ -151,8 +151,8 @@ public final class NoticeBinding extends PasswordInputBinding {
                 }
                 // The index given here is the case p() uses for this LiveData, and that case sets
                 // the bit in this mask; the two must stay in step.
-                w(0, messageVisible);
-                final boolean visible = ViewDataBinding.t(messageVisible != null ? messageVisible.d() : null);
+                updateLiveDataRegistration(0, messageVisible);
+                final boolean visible = ViewDataBinding.safeUnbox(messageVisible != null ? messageVisible.d() : null);
                 if (messageFlags != 0L) {
                     localFlags |= visible ? 8192L : 4096L;
                 }
@@ -166,29 +166,29 @@ public final class NoticeBinding extends PasswordInputBinding {
             }
 
             if ((localFlags & 770L) != 0L) {
-                final androidx.lifecycle.t_2<String> title;
+                final androidx.lifecycle.MutableLiveData<String> title;
                 if (model != null) {
                     title = model.title;
                 } else {
                     title = null;
                 }
-                w(1, title);
+                updateLiveDataRegistration(1, title);
                 // Title and subtitle are parsed as HTML; the message is set as plain text.
-                titleHtml = Html.fromHtml(title != null ? title.d() : null);
+                titleHtml = Html.fromHtml(title != null ? title.getValue() : null);
             } else {
                 titleHtml = null;
             }
 
             final long toggleFlags = localFlags & 772L;
             if (toggleFlags != 0L) {
-                final androidx.lifecycle.t_2<Boolean> toggleVisible;
+                final androidx.lifecycle.MutableLiveData<Boolean> toggleVisible;
                 if (model != null) {
                     toggleVisible = model.toggleVisible;
                 } else {
                     toggleVisible = null;
                 }
-                w(2, toggleVisible);
-                final boolean visible = ViewDataBinding.t(toggleVisible != null ? toggleVisible.d() : null);
+                updateLiveDataRegistration(2, toggleVisible);
+                final boolean visible = ViewDataBinding.safeUnbox(toggleVisible != null ? toggleVisible.d() : null);
                 if (toggleFlags != 0L) {
                     localFlags |= visible ? 32768L : 16384L;
                 }
@@ -203,14 +203,14 @@ public final class NoticeBinding extends PasswordInputBinding {
 
             final long hintFlags = localFlags & 776L;
             if (hintFlags != 0L) {
-                final androidx.lifecycle.t_2<Boolean> hintVisible;
+                final androidx.lifecycle.MutableLiveData<Boolean> hintVisible;
                 if (model != null) {
                     hintVisible = model.hintVisible;
                 } else {
                     hintVisible = null;
                 }
-                w(3, hintVisible);
-                final boolean visible = ViewDataBinding.t(hintVisible != null ? hintVisible.d() : null);
+                updateLiveDataRegistration(3, hintVisible);
+                final boolean visible = ViewDataBinding.safeUnbox(hintVisible != null ? hintVisible.d() : null);
                 if (hintFlags != 0L) {
                     localFlags |= visible ? 2048L : 1024L;
                 }
@@ -222,15 +222,15 @@ public final class NoticeBinding extends PasswordInputBinding {
             }
 
             if ((localFlags & 784L) != 0L) {
-                final androidx.lifecycle.t_2<String> errorMessage;
+                final androidx.lifecycle.MutableLiveData<String> errorMessage;
                 if (model != null) {
                     errorMessage = model.errorMessage;
                 } else {
                     errorMessage = null;
                 }
-                w(4, errorMessage);
+                updateLiveDataRegistration(4, errorMessage);
                 if (errorMessage != null) {
-                    inputText = errorMessage.d();
+                    inputText = errorMessage.getValue();
                 } else {
                     inputText = null;
                 }
@@ -239,28 +239,28 @@ public final class NoticeBinding extends PasswordInputBinding {
             }
 
             if ((localFlags & 800L) != 0L) {
-                final androidx.lifecycle.t_2<String> subtitle;
+                final androidx.lifecycle.MutableLiveData<String> subtitle;
                 if (model != null) {
                     subtitle = model.subtitle;
                 } else {
                     subtitle = null;
                 }
-                w(5, subtitle);
-                subtitleHtml = Html.fromHtml(subtitle != null ? subtitle.d() : null);
+                updateLiveDataRegistration(5, subtitle);
+                subtitleHtml = Html.fromHtml(subtitle != null ? subtitle.getValue() : null);
             } else {
                 subtitleHtml = null;
             }
 
             if ((localFlags & 832L) != 0L) {
-                final androidx.lifecycle.t_2<String> messageData;
+                final androidx.lifecycle.MutableLiveData<String> messageData;
                 if (model != null) {
                     messageData = model.message;
                 } else {
                     messageData = null;
                 }
-                w(6, messageData);
+                updateLiveDataRegistration(6, messageData);
                 if (messageData != null) {
-                    message = messageData.d();
+                    message = messageData.getValue();
                 } else {
                     message = null;
                 }
@@ -269,15 +269,15 @@ public final class NoticeBinding extends PasswordInputBinding {
             }
 
             if ((localFlags & 896L) != 0L) {
-                final androidx.lifecycle.t_2<Boolean> loadingData;
+                final androidx.lifecycle.MutableLiveData<Boolean> loadingData;
                 if (model != null) {
                     loadingData = model.loading;
                 } else {
                     loadingData = null;
                 }
-                w(7, loadingData);
+                updateLiveDataRegistration(7, loadingData);
                 if (loadingData != null) {
-                    loading = loadingData.d();
+                    loading = loadingData.getValue();
                 } else {
                     loading = null;
                 }
@@ -302,7 +302,7 @@ public final class NoticeBinding extends PasswordInputBinding {
         if ((localFlags & 784L) != 0L) {
             TextFieldBindings.setTextValue(passwordInput, inputText);
         }
-        // flag 512 is only raised by m(), so the text listener is attached on full rebinds
+        // flag 512 is only raised by invalidateAll(), so the text listener is attached on full rebinds
         if ((localFlags & 512L) != 0L) {
             TextFieldBindings.setEditingTextAfterTextChanged(passwordInput, bindingListener);
         }
@@ -330,7 +330,7 @@ public final class NoticeBinding extends PasswordInputBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         final boolean set;
 
         synchronized (this) {
@@ -341,19 +341,19 @@ public final class NoticeBinding extends PasswordInputBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, dropping pending bits; 512 alone still matches every mask
             // in f().
             dirtyFlags = 512;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object observable,
-                           final int viewModelField,
+    public final boolean onFieldChange(final int viewModelField,
+                           final Object observable,
                            final int someValue) {
 
         // Only change id 0 marks anything dirty; other ids return false. Case 7 sets bit 128
@@ -406,9 +406,9 @@ public final class NoticeBinding extends PasswordInputBinding {
             dirtyFlags |= 256;
         }
 
-        e(190);
+        notifyPropertyChanged(190);
 
-        r();
+        requestRebind();
     }
 
     // methods

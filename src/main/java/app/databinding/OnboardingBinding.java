@@ -31,7 +31,7 @@ public final class OnboardingBinding extends IndexedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int fieldId, int mSoftElevation) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int mSoftElevation) {
         return false;
     }
 

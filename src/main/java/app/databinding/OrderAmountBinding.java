@@ -65,7 +65,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             if (viewModel != null) {
                 LiveData viewModelOrderAmount = viewModel.getOrderAmount();
                 if (viewModelOrderAmount != null) {
-                    viewModelOrderAmount.l(amountInputValue);
+                    viewModelOrderAmount.setValue(amountInputValue);
                 }
             }
         }
@@ -75,7 +75,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
 
     public OrderAmountBinding(DataBindingComponent bindingComponent, View root) {
         // 16 array slots, indices 0 to 15, as cast in the private constructor below.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private OrderAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -109,22 +109,22 @@ public final class OrderAmountBinding extends AmountListBinding  {
         this.submitButton.setTag(null);
         this.subtitle.setTag(null);
         this.uiSwitch.setTag(null);
-        v(root);
+        setRootTag(root);
         // Starts from the full-rebind bit 0x80. Every mask in f() includes it, so the first pass
         // applies every binding.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change bit is still pending.
             if (mDirtyFlags != 0) {
@@ -135,8 +135,8 @@ public final class OrderAmountBinding extends AmountListBinding  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
-        // localFieldId is the slot passed to w() in f(): 0 enabled, 1 loading, 2 selected item, 3
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to updateLiveDataRegistration() in f(): 0 enabled, 1 loading, 2 selected item, 3
         // items, 4 amount, 5 order period. Only fieldId 0 marks a change; any other fieldId
         // returns false.
         switch (localFieldId) {
@@ -208,7 +208,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long DirtyFlags;
         // Takes the flags and clears them under the lock. Changes that arrive while f() runs set
         // fresh bits for the next pass instead of being lost.
@@ -223,7 +223,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
         String viewModelSelectedItemLabel = null;
         List viewModelItemsValue = null;
         BigDecimal viewModelOrderAmountValue = null;
-        androidx.lifecycle.t_2<OrderPeriodModel> viewModelOrderPeriod = null;
+        androidx.lifecycle.MutableLiveData<OrderPeriodModel> viewModelOrderPeriod = null;
         OrderPeriodModel viewModelOrderPeriodValue = null;
         List<CompanyInfo> viewModelOrderPeriodCompanies = null;
         List<FundInfo> viewModelOrderPeriodFunds = null;
@@ -236,15 +236,15 @@ public final class OrderAmountBinding extends AmountListBinding  {
             // 0xe1 is enabled (0x1), order period (0x20), view model (0x40) and full rebind
             // (0x80). The order period is part of it because showOrderOptions depends on it.
             if ((DirtyFlags & 0xe1L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> viewModelOrderEnabledData = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelOrderEnabledData = null;
                 if (viewModel != null) {
                     viewModelOrderEnabledData = viewModel.orderEnabled;
                 }
-                w(0, viewModelOrderEnabledData);
+                updateLiveDataRegistration(0, viewModelOrderEnabledData);
                 if (viewModelOrderEnabledData != null) {
                     viewModelOrderEnabledValue = viewModelOrderEnabledData.d();
                 }
-                viewModelOrderEnabled = ViewDataBinding.t(viewModelOrderEnabledValue);
+                viewModelOrderEnabled = ViewDataBinding.safeUnbox(viewModelOrderEnabledValue);
                 // Records the enabled result as 0x800 or 0x400 for the steps below.
                 if ((DirtyFlags & 0xe1L) != 0L) {
                     if (viewModelOrderEnabled) {
@@ -255,21 +255,21 @@ public final class OrderAmountBinding extends AmountListBinding  {
                 }
             }
             if ((DirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> viewModelLoading = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
-                w(1, viewModelLoading);
+                updateLiveDataRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingValue = viewModelLoading.d();
+                    viewModelLoadingValue = viewModelLoading.getValue();
                 }
             }
             if ((DirtyFlags & 0xc4L) != 0L) {
-                androidx.lifecycle.t_2<SelectionItem> viewModelSelectedItem = null;
+                androidx.lifecycle.MutableLiveData<SelectionItem> viewModelSelectedItem = null;
                 if (viewModel != null) {
                     viewModelSelectedItem = viewModel.getSelectedItem();
                 }
-                w(2, viewModelSelectedItem);
+                updateLiveDataRegistration(2, viewModelSelectedItem);
                 SelectionItem viewModelSelectedItemValue = null;
                 if (viewModelSelectedItem != null) {
                     viewModelSelectedItemValue = viewModelSelectedItem.d();
@@ -279,13 +279,13 @@ public final class OrderAmountBinding extends AmountListBinding  {
                 }
             }
             if ((DirtyFlags & 0xc8L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> viewModelItems = null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> viewModelItems = null;
                 if (viewModel != null) {
                     viewModelItems = viewModel.itemHolder.items;
                 }
-                w(3, viewModelItems);
+                updateLiveDataRegistration(3, viewModelItems);
                 if (viewModelItems != null) {
-                    viewModelItemsValue = viewModelItems.d();
+                    viewModelItemsValue = viewModelItems.getValue();
                 }
             }
             // Reads the amount only when it, the view model or a full rebind is dirty (0xd0).
@@ -294,16 +294,16 @@ public final class OrderAmountBinding extends AmountListBinding  {
                 if (viewModel != null) {
                     viewModelOrderAmount = viewModel.getOrderAmount();
                 }
-                w(4, viewModelOrderAmount);
+                updateLiveDataRegistration(4, viewModelOrderAmount);
                 if (viewModelOrderAmount != null) {
-                    viewModelOrderAmountValue = (BigDecimal) viewModelOrderAmount.d();
+                    viewModelOrderAmountValue = (BigDecimal) viewModelOrderAmount.getValue();
                 }
             }
             if ((DirtyFlags & 0xe0L) != 0L) {
                 if (viewModel != null) {
                     viewModelOrderPeriod = viewModel.orderPeriod;
                 }
-                w(5, viewModelOrderPeriod);
+                updateLiveDataRegistration(5, viewModelOrderPeriod);
                 if (viewModelOrderPeriod != null) {
                     viewModelOrderPeriodValue = viewModelOrderPeriod.d();
                 }
@@ -328,7 +328,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             if (viewModel != null) {
                 viewModelOrderPeriod = viewModel.orderPeriod;
             }
-            w(5, viewModelOrderPeriod);
+            updateLiveDataRegistration(5, viewModelOrderPeriod);
             if (viewModelOrderPeriod != null) {
                 viewModelOrderPeriodValue = viewModelOrderPeriod.d();
             }
@@ -361,16 +361,16 @@ public final class OrderAmountBinding extends AmountListBinding  {
             if (viewModel != null) {
                 viewModelOrderPeriod = viewModel.orderPeriod;
             }
-            w(5, viewModelOrderPeriod);
+            updateLiveDataRegistration(5, viewModelOrderPeriod);
             if (viewModelOrderPeriod != null) {
                 viewModelOrderPeriodValue = viewModelOrderPeriod.d();
             }
             // With no order period value, null is passed as the amount flag.
             amountVisible = (DirtyFlags & 0x200L) != 0L
-                    ? ViewDataBinding.t(viewModelOrderPeriodValue != null ? viewModelOrderPeriodValue.getAmountVisible() : null)
+                    ? ViewDataBinding.safeUnbox(viewModelOrderPeriodValue != null ? viewModelOrderPeriodValue.getAmountVisible() : null)
                     : false;
             if ((DirtyFlags & 0x2000L) != 0L) {
-                selectionVisible = ViewDataBinding.t(viewModelOrderPeriodValue != null ? viewModelOrderPeriodValue.getSelectionVisible() : null);
+                selectionVisible = ViewDataBinding.safeUnbox(viewModelOrderPeriodValue != null ? viewModelOrderPeriodValue.getSelectionVisible() : null);
             } else {
                 selectionVisible = false;
             }
@@ -442,7 +442,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x40L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

@@ -127,7 +127,7 @@ public final class OrderSummaryBinding extends ActionItemBinding {
     }
 
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

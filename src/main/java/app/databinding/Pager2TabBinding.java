@@ -42,7 +42,7 @@ public final class Pager2TabBinding extends HomeTabsBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -54,7 +54,7 @@ public final class PasswordFieldBinding extends EditTextButtonBinding {
     }
 
     @Override
-    public final boolean p(Object variable, int fieldId,
+    public final boolean onFieldChange(int fieldId, Object variable,
             int state) {
         // Nothing is observed, so no callback ever marks this binding dirty.
         return false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -219,7 +219,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
             // Each mask is a slot bit plus 2048 and 4096, so a new view model or a full rebind
             // rereads every LiveData. For example, 6145 = 4096 + 2048 + 1.
             if ((j & 6145) != 0) {
-                t_2<String> tVar10;
+                MutableLiveData<String> tVar10;
                 if (formViewModel != null) {
                     tVar10 = formViewModel.getPasswordRetype();
                 } else {
@@ -237,7 +237,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 str = null;
             }
             if ((j & 6146) != 0) {
-                t_2<String> tVar9;
+                MutableLiveData<String> tVar9;
                 if (formViewModel != null) {
                     tVar9 = formViewModel.frequencyLabelLive;
                 } else {
@@ -253,7 +253,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 str2 = null;
             }
             if ((j & 6148) != 0) {
-                t_2<String> tVar8;
+                MutableLiveData<String> tVar8;
                 if (formViewModel != null) {
                     tVar8 = formViewModel.successMessageLive;
                 } else {
@@ -269,7 +269,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 str3 = null;
             }
             if ((j & 6152) != 0) {
-                t_2<String> tVar7;
+                MutableLiveData<String> tVar7;
                 if (formViewModel != null) {
                     tVar7 = formViewModel.detailLive;
                 } else {
@@ -285,7 +285,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 str4 = null;
             }
             if ((j & 6160) != 0) {
-                t_2<String> tVar6;
+                MutableLiveData<String> tVar6;
                 if (formViewModel != null) {
                     tVar6 = formViewModel.getPassword();
                 } else {
@@ -301,7 +301,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 str7 = null;
             }
             if ((j & 6176) != 0) {
-                t_2<String> tVar5;
+                MutableLiveData<String> tVar5;
                 if (formViewModel != null) {
                     tVar5 = formViewModel.getTckno();
                 } else {
@@ -317,7 +317,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 str5 = null;
             }
             if ((j & 6208) != 0) {
-                t_2<Boolean> tVar4;
+                MutableLiveData<Boolean> tVar4;
                 if (formViewModel != null) {
                     tVar4 = formViewModel.loadingLive;
                 } else {
@@ -333,7 +333,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 bool = null;
             }
             if ((j & 6272) != 0) {
-                t_2<Boolean> tVar3;
+                MutableLiveData<Boolean> tVar3;
                 if (formViewModel != null) {
                     tVar3 = formViewModel.termsAcceptedLive;
                 } else {
@@ -347,7 +347,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 z = false;
             }
             if ((6400 & j) != 0) {
-                t_2<Boolean> tVar2;
+                MutableLiveData<Boolean> tVar2;
                 if (formViewModel != null) {
                     tVar2 = formViewModel.isSubmittedLive;
                 } else {
@@ -366,7 +366,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 i = 0;
             }
             if ((j & 6656) != 0) {
-                t_2<List<BindingItem>> tVar;
+                MutableLiveData<List<BindingItem>> tVar;
                 if (formViewModel != null) {
                     // itemHolder is dereferenced directly, so a non-null view model must carry a
                     // non-null itemHolder.
@@ -384,7 +384,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 list = null;
             }
             if ((7168 & j) != 0) {
-                t_2<String> tVar11;
+                MutableLiveData<String> tVar11;
                 if (formViewModel != null) {
                     tVar11 = formViewModel.hintLive;
                 } else {
@@ -491,51 +491,51 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
      * field id. Slot 10 (hintLive) is handled inline with bit 1024.
      */
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         switch (i) {
             case 0: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onNewPasswordChanged(i2);
             }
             case 1: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onPasswordRetypeChanged(i2);
             }
             case 2: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onTcknoChanged(i2);
             }
             case 3: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onTitleChanged(i2);
             }
             case 4: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onSubtitleChanged(i2);
             }
             case 5: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onPasswordChanged(i2);
             }
             case 6: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onPasswordFrequencyChanged(i2);
             }
             case 7: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onHintChanged(i2);
             }
             case 8: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onVisibilityChanged(i2);
             }
             case 9: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 return onLabelChanged(i2);
             }
             case 10: {
-                t_2<?> liveData = (t_2<?>) obj;
+                MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
                 if (i2 != 0) {
                     z = false;
                 } else {
@@ -567,8 +567,11 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
     }
 
     public PasswordFormBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, null));
+    }
+
+    private PasswordFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Thirteen tagged views, with no included layouts and no views found by id alone.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, null);
         // Slots 5, 10 and 6 go to the base class; later code reaches them as labelLayout,
         // errorText and inputField.
         super(dataBindingComponent, view, (WalletLabelLayout) bindings[5], (TextView) bindings[10], (EditText) bindings[6]);
@@ -581,7 +584,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 String text = TextViewBindings.getTextString(binding.errorText);
                 FormViewModel formViewModel = binding.viewModel2;
                 if (formViewModel != null) {
-                    t_2<String> tVar = formViewModel.frequencyLabelLive;
+                    MutableLiveData<String> tVar = formViewModel.frequencyLabelLive;
                     if (tVar != null) {
                         tVar.setValue(text);
                     }
@@ -596,7 +599,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 String text = TextViewBindings.getTextString(binding.passwordField);
                 FormViewModel formViewModel = binding.viewModel2;
                 if (formViewModel != null) {
-                    t_2<String> tckno = formViewModel.getTckno();
+                    MutableLiveData<String> tckno = formViewModel.getTckno();
                     if (tckno != null) {
                         tckno.setValue(text);
                     }
@@ -611,7 +614,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 String text = TextViewBindings.getTextString(binding.newPasswordField);
                 FormViewModel formViewModel = binding.viewModel2;
                 if (formViewModel != null) {
-                    t_2<String> passwordRetype = formViewModel.getPasswordRetype();
+                    MutableLiveData<String> passwordRetype = formViewModel.getPasswordRetype();
                     if (passwordRetype != null) {
                         passwordRetype.setValue(text);
                     }
@@ -626,7 +629,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 String text = TextViewBindings.getTextString(binding.inputField);
                 FormViewModel formViewModel = binding.viewModel2;
                 if (formViewModel != null) {
-                    t_2<String> password = formViewModel.getPassword();
+                    MutableLiveData<String> password = formViewModel.getPassword();
                     if (password != null) {
                         password.setValue(text);
                     }

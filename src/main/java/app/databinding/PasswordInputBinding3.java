@@ -101,7 +101,7 @@ public final class PasswordInputBinding3 extends PasswordProfileBinding3  {
     }
 
 	@Override
-	public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed;
 		// Local field ids match the updateLiveDataRegistration calls: 0 is errorLive, 1 is
 		// loginIdLive and 2 is isPrimaryUserLive. Only fieldId 0 marks anything dirty.

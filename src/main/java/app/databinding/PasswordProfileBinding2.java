@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import buttons.ButtonBindingAdapter;
 import io.codevo.wallet.common.view.input.password.PasswordInputView;
@@ -25,7 +25,7 @@ import app.binding.view.LoadingOverlays;
 
 /**
  * Dirty bits: 0x1 title, 0x2 login id and 0x4 loading (observed slots 0, 1 and 2), 0x8 click
- * listener, 0x10 model, 0x20 full first pass set by m().
+ * listener, 0x10 model, 0x20 full first pass set by invalidateAll().
  */
 public final class PasswordProfileBinding2 extends PasswordProfileBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
      */
     public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Writes the edited text back into the view model.
             final PasswordProfileBinding binding = PasswordProfileBinding2.this;
             final String textValue = TextFieldBindings.getTextValue(binding.passwordInput);
@@ -43,7 +43,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
             if (model != null) {
                 final LiveData loginIdLive = model.loginIdLive;
                 if (loginIdLive != null) {
-                    loginIdLive.l(textValue);
+                    loginIdLive.setValue(textValue);
                 }
             }
         }
@@ -78,7 +78,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
         this.setRootTag(view);
         // Sets the flags to 0x20. Every mask in f() includes that bit, so the first pass writes
         // every view and attaches the text watcher.
-        this.m();
+        this.invalidateAll();
     }
     
     /**
@@ -108,7 +108,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // Snapshots and clears the flags under the lock, so bits set during this pass survive
@@ -129,27 +129,27 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
             // 0x31 means the title changed (0x1), the model was replaced (0x10), or this is the
             // first pass (0x20).
             if ((mDirtyFlags & 0x31L) != 0x0L) {
-                t_2<String> titleLive;
+                MutableLiveData<String> titleLive;
                 if (model != null) {
                     titleLive = model.titleLive;
                 } else {
                     titleLive = null;
                 }
-                this.w(0, titleLive);
-                title = Html.fromHtml(titleLive != null ? titleLive.d() : null);
+                this.updateLiveDataRegistration(0, titleLive);
+                title = Html.fromHtml(titleLive != null ? titleLive.getValue() : null);
             } else {
                 title = null;
             }
             if ((mDirtyFlags & 0x32L) != 0x0L) {
-                t_2<String> loginIdLive;
+                MutableLiveData<String> loginIdLive;
                 if (model != null) {
                     loginIdLive = model.loginIdLive;
                 } else {
                     loginIdLive = null;
                 }
-                this.w(1, loginIdLive);
+                this.updateLiveDataRegistration(1, loginIdLive);
                 if (loginIdLive != null) {
-                    loginId = loginIdLive.d();
+                    loginId = loginIdLive.getValue();
                 } else {
                     loginId = null;
                 }
@@ -157,15 +157,15 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
                 loginId = null;
             }
             if ((mDirtyFlags & 0x34L) != 0x0L) {
-                t_2<Boolean> loadingLive;
+                MutableLiveData<Boolean> loadingLive;
                 if (model != null) {
                     loadingLive = model.loadingLive;
                 } else {
                     loadingLive = null;
                 }
-                this.w(2, loadingLive);
+                this.updateLiveDataRegistration(2, loadingLive);
                 if (loadingLive != null) {
-                    loading = loadingLive.d();
+                    loading = loadingLive.getValue();
                 } else {
                     loading = null;
                 }
@@ -188,7 +188,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
         if ((mDirtyFlags & 0x32L) != 0x0L) {
             TextFieldBindings.setTextIfChanged(this.passwordInput, loginId);
         }
-        // Only m() sets 0x20, so the watcher is attached on the first pass and not again after
+        // Only invalidateAll() sets 0x20, so the watcher is attached on the first pass and not again after
         // ordinary changes.
         if ((mDirtyFlags & 0x20L) != 0x0L) {
             TextFieldBindings.addTextChangeListener(this.passwordInput, this.textWatcher);
@@ -199,7 +199,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -209,11 +209,11 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     /**
@@ -221,7 +221,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
      * loadingLive and maps to 0x4.
      */
     @Override
-    public final boolean p(final Object object, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object object, final int n2) {
         switch (n) {
             default:
                 return false;
@@ -250,7 +250,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
             this.mDirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(88);
-        this.r();
+        this.requestRebind();
     }
     
     /**
@@ -263,6 +263,6 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
             this.mDirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(190);
-        this.r();
+        this.requestRebind();
     }
 }

@@ -51,7 +51,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
           if (value != null) {
               LiveData passwordFrequencyLiveData = value.passwordFrequencyLiveData;
               if (passwordFrequencyLiveData != null) {
-                  passwordFrequencyLiveData.l(tvTextViewBindingsGetTextString);
+                  passwordFrequencyLiveData.setValue(tvTextViewBindingsGetTextString);
               }
           }
       }
@@ -67,7 +67,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
           if (value != null) {
               LiveData notifyLiveData = value.notifyLiveData;
               if (notifyLiveData != null) {
-                  notifyLiveData.l(isCheckedBoolean);
+                  notifyLiveData.setValue(isCheckedBoolean);
               }
           }
       }
@@ -83,7 +83,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
           if (value != null) {
               LiveData passwordAgainLiveData = value.getNewPasswordAgainLiveData();
               if (passwordAgainLiveData != null) {
-                  passwordAgainLiveData.l(tvTextViewBindingsGetTextString);
+                  passwordAgainLiveData.setValue(tvTextViewBindingsGetTextString);
               }
           }
       }
@@ -99,7 +99,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
           if (value != null) {
               LiveData newPasswordLiveData = value.getNewPasswordLiveData();
               if (newPasswordLiveData != null) {
-                  newPasswordLiveData.l(tvTextViewBindingsGetTextString);
+                  newPasswordLiveData.setValue(tvTextViewBindingsGetTextString);
               }
           }
       }
@@ -116,7 +116,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
 
   public PasswordSettingsBinding(final DataBindingComponent bindingComponent, View root) {
     // 11 is the size of the bindings array, slots 0 through 10.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
   }
 
   private PasswordSettingsBinding(final DataBindingComponent bindingComponent, View root, final Object[] bindings) {
@@ -139,8 +139,8 @@ public final class PasswordSettingsBinding extends NameFormBinding {
     this.newPasswordAgainLayout.setTag(null);
     this.newPasswordInput.setTag(null);
     this.newPasswordLayout.setTag(null);
-    v(root);
-    m();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -238,7 +238,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -248,19 +248,19 @@ public final class PasswordSettingsBinding extends NameFormBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 2048 is 0x800, the full-rebind bit. It is in every section mask, and it alone selects
         // the listener and validation-key block in f(). That block therefore runs on the first
-        // pass and after each m(), but not on setViewModel.
+        // pass and after each invalidateAll(), but not on setViewModel.
         dirtyFlags = 2048L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(Object obj, int localFieldId, int fieldId) {
-    // Each case index must match the first argument passed to w() for the same LiveData in f().
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    // Each case index must match the first argument passed to updateLiveDataRegistration() for the same LiveData in f().
     // Case 9 sets 0x200 inline, the bit the newPasswordAgain section tests.
     boolean status = false;
     switch(localFieldId) {
@@ -303,12 +303,12 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         // ten fields without rebinding the listeners.
         dirtyFlags |= 1024;
     }
-    e(190);
-    r();
+    notifyPropertyChanged(190);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a change reported during this pass triggers a new pass
     // instead of being lost.
@@ -331,22 +331,22 @@ public final class PasswordSettingsBinding extends NameFormBinding {
     if ((dirtyFlags & 0xfffL) != 0) {
         // Each mask is 0xc00 plus one field bit; 0xd00 and 0xe00 carry field bits 0x100 and 0x200.
         if ((dirtyFlags & 0xc01L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelSwitchTitle = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelSwitchTitle = null;
                 if (viewModel != null) {
                     viewModelSwitchTitle = viewModel.switchTitleLiveData;
                 }
-                w(0, viewModelSwitchTitle);
+                updateLiveDataRegistration(0, viewModelSwitchTitle);
                 if (viewModelSwitchTitle != null) {
                     viewModelPasswordTitleNameGet = viewModelSwitchTitle.d();
                 }
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelSwitchVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelSwitchVisible = null;
                 if (viewModel != null) {
                     viewModelSwitchVisible = viewModel.switchVisibleLiveData;
                 }
-                w(1, viewModelSwitchVisible);
-                boolean viewModelIsSaveEnabledLiveDataGetBoolean = ViewDataBinding.t(viewModelSwitchVisible != null ? viewModelSwitchVisible.d() : null);
+                updateLiveDataRegistration(1, viewModelSwitchVisible);
+                boolean viewModelIsSaveEnabledLiveDataGetBoolean = ViewDataBinding.safeUnbox(viewModelSwitchVisible != null ? viewModelSwitchVisible.d() : null);
             if((dirtyFlags & 0xc02L) != 0) {
                 if(viewModelIsSaveEnabledLiveDataGetBoolean) {
                         dirtyFlags |= 0x2000L;
@@ -359,83 +359,83 @@ public final class PasswordSettingsBinding extends NameFormBinding {
                 viewModelIsSaveEnabledViewVISIBLEViewGONE = ((viewModelIsSaveEnabledLiveDataGetBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelPasswordFrequency = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelPasswordFrequency = null;
                 if (viewModel != null) {
                     viewModelPasswordFrequency = viewModel.passwordFrequencyLiveData;
                 }
-                w(2, viewModelPasswordFrequency);
+                updateLiveDataRegistration(2, viewModelPasswordFrequency);
                 if (viewModelPasswordFrequency != null) {
                     viewModelTextFrequencyGet = viewModelPasswordFrequency.d();
                 }
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelPasswordHint = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelPasswordHint = null;
                 if (viewModel != null) {
                     viewModelPasswordHint = viewModel.passwordHintLiveData;
                 }
-                w(3, viewModelPasswordHint);
+                updateLiveDataRegistration(3, viewModelPasswordHint);
                 if (viewModelPasswordHint != null) {
                     viewModelPasswordTitleLabelGet = viewModelPasswordHint.d();
                 }
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelLoading = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loadingLiveData;
                 }
-                w(4, viewModelLoading);
+                updateLiveDataRegistration(4, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelSaveLiveDataGet = viewModelLoading.d();
+                    viewModelSaveLiveDataGet = viewModelLoading.getValue();
                 }
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelNewPassword = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelNewPassword = null;
                 if (viewModel != null) {
                     viewModelNewPassword = viewModel.getNewPasswordLiveData();
                 }
-                w(5, viewModelNewPassword);
+                updateLiveDataRegistration(5, viewModelNewPassword);
                 if (viewModelNewPassword != null) {
-                    viewModelPasswordValueGet = viewModelNewPassword.d();
+                    viewModelPasswordValueGet = viewModelNewPassword.getValue();
                 }
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelNotify = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelNotify = null;
                 if (viewModel != null) {
                     viewModelNotify = viewModel.notifyLiveData;
                 }
-                w(6, viewModelNotify);
-                viewModelNotifyToValueGet = ViewDataBinding.t(viewModelNotify != null ? viewModelNotify.d() : null);
+                updateLiveDataRegistration(6, viewModelNotify);
+                viewModelNotifyToValueGet = ViewDataBinding.safeUnbox(viewModelNotify != null ? viewModelNotify.d() : null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-                androidx.lifecycle.t_2<List<FieldError>> viewModelFieldsErrors = null;
+                androidx.lifecycle.MutableLiveData<List<FieldError>> viewModelFieldsErrors = null;
                 if (viewModel != null) {
                     // fieldValidator is dereferenced without a check, so it must be non-null
                     // whenever a view model is set.
                     viewModelFieldsErrors = viewModel.fieldValidator.errorsLiveData;
                 }
-                w(7, viewModelFieldsErrors);
+                updateLiveDataRegistration(7, viewModelFieldsErrors);
                 if (viewModelFieldsErrors != null) {
                     viewModelFieldsErrorsGet = viewModelFieldsErrors.d();
                 }
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelPasswordTitle = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelPasswordTitle = null;
                 if (viewModel != null) {
                     viewModelPasswordTitle = viewModel.passwordTitleLiveData;
                 }
-                w(8, viewModelPasswordTitle);
+                updateLiveDataRegistration(8, viewModelPasswordTitle);
                 if (viewModelPasswordTitle != null) {
                     viewModelPasswordTitleTitleGet = viewModelPasswordTitle.d();
                 }
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelNewPasswordAgain = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelNewPasswordAgain = null;
                 if (viewModel != null) {
                     viewModelNewPasswordAgain = viewModel.getNewPasswordAgainLiveData();
                 }
-                w(9, viewModelNewPasswordAgain);
+                updateLiveDataRegistration(9, viewModelNewPasswordAgain);
                 if (viewModelNewPasswordAgain != null) {
-                    viewModelPasswordAgainValueGet = viewModelNewPasswordAgain.d();
+                    viewModelPasswordAgainValueGet = viewModelNewPasswordAgain.getValue();
                 }
         }
     }

@@ -40,7 +40,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             if (viewModel != null) {
                 final LiveData titleText = viewModel.titleText;
                 if (titleText != null) {
-                    titleText.l(textValue);
+                    titleText.setValue(textValue);
                 }
             }
         }
@@ -58,7 +58,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             if (viewModel != null) {
                 final LiveData isLoading = viewModel.isLoading;
                 if (isLoading != null) {
-                    isLoading.l(switchChecked);
+                    isLoading.setValue(switchChecked);
                 }
             }
         }
@@ -135,7 +135,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
         // 0x37 is every bit except the click handler.
         if ((0x37L & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x31L) != 0x0L) {
-                androidx.lifecycle.t_2<String> titleText;
+                androidx.lifecycle.MutableLiveData<String> titleText;
                 if (viewModel != null) {
                     titleText = viewModel.titleText;
                 }
@@ -154,7 +154,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
                 value = null;
             }
             if ((dirtyFlags & 0x32L) != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> isEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> isEnabled;
                 if (viewModel != null) {
                     isEnabled = viewModel.isEnabled;
                 }
@@ -173,7 +173,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
                 value2 = null;
             }
             if ((dirtyFlags & 0x34L) != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> isLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> isLoading;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 }
@@ -235,7 +235,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
     }
     
     @Override
-    public final boolean p(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // Slot 2 is isLoading and marks 0x4. Slots 0 and 1 go to their handlers, and other slots
         // return false. For slot 2, changed starts true and is cleared for any field other than 0.
         if (localFieldId != 0) {
@@ -244,7 +244,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
                 if (localFieldId != 2) {
                     return false;
                 }
-                final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)o;
+                final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -255,10 +255,10 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
                 }
                 return changed;
             }
-            final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)o;
+            final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
             return this.onChangeSwitchChecked(fieldId);
         }
-        final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)o;
+        final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
         return this.onChangePasswordText(fieldId);
     }
     

@@ -186,9 +186,9 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
             Boolean checked = SwitchBindingAdapters.isSwitchChecked(PasswordSwitchFormBinding.this.termsSwitch);
             PasswordSetupViewModel model = PasswordSwitchFormBinding.this.viewModel;
             if (model != null) {
-                androidx.lifecycle.t_2<Boolean> termsAccepted = model.termsAccepted;
+                androidx.lifecycle.MutableLiveData<Boolean> termsAccepted = model.termsAccepted;
                 if (termsAccepted != null) {
-                    termsAccepted.l(checked);
+                    termsAccepted.setValue(checked);
                 }
             }
         }
@@ -203,9 +203,9 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
             String text = TextViewBindings.getTextString(PasswordSwitchFormBinding.this.passwordInput);
             PasswordSetupViewModel model = PasswordSwitchFormBinding.this.viewModel;
             if (model != null) {
-                androidx.lifecycle.t_2<String> password = model.getPassword();
+                androidx.lifecycle.MutableLiveData<String> password = model.getPassword();
                 if (password != null) {
-                    password.l(text);
+                    password.setValue(text);
                 }
             }
         }
@@ -217,9 +217,9 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
             String text = TextViewBindings.getTextString(PasswordSwitchFormBinding.this.passwordAgainInput);
             PasswordSetupViewModel model = PasswordSwitchFormBinding.this.viewModel;
             if (model != null) {
-                androidx.lifecycle.t_2<String> passwordAgain = model.getPasswordAgain();
+                androidx.lifecycle.MutableLiveData<String> passwordAgain = model.getPasswordAgain();
                 if (passwordAgain != null) {
-                    passwordAgain.l(text);
+                    passwordAgain.setValue(text);
                 }
             }
         }
@@ -247,7 +247,7 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -308,7 +308,7 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
             // 1537 = 1024 + 512 + 1: a full rebind, a new model, or a country name change.
             long countryFlags = flags & 1537L;
             if (countryFlags != 0L) {
-                androidx.lifecycle.t_2<String> countryNameData = model != null ? model.countryName : null;
+                androidx.lifecycle.MutableLiveData<String> countryNameData = model != null ? model.countryName : null;
                 // Registers slot 0 to the current model's data; a null here drops the old
                 // registration after the model is removed.
                 updateLiveDataRegistration(0, countryNameData);
@@ -324,14 +324,14 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
                 countryVisibility = 0;
             }
             if ((flags & 1538L) != 0L) {
-                androidx.lifecycle.t_2<String> emailData = model != null ? model.emailAddress : null;
+                androidx.lifecycle.MutableLiveData<String> emailData = model != null ? model.emailAddress : null;
                 updateLiveDataRegistration(1, emailData);
                 emailAddress = emailData != null ? emailData.getValue() : null;
             } else {
                 emailAddress = null;
             }
             if ((flags & 1540L) != 0L) {
-                androidx.lifecycle.t_2<SelectionItem> frequencyData = model != null ? model.getSelectedFrequency() : null;
+                androidx.lifecycle.MutableLiveData<SelectionItem> frequencyData = model != null ? model.getSelectedFrequency() : null;
                 updateLiveDataRegistration(2, frequencyData);
                 SelectionItem selectionItem = frequencyData != null ? frequencyData.getValue() : null;
                 frequencyLabel = selectionItem != null ? selectionItem.getLabel() : null;
@@ -339,7 +339,7 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
                 frequencyLabel = null;
             }
             if ((flags & 1544L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingData = model != null ? model.loading : null;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData = model != null ? model.loading : null;
                 updateLiveDataRegistration(3, loadingData);
                 loading = loadingData != null ? loadingData.getValue() : null;
                 // safeUnbox turns null into false, so the button stays clickable until loading is
@@ -350,7 +350,7 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
                 loading = null;
             }
             if ((flags & 1552L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> termsData = model != null ? model.termsAccepted : null;
+                androidx.lifecycle.MutableLiveData<Boolean> termsData = model != null ? model.termsAccepted : null;
                 updateLiveDataRegistration(4, termsData);
                 // A missing value leaves the switch unchecked.
                 termsAccepted = ViewDataBinding.safeUnbox(termsData != null ? termsData.getValue() : null);
@@ -358,28 +358,28 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
                 termsAccepted = false;
             }
             if ((flags & 1568L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> itemsData = model != null ? model.itemsState.items : null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsData = model != null ? model.itemsState.items : null;
                 updateLiveDataRegistration(5, itemsData);
                 items = itemsData != null ? itemsData.getValue() : null;
             } else {
                 items = null;
             }
             if ((flags & 1600L) != 0L) {
-                androidx.lifecycle.t_2<String> mobileData = model != null ? model.mobileNumber : null;
+                androidx.lifecycle.MutableLiveData<String> mobileData = model != null ? model.mobileNumber : null;
                 updateLiveDataRegistration(6, mobileData);
                 mobileNumber = mobileData != null ? mobileData.getValue() : null;
             } else {
                 mobileNumber = null;
             }
             if ((flags & 1664L) != 0L) {
-                androidx.lifecycle.t_2<String> passwordData = model != null ? model.getPassword() : null;
+                androidx.lifecycle.MutableLiveData<String> passwordData = model != null ? model.getPassword() : null;
                 updateLiveDataRegistration(7, passwordData);
                 password = passwordData != null ? passwordData.getValue() : null;
             } else {
                 password = null;
             }
             if ((flags & 1792L) != 0L) {
-                androidx.lifecycle.t_2<String> passwordAgainData = model != null ? model.getPasswordAgain() : null;
+                androidx.lifecycle.MutableLiveData<String> passwordAgainData = model != null ? model.getPasswordAgain() : null;
                 updateLiveDataRegistration(8, passwordAgainData);
                 passwordAgain = passwordAgainData != null ? passwordAgainData.getValue() : null;
             } else {

@@ -18,7 +18,7 @@ public final class PayDashboardBinding2 extends PayDashboardBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a pass only clears the flags.
             this.mDirtyFlags = 0L;
@@ -26,22 +26,22 @@ public final class PayDashboardBinding2 extends PayDashboardBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -54,11 +54,11 @@ public final class PayDashboardBinding2 extends PayDashboardBinding {
     private PayDashboardBinding2(DataBindingComponent dataBindingComponent, View root, Object[] mapBindings) {
         // The argument order does not follow slot order: slot 4, then 2, then 1.
         super(dataBindingComponent, root, (WalletButton) mapBindings[4], (LinearLayout) mapBindings[2], (PayDashboardTableView) mapBindings[1]);
-        // All bits stay set until m() below narrows them to 1.
+        // All bits stay set until invalidateAll() below narrows them to 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) mapBindings[0]).setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -77,8 +77,8 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
         this.tableFirst.setTag(null);
         this.tableSecond.setTag(null);
         setRootTag(view);
-        // m() sets 4096, which is in every mask in f(), so the first pass applies every view.
-        m();
+        // invalidateAll() sets 4096, which is in every mask in f(), so the first pass applies every view.
+        invalidateAll();
     }
 
     static {
@@ -111,7 +111,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             this.mDirtyFlags |= 128L;
         }
         notifyPropertyChanged(114);
-        r();
+        requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             this.mDirtyFlags |= 256L;
         }
         notifyPropertyChanged(134);
-        r();
+        requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             this.mDirtyFlags |= 512L;
         }
         notifyPropertyChanged(30);
-        r();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             this.mDirtyFlags |= 1024L;
         }
         notifyPropertyChanged(90);
-        r();
+        requestRebind();
     }
 
     @Override
@@ -157,38 +157,38 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             this.mDirtyFlags |= 2048L;
         }
         notifyPropertyChanged(188);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int changeType) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeType) {
         switch (fieldId) {
             case 0: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeHeaderVisibleLiveData(changeType);
             }
             case 1: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeSectionLiveData(changeType);
             }
             case 2: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeCampaignLiveData(changeType);
             }
             case 3: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeTableVisibleLiveData(changeType);
             }
             case 4: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeSummaryFlagLiveData(changeType);
             }
             case 5: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeSummaryVisibleLiveData(changeType);
             }
             case 6: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (changeType == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64L;
@@ -264,24 +264,24 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the bits rather than ORing them. Dropping pending slot bits does no harm
             // because 4096 is in every mask.
             this.mDirtyFlags = 4096;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set during this pass remain for the next
@@ -302,7 +302,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
         if ((dirtyFlags & 4329) != 0) {
             long headerVisibleFlags = dirtyFlags & 4225;
             if (headerVisibleFlags != 0) {
-                t_2<Boolean> headerVisibleLiveData = null;
+                MutableLiveData<Boolean> headerVisibleLiveData = null;
                 if (tabs != null) {
                     headerVisibleLiveData = tabs.collapsibleVisible;
                 }
@@ -311,7 +311,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
                 updateLiveDataRegistration(0, headerVisibleLiveData);
                 // safeUnbox turns a missing LiveData or a null value into false, so the view ends
                 // up hidden.
-                boolean headerVisible = ViewDataBinding.safeUnbox(headerVisibleLiveData != null ? headerVisibleLiveData.d() : null);
+                boolean headerVisible = ViewDataBinding.safeUnbox(headerVisibleLiveData != null ? headerVisibleLiveData.getValue() : null);
                 if (headerVisibleFlags != 0) {
                     dirtyFlags |= headerVisible ? 4194304 : 2097152;
                 }
@@ -323,12 +323,12 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             }
             long tableVisibleFlags = dirtyFlags & 4232;
             if (tableVisibleFlags != 0) {
-                t_2<Boolean> tableVisibleLiveData = null;
+                MutableLiveData<Boolean> tableVisibleLiveData = null;
                 if (tabs != null) {
                     tableVisibleLiveData = tabs.firstTabVisible;
                 }
                 updateLiveDataRegistration(3, tableVisibleLiveData);
-                boolean tableVisible = ViewDataBinding.safeUnbox(tableVisibleLiveData != null ? tableVisibleLiveData.d() : null);
+                boolean tableVisible = ViewDataBinding.safeUnbox(tableVisibleLiveData != null ? tableVisibleLiveData.getValue() : null);
                 if (tableVisibleFlags != 0) {
                     dirtyFlags |= tableVisible ? 16777216 : 8388608;
                 }
@@ -338,12 +338,12 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             }
             long summaryVisibleFlags = dirtyFlags & 4256;
             if (summaryVisibleFlags != 0) {
-                t_2<Boolean> summaryVisibleLiveData = null;
+                MutableLiveData<Boolean> summaryVisibleLiveData = null;
                 if (tabs != null) {
                     summaryVisibleLiveData = tabs.secondTabVisible;
                 }
                 updateLiveDataRegistration(5, summaryVisibleLiveData);
-                boolean summaryVisible = ViewDataBinding.safeUnbox(summaryVisibleLiveData != null ? summaryVisibleLiveData.d() : null);
+                boolean summaryVisible = ViewDataBinding.safeUnbox(summaryVisibleLiveData != null ? summaryVisibleLiveData.getValue() : null);
                 if (summaryVisibleFlags != 0) {
                     dirtyFlags |= summaryVisible ? 16384 : 8192;
                 }
@@ -353,13 +353,13 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             }
             long sectionFlags = dirtyFlags & 4288;
             if (sectionFlags != 0) {
-                t_2<ExpandState> sectionLiveData = null;
+                MutableLiveData<ExpandState> sectionLiveData = null;
                 if (tabs != null) {
                     sectionLiveData = tabs.sectionState;
                 }
                 updateLiveDataRegistration(6, sectionLiveData);
                 // Only EXPANDED shows the divider. A null value or any other state gives 8 (GONE).
-                boolean expanded = (sectionLiveData != null ? (ExpandState) sectionLiveData.d() : null) == ExpandState.EXPANDED;
+                boolean expanded = (sectionLiveData != null ? (ExpandState) sectionLiveData.getValue() : null) == ExpandState.EXPANDED;
                 if (sectionFlags != 0) {
                     dirtyFlags |= expanded ? 1048576 : 524288;
                 }
@@ -379,8 +379,8 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
         List campaignList;
         // 4870 = 4096 + 512 + 256 + 4 + 2: full rebind, header, profile, and header slots 2 and 1.
         if ((dirtyFlags & 4870) != 0) {
-            t_2<LoadState> loadStateLiveData;
-            t_2<WorldPayCampaignListResponseModel> campaignLiveData;
+            MutableLiveData<LoadState> loadStateLiveData;
+            MutableLiveData<WorldPayCampaignListResponseModel> campaignLiveData;
             if (header != null) {
                 loadStateLiveData = header.loadState;
                 campaignLiveData = header.campaigns;
@@ -390,8 +390,8 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             }
             updateLiveDataRegistration(1, loadStateLiveData);
             updateLiveDataRegistration(2, campaignLiveData);
-            loadState = loadStateLiveData != null ? loadStateLiveData.d() : null;
-            WorldPayCampaignListResponseModel campaigns = campaignLiveData != null ? campaignLiveData.d() : null;
+            loadState = loadStateLiveData != null ? loadStateLiveData.getValue() : null;
+            WorldPayCampaignListResponseModel campaigns = campaignLiveData != null ? campaignLiveData.getValue() : null;
             // With no header or a null response, a null list and load state still reach
             // RecyclerViewBinder.bind.
             campaignList = campaigns != null ? campaigns.getAllCampaignList() : null;
@@ -402,12 +402,12 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
         Boolean summaryFlag;
         // 5136 = 4096 + 1024 + 16: full rebind, balance, and its loading slot 4.
         if ((dirtyFlags & 5136) != 0) {
-            t_2<Boolean> summaryFlagLiveData = null;
+            MutableLiveData<Boolean> summaryFlagLiveData = null;
             if (balance != null) {
                 summaryFlagLiveData = balance.loading;
             }
             updateLiveDataRegistration(4, summaryFlagLiveData);
-            summaryFlag = summaryFlagLiveData != null ? summaryFlagLiveData.d() : null;
+            summaryFlag = summaryFlagLiveData != null ? summaryFlagLiveData.getValue() : null;
         } else {
             summaryFlag = null;
         }

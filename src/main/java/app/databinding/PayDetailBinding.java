@@ -38,7 +38,7 @@ public final class PayDetailBinding extends DetailItemBinding {
     }
 
     /**
-     * Starts with every bit set, so k() reports pending work until the constructor's m() call
+     * Starts with every bit set, so k() reports pending work until the constructor's invalidateAll() call
      * replaces the flags with 0x1000.
      */
     public long mDirtyFlags = -1L;
@@ -90,7 +90,7 @@ public final class PayDetailBinding extends DetailItemBinding {
 
     public PayDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads indexes 0 to 18 from the returned array.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private PayDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -133,13 +133,13 @@ public final class PayDetailBinding extends DetailItemBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (WalletLabelLayout) bindings[9];
         this.mboundView9.setTag(null);
-        // Runs only after every view field is assigned. m() then schedules the first full bind.
-        v(root);
-        m();
+        // Runs only after every view field is assigned. invalidateAll() then schedules the first full bind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Every read and write of mDirtyFlags is made under the instance lock.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -147,21 +147,21 @@ public final class PayDetailBinding extends DetailItemBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites instead of OR-ing, so pending partial bits give way to the single
             // full-rebind bit. Every mask in f() includes that bit.
             mDirtyFlags = 0x1000L;
         }
-        r();
+        requestRebind();
     }
 
     /**
-     * localFieldId is the slot number given as the first argument to w() in f(), so each case must
+     * localFieldId is the slot number given as the first argument to updateLiveDataRegistration() in f(), so each case must
      * stay paired with its slot. Unknown slots report no change.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle(fieldId);
@@ -301,12 +301,12 @@ public final class PayDetailBinding extends DetailItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The snapshot and the clear happen in one locked step. A change arriving while the views
         // are being written sets fresh bits for the next pass, so it is not lost.
         long dirtyFlags = 0;
@@ -331,17 +331,17 @@ public final class PayDetailBinding extends DetailItemBinding {
         BigDecimal discountValue = null;
         CardSummaryViewModel viewModel = mViewModel;
         String maskedNumberValue = null;
-        androidx.lifecycle.t_2<String> TitleObservable = null;
-        androidx.lifecycle.t_2<String> SubtitleObservable = null;
-        androidx.lifecycle.t_2<BigDecimal> BalanceObservable = null;
-        androidx.lifecycle.t_2<BigDecimal> TotalObservable = null;
-        androidx.lifecycle.t_2<String> ReferenceObservable = null;
-        androidx.lifecycle.t_2<Boolean> VisibleObservable = null;
-        androidx.lifecycle.t_2<String> DateObservable = null;
-        androidx.lifecycle.t_2<BigDecimal> FeeObservable = null;
-        androidx.lifecycle.t_2<BigDecimal> CashbackObservable = null;
-        androidx.lifecycle.t_2<BigDecimal> DiscountObservable = null;
-        androidx.lifecycle.t_2<String> MaskedNumberObservable = null;
+        androidx.lifecycle.MutableLiveData<String> TitleObservable = null;
+        androidx.lifecycle.MutableLiveData<String> SubtitleObservable = null;
+        androidx.lifecycle.MutableLiveData<BigDecimal> BalanceObservable = null;
+        androidx.lifecycle.MutableLiveData<BigDecimal> TotalObservable = null;
+        androidx.lifecycle.MutableLiveData<String> ReferenceObservable = null;
+        androidx.lifecycle.MutableLiveData<Boolean> VisibleObservable = null;
+        androidx.lifecycle.MutableLiveData<String> DateObservable = null;
+        androidx.lifecycle.MutableLiveData<BigDecimal> FeeObservable = null;
+        androidx.lifecycle.MutableLiveData<BigDecimal> CashbackObservable = null;
+        androidx.lifecycle.MutableLiveData<BigDecimal> DiscountObservable = null;
+        androidx.lifecycle.MutableLiveData<String> MaskedNumberObservable = null;
         // 0x1fff covers all 13 bits: 0x1 to 0x400 for the fields, 0x800 for the view model and
         // 0x1000 for a full rebind.
         if ((dirtyFlags & 0x1fffL) != 0) {
@@ -354,7 +354,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 // Slot 0 pairs with case 0 in p(). The call is made even when the observable is
                 // null.
-                w(0, TitleObservable);
+                updateLiveDataRegistration(0, TitleObservable);
                 if (TitleObservable != null) {
                     titleValue = TitleObservable.d();
                 }
@@ -363,7 +363,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     SubtitleObservable = viewModel.holderName;
                 }
-                w(1, SubtitleObservable);
+                updateLiveDataRegistration(1, SubtitleObservable);
                 if (SubtitleObservable != null) {
                     subtitleValue = SubtitleObservable.d();
                 }
@@ -372,7 +372,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     BalanceObservable = viewModel.interest;
                 }
-                w(2, BalanceObservable);
+                updateLiveDataRegistration(2, BalanceObservable);
                 if (BalanceObservable != null) {
                     balanceValue = BalanceObservable.d();
                 }
@@ -381,7 +381,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     TotalObservable = viewModel.balance;
                 }
-                w(3, TotalObservable);
+                updateLiveDataRegistration(3, TotalObservable);
                 if (TotalObservable != null) {
                     totalValue = TotalObservable.d();
                 }
@@ -390,7 +390,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     ReferenceObservable = viewModel.issueDate;
                 }
-                w(4, ReferenceObservable);
+                updateLiveDataRegistration(4, ReferenceObservable);
                 if (ReferenceObservable != null) {
                     referenceValue = ReferenceObservable.d();
                 }
@@ -401,11 +401,11 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     VisibleObservable = viewModel.active;
                 }
-                w(5, VisibleObservable);
+                updateLiveDataRegistration(5, VisibleObservable);
                 if (VisibleObservable != null) {
                     visibleValue = VisibleObservable.d();
                 }
-                visibleBooleanValue = ViewDataBinding.t(visibleValue);
+                visibleBooleanValue = ViewDataBinding.safeUnbox(visibleValue);
                 if((dirtyFlags & 0x1820L) != 0) {
                     if(visibleBooleanValue) {
                         dirtyFlags |= 0x14000L;
@@ -421,7 +421,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     DateObservable = viewModel.expiryDate;
                 }
-                w(6, DateObservable);
+                updateLiveDataRegistration(6, DateObservable);
                 if (DateObservable != null) {
                     dateValue = DateObservable.d();
                 }
@@ -430,7 +430,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     FeeObservable = viewModel.fee;
                 }
-                w(7, FeeObservable);
+                updateLiveDataRegistration(7, FeeObservable);
                 if (FeeObservable != null) {
                     feeValue = FeeObservable.d();
                 }
@@ -439,7 +439,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     CashbackObservable = viewModel.penalty;
                 }
-                w(8, CashbackObservable);
+                updateLiveDataRegistration(8, CashbackObservable);
                 if (CashbackObservable != null) {
                     cashbackValue = CashbackObservable.d();
                 }
@@ -448,7 +448,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     DiscountObservable = viewModel.limit;
                 }
-                w(9, DiscountObservable);
+                updateLiveDataRegistration(9, DiscountObservable);
                 if (DiscountObservable != null) {
                     discountValue = DiscountObservable.d();
                 }
@@ -457,7 +457,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 if (viewModel != null) {
                     MaskedNumberObservable = viewModel.maskedNumber;
                 }
-                w(10, MaskedNumberObservable);
+                updateLiveDataRegistration(10, MaskedNumberObservable);
                 if (MaskedNumberObservable != null) {
                     maskedNumberValue = MaskedNumberObservable.d();
                 }

@@ -15,7 +15,7 @@ import app.binding.view.LoadingOverlays;
 
 /**
  * Holds the root, coordinator and content views; the views in slots 3 and 4 go to the superclass.
- * Bit 8 of mDirtyFlags is the full-refresh bit set by m().
+ * Bit 8 of mDirtyFlags is the full-refresh bit set by invalidateAll().
  */
 public final class PaySelectionBinding extends ButtonFrameBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -25,7 +25,7 @@ public final class PaySelectionBinding extends ButtonFrameBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         int i;
         int i2;
@@ -37,7 +37,7 @@ public final class PaySelectionBinding extends ButtonFrameBinding2 {
         }
         // Mask 11 is bits 1, 2 and 8, so a full refresh always reaches this branch.
         if ((j & 11) != 0) {
-            w(0, null);
+            updateLiveDataRegistration(0, null);
         }
         // Mask 12 is bits 4 and 8; when neither is set, both values stay 0 and are never applied.
         if ((j & 12) == 0) {
@@ -71,29 +71,29 @@ public final class PaySelectionBinding extends ButtonFrameBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assignment replaces any pending bits with 8 alone, which falls in both mask 11
             // and mask 12, so every view is updated.
             this.mDirtyFlags = 8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field id 0 with change code 0 marks bit 1 dirty and returns true; anything else
         // leaves the flags unchanged.
         switch (i) {
             case 0:
-                androidx.lifecycle.t_2 observable = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -115,7 +115,7 @@ public final class PaySelectionBinding extends ButtonFrameBinding2 {
     // Receives the views mapped once by the public constructor.
     private PaySelectionBinding(DataBindingComponent dataBindingComponent, View root, Object[] mapBindings) {
         super(root, (FrameLayout) mapBindings[4], (WalletButton) mapBindings[3], dataBindingComponent);
-        // All bits stay set until m() below narrows them to 8.
+        // All bits stay set until invalidateAll() below narrows them to 8.
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) mapBindings[0];
         this.rootLayout.setTag(null);
@@ -125,8 +125,8 @@ public final class PaySelectionBinding extends ButtonFrameBinding2 {
         this.contentLayout.setTag(null);
         this.primaryView.setTag(null);
         this.secondaryView.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

@@ -19,23 +19,23 @@ public final class PaymentCardBinding extends ProductItemBinding {
    public long dirtyFlags = -1L;
 
    public PaymentCardBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+   }
+
+   private PaymentCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // No view-id table is passed; indexes 0 to 4 are read below.
-      Object[] bindings = ViewDataBinding.o(bindingComponent, root, 5, null, null);
-      TextView titleText = (TextView)bindings[3];
-      TextView subtitleText = (TextView)bindings[4];
-      TextView valueText = (TextView)bindings[2];
-      super(root, (ImageView)bindings[1], titleText, subtitleText, valueText, bindingComponent);
+      super(root, (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[2], bindingComponent);
       this.iconView.setTag((Object)null);
       this.titleView.setTag((Object)null);
       this.subtitleView.setTag((Object)null);
       this.valueView.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.v(root);
-      this.m();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -151,7 +151,7 @@ public final class PaymentCardBinding extends ProductItemBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -161,15 +161,15 @@ public final class PaymentCardBinding extends ProductItemBinding {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -182,7 +182,7 @@ public final class PaymentCardBinding extends ProductItemBinding {
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
-      this.e(45);
-      this.r();
+      this.notifyPropertyChanged(45);
+      this.requestRebind();
    }
 }

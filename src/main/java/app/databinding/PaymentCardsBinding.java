@@ -52,7 +52,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          if (presenter != null) {
             LiveData activationInProgress = presenter.activationInProgress;
             if (activationInProgress != null) {
-               activationInProgress.l(checked);
+               activationInProgress.setValue(checked);
             }
          }
       }
@@ -66,7 +66,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          if (presenter != null) {
             LiveData cardAdded = presenter.cardAdded;
             if (cardAdded != null) {
-               cardAdded.l(checked);
+               cardAdded.setValue(checked);
             }
          }
       }
@@ -102,9 +102,12 @@ public final class PaymentCardsBinding extends PagerBindingBase {
    }
 
    public PaymentCardsBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+   }
+
+   private PaymentCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots 0 to 7 are tagged views, slot 8 is the included card and slots 9 to 18 are the
       // id-mapped views.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
       super(bindingComponent, root, (AppBarLayout) bindings[9], (WalletLabelLayout) bindings[14], (TextView) bindings[4], (WalletSwitchView) bindings[3], (WalletSwitchView) bindings[5], (ViewPager) bindings[12], (WalletLabelLayout) bindings[15], (TextView) bindings[16], (WalletLabelLayout) bindings[17], (TextView) bindings[18], (PagerContainer) bindings[11], (Toolbar) bindings[13]);
       this.headerText.setTag((Object) null);
       this.firstSwitch.setTag((Object) null);
@@ -263,7 +266,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          // 4612 = 4096|512|4, so the card is re-read only on a full bind, a new view model or a
          // cardLive change.
          if ((dirtyFlags & 4612L) != 0L) {
-            androidx.lifecycle.t_2<PaymentBaseCardDTO> cardLive;
+            androidx.lifecycle.MutableLiveData<PaymentBaseCardDTO> cardLive;
             if (viewModel != null) {
                cardLive = viewModel.cardLive;
             } else {
@@ -285,7 +288,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          // 5768 includes the presenter bit and bit 128 because the loading overlay below combines
          // cardVisible with the presenter's progressVisible.
          if ((dirtyFlags & 5768L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> cardVisibleLive;
+            androidx.lifecycle.MutableLiveData<Boolean> cardVisibleLive;
             if (viewModel != null) {
                cardVisibleLive = viewModel.cardVisibleLive;
             } else {
@@ -321,7 +324,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
       // presenter's own LiveData.
       if ((dirtyFlags & 5491L) != 0L) {
          if ((dirtyFlags & 5121L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> buttonEnabledLive;
+            androidx.lifecycle.MutableLiveData<Boolean> buttonEnabledLive;
             if (presenter != null) {
                buttonEnabledLive = presenter.buttonEnabled;
             } else {
@@ -346,7 +349,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          }
 
          if ((dirtyFlags & 5122L) != 0L) {
-            androidx.lifecycle.t_2<List<BindingItem>> itemsLive;
+            androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsLive;
             if (presenter != null) {
                itemsLive = presenter.itemsHolder.items;
             } else {
@@ -364,7 +367,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          }
 
          if ((dirtyFlags & 5136L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> cardAddedLive;
+            androidx.lifecycle.MutableLiveData<Boolean> cardAddedLive;
             if (presenter != null) {
                cardAddedLive = presenter.cardAdded;
             } else {
@@ -378,7 +381,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          }
 
          if ((dirtyFlags & 5152L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> activationInProgressLive;
+            androidx.lifecycle.MutableLiveData<Boolean> activationInProgressLive;
             if (presenter != null) {
                activationInProgressLive = presenter.activationInProgress;
             } else {
@@ -392,7 +395,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          }
 
          if ((dirtyFlags & 5184L) != 0L) {
-            androidx.lifecycle.t_2<String> activationMessageLive;
+            androidx.lifecycle.MutableLiveData<String> activationMessageLive;
             if (presenter != null) {
                activationMessageLive = presenter.activationMessage;
             } else {
@@ -410,7 +413,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          }
 
          if ((dirtyFlags & 5376L) != 0L) {
-            androidx.lifecycle.t_2<String> addCardMessageLive;
+            androidx.lifecycle.MutableLiveData<String> addCardMessageLive;
             if (presenter != null) {
                addCardMessageLive = presenter.addCardMessage;
             } else {
@@ -440,7 +443,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
       boolean progressVisible;
       // While the card is visible, progressVisible is neither read nor re-registered on that pass.
       if ((dirtyFlags & 8192L) != 0L) {
-         androidx.lifecycle.t_2<Boolean> progressVisibleLive;
+         androidx.lifecycle.MutableLiveData<Boolean> progressVisibleLive;
          if (presenter != null) {
             progressVisibleLive = presenter.progressVisible;
          } else {
@@ -529,7 +532,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
          case 0:

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -70,7 +70,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             if (vm != null)
             {
                 final LiveData<BigDecimal> data = vm.getUserEnteredTrxAmount();
-                if (data != null) data.l(newValue);
+                if (data != null) data.setValue(newValue);
             }
         }
     };
@@ -190,8 +190,10 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
      */
     public PaymentFormBinding2(DataBindingComponent bindingComponent, View root)
     {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+    }
 
+    private PaymentFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (WalletLabelLayout) bindings[14],
                 (WalletLabelLayout) bindings[15],
@@ -225,7 +227,6 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
                 (WalletTabLayout) bindings[36],
                 (ImageView) bindings[10]
         );
-
         // View 참조 필드 초기화
         this.optionalDetailsLayout.setTag(null);
         this.referenceLayout.setTag(null);
@@ -270,11 +271,11 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
 
         // qrCardBinding 초기화
         this.qrCardBinding = (SelectedCardForQrBinding) bindings[32];
-        if (this.qrCardBinding != null) this.qrCardBinding.k = this;
+        if (this.qrCardBinding != null) this.qrCardBinding.mContainingBinding = this;
 
         ((LinearLayout) bindings[8]).setTag(null);
         this.masterpassCardBinding = (SelectedMasterpassCardForQrBinding) bindings[33];
-        if (this.masterpassCardBinding != null) this.masterpassCardBinding.k = this;
+        if (this.masterpassCardBinding != null) this.masterpassCardBinding.mContainingBinding = this;
 
         this.campaignLayout.setTag(null);
         this.installmentItemLayout.setTag(null);
@@ -345,7 +346,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
      * returns false and triggers no rebind.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -589,9 +590,9 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
         PaymentQRDestinationDTO destinationCard = null;
         MasterPassCardModel mpCard = null;
         List<BindingItem> items = null;
-        t_2<Boolean> loadedLd = null;
-        t_2<Boolean> authorizedLd = null;
-        t_2<Boolean> finishedLd = null;
+        MutableLiveData<Boolean> loadedLd = null;
+        MutableLiveData<Boolean> authorizedLd = null;
+        MutableLiveData<Boolean> finishedLd = null;
         boolean hasAuthorized = false;
         boolean hasBoundary = false;
         boolean notProcessing = false;
@@ -608,13 +609,13 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
         {
             if ((flags & 0x120000001L) != 0L)
             {
-                t_2<BigDecimal> amountLd = vm != null ? vm.getUserEnteredTrxAmount() : null;
+                MutableLiveData<BigDecimal> amountLd = vm != null ? vm.getUserEnteredTrxAmount() : null;
                 updateLiveDataRegistration(0, amountLd);
                 if (amountLd != null) amount = amountLd.getValue();
             }
             if ((flags & 0x120000002L) != 0L)
             {
-                t_2<String> titleLd = vm != null ? vm.title : null;
+                MutableLiveData<String> titleLd = vm != null ? vm.title : null;
                 updateLiveDataRegistration(1, titleLd);
                 if (titleLd != null) title = titleLd.getValue();
             }
@@ -633,7 +634,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120000008L) != 0L)
             {
-                t_2<PaymentQRDestinationDTO> destLd = vm != null ? vm.getSelectedDestinationAccount() : null;
+                MutableLiveData<PaymentQRDestinationDTO> destLd = vm != null ? vm.getSelectedDestinationAccount() : null;
                 updateLiveDataRegistration(3, destLd);
                 // The icon depends only on whether an account is selected, not on its content.
                 boolean val = (destLd != null ? destLd.getValue() : null) != null;
@@ -642,27 +643,27 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120000010L) != 0L)
             {
-                t_2<String> msgLd = vm != null ? vm.message : null;
+                MutableLiveData<String> msgLd = vm != null ? vm.message : null;
                 updateLiveDataRegistration(4, msgLd);
                 if (msgLd != null) message = msgLd.getValue();
             }
             if ((flags & 0x120000020L) != 0L)
             {
-                t_2<Date> dateLd = vm != null ? vm.transactionDate : null;
+                MutableLiveData<Date> dateLd = vm != null ? vm.transactionDate : null;
                 updateLiveDataRegistration(5, dateLd);
                 Date dateVal = dateLd != null ? dateLd.getValue() : null;
                 date = DateFormatType.ddMMyyyyDelimiterWithSlash.format(dateVal);
             }
             if ((flags & 0x120000040L) != 0L)
             {
-                t_2<Boolean> ovLd = vm != null ? vm.overlayEnabled : null;
+                MutableLiveData<Boolean> ovLd = vm != null ? vm.overlayEnabled : null;
                 updateLiveDataRegistration(6, ovLd);
                 if (ovLd != null) overlayEnabled = ovLd.getValue();
             }
             if ((flags & 0x120020100L) != 0L)
             {
-                t_2<BigDecimal> amountLd2 = null;
-                t_2<String> merchantLd = null;
+                MutableLiveData<BigDecimal> amountLd2 = null;
+                MutableLiveData<String> merchantLd = null;
                 if (vm != null)
                 {
                     amountLd2 = vm.originalAmount;
@@ -675,7 +676,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120000200L) != 0L)
             {
-                t_2<String> refLd = vm != null ? vm.qrReference : null;
+                MutableLiveData<String> refLd = vm != null ? vm.qrReference : null;
                 updateLiveDataRegistration(9, refLd);
                 if (refLd != null) qrReference = refLd.getValue();
                 // Only a null reference hides the row. An empty string still shows it.
@@ -685,25 +686,25 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120800400L) != 0L)
             {
-                t_2<BigDecimal> feeLd = vm != null ? vm.fee : null;
+                MutableLiveData<BigDecimal> feeLd = vm != null ? vm.fee : null;
                 updateLiveDataRegistration(10, feeLd);
                 if (feeLd != null) fee = feeLd.getValue();
             }
             if ((flags & 0x120000800L) != 0L)
             {
-                t_2<String> refNoLd = vm != null ? vm.referenceNo : null;
+                MutableLiveData<String> refNoLd = vm != null ? vm.referenceNo : null;
                 updateLiveDataRegistration(11, refNoLd);
                 if (refNoLd != null) referenceNo = refNoLd.getValue();
             }
             if ((flags & 0x120001000L) != 0L)
             {
-                t_2<List<BindingItem>> itemsLd = vm != null ? vm.bindingItems.items : null;
+                MutableLiveData<List<BindingItem>> itemsLd = vm != null ? vm.bindingItems.items : null;
                 updateLiveDataRegistration(12, itemsLd);
                 if (itemsLd != null) items = itemsLd.getValue();
             }
             if ((flags & 0x124002004L) != 0L)
             {
-                t_2<Boolean> procLd = vm != null ? vm.processing : null;
+                MutableLiveData<Boolean> procLd = vm != null ? vm.processing : null;
                 updateLiveDataRegistration(13, procLd);
                 // The processing value feeds two outcomes, the selected-card visibility and the
                 // idle check. Its mask therefore also wakes on the finished bit 0x4000000 and the
@@ -727,7 +728,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120008000L) != 0L)
             {
-                t_2<Integer> typeLd = vm != null ? vm.destinationType : null;
+                MutableLiveData<Integer> typeLd = vm != null ? vm.destinationType : null;
                 updateLiveDataRegistration(15, typeLd);
                 // A null type unboxes to 0, which selects the second hint string.
                 int type = ViewDataBinding.safeUnbox(typeLd != null ? typeLd.getValue() : null);
@@ -737,26 +738,26 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120010000L) != 0L)
             {
-                t_2<SelectionOption> optionLd = vm != null ? vm.getSelectedInstallmentItem() : null;
+                MutableLiveData<SelectionOption> optionLd = vm != null ? vm.getSelectedInstallmentItem() : null;
                 updateLiveDataRegistration(16, optionLd);
                 SelectionOption opt = optionLd != null ? optionLd.getValue() : null;
                 installmentItemTitle = opt != null ? opt.getDisplayTitle() : null;
             }
             if ((flags & 0x120040000L) != 0L)
             {
-                t_2<PaymentQRDestinationDTO> cardLd = vm != null ? vm.getSelectedDestinationCard() : null;
+                MutableLiveData<PaymentQRDestinationDTO> cardLd = vm != null ? vm.getSelectedDestinationCard() : null;
                 updateLiveDataRegistration(18, cardLd);
                 if (cardLd != null) destinationCard = cardLd.getValue();
             }
             if ((flags & 0x120880000L) != 0L)
             {
-                t_2<BigDecimal> totalLd = vm != null ? vm.totalAmount : null;
+                MutableLiveData<BigDecimal> totalLd = vm != null ? vm.totalAmount : null;
                 updateLiveDataRegistration(19, totalLd);
                 if (totalLd != null) total = totalLd.getValue();
             }
             if ((flags & 0x120104000L) != 0L)
             {
-                t_2<Boolean> boundaryLd = vm != null ? vm.boundary : null;
+                MutableLiveData<Boolean> boundaryLd = vm != null ? vm.boundary : null;
                 updateLiveDataRegistration(20, boundaryLd);
                 if (boundaryLd != null) boundary = boundaryLd.getValue();
                 hasBoundary = boundary != null;
@@ -764,26 +765,26 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120400000L) != 0L)
             {
-                t_2<Date> dueLd = vm != null ? vm.expiryDate : null;
+                MutableLiveData<Date> dueLd = vm != null ? vm.expiryDate : null;
                 updateLiveDataRegistration(22, dueLd);
                 Date dueVal = dueLd != null ? dueLd.getValue() : null;
                 dueDate = DateFormatType.ddMMyyyyDelimiterWithSlash.format(dueVal);
             }
             if ((flags & 0x121880400L) != 0L)
             {
-                t_2<String> currencyLd = vm != null ? vm.currency : null;
+                MutableLiveData<String> currencyLd = vm != null ? vm.currency : null;
                 updateLiveDataRegistration(23, currencyLd);
                 if (currencyLd != null) currency = currencyLd.getValue();
             }
             if ((flags & 0x121800000L) != 0L)
             {
-                t_2<BigDecimal> instLd = vm != null ? vm.installmentAmount : null;
+                MutableLiveData<BigDecimal> instLd = vm != null ? vm.installmentAmount : null;
                 updateLiveDataRegistration(24, instLd);
                 if (instLd != null) installment = instLd.getValue();
             }
             if ((flags & 0x122000000L) != 0L)
             {
-                t_2<String> qrLd = vm != null ? vm.qrCode : null;
+                MutableLiveData<String> qrLd = vm != null ? vm.qrCode : null;
                 updateLiveDataRegistration(25, qrLd);
                 if (qrLd != null) qrCode = qrLd.getValue();
             }
@@ -798,13 +799,13 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x128000000L) != 0L)
             {
-                t_2<MasterPassCardModel> mpCardLd = vm != null ? vm.selectedMasterpassCard : null;
+                MutableLiveData<MasterPassCardModel> mpCardLd = vm != null ? vm.selectedMasterpassCard : null;
                 updateLiveDataRegistration(27, mpCardLd);
                 if (mpCardLd != null) mpCard = mpCardLd.getValue();
             }
             if ((flags & 0x130000000L) != 0L)
             {
-                t_2<Boolean> successLd = vm != null ? vm.paymentSuccessful : null;
+                MutableLiveData<Boolean> successLd = vm != null ? vm.paymentSuccessful : null;
                 updateLiveDataRegistration(28, successLd);
                 boolean val = ViewDataBinding.safeUnbox(successLd != null ? successLd.getValue() : null);
                 if ((flags & 0x130000000L) != 0L) flags |= val ? 0x10000000000000L : 0x8000000000000L;
@@ -817,7 +818,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
         boolean stateLoading = false;
         if ((flags & 0x1a0200080L) != 0L)
         {
-            t_2<Boolean> stateLoadingLd = st != null ? st.loading : null;
+            MutableLiveData<Boolean> stateLoadingLd = st != null ? st.loading : null;
             updateLiveDataRegistration(7, stateLoadingLd);
             stateLoading = ViewDataBinding.safeUnbox(stateLoadingLd != null ? stateLoadingLd.getValue() : null);
             // Bit 0x800000000 ("state not loading") is what allows vm.loading to be read below.
@@ -844,7 +845,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             // state is not loading, and 0x400000000 when not processing.
             if ((flags & 0x800000000L) != 0L)
             {
-                t_2<Boolean> loadingLd = vm != null ? vm.loading : null;
+                MutableLiveData<Boolean> loadingLd = vm != null ? vm.loading : null;
                 updateLiveDataRegistration(21, loadingLd);
                 vmLoading = ViewDataBinding.safeUnbox(loadingLd != null ? loadingLd.getValue() : null);
             }

@@ -152,7 +152,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots in registration order: 0 showPointSelection, 1 selected destination, 2
         // transactionInfo, 3 loading, 4 destinationSelected, 5 validator errors, 6 amount, 7
         // selectionType, 8 pointUsage, 9 selected account. Each handler sets bit 1<<slot whatever
@@ -323,25 +323,25 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
         // runs with nothing dirty.
         if ((0x17ffL & flags) != 0L) {
             if ((flags & 0x1401L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> showPointSelection = model3 != null ? model3.showPointSelection : null;
+                androidx.lifecycle.MutableLiveData<Boolean> showPointSelection = model3 != null ? model3.showPointSelection : null;
                 updateLiveDataRegistration(0, showPointSelection);
                 pointSelectionVisible = showPointSelection != null ? showPointSelection.d() : null;
             } else {
                 pointSelectionVisible = null;
             }
             if ((flags & 0x1402L) != 0L) {
-                androidx.lifecycle.t_2<PaymentQRDestinationDTO> destination =
+                androidx.lifecycle.MutableLiveData<PaymentQRDestinationDTO> destination =
                         model3 != null ? model3.getSelectedDestination() : null;
                 updateLiveDataRegistration(1, destination);
-                paymentQRDestinationDTO = destination != null ? destination.d() : null;
+                paymentQRDestinationDTO = destination != null ? destination.getValue() : null;
             } else {
                 paymentQRDestinationDTO = null;
             }
             // 0x1444 = 4096|1024|64|4. The amount text needs both the amount (slot 6) and the
             // currency from transactionInfo (slot 2).
             if ((flags & 0x1444L) != 0L) {
-                androidx.lifecycle.t_2<TransactionInfo> transactionData;
-                androidx.lifecycle.t_2<BigDecimal> amountData;
+                androidx.lifecycle.MutableLiveData<TransactionInfo> transactionData;
+                androidx.lifecycle.MutableLiveData<BigDecimal> amountData;
                 if (model3 != null) {
                     transactionData = model3.transactionInfo;
                     amountData = model3.amount;
@@ -351,8 +351,8 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
                 }
                 updateLiveDataRegistration(2, transactionData);
                 updateLiveDataRegistration(6, amountData);
-                TransactionInfo transactionInfo = transactionData != null ? transactionData.d() : null;
-                amount = amountData != null ? amountData.d() : null;
+                TransactionInfo transactionInfo = transactionData != null ? transactionData.getValue() : null;
+                amount = amountData != null ? amountData.getValue() : null;
                 currency = transactionInfo != null ? transactionInfo.getCurrency() : null;
                 // Only a transactionInfo change refreshes fee, date and merchant. A lone amount
                 // change leaves them null here, and the writes below use the same mask, so those
@@ -382,9 +382,9 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
                 merchantName = null;
             }
             if ((flags & 0x1408L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingData = model3 != null ? model3.loading : null;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData = model3 != null ? model3.loading : null;
                 updateLiveDataRegistration(3, loadingData);
-                loading = loadingData != null ? loadingData.d() : null;
+                loading = loadingData != null ? loadingData.getValue() : null;
             } else {
                 loading = null;
             }
@@ -392,7 +392,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             // was replaced, or everything was invalidated.
             long destinationFlags = flags & 0x1490L;
             if (destinationFlags != 0L) {
-                androidx.lifecycle.t_2<Boolean> selectedData = model3 != null ? model3.destinationSelected : null;
+                androidx.lifecycle.MutableLiveData<Boolean> selectedData = model3 != null ? model3.destinationSelected : null;
                 updateLiveDataRegistration(4, selectedData);
                 destinationSelected = selectedData != null ? selectedData.d() : null;
                 // A null destinationSelected unboxes to false, so it counts as no destination.
@@ -411,14 +411,14 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
                 noDestination = false;
             }
             if ((flags & 0x1420L) != 0L) {
-                androidx.lifecycle.t_2<List<FieldError>> errors = model3 != null ? model3.validator.errors : null;
+                androidx.lifecycle.MutableLiveData<List<FieldError>> errors = model3 != null ? model3.validator.errors : null;
                 updateLiveDataRegistration(5, errors);
-                list = errors != null ? errors.d() : null;
+                list = errors != null ? errors.getValue() : null;
             } else {
                 list = null;
             }
             if ((flags & 0x1500L) != 0L) {
-                androidx.lifecycle.t_2<PaymentStatus> pointUsage = model3 != null ? model3.pointUsage : null;
+                androidx.lifecycle.MutableLiveData<PaymentStatus> pointUsage = model3 != null ? model3.pointUsage : null;
                 updateLiveDataRegistration(8, pointUsage);
                 pointStatus = pointUsage != null ? pointUsage.d() : null;
             } else {
@@ -426,10 +426,10 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             }
             long accountFlags = flags & 0x1600L;
             if (accountFlags != 0L) {
-                androidx.lifecycle.t_2 selectedAccount = model3 != null ? model3.getSelectedAccount() : null;
+                androidx.lifecycle.MutableLiveData selectedAccount = model3 != null ? model3.getSelectedAccount() : null;
                 updateLiveDataRegistration(9, selectedAccount);
                 // The account value is only checked for null.
-                boolean hasAccount = (selectedAccount != null ? (AccountItem) selectedAccount.d() : null) != null;
+                boolean hasAccount = (selectedAccount != null ? (AccountItem) selectedAccount.getValue() : null) != null;
                 if (accountFlags != 0L) {
                     flags |= hasAccount ? 16384L : 8192L;
                 }
@@ -456,10 +456,10 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
         // The selection type is only read while no destination is selected.
         boolean selectionEmpty;
         if ((flags & 0x40000L) != 0L) {
-            androidx.lifecycle.t_2<Integer> selectionType = model3 != null ? model3.selectionType : null;
+            androidx.lifecycle.MutableLiveData<Integer> selectionType = model3 != null ? model3.selectionType : null;
             updateLiveDataRegistration(7, selectionType);
             // safeUnbox turns a null selection type into 0, so null counts as empty.
-            selectionEmpty = ViewDataBinding.safeUnbox(selectionType != null ? selectionType.d() : null) == 0;
+            selectionEmpty = ViewDataBinding.safeUnbox(selectionType != null ? selectionType.getValue() : null) == 0;
         } else {
             selectionEmpty = false;
         }

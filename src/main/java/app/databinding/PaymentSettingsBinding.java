@@ -21,7 +21,7 @@ import io.codevo.wallet.pay.paydashboard.view.PreferredAppView;
 
 /**
  * Binds HomeViewModel3 through setSwitchSettings. Bits 1, 2, 4, 8 and 16 come from observed fields
- * 0 to 4, bit 32 from a new view model and bit 128 from m(). Bits from 256 up are computed inside
+ * 0 to 4, bit 32 from a new view model and bit 128 from invalidateAll(). Bits from 256 up are computed inside
  * f().
  */
 public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
@@ -30,7 +30,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
     public final CardView preferredAppCard;
     public final WalletLabelLayout labelLayout;
     /**
-     * Starts with all bits set. The constructor's call to m() then replaces this with 128.
+     * Starts with all bits set. The constructor's call to invalidateAll() then replaces this with 128.
      */
     public long mDirtyFlags = -1L;
 
@@ -52,13 +52,13 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
         sViewsWithIds.put(2131296758, 23);
     }
 
-    public PaymentSettingsBinding(androidx.databinding.f_2 component, View view) {
+    public PaymentSettingsBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 24 matches the slot array read below, indices 0 to 23. Slots 10 to 23 come from
         // sViewsWithIds.
-        this(component, view, o(component, view, 24, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 24, null, sViewsWithIds));
     }
 
-    private PaymentSettingsBinding(androidx.databinding.f_2 component, View view, Object[] object) {
+    private PaymentSettingsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         super(component, view, (ConstraintLayout) object[20], (ImageView) object[7], (ConstraintLayout) object[11], (ConstraintLayout) object[16], (WalletSwitchWithInfoView) object[8], (WalletSwitchWithInfoView) object[2], (WalletSwitchWithInfoView) object[9], (LinearLayout) object[6], (PreferredAppView) object[4], (PreferredAppView) object[5]);
         TextView titleText = (TextView) object[15];
         BannerView banner = (BannerView) object[10];
@@ -84,10 +84,10 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
         this.switchContainer.setTag((Object) null);
         this.firstPreferredApp.setTag((Object) null);
         this.secondPreferredApp.setTag((Object) null);
-        v(view);
-        // m() sets bit 128, which is in every input mask of f(), so the first pass sets all views
+        setRootTag(view);
+        // invalidateAll() sets bit 128, which is in every input mask of f(), so the first pass sets all views
         // and the two fixed preferred apps.
-        m();
+        invalidateAll();
     }
 
     public final boolean onChangeSettingsFlag(int localFieldId) {
@@ -131,7 +131,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         Boolean hasSealAccess;
         PreferredAppView.PreferredApp app = null;
         LoginState loginState;
@@ -158,10 +158,10 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
             // Seal access (field 0) decides the icon: visible (0) when sealOn is true and GONE (8)
             // otherwise, under mask 161.
             if (hasSeal != 0) {
-                androidx.lifecycle.t_2<Boolean> sealAccessData = settings != null ? settings.hasSealAccess : null;
-                w(0, sealAccessData);
+                androidx.lifecycle.MutableLiveData<Boolean> sealAccessData = settings != null ? settings.hasSealAccess : null;
+                updateLiveDataRegistration(0, sealAccessData);
                 hasSealAccess = sealAccessData != null ? sealAccessData.d() : null;
-                sealOn = ViewDataBinding.t(hasSealAccess);
+                sealOn = ViewDataBinding.safeUnbox(hasSealAccess);
                 if (hasSeal != 0) {
                     if (sealOn) {
                         // Only this bit, 2048, gates the isAvailable read below, and it is set
@@ -177,15 +177,15 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
                 dependOnSealAccess = (mDirtyFlags & 161) != 0 ? sealOn ? 0 : 8 : 0;
             }
             if ((mDirtyFlags & 162) != 0) {
-                androidx.lifecycle.t_2 preferredAppData = settings != null ? settings.preferredApp : null;
-                w(1, preferredAppData);
+                androidx.lifecycle.MutableLiveData preferredAppData = settings != null ? settings.preferredApp : null;
+                updateLiveDataRegistration(1, preferredAppData);
                 app = preferredAppData != null ? (PreferredAppView.PreferredApp) preferredAppData.d() : null;
             } else app = null;
 
             cards = mDirtyFlags & 176;
             if (cards != 0) {
-                androidx.lifecycle.t_2<LoginState> detailStateData = settings != null ? settings.detailState : null;
-                w(4, detailStateData);
+                androidx.lifecycle.MutableLiveData<LoginState> detailStateData = settings != null ? settings.detailState : null;
+                updateLiveDataRegistration(4, detailStateData);
                 loginState = detailStateData != null ? detailStateData.d() : null;
                 // Calling equals on LOGGED_IN keeps a null state from throwing. Any other state,
                 // including null, hides the preferred app card (8).
@@ -202,18 +202,18 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
         }
 
         if ((mDirtyFlags & 200) != 0) {
-            w(3, null);
-            switchesLoading = ViewDataBinding.t(null);
+            updateLiveDataRegistration(3, null);
+            switchesLoading = ViewDataBinding.safeUnbox(null);
         }
 
         // isAvailable (field 2) is read and observed only while seal access holds. Otherwise busy
         // stays false.
         hasSeal = mDirtyFlags & 2048;
         if (hasSeal != 0) {
-            androidx.lifecycle.t_2<Boolean> availableData = settings != null ? settings.isAvailable : null;
-            w(2, availableData);
+            androidx.lifecycle.MutableLiveData<Boolean> availableData = settings != null ? settings.isAvailable : null;
+            updateLiveDataRegistration(2, availableData);
             loading = availableData != null ? availableData.d() : null;
-            busy = ViewDataBinding.t(loading);
+            busy = ViewDataBinding.safeUnbox(loading);
         }
         if ((mDirtyFlags & 165) != 0) {
             // labelLayout and switchContainer show only when both seal access and availability
@@ -256,7 +256,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means the views need rebinding.
             if (this.mDirtyFlags != 0) {
@@ -267,36 +267,36 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object localFieldId, int fieldId, int localFieldObject) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int localFieldObject) {
         boolean changed = true;
         // When the change id is 0, field n sets bit 1 << n: 0→1, 1→2, 2→4, 3→8 and 4→16.
         switch (fieldId) {
             case 0: {
-                androidx.lifecycle.t_2 sealAccessData = (androidx.lifecycle.t_2) localFieldId;
+                androidx.lifecycle.MutableLiveData sealAccessData = (androidx.lifecycle.MutableLiveData) localFieldId;
                 return onChangeAppFlag(localFieldObject);
             }
             case 1: {
-                androidx.lifecycle.t_2 preferredAppData = (androidx.lifecycle.t_2) localFieldId;
+                androidx.lifecycle.MutableLiveData preferredAppData = (androidx.lifecycle.MutableLiveData) localFieldId;
                 return onChangeLoginFlag(localFieldObject);
             }
             case 2: {
-                androidx.lifecycle.t_2 availableData = (androidx.lifecycle.t_2) localFieldId;
+                androidx.lifecycle.MutableLiveData availableData = (androidx.lifecycle.MutableLiveData) localFieldId;
                 return onChangeCardFlag(localFieldObject);
             }
             case 3: {
-                androidx.lifecycle.t_2 loadingData = (androidx.lifecycle.t_2) localFieldId;
+                androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) localFieldId;
                 return onChangeSettingsFlag(localFieldObject);
             }
             case 4: {
-                androidx.lifecycle.t_2 detailStateData = (androidx.lifecycle.t_2) localFieldId;
+                androidx.lifecycle.MutableLiveData detailStateData = (androidx.lifecycle.MutableLiveData) localFieldId;
                 if (localFieldObject == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -319,7 +319,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
             // re-observes those fields.
             this.mDirtyFlags |= 32;
         }
-        e(150);
-        r();
+        notifyPropertyChanged(150);
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import buttonbinding.ButtonBindingAdapter;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -44,13 +44,13 @@ public final class PersonalInfoBinding extends DateInputBinding {
     public final TextView actionText;
 
     /**
-     * Starts at -1. The constructor's m() replaces it with 0x80, the first-pass bit.
+     * Starts at -1. The constructor's invalidateAll() replaces it with 0x80, the first-pass bit.
      */
     public long dirtyFlags = -1L;
 
     public PersonalInfoBinding(DataBindingComponent _bindingComponent, View root) {
         // 13 slots; the highest index read in the constructor is 12.
-        this(_bindingComponent, root, ViewDataBinding.o(_bindingComponent, root, 13, null, viewIdMap));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 13, null, viewIdMap));
     }
 
     static {
@@ -81,8 +81,8 @@ public final class PersonalInfoBinding extends DateInputBinding {
         captchaEdit.setTag(null);
         actionText = (TextView) bindings[8];
         actionText.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class PersonalInfoBinding extends DateInputBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     public final boolean onNameChanged(int fieldId) {
@@ -136,7 +136,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = dirtyFlags;
@@ -167,59 +167,59 @@ public final class PersonalInfoBinding extends DateInputBinding {
         if ((flags & 223) != 0) {
 
             if (captchaFlags != 0) {
-                t_2 captchaData = null;
+                MutableLiveData captchaData = null;
                 if (viewModel_ != null) {
                     captchaData = viewModel_.getCaptcha();
                 }
 
                 // The slot number given to w must stay in step with the cases in p: slot 0 reaches
                 // onNameChanged, which sets 0x1, the bit in captchaFlags.
-                w(0, captchaData);
+                updateLiveDataRegistration(0, captchaData);
                 if (captchaData != null) {
-                    captchaString = (String) captchaData.d();
+                    captchaString = (String) captchaData.getValue();
                 }
             }
             if (loadingFlags != 0) {
-                t_2 loading = null;
+                MutableLiveData loading = null;
                 if (viewModel_ != null) {
                     loading = viewModel_.loading;
                 }
 
-                w(1, loading);
+                updateLiveDataRegistration(1, loading);
                 if (loading != null) {
-                    loadingValue = (Boolean) loading.d();
+                    loadingValue = (Boolean) loading.getValue();
                 }
             }
             if (tcknFlags != 0) {
-                t_2 tcknData = null;
+                MutableLiveData tcknData = null;
                 if (viewModel_ != null) {
                     tcknData = viewModel_.getTckn();
                 }
 
-                w(2, tcknData);
+                updateLiveDataRegistration(2, tcknData);
                 if (tcknData != null) {
-                    tcknString = (String) tcknData.d();
+                    tcknString = (String) tcknData.getValue();
                 }
             }
             if (itemsFlags != 0) {
-                t_2 itemsData = null;
+                MutableLiveData itemsData = null;
                 if (viewModel_ != null) {
                     itemsData = viewModel_.labelModel.items;
                 }
-                w(3, itemsData);
+                updateLiveDataRegistration(3, itemsData);
                 if (itemsData != null) {
-                    validationItems = (List) itemsData.d();
+                    validationItems = (List) itemsData.getValue();
                 }
             }
 
             if (phoneFlags != 0) {
-                t_2 mobilePhone = null;
+                MutableLiveData mobilePhone = null;
                 if (viewModel_ != null) {
                     mobilePhone = viewModel_.getMobilePhoneNumber();
                 }
-                w(4, mobilePhone);
+                updateLiveDataRegistration(4, mobilePhone);
                 if (mobilePhone != null) {
-                    mobilePhoneNumberString = (String) mobilePhone.d();
+                    mobilePhoneNumberString = (String) mobilePhone.getValue();
                 }
             }
         }
@@ -268,43 +268,43 @@ public final class PersonalInfoBinding extends DateInputBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onNameChanged(fieldId);
             }
             case 1: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onPhoneChanged(fieldId);
             }
             case 2: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onCaptchaChanged(fieldId);
             }
             case 3: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onBirthDateChanged(fieldId);
             }
             // For a fieldId other than 0, control leaves the switch and reaches the false return
             // below.
             case 4: {
-                t_2 liveData = (t_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -325,8 +325,8 @@ public final class PersonalInfoBinding extends DateInputBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        e(110);
-        r();
+        notifyPropertyChanged(110);
+        requestRebind();
     }
 
     /**
@@ -342,7 +342,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
             if (viewModel != null) {
                 LiveData captchaData = viewModel.getCaptcha();
                 if (captchaData != null) {
-                    captchaData.l(captchaText);
+                    captchaData.setValue(captchaText);
                 }
             }
         }
@@ -356,7 +356,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
             if (viewModel != null) {
                 LiveData tcknData = viewModel.getTckn();
                 if (tcknData != null) {
-                    tcknData.l(tcknText);
+                    tcknData.setValue(tcknText);
                 }
             }
         }
@@ -370,7 +370,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
             if (viewModel != null) {
                 LiveData mobilePhoneNumberData = viewModel.getMobilePhoneNumber();
                 if (mobilePhoneNumberData != null) {
-                    mobilePhoneNumberData.l(mobilePhoneNumberText);
+                    mobilePhoneNumberData.setValue(mobilePhoneNumberText);
                 }
             }
         }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -36,10 +36,10 @@ import ui.labels.LabelBinder;
  * payment.
  */
 public final class PhoneFormBinding2 extends DeviceInfoProvider implements ClickListener.PositionClickCallback {
-    public final h_2 titleViewTextChanged;
-    public final h_2 inputFieldTextChanged;
-    public final h_2 foreignPhoneTextChanged;
-    public final h_2 phoneTextChanged;
+    public final InverseBindingListener titleViewTextChanged;
+    public final InverseBindingListener inputFieldTextChanged;
+    public final InverseBindingListener foreignPhoneTextChanged;
+    public final InverseBindingListener phoneTextChanged;
     /**
      * Dirty bits: 1 phone number, 2 country code, 4 tckno, 8 foreign phone, 16 loading, 32
      * Turkey-selected, 64 validation errors, 128 submit enabled, 256 view model replaced, 512 full
@@ -64,7 +64,7 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
      * The private constructor reads slots 0 to 11 of the array built here, matching the 12 passed.
      */
     public PhoneFormBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, null));
     }
 
     // Takes the views mapped once from the layout so the super call can use them.
@@ -75,16 +75,16 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
         // Writes edited title text into the label of the current country SelectionItem instead of
         // replacing the item. Does nothing when the view model, its country code LiveData or the
         // item is null.
-        this.titleViewTextChanged = new h_2() {
+        this.titleViewTextChanged = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 DeviceInfoProvider outer = PhoneFormBinding2.this;
                 String title = TextViewBindings.getTextString(outer.titleView);
                 PhonePaymentViewModel viewModel = outer.viewModel;
                 if (viewModel != null) {
                     LiveData countryCode = viewModel.getCountryCode();
                     if (countryCode != null) {
-                        SelectionItem item = (SelectionItem) countryCode.d();
+                        SelectionItem item = (SelectionItem) countryCode.getValue();
                         if (item != null) {
                             item.setLabel(title);
                         }
@@ -94,51 +94,51 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
         };
         // Edited inputField text goes to the tckno LiveData, not the phone number. A null view
         // model or LiveData skips the write.
-        this.inputFieldTextChanged = new h_2() {
+        this.inputFieldTextChanged = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 DeviceInfoProvider outer = PhoneFormBinding2.this;
                 String number = TextViewBindings.getTextString(outer.inputField);
                 PhonePaymentViewModel viewModel = outer.viewModel;
                 if (viewModel != null) {
                     LiveData tcknoData = viewModel.getTckNo();
                     if (tcknoData != null) {
-                        tcknoData.l(number);
+                        tcknoData.setValue(number);
                     }
                 }
             }
         };
         // The foreign and domestic phone watchers follow the same pattern: each null check skips
         // the write instead of throwing.
-        this.foreignPhoneTextChanged = new h_2() {
+        this.foreignPhoneTextChanged = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 PhoneFormBinding2 outer = PhoneFormBinding2.this;
                 String foreignNumber = TextViewBindings.getTextString(outer.foreignPhoneInput);
                 PhonePaymentViewModel viewModel = outer.viewModel;
                 if (viewModel != null) {
                     LiveData foreignPhone = viewModel.getForeignPhoneNumber();
                     if (foreignPhone != null) {
-                        foreignPhone.l(foreignNumber);
+                        foreignPhone.setValue(foreignNumber);
                     }
                 }
             }
         };
-        this.phoneTextChanged = new h_2() {
+        this.phoneTextChanged = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 PhoneFormBinding2 outer = PhoneFormBinding2.this;
                 String phone = TextViewBindings.getTextString(outer.phoneInput);
                 PhonePaymentViewModel viewModel = outer.viewModel;
                 if (viewModel != null) {
                     LiveData phoneNumber = viewModel.getPhoneNumber();
                     if (phoneNumber != null) {
-                        phoneNumber.l(phone);
+                        phoneNumber.setValue(phone);
                     }
                 }
             }
         };
-        // -1 sets every bit; m() at the end of this constructor replaces it with 512.
+        // -1 sets every bit; invalidateAll() at the end of this constructor replaces it with 512.
         this.mDirtyFlags = -1;
         this.confirmButton.setTag((Object) null);
         this.titleView.setTag((Object) null);
@@ -168,13 +168,13 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
         WalletLabelLayout walletLabelLayout3 = (WalletLabelLayout) objectArr[9];
         this.foreignPhoneLayout = walletLabelLayout3;
         walletLabelLayout3.setTag((Object) null);
-        v(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -184,13 +184,13 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing. Bit 512 alone still reaches every block in f(), since each
             // mask there includes 512.
             this.mDirtyFlags = 512;
         }
-        r();
+        requestRebind();
     }
 
     /**
@@ -272,39 +272,39 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
     }
 
     @Override
-    public final boolean p(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                t_2 liveData = (t_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangePhoneNumber(fieldId);
             }
             case 1: {
-                t_2 liveData = (t_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeCountry(fieldId);
             }
             case 2: {
-                t_2 liveData = (t_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeCountryCode(fieldId);
             }
             case 3: {
-                t_2 liveData = (t_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeForeignPhone(fieldId);
             }
             case 4: {
-                t_2 liveData = (t_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeLoading(fieldId);
             }
             case 5: {
-                t_2 liveData = (t_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeTcknoVisible(fieldId);
             }
             case 6: {
-                t_2 liveData = (t_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeCountryList(fieldId);
             }
             case 7: {
-                t_2 liveData = (t_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 // Submit enabled has no helper, but the same rule applies: fieldId 0 sets bit 128.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -327,8 +327,8 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
             // values. It leaves bit 512 unset, so listeners and watchers are not installed again.
             this.mDirtyFlags |= 256;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
@@ -340,12 +340,12 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         Boolean viewModelLoadingIsTrue;
         String phoneNumberValue;
         String foreignPhoneNumberValue;
-        t_2 viewModelTurkeySelected;
+        MutableLiveData viewModelTurkeySelected;
         Boolean viewModelTurkeySelectedValue;
         int localizedVisibilityForForeignPhone;
         String tcknoValue;
@@ -367,10 +367,10 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
             // new view model, or on its own change. Masks 770 through 896 follow the same scheme
             // with bits 2 to 128.
             if ((dirtyFlags & 769) != 0) {
-                t_2 viewModelPhoneNumber = viewModel != null ? viewModel.getPhoneNumber() : null;
-                w(0, (LiveData) viewModelPhoneNumber);
+                MutableLiveData viewModelPhoneNumber = viewModel != null ? viewModel.getPhoneNumber() : null;
+                updateLiveDataRegistration(0, (LiveData) viewModelPhoneNumber);
                 if (viewModelPhoneNumber != null) {
-                    phoneNumberValue = (String) viewModelPhoneNumber.d();
+                    phoneNumberValue = (String) viewModelPhoneNumber.getValue();
                 } else {
                     phoneNumberValue = null;
                 }
@@ -378,9 +378,9 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
                 phoneNumberValue = null;
             }
             if ((dirtyFlags & 770) != 0) {
-                t_2 viewModelCountry = viewModel != null ? viewModel.getCountryCode() : null;
-                w(1, (LiveData) viewModelCountry);
-                SelectionItem countryValue = viewModelCountry != null ? (SelectionItem) viewModelCountry.d() : null;
+                MutableLiveData viewModelCountry = viewModel != null ? viewModel.getCountryCode() : null;
+                updateLiveDataRegistration(1, (LiveData) viewModelCountry);
+                SelectionItem countryValue = viewModelCountry != null ? (SelectionItem) viewModelCountry.getValue() : null;
                 if (countryValue != null) {
                     countryLabel = countryValue.getLabel();
                 } else {
@@ -390,10 +390,10 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
                 countryLabel = null;
             }
             if ((dirtyFlags & 772) != 0) {
-                t_2 viewModelTckNo = viewModel != null ? viewModel.getTckNo() : null;
-                w(2, (LiveData) viewModelTckNo);
+                MutableLiveData viewModelTckNo = viewModel != null ? viewModel.getTckNo() : null;
+                updateLiveDataRegistration(2, (LiveData) viewModelTckNo);
                 if (viewModelTckNo != null) {
-                    tcknoValue = (String) viewModelTckNo.d();
+                    tcknoValue = (String) viewModelTckNo.getValue();
                 } else {
                     tcknoValue = null;
                 }
@@ -401,10 +401,10 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
                 tcknoValue = null;
             }
             if ((dirtyFlags & 776) != 0) {
-                t_2 viewModelForeignPhoneNumber = viewModel != null ? viewModel.getForeignPhoneNumber() : null;
-                w(3, (LiveData) viewModelForeignPhoneNumber);
+                MutableLiveData viewModelForeignPhoneNumber = viewModel != null ? viewModel.getForeignPhoneNumber() : null;
+                updateLiveDataRegistration(3, (LiveData) viewModelForeignPhoneNumber);
                 if (viewModelForeignPhoneNumber != null) {
-                    foreignPhoneNumberValue = (String) viewModelForeignPhoneNumber.d();
+                    foreignPhoneNumberValue = (String) viewModelForeignPhoneNumber.getValue();
                 } else {
                     foreignPhoneNumberValue = null;
                 }
@@ -412,15 +412,15 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
                 foreignPhoneNumberValue = null;
             }
             if ((dirtyFlags & 784) != 0) {
-                t_2 viewModelLoading;
+                MutableLiveData viewModelLoading;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 } else {
                     viewModelLoading = null;
                 }
-                w(4, (LiveData) viewModelLoading);
+                updateLiveDataRegistration(4, (LiveData) viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingIsTrue = (Boolean) viewModelLoading.d();
+                    viewModelLoadingIsTrue = (Boolean) viewModelLoading.getValue();
                 } else {
                     viewModelLoadingIsTrue = null;
                 }
@@ -433,16 +433,16 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
                 } else {
                     viewModelTurkeySelected = null;
                 }
-                w(5, (LiveData) viewModelTurkeySelected);
+                updateLiveDataRegistration(5, (LiveData) viewModelTurkeySelected);
                 if (viewModelTurkeySelected != null) {
-                    viewModelTurkeySelectedValue = (Boolean) viewModelTurkeySelected.d();
+                    viewModelTurkeySelectedValue = (Boolean) viewModelTurkeySelected.getValue();
                 } else {
                     viewModelTurkeySelectedValue = null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. True shows phoneLayout and hides
                 // foreignPhoneLayout; false does the reverse, so exactly one of them is visible
                 // after this block.
-                boolean turkeyViewModelTurkeySelectedValue = ViewDataBinding.t(viewModelTurkeySelectedValue);
+                boolean turkeyViewModelTurkeySelectedValue = ViewDataBinding.safeUnbox(viewModelTurkeySelectedValue);
                 if ((dirtyFlags & 800) != 0) {
                     if (turkeyViewModelTurkeySelectedValue) {
                         dirtyFlags |= 34816;
@@ -465,15 +465,15 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
                 localizedVisibilityForPhone = 0;
             }
             if ((dirtyFlags & 832) != 0) {
-                t_2<List<BindingItem>> list;
+                MutableLiveData<List<BindingItem>> list;
                 if (viewModel != null) {
                     list = viewModel.validation.errors;
                 } else {
                     list = null;
                 }
-                w(6, (LiveData) list);
+                updateLiveDataRegistration(6, (LiveData) list);
                 if (list != null) {
-                    blockingErrors = list.d();
+                    blockingErrors = list.getValue();
                 } else {
                     blockingErrors = null;
                 }
@@ -481,13 +481,13 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
                 blockingErrors = null;
             }
             if ((dirtyFlags & 896) != 0) {
-                t_2 viewModelSubmitEnabled = viewModel != null ? viewModel.submitEnabled : null;
-                w(7, (LiveData) viewModelSubmitEnabled);
+                MutableLiveData viewModelSubmitEnabled = viewModel != null ? viewModel.submitEnabled : null;
+                updateLiveDataRegistration(7, (LiveData) viewModelSubmitEnabled);
                 Boolean submitEnabledValue = null;
                 if (viewModelSubmitEnabled != null) {
-                    submitEnabledValue = (Boolean) viewModelSubmitEnabled.d();
+                    submitEnabledValue = (Boolean) viewModelSubmitEnabled.getValue();
                 }
-                boolean viewModelSubmitEnabledValue2 = ViewDataBinding.t(submitEnabledValue);
+                boolean viewModelSubmitEnabledValue2 = ViewDataBinding.safeUnbox(submitEnabledValue);
                 if ((dirtyFlags & 896) != 0) {
                     if (viewModelSubmitEnabledValue2) {
                         dirtyFlags |= 8192;

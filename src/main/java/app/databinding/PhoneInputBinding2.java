@@ -41,7 +41,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 

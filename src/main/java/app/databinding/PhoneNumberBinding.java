@@ -136,9 +136,9 @@ public final class PhoneNumberBinding extends ButtonLabelBinding5  {
         List<BindingItem> buttonModelNumberState = null;
         SelectionItem buttonModelSelectedPhoneNo = null;
         String buttonModelSelectedPhoneNoLabel = null;
-        androidx.lifecycle.t_2<List<BindingItem>> buttonModelNumberState1 = null;
-        androidx.lifecycle.t_2<Boolean> buttonModelLoadingState1 = null;
-        androidx.lifecycle.t_2<SelectionItem> buttonModelSelectedPhoneNo1 = null;
+        androidx.lifecycle.MutableLiveData<List<BindingItem>> buttonModelNumberState1 = null;
+        androidx.lifecycle.MutableLiveData<Boolean> buttonModelLoadingState1 = null;
+        androidx.lifecycle.MutableLiveData<SelectionItem> buttonModelSelectedPhoneNo1 = null;
 
         // 0x1f covers every bit in use. Each inner mask also includes 0x18, so a new model or a
         // full invalidate re-reads all three sources.

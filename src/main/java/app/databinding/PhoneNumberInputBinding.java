@@ -36,7 +36,7 @@ public final class PhoneNumberInputBinding extends LabelGroupBinding {
 	// Reads the extension text back from its view when it changes.
 	public final InverseBindingListener extensionTextWatcher = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			TextViewBindings.getTextString(PhoneNumberInputBinding.this.extensionInput);
 		}
 	};
@@ -44,7 +44,7 @@ public final class PhoneNumberInputBinding extends LabelGroupBinding {
 	// Reads the phone number text back from its view when it changes.
 	public final InverseBindingListener phoneNumberTextWatcher = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			TextViewBindings.getTextString(PhoneNumberInputBinding.this.phoneNumberInput);
 		}
 	};
@@ -53,7 +53,10 @@ public final class PhoneNumberInputBinding extends LabelGroupBinding {
 	public long dirtyFlags = -1L;
 	
 	public PhoneNumberInputBinding(DataBindingComponent component, View view) {
-		Object[] objects = ViewDataBinding.o(component, view, 8, null, viewsWithIds);
+		this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds));
+	}
+
+	private PhoneNumberInputBinding(DataBindingComponent component, View view, Object[] objects) {
 		super(component, view, ((WalletLabelLayout) (objects[5])), ((WalletLabelLayout) (objects[3])), ((WalletLabelLayout) (objects[1])));
 		// Not otherwise referenced; the cast still checks its type.
 		WalletButton checkButton = ((WalletButton) (objects[7]));
@@ -68,8 +71,8 @@ public final class PhoneNumberInputBinding extends LabelGroupBinding {
 		headerGroup.setTag(null);
 		bodyGroup.setTag(null);
 		footerGroup.setTag(null);
-		v(view);
-		m();
+		setRootTag(view);
+		invalidateAll();
 	}
 	
 	public final boolean onChangeExtensionText(int i) {
@@ -128,7 +131,7 @@ public final class PhoneNumberInputBinding extends LabelGroupBinding {
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long l = 0L;
 		synchronized (this) {
 			l = dirtyFlags;
@@ -139,20 +142,20 @@ public final class PhoneNumberInputBinding extends LabelGroupBinding {
 		int visibility = 0;
 		if (l1 != 0L) {
 			if ((l & 0xc1L) != 0L)
-				w(0, null);
+				updateLiveDataRegistration(0, null);
 			if ((l & 0xc2L) != 0L)
-				w(1, null);
+				updateLiveDataRegistration(1, null);
 			if ((l & 0xc4L) != 0L)
-				w(2, null);
+				updateLiveDataRegistration(2, null);
 			if ((l & 0xc8L) != 0L)
-				w(3, null);
+				updateLiveDataRegistration(3, null);
 			if ((l & 0xd0L) != 0L)
-				w(4, null);
+				updateLiveDataRegistration(4, null);
 			// 0xe0 is 0x80 | 0x40 | 0x20, so visibility is recomputed on a slot 5 change or on the
 			// first pass.
 			if ((l & 0xe0L) != 0L) {
-				w(5, null);
-				boolean visible = ViewDataBinding.t(null);
+				updateLiveDataRegistration(5, null);
+				boolean visible = ViewDataBinding.safeUnbox(null);
 				if ((l & 0xe0L) != 0L)
 					if (visible)
 						l |= 0x200L;
@@ -192,7 +195,7 @@ public final class PhoneNumberInputBinding extends LabelGroupBinding {
 	}
 	
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -202,40 +205,40 @@ public final class PhoneNumberInputBinding extends LabelGroupBinding {
 	}
 	
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Sets only the first-pass bit. Every mask in f() includes 0x80, so every view is
 			// written once.
 			dirtyFlags = 0x80L;
 		}
-		r();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean p(Object obj, int i, int j) {
+	public final boolean onFieldChange(int i, Object obj, int j) {
 		switch (i) {
 			case 0: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				return onChangePhoneNumberExtension(j);
 			}
 			case 1: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				return onChangeTrimmedPhoneNumber(j);
 			}
 			case 2: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				return onChangePhoneType(j);
 			}
 			case 3: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				return onChangeExtensionText(j);
 			}
 			case 4: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				return onChangePhoneNumberText(j);
 			}
 			case 5: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				break;
 			}
 			default:

@@ -56,7 +56,7 @@ public final class PhoneVerificationBinding extends SwitchRowBinding {
         }
     };
     /**
-     * Starts with every bit set, so k() reports pending work before the constructor's m() narrows
+     * Starts with every bit set, so k() reports pending work before the constructor's invalidateAll() narrows
      * it to the full-rebind bit.
      */
     public long mDirtyFlags = -1L;
@@ -121,19 +121,19 @@ public final class PhoneVerificationBinding extends SwitchRowBinding {
         setRootTag(root);
         // Makes the first f() take every 0x200 branch, which is where listeners and validation
         // keys get attached.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 512L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -197,9 +197,8 @@ public final class PhoneVerificationBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(final int localFieldId,
             final Object object,
-            final int localFieldId,
             final int fieldId
     ) {
         // localFieldId is the slot passed to updateLiveDataRegistration in f(). Each slot owns one
@@ -240,7 +239,7 @@ public final class PhoneVerificationBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reads and clears the flags under the lock. A change that arrives while views update then
         // sets fresh bits for the next pass instead of being lost.

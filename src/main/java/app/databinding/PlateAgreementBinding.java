@@ -52,7 +52,7 @@ public final class PlateAgreementBinding extends TransferFormBinding2 {
             String textChange1 = TextFieldBindings.getTextValue(plateInput);
             AddPlateViewModel mModelValue = mModel;
             if (mModelValue != null) {
-                androidx.lifecycle.t_2<String> androidxLifecycleMutableLiveDataPlateNumber = mModelValue.getPlateNumber();
+                androidx.lifecycle.MutableLiveData<String> androidxLifecycleMutableLiveDataPlateNumber = mModelValue.getPlateNumber();
                 if (androidxLifecycleMutableLiveDataPlateNumber != null) {
                     androidxLifecycleMutableLiveDataPlateNumber.setValue(textChange1);
                 }
@@ -171,7 +171,7 @@ public final class PlateAgreementBinding extends TransferFormBinding2 {
      * true schedules a rebind. Case 5 is the selected foundation text (bit 0x20).
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 4:
                 return onChangeSwitchEventListening(fieldId);
@@ -218,12 +218,12 @@ public final class PlateAgreementBinding extends TransferFormBinding2 {
         int plateLayoutVisibility = 0;
         int infoLayoutvisibility = 0;
 
-        androidx.lifecycle.t_2<String> plateNumberEventValue = null;
-        androidx.lifecycle.t_2<Boolean> switchEnabledValue = null;
-        androidx.lifecycle.t_2<Boolean> multiFoundationViewEventListeningGet = null;
-        androidx.lifecycle.t_2<String> multiFoundationViewEventListengingActiveVisibilityLayout = null;
-        androidx.lifecycle.t_2<List<BindingItem>> dotValidationValidateMessageState = null;
-        androidx.lifecycle.t_2<Boolean> loadingEventListening = null;
+        androidx.lifecycle.MutableLiveData<String> plateNumberEventValue = null;
+        androidx.lifecycle.MutableLiveData<Boolean> switchEnabledValue = null;
+        androidx.lifecycle.MutableLiveData<Boolean> multiFoundationViewEventListeningGet = null;
+        androidx.lifecycle.MutableLiveData<String> multiFoundationViewEventListengingActiveVisibilityLayout = null;
+        androidx.lifecycle.MutableLiveData<List<BindingItem>> dotValidationValidateMessageState = null;
+        androidx.lifecycle.MutableLiveData<Boolean> loadingEventListening = null;
         // Covers every bit except the click handlers. Each block below tests its own bit plus
         // 0x300, so a new model or a full rebind re-reads all six values.
         if ((dirtyFlags & 0x33fL) != 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
@@ -128,16 +128,16 @@ public final class PlateDefineBinding extends DefinePlateBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                t_2 viewModelLoading = (t_2) object;
+                MutableLiveData viewModelLoading = (MutableLiveData) object;
                 // The slots are the reverse of MessageFormBinding: 0 is loading and 1 is errors. p
                 // and executeBindings must agree on this.
                 return onLoadingChange(fieldId);
             }
             case 1: {
-                t_2 viewModelErrors = (t_2) object;
+                MutableLiveData viewModelErrors = (MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -168,9 +168,9 @@ public final class PlateDefineBinding extends DefinePlateBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        t_2<List<BindingItem>> viewModelErrors = null;
+        MutableLiveData<List<BindingItem>> viewModelErrors = null;
         Boolean viewModelLoadingValue = null;
-        t_2<Boolean> viewModelLoading = null;
+        MutableLiveData<Boolean> viewModelLoading = null;
         List<BindingItem> viewModelErrorsValue = null;
         BaseViewModel2 viewModel = this.viewModel;
 
@@ -184,7 +184,7 @@ public final class PlateDefineBinding extends DefinePlateBinding {
                 updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    viewModelLoadingValue = viewModelLoading.d();
+                    viewModelLoadingValue = viewModelLoading.getValue();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
@@ -194,7 +194,7 @@ public final class PlateDefineBinding extends DefinePlateBinding {
                 updateLiveDataRegistration(1, viewModelErrors);
 
                 if (viewModelErrors != null) {
-                    viewModelErrorsValue = viewModelErrors.d();
+                    viewModelErrorsValue = viewModelErrors.getValue();
                 }
             }
         }

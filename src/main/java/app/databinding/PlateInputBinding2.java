@@ -39,10 +39,10 @@ public final class PlateInputBinding2 extends PlateInputBinding {
   public final RelativeLayout rootLayout;
   public final WalletLabelLayout plateLabel;
   // Inverse binding: writes the entered plate back to viewModel.newPlateNumber
-  public final androidx.databinding.h_2 plateNumberListener =
-      new androidx.databinding.h_2() {
+  public final androidx.databinding.InverseBindingListener plateNumberListener =
+      new androidx.databinding.InverseBindingListener() {
           @Override
-          public final void a() {
+          public final void onChange() {
               // Runs on each text change. The text reaches newPlateNumber only when both the view
               // model and its LiveData are non-null; otherwise it is dropped.
               String callbackArg_0 = TextFieldBindings.getTextValue(plateInput);
@@ -66,18 +66,18 @@ public final class PlateInputBinding2 extends PlateInputBinding {
                   viewModelNewPlateNumberJavaLangObjectNull = (viewModelNewPlateNumber) != (null);
                   if (viewModelNewPlateNumberJavaLangObjectNull) {
 
-                      viewModelNewPlateNumber.l(callbackArg_0);
+                      viewModelNewPlateNumber.setValue(callbackArg_0);
                   }
               }
           }
       };
 
-  public PlateInputBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+  public PlateInputBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 5 must cover every slot the constructor reads, 0 through 4.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private PlateInputBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PlateInputBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (FloatingActionButton) bindings[3]
         , (InternationalPlateInputView) bindings[2]
@@ -88,9 +88,9 @@ public final class PlateInputBinding2 extends PlateInputBinding {
     this.plateLabel = (WalletLabelLayout) bindings[1];
     this.plateLabel.setTag(null);
     this.plateInput.setTag(null);
-    v(root);
+    setRootTag(root);
     // This replaces the all-ones start value of mDirtyFlags with 0x10 alone.
-    m();
+    invalidateAll();
   }
 
   /**
@@ -98,15 +98,15 @@ public final class PlateInputBinding2 extends PlateInputBinding {
    * text listener.
    */
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -125,16 +125,16 @@ public final class PlateInputBinding2 extends PlateInputBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    e(190);
-    r();
+    notifyPropertyChanged(190);
+    requestRebind();
   }
 
   /**
-   * Cases 0, 1 and 2 match the slots given to w() in f() for plateItems.items, loading and
+   * Cases 0, 1 and 2 match the slots given to updateLiveDataRegistration() in f() for plateItems.items, loading and
    * newPlateNumber. Any fieldId other than 0 is ignored.
    */
   @Override
-  public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelPlateItemsItems(fieldId);
@@ -176,7 +176,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a change flagged during this pass is
     // kept for the next one.
@@ -184,11 +184,11 @@ public final class PlateInputBinding2 extends PlateInputBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.t_2<java.lang.Boolean> viewModelLoadingLiveData = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingLiveData = null;
     java.lang.String viewModelNewPlateNumberGetValue = null;
     List<BindingItem> viewModelPlateItemsItemsGetValue = null;
-    androidx.lifecycle.t_2<java.lang.String> viewModelNewPlateNumber = null;
-    androidx.lifecycle.t_2<List<BindingItem>> viewModelPlateItemsItems = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPlateNumber = null;
+    androidx.lifecycle.MutableLiveData<List<BindingItem>> viewModelPlateItemsItems = null;
     ChangePlateViewModel viewModel = mViewModel;
     java.lang.Boolean viewModelLoadingGetValue = null;
 
@@ -201,7 +201,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
                     // read viewModel.plateItems.items
                     viewModelPlateItemsItems = viewModel.plateItems.items;
                 }
-                w(0, viewModelPlateItemsItems);
+                updateLiveDataRegistration(0, viewModelPlateItemsItems);
 
 
                 if (viewModelPlateItemsItems != null) {
@@ -216,7 +216,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
                     // read viewModel.loading
                     viewModelLoadingLiveData = viewModel.loading;
                 }
-                w(1, viewModelLoadingLiveData);
+                updateLiveDataRegistration(1, viewModelLoadingLiveData);
 
 
                 if (viewModelLoadingLiveData != null) {
@@ -231,12 +231,12 @@ public final class PlateInputBinding2 extends PlateInputBinding {
                     // read viewModel.newPlateNumber
                     viewModelNewPlateNumber = viewModel.getNewPlateNumber();
                 }
-                w(2, viewModelNewPlateNumber);
+                updateLiveDataRegistration(2, viewModelNewPlateNumber);
 
 
                 if (viewModelNewPlateNumber != null) {
                     // read viewModel.newPlateNumber value
-                    viewModelNewPlateNumberGetValue = viewModelNewPlateNumber.d();
+                    viewModelNewPlateNumberGetValue = viewModelNewPlateNumber.getValue();
                 }
         }
     }

@@ -28,16 +28,16 @@ public final class PoiInfoBinding extends ToolbarBindingPlaceholder {
       ((ConstraintLayout) bindings[0]).setTag(null);
       ViewDataBinding content = this.contentView;
       if (content != null) {
-         content.k = this;
+         content.mContainingBinding = this;
       }
 
       ViewDataBinding footer = this.footerView;
       if (footer != null) {
-         footer.k = this;
+         footer.mContainingBinding = this;
       }
 
-      this.v(root);
-      this.m();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    public final boolean markDirtyFlag(int fieldId) {
@@ -53,7 +53,7 @@ public final class PoiInfoBinding extends ToolbarBindingPlaceholder {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
          case 0:
@@ -75,7 +75,7 @@ public final class PoiInfoBinding extends ToolbarBindingPlaceholder {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long j;
       synchronized (this) {
          j = this.dirtyFlags;
@@ -91,12 +91,12 @@ public final class PoiInfoBinding extends ToolbarBindingPlaceholder {
       }
 
       // The includes' g() runs on every pass, even when summary is unchanged.
-      this.contentView.g();
-      this.footerView.g();
+      executeBindingsOn(this.contentView);
+      executeBindingsOn(this.footerView);
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       // Own flags are checked under the lock; the includes are asked only when this binding has
       // nothing pending.
       synchronized (this) {
@@ -105,23 +105,23 @@ public final class PoiInfoBinding extends ToolbarBindingPlaceholder {
          }
       }
 
-      if (this.contentView.k()) {
+      if (this.contentView.hasPendingBindings()) {
          return true;
       } else {
-         return this.footerView.k();
+         return this.footerView.hasPendingBindings();
       }
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
 
-      // A full rebind is forwarded to both includes before this binding's own r().
-      this.contentView.m();
-      this.footerView.m();
-      this.r();
+      // A full rebind is forwarded to both includes before this binding's own requestRebind().
+      this.contentView.invalidateAll();
+      this.footerView.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
@@ -131,16 +131,16 @@ public final class PoiInfoBinding extends ToolbarBindingPlaceholder {
          this.dirtyFlags |= 4L;
       }
 
-      this.e(147);
-      this.r();
+      this.notifyPropertyChanged(147);
+      this.requestRebind();
    }
 
    @Override
-   public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       // The lifecycle owner reaches both includes as well as this binding.
-      super.u(lifecycleOwner);
-      this.contentView.u(lifecycleOwner);
-      this.footerView.u(lifecycleOwner);
+      super.setLifecycleOwner(lifecycleOwner);
+      this.contentView.setLifecycleOwner(lifecycleOwner);
+      this.footerView.setLifecycleOwner(lifecycleOwner);
    }
 
    static {

@@ -102,7 +102,7 @@ public final class PostponementInfoBinding extends ButtonOnlyBinding {
      * no rebind.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.view.BindingAdapters;
@@ -96,13 +96,13 @@ public final class PostponementResultBinding extends ActionBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only isLoading is registered, at index 0. Any other index reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        t_2 liveData = (t_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -175,13 +175,13 @@ public final class PostponementResultBinding extends ActionBinding {
                 footerVisibility = flagged ? 0 : 8;
             }
             // isLoading is re-read and re-registered whenever any of the three bits is set.
-            t_2<Boolean> itemIsLoading = null;
+            MutableLiveData<Boolean> itemIsLoading = null;
             if (item != null) {
                 itemIsLoading = item.isLoading;
             }
             updateLiveDataRegistration(0, itemIsLoading);
             if (itemIsLoading != null) {
-                isLoading = itemIsLoading.d();
+                isLoading = itemIsLoading.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

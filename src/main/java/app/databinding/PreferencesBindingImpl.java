@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -203,7 +203,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int n, int n2) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         // n is the slot given to updateLiveDataRegistration and n2 the property id. Only id 0
         // marks the bit and returns true, which is what makes the library schedule a rebind. An
         // unknown slot returns false.
@@ -403,7 +403,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
         // Runs on bit 20, 14 or 12: a full rebind, a new themeHandler, or a change in its loading
         // value. A missing handler or null value unboxes to false.
         if ((dirty & 0x105000L) != 0L) {
-            t_2<Boolean> loading;
+            MutableLiveData<Boolean> loading;
             if (themeHandler != null) {
                 loading = themeHandler.loading;
             } else {
@@ -412,21 +412,21 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             // Moves the slot 12 observer to the current handler's LiveData, or drops it when there
             // is none.
             this.updateLiveDataRegistration(12, loading);
-            themeLoading = ViewDataBinding.safeUnbox(loading != null ? loading.d() : null);
+            themeLoading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
         } else {
             themeLoading = false;
         }
         long privacyDirty = dirty & 0x108004L;
         int eligibleVisibility;
         if (privacyDirty != 0L) {
-            t_2<Boolean> eligible;
+            MutableLiveData<Boolean> eligible;
             if (privacyHandler != null) {
                 eligible = privacyHandler.eligible;
             } else {
                 eligible = null;
             }
             this.updateLiveDataRegistration(2, eligible);
-            boolean isEligible = ViewDataBinding.safeUnbox(eligible != null ? eligible.d() : null);
+            boolean isEligible = ViewDataBinding.safeUnbox(eligible != null ? eligible.getValue() : null);
             if (privacyDirty != 0L) {
                 dirty |= isEligible ? 268435456L : 134217728L;
             }
@@ -447,14 +447,14 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
         if ((0x110410L & dirty) != 0L) {
             long successDirty = dirty & 0x110010L;
             if (successDirty != 0L) {
-                t_2<Boolean> isSuccess;
+                MutableLiveData<Boolean> isSuccess;
                 if (securityHandler != null) {
                     isSuccess = securityHandler.isSuccess;
                 } else {
                     isSuccess = null;
                 }
                 this.updateLiveDataRegistration(4, isSuccess);
-                boolean success = ViewDataBinding.safeUnbox(isSuccess != null ? isSuccess.d() : null);
+                boolean success = ViewDataBinding.safeUnbox(isSuccess != null ? isSuccess.getValue() : null);
                 if (successDirty != 0L) {
                     dirty |= success ? 68719476736L : 34359738368L;
                 }
@@ -468,14 +468,14 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                 successVisibility = 0;
             }
             if ((dirty & 0x110400L) != 0L) {
-                t_2<Boolean> loading;
+                MutableLiveData<Boolean> loading;
                 if (securityHandler != null) {
                     loading = securityHandler.loading;
                 } else {
                     loading = null;
                 }
                 this.updateLiveDataRegistration(10, loading);
-                securityLoading = ViewDataBinding.safeUnbox(loading != null ? loading.d() : null);
+                securityLoading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
             } else {
                 securityLoading = false;
             }
@@ -485,14 +485,14 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
         }
         boolean notificationLoading;
         if ((dirty & 0x120800L) != 0L) {
-            t_2<Boolean> loading;
+            MutableLiveData<Boolean> loading;
             if (notificationHandler != null) {
                 loading = notificationHandler.loading;
             } else {
                 loading = null;
             }
             this.updateLiveDataRegistration(11, loading);
-            notificationLoading = ViewDataBinding.safeUnbox(loading != null ? loading.d() : null);
+            notificationLoading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
         } else {
             notificationLoading = false;
         }
@@ -519,14 +519,14 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
         if ((dirty & 0x18036bL) != 0L) {
             long refreshDirty = dirty & 0x180002L;
             if (refreshDirty != 0L) {
-                t_2<Boolean> refreshing;
+                MutableLiveData<Boolean> refreshing;
                 if (accountHandler != null) {
                     refreshing = accountHandler.refreshing;
                 } else {
                     refreshing = null;
                 }
                 this.updateLiveDataRegistration(1, refreshing);
-                boolean isRefreshing = ViewDataBinding.safeUnbox(refreshing != null ? refreshing.d() : null);
+                boolean isRefreshing = ViewDataBinding.safeUnbox(refreshing != null ? refreshing.getValue() : null);
                 if (refreshDirty != 0L) {
                     dirty |= isRefreshing ? 4398046511104L : 2199023255552L;
                 }
@@ -542,14 +542,14 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             // derived bits again.
             long syncingDirty = dirty & 0x180009L;
             if (syncingDirty != 0L) {
-                t_2<Boolean> syncingData;
+                MutableLiveData<Boolean> syncingData;
                 if (accountHandler != null) {
                     syncingData = accountHandler.syncing;
                 } else {
                     syncingData = null;
                 }
                 this.updateLiveDataRegistration(3, syncingData);
-                syncing = ViewDataBinding.safeUnbox(syncingData != null ? syncingData.d() : null);
+                syncing = ViewDataBinding.safeUnbox(syncingData != null ? syncingData.getValue() : null);
                 if (syncingDirty != 0L) {
                     // True sets bits 22, 34 and 40. False sets bits 21, 33 and 39, which are
                     // exactly the bits the list block tests below.
@@ -563,7 +563,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                 syncing = false;
             }
             if ((dirty & 0x180020L) != 0L) {
-                t_2<String> statusData;
+                MutableLiveData<String> statusData;
                 if (accountHandler != null) {
                     statusData = accountHandler.statusMessage;
                 } else {
@@ -571,7 +571,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                 }
                 this.updateLiveDataRegistration(5, statusData);
                 if (statusData != null) {
-                    statusMessage = statusData.d();
+                    statusMessage = statusData.getValue();
                 } else {
                     statusMessage = null;
                 }
@@ -580,7 +580,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             }
             long stateDirty = dirty & 0x180040L;
             if (stateDirty != 0L) {
-                t_2<LoginState> detailState;
+                MutableLiveData<LoginState> detailState;
                 if (accountHandler != null) {
                     detailState = accountHandler.detailState;
                 } else {
@@ -589,7 +589,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                 this.updateLiveDataRegistration(6, detailState);
                 LoginState loginState;
                 if (detailState != null) {
-                    loginState = detailState.d();
+                    loginState = detailState.getValue();
                 } else {
                     loginState = null;
                 }
@@ -624,7 +624,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             }
             long errorDirty = dirty & 0x180100L;
             if (errorDirty != 0L) {
-                t_2<String> errorData;
+                MutableLiveData<String> errorData;
                 if (accountHandler != null) {
                     errorData = accountHandler.errorMessage;
                 } else {
@@ -632,7 +632,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                 }
                 this.updateLiveDataRegistration(8, errorData);
                 if (errorData != null) {
-                    errorMessage = errorData.d();
+                    errorMessage = errorData.getValue();
                 } else {
                     errorMessage = null;
                 }
@@ -653,14 +653,14 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             }
             long infoDirty = dirty & 0x180200L;
             if (infoDirty != 0L) {
-                t_2<Boolean> infoVisible;
+                MutableLiveData<Boolean> infoVisible;
                 if (accountHandler != null) {
                     infoVisible = accountHandler.infoVisible;
                 } else {
                     infoVisible = null;
                 }
                 this.updateLiveDataRegistration(9, infoVisible);
-                boolean showInfo = ViewDataBinding.safeUnbox(infoVisible != null ? infoVisible.d() : null);
+                boolean showInfo = ViewDataBinding.safeUnbox(infoVisible != null ? infoVisible.getValue() : null);
                 if (infoDirty != 0L) {
                     dirty |= showInfo ? 4294967296L : 2147483648L;
                 }
@@ -698,7 +698,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             this.updateLiveDataRegistration(0, recentItems);
             List<?> list;
             if (recentItems != null) {
-                list = (List<?>) recentItems.d();
+                list = (List<?>) recentItems.getValue();
             } else {
                 list = null;
             }

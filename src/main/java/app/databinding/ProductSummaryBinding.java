@@ -71,7 +71,7 @@ public final class ProductSummaryBinding extends CheckBoxBinding2 {
             this.labelView.setLabel(checkboxModelProductCode);
         }
         // Called on every pass, whatever the dirty bits are.
-        this.labelView.g();
+        executeBindingsOn(this.labelView);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ProductSummaryBinding extends CheckBoxBinding2 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onCardSummaryChanged((DetailHeaderBinding) object, fieldId);

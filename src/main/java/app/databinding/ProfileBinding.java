@@ -216,7 +216,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
             }
 
             if (thirdListDirty != 0L) {
-                androidx.lifecycle.t_2<List<CampaignItem>> secondCategoryItems;
+                androidx.lifecycle.MutableLiveData<List<CampaignItem>> secondCategoryItems;
                 if (itemModel != null) {
                     secondCategoryItems = itemModel.secondCategoryItems;
                 } else {
@@ -252,7 +252,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
             // Both secondCheckBox values hang off firstSelection, so a change to it (bit 4)
             // refreshes the checked state and the label alike.
             if ((0x18430L & dirtyFlag) != 0L) {
-                androidx.lifecycle.t_2<ToggleItem> firstSelection;
+                androidx.lifecycle.MutableLiveData<ToggleItem> firstSelection;
                 if (itemModel != null) {
                     firstSelection = itemModel.firstSelection;
                 } else {
@@ -304,7 +304,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
             // firstCheckBox is fed from secondSelection, matching consentListener, which writes
             // back to that same selection.
             if ((0x18842L & dirtyFlag) != 0L) {
-                androidx.lifecycle.t_2<ToggleItem> secondSelection;
+                androidx.lifecycle.MutableLiveData<ToggleItem> secondSelection;
                 if (itemModel != null) {
                     secondSelection = itemModel.secondSelection;
                 } else {
@@ -351,7 +351,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
             }
 
             if (firstListDirty != 0L) {
-                androidx.lifecycle.t_2<List<CampaignItem>> thirdCategoryItems;
+                androidx.lifecycle.MutableLiveData<List<CampaignItem>> thirdCategoryItems;
                 if (itemModel != null) {
                     thirdCategoryItems = itemModel.thirdCategoryItems;
                 } else {
@@ -368,7 +368,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
             }
 
             if (secondListDirty != 0L) {
-                androidx.lifecycle.t_2<List<CampaignItem>> firstCategoryItems;
+                androidx.lifecycle.MutableLiveData<List<CampaignItem>> firstCategoryItems;
                 if (itemModel != null) {
                     firstCategoryItems = itemModel.firstCategoryItems;
                 } else {
@@ -385,7 +385,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
             }
 
             if ((dirtyFlag & 0x18200L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingOverlay;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingOverlay;
                 if (itemModel != null) {
                     loadingOverlay = itemModel.loadingOverlay;
                 } else {
@@ -502,7 +502,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
     }
 
     @Override
-    public final boolean p(Object object, int field, int index) {
+    public final boolean onFieldChange(int field, Object object, int index) {
         boolean status = false;
         switch (field) {
             case 0:

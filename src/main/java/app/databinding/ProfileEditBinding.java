@@ -55,7 +55,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if (itemState != null) {
                 LiveData dateOfBirth = itemState.dateOfBirth;
                 if (dateOfBirth != null) {
-                    dateOfBirth.l(text);
+                    dateOfBirth.setValue(text);
                 }
             }
         }
@@ -73,7 +73,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if (itemState != null) {
                 LiveData showDateOfBirth = itemState.showDateOfBirth;
                 if (showDateOfBirth != null) {
-                    showDateOfBirth.l(checked);
+                    showDateOfBirth.setValue(checked);
                 }
             }
         }
@@ -163,7 +163,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
     }
 
     @Override
-    public final boolean p(Object variable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object variable, int state) {
         switch(fieldId) {
             case 0 :
                 return onChangeDateOfBirth(state);
@@ -371,7 +371,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
         boolean itemStateInfoVisible;
         String itemStateFirstLinkText;
         String itemStateSecondLinkText;
-        androidx.lifecycle.t_2<Boolean> showDateOfBirth;
+        androidx.lifecycle.MutableLiveData<Boolean> showDateOfBirth;
         boolean itemStateShowDateOfBirth;
         int dateOfBirthTextVisibility;
 
@@ -380,7 +380,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
         // when only its listener changed.
         if ((dirtyFlags & 0x1abffL) != 0L) {
             if ((dirtyFlags & 0x18001L) != 0L) {
-                androidx.lifecycle.t_2<String> dateOfBirth;
+                androidx.lifecycle.MutableLiveData<String> dateOfBirth;
                 if (itemState != null) {
                     dateOfBirth = itemState.dateOfBirth;
                 } else {
@@ -399,7 +399,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
 
             long dateOfBirthTextVisibleFlags = dirtyFlags & 0x18004L;
             if (dateOfBirthTextVisibleFlags != 0L) {
-                androidx.lifecycle.t_2<Boolean> dateOfBirthTextVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> dateOfBirthTextVisible;
                 if (itemState != null) {
                     dateOfBirthTextVisible = itemState.dateOfBirthTextVisible;
                 } else {
@@ -422,7 +422,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             }
 
             if ((dirtyFlags & 0x18010L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loading;
+                androidx.lifecycle.MutableLiveData<Boolean> loading;
                 if (itemState != null) {
                     loading = itemState.loading;
                 } else {
@@ -439,7 +439,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             }
 
             if ((dirtyFlags & 0x18820L) != 0L) {
-                androidx.lifecycle.t_2<String> secondLinkText;
+                androidx.lifecycle.MutableLiveData<String> secondLinkText;
                 if (itemState != null) {
                     secondLinkText = itemState.secondLinkText;
                 } else {
@@ -456,7 +456,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             }
 
             if ((dirtyFlags & 0x18040L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> validationItems;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> validationItems;
                 if (itemState != null) {
                     validationItems = itemState.formModel.items;
                 } else {
@@ -473,7 +473,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             }
 
             if ((dirtyFlags & 0x1a080L) != 0L) {
-                androidx.lifecycle.t_2<String> firstLinkText;
+                androidx.lifecycle.MutableLiveData<String> firstLinkText;
                 if (itemState != null) {
                     firstLinkText = itemState.firstLinkText;
                 } else {
@@ -523,7 +523,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             }
 
             if ((dirtyFlags & 0x1830aL) != 0L) {
-                androidx.lifecycle.t_2<Boolean> infoVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> infoVisible;
                 if (itemState != null) {
                     infoVisible = itemState.infoVisible;
                 } else {
@@ -637,7 +637,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
         // hidden. With info visible, their values are not consulted.
         if ((dirtyFlags & 0x4040000L) != 0L) {
             if ((dirtyFlags & 0x4000000L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> extraFieldVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> extraFieldVisible;
                 if (itemState != null) {
                     extraFieldVisible = itemState.extraFieldVisible;
                 } else {
@@ -649,7 +649,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
                 itemStateExtraFieldVisible = false;
             }
             if ((dirtyFlags & 0x40000L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> optionsVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> optionsVisible;
                 if (itemState != null) {
                     optionsVisible = itemState.optionsVisible;
                 } else {

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.RecyclerViewBinder;
@@ -16,7 +16,7 @@ import java.util.List;
 public final class ProfileListBinding extends RecyclerBinding5 {
     /**
      * Bits: 0x1 loadState, 0x2 items, 0x4 campaigns, 0x8 hasNextPage, 0x10 setViewModel, 0x20
-     * setItemAdapter, 0x40 full rebind from m().
+     * setItemAdapter, 0x40 full rebind from invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -28,8 +28,8 @@ public final class ProfileListBinding extends RecyclerBinding5 {
             // fields be read again.
             mDirtyFlags |= 0x20L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ProfileListBinding extends RecyclerBinding5 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The bits are taken and cleared under the lock. A change that arrives during the pass
@@ -86,8 +86,8 @@ public final class ProfileListBinding extends RecyclerBinding5 {
         // touched.
         if ((0x7fL & dirtyFlags) != 0L) {
             if (listFlags != 0L) {
-                t_2<LoadState> loadState;
-                j_2 campaigns;
+                MutableLiveData<LoadState> loadState;
+                ObservableField campaigns;
                 if (model != null) {
                     loadState = model.loadState;
                     campaigns = model.campaigns;
@@ -95,11 +95,11 @@ public final class ProfileListBinding extends RecyclerBinding5 {
                     loadState = null;
                     campaigns = null;
                 }
-                w(0, loadState);
-                x(2, campaigns);
-                loadStateValue = loadState != null ? loadState.d() : null;
+                updateLiveDataRegistration(0, loadState);
+                updateRegistration(2, campaigns);
+                loadStateValue = loadState != null ? loadState.getValue() : null;
                 if (campaigns != null) {
-                    campaignsValue = (List) campaigns.b;
+                    campaignsValue = (List) campaigns.get();
                 } else {
                     campaignsValue = null;
                 }
@@ -109,15 +109,15 @@ public final class ProfileListBinding extends RecyclerBinding5 {
             }
             // 0x62 = items bit 0x2 plus 0x20 and 0x40.
             if ((dirtyFlags & 0x62L) != 0L) {
-                j_2 items;
+                ObservableField items;
                 if (model != null) {
                     items = model.items;
                 } else {
                     items = null;
                 }
-                x(1, items);
+                updateRegistration(1, items);
                 if (items != null) {
-                    itemsValue = (List) items.b;
+                    itemsValue = (List) items.get();
                 } else {
                     itemsValue = null;
                 }
@@ -125,15 +125,15 @@ public final class ProfileListBinding extends RecyclerBinding5 {
                 itemsValue = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                j_2 hasNextPage;
+                ObservableField hasNextPage;
                 if (model != null) {
                     hasNextPage = model.hasNextPage;
                 } else {
                     hasNextPage = null;
                 }
-                x(3, hasNextPage);
+                updateRegistration(3, hasNextPage);
                 if (hasNextPage != null) {
-                    Boolean hasNextPageValue = (Boolean) hasNextPage.b;
+                    Boolean hasNextPageValue = (Boolean) hasNextPage.get();
                 }
             }
         } else {
@@ -166,7 +166,7 @@ public final class ProfileListBinding extends RecyclerBinding5 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -176,18 +176,18 @@ public final class ProfileListBinding extends RecyclerBinding5 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. Any pending bits are dropped, but 0x40 is in every mask, so
             // the next pass reads everything.
             mDirtyFlags = 0x40L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
-        // These slot numbers match the first argument passed to w() and x() in f().
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These slot numbers match the first argument passed to updateLiveDataRegistration() and updateRegistration() in f().
         switch (localFieldId) {
             case 0 :
                 return onChangeLoadState(fieldId);
@@ -215,8 +215,8 @@ public final class ProfileListBinding extends RecyclerBinding5 {
             // 0x10 triggers only the bind call; the adapter is not read for the items path.
             mDirtyFlags |= 0x10L;
         }
-        e(26);
-        r();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     public ProfileListBinding(Object bindingComponent, View root, RecyclerView recyclerView) {

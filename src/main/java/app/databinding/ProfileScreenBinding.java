@@ -151,7 +151,7 @@ public final class ProfileScreenBinding extends BaseProfileScreenBinding impleme
     }
 
     @Override
-    public final boolean p(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 

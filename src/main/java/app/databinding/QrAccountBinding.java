@@ -40,7 +40,7 @@ public final class QrAccountBinding extends PlainBindingBase {
             final View root) {
         // The casts below read indexes 0 to 7: index 0 is the root container, and VIEW_IDS covers
         // 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     private QrAccountBinding(
@@ -57,33 +57,33 @@ public final class QrAccountBinding extends PlainBindingBase {
         final WalletLabelLayout hintLayout = (WalletLabelLayout) views[6];
         final LinearLayout container = (LinearLayout) views[0];
         container.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only dirty bit. It just makes k() report a pending pass.
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object source, final int type, final int fieldId) {
+    public final boolean onFieldChange(final int type, final Object source, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

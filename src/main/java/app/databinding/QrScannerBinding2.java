@@ -43,17 +43,17 @@ public final class QrScannerBinding2 extends QrScannerBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Dirty bits: 0x1 loading changed, 0x2 view model replaced, 0x4 full rebind from m(). The -1
-     * initializer runs before the constructor body, whose m() call replaces it with 0x4.
+     * Dirty bits: 0x1 loading changed, 0x2 view model replaced, 0x4 full rebind from invalidateAll(). The -1
+     * initializer runs before the constructor body, whose invalidateAll() call replaces it with 0x4.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving during the bind sets
         // fresh bits for the next pass.
@@ -62,7 +62,7 @@ public final class QrScannerBinding2 extends QrScannerBinding {
             this.dirtyFlags = 0;
         }
         BaseViewModel2 viewModel = this.viewModel;
-        androidx.lifecycle.t_2<Boolean> viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading = null;
         Boolean viewModelLoadingValue = null;
         // Any of the three bits rebinds the overlay; with no view model or no loading holder, null
         // is passed as the loading value.
@@ -72,12 +72,12 @@ public final class QrScannerBinding2 extends QrScannerBinding {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-            w(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelLoading);
 
 
             if (viewModelLoading != null) {
                 // read the current value of viewModel.loading
-                viewModelLoadingValue = viewModelLoading.d();
+                viewModelLoadingValue = viewModelLoading.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -85,7 +85,7 @@ public final class QrScannerBinding2 extends QrScannerBinding {
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,15 +100,15 @@ public final class QrScannerBinding2 extends QrScannerBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(47);
-        super.r();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.t_2<Boolean> viewModelLoading = (androidx.lifecycle.t_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading = (androidx.lifecycle.MutableLiveData<Boolean>) object;
                 // Only field id 0 on local field 0 marks the binding dirty; other ids return
                 // false.
                 if (fieldId == 0) {
@@ -123,10 +123,10 @@ public final class QrScannerBinding2 extends QrScannerBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 }

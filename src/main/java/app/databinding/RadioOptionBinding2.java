@@ -30,7 +30,7 @@ public final class RadioOptionBinding2 extends RadioOptionBinding {
      * No observable fields are watched, so this always returns false.
      */
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int fieldId, int mSoftElevation) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int mSoftElevation) {
         return false;
     }
 

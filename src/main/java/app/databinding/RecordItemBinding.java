@@ -38,11 +38,12 @@ public final class RecordItemBinding extends ValueBinding2 {
     }
 
     public RecordItemBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings;
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private RecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six slots, 0 to 5. Slot 0 is the root layout, 1 to 4 are the text views, and 5 is the
         // view keyed by id in sViewsWithIds.
-        bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        ImageView iconView = (ImageView) bindings[5];
         super(bindingComponent, root, 0);
         // Keeps the binding pending until invalidateAll below replaces this value with 2.
         mDirtyFlags = -1L;
@@ -122,7 +123,7 @@ public final class RecordItemBinding extends ValueBinding2 {
     }
 
     @Override
-    public final boolean p(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import binding.RecyclerViewBinder;
 public final class RecyclerBinding3 extends RecyclerPageBinding {
 
     /**
-     * Starts at 0, so f() binds nothing until m() sets bit 4.
+     * Starts at 0, so f() binds nothing until invalidateAll() sets bit 4.
      */
     public long dirtyFlags;
 
@@ -18,7 +18,7 @@ public final class RecyclerBinding3 extends RecyclerPageBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -31,22 +31,22 @@ public final class RecyclerBinding3 extends RecyclerPageBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object value, int index, int position) {
+    public final boolean onFieldChange(int index, Object value, int position) {
         return false;
     }
 }

@@ -16,13 +16,13 @@ public final class RecyclerBinding4 extends app.databinding.ContainerBinding2  {
     public long mDirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // 0x7 covers bits 0x1 to 0x4, and m() raises 0x4, so the first pass always rebinds the
+        // 0x7 covers bits 0x1 to 0x4, and invalidateAll() raises 0x4, so the first pass always rebinds the
         // container.
         if ((dirtyFlags & 0x7L) != 0L) {
             RecyclerViewBinder.bind((RecyclerView) this.container, null, null, null);
@@ -30,7 +30,7 @@ public final class RecyclerBinding4 extends app.databinding.ContainerBinding2  {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -40,18 +40,18 @@ public final class RecyclerBinding4 extends app.databinding.ContainerBinding2  {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Returns false for every field, so no change raises a bit here.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter3.TransactionsAdapter;
@@ -50,7 +50,7 @@ extends DetailListBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // Copy and clear under the lock so bits set while this pass runs are kept for the next
         // one.
@@ -66,8 +66,8 @@ extends DetailListBinding {
         // list as a whole.
         long changed = flags & 31L;
         if (changed != 0L) {
-            t_2<List<ExpenseGroupWithItems>> itemsLiveData;
-            t_2<LoadState> loadStateLiveData;
+            MutableLiveData<List<ExpenseGroupWithItems>> itemsLiveData;
+            MutableLiveData<LoadState> loadStateLiveData;
             // With no view model, items and load state stay null and the list is still bound with
             // them.
             if (transactionListViewModel != null) {
@@ -77,10 +77,10 @@ extends DetailListBinding {
                 itemsLiveData = null;
                 loadStateLiveData = null;
             }
-            this.w(0, itemsLiveData);
-            this.w(1, loadStateLiveData);
-            items = itemsLiveData != null ? itemsLiveData.d() : null;
-            loadState = loadStateLiveData != null ? loadStateLiveData.d() : null;
+            this.updateLiveDataRegistration(0, itemsLiveData);
+            this.updateLiveDataRegistration(1, loadStateLiveData);
+            items = itemsLiveData != null ? itemsLiveData.getValue() : null;
+            loadState = loadStateLiveData != null ? loadStateLiveData.getValue() : null;
         }
         if (changed != 0L) {
             RecyclerViewBinder.bind(this.list, transactionsAdapter, items, loadState);
@@ -88,7 +88,7 @@ extends DetailListBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         Object object = this;
         synchronized (object) {
             if (this.dirtyFlags == 0L) return false;
@@ -97,17 +97,17 @@ extends DetailListBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         Object object = this;
         synchronized (object) {
             // Assigns rather than ORs, because bit 16 alone already makes f redo everything.
             this.dirtyFlags = 16L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         // localFieldId 0 sets bit 1 and 1 sets bit 2. Any other id, or a fieldId other than 0,
         // reports no change.
@@ -116,7 +116,7 @@ extends DetailListBinding {
                 return false;
             }
             case 1: {
-                object = (t_2)object;
+                object = (MutableLiveData)object;
                 changed = false;
                 if (fieldId != 0) return changed;
                 Object object2 = this;
@@ -127,7 +127,7 @@ extends DetailListBinding {
             }
             case 0: 
         }
-        object = (t_2)object;
+        object = (MutableLiveData)object;
         return this.onFieldChanged(fieldId);
     }
 
@@ -138,8 +138,8 @@ extends DetailListBinding {
         synchronized (object) {
             this.dirtyFlags |= 8L;
         }
-        this.e(190);
-        this.r();
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ extends DetailListBinding {
         synchronized (object) {
             this.dirtyFlags |= 4L;
         }
-        this.e(183);
-        this.r();
+        this.notifyPropertyChanged(183);
+        this.requestRebind();
     }
 }

@@ -21,20 +21,20 @@ public final class RecyclerCardBinding extends ListBinding8 {
     public long mDirtyFlags = -1L;
     public final FrameLayout container;
 
-    public RecyclerCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public RecyclerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two view slots and no lookups by id: the root at 0 and the RecyclerView at 1.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private RecyclerCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[1]
             );
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.itemList.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class RecyclerCardBinding extends ListBinding8 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(62);
-        r();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -61,13 +61,13 @@ public final class RecyclerCardBinding extends ListBinding8 {
         long loadingFlags = 0xbL & dirtyFlags;
         Boolean listStateLoadingValue;
         if (loadingFlags != 0L) {
-            androidx.lifecycle.t_2<Boolean> listStateLoading;
+            androidx.lifecycle.MutableLiveData<Boolean> listStateLoading;
             if (listState != null) {
                 listStateLoading = listState.loading;
             } else {
                 listStateLoading = null;
             }
-            w(0, listStateLoading);
+            updateLiveDataRegistration(0, listStateLoading);
             if (listStateLoading != null) {
                 listStateLoadingValue = listStateLoading.d();
             } else {
@@ -87,7 +87,7 @@ public final class RecyclerCardBinding extends ListBinding8 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -97,15 +97,15 @@ public final class RecyclerCardBinding extends ListBinding8 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -125,7 +125,7 @@ public final class RecyclerCardBinding extends ListBinding8 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(61);
-        r();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 }

@@ -55,7 +55,7 @@ public final class RecyclerContainerBinding extends BaseRecyclerContainerBinding
     }
 
     @Override
-    public final boolean p(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 

@@ -55,7 +55,7 @@ public final class RecyclerItemBinding extends RecyclerBindingBase {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -50,7 +50,7 @@ public final class RecyclerListBinding4 extends RecyclerListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.t_2<java.lang.Boolean> listModelLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> listModelLoading = null;
         OrderSubmitViewModel listModel = mListModel;
         java.lang.Boolean listModelLoadingGet = null;
         List listModelErrors = null;
@@ -71,7 +71,7 @@ public final class RecyclerListBinding4 extends RecyclerListBinding3 {
 
                 if (listModelErrorsLiveData != null) {
                     // read the value of listModel.errors
-                    listModelErrors = (List) listModelErrorsLiveData.d();
+                    listModelErrors = (List) listModelErrorsLiveData.getValue();
                 }
 
                 // A null list leaves the empty flag false, so it is treated as not empty.
@@ -126,16 +126,16 @@ public final class RecyclerListBinding4 extends RecyclerListBinding3 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onListChanged(fieldId);
             case 1 :
-                return onLoadingChanged((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.t_2<java.lang.Boolean> CardListViewModelLoading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CardListViewModelLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

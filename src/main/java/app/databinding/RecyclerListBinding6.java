@@ -37,7 +37,7 @@ public final class RecyclerListBinding6 extends RecyclerListBinding5 {
     }
 
 	@Override
-	public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -45,7 +45,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
     public final InverseBindingListener surnameInputandroidTextAttrChanged;
     public final InverseBindingListener tcIdentityNumberInputandroidTextAttrChanged;
     /**
-     * All bits start set, but m() at the end of the constructor overwrites this with 0x1000.
+     * All bits start set, but invalidateAll() at the end of the constructor overwrites this with 0x1000.
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
@@ -98,7 +98,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 if (viewModel != null) {
                     LiveData<String> viewModelBirthPlaceText = viewModel.birthPlaceText;
                     if (viewModelBirthPlaceText != null) {
-                        viewModelBirthPlaceText.l(callbackArg_0);
+                        viewModelBirthPlaceText.setValue(callbackArg_0);
                     }
                 }
             }
@@ -113,7 +113,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 if (viewModel != null) {
                     LiveData<String> viewModelSelectedClosenessText = viewModel.selectedClosenessText;
                     if (viewModelSelectedClosenessText != null) {
-                        viewModelSelectedClosenessText.l(callbackArg_0);
+                        viewModelSelectedClosenessText.setValue(callbackArg_0);
                     }
                 }
             }
@@ -126,7 +126,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 if (viewModel != null) {
                     LiveData<String> viewModelFatherNameText = viewModel.fatherNameText;
                     if (viewModelFatherNameText != null) {
-                        viewModelFatherNameText.l(callbackArg_0);
+                        viewModelFatherNameText.setValue(callbackArg_0);
                     }
                 }
             }
@@ -140,7 +140,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 if (viewModel != null) {
                     LiveData<String> viewModelSelectedGenderText = viewModel.selectedGenderText;
                     if (viewModelSelectedGenderText != null) {
-                        viewModelSelectedGenderText.l(callbackArg_0);
+                        viewModelSelectedGenderText.setValue(callbackArg_0);
                     }
                 }
             }
@@ -153,7 +153,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 if (viewModel != null) {
                     LiveData<String> viewModelMotherNameText = viewModel.motherNameText;
                     if (viewModelMotherNameText != null) {
-                        viewModelMotherNameText.l(callbackArg_0);
+                        viewModelMotherNameText.setValue(callbackArg_0);
                     }
                 }
             }
@@ -166,7 +166,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 if (viewModel != null) {
                     LiveData<String> viewModelNameText = viewModel.nameText;
                     if (viewModelNameText != null) {
-                        viewModelNameText.l(callbackArg_0);
+                        viewModelNameText.setValue(callbackArg_0);
                     }
                 }
             }
@@ -179,7 +179,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 if (viewModel != null) {
                     LiveData<String> viewModelSurnameText = viewModel.surnameText;
                     if (viewModelSurnameText != null) {
-                        viewModelSurnameText.l(callbackArg_0);
+                        viewModelSurnameText.setValue(callbackArg_0);
                     }
                 }
             }
@@ -194,7 +194,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 if (viewModel != null) {
                     LiveData<String> viewModelTcIdentityNumberText = viewModel.tcIdentityNumberText;
                     if (viewModelTcIdentityNumberText != null) {
-                        viewModelTcIdentityNumberText.l(callbackArg_0);
+                        viewModelTcIdentityNumberText.setValue(callbackArg_0);
                     }
                 }
             }
@@ -237,7 +237,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
         setRootTag(root);
         // Marks a full rebind (0x1000), so the first pass reads every source and attaches every
         // text watcher.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -345,7 +345,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock. A change that arrives during
@@ -371,7 +371,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
             // Each source is read when its own bit, 0x800 or 0x1000 is set. For example, 0x1801 =
             // 0x1000 | 0x800 | 0x1.
             if ((dirtyFlags & 0x1801L) != 0L) {
-                androidx.lifecycle.t_2<String> viewModelSelectedGenderText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelSelectedGenderText = null;
                 if (viewModel != null) {
                     viewModelSelectedGenderText = viewModel.selectedGenderText;
                 }
@@ -379,81 +379,81 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 // bit. Passing null drops the registration for that id.
                 updateLiveDataRegistration(0, viewModelSelectedGenderText);
                 if (viewModelSelectedGenderText != null) {
-                    viewModelSelectedGenderTextGet = viewModelSelectedGenderText.d();
+                    viewModelSelectedGenderTextGet = viewModelSelectedGenderText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                androidx.lifecycle.t_2<String> viewModelBirthPlaceText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelBirthPlaceText = null;
                 if (viewModel != null) {
                     viewModelBirthPlaceText = viewModel.birthPlaceText;
                 }
                 updateLiveDataRegistration(1, viewModelBirthPlaceText);
                 if (viewModelBirthPlaceText != null) {
-                    viewModelBirthPlaceTextGet = viewModelBirthPlaceText.d();
+                    viewModelBirthPlaceTextGet = viewModelBirthPlaceText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                androidx.lifecycle.t_2<String> viewModelSelectedClosenessText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelSelectedClosenessText = null;
                 if (viewModel != null) {
                     viewModelSelectedClosenessText = viewModel.selectedClosenessText;
                 }
                 updateLiveDataRegistration(2, viewModelSelectedClosenessText);
                 if (viewModelSelectedClosenessText != null) {
-                    viewModelSelectedClosenessTextGet = viewModelSelectedClosenessText.d();
+                    viewModelSelectedClosenessTextGet = viewModelSelectedClosenessText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                androidx.lifecycle.t_2<String> viewModelSurnameText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelSurnameText = null;
                 if (viewModel != null) {
                     viewModelSurnameText = viewModel.surnameText;
                 }
                 updateLiveDataRegistration(3, viewModelSurnameText);
                 if (viewModelSurnameText != null) {
-                    viewModelSurnameTextGet = viewModelSurnameText.d();
+                    viewModelSurnameTextGet = viewModelSurnameText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                androidx.lifecycle.t_2<String> viewModelTcIdentityNumberText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelTcIdentityNumberText = null;
                 if (viewModel != null) {
                     viewModelTcIdentityNumberText = viewModel.tcIdentityNumberText;
                 }
                 updateLiveDataRegistration(4, viewModelTcIdentityNumberText);
                 if (viewModelTcIdentityNumberText != null) {
-                    viewModelTcIdentityNumberTextGet = viewModelTcIdentityNumberText.d();
+                    viewModelTcIdentityNumberTextGet = viewModelTcIdentityNumberText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                androidx.lifecycle.t_2<String> viewModelMotherNameText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelMotherNameText = null;
                 if (viewModel != null) {
                     viewModelMotherNameText = viewModel.motherNameText;
                 }
                 updateLiveDataRegistration(5, viewModelMotherNameText);
                 if (viewModelMotherNameText != null) {
-                    viewModelMotherNameTextGet = viewModelMotherNameText.d();
+                    viewModelMotherNameTextGet = viewModelMotherNameText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                androidx.lifecycle.t_2<String> viewModelFatherNameText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelFatherNameText = null;
                 if (viewModel != null) {
                     viewModelFatherNameText = viewModel.fatherNameText;
                 }
                 updateLiveDataRegistration(6, viewModelFatherNameText);
                 if (viewModelFatherNameText != null) {
-                    viewModelFatherNameTextGet = viewModelFatherNameText.d();
+                    viewModelFatherNameTextGet = viewModelFatherNameText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                androidx.lifecycle.t_2<String> viewModelNameText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelNameText = null;
                 if (viewModel != null) {
                     viewModelNameText = viewModel.nameText;
                 }
                 updateLiveDataRegistration(7, viewModelNameText);
                 if (viewModelNameText != null) {
-                    viewModelNameTextGet = viewModelNameText.d();
+                    viewModelNameTextGet = viewModelNameText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                androidx.lifecycle.t_2<String> viewModelHeaderText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelHeaderText = null;
                 if (viewModel != null) {
                     viewModelHeaderText = viewModel.headerText;
                 }
@@ -463,17 +463,17 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> viewModelIsLoading = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(9, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
-                    viewModelIsLoadingGet = viewModelIsLoading.d();
+                    viewModelIsLoadingGet = viewModelIsLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c00L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> viewModelErrors = null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> viewModelErrors = null;
                 if (viewModel != null) {
                     // A non-null view model must carry a non-null validator here; only
                     // errorsLiveData is null-checked.
@@ -481,7 +481,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 }
                 updateLiveDataRegistration(10, viewModelErrors);
                 if (viewModelErrors != null) {
-                    viewModelErrorsGet = viewModelErrors.d();
+                    viewModelErrorsGet = viewModelErrors.getValue();
                 }
             }
         }
@@ -549,7 +549,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work whenever any dirty bit is still set.
             if (mDirtyFlags != 0L) {
@@ -560,62 +560,62 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any earlier bits are replaced by the full-rebind bit.
             mDirtyFlags = 0x1000L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateLiveDataRegistration in f(). Returning true means
         // a bit was set. Unknown ids return false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onGenderTextChanged(fieldId);
             }
             case 1: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onBirthPlaceTextChanged(fieldId);
             }
             case 2: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onClosenessTextChanged(fieldId);
             }
             case 3: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onSurnameTextChanged(fieldId);
             }
             case 4: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onTcIdentityNumberTextChanged(fieldId);
             }
             case 5: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onMotherNameTextChanged(fieldId);
             }
             case 6: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onFatherNameTextChanged(fieldId);
             }
             case 7: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onNameTextChanged(fieldId);
             }
             case 8: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onHeaderTextChanged(fieldId);
             }
             case 9: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 return onLoadingChanged(fieldId);
             }
             // Local id 10 is the validator's error list, which sets bit 0x400.
             case 10: {
-                androidx.lifecycle.t_2<?> liveData = (androidx.lifecycle.t_2<?>) object;
+                androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData<?>) object;
                 // validation errors list
                 if (fieldId != 0) {
                     return false;
@@ -639,6 +639,6 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(190);
-        r();
+        requestRebind();
     }
 }

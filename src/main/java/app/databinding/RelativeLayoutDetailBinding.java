@@ -32,15 +32,15 @@ public final class RelativeLayoutDetailBinding extends RelativeLayoutPairBinding
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public final class RelativeLayoutDetailBinding extends RelativeLayoutPairBinding
      * Nothing is observed, so no change notification marks this binding dirty.
      */
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No variables are bound, so a pass only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;

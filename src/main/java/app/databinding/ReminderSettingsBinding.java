@@ -89,7 +89,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 if (viewModel != null) {
                     LiveData data = viewModel.getSelectedReminderAmount();
                     if (data != null) {
-                        data.l(value);
+                        data.setValue(value);
                     }
                 }
             }
@@ -106,7 +106,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 if (viewModel != null) {
                     LiveData data = viewModel.getEmailEnabled();
                     if (data != null) {
-                        data.l(checked);
+                        data.setValue(checked);
                     }
                 }
             }
@@ -123,7 +123,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 if (viewModel != null) {
                     LiveData data = viewModel.getSmsEnabled();
                     if (data != null) {
-                        data.l(checked);
+                        data.setValue(checked);
                     }
                 }
             }
@@ -213,7 +213,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
         // no view block below runs.
         if ((j & 0x1fffL) != 0L) {
             if ((j & 0x1801L) != 0L) {
-                androidx.lifecycle.t_2<InformationMessageInfo> reminderData;
+                androidx.lifecycle.MutableLiveData<InformationMessageInfo> reminderData;
                 if (viewModel != null) {
                     reminderData = viewModel.getSelectedReminder();
                 } else {
@@ -271,7 +271,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
             }
             long emailMask = j & 0x1802L;
             if (emailMask != 0L) {
-                androidx.lifecycle.t_2<SelectionItem> selectionData;
+                androidx.lifecycle.MutableLiveData<SelectionItem> selectionData;
                 if (viewModel != null) {
                     selectionData = viewModel.getSelectedReminderEmail();
                 } else {
@@ -299,7 +299,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
             }
             long gsmMask = j & 0x1804L;
             if (gsmMask != 0L) {
-                androidx.lifecycle.t_2<SelectionItem> selectionData;
+                androidx.lifecycle.MutableLiveData<SelectionItem> selectionData;
                 if (viewModel != null) {
                     selectionData = viewModel.getSelectedReminderGsm();
                 } else {
@@ -326,7 +326,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 hasGsmSelection = false;
             }
             if ((j & 0x1808L) != 0L) {
-                androidx.lifecycle.t_2<SelectionItem> selectionData;
+                androidx.lifecycle.MutableLiveData<SelectionItem> selectionData;
                 if (viewModel != null) {
                     selectionData = viewModel.getSelectedProductGroup();
                 } else {
@@ -348,7 +348,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 productGroupLabel = null;
             }
             if ((j & 0x1810L) != 0L) {
-                androidx.lifecycle.t_2<BigDecimal> bigDecimalData;
+                androidx.lifecycle.MutableLiveData<BigDecimal> bigDecimalData;
                 if (viewModel != null) {
                     bigDecimalData = viewModel.getSelectedReminderAmount();
                 } else {
@@ -364,7 +364,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 amount = null;
             }
             if ((j & 0x1820L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> visibilityData;
+                androidx.lifecycle.MutableLiveData<Boolean> visibilityData;
                 if (viewModel != null) {
                     visibilityData = viewModel.getProductGroupSelectionEnabled();
                 } else {
@@ -384,7 +384,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 productGroupFixed = false;
             }
             if ((j & 0x1840L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> visibilityData;
+                androidx.lifecycle.MutableLiveData<Boolean> visibilityData;
                 if (viewModel != null) {
                     visibilityData = viewModel.getEmailEnabled();
                 } else {
@@ -404,7 +404,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 emailChecked = false;
             }
             if ((j & 0x1880L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingData;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData;
                 if (viewModel != null) {
                     loadingData = viewModel.loading;
                 } else {
@@ -412,7 +412,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 }
                 updateLiveDataRegistration(7, loadingData);
                 if (loadingData != null) {
-                    loading = loadingData.d();
+                    loading = loadingData.getValue();
                 } else {
                     loading = null;
                 }
@@ -420,7 +420,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 loading = null;
             }
             if ((j & 0x1900L) != 0L) {
-                androidx.lifecycle.t_2<SelectionItem> selectionData;
+                androidx.lifecycle.MutableLiveData<SelectionItem> selectionData;
                 if (viewModel != null) {
                     selectionData = viewModel.getSelectedReminderPeriod();
                 } else {
@@ -442,7 +442,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 periodLabel = null;
             }
             if ((j & 0x1a00L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> visibilityData;
+                androidx.lifecycle.MutableLiveData<Boolean> visibilityData;
                 if (viewModel != null) {
                     visibilityData = viewModel.getSmsEnabled();
                 } else {
@@ -462,7 +462,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 smsChecked = false;
             }
             if ((j & 0x1c00L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> errorsData;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> errorsData;
                 if (viewModel != null) {
                     // A change to the formValidator error list arrives as case 10 and sets bit
                     // 0x400.
@@ -472,7 +472,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 }
                 updateLiveDataRegistration(10, errorsData);
                 if (errorsData != null) {
-                    validationErrors = errorsData.d();
+                    validationErrors = errorsData.getValue();
                 } else {
                     validationErrors = null;
                 }
@@ -604,7 +604,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean handled;
         switch (i) {
             case 0:

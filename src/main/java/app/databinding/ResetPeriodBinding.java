@@ -52,41 +52,41 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
 
     public final TextView amountText;
 
-    public final androidx.databinding.h_2 amountListener;
+    public final androidx.databinding.InverseBindingListener amountListener;
 
     public long dirtyFlags;
 
-    public ResetPeriodBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ResetPeriodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is one past index 13, the highest index read from bindings. Slot 13 is the only view
         // listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private ResetPeriodBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPeriodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (WalletButton) bindings[13],
                 (WalletRadioButton) bindings[9],
                 (WalletRadioButton) bindings[8],
                 (WalletRadioButton) bindings[10],
                 (TextView) bindings[12]);
         // Writes the amount typed into the edit text back to the model's limit.
-        this.amountListener = new androidx.databinding.h_2() {
+        this.amountListener = new androidx.databinding.InverseBindingListener() {
 
             @Override
-            public final void a() {
+            public final void onChange() {
 
                 BigDecimal amount = ResetPeriodBinding.this.mboundView7.getValue();
                 LimitRequestViewModel model = ResetPeriodBinding.this.model;
                 // With no model, or no limit holder on it, the typed amount is dropped and nothing
                 // is kept for a later model.
                 if (model != null) {
-                    androidx.lifecycle.t_2<BigDecimal> amountToSet = model.getLimitToSet();
+                    androidx.lifecycle.MutableLiveData<BigDecimal> amountToSet = model.getLimitToSet();
                     if (amountToSet != null) {
                         amountToSet.l(amount);
                     }
                 }
             }
         };
-        // m() at the end of the constructor replaces this with bit 128 alone. Every mask f() tests
+        // invalidateAll() at the end of the constructor replaces this with bit 128 alone. Every mask f() tests
         // on the stored flags includes 128, so the first pass binds every view.
         this.dirtyFlags = -1L;
         this.radioFirst.setTag(null);
@@ -120,8 +120,8 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
         WalletLabelLayout walletLabelLayout4 = (WalletLabelLayout) bindings[11];
         this.dayIndexLayout = walletLabelLayout4;
         walletLabelLayout4.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -130,12 +130,12 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeResetMode(fieldId);
@@ -203,27 +203,27 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        e(65);
-        r();
+        notifyPropertyChanged(65);
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Taking and clearing the flags under one lock means a change raised during this pass is
         // kept for the next pass rather than lost.
@@ -237,10 +237,10 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
         // 0xa8 is 128|32|8. The summary comes from callbacks, so a new model alone does not
         // re-read it. Null callbacks or an unset value clear the text.
         if ((dirtyFlags & 0xa8L) != 0L) {
-            androidx.lifecycle.t_2 summary = callbacks != null ? callbacks.getSummary() : null;
-            w(3, summary);
+            androidx.lifecycle.MutableLiveData summary = callbacks != null ? callbacks.getSummary() : null;
+            updateLiveDataRegistration(3, summary);
 
-            summaryText = summary != null ? (String) summary.d() : null;
+            summaryText = summary != null ? (String) summary.getValue() : null;
         } else {
             summaryText = null;
         }
@@ -274,7 +274,7 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
                     accountId = null;
                     description = null;
                 }
-                boolean showAccount = ViewDataBinding.t(accountVisible);
+                boolean showAccount = ViewDataBinding.safeUnbox(accountVisible);
                 if (modelDirty != 0L) {
                     dirtyFlags |= showAccount ? 8704L : 4352L;
                 }
@@ -293,8 +293,8 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
             }
             long resetModeDirty = dirtyFlags & 0xc1L;
             if (resetModeDirty != 0L) {
-                androidx.lifecycle.t_2<LimitResetType> ResetMode = model != null ? model.resetType : null;
-                w(0, ResetMode);
+                androidx.lifecycle.MutableLiveData<LimitResetType> ResetMode = model != null ? model.resetType : null;
+                updateLiveDataRegistration(0, ResetMode);
 
                 LimitResetType resetType = ResetMode != null ? ResetMode.d() : null;
                 // A null type (no model or no value) leaves all three radios unchecked and hides
@@ -319,24 +319,24 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
                 Daily = false;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.t_2<BigDecimal> amountToSet = model != null ? model.getLimitToSet() : null;
-                w(1, amountToSet);
+                androidx.lifecycle.MutableLiveData<BigDecimal> amountToSet = model != null ? model.getLimitToSet() : null;
+                updateLiveDataRegistration(1, amountToSet);
 
                 Amount = amountToSet != null ? amountToSet.d() : null;
             } else {
                 Amount = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loading = model != null ? model.loading : null;
-                w(2, loading);
+                androidx.lifecycle.MutableLiveData<Boolean> loading = model != null ? model.loading : null;
+                updateLiveDataRegistration(2, loading);
 
-                flag = loading != null ? loading.d() : null;
+                flag = loading != null ? loading.getValue() : null;
             } else {
                 flag = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> validation = model != null ? model.validationHandler.errors : null;
-                w(4, validation);
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> validation = model != null ? model.validationHandler.errors : null;
+                updateLiveDataRegistration(4, validation);
 
                 validationItems = validation != null ? validation.d() : null;
             } else {

@@ -43,7 +43,7 @@ public final class RewardCardBinding extends RewardDetailsBinding
 
     public RewardCardBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 14 is one past the highest slot the private constructor reads (13).
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 14, null, RewardCardBinding.viewIndexes));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, RewardCardBinding.viewIndexes));
     }
 
     private RewardCardBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -52,8 +52,8 @@ public final class RewardCardBinding extends RewardDetailsBinding
         this.rootLayout.setTag((Object)null);
         ((FrameLayout)array[0]).setTag((Object)null);
         ((CardView)(this.cardView = (CardView)array[2])).setTag((Object)null);
-        this.v(view);
-        this.m();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -83,7 +83,7 @@ public final class RewardCardBinding extends RewardDetailsBinding
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,15 +97,15 @@ public final class RewardCardBinding extends RewardDetailsBinding
         if ((dirtyFlags & 0x1FL) != 0x0L) {
             final long pendingDirty = dirtyFlags & 0x19L;
             if (pendingDirty != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> pendingRequest;
+                androidx.lifecycle.MutableLiveData<Boolean> pendingRequest;
                 if (rewardInfo != null) {
                     pendingRequest = rewardInfo.pendingRequest;
                 }
                 else {
                     pendingRequest = null;
                 }
-                this.w(0, pendingRequest);
-                final boolean t = ViewDataBinding.t((pendingRequest != null) ? pendingRequest.d() : null);
+                this.updateLiveDataRegistration(0, pendingRequest);
+                final boolean t = ViewDataBinding.safeUnbox((pendingRequest != null) ? pendingRequest.getValue() : null);
                 if (pendingDirty != 0x0L) {
                     // Bits 0x20 to 0x400 record branch outcomes in this local copy only. They are
                     // never written back to the field.
@@ -126,15 +126,15 @@ public final class RewardCardBinding extends RewardDetailsBinding
             }
             final long loadedDirty = dirtyFlags & 0x1EL;
             if (loadedDirty != 0x0L) {
-                androidx.lifecycle.t_2<Boolean> rewardLoadedData;
+                androidx.lifecycle.MutableLiveData<Boolean> rewardLoadedData;
                 if (rewardInfo != null) {
                     rewardLoadedData = rewardInfo.rewardLoaded;
                 }
                 else {
                     rewardLoadedData = null;
                 }
-                this.w(1, rewardLoadedData);
-                rewardLoaded = ViewDataBinding.t((rewardLoadedData != null) ? rewardLoadedData.d() : null);
+                this.updateLiveDataRegistration(1, rewardLoadedData);
+                rewardLoaded = ViewDataBinding.safeUnbox((rewardLoadedData != null) ? rewardLoadedData.d() : null);
                 if (loadedDirty != 0x0L) {
                     if (rewardLoaded) {
                         dirtyFlags |= 0x400L;
@@ -156,15 +156,15 @@ public final class RewardCardBinding extends RewardDetailsBinding
         // dataReady is read, and slot 2 handed to w, only when rewardLoaded was re-read as true
         // (0x400). While rewardLoaded is false, dataReady is not read.
         if ((dirtyFlags & 0x400L) != 0x0L) {
-            androidx.lifecycle.t_2<Boolean> dataReadyData;
+            androidx.lifecycle.MutableLiveData<Boolean> dataReadyData;
             if (rewardInfo != null) {
                 dataReadyData = rewardInfo.dataReady;
             }
             else {
                 dataReadyData = null;
             }
-            this.w(2, dataReadyData);
-            dataReady = ViewDataBinding.t((dataReadyData != null) ? dataReadyData.d() : null);
+            this.updateLiveDataRegistration(2, dataReadyData);
+            dataReady = ViewDataBinding.safeUnbox((dataReadyData != null) ? dataReadyData.d() : null);
         }
         else {
             dataReady = false;
@@ -201,23 +201,23 @@ public final class RewardCardBinding extends RewardDetailsBinding
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 lies in both 0x19 and 0x1E, so both views are recomputed.
             this.dirtyFlags = 16L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean onChangeTransactionState = false;
         switch (n) {
             default:
@@ -250,7 +250,7 @@ public final class RewardCardBinding extends RewardDetailsBinding
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.e(190);
-        this.r();
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
     }
 }

@@ -113,7 +113,7 @@ public final class RewardTransactionBindingImpl extends RewardItemBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is observed. It sets bit 0x1, which triggers a pass without re-reading the
         // reward model.

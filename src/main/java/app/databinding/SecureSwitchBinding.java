@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
@@ -38,11 +38,11 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
         sViewsWithIds.put(R.id.card_add, 9);
     }
     public SecureSwitchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, SecureSwitchBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecureSwitchBinding.sViewsWithIds));
     }
     private SecureSwitchBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, (WalletSwitchView)bindings[6], (WalletButton)bindings[9], (WalletSwitchView)bindings[4], (FrameLayout)bindings[0], (TextView)bindings[8], (TextView)bindings[7]);
-        // m() below overwrites this, leaving only the full-rebind bit 0x80.
+        // invalidateAll() below overwrites this, leaving only the full-rebind bit 0x80.
         this.mDirtyFlags = -1L;
         this.firstSwitch.setTag((Object)null);
         this.secondSwitch.setTag((Object)null);
@@ -55,12 +55,12 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
         this.tosLabelLayout.setTag((Object)null);
         this.agreementLabelLayout = (WalletLabelLayout)bindings[5];
         this.agreementLabelLayout.setTag((Object)null);
-        this.v(root);
-        this.m();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -70,24 +70,24 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Every mask f() tests includes 0x80, so the work of any
             // pending bit still runs.
             this.mDirtyFlags = 128L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final Object o, final int fieldId, final int n) {
+    public final boolean onFieldChange(final int fieldId, final Object o, final int n) {
         // The casts check the observed type even though the value is not read.
         switch (fieldId) {
             default: {
                 return false;
             }
             case 3: {
-                t_2 liveData = (t_2)o;
+                MutableLiveData liveData = (MutableLiveData)o;
                 if (n == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8;
@@ -97,15 +97,15 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
                 return false;
             }
             case 2: {
-                t_2 liveData = (t_2)o;
+                MutableLiveData liveData = (MutableLiveData)o;
                 return this.onChangeTitleFlag(n);
             }
             case 1: {
-                t_2 liveData = (t_2)o;
+                MutableLiveData liveData = (MutableLiveData)o;
                 return this.onChangeTosFlag(n);
             }
             case 0: {
-                t_2 liveData = (t_2)o;
+                MutableLiveData liveData = (MutableLiveData)o;
                 return this.onChangeSwitchFlag(n);
             }
         }
@@ -117,8 +117,8 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x20;
         }
-        this.e(11);
-        this.r();
+        this.notifyPropertyChanged(11);
+        this.requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        this.e(180);
-        this.r();
+        this.notifyPropertyChanged(180);
+        this.requestRebind();
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        this.e(190);
-        this.r();
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
     }
 
     /**
@@ -182,7 +182,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so a change arriving mid-bind sets
@@ -203,39 +203,39 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
         // 0xCF covers the four observed sources plus the view model and full rebind. With a null
         // view model, every value read below stays null.
         if ((0xCFL & dirtyFlags) != 0L) {
-            t_2<Boolean> tosAgreeCheckboxValue = null;
+            MutableLiveData<Boolean> tosAgreeCheckboxValue = null;
             if ((dirtyFlags & 0xC1L) != 0L) {
                 if (viewModel != null) {
                     tosAgreeCheckboxValue = viewModel.getTosAgreementSwitchEnabled();
                 }
                 // The id passed here must match the case in p() that sets this block's bit: 0 to
                 // 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8.
-                this.w(0, tosAgreeCheckboxValue);
+                this.updateLiveDataRegistration(0, tosAgreeCheckboxValue);
                 Boolean tosEnabled = null;
                 if (tosAgreeCheckboxValue != null) {
-                    tosEnabled = (Boolean)tosAgreeCheckboxValue.d();
+                    tosEnabled = (Boolean)tosAgreeCheckboxValue.getValue();
                 }
-                tosAgreementSwitchEnabled = ViewDataBinding.t(tosEnabled);
+                tosAgreementSwitchEnabled = ViewDataBinding.safeUnbox(tosEnabled);
             }
             if ((dirtyFlags & 0xC2L) != 0L) {
-                t_2<Boolean> mLoading = null;
+                MutableLiveData<Boolean> mLoading = null;
                 if (viewModel != null) {
                     mLoading = viewModel.loading;
                 }
-                this.w(1, mLoading);
+                this.updateLiveDataRegistration(1, mLoading);
                 if (mLoading != null) {
-                    isBusy = (Boolean)mLoading.d();
+                    isBusy = (Boolean)mLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0xC4L) != 0L) {
-                t_2<String> titleLiveData = null;
+                MutableLiveData<String> titleLiveData = null;
                 if (viewModel != null) {
                     titleLiveData = viewModel.title;
                 }
-                this.w(2, titleLiveData);
+                this.updateLiveDataRegistration(2, titleLiveData);
                 String mTitle = null;
                 if (titleLiveData != null) {
-                    mTitle = (String)titleLiveData.d();
+                    mTitle = (String)titleLiveData.getValue();
                 }
                 // A null title, which includes having no view model, makes the row INVISIBLE (4),
                 // so it keeps its space. A non-null title makes it VISIBLE (0).
@@ -251,13 +251,13 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
                 ready3dsVisibility = (isError ? 4 : 0);
             }
             if ((dirtyFlags & 0xC8L) != 0L) {
-                t_2<List<ValidationError>> errorsLiveData3ds = null;
+                MutableLiveData<List<ValidationError>> errorsLiveData3ds = null;
                 if (viewModel != null) {
                     errorsLiveData3ds = viewModel.validator.errors;
                 }
-                this.w(3, errorsLiveData3ds);
+                this.updateLiveDataRegistration(3, errorsLiveData3ds);
                 if (errorsLiveData3ds != null) {
-                    erros = (List<ValidationError>)errorsLiveData3ds.d();
+                    erros = (List<ValidationError>)errorsLiveData3ds.getValue();
                 }
             }
         }
@@ -283,7 +283,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
             this.rowContainer.setVisibility(ready3dsVisibility);
         }
         // The validation keys are constants, so they are applied only on a full rebind. The
-        // constructor triggers one through m().
+        // constructor triggers one through invalidateAll().
         if ((dirtyFlags & 0x80L) != 0L) {
             ValidationBindings.setValidationKey(this.gsmLabelLayout, "selected3dsGsm");
             ValidationBindings.setValidationKey(this.tosLabelLayout, "tosAgreementConfirm");

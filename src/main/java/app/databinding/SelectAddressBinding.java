@@ -107,7 +107,7 @@ public final class SelectAddressBinding extends RecyclerButtonBinding2  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 0 is loading and 1 is
         // placeholders. Any other slot is ignored.
         switch (localFieldId) {
@@ -142,7 +142,7 @@ public final class SelectAddressBinding extends RecyclerButtonBinding2  {
         if ((dirtyFlags & 0xfL) != 0L) {
             // 0xd is loading, model or full rebind.
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.t_2<Boolean> modelLoading1;
+                androidx.lifecycle.MutableLiveData<Boolean> modelLoading1;
                 if (model != null) {
                     modelLoading1 = model.loading;
                 } else {
@@ -152,7 +152,7 @@ public final class SelectAddressBinding extends RecyclerButtonBinding2  {
                 // previous model's source.
                 updateLiveDataRegistration(0, modelLoading1);
                 if (modelLoading1 != null) {
-                    modelLoading = modelLoading1.d();
+                    modelLoading = modelLoading1.getValue();
                 } else {
                     modelLoading = null;
                 }
@@ -161,7 +161,7 @@ public final class SelectAddressBinding extends RecyclerButtonBinding2  {
             }
             // 0xe is placeholders, model or full rebind.
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> modelMessageQueuePlaceholders1;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> modelMessageQueuePlaceholders1;
                 if (model != null) {
                     modelMessageQueuePlaceholders1 = model.messageQueue.placeholders;
                 } else {

@@ -41,31 +41,29 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 	public final ConstraintLayout constraintRoot;
 	public final PaymentQrDestinationBinding selectedCardBinding;
 	/**
-	 * Starts with every bit set; the constructor's call to m() then narrows it to 0x10.
+	 * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to 0x10.
 	 */
 	public long dirtyFlags = -1L;
 	
 	public SelectedCardQrBinding(DataBindingComponent component, View view) {
-		Object[] objects = ViewDataBinding.o(component, view, 8, includes, viewsWithIds);
-		WalletLabelLayout firstLabel = ((WalletLabelLayout) (objects[2]));
-		WalletLabelLayout secondLabel = ((WalletLabelLayout) (objects[1]));
-		WalletButton qrPayButton = ((WalletButton) (objects[7]));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 8, includes, viewsWithIds));
+	}
+
+	private SelectedCardQrBinding(DataBindingComponent component, View view, Object[] objects) {
 		// Views with ids that are not otherwise referenced; the casts still check their types.
-		TextView orText = ((TextView) (objects[6]));
-		WalletLabelLayout nfcPayLabel = ((WalletLabelLayout) (objects[5]));
-		super(component, view, firstLabel, secondLabel, qrPayButton, ((LinearLayout) (objects[3])));
+		super(component, view, (((WalletLabelLayout) (objects[2]))), (((WalletLabelLayout) (objects[1]))), (((WalletButton) (objects[7]))), ((LinearLayout) (objects[3])));
 		constraintRoot = ((ConstraintLayout) (objects[0]));
 		constraintRoot.setTag(null);
 		selectedCardBinding = ((PaymentQrDestinationBinding) (objects[4]));
 		// Points the included binding back at this one; the null check covers a layout without the
 		// include.
 		if (selectedCardBinding != null)
-			selectedCardBinding.k = this;
+			selectedCardBinding.mContainingBinding = this;
 		primaryLayout.setTag(null);
 		secondaryLayout.setTag(null);
 		container.setTag(null);
-		v(view);
-		m();
+		setRootTag(view);
+		invalidateAll();
 	}
 	
 	public final boolean onChangeSelectedCardFlag(int i) {
@@ -91,7 +89,7 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long l = 0L;
 		// Takes and clears the flags under the lock, so changes that arrive during this pass set
 		// bits for the next one.
@@ -109,14 +107,14 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 			// 0x19 is 0x10 | 8 | 1, so errors are re-read on the first pass, on a new view model,
 			// or on an errors change.
 			if ((l & 0x19L) != 0L) {
-				androidx.lifecycle.t_2 errorsData;
+				androidx.lifecycle.MutableLiveData errorsData;
 				if (currentViewModel != null)
 					errorsData = currentViewModel.validation.errors;
 				else
 					errorsData = null;
-				w(0, errorsData);
+				updateLiveDataRegistration(0, errorsData);
 				if (errorsData != null)
-					list = (List) errorsData.d();
+					list = (List) errorsData.getValue();
 			}
 			if ((l & 0x1aL) != 0L) {
 				
@@ -133,12 +131,12 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 					destination = selectionState.getSelectedCardUIModel();
 			}
 			if ((l & 0x1cL) != 0L) {
-				androidx.lifecycle.t_2 loadingData = null;
+				androidx.lifecycle.MutableLiveData loadingData = null;
 				if (currentViewModel != null)
 					loadingData = currentViewModel.loading;
-				w(2, loadingData);
+				updateLiveDataRegistration(2, loadingData);
 				if (loadingData != null)
-					loading = (Boolean) loadingData.d();
+					loading = (Boolean) loadingData.getValue();
 			}
 		}
 		if ((l & 0x19L) != 0L)
@@ -152,18 +150,18 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 			ValidationBindings.setValidationKey(secondaryLayout, "selectedDestinationCard");
 		}
 		// The included binding's pass runs on every call, even when no bit here is set.
-		selectedCardBinding.g();
+		executeBindingsOn(selectedCardBinding);
 	}
 	
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
 		// Pending work in the included binding also counts as pending here.
-		if (selectedCardBinding.k()) {
+		if (selectedCardBinding.hasPendingBindings()) {
 			return true;
 		}
 		
@@ -171,22 +169,22 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 	}
 	
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		// Only the bit for the one-time static bindings is set here.
 		synchronized (this) {
 			dirtyFlags = 0x10L;
 		}
 		// The included binding is reset together with this one, so both start from their
 		// first-pass state.
-		selectedCardBinding.m();
-		r();
+		selectedCardBinding.invalidateAll();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean p(Object obj, int i, int j) {
+	public final boolean onFieldChange(int i, Object obj, int j) {
 		switch (i) {
 			case 0: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				// Slot 0 is the errors data, so its change sets bit 1.
 				return onChangeSelectedCardFlag(j);
 			}
@@ -195,7 +193,7 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 				return onChangeSelectedState(j);
 			}
 			case 2: {
-				androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) obj;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
 				break;
 			}
 			default:
@@ -211,9 +209,9 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 	}
 	
 	@Override
-	public final void u(LifecycleOwner lifecycleOwner) {
-		super.u(lifecycleOwner);
-		selectedCardBinding.u(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		selectedCardBinding.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -222,7 +220,7 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}
-		e(192);
-		r();
+		notifyPropertyChanged(192);
+		requestRebind();
 	}
 }

@@ -32,9 +32,9 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Writes the amount typed by the user back into the view model
-    public final androidx.databinding.h_2 amountInputListener = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener amountInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             AmountEntryBinding2 binding = SendAmountBinding.this;
             BigDecimal value = binding.amountInput.getValue();
             ReminderState viewModel = binding.mViewModel;
@@ -43,13 +43,13 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
             if (viewModel != null) {
                 LiveData amountLive = viewModel.amountLive;
                 if (amountLive != null) {
-                    amountLive.l(value);
+                    amountLive.setValue(value);
                 }
             }
         }
     };
     /**
-     * Starts with every bit set. The m() call at the end of the constructor then replaces this
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor then replaces this
      * with 0x40.
      */
     public long mDirtyFlags = -1L;
@@ -65,13 +65,13 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
         sViewsWithIds.put(2131298582, 9);
     }
 
-    public SendAmountBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SendAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten view slots. Every index used in the private constructor must be below 10 and match
         // the type it is cast to.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private SendAmountBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SendAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AmountEditText) bindings[4]
             , (WalletButton) bindings[9]
@@ -93,8 +93,8 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
         this.amountInput.setTag(null);
         this.periodText.setTag(null);
         this.emailText.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -154,7 +154,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives during the pass
         // then sets fresh bits for the next pass instead of being lost.
@@ -178,13 +178,13 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
         // the view updates below are skipped.
         if ((0x7fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.lifecycle.t_2<BigDecimal> viewModelAmountLive;
+                androidx.lifecycle.MutableLiveData<BigDecimal> viewModelAmountLive;
                 if (viewModel != null) {
                     viewModelAmountLive = viewModel.amountLive;
                 } else {
                     viewModelAmountLive = null;
                 }
-                w(0, viewModelAmountLive);
+                updateLiveDataRegistration(0, viewModelAmountLive);
                 if (viewModelAmountLive != null) {
                     viewModelAmount = viewModelAmountLive.d();
                 } else {
@@ -195,13 +195,13 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
             }
             long groupFlags = dirtyFlags & 0x62L;
             if (groupFlags != 0L) {
-                androidx.lifecycle.t_2<EmailOrSmsGroupModel> viewModelGroupLive;
+                androidx.lifecycle.MutableLiveData<EmailOrSmsGroupModel> viewModelGroupLive;
                 if (viewModel != null) {
                     viewModelGroupLive = viewModel.groupLive;
                 } else {
                     viewModelGroupLive = null;
                 }
-                w(1, viewModelGroupLive);
+                updateLiveDataRegistration(1, viewModelGroupLive);
                 if (viewModelGroupLive != null) {
                     viewModelGroup = viewModelGroupLive.d();
                 } else {
@@ -221,7 +221,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
                     viewModelGroupName = null;
                     viewModelGroupDescription = null;
                 }
-                containsSms = ViewDataBinding.t(containsSmsValue);
+                containsSms = ViewDataBinding.safeUnbox(containsSmsValue);
                 if (groupFlags != 0L) {
                     // 640 is 0x280 and includes 0x80. 1280 is 0x500 and does not. So 0x80 exists
                     // only for this pass, and only when SMS is not offered.
@@ -240,13 +240,13 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
                 viewModelGroupDescription = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> viewModelLoadingLive;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelLoadingLive;
                 if (viewModel != null) {
                     viewModelLoadingLive = viewModel.loadingLive;
                 } else {
                     viewModelLoadingLive = null;
                 }
-                w(2, viewModelLoadingLive);
+                updateLiveDataRegistration(2, viewModelLoadingLive);
                 if (viewModelLoadingLive != null) {
                     viewModelLoading = viewModelLoadingLive.d();
                 } else {
@@ -256,13 +256,13 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
                 viewModelLoading = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                androidx.lifecycle.t_2<SelectionItem> viewModelPeriodLive;
+                androidx.lifecycle.MutableLiveData<SelectionItem> viewModelPeriodLive;
                 if (viewModel != null) {
                     viewModelPeriodLive = viewModel.periodLive;
                 } else {
                     viewModelPeriodLive = null;
                 }
-                w(3, viewModelPeriodLive);
+                updateLiveDataRegistration(3, viewModelPeriodLive);
                 SelectionItem viewModelPeriod;
                 if (viewModelPeriodLive != null) {
                     viewModelPeriod = viewModelPeriodLive.d();
@@ -278,13 +278,13 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
                 viewModelPeriodLabel = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.t_2<SelectionItem> viewModelEmailLive;
+                androidx.lifecycle.MutableLiveData<SelectionItem> viewModelEmailLive;
                 if (viewModel != null) {
                     viewModelEmailLive = viewModel.emailLive;
                 } else {
                     viewModelEmailLive = null;
                 }
-                w(4, viewModelEmailLive);
+                updateLiveDataRegistration(4, viewModelEmailLive);
                 SelectionItem viewModelEmail;
                 if (viewModelEmailLive != null) {
                     viewModelEmail = viewModelEmailLive.d();
@@ -313,7 +313,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
             viewModelGroupDescription = null;
         }
         // Bit 0x80 is only set when SMS is not offered; then the email flag decides
-        boolean showThirdLabel = (dirtyFlags & 0x80L) != 0L ? ViewDataBinding.t(viewModelGroup != null ? viewModelGroup.getContainsEmail() : null) : false;
+        boolean showThirdLabel = (dirtyFlags & 0x80L) != 0L ? ViewDataBinding.safeUnbox(viewModelGroup != null ? viewModelGroup.getContainsEmail() : null) : false;
         long groupFlags = 0x62L & dirtyFlags;
         // The third label shows whenever SMS is offered. Otherwise the email flag read above
         // decides. Outside a group pass the value is false.
@@ -353,7 +353,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -363,15 +363,15 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRate(fieldId);
@@ -399,7 +399,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

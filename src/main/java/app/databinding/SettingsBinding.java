@@ -198,7 +198,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markDirty0(fieldId);
@@ -461,7 +461,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             // before reading, so the new model's LiveData takes over the same slot. safeUnbox
             // turns a null LiveData or a null value into false.
             if ((flags & 0x3000001L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> fifthCheckedData;
+                androidx.lifecycle.MutableLiveData<Boolean> fifthCheckedData;
                 if (productConsentViewModel != null) {
                     fifthCheckedData = productConsentViewModel.getFifthChecked();
                 } else {
@@ -473,7 +473,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 fifthChecked = false;
             }
             if ((flags & 0x3000002L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> zeroVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> zeroVisibleData;
                 if (productConsentViewModel != null) {
                     zeroVisibleData = productConsentViewModel.zeroVisible;
                 } else {
@@ -489,7 +489,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 zeroVisible = null;
             }
             if ((flags & 0x3000004L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> fourthCheckedData;
+                androidx.lifecycle.MutableLiveData<Boolean> fourthCheckedData;
                 if (productConsentViewModel != null) {
                     fourthCheckedData = productConsentViewModel.fourthChecked;
                 } else {
@@ -501,7 +501,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 fourthChecked = false;
             }
             if ((flags & 0x3000008L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> fifthVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> fifthVisibleData;
                 if (productConsentViewModel != null) {
                     fifthVisibleData = productConsentViewModel.fifthVisible;
                 } else {
@@ -513,7 +513,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 fifthVisible = false;
             }
             if ((flags & 0x3000010L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> secondCheckedData;
+                androidx.lifecycle.MutableLiveData<Boolean> secondCheckedData;
                 if (productConsentViewModel != null) {
                     secondCheckedData = productConsentViewModel.getSecondChecked();
                 } else {
@@ -525,7 +525,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 secondChecked = false;
             }
             if ((flags & 0x3000020L) != 0L) {
-                androidx.lifecycle.t_2<String> titleData;
+                androidx.lifecycle.MutableLiveData<String> titleData;
                 if (productConsentViewModel != null) {
                     titleData = productConsentViewModel.title;
                 } else {
@@ -533,7 +533,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 }
                 updateLiveDataRegistration(5, titleData);
                 if (titleData != null) {
-                    title = titleData.d();
+                    title = titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -541,7 +541,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 title = null;
             }
             if ((flags & 0x3000040L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> firstVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> firstVisibleData;
                 if (productConsentViewModel != null) {
                     firstVisibleData = productConsentViewModel.firstVisible;
                 } else {
@@ -553,7 +553,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 firstVisible = false;
             }
             if ((flags & 0x3000080L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> thirdCheckedData;
+                androidx.lifecycle.MutableLiveData<Boolean> thirdCheckedData;
                 if (productConsentViewModel != null) {
                     thirdCheckedData = productConsentViewModel.getThirdChecked();
                 } else {
@@ -565,7 +565,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 thirdChecked = false;
             }
             if ((flags & 0x3000100L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> fourthVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> fourthVisibleData;
                 if (productConsentViewModel != null) {
                     fourthVisibleData = productConsentViewModel.fourthVisible;
                 } else {
@@ -577,7 +577,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 fourthVisible = false;
             }
             if ((flags & 0x3000200L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> firstCheckedData;
+                androidx.lifecycle.MutableLiveData<Boolean> firstCheckedData;
                 if (productConsentViewModel != null) {
                     firstCheckedData = productConsentViewModel.firstChecked;
                 } else {
@@ -589,7 +589,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 firstChecked = false;
             }
             if ((flags & 0x3000400L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> thirdVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> thirdVisibleData;
                 if (productConsentViewModel != null) {
                     thirdVisibleData = productConsentViewModel.thirdVisible;
                 } else {
@@ -601,7 +601,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 thirdVisible = false;
             }
             if ((flags & 0x3000800L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingData;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData;
                 if (productConsentViewModel != null) {
                     loadingData = productConsentViewModel.loading;
                 } else {
@@ -609,7 +609,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 }
                 updateLiveDataRegistration(11, loadingData);
                 if (loadingData != null) {
-                    loading = loadingData.d();
+                    loading = loadingData.getValue();
                 } else {
                     loading = null;
                 }
@@ -617,7 +617,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 loading = null;
             }
             if ((flags & 0x3001000L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> zeroCheckedData;
+                androidx.lifecycle.MutableLiveData<Boolean> zeroCheckedData;
                 if (productConsentViewModel != null) {
                     zeroCheckedData = productConsentViewModel.getZeroChecked();
                 } else {
@@ -629,7 +629,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 zeroChecked = false;
             }
             if ((flags & 0x3002000L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> secondVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> secondVisibleData;
                 if (productConsentViewModel != null) {
                     secondVisibleData = productConsentViewModel.secondVisible;
                 } else {
@@ -641,7 +641,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 secondVisible = false;
             }
             if ((flags & 0x3004000L) != 0L) {
-                androidx.lifecycle.t_2<List<ValidationError>> errorsData;
+                androidx.lifecycle.MutableLiveData<List<ValidationError>> errorsData;
                 if (productConsentViewModel != null) {
                     // With a non-null model, validator is dereferenced directly, so it must be set
                     // whenever the model is.
@@ -651,7 +651,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 }
                 updateLiveDataRegistration(14, errorsData);
                 if (errorsData != null) {
-                    errors = errorsData.d();
+                    errors = errorsData.getValue();
                 } else {
                     errors = null;
                 }
@@ -659,7 +659,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 errors = null;
             }
             if ((flags & 0x3008000L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> lastCheckedData;
+                androidx.lifecycle.MutableLiveData<Boolean> lastCheckedData;
                 if (productConsentViewModel != null) {
                     lastCheckedData = productConsentViewModel.lastChecked;
                 } else {
@@ -671,7 +671,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 lastChecked = false;
             }
             if ((flags & 0x3010000L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> lastVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> lastVisibleData;
                 if (productConsentViewModel != null) {
                     lastVisibleData = productConsentViewModel.lastVisible;
                 } else {

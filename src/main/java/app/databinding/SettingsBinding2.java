@@ -81,7 +81,7 @@ public final class SettingsBinding2 extends FoundationViewBinding {
         long validBit = dirtyFlag & 7L;
 
         if (validBit != 0L) {
-            androidx.lifecycle.t_2<Boolean> state = null;
+            androidx.lifecycle.MutableLiveData<Boolean> state = null;
             if (viewModel != null) {
                 state = viewModel.inProgress;
             }
@@ -120,7 +120,7 @@ public final class SettingsBinding2 extends FoundationViewBinding {
     }
 
     @Override
-    public final boolean p(Object object, int field, int index) {
+    public final boolean onFieldChange(int field, Object object, int index) {
         // Only slot 0 with index 0 marks bit 1. Anything else returns false and requests no
         // rebind.
         boolean status = true;

@@ -49,7 +49,7 @@ public final class ShellBinding extends ContainerBinding5 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

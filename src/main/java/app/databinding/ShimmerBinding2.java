@@ -11,7 +11,7 @@ public final class ShimmerBinding2 extends ShimmerBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at 0, and the constructor does not call m(), so k() reports nothing pending until m()
+     * Starts at 0, and the constructor does not call invalidateAll(), so k() reports nothing pending until invalidateAll()
      * sets bit 1.
      */
     public long dirtyFlags;
@@ -21,27 +21,27 @@ public final class ShimmerBinding2 extends ShimmerBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object source, int type, int fieldId) {
+    public final boolean onFieldChange(int type, Object source, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flag.
             dirtyFlags = 0;

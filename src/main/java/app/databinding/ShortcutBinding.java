@@ -18,7 +18,7 @@ public final class ShortcutBinding extends BaseBinding {
   }
 
   /**
-   * Starts at zero and the constructor never calls m(), so k() reports nothing pending until m()
+   * Starts at zero and the constructor never calls invalidateAll(), so k() reports nothing pending until invalidateAll()
    * sets bit 0x1.
    */
   public long dirtyFlags;
@@ -28,7 +28,7 @@ public final class ShortcutBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -38,20 +38,20 @@ public final class ShortcutBinding extends BaseBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(Object obj, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

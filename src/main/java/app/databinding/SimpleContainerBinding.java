@@ -47,7 +47,7 @@ public final class SimpleContainerBinding extends RootContainerBinding {
     }
 
     @Override
-    public final boolean p(Object observable, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no expressions. dirtyFlags only ever holds 0 or 1, and f() just clears it.
@@ -18,29 +18,29 @@ public final class SimpleLayoutBinding extends PlainViewBinding {
         idToIndex.put(2131298805, 1);
     }
 
-    public SimpleLayoutBinding(f_2 component, View view) {
-        this(component, view, ViewDataBinding.o(component, view, 2, null, idToIndex));
+    public SimpleLayoutBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, idToIndex));
     }
 
     // The layout's views are mapped before the superclass constructor runs
-    private SimpleLayoutBinding(f_2 component, View view, Object[] bindings) {
+    private SimpleLayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
-        // m() below overwrites this with 1, so k() reports a pending pass until f() runs.
+        // invalidateAll() below overwrites this with 1, so k() reports a pending pass until f() runs.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public final class SimpleLayoutBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int branchFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branchFieldId) {
         // Nothing is observed, so no change notification ever marks this binding dirty.
         return false;
     }

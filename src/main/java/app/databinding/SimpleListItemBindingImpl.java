@@ -53,7 +53,7 @@ public final class SimpleListItemBindingImpl extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable slots exist, so no change can mark this binding dirty.
         return false;
     }

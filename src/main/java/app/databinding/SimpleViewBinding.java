@@ -41,7 +41,7 @@ public final class SimpleViewBinding extends IconTitleChipBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

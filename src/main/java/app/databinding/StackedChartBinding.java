@@ -94,20 +94,20 @@ public final class StackedChartBinding extends StackedBarBinding  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0, 1 and 2 are transactionItems, loadingLive and loadState, as registered in
         // executeBindings. A report counts only when fieldId is 0.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.t_2 summaryModelTransactionItems = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData summaryModelTransactionItems = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeSummaryModelTransactionItems(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.t_2 summaryModelLoadingLive = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData summaryModelLoadingLive = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeSummaryModelLoadingLive(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.t_2 summaryModelLoadState = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData summaryModelLoadState = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -186,8 +186,8 @@ public final class StackedChartBinding extends StackedBarBinding  {
             // Items and load state are always read together, because the list binder takes both. A
             // change to either one, or to the adapter, rereads both.
             if ((dirtyFlags & 0x3dL) != 0) {
-                androidx.lifecycle.t_2<List<ReceiptTransaction>> summaryModelTransactionItems = null;
-                androidx.lifecycle.t_2<LoadState> summaryModelLoadState = null;
+                androidx.lifecycle.MutableLiveData<List<ReceiptTransaction>> summaryModelTransactionItems = null;
+                androidx.lifecycle.MutableLiveData<LoadState> summaryModelLoadState = null;
                 if (summaryModel != null) {
                     // read summaryModel.transactionItems
                     summaryModelTransactionItems = summaryModel.transactionItems;
@@ -219,7 +219,7 @@ public final class StackedChartBinding extends StackedBarBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read summaryModel.loadingLive
-                androidx.lifecycle.t_2<Boolean> summaryModelLoadingLive = summaryModel != null ? summaryModel.loadingLive : null;
+                androidx.lifecycle.MutableLiveData<Boolean> summaryModelLoadingLive = summaryModel != null ? summaryModel.loadingLive : null;
                 updateLiveDataRegistration(1, summaryModelLoadingLive);
 
                 // read summaryModel.loadingLive.value

@@ -64,14 +64,14 @@ public final class StatementDetailBinding extends TabListBinding {
    public StatementDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 19 is the size of the bindings array. Slots 0 to 16 are the views cast below, and 17 and
       // 18 are the id-only views from sViewsWithIds.
-      this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 19, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
    }
 
    private StatementDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Each slot index must match the view type it is cast to, or construction fails with
       // ClassCastException.
       super(bindingComponent, root, (LinearLayout)bindings[3], (RecyclerView)bindings[14], (LinearLayout)bindings[2], (WalletTabLayout)bindings[13], (RecyclerView)bindings[4], (TextView)bindings[16]);
-      // All bits are set so that k() reports pending work before the first pass. m() below narrows
+      // All bits are set so that k() reports pending work before the first pass. invalidateAll() below narrows
       // this to the full-rebind bit.
       this.dirtyFlags = -1L;
       this.headerLayout.setTag((Object)null);
@@ -102,8 +102,8 @@ public final class StatementDetailBinding extends TabListBinding {
       this.issueDateText = (TextView)bindings[9];
       this.issueDateText.setTag((Object)null);
       this.emptyText.setTag((Object)null);
-      this.v(root);
-      this.m();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
@@ -115,8 +115,8 @@ public final class StatementDetailBinding extends TabListBinding {
          this.dirtyFlags |= 1024L;
       }
 
-      this.e(56);
-      this.r();
+      this.notifyPropertyChanged(56);
+      this.requestRebind();
    }
 
    @Override
@@ -127,8 +127,8 @@ public final class StatementDetailBinding extends TabListBinding {
          this.dirtyFlags |= 4096L;
       }
 
-      this.e(99);
-      this.r();
+      this.notifyPropertyChanged(99);
+      this.requestRebind();
    }
 
    @Override
@@ -139,8 +139,8 @@ public final class StatementDetailBinding extends TabListBinding {
          this.dirtyFlags |= 8192L;
       }
 
-      this.e(167);
-      this.r();
+      this.notifyPropertyChanged(167);
+      this.requestRebind();
    }
 
    @Override
@@ -151,8 +151,8 @@ public final class StatementDetailBinding extends TabListBinding {
          this.dirtyFlags |= 2048L;
       }
 
-      this.e(183);
-      this.r();
+      this.notifyPropertyChanged(183);
+      this.requestRebind();
    }
 
    /**
@@ -270,7 +270,7 @@ public final class StatementDetailBinding extends TabListBinding {
 
    // Executes the pending bindings selected by the dirty flags.
    @Override
-   public final void f() {
+   public final void executeBindings() {
       // The flags are copied and cleared under the lock. A change that arrives during this pass
       // then sets fresh bits for the next pass instead of being lost.
       long dirty;
@@ -294,9 +294,9 @@ public final class StatementDetailBinding extends TabListBinding {
       List cardListValue;
       int noDataVisibility;
       int readyVisibility;
-      androidx.lifecycle.t_2<Boolean> includeCreditData;
+      androidx.lifecycle.MutableLiveData<Boolean> includeCreditData;
       Boolean includeCreditValue;
-      androidx.lifecycle.t_2<LoadState> loadStatusData;
+      androidx.lifecycle.MutableLiveData<LoadState> loadStatusData;
       LoadState loadStatusValue;
       String currency;
       // 0x6fff covers every bit except visible (4096). A change of visible alone skips all
@@ -309,7 +309,7 @@ public final class StatementDetailBinding extends TabListBinding {
                includeCreditData = null;
             }
 
-            this.w(0, includeCreditData);
+            this.updateLiveDataRegistration(0, includeCreditData);
             if (includeCreditData != null) {
                includeCreditValue = includeCreditData.d();
             } else {
@@ -321,8 +321,8 @@ public final class StatementDetailBinding extends TabListBinding {
          }
 
          if ((dirty & 0x4606L) != 0L) {
-            androidx.lifecycle.t_2<LoadState> statusData;
-            androidx.lifecycle.t_2<List<StatementSummary>> cardListData;
+            androidx.lifecycle.MutableLiveData<LoadState> statusData;
+            androidx.lifecycle.MutableLiveData<List<StatementSummary>> cardListData;
             if (viewModel != null) {
                statusData = viewModel.status;
                cardListData = viewModel.cardList;
@@ -331,16 +331,16 @@ public final class StatementDetailBinding extends TabListBinding {
                statusData = null;
             }
 
-            this.w(1, statusData);
-            this.w(2, cardListData);
+            this.updateLiveDataRegistration(1, statusData);
+            this.updateLiveDataRegistration(2, cardListData);
             if (statusData != null) {
-               statusValue = statusData.d();
+               statusValue = statusData.getValue();
             } else {
                statusValue = null;
             }
 
             if (cardListData != null) {
-               cardListValue = cardListData.d();
+               cardListValue = cardListData.getValue();
             } else {
                cardListValue = null;
             }
@@ -373,7 +373,7 @@ public final class StatementDetailBinding extends TabListBinding {
          }
 
          if ((dirty & 0x4a88L) != 0L) {
-            androidx.lifecycle.t_2<List<Transaction>> itemListData;
+            androidx.lifecycle.MutableLiveData<List<Transaction>> itemListData;
             if (viewModel != null) {
                loadStatusData = viewModel.loadStatus;
                itemListData = viewModel.itemList;
@@ -382,8 +382,8 @@ public final class StatementDetailBinding extends TabListBinding {
                itemListData = null;
             }
 
-            this.w(3, loadStatusData);
-            this.w(7, itemListData);
+            this.updateLiveDataRegistration(3, loadStatusData);
+            this.updateLiveDataRegistration(7, itemListData);
             loadStatusValue = loadStatusData != null ? loadStatusData.d() : null;
             if (itemListData != null) {
                itemListValue = itemListData.d();
@@ -398,7 +398,7 @@ public final class StatementDetailBinding extends TabListBinding {
 
          long hasMoreDirty = dirty & 0x4210L;
          if (hasMoreDirty != 0L) {
-            androidx.lifecycle.t_2<Boolean> hasMoreData;
+            androidx.lifecycle.MutableLiveData<Boolean> hasMoreData;
             if (viewModel != null) {
                hasMoreData = viewModel.hasMore;
                if (hasMoreData.d() == null) {
@@ -408,8 +408,8 @@ public final class StatementDetailBinding extends TabListBinding {
                hasMoreData = null;
             }
 
-            this.w(4, hasMoreData);
-            boolean hasMore = ViewDataBinding.t(hasMoreData != null ? hasMoreData.d() : null);
+            this.updateLiveDataRegistration(4, hasMoreData);
+            boolean hasMore = ViewDataBinding.safeUnbox(hasMoreData != null ? hasMoreData.d() : null);
             if (hasMoreDirty != 0L) {
                dirty |= hasMore ? 65536L : 32768L;
             }
@@ -429,16 +429,16 @@ public final class StatementDetailBinding extends TabListBinding {
          }
 
          if ((dirty & 0x4220L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> loadingData;
+            androidx.lifecycle.MutableLiveData<Boolean> loadingData;
             if (viewModel != null) {
                loadingData = viewModel.loading;
             } else {
                loadingData = null;
             }
 
-            this.w(5, loadingData);
+            this.updateLiveDataRegistration(5, loadingData);
             if (loadingData != null) {
-               loadingValue = loadingData.d();
+               loadingValue = loadingData.getValue();
             } else {
                loadingValue = null;
             }
@@ -448,21 +448,21 @@ public final class StatementDetailBinding extends TabListBinding {
 
          long includeDebitDirty = dirty & 0x4249L;
          if (includeDebitDirty != 0L) {
-            androidx.lifecycle.t_2<Boolean> includeDebitData;
+            androidx.lifecycle.MutableLiveData<Boolean> includeDebitData;
             if (viewModel != null) {
                includeDebitData = viewModel.includeDebit;
             } else {
                includeDebitData = null;
             }
 
-            this.w(6, includeDebitData);
+            this.updateLiveDataRegistration(6, includeDebitData);
             if (includeDebitData != null) {
                includeDebitValue = includeDebitData.d();
             } else {
                includeDebitValue = null;
             }
 
-            includeDebitEnabled = ViewDataBinding.t(includeDebitValue);
+            includeDebitEnabled = ViewDataBinding.safeUnbox(includeDebitValue);
             if (includeDebitDirty != 0L) {
                if (includeDebitEnabled) {
                   dirty |= 0x10000000L;
@@ -478,15 +478,15 @@ public final class StatementDetailBinding extends TabListBinding {
          // The currency symbol is derived from pageIndex. A pageIndex change therefore re-renders
          // all five amounts through mask 0x6300, even when itemModel is unchanged.
          if ((dirty & 0x6300L) != 0L) {
-            androidx.lifecycle.t_2<Integer> pageIndexData;
+            androidx.lifecycle.MutableLiveData<Integer> pageIndexData;
             if (viewModel != null) {
                pageIndexData = viewModel.pageIndex;
             } else {
                pageIndexData = null;
             }
 
-            this.w(8, pageIndexData);
-            currency = CardUtils.getCurrencySymbol(ViewDataBinding.s(pageIndexData != null ? pageIndexData.d() : null));
+            this.updateLiveDataRegistration(8, pageIndexData);
+            currency = CardUtils.getCurrencySymbol(ViewDataBinding.safeUnbox(pageIndexData != null ? pageIndexData.d() : null));
          } else {
             currency = null;
          }
@@ -511,7 +511,7 @@ public final class StatementDetailBinding extends TabListBinding {
       long visibleDirty = dirty & 0x5000L;
       String emptyTextValue;
       if (visibleDirty != 0L) {
-         boolean isVisible = ViewDataBinding.t(visible);
+         boolean isVisible = ViewDataBinding.safeUnbox(visible);
          if (visibleDirty != 0L) {
             dirty |= isVisible ? 16777216L : 8388608L;
          }
@@ -584,12 +584,12 @@ public final class StatementDetailBinding extends TabListBinding {
             includeCreditData = viewModel.includeCredit;
          }
 
-         this.w(0, includeCreditData);
+         this.updateLiveDataRegistration(0, includeCreditData);
          if (includeCreditData != null) {
             includeCreditValue = includeCreditData.d();
          }
 
-         includeCreditEnabled = ViewDataBinding.t(includeCreditValue);
+         includeCreditEnabled = ViewDataBinding.safeUnbox(includeCreditValue);
       } else {
          includeCreditEnabled = false;
       }
@@ -617,7 +617,7 @@ public final class StatementDetailBinding extends TabListBinding {
             loadStatusData = viewModel.loadStatus;
          }
 
-         this.w(3, loadStatusData);
+         this.updateLiveDataRegistration(3, loadStatusData);
          loadStatusValue = loadStatusData != null ? loadStatusData.d() : loadStatusValue;
          noTransactions = loadStatusValue == LoadState.NO_DATA;
       } else {
@@ -699,7 +699,7 @@ public final class StatementDetailBinding extends TabListBinding {
 
    // Reports whether any binding is still pending.
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -711,21 +711,21 @@ public final class StatementDetailBinding extends TabListBinding {
 
    // Marks every binding dirty and schedules a rebind.
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 16384 is part of every mask tested in f(), so the next pass runs every binding. Other
          // pending bits can be overwritten because this bit covers them.
          this.dirtyFlags = 16384L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    // Dispatches a change of an observed LiveData to its dirty flag.
    @Override
-   public final boolean p(Object sender, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
       boolean handled = false;
-      // localFieldId matches the first argument given to w() in f(). Case 8, pageIndex, is handled
+      // localFieldId matches the first argument given to updateLiveDataRegistration() in f(). Case 8, pageIndex, is handled
       // inline with bit 256.
       switch(localFieldId) {
       case 0:
@@ -767,7 +767,7 @@ public final class StatementDetailBinding extends TabListBinding {
          this.dirtyFlags |= 512L;
       }
 
-      this.e(7);
-      this.r();
+      this.notifyPropertyChanged(7);
+      this.requestRebind();
    }
 }

@@ -41,7 +41,7 @@ public final class StatusBannerBinding extends HeaderPanelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final Object obj, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object obj, final int n2) {
         return false;
     }
 

@@ -101,7 +101,7 @@ public final class StatusRowBinding extends DetailHeaderBinding {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

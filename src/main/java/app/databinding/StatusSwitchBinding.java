@@ -104,10 +104,10 @@ public final class StatusSwitchBinding extends PasswordFormBinding2 {
         }
         java.lang.Boolean formModelLoadingLiveDataGet = null;
         EnlightenmentViewModel formModel = mFormModel;
-        androidx.lifecycle.t_2<java.lang.Boolean> formModelLoadingLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> formModelLoadingLiveData = null;
         boolean formModelStateLiveDataGetFAILED = false;
         LoadState formModelStateLiveDataGet = null;
-        androidx.lifecycle.t_2<LoadState> formModelStateLiveData = null;
+        androidx.lifecycle.MutableLiveData<LoadState> formModelStateLiveData = null;
         boolean formModelStateLiveDataGetLOADING = false;
         boolean formModelStateLoadingOrFailed = false;
 
@@ -198,16 +198,16 @@ public final class StatusSwitchBinding extends PasswordFormBinding2 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onLoadingChanged(fieldId);
             case 1 :
-                return onStateChanged((androidx.lifecycle.t_2<LoadState>) object, fieldId);
+                return onStateChanged((androidx.lifecycle.MutableLiveData<LoadState>) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(androidx.lifecycle.t_2<LoadState> FormModelStateLiveData, int fieldId) {
+    private boolean onStateChanged(androidx.lifecycle.MutableLiveData<LoadState> FormModelStateLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -32,9 +32,12 @@ public final class SummaryBinding extends RecyclerListBinding {
   public final LinearLayout listContainer;
 
   public SummaryBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+  }
+
+  private SummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There is no id table, so there are three slots: root (0), list container (1) and recycler
     // (2).
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
     super(bindingComponent, root, (RecyclerView) bindings[2]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -95,7 +98,7 @@ public final class SummaryBinding extends RecyclerListBinding {
       long visibilityDirty = dirtyFlags & 0x30L;
       if (visibilityDirty != 0L) {
         // A null model counts as having no items.
-        boolean hasItems = (model != null ? model.items.d().size() : 0) > 0;
+        boolean hasItems = (model != null ? model.items.getValue().size() : 0) > 0;
         if (visibilityDirty != 0L) {
           dirtyFlags |= hasItems ? 640L : 320L;
         }
@@ -113,8 +116,8 @@ public final class SummaryBinding extends RecyclerListBinding {
       // 0x3b = items 0x1 | listState 0x2 | callbacks 0x8 | model 0x10 | invalidate 0x20. Loading
       // (0x4) is excluded.
       if ((dirtyFlags & 0x3bL) != 0L) {
-        t_2<List<TransactionDetail>> modelItems;
-        t_2<LoadState> modelListState;
+        MutableLiveData<List<TransactionDetail>> modelItems;
+        MutableLiveData<LoadState> modelListState;
         if (model != null) {
           modelItems = model.items;
           modelListState = model.listState;
@@ -125,15 +128,15 @@ public final class SummaryBinding extends RecyclerListBinding {
         // Slots 0, 1 and 2 must match the localFieldId branches in p.
         updateLiveDataRegistration(0, modelItems);
         updateLiveDataRegistration(1, modelListState);
-        items = modelItems != null ? modelItems.d() : null;
-        listState = modelListState != null ? modelListState.d() : null;
+        items = modelItems != null ? modelItems.getValue() : null;
+        listState = modelListState != null ? modelListState.getValue() : null;
       } else {
         items = null;
         listState = null;
       }
       // 0x34 = loading 0x4 | model 0x10 | invalidate 0x20.
       if ((dirtyFlags & 0x34L) != 0L) {
-        t_2<Boolean> modelLoading;
+        MutableLiveData<Boolean> modelLoading;
         if (model != null) {
           modelLoading = model.loading;
         } else {
@@ -141,7 +144,7 @@ public final class SummaryBinding extends RecyclerListBinding {
         }
         updateLiveDataRegistration(2, modelLoading);
         if (modelLoading != null) {
-          loading = modelLoading.d();
+          loading = modelLoading.getValue();
         } else {
           loading = null;
         }
@@ -185,7 +188,7 @@ public final class SummaryBinding extends RecyclerListBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is model.items, 1 is model.listState and 2 is model.loading. Any other slot, or a
     // nonzero fieldId, returns false.
     if (localFieldId != 0) {
@@ -194,7 +197,7 @@ public final class SummaryBinding extends RecyclerListBinding {
         if (localFieldId != 2) {
           return false;
         }
-        t_2 loadingData = (t_2) object;
+        MutableLiveData loadingData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -204,10 +207,10 @@ public final class SummaryBinding extends RecyclerListBinding {
         }
         return changed;
       }
-      t_2 listStateData = (t_2) object;
+      MutableLiveData listStateData = (MutableLiveData) object;
       return onChangeModelListState(fieldId);
     }
-    t_2 itemsData = (t_2) object;
+    MutableLiveData itemsData = (MutableLiveData) object;
     return onChangeModelItems(fieldId);
   }
 

@@ -67,7 +67,7 @@ public final class SummaryBinding3 extends ButtonRowBinding2 {
                 cutoffLimit = null;
                 limit = null;
             }
-            androidx.lifecycle.t_2<Boolean> isLoading;
+            androidx.lifecycle.MutableLiveData<Boolean> isLoading;
             if (item != null) {
                 isLoading = item.loading;
             }
@@ -121,7 +121,7 @@ public final class SummaryBinding3 extends ButtonRowBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         final boolean b = false;
         // Only slot 0 (item.loading) is observed, and only field id 0 marks it dirty.
         if (n != 0) {

@@ -58,7 +58,7 @@ public final class SummaryBinding5 extends SummaryBaseBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change ever triggers a rebind.
         return false;
     }

@@ -52,7 +52,7 @@ public final class SummaryBinding7 extends LabelPairBinding  {
     }
 
 	@Override
-	public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

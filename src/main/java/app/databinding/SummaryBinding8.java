@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SummaryBinding8 extends ListItemBinding3 {
     /**
-     * Starts at 0. m() sets 0x1, and f() discards it without touching any view.
+     * Starts at 0. invalidateAll() sets 0x1, and f() discards it without touching any view.
      */
     public long dirtyFlags;
 
@@ -47,14 +47,14 @@ public final class SummaryBinding8 extends ListItemBinding3 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -64,15 +64,15 @@ public final class SummaryBinding8 extends ListItemBinding3 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object observer, int index, int field) {
+    public final boolean onFieldChange(int index, Object observer, int field) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }

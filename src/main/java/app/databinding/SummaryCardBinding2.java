@@ -77,7 +77,7 @@ public final class SummaryCardBinding2 extends SummaryCardBinding {
     }
 
     @Override
-    public final boolean p(Object obj, int outLocal, int dirtyFlags) {
+    public final boolean onFieldChange(int outLocal, Object obj, int dirtyFlags) {
         // The summary is not observed, so edits inside the same object show only after setSummary
         // or invalidateAll.
         return false;

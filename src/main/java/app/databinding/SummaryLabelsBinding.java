@@ -57,7 +57,7 @@ public final class SummaryLabelsBinding extends ItemBinding3 {
 	  public SummaryLabelsBinding(DataBindingComponent bindingComponent, View root) {
 	    // There are 29 slots, 0 to 28, with no includes and no id map. The constructor keeps every
 	    // slot except the root as a field.
-	    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 29, null, null));
+	    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, null));
 	  }
 	  
 	  private SummaryLabelsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -119,7 +119,7 @@ public final class SummaryLabelsBinding extends ItemBinding3 {
 	    this.eurValue2.setTag(null);
 	    this.labelLayout14 = (WalletLabelLayout) bindings[9];
 	    this.labelLayout14.setTag(null);
-	    v(root);
+	    setRootTag(root);
 	    invalidateAll();
 	  }
 	  
@@ -129,7 +129,7 @@ public final class SummaryLabelsBinding extends ItemBinding3 {
 	        // This assigns 0x2, which the only mask, 0x3, contains.
 	        dirtyFlags = 0x2L;
 	    }
-	    r();
+	    requestRebind();
 	  }
 	  
 	  @Override
@@ -149,13 +149,13 @@ public final class SummaryLabelsBinding extends ItemBinding3 {
 	        // Bit 0x1 makes every row rebind, since all rows share the one 0x3 mask.
 	        dirtyFlags |= 0x1L;
 	    }
-	    e(190);
-	    super.r();
+	    notifyPropertyChanged(190);
+	    super.requestRebind();
 	  }
 	  
 	  
 	  @Override
-	  public final boolean p(Object object, int localFieldId, int fieldId) {
+	  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	      // No observable fields are tracked, so nothing here can mark the binding dirty.
 	      return false;
 	  }

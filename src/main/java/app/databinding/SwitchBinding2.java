@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cards3.CardStateHolder;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 
 /**
- * Dirty bits: 0x1 observed loading (slot 0), 0x2 view model, 0x4 full first pass set by m().
+ * Dirty bits: 0x1 observed loading (slot 0), 0x2 view model, 0x4 full first pass set by invalidateAll().
  */
 public final class SwitchBinding2 extends SwitchBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -34,11 +34,11 @@ public final class SwitchBinding2 extends SwitchBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         switchView.setTag(null);
         setRootTag(view);
-        m();
+        invalidateAll();
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // Snapshots and clears the flags under the lock, so changes arriving during the pass
@@ -69,15 +69,15 @@ public final class SwitchBinding2 extends SwitchBinding {
                 string = null;
                 checked = false;
             }
-            t_2<Boolean> loadingLive;
+            MutableLiveData<Boolean> loadingLive;
             if (viewModel != null) {
                 loadingLive = viewModel.loading;
             } else {
                 loadingLive = null;
             }
-            this.w(0, loadingLive);
+            this.updateLiveDataRegistration(0, loadingLive);
             // A null model or a null value leaves the switch in the not-loading state.
-            loading = ViewDataBinding.safeUnbox(loadingLive != null ? loadingLive.d() : null);
+            loading = ViewDataBinding.safeUnbox(loadingLive != null ? loadingLive.getValue() : null);
         } else {
             loading = false;
         }
@@ -92,7 +92,7 @@ public final class SwitchBinding2 extends SwitchBinding {
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -102,18 +102,18 @@ public final class SwitchBinding2 extends SwitchBinding {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     /**
      * Only slot 0 exists. Any other slot number, or a change id other than 0, reports no change.
      */
     @Override
-    public final boolean p(final Object object, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object object, final int n2) {
         if (n != 0) {
             return false;
         }
@@ -134,6 +134,6 @@ public final class SwitchBinding2 extends SwitchBinding {
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(190);
-        this.r();
+        this.requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.companytype.PlateInfoViewModel;
@@ -79,10 +79,10 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                t_2 viewModelLoading = (t_2) object;
+                MutableLiveData viewModelLoading = (MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -104,7 +104,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
             this.dirtyFlags = 0;
         }
         Boolean viewModelLoadingValue = null;
-        t_2<Boolean> viewModelLoading = null;
+        MutableLiveData<Boolean> viewModelLoading = null;
         BaseViewModel2 viewModel = this.viewModel;
 
         // Mask 7 matches any bit. With no view model, slot 0 is registered with null and the
@@ -117,7 +117,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
             updateLiveDataRegistration(0, viewModelLoading);
 
             if (viewModelLoading != null) {
-                viewModelLoadingValue = viewModelLoading.d();
+                viewModelLoadingValue = viewModelLoading.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {

@@ -46,7 +46,7 @@ public final class TabHomeBinding2 extends TabPagerBinding
     }
     
     @Override
-    public final boolean p(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
     

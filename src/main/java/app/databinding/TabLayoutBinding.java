@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.cards2.CardDetailViewModel;
 import cardinfo.CardProfile;
@@ -14,7 +14,7 @@ import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.common.view.viewpager.NonSwipeableViewPager;
 
 /**
- * Dirty bits: 0x1 model, 0x2 full first pass set by m(). p() always returns false, so nothing here
+ * Dirty bits: 0x1 model, 0x2 full first pass set by invalidateAll(). p() always returns false, so nothing here
  * is observed.
  */
 public final class TabLayoutBinding extends TabPagerBinding7 {
@@ -45,14 +45,14 @@ public final class TabLayoutBinding extends TabPagerBinding7 {
         this.includedBinding = (ProductItemBinding) bindings[2];
         // Links the included layout's binding back to this one.
         if (this.includedBinding != null) {
-            this.includedBinding.k = this;
+            this.includedBinding.mContainingBinding = this;
         }
         this.setRootTag(view);
-        this.m();
+        this.invalidateAll();
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -64,49 +64,49 @@ public final class TabLayoutBinding extends TabPagerBinding7 {
         if (n != 0x0L && model != null) {
             // detailLive is read only when the model is replaced or on the first pass. Its later
             // changes do not mark this binding dirty.
-            item = model.detailLive.d();
+            item = model.detailLive.getValue();
         }
         if (n != 0x0L) {
             this.includedBinding.setItem(item);
         }
         // The included binding is driven on every pass, even when this binding has no dirty bits.
-        this.includedBinding.g();
+        executeBindingsOn(this.includedBinding);
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending work here.
-        if (this.includedBinding.k()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // Resets the included binding too, so both do a full first pass.
-        this.includedBinding.m();
-        this.r();
+        this.includedBinding.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean p(final Object object, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object object, final int n2) {
         return false;
     }
     
     @Override
-    public final void u(final o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same argument to the included binding so both use one owner.
-        this.includedBinding.u(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -116,6 +116,6 @@ public final class TabLayoutBinding extends TabPagerBinding7 {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(37);
-        this.r();
+        this.requestRebind();
     }
 }

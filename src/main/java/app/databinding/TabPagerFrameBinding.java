@@ -31,19 +31,19 @@ public final class TabPagerFrameBinding extends TabPagerBinding6
     
     public TabPagerFrameBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 3 is one past the highest slot the private constructor reads (2).
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 3, null, TabPagerFrameBinding.viewIndexes));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TabPagerFrameBinding.viewIndexes));
     }
     
     private TabPagerFrameBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(view, (WalletTabLayout)array[1], (NonSwipeableViewPager)array[2], dataBindingComponent);
         this.dirtyFlags = -1L;
         ((FrameLayout)(this.frameLayout = (FrameLayout)array[0])).setTag((Object)null);
-        this.v(view);
-        this.m();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,16 +53,16 @@ public final class TabPagerFrameBinding extends TabPagerBinding6
         LoadState finished;
         // 0x7 covers all three bits, so any of them re-reads loadingState.
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            androidx.lifecycle.t_2<LoadState> loadingState;
+            androidx.lifecycle.MutableLiveData<LoadState> loadingState;
             if (viewModel != null) {
                 loadingState = viewModel.loadingState;
             }
             else {
                 loadingState = null;
             }
-            this.w(0, loadingState);
+            this.updateLiveDataRegistration(0, loadingState);
             if (loadingState != null) {
-                finished = loadingState.d();
+                finished = loadingState.getValue();
             }
             else {
                 finished = null;
@@ -79,23 +79,23 @@ public final class TabPagerFrameBinding extends TabPagerBinding6
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 lies inside 0x7, so the next pass re-reads loadingState.
             this.dirtyFlags = 4L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         // Only slot 0 exists. Other slots, and field ids other than 0, return false.
         if (n != 0) {
@@ -116,7 +116,7 @@ public final class TabPagerFrameBinding extends TabPagerBinding6
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.e(30);
-        this.r();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
 }

@@ -50,7 +50,7 @@ public final class TabbedPagerBinding6 extends TabbedPagerBinding5  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change report is ignored.
         return false;
     }

@@ -48,7 +48,7 @@ public final class TabsPagerBinding extends TabPagerBinding4 {
     }
 
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -58,7 +58,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     if (viewModel != null) {
                         LiveData<String> captcha = viewModel.getCaptcha();
                         if (captcha != null)
-                            captcha.l(textString);
+                            captcha.setValue(textString);
                     }
                 }
             };
@@ -96,7 +96,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     if (viewModel != null) {
                         LiveData<String> field = viewModel.getForeignPhoneNumber();
                         if (field != null)
-                            field.l(textString);
+                            field.setValue(textString);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     if (viewModel != null) {
                         LiveData<String> field = viewModel.getMobilePhoneNumber();
                         if (field != null)
-                            field.l(textString);
+                            field.setValue(textString);
                     }
                 }
             }
@@ -132,7 +132,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     if (viewModel != null) {
                         LiveData<String> field = viewModel.getTckn();
                         if (field != null) {
-                            field.l(textString);
+                            field.setValue(textString);
                         }
                     }
                 }
@@ -140,8 +140,11 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             ;
 
     public TcknoLoginBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private TcknoLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 17 slots. Indices 13 to 16 are found through sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds);
         // The cast order must match the parameter order of the RegistrationBinding constructor.
         super(bindingComponent, root, (TextView) bindings[13], (TextView) bindings[11], (WalletLabelLayout) bindings[9], (TextView) bindings[4], (WalletLabelLayout) bindings[3], (EditText) bindings[8], (TextView) bindings[12], (PhoneNumberEditText) bindings[6], (ImageView) bindings[14], (ImageView) bindings[15], (WalletButton) bindings[16], (EditText) bindings[2]);
         rootLayout = (FrameLayout) bindings[0];
@@ -215,7 +218,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
         long branch28 = prevDirty & 3200;
         if (branch20 != 0) {
             if (branch21 != 0) {
-                androidx.lifecycle.t_2<SelectionItem> countryCode12 = null;
+                androidx.lifecycle.MutableLiveData<SelectionItem> countryCode12 = null;
                 SelectionItem item = null;
                 if (viewModel != null) {
                     countryCode12 = viewModel.getCountryCode();
@@ -232,7 +235,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             }
 
             if (branch22 != 0) {
-                androidx.lifecycle.t_2<String> foreign3 = null;
+                androidx.lifecycle.MutableLiveData<String> foreign3 = null;
                 if (viewModel != null) {
                     foreign3 = viewModel.getForeignPhoneNumber();
                 }
@@ -243,7 +246,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             }
 
             if (branch23 != 0) {
-                androidx.lifecycle.t_2<String> captcha2 = null;
+                androidx.lifecycle.MutableLiveData<String> captcha2 = null;
                 if (viewModel != null) {
                     captcha2 = viewModel.getCaptcha();
                 }
@@ -254,7 +257,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             }
 
             if (branch24 != 0) {
-                androidx.lifecycle.t_2<Boolean> loading3 = null;
+                androidx.lifecycle.MutableLiveData<Boolean> loading3 = null;
                 if (viewModel != null) {
                     loading3 = viewModel.loading;
                 }
@@ -265,7 +268,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             }
 
             if (branch25 != 0) {
-                androidx.lifecycle.t_2<String> tckn2 = null;
+                androidx.lifecycle.MutableLiveData<String> tckn2 = null;
                 if (viewModel != null) {
                     tckn2 = viewModel.getTckn();
                 }
@@ -276,7 +279,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             }
 
             if (branch26 != 0) {
-                androidx.lifecycle.t_2<Boolean> turkey = null;
+                androidx.lifecycle.MutableLiveData<Boolean> turkey = null;
                 if (viewModel != null) {
                     turkey = viewModel.getTurkeySelected();
                 }
@@ -299,7 +302,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             }
 
             if (branch27 != 0) {
-                androidx.lifecycle.t_2<List<BindingItem>> labels = null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> labels = null;
                 if (viewModel != null) {
                     labels = viewModel.bindingFields.items;
                 }
@@ -310,7 +313,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             }
 
             if (branch28 != 0) {
-                androidx.lifecycle.t_2<String> mobile = null;
+                androidx.lifecycle.MutableLiveData<String> mobile = null;
                 if (viewModel != null) {
                     mobile = viewModel.getMobilePhoneNumber();
                 }
@@ -393,40 +396,40 @@ public final class TcknoLoginBinding extends RegistrationBinding {
     }
 
     @Override
-    public final boolean p(Object object, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // Field ids are the indices passed to updateLiveDataRegistration. The handler for field n
         // raises bit 1 << n, whatever the handler's name. Only property 0 counts as a change.
         switch (fieldId) {
             case 0: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeCaptchaModel(propertyId);
             }
             case 1: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeCaptchaText(propertyId);
             }
             case 2: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangePhoneNumber(propertyId);
             }
             case 3: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeRetrieveFlag(propertyId);
             }
             case 4: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeCountryCode(propertyId);
             }
             case 5: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeForeignPhone(propertyId);
             }
             case 6: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeLabelsList(propertyId);
             }
             case 7:
-                return onChangeMobilePhone((androidx.lifecycle.t_2) object, propertyId);
+                return onChangeMobilePhone((androidx.lifecycle.MutableLiveData) object, propertyId);
         }
         return false;
     }
@@ -501,7 +504,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
         return false;
     }
 
-    private boolean onChangeMobilePhone(androidx.lifecycle.t_2 liveData, int propertyId) {
+    private boolean onChangeMobilePhone(androidx.lifecycle.MutableLiveData liveData, int propertyId) {
         if (propertyId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80;

@@ -32,7 +32,7 @@ public final class TextBinding extends SingleTextBinding {
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are registered, so no change notification can mark this binding dirty.
     return false;
   }

@@ -55,7 +55,7 @@ public final class TextOnlyBinding extends BindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object objOrigin, int indexOrigin, int indexHere) {
+    public final boolean onFieldChange(int indexOrigin, Object objOrigin, int indexHere) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public final class TextPairBinding extends app.databinding.LabelValueBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // With nothing bound, an update only clears the pending flags.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -30,7 +30,7 @@ public final class TextPairBinding extends app.databinding.LabelValueBinding  {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,15 +40,15 @@ public final class TextPairBinding extends app.databinding.LabelValueBinding  {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

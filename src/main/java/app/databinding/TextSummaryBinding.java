@@ -55,7 +55,7 @@ public final class TextSummaryBinding extends TextGridBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int n, int n2) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         // No observable fields are registered, so this always returns false.
         return false;
     }

@@ -53,7 +53,7 @@ public final class ThreeIconBinding extends ImageTextBinding5  {
     }
 
 	@Override
-	public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -106,7 +106,7 @@ public final class TimerBinding2 extends TwoLabelBinding  {
         Boolean cardModelLoadingState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.t_2<Boolean> cardModelLoadingState1 = null;
+            androidx.lifecycle.MutableLiveData<Boolean> cardModelLoadingState1 = null;
 
             if (cardModel != null) {
                 // read cardModel.getLoadingState()

@@ -56,7 +56,7 @@ public final class TitleBinding extends TextListBinding {
                 itemsValue = false;
             }
 
-            androidx.lifecycle.t_2<List<CampaignItem>> itemsData;
+            androidx.lifecycle.MutableLiveData<List<CampaignItem>> itemsData;
             if (headerModel != null) {
                 itemsData = headerModel.items;
             } else {
@@ -107,7 +107,7 @@ public final class TitleBinding extends TextListBinding {
     }
 
     @Override
-    public final boolean p(Object object, int field, int index) {
+    public final boolean onFieldChange(int field, Object object, int index) {
         // Only slot 0 with index 0 marks bit 1. Anything else returns false.
         boolean status = true;
         if (field != 0) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.text.TextViewBindings;
@@ -40,12 +40,12 @@ extends EntryListBinding {
         TitleFrameBinding.viewIndexes.put(2131297138, 4);
     }
 
-    public TitleFrameBinding(f_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 5, null, viewIndexes));
+    public TitleFrameBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIndexes));
     }
 
     // Takes the layout's views, mapped once, and hands the shared ones to the superclass.
-    private TitleFrameBinding(f_2 dataBindingComponent, View view, Object[] bindings) {
+    private TitleFrameBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(view, (RecyclerView)bindings[3], (WalletButton)bindings[4], dataBindingComponent);
         this.dirtyFlags = -1L;
         NestedScrollView scrollView = (NestedScrollView)bindings[2];
@@ -53,10 +53,10 @@ extends EntryListBinding {
         this.container.setTag(null);
         this.title = (TextView)bindings[1];
         this.title.setTag(null);
-        this.v(view);
+        this.setRootTag(view);
         // m replaces the -1 with 8, which lies in both 13 and 14, so the first pass sets both the
         // title and the overlay.
-        this.m();
+        this.invalidateAll();
     }
 
     public final boolean onFieldChanged(int fieldId) {
@@ -71,7 +71,7 @@ extends EntryListBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // Copy and clear under the lock so bits set while this pass runs are kept for the next
         // one.
@@ -86,7 +86,7 @@ extends EntryListBinding {
         // untouched, and the reverse.
         if ((flags & 15L) != 0L) {
             if ((flags & 13L) != 0L) {
-                t_2<String> titleLiveData;
+                MutableLiveData<String> titleLiveData;
                 // A null view model yields a null title and null loading, which are still passed
                 // to the views.
                 if (detailViewModel != null) {
@@ -94,9 +94,9 @@ extends EntryListBinding {
                 } else {
                     titleLiveData = null;
                 }
-                this.w(0, titleLiveData);
+                this.updateLiveDataRegistration(0, titleLiveData);
                 if (titleLiveData != null) {
-                    titleText = titleLiveData.d();
+                    titleText = titleLiveData.getValue();
                 } else {
                     titleText = null;
                 }
@@ -104,15 +104,15 @@ extends EntryListBinding {
                 titleText = null;
             }
             if ((flags & 14L) != 0L) {
-                t_2<Boolean> loadingLiveData;
+                MutableLiveData<Boolean> loadingLiveData;
                 if (detailViewModel != null) {
                     loadingLiveData = detailViewModel.loading;
                 } else {
                     loadingLiveData = null;
                 }
-                this.w(1, loadingLiveData);
+                this.updateLiveDataRegistration(1, loadingLiveData);
                 if (loadingLiveData != null) {
-                    loading = loadingLiveData.d();
+                    loading = loadingLiveData.getValue();
                 } else {
                     loading = null;
                 }
@@ -132,7 +132,7 @@ extends EntryListBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         Object object = this;
         synchronized (object) {
             if (this.dirtyFlags == 0L) return false;
@@ -141,16 +141,16 @@ extends EntryListBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         Object object = this;
         synchronized (object) {
             this.dirtyFlags = 8L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         // localFieldId 0 goes to onFieldChanged for bit 1; 1 sets bit 2 only when fieldId is 0.
         // Other ids report no change.
@@ -159,7 +159,7 @@ extends EntryListBinding {
                 return false;
             }
             case 1: {
-                object = (t_2)object;
+                object = (MutableLiveData)object;
                 changed = false;
                 if (fieldId != 0) return changed;
                 Object object2 = this;
@@ -170,7 +170,7 @@ extends EntryListBinding {
             }
             case 0: 
         }
-        object = (t_2)object;
+        object = (MutableLiveData)object;
         return this.onFieldChanged(fieldId);
     }
 
@@ -181,7 +181,7 @@ extends EntryListBinding {
         synchronized (object) {
             this.dirtyFlags |= 4L;
         }
-        this.e(190);
-        this.r();
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
     }
 }

@@ -32,15 +32,15 @@ public final class TitleSubtitleBinding extends TwoLabelBinding2  {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public final class TitleSubtitleBinding extends TwoLabelBinding2  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
-        // Slot 0 is productOptions, observed through w(0, ...) in f().
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is productOptions, observed through updateLiveDataRegistration(0, ...) in f().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProductOptions((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelProductOptions((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProductOptions(androidx.lifecycle.t_2 ViewModelProductOptions, int fieldId) {
+    private boolean onChangeViewModelProductOptions(androidx.lifecycle.MutableLiveData ViewModelProductOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -69,7 +69,7 @@ public final class TitleSubtitleBinding extends TwoLabelBinding2  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long DirtyFlags;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -86,11 +86,11 @@ public final class TitleSubtitleBinding extends TwoLabelBinding2  {
                 if (ViewModel != null) {
                     ViewModelProductOptions = ViewModel.productOptions;
                 }
-                w(0, ViewModelProductOptions);
+                updateLiveDataRegistration(0, ViewModelProductOptions);
 
                 DefaultStatusMessage ViewModelProductOptionsValue = null;
                 if (ViewModelProductOptions != null) {
-                    ViewModelProductOptionsValue = ViewModelProductOptions.d();
+                    ViewModelProductOptionsValue = ViewModelProductOptions.getValue();
                 }
                 // A null productOptions or value leaves the description and the enabled flag null.
                 if (ViewModelProductOptionsValue != null) {
@@ -98,7 +98,7 @@ public final class TitleSubtitleBinding extends TwoLabelBinding2  {
                     ViewModelProductOptionsDescription = ViewModelProductOptionsValue.getDescription();
                 }
 
-            boolean ViewModelProductOptionsEnabledBoolean = ViewDataBinding.t(ViewModelProductOptionsEnabled);
+            boolean ViewModelProductOptionsEnabledBoolean = ViewDataBinding.safeUnbox(ViewModelProductOptionsEnabled);
             if((DirtyFlags & 0x7L) != 0) {
                 if(ViewModelProductOptionsEnabledBoolean) {
                         DirtyFlags |= 0x10L;
@@ -134,7 +134,7 @@ public final class TitleSubtitleBinding extends TwoLabelBinding2  {
                 // Marks only the view-model bit. The mask 0x7 in f() includes it.
                 mDirtyFlags |= 0x2L;
         }
-        e(155);
-        r();
+        notifyPropertyChanged(155);
+        requestRebind();
     }
 }

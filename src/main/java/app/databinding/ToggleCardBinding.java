@@ -71,9 +71,9 @@ public final class ToggleCardBinding extends SummaryBinding2 {
         Boolean isLoading;
         if (changed != 0L) {
             // With no view model, slot 0 is registered with null and the overlay receives null.
-            androidx.lifecycle.t_2<Boolean> loadingState = vm != null ? vm.getLoadingState() : null;
+            androidx.lifecycle.MutableLiveData<Boolean> loadingState = vm != null ? vm.getLoadingState() : null;
             updateLiveDataRegistration(0, loadingState);
-            isLoading = loadingState != null ? loadingState.d() : null;
+            isLoading = loadingState != null ? loadingState.getValue() : null;
         } else {
             isLoading = null;
         }
@@ -84,13 +84,13 @@ public final class ToggleCardBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int bindingId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         boolean changed = false;
         // Only slot 0 is registered, and only field id 0 counts as a change.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 loadingState = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData loadingState = (androidx.lifecycle.MutableLiveData) object;
         if (bindingId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0b1L;

@@ -18,7 +18,7 @@ public final class ToolbarBinding3 extends ToolbarBinding2 {
 
     public static final SparseIntArray VIEW_INDEX;
     /**
-     * Stays 0 until m() runs, and the constructor never calls it.
+     * Stays 0 until invalidateAll() runs, and the constructor never calls it.
      */
     public long dirtyFlags;
 
@@ -45,19 +45,19 @@ public final class ToolbarBinding3 extends ToolbarBinding2 {
     }
 
     @Override
-    public final boolean p(Object view, int index, int propertyId) {
+    public final boolean onFieldChange(int index, Object view, int propertyId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return false
                     || dirtyFlags != 0;
@@ -65,13 +65,13 @@ public final class ToolbarBinding3 extends ToolbarBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         // 0x1 is the only flag here. It keeps k() true until f() clears it.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        this.r();
+        this.requestRebind();
     }
 
     static {

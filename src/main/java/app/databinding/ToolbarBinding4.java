@@ -99,10 +99,10 @@ public final class ToolbarBinding4 extends ToolbarAppBarBinding {
         // 0b111 covers all three bits, so any change re-registers field 0. A null model or loading
         // state passes null to updateLoadingOverlay.
         if ((dirtyFlags & 0b111L) != 0) {
-            androidx.lifecycle.t_2<Boolean> loading = accountModel != null ? accountModel.getLoadingState() : null;
+            androidx.lifecycle.MutableLiveData<Boolean> loading = accountModel != null ? accountModel.getLoadingState() : null;
             updateLiveDataRegistration(0, loading);
 
-            loadingValue = loading != null ? loading.d() : null;
+            loadingValue = loading != null ? loading.getValue() : null;
         }
 
         if ((dirtyFlags & 0b111L) != 0) {
@@ -130,7 +130,7 @@ public final class ToolbarBinding4 extends ToolbarAppBarBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onLoading(fieldId);

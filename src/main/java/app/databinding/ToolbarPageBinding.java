@@ -73,7 +73,7 @@ public final class ToolbarPageBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean p(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No fields are observed, so nothing ever reports a change.
         return false;
     }

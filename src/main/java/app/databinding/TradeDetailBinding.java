@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.BindingAdapters;
@@ -95,7 +95,7 @@ public final class TradeDetailBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the updateLiveDataRegistration calls in executeBindings: 0
         // selected product, 1 loading, 2 summary.
         if (localFieldId == 0) {
@@ -194,11 +194,11 @@ public final class TradeDetailBinding extends AvatarBinding {
         if ((dirtyFlags & 31) != 0) {
             long selectedProductFlags = dirtyFlags & 25;
             if (selectedProductFlags != 0) {
-                t_2<CardApplicationRequest> selectedProductData = productViewModel != null ? productViewModel.selectedProduct : null;
+                MutableLiveData<CardApplicationRequest> selectedProductData = productViewModel != null ? productViewModel.selectedProduct : null;
                 // Registering on every pass keeps the observer on the LiveData of the current
                 // avatar. A null avatar leaves nothing registered for this field.
                 updateLiveDataRegistration(0, selectedProductData);
-                CardApplicationRequest selectedProduct = selectedProductData != null ? selectedProductData.d() : null;
+                CardApplicationRequest selectedProduct = selectedProductData != null ? selectedProductData.getValue() : null;
                 String cardTypeCode;
                 if (selectedProduct != null) {
                     cardProductId = selectedProduct.getCardProductId();
@@ -252,10 +252,10 @@ public final class TradeDetailBinding extends AvatarBinding {
                 clubCode = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                t_2<Boolean> loadingData = productViewModel != null ? productViewModel.loading : null;
+                MutableLiveData<Boolean> loadingData = productViewModel != null ? productViewModel.loading : null;
                 updateLiveDataRegistration(1, loadingData);
                 if (loadingData != null) {
-                    loading = loadingData.d();
+                    loading = loadingData.getValue();
                 } else {
                     loading = null;
                 }
@@ -264,10 +264,10 @@ public final class TradeDetailBinding extends AvatarBinding {
             }
             long summaryFlags = dirtyFlags & 28;
             if (summaryFlags != 0) {
-                t_2<PackageTracking> summaryData = productViewModel != null ? productViewModel.summary : null;
+                MutableLiveData<PackageTracking> summaryData = productViewModel != null ? productViewModel.summary : null;
                 updateLiveDataRegistration(2, summaryData);
                 if (summaryData != null) {
-                    summary = summaryData.d();
+                    summary = summaryData.getValue();
                 } else {
                     summary = null;
                 }

@@ -70,7 +70,7 @@ public final class TransactionBinding extends TimerBinding {
 
   public TransactionBinding(final DataBindingComponent bindingComponent, View root) {
     // 21 is the size of the bindings array, slots 0 through 20.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 21, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIds));
   }
 
   private TransactionBinding(final DataBindingComponent bindingComponent, View root, final Object[] bindings) {
@@ -101,8 +101,8 @@ public final class TransactionBinding extends TimerBinding {
     amountText.setTag(null);
     totalText = (TextView) bindings[6];
     totalText.setTag(null);
-    v(root);
-    m();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -180,7 +180,7 @@ public final class TransactionBinding extends TimerBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     // Any set bit, including the full-rebind bit, counts as pending work.
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -191,19 +191,19 @@ public final class TransactionBinding extends TimerBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces all pending bits with the full-rebind bit alone. 0x200 is in every section mask
         // of f(), so every field is re-read: 0x200 & 0x304 != 0 refreshes the monthly payment.
         dirtyFlags = 512L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(Object obj, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     boolean status = false;
-    // Each case index must equal the first argument passed to w() for the same LiveData in f(),
+    // Each case index must equal the first argument passed to updateLiveDataRegistration() for the same LiveData in f(),
     // and the handler's bit must be the low bit of that section's mask.
     switch(localFieldId) {
       case 0:
@@ -243,12 +243,12 @@ public final class TransactionBinding extends TimerBinding {
         // fields.
         dirtyFlags |= 256;
     }
-    e(190);
-    r();
+    notifyPropertyChanged(190);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Snapshot and clear under the lock. A change reported while this pass runs sets a bit in the
     // fresh word and is handled on the next pass, so it is not lost.
     long dirtyFlags = 0;
@@ -271,83 +271,83 @@ public final class TransactionBinding extends TimerBinding {
         // Each mask is 0x300 plus one field bit. For example, 0x301 runs on a fee change, a new
         // view model or a full rebind.
         if ((dirtyFlags & 0x301L) != 0) {
-                androidx.lifecycle.t_2<BigDecimal> viewModelFeeLiveData = null;
+                androidx.lifecycle.MutableLiveData<BigDecimal> viewModelFeeLiveData = null;
                 // With a null view model every value stays null, and null is handed to the setters
                 // below.
                 if (viewModel != null) {
                     viewModelFeeLiveData = viewModel.feeLiveData;
                 }
-                w(0, viewModelFeeLiveData);
+                updateLiveDataRegistration(0, viewModelFeeLiveData);
                 if (viewModelFeeLiveData != null) {
                     viewModelFeeLiveDataGet = viewModelFeeLiveData.d();
                 }
         }
         if ((dirtyFlags & 0x302L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelLoaded = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelLoaded = null;
                 if (viewModel != null) {
                     viewModelLoaded = viewModel.loadedLiveData;
                 }
-                w(1, viewModelLoaded);
+                updateLiveDataRegistration(1, viewModelLoaded);
                 if (viewModelLoaded != null) {
                     viewModelLoadedGet = viewModelLoaded.d();
                 }
         }
         if ((dirtyFlags & 0x304L) != 0) {
-                androidx.lifecycle.t_2<BigDecimal> viewModelMonthlyPaymentLiveData = null;
+                androidx.lifecycle.MutableLiveData<BigDecimal> viewModelMonthlyPaymentLiveData = null;
                 if (viewModel != null) {
                     viewModelMonthlyPaymentLiveData = viewModel.monthlyPaymentLiveData;
                 }
-                w(2, viewModelMonthlyPaymentLiveData);
+                updateLiveDataRegistration(2, viewModelMonthlyPaymentLiveData);
                 if (viewModelMonthlyPaymentLiveData != null) {
                     viewModelMonthlyPaymentLiveDataGet = viewModelMonthlyPaymentLiveData.d();
                 }
         }
         if ((dirtyFlags & 0x308L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelApplyLiveData = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelApplyLiveData = null;
                 if (viewModel != null) {
                     viewModelApplyLiveData = viewModel.applyLiveData;
                 }
-                w(3, viewModelApplyLiveData);
+                updateLiveDataRegistration(3, viewModelApplyLiveData);
                 if (viewModelApplyLiveData != null) {
                     viewModelDetailsLoadedGet = viewModelApplyLiveData.d();
                 }
         }
         if ((dirtyFlags & 0x310L) != 0) {
-                androidx.lifecycle.t_2<BigDecimal> viewModelLoanAmount = null;
+                androidx.lifecycle.MutableLiveData<BigDecimal> viewModelLoanAmount = null;
                 if (viewModel != null) {
                     viewModelLoanAmount = viewModel.loanAmount;
                 }
-                w(4, viewModelLoanAmount);
+                updateLiveDataRegistration(4, viewModelLoanAmount);
                 if (viewModelLoanAmount != null) {
                     viewModelLoanAmountLiveDataGet = viewModelLoanAmount.d();
                 }
         }
         if ((dirtyFlags & 0x320L) != 0) {
-                androidx.lifecycle.t_2<String> textViewStatusName = null;
+                androidx.lifecycle.MutableLiveData<String> textViewStatusName = null;
                 if (viewModel != null) {
                     textViewStatusName = viewModel.textViewStatusName;
                 }
-                w(5, textViewStatusName);
+                updateLiveDataRegistration(5, textViewStatusName);
                 if (textViewStatusName != null) {
                     textViewStatusNameGetJavaLangString = textViewStatusName.d();
                 }
         }
         if ((dirtyFlags & 0x340L) != 0) {
-                androidx.lifecycle.t_2<Boolean> viewModelVisibleLiveData = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelVisibleLiveData = null;
                 if (viewModel != null) {
                     viewModelVisibleLiveData = viewModel.visibleLiveData;
                 }
-                w(6, viewModelVisibleLiveData);
+                updateLiveDataRegistration(6, viewModelVisibleLiveData);
                 if (viewModelVisibleLiveData != null) {
                     viewModelVisibleGet = viewModelVisibleLiveData.d();
                 }
         }
         if ((dirtyFlags & 0x380L) != 0) {
-                androidx.lifecycle.t_2<String> viewModelApplicantNameLiveData = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelApplicantNameLiveData = null;
                 if (viewModel != null) {
                     viewModelApplicantNameLiveData = viewModel.applicantNameLiveData;
                 }
-                w(7, viewModelApplicantNameLiveData);
+                updateLiveDataRegistration(7, viewModelApplicantNameLiveData);
                 if (viewModelApplicantNameLiveData != null) {
                     viewModelApplicantNameGet = viewModelApplicantNameLiveData.d();
                 }

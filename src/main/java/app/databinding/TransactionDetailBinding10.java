@@ -42,7 +42,10 @@ public final class TransactionDetailBinding10 extends TwoButtonBinding3 {
     }
 
     public TransactionDetailBinding10(DataBindingComponent bindingComponent, View view) {
-        Object[] os = ViewDataBinding.o(bindingComponent, view, 10, null, VIEW_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, VIEW_IDS));
+    }
+
+    private TransactionDetailBinding10(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (WalletButton) os[9], (WalletButton) os[8]);
         ((ScrollView) os[0]).setTag(null);
         this.amountText = (TextView) os[1];
@@ -59,12 +62,12 @@ public final class TransactionDetailBinding10 extends TwoButtonBinding3 {
         this.sectorText.setTag(null);
         this.currencyText = (TextView) os[7];
         this.currencyText.setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,7 +143,7 @@ public final class TransactionDetailBinding10 extends TwoButtonBinding3 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -150,16 +153,16 @@ public final class TransactionDetailBinding10 extends TwoButtonBinding3 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces pending bits with 0x2, which matches mask 3.
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object observer, int index, int field) {
+    public final boolean onFieldChange(int index, Object observer, int field) {
         // Nothing is observed, so no field change marks this binding dirty.
         return false;
     }
@@ -170,7 +173,7 @@ public final class TransactionDetailBinding10 extends TwoButtonBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import app.statement.ReceiptTransaction;
 import io.codevo.wallet.common.util.DateFormatType;
 
 /**
- * Binds one ReceiptTransaction. setItem sets bit 1 and m() sets bit 2, so mask 3 re-applies every
+ * Binds one ReceiptTransaction. setItem sets bit 1 and invalidateAll() sets bit 2, so mask 3 re-applies every
  * view after either one.
  */
 public final class TransactionDetailBinding11 extends ItemDetailBinding {
@@ -34,7 +34,7 @@ public final class TransactionDetailBinding11 extends ItemDetailBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String description;
         BigDecimal amount;
         String txnType;
@@ -93,7 +93,7 @@ public final class TransactionDetailBinding11 extends ItemDetailBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means the views are out of date.
             if (this.mDirtyFlags != 0) {
@@ -104,15 +104,15 @@ public final class TransactionDetailBinding11 extends ItemDetailBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object localFieldId, int fieldId, int localFieldObject) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int localFieldObject) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public final class TransactionDetailBinding11 extends ItemDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(190);
-        super.r();
+        notifyPropertyChanged(190);
+        super.requestRebind();
     }
 }

@@ -74,7 +74,7 @@ public final class TransactionDetailBinding2 extends CardSummaryBinding4 {
          this.actionView.setDate(date);
       }
       // Runs on every pass, whether or not any bit of this binding was set.
-      this.actionView.g();
+      executeBindingsOn(this.actionView);
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class TransactionDetailBinding2 extends CardSummaryBinding4 {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;

@@ -128,7 +128,7 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
             AmountBindingAdapter.setAmount(super.actionText, availablePointAmount, null, null);
         }
         // Runs on every pass, whatever bits were dirty.
-        super.toolbar.g();
+        executeBindingsOn(super.toolbar);
     }
     
     @Override
@@ -156,7 +156,7 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
     }
     
     @Override
-    public final boolean p(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.amounts.RateSummary;
 import app.binding.amount.AmountBindingAdapter;
@@ -117,9 +117,9 @@ public final class TransactionDetailBinding4 extends SingleButtonBinding4 {
                 modelSecondaryAmount = null;
             }
             // A null model unregisters slot 0 and passes null loading to the overlay.
-            t_2<Boolean> hLiveData = model != null ? model.loading : null;
+            MutableLiveData<Boolean> hLiveData = model != null ? model.loading : null;
             updateLiveDataRegistration(0, hLiveData);
-            isLoading = hLiveData != null ? hLiveData.d() : null;
+            isLoading = hLiveData != null ? hLiveData.getValue() : null;
         } else {
             isLoading = null;
             modelPrimaryAmount = null;
@@ -167,7 +167,7 @@ public final class TransactionDetailBinding4 extends SingleButtonBinding4 {
     }
 
     @Override
-    public final boolean p(Object observable, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         switch (fieldId) {
             case 0:
                 if (localFieldId == 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.R;
 import app.binding.amount.AmountBindingAdapter;
@@ -193,7 +193,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProfileTitle(fieldId);
@@ -556,7 +556,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
             // Example: a change to title alone gives 0x1 and runs only this block. A new model
             // gives 0x8000000 and runs every block.
             if ((dirtyFlags & 0x18000001L) != 0) {
-                    t_2<String> profileTitle = null;
+                    MutableLiveData<String> profileTitle = null;
                     if (profile != null) {
                         // read profile.title
                         profileTitle = profile.title;
@@ -572,7 +572,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18000002L) != 0) {
-                    t_2<String> profileSubtitle = null;
+                    MutableLiveData<String> profileSubtitle = null;
                     if (profile != null) {
                         // read profile.subtitle
                         profileSubtitle = profile.subtitle;
@@ -586,7 +586,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18000004L) != 0) {
-                    t_2<String> profileStatus = null;
+                    MutableLiveData<String> profileStatus = null;
                     if (profile != null) {
                         // read profile.status
                         profileStatus = profile.status;
@@ -601,7 +601,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
             }
             // Bit 3 (percent) feeds amountOne through the interest_value string.
             if ((dirtyFlags & 0x18000008L) != 0) {
-                    t_2<BigDecimal> profilePercent = null;
+                    MutableLiveData<BigDecimal> profilePercent = null;
                     BigDecimal profilePercentGetValue = null;
                     BigDecimal profileValue = null;
                     String profilePercentValue = null;
@@ -633,7 +633,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                 profilePercentText = String.format(this.amountOne.getResources().getString(R.string.interest_value), profilePercentValue);
             }
             if ((dirtyFlags & 0x18000010L) != 0) {
-                    t_2<BigDecimal> profileFee = null;
+                    MutableLiveData<BigDecimal> profileFee = null;
                     if (profile != null) {
                         // read profile.fee
                         profileFee = profile.fee;
@@ -647,7 +647,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18000020L) != 0) {
-                    t_2<Date> profileDate = null;
+                    MutableLiveData<Date> profileDate = null;
                     Date profileDateGetValue = null;
                     if (profile != null) {
                         // read profile.date
@@ -664,7 +664,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                 profileDateText = DateFormatType.ddMMyyyyDelimiterWithSlash.format(profileDateGetValue);
             }
             if ((dirtyFlags & 0x18000040L) != 0) {
-                    t_2<Boolean> profileFlagOne = null;
+                    MutableLiveData<Boolean> profileFlagOne = null;
                     if (profile != null) {
                         // read profile.flagOne
                         profileFlagOne = profile.flagOne;
@@ -678,7 +678,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18000080L) != 0) {
-                    t_2<Boolean> profileEnabled = null;
+                    MutableLiveData<Boolean> profileEnabled = null;
                     if (profile != null) {
                         // read profile.enabled
                         profileEnabled = profile.enabled;
@@ -692,7 +692,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18000100L) != 0) {
-                    t_2<String> profileLabel = null;
+                    MutableLiveData<String> profileLabel = null;
                     if (profile != null) {
                         // read profile.label
                         profileLabel = profile.label;
@@ -708,7 +708,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
             // Uses the same interest_value string as the percent row but without the
             // multiplication by 100. A stored 0.125 is shown as 0.125.
             if ((dirtyFlags & 0x18000200L) != 0) {
-                    t_2<BigDecimal> profileAmountLabel = null;
+                    MutableLiveData<BigDecimal> profileAmountLabel = null;
                     BigDecimal profileAmountLabelGetValue = null;
                     String profileAmountLabelValue = null;
                     if (profile != null) {
@@ -731,7 +731,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                 profileAmountLabelText = String.format(this.feeText.getResources().getString(R.string.interest_value), profileAmountLabelValue);
             }
             if ((dirtyFlags & 0x18000400L) != 0) {
-                    t_2<String> profileCode = null;
+                    MutableLiveData<String> profileCode = null;
                     if (profile != null) {
                         // read profile.code
                         profileCode = profile.code;
@@ -747,7 +747,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
             // safeUnbox turns a null or missing selected value into false, so an unset flag shows
             // details_collapse.
             if ((dirtyFlags & 0x18000800L) != 0) {
-                    t_2<Boolean> profileSelected = null;
+                    MutableLiveData<Boolean> profileSelected = null;
                     boolean androidxDatabindingViewDataBindingSafeUnboxProfileSelected = false;
                     if (profile != null) {
                         // read profile.selected
@@ -778,7 +778,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     profileSelectedText = ((androidxDatabindingViewDataBindingSafeUnboxProfileSelected) ? statusText2.getResources().getString(R.string.details) : statusText2.getResources().getString(R.string.details_collapse));
             }
             if ((dirtyFlags & 0x18001000L) != 0) {
-                    t_2<Boolean> profileVisible = null;
+                    MutableLiveData<Boolean> profileVisible = null;
                     if (profile != null) {
                         // read profile.visible
                         profileVisible = profile.visible;
@@ -792,7 +792,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18002000L) != 0) {
-                    t_2<String> profileNote = null;
+                    MutableLiveData<String> profileNote = null;
                     if (profile != null) {
                         // read profile.note
                         profileNote = profile.note;
@@ -806,7 +806,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18004000L) != 0) {
-                    t_2<String> profileSecondary = null;
+                    MutableLiveData<String> profileSecondary = null;
                     if (profile != null) {
                         // read profile.secondary
                         profileSecondary = profile.secondary;
@@ -820,7 +820,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18008000L) != 0) {
-                    t_2<String> profileHeader = null;
+                    MutableLiveData<String> profileHeader = null;
                     if (profile != null) {
                         // read profile.header
                         profileHeader = profile.header;
@@ -834,7 +834,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18010000L) != 0) {
-                    t_2<String> profilePrimary = null;
+                    MutableLiveData<String> profilePrimary = null;
                     if (profile != null) {
                         // read profile.primary
                         profilePrimary = profile.primary;
@@ -848,7 +848,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18020000L) != 0) {
-                    t_2<Boolean> profileActive = null;
+                    MutableLiveData<Boolean> profileActive = null;
                     if (profile != null) {
                         // read profile.active
                         profileActive = profile.active;
@@ -862,7 +862,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18040000L) != 0) {
-                    t_2<BigDecimal> profileBalance = null;
+                    MutableLiveData<BigDecimal> profileBalance = null;
                     if (profile != null) {
                         // read profile.balance
                         profileBalance = profile.balance;
@@ -876,7 +876,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18080000L) != 0) {
-                    t_2<String> profileTotal = null;
+                    MutableLiveData<String> profileTotal = null;
                     if (profile != null) {
                         // read profile.total
                         profileTotal = profile.total;
@@ -890,7 +890,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18100000L) != 0) {
-                    t_2<BigDecimal> profilePenalty = null;
+                    MutableLiveData<BigDecimal> profilePenalty = null;
                     if (profile != null) {
                         // read profile.penalty
                         profilePenalty = profile.penalty;
@@ -904,7 +904,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18200000L) != 0) {
-                    t_2<Boolean> profileConfirmed = null;
+                    MutableLiveData<Boolean> profileConfirmed = null;
                     if (profile != null) {
                         // read profile.confirmed
                         profileConfirmed = profile.confirmed;
@@ -918,7 +918,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18400000L) != 0) {
-                    t_2<Boolean> profileLocked = null;
+                    MutableLiveData<Boolean> profileLocked = null;
                     if (profile != null) {
                         // read profile.locked
                         profileLocked = profile.locked;
@@ -932,7 +932,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     }
             }
             if ((dirtyFlags & 0x18800000L) != 0) {
-                    t_2<BigDecimal> profileCap = null;
+                    MutableLiveData<BigDecimal> profileCap = null;
                     if (profile != null) {
                         // read profile.cap
                         profileCap = profile.cap;
@@ -948,7 +948,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
             // Reads profile.form.items, one level deeper than the other fields. Only the items
             // holder is observed, so replacing form itself marks no bit.
             if ((dirtyFlags & 0x19000000L) != 0) {
-                    t_2<List<BindingItem>> profileItems = null;
+                    MutableLiveData<List<BindingItem>> profileItems = null;
                     if (profile != null) {
                         // read profile.form.items
                         profileItems = profile.form.items;
@@ -964,7 +964,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
             }
             // The footer uses index 25 and bit 25 (0x2000000).
             if ((dirtyFlags & 0x1a000000L) != 0) {
-                    t_2<String> profileFooter = null;
+                    MutableLiveData<String> profileFooter = null;
                     if (profile != null) {
                         // read profile.footer
                         profileFooter = profile.footer;
@@ -979,7 +979,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
             }
             // The summary uses index 26 and bit 26, the bit set inline in onFieldChange.
             if ((dirtyFlags & 0x1c000000L) != 0) {
-                    t_2<String> profileSummary = null;
+                    MutableLiveData<String> profileSummary = null;
                     if (profile != null) {
                         // read profile.summary
                         profileSummary = profile.summary;

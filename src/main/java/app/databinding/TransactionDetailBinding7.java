@@ -36,7 +36,7 @@ public final class TransactionDetailBinding7 extends SummaryBinding6 {
     }
 
     @Override
-    public final void f()
+    public final void executeBindings()
     {
         long flags;
 
@@ -111,7 +111,7 @@ public final class TransactionDetailBinding7 extends SummaryBinding6 {
     }
 
     @Override
-    public final boolean k()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -125,21 +125,21 @@ public final class TransactionDetailBinding7 extends SummaryBinding6 {
     }
 
     @Override
-    public final void m()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Assigns rather than ORs, so a pending 0x1 is folded into the full rebind.
             mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * There are no observable fields, so no change notifications are handled.
      */
     @Override
-    public final boolean p(Object param, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object param, int fieldId) {
         return false;
     }
 
@@ -150,7 +150,7 @@ public final class TransactionDetailBinding7 extends SummaryBinding6 {
             // Marks the item dirty so the next f() rebinds every view from it.
             mDirtyFlags |= 0x1L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

@@ -116,7 +116,7 @@ public final class TransactionDetailBinding8 extends WalletButtonBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

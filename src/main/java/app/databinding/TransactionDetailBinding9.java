@@ -127,7 +127,7 @@ public final class TransactionDetailBinding9 extends FourButtonBinding  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable sources are registered here, so change callbacks never mark anything
         // dirty.
         return false;

@@ -92,7 +92,7 @@ public final class TransactionItemBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object objOrigin, int indexOrigin, int indexHere) {
+    public final boolean onFieldChange(int indexOrigin, Object objOrigin, int indexHere) {
         // Only field 0 of registration 0 is tracked, and it sets bit 0x1.
         if (indexOrigin != 0) {
             return false;

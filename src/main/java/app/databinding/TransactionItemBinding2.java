@@ -37,16 +37,16 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 falls within both the 0x6 and 0x7 masks, so a full rebind refreshes every view.
         mDirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,8 +61,8 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(100);
-    r();
+    notifyPropertyChanged(100);
+    requestRebind();
   }
   @Override
   public final void setItem(TransactionDetail2 Item) {
@@ -70,18 +70,18 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(190);
-    r();
+    notifyPropertyChanged(190);
+    requestRebind();
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // This binding has no observable local fields, so no change is ever reported.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -124,8 +124,8 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
             cardType = null;
             description = null;
         }
-        boolean showArrow = ViewDataBinding.t(hasDetails);
-        boolean pending = ViewDataBinding.t(pendingProvision);
+        boolean showArrow = ViewDataBinding.safeUnbox(hasDetails);
+        boolean pending = ViewDataBinding.safeUnbox(pendingProvision);
         formattedDate = DateFormatType.ddMMyyyyDelimiterWithSlash.format(date);
         boolean dateMissing;
         if (date == null) {
@@ -233,7 +233,7 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
     }
   }
   /**
-   * Starts at 0; m() sets the full-rebind bit 0x4.
+   * Starts at 0; invalidateAll() sets the full-rebind bit 0x4.
    */
   public long mDirtyFlags;
 }

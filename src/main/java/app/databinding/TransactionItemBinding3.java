@@ -34,7 +34,7 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	  static {
 	    // The included date layout is placed inside binding slot 1 and comes back as slot 5. The
 	    // constructor passes that slot on as header.
-	    includes.a(1, new String[]{"transaction_date_view"}, new int[]{5}, new int[]{2131493480});
+	    includes.setIncludes(1, new String[]{"transaction_date_view"}, new int[]{5}, new int[]{2131493480});
 	    viewsWithIds = new SparseIntArray();
 	    viewsWithIds.put(2131298721, 6);
 	    viewsWithIds.put(2131298722, 7);
@@ -44,7 +44,7 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	  public TransactionItemBinding3(DataBindingComponent bindingComponent, View root) {
 	    // 9 is the slot count: index 0 is the root, and 1 to 8 are filled by the include and the
 	    // id map above.
-	    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, includes, viewsWithIds));
+	    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
 	  }
 	  
 	  private TransactionItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,11 +58,11 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	    this.titleText = (TextView) bindings[2];
 	    this.titleText.setTag(null);
 	    if (this.header != null) {
-	        this.header.k = this;
+	        this.header.mContainingBinding = this;
 	    }
 	    this.nameText.setTag(null);
 	    this.dateText.setTag(null);
-	    v(root);
+	    setRootTag(root);
 	    invalidateAll();
 	  }
 	  
@@ -74,7 +74,7 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	        dirtyFlags = 8;
 	    }
 	    header.invalidateAll();
-	    r();
+	    requestRebind();
 	  }
 	  
 	  @Override
@@ -97,8 +97,8 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	    synchronized(this) {
 	        dirtyFlags |= 0x2L;
 	    }
-	    e(190);
-	    super.r();
+	    notifyPropertyChanged(190);
+	    super.requestRebind();
 	  }
 	  
 	  @Override
@@ -107,8 +107,8 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	    synchronized(this) {
 	        dirtyFlags |= 0x4L;
 	    }
-	    e(80);
-	    super.r();
+	    notifyPropertyChanged(80);
+	    super.requestRebind();
 	  }
 	  
 	  @Override
@@ -118,7 +118,7 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	  }
 	  
 	  @Override
-	  public final boolean p(Object object, int localFieldId, int fieldId) {
+	  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    switch (localFieldId) {
 	        case 0 :
 	            return onChangeHeader((TransactionDateBinding) object, fieldId);
@@ -176,7 +176,7 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	      header.setDate(Date);
 	    }
 	    // This runs on every pass, whatever bits were set.
-	    header.g();
+	    executeBindingsOn(header);
 	  }
 	  /* flag mapping
 	      flag 0 (0x1L): header

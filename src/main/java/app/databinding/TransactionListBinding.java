@@ -34,7 +34,7 @@ public final class TransactionListBinding extends ContentBinding2 {
   public TransactionListBinding(DataBindingComponent bindingComponent, View root) {
     // The array has 3 slots: 0 is contentFrame, 1 the RecyclerView, and 2 recentTitle from
     // sViewIdMap.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIdMap));
   }
 
   private TransactionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,21 +43,21 @@ public final class TransactionListBinding extends ContentBinding2 {
     this.contentFrame.setTag(null);
     // recyclerView is set by the superclass constructor, which runs before this line.
     this.recyclerView.setTag(null);
-    v(root);
-    m();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x20 is the rebind-everything bit. Bit 2 is never set.
       mDirtyFlags = 0x20L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,13 +67,13 @@ public final class TransactionListBinding extends ContentBinding2 {
   }
 
   @Override
-  public boolean p(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Ids 0 and 1 match those passed with transactions and loading in f().
         return onChangeViewModelTransactions(fieldId);
       case 1 :
-        return onChangeViewModelLoading((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
@@ -88,7 +88,7 @@ public final class TransactionListBinding extends ContentBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.t_2<java.lang.Boolean> ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -108,8 +108,8 @@ public final class TransactionListBinding extends ContentBinding2 {
       // rebinds only the list.
       mDirtyFlags |= 0x8L;
     }
-    e(183);
-    super.r();
+    notifyPropertyChanged(183);
+    super.requestRebind();
   }
   @Override
   public void setViewModel(@Nullable TransactionsViewModel ViewModel) {
@@ -118,17 +118,17 @@ public final class TransactionListBinding extends ContentBinding2 {
       // The ViewModel bit (0x10) is in both masks, so both observed fields are read again.
       mDirtyFlags |= 0x10L;
     }
-    e(190);
-    super.r();
+    notifyPropertyChanged(190);
+    super.requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     List<MobilePayTransactionDetailDTO> viewModelTransactionsValue = null;
-    androidx.lifecycle.t_2<List<MobilePayTransactionDetailDTO>> viewModelTransactions = null;
+    androidx.lifecycle.MutableLiveData<List<MobilePayTransactionDetailDTO>> viewModelTransactions = null;
     java.lang.Boolean viewModelloadingValue = null;
-    androidx.lifecycle.t_2<java.lang.Boolean> viewModelloading = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelloading = null;
 
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -149,7 +149,7 @@ public final class TransactionListBinding extends ContentBinding2 {
                 viewModelTransactions = viewModel.transactions;
             }
             // Reached with null when there is no view model. Id 0 matches p().
-            w(0, viewModelTransactions);
+            updateLiveDataRegistration(0, viewModelTransactions);
 
             if (viewModelTransactions != null) {
                 // read ViewModel.transactions.getValue()
@@ -163,7 +163,7 @@ public final class TransactionListBinding extends ContentBinding2 {
                 viewModelloading = viewModel.loading;
             }
             // Id 1 matches p(). Reached with null when there is no view model.
-            w(1, viewModelloading);
+            updateLiveDataRegistration(1, viewModelloading);
 
             if (viewModelloading != null) {
                 // read ViewModel.loading.getValue()

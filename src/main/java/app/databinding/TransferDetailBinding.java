@@ -85,7 +85,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
         // for the current pass.
         if ((0x3ffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> enabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> enabledData;
                 if (viewModel != null) {
                     enabledData = viewModel.enabledFlag;
                 } else {
@@ -104,7 +104,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                 enabled = null;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                androidx.lifecycle.t_2<String> firstCodeData;
+                androidx.lifecycle.MutableLiveData<String> firstCodeData;
                 if (viewModel != null) {
                     firstCodeData = viewModel.firstCode;
                 } else {
@@ -195,7 +195,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
             }
             long secondCodeFlags = dirtyFlags & 0x304L;
             if (secondCodeFlags != 0L) {
-                androidx.lifecycle.t_2<String> secondCodeData;
+                androidx.lifecycle.MutableLiveData<String> secondCodeData;
                 if (viewModel != null) {
                     secondCodeData = viewModel.secondCode;
                 } else {
@@ -228,7 +228,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                 labelVisibility = 0;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingData;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData;
                 if (viewModel != null) {
                     loadingData = viewModel.loadingFlag;
                 } else {
@@ -244,7 +244,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                 loading = null;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                androidx.lifecycle.t_2<String> secondTextData;
+                androidx.lifecycle.MutableLiveData<String> secondTextData;
                 if (viewModel != null) {
                     secondTextData = viewModel.secondText;
                 } else {
@@ -260,7 +260,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                 secondTextValue = null;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                androidx.lifecycle.t_2<String> codeTextData;
+                androidx.lifecycle.MutableLiveData<String> codeTextData;
                 if (viewModel != null) {
                     codeTextData = viewModel.codeText;
                 } else {
@@ -276,7 +276,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                 codeTextValue = null;
             }
             if ((dirtyFlags & 0x340L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> messagesData;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> messagesData;
                 if (viewModel != null) {
                     // messageQueue is dereferenced without a check, so it must be non-null
                     // whenever the view model is.
@@ -294,7 +294,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                 errorList = null;
             }
             if ((dirtyFlags & 0x380L) != 0L) {
-                androidx.lifecycle.t_2<String> firstTextData;
+                androidx.lifecycle.MutableLiveData<String> firstTextData;
                 if (viewModel != null) {
                     firstTextData = viewModel.firstText;
                 } else {
@@ -406,7 +406,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeViewModelIsShown(fieldId);
@@ -544,11 +544,13 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
     }
 
     public TransferDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null,
+                        TransferDetailBinding.sViewsWithIds));
+    }
+
+    private TransferDetailBinding(DataBindingComponent bindingComponent, View view, Object[] tag0) {
         // The layout has eighteen slots. Slots 0-15 come from tagged views and slots 16-17 from
         // sViewsWithIds.
-        Object[] tag0 =
-                ViewDataBinding.mapBindings(bindingComponent, view, 18, null,
-                        TransferDetailBinding.sViewsWithIds);
         super(bindingComponent, view, (WalletButton) tag0[17], (LinearLayout) tag0[6], (LinearLayout) tag0[16]);
         // The tags were needed only by mapBindings to place views, so each one is cleared once its
         // view is stored.

@@ -17,7 +17,7 @@ public final class TwoViewBinding extends app.databinding.IndexedBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so an update only clears the pending flags.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -25,7 +25,7 @@ public final class TwoViewBinding extends app.databinding.IndexedBinding  {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -35,15 +35,15 @@ public final class TwoViewBinding extends app.databinding.IndexedBinding  {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notice is ignored.
         return false;
     }

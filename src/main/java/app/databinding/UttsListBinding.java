@@ -84,7 +84,7 @@ public final class UttsListBinding extends UttsScreenBinding {
         // 0x33 covers both observed slots, the footer and a full rebind.
         if ((0x33L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> loadingData;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingData;
                 if (footer != null) {
                     loadingData = footer.loading;
                 } else {
@@ -102,7 +102,7 @@ public final class UttsListBinding extends UttsScreenBinding {
                 loading = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> messagesData;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> messagesData;
                 if (footer != null) {
                     messagesData = footer.messageQueue.messages;
                 } else {
@@ -150,7 +150,7 @@ public final class UttsListBinding extends UttsScreenBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot passed to updateLiveDataRegistration: 0 is loading and 1
         // is messages.
         switch (localFieldId) {

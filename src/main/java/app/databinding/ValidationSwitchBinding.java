@@ -17,29 +17,29 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a SwitchUiModel to a switch and its validation wrapper. Dirty bits are 1 for the click
- * listener, 2 for the model, 4 for the toggle callback and 8 for a full pass from m().
+ * listener, 2 for the model, 4 for the toggle callback and 8 for a full pass from invalidateAll().
  */
 public final class ValidationSwitchBinding extends SwitchFieldBinding implements CheckedChangeListener.CheckedChangeHost {
 
     public final CheckedChangeListener checkedListener;
     /**
-     * All bits are set at first. The constructor's m() call then replaces this with 8.
+     * All bits are set at first. The constructor's invalidateAll() call then replaces this with 8.
      */
     public long dirtyFlags = -1L;
 
     public ValidationSwitchBinding(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.o(bindingComponent, rootView, 2, null, null));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
     }
 
     private ValidationSwitchBinding(DataBindingComponent bindingComponent, View rootView, Object[] views) {
         super(bindingComponent, rootView, (WalletSwitchView) views[1], (WrappedValidationView) views[0]);
         this.switchView.setTag(null);
         this.validationView.setTag(null);
-        v(rootView);
+        setRootTag(rootView);
         // Built once and reused. f() attaches it only when bit 8 is set, which means only after
-        // m().
+        // invalidateAll().
         this.checkedListener = new CheckedChangeListener(this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class ValidationSwitchBinding extends SwitchFieldBinding implements
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(128);
-        r();
+        notifyPropertyChanged(128);
+        requestRebind();
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class ValidationSwitchBinding extends SwitchFieldBinding implements
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        e(129);
-        r();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     // Pushes the changed model values into the switch view
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         String hyperText = null;
         boolean isChecked = false;
@@ -74,7 +74,7 @@ public final class ValidationSwitchBinding extends SwitchFieldBinding implements
         }
         View.OnClickListener listener = this.clickListener;
         SwitchUiModel binding = this.binding;
-        // 11 is 8+2+1, so the link text is recomputed when the model, the click listener or m()
+        // 11 is 8+2+1, so the link text is recomputed when the model, the click listener or invalidateAll()
         // changes. The checked state uses 10 (8+2), so a change to the listener alone leaves it
         // untouched.
         if ((11 & flags) != 0) {
@@ -99,25 +99,25 @@ public final class ValidationSwitchBinding extends SwitchFieldBinding implements
     }
 
     @Override
-    public final boolean p(Object value, int index, int position) {
+    public final boolean onFieldChange(int index, Object value, int position) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. It drops any pending bits and sets 8, which every
             // mask in f() contains.
             this.dirtyFlags = 8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ValidationSwitchBinding extends SwitchFieldBinding implements
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(101);
-        r();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 }

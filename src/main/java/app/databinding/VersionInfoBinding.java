@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -16,13 +16,13 @@ import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.common.view.webview.ObservableWebView;
 
 /**
- * Flag bits: 1 loading changed (slot 0), 2 model set, 4 full rebind from m().
+ * Flag bits: 1 loading changed (slot 0), 2 model set, 4 full rebind from invalidateAll().
  */
 public final class VersionInfoBinding extends WebContentBinding {
    public static final SparseIntArray viewIndexMap;
    public final ConstraintLayout rootLayout;
    /**
-    * -1 keeps k() true until the constructor's m() narrows it to 4.
+    * -1 keeps k() true until the constructor's invalidateAll() narrows it to 4.
     */
    public long dirtyFlags = -1L;
 
@@ -37,8 +37,8 @@ public final class VersionInfoBinding extends WebContentBinding {
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
       this.descriptionText.setTag(null);
-      this.v(root);
-      this.m();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
@@ -48,15 +48,15 @@ public final class VersionInfoBinding extends WebContentBinding {
          this.dirtyFlags |= 2L;
       }
 
-      this.e(190);
-      this.r();
+      this.notifyPropertyChanged(190);
+      this.requestRebind();
    }
 
    /**
     * Only slot 0 with fieldId 0 marks a change; everything else returns false.
     */
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -72,7 +72,7 @@ public final class VersionInfoBinding extends WebContentBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long j;
       synchronized (this) {
          j = this.dirtyFlags;
@@ -85,7 +85,7 @@ public final class VersionInfoBinding extends WebContentBinding {
       long loadingFlags = j & 7L;
       Boolean modelLoading = null;
       if (loadingFlags != 0L) {
-         t_2<Boolean> loading;
+         MutableLiveData<Boolean> loading;
          // A null model passes a null loading state to the overlay.
          if (model != null) {
             loading = model.loading;
@@ -93,9 +93,9 @@ public final class VersionInfoBinding extends WebContentBinding {
             loading = null;
          }
 
-         this.w(0, loading);
+         this.updateLiveDataRegistration(0, loading);
          if (loading != null) {
-            modelLoading = loading.d();
+            modelLoading = loading.getValue();
          }
       }
 
@@ -103,14 +103,14 @@ public final class VersionInfoBinding extends WebContentBinding {
          LoadingOverlays.updateLoadingOverlay(this.rootLayout, modelLoading, null);
       }
 
-      // The text is constant, so it is written only on the full rebind that m() sets.
+      // The text is constant, so it is written only on the full rebind that invalidateAll() sets.
       if ((j & 4L) != 0L) {
     	  TextViewBindings.setTextIfChanged(this.descriptionText, "Versiyon: 3.3.53 (206)");
       }
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized (this) {
          pending = this.dirtyFlags != 0L;
@@ -120,12 +120,12 @@ public final class VersionInfoBinding extends WebContentBinding {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    static {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.view.LoadingOverlays;
@@ -84,10 +84,10 @@ public final class ViewBalanceBinding extends SelectionBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                t_2 viewModelLoading = (t_2) object;
+                MutableLiveData viewModelLoading = (MutableLiveData) object;
                 boolean changed = false;
                 // field id 0 means the observed value as a whole changed
                 if (fieldId == 0) {
@@ -114,7 +114,7 @@ public final class ViewBalanceBinding extends SelectionBinding {
         BigDecimal secondaryAmount = null;
         Boolean viewModelLoadingValue = null;
         BigDecimal primaryAmount = null;
-        t_2<Boolean> viewModelLoading = null;
+        MutableLiveData<Boolean> viewModelLoading = null;
         LimitDraft viewModel = this.viewModel;
 
         if ((dirtyFlags & 7) != 0) {
@@ -133,7 +133,7 @@ public final class ViewBalanceBinding extends SelectionBinding {
             updateLiveDataRegistration(0, viewModelLoading);
 
             if (viewModelLoading != null) {
-                viewModelLoadingValue = viewModelLoading.d();
+                viewModelLoadingValue = viewModelLoading.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {

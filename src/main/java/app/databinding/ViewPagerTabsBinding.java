@@ -56,7 +56,7 @@ public final class ViewPagerTabsBinding extends TabbedPagerBinding4 {
      * Nothing is observed, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean p(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

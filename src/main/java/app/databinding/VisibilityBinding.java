@@ -22,25 +22,25 @@ public final class VisibilityBinding extends SimpleItemBinding {
     // One observable slot, matching field id 0 (loading).
     super(bindingComponent, root, 1);
     // A single slot (the root) and no id map.
-    final Object[] bindings = ViewDataBinding.o(bindingComponent, root, 1, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    v(root);
-    m();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x20 is the rebind-everything bit. Bits 1–3 are never set, so mask 0x31 means loading
       // (0x1), ViewModel (0x10) or rebind.
       mDirtyFlags = 0x20L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,14 +50,14 @@ public final class VisibilityBinding extends SimpleItemBinding {
   }
 
   @Override
-  public boolean p(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.t_2<java.lang.Boolean> ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -75,15 +75,15 @@ public final class VisibilityBinding extends SimpleItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    e(47);
-    super.r();
+    notifyPropertyChanged(47);
+    super.requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     java.lang.Boolean viewModelloadingValue = null;
-    androidx.lifecycle.t_2<java.lang.Boolean> viewModelloading = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelloading = null;
 
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -98,7 +98,7 @@ public final class VisibilityBinding extends SimpleItemBinding {
             viewModelloading = viewModel.loading;
         }
         // Id 0 matches case 0 in p(). Reached with null when there is no view model.
-        w(0, viewModelloading);
+        updateLiveDataRegistration(0, viewModelloading);
 
         if (viewModelloading != null) {
             // read ViewModel.loading.getValue()

@@ -48,8 +48,11 @@ public final class WalletAmountBinding extends SingleButtonBinding6
     }
     
     public WalletAmountBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, WalletAmountBinding.viewIds));
+    }
+
+    private WalletAmountBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] bindings) {
         // Eight slots: indices 0 to 6 are the tagged views below, and index 7 is the button.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, WalletAmountBinding.viewIds);
         super(dataBindingComponent, view, (WalletButton)bindings[7]);
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
@@ -133,7 +136,7 @@ public final class WalletAmountBinding extends SingleButtonBinding6
                 maxAmount = null;
                 format = null;
             }
-            androidx.lifecycle.t_2<Boolean> enabledLiveData;
+            androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData;
             if (item != null) {
                 enabledLiveData = item.enabledLiveData;
             }
@@ -193,12 +196,12 @@ public final class WalletAmountBinding extends SingleButtonBinding6
     }
     
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+        final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

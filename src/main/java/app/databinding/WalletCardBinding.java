@@ -12,17 +12,17 @@ public final class WalletCardBinding extends ContainerBinding3 {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Slot 1 is cast to IconTitleChipBinding in the constructor, so this include must keep index 1
-    // inside the 3-slot table passed to o().
-    sIncludes.a(0, new String[]{"item_icon_title_chip"}, new int[]{1}, new int[]{2131493324});
+    // inside the 3-slot table passed to mapBindings().
+    sIncludes.setIncludes(0, new String[]{"item_icon_title_chip"}, new int[]{1}, new int[]{2131493324});
     sViewsWithIds = new SparseIntArray();
     // Slot 2 is the LinearLayout cast in the constructor.
     sViewsWithIds.put(2131297831, 2);
   }
 
-  public WalletCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public WalletCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private WalletCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private WalletCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (IconTitleChipBinding) bindings[1]
         , (LinearLayout) bindings[2]
@@ -30,46 +30,46 @@ public final class WalletCardBinding extends ContainerBinding3 {
     // Mark the included header binding as contained in this one
     ViewDataBinding header = this.header;
     if (header != null) {
-        header.k = this;
+        header.mContainingBinding = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    v(root);
-    m();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is this binding's full-rebind bit. The included header is reset in the same call.
         mDirtyFlags = 0x2L;
     }
-    header.m();
-    r();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Work pending only in the header still counts as pending here.
-    if (header.k()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-    super.u(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The header gets the same lifecycle owner as this binding.
-    header.u(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0 with fieldId 0 sets a bit (0x1); any other id returns false.
     if (localFieldId != 0) {
@@ -85,13 +85,13 @@ public final class WalletCardBinding extends ContainerBinding3 {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // This binding has no expressions of its own, so its flags are just cleared and the remaining
     // work goes to the header.
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    header.g();
+    executeBindingsOn(header);
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

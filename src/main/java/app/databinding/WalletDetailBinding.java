@@ -123,7 +123,7 @@ public final class WalletDetailBinding extends StatusBinding {
             // pattern with its own slot bit, for example 0x302 for slot 1.
             long feeVisibleDirty = dirty & 0x301L;
             if (feeVisibleDirty != 0L) {
-                androidx.lifecycle.t_2<Boolean> feeVisibleLiveData = vm != null ? vm.isFeeVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> feeVisibleLiveData = vm != null ? vm.isFeeVisible : null;
                 // The slot number must match the bit that p() sets for the same slot.
                 updateLiveDataRegistration(0, feeVisibleLiveData);
                 // A null view model, LiveData or value unboxes to false, which hides the fee
@@ -144,7 +144,7 @@ public final class WalletDetailBinding extends StatusBinding {
             }
 
             if ((dirty & 0x302L) != 0L) {
-                androidx.lifecycle.t_2<BigDecimal> feeLiveData = vm != null ? vm.fee : null;
+                androidx.lifecycle.MutableLiveData<BigDecimal> feeLiveData = vm != null ? vm.fee : null;
                 updateLiveDataRegistration(1, feeLiveData);
                 feeAmount = feeLiveData != null ? feeLiveData.d() : null;
             } else {
@@ -152,7 +152,7 @@ public final class WalletDetailBinding extends StatusBinding {
             }
 
             if ((dirty & 0x304L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> overlayLiveData = vm != null ? vm.isLoading : null;
+                androidx.lifecycle.MutableLiveData<Boolean> overlayLiveData = vm != null ? vm.isLoading : null;
                 updateLiveDataRegistration(2, overlayLiveData);
                 overlayState = overlayLiveData != null ? overlayLiveData.d() : null;
             } else {
@@ -160,7 +160,7 @@ public final class WalletDetailBinding extends StatusBinding {
             }
 
             if ((dirty & 0x308L) != 0L) {
-                androidx.lifecycle.t_2<BigDecimal> balanceLiveData = vm != null ? vm.balance : null;
+                androidx.lifecycle.MutableLiveData<BigDecimal> balanceLiveData = vm != null ? vm.balance : null;
                 updateLiveDataRegistration(3, balanceLiveData);
                 balanceValue = balanceLiveData != null ? balanceLiveData.d() : null;
             } else {
@@ -168,16 +168,16 @@ public final class WalletDetailBinding extends StatusBinding {
             }
 
             if ((dirty & 0x310L) != 0L) {
-                androidx.lifecycle.t_2<String> cardNumberLiveData = vm != null ? vm.cardNumber : null;
+                androidx.lifecycle.MutableLiveData<String> cardNumberLiveData = vm != null ? vm.cardNumber : null;
                 updateLiveDataRegistration(4, cardNumberLiveData);
                 // CardUtils.format receives null when there is no view model or no value yet.
-                cardNumberFormatted = CardUtils.format(cardNumberLiveData != null ? cardNumberLiveData.d() : null);
+                cardNumberFormatted = CardUtils.format(cardNumberLiveData != null ? cardNumberLiveData.getValue() : null);
             } else {
                 cardNumberFormatted = null;
             }
 
             if ((dirty & 0x320L) != 0L) {
-                androidx.lifecycle.t_2<String> holderNameLiveData = vm != null ? vm.holderName : null;
+                androidx.lifecycle.MutableLiveData<String> holderNameLiveData = vm != null ? vm.holderName : null;
                 updateLiveDataRegistration(5, holderNameLiveData);
                 holderText = holderNameLiveData != null ? holderNameLiveData.d() : null;
             } else {
@@ -185,16 +185,16 @@ public final class WalletDetailBinding extends StatusBinding {
             }
 
             if ((dirty & 0x340L) != 0L) {
-                androidx.lifecycle.t_2<List<BindingItem>> itemsLiveData = vm != null ? vm.itemHolder.items : null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsLiveData = vm != null ? vm.itemHolder.items : null;
                 updateLiveDataRegistration(6, itemsLiveData);
-                itemList = itemsLiveData != null ? itemsLiveData.d() : null;
+                itemList = itemsLiveData != null ? itemsLiveData.getValue() : null;
             } else {
                 itemList = null;
             }
 
             long savedDirty = dirty & 0x380L;
             if (savedDirty != 0L) {
-                androidx.lifecycle.t_2<Boolean> savedLiveData = vm != null ? vm.isSaved : null;
+                androidx.lifecycle.MutableLiveData<Boolean> savedLiveData = vm != null ? vm.isSaved : null;
                 updateLiveDataRegistration(7, savedLiveData);
                 boolean savedValid = safeUnbox(savedLiveData != null ? savedLiveData.d() : null);
                 if (savedDirty != 0L) {
@@ -253,41 +253,41 @@ public final class WalletDetailBinding extends StatusBinding {
     }
 
     @Override
-    public final boolean p(Object object, int index, int value) {
+    public final boolean onFieldChange(int index, Object object, int value) {
         boolean handled = false;
         switch (index) {
             case 0: {
-                androidx.lifecycle.t_2 newOverlay = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData newOverlay = (androidx.lifecycle.MutableLiveData) object;
                 // Slot 0 (isFeeVisible) maps to bit 0. The slot number decides the bit, not the
                 // handler's name.
                 return onChangeBalance(value);
             }
             case 1: {
-                androidx.lifecycle.t_2 newSaved = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData newSaved = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeTotal(value);
             }
             case 2: {
-                androidx.lifecycle.t_2 newBalance = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData newBalance = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeAddress(value);
             }
             case 3: {
-                androidx.lifecycle.t_2 newHolderName = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData newHolderName = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFee(value);
             }
             case 4: {
-                androidx.lifecycle.t_2 newCardNumber = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData newCardNumber = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeStatus(value);
             }
             case 5: {
-                androidx.lifecycle.t_2 newFee = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData newFee = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeTitle(value);
             }
             case 6: {
-                androidx.lifecycle.t_2 newItems = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData newItems = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeIcon(value);
             }
             case 7: {
-                androidx.lifecycle.t_2 newFeePrompt = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData newFeePrompt = (androidx.lifecycle.MutableLiveData) object;
                 if (value == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;

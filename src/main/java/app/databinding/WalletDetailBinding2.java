@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
@@ -471,7 +471,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             // plus slot 17. A currency change therefore also re-reads the send amount, because
             // both go into the same setAmount call.
             if ((dirtyFlags & 0x18020001L) != 0L) {
-                t_2<BigDecimal> sendData;
+                MutableLiveData<BigDecimal> sendData;
                 if (vm != null) {
                     sendData = vm.sendAmount;
                 } else {
@@ -489,7 +489,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 send = null;
             }
             if ((dirtyFlags & 0x18000002L) != 0L) {
-                t_2<BigDecimal> receiveData;
+                MutableLiveData<BigDecimal> receiveData;
                 if (vm != null) {
                     receiveData = vm.receiveAmount;
                 } else {
@@ -505,7 +505,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 receive = null;
             }
             if ((dirtyFlags & 0x18000004L) != 0L) {
-                t_2<Date> dueDateData;
+                MutableLiveData<Date> dueDateData;
                 if (vm != null) {
                     dueDateData = vm.dueDate;
                 } else {
@@ -519,7 +519,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             }
             long activeFlags = dirtyFlags & 0x18000008L;
             if (activeFlags != 0L) {
-                t_2<Boolean> activeData;
+                MutableLiveData<Boolean> activeData;
                 if (vm != null) {
                     activeData = vm.active;
                 } else {
@@ -549,7 +549,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 actionText = null;
             }
             if ((dirtyFlags & 0x18020010L) != 0L) {
-                t_2<BigDecimal> valueData;
+                MutableLiveData<BigDecimal> valueData;
                 if (vm != null) {
                     valueData = vm.valueAmount;
                 } else {
@@ -565,7 +565,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 value = null;
             }
             if ((dirtyFlags & 0x18000020L) != 0L) {
-                t_2<BigDecimal> countData;
+                MutableLiveData<BigDecimal> countData;
                 if (vm != null) {
                     countData = vm.countAmount;
                 } else {
@@ -582,7 +582,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             }
             long roofFlags = dirtyFlags & 0x18000040L;
             if (roofFlags != 0L) {
-                t_2<RoofLimitInfo> roofData;
+                MutableLiveData<RoofLimitInfo> roofData;
                 if (vm != null) {
                     roofData = vm.roofLimitInfo;
                 } else {
@@ -635,7 +635,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             }
             long memoVisibleFlags = dirtyFlags & 0x18000080L;
             if (memoVisibleFlags != 0L) {
-                t_2<Boolean> memoVisibleData;
+                MutableLiveData<Boolean> memoVisibleData;
                 if (vm != null) {
                     memoVisibleData = vm.memoVisible;
                 } else {
@@ -657,7 +657,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 memoLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0x18000100L) != 0L) {
-                t_2<BigDecimal> rateData;
+                MutableLiveData<BigDecimal> rateData;
                 if (vm != null) {
                     rateData = vm.rate;
                 } else {
@@ -673,7 +673,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 rate = null;
             }
             if ((dirtyFlags & 0x18000200L) != 0L) {
-                t_2<BigDecimal> memoValueData;
+                MutableLiveData<BigDecimal> memoValueData;
                 if (vm != null) {
                     memoValueData = vm.memoValue;
                 } else {
@@ -687,7 +687,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 memoText = null;
             }
             if ((dirtyFlags & 0x18000400L) != 0L) {
-                t_2<Boolean> loadingData;
+                MutableLiveData<Boolean> loadingData;
                 if (vm != null) {
                     loadingData = vm.loading;
                 } else {
@@ -703,7 +703,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 loading = null;
             }
             if ((dirtyFlags & 0x18000800L) != 0L) {
-                t_2<BigDecimal> limitData;
+                MutableLiveData<BigDecimal> limitData;
                 if (vm != null) {
                     limitData = vm.limit;
                 } else {
@@ -719,7 +719,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 limit = null;
             }
             if ((dirtyFlags & 0x18001000L) != 0L) {
-                t_2<BigDecimal> amountData;
+                MutableLiveData<BigDecimal> amountData;
                 if (vm != null) {
                     amountData = vm.amount;
                 } else {
@@ -735,7 +735,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 amount = null;
             }
             if ((dirtyFlags & 0x18002000L) != 0L) {
-                t_2<BigDecimal> balanceData;
+                MutableLiveData<BigDecimal> balanceData;
                 if (vm != null) {
                     balanceData = vm.balance;
                 } else {
@@ -751,7 +751,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 balance = null;
             }
             if ((dirtyFlags & 0x18004000L) != 0L) {
-                t_2<BigDecimal> totalData;
+                MutableLiveData<BigDecimal> totalData;
                 if (vm != null) {
                     totalData = vm.total;
                 } else {
@@ -768,7 +768,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             }
             long noteActiveFlags = dirtyFlags & 0x18008000L;
             if (noteActiveFlags != 0L) {
-                t_2<Boolean> noteActiveData;
+                MutableLiveData<Boolean> noteActiveData;
                 if (vm != null) {
                     noteActiveData = vm.noteActive;
                 } else {
@@ -794,7 +794,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 noteText = null;
             }
             if ((dirtyFlags & 0x18010000L) != 0L) {
-                t_2<Date> updatedDateData;
+                MutableLiveData<Date> updatedDateData;
                 if (vm != null) {
                     updatedDateData = vm.updatedDate;
                 } else {
@@ -810,7 +810,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             // 17, 18, 20 and 23, which are 0x960011 in the low bits. Without this, a change to
             // price alone would leave currency null, and the price would be formatted without it.
             if ((dirtyFlags & 0x18960011L) != 0L) {
-                t_2<String> currencyData;
+                MutableLiveData<String> currencyData;
                 if (vm != null) {
                     currencyData = vm.currency;
                 } else {
@@ -826,7 +826,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 currency = null;
             }
             if ((dirtyFlags & 0x18060000L) != 0L) {
-                t_2<BigDecimal> priceData;
+                MutableLiveData<BigDecimal> priceData;
                 if (vm != null) {
                     priceData = vm.price;
                 } else {
@@ -842,7 +842,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 price = null;
             }
             if ((dirtyFlags & 0x18080000L) != 0L) {
-                t_2<Date> timeDateData;
+                MutableLiveData<Date> timeDateData;
                 if (vm != null) {
                     timeDateData = vm.timeDate;
                 } else {
@@ -855,7 +855,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 timeText = null;
             }
             if ((dirtyFlags & 0x18120000L) != 0L) {
-                t_2<BigDecimal> dateAmountData;
+                MutableLiveData<BigDecimal> dateAmountData;
                 if (vm != null) {
                     dateAmountData = vm.dateAmount;
                 } else {
@@ -871,7 +871,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 dateAmount = null;
             }
             if ((dirtyFlags & 0x18200000L) != 0L) {
-                t_2<BigDecimal> feeData;
+                MutableLiveData<BigDecimal> feeData;
                 if (vm != null) {
                     feeData = vm.fee;
                 } else {
@@ -886,7 +886,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             }
             long noteVisibleFlags = dirtyFlags & 0x18400000L;
             if (noteVisibleFlags != 0L) {
-                t_2<Boolean> noteVisibleData;
+                MutableLiveData<Boolean> noteVisibleData;
                 if (vm != null) {
                     noteVisibleData = vm.noteVisible;
                 } else {
@@ -907,7 +907,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 noteLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0x18820000L) != 0L) {
-                t_2<BigDecimal> statusData;
+                MutableLiveData<BigDecimal> statusData;
                 if (vm != null) {
                     statusData = vm.status;
                 } else {
@@ -923,7 +923,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 status = null;
             }
             if ((dirtyFlags & 0x19000000L) != 0L) {
-                t_2<Date> hashDateData;
+                MutableLiveData<Date> hashDateData;
                 if (vm != null) {
                     hashDateData = vm.hashDate;
                 } else {
@@ -940,7 +940,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             // roofHidden read below.
             long roofEnabledFlags = dirtyFlags & 0x1e000000L;
             if (roofEnabledFlags != 0L) {
-                t_2<Boolean> roofEnabledData;
+                MutableLiveData<Boolean> roofEnabledData;
                 if (vm != null) {
                     roofEnabledData = vm.roofEnabled;
                 } else {
@@ -999,7 +999,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
         // While roofEnabled is false, roofHidden is neither read nor re-registered, and roofShown
         // starts as false.
         if ((dirtyFlags & 0x100000000L) != 0L) {
-            t_2<Boolean> roofHiddenData;
+            MutableLiveData<Boolean> roofHiddenData;
             if (vm != null) {
                 roofHiddenData = vm.roofHidden;
             } else {
@@ -1129,7 +1129,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
     }
 
     @Override
-    public final boolean p(Object obj, int localFieldId, int i) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         switch (localFieldId) {
             case 0:
                 return onChangeSlot0(i);

@@ -161,40 +161,40 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeTitle(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeSubtitle(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeCurrentPage(fieldId);
             }
             case 3 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeEmptyState(fieldId);
             }
             case 4 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeProgress(fieldId);
             }
             case 5 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeCount(fieldId);
             }
             case 6 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeSelection(fieldId);
             }
             // Slot 7 is viewModel.cardItems; bit 0x80 rebinds the second list.
             case 7 : {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x80L;
@@ -396,7 +396,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
         if ((dirtyFlags & 0xeeffL) != 0L) {
             long cardLoadingDirty = dirtyFlags & 0xc001L;
             if (cardLoadingDirty != 0L) {
-                androidx.lifecycle.t_2<Boolean> isCardLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> isCardLoading;
                 if (viewModel != null) {
                     isCardLoading = viewModel.isCardLoading;
                 } else {
@@ -407,7 +407,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                 updateLiveDataRegistration(0, isCardLoading);
                 // safeUnbox turns a missing live data or a null value into false, so with no view
                 // model the cancel button stays visible.
-                boolean cardLoading = ViewDataBinding.safeUnbox(isCardLoading != null ? isCardLoading.d() : null);
+                boolean cardLoading = ViewDataBinding.safeUnbox(isCardLoading != null ? isCardLoading.getValue() : null);
                 if (cardLoadingDirty != 0L) {
                     dirtyFlags |= cardLoading ? 140737488355328L : 70368744177664L;
                 }
@@ -421,7 +421,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
             }
             long pageLoadingDirty = dirtyFlags & 0xc002L;
             if (pageLoadingDirty != 0L) {
-                androidx.lifecycle.t_2<Boolean> isPageLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> isPageLoading;
                 if (viewModel != null) {
                     isPageLoading = viewModel.isPageLoading;
                 } else {
@@ -443,8 +443,8 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
             // The mask also holds the sectionState and sortOrder bits. setList needs adapter,
             // items and state together, so a new adapter re-reads page items and state too.
             if ((dirtyFlags & 0xca44L) != 0L) {
-                androidx.lifecycle.t_2<LoadState> modelPageState;
-                androidx.lifecycle.t_2<List<ReceiptTransaction>> modelPageItems;
+                androidx.lifecycle.MutableLiveData<LoadState> modelPageState;
+                androidx.lifecycle.MutableLiveData<List<ReceiptTransaction>> modelPageItems;
                 if (viewModel != null) {
                     modelPageState = viewModel.pageState;
                     modelPageItems = viewModel.pageItems;
@@ -469,8 +469,8 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                 pageState = null;
             }
             if ((dirtyFlags & 0xe088L) != 0L) {
-                androidx.lifecycle.t_2<LoadState> modelCardState;
-                androidx.lifecycle.t_2<List<TransactionItem2>> modelCardItems;
+                androidx.lifecycle.MutableLiveData<LoadState> modelCardState;
+                androidx.lifecycle.MutableLiveData<List<TransactionItem2>> modelCardItems;
                 if (viewModel != null) {
                     modelCardState = viewModel.cardState;
                     modelCardItems = viewModel.cardItems;
@@ -491,8 +491,8 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                 cardState = null;
             }
             if ((dirtyFlags & 0xc430L) != 0L) {
-                androidx.lifecycle.t_2<LoadState> modelLoadState;
-                androidx.lifecycle.t_2<List<TransactionDetail2>> modelItems;
+                androidx.lifecycle.MutableLiveData<LoadState> modelLoadState;
+                androidx.lifecycle.MutableLiveData<List<TransactionDetail2>> modelItems;
                 if (viewModel != null) {
                     modelLoadState = viewModel.loadState;
                     modelItems = viewModel.items;
@@ -503,7 +503,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                 updateLiveDataRegistration(4, modelLoadState);
                 updateLiveDataRegistration(5, modelItems);
                 loadState = modelLoadState != null ? modelLoadState.d() : null;
-                items = modelItems != null ? modelItems.d() : null;
+                items = modelItems != null ? modelItems.getValue() : null;
             } else {
                 loadState = null;
                 items = null;

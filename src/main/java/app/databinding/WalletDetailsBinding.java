@@ -47,9 +47,12 @@ public final class WalletDetailsBinding extends ButtonBinding4
     }
     
     public WalletDetailsBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, WalletDetailsBinding.viewIds));
+    }
+
+    private WalletDetailsBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] bindings) {
         // Fourteen slots: index 0 is the ScrollView root, 1 to 12 are the views below, and 13 is
         // the button.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, WalletDetailsBinding.viewIds);
         super(dataBindingComponent, view, (WalletButton)bindings[13]);
         ((ScrollView)bindings[0]).setTag((Object)null);
         this.titleText = (TextView)bindings[1];
@@ -253,7 +256,7 @@ public final class WalletDetailsBinding extends ButtonBinding4
     }
     
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so this never marks a rebind.
         return false;
     }

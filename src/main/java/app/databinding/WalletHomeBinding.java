@@ -206,7 +206,7 @@ public final class WalletHomeBinding extends MainBaseBinding  {
         if ((dirtyFlags & 0x68L) != 0L) {
             walletButton.setLoading(vmLoadingValue);
         }
-        poiSummary.g();
+        executeBindingsOn(poiSummary);
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class WalletHomeBinding extends MainBaseBinding  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) object;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
@@ -98,14 +98,14 @@ public final class WalletLabelBinding extends CardItemBinding  {
             // 385 is bits 0, 7 and 8, so this runs when the attempt count, the view model or
             // everything is dirty.
             if ((flags & 385L) != 0L) {
-                t_2<Integer> modelAttemptCount = null;
+                MutableLiveData<Integer> modelAttemptCount = null;
                 if (model != null) {
                     modelAttemptCount = model.attemptCount;
                 }
                 updateLiveDataRegistration(0, modelAttemptCount);
                 // A null value unboxes to 0, so a missing model or count shows the same labels as
                 // attempt 0.
-                attempt = ViewDataBinding.safeUnbox(modelAttemptCount != null ? modelAttemptCount.d() : null);
+                attempt = ViewDataBinding.safeUnbox(modelAttemptCount != null ? modelAttemptCount.getValue() : null);
                 boolean paymentAttemptMultipleVisibility = attempt == 0;
                 boolean paymentAttemptTimeoutBlocked = attempt == 3;
                 boolean paymentAttemptInProgress = attempt == 2;
@@ -146,74 +146,74 @@ public final class WalletLabelBinding extends CardItemBinding  {
             // Each of the following blocks reads one field and registers it under the same index
             // as its dirty bit and its case in p; the three numbers must match.
             if ((flags & 386L) != 0L) {
-                t_2<String> modelTitle = null;
+                MutableLiveData<String> modelTitle = null;
                 if (model != null) {
                     modelTitle = model.email;
                 }
                 updateLiveDataRegistration(1, modelTitle);
 
                 if (modelTitle != null) {
-                    string = modelTitle.d();
+                    string = modelTitle.getValue();
                 }
             }
 
             if ((flags & 388L) != 0L) {
-                t_2<String> modelAddress = null;
+                MutableLiveData<String> modelAddress = null;
                 if (model != null) {
                     modelAddress = model.postalCode;
                 }
                 updateLiveDataRegistration(2, modelAddress);
 
                 if (modelAddress != null) {
-                    paymentMethodAddress = modelAddress.d();
+                    paymentMethodAddress = modelAddress.getValue();
                 }
             }
 
             if ((flags & 392L) != 0L) {
-                t_2<Boolean> modelLoading = null;
+                MutableLiveData<Boolean> modelLoading = null;
                 if (model != null) {
                     modelLoading = model.loading;
                 }
                 updateLiveDataRegistration(3, modelLoading);
 
                 if (modelLoading != null) {
-                    loading = modelLoading.d();
+                    loading = modelLoading.getValue();
                 }
             }
 
             if ((flags & 400L) != 0L) {
-                t_2<String> modelFormattedAmount = null;
+                MutableLiveData<String> modelFormattedAmount = null;
                 if (model != null) {
                     modelFormattedAmount = model.address;
                 }
                 updateLiveDataRegistration(4, modelFormattedAmount);
 
                 if (modelFormattedAmount != null) {
-                    paymentMethodTitle1 = modelFormattedAmount.d();
+                    paymentMethodTitle1 = modelFormattedAmount.getValue();
                 }
             }
 
             if ((flags & 416L) != 0L) {
-                t_2<String> modelPaymentMethodEmail = null;
+                MutableLiveData<String> modelPaymentMethodEmail = null;
                 if (model != null) {
                     modelPaymentMethodEmail = model.phone;
                 }
                 updateLiveDataRegistration(5, modelPaymentMethodEmail);
 
                 if (modelPaymentMethodEmail != null) {
-                    paymentMethodEmail = modelPaymentMethodEmail.d();
+                    paymentMethodEmail = modelPaymentMethodEmail.getValue();
                 }
             }
 
             if ((flags & 448L) != 0L) {
-                t_2<String> modelPaymentMethodPhone = null;
+                MutableLiveData<String> modelPaymentMethodPhone = null;
                 if (model != null) {
                     modelPaymentMethodPhone = model.lastName;
                 }
                 updateLiveDataRegistration(6, modelPaymentMethodPhone);
 
                 if (modelPaymentMethodPhone != null) {
-                    paymentMethodPhone = modelPaymentMethodPhone.d();
+                    paymentMethodPhone = modelPaymentMethodPhone.getValue();
                 }
             }
         }
@@ -250,34 +250,34 @@ public final class WalletLabelBinding extends CardItemBinding  {
     }
 
     @Override
-    public boolean p(Object localObject, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object localObject, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                t_2<Integer> attemptCount = (t_2<Integer>) localObject;
+                MutableLiveData<Integer> attemptCount = (MutableLiveData<Integer>) localObject;
                 return onChangeModelAttemptCount(fieldId);
             }
             case 1: {
-                t_2<String> email = (t_2<String>) localObject;
+                MutableLiveData<String> email = (MutableLiveData<String>) localObject;
                 return onChangeModelEmail(fieldId);
             }
             case 2: {
-                t_2<String> postalCode = (t_2<String>) localObject;
+                MutableLiveData<String> postalCode = (MutableLiveData<String>) localObject;
                 return onChangeModelPostalCode(fieldId);
             }
             case 3: {
-                t_2<Boolean> loading = (t_2<Boolean>) localObject;
+                MutableLiveData<Boolean> loading = (MutableLiveData<Boolean>) localObject;
                 return onChangeModelLoading(fieldId);
             }
             case 4: {
-                t_2<String> address = (t_2<String>) localObject;
+                MutableLiveData<String> address = (MutableLiveData<String>) localObject;
                 return onChangeModelAddress(fieldId);
             }
             case 5: {
-                t_2<String> phone = (t_2<String>) localObject;
+                MutableLiveData<String> phone = (MutableLiveData<String>) localObject;
                 return onChangeModelPhone(fieldId);
             }
             case 6: {
-                t_2<String> lastName = (t_2<String>) localObject;
+                MutableLiveData<String> lastName = (MutableLiveData<String>) localObject;
                 if (fieldId != 0) {
                     return false;
                 }

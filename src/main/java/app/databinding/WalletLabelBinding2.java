@@ -27,16 +27,16 @@ public final class WalletLabelBinding2 extends TextButtonLabelBinding {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only flag used here. The flag is assigned, not ORed in.
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -46,13 +46,13 @@ public final class WalletLabelBinding2 extends TextButtonLabelBinding {
   }
 
   @Override
-  public boolean p(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change can mark this binding dirty.
     return false;
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     // Nothing is bound, so executing only clears the pending flag.
     synchronized (this) {
       dirtyFlags = 0;

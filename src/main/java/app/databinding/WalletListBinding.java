@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.amount.PaymentUtils;
@@ -23,13 +23,13 @@ import java.util.List;
 
 /**
  * Flag bits: 1 selector list changed (slot 0), 2 loading changed (slot 1), 4 itemModel set, 8
- * headerModel set, 16 full rebind from m().
+ * headerModel set, 16 full rebind from invalidateAll().
  */
 public final class WalletListBinding extends ListFooterBinding {
    public static final SparseIntArray viewIndexMap;
    public final ConstraintLayout rootLayout;
    /**
-    * -1 keeps every bit pending until the constructor's m() narrows it to 16.
+    * -1 keeps every bit pending until the constructor's invalidateAll() narrows it to 16.
     */
    public long dirtyFlags = -1L;
 
@@ -45,9 +45,9 @@ public final class WalletListBinding extends ListFooterBinding {
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
       this.list.setTag(null);
-      this.v(root);
+      this.setRootTag(root);
       // Runs last, after all views are assigned, and leaves only bit 16 pending.
-      this.m();
+      this.invalidateAll();
    }
 
    @Override
@@ -57,8 +57,8 @@ public final class WalletListBinding extends ListFooterBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.e(22);
-      this.r();
+      this.notifyPropertyChanged(22);
+      this.requestRebind();
    }
 
    @Override
@@ -68,8 +68,8 @@ public final class WalletListBinding extends ListFooterBinding {
          this.dirtyFlags |= 8L;
       }
 
-      this.e(190);
-      this.r();
+      this.notifyPropertyChanged(190);
+      this.requestRebind();
    }
 
    /**
@@ -88,7 +88,7 @@ public final class WalletListBinding extends ListFooterBinding {
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
       case 0:
@@ -110,7 +110,7 @@ public final class WalletListBinding extends ListFooterBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long j;
       synchronized (this) {
          j = this.dirtyFlags;
@@ -137,9 +137,9 @@ public final class WalletListBinding extends ListFooterBinding {
                selector = null;
             }
 
-            this.w(0, selector);
+            this.updateLiveDataRegistration(0, selector);
             if (selector != null) {
-               items = (List) selector.d();
+               items = (List) selector.getValue();
             } else {
                items = null;
             }
@@ -180,16 +180,16 @@ public final class WalletListBinding extends ListFooterBinding {
          // Mask 26 = 2|8|16: loading is re-read only when it, the header model or a full rebind
          // changed.
          if ((j & 26L) != 0L) {
-            t_2<Boolean> loading;
+            MutableLiveData<Boolean> loading;
             if (headerModel != null) {
                loading = headerModel.loading;
             } else {
                loading = null;
             }
 
-            this.w(1, loading);
+            this.updateLiveDataRegistration(1, loading);
             if (loading != null) {
-               stateLoading = loading.d();
+               stateLoading = loading.getValue();
             } else {
                stateLoading = null;
             }
@@ -227,7 +227,7 @@ public final class WalletListBinding extends ListFooterBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized (this) {
          pending = this.dirtyFlags != 0L;
@@ -237,12 +237,12 @@ public final class WalletListBinding extends ListFooterBinding {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    static {

@@ -50,7 +50,7 @@ public final class WalletListBinding2 extends ListContainerBinding
     }
     
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no change here ever schedules a rebind.
         return false;
     }

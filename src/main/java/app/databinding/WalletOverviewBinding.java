@@ -27,7 +27,7 @@ import java.util.List;
 public final class WalletOverviewBinding extends ImageButtonBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    /**
-    * Every bit starts set; the constructor's call to m() then replaces the value with 32.
+    * Every bit starts set; the constructor's call to invalidateAll() then replaces the value with 32.
     */
    public long dirtyFlags = -1L;
    public final RelativeLayout root;
@@ -38,23 +38,23 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
    }
 
    public WalletOverviewBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
+   }
+
+   private WalletOverviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Five slots, read below as indexes 0 to 4.
-      Object[] bindings = ViewDataBinding.o(bindingComponent, root, 5, null, viewIds);
-      WalletButton button = (WalletButton)bindings[3];
-      ImageView image = (ImageView)bindings[1];
-      LinearLayout layout = (LinearLayout)bindings[4];
       // The casts come before super() because the superclass takes the button and the image;
       // nothing before this call may use this.
-      super(bindingComponent, root, button, image);
+      super(bindingComponent, root, (WalletButton)bindings[3], (ImageView)bindings[1]);
       this.importCard.setTag((Object)null);
       this.logo.setTag((Object)null);
       this.root = (RelativeLayout)bindings[0];
       this.root.setTag((Object)null);
       this.statusText = (TextView)bindings[2];
       this.statusText.setTag((Object)null);
-      this.v(root);
-      // m() sets the full-rebind bit, so the first pass of f() reads every value.
-      this.m();
+      this.setRootTag(root);
+      // invalidateAll() sets the full-rebind bit, so the first pass of f() reads every value.
+      this.invalidateAll();
    }
 
    /**
@@ -96,7 +96,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
     * 0x34 is 4 | 16 | 32 for the message.
     */
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -113,15 +113,15 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
       if((0x3fL & dirty) != 0L) {
          long visibleDirty = dirty & 0x31L;
          if(visibleDirty != 0L) {
-            androidx.lifecycle.t_2<Boolean> visibleData;
+            androidx.lifecycle.MutableLiveData<Boolean> visibleData;
             if(viewModel != null) {
                visibleData = viewModel.visible;
             } else {
                visibleData = null;
             }
             // Index 0 pairs with localFieldId 0 in p(), which sets bit 1.
-            this.w(0, visibleData);
-            boolean visible = ViewDataBinding.t(visibleData != null ? visibleData.d() : null);
+            this.updateLiveDataRegistration(0, visibleData);
+            boolean visible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
             if(visibleDirty != 0L) {
                dirty |= visible ? 128L : 64L;
             }
@@ -130,16 +130,16 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
             }
          }
          if((dirty & 0x32L) != 0L) {
-            androidx.lifecycle.t_2<List<BindingItem>> itemsData;
+            androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsData;
             if(viewModel != null) {
                itemsData = viewModel.form.items;
             } else {
                itemsData = null;
             }
             // Index 1 pairs with bit 2 in p().
-            this.w(1, itemsData);
+            this.updateLiveDataRegistration(1, itemsData);
             if(itemsData != null) {
-               items = itemsData.d();
+               items = itemsData.getValue();
             } else {
                items = null;
             }
@@ -147,16 +147,16 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
             items = null;
          }
          if((dirty & 0x34L) != 0L) {
-            androidx.lifecycle.t_2<String> messageData;
+            androidx.lifecycle.MutableLiveData<String> messageData;
             if(viewModel != null) {
                messageData = viewModel.message;
             } else {
                messageData = null;
             }
             // Index 2 pairs with bit 4 in p().
-            this.w(2, messageData);
+            this.updateLiveDataRegistration(2, messageData);
             if(messageData != null) {
-               message = messageData.d();
+               message = messageData.getValue();
             } else {
                message = null;
             }
@@ -164,16 +164,16 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
             message = null;
          }
          if((dirty & 0x38L) != 0L) {
-            androidx.lifecycle.t_2<Boolean> loadingData;
+            androidx.lifecycle.MutableLiveData<Boolean> loadingData;
             if(viewModel != null) {
                loadingData = viewModel.loading;
             } else {
                loadingData = null;
             }
             // Index 3 pairs with bit 8, which p() sets inline.
-            this.w(3, loadingData);
+            this.updateLiveDataRegistration(3, loadingData);
             if(loadingData != null) {
-               loading = loadingData.d();
+               loading = loadingData.getValue();
             } else {
                loading = null;
             }
@@ -206,7 +206,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
     * True while any bit is pending; read under the same lock the writers use.
     */
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -219,11 +219,11 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
     * Replaces any pending bits with 32, which every mask in f() includes.
     */
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 32L;
       }
-      this.r();
+      this.requestRebind();
    }
 
    /**
@@ -231,7 +231,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
     * return false.
     */
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          boolean changed = true;
          if(localFieldId != 1) {
@@ -239,7 +239,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
                if(localFieldId != 3) {
                   return false;
                }
-               androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+               androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
                if(fieldId == 0) {
                   synchronized(this) {
                      this.dirtyFlags |= 8L;
@@ -249,13 +249,13 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
                }
                return changed;
             }
-            androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
             return this.onChangeTextFlag(fieldId);
          }
-         androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          return this.onChangeItemsFlag(fieldId);
       }
-      androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
       return this.onChangeVisibleFlag(fieldId);
    }
 
@@ -268,7 +268,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
       synchronized(this) {
          this.dirtyFlags |= 0x10L;
       }
-      this.e(190);
-      this.r();
+      this.notifyPropertyChanged(190);
+      this.requestRebind();
    }
 }

@@ -66,7 +66,7 @@ public final class WalletSettingsBinding extends ValidatedFormBinding2
     }
     
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }

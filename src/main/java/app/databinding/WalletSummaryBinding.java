@@ -99,17 +99,17 @@ public final class WalletSummaryBinding extends ActionButtonBinding4  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is hasValueLive and slot 1 is loadingState, matching the indices given to
         // updateLiveDataRegistration. Only fieldId 0 marks anything dirty; any other id returns
         // false.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.t_2 modelHasValueLive = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData modelHasValueLive = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeModelHasValueLive(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.t_2 modelLoadingState = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData modelLoadingState = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public final class WalletSummaryBinding extends ActionButtonBinding4  {
             // rebind.
             if ((dirtyFlags & 0xdL) != 0) {
                 // read model.hasValueLive
-                androidx.lifecycle.t_2<Boolean> modelHasValueLive = model != null ? model.hasValueLive : null;
+                androidx.lifecycle.MutableLiveData<Boolean> modelHasValueLive = model != null ? model.hasValueLive : null;
                 // Registering under slot 0 moves the observer to the current model's live value,
                 // or drops it when the value is null.
                 updateLiveDataRegistration(0, modelHasValueLive);
@@ -191,11 +191,11 @@ public final class WalletSummaryBinding extends ActionButtonBinding4  {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read model.loadingState
-                androidx.lifecycle.t_2<Boolean> modelLoadingState = model != null ? model.loadingState : null;
+                androidx.lifecycle.MutableLiveData<Boolean> modelLoadingState = model != null ? model.loadingState : null;
                 updateLiveDataRegistration(1, modelLoadingState);
 
                 // read model.loadingState.value
-                loadingStateValue = (modelLoadingState != null) ? modelLoadingState.d() : null;
+                loadingStateValue = (modelLoadingState != null) ? modelLoadingState.getValue() : null;
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -77,7 +77,7 @@ public final class WalletSummaryCardBinding extends BaseWalletSummaryCardBinding
     }
 
     @Override
-    public final boolean p(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 

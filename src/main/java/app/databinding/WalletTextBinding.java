@@ -47,7 +47,7 @@ public final class WalletTextBinding extends SingleTextBinding3
     }
     
     @Override
-    public final boolean p(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

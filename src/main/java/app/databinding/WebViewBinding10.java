@@ -41,7 +41,7 @@ public final class WebViewBinding10 extends WebContentBinding3  {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change report is ignored.
         return false;
     }

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.web.WebViewModel;
@@ -25,26 +25,26 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         idToIndex.put(2131297029, 1);
     }
 
-    public WebViewBinding4(f_2 component, View view) {
-        this(component, view, ViewDataBinding.o(component, view, 2, null, idToIndex));
+    public WebViewBinding4(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, idToIndex));
     }
 
     // The layout's views are mapped before the superclass constructor runs
-    private WebViewBinding4(f_2 component, View view, Object[] bindings) {
+    private WebViewBinding4(DataBindingComponent component, View view, Object[] bindings) {
         // bindings[1] is the WebView handed to the superclass, and bindings[0] is the root
         // FrameLayout.
         super(component, view, (WebView) bindings[1]);
-        // Every bit is set until m() below replaces the value with 4.
+        // Every bit is set until invalidateAll() below replaces the value with 4.
         this.dirtyFlags = -1;
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
 
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         Boolean loadingValue;
         synchronized (this) {
@@ -54,10 +54,10 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         WebViewModel webState = this.webState;
         long loadingDirty = j & 7;
         if (loadingDirty != 0) {
-            t_2<Boolean> liveData_loading = webState != null ? webState.pageLoading : null;
-            w(0, liveData_loading);
+            MutableLiveData<Boolean> liveData_loading = webState != null ? webState.pageLoading : null;
+            updateLiveDataRegistration(0, liveData_loading);
             if (liveData_loading != null) {
-                loadingValue = liveData_loading.d();
+                loadingValue = liveData_loading.getValue();
             } else {
                 loadingValue = null;
             }
@@ -72,7 +72,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,16 +82,16 @@ public final class WebViewBinding4 extends WebViewBinding3 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object obj, int i, int i2) {
-        // Only id 0 (the pageLoading source passed to w() in f()) with flag 0 is handled.
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Only id 0 (the pageLoading source passed to updateLiveDataRegistration() in f()) with flag 0 is handled.
         if (i != 0) {
             return false;
         }
@@ -110,7 +110,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 }

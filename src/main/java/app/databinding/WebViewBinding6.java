@@ -65,7 +65,7 @@ public final class WebViewBinding6 extends WebViewBinding5 {
 
   // localFieldId 0: loading state
   @Override
-  public final boolean p(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
         return false;

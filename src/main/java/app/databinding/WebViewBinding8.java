@@ -53,7 +53,7 @@ public final class WebViewBinding8 extends WebViewBinding7 {
     }
 
     @Override
-    public final boolean p(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change ever asks for a rebind.
         return false;
     }

@@ -20,14 +20,14 @@ public final class WebViewPanelBinding extends WebViewBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -40,15 +40,15 @@ public final class WebViewPanelBinding extends WebViewBinding {
     * Bit 1 keeps k() true until the next f() clears it.
     */
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -18,7 +18,7 @@ import io.codevo.wallet.model.home.Campaign;
 
 /**
  * dirtyFlags bits: 1 campaign source changed, 2 loading source changed, 4 actionHandler replaced,
- * 8 headerState replaced, 16 full rebind set by m().
+ * 8 headerState replaced, 16 full rebind set by invalidateAll().
  */
 public final class ZenbeDorCampaignBinding2 extends ZenbeDorCampaignBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -40,8 +40,8 @@ public final class ZenbeDorCampaignBinding2 extends ZenbeDorCampaignBinding {
             // again on the next f().
             this.dirtyFlags |= 8L;
         }
-        e(190);
-        r();
+        notifyPropertyChanged(190);
+        requestRebind();
     }
 
     public final boolean onChangeCampaign(int flag) {
@@ -56,7 +56,7 @@ public final class ZenbeDorCampaignBinding2 extends ZenbeDorCampaignBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         Boolean joinFlag;
         boolean joinInProgress;
@@ -72,14 +72,14 @@ public final class ZenbeDorCampaignBinding2 extends ZenbeDorCampaignBinding {
         // is due.
         long joinDirty = 22 & dirtyFlags;
         if (joinDirty != 0) {
-            t_2<Boolean> joinLiveData = actionHandler != null ? actionHandler.loading : null;
-            w(1, joinLiveData);
+            MutableLiveData<Boolean> joinLiveData = actionHandler != null ? actionHandler.loading : null;
+            updateLiveDataRegistration(1, joinLiveData);
             if (joinLiveData != null) {
-                joinFlag = joinLiveData.d();
+                joinFlag = joinLiveData.getValue();
             } else {
                 joinFlag = null;
             }
-            joinInProgress = ViewDataBinding.t(joinFlag);
+            joinInProgress = ViewDataBinding.safeUnbox(joinFlag);
         } else {
             joinInProgress = false;
         }
@@ -87,9 +87,9 @@ public final class ZenbeDorCampaignBinding2 extends ZenbeDorCampaignBinding {
         Campaign campaign = null;
         if (campaignDirty != 0) {
             SimpleLiveData<Campaign> campaignLiveData = headerState != null ? headerState.profileData : null;
-            w(0, campaignLiveData);
+            updateLiveDataRegistration(0, campaignLiveData);
             if (campaignLiveData != null) {
-                campaign = campaignLiveData.d();
+                campaign = campaignLiveData.getValue();
             }
         }
         // When headerState or its profileData is null, campaign stays null and that null is still
@@ -103,7 +103,7 @@ public final class ZenbeDorCampaignBinding2 extends ZenbeDorCampaignBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -113,18 +113,18 @@ public final class ZenbeDorCampaignBinding2 extends ZenbeDorCampaignBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 16 alone is in both masks 22 and 25, so both views get
             // rebound.
             this.dirtyFlags = 16;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object, int i, int flag) {
-        // These ids match those passed to w() in f(): 0 is the campaign source and 1 the loading
+    public final boolean onFieldChange(int i, Object object, int flag) {
+        // These ids match those passed to updateLiveDataRegistration() in f(): 0 is the campaign source and 1 the loading
         // source.
         if (i != 0) {
             if (i != 1) {
@@ -147,7 +147,7 @@ public final class ZenbeDorCampaignBinding2 extends ZenbeDorCampaignBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        e(103);
-        r();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 }

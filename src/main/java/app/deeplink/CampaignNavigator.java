@@ -14,7 +14,7 @@ public final class CampaignNavigator<T extends BaseActivity> extends BaseAction 
         BaseActivity activity = (BaseActivity) target;
 
         // Update loading state to true
-        activity.loadingState.i(true);
+        activity.loadingState.postValue(true);
 
         // Get parameters from extras
         Campaign campaignModel = get("campaignModel");
@@ -34,7 +34,7 @@ public final class CampaignNavigator<T extends BaseActivity> extends BaseAction 
         // Without a campaign there is nothing to pass on, so loading is cleared and the flow fails
         // instead of advancing.
         if (campaignModel == null) {
-            activity.loadingState.i(false);
+            activity.loadingState.postValue(false);
             fail(new IllegalStateException("campaignModel == null"));
             return;
         }
@@ -50,7 +50,7 @@ public final class CampaignNavigator<T extends BaseActivity> extends BaseAction 
         put(campaignBundle, "key_intent_bundle");
 
         // Update loading state to false and advance navigation
-        activity.loadingState.i(false);
+        activity.loadingState.postValue(false);
         advance((T) activity);
     }
 }

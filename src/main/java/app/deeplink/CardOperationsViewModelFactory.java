@@ -30,7 +30,7 @@ public final class CardOperationsViewModelFactory implements ViewModelProvider.F
 	}
 
 	@Override
-	public final ViewModel b(Class modelClass, i0.c_2 extras) {
+	public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
 		return StaticHelpers.createViewModel(this, modelClass, extras);
 	}
 }

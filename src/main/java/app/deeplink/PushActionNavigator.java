@@ -63,7 +63,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                 }
 
                 // Update loading state to true
-                activity.loadingState.i(true);
+                activity.loadingState.postValue(true);
 
                 // Set device token to banner
                 SessionManager.getInstance(activity).deviceToken = "banner";
@@ -95,7 +95,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                 Long campaignCode = (Long) get("key_campaign_code");
 
                 // Update loading state and prepare request
-                activity.loadingState.i(true);
+                activity.loadingState.postValue(true);
                 SessionManager.getInstance(activity).deviceToken = "banner";
 
                 CampaignCodeHolder request = new CampaignCodeHolder();
@@ -121,7 +121,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                     break;
                 }
 
-                activity.loadingState.i(true);
+                activity.loadingState.postValue(true);
                 CardOperations.CardOperationType operationType = CardOperations.CardOperationType.CARD_AUTHORIZATION;
                 int processId = deepLinkResponseAction.getProcessId();
                 LiveData<Boolean> loadingState = activity.loadingState;
@@ -142,7 +142,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                     }
 
                     if (campaignCodeLong == -1) {
-                        loadingState.i(false);
+                        loadingState.postValue(false);
                         String message = "Illegal campaignCode: " + campaignCode;
                         Log.e("Navigation", message);
                         fail(new IllegalArgumentException(message));
@@ -164,7 +164,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                 } else if (10323 == deepLinkResponseAction.getProcessId()) {
                     refreshAndNavigate((T) activity);
                 } else if (973 == deepLinkResponseAction.getProcessId()) {
-                    loadingState.i(false);
+                    loadingState.postValue(false);
                     advance(activity);
                 } else if (10090 == deepLinkResponseAction.getProcessId()) {
                     refreshAndNavigate((T) activity);
@@ -179,15 +179,15 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                 } else if (10391 == deepLinkResponseAction.getProcessId()) {
                     refreshAndNavigate((T) activity);
                 } else if (1321 == deepLinkResponseAction.getProcessId()) {
-                    loadingState.i(false);
+                    loadingState.postValue(false);
                     advance(activity);
                 } else if (13840 == deepLinkResponseAction.getProcessId()) {
                     // For this id a semi-secure session refreshes first and any other login state
                     // advances directly; 10408 below uses the reverse rule.
-                    if (SessionManager.loginStateLiveData.d() == LoginState.SEMI_SECURE) {
+                    if (SessionManager.loginStateLiveData.getValue() == LoginState.SEMI_SECURE) {
                         refreshAndNavigate((T) activity);
                     } else {
-                        loadingState.i(false);
+                        loadingState.postValue(false);
                         advance(activity);
                     }
                 } else if (1322 == deepLinkResponseAction.getProcessId()) {
@@ -197,8 +197,8 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                 } else if (-20 == deepLinkResponseAction.getProcessId() || -21 == deepLinkResponseAction.getProcessId()) {
                     refreshAndNavigate((T) activity);
                 } else if (10408 == deepLinkResponseAction.getProcessId()) {
-                    if (SessionManager.loginStateLiveData.d() == LoginState.SEMI_SECURE) {
-                        loadingState.i(false);
+                    if (SessionManager.loginStateLiveData.getValue() == LoginState.SEMI_SECURE) {
+                        loadingState.postValue(false);
                         advance(activity);
                     } else {
                         // Outside a semi-secure session the refresh goes through a separate
@@ -208,17 +208,17 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
 
                     }
                 } else if (14036 == deepLinkResponseAction.getProcessId()) {
-                    if (SessionManager.loginStateLiveData.d() == LoginState.SEMI_SECURE) {
+                    if (SessionManager.loginStateLiveData.getValue() == LoginState.SEMI_SECURE) {
                         refreshAndNavigate((T) activity);
                     } else {
-                        loadingState.i(false);
+                        loadingState.postValue(false);
                         advance(activity);
                     }
                 } else {
                     // Unknown ids fail the flow. Loading was set above, so it is cleared here as
                     // well.
                     fail(new IllegalStateException("Unsupported operation"));
-                    loadingState.i(false);
+                    loadingState.postValue(false);
                 }
                 break;
             }
@@ -236,17 +236,17 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable th) {
-                activity.loadingState.i(false);
+                activity.loadingState.postValue(false);
                 PushActionNavigator.this.fail(th);
             }
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    activity.loadingState.i(false);
+                    activity.loadingState.postValue(false);
                     PushActionNavigator.this.advance(activity);
                 } else {
-                    activity.loadingState.i(false);
+                    activity.loadingState.postValue(false);
                     PushActionNavigator.this.fail(new ResponseException(response));
                 }
 
@@ -260,9 +260,9 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
      */
     public final void navigateIfAuthorized(T activity) {
 
-        LoginState loginState = SessionManager.loginStateLiveData.d();
+        LoginState loginState = SessionManager.loginStateLiveData.getValue();
         if (loginState != null && loginState.isAuthenticated()) {
-            activity.loadingState.i(false);
+            activity.loadingState.postValue(false);
             advance(activity);
         } else {
             refreshAndNavigate(activity);

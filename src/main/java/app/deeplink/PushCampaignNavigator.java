@@ -36,7 +36,7 @@ public final class PushCampaignNavigator extends BaseAction {
         }
 
         // Update loading state to true
-        activity.loadingState.i(true);
+        activity.loadingState.postValue(true);
 
         // Create card selection state
         CardSelectionState cardSelectionState = new CardSelectionState();

@@ -34,7 +34,7 @@ public final class PushResponseCallback implements Callback<CampaignCardModel> {
 
     @Override
     public final void onFailure(Call<CampaignCardModel> call, Throwable throwable) {
-        activity.loadingState.i(false);
+        activity.loadingState.postValue(false);
         navigator.fail(throwable);
     }
 
@@ -43,7 +43,7 @@ public final class PushResponseCallback implements Callback<CampaignCardModel> {
         // A successful status with an empty body counts as an error; the failure message is the
         // HTTP status message.
         if (!response.isSuccessful() || response.body() == null) {
-            activity.loadingState.i(false);
+            activity.loadingState.postValue(false);
             navigator.fail(new IllegalArgumentException(response.message()));
             return;
         }
@@ -85,7 +85,7 @@ public final class PushResponseCallback implements Callback<CampaignCardModel> {
             campaignCall.enqueue(new Callback<CampaignWrapper>() {
                 @Override
                 public void onFailure(Call<CampaignWrapper> call, Throwable t) {
-                    activity.loadingState.i(false);
+                    activity.loadingState.postValue(false);
                     navigator.fail(t);
                 }
 
@@ -104,11 +104,11 @@ public final class PushResponseCallback implements Callback<CampaignCardModel> {
 
                         // Store navigation bundle and advance
                         navigator.put(navigationBundle, "key_intent_bundle");
-                        activity.loadingState.i(false);
+                        activity.loadingState.postValue(false);
                         navigator.advance(activity);
                     } else {
                         // Fallback if campaign reload fails
-                        activity.loadingState.i(false);
+                        activity.loadingState.postValue(false);
                         navigator.put(navigationBundle, "key_intent_bundle");
                         navigator.advance(activity);
                     }
@@ -122,7 +122,7 @@ public final class PushResponseCallback implements Callback<CampaignCardModel> {
             // Same order as the reload branch: journey model, then bundle, then clear loading,
             // then advance.
             navigator.put(navigationBundle, "key_intent_bundle");
-            activity.loadingState.i(false);
+            activity.loadingState.postValue(false);
             navigator.advance(activity);
         }
     }

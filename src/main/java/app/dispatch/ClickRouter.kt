@@ -76,8 +76,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                             // nothing is preselected.
                             if (selectedIndex != null && it.getIndex() == selectedIndex) {
                                 created.setSelected(option)
-                                f.viewModel.cardDetails.l(it)
-                                f.viewModel.errorMessage.l(it.getLabel())
+                                f.viewModel.cardDetails.setValue(it)
+                                f.viewModel.errorMessage.setValue(it.getLabel())
                             }
                         }
                         created.setItems(list)
@@ -106,8 +106,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             6 -> {
                 val f = target as ExpenseScreen
                 // QUICK mode opens the first tab, every other mode the second.
-                val tabIndex = if (f.viewModel.mode.d() == CardListViewModel.Mode.QUICK) 0 else 1
-                val transaction = f.viewModel.expenseResponse.d()
+                val tabIndex = if (f.viewModel.mode.getValue() == CardListViewModel.Mode.QUICK) 0 else 1
+                val transaction = f.viewModel.expenseResponse.getValue()
                 val filter = f.viewModel
                 val selectedIndex = filter.selectedIndex
                 val newFragment = ExpenditureTabsFragment()
@@ -126,14 +126,14 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // The error is posted before closing so it is already set when the close is
                 // handled.
                 f.viewModel.showError(f.getString(R.string.not_responding_host))
-                f.shouldClose.l(true)
+                f.shouldClose.setValue(true)
             }
 
             8 -> {
                 val f = target as WorldPayHomeFragment
                 // Only a logged-in session fetches the config; otherwise the user is sent to log
                 // in first.
-                if (SessionManager.loginState.d() == LoginState.LOGGED_IN) {
+                if (SessionManager.loginState.getValue() == LoginState.LOGGED_IN) {
                     val vm = f.viewModel
                     vm.enqueue2(vm.repository.masterPassApi().getMasterPassConfig(), false, MasterPassConfigCallback(vm))
                 } else {

@@ -94,7 +94,7 @@ public class BrandPointsFragment extends NavigationFragment {
         binding = (ListScreenBinding3) BindingInflater.inflate(inflater, R.layout.list_screen, container, false, this);
         // The initial banner comes from the current login state; the observer below keeps it in
         // step.
-        binding.setBannerModel((LoginState) SessionManager.loginStateLiveData.d());
+        binding.setBannerModel((LoginState) SessionManager.loginStateLiveData.getValue());
         brandPointsModel = (CardsViewModel) UiUtils.obtainViewModel(getActivity(), CardsViewModel.class);
         accountModel = (OverviewViewModel) UiUtils.obtainViewModel(getActivity(), OverviewViewModel.class);
         transferModel = (CardTransferViewModel) UiUtils.obtainViewModel(getActivity(), CardTransferViewModel.class);
@@ -106,13 +106,13 @@ public class BrandPointsFragment extends NavigationFragment {
             @Override
             public final void onChanged(Integer index) {
                 // The selected tab must be a valid position in items.
-                binding.titleText.setText(brandPointsModel.items.d().get(index).getTitle());
+                binding.titleText.setText(brandPointsModel.items.getValue().get(index).getTitle());
             }
         });
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View clickView) {
                 AppConnectInternal.collectButtonClickEvent(clickView);
-                if (PaymentUtils.isNotEmpty(brandPointsModel.items.d())) {
+                if (PaymentUtils.isNotEmpty(brandPointsModel.items.getValue())) {
                     // The picker opens only when items are loaded and the host is still reachable.
                     if (hostRef != null && hostRef.get() != null) {
                         hostRef.get().showCardPicker(new OptionPickerFragment.OnOptionSelectedListener() {
@@ -121,18 +121,18 @@ public class BrandPointsFragment extends NavigationFragment {
                                 // After this, the index is read back from selectedTab, stored
                                 // under the card page current at selection time, and sent with
                                 // that page.
-                                model.selectedTab.l(((IndexedOption) option.getData()).getIndex());
+                                model.selectedTab.setValue(((IndexedOption) option.getData()).getIndex());
                                 // Remember the chosen tab for the current card
                                 TabSelectionStore store = model.selectionStore;
                                 int currentPage = model.currentPage;
-                                Integer index = (Integer) model.selectedTab.d();
+                                Integer index = (Integer) model.selectedTab.getValue();
                                 store.brandIndexes.put(currentPage, index);
                                 int page = model.currentPage;
                                 // loaded gets FALSE before the request is sent, and the callback
                                 // gets the page captured here.
-                                model.loaded.l(Boolean.FALSE);
+                                model.loaded.setValue(Boolean.FALSE);
                                 SelectCardRequest request = new SelectCardRequest();
-                                request.setSelectedIndex((Integer) model.selectedTab.d());
+                                request.setSelectedIndex((Integer) model.selectedTab.getValue());
                                 request.setCardIndex(page);
                                 model.execute(model.repository.getApi().selectCard(request), false, new CardsRefreshCallback(model, page));
                             }
@@ -143,7 +143,7 @@ public class BrandPointsFragment extends NavigationFragment {
         });
         SessionManager.loginStateLiveData.observe(this, new Observer<LoginState>() {
             public final void onChanged(LoginState loginState) {
-                binding.setBannerModel((LoginState) SessionManager.loginStateLiveData.d());
+                binding.setBannerModel((LoginState) SessionManager.loginStateLiveData.getValue());
             }
         });
         brandPointsModel.canExpand.observe(this, new Observer<Boolean>() {
@@ -183,12 +183,12 @@ public class BrandPointsFragment extends NavigationFragment {
                 // back to the first two.
                 if (allSelected) {
                     binding.imageView.setImageResource(R.drawable.ic_expand_less_black_24dp);
-                    brandPointsModel.visibleCards.l(brandPointsModel.allCards.d());
+                    brandPointsModel.visibleCards.setValue(brandPointsModel.allCards.getValue());
                 } else {
                     // Make only the first two visible
                     binding.imageView.setImageResource(R.drawable.ic_expand_more_black_24dp);
                     // Needs at least two cards; fewer throws IndexOutOfBoundsException.
-                    brandPointsModel.visibleCards.l(Arrays.asList(brandPointsModel.allCards.d().get(0), brandPointsModel.allCards.d().get(1)));
+                    brandPointsModel.visibleCards.setValue(Arrays.asList(brandPointsModel.allCards.getValue().get(0), brandPointsModel.allCards.getValue().get(1)));
                 }
                 allSelected = !allSelected;
             }
@@ -200,7 +200,7 @@ public class BrandPointsFragment extends NavigationFragment {
                 CardsViewModel model = brandPointsModel;
                 // Positions refer to visibleCards. The request uses the item's own index, so it
                 // stays correct while the list is collapsed.
-                IndexedItem item = (WorldpointSummary) model.visibleCards.d().get(itemPosition);
+                IndexedItem item = (WorldpointSummary) model.visibleCards.getValue().get(itemPosition);
                 CardListRequest request = new CardListRequest();
                 request.setCardIndex(model.currentPage);
                 request.setItemIndex(item.getIndex());
@@ -236,13 +236,13 @@ public class BrandPointsFragment extends NavigationFragment {
                 List<WorldpointSummary> cards;
                 // No card list means the brand sum is zero.
                 if (brandPointsModel.allCards != null) {
-                    cards = brandPointsModel.allCards.d();
+                    cards = brandPointsModel.allCards.getValue();
                 } else {
                     cards = null;
                 }
                 // Assign data to transfer to card (point) model
                 CardPointState state = new CardPointState();
-                state.setCardType(accountModel.account.d().getCardTypeCode());
+                state.setCardType(accountModel.account.getValue().getCardTypeCode());
                 state.setSelectedCardIndex(brandPointsModel.currentPage);
 
                 // Add the positive brand points to the amount
@@ -255,34 +255,34 @@ public class BrandPointsFragment extends NavigationFragment {
 
                 CardTransferViewModel model = transferModel;
                 // The isCompleted observer opens the next screen only while isLoading reads false.
-                model.isLoading.l(Boolean.FALSE);
+                model.isLoading.setValue(Boolean.FALSE);
                 model.execute(model.repository.getApi().transferAmount(state), false, new CardResultCallback(model));
             }
         });
         transferModel.isCompleted.observe(this, new Observer<Boolean>() {
             public final void onChanged(Boolean isCompeted) {
                 if (Boolean.TRUE.equals(isCompeted)) {
-                    if (!transferModel.isLoading.d()) {
+                    if (!transferModel.isLoading.getValue()) {
                         LiveData account = accountModel.account;
                         List<WorldpointSummary> cards = null;
                         if (brandPointsModel.allCards != null) {
-                            cards = brandPointsModel.allCards.d();
+                            cards = brandPointsModel.allCards.getValue();
                         }
                         Intent intent = new Intent(getContext(), CalneZoActivity.class);
                         IntentExtrasUtils.putJsonExtra(intent, "CARD_INDEX", brandPointsModel.currentPage);
-                        IntentExtrasUtils.putJsonExtra(intent, "AVAILABLE_CARD_LIST_RESPONSE_MODEL", transferModel.transactionResult.d());
+                        IntentExtrasUtils.putJsonExtra(intent, "AVAILABLE_CARD_LIST_RESPONSE_MODEL", transferModel.transactionResult.getValue());
                         IntentExtrasUtils.putJsonExtra(intent, "AVAILABLE_BRAND_POINT", sumPositiveAmounts(cards));
                         // World points are read from cardAmount without the brand sum added at
                         // 471, which only changed the local variable.
-                        IntentExtrasUtils.putJsonExtra(intent, "AVAILABLE_WORLD_POINT", transferModel.cardAmount.d());
+                        IntentExtrasUtils.putJsonExtra(intent, "AVAILABLE_WORLD_POINT", transferModel.cardAmount.getValue());
                         IntentExtrasUtils.putJsonExtra(intent, "FROM_WORLD_POINT_TAB", false);
-                        IntentExtrasUtils.putJsonExtra(intent, CardProfile.class.getName(), account.d());
+                        IntentExtrasUtils.putJsonExtra(intent, CardProfile.class.getName(), account.getValue());
                         startActivity(intent);
                     }
                 }
             }
         });
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

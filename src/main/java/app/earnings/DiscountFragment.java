@@ -51,7 +51,7 @@ public class DiscountFragment extends NavigationFragment {
         binding = (HomeContentBinding2) BindingInflater.inflate(inflater, R.layout.home_content, container, false, this);
         // The initial summary comes from the current login state; the observer below keeps it in
         // step.
-        binding.setSummary((LoginState) SessionManager.loginStateLiveData.d());
+        binding.setSummary((LoginState) SessionManager.loginStateLiveData.getValue());
         discountModel = (TransactionsViewModel) UiUtils.obtainViewModel(getActivity(), TransactionsViewModel.class);
 
         OverviewViewModel accountSummary = (OverviewViewModel) UiUtils.obtainViewModel(getActivity(), OverviewViewModel.class);
@@ -61,32 +61,32 @@ public class DiscountFragment extends NavigationFragment {
         discountModel.selectedPage.observe(this, new Observer<Integer>() {
             public final void onChanged(Integer index) {
                 // The selected page must be a valid position in details.
-                binding.titleView.setText(discountModel.details.d().get(index).getTitle());
+                binding.titleView.setText(discountModel.details.getValue().get(index).getTitle());
             }
         });
         SessionManager.loginStateLiveData.observe(this, new Observer<LoginState>() {
             public final void onChanged(LoginState loginState) {
-                binding.setSummary((LoginState) SessionManager.loginStateLiveData.d());
+                binding.setSummary((LoginState) SessionManager.loginStateLiveData.getValue());
             }
         });
         binding.titleView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View clickView) {
                 AppConnectInternal.collectButtonClickEvent(clickView);
                 // The picker opens only with at least one detail and a reachable host.
-                if (PaymentUtils.isNotEmpty(discountModel.details.d())) {
+                if (PaymentUtils.isNotEmpty(discountModel.details.getValue())) {
                     if (hostRef != null) {
                         if (hostRef.get() != null) {
                             hostRef.get().showCardPicker(new OptionPickerFragment.OnOptionSelectedListener() {
                                 @Override
                                 public final void onOptionSelected(SelectionItem option) {
                                     TransactionsViewModel model = discountModel;
-                                    model.selectedPage.l(((IndexedOption) option.getData()).getIndex());
+                                    model.selectedPage.setValue(((IndexedOption) option.getData()).getIndex());
                                     // Remember the chosen page for the current card
                                     TabSelectionStore store = model.selectionStore;
                                     // The choice is remembered per card page, then selectPage
                                     // loads it for that page.
                                     int currentPage = model.currentPage;
-                                    Integer index = (Integer) model.selectedPage.d();
+                                    Integer index = (Integer) model.selectedPage.getValue();
                                     store.discountIndexes.put(currentPage, index);
                                     model.selectPage(model.currentPage, ((IndexedOption) option.getData()).getIndex());
                                 }
@@ -101,15 +101,15 @@ public class DiscountFragment extends NavigationFragment {
             public final void onChanged(BigDecimal detailSum) {
                 // Reads balance directly rather than the callback argument. A null balance shows
                 // zero.
-                if (discountModel.balance.d() == null) {
+                if (discountModel.balance.getValue() == null) {
                     AmountBindingAdapter.setAmount(binding.subtitleView, BigDecimal.ZERO, null, null);
-                } else if (BigDecimal.ZERO.compareTo(discountModel.balance.d()) >= 0) {
-                    AmountBindingAdapter.setAmount(binding.subtitleView, discountModel.balance.d().abs(), null, null);
+                } else if (BigDecimal.ZERO.compareTo(discountModel.balance.getValue()) >= 0) {
+                    AmountBindingAdapter.setAmount(binding.subtitleView, discountModel.balance.getValue().abs(), null, null);
                 } else {
-                    AmountBindingAdapter.setAmount(binding.subtitleView, discountModel.balance.d().negate(), null, null);
+                    AmountBindingAdapter.setAmount(binding.subtitleView, discountModel.balance.getValue().negate(), null, null);
                 }
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 }

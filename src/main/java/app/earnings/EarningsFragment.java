@@ -137,7 +137,7 @@ public class EarningsFragment extends NavigableFragment {
             selectedCardInfo.setCardTypeCode(selectedCard.getCardType());
             selectedCardInfo.setCardType(
                     CardUtils.getCardTypeName(getContext(), selectedCard.getCardType()));
-            mainViewModel.account.l(selectedCardInfo);
+            mainViewModel.account.setValue(selectedCardInfo);
         }
     }
 
@@ -145,7 +145,7 @@ public class EarningsFragment extends NavigableFragment {
         // Uses the loginState field, which onBecameVisible updates only at its very end, not the
         // live session state. selectedCardIndex must be a valid index into the card list.
         if (loginState != LoginState.LOGGED_IN
-                || PaymentUtils.isNullOrEmpty(mainViewModel.cards.d())) {
+                || PaymentUtils.isNullOrEmpty(mainViewModel.cards.getValue())) {
             return;
         }
 
@@ -153,20 +153,20 @@ public class EarningsFragment extends NavigableFragment {
             case 0: {
                 ProfileViewModel vm = virtualPrepaidViewModel;
                 int idx = selectedCardIndex;
-                List<CardDetails> cards = mainViewModel.cards.d();
+                List<CardDetails> cards = mainViewModel.cards.getValue();
                 // P and VP cards have no data on this tab (resolveCurrentTab sends them to the
                 // third), so no request is made.
                 if ("VP".equals(cards.get(idx).getCardType())
                         || "P".equals(cards.get(idx).getCardType())) {
-                    vm.loaded.l(false);
-                    vm.showAll.l(true);
+                    vm.loaded.setValue(false);
+                    vm.showAll.setValue(true);
                 } else {
-                    vm.showAll.l(false);
+                    vm.showAll.setValue(false);
                     // A request for this card is already outstanding. The summary observer removes
                     // the index when its page arrives, so only the waiting state is shown and no
                     // second request is sent.
                     if (vm.state.pendingCardPages.contains(idx)) {
-                        vm.loaded.l(false);
+                        vm.loaded.setValue(false);
                     } else if (vm.state.pendingCardPages.contains(idx)
                             || idx != vm.currentPage) {
                         // currentPage changes before any value below is handed on. If one of them
@@ -179,7 +179,7 @@ public class EarningsFragment extends NavigableFragment {
                             // Marked pending before the request goes out, so further calls for the
                             // same card wait instead of requesting again.
                             vm.state.pendingCardPages.add(idx);
-                            vm.loaded.l(false);
+                            vm.loaded.setValue(false);
                             CardListRequest req = new CardListRequest();
                             req.setCardIndex(idx);
                             vm.enqueue2(
@@ -187,29 +187,29 @@ public class EarningsFragment extends NavigableFragment {
                                     false,
                                     new ProfileCardsCallback(vm, idx, cards));
                         } else {
-                            vm.profileInfo.l(data.getWorldPointInfoModel());
-                            vm.accountInfo.l(data.getPlusPointInfoModel());
-                            vm.cards.l(data.getAvansPointList());
-                            vm.cardsLoading.l(false);
-                            vm.transactionsLoading.l(false);
+                            vm.profileInfo.setValue(data.getWorldPointInfoModel());
+                            vm.accountInfo.setValue(data.getPlusPointInfoModel());
+                            vm.cards.setValue(data.getAvansPointList());
+                            vm.cardsLoading.setValue(false);
+                            vm.transactionsLoading.setValue(false);
 
                             boolean hasBrands =
                                     PaymentUtils.isNotEmpty(data.getAvansPointList());
                             if (hasBrands) {
-                                vm.hasCredits.l(true);
+                                vm.hasCredits.setValue(true);
                             } else {
-                                vm.hasCredits.l(false);
+                                vm.hasCredits.setValue(false);
                             }
 
                             boolean hasPending =
                                     PaymentUtils.isNotEmpty(data.getTermPointList());
                             if (hasPending) {
-                                vm.hasPendingItems.l(true);
+                                vm.hasPendingItems.setValue(true);
                             } else {
-                                vm.hasPendingItems.l(false);
+                                vm.hasPendingItems.setValue(false);
                             }
 
-                            vm.items.l(data.getTermPointList());
+                            vm.items.setValue(data.getTermPointList());
 
                             // BigDecimal.equals also compares scale, so an amount of 0.00 is not
                             // equal to ZERO and counts as a change here; a null amount counts as a
@@ -222,19 +222,19 @@ public class EarningsFragment extends NavigableFragment {
                                                     data.getPlusPointInfoModel()
                                                             .getSpentAmount());
                             if (bothZero) {
-                                vm.hasBalanceChange.l(false);
+                                vm.hasBalanceChange.setValue(false);
                             } else {
-                                vm.hasBalanceChange.l(true);
+                                vm.hasBalanceChange.setValue(true);
                             }
 
                             List<PointTransaction> txns =
                                     data.getTransactionList().getWorldPointTransactions();
-                            vm.transactions.l(txns);
-                            vm.details.l(data.getPeriodList());
-                            vm.selectedTab.l(
+                            vm.transactions.setValue(txns);
+                            vm.details.setValue(data.getPeriodList());
+                            vm.selectedTab.setValue(
                                     (Integer) vm.state.pageStatus.get(vm.currentPage));
-                            vm.loaded.l(true);
-                            vm.hasNonDebit.l(
+                            vm.loaded.setValue(true);
+                            vm.hasNonDebit.setValue(
                                     ProfileViewModel.hasNonDebitCard(cards));
                         }
                     }
@@ -245,15 +245,15 @@ public class EarningsFragment extends NavigableFragment {
             case 1: {
                 CardsViewModel vm = prepaidViewModel;
                 int idx = selectedCardIndex;
-                List<CardDetails> cards = mainViewModel.cards.d();
+                List<CardDetails> cards = mainViewModel.cards.getValue();
                 if ("P".equals(cards.get(idx).getCardType())
                         || "VP".equals(cards.get(idx).getCardType())) {
-                    vm.isReady.l(false);
-                    vm.refreshing.l(true);
+                    vm.isReady.setValue(false);
+                    vm.refreshing.setValue(true);
                 } else {
-                    vm.refreshing.l(false);
+                    vm.refreshing.setValue(false);
                     if (vm.state.pendingCardPages.contains(idx)) {
-                        vm.isReady.l(false);
+                        vm.isReady.setValue(false);
                     } else if (vm.state.pendingCardPages.contains(idx)
                             || idx != vm.currentPage) {
                         // As in the first tab, currentPage is changed first, so a re-entry through
@@ -262,7 +262,7 @@ public class EarningsFragment extends NavigableFragment {
                         PointSummary data = vm.state.getCardPage(idx);
                         if (data == null) {
                             vm.state.pendingCardPages.add(idx);
-                            vm.isReady.l(false);
+                            vm.isReady.setValue(false);
                             CardListRequest req = new CardListRequest();
                             req.setCardIndex(idx);
                             vm.enqueue2(
@@ -270,16 +270,16 @@ public class EarningsFragment extends NavigableFragment {
                                     false,
                                     new CardsPageCallback(vm, idx, cards));
                         } else {
-                            vm.allCards.l(data.getMerchantPointInfoList());
+                            vm.allCards.setValue(data.getMerchantPointInfoList());
                             vm.refreshVisibleCards();
                             List<PointTransaction> txns =
                                     data.getTransactionList().getMerchantPointTransactions();
-                            vm.transactions.l(txns);
-                            vm.items.l(data.getPeriodList());
-                            vm.selectedTab.l(
+                            vm.transactions.setValue(txns);
+                            vm.items.setValue(data.getPeriodList());
+                            vm.selectedTab.setValue(
                                     (Integer) vm.state.pageRetries.get(vm.currentPage));
-                            vm.isReady.l(true);
-                            vm.needsVerification.l(
+                            vm.isReady.setValue(true);
+                            vm.needsVerification.setValue(
                                     CardsViewModel.hasNonDebitCard(cards));
                         }
                     }
@@ -293,7 +293,7 @@ public class EarningsFragment extends NavigableFragment {
                 // Here the index becomes current even while waiting, unlike in the first two tabs.
                 if (vm.state.pendingTransactionPages.contains(idx)) {
                     vm.currentPage = idx;
-                    vm.isLoading.l(false);
+                    vm.isLoading.setValue(false);
                 } else if (vm.state.pendingTransactionPages.contains(idx)
                         || idx != vm.currentPage) {
                     vm.currentPage = idx;
@@ -302,14 +302,14 @@ public class EarningsFragment extends NavigableFragment {
                     if (data == null) {
                         vm.loadPage(idx, 0);
                     } else {
-                        vm.items.l(data.getDiscountModelList());
-                        vm.balance.l(data.getTotalCampaignDiscountAmount());
-                        vm.details.l(data.getPeriodList());
-                        vm.selectedPage.l(
+                        vm.items.setValue(data.getDiscountModelList());
+                        vm.balance.setValue(data.getTotalCampaignDiscountAmount());
+                        vm.details.setValue(data.getPeriodList());
+                        vm.selectedPage.setValue(
                                 (Integer) vm.state.pageSizes.get(vm.currentPage));
                         // isLoading is passed true once cached data is shown and false while
                         // waiting, the same way the other tabs use loaded and isReady.
-                        vm.isLoading.l(true);
+                        vm.isLoading.setValue(true);
                     }
                 }
                 break;
@@ -329,19 +329,19 @@ public class EarningsFragment extends NavigableFragment {
         Integer prefill;
         switch (type) {
             case 0:
-                options = virtualPrepaidViewModel.details.d();
+                options = virtualPrepaidViewModel.details.getValue();
                 title = getString(2131821951);
-                prefill = virtualPrepaidViewModel.selectedTab.d();
+                prefill = virtualPrepaidViewModel.selectedTab.getValue();
                 break;
             case 1:
-                options = prepaidViewModel.items.d();
+                options = prepaidViewModel.items.getValue();
                 title = getString(2131821951);
-                prefill = prepaidViewModel.selectedTab.d();
+                prefill = prepaidViewModel.selectedTab.getValue();
                 break;
             case 2:
-                options = creditViewModel.details.d();
+                options = creditViewModel.details.getValue();
                 title = getString(2131821921);
-                prefill = creditViewModel.selectedPage.d();
+                prefill = creditViewModel.selectedPage.getValue();
                 break;
             default:
                 options = null;
@@ -419,7 +419,7 @@ public class EarningsFragment extends NavigableFragment {
         prepaidViewModel.state = sharedState;
         creditViewModel.state = sharedState;
 
-        binding.setTabModel(SessionManager.loginStateLiveData.d());
+        binding.setTabModel(SessionManager.loginStateLiveData.getValue());
         binding.setHomeModel(mainViewModel);
         binding.pagerContainer.setOverlapEnabled(true);
 
@@ -475,8 +475,8 @@ public class EarningsFragment extends NavigableFragment {
                         // Each observer forwards only a value that differs, so one change makes at
                         // most one round trip between loaded and isReady instead of looping. A
                         // null value would throw here.
-                        if (!v.equals(prepaidViewModel.isReady.d())) {
-                            prepaidViewModel.isReady.l(v);
+                        if (!v.equals(prepaidViewModel.isReady.getValue())) {
+                            prepaidViewModel.isReady.setValue(v);
                         }
                     }
                 });
@@ -488,8 +488,8 @@ public class EarningsFragment extends NavigableFragment {
                     @Override
                     public void onChanged(Object data) {
                         Boolean v = (Boolean) data;
-                        if (!v.equals(virtualPrepaidViewModel.loaded.d())) {
-                            virtualPrepaidViewModel.loaded.l(v);
+                        if (!v.equals(virtualPrepaidViewModel.loaded.getValue())) {
+                            virtualPrepaidViewModel.loaded.setValue(v);
                         }
                     }
                 });
@@ -504,9 +504,9 @@ public class EarningsFragment extends NavigableFragment {
                         if (tabPagerAdapter != null) {
                             tabPagerAdapter.h();
                         }
-                        if (mainViewModel.position.d() != null) {
+                        if (mainViewModel.position.getValue() != null) {
                             selectedCardIndex =
-                                    mainViewModel.position.d().intValue();
+                                    mainViewModel.position.getValue().intValue();
                         }
                         if (PaymentUtils.isNotEmpty(cards)) {
                             // The pager starts on page 0, so it is moved only for another index.
@@ -516,7 +516,7 @@ public class EarningsFragment extends NavigableFragment {
                             // selectedCardIndex comes from position when that is set, and must be
                             // below cards.size(), otherwise get throws.
                             selectedCard =
-                                    mainViewModel.cards.d().get(selectedCardIndex);
+                                    mainViewModel.cards.getValue().get(selectedCardIndex);
                             populateSelectedCardInfo();
                             setAppBarDraggable(true);
                             // With several cards, every page is kept alive (the limit becomes the
@@ -564,7 +564,7 @@ public class EarningsFragment extends NavigableFragment {
                                 int idx = page.getSelectedCardIndex();
                                 PointSummary summary = page.getInfoModel();
                                 List<CardDetails> cards =
-                                        mainViewModel.cards.d();
+                                        mainViewModel.cards.getValue();
                                 vm.state.cardPages.put(idx, summary);
                                 // Status and retries restart at 0 for a fresh page.
                                 // refreshCurrentTab reads pageStatus back as the first tab's
@@ -578,35 +578,35 @@ public class EarningsFragment extends NavigableFragment {
                                 if (vm.currentPage == -1
                                         || idx == vm.currentPage) {
                                     vm.currentPage = idx;
-                                    vm.loaded.l(true);
+                                    vm.loaded.setValue(true);
                                     List<SelectionItem> periods =
                                             summary.getPeriodList();
-                                    vm.details.l(periods);
-                                    vm.profileInfo.l(
+                                    vm.details.setValue(periods);
+                                    vm.profileInfo.setValue(
                                             summary.getWorldPointInfoModel());
-                                    vm.accountInfo.l(
+                                    vm.accountInfo.setValue(
                                             summary.getPlusPointInfoModel());
-                                    vm.cards.l(
+                                    vm.cards.setValue(
                                             summary.getAvansPointList());
-                                    vm.cardsLoading.l(false);
-                                    vm.transactionsLoading.l(false);
+                                    vm.cardsLoading.setValue(false);
+                                    vm.transactionsLoading.setValue(false);
                                     boolean hasBrands =
                                             PaymentUtils.isNotEmpty(
                                                     summary.getAvansPointList());
                                     if (hasBrands) {
-                                        vm.hasCredits.l(true);
+                                        vm.hasCredits.setValue(true);
                                     } else {
-                                        vm.hasCredits.l(false);
+                                        vm.hasCredits.setValue(false);
                                     }
                                     boolean hasPending =
                                             PaymentUtils.isNotEmpty(
                                                     summary.getTermPointList());
                                     if (hasPending) {
-                                        vm.hasPendingItems.l(true);
+                                        vm.hasPendingItems.setValue(true);
                                     } else {
-                                        vm.hasPendingItems.l(false);
+                                        vm.hasPendingItems.setValue(false);
                                     }
-                                    vm.items.l(summary.getTermPointList());
+                                    vm.items.setValue(summary.getTermPointList());
                                     // The same scale-sensitive test as in refreshCurrentTab: 0.00
                                     // is not treated as zero.
                                     boolean bothZero =
@@ -617,17 +617,17 @@ public class EarningsFragment extends NavigableFragment {
                                                             summary.getPlusPointInfoModel()
                                                                     .getSpentAmount()));
                                     if (bothZero) {
-                                        vm.hasBalanceChange.l(false);
+                                        vm.hasBalanceChange.setValue(false);
                                     } else {
-                                        vm.hasBalanceChange.l(true);
+                                        vm.hasBalanceChange.setValue(true);
                                     }
-                                    vm.hasNonDebit.l(
+                                    vm.hasNonDebit.setValue(
                                             ProfileViewModel.hasNonDebitCard(
                                                     cards));
                                     List<PointTransaction> txns =
                                             summary.getTransactionList().getWorldPointTransactions();
-                                    vm.transactions.l(txns);
-                                    vm.selectedTab.l(0);
+                                    vm.transactions.setValue(txns);
+                                    vm.selectedTab.setValue(0);
                                 }
                                 break;
                             }
@@ -638,24 +638,24 @@ public class EarningsFragment extends NavigableFragment {
                                 int idx = page.getSelectedCardIndex();
                                 PointSummary summary = page.getInfoModel();
                                 List<CardDetails> cards =
-                                        mainViewModel.cards.d();
+                                        mainViewModel.cards.getValue();
                                 vm.state.cardPages.put(idx, summary);
                                 vm.state.setPageStatus(idx, 0);
                                 vm.state.setPageRetries(idx, 0);
                                 if (vm.currentPage == -1
                                         || idx == vm.currentPage) {
                                     vm.currentPage = idx;
-                                    vm.isReady.l(true);
+                                    vm.isReady.setValue(true);
                                     List<WorldpointSummary> merchants =
                                             summary.getMerchantPointInfoList();
-                                    vm.allCards.l(merchants);
+                                    vm.allCards.setValue(merchants);
                                     vm.refreshVisibleCards();
-                                    vm.items.l(summary.getPeriodList());
+                                    vm.items.setValue(summary.getPeriodList());
                                     List<PointTransaction> txns =
                                             summary.getTransactionList().getMerchantPointTransactions();
-                                    vm.transactions.l(txns);
-                                    vm.selectedTab.l(0);
-                                    vm.needsVerification.l(CardsViewModel.hasNonDebitCard(cards));
+                                    vm.transactions.setValue(txns);
+                                    vm.selectedTab.setValue(0);
+                                    vm.needsVerification.setValue(CardsViewModel.hasNonDebitCard(cards));
                                 }
                                 break;
                             }
@@ -669,14 +669,14 @@ public class EarningsFragment extends NavigableFragment {
                                 if (vm.currentPage == -1
                                         || idx == vm.currentPage) {
                                     vm.currentPage = idx;
-                                    vm.isLoading.l(true);
+                                    vm.isLoading.setValue(true);
                                     List<SelectionItem> periods =
                                             discountInfo.getPeriodList();
-                                    vm.details.l(periods);
-                                    vm.selectedPage.l(0);
-                                    vm.balance.l(
+                                    vm.details.setValue(periods);
+                                    vm.selectedPage.setValue(0);
+                                    vm.balance.setValue(
                                             discountInfo.getTotalCampaignDiscountAmount());
-                                    vm.items.l(discountInfo.getDiscountModelList());
+                                    vm.items.setValue(discountInfo.getDiscountModelList());
                                 }
                                 // Unlike the other tabs, the cache is written after the display
                                 // branch. pageSizes holds the period selection that
@@ -699,7 +699,7 @@ public class EarningsFragment extends NavigableFragment {
                     @Override
                     public void onChanged(Object data) {
                         Boolean v = (Boolean) data;
-                        mainViewModel.showEmpty.l(v);
+                        mainViewModel.showEmpty.setValue(v);
                     }
                 });
 
@@ -733,7 +733,7 @@ public class EarningsFragment extends NavigableFragment {
                     public void onChanged(Object data) {
                         LoginState state = (LoginState) data;
                         binding.setTabModel(
-                                SessionManager.loginStateLiveData.d());
+                                SessionManager.loginStateLiveData.getValue());
                     }
                 });
 
@@ -935,7 +935,7 @@ public class EarningsFragment extends NavigableFragment {
                     }
                 });
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     // Cards of type "P" or "VP" always open the third tab.
@@ -973,7 +973,7 @@ public class EarningsFragment extends NavigableFragment {
     @Override
     public void onBecameVisible(boolean isBecameVisible) {
         super.onBecameVisible(isBecameVisible);
-        LoginState state = SessionManager.loginStateLiveData.d();
+        LoginState state = SessionManager.loginStateLiveData.getValue();
         // Logged out: nothing is loaded, and a picker return no longer counts.
         if (state == LoginState.NOT_LOGGED_IN) {
             pickerRequested = false;
@@ -1033,8 +1033,8 @@ public class EarningsFragment extends NavigableFragment {
         boolean isSemiSecure = state == LoginState.SEMI_SECURE;
         int idx = selectedCardIndex;
         int tab = currentTab;
-        vm.status.l(LoadState.LOADING);
-        vm.cards.l(Collections.emptyList());
+        vm.status.setValue(LoadState.LOADING);
+        vm.cards.setValue(Collections.emptyList());
         EarningsRequest req = new EarningsRequest();
         // The saved image name is set on the request only when the key exists.
         if (PreferenceStore.preferences.contains("EARNINGS_IMAGE_NAME")) {
@@ -1046,9 +1046,9 @@ public class EarningsFragment extends NavigableFragment {
         vm.enqueue2(vm.storage.getApi().getEarnings(req), false, new ListLoadCallback(vm, isSemiSecure));
 
         // All three tabs start this reload in their not-ready state.
-        virtualPrepaidViewModel.loaded.l(false);
-        prepaidViewModel.isReady.l(false);
-        creditViewModel.isLoading.l(false);
+        virtualPrepaidViewModel.loaded.setValue(false);
+        prepaidViewModel.isReady.setValue(false);
+        creditViewModel.isLoading.setValue(false);
 
         // Updated last, so the comparison above sees the previous state, and refreshCurrentTab
         // sees the new one only from here on.

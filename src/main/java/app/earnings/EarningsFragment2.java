@@ -131,7 +131,7 @@ extends NavigationFragment {
                                 // Order matters: selectedTab is read back right after this call
                                 // and used both as the page status and as the request's card
                                 // index.
-                                selectedTab.l(((CardOption) selectionItem.getData()).getIndex());
+                                selectedTab.setValue(((CardOption) selectionItem.getData()).getIndex());
                                 PagingState state = viewModel.state;
                                 int currentPage = viewModel.currentPage;
                                 Integer tabIndex = (Integer) selectedTab.getValue();
@@ -142,7 +142,7 @@ extends NavigationFragment {
                                 // Captured before the request so the callback gets the page the
                                 // request was made for.
                                 int requestedPage = viewModel.currentPage;
-                                viewModel.loaded.l(Boolean.FALSE);
+                                viewModel.loaded.setValue(Boolean.FALSE);
                                 CardPointsRequest request = new CardPointsRequest();
                                 request.setCardIndex((Integer) selectedTab.getValue());
                                 request.setPage(viewModel.currentPage);
@@ -163,11 +163,11 @@ extends NavigationFragment {
                     ProfileViewModel viewModel = EarningsFragment2.this.pointsViewModel;
                     // When expanded, extraCards gets the full card list. When collapsed, it gets
                     // an empty list.
-                    viewModel.extraCards.l(viewModel.cards.getValue());
+                    viewModel.extraCards.setValue(viewModel.cards.getValue());
                     return;
                 }
                 EarningsFragment2.this.binding.cardsToggleIcon.setImageResource(2131165792);
-                EarningsFragment2.this.pointsViewModel.extraCards.l(Collections.emptyList());
+                EarningsFragment2.this.pointsViewModel.extraCards.setValue(Collections.emptyList());
             }
         });
         this.pointsViewModel.transactionsLoading.observe(this, new Observer<Boolean>(){
@@ -188,7 +188,7 @@ extends NavigationFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 LiveData cardsLoading = EarningsFragment2.this.pointsViewModel.cardsLoading;
                 // Unboxing throws NullPointerException if cardsLoading holds null.
-                cardsLoading.l(!(Boolean) cardsLoading.getValue());
+                cardsLoading.setValue(!(Boolean) cardsLoading.getValue());
             }
         });
         this.binding.transactionsToggle.setOnClickListener(new View.OnClickListener(){
@@ -198,7 +198,7 @@ extends NavigationFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 LiveData transactionsLoading = EarningsFragment2.this.pointsViewModel.transactionsLoading;
                 // Unboxing throws NullPointerException if transactionsLoading holds null.
-                transactionsLoading.l(!(Boolean) transactionsLoading.getValue());
+                transactionsLoading.setValue(!(Boolean) transactionsLoading.getValue());
             }
         });
         this.binding.loadCardsButton.setOnClickListener(new View.OnClickListener(){
@@ -232,7 +232,7 @@ extends NavigationFragment {
                 CardTransferViewModel viewModel = fragment.transferViewModel;
                 // Set before posting. The isCompleted observer opens the transfer screen only
                 // while isLoading is TRUE.
-                viewModel.isLoading.l(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
                 viewModel.enqueue2(viewModel.storage.getApi().postCardPoints(cardPointState), false, new CardResultCallback(viewModel));
             }
         });
@@ -261,7 +261,7 @@ extends NavigationFragment {
                 }
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
 }

@@ -53,7 +53,7 @@ implements AdapterView.OnItemClickListener {
         }
         if (picker.getParentFragment() != null) {
             // Commit the pending selection of the other open pickers.
-            for (Fragment fragment : picker.getFragmentManager().c.f()) {
+            for (Fragment fragment : picker.getFragmentManager().getFragments()) {
                 if (!(fragment instanceof SearchableListFragment) || picker.equals(fragment)) continue;
                 OptionPickerFragment<?> other = (OptionPickerFragment<?>) fragment;
                 if (other.selectedIndex != null) {

@@ -59,7 +59,7 @@ extends ToolbarContentFragment {
         }
         this.binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
         this.binding.listView.setOnItemClickListener(new OptionItemClickListener(this));
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     @Override

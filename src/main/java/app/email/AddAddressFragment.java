@@ -357,7 +357,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
 
         // Set button listener
         binding.submitButton.setOnClickListener(listener);
-        return binding.e;
+        return binding.getRoot();
     }
 
     /**

@@ -63,7 +63,7 @@ public class CardPickerFragment extends Fragment {
         AddressAdapter adapter = new AddressAdapter(CardPickerFragment.this);
         binding.listView.setAdapter(adapter);
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     public interface CardPickerHost {

@@ -1,5 +1,7 @@
 package app.email;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -147,7 +149,7 @@ public class CustomSelectionFragment extends NavigableFragment implements CardPi
 
     @Override 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        TabbedPagerBinding2 inflate = (TabbedPagerBinding2) t4.a_2.t(layoutInflater, R.layout.tabbed_pager, viewGroup, false, this);
+        TabbedPagerBinding2 inflate = (TabbedPagerBinding2) BindingInflater.inflate(layoutInflater, R.layout.tabbed_pager, viewGroup, false, this);
         this.binding = inflate;
         setTitle(getString(R.string.select_address));
         return inflate.e;

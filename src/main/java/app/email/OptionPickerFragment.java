@@ -36,7 +36,7 @@ public class OptionPickerFragment<T> extends NavigableFragment {
         binding.listView.setOnItemClickListener(new ChooseItemListener(OptionPickerFragment.this));
         binding.listView.setOnItemClickListener(new SelectItemListener(OptionPickerFragment.this));
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     // ViewHolder pattern

@@ -1,5 +1,7 @@
 package app.email;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -231,7 +233,7 @@ public class SearchableListFragment<T> extends NavigableFragment {
 
     @Override 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ListPickerBinding inflate = (ListPickerBinding) t4.a_2.t(layoutInflater, R.layout.list_picker, viewGroup, false, this);
+        ListPickerBinding inflate = (ListPickerBinding) BindingInflater.inflate(layoutInflater, R.layout.list_picker, viewGroup, false, this);
         this.binding = inflate;
         setTitle(this.title == null ? getString(2131821331) : this.title);
         ListPickerBinding listPickerBinding = this.binding;
@@ -282,7 +284,7 @@ public class SearchableListFragment<T> extends NavigableFragment {
                         searchableListFragment.setSelected(selectionOption);
                         if (searchableListFragment.getParentFragment() != null) {
                             // Commit the pending selection of the parent pickers that opened this one
-                            for (Fragment fragment : searchableListFragment.getFragmentManager().c.f()) {
+                            for (Fragment fragment : searchableListFragment.getFragmentManager().getFragments()) {
                                 // Every other picker holding a pending position commits that item
                                 // and notifies its own listener.
                                 if ((fragment instanceof SearchableListFragment) && !searchableListFragment.equals(fragment)) {
@@ -322,7 +324,7 @@ public class SearchableListFragment<T> extends NavigableFragment {
                 }
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     @Override 

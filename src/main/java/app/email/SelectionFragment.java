@@ -142,8 +142,8 @@ public class SelectionFragment<T> extends NavigableFragment {
             LiveData filteredItems = clickedModel.filteredItems;
             // Drop an active search filter before handling the click
             if (allCount != (filteredItems.getValue() != null ? ((List) filteredItems.getValue()).size() : 0)) {
-                filteredItems.l((List) allItems.getValue());
-                clickedModel.hasChanged.l(Boolean.TRUE);
+                filteredItems.setValue((List) allItems.getValue());
+                clickedModel.hasChanged.setValue(Boolean.TRUE);
             }
             HashMap cache = clickedModel.cache;
             // An option with a cached child model is a branch. It is remembered as selectedOption
@@ -151,7 +151,7 @@ public class SelectionFragment<T> extends NavigableFragment {
             // unchanged.
             if (cache.containsKey(item)) {
                 clickedModel.selectedOption = item;
-                clickedModel.clearEvent.l(item);
+                clickedModel.clearEvent.setValue(item);
             } else {
                 // A leaf choice resets every child model, so a choice made earlier under another
                 // branch does not survive next to the new one.
@@ -169,11 +169,11 @@ public class SelectionFragment<T> extends NavigableFragment {
                     parentModel.onChildSelected();
                 // selectEvent comes last, after all model state is updated, because its observer
                 // may close this fragment.
-                clickedModel.selectEvent.l(item);
+                clickedModel.selectEvent.setValue(item);
             }
         });
 
-        return binding.e;
+        return binding.getRoot();
 
     }
 
@@ -312,8 +312,8 @@ public class SelectionFragment<T> extends NavigableFragment {
             public void publishResults(CharSequence filterText, FilterResults results) {
                 SelectionViewModel model = adapter.fragment.viewModel;
                 List<SelectionOption<T>> listItemModels = (List<SelectionOption<T>>) results.values;
-                model.filteredItems.l(listItemModels);
-                model.hasChanged.l(Boolean.TRUE);
+                model.filteredItems.setValue(listItemModels);
+                model.hasChanged.setValue(Boolean.TRUE);
             }
         }
     }

@@ -42,7 +42,7 @@ public final class FenceDaoImpl implements FenceDao {
     public final ArrayList getAllFences() {
         // Returns every row; an empty table yields an empty list.
         String query = "SELECT * FROM fences";
-        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.f(0, query);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(query, 0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = KeyboardUtils.query(database, sqlQuery, false);
@@ -94,7 +94,7 @@ public final class FenceDaoImpl implements FenceDao {
         CardSdkUtils.appendPlaceholders(queryBuilder, count);
         queryBuilder.append(")");
         String queryString = queryBuilder.toString();
-        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.f(count, queryString);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(queryString, count);
         Iterator iterator = requestIds.iterator();
         // SQLite bind positions start at 1, matching the first placeholder.
         int bindIndex = 1;

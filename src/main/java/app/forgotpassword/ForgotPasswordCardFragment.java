@@ -78,10 +78,10 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 		this.binding = (CardInputBinding) BindingInflater.inflate(inflater, 2131493205, container, false, this);
 		final ConfirmationViewModel confirmationViewModel = (ConfirmationViewModel) UiUtils.obtainViewModel(this.getActivity(), ConfirmationViewModel.class);
 		this.viewModel = new ViewModelProvider(this).get(CardPaymentViewModel.class);
-		this.viewModel.paymentTypeIndex.l(Integer.valueOf(0));
+		this.viewModel.paymentTypeIndex.setValue(Integer.valueOf(0));
 		// Validation mode follows the shared isReady value, which the user step derives from
 		// validationWithCardPassword before navigating here.
-		this.viewModel.getValidationWithCardNo().l(confirmationViewModel.isReady.getValue());
+		this.viewModel.getValidationWithCardNo().setValue(confirmationViewModel.isReady.getValue());
 		this.binding.setViewModel(this.viewModel);
 		// Both saved-card flags come from the factory; a plain instance passes FALSE for each.
 		this.viewModel.rememberCard = this.hasCardInfo;
@@ -94,7 +94,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 			@Override
 			public final void onChanged(Integer index) {
 				if (index != null) {
-					ForgotPasswordCardFragment.this.viewModel.getCardPassword().l("");
+					ForgotPasswordCardFragment.this.viewModel.getCardPassword().setValue("");
 					ForgotPasswordCardFragment.this.viewModel.resetCardInput();
 					for (final EditText t : ForgotPasswordCardFragment.this.binding.cardNumberInput.editTexts) {
 						t.setText("");
@@ -107,7 +107,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 			public final void onChanged(final UserSettings userSettings) {
 				// The result is handed to the activity-scoped model before navigating, because the
 				// password step reads cardResult from it in onCreateView.
-				confirmationViewModel.cardResult.l(userSettings);
+				confirmationViewModel.cardResult.setValue(userSettings);
 				if (ForgotPasswordCardFragment.this.hasCardInfo) {
 					final ForgotPasswordPasswordFragment forgotPasswordPasswordFragment = new ForgotPasswordPasswordFragment();
 					forgotPasswordPasswordFragment.isNewFlow = Boolean.TRUE;
@@ -151,7 +151,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 						else {
 							// On a failed check every entered digit is cleared before any dialog
 							// appears.
-							ForgotPasswordCardFragment.this.viewModel.getCardPassword().l("");
+							ForgotPasswordCardFragment.this.viewModel.getCardPassword().setValue("");
 							ForgotPasswordCardFragment.this.viewModel.resetCardInput();
 							for (final EditText t : ForgotPasswordCardFragment.this.binding.cardNumberInput.editTexts) {
 								t.setText("");
@@ -163,7 +163,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 								else {
 									// Card-number validation is switched on before the dialog, so
 									// the next attempt runs in that mode.
-									ForgotPasswordCardFragment.this.viewModel.getValidationWithCardNo().l(Boolean.TRUE);
+									ForgotPasswordCardFragment.this.viewModel.getValidationWithCardNo().setValue(Boolean.TRUE);
 									DialogUtils2.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822328, null);
 								}
 							}
@@ -177,7 +177,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 					else {
 						// With no verification flag at all, card-number validation is switched on
 						// as well.
-						ForgotPasswordCardFragment.this.viewModel.getValidationWithCardNo().l(Boolean.TRUE);
+						ForgotPasswordCardFragment.this.viewModel.getValidationWithCardNo().setValue(Boolean.TRUE);
 						DialogUtils2.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822327, null);
 					}
 				}
@@ -185,6 +185,6 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 		});
 		this.setTitle(this.getString(2131822345));
 		this.setToolbarButton(WalletToolbar.ToolbarButton.HELP);
-		return this.binding.e;
+		return this.binding.getRoot();
 	}
 }

@@ -88,10 +88,10 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 		// frequency list stay unset.
 		final UserSettings userSettings = confirmationViewModel.cardResult.getValue();
 		if (userSettings != null) {
-			this.viewModel.emailAddress.l(userSettings.getUserTitle());
-			this.viewModel.mobileNumber.l(userSettings.getUserCode());
+			this.viewModel.emailAddress.setValue(userSettings.getUserTitle());
+			this.viewModel.mobileNumber.setValue(userSettings.getUserCode());
 			this.viewModel.frequencyList = userSettings.getPasswordMonths();
-			this.viewModel.countryName.l(userSettings.getChannelConfirmText());
+			this.viewModel.countryName.setValue(userSettings.getChannelConfirmText());
 		}
 		this.binding.infoLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -104,7 +104,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 				searchableListFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
 					@Override
 					public final void onItemSelected(final View view, final SelectionOption<SelectionItem> selectionOption) {
-						ForgotPasswordPasswordFragment.this.viewModel.getSelectedFrequency().l(selectionOption.getData());
+						ForgotPasswordPasswordFragment.this.viewModel.getSelectedFrequency().setValue(selectionOption.getData());
 					}
 				};
 				// The current frequency is pre-selected, so reopening the picker shows the last
@@ -126,7 +126,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 		this.viewModel.errorMessage.observe(this.getViewLifecycleOwner(), new ScreenEventObserver(this, 5));
 		this.binding.submitButton.setOnClickListener(new ActionClickListener2(8, this));
 		this.binding.setViewModel(this.viewModel);
-		return this.binding.e;
+		return this.binding.getRoot();
 	}
 
 	/**

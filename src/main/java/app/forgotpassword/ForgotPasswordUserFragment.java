@@ -72,7 +72,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 	 */
 	public static void navigateAfterCheck(final ForgotPasswordUserFragment fragment, final RedirectionResponse redirectionResponse) {
 		if (redirectionResponse.getIsCardValidation()) {
-			fragment.sharedViewModel.isReady.l(Boolean.valueOf(!redirectionResponse.getValidationWithCardPassword()));
+			fragment.sharedViewModel.isReady.setValue(Boolean.valueOf(!redirectionResponse.getValidationWithCardPassword()));
 			if (fragment.hasPrefill) {
 				final CardApplication cardSelection = fragment.cardSelection;
 				final Integer cardIndex = fragment.cardIndex;
@@ -162,14 +162,14 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 				searchableListFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
 					@Override
 					public final void onItemSelected(final View view, final SelectionOption<SelectionItem> selectionOption) {
-						ForgotPasswordUserFragment.this.viewModel.getCountryCode().l(selectionOption.getData());
+						ForgotPasswordUserFragment.this.viewModel.getCountryCode().setValue(selectionOption.getData());
 					}
 				};
 				ForgotPasswordUserFragment.this.navigateTo(searchableListFragment, 1);
 			}
 		});
 		this.setTitle(this.getString(2131822345));
-		this.viewModel.submitEnabled.l(Boolean.TRUE);
+		this.viewModel.submitEnabled.setValue(Boolean.TRUE);
 		// compareTo against selectedCountryIndex decides the toggles: 0 selects Turkey and
 		// anything else selects foreign. Both numbers are cleared so a number typed for one
 		// country is not kept for another.
@@ -179,10 +179,10 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 				if (selectionItem != null) {
 					final Integer index = selectionItem.getIndex();
 					final int compareTo = ForgotPasswordUserFragment.this.viewModel.selectedCountryIndex.compareTo(index);
-					ForgotPasswordUserFragment.this.viewModel.getTurkeySelected().l(compareTo == 0);
-					ForgotPasswordUserFragment.this.viewModel.getForeignSelected().l(compareTo != 0);
-					ForgotPasswordUserFragment.this.viewModel.getPhoneNumber().l("");
-					ForgotPasswordUserFragment.this.viewModel.getForeignPhoneNumber().l("");
+					ForgotPasswordUserFragment.this.viewModel.getTurkeySelected().setValue(compareTo == 0);
+					ForgotPasswordUserFragment.this.viewModel.getForeignSelected().setValue(compareTo != 0);
+					ForgotPasswordUserFragment.this.viewModel.getPhoneNumber().setValue("");
+					ForgotPasswordUserFragment.this.viewModel.getForeignPhoneNumber().setValue("");
 				}
 			}
 		});
@@ -195,7 +195,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 					if (cardValidationResponse.getCardValidation() != null && cardValidationResponse.getCardValidation()) {
 						// Same isReady rule as navigateAfterCheck: true only when validation does
 						// not need the card password.
-						ForgotPasswordUserFragment.this.sharedViewModel.isReady.l(Boolean.valueOf(!cardValidationResponse.getValidationWithCardPassword()));
+						ForgotPasswordUserFragment.this.sharedViewModel.isReady.setValue(Boolean.valueOf(!cardValidationResponse.getValidationWithCardPassword()));
 						ForgotPasswordUserFragment.this.navigator.navigate(new ForgotPasswordCardFragment(), 4);
 					}
 					else {
@@ -207,7 +207,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 						ForgotPasswordUserFragment.this.pushChild(productNotFoundFragment);
 					}
 				}
-				ForgotPasswordUserFragment.this.viewModel.submitEnabled.l(Boolean.TRUE);
+				ForgotPasswordUserFragment.this.viewModel.submitEnabled.setValue(Boolean.TRUE);
 			}
 		});
 		this.viewModel.otpResult.observe(this, new Observer<RedirectionResponse>() {
@@ -377,12 +377,12 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 			final String prefillValue = this.prefillValue;
 			final Locale locale = StringUtils.TURKISH_LOCALE;
 			if (CommonUtilities.isNotEmpty(prefillValue)) {
-				this.viewModel.getTckNo().l(CardInfoUtils.maskNumber(this.prefillValue));
+				this.viewModel.getTckNo().setValue(CardInfoUtils.maskNumber(this.prefillValue));
 				this.binding.inputField.setEnabled(false);
 				this.viewModel.disableTckNoValidation();
 				this.viewModel.savedTckNo = this.prefillValue;
 			}
 		}
-		return this.binding.e;
+		return this.binding.getRoot();
 	}
 }

@@ -49,8 +49,8 @@ public class ProductNotFoundFragment extends NavigableFragment {
 		else {
 			s = this.getString(2131822369);
 		}
-		optionsViewModel.selectedOption.l(s);
-		optionsViewModel.optionList.l(this.errorReason);
-		return this.binding.e;
+		optionsViewModel.selectedOption.setValue(s);
+		optionsViewModel.optionList.setValue(this.errorReason);
+		return this.binding.getRoot();
 	}
 }

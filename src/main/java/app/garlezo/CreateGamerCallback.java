@@ -28,16 +28,16 @@ public final class CreateGamerCallback extends BaseViewModel2.BaseCallback {
         Log.e("RenneFenVM", "createGamer failed: ", e);
         final RenneFenErrorDTO errorDTO = RenneFenViewModel.parseErrorResponse(viewModel, e);
         if (errorDTO == null) {
-            viewModel.errorMessage.l("GENERIC_SERVICE_ERROR");
+            viewModel.errorMessage.setValue("GENERIC_SERVICE_ERROR");
         } else {
             // -20 and -17 get their own message keys. Every other case, including an unparsed
             // error, becomes GENERIC_SERVICE_ERROR.
             if (errorDTO.getCode() == -20) {
-                viewModel.errorMessage.l("YOU_ARE_NOT_EVENT_LOCATION");
+                viewModel.errorMessage.setValue("YOU_ARE_NOT_EVENT_LOCATION");
             } else if (errorDTO.getCode() == -17) {
-                viewModel.errorMessage.l("TIME_IS_UP");
+                viewModel.errorMessage.setValue("TIME_IS_UP");
             } else {
-                viewModel.errorMessage.l("GENERIC_SERVICE_ERROR");
+                viewModel.errorMessage.setValue("GENERIC_SERVICE_ERROR");
             }
         }
     }
@@ -49,6 +49,6 @@ public final class CreateGamerCallback extends BaseViewModel2.BaseCallback {
         PreferenceStore.storeString(19, responseDTO.getParticipantNumber());
         // On success errorMessage carries gameId followed by the participant number; for example
         // "A" and "42" give "A42". Failures publish key strings on the same field.
-        viewModel.errorMessage.l(gameId + responseDTO.getParticipantNumber());
+        viewModel.errorMessage.setValue(gameId + responseDTO.getParticipantNumber());
     }
 }

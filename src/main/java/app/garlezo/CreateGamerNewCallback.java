@@ -28,16 +28,16 @@ public final class CreateGamerNewCallback extends BaseViewModel2.BaseCallback {
         Log.e("RenneFenVM", "createGamer failed: ", e);
         final RenneFenErrorDTO errorDTO = RenneFenViewModel.parseErrorResponse(viewModel, e);
         if (errorDTO == null) {
-            viewModel.errorMessage.l("GENERIC_SERVICE_ERROR");
+            viewModel.errorMessage.setValue("GENERIC_SERVICE_ERROR");
         } else {
             // Only -20 and -17 have their own message keys. Any other code, or an error that could
             // not be parsed, gives GENERIC_SERVICE_ERROR.
             if (errorDTO.getCode() == -20) {
-                viewModel.errorMessage.l("YOU_ARE_NOT_EVENT_LOCATION");
+                viewModel.errorMessage.setValue("YOU_ARE_NOT_EVENT_LOCATION");
             } else if (errorDTO.getCode() == -17) {
-                viewModel.errorMessage.l("TIME_IS_UP");
+                viewModel.errorMessage.setValue("TIME_IS_UP");
             } else {
-                viewModel.errorMessage.l("GENERIC_SERVICE_ERROR");
+                viewModel.errorMessage.setValue("GENERIC_SERVICE_ERROR");
             }
         }
     }
@@ -49,6 +49,6 @@ public final class CreateGamerNewCallback extends BaseViewModel2.BaseCallback {
         PreferenceStore.storeString(19, responseDTO.getParticipantNumber());
         // A successful result is gameId directly followed by the participant number ("A" plus "42"
         // gives "A42"). Error keys share this same field.
-        viewModel.errorMessage.l(gameId + responseDTO.getParticipantNumber());
+        viewModel.errorMessage.setValue(gameId + responseDTO.getParticipantNumber());
     }
 }

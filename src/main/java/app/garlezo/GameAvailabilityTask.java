@@ -30,7 +30,7 @@ public final class GameAvailabilityTask extends TimerTask {
         if (sameId) {
             final String prevGamerId = PreferenceStore.preferences.getString("FAN_GAME_GAMER_ID", null);
             final boolean hasGamer = (prevGamerId != null);
-            owner.viewModel.gameStatus.i(hasGamer ? RenneFenError.GAME_AVAILABLE_CONTINUE_GAME : RenneFenError.GAME_AVAILABLE_NEW_GAME);
+            owner.viewModel.gameStatus.postValue(hasGamer ? RenneFenError.GAME_AVAILABLE_CONTINUE_GAME : RenneFenError.GAME_AVAILABLE_NEW_GAME);
         } else {
             PreferenceStore.storeString(17, game.getId());
             PreferenceStore.storeString(16, game.getParticipantPrefix());
@@ -38,7 +38,7 @@ public final class GameAvailabilityTask extends TimerTask {
             PreferenceStore.storeList(21, game.getSeatSelection());
             // A new game drops entry 19 so the previous participant number is not carried over.
             PreferenceStore.remove(19);
-            owner.viewModel.gameStatus.i(RenneFenError.GAME_AVAILABLE_NEW_GAME);
+            owner.viewModel.gameStatus.postValue(RenneFenError.GAME_AVAILABLE_NEW_GAME);
         }
         // Written in both branches, so a repeated game still refreshes its end date.
         PreferenceStore.storeString(18, game.getEndDate());

@@ -26,16 +26,16 @@ public final class GameListCallback extends BaseViewModel2.BaseCallback {
     public void onFailure(final Throwable e) {
         final RenneFenErrorDTO errorDTO = RenneFenViewModel.parseErrorResponse(viewModel, e);
         if (errorDTO == null) {
-            viewModel.gameStatus.l(RenneFenError.GENERIC_SERVICE_ERROR);
+            viewModel.gameStatus.setValue(RenneFenError.GENERIC_SERVICE_ERROR);
         } else {
             // Only -43, -42 and -17 map to specific states. Any other code, a non-400/412 response
             // or an unparsable body ends as a generic service error.
             if (errorDTO.getCode() == -43 || errorDTO.getCode() == -42) {
-                viewModel.gameStatus.l(RenneFenError.NEED_FORCE_UPDATE);
+                viewModel.gameStatus.setValue(RenneFenError.NEED_FORCE_UPDATE);
             } else if (errorDTO.getCode() == -17) {
-                viewModel.gameStatus.l(RenneFenError.TIME_IS_UP);
+                viewModel.gameStatus.setValue(RenneFenError.TIME_IS_UP);
             } else {
-                viewModel.gameStatus.l(RenneFenError.GENERIC_SERVICE_ERROR);
+                viewModel.gameStatus.setValue(RenneFenError.GENERIC_SERVICE_ERROR);
             }
         }
     }
@@ -46,7 +46,7 @@ public final class GameListCallback extends BaseViewModel2.BaseCallback {
 
         final GameListResponseDTO game = responseDTO.getResponse();
         if (game == null) {
-            viewModel.gameStatus.l(RenneFenError.NO_GAME_AVAILABLE);
+            viewModel.gameStatus.setValue(RenneFenError.NO_GAME_AVAILABLE);
             return;
         }
 

@@ -30,7 +30,7 @@ public final class NewGameAvailabilityTask extends TimerTask {
         if (sameId) {
             final String prevGamerId = PreferenceStore.preferences.getString("FAN_GAME_GAMER_ID", null);
             final boolean hasGamer = (prevGamerId != null);
-            owner.viewModel.gameStatus.i(hasGamer ? RenneFenError.GAME_AVAILABLE_CONTINUE_GAME : RenneFenError.GAME_AVAILABLE_NEW_GAME);
+            owner.viewModel.gameStatus.postValue(hasGamer ? RenneFenError.GAME_AVAILABLE_CONTINUE_GAME : RenneFenError.GAME_AVAILABLE_NEW_GAME);
         } else {
             PreferenceStore.storeString(17, game.getId());
             PreferenceStore.storeString(16, game.getParticipantPrefix());
@@ -39,7 +39,7 @@ public final class NewGameAvailabilityTask extends TimerTask {
             // Removing entry 19 keeps the earlier participant number from applying to the new
             // game.
             PreferenceStore.remove(19);
-            owner.viewModel.gameStatus.i(RenneFenError.GAME_AVAILABLE_NEW_GAME);
+            owner.viewModel.gameStatus.postValue(RenneFenError.GAME_AVAILABLE_NEW_GAME);
         }
         // Stored in both branches, so the end date is updated even for the same game.
         PreferenceStore.storeString(18, game.getEndDate());

@@ -25,16 +25,16 @@ public final class NewGameListCallback extends BaseViewModel2.BaseCallback {
     public void onFailure(final Throwable e) {
         final RenneFenErrorDTO errorDTO = RenneFenViewModel.parseErrorResponse(viewModel, e);
         if (errorDTO == null) {
-            viewModel.gameStatus.l(RenneFenError.GENERIC_SERVICE_ERROR);
+            viewModel.gameStatus.setValue(RenneFenError.GENERIC_SERVICE_ERROR);
         } else {
             // -43, -42 and -17 get specific states. Every other code, non-400/412 status or
             // unparsable body becomes a generic service error.
             if (errorDTO.getCode() == -43 || errorDTO.getCode() == -42) {
-                viewModel.gameStatus.l(RenneFenError.NEED_FORCE_UPDATE);
+                viewModel.gameStatus.setValue(RenneFenError.NEED_FORCE_UPDATE);
             } else if (errorDTO.getCode() == -17) {
-                viewModel.gameStatus.l(RenneFenError.TIME_IS_UP);
+                viewModel.gameStatus.setValue(RenneFenError.TIME_IS_UP);
             } else {
-                viewModel.gameStatus.l(RenneFenError.GENERIC_SERVICE_ERROR);
+                viewModel.gameStatus.setValue(RenneFenError.GENERIC_SERVICE_ERROR);
             }
         }
     }
@@ -45,11 +45,11 @@ public final class NewGameListCallback extends BaseViewModel2.BaseCallback {
 
         // Messages are published before the null-game check, so they reach observers even when no
         // game is available.
-        viewModel.messages.l(responseDTO.getMessages());
+        viewModel.messages.setValue(responseDTO.getMessages());
 
         final GameListResponseDTO game = responseDTO.getResponse();
         if (game == null) {
-            viewModel.gameStatus.l(RenneFenError.NO_GAME_AVAILABLE);
+            viewModel.gameStatus.setValue(RenneFenError.NO_GAME_AVAILABLE);
             return;
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.util.Log;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -62,16 +62,16 @@ public final class RenneFenViewModel extends BaseViewModel2 {
     public Boolean useRenneFenBackend;
 
     /** LiveData of current game status / error */
-    public final t_2<RenneFenError> gameStatus = new t_2<>();
+    public final MutableLiveData<RenneFenError> gameStatus = new MutableLiveData<>();
 
     /** LiveData of gamer creation result or error messages */
-    public final t_2<String> errorMessage = new t_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     /** Winner sequence/state code */
-    public final t_2<Integer> winnerResult = new t_2<>();
+    public final MutableLiveData<Integer> winnerResult = new MutableLiveData<>();
     /** Seat list fetch result code */
-    public final t_2<Integer> seatListResult = new t_2<>();
+    public final MutableLiveData<Integer> seatListResult = new MutableLiveData<>();
     /** Update winner submission result code */
-    public final t_2<Integer> updateWinnerResult = new t_2<>();
+    public final MutableLiveData<Integer> updateWinnerResult = new MutableLiveData<>();
     /** Currently selected seat aggregate */
     public SeatListResponseDTO selectedSeat = new SeatListResponseDTO("", "", "");
     /** Full seat list payload */
@@ -83,7 +83,7 @@ public final class RenneFenViewModel extends BaseViewModel2 {
      */
     public final Gson gson = new Gson();
     /** LiveData of messages from the game list response */
-    public final t_2<Map<String, String>> messages = new t_2<>();
+    public final MutableLiveData<Map<String, String>> messages = new MutableLiveData<>();
 
     /** Parses error body JSON into RenneFenErrorDTO for 400/412 responses */
     public static RenneFenErrorDTO parseErrorResponse(final RenneFenViewModel viewModel, final Throwable e) {
@@ -143,7 +143,7 @@ public final class RenneFenViewModel extends BaseViewModel2 {
         if (Boolean.TRUE.equals(useRenneFenBackend)) {
             // Without a location, no request is sent and GENERIC_LOCATION_ERROR is published.
             if (Objects.isNull(location)) {
-                errorMessage.l("GENERIC_LOCATION_ERROR");
+                errorMessage.setValue("GENERIC_LOCATION_ERROR");
                 return;
             }
             final String gameId = PreferenceStore.preferences.getString("FAN_GAME_GAME_ID", null);
@@ -184,7 +184,7 @@ public final class RenneFenViewModel extends BaseViewModel2 {
             }
         } else {
             if (Objects.isNull(location)) {
-                errorMessage.l("GENERIC_LOCATION_ERROR");
+                errorMessage.setValue("GENERIC_LOCATION_ERROR");
                 return;
             }
             final String gameId = PreferenceStore.preferences.getString("FAN_GAME_GAME_ID", null);
@@ -290,7 +290,7 @@ public final class RenneFenViewModel extends BaseViewModel2 {
     }
 
     /** Schedules a winner list fetch 5s after the game end (immediately if that time has passed) */
-    public t_2<Integer> scheduleWinnerFetch(Context context) {
+    public MutableLiveData<Integer> scheduleWinnerFetch(Context context) {
         // Fetches 5 s after the end. An end 10 s away gives 15000 ms; an end 8 s ago gives -3000,
         // clamped to 0 because Timer.schedule rejects negative delays.
         long winnerFetchInterval = getMillisUntilEnd() + 5000;

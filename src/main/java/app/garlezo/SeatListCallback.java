@@ -20,7 +20,7 @@ public final class SeatListCallback extends BaseViewModel2.BaseCallback {
     public void onFailure(final Throwable e) {
         Log.e("RenneFenVM", "getSeatList failed: ", e);
         // Publishes -41 and leaves any earlier seatList in place.
-        viewModel.seatListResult.i(-41);
+        viewModel.seatListResult.postValue(-41);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class SeatListCallback extends BaseViewModel2.BaseCallback {
         // Stored before signalling 1, so getAvailableOrders and getAvailableSeats see the new
         // list.
         viewModel.seatList = responseDTO;
-        viewModel.seatListResult.i(1);
+        viewModel.seatListResult.postValue(1);
     }
 }

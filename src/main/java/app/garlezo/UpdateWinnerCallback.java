@@ -23,7 +23,7 @@ public final class UpdateWinnerCallback extends BaseViewModel2.BaseCallback {
     public void onFailure(final Throwable e) {
         Log.e("RenneFenVM", "updateWinner failed: ", e);
         // A failure publishes -41 and schedules no winner fetch.
-        viewModel.updateWinnerResult.i(-41);
+        viewModel.updateWinnerResult.postValue(-41);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class UpdateWinnerCallback extends BaseViewModel2.BaseCallback {
         final UpdateWinnerResponseDTO responseDTO = (UpdateWinnerResponseDTO) o;
         // The response body is not read. 1 is published first, and then the winner fetch is
         // scheduled from the stored end date.
-        viewModel.updateWinnerResult.i(1);
+        viewModel.updateWinnerResult.postValue(1);
         viewModel.scheduleWinnerFetch(context);
     }
 }

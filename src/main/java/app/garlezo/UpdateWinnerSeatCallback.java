@@ -23,7 +23,7 @@ public final class UpdateWinnerSeatCallback extends BaseViewModel2.BaseCallback 
     public void onFailure(final Throwable e) {
         Log.e("RenneFenVM", "updateWinner failed: ", e);
         // Publishes -41 and does not schedule the winner fetch.
-        viewModel.updateWinnerResult.i(-41);
+        viewModel.updateWinnerResult.postValue(-41);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class UpdateWinnerSeatCallback extends BaseViewModel2.BaseCallback 
         final SeatListResponseListDTO responseDTO = (SeatListResponseListDTO) o;
         // The seat list in the response is not used. Success publishes 1 and then schedules the
         // winner fetch from the stored end date.
-        viewModel.updateWinnerResult.i(1);
+        viewModel.updateWinnerResult.postValue(1);
         viewModel.scheduleWinnerFetch(context);
     }
 }

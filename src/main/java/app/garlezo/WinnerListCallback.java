@@ -29,12 +29,12 @@ public final class WinnerListCallback extends BaseViewModel2.BaseCallback {
         // publishes -41.
         if (Objects.nonNull(errorDTO)) {
             if(errorDTO.getCode() == -27)
-                task.viewModel.winnerResult.i(-27);
+                task.viewModel.winnerResult.postValue(-27);
             else
-                task.viewModel.winnerResult.i(-41);
+                task.viewModel.winnerResult.postValue(-41);
 
         } else {
-            task.viewModel.winnerResult.i(-41);
+            task.viewModel.winnerResult.postValue(-41);
         }
     }
 
@@ -44,12 +44,12 @@ public final class WinnerListCallback extends BaseViewModel2.BaseCallback {
         // An empty winner list publishes -51, so negative values here are status codes, not
         // sequences.
         if (responseDTO.getResponses().isEmpty())
-            task.viewModel.winnerResult.i(-51);
+            task.viewModel.winnerResult.postValue(-51);
         else {
             // Only the first entry is used. gamerSequence is assigned before publishing, so
             // observers reading the field see the new value.
             task.viewModel.gamerSequence = responseDTO.getResponses().get(0).getGamerSequence();
-            task.viewModel.winnerResult.i(responseDTO.getResponses().get(0).getGamerSequence());
+            task.viewModel.winnerResult.postValue(responseDTO.getResponses().get(0).getGamerSequence());
             // The winner's block, order and seat replace the user's selection.
             task.viewModel.selectedSeat = new SeatListResponseDTO(
                     responseDTO.getResponses().get(0).getBlok(),

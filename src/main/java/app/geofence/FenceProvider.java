@@ -99,7 +99,7 @@ public final class FenceProvider {
                             // reported.
                             if (PermissionUtil.hasLocationPermission(appContext)) {
                                 k_2 exceptionMapper = new k_2();
-                                com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.c_2> api = n3.g_2.a;
+                                com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> api = n3.g_2.a;
                                 n3.c_2 client = new n3.c_2(appContext, api, exceptionMapper);
                                 // This uses the same receiver intent and request code 0 as
                                 // FenceUpdateTask, so the removal targets the fences added there.

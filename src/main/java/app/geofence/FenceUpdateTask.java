@@ -189,7 +189,7 @@ implements y3.e_2 {
             PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31
                     ? PendingIntent.getBroadcast(context, 0, intent, 33554432)
                     : PendingIntent.getBroadcast(context, 0, intent, 134217728);
-            com.google.android.gms.common.api.b_2 api = this.client;
+            com.google.android.gms.common.api.GoogleApi api = this.client;
             C_2 apiManager;
             j3.d_2 addCall = new j3.d_2(apiManager = api.h, request, pendingIntent);
             apiManager.a.b(1, addCall);

@@ -33,7 +33,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
         // A button without a tag sends -1.
         int intValue = walletButton.getTag() != null ? ((Integer) walletButton.getTag()).intValue() : -1;
-        genericInfoFragment.viewModel.submitting.l(Boolean.TRUE);
+        genericInfoFragment.viewModel.submitting.setValue(Boolean.TRUE);
         // Depends on the declaration order of CallbackTypes.Kind. Ordinal 0 confirms KVKK, 1 saves
         // the notification checkbox with the current switch state, and any other sends nothing.
         int ordinal = genericInfoFragment.kind.ordinal();
@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             NotificationCheckboxRequest notificationCheckboxRequest = new NotificationCheckboxRequest();
-            notificationCheckboxRequest.setCheckboxConfirmed((Boolean) genericInfoFragment.viewModel.getSwitchConfirmed().d());
+            notificationCheckboxRequest.setCheckboxConfirmed((Boolean) genericInfoFragment.viewModel.getSwitchConfirmed().getValue());
             ServiceManager2.getInstance().getNotificationService().saveNotificationCheckbox(notificationCheckboxRequest).enqueue(new RegistrationRequest(genericInfoFragment, 2, Integer.valueOf(intValue)));
             return;
         }

@@ -1,6 +1,6 @@
 package app.info;
 
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import callback.CallbackTypes;
 import databinding.WebViewBinding;
 import app.deeplink.CardNavigationRoutes;
@@ -100,7 +100,7 @@ public class GenericInfoFragment extends BaseInfoFragment {
         this.binding.switchView.setVisibility(8);
         this.viewModel.checkboxRequired.l(Boolean.FALSE);
         if (this.payload.getViewParameters().get("checkBoxText") != null) {
-            this.viewModel.message.l(this.payload.getViewParameters().get("checkBoxText").toString());
+            this.viewModel.message.setValue(this.payload.getViewParameters().get("checkBoxText").toString());
             this.binding.switchView.setVisibility(0);
             if (this.payload.getViewParameters().get("checkBoxRequired") != null) {
                 String obj2 = this.payload.getViewParameters().get("checkBoxRequired").toString();
@@ -126,7 +126,7 @@ public class GenericInfoFragment extends BaseInfoFragment {
                     return;
                 }
                 // For other kinds, the switch state is stored directly as the confirmation.
-                GenericInfoFragment.this.viewModel.getSwitchConfirmed().l(Boolean.valueOf(z));
+                GenericInfoFragment.this.viewModel.getSwitchConfirmed().setValue(Boolean.valueOf(z));
             }
         });
         this.binding.setWebListener(new View.OnClickListener() { // from class: app.info.GenericInfoFragment.2
@@ -145,14 +145,14 @@ public class GenericInfoFragment extends BaseInfoFragment {
         });
         // Each loaded KVKK text opens a dialog. Its OK button confirms the switch through
         // OkDialogListener.
-        this.viewModel.kvkkHtml.e(this, new Observer<String>() { // from class: app.info.GenericInfoFragment.4
+        this.viewModel.kvkkHtml.observe(this, new Observer<String>() { // from class: app.info.GenericInfoFragment.4
             @Override // androidx.lifecycle.Observer
             public final void onChanged(String str8) {
                 DialogUtils.showTextDialog(GenericInfoFragment.this.getContext(), null, DialogUtils.DialogMessageType.TEXT, str8, GenericInfoFragment.this.getString(2131821292), null, new OkDialogListener(GenericInfoFragment.this), null, true, false);
             }
         });
         this.binding.webView.setOnScrollChangedCallback(null);
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.info;
 
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import app.callback2.Callback2;
 import databinding.KvkkWebViewBinding;
 import app.wallet.navigation.ScreenName;
@@ -20,7 +20,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
@@ -124,11 +124,11 @@ public class KvkkFragment extends NavigableFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         this.binding = (KvkkWebViewBinding) BindingInflater.inflate(inflater, R.layout.web_view2, container, false, this);
-        this.viewModel = N_2.a(this, new ViewModelFactory()).a(InfoViewModel.class);
+        this.viewModel = ViewModelProviders.of(this, new ViewModelFactory()).get(InfoViewModel.class);
         // A null type falls through to the cached KVKK branch below.
         this.type = GsonUtils.getFromBundle(getArguments(), Integer.class.getName(), Integer.class);
         this.binding.setModel(this.viewModel);
-        this.viewModel.data.e(this, new Observer<String>() { // from class: app.info.KvkkFragment.2
+        this.viewModel.data.observe(this, new Observer<String>() { // from class: app.info.KvkkFragment.2
             @Override // androidx.lifecycle.Observer
             public final void onChanged(String str) {
                 String str2 = str;
@@ -177,6 +177,6 @@ public class KvkkFragment extends NavigableFragment {
                 }
             }
         }
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 }

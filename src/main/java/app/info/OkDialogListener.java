@@ -15,6 +15,6 @@ public final class OkDialogListener implements DialogUtils2.ConfirmListener {
 
     @Override // io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
     public final void onConfirm() {
-        this.fragment.viewModel.getSwitchConfirmed().l(Boolean.TRUE);
+        this.fragment.viewModel.getSwitchConfirmed().setValue(Boolean.TRUE);
     }
 }

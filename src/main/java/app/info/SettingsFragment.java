@@ -1,6 +1,6 @@
 package app.info;
 
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import app.bootstrap.AppUtils;
 import app.creditcard.ResultTypeObserver;
 import app.campaign.DispatchingObserver;
@@ -126,14 +126,14 @@ public class SettingsFragment extends BaseInfoFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 SettingsViewModel settingsViewModel2 = SettingsFragment.this.viewModel;
                 if (settingsViewModel2.isReady) {
-                    settingsViewModel2.isLoading.l(Boolean.TRUE);
+                    settingsViewModel2.isLoading.setValue(Boolean.TRUE);
                 } else {
                     settingsViewModel2.execute(settingsViewModel2.serviceManager.getSettingsService().getSettings(), false, new RefreshOnSuccessCallback(settingsViewModel2));
                 }
             }
         });
-        this.viewModel.errorMessage.e(getViewLifecycleOwner(), new ResultObserver(this, 4));
-        this.viewModel.optionsRequested.e(this, new Observer<Boolean>() { // from class: app.info.SettingsFragment.2
+        this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
+        this.viewModel.optionsRequested.observe(this, new Observer<Boolean>() { // from class: app.info.SettingsFragment.2
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Boolean bool) {
                 if (Boolean.TRUE.equals(bool)) {
@@ -146,16 +146,16 @@ public class SettingsFragment extends BaseInfoFragment {
                     AlertDialogFragment buildOptionsSheet = settingsFragment.buildOptionsSheet(false, null);
                     // Showing is posted to the root view, so pushChild runs after the current
                     // observer dispatch finishes.
-                    settingsFragment.binding.e.post(new DelayedShow(settingsFragment, buildOptionsSheet));
+                    settingsFragment.binding.getRoot().post(new DelayedShow(settingsFragment, buildOptionsSheet));
                 }
             }
         });
-        this.viewModel.isLoading.e(getViewLifecycleOwner(), new ResultTypeObserver(this, 7));
-        SessionManager.selectedCardLiveData.e(getViewLifecycleOwner(), new SwitchingObserver(this, 2));
-        this.cardViewModel.loginResultLive.e(getViewLifecycleOwner(), new DispatchingObserver(this, 4));
+        this.viewModel.isLoading.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 7));
+        SessionManager.selectedCardLiveData.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 2));
+        this.cardViewModel.loginResultLive.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 4));
         this.binding.setWalletViewModel(this.viewModel);
         // Back on this screen uses default navigation instead of the session-invalid dialog.
         this.useDefaultBack = true;
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 }

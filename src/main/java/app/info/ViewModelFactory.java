@@ -17,7 +17,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final ViewModel create(Class cls, i0.c_2 extras) {
+    public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return StaticHelpers.createViewModel(this, cls, extras);
     }
 }

@@ -177,11 +177,11 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
             @Override
             public void onPositionSelected(int position) {
                 viewModel.resetValidation();
-                viewModel.progress.l(position == 0 ? 1 : 0);
+                viewModel.progress.setValue(position == 0 ? 1 : 0);
                 viewModel.countList = null;
                 viewModel.refreshState();
                 viewModel.infoVisibility.l(View.GONE);
-                viewModel.selectionCountItem.l(null);
+                viewModel.selectionCountItem.setValue(null);
                 binding.label.setText(null);
             }
         });
@@ -198,7 +198,7 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
 
             public void onClickImpl(View v_2) {
                 if (viewModel.countList == null) {
-                    viewModel.countListLoaded.l(false);
+                    viewModel.countListLoaded.setValue(false);
 
                     GetGiveOrderCountListRequestDTO request = new GetGiveOrderCountListRequestDTO();
 
@@ -274,6 +274,6 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
                 }
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 }

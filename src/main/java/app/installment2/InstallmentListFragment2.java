@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -98,9 +98,9 @@ public class InstallmentListFragment2 extends CardStackFragment {
                     final List<InstallmentAndPostponementTransactionWithTypeDTO> transactions = transactionItems;
 
                     InstallmentStateViewModel stateViewModel = new InstallmentStateViewModel(0);
-                    t_2 state = stateViewModel.state = new t_2<>();
-                    stateViewModel.items = new t_2<>();
-                    state.l(LoadState.READY);
+                    MutableLiveData state = stateViewModel.state = new MutableLiveData<>();
+                    stateViewModel.items = new MutableLiveData<>();
+                    state.setValue(LoadState.READY);
                     ArrayList<TransactionDetail2> transactionDetails = new ArrayList<>();
 
                     for (int i = 0; i < transactions.size(); i++) {
@@ -137,12 +137,12 @@ public class InstallmentListFragment2 extends CardStackFragment {
                         transactionDetails.add(detail);
                     }
 
-                    stateViewModel.items.l(transactionDetails);
+                    stateViewModel.items.setValue(transactionDetails);
                     return (T) stateViewModel;
                 }
             };
 
-            viewModel = N_2.a(this, factory).get(InstallmentStateViewModel.class);
+            viewModel = ViewModelProviders.of(this, factory).get(InstallmentStateViewModel.class);
         }
 
         {
@@ -204,6 +204,6 @@ public class InstallmentListFragment2 extends CardStackFragment {
 
         setTitle(getString(R.string.installment_installment_and_postponement));
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

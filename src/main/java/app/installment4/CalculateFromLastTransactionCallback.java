@@ -20,7 +20,7 @@ public final class CalculateFromLastTransactionCallback
   {
     // visibility is set to 0 before calculateResult receives the response.
     GetCalculateResultResponseDTO response = (GetCalculateResultResponseDTO) result;
-    this.viewModel.visibility.l(Integer.valueOf(0));
-    this.viewModel.calculateResult.l(response);
+    this.viewModel.visibility.setValue(Integer.valueOf(0));
+    this.viewModel.calculateResult.setValue(response);
   }
 }

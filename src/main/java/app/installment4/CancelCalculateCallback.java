@@ -26,7 +26,7 @@ public final class CancelCalculateCallback
     // The result must be a GetCalculateResultResponseDTO, or the cast throws.
     GetCalculateResultResponseDTO response = (GetCalculateResultResponseDTO) result;
     // state becomes READY before calculateResult receives the response.
-    this.viewModel.state.l(LoadState.READY);
-    this.viewModel.calculateResult.l(response);
+    this.viewModel.state.setValue(LoadState.READY);
+    this.viewModel.calculateResult.setValue(response);
   }
 }

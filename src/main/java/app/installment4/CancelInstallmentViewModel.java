@@ -1,6 +1,6 @@
 package app.installment4;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostCancelType;
 import io.codevo.wallet.cards.installmentandpostponement.models.request.CancelOrderEnterInfoRequestDTO;
@@ -15,11 +15,11 @@ import app.viewmodel3.SmsViewModel;
 public final class CancelInstallmentViewModel
   extends SmsViewModel
 {
-  public final t_2<GetCalculateResultResponseDTO> calculateResult = new t_2();
-  public final t_2<InsAndPostCancelType> cancelType = new t_2();
-  public final t_2<LoadState> state = new t_2();
+  public final MutableLiveData<GetCalculateResultResponseDTO> calculateResult = new MutableLiveData();
+  public final MutableLiveData<InsAndPostCancelType> cancelType = new MutableLiveData();
+  public final MutableLiveData<LoadState> state = new MutableLiveData();
   public final TransactionDetailForInstallmentAndPostponementDTO transactionDetail;
-  public final t_2<Integer> titleResId = new t_2();
+  public final MutableLiveData<Integer> titleResId = new MutableLiveData();
   
   /**
    * transactionWithType, its transaction DTO and type must be non-null, or the constructor throws
@@ -28,13 +28,13 @@ public final class CancelInstallmentViewModel
   public CancelInstallmentViewModel(InstallmentAndPostponementTransactionWithTypeDTO transactionWithType, InsAndPostCancelType type)
   {
     // Starts as NOT_READY. Only CancelCalculateCallback moves it to READY.
-    this.state.l(LoadState.NOT_READY);
+    this.state.setValue(LoadState.NOT_READY);
     this.transactionDetail = transactionWithType.getTransactionDTO();
     transactionWithType.getType();
-    this.cancelType.l(type);
+    this.cancelType.setValue(type);
     // The title follows the given type: INSTALLMENT gets 2131821495 and any other type gets
     // 2131821508.
-    this.titleResId.l(Integer.valueOf(this.cancelType.d() == InsAndPostCancelType.INSTALLMENT ? 2131821495 : 2131821508));
+    this.titleResId.setValue(Integer.valueOf(this.cancelType.getValue() == InsAndPostCancelType.INSTALLMENT ? 2131821495 : 2131821508));
     CancelOrderEnterInfoRequestDTO request = new CancelOrderEnterInfoRequestDTO();
     request.setSelectedTransactionServerIndex(this.transactionDetail.getIndex());
     request.setTransactionType(type.getValue());

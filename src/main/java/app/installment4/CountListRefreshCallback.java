@@ -24,6 +24,6 @@ public final class CountListRefreshCallback
   {
     GetCountListResponseDTO response = (GetCountListResponseDTO) result;
     this.viewModel.countList = response.getCountList();
-    this.viewModel.countListLoaded.l(Boolean.valueOf(true));
+    this.viewModel.countListLoaded.setValue(Boolean.valueOf(true));
   }
 }

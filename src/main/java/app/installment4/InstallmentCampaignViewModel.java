@@ -1,6 +1,6 @@
 package app.installment4;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.cards.installmentandpostponement.models.CampaignInstallmentDTO;
 import io.codevo.wallet.model.home.Campaign;
@@ -16,5 +16,5 @@ public final class InstallmentCampaignViewModel
   /**
    * TransactionListCallback fills this. It is final, so observers always keep the same holder.
    */
-  public final t_2<List<CampaignInstallmentDTO>> campaignInstallments = new t_2();
+  public final MutableLiveData<List<CampaignInstallmentDTO>> campaignInstallments = new MutableLiveData();
 }

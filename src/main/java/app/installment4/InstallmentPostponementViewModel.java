@@ -1,6 +1,6 @@
 package app.installment4;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostScreenType;
 import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostTransactionType;
@@ -28,26 +28,26 @@ import validation4.NotNull;
 public final class InstallmentPostponementViewModel
   extends SmsViewModel
 {
-  public final t_2<GetCalculateResultResponseDTO> calculateResult = new t_2();
-  public final t_2<Boolean> countListLoaded = new t_2();
+  public final MutableLiveData<GetCalculateResultResponseDTO> calculateResult = new MutableLiveData();
+  public final MutableLiveData<Boolean> countListLoaded = new MutableLiveData();
   public List<SelectionItem> countList;
-  public final t_2<Integer> progress = new t_2();
+  public final MutableLiveData<Integer> progress = new MutableLiveData();
   public final InsAndPostScreenType screenType;
   @ValueAnnotation("selectionCountItem")
   @NotNull(messageResId=2131822818)
-  public t_2<SelectionOption> selectionCountItem = new t_2();
+  public MutableLiveData<SelectionOption> selectionCountItem = new MutableLiveData();
   public InstallmentAndPostponementGiveOrderConfirmResponseDTO orderConfirmResponse;
-  public final t_2<Integer> titleResId = new t_2();
+  public final MutableLiveData<Integer> titleResId = new MutableLiveData();
   public final TransactionDetailForInstallmentAndPostponementDTO transactionDetail;
   public final InsAndPostTransactionType transactionType;
   public final Integer installCount;
-  public final t_2<Integer> visibility = new t_2();
+  public final MutableLiveData<Integer> visibility = new MutableLiveData();
   
   public InstallmentPostponementViewModel(InsAndPostScreenType screenType, InstallmentAndPostponementTransactionWithTypeDTO transactionWithType, Integer installCount)
   {
     // Must be set before updateTitle, which reads progress. The start value 1 keeps the title off
     // the progress-0 branch.
-    this.progress.l(Integer.valueOf(1));
+    this.progress.setValue(Integer.valueOf(1));
     this.transactionDetail = transactionWithType.getTransactionDTO();
     // A null installCount falls back to the current install count: null and 3 gives 3.
     this.transactionDetail.setInstallCount(this.transactionDetail.getInstallCount() != null ? this.transactionDetail.getInstallCount() : this.transactionDetail.getCurrentInstallCount());
@@ -56,7 +56,7 @@ public final class InstallmentPostponementViewModel
     this.screenType = screenType;
     updateTitle();
     this.installCount = installCount;
-    this.visibility.l(Integer.valueOf(8));
+    this.visibility.setValue(Integer.valueOf(8));
     // The transaction's list is used only when both values are non-null. Otherwise countList stays
     // null until a count-list callback assigns it.
     if ((this.transactionDetail.getInstallmentCount() != null) && (transactionWithType.getInstallmentCountList() != null)) {
@@ -65,7 +65,7 @@ public final class InstallmentPostponementViewModel
   }
   
   /**
-   * INSTALLMENT_AND_POSTPONEMENT gives 2131821508 when progress.d() is 0, then 2131821484 for a
+   * INSTALLMENT_AND_POSTPONEMENT gives 2131821508 when progress.getValue() is 0, then 2131821484 for a
    * non-zero current count, else 2131821495. INSTALLMENT gives 2131821484 for a non-zero current
    * count, else 2131821495. Any other type gives 2131821508.
    */
@@ -74,7 +74,7 @@ public final class InstallmentPostponementViewModel
     int resId = 2131821495;
     if (this.transactionType == InsAndPostTransactionType.INSTALLMENT_AND_POSTPONEMENT)
     {
-      if (this.progress.d().intValue() == 0) {
+      if (this.progress.getValue().intValue() == 0) {
         resId = 2131821508;
       } else if ((this.transactionDetail.getCurrentInstallCount() != null) && (this.transactionDetail.getCurrentInstallCount().intValue() != 0)) {
         resId = 2131821484;
@@ -88,7 +88,7 @@ public final class InstallmentPostponementViewModel
     {
       resId = 2131821484;
     }
-    this.titleResId.l(Integer.valueOf(resId));
+    this.titleResId.setValue(Integer.valueOf(resId));
   }
   
   /**
@@ -97,7 +97,7 @@ public final class InstallmentPostponementViewModel
    */
   public final void selectCount(SelectionOption option)
   {
-    this.selectionCountItem.l(option);
+    this.selectionCountItem.setValue(option);
     GetCalculateResultRequestDTO request = new GetCalculateResultRequestDTO();
     // option.getData() must be a SelectionItem, or the cast throws.
     request.setSelectedCountServerIndex(((SelectionItem)option.getData()).getIndex());

@@ -1,6 +1,6 @@
 package app.installment4;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.statement.TransactionDetail2;
 
@@ -13,8 +13,8 @@ import java.util.List;
 public final class InstallmentStateViewModel
   extends BaseViewModel2
 {
-  public t_2<List<TransactionDetail2>> items;
-  public t_2<LoadState> state;
+  public MutableLiveData<List<TransactionDetail2>> items;
+  public MutableLiveData<LoadState> state;
   
   // The default constructor is not usable and always fails.
   public InstallmentStateViewModel()

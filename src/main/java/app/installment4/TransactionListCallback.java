@@ -34,6 +34,6 @@ public final class TransactionListCallback
   public final void onSuccess(Object result)
   {
     GetTransactionListForInstallmentResponseDTO response = (GetTransactionListForInstallmentResponseDTO) result;
-    this.viewModel.campaignInstallments.l(response.getTrxListForInstallment());
+    this.viewModel.campaignInstallments.setValue(response.getTrxListForInstallment());
   }
 }

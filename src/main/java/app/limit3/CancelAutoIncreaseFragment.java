@@ -1,5 +1,7 @@
 package app.limit3;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,24 +52,24 @@ public class CancelAutoIncreaseFragment extends CardStackFragment {
         binding.setModel(vm);
         // getViewLifecycleOwner() throws unless the view exists, so these registrations cannot
         // move before onCreateView.
-        vm.initialSwitch.e(getViewLifecycleOwner(), new SwitchingObserver(this, 5));
-        vm.switchJustEnabled.e(getViewLifecycleOwner(), new RenneFenObserver(this, 4));
-        vm.getCurrentSwitch().e(getViewLifecycleOwner(), new ChangeObserver(this, 5));
-        vm.getConfirmAutoLimitIncrease().e(getViewLifecycleOwner(), new ResultObserver(this, 7));
-        vm.errorMessageEvent.e(getViewLifecycleOwner(), new app.dashboard.ui.ResultObserver(this, 6));
+        vm.initialSwitch.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 5));
+        vm.switchJustEnabled.observe(getViewLifecycleOwner(), new RenneFenObserver(this, 4));
+        vm.getCurrentSwitch().observe(getViewLifecycleOwner(), new ChangeObserver(this, 5));
+        vm.getConfirmAutoLimitIncrease().observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
+        vm.errorMessageEvent.observe(getViewLifecycleOwner(), new app.dashboard.ui.ResultObserver(this, 6));
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SwitchButtonBinding) SwitchButtonBinding.t(inflater, R.layout.switch_button, container, false, this);
+        binding = (SwitchButtonBinding) BindingInflater.inflate(inflater, R.layout.switch_button, container, false, this);
 
         binding.setClickListener(new ClickHandler(8, this));
         binding.actionButton.setOnClickListener(new ActionClickListener(5, this));
 
         setTitle(getString(R.string.auto_limit_navbar_title));
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     /**

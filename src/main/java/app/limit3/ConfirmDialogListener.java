@@ -15,6 +15,6 @@ final class ConfirmDialogListener implements DialogUtils2.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        fragment.viewModel.getConfirmAutoLimitIncrease().l(Boolean.TRUE);
+        fragment.viewModel.getConfirmAutoLimitIncrease().setValue(Boolean.TRUE);
     }
 }

@@ -1,5 +1,7 @@
 package app.limit3;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public class CreditLimitApprovalFragment extends CardStackFragment {
         super.onActivityCreated(savedInstanceState);
         // viewModel is assigned in onCreateView, which runs before onActivityCreated, so it is
         // non-null here.
-        viewModel.successEvent.e(getViewLifecycleOwner(), new Observer() {
+        viewModel.successEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object result) {
                 Boolean b = (Boolean) result;
@@ -75,7 +77,7 @@ public class CreditLimitApprovalFragment extends CardStackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (ButtonViewModelBinding) ButtonViewModelBinding.t(inflater, R.layout.button_view_model, container, false, this);
+        binding = (ButtonViewModelBinding) BindingInflater.inflate(inflater, R.layout.button_view_model, container, false, this);
         viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override
@@ -104,6 +106,6 @@ public class CreditLimitApprovalFragment extends CardStackFragment {
 
         setTitle(getString(R.string.limit_approve_title));
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -1,5 +1,7 @@
 package app.limit3;
 
+import inflate.BindingInflater;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -85,7 +87,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
         binding.setViewModel(viewModel);
         // Shows the dialog every time the text arrives, including right after the fetch started by
         // the info click below.
-        viewModel.limitApprovalInfoText.e(getViewLifecycleOwner(), new Observer() {
+        viewModel.limitApprovalInfoText.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 String text = (String) o;
@@ -102,7 +104,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             }
         });
 
-        viewModel.incomeInfoEvent.e(getViewLifecycleOwner(), new Observer() {
+        viewModel.incomeInfoEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 DeclaredIncomeInfo declaredIncomeInfo = (DeclaredIncomeInfo) o;
@@ -110,7 +112,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
                 // Both values are read when the event fires and may be null. They are passed on
                 // unchanged in PersonalInfoArgs.
                 Boolean enabled = viewModel.getAutoLimitIncreaseEnabled().d();
-                BigDecimal limitToSet = viewModel.getLimitToSet().d();
+                BigDecimal limitToSet = viewModel.getLimitToSet().getValue();
                 PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
                 PersonalInfoFragment.PersonalInfoArgs args = new PersonalInfoFragment.PersonalInfoArgs();
                 args.info = declaredIncomeInfo;
@@ -124,7 +126,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             }
         });
 
-        viewModel.submitSuccessEvent.e(getViewLifecycleOwner(), new Observer() {
+        viewModel.submitSuccessEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object result) {
                 Boolean b = (Boolean) result;
@@ -143,7 +145,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (AmountEntryBinding) AmountEntryBinding.t(inflater, R.layout.amount_entry, container, false, this);
+        binding = (AmountEntryBinding) BindingInflater.inflate(inflater, R.layout.amount_entry, container, false, this);
 
         binding.setSupplementaryCardClickListener(new View.OnClickListener() {
             @Override
@@ -166,13 +168,13 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
 
-                String infoApprovalText = viewModel.limitApprovalInfoText.d();
+                String infoApprovalText = viewModel.limitApprovalInfoText.getValue();
                 // The first click only fetches the text, and the observer above then shows the
                 // dialog. Later clicks reuse the loaded text and send no second request.
                 if (infoApprovalText == null) {
                     viewModel.executeCall(viewModel.api.limitInfoService().getApprovalInfoText(), false, new LimitTextCallback(viewModel));
                 } else {
-                    String text = viewModel.limitApprovalInfoText.d();
+                    String text = viewModel.limitApprovalInfoText.getValue();
                     DialogUtils.showMessageDialog(getContext(),
                             getString(R.string.limit_info_dialog_title),
                             DialogUtils.DialogMessageType.TEXT,
@@ -228,7 +230,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
 
         setTitle(getString(R.string.limit_approve_title));
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     /**

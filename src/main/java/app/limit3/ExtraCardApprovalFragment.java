@@ -1,5 +1,7 @@
 package app.limit3;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public class ExtraCardApprovalFragment extends CardStackFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // viewModel is assigned in onCreateView, which runs before onActivityCreated.
-        viewModel.successEvent.e(getViewLifecycleOwner(), new Observer() {
+        viewModel.successEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object result) {
                 Boolean b = (Boolean) result;
@@ -64,7 +66,7 @@ public class ExtraCardApprovalFragment extends CardStackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SelectionBinding) SelectionBinding.t(inflater, R.layout.selection, container, false, this);
+        binding = (SelectionBinding) BindingInflater.inflate(inflater, R.layout.selection, container, false, this);
         viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override
@@ -99,6 +101,6 @@ public class ExtraCardApprovalFragment extends CardStackFragment {
 
         setTitle(getString(R.string.limit_approve_title));
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

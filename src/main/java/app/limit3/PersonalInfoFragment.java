@@ -1,5 +1,7 @@
 package app.limit3;
 
+import inflate.BindingInflater;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +53,7 @@ public class PersonalInfoFragment extends CardStackFragment {
         super.onActivityCreated(savedInstanceState);
 
         // viewModel is assigned in onCreateView, which runs before onActivityCreated.
-        viewModel.submitSuccessEvent.e(getViewLifecycleOwner(), new Observer() {
+        viewModel.submitSuccessEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object result) {
                 Boolean b = (Boolean) result;
@@ -69,7 +71,7 @@ public class PersonalInfoFragment extends CardStackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (OnlineApplicationBinding) OnlineApplicationBinding.t(inflater, R.layout.online_application, container, false, this);
+        binding = (OnlineApplicationBinding) BindingInflater.inflate(inflater, R.layout.online_application, container, false, this);
 
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
 
@@ -99,7 +101,7 @@ public class PersonalInfoFragment extends CardStackFragment {
         firstPicker.navigator = navigator;
         firstPicker.listTitle = getString(R.string.title_education);
         firstPicker.setItems(viewModel.educationOptions);
-        firstPicker.setSelected(viewModel.selectedEducation.d());
+        firstPicker.setSelected(viewModel.selectedEducation.getValue());
 
         firstPicker.onItemSelectedListener = new FirstPickerListener(this);
         // The field and the click listener's captured local refer to the same instance.
@@ -110,7 +112,7 @@ public class PersonalInfoFragment extends CardStackFragment {
         secondPicker.navigator = navigator;
         secondPicker.listTitle = getString(R.string.title_work);
         secondPicker.setItems(viewModel.workAreaOptions);
-        secondPicker.setSelected(viewModel.selectedWorkArea.d());
+        secondPicker.setSelected(viewModel.selectedWorkArea.getValue());
 
         secondPicker.onItemSelectedListener = new SecondPickerListener(this);
         this.secondPicker = secondPicker;
@@ -151,7 +153,7 @@ public class PersonalInfoFragment extends CardStackFragment {
                 thirdPicker.navigator = navigator;
                 thirdPicker.listTitle = getString(R.string.title_occupation);
                 thirdPicker.setItems(viewModel.occupationOptions);
-                thirdPicker.setSelected(viewModel.selectedOccupation.d());
+                thirdPicker.setSelected(viewModel.selectedOccupation.getValue());
 
                 thirdPicker.onItemSelectedListener = new ThirdPickerListener(PersonalInfoFragment.this);
                 pushChild(thirdPicker);
@@ -169,7 +171,7 @@ public class PersonalInfoFragment extends CardStackFragment {
 
         setTitle(getString(R.string.limit_approve_title));
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
@@ -177,7 +179,7 @@ public class PersonalInfoFragment extends CardStackFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Registered after onCreateView, so both viewModel and the view lifecycle owner exist.
-        viewModel.getIncomeInfoValue().e(getViewLifecycleOwner(), new ValidationObserver(this, 4));
+        viewModel.getIncomeInfoValue().observe(getViewLifecycleOwner(), new ValidationObserver(this, 4));
     }
 
     /**

@@ -43,7 +43,7 @@ public final class AutoLimitSettingsViewModel extends SmsViewModel {
         // LoadSwitchCallback answers.
         enqueue(serviceManager.settingsService().getAutoLimitIncreaseStatus(), false,
                 new LoadSwitchCallback(this));
-        confirmAutoLimitIncrease.l(false);
+        confirmAutoLimitIncrease.setValue(false);
     }
 
     // Access to the private live data for the callbacks.
@@ -68,7 +68,7 @@ public final class AutoLimitSettingsViewModel extends SmsViewModel {
             final AutoLimitIncreaseState autoLimitIncreaseState = new AutoLimitIncreaseState();
             // The flag asks for the opposite of the loaded state, with null counting as off. A
             // previous switch of true sends false; false or null sends true.
-            autoLimitIncreaseState.setAutoLimitIncreaseOrderFlag(!Boolean.TRUE.equals(this.previousSwitch.d()));
+            autoLimitIncreaseState.setAutoLimitIncreaseOrderFlag(!Boolean.TRUE.equals(this.previousSwitch.getValue()));
             this.enqueue(serviceManager.limitService().updateAutoLimitIncrease(autoLimitIncreaseState), false, new
                     UpdateSwitchCallback(this));
         }

@@ -23,6 +23,6 @@ public final class AutoLimitTextCallback extends BaseViewModel.BaseCallback {
         final AgreementInfo agreementInfo = (AgreementInfo) o;
         // The agreement text goes out through errorMessageEvent as a one-time event, not through a
         // lasting field.
-        this.viewModel.errorMessageEvent.l(agreementInfo.getAgreementText());
+        this.viewModel.errorMessageEvent.setValue(agreementInfo.getAgreementText());
     }
 }

@@ -140,44 +140,44 @@ public final class IncomeProfileViewModel extends SmsViewModel {
         // All form setup depends on an occupation list. Without one, every live data stays unset
         // and only updateConsentInfo and requestedLimit are filled.
         if (declaredIncomeInfo.getOccupationList() != null) {
-            occupationListAvailable.l(true);
+            occupationListAvailable.setValue(true);
             if (declaredIncomeInfo.getEducationList() != null) {
-                this.educationStatusOptions.l(Boolean.TRUE.equals(declaredIncomeInfo.getEducationList().isVisible()));
+                this.educationStatusOptions.setValue(Boolean.TRUE.equals(declaredIncomeInfo.getEducationList().isVisible()));
                 // A hidden list is never required, whatever the server's required flag says.
-                if (Boolean.TRUE.equals(this.educationStatusOptions.d())) {
-                    this.educationStatusRequired.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsEducationRequired()));
+                if (Boolean.TRUE.equals(this.educationStatusOptions.getValue())) {
+                    this.educationStatusRequired.setValue(Boolean.TRUE.equals(declaredIncomeInfo.getIsEducationRequired()));
                 } else {
-                    this.educationStatusRequired.l(false);
+                    this.educationStatusRequired.setValue(false);
                 }
                 this.educationItems = CommonUtils.wrapAllItems(declaredIncomeInfo.getEducationList().getItemList());
                 if (declaredIncomeInfo.getEducationList().getDefaultSelectionIdx() != null) {
                     // The default index must lie within educationItems, or get throws. Setting the
                     // field directly here does not trigger refreshSelections.
                     final SelectionOption<SelectionItem> selectionOption = (SelectionOption<SelectionItem>) this.educationItems.get(declaredIncomeInfo.getEducationList().getDefaultSelectionIdx());
-                    this.selectedEducation.l(selectionOption);
-                    this.selectedEducationStatusText.l((selectionOption != null) ? selectionOption.getDisplayText() : null);
+                    this.selectedEducation.setValue(selectionOption);
+                    this.selectedEducationStatusText.setValue((selectionOption != null) ? selectionOption.getDisplayText() : null);
                 }
             }
             if (declaredIncomeInfo.getFieldOfWorkList() != null) {
-                this.workAreaStatusOptions.l(Boolean.TRUE.equals(declaredIncomeInfo.getFieldOfWorkList().isVisible()));
-                if (Boolean.TRUE.equals(this.workAreaStatusOptions.d())) {
-                    this.workAreaRequired.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsFieldOfWorkRequired()));
+                this.workAreaStatusOptions.setValue(Boolean.TRUE.equals(declaredIncomeInfo.getFieldOfWorkList().isVisible()));
+                if (Boolean.TRUE.equals(this.workAreaStatusOptions.getValue())) {
+                    this.workAreaRequired.setValue(Boolean.TRUE.equals(declaredIncomeInfo.getIsFieldOfWorkRequired()));
                 } else {
-                    this.workAreaRequired.l(false);
+                    this.workAreaRequired.setValue(false);
                 }
                 this.fieldOfWorkItems = CommonUtils.wrapAllItems(declaredIncomeInfo.getFieldOfWorkList().getItemList());
                 if (declaredIncomeInfo.getFieldOfWorkList().getDefaultSelectionIdx() != null) {
                     final SelectionOption<SelectionItem> selectionOption2 = (SelectionOption<SelectionItem>) this.fieldOfWorkItems.get(declaredIncomeInfo.getFieldOfWorkList().getDefaultSelectionIdx());
-                    this.selectedWorkArea.l(selectionOption2);
-                    this.selectedWorkAreaText.l((selectionOption2 != null) ? selectionOption2.getDisplayText() : null);
+                    this.selectedWorkArea.setValue(selectionOption2);
+                    this.selectedWorkAreaText.setValue((selectionOption2 != null) ? selectionOption2.getDisplayText() : null);
                 }
             }
             if (declaredIncomeInfo.getOccupationList() != null) {
-                this.occupationStatusOptions.l(Boolean.TRUE.equals(declaredIncomeInfo.getOccupationList().isVisible()));
-                if (Boolean.TRUE.equals(this.occupationStatusOptions.d())) {
-                    this.occupationRequired.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsOccupationRequired()));
+                this.occupationStatusOptions.setValue(Boolean.TRUE.equals(declaredIncomeInfo.getOccupationList().isVisible()));
+                if (Boolean.TRUE.equals(this.occupationStatusOptions.getValue())) {
+                    this.occupationRequired.setValue(Boolean.TRUE.equals(declaredIncomeInfo.getIsOccupationRequired()));
                 } else {
-                    this.occupationRequired.l(false);
+                    this.occupationRequired.setValue(false);
                 }
                 this.occupationItems = CommonUtils.wrapAllItems(declaredIncomeInfo.getOccupationList().getItemList());
                 if (declaredIncomeInfo.getOccupationList().getDefaultSelectionIdx() != null) {
@@ -187,29 +187,29 @@ public final class IncomeProfileViewModel extends SmsViewModel {
                 }
             }
             // This first visibility only decides incomeInfoRequired. It is overwritten just below.
-            this.incomeInfoVisible.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsIncomeVisible()));
-            if (Boolean.TRUE.equals(this.incomeInfoVisible.d())) {
-                this.incomeInfoRequired.l(Boolean.TRUE.equals(declaredIncomeInfo.getIsIncomeRequired()));
+            this.incomeInfoVisible.setValue(Boolean.TRUE.equals(declaredIncomeInfo.getIsIncomeVisible()));
+            if (Boolean.TRUE.equals(this.incomeInfoVisible.getValue())) {
+                this.incomeInfoRequired.setValue(Boolean.TRUE.equals(declaredIncomeInfo.getIsIncomeRequired()));
             } else {
-                this.incomeInfoRequired.l(false);
+                this.incomeInfoRequired.setValue(false);
             }
-            this.incomeInfoValue.l(declaredIncomeInfo.getIncomeValue());
+            this.incomeInfoValue.setValue(declaredIncomeInfo.getIncomeValue());
             // Final income visibility depends only on the LKS flag. For example, server income
             // hidden and no LKS info gives visible true but not required.
             if (this.showLksLimitInformation) {
-                this.incomeInfoVisible.l(false);
-                this.lksLimitInformationVisible.l(true);
-                this.lksLimitInformationText.l(declaredIncomeInfo.getLksLimitInformationText());
+                this.incomeInfoVisible.setValue(false);
+                this.lksLimitInformationVisible.setValue(true);
+                this.lksLimitInformationText.setValue(declaredIncomeInfo.getLksLimitInformationText());
             } else {
-                this.incomeInfoVisible.l(true);
-                this.lksLimitInformationVisible.l(false);
+                this.incomeInfoVisible.setValue(true);
+                this.lksLimitInformationVisible.setValue(false);
             }
             // When the flag is off, label and popover are left unset rather than set to false.
             if (this.showDeclaredIncomePopoverAndLabel) {
-                this.declaredIncomeLabelVisible.l(true);
-                this.declaredIncomePopoverVisible.l(true);
-                this.declaredIncomeLabelText.l(declaredIncomeInfo.getDeclaredIncomeLabelText());
-                this.declaredIncomePopoverText.l(declaredIncomeInfo.getDeclaredIncomePopoverText());
+                this.declaredIncomeLabelVisible.setValue(true);
+                this.declaredIncomePopoverVisible.setValue(true);
+                this.declaredIncomeLabelText.setValue(declaredIncomeInfo.getDeclaredIncomeLabelText());
+                this.declaredIncomePopoverText.setValue(declaredIncomeInfo.getDeclaredIncomePopoverText());
             }
         }
         // A null b counts as false.
@@ -227,16 +227,16 @@ public final class IncomeProfileViewModel extends SmsViewModel {
     }
 
     public final void setSelectedOccupation(final SelectionOption<SelectionItem> selectionOption) {
-        this.selectedOccupation.l(selectionOption);
-        this.selectedOccupationText.l((selectionOption != null) ? selectionOption.getDisplayText() : null);
+        this.selectedOccupation.setValue(selectionOption);
+        this.selectedOccupationText.setValue((selectionOption != null) ? selectionOption.getDisplayText() : null);
     }
 
     /**
      * Changing field of work reloads occupation settings through refreshSelections.
      */
     public final void setSelectedWorkArea(final SelectionOption<SelectionItem> selectionOption) {
-        this.selectedWorkArea.l(selectionOption);
-        this.selectedWorkAreaText.l((selectionOption != null) ? selectionOption.getDisplayText() : null);
+        this.selectedWorkArea.setValue(selectionOption);
+        this.selectedWorkAreaText.setValue((selectionOption != null) ? selectionOption.getDisplayText() : null);
         this.refreshSelections();
     }
 
@@ -245,27 +245,27 @@ public final class IncomeProfileViewModel extends SmsViewModel {
      * matching occupation settings.
      */
     public final void refreshSelections() {
-        if (this.selectedEducation.d() != null) {
-            if (this.selectedWorkArea.d() != null) {
+        if (this.selectedEducation.getValue() != null) {
+            if (this.selectedWorkArea.getValue() != null) {
                 final EducationFieldState educationFieldState = new EducationFieldState();
-                educationFieldState.setSelectedEducationIdx(((SelectionItem) ((SelectionOption) this.selectedEducation.d()).getData()).getIndex());
-                educationFieldState.setSelectedFieldOfWorkIdx(((SelectionItem) ((SelectionOption) this.selectedWorkArea.d()).getData()).getIndex());
-                if (this.selectedWorkArea.d() != null) {
+                educationFieldState.setSelectedEducationIdx(((SelectionItem) ((SelectionOption) this.selectedEducation.getValue()).getData()).getIndex());
+                educationFieldState.setSelectedFieldOfWorkIdx(((SelectionItem) ((SelectionOption) this.selectedWorkArea.getValue()).getData()).getIndex());
+                if (this.selectedWorkArea.getValue() != null) {
                     // These fields of work clear the income and hide its label.
-                    switch (((SelectionItem) ((SelectionOption) this.selectedWorkArea.d()).getData()).getIndex()) {
+                    switch (((SelectionItem) ((SelectionOption) this.selectedWorkArea.getValue()).getData()).getIndex()) {
                         case 4: {
-                            this.incomeInfoValue.l(null);
-                            this.declaredIncomeLabelVisible.l(false);
+                            this.incomeInfoValue.setValue(null);
+                            this.declaredIncomeLabelVisible.setValue(false);
                             break;
                         }
                         case 5: {
-                            this.incomeInfoValue.l(null);
-                            this.declaredIncomeLabelVisible.l(false);
+                            this.incomeInfoValue.setValue(null);
+                            this.declaredIncomeLabelVisible.setValue(false);
                             break;
                         }
                         case 6: {
-                            this.incomeInfoValue.l(null);
-                            this.declaredIncomeLabelVisible.l(false);
+                            this.incomeInfoValue.setValue(null);
+                            this.declaredIncomeLabelVisible.setValue(false);
                             break;
                         }
                     }
@@ -280,19 +280,19 @@ public final class IncomeProfileViewModel extends SmsViewModel {
         if (this.validate()) {
             final LoanFormState loanFormState = new LoanFormState();
             // An index is sent only when its list is shown and something is selected.
-            if (Boolean.TRUE.equals(this.educationStatusOptions.d()) && this.selectedEducation.d() != null) {
-                loanFormState.setSelectedEducationIndex(((SelectionItem) ((SelectionOption) this.selectedEducation.d()).getData()).getIndex());
+            if (Boolean.TRUE.equals(this.educationStatusOptions.getValue()) && this.selectedEducation.getValue() != null) {
+                loanFormState.setSelectedEducationIndex(((SelectionItem) ((SelectionOption) this.selectedEducation.getValue()).getData()).getIndex());
             }
-            if (Boolean.TRUE.equals(this.workAreaStatusOptions.d()) && this.selectedWorkArea.d() != null) {
-                loanFormState.setSelectedFieldOfWorkIndex(((SelectionItem) ((SelectionOption) this.selectedWorkArea.d()).getData()).getIndex());
+            if (Boolean.TRUE.equals(this.workAreaStatusOptions.getValue()) && this.selectedWorkArea.getValue() != null) {
+                loanFormState.setSelectedFieldOfWorkIndex(((SelectionItem) ((SelectionOption) this.selectedWorkArea.getValue()).getData()).getIndex());
             }
-            if (Boolean.TRUE.equals(this.occupationStatusOptions.d()) && this.selectedOccupation.d() != null) {
-                loanFormState.setSelectedOccupationIndex(((SelectionItem) ((SelectionOption) this.selectedOccupation.d()).getData()).getIndex());
+            if (Boolean.TRUE.equals(this.occupationStatusOptions.getValue()) && this.selectedOccupation.getValue() != null) {
+                loanFormState.setSelectedOccupationIndex(((SelectionItem) ((SelectionOption) this.selectedOccupation.getValue()).getData()).getIndex());
             }
             // Only a positive income is sent. Zero, which setSelectedEducation writes, and null
             // are both left out.
-            if (this.incomeInfoValue.d() != null && this.incomeInfoValue.d().compareTo(BigDecimal.ZERO) > 0) {
-                loanFormState.setIncome(this.incomeInfoValue.d());
+            if (this.incomeInfoValue.getValue() != null && this.incomeInfoValue.getValue().compareTo(BigDecimal.ZERO) > 0) {
+                loanFormState.setIncome(this.incomeInfoValue.getValue());
             }
             loanFormState.setRequestedLimit(this.requestedLimit);
             loanFormState.setUpdateConsentInfo(this.updateConsentInfo);
@@ -322,9 +322,9 @@ public final class IncomeProfileViewModel extends SmsViewModel {
      * next submit. The refresh may then set it to null.
      */
     public final void setSelectedEducation(final SelectionOption<SelectionItem> selectionOption) {
-        this.incomeInfoValue.l(BigDecimal.ZERO);
-        this.selectedEducation.l(selectionOption);
-        this.selectedEducationStatusText.l((selectionOption != null) ? selectionOption.getDisplayText() : null);
+        this.incomeInfoValue.setValue(BigDecimal.ZERO);
+        this.selectedEducation.setValue(selectionOption);
+        this.selectedEducationStatusText.setValue((selectionOption != null) ? selectionOption.getDisplayText() : null);
         this.refreshSelections();
     }
 }

@@ -1,6 +1,6 @@
 package app.limit4;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.limit.LimitDetails;
 import app.loan.form.LoanFormState;
@@ -50,13 +50,13 @@ public final class LimitSettingsViewModel extends SmsViewModel {
     @ValueAnnotation("requestedLimit")
     @CurrencyRange()
     @FieldValidation("allowLimitEnter")
-    private t_2<BigDecimal> limitToSet = new t_2<>();
+    private MutableLiveData<BigDecimal> limitToSet = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> allowLimitPercentSelection = new t_2<>();
+    private MutableLiveData<Boolean> allowLimitPercentSelection = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> allowLimitEnter = new t_2<>();
+    private MutableLiveData<Boolean> allowLimitEnter = new MutableLiveData<>();
 
     public LimitSettingsViewModel(SupplementaryCreditCard model, LimitDetails response) {
 
@@ -72,8 +72,8 @@ public final class LimitSettingsViewModel extends SmsViewModel {
         // Both inputs start disabled until a limit type is picked. The @FieldValidation
         // annotations refer to these two fields by name, so renaming a field means updating those
         // strings.
-        allowLimitPercentSelection.l(false);
-        allowLimitEnter.l(false);
+        allowLimitPercentSelection.setValue(false);
+        allowLimitEnter.setValue(false);
     }
 
     /**
@@ -85,22 +85,22 @@ public final class LimitSettingsViewModel extends SmsViewModel {
         limitPercentTypeSelection.setItems(SelectionViewModel.toSelectionOptions(percentTypeOptions));
         limitTypeSelection.addChild(limitPercentTypeSelection, 2);
         // Index 0 disables both inputs, index 1 enables the amount input, any other index enables the percentage selection.
-        limitTypeSelection.selectEvent.f(selection -> {
+        limitTypeSelection.selectEvent.observeForever(selection -> {
             // A null selection or null data leaves the flags and the amount unchanged.
             if (selection != null && selection.getData() != null)
                 if (selection.getData().getIndex() == 0) {
-                    allowLimitPercentSelection.l(false);
-                    allowLimitEnter.l(false);
+                    allowLimitPercentSelection.setValue(false);
+                    allowLimitEnter.setValue(false);
                     // Clears the amount whenever amount entry is disabled, so an earlier value is
                     // not submitted. Index 1 keeps whatever was entered.
-                    this.limitToSet.l(BigDecimal.ZERO);
+                    this.limitToSet.setValue(BigDecimal.ZERO);
                 } else if (selection.getData().getIndex() == 1) {
-                    allowLimitPercentSelection.l(false);
-                    allowLimitEnter.l(true);
+                    allowLimitPercentSelection.setValue(false);
+                    allowLimitEnter.setValue(true);
                 } else {
-                    allowLimitPercentSelection.l(true);
-                    allowLimitEnter.l(false);
-                    this.limitToSet.l(BigDecimal.ZERO);
+                    allowLimitPercentSelection.setValue(true);
+                    allowLimitEnter.setValue(false);
+                    this.limitToSet.setValue(BigDecimal.ZERO);
                 }
         });
     }
@@ -115,13 +115,13 @@ public final class LimitSettingsViewModel extends SmsViewModel {
             if (selectedPercentType != null)
                 submitModel.setSelectedLimitPercentTypeIndex(selectedPercentType.getIndex());
             if (limitToSet != null)
-                submitModel.setRequestedLimit(limitToSet.d());
+                submitModel.setRequestedLimit(limitToSet.getValue());
             // The response is handed back to this view model through SubmitCallback.
             enqueue2(ApiProvider.l().f(submitModel), false, new SubmitCallback(this));
         }
     }
 
-    public t_2<BigDecimal> getLimitToSet() {
+    public MutableLiveData<BigDecimal> getLimitToSet() {
         return limitToSet;
     }
 

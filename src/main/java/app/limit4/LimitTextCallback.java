@@ -16,6 +16,6 @@ public final class LimitTextCallback extends BaseViewModel.BaseCallback {
     public void onSuccess(final Object o) {
         final AgreementInfo agreementInfo = (AgreementInfo) o;
         // Only success is handled, and the text is posted as a one-time event.
-        this.viewModel.agreementText.l(agreementInfo.getAgreementText());
+        this.viewModel.agreementText.setValue(agreementInfo.getAgreementText());
     }
 }

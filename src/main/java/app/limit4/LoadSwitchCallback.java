@@ -18,7 +18,7 @@ public final class LoadSwitchCallback extends BaseViewModel.BaseCallback {
     @Override
     public void onError(final Throwable t) {
         AutoLimitSettingsViewModel.currentSwitchOf(this.viewModel).l(false);
-        this.viewModel.previousSwitch.l(false);
+        this.viewModel.previousSwitch.setValue(false);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class LoadSwitchCallback extends BaseViewModel.BaseCallback {
         final StatusInfo statusInfo = (StatusInfo) o;
         // Only a true status counts as on, and null reads as off. Both fields start out equal.
         AutoLimitSettingsViewModel.currentSwitchOf(this.viewModel).l(Boolean.TRUE.equals(statusInfo.getStatus()));
-        this.viewModel.previousSwitch.l(Boolean.TRUE.equals(statusInfo.getStatus()));
+        this.viewModel.previousSwitch.setValue(Boolean.TRUE.equals(statusInfo.getStatus()));
     }
 }

@@ -22,8 +22,8 @@ public final class ProfileLoadCallback extends BaseViewModel.BaseCallback {
         this.viewModel.setSelectedOccupation(null);
         if (occupationInfo.getOccupationList() != null) {
             this.viewModel.occupationItems = CommonUtils.wrapAllItems(occupationInfo.getOccupationList().getItemList());
-            this.viewModel.occupationStatusOptions.l(Boolean.TRUE.equals(occupationInfo.getOccupationList().isVisible()));
-            if (Boolean.TRUE.equals(this.viewModel.occupationStatusOptions.d())) {
+            this.viewModel.occupationStatusOptions.setValue(Boolean.TRUE.equals(occupationInfo.getOccupationList().isVisible()));
+            if (Boolean.TRUE.equals(this.viewModel.occupationStatusOptions.getValue())) {
                 IncomeProfileViewModel.occupationRequiredOf(this.viewModel).l(Boolean.TRUE.equals(occupationInfo.getIsOccupationRequired()));
             } else {
                 IncomeProfileViewModel.occupationRequiredOf(this.viewModel).l(false);
@@ -31,8 +31,8 @@ public final class ProfileLoadCallback extends BaseViewModel.BaseCallback {
         }
         // While LKS info is shown, income visibility and its required flag are left as they are.
         if (!this.viewModel.showLksLimitInformation) {
-            this.viewModel.incomeInfoVisible.l(Boolean.TRUE.equals(occupationInfo.getIsIncomeVisible()));
-            if (Boolean.TRUE.equals(this.viewModel.incomeInfoVisible.d())) {
+            this.viewModel.incomeInfoVisible.setValue(Boolean.TRUE.equals(occupationInfo.getIsIncomeVisible()));
+            if (Boolean.TRUE.equals(this.viewModel.incomeInfoVisible.getValue())) {
                 IncomeProfileViewModel.incomeInfoRequiredOf(this.viewModel).l(Boolean.TRUE.equals(occupationInfo.getIsIncomeRequired()));
                 // This return only skips the line below that clears the required flag.
                 return;

@@ -91,11 +91,11 @@ public final class RequestLimitViewModel extends SmsViewModel {
         // With an income document message the constructor stops here. Limits, bounds and switches
         // stay unset, and only the message is shown.
         if (details.getIncomeDocumentMessage() != null) {
-            this.showIncomeDocumentMessage.l(true);
-            this.incomeDocumentMessage.l(details.getIncomeDocumentMessage());
+            this.showIncomeDocumentMessage.setValue(true);
+            this.incomeDocumentMessage.setValue(details.getIncomeDocumentMessage());
             return;
         }
-        this.showIncomeDocumentMessage.l(false);
+        this.showIncomeDocumentMessage.setValue(false);
         this.availableLimit = card.getAvailableLimit();
         this.billDate = card.getBillDate();
         this.customerLimit = details.getCustomerLimit();
@@ -105,7 +105,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
         this.productLimit = details.getProductLimit();
         this.autoIncreaseEnabled = details.getHasLksLimit();
         // Missing consent counts as already taken, which leaves requestAutoLimitIncrease false.
-        this.limitIncreaseConsentTaken.l((details.getLimitIncreaseConsentTaken() != null) ? details.getLimitIncreaseConsentTaken() : true);
+        this.limitIncreaseConsentTaken.setValue((details.getLimitIncreaseConsentTaken() != null) ? details.getLimitIncreaseConsentTaken() : true);
         this.minimumLimitToSet = details.getMinLimit();
         // With no server maximum, the upper bound defaults to 9999999.
         this.maximumLimitToSet = ((details.getMaxLimit() == null) ? new BigDecimal(9999999) : details.getMaxLimit());
@@ -115,15 +115,15 @@ public final class RequestLimitViewModel extends SmsViewModel {
         // The field starts at the approved limit only when one exists; otherwise it stays empty
         // for the user to fill.
         if (this.approvedLimit != null) {
-            this.limitToSet.l(this.approvedLimit);
+            this.limitToSet.setValue(this.approvedLimit);
         }
         // Consent not yet taken turns on the auto increase request, and its confirmation starts as
         // false.
-        if (!this.limitIncreaseConsentTaken.d()) {
-            this.requestAutoLimitIncrease.l(true);
-            this.confirmAutoLimitIncrease.l(false);
+        if (!this.limitIncreaseConsentTaken.getValue()) {
+            this.requestAutoLimitIncrease.setValue(true);
+            this.confirmAutoLimitIncrease.setValue(false);
         } else {
-            this.requestAutoLimitIncrease.l(false);
+            this.requestAutoLimitIncrease.setValue(false);
         }
     }
 
@@ -133,19 +133,19 @@ public final class RequestLimitViewModel extends SmsViewModel {
             // product 8000, 9000 goes to the income check, but 8000 does not, since both must be
             // strictly lower.
             final LoanFormState loanFormState = new LoanFormState();
-            loanFormState.setRequestedLimit(this.limitToSet.d());
-            loanFormState.setUpdateConsentInfo(this.requestAutoLimitIncrease.d());
+            loanFormState.setRequestedLimit(this.limitToSet.getValue());
+            loanFormState.setUpdateConsentInfo(this.requestAutoLimitIncrease.getValue());
             // Above both the pre-approved and the product limit, the declared income is checked first.
-            if (this.preApprovedLimit.compareTo(this.limitToSet.d()) < 0 && this.productLimit.compareTo(this.limitToSet.d()) < 0) {
-                this.loading.l(true);
+            if (this.preApprovedLimit.compareTo(this.limitToSet.getValue()) < 0 && this.productLimit.compareTo(this.limitToSet.getValue()) < 0) {
+                this.loading.setValue(true);
                 this.serviceManager.limitService().checkLimitIncrease(loanFormState).enqueue(new Callback<DeclaredIncomeInfo>() {
                     @Override
                     public void onFailure(final Call<DeclaredIncomeInfo> call, final Throwable t) {
-                        RequestLimitViewModel.this.loading.l(false);
+                        RequestLimitViewModel.this.loading.setValue(false);
                         // Only ErrorException details reach the user; other failures only stop the
                         // loading state.
                         if (t instanceof ErrorException) {
-                            RequestLimitViewModel.this.messageQueue.errorMessage.l(((ErrorException) t).details);
+                            RequestLimitViewModel.this.messageQueue.errorMessage.setValue(((ErrorException) t).details);
                         }
                     }
 
@@ -153,7 +153,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
                     public void onResponse(final Call<DeclaredIncomeInfo> call, final Response<DeclaredIncomeInfo> response) {
                         // With no body, the flow ends quietly.
                         if (response.body() == null) {
-                            RequestLimitViewModel.this.loading.l(false);
+                            RequestLimitViewModel.this.loading.setValue(false);
                             return;
                         }
                         // Complete income info submits right away and leaves loading on for
@@ -163,8 +163,8 @@ public final class RequestLimitViewModel extends SmsViewModel {
                             RequestLimitViewModel.this.serviceManager.limitService().submitLimitIncrease(loanFormState).enqueue(new ResponseCallback(RequestLimitViewModel.this));
                             return;
                         }
-                        RequestLimitViewModel.this.loading.l(false);
-                        RequestLimitViewModel.this.declaredIncomeInfo.l(response.body());
+                        RequestLimitViewModel.this.loading.setValue(false);
+                        RequestLimitViewModel.this.declaredIncomeInfo.setValue(response.body());
                     }
                 });
                 return;
@@ -172,24 +172,24 @@ public final class RequestLimitViewModel extends SmsViewModel {
             // With auto increase enabled, the check result always opens the income form, whatever
             // it says about completeness.
             if (this.autoIncreaseEnabled) {
-                this.loading.l(true);
+                this.loading.setValue(true);
                 this.serviceManager.limitService().checkLimitIncrease(loanFormState).enqueue(new Callback<DeclaredIncomeInfo>() {
                     @Override
                     public void onFailure(final Call<DeclaredIncomeInfo> call, final Throwable t) {
-                        RequestLimitViewModel.this.loading.l(false);
+                        RequestLimitViewModel.this.loading.setValue(false);
                         if (t instanceof ErrorException) {
-                            RequestLimitViewModel.this.messageQueue.errorMessage.l(((ErrorException) t).details);
+                            RequestLimitViewModel.this.messageQueue.errorMessage.setValue(((ErrorException) t).details);
                         }
                     }
 
                     @Override
                     public void onResponse(final Call<DeclaredIncomeInfo> call, final Response<DeclaredIncomeInfo> response) {
                         if (response.body() == null) {
-                            RequestLimitViewModel.this.loading.l(false);
+                            RequestLimitViewModel.this.loading.setValue(false);
                             return;
                         }
-                        RequestLimitViewModel.this.loading.l(false);
-                        RequestLimitViewModel.this.declaredIncomeInfo.l(response.body());
+                        RequestLimitViewModel.this.loading.setValue(false);
+                        RequestLimitViewModel.this.declaredIncomeInfo.setValue(response.body());
                     }
                 });
                 return;
@@ -199,15 +199,15 @@ public final class RequestLimitViewModel extends SmsViewModel {
             this.serviceManager.limitService().updateLimit(loanFormState).enqueue(new Callback<CardApplicationInfo>() {
                 @Override
                 public void onFailure(final Call<CardApplicationInfo> call, final Throwable t) {
-                    RequestLimitViewModel.this.loading.l(false);
+                    RequestLimitViewModel.this.loading.setValue(false);
                     if (t instanceof ErrorException) {
-                        RequestLimitViewModel.this.messageQueue.errorMessage.l(((ErrorException) t).details);
+                        RequestLimitViewModel.this.messageQueue.errorMessage.setValue(((ErrorException) t).details);
                     }
                 }
 
                 @Override
                 public void onResponse(final Call<CardApplicationInfo> call, final Response<CardApplicationInfo> response) {
-                    RequestLimitViewModel.this.loading.l(false);
+                    RequestLimitViewModel.this.loading.setValue(false);
                     // A null body ends the flow after loading is cleared.
                     if (response.body() == null) {
                         return;

@@ -25,9 +25,9 @@ public final class UpdateSwitchCallback extends BaseViewModel.BaseCallback {
     @Override
     public void onSuccess(final Object o) {
         final LimitIncreaseOutcome limitIncreaseOutcome = (LimitIncreaseOutcome) o;
-        this.viewModel.statusMessage.l(limitIncreaseOutcome.getFinalMessage());
+        this.viewModel.statusMessage.setValue(limitIncreaseOutcome.getFinalMessage());
         // The switch state shown comes from the server's consent flag, not from the value that was
         // sent.
-        this.viewModel.switchEnabled.l(limitIncreaseOutcome.getAutoLimitIncreaseConsentTaken());
+        this.viewModel.switchEnabled.setValue(limitIncreaseOutcome.getAutoLimitIncreaseConsentTaken());
     }
 }

@@ -1,14 +1,14 @@
 package app.livedata;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 
-public final class DecimalLiveData<T> extends t_2<T> {
+public final class DecimalLiveData<T> extends MutableLiveData<T> {
     public T value;
 
     public DecimalLiveData(BigDecimal value) {
         // Unchecked cast: T must accept a BigDecimal, or readers of the value fail.
-        l((T) value);
+        setValue((T) value);
     }
 }

@@ -11,7 +11,7 @@ public final class ListLiveData<T> extends SimpleLiveData<List<T>> {
      * @param initialList initial list of data
      */
     public ListLiveData(ArrayList<T> initialList) {
-        l(initialList);
+        setValue(initialList);
     }
 
     public ListLiveData() {
@@ -25,8 +25,8 @@ public final class ListLiveData<T> extends SimpleLiveData<List<T>> {
      */
     public final void addItem(T item) {
         // Changes the list in place and passes that same instance to i.
-        d().add(item);
-        i(d());
+        getValue().add(item);
+        postValue(getValue());
     }
 
 
@@ -37,8 +37,8 @@ public final class ListLiveData<T> extends SimpleLiveData<List<T>> {
      */
     public final void removeItem(T item) {
         // Uses remove(Object): drops the first equal element, and does nothing if none matches.
-        d().remove(item);
-        i(d());
+        getValue().remove(item);
+        postValue(getValue());
     }
 
     /**
@@ -48,8 +48,8 @@ public final class ListLiveData<T> extends SimpleLiveData<List<T>> {
      */
     public final void removeAt(int index) {
         // Uses remove(int): throws IndexOutOfBoundsException outside 0..size-1.
-        d().remove(index);
-        i(d());
+        getValue().remove(index);
+        postValue(getValue());
     }
 
 }

@@ -2,7 +2,7 @@ package app.livedata;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  * @param <T> data type to observe
  */
-public final class MultiObserverLiveData<T> extends t_2<T> {
+public final class MultiObserverLiveData<T> extends MutableLiveData<T> {
 
     /**
      * One flag is shared by every registered observer, so each value passed to l is dispatched
@@ -81,7 +81,7 @@ public final class MultiObserverLiveData<T> extends t_2<T> {
      * Removes at most one matching wrapper per owner, and drops owners left with no wrappers.
      */
     @Override
-    public final void j(Observer<? super T> observer) {
+    public final void removeObserver(Observer<? super T> observer) {
         ArrayList<LifecycleOwner> obsoleteOwners = new ArrayList<>();
         Observer wrapper = null;
         for (Map.Entry entry : (Set<Map.Entry>) this.observersByOwner.entrySet()) {
@@ -117,15 +117,15 @@ public final class MultiObserverLiveData<T> extends t_2<T> {
 
         // Remove the custom observer
         if (wrapper != null) {
-            super.j(wrapper);
+            super.removeObserver(wrapper);
         }
     }
 
     @Override
-    public final void l(T value) {
+    public final void setValue(T value) {
         // The flag is raised before super.l, so a wrapper called during that call finds it set.
         pending.set(true);
-        super.l(value);
+        super.setValue(value);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.livedata;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Not final, unlike its siblings, because ListLiveData extends it.
  */
-public class SimpleLiveData<T> extends t_2<T> {
+public class SimpleLiveData<T> extends MutableLiveData<T> {
 }

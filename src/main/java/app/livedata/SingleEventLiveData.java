@@ -2,7 +2,7 @@ package app.livedata;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  * @param <T> model of the event
  */
-public final class SingleEventLiveData<T> extends t_2<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
@@ -30,9 +30,9 @@ public final class SingleEventLiveData<T> extends t_2<T> {
     }
 
     @Override
-    public final void l(T value) {
+    public final void setValue(T value) {
         // Raised before super.l so the wrapper sees it.
         pending.set(true);
-        super.l(value);
+        super.setValue(value);
     }
 }

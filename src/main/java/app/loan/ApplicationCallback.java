@@ -28,9 +28,9 @@ public final class ApplicationCallback extends BaseViewModel2.BaseCallback<Insta
         // fields or detailsLoaded are reached.
         applicationViewModel.loanNumber.l(installmentDetails.getMaturity().toString());
         applicationViewModel.loanStatus.l(installmentDetails.getFirstInstallmentDate());
-        applicationViewModel.monthlyPayment.l(installmentDetails.getMonthlyInstallmentAmount());
+        applicationViewModel.monthlyPayment.setValue(installmentDetails.getMonthlyInstallmentAmount());
         applicationViewModel.totalCost.l(installmentDetails.getTotalInstallmentAmount());
-        applicationViewModel.loanDetails.l(installmentDetails);
+        applicationViewModel.loanDetails.setValue(installmentDetails);
         // detailsLoaded comes last, after every display field and loanDetails.
         applicationViewModel.detailsLoaded.l(Boolean.TRUE);
     }

@@ -34,11 +34,11 @@ public final class ApplicationErrorCallback extends BaseViewModel2.BaseCallback<
                 obj = errorException.errors.get(0).getMessage();
             }
         }
-        applicationViewModel.errorText.l(obj);
+        applicationViewModel.errorText.setValue(obj);
     }
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(MerchantCallbackInfo merchantCallbackInfo) {
-        this.viewModel.contractResult.l(merchantCallbackInfo);
+        this.viewModel.contractResult.setValue(merchantCallbackInfo);
     }
 }

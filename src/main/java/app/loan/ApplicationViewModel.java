@@ -13,16 +13,16 @@ import java.math.BigDecimal;
  * ApplicationErrorCallback writes contractResult and errorText.
  */
 public final class ApplicationViewModel extends SmsViewModel {
-    public androidx.lifecycle.t_2<String> applicantName;
+    public androidx.lifecycle.MutableLiveData<String> applicantName;
     public MultiObserverLiveData<MerchantCallbackInfo> contractResult;
     public MultiObserverLiveData<String> errorText;
-    public androidx.lifecycle.t_2<BigDecimal> loanAmount;
-    public androidx.lifecycle.t_2<InstallmentDetails> loanDetails;
-    public androidx.lifecycle.t_2<String> loanNumber;
-    public androidx.lifecycle.t_2<String> loanStatus;
-    public androidx.lifecycle.t_2<BigDecimal> monthlyPayment;
-    public androidx.lifecycle.t_2<BigDecimal> totalCost;
-    public androidx.lifecycle.t_2<Boolean> detailsLoaded;
-    public androidx.lifecycle.t_2<Boolean> loadFailed;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> loanAmount;
+    public androidx.lifecycle.MutableLiveData<InstallmentDetails> loanDetails;
+    public androidx.lifecycle.MutableLiveData<String> loanNumber;
+    public androidx.lifecycle.MutableLiveData<String> loanStatus;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> monthlyPayment;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> totalCost;
+    public androidx.lifecycle.MutableLiveData<Boolean> detailsLoaded;
+    public androidx.lifecycle.MutableLiveData<Boolean> loadFailed;
     public PaymentRequests.PaymentMethod paymentMethod;
 }

@@ -22,6 +22,6 @@ public final class BalanceCallback extends BaseViewModel2.BaseCallback<Agreement
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(AgreementDocuments agreementDocuments) {
-        this.viewModel.accountContractResult.l(agreementDocuments);
+        this.viewModel.accountContractResult.setValue(agreementDocuments);
     }
 }

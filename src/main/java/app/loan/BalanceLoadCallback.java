@@ -36,11 +36,11 @@ public final class BalanceLoadCallback extends BaseViewModel2.BaseCallback<Incom
         if (occupationList != null) {
             profileViewModel.occupationOptions = CommonUtils.wrapAllIterating(incomeOccupationInfo.getOccupationList());
             Boolean bool = Boolean.TRUE;
-            liveData.l(bool);
+            liveData.setValue(bool);
             ProfileViewModel.getOccupationRequiredFrom(profileViewModel).l(bool);
         } else {
             Boolean bool2 = Boolean.FALSE;
-            liveData.l(bool2);
+            liveData.setValue(bool2);
             ProfileViewModel.getOccupationRequiredFrom(profileViewModel).l(bool2);
         }
         // The income value is reset with null on every success.
@@ -49,8 +49,8 @@ public final class BalanceLoadCallback extends BaseViewModel2.BaseCallback<Incom
         Boolean bool3 = Boolean.TRUE;
         // Only an explicit TRUE shows income, so null counts as hidden. The required flag then
         // follows the same value.
-        liveData2.l(bool3.equals(incomeOccupationInfo.getIsIncomeVisible()));
-        if (bool3.equals(liveData2.d())) {
+        liveData2.setValue(bool3.equals(incomeOccupationInfo.getIsIncomeVisible()));
+        if (bool3.equals(liveData2.getValue())) {
             ProfileViewModel.getIncomeInfoRequiredFrom(profileViewModel).l(bool3);
         } else {
             ProfileViewModel.getIncomeInfoRequiredFrom(profileViewModel).l(Boolean.FALSE);

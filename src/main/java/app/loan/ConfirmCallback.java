@@ -26,7 +26,7 @@ public final class ConfirmCallback extends BaseViewModel2.BaseCallback<Installme
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(InstallmentDetails installmentDetails) {
         LoanViewModel loanViewModel = this.viewModel;
-        loanViewModel.loading.l(Boolean.TRUE);
+        loanViewModel.loading.setValue(Boolean.TRUE);
         loanViewModel.enqueue2(loanViewModel.storage.E().c(PaymentRequests.a(loanViewModel.paymentMethod)), false, new ReviewCallback(loanViewModel));
     }
 }

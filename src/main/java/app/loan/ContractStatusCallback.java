@@ -21,15 +21,15 @@ public final class ContractStatusCallback extends BaseViewModel2.BaseCallback {
         // Null or false both count as not eligible, so after a success each field holds TRUE or
         // FALSE.
         if (trueValue.equals(status.getBmsValid())) {
-            this.viewModel.consumerEligible.l(trueValue);
+            this.viewModel.consumerEligible.setValue(trueValue);
         } else {
-            this.viewModel.consumerEligible.l(Boolean.FALSE);
+            this.viewModel.consumerEligible.setValue(Boolean.FALSE);
         }
 
         if (trueValue.equals(status.getCardExist())) {
-            this.viewModel.bmsEligible.l(trueValue);
+            this.viewModel.bmsEligible.setValue(trueValue);
         } else {
-            this.viewModel.bmsEligible.l(Boolean.FALSE);
+            this.viewModel.bmsEligible.setValue(Boolean.FALSE);
         }
 
     }

@@ -22,6 +22,6 @@ public final class CreditCallback extends BaseViewModel2.BaseCallback<AgreementD
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(AgreementDocuments agreementDocuments) {
-        this.viewModel.foreignTaxResult.l(agreementDocuments);
+        this.viewModel.foreignTaxResult.setValue(agreementDocuments);
     }
 }

@@ -22,6 +22,6 @@ public final class DebitCallback extends BaseViewModel2.BaseCallback<AgreementDo
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(AgreementDocuments agreementDocuments) {
-        this.viewModel.bmsContractResult.l(agreementDocuments);
+        this.viewModel.bmsContractResult.setValue(agreementDocuments);
     }
 }

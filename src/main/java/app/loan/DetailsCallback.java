@@ -22,8 +22,8 @@ public final class DetailsCallback extends BaseViewModel2.BaseCallback<CreditApp
     public void onError(Throwable th) {
         LoanApplicationViewModel loanApplicationViewModel = this.viewModel;
         Boolean bool = Boolean.FALSE;
-        loanApplicationViewModel.loading.l(bool);
-        loanApplicationViewModel.loadDone.l(bool);
+        loanApplicationViewModel.loading.setValue(bool);
+        loanApplicationViewModel.loadDone.setValue(bool);
     }
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback

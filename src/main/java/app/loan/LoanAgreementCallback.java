@@ -17,7 +17,7 @@ public final class LoanAgreementCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object response) {
         AgreementDocuments docs = (AgreementDocuments)response;
-        this.viewModel.loanAgreementResult.l(docs);
+        this.viewModel.loanAgreementResult.setValue(docs);
     }
 
     public LoanAgreementCallback(LoanApplicationViewModel viewModel) {

@@ -1,6 +1,6 @@
 package app.loan;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.assessment.EmailAccountForm;
 import app.assessment.InstallmentForm;
@@ -42,136 +42,136 @@ import java.util.List;
 public final class LoanApplicationViewModel extends SmsViewModel {
 
     @FieldValidation("loanType")
-    private t_2<String> loanType = new t_2<>();
+    private MutableLiveData<String> loanType = new MutableLiveData<>();
     @FieldValidation("creditType")
-    private t_2<String> creditType = new t_2<>();
+    private MutableLiveData<String> creditType = new MutableLiveData<>();
 
     @FieldValidation("institution")
-    private t_2<String> institution = new t_2<>();
+    private MutableLiveData<String> institution = new MutableLiveData<>();
 
     @FieldValidation("approvedLimit")
-    private t_2<BigDecimal> approvedLimit = new t_2<>();
+    private MutableLiveData<BigDecimal> approvedLimit = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> maturityRequired = new t_2<>();
+    private MutableLiveData<Boolean> maturityRequired = new MutableLiveData<>();
     @FieldValidation("maturityRequired")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedMaturityText = new t_2<>();
+    private MutableLiveData<String> selectedMaturityText = new MutableLiveData<>();
     public List<SelectionOption<ValueSelectionItem>> maturityOptions;
 
     @ValidationRequiredField
-    private t_2<Boolean> displayDateRequired = new t_2<>();
+    private MutableLiveData<Boolean> displayDateRequired = new MutableLiveData<>();
     @FieldValidation("displayDateRequired")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> displayDateOfFirstPayment = new t_2<>();
-    public final t_2<Date> startDate = new t_2<>();
-    public final t_2<Date> endDate = new t_2<>();
-    public final t_2<String> infoTitle = new t_2<>();
+    private MutableLiveData<String> displayDateOfFirstPayment = new MutableLiveData<>();
+    public final MutableLiveData<Date> startDate = new MutableLiveData<>();
+    public final MutableLiveData<Date> endDate = new MutableLiveData<>();
+    public final MutableLiveData<String> infoTitle = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> selectedEmailRequired = new t_2<>();
+    private MutableLiveData<Boolean> selectedEmailRequired = new MutableLiveData<>();
     @FieldValidation("selectedEmailRequired")
     @ValueAnnotation("selectedEmailText")
     @NotNull(messageResId = 2131822818)
-    private t_2<String> selectedEmailText = new t_2<>();
+    private MutableLiveData<String> selectedEmailText = new MutableLiveData<>();
     public ArrayList emailOptions;
     public SelectionItem selectedEmailOption;
     public String selectedEmail;
 
     //WorkInfoStart
-    public final t_2<Boolean> hasWorkInfo = new t_2<>();
+    public final MutableLiveData<Boolean> hasWorkInfo = new MutableLiveData<>();
     public ArrayList workStatusOptions;
     @ValidationRequiredField
-    private t_2<Boolean> workStatusRequired = new t_2<>();
+    private MutableLiveData<Boolean> workStatusRequired = new MutableLiveData<>();
     @FieldValidation("workStatusRequired")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedWorkStatusText = new t_2<>();
-    public final t_2<SelectionOption<ValueSelectionItem>> selectedWorkStatus = new t_2<>();
+    private MutableLiveData<String> selectedWorkStatusText = new MutableLiveData<>();
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> selectedWorkStatus = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> retiredCustomerContractRequired = new t_2<>();
+    private MutableLiveData<Boolean> retiredCustomerContractRequired = new MutableLiveData<>();
     @FieldValidation("retiredCustomerContractRequired")
     @ValueAnnotation("retiredCustomerContract")
     @Valid
     @NotNull(messageResId = 2131822816)
-    private t_2<Boolean> retiredCustomerContract = new t_2<>();
+    private MutableLiveData<Boolean> retiredCustomerContract = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> paymentPlanContractRequired = new t_2<>();
+    private MutableLiveData<Boolean> paymentPlanContractRequired = new MutableLiveData<>();
     @FieldValidation("paymentPlanContractRequired")
     @ValueAnnotation("paymentPlanContract")
     @Valid
     @NotNull(messageResId = 2131822816)
-    private t_2<Boolean> paymentPlanContract = new t_2<>();
+    private MutableLiveData<Boolean> paymentPlanContract = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> loanAgreementContractRequired = new t_2<>();
+    private MutableLiveData<Boolean> loanAgreementContractRequired = new MutableLiveData<>();
     @FieldValidation("loanAgreementContractRequired")
     @ValueAnnotation("loanAgreementContract")
     @Valid
     @NotNull(messageResId = 2131822816)
-    private t_2<Boolean> loanAgreementContract = new t_2<>();
+    private MutableLiveData<Boolean> loanAgreementContract = new MutableLiveData<>();
     /**
      * These static accessors let the callback classes in this package reach the private contract
      * fields, for example to pass FALSE back on a failed request.
      */
-    public static t_2 paymentPlanContractOf(LoanApplicationViewModel viewModel) {
+    public static MutableLiveData paymentPlanContractOf(LoanApplicationViewModel viewModel) {
         return viewModel.paymentPlanContract;
     }
 
-    public static t_2 displayDateOf(LoanApplicationViewModel viewModel) {
+    public static MutableLiveData displayDateOf(LoanApplicationViewModel viewModel) {
         return viewModel.displayDateOfFirstPayment;
     }
 
-    public static t_2 retiredCustomerContractOf(LoanApplicationViewModel viewModel) {
+    public static MutableLiveData retiredCustomerContractOf(LoanApplicationViewModel viewModel) {
         return viewModel.retiredCustomerContract;
     }
 
-    public static t_2 loanAgreementContractOf(LoanApplicationViewModel viewModel) {
+    public static MutableLiveData loanAgreementContractOf(LoanApplicationViewModel viewModel) {
         return viewModel.loanAgreementContract;
     }
     /**
      * Created with false. buildPaymentRequest sends it as the postponed-enabled setting.
      */
-    public final t_2<Boolean> insuranceFlag = new t_2<>(false);
+    public final MutableLiveData<Boolean> insuranceFlag = new MutableLiveData<>(false);
 
-    public final t_2<Boolean> accountContractFlag = new t_2<>();
+    public final MutableLiveData<Boolean> accountContractFlag = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> accountContractRequired = new t_2<>();
+    private MutableLiveData<Boolean> accountContractRequired = new MutableLiveData<>();
     @FieldValidation("accountContractRequired")
     @Valid
     @NotNull(messageResId = 2131822816)
-    private t_2<Boolean> accountContract = new t_2<>();
+    private MutableLiveData<Boolean> accountContract = new MutableLiveData<>();
 
-    public static t_2 accountContractOf(LoanApplicationViewModel viewModel) {
+    public static MutableLiveData accountContractOf(LoanApplicationViewModel viewModel) {
         return viewModel.accountContract;
     }
-    public final t_2<Boolean> bmsRequired = new t_2<>();
+    public final MutableLiveData<Boolean> bmsRequired = new MutableLiveData<>();
 
     @FieldValidation("consumerCreditsBMSRequired")
     @Valid
     @NotNull(messageResId = 2131822816)
-    private t_2<Boolean> consumerCreditsBMS = new t_2<>();
-    public static t_2 consumerCreditsBmsOf(LoanApplicationViewModel viewModel) {
+    private MutableLiveData<Boolean> consumerCreditsBMS = new MutableLiveData<>();
+    public static MutableLiveData consumerCreditsBmsOf(LoanApplicationViewModel viewModel) {
         return viewModel.consumerCreditsBMS;
     }
 
     @ValidationRequiredField
-    private t_2<Boolean> bmsEtkRequired = new t_2<>();
+    private MutableLiveData<Boolean> bmsEtkRequired = new MutableLiveData<>();
     @FieldValidation("bmsEtkRequired")
     @Valid
     @NotNull(messageResId = 2131822816)
-    private t_2<Boolean> bmsEtk = new t_2<>();
-    public static  t_2 bmsEtkOf(LoanApplicationViewModel viewModel) {
+    private MutableLiveData<Boolean> bmsEtk = new MutableLiveData<>();
+    public static  MutableLiveData bmsEtkOf(LoanApplicationViewModel viewModel) {
         return viewModel.bmsEtk;
     }
 
     @ValidationRequiredField
-    private t_2<Boolean> foreignTaxSwitchRequired = new t_2<>();
+    private MutableLiveData<Boolean> foreignTaxSwitchRequired = new MutableLiveData<>();
     @FieldValidation("foreignTaxSwitchRequired")
     @Valid
     @NotNull(messageResId = 2131822816)
-    private t_2<Boolean> foreignTaxSwitch = new t_2<>();
+    private MutableLiveData<Boolean> foreignTaxSwitch = new MutableLiveData<>();
 
 
 
@@ -186,32 +186,32 @@ public final class LoanApplicationViewModel extends SmsViewModel {
 
     public final MultiObserverLiveData<AgreementDocuments> foreignTaxResult = new MultiObserverLiveData<>();
 
-    public final t_2<Boolean> consumerEligible = new t_2<>();
-    public final t_2<Boolean> bmsEligible = new t_2<>();
+    public final MutableLiveData<Boolean> consumerEligible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> bmsEligible = new MutableLiveData<>();
 
-    public final t_2<CreditApplicationInfo> creditInfo = new t_2<>();
+    public final MutableLiveData<CreditApplicationInfo> creditInfo = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> selectedAccountRequired = new t_2<>();
+    private MutableLiveData<Boolean> selectedAccountRequired = new MutableLiveData<>();
     @FieldValidation("selectedAccountRequired")
     @ValueAnnotation("selectedAccount")
     @NotNull(messageResId = 2131822818)
-    private t_2<Integer> selectedAccount = new t_2<>();
+    private MutableLiveData<Integer> selectedAccount = new MutableLiveData<>();
     @FieldValidation("rezervAccNo")
-    private t_2<String> rezervAccNo = new t_2<>();
+    private MutableLiveData<String> rezervAccNo = new MutableLiveData<>();
     public final MultiObserverLiveData<LoanSummary> accountResponse = new MultiObserverLiveData<>();
 
-    public final t_2<Boolean> loaded2 = new t_2<>();
+    public final MutableLiveData<Boolean> loaded2 = new MutableLiveData<>();
 
     public final ArrayList<ItemInfo> accountList = new ArrayList();
-    public final t_2<ItemInfo> selectedAccountOption = new t_2<>();
+    public final MutableLiveData<ItemInfo> selectedAccountOption = new MutableLiveData<>();
 
-    public final t_2<Boolean> loadDone = new t_2<>();
+    public final MutableLiveData<Boolean> loadDone = new MutableLiveData<>();
     public PaymentRequests.PaymentMethod securityLevel;
     public Boolean planEligible;
-    public final t_2<Boolean> planStatus;
+    public final MutableLiveData<Boolean> planStatus;
     public Boolean termsAccepted;
-    public final t_2<Boolean> isCustomerRetired;
+    public final MutableLiveData<Boolean> isCustomerRetired;
 
     /**
      * A null list gives an empty list, never null. Every element must be an ItemMaturity, or the
@@ -248,7 +248,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
     public final void sendEmail(String dialogData) {
         EmailAccountForm request = new EmailAccountForm();
         request.setSelectedAccountNumber(dialogData);
-        request.setEmail((String)this.selectedEmailText.d());
+        request.setEmail((String)this.selectedEmailText.getValue());
         this.enqueue2(ApiProvider.getApi().postEmail(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new ContractStatusCallback(this));
         // The contracts are reset right after the call, whatever outcome ContractStatusCallback
         // later handles.
@@ -260,47 +260,47 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      * populate leaves alone.
      */
     public final void resetContracts() {
-        this.retiredCustomerContract.l(Boolean.FALSE);
-        this.paymentPlanContract.l(Boolean.FALSE);
-        this.loanAgreementContract.l(Boolean.FALSE);
-        this.accountContract.l(Boolean.FALSE);
-        this.consumerCreditsBMS.l(Boolean.FALSE);
-        this.foreignTaxSwitch.l(Boolean.FALSE);
-        this.bmsEtk.l(Boolean.FALSE);
+        this.retiredCustomerContract.setValue(Boolean.FALSE);
+        this.paymentPlanContract.setValue(Boolean.FALSE);
+        this.loanAgreementContract.setValue(Boolean.FALSE);
+        this.accountContract.setValue(Boolean.FALSE);
+        this.consumerCreditsBMS.setValue(Boolean.FALSE);
+        this.foreignTaxSwitch.setValue(Boolean.FALSE);
+        this.bmsEtk.setValue(Boolean.FALSE);
     }
 
 
-    public final t_2<Boolean> getAccountContract() {
+    public final MutableLiveData<Boolean> getAccountContract() {
         return this.accountContract;
     }
 
-    public final t_2<BigDecimal> getApprovedLimit() {
+    public final MutableLiveData<BigDecimal> getApprovedLimit() {
         return this.approvedLimit;
     }
 
-    public final t_2<Boolean> getBmsEtk() {
+    public final MutableLiveData<Boolean> getBmsEtk() {
         return this.bmsEtk;
     }
-    public final t_2<Boolean> getConsumerCreditsBMS() {
+    public final MutableLiveData<Boolean> getConsumerCreditsBMS() {
         return this.consumerCreditsBMS;
     }
 
-    public final t_2<String> getCreditType() {
+    public final MutableLiveData<String> getCreditType() {
         return this.creditType;
     }
-    public final t_2<String> getDisplayDateOfFirstPayment() {
+    public final MutableLiveData<String> getDisplayDateOfFirstPayment() {
         return this.displayDateOfFirstPayment;
     }
 
-    public final t_2<Boolean> getForeignTaxSwitch() {
+    public final MutableLiveData<Boolean> getForeignTaxSwitch() {
         return this.foreignTaxSwitch;
     }
 
-    public final t_2<String> getInstitution() {
+    public final MutableLiveData<String> getInstitution() {
         return this.institution;
     }
 
-    public final t_2<Boolean> getLoanAgreementContract() {
+    public final MutableLiveData<Boolean> getLoanAgreementContract() {
         return this.loanAgreementContract;
     }
 
@@ -310,29 +310,29 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      */
     public final void loadLoanAgreement() {
         Boolean trueValue = Boolean.valueOf(true);
-        if (trueValue.equals(this.isCustomerRetired.d())) {
+        if (trueValue.equals(this.isCustomerRetired.getValue())) {
             // The comparison is by identity with Boolean.FALSE, so a retired contract that was
             // never given a value is not made required.
-            if (this.retiredCustomerContract.d() == Boolean.FALSE) {
-                this.retiredCustomerContractRequired.l(trueValue);
+            if (this.retiredCustomerContract.getValue() == Boolean.FALSE) {
+                this.retiredCustomerContractRequired.setValue(trueValue);
             } else {
-                this.retiredCustomerContractRequired.l(Boolean.FALSE);
+                this.retiredCustomerContractRequired.setValue(Boolean.FALSE);
             }
-        } else if (this.paymentPlanContract.d() == Boolean.FALSE) {
-            this.paymentPlanContractRequired.l(trueValue);
+        } else if (this.paymentPlanContract.getValue() == Boolean.FALSE) {
+            this.paymentPlanContractRequired.setValue(trueValue);
         } else {
-            this.paymentPlanContractRequired.l(Boolean.FALSE);
+            this.paymentPlanContractRequired.setValue(Boolean.FALSE);
         }
 
         // When validation fails, the agreement field gets FALSE and no request is sent.
         if (!this.validate()) {
-            this.loanAgreementContract.l(Boolean.FALSE);
+            this.loanAgreementContract.setValue(Boolean.FALSE);
         } else {
             this.enqueue2(ApiProvider.getApi().getLoanAgreement(PaymentRequests.toRequestMethod(this.securityLevel)), false, new LoanAgreementCallback(this));
         }
     }
 
-    public final t_2<Boolean> getPaymentPlanContract() {
+    public final MutableLiveData<Boolean> getPaymentPlanContract() {
         return this.paymentPlanContract;
     }
     /**
@@ -342,25 +342,25 @@ public final class LoanApplicationViewModel extends SmsViewModel {
     public final void loadPaymentPlan() {
 
         Boolean trueValue = Boolean.valueOf(true);
-        if (trueValue.equals(this.isCustomerRetired.d())) {
-            if (this.retiredCustomerContract.d() == Boolean.FALSE) {
-                this.retiredCustomerContractRequired.l(trueValue);
+        if (trueValue.equals(this.isCustomerRetired.getValue())) {
+            if (this.retiredCustomerContract.getValue() == Boolean.FALSE) {
+                this.retiredCustomerContractRequired.setValue(trueValue);
             } else {
-                this.retiredCustomerContractRequired.l(Boolean.FALSE);
+                this.retiredCustomerContractRequired.setValue(Boolean.FALSE);
             }
         } else {
             this.resetRequiredFlags();
         }
 
         if (!this.validate()) {
-            this.paymentPlanContract.l(Boolean.FALSE);
+            this.paymentPlanContract.setValue(Boolean.FALSE);
         } else {
             InstallmentForm request = this.buildPaymentRequest();
             this.enqueue2(ApiProvider.getApi().getPaymentPlan(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new PaymentPlanCallback(this));
         }
     }
 
-    public final t_2<Boolean> getRetiredCustomerContract() {
+    public final MutableLiveData<Boolean> getRetiredCustomerContract() {
         return this.retiredCustomerContract;
     }
     /**
@@ -371,28 +371,28 @@ public final class LoanApplicationViewModel extends SmsViewModel {
 
         this.resetRequiredFlags();
         if (!this.validate()) {
-            this.retiredCustomerContract.l(Boolean.FALSE);
+            this.retiredCustomerContract.setValue(Boolean.FALSE);
         } else {
             InstallmentForm request = this.buildPaymentRequest();
             this.enqueue2(ApiProvider.getApi().getRetiredContract(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new RetiredContractCallback(this));
         }
     }
-    public final t_2<String> getRezervAccNo() {
+    public final MutableLiveData<String> getRezervAccNo() {
         return this.rezervAccNo;
     }
 
-    public final t_2<Integer> getSelectedAccount() {
+    public final MutableLiveData<Integer> getSelectedAccount() {
         return this.selectedAccount;
     }
-    public final t_2<String> getSelectedEmailText() {
+    public final MutableLiveData<String> getSelectedEmailText() {
         return this.selectedEmailText;
     }
 
-    public final t_2<String> getSelectedMaturityText() {
+    public final MutableLiveData<String> getSelectedMaturityText() {
         return this.selectedMaturityText;
     }
 
-    public final t_2<String> getSelectedWorkStatusText() {
+    public final MutableLiveData<String> getSelectedWorkStatusText() {
         return this.selectedWorkStatusText;
     }
 
@@ -403,11 +403,11 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      * contracts, so a new application never starts with them accepted.
      */
     public final void populate(CreditApplicationInfo dialogData) {
-        this.creditInfo.l(dialogData);
+        this.creditInfo.setValue(dialogData);
         // A null credit type makes trim() throw NullPointerException.
-        this.creditType.l(dialogData.getCreditType().trim());
-        this.institution.l(dialogData.getInstitution());
-        this.approvedLimit.l(dialogData.getShoppingAmount());
+        this.creditType.setValue(dialogData.getCreditType().trim());
+        this.institution.setValue(dialogData.getInstitution());
+        this.approvedLimit.setValue(dialogData.getShoppingAmount());
         this.maturityOptions = toOptions(dialogData.getMaturityList());
         List accountList = dialogData.getAccountList();
         ArrayList accountPairs = new ArrayList();
@@ -419,9 +419,9 @@ public final class LoanApplicationViewModel extends SmsViewModel {
                 accountPairs.add(new SelectionOption(acc.getAccountNo().toString(), null, acc));
             }
         }
-        this.displayDateOfFirstPayment.l(dialogData.getFirstInstallmentDate());
-        this.startDate.l(dialogData.getMinReviseDate());
-        this.endDate.l(dialogData.getMaxReviseDate());
+        this.displayDateOfFirstPayment.setValue(dialogData.getFirstInstallmentDate());
+        this.startDate.setValue(dialogData.getMinReviseDate());
+        this.endDate.setValue(dialogData.getMaxReviseDate());
 
         this.emailOptions = CommonUtils.toIndexedStrings(dialogData.getEmailList());
         // With exactly one email on offer it is preselected. With zero or several, the choice is
@@ -432,38 +432,38 @@ public final class LoanApplicationViewModel extends SmsViewModel {
 
         // Starts as true and is sent as the auto-payment setting in both request forms.
         this.termsAccepted = Boolean.valueOf(true);
-        this.paymentPlanContract.l(Boolean.FALSE);
-        this.loanAgreementContract.l(Boolean.FALSE);
-        this.accountContract.l(Boolean.FALSE);
-        this.rezervAccNo.l(dialogData.getReserveAccountNo());
+        this.paymentPlanContract.setValue(Boolean.FALSE);
+        this.loanAgreementContract.setValue(Boolean.FALSE);
+        this.accountContract.setValue(Boolean.FALSE);
+        this.rezervAccNo.setValue(dialogData.getReserveAccountNo());
         Boolean work = dialogData.getWorkingAreaVisible();
         // The comparison is by identity with Boolean.TRUE, so only that instance turns on the work
         // section and its options.
         if (work != null && dialogData.getWorkingAreaVisible() == Boolean.TRUE) {
-            this.infoTitle.l("İletişim ve Çalışma Bilgileri");
-            this.hasWorkInfo.l(Boolean.TRUE);
+            this.infoTitle.setValue("İletişim ve Çalışma Bilgileri");
+            this.hasWorkInfo.setValue(Boolean.TRUE);
             this.workStatusOptions = CommonUtils.wrapAllIterating(dialogData.getFieldOfWorkList());
 
         } else {
-            this.infoTitle.l("İletişim Bilgileri");
+            this.infoTitle.setValue("İletişim Bilgileri");
         }
-        this.loading.l(Boolean.FALSE);
-        this.loaded2.l(Boolean.TRUE);
-        this.loadDone.l(Boolean.TRUE);
-        this.isCustomerRetired.l(dialogData.getRetiredCustomer());
+        this.loading.setValue(Boolean.FALSE);
+        this.loaded2.setValue(Boolean.TRUE);
+        this.loadDone.setValue(Boolean.TRUE);
+        this.isCustomerRetired.setValue(dialogData.getRetiredCustomer());
     }
 
     public final void setSelectedEmail(String account) {
         this.selectedEmail = account;
-        this.selectedEmailText.l(this.selectedEmail);
+        this.selectedEmailText.setValue(this.selectedEmail);
     }
 
     public final void setSelectedEmailOption(SelectionItem option) {
         this.selectedEmailOption = option;
         if (this.selectedEmailOption != null && this.selectedEmailOption.getLabel() != null) {
-            this.selectedEmailText.l(this.selectedEmailOption.getLabel());
+            this.selectedEmailText.setValue(this.selectedEmailOption.getLabel());
         } else {
-            this.selectedEmailText.l((String)null);
+            this.selectedEmailText.setValue((String)null);
         }
 
     }
@@ -473,13 +473,13 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      * payment plan is withdrawn.
      */
     public final void setSelectedMaturity(SelectionOption<ValueSelectionItem> option) {
-        this.paymentPlanContract.l(Boolean.FALSE);
-        this.selectedMaturityText.l(option != null ? option.getDisplayText() : null);
+        this.paymentPlanContract.setValue(Boolean.FALSE);
+        this.selectedMaturityText.setValue(option != null ? option.getDisplayText() : null);
     }
 
     public final void setSelectedWorkStatus(SelectionOption<ValueSelectionItem> option) {
-        this.selectedWorkStatus.l(option);
-        this.selectedWorkStatusText.l(option != null ? option.getDisplayText() : null);
+        this.selectedWorkStatus.setValue(option);
+        this.selectedWorkStatusText.setValue(option != null ? option.getDisplayText() : null);
     }
 
 
@@ -489,15 +489,15 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      */
     public final InstallmentForm buildPaymentRequest() {
         InstallmentForm form = new InstallmentForm();
-        form.setFirstInstallmentDate((String)this.displayDateOfFirstPayment.d());
-        String text = (String)this.selectedMaturityText.d();
+        form.setFirstInstallmentDate((String)this.displayDateOfFirstPayment.getValue());
+        String text = (String)this.selectedMaturityText.getValue();
         // Integer.parseInt throws NumberFormatException if the maturity text is null or not a
         // whole number.
         form.setInstallmentCount(Integer.parseInt(text));
-        text = (String)this.selectedEmailText.d();
+        text = (String)this.selectedEmailText.getValue();
         form.setSelectedEmail(text);
         form.setAutoPayment(this.termsAccepted);
-        form.setPostponedEnabled(this.insuranceFlag.d());
+        form.setPostponedEnabled(this.insuranceFlag.getValue());
         return form;
     }
 
@@ -506,28 +506,28 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      * other required flag is cleared.
      */
     public final void resetRequiredFlags() {
-        if (this.selectedMaturityText.d() == null) {
-            this.maturityRequired.l(Boolean.TRUE);
+        if (this.selectedMaturityText.getValue() == null) {
+            this.maturityRequired.setValue(Boolean.TRUE);
         } else {
-            this.maturityRequired.l(Boolean.FALSE);
+            this.maturityRequired.setValue(Boolean.FALSE);
         }
 
-        if (this.displayDateOfFirstPayment.d() == null) {
-            this.displayDateRequired.l(Boolean.TRUE);
+        if (this.displayDateOfFirstPayment.getValue() == null) {
+            this.displayDateRequired.setValue(Boolean.TRUE);
         } else {
-            this.displayDateRequired.l(Boolean.FALSE);
+            this.displayDateRequired.setValue(Boolean.FALSE);
         }
 
-        this.selectedEmailRequired.l(Boolean.FALSE);
-        this.selectedAccountRequired.l(Boolean.FALSE);
-        this.retiredCustomerContractRequired.l(Boolean.FALSE);
-        this.paymentPlanContractRequired.l(Boolean.FALSE);
-        this.loanAgreementContractRequired.l(Boolean.FALSE);
-        this.accountContractRequired.l(Boolean.FALSE);
-        this.bmsRequired.l(false);
-        this.foreignTaxSwitchRequired.l(Boolean.FALSE);
-        this.bmsEtkRequired.l(Boolean.FALSE);
-        this.workStatusRequired.l(Boolean.FALSE);
+        this.selectedEmailRequired.setValue(Boolean.FALSE);
+        this.selectedAccountRequired.setValue(Boolean.FALSE);
+        this.retiredCustomerContractRequired.setValue(Boolean.FALSE);
+        this.paymentPlanContractRequired.setValue(Boolean.FALSE);
+        this.loanAgreementContractRequired.setValue(Boolean.FALSE);
+        this.accountContractRequired.setValue(Boolean.FALSE);
+        this.bmsRequired.setValue(false);
+        this.foreignTaxSwitchRequired.setValue(Boolean.FALSE);
+        this.bmsEtkRequired.setValue(Boolean.FALSE);
+        this.workStatusRequired.setValue(Boolean.FALSE);
     }
 
     /**
@@ -536,104 +536,104 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      */
     public final void validateRequiredFields() {
 
-        if (this.selectedMaturityText.d() == null) {
-            this.maturityRequired.l(Boolean.TRUE);
+        if (this.selectedMaturityText.getValue() == null) {
+            this.maturityRequired.setValue(Boolean.TRUE);
         } else {
-            this.maturityRequired.l(Boolean.FALSE);
+            this.maturityRequired.setValue(Boolean.FALSE);
         }
 
-        if (this.displayDateOfFirstPayment.d() == null) {
-            this.displayDateRequired.l(Boolean.TRUE);
+        if (this.displayDateOfFirstPayment.getValue() == null) {
+            this.displayDateRequired.setValue(Boolean.TRUE);
         } else {
-            this.displayDateRequired.l(Boolean.FALSE);
+            this.displayDateRequired.setValue(Boolean.FALSE);
         }
 
         Boolean trueValue = Boolean.valueOf(true);
         // This expects populate to have supplied creditInfo, because it is dereferenced here and
         // below without a null check.
-        CreditApplicationInfo info = (CreditApplicationInfo)this.creditInfo.d();
-        if (trueValue.equals(((CreditApplicationInfo) info).getAccountListVisibility()) && this.selectedAccount.d() == null) {
-            this.selectedAccountRequired.l(trueValue);
+        CreditApplicationInfo info = (CreditApplicationInfo)this.creditInfo.getValue();
+        if (trueValue.equals(((CreditApplicationInfo) info).getAccountListVisibility()) && this.selectedAccount.getValue() == null) {
+            this.selectedAccountRequired.setValue(trueValue);
         } else {
-            this.selectedAccountRequired.l(Boolean.FALSE);
+            this.selectedAccountRequired.setValue(Boolean.FALSE);
         }
 
-        if (this.selectedEmailText.d() == null) {
-            this.selectedEmailRequired.l(trueValue);
+        if (this.selectedEmailText.getValue() == null) {
+            this.selectedEmailRequired.setValue(trueValue);
         } else {
-            this.selectedEmailRequired.l(Boolean.FALSE);
+            this.selectedEmailRequired.setValue(Boolean.FALSE);
         }
 
         // A null contract is not == Boolean.FALSE, so only an explicitly withdrawn contract is
         // made required.
-        if (this.paymentPlanContract.d() == Boolean.FALSE) {
-            this.paymentPlanContractRequired.l(trueValue);
+        if (this.paymentPlanContract.getValue() == Boolean.FALSE) {
+            this.paymentPlanContractRequired.setValue(trueValue);
         } else {
-            this.paymentPlanContractRequired.l(Boolean.FALSE);
+            this.paymentPlanContractRequired.setValue(Boolean.FALSE);
         }
 
-        if (this.loanAgreementContract.d() == Boolean.FALSE) {
-            this.loanAgreementContractRequired.l(trueValue);
+        if (this.loanAgreementContract.getValue() == Boolean.FALSE) {
+            this.loanAgreementContractRequired.setValue(trueValue);
         } else {
-            this.loanAgreementContractRequired.l(Boolean.FALSE);
+            this.loanAgreementContractRequired.setValue(Boolean.FALSE);
         }
 
         // Identity comparison: only the cached Boolean.TRUE instance in accountContractFlag
         // demands the account contract.
-        if (this.accountContractFlag.d() == trueValue && this.accountContract.d() == Boolean.FALSE) {
-            this.accountContractRequired.l(trueValue);
+        if (this.accountContractFlag.getValue() == trueValue && this.accountContract.getValue() == Boolean.FALSE) {
+            this.accountContractRequired.setValue(trueValue);
         } else {
-            this.accountContractRequired.l(Boolean.FALSE);
+            this.accountContractRequired.setValue(Boolean.FALSE);
         }
 
         // BMS consent is needed when the BMS document is invalid or the consumer is not eligible,
         // unless consent is already the TRUE instance.
-        if ((((CreditApplicationInfo) this.creditInfo.d()).getBmsDocumentValid() == Boolean.FALSE ||
-                this.consumerEligible.d() == Boolean.FALSE) &&
-                this.consumerCreditsBMS.d() != trueValue) {
+        if ((((CreditApplicationInfo) this.creditInfo.getValue()).getBmsDocumentValid() == Boolean.FALSE ||
+                this.consumerEligible.getValue() == Boolean.FALSE) &&
+                this.consumerCreditsBMS.getValue() != trueValue) {
 
-            this.bmsRequired.l(trueValue);
+            this.bmsRequired.setValue(trueValue);
         } else {
-            this.bmsRequired.l(Boolean.FALSE);
+            this.bmsRequired.setValue(Boolean.FALSE);
         }
 
         // Uses the same condition as the BMS check above, applied to the ETK consent.
-        if (this.bmsEtk.d() != trueValue &&
-                (((CreditApplicationInfo) this.creditInfo.d()).getBmsDocumentValid() == Boolean.FALSE ||
-                this.consumerEligible.d() == Boolean.FALSE) ) {
-            this.bmsEtkRequired.l(trueValue);
+        if (this.bmsEtk.getValue() != trueValue &&
+                (((CreditApplicationInfo) this.creditInfo.getValue()).getBmsDocumentValid() == Boolean.FALSE ||
+                this.consumerEligible.getValue() == Boolean.FALSE) ) {
+            this.bmsEtkRequired.setValue(trueValue);
         } else {
-            this.bmsEtkRequired.l(Boolean.FALSE);
+            this.bmsEtkRequired.setValue(Boolean.FALSE);
         }
-        if (trueValue.equals(this.hasWorkInfo.d())) {
-            if (this.selectedWorkStatusText.d() != null) {
-                this.workStatusRequired.l(Boolean.FALSE);
+        if (trueValue.equals(this.hasWorkInfo.getValue())) {
+            if (this.selectedWorkStatusText.getValue() != null) {
+                this.workStatusRequired.setValue(Boolean.FALSE);
             } else {
-                this.workStatusRequired.l(trueValue);
+                this.workStatusRequired.setValue(trueValue);
             }
         } else {
-            this.workStatusRequired.l(Boolean.FALSE);
+            this.workStatusRequired.setValue(Boolean.FALSE);
         }
 
         // On failed validation nothing changes here except the required flags.
         if (!this.validate()) {
             return;
         } else if (!this.planEligible) {
-            this.planStatus.l(Boolean.FALSE);
+            this.planStatus.setValue(Boolean.FALSE);
         } else {
             Integer accountNo;
             // The selected item number is parsed into the wallet index, for example "3" becomes 3.
             // It is null when no account is selected.
-            accountNo = this.selectedAccountOption.d() != null ? Integer.parseInt(((ItemInfo)this.selectedAccountOption.d()).getItemNo()):null;
+            accountNo = this.selectedAccountOption.getValue() != null ? Integer.parseInt(((ItemInfo)this.selectedAccountOption.getValue()).getItemNo()):null;
             PaymentSettingsForm form = new PaymentSettingsForm();
             form.setAutoPayment(this.termsAccepted);
             form.setSelectedWalletPreferenceServerIndex(accountNo);
-            form.setSelectedEmail((String)this.selectedEmailText.d());
+            form.setSelectedEmail((String)this.selectedEmailText.getValue());
             form.allowMarketing();
             // The work area index is sent only when the work section is shown and a status has
             // been chosen.
-            if (trueValue.equals(this.hasWorkInfo.d()) && this.selectedWorkStatusText.d() != null) {
-                form.setSelectedWorkAreaIndex(this.selectedWorkStatus.d().getData().getIndex());
+            if (trueValue.equals(this.hasWorkInfo.getValue()) && this.selectedWorkStatusText.getValue() != null) {
+                form.setSelectedWorkAreaIndex(this.selectedWorkStatus.getValue().getData().getIndex());
             }
 
             this.enqueue2(ApiProvider.getApi().paymentSettingsRequest(PaymentRequests.toRequestMethod(this.securityLevel), form), false, new ResultCallback(this));
@@ -647,14 +647,14 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      */
     public LoanApplicationViewModel(Boolean isOperatorCustomer, CreditApplicationInfo creditApplicationInfo,Boolean hasOperatorToken) {
         super();
-        this.planStatus = new t_2();
-        this.isCustomerRetired = new t_2(false);
+        this.planStatus = new MutableLiveData();
+        this.isCustomerRetired = new MutableLiveData(false);
 
         // This NON_SECURE default is replaced two lines down by the level derived from the
         // operator flags.
         securityLevel = PaymentRequests.PaymentMethod.NON_SECURE;
         planEligible = false;
-        this.loading.l(true);
+        this.loading.setValue(true);
         securityLevel = PaymentRequests.fromFlags(isOperatorCustomer,hasOperatorToken);
         populate(creditApplicationInfo);
     }
@@ -667,12 +667,12 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      */
     public LoanApplicationViewModel(Boolean isOperatorCustomer, Boolean hasOperatorToken) {
         super();
-        this.planStatus = new t_2();
-        this.isCustomerRetired = new t_2(false);
+        this.planStatus = new MutableLiveData();
+        this.isCustomerRetired = new MutableLiveData(false);
 
         securityLevel = PaymentRequests.PaymentMethod.NON_SECURE;
         planEligible = false;
-        this.loading.l(true);
+        this.loading.setValue(true);
         securityLevel = PaymentRequests.fromFlags(isOperatorCustomer,hasOperatorToken);
     }
 

@@ -19,40 +19,40 @@ public final class LoanViewModel extends SmsViewModel {
      * succeeds.
      */
     public Boolean confirmed;
-    public androidx.lifecycle.t_2<BigDecimal> authorValue;
-    public androidx.lifecycle.t_2<String> cancel2;
-    public androidx.lifecycle.t_2<String> cancel4;
-    public androidx.lifecycle.t_2<BigDecimal> cancelValue;
-    public androidx.lifecycle.t_2<Boolean> cancelVisible;
-    public androidx.lifecycle.t_2<String> confirmLabel;
-    public androidx.lifecycle.t_2<Boolean> confirmVisible;
-    public androidx.lifecycle.t_2<String> contractNumber;
-    public androidx.lifecycle.t_2<Date> date;
-    public androidx.lifecycle.t_2<String> disputeText;
-    public androidx.lifecycle.t_2<String> errorMessage;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> authorValue;
+    public androidx.lifecycle.MutableLiveData<String> cancel2;
+    public androidx.lifecycle.MutableLiveData<String> cancel4;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> cancelValue;
+    public androidx.lifecycle.MutableLiveData<Boolean> cancelVisible;
+    public androidx.lifecycle.MutableLiveData<String> confirmLabel;
+    public androidx.lifecycle.MutableLiveData<Boolean> confirmVisible;
+    public androidx.lifecycle.MutableLiveData<String> contractNumber;
+    public androidx.lifecycle.MutableLiveData<Date> date;
+    public androidx.lifecycle.MutableLiveData<String> disputeText;
+    public androidx.lifecycle.MutableLiveData<String> errorMessage;
     /**
      * errorText, reviewResult and submitResult are MultiObserverLiveData and receive the request
      * callbacks' results.
      */
     public MultiObserverLiveData<String> errorText;
-    public androidx.lifecycle.t_2<BigDecimal> installmentValue;
-    public androidx.lifecycle.t_2<String> merchantName;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> installmentValue;
+    public androidx.lifecycle.MutableLiveData<String> merchantName;
     /**
      * Passed to PaymentRequests.a when the confirm and review requests are built.
      */
     public PaymentRequests.PaymentMethod paymentMethod;
-    public androidx.lifecycle.t_2<BigDecimal> paymentValue;
-    public androidx.lifecycle.t_2<Boolean> paymentValueVisible;
-    public androidx.lifecycle.t_2<Boolean> progressVisible;
-    public androidx.lifecycle.t_2<String> reference;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> paymentValue;
+    public androidx.lifecycle.MutableLiveData<Boolean> paymentValueVisible;
+    public androidx.lifecycle.MutableLiveData<Boolean> progressVisible;
+    public androidx.lifecycle.MutableLiveData<String> reference;
     public MultiObserverLiveData<MerchantCallbackInfo> reviewResult;
-    public androidx.lifecycle.t_2<BigDecimal> shoppingValue;
-    public androidx.lifecycle.t_2<String> submitLabel;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> shoppingValue;
+    public androidx.lifecycle.MutableLiveData<String> submitLabel;
     public MultiObserverLiveData<CancellationStatus> submitResult;
-    public androidx.lifecycle.t_2<Boolean> submitVisible;
-    public androidx.lifecycle.t_2<String> terms;
-    public androidx.lifecycle.t_2<Boolean> termsVisible;
-    public androidx.lifecycle.t_2<String> text;
-    public androidx.lifecycle.t_2<BigDecimal> totalValue;
-    public androidx.lifecycle.t_2<String> validationText;
+    public androidx.lifecycle.MutableLiveData<Boolean> submitVisible;
+    public androidx.lifecycle.MutableLiveData<String> terms;
+    public androidx.lifecycle.MutableLiveData<Boolean> termsVisible;
+    public androidx.lifecycle.MutableLiveData<String> text;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> totalValue;
+    public androidx.lifecycle.MutableLiveData<String> validationText;
 }

@@ -47,6 +47,6 @@ public final class OfferCallback extends BaseViewModel2.BaseCallback<ApprovalRes
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(ApprovalResult approvalResult) {
-        this.viewModel.offerResult.l(approvalResult);
+        this.viewModel.offerResult.setValue(approvalResult);
     }
 }

@@ -20,11 +20,11 @@ public final class PaymentPlanCallback extends BaseViewModel2.BaseCallback {
         Boolean trueValue = Boolean.valueOf(true);
         // For retired customers, planEligible comes from the retired contract response, so this
         // response does not overwrite it.
-        if (!trueValue.equals(this.viewModel.isCustomerRetired.d())) {
+        if (!trueValue.equals(this.viewModel.isCustomerRetired.getValue())) {
             this.viewModel.planEligible = docs.getMaxInstallmentAvailability();
         }
 
-        this.viewModel.paymentPlanResult.l(docs);
+        this.viewModel.paymentPlanResult.setValue(docs);
     }
 
     public PaymentPlanCallback(LoanApplicationViewModel viewModel) {

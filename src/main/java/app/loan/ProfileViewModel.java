@@ -1,6 +1,6 @@
 package app.loan;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.assessment.EducationSelectionForm;
 import app.assessment.IncomeForm;
@@ -29,52 +29,52 @@ import static java.lang.Boolean.TRUE;
  */
 public final class ProfileViewModel extends SmsViewModel {
 
-    public final t_2<Boolean> loaded3 = new t_2<>();
+    public final MutableLiveData<Boolean> loaded3 = new MutableLiveData<>();
 
-    public final t_2<Boolean> educationStatusVisible = new t_2<>();
+    public final MutableLiveData<Boolean> educationStatusVisible = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> educationStatusRequired = new t_2<>();
+    private MutableLiveData<Boolean> educationStatusRequired = new MutableLiveData<>();
 
-    public final t_2<SelectionOption<ValueSelectionItem>> educationStatus = new t_2<>();
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> educationStatus = new MutableLiveData<>();
 
     @FieldValidation("educationStatusRequired")
     @NotBlank(messageResId = R.string.validation_required_field)
-    private t_2<String> selectedEducationStatusText = new t_2<>();
+    private MutableLiveData<String> selectedEducationStatusText = new MutableLiveData<>();
 
-    public final t_2<Boolean> workAreaVisible = new t_2<>();
+    public final MutableLiveData<Boolean> workAreaVisible = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> workAreaRequired = new t_2<>();
+    private MutableLiveData<Boolean> workAreaRequired = new MutableLiveData<>();
 
-    public final t_2<SelectionOption<ValueSelectionItem>> workArea = new t_2<>();
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> workArea = new MutableLiveData<>();
 
     @FieldValidation("workAreaRequired")
     @NotBlank(messageResId = R.string.validation_required_field)
-    private t_2<String> selectedWorkAreaText = new t_2<>();
+    private MutableLiveData<String> selectedWorkAreaText = new MutableLiveData<>();
 
-    public final t_2<Boolean> occupationVisible = new t_2<>();
+    public final MutableLiveData<Boolean> occupationVisible = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> occupationRequired = new t_2<>();
+    private MutableLiveData<Boolean> occupationRequired = new MutableLiveData<>();
 
-    public final t_2<SelectionOption<ValueSelectionItem>> occupation = new t_2<>();
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> occupation = new MutableLiveData<>();
 
     @FieldValidation("occupationRequired")
     @NotBlank(messageResId = R.string.validation_required_field)
-    private t_2<String> selectedOccupationText = new t_2<>();
+    private MutableLiveData<String> selectedOccupationText = new MutableLiveData<>();
 
-    public final t_2<Boolean> incomeInfoVisible = new t_2<>();
+    public final MutableLiveData<Boolean> incomeInfoVisible = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> incomeInfoRequired = new t_2<>();
+    private MutableLiveData<Boolean> incomeInfoRequired = new MutableLiveData<>();
 
     /**
      * Checked only while incomeInfoRequired holds, with a minimum of 100.
      */
     @FieldValidation("incomeInfoRequired")
     @CurrencyRange(minValue = 100L, minMessageResId = R.string.validation_income_amount_range)
-    private t_2<BigDecimal> incomeInfoValue = new t_2<>();
+    private MutableLiveData<BigDecimal> incomeInfoValue = new MutableLiveData<>();
 
 
     public String kvkkAgreementHtml;
@@ -89,20 +89,20 @@ public final class ProfileViewModel extends SmsViewModel {
 
     public List<SelectionOption<ValueSelectionItem>>  occupationOptions;
 
-    public final t_2<Boolean> evaluationFound = new t_2<>();
+    public final MutableLiveData<Boolean> evaluationFound = new MutableLiveData<>();
 
-    public final t_2<Boolean> waitingDocument = new t_2<>();
+    public final MutableLiveData<Boolean> waitingDocument = new MutableLiveData<>();
 
-    public final t_2<String> errorMessage = new t_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-    public final t_2<Boolean> phoneError = new t_2<>();
+    public final MutableLiveData<Boolean> phoneError = new MutableLiveData<>();
 
     public final Boolean secure;
 
-    public final t_2<Boolean> requestFailed = new t_2<>();
-    public final t_2<Boolean> dataReady = new t_2<>();
+    public final MutableLiveData<Boolean> requestFailed = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> dataReady = new MutableLiveData<>();
 
-    public final t_2<Boolean> unknownError = new t_2<>();
+    public final MutableLiveData<Boolean> unknownError = new MutableLiveData<>();
 
     public PaymentRequests.PaymentMethod securityMode;
 
@@ -112,9 +112,9 @@ public final class ProfileViewModel extends SmsViewModel {
      */
     public ProfileViewModel(Boolean secure, boolean secureFlow) {
         this.securityMode = PaymentRequests.PaymentMethod.NON_SECURE;
-        this.loading.l(Boolean.TRUE);
-        loaded3.l(true);
-        requestFailed.l(false);
+        this.loading.setValue(Boolean.TRUE);
+        loaded3.setValue(true);
+        requestFailed.setValue(false);
         this.secure = secure;
         // The mode from both flags sets the request parameter for every later call in this class.
         this.securityMode = PaymentRequests.resolveSecurityMode(secure, secureFlow);
@@ -129,12 +129,12 @@ public final class ProfileViewModel extends SmsViewModel {
     public final void applyProfileData(PersonalInfoForm personalInfo) {
         this.kvkkAgreementHtml = personalInfo.getKvkkAgreementHtmlDocument();
 
-        educationStatusVisible.l(TRUE.equals(personalInfo.getIsEducationVisible()));
+        educationStatusVisible.setValue(TRUE.equals(personalInfo.getIsEducationVisible()));
 
-        if(TRUE.equals(educationStatusVisible.d())) {
-            educationStatusRequired.l(true);
+        if(TRUE.equals(educationStatusVisible.getValue())) {
+            educationStatusRequired.setValue(true);
         } else {
-            educationStatusRequired.l(false);
+            educationStatusRequired.setValue(false);
         }
 
         // The stored education index must lie inside this list, or get throws
@@ -145,16 +145,16 @@ public final class ProfileViewModel extends SmsViewModel {
             // This is set directly rather than through setEducationStatus, so loading sends no
             // occupation request.
             SelectionOption<ValueSelectionItem> item = (SelectionOption<ValueSelectionItem>) educationStatusOptions.get(personalInfo.getSelectedEducationIndex());
-            educationStatus.l(item);
-            selectedEducationStatusText.l(item == null ? null : item.getDisplayText());
+            educationStatus.setValue(item);
+            selectedEducationStatusText.setValue(item == null ? null : item.getDisplayText());
         }
 
-        workAreaVisible.l(TRUE.equals(personalInfo.getIsWorkingAreaVisible()));
+        workAreaVisible.setValue(TRUE.equals(personalInfo.getIsWorkingAreaVisible()));
 
-        if(TRUE.equals(workAreaVisible.d())) {
-            workAreaRequired.l(true);
+        if(TRUE.equals(workAreaVisible.getValue())) {
+            workAreaRequired.setValue(true);
         } else {
-            workAreaRequired.l(false);
+            workAreaRequired.setValue(false);
         }
 
         workAreaOptions = CommonUtils.wrapAllIterating(personalInfo.getWorkAreaList());
@@ -163,16 +163,16 @@ public final class ProfileViewModel extends SmsViewModel {
             // This is set directly rather than through setWorkArea, so loading sends no occupation
             // request.
             SelectionOption<ValueSelectionItem> item1 = (SelectionOption<ValueSelectionItem>) workAreaOptions.get(personalInfo.getSelectedWorkingAreaIndex());
-            workArea.l(item1);
-            selectedWorkAreaText.l(item1 == null ? null : item1.getDisplayText());
+            workArea.setValue(item1);
+            selectedWorkAreaText.setValue(item1 == null ? null : item1.getDisplayText());
         }
 
-        occupationVisible.l(TRUE.equals(personalInfo.getIsOccupationVisible()));
+        occupationVisible.setValue(TRUE.equals(personalInfo.getIsOccupationVisible()));
 
-        if(TRUE.equals(occupationVisible.d())) {
-            occupationRequired.l(true);
+        if(TRUE.equals(occupationVisible.getValue())) {
+            occupationRequired.setValue(true);
         } else {
-            occupationRequired.l(false);
+            occupationRequired.setValue(false);
         }
 
         occupationOptions = CommonUtils.wrapAllIterating(personalInfo.getOccupationList());
@@ -183,18 +183,18 @@ public final class ProfileViewModel extends SmsViewModel {
             SelectionOption<ValueSelectionItem> item = occupationOptions.get(personalInfo.getSelectedOccupationIndex());
             setOccupation(item);
         }
-        incomeInfoVisible.l(TRUE.equals(personalInfo.getIsIncomeVisible()));
+        incomeInfoVisible.setValue(TRUE.equals(personalInfo.getIsIncomeVisible()));
 
-        if(TRUE.equals(incomeInfoVisible.d())) {
-            incomeInfoRequired.l(true);
+        if(TRUE.equals(incomeInfoVisible.getValue())) {
+            incomeInfoRequired.setValue(true);
         } else {
-            incomeInfoRequired.l(false);
+            incomeInfoRequired.setValue(false);
         }
 
-        incomeInfoValue.l(personalInfo.getIncomeAmount());
+        incomeInfoValue.setValue(personalInfo.getIncomeAmount());
 
-        loaded3.l(false);
-        dataReady.l(true);
+        loaded3.setValue(false);
+        dataReady.setValue(true);
     }
 
     /**
@@ -202,19 +202,19 @@ public final class ProfileViewModel extends SmsViewModel {
      * list again.
      */
     public final void setEducationStatus(SelectionOption<ValueSelectionItem> educationStatus) {
-        this.educationStatus.l(educationStatus);
-        this.selectedEducationStatusText.l(educationStatus == null ? null : educationStatus.getDisplayText());
+        this.educationStatus.setValue(educationStatus);
+        this.selectedEducationStatusText.setValue(educationStatus == null ? null : educationStatus.getDisplayText());
         fetchOccupations();
     }
 
     public final void setOccupation(SelectionOption<ValueSelectionItem> occupation) {
-        this.occupation.l(occupation);
-        this.selectedOccupationText.l(occupation == null ? null : occupation.getDisplayText());
+        this.occupation.setValue(occupation);
+        this.selectedOccupationText.setValue(occupation == null ? null : occupation.getDisplayText());
     }
 
     public final void setWorkArea(SelectionOption<ValueSelectionItem> workArea) {
-        this.workArea.l(workArea);
-        this.selectedWorkAreaText.l(workArea == null ? null : workArea.getDisplayText());
+        this.workArea.setValue(workArea);
+        this.selectedWorkAreaText.setValue(workArea == null ? null : workArea.getDisplayText());
         fetchOccupations();
     }
 
@@ -222,13 +222,13 @@ public final class ProfileViewModel extends SmsViewModel {
     public final void fetchOccupations() {
         // Without a work area nothing is sent, and the current occupation options stay as they
         // are.
-        if(workArea.d() == null)
+        if(workArea.getValue() == null)
             return;
 
         EducationSelectionForm form = new EducationSelectionForm();
-        form.setSelectedWorkAreaIndex(workArea.d().getData().getIndex());
-        if(educationStatus.d() != null)
-            form.setSelectedEducationIndex(educationStatus.d().getData().getIndex());
+        form.setSelectedWorkAreaIndex(workArea.getValue().getData().getIndex());
+        if(educationStatus.getValue() != null)
+            form.setSelectedEducationIndex(educationStatus.getValue().getData().getIndex());
         this.enqueue2(ApiProvider.getApi().getOccupations(PaymentRequests.toRequestParam(securityMode), form), false, new BalanceLoadCallback(this));
     }
 
@@ -238,39 +238,39 @@ public final class ProfileViewModel extends SmsViewModel {
      */
     public final void submitProfile() {
         // SaveProfileCallback clears this on both success and error.
-        this.loading.l(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
 
         IncomeForm form = new IncomeForm();
 
-        if(TRUE.equals(workAreaVisible.d()) && workArea.d() != null)
-            form.setWorkarea(workArea.d().getData().getIndex());
+        if(TRUE.equals(workAreaVisible.getValue()) && workArea.getValue() != null)
+            form.setWorkarea(workArea.getValue().getData().getIndex());
 
-        if(TRUE.equals(educationStatusVisible.d()) && educationStatus.d() != null)
-            form.setEducation(educationStatus.d().getData().getIndex());
+        if(TRUE.equals(educationStatusVisible.getValue()) && educationStatus.getValue() != null)
+            form.setEducation(educationStatus.getValue().getData().getIndex());
 
-        if(TRUE.equals(occupationVisible.d()) && occupation.d() != null) {
-            form.setProfession(occupation.d().getData().getIndex());
+        if(TRUE.equals(occupationVisible.getValue()) && occupation.getValue() != null) {
+            form.setProfession(occupation.getValue().getData().getIndex());
         }
 
-        if(TRUE.equals(incomeInfoVisible.d()))
-            form.setMonthlyIncome(incomeInfoValue.d());
+        if(TRUE.equals(incomeInfoVisible.getValue()))
+            form.setMonthlyIncome(incomeInfoValue.getValue());
 
         this.enqueue2(ApiProvider.getApi().saveProfile(PaymentRequests.toRequestParam(securityMode), form), false, new SaveProfileCallback(this));
     }
 
-    public final t_2<BigDecimal> getIncomeInfoValue() {
+    public final MutableLiveData<BigDecimal> getIncomeInfoValue() {
         return incomeInfoValue;
     }
 
-    public final t_2<String> getSelectedEducationStatusText() {
+    public final MutableLiveData<String> getSelectedEducationStatusText() {
         return selectedEducationStatusText;
     }
 
-    public final t_2<String> getSelectedOccupationText() {
+    public final MutableLiveData<String> getSelectedOccupationText() {
         return selectedOccupationText;
     }
 
-    public final t_2<String> getSelectedWorkAreaText() {
+    public final MutableLiveData<String> getSelectedWorkAreaText() {
         return selectedWorkAreaText;
     }
 

@@ -46,6 +46,6 @@ public final class QuoteCallback extends BaseViewModel2.BaseCallback<CreditAppli
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(CreditApplicationInfo creditApplicationInfo) {
-        this.viewModel.quoteResult.l(creditApplicationInfo);
+        this.viewModel.quoteResult.setValue(creditApplicationInfo);
     }
 }

@@ -11,12 +11,12 @@ import app.viewmodel3.BaseViewModel2;
  * except paymentMethod.
  */
 public final class QuoteViewModel extends BaseViewModel2 {
-    public androidx.lifecycle.t_2<Boolean> documentNeeded;
-    public androidx.lifecycle.t_2<Boolean> loadingVisible;
+    public androidx.lifecycle.MutableLiveData<Boolean> documentNeeded;
+    public androidx.lifecycle.MutableLiveData<Boolean> loadingVisible;
     public MultiObserverLiveData<ApprovalResult> offerResult;
     public PaymentRequests.PaymentMethod paymentMethod;
-    public androidx.lifecycle.t_2<Boolean> phoneRequired;
-    public androidx.lifecycle.t_2<String> quoteError;
+    public androidx.lifecycle.MutableLiveData<Boolean> phoneRequired;
+    public androidx.lifecycle.MutableLiveData<String> quoteError;
     public MultiObserverLiveData<CreditApplicationInfo> quoteResult;
-    public androidx.lifecycle.t_2<Boolean> quoteReady;
+    public androidx.lifecycle.MutableLiveData<Boolean> quoteReady;
 }

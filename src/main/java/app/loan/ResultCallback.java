@@ -17,7 +17,7 @@ public final class ResultCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object result) {
         LoanSummary summary = (LoanSummary)result;
-        this.viewModel.accountResponse.l(summary);
+        this.viewModel.accountResponse.setValue(summary);
     }
 
     public ResultCallback(LoanApplicationViewModel viewModel) {

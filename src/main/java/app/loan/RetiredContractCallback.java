@@ -19,7 +19,7 @@ public final class RetiredContractCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object response) {
         AgreementDocuments docs = (AgreementDocuments)response;
         this.viewModel.planEligible = docs.getMaxInstallmentAvailability();
-        this.viewModel.retiredContractResult.l(docs);
+        this.viewModel.retiredContractResult.setValue(docs);
     }
 
     public RetiredContractCallback(LoanApplicationViewModel viewModel) {

@@ -23,7 +23,7 @@ public final class ReviewCallback extends BaseViewModel2.BaseCallback<MerchantCa
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable th) {
         LoanViewModel loanViewModel = this.viewModel;
-        loanViewModel.loading.l(Boolean.FALSE);
+        loanViewModel.loading.setValue(Boolean.FALSE);
         // Stays empty unless th is an ErrorException with at least one error item. In that case
         // only the first item's message is used.
         String obj = "";
@@ -34,13 +34,13 @@ public final class ReviewCallback extends BaseViewModel2.BaseCallback<MerchantCa
                 obj = errorException.errors.get(0).getMessage();
             }
         }
-        loanViewModel.errorText.l(obj);
+        loanViewModel.errorText.setValue(obj);
     }
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(MerchantCallbackInfo merchantCallbackInfo) {
         LoanViewModel loanViewModel = this.viewModel;
-        loanViewModel.loading.l(Boolean.FALSE);
-        loanViewModel.reviewResult.l(merchantCallbackInfo);
+        loanViewModel.loading.setValue(Boolean.FALSE);
+        loanViewModel.reviewResult.setValue(merchantCallbackInfo);
     }
 }

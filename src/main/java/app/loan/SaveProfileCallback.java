@@ -18,8 +18,8 @@ public final class SaveProfileCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public void onError(Throwable th) {
-        this.viewModel.loading.l(Boolean.FALSE);
-        this.viewModel.requestFailed.l(Boolean.TRUE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        this.viewModel.requestFailed.setValue(Boolean.TRUE);
         // Only an ErrorException with a non-empty error list sets a specific flag. Any other
         // failure leaves just requestFailed set.
         if (th instanceof ErrorException) {
@@ -31,20 +31,20 @@ public final class SaveProfileCallback extends BaseViewModel2.BaseCallback {
                 if (errorItem.getAdditionalData() == null || !"PHONE_ERROR".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
                     if (errorItem.getAdditionalData() == null || !"EVALUATION_FOUND".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
                         if (errorItem.getAdditionalData() == null || !"WAITING_DOCUMENT".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
-                            this.viewModel.unknownError.l(Boolean.TRUE);
+                            this.viewModel.unknownError.setValue(Boolean.TRUE);
                             return;
                         }
-                        this.viewModel.errorMessage.l(errorItem.getMessage());
-                        this.viewModel.waitingDocument.l(Boolean.TRUE);
+                        this.viewModel.errorMessage.setValue(errorItem.getMessage());
+                        this.viewModel.waitingDocument.setValue(Boolean.TRUE);
                         return;
                     }
-                    this.viewModel.evaluationFound.l(Boolean.TRUE);
-                    this.viewModel.errorMessage.l(errorItem.getMessage());
-                    this.viewModel.phoneError.l(Boolean.TRUE);
+                    this.viewModel.evaluationFound.setValue(Boolean.TRUE);
+                    this.viewModel.errorMessage.setValue(errorItem.getMessage());
+                    this.viewModel.phoneError.setValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.errorMessage.l(errorItem.getMessage());
-                this.viewModel.phoneError.l(Boolean.TRUE);
+                this.viewModel.errorMessage.setValue(errorItem.getMessage());
+                this.viewModel.phoneError.setValue(Boolean.TRUE);
             }
         }
     }
@@ -53,8 +53,8 @@ public final class SaveProfileCallback extends BaseViewModel2.BaseCallback {
     public void onSuccess(Object obj) {
         // The save response must be a TopupPollingConfig, or the cast throws ClassCastException.
         TopupPollingConfig wrapperEntity = (TopupPollingConfig) obj;
-        this.viewModel.loading.l(Boolean.FALSE);
-        this.viewModel.requestFailed.l(Boolean.FALSE);
-        this.viewModel.submitResultEvent.l(wrapperEntity);
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        this.viewModel.requestFailed.setValue(Boolean.FALSE);
+        this.viewModel.submitResultEvent.setValue(wrapperEntity);
     }
 }

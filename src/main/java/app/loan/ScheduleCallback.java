@@ -22,7 +22,7 @@ public final class ScheduleCallback extends BaseViewModel2.BaseCallback<Postpone
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable th) {
         LiveData liveData = this.viewModel.insuranceFlag;
-        liveData.l(!Boolean.TRUE.equals(liveData.d()));
+        liveData.setValue(!Boolean.TRUE.equals(liveData.getValue()));
     }
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
@@ -32,9 +32,9 @@ public final class ScheduleCallback extends BaseViewModel2.BaseCallback<Postpone
         // for start falling after end.
         LoanApplicationViewModel.displayDateOf(loanApplicationViewModel).l(postponedOptionResponse.getFirstInstallmentDate());
         Date minReviseDate = postponedOptionResponse.getMinReviseDate();
-        loanApplicationViewModel.startDate.l(minReviseDate);
+        loanApplicationViewModel.startDate.setValue(minReviseDate);
         Date maxReviseDate = postponedOptionResponse.getMaxReviseDate();
-        loanApplicationViewModel.endDate.l(maxReviseDate);
+        loanApplicationViewModel.endDate.setValue(maxReviseDate);
         // maturityOptions is reassigned, not merged, on each success.
         loanApplicationViewModel.maturityOptions = LoanApplicationViewModel.toOptions(postponedOptionResponse.getMaturityList());
     }

@@ -29,12 +29,12 @@ public final class SimulationCallback extends BaseViewModel2.BaseCallback<Person
         ProfileViewModel profileViewModel = this.viewModel;
         LiveData liveData = profileViewModel.loading;
         Boolean bool = Boolean.FALSE;
-        liveData.l(bool);
+        liveData.setValue(bool);
         LiveData liveData2 = profileViewModel.requestFailed;
         Boolean bool2 = Boolean.TRUE;
-        liveData2.l(bool2);
-        profileViewModel.loaded3.l(bool);
-        profileViewModel.unknownError.l(bool2);
+        liveData2.setValue(bool2);
+        profileViewModel.loaded3.setValue(bool);
+        profileViewModel.unknownError.setValue(bool2);
         if (th instanceof ErrorException) {
             ErrorException errorException = (ErrorException) th;
             List<ErrorItem> list = errorException.errors;
@@ -45,15 +45,15 @@ public final class SimulationCallback extends BaseViewModel2.BaseCallback<Person
             // leaves errorMessage unset.
             ErrorItem errorItem = errorException.errors.get(0);
             if (errorItem.getAdditionalData() != null && "PHONE_ERROR".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
-                profileViewModel.errorMessage.l(errorItem.getMessage());
-                profileViewModel.phoneError.l(bool2);
+                profileViewModel.errorMessage.setValue(errorItem.getMessage());
+                profileViewModel.phoneError.setValue(bool2);
             } else if (errorItem.getAdditionalData() != null && "EVALUATION_FOUND".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
-                profileViewModel.evaluationFound.l(bool2);
-                profileViewModel.errorMessage.l(errorItem.getMessage());
-                profileViewModel.phoneError.l(bool2);
+                profileViewModel.evaluationFound.setValue(bool2);
+                profileViewModel.errorMessage.setValue(errorItem.getMessage());
+                profileViewModel.phoneError.setValue(bool2);
             } else if (errorItem.getAdditionalData() != null && "WAITING_DOCUMENT".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
-                profileViewModel.errorMessage.l(errorItem.getMessage());
-                profileViewModel.waitingDocument.l(bool2);
+                profileViewModel.errorMessage.setValue(errorItem.getMessage());
+                profileViewModel.waitingDocument.setValue(bool2);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class SimulationCallback extends BaseViewModel2.BaseCallback<Person
         boolean booleanValue = personalInfoForm.getIsManuelAssessment().booleanValue();
         ProfileViewModel profileViewModel = this.viewModel;
         if (booleanValue) {
-            profileViewModel.finishedEvent.l(Boolean.TRUE);
+            profileViewModel.finishedEvent.setValue(Boolean.TRUE);
             return;
         }
         Boolean bool = Boolean.FALSE;

@@ -18,14 +18,14 @@ public final class SubmitCallback extends BaseViewModel2.BaseCallback<Cancellati
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable th) {
-        this.viewModel.loading.l(Boolean.FALSE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
     }
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(CancellationStatus cancellationStatus) {
         LoanViewModel loanViewModel = this.viewModel;
-        loanViewModel.submitResult.l(cancellationStatus);
-        loanViewModel.loading.l(Boolean.FALSE);
+        loanViewModel.submitResult.setValue(cancellationStatus);
+        loanViewModel.loading.setValue(Boolean.FALSE);
         // confirmed is a boxed Boolean. It must be assigned before submit succeeds, or
         // booleanValue() throws NullPointerException.
         if (loanViewModel.confirmed.booleanValue()) {

@@ -20,6 +20,6 @@ public final class SummaryDetailCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        this.viewModel.detailEvent.l((LoanSummary) obj);
+        this.viewModel.detailEvent.setValue((LoanSummary) obj);
     }
 }

@@ -17,17 +17,17 @@ public final class SummaryLoadCallback extends BaseViewModel2.BaseCallback {
     @Override
     public void onError(Throwable th) {
         // Only failed is raised here, and the data fields keep their earlier values.
-        this.viewModel.failed.l(Boolean.TRUE);
+        this.viewModel.failed.setValue(Boolean.TRUE);
     }
 
     @Override
     public void onSuccess(Object obj) {
         QrTransactionInfo wrapperEntity = (QrTransactionInfo) obj;
-        this.viewModel.score.l(wrapperEntity.getTransactionType());
-        this.viewModel.statusText.l(wrapperEntity.getInstitution());
-        this.viewModel.limitAmount.l(wrapperEntity.getShoppingAmount());
-        this.viewModel.summary.l(wrapperEntity);
+        this.viewModel.score.setValue(wrapperEntity.getTransactionType());
+        this.viewModel.statusText.setValue(wrapperEntity.getInstitution());
+        this.viewModel.limitAmount.setValue(wrapperEntity.getShoppingAmount());
+        this.viewModel.summary.setValue(wrapperEntity);
         // succeeded is raised last, so every value is already set when it fires.
-        this.viewModel.succeeded.l(Boolean.TRUE);
+        this.viewModel.succeeded.setValue(Boolean.TRUE);
     }
 }

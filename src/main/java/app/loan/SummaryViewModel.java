@@ -1,6 +1,6 @@
 package app.loan;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.installment.LoanSummary;
 import app.installment.QrTransactionInfo;
@@ -16,17 +16,17 @@ import java.math.BigDecimal;
  */
 public final class SummaryViewModel extends SmsViewModel {
 
-    public t_2<BigDecimal> limitAmount;
+    public MutableLiveData<BigDecimal> limitAmount;
 
-    public t_2<Integer> score;
+    public MutableLiveData<Integer> score;
 
-    public t_2<String> statusText;
+    public MutableLiveData<String> statusText;
 
-    public t_2<Boolean> failed;
+    public MutableLiveData<Boolean> failed;
 
-    public t_2<Boolean> succeeded;
+    public MutableLiveData<Boolean> succeeded;
 
-    public t_2<QrTransactionInfo> summary;
+    public MutableLiveData<QrTransactionInfo> summary;
 
     public MultiObserverLiveData<LoanSummary> detailEvent;
 

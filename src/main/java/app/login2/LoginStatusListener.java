@@ -55,11 +55,11 @@ public final class LoginStatusListener implements ActionListener {
             case 0:
                 break;
             case 1:
-                vm.loginIdLive.l(null);
+                vm.loginIdLive.setValue(null);
                 String guid = (String) x.getHeaders().get("GUID");
                 // Without a GUID header, the login stops with INVALID.
                 if (guid == null) {
-                    vm.sealErrorLive.l(LoginViewModel.INVALID);
+                    vm.sealErrorLive.setValue(LoginViewModel.INVALID);
                     break;
                 }
                 SealLoginState request = this.request;
@@ -68,11 +68,11 @@ public final class LoginStatusListener implements ActionListener {
                 vm.enqueueLogin(context, call, request);
                 break;
             case 5:
-                vm.loginIdLive.l(null);
-                vm.sealErrorLive.l(LoginViewModel.LOCKED);
+                vm.loginIdLive.setValue(null);
+                vm.sealErrorLive.setValue(LoginViewModel.LOCKED);
                 break;
             case 4:
-                vm.loginIdLive.l(null);
+                vm.loginIdLive.setValue(null);
                 PinStatusType pinStatus = pinState.getStatusType();
                 // Only PIN_EXPIRED acts. Any other status type clears loginIdLive and stops.
                 if (pinStatus == PinStatusType.PIN_EXPIRED) {
@@ -83,7 +83,7 @@ public final class LoginStatusListener implements ActionListener {
                     vm.pendingSealAction = sealHandle;
                     vm.retryHandler = new SelriVoCallbackAdapter(vm, request3);
                     Call<ResponseBody> call3 = vm.storage.getPaymentCardService().login(request3);
-                    vm.loading10.l(true);
+                    vm.loading10.setValue(true);
                     CallbackBinder binder = new CallbackBinder();
                     binder.secondary = vm;
 

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding2.BindingItem;
@@ -65,18 +65,18 @@ public final class LoginViewModel extends BaseViewModel2 {
     public String channel;
 
     // Login state
-    public final t_2<String> usernameLive = new t_2<>();
-    public final t_2<String> loginIdLive = new t_2<>();
-    public final t_2<Boolean> loading10 = new t_2<>();
-    public final t_2<String> errorMessageLive = new t_2<>();
-    public final t_2<String> loginTypeLive = new t_2<>();
-    public final t_2<String> errorTypeLive = new t_2<>();
-    public final t_2<String> sealErrorLive = new t_2<>();
-    public final t_2<Boolean> pinRequired = new t_2<>();
+    public final MutableLiveData<String> usernameLive = new MutableLiveData<>();
+    public final MutableLiveData<String> loginIdLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading10 = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessageLive = new MutableLiveData<>();
+    public final MutableLiveData<String> loginTypeLive = new MutableLiveData<>();
+    public final MutableLiveData<String> errorTypeLive = new MutableLiveData<>();
+    public final MutableLiveData<String> sealErrorLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pinRequired = new MutableLiveData<>();
     /**
      * Assigned in the constructor, so it is final but not initialized at its declaration.
      */
-    public final t_2<SessionState> loginResultLive;
+    public final MutableLiveData<SessionState> loginResultLive;
 
     public PinChangeHandler pendingSealAction;
 
@@ -84,9 +84,9 @@ public final class LoginViewModel extends BaseViewModel2 {
 
     public LoginViewModel() {
         // Instance that is created but not kept
-        new t_2<>();
-        loginResultLive = new t_2<>();
-        loading10.l(false);
+        new MutableLiveData<>();
+        loginResultLive = new MutableLiveData<>();
+        loading10.setValue(false);
     }
 
     /**
@@ -95,13 +95,13 @@ public final class LoginViewModel extends BaseViewModel2 {
     public final void enqueueLogin(Context context, Call<ResponseBody> call, SealLoginState request) {
         // Loading10 is cleared on failure, on a normal response, or later by
         // SealAuthorizationCallback on SEAL_AUTHORIZATION.
-        loading10.l(true);
+        loading10.setValue(true);
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 LoginViewModel vm = LoginViewModel.this;
-                vm.loginIdLive.l(null);
+                vm.loginIdLive.setValue(null);
                 SessionState login = LoginHelper.parseLoginResponse(response);
                 // Stored even when it is null, replacing the previous pending activation.
                 SealV3Manager.pendingActivation = login;
@@ -125,8 +125,8 @@ public final class LoginViewModel extends BaseViewModel2 {
                     if ("SEAL_AUTHORIZATION".equals(loginResponseType)) {
                         SealContainer.getRequestFactory().deleteUserKeys(login.getSealAuthorizationId(), new SealAuthorizationCallback(vm, request, context));
                     } else {
-                        vm.loading10.l(false);
-                        vm.loginResultLive.l(login);
+                        vm.loading10.setValue(false);
+                        vm.loginResultLive.setValue(login);
                     }
                 }
 
@@ -135,9 +135,9 @@ public final class LoginViewModel extends BaseViewModel2 {
             @Override
             public final void onFailure(Call<ResponseBody> call, Throwable t) {
                 LoginViewModel vm = LoginViewModel.this;
-                vm.loading10.l(false);
-                vm.loginIdLive.l(null);
-                vm.errorTypeLive.l(null);
+                vm.loading10.setValue(false);
+                vm.loginIdLive.setValue(null);
+                vm.errorTypeLive.setValue(null);
 
                 if (t instanceof ErrorException) {
                     ErrorException errorException = (ErrorException) t;
@@ -146,7 +146,7 @@ public final class LoginViewModel extends BaseViewModel2 {
                     // The first detail text takes priority over the errors list.
                     if (details != null && !details.isEmpty()) {
                         BindingItem details_item = errorException.details.get(0);
-                        vm.errorMessageLive.l(details_item.text);
+                        vm.errorMessageLive.setValue(details_item.text);
                     } else {
 
                         List<ErrorItem> errors = errorException.errors;
@@ -166,10 +166,10 @@ public final class LoginViewModel extends BaseViewModel2 {
                             // The login type is published only when loginErrorType is present. It
                             // may be published as null if loginType is missing.
                             if (errorType != null) {
-                                vm.loginTypeLive.l(errorItemLoginType);
-                                vm.errorTypeLive.l(errorType);
+                                vm.loginTypeLive.setValue(errorItemLoginType);
+                                vm.errorTypeLive.setValue(errorType);
                             }
-                            vm.errorMessageLive.l(errorItem.getMessage());
+                            vm.errorMessageLive.setValue(errorItem.getMessage());
                         }
                     }
                 }
@@ -183,7 +183,7 @@ public final class LoginViewModel extends BaseViewModel2 {
     public final void startLogin(Context context, DeviceInfo2 model, String type, String channel) {
         LoginViewModel vm = this;
         // An unset loginIdLive becomes "", so setRequestTag always receives a non-null id.
-        vm.loginId = (String) (vm.loginIdLive.d() != null ? vm.loginIdLive.d() : "");
+        vm.loginId = (String) (vm.loginIdLive.getValue() != null ? vm.loginIdLive.getValue() : "");
         this.loginType = type;
         this.channel = channel;
 
@@ -209,7 +209,7 @@ public final class LoginViewModel extends BaseViewModel2 {
         request.setPushTokenInfo(model);
 
         if (SealV3Manager.isSealV3User()) {
-            loading.l(true);
+            loading.setValue(true);
             String userId = vm.loginId;
             SessionManager sessionManager = SessionManager.getInstance(context);
             AppSession session = sessionManager.cardProvider;

@@ -18,6 +18,6 @@ public final class OtpCallback extends BaseViewModel2.BaseCallback<ResponseBody>
     @Override
     public final void onSuccess(ResponseBody body) {
         // Sets verified to true on success. This class does nothing on failure.
-        viewModel.verified.l(true);
+        viewModel.verified.setValue(true);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Handler;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.bootstrap.AppUtils;
@@ -38,26 +38,26 @@ public final class OtpResendViewModel extends BaseViewModel2 {
 
     // OTP status
     public SmsOtpInfo resendConfig;
-    public final t_2<Boolean> sealEnabled = new t_2<>();
-    public final t_2<String> pinCode = new t_2<>();
-    public final t_2<String> phoneNumber = new t_2<>();
-    public final t_2<Boolean> timerRunning = new t_2<>();
-    public final t_2<Boolean> resendAvailable = new t_2<>();
-    public final t_2<String> timerText = new t_2<>();
-    public final t_2<Boolean> loading9 = new t_2<>();
-    public final t_2<String> errorMessage = new t_2<>();
-    public final t_2<SessionState> loginResult = new t_2<>();
-    public final t_2<String> statusMessage = new t_2<>();
-    public final t_2<Boolean> canProceed = new t_2<>();
+    public final MutableLiveData<Boolean> sealEnabled = new MutableLiveData<>();
+    public final MutableLiveData<String> pinCode = new MutableLiveData<>();
+    public final MutableLiveData<String> phoneNumber = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> timerRunning = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> resendAvailable = new MutableLiveData<>();
+    public final MutableLiveData<String> timerText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading9 = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<SessionState> loginResult = new MutableLiveData<>();
+    public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> canProceed = new MutableLiveData<>();
 
     public final Handler handler = new Handler();
     public final ResendStarter resendTask = new ResendStarter(this);
     public CountDownTimer countDownTimer;
 
     public OtpResendViewModel() {
-        loading9.l(false);
-        timerRunning.l(false);
-        resendAvailable.l(false);
+        loading9.setValue(false);
+        timerRunning.setValue(false);
+        resendAvailable.setValue(false);
     }
 
     @Override
@@ -74,11 +74,11 @@ public final class OtpResendViewModel extends BaseViewModel2 {
     public final void startLogin(Context context) {
         OtpSession request = new OtpSession();
         // The value is run through encryptRsa before it is placed on the request.
-        request.setOtpValue(AppUtils.encryptRsa(errorMessage.d()));
+        request.setOtpValue(AppUtils.encryptRsa(errorMessage.getValue()));
 
         // loading9 stays true until submitLogin's callback clears it. That happens on both
         // response and failure.
-        loading9.l(true);
+        loading9.setValue(true);
         SealRequestFactory requestFactory = SealContainer.getRequestFactory();
         requestFactory.fetchKeys(new ProcessTokenCallback(this, request, context));
     }
@@ -92,8 +92,8 @@ public final class OtpResendViewModel extends BaseViewModel2 {
             @Override
             public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 OtpResendViewModel vm = OtpResendViewModel.this;
-                vm.loading9.l(false);
-                vm.errorMessage.l(null);
+                vm.loading9.setValue(false);
+                vm.errorMessage.setValue(null);
 
                 // The parsed login is also stored in SealV3Manager.pendingActivation before any
                 // branching.
@@ -122,15 +122,15 @@ public final class OtpResendViewModel extends BaseViewModel2 {
                     }
                 }
                 // loginResult is published in every branch, after the SEAL state has been updated.
-                vm.loginResult.l(login);
+                vm.loginResult.setValue(login);
             }
 
             @Override
             public final void onFailure(Call<ResponseBody> call, Throwable t) {
                 OtpResendViewModel vm = OtpResendViewModel.this;
-                vm.loading9.l(false);
+                vm.loading9.setValue(false);
                 // A failure clears loading and the error text but publishes no loginResult.
-                vm.errorMessage.l(null);
+                vm.errorMessage.setValue(null);
             }
         });
     }
@@ -139,7 +139,7 @@ public final class OtpResendViewModel extends BaseViewModel2 {
      * Starts OTP resend timer.
      */
     public final void startResendTimer() {
-        resendAvailable.l(false);
+        resendAvailable.setValue(false);
         // resendConfig must be set before this call. A null start duration fails when it is
         // unboxed. For example, 5 seconds delays the resend task by 5000 ms.
         Integer countdownStart = resendConfig.getReSendCountdownStartDuration();
@@ -151,12 +151,12 @@ public final class OtpResendViewModel extends BaseViewModel2 {
      */
     public final void startResendFlow(Context context) {
         OtpSession loginRequest = new OtpSession();
-        loginRequest.setOtpValue(AppUtils.encryptRsa(errorMessage.d()));
+        loginRequest.setOtpValue(AppUtils.encryptRsa(errorMessage.getValue()));
 
-        loading9.l(true);
+        loading9.setValue(true);
         // Only Boolean.TRUE takes the SEAL path. Both null and false submit directly with the
         // device token.
-        Boolean sealUser = sealEnabled.d();
+        Boolean sealUser = sealEnabled.getValue();
         if (Boolean.TRUE.equals(sealUser)) {
             SealRequestFactory requestFactory = SealContainer.getRequestFactory();
             requestFactory.fetchKeys(new ProcessTokenRetryCallback(this, loginRequest, context));

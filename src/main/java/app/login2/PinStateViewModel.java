@@ -1,6 +1,6 @@
 package app.login2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -10,8 +10,8 @@ import app.viewmodel3.BaseViewModel2;
 public final class PinStateViewModel extends BaseViewModel2 {
 
     // UI state
-    public final t_2<Boolean> successFlag = new t_2<>();
-    public final t_2<String> titleText = new t_2<>();
-    public final t_2<String> subtitleText = new t_2<>();
-    public final t_2<String> messageText = new t_2<>();
+    public final MutableLiveData<Boolean> successFlag = new MutableLiveData<>();
+    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<String> subtitleText = new MutableLiveData<>();
+    public final MutableLiveData<String> messageText = new MutableLiveData<>();
 }

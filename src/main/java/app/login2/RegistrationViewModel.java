@@ -1,6 +1,6 @@
 package app.login2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.masterpass.callback.BundleResponseHandler;
 import app.seal.login.SealLoginState;
@@ -19,23 +19,23 @@ import retrofit2.Call;
 public final class RegistrationViewModel extends BaseViewModel2 {
 
     // Input fields
-    public final t_2<String> nameInput = new t_2<>();
-    public final t_2<String> surnameInput = new t_2<>();
-    public final t_2<String> birthDateInput = new t_2<>();
-    public final t_2<String> phoneInput = new t_2<>();
-    public final t_2<String> emailInput = new t_2<>();
-    public final t_2<Boolean> termsAccepted = new t_2<>();
+    public final MutableLiveData<String> nameInput = new MutableLiveData<>();
+    public final MutableLiveData<String> surnameInput = new MutableLiveData<>();
+    public final MutableLiveData<String> birthDateInput = new MutableLiveData<>();
+    public final MutableLiveData<String> phoneInput = new MutableLiveData<>();
+    public final MutableLiveData<String> emailInput = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> termsAccepted = new MutableLiveData<>();
 
     // UI state
-    public final t_2<Boolean> isBusy = new t_2<>();
-    public final t_2<String> errorText = new t_2<>();
-    public final t_2<String> selectedOption = new t_2<>();
-    public final t_2<String> hintText = new t_2<>();
-    public final t_2<String> titleText = new t_2<>();
+    public final MutableLiveData<Boolean> isBusy = new MutableLiveData<>();
+    public final MutableLiveData<String> errorText = new MutableLiveData<>();
+    public final MutableLiveData<String> selectedOption = new MutableLiveData<>();
+    public final MutableLiveData<String> hintText = new MutableLiveData<>();
+    public final MutableLiveData<String> titleText = new MutableLiveData<>();
 
     // Result live data
-    public final t_2<SessionState> resultLive = new t_2<>();
-    public final t_2<Boolean> formValid = new t_2<>();
+    public final MutableLiveData<SessionState> resultLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> formValid = new MutableLiveData<>();
 
     public DeviceInfo2 loginModel;
 
@@ -43,19 +43,19 @@ public final class RegistrationViewModel extends BaseViewModel2 {
      * isBusy starts false and selectedOption starts null. The other fields start unset.
      */
     public RegistrationViewModel() {
-        isBusy.l(false);
-        selectedOption.l(null);
+        isBusy.setValue(false);
+        selectedOption.setValue(null);
     }
 
     /**
      * Clears all input fields.
      */
     public final void clearFields() {
-        nameInput.l(null);
-        surnameInput.l(null);
-        birthDateInput.l(null);
-        phoneInput.l(null);
-        emailInput.l(null);
+        nameInput.setValue(null);
+        surnameInput.setValue(null);
+        birthDateInput.setValue(null);
+        phoneInput.setValue(null);
+        emailInput.setValue(null);
     }
 
     /**

@@ -15,14 +15,14 @@ public final class ResendCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         OtpResendViewModel vm = starter.viewModel;
-        vm.timerRunning.l(false);
+        vm.timerRunning.setValue(false);
         // When the countdown ends, it switches the UI from the running timer to resend available.
-        vm.resendAvailable.l(true);
+        vm.resendAvailable.setValue(true);
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
         // Integer division rounds down. For example, 59999 ms shows "59 sn.".
-        starter.viewModel.timerText.l(millisUntilFinished / 1000 + " sn.");
+        starter.viewModel.timerText.setValue(millisUntilFinished / 1000 + " sn.");
     }
 }

@@ -16,8 +16,8 @@ public final class ResendStarter implements Runnable {
         // Removes any duplicate pending post of itself, so one countdown starts per run.
         vm.handler.removeCallbacks(this);
         // Shows the full duration at once, e.g. "60 sn.", before the first tick arrives.
-        vm.timerText.l(vm.resendConfig.getReSendCountdownDuration() + " sn.");
-        vm.timerRunning.l(true);
+        vm.timerText.setValue(vm.resendConfig.getReSendCountdownDuration() + " sn.");
+        vm.timerRunning.setValue(true);
 
         ResendCountDownTimer timer = new ResendCountDownTimer(this,
                 TimeUnit.SECONDS.toMillis(vm.resendConfig.getReSendCountdownDuration()));

@@ -57,7 +57,7 @@ public final class SealLoginListener implements SealListener, SealRequestFactory
         // Requires viewModel to be a LoginViewModel. Loading is cleared before any branching, on
         // success and on failure.
         LoginViewModel vm = (LoginViewModel) viewModel;
-        vm.loading.l(false);
+        vm.loading.setValue(false);
 
         ServiceManager storage = vm.storage;
 
@@ -78,7 +78,7 @@ public final class SealLoginListener implements SealListener, SealRequestFactory
             // SealV3Manager.helperInstance and signalled instead of being sent now.
             if (SessionManager.selectedCardState.equalsIgnoreCase("APPROVE")) {
                 SealV3Manager.helperInstance = loginState;
-                SessionManager.selectedCardLiveData.l(true);
+                SessionManager.selectedCardLiveData.setValue(true);
             } else {
                 Call<ResponseBody> call2 = storage.getPaymentCardService().login(loginState);
                 vm.enqueueLogin(activityContext, call2, loginState);
@@ -93,7 +93,7 @@ public final class SealLoginListener implements SealListener, SealRequestFactory
                 // Codes listed in defaultIds show NO_FALLBACK and never fall back to a plain
                 // login.
                 if (SealV3Manager.defaultIds.contains(code)) {
-                    vm.sealErrorLive.l(LoginViewModel.NO_FALLBACK);
+                    vm.sealErrorLive.setValue(LoginViewModel.NO_FALLBACK);
                 } else {
                     // The first failure outside the "NONE" state resets the state to "NONE" and
                     // reports PE_UNKNOWN_ERROR. A later failure then falls back to a plain login.
@@ -106,7 +106,7 @@ public final class SealLoginListener implements SealListener, SealRequestFactory
                         sealException.getCode();
                         String errorKey2 = "PE_UNKNOWN_ERROR";
 
-                        vm.sealErrorLive.l(errorKey2);
+                        vm.sealErrorLive.setValue(errorKey2);
 
                     }
                 }

@@ -24,8 +24,8 @@ public final class SessionCallback extends BaseViewModel2.BaseCallback<ResponseB
     @Override
     public final void onError(Throwable t) {
         OtpResendViewModel vm = viewModel;
-        vm.loading9.l(false);
-        vm.errorMessage.l(null);
+        vm.loading9.setValue(false);
+        vm.errorMessage.setValue(null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.login2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import otp.RequestBuilder;
 
@@ -12,8 +12,8 @@ import app.viewmodel3.BaseViewModel2;
 public final class SmsOtpViewModel extends BaseViewModel2 {
 
     // Result live data
-    public final t_2<String> message = new t_2<>();
-    public final t_2<Boolean> verified = new t_2<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> verified = new MutableLiveData<>();
 
     /**
      * Sends OTP verification request.

@@ -17,6 +17,6 @@ public final class VerificationCallback extends BaseViewModel2.BaseCallback<Resp
     @Override
     public final void onSuccess(ResponseBody body) {
         // Only a success sets the flag. Failures are not handled in this class.
-        viewModel.successFlag.l(true);
+        viewModel.successFlag.setValue(true);
     }
 }

@@ -15,7 +15,7 @@ public final class CardCheckFailureHandler extends BaseViewModel2.BaseCallback<C
     public void onSuccess(CardClubInfo clubInfo) {
         // This ends the risk-service chain. successLive gets FALSE before resultLive gets the club
         // info.
-        me.viewModel.successLive.l(Boolean.FALSE);
-        me.viewModel.resultLive.l(clubInfo);
+        me.viewModel.successLive.setValue(Boolean.FALSE);
+        me.viewModel.resultLive.setValue(clubInfo);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.validator.common.ValidationRequiredField;
 
@@ -16,21 +16,21 @@ import wallet.card.CardForm;
 public final class CardInfoViewModel extends SmsViewModel {
     @FieldValidation("cvv")
     @LongRange(exact = 3)
-    private t_2<String> cvv = new t_2<>();
+    private MutableLiveData<String> cvv = new MutableLiveData<>();
 
     @ValidateIf("validateCardNumberInput")
     @FieldValidation("cardNumber")
     @LongRange(exact = 16)
-    private t_2<String> cardNumber = new t_2<>();
+    private MutableLiveData<String> cardNumber = new MutableLiveData<>();
 
     // When false, the card number is not validated
     @ValidationRequiredField
     private boolean validateCardNumberInput = true;
     public Integer installmentCount;
-    public final t_2<CardClubInfo> resultLive = new t_2<>();
-    public final t_2<Boolean> successLive = new t_2<>();
-    public final t_2<Boolean> isInstallment = new t_2<>();
-    public final t_2<CardApplicationRequest> bankLive = new t_2<>();
+    public final MutableLiveData<CardClubInfo> resultLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> successLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isInstallment = new MutableLiveData<>();
+    public final MutableLiveData<CardApplicationRequest> bankLive = new MutableLiveData<>();
 
     /**
      * Nothing is sent unless validate() passes. The installment path sends cvv, the card type code
@@ -39,34 +39,34 @@ public final class CardInfoViewModel extends SmsViewModel {
      */
     public void submit() {
         if (validate()) {
-            Boolean isInstallmentValue = isInstallment.d();
+            Boolean isInstallmentValue = isInstallment.getValue();
             // A null installment flag counts as false, so it takes the card-number path.
-            if (isInstallmentValue != null && isInstallment.d()) {
+            if (isInstallmentValue != null && isInstallment.getValue()) {
                 CardInfoRequest request = new CardInfoRequest();
-                request.setCvv(encodeOrNull(cvv.d()));
-                request.setCardTypeCode(bankLive.d().getCardTypeCode());
+                request.setCvv(encodeOrNull(cvv.getValue()));
+                request.setCardTypeCode(bankLive.getValue().getCardTypeCode());
                 request.setInstallmentCount(installmentCount);
                 enqueue2(serviceManager.getFraudService().getCardType(request), false, new CardPaymentHandler(this, request));
             } else {
                 CardForm form = new CardForm();
-                form.setCardFull(encodeOrNull(cardNumber.d()));
-                form.setCvv(encodeOrNull(cvv.d()));
+                form.setCardFull(encodeOrNull(cardNumber.getValue()));
+                form.setCvv(encodeOrNull(cvv.getValue()));
                 enqueue2(serviceManager.getRiskService().getCardType(form), false, new CardSubmitHandler(this, form));
             }
 
         }
     }
 
-    public t_2<String> getCardNumber() {
+    public MutableLiveData<String> getCardNumber() {
         return cardNumber;
     }
 
-    public t_2<String> getCvv() {
+    public MutableLiveData<String> getCvv() {
         return cvv;
     }
 
     public void setCardNumber(String number) {
-        cardNumber.l(number);
+        cardNumber.setValue(number);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class CardPaymentFailureHandler extends BaseViewModel2.BaseCallback
     public void onSuccess(CardClubInfo cardClubInfo) {
         // This ends the credit installment chain. successLive gets FALSE, then resultLive gets the
         // club info.
-        me.viewModel.successLive.l(Boolean.FALSE);
-        me.viewModel.resultLive.l(cardClubInfo);
+        me.viewModel.successLive.setValue(Boolean.FALSE);
+        me.viewModel.resultLive.setValue(cardClubInfo);
     }
 }

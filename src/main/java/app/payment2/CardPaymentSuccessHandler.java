@@ -15,7 +15,7 @@ public final class CardPaymentSuccessHandler extends BaseViewModel2.BaseCallback
     public void onSuccess(CardClubInfo clubInfo) {
         // This ends the debit installment chain. successLive gets TRUE, then resultLive gets the
         // club info.
-        me.viewModel.successLive.l(Boolean.TRUE);
-        me.viewModel.resultLive.l(clubInfo);
+        me.viewModel.successLive.setValue(Boolean.TRUE);
+        me.viewModel.resultLive.setValue(clubInfo);
     }
 }

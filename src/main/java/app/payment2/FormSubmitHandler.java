@@ -15,6 +15,6 @@ public final class FormSubmitHandler extends BaseViewModel2.BaseCallback<Success
     public void onSuccess(SuccessMessageResponse body) {
         // This is the result of submitForm. Only onSuccess is overridden here, and it passes the
         // response to successResponseLive.
-        viewModel.successResponseLive.l(body);
+        viewModel.successResponseLive.setValue(body);
     }
 }

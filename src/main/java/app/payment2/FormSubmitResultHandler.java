@@ -14,15 +14,15 @@ public final class FormSubmitResultHandler extends BaseViewModel2.BaseCallback<U
 
     @Override
     public void onSuccess(UserSettings body) {
-        owner.submitResultLive.l(body);
-        owner.successMessageLive.l(body.getUserTitle());
-        owner.hintLive.l(body.getUserCode());
+        owner.submitResultLive.setValue(body);
+        owner.successMessageLive.setValue(body.getUserTitle());
+        owner.hintLive.setValue(body.getUserCode());
         // isSubmittedLive and detailLive change only when the channel flag is present. detailLive
         // also needs non-null confirm text.
         if (body.getAddChannelVisible() != null) {
-            owner.isSubmittedLive.l(body.getAddChannelVisible());
+            owner.isSubmittedLive.setValue(body.getAddChannelVisible());
             if (body.getChannelConfirmText() != null) {
-                owner.detailLive.l(body.getChannelConfirmText());
+                owner.detailLive.setValue(body.getChannelConfirmText());
             }
         }
     }
@@ -33,7 +33,7 @@ public final class FormSubmitResultHandler extends BaseViewModel2.BaseCallback<U
         // errorLive unchanged.
         if (body instanceof ErrorException) {
             ErrorException errorException = (ErrorException) body;
-            owner.errorLive.l(errorException.errors.get(0).getMessage());
+            owner.errorLive.setValue(errorException.errors.get(0).getMessage());
         }
     }
 }

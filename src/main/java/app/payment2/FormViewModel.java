@@ -1,6 +1,6 @@
 package app.payment2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import app.model.response.SuccessMessageResponse;
 import app.model.response.UserSettings;
 import request.PasswordSetRequest;
@@ -12,34 +12,34 @@ import validation4.NotBlank;
 import validation4.NotNull;
 
 public final class FormViewModel extends BaseViewModel2 {
-    public final t_2<UserSettings> submitResultLive = new t_2<>();
+    public final MutableLiveData<UserSettings> submitResultLive = new MutableLiveData<>();
     /**
      * Both password fields must be exactly 6 characters long. tckno must be non-blank and exactly
      * 11 characters long.
      */
     @FieldValidation("passwordFrequency")
     @NotNull(messageResId = 2131822818)
-    private t_2<SelectionItem> selectedFrequency = new t_2<>();
-    public final t_2<String> frequencyLabelLive = new t_2<>();
+    private MutableLiveData<SelectionItem> selectedFrequency = new MutableLiveData<>();
+    public final MutableLiveData<String> frequencyLabelLive = new MutableLiveData<>();
     @FieldValidation("newPassword")
     @NotNull(messageResId = 2131822817)
     @LongRange(exact = 6)
-    private t_2<String> password = new t_2<>();
+    private MutableLiveData<String> password = new MutableLiveData<>();
     @FieldValidation("newPasswordRetype")
     @NotNull(messageResId = 2131822817)
     @LongRange(exact = 6)
-    private t_2<String> passwordRetype = new t_2<>();
+    private MutableLiveData<String> passwordRetype = new MutableLiveData<>();
     @FieldValidation("tckno")
     @NotBlank(messageResId = 2131820856)
     @LongRange(exact = 11, messageResId = 2131820857)
-    private t_2<String> tckno = new t_2<>();
-    public final t_2<SuccessMessageResponse> successResponseLive = new t_2<>();
-    public final t_2<Boolean> termsAcceptedLive = new t_2<>();
-    public final t_2<String> errorLive = new t_2<>();
-    public final t_2<String> successMessageLive = new t_2<>();
-    public final t_2<String> hintLive = new t_2<>();
-    public final t_2<String> detailLive = new t_2<>();
-    public final t_2<Boolean> isSubmittedLive = new t_2<>();
+    private MutableLiveData<String> tckno = new MutableLiveData<>();
+    public final MutableLiveData<SuccessMessageResponse> successResponseLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> termsAcceptedLive = new MutableLiveData<>();
+    public final MutableLiveData<String> errorLive = new MutableLiveData<>();
+    public final MutableLiveData<String> successMessageLive = new MutableLiveData<>();
+    public final MutableLiveData<String> hintLive = new MutableLiveData<>();
+    public final MutableLiveData<String> detailLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSubmittedLive = new MutableLiveData<>();
     public String lastError;
 
     /**
@@ -52,34 +52,34 @@ public final class FormViewModel extends BaseViewModel2 {
         }
         PasswordSetRequest passwordSetRequest = new PasswordSetRequest();
         // The passwords go through encodeOrNull, while tckno is sent as entered.
-        passwordSetRequest.setPassword(BaseViewModel2.encodeOrNull(password.d()));
-        passwordSetRequest.setPasswordAgain(BaseViewModel2.encodeOrNull(passwordRetype.d()));
-        passwordSetRequest.setPeriodIndex(selectedFrequency.d().getIndex());
-        passwordSetRequest.setUserChannelConfirmed(termsAcceptedLive.d());
-        passwordSetRequest.setTckno(tckno.d());
+        passwordSetRequest.setPassword(BaseViewModel2.encodeOrNull(password.getValue()));
+        passwordSetRequest.setPasswordAgain(BaseViewModel2.encodeOrNull(passwordRetype.getValue()));
+        passwordSetRequest.setPeriodIndex(selectedFrequency.getValue().getIndex());
+        passwordSetRequest.setUserChannelConfirmed(termsAcceptedLive.getValue());
+        passwordSetRequest.setTckno(tckno.getValue());
 
         // The response goes to FormSubmitHandler, which fills successResponseLive.
         enqueue2(serviceManager.getRiskService().setPassword(passwordSetRequest), false, new FormSubmitHandler(this));
     }
 
     public void setSelectedFrequency(SelectionItem selectionItem) {
-        selectedFrequency.l(selectionItem);
+        selectedFrequency.setValue(selectionItem);
         // A null item still goes to selectedFrequency, but frequencyLabelLive keeps its previous
         // label.
         if (selectionItem != null) {
-            frequencyLabelLive.l(selectionItem.getLabel());
+            frequencyLabelLive.setValue(selectionItem.getLabel());
         }
     }
 
-    public t_2<String> getPassword() {
+    public MutableLiveData<String> getPassword() {
         return password;
     }
 
-    public t_2<String> getPasswordRetype() {
+    public MutableLiveData<String> getPasswordRetype() {
         return passwordRetype;
     }
 
-    public t_2<String> getTckno() {
+    public MutableLiveData<String> getTckno() {
         return tckno;
     }
 }

@@ -14,7 +14,7 @@ public final class PasswordSubmitHandler extends BaseViewModel2.BaseCallback<Car
     @Override
     public void onSuccess(CardDetails body) {
         // passwordResultLive changes only here, so a failed call leaves its last value in place.
-        viewModel.passwordResultLive.l(body);
+        viewModel.passwordResultLive.setValue(body);
     }
 
     // Failures are deliberately ignored

@@ -2,7 +2,7 @@ package app.payment2;
 
 import java.util.Arrays;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import app.model.card.CardDetails;
 import app.validation.annotations.FieldValidation;
 import app.viewmodel3.BaseViewModel2;
@@ -14,11 +14,11 @@ import validation4.LongRange;
 public final class PasswordViewModel extends SmsViewModel {
     @FieldValidation("cardPassPost")
     @LongRange(min = 4L)
-    private t_2<String> newPassword = new t_2<>();
+    private MutableLiveData<String> newPassword = new MutableLiveData<>();
     @FieldValidation("cardPassRepeatPost")
     @LongRange(min = 4L)
-    private t_2<String> newPasswordAgain = new t_2<>();
-    public final t_2<CardDetails> passwordResultLive = new t_2<>();
+    private MutableLiveData<String> newPasswordAgain = new MutableLiveData<>();
+    public final MutableLiveData<CardDetails> passwordResultLive = new MutableLiveData<>();
     public String errorMessages = new String();
     public String secondaryMessage = new String();
     public Boolean isCreditCard = Boolean.FALSE;
@@ -35,7 +35,7 @@ public final class PasswordViewModel extends SmsViewModel {
         CardPasswordRequest request = new CardPasswordRequest();
         // Both entries go into one field, joined by joinWithSemicolon in the order new, then
         // repeat.
-        request.setEncryptedPin(BaseViewModel2.joinWithSemicolon(Arrays.asList(newPassword.d(), newPasswordAgain.d())));
+        request.setEncryptedPin(BaseViewModel2.joinWithSemicolon(Arrays.asList(newPassword.getValue(), newPasswordAgain.getValue())));
 
         Call<CardDetails> call;
         // Routing: both flags go to fraud debit, credit only to fraud credit, and debit only to
@@ -57,11 +57,11 @@ public final class PasswordViewModel extends SmsViewModel {
         enqueue2(call, false, new PasswordSubmitHandler(this));
     }
 
-    public t_2<String> getNewPassword() {
+    public MutableLiveData<String> getNewPassword() {
         return newPassword;
     }
 
-    public t_2<String> getNewPasswordAgain() {
+    public MutableLiveData<String> getNewPasswordAgain() {
         return newPasswordAgain;
     }
 }

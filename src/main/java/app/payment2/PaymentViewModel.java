@@ -1,6 +1,6 @@
 package app.payment2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -9,9 +9,9 @@ import app.viewmodel3.BaseViewModel2;
  */
 public final class PaymentViewModel extends BaseViewModel2 {
 
-    public final t_2<Boolean> cardValidLive = new t_2<>();
+    public final MutableLiveData<Boolean> cardValidLive = new MutableLiveData<>();
 
-    public final t_2<Boolean> saveResultLive = new t_2<>();
+    public final MutableLiveData<Boolean> saveResultLive = new MutableLiveData<>();
 
     public Boolean isEnabled = Boolean.FALSE;
 

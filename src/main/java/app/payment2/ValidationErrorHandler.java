@@ -16,16 +16,16 @@ public final class ValidationErrorHandler extends BaseViewModel2.BaseCallback<Ca
     public void onSuccess(CardPasswordState body) {
         // On success, saveResultLive gets the server's continue flag. A failure or an error
         // response gives FALSE instead.
-        viewModel.saveResultLive.l(body.getContinueTakingPassword());
+        viewModel.saveResultLive.setValue(body.getContinueTakingPassword());
     }
 
     @Override
     public void onFailure(Throwable t) {
-        viewModel.saveResultLive.l(Boolean.FALSE);
+        viewModel.saveResultLive.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onErrorResponse(Response response) {
-        viewModel.saveResultLive.l(Boolean.FALSE);
+        viewModel.saveResultLive.setValue(Boolean.FALSE);
     }
 }

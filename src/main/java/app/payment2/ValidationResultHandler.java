@@ -16,9 +16,9 @@ public final class ValidationResultHandler extends BaseViewModel2.BaseCallback<A
     public void onSuccess(ActiveInternetBankingStatus model) {
         // Only an explicit TRUE flag gives TRUE. A null model or a null flag gives FALSE.
         if (model != null && model.getActiveInternetBankingUser() != null && model.getActiveInternetBankingUser()) {
-            viewModel.cardValidLive.l(Boolean.TRUE);
+            viewModel.cardValidLive.setValue(Boolean.TRUE);
         } else {
-            viewModel.cardValidLive.l(Boolean.FALSE);
+            viewModel.cardValidLive.setValue(Boolean.FALSE);
         }
     }
 }

@@ -21,6 +21,6 @@ public final class ProfileDeleteCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object obj) {
         CardModel2 cardModel = (CardModel2) obj;
-        viewModel.deleteResults.f(cardModel);
+        viewModel.deleteResults.set(cardModel);
     }
 }

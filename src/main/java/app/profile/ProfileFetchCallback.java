@@ -16,6 +16,6 @@ public final class ProfileFetchCallback extends BaseViewModel2.BaseCallback {
         // The result must be a DateModel; any other type throws ClassCastException before
         // fetchResults is set.
         DateModel dateModel = (DateModel) obj;
-        viewModel.fetchResults.f(dateModel);
+        viewModel.fetchResults.set(dateModel);
     }
 }

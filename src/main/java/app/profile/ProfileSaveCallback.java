@@ -23,6 +23,6 @@ public final class ProfileSaveCallback extends BaseViewModel2.BaseCallback {
         if (saveRequest.getReferences() == null) {
             saveRequest.setReferences(new ArrayList());
         }
-        viewModel.saveResults.f(saveRequest);
+        viewModel.saveResults.set(saveRequest);
     }
 }

@@ -17,6 +17,6 @@ public final class ProfileUpdateCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object obj) {
         AccountModel accountModel = (AccountModel) obj;
-        viewModel.updateResults.f(accountModel);
+        viewModel.updateResults.set(accountModel);
     }
 }

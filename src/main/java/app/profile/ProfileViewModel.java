@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -13,8 +13,8 @@ import profilemodel.ProfileSaveRequest;
  * Each field carries the success result of one profile call, set by the matching Profile*Callback.
  */
 public final class ProfileViewModel extends BaseViewModel2 {
-    public final j_2<ProfileSaveRequest> saveResults = new j_2<>();
-    public final j_2<AccountModel> updateResults = new j_2<>();
-    public final j_2<DateModel> fetchResults = new j_2<>();
-    public final j_2<CardModel2> deleteResults = new j_2<>();
+    public final ObservableField<ProfileSaveRequest> saveResults = new ObservableField<>();
+    public final ObservableField<AccountModel> updateResults = new ObservableField<>();
+    public final ObservableField<DateModel> fetchResults = new ObservableField<>();
+    public final ObservableField<CardModel2> deleteResults = new ObservableField<>();
 }

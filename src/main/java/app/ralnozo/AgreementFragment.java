@@ -80,39 +80,39 @@ public class AgreementFragment extends NavigableFragment {
             // Existing customer: the stored permissions are ignored. agreementLoading and
             // kvkAgreementLoading are forced on, applicationLoading and etkAgreementLoading off.
             if(validationResponse.getCanOpenTargetCif()){
-                viewModel.acceptCustomerSwitch.l(false);
-                viewModel.deviceId.l(getString(R.string.existing_customer));
+                viewModel.acceptCustomerSwitch.setValue(false);
+                viewModel.deviceId.setValue(getString(R.string.existing_customer));
                 String text = validationResponse.getKvkkTextTargetCifTrue().getEnlightenmentInformationText();
                 // Server text wins; a null or empty text falls back to the bundled string.
                 if(text == null || text.isEmpty())
                 {
                     text = getString(R.string.device_used_by_existing_customer);
                 }
-                viewModel.tckn.l(text);
-                viewModel.phoneNumber.l(getString(R.string.customer_info));
-                viewModel.openTargetCustomer.l(true);
-                viewModel.agreementLoading.l(true);
-                viewModel.kvkAgreementLoading.l(true);
-                viewModel.applicationLoading.l(false);
-                viewModel.etkAgreementLoading.l(false);
+                viewModel.tckn.setValue(text);
+                viewModel.phoneNumber.setValue(getString(R.string.customer_info));
+                viewModel.openTargetCustomer.setValue(true);
+                viewModel.agreementLoading.setValue(true);
+                viewModel.kvkAgreementLoading.setValue(true);
+                viewModel.applicationLoading.setValue(false);
+                viewModel.etkAgreementLoading.setValue(false);
             }else {
-                viewModel.deviceId.l(getString(R.string.new_customer));
+                viewModel.deviceId.setValue(getString(R.string.new_customer));
                 String text = validationResponse.getKvkkTextTargetCifFalse().getEnlightenmentInformationText();
                 if (text == null || text.isEmpty()) {
                     text = getString(R.string.customer_identity_information);
                 }
-                viewModel.tckn.l(text);
-                viewModel.phoneNumber.l(getString(R.string.aydinlanma_metni_devam));
-                viewModel.openTargetCustomer.l(false);
-                viewModel.validationPending.l(true);
+                viewModel.tckn.setValue(text);
+                viewModel.phoneNumber.setValue(getString(R.string.aydinlanma_metni_devam));
+                viewModel.openTargetCustomer.setValue(false);
+                viewModel.validationPending.setValue(true);
 
                 // New customer: the flags follow the stored permissions. With etk true and kvk
                 // false: agreementLoading false, applicationLoading true, kvkAgreementLoading
                 // true, etkAgreementLoading false.
-                viewModel.agreementLoading.l(!validationResponse.getHasEtkPermission());
-                viewModel.kvkAgreementLoading.l(!validationResponse.getHasKvkPermission());
-                viewModel.etkAgreementLoading.l(validationResponse.getHasKvkPermission());
-                viewModel.applicationLoading.l(validationResponse.getHasEtkPermission());
+                viewModel.agreementLoading.setValue(!validationResponse.getHasEtkPermission());
+                viewModel.kvkAgreementLoading.setValue(!validationResponse.getHasKvkPermission());
+                viewModel.etkAgreementLoading.setValue(validationResponse.getHasKvkPermission());
+                viewModel.applicationLoading.setValue(validationResponse.getHasEtkPermission());
             }
         }
 
@@ -174,7 +174,7 @@ public class AgreementFragment extends NavigableFragment {
                         e.printStackTrace();
                     }
                 }
-                viewModel.applicationLoading.l(b);
+                viewModel.applicationLoading.setValue(b);
             }
         });
 
@@ -201,7 +201,7 @@ public class AgreementFragment extends NavigableFragment {
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                viewModel.acceptCustomerSwitch.l(true);
+                viewModel.acceptCustomerSwitch.setValue(true);
             }
         });
 
@@ -210,9 +210,9 @@ public class AgreementFragment extends NavigableFragment {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean){
-                    viewModel.validationPending.l(true);
+                    viewModel.validationPending.setValue(true);
                 }else{
-                    viewModel.validationPending.l(false);
+                    viewModel.validationPending.setValue(false);
                 }
             }
         });
@@ -243,7 +243,7 @@ public class AgreementFragment extends NavigableFragment {
                 }else{
                     binding.iconStart.setImageResource(R.drawable.ic_check_mark);
                     binding.iconEnd.setImageResource(R.drawable.ic_cancel);
-                    viewModel.etkAgreementLoading.l(false);
+                    viewModel.etkAgreementLoading.setValue(false);
                     showAgreementError(AgreementFragment.this, response);
                 }
             }
@@ -316,7 +316,7 @@ public class AgreementFragment extends NavigableFragment {
                 {
                     binding.iconStart.setImageResource(R.drawable.ic_cancel);
                     binding.iconEnd.setImageResource(R.drawable.ic_check_mark);
-                    viewModel.etkAgreementLoading.l(true);
+                    viewModel.etkAgreementLoading.setValue(true);
                     try {
                         viewModel.submitKvkAgreement(true, binding.dateInput.getValue());
                     } catch (ParseException e) {
@@ -325,7 +325,7 @@ public class AgreementFragment extends NavigableFragment {
                 }else {
                     binding.iconStart.setImageResource(R.drawable.ic_check_mark);
                     binding.iconEnd.setImageResource(R.drawable.ic_cancel);
-                    viewModel.etkAgreementLoading.l(false);
+                    viewModel.etkAgreementLoading.setValue(false);
                 }
             }
         });

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.BindingInflater;
+import inflate.BindingInflater;
 import app.databinding.ListBinding8;
 import app.registration2.DocumentCallback;
 import app.registration2.RalnoZoRegistrationViewModel;
@@ -47,7 +47,7 @@ public class DocumentSelectionFragment extends NavigableFragment
             public void onItemClick(final RecyclerView.B_2 holder, final int position) {
                 final RalnoZoRegistrationViewModel viewModel = DocumentSelectionFragment.this.viewModel;
                 viewModel.enqueue2(viewModel.storage.api().getDocument(), false, new DocumentCallback(viewModel));
-                DocumentSelectionFragment.this.viewModel.documentInfo.e(DocumentSelectionFragment.this, new Observer() {
+                DocumentSelectionFragment.this.viewModel.documentInfo.observe(DocumentSelectionFragment.this, new Observer() {
                     @Override
                     public void onChanged(final Object o) {
                         final RalnoZoDocumentResponseModel documentInfo = (RalnoZoDocumentResponseModel) o;
@@ -72,7 +72,7 @@ public class DocumentSelectionFragment extends NavigableFragment
         };
         this.adapter = new SelectionAdapter(listener);
         this.binding.setHeaderModel(this.adapter);
-        this.binding.itemList.g(new q_2(this.getContext()));
+        this.binding.itemList.g(new LinearLayoutManager(this.getContext()));
         final ArrayList<DataSelectionModel> list = new ArrayList<DataSelectionModel>();
         // The only row in the list, which is why onItemClick ignores position.
         list.add(new DataSelectionModel(this.getString(2131822720), this.getString(2131822719), this.getString(2131822718)));

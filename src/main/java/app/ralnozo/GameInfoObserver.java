@@ -61,7 +61,7 @@ public final class GameInfoObserver implements Observer {
                         secondaryReward.valueView.setText(rewardType);
                         fragment.binding.descriptionText.setText(2131822713);
                         // rewardLoaded is set only after every reward view has its text.
-                        fragment.viewModel.rewardLoaded.l(true);
+                        fragment.viewModel.rewardLoaded.setValue(true);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public final class GameInfoObserver implements Observer {
             final ViewGroup.LayoutParams layoutParams3 = fragment.binding.contentLayout.getLayoutParams();
             layoutParams3.height = (int) DimensionUtils.dpToPx(fragment.getContext(), 250.0f);
             fragment.binding.contentLayout.setLayoutParams(layoutParams3);
-            fragment.viewModel.rewardLoaded.l(true);
+            fragment.viewModel.rewardLoaded.setValue(true);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.binding.BindingInflater;
+import inflate.BindingInflater;
 import app.databinding.WebViewBinding9;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.BindingInflater;
+import inflate.BindingInflater;
 import app.databinding.LabelLayoutBinding3;
 import app.dashboard.ui.DispatchClickListener;
 import app.talviza.ActionClickListener;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import app.binding.BindingInflater;
+import inflate.BindingInflater;
 import app.config.AppConfig;
 import app.databinding.RewardDetailsBinding;
 import app.flow.LoginState;
@@ -72,10 +72,10 @@ public class RalnoZoFragment2 extends NavigableFragment
             } else {
                 final RalnoZoFragment2 fragment = this.fragment;
                 fragment.setTitle("Vadaa Şans");
-                fragment.viewModel.dataReady.l(true);
+                fragment.viewModel.dataReady.setValue(true);
                 // GameInfoObserver reaches this fragment through owner.fragment for its dialog,
                 // views and view model.
-                fragment.viewModel.gameInformation.e(fragment.getActivity(), new GameInfoObserver(this));
+                fragment.viewModel.gameInformation.observe(fragment.getActivity(), new GameInfoObserver(this));
             }
         }
     }
@@ -87,7 +87,7 @@ public class RalnoZoFragment2 extends NavigableFragment
         this.binding.setRewardInfo(viewModel);
         this.setTitle("Kayıt Ol");
         final boolean flag = SessionManager.loginState.get() == LoginState.LOGGED_IN;
-        this.viewModel.pendingRequest.l(!flag);
+        this.viewModel.pendingRequest.setValue(!flag);
         this.userId = SessionManager.getInstance(this.getContext()).getGameUserId();
         final String uniqueDeviceIdentifier = DeviceIdentifier.getDeviceUniqueId(this.getContext());
         final RalnoZoViewModel viewModel2 = this.viewModel;
@@ -102,7 +102,7 @@ public class RalnoZoFragment2 extends NavigableFragment
         viewModel3.enqueue2(viewModel3.storage.api().getGameInformation(), false, new GameInfoCallback(viewModel3));
         // Local copy of the session flag; handleBack clears both together.
         this.loginPending = SessionManager.getInstance(this.getContext()).ralnoZoLoginPending;
-        this.viewModel.validUser.e(this, new ValidUserObserver(this));
+        this.viewModel.validUser.observe(this, new ValidUserObserver(this));
         this.binding.rewardPointsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 AppConnectInternal.collectButtonClickEvent(view);

@@ -80,13 +80,13 @@ public class RalnoZoFragment3 extends NavigableFragment {
         if (isLoggedIn) {
             binding.passwordInput.setEnabled(false);
             binding.phoneInput.setEnabled(false);
-            viewModel.getTurkeySelected().l(false);
-            viewModel.getForeignSelected().l(true);
+            viewModel.getTurkeySelected().setValue(false);
+            viewModel.getForeignSelected().setValue(true);
             binding.hintText.setEnabled(false);
 
             viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getUserInformation(), false,
                     new UserInformationCallback(viewModel));
-            viewModel.getIsNonSecure().l(false);
+            viewModel.getIsNonSecure().setValue(false);
 
             binding.titleText.setText(R.string.application_title);
             binding.secondLabel.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
         } else {
             // Only logged-out users solve a captcha, so the image is requested in this branch
             // only.
-            viewModel.getIsNonSecure().l(true);
+            viewModel.getIsNonSecure().setValue(true);
             binding.firstLabel.setVisibility(View.VISIBLE);
             viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getCaptchaImage(), false,
                     new CaptchaCallback(viewModel));
@@ -107,7 +107,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 if (!Boolean.TRUE.equals(viewModel.isLoading.getValue())) {
-                    viewModel.canSubmit.l(false);
+                    viewModel.canSubmit.setValue(false);
                     showTermsDialog(RalnoZoFragment3.this);
                 } else {
                     Boolean isLoggedInBool = isLoggedIn;
@@ -367,7 +367,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
                 searchableDialogFragment.onItemSelectedListener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> item) {
-                        viewModel.getCountryCode().l(item.getData());
+                        viewModel.getCountryCode().setValue(item.getData());
                     }
                 };
 
@@ -385,17 +385,17 @@ public class RalnoZoFragment3 extends NavigableFragment {
                     Integer mIndex = o.getIndex();
                     int comparisonResult = viewModel.selectedCountryCodeIndex.compareTo(mIndex);
 
-                    viewModel.getTurkeySelected().l(comparisonResult == 0 ? true : false);
-                    viewModel.getForeignSelected().l(comparisonResult != 0);
+                    viewModel.getTurkeySelected().setValue(comparisonResult == 0 ? true : false);
+                    viewModel.getForeignSelected().setValue(comparisonResult != 0);
                     if (!isLoggedIn) {
-                        viewModel.getMobilePhoneNumber().l("");
+                        viewModel.getMobilePhoneNumber().setValue("");
                     }
 
-                    viewModel.getForeignPhoneNumber().l("");
+                    viewModel.getForeignPhoneNumber().setValue("");
 
                     // Set only after a non-null selection, so a null item leaves the loaded flag
                     // unchanged.
-                    viewModel.countryCodeLoaded.l(true);
+                    viewModel.countryCodeLoaded.setValue(true);
                 }
             }
         });
@@ -406,6 +406,6 @@ public class RalnoZoFragment3 extends NavigableFragment {
                 showTermsDialog(RalnoZoFragment3.this);
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -35,7 +35,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // listener was created.
                 data.setSelectedCardIndex(vm.selectedCardIndex.d())
                 data.setContactType(ContactType.ADDRESS.toString())
-                data.setAddressModel(vm.selectedAddress.d())
+                data.setAddressModel(vm.selectedAddress.getValue())
                 vm.enqueue2(vm.storage.contactApi().updateContact(data), false, OptionCallback(vm))
             }
 

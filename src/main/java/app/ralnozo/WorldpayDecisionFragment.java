@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.BindingInflater;
+import inflate.BindingInflater;
 import app.databinding.WorldpayDecisionBinding;
 import app.registration2.SimpleStatusViewModel;
 
@@ -29,7 +29,7 @@ public class WorldpayDecisionFragment extends NavigableFragment {
         this.binding.setDecision(this.viewModel);
         // Called inside onCreateView, so back is already off when the screen first appears.
         this.setBackEnabled(false);
-        this.viewModel.secondFlag.l(true);
+        this.viewModel.secondFlag.setValue(true);
         return this.binding.root;
     }
 

@@ -1,6 +1,6 @@
 package app.registration;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.MultiObserverLiveData;
 import app.onboarding.AccountOpeningConfig;
@@ -35,38 +35,38 @@ public final class RegistrationViewModel extends BaseViewModel2 {
 
     @NotBlank(messageResId = 2131820856)
     @LongRange(exact = 11, messageResId = 2131820857)
-    private t_2<String> tckn = new t_2<>();
+    private MutableLiveData<String> tckn = new MutableLiveData<>();
 
     @FieldValidation("displayDateOfBirthView")
     @NotBlank(messageResId = 2131820853)
-    private t_2<Date> dateOfBirth = new t_2<>();
+    private MutableLiveData<Date> dateOfBirth = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> displayDateOfBirthView = new t_2<>();
+    private MutableLiveData<Boolean> displayDateOfBirthView = new MutableLiveData<>();
 
-    public final t_2<Date> documentStartDate = new t_2<>();
+    public final MutableLiveData<Date> documentStartDate = new MutableLiveData<>();
 
-    public final t_2<Date> documentEndDate = new t_2<>();
+    public final MutableLiveData<Date> documentEndDate = new MutableLiveData<>();
 
     @NotBlank(messageResId = 2131820855)
     @Pattern2(messageResId = 2131820854, pattern = "\\(5\\d{2}\\) \\d{3} \\d{2} \\d{2}")
-    private t_2<String> mobilePhoneNumber = new t_2<>();
+    private MutableLiveData<String> mobilePhoneNumber = new MutableLiveData<>();
 
     @NotBlank(messageResId = 2131822817)
     @LongRange(exact = 6, messageResId = 2131822804)
-    private t_2<String> captcha = new t_2<>();
+    private MutableLiveData<String> captcha = new MutableLiveData<>();
 
-    public final t_2<String> captchaImage = new t_2<>();
+    public final MutableLiveData<String> captchaImage = new MutableLiveData<>();
 
-    public final t_2<byte[]> captchaBytes = new t_2<>();
+    public final MutableLiveData<byte[]> captchaBytes = new MutableLiveData<>();
 
-    public final t_2<String> referenceId = new t_2<>();
+    public final MutableLiveData<String> referenceId = new MutableLiveData<>();
 
-    public final t_2<String> documentNumber = new t_2<>();
+    public final MutableLiveData<String> documentNumber = new MutableLiveData<>();
 
-    public final t_2<String> imageData = new t_2<>();
+    public final MutableLiveData<String> imageData = new MutableLiveData<>();
 
-    public final t_2<Boolean> dateOfBirthRequired = new t_2<>();
+    public final MutableLiveData<Boolean> dateOfBirthRequired = new MutableLiveData<>();
 
     public final MultiObserverLiveData<Boolean> submitSucceeded = new MultiObserverLiveData<>();
 
@@ -78,19 +78,19 @@ public final class RegistrationViewModel extends BaseViewModel2 {
                 // unchanged.
                 byte[] bytes = Base64.decode(response.getDataResponseDTO().getImageBase64(),
                         Base64.DEFAULT);
-                referenceId.l(response.getDataResponseDTO().getReferenceId());
-                captchaBytes.l(bytes);
-                imageData.l(response.getDataResponseDTO().getImageBase64());
-                documentNumber.l(response.getDataResponseDTO().getDocumentNumber());
+                referenceId.setValue(response.getDataResponseDTO().getReferenceId());
+                captchaBytes.setValue(bytes);
+                imageData.setValue(response.getDataResponseDTO().getImageBase64());
+                documentNumber.setValue(response.getDataResponseDTO().getDocumentNumber());
                 // Set to true on every successful load, whatever the response says.
-                dateOfBirthRequired.l(true);
-                captchaImage.l(response.getCaptchaImage());
+                dateOfBirthRequired.setValue(true);
+                captchaImage.setValue(response.getCaptchaImage());
                 // Only an explicit TRUE sets these three fields. Otherwise they keep their
                 // previous values, initially unset.
                 if (Boolean.TRUE.equals(response.getDisplayDateOfBirthView())) {
-                    displayDateOfBirthView.l(response.getDisplayDateOfBirthView());
-                    documentStartDate.l(response.getMinDate());
-                    documentEndDate.l(response.getMaxDate());
+                    displayDateOfBirthView.setValue(response.getDisplayDateOfBirthView());
+                    documentStartDate.setValue(response.getMinDate());
+                    documentEndDate.setValue(response.getMaxDate());
                 }
             }
         });
@@ -99,22 +99,22 @@ public final class RegistrationViewModel extends BaseViewModel2 {
     public void submit() {
         if (validate()) {
             IdentityVerificationRequest request = new IdentityVerificationRequest();
-            request.setCaptchaText(captcha.d());
+            request.setCaptchaText(captcha.getValue());
             // For example "(532) 123 45 67" becomes "5321234567".
-            request.setMobilePhoneNumber(mobilePhoneNumber.d() != null ? mobilePhoneNumber.d().replaceAll(
+            request.setMobilePhoneNumber(mobilePhoneNumber.getValue() != null ? mobilePhoneNumber.getValue().replaceAll(
                     "[ ()]", "") : null);
-            request.setTckn(tckn.d());
-            if (dateOfBirth.d() != null) {
+            request.setTckn(tckn.getValue());
+            if (dateOfBirth.getValue() != null) {
                 // A new formatter is made for each call because SimpleDateFormat is not
                 // thread-safe. For example, 5 March 1990 becomes "05/03/1990".
-                request.setDateOfBirth(new SimpleDateFormat("dd/MM/yyyy").format(dateOfBirth.d()));
+                request.setDateOfBirth(new SimpleDateFormat("dd/MM/yyyy").format(dateOfBirth.getValue()));
             }
 
             enqueue2(ApiProvider.getService().submitIdentity(request), false,
                     new BaseCallback<ResponseBody>() {
                         @Override
                         public void onSuccess(ResponseBody response) {
-                            submitSucceeded.l(Boolean.TRUE);
+                            submitSucceeded.setValue(Boolean.TRUE);
                         }
 
                         @Override
@@ -122,42 +122,42 @@ public final class RegistrationViewModel extends BaseViewModel2 {
                             // A failed submit fetches a fresh image and clears the typed captcha
                             // text.
                             reloadCaptcha();
-                            captcha.l("");
+                            captcha.setValue("");
                         }
                     });
         }
     }
 
-    public t_2<String> getCaptcha() {
+    public MutableLiveData<String> getCaptcha() {
         return captcha;
     }
 
-    public t_2<Date> getDateOfBirth() {
+    public MutableLiveData<Date> getDateOfBirth() {
         return dateOfBirth;
     }
 
-    public t_2<Boolean> getDisplayDateOfBirthView() {
+    public MutableLiveData<Boolean> getDisplayDateOfBirthView() {
         return displayDateOfBirthView;
     }
 
-    public t_2<String> getMobilePhoneNumber() {
+    public MutableLiveData<String> getMobilePhoneNumber() {
         return mobilePhoneNumber;
     }
 
-    public t_2<String> getTckn() {
+    public MutableLiveData<String> getTckn() {
         return tckn;
     }
 
     public void reloadCaptcha() {
         // The entry is cleared before the call, so old text is never paired with the new image.
-        captcha.l("");
+        captcha.setValue("");
         ApiProvider.getService().getCaptchaCall().enqueue(new Callback<CaptchaResponse>() {
             @Override
             public void onResponse(Call<CaptchaResponse> call, Response<CaptchaResponse> response) {
                 if (null != response.body() && null != response.body().getCaptchaImage()) {
                     // Only captchaImage is updated here. captchaBytes and imageData keep the
                     // values from the initial load.
-                    captchaImage.l(response.body().getCaptchaImage());
+                    captchaImage.setValue(response.body().getCaptchaImage());
                 }
             }
 

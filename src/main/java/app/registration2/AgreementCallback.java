@@ -18,7 +18,7 @@ public final class AgreementCallback extends BaseViewModel2.BaseCallback
 	public final void onError(final Throwable t)
 	{
 		// A failed request clears any previously set kvkk text.
-		viewModel.kvkkText.l(null);
+		viewModel.kvkkText.setValue(null);
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public final class AgreementCallback extends BaseViewModel2.BaseCallback
 			// A missing agreement text keeps the previous one.
 			if(ralnoZoRegistryAgreementResponseDTO.getAgreementText() != null)
 			{
-				viewModel.agreementText.l(ralnoZoRegistryAgreementResponseDTO.getAgreementText());
+				viewModel.agreementText.setValue(ralnoZoRegistryAgreementResponseDTO.getAgreementText());
 			}
 		}
 
@@ -44,6 +44,6 @@ public final class AgreementCallback extends BaseViewModel2.BaseCallback
 			kvkkInfo = ralnoZoRegistryAgreementResponseDTO.getKvkkEnlightenmentDocument().getEnlightenmentInformationText();
 		}
 		
-		viewModel.kvkkText.l(kvkkInfo);
+		viewModel.kvkkText.setValue(kvkkInfo);
 	}
 }

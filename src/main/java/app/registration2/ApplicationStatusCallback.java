@@ -29,6 +29,6 @@ public final class ApplicationStatusCallback
 		VersionedModel versioned = (VersionedModel) v;
 		// The status reply itself is not published. The result is the application stored earlier
 		// by ValidateApplicationCallback.
-		viewModel.validateApplicationResult.l(viewModel.validatedApplication);
+		viewModel.validateApplicationResult.setValue(viewModel.validatedApplication);
 	}
 }

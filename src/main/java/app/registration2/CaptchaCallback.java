@@ -20,6 +20,6 @@ public final class CaptchaCallback
 	{
 		// There is no null guard here, unlike refreshCaptcha, so v must be a non-null response.
 		final CaptchaResponse response = (CaptchaResponse) v;
-		viewModel.captchaImage.l(response.getCaptchaImage());
+		viewModel.captchaImage.setValue(response.getCaptchaImage());
 	}
 }

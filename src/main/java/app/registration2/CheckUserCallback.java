@@ -18,7 +18,7 @@ public final class CheckUserCallback extends BaseViewModel2.BaseCallback {
         // If the response or its flag is null, validUser is left unchanged and observers get no
         // update.
         if (response != null && response.getIsValidUser() != null) {
-            viewModel.validUser.l(response.getIsValidUser());
+            viewModel.validUser.setValue(response.getIsValidUser());
         }
     }
 }

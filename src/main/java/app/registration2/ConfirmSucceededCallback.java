@@ -16,6 +16,6 @@ public final class ConfirmSucceededCallback extends BaseViewModel2.BaseCallback 
     public final void onSuccess(Object result) {
         ResponseBody response = (ResponseBody) result;
         // Any successful call sets the flag to true. The body's content is not read.
-        viewModel.confirmSucceeded.l(true);
+        viewModel.confirmSucceeded.setValue(true);
     }
 }

@@ -19,12 +19,12 @@ public final class CountryCodeListCallback extends BaseViewModel2.BaseCallback
 	{
 		final RalnoZoCountryCodeListResponseDTO response = (RalnoZoCountryCodeListResponseDTO) v;
 
-		viewModel.countryCodeList.l(response.getCountryCodeList());
+		viewModel.countryCodeList.setValue(response.getCountryCodeList());
 		viewModel.selectedCountryCodeIndex = new Integer(response.getSelectedCodeIndex());
 		// The selected index must lie within the returned list.
-		viewModel.getCountryCode().l(response.getCountryCodeList().get(response.getSelectedCodeIndex()));
+		viewModel.getCountryCode().setValue(response.getCountryCodeList().get(response.getSelectedCodeIndex()));
 
 		// This is set last, so observers see the list and default selection already in place.
-		viewModel.countryCodeLoaded.l(true);
+		viewModel.countryCodeLoaded.setValue(true);
 	}
 }

@@ -17,7 +17,7 @@ public final class CreateApplicationCallback extends BaseViewModel2.BaseCallback
         RalnoZoCreateApplicationResponseDTO response = (RalnoZoCreateApplicationResponseDTO) result;
         // A null success result leaves the holder untouched.
         if (response != null) {
-            viewModel.createApplicationResult.l(response);
+            viewModel.createApplicationResult.setValue(response);
         }
     }
 
@@ -26,6 +26,6 @@ public final class CreateApplicationCallback extends BaseViewModel2.BaseCallback
      */
     @Override
     public final void onError(Throwable throwable) {
-        viewModel.createApplicationResult.l(null);
+        viewModel.createApplicationResult.setValue(null);
     }
 }

@@ -16,6 +16,6 @@ public final class CustomerInfoCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object result) {
         RalnoZoCustomerInfoResponseModel response = (RalnoZoCustomerInfoResponseModel) result;
         // The response is published unchecked, so a null result reaches observers as null.
-        viewModel.customerInfo.l(response);
+        viewModel.customerInfo.setValue(response);
     }
 }

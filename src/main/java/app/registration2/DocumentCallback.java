@@ -16,6 +16,6 @@ public final class DocumentCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object result) {
         RalnoZoDocumentResponseModel response = (RalnoZoDocumentResponseModel) result;
         // The response is published as is, and a null result is passed through.
-        viewModel.documentInfo.l(response);
+        viewModel.documentInfo.setValue(response);
     }
 }

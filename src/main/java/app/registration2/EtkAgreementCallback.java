@@ -18,7 +18,7 @@ public final class EtkAgreementCallback extends BaseViewModel2.BaseCallback {
         // A null response is not published. Error handling is inherited from BaseCallback, since
         // onError is not overridden here.
         if (response != null) {
-            viewModel.etkAgreementResult.l(response);
+            viewModel.etkAgreementResult.setValue(response);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class GameInfoCallback extends BaseViewModel2.BaseCallback {
         // A response without a game information model is published as null, not as a partial
         // response.
         if (response != null && response.getGameInformationModel() != null) {
-            viewModel.gameInformation.l(response);
+            viewModel.gameInformation.setValue(response);
         } else {
-            viewModel.gameInformation.l(null);
+            viewModel.gameInformation.setValue(null);
         }
     }
 }

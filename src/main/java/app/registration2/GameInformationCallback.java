@@ -29,7 +29,7 @@ public final class GameInformationCallback
 			if (ralnoZoInformationResponseDTO.getGameInformationModel() != null)
 			{
 
-				viewModel.informationResult.l(ralnoZoInformationResponseDTO);
+				viewModel.informationResult.setValue(ralnoZoInformationResponseDTO);
 			}
 		}
 	}

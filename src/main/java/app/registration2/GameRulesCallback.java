@@ -29,7 +29,7 @@ public final class GameRulesCallback
 			// A null rules text leaves the earlier value in place.
 			if(ralnoZoInformationResponseDTO.getGameRulesText() != null)
 			{
-				viewModel.gameRulesText.l(ralnoZoInformationResponseDTO.getGameRulesText());
+				viewModel.gameRulesText.setValue(ralnoZoInformationResponseDTO.getGameRulesText());
 			}
 		}
 	}

@@ -18,7 +18,7 @@ public final class KvkAgreementCallback extends BaseViewModel2.BaseCallback {
         // A null response is not published. Error handling is inherited from BaseCallback, since
         // onError is not overridden here.
         if (response != null) {
-            viewModel.kvkAgreementResult.l(response);
+            viewModel.kvkAgreementResult.setValue(response);
         }
     }
 }

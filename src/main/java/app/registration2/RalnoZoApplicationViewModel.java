@@ -1,6 +1,6 @@
 package app.registration2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.validation.annotations.FieldValidation;
 import app.validation.annotations.ValueAnnotation;
@@ -26,13 +26,13 @@ import validation4.NotBlank;
  * the holders below.
  */
 public final class RalnoZoApplicationViewModel extends SmsViewModel {
-    public final t_2<Boolean> acceptCustomerSwitch = new t_2<>();
-    public final t_2<Boolean> applicationLoading = new t_2<>();
-    public final t_2<Boolean> agreementLoading = new t_2<>();
-    public final t_2<Boolean> etkAgreementLoading = new t_2<>();
-    public final t_2<Boolean> kvkAgreementLoading = new t_2<>();
-    public final t_2<Boolean> openTargetCustomer = new t_2<>();
-    public final t_2<Boolean> validationPending = new t_2<>();
+    public final MutableLiveData<Boolean> acceptCustomerSwitch = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> applicationLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> agreementLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> etkAgreementLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> kvkAgreementLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> openTargetCustomer = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> validationPending = new MutableLiveData<>();
     /**
      * Links dateOfBirth validation to acceptCustomerSwitchChecked and uses the enter_birth_date
      * message when the value is blank.
@@ -40,22 +40,22 @@ public final class RalnoZoApplicationViewModel extends SmsViewModel {
     @FieldValidation("acceptCustomerSwitchChecked")
     @ValueAnnotation("dateOfBirth")
     @NotBlank(messageResId = R.string.enter_birth_date)
-    private t_2<Date> dateOfBirth = new t_2<>();
-    public final t_2<RalnoZoCreateApplicationResponseDTO> createApplicationResult = new t_2<>();
-    public final t_2<RalnoZoAgreementResponseDTO> etkAgreementResult = new t_2<>();
-    public final t_2<RalnoZoAgreementResponseDTO> kvkAgreementResult = new t_2<>();
-    public final t_2<String> userId = new t_2<>();
-    public final t_2<String> deviceId = new t_2<>();
-    public final t_2<String> tckn = new t_2<>();
-    public final t_2<String> phoneNumber = new t_2<>();
-    public final t_2<Boolean> termsAccepted = new t_2<>();
+    private MutableLiveData<Date> dateOfBirth = new MutableLiveData<>();
+    public final MutableLiveData<RalnoZoCreateApplicationResponseDTO> createApplicationResult = new MutableLiveData<>();
+    public final MutableLiveData<RalnoZoAgreementResponseDTO> etkAgreementResult = new MutableLiveData<>();
+    public final MutableLiveData<RalnoZoAgreementResponseDTO> kvkAgreementResult = new MutableLiveData<>();
+    public final MutableLiveData<String> userId = new MutableLiveData<>();
+    public final MutableLiveData<String> deviceId = new MutableLiveData<>();
+    public final MutableLiveData<String> tckn = new MutableLiveData<>();
+    public final MutableLiveData<String> phoneNumber = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> termsAccepted = new MutableLiveData<>();
 
     public RalnoZoApplicationViewModel() {
-        new t_2<>();
-        new t_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
-    public final t_2<Date> getDateOfBirth() {
+    public final MutableLiveData<Date> getDateOfBirth() {
         return dateOfBirth;
     }
 
@@ -105,7 +105,7 @@ public final class RalnoZoApplicationViewModel extends SmsViewModel {
         requestModel.setDeviceId(deviceId);
         requestModel.setMobilePhoneNo(phone);
         requestModel.setOpenTargetCustomer(openTargetCustomer);
-        requestModel.setAcceptCustomerSwitchChecked(this.acceptCustomerSwitch.d());
+        requestModel.setAcceptCustomerSwitchChecked(this.acceptCustomerSwitch.getValue());
         // If the permission already exists, false is sent and etkChecked is not evaluated.
         // Otherwise a null etkChecked throws on unboxing.
         requestModel.setEtkChecked(!responseDto.getHasEtkPermission() && etkChecked);
@@ -128,7 +128,7 @@ public final class RalnoZoApplicationViewModel extends SmsViewModel {
         Date parsedDate = apiFormat.parse(formatted);
         requestModel.setBirthDate(parsedDate);
         requestModel.setEtkChecked(agreement);
-        requestModel.setOpenTargetCustomer(this.openTargetCustomer.d());
+        requestModel.setOpenTargetCustomer(this.openTargetCustomer.getValue());
         enqueue2(
                 ApiProvider.getRalnoZoService().sendEtkAgreement(requestModel),
                 false,
@@ -144,7 +144,7 @@ public final class RalnoZoApplicationViewModel extends SmsViewModel {
         String formatted = apiFormat.format(date);
         Date parsedDate = apiFormat.parse(formatted);
         requestModel.setBirthDate(parsedDate);
-        requestModel.setOpenTargetCustomer(this.openTargetCustomer.d());
+        requestModel.setOpenTargetCustomer(this.openTargetCustomer.getValue());
         requestModel.setKvkChecked(isChecked);
         enqueue2(
                 ApiProvider.getRalnoZoService().sendKvkAgreement(requestModel),

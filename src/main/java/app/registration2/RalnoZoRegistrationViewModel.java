@@ -1,6 +1,6 @@
 package app.registration2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.validation.annotations.ValueAnnotation;
 import app.viewmodel3.BaseViewModel2;
@@ -16,11 +16,11 @@ import validation4.Valid;
  * Registration state. Every callback writes its result straight into one of these holders.
  */
 public final class RalnoZoRegistrationViewModel extends BaseViewModel2 {
-    public final t_2<RalnoZoCustomerInfoResponseModel> customerInfo = new t_2<>();
-    public final t_2<RalnoZoValidateApplicationResponseDTO> validatedApplication = new t_2<>();
-    public final t_2<RalnoZoDocumentResponseModel> documentInfo = new t_2<>();
-    public final t_2<Boolean> uploadSucceeded = new t_2<>();
-    public final t_2<Boolean> confirmSucceeded = new t_2<>();
+    public final MutableLiveData<RalnoZoCustomerInfoResponseModel> customerInfo = new MutableLiveData<>();
+    public final MutableLiveData<RalnoZoValidateApplicationResponseDTO> validatedApplication = new MutableLiveData<>();
+    public final MutableLiveData<RalnoZoDocumentResponseModel> documentInfo = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> uploadSucceeded = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> confirmSucceeded = new MutableLiveData<>();
     /**
      * The annotations bind this field to the pdpContract key and report the accept-contract
      * message when the value is blank or invalid.
@@ -28,16 +28,16 @@ public final class RalnoZoRegistrationViewModel extends BaseViewModel2 {
     @ValueAnnotation("pdpContract")
     @Valid(messageResId = R.string.you_must_accept_pdp_contract)
     @NotBlank(messageResId = R.string.you_must_accept_pdp_contract)
-    private t_2<Boolean> hasPDPPermission;
+    private MutableLiveData<Boolean> hasPDPPermission;
 
     /**
      * Assigned in the constructor, so the getter returns an existing holder.
      */
     public RalnoZoRegistrationViewModel() {
-        this.hasPDPPermission = new t_2<>();
+        this.hasPDPPermission = new MutableLiveData<>();
     }
 
-    public final t_2<Boolean> getHasPDPPermission() {
+    public final MutableLiveData<Boolean> getHasPDPPermission() {
         return this.hasPDPPermission;
     }
 }

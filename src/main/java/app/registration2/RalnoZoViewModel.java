@@ -1,6 +1,6 @@
 package app.registration2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.ListLiveData;
 import app.viewmodel3.BaseViewModel2;
@@ -14,19 +14,19 @@ import io.codevo.wallet.ralnozo.models.response.RalnoZoUserRewardResponseDTO;
  * back.
  */
 public final class RalnoZoViewModel extends BaseViewModel2 {
-    public final t_2<RalnoZoInformationResponseDTO> gameInformation = new t_2<>();
-    public final t_2<Boolean> validUser = new t_2<>();
-    public final t_2<RalnoZoUserRewardResponseDTO> userRewardResponse = new t_2<>();
+    public final MutableLiveData<RalnoZoInformationResponseDTO> gameInformation = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> validUser = new MutableLiveData<>();
+    public final MutableLiveData<RalnoZoUserRewardResponseDTO> userRewardResponse = new MutableLiveData<>();
     public final ListLiveData<UserRewardModel> userRewardList = new ListLiveData<>();
-    public final t_2<Boolean> rewardLoaded = new t_2<>();
-    public final t_2<Boolean> dataReady = new t_2<>();
-    public final t_2<Boolean> pendingRequest = new t_2<>();
+    public final MutableLiveData<Boolean> rewardLoaded = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> dataReady = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pendingRequest = new MutableLiveData<>();
 
     public RalnoZoViewModel() {
-        new t_2<>();
+        new MutableLiveData<>();
         // Only rewardLoaded and dataReady receive an initial false here; the other holders are
         // given no value.
-        rewardLoaded.l(false);
-        dataReady.l(false);
+        rewardLoaded.setValue(false);
+        dataReady.setValue(false);
     }
 }

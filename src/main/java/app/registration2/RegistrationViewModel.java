@@ -89,13 +89,13 @@ public final class RegistrationViewModel extends SmsViewModel {
 	public RegistrationViewModel() {
 		// Starts false and stays so until CountryCodeListCallback has stored the list and the
 		// default selection.
-		countryCodeLoaded.l(false);
+		countryCodeLoaded.setValue(false);
 	}
 
 	public final void refreshCaptcha() {
 
 		// The typed answer is cleared first, because it belongs to the image being replaced.
-		captcha.l("");
+		captcha.setValue("");
 		apiProvider.getRalnoZoApi().getCaptcha().enqueue(new Callback<CaptchaResponse>() {
 
 			// On failure the previous image stays and the answer stays empty.
@@ -109,7 +109,7 @@ public final class RegistrationViewModel extends SmsViewModel {
 
 				// A null body or image leaves the current image in place.
 				if (response.body() != null && response.body().getCaptchaImage() != null) {
-					captchaImage.l(response.body().getCaptchaImage());
+					captchaImage.setValue(response.body().getCaptchaImage());
 				}
 			}
 		});

@@ -18,6 +18,6 @@ public final class ResponseBodyCallback extends BaseViewModel2.BaseCallback
 	{
 		// The body content is ignored, so any successful reply counts as success.
 		final ResponseBody body = (ResponseBody) v;
-		owner.succeeded.l(true);
+		owner.succeeded.setValue(true);
 	}
 }

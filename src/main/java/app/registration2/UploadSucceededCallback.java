@@ -16,6 +16,6 @@ public final class UploadSucceededCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object result) {
         ResponseBody response = (ResponseBody) result;
         // Any successful call sets the flag to true. The body's content is not inspected.
-        viewModel.uploadSucceeded.l(true);
+        viewModel.uploadSucceeded.setValue(true);
     }
 }

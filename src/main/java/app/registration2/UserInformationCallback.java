@@ -22,7 +22,7 @@ public final class UserInformationCallback
 		// Only ErrorException produces a message, and only its first error is shown, so its error
 		// list must not be empty.
 		if (t instanceof ErrorException) {
-			viewModel.errorMessage.l(((ErrorException)t).errors.get(0).getMessage());
+			viewModel.errorMessage.setValue(((ErrorException)t).errors.get(0).getMessage());
 		}
 	}
 
@@ -32,10 +32,10 @@ public final class UserInformationCallback
 		final RalnoZoUserInformationResponseDTO response = (RalnoZoUserInformationResponseDTO) v;
 
 		if (response != null) {
-			viewModel.getTckn().l(response.getUserTckn());
+			viewModel.getTckn().setValue(response.getUserTckn());
 			// The foreign field shows the number with a "+ " prefix. The raw number is kept
 			// separately for addUser.
-			viewModel.getForeignPhoneNumber().l("+ " + response.getMobilePhoneNumber());
+			viewModel.getForeignPhoneNumber().setValue("+ " + response.getMobilePhoneNumber());
 			viewModel.userMobilePhoneNumber = response.getMobilePhoneNumber();
 		}
 	}

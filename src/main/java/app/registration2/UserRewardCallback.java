@@ -22,12 +22,12 @@ public final class UserRewardCallback extends BaseViewModel2.BaseCallback {
         // rewardLoaded becomes true on both branches, so loading ends even when there are no
         // rewards. The response and list are published only when the list is non-empty.
         if (response != null && PaymentUtils.isNotEmpty(response.getUserRewardModelList())) {
-            viewModel.userRewardResponse.l(response);
+            viewModel.userRewardResponse.setValue(response);
             List<UserRewardModel> list = response.getUserRewardModelList();
-            viewModel.userRewardList.l(list);
-            viewModel.rewardLoaded.l(true);
+            viewModel.userRewardList.setValue(list);
+            viewModel.rewardLoaded.setValue(true);
         } else {
-            viewModel.rewardLoaded.l(true);
+            viewModel.rewardLoaded.setValue(true);
         }
     }
 }

@@ -70,7 +70,7 @@ public class PushReminderDetailFragment extends NavigableFragment {
                         // activity store. PushReminderFragment looks it up under the same key and
                         // finds productOptions already set.
                         OrderViewModel viewModel = (OrderViewModel) new ViewModelProvider(getActivity()).b(OrderViewModel.class, String.valueOf(message.getIndex()));
-                        viewModel.productOptions.l(message);
+                        viewModel.productOptions.setValue(message);
                         modelList.add(viewModel);
                     }
                 }
@@ -85,6 +85,6 @@ public class PushReminderDetailFragment extends NavigableFragment {
         binding.switchView.setOnCheckedChangeListener(new ReminderSwitchListener(PushReminderDetailFragment.this));
         binding.setViewModel(viewModel);
         binding.recyclerView.setAdapter(reminderAdapter);
-        return binding.e;
+        return binding.getRoot();
     }
 }

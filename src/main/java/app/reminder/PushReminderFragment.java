@@ -73,14 +73,14 @@ public class PushReminderFragment extends NavigableFragment {
         // the arguments under its class name.
         if (viewModel.productOptions.getValue() == null) {
             Gson gson = GsonUtils.GSON;
-            viewModel.productOptions.l(GsonUtils.getFromBundle(getArguments(), DefaultStatusMessage.class.getName(), DefaultStatusMessage.class));
+            viewModel.productOptions.setValue(GsonUtils.getFromBundle(getArguments(), DefaultStatusMessage.class.getName(), DefaultStatusMessage.class));
         }
         OrderOptionsRequest request = new OrderOptionsRequest();
         // productOptions must be non-null by now, or getIndex() throws.
         request.setIndex(viewModel.productOptions.getValue().getIndex());
         // Clears the previous response first, so the observer below does not draw stale options
         // from the shared model while the new request runs.
-        viewModel.orderResult.l(null);
+        viewModel.orderResult.setValue(null);
         viewModel.execute(viewModel.serviceManager.getPushReminderService().getOrderOptions(request), false, new OrderStatusCallback(viewModel));
         viewModel.orderResult.observe(this, new Observer<OrderPeriodModel>() {
             @Override
@@ -101,7 +101,7 @@ public class PushReminderFragment extends NavigableFragment {
                         binding.enabledSwitch.setCheckedSilent(order.getOrder().getStatus());
                         // The switch is set through setCheckedSilent, so orderEnabled is updated
                         // here by hand.
-                        viewModel.orderEnabled.l(order.getOrder().getStatus());
+                        viewModel.orderEnabled.setValue(order.getOrder().getStatus());
                         if (order.getAmount() != null) {
                             binding.amountInput.setValue(order.getAmount());
                         }
@@ -152,7 +152,7 @@ public class PushReminderFragment extends NavigableFragment {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
-                viewModel.orderEnabled.l(isChecked);
+                viewModel.orderEnabled.setValue(isChecked);
                 OrderPeriodModel optionsModel = viewModel.orderResult.getValue();
                 if (isChecked) {
                     // With no product, amount or period to choose, enabling submits at once.
@@ -195,13 +195,13 @@ public class PushReminderFragment extends NavigableFragment {
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public final void onItemSelected(View v, SelectionOption<SelectionItem> option) {
-                        viewModel.getOrderPeriod().l(option.getData());
+                        viewModel.getOrderPeriod().setValue(option.getData());
                     }
                 };
                 navigateTo(fragment, 1);
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 
     /**
@@ -224,13 +224,13 @@ public class PushReminderFragment extends NavigableFragment {
     public static void onOrderSaved(PushReminderFragment fragment, OrderListModel listModel, boolean update) {
         if (listModel != null) {
             ProductViewModel productViewModel = (ProductViewModel) UiUtils.obtainViewModel(fragment.getActivity(), ProductViewModel.class);
-            productViewModel.productFilters.l(listModel.getOrderList());
+            productViewModel.productFilters.setValue(listModel.getOrderList());
             // The result is reset to null so the activity-scoped LiveData does not replay the
             // success dialog when observed again.
             if (update) {
-                fragment.viewModel.orderUpdateResult.l(null);
+                fragment.viewModel.orderUpdateResult.setValue(null);
             } else {
-                fragment.viewModel.orderSaveResult.l(null);
+                fragment.viewModel.orderSaveResult.setValue(null);
             }
             DialogUtils2.showInfoDialogById(fragment.getContext(), update ? R.string.reminder_push_update_success : R.string.reminder_push_success, new PushReminderDialogCallback(fragment));
         }

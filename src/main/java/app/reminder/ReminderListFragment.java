@@ -57,7 +57,7 @@ public class ReminderListFragment extends NavigableFragment {
         // The layout is bound to sharedViewModel, not viewModel. The parent fragment fills its
         // productsLive from the push menu list.
         binding.setViewModel(sharedViewModel);
-        binding.itemList.g(new androidx.recyclerview.widget.q_2(getContext()));
-        return binding.e;
+        binding.itemList.g(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+        return binding.getRoot();
     }
 }

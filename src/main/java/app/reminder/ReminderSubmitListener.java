@@ -46,7 +46,7 @@ public final class ReminderSubmitListener
     @Override
     public final void onSkip() {
         // The tapped reminder becomes selectedProduct and is read back below.
-        listener.fragment.sharedViewModel.selectedProduct.l(reminder);
+        listener.fragment.sharedViewModel.selectedProduct.setValue(reminder);
         final ProductViewModel productViewModel = listener.fragment.sharedViewModel;
         final RefreshCallback2 callback;
         callback = new RefreshCallback2() {
@@ -59,7 +59,7 @@ public final class ReminderSubmitListener
         };
         // selectedProduct must hold a StatusMessage, as set above, or the cast throws. Null skips
         // the request.
-        final BaseInfoModel selected = (StatusMessage) productViewModel.selectedProduct.d();
+        final BaseInfoModel selected = (StatusMessage) productViewModel.selectedProduct.getValue();
         if (selected != null) {
             final ProductInfoRequest request = new ProductInfoRequest();
             request.setIndex(selected.getIndex());

@@ -53,7 +53,7 @@ public class SendTypeReminderFragment extends NavigableFragment {
                     // value is cleared after navigating, so the activity-scoped LiveData does not
                     // replay it on return.
                     navigateTo(SmsEmailReminderFragment.newInstance(1, paymentGroupModel, sendType), 1);
-                    viewModel.successLive.l(null);
+                    viewModel.successLive.setValue(null);
                 }
             }
         });
@@ -62,7 +62,7 @@ public class SendTypeReminderFragment extends NavigableFragment {
             public final void onChanged(PaymentGroupModel paymentGroupModel) {
                 if (paymentGroupModel != null) {
                     navigateTo(SmsEmailReminderFragment.newInstance(3, paymentGroupModel, sendType), 1);
-                    viewModel.failureLive.l(null);
+                    viewModel.failureLive.setValue(null);
                 }
             }
         });
@@ -75,7 +75,7 @@ public class SendTypeReminderFragment extends NavigableFragment {
                     fragment.groupDetail = it;
                     fragment.sendType = sendType;
                     navigateTo(fragment, 1);
-                    viewModel.messageLive.l(null);
+                    viewModel.messageLive.setValue(null);
                 }
             }
         });
@@ -94,6 +94,6 @@ public class SendTypeReminderFragment extends NavigableFragment {
         // Any send type other than EMAIL gets the SMS empty text.
         binding.emptyText.setText(sendType == AccountType.EMAIL ? R.string.reminder_dialog_text : R.string.reminder_dialog_sms_text);
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -95,12 +95,12 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         smsViewModel = (OrderSubmitViewModel) new ViewModelProvider(getActivity()).b(OrderSubmitViewModel.class, AccountType.SMS.name());
         // Copies each loading value to the three other view models so that all of them show the
         // same loading state.
-        viewModel.loading.e(this, new Observer<Boolean>() {
+        viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(final Boolean loading) {
-                sharedViewModel.loading.l((Boolean)loading);
-                emailViewModel.loading.l((Boolean)loading);
-                smsViewModel.loading.l((Boolean)loading);
+                sharedViewModel.loading.setValue((Boolean)loading);
+                emailViewModel.loading.setValue((Boolean)loading);
+                smsViewModel.loading.setValue((Boolean)loading);
             }
         });
     }
@@ -112,7 +112,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         // Must be set here. The observers below, onActivityCreated and the fab click all read
         // viewModel.
         this.viewModel = (ReminderViewModel) ViewModelHelper.obtainViewModel(getActivity(), ReminderViewModel.class);
-        viewModel.pushDeviceModel.e(this, new Observer<PushDeviceModel>() {
+        viewModel.pushDeviceModel.observe(this, new Observer<PushDeviceModel>() {
             @Override
             public void onChanged(final PushDeviceModel pushDeviceModel) {
                 if (pushDeviceModel != null) {
@@ -127,9 +127,9 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
                     pagerAdapter.titles.set(2, getString(R.string.email)+count);
                     pagerAdapter.notifyDataSetChanged();
 
-                    sharedViewModel.productsLive.l(pushDeviceModel.getPushMenuList());
-                    emailViewModel.submitMessages.l(pushDeviceModel.getReminderEmailGroupList());
-                    smsViewModel.submitMessages.l(pushDeviceModel.getReminderSmsGroupList());
+                    sharedViewModel.productsLive.setValue(pushDeviceModel.getPushMenuList());
+                    emailViewModel.submitMessages.setValue(pushDeviceModel.getReminderEmailGroupList());
+                    smsViewModel.submitMessages.setValue(pushDeviceModel.getReminderSmsGroupList());
 
                     final PushDeviceStatus pushStatus = pushDeviceModel.getPushDeviceInfo();
                     // ReminderItemClickListener reads this loginInfo later and shows no dialog
@@ -142,21 +142,21 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
                 }
             }
         });
-        viewModel.pushMenuModel.e(this, new Observer<PushMenuListModel>() {
+        viewModel.pushMenuModel.observe(this, new Observer<PushMenuListModel>() {
             @Override
             public void onChanged(final PushMenuListModel menuModel) {
                 if (menuModel != null) {
                     // Requires loginInfo to be set already, as the pushDeviceModel observer does.
                     // A null loginInfo throws here.
                     SessionManager.getInstance(getContext()).loginInfo.markHasPushDevice();
-                    sharedViewModel.productsLive.l(menuModel.getPushMenuList());
+                    sharedViewModel.productsLive.setValue(menuModel.getPushMenuList());
 
                     LoginHelper.setOfferedAddPushDevice(SessionManager.getInstance(getContext()).paymentConfig.getDeviceId(), false);
                 }
             }
         });
 
-        viewModel.reminderGroups.e(this, new Observer<List<ReminderGroup>>() {
+        viewModel.reminderGroups.observe(this, new Observer<List<ReminderGroup>>() {
             @Override
             public void onChanged(final List<ReminderGroup> groupees) {
                 // A null or empty list opens nothing. Otherwise the new screen gets the groups and
@@ -218,7 +218,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
                 AppConnectInternal.collectButtonClickEvent(v);
                 // Only a loading value of Boolean.FALSE sends the request. Null or TRUE ignores
                 // the tap, so taps during a load add no second device.
-                if (viewModel.loading.d() == Boolean.FALSE) {
+                if (viewModel.loading.getValue() == Boolean.FALSE) {
                     viewModel.enqueue(viewModel.repository.getPushApi().addPushDevice(), false, new AddPushDeviceCallback(viewModel));
                 }
             }
@@ -226,6 +226,6 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         // Runs on every onCreateView, so each time the view is rebuilt the reminder list is
         // fetched again.
         viewModel.enqueue(viewModel.repository.getReminderApi().getReminders(), false, new ReminderListCallback(viewModel));
-        return binding.e;
+        return binding.getRoot();
     }
 }

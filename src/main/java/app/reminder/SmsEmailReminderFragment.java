@@ -87,7 +87,7 @@ public class SmsEmailReminderFragment extends NavigableFragment {
                 MutableLiveData summary = results.summaryLive = new MutableLiveData<>();
                 results.statusLive = new MutableLiveData<>();
                 results.detailLive = new MutableLiveData<>();
-                summary.l(detail);
+                summary.setValue(detail);
                 return (T) results;
             }
         }).get(OrderResults.class);
@@ -122,7 +122,7 @@ public class SmsEmailReminderFragment extends NavigableFragment {
                     // Opens a new summary as type 3. The value is then cleared so it does not
                     // navigate again when observed later.
                     navigateTo(SmsEmailReminderFragment.newInstance(3, l, sendType), 1);
-                    viewModel.detailLive.l(null);
+                    viewModel.detailLive.setValue(null);
                 }
             }
         });
@@ -197,6 +197,6 @@ public class SmsEmailReminderFragment extends NavigableFragment {
                 viewModel.forgetReminder();
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.os.Bundle;
 
-import androidx.room.n_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
 
 import app.database.DatabaseMigration;
@@ -53,7 +53,7 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
      */
     @Override
     public final void a(P0.d_2 preference) {
-        androidx.room.l_2 database = (androidx.room.l_2) this.primary;
+        androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -318,9 +318,9 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
      */
     @Override
     public final Long getLongValue(String string) {
-        n_2 query = n_2.f(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindString(1, string);
-        androidx.room.l_2 database = (androidx.room.l_2) this.primary;
+        androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         Cursor cursor = KeyboardUtils.r(database, query, false);
 

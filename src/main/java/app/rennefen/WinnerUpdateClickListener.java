@@ -40,7 +40,7 @@ public final class WinnerUpdateClickListener extends DebouncedClickListener {
             } else {
                 updateWinnerBackend2(viewModel, context);
             }
-            viewModel.updateWinnerResult.e(fragment, new ResultObserver(fragment, 1));
+            viewModel.updateWinnerResult.observe(fragment, new ResultObserver(fragment, 1));
         } else {
             // Shown when the view model reports the current selection as invalid; no request is
             // sent.

@@ -2,9 +2,9 @@ package app.sms;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
-public abstract class SmsEventHandler<T extends SmsRetrievalEvent> implements u_2 {
+public abstract class SmsEventHandler<T extends SmsRetrievalEvent> implements Observer {
     @Override
     public final void onChanged(Object o) {
         T event = (T) o;

@@ -71,7 +71,7 @@ public final class SmsRetrieverManager {
             lastRequestTime = System.currentTimeMillis();
         }
 
-        com.google.android.gms.common.api.b_2.a_2 options = com.google.android.gms.common.api.b_2.a_2.c;
+        com.google.android.gms.common.api.GoogleApi.Settings options = com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS;
         ApiClient smsRetrieverClient = new ApiClient(context, SmsRetrieverApi.API, null, options);
         SmsRequest.SmsRequestBuilder builder = new SmsRequest.SmsRequestBuilder<>();
         builder.consentRequired = true;

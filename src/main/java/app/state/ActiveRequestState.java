@@ -1,17 +1,17 @@
 package app.state;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ActiveRequestState {
 
     public static ActiveRequestState instance;
-    public final t_2<Boolean> stateLiveData;
+    public final MutableLiveData<Boolean> stateLiveData;
     public int count;
 
     public ActiveRequestState() {
 
-        stateLiveData = new t_2<>();
+        stateLiveData = new MutableLiveData<>();
 
         count = 0;
     }
@@ -23,17 +23,17 @@ public final class ActiveRequestState {
 
         LiveData<Boolean> liveData = stateLiveData;
 
-        Boolean currentValue = liveData.d();
+        Boolean currentValue = liveData.getValue();
 
         boolean currentState = currentValue != null && currentValue;
 
         if (count > 0 && !currentState) {
 
-            liveData.i(true);
+            liveData.postValue(true);
 
         } else if (count <= 0 && currentState) {
 
-            liveData.i(false);
+            liveData.postValue(false);
         }
     }
     public static ActiveRequestState getInstance() {

@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.model.home.Campaign;
 
@@ -10,12 +10,12 @@ import io.codevo.wallet.model.home.Campaign;
 public final class HomeState {
 
     public static HomeState instance;
-    public final t_2<Campaign> homeItems =
-            new t_2<>();
-    public final t_2<Campaign> secondaryItems =
-            new t_2<>();
-    public final t_2<Boolean> visibleFlag =
-            new t_2<>();
+    public final MutableLiveData<Campaign> homeItems =
+            new MutableLiveData<>();
+    public final MutableLiveData<Campaign> secondaryItems =
+            new MutableLiveData<>();
+    public final MutableLiveData<Boolean> visibleFlag =
+            new MutableLiveData<>();
     /**
      * flagValue is a boxed Boolean but starts as false, so it is non-null until something assigns
      * null. pendingValue starts null.

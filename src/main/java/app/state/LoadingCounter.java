@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Reference count of running loads. loadingState is written only when the count crosses between
@@ -8,8 +8,8 @@ import androidx.lifecycle.t_2;
  */
 public final class LoadingCounter {
     public static LoadingCounter instance;
-    public final t_2<Boolean> loadingState =
-            new t_2<>();
+    public final MutableLiveData<Boolean> loadingState =
+            new MutableLiveData<>();
     public int activeCount;
 
     public LoadingCounter() {
@@ -29,7 +29,7 @@ public final class LoadingCounter {
                     instance = new LoadingCounter();
 
                     // Starts as false, matching an activeCount of zero.
-                    instance.loadingState.l(false);
+                    instance.loadingState.setValue(false);
                 }
             }
         }
@@ -47,7 +47,7 @@ public final class LoadingCounter {
 
         if (activeCount == 0) {
 
-            loadingState.i(false);
+            loadingState.postValue(false);
         }
     }
 
@@ -57,7 +57,7 @@ public final class LoadingCounter {
 
         if (activeCount == 1) {
 
-            loadingState.i(true);
+            loadingState.postValue(true);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.PaymentUtils;
 import app.callback.DataSource;
@@ -49,14 +49,14 @@ public final class SessionManager {
     public final Context appContext;
     public final HashMap itemCache;
     public final ArrayList cardCache;
-    public static final t_2<LoginState> loginStateLiveData =
-            new t_2<>();
-    public static final t_2<Boolean> loggedInLiveData =
-            new t_2<>();
-    public static final t_2<Boolean> secureLiveData =
-            new t_2<>();
-    public static final t_2<Boolean> selectedCardLiveData =
-            new t_2<>();
+    public static final MutableLiveData<LoginState> loginStateLiveData =
+            new MutableLiveData<>();
+    public static final MutableLiveData<Boolean> loggedInLiveData =
+            new MutableLiveData<>();
+    public static final MutableLiveData<Boolean> secureLiveData =
+            new MutableLiveData<>();
+    public static final MutableLiveData<Boolean> selectedCardLiveData =
+            new MutableLiveData<>();
     public static String selectedCardState = "NONE";
     public static int selectedIndex = -1;
     public static boolean sessionFlag = false;
@@ -120,11 +120,11 @@ public final class SessionManager {
         instance = null;
         // The LiveData objects are kept rather than replaced, so existing observers stay attached
         // across reset().
-        loginStateLiveData.l(LoginState.NOT_LOGGED_IN);
-        loggedInLiveData.l(Boolean.FALSE);
+        loginStateLiveData.setValue(LoginState.NOT_LOGGED_IN);
+        loggedInLiveData.setValue(Boolean.FALSE);
         selectedCardState = "NONE";
         selectedIndex = -1;
-        selectedCardLiveData.l(null);
+        selectedCardLiveData.setValue(null);
         sessionFlag = false;
     }
     public static SessionManager getInstance(Context context) {
@@ -208,14 +208,14 @@ public final class SessionManager {
      */
     public final String appendUserSuffix(String suffix) {
         LiveData<LoginState> ld = loginStateLiveData;
-        if (ld.d() == LoginState.LOGGED_IN) {
+        if (ld.getValue() == LoginState.LOGGED_IN) {
             return StringBuilderFactory.newBuilder(suffix).append(
                     SessionManager
                             .getInstance(appContext)
                             .paymentConfig
                             .getNotSensibleUserId())
                     .toString();
-        } else if (ld.d() == LoginState.SEMI_SECURE) {
+        } else if (ld.getValue() == LoginState.SEMI_SECURE) {
             return StringBuilderFactory.newBuilder(suffix).append(
                     SessionManager
                             .getInstance(appContext)

@@ -67,13 +67,13 @@ public class FillTrackingFragment extends NavigableFragment {
             }
         });
         // consumes all touches so views underneath are not reached
-        this.binding.e.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.getRoot().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 return true;
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     /**
@@ -82,8 +82,8 @@ public class FillTrackingFragment extends NavigableFragment {
      * is still selected.
      */
     public final void showPaymentMode(int index) {
-        VehicleTransactionInfo item = this.viewModel.plateList.d().get(index);
-        this.viewModel.selectedPlate.l(item);
+        VehicleTransactionInfo item = this.viewModel.plateList.getValue().get(index);
+        this.viewModel.selectedPlate.setValue(item);
         if ("1".equalsIgnoreCase(item.getStatus())) {
             this.binding.footer.setVisibility(0);
             this.binding.container.setVisibility(8);

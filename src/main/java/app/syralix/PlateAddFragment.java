@@ -54,7 +54,7 @@ public class PlateAddFragment extends NavigableFragment {
      * turns the switch back on without resubmitting.
      */
     public static void submitPlate(PlateAddFragment fragment) {
-        if (fragment.viewModel.hasMultiFoundationFlag && fragment.viewModel.plateAdded.d().booleanValue()) {
+        if (fragment.viewModel.hasMultiFoundationFlag && fragment.viewModel.plateAdded.getValue().booleanValue()) {
             AddPlateViewModel viewModel = fragment.viewModel;
             GeneratedRequestDTO dto = new GeneratedRequestDTO();
             dto.setProcessTypeCode("DPAY_ADD_PLATE");
@@ -86,7 +86,7 @@ public class PlateAddFragment extends NavigableFragment {
         this.binding.setModel(addPlateViewModel);
         // The view model is obtained through the activity, so its state can outlive this view.
         // Null is passed for the selected foundation each time the view is created.
-        this.viewModel.selectedFoundation.l(null);
+        this.viewModel.selectedFoundation.setValue(null);
         this.binding.setClickHandler(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -95,7 +95,7 @@ public class PlateAddFragment extends NavigableFragment {
             }
         });
         // Only true re-submits; false is ignored. The value is unboxed, so it must be non-null.
-        this.viewModel.termsAccepted.e(getViewLifecycleOwner(), new Observer() {
+        this.viewModel.termsAccepted.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object accepted) {
                 if (((Boolean) accepted).booleanValue()) {
@@ -111,7 +111,7 @@ public class PlateAddFragment extends NavigableFragment {
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
                 PlateAddFragment fragment = PlateAddFragment.this;
-                fragment.viewModel.getAddPlateSwitchEnabled().l(Boolean.valueOf(isChecked));
+                fragment.viewModel.getAddPlateSwitchEnabled().setValue(Boolean.valueOf(isChecked));
                 if (isChecked && fragment.submitOnCheck) {
                     submitPlate(fragment);
                 }
@@ -120,8 +120,8 @@ public class PlateAddFragment extends NavigableFragment {
         });
         // If an agreement document exists, its enlightenment text becomes clickable. Without one,
         // the binding's event handler opens the same information dialog.
-        if (this.viewModel.agreementResult.d() != null && this.viewModel.agreementResult.d().getDocument() != null) {
-            String text = this.viewModel.agreementResult.d().getDocument().getEnlightenmentInformationText();
+        if (this.viewModel.agreementResult.getValue() != null && this.viewModel.agreementResult.getValue().getDocument() != null) {
+            String text = this.viewModel.agreementResult.getValue().getDocument().getEnlightenmentInformationText();
             // A null or empty text falls back to a string resource.
             if (text == null || text.isEmpty()) {
                 text = getString(2131822875);
@@ -131,7 +131,7 @@ public class PlateAddFragment extends NavigableFragment {
                 public final void onDebouncedClick(View view) {
                     // agreementResult is read at click time, not when the listener is set, so it
                     // must still be non-null then. The confirm listener does nothing.
-                    DialogUtils.show(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.d().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
+                    DialogUtils.show(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                         }
@@ -143,7 +143,7 @@ public class PlateAddFragment extends NavigableFragment {
                 @Override
                 public final void onClick(View view) {
                     AppConnectInternal.collectButtonClickEvent(view);
-                    DialogUtils.show(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.d().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
+                    DialogUtils.show(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                         }
@@ -158,7 +158,7 @@ public class PlateAddFragment extends NavigableFragment {
                 searchableListFragment.navigator = PlateAddFragment.this.navigator;
                 searchableListFragment.title = PlateAddFragment.this.getString(2131822893);
                 searchableListFragment.setItems(PlateAddFragment.this.viewModel.foundations);
-                searchableListFragment.setSelected(PlateAddFragment.this.viewModel.selectedFoundation.d());
+                searchableListFragment.setSelected(PlateAddFragment.this.viewModel.selectedFoundation.getValue());
                 searchableListFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public final void onItemSelected(View anchor, SelectionOption<SelectionItem> item) {
@@ -169,8 +169,8 @@ public class PlateAddFragment extends NavigableFragment {
             }
         });
         // Only the first item's label is used. With no items, the title keeps its layout text.
-        if (this.viewModel.agreementResult.d() != null && this.viewModel.agreementResult.d().getItems() != null && this.viewModel.agreementResult.d().getItems().size() > 0) {
-            this.binding.titleText.setText(this.viewModel.agreementResult.d().getItems().get(0).getLabel());
+        if (this.viewModel.agreementResult.getValue() != null && this.viewModel.agreementResult.getValue().getItems() != null && this.viewModel.agreementResult.getValue().getItems().size() > 0) {
+            this.binding.titleText.setText(this.viewModel.agreementResult.getValue().getItems().get(0).getLabel());
         }
         this.binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,7 +184,7 @@ public class PlateAddFragment extends NavigableFragment {
                 PlateAddFragment.this.viewModel.addPlate(false);
             }
         });
-        this.viewModel.plateAdded.e(getViewLifecycleOwner(), new Observer() {
+        this.viewModel.plateAdded.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object added) {
                 // Turning the switch off after an add fires the listener with false. That call
@@ -197,7 +197,7 @@ public class PlateAddFragment extends NavigableFragment {
         // This observer is tied to the fragment, not the view lifecycle. "S" opens home with an
         // alert, "C" asks for confirmation, and "F" shows a message. Constant-first equals keeps a
         // null status harmless, and any unmatched value does nothing.
-        this.viewModel.submitResponse.e(this, new Observer() {
+        this.viewModel.submitResponse.observe(this, new Observer() {
             @Override
             public final void onChanged(Object response) {
                 String status = (String) response;
@@ -214,6 +214,6 @@ public class PlateAddFragment extends NavigableFragment {
                 }
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 }

@@ -41,8 +41,8 @@ public final class PlateOptionsHandler implements DialogUtils2.SelectionListener
         } else if (position == 1) {
             // Clears the last result and plate number first, so the update screen's observer does
             // not replay a stale dialog.
-            parentFragment.paymentViewModel.plateResult.l(null);
-            parentFragment.paymentViewModel.getNewPlateNumber().l(null);
+            parentFragment.paymentViewModel.plateResult.setValue(null);
+            parentFragment.paymentViewModel.getNewPlateNumber().setValue(null);
 
             int index = parentFragment.selectedIndex;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.quabenex.UiEventRouter
-import app.binding.BindingInflater
+import inflate.BindingInflater
 import app.dashboard.ui.HistoryFragment
 import app.databinding.PagerTabBinding
 import app.alreza.HubFragment

@@ -138,8 +138,8 @@ public class ZalsaVikFragment
         // This value is provisional. resolveCardGroup overwrites it when the selected index falls
         // in a known group.
         this.cardType = destination.getCardType();
-        viewModel.loadingFlag.l(Boolean.TRUE);
-        viewModel.getSelectedDestinationCard().l(destination);
+        viewModel.loadingFlag.setValue(Boolean.TRUE);
+        viewModel.getSelectedDestinationCard().setValue(destination);
         // Must be set before resolveCardGroup, which reads it. selectCard then sends the
         // group-relative index and type that resolveCardGroup produced.
         this.selectedIndex = defaultSelection.getIndex();
@@ -151,13 +151,13 @@ public class ZalsaVikFragment
      * Sets the card index within its group and the group's card type from the selected index.
      */
     public final void resolveCardGroup() {
-        List<PaymentCreditCardDTO> creditCards = viewModel.paymentInfo.d().getCardGroup().getCreditCards();
-        List<PaymentCreditCardDTO> creditCardsAlt = viewModel.paymentInfo.d().getCardGroup().getCreditCardsAlt();
-        List<PaymentCreditCardDTO> creditCardsTif = viewModel.paymentInfo.d().getCardGroup().getCreditCardsExtra();
-        List<PaymentDebitCardDTO> debitCards = viewModel.paymentInfo.d().getCardGroup().getDebitCards();
-        List<PaymentDebitCardDTO> debitCardsAlt = viewModel.paymentInfo.d().getCardGroup().getDebitCardsAlt();
-        List<PaymentPrepaidCardDTO> prepaidCards = viewModel.paymentInfo.d().getCardGroup().getPrepaidCards();
-        List<PaymentPrepaidCardDTO> prepaidCardsAlt = viewModel.paymentInfo.d().getCardGroup().getPrepaidCardsAlt();
+        List<PaymentCreditCardDTO> creditCards = viewModel.paymentInfo.getValue().getCardGroup().getCreditCards();
+        List<PaymentCreditCardDTO> creditCardsAlt = viewModel.paymentInfo.getValue().getCardGroup().getCreditCardsAlt();
+        List<PaymentCreditCardDTO> creditCardsTif = viewModel.paymentInfo.getValue().getCardGroup().getCreditCardsExtra();
+        List<PaymentDebitCardDTO> debitCards = viewModel.paymentInfo.getValue().getCardGroup().getDebitCards();
+        List<PaymentDebitCardDTO> debitCardsAlt = viewModel.paymentInfo.getValue().getCardGroup().getDebitCardsAlt();
+        List<PaymentPrepaidCardDTO> prepaidCards = viewModel.paymentInfo.getValue().getCardGroup().getPrepaidCards();
+        List<PaymentPrepaidCardDTO> prepaidCardsAlt = viewModel.paymentInfo.getValue().getCardGroup().getPrepaidCardsAlt();
 
         int selectedCreditCardCount = creditCards == null ? 0 : creditCards.size();
         int selectedCreditAltCardCount = creditCardsAlt == null ? 0 : creditCardsAlt.size();
@@ -222,10 +222,10 @@ public class ZalsaVikFragment
         this.selectedPayment = notification;
         if (notification != null && Boolean.valueOf(notification.applied).booleanValue()) {
             binding.cardLayout.setVisibility(View.VISIBLE);
-            viewModel.commission.l(viewModel.cardDetails.d().getTotalAmount().subtract(notification.getAmount()));
+            viewModel.commission.setValue(viewModel.cardDetails.getValue().getTotalAmount().subtract(notification.getAmount()));
         } else {
             binding.cardLayout.setVisibility(View.GONE);
-            viewModel.commission.l(viewModel.cardDetails.d().getTotalAmount().subtract(BigDecimal.ZERO));
+            viewModel.commission.setValue(viewModel.cardDetails.getValue().getTotalAmount().subtract(BigDecimal.ZERO));
         }
     }
 
@@ -244,7 +244,7 @@ public class ZalsaVikFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1900) {
-            boolean isLoggedIn = SessionManager.loginStateLiveData.d() == LoginState.LOGGED_IN;
+            boolean isLoggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
             binding.pointSelection.setLoggedIn(isLoggedIn);
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -259,7 +259,7 @@ public class ZalsaVikFragment
         super.onCreateView(inflater, container, savedInstanceState);
         // The login state is captured once per view and later decides whether the status screen
         // auto-refreshes.
-        loggedIn = SessionManager.loginStateLiveData.d() == LoginState.LOGGED_IN;
+        loggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
         binding = (PaymentDetailsBinding) BindingInflater.inflate(inflater, 2131493174, container, false, this);
         return binding.getRoot();
     }
@@ -300,7 +300,7 @@ public class ZalsaVikFragment
                         AnalyticsTracker.track(15);
                         // Reset to NOT_READY before the call, so the READY that follows is seen by
                         // the loadState observer as a new outcome.
-                        model.loadState.l(LoadState.NOT_READY);
+                        model.loadState.setValue(LoadState.NOT_READY);
                         model.execute(model.repository.inCarPaymentService().pay(request), false,
                                 new PaymentStatusCallback(model));
                     }
@@ -319,7 +319,7 @@ public class ZalsaVikFragment
                         }
                         AnalyticsTracker.getInstance();
                         AnalyticsTracker.track(15);
-                        model.loadState.l(LoadState.NOT_READY);
+                        model.loadState.setValue(LoadState.NOT_READY);
                         model.execute(model.repository.paymentService().pay(request), false,
                                 new PaymentPrepareCallback(model));
                     }
@@ -335,7 +335,7 @@ public class ZalsaVikFragment
     private void setupLiveDataListeners() {
         // READY opens the result screen. FAILED restarts the countdown from the fixed deadline, so
         // time spent waiting still counts.
-        viewModel.loadState.e(getViewLifecycleOwner(), state -> {
+        viewModel.loadState.observe(getViewLifecycleOwner(), state -> {
             if (state.equals(LoadState.READY)) {
                 if (SessionManager.getInstance(getContext())
                         .isWhitelisted("INCARPAY")) {
@@ -345,8 +345,8 @@ public class ZalsaVikFragment
                     openHome(fragment);
                 } else {
                     HashMap<Integer, String> info = new HashMap<>();
-                    if (viewModel.errorMessage.d() != null) {
-                        info.put(R.string.dev_error_key, (String) viewModel.errorMessage.d());
+                    if (viewModel.errorMessage.getValue() != null) {
+                        info.put(R.string.dev_error_key, (String) viewModel.errorMessage.getValue());
                     }
                     openHome(AlertDialogFragment.newInstance(R.string.dialog_payment_success_title,
                             getString(R.string.dialog_payment_success), info));
@@ -363,11 +363,11 @@ public class ZalsaVikFragment
                 }
             }
         });
-        viewModel.paymentStatus.e(getViewLifecycleOwner(), new ResultObserver(this, 7));
+        viewModel.paymentStatus.observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
         LoadingCounter.getInstance().loadingState
-                .e(getViewLifecycleOwner(), new StateObserver(this, 3));
+                .observe(getViewLifecycleOwner(), new StateObserver(this, 3));
 
-        viewModel.cardProduct.e(getViewLifecycleOwner(), new CardFragmentObserver(this, 10));
+        viewModel.cardProduct.observe(getViewLifecycleOwner(), new CardFragmentObserver(this, 10));
 
         // Stops a countdown left over from an earlier view before the timer reference is replaced.
         if (timer != null) {
@@ -379,7 +379,7 @@ public class ZalsaVikFragment
 
         // The deadline is now plus the server timeout. A timeout of 300 seconds shows 05:00 and
         // expires five minutes later.
-        remainingSeconds = viewModel.cardDetails.d().getTimeoutSeconds().longValue();
+        remainingSeconds = viewModel.cardDetails.getValue().getTimeoutSeconds().longValue();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.SECOND, remainingSeconds.intValue());
         deadline = c.getTime();
@@ -425,7 +425,7 @@ public class ZalsaVikFragment
                 }
             }
             binding.tabLayout.setTabSelectionChangedListener(new FuelTabSelectedListener(this));
-            viewModel.selectionType.e(this.getViewLifecycleOwner(), new ResultTypeObserver(this, 5));
+            viewModel.selectionType.observe(this.getViewLifecycleOwner(), new ResultTypeObserver(this, 5));
         } else {
             binding.tabLayout.setVisibility(View.GONE);
         }

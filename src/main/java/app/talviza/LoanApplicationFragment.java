@@ -65,7 +65,7 @@ public class LoanApplicationFragment extends NavigableFragment
         // flag is passed to the view model and to the next screens.
         setTitleRes(this.useAltTitle ? R.string.loan_operations_repayment_info_pay : R.string.loan_operations_shopping_loan_title);
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
-        viewModel = androidx.lifecycle.N_2.a(this, new ViewModelProvider.Factory() {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new ProfileViewModel(secure, useAltTitle);

@@ -64,7 +64,7 @@ public class LoanConfirmFragment extends NavigableFragment {
         super.onActivityCreated(savedInstanceState);
         // The factory copies the loan summary into fresh LiveData fields. Merchant name and
         // installment count are dereferenced, so both must be non-null.
-        viewModel = androidx.lifecycle.N_2.a(this, new ViewModelProvider.Factory() {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
@@ -109,11 +109,11 @@ public class LoanConfirmFragment extends NavigableFragment {
                 // which confirm request the button builds.
                 model.paymentMethod = PaymentRequests.resolveSecurityMode(isSecure, isRevisit);
                 // The merchant name is trimmed of surrounding whitespace before display.
-                model.merchantName.l(loan.getMerchantName().trim());
+                model.merchantName.setValue(loan.getMerchantName().trim());
                 model.loanAmount.l(loan.getLoanAmount());
-                model.installmentAmount.l(loan.getInstallmentAmount());
+                model.installmentAmount.setValue(loan.getInstallmentAmount());
                 model.installmentCount.l(loan.getInstallmentCount().toString());
-                model.interestRate.l(loan.getInterestRate());
+                model.interestRate.setValue(loan.getInterestRate());
                 model.totalRepayment.l(loan.getTotalRepayment());
                 model.firstInstallmentDate.l(loan.getFirstInstallmentDate());
                 model.allocationFee.l(loan.getAllocationFee());
@@ -125,7 +125,7 @@ public class LoanConfirmFragment extends NavigableFragment {
                 // stay hidden. The info message then shows only if it is non-empty. With an
                 // account, infoMessageVisible is never set.
                 if (loan.getAccountNo() != null && !loan.getAccountNo().isEmpty()) {
-                    model.accountName.l(loan.getAccountName());
+                    model.accountName.setValue(loan.getAccountName());
                     model.accountIban.l(loan.getAccountIban());
                     model.accountNo.l(loan.getAccountNo());
                     model.hasAccount.l(Boolean.TRUE);
@@ -183,10 +183,10 @@ public class LoanConfirmFragment extends NavigableFragment {
             viewModel.documentRequired.l(getString(R.string.please_confirm_by_sms));
             viewModel.confirmationCode.l(CardUtils.maskCardNo(CardUtils.cleanCardNo(loanInfo.getCardNo())));
             viewModel.loadingVisible.l(true);
-            viewModel.submitting.l(false);
+            viewModel.submitting.setValue(false);
         } else {
             viewModel.documentRequired.l(getString(R.string.please_confirm_by_soft_token));
-            viewModel.submitting.l(true);
+            viewModel.submitting.setValue(true);
             viewModel.loadingVisible.l(false);
         }
         // Bound last, after every LiveData holds its initial value.
@@ -197,7 +197,7 @@ public class LoanConfirmFragment extends NavigableFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (ProfileBinding3) BindingInflater.inflate5(inflater,
+        binding = (ProfileBinding3) BindingInflater.inflate(inflater,
                 R.layout.pending_approval_atm_pin_change_screen_confirmation, container, false, this);
         // revisit must be set before the view is created, because the title is fixed here.
         titleRes = revisit ? R.string.credit_appeal : R.string.purchase_credit_and_online;
@@ -215,11 +215,11 @@ public class LoanConfirmFragment extends NavigableFragment {
                 // onActivityCreated, after this listener is installed. The request uses the
                 // payment mode resolved in the factory, and its response goes to SubmitCallback.
                 LoanViewModel model = LoanConfirmFragment.this.viewModel;
-                model.loading.l(true);
+                model.loading.setValue(true);
                 model.enqueue2(model.storage.getLoanApi().confirmLoan(
                         PaymentRequests.createConfirmRequest(model.paymentMethod)), false, new SubmitCallback(model));
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -146,7 +146,7 @@ public class LoanRefundFragment extends NavigableFragment
 
         // secure must be set before onCreateView, since the factory reads it when creating
         // SummaryViewModel.
-        viewModel = androidx.lifecycle.N_2.a(this, new ViewModelProvider.Factory() {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new SummaryViewModel(secure);

@@ -9,7 +9,7 @@ import android.widget.Chronometer;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -85,7 +85,7 @@ public class QrCountdownFragment extends NavigableFragment {
         });
 
         // Each new details value restarts the countdown from the server's remaining time.
-        this.viewModel.loanDetails.e(this.getViewLifecycleOwner(), new Observer<InstallmentDetails>() {
+        this.viewModel.loanDetails.observe(this.getViewLifecycleOwner(), new Observer<InstallmentDetails>() {
 
             @Override
 
@@ -121,7 +121,7 @@ public class QrCountdownFragment extends NavigableFragment {
         });
         // Observed with the fragment as owner, not the view lifecycle. A TRUE value pops back, and
         // null throws on unboxing.
-        this.viewModel.hasDetails.e(this, new Observer<Boolean>() {
+        this.viewModel.hasDetails.observe(this, new Observer<Boolean>() {
 
             @Override
 
@@ -156,9 +156,9 @@ public class QrCountdownFragment extends NavigableFragment {
 
         };
 
-        this.viewModel.contractResult.e(this.getViewLifecycleOwner(), conResObserver2);
+        this.viewModel.contractResult.observe(this.getViewLifecycleOwner(), conResObserver2);
         // Type 0 of StateChangeObserver, which needs this owner to be a QrCountdownFragment.
-        this.viewModel.errorText.e(this.getViewLifecycleOwner(), new StateChangeObserver(this, 0));
+        this.viewModel.errorText.observe(this.getViewLifecycleOwner(), new StateChangeObserver(this, 0));
         this.binding.setViewModel(this.viewModel);
 
     }
@@ -172,7 +172,7 @@ public class QrCountdownFragment extends NavigableFragment {
 
         // ViewModelProvider calls create only when no view model exists for this fragment, so QR
         // generation starts once per view model, not per view.
-        this.viewModel = androidx.lifecycle.N_2.a(this, new ViewModelProvider.Factory() {
+        this.viewModel = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
 
             @Override
 
@@ -182,19 +182,19 @@ public class QrCountdownFragment extends NavigableFragment {
                 // ternary below.
                 Boolean isSecure2 = QrCountdownFragment.this.isSecure;
                 ApplicationViewModel viewModel = new ApplicationViewModel();
-                new t_2<>();
-                viewModel.applicantName = new t_2<>();
-                viewModel.loanAmount = new t_2<>();
-                viewModel.loanNumber = new t_2<>();
-                viewModel.loanStatus = new t_2<>();
-                viewModel.monthlyPayment = new t_2<>();
-                viewModel.totalCost = new t_2<>();
-                viewModel.loanDetails = new t_2<>();
+                new MutableLiveData<>();
+                viewModel.applicantName = new MutableLiveData<>();
+                viewModel.loanAmount = new MutableLiveData<>();
+                viewModel.loanNumber = new MutableLiveData<>();
+                viewModel.loanStatus = new MutableLiveData<>();
+                viewModel.monthlyPayment = new MutableLiveData<>();
+                viewModel.totalCost = new MutableLiveData<>();
+                viewModel.loanDetails = new MutableLiveData<>();
                 viewModel.contractResult = new MultiObserverLiveData<>();
                 // This default is replaced below by the value derived from isSecure.
                 viewModel.paymentMethod = PaymentRequests.PaymentMethod.NON_SECURE;
-                viewModel.detailsLoaded = new t_2<>();
-                viewModel.hasDetails = new t_2<>();
+                viewModel.detailsLoaded = new MutableLiveData<>();
+                viewModel.hasDetails = new MutableLiveData<>();
                 viewModel.errorText = new MultiObserverLiveData<>();
                 PaymentRequests.PaymentMethod paymentMethod =
                         isSecure2 ? PaymentRequests.PaymentMethod.SECURE : PaymentRequests.PaymentMethod.NON_SECURE;
@@ -208,15 +208,15 @@ public class QrCountdownFragment extends NavigableFragment {
 
             @Override
 
-            public ViewModel create(Class cls, i0.c_2 extras) {
+            public ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
 
                 return E4.S_2.a(this, cls, extras);
 
             }
 
-        }).a(ApplicationViewModel.class);
+        }).get(ApplicationViewModel.class);
 
-        return this.binding.e;
+        return this.binding.getRoot();
 
     }
 

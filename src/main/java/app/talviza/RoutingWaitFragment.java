@@ -73,7 +73,7 @@ public class RoutingWaitFragment extends NavigableFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (LottieTextBinding) BindingInflater.inflate5(inflater, R.layout.app_root_view, container, false,
+        binding = (LottieTextBinding) BindingInflater.inflate(inflater, R.layout.app_root_view, container, false,
                 this);
         Bundle arguments = getArguments();
         Gson gson = GsonUtils.gson;
@@ -87,6 +87,6 @@ public class RoutingWaitFragment extends NavigableFragment {
         timer = new Timer();
         // The first run is immediate, then one follows every 1000 ms on the timer's own thread.
         timer.schedule(task, 0, 1000);
-        return binding.e;
+        return binding.getRoot();
     }
 }

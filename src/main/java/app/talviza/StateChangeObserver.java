@@ -156,11 +156,11 @@ public final class StateChangeObserver implements Observer {
                     LiveData titleText = settingsViewModel.titleText;
                     // A missing title becomes an empty string, so the joined field never reads
                     // "null".
-                    String str4 = titleText.d() != null ? (String) titleText.d() : "";
+                    String str4 = titleText.getValue() != null ? (String) titleText.getValue() : "";
                     SealLoginState sealLoginState = new SealLoginState();
                     LoginHelper.initLoginState(sealLoginState);
                     // Login fields joined with ';' and encrypted before being sent.
-                    String loginData = str3 + ";" + str4 + ";;tr;" + deviceUniqueId + ";" + String.valueOf(settingsViewModel.isLoading.d()) + ";null;false;" + userEmail;
+                    String loginData = str3 + ";" + str4 + ";;tr;" + deviceUniqueId + ";" + String.valueOf(settingsViewModel.isLoading.getValue()) + ";null;false;" + userEmail;
                     sealLoginState.setEnc(CryptoUtils.encryptRsa(loginData));
                     sealLoginState.setPushTokenInfo(deviceInfo);
                     // isEnabled is set TRUE before either authentication path runs.

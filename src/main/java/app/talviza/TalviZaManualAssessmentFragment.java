@@ -216,10 +216,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
             // Only an explicit FALSE sets the account contract flag and shows the save card
             // switch. True or null clears the flag and hides the switch.
             if(Boolean.FALSE.equals(viewModel.creditInfo.getValue().getTbubfUniqueDraftKeyValid())){
-                viewModel.accountContractFlag.l(true);
+                viewModel.accountContractFlag.setValue(true);
                 binding.switchSaveCard.setVisibility(View.VISIBLE);
             } else {
-                viewModel.accountContractFlag.l(false);
+                viewModel.accountContractFlag.setValue(false);
                 binding.switchSaveCard.setVisibility(View.GONE);
             }
 
@@ -284,7 +284,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
 
             // Clears the loading flag set in onCreateView, but only after every view and listener
             // above is in place.
-            viewModel.loading.l(false);
+            viewModel.loading.setValue(false);
             
         });
 
@@ -458,7 +458,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
         // In edit mode the existing assessment is handed to the view model. Otherwise only secure
         // and defaultCard are.
-        viewModel = androidx.lifecycle.N_2.a(this, new ViewModelProvider.Factory() {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public ViewModel create(Class modelClass) {
                 if(isEditMode){
@@ -467,10 +467,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                     return new LoanApplicationViewModel(secure, defaultCard);
                 }
             }
-        }).a(LoanApplicationViewModel.class);
+        }).get(LoanApplicationViewModel.class);
 
         // Stays true until the loaded2 observer finishes building the form.
-        viewModel.loading.l(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
 
         LoanApplicationViewModel viewModel = this.viewModel;
         LiveData<CreditApplicationInfo> creditInfo = viewModel.creditInfo;

@@ -19,13 +19,13 @@ public final class ToggleResetListener implements CompoundButton.OnCheckedChange
         // them unchanged.
         if (Boolean.FALSE.equals(isChecked)) {
 
-            fragment.viewModel.getLoanAgreementContract().l(false);
-            fragment.viewModel.getPaymentPlanContract().l(false);
+            fragment.viewModel.getLoanAgreementContract().setValue(false);
+            fragment.viewModel.getPaymentPlanContract().setValue(false);
 
         }
 
         // The retired customer contract always mirrors the switch.
-        fragment.viewModel.getRetiredCustomerContract().l(isChecked);
+        fragment.viewModel.getRetiredCustomerContract().setValue(isChecked);
 
     }
 }

@@ -21,7 +21,7 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
             // resets BmsEtk to false.
             fragment.binding.bmsOptionsLayout.setVisibility(0);
             fragment.binding.bmsInfoView.setVisibility(0);
-            fragment.viewModel.getBmsEtk().l(false);
+            fragment.viewModel.getBmsEtk().setValue(false);
         } else {
             fragment.binding.bmsOptionsLayout.setVisibility(8);
             fragment.binding.bmsInfoView.setVisibility(8);
@@ -31,7 +31,7 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
             fragment.binding.secondPermissionSwitch.setCheckedSilent(false);
         }
         // The consumer credits BMS value always mirrors the switch.
-        fragment.viewModel.getConsumerCreditsBMS().l(isChecked);
+        fragment.viewModel.getConsumerCreditsBMS().setValue(isChecked);
 
     }
 }

@@ -21,14 +21,14 @@ public final class PagerSelectTask implements Runnable {
         }
 
         EarningsFragment activity = viewRef.get();
-        List<CardDetails> cardList = activity.mainViewModel.cards.d();
+        List<CardDetails> cardList = activity.mainViewModel.cards.getValue();
 
         // With an empty or missing card list nothing changes.
         if (PaymentUtils.isNotEmpty(cardList)) {
 
             // position must be a valid index into cardList.
             activity.selectedCard = cardList.get(position);
-            activity.mainViewModel.selectedCard.l(activity.selectedCard);
+            activity.mainViewModel.selectedCard.setValue(activity.selectedCard);
             activity.selectedCardIndex = position;
             activity.populateSelectedCardInfo();
 

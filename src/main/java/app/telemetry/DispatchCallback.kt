@@ -79,7 +79,7 @@ class DispatchCallback(
         val fragment = target as CampaignListFragment
         // Reloads only when loading is known to be false (null counts as not ready), the list is
         // not a content list, and refresh is enabled.
-        if (fragment.campaignViewModel.isLoading.d() != null && !fragment.campaignViewModel.isLoading.d()!!
+        if (fragment.campaignViewModel.isLoading.getValue() != null && !fragment.campaignViewModel.isLoading.getValue()!!
             && fragment.listType != ListType.CONTENT_LIST
             && fragment.campaignViewModel.refreshEnabled.b == true
         ) {
@@ -270,29 +270,29 @@ class DispatchCallback(
                 // Loading is cleared on every failure. Only the first error is inspected, and a
                 // failure that is not an ErrorException, or has no errors, changes nothing else.
                 val viewModel_ = target as EnlightenmentFormViewModel
-                viewModel_.isLoading.l(false)
+                viewModel_.isLoading.setValue(false)
                 if (throwable is ErrorException && throwable.errors != null && throwable.errors.isNotEmpty()) {
                     val error_ = throwable.errors[0]
                     if (error_.additionalData != null && "OTP_PHONE" == error_.additionalData.get(
                             "errorType"
                         )
                     ) {
-                        viewModel_.errorText.l(error_.message)
-                        viewModel_.isSubmitting.l(true)
+                        viewModel_.errorText.setValue(error_.message)
+                        viewModel_.isSubmitting.setValue(true)
                     } else if (error_.additionalData != null && "EVALUATION_FOUND" == error_.additionalData.get(
                             "errorType"
                         )
                     ) {
-                        viewModel_.isSubmitting.l(true)
-                        viewModel_.errorText.l(error_.message)
-                        viewModel_.isSubmitSuccessful.l(true)
+                        viewModel_.isSubmitting.setValue(true)
+                        viewModel_.errorText.setValue(error_.message)
+                        viewModel_.isSubmitSuccessful.setValue(true)
                     } else {
-                        viewModel_.errorText.l(error_.message)
+                        viewModel_.errorText.setValue(error_.message)
                     }
                 }
             }
 
-            4 -> (target as RemoveValneVelConfirmViewModel).isSubmitting.l(false)
+            4 -> (target as RemoveValneVelConfirmViewModel).isSubmitting.setValue(false)
             10 -> {
                 val callback: ResultCallback? = (target as NavigableFragment).resultCallback
                 callback?.onResult(null)
@@ -315,9 +315,9 @@ class DispatchCallback(
                 val viewModel_ = target as EnlightenmentFormViewModel
                 // With no body, only the loading flag changes.
                 if (it == null) {
-                    viewModel_.isLoading.l(false)
+                    viewModel_.isLoading.setValue(false)
                 } else {
-                    viewModel_.isLoading.l(false)
+                    viewModel_.isLoading.setValue(false)
                     // The body is read and parsed once to get its type, then read again and parsed
                     // into the model for that type. Types other than "A", "U" and "D" are ignored.
                     val response = GsonUtil.getGson().fromJson(
@@ -325,7 +325,7 @@ class DispatchCallback(
                     )
                     if ("A" == response.getType()) {
                         viewModel_.enlightenmentDetails
-                            .l(
+                            .setValue(
                                 GsonUtil.getGson().fromJson(
                                     AmountBindingAdapter.readBody(httpResponse.body() as ResponseBody),
                                     ApplicationFormState::class.java
@@ -333,7 +333,7 @@ class DispatchCallback(
                             )
                     } else if ("U" == response.getType()) {
                         viewModel_.options
-                            .l(
+                            .setValue(
                                 GsonUtil.getGson().fromJson(
                                     AmountBindingAdapter.readBody(httpResponse.body() as ResponseBody),
                                     CardOpeningResponse::class.java
@@ -343,20 +343,20 @@ class DispatchCallback(
                         val data = GsonUtil.getGson().fromJson(
                             AmountBindingAdapter.readBody(httpResponse.body() as ResponseBody), MessageResponse::class.java
                         )
-                        viewModel_.errorText.l(data.getMessage())
+                        viewModel_.errorText.setValue(data.getMessage())
                         // A "D" response shows its message and sets both the form-loading and
                         // submitting flags.
-                        viewModel_.isFormLoading.l(true)
-                        viewModel_.isSubmitting.l(true)
+                        viewModel_.isFormLoading.setValue(true)
+                        viewModel_.isSubmitting.setValue(true)
                     }
                 }
             }
 
             4 -> {
                 val viewModel_ = target as RemoveValneVelConfirmViewModel
-                viewModel_.isSubmitting.l(false)
+                viewModel_.isSubmitting.setValue(false)
                 viewModel_.valneVelResult
-                    .l(LoginHelper.parseLoginResponse(httpResponse))
+                    .setValue(LoginHelper.parseLoginResponse(httpResponse))
             }
 
             10 -> {

@@ -20,7 +20,7 @@ import javax.net.ssl.SSLHandshakeException
  */
 class NetworkRetryListener(
     @JvmField val observer: Any, @JvmField val liveData: Any
-) : hj.d_2, androidx.fragment.app.C_2 {
+) : hj.d_2, androidx.fragment.app.FragmentResultListener {
     override fun d(completedTask: hj.k_2<Any?>) {
         val viewModel = observer as TaskLauncher
         val taskResult_ = completedTask.j()
@@ -83,7 +83,7 @@ class NetworkRetryListener(
         }
     }
 
-    override fun g(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         val taskMergeResult: Date?
         val calendar = observer as TransactionTabsFragment
         val date = liveData as WalletTabLayout

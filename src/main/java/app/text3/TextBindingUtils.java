@@ -4,10 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 public final class TextBindingUtils {
-    public static void bindTextWatcher(TextView view, final h_2 listener) {
+    public static void bindTextWatcher(TextView view, final InverseBindingListener listener) {
         view.addTextChangedListener(new TextWatcher() {
             // Last text reported. It starts as null, so the first callback always notifies.
             public String previousText;
@@ -19,7 +19,7 @@ public final class TextBindingUtils {
                 // A null editable always notifies and resets previousText to null.
                 if (str == null || editable == null || !str.equals(editable.toString())) {
                     this.previousText = editable == null ? null : editable.toString();
-                    listener.a();
+                    listener.onChange();
                 }
             }
 

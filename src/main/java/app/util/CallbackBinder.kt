@@ -235,13 +235,13 @@ class CallbackBinder : SyncGuard.CriticalSection, SerializerLookup, CompletionLi
         val viewModel = secondary as LoginViewModel
         // Loading, result and error type are cleared first, so a failure never leaves stale values
         // behind. Throwables other than ErrorException only reset this state and set no message.
-        viewModel.loading.l(false)
-        viewModel.result.l(null)
+        viewModel.loading.setValue(false)
+        viewModel.result.setValue(null)
         viewModel.loginErrorType.l(null)
         if (e is ErrorException) {
             // API errors win over network errors, and only the first API error's message is shown.
             if (e.apiErrors.isNullOrEmpty().not()) {
-                viewModel.errorMessage.l(e.apiErrors[0].message)
+                viewModel.errorMessage.setValue(e.apiErrors[0].message)
             } else {
                 // A network error is shown only when there is exactly one. With several, no
                 // message is set.
@@ -252,10 +252,10 @@ class CallbackBinder : SyncGuard.CriticalSection, SerializerLookup, CompletionLi
                     val loginType = map?.get("loginType")
                     // Login type is published only together with a login error type.
                     if (loginErrorType != null) {
-                        viewModel.loginType.l(loginType)
+                        viewModel.loginType.setValue(loginType)
                         viewModel.loginErrorType.l(loginErrorType)
                     }
-                    viewModel.errorMessage.l(error.message())
+                    viewModel.errorMessage.setValue(error.message())
                 }
             }
         }
@@ -264,7 +264,7 @@ class CallbackBinder : SyncGuard.CriticalSection, SerializerLookup, CompletionLi
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val viewModel = secondary as LoginViewModel
         // When the body parses to null, the method returns here and loading is left unchanged.
-        viewModel.result.l(null)
+        viewModel.result.setValue(null)
         val staffItem = GsonUtil.gson().fromJson(
             ResponseReader.readString(response.body() as ResponseBody?),
             LoginInfoResponse::class.java
@@ -274,7 +274,7 @@ class CallbackBinder : SyncGuard.CriticalSection, SerializerLookup, CompletionLi
             return
         }
 
-        viewModel.loading.l(false)
+        viewModel.loading.setValue(false)
 
         // Credentials are stored only after a response has parsed, for both temporary and normal
         // passwords.

@@ -239,7 +239,7 @@ open class WalletCallbackAdapter : SyncGuard.CriticalSection, RecordSource, Fail
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        (holder as VerificationViewModel).loading.l(false)
+        (holder as VerificationViewModel).loading.setValue(false)
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
@@ -247,7 +247,7 @@ open class WalletCallbackAdapter : SyncGuard.CriticalSection, RecordSource, Fail
         val parsed = ResponseParser.parse(response)
         (holder as VerificationViewModel).result = parsed
         (holder as VerificationViewModel).refresh()
-        (holder as VerificationViewModel).loading.l(false)
+        (holder as VerificationViewModel).loading.setValue(false)
     }
 
     override fun onSuccess(value: Any?) {

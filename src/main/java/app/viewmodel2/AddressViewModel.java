@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.SmsViewModel;
 
@@ -8,7 +8,7 @@ public final class AddressViewModel extends SmsViewModel {
     public String address;
 
     @Override
-    public final t_2<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         // Always returns the base loading state, unlike the card-backed view models.
         return this.loading;
     }

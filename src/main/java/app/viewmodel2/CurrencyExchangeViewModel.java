@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -12,48 +12,48 @@ import currency.ArrayFactory;
 import exchange.ExchangeRequest;
 
 /**
- * Exposes a StatementModel as observable fields; every t_2 field must be assigned before
+ * Exposes a StatementModel as observable fields; every MutableLiveData field must be assigned before
  * applySummary runs.
  */
 public final class CurrencyExchangeViewModel extends BaseViewModel2 {
-    public t_2<String> title;
+    public MutableLiveData<String> title;
 
-    public t_2<BigDecimal> amountTl;
-    public t_2<BigDecimal> amountUsd;
-    public t_2<BigDecimal> amountEur;
+    public MutableLiveData<BigDecimal> amountTl;
+    public MutableLiveData<BigDecimal> amountUsd;
+    public MutableLiveData<BigDecimal> amountEur;
 
-    public t_2<BigDecimal> feeTl;
+    public MutableLiveData<BigDecimal> feeTl;
 
-    public t_2<Date> startDate;
-    public t_2<Date> endDate;
-    public t_2<Date> createdAt;
-    public t_2<Date> updatedAt;
+    public MutableLiveData<Date> startDate;
+    public MutableLiveData<Date> endDate;
+    public MutableLiveData<Date> createdAt;
+    public MutableLiveData<Date> updatedAt;
 
-    public t_2<BigDecimal> rateUsd;
-    public t_2<BigDecimal> rateEur;
-    public t_2<BigDecimal> rateTl;
+    public MutableLiveData<BigDecimal> rateUsd;
+    public MutableLiveData<BigDecimal> rateEur;
+    public MutableLiveData<BigDecimal> rateTl;
 
-    public t_2<BigDecimal> commission;
-    public t_2<BigDecimal> monthlyLimit;
-    public t_2<BigDecimal> minAmount;
-    public t_2<BigDecimal> maxAmount;
-    public t_2<BigDecimal> dailyLimit;
-    public t_2<BigDecimal> buyRate;
-    public t_2<BigDecimal> sellRate;
+    public MutableLiveData<BigDecimal> commission;
+    public MutableLiveData<BigDecimal> monthlyLimit;
+    public MutableLiveData<BigDecimal> minAmount;
+    public MutableLiveData<BigDecimal> maxAmount;
+    public MutableLiveData<BigDecimal> dailyLimit;
+    public MutableLiveData<BigDecimal> buyRate;
+    public MutableLiveData<BigDecimal> sellRate;
 
-    public t_2<Boolean> isActive;
+    public MutableLiveData<Boolean> isActive;
 
-    public t_2<Boolean> enabled;
+    public MutableLiveData<Boolean> enabled;
 
-    public t_2<Boolean> canSell;
+    public MutableLiveData<Boolean> canSell;
 
-    public t_2<Boolean> canSubmit;
+    public MutableLiveData<Boolean> canSubmit;
 
-    public t_2<Boolean> flagged;
-    public t_2<Boolean> notice;
-    public t_2<Boolean> alert;
+    public MutableLiveData<Boolean> flagged;
+    public MutableLiveData<Boolean> notice;
+    public MutableLiveData<Boolean> alert;
 
-    public t_2<RoofLimitInfo> discountInfo;
+    public MutableLiveData<RoofLimitInfo> discountInfo;
 
     /**
      * json must be non-null.
@@ -61,58 +61,58 @@ public final class CurrencyExchangeViewModel extends BaseViewModel2 {
     public final void applySummary(StatementModel json) {
         String title = json.getTitle();
 
-        this.title.l(title);
+        this.title.setValue(title);
 
-        this.amountTl.l(json.getAmountTl());
-        this.amountUsd.l(json.getAmountUsd());
-        this.amountEur.l(json.getAmountEur());
+        this.amountTl.setValue(json.getAmountTl());
+        this.amountUsd.setValue(json.getAmountUsd());
+        this.amountEur.setValue(json.getAmountEur());
 
-        this.feeTl.l(json.getFeeTl());
+        this.feeTl.setValue(json.getFeeTl());
 
-        this.createdAt.l(json.getCreatedAt());
-        this.updatedAt.l(json.getUpdatedAt());
+        this.createdAt.setValue(json.getCreatedAt());
+        this.updatedAt.setValue(json.getUpdatedAt());
 
-        this.rateTl.l(json.getRateTl());
-        this.rateUsd.l(json.getRateUsd());
-        this.rateEur.l(json.getRateEur());
+        this.rateTl.setValue(json.getRateTl());
+        this.rateUsd.setValue(json.getRateUsd());
+        this.rateEur.setValue(json.getRateEur());
 
-        this.commission.l(json.getCommission());
+        this.commission.setValue(json.getCommission());
 
-        this.minAmount.l(json.getMinAmount());
-        this.maxAmount.l(json.getMaxAmount());
+        this.minAmount.setValue(json.getMinAmount());
+        this.maxAmount.setValue(json.getMaxAmount());
 
-        this.dailyLimit.l(json.getDailyLimit());
-        this.monthlyLimit.l(json.getMonthlyLimit());
+        this.dailyLimit.setValue(json.getDailyLimit());
+        this.monthlyLimit.setValue(json.getMonthlyLimit());
 
         // A null active value maps to false, so isActive never holds null.
         Boolean isActive = Boolean.TRUE.equals(json.getActive());
-        this.isActive.l(isActive);
+        this.isActive.setValue(isActive);
 
         BigDecimal currencyBuyRate = json.getBuyRate();
-        this.buyRate.l(currencyBuyRate);
+        this.buyRate.setValue(currencyBuyRate);
 
         BigDecimal currencySellRate = json.getSellRate();
-        this.sellRate.l(currencySellRate);
+        this.sellRate.setValue(currencySellRate);
 
-        this.startDate.l(json.getStartDate());
-        this.endDate.l(json.getEndDate());
+        this.startDate.setValue(json.getStartDate());
+        this.endDate.setValue(json.getEndDate());
 
-        this.enabled.l(json.getEnabled());
+        this.enabled.setValue(json.getEnabled());
 
         //Selling needs an active exchange and a sell rate
-        Boolean canSell = this.isActive.d() && this.sellRate.d() != null;
+        Boolean canSell = this.isActive.getValue() && this.sellRate.getValue() != null;
         // canSell and canSubmit read back the values set above, so they must be computed after
         // isActive and the rates.
-        this.canSell.l(canSell);
+        this.canSell.setValue(canSell);
 
         //Submitting needs an active exchange and a buy rate
-        Boolean canSubmit = this.isActive.d() && this.buyRate.d() != null;
-        this.canSubmit.l(canSubmit);
+        Boolean canSubmit = this.isActive.getValue() && this.buyRate.getValue() != null;
+        this.canSubmit.setValue(canSubmit);
 
         //Flag info
-        this.flagged.l(json.getFlagged());
-        this.notice.i(json.getNotice());
-        this.alert.i(json.getAlert());
+        this.flagged.setValue(json.getFlagged());
+        this.notice.postValue(json.getNotice());
+        this.alert.postValue(json.getAlert());
 
         //Discount value, shown only when positive
         RoofLimitInfo discount = new RoofLimitInfo();
@@ -137,7 +137,7 @@ public final class CurrencyExchangeViewModel extends BaseViewModel2 {
                 discount.setDetail(json1.getDetail());
             }
         }
-        this.discountInfo.l(discount);
+        this.discountInfo.setValue(discount);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class CurrencyExchangeViewModel extends BaseViewModel2 {
             default:
                 throw null; //null pointer
         }
-        String title = this.title.d();
+        String title = this.title.getValue();
         // A request is sent only when the chosen currency differs from the current title.
         if (!currencyName.equals(title)) {
             ExchangeRequest requestBody = new ExchangeRequest();

@@ -23,6 +23,6 @@ public final class DetailObserver extends BaseViewModel2.BaseCallback {
         ResponseBody itemFromServer = (ResponseBody) o;
         String json = AmountBindingAdapter.bodyToString(itemFromServer);
         VirtualCardInfo item = GsonUtil.getGson().fromJson(json, VirtualCardInfo.class);
-        this.owner.detailResult.l(item);
+        this.owner.detailResult.setValue(item);
     }
 }

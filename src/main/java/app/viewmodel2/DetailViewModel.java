@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.common.util.CardUtils;
 
@@ -14,13 +14,13 @@ import app.viewmodel3.SmsViewModel;
 import creditcard.CreditCardListModel;
 
 public final class DetailViewModel extends SmsViewModel {
-    public final t_2<String> name = new t_2<>();
-    public final t_2<BigDecimal> balance = new t_2<>();
-    public final t_2<RoofLimitInfo> discount = new t_2<>();
-    public final t_2<String> reference = new t_2<>();
-    public final t_2<String> phone = new t_2<>();
-    public final t_2<String> bankName = new t_2<>();
-    public final t_2<String> iban = new t_2<>();
+    public final MutableLiveData<String> name = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> balance = new MutableLiveData<>();
+    public final MutableLiveData<RoofLimitInfo> discount = new MutableLiveData<>();
+    public final MutableLiveData<String> reference = new MutableLiveData<>();
+    public final MutableLiveData<String> phone = new MutableLiveData<>();
+    public final MutableLiveData<String> bankName = new MutableLiveData<>();
+    public final MutableLiveData<String> iban = new MutableLiveData<>();
     public final MultiObserverLiveData<VirtualCardInfo> detailResult = new MultiObserverLiveData<>();
 
     /**
@@ -32,8 +32,8 @@ public final class DetailViewModel extends SmsViewModel {
         // Name, reference and phone are decrypted with the same secret; bank name and IBAN are
         // used as received.
         String nameClear = AppUtils.decryptAes(name, secret);
-        this.name.l(CardUtils.formatName(nameClear));
-        this.balance.l(initialItem.getCard().getBalance());
+        this.name.setValue(CardUtils.formatName(nameClear));
+        this.balance.setValue(initialItem.getCard().getBalance());
         RoofLimitInfo roofInfo;
         {
             RoofLimitInfo json = initialItem.getDiscount();
@@ -53,10 +53,10 @@ public final class DetailViewModel extends SmsViewModel {
             }
             roofInfo = discount;
         }
-        this.discount.l(roofInfo);
-        this.reference.l(AppUtils.decryptAes(initialItem.getCard().getReference(), secret));
-        this.phone.l(AppUtils.decryptAes(initialItem.getCard().getPhone(), secret));
-        this.bankName.l(CardUtils.formatName(initialItem.getCard().getBankName()));
-        this.iban.l(initialItem.getIban());
+        this.discount.setValue(roofInfo);
+        this.reference.setValue(AppUtils.decryptAes(initialItem.getCard().getReference(), secret));
+        this.phone.setValue(AppUtils.decryptAes(initialItem.getCard().getPhone(), secret));
+        this.bankName.setValue(CardUtils.formatName(initialItem.getCard().getBankName()));
+        this.iban.setValue(initialItem.getIban());
     }
 }

@@ -23,6 +23,6 @@ public final class ReportObserver extends BaseViewModel2.BaseCallback {
         // Reads the raw body as text, parses it with the shared Gson into CardDetails, and
         // publishes it to reportResult.
         CardDetails item = GsonUtil.getGson().fromJson(json, CardDetails.class);
-        this.owner.reportResult.l(item);
+        this.owner.reportResult.setValue(item);
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 
@@ -12,13 +12,13 @@ import app.viewmodel3.SmsViewModel;
 import creditcard.CardDetailInfoModel;
 
 public final class ReportViewModel extends SmsViewModel {
-    public final t_2<String> name = new t_2<>();
-    public final t_2<BigDecimal> balance = new t_2<>();
-    public final t_2<RoofLimitInfo> discount = new t_2<>();
-    public final t_2<String> reference = new t_2<>();
-    public final t_2<String> phone = new t_2<>();
-    public final t_2<String> bankName = new t_2<>();
-    public final t_2<String> iban = new t_2<>();
+    public final MutableLiveData<String> name = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> balance = new MutableLiveData<>();
+    public final MutableLiveData<RoofLimitInfo> discount = new MutableLiveData<>();
+    public final MutableLiveData<String> reference = new MutableLiveData<>();
+    public final MutableLiveData<String> phone = new MutableLiveData<>();
+    public final MutableLiveData<String> bankName = new MutableLiveData<>();
+    public final MutableLiveData<String> iban = new MutableLiveData<>();
     public final MultiObserverLiveData<CardDetails> reportResult = new MultiObserverLiveData<>();
 
     /**
@@ -28,13 +28,13 @@ public final class ReportViewModel extends SmsViewModel {
         String secret = "YOUR_AES_KEY_16B";
         String name = initialItem.getName();
         String nameClear = AppUtils.decryptAes(name, secret);
-        this.name.l(nameClear);
-        this.balance.l(initialItem.getBalance());
-        this.reference.l(initialItem.getReference());
+        this.name.setValue(nameClear);
+        this.balance.setValue(initialItem.getBalance());
+        this.reference.setValue(initialItem.getReference());
         // The decrypted value replaces the raw reference set just above.
-        this.reference.l(AppUtils.decryptAes(initialItem.getReference(), secret));
-        this.phone.l(AppUtils.decryptAes(initialItem.getPhone(), secret));
-        this.bankName.l(initialItem.getBankName());
-        this.iban.l(initialItem.getIban());
+        this.reference.setValue(AppUtils.decryptAes(initialItem.getReference(), secret));
+        this.phone.setValue(AppUtils.decryptAes(initialItem.getPhone(), secret));
+        this.bankName.setValue(initialItem.getBankName());
+        this.iban.setValue(initialItem.getIban());
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.card.CreditLimit;
 import app.viewmodel3.SmsViewModel;
@@ -12,7 +12,7 @@ public final class TransferViewModel extends SmsViewModel {
     public AnyTrueLiveData card;
 
     @Override
-    public final t_2<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         // Uses card once it is set, else the base loading state.
         return this.card == null ? this.loading : this.card;
     }

@@ -25,32 +25,32 @@ public final class AddressViewModel extends BaseViewModel2 {
      */
     public ArrayList optionIds;
 
-    public final androidx.lifecycle.t_2<List<SelectionItem>> addressTypes = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<List<SelectionItem>> cities = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<List<SelectionItem>> districts = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<List<SelectionItem>> postalCodes = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> companyRequired = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> saveSucceeded = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<List<SelectionItem>> addressTypes = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<List<SelectionItem>> cities = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<List<SelectionItem>> districts = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<List<SelectionItem>> postalCodes = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> companyRequired = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> saveSucceeded = new androidx.lifecycle.MutableLiveData<>();
     /**
      * A blank open address fails validation; the message resource is shared with the company-name
      * error added in validate.
      */
     @ValueAnnotation("addressOpen")
     @NotBlank(messageResId = 2131822817)
-    private androidx.lifecycle.t_2<String> openAddress = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<String> companyName = new androidx.lifecycle.t_2<>();
+    private androidx.lifecycle.MutableLiveData<String> openAddress = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> companyName = new androidx.lifecycle.MutableLiveData<>();
     @ValueAnnotation("addressType")
     @NotNull(messageResId = 2131822818)
-    private androidx.lifecycle.t_2<SelectionItem> selectedAddressType = new androidx.lifecycle.t_2<>();
+    private androidx.lifecycle.MutableLiveData<SelectionItem> selectedAddressType = new androidx.lifecycle.MutableLiveData<>();
     @ValueAnnotation("addressCity")
     @NotNull(messageResId = 2131822818)
-    private androidx.lifecycle.t_2<SelectionItem> selectedCity = new androidx.lifecycle.t_2<>();
+    private androidx.lifecycle.MutableLiveData<SelectionItem> selectedCity = new androidx.lifecycle.MutableLiveData<>();
     @ValueAnnotation("addressDistrict")
     @NotNull(messageResId = 2131822818)
-    private androidx.lifecycle.t_2<SelectionItem> selectedDistrict = new androidx.lifecycle.t_2<>();
+    private androidx.lifecycle.MutableLiveData<SelectionItem> selectedDistrict = new androidx.lifecycle.MutableLiveData<>();
     @ValueAnnotation("addressPostalCode")
     @NotNull(messageResId = 2131822818)
-    private androidx.lifecycle.t_2<SelectionItem> selectedPostalCode = new androidx.lifecycle.t_2<>();
+    private androidx.lifecycle.MutableLiveData<SelectionItem> selectedPostalCode = new androidx.lifecycle.MutableLiveData<>();
 
     public AddressViewModel(List<AddressType> availableTypes, boolean editable) {
         this.editable = editable;
@@ -71,7 +71,7 @@ public final class AddressViewModel extends BaseViewModel2 {
         errorItem.resId = 2131822817;
         // A null companyRequired counts as not required.
         if (companyRequired.d() != null && companyRequired.d().booleanValue()) {
-            if (companyName.d() == null || companyName.d().isEmpty()) {
+            if (companyName.getValue() == null || companyName.getValue().isEmpty()) {
                 errorItem.fieldName = "addressCompanyName";
                 errorItem.resId = 2131822817;
                 addError(errorItem);
@@ -81,23 +81,23 @@ public final class AddressViewModel extends BaseViewModel2 {
         return valid;
     }
 
-    public final androidx.lifecycle.t_2<String> getOpenAddress() {
+    public final androidx.lifecycle.MutableLiveData<String> getOpenAddress() {
         return openAddress;
     }
 
-    public final androidx.lifecycle.t_2<SelectionItem> getSelectedAddressType() {
+    public final androidx.lifecycle.MutableLiveData<SelectionItem> getSelectedAddressType() {
         return selectedAddressType;
     }
 
-    public final androidx.lifecycle.t_2<SelectionItem> getSelectedCity() {
+    public final androidx.lifecycle.MutableLiveData<SelectionItem> getSelectedCity() {
         return selectedCity;
     }
 
-    public final androidx.lifecycle.t_2<SelectionItem> getSelectedDistrict() {
+    public final androidx.lifecycle.MutableLiveData<SelectionItem> getSelectedDistrict() {
         return selectedDistrict;
     }
 
-    public final androidx.lifecycle.t_2<SelectionItem> getSelectedPostalCode() {
+    public final androidx.lifecycle.MutableLiveData<SelectionItem> getSelectedPostalCode() {
         return selectedPostalCode;
     }
 
@@ -106,25 +106,25 @@ public final class AddressViewModel extends BaseViewModel2 {
      * the name is cleared to an empty string. While selectedIndex is null, nothing is required.
      */
     public final void selectAddressType(SelectionItem item) {
-        selectedAddressType.l(item);
+        selectedAddressType.setValue(item);
         Integer index = selectedIndex;
         if (index != null && index.intValue() == item.getIndex()) {
             companyRequired.l(Boolean.TRUE);
         } else {
             companyRequired.l(Boolean.FALSE);
-            companyName.l("");
+            companyName.setValue("");
         }
     }
 
     public final void selectCity(SelectionItem item) {
-        selectedCity.l(item);
+        selectedCity.setValue(item);
     }
 
     public final void selectDistrict(SelectionItem item) {
-        selectedDistrict.l(item);
+        selectedDistrict.setValue(item);
     }
 
     public final void selectPostalCode(SelectionItem item) {
-        selectedPostalCode.l(item);
+        selectedPostalCode.setValue(item);
     }
 }

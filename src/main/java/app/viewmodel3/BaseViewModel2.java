@@ -1,6 +1,6 @@
 package app.viewmodel3;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
 import api.ApiClientHolder;
@@ -25,16 +25,16 @@ import retrofit2.Response;
  * Shared base: counts in-flight requests to drive loading, and keeps field errors in
  * messageQueue.items.
  */
-public abstract class BaseViewModel2 extends J_2 {
+public abstract class BaseViewModel2 extends ViewModel {
 
     public final ApiClientHolder dispatcher = ApiClientHolder.INSTANCE;
     public final ServiceManager2 storage = ServiceManager2.getInstance();
     public final AnnotationScanner messageQueue = new AnnotationScanner.Builder().build();
     public int requestCount = 0;
-    public final androidx.lifecycle.t_2<Boolean> loading = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>();
 
     public BaseViewModel2() {
-        this.loading.l(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
     }
 
     public static String encodeOrNull(String data) {
@@ -68,7 +68,7 @@ public abstract class BaseViewModel2 extends J_2 {
         // replaced, then the new one is appended.
         if (item.fieldName != null) {
             LiveData items2 = scanner.items;
-            List<BindingItem> items3 = (List) items2.d();
+            List<BindingItem> items3 = (List) items2.getValue();
             for (BindingItem existing : items3) {
                 String eField = existing.fieldName;
                 if (item.fieldName.equals(eField)) {
@@ -79,7 +79,7 @@ public abstract class BaseViewModel2 extends J_2 {
                 }
             }
             items3.add(item);
-            items2.l(items3);
+            items2.setValue(items3);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseViewModel2 extends J_2 {
         if (--requestCount <= 0) {
             requestCount = 0;
             Boolean falseValue = Boolean.FALSE;
-            loading.l(falseValue);
+            loading.setValue(falseValue);
         }
     }
 
@@ -112,14 +112,14 @@ public abstract class BaseViewModel2 extends J_2 {
         call.enqueue(callback);
     }
 
-    public androidx.lifecycle.t_2<Boolean> getLoadingState() {
+    public androidx.lifecycle.MutableLiveData<Boolean> getLoadingState() {
         return loading;
     }
 
     public final void beginRequest() {
         if (requestCount <= 0) {
             requestCount = 0;
-            loading.l(Boolean.TRUE);
+            loading.setValue(Boolean.TRUE);
         }
         requestCount++;
     }
@@ -128,7 +128,7 @@ public abstract class BaseViewModel2 extends J_2 {
         AnnotationScanner scanner = messageQueue;
         if (fieldName != null && !fieldName.isEmpty()) {
             LiveData items2 = scanner.items;
-            List<BindingItem> items3 = (List) items2.d();
+            List<BindingItem> items3 = (List) items2.getValue();
             for (BindingItem item : items3) {
                 String eField = item.fieldName;
                 if (fieldName.equals(eField)) {
@@ -136,7 +136,7 @@ public abstract class BaseViewModel2 extends J_2 {
                     break;
                 }
             }
-            items2.l(items3);
+            items2.setValue(items3);
         }
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseViewModel2 extends J_2 {
             List<BindingItem> errors = scanner.scanAnnotations(e);
             items.addAll(errors);
         }
-        scanner.items.l(items);
+        scanner.items.setValue(items);
         // True when no object produced an error; the combined list replaces the previous errors.
         return items.isEmpty();
     }
@@ -171,7 +171,7 @@ public abstract class BaseViewModel2 extends J_2 {
                 state.updateState();
             }
             if (error instanceof ErrorException) {
-                messageQueue.items.l(((ErrorException) error).details);
+                messageQueue.items.setValue(((ErrorException) error).details);
             } else if (error instanceof ResponseException) {
                 error.getMessage();
             }

@@ -10,15 +10,15 @@ import io.codevo.wallet.common.sms.SmartSmsOTPMatcherModel;
 public final class OtpViewModel extends BaseViewModel2 {
 
     public CountDownTimer countDownTimer;
-    public final androidx.lifecycle.t_2<Integer> remainingSeconds = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> timerActive = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<ErrorDialogInfo> smsResult = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> timerExpired = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Integer> tickSeconds = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<String> phoneNumber = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> codeValid = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<SmartSmsOTPMatcherModel> smsMatch = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> resendEnabled = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> remainingSeconds = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> timerActive = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ErrorDialogInfo> smsResult = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> timerExpired = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> tickSeconds = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> phoneNumber = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> codeValid = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<SmartSmsOTPMatcherModel> smsMatch = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> resendEnabled = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Cancels any running timer first so only one countdown ever reports to tickSeconds.
@@ -29,11 +29,11 @@ public final class OtpViewModel extends BaseViewModel2 {
             now.cancel();
         }
         LiveData seconds = remainingSeconds;
-        Integer initial = (Integer) seconds.d();
+        Integer initial = (Integer) seconds.getValue();
         if (initial != null && initial.intValue() > 0) {
             // Counts down remainingSeconds in one-second steps: 60 gives 60,000 ms, and a tick at
             // 59,400 ms left reports 59, since the long division truncates before rounding.
-            countDownTimer = new CountDownTimer(((Integer) seconds.d()).intValue() * 1000, 1000L) {
+            countDownTimer = new CountDownTimer(((Integer) seconds.getValue()).intValue() * 1000, 1000L) {
                 @Override
                 public final void onFinish() {
                     tickSeconds.l(0);

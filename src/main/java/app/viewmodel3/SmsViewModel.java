@@ -14,8 +14,8 @@ public abstract class SmsViewModel extends BaseViewModel2 {
      */
     public SmsViewModel() {
         Boolean falseValue = Boolean.FALSE;
-        loaded.l(falseValue);
-        ready.l(falseValue);
+        loaded.setValue(falseValue);
+        ready.setValue(falseValue);
     }
 
     public final void loadData() {
@@ -30,12 +30,12 @@ public abstract class SmsViewModel extends BaseViewModel2 {
 
     public final void markLoaded() {
         Boolean trueValue = Boolean.TRUE;
-        loaded.l(trueValue);
+        loaded.setValue(trueValue);
     }
 
     public final void markReady() {
         Boolean trueValue = Boolean.TRUE;
-        ready.l(trueValue);
+        ready.setValue(trueValue);
     }
 
     public final void selectItem(BaseModel item) {

@@ -16,7 +16,7 @@ public final class AccountCardCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onError(Throwable t) {
-        viewModel.accountCardLiveData.l(null);
+        viewModel.accountCardLiveData.setValue(null);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class AccountCardCallback extends BaseViewModel2.BaseCallback {
         // A null payload passes the cast but makes getCardTypeName throw, and by then
         // accountCardLiveData has already been updated.
         EtisanAccountCardResponseModel model = (EtisanAccountCardResponseModel) data;
-        viewModel.accountCardLiveData.l(model);
-        viewModel.cardTypeLiveData.l(model.getCardTypeName());
+        viewModel.accountCardLiveData.setValue(model);
+        viewModel.cardTypeLiveData.setValue(model.getCardTypeName());
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodels;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.pay.alrivan.models.response.EtisanAccountCardResponseModel;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanCompleteActivationResponseModel;
@@ -13,17 +13,17 @@ import app.viewmodel3.BaseViewModel2;
 
 public final class ActivationViewModel extends BaseViewModel2 {
 
-    public final t_2<String> messageLiveData = new t_2<>();
-    public final t_2<EtisanAccountCardResponseModel> accountCardLiveData = new t_2<>();
-    public final t_2<EtisanDetailResponseModel> detailLiveData = new t_2<>();
-    public final t_2<EtisanCompleteActivationResponseModel> completeActivationLiveData = new t_2<>();
-    public final t_2<PaymentQRDestinationDTO> qrDestinationLiveData = new t_2<>();
-    public final t_2<CardActivationModel> cardOptionsLiveData = new t_2<>();
+    public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EtisanAccountCardResponseModel> accountCardLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EtisanDetailResponseModel> detailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EtisanCompleteActivationResponseModel> completeActivationLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PaymentQRDestinationDTO> qrDestinationLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CardActivationModel> cardOptionsLiveData = new MutableLiveData<>();
     /**
      * Raw alias to the same object as cardOptionsLiveData. Field initializers run top to bottom,
      * so moving it above its source leaves it null. daysAndCards follows the same rule.
      */
-    public final t_2 cardOptions = cardOptionsLiveData;
-    public final t_2<CreditCardOverview> daysAndCardsLiveData = new t_2<>();
-    public final t_2 daysAndCards = daysAndCardsLiveData;
+    public final MutableLiveData cardOptions = cardOptionsLiveData;
+    public final MutableLiveData<CreditCardOverview> daysAndCardsLiveData = new MutableLiveData<>();
+    public final MutableLiveData daysAndCards = daysAndCardsLiveData;
 }

@@ -22,17 +22,17 @@ public final class ActiveCardCallback extends BaseViewModel2.BaseCallback {
      */
     @Override
     public final void onError(Throwable t) {
-        viewModel.activeCardLiveData.l(null);
+        viewModel.activeCardLiveData.setValue(null);
     }
 
     @Override
     public final void onHttpError(Response response) {
-        viewModel.activeCardLiveData.l(null);
+        viewModel.activeCardLiveData.setValue(null);
     }
 
     @Override
     public final void onSuccess(Object data) {
         EtisanActiveCardResponseModel model = (EtisanActiveCardResponseModel) data;
-        viewModel.activeCardLiveData.l(model);
+        viewModel.activeCardLiveData.setValue(model);
     }
 }

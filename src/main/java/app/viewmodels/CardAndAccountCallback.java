@@ -18,24 +18,24 @@ public final class CardAndAccountCallback extends BaseViewModel2.BaseCallback {
 
     /**
      * Every outcome first gives cardAndAccountLiveData its value and then calls
-     * loadingLiveData.l(true); all three paths keep that order.
+     * loadingLiveData.setValue(true); all three paths keep that order.
      */
     @Override
     public final void onError(Throwable t) {
-        viewModel.cardAndAccountLiveData.l(null);
-        viewModel.loadingLiveData.l(true);
+        viewModel.cardAndAccountLiveData.setValue(null);
+        viewModel.loadingLiveData.setValue(true);
     }
 
     @Override
     public final void onHttpError(Response response) {
-        viewModel.cardAndAccountLiveData.l(null);
-        viewModel.loadingLiveData.l(true);
+        viewModel.cardAndAccountLiveData.setValue(null);
+        viewModel.loadingLiveData.setValue(true);
     }
 
     @Override
     public final void onSuccess(Object data) {
         GetCardAndAccountResponseModel model = (GetCardAndAccountResponseModel)data;
-        viewModel.cardAndAccountLiveData.l(model);
-        viewModel.loadingLiveData.l(true);
+        viewModel.cardAndAccountLiveData.setValue(model);
+        viewModel.loadingLiveData.setValue(true);
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodels;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.pay.alrivan.models.response.EtisanAccountCardResponseModel;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanActiveCardResponseModel;
@@ -23,17 +23,17 @@ import validation4.Valid;
 public final class CardManagementViewModel extends BaseViewModel2 {
     public final AnnotationScanner validator = new AnnotationScanner.Builder()
             .build();
-    public final t_2<LoadState> accountOptionsLiveData = new t_2<>();
-    public final t_2<Boolean> loadingLiveData = new t_2<>();
-    public final t_2<EtisanActiveCardResponseModel> activeCardLiveData = new t_2<>();
-    public final t_2<GetCardAndAccountResponseModel> cardAndAccountLiveData = new t_2<>();
-    public final t_2<EtisanAccountCardResponseModel> accountCardLiveData = new t_2<>();
-    public final t_2<EtisanContractResponseModel> contractLiveData = new t_2<>();
-    public final t_2<EtisanDetailResponseModel> detailLiveData = new t_2<>();
-    public final t_2<Integer> stepLiveData = new t_2<>();
-    public final t_2<Boolean> digitalEnabledLiveData = new t_2<>();
-    public final t_2<Boolean> cardSelectedLiveData = new t_2<>();
-    public final t_2<String> cardTypeLiveData = new t_2<>();
+    public final MutableLiveData<LoadState> accountOptionsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EtisanActiveCardResponseModel> activeCardLiveData = new MutableLiveData<>();
+    public final MutableLiveData<GetCardAndAccountResponseModel> cardAndAccountLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EtisanAccountCardResponseModel> accountCardLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EtisanContractResponseModel> contractLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EtisanDetailResponseModel> detailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> stepLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> digitalEnabledLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> cardSelectedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> cardTypeLiveData = new MutableLiveData<>();
 
     /**
      * These field names and ValueAnnotation values equal the literals that checkErrors compares
@@ -41,29 +41,29 @@ public final class CardManagementViewModel extends BaseViewModel2 {
      */
     @ValueAnnotation("selectedDestinationCard")
     @NotBlank(messageResId = R.string.err_message)
-    private t_2<PaymentQRDestinationDTO> selectedDestinationCard;
+    private MutableLiveData<PaymentQRDestinationDTO> selectedDestinationCard;
 
     @ValueAnnotation("selectedDestinationAccount")
     @NotNull(messageResId = R.string.err_message)
-    private t_2<PaymentQRDestinationDTO> selectedDestinationAccount;
+    private MutableLiveData<PaymentQRDestinationDTO> selectedDestinationAccount;
 
 
     @ValueAnnotation("termsOfUseContract")
     @Valid
-    private t_2<Boolean> termsOfUseContractEnabled;
+    private MutableLiveData<Boolean> termsOfUseContractEnabled;
 
     public CardManagementViewModel() {
         // created and discarded
-        new t_2<>();
+        new MutableLiveData<>();
 
         // These must be assigned before the l(false) call on termsOfUseContractEnabled below, or
         // that call throws NullPointerException.
-        selectedDestinationCard = new t_2<>();
-        selectedDestinationAccount = new t_2<>();
-        termsOfUseContractEnabled = new t_2<>();
+        selectedDestinationCard = new MutableLiveData<>();
+        selectedDestinationAccount = new MutableLiveData<>();
+        termsOfUseContractEnabled = new MutableLiveData<>();
 
-        loadingLiveData.l(false);
-        termsOfUseContractEnabled.l(false);
+        loadingLiveData.setValue(false);
+        termsOfUseContractEnabled.setValue(false);
     }
 
     @Override
@@ -78,10 +78,10 @@ public final class CardManagementViewModel extends BaseViewModel2 {
         int stepValue;
 
         // a single error on the destination the current step does not use is ignored
-        if (errorList.size() == 1 && selectedDestinationAccount != null && stepLiveData.d() != null) {
+        if (errorList.size() == 1 && selectedDestinationAccount != null && stepLiveData.getValue() != null) {
             // The step value is unboxed into int only after the null check. For example, at step 1
             // a lone error on selectedDestinationCard returns true.
-            stepValue = stepLiveData.d();
+            stepValue = stepLiveData.getValue();
             if (stepValue == 1 && errorList.get(0).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
                 // This early return skips scanning objects and leaves validationState.errors
                 // holding its earlier value.
@@ -89,8 +89,8 @@ public final class CardManagementViewModel extends BaseViewModel2 {
             }
         }
 
-        if (errorList.size() == 1 && selectedDestinationCard != null && stepLiveData.d() != null) {
-            stepValue = stepLiveData.d();
+        if (errorList.size() == 1 && selectedDestinationCard != null && stepLiveData.getValue() != null) {
+            stepValue = stepLiveData.getValue();
             // At step 0 a lone selectedDestinationAccount error passes. With two errors, or on any
             // other step, both checks fall through.
             if (stepValue == 0 && errorList.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
@@ -105,19 +105,19 @@ public final class CardManagementViewModel extends BaseViewModel2 {
             errorList.addAll(itemList);
         }
 
-        validationState.errors.l(errorList);
+        validationState.errors.setValue(errorList);
         return errorList.isEmpty();
     }
 
-    public final t_2<PaymentQRDestinationDTO> getSelectedDestinationAccount() {
+    public final MutableLiveData<PaymentQRDestinationDTO> getSelectedDestinationAccount() {
         return selectedDestinationAccount;
     }
 
-    public final t_2<PaymentQRDestinationDTO> getSelectedDestinationCard() {
+    public final MutableLiveData<PaymentQRDestinationDTO> getSelectedDestinationCard() {
         return selectedDestinationCard;
     }
 
-    public final t_2<Boolean> getTermsOfUseContractEnabled() {
+    public final MutableLiveData<Boolean> getTermsOfUseContractEnabled() {
         return termsOfUseContractEnabled;
     }
 }

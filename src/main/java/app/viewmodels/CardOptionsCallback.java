@@ -20,7 +20,7 @@ public final class CardOptionsCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object data) {
         CardActivationModel model = (CardActivationModel)data;
-        viewModel.cardOptionsLiveData.l(model);
+        viewModel.cardOptionsLiveData.setValue(model);
     }
 
 }

@@ -18,7 +18,7 @@ public final class CardOptionsHandler extends BaseViewModel2.BaseCallback {
         // Throws ClassCastException when data is not a CardActivationModel; only onSuccess is
         // overridden here.
         CardActivationModel model = (CardActivationModel)data;
-        viewModel.cardOptionsLiveData.l(model);
+        viewModel.cardOptionsLiveData.setValue(model);
     }
 
 }

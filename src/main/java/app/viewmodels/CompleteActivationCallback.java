@@ -18,12 +18,12 @@ public final class CompleteActivationCallback extends BaseViewModel2.BaseCallbac
 
     @Override
     public final void onError(Throwable t) {
-        viewModel.completeActivationLiveData.l(null);
+        viewModel.completeActivationLiveData.setValue(null);
     }
 
     @Override
     public final void onSuccess(Object data) {
         EtisanCompleteActivationResponseModel model = (EtisanCompleteActivationResponseModel)data;
-        viewModel.completeActivationLiveData.l(model);
+        viewModel.completeActivationLiveData.setValue(model);
     }
 }

@@ -17,12 +17,12 @@ public final class ContractCallback extends BaseViewModel2.BaseCallback {
     public final void onError(Throwable t) {
         // Failure is signalled as null on contractLiveData, so observers must handle null as the
         // error case.
-        viewModel.contractLiveData.l(null);
+        viewModel.contractLiveData.setValue(null);
     }
 
     @Override
     public final void onSuccess(Object data) {
         EtisanContractResponseModel model = (EtisanContractResponseModel)data;
-        viewModel.contractLiveData.l(model);
+        viewModel.contractLiveData.setValue(model);
     }
 }

@@ -18,7 +18,7 @@ public final class DaysAndCardsCallback extends BaseViewModel2.BaseCallback {
         // The cast throws ClassCastException if data is not a CreditCardOverview; a null payload
         // passes through unchanged.
         CreditCardOverview model = (CreditCardOverview)data;
-        viewModel.daysAndCardsLiveData.l(model);
+        viewModel.daysAndCardsLiveData.setValue(model);
     }
 
 }

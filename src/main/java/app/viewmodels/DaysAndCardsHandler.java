@@ -18,7 +18,7 @@ public final class DaysAndCardsHandler extends BaseViewModel2.BaseCallback {
         // Throws ClassCastException when data is not a CreditCardOverview; only onSuccess is
         // overridden here.
         CreditCardOverview model = (CreditCardOverview)data;
-        viewModel.daysAndCardsLiveData.l(model);
+        viewModel.daysAndCardsLiveData.setValue(model);
     }
 
 }

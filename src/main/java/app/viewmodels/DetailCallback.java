@@ -16,13 +16,13 @@ public final class DetailCallback extends BaseViewModel2.BaseCallback {
     public final void onError(Throwable t) {
         // Failure is signalled as null on detailLiveData, so observers must handle null as the
         // error case.
-        viewModel.detailLiveData.l(null);
+        viewModel.detailLiveData.setValue(null);
     }
 
     @Override
     public final void onSuccess(Object data) {
         EtisanDetailResponseModel model = (EtisanDetailResponseModel) data;
-        viewModel.detailLiveData.l(model);
+        viewModel.detailLiveData.setValue(model);
     }
 
 }

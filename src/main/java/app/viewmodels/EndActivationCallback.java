@@ -18,12 +18,12 @@ public final class EndActivationCallback extends BaseViewModel2.BaseCallback {
     public final void onError(Throwable t) {
         // A failure reaches endActivationLiveData as null, so observers must treat null as the
         // error case.
-        viewModel.endActivationLiveData.l(null);
+        viewModel.endActivationLiveData.setValue(null);
     }
 
     @Override
     public final void onSuccess(Object data) {
         EtisanEndActivationResponseModel model = (EtisanEndActivationResponseModel)data;
-        viewModel.endActivationLiveData.l(model);
+        viewModel.endActivationLiveData.setValue(model);
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodels;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.pay.alrivan.models.response.EtisanActiveCardResponseModel;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanEndActivationResponseModel;
@@ -12,17 +12,17 @@ import cardinfo.CardProfile;
 
 public final class MainActivationViewModel extends BaseViewModel2{
 
-    public final t_2<EtisanActiveCardResponseModel> activeCardLiveData = new t_2<>();
-    public final t_2<EtisanEndActivationResponseModel> endActivationLiveData = new t_2<>();
-    public final t_2<CardProfile> cardListLiveData = new t_2<>();
-    public final t_2<Boolean> loadingLiveData = new t_2<>();
-    public final t_2<Boolean> errorLiveData = new t_2<>();
-    public final t_2<CardActivationModel> cardOptionsLiveData = new t_2<>();
+    public final MutableLiveData<EtisanActiveCardResponseModel> activeCardLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EtisanEndActivationResponseModel> endActivationLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CardProfile> cardListLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CardActivationModel> cardOptionsLiveData = new MutableLiveData<>();
     /**
      * Raw alias sharing the object in cardOptionsLiveData. It must stay declared after its source,
      * because initializers run in textual order. The same applies to daysAndCards.
      */
-    public final t_2 cardOptions = cardOptionsLiveData;
-    public final t_2<CreditCardOverview> daysAndCardsLiveData = new t_2<>();
-    public final t_2 daysAndCards = daysAndCardsLiveData;
+    public final MutableLiveData cardOptions = cardOptionsLiveData;
+    public final MutableLiveData<CreditCardOverview> daysAndCardsLiveData = new MutableLiveData<>();
+    public final MutableLiveData daysAndCards = daysAndCardsLiveData;
 }

@@ -41,8 +41,8 @@ public final class IconListAdapter extends FilterableAdapter<InfoItem, RecyclerV
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Views are looked up once here and kept in the holder, so binding does no view searches.
         BaseBinding binding = (BaseBinding) UiHelper.inflateBinding(parent, 2131493322, parent, false);
-        IconHolder holder = new IconHolder(binding.e);
-        View itemView = binding.e;
+        IconHolder holder = new IconHolder(binding.getRoot());
+        View itemView = binding.getRoot();
         holder.icon = (ImageView) AppConnectInternal.findViewById(itemView, 2131297283);
         holder.title = (TextView) AppConnectInternal.findViewById(itemView, 2131297282);
         holder.date = (TextView) AppConnectInternal.findViewById(itemView, 2131297281);

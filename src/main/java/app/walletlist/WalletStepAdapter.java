@@ -129,8 +129,8 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Views are looked up once here and kept in the holder, so binding does no view searches.
         EmptyBinding binding = (EmptyBinding) UiHelper.inflateBinding(parent, 2131493321, parent, false);
-        StepHolder holder = new StepHolder(binding.e);
-        View itemView = binding.e;
+        StepHolder holder = new StepHolder(binding.getRoot());
+        View itemView = binding.getRoot();
         holder.icon = (ImageView) AppConnectInternal.findViewById(itemView, 2131297257);
         holder.title = (TextView) AppConnectInternal.findViewById(itemView, 2131297258);
         holder.subtitle = (TextView) AppConnectInternal.findViewById(itemView, 2131297259);

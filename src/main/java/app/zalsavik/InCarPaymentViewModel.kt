@@ -39,7 +39,7 @@ class InCarPaymentViewModel(val responseDTO: PaymentPollingState, val isPreAuth:
             if (!viewModel.timedOut) {
                 viewModel.apply {
                     paymentCompleted = true
-                    statusLiveData.l(Outcome.Empty)
+                    statusLiveData.setValue(Outcome.Empty)
                     val request = BaseRequest()
                     val callback = PaymentStatusCallback(this)
                     val service = helper.api.authenticationService
@@ -56,7 +56,7 @@ class InCarPaymentViewModel(val responseDTO: PaymentPollingState, val isPreAuth:
             viewModel.apply {
                 timedOut = true
                 if (!paymentCompleted) {
-                    statusLiveData.l(Outcome.Loading)
+                    statusLiveData.setValue(Outcome.Loading)
                 }
                 timer?.cancel()
             }
@@ -68,14 +68,14 @@ class InCarPaymentViewModel(val responseDTO: PaymentPollingState, val isPreAuth:
         // fallback message when the description is null.
         when (response.transactionStatus) {
             "00" -> {
-                statusLiveData.l(Outcome.Success(response.transactionStatusDescription))
+                statusLiveData.setValue(Outcome.Success(response.transactionStatusDescription))
                 timer?.cancel()
             }
             "PR" -> {
-                statusLiveData.l(Outcome.Empty)
+                statusLiveData.setValue(Outcome.Empty)
             }
             else -> {
-                statusLiveData.l(Outcome.Failure(response.transactionStatusDescription ?: "Bilinmeyen bir hata meydana geldi"))
+                statusLiveData.setValue(Outcome.Failure(response.transactionStatusDescription ?: "Bilinmeyen bir hata meydana geldi"))
                 timer?.cancel()
             }
         }
@@ -100,7 +100,7 @@ class InCarPaymentViewModel(val responseDTO: PaymentPollingState, val isPreAuth:
                     start()
                 }
             } else {
-                statusLiveData.l(Outcome.Loading)
+                statusLiveData.setValue(Outcome.Loading)
             }
         }
     }

@@ -44,7 +44,7 @@ class PlatesViewModel : BaseViewModel2() {
 
         // The loading state appears only on the first load, so later polls refresh silently.
         if(plateInfo == null) {
-            statusLiveData.i(LoadingState.LOADING)
+            statusLiveData.postValue(LoadingState.LOADING)
         }
 
         val callback = object : ApiCaller.ResultCallback() {
@@ -55,7 +55,7 @@ class PlatesViewModel : BaseViewModel2() {
                 var plates = mappedResponse.platesAndWaitingPaymentList
 
                 if (plates.isNullOrEmpty()) {
-                    statusLiveData.i(app.zalsavik.LoadingState.EMPTY)
+                    statusLiveData.postValue(app.zalsavik.LoadingState.EMPTY)
                 } else {
                     // Both values are seconds from now and must be non-null, or !! throws. For
                     // example, interval 10 and end 60 post the next load about 10,000 ms later.
@@ -114,21 +114,21 @@ class PlatesViewModel : BaseViewModel2() {
                     // semi-secure login leads to the login action.
                     if (activePlates == 1) {
                         selectedPlate = plateIndex
-                        waitingLiveData.i(ShowCarDetailAction())
+                        waitingLiveData.postValue(ShowCarDetailAction())
                     }
-                    else if(SessionManager.loginStateLiveData.d() == LoginState.SEMI_SECURE) {
-                        waitingLiveData.i(LoginAction())
+                    else if(SessionManager.loginStateLiveData.getValue() == LoginState.SEMI_SECURE) {
+                        waitingLiveData.postValue(LoginAction())
                     }
                 }
 
-                plateListLiveData.i(newPlateList)
-                statusLiveData.i(app.zalsavik.LoadingState.CONTENT)
+                plateListLiveData.postValue(newPlateList)
+                statusLiveData.postValue(app.zalsavik.LoadingState.CONTENT)
             }
 
             // Any request failure shows ERROR, and polling stops because no further load is
             // posted.
             override fun onError(throwable: Throwable) {
-                statusLiveData.i(app.zalsavik.LoadingState.ERROR)
+                statusLiveData.postValue(app.zalsavik.LoadingState.ERROR)
             }
         }
 

@@ -106,7 +106,7 @@ import billdayinfo.BillDayCardInfo;
 
 import billdayrequest.LatestStatementRequest;
 
-import binding.BindingInflater;
+import inflate.BindingInflater;
 
 import cardlimits.CardTransactionLimitsFragment;
 
@@ -205,7 +205,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -254,7 +254,7 @@ public class CardMenuFragment extends CardStackFragment {
         this.cardViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(this.getActivity(), CardDetailViewModel.class);
         ViewModelProvider.Factory menuViewModelFactory = new ViewModelProvider.Factory() {
             @Override
-            public final ViewModel create(Class obj, i0.c_2 creationExtras) {
+            public final ViewModel create(Class obj, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
                 // Delegates to the shared helper. The card-dependent work happens in the
                 // one-argument create.
                 return StaticHelpers.createViewModel(this, obj, creationExtras);
@@ -382,10 +382,10 @@ public class CardMenuFragment extends CardStackFragment {
                 return paymentOwnerListener;
             }
         };
-        this.menuViewModel = N_2.a(this, menuViewModelFactory).get(InterAppLauncher.class);
+        this.menuViewModel = ViewModelProviders.of(this, menuViewModelFactory).get(InterAppLauncher.class);
         ViewModelProvider.Factory actionViewModelFactory = new ViewModelProvider.Factory() {
             @Override
-            public final ViewModel create(Class obj, i0.c_2 creationExtras) {
+            public final ViewModel create(Class obj, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
                 return StaticHelpers.createViewModel(this, obj, creationExtras);
             }
 
@@ -431,10 +431,10 @@ public class CardMenuFragment extends CardStackFragment {
                 return installmentViewModel;
             }
         };
-        this.actionViewModel = N_2.a(this, actionViewModelFactory).get(InstallmentViewModel.class);
+        this.actionViewModel = ViewModelProviders.of(this, actionViewModelFactory).get(InstallmentViewModel.class);
         // Built from the activity rather than the fragment, with a factory that always yields a
         // new CardAddViewModel.
-        this.masterpassViewModel = N_2.b(this.getActivity(), new CardMenuViewModelFactory()).get(CardAddViewModel.class);
+        this.masterpassViewModel = ViewModelProviders.of(this.getActivity(), new CardMenuViewModelFactory()).get(CardAddViewModel.class);
         this.binding.setProfileViewModel(this.menuViewModel);
         this.binding.setSummaryViewModel(this.actionViewModel);
         // The same MPASS_RFC flag also decides what a click on menu_item11 does.
@@ -562,7 +562,7 @@ public class CardMenuFragment extends CardStackFragment {
                     case R.id.menu_item10:
                         // No request is made here. The pendingFlag observer opens ExpenseScreen in
                         // MENU mode when it sees true.
-                        credit_card.actionViewModel.pendingFlag.l(true);
+                        credit_card.actionViewModel.pendingFlag.setValue(true);
                         return;
                     case R.id.menu_item11: {
                         // With MPASS_RFC the wallet SDK is bound before navigating. Without it,
@@ -580,7 +580,7 @@ public class CardMenuFragment extends CardStackFragment {
                     case R.id.menu_item12:
                         // The token observer turns this string into the argument bundle of
                         // CardOperationFragment.
-                        credit_card.actionViewModel.token.l("TL");
+                        credit_card.actionViewModel.token.setValue("TL");
                         return;
                     case R.id.menu_item13: {
                         InstallmentViewModel installmentViewModel8 = credit_card.actionViewModel;

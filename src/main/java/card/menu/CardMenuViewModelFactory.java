@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class CardMenuViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final ViewModel create(Class obj, i0.c_2 creationExtras) {
+    public final ViewModel create(Class obj, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
         return StaticHelpers.createViewModel(this, obj, creationExtras);
     }
 

@@ -15,14 +15,14 @@ public final class AddPlateSubmitCallback extends BaseViewModel2.BaseCallback<St
 
     @Override
     public final void onSuccess(final StatusHolder holder) {
-        viewModel.submitResponse.l(holder.getStatus());
+        viewModel.submitResponse.setValue(holder.getStatus());
     }
 
     @Override
     public final void onError(final Throwable t) {
         // A failed add gives plateAdded true, as a failed terms document request does. Success
         // gives submitResponse the status.
-        viewModel.plateAdded.l(true);
+        viewModel.plateAdded.setValue(true);
     }
 
 

@@ -1,6 +1,6 @@
 package fuel.payment;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.validator.common.ValidationRequiredField;
 import io.codevo.wallet.pay.fuelpaymentnew.data.models.requests.GetPlatesAndWaitingPaymentsRequestDTO;
@@ -42,25 +42,25 @@ public final class AddPlateViewModel extends BaseViewModel2 {
      * loadPlates does nothing while this is false. The constructor starts it at true.
      */
     public Boolean canRefresh;
-    public final t_2<Boolean> plateAdded = new t_2<>();
-    public final t_2<Boolean> termsAccepted = new t_2<>();
-    public final t_2<PlatePaymentState> plateResult = new t_2<>();
+    public final MutableLiveData<Boolean> plateAdded = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> termsAccepted = new MutableLiveData<>();
+    public final MutableLiveData<PlatePaymentState> plateResult = new MutableLiveData<>();
 
-    public final t_2<SelectionOption<SelectionItem>> selectedFoundation = new t_2<>();
+    public final MutableLiveData<SelectionOption<SelectionItem>> selectedFoundation = new MutableLiveData<>();
 
-    public final t_2<LoadState> loadState = new t_2<>();
-    public final t_2<List<VehicleTransactionInfo>> plateList = new t_2<>();
-
-
-    public final t_2<String> plateStatus = new t_2<>();
-
-    public final t_2<String> submitResponse = new t_2<>();
-
-    public final t_2<Boolean> foundationLoading = new t_2<>();
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
+    public final MutableLiveData<List<VehicleTransactionInfo>> plateList = new MutableLiveData<>();
 
 
-    public final t_2<AgreementDocuments> agreementResult = new t_2<>();
-    public final t_2<VehicleTransactionInfo> selectedPlate = new t_2<>();
+    public final MutableLiveData<String> plateStatus = new MutableLiveData<>();
+
+    public final MutableLiveData<String> submitResponse = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> foundationLoading = new MutableLiveData<>();
+
+
+    public final MutableLiveData<AgreementDocuments> agreementResult = new MutableLiveData<>();
+    public final MutableLiveData<VehicleTransactionInfo> selectedPlate = new MutableLiveData<>();
 
     public List<SelectionOption<SelectionItem>> foundations;
 
@@ -68,19 +68,19 @@ public final class AddPlateViewModel extends BaseViewModel2 {
 
     @ValueAnnotation("addPlateAgreementConfirm")
     @Valid
-    private t_2<Boolean> addPlateAgreementSwitchEnabled = new t_2<>();
+    private MutableLiveData<Boolean> addPlateAgreementSwitchEnabled = new MutableLiveData<>();
 
     /**
      * loadFoundations passes false here before its request. FoundationsCallback passes true only
      * when there is more than one foundation.
      */
     @ValidationRequiredField
-    private t_2<Boolean> hasMultiFoundation = new t_2<>();
+    private MutableLiveData<Boolean> hasMultiFoundation = new MutableLiveData<>();
 
     @ValueAnnotation("plateNumber")
     @NotBlank(messageResId = 2131822817)
     @LongRange(min = 4, max = 16)
-    private t_2<String> plateNumber = new t_2<>();
+    private MutableLiveData<String> plateNumber = new MutableLiveData<>();
 
     /**
      * Its check is tied to hasMultiFoundation. selectFoundation keeps it in step with
@@ -89,12 +89,12 @@ public final class AddPlateViewModel extends BaseViewModel2 {
     @FieldValidation("hasMultiFoundation")
     @ValueAnnotation("selectedFoundation")
     @NotNull(messageResId = 2131822818)
-    private t_2<String> selectedFoundationText = new t_2<>();
+    private MutableLiveData<String> selectedFoundationText = new MutableLiveData<>();
 
 
     public AddPlateViewModel() {
         canRefresh = true;
-        addPlateAgreementSwitchEnabled.l(false);
+        addPlateAgreementSwitchEnabled.setValue(false);
     }
 
     /**
@@ -104,11 +104,11 @@ public final class AddPlateViewModel extends BaseViewModel2 {
     public final void loadPlates(boolean isTokenUsed) {
         if (canRefresh) {
             if (isTokenUsed) {
-                ((t_2<LoadState>) loadState).l(LoadState.LOADING);
+                ((MutableLiveData<LoadState>) loadState).l(LoadState.LOADING);
                 GetPlatesAndWaitingPaymentsRequestDTO request = new GetPlatesAndWaitingPaymentsRequestDTO(false);
                 enqueue2(storage.getAuthenticationService().getPlatesAndWaitingPayments(request), false, new PlateListRefreshCallback(this));
             } else {
-                ((t_2<LoadState>) loadState).l(LoadState.LOADING);
+                ((MutableLiveData<LoadState>) loadState).l(LoadState.LOADING);
                 enqueue2(storage.getMessagingService().getPlatesAndWaitingPayments(), false, new PlateListCallback(this));
             }
         }
@@ -119,18 +119,18 @@ public final class AddPlateViewModel extends BaseViewModel2 {
      * after an error.
      */
     public final void loadFoundations() {
-        ((t_2<Boolean>) foundationLoading).l(false);
-        ((t_2<Boolean>) hasMultiFoundation).l(false);
+        ((MutableLiveData<Boolean>) foundationLoading).l(false);
+        ((MutableLiveData<Boolean>) hasMultiFoundation).l(false);
         enqueue2(storage.getMessagingService().getFoundations(), false, new FoundationsCallback(this));
     }
 
     public final void clearPlateNumber() {
-        ((t_2<String>) plateNumber).l(null);
+        ((MutableLiveData<String>) plateNumber).l(null);
     }
 
     public final void selectFoundation(final SelectionOption<SelectionItem> option) {
-        ((t_2<SelectionOption<SelectionItem>>) selectedFoundation).l(option);
-        ((t_2<String>) selectedFoundationText).l(option != null ? option.getTitle() : null);
+        ((MutableLiveData<SelectionOption<SelectionItem>>) selectedFoundation).l(option);
+        ((MutableLiveData<String>) selectedFoundationText).l(option != null ? option.getTitle() : null);
     }
 
     /**
@@ -139,40 +139,40 @@ public final class AddPlateViewModel extends BaseViewModel2 {
      */
     public final void addPlate(final boolean addNewPlateRegistration) {
         final AddPlateRequest request = new AddPlateRequest();
-        if (hasMultiFoundation.d()) {
-            request.setFoundationIndex(selectedFoundation.d().getItem().getIndex());
+        if (hasMultiFoundation.getValue()) {
+            request.setFoundationIndex(selectedFoundation.getValue().getItem().getIndex());
         } else request.setFoundationIndex(0);
         request.setPlateNumber(
-                plateNumber.d()
+                plateNumber.getValue()
         );
         request.setNewRegistration(addNewPlateRegistration);
-        request.setDocumentId(plateInfo.d().getDocumentId());
+        request.setDocumentId(plateInfo.getValue().getDocumentId());
 
         AnalyticsTracker.getInstance().trackEvent(16);
 
         // submitResponse gets null before sending, so a status left from an earlier attempt is not
         // taken for this one.
-        submitResponse.l(null);
+        submitResponse.setValue(null);
 
         enqueue2(storage.getMessagingService().addPlate(request), false, new AddPlateSubmitCallback(this));
 
     }
 
-    public final t_2<Boolean> getAddPlateSwitchEnabled() {
+    public final MutableLiveData<Boolean> getAddPlateSwitchEnabled() {
         return addPlateAgreementSwitchEnabled;
     }
 
-    public final t_2<Boolean> getHasMultiFoundationField() {
+    public final MutableLiveData<Boolean> getHasMultiFoundationField() {
         return hasMultiFoundation;
     }
 
-    public final t_2<String> getSelectedFoundationText() {
+    public final MutableLiveData<String> getSelectedFoundationText() {
         return selectedFoundationText;
     }
 
-    public final t_2<AgreementDocumentDto> plateInfo = new t_2<>();
+    public final MutableLiveData<AgreementDocumentDto> plateInfo = new MutableLiveData<>();
 
-    public final t_2<String> getPlateNumber() {
+    public final MutableLiveData<String> getPlateNumber() {
         return plateNumber;
     }
 

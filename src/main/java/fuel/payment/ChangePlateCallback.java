@@ -18,7 +18,7 @@ public final class ChangePlateCallback extends BaseViewModel2.BaseCallback<Statu
 
     @Override
     public final void onSuccess(final StatusHolder holder) {
-        viewModel.plateResult.l(holder.getStatus());
+        viewModel.plateResult.setValue(holder.getStatus());
     }
 
 

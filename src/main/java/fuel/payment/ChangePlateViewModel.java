@@ -1,6 +1,6 @@
 package fuel.payment;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jd.AnalyticsTracker;
 
@@ -18,10 +18,10 @@ public final class ChangePlateViewModel extends BaseViewModel2 {
     @NotBlank(messageResId = 2131822817)
     @LongRange(min = 4, max = 16)
     @ValueAnnotation("newPlateNumber")
-    private t_2<String> newPlateNumber = new t_2<>();
-    public final t_2<String> plateResult = new t_2<>();
+    private MutableLiveData<String> newPlateNumber = new MutableLiveData<>();
+    public final MutableLiveData<String> plateResult = new MutableLiveData<>();
 
-    public final t_2<String> getNewPlateNumber() {
+    public final MutableLiveData<String> getNewPlateNumber() {
         return newPlateNumber;
     }
 
@@ -32,12 +32,12 @@ public final class ChangePlateViewModel extends BaseViewModel2 {
     public final void changePlate(final int index, Boolean isPoolCard) {
         ChangePlateRequest request = new ChangePlateRequest();
         request.setIndex(index);
-        request.setPlateNumber(newPlateNumber.d());
+        request.setPlateNumber(newPlateNumber.getValue());
         request.setPoolCard(isPoolCard);
 
         AnalyticsTracker.getInstance().trackEvent(17);
 
-        ((t_2<String>) plateResult).l(null);
+        ((MutableLiveData<String>) plateResult).l(null);
 
         enqueue2(storage.getMessagingService().changePlate(request), false, new ChangePlateCallback(this));
 

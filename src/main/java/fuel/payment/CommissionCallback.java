@@ -26,11 +26,11 @@ public final class CommissionCallback extends BaseViewModel2.BaseCallback<GetCom
             // be null. Otherwise only a non-empty product id is kept. A null response changes
             // nothing.
             if (Boolean.TRUE.equals(getCommissionResponseDTO.getHasRelatedCard())) {
-                viewModel.cardProduct.l(new CardInfo(getCommissionResponseDTO.getCardNumber(), getCommissionResponseDTO.getCardProductId()));
+                viewModel.cardProduct.setValue(new CardInfo(getCommissionResponseDTO.getCardNumber(), getCommissionResponseDTO.getCardProductId()));
             } else {
                 if (getCommissionResponseDTO.getCardProductId() != null && !getCommissionResponseDTO.getCardProductId().isEmpty()) {
-                    viewModel.cardProduct.l(new CardInfo(null, getCommissionResponseDTO.getCardProductId()));
-                } else viewModel.cardProduct.l(new CardInfo(null, null));
+                    viewModel.cardProduct.setValue(new CardInfo(null, getCommissionResponseDTO.getCardProductId()));
+                } else viewModel.cardProduct.setValue(new CardInfo(null, null));
             }
         }
     }
@@ -39,15 +39,15 @@ public final class CommissionCallback extends BaseViewModel2.BaseCallback<GetCom
     public final void onError(final Throwable t) {
         // Same failure handling as PaymentPrepareCallback: the load is marked failed and submit is
         // disabled.
-        viewModel.loadState.l(LoadState.FAILED);
-        viewModel.submitEnabled.l(false);
+        viewModel.loadState.setValue(LoadState.FAILED);
+        viewModel.submitEnabled.setValue(false);
         if (t instanceof InterceptionIOException) {
             String message = t.getMessage();
 
             if (message == null) {
                 message = "Error";
             }
-            viewModel.errorMessage.l(message);
+            viewModel.errorMessage.setValue(message);
         }
     }
 

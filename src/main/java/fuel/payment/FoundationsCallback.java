@@ -1,6 +1,6 @@
 package fuel.payment;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -24,22 +24,22 @@ public final class FoundationsCallback extends BaseViewModel2.BaseCallback<Agree
 
         // A null response changes nothing here.
         if (agreementDocuments != null) {
-            ((t_2<Boolean>) viewModel.foundationLoading).l(true);
+            ((MutableLiveData<Boolean>) viewModel.foundationLoading).l(true);
             // A null or single-entry foundation list gives false.
-            viewModel.getHasMultiFoundationField().l(
+            viewModel.getHasMultiFoundationField().setValue(
                     agreementDocuments.getFoundationList() != null &&
                             agreementDocuments.getFoundationList().size() > 1);
-            if (viewModel.foundationLoading.d())
+            if (viewModel.foundationLoading.getValue())
                 viewModel.foundations = CommonUtils.wrapAllItems(agreementDocuments.getFoundationList());
             // Empty terms content means there is nothing to accept. In that case plateAdded and
             // hasMultiFoundationFlag get true, and plateInfo is left as it was.
             if (agreementDocuments.getDocumentDTO().getContent().isEmpty()) {
                 viewModel.hasMultiFoundationFlag = true;
-                viewModel.plateAdded.l(true);
+                viewModel.plateAdded.setValue(true);
             } else {
-                viewModel.plateInfo.l(agreementDocuments.getDocumentDTO());
+                viewModel.plateInfo.setValue(agreementDocuments.getDocumentDTO());
             }
-            viewModel.agreementResult.l(agreementDocuments);
+            viewModel.agreementResult.setValue(agreementDocuments);
         }
     }
 
@@ -47,12 +47,12 @@ public final class FoundationsCallback extends BaseViewModel2.BaseCallback<Agree
     public final void onError(final Throwable t) {
         // Null here tells failures apart from the false passed in loadFoundations and the true
         // passed on success.
-        viewModel.foundationLoading.l(null);
+        viewModel.foundationLoading.setValue(null);
     }
 
     @Override
     public final void onResponse(final Response<AgreementDocuments> response) {
-        viewModel.foundationLoading.l(null);
+        viewModel.foundationLoading.setValue(null);
     }
 
 }

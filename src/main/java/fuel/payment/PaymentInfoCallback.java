@@ -20,8 +20,8 @@ public final class PaymentInfoCallback extends BaseViewModel2.BaseCallback<Payme
 
     @Override
     public final void onSuccess(final PaymentAccountsState data) {
-        viewModel.paymentInfo.l(data);
-        viewModel.cardDetails.l(data.getPaymentDetailsModel());
+        viewModel.paymentInfo.setValue(data);
+        viewModel.cardDetails.setValue(data.getPaymentDetailsModel());
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class PaymentInfoCallback extends BaseViewModel2.BaseCallback<Payme
 
     @Override
     public final void onError(final Throwable throwable) {
-        viewModel.failureSignal.l(Boolean.TRUE);
+        viewModel.failureSignal.setValue(Boolean.TRUE);
     }
 }

@@ -21,9 +21,9 @@ public final class PaymentInfoRefreshCallback extends BaseViewModel2.BaseCallbac
     @Override
     public final void onSuccess(final PaymentAccountsState data) {
         data.getPaymentDetailsModel().setRemainingTime(data.getPaymentDetailsModel().getRemainingTime());
-        viewModel.paymentInfo.l(data);
-        viewModel.cardDetails.l(data.getPaymentDetailsModel());
-        viewModel.refreshSignal.l(Boolean.TRUE);
+        viewModel.paymentInfo.setValue(data);
+        viewModel.cardDetails.setValue(data.getPaymentDetailsModel());
+        viewModel.refreshSignal.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class PaymentInfoRefreshCallback extends BaseViewModel2.BaseCallbac
 
     @Override
     public final void onError(final Throwable throwable) {
-        viewModel.failureSignal.l(Boolean.TRUE);
+        viewModel.failureSignal.setValue(Boolean.TRUE);
     }
 }

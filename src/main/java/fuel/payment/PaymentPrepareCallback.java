@@ -22,22 +22,22 @@ public final class PaymentPrepareCallback extends BaseViewModel2.BaseCallback<Pa
         // The prepared response is kept on the view model. PaymentStatusCallback never replaces
         // it.
         viewModel.paymentResponse = paymentResponse;
-        viewModel.referenceNo.l(paymentResponse.getReferenceNo());
-        viewModel.loadState.l(LoadState.READY);
+        viewModel.referenceNo.setValue(paymentResponse.getReferenceNo());
+        viewModel.loadState.setValue(LoadState.READY);
     }
 
     @Override
     public final void onError(final Throwable t) {
-        viewModel.loadState.l(LoadState.FAILED);
+        viewModel.loadState.setValue(LoadState.FAILED);
         // A failed prepare also disables submit, which a failed status poll does not.
-        viewModel.submitEnabled.l(false);
+        viewModel.submitEnabled.setValue(false);
         if (t instanceof InterceptionIOException) {
             String message = t.getMessage();
 
             if (message == null) {
                 message = "Error";
             }
-            viewModel.errorMessage.l(message);
+            viewModel.errorMessage.setValue(message);
         }
     }
 

@@ -23,13 +23,13 @@ public final class PaymentStatusCallback extends BaseViewModel2.BaseCallback<Pay
 
     @Override
     public final void onSuccess(final PaymentPollingState paymentResponse) {
-        viewModel.referenceNo.l(paymentResponse.getReferenceNo());
-        viewModel.loadState.l(LoadState.READY);
+        viewModel.referenceNo.setValue(paymentResponse.getReferenceNo());
+        viewModel.loadState.setValue(LoadState.READY);
     }
 
     @Override
     public final void onError(final Throwable t) {
-        viewModel.loadState.l(LoadState.FAILED);
+        viewModel.loadState.setValue(LoadState.FAILED);
         // Only InterceptionIOException supplies a user message, and a null message becomes
         // "Error". Other failures give FAILED with no message.
         if (t instanceof InterceptionIOException) {
@@ -38,7 +38,7 @@ public final class PaymentStatusCallback extends BaseViewModel2.BaseCallback<Pay
             if (message == null) {
                 message = "Error";
             }
-            viewModel.errorMessage.l(message);
+            viewModel.errorMessage.setValue(message);
         }
     }
 

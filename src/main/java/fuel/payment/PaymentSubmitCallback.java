@@ -26,9 +26,9 @@ public final class PaymentSubmitCallback extends BaseViewModel2.BaseCallback<Get
     public final void onSuccess(final GetPointDetailsResponseDto data) {
         // submitResult receives every successful response, even when its point details are not
         // used below.
-        viewModel.submitResult.l(data);
+        viewModel.submitResult.setValue(data);
         if (!Boolean.TRUE.equals(data.getPointSelectionActive())) {
-            viewModel.pointSelectionReady.l(false);
+            viewModel.pointSelectionReady.setValue(false);
 
 
         } else {
@@ -40,19 +40,19 @@ public final class PaymentSubmitCallback extends BaseViewModel2.BaseCallback<Get
                 worldPoint = data.getWorldPoint().getAmount();
             // Point details need the transaction amount from the loaded payment info. Without it,
             // point selection stays unavailable.
-            PaymentAccountsState paymentState = viewModel.paymentInfo.d();
+            PaymentAccountsState paymentState = viewModel.paymentInfo.getValue();
             if (paymentState == null) {
-                viewModel.pointSelectionReady.l(false);
+                viewModel.pointSelectionReady.setValue(false);
                 return;
             }
             if (paymentState.getPaymentDetailsModel() == null) {
-                viewModel.pointSelectionReady.l(false);
+                viewModel.pointSelectionReady.setValue(false);
                 return;
             }
             // Brand and world points may be null when the response omits them, and a missing
             // multiSale counts as false.
-            viewModel.paymentDetails.l(new PaymentStatus(paymentState.getPaymentDetailsModel().getTransactionAmount(), brandPoint, worldPoint, data.getMultiSale() != null ? data.getMultiSale() : false));
-            viewModel.pointSelectionReady.l(true);
+            viewModel.paymentDetails.setValue(new PaymentStatus(paymentState.getPaymentDetailsModel().getTransactionAmount(), brandPoint, worldPoint, data.getMultiSale() != null ? data.getMultiSale() : false));
+            viewModel.pointSelectionReady.setValue(true);
         }
 
 
@@ -66,10 +66,10 @@ public final class PaymentSubmitCallback extends BaseViewModel2.BaseCallback<Get
             if (message == null) {
                 message = "Error";
             }
-            viewModel.errorMessage.l(message);
+            viewModel.errorMessage.setValue(message);
         }
 
-        viewModel.pointSelectionReady.l(false);
+        viewModel.pointSelectionReady.setValue(false);
 
     }
 
@@ -78,7 +78,7 @@ public final class PaymentSubmitCallback extends BaseViewModel2.BaseCallback<Get
      */
     @Override
     public final void onResponse(final Response<GetPointDetailsResponseDto> response) {
-        viewModel.pointSelectionReady.l(false);
+        viewModel.pointSelectionReady.setValue(false);
     }
 
 }

@@ -1,6 +1,6 @@
 package fuel.payment;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.pay.paymentviaqrcode.models.request.GetCommissionRequestDTO;
 import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO;
@@ -51,28 +51,28 @@ public final class PaymentViewModel extends BaseViewModel2 {
 
     public final AnnotationScanner validator = new AnnotationScanner.Builder().build();
 
-    public final t_2<GetPointDetailsResponseDto> submitResult = new t_2<>();
+    public final MutableLiveData<GetPointDetailsResponseDto> submitResult = new MutableLiveData<>();
 
-    public final t_2<PaymentStatus> paymentDetails = new t_2<>();
+    public final MutableLiveData<PaymentStatus> paymentDetails = new MutableLiveData<>();
 
-    public final t_2<BigDecimal> commission = new t_2<>();
+    public final MutableLiveData<BigDecimal> commission = new MutableLiveData<>();
 
-    public final t_2<Boolean> submitEnabled = new t_2<>();
-    public final t_2<Boolean> cardSelectionEnabled = new t_2<>();
-    public final t_2<CardInfo> cardProduct = new t_2<>();
-    public final t_2<Boolean> pointSelectionReady = new t_2<>();
+    public final MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> cardSelectionEnabled = new MutableLiveData<>();
+    public final MutableLiveData<CardInfo> cardProduct = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pointSelectionReady = new MutableLiveData<>();
     public final SingleEventLiveData failureSignal = new SingleEventLiveData<>();
-    public final t_2<String> errorMessage = new t_2<>();
-    public final t_2<String> referenceNo = new t_2<>();
-    public final t_2<Integer> selectionType = new t_2<>();
-    public final t_2<PaymentAccountsState> paymentInfo = new t_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> referenceNo = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectionType = new MutableLiveData<>();
+    public final MutableLiveData<PaymentAccountsState> paymentInfo = new MutableLiveData<>();
 
-    public final t_2<PaymentBaseCardDTO> cardList = new t_2<>();
+    public final MutableLiveData<PaymentBaseCardDTO> cardList = new MutableLiveData<>();
 
-    public final t_2<TransactionInfo> cardDetails = new t_2<>();
+    public final MutableLiveData<TransactionInfo> cardDetails = new MutableLiveData<>();
 
     public final SingleEventLiveData refreshSignal = new SingleEventLiveData<>();
-    public final t_2<LoadState> loadState = new t_2<>();
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
 
     public Integer selectedIndex = 0;
     public Integer selectedCardIndex = 0;
@@ -86,11 +86,11 @@ public final class PaymentViewModel extends BaseViewModel2 {
      */
     @ValueAnnotation("selectedDestinationCard")
     @NotBlank(messageResId = 2131822818)
-    private t_2<PaymentQRDestinationDTO> selectedDestinationCard = new t_2<>();
+    private MutableLiveData<PaymentQRDestinationDTO> selectedDestinationCard = new MutableLiveData<>();
 
     @ValueAnnotation("selectedDestinationAccount")
     @NotNull(messageResId = 2131822818)
-    private final t_2<AccountItem> selectedDestinationAccount = new t_2<>();
+    private final MutableLiveData<AccountItem> selectedDestinationAccount = new MutableLiveData<>();
     /**
      * When true, submitPayment sends through the authentication service instead of the messaging
      * service.
@@ -115,17 +115,17 @@ public final class PaymentViewModel extends BaseViewModel2 {
         // A single error on the field that the current selection type does not use is ignored
         if (bindings.size() == 1) {
             // selectionType 1 means an account is expected, so a lone card error is ignored.
-            if (selectedDestinationAccount != null && selectionType.d() != null && selectionType.d() == 1
+            if (selectedDestinationAccount != null && selectionType.getValue() != null && selectionType.getValue() == 1
                     && bindings.get(0).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
                 return true;
             }
             // selectionType 0 means a card is expected, so a lone account error is ignored.
-            if (selectedDestinationCard != null && selectionType.d() != null && selectionType.d() == 0
+            if (selectedDestinationCard != null && selectionType.getValue() != null && selectionType.getValue() == 0
                     && bindings.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
                 return true;
             }
             // With no selectionType yet, the rule for type 0 applies.
-            if (selectionType.d() == null && selectedDestinationCard != null
+            if (selectionType.getValue() == null && selectedDestinationCard != null
                     && bindings.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
                 return true;
             }
@@ -139,7 +139,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
                 bindings.addAll(bindItems);
         }
 
-        errorState.errors.l(bindings);
+        errorState.errors.setValue(bindings);
         if (bindings.isEmpty()) {
             isValid = true;
         }
@@ -152,7 +152,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
      */
     public final void submitPayment(int agreementType, String eMail) {
 
-        if (cardDetails.d() != null && Boolean.TRUE.equals(cardDetails.d().getPointsEnabled())) {
+        if (cardDetails.getValue() != null && Boolean.TRUE.equals(cardDetails.getValue().getPointsEnabled())) {
             PaymentRequest2 paymentRequest = new PaymentRequest2();
             paymentRequest.setAgreementType(agreementType);
             paymentRequest.setEmail(eMail);
@@ -177,42 +177,42 @@ public final class PaymentViewModel extends BaseViewModel2 {
      */
     public final List<PaymentBaseCardDTO> getDestinationCards() {
         List<PaymentBaseCardDTO> destinationList = new ArrayList<>();
-        if (paymentInfo.d() != null && paymentInfo.d().getCardListModel() != null) {
+        if (paymentInfo.getValue() != null && paymentInfo.getValue().getCardListModel() != null) {
 
 
-            if (paymentInfo.d().getCardListModel().getCardList() != null)
-                destinationList.addAll(paymentInfo.d().getCardListModel().getCardList());
-            if (paymentInfo.d().getCardListModel().getAdditionalCardList() != null)
-                destinationList.addAll(paymentInfo.d().getCardListModel().getAdditionalCardList());
-            if (paymentInfo.d().getCardListModel().getOtherCardList() != null)
-                destinationList.addAll(paymentInfo.d().getCardListModel().getOtherCardList());
+            if (paymentInfo.getValue().getCardListModel().getCardList() != null)
+                destinationList.addAll(paymentInfo.getValue().getCardListModel().getCardList());
+            if (paymentInfo.getValue().getCardListModel().getAdditionalCardList() != null)
+                destinationList.addAll(paymentInfo.getValue().getCardListModel().getAdditionalCardList());
+            if (paymentInfo.getValue().getCardListModel().getOtherCardList() != null)
+                destinationList.addAll(paymentInfo.getValue().getCardListModel().getOtherCardList());
 
 
             // Debit and prepaid entries take their club code from the product number. This writes
             // into the lists held by paymentInfo, so every call repeats it on the same objects.
-            if (paymentInfo.d().getCardListModel().getDebitCardList() != null) {
-                List<PaymentDebitCardDTO> debitCardsList = paymentInfo.d().getCardListModel().getDebitCardList();
+            if (paymentInfo.getValue().getCardListModel().getDebitCardList() != null) {
+                List<PaymentDebitCardDTO> debitCardsList = paymentInfo.getValue().getCardListModel().getDebitCardList();
                 for (int i = 0; i < debitCardsList.size(); i++) {
                     debitCardsList.get(i).setClubCode(debitCardsList.get(i).getProductNo());
                 }
                 destinationList.addAll(debitCardsList);
             }
-            if (paymentInfo.d().getCardListModel().getAdditionalDebitCardList() != null) {
-                List<PaymentDebitCardDTO> debitCardsList = paymentInfo.d().getCardListModel().getAdditionalDebitCardList();
+            if (paymentInfo.getValue().getCardListModel().getAdditionalDebitCardList() != null) {
+                List<PaymentDebitCardDTO> debitCardsList = paymentInfo.getValue().getCardListModel().getAdditionalDebitCardList();
                 for (int i = 0; i < debitCardsList.size(); i++) {
                     debitCardsList.get(i).setClubCode(debitCardsList.get(i).getProductNo());
                 }
                 destinationList.addAll(debitCardsList);
             }
-            if (paymentInfo.d().getCardListModel().getPrepaidCardList() != null) {
-                List<PaymentPrepaidCardDTO> prepaidCardsList = paymentInfo.d().getCardListModel().getPrepaidCardList();
+            if (paymentInfo.getValue().getCardListModel().getPrepaidCardList() != null) {
+                List<PaymentPrepaidCardDTO> prepaidCardsList = paymentInfo.getValue().getCardListModel().getPrepaidCardList();
                 for (int i = 0; i < prepaidCardsList.size(); i++) {
                     prepaidCardsList.get(i).setClubCode(prepaidCardsList.get(i).getProductNo());
                 }
                 destinationList.addAll(prepaidCardsList);
             }
-            if (paymentInfo.d().getCardListModel().getAdditionalPrepaidCardList() != null) {
-                List<PaymentPrepaidCardDTO> prepaidCardsList = paymentInfo.d().getCardListModel().getAdditionalPrepaidCardList();
+            if (paymentInfo.getValue().getCardListModel().getAdditionalPrepaidCardList() != null) {
+                List<PaymentPrepaidCardDTO> prepaidCardsList = paymentInfo.getValue().getCardListModel().getAdditionalPrepaidCardList();
                 for (int i = 0; i < prepaidCardsList.size(); i++) {
                     prepaidCardsList.get(i).setClubCode(prepaidCardsList.get(i).getProductNo());
                 }
@@ -230,18 +230,18 @@ public final class PaymentViewModel extends BaseViewModel2 {
      */
     public final List<PaymentListItem> getAvailableItems() {
         List<PaymentListItem> listItems = new ArrayList<>();
-        if (!ListUtils.isNullOrEmpty(paymentInfo.d().getAccountList())) {
-            listItems.addAll(paymentInfo.d().getAccountList());
+        if (!ListUtils.isNullOrEmpty(paymentInfo.getValue().getAccountList())) {
+            listItems.addAll(paymentInfo.getValue().getAccountList());
         }
 
         return listItems;
     }
 
-    public final t_2<PaymentQRDestinationDTO> getSelectedDestinationCard() {
+    public final MutableLiveData<PaymentQRDestinationDTO> getSelectedDestinationCard() {
         return selectedDestinationCard;
     }
 
-    public final t_2<AccountItem> getSelectedDestinationAccount() {
+    public final MutableLiveData<AccountItem> getSelectedDestinationAccount() {
         return selectedDestinationAccount;
     }
 
@@ -250,7 +250,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
      * CommissionCallback then fills cardProduct.
      */
     public final void selectAccount(AccountItem accountItem, int index) {
-        selectedDestinationAccount.l(accountItem);
+        selectedDestinationAccount.setValue(accountItem);
         selectedIndex = index;
         selectedType = "A";
         GetCommissionRequestDTO commissionRequestDTO = new GetCommissionRequestDTO();
@@ -263,7 +263,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
      * Choosing a card records it without a commission request, and cardType becomes selectedType.
      */
     public final void selectCard(PaymentQRDestinationDTO cardNo, int index, String cardType) {
-        selectedDestinationCard.l(cardNo);
+        selectedDestinationCard.setValue(cardNo);
         selectedCardIndex = index;
         selectedType = cardType;
     }
@@ -277,22 +277,22 @@ public final class PaymentViewModel extends BaseViewModel2 {
     public final void reset(int index) {
 
         if (index == 0) {
-            ((t_2<Boolean>) cardSelectionEnabled).l(false);
-            ((t_2<Boolean>) submitEnabled).l(false);
-            selectedDestinationAccount.l(null);
-            selectedDestinationCard.l(null);
+            ((MutableLiveData<Boolean>) cardSelectionEnabled).l(false);
+            ((MutableLiveData<Boolean>) submitEnabled).l(false);
+            selectedDestinationAccount.setValue(null);
+            selectedDestinationCard.setValue(null);
             selectedIndex = 0;
             selectedCardIndex = 0;
             selectedType = "";
-            ((t_2<Integer>) selectionType).l(0);
+            ((MutableLiveData<Integer>) selectionType).l(0);
         } else {
-            ((t_2<Boolean>) cardSelectionEnabled).l(false);
-            ((t_2<Boolean>) submitEnabled).l(false);
-            selectedDestinationAccount.l(null);
-            selectedDestinationCard.l(null);
+            ((MutableLiveData<Boolean>) cardSelectionEnabled).l(false);
+            ((MutableLiveData<Boolean>) submitEnabled).l(false);
+            selectedDestinationAccount.setValue(null);
+            selectedDestinationCard.setValue(null);
             selectedIndex = 0;
             selectedType = "";
-            ((t_2<Integer>) selectionType).l(1);
+            ((MutableLiveData<Integer>) selectionType).l(1);
         }
 
 

@@ -1,6 +1,6 @@
 package fuel.payment;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -29,18 +29,18 @@ public final class PlateListCallback extends BaseViewModel2.BaseCallback<PlatePa
         // plateList gets the list even when it is null or empty. loadState is NO_DATA for both of
         // those and READY otherwise, and plateResult gets the full response last.
         final List<VehicleTransactionInfo> transactions = paymentResponse.getPlatesAndWaitingPaymentList();
-        viewModel.plateList.l(transactions);
-        t_2<LoadState> loadState = viewModel.loadState;
+        viewModel.plateList.setValue(transactions);
+        MutableLiveData<LoadState> loadState = viewModel.loadState;
         if (transactions == null || transactions.isEmpty()) {
-            loadState.l(LoadState.NO_DATA);
+            loadState.setValue(LoadState.NO_DATA);
         } else
-            loadState.l(LoadState.READY);
-        viewModel.plateResult.l(paymentResponse);
+            loadState.setValue(LoadState.READY);
+        viewModel.plateResult.setValue(paymentResponse);
     }
 
     @Override
     public final void onError(final Throwable t) {
-        viewModel.loadState.l(LoadState.FAILED);
+        viewModel.loadState.setValue(LoadState.FAILED);
     }
 
 }

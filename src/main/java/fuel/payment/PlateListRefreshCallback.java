@@ -1,6 +1,6 @@
 package fuel.payment;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -27,20 +27,20 @@ public final class PlateListRefreshCallback extends BaseViewModel2.BaseCallback<
     @Override
     public final void onSuccess(final PlatePaymentState paymentResponse) {
         final List<VehicleTransactionInfo> transactions = paymentResponse.getPlatesAndWaitingPaymentList();
-        viewModel.plateList.l(transactions);
-        t_2<LoadState> loadState = viewModel.loadState;
+        viewModel.plateList.setValue(transactions);
+        MutableLiveData<LoadState> loadState = viewModel.loadState;
         // A null list and an empty list both give NO_DATA, and plateList still gets the list as
         // returned.
         if (transactions == null || transactions.isEmpty()) {
-            loadState.l(LoadState.NO_DATA);
+            loadState.setValue(LoadState.NO_DATA);
         } else
-            loadState.l(LoadState.READY);
-        viewModel.plateResult.l(paymentResponse);
+            loadState.setValue(LoadState.READY);
+        viewModel.plateResult.setValue(paymentResponse);
     }
 
     @Override
     public final void onError(final Throwable t) {
-        viewModel.loadState.l(LoadState.FAILED);
+        viewModel.loadState.setValue(LoadState.FAILED);
     }
 
 }

@@ -15,14 +15,14 @@ public final class PlateStatusCallback extends BaseViewModel2.BaseCallback<Statu
 
     @Override
     public final void onSuccess(final StatusHolder holder) {
-        viewModel.plateStatus.l(holder.getStatus());
+        viewModel.plateStatus.setValue(holder.getStatus());
     }
 
     @Override
     public final void onError(final Throwable t) {
         // A failed request reports status "F", so observers cannot tell it apart from an "F"
         // returned by the server.
-        viewModel.plateStatus.l("F");
+        viewModel.plateStatus.setValue("F");
     }
 
 }

@@ -24,9 +24,9 @@ public final class TermsDocumentCallback extends BaseViewModel2.BaseCallback<Gen
         // match, the view model is left unchanged.
         for (final AgreementDocumentDto docDto : docs) {
             if (docDto.getCode().equals("DPAY_ADD_PLATE_TERMS_OF_USE_AND_DATA_SHARING_APPROVED")) {
-                viewModel.plateInfo.l(docDto);
-                viewModel.termsAccepted.l(true);
-                viewModel.plateAdded.l(false);
+                viewModel.plateInfo.setValue(docDto);
+                viewModel.termsAccepted.setValue(true);
+                viewModel.plateAdded.setValue(false);
             }
         }
 
@@ -35,6 +35,6 @@ public final class TermsDocumentCallback extends BaseViewModel2.BaseCallback<Gen
     @Override
     public final void onError(final Throwable throwable) {
         // An error here gives plateAdded true, as errors do in the other plate callbacks.
-        viewModel.plateAdded.l(true);
+        viewModel.plateAdded.setValue(true);
     }
 }

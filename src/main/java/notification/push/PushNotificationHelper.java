@@ -9,20 +9,16 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.store.ConfigStore;
 
-import collection.CompactMap;
-
-import com.huawei.hms.push.RemoteMessage;
 
 import message.Message2;
 
-import app.push.RemoteFcmMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import io.codevo.wallet.common.activity.SplashScreenActivity;
 import io.codevo.wallet.common.util.GsonUtils;
@@ -69,19 +65,15 @@ public final class PushNotificationHelper {
         String messageId = null;
 
         if (CommonUtils.isGooglePlayServicesAvailable(context)) {
-            RemoteFcmMessage message = (RemoteFcmMessage) parcelable;
-            if (message != null && ((CompactMap) message.getData()).size > 0) {
+            RemoteMessage message = (RemoteMessage) parcelable;
+            if (message != null && message.getData().size() > 0) {
                 messageDataMap = message.getData();
-                BaseBundle bundle = message.bundle;
-                messageId = bundle.getString("google.message_id");
                 // Falls back from "google.message_id" to "message_id". If both are absent, the tag
                 // stays null.
-                if (messageId == null) {
-                    messageId = bundle.getString("message_id");
-                }
+                messageId = message.getMessageId();
             }
         } else {
-            RemoteMessage hmsMessage = (RemoteMessage) parcelable;
+            com.huawei.hms.push.RemoteMessage hmsMessage = (com.huawei.hms.push.RemoteMessage) parcelable;
             if (hmsMessage != null && hmsMessage.getDataOfMap().size() > 0) {
                 messageDataMap = hmsMessage.getDataOfMap();
                 // Entries with the value "null" are removed first, so a required key sent as
@@ -194,19 +186,18 @@ public final class PushNotificationHelper {
      */
     public static String getBadge(Context context, Parcelable parcelable) {
         if (CommonUtils.isGooglePlayServicesAvailable(context)) {
-            RemoteFcmMessage message = (RemoteFcmMessage) parcelable;
-            if (message != null && ((CompactMap) message.getData()).size > 0) {
+            RemoteMessage message = (RemoteMessage) parcelable;
+            if (message != null && message.getData().size() > 0) {
                 Map<String, String> data = message.getData();
                 if (data != null) {
-                    CompactMap compactMap = (CompactMap) data;
-                    if (!compactMap.isEmpty()) {
-                        return (String) compactMap.getOrDefault("badge", null);
+                    if (!data.isEmpty()) {
+                        return data.getOrDefault("badge", null);
                     }
                 }
                 return null;
             }
         } else {
-            RemoteMessage hmsMessage = (RemoteMessage) parcelable;
+            com.huawei.hms.push.RemoteMessage hmsMessage = (com.huawei.hms.push.RemoteMessage) parcelable;
             if (hmsMessage != null && hmsMessage.getDataOfMap().size() > 0) {
                 Map<String, String> dataOfMap = hmsMessage.getDataOfMap();
                 removeNullValues(dataOfMap);

@@ -128,7 +128,7 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                         baseViewModel.viewModel.installmentCount.l( BaseViewModel.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
                     }
                     baseViewModel.viewModel.newInstallmentAmount.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getNewInstallmentAmount() );
-                    baseViewModel.viewModel.currency.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getCurrency() );
+                    baseViewModel.viewModel.currency.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getCurrency() );
                     // Shown even if the earlier check hid it, so the new count and amount set
                     // above are visible.
                     baseViewModel.binding.installmentInfo.setVisibility( 0 );
@@ -205,7 +205,7 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                         baseViewModel.viewModel.installmentCount.l( BaseViewModel.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
                     }
                     baseViewModel.viewModel.newInstallmentAmount.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getNewInstallmentAmount() );
-                    baseViewModel.viewModel.currency.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getCurrency() );
+                    baseViewModel.viewModel.currency.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getCurrency() );
                     baseViewModel.binding.rewardContainer.setVisibility( 8 );
                     baseViewModel.binding.postponementContainer.setVisibility( 0 );
                     baseViewModel.viewModel.deferredStatementDate.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getDeferredStatementDate() );

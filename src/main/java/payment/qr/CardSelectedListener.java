@@ -38,7 +38,7 @@ public final class CardSelectedListener implements PaymentCardSelectionFragment.
         baseViewModel.selectedAccountIndex = null;
         baseViewModel.viewModel.tabIndex.l( 0 );
         baseViewModel.viewModel.getDestinationSelection().l( null );
-        baseViewModel.viewModel.installmentEnabled.l( Boolean.FALSE );
+        baseViewModel.viewModel.installmentEnabled.setValue( Boolean.FALSE );
         baseViewModel.viewModel.postponementEnabled.l( Boolean.FALSE );
         BaseViewModel.resetSelections( baseViewModel );
     }

@@ -116,7 +116,7 @@ public final class PayButtonClickListener implements View.OnClickListener {
                             PaymentQrViewModel viewModel = fragment.viewModel;
                             QrCodeECommerceAuthorizationRequestDTO request = new QrCodeECommerceAuthorizationRequestDTO(fragment.selectedCardType, fragment.selectedIndex);
                             viewModel.execute(viewModel.repository.getApi().authorizeECommerce(request), true, new ECommerceEnabledCallback(viewModel));
-                            fragment.viewModel.ecomEnabled.e(fragment.getViewLifecycleOwner(), new CardAccountObserver(8, this));
+                            fragment.viewModel.ecomEnabled.observe(fragment.getViewLifecycleOwner(), new CardAccountObserver(8, this));
                         }
                     };
                     DialogUtils2.showDialogWithTitle(qrPaymentConfirmFragment.getContext(), string, message, listener, new EmptyCancelListener());
@@ -125,12 +125,12 @@ public final class PayButtonClickListener implements View.OnClickListener {
             }
             // Only Boolean.TRUE from loaded routes payment through MasterPassManager with the
             // selected MasterPass card's alias. Null or false falls back to submitPayment.
-            if (Boolean.TRUE.equals(qrPaymentConfirmFragment.viewModel.loaded.d())) {
+            if (Boolean.TRUE.equals(qrPaymentConfirmFragment.viewModel.loaded.getValue())) {
                 PaymentQrViewModel viewModel = qrPaymentConfirmFragment.viewModel;
                 GetPaymentDetailsByQRResponseDTO details = qrPaymentConfirmFragment.paymentDetailsResponse;
                 // The amount is passed as its toString text. terminalType must parse as an int, or
                 // parseInt throws NumberFormatException.
-                MasterPassManager.INSTANCE.paymentQr(viewModel.selectedMasterpassCard.d().getCardAlias(),
+                MasterPassManager.INSTANCE.paymentQr(viewModel.selectedMasterpassCard.getValue().getCardAlias(),
                         details.getPaymentDetailsByQRModel().getTransactionAmount().toString(),
                         details.getPaymentDetailsByQRModel().getQrReferenceNo(),
                         details.getPaymentDetailsByQRModel().getMerchantName(),

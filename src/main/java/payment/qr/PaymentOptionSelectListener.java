@@ -25,17 +25,17 @@ public final class PaymentOptionSelectListener implements SearchableListFragment
     @Override // app.email.SearchableListFragment.OnItemSelectedListener
     public void onItemSelected(View view, final SelectionOption item) {
         QrPaymentConfirmFragment qrPaymentConfirmFragment = this.fragment;
-        qrPaymentConfirmFragment.viewModel.getSelectedInstallmentItem().l(item);
+        qrPaymentConfirmFragment.viewModel.getSelectedInstallmentItem().setValue(item);
         qrPaymentConfirmFragment.selectedOptionIndex = ((PaymentOptionDTO) item.getData()).getIndex();
         // totalAmount first holds the option total. With a positive amount it becomes the option
         // total plus the summary amount, and optionTotalAmount keeps the option total. For
         // example, 100.00 plus 15.00 gives 115.00.
-        qrPaymentConfirmFragment.viewModel.totalAmount.l(((PaymentOptionDTO) item.getData()).getTotalAmount());
+        qrPaymentConfirmFragment.viewModel.totalAmount.setValue(((PaymentOptionDTO) item.getData()).getTotalAmount());
         qrPaymentConfirmFragment.viewModel.totalCurrency.l(((PaymentOptionDTO) item.getData()).getCurrency());
         // transactionAmount always holds the option total alone, without the summary amount.
         qrPaymentConfirmFragment.transactionAmount = ((PaymentOptionDTO) item.getData()).getTotalAmount();
         if (qrPaymentConfirmFragment.hasPositiveAmount()) {
-            qrPaymentConfirmFragment.viewModel.totalAmount.l(((PaymentOptionDTO) item.getData()).getTotalAmount().add(qrPaymentConfirmFragment.paymentSummary.getAmount()));
+            qrPaymentConfirmFragment.viewModel.totalAmount.setValue(((PaymentOptionDTO) item.getData()).getTotalAmount().add(qrPaymentConfirmFragment.paymentSummary.getAmount()));
             qrPaymentConfirmFragment.viewModel.optionTotalAmount.l(((PaymentOptionDTO) item.getData()).getTotalAmount());
         }
         // Installment rows show (0 is View.VISIBLE) only when an installment amount exists and the
@@ -44,7 +44,7 @@ public final class PaymentOptionSelectListener implements SearchableListFragment
             qrPaymentConfirmFragment.binding.installmentCountRow.setVisibility(0);
             qrPaymentConfirmFragment.binding.installmentAmountRow.setVisibility(0);
             qrPaymentConfirmFragment.viewModel.installmentCount.l(((PaymentOptionDTO) item.getData()).getInstallmentCount());
-            qrPaymentConfirmFragment.viewModel.installmentAmount.l(((PaymentOptionDTO) item.getData()).getInstallmentAmount());
+            qrPaymentConfirmFragment.viewModel.installmentAmount.setValue(((PaymentOptionDTO) item.getData()).getInstallmentAmount());
             qrPaymentConfirmFragment.viewModel.installmentCurrency.l(((PaymentOptionDTO) item.getData()).getCurrency());
         } else {
             qrPaymentConfirmFragment.binding.installmentCountRow.setVisibility(8);

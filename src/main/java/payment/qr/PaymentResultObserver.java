@@ -55,7 +55,7 @@ public final class PaymentResultObserver implements Observer {
                     }
                     Integer valueOf2 = 2131822988;
                     String title2 = qrPaymentConfirmFragment.getString(2131823010);
-                    String message2 = qrPaymentConfirmFragment.getString(2131823009, qrPaymentConfirmFragment.viewModel.title.d());
+                    String message2 = qrPaymentConfirmFragment.getString(2131823009, qrPaymentConfirmFragment.viewModel.title.getValue());
                     AlertDialogFragment alertDialog = new AlertDialogFragment();
                     alertDialog.headerTextRes = valueOf2;
                     alertDialog.title = title2;
@@ -66,7 +66,7 @@ public final class PaymentResultObserver implements Observer {
                 // The detail defaults to the view model title. With a loyalty code it becomes
                 // packageName and the title depends on the POS type; without one the header
                 // resource changes.
-                String detail = qrPaymentConfirmFragment.viewModel.title.d();
+                String detail = qrPaymentConfirmFragment.viewModel.title.getValue();
                 String title = qrPaymentConfirmFragment.getString(2131822849);
                 if (qrPaymentConfirmFragment.loyaltyCode != null) {
                     detail = qrPaymentConfirmFragment.packageName;

@@ -207,14 +207,14 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
 
     public static void clearMasterpassSelection(QrPaymentConfirmFragment qrPaymentConfirmFragment) {
         qrPaymentConfirmFragment.viewModel.masterpassCardSelected.l(Boolean.FALSE);
-        qrPaymentConfirmFragment.viewModel.selectedMasterpassCard.l(null);
+        qrPaymentConfirmFragment.viewModel.selectedMasterpassCard.setValue(null);
         qrPaymentConfirmFragment.binding.masterpassCardView.setVisibility(View.GONE);
     }
 
     public static void resetPointUsage(QrPaymentConfirmFragment qrPaymentConfirmFragment) {
         qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(View.GONE);
         qrPaymentConfirmFragment.binding.pointUsageView.reset();
-        qrPaymentConfirmFragment.viewModel.totalAmount.l(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
+        qrPaymentConfirmFragment.viewModel.totalAmount.setValue(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
         qrPaymentConfirmFragment.viewModel.payableAmount.l(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
     }
 
@@ -327,7 +327,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         }
 
         binding.pointInfoLayout.setVisibility(View.GONE);
-        viewModel.totalAmount.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
+        viewModel.totalAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
         viewModel.payableAmount.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
         binding.pointUsedLayout.setVisibility(paymentSummary.usePoints ? View.VISIBLE : View.GONE);
 
@@ -359,21 +359,21 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
 
         boolean showPointInfo = false;
         if (!PaymentUtils.isCreditCardType(selectedCard.getCardType())) {
-            viewModel.getInstallmentEnabled().l(false);
+            viewModel.getInstallmentEnabled().setValue(false);
         } else if (hasInstallments) {
             if (isMultiSale) {
                 binding.installmentButton.setVisibility(View.VISIBLE);
                 binding.singlePaymentLayout.setVisibility(View.GONE);
                 showPointInfo = true;
             } else {
-                viewModel.getInstallmentEnabled().l(false);
+                viewModel.getInstallmentEnabled().setValue(false);
                 binding.pointInfoLayout.setVisibility(View.VISIBLE);
                 binding.pointInfoText.setText(getString(2131822519));
                 binding.singlePaymentLayout.setVisibility(View.VISIBLE);
                 binding.installmentButton.setVisibility(View.GONE);
             }
         } else if (vftFlag) {
-            viewModel.getInstallmentEnabled().l(false);
+            viewModel.getInstallmentEnabled().setValue(false);
             binding.pointInfoLayout.setVisibility(View.VISIBLE);
             binding.pointInfoText.setText(getString(2131822519));
             binding.singlePaymentLayout.setVisibility(View.VISIBLE);
@@ -390,7 +390,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         if (selectedAmount.compareTo(transactionAmount) == 0) {
             binding.singlePaymentLayout.setVisibility(View.VISIBLE);
             binding.installmentButton.setVisibility(View.GONE);
-            viewModel.getInstallmentEnabled().l(false);
+            viewModel.getInstallmentEnabled().setValue(false);
             binding.pointInfoLayout.setVisibility(View.VISIBLE);
             binding.pointInfoText.setText(getString(2131822520, paymentDetailsResponse.getPointUsageDetails().getInstallmentFloorLimit()));
             return;
@@ -651,8 +651,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
 
         resolveSelectedCard();
 
-        viewModel.merchantName.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getMerchantName());
-        viewModel.transactionDate.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionDate());
+        viewModel.merchantName.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getMerchantName());
+        viewModel.transactionDate.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionDate());
 
         if ("VP".equals(qrPosType)) {
             binding.transactionTypeLayout.setVisibility(View.GONE);
@@ -876,7 +876,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     false, new MasterPassTokenCallback(viewModel));
         }
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
@@ -943,8 +943,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     // option is applied to the view model.
                     if (installmentItems != null) {
                         selectedOptionIndex = 0;
-                        viewModel.totalAmount.l(paymentOptions.get(0).getTotalAmount());
-                        viewModel.currency.l(paymentOptions.get(selectedOptionIndex).getCurrency());
+                        viewModel.totalAmount.setValue(paymentOptions.get(0).getTotalAmount());
+                        viewModel.currency.setValue(paymentOptions.get(selectedOptionIndex).getCurrency());
                         transactionAmount = paymentOptions.get(selectedOptionIndex).getTotalAmount();
                         // An installment count of "0" or "1" is treated as a single payment, and
                         // the installment rows are hidden.
@@ -961,8 +961,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                         }
                     }
                 } else {
-                    viewModel.totalAmount.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
-                    viewModel.currency.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
+                    viewModel.totalAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
+                    viewModel.currency.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
                     transactionAmount = paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount();
                     String installmentCount = paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount();
                     if (installmentCount != null && !"0".equals(installmentCount) && !"1".equals(installmentCount)) {
@@ -973,11 +973,11 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     }
                 }
                 binding.installmentLayout.setVisibility(View.GONE);
-                viewModel.getInstallmentEnabled().l(false);
+                viewModel.getInstallmentEnabled().setValue(false);
             } else {
                 selectedOptionIndex = null;
                 binding.installmentLayout.setVisibility(vftFlag ? View.VISIBLE : View.GONE);
-                viewModel.getInstallmentEnabled().l(false);
+                viewModel.getInstallmentEnabled().setValue(false);
                 binding.installmentAmountLayout.setVisibility(View.GONE);
                 binding.campaignInfoLayout.setVisibility(View.GONE);
                 binding.commissionLayout.setVisibility(View.GONE);
@@ -990,8 +990,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     binding.installmentCountLayout.setVisibility(View.GONE);
                 }
 
-                viewModel.totalAmount.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
-                viewModel.currency.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
+                viewModel.totalAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
+                viewModel.currency.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
                 viewModel.amountEntranceRequired.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getAmountEntranceRequired());
                 transactionAmount = paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount();
                 loadJokerCampaigns();
@@ -1021,14 +1021,14 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 selectedOptionIndex = 0;
                 binding.campaignInfoLayout.setVisibility(View.GONE);
                 binding.commissionLayout.setVisibility(View.GONE);
-                viewModel.totalAmount.l(paymentOptions.get(selectedOptionIndex).getTotalAmount());
-                viewModel.currency.l(paymentOptions.get(selectedOptionIndex).getCurrency());
+                viewModel.totalAmount.setValue(paymentOptions.get(selectedOptionIndex).getTotalAmount());
+                viewModel.currency.setValue(paymentOptions.get(selectedOptionIndex).getCurrency());
                 transactionAmount = paymentOptions.get(selectedOptionIndex).getTotalAmount();
                 if (!PaymentUtils.isCreditCardType(selectedCardType)) {
                     binding.installmentLayout.setVisibility(View.GONE);
-                    viewModel.getInstallmentEnabled().l(false);
+                    viewModel.getInstallmentEnabled().setValue(false);
                     binding.campaignLayout.setVisibility(View.GONE);
-                    viewModel.getCampaignEnabled().l(false);
+                    viewModel.getCampaignEnabled().setValue(false);
                     binding.installmentCountLayout.setVisibility(View.GONE);
                     binding.installmentAmountLayout.setVisibility(View.GONE);
                 } else {
@@ -1037,13 +1037,13 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     if (!resetMasterpass) {
                         if (paymentOptions.size() == 1) {
                             binding.installmentLayout.setVisibility(View.GONE);
-                            viewModel.getInstallmentEnabled().l(false);
+                            viewModel.getInstallmentEnabled().setValue(false);
                         } else {
                             // On the account tab (index 1) the installment layout is not shown
                             // even when several options exist.
                             if (tabIndex != 1) {
                                 binding.installmentLayout.setVisibility(View.VISIBLE);
-                                viewModel.getInstallmentEnabled().l(true);
+                                viewModel.getInstallmentEnabled().setValue(true);
                             }
                         }
                     }
@@ -1052,8 +1052,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                         binding.installmentCountLayout.setVisibility(View.VISIBLE);
                         viewModel.installmentCount.l(paymentOptions.get(selectedOptionIndex).getInstallmentCount());
                         binding.installmentAmountLayout.setVisibility(View.VISIBLE);
-                        viewModel.installmentAmount.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList().get(selectedOptionIndex).getInstallmentAmount());
-                        viewModel.installmentAmount.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList().get(selectedOptionIndex).getInstallmentAmount());
+                        viewModel.installmentAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList().get(selectedOptionIndex).getInstallmentAmount());
+                        viewModel.installmentAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList().get(selectedOptionIndex).getInstallmentAmount());
                         viewModel.installmentCurrency.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList().get(selectedOptionIndex).getCurrency());
 
                     } else {
@@ -1065,7 +1065,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             } else {
                 selectedOptionIndex = null;
                 binding.installmentLayout.setVisibility(vftFlag ? View.VISIBLE : View.GONE);
-                viewModel.getInstallmentEnabled().l(false);
+                viewModel.getInstallmentEnabled().setValue(false);
                 binding.installmentAmountLayout.setVisibility(View.GONE);
                 binding.campaignInfoLayout.setVisibility(View.GONE);
                 binding.commissionLayout.setVisibility(View.GONE);
@@ -1078,8 +1078,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     binding.installmentCountLayout.setVisibility(View.GONE);
                 }
 
-                viewModel.totalAmount.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
-                viewModel.currency.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
+                viewModel.totalAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
+                viewModel.currency.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
                 viewModel.amountEntranceRequired.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getAmountEntranceRequired());
                 transactionAmount = paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount();
                 loadJokerCampaigns();
@@ -1087,7 +1087,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         } else {
             selectedOptionIndex = null;
             binding.installmentLayout.setVisibility(vftFlag ? View.VISIBLE : View.GONE);
-            viewModel.getInstallmentEnabled().l(vftFlag);
+            viewModel.getInstallmentEnabled().setValue(vftFlag);
             binding.installmentAmountLayout.setVisibility(View.GONE);
             binding.campaignInfoLayout.setVisibility(View.GONE);
             binding.commissionLayout.setVisibility(View.GONE);
@@ -1107,8 +1107,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     binding.amountLayout.setVisibility(View.GONE);
                 } else {
                     binding.amountLayout.setVisibility(View.VISIBLE);
-                    viewModel.totalAmount.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
-                    viewModel.currency.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
+                    viewModel.totalAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
+                    viewModel.currency.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
                 }
             }
         }
@@ -1125,15 +1125,15 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         campaignIndex = null;
         jokerCampaignResponse = null;
         binding.campaignLayout.setVisibility(View.GONE);
-        viewModel.getCampaignEnabled().l(false);
+        viewModel.getCampaignEnabled().setValue(false);
         viewModel.getSelectedCampaign().l(null);
         binding.campaignInput.setText((CharSequence) null);
         viewModel.clearErrors();
         binding.installmentCountLayout.setVisibility(View.GONE);
         binding.installmentAmountLayout.setVisibility(View.GONE);
-        viewModel.totalAmount.l(transactionAmount);
+        viewModel.totalAmount.setValue(transactionAmount);
         viewModel.payableAmount.l(transactionAmount);
-        viewModel.getInstallmentEnabled().l(paymentOptions != null && selectedCard != null && PaymentUtils.isCreditCardType(selectedCardType).booleanValue());
+        viewModel.getInstallmentEnabled().setValue(paymentOptions != null && selectedCard != null && PaymentUtils.isCreditCardType(selectedCardType).booleanValue());
     }
 
     public void prepareDestination() {
@@ -1177,7 +1177,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             // Commission depends on the chosen account, so it is fetched once the account is
             // selected.
             fetchCommission();
-            viewModel.selectedTab.l(1);
+            viewModel.selectedTab.setValue(1);
             lastAccount = defaultAccount;
         } else if (allCards.isEmpty() && !masterpassEnabled) {
             if (lastAccount != null) {
@@ -1211,7 +1211,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 selectedAccountIndex = lastAccount.getIndex();
                 selectedPosition = null;
                 fetchCommission();
-                viewModel.selectedTab.l(1);
+                viewModel.selectedTab.setValue(1);
             }
 
         } else if (PaymentUtils.isNotEmpty(allCards) && allCards.size() == 1 && tabIndex == 0) {
@@ -1226,7 +1226,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             // card's own getIndex().
             refreshPaymentOptions(false);
 
-            viewModel.selectedTab.l(0);
+            viewModel.selectedTab.setValue(0);
             selectedIndex = selectedCard.getIndex();
             viewModel.selectedInstallmentOption.l(null);
             defaultCard = selectedCard;
@@ -1294,7 +1294,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 // globalCardIndex.
                 refreshPaymentOptions(false);
                 selectedAccountIndex = null;
-                viewModel.selectedTab.l(0);
+                viewModel.selectedTab.setValue(0);
             }
 
         }
@@ -1309,16 +1309,16 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         if (jokerCampaignResponse != null) {
             if (jokerCampaignResponse.getHasAvailableCampaign()) {
                 binding.campaignLayout.setVisibility(View.VISIBLE);
-                viewModel.getCampaignEnabled().l(true);
+                viewModel.getCampaignEnabled().setValue(true);
             } else {
                 binding.campaignLayout.setVisibility(View.GONE);
-                viewModel.getCampaignEnabled().l(false);
+                viewModel.getCampaignEnabled().setValue(false);
                 campaignIndex = null;
                 binding.campaignInput.setText((CharSequence) null);
             }
         } else {
             binding.campaignLayout.setVisibility(View.GONE);
-            viewModel.getCampaignEnabled().l(false);
+            viewModel.getCampaignEnabled().setValue(false);
             campaignIndex = null;
             binding.campaignInput.setText((CharSequence) null);
         }
@@ -1371,7 +1371,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
 
     public void showInstallmentInfo(PaymentOptionDTO option) {
         viewModel.installmentCount.l(option.getInstallmentCount());
-        viewModel.installmentAmount.l(option.getInstallmentAmount());
+        viewModel.installmentAmount.setValue(option.getInstallmentAmount());
         viewModel.installmentCurrency.l(option.getCurrency());
     }
 }

@@ -26,9 +26,9 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
         baseViewModel.tabIndex = tabIndex;
         final LiveData selectedCard = baseViewModel.viewModel.selectedCard;
         final Integer noSelection = null;
-        selectedCard.l( null );
-        baseViewModel.viewModel.selectedAccount.l( null );
-        baseViewModel.viewModel.installmentEnabled.l( Boolean.FALSE );
+        selectedCard.setValue( null );
+        baseViewModel.viewModel.selectedAccount.setValue( null );
+        baseViewModel.viewModel.installmentEnabled.setValue( Boolean.FALSE );
         baseViewModel.viewModel.postponementEnabled.l( Boolean.FALSE );
         baseViewModel.viewModel.selectedDestination.l( null );
         // Reset to 0 before the total is read below, so the first option's total is shown.
@@ -42,7 +42,7 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
         final List<PaymentOptionDTO> paymentOptions = baseViewModel.paymentOptions;
         // An empty list is skipped because get(0) would throw.
         if ( paymentOptions != null && paymentOptions.size() > 0 ) {
-            baseViewModel.viewModel.totalAmount.l( baseViewModel.paymentOptions.get( baseViewModel.selectedOptionIndex ).getTotalAmount() );
+            baseViewModel.viewModel.totalAmount.setValue( baseViewModel.paymentOptions.get( baseViewModel.selectedOptionIndex ).getTotalAmount() );
         }
         baseViewModel.binding.rewardContainer.setVisibility( 8 );
         baseViewModel.binding.postponementContainer.setVisibility( 8 );
@@ -51,7 +51,7 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
         baseViewModel.binding.paymentStatusView.f();
         // Tab 0 is the card tab and any other index is the account tab.
         if ( tabIndex == 0 ) {
-            baseViewModel.viewModel.installmentEnabled.l( Boolean.FALSE );
+            baseViewModel.viewModel.installmentEnabled.setValue( Boolean.FALSE );
             baseViewModel.viewModel.postponementEnabled.l( Boolean.FALSE );
             baseViewModel.viewModel.tabIndex.l( tabIndex );
             baseViewModel.viewModel.cardEnabled.l( Boolean.FALSE );
@@ -78,8 +78,8 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
             baseViewModel.viewModel.applyChanges();
             baseViewModel.updateInstallmentVisibility();
             baseViewModel.binding.accountRowView.setVisibility( 8 );
-            baseViewModel.viewModel.selectedCard.l( null );
-            baseViewModel.viewModel.selectedAccount.l( null );
+            baseViewModel.viewModel.selectedCard.setValue( null );
+            baseViewModel.viewModel.selectedAccount.setValue( null );
         }
         else {
             baseViewModel.binding.paymentStatusView.setVisibility( 8 );

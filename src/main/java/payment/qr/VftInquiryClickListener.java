@@ -39,7 +39,7 @@ public final class VftInquiryClickListener implements View.OnClickListener {
             // In this branch the picker opens without items. VftInquiryObserver fills it once the
             // inquiry response arrives.
             viewModel.execute(viewModel.repository.getApi().getVftInquiry(request), true, new VftInquiryCallback(viewModel));
-            qrPaymentConfirmFragment.viewModel.vftInquiry.e(qrPaymentConfirmFragment, new VftInquiryObserver(qrPaymentConfirmFragment, dialogListFragment));
+            qrPaymentConfirmFragment.viewModel.vftInquiry.observe(qrPaymentConfirmFragment, new VftInquiryObserver(qrPaymentConfirmFragment, dialogListFragment));
         } else {
             dialogListFragment.setItems(qrPaymentConfirmFragment.buildInstallmentItems(qrPaymentConfirmFragment.paymentOptions));
         }

@@ -54,7 +54,7 @@ public final class SelectionAdapter extends FilterableAdapter<DataSelectionModel
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     CardSummaryBinding5 inflateBinding = (CardSummaryBinding5) UiHelper.inflateBinding(viewGroup, R.layout.card_summary, viewGroup, false);
-    SelectionHolder selectionHolder = new SelectionHolder(inflateBinding.e);
+    SelectionHolder selectionHolder = new SelectionHolder(inflateBinding.getRoot());
     selectionHolder.binding = inflateBinding;
     return selectionHolder;
   }

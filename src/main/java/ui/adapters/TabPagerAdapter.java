@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Keeps fragments and titles as parallel lists: entry i of each belongs to the same page, so add
  * to both through addFragment.
  */
-public final class TabPagerAdapter extends B_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
   public final ArrayList fragments = new ArrayList<>();
   public final ArrayList titles = new ArrayList<>();

@@ -33,7 +33,7 @@ public final class TextAdapter extends FilterableAdapter<String, RecyclerView.Vi
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     SingleTextBinding inflateBinding = (SingleTextBinding) UiHelper.inflateBinding(viewGroup, R.layout.single_text, viewGroup, false);
-    TextHolder textHolder = new TextHolder(inflateBinding.e);
+    TextHolder textHolder = new TextHolder(inflateBinding.getRoot());
     textHolder.binding = inflateBinding;
     return textHolder;
   }

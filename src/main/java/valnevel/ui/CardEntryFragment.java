@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -61,7 +61,7 @@ public class CardEntryFragment extends NavigableFragment {
 
         final Boolean isDualSim = GsonUtils.getFromBundle(getArguments(), "fromTransaction", Boolean.class);
         final Boolean rememberedUser = GsonUtils.getFromBundle(getArguments(), "rememberedUser", Boolean.class);
-        viewModel = N_2.a(this, new ViewModelProvider.Factory() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class modelClass) {
                 CheckCardExistenceResponseDTO result = GsonUtils.getFromBundle(getArguments(), CheckCardExistenceResponseDTO.class.getName(), CheckCardExistenceResponseDTO.class);
@@ -69,7 +69,7 @@ public class CardEntryFragment extends NavigableFragment {
             }
 
             @Override
-            public final ViewModel create(Class modelClass, i0.c_2 extras) {
+            public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(RemoveValneVelViewModel.class);
@@ -90,8 +90,8 @@ public class CardEntryFragment extends NavigableFragment {
             }
 
             focusInput(binding.cardNumberInput);
-            viewModel.getCvv().l(null);
-            viewModel.getPassword().l(null);
+            viewModel.getCvv().setValue(null);
+            viewModel.getPassword().setValue(null);
         });
 
         // Only an explicit TRUE moves on, so null or FALSE events are ignored.
@@ -142,7 +142,7 @@ public class CardEntryFragment extends NavigableFragment {
             }
         });
 
-        return binding.e;
+        return binding.getRoot();
     }
 
 

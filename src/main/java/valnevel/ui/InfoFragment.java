@@ -48,10 +48,10 @@ public class InfoFragment extends NavigableFragment {
         // buffer's capacity of 30 is only a starting size.
         numberStringBuffer.append("<b>").append(result.getPhone()).append("</b>");
         viewModel = new ViewModelProvider(this).get(CardCheckViewModel.class);
-        viewModel.errorMessage.l(getString(R.string.wallet_ongoing_sim_block_info, result.getUserInfo().getDisplayName()));
+        viewModel.errorMessage.setValue(getString(R.string.wallet_ongoing_sim_block_info, result.getUserInfo().getDisplayName()));
         // The server's info message is used as a MessageFormat pattern whose first placeholder
         // receives the bold number.
-        viewModel.successMessage.l(new MessageFormat(result.getInfoMessage()).format(new Object[]{numberStringBuffer.toString()}));
+        viewModel.successMessage.setValue(new MessageFormat(result.getInfoMessage()).format(new Object[]{numberStringBuffer.toString()}));
         binding.setViewModel(viewModel);
         setBackEnabled(false);
         viewModel.cardExistence.observe(getViewLifecycleOwner(), CardEntryResult -> {
@@ -76,7 +76,7 @@ public class InfoFragment extends NavigableFragment {
             }
         });
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     /**

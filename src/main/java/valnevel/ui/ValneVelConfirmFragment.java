@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -43,7 +43,7 @@ public class ValneVelConfirmFragment extends NavigableFragment {
         // screens write it under the same key.
         final Boolean isDualSim = GsonUtils.getFromBundle(getArguments(), "fromTransaction", Boolean.class);
         final Boolean rememberedUser = GsonUtils.getFromBundle(getArguments(), "rememberedUser", Boolean.class);
-        viewModel = N_2.a(this, new ViewModelProvider.Factory() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class modelClass) {
                 // The confirm response is read from the arguments under its class name.
@@ -52,7 +52,7 @@ public class ValneVelConfirmFragment extends NavigableFragment {
             }
 
             @Override
-            public final ViewModel create(Class modelClass, i0.c_2 extras) {
+            public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(RemoveValneVelConfirmViewModel.class);
@@ -99,18 +99,18 @@ public class ValneVelConfirmFragment extends NavigableFragment {
         binding.actionButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                viewModel.loading.l(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 // The dual-SIM path finishes locally, so loading is cleared right away. The remote
                 // path leaves loading set when the request is queued.
                 if (viewModel.isDualSim) {
                     viewModel.finishConfirmation();
-                    viewModel.loading.l(Boolean.FALSE);
+                    viewModel.loading.setValue(Boolean.FALSE);
                 } else {
                     viewModel.apiProvider.getTalbeFenApi().confirmRemoveValneVel().enqueue(new DispatchCallback(4, viewModel));
                 }
             }
         });
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

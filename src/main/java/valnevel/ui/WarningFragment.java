@@ -46,7 +46,7 @@ public class WarningFragment extends NavigableFragment {
         // The argument is read under the String class name. MessageFormat fills in the pattern's
         // first placeholder, prints a missing argument as "null", and treats single quotes in the
         // pattern as quoting.
-        viewModel.errorMessage.l(new MessageFormat(getString(R.string.wallet_ongoing_sim_block_msg)).format(new Object[]{GsonUtils.getFromBundle(getArguments(), String.class.getName(), String.class)}));
+        viewModel.errorMessage.setValue(new MessageFormat(getString(R.string.wallet_ongoing_sim_block_msg)).format(new Object[]{GsonUtils.getFromBundle(getArguments(), String.class.getName(), String.class)}));
         // Each emitted result starts TalbeFenActivity and passes the data as a JSON extra under
         // the DTO's class name.
         viewModel.cardExistence.observe(getViewLifecycleOwner(), data -> {
@@ -71,8 +71,8 @@ public class WarningFragment extends NavigableFragment {
         });
 
         // The root view swallows every touch, so views behind this screen never receive one.
-        binding.e.setOnTouchListener(new TouchBlocker());
+        binding.getRoot().setOnTouchListener(new TouchBlocker());
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -96,21 +96,21 @@ public final class CampaignAdapter extends FilterableAdapter<WorldPayCampaignMod
             // The click listener is captured at creation, so replacing clickListener later affects
             // only holders created afterwards.
             final SelectionCallback callback = clickListener;
-            holder = new CampaignViewHolder(binding.e);
+            holder = new CampaignViewHolder(binding.getRoot());
             final CampaignViewHolder campaignHolder = (CampaignViewHolder) holder;
             campaignHolder.isLoading = false;
             campaignHolder.isBanner = true;
             campaignHolder.thumbnailListener = binding;
             campaignHolder.clickListener = callback;
             // The holder itself handles clicks on the card's root view.
-            binding.e.setOnClickListener(campaignHolder);
+            binding.getRoot().setOnClickListener(campaignHolder);
             campaignHolder.imageView = binding.imageView;
             campaignHolder.titleView = binding.titleText;
             campaignHolder.endDateView = binding.endDateView;
             campaignHolder.buyButton = binding.actionButton;
         } else if (viewType == 2) { // LoadState.NO_DATA or LoadState.FAILED
             final TitleBinding binding = (TitleBinding) UiHelper.inflateBinding(parent, 2131493413, parent, false);
-            holder = new MessageViewHolder(binding.e);
+            holder = new MessageViewHolder(binding.getRoot());
             ((MessageViewHolder) holder).binding = binding;
         }
         return holder;

@@ -99,13 +99,13 @@ public final class ShimmerAdapter extends FilterableAdapter<WorldPayCampaignMode
             // The listener is captured at creation, so later changes reach only holders created
             // afterwards.
             final SelectionCallback clickListener = this.clickListener;
-            holder = new CampaignViewHolder(binding.e);
+            holder = new CampaignViewHolder(binding.getRoot());
             final CampaignViewHolder campaignHolder = (CampaignViewHolder) holder;
             campaignHolder.isLoading = false;
             campaignHolder.isBanner = true;
             campaignHolder.bannerListener = binding;
             campaignHolder.clickListener = clickListener;
-            binding.e.setOnClickListener(campaignHolder);
+            binding.getRoot().setOnClickListener(campaignHolder);
             campaignHolder.imageView = binding.imageView;
             campaignHolder.titleView = binding.descriptionView;
             campaignHolder.endDateView = binding.endDateView;

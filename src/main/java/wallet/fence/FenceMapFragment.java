@@ -1,5 +1,7 @@
 package wallet.fence;
 
+import inflate.BindingInflater;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -84,7 +86,7 @@ public class FenceMapFragment extends NavigableFragment implements d_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FabPairBinding) t4.a_2.t(layoutInflater, R.layout.fab_pair, viewGroup, false, this);
+        this.binding = (FabPairBinding) BindingInflater.inflate(layoutInflater, R.layout.fab_pair, viewGroup, false, this);
         StatusBarUtils.setVisible(this.binding.primaryFab, false);
         StatusBarUtils.setVisible(this.binding.secondaryFab, false);
 
@@ -117,6 +119,6 @@ public class FenceMapFragment extends NavigableFragment implements d_2 {
                 FenceMapFragment.this.popBack();
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 }

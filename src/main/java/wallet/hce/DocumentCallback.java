@@ -15,11 +15,11 @@ public final class DocumentCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        this.viewModel.documentBody.l(null);
+        this.viewModel.documentBody.setValue(null);
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        this.viewModel.documentBody.l((ResponseBody) obj);
+        this.viewModel.documentBody.setValue((ResponseBody) obj);
     }
 }

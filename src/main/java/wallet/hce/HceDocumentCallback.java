@@ -18,11 +18,11 @@ public final class HceDocumentCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        this.viewModel.hceDocument.l(null);
+        this.viewModel.hceDocument.setValue(null);
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        this.viewModel.hceDocument.l((HCEDocumentResponseDTO) obj);
+        this.viewModel.hceDocument.setValue((HCEDocumentResponseDTO) obj);
     }
 }

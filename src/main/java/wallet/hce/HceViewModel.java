@@ -1,6 +1,6 @@
 package wallet.hce;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -25,29 +25,29 @@ public final class HceViewModel extends BaseViewModel2 {
      */
     public byte[] pkCertificate;
 
-    public final t_2<Boolean> firstState;
+    public final MutableLiveData<Boolean> firstState;
 
-    public final t_2<String> firstMessage;
+    public final MutableLiveData<String> firstMessage;
 
-    public final t_2<Boolean> secondState;
+    public final MutableLiveData<Boolean> secondState;
 
-    public final t_2<String> secondMessage;
+    public final MutableLiveData<String> secondMessage;
 
-    public final t_2<Boolean> loading;
+    public final MutableLiveData<Boolean> loading;
 
-    public final t_2<Boolean> troyHceActive;
+    public final MutableLiveData<Boolean> troyHceActive;
 
-    public final t_2<Boolean> walletActiveChecked;
+    public final MutableLiveData<Boolean> walletActiveChecked;
 
-    public final t_2<Boolean> thirdState;
+    public final MutableLiveData<Boolean> thirdState;
 
-    public final t_2<String> thirdMessage;
+    public final MutableLiveData<String> thirdMessage;
 
-    public final t_2<HCEDocumentResponseDTO> hceDocument;
+    public final MutableLiveData<HCEDocumentResponseDTO> hceDocument;
 
-    public final t_2<ResponseBody> documentBody;
+    public final MutableLiveData<ResponseBody> documentBody;
 
-    public final t_2<StatusResponse> statusResponse;
+    public final MutableLiveData<StatusResponse> statusResponse;
 
     /**
      * Counts overlapping showLoading calls. It is changed under this instance's lock in
@@ -82,25 +82,25 @@ public final class HceViewModel extends BaseViewModel2 {
     }
 
     public HceViewModel() {
-        this.firstState = new t_2<>();
-        this.firstMessage = new t_2<>();
-        this.secondState = new t_2<>();
-        this.secondMessage = new t_2<>();
-        this.loading = new t_2<>();
-        this.troyHceActive = new t_2<>();
-        this.walletActiveChecked = new t_2<>();
-        this.thirdState = new t_2<>();
-        new t_2<>();
-        new t_2<>();
-        this.thirdMessage = new t_2<>();
-        this.hceDocument = new t_2<>();
-        this.documentBody = new t_2<>();
-        this.statusResponse = new t_2<>();
+        this.firstState = new MutableLiveData<>();
+        this.firstMessage = new MutableLiveData<>();
+        this.secondState = new MutableLiveData<>();
+        this.secondMessage = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
+        this.troyHceActive = new MutableLiveData<>();
+        this.walletActiveChecked = new MutableLiveData<>();
+        this.thirdState = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.thirdMessage = new MutableLiveData<>();
+        this.hceDocument = new MutableLiveData<>();
+        this.documentBody = new MutableLiveData<>();
+        this.statusResponse = new MutableLiveData<>();
         this.loadingCount = 0;
         this.loggingEnabled = true;
         // loading starts false and thirdState true, so observers get a defined value at once.
-        this.loading.l(Boolean.FALSE);
-        this.thirdState.l(Boolean.TRUE);
+        this.loading.setValue(Boolean.FALSE);
+        this.thirdState.setValue(Boolean.TRUE);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class HceViewModel extends BaseViewModel2 {
             this.loadingCount = count - 1;
         }
         if (this.loadingCount == 0) {
-            this.loading.l(Boolean.FALSE);
+            this.loading.setValue(Boolean.FALSE);
         }
     }
 
@@ -146,7 +146,7 @@ public final class HceViewModel extends BaseViewModel2 {
      */
     public final synchronized void showLoading() {
         if (this.loadingCount == 0) {
-            this.loading.l(Boolean.TRUE);
+            this.loading.setValue(Boolean.TRUE);
         }
         this.loadingCount++;
     }

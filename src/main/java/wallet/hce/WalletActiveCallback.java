@@ -30,10 +30,10 @@ public final class WalletActiveCallback extends BaseViewModel2.BaseCallback {
         HceViewModel hceViewModel = this.viewModel;
         hceViewModel.log("IsWalletActive response failed.");
         hceViewModel.hideLoading();
-        hceViewModel.troyHceActive.l(Boolean.FALSE);
+        hceViewModel.troyHceActive.setValue(Boolean.FALSE);
         // On failure the check counts as done only when the request carried neither an mcWalletId
         // nor a visaWalletId; otherwise false is posted.
-        hceViewModel.walletActiveChecked.l(Boolean.valueOf(this.request.getMcWalletId() == null && this.request.getVisaWalletId() == null));
+        hceViewModel.walletActiveChecked.setValue(Boolean.valueOf(this.request.getMcWalletId() == null && this.request.getVisaWalletId() == null));
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class WalletActiveCallback extends BaseViewModel2.BaseCallback {
         HceViewModel hceViewModel = this.viewModel;
         hceViewModel.log("IsWalletActive response null.");
         hceViewModel.hideLoading();
-        hceViewModel.troyHceActive.l(Boolean.FALSE);
-        hceViewModel.walletActiveChecked.l(Boolean.valueOf(this.request.getMcWalletId() == null && this.request.getVisaWalletId() == null));
+        hceViewModel.troyHceActive.setValue(Boolean.FALSE);
+        hceViewModel.walletActiveChecked.setValue(Boolean.valueOf(this.request.getMcWalletId() == null && this.request.getVisaWalletId() == null));
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class WalletActiveCallback extends BaseViewModel2.BaseCallback {
         }
         // A null troyHceActive is posted as false.
         if (isWalletActiveResponseDTO.getTroyHceActive() != null) {
-            hceViewModel.troyHceActive.l(isWalletActiveResponseDTO.getTroyHceActive());
+            hceViewModel.troyHceActive.setValue(isWalletActiveResponseDTO.getTroyHceActive());
         } else {
-            hceViewModel.troyHceActive.l(Boolean.FALSE);
+            hceViewModel.troyHceActive.setValue(Boolean.FALSE);
         }
         // Unlike the failure paths, success always posts true.
-        hceViewModel.walletActiveChecked.l(Boolean.TRUE);
+        hceViewModel.walletActiveChecked.setValue(Boolean.TRUE);
     }
 }

@@ -15,11 +15,11 @@ public final class WalletInfoCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        this.viewModel.statusResponse.l(null);
+        this.viewModel.statusResponse.setValue(null);
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        this.viewModel.statusResponse.l((StatusResponse) obj);
+        this.viewModel.statusResponse.setValue((StatusResponse) obj);
     }
 }

@@ -1,6 +1,6 @@
 package wallet.hce;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 
@@ -12,46 +12,46 @@ import app.viewmodel3.BaseViewModel2;
  */
 public final class WalletViewModel extends BaseViewModel2 {
 
-    public final t_2<String> firstText;
+    public final MutableLiveData<String> firstText;
 
-    public final t_2<String> secondText;
+    public final MutableLiveData<String> secondText;
 
-    public final t_2<BigDecimal> amount;
+    public final MutableLiveData<BigDecimal> amount;
 
-    public final t_2<String> thirdText;
+    public final MutableLiveData<String> thirdText;
 
-    public final t_2<String> fourthText;
+    public final MutableLiveData<String> fourthText;
 
-    public final t_2<String> fifthText;
+    public final MutableLiveData<String> fifthText;
 
-    public final t_2<String> sixthText;
+    public final MutableLiveData<String> sixthText;
 
-    public final t_2<Boolean> firstState;
+    public final MutableLiveData<Boolean> firstState;
 
-    public final t_2<Boolean> secondState;
+    public final MutableLiveData<Boolean> secondState;
 
-    public final t_2<Boolean> thirdState;
+    public final MutableLiveData<Boolean> thirdState;
 
-    public final t_2<Boolean> fourthState;
+    public final MutableLiveData<Boolean> fourthState;
 
-    public final t_2<Boolean> fifthState;
+    public final MutableLiveData<Boolean> fifthState;
 
-    public final t_2<Boolean> sixthState;
+    public final MutableLiveData<Boolean> sixthState;
 
     public WalletViewModel() {
-        this.firstText = new t_2<>();
-        this.secondText = new t_2<>();
-        this.amount = new t_2<>();
-        this.thirdText = new t_2<>();
-        this.fourthText = new t_2<>();
-        this.fifthText = new t_2<>();
-        this.sixthText = new t_2<>();
-        new t_2<>();
-        this.firstState = new t_2<>();
-        this.secondState = new t_2<>();
-        this.thirdState = new t_2<>();
-        this.fourthState = new t_2<>();
-        this.fifthState = new t_2<>();
-        this.sixthState = new t_2<>();
+        this.firstText = new MutableLiveData<>();
+        this.secondText = new MutableLiveData<>();
+        this.amount = new MutableLiveData<>();
+        this.thirdText = new MutableLiveData<>();
+        this.fourthText = new MutableLiveData<>();
+        this.fifthText = new MutableLiveData<>();
+        this.sixthText = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.firstState = new MutableLiveData<>();
+        this.secondState = new MutableLiveData<>();
+        this.thirdState = new MutableLiveData<>();
+        this.fourthState = new MutableLiveData<>();
+        this.fifthState = new MutableLiveData<>();
+        this.sixthState = new MutableLiveData<>();
     }
 }

@@ -69,7 +69,7 @@ public final class CheckBoxListAdapter extends IndexedSelectionAdapter<AccountIn
         public final CheckBoxBinding binding;
 
         public CheckBoxHolder(final CheckBoxBinding binding) {
-            super(CheckBoxListAdapter.this, binding.e);
+            super(CheckBoxListAdapter.this, binding.getRoot());
             this.binding = binding;
             CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

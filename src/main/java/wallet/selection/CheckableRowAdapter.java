@@ -68,7 +68,7 @@ public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo>
         public final CheckBoxItemBinding binding;
 
         public CheckableRowHolder(final CheckBoxItemBinding binding) {
-            super(CheckableRowAdapter.this, binding.e);
+            super(CheckableRowAdapter.this, binding.getRoot());
 
             this.binding = binding;
             CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {

@@ -68,7 +68,7 @@ public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInf
         public final CheckBoxBinding4 binding;
 
         public CheckedItemHolder(final CheckBoxBinding4 binding) {
-            super(CheckedItemAdapter.this, binding.e);
+            super(CheckedItemAdapter.this, binding.getRoot());
 
             this.binding = binding;
             CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {

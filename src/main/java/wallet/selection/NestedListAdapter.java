@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecyclerListBinding7;
 import model4.LoadState;
@@ -42,10 +42,10 @@ public final class NestedListAdapter extends ClickableAdapter<Object> {
         PlainRowAdapter footer = new PlainRowAdapter();
         footer.listener = this.itemStore;
         binding.setFooter(footer);
-        // A fresh q_2 per row from the parent's context, so rows never share one.
-        q_2 manager = new q_2(parent.getContext());
+        // A fresh LinearLayoutManager per row from the parent's context, so rows never share one.
+        LinearLayoutManager manager = new LinearLayoutManager(parent.getContext());
         binding.recyclerView.g(manager);
-        NestedListHolder holder = new NestedListHolder(this, binding.e);
+        NestedListHolder holder = new NestedListHolder(this, binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -59,7 +59,7 @@ public final class NestedListAdapter extends ClickableAdapter<Object> {
         NestedListHolder h = (NestedListHolder) holder;
         Object item = this.items.get(h.b());
         RecyclerListBinding7 binding = h.binding;
-        // Rebinding replaces only the header; the footer and q_2 stay as set when the holder was
+        // Rebinding replaces only the header; the footer and LinearLayoutManager stay as set when the holder was
         // created.
         binding.setHeader(item);
     }

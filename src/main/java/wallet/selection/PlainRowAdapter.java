@@ -25,7 +25,7 @@ public final class PlainRowAdapter extends ClickableAdapter<Object> {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         ItemBinding4 binding = (ItemBinding4) UiHelper.inflateBinding(parent, 2131493337, parent, false);
-        PlainRowHolder holder = new PlainRowHolder(this, binding.e);
+        PlainRowHolder holder = new PlainRowHolder(this, binding.getRoot());
         // The field starts null; onBindViewHolder relies on this assignment.
         holder.binding = binding;
         return holder;

@@ -68,7 +68,7 @@ public final class SelectableCheckListAdapter extends IndexedSelectionAdapter<Ca
         public final CheckBoxBinding3 binding;
 
         public SelectableCheckHolder(final CheckBoxBinding3 binding) {
-            super(SelectableCheckListAdapter.this, binding.e);
+            super(SelectableCheckListAdapter.this, binding.getRoot());
             this.binding = binding;
             CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -65,7 +65,7 @@ public final class SelectableListAdapter extends IndexedSelectionAdapter<CardDet
 
         public SelectableHolder(final CheckBoxBinding2 binding) {
             // Inner class, so getAdapter always returns the adapter that created this holder.
-            super(SelectableListAdapter.this, binding.e);
+            super(SelectableListAdapter.this, binding.getRoot());
 
             this.binding = binding;
             CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {

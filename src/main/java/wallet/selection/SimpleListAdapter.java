@@ -27,7 +27,7 @@ public final class SimpleListAdapter extends ClickableAdapter<Object> {
         TitleBinding4 binding = (TitleBinding4) UiHelper.inflateBinding(parent, 2131493330, parent, false);
         // The binding field is assigned after construction and starts null; onBindViewHolder
         // depends on this assignment.
-        SimpleListHolder holder = new SimpleListHolder(this, binding.e);
+        SimpleListHolder holder = new SimpleListHolder(this, binding.getRoot());
         holder.binding = binding;
         return holder;
     }

@@ -27,7 +27,7 @@ public final class SimpleRowAdapter extends ClickableAdapter<Object> {
         TwoLabelBinding2 binding = (TwoLabelBinding2) UiHelper.inflateBinding(parent, 2131493331, parent, false);
         // binding is not a constructor argument and starts null, so it must be set here before any
         // bind.
-        SimpleRowHolder holder = new SimpleRowHolder(this, binding.e);
+        SimpleRowHolder holder = new SimpleRowHolder(this, binding.getRoot());
         holder.binding = binding;
         return holder;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
@@ -21,7 +21,7 @@ import app.profile.ProfileViewModel;
 import app.ixdalia.UiUtils;
 import app.ui.common.ItemActionListener;
 import app.wallet.navigation.ScreenName;
-import inflation.BindingInflater;
+import inflate.BindingInflater;
 import screens.ScreenInfo;
 
 @ScreenName(value = "Başvuru İzleme")
@@ -84,23 +84,23 @@ public class ApplicationListFragment extends NavigableFragment {
         adapter.footers = new ArrayList();
         this.adapter = adapter;
         this.binding.itemList.setAdapter(adapter);
-        this.binding.itemList.g(new q_2(getContext()));
+        this.binding.itemList.g(new LinearLayoutManager(getContext()));
 
         // Unlike the detail screen's observer, this one stays registered, so each new result
         // replaces all three lists.
-        this.viewModel.saveResults.a(new androidx.databinding.i_2.a_2() {
+        this.viewModel.saveResults.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
 
             @Override
-            public void d(androidx.databinding.a_2 sender, int i) {
+            public void onPropertyChanged(androidx.databinding.Observable sender, int i) {
                 ApplicationListFragment applicationListFragment = ApplicationListFragment.this;
-                applicationListFragment.adapter.headers = applicationListFragment.viewModel.saveResults.b.getHeaders();
-                applicationListFragment.adapter.footers = applicationListFragment.viewModel.saveResults.b.getFooters();
-                applicationListFragment.adapter.items3 = applicationListFragment.viewModel.saveResults.b.getItems();
+                applicationListFragment.adapter.headers = applicationListFragment.viewModel.saveResults.get().getHeaders();
+                applicationListFragment.adapter.footers = applicationListFragment.viewModel.saveResults.get().getFooters();
+                applicationListFragment.adapter.items3 = applicationListFragment.viewModel.saveResults.get().getItems();
                 applicationListFragment.adapter.h();
 
                 // The empty text shows only when all three groups are empty. For example, 0
                 // headers, 0 footers and 2 items hides it.
-                int size = applicationListFragment.viewModel.saveResults.b.getHeaders().size() + applicationListFragment.viewModel.saveResults.b.getFooters().size() + applicationListFragment.viewModel.saveResults.b.getItems().size();
+                int size = applicationListFragment.viewModel.saveResults.get().getHeaders().size() + applicationListFragment.viewModel.saveResults.get().getFooters().size() + applicationListFragment.viewModel.saveResults.get().getItems().size();
                 if (size == 0) {
                     applicationListFragment.binding.emptyText.setVisibility(View.VISIBLE);
                 } else {
@@ -109,7 +109,7 @@ public class ApplicationListFragment extends NavigableFragment {
 
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
 }

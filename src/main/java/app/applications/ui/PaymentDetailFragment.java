@@ -19,7 +19,7 @@ import app.profile.ProfileViewModel;
 import app.ixdalia.UiUtils;
 import app.wallet.navigation.ScreenName;
 
-import inflation.BindingInflater;
+import inflate.BindingInflater;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -84,15 +84,15 @@ public class PaymentDetailFragment extends NavigableFragment {
                     this.viewModel.enqueue2(this.viewModel.storage.applications().getApplicationSummary(indexHolder2), false, new ProfileFetchCallback(this.viewModel));
                     // Only the summary branch renders extra rows. Each fetched value becomes one
                     // numbered footer item.
-                    this.viewModel.fetchResults.a(new androidx.databinding.i_2.a_2() {
+                    this.viewModel.fetchResults.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
 
                         @Override
-                        public void d(androidx.databinding.a_2 sender, int i) {
+                        public void onPropertyChanged(androidx.databinding.Observable sender, int i) {
                             PaymentDetailFragment paymentDetailFragment = PaymentDetailFragment.this;
                             // Numbering starts at 1, so the third value is labelled "3" followed
                             // by the label string.
                             int index = 1;
-                            for (String value : paymentDetailFragment.viewModel.fetchResults.b.getValues()) {
+                            for (String value : paymentDetailFragment.viewModel.fetchResults.get().getValues()) {
                                 // Inflated without attaching and then added explicitly, so the
                                 // container's layout params apply and the row is added only once.
                                 WalletLabelLayout layout = (WalletLabelLayout) LayoutInflater.from(paymentDetailFragment.getContext()).inflate(R.layout.layout_footer_item, paymentDetailFragment.binding.footerView.container, false);
@@ -102,13 +102,13 @@ public class PaymentDetailFragment extends NavigableFragment {
                                 index++;
                             }
                             // Populate the list only once
-                            paymentDetailFragment.viewModel.fetchResults.c(this);
+                            paymentDetailFragment.viewModel.fetchResults.removeOnPropertyChangedCallback(this);
                         }
                     });
                 }
             }
         }
         // Returns the root view of the binding.
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 }

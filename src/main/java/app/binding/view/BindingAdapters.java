@@ -98,7 +98,7 @@ public final class BindingAdapters {
                                 str = "classic";
                                 break;
                         }
-                        String e2 = F.a_2.e("club_", str, "_virtual");
+                        String e2 = "club_" + str + "_virtual";
                         // The drawable is looked up by name at runtime, and getIdentifier returns
                         // 0 when no drawable has that name.
                         h = context.getResources().getIdentifier(e2, "drawable", context.getPackageName());

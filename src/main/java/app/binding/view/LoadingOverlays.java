@@ -1,8 +1,5 @@
 package app.binding.view;
 
-import P.K;
-import P.U_2;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -13,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.loading.LoadingView;
@@ -117,8 +115,7 @@ public final class LoadingOverlays {
         overlay.requestLayout();
         overlay.invalidate();
         viewGroup.invalidate();
-        WeakHashMap<View, U_2> viewMap = K.a;
-        K.d_2.s(overlay, 1000.0F);
+        ViewCompat.setElevation(overlay, 1000.0F);
     }
 
     public static FrameLayout createLoadingOverlay(int backgroundColor, Context context) {
@@ -181,8 +178,7 @@ public final class LoadingOverlays {
             }
 
             overlay.bringToFront();
-            WeakHashMap<View, U_2> viewMap = K.a;
-            K.d_2.s(overlay, 1000.0F);
+            ViewCompat.setElevation(overlay, 1000.0F);
         } else {
             View existingOverlay = viewGroup.findViewWithTag("CONTENT_NOT_READY_OVERLAY_TAG");
             if (existingOverlay != null) {

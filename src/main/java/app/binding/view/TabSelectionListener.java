@@ -1,29 +1,29 @@
 package app.binding.view;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Only callback b notifies the binding. Callbacks a and c do nothing.
+ * Only onTabSelected notifies the binding. Reselect and unselect do nothing.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
-    public final h_2 callback;
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+    public final InverseBindingListener callback;
 
-    public TabSelectionListener(h_2 callback) {
+    public TabSelectionListener(InverseBindingListener callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-        callback.a();
+    public void onTabSelected(TabLayout.Tab tab) {
+        callback.onChange();
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

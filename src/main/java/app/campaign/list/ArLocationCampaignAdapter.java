@@ -97,12 +97,12 @@ public final class ArLocationCampaignAdapter extends CampaignAdapterBase<Recycle
         }
 
         ImageCardBinding viewBinding = (ImageCardBinding) UiHelper.inflateBinding(viewGroup, 2131492941, viewGroup, false);
-        CampaignViewHolder viewHolder = new CampaignViewHolder(viewBinding.e);
+        CampaignViewHolder viewHolder = new CampaignViewHolder(viewBinding.getRoot());
         viewHolder.transitionHelper = viewHolder.new TransitionHelper();
         viewHolder.expanded = false;
         viewHolder.available = true;
-        viewBinding.e.setOnClickListener(viewHolder);
-        viewBinding.e.setOnLongClickListener(viewHolder);
+        viewBinding.getRoot().setOnClickListener(viewHolder);
+        viewBinding.getRoot().setOnLongClickListener(viewHolder);
         viewHolder.cardView = viewBinding.card;
         viewHolder.titleView = viewBinding.label;
         viewHolder.bannerView = viewBinding.icon;

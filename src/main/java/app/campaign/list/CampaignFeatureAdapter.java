@@ -97,7 +97,7 @@ public final class CampaignFeatureAdapter extends FilterableAdapter<DetailedItem
             return LoadingItemViewHolder.create(viewGroup.getContext());
         }
         BaseBinding2 viewBinding = (BaseBinding2) UiHelper.inflateBinding(viewGroup, 2131492920, viewGroup, false);
-        CampaignFeatureViewHolder viewHolder = new CampaignFeatureViewHolder(viewBinding.e);
+        CampaignFeatureViewHolder viewHolder = new CampaignFeatureViewHolder(viewBinding.getRoot());
         // Must be set before the holder is returned, since onBindViewHolder uses it right away.
         viewHolder.binding = viewBinding;
         return viewHolder;

@@ -279,19 +279,19 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         } else if (viewType == 6) {
             CampaignHorizontalViewBinding binding = (CampaignHorizontalViewBinding) UiHelper.inflateBinding(parent,2131492921,parent,false);
             SelectionCallback callback = actionListener;
-            BannerHolder bannerHolder = new BannerHolder(binding.e);
+            BannerHolder bannerHolder = new BannerHolder(binding.getRoot());
             holder = bannerHolder;
             bannerHolder.binding = binding;
             bannerHolder.clickHandler = callback;
-            binding.e.setOnClickListener(bannerHolder);
+            binding.getRoot().setOnClickListener(bannerHolder);
         } else if (viewType == 5) {
             WalletHomeItemBinding binding = (WalletHomeItemBinding) UiHelper.inflateBinding(parent,R.layout.wallet_home_item,parent,false);
             SelectionCallback callback = actionListener;
-            SmallCampaignHolder smallCampaignHolder = new SmallCampaignHolder(binding.e);
+            SmallCampaignHolder smallCampaignHolder = new SmallCampaignHolder(binding.getRoot());
             holder = smallCampaignHolder;
             smallCampaignHolder.binding = binding;
             smallCampaignHolder.clickHandler = callback;
-            binding.e.setOnClickListener(smallCampaignHolder);
+            binding.getRoot().setOnClickListener(smallCampaignHolder);
         } else if (viewType == 8) {
             SelectionCallback callback = actionListener;
             Context scratchContext = parent.getContext();
@@ -395,7 +395,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             if(campaign.getMainImageUrl() != null && !campaign.getMainImageUrl().isEmpty())
                 CampaignImageRequests.createActivityImageRequest((FragmentActivity) this.context,campaign).into(smallCampaignHolder.binding.arrow);
             else
-                smallCampaignHolder.binding.arrow.setImageDrawable(ColorResolver.DrawableResolver.resolve(smallCampaignHolder.binding.e.getContext(), R.drawable.bottom_arrow));
+                smallCampaignHolder.binding.arrow.setImageDrawable(ColorResolver.DrawableResolver.resolve(smallCampaignHolder.binding.getRoot().getContext(), R.drawable.bottom_arrow));
             // Taps on the right icon are routed through the item's own click handling.
             smallCampaignHolder.binding.rightIcon.setOnClickListener(new ItemClickForwarder(smallCampaignHolder));
             // Owned or available badges appear only in preview mode; otherwise the whole block is

@@ -116,13 +116,13 @@ public final class CampaignSummaryAdapter extends CampaignAdapterBase<RecyclerVi
         }
 
         CampaignEndDateBinding viewBinding = (CampaignEndDateBinding) UiHelper.inflateBinding(viewGroup, 2131492940, viewGroup, false);
-        CampaignViewHolder viewHolder = new CampaignViewHolder(viewBinding.e);
+        CampaignViewHolder viewHolder = new CampaignViewHolder(viewBinding.getRoot());
         viewHolder.transitionHelper = viewHolder.new TransitionHelper();
         viewHolder.expanded = false;
         viewHolder.available = true;
         viewHolder.metaBinder = viewBinding;
-        viewBinding.e.setOnClickListener(viewHolder);
-        viewBinding.e.setOnLongClickListener(viewHolder);
+        viewBinding.getRoot().setOnClickListener(viewHolder);
+        viewBinding.getRoot().setOnLongClickListener(viewHolder);
         viewHolder.endDateView = viewBinding.endDateView;
         viewHolder.cardView = viewBinding.cardView;
         viewHolder.titleView = viewBinding.titleText;

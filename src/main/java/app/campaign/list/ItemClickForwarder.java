@@ -19,6 +19,6 @@ public final class ItemClickForwarder implements View.OnClickListener {
     public void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         // The holder listens on this view, so the tap ends in SmallCampaignHolder.onClick.
-        this.holder.binding.e.performClick();
+        this.holder.binding.getRoot().performClick();
     }
 }

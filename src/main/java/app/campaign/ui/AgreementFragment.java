@@ -36,7 +36,7 @@ public class AgreementFragment extends NavigableFragment {
         // Kept in a field because observers reach into its views later, for example labelLayout.
         LabelButtonBinding2 labelButtonBinding2 = (LabelButtonBinding2) BindingInflater.inflate(layoutInflater, 2131493273, viewGroup, false, this);
         this.binding = labelButtonBinding2;
-        return labelButtonBinding2.e;
+        return labelButtonBinding2.getRoot();
     }
 
     @Override
@@ -68,14 +68,14 @@ public class AgreementFragment extends NavigableFragment {
                 agreementViewModel.resultEvent = resultData;
                 MutableLiveData visibleData = new MutableLiveData();
                 agreementViewModel.labelVisible = visibleData;
-                itemData.l(address2);
-                textData.l(str);
-                visibleData.l(bool);
+                itemData.setValue(address2);
+                textData.setValue(str);
+                visibleData.setValue(bool);
                 return agreementViewModel;
             }
 
             @Override
-            public final ViewModel create(Class cls, i0.c_2 extras) {
+            public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, cls, extras);
             }
         }).get(AgreementViewModel.class);

@@ -4,7 +4,7 @@ import app.campaign.viewmodel.ConfirmationViewModel;
 import app.creditcard.ChangeObserver;
 import app.creditcard.ResultObserver;
 import app.dashboard.ui.DispatchClickListener;
-import app.databinding.BindingInflater;
+import inflate.BindingInflater;
 import app.databinding.PhoneInputBinding;
 import app.support.StaticHelpers;
 
@@ -13,9 +13,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
@@ -33,7 +33,7 @@ public class ConfirmationFragment extends NavigableFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = (PhoneInputBinding) BindingInflater.inflate(inflater, 2131493276, container, false, this);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
@@ -43,24 +43,24 @@ public class ConfirmationFragment extends NavigableFragment {
 
         setTitleRes(R.string.app_settings_title);
 
-        L_2.b_2 factory = new L_2.b_2() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public final <T extends J_2> T a(Class<T> modelClass) {
+            public final <T extends ViewModel> T create(Class<T> modelClass) {
                 Integer index = (Integer) GsonUtils.getFromBundle(getArguments(), Integer.class.getName(), Integer.class);
                 // When opened from ProductListFragment, this holds the customer's isSuppCardOwner
                 // value, not a separate confirmation result.
                 Boolean confirmed = (Boolean) GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
 
                 ConfirmationViewModel vm = new ConfirmationViewModel();
-                vm.index = new t_2<>();
-                vm.confirmed = new t_2<>();
+                vm.index = new MutableLiveData<>();
+                vm.confirmed = new MutableLiveData<>();
                 // progress and outcome start without a value. Only index and confirmed are seeded
                 // from the arguments.
-                vm.progress = new t_2<>();
+                vm.progress = new MutableLiveData<>();
                 // Both names point to one object, so observers on progressUpdates and
                 // outcomeUpdates see the values set on progress and outcome.
                 vm.progressUpdates = vm.progress;
-                vm.outcome = new t_2<>();
+                vm.outcome = new MutableLiveData<>();
                 vm.outcomeUpdates = vm.outcome;
                 vm.index.l(index);
                 vm.confirmed.l(confirmed);
@@ -68,15 +68,15 @@ public class ConfirmationFragment extends NavigableFragment {
             }
 
             @Override
-            public final <T extends J_2> T b(Class<T> modelClass, i0.c_2 extras) {
+            public final <T extends ViewModel> T create(Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         };
-        viewModel = new L_2(getViewModelStore(), factory).a(ConfirmationViewModel.class);
+        viewModel = new ViewModelProvider(getViewModelStore(), factory).get(ConfirmationViewModel.class);
 
         binding.submitButton.setOnClickListener(new DispatchClickListener(3, this));
 
-        viewModel.progressUpdates.e(getViewLifecycleOwner(), new ChangeObserver(this, 3));
-        viewModel.outcomeUpdates.e(getViewLifecycleOwner(), new ResultObserver(this, 4));
+        viewModel.progressUpdates.observe(getViewLifecycleOwner(), new ChangeObserver(this, 3));
+        viewModel.outcomeUpdates.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
     }
 }

@@ -36,7 +36,7 @@ public class DetailFragment extends NavigableFragment {
         // Kept in a field because observers reach into its views later.
         ButtonLabelBinding2 buttonLabelBinding2 = (ButtonLabelBinding2) BindingInflater.inflate(layoutInflater, 2131493275, viewGroup, false, this);
         this.binding = buttonLabelBinding2;
-        return buttonLabelBinding2.e;
+        return buttonLabelBinding2.getRoot();
     }
 
     @Override
@@ -65,14 +65,14 @@ public class DetailFragment extends NavigableFragment {
                 detailViewModel.resultEvent = detailViewModel.result = new MutableLiveData();
                 MutableLiveData visibleData = new MutableLiveData();
                 detailViewModel.labelVisible = visibleData;
-                itemData.l(emailInput);
-                textData.l(str);
-                visibleData.l(bool);
+                itemData.setValue(emailInput);
+                textData.setValue(str);
+                visibleData.setValue(bool);
                 return detailViewModel;
             }
 
             @Override
-            public final ViewModel create(Class cls, i0.c_2 extras) {
+            public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, cls, extras);
             }
         }).get(DetailViewModel.class);

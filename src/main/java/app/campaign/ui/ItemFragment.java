@@ -34,7 +34,7 @@ public class ItemFragment extends NavigableFragment {
         // Kept in a field so click and observer code can reach the views.
         EditTextButtonBinding editTextButtonBinding = (EditTextButtonBinding) BindingInflater.inflate(layoutInflater, 2131493274, viewGroup, false, this);
         this.binding = editTextButtonBinding;
-        return editTextButtonBinding.e;
+        return editTextButtonBinding.getRoot();
     }
 
     @Override
@@ -64,14 +64,14 @@ public class ItemFragment extends NavigableFragment {
                 itemViewModel.resultEvent = itemViewModel.result = new MutableLiveData();
                 itemViewModel.statusEvent = itemViewModel.status = new MutableLiveData();
                 itemViewModel.extraEvent = itemViewModel.extra = new MutableLiveData();
-                indexData.l(num);
-                textData.l(str);
-                visibleData.l(bool);
+                indexData.setValue(num);
+                textData.setValue(str);
+                visibleData.setValue(bool);
                 return itemViewModel;
             }
 
             @Override
-            public final ViewModel create(Class cls, i0.c_2 extras) {
+            public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, cls, extras);
             }
         }).get(ItemViewModel.class);

@@ -34,7 +34,7 @@ public class OptionFragment extends NavigableFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         TextButtonLabelBinding textButtonLabelBinding = (TextButtonLabelBinding) BindingInflater.inflate(layoutInflater, 2131493272, viewGroup, false, this);
         this.binding = textButtonLabelBinding;
-        return textButtonLabelBinding.e;
+        return textButtonLabelBinding.getRoot();
     }
 
     @Override
@@ -65,14 +65,14 @@ public class OptionFragment extends NavigableFragment {
                 optionViewModel.text = textData;
                 MutableLiveData visibleData = new MutableLiveData();
                 optionViewModel.visible = visibleData;
-                indexData.l(num);
-                textData.l(str);
-                visibleData.l(bool);
+                indexData.setValue(num);
+                textData.setValue(str);
+                visibleData.setValue(bool);
                 return optionViewModel;
             }
 
             @Override
-            public final ViewModel create(Class cls, i0.c_2 extras) {
+            public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, cls, extras);
             }
         }).get(OptionViewModel.class);

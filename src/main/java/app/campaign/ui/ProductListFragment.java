@@ -5,7 +5,7 @@ import app.campaign.viewmodel.ProductViewModel;
 import app.dalrelix.ui.DispatchClickListener;
 import app.creditcard.NavigationClickListener;
 import app.currency.CardStackFragment;
-import app.databinding.BindingInflater;
+import inflate.BindingInflater;
 import app.databinding.ThreeButtonBinding;
 import app.dispatch.ClickRouter;
 import app.support.StaticHelpers;
@@ -17,9 +17,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.common.util.GsonUtils;
 
@@ -38,7 +38,7 @@ public class ProductListFragment extends CardStackFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = (ThreeButtonBinding) BindingInflater.inflate(inflater, 2131493271, container, false, this);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
@@ -48,30 +48,30 @@ public class ProductListFragment extends CardStackFragment {
 
         setTitleRes(R.string.app_small_campaign_detail_title);
 
-        L_2.b_2 factory = new L_2.b_2() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public final <T extends J_2> T a(Class<T> modelClass) {
+            public final <T extends ViewModel> T create(Class<T> modelClass) {
                 // Arguments are looked up by class name, so the bundle can carry only one
                 // CustomerInfo and one Integer.
                 CustomerInfo customerInfo = (CustomerInfo) GsonUtils.getFromBundle(getArguments(), CustomerInfo.class.getName(), CustomerInfo.class);
                 Integer index = (Integer) GsonUtils.getFromBundle(getArguments(), Integer.class.getName(), Integer.class);
 
                 ProductViewModel vm = new ProductViewModel();
-                vm.customerInfo = new t_2<>();
-                vm.selectedIndex = new t_2<>();
-                vm.customerInfo.l(customerInfo);
-                vm.selectedIndex.l(index);
+                vm.customerInfo = new MutableLiveData<>();
+                vm.selectedIndex = new MutableLiveData<>();
+                vm.customerInfo.setValue(customerInfo);
+                vm.selectedIndex.setValue(index);
                 return (T) vm;
             }
 
             @Override
-            public final <T extends J_2> T b(Class<T> modelClass, i0.c_2 extras) {
+            public final <T extends ViewModel> T create(Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         };
-        viewModel = new L_2(getViewModelStore(), factory).a(ProductViewModel.class);
+        viewModel = new ViewModelProvider(getViewModelStore(), factory).get(ProductViewModel.class);
 
-        viewModel.customerInfo.e(getViewLifecycleOwner(), new CardObserver(this, 3));
+        viewModel.customerInfo.observe(getViewLifecycleOwner(), new CardObserver(this, 3));
 
         binding.firstButton.setOnClickListener(new NavigationClickListener(this, 3));
         binding.thirdButton.setOnClickListener(new ClickRouter(5, this));
@@ -81,8 +81,8 @@ public class ProductListFragment extends CardStackFragment {
     public final void openResultScreen() {
 
         // index can be null and is forwarded as it is.
-        Integer index = (Integer) viewModel.selectedIndex.d();
-        CustomerInfo customerInfo = (CustomerInfo) viewModel.customerInfo.d();
+        Integer index = (Integer) viewModel.selectedIndex.getValue();
+        CustomerInfo customerInfo = (CustomerInfo) viewModel.customerInfo.getValue();
         // Throws NullPointerException before any navigation when no CustomerInfo reached the view
         // model.
         Objects.requireNonNull(customerInfo);

@@ -157,7 +157,7 @@ public final class CampaignUtils {
             String acceptText = context.getString(R.string.app_accept_agreement);
             String cancelText = context.getString(R.string.app_reject_agreement);
             DialogUtils.showDialog(context, null, type, url, acceptText, cancelText, listener, cancelListener, false, false);
-        } else if (SessionManager.loginStateLiveData.d() == LoginState.NOT_LOGGED_IN) {
+        } else if (SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN) {
             // Confirming here fetches the campaign directly, with the same call as the logged-in
             // branch.
             DialogUtils2.showConfirmDialog(
@@ -190,7 +190,7 @@ public final class CampaignUtils {
         WeakReference contextRef = new WeakReference<>(context);
         if (!NetworkClients.isNetworkAvailable(context)) {
             DialogUtils2.showInfoDialogById(context, R.string.app_network_error_message, null);
-        } else if (SessionManager.loginStateLiveData.d() == LoginState.NOT_LOGGED_IN) {
+        } else if (SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN) {
             DialogUtils2.showConfirmDialog(
                     context,
                     "Uyarı",

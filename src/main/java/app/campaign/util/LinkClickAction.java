@@ -49,7 +49,7 @@ public final class LinkClickAction implements DialogUtils2.ConfirmListener, Seal
 
         // startLogin runs whether or not the result succeeded. Only canProceed depends on success.
         if (success) {
-            viewModel.canProceed.l(true);
+            viewModel.canProceed.setValue(true);
         }
         viewModel.startLogin(context);
     }

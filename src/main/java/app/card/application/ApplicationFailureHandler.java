@@ -20,6 +20,6 @@ public final class ApplicationFailureHandler extends BaseViewModel2.BaseCallback
     public final void onSuccess(Object response) {
         final AccountSelectionResponse response2 =
                 ((AccountSelectionResponse) response);
-        viewModel.applicationErrorEvent.l(response2);
+        viewModel.applicationErrorEvent.setValue(response2);
     }
 }

@@ -21,6 +21,6 @@ public final class ApplicationSuccessHandler extends BaseViewModel2.BaseCallback
         // A response that is not a DocumentsResponse throws ClassCastException.
         final DocumentsResponse response2 =
                 ((DocumentsResponse) response);
-        viewModel.applicationSuccessEvent.l(response2);
+        viewModel.applicationSuccessEvent.setValue(response2);
     }
 }

@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -15,33 +15,33 @@ import app.viewmodel3.SmsViewModel;
  */
 public final class ApplicationViewModel extends SmsViewModel {
 
-    public t_2<String> branchName;
-    public t_2<String> cardBrand;
-    public t_2<String> cardStatus;
-    public t_2<String> accountNumber;
-    public t_2<Boolean> isApproved;
-    public t_2<String> statementDate;
-    public t_2<BigDecimal> amount;
-    public t_2<String> cardType;
-    public t_2<String> accountType;
-    public t_2<String> currency;
-    public t_2<BigDecimal> interestRate;
-    public t_2<BigDecimal> monthlyPayment;
-    public t_2<BigDecimal> totalPayment;
-    public t_2<CreditCardStatement> productOptions;
-    public t_2<String> referenceCode;
-    public t_2<String> income;
-    public t_2<String> employer;
-    public t_2<String> occupation;
-    public t_2<String> district;
-    public t_2<String> city;
-    public t_2<String> address;
-    public t_2<String> firstName;
-    public t_2<String> lastName;
-    public t_2<String> email;
-    public t_2<Date> birthDate;
-    public t_2<String> postalCode;
-    public t_2<BigDecimal> limitAmount;
-    public t_2<String> phoneNumber;
-    public t_2 rawResult;
+    public MutableLiveData<String> branchName;
+    public MutableLiveData<String> cardBrand;
+    public MutableLiveData<String> cardStatus;
+    public MutableLiveData<String> accountNumber;
+    public MutableLiveData<Boolean> isApproved;
+    public MutableLiveData<String> statementDate;
+    public MutableLiveData<BigDecimal> amount;
+    public MutableLiveData<String> cardType;
+    public MutableLiveData<String> accountType;
+    public MutableLiveData<String> currency;
+    public MutableLiveData<BigDecimal> interestRate;
+    public MutableLiveData<BigDecimal> monthlyPayment;
+    public MutableLiveData<BigDecimal> totalPayment;
+    public MutableLiveData<CreditCardStatement> productOptions;
+    public MutableLiveData<String> referenceCode;
+    public MutableLiveData<String> income;
+    public MutableLiveData<String> employer;
+    public MutableLiveData<String> occupation;
+    public MutableLiveData<String> district;
+    public MutableLiveData<String> city;
+    public MutableLiveData<String> address;
+    public MutableLiveData<String> firstName;
+    public MutableLiveData<String> lastName;
+    public MutableLiveData<String> email;
+    public MutableLiveData<Date> birthDate;
+    public MutableLiveData<String> postalCode;
+    public MutableLiveData<BigDecimal> limitAmount;
+    public MutableLiveData<String> phoneNumber;
+    public MutableLiveData rawResult;
 }

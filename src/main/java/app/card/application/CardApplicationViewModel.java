@@ -120,9 +120,9 @@ public final class CardApplicationViewModel extends BaseViewModel2 {
         foreignAccounts = data.getForeignAccountList();
         // TRUE only for a non-empty list. A null list counts as empty.
         if (foreignAccounts != null && !foreignAccounts.isEmpty())
-            selectedMainForeignAccountRequired.l(Boolean.TRUE);
+            selectedMainForeignAccountRequired.setValue(Boolean.TRUE);
         else
-            selectedMainForeignAccountRequired.l(Boolean.FALSE);
+            selectedMainForeignAccountRequired.setValue(Boolean.FALSE);
         deliveryAddresses = data.getAddressList();
         // An address is preselected only when exactly one exists. With zero or several, the user
         // chooses.
@@ -166,7 +166,7 @@ public final class CardApplicationViewModel extends BaseViewModel2 {
         // A card selection is required only when this flag is TRUE. The flag is unboxed, so null
         // would throw.
         if (cardPreferenceValidated) {
-            if (selectedCardSummaryLive.d() == null) {
+            if (selectedCardSummaryLive.getValue() == null) {
                 BindingItem validationType = new BindingItem();
                 validationType.fieldName = "selectedCardPreferenceValidationKey";
                 validationType.resId = 2131822818;
@@ -202,8 +202,8 @@ public final class CardApplicationViewModel extends BaseViewModel2 {
         // e.g. title "Home" and detail "Main St 1" give "Home\nMain St 1". A null part appears as
         // the text "null".
         String addressModel = address.getTitle() + "\n" + address.getDetail();
-        cardDeliveryAddressText.l(addressModel);
-        cardPreference.l(preference);
+        cardDeliveryAddressText.setValue(addressModel);
+        cardPreference.setValue(preference);
     }
 
     /**
@@ -215,13 +215,13 @@ public final class CardApplicationViewModel extends BaseViewModel2 {
                 new NetShoppingRequest();
 
         netShoppingRequest.setSelectedTlAccountIdx(
-                selectedMainTlAccount.d());
+                selectedMainTlAccount.getValue());
         netShoppingRequest.setSelectedForeignAccountIdx(
-                selectedMainForeignAccount.d());
-        netShoppingRequest.setSelectedAddressModel(cardPreference.d());
+                selectedMainForeignAccount.getValue());
+        netShoppingRequest.setSelectedAddressModel(cardPreference.getValue());
 
         EmailInput email = new EmailInput();
-        email.setEMail(emailText.d());
+        email.setEMail(emailText.getValue());
         // The index is sent only for a chosen model. A typed email goes without one, since
         // setTypedEmail clears the model.
         if (selectedEmailModel != null)
@@ -229,11 +229,11 @@ public final class CardApplicationViewModel extends BaseViewModel2 {
         netShoppingRequest.setEMailModel(email);
 
         // Left unset when no internet shopping answer has been given.
-        if (internetShoppingAllowed.d() != null)
-            netShoppingRequest.setNetShoppingAuth(internetShoppingAllowed.d());
+        if (internetShoppingAllowed.getValue() != null)
+            netShoppingRequest.setNetShoppingAuth(internetShoppingAllowed.getValue());
 
         ValueSelectionItem selectedCard =
-                (ValueSelectionItem) selectedCardSummaryLive.d();
+                (ValueSelectionItem) selectedCardSummaryLive.getValue();
         if (selectedCard != null)
             netShoppingRequest.setSelectedBrandIndex(selectedCard.getIndex());
 
@@ -260,7 +260,7 @@ public final class CardApplicationViewModel extends BaseViewModel2 {
     public final void setTypedEmail(String string) {
         typedEmail = string;
         selectedEmailModel = null;
-        emailText.l(string);
+        emailText.setValue(string);
     }
 
     /**
@@ -271,17 +271,17 @@ public final class CardApplicationViewModel extends BaseViewModel2 {
         typedEmail = null;
 
         if (item != null && item.getLabel() != null)
-            emailText.l(item.getLabel());
+            emailText.setValue(item.getLabel());
         else
-            emailText.l(null);
+            emailText.setValue(null);
     }
 
     /**
      * option must be non-null. allowed may be null, and submitApplication then leaves it out.
      */
     public final void applyInternetShopping(SelectionOption<SelectionItem> option, Boolean allowed) {
-        internetShoppingSelection.l(option);
-        internetShoppingAuthText.l(option.getDisplayText());
-        internetShoppingAllowed.l(allowed);
+        internetShoppingSelection.setValue(option);
+        internetShoppingAuthText.setValue(option.getDisplayText());
+        internetShoppingAllowed.setValue(allowed);
     }
 }

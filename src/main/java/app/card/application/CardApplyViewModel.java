@@ -2,7 +2,7 @@ package app.card.application;
 
 import android.content.Context;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bootstrap.CommonUtils;
 import app.card.model.CardBrand;
@@ -39,96 +39,96 @@ public final class CardApplyViewModel extends BaseViewModel2 {
     public String headerArg;
     public List<SelectionOption<SelectionItem>> cardSchemeOptions;
 
-    public final t_2<List<CardProduct>> cards = new t_2<>();
-    public final t_2<CardProduct> selectedCard = new t_2<>();
+    public final MutableLiveData<List<CardProduct>> cards = new MutableLiveData<>();
+    public final MutableLiveData<CardProduct> selectedCard = new MutableLiveData<>();
 
-    public final t_2<Boolean> agreementAccepted = new t_2<>();
-    public final t_2<CardInfo> productInfo = new t_2<>();
-    public final t_2<String> errorMessage = new t_2<>();
-    public final t_2<Boolean> hasCardList = new t_2<>();
+    public final MutableLiveData<Boolean> agreementAccepted = new MutableLiveData<>();
+    public final MutableLiveData<CardInfo> productInfo = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasCardList = new MutableLiveData<>();
 
-    public final t_2<BigDecimal> creditLimit = new t_2<>();
-    public final t_2<Address2> cardDeliverySelection = new t_2<>();
+    public final MutableLiveData<BigDecimal> creditLimit = new MutableLiveData<>();
+    public final MutableLiveData<Address2> cardDeliverySelection = new MutableLiveData<>();
 
     @ValueAnnotation("cardDeliveryAddress")
     @NotBlank(messageResId = R.string.fill_required)
-    private t_2<String> cardDeliveryAddressText = new t_2<>();
+    private MutableLiveData<String> cardDeliveryAddressText = new MutableLiveData<>();
 
-    public final t_2<SelectionOption<SelectionItem>> extreDeliveryTypeSelection = new t_2<>();
+    public final MutableLiveData<SelectionOption<SelectionItem>> extreDeliveryTypeSelection = new MutableLiveData<>();
 
     @ValueAnnotation("selectedExtreDeliveryTypeIndex")
     @NotBlank(messageResId = R.string.fill_required)
-    private t_2<String> extreDeliveryTypeText = new t_2<>();
+    private MutableLiveData<String> extreDeliveryTypeText = new MutableLiveData<>();
 
-    public final t_2<String> headerText = new t_2<>();
-    public final t_2<Boolean> schemeSelectable = new t_2<>();
-    public final t_2<Boolean> singleScheme = new t_2<>();
-    public final t_2<SelectionOption<SelectionItem>> selectedBrandSelection = new t_2<>();
+    public final MutableLiveData<String> headerText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> schemeSelectable = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> singleScheme = new MutableLiveData<>();
+    public final MutableLiveData<SelectionOption<SelectionItem>> selectedBrandSelection = new MutableLiveData<>();
 
     @FieldValidation("isCardSchemePreferenceRequired")
     @ValueAnnotation("cardSchemePreference")
     @NotBlank(messageResId = R.string.fill_required)
-    private t_2<String> selectedBrandText = new t_2<>();
+    private MutableLiveData<String> selectedBrandText = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> isCardSchemePreferenceRequired = new t_2<>();
-    public final t_2<Boolean> limitIncreaseEnabled = new t_2<>();
+    private MutableLiveData<Boolean> isCardSchemePreferenceRequired = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> limitIncreaseEnabled = new MutableLiveData<>();
 
     @FieldValidation("emailRequired")
     @ValueAnnotation("emailModel")
     @NotBlank(messageResId = R.string.fill_required)
-    private t_2<String> emailText = new t_2<>();
+    private MutableLiveData<String> emailText = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> emailRequired = new t_2<>();
+    private MutableLiveData<Boolean> emailRequired = new MutableLiveData<>();
 
-    public final t_2<Address2> extreDeliverySelection = new t_2<>();
+    public final MutableLiveData<Address2> extreDeliverySelection = new MutableLiveData<>();
 
     @FieldValidation("extreDeliveryAddressVisible")
     @ValueAnnotation("extreDeliveryAddress")
     @NotBlank(messageResId = R.string.fill_required)
-    private t_2<String> extreDeliveryAddressText = new t_2<>();
+    private MutableLiveData<String> extreDeliveryAddressText = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> extreDeliveryAddressVisible = new t_2<>();
+    private MutableLiveData<Boolean> extreDeliveryAddressVisible = new MutableLiveData<>();
 
-    public final t_2<SelectionOption<ValueSelectionItem>> extrePeriodSelection = new t_2<>();
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> extrePeriodSelection = new MutableLiveData<>();
 
     @ValueAnnotation("selectedExtrePeriodIndex")
     @NotBlank(messageResId = R.string.fill_required)
-    private t_2<String> extrePeriodText = new t_2<>();
+    private MutableLiveData<String> extrePeriodText = new MutableLiveData<>();
 
-    public final t_2<Boolean> autoRepayEnabled = new t_2<>();
-    public final t_2<Boolean> shoppingAuthVisible = new t_2<>();
-    public final t_2<SelectionOption<SelectionItem>> internetShoppingAuthSelection = new t_2<>();
+    public final MutableLiveData<Boolean> autoRepayEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> shoppingAuthVisible = new MutableLiveData<>();
+    public final MutableLiveData<SelectionOption<SelectionItem>> internetShoppingAuthSelection = new MutableLiveData<>();
 
     @ValueAnnotation("selectedInternetShoppingAuthIndex")
     @NotBlank(messageResId = R.string.fill_required)
-    private t_2<String> internetShoppingAuthText = new t_2<>();
-    public final t_2<SelectionOption<SelectionItem>> autoLimitIncreaseSelection = new t_2<>();
+    private MutableLiveData<String> internetShoppingAuthText = new MutableLiveData<>();
+    public final MutableLiveData<SelectionOption<SelectionItem>> autoLimitIncreaseSelection = new MutableLiveData<>();
 
     @FieldValidation("autoLimitIncreaseVisible")
     @ValueAnnotation("selectedAutoLimitIncreaseIndex")
     @NotBlank(messageResId = R.string.fill_required)
-    private t_2<String> autoLimitIncreaseText = new t_2<>();
+    private MutableLiveData<String> autoLimitIncreaseText = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> autoLimitIncreaseVisible = new t_2<>();
+    private MutableLiveData<Boolean> autoLimitIncreaseVisible = new MutableLiveData<>();
 
     @FieldValidation("autoLimitIncreaseConfirmVisible")
     @ValueAnnotation("limitAgreementConfirm")
     @Valid
-    private t_2<Boolean> confirmAutoLimitIncrease = new t_2<>();
+    private MutableLiveData<Boolean> confirmAutoLimitIncrease = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> autoLimitIncreaseConfirmVisible = new t_2<>();
+    private MutableLiveData<Boolean> autoLimitIncreaseConfirmVisible = new MutableLiveData<>();
 
-    public final t_2<Boolean> canSubmit = new t_2<>();
-    public final t_2<String> validationError = new t_2<>();
+    public final MutableLiveData<Boolean> canSubmit = new MutableLiveData<>();
+    public final MutableLiveData<String> validationError = new MutableLiveData<>();
     public final MultiObserverLiveData<CardDetailsResponse> applyResult = new MultiObserverLiveData<>();
-    public final t_2<Boolean> zeroLimitFlag = new t_2<>();
-    public final t_2<Boolean> showAddressFlag = new t_2<>();
-    public final t_2<Boolean> showTypeFlag = new t_2<>();
-    public final t_2<CardBrand> selectedBrandItem = new t_2<>();
+    public final MutableLiveData<Boolean> zeroLimitFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showAddressFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showTypeFlag = new MutableLiveData<>();
+    public final MutableLiveData<CardBrand> selectedBrandItem = new MutableLiveData<>();
     public final CardOpeningResponse applicationData;
     public String customerName;
     public String customerIdNumber;
@@ -154,41 +154,41 @@ public final class CardApplyViewModel extends BaseViewModel2 {
         @Override
         public final void onSuccess(Object object) {
             CardDetailsResponse response = (CardDetailsResponse) object;
-            this.viewModel.applyResult.l(response);
+            this.viewModel.applyResult.setValue(response);
         }
     }
 
     public CardApplyViewModel(Context context, CardOpeningResponse applicationData) {
-        t_2 customerDeliveryAddressVisible = new t_2();
+        MutableLiveData customerDeliveryAddressVisible = new MutableLiveData();
         this.applicationData = applicationData;
         // Attached before the first card is passed in, so the observer is in place for the initial
         // selection.
-        selectedCard.f(new ChangeObserver(0, this));
-        this.cards.l(applicationData.getCardList());
+        selectedCard.observeForever(new ChangeObserver(0, this));
+        this.cards.setValue(applicationData.getCardList());
         // A non-null card list must hold at least one card, since the first one is taken without a
         // size check.
-        if (this.cards.d() != null) {
-            selectedCard.l(cards.d().get(0));
+        if (this.cards.getValue() != null) {
+            selectedCard.setValue(cards.getValue().get(0));
         }
         // True exactly when the server sent an approved limit; the card list is not consulted.
-        hasCardList.l(Boolean.valueOf(applicationData.getApprovedLimit() != null));
-        creditLimit.l(applicationData.getApprovedLimit());
+        hasCardList.setValue(Boolean.valueOf(applicationData.getApprovedLimit() != null));
+        creditLimit.setValue(applicationData.getApprovedLimit());
         // A missing zero-limit flag counts as false.
-        zeroLimitFlag.l(Boolean.TRUE.equals(applicationData.getIsZeroLimitCard()));
-        if (Boolean.TRUE.equals(zeroLimitFlag.d())) {
+        zeroLimitFlag.setValue(Boolean.TRUE.equals(applicationData.getIsZeroLimitCard()));
+        if (Boolean.TRUE.equals(zeroLimitFlag.getValue())) {
             // This branch needs getZeroLimitCardModel() to be non-null. The address and type flags
             // are set only here and stay unset otherwise.
-            customerDeliveryAddressVisible.l(applicationData.getZeroLimitCardModel());
+            customerDeliveryAddressVisible.setValue(applicationData.getZeroLimitCardModel());
             this.customerName = applicationData.getZeroLimitCardModel().getName();
             this.customerIdNumber = applicationData.getZeroLimitCardModel().getIdNumber();
             this.customerAddress = applicationData.getZeroLimitCardModel().getAddress();
             this.customerPhone = applicationData.getZeroLimitCardModel().getPhone();
             this.customerEmail = applicationData.getZeroLimitCardModel().getEmail();
-            showAddressFlag.l(Boolean.FALSE);
-            showTypeFlag.l(Boolean.TRUE);
-            this.shoppingAuthVisible.l(Boolean.FALSE);
+            showAddressFlag.setValue(Boolean.FALSE);
+            showTypeFlag.setValue(Boolean.TRUE);
+            this.shoppingAuthVisible.setValue(Boolean.FALSE);
         } else {
-            this.shoppingAuthVisible.l(Boolean.TRUE);
+            this.shoppingAuthVisible.setValue(Boolean.TRUE);
         }
 
         List<Address> addresses = applicationData.getAddressList();
@@ -229,15 +229,15 @@ public final class CardApplyViewModel extends BaseViewModel2 {
 
         // These defaults override the confirm visibility that selectAutoLimitIncrease set above.
         // The incomplete model below may hide both again.
-        this.autoLimitIncreaseVisible.l(Boolean.TRUE);
-        this.autoLimitIncreaseConfirmVisible.l(Boolean.TRUE);
+        this.autoLimitIncreaseVisible.setValue(Boolean.TRUE);
+        this.autoLimitIncreaseConfirmVisible.setValue(Boolean.TRUE);
         this.cardNumber = applicationData.getAutoLimitIncreaseAgreementText();
         // Restores an unfinished application. Its saved indexes are used as list positions, so
         // each must be within range of its list.
         if (applicationData.getIncompleteCreditCardOpeningModel() != null) {
             CardOptions cardOptions = applicationData.getIncompleteCreditCardOpeningModel();
-            autoLimitIncreaseVisible.l(!Boolean.TRUE.equals(cardOptions.getAutoLimitIncreaseHidden()));
-            autoLimitIncreaseConfirmVisible.l(!Boolean.TRUE.equals(cardOptions.getAutoLimitIncreaseHidden()));
+            autoLimitIncreaseVisible.setValue(!Boolean.TRUE.equals(cardOptions.getAutoLimitIncreaseHidden()));
+            autoLimitIncreaseConfirmVisible.setValue(!Boolean.TRUE.equals(cardOptions.getAutoLimitIncreaseHidden()));
             // An email is restored only when the saved model has both an address and an index.
             if (!emailModels.isEmpty() && cardOptions.getEmail() != null && cardOptions.getEmailIndex() != null) {
                 selectEmailModel(emailModels.get(cardOptions.getEmailIndex()));
@@ -269,39 +269,39 @@ public final class CardApplyViewModel extends BaseViewModel2 {
 
             // The virtual-card flag drives autoRepayEnabled, but never for a zero-limit card.
             // Without an incomplete model the value stays unset.
-            autoRepayEnabled.l(Boolean.TRUE.equals(cardOptions.getVirtualCard()) && !Boolean.TRUE.equals(zeroLimitFlag.d()));
+            autoRepayEnabled.setValue(Boolean.TRUE.equals(cardOptions.getVirtualCard()) && !Boolean.TRUE.equals(zeroLimitFlag.getValue()));
         }
 
-        headerText.l(MessageFormat.format(context.getResources().getString(R.string.two_string_title), this.headerArg));
+        headerText.setValue(MessageFormat.format(context.getResources().getString(R.string.two_string_title), this.headerArg));
     }
 
     // A single offered scheme is preselected; several make the picker selectable.
     public static void updateSchemeVisibility(CardApplyViewModel viewModel) {
         List options = viewModel.cardSchemeOptions;
-        t_2 schemeVisibility = viewModel.singleScheme;
-        t_2 schemeRequired = viewModel.schemeSelectable;
+        MutableLiveData schemeVisibility = viewModel.singleScheme;
+        MutableLiveData schemeRequired = viewModel.schemeSelectable;
         if (options != null) {
             if (options.size() == 1) {
-                schemeRequired.l(Boolean.FALSE);
-                viewModel.isCardSchemePreferenceRequired.l(Boolean.FALSE);
-                schemeVisibility.l(Boolean.TRUE);
+                schemeRequired.setValue(Boolean.FALSE);
+                viewModel.isCardSchemePreferenceRequired.setValue(Boolean.FALSE);
+                schemeVisibility.setValue(Boolean.TRUE);
             } else {
-                schemeRequired.l(Boolean.TRUE);
-                schemeVisibility.l(Boolean.FALSE);
+                schemeRequired.setValue(Boolean.TRUE);
+                schemeVisibility.setValue(Boolean.FALSE);
             }
 
         } else {
-            viewModel.isCardSchemePreferenceRequired.l(Boolean.FALSE);
-            schemeRequired.l(Boolean.FALSE);
-            schemeVisibility.l(Boolean.FALSE);
+            viewModel.isCardSchemePreferenceRequired.setValue(Boolean.FALSE);
+            schemeRequired.setValue(Boolean.FALSE);
+            schemeVisibility.setValue(Boolean.FALSE);
         }
     }
 
-    public final t_2<String> getInternetShoppingAuthText() {
+    public final MutableLiveData<String> getInternetShoppingAuthText() {
         return this.internetShoppingAuthText;
     }
 
-    public final t_2<String> getSelectedBrandText() {
+    public final MutableLiveData<String> getSelectedBrandText() {
         return this.selectedBrandText;
     }
 
@@ -311,11 +311,11 @@ public final class CardApplyViewModel extends BaseViewModel2 {
      */
     public final void selectAutoLimitIncrease(SelectionOption<SelectionItem> selection) {
         if (selection != null) {
-            autoLimitIncreaseSelection.l(selection);
-            autoLimitIncreaseText.l(selection.getDisplayText());
+            autoLimitIncreaseSelection.setValue(selection);
+            autoLimitIncreaseText.setValue(selection.getDisplayText());
             if (selection.getData() != null) {
-                autoLimitIncreaseConfirmVisible.l(selection.getData().getIndex() == 0);
-                confirmAutoLimitIncrease.l(Boolean.FALSE);
+                autoLimitIncreaseConfirmVisible.setValue(selection.getData().getIndex() == 0);
+                confirmAutoLimitIncrease.setValue(Boolean.FALSE);
             }
         }
 
@@ -326,12 +326,12 @@ public final class CardApplyViewModel extends BaseViewModel2 {
      * equal brand wins. With no match, the brand item ends up null.
      */
     public final void selectCardScheme(SelectionOption<SelectionItem> selection) {
-        selectedBrandSelection.l(selection);
-        t_2 target = selectedBrandText;
+        selectedBrandSelection.setValue(selection);
+        MutableLiveData target = selectedBrandText;
         String displayText = selection != null ? selection.getDisplayText() : null;
-        target.l(displayText);
+        target.setValue(displayText);
         target = selectedBrandItem;
-        List brands = selectedCard.d().getAvaliableBrands();
+        List brands = selectedCard.getValue().getAvaliableBrands();
         CardBrand matched = null;
         if (brands != null) {
             Iterator iterator = brands.iterator();
@@ -343,14 +343,14 @@ public final class CardApplyViewModel extends BaseViewModel2 {
             }
         }
 
-        target.l(matched);
+        target.setValue(matched);
     }
 
     public final void selectCardDeliveryAddress(Address2 selection, Address address) {
         // Title and detail are shown on two lines.
         String addressText = address.getTitle() + "\n" + address.getDetail();
-        cardDeliveryAddressText.l(addressText);
-        cardDeliverySelection.l(selection);
+        cardDeliveryAddressText.setValue(addressText);
+        cardDeliverySelection.setValue(selection);
     }
 
     /**
@@ -360,23 +360,23 @@ public final class CardApplyViewModel extends BaseViewModel2 {
     public final void setCustomEmail(String email) {
         this.emailInput = email;
         this.selectedEmailOption = null;
-        emailText.l(email);
+        emailText.setValue(email);
     }
 
     public final void selectEmailModel(SelectionItem optionModel) {
         this.selectedEmailOption = optionModel;
         this.emailInput = null;
         if (optionModel != null && optionModel.getLabel() != null) {
-            emailText.l(optionModel.getLabel());
+            emailText.setValue(optionModel.getLabel());
         } else {
-            emailText.l(null);
+            emailText.setValue(null);
         }
     }
 
     public final void selectExtreDeliveryAddress(Address2 selection, Address address) {
         String addressText = address.getTitle() + "\n" + address.getDetail();
-        extreDeliveryAddressText.l(addressText);
-        extreDeliverySelection.l(selection);
+        extreDeliveryAddressText.setValue(addressText);
+        extreDeliverySelection.setValue(selection);
     }
 
     /**
@@ -385,11 +385,11 @@ public final class CardApplyViewModel extends BaseViewModel2 {
      */
     public final void selectExtreDeliveryType(SelectionOption<SelectionItem> selection) {
         if (selection != null) {
-            extreDeliveryTypeSelection.l(selection);
-            extreDeliveryTypeText.l(selection.getDisplayText());
+            extreDeliveryTypeSelection.setValue(selection);
+            extreDeliveryTypeText.setValue(selection.getDisplayText());
             if (selection.getData() != null) {
-                emailRequired.l(selection.getData().getIndex() == 0);
-                extreDeliveryAddressVisible.l(selection.getData().getIndex() == 1);
+                emailRequired.setValue(selection.getData().getIndex() == 0);
+                extreDeliveryAddressVisible.setValue(selection.getData().getIndex() == 1);
             }
         }
 
@@ -399,21 +399,21 @@ public final class CardApplyViewModel extends BaseViewModel2 {
      * A non-null selection is required here, unlike in the other select methods.
      */
     public final void selectExtrePeriod(SelectionOption<ValueSelectionItem> selection) {
-        extrePeriodSelection.l(selection);
-        extrePeriodText.l(selection.getDisplayText());
+        extrePeriodSelection.setValue(selection);
+        extrePeriodText.setValue(selection.getDisplayText());
     }
 
     public final void selectInternetShoppingAuth(SelectionOption<SelectionItem> selection) {
-        internetShoppingAuthSelection.l(selection);
-        internetShoppingAuthText.l(selection.getDisplayText());
+        internetShoppingAuthSelection.setValue(selection);
+        internetShoppingAuthText.setValue(selection.getDisplayText());
     }
 
     public final void setCardSchemePreferenceRequired(Boolean isCardSchemePreferenceRequired) {
-        this.isCardSchemePreferenceRequired.l(isCardSchemePreferenceRequired);
+        this.isCardSchemePreferenceRequired.setValue(isCardSchemePreferenceRequired);
     }
 
     public final void clearSelectedBrand() {
-        this.selectedBrandText.l(null);
+        this.selectedBrandText.setValue(null);
     }
 
     // Certain option choices are blocked with an info message from the server, if one is given.
@@ -422,19 +422,19 @@ public final class CardApplyViewModel extends BaseViewModel2 {
         if (!super.validate()) {
             return false;
         } else {
-            t_2<SelectionOption<SelectionItem>> extraShoppingAuth = internetShoppingAuthSelection;
-            t_2<SelectionOption<SelectionItem>> autoLimitIncrease = autoLimitIncreaseSelection;
+            MutableLiveData<SelectionOption<SelectionItem>> extraShoppingAuth = internetShoppingAuthSelection;
+            MutableLiveData<SelectionOption<SelectionItem>> autoLimitIncrease = autoLimitIncreaseSelection;
             // When both choices are at index 1, the combined message wins over the single ones.
             // Any choice whose message is null passes. Here getData() must be non-null for each
             // chosen option.
-            if (extraShoppingAuth.d() != null && autoLimitIncrease.d() != null && extraShoppingAuth.d().getData().getIndex() == 1 && autoLimitIncrease.d().getData().getIndex() == 1 && applicationData.getCardSettingsInfoMessage() != null) {
-                validationError.l(applicationData.getCardSettingsInfoMessage());
+            if (extraShoppingAuth.getValue() != null && autoLimitIncrease.getValue() != null && extraShoppingAuth.getValue().getData().getIndex() == 1 && autoLimitIncrease.getValue().getData().getIndex() == 1 && applicationData.getCardSettingsInfoMessage() != null) {
+                validationError.setValue(applicationData.getCardSettingsInfoMessage());
                 return false;
-            } else if (extraShoppingAuth.d() != null && extraShoppingAuth.d().getData().getIndex() == 1 && applicationData.getInternetShoppingAuthInfoMessage() != null) {
-                validationError.l(applicationData.getInternetShoppingAuthInfoMessage());
+            } else if (extraShoppingAuth.getValue() != null && extraShoppingAuth.getValue().getData().getIndex() == 1 && applicationData.getInternetShoppingAuthInfoMessage() != null) {
+                validationError.setValue(applicationData.getInternetShoppingAuthInfoMessage());
                 return false;
-            } else if (autoLimitIncrease.d() != null && autoLimitIncrease.d().getData().getIndex() == 1 && applicationData.getAutoLimitIncreaseInfoMessage() != null) {
-                validationError.l(applicationData.getAutoLimitIncreaseInfoMessage());
+            } else if (autoLimitIncrease.getValue() != null && autoLimitIncrease.getValue().getData().getIndex() == 1 && applicationData.getAutoLimitIncreaseInfoMessage() != null) {
+                validationError.setValue(applicationData.getAutoLimitIncreaseInfoMessage());
                 return false;
             } else {
                 return true;
@@ -444,22 +444,22 @@ public final class CardApplyViewModel extends BaseViewModel2 {
 
     public final void submitApplication() {
         OnlineCardApplicationRequest request = new OnlineCardApplicationRequest();
-        if (selectedBrandItem.d() != null) {
-            request.setCardSchemeBrand(selectedBrandItem.d());
+        if (selectedBrandItem.getValue() != null) {
+            request.setCardSchemeBrand(selectedBrandItem.getValue());
         }
 
-        if (selectedCard.d() != null) {
-            request.setSelectedCardIndex(selectedCard.d().getIndex());
+        if (selectedCard.getValue() != null) {
+            request.setSelectedCardIndex(selectedCard.getValue().getIndex());
         }
 
         // Sent even when null, unlike the guarded fields around it.
-        request.setCardDeliveryAddress(cardDeliverySelection.d());
-        if (extreDeliveryTypeSelection.d() != null) {
-            request.setSelectedExtreDeliveryTypeIndex(extreDeliveryTypeSelection.d().getData().getIndex());
+        request.setCardDeliveryAddress(cardDeliverySelection.getValue());
+        if (extreDeliveryTypeSelection.getValue() != null) {
+            request.setSelectedExtreDeliveryTypeIndex(extreDeliveryTypeSelection.getValue().getData().getIndex());
         }
 
         EmailInput email = new EmailInput();
-        email.setEMail(emailText.d());
+        email.setEMail(emailText.getValue());
         if (selectedEmailOption != null) {
             email.setEMailIndex(selectedEmailOption.getIndex());
         }
@@ -467,66 +467,66 @@ public final class CardApplyViewModel extends BaseViewModel2 {
         request.setEmailModel(email);
         // The separate address is sent only while its field is shown. A hidden field leaves any
         // earlier choice out of the request.
-        if (Boolean.TRUE.equals(extreDeliveryAddressVisible.d())) {
-            request.setExtreDeliveryAddress(extreDeliverySelection.d());
+        if (Boolean.TRUE.equals(extreDeliveryAddressVisible.getValue())) {
+            request.setExtreDeliveryAddress(extreDeliverySelection.getValue());
         }
 
-        if (extrePeriodSelection.d() != null) {
-            request.setSelectedExtrePeriodIndex(extrePeriodSelection.d().getData().getIndex());
+        if (extrePeriodSelection.getValue() != null) {
+            request.setSelectedExtrePeriodIndex(extrePeriodSelection.getValue().getData().getIndex());
         }
 
         request.setDefaultAutoPaymentOrderType();
-        request.setVirtualCard(Boolean.TRUE.equals(autoRepayEnabled.d()));
-        if (internetShoppingAuthSelection.d() != null) {
-            request.setSelectedInternetShoppingAuthIndex(internetShoppingAuthSelection.d().getData().getIndex());
+        request.setVirtualCard(Boolean.TRUE.equals(autoRepayEnabled.getValue()));
+        if (internetShoppingAuthSelection.getValue() != null) {
+            request.setSelectedInternetShoppingAuthIndex(internetShoppingAuthSelection.getValue().getData().getIndex());
         }
 
         // The index is dropped while the option is hidden, even if a choice exists from the
         // prefill.
-        if (Boolean.TRUE.equals(autoLimitIncreaseVisible.d()) && autoLimitIncreaseSelection.d() != null) {
-            request.setSelectedAutoLimitIncreaseIndex(autoLimitIncreaseSelection.d().getData().getIndex());
+        if (Boolean.TRUE.equals(autoLimitIncreaseVisible.getValue()) && autoLimitIncreaseSelection.getValue() != null) {
+            request.setSelectedAutoLimitIncreaseIndex(autoLimitIncreaseSelection.getValue().getData().getIndex());
         }
 
         this.enqueue2(ApiProvider.getService().applyForCard(request), false, new ApplySuccessCallback(this));
     }
 
-    public final t_2<Boolean> getAutoLimitIncreaseConfirmVisible() {
+    public final MutableLiveData<Boolean> getAutoLimitIncreaseConfirmVisible() {
         return this.autoLimitIncreaseConfirmVisible;
     }
 
-    public final t_2<String> getAutoLimitIncreaseText() {
+    public final MutableLiveData<String> getAutoLimitIncreaseText() {
         return this.autoLimitIncreaseText;
     }
 
-    public final t_2<Boolean> getAutoLimitIncreaseVisible() {
+    public final MutableLiveData<Boolean> getAutoLimitIncreaseVisible() {
         return this.autoLimitIncreaseVisible;
     }
 
-    public final t_2<String> getCardDeliveryAddressText() {
+    public final MutableLiveData<String> getCardDeliveryAddressText() {
         return this.cardDeliveryAddressText;
     }
 
-    public final t_2<Boolean> getConfirmAutoLimitIncrease() {
+    public final MutableLiveData<Boolean> getConfirmAutoLimitIncrease() {
         return this.confirmAutoLimitIncrease;
     }
 
-    public final t_2<String> getEmailText() {
+    public final MutableLiveData<String> getEmailText() {
         return this.emailText;
     }
 
-    public final t_2<String> getExtreDeliveryAddressText() {
+    public final MutableLiveData<String> getExtreDeliveryAddressText() {
         return this.extreDeliveryAddressText;
     }
 
-    public final t_2<Boolean> getExtreDeliveryAddressVisible() {
+    public final MutableLiveData<Boolean> getExtreDeliveryAddressVisible() {
         return this.extreDeliveryAddressVisible;
     }
 
-    public final t_2<String> getExtreDeliveryTypeText() {
+    public final MutableLiveData<String> getExtreDeliveryTypeText() {
         return this.extreDeliveryTypeText;
     }
 
-    public final t_2<String> getExtrePeriodText() {
+    public final MutableLiveData<String> getExtrePeriodText() {
         return this.extrePeriodText;
     }
 }

@@ -18,6 +18,6 @@ public final class CardInfoHandler extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object response) {
         final BannerConfigResponse response2 =
                 ((BannerConfigResponse) response);
-        viewModel.cardDetails.l(response2);
+        viewModel.cardDetails.setValue(response2);
     }
 }

@@ -23,7 +23,7 @@ public final class CardLoadHandler extends BaseViewModel2.BaseCallback {
         // list must be non-empty. Other throwables change nothing here.
         if (throwable instanceof ErrorException) {
             errorMessage = ((ErrorException) throwable).errors.get(0).getMessage();
-            viewModel.loadError.l(errorMessage);
+            viewModel.loadError.setValue(errorMessage);
         }
     }
 
@@ -31,6 +31,6 @@ public final class CardLoadHandler extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object response) {
         final AccountListResponse response2 =
                 ((AccountListResponse) response);
-        viewModel.cardInfo.l(response2);
+        viewModel.cardInfo.setValue(response2);
     }
 }

@@ -47,14 +47,14 @@ public final class ChangeObserver implements Observer {
                     cardInfo.setCardInfoText(cardProduct.getCardInfoText());
                     cardInfo.setImageArr(cardProduct.getImageArray());
                     CardApplyViewModel outer = (CardApplyViewModel)owner;
-                    outer.productInfo.l(cardInfo);
-                    outer.errorMessage.l(cardProduct.getCardDescription());
+                    outer.productInfo.setValue(cardInfo);
+                    outer.errorMessage.setValue(cardProduct.getCardDescription());
                     // The product id must be non-null. A product matching neither id leaves
                     // canSubmit at its previous value.
                     if (cardProduct.getProductId().equals(outer.applicationData.getEnabledProductId())) {
-                        outer.canSubmit.l(Boolean.TRUE);
+                        outer.canSubmit.setValue(Boolean.TRUE);
                     } else if (cardProduct.getProductId().equals(outer.applicationData.getDisabledProductId())) {
-                        outer.canSubmit.l(Boolean.FALSE);
+                        outer.canSubmit.setValue(Boolean.FALSE);
                     }
 
                     // With no brands, cardSchemeOptions and cardLabel keep their previous values.

@@ -22,6 +22,6 @@ public final class DetailsCallback extends BaseViewModel2.BaseCallback
 	public void onSuccess( final Object result )
 	{
 		KvkkHtmlResponse ozel_ve_nitelikli_kisisel_veri_acik_riza_metni = (KvkkHtmlResponse) result;
-		this.viewModel.detailResult.l( ozel_ve_nitelikli_kisisel_veri_acik_riza_metni );
+		this.viewModel.detailResult.setValue( ozel_ve_nitelikli_kisisel_veri_acik_riza_metni );
 	}
 }

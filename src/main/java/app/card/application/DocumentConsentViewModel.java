@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.creditcard.application2.CardDetailsResponse;
 import app.creditcard.application2.ContractDocumentsResponse;
@@ -21,74 +21,74 @@ public final class DocumentConsentViewModel extends BaseViewModel2
 	@ValueAnnotation( "kksPreConfirm" )
 	@FieldValidation( "kksPreNotificationDocumentRequired" )
 	@Valid
-	private t_2<Boolean> kksPreValue = new t_2<>();
+	private MutableLiveData<Boolean> kksPreValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> kksPreNotificationDocumentRequired = new t_2<>();
+	private MutableLiveData<Boolean> kksPreNotificationDocumentRequired = new MutableLiveData<>();
 	
 	@ValueAnnotation( "kksConfirm" )
 	@FieldValidation( "kksDocumentRequired" )
 	@Valid
-	private t_2<Boolean> kksValue = new t_2<>();
+	private MutableLiveData<Boolean> kksValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> kksDocumentRequired = new t_2<>();
+	private MutableLiveData<Boolean> kksDocumentRequired = new MutableLiveData<>();
 	
 	@ValueAnnotation( "marketingPermissionConfirm" )
 	@FieldValidation( "marketingPermissionDocumentRequired" )
 	@Valid
-	private t_2<Boolean> marketingPermissionValue = new t_2<>();
+	private MutableLiveData<Boolean> marketingPermissionValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> marketingPermissionDocumentRequired = new t_2<>();
+	private MutableLiveData<Boolean> marketingPermissionDocumentRequired = new MutableLiveData<>();
 	
 	@ValueAnnotation( "kocAilemCardConfirm" )
 	@FieldValidation( "kocAilemCardDocumentRequired" )
 	@Valid
-	private t_2<Boolean> kocAilemCardValue = new t_2<>();
+	private MutableLiveData<Boolean> kocAilemCardValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> kocAilemCardDocumentRequired = new t_2<>();
+	private MutableLiveData<Boolean> kocAilemCardDocumentRequired = new MutableLiveData<>();
 	
 	@ValueAnnotation( "kocAilemCardKvkkConfirm" )
 	@FieldValidation( "kocAilemCardKvvkDocumentRequired" )
 	@Valid
-	private t_2<Boolean> kocAilemKvkkValue = new t_2<>();
+	private MutableLiveData<Boolean> kocAilemKvkkValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> kocAilemCardKvvkDocumentRequired = new t_2<>();
+	private MutableLiveData<Boolean> kocAilemCardKvvkDocumentRequired = new MutableLiveData<>();
 	
 	@ValueAnnotation( "opetCardConfirm" )
 	@FieldValidation( "opetCardDocumentRequired" )
 	@Valid
-	private t_2<Boolean> opetCardValue = new t_2<>();
+	private MutableLiveData<Boolean> opetCardValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> opetCardDocumentRequired = new t_2<>();
+	private MutableLiveData<Boolean> opetCardDocumentRequired = new MutableLiveData<>();
 	
 	@ValueAnnotation( "paroConfirm" )
 	@FieldValidation( "paroDocumentRequired" )
 	@Valid
-	private t_2<Boolean> paroValue = new t_2<>();
+	private MutableLiveData<Boolean> paroValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> paroDocumentRequired = new t_2<>();
+	private MutableLiveData<Boolean> paroDocumentRequired = new MutableLiveData<>();
 	
-	public final t_2<ContractDocumentsResponse> applicationData = new t_2<>();
-	public final t_2<Boolean>                   sessionFlag     = new t_2<>();
+	public final MutableLiveData<ContractDocumentsResponse> applicationData = new MutableLiveData<>();
+	public final MutableLiveData<Boolean>                   sessionFlag     = new MutableLiveData<>();
 	
-	public final t_2<Boolean> digitalDocumentsFlag = new t_2<>();
+	public final MutableLiveData<Boolean> digitalDocumentsFlag = new MutableLiveData<>();
 	
-	public final t_2<Boolean> loadingFlag = new t_2<>();
+	public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
 	
 	public final MultiObserverLiveData<CardDetailsResponse> resultEvent = new MultiObserverLiveData<>();
 	
-	public final t_2<KvkkHtmlResponse> detailResult = new t_2<>();
+	public final MutableLiveData<KvkkHtmlResponse> detailResult = new MutableLiveData<>();
 	
-	public final t_2<Boolean> optionFlag = new t_2<>();
+	public final MutableLiveData<Boolean> optionFlag = new MutableLiveData<>();
 	
-	public final t_2<DigitalEnlightenmentDocumentModel> firstDocument = new t_2<>();
-	public final t_2<DigitalEnlightenmentDocumentModel> secondDocument = new t_2<>();
+	public final MutableLiveData<DigitalEnlightenmentDocumentModel> firstDocument = new MutableLiveData<>();
+	public final MutableLiveData<DigitalEnlightenmentDocumentModel> secondDocument = new MutableLiveData<>();
 	
 	/**
 	 * The response must be non-null. Every flag below is derived from it once, and later changes
@@ -96,37 +96,37 @@ public final class DocumentConsentViewModel extends BaseViewModel2
 	 */
 	public DocumentConsentViewModel( final ContractDocumentsResponse response )
 	{
-		applicationData.l( response );
+		applicationData.setValue( response );
 		
 		// These Boolean getters may return null, and the value is passed through unchanged.
-		sessionFlag.l( response.getShowMuvafakatnameDocuments() );
-		digitalDocumentsFlag.l( response.getShowDigitalDocuments() );
-		loadingFlag.l( response.getShowKvkkApprovalSection() );
+		sessionFlag.setValue( response.getShowMuvafakatnameDocuments() );
+		digitalDocumentsFlag.setValue( response.getShowDigitalDocuments() );
+		loadingFlag.setValue( response.getShowKvkkApprovalSection() );
 		
 		// All consent values start as false rather than null, so validation and the TRUE checks in
 		// sendRequest see an explicit unchecked state.
-		kksPreValue.l( false );
-		kksValue.l( false );
-		marketingPermissionValue.l( false );
-		kocAilemCardValue.l( false );
-		kocAilemKvkkValue.l( false );
-		opetCardValue.l( false );
-		paroValue.l( false );
+		kksPreValue.setValue( false );
+		kksValue.setValue( false );
+		marketingPermissionValue.setValue( false );
+		kocAilemCardValue.setValue( false );
+		kocAilemKvkkValue.setValue( false );
+		opetCardValue.setValue( false );
+		paroValue.setValue( false );
 		
 		// A document is required only when its key is present and its flag is exactly TRUE. A null
 		// flag counts as not required.
-		kksPreNotificationDocumentRequired.l( response.getDraftUniqueKeyKksPreNotification() != null && Boolean.TRUE.equals( response.getKksPreNotificationDocumentRequired() ) );
-		kksDocumentRequired.l( response.getDraftUniqueKeyKks() != null && Boolean.TRUE.equals( response.getKksDocumentRequired() ) );
-		marketingPermissionDocumentRequired.l( response.getDraftUniqueKeyMarketingPermission() != null && Boolean.TRUE.equals( response.getMarketingPermissionDocumentRequired() ) );
-		kocAilemCardDocumentRequired.l( response.getDraftUniqueKeyKocAliem() != null && Boolean.TRUE.equals( response.getKocAilemCardDocumentRequired() ) );
+		kksPreNotificationDocumentRequired.setValue( response.getDraftUniqueKeyKksPreNotification() != null && Boolean.TRUE.equals( response.getKksPreNotificationDocumentRequired() ) );
+		kksDocumentRequired.setValue( response.getDraftUniqueKeyKks() != null && Boolean.TRUE.equals( response.getKksDocumentRequired() ) );
+		marketingPermissionDocumentRequired.setValue( response.getDraftUniqueKeyMarketingPermission() != null && Boolean.TRUE.equals( response.getMarketingPermissionDocumentRequired() ) );
+		kocAilemCardDocumentRequired.setValue( response.getDraftUniqueKeyKocAliem() != null && Boolean.TRUE.equals( response.getKocAilemCardDocumentRequired() ) );
 		// This pair checks the KVKK document object instead of a draft key, and sendRequest uses
 		// the same check for this consent.
-		kocAilemCardKvvkDocumentRequired.l( response.getKocAilemCardKvkkDocument() != null && Boolean.TRUE.equals( response.getKocAilemCardKvvkDocumentRequired() ) );
-		opetCardDocumentRequired.l( response.getDraftUniqueKeyOpet() != null && Boolean.TRUE.equals( response.getOpetCardDocumentRequired() ) );
-		paroDocumentRequired.l( response.getDraftUniqueKeyParo() != null && Boolean.TRUE.equals( response.getParoDocumentRequired() ) );
+		kocAilemCardKvvkDocumentRequired.setValue( response.getKocAilemCardKvkkDocument() != null && Boolean.TRUE.equals( response.getKocAilemCardKvvkDocumentRequired() ) );
+		opetCardDocumentRequired.setValue( response.getDraftUniqueKeyOpet() != null && Boolean.TRUE.equals( response.getOpetCardDocumentRequired() ) );
+		paroDocumentRequired.setValue( response.getDraftUniqueKeyParo() != null && Boolean.TRUE.equals( response.getParoDocumentRequired() ) );
 		
-		firstDocument.l( response.getEnlighteningDocumentModel() );
-		secondDocument.l( response.getEtkEnlighteningDocumentModel() );
+		firstDocument.setValue( response.getEnlighteningDocumentModel() );
+		secondDocument.setValue( response.getEtkEnlighteningDocumentModel() );
 	}
 	
 	public void sendRequest()
@@ -136,28 +136,28 @@ public final class DocumentConsentViewModel extends BaseViewModel2
 			return;
 		OnlineCardApplicationRequest request = new OnlineCardApplicationRequest();
 		
-		ContractDocumentsResponse data = applicationData.d();
+		ContractDocumentsResponse data = applicationData.getValue();
 		
 		// Each confirmation is sent only when its key exists. An unset value is sent as false.
 		if ( data.getDraftUniqueKeyKks() != null )
-			request.setKksConfirm( Boolean.TRUE.equals( kksValue.d() ) );
+			request.setKksConfirm( Boolean.TRUE.equals( kksValue.getValue() ) );
 		
 		if ( data.getKocAilemCardKvkkDocument() != null )
-			request.setKocAilemKvkkConfirm( Boolean.TRUE.equals( kocAilemKvkkValue.d() ) );
+			request.setKocAilemKvkkConfirm( Boolean.TRUE.equals( kocAilemKvkkValue.getValue() ) );
 		
 		if ( data.getDraftUniqueKeyParo() != null )
-			request.setParoConfirm( Boolean.TRUE.equals( paroValue.d() ) );
+			request.setParoConfirm( Boolean.TRUE.equals( paroValue.getValue() ) );
 		
 		if ( data.getDraftUniqueKeyMarketingPermission() != null )
-			request.setMarketingPermissionConfirm( Boolean.TRUE.equals( marketingPermissionValue.d() ) );
+			request.setMarketingPermissionConfirm( Boolean.TRUE.equals( marketingPermissionValue.getValue() ) );
 		
 		// The KVKK action index is sent only when the KVKK approval section is shown.
-		if ( Boolean.TRUE.equals( loadingFlag.d() ) )
+		if ( Boolean.TRUE.equals( loadingFlag.getValue() ) )
 		{
 			// 1 = accepted, 0 = rejected, 2 = no choice made
-			if ( optionFlag.d() != null )
+			if ( optionFlag.getValue() != null )
 			{
-				if ( optionFlag.d() )
+				if ( optionFlag.getValue() )
 					request.setKvkkActionTypeIndex( 1 );
 				else
 					request.setKvkkActionTypeIndex( 0 );
@@ -173,43 +173,43 @@ public final class DocumentConsentViewModel extends BaseViewModel2
 				CardDetailsResponse response = (CardDetailsResponse) result;
 				// loadingFlag is cleared before resultEvent is posted, so observers of the result
 				// already see it as false.
-				loadingFlag.l( false );
-				resultEvent.l( response );
+				loadingFlag.setValue( false );
+				resultEvent.setValue( response );
 			}
 		} );
 	}
 	
-	public t_2<Boolean> getKksPreValue()
+	public MutableLiveData<Boolean> getKksPreValue()
 	{
 		return kksPreValue;
 	}
 	
-	public t_2<Boolean> getKksValue()
+	public MutableLiveData<Boolean> getKksValue()
 	{
 		return kksValue;
 	}
 	
-	public t_2<Boolean> getKocAilemCardValue()
+	public MutableLiveData<Boolean> getKocAilemCardValue()
 	{
 		return kocAilemCardValue;
 	}
 	
-	public t_2<Boolean> getKocAilemKvkkValue()
+	public MutableLiveData<Boolean> getKocAilemKvkkValue()
 	{
 		return kocAilemKvkkValue;
 	}
 	
-	public t_2<Boolean> getMarketingPermissionValue()
+	public MutableLiveData<Boolean> getMarketingPermissionValue()
 	{
 		return marketingPermissionValue;
 	}
 	
-	public t_2<Boolean> getOpetCardValue()
+	public MutableLiveData<Boolean> getOpetCardValue()
 	{
 		return opetCardValue;
 	}
 	
-	public t_2<Boolean> getParoValue()
+	public MutableLiveData<Boolean> getParoValue()
 	{
 		return paroValue;
 	}

@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.creditcard.application2.ApplicationFormState;
 import app.creditcard.application2.CardOpeningResponse;
@@ -13,10 +13,10 @@ public final class EnlightenmentFormViewModel extends BaseViewModel2 {
     /**
      * Holds no logic. Every field is written by callers; none is set here.
      */
-    public final t_2<ApplicationFormState> enlightenmentDetails = new t_2<>();
-    public final t_2<CardOpeningResponse> options = new t_2<>();
-    public final t_2<String> errorText = new t_2<>();
-    public final t_2<Boolean> isFormLoading = new t_2<>();
-    public final t_2<Boolean> isSubmitting = new t_2<>();
-    public final t_2<Boolean> isSubmitSuccessful = new t_2<>();
+    public final MutableLiveData<ApplicationFormState> enlightenmentDetails = new MutableLiveData<>();
+    public final MutableLiveData<CardOpeningResponse> options = new MutableLiveData<>();
+    public final MutableLiveData<String> errorText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isFormLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSubmitting = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSubmitSuccessful = new MutableLiveData<>();
 }

@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.creditcard.application2.ApplicationFormState;
 import app.creditcard.application2.IncomeOccupationResponse;
@@ -31,64 +31,64 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
      * Each group below has a visibility flag, a required flag, the chosen option, its display text
      * and an option list. The required flag is forced false whenever its group is hidden.
      */
-    public final t_2<Boolean> hasEducationStatus = new t_2<>();
+    public final MutableLiveData<Boolean> hasEducationStatus = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> educationStatusRequired = new t_2<>();
-    public final t_2<SelectionOption<ValueSelectionItem>> educationStatusOption = new t_2<>();
+    private MutableLiveData<Boolean> educationStatusRequired = new MutableLiveData<>();
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> educationStatusOption = new MutableLiveData<>();
     /**
      * The string names the required-flag field above, so renaming either one breaks the pairing.
      */
     @FieldValidation("educationStatusRequired")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedEducationStatusText = new t_2<>();
+    private MutableLiveData<String> selectedEducationStatusText = new MutableLiveData<>();
     public ArrayList educationStatusOptions;
 
-    public final t_2<Boolean> hasWorkArea = new t_2<>();
+    public final MutableLiveData<Boolean> hasWorkArea = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> workAreaRequired = new t_2<>();
-    public final t_2<SelectionOption<ValueSelectionItem>> workAreaOption = new t_2<>();
+    private MutableLiveData<Boolean> workAreaRequired = new MutableLiveData<>();
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> workAreaOption = new MutableLiveData<>();
     @FieldValidation("workAreaRequired")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedWorkAreaText = new t_2<>();
+    private MutableLiveData<String> selectedWorkAreaText = new MutableLiveData<>();
     public ArrayList workAreaOptions;
 
-    public final t_2<Boolean> hasOccupation = new t_2<>();
+    public final MutableLiveData<Boolean> hasOccupation = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> occupationRequired = new t_2<>();
-    public final t_2<SelectionOption<ValueSelectionItem>> occupationOption = new t_2<>();
+    private MutableLiveData<Boolean> occupationRequired = new MutableLiveData<>();
+    public final MutableLiveData<SelectionOption<ValueSelectionItem>> occupationOption = new MutableLiveData<>();
     @FieldValidation("occupationRequired")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> selectedOccupationText = new t_2<>();
+    private MutableLiveData<String> selectedOccupationText = new MutableLiveData<>();
     public List<SelectionOption<ValueSelectionItem>> occupationOptions;
 
-    public final t_2<Boolean> hasIncomeInfo = new t_2<>();
+    public final MutableLiveData<Boolean> hasIncomeInfo = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> incomeInfoRequired = new t_2<>();
+    private MutableLiveData<Boolean> incomeInfoRequired = new MutableLiveData<>();
     /**
      * Paired by name with incomeInfoRequired. Values below 100 fail with the minimum message.
      */
     @FieldValidation("incomeInfoRequired")
     @CurrencyRange(minValue = 100L, minMessageResId = 2131822811)
-    private t_2<BigDecimal> incomeInfoValue = new t_2<>();
-    public final t_2<Boolean> isOptionalFieldRequired = new t_2<>();
-    public final t_2<Boolean> isLoading = new t_2<>();
+    private MutableLiveData<BigDecimal> incomeInfoValue = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isOptionalFieldRequired = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     /**
      * Written in both constructor branches, from the up-to-date info in one and the amount info
      * text in the other.
      */
-    public final t_2<String> draftDocumentId = new t_2<>();
-    public final t_2<String> enlightenmentDraftKey = new t_2<>();
-    public final t_2<String> enlightenmentInformationText = new t_2<>();
-    public final t_2<Boolean> hasDocument = new t_2<>();
-    public final t_2<Boolean> isDraftLoaded = new t_2<>();
-    public final t_2<String> draftSubtitle = new t_2<>();
+    public final MutableLiveData<String> draftDocumentId = new MutableLiveData<>();
+    public final MutableLiveData<String> enlightenmentDraftKey = new MutableLiveData<>();
+    public final MutableLiveData<String> enlightenmentInformationText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasDocument = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isDraftLoaded = new MutableLiveData<>();
+    public final MutableLiveData<String> draftSubtitle = new MutableLiveData<>();
     public final MultiObserverLiveData<PollingConfigResponse> submitResult = new MultiObserverLiveData<>();
-    public final t_2<Boolean> isDocumentSubmitted = new t_2<>();
+    public final MutableLiveData<Boolean> isDocumentSubmitted = new MutableLiveData<>();
     /**
      * Plain field, not observable. Only the constructor sets it; neither callback updates it.
      */
     public String draftCode;
-    public final t_2<String> statusMessage = new t_2<>();
+    public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
 
     /**
      * The enlightenment document fields are set first, on their own. A non-null up-to-date text
@@ -99,26 +99,26 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
         DigitalEnlightenmentDocumentModel enlightenmentModel =
                 applicationFormState.getCreditCardApplicationKvkkEnlightenmentModel();
         if (enlightenmentModel != null) {
-            enlightenmentDraftKey.l(applicationFormState.getCreditCardApplicationKvkkEnlightenmentModel().getEnlightenmentDraftKey());
-            enlightenmentInformationText.l(applicationFormState.getCreditCardApplicationKvkkEnlightenmentModel().getEnlightenmentInformationText());
-            hasDocument.l(Boolean.TRUE);
+            enlightenmentDraftKey.setValue(applicationFormState.getCreditCardApplicationKvkkEnlightenmentModel().getEnlightenmentDraftKey());
+            enlightenmentInformationText.setValue(applicationFormState.getCreditCardApplicationKvkkEnlightenmentModel().getEnlightenmentInformationText());
+            hasDocument.setValue(Boolean.TRUE);
         } else {
-            hasDocument.l(Boolean.FALSE);
+            hasDocument.setValue(Boolean.FALSE);
         }
 
         if (applicationFormState.getInformationUpToDateText() != null) {
-            isDraftLoaded.l(Boolean.TRUE);
-            draftDocumentId.l(applicationFormState.getInformationUpToDateInfo());
-            draftSubtitle.l(applicationFormState.getInformationUpToDateText());
+            isDraftLoaded.setValue(Boolean.TRUE);
+            draftDocumentId.setValue(applicationFormState.getInformationUpToDateInfo());
+            draftSubtitle.setValue(applicationFormState.getInformationUpToDateText());
         } else {
-            isDraftLoaded.l(Boolean.FALSE);
+            isDraftLoaded.setValue(Boolean.FALSE);
 
-            hasEducationStatus.l(Boolean.TRUE.equals(applicationFormState.getIsEducationStatusVisible()));
+            hasEducationStatus.setValue(Boolean.TRUE.equals(applicationFormState.getIsEducationStatusVisible()));
             // A hidden field is never required, so it can never block validation.
-            if (Boolean.TRUE.equals(hasEducationStatus.d())) {
-                educationStatusRequired.l(Boolean.TRUE.equals(applicationFormState.getIsEducationStatusRequired()));
+            if (Boolean.TRUE.equals(hasEducationStatus.getValue())) {
+                educationStatusRequired.setValue(Boolean.TRUE.equals(applicationFormState.getIsEducationStatusRequired()));
             } else {
-                educationStatusRequired.l(Boolean.FALSE);
+                educationStatusRequired.setValue(Boolean.FALSE);
             }
 
             educationStatusOptions = CommonUtils.wrapAllIterating(applicationFormState.getEducationStatusList());
@@ -127,30 +127,30 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
             // setEducationStatus, so construction sends no refresh request.
             if (applicationFormState.getEducationStatusIndex() != null) {
                 SelectionOption<ValueSelectionItem> option = (SelectionOption<ValueSelectionItem>) educationStatusOptions.get(applicationFormState.getEducationStatusIndex());
-                educationStatusOption.l(option);
-                selectedEducationStatusText.l(option != null ? option.getDisplayText() : null);
+                educationStatusOption.setValue(option);
+                selectedEducationStatusText.setValue(option != null ? option.getDisplayText() : null);
             }
 
-            hasWorkArea.l(Boolean.TRUE.equals(applicationFormState.getIsWorkingAreaVisible()));
-            if (Boolean.TRUE.equals(hasWorkArea.d())) {
-                workAreaRequired.l(Boolean.TRUE.equals(applicationFormState.getIsWorkingAreaRequired()));
+            hasWorkArea.setValue(Boolean.TRUE.equals(applicationFormState.getIsWorkingAreaVisible()));
+            if (Boolean.TRUE.equals(hasWorkArea.getValue())) {
+                workAreaRequired.setValue(Boolean.TRUE.equals(applicationFormState.getIsWorkingAreaRequired()));
             } else {
-                workAreaRequired.l(Boolean.FALSE);
+                workAreaRequired.setValue(Boolean.FALSE);
             }
 
             workAreaOptions = CommonUtils.wrapAllIterating(applicationFormState.getWorkAreaList());
             // Restored the same way as education status, again without a refresh request.
             if (applicationFormState.getWorkingAreaIndex() != null) {
                 SelectionOption<ValueSelectionItem> option = (SelectionOption<ValueSelectionItem>) workAreaOptions.get(applicationFormState.getWorkingAreaIndex());
-                workAreaOption.l(option);
-                selectedWorkAreaText.l(option != null ? option.getDisplayText() : null);
+                workAreaOption.setValue(option);
+                selectedWorkAreaText.setValue(option != null ? option.getDisplayText() : null);
             }
 
-            hasOccupation.l(Boolean.TRUE.equals(applicationFormState.getIsOccupationVisible()));
-            if (Boolean.TRUE.equals(hasOccupation.d())) {
-                occupationRequired.l(Boolean.TRUE.equals(applicationFormState.getIsOccupationRequired()));
+            hasOccupation.setValue(Boolean.TRUE.equals(applicationFormState.getIsOccupationVisible()));
+            if (Boolean.TRUE.equals(hasOccupation.getValue())) {
+                occupationRequired.setValue(Boolean.TRUE.equals(applicationFormState.getIsOccupationRequired()));
             } else {
-                occupationRequired.l(Boolean.FALSE);
+                occupationRequired.setValue(Boolean.FALSE);
             }
 
             occupationOptions = CommonUtils.wrapAllIterating(applicationFormState.getOccupationList());
@@ -160,38 +160,38 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
                 setOccupation(occupationOptions.get(applicationFormState.getOccupationIndex()));
             }
 
-            hasIncomeInfo.l(Boolean.TRUE.equals(applicationFormState.getIsIncomeVisible()));
-            if (Boolean.TRUE.equals(hasIncomeInfo.d())) {
-                incomeInfoRequired.l(Boolean.TRUE.equals(applicationFormState.getIsIncomeRequired()));
+            hasIncomeInfo.setValue(Boolean.TRUE.equals(applicationFormState.getIsIncomeVisible()));
+            if (Boolean.TRUE.equals(hasIncomeInfo.getValue())) {
+                incomeInfoRequired.setValue(Boolean.TRUE.equals(applicationFormState.getIsIncomeRequired()));
             } else {
-                incomeInfoRequired.l(Boolean.FALSE);
+                incomeInfoRequired.setValue(Boolean.FALSE);
             }
             // Income is restored whether or not its group is visible.
-            incomeInfoValue.l(applicationFormState.getIncomeValue());
-            isLoading.l(Boolean.FALSE);
-            isOptionalFieldRequired.l(Boolean.TRUE.equals(applicationFormState.getShowRemoteStudentInfo()));
-            draftDocumentId.l(applicationFormState.getAmountInfoText());
+            incomeInfoValue.setValue(applicationFormState.getIncomeValue());
+            isLoading.setValue(Boolean.FALSE);
+            isOptionalFieldRequired.setValue(Boolean.TRUE.equals(applicationFormState.getShowRemoteStudentInfo()));
+            draftDocumentId.setValue(applicationFormState.getAmountInfoText());
             draftCode = applicationFormState.getRemoteStudentErrorText();
             // Passed as given, so it may be null, unlike the flags mapped through
             // Boolean.TRUE.equals.
-            isDocumentSubmitted.l(applicationFormState.getShowEstimatedIncomePopover());
-            statusMessage.l(applicationFormState.getEstimatedIncomeInfo());
+            isDocumentSubmitted.setValue(applicationFormState.getShowEstimatedIncomePopover());
+            statusMessage.setValue(applicationFormState.getEstimatedIncomeInfo());
         }
     }
 
-    public final t_2<BigDecimal> getIncomeInfoValue() {
+    public final MutableLiveData<BigDecimal> getIncomeInfoValue() {
         return incomeInfoValue;
     }
 
-    public final t_2<String> getSelectedEducationStatusText() {
+    public final MutableLiveData<String> getSelectedEducationStatusText() {
         return selectedEducationStatusText;
     }
 
-    public final t_2<String> getSelectedOccupationText() {
+    public final MutableLiveData<String> getSelectedOccupationText() {
         return selectedOccupationText;
     }
 
-    public final t_2<String> getSelectedWorkAreaText() {
+    public final MutableLiveData<String> getSelectedWorkAreaText() {
         return selectedWorkAreaText;
     }
 
@@ -200,19 +200,19 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
      * income settings. Changing occupation does not.
      */
     public final void setEducationStatus(SelectionOption<ValueSelectionItem> selection) {
-        educationStatusOption.l(selection);
-        selectedEducationStatusText.l(selection != null ? selection.getDisplayText() : null);
+        educationStatusOption.setValue(selection);
+        selectedEducationStatusText.setValue(selection != null ? selection.getDisplayText() : null);
         refreshDependentOptions();
     }
 
     public final void setOccupation(SelectionOption<ValueSelectionItem> selection) {
-        occupationOption.l(selection);
-        selectedOccupationText.l(selection != null ? selection.getDisplayText() : null);
+        occupationOption.setValue(selection);
+        selectedOccupationText.setValue(selection != null ? selection.getDisplayText() : null);
     }
 
     public final void setWorkArea(SelectionOption<ValueSelectionItem> selection) {
-        workAreaOption.l(selection);
-        selectedWorkAreaText.l(selection != null ? selection.getDisplayText() : null);
+        workAreaOption.setValue(selection);
+        selectedWorkAreaText.setValue(selection != null ? selection.getDisplayText() : null);
         refreshDependentOptions();
     }
 
@@ -221,13 +221,13 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
      * is added only when one is chosen. The reply goes to OptionsLoadedCallback.
      */
     public final void refreshDependentOptions() {
-        if (workAreaOption.d() == null) {
+        if (workAreaOption.getValue() == null) {
             return;
         }
         EducationWorkRequest request = new EducationWorkRequest();
-        request.setWorkAreaIndex(workAreaOption.d().getData().getIndex());
-        if (educationStatusOption.d() != null) {
-            request.setEducationStatusIndex(educationStatusOption.d().getData().getIndex());
+        request.setWorkAreaIndex(workAreaOption.getValue().getData().getIndex());
+        if (educationStatusOption.getValue() != null) {
+            request.setEducationStatusIndex(educationStatusOption.getValue().getData().getIndex());
         }
         enqueue2(
                 ApiProvider.getInstance().createEducationWorkCall(request),
@@ -240,17 +240,17 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
      */
     public final void submitEnlightenment() {
         IncomeRequest request = new IncomeRequest();
-        if (Boolean.TRUE.equals(hasWorkArea.d()) && workAreaOption.d() != null) {
-            request.setWorkAreaIndex(workAreaOption.d().getData().getIndex());
+        if (Boolean.TRUE.equals(hasWorkArea.getValue()) && workAreaOption.getValue() != null) {
+            request.setWorkAreaIndex(workAreaOption.getValue().getData().getIndex());
         }
-        if (Boolean.TRUE.equals(hasEducationStatus.d()) && educationStatusOption.d() != null) {
-            request.setEducationStatusIndex(educationStatusOption.d().getData().getIndex());
+        if (Boolean.TRUE.equals(hasEducationStatus.getValue()) && educationStatusOption.getValue() != null) {
+            request.setEducationStatusIndex(educationStatusOption.getValue().getData().getIndex());
         }
-        if (Boolean.TRUE.equals(hasOccupation.d()) && occupationOption.d() != null) {
-            request.setOccupationIndex(occupationOption.d().getData().getIndex());
+        if (Boolean.TRUE.equals(hasOccupation.getValue()) && occupationOption.getValue() != null) {
+            request.setOccupationIndex(occupationOption.getValue().getData().getIndex());
         }
-        if (Boolean.TRUE.equals(hasIncomeInfo.d())) {
-            request.setIncome(incomeInfoValue.d());
+        if (Boolean.TRUE.equals(hasIncomeInfo.getValue())) {
+            request.setIncome(incomeInfoValue.getValue());
         }
         enqueue2(
                 ApiProvider.getInstance().createIncomeCall(request),
@@ -270,7 +270,7 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
         @Override
         public final void onSuccess(Object data) {
             // The response must be a PollingConfigResponse, or the cast throws.
-            viewModel.submitResult.l((PollingConfigResponse) data);
+            viewModel.submitResult.setValue((PollingConfigResponse) data);
         }
     }
 
@@ -292,29 +292,29 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
             setOccupation(null);
             if (response.getOccupationList() != null) {
                 viewModel.occupationOptions = CommonUtils.wrapAllIterating(response.getOccupationList());
-                viewModel.hasOccupation.l(Boolean.TRUE);
-                viewModel.occupationRequired.l(Boolean.TRUE.equals(response.getIsOccupationRequired()));
+                viewModel.hasOccupation.setValue(Boolean.TRUE);
+                viewModel.occupationRequired.setValue(Boolean.TRUE.equals(response.getIsOccupationRequired()));
             } else {
                 // A null list hides occupation and drops its requirement, but the old options list
                 // is kept.
-                viewModel.hasOccupation.l(Boolean.FALSE);
-                viewModel.occupationRequired.l(Boolean.FALSE);
+                viewModel.hasOccupation.setValue(Boolean.FALSE);
+                viewModel.occupationRequired.setValue(Boolean.FALSE);
             }
             // Income is cleared only when the reply asks for it; otherwise the entered value
             // survives the change.
             if (Boolean.TRUE.equals(response.getShouldClearIncome())) {
-                viewModel.incomeInfoValue.l(null);
+                viewModel.incomeInfoValue.setValue(null);
             }
             // Same rule as in the constructor: hidden means not required.
-            viewModel.hasIncomeInfo.l(Boolean.TRUE.equals(response.getIsIncomeVisible()));
-            if (Boolean.TRUE.equals(viewModel.hasIncomeInfo.d())) {
-                viewModel.incomeInfoRequired.l(Boolean.TRUE.equals(response.getIsIncomeRequired()));
+            viewModel.hasIncomeInfo.setValue(Boolean.TRUE.equals(response.getIsIncomeVisible()));
+            if (Boolean.TRUE.equals(viewModel.hasIncomeInfo.getValue())) {
+                viewModel.incomeInfoRequired.setValue(Boolean.TRUE.equals(response.getIsIncomeRequired()));
             } else {
-                viewModel.incomeInfoRequired.l(Boolean.FALSE);
+                viewModel.incomeInfoRequired.setValue(Boolean.FALSE);
             }
-            viewModel.isLoading.l(Boolean.FALSE);
-            viewModel.isOptionalFieldRequired.l(Boolean.TRUE.equals(response.getShowRemoteStudentInfo()));
-            viewModel.isDocumentSubmitted.l(response.getShowEstimatedIncomePopover());
+            viewModel.isLoading.setValue(Boolean.FALSE);
+            viewModel.isOptionalFieldRequired.setValue(Boolean.TRUE.equals(response.getShowRemoteStudentInfo()));
+            viewModel.isDocumentSubmitted.setValue(response.getShowEstimatedIncomePopover());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import app.viewmodel3.BaseViewModel2;
 /** @noinspection ALL*/
 public final class FormState extends BaseViewModel2
 {
-	public t_2<BannerConfigResponse> resultLiveData;
+	public MutableLiveData<BannerConfigResponse> resultLiveData;
 	public ArrayList itemList;
 	public Integer   count;
 	public List<DebitAccount> items;

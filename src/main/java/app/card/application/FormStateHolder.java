@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -13,18 +13,18 @@ public final class FormStateHolder extends SmsViewModel
 	/**
 	 * This class gives no field an initial value, so readers must allow for null.
 	 */
-	public t_2<Boolean> optionFlag;
+	public MutableLiveData<Boolean> optionFlag;
 	
 	public DebitAccount firstDocument;
-	public t_2<String> firstText;
-	public t_2<String> firstCode;
-	public t_2<Boolean> confirmFlag;
-	public t_2<Boolean> activeFlag;
+	public MutableLiveData<String> firstText;
+	public MutableLiveData<String> firstCode;
+	public MutableLiveData<Boolean> confirmFlag;
+	public MutableLiveData<Boolean> activeFlag;
 	public DebitAccount secondDocument;
-	public t_2<String> secondText;
-	public t_2<String> secondCode;
+	public MutableLiveData<String> secondText;
+	public MutableLiveData<String> secondCode;
 	public List<DebitAccount> documentList;
-	public t_2<String> codeText;
-	public t_2<Boolean> enabledFlag;
-	public t_2<Boolean> requiredFlag;
+	public MutableLiveData<String> codeText;
+	public MutableLiveData<Boolean> enabledFlag;
+	public MutableLiveData<Boolean> requiredFlag;
 }

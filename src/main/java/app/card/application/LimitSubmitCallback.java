@@ -21,7 +21,7 @@ public final class LimitSubmitCallback extends BaseViewModel2.BaseCallback {
         LimitSubmitCallback callback = this;
 
         LimitViewModel limitViewModel = callback.viewModel;
-        limitViewModel.submitResult.l(response);
+        limitViewModel.submitResult.setValue(response);
     }
 
 }

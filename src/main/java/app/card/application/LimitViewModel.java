@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.validator.common.ValidationRequiredField;
 
@@ -39,44 +39,44 @@ public final class LimitViewModel extends BaseViewModel2 {
     public String selectedCardId;
     public Integer atmAuthIndex;
     public Integer limitOptionIndex;
-    public final t_2 accountBalance;
+    public final MutableLiveData accountBalance;
     public final ArrayList limitPercentageOptions;
 
     @FieldValidation("isLimitPercentageActive")
     @NotBlank(messageResId = 2131822818)
     @ValueAnnotation("limitPercentagesIndex")
-    private t_2<String> limitPercentageSelectionText;
+    private MutableLiveData<String> limitPercentageSelectionText;
 
     @ValueAnnotation("selectedLimit")
-    private t_2<BigDecimal> limitToSet;
+    private MutableLiveData<BigDecimal> limitToSet;
 
     @ValueAnnotation("atmAuthOptionsIndex")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> AtmAuthText;
+    private MutableLiveData<String> AtmAuthText;
 
     @ValueAnnotation("onlineShoppingOptionsIndex")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> internetAuthText;
+    private MutableLiveData<String> internetAuthText;
 
     public final ArrayList atmAuthOptions;
     public final ArrayList limitOptions;
 
     @ValueAnnotation("worldpointAuthOptionsIndex")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> pointText;
+    private MutableLiveData<String> pointText;
 
     public final ArrayList internetAuthOptions;
     public final ArrayList pointOptions;
 
     @ValidationRequiredField
-    private t_2<Boolean> isLimitPercentageActive;
+    private MutableLiveData<Boolean> isLimitPercentageActive;
 
     @ValueAnnotation("limitPreferencesIndex")
     @NotBlank(messageResId = 2131822818)
-    private t_2<String> LimitOptionsText;
+    private MutableLiveData<String> LimitOptionsText;
 
-    public final t_2<BigDecimal> limitAmountSource = new t_2<>();
-    public final t_2<BigDecimal> limitPercentageAmount;
+    public final MutableLiveData<BigDecimal> limitAmountSource = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> limitPercentageAmount;
 
     /**
      * Each option list is wrapped from the response in its original order, so list positions match
@@ -87,18 +87,18 @@ public final class LimitViewModel extends BaseViewModel2 {
         this.selectedCardId = "";
         this.submitResult = new MultiObserverLiveData();
 
-        t_2 optionsLiveData = new t_2();
-        this.accountBalance = new t_2();
-        this.limitPercentageSelectionText = new t_2();
-        this.limitToSet = new t_2();
-        this.isLimitPercentageActive = new t_2(Boolean.FALSE);
-        this.AtmAuthText = new t_2();
-        this.internetAuthText = new t_2();
-        this.pointText = new t_2();
-        this.LimitOptionsText = new t_2();
+        MutableLiveData optionsLiveData = new MutableLiveData();
+        this.accountBalance = new MutableLiveData();
+        this.limitPercentageSelectionText = new MutableLiveData();
+        this.limitToSet = new MutableLiveData();
+        this.isLimitPercentageActive = new MutableLiveData(Boolean.FALSE);
+        this.AtmAuthText = new MutableLiveData();
+        this.internetAuthText = new MutableLiveData();
+        this.pointText = new MutableLiveData();
+        this.LimitOptionsText = new MutableLiveData();
 
-        optionsLiveData.l(options);
-        this.accountBalance.l(isBalanceVisible);
+        optionsLiveData.setValue(options);
+        this.accountBalance.setValue(isBalanceVisible);
 
 
 
@@ -142,9 +142,9 @@ public final class LimitViewModel extends BaseViewModel2 {
         // Both the source and the percentage amount receive the main card's available limit before
         // any percentage is chosen.
         BigDecimal maxLimit = options.getMainCardAvailableLimit();
-        this.limitPercentageAmount = new t_2();
-        this.limitAmountSource.l(maxLimit);
-        this.limitPercentageAmount.l(maxLimit);
+        this.limitPercentageAmount = new MutableLiveData();
+        this.limitAmountSource.setValue(maxLimit);
+        this.limitPercentageAmount.setValue(maxLimit);
         this.selectedCardId = options.getWarningMessage();
 
         // Both lists must hold at least one item; the first of each is preselected so its text and
@@ -163,27 +163,27 @@ public final class LimitViewModel extends BaseViewModel2 {
 
     }
 
-    public final t_2<String> getInternetAuthText() {
+    public final MutableLiveData<String> getInternetAuthText() {
         return this.internetAuthText;
     }
 
-    public final t_2<String> getAtmAuthText() {
+    public final MutableLiveData<String> getAtmAuthText() {
         return this.AtmAuthText;
     }
 
-    public final t_2<BigDecimal> getLimitToSet() {
+    public final MutableLiveData<BigDecimal> getLimitToSet() {
         return this.limitToSet;
     }
 
-    public final t_2<String> getPointText() {
+    public final MutableLiveData<String> getPointText() {
         return this.pointText;
     }
 
-    public final t_2<String> getLimitPercentageSelectionText() {
+    public final MutableLiveData<String> getLimitPercentageSelectionText() {
         return this.limitPercentageSelectionText;
     }
 
-    public final t_2<String> getLimitOptionsText() {
+    public final MutableLiveData<String> getLimitOptionsText() {
         return this.LimitOptionsText;
     }
 
@@ -192,15 +192,15 @@ public final class LimitViewModel extends BaseViewModel2 {
      */
     public final void onLimitOptionSelected(SelectionOption<SelectionItem> option) {
 
-        this.LimitOptionsText.l(((SelectionItem) option.getData()).getLabel());
+        this.LimitOptionsText.setValue(((SelectionItem) option.getData()).getLabel());
         this.limitOptionIndex = ((SelectionItem) option.getData()).getIndex();
         Integer optionIndex = this.limitOptionIndex;
         if(optionIndex.intValue() == 2) {
-            this.isLimitPercentageActive.l(Boolean.TRUE);
+            this.isLimitPercentageActive.setValue(Boolean.TRUE);
         }
         else {
             if(optionIndex.intValue() == 1) {
-                this.isLimitPercentageActive.l(Boolean.FALSE);
+                this.isLimitPercentageActive.setValue(Boolean.FALSE);
             }
 
         }
@@ -208,37 +208,37 @@ public final class LimitViewModel extends BaseViewModel2 {
 
     public final void onAtmAuthSelected(SelectionOption<SelectionItem> option) {
 
-        this.AtmAuthText.l(((SelectionItem) option.getData()).getLabel());
+        this.AtmAuthText.setValue(((SelectionItem) option.getData()).getLabel());
         this.atmAuthIndex = ((SelectionItem) option.getData()).getIndex();
     }
 
     public final void onInternetAuthSelected(SelectionOption<SelectionItem> option) {
 
-        this.internetAuthText.l(((SelectionItem) option.getData()).getLabel());
+        this.internetAuthText.setValue(((SelectionItem) option.getData()).getLabel());
         this.internetAuthIndex = ((SelectionItem) option.getData()).getIndex();
     }
 
     public final void onPointSelected(SelectionOption<SelectionItem> option) {
 
-        this.pointText.l(((SelectionItem) option.getData()).getLabel());
+        this.pointText.setValue(((SelectionItem) option.getData()).getLabel());
         this.pointIndex = ((SelectionItem) option.getData()).getIndex();
 
     }
 
     public final void onLimitPercentageSelected(SelectionOption<SelectionItem> option) {
 
-        this.limitPercentageSelectionText.l(((SelectionItem) option.getData()).getLabel());
+        this.limitPercentageSelectionText.setValue(((SelectionItem) option.getData()).getLabel());
         this.limitPercentageIndex = ((SelectionItem) option.getData()).getIndex();
 
         int percentValue = this.limitPercentageIndex.intValue();
 
         // Each option index selects another quarter of the available limit.
-        BigDecimal portion = ((BigDecimal)this.limitAmountSource.d()).divide(BigDecimal.valueOf(4L), 1);
+        BigDecimal portion = ((BigDecimal)this.limitAmountSource.getValue()).divide(BigDecimal.valueOf(4L), 1);
         // Rounding mode 1 is ROUND_DOWN at the dividend's scale: 10000 at index 2 gives 2500 x 3 =
         // 7500; 1001 at index 3 gives 250 x 4 = 1000.
         BigDecimal multiplier = BigDecimal.valueOf(percentValue + 1);
 
-        this.limitPercentageAmount.l((portion.multiply(multiplier)));
+        this.limitPercentageAmount.setValue((portion.multiply(multiplier)));
     }
 
     /**
@@ -247,7 +247,7 @@ public final class LimitViewModel extends BaseViewModel2 {
     public final void clearLimitPercentage() {
 
        this.limitPercentageIndex = null;
-       this.limitPercentageSelectionText.l(null);
+       this.limitPercentageSelectionText.setValue(null);
 
     }
 
@@ -262,7 +262,7 @@ public final class LimitViewModel extends BaseViewModel2 {
         limitRequest.setLimitPreferencesIndex(this.limitOptionIndex);
         limitRequest.setOnlineShoppingOptionsIndex(this.internetAuthIndex);
         limitRequest.setWorldpointAuthOptionsIndex(this.pointIndex);
-        limitRequest.setSelectedLimit((BigDecimal)this.limitToSet.d());
+        limitRequest.setSelectedLimit((BigDecimal)this.limitToSet.getValue());
         Integer percentageIndex = this.limitPercentageIndex;
 
         if(percentageIndex != null) {

@@ -18,6 +18,6 @@ public final class OptionCallback extends BaseViewModel2.BaseCallback
 	{
 		// The result must be a ProductInfoResponse. It goes to the view model's applicationResult.
 		ProductInfoResponse productInfo = (ProductInfoResponse) result;
-		this.viewModel.applicationResult.l( productInfo );
+		this.viewModel.applicationResult.setValue( productInfo );
 	}
 }

@@ -19,7 +19,7 @@ public final class OptionsResponseCallback extends BaseViewModel2.BaseCallback {
 
         PersonalInfoOptionsResponse response = (PersonalInfoOptionsResponse) result;
         OptionsViewModel optionsViewModel = this.viewModel;
-        optionsViewModel.optionsResult.l(response);
+        optionsViewModel.optionsResult.setValue(response);
 
 
     }

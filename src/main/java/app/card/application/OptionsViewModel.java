@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import app.viewmodel3.BaseViewModel2;
 public final class OptionsViewModel extends BaseViewModel2 {
 
     public MultiObserverLiveData<PersonalInfoOptionsResponse> optionsResult;
-    public t_2<String> title;
+    public MutableLiveData<String> title;
     public List<CreditCardStatement> options;
 
 }

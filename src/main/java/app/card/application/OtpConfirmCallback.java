@@ -22,7 +22,7 @@ public final class OtpConfirmCallback extends BaseViewModel2.BaseCallback {
 
         CardOpeningResponse response = (CardOpeningResponse) result;
         OtpViewModel otpViewModel = this.viewModel;
-        otpViewModel.otpConfirmResult.l(response);
+        otpViewModel.otpConfirmResult.setValue(response);
 
     }
 
@@ -46,10 +46,10 @@ public final class OtpConfirmCallback extends BaseViewModel2.BaseCallback {
 
                 OtpViewModel otpViewModel = this.viewModel;
                 Boolean isTrue = Boolean.TRUE;
-                otpViewModel.isOtpLoading.l(isTrue);
+                otpViewModel.isOtpLoading.setValue(isTrue);
 
                 ErrorItem firstError = ex.errors.get(0);
-                otpViewModel.otpMessage.l(firstError.getMessage());
+                otpViewModel.otpMessage.setValue(firstError.getMessage());
 
                 // additionalData may be null, and a missing errorType fails the OTP_PHONE match
                 // without throwing. isOtpRequired only ever receives TRUE here.
@@ -57,7 +57,7 @@ public final class OtpConfirmCallback extends BaseViewModel2.BaseCallback {
 
                     if("OTP_PHONE".equals(firstError.getAdditionalData().get("errorType"))) {
 
-                        otpViewModel.isOtpRequired.l(Boolean.TRUE);
+                        otpViewModel.isOtpRequired.setValue(Boolean.TRUE);
 
                     }
                 }

@@ -21,7 +21,7 @@ public final class OtpRequestCallback extends BaseViewModel2.BaseCallback {
 
         InquiryStatusResponse inquiryStatus = (InquiryStatusResponse) result;
         OtpViewModel otpViewModel = this.viewModel;
-        otpViewModel.otpRequestResult.l(inquiryStatus);
+        otpViewModel.otpRequestResult.setValue(inquiryStatus);
 
     }
 
@@ -48,15 +48,15 @@ public final class OtpRequestCallback extends BaseViewModel2.BaseCallback {
                 OtpViewModel otpViewModel = this.viewModel;
                 Boolean isTrue = Boolean.TRUE;
 
-                otpViewModel.isOtpLoading.l(isTrue);
+                otpViewModel.isOtpLoading.setValue(isTrue);
                 ErrorItem firstError = ex.errors.get(0);
-                otpViewModel.otpMessage.l(firstError.getMessage());
+                otpViewModel.otpMessage.setValue(firstError.getMessage());
 
                 // TRUE goes to isOtpRequired only for errorType OTP_PHONE, and nothing here passes
                 // FALSE. Comparing from the literal tolerates a missing errorType.
                 if(firstError.getAdditionalData() != null && "OTP_PHONE".equals(firstError.getAdditionalData().get("errorType"))) {
 
-                    otpViewModel.isOtpRequired.l(isTrue);
+                    otpViewModel.isOtpRequired.setValue(isTrue);
 
                 }
             }

@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.creditcard.application2.CardOpeningResponse;
 import app.creditcard.application2.InquiryStatusResponse;
@@ -13,9 +13,9 @@ public final class OtpViewModel extends BaseViewModel2 {
 
     public final MultiObserverLiveData<InquiryStatusResponse> otpRequestResult;
     public final MultiObserverLiveData<CardOpeningResponse> otpConfirmResult;
-    public final t_2<Boolean> isOtpLoading;
-    public final t_2<Boolean> isOtpRequired;
-    public final t_2<String> otpMessage;
+    public final MutableLiveData<Boolean> isOtpLoading;
+    public final MutableLiveData<Boolean> isOtpRequired;
+    public final MutableLiveData<String> otpMessage;
 
     /**
      * No field gets an initial value. OtpRequestCallback and OtpConfirmCallback write to these,
@@ -25,9 +25,9 @@ public final class OtpViewModel extends BaseViewModel2 {
 
         this.otpRequestResult = new MultiObserverLiveData();
         this.otpConfirmResult = new MultiObserverLiveData();
-        this.isOtpLoading = new t_2();
-        this.isOtpRequired = new t_2();
-        this.otpMessage = new t_2();
+        this.isOtpLoading = new MutableLiveData();
+        this.isOtpRequired = new MutableLiveData();
+        this.otpMessage = new MutableLiveData();
 
     }
 

@@ -21,7 +21,7 @@ public final class PersonInfoCallback extends BaseViewModel2.BaseCallback {
 
         Boolean value = response.getIsNewVersion();
 
-        personalInfoViewModel.isIdentityValid.l(value);
+        personalInfoViewModel.isIdentityValid.setValue(value);
 
     }
 

@@ -19,7 +19,7 @@ public final class PersonalInfoSubmitCallback extends BaseViewModel2.BaseCallbac
 
         ContactInfoResponse personalInfo = (ContactInfoResponse) result;
         PersonalInfoViewModel personalInfoViewModel = this.viewModel;
-        personalInfoViewModel.personalInfoResult.l(personalInfo);
+        personalInfoViewModel.personalInfoResult.setValue(personalInfo);
 
 
 

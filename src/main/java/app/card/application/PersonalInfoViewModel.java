@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Date;
 
@@ -24,62 +24,62 @@ import validation4.NotBlank;
  */
 public final class PersonalInfoViewModel extends BaseViewModel2 {
 
-    public final t_2<PersonalInfoOptionsResponse> personInfo;
-    public final t_2<Integer> genderOptionsIndex;
-    public final t_2<Boolean> isIdentityValid;
-    public final t_2<Boolean> isAddressValid;
+    public final MutableLiveData<PersonalInfoOptionsResponse> personInfo;
+    public final MutableLiveData<Integer> genderOptionsIndex;
+    public final MutableLiveData<Boolean> isIdentityValid;
+    public final MutableLiveData<Boolean> isAddressValid;
 
 
-    public final t_2<String> headerText;
+    public final MutableLiveData<String> headerText;
 
     public final MultiObserverLiveData<ContactInfoResponse> personalInfoResult;
 
 
     @ValueAnnotation("closenessOptionsIndex")
     @NotBlank(messageResId = 2131822818)
-    public t_2<String> selectedClosenessText;
+    public MutableLiveData<String> selectedClosenessText;
 
-    public final t_2<Integer> selectedGenderIndex;
+    public final MutableLiveData<Integer> selectedGenderIndex;
 
     @ValueAnnotation("tcIdentityNumber")
     @NotBlank(messageResId = 2131822817)
     @LongRange(messageResId = 2131820873, exact = 11)
-    public t_2<String> tcIdentityNumberText;
+    public MutableLiveData<String> tcIdentityNumberText;
 
     @ValueAnnotation("genderIndex")
     @NotBlank(messageResId = 2131822818)
-    public t_2<String> selectedGenderText;
+    public MutableLiveData<String> selectedGenderText;
 
-    public final t_2<Integer> closenessIndex;
+    public final MutableLiveData<Integer> closenessIndex;
 
     @ValueAnnotation("name")
     @NotBlank(messageResId = 2131822817)
-    public t_2<String> nameText;
+    public MutableLiveData<String> nameText;
 
     @ValueAnnotation("surname")
     @NotBlank(messageResId = 2131822817)
-    public t_2<String> surnameText;
+    public MutableLiveData<String> surnameText;
 
     @ValueAnnotation("motherName")
     @NotBlank(messageResId = 2131822817)
-    public t_2<String> fatherNameText;
+    public MutableLiveData<String> fatherNameText;
 
     @ValueAnnotation("fatherName")
     @NotBlank(messageResId = 2131822817)
-    public t_2<String> birthPlaceText;
+    public MutableLiveData<String> birthPlaceText;
 
     @ValueAnnotation("birthPlace")
     @NotBlank(messageResId = 2131822817)
-    public t_2<String> motherNameText;
+    public MutableLiveData<String> motherNameText;
 
     @ValueAnnotation("birthDate")
     @NotBlank(messageResId = 2131822817)
-    private t_2<Date> dateOfBirth;
+    private MutableLiveData<Date> dateOfBirth;
 
     /**
      * Exposed through a getter because this field is private, unlike the other form fields.
      */
-    public final t_2<Date> getDateOfBirth() {
+    public final MutableLiveData<Date> getDateOfBirth() {
         return this.dateOfBirth;
     }
 
@@ -89,27 +89,27 @@ public final class PersonalInfoViewModel extends BaseViewModel2 {
      */
     public PersonalInfoViewModel(PersonalInfoOptionsResponse personalInfoOptionsResponse, Integer genderIndex) {
 
-        this.selectedClosenessText = new t_2();
-        this.selectedGenderIndex = new t_2();
-        this.tcIdentityNumberText = new t_2();
-        this.selectedGenderText = new t_2();
-        this.closenessIndex = new t_2();
-        this.nameText = new t_2();
-        this.surnameText = new t_2();
-        this.fatherNameText = new t_2();
-        this.motherNameText = new t_2();
-        this.birthPlaceText = new t_2();
-        this.headerText = new t_2();
-        this.dateOfBirth = new t_2();
+        this.selectedClosenessText = new MutableLiveData();
+        this.selectedGenderIndex = new MutableLiveData();
+        this.tcIdentityNumberText = new MutableLiveData();
+        this.selectedGenderText = new MutableLiveData();
+        this.closenessIndex = new MutableLiveData();
+        this.nameText = new MutableLiveData();
+        this.surnameText = new MutableLiveData();
+        this.fatherNameText = new MutableLiveData();
+        this.motherNameText = new MutableLiveData();
+        this.birthPlaceText = new MutableLiveData();
+        this.headerText = new MutableLiveData();
+        this.dateOfBirth = new MutableLiveData();
         this.personalInfoResult = new MultiObserverLiveData<>();
-        this.personInfo = new t_2();
-        this.isIdentityValid = new t_2();
-        this.isAddressValid = new t_2();
-        this.genderOptionsIndex = new t_2();
+        this.personInfo = new MutableLiveData();
+        this.isIdentityValid = new MutableLiveData();
+        this.isAddressValid = new MutableLiveData();
+        this.genderOptionsIndex = new MutableLiveData();
 
-        this.personInfo.l(personalInfoOptionsResponse);
-        this.genderOptionsIndex.l(genderIndex);
-        this.headerText.l(personalInfoOptionsResponse.getInfoMessage());
+        this.personInfo.setValue(personalInfoOptionsResponse);
+        this.genderOptionsIndex.setValue(genderIndex);
+        this.headerText.setValue(personalInfoOptionsResponse.getInfoMessage());
     }
 
     /**
@@ -119,29 +119,29 @@ public final class PersonalInfoViewModel extends BaseViewModel2 {
     public final void submitPersonalInfo() {
 
         PersonalInfoRequest personalInfoRequest = new PersonalInfoRequest();
-        personalInfoRequest.setBirthDate(this.dateOfBirth.d());
-        personalInfoRequest.setBirthPlace((String) this.birthPlaceText.d());
-        t_2 liveData = this.selectedGenderIndex;
+        personalInfoRequest.setBirthDate(this.dateOfBirth.getValue());
+        personalInfoRequest.setBirthPlace((String) this.birthPlaceText.getValue());
+        MutableLiveData liveData = this.selectedGenderIndex;
 
-        Integer genderIndex = (Integer) liveData.d();
+        Integer genderIndex = (Integer) liveData.getValue();
         if(genderIndex != null) {
-            Integer genderIndex2 = (Integer) liveData.d();
+            Integer genderIndex2 = (Integer) liveData.getValue();
             personalInfoRequest.setClosenessOptionsIndex(genderIndex2);
         }
 
         liveData = this.closenessIndex;
 
-        Integer index = (Integer) liveData.d();
+        Integer index = (Integer) liveData.getValue();
         if(index != null) {
-            Integer indexValue = (Integer) liveData.d();
+            Integer indexValue = (Integer) liveData.getValue();
             personalInfoRequest.setGenderIndex(indexValue);
         }
 
-        personalInfoRequest.setFatherName((String) this.fatherNameText.d());
-        personalInfoRequest.setMotherName((String) this.motherNameText.d());
-        personalInfoRequest.setName((String) this.nameText.d());
-        personalInfoRequest.setSurname((String) this.surnameText.d());
-        personalInfoRequest.setTcIdentityNumber((String) this.tcIdentityNumberText.d());
+        personalInfoRequest.setFatherName((String) this.fatherNameText.getValue());
+        personalInfoRequest.setMotherName((String) this.motherNameText.getValue());
+        personalInfoRequest.setName((String) this.nameText.getValue());
+        personalInfoRequest.setSurname((String) this.surnameText.getValue());
+        personalInfoRequest.setTcIdentityNumber((String) this.tcIdentityNumberText.getValue());
 
         this.enqueue2(ApiProvider.getOnlineApplicationService().sendPersonalInfo(personalInfoRequest), false, new PersonalInfoSubmitCallback(this));
     }

@@ -116,12 +116,12 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
             applyCardPreference(address, phoneTypes.get(0));
         }
         phoneModels = contactInfo.getEmailList();
-        manualEmailText.f(new ResultObserver2(1, this));
+        manualEmailText.observeForever(new ResultObserver2(1, this));
         // Starts with every number listed. A single number is auto-selected.
         filterPhoneNumbers("-");
         // getIsRealCustomer must not be null, since it is unboxed here and below.
-        isRealCustomer.l(contactInfo.getIsRealCustomer());
-        isNotRealCustomer.l(!(isRealCustomer.d().booleanValue()));
+        isRealCustomer.setValue(contactInfo.getIsRealCustomer());
+        isNotRealCustomer.setValue(!(isRealCustomer.getValue().booleanValue()));
         phoneNumberCards = new ArrayList();
         Iterator i = contactInfo.getPhoneTypeList().iterator();
         while (i.hasNext()) {
@@ -130,18 +130,18 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
         // realCustomerFlag must be non-null. The prompt shows only for a real customer whose flag
         // is false.
         if (!realCustomerFlag && contactInfo.getIsRealCustomer()) {
-            showRealCustomer.l(Boolean.TRUE);
+            showRealCustomer.setValue(Boolean.TRUE);
         } else {
-            showRealCustomer.l(Boolean.FALSE);
+            showRealCustomer.setValue(Boolean.FALSE);
         }
-        isRealCustomerFlag.l(realCustomerFlag);
+        isRealCustomerFlag.setValue(realCustomerFlag);
     }
 
     /**
      * Null and empty text both count as not entered.
      */
     public static void setEmailEntered(PhoneNumberViewModel phoneNumberViewModel, final String string) {
-        phoneNumberViewModel.isEmailEntered.l(string != null && string.length() > 0);
+        phoneNumberViewModel.isEmailEntered.setValue(string != null && string.length() > 0);
     }
 
     /**
@@ -209,20 +209,20 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
 
     public final void applyCardPreference(Address2 address, Address address2) {
         String addressModel = address2.getTitle() + "\n" + address2.getDetail();
-        cardDeliveryAddressText.l(addressModel);
-        cardPreference.l(address);
+        cardDeliveryAddressText.setValue(addressModel);
+        cardPreference.setValue(address);
     }
 
     public final void submitPhoneNumber() {
         ContactInfoRequest contactInfoRequest =
                 new ContactInfoRequest();
-        contactInfoRequest.setAddressModel(cardPreference.d());
+        contactInfoRequest.setAddressModel(cardPreference.getValue());
         EmailInput emailInput = new EmailInput();
         // A typed email replaces the stored alias. Without one, the previous alias is sent.
-        if (manualEmailText.d() != null) {
-            phoneTypeAlias.l(manualEmailText.d());
+        if (manualEmailText.getValue() != null) {
+            phoneTypeAlias.setValue(manualEmailText.getValue());
         }
-        emailInput.setEMail(phoneTypeAlias.d());
+        emailInput.setEMail(phoneTypeAlias.getValue());
         if (selectedCardModel != null)
             emailInput.setEMailIndex(selectedCardModel.getIndex());
         contactInfoRequest.setSelectedEmail(emailInput);
@@ -232,10 +232,10 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
         if (!phoneContext.getIsRealCustomer()) {
             updateContactInfo();
         }
-        if (Boolean.TRUE.equals(realCustomerFlagLive.d())) {
+        if (Boolean.TRUE.equals(realCustomerFlagLive.getValue())) {
             updateContactInfo();
         }
-        contactInfoRequest.setSelectedPhoneModel(phoneNumberResult.d());
+        contactInfoRequest.setSelectedPhoneModel(phoneNumberResult.getValue());
         enqueue2(serviceManager.getContactInfoService()
                 .submitContactInfo(contactInfoRequest), false,
                 new PhoneSubmitHandler(this));
@@ -243,9 +243,9 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
 
     public final void updateContactInfo() {
         PhoneInput phoneInput = new PhoneInput();
-        if (newPhoneNumberText.d() != null) {
+        if (newPhoneNumberText.getValue() != null) {
             // Strip the input mask and prefix a leading zero to non-empty numbers
-            String string = FormatUtils.removeSpaces(newPhoneNumberText.d())
+            String string = FormatUtils.removeSpaces(newPhoneNumberText.getValue())
                     .replace("(", "")
                     .replace(")", "");
             // e.g. "5321234567" becomes "05321234567". An empty result stays empty rather than
@@ -255,28 +255,28 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
             }
             phoneInput.setPhoneInfo(string);
         }
-        if (phoneNumberPreference.d() != null) {
-            phoneInput.setPhoneExtensionInfo(phoneNumberPreference.d());
+        if (phoneNumberPreference.getValue() != null) {
+            phoneInput.setPhoneExtensionInfo(phoneNumberPreference.getValue());
         }
-        phoneNumberResult.l(phoneInput);
+        phoneNumberResult.setValue(phoneInput);
     }
 
     /** Stores the selected phone number index and rebuilds the {@link PhoneInput}. */
     public final void selectPhoneNumber(final SelectionOption<SelectionItem> selectionOption) {
-        phoneNumberText.l(selectionOption.getData().getLabel());
+        phoneNumberText.setValue(selectionOption.getData().getLabel());
         selectedPhoneNumberIndex = selectionOption.getData().getIndex();
         PhoneInput phoneInput = new PhoneInput();
         if (selectedPhoneNumberIndex != null) {
             phoneInput.setSelectedPhoneIndex(selectedPhoneNumberIndex);
             // Indexes the full phone list, matching the positions filterPhoneNumbers assigned.
             if ((phoneContext.getPhoneList().get(selectedPhoneNumberIndex)).getPhoneExtension() != null) {
-                phoneNumberPreference.l((phoneContext.getPhoneList().get(selectedPhoneNumberIndex)).getPhoneExtension());
+                phoneNumberPreference.setValue((phoneContext.getPhoneList().get(selectedPhoneNumberIndex)).getPhoneExtension());
             }
         }
         // Uses the same masking as updateContactInfo, so a typed number travels along with the
         // chosen index.
-        if (newPhoneNumberText.d() != null) {
-            String string = FormatUtils.removeSpaces(newPhoneNumberText.d())
+        if (newPhoneNumberText.getValue() != null) {
+            String string = FormatUtils.removeSpaces(newPhoneNumberText.getValue())
                     .replace("(", "")
                     .replace(")", "");
             if (!string.isEmpty()) {
@@ -284,24 +284,24 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
             }
             phoneInput.setPhoneInfo(string);
         }
-        if (phoneNumberPreference.d() != null) {
-            phoneInput.setPhoneExtensionInfo(phoneNumberPreference.d());
+        if (phoneNumberPreference.getValue() != null) {
+            phoneInput.setPhoneExtensionInfo(phoneNumberPreference.getValue());
         }
-        phoneNumberResult.l(phoneInput);
+        phoneNumberResult.setValue(phoneInput);
     }
 
     /** Updates the phone type selection and refilters available phone numbers. */
     public final void selectPhoneType(final SelectionOption<SelectionItem> selectionOption) {
-        phoneTypeText.l(selectionOption.getDisplayText());
+        phoneTypeText.setValue(selectionOption.getDisplayText());
         phoneTypeIndex = selectionOption.getData().getIndex();
         // Clearing happens before filtering, so a single-match auto-selection made by
         // filterPhoneNumbers is kept.
         selectedPhoneNumberIndex = null;
-        phoneNumberText.l(null);
-        newPhoneNumberText.l(null);
+        phoneNumberText.setValue(null);
+        newPhoneNumberText.setValue(null);
         // Label "I" marks the individual type. The label must be non-null and also filters numbers
         // by phone type.
-        isIndividualPhoneType.l(selectionOption.getData().getLabel().equals("I"));
+        isIndividualPhoneType.setValue(selectionOption.getData().getLabel().equals("I"));
         filterPhoneNumbers(selectionOption.getData().getLabel());
     }
 }

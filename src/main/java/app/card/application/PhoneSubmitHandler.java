@@ -21,6 +21,6 @@ public final class PhoneSubmitHandler extends BaseViewModel2.BaseCallback {
         // A response that is not a CardLimitOptionsResponse throws ClassCastException.
         final CardLimitOptionsResponse response2 =
                 ((CardLimitOptionsResponse) response);
-        viewModel.submitEventLive.l(response2);
+        viewModel.submitEventLive.setValue(response2);
     }
 }

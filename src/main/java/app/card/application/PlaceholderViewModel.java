@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -10,6 +10,6 @@ public final class PlaceholderViewModel extends BaseViewModel2 {
      */
     public PlaceholderViewModel() {
         // Olusturulan live data hicbir yerde tutulmuyor.
-        new t_2<>();
+        new MutableLiveData<>();
     }
 }

@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.creditcard.application2.AccountSelectionResponse;
 import app.creditcard.application2.DocumentsResponse;
@@ -23,72 +23,72 @@ public final class ProductConsentViewModel extends BaseViewModel2
 	@ValueAnnotation( "bmsConfirm" )
 	@FieldValidation( "bmsRequired" )
 	@Valid
-	private t_2<Boolean> bmsValue = new t_2<>();
+	private MutableLiveData<Boolean> bmsValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> bmsRequired = new t_2<>();
+	private MutableLiveData<Boolean> bmsRequired = new MutableLiveData<>();
 	
-	public final t_2<String> bmsCode = new t_2<>();
+	public final MutableLiveData<String> bmsCode = new MutableLiveData<>();
 	
-	public final t_2<Boolean> primaryFlag = new t_2<>();
+	public final MutableLiveData<Boolean> primaryFlag = new MutableLiveData<>();
 	
-	public final t_2<String> cardCode = new t_2<>();
+	public final MutableLiveData<String> cardCode = new MutableLiveData<>();
 	
-	public final t_2<Boolean> kocAilemEnabled = new t_2<>();
+	public final MutableLiveData<Boolean> kocAilemEnabled = new MutableLiveData<>();
 	
-	public final t_2<Boolean> marketingEnabled = new t_2<>();
+	public final MutableLiveData<Boolean> marketingEnabled = new MutableLiveData<>();
 	
-	public final t_2<Boolean> fenerEnabled = new t_2<>();
+	public final MutableLiveData<Boolean> fenerEnabled = new MutableLiveData<>();
 	
 	@ValueAnnotation( "fenerclusiveCardConfirm" )
 	@FieldValidation( "fenerclusiveRequired" )
 	@Valid
-	private t_2<Boolean> fenerParticipationValue = new t_2<>();
+	private MutableLiveData<Boolean> fenerParticipationValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> fenerclusiveRequired = new t_2<>();
+	private MutableLiveData<Boolean> fenerclusiveRequired = new MutableLiveData<>();
 	
-	public final t_2<String> fenerCode = new t_2<>();
+	public final MutableLiveData<String> fenerCode = new MutableLiveData<>();
 	
-	public final t_2<String> primaryText = new t_2<>();
+	public final MutableLiveData<String> primaryText = new MutableLiveData<>();
 	
-	public final t_2<Boolean> ttkRelated = new t_2<>();
+	public final MutableLiveData<Boolean> ttkRelated = new MutableLiveData<>();
 	
-	public final t_2<Boolean> ttkFlag = new t_2<>();
+	public final MutableLiveData<Boolean> ttkFlag = new MutableLiveData<>();
 	
-	public final t_2<String> kocAilemText = new t_2<>();
+	public final MutableLiveData<String> kocAilemText = new MutableLiveData<>();
 	
-	public final t_2<String> secondaryText = new t_2<>();
+	public final MutableLiveData<String> secondaryText = new MutableLiveData<>();
 	
 	@ValueAnnotation( "kocAilemCardConfirm" )
 	@FieldValidation( "kocAilemRequired" )
 	@Valid
-	private t_2<Boolean> kocAilemValue = new t_2<>();
+	private MutableLiveData<Boolean> kocAilemValue = new MutableLiveData<>();
 	
 	@ValidationRequiredField()
-	private t_2<Boolean> kocAilemRequired = new t_2<>();
+	private MutableLiveData<Boolean> kocAilemRequired = new MutableLiveData<>();
 	
-	public final t_2<Boolean> optionFlag = new t_2<>();
+	public final MutableLiveData<Boolean> optionFlag = new MutableLiveData<>();
 	
-	public final t_2<String> kocAilemCode = new t_2<>();
+	public final MutableLiveData<String> kocAilemCode = new MutableLiveData<>();
 	
-	public final t_2<String> ttkCode = new t_2<>();
+	public final MutableLiveData<String> ttkCode = new MutableLiveData<>();
 	
-	public final t_2<String> fenerText = new t_2<>();
+	public final MutableLiveData<String> fenerText = new MutableLiveData<>();
 
-	public final t_2<Boolean> firstResult;
+	public final MutableLiveData<Boolean> firstResult;
 	
-	public final t_2<Boolean> secondResult;
+	public final MutableLiveData<Boolean> secondResult;
 	
 	@ValueAnnotation( "ttkConfirm" )
 	@FieldValidation( "ttkRequired" )
 	@Valid
-	private t_2<Boolean>           ttkValue;
+	private MutableLiveData<Boolean>           ttkValue;
 	@ValidationRequiredField()
-	private t_2<Boolean>           ttkRequired;
-	public final  t_2<String>            summaryText;
-	public final  t_2<Boolean>           summaryFlag;
-	public final  t_2<AccountSelectionResponse> submitResult;
+	private MutableLiveData<Boolean>           ttkRequired;
+	public final  MutableLiveData<String>            summaryText;
+	public final  MutableLiveData<Boolean>           summaryFlag;
+	public final  MutableLiveData<AccountSelectionResponse> submitResult;
 	
 	/**
 	 * The response must be non-null. Values and required flags are set only for documents whose
@@ -96,89 +96,89 @@ public final class ProductConsentViewModel extends BaseViewModel2
 	 */
 	public ProductConsentViewModel( DocumentsResponse response )
 	{
-		this.firstResult = new t_2<>();
-		this.secondResult = new t_2<>();
-		this.ttkValue = new t_2<>();
-		this.ttkRequired = new t_2<>();
-		this.summaryText = new t_2<>();
-		this.summaryFlag = new t_2<>();
-		this.submitResult = new t_2<>();
+		this.firstResult = new MutableLiveData<>();
+		this.secondResult = new MutableLiveData<>();
+		this.ttkValue = new MutableLiveData<>();
+		this.ttkRequired = new MutableLiveData<>();
+		this.summaryText = new MutableLiveData<>();
+		this.summaryFlag = new MutableLiveData<>();
+		this.submitResult = new MutableLiveData<>();
 		
-		this.primaryFlag.l( response.getShowCustomerContract() );
-		this.bmsCode.l( response.getCustomerDocument() );
+		this.primaryFlag.setValue( response.getShowCustomerContract() );
+		this.bmsCode.setValue( response.getCustomerDocument() );
 		
 		// When showCustomerContract is null or false, bmsValue and bmsRequired stay unset.
 		if ( response.getShowCustomerContract() != null && response.getShowCustomerContract() )
 		{
-			this.bmsValue.l( false );
-			this.bmsRequired.l( response.getCustomerContractRequired() );
+			this.bmsValue.setValue( false );
+			this.bmsRequired.setValue( response.getCustomerContractRequired() );
 		}
 		
-		this.kocAilemEnabled.l( response.getShowKocailemAgreement() );
-		this.marketingEnabled.l( response.getShowKvkk() );
+		this.kocAilemEnabled.setValue( response.getShowKocailemAgreement() );
+		this.marketingEnabled.setValue( response.getShowKvkk() );
 		
 		// kocAilemRequired mirrors the show flag directly, including null.
-		this.kocAilemRequired.l( response.getShowKocailemAgreement() );
-		this.kocAilemCode.l( response.getKocailemDocument() );
+		this.kocAilemRequired.setValue( response.getShowKocailemAgreement() );
+		this.kocAilemCode.setValue( response.getKocailemDocument() );
 		
-		this.ttkRelated.l( response.getShowFbDataSharingDocument() );
-		this.fenerEnabled.l( response.getShowFbParticipationDocument() );
+		this.ttkRelated.setValue( response.getShowFbDataSharingDocument() );
+		this.fenerEnabled.setValue( response.getShowFbParticipationDocument() );
 		
-		this.fenerCode.l( response.getFbParticipationDocument() );
-		this.fenerclusiveRequired.l( response.getShowFbParticipationDocument() );
+		this.fenerCode.setValue( response.getFbParticipationDocument() );
+		this.fenerclusiveRequired.setValue( response.getShowFbParticipationDocument() );
 		
-		this.kocAilemText.l( response.getFbDataSharingDocument() );
-		this.fenerText.l( response.getKvkkDocument() );
+		this.kocAilemText.setValue( response.getFbDataSharingDocument() );
+		this.fenerText.setValue( response.getKvkkDocument() );
 		// Names differ from contents: primaryText holds the FB participation key, ttkCode holds
 		// the KocAilem key, and cardCode holds the BMS key.
-		this.primaryText.l( response.getDraftUniqueKeyFbParticipationDocument() );
+		this.primaryText.setValue( response.getDraftUniqueKeyFbParticipationDocument() );
 		
-		this.ttkCode.l( response.getDraftUniqueKeyKocAilemDocument() );
-		this.cardCode.l( response.getDraftUniqueKeyBms() );
+		this.ttkCode.setValue( response.getDraftUniqueKeyKocAilemDocument() );
+		this.cardCode.setValue( response.getDraftUniqueKeyBms() );
 		
 		if ( response.getShowKocailemAgreement() != null && response.getShowKocailemAgreement() )
 		{
-			this.kocAilemValue.l( false );
-			this.kocAilemRequired.l( response.getShowKocailemAgreement() );
+			this.kocAilemValue.setValue( false );
+			this.kocAilemRequired.setValue( response.getShowKocailemAgreement() );
 		}
 		
 		if ( response.getShowKvkk() != null && response.getShowKvkk() )
-			this.optionFlag.l( false );
+			this.optionFlag.setValue( false );
 		
 		if ( response.getShowFbParticipationDocument() != null && response.getShowFbParticipationDocument() )
 		{
-			this.fenerParticipationValue.l( false );
-			this.fenerclusiveRequired.l( response.getShowFbParticipationDocument() );
+			this.fenerParticipationValue.setValue( false );
+			this.fenerclusiveRequired.setValue( response.getShowFbParticipationDocument() );
 		}
 		
 		if ( response.getShowFbDataSharingDocument() != null && response.getShowFbDataSharingDocument() )
-			this.ttkFlag.l( false );
+			this.ttkFlag.setValue( false );
 		
-		this.secondResult.l( response.getShowTtkContract() );
-		this.summaryText.l( response.getTtkDocument() );
+		this.secondResult.setValue( response.getShowTtkContract() );
+		this.summaryText.setValue( response.getTtkDocument() );
 		// This overwrites the TTK value written above. Both results end equal to
 		// showCustomerContract.
-		this.secondResult.l( this.primaryFlag.d() );
-		this.firstResult.l( this.primaryFlag.d() );
-		this.summaryFlag.l( false );
+		this.secondResult.setValue( this.primaryFlag.getValue() );
+		this.firstResult.setValue( this.primaryFlag.getValue() );
+		this.summaryFlag.setValue( false );
 	}
 	
-	public t_2<Boolean> getBmsValue()
+	public MutableLiveData<Boolean> getBmsValue()
 	{
 		return this.bmsValue;
 	}
 	
-	public t_2<Boolean> getFenerParticipationValue()
+	public MutableLiveData<Boolean> getFenerParticipationValue()
 	{
 		return this.fenerParticipationValue;
 	}
 	
-	public t_2<Boolean> getKocAilemValue()
+	public MutableLiveData<Boolean> getKocAilemValue()
 	{
 		return this.kocAilemValue;
 	}
 	
-	public t_2<Boolean> getTtkValue()
+	public MutableLiveData<Boolean> getTtkValue()
 	{
 		return this.ttkValue;
 	}
@@ -206,23 +206,23 @@ public final class ProductConsentViewModel extends BaseViewModel2
 	public void sendRequest()
 	{
 		ConsentRequest request = new ConsentRequest();
-		if ( this.bmsCode.d() != null )
-			request.setCustomerContractValue( (Boolean) this.bmsValue.d() );
+		if ( this.bmsCode.getValue() != null )
+			request.setCustomerContractValue( (Boolean) this.bmsValue.getValue() );
 		
-		if ( this.fenerText.d() != null )
-			request.setKocAilemKvkkValue( (Boolean) this.optionFlag.d() );
+		if ( this.fenerText.getValue() != null )
+			request.setKocAilemKvkkValue( (Boolean) this.optionFlag.getValue() );
 		
-		if ( this.kocAilemCode.d() != null )
-			request.setKocAilemValue( (Boolean) this.kocAilemValue.d() );
+		if ( this.kocAilemCode.getValue() != null )
+			request.setKocAilemValue( (Boolean) this.kocAilemValue.getValue() );
 		
-		if ( this.summaryText.d() != null )
-			request.setTtkValue( (Boolean) this.ttkValue.d() );
+		if ( this.summaryText.getValue() != null )
+			request.setTtkValue( (Boolean) this.ttkValue.getValue() );
 		
-		if ( this.fenerCode.d() != null )
-			request.setFenerbahceParticipationValue( (Boolean) this.fenerParticipationValue.d() );
+		if ( this.fenerCode.getValue() != null )
+			request.setFenerbahceParticipationValue( (Boolean) this.fenerParticipationValue.getValue() );
 		
-		if ( this.kocAilemText.d() != null )
-			request.setFenerbahceDataSharingValue( (Boolean) this.ttkFlag.d() );
+		if ( this.kocAilemText.getValue() != null )
+			request.setFenerbahceDataSharingValue( (Boolean) this.ttkFlag.getValue() );
 		
 		// The response is published through submitResult, and a result of another type throws
 		// ClassCastException.
@@ -232,7 +232,7 @@ public final class ProductConsentViewModel extends BaseViewModel2
 			public void onSuccess( Object result )
 			{
 				AccountSelectionResponse response = (AccountSelectionResponse) result;
-				submitResult.l( response );
+				submitResult.setValue( response );
 			}
 		} );
 	}

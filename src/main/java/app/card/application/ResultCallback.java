@@ -19,6 +19,6 @@ public final class ResultCallback extends BaseViewModel2.BaseCallback
 	{
 		// The result must be a BannerConfigResponse, or the cast throws.
 		BannerConfigResponse bannerConfigResponse = (BannerConfigResponse) result;
-		this.viewModel.resultLiveData.l( bannerConfigResponse );
+		this.viewModel.resultLiveData.setValue( bannerConfigResponse );
 	}
 }

@@ -1,6 +1,6 @@
 package app.card.application;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.creditcard.application2.MainCardListResponse;
 
@@ -8,11 +8,11 @@ import app.viewmodel3.BaseViewModel2;
 
 public final class ResultViewModel extends BaseViewModel2 {
 
-    public final t_2<MainCardListResponse> summaryResult = new t_2<>();
-    public final t_2<String> errorMessage = new t_2<>();
+    public final MutableLiveData<MainCardListResponse> summaryResult = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     /**
      * Only this field is given an initial value, FALSE.
      */
-    public final t_2<Boolean> isLoading = new t_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
 
 }

@@ -25,7 +25,7 @@ public final class SummaryResponseCallback extends BaseViewModel2.BaseCallback {
 
         MainCardListResponse res = (MainCardListResponse) result;
         ResultViewModel resultViewModel = this.viewModel;
-        resultViewModel.summaryResult.l(res);
+        resultViewModel.summaryResult.setValue(res);
 
     }
 
@@ -39,7 +39,7 @@ public final class SummaryResponseCallback extends BaseViewModel2.BaseCallback {
         if(throwable instanceof ErrorException) {
             ErrorException ex = (ErrorException) throwable;
             String message = ex.errors.get(0).getMessage();
-            this.viewModel.errorMessage.l(message);
+            this.viewModel.errorMessage.setValue(message);
         }
 
     }

@@ -24,7 +24,7 @@ public final class ValidationCallback extends BaseViewModel2.BaseCallback {
         Boolean isSuitable = suitabilityResponse.getIsSuitable();
 
 
-        infoViewModel.isAddressValid.l(isSuitable);
+        infoViewModel.isAddressValid.setValue(isSuitable);
 
     }
 
@@ -36,7 +36,7 @@ public final class ValidationCallback extends BaseViewModel2.BaseCallback {
     public final void onFailure(Throwable throwable) {
 
         PersonalInfoViewModel infoViewModel = this.viewModel;
-        infoViewModel.isAddressValid.l(Boolean.FALSE);
+        infoViewModel.isAddressValid.setValue(Boolean.FALSE);
 
     }
 }

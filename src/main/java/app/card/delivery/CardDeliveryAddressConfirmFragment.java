@@ -60,13 +60,13 @@ public class CardDeliveryAddressConfirmFragment extends CardStackFragment {
                         final MutableLiveData<Boolean> permanentAddressChoice = new MutableLiveData<>();
                         viewModel.enabledButton = new MutableLiveData<>();
                         viewModel.errorText = new MutableLiveData<>();
-                        viewModel.primaryText.l(input.getOldAddress());
-                        viewModel.secondaryText.l(input.getNewAddress());
-                        permanentAddressChoice.l(input.getPermanentAddressChoice());
+                        viewModel.primaryText.setValue(input.getOldAddress());
+                        viewModel.secondaryText.setValue(input.getNewAddress());
+                        permanentAddressChoice.setValue(input.getPermanentAddressChoice());
                         // The button state follows whether the card is already with the courier.
                         viewModel.enabledButton.l(input.isCardInCourier());
                         // The permanent choice selects the permanent or temporary info message.
-                        viewModel.errorText.l(input.getPermanentAddressChoice()
+                        viewModel.errorText.setValue(input.getPermanentAddressChoice()
                                 ? input.getPermanentAddressChoiceInfoMessage()
                                 : input.getTemporaryAddressChoiceInfoMessage());
 

@@ -125,7 +125,7 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
                 AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
-                viewModel.showButton.l(isChecked);
+                viewModel.showButton.setValue(isChecked);
             }
         });
         binding.saveButton.setOnClickListener(new DebouncedClickListener() {
@@ -136,8 +136,8 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
                     return;
                 }
                 final AddressSelection addressSelection = new AddressSelection();
-                addressSelection.setAddress(viewModel.selectedAddress.d());
-                addressSelection.setPermanentAddressChoice(viewModel.showButton.d());
+                addressSelection.setAddress(viewModel.selectedAddress.getValue());
+                addressSelection.setPermanentAddressChoice(viewModel.showButton.getValue());
                 viewModel.execute(viewModel.repository.addressService()
                         .updateDeliveryAddress(addressSelection)
                         , false

@@ -54,7 +54,7 @@ public class DebitCardCreationFragment extends CardStackFragment {
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(ReportItemViewModel.class);
         binding.setViewModel(viewModel);
 
-        viewModel.completed.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isConfirmed) {
                 // Only TRUE opens the dialog; null and FALSE are ignored.

@@ -52,7 +52,7 @@ public class DebitCardLimitResetFragment extends CardStackFragment {
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(SettingsViewModel.class);
         binding.setViewModel(viewModel);
 
-        viewModel.completed.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loaded) {
                 // Only TRUE opens the alert; null and FALSE are ignored.

@@ -86,13 +86,13 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
 
                 switch (v.getId()) {
                     case 2131297011:
-                        viewModel.resetType.l(LimitResetType.REFRESH_ON_BILL_DATE);
+                        viewModel.resetType.setValue(LimitResetType.REFRESH_ON_BILL_DATE);
                         break;
                     case 2131297012:
-                        viewModel.resetType.l(LimitResetType.RESET_ON_END_OF_DAY);
+                        viewModel.resetType.setValue(LimitResetType.RESET_ON_END_OF_DAY);
                         break;
                     case 2131297013:
-                        viewModel.resetType.l(LimitResetType.RESET_ON_GIVEN_DAYS);
+                        viewModel.resetType.setValue(LimitResetType.RESET_ON_GIVEN_DAYS);
                         break;
                     default:
                         break;

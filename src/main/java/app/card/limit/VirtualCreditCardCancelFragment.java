@@ -60,7 +60,7 @@ public class VirtualCreditCardCancelFragment extends NavigableFragment {
             }
         }).get(AccountDetailViewModel.class);
 
-        viewModel.completed.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean confirmed) {
                 // Only TRUE leads home; null and FALSE leave the screen as it is.

@@ -139,7 +139,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
 
                     // A null value here falls through to the shared source card, the same as
                     // FALSE.
-                    if (Boolean.TRUE.equals(viewModel.dayCountEnabledLive.d()))
+                    if (Boolean.TRUE.equals(viewModel.dayCountEnabledLive.getValue()))
                         result = limitInput;
                     else
                         result = sharedViewModel.sourceCard.getCurrent();
@@ -149,9 +149,9 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
                     // result must carry a main card. For limitInput, that main card is the
                     // overview's main credit card model.
                     cardLimitSettings.setMaskedMainCardNo(result.getMainCard().getMaskedCardNo());
-                    cardLimitSettings.setLimitType(viewModel.resetType.d());
+                    cardLimitSettings.setLimitType(viewModel.resetType.getValue());
                     // The limit value must be a BigDecimal, or this cast throws.
-                    cardLimitSettings.setLimitToSet((BigDecimal) viewModel.getLimitToSet().d());
+                    cardLimitSettings.setLimitToSet((BigDecimal) viewModel.getLimitToSet().getValue());
 
                     // Other reset types leave the day count unset. When this type is chosen, a
                     // selected option must exist.
@@ -200,13 +200,13 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
 
                 switch (v.getId()) {
                     case 2131297011:
-                        viewModel.resetType.l(LimitResetType.REFRESH_ON_BILL_DATE);
+                        viewModel.resetType.setValue(LimitResetType.REFRESH_ON_BILL_DATE);
                         break;
                     case 2131297012:
-                        viewModel.resetType.l(LimitResetType.RESET_ON_END_OF_DAY);
+                        viewModel.resetType.setValue(LimitResetType.RESET_ON_END_OF_DAY);
                         break;
                     case 2131297013:
-                        viewModel.resetType.l(LimitResetType.RESET_ON_GIVEN_DAYS);
+                        viewModel.resetType.setValue(LimitResetType.RESET_ON_GIVEN_DAYS);
                         break;
                     default:
                         break;

@@ -20,30 +20,30 @@ public final class CardAddStatusCallback extends BaseViewModel2.BaseCallback {
         AgreementDocuments data = (AgreementDocuments) any;
         CardAddViewModel vm = this.viewModel;
         // The phone number is handed on before any document checks.
-        vm.messageLiveData.l(data.getPhoneNo());
+        vm.messageLiveData.setValue(data.getPhoneNo());
 
         // When both documents are empty, success is signalled and the texts are not updated.
         if (EmptyChecker.isEmpty(data.getTosHtmlDocument()) && EmptyChecker.isEmpty(data.getHtmlDocument())) {
             vm.loadingFlag = Boolean.TRUE;
-            vm.successLiveData.l(Boolean.TRUE);
+            vm.successLiveData.setValue(Boolean.TRUE);
         } else {
-            vm.termsTextLiveData.l(data.getTosHtmlDocument());
-            vm.termsLinkLiveData.l(data.getTosDraftUniqueKey());
-            vm.sharingTextLiveData.l(data.getHtmlDocument());
+            vm.termsTextLiveData.setValue(data.getTosHtmlDocument());
+            vm.termsLinkLiveData.setValue(data.getTosDraftUniqueKey());
+            vm.sharingTextLiveData.setValue(data.getHtmlDocument());
         }
 
         // The whole response and the footer are handed on in both branches.
-        vm.agreementLiveData.l(data);
-        vm.footerLiveData.l(data.getKvkkAgreementHtmlDocument());
+        vm.agreementLiveData.setValue(data);
+        vm.footerLiveData.setValue(data.getKvkkAgreementHtmlDocument());
         // Info text is updated only when an enlightenment document exists.
         if (data.getKvkkEnlightenmentDocument() != null) {
-            vm.infoTextLiveData.l(data.getKvkkEnlightenmentDocument().getEnlightenmentInformationText());
+            vm.infoTextLiveData.setValue(data.getKvkkEnlightenmentDocument().getEnlightenmentInformationText());
         }
     }
 
     @Override
     public final void onError(Throwable ignored) {
         // A failure gives the same TRUE success signal as the empty-documents case.
-        this.viewModel.successLiveData.l(Boolean.TRUE);
+        this.viewModel.successLiveData.setValue(Boolean.TRUE);
     }
 }

@@ -18,18 +18,18 @@ public final class CardAddTermsCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object any) {
         AgreementDocuments data = (AgreementDocuments) any;
         CardAddViewModel vm = this.viewModel;
-        vm.messageLiveData.l(data.getPhoneNo());
+        vm.messageLiveData.setValue(data.getPhoneNo());
 
         // isEmpty is called directly, so both documents must be non-null.
         if (data.getTosHtmlDocument().isEmpty() && data.getHtmlDocument().isEmpty()) {
             vm.loadingFlag = Boolean.TRUE;
-            vm.successLiveData.l(Boolean.TRUE);
+            vm.successLiveData.setValue(Boolean.TRUE);
         }
 
-        vm.termsTextLiveData.l(data.getTosHtmlDocument());
-        vm.termsLinkLiveData.l(data.getTosDraftUniqueKey());
-        vm.sharingTextLiveData.l(data.getHtmlDocument());
+        vm.termsTextLiveData.setValue(data.getTosHtmlDocument());
+        vm.termsLinkLiveData.setValue(data.getTosDraftUniqueKey());
+        vm.sharingTextLiveData.setValue(data.getHtmlDocument());
         // termsAgreementLiveData, not agreementLiveData, receives the response.
-        vm.termsAgreementLiveData.l(data);
+        vm.termsAgreementLiveData.setValue(data);
     }
 }

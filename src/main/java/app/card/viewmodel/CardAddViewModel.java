@@ -54,8 +54,8 @@ public final class CardAddViewModel extends SmsViewModel {
         this.tosAgreementSwitchEnabled = new MutableLiveData();
         this.agreementSwitchEnabled = new MutableLiveData();
         Boolean bool = Boolean.FALSE;
-        this.tosAgreementSwitchEnabled.l(bool);
-        this.agreementSwitchEnabled.l(bool);
+        this.tosAgreementSwitchEnabled.setValue(bool);
+        this.agreementSwitchEnabled.setValue(bool);
     }
 
     public final MutableLiveData<Boolean> getTosAgreementSwitchEnabled() {
@@ -88,17 +88,17 @@ public final class CardAddViewModel extends SmsViewModel {
                 // appears, the text and link values keep their previous contents.
                 for (AgreementDocumentDto doc : dto.getDocumentDTO()) {
                     if (doc.getType().equals("MPASS_CARD_ADD_TERMS_OF_USE_APPROVED")) {
-                        termsTextLiveData.l(doc.getText());
-                        termsLinkLiveData.l(doc.getLink());
+                        termsTextLiveData.setValue(doc.getText());
+                        termsLinkLiveData.setValue(doc.getLink());
                     } else if (doc.getType().equals("MPASS_CARD_DATA_SHARING_APPROVED")) {
-                        sharingTextLiveData.l(doc.getText());
+                        sharingTextLiveData.setValue(doc.getText());
                     }
                 }
                 // Set to FALSE after the loop, on every success, including when no document
                 // matched.
-                successLiveData.l(Boolean.FALSE);
+                successLiveData.setValue(Boolean.FALSE);
                 // titleStr is the value passed to this addCard call.
-                titleLiveData.l(titleStr);
+                titleLiveData.setValue(titleStr);
             }
         });
     }

@@ -17,7 +17,7 @@ public final class CardListCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object any) {
         MasterPassGenericResponseModel response = (MasterPassGenericResponseModel) any;
-        this.viewModel.cardLoadingLiveData.l(response.isSuccess());
+        this.viewModel.cardLoadingLiveData.setValue(response.isSuccess());
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class CardSettingsCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onSuccess(Object any) {
-        this.viewModel.messageLiveData.l(((PhoneResponse2) any).getPhoneNo());
+        this.viewModel.messageLiveData.setValue(((PhoneResponse2) any).getPhoneNo());
     }
 }

@@ -35,6 +35,6 @@ public final class ConfigCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onError(Throwable ignored) {
         // Failure uses the same TRUE signal that CardAddStatusCallback uses.
-        this.viewModel.successLiveData.l(Boolean.TRUE);
+        this.viewModel.successLiveData.setValue(Boolean.TRUE);
     }
 }

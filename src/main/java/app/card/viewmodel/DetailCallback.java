@@ -17,7 +17,7 @@ public final class DetailCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object any) {
         CardStatusResponse data = (CardStatusResponse) any;
-        this.viewModel.secondaryLiveData.l(data);
+        this.viewModel.secondaryLiveData.setValue(data);
     }
 
     @Override

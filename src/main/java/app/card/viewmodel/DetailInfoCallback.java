@@ -17,7 +17,7 @@ public final class DetailInfoCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object any) {
         MasterpassAccounts data = (MasterpassAccounts) any;
-        this.viewModel.detailLiveData.l(data);
+        this.viewModel.detailLiveData.setValue(data);
     }
 
     @Override

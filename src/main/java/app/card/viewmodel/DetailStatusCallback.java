@@ -17,11 +17,11 @@ public final class DetailStatusCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object any) {
         CardStatusResponse data = (CardStatusResponse) any;
-        this.viewModel.statusLiveData.l(data);
+        this.viewModel.statusLiveData.setValue(data);
     }
 
     @Override
     public final void onError(Throwable ignored) {
-        this.viewModel.errorLiveData.l(Boolean.TRUE);
+        this.viewModel.errorLiveData.setValue(Boolean.TRUE);
     }
 }

@@ -20,21 +20,21 @@ public final class EnlightenmentInfoCallback extends BaseViewModel2.BaseCallback
     public final void onSuccess(Object any) {
         EnrollInfoResponseModel data = (EnrollInfoResponseModel) any;
         EnlightenmentViewModel vm = this.viewModel;
-        vm.loadingLiveData.l(Boolean.FALSE);
-        vm.stateLiveData.l(LoadState.READY);
-        vm.enlightenmentLiveData.l(data);
+        vm.loadingLiveData.setValue(Boolean.FALSE);
+        vm.stateLiveData.setValue(LoadState.READY);
+        vm.enlightenmentLiveData.setValue(data);
         // Without an enlightenment document, infoTextLiveData receives null rather than keeping
         // its old text.
         String infoText = data.getKvkkEnlightenmentDocument() != null
                 ? data.getKvkkEnlightenmentDocument().getEnlightenmentInformationText()
                 : null;
-        vm.infoTextLiveData.l(infoText);
+        vm.infoTextLiveData.setValue(infoText);
     }
 
     @Override
     public final void onError(Throwable ignored) {
         EnlightenmentViewModel vm = this.viewModel;
-        vm.loadingLiveData.l(Boolean.FALSE);
-        vm.stateLiveData.l(LoadState.FAILED);
+        vm.loadingLiveData.setValue(Boolean.FALSE);
+        vm.stateLiveData.setValue(LoadState.FAILED);
     }
 }

@@ -18,7 +18,7 @@ public final class PhoneListCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object any) {
         CardListItem data = (CardListItem) any;
-        this.viewModel.cardListLiveData.l(data);
+        this.viewModel.cardListLiveData.setValue(data);
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class PhoneListLoadCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object any) {
         PhoneListResponse data = (PhoneListResponse) any;
-        this.viewModel.phoneListLiveData.l(data);
+        this.viewModel.phoneListLiveData.setValue(data);
         // Whatever getPhoneList returns is passed on unchanged.
         ArrayList<SelectionItem> items = data.getPhoneList();
-        this.viewModel.phoneListUpdates.l(items);
+        this.viewModel.phoneListUpdates.setValue(items);
     }
 }

@@ -36,6 +36,6 @@ public final class PhoneNumberViewModel extends SmsViewModel {
      * Stores the choice in the validated field.
      */
     public final void selectPhoneNo(SelectionItem item) {
-        this.selectedPhoneNo.l(item);
+        this.selectedPhoneNo.setValue(item);
     }
 }

@@ -17,7 +17,7 @@ public final class StatusCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object any) {
         MasterpassCardAndAccountListModel data = (MasterpassCardAndAccountListModel) any;
-        this.viewModel.infoLiveData.l(data);
+        this.viewModel.infoLiveData.setValue(data);
     }
 
     @Override

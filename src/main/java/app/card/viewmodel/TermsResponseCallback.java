@@ -23,19 +23,19 @@ public final class TermsResponseCallback extends BaseViewModel2.BaseCallback {
         ResponseBody body = (ResponseBody) any;
         EnlightenmentViewModel vm = this.viewModel;
         // Loading is cleared before parsing, so it is cleared even when parsing fails.
-        vm.loadingLiveData.l(Boolean.FALSE);
+        vm.loadingLiveData.setValue(Boolean.FALSE);
 
         MasterPassCardAddTransactionResponseModel txResponse = GsonUtil.getInstance()
                 .fromJson(AmountBindingAdapter.readBody(body), MasterPassCardAddTransactionResponseModel.class);
 
         // A body that parses to null leaves termsLiveData unchanged.
         if (txResponse != null) {
-            vm.termsLiveData.l(txResponse);
+            vm.termsLiveData.setValue(txResponse);
         }
     }
 
     @Override
     public final void onError(Throwable ignored) {
-        this.viewModel.loadingLiveData.l(Boolean.FALSE);
+        this.viewModel.loadingLiveData.setValue(Boolean.FALSE);
     }
 }

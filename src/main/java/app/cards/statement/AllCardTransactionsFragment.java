@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import app.bindingutil.BindingInflater;
+import inflate.BindingInflater;
 import app.campaign.ViewActionDispatcher;
 import app.cardlist.PendingProvisionRequest;
 import app.dalrelix.ui.EmptyCancelListener;
@@ -118,7 +118,7 @@ public class AllCardTransactionsFragment extends NavigableFragment {
                             getString(R.string.attention),
                             new ViewActionDispatcher(3, this),
                             new EmptyCancelListener());
-                    viewModel.loaded.l(false);
+                    viewModel.loaded.setValue(false);
                 }
             }
         });
@@ -190,6 +190,6 @@ public class AllCardTransactionsFragment extends NavigableFragment {
             intent.putExtras(GsonUtils.toBundle(x));
             startActivity(intent);
         });
-        return binding.e;
+        return binding.getRoot();
     }
 }

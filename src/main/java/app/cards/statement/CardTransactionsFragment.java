@@ -9,7 +9,7 @@ import app.cards.viewmodel.JsonBodyViewModel;
 import app.creditcard.TypedDialogObserver;
 import app.databinding.WalletButtonBinding2;
 import app.deeplink.CardNavigationRoutes;
-import app.view.BindingInflater;
+import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
@@ -42,7 +42,7 @@ public class CardTransactionsFragment extends NavigableFragment {
         binding.button.setOnClickListener(new ExpenditureOperationClickListener(this));
 
         // Tied to the view's lifecycle owner, not the fragment's.
-        viewModel.result.e(getViewLifecycleOwner(), new TypedDialogObserver(this, 1));
+        viewModel.result.observe(getViewLifecycleOwner(), new TypedDialogObserver(this, 1));
         return binding.getRoot();
     }
 }

@@ -11,7 +11,7 @@ import analytics.AnalyticsScreens;
 import app.currency.CardStackFragment;
 import cardinfo.CardProfile;
 import app.databinding.TabPagerBinding;
-import inflation.BindingInflater;
+import inflate.BindingInflater;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import ui.adapters.TabPagerAdapter;
 import selection.CardCurrencyViewModel;

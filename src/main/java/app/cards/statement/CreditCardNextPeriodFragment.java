@@ -21,7 +21,7 @@ import app.databinding.ListPageBinding;
 import app.state.SessionManager;
 import app.statement.BarItem;
 import app.ui.common.ItemActionListener;
-import app.view.BindingInflater;
+import inflate.BindingInflater;
 import app.wallet.navigation.ScreenName;
 
 import adapter3.BarProgressAdapter;
@@ -70,14 +70,14 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
 
         // Every new transactions list sets the bar model again and repeats the one-time hint
         // check.
-        viewModel.transactions.e(this, new NextPeriodObserver());
+        viewModel.transactions.observe(this, new NextPeriodObserver());
         BarProgressAdapter barProgressAdapter = new BarProgressAdapter(getContext(), new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder item, int position) {
                 // Shows the tapped bar's item at once while its detail loads. The list position is
                 // sent as the index.
-                binding.setAdapterModel(viewModel.transactions.d().get(position));
-                viewModel.detailState.l(LoadState.LOADING);
+                binding.setAdapterModel(viewModel.transactions.getValue().get(position));
+                viewModel.detailState.setValue(LoadState.LOADING);
                 IndexSelection selection = new IndexSelection();
                 selection.setIndex(position);
                 viewModel.storage.creditCardService().getPeriodDetail(selection).enqueue(new PagedTransactionsCallback(viewModel));
@@ -102,8 +102,8 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
                 // Recorded before the request is enqueued, so a failed load is not re-sent for the
                 // same period.
                 lastPeriod = selectedPeriod;
-                viewModel.state.l(LoadState.LOADING);
-                viewModel.detailState.l(LoadState.LOADING);
+                viewModel.state.setValue(LoadState.LOADING);
+                viewModel.detailState.setValue(LoadState.LOADING);
                 CardListSelection selection = new CardListSelection();
                 selection.setPeriod(selectedPeriod);
                 selection.setCardType(cardType);

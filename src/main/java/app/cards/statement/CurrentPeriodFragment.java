@@ -19,7 +19,7 @@ import app.drawing.StyledPaint;
 import app.format.AmountFormatter;
 import app.statement.TransactionItem2;
 import app.ui.common.ItemActionListener;
-import app.view.BindingInflater;
+import inflate.BindingInflater;
 import adapter3.StatusAdapter;
 import app.wallet.navigation.ScreenName;
 import cardinfo.CardProfile;
@@ -59,7 +59,7 @@ public class CurrentPeriodFragment extends NavigationFragment {
         StatusAdapter adapter = new StatusAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder item, int position) {
-                TransactionItem2 items = viewModel.transactions.d().get(position);
+                TransactionItem2 items = viewModel.transactions.getValue().get(position);
                 // The tapped item is also written into the host activity's intent, under
                 // TransactionItem2's class name.
                 IntentExtrasUtils.putJsonExtra(getActivity().getIntent(),
@@ -81,16 +81,16 @@ public class CurrentPeriodFragment extends NavigationFragment {
         });
         binding.setViewModel(adapter);
 
-        viewModel.state.l(LoadState.LOADING);
+        viewModel.state.setValue(LoadState.LOADING);
         // Cleared before the request so items from an earlier load are not shown meanwhile.
-        viewModel.transactions.l(null);
+        viewModel.transactions.setValue(null);
         CardListRequest request = new CardListRequest();
         request.setCardType(cardType);
         request.setCardIndex(cardIndex);
         viewModel.enqueue(viewModel.storage.prepaidCardService().getCurrentPeriodTransactions(request), false,
                 new TransactionsCallback(viewModel));
 
-        viewModel.response.e(this, new StatementCallbackObserver());
+        viewModel.response.observe(this, new StatementCallbackObserver());
         return binding.getRoot();
     }
 

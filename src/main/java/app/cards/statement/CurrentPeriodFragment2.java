@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.amount.AmountBindingAdapter;
-import app.bindingutil.BindingInflater;
+import inflate.BindingInflater;
 import app.cards.tabs.CardTab;
 import app.drawing.StyledPaint;
 import app.format.AmountFormatter;
@@ -245,7 +245,7 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
             installmentIntent.putExtras(GsonUtils.toBundle(x));
             startActivity(installmentIntent);
         });
-        return binding.e;
+        return binding.getRoot();
     }
 
 
@@ -282,7 +282,7 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
             // Both statuses are set to LOADING before the call, so the UI does not show stale data
             // while the response is pending.
             viewModel.summaryStatus.l(LoadState.LOADING);
-            viewModel.detailStatus.l(LoadState.LOADING);
+            viewModel.detailStatus.setValue(LoadState.LOADING);
             CardListSelection request = new CardListSelection();
             request.setPeriodIndex(periodIndex);
             request.setCardType(cardType);
@@ -317,9 +317,9 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
                     newList = null;
                     break;
             }
-            receiver.viewModel.transactionList.l(newList);
+            receiver.viewModel.transactionList.setValue(newList);
             // A null or empty list shows NO_DATA rather than an empty READY state.
-            receiver.viewModel.detailStatus.l(newList != null && !newList.isEmpty() ? LoadState.READY : LoadState.NO_DATA);
+            receiver.viewModel.detailStatus.setValue(newList != null && !newList.isEmpty() ? LoadState.READY : LoadState.NO_DATA);
         }
     }
 }

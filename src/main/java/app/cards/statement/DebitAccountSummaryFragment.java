@@ -15,7 +15,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import adapter3.CardBarAdapter;
 import adapter3.ItemListAdapter;
 import app.wallet.navigation.ScreenName;
-import bindingsupport.BindingInflater;
+import inflate.BindingInflater;
 import io.codevo.wallet.common.util.ConfirmListener;
 import cardinfo.CardProfile;
 import cardrequest.CardIndexRequest;
@@ -72,8 +72,8 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
         binding = (DualListBinding) BindingInflater.inflate(inflater, 2131493134, container, false, this);
         viewModel = new ViewModelProvider(this).get(StatementViewModel.class);
         binding.setViewModel(viewModel);
-        viewModel.status.l(LoadState.LOADING);
-        viewModel.listStatus.l(LoadState.LOADING);
+        viewModel.status.setValue(LoadState.LOADING);
+        viewModel.listStatus.setValue(LoadState.LOADING);
         CardIndexRequest request = new CardIndexRequest();
         request.setCardIndex(cardIndex);
         viewModel.selectedPeriod = 0;
@@ -125,7 +125,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                 if (Boolean.TRUE.equals(loaded) && viewModel.imageBase64.getValue() != null) {
                     WalletConstants.showConfirmDialog(requireContext(), viewModel.imageBase64.getValue(), getString(2131820765),
                             getString(2131821292), new ConfirmListener(3, this), new EmptyCancelListener());
-                    viewModel.imageLoaded.l(Boolean.FALSE);
+                    viewModel.imageLoaded.setValue(Boolean.FALSE);
                 }
             }
         });
@@ -145,7 +145,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                         binding.setLoading(viewModel.items.getValue().get(position).getAmounts().size() > 1);
                         selectedPosition = position;
                         StatementViewModel model = viewModel;
-                        model.listStatus.l(LoadState.LOADING);
+                        model.listStatus.setValue(LoadState.LOADING);
                         HistoryStatementRequest historyRequest = new HistoryStatementRequest();
                         // The history request uses the bar position as it is, not counted back as
                         // in the share request.
@@ -168,6 +168,6 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                 binding.bottomList.d0(selected - 1);
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 }

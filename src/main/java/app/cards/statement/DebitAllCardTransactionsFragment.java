@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import adapter3.TransactionsAdapter;
-import bindingsupport.BindingInflater;
+import inflate.BindingInflater;
 import app.currency.CardStackFragment;
 import config.AppConfig;
 import app.databinding.DetailListBinding;
@@ -57,7 +57,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
         dismissOnEmpty = false;
         // The factory runs only when this fragment's store holds no TransactionListViewModel yet.
         // A retained model keeps the response it was first built with and starts READY.
-        viewModel = androidx.lifecycle.N_2.a(this, new ViewModelProvider.Factory() {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class modelClass) {
                 ExpenseListResponse response = transactionResponse;
@@ -65,8 +65,8 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
                 MutableLiveData loadState = model.loadState = new MutableLiveData<>();
                 MutableLiveData responseData = model.transactionResponse = new MutableLiveData<>();
                 model.items = new MutableLiveData<>();
-                responseData.l(response);
-                loadState.l(LoadState.READY);
+                responseData.setValue(response);
+                loadState.setValue(LoadState.READY);
                 return model;
             }
 
@@ -95,7 +95,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
                     LiveData loadState = model.loadState;
                     // A null or empty article list gives NO_DATA and leaves items untouched.
                     if (articles == null || articles.size() == 0) {
-                        loadState.l(LoadState.NO_DATA);
+                        loadState.setValue(LoadState.NO_DATA);
                         return;
                     }
                     // group consecutive articles with the same date
@@ -124,8 +124,8 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
                     // The open group is flushed after the loop. The non-empty check above means it
                     // holds at least one article.
                     pushElement.add(new ExpenseGroupWithItems(sameDayReceipts.get(0).getDateText(), lastDate, sameDayReceipts));
-                    model.items.l(pushElement);
-                    loadState.l(LoadState.READY);
+                    model.items.setValue(pushElement);
+                    loadState.setValue(LoadState.READY);
                 }
             }
         });
@@ -140,7 +140,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
                 openHome(AlertDialogFragment.newInstance(messageRes, getString(2131821356)));
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 
 }

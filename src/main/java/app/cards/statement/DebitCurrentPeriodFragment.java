@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter3.ItemListAdapter;
 import app.wallet.navigation.ScreenName;
-import bindingsupport.BindingInflater;
+import inflate.BindingInflater;
 import cardinfo.CardProfile;
 import cardrequest.CardIndexRequest;
 import chart.BarSegment;
@@ -75,7 +75,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
         int index = cardIndex;
         // The old list is cleared and the state set to LOADING before the request, so no previous
         // items show while it runs.
-        model.status.l(LoadState.LOADING);
+        model.status.setValue(LoadState.LOADING);
         model.transactionItems.l(null);
         CardIndexRequest request = new CardIndexRequest();
         request.setCardIndex(index);
@@ -127,6 +127,6 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
                 binding.chartView.setData(new StackedBarInfoView.Data(items));
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindingsupport.BindingInflater;
+import inflate.BindingInflater;
 import config.AppConfig;
 import app.creditcard.ValueChangeObserver;
 import app.databinding.ButtonBinding4;
@@ -45,7 +45,7 @@ public class DebitExpenditureFragment extends NavigableFragment {
         viewModel = new BaseSessionViewModel();
         binding.actionButton.setOnClickListener(new DebitExpenditureClickListener(this));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), new ValueChangeObserver(this, 3));
-        return binding.e;
+        return binding.getRoot();
     }
 
 }

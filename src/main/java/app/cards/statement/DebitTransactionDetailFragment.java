@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.wallet.navigation.ScreenName;
-import bindingsupport.BindingInflater;
+import inflate.BindingInflater;
 import cardinfo.CardProfile;
 import app.creditcard.MultiKindObserver;
 import app.databinding.TwoButtonBinding3;
@@ -124,7 +124,7 @@ public class DebitTransactionDetailFragment extends NavigableFragment {
                 !SessionManager.getInstance(getContext()).hasPermission("EXPNS")
                         || !transaction.isDetailAvailable().booleanValue()
                         ? View.GONE : View.VISIBLE);
-        return binding.e;
+        return binding.getRoot();
     }
 
 }

@@ -75,6 +75,6 @@ public class DebitTransactionsFragment extends NavigableFragment {
                 selectedTab = position;
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 }

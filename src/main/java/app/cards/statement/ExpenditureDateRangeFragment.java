@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.model.cards.transaction.response.SmartDateExpenseResponse;
@@ -36,7 +36,7 @@ public class ExpenditureDateRangeFragment extends CardStackFragment {
     /**
      * Starts false. ExpenditureTabsFragment observes it and only reacts once it becomes true.
      */
-    public final t_2<Boolean> shouldClose = new t_2<>(false);
+    public final MutableLiveData<Boolean> shouldClose = new MutableLiveData<>(false);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,8 +48,8 @@ public class ExpenditureDateRangeFragment extends CardStackFragment {
         // Both date inputs start from the range already held in filter.
         binding.endDate.setValue(filter.endDate);
         binding.startDate.setValue(filter.startDate);
-        viewModel.getStartDate().l(filter.endDate);
-        viewModel.getEndDate().l(filter.startDate);
+        viewModel.getStartDate().setValue(filter.endDate);
+        viewModel.getEndDate().setValue(filter.startDate);
         // Tapping errorText opens the group list, and the chosen option is passed to
         // viewModel.onGroupSelected.
         binding.errorText.setOnClickListener(new DebouncedClickListener() {
@@ -72,6 +72,6 @@ public class ExpenditureDateRangeFragment extends CardStackFragment {
             }
         });
         binding.submitButton.setOnClickListener(new DispatchClickListener(7, this));
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -1,6 +1,6 @@
 package app.cards.statement;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import io.codevo.wallet.model.cards.transaction.response.ExpenseSummaryInfo;
 
@@ -8,7 +8,7 @@ import io.codevo.wallet.model.cards.transaction.response.ExpenseSummaryInfo;
      * Opens the reminder edit screen for each delivered expense. Both fields are set before
      * navigating because the new screen reads them in onCreateView.
      */
-    public final class ExpenditureNavigationObserver implements u_2<ExpenseSummaryInfo> {
+    public final class ExpenditureNavigationObserver implements Observer<ExpenseSummaryInfo> {
         public final ExpenditureOverviewFragment fragment;
 
         public ExpenditureNavigationObserver(ExpenditureOverviewFragment fragment) {

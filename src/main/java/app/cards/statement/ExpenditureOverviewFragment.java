@@ -55,11 +55,11 @@ public class ExpenditureOverviewFragment extends CardStackFragment {
         binding.buttonSecond.setOnClickListener(new ClickHandler(5, this));
         // These observers are tied to the view's lifecycle owner, which is replaced every time the
         // view is recreated.
-        viewModel.receipt.e(getViewLifecycleOwner(), new TypedDialogObserver(this, 2));
-        viewModel.savedTransaction.e(getViewLifecycleOwner(), new TypedQrObserver(2, this));
+        viewModel.receipt.observe(getViewLifecycleOwner(), new TypedDialogObserver(this, 2));
+        viewModel.savedTransaction.observe(getViewLifecycleOwner(), new TypedQrObserver(2, this));
         // Each transactionInfo value opens the reminder edit screen.
-        viewModel.transactionInfo.e(getViewLifecycleOwner(), new ExpenditureNavigationObserver(this));
-        viewModel.loaded.e(getViewLifecycleOwner(), new ResultTypeObserver(this, 5));
-        return binding.e;
+        viewModel.transactionInfo.observe(getViewLifecycleOwner(), new ExpenditureNavigationObserver(this));
+        viewModel.loaded.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 5));
+        return binding.getRoot();
     }
 }

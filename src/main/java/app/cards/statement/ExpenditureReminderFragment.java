@@ -18,10 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -56,12 +56,12 @@ public class ExpenditureReminderFragment extends CardStackFragment {
         setTitleRes(R.string.transaction_reminder_update_expense);
         // The factory builds the view model from transaction and selectedType, so both must be set
         // before this line runs.
-        viewModel = N_2.a(this, new L_2.b_2() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
-            public final J_2 a(Class modelClass) {
+            public final ViewModel create(Class modelClass) {
                 return new ExpenseEditViewModel(transaction, selectedType);
             }
-        }).a(ExpenseEditViewModel.class);
+        }).get(ExpenseEditViewModel.class);
         binding.setViewModel(viewModel);
         // Opens a list of viewModel.groupOptions. The picked option goes to onGroupSelected, and
         // this fragment stays on the stack below the list.
@@ -110,9 +110,9 @@ public class ExpenditureReminderFragment extends CardStackFragment {
                 // stored index, so exactly one is true for positions 0 and 1, and any other
                 // position leaves both false.
                 viewModel.resetState();
-                viewModel.selectedIndex.l(position);
-                viewModel.isGroupNameActive.l(viewModel.selectedIndex.d().intValue() == 1);
-                viewModel.isGroupSelectionActive.l(viewModel.selectedIndex.d().intValue() == 0);
+                viewModel.selectedIndex.setValue(position);
+                viewModel.isGroupNameActive.setValue(viewModel.selectedIndex.getValue().intValue() == 1);
+                viewModel.isGroupSelectionActive.setValue(viewModel.selectedIndex.getValue().intValue() == 0);
             }
         });
         // The listener is attached before setChecked below. If the initial state differs from the
@@ -122,7 +122,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
-                viewModel.isReminderActive.l(isChecked);
+                viewModel.isReminderActive.setValue(isChecked);
             }
         });
 
@@ -149,7 +149,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
             }
         });
         // Every item that saveResult delivers pushes a new summary screen.
-        viewModel.saveResult.e(this, new u_2<ExpenseItem>() {
+        viewModel.saveResult.observe(this, new Observer<ExpenseItem>() {
             @Override
             public final void onChanged(ExpenseItem item) {
                 ExpenditureSummaryFragment summaryFragment = new ExpenditureSummaryFragment();
@@ -157,7 +157,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
                 navigateTo(summaryFragment, 1);
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 
 }

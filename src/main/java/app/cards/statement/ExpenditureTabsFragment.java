@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.android.material.tabs.TabLayout;
@@ -98,7 +98,7 @@ public class ExpenditureTabsFragment extends NavigableFragment {
             }
         });
         // Observed with this fragment as owner, and only a true value reaches the B_2.h call.
-        detailFragment.shouldClose.e(this, new u_2<Boolean>() {
+        detailFragment.shouldClose.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean shouldClose) {
                 if (shouldClose) {
@@ -130,6 +130,6 @@ public class ExpenditureTabsFragment extends NavigableFragment {
             }
         });
         binding.tabLayout.i(viewModel.page).a();
-        return binding.e;
+        return binding.getRoot();
     }
 }

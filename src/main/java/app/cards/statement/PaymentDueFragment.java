@@ -101,7 +101,7 @@ implements SearchableListFragment.OnItemSelectedListener {
                 // Reports the toggle to the AppConnect SDK before the reminder flag is updated in
                 // the view model.
                 AppConnectInternal.collectOnCheckedChangeEvents(view, isChecked);
-                PaymentDueFragment.this.viewModel.isReminderActive.l(isChecked);
+                PaymentDueFragment.this.viewModel.isReminderActive.setValue(isChecked);
             }
         });
         // statementInfo must not be null here; dates before its minimum notify date are not

@@ -18,7 +18,7 @@ import app.cards.viewmodel.MetaCallback;
 import app.databinding.DualListBinding2;
 import app.statement.TransactionItem2;
 import app.ui.common.ItemActionListener;
-import app.view.BindingInflater;
+import inflate.BindingInflater;
 import adapter3.StackedBarAdapter2;
 import adapter3.StatusAdapter;
 import api.services.ServiceManager2;
@@ -61,7 +61,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
         viewModel = new ViewModelProvider(this).get(CategoriesViewModel.class);
         binding.setViewModel(viewModel);
 
-        viewModel.state.l(LoadState.LOADING);
+        viewModel.state.setValue(LoadState.LOADING);
         CardSelection selection = new CardSelection();
         selection.setCardIndex(cardIndex);
         // "P".equals is null-tolerant: a null or any other type uses getStatementPeriods.
@@ -73,7 +73,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
         StatusAdapter adapter = new StatusAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder item, int position) {
-                TransactionItem2 items = viewModel.transactions.d().get(position);
+                TransactionItem2 items = viewModel.transactions.getValue().get(position);
                 // The tapped item is also written into the host activity's intent, under
                 // TransactionSlipInfo's class name.
                 IntentExtrasUtils.putJsonExtra(getActivity().getIntent(),
@@ -108,7 +108,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
             }
         });
         // A true value means a statement document has arrived and can be shared.
-        viewModel.hasMore.e(this, new HasMoreObserver());
+        viewModel.hasMore.observe(this, new HasMoreObserver());
 
         StackedBarAdapter2 adapter3 = new StackedBarAdapter2(getContext(), new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
@@ -130,11 +130,11 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
 
         // A null or empty list is ignored. With 12 options, index 11 (the last) is selected and
         // fetched.
-        viewModel.options.e(this, new Observer<List<?>>() {
+        viewModel.options.observe(this, new Observer<List<?>>() {
             @Override
             public void onChanged(List<?> dataSource) {
                 if (dataSource != null && dataSource.size() > 0) {
-                    selectedIndex = viewModel.options.d().size() - 1;
+                    selectedIndex = viewModel.options.getValue().size() - 1;
                     viewModel.fetchPage(selectedIndex, cardIndex, cardType);
 
                     binding.secondList.d0(selectedIndex);
@@ -158,12 +158,12 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
         public void onChanged(Boolean hasMore) {
             // Unboxed, so a null value throws here.
             if (hasMore) {
-                WalletConstants.showConfirmDialog(getContext(), viewModel.response.d().getContent(),
+                WalletConstants.showConfirmDialog(getContext(), viewModel.response.getValue().getContent(),
                         getString(R.string.account_statement_statement_share_message),
                         getString(R.string.common_share),
                         new DownloadStatementAction(this), new StatementDialogCancelListener());
 
-                viewModel.hasMore.l(false);
+                viewModel.hasMore.setValue(false);
             }
         }
     }

@@ -147,7 +147,7 @@ extends NavigationFragment {
                 // SaveStatementCallback; cancelling has no effect.
                 if (Boolean.TRUE.equals(aBoolean) && StatementFragment.this.viewModel.imageBase64.getValue() != null) {
                     WalletConstants.showDownloadDialog(StatementFragment.this.requireContext(), StatementFragment.this.viewModel.imageBase64.getValue(), StatementFragment.this.getString(2131820765), StatementFragment.this.getString(2131821292), new SaveStatementCallback(StatementFragment.this), new DialogCancelCallback());
-                    StatementFragment.this.viewModel.imageLoaded.l(Boolean.FALSE);
+                    StatementFragment.this.viewModel.imageLoaded.setValue(Boolean.FALSE);
                 }
             }
         });
@@ -162,7 +162,7 @@ extends NavigationFragment {
                 StatementFragment.this.selectedIndex = sizeIndex;
                 CardDetailViewModel detailModel = StatementFragment.this.viewModel;
                 int month = StatementFragment.this.month;
-                detailModel.loadStatus.l(LoadState.LOADING);
+                detailModel.loadStatus.setValue(LoadState.LOADING);
                 PeriodTransactionsRequest request = new PeriodTransactionsRequest();
                 request.setMonth(month);
                 request.setPeriodIndex(sizeIndex);
@@ -285,9 +285,9 @@ extends NavigationFragment {
             LiveData status = model.loadStatus;
             // A null or empty list sets NO_DATA, and that list is still published to itemList.
             if (items == null || items.size() == 0) {
-                status.l(LoadState.NO_DATA);
+                status.setValue(LoadState.NO_DATA);
             } else {
-                status.l(LoadState.READY);
+                status.setValue(LoadState.READY);
                 for (CardTransactionInfo transaction : (List<CardTransactionInfo>) items) {
                     // Copies the group's card index onto its details, stopping at the first one that already has it
                     for (TransactionDetail2 detail : transaction.getTransactionsList()) {
@@ -296,7 +296,7 @@ extends NavigationFragment {
                     }
                 }
             }
-            model.itemList.l(items);
+            model.itemList.setValue(items);
             fragment.adapter.h();
         }
     }
@@ -321,8 +321,8 @@ extends NavigationFragment {
             CardDetailViewModel model = this.viewModel;
             LiveData screenState = model.screenState;
             LoadState loading = LoadState.LOADING;
-            screenState.l(loading);
-            model.loadStatus.l(loading);
+            screenState.setValue(loading);
+            model.loadStatus.setValue(loading);
             StatementRequest request = new StatementRequest();
             request.setMonth(this.month);
             request.setCardType(this.cardType);

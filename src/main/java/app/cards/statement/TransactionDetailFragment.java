@@ -14,7 +14,7 @@ import app.cards.viewmodel.AttachmentViewModel;
 import app.databinding.ActionButtonBinding5;
 import app.cardlist.PendingProvisionRequest;
 import app.statement.TransactionItem2;
-import app.view.BindingInflater;
+import inflate.BindingInflater;
 import app.wallet.navigation.ScreenName;
 import api.services.ServiceManager2;
 import io.codevo.wallet.R;
@@ -69,7 +69,7 @@ public class TransactionDetailFragment extends NavigableFragment {
         // is available.
         binding.button.setVisibility(!transaction.isDocumentAvailable() ? View.GONE : View.VISIBLE);
 
-        viewModel.saved.e(this, new AttachmentObserver());
+        viewModel.saved.observe(this, new AttachmentObserver());
 
         return binding.getRoot();
     }
@@ -87,7 +87,7 @@ public class TransactionDetailFragment extends NavigableFragment {
             if (isSaved) {
                 Context context = getContext();
                 Objects.requireNonNull(context);
-                String content = viewModel.attachment.d().getContent();
+                String content = viewModel.attachment.getValue().getContent();
                 Objects.requireNonNull(content);
                 WalletConstants.showConfirmDialog(context,
                         content,
@@ -97,7 +97,7 @@ public class TransactionDetailFragment extends NavigableFragment {
                         new TransactionDialogCancelListener());
 
                 // Writing false back stops the same attachment from reopening the dialog.
-                viewModel.saved.l(false);
+                viewModel.saved.setValue(false);
             }
         }
     }

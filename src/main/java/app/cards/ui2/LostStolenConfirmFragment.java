@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -62,7 +62,7 @@ public class LostStolenConfirmFragment extends NavigableFragment {
             public ViewModel create(Class modelClass) {
 
                 final DetailViewModel viewModel = new DetailViewModel();
-                viewModel.itemId = new t_2<>();
+                viewModel.itemId = new MutableLiveData<>();
                 viewModel.itemId.l(cardId);
                 return viewModel;
             }

@@ -1,6 +1,6 @@
 package app.cards.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,28 +27,28 @@ import validation4.NotBlank;
  */
 public final class AddExpenseViewModel extends BaseViewModel2 {
 
-    public final t_2<Integer> counter = new t_2<>(0);
+    public final MutableLiveData<Integer> counter = new MutableLiveData<>(0);
 
     @ValidationRequiredField
-    public t_2<Boolean> isReminderActive = new t_2<>(false);
+    public MutableLiveData<Boolean> isReminderActive = new MutableLiveData<>(false);
     @FieldValidation("isGroupNameActive") @ValueAnnotation("expenseGroupName") @NotBlank(messageResId = R.string.expense_group_name_is_required)
-    public t_2<String> expenseGroupName = new t_2<>();
+    public MutableLiveData<String> expenseGroupName = new MutableLiveData<>();
     @ValidationRequiredField
-    public t_2<Boolean> isGroupNameActive = new t_2<>(false);
+    public MutableLiveData<Boolean> isGroupNameActive = new MutableLiveData<>(false);
 
     @FieldValidation("isGroupSelectionActive") @ValueAnnotation("expenseGroupSelection") @NotBlank(messageResId = R.string.expense_group_selection_is_required)
-    private t_2<String> expenseGroupSelectionText = new t_2<>();
+    private MutableLiveData<String> expenseGroupSelectionText = new MutableLiveData<>();
     @ValidationRequiredField
-    public t_2<Boolean> isGroupSelectionActive = new t_2<>(true);
+    public MutableLiveData<Boolean> isGroupSelectionActive = new MutableLiveData<>(true);
 
     @FieldValidation("isReminderActive") @ValueAnnotation("expenseReminderSelection") @NotBlank(messageResId = R.string.expense_group_selection_is_required)
-    private t_2<String> expenseReminderReasonSelectionText = new t_2<>();
+    private MutableLiveData<String> expenseReminderReasonSelectionText = new MutableLiveData<>();
 
     @ValueAnnotation("expenseName") @NotBlank(messageResId = R.string.expense_group_name_is_required)
-    public t_2<String> expenseName = new t_2<>();
+    public MutableLiveData<String> expenseName = new MutableLiveData<>();
 
     @ValueAnnotation("reminderDate")
-    private t_2<Date> reminderDate = new t_2<>();
+    private MutableLiveData<Date> reminderDate = new MutableLiveData<>();
 
     public final MultiObserverLiveData<TransactionDetail2> transactionResult = new MultiObserverLiveData<>();
 
@@ -86,15 +86,15 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
         }
     }
 
-    public t_2<String> getExpenseGroupSelectionText() {
+    public MutableLiveData<String> getExpenseGroupSelectionText() {
         return expenseGroupSelectionText;
     }
 
-    public t_2<String> getExpenseReminderReasonSelectionText() {
+    public MutableLiveData<String> getExpenseReminderReasonSelectionText() {
         return expenseReminderReasonSelectionText;
     }
 
-    public t_2<Date> getReminderDate() {
+    public MutableLiveData<Date> getReminderDate() {
         return reminderDate;
     }
 
@@ -103,21 +103,21 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
         request.setCardIndex(account.getCardIndex());
         // expenseGroupName is kept only for a new group. For an existing group it is replaced
         // below by the chosen label.
-        request.setConsumptionGroupName(expenseGroupName.d());
+        request.setConsumptionGroupName(expenseGroupName.getValue());
         request.setConsumptionGroupNo(selectedGroupIndex);
         request.setTransactionIndex(account.getIndex());
-        request.setConsumptionName(expenseName.d());
-        request.setIsNewGroup(!isGroupSelectionActive.d());
+        request.setConsumptionName(expenseName.getValue());
+        request.setIsNewGroup(!isGroupSelectionActive.getValue());
         request.setIsProvision(account.getProvision());
 
         if (!request.getIsNewGroup()) {
-            request.setConsumptionGroupName(expenseGroupSelectionText.d());
+            request.setConsumptionGroupName(expenseGroupSelectionText.getValue());
         }
 
         request.setNotifyType(selectedReminderIndex);
-        request.setNotifyDate(reminderDate.d());
+        request.setNotifyDate(reminderDate.getValue());
         // Sent as 1 when a reminder is active, otherwise 0.
-        request.setNotifyStatus(isReminderActive.d() ? 1 : 0);
+        request.setNotifyStatus(isReminderActive.getValue() ? 1 : 0);
 
         Call<TransactionDetail2> call;
         // The type must match one of these strings exactly, including the space in "Current
@@ -143,12 +143,12 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
     public void onExpenseGroupSelected(SelectionOption<SelectionItem> selectionOption) {
         // The label and the index are stored together, so the text shown and the number sent refer
         // to the same option.
-        expenseGroupSelectionText.l(selectionOption.getData().getLabel());
+        expenseGroupSelectionText.setValue(selectionOption.getData().getLabel());
         selectedGroupIndex = selectionOption.getData().getIndex();
     }
 
     public void onReminderReasonSelected(SelectionOption<SelectionItem> selectionOption) {
-        expenseReminderReasonSelectionText.l(selectionOption.getData().getLabel());
+        expenseReminderReasonSelectionText.setValue(selectionOption.getData().getLabel());
         selectedReminderIndex = selectionOption.getData().getIndex();
     }
 
@@ -165,7 +165,7 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
 
         @Override
         public void onSuccess(TransactionDetail2 result) {
-            viewModel.transactionResult.l(result);
+            viewModel.transactionResult.setValue(result);
         }
     }
 }

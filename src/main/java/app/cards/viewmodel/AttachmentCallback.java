@@ -16,7 +16,7 @@ public final class AttachmentCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object response) {
         FileData data = (FileData) response;
         // The file is stored before saved is raised.
-        viewModel.attachment.l(data);
-        viewModel.saved.l(true);
+        viewModel.attachment.setValue(data);
+        viewModel.saved.setValue(true);
     }
 }

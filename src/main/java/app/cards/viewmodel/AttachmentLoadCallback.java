@@ -19,11 +19,11 @@ public final class AttachmentLoadCallback extends BaseViewModel2.BaseCallback {
         // Flag 0 is Base64.DEFAULT. Malformed input throws here, before any field is set, so
         // loaded is not raised.
         byte[] decoded = Base64.decode(data.getPdfData(), 0);
-        viewModel.attachmentName.l(data.getFileName());
-        viewModel.attachmentBytes.l(decoded);
-        viewModel.attachmentData.l(data.getPdfData());
-        viewModel.attachmentType.l(data.getFileExtension());
+        viewModel.attachmentName.setValue(data.getFileName());
+        viewModel.attachmentBytes.setValue(decoded);
+        viewModel.attachmentData.setValue(data.getPdfData());
+        viewModel.attachmentType.setValue(data.getFileExtension());
         // Set last, after the name, bytes, raw text and type.
-        viewModel.loaded.l(true);
+        viewModel.loaded.setValue(true);
     }
 }

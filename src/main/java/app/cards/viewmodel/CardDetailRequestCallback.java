@@ -30,20 +30,20 @@ public final class CardDetailRequestCallback extends BaseViewModel2.BaseCallback
             CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
             CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
 
-            viewModel.cardList.l(result.getCardStatementPeriodsSummary());
-            viewModel.status.l(result.getCardStatementPeriodsSummary() == null || result.getCardStatementPeriodsSummary() == null
+            viewModel.cardList.setValue(result.getCardStatementPeriodsSummary());
+            viewModel.status.setValue(result.getCardStatementPeriodsSummary() == null || result.getCardStatementPeriodsSummary() == null
                     ? LoadState.NO_DATA
                     : LoadState.READY);
             // hasMore receives the PDF share flag.
-            viewModel.hasMore.l(result.getPdfShareButtonEnabled());
-            viewModel.pageIndex.l(request.getSelectedCurrencyIndex());
+            viewModel.hasMore.setValue(result.getPdfShareButtonEnabled());
+            viewModel.pageIndex.setValue(request.getSelectedCurrencyIndex());
 
             // setIncludeFlags must run before mergeItemLists, which reads includeDebit and
             // includeCredit.
             CardDetailViewModel.setIncludeFlags(viewModel, result.getCardStatementTransactions());
             CardDetailViewModel.mergeItemLists(viewModel, result.getCardStatementTransactions());
-            viewModel.response.l(result.getCardStatementTransactions());
-            viewModel.loadStatus.l(LoadState.READY);
+            viewModel.response.setValue(result.getCardStatementTransactions());
+            viewModel.loadStatus.setValue(LoadState.READY);
         }
     }
 
@@ -51,13 +51,13 @@ public final class CardDetailRequestCallback extends BaseViewModel2.BaseCallback
     public void onFailure(Throwable t) {
         // Both failure paths set status and loadStatus to NO_DATA, not FAILED, and leave the list
         // data as it was.
-        viewModel.status.l(LoadState.NO_DATA);
-        viewModel.loadStatus.l(LoadState.NO_DATA);
+        viewModel.status.setValue(LoadState.NO_DATA);
+        viewModel.loadStatus.setValue(LoadState.NO_DATA);
     }
 
     @Override
     public void onResponseError(Response<CardStatementResponse> response) {
-        viewModel.status.l(LoadState.NO_DATA);
-        viewModel.loadStatus.l(LoadState.NO_DATA);
+        viewModel.status.setValue(LoadState.NO_DATA);
+        viewModel.loadStatus.setValue(LoadState.NO_DATA);
     }
 }

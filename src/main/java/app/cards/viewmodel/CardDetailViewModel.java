@@ -1,6 +1,6 @@
 package app.cards.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,52 +19,52 @@ import model4.LoadState;
  */
 public final class CardDetailViewModel extends BaseViewModel2 {
 
-    public final t_2<List<StatementSummary>> cardList;
-    public final t_2<LoadState> status;
-    public final t_2<CreditCardTransactions> response;
-    public final t_2<Boolean> hasMore;
-    public final t_2<Boolean> imageLoaded;
-    public final t_2<Boolean> includeDebit;
-    public final t_2<Boolean> includeCredit;
-    public final t_2<Integer> pageIndex;
-    public final t_2<TransactionSectorInfo> detailResponse;
+    public final MutableLiveData<List<StatementSummary>> cardList;
+    public final MutableLiveData<LoadState> status;
+    public final MutableLiveData<CreditCardTransactions> response;
+    public final MutableLiveData<Boolean> hasMore;
+    public final MutableLiveData<Boolean> imageLoaded;
+    public final MutableLiveData<Boolean> includeDebit;
+    public final MutableLiveData<Boolean> includeCredit;
+    public final MutableLiveData<Integer> pageIndex;
+    public final MutableLiveData<TransactionSectorInfo> detailResponse;
     public TransactionDetail2 selectedItem;
     /**
      * Starts at 0. CardDetailRequestCallback applies a response only when the request's selected
      * currency index matches this value.
      */
     public Integer requestId;
-    public final t_2<List<CardTransactionInfo>> itemList;
+    public final MutableLiveData<List<CardTransactionInfo>> itemList;
     /**
      * Null until mergeItemLists runs with a flag set. With both flags false it keeps its earlier
      * contents.
      */
     public ArrayList<CardTransactionInfo> filteredItems;
-    public final t_2<LoadState> loadStatus;
-    public final t_2<byte[]> imageBytes;
-    public final t_2<String> imageType;
-    public final t_2<String> imageId;
-    public final t_2<String> imageBase64;
+    public final MutableLiveData<LoadState> loadStatus;
+    public final MutableLiveData<byte[]> imageBytes;
+    public final MutableLiveData<String> imageType;
+    public final MutableLiveData<String> imageId;
+    public final MutableLiveData<String> imageBase64;
 
     public CardDetailViewModel() {
-        cardList = new t_2<>();
-        status = new t_2<>();
-        response = new t_2<>();
-        hasMore = new t_2<>();
-        imageLoaded = new t_2<>();
-        includeDebit = new t_2<>();
-        includeCredit = new t_2<>();
-        pageIndex = new t_2<>();
-        detailResponse = new t_2<>();
+        cardList = new MutableLiveData<>();
+        status = new MutableLiveData<>();
+        response = new MutableLiveData<>();
+        hasMore = new MutableLiveData<>();
+        imageLoaded = new MutableLiveData<>();
+        includeDebit = new MutableLiveData<>();
+        includeCredit = new MutableLiveData<>();
+        pageIndex = new MutableLiveData<>();
+        detailResponse = new MutableLiveData<>();
         selectedItem = null;
         requestId = 0;
-        itemList = new t_2<>();
+        itemList = new MutableLiveData<>();
 
-        loadStatus = new t_2<>();
-        imageBytes = new t_2<>();
-        imageType = new t_2<>();
-        imageId = new t_2<>();
-        imageBase64 = new t_2<>();
+        loadStatus = new MutableLiveData<>();
+        imageBytes = new MutableLiveData<>();
+        imageType = new MutableLiveData<>();
+        imageId = new MutableLiveData<>();
+        imageBase64 = new MutableLiveData<>();
     }
 
     /**
@@ -84,8 +84,8 @@ public final class CardDetailViewModel extends BaseViewModel2 {
      * and includeCredit the virtual card flag.
      */
     public static void setIncludeFlags(CardDetailViewModel viewModel, CreditCardTransactions response) {
-        viewModel.includeDebit.l(response == null ? false : response.getHasSuppCard());
-        viewModel.includeCredit.l(response != null ? response.getHasVirtualCard() : false);
+        viewModel.includeDebit.setValue(response == null ? false : response.getHasSuppCard());
+        viewModel.includeCredit.setValue(response != null ? response.getHasVirtualCard() : false);
     }
 
     /**
@@ -94,14 +94,14 @@ public final class CardDetailViewModel extends BaseViewModel2 {
      * 5 items.
      */
     public static void mergeItemLists(CardDetailViewModel viewModel, CreditCardTransactions response) {
-        if (viewModel.includeDebit.d() || viewModel.includeCredit.d()) {
+        if (viewModel.includeDebit.getValue() || viewModel.includeCredit.getValue()) {
             viewModel.filteredItems = new ArrayList<>();
             viewModel.filteredItems.addAll(response.getCreditCardTransactionsResponseModel().getCardTransactions());
-            if (viewModel.includeDebit.d()) {
+            if (viewModel.includeDebit.getValue()) {
                 viewModel.filteredItems.addAll(response.getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
             }
 
-            if (viewModel.includeCredit.d()) {
+            if (viewModel.includeCredit.getValue()) {
                 viewModel.filteredItems.addAll(response.getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
             }
         }

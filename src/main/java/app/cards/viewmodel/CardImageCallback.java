@@ -23,11 +23,11 @@ public final class CardImageCallback extends BaseViewModel2.BaseCallback<Transac
             byte[] array = Base64.decode(data.getPdfData(), Base64.DEFAULT);
             // imageType receives the file name and imageId receives the extension. The encoded
             // string is kept too, and imageLoaded is set last.
-            viewModel.imageType.l(data.getFileName());
-            viewModel.imageBytes.l(array);
-            viewModel.imageBase64.l(data.getPdfData());
-            viewModel.imageId.l(data.getFileExtension());
-            viewModel.imageLoaded.l(true);
+            viewModel.imageType.setValue(data.getFileName());
+            viewModel.imageBytes.setValue(array);
+            viewModel.imageBase64.setValue(data.getPdfData());
+            viewModel.imageId.setValue(data.getFileExtension());
+            viewModel.imageLoaded.setValue(true);
 
         }
     }

@@ -26,32 +26,32 @@ public final class CardStatementCallback extends BaseViewModel2.BaseCallback<Cre
     @Override
     public void onSuccess(CreditCardPeriodTransactions result) {
         if (viewModel.requestId == request.getSelectedCurrencyIndex()) {
-            viewModel.cardStatus.l(LoadState.READY);
-            viewModel.pageIndex.l(request.getSelectedCurrencyIndex());
-            viewModel.cardInfo.l(result.getCreditCardCurrentPeriodSummaryInfo());
-            viewModel.cardResponse.l(result.getCreditCardTransactions());
+            viewModel.cardStatus.setValue(LoadState.READY);
+            viewModel.pageIndex.setValue(request.getSelectedCurrencyIndex());
+            viewModel.cardInfo.setValue(result.getCreditCardCurrentPeriodSummaryInfo());
+            viewModel.cardResponse.setValue(result.getCreditCardTransactions());
             // The extra card lists count only for card type "M", in any case. Any other type, or
             // no summary, turns both flags off.
             if (result.getCreditCardCurrentPeriodSummaryInfo() != null
                     && result.getCreditCardCurrentPeriodSummaryInfo().getCardType().equalsIgnoreCase("M")) {
-                viewModel.includeDebit.l(result.getCreditCardTransactions().getHasSuppCard());
-                viewModel.includeCredit.l(result.getCreditCardTransactions().getHasVirtualCard());
+                viewModel.includeDebit.setValue(result.getCreditCardTransactions().getHasSuppCard());
+                viewModel.includeCredit.setValue(result.getCreditCardTransactions().getHasVirtualCard());
             } else {
-                viewModel.includeDebit.l(false);
-                viewModel.includeCredit.l(false);
+                viewModel.includeDebit.setValue(false);
+                viewModel.includeCredit.setValue(false);
             }
 
             // cardItems is rebuilt only when a flag is set: main transactions, then supplementary,
             // then virtual. With both flags off it keeps its previous contents.
-            if (viewModel.includeDebit.d() || viewModel.includeCredit.d()) {
+            if (viewModel.includeDebit.getValue() || viewModel.includeCredit.getValue()) {
                 viewModel.cardItems = new ArrayList<>();
-                viewModel.cardItems.addAll(viewModel.cardResponse.d().getCreditCardTransactionsResponseModel().getCardTransactions());
-                if (viewModel.includeDebit.d()) {
-                    viewModel.cardItems.addAll(viewModel.cardResponse.d().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
+                viewModel.cardItems.addAll(viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getCardTransactions());
+                if (viewModel.includeDebit.getValue()) {
+                    viewModel.cardItems.addAll(viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
                 }
 
-                if (viewModel.includeCredit.d()) {
-                    viewModel.cardItems.addAll(viewModel.cardResponse.d().getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
+                if (viewModel.includeCredit.getValue()) {
+                    viewModel.cardItems.addAll(viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
                 }
             }
         }
@@ -61,13 +61,13 @@ public final class CardStatementCallback extends BaseViewModel2.BaseCallback<Cre
     public void onFailure(Throwable t) {
         // Both failure paths set cardStatus and detailStatus to NO_DATA. Success never sets
         // detailStatus here.
-        viewModel.cardStatus.l(LoadState.NO_DATA);
-        viewModel.detailStatus.l(LoadState.NO_DATA);
+        viewModel.cardStatus.setValue(LoadState.NO_DATA);
+        viewModel.detailStatus.setValue(LoadState.NO_DATA);
     }
 
     @Override
     public void onResponseError(Response<CreditCardPeriodTransactions> response) {
-        viewModel.cardStatus.l(LoadState.NO_DATA);
-        viewModel.detailStatus.l(LoadState.NO_DATA);
+        viewModel.cardStatus.setValue(LoadState.NO_DATA);
+        viewModel.detailStatus.setValue(LoadState.NO_DATA);
     }
 }

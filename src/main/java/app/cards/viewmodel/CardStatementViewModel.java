@@ -1,6 +1,6 @@
 package app.cards.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,14 @@ import model4.LoadState;
  */
 public final class CardStatementViewModel extends BaseViewModel2 {
 
-    public final t_2<CardSummary> cardInfo;
-    public final t_2<CreditCardTransactions> cardResponse;
-    public final t_2<List<CardTransactionInfo>> transactionList;
-    public final t_2<LoadState> cardStatus;
-    public final t_2<LoadState> detailStatus;
-    public final t_2<Boolean> includeDebit;
-    public final t_2<Boolean> includeCredit;
-    public final t_2<Integer> pageIndex;
+    public final MutableLiveData<CardSummary> cardInfo;
+    public final MutableLiveData<CreditCardTransactions> cardResponse;
+    public final MutableLiveData<List<CardTransactionInfo>> transactionList;
+    public final MutableLiveData<LoadState> cardStatus;
+    public final MutableLiveData<LoadState> detailStatus;
+    public final MutableLiveData<Boolean> includeDebit;
+    public final MutableLiveData<Boolean> includeCredit;
+    public final MutableLiveData<Integer> pageIndex;
     /**
      * Starts at 0. Responses whose selected currency index differs are ignored.
      */
@@ -35,14 +35,14 @@ public final class CardStatementViewModel extends BaseViewModel2 {
     public ArrayList<CardTransactionInfo> cardItems;
 
     public CardStatementViewModel() {
-        cardInfo = new t_2<>();
-        cardResponse = new t_2<>();
-        transactionList = new t_2<>();
-        cardStatus = new t_2<>();
-        detailStatus = new t_2<>();
-        includeDebit = new t_2<>();
-        includeCredit = new t_2<>();
-        pageIndex = new t_2<>();
+        cardInfo = new MutableLiveData<>();
+        cardResponse = new MutableLiveData<>();
+        transactionList = new MutableLiveData<>();
+        cardStatus = new MutableLiveData<>();
+        detailStatus = new MutableLiveData<>();
+        includeDebit = new MutableLiveData<>();
+        includeCredit = new MutableLiveData<>();
+        pageIndex = new MutableLiveData<>();
         requestId = 0;
     }
 }

@@ -17,6 +17,6 @@ public final class CardSummaryCallback extends BaseViewModel2.BaseCallback<Trans
 
     @Override
     public void onSuccess(TransactionSectorInfo result) {
-        viewModel.detailResponse.l(result);
+        viewModel.detailResponse.setValue(result);
     }
 }

@@ -32,7 +32,7 @@ public final class CardTransactionsCallback extends BaseViewModel2.BaseCallback<
         // NO_DATA is set only when pageIndex is 2. On other pages the status is left as it is.
         // Paging stops either way.
         if (viewModel.pageIndex == 2) {
-            viewModel.status.l(LoadState.NO_DATA);
+            viewModel.status.setValue(LoadState.NO_DATA);
         }
         viewModel.hasMore = false;
     }
@@ -40,7 +40,7 @@ public final class CardTransactionsCallback extends BaseViewModel2.BaseCallback<
     @Override
     public void onResponseError(Response<ExpenseListPage> response) {
         if (viewModel.pageIndex == 2) {
-            viewModel.status.l(LoadState.NO_DATA);
+            viewModel.status.setValue(LoadState.NO_DATA);
         }
         viewModel.hasMore = false;
     }

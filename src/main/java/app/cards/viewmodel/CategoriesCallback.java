@@ -22,10 +22,10 @@ public final class CategoriesCallback extends BaseViewModel2.BaseCallback {
         // Options are replaced only for a non-empty list. A null or empty list sets NO_DATA and
         // keeps the previous options.
         if (data.getPrepaidCardStatementInfoList() != null && (!data.getPrepaidCardStatementInfoList().isEmpty())) {
-            viewModel.options.l(data.getPrepaidCardStatementInfoList());
-            viewModel.loadState.l(LoadState.READY);
+            viewModel.options.setValue(data.getPrepaidCardStatementInfoList());
+            viewModel.loadState.setValue(LoadState.READY);
         } else {
-            viewModel.loadState.l(LoadState.NO_DATA);
+            viewModel.loadState.setValue(LoadState.NO_DATA);
         }
     }
 
@@ -34,11 +34,11 @@ public final class CategoriesCallback extends BaseViewModel2.BaseCallback {
      */
     @Override
     public final void onError(Throwable error) {
-        viewModel.loadState.l(LoadState.NO_DATA);
+        viewModel.loadState.setValue(LoadState.NO_DATA);
     }
 
     @Override
     public final void onHttpError(Response response) {
-        viewModel.loadState.l(LoadState.NO_DATA);
+        viewModel.loadState.setValue(LoadState.NO_DATA);
     }
 }

@@ -27,7 +27,7 @@ public final class CategoriesViewModel extends BaseViewModel2 {
     public final MutableLiveData<List<AccountItem>> options = new MutableLiveData<>();
 
     public final void fetchPage(int currentPage, int selectedCardIndex, String cardListType) {
-        listState.l(LoadState.LOADING);
+        listState.setValue(LoadState.LOADING);
         CardPeriodRequest request = new CardPeriodRequest();
         // currentPage is sent as the selected period index.
         request.setSelectedPeriodIndex(currentPage);

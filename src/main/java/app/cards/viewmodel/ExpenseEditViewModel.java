@@ -93,12 +93,12 @@ public final class ExpenseEditViewModel extends BaseViewModel2 {
     public final MultiObserverLiveData<ExpenseItem> saveResult = new MultiObserverLiveData<ExpenseItem>();
 
     public final void onGroupSelected(SelectionOption<SelectionItem> item) {
-        expenseGroupSelectionText.l(item.getData().getLabel());
+        expenseGroupSelectionText.setValue(item.getData().getLabel());
         groupIndex = item.getData().getIndex();
     }
 
     public final void onReminderReasonSelected(SelectionOption<SelectionItem> item) {
-        expenseReminderReasonSelectionText.l(item.getData().getLabel());
+        expenseReminderReasonSelectionText.setValue(item.getData().getLabel());
         reminderGroupIndex = item.getData().getIndex();
     }
 
@@ -106,18 +106,18 @@ public final class ExpenseEditViewModel extends BaseViewModel2 {
         ExpenseNotification notification = new ExpenseNotification();
         // Starts with the typed group name. For an existing group it is replaced below by the
         // selected label.
-        notification.setExpenseGroupName(expenseGroupName.d());
+        notification.setExpenseGroupName(expenseGroupName.getValue());
         notification.setExpenseGroupNo(groupIndex);
-        notification.setExpenseName(expenseName.d());
+        notification.setExpenseName(expenseName.getValue());
         // isGroupSelectionActive true means an existing group, so isNewGroup is its negation.
-        notification.setIsNewGroup(!isGroupSelectionActive.d());
+        notification.setIsNewGroup(!isGroupSelectionActive.getValue());
         if (!notification.getIsNewGroup()) {
-            notification.setExpenseGroupName(expenseGroupSelectionText.d());
+            notification.setExpenseGroupName(expenseGroupSelectionText.getValue());
         }
         notification.setNotifyType(reminderGroupIndex);
-        notification.setNotifyDate(reminderDate.d());
+        notification.setNotifyDate(reminderDate.getValue());
         // Status is 1 when the reminder is on and 0 otherwise. Type and date are sent either way.
-        notification.setNotifyStatus(isReminderActive.d() ? 1 : 0);
+        notification.setNotifyStatus(isReminderActive.getValue() ? 1 : 0);
         Call<ExpenseItem> service;
         // MENU mode saves through saveExpenseFromMenu. Every other mode, including null, uses
         // saveExpense.
@@ -134,8 +134,8 @@ public final class ExpenseEditViewModel extends BaseViewModel2 {
         this.mode = mode;
         // Starts on the transaction's own group. onGroupSelected replaces both index and label.
         this.groupIndex = info.getGroupNo();
-        expenseGroupSelectionText.l(info.getGroupName());
-        expenseName.l(info.getExpenseName());
+        expenseGroupSelectionText.setValue(info.getGroupName());
+        expenseName.setValue(info.getExpenseName());
         groupOptions = new ArrayList();
         for (ExpenseGroup item : info.getExpenseGroup()) {
             SelectionItem itemd = new SelectionItem();
@@ -154,7 +154,7 @@ public final class ExpenseEditViewModel extends BaseViewModel2 {
             for (SelectionOption<SelectionItem> item : (ArrayList<SelectionOption<SelectionItem>>) reminderOptions) {
                 if (item.getData().getIndex() == info.getNotificationType().intValue()) {
                     onReminderReasonSelected(item);
-                    reminderDate.l(info.getNotificationDate());
+                    reminderDate.setValue(info.getNotificationDate());
                 }
             }
         }

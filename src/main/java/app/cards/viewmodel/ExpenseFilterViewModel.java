@@ -51,13 +51,13 @@ public final class ExpenseFilterViewModel extends BaseViewModel2 {
         }
         this.parent = parent;
         this.groupIndex = parent.groupIndex;
-        this.groupText.l(parent.getGroupName().d());
+        this.groupText.setValue(parent.getGroupName().d());
         // A null bound in the parent leaves this field's value null.
         if (parent.minAmount != null) {
-            this.minAmount.l(parent.minAmount);
+            this.minAmount.setValue(parent.minAmount);
         }
         if (parent.maxAmount != null) {
-            this.maxAmount.l(parent.maxAmount);
+            this.maxAmount.setValue(parent.maxAmount);
         }
     }
 
@@ -84,13 +84,13 @@ public final class ExpenseFilterViewModel extends BaseViewModel2 {
     public final void apply(String text) {
         // Zero in both bounds means no amount filter, so both bounds are passed as null. If only
         // one bound is zero, both are sent as entered.
-        if (minAmount.d().compareTo(BigDecimal.ZERO) == 0 && maxAmount.d().compareTo(BigDecimal.ZERO) == 0) {
-            this.parent.applyFilter(startDate.d(), endDate.d(), this.groupIndex, null, null, groupText.d());
+        if (minAmount.getValue().compareTo(BigDecimal.ZERO) == 0 && maxAmount.getValue().compareTo(BigDecimal.ZERO) == 0) {
+            this.parent.applyFilter(startDate.getValue(), endDate.getValue(), this.groupIndex, null, null, groupText.getValue());
         } else {
-            this.parent.applyFilter(startDate.d(), endDate.d(), this.groupIndex, minAmount.d(), maxAmount.d(), groupText.d());
+            this.parent.applyFilter(startDate.getValue(), endDate.getValue(), this.groupIndex, minAmount.getValue(), maxAmount.getValue(), groupText.getValue());
         }
         // Search text and the DETAILED view mode are set only after the filter has been applied.
-        this.parent.searchText.l(text);
+        this.parent.searchText.setValue(text);
         this.parent.viewMode.l(CardListViewModel.ViewMode.DETAILED);
     }
 
@@ -98,7 +98,7 @@ public final class ExpenseFilterViewModel extends BaseViewModel2 {
      * Label and index are updated together, so groupText and groupIndex name the same group.
      */
     public final void onGroupSelected(SelectionOption<SelectionItem> item) {
-        this.groupText.l(item.getData().getLabel());
+        this.groupText.setValue(item.getData().getLabel());
         groupIndex = item.getData().getIndex();
     }
 }

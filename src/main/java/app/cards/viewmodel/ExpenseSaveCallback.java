@@ -15,6 +15,6 @@ public final class ExpenseSaveCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object response) {
         // Only success is handled here. The saved ExpenseItem is published through saveResult.
         ExpenseItem data = (ExpenseItem) response;
-        viewModel.saveResult.l(data);
+        viewModel.saveResult.setValue(data);
     }
 }

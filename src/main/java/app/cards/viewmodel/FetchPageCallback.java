@@ -22,12 +22,12 @@ public final class FetchPageCallback extends BaseViewModel2.BaseCallback {
         // A null or empty list gives NO_DATA, yet items and category are still set below, so the
         // previous page's rows are replaced.
         if (data.getPrepaidCardStatementModelList() != null && (!data.getPrepaidCardStatementModelList().isEmpty())) {
-            viewModel.listState.l(LoadState.READY);
+            viewModel.listState.setValue(LoadState.READY);
         } else {
-            viewModel.listState.l(LoadState.NO_DATA);
+            viewModel.listState.setValue(LoadState.NO_DATA);
         }
-        viewModel.items.l(data.getPrepaidCardStatementModelList());
-        viewModel.category.l(data.getPrepaidCardStatementSummaryInfo());
+        viewModel.items.setValue(data.getPrepaidCardStatementModelList());
+        viewModel.category.setValue(data.getPrepaidCardStatementSummaryInfo());
     }
 
     /**
@@ -35,13 +35,13 @@ public final class FetchPageCallback extends BaseViewModel2.BaseCallback {
      */
     @Override
     public final void onError(Throwable error) {
-        viewModel.listState.l(LoadState.NO_DATA);
+        viewModel.listState.setValue(LoadState.NO_DATA);
         HashCombiner.reset(viewModel.items);
     }
 
     @Override
     public final void onHttpError(Response response) {
-        viewModel.listState.l(LoadState.NO_DATA);
+        viewModel.listState.setValue(LoadState.NO_DATA);
         HashCombiner.reset(viewModel.items);
 
     }

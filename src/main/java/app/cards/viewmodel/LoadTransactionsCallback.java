@@ -19,8 +19,8 @@ public final class LoadTransactionsCallback extends BaseViewModel2.BaseCallback 
     @Override
     public final void onSuccess(Object response) {
         InstallmentPeriodTransactions data = (InstallmentPeriodTransactions) response;
-        viewModel.categories.l(data.getNextPeriodInstallmentTransactions());
-        viewModel.detailsState.l(LoadState.READY);
+        viewModel.categories.setValue(data.getNextPeriodInstallmentTransactions());
+        viewModel.detailsState.setValue(LoadState.READY);
     }
 
     /**
@@ -29,11 +29,11 @@ public final class LoadTransactionsCallback extends BaseViewModel2.BaseCallback 
      */
     @Override
     public final void onError(Throwable error) {
-        viewModel.detailsState.l(LoadState.FAILED);
+        viewModel.detailsState.setValue(LoadState.FAILED);
     }
 
     @Override
     public final void onHttpError(Response response) {
-        viewModel.detailsState.l(LoadState.NO_DATA);
+        viewModel.detailsState.setValue(LoadState.NO_DATA);
     }
 }

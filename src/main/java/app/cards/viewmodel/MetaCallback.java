@@ -18,8 +18,8 @@ public final class MetaCallback extends BaseViewModel2.BaseCallback {
         // A null response changes nothing. This callback only ever sets hasMore to true, never to
         // false.
         if (data != null) {
-            viewModel.response.l(data);
-            viewModel.hasMore.l(true);
+            viewModel.response.setValue(data);
+            viewModel.hasMore.setValue(true);
         }
     }
 }

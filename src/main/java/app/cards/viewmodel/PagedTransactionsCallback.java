@@ -30,13 +30,13 @@ public final class PagedTransactionsCallback extends BaseViewModel2.BaseCallback
         // A response for any page other than currentPage is dropped, so a quick page change never
         // shows older data. currentPage is unboxed for the comparison.
         if (viewModel.currentPage == pageIndex) {
-            viewModel.totalPages.l(request.getSelectedCurrencyIndex());
-            viewModel.transactions.l(data.getNextPeriodInstallmentList());
+            viewModel.totalPages.setValue(request.getSelectedCurrencyIndex());
+            viewModel.transactions.setValue(data.getNextPeriodInstallmentList());
             // A null or empty list gives NO_DATA, but the list is still stored.
-            viewModel.loadState.l((data.getNextPeriodInstallmentList() == null || data.getNextPeriodInstallmentList().isEmpty()) ? LoadState.NO_DATA : LoadState.READY);
-            viewModel.summary.l(data.getCreditCardTransactionsSummaryInfo());
-            viewModel.categories.l(data.getFirstPeriodInstallmentDetail().getNextPeriodInstallmentTransactions());
-            viewModel.detailsState.l(LoadState.READY);
+            viewModel.loadState.setValue((data.getNextPeriodInstallmentList() == null || data.getNextPeriodInstallmentList().isEmpty()) ? LoadState.NO_DATA : LoadState.READY);
+            viewModel.summary.setValue(data.getCreditCardTransactionsSummaryInfo());
+            viewModel.categories.setValue(data.getFirstPeriodInstallmentDetail().getNextPeriodInstallmentTransactions());
+            viewModel.detailsState.setValue(LoadState.READY);
         }
     }
 
@@ -45,14 +45,14 @@ public final class PagedTransactionsCallback extends BaseViewModel2.BaseCallback
      */
     @Override
     public final void onError(Throwable error) {
-        viewModel.loadState.l(LoadState.NO_DATA);
-        viewModel.detailsState.l(LoadState.NO_DATA);
+        viewModel.loadState.setValue(LoadState.NO_DATA);
+        viewModel.detailsState.setValue(LoadState.NO_DATA);
     }
 
     @Override
     public final void onHttpError(Response response) {
-        viewModel.loadState.l(LoadState.NO_DATA);
-        viewModel.detailsState.l(LoadState.NO_DATA);
+        viewModel.loadState.setValue(LoadState.NO_DATA);
+        viewModel.detailsState.setValue(LoadState.NO_DATA);
 
     }
 }

@@ -15,6 +15,6 @@ public final class QueryObserver extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object obj) {
         // Any other type fails with ClassCastException. An ExpenseItem goes straight into receipt.
         ExpenseItem expenseItem = (ExpenseItem) obj;
-        this.viewModel.receipt.l(expenseItem);
+        this.viewModel.receipt.setValue(expenseItem);
     }
 }

@@ -23,6 +23,6 @@ public final class ResultObserver extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object obj) {
         ExpenseSummaryInfo expenseSummaryInfo = (ExpenseSummaryInfo) obj;
-        this.viewModel.transactionInfo.l(expenseSummaryInfo);
+        this.viewModel.transactionInfo.setValue(expenseSummaryInfo);
     }
 }

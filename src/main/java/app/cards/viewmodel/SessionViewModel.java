@@ -9,10 +9,10 @@ import app.viewmodel3.BaseViewModel2;
  * the same instances last as long as the model.
  */
 public final class SessionViewModel extends BaseViewModel2 {
-    public final androidx.lifecycle.t_2<byte[]> tokenBytes = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<String> tokenType = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<String> tokenExpiry = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<String> token = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> loggedIn = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<ExpenseGroupResponse> transactionResult = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<byte[]> tokenBytes = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> tokenType = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> tokenExpiry = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> token = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> loggedIn = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ExpenseGroupResponse> transactionResult = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -22,27 +22,27 @@ public final class StatementCallback extends BaseViewModel2.BaseCallback<DebitSt
             // listStatus reflects only the transaction list. status becomes READY even when that
             // list is null or empty.
             if (result.getTransactionList() != null && !result.getTransactionList().isEmpty()) {
-                viewModel.listStatus.l(LoadState.READY);
+                viewModel.listStatus.setValue(LoadState.READY);
             } else {
-                viewModel.listStatus.l(LoadState.NO_DATA);
+                viewModel.listStatus.setValue(LoadState.NO_DATA);
             }
-            viewModel.items.l(result.getDebitStatementPeriodAmountModels());
-            viewModel.status.l(LoadState.READY);
-            viewModel.summaryList.l(result.getTransactionList());
+            viewModel.items.setValue(result.getDebitStatementPeriodAmountModels());
+            viewModel.status.setValue(LoadState.READY);
+            viewModel.summaryList.setValue(result.getTransactionList());
             // hasMore receives the PDF share flag.
-            viewModel.hasMore.l(result.getPdfShareButtonEnabled());
+            viewModel.hasMore.setValue(result.getPdfShareButtonEnabled());
         } else {
-            viewModel.status.l(LoadState.NO_DATA);
+            viewModel.status.setValue(LoadState.NO_DATA);
         }
     }
 
     @Override
     public void onFailure(Throwable t) {
-        viewModel.status.l(LoadState.NO_DATA);
+        viewModel.status.setValue(LoadState.NO_DATA);
     }
 
     @Override
     public void onResponseError(Response<DebitStatementResponse> response) {
-        viewModel.status.l(LoadState.NO_DATA);
+        viewModel.status.setValue(LoadState.NO_DATA);
     }
 }

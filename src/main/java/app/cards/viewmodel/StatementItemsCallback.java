@@ -21,13 +21,13 @@ public final class StatementItemsCallback extends BaseViewModel2.BaseCallback<De
         // period is ignored. equals compares the boxed values by value.
         if (result.getPeriodIndex() != null && result.getPeriodIndex().equals(viewModel.requestId)) {
             if (result.getTransactionList() != null && !result.getTransactionList().isEmpty()) {
-                viewModel.listStatus.l(LoadState.READY);
-                viewModel.summaryList.l(result.getTransactionList());
+                viewModel.listStatus.setValue(LoadState.READY);
+                viewModel.summaryList.setValue(result.getTransactionList());
             } else {
                 // For a null or empty list, summaryList goes through HashCombiner.clear, as it
                 // does on failure, and listStatus becomes NO_DATA.
                 HashCombiner.clear(viewModel.summaryList);
-                viewModel.listStatus.l(LoadState.NO_DATA);
+                viewModel.listStatus.setValue(LoadState.NO_DATA);
             }
         }
     }
@@ -35,13 +35,13 @@ public final class StatementItemsCallback extends BaseViewModel2.BaseCallback<De
     @Override
     public void onFailure(Throwable t) {
         // Both failure paths set NO_DATA and also pass summaryList to HashCombiner.clear.
-        viewModel.listStatus.l(LoadState.NO_DATA);
+        viewModel.listStatus.setValue(LoadState.NO_DATA);
         HashCombiner.clear(viewModel.summaryList);
     }
 
     @Override
     public void onResponseError(Response<DebitStatementTransactions> response) {
-        viewModel.listStatus.l(LoadState.NO_DATA);
+        viewModel.listStatus.setValue(LoadState.NO_DATA);
         HashCombiner.clear(viewModel.summaryList);
     }
 }

@@ -1,6 +1,6 @@
 package app.cards.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -15,32 +15,32 @@ import model4.LoadState;
  */
 public final class StatementViewModel extends BaseViewModel2 {
 
-    public final t_2<List<PeriodAmounts>> items;
-    public final t_2<LoadState> status;
-    public final t_2<List<ReceiptTransaction>> summaryList;
-    public final t_2<LoadState> listStatus;
-    public final t_2<Boolean> hasMore;
-    public final t_2<byte[]> imageBytes;
-    public final t_2<String> imageUrl;
-    public final t_2<String> imageId;
-    public final t_2<String> imageBase64;
+    public final MutableLiveData<List<PeriodAmounts>> items;
+    public final MutableLiveData<LoadState> status;
+    public final MutableLiveData<List<ReceiptTransaction>> summaryList;
+    public final MutableLiveData<LoadState> listStatus;
+    public final MutableLiveData<Boolean> hasMore;
+    public final MutableLiveData<byte[]> imageBytes;
+    public final MutableLiveData<String> imageUrl;
+    public final MutableLiveData<String> imageId;
+    public final MutableLiveData<String> imageBase64;
     /**
      * Starts at 0. StatementItemsCallback drops any response whose period index differs.
      */
     public Integer requestId;
-    public final t_2<Boolean> imageLoaded;
+    public final MutableLiveData<Boolean> imageLoaded;
 
     public StatementViewModel() {
-        items = new t_2<>();
-        status = new t_2<>();
-        summaryList = new t_2<>();
-        listStatus = new t_2<>();
-        hasMore = new t_2<>();
-        imageBytes = new t_2<>();
-        imageUrl = new t_2<>();
-        imageId = new t_2<>();
-        imageBase64 = new t_2<>();
+        items = new MutableLiveData<>();
+        status = new MutableLiveData<>();
+        summaryList = new MutableLiveData<>();
+        listStatus = new MutableLiveData<>();
+        hasMore = new MutableLiveData<>();
+        imageBytes = new MutableLiveData<>();
+        imageUrl = new MutableLiveData<>();
+        imageId = new MutableLiveData<>();
+        imageBase64 = new MutableLiveData<>();
         requestId = 0;
-        imageLoaded = new t_2<>();
+        imageLoaded = new MutableLiveData<>();
     }
 }

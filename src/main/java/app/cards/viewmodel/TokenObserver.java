@@ -23,7 +23,7 @@ public final class TokenObserver extends BaseViewModel2.BaseCallback {
         SessionViewModel sessionViewModel = this.viewModel;
         sessionViewModel.tokenType.l(fileData.getFileName());
         sessionViewModel.tokenBytes.l(bArrDecode);
-        sessionViewModel.token.l(fileData.getPdfData());
+        sessionViewModel.token.setValue(fileData.getPdfData());
         sessionViewModel.tokenExpiry.l(fileData.getFileExtension());
         // loggedIn is set last, after the four token fields above.
         sessionViewModel.loggedIn.l(Boolean.TRUE);

@@ -28,18 +28,18 @@ public final class TransactionDataCallback extends BaseViewModel2.BaseCallback<C
         // then merge.
         CardDetailViewModel.setIncludeFlags(viewModel, result);
         CardDetailViewModel.mergeItemLists(viewModel, result);
-        viewModel.response.l(result);
-        viewModel.loadStatus.l(LoadState.READY);
+        viewModel.response.setValue(result);
+        viewModel.loadStatus.setValue(LoadState.READY);
     }
 
     @Override
     public void onFailure(Throwable t) {
         // A thrown failure reports FAILED. An error response reports NO_DATA.
-        viewModel.loadStatus.l(LoadState.FAILED);
+        viewModel.loadStatus.setValue(LoadState.FAILED);
     }
 
     @Override
     public void onResponseError(Response<CreditCardTransactions> response) {
-        viewModel.loadStatus.l(LoadState.NO_DATA);
+        viewModel.loadStatus.setValue(LoadState.NO_DATA);
     }
 }

@@ -19,6 +19,6 @@ public final class TransactionDetailObserver extends BaseViewModel2.BaseCallback
     public final void onSuccess(Object obj) {
         // Any other result type fails here with ClassCastException.
         ExpenseGroupResponse expenseGroupResponse = (ExpenseGroupResponse) obj;
-        this.viewModel.transactionResult.l(expenseGroupResponse);
+        this.viewModel.transactionResult.setValue(expenseGroupResponse);
     }
 }

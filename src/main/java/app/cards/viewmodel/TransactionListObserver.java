@@ -24,12 +24,12 @@ public final class TransactionListObserver extends BaseViewModel2.BaseCallback {
         // The items holder is reset before FAILED is reported, so the state never sits beside
         // items left from an earlier success.
         HashCombiner.reset(transactionListViewModel2.transactionItems);
-        transactionListViewModel2.loadState.l(LoadState.FAILED);
+        transactionListViewModel2.loadState.setValue(LoadState.FAILED);
     }
 
     @Override
     public final void onNoData(Response response) {
-        this.viewModel.loadState.l(LoadState.NO_DATA);
+        this.viewModel.loadState.setValue(LoadState.NO_DATA);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class TransactionListObserver extends BaseViewModel2.BaseCallback {
         // Items and response are set before loadState, so each state follows the data it
         // describes.
         transactionListViewModel2.transactionItems.l(transactionList);
-        transactionListViewModel2.transactionResponse.l(cardTransactionDetailResponse);
+        transactionListViewModel2.transactionResponse.setValue(cardTransactionDetailResponse);
         // A null list and an empty list both give NO_DATA, as onNoData does. Only a non-empty list
         // gives READY.
-        transactionListViewModel2.loadState.l((transactionList == null || transactionList.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
+        transactionListViewModel2.loadState.setValue((transactionList == null || transactionList.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
     }
 }

@@ -12,7 +12,7 @@ import model4.LoadState;
  * TransactionListObserver.
  */
 public final class TransactionListViewModel2 extends BaseViewModel2 {
-    public final androidx.lifecycle.t_2<List<ReceiptTransaction>> transactionItems = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<LoadState> loadState = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<CardTransactionDetailResponse> transactionResponse = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<List<ReceiptTransaction>> transactionItems = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<LoadState> loadState = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<CardTransactionDetailResponse> transactionResponse = new androidx.lifecycle.MutableLiveData<>();
 }

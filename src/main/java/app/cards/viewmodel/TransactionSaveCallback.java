@@ -17,7 +17,7 @@ public final class TransactionSaveCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object response) {
         ExpenseListResponse data = (ExpenseListResponse) response;
-        viewModel.savedTransaction.l(data);
+        viewModel.savedTransaction.setValue(data);
     }
 
     /**

@@ -27,11 +27,11 @@ public final class TransactionsCallback extends BaseViewModel2.BaseCallback<Prep
     @Override
     public void onSuccess(PrepaidTransactionsResponse result) {
         List<TransactionItem2> transactions = result.getPrepaidTransactions();
-        viewModel.transactions.l(transactions);
-        viewModel.response.l(result);
-        viewModel.summary.l(result.getSummaryInfo());
+        viewModel.transactions.setValue(transactions);
+        viewModel.response.setValue(result);
+        viewModel.summary.setValue(result.getSummaryInfo());
         // A null list and an empty list both count as NO_DATA. Only a non-empty list gives READY.
-        viewModel.status.l(transactions == null || transactions.size() == 0
+        viewModel.status.setValue(transactions == null || transactions.size() == 0
                 ? LoadState.NO_DATA : LoadState.READY);
     }
 
@@ -40,11 +40,11 @@ public final class TransactionsCallback extends BaseViewModel2.BaseCallback<Prep
         // A thrown failure reports FAILED. An error response only reports NO_DATA and does not
         // touch transactions.
         HashCombiner.clear(viewModel.transactions);
-        viewModel.status.l(LoadState.FAILED);
+        viewModel.status.setValue(LoadState.FAILED);
     }
 
     @Override
     public void onResponseError(Response<PrepaidTransactionsResponse> response) {
-        viewModel.status.l(LoadState.NO_DATA);
+        viewModel.status.setValue(LoadState.NO_DATA);
     }
 }

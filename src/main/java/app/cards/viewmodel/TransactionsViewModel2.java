@@ -1,6 +1,6 @@
 package app.cards.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -16,15 +16,15 @@ import model4.LoadState;
  */
 public final class TransactionsViewModel2 extends BaseViewModel2 {
 
-    public final t_2<List<TransactionItem2>> transactions;
-    public final t_2<LoadState> status;
-    public final t_2<ChartSummary> summary;
-    public final t_2<PrepaidTransactionsResponse> response;
+    public final MutableLiveData<List<TransactionItem2>> transactions;
+    public final MutableLiveData<LoadState> status;
+    public final MutableLiveData<ChartSummary> summary;
+    public final MutableLiveData<PrepaidTransactionsResponse> response;
 
     public TransactionsViewModel2() {
-        transactions = new t_2<>();
-        status = new t_2<>();
-        summary = new t_2<>();
-        response = new t_2<>();
+        transactions = new MutableLiveData<>();
+        status = new MutableLiveData<>();
+        summary = new MutableLiveData<>();
+        response = new MutableLiveData<>();
     }
 }

@@ -41,7 +41,7 @@ public class CardApprovalFragment extends CardBaseFragment {
         // recreation the existing instance is returned.
         this.viewModel = (CardDetailsState) ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
-            public final ViewModel create(Class cls, i0.c_2 creationExtras) {
+            public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
                 return StaticHelpers.createViewModel(this, cls, creationExtras);
             }
 
@@ -85,6 +85,6 @@ public class CardApprovalFragment extends CardBaseFragment {
                 AnalyticsTracker.track(2);
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 }

@@ -56,7 +56,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
         final StatusViewModel statusViewModel = (StatusViewModel) UiUtils.obtainViewModel(getActivity(), StatusViewModel.class);
         this.viewModel = (CardSettingsViewModel) ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
-            public final ViewModel create(Class cls, i0.c_2 creationExtras) {
+            public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
                 return StaticHelpers.createViewModel(this, cls, creationExtras);
             }
 
@@ -64,7 +64,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
             public final ViewModel create(Class cls) {
                 // Runs only when no CardSettingsViewModel exists in this fragment's scope;
                 // ContactDetails comes from the arguments under its class name.
-                return new CardSettingsViewModel((CardInfo) statusViewModel.statusLiveData.d(), (ContactDetails) GsonUtils.getFromBundle(CardContactInfoFragment.this.getArguments(), ContactDetails.class.getName(), ContactDetails.class));
+                return new CardSettingsViewModel((CardInfo) statusViewModel.statusLiveData.getValue(), (ContactDetails) GsonUtils.getFromBundle(CardContactInfoFragment.this.getArguments(), ContactDetails.class.getName(), ContactDetails.class));
             }
         }).get(CardSettingsViewModel.class);
         this.viewModel.getConfirmOpetAggrement().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -142,7 +142,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
                 searchableListFragment.setItems(CardContactInfoFragment.this.viewModel.contactTypes);
                 searchableListFragment.title = CardContactInfoFragment.this.getString(2131820809);
                 // Preselects the contact type the view model currently holds.
-                searchableListFragment.setSelected((SelectionOption) CardContactInfoFragment.this.viewModel.selectedContactType.d());
+                searchableListFragment.setSelected((SelectionOption) CardContactInfoFragment.this.viewModel.selectedContactType.getValue());
                 searchableListFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public final void onItemSelected(View v, SelectionOption<SelectionItem> item) {
@@ -213,7 +213,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
                 searchableListFragment.navigator = CardContactInfoFragment.this.navigator;
                 searchableListFragment.setItems(CardContactInfoFragment.this.viewModel.gsmOptions);
                 searchableListFragment.title = CardContactInfoFragment.this.getString(2131820801);
-                searchableListFragment.setSelected((SelectionOption) CardContactInfoFragment.this.viewModel.selectedGsmOption.d());
+                searchableListFragment.setSelected((SelectionOption) CardContactInfoFragment.this.viewModel.selectedGsmOption.getValue());
                 searchableListFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public final void onItemSelected(View v, SelectionOption<SelectionItem> item) {
@@ -239,7 +239,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
                 CardContactInfoFragment.this.viewModel.submitSettings();
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     /**
@@ -250,11 +250,11 @@ public class CardContactInfoFragment extends CardBaseFragment {
             @Override
             public final void onConfirm() {
                 // Skipped when d() already yields TRUE.
-                if (!Boolean.TRUE.equals(fragment.viewModel.getConfirmOpetAggrement().d())) {
+                if (!Boolean.TRUE.equals(fragment.viewModel.getConfirmOpetAggrement().getValue())) {
                     // dialogShown is set first, so a TRUE reaching the observer does not open the
                     // dialog again.
                     fragment.dialogShown = true;
-                    fragment.viewModel.getConfirmOpetAggrement().l(Boolean.TRUE);
+                    fragment.viewModel.getConfirmOpetAggrement().setValue(Boolean.TRUE);
                 }
             }
         });

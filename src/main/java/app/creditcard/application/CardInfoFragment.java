@@ -73,10 +73,10 @@ public class CardInfoFragment extends NavigableFragment {
         viewModel = new ViewModelProvider(this).get(CardsViewModel.class);
         // Observers use getViewLifecycleOwner(), so they stop with the view and are not stacked
         // when the view is recreated.
-        viewModel.cards.e(getViewLifecycleOwner(), new ListUpdateObserver(adapter));
+        viewModel.cards.observe(getViewLifecycleOwner(), new ListUpdateObserver(adapter));
         // Only a state of exactly FALSE counts. A null state is ignored, and a null cardsLoaded
         // also keeps the screen open.
-        LoadingCounter.getInstance().loadingState.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        LoadingCounter.getInstance().loadingState.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean newState) {
                 // Leave the screen once loading has finished without any cards
@@ -85,7 +85,7 @@ public class CardInfoFragment extends NavigableFragment {
                 }
             }
         });
-        viewModel.cardDetails.e(getViewLifecycleOwner(), new Observer<Map.Entry<CardInfo, ContactDetails>>() {
+        viewModel.cardDetails.observe(getViewLifecycleOwner(), new Observer<Map.Entry<CardInfo, ContactDetails>>() {
             @Override
             public void onChanged(Map.Entry<CardInfo, ContactDetails> entry) {
                 // The key and the value must both be present. A partial entry is dropped without
@@ -93,7 +93,7 @@ public class CardInfoFragment extends NavigableFragment {
                 if (entry != null && entry.getKey() != null && entry.getValue() != null) {
                     // The chosen card is stored before navigating, so it is already set when the
                     // next screen starts.
-                    sharedViewModel.statusLiveData.l(entry.getKey());
+                    sharedViewModel.statusLiveData.setValue(entry.getKey());
                     ContactDetails value = entry.getValue();
                     CardContactInfoFragment fragment = new CardContactInfoFragment();
                     fragment.setArguments(GsonUtils.toBundle(value));

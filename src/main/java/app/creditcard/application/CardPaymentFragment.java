@@ -61,7 +61,7 @@ public class CardPaymentFragment extends CardBaseFragment {
                 fragment.title4 = getString(2131820816);
                 // The current choice is handed to the picker before its listener is set and the
                 // picker is shown.
-                fragment.setSelected(viewModel.customerLimitType.d());
+                fragment.setSelected(viewModel.customerLimitType.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> option) {
@@ -138,19 +138,19 @@ public class CardPaymentFragment extends CardBaseFragment {
         // The dialog opens only when the value is TRUE while the flag is still false. Example:
         // FALSE sets flag false; TRUE opens the dialog and sets flag true; a second TRUE shows
         // nothing.
-        this.viewModel.getConfirmAutoLimitIncrease().e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.viewModel.getConfirmAutoLimitIncrease().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 // A null value is ignored and leaves the flag as it was.
                 if (value != null) {
-                    if (Boolean.TRUE.equals(viewModel.getConfirmAutoLimitIncrease().d()) && !wasPaymentCompleted) {
+                    if (Boolean.TRUE.equals(viewModel.getConfirmAutoLimitIncrease().getValue()) && !wasPaymentCompleted) {
                         showConfirmDialog(CardPaymentFragment.this);
                     }
                     wasPaymentCompleted = value;
                 }
             }
         });
-        this.viewModel.limitUpdateResult.e(getViewLifecycleOwner(), new Observer<CardApplicationDetails>() {
+        this.viewModel.limitUpdateResult.observe(getViewLifecycleOwner(), new Observer<CardApplicationDetails>() {
             @Override
             public void onChanged(CardApplicationDetails details) {
                 CardApprovalFragment fragment = new CardApprovalFragment();
@@ -160,7 +160,7 @@ public class CardPaymentFragment extends CardBaseFragment {
         });
         // An error sends the user to the personal info form with the returned options as its
         // arguments, which that screen reads to build TaxFormViewModel.
-        this.viewModel.limitErrorResult.e(getViewLifecycleOwner(), new Observer<ApplicationOptions>() {
+        this.viewModel.limitErrorResult.observe(getViewLifecycleOwner(), new Observer<ApplicationOptions>() {
             @Override
             public void onChanged(ApplicationOptions options) {
                 PersonalInfoFragment fragment = new PersonalInfoFragment();

@@ -16,9 +16,9 @@ public final class PaymentConfirmCallback implements DialogUtils.ConfirmListener
     public final void onConfirm() {
         // Acts only if the value is not TRUE yet. The flag is set before posting TRUE, so the
         // observer does not reopen the dialog for this change.
-        if (!Boolean.TRUE.equals(fragment.viewModel.getConfirmAutoLimitIncrease().d())) {
+        if (!Boolean.TRUE.equals(fragment.viewModel.getConfirmAutoLimitIncrease().getValue())) {
             fragment.wasPaymentCompleted = true;
-            fragment.viewModel.getConfirmAutoLimitIncrease().l(Boolean.TRUE);
+            fragment.viewModel.getConfirmAutoLimitIncrease().setValue(Boolean.TRUE);
         }
     }
 }

@@ -61,7 +61,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 fragment.navigator = navigator;
                 fragment.title4 = getString(2131820824);
                 fragment.setItems(viewModel.educationList);
-                fragment.setSelected(viewModel.educationSelection.d());
+                fragment.setSelected(viewModel.educationSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> option) {
@@ -80,7 +80,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 fragment.navigator = navigator;
                 fragment.title4 = getString(2131820836);
                 fragment.setItems(viewModel.workAreaList);
-                fragment.setSelected(viewModel.workAreaSelection.d());
+                fragment.setSelected(viewModel.workAreaSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<ValueSelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<ValueSelectionItem> option) {
@@ -97,7 +97,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 fragment.navigator = navigator;
                 fragment.title4 = getString(2131820828);
                 fragment.setItems(viewModel.institutionList);
-                fragment.setSelected(viewModel.institutionSelection.d());
+                fragment.setSelected(viewModel.institutionSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> option) {
@@ -114,7 +114,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 fragment.navigator = navigator;
                 fragment.title4 = getString(2131820831);
                 fragment.setItems(viewModel.professionList);
-                fragment.setSelected(viewModel.professionSelection.d());
+                fragment.setSelected(viewModel.professionSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<ValueSelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<ValueSelectionItem> option) {
@@ -163,7 +163,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 fragment.navigator = navigator;
                 fragment.title4 = getString(2131820825);
                 fragment.setItems(viewModel.employmentPeriodList);
-                fragment.setSelected(viewModel.employmentPeriodSelection.d());
+                fragment.setSelected(viewModel.employmentPeriodSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> option) {
@@ -182,7 +182,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 fragment.setItems(viewModel.taxOfficeList);
                 // The tax office list is paired with the county selection and setTaxOfficeCounty.
                 // The office name is picked from officeOptions in fieldEight.
-                fragment.setSelected(viewModel.taxOfficeCountySelection.d());
+                fragment.setSelected(viewModel.taxOfficeCountySelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> option) {
@@ -199,7 +199,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 fragment.navigator = navigator;
                 fragment.title4 = getString(2131820834);
                 fragment.setItems(viewModel.officeOptions);
-                fragment.setSelected(viewModel.taxOfficeNameSelection.d());
+                fragment.setSelected(viewModel.taxOfficeNameSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<ValueSelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<ValueSelectionItem> option) {
@@ -218,7 +218,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 fragment.navigator = navigator;
                 fragment.title4 = getString(2131820827);
                 fragment.setItems(viewModel.houseOwnershipList);
-                fragment.setSelected(viewModel.houseOwnershipSelection.d());
+                fragment.setSelected(viewModel.houseOwnershipSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> option) {
@@ -253,7 +253,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 return new TaxFormViewModel(options);
             }
         }).get(TaxFormViewModel.class);
-        viewModel.calculationResult.e(getViewLifecycleOwner(), new Observer<CardApplicationDetails>() {
+        viewModel.calculationResult.observe(getViewLifecycleOwner(), new Observer<CardApplicationDetails>() {
             @Override
             public void onChanged(CardApplicationDetails details) {
                 // A null result is ignored and leaves the user on this form.

@@ -79,7 +79,7 @@ public final class UiHelper implements Listener, SealListener {
     }
 
     // Sets the transaction's four animation resources for the given transition type.
-    public static final void apply(int i, androidx.fragment.app.a_2 transaction) {
+    public static final void apply(int i, androidx.fragment.app.FragmentTransaction transaction) {
         int first = 0;
         // Types 4 and 5 leave all four fields 0, and 2 and 3 set identical fields; a value outside
         // 1–6 throws at this first switch before any field is written.
@@ -98,7 +98,6 @@ public final class UiHelper implements Listener, SealListener {
             default:
                 throw null;
         }
-        transaction.b = first;
         int second = 0;
         switch (i) {
             case 1:
@@ -117,7 +116,6 @@ public final class UiHelper implements Listener, SealListener {
             default:
                 throw null;
         }
-        transaction.c = second;
         int third = 0;
         switch (i) {
             case 1:
@@ -134,7 +132,6 @@ public final class UiHelper implements Listener, SealListener {
             default:
                 throw null;
         }
-        transaction.d = third;
         int fourth = 0;
         switch (i) {
             case 1:
@@ -151,7 +148,7 @@ public final class UiHelper implements Listener, SealListener {
             default:
                 throw null;
         }
-        transaction.e = fourth;
+        transaction.setCustomAnimations(first, second, third, fourth);
     }
 
     public static String concat(String str, String str2, Class cls) {

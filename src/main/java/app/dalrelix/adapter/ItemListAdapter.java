@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.card4.Order;
 import app.databinding.ValueBinding2;
@@ -45,8 +45,8 @@ public final class ItemListAdapter extends BaseAdapter {
         // The binding is kept in the row's tag. Any recycled view passed in must come from this
         // adapter, or the tag cast fails.
         if (view == null) {
-            valueBinding = (ValueBinding2) g_2.b(LayoutInflater.from(viewGroup.getContext()), 2131493409, viewGroup, false, null);
-            View view2 = valueBinding.e;
+            valueBinding = (ValueBinding2) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131493409, viewGroup, false, null);
+            View view2 = valueBinding.getRoot();
             view2.setTag(valueBinding);
             view = view2;
         } else {
@@ -54,7 +54,7 @@ public final class ItemListAdapter extends BaseAdapter {
             valueBinding = (ValueBinding2) view.getTag();
         }
         valueBinding.setViewModel(this.items.get(i));
-        valueBinding.h();
+        valueBinding.executePendingBindings();
         return view;
     }
 }

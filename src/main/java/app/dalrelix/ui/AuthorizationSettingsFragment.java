@@ -14,7 +14,7 @@ import app.databinding.SwitchListBinding;
 import app.model.request.CardAuthorizationRequest;
 import app.model.request.CardSelectionRequest;
 import app.model.request.CreditCardIndexRequest;
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import app.deeplink.CardNavigationRoutes;
 import viewmodels.ViewModelLocator;
 

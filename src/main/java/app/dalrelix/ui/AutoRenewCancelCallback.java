@@ -12,6 +12,6 @@ public final class AutoRenewCancelCallback implements DialogUtils2.CancelListene
     @Override
     public final void onCancel() {
         // Sets pending back to TRUE, undoing the FALSE written when the switch was turned off.
-        this.toggleListener.fragment.viewModel.pending.l(Boolean.TRUE);
+        this.toggleListener.fragment.viewModel.pending.setValue(Boolean.TRUE);
     }
 }

@@ -18,10 +18,10 @@ public final class AutoRenewToggleListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, isChecked);
         // pending always follows the switch, even before the user confirms.
-        this.fragment.viewModel.pending.l(Boolean.valueOf(isChecked));
+        this.fragment.viewModel.pending.setValue(Boolean.valueOf(isChecked));
         // approved must hold a value here, since it is unboxed. The dialog appears only when an
         // approved instruction is being switched off.
-        if (this.fragment.viewModel.approved.d().booleanValue() && !isChecked) {
+        if (this.fragment.viewModel.approved.getValue().booleanValue() && !isChecked) {
             Context context = this.fragment.getContext();
             DialogUtils2.showConfirmDialog(context, context.getString(2131821313), context.getString(2131821018), context.getString(2131821300), context.getString(2131821291), new AutoRenewConfirmCallback(this), new AutoRenewCancelCallback(this));
         }

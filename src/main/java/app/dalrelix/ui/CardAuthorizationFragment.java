@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.gson.Gson;
 
-import app.binding.BindingInflater;
+import inflate.BindingInflater;
 import app.currency.CardStackFragment;
 import app.databinding.SwitchSettingsBinding3;
 import app.deeplink.CardNavigationRoutes;
@@ -52,11 +52,11 @@ public class CardAuthorizationFragment extends CardStackFragment {
         // The response info travels in the arguments as JSON under its own class name and is
         // handed to the view model through the factory.
         ForeignStatementResponseInfo info = GsonUtils.getFromBundle(arguments, ForeignStatementResponseInfo.class.getName(), ForeignStatementResponseInfo.class);
-        this.viewModel = new L_2(getViewModelStore(), new CardViewModelFactory(info)).a(AuthorizationSummaryViewModel.class);
+        this.viewModel = new ViewModelProvider(getViewModelStore(), new CardViewModelFactory(info)).get(AuthorizationSummaryViewModel.class);
         this.binding.setSettingsModel(this.viewModel);
         // Every new merchantId value opens the message dialog; confirming it turns the agreement
         // switch on.
-        this.viewModel.merchantId.e(getViewLifecycleOwner(), new u_2() {
+        this.viewModel.merchantId.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 String str = (String) obj;
@@ -64,7 +64,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
                 DialogUtils.showMessageDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils.DialogMessageType.TEXT, str, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
             }
         });
-        this.viewModel.declined.e(getViewLifecycleOwner(), new u_2() {
+        this.viewModel.declined.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 Boolean bool = (Boolean) obj;
@@ -72,7 +72,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
                 // before the alert, and confirming the alert leaves the screen.
                 if (bool != null) {
                     CardAuthorizationFragment cardAuthorizationFragment = CardAuthorizationFragment.this;
-                    cardAuthorizationFragment.sharedViewModel.authorized.l(bool);
+                    cardAuthorizationFragment.sharedViewModel.authorized.setValue(bool);
                     int i = bool.booleanValue() ? 2131821020 : 2131821019;
                     DialogUtils2.showAlertDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(i), new RetryDialogCallback(cardAuthorizationFragment));
                 }
@@ -103,7 +103,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
                 CardAuthorizationFragment cardAuthorizationFragment = CardAuthorizationFragment.this;
                 // The agreement state is stored before any submission so the view model sees the
                 // new value.
-                cardAuthorizationFragment.viewModel.getAgreementSwitchEnabled().l(Boolean.valueOf(isChecked));
+                cardAuthorizationFragment.viewModel.getAgreementSwitchEnabled().setValue(Boolean.valueOf(isChecked));
                 // showDialogOnCheck is FALSE only when ConfirmDialogCallback checks the switch
                 // itself. That skips one submission and avoids reopening the dialog. It is reset
                 // on every change, so only that one change is skipped.
@@ -131,7 +131,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
                 }
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     /**
@@ -139,11 +139,11 @@ public class CardAuthorizationFragment extends CardStackFragment {
      * the observer shows is opened again without another request.
      */
     public static void submitOrConfirm(CardAuthorizationFragment cardAuthorizationFragment) {
-        if (cardAuthorizationFragment.viewModel.merchantId.d() == null) {
+        if (cardAuthorizationFragment.viewModel.merchantId.getValue() == null) {
             AuthorizationSummaryViewModel authorizationSummaryViewModel = cardAuthorizationFragment.viewModel;
             authorizationSummaryViewModel.enqueue2(authorizationSummaryViewModel.storage.getApi().getForeignStatementInstruction(), false, new PaymentResultCallback(authorizationSummaryViewModel));
         } else {
-            String message = cardAuthorizationFragment.viewModel.merchantId.d();
+            String message = cardAuthorizationFragment.viewModel.merchantId.getValue();
             DialogUtils.showMessageDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils.DialogMessageType.TEXT, message, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
         }
     }

@@ -8,7 +8,7 @@ import app.wallet.payment.ConfirmSuccessCallback;
 import app.wallet.payment.PaymentViewModel;
 import annotations.packagevalues.KeyboardUtils;
 import api.services.ServiceManager2;
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import model4.SelectionItem;
 
 import android.os.Bundle;

@@ -28,7 +28,7 @@ public final class CardStatusListener implements SearchableListFragment.OnItemSe
         ((LiveData) orderFormState.cardDetails).l(item);
         // cardDetails takes null too, but errorMessage only changes when an item is present.
         if (item != null) {
-            orderFormState.errorMessage.l(item.getLabel());
+            orderFormState.errorMessage.setValue(item.getLabel());
         }
     }
 }

@@ -77,7 +77,7 @@ public class HistoryFragment extends io.codevo.wallet.common.fragment.NavigableF
         // this same instance.
         viewModel = new ViewModelProvider(this).get(PlatesViewModel.class);
         setTitleRes(R.string.title_fuel_payment);
-        binding.u(this);
+        binding.setLifecycleOwner(this);
 
         Context ctx = requireContext();
 
@@ -92,11 +92,11 @@ public class HistoryFragment extends io.codevo.wallet.common.fragment.NavigableF
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
         listAdapter.listener = new AdapterItemListener(0, this);
 
-        viewModel.plateListLiveData.e(getViewLifecycleOwner(), new ResultObserver(this, 0));
+        viewModel.plateListLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
 
         binding.actionButton.setOnClickListener(new ClickHandler(1, this));
 
-        viewModel.waitingLiveData.e(getViewLifecycleOwner(), new ResultTypeObserver(this, 2));
+        viewModel.waitingLiveData.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 2));
         binding.setModel(viewModel);
         // Order matters: refresh is enabled and anything queued from an earlier view is removed,
         // and only then does loading start.

@@ -99,7 +99,7 @@ public final class ResultObserver implements Observer {
                 String settingCode = (String) value;
                 SettingsFragment f = (SettingsFragment) owner;
                 // The emitted code is unused. The dialog text comes from the view model's message.
-                String configData = (String) f.viewModel.messageLiveData.d();
+                String configData = (String) f.viewModel.messageLiveData.getValue();
                 if (CommonUtilities.isNotEmpty(configData)) {
                     DialogUtils2.showMessageDialog(f.getContext(), configData, null);
                 }

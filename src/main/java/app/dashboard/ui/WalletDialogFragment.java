@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
@@ -23,7 +23,7 @@ import app.databinding.FabListBinding;
 import app.zalsavik.PlatesViewModel;
 import fuel.payment.PaymentViewModel;
 
-public class WalletDialogFragment extends m_2 {
+public class WalletDialogFragment extends DialogFragment {
 
     /**
      * Both bounds are always null, because the only constructor sets nothing else.
@@ -75,13 +75,13 @@ public class WalletDialogFragment extends m_2 {
         // Activity-scoped, so every fragment in the host activity sees the same signals.
         sharedViewModel = new ViewModelProvider(requireActivity()).get(PaymentViewModel.class);
         binding.setViewModel(viewModel);
-        binding.u(this);
+        binding.setLifecycleOwner(this);
 
-        viewModel.getPlatesMapped().e(getViewLifecycleOwner(), new ResultObserver2(this, 1));
+        viewModel.getPlatesMapped().observe(getViewLifecycleOwner(), new ResultObserver2(this, 1));
 
-        sharedViewModel.resultSignal.e(getViewLifecycleOwner(), new CardAccountObserver(2, this));
+        sharedViewModel.resultSignal.observe(getViewLifecycleOwner(), new CardAccountObserver(2, this));
 
-        sharedViewModel.failureSignal.e(getViewLifecycleOwner(), new MultiKindObserver(1, this));
+        sharedViewModel.failureSignal.observe(getViewLifecycleOwner(), new MultiKindObserver(1, this));
         binding.retryButton.setOnClickListener(new FragmentClickListener(0, this));
         binding.fab.setOnClickListener(new FragmentActionClickListener(0, this));
     }

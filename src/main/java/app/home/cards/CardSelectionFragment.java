@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -171,7 +171,7 @@ public class CardSelectionFragment extends NavigableFragment {
      */
     public final void publishSelectedPaymentCard() {
         if (selectedIndex != -1 && paymentCards != null && selectedIndex < paymentCards.size()) {
-            walletViewModel.selectedCard.l((PaymentBaseCardDTO) paymentCards.get(selectedIndex));
+            walletViewModel.selectedCard.setValue((PaymentBaseCardDTO) paymentCards.get(selectedIndex));
         }
     }
 
@@ -441,9 +441,9 @@ public class CardSelectionFragment extends NavigableFragment {
         setBackEnabled(granted);
         binding = BindingInflater.inflate(inflater, 2131493195, container, false, this);
         walletViewModel = UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
-        cardViewModel = new L_2(this).a(HceViewModel.class);
+        cardViewModel = new ViewModelProvider(this).get(HceViewModel.class);
         active = false;
-        LoginState loginState = SessionManager.loginStateLiveData.d();
+        LoginState loginState = SessionManager.loginStateLiveData.getValue();
         binding.setViewModel(walletViewModel);
         binding.setPresenter(cardViewModel);
         SessionManager session = SessionManager.getInstance(getContext());
@@ -453,7 +453,7 @@ public class CardSelectionFragment extends NavigableFragment {
         binding.footerText.setText(MessageFormat.format(getString(2131822926), accessToken));
         setTitle(getString(2131822921));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
-        Boolean loggedIn = SessionManager.loggedInLiveData.d();
+        Boolean loggedIn = SessionManager.loggedInLiveData.getValue();
         // The checks run in this order: login, then root, then eligibility. Any failure shows a
         // dialog that closes the activity and skips all observer and pager setup below. The event
         // receiver is still registered.
@@ -523,14 +523,14 @@ public class CardSelectionFragment extends NavigableFragment {
                             cardViewModel.executeRequest(cardViewModel.serviceProvider.getMobilePaymentService().isWalletActive(request), false, new WalletActiveCallback(cardViewModel, request));
                             // This observer is attached only when the status request is actually
                             // sent.
-                            cardViewModel.walletActiveResult.e(getViewLifecycleOwner(), new ValueChangeObserver(this, 2));
+                            cardViewModel.walletActiveResult.observe(getViewLifecycleOwner(), new ValueChangeObserver(this, 2));
                         }
                     }
-                    cardViewModel.activationInProgress.e(getViewLifecycleOwner(), new ViewUpdateObserver(this, 5));
-                    cardViewModel.cardAdded.e(getViewLifecycleOwner(), new ValidationObserver(this, 2));
-                    cardViewModel.walletState.e(getViewLifecycleOwner(), new ChangeObserver(this, 1));
-                    walletViewModel.screenEvent.e(getViewLifecycleOwner(), new ScreenEventObserver(this, 4));
-                    cardViewModel.walletInfo.e(getViewLifecycleOwner(), new CardAuthObserver(this));
+                    cardViewModel.activationInProgress.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 5));
+                    cardViewModel.cardAdded.observe(getViewLifecycleOwner(), new ValidationObserver(this, 2));
+                    cardViewModel.walletState.observe(getViewLifecycleOwner(), new ChangeObserver(this, 1));
+                    walletViewModel.screenEvent.observe(getViewLifecycleOwner(), new ScreenEventObserver(this, 4));
+                    cardViewModel.walletInfo.observe(getViewLifecycleOwner(), new CardAuthObserver(this));
                     binding.appBar.a(new AppBarOffsetListener(this));
                     CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) binding.appBar.getLayoutParams();
                     layoutParams.b(new ManageableCoordinatorAppbarBehaviour());

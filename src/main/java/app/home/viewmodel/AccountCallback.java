@@ -16,6 +16,6 @@ public final class AccountCallback extends BaseViewModel2.BaseCallback<MessageRe
 
     @Override
     public void onSuccess(MessageResponse body) {
-        viewModel.tokens.l(body.getMessage());
+        viewModel.tokens.setValue(body.getMessage());
     }
 }

@@ -22,12 +22,12 @@ public final class ActivationCallback extends BaseViewModel2.BaseCallback<Rememb
 
     @Override
     public void onFailure(Throwable t) {
-        SessionManager.loggedInLiveData.l(false);
+        SessionManager.loggedInLiveData.setValue(false);
     }
 
     @Override
     public void onResponse(Response response) {
-        SessionManager.loggedInLiveData.l(false);
+        SessionManager.loggedInLiveData.setValue(false);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ActivationCallback extends BaseViewModel2.BaseCallback<Rememb
         // flag runs after the refresh.
         SealContainer.getInstance().refresh();
 
-        SessionManager.loggedInLiveData.l(true);
+        SessionManager.loggedInLiveData.setValue(true);
 
         final String sealV3ActivationToken = body.getSealV3ActivationToken();
         // Seal V3 activation runs only when the pilot flag is exactly TRUE. A null flag counts as

@@ -57,8 +57,8 @@ public final class BackgroundTask implements Runnable {
             // tracking response.
             case 0:
                 final CampaignDetailCallback2 callback = (CampaignDetailCallback2) payload;
-                callback.viewModel.isLoading.l(true);
-                callback.viewModel.campaigns.d();
+                callback.viewModel.isLoading.setValue(true);
+                callback.viewModel.campaigns.getValue();
                 break;
             case 1:
                 commitPreferences();

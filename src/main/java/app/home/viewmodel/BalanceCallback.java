@@ -16,6 +16,6 @@ public final class BalanceCallback extends BaseViewModel2.BaseCallback<CampaignT
 
     @Override
     public void onSuccess(CampaignTrackingData body) {
-        viewModel.previewDetail.l(body);
+        viewModel.previewDetail.setValue(body);
     }
 }

@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.model.home.ContentLink;
@@ -10,10 +10,10 @@ import java.util.List;
  * Holds the banner list that HomeBannerCallback sets.
  */
 public final class BannerViewModel extends BaseViewModel2 {
-    public final t_2<List<ContentLink>> banners;
+    public final MutableLiveData<List<ContentLink>> banners;
 
     public BannerViewModel() {
         super();
-        this.banners = new t_2<>();
+        this.banners = new MutableLiveData<>();
     }
 }

@@ -83,7 +83,7 @@ public final class CampaignDetailCallback extends BaseCallback {
 
     /**
      * Showing a message forces z to true. Then, with installments set, removal runs on the list
-     * from campaigns.d() rather than on campaigns itself.
+     * from campaigns.getValue() rather than on campaigns itself.
      */
     public final void applyCampaignDetail(Campaign campaign, CampaignViewModel.CampaignListener campaignListener, boolean z, CampaignDetail detail) {
         if (campaignListener != null && detail.getResponseMessage() != null && detail.getResponseMessage().length() != 0) {
@@ -99,16 +99,16 @@ public final class CampaignDetailCallback extends BaseCallback {
         if (detail.getCampaignSubType() != null) {
             campaign.setCampaignSubType(detail.getCampaignSubType());
         }
-        if (z && this.installments != null && this.repository.campaigns.d() != null) {
-            this.repository.campaigns.d().remove(campaign);
+        if (z && this.installments != null && this.repository.campaigns.getValue() != null) {
+            this.repository.campaigns.getValue().remove(campaign);
         } else {
             this.repository.campaigns.remove(campaign);
         }
         // homeItems gets the campaign every time. secondaryItems and pendingValue change only for
         // a response code of SUCCESS in any case.
-        HomeState.getInstance().homeItems.l(campaign);
+        HomeState.getInstance().homeItems.setValue(campaign);
         if (CommonUtilities.isNotEmpty(detail.getResponseCode()) && "SUCCESS".equalsIgnoreCase(detail.getResponseCode())) {
-            HomeState.getInstance().secondaryItems.l(campaign);
+            HomeState.getInstance().secondaryItems.setValue(campaign);
             HomeState.getInstance().pendingValue = true;
         }
     }

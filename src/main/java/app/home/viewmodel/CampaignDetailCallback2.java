@@ -34,7 +34,7 @@ public final class CampaignDetailCallback2 extends BaseCallback {
         }
         // Refreshes only after loading was set to false by handleResponse. The Handler uses the
         // calling thread's Looper, so this must run on a thread that has one.
-        if (viewModel.isLoading.d() != null && !viewModel.isLoading.d()) {
+        if (viewModel.isLoading.getValue() != null && !viewModel.isLoading.getValue()) {
             Handler handler = new Handler();
             handler.postDelayed(new BackgroundTask(0, CampaignDetailCallback2.this), 500);
         }
@@ -43,7 +43,7 @@ public final class CampaignDetailCallback2 extends BaseCallback {
     @Override
     public final void onFailure(final Throwable cause) {
         // On failure loading ends without refreshing the list.
-        this.viewModel.isLoading.l(true);
+        this.viewModel.isLoading.setValue(true);
     }
 
 }

@@ -33,20 +33,20 @@ import io.codevo.wallet.model.home.response.CampaignListResponse;
  */
 public final class CampaignListViewModel extends BaseViewModel {
 
-    public final androidx.databinding.j_2<List<Campaign>> campaigns = new androidx.databinding.j_2();
-    public final androidx.databinding.j_2<List<Object>> items = new androidx.databinding.j_2();
-    public final androidx.lifecycle.t_2<LoadState> loadState = new androidx.lifecycle.t_2();
+    public final androidx.databinding.ObservableField<List<Campaign>> campaigns = new androidx.databinding.ObservableField();
+    public final androidx.databinding.ObservableField<List<Object>> items = new androidx.databinding.ObservableField();
+    public final androidx.lifecycle.MutableLiveData<LoadState> loadState = new androidx.lifecycle.MutableLiveData();
     public Integer pageIndex = 0;
-    public final androidx.lifecycle.t_2<Boolean> emptyState = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> isLoading = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Integer> totalCount = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> emptyState = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> isLoading = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> totalCount = new androidx.lifecycle.MutableLiveData<>();
     public CampaignTab campaignFilter;
-    public final androidx.databinding.j_2<Boolean> hasNextPage = new androidx.databinding.j_2<>();
+    public final androidx.databinding.ObservableField<Boolean> hasNextPage = new androidx.databinding.ObservableField<>();
     public Map<String, CampaignTrackingData> campaignDetails = new HashMap<>();
     public boolean includeInactive = false;
 
     public CampaignListViewModel() {
-        this.loadState.l(LoadState.NOT_READY);
+        this.loadState.setValue(LoadState.NOT_READY);
     }
 
     /**
@@ -56,31 +56,31 @@ public final class CampaignListViewModel extends BaseViewModel {
     public static void handleResponse(CampaignListViewModel viewModel, CampaignListResponse campaignListResponse, boolean append, HomeSearchRequest homeSearchRequest, int requestTab) {
 
         if (PaymentUtils.isNullOrEmpty(campaignListResponse.getCampaignList())) {
-            viewModel.emptyState.l(true);
+            viewModel.emptyState.setValue(true);
         }
 
-        viewModel.hasNextPage.f(campaignListResponse.getHasNextPage());
+        viewModel.hasNextPage.set(campaignListResponse.getHasNextPage());
         // A fresh list for a first load, or when none exists yet; on append the new page is added
         // to the existing instance.
-        if (viewModel.campaigns.b == null || !append) {
-            viewModel.campaigns.f(new ArrayList<>());
+        if (viewModel.campaigns.get() == null || !append) {
+            viewModel.campaigns.set(new ArrayList<>());
         }
         if (PaymentUtils.isNotEmpty(campaignListResponse.getCampaignList())) {
-            viewModel.emptyState.l(false);
-            ((List) viewModel.campaigns.b).addAll(campaignListResponse.getCampaignList());
+            viewModel.emptyState.setValue(false);
+            ((List) viewModel.campaigns.get()).addAll(campaignListResponse.getCampaignList());
 
             // The first campaign's category picks the tracking strategy for the whole list,
             // including pages appended earlier.
             if (campaignListResponse.getCampaignList().get(0).getCampaignCategory() != null && campaignListResponse.getCampaignList().get(0).getCampaignCategory().equals("HORECA")) {
                 // tracking data is fetched per campaign
-                for (Campaign campaign : (List<Campaign>) viewModel.campaigns.b) {
+                for (Campaign campaign : (List<Campaign>) viewModel.campaigns.get()) {
                     LoginState loginState = LoginState.NOT_LOGGED_IN;
-                    if (campaign.isTrackable() && SessionManager.loginStateLiveData.d() != loginState) {
+                    if (campaign.isTrackable() && SessionManager.loginStateLiveData.getValue() != loginState) {
                         // Loading is set to false before the requests go out;
                         // CampaignDetailCallback2 schedules its delayed refresh only while loading
                         // is false.
-                        if (viewModel.isLoading.d() == null || viewModel.isLoading.d()) {
-                            viewModel.isLoading.l(false);
+                        if (viewModel.isLoading.getValue() == null || viewModel.isLoading.getValue()) {
+                            viewModel.isLoading.setValue(false);
                         }
 
                         CampaignViewRequest request = new CampaignViewRequest();
@@ -101,8 +101,8 @@ public final class CampaignListViewModel extends BaseViewModel {
                 int i = homeSearchRequest.getTabIndex();
                 CampaignTab campaignTab = viewModel.campaignFilter;
                 LoginState loginState = LoginState.NOT_LOGGED_IN;
-                if (SessionManager.loginStateLiveData.d() != loginState) {
-                    viewModel.isLoading.l(false);
+                if (SessionManager.loginStateLiveData.getValue() != loginState) {
+                    viewModel.isLoading.setValue(false);
 
                     // The tracking map is fetched only with the first page; appended pages reuse
                     // the campaignDetails map already held.
@@ -120,17 +120,17 @@ public final class CampaignListViewModel extends BaseViewModel {
                 }
             }
         } else {
-            viewModel.emptyState.l(true);
+            viewModel.emptyState.setValue(true);
         }
         if (homeSearchRequest.shouldLoadContent() && campaignListResponse.getContentList() != null) {
-            viewModel.items.f(campaignListResponse.getContentList());
+            viewModel.items.set(campaignListResponse.getContentList());
         }
         if (campaignListResponse.getTotalCampaignCount() != null) {
-            viewModel.totalCount.l(campaignListResponse.getTotalCampaignCount());
+            viewModel.totalCount.setValue(campaignListResponse.getTotalCampaignCount());
         }
         // The list was changed in place, so observers are notified explicitly.
-        viewModel.campaigns.d();
-        viewModel.loadState.l(LoadState.READY);
+        viewModel.campaigns.notifyChange();
+        viewModel.loadState.setValue(LoadState.READY);
         // Runs after every response, including failures and empty pages.
         viewModel.pageIndex = viewModel.pageIndex + 1;
     }
@@ -139,12 +139,12 @@ public final class CampaignListViewModel extends BaseViewModel {
     public final void onCampaignChanged(final Campaign campaign) {
         // CampaignUtils.replaceCampaign works on the current list instance, which is then set back
         // and notified again.
-        final androidx.databinding.j_2 data = this.campaigns;
+        final androidx.databinding.ObservableField data = this.campaigns;
         if (data != null) {
-            final List targetType = (List) data.b;
+            final List targetType = (List) data.get();
             CampaignUtils.replaceCampaign(targetType, campaign);
-            data.f(targetType);
-            data.d();
+            data.set(targetType);
+            data.notifyChange();
         }
     }
 
@@ -154,7 +154,7 @@ public final class CampaignListViewModel extends BaseViewModel {
      */
     public final void applyCampaignDetails() {
         if (this.campaignDetails != null) {
-            List<Campaign> campaignList = campaigns.b;
+            List<Campaign> campaignList = campaigns.get();
             if (campaignList != null) {
                 for (int c = 0; c < campaignList.size(); c++) {
                     // The key is the related campaign code when present, otherwise the campaign
@@ -169,12 +169,12 @@ public final class CampaignListViewModel extends BaseViewModel {
                         campaignList.get(c).setTrackingData(trackingData);
                     }
                 }
-                campaigns.f(campaignList);
+                campaigns.set(campaignList);
             }
         }
-        isLoading.l(true);
-        campaigns.d();
-        loadState.l(LoadState.READY);
+        isLoading.setValue(true);
+        campaigns.notifyChange();
+        loadState.setValue(LoadState.READY);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class CampaignListViewModel extends BaseViewModel {
      */
     public final void requestCampaignStatus(final int which, final boolean isChecked, final Callback<VersionedModel> versionedModelCallback) {
 
-        final Campaign campaign = campaigns.b.get(which);
+        final Campaign campaign = campaigns.get().get(which);
 
         CampaignMuteRequest campaignMuteRequest = new CampaignMuteRequest();
         campaignMuteRequest.setCampaignCode(campaign.getCampaignCode());
@@ -213,7 +213,7 @@ public final class CampaignListViewModel extends BaseViewModel {
             this.pageIndex = 0;
         }
         homeSearchRequest.setPageId(this.pageIndex);
-        this.loadState.l(LoadState.LOADING);
+        this.loadState.setValue(LoadState.LOADING);
         enqueue2(((CampaignService) this.apiClient.service).getCampaignList(homeSearchRequest), false, new BaseCallback() {
 
             @Override
@@ -234,7 +234,7 @@ public final class CampaignListViewModel extends BaseViewModel {
             public void onResponse(final Response response) {
                 // On this path only the empty flag is set; the list, page counter and load state
                 // are left unchanged.
-                emptyState.l(true);
+                emptyState.setValue(true);
             }
         });
 

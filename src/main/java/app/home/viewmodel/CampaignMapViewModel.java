@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -25,15 +25,15 @@ import model4.LoadState;
  * tracking labels merged onto them.
  */
 public final class CampaignMapViewModel extends CampaignObservingViewModel {
-    public final t_2<Campaign> selectedCampaign;
+    public final MutableLiveData<Campaign> selectedCampaign;
     public final ListLiveData<PointOfInterestLite> nearbyCampaigns;
     public final ListLiveData<PointOfInterest> mapMarkers;
-    public final t_2<PointOfInterestLite> selectedCategory;
-    public final t_2<LoadState> loadState;
+    public final MutableLiveData<PointOfInterestLite> selectedCategory;
+    public final MutableLiveData<LoadState> loadState;
     public final ListLiveData<Campaign> campaignList;
-    public final t_2<LatLng> latLngLiveData;
-    public final t_2<com.huawei.hms.maps.model.LatLng> huaweiLatLngLiveData;
-    public final t_2<Boolean> loadingFlag;
+    public final MutableLiveData<LatLng> latLngLiveData;
+    public final MutableLiveData<com.huawei.hms.maps.model.LatLng> huaweiLatLngLiveData;
+    public final MutableLiveData<Boolean> loadingFlag;
 
     /**
      * The last non-null centre passed to a fetch, with its radius.
@@ -48,38 +48,38 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
 
     public CampaignMapViewModel() {
         super();
-        this.selectedCampaign = new t_2<>();
+        this.selectedCampaign = new MutableLiveData<>();
         this.nearbyCampaigns = new ListLiveData<>();
         this.mapMarkers = new ListLiveData<>();
-        this.selectedCategory = new t_2<>();
-        this.loadState = new t_2<>();
+        this.selectedCategory = new MutableLiveData<>();
+        this.loadState = new MutableLiveData<>();
         this.campaignList = new ListLiveData<>();
-        this.latLngLiveData = new t_2<>();
-        this.huaweiLatLngLiveData = new t_2<>();
-        this.loadingFlag = new t_2<>();
+        this.latLngLiveData = new MutableLiveData<>();
+        this.huaweiLatLngLiveData = new MutableLiveData<>();
+        this.loadingFlag = new MutableLiveData<>();
         markerLabels = new HashMap<>();
         // Stays NOT_READY until fetchSelectedCampaign sends a request.
-        this.loadState.l(LoadState.NOT_READY);
+        this.loadState.setValue(LoadState.NOT_READY);
     }
 
     @Override
     public final void onCampaignChanged(Campaign campaign) {
         if (this.campaignList != null) {
-            List<Campaign> campaigns = this.campaignList.d();
+            List<Campaign> campaigns = this.campaignList.getValue();
             CampaignUtils.replaceCampaign(campaigns, campaign);
-            this.campaignList.l(campaigns);
-            this.campaignList.l(this.campaignList.d());
+            this.campaignList.setValue(campaigns);
+            this.campaignList.setValue(this.campaignList.getValue());
         }
     }
 
     public final void fetchSelectedCampaign() {
         PoiIndexRequest request = new PoiIndexRequest();
-        PointOfInterestLite category = selectedCategory.d();
+        PointOfInterestLite category = selectedCategory.getValue();
         // Without a selected category that has campaigns, nothing is sent and loadState is
         // untouched.
         if (category != null && category.isHasCampaigns()) {
             request.setPoiIndex(category.getIndex());
-            this.loadState.l(LoadState.LOADING);
+            this.loadState.setValue(LoadState.LOADING);
             ((CampaignService) apiClient.service).getPoiCampaignList(request).enqueue(new SelectedCampaignCallback(this));
         }
     }
@@ -102,9 +102,9 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
         if (listItemCallback != null) {
             listItemCallback.customize(request);
         }
-        if (this.selectedCampaign.d() != null) {
-            request.setCampaignCode(this.selectedCampaign.d().getCampaignCode());
-            request.setCampaignType(this.selectedCampaign.d().getCampaignType());
+        if (this.selectedCampaign.getValue() != null) {
+            request.setCampaignCode(this.selectedCampaign.getValue().getCampaignCode());
+            request.setCampaignType(this.selectedCampaign.getValue().getCampaignType());
         }
         this.enqueue(((CampaignService) apiClient.service).getPoiList(request), false, new CampaignsListCallback(this));
     }
@@ -121,9 +121,9 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
         if (listItemCallback != null) {
             listItemCallback.customize(request);
         }
-        if (this.selectedCampaign.d() != null) {
-            request.setCampaignCode(this.selectedCampaign.d().getCampaignCode());
-            request.setCampaignType(this.selectedCampaign.d().getCampaignType());
+        if (this.selectedCampaign.getValue() != null) {
+            request.setCampaignCode(this.selectedCampaign.getValue().getCampaignCode());
+            request.setCampaignType(this.selectedCampaign.getValue().getCampaignType());
         }
         this.enqueue(((CampaignService) apiClient.service).getPoiList(request), false, new CampaignsNearCallback(this));
     }
@@ -143,7 +143,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
      */
     public static void mergeMarkerDetails(CampaignMapViewModel withCampaigns) {
         if (withCampaigns.markerLabels != null) {
-            List<Campaign> campaignsUpdated = withCampaigns.campaignList.d();
+            List<Campaign> campaignsUpdated = withCampaigns.campaignList.getValue();
             if (campaignsUpdated != null) {
                 for (int j = 0; j < campaignsUpdated.size(); j++) {
                     String campaignCode = campaignsUpdated.get(j).getRelatedCampaignCode() != null ?
@@ -153,10 +153,10 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
                     campaignsUpdated.get(j).setTrackingData(withCampaigns.markerLabels.get(campaignCode));
                 }
 
-                withCampaigns.campaignList.l(campaignsUpdated);
+                withCampaigns.campaignList.setValue(campaignsUpdated);
             }
         }
         // loadingFlag is set true even when markerLabels or the list is null.
-        withCampaigns.loadingFlag.l(true);
+        withCampaigns.loadingFlag.setValue(true);
     }
 }

@@ -17,8 +17,8 @@ public final class CampaignsListCallback extends BaseCallback {
         PoiListResponse poiListResponse = (PoiListResponse) e;
         // The lite list is passed on unchanged. A null list is replaced by an empty one.
         if (poiListResponse.getPoiDTOList() != null)
-            viewModel.nearbyCampaigns.l(poiListResponse.getPoiDTOList());
+            viewModel.nearbyCampaigns.setValue(poiListResponse.getPoiDTOList());
         else
-            viewModel.nearbyCampaigns.l(new ArrayList<>());
+            viewModel.nearbyCampaigns.setValue(new ArrayList<>());
     }
 }

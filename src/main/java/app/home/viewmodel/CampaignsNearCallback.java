@@ -37,9 +37,9 @@ public final class CampaignsNearCallback extends BaseCallback {
                 tempPoi.setIndex(poiDTO.getIndex());
                 mapMarkers.add(tempPoi);
             }
-            viewModel.mapMarkers.l(mapMarkers);
+            viewModel.mapMarkers.setValue(mapMarkers);
         } else
-            viewModel.mapMarkers.l(new ArrayList<>());
+            viewModel.mapMarkers.setValue(new ArrayList<>());
     }
 
 }

@@ -25,10 +25,10 @@ public final class CategoryCallback extends BaseViewModel2.BaseCallback<BrandsLi
             Collections.sort(brandsList, new NameComparator());
 
             // Publish the list sorted by name
-            viewModel.selector.l(brandsList);
+            viewModel.selector.setValue(brandsList);
         }
 
         // refreshing receives true on every success, with or without brands.
-        viewModel.refreshing.l(true);
+        viewModel.refreshing.setValue(true);
     }
 }

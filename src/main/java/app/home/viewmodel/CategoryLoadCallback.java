@@ -33,7 +33,7 @@ public final class CategoryLoadCallback extends BaseViewModel2.BaseCallback<Filt
     public final void onSuccess(FilterOptions filterOptions) {
         // Each club code serves as both the item's text and its value. When the server sends no
         // codes, an empty list is still set.
-        if (viewModel.firstCategoryItems.d() == null || ((List) viewModel.firstCategoryItems.d()).size() == 0) {
+        if (viewModel.firstCategoryItems.getValue() == null || ((List) viewModel.firstCategoryItems.getValue()).size() == 0) {
             ArrayList arrayList = new ArrayList();
             if (filterOptions.getCardClubCodes() != null) {
                 Iterator it = filterOptions.getCardClubCodes().iterator();
@@ -44,10 +44,10 @@ public final class CategoryLoadCallback extends BaseViewModel2.BaseCallback<Filt
                     arrayList.add(item);
                 }
             }
-            viewModel.firstCategoryItems.l(arrayList);
+            viewModel.firstCategoryItems.setValue(arrayList);
         }
         // The sector list is replaced only when the server sends at least one sector.
-        if ((viewModel.secondCategoryItems.d() == null || ((List) viewModel.secondCategoryItems.d()).size() == 0) && filterOptions.getSectorList() != null && filterOptions.getSectorList().size() != 0) {
+        if ((viewModel.secondCategoryItems.getValue() == null || ((List) viewModel.secondCategoryItems.getValue()).size() == 0) && filterOptions.getSectorList() != null && filterOptions.getSectorList().size() != 0) {
             ArrayList arrayList2 = new ArrayList();
             for (SectorCodeItem sector : filterOptions.getSectorList()) {
                 CampaignItem item2 = new CampaignItem();
@@ -58,12 +58,12 @@ public final class CategoryLoadCallback extends BaseViewModel2.BaseCallback<Filt
                 item2.setBackground(sector.getSectorCode().getBackground());
                 arrayList2.add(item2);
             }
-            viewModel.secondCategoryItems.l(arrayList2);
+            viewModel.secondCategoryItems.setValue(arrayList2);
         }
         // An existing third list is reused and extended in place. Reward types of OTHER are
         // skipped.
-        List list = viewModel.thirdCategoryItems.d() != null ? (List) viewModel.thirdCategoryItems.d() : new ArrayList();
-        if ((viewModel.thirdCategoryItems.d() == null || ((List) viewModel.thirdCategoryItems.d()).size() == 0) && filterOptions.getRewardTypeList() != null && filterOptions.getRewardTypeList().size() != 0) {
+        List list = viewModel.thirdCategoryItems.getValue() != null ? (List) viewModel.thirdCategoryItems.getValue() : new ArrayList();
+        if ((viewModel.thirdCategoryItems.getValue() == null || ((List) viewModel.thirdCategoryItems.getValue()).size() == 0) && filterOptions.getRewardTypeList() != null && filterOptions.getRewardTypeList().size() != 0) {
             Iterator it2 = filterOptions.getRewardTypeList().iterator();
             while (it2.hasNext()) {
                 RewardTypeItem rewardTypeItem = (RewardTypeItem) it2.next();
@@ -78,7 +78,7 @@ public final class CategoryLoadCallback extends BaseViewModel2.BaseCallback<Filt
         // The personal item is added only for a signed-in user and only at exactly three items.
         // Example: three reward types give it index 3, and a later reload that finds four items
         // adds nothing.
-        if (SessionManager.loginStateLiveData.d() != LoginState.NOT_LOGGED_IN && PaymentUtils.sizeOrZero(list) == 3) {
+        if (SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN && PaymentUtils.sizeOrZero(list) == 3) {
             CampaignItem item4 = new CampaignItem(null, CampaignType.KISIYE_OZEL.getText(), null);
             item4.setValue(CampaignType.KISIYE_OZEL.getType());
             item4.setBackground("banaozel_bg");
@@ -86,25 +86,25 @@ public final class CategoryLoadCallback extends BaseViewModel2.BaseCallback<Filt
             item4.setIndex(3);
             list.add(item4);
         }
-        viewModel.thirdCategoryItems.l(list);
+        viewModel.thirdCategoryItems.setValue(list);
         // A toggle is built only while unset: firstSelection from entry 0, secondSelection from
         // entry 1. The constructor presets secondSelection.
         if (filterOptions.getCampaingTypeList() != null && filterOptions.getCampaingTypeList().size() != 0) {
-            if (viewModel.firstSelection.d() == null) {
+            if (viewModel.firstSelection.getValue() == null) {
                 ToggleItem toggleItem = new ToggleItem();
                 toggleItem.getText().f(filterOptions.getCampaingTypeList().get(0).getCampaingType().getText());
                 toggleItem.setIndex(filterOptions.getCampaingTypeList().get(0).getIndex());
                 toggleItem.setType(filterOptions.getCampaingTypeList().get(0).getCampaingType().getType());
                 toggleItem.getChecked().f(Boolean.FALSE);
-                viewModel.firstSelection.l(toggleItem);
+                viewModel.firstSelection.setValue(toggleItem);
             }
-            if (viewModel.secondSelection.d() == null) {
+            if (viewModel.secondSelection.getValue() == null) {
                 ToggleItem toggleItem2 = new ToggleItem();
                 toggleItem2.getText().f(filterOptions.getCampaingTypeList().get(1).getCampaingType().getText());
                 toggleItem2.setIndex(filterOptions.getCampaingTypeList().get(1).getIndex());
                 toggleItem2.setType(filterOptions.getCampaingTypeList().get(1).getCampaingType().getType());
                 toggleItem2.getChecked().f(Boolean.FALSE);
-                viewModel.secondSelection.l(toggleItem2);
+                viewModel.secondSelection.setValue(toggleItem2);
             }
         }
         // Snapshotting after the build lets saveSnapshots restore the loaded options rather than

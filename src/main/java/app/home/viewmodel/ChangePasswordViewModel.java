@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.SmsViewModel;
 import io.codevo.wallet.model.home.request.PasswordChangeRequest;
@@ -10,15 +10,15 @@ public final class ChangePasswordViewModel extends SmsViewModel {
     public String phone;
     public String email;
     public String address;
-    public final t_2<String> messageLiveData;
-    public final t_2<Boolean> loadingFlag;
-    public final t_2<String> errorMessage;
+    public final MutableLiveData<String> messageLiveData;
+    public final MutableLiveData<Boolean> loadingFlag;
+    public final MutableLiveData<String> errorMessage;
 
     public ChangePasswordViewModel() {
         super();
-        this.messageLiveData = new t_2<>();
-        this.loadingFlag = new t_2<>();
-        this.errorMessage = new t_2<>();
+        this.messageLiveData = new MutableLiveData<>();
+        this.loadingFlag = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
     }
 
     /**

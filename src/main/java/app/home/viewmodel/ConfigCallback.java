@@ -16,7 +16,7 @@ public final class ConfigCallback extends BaseViewModel2.BaseCallback<DynamicLin
     @Override
     public void onFailure(Throwable t) {
         // A failure raises isSubmitted and makes no fallback request.
-        viewModel.isSubmitted.l(true);
+        viewModel.isSubmitted.setValue(true);
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class ConfigCallback extends BaseViewModel2.BaseCallback<DynamicLin
         // raised only on this path.
         if (body == null || body.getDynamicLinkUrl() == null) {
             // No dynamic link: request the reference code instead
-            viewModel.isLoading.l(true);
+            viewModel.isLoading.setValue(true);
             final Call<ReferenceCodeResponse> request = viewModel.storage.getReferenceService().getReferenceCode();
             viewModel.enqueue2(request, false, new ProfileDataCallback(viewModel));
         } else {
-            viewModel.campaignCode.l(body.getDynamicLinkUrl());
+            viewModel.campaignCode.setValue(body.getDynamicLinkUrl());
         }
     }
 }

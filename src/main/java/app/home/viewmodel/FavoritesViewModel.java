@@ -21,14 +21,14 @@ import retrofit2.Call;
  */
 public final class FavoritesViewModel extends BaseViewModel2 {
     public final ListLiveData<DetailedItem> favorites = new ListLiveData<>();
-    public final androidx.lifecycle.t_2<Map<String, DetailedItem>> favoritesMap = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<List<CampaignItem>> items = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> selectAllItems = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> loadingState = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> errorShown = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<Map<String, DetailedItem>> favoritesMap = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<List<CampaignItem>> items = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> selectAllItems = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> loadingState = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> errorShown = new androidx.lifecycle.MutableLiveData<>();
     public boolean saved = false;
-    public final androidx.lifecycle.t_2<Boolean> saveSuccess = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<List<CampaignItem>> recommended = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> saveSuccess = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<List<CampaignItem>> recommended = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * After a removal loadingState is true. It is written only when it was null or false.
@@ -36,13 +36,13 @@ public final class FavoritesViewModel extends BaseViewModel2 {
     public void removeAt(int position) {
         favorites.removeAt(position);
         final LiveData<Boolean> loadingData = loadingState;
-        if (loadingData.d() == null || !((Boolean) loadingData.d()).booleanValue()) {
-            loadingData.l(true);
+        if (loadingData.getValue() == null || !((Boolean) loadingData.getValue()).booleanValue()) {
+            loadingData.setValue(true);
         }
     }
 
     /**
-     * recommended.d() must return a list here. favorites.d() may return null, which counts as no
+     * recommended.d() must return a list here. favorites.getValue() may return null, which counts as no
      * favorites.
      */
     public boolean hasAnySelected() {
@@ -53,16 +53,16 @@ public final class FavoritesViewModel extends BaseViewModel2 {
                 recommendedSelected = true;
             }
         }
-        boolean favoritesSelected = favorites.d() != null && ((List) favorites.d()).size() != 0;
+        boolean favoritesSelected = favorites.getValue() != null && ((List) favorites.getValue()).size() != 0;
 
         return favoritesSelected || recommendedSelected;
     }
 
     /**
-     * items.d() must return a list. The loop returns at the first selected sector.
+     * items.getValue() must return a list. The loop returns at the first selected sector.
      */
     public boolean hasSelectedItem() {
-        for (CampaignItem sectorItem : items.d()) {
+        for (CampaignItem sectorItem : items.getValue()) {
             if (sectorItem.isSelected()) {
                 return true;
             }
@@ -79,7 +79,7 @@ public final class FavoritesViewModel extends BaseViewModel2 {
 
         // Add only the code values from favorites
         final List<String> brandCodeList = new ArrayList<>();
-        for (DetailedItem brand : favorites.d()) {
+        for (DetailedItem brand : favorites.getValue()) {
             brandCodeList.add(brand.getCode());
         }
         // Also include the selected recommended brands
@@ -93,7 +93,7 @@ public final class FavoritesViewModel extends BaseViewModel2 {
         request.setBrandCodeList(brandCodeList);
 
         final List<String> sectorCodeList = new ArrayList<>();
-        for (CampaignItem itemS : items.d()) {
+        for (CampaignItem itemS : items.getValue()) {
             if (itemS.isSelected()) {
                 sectorCodeList.add(itemS.getCode());
             }

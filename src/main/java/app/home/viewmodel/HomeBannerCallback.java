@@ -17,7 +17,7 @@ public final class HomeBannerCallback extends BaseCallback {
         // A null response leaves banners unchanged. Otherwise its content list is passed on, null
         // included.
         if (response != null) {
-            viewModel.banners.l(response.getContentList());
+            viewModel.banners.setValue(response.getContentList());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.home.viewmodel;
 
 import java.util.List;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.model.home.DocumentInfo;
 
@@ -10,5 +10,5 @@ import io.codevo.wallet.model.home.DocumentInfo;
  * The banner document list, kept as this view model's single observable field.
  */
 public final class HomeBannerViewModel extends BaseViewModel2 {
-    public final t_2<List<DocumentInfo>> banners = new t_2<>();
+    public final MutableLiveData<List<DocumentInfo>> banners = new MutableLiveData<>();
 }

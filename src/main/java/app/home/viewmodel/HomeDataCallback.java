@@ -23,7 +23,7 @@ public final class HomeDataCallback extends BaseViewModel2.BaseCallback<Favorite
      */
     @Override
     public void onFailure(Throwable t) {
-        viewModel.errorShown.l(true);
+        viewModel.errorShown.setValue(true);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class HomeDataCallback extends BaseViewModel2.BaseCallback<Favorite
                 }
                 sectorCampaignList.add(campaignItem);
             }
-            viewModel.items.l(sectorCampaignList);
+            viewModel.items.setValue(sectorCampaignList);
         }
 
         // Set the favorites sorted by name if there are any
@@ -105,7 +105,7 @@ public final class HomeDataCallback extends BaseViewModel2.BaseCallback<Favorite
             // Sorted by name through ItemComparator type 0. An empty favorites result is not
             // passed on, so favorites keeps its earlier value.
             Collections.sort(items, new ItemComparator(0));
-            viewModel.favorites.l(items);
+            viewModel.favorites.setValue(items);
         }
     }
 }

@@ -16,14 +16,14 @@ public final class HomeDetailCallback extends BaseCallback {
     public final void onSuccess(Object e) {
         StatusResponse statusResponse = (StatusResponse) e;
         // loadState becomes READY on success and failure alike.
-        viewModel.loadState.l(LoadState.READY);
-        viewModel.selectedCampaign.l(statusResponse);
+        viewModel.loadState.setValue(LoadState.READY);
+        viewModel.selectedCampaign.setValue(statusResponse);
     }
 
     @Override
     public final void onFailure(Throwable throwable) {
         // A failure clears selectedCampaign rather than keeping the previous status.
-        viewModel.loadState.l(LoadState.READY);
-        viewModel.selectedCampaign.l(null);
+        viewModel.loadState.setValue(LoadState.READY);
+        viewModel.selectedCampaign.setValue(null);
     }
 }

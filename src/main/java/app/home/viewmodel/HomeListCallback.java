@@ -16,7 +16,7 @@ public final class HomeListCallback extends BaseCallback {
         HomeListModel listModel = (HomeListModel) e;
         // Sets only campaignList and leaves loadState as it was. A null reply is ignored.
         if (listModel != null) {
-            viewModel.campaignList.l(listModel.getList());
+            viewModel.campaignList.setValue(listModel.getList());
         }
     }
 }

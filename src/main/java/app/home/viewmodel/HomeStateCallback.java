@@ -19,8 +19,8 @@ public final class HomeStateCallback extends BaseCallback {
         // A null reply changes neither loadState nor campaignList.
         if (listModel != null) {
             // loadState is set before the list: NO_DATA for a null or empty list, READY otherwise.
-            viewModel.loadState.l(PaymentUtils.isNullOrEmpty(listModel.getList()) ? LoadState.NO_DATA : LoadState.READY);
-            viewModel.campaignList.l(listModel.getList());
+            viewModel.loadState.setValue(PaymentUtils.isNullOrEmpty(listModel.getList()) ? LoadState.NO_DATA : LoadState.READY);
+            viewModel.campaignList.setValue(listModel.getList());
         }
     }
 

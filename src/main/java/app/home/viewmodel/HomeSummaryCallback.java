@@ -16,7 +16,7 @@ public final class HomeSummaryCallback extends BaseCallback {
         HomeListModel listModel = (HomeListModel) e;
         // Sets only campaignList, leaving loadState alone. A null reply changes nothing.
         if (listModel != null) {
-            viewModel.campaignList.l(listModel.getList());
+            viewModel.campaignList.setValue(listModel.getList());
         }
     }
 }

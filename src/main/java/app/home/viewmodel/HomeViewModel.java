@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.exception.CloneFailedException;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import api2.CampaignService;
 import app.binding.amount.PaymentUtils;
 import app.campaign.util.CampaignUtils;
@@ -42,19 +42,19 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public ToggleItem secondSelectionBackup = new ToggleItem();
     public ArrayList firstFilterBackup = new ArrayList();
     public ArrayList secondFilterBackup = new ArrayList();
-    public final t_2<List<CampaignItem>> firstCategoryItems = new t_2<>();
-    public final t_2<List<CampaignItem>> secondCategoryItems = new t_2<>();
-    public final t_2<List<CampaignItem>> thirdCategoryItems = new t_2<>();
+    public final MutableLiveData<List<CampaignItem>> firstCategoryItems = new MutableLiveData<>();
+    public final MutableLiveData<List<CampaignItem>> secondCategoryItems = new MutableLiveData<>();
+    public final MutableLiveData<List<CampaignItem>> thirdCategoryItems = new MutableLiveData<>();
     public final ListLiveData<CampaignItem> firstFilterItems;
     public final ListLiveData<CampaignItem> secondFilterItems;
-    public final t_2<ToggleItem> firstSelection;
-    public final t_2<ToggleItem> secondSelection;
-    public final t_2<Boolean> filtersApplied;
-    public final t_2<Boolean> hasActiveFilters;
-    public final t_2<CampaignTab> restaurantType;
-    public final t_2<Boolean> loadingMore;
-    public final t_2<Integer> firstCount;
-    public final t_2<Integer> secondCount;
+    public final MutableLiveData<ToggleItem> firstSelection;
+    public final MutableLiveData<ToggleItem> secondSelection;
+    public final MutableLiveData<Boolean> filtersApplied;
+    public final MutableLiveData<Boolean> hasActiveFilters;
+    public final MutableLiveData<CampaignTab> restaurantType;
+    public final MutableLiveData<Boolean> loadingMore;
+    public final MutableLiveData<Integer> firstCount;
+    public final MutableLiveData<Integer> secondCount;
     /**
      * The page counters are paired across the two searches. searchRestaurants pages with
      * campaignPage and restaurantPageSize (3) and fills campaignResults. searchCampaigns pages
@@ -65,49 +65,49 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public final int restaurantPageSize = 3;
     public final int campaignPageSize = 5;
     public int campaignOffset;
-    public final t_2<List<SelectableSearchKey>> restaurantResults;
-    public final t_2<List<Campaign>> campaignResults;
-    public final t_2<List<String>> searchTerms;
-    public final t_2<Boolean> hasMoreRestaurants;
-    public final t_2<Boolean> restaurantFooter;
-    public final t_2<String> searchText;
-    public final t_2<CampaignItem> selectedCategory;
+    public final MutableLiveData<List<SelectableSearchKey>> restaurantResults;
+    public final MutableLiveData<List<Campaign>> campaignResults;
+    public final MutableLiveData<List<String>> searchTerms;
+    public final MutableLiveData<Boolean> hasMoreRestaurants;
+    public final MutableLiveData<Boolean> restaurantFooter;
+    public final MutableLiveData<String> searchText;
+    public final MutableLiveData<CampaignItem> selectedCategory;
     public boolean restaurantLoaded;
     public boolean campaignLoaded;
-    public final t_2<Boolean> resultsEmpty;
-    public final t_2<Boolean> campaignEmpty;
-    public final t_2<Integer> pageSizeCounter;
+    public final MutableLiveData<Boolean> resultsEmpty;
+    public final MutableLiveData<Boolean> campaignEmpty;
+    public final MutableLiveData<Integer> pageSizeCounter;
 
     public HomeViewModel() {
         this.campaignOffset = 0;
-        this.restaurantResults = new t_2<>();
-        this.campaignResults = new t_2<>();
-        this.searchTerms = new t_2<>();
-        this.hasMoreRestaurants = new t_2<>();
-        this.restaurantFooter = new t_2<>();
-        this.searchText = new t_2<>();
-        this.selectedCategory = new t_2<>();
+        this.restaurantResults = new MutableLiveData<>();
+        this.campaignResults = new MutableLiveData<>();
+        this.searchTerms = new MutableLiveData<>();
+        this.hasMoreRestaurants = new MutableLiveData<>();
+        this.restaurantFooter = new MutableLiveData<>();
+        this.searchText = new MutableLiveData<>();
+        this.selectedCategory = new MutableLiveData<>();
         this.restaurantLoaded = false;
         this.campaignLoaded = false;
-        this.resultsEmpty = new t_2<>();
-        this.campaignEmpty = new t_2<>();
-        this.pageSizeCounter = new t_2<>();
+        this.resultsEmpty = new MutableLiveData<>();
+        this.campaignEmpty = new MutableLiveData<>();
+        this.pageSizeCounter = new MutableLiveData<>();
         this.firstFilterItems = new ListLiveData<>();
         this.secondFilterItems = new ListLiveData<>();
-        this.firstSelection = new t_2<>();
-        this.secondSelection = new t_2<>();
-        this.filtersApplied = new t_2<>();
-        this.hasActiveFilters = new t_2<>();
-        this.restaurantType = new t_2<>();
-        this.loadingMore = new t_2<>();
-        this.firstCount = new t_2<>();
-        this.secondCount = new t_2<>();
+        this.firstSelection = new MutableLiveData<>();
+        this.secondSelection = new MutableLiveData<>();
+        this.filtersApplied = new MutableLiveData<>();
+        this.hasActiveFilters = new MutableLiveData<>();
+        this.restaurantType = new MutableLiveData<>();
+        this.loadingMore = new MutableLiveData<>();
+        this.firstCount = new MutableLiveData<>();
+        this.secondCount = new MutableLiveData<>();
         // This must start non-null. Both fill*Request methods change hasActiveFilters only when
         // its current value is non-null, so without a starting value it would never change.
-        this.hasActiveFilters.l(Boolean.FALSE);
-        this.loadingMore.l(Boolean.FALSE);
-        this.firstFilterItems.l(new ArrayList());
-        this.secondFilterItems.l(new ArrayList());
+        this.hasActiveFilters.setValue(Boolean.FALSE);
+        this.loadingMore.setValue(Boolean.FALSE);
+        this.firstFilterItems.setValue(new ArrayList());
+        this.secondFilterItems.setValue(new ArrayList());
         // CategoryLoadCallback fills secondSelection only while it is null. Seeding it here keeps
         // this RESTAURANT toggle at index 1 instead of the second type sent by the server.
         ToggleItem initialBackup = new ToggleItem();
@@ -115,8 +115,8 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         initialBackup.setIndex(1);
         initialBackup.setType(CampaignType.RESTAURANT.getType());
         initialBackup.getChecked().f(Boolean.FALSE);
-        this.secondSelection.l(initialBackup);
-        this.pageSizeCounter.l(0);
+        this.secondSelection.setValue(initialBackup);
+        this.pageSizeCounter.setValue(0);
     }
 
     /**
@@ -200,24 +200,24 @@ public final class HomeViewModel extends CampaignObservingViewModel {
             // This list is counted for secondCount only; the request carries collectTypes(false).
             ArrayList categoryList = collectTypes(true);
             int totalCount3 = totalCount2 + PaymentUtils.sizeOrZero(categoryList);
-            this.firstCount.l(totalCount);
-            this.secondCount.l(totalCount3);
+            this.firstCount.setValue(totalCount);
+            this.secondCount.setValue(totalCount3);
         } else {
-            this.firstCount.l(totalCount);
-            this.secondCount.l(totalCount);
+            this.firstCount.setValue(totalCount);
+            this.secondCount.setValue(totalCount);
         }
-        t_2<Boolean> appliedLiveData = this.hasActiveFilters;
+        MutableLiveData<Boolean> appliedLiveData = this.hasActiveFilters;
         // filterFlag is true only when card codes are sent, whether from selected items or from a
         // selected category of ordinal 3.
         if (totalCount > 0) {
             // hasActiveFilters is written only when it differs from a non-null current value.
-            if (appliedLiveData.d() != null && !((Boolean) appliedLiveData.d()).booleanValue()) {
-                appliedLiveData.l(Boolean.TRUE);
+            if (appliedLiveData.getValue() != null && !((Boolean) appliedLiveData.getValue()).booleanValue()) {
+                appliedLiveData.setValue(Boolean.TRUE);
             }
             request.setFilterFlag(PaymentUtils.isNotEmpty(request.getCardCodes()));
         } else {
-            if (appliedLiveData.d() != null && ((Boolean) appliedLiveData.d()).booleanValue()) {
-                appliedLiveData.l(Boolean.FALSE);
+            if (appliedLiveData.getValue() != null && ((Boolean) appliedLiveData.getValue()).booleanValue()) {
+                appliedLiveData.setValue(Boolean.FALSE);
             }
             request.setFilterFlag(false);
         }
@@ -243,17 +243,17 @@ public final class HomeViewModel extends CampaignObservingViewModel {
             request.setAvmList(collectTagIds());
             totalFilters += PaymentUtils.sizeOrZero(request.getAvmList());
         }
-        this.secondCount.l(totalFilters);
-        t_2<Boolean> appliedLiveData = this.hasActiveFilters;
+        this.secondCount.setValue(totalFilters);
+        MutableLiveData<Boolean> appliedLiveData = this.hasActiveFilters;
         if (totalFilters > 0) {
-            if (appliedLiveData.d() != null && !((Boolean) appliedLiveData.d()).booleanValue()) {
-                appliedLiveData.l(Boolean.TRUE);
+            if (appliedLiveData.getValue() != null && !((Boolean) appliedLiveData.getValue()).booleanValue()) {
+                appliedLiveData.setValue(Boolean.TRUE);
             }
             // Here filterFlag follows the club code list.
             request.setFilterFlag(PaymentUtils.isNotEmpty(request.getClubCodeList()));
         } else {
-            if (appliedLiveData.d() != null && ((Boolean) appliedLiveData.d()).booleanValue()) {
-                appliedLiveData.l(Boolean.FALSE);
+            if (appliedLiveData.getValue() != null && ((Boolean) appliedLiveData.getValue()).booleanValue()) {
+                appliedLiveData.setValue(Boolean.FALSE);
             }
             request.setFilterFlag(false);
         }
@@ -264,10 +264,10 @@ public final class HomeViewModel extends CampaignObservingViewModel {
      * later saveSnapshots restores nothing selected.
      */
     public final void applyFilters() {
-        this.loadingMore.l(Boolean.TRUE);
+        this.loadingMore.setValue(Boolean.TRUE);
         clearSelections();
         refreshSnapshots();
-        this.filtersApplied.l(Boolean.FALSE);
+        this.filtersApplied.setValue(Boolean.FALSE);
     }
 
     /**
@@ -278,36 +278,36 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         Iterator it;
         Iterator it2;
         Iterator it3;
-        if (this.firstCategoryItems.d() != null) {
-            it3 = ((List) this.firstCategoryItems.d()).iterator();
+        if (this.firstCategoryItems.getValue() != null) {
+            it3 = ((List) this.firstCategoryItems.getValue()).iterator();
             while (it3.hasNext()) {
                 CampaignItem item = (CampaignItem) it3.next();
                 item.setSelected(false);
             }
         }
-        if (this.secondCategoryItems.d() != null) {
-            it2 = ((List) this.secondCategoryItems.d()).iterator();
+        if (this.secondCategoryItems.getValue() != null) {
+            it2 = ((List) this.secondCategoryItems.getValue()).iterator();
             while (it2.hasNext()) {
                 CampaignItem item2 = (CampaignItem) it2.next();
                 item2.setSelected(false);
             }
         }
-        if (this.thirdCategoryItems.d() != null) {
-            it = ((List) this.thirdCategoryItems.d()).iterator();
+        if (this.thirdCategoryItems.getValue() != null) {
+            it = ((List) this.thirdCategoryItems.getValue()).iterator();
             while (it.hasNext()) {
                 CampaignItem item3 = (CampaignItem) it.next();
                 item3.setSelected(false);
             }
         }
         ArrayList filterResult = new ArrayList();
-        this.secondFilterItems.l(filterResult);
+        this.secondFilterItems.setValue(filterResult);
         ArrayList clearList = new ArrayList();
-        this.firstFilterItems.l(clearList);
-        if (this.secondSelection.d() != null) {
-            ((ToggleItem) this.secondSelection.d()).getChecked().f(Boolean.FALSE);
+        this.firstFilterItems.setValue(clearList);
+        if (this.secondSelection.getValue() != null) {
+            ((ToggleItem) this.secondSelection.getValue()).getChecked().f(Boolean.FALSE);
         }
-        if (this.firstSelection.d() != null) {
-            ((ToggleItem) this.firstSelection.d()).getChecked().f(Boolean.FALSE);
+        if (this.firstSelection.getValue() != null) {
+            ((ToggleItem) this.firstSelection.getValue()).getChecked().f(Boolean.FALSE);
         }
     }
 
@@ -317,23 +317,23 @@ public final class HomeViewModel extends CampaignObservingViewModel {
      */
     public final void saveSnapshots() {
         ArrayList reducedCampaigns = copyItems(this.firstCategoryBackup);
-        this.firstCategoryItems.l(reducedCampaigns);
+        this.firstCategoryItems.setValue(reducedCampaigns);
         ArrayList filteredList = copyItems(this.secondCategoryBackup);
-        this.secondCategoryItems.l(filteredList);
+        this.secondCategoryItems.setValue(filteredList);
         ArrayList copy = copyItems(this.thirdCategoryBackup);
-        this.thirdCategoryItems.l(copy);
+        this.thirdCategoryItems.setValue(copy);
         ToggleItem toggleItem = this.firstSelectionBackup;
         ToggleItem toggleItem2 = new ToggleItem(toggleItem);
-        this.firstSelection.l(toggleItem2);
+        this.firstSelection.setValue(toggleItem2);
         ToggleItem toggleItem3 = this.secondSelectionBackup;
         ToggleItem toggleItem4 = new ToggleItem(toggleItem3);
-        this.secondSelection.l(toggleItem4);
+        this.secondSelection.setValue(toggleItem4);
         ArrayList arrayList = this.firstFilterBackup;
         ArrayList copy2 = copyItems(arrayList);
-        this.firstFilterItems.l(copy2);
+        this.firstFilterItems.setValue(copy2);
         ArrayList arrayList2 = this.secondFilterBackup;
         ArrayList copy3 = copyItems(arrayList2);
-        this.secondFilterItems.l(copy3);
+        this.secondFilterItems.setValue(copy3);
     }
 
 
@@ -344,11 +344,11 @@ public final class HomeViewModel extends CampaignObservingViewModel {
      */
     @Override
     public final void onCampaignChanged(Campaign campaign) {
-        t_2<List<Campaign>> liveData = this.campaignResults;
+        MutableLiveData<List<Campaign>> liveData = this.campaignResults;
         if (liveData != null) {
-            List<Campaign> current = (List) liveData.d();
+            List<Campaign> current = (List) liveData.getValue();
             CampaignUtils.replaceCampaign(current, campaign);
-            liveData.l(current);
+            liveData.setValue(current);
         }
     }
 
@@ -357,22 +357,22 @@ public final class HomeViewModel extends CampaignObservingViewModel {
      * the previous toggle backup stays.
      */
     public final void refreshSnapshots() {
-        this.firstCategoryBackup = copyItems((List)this.firstCategoryItems.d());
-        this.secondCategoryBackup = copyItems((List)this.secondCategoryItems.d());
-        this.thirdCategoryBackup = copyItems((List)this.thirdCategoryItems.d());
+        this.firstCategoryBackup = copyItems((List)this.firstCategoryItems.getValue());
+        this.secondCategoryBackup = copyItems((List)this.secondCategoryItems.getValue());
+        this.thirdCategoryBackup = copyItems((List)this.thirdCategoryItems.getValue());
 
-        if (this.firstSelection.d() != null) {
-            ToggleItem toggleItem = (ToggleItem) this.firstSelection.d();
+        if (this.firstSelection.getValue() != null) {
+            ToggleItem toggleItem = (ToggleItem) this.firstSelection.getValue();
             this.firstSelectionBackup = new ToggleItem(toggleItem);
         }
 
-        if (this.secondSelection.d() != null) {
-            ToggleItem toggleItem2 = (ToggleItem) this.secondSelection.d();
+        if (this.secondSelection.getValue() != null) {
+            ToggleItem toggleItem2 = (ToggleItem) this.secondSelection.getValue();
             this.secondSelectionBackup = new ToggleItem(toggleItem2);
         }
 
-        this.firstFilterBackup = copyItems((List)this.firstFilterItems.d());
-        this.secondFilterBackup = copyItems((List)this.secondFilterItems.d());
+        this.firstFilterBackup = copyItems((List)this.firstFilterItems.getValue());
+        this.secondFilterBackup = copyItems((List)this.secondFilterItems.getValue());
     }
     /**
      * A new search (loadMore false) restarts at page 0 and clears restaurantLoaded until its first
@@ -413,8 +413,8 @@ public final class HomeViewModel extends CampaignObservingViewModel {
             @Override
             public final void onFailure(Call<SearchKeysResponse> call2, Throwable t) {
                 HomeViewModel viewModel = HomeViewModel.this;
-                viewModel.resultsEmpty.l(Boolean.TRUE);
-                viewModel.campaignEmpty.l(Boolean.FALSE);
+                viewModel.resultsEmpty.setValue(Boolean.TRUE);
+                viewModel.campaignEmpty.setValue(Boolean.FALSE);
             }
 
             @Override
@@ -424,7 +424,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
                 // flags.
                 if (response.body() == null || response.body().getSearchKeys() == null) return;
 
-                List<SelectableSearchKey> existing = (List)viewModel.restaurantResults.d();
+                List<SelectableSearchKey> existing = (List)viewModel.restaurantResults.getValue();
                 // Load-more appends to the existing list. A new search starts a fresh list, so
                 // earlier results are dropped.
                 List<SelectableSearchKey> merged = (existing == null || !loadMore) ? new ArrayList<>() : existing;
@@ -433,27 +433,27 @@ public final class HomeViewModel extends CampaignObservingViewModel {
                     // Below, this is overwritten by the server's hasNextPage, so the server flag
                     // wins.
                     if (response.body().getSearchKeys().size() < HomeViewModel.this.campaignPageSize) {
-                        HomeViewModel.this.hasMoreRestaurants.l(Boolean.FALSE);
+                        HomeViewModel.this.hasMoreRestaurants.setValue(Boolean.FALSE);
                     }
                 }
                 // An empty page resets the page to 0. resultsEmpty is raised only on a new search
                 // when the other search has already returned with an empty campaignResults.
                 if (response.body().getSearchKeys() != null && response.body().getSearchKeys().size() == 0) {
                     viewModel.restaurantPage = 0;
-                    if (!loadMore && viewModel.restaurantLoaded && viewModel.campaignResults.d().size() == 0) {
-                        viewModel.resultsEmpty.l(Boolean.TRUE);
+                    if (!loadMore && viewModel.restaurantLoaded && viewModel.campaignResults.getValue().size() == 0) {
+                        viewModel.resultsEmpty.setValue(Boolean.TRUE);
                     }
                 } else {
                     viewModel.restaurantPage++;
-                    viewModel.resultsEmpty.l(Boolean.FALSE);
+                    viewModel.resultsEmpty.setValue(Boolean.FALSE);
                 }
-                viewModel.restaurantResults.l(merged);
-                viewModel.hasMoreRestaurants.l(response.body().getHasNextPage());
+                viewModel.restaurantResults.setValue(merged);
+                viewModel.hasMoreRestaurants.setValue(response.body().getHasNextPage());
                 // Whichever of the two searches returns second sets campaignEmpty FALSE.
                 if (!loadMore) {
                     viewModel.campaignLoaded = true;
                     if (viewModel.restaurantLoaded) {
-                        viewModel.campaignEmpty.l(Boolean.FALSE);
+                        viewModel.campaignEmpty.setValue(Boolean.FALSE);
                     }
                 }
             }
@@ -465,10 +465,10 @@ public final class HomeViewModel extends CampaignObservingViewModel {
      * 0–4 sets nothing yet still returns 1.
      */
     public final int applySelectedCategory(BaseRequest request) {
-        t_2<CampaignItem> selectedLiveData = this.selectedCategory;
+        MutableLiveData<CampaignItem> selectedLiveData = this.selectedCategory;
         int appliedFilters = 0;
-        if (selectedLiveData.d() != null) {
-            CampaignItem selectedItem = (CampaignItem) selectedLiveData.d();
+        if (selectedLiveData.getValue() != null) {
+            CampaignItem selectedItem = (CampaignItem) selectedLiveData.getValue();
             ArrayList<String> selectedList = new ArrayList<>();
             selectedList.add(selectedItem.getCode());
             // Category ordinals: 0 brand, 1 sector, 2 AVM, 3 card/club, 4 reward type
@@ -531,8 +531,8 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public final ArrayList collectTagIds() {
         ArrayList<String> result = new ArrayList<>();
 
-        if (this.secondFilterItems.d() != null) {
-            for (CampaignItem item : (List<CampaignItem>) this.secondFilterItems.d()) {
+        if (this.secondFilterItems.getValue() != null) {
+            for (CampaignItem item : (List<CampaignItem>) this.secondFilterItems.getValue()) {
                 result.add(item.getCode());
             }
         }
@@ -544,8 +544,8 @@ public final class HomeViewModel extends CampaignObservingViewModel {
      */
     public final ArrayList collectFilterIds() {
         ArrayList<String> list = new ArrayList<>();
-        if (this.firstFilterItems.d() != null) {
-            for(CampaignItem item : (List<CampaignItem>) this.firstFilterItems.d()) {
+        if (this.firstFilterItems.getValue() != null) {
+            for(CampaignItem item : (List<CampaignItem>) this.firstFilterItems.getValue()) {
                 list.add(item.getCode());
             }
         }
@@ -558,15 +558,15 @@ public final class HomeViewModel extends CampaignObservingViewModel {
      */
     public final ArrayList collectTypes(boolean includeSecond) {
         ArrayList<String> list = new ArrayList<>();
-        if (this.firstSelection.d() != null) {
-            if (((ToggleItem)this.firstSelection.d()).getChecked().b != null && ((Boolean)((ToggleItem)this.firstSelection.d()).getChecked().b).booleanValue()) {
-                String type = ((ToggleItem)this.firstSelection.d()).getType();
+        if (this.firstSelection.getValue() != null) {
+            if (((ToggleItem)this.firstSelection.getValue()).getChecked().b != null && ((Boolean)((ToggleItem)this.firstSelection.getValue()).getChecked().b).booleanValue()) {
+                String type = ((ToggleItem)this.firstSelection.getValue()).getType();
                 list.add(type);
             }
         }
-        if (includeSecond && this.secondSelection.d() != null) {
-            if (((ToggleItem)this.secondSelection.d()).getChecked().b != null && ((Boolean)((ToggleItem)this.secondSelection.d()).getChecked().b).booleanValue()) {
-                String secondType = ((ToggleItem)this.secondSelection.d()).getType();
+        if (includeSecond && this.secondSelection.getValue() != null) {
+            if (((ToggleItem)this.secondSelection.getValue()).getChecked().b != null && ((Boolean)((ToggleItem)this.secondSelection.getValue()).getChecked().b).booleanValue()) {
+                String secondType = ((ToggleItem)this.secondSelection.getValue()).getType();
                 list.add(secondType);
             }
         }
@@ -579,8 +579,8 @@ public final class HomeViewModel extends CampaignObservingViewModel {
      */
     public final ArrayList selectedFirstIds() {
         ArrayList<String> selected = new ArrayList();
-        if (this.firstCategoryItems.d() != null) {
-            for(CampaignItem item : (List<CampaignItem>) this.firstCategoryItems.d()) {
+        if (this.firstCategoryItems.getValue() != null) {
+            for(CampaignItem item : (List<CampaignItem>) this.firstCategoryItems.getValue()) {
                 if (item.isSelected()) {
                     selected.add(item.getCode());
                 }
@@ -590,8 +590,8 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     }
     public final ArrayList selectedThirdIds() {
         ArrayList<String> selected = new ArrayList();
-        if (this.thirdCategoryItems.d() != null) {
-            for(CampaignItem item : (List<CampaignItem>) this.thirdCategoryItems.d()) {
+        if (this.thirdCategoryItems.getValue() != null) {
+            for(CampaignItem item : (List<CampaignItem>) this.thirdCategoryItems.getValue()) {
                 if (item.isSelected()) {
                     selected.add(item.getCode());
                 }
@@ -601,8 +601,8 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     }
     public final ArrayList selectedSecondIds() {
         ArrayList<String> selected = new ArrayList();
-        if (this.secondCategoryItems.d() != null) {
-            for(CampaignItem item : (List<CampaignItem>) this.secondCategoryItems.d()) {
+        if (this.secondCategoryItems.getValue() != null) {
+            for(CampaignItem item : (List<CampaignItem>) this.secondCategoryItems.getValue()) {
                 if (item.isSelected()) {
                     selected.add(item.getCode());
                 }

@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.model.home.PushNotification2;
@@ -13,17 +13,17 @@ import model4.LoadState;
  * campaignList holds PushNotification2 items.
  */
 public final class HomeViewModel2 extends BaseViewModel2 {
-    public final t_2<List<PushNotification2>> campaignList;
-    public final t_2<StatusResponse> selectedCampaign;
-    public final t_2<LoadState> loadState;
-    public final t_2<Boolean> refreshFlag;
+    public final MutableLiveData<List<PushNotification2>> campaignList;
+    public final MutableLiveData<StatusResponse> selectedCampaign;
+    public final MutableLiveData<LoadState> loadState;
+    public final MutableLiveData<Boolean> refreshFlag;
 
     public HomeViewModel2() {
         super();
-        this.campaignList = new t_2<>();
-        this.selectedCampaign = new t_2<>();
-        this.loadState = new t_2<>();
-        this.refreshFlag = new t_2<>();
-        new t_2<>();
+        this.campaignList = new MutableLiveData<>();
+        this.selectedCampaign = new MutableLiveData<>();
+        this.loadState = new MutableLiveData<>();
+        this.refreshFlag = new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 }

@@ -19,21 +19,21 @@ import java.util.ArrayList;
  */
 public final class HomeViewModel3 extends BaseViewModel2 {
 
-    public final androidx.lifecycle.t_2<String> statusMessage = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<String> errorMessage = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<LoginState> detailState = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<NotificationSettings> homeData = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<String> statusMessage = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<LoginState> detailState = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<NotificationSettings> homeData = new androidx.lifecycle.MutableLiveData<>();
     public final ListLiveData<NotificationType> recentItems = new ListLiveData<>(new ArrayList());
-    public final androidx.lifecycle.t_2<Boolean> loading4 = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> refreshing = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> loading4 = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> refreshing = new androidx.lifecycle.MutableLiveData<>();
     /**
      * preferredApp starts as NONE, and the three flags below start as false, so these fields have
      * a starting value before any response.
      */
-    public final androidx.lifecycle.t_2<PreferredAppView.PreferredApp> preferredApp = new androidx.lifecycle.t_2<>(PreferredAppView.PreferredApp.NONE);
-    public final androidx.lifecycle.t_2<Boolean> hasSealAccess = new androidx.lifecycle.t_2<>(false);
-    public final androidx.lifecycle.t_2<Boolean> isRememberedUser = new androidx.lifecycle.t_2<>(false);
-    public final androidx.lifecycle.t_2<Boolean> isAvailable = new androidx.lifecycle.t_2<>(false);
+    public final androidx.lifecycle.MutableLiveData<PreferredAppView.PreferredApp> preferredApp = new androidx.lifecycle.MutableLiveData<>(PreferredAppView.PreferredApp.NONE);
+    public final androidx.lifecycle.MutableLiveData<Boolean> hasSealAccess = new androidx.lifecycle.MutableLiveData<>(false);
+    public final androidx.lifecycle.MutableLiveData<Boolean> isRememberedUser = new androidx.lifecycle.MutableLiveData<>(false);
+    public final androidx.lifecycle.MutableLiveData<Boolean> isAvailable = new androidx.lifecycle.MutableLiveData<>(false);
 
     public void loadHome() {
         final Call<NotificationSettings> request = storage.getCampaignService().getCampaignTabList();

@@ -17,12 +17,12 @@ public final class ImageCallback extends BaseViewModel2.BaseCallback<ResponseBod
     @Override
     public void onFailure(Throwable t) {
         // Clear the image data on failure
-        viewModel.imageData.l(null);
+        viewModel.imageData.setValue(null);
     }
 
     @Override
     public void onSuccess(ResponseBody body) {
         // The body is passed on as is.
-        viewModel.imageData.l(body);
+        viewModel.imageData.setValue(body);
     }
 }

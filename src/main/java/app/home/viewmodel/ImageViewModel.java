@@ -7,5 +7,5 @@ import okhttp3.ResponseBody;
  * imageData receives the last body from ImageCallback, or null after a failure.
  */
 public final class ImageViewModel extends BaseViewModel2 {
-    public final androidx.lifecycle.t_2<ResponseBody> imageData = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<ResponseBody> imageData = new androidx.lifecycle.MutableLiveData<>();
 }

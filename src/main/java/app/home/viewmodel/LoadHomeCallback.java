@@ -17,6 +17,6 @@ public final class LoadHomeCallback extends BaseViewModel2.BaseCallback<Notifica
 
     @Override
     public void onSuccess(NotificationSettings body) {
-        viewModel.homeData.l(body);
+        viewModel.homeData.setValue(body);
     }
 }

@@ -20,16 +20,16 @@ import retrofit2.Response;
  */
 public final class PagedListViewModel extends BaseViewModel2 {
     public String searchQuery;
-    public final androidx.lifecycle.t_2<List<SelectableSearchKey>> pageItems = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<LoadState> loadState = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<List<SelectableSearchKey>> pageItems = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<LoadState> loadState = new androidx.lifecycle.MutableLiveData<>();
     public int pageNumber = 0;
     public int pageSize = 25;
     public FilterType sortType = FilterType.BRAND;
-    public final androidx.lifecycle.t_2<Boolean> loading5 = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> loading5 = new androidx.lifecycle.MutableLiveData<>();
     public boolean hasMore = true;
 
     public PagedListViewModel() {
-        loadState.l(LoadState.NOT_READY);
+        loadState.setValue(LoadState.NOT_READY);
         loading5.l(false);
     }
 
@@ -46,7 +46,7 @@ public final class PagedListViewModel extends BaseViewModel2 {
         searchRequest.setPageSize(pageSize);
         searchRequest.setTypedVal(currentList);
         searchRequest.setSearchType(sortType.index);
-        loadState.l(LoadState.LOADING);
+        loadState.setValue(LoadState.LOADING);
         // Execute the dynamic search URL POST request
         final Call<SearchKeysResponse> searchCall = ((CampaignService) dispatcher.service).postToUrl(searchQuery, searchRequest);
         searchCall.enqueue(new Callback<SearchKeysResponse>() {
@@ -64,7 +64,7 @@ public final class PagedListViewModel extends BaseViewModel2 {
                     // The server flag can be overridden by a short page. With pageSize 25, a page
                     // of 10 keys sets hasMore to false.
                     hasMore = response.body().getHasNextPage();
-                    List<SelectableSearchKey> items = pageItems.d();
+                    List<SelectableSearchKey> items = pageItems.getValue();
                     // A missing current list is replaced even when appending.
                     if (items == null || !append) {
                         items = new ArrayList<>();
@@ -83,8 +83,8 @@ public final class PagedListViewModel extends BaseViewModel2 {
                         // Increment page number for the next page request
                         pageNumber++;
                     }
-                    pageItems.l(items);
-                    loadState.l(LoadState.READY);
+                    pageItems.setValue(items);
+                    loadState.setValue(LoadState.READY);
 
                 }
             }

@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.validation.annotations.ValueAnnotation;
 import app.viewmodel3.SmsViewModel;
@@ -15,55 +15,55 @@ import validation4.NotNull;
  * Password change form. Each field declares its key and checks through annotations.
  */
 public final class PasswordFormViewModel extends SmsViewModel {
-    public final t_2<PasswordSettingsResponse> profileLiveData;
+    public final MutableLiveData<PasswordSettingsResponse> profileLiveData;
     public SuccessSettingsResponse profile;
-    public final t_2<Boolean> validFlag;
-    public final t_2<String> statusMessage;
+    public final MutableLiveData<Boolean> validFlag;
+    public final MutableLiveData<String> statusMessage;
     /**
      * The three password fields share one NotNull message id and the same LongRange(exact = 6).
      */
     @ValueAnnotation(value = "currentPassword")
     @NotNull(messageResId = 2131822817)
     @LongRange(exact = 6)
-    private t_2<String> currentPassword;
+    private MutableLiveData<String> currentPassword;
 
     @ValueAnnotation(value = "newPassword")
     @NotNull(messageResId = 2131822817)
     @LongRange(exact = 6)
-    private t_2<String> newPassword;
+    private MutableLiveData<String> newPassword;
 
     @ValueAnnotation(value = "newPasswordAgain")
     @NotNull(messageResId = 2131822817)
     @LongRange(exact = 6)
-    private t_2<String> newPasswordAgain;
+    private MutableLiveData<String> newPasswordAgain;
 
     /**
      * The frequency has its own NotNull message id and no LongRange.
      */
     @ValueAnnotation(value = "passwordFrequency")
     @NotNull(messageResId = 2131822818)
-    private t_2<SelectionItem> selectedFrequency;
+    private MutableLiveData<SelectionItem> selectedFrequency;
 
     public PasswordFormViewModel() {
         super();
-        this.profileLiveData = new t_2<>();
-        this.validFlag = new t_2<>();
-        this.statusMessage = new t_2<>();
-        this.currentPassword = new t_2<>();
-        this.newPassword = new t_2<>();
-        this.newPasswordAgain = new t_2<>();
-        this.selectedFrequency = new t_2<>();
+        this.profileLiveData = new MutableLiveData<>();
+        this.validFlag = new MutableLiveData<>();
+        this.statusMessage = new MutableLiveData<>();
+        this.currentPassword = new MutableLiveData<>();
+        this.newPassword = new MutableLiveData<>();
+        this.newPasswordAgain = new MutableLiveData<>();
+        this.selectedFrequency = new MutableLiveData<>();
     }
 
-    public final t_2<String> getCurrentPasswordField() {
+    public final MutableLiveData<String> getCurrentPasswordField() {
         return this.currentPassword;
     }
 
-    public final t_2<String> getNewPasswordField() {
+    public final MutableLiveData<String> getNewPasswordField() {
         return this.newPassword;
     }
 
-    public final t_2<String> getNewPasswordAgainField() {
+    public final MutableLiveData<String> getNewPasswordAgainField() {
         return this.newPasswordAgain;
     }
 
@@ -74,27 +74,27 @@ public final class PasswordFormViewModel extends SmsViewModel {
     public final PasswordChangeRequest buildPasswordRequest(boolean encrypt) {
         PasswordChangeRequest request = new PasswordChangeRequest();
         if (encrypt) {
-            request.setCurrentPwd(encodeOrNull(currentPassword.d()));
-            request.setNewPwd(encodeOrNull(newPassword.d()));
-            request.setNewPwdAgain(encodeOrNull(newPasswordAgain.d()));
+            request.setCurrentPwd(encodeOrNull(currentPassword.getValue()));
+            request.setNewPwd(encodeOrNull(newPassword.getValue()));
+            request.setNewPwdAgain(encodeOrNull(newPasswordAgain.getValue()));
         } else {
-            request.setCurrentPwd(currentPassword.d());
-            request.setNewPwd(newPassword.d());
-            request.setNewPwdAgain(newPasswordAgain.d());
+            request.setCurrentPwd(currentPassword.getValue());
+            request.setNewPwd(newPassword.getValue());
+            request.setNewPwdAgain(newPasswordAgain.getValue());
         }
 
-        // If selectedFrequency.d() returns null this throws. The index is sent without the +1 that
+        // If selectedFrequency.getValue() returns null this throws. The index is sent without the +1 that
         // ChangePasswordViewModel adds.
-        request.setSelectedFrequencyIndex(this.selectedFrequency.d().getIndex());
+        request.setSelectedFrequencyIndex(this.selectedFrequency.getValue().getIndex());
         request.setFromNotification(Boolean.FALSE);
         return request;
     }
 
     public final void setSelectedFrequency(SelectionItem selectionItem) {
-        this.selectedFrequency.l(selectionItem);
+        this.selectedFrequency.setValue(selectionItem);
         // A null item keeps the previous statusMessage.
         if (selectionItem != null) {
-            this.statusMessage.l(selectionItem.getLabel());
+            this.statusMessage.setValue(selectionItem.getLabel());
         }
     }
 }

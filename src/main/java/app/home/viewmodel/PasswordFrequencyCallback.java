@@ -16,6 +16,6 @@ public final class PasswordFrequencyCallback extends BaseCallback {
     public final void onSuccess(Object e) {
         // The response goes to profileLiveData as it is, null included.
         PasswordSettingsResponse settingsResponse = (PasswordSettingsResponse) e;
-        this.viewModel.profileLiveData.l(settingsResponse);
+        this.viewModel.profileLiveData.setValue(settingsResponse);
     }
 }

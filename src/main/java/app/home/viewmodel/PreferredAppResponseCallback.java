@@ -25,7 +25,7 @@ public final class PreferredAppResponseCallback extends BaseViewModel2.BaseCallb
         // isAvailable can only be moved to true here. A false or null answer keeps the earlier
         // value.
         if (Boolean.TRUE.equals(body.getAvailable())) {
-            viewModel.isAvailable.l(body.getAvailable());
+            viewModel.isAvailable.setValue(body.getAvailable());
         }
     }
 }

@@ -17,6 +17,6 @@ public final class ProfileDataCallback extends BaseViewModel2.BaseCallback<Refer
 
     @Override
     public void onSuccess(ReferenceCodeResponse body) {
-        viewModel.campaignTitle.l(body.getReferenceCode());
+        viewModel.campaignTitle.setValue(body.getReferenceCode());
     }
 }

@@ -16,10 +16,10 @@ public final class ProfileDataViewModel extends CampaignObservingViewModel {
     public void onCampaignChanged(Campaign campaign) {
         // Merge only into an existing value
         final LiveData<Campaign> existingData = profileData;
-        if (existingData != null && existingData.d() != null) {
+        if (existingData != null && existingData.getValue() != null) {
             // CampaignUtils.mergeCampaign combines the current value with the incoming campaign,
             // and the result replaces the current value.
-            profileData.l(CampaignUtils.mergeCampaign(profileData.d(), campaign));
+            profileData.setValue(CampaignUtils.mergeCampaign(profileData.getValue(), campaign));
         }
     }
 }

@@ -15,11 +15,11 @@ public final class ReceiptCallback extends BaseCallback {
     public final void onSuccess(Object e) {
         ResponseBody receiptImage = (ResponseBody) e;
         // Success passes the body; a failure passes null instead.
-        viewModel.receiptLiveData.l(receiptImage);
+        viewModel.receiptLiveData.setValue(receiptImage);
     }
 
     @Override
     public final void onFailure(Throwable throwable) {
-        viewModel.receiptLiveData.l(null);
+        viewModel.receiptLiveData.setValue(null);
     }
 }

@@ -1,6 +1,6 @@
 package app.home.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 import okhttp3.ResponseBody;
@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
  */
 public final class ReceiptViewModel extends BaseViewModel2 {
 
-    public final t_2<ResponseBody> receiptLiveData = new t_2<>();
+    public final MutableLiveData<ResponseBody> receiptLiveData = new MutableLiveData<>();
 
 
     public ReceiptViewModel() {

@@ -16,6 +16,6 @@ public final class ResetCallback extends BaseViewModel2.BaseCallback<ResponseBod
 
     @Override
     public void onSuccess(ResponseBody body) {
-        viewModel.submitted.l(true);
+        viewModel.submitted.setValue(true);
     }
 }

@@ -8,7 +8,7 @@ public final class ResponseBodyViewModel extends BaseViewModel2 {
     /**
      * Null after a failed request.
      */
-    public final androidx.lifecycle.t_2<ResponseBody> body = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<Boolean> isSuccess = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<ResponseBody> body = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> isSuccess = new androidx.lifecycle.MutableLiveData<>();
 
 }

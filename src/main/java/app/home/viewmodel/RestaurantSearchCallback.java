@@ -24,13 +24,13 @@ public final class RestaurantSearchCallback extends BaseViewModel2.BaseCallback<
 
     @Override
     public final void onError(Throwable throwable) {
-        viewModel.resultsEmpty.l(Boolean.TRUE);
-        viewModel.campaignEmpty.l(Boolean.FALSE);
+        viewModel.resultsEmpty.setValue(Boolean.TRUE);
+        viewModel.campaignEmpty.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onSuccess(CampaignListResponse response) {
-        List<Campaign> current = viewModel.campaignResults.d();
+        List<Campaign> current = viewModel.campaignResults.getValue();
         List<Campaign> updated = (current == null || !append) ? new ArrayList<>() : current;
         if (response.getCampaignList() != null) {
             updated.addAll(response.getCampaignList());
@@ -39,20 +39,20 @@ public final class RestaurantSearchCallback extends BaseViewModel2.BaseCallback<
         // the other search has returned with no keys.
         if (response.getCampaignList() != null && response.getCampaignList().size() == 0) {
             viewModel.campaignPage = 0;
-            if (!append && viewModel.campaignLoaded && viewModel.restaurantResults.d().size() == 0) {
-                viewModel.resultsEmpty.l(Boolean.TRUE);
+            if (!append && viewModel.campaignLoaded && viewModel.restaurantResults.getValue().size() == 0) {
+                viewModel.resultsEmpty.setValue(Boolean.TRUE);
             }
         } else {
             viewModel.campaignPage++;
-            viewModel.resultsEmpty.l(Boolean.FALSE);
+            viewModel.resultsEmpty.setValue(Boolean.FALSE);
         }
-        viewModel.campaignResults.l(updated);
-        viewModel.restaurantFooter.l(response.getHasNextPage());
+        viewModel.campaignResults.setValue(updated);
+        viewModel.restaurantFooter.setValue(response.getHasNextPage());
         // Whichever search returns second sets campaignEmpty FALSE.
         if (!append) {
             viewModel.restaurantLoaded = true;
             if (viewModel.campaignLoaded) {
-                viewModel.campaignEmpty.l(Boolean.FALSE);
+                viewModel.campaignEmpty.setValue(Boolean.FALSE);
             }
         }
     }

@@ -16,6 +16,6 @@ public final class SaveFavoritesCallback extends BaseViewModel2.BaseCallback<Res
 
     @Override
     public void onSuccess(ResponseBody body) {
-        viewModel.saveSuccess.l(true);
+        viewModel.saveSuccess.setValue(true);
     }
 }

@@ -23,15 +23,15 @@ public final class SelectedCampaignCallback extends BaseCallback {
     public final void onSuccess(Object e) {
         CampaignListResponse campaignListResponse = (CampaignListResponse) e;
         // READY is set before the list. A null response throws before either.
-        viewModel.loadState.l(LoadState.READY);
+        viewModel.loadState.setValue(LoadState.READY);
         List<Campaign> response = campaignListResponse.getCampaignList();
-        viewModel.campaignList.l(response);
+        viewModel.campaignList.setValue(response);
 
         // Labels are fetched for any login state other than NOT_LOGGED_IN. Otherwise loadingFlag
         // keeps its last value.
-        if (SessionManager.loginStateLiveData.d() != LoginState.NOT_LOGGED_IN) {
+        if (SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN) {
             // false while labels load; mergeMarkerDetails sets it back to true.
-            viewModel.loadingFlag.l(false);
+            viewModel.loadingFlag.setValue(false);
             CampaignViewRequest request = new CampaignViewRequest();
             request.setTabIndex(0);
             viewModel.enqueue(
@@ -44,11 +44,11 @@ public final class SelectedCampaignCallback extends BaseCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         // Both failure paths leave campaignList as it was.
-        viewModel.loadState.l(LoadState.FAILED);
+        viewModel.loadState.setValue(LoadState.FAILED);
     }
 
     @Override
     public final void onHttpError(Response response) {
-        viewModel.loadState.l(LoadState.FAILED);
+        viewModel.loadState.setValue(LoadState.FAILED);
     }
 }

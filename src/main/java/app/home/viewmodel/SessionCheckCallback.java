@@ -24,17 +24,17 @@ public final class SessionCheckCallback extends BaseViewModel2.BaseCallback<Resp
 
     @Override
     public void onFailure(Throwable t) {
-        SessionManager.loggedInLiveData.l(true);
+        SessionManager.loggedInLiveData.setValue(true);
     }
 
     @Override
     public void onResponse(Response response) {
-        SessionManager.loggedInLiveData.l(true);
+        SessionManager.loggedInLiveData.setValue(true);
     }
 
     @Override
     public void onSuccess(ResponseBody body) {
-        SessionManager.loggedInLiveData.l(false);
+        SessionManager.loggedInLiveData.setValue(false);
 
         final String oldToken = CipherOps.getSession().getToken();
         final Locale locale = StringUtils.locale;

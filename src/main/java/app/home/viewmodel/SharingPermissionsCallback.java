@@ -19,7 +19,7 @@ public final class SharingPermissionsCallback extends BaseCallback {
     @Override
     public final void onSuccess(final Object response) {
         final PdfFileResponse permissions = (PdfFileResponse) response;
-        this.holder.permissions.l(permissions);
+        this.holder.permissions.setValue(permissions);
     }
 
     @Override

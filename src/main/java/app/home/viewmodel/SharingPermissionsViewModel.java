@@ -8,6 +8,6 @@ public final class SharingPermissionsViewModel extends BaseViewModel2 {
     /**
      * Not set when a request fails.
      */
-    public final androidx.lifecycle.t_2<PdfFileResponse> permissions = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<PdfFileResponse> permissions = new androidx.lifecycle.MutableLiveData<>();
 
 }

@@ -16,11 +16,11 @@ public final class StatusCallback extends BaseViewModel2.BaseCallback<CampaignCo
         // A null shortened URL keeps the earlier campaignUrl. Detail and errorMessage are always
         // overwritten, even with null.
         if (body.getShortenedUrl() != null) {
-            viewModel.campaignUrl.l(body.getShortenedUrl());
+            viewModel.campaignUrl.setValue(body.getShortenedUrl());
         }
 
-        viewModel.campaignDetail.l(body.getCustomerCampaignRelationModel());
+        viewModel.campaignDetail.setValue(body.getCustomerCampaignRelationModel());
 
-        viewModel.errorMessage.l(body.getCampaignJoinCondition());
+        viewModel.errorMessage.setValue(body.getCampaignJoinCondition());
     }
 }

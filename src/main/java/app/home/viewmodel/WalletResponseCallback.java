@@ -19,7 +19,7 @@ public final class WalletResponseCallback extends BaseCallback {
     @Override
     public final void onSuccess(final Object response) {
         final ContactInfoResponse result = (ContactInfoResponse) response;
-        this.viewModel.infoResult.l(result);
+        this.viewModel.infoResult.setValue(result);
     }
 
     @Override

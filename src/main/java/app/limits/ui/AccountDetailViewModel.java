@@ -30,9 +30,9 @@ public final class AccountDetailViewModel extends SmsViewModel {
         // hasValueLive is false when the masked main card number is null or the placeholder "-",
         // and true otherwise.
         if(accountState == null || accountState.equals("-")) {
-            hasValueLive.l(false);
+            hasValueLive.setValue(false);
         } else {
-            hasValueLive.l(true);
+            hasValueLive.setValue(true);
         }
     }
 }

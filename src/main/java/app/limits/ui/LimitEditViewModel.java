@@ -53,7 +53,7 @@ public final class LimitEditViewModel extends SmsViewModel {
         // This is the same LiveData instance as dayCountEnabled. The field initializer runs before
         // this line, so it is never null here.
         this.dayCountEnabledLive = dayCountEnabled;
-        this.dayCountEnabled.l(currentDayCountEnabled);
+        this.dayCountEnabled.setValue(currentDayCountEnabled);
         // Missing day options are reported and leave the picker without items.
         // hasDayCountSelection records which case applied.
         if(creditCardOverview.getDays() == null || creditCardOverview.getDays().isEmpty()){
@@ -68,18 +68,18 @@ public final class LimitEditViewModel extends SmsViewModel {
         accountId = virtualCreditCard.getMainCard().getMaskedCardNo();
         balance = virtualCreditCard.getAvailableLimit();
         // Defaults are an end-of-day reset, a zero limit, and a day count that is not required.
-        resetType.l(LimitResetType.RESET_ON_END_OF_DAY);
-        limitToSet.l(BigDecimal.ZERO);
-        allowDayCountSelection.l(false);
+        resetType.setValue(LimitResetType.RESET_ON_END_OF_DAY);
+        limitToSet.setValue(BigDecimal.ZERO);
+        allowDayCountSelection.setValue(false);
         // The Observer makes allowDayCountSelection true only for RESET_ON_GIVEN_DAYS and false
         // for every other type.
-        resetType.f(new Observer<LimitResetType>() {
+        resetType.observeForever(new Observer<LimitResetType>() {
             @Override
             public void onChanged(LimitResetType t) {
                 if(t == LimitResetType.RESET_ON_GIVEN_DAYS){
-                    allowDayCountSelection.l(true);
+                    allowDayCountSelection.setValue(true);
                 } else {
-                    allowDayCountSelection.l(false);
+                    allowDayCountSelection.setValue(false);
                 }
             }
         });
@@ -92,11 +92,11 @@ public final class LimitEditViewModel extends SmsViewModel {
     public void submit() {
         if (this.validate()) {
             LimitResetForm form = new LimitResetForm();
-            form.setLimit(limitToSet.d());
+            form.setLimit(limitToSet.getValue());
             // The reset type is sent as its enum ordinal, so reordering LimitResetType constants
             // changes what is submitted.
-            form.setSelectedResetType(resetType.d().ordinal());
-            if (resetType.d() == LimitResetType.RESET_ON_GIVEN_DAYS) {
+            form.setSelectedResetType(resetType.getValue().ordinal());
+            if (resetType.getValue() == LimitResetType.RESET_ON_GIVEN_DAYS) {
                 // With no selected option, the day index is left unset on the form.
                 if (dayCountSelection.getSelectedOption() != null){
                     form.setSelectedDayIndex(((SelectionItem) dayCountSelection.getSelectedOption().getItem()).getIndex());
@@ -104,7 +104,7 @@ public final class LimitEditViewModel extends SmsViewModel {
             }
 
             // A null flag counts as false. The flag picks both the service and the callback.
-            if(Boolean.TRUE.equals(dayCountEnabled.d())){
+            if(Boolean.TRUE.equals(dayCountEnabled.getValue())){
                 enqueue(serviceManager.getAlertService().updateCardLimit(form), false, new DayCountSubmitSuccess(this));
             } else {
                 enqueue(serviceManager.getCampaignService().updateCardLimit(form), false, new DayCountSubmitFailure(this));

@@ -50,7 +50,7 @@ public final class LimitRequestViewModel extends SmsViewModel {
 
     public LimitRequestViewModel(CardActivationModel cardActivationModel, SelectionViewModel<SelectionItem> dayCountSelection, Boolean currentDayCountEnabled) {
         this.dayCountSelection = dayCountSelection;
-        this.dayCountEnabled.l(currentDayCountEnabled);
+        this.dayCountEnabled.setValue(currentDayCountEnabled);
         // Missing day options are only reported. Unlike LimitEditViewModel, no field records that
         // the picker is empty.
         if(cardActivationModel.getDayOptions() == null || cardActivationModel.getDayOptions().isEmpty()){
@@ -66,18 +66,18 @@ public final class LimitRequestViewModel extends SmsViewModel {
         this.enabled = cardActivationModel.getHasPhysicalCard() != null ? cardActivationModel.getHasPhysicalCard() : false;
         this.balance = cardActivationModel.getCardModel().getAvailableLimit();
         // Defaults are an end-of-day reset, a zero limit, and a day count that is not required.
-        this.resetType.l(LimitResetType.RESET_ON_END_OF_DAY);
-        this.limitToSet.l(BigDecimal.ZERO);
-        this.allowDayCountSelection.l(false);
+        this.resetType.setValue(LimitResetType.RESET_ON_END_OF_DAY);
+        this.limitToSet.setValue(BigDecimal.ZERO);
+        this.allowDayCountSelection.setValue(false);
         // The Observer makes allowDayCountSelection true only for RESET_ON_GIVEN_DAYS and false
         // for every other type.
-        this.resetType.f(new Observer<LimitResetType>() {
+        this.resetType.observeForever(new Observer<LimitResetType>() {
             @Override
             public void onChanged(LimitResetType t) {
                 if(t == LimitResetType.RESET_ON_GIVEN_DAYS){
-                    allowDayCountSelection.l(true);
+                    allowDayCountSelection.setValue(true);
                 } else {
-                    allowDayCountSelection.l(false);
+                    allowDayCountSelection.setValue(false);
                 }
             }
         });
@@ -90,11 +90,11 @@ public final class LimitRequestViewModel extends SmsViewModel {
     public void submit() {
         if(this.validate()){
             LimitSecretForm form = new LimitSecretForm();
-            form.setLimit(limitToSet.d());
+            form.setLimit(limitToSet.getValue());
             // The reset type is sent as its enum ordinal, so reordering LimitResetType constants
             // changes the submitted index.
-            form.setSelectedOptionIndex(resetType.d().ordinal());
-            if(resetType.d() == LimitResetType.RESET_ON_GIVEN_DAYS) {
+            form.setSelectedOptionIndex(resetType.getValue().ordinal());
+            if(resetType.getValue() == LimitResetType.RESET_ON_GIVEN_DAYS) {
                 // With no selected option, the day index is left unset on the form.
                 if(dayCountSelection.getSelectedOption() != null) {
                     form.setSelectedDayIndex(((SelectionItem) dayCountSelection.getSelectedOption().getItem()).getIndex());
@@ -103,7 +103,7 @@ public final class LimitRequestViewModel extends SmsViewModel {
 
             // A null flag counts as false. Only the alert-service path attaches an encoded secret
             // key to the form.
-            if(Boolean.TRUE.equals(dayCountEnabled.d())) {
+            if(Boolean.TRUE.equals(dayCountEnabled.getValue())) {
                 form.setSecretKey(SecretEncoder.encode("9281398074546QUA"));
                 enqueue(serviceManager.getAlertService().requestDigitalCard(form), false, new LimitSubmitSuccess(this));
             } else {

@@ -1,5 +1,7 @@
 package app.login.fragment;
 
+import inflate.BindingInflater;
+
 import app.campaign.ViewActionDispatcher;
 
 import android.content.Intent;
@@ -72,7 +74,7 @@ public class CardApplicationListFragment extends NavigableFragment {
     public boolean handleBack() {
         // Back is consumed only if the screen was opened from login and login has completed.
         // Otherwise the default handling applies.
-        if (launchedFromLogin && SessionManager.loginState.d() == LoginState.LOGGED_IN) {
+        if (launchedFromLogin && SessionManager.loginState.getValue() == LoginState.LOGGED_IN) {
             resumeAfterLogin();
             return true;
         }
@@ -81,7 +83,7 @@ public class CardApplicationListFragment extends NavigableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListItemBinding) ListItemBinding.t(inflater, R.layout.list_item, container, false, this);
+        binding = (ListItemBinding) BindingInflater.inflate(inflater, R.layout.list_item, container, false, this);
         viewModel = UiUtils.obtainViewModel(getActivity(), ProductViewModel.class);
 
         // The title shows the application id only when one was passed in.
@@ -106,12 +108,12 @@ public class CardApplicationListFragment extends NavigableFragment {
             // A TRUE event resets the session before leaving: remember-me types are cleared, a
             // fresh AppSession with a default LoginConfig is set, and the state becomes
             // NOT_LOGGED_IN. False or null skips the reset but still navigates.
-            viewModel.expanded.e(getViewLifecycleOwner(), uiEvent -> {
+            viewModel.expanded.observe(getViewLifecycleOwner(), uiEvent -> {
                 if (Boolean.TRUE.equals(uiEvent)) {
                     RememberMeTypeUtils.clearRememberMeTypes(getContext());
-                    SessionManager.loggedInLiveData.l(false);
+                    SessionManager.loggedInLiveData.setValue(false);
                     SessionManager.getInstance(getContext()).cardProvider = new AppSession(new LoginConfig());
-                    SessionManager.loginState.i(LoginState.NOT_LOGGED_IN);
+                    SessionManager.loginState.postValue(LoginState.NOT_LOGGED_IN);
                 }
                 // The activity is null once the fragment is detached, and then nothing is started.
                 if (getActivity() != null) {
@@ -148,9 +150,9 @@ public class CardApplicationListFragment extends NavigableFragment {
 
         // Once items arrive, a preselected id or token opens that item's detail directly. With no
         // match, the list stays shown.
-        viewModel.categories.e(getViewLifecycleOwner(), categories -> {
+        viewModel.categories.observe(getViewLifecycleOwner(), categories -> {
             adapter.setItems(categories);
-            viewModel.categories.k(getViewLifecycleOwner());
+            viewModel.categories.removeObservers(getViewLifecycleOwner());
             if (selectedCardId != null) {
                 // Stays null for a null or empty list, or when nothing matches. Then no navigation
                 // happens.
@@ -216,27 +218,27 @@ public class CardApplicationListFragment extends NavigableFragment {
         // Logged-in users go to the secure application flow, everyone else to the non-secure one.
         binding.rightPanel.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
-            if (SessionManager.loginState.d().equals(LoginState.LOGGED_IN)) {
+            if (SessionManager.loginState.getValue().equals(LoginState.LOGGED_IN)) {
                 startActivity(new Intent(getContext(), CardApplicationActivity.class));
             } else {
                 startActivity(new Intent(getContext(), NonSecureCreditCardApplicationActivity.class));
             }
         });
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
     public void onBecameVisible(boolean firstTime) {
         // Screen name and device token are chosen from the login state each time the screen shows,
         // since the state can change while the fragment lives.
-        getTracker().trackFragment(this, LoginState.LOGGED_IN.equals(SessionManager.loginState.d()) ? "Secure / Kart Takibi / Kart Takibi Başvuru Listeleme" : "Non-Secure / Kart Takibi / Kart Takibi Başvuru Listeleme");
+        getTracker().trackFragment(this, LoginState.LOGGED_IN.equals(SessionManager.loginState.getValue()) ? "Secure / Kart Takibi / Kart Takibi Başvuru Listeleme" : "Non-Secure / Kart Takibi / Kart Takibi Başvuru Listeleme");
         // A session that is not logged in carries the "nonsecure" device token. A logged-in
         // session has it set to null.
-        SessionManager.getInstance(getContext()).deviceToken = LoginState.LOGGED_IN.equals(SessionManager.loginState.d()) ? null : "nonsecure";
+        SessionManager.getInstance(getContext()).deviceToken = LoginState.LOGGED_IN.equals(SessionManager.loginState.getValue()) ? null : "nonsecure";
 
         // Hidden for logged-in users. Nothing here makes it visible again.
-        if (SessionManager.loginState.d() == LoginState.LOGGED_IN) {
+        if (SessionManager.loginState.getValue() == LoginState.LOGGED_IN) {
             binding.leftPanel.setVisibility(View.GONE);
         }
     }

@@ -1,5 +1,7 @@
 package app.login.fragment;
 
+import inflate.BindingInflater;
+
 import app.card.CardDetails;
 import app.checkout.model.ContactInfo;
 import app.databinding.CreditCardListBinding;
@@ -23,9 +25,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -66,14 +68,14 @@ public class CardDetailFragment extends NavigableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (CreditCardListBinding) CreditCardListBinding.t(inflater, R.layout.credit_card_list, container, false, this);
+        binding = (CreditCardListBinding) BindingInflater.inflate(inflater, R.layout.credit_card_list, container, false, this);
         viewModel = UiUtils.obtainViewModel(getActivity(), CardDetailsViewModel.class);
         binding.setViewModel(viewModel);
         setTitle(getString(R.string.credit_card_settings_title));
         // Back is disabled here and again on every onBecameVisible.
         setBackEnabled(false);
         this.card = viewModel.card;
-        this.cardDetail = viewModel.cardDetailLiveData.d();
+        this.cardDetail = viewModel.cardDetailLiveData.getValue();
 
         // Both buttons toggle the same way: they leave edit mode if editing, otherwise they start
         // it.
@@ -109,11 +111,11 @@ public class CardDetailFragment extends NavigableFragment {
 
         // The event is sent on every change, including changes made in code. The confirm dialog
         // appears only for user changes.
-        viewModel.ecommerceEnabled.e(getViewLifecycleOwner(), value -> {
+        viewModel.ecommerceEnabled.observe(getViewLifecycleOwner(), value -> {
             sendEvent(EventNames.CardEvents.buildCardEvent(2, 11));
             if (touched) {
                 touched = false;
-                androidx.lifecycle.t_2<Boolean> ecommerce = viewModel.ecommerceEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> ecommerce = viewModel.ecommerceEnabled;
                 String title = getString(2131820876);
 
                 String enable = getString(R.string.credit_card_ecommerce_enabled_confirm);
@@ -132,23 +134,23 @@ public class CardDetailFragment extends NavigableFragment {
         });
 
 
-        viewModel.consentGiven.e(getViewLifecycleOwner(), value -> {
+        viewModel.consentGiven.observe(getViewLifecycleOwner(), value -> {
             sendEvent(EventNames.CardEvents.buildCardEvent(2, 13));
             if (touched) {
                 touched = false;
-                viewModel.dialogMessage.l(null);
+                viewModel.dialogMessage.setValue(null);
                 viewModel.enqueue2(viewModel.storage.service().resetSettings(),
                         false,
                         new SettingValueCallback(viewModel));
             }
         });
-        viewModel.otpRequired.e(getViewLifecycleOwner(), value -> {
+        viewModel.otpRequired.observe(getViewLifecycleOwner(), value -> {
             if (touched) {
                 touched = false;
                 // Turning OTP on needs a push confirmation first. Turning it off goes straight to
                 // toggleFlag.
-                if (viewModel.otpRequired.d()) {
-                    PushDeviceStatus pushDeviceStatus = viewModel.cardDetailLiveData.d().getPushDeviceInfoModel();
+                if (viewModel.otpRequired.getValue()) {
+                    PushDeviceStatus pushDeviceStatus = viewModel.cardDetailLiveData.getValue().getPushDeviceInfoModel();
 
                     PaymentConfirmDialogs.showPaymentConfirm(getContext(), pushDeviceStatus, new OtpVerificationCallback(this));
                 } else {
@@ -159,7 +161,7 @@ public class CardDetailFragment extends NavigableFragment {
             }
         });
 
-        viewModel.channelType.e(getViewLifecycleOwner(), (value) -> {
+        viewModel.channelType.observe(getViewLifecycleOwner(), (value) -> {
             if (value != null) {
                 if (CardDetailsViewModel.ChannelType.ECOMMERCE.equals(value)) {
                     DialogUtils2.showAlertDialogById(getContext(), R.string.card_channel_cancellation_ecommerce_warning, null);
@@ -169,7 +171,7 @@ public class CardDetailFragment extends NavigableFragment {
             }
         });
 
-        viewModel.dialogMessage.e(getViewLifecycleOwner(), value -> {
+        viewModel.dialogMessage.observe(getViewLifecycleOwner(), value -> {
             if (value != null) {
                 // Strips HTML tags from the text, e.g. "<b>Limit</b> up" becomes "Limit up".
                 value = value.replaceAll("<[^>]+>", "");
@@ -181,7 +183,7 @@ public class CardDetailFragment extends NavigableFragment {
             }
         });
 
-        viewModel.rewardItems.e(getViewLifecycleOwner(), (value) -> {
+        viewModel.rewardItems.observe(getViewLifecycleOwner(), (value) -> {
             if (value == null || value.isEmpty()) {
                 binding.contentLayout.removeAllViews();
                 return;
@@ -190,7 +192,7 @@ public class CardDetailFragment extends NavigableFragment {
             // Rows are built only into an empty container, so repeated emissions add no
             // duplicates. A null or empty list removes all rows.
             if (binding.contentLayout.getChildCount() == 0) {
-                for (RewardItem item : viewModel.rewardItems.d()) {
+                for (RewardItem item : viewModel.rewardItems.getValue()) {
                     WalletSwitchView switchEcommerce = new WalletSwitchView(getContext());
                     switchEcommerce.initViews();
                     switchEcommerce.applyAttributes(null);
@@ -221,14 +223,14 @@ public class CardDetailFragment extends NavigableFragment {
         binding.titleText.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
             sendEvent(EventNames.CardEvents.buildCardEvent(2, 12));
-            orderViewModel.selectedCard.l(viewModel.cardId);
+            orderViewModel.selectedCard.setValue(viewModel.cardId);
             orderViewModel.contactInfo = detailsAdapter;
             orderViewModel.submitOrder();
             navigateTo(new EStatementInstructionFragment(), 1);
         });
 
         // bindCard reruns for every non-null detail, and once more directly below.
-        viewModel.cardDetailLiveData.e(getViewLifecycleOwner(), (value) -> {
+        viewModel.cardDetailLiveData.observe(getViewLifecycleOwner(), (value) -> {
             if (value != null) {
                 bindCard();
             }
@@ -236,12 +238,12 @@ public class CardDetailFragment extends NavigableFragment {
         });
 
         bindCard();
-        return binding.e;
+        return binding.getRoot();
     }
 
     public void bindCard() {
         this.card = viewModel.card;
-        this.cardDetail = viewModel.cardDetailLiveData.d();
+        this.cardDetail = viewModel.cardDetailLiveData.getValue();
 
         CardDetails cardDetails = new CardDetails();
         // Debit data is used only for type "D" with a debit card, otherwise the credit card data.
@@ -263,20 +265,20 @@ public class CardDetailFragment extends NavigableFragment {
 
 
         // Reset on each bind. Their observers ignore null, so no dialog opens from these.
-        viewModel.dialogMessage.l(null);
-        viewModel.channelType.l(null);
+        viewModel.dialogMessage.setValue(null);
+        viewModel.channelType.setValue(null);
 
         // A null flag leaves the switch at its previous value.
         if (cardDetail.getAuthEcommerce() != null) {
-            viewModel.ecommerceEnabled.l(cardDetail.getAuthEcommerce());
+            viewModel.ecommerceEnabled.setValue(cardDetail.getAuthEcommerce());
         }
 
         // A consent date hides the consent container and marks consent as given.
         if (cardDetail.getDeedOfConsentDate() != null) {
             binding.container.setVisibility(View.GONE);
-            viewModel.consentGiven.l(true);
+            viewModel.consentGiven.setValue(true);
         } else {
-            viewModel.consentGiven.l(false);
+            viewModel.consentGiven.setValue(false);
         }
 
 
@@ -296,22 +298,22 @@ public class CardDetailFragment extends NavigableFragment {
 
         // The factory builds OrderViewModel from detailsAdapter and the card id. Creation with
         // extras goes to StaticHelpers.createViewModel.
-        orderViewModel = N_2.b(getActivity(), new L_2.b_2() {
+        orderViewModel = ViewModelProviders.of(getActivity(), new ViewModelProvider.Factory() {
             @Override
-            public J_2 a(Class modelClass) {
+            public ViewModel create(Class modelClass) {
                 return new OrderViewModel(detailsAdapter, viewModel.cardId);
             }
 
             @Override
-            public J_2 b(Class modelClass, i0.c_2 extras) {
+            public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
-        }).a(OrderViewModel.class);
+        }).get(OrderViewModel.class);
 
-        orderViewModel.orderStatus.k(getViewLifecycleOwner());
+        orderViewModel.orderStatus.removeObservers(getViewLifecycleOwner());
         // Any status other than ORDER_ADDED is shown as a failure. Confirming the alert finishes
         // the activity.
-        orderViewModel.orderStatus.e(getViewLifecycleOwner(), x -> {
+        orderViewModel.orderStatus.observe(getViewLifecycleOwner(), x -> {
             String message = x == OrderViewModel.OrderStatus.ORDER_ADDED ? getString(R.string.credit_card_order_succeed_message) : getString(R.string.credit_card_order_fail_message);
             DialogUtils2.showAlertDialog(getContext(), message, new NavigationBackListener(this));
         });

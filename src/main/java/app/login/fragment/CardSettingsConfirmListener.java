@@ -21,7 +21,7 @@ public final class CardSettingsConfirmListener implements DialogUtils2.ConfirmLi
         CardAuthorizationRequest authorizationRequest = new CardAuthorizationRequest();
         authorizationRequest.setCardType(viewModel.card.getCardType());
         authorizationRequest.setCardIndex(viewModel.cardIndex);
-        authorizationRequest.setEcommerceAuthorization(viewModel.ecommerceEnabled.d());
+        authorizationRequest.setEcommerceAuthorization(viewModel.ecommerceEnabled.getValue());
 
         viewModel.enqueue2(viewModel.storage.service().updateAuthorization(authorizationRequest),
                 false,

@@ -45,7 +45,7 @@ public class CardTrackingMenuFragment extends NavigableFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 1002 matches the login started from the menu. SdkComponent opens only if the state is
         // LOGGED_IN on return, so a cancelled login does nothing.
-        if (requestCode == 1002 && SessionManager.loginStateLiveData.d() == LoginState.LOGGED_IN) {
+        if (requestCode == 1002 && SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
             pushChild(new SdkComponent());
         }
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import io.codevo.wallet.cards.digitaljourney.view.DigitalJourneyHistoryView;
 import io.codevo.wallet.cards.digitaljourney.view.DigitalJourneyStepStatusView;
@@ -77,8 +77,8 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
         Intent intent = new Intent(digitalJourneyDetailFragment.getActivity(), PassDefineActivity.class);
         IntentExtrasUtils.put(intent, "IS_JOURNEY", Boolean.TRUE);
         IntentExtrasUtils.put(intent, "TO_CARD_INFO", z);
-        IntentExtrasUtils.put(intent, "CARD_MODEL_DTO", digitalJourneyDetailFragment.viewModel.selectedCategory.d());
-        IntentExtrasUtils.put(intent, "INDEX", digitalJourneyDetailFragment.viewModel.selectedIndex.d());
+        IntentExtrasUtils.put(intent, "CARD_MODEL_DTO", digitalJourneyDetailFragment.viewModel.selectedCategory.getValue());
+        IntentExtrasUtils.put(intent, "INDEX", digitalJourneyDetailFragment.viewModel.selectedIndex.getValue());
         if (digitalJourneyDetailFragment.viewModel.pageTitle.d() != null) {
             IntentExtrasUtils.put(intent, "TCKN", digitalJourneyDetailFragment.viewModel.pageTitle.d());
         }
@@ -93,13 +93,13 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
     public final void initJourneyState() {
         // Copies the current selection into journeyViewModel and resets completed before observing
         // customerProfile.
-        this.journeyViewModel.selectedCard = this.viewModel.selectedCategory.d();
-        this.journeyViewModel.selectedIndex = this.viewModel.selectedIndex.d();
-        this.journeyViewModel.cardInfo = CardInfoUtils.mapCardInfo(this.viewModel.selectedCategory.d());
+        this.journeyViewModel.selectedCard = this.viewModel.selectedCategory.getValue();
+        this.journeyViewModel.selectedIndex = this.viewModel.selectedIndex.getValue();
+        this.journeyViewModel.cardInfo = CardInfoUtils.mapCardInfo(this.viewModel.selectedCategory.getValue());
         CardDetailsViewModel cardDetailsViewModel = this.journeyViewModel;
         cardDetailsViewModel.completed = Boolean.FALSE;
-        cardDetailsViewModel.customerProfile.l(null);
-        this.journeyViewModel.customerProfile.e(getViewLifecycleOwner(), new u_2() {
+        cardDetailsViewModel.customerProfile.setValue(null);
+        this.journeyViewModel.customerProfile.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 // A non-null profile opens CardDetailFragment, keeps loginRequired in wasLoggedIn
@@ -108,7 +108,7 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
                     CardDetailFragment cardDetailFragment = new CardDetailFragment();
                     DigitalJourneyDetailFragment digitalJourneyDetailFragment = DigitalJourneyDetailFragment.this;
                     digitalJourneyDetailFragment.navigateTo(cardDetailFragment, 1);
-                    digitalJourneyDetailFragment.journeyViewModel.customerProfile.k(digitalJourneyDetailFragment.getViewLifecycleOwner());
+                    digitalJourneyDetailFragment.journeyViewModel.customerProfile.removeObservers(digitalJourneyDetailFragment.getViewLifecycleOwner());
                     digitalJourneyDetailFragment.wasLoggedIn = digitalJourneyDetailFragment.journeyViewModel.loginRequired;
                     digitalJourneyDetailFragment.pendingRefresh = Boolean.TRUE;
                 }
@@ -121,12 +121,12 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
         // Card id used for matching later. It is empty with no selection or no type, the debit id
         // for type "D" when present, and otherwise the credit id or empty. For example, type "D"
         // with a null debit id falls back to the credit id.
-        String c = (this.viewModel.selectedCategory.d() == null || this.viewModel.selectedCategory.d().getCardType() == null) ? "" : ("D".equals(this.viewModel.selectedCategory.d().getCardType()) && this.viewModel.selectedCategory.d().getDebitCard() != null && this.viewModel.selectedCategory.d().getDebitCard().getCardId() != null) ? this.viewModel.selectedCategory.d().getDebitCard().getCardId() : (this.viewModel.selectedCategory.d().getCreditCard() == null || this.viewModel.selectedCategory.d().getCreditCard().getCardId() == null) ? "" : this.viewModel.selectedCategory.d().getCreditCard().getCardId();
+        String c = (this.viewModel.selectedCategory.getValue() == null || this.viewModel.selectedCategory.getValue().getCardType() == null) ? "" : ("D".equals(this.viewModel.selectedCategory.getValue().getCardType()) && this.viewModel.selectedCategory.getValue().getDebitCard() != null && this.viewModel.selectedCategory.getValue().getDebitCard().getCardId() != null) ? this.viewModel.selectedCategory.getValue().getDebitCard().getCardId() : (this.viewModel.selectedCategory.getValue().getCreditCard() == null || this.viewModel.selectedCategory.getValue().getCreditCard().getCardId() == null) ? "" : this.viewModel.selectedCategory.getValue().getCreditCard().getCardId();
         this.cardName = c;
-        this.viewModel.categories.l(null);
-        this.viewModel.categories.k(this);
+        this.viewModel.categories.setValue(null);
+        this.viewModel.categories.removeObservers(this);
         // This observer is tied to the fragment, not to its view lifecycle.
-        this.viewModel.categories.e(this, new u_2() {
+        this.viewModel.categories.observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 List list = (List) obj;
@@ -148,19 +148,19 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
                             break;
                         }
                     }
-                    CardApplication selected = DigitalJourneyDetailFragment.this.viewModel.selectedCategory.d();
+                    CardApplication selected = DigitalJourneyDetailFragment.this.viewModel.selectedCategory.getValue();
                     // Steps are redrawn only when the selection has both a card type and a step
                     // index.
                     if (selected != null && selected.getCardType() != null && selected.getStepIndex() != null) {
                         DigitalJourneyDetailFragment.this.binding.stepBar.setSteps(CardInfoUtils.mapButtons(selected.getSteps()), selected.getStepIndex());
                         DigitalJourneyDetailFragment.this.binding.statusView.setStepStatusData(selected);
-                        DigitalJourneyDetailFragment.this.viewModel.summary.l(null);
+                        DigitalJourneyDetailFragment.this.viewModel.summary.setValue(null);
                     }
                     // Products load only while the history view is expanded.
                     if (DigitalJourneyDetailFragment.this.binding.historyView.getExpanded()) {
                         DigitalJourneyDetailFragment.this.viewModel.loadProducts();
                     } else {
-                        DigitalJourneyDetailFragment.this.viewModel.options.l(null);
+                        DigitalJourneyDetailFragment.this.viewModel.options.setValue(null);
                     }
                 }
             }
@@ -196,32 +196,32 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
         // The factory builds CardDetailsViewModel from the selection at creation time, with the
         // last argument true when the session is NOT_LOGGED_IN. The login state value must be
         // non-null, since equals is called on it.
-        CardDetailsViewModel cardDetailsViewModel = (CardDetailsViewModel) N_2.b(getActivity(), new L_2.b_2() {
+        CardDetailsViewModel cardDetailsViewModel = (CardDetailsViewModel) ViewModelProviders.of(getActivity(), new ViewModelProvider.Factory() {
             @Override
-            public final J_2 a(Class cls) {
+            public final ViewModel create(Class cls) {
                 DigitalJourneyDetailFragment digitalJourneyDetailFragment = DigitalJourneyDetailFragment.this;
-                return new CardDetailsViewModel(digitalJourneyDetailFragment.viewModel.selectedCategory.d(), digitalJourneyDetailFragment.viewModel.selectedIndex.d(), Boolean.FALSE, SessionManager.loginStateLiveData.d().equals(LoginState.NOT_LOGGED_IN));
+                return new CardDetailsViewModel(digitalJourneyDetailFragment.viewModel.selectedCategory.getValue(), digitalJourneyDetailFragment.viewModel.selectedIndex.getValue(), Boolean.FALSE, SessionManager.loginStateLiveData.getValue().equals(LoginState.NOT_LOGGED_IN));
             }
 
             @Override
-            public final J_2 b(Class cls, MutableCreationExtras mutableCreationExtras) {
+            public final ViewModel create(Class cls, MutableCreationExtras mutableCreationExtras) {
                 return StaticHelpers.createDefault(this, cls, mutableCreationExtras);
             }
-        }).a(CardDetailsViewModel.class);
+        }).get(CardDetailsViewModel.class);
         this.journeyViewModel = cardDetailsViewModel;
         this.binding.setStatusModel(cardDetailsViewModel);
-        this.viewModel.loginState.l(SessionManager.loginStateLiveData.d());
-        CardApplication selected = this.viewModel.selectedCategory.d();
+        this.viewModel.loginState.setValue(SessionManager.loginStateLiveData.getValue());
+        CardApplication selected = this.viewModel.selectedCategory.getValue();
         // Step views, the history adapter and the options observer are wired only when the
         // selection has a card type and a step index; otherwise the history list is never filled.
         if (selected != null && selected.getCardType() != null && selected.getStepIndex() != null) {
             this.binding.stepBar.setSteps(CardInfoUtils.mapButtons(selected.getSteps()), selected.getStepIndex());
             this.binding.statusView.setStepStatusData(selected);
-            this.viewModel.summary.l(null);
-            this.viewModel.options.l(null);
+            this.viewModel.summary.setValue(null);
+            this.viewModel.options.setValue(null);
             this.binding.historyView.setDigitalJourneyHistoryViewExpandAdapter(new DigitalJourneyHistoryView.ExpandAdapter() {
             });
-            this.viewModel.options.e(getViewLifecycleOwner(), new u_2() {
+            this.viewModel.options.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object obj) {
                     List list = (List) obj;
@@ -231,7 +231,7 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
             this.binding.statusView.setDigitalJourneyStepStatusViewButtonClickedAdapter(new DigitalJourneyStepStatusView.ButtonClickedAdapter() {
             });
         }
-        this.viewModel.result.e(this, new u_2() {
+        this.viewModel.result.observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 CardValidationState cardValidationState = (CardValidationState) obj;
@@ -258,9 +258,9 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
         // wasLoggedIn takes precedence over pendingRefresh: it triggers a full history reload and
         // clears both flags.
         if (this.wasLoggedIn.booleanValue()) {
-            this.viewModel.loginState.l(SessionManager.loginStateLiveData.d());
+            this.viewModel.loginState.setValue(SessionManager.loginStateLiveData.getValue());
             // The device token is null when logged in and "nonsecure" otherwise.
-            SessionManager.getInstance(getContext()).deviceToken = LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.d()) ? null : "nonsecure";
+            SessionManager.getInstance(getContext()).deviceToken = LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.getValue()) ? null : "nonsecure";
             loadJourneyHistory();
             this.pendingRefresh = Boolean.FALSE;
             this.wasLoggedIn = Boolean.FALSE;
@@ -269,12 +269,12 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
         // A pending refresh only updates login state and products or options; it does not reload
         // history.
         if (this.pendingRefresh.booleanValue()) {
-            this.viewModel.loginState.l(SessionManager.loginStateLiveData.d());
-            SessionManager.getInstance(getContext()).deviceToken = LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.d()) ? null : "nonsecure";
+            this.viewModel.loginState.setValue(SessionManager.loginStateLiveData.getValue());
+            SessionManager.getInstance(getContext()).deviceToken = LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.getValue()) ? null : "nonsecure";
             if (this.binding.historyView.getExpanded()) {
                 this.viewModel.loadProducts();
             } else {
-                this.viewModel.options.l(null);
+                this.viewModel.options.setValue(null);
             }
             this.pendingRefresh = Boolean.FALSE;
         }

@@ -77,10 +77,10 @@ public class LoginFragment extends NavigableFragment {
         // The masked TCKN fills the message's first MessageFormat placeholder.
         String message = MessageFormat.format(getResources().getString(R.string.enter_your_password_msg), CardInfoUtils.maskNumber(tckn));
         binding.errorText.setText(message);
-        viewModel.titleText.e(getViewLifecycleOwner(), new StateChangeObserver(this, 5));
+        viewModel.titleText.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 5));
         // Null states are ignored. The broadcast and PK_LLO flag need an attached activity, but
         // saving and navigation run regardless.
-        viewModel.uiState.e(getViewLifecycleOwner(), new Observer<SessionState>() {
+        viewModel.uiState.observe(getViewLifecycleOwner(), new Observer<SessionState>() {
             @Override
             public void onChanged(SessionState sessionState) {
                 if (sessionState != null) {
@@ -89,13 +89,13 @@ public class LoginFragment extends NavigableFragment {
                         SessionManager.getInstance(getContext()).setFlag("PK_LLO");
                     }
                     // Anything but TRUE, including null, counts as remember-me being off.
-                    if (viewModel.isLoading.d() == null || !Boolean.TRUE.equals(viewModel.isLoading.d())) {
+                    if (viewModel.isLoading.getValue() == null || !Boolean.TRUE.equals(viewModel.isLoading.getValue())) {
                         SessionManager.getInstance(getContext()).setFlag("REMEMBER_ME_TURNED_OFF");
                     }
                     // The session is saved before navigating. Navigation also receives the raw
                     // remember-me value, which may be null.
                     LoginHelper.saveUserSession(LoginFragment.this, sessionState);
-                    LoginHelper.navigateByResponse(LoginFragment.this, sessionState, viewModel.isLoading.d());
+                    LoginHelper.navigateByResponse(LoginFragment.this, sessionState, viewModel.isLoading.getValue());
                 }
             }
         });
@@ -103,7 +103,7 @@ public class LoginFragment extends NavigableFragment {
         // Nothing below runs while previous.lastValue is null, so the first delivered value
         // triggers no event, dialog or screen.
         final PreviousLiveData<Boolean> previous = new PreviousLiveData<>(viewModel.isLoading);
-        previous.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        previous.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean checked) {
                 if (previous.lastValue != null) {
@@ -127,7 +127,7 @@ public class LoginFragment extends NavigableFragment {
                 }
             }
         });
-        viewModel.errorText.e(getViewLifecycleOwner(), new MultiKindObserver(this, 8));
+        viewModel.errorText.observe(getViewLifecycleOwner(), new MultiKindObserver(this, 8));
         binding.leftIcon.setOnClickListener(new LeftIconClickListener(this, 5));
         binding.rightIcon.setOnClickListener(new ButtonClickRouter(8, this));
         binding.setClickHandler(new DispatchClickListener(9, this));

@@ -35,7 +35,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 // If the user is logged out, login is started with request code 1002, and
                 // CardTrackingMenuFragment.onActivityResult pushes SdkComponent once login
                 // succeeds.
-                if (SessionManager.loginStateLiveData.d() != LoginState.LOGGED_IN) {
+                if (SessionManager.loginStateLiveData.getValue() != LoginState.LOGGED_IN) {
                     LoginHelper.startLoginForResult(fragment, 1002);
                 } else {
                     fragment.navigateTo(new SdkComponent(), 1);

@@ -16,7 +16,7 @@ public final class OtpVerificationCallback implements PaymentConfirmDialogs.Paym
     @Override
     public void onCancel3() {
         // Cancelling the confirmation turns the OTP switch back off.
-        fragment.viewModel.otpRequired.l(false);
+        fragment.viewModel.otpRequired.setValue(false);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.login.fragment;
 import io.codevo.wallet.common.util.DialogUtils2;
 
 public final class RevertToggleOnCancelListener implements DialogUtils2.CancelListener {
-    public final androidx.lifecycle.t_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     /**
      * Must be non-null, since negating it unboxes.
      */
     public final Boolean current;
 
-    public RevertToggleOnCancelListener(androidx.lifecycle.t_2 liveData, Boolean current) {
+    public RevertToggleOnCancelListener(androidx.lifecycle.MutableLiveData liveData, Boolean current) {
         this.liveData = liveData;
         this.current = current;
     }
@@ -17,6 +17,6 @@ public final class RevertToggleOnCancelListener implements DialogUtils2.CancelLi
     @Override
     public void onCancel() {
         // Applies the negation of the value captured when the dialog opened.
-        liveData.l(!current);
+        liveData.setValue(!current);
     }
 }

@@ -12,6 +12,6 @@ public final class ToggleRevertCancelListener implements DialogUtils2.CancelList
     @Override
     public void onCancel() {
         // Cancelling the limit dialog sets consentGiven back to false.
-        fragment.viewModel.consentGiven.l(false);
+        fragment.viewModel.consentGiven.setValue(false);
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -48,12 +48,12 @@ public class InfoScreenFragment extends NavigableFragment {
         this.binding = (CardOptionsBinding2) BindingInflater.inflate(inflater, 2131493249, container,
                 false, this);
 
-        this.viewModel = new L_2(this).a(PinStateViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(PinStateViewModel.class);
         this.binding.setViewModel(this.viewModel);
         this.setBackEnabled(true);
         this.setTitle("Ak\u0131ll\u0131 Bildirim");
 
-        this.viewModel.titleText.l(this.getString(this.titleRes));
+        this.viewModel.titleText.setValue(this.getString(this.titleRes));
         String messageText;
         // In this mode messageRes must be a format string that takes one argument.
         if (this.showRememberedUser) {
@@ -75,8 +75,8 @@ public class InfoScreenFragment extends NavigableFragment {
         } else {
             messageText = this.getString(this.messageRes);
         }
-        this.viewModel.subtitleText.l(messageText);
-        this.viewModel.messageText.l(this.getString(this.buttonRes));
+        this.viewModel.subtitleText.setValue(messageText);
+        this.viewModel.messageText.setValue(this.getString(this.buttonRes));
         this.binding.iconView.setImageResource(this.imageRes);
 
         this.binding.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class InfoScreenFragment extends NavigableFragment {
                 }
             }
         });
-        this.viewModel.successFlag.e(getViewLifecycleOwner(), new u_2() {
+        this.viewModel.successFlag.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(final Object o) {
                 // The value is ignored, so any change clears showRememberedUserInfo. This screen
@@ -119,7 +119,7 @@ public class InfoScreenFragment extends NavigableFragment {
             }
         });
 
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -17,7 +17,7 @@ import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.login.utilities.ProfilePictureUtils;
 
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import app.cards.ui2.CardListFragment;
 import app.databinding.PasswordProfileBinding3;
 import app.flow.LoginState;
@@ -47,7 +47,7 @@ public class LoginFragment extends NavigableFragment {
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         binding.setModel(viewModel);
 
-        SessionManager.loggedInLiveData.l(true);
+        SessionManager.loggedInLiveData.setValue(true);
 
         setBackEnabled(false);
         // Boolean.TRUE.equals treats a null flag as false, so a null flag falls through to the
@@ -62,7 +62,7 @@ public class LoginFragment extends NavigableFragment {
 
         // Name and surname are joined with one space into a single format argument: "N" and "S"
         // give "N S". A null part appears as "null".
-        viewModel.usernameLive.l(getString(R.string.name_surname, appSession.getName() + " " + appSession.getSurname()));
+        viewModel.usernameLive.setValue(getString(R.string.name_surname, appSession.getName() + " " + appSession.getSurname()));
 
         viewModel.loginIdLive.observe(getViewLifecycleOwner(), loginId -> {
             // Login starts only when exactly six characters are entered. Shorter or longer input
@@ -84,7 +84,7 @@ public class LoginFragment extends NavigableFragment {
             if (sessionState != null) {
                 // The session is saved before LOGGED_IN is published and before navigating away.
                 LoginHelper.saveUserSession(LoginFragment.this, sessionState);
-                SessionManager.loginStateLiveData.l(LoginState.LOGGED_IN);
+                SessionManager.loginStateLiveData.setValue(LoginState.LOGGED_IN);
                 setBackEnabled(true);
                 navigateTo(new CardListFragment(), 1);
             }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -35,11 +35,11 @@ public class LoginPushOfferFragment extends NavigableFragment {
             container, final Bundle savedInstanceState) {
         this.binding = (ButtonPairBinding) BindingInflater.inflate(inflater, 2131492909, container,
                 false, this);
-        this.viewModel = new L_2(this).a(SmsOtpViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(SmsOtpViewModel.class);
         binding.setViewModel(viewModel);
 
         // The message is taken from loginInfo once, when the view is created.
-        this.viewModel.message.l(SessionManager.getInstance(getContext().getApplicationContext
+        this.viewModel.message.setValue(SessionManager.getInstance(getContext().getApplicationContext
                 ()).loginInfo.get());
         this.setBackEnabled(true);
         this.setTitle("Bildirim \u0130zinleri");
@@ -72,7 +72,7 @@ public class LoginPushOfferFragment extends NavigableFragment {
         });
 
         // The value is not inspected, so any change finishes login.
-        this.viewModel.verified.e(this, new u_2() {
+        this.viewModel.verified.observe(this, new Observer() {
             @Override
             public void onChanged(final Object o) {
                 Boolean verified = (Boolean) o;
@@ -80,7 +80,7 @@ public class LoginPushOfferFragment extends NavigableFragment {
             }
         });
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

@@ -126,7 +126,7 @@ class PhoneVerificationFragment : NavigableFragment() {
             "client_key",
             session.getNotSensibleUserId()
         )
-        SessionManager.loggedInLiveData.l(true)
+        SessionManager.loggedInLiveData.setValue(true)
         // Back navigation stays disabled on this screen.
         setBackEnabled(false)
         // The comparison is against true because the value is nullable; null counts as not valid
@@ -142,7 +142,7 @@ class PhoneVerificationFragment : NavigableFragment() {
         )
         viewModel.usernameLiveData.l(userName)
 
-        viewModel.loginIdLiveData.e(
+        viewModel.loginIdLiveData.observe(
             viewLifecycleOwner,
             object : Observer<String?> {
 
@@ -158,7 +158,7 @@ class PhoneVerificationFragment : NavigableFragment() {
                 }
             })
 
-        viewModel.loginResultLiveData.e(
+        viewModel.loginResultLiveData.observe(
             viewLifecycleOwner,
             object : Observer<SessionState?> {
 
@@ -175,14 +175,14 @@ class PhoneVerificationFragment : NavigableFragment() {
             })
 
         viewModel.pinRequired
-            .e(viewLifecycleOwner, MultiKindObserver(this@PhoneVerificationFragment, 6))
+            .observe(viewLifecycleOwner, MultiKindObserver(this@PhoneVerificationFragment, 6))
 
-        viewModel.errorMessageLiveData.e(
+        viewModel.errorMessageLiveData.observe(
             viewLifecycleOwner,
             object : Observer<String?> {
 
                 override fun onChanged(errorMessage: String?) {
-                    val message = viewModel.errorMessageLiveData.d()
+                    val message = viewModel.errorMessageLiveData.getValue()
                     // Without an error type, the message is shown in a plain info dialog.
                     if (viewModel.errorTypeLiveData.d() != null) {
                         when (viewModel.errorTypeLiveData.d()) {
@@ -201,7 +201,7 @@ class PhoneVerificationFragment : NavigableFragment() {
                                             userCode =
                                                 viewModel.errorTypeLiveData.d()
                                             password =
-                                                viewModel.errorMessageLiveData.d()
+                                                viewModel.errorMessageLiveData.getValue()
                                         },
                                     4
                                 )
@@ -217,7 +217,7 @@ class PhoneVerificationFragment : NavigableFragment() {
                 }
             })
 
-        viewModel.sealErrorLiveData.e(
+        viewModel.sealErrorLiveData.observe(
             viewLifecycleOwner, ResultObserver2(
                 7,
                 this@PhoneVerificationFragment
@@ -609,7 +609,7 @@ class PhoneVerificationFragment : NavigableFragment() {
                     ProfilePictureUtils.loadProfilePicture(
                         contextReference.get(),
                         viewReference.get(),
-                        !LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.d())
+                        !LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.getValue())
                     )
                 }
             }

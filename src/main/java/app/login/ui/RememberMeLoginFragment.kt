@@ -106,7 +106,7 @@ class RememberMeLoginFragment : NavigableFragment() {
         // termsAccepted holds the remember-me switch state. It starts true unless the
         // REMEMBER_ME_TURNED_OFF preference is true, and missing preferences also give true.
         viewModel.termsAccepted
-                .l(!(defaultSharedPreferences != null && defaultSharedPreferences.getBoolean("REMEMBER_ME_TURNED_OFF", false)))
+                .setValue(!(defaultSharedPreferences != null && defaultSharedPreferences.getBoolean("REMEMBER_ME_TURNED_OFF", false)))
         // These seed the inputs from the fragment's fields, which may still be null.
         viewModel?.selectedOption?.l(tckn)
         viewModel?.hintText?.l(userCode)
@@ -125,7 +125,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                             val response = o as SessionState
 
                             if (viewModel!!.termsAccepted != null
-                                    && viewModel!!.termsAccepted.d() == true) {
+                                    && viewModel!!.termsAccepted.getValue() == true) {
 
                             } else {
                                 // Remember me was off or unset when the response arrived, so
@@ -140,7 +140,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                             LoginHelper.navigateByResponse(
                                 this@RememberMeLoginFragment,
                                 response,
-                                viewModel.termsAccepted.d()
+                                viewModel.termsAccepted.getValue()
                             )
                         }
                     }
@@ -202,11 +202,11 @@ class RememberMeLoginFragment : NavigableFragment() {
                 val userEmail = SessionManager.getInstance(getContext()).userEmail
                 val appUtils = AppUtils(4)
 
-                val name = (viewModel.nameInput.d() as String?) ?: ""
-                val surname = (viewModel.surnameInput.d() as String?) ?: ""
-                val birthDate = (viewModel.birthDateInput.d() as String?) ?: ""
-                val number = (viewModel.phoneInput.d() as String?) ?: ""
-                val mail = (viewModel.emailInput.d() as String?) ?: ""
+                val name = (viewModel.nameInput.getValue() as String?) ?: ""
+                val surname = (viewModel.surnameInput.getValue() as String?) ?: ""
+                val birthDate = (viewModel.birthDateInput.getValue() as String?) ?: ""
+                val number = (viewModel.phoneInput.getValue() as String?) ?: ""
+                val mail = (viewModel.emailInput.getValue() as String?) ?: ""
                 val rememberMeStateLiveData = viewModel.termsAccepted
                 AnalyticsTracker.getInstance()
                 AnalyticsTracker.track(19)
@@ -222,8 +222,8 @@ class RememberMeLoginFragment : NavigableFragment() {
 
                 val selectedOption = viewModel.selectedOption
                 var loginType: String = ""
-                if (selectedOption.d() != null) {
-                    when (selectedOption.d() as String?) {
+                if (selectedOption.getValue() != null) {
+                    when (selectedOption.getValue() as String?) {
                         "TCKN" -> loginType = birthDate.toString() + ";" + mail + ";" + number
                         "USERCODE" ->
                                 loginType =
@@ -258,7 +258,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                 loginRequest.setEnc(AppUtils.encryptRsa(loginKey))
                 loginRequest.setPushTokenInfo(viewModel.loginModel)
                 // Busy is set before either login path is started.
-                viewModel.isBusy.l(true)
+                viewModel.isBusy.setValue(true)
                 // The Seal path runs only for a Seal V3 user with remember me strictly true. A
                 // null remember-me value counts as off, and such requests go through
                 // submitRegistration instead.

@@ -15,6 +15,6 @@ public final class ShowRememberedUserOnSuccess implements DialogUtils2.ConfirmLi
 
     @Override
     public final void onConfirm() {
-        this.host.fragment.viewModel.resendAvailable.l(true);
+        this.host.fragment.viewModel.resendAvailable.setValue(true);
     }
 }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -68,14 +68,14 @@ public class SmsLoginFragment extends NavigableFragment {
         super.onCreate(savedInstanceState);
         // Attached to the fragment's lifetime, not its view's, and before startConsentRequest
         // below, so an event raised by that request already has a handler.
-        SmsRetrieverBroadcastReceiver.messageLiveData.e(this, new SmsEventHandler<SmsRetrievalEvent>() {
+        SmsRetrieverBroadcastReceiver.messageLiveData.observe(this, new SmsEventHandler<SmsRetrievalEvent>() {
             @Override
             public final void handleEvent(SmsRetrievalEvent event) {
                 SmsRetrieverManager.handleResult(event.intent, new SmsRetrieverCallback(SmsLoginFragment.this));
             }
         });
         SmsRetrieverManager.startConsentRequest(getContext());
-        SessionManager.loginStateLiveData.l(LoginState.ON_LOGIN_OTP);
+        SessionManager.loginStateLiveData.setValue(LoginState.ON_LOGIN_OTP);
     }
 
     @Override
@@ -84,12 +84,12 @@ public class SmsLoginFragment extends NavigableFragment {
         this.binding = (PasswordInputBinding) BindingInflater.inflate(inflater, 2131493341, container,
                 false, this);
         StatusBarUtils.applyStatusBarInset(this.binding.container);
-        this.viewModel = new L_2(this).a(OtpResendViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(OtpResendViewModel.class);
         // The view model shares this fragment's session object.
         viewModel.session = this.userSession;
         // A null rememberedFlag ends up on the non-seal path, because the check below uses
         // Boolean.TRUE.equals.
-        this.viewModel.sealEnabled.l(this.rememberedFlag);
+        this.viewModel.sealEnabled.setValue(this.rememberedFlag);
         this.viewModel.infoText.l(getString(2131822127, this.userSession.getUserInfo()
                 .getDisplayName()));
         this.viewModel.startResendTimer();
@@ -97,7 +97,7 @@ public class SmsLoginFragment extends NavigableFragment {
         this.binding.setViewModel(this.viewModel);
         ((NavigationActivity) this.getActivity()).setToolbarVisibility(View.GONE);
         new DistinctLiveData<>(this.viewModel.otpCode).e(this.getViewLifecycleOwner(),
-                new u_2() {
+                new Observer() {
                     @Override
                     public void onChanged(final Object o) {
                         String s = (String) o;
@@ -109,7 +109,7 @@ public class SmsLoginFragment extends NavigableFragment {
                             // enabled with a remembered applicant forgets that applicant first,
                             // and otherwise startLogin is used. Seal not enabled leads to
                             // startLoginFlow.
-                            if (Boolean.TRUE.equals(viewModel.sealEnabled.d())) {
+                            if (Boolean.TRUE.equals(viewModel.sealEnabled.getValue())) {
                                 if (SealV3Manager.isSealV3User()) {
                                     viewModel.startLoginFlow(requireContext());
                                 } else {
@@ -123,15 +123,15 @@ public class SmsLoginFragment extends NavigableFragment {
                                             .getRememberMeType(getContext(), rememberedUser))) {
                                         // statusMessage receives the remembered user here and is
                                         // read back below as the applicant id.
-                                        viewModel.statusMessage.l(rememberedUser);
+                                        viewModel.statusMessage.setValue(rememberedUser);
                                         OtpResendViewModel model = viewModel;
                                         Context context = requireContext();
                                         // A hash of the entered code is stored, not the raw
                                         // digits.
                                         new OtpSession().setOtp(AppUtils.getHashedNumber(model.otpCode.d()));
-                                        model.loading.l(Boolean.TRUE);
+                                        model.loading.setValue(Boolean.TRUE);
                                         ForgetRememberedApplicantRequest request = new ForgetRememberedApplicantRequest();
-                                        request.setApplicantId(model.statusMessage.d());
+                                        request.setApplicantId(model.statusMessage.getValue());
                                         model.execute(model.serviceManager.getApplicantService().forgetRememberedApplicant(request),
                                                 false, new VerificationCallback(model, context));
                                     } else {
@@ -144,14 +144,14 @@ public class SmsLoginFragment extends NavigableFragment {
                         }
                     }
                 });
-        this.viewModel.loginResult.e(this.getViewLifecycleOwner(), new u_2() {
+        this.viewModel.loginResult.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(final Object o) {
                 SessionState session = (SessionState) o;
                 if (session != null) {
                     GsonUtil.getGson().toJson(session);
                 }
-                SessionManager.loggedInLiveData.l(session.getNewRememberedUserCreated());
+                SessionManager.loggedInLiveData.setValue(session.getNewRememberedUserCreated());
                 // The session is stored before navigateByResponse runs, and the remembered flag
                 // decides where navigation goes.
                 LoginHelper.saveUserSession(SmsLoginFragment.this, session);
@@ -169,7 +169,7 @@ public class SmsLoginFragment extends NavigableFragment {
                 SmsRetrieverManager.startConsentRequest(getContext());
             }
         });
-        this.viewModel.canProceed.e(this.getViewLifecycleOwner(), new u_2() {
+        this.viewModel.canProceed.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(final Object o) {
                 Boolean canProceed = (Boolean) o;
@@ -178,13 +178,13 @@ public class SmsLoginFragment extends NavigableFragment {
                 // LoginConfig.
                 if (Boolean.TRUE.equals(canProceed)) {
                     RememberMeTypeUtils.clearRememberMeTypes(getContext());
-                    SessionManager.loggedInLiveData.l(false);
+                    SessionManager.loggedInLiveData.setValue(false);
                     SessionManager.getInstance(getContext()).cardProvider = new AppSession(new
                             LoginConfig());
                 }
             }
         });
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import app.databinding.IconBinding2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.maps.android.clustering.Cluster;
@@ -46,7 +46,7 @@ public final class LocationBottomSheet<T extends MapMarkerItem> extends BottomSh
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            IconBinding2 binding = (IconBinding2) BindingInflater.inflateBinding(
+            IconBinding2 binding = (IconBinding2) BindingInflater.inflate(
                     parent, R.layout.item_icon, parent, false);
             ItemViewHolder holder = new ItemViewHolder(this, binding.getRoot());
             holder.binding = binding;

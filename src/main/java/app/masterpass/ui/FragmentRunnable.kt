@@ -1,7 +1,7 @@
 package app.masterpass.ui
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.w_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.masterpass.ShowOtpErrorHandler
 import app.otp.DialogAction
 import app.binding.view.LoadingOverlays
@@ -29,7 +29,7 @@ internal class FragmentRunnable(
                 val errorMessageHandler = ErrorMessageHandler(fragment)
                 // Both the resend action and the error path report through the same
                 // ErrorMessageHandler.
-                viewModel.events.l(
+                viewModel.events.setValue(
                     DialogAction.ShowOtpDialog(
                         { viewModel.resendOtp(errorMessageHandler) },
                         ShowOtpErrorHandler(viewModel, errorMessageHandler)
@@ -39,7 +39,7 @@ internal class FragmentRunnable(
             // Target must be a Runnable, and it is submitted rather than run inline.
             1 -> ThreadPools.rejectingExecutor.submit(target as Runnable)
             2 -> {
-                val owner = target as w_2
+                val owner = target as ProcessLifecycleOwner
                 if (owner.b == 0) {
                     owner.c = true
                     owner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -19,13 +19,13 @@ public final class AvailabilityCallback extends BaseCallback<VersionedModel> {
     @Override
     public void onSuccess(VersionedModel model) {
         if (model != null) {
-            viewModel.available.i(true);
-            viewModel.ready.l(true);
+            viewModel.available.postValue(true);
+            viewModel.ready.setValue(true);
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        viewModel.available.i(false);
+        viewModel.available.postValue(false);
     }
 }

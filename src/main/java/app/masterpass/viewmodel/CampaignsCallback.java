@@ -19,16 +19,16 @@ public final class CampaignsCallback extends BaseCallback<JokerVadaaCampaignsRes
 
     @Override
     public void onHttpError(Response response) {
-        viewModel.campaigns.l(null);
+        viewModel.campaigns.setValue(null);
     }
 
     @Override
     public void onSuccess(JokerVadaaCampaignsResponseDTO model) {
-        viewModel.campaigns.l(model);
+        viewModel.campaigns.setValue(model);
     }
 
     @Override
     public void onError(Throwable t) {
-        viewModel.campaigns.l(null);
+        viewModel.campaigns.setValue(null);
     }
 }

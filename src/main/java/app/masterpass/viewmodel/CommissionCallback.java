@@ -21,39 +21,39 @@ extends BaseViewModel2.BaseCallback<GetCommissionResponseDTO> {
         // On failure, flags get false and references get null. totalAmount and subtitle keep their
         // previous values.
         PaymentQrViewModel paymentQrViewModel = this.viewModel;
-        paymentQrViewModel.hasPendingPayment.l(false);
-        paymentQrViewModel.errorCode.l(null);
-        paymentQrViewModel.qrReference.l(null);
-        paymentQrViewModel.finished.l(false);
-        paymentQrViewModel.processing.l(false);
+        paymentQrViewModel.hasPendingPayment.setValue(false);
+        paymentQrViewModel.errorCode.setValue(null);
+        paymentQrViewModel.qrReference.setValue(null);
+        paymentQrViewModel.finished.setValue(false);
+        paymentQrViewModel.processing.setValue(false);
         PaymentQrViewModel.peekDestinationAccount(paymentQrViewModel).l(null);
         PaymentQrViewModel.peekDestinationCard(paymentQrViewModel).l(null);
-        paymentQrViewModel.authorized.l(false);
-        paymentQrViewModel.transactionCompleted.l(false);
+        paymentQrViewModel.authorized.setValue(false);
+        paymentQrViewModel.transactionCompleted.setValue(false);
     }
 
     @Override
     public final void onSuccess(GetCommissionResponseDTO getCommissionResponseDTO) {
         PaymentQrViewModel paymentQrViewModel = this.viewModel;
-        paymentQrViewModel.totalAmount.l(getCommissionResponseDTO.getCommissionAmount());
-        paymentQrViewModel.subtitle.l(getCommissionResponseDTO.getCardType());
-        paymentQrViewModel.qrReference.l(getCommissionResponseDTO.getCardNumber());
+        paymentQrViewModel.totalAmount.setValue(getCommissionResponseDTO.getCommissionAmount());
+        paymentQrViewModel.subtitle.setValue(getCommissionResponseDTO.getCardType());
+        paymentQrViewModel.qrReference.setValue(getCommissionResponseDTO.getCardNumber());
         // Receives the raw Boolean, which may be null.
-        paymentQrViewModel.hasPendingPayment.l(getCommissionResponseDTO.getHasRelatedCard());
+        paymentQrViewModel.hasPendingPayment.setValue(getCommissionResponseDTO.getHasRelatedCard());
         Boolean hasRelatedCard = getCommissionResponseDTO.getHasRelatedCard();
         LiveData transactionCompleted = paymentQrViewModel.transactionCompleted;
         LiveData authorized = paymentQrViewModel.authorized;
         // A related card takes precedence over the product id: authorized false, completed true. A
         // null hasRelatedCard counts as no related card.
         if (hasRelatedCard != null && Boolean.TRUE.equals(getCommissionResponseDTO.getHasRelatedCard())) {
-            authorized.l(false);
-            transactionCompleted.l(true);
+            authorized.setValue(false);
+            transactionCompleted.setValue(true);
         } else if (getCommissionResponseDTO.getCardProductId() == null || getCommissionResponseDTO.getCardProductId().isEmpty()) {
-            authorized.l(false);
-            transactionCompleted.l(false);
+            authorized.setValue(false);
+            transactionCompleted.setValue(false);
         } else {
-            authorized.l(true);
-            transactionCompleted.l(true);
+            authorized.setValue(true);
+            transactionCompleted.setValue(true);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class ECommerceEnabledCallback extends BaseCallback<QrCodeECommerce
 
     @Override
     public void onSuccess(QrCodeECommerceAuthorizationResponseDTO model) {
-        viewModel.ecomEnabled.l(model.getEcomEnabled());
+        viewModel.ecomEnabled.setValue(model.getEcomEnabled());
     }
 
     @Override
     public void onError(Throwable t) {
-        viewModel.ecomEnabled.l(false);
+        viewModel.ecomEnabled.setValue(false);
     }
 }

@@ -19,13 +19,13 @@ public final class HomeDataCallback extends BaseCallback<StatusResponse> {
 
     @Override
     public void onSuccess(StatusResponse model) {
-        viewModel.loadingState.l(LoadState.READY);
-        viewModel.homeResponse.l(model);
+        viewModel.loadingState.setValue(LoadState.READY);
+        viewModel.homeResponse.setValue(model);
     }
 
     @Override
     public void onError(Throwable t) {
-        viewModel.loadingState.l(LoadState.READY);
-        viewModel.homeResponse.l(null);
+        viewModel.loadingState.setValue(LoadState.READY);
+        viewModel.homeResponse.setValue(null);
     }
 }

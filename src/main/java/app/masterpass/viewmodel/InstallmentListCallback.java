@@ -19,16 +19,16 @@ extends BaseViewModel2.BaseCallback<GetInstallmentListResponseDTO> {
     public final void onError(Throwable throwable) {
         // Transport and HTTP failures both clear installmentList to null, so observers cannot tell
         // them apart.
-        this.viewModel.installmentList.l(null);
+        this.viewModel.installmentList.setValue(null);
     }
 
     @Override
     public final void onHttpError(Response response) {
-        this.viewModel.installmentList.l(null);
+        this.viewModel.installmentList.setValue(null);
     }
 
     @Override
     public final void onSuccess(GetInstallmentListResponseDTO getInstallmentListResponseDTO) {
-        this.viewModel.installmentList.l(getInstallmentListResponseDTO);
+        this.viewModel.installmentList.setValue(getInstallmentListResponseDTO);
     }
 }

@@ -20,6 +20,6 @@ extends BaseViewModel2.BaseCallback<VersionedModel<Object>> {
     @Override
     public final void onSuccess(VersionedModel<Object> versionedModel) {
         // Only success passes false to loading.
-        this.viewModel.loading.i(false);
+        this.viewModel.loading.postValue(false);
     }
 }

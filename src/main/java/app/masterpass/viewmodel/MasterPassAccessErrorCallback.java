@@ -24,9 +24,9 @@ implements Function1 {
         PaymentQrViewModel paymentQrViewModel = this.viewModel;
         // Only an error that carries an exception response writes its code to cardToken.
         if (serviceError.getExceptionResponse() != null) {
-            paymentQrViewModel.cardToken.i(serviceError.getExceptionResponse().getCode());
+            paymentQrViewModel.cardToken.postValue(serviceError.getExceptionResponse().getCode());
         }
         // loading gets false whether or not a code was present.
-        paymentQrViewModel.loading.i(false);
+        paymentQrViewModel.loading.postValue(false);
     }
 }

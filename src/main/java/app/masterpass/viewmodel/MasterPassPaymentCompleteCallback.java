@@ -30,10 +30,10 @@ implements Function1 {
         PaymentQrViewModel paymentQrViewModel = this.viewModel;
         // The card index is sent as its decimal string, e.g. index 2 becomes "2". The result's
         // token goes in the same request.
-        MasterPassPaymentCompleteRequestModel masterPassPaymentCompleteRequestModel = new MasterPassPaymentCompleteRequestModel(String.valueOf(paymentQrViewModel.selectedMasterpassCard.d().getIndex()), result.getToken(), "0");
+        MasterPassPaymentCompleteRequestModel masterPassPaymentCompleteRequestModel = new MasterPassPaymentCompleteRequestModel(String.valueOf(paymentQrViewModel.selectedMasterpassCard.getValue().getIndex()), result.getToken(), "0");
         // loading gets true before the request is queued, and AvailabilityCallback handles the
         // reply.
-        paymentQrViewModel.loading.i(true);
+        paymentQrViewModel.loading.postValue(true);
         paymentQrViewModel.apiProvider.getMasterPassApi().completePayment(masterPassPaymentCompleteRequestModel).enqueue(new AvailabilityCallback(paymentQrViewModel));
     }
 }

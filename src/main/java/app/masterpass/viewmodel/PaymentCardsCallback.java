@@ -21,7 +21,7 @@ extends BaseViewModel2.BaseCallback<PaymentCardsResponseModel> {
     @Override
     public final void onError(Throwable throwable) {
         // Errors publish an empty list instead of null.
-        this.viewModel.masterPassCards.l(Collections.emptyList());
+        this.viewModel.masterPassCards.setValue(Collections.emptyList());
     }
 
     @Override
@@ -39,9 +39,9 @@ extends BaseViewModel2.BaseCallback<PaymentCardsResponseModel> {
                 arrayList.add(masterPassCardModel);
                 ++n10;
             }
-            paymentQrViewModel.masterPassCards.i(arrayList);
+            paymentQrViewModel.masterPassCards.postValue(arrayList);
         }
         // Runs even for a null response, which leaves masterPassCards unchanged.
-        paymentQrViewModel.loading.i(false);
+        paymentQrViewModel.loading.postValue(false);
     }
 }

@@ -1,6 +1,6 @@
 package app.masterpass.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.validation.annotations.FieldValidation;
 import app.validation.annotations.ValueAnnotation;
@@ -38,54 +38,54 @@ import okhttp3.ResponseBody;
  */
 public final class PaymentQrViewModel extends BaseViewModel2 {
 
-    public final t_2<String> title = new t_2<>();
-    public final t_2<Date> transactionDate = new t_2<>();
-    public final t_2<BigDecimal> fee = new t_2<>();
-    public final t_2<BigDecimal> totalAmount = new t_2<>();
-    public final t_2<String> transactionId = new t_2<>();
-    public final t_2<String> referenceNo = new t_2<>();
-    public final t_2<BigDecimal> originalAmount = new t_2<>();
-    public final t_2<String> merchantName = new t_2<>();
-    public final t_2<String> qrCode = new t_2<>();
-    public final t_2<Date> expiryDate = new t_2<>();
-    public final t_2<Boolean> paymentSuccessful = new t_2<>();
-    public final t_2<String> message = new t_2<>();
-    public final t_2<Boolean> processing = new t_2<>();
-    public final t_2<Boolean> finished = new t_2<>();
-    public final t_2<String> cardToken = new t_2<>();
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+    public final MutableLiveData<Date> transactionDate = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> fee = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> totalAmount = new MutableLiveData<>();
+    public final MutableLiveData<String> transactionId = new MutableLiveData<>();
+    public final MutableLiveData<String> referenceNo = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> originalAmount = new MutableLiveData<>();
+    public final MutableLiveData<String> merchantName = new MutableLiveData<>();
+    public final MutableLiveData<String> qrCode = new MutableLiveData<>();
+    public final MutableLiveData<Date> expiryDate = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> paymentSuccessful = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> processing = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> finished = new MutableLiveData<>();
+    public final MutableLiveData<String> cardToken = new MutableLiveData<>();
     /**
      * Starts as false, so the screen reads as unavailable until AvailabilityCallback receives a
      * non-null model.
      */
-    public final t_2<Boolean> available = new t_2<>(false);
-    public final t_2<Boolean> loaded = new t_2<>();
+    public final MutableLiveData<Boolean> available = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> loaded = new MutableLiveData<>();
     /**
      * Scanned by the validator, which reports a null card with the given message.
      */
     @ValueAnnotation(value = "selectedMasterpassCard")
     @NotNull(messageResId = 2131822818)
-    public t_2<MasterPassCardModel> selectedMasterpassCard = new t_2<>();
+    public MutableLiveData<MasterPassCardModel> selectedMasterpassCard = new MutableLiveData<>();
 
-    public final t_2<JokerVadaaCampaignsResponseDTO> campaigns = new t_2<>();
-    public final t_2<GetPointDetailsResponseDTO> pointDetails = new t_2<>();
-    public final t_2<PaymentWithQRCodeResponseDTO> paymentResult = new t_2<>();
-    public final t_2<List<MasterPassCardModel>> masterPassCards = new t_2<>();
-    public final t_2<Boolean> ready = new t_2<>();
-    public final t_2<Boolean> ecomEnabled = new t_2<>();
-    public final t_2<Integer> destinationType = new t_2<>();
-    public final t_2<String> subtitle = new t_2<>();
-    public final t_2<String> qrReference = new t_2<>();
-    public final t_2<Boolean> hasPendingPayment = new t_2<>();
-    public final t_2<String> errorCode = new t_2<>();
-    public final t_2<Boolean> transactionCompleted = new t_2<>();
-    public final t_2<Boolean> authorized = new t_2<>();
-    public final t_2<ResponseBody> cardAuthorizationBody = new t_2<>();
-    public final t_2<StatusResponse> homeResponse = new t_2<>();
-    public final t_2<LoadState> loadingState = new t_2<>();
-    public final t_2<ResponseBody> installmentBody = new t_2<>();
-    public final t_2<GetVftInquiryResponseDTO> vftInquiry = new t_2<>();
-    public final t_2<GetInstallmentListResponseDTO> installmentList = new t_2<>();
-    public final t_2<BigDecimal> installmentAmount = new t_2<>();
+    public final MutableLiveData<JokerVadaaCampaignsResponseDTO> campaigns = new MutableLiveData<>();
+    public final MutableLiveData<GetPointDetailsResponseDTO> pointDetails = new MutableLiveData<>();
+    public final MutableLiveData<PaymentWithQRCodeResponseDTO> paymentResult = new MutableLiveData<>();
+    public final MutableLiveData<List<MasterPassCardModel>> masterPassCards = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> ready = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> ecomEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Integer> destinationType = new MutableLiveData<>();
+    public final MutableLiveData<String> subtitle = new MutableLiveData<>();
+    public final MutableLiveData<String> qrReference = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasPendingPayment = new MutableLiveData<>();
+    public final MutableLiveData<String> errorCode = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> transactionCompleted = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> authorized = new MutableLiveData<>();
+    public final MutableLiveData<ResponseBody> cardAuthorizationBody = new MutableLiveData<>();
+    public final MutableLiveData<StatusResponse> homeResponse = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<ResponseBody> installmentBody = new MutableLiveData<>();
+    public final MutableLiveData<GetVftInquiryResponseDTO> vftInquiry = new MutableLiveData<>();
+    public final MutableLiveData<GetInstallmentListResponseDTO> installmentList = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> installmentAmount = new MutableLiveData<>();
     public final AnnotationScanner validator = new AnnotationScanner.Builder().build();
     /**
      * Tied to the campaignEnabled flag through FieldValidation; both flags are marked
@@ -93,10 +93,10 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
      */
     @FieldValidation(value = "campaignEnabled")
     @NotNull(messageResId = 2131822818)
-    private t_2<SelectionOption> selectedCampaignItem = new t_2<>();
+    private MutableLiveData<SelectionOption> selectedCampaignItem = new MutableLiveData<>();
     @FieldValidation(value = "installmentEnabled")
     @NotNull(messageResId = 2131822818)
-    private t_2<SelectionOption> selectedInstallmentItem = new t_2<>();
+    private MutableLiveData<SelectionOption> selectedInstallmentItem = new MutableLiveData<>();
     /**
      * minValue 0 sets the lower bound of the entered amount. The check is tied to the
      * amountEntranceRequired key.
@@ -107,32 +107,32 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
             messageResId = 2131822815,
             minValue = 0
     )
-    private t_2<BigDecimal> userEnteredTrxAmount = new t_2<>();
+    private MutableLiveData<BigDecimal> userEnteredTrxAmount = new MutableLiveData<>();
     /**
      * Both destinations carry required-value annotations, but only one destination is chosen at a
      * time. checkErrors uses destinationType to pass over the error of the other one.
      */
     @ValueAnnotation(value = "selectedDestinationCard")
     @NotBlank(messageResId = 2131822818)
-    private t_2<PaymentQRDestinationDTO> selectedDestinationCard = new t_2<>();
+    private MutableLiveData<PaymentQRDestinationDTO> selectedDestinationCard = new MutableLiveData<>();
     @ValueAnnotation(value = "selectedDestinationAccount")
     @NotNull(messageResId = 2131822818)
-    private t_2<PaymentQRDestinationDTO> selectedDestinationAccount = new t_2<>();
+    private MutableLiveData<PaymentQRDestinationDTO> selectedDestinationAccount = new MutableLiveData<>();
 
     @ValidationRequiredField
-    private t_2<Boolean> campaignEnabled = new t_2<>();
+    private MutableLiveData<Boolean> campaignEnabled = new MutableLiveData<>();
     @ValidationRequiredField
-    private t_2<Boolean> installmentEnabled = new t_2<>();
+    private MutableLiveData<Boolean> installmentEnabled = new MutableLiveData<>();
 
     /**
      * These static accessors hand out the private destination holders so callbacks can reset them
      * after a failed payment.
      */
-    public static t_2 peekDestinationAccount(PaymentQrViewModel paymentQrViewModel) {
+    public static MutableLiveData peekDestinationAccount(PaymentQrViewModel paymentQrViewModel) {
         return paymentQrViewModel.selectedDestinationAccount;
     }
 
-    public static t_2 peekDestinationCard(PaymentQrViewModel paymentQrViewModel) {
+    public static MutableLiveData peekDestinationCard(PaymentQrViewModel paymentQrViewModel) {
         return paymentQrViewModel.selectedDestinationCard;
     }
 
@@ -157,15 +157,15 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
         if (errors.size() == 1) {
             // With destinationType 1, a lone error on selectedDestinationCard is accepted and
             // validation passes.
-            if (selectedDestinationAccount != null && destinationType.d() != null && destinationType.d() == 1 && errors.get(0).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
+            if (selectedDestinationAccount != null && destinationType.getValue() != null && destinationType.getValue() == 1 && errors.get(0).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
                 return true;
-            } else if (selectedDestinationCard != null && destinationType.d() != null && destinationType.d() == 0 && errors.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
+            } else if (selectedDestinationCard != null && destinationType.getValue() != null && destinationType.getValue() == 0 && errors.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
                 return true;
             }
         } else if (errors.size() == 2) {
-            if (selectedDestinationAccount != null && destinationType.d() != null && destinationType.d() == 1 && errors.get(0).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
+            if (selectedDestinationAccount != null && destinationType.getValue() != null && destinationType.getValue() == 1 && errors.get(0).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
                 return true;
-            } else if (selectedDestinationCard != null && destinationType.d() != null && destinationType.d() == 0 && errors.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
+            } else if (selectedDestinationCard != null && destinationType.getValue() != null && destinationType.getValue() == 0 && errors.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
                 return true;
             }
         }
@@ -179,11 +179,11 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
         return errors.isEmpty();
     }
 
-    public t_2<Boolean> getCampaignEnabled() {
+    public MutableLiveData<Boolean> getCampaignEnabled() {
         return campaignEnabled;
     }
 
-    public t_2<Boolean> getInstallmentEnabled() {
+    public MutableLiveData<Boolean> getInstallmentEnabled() {
         return installmentEnabled;
     }
 
@@ -195,27 +195,27 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
         final ProcessIdRequest processIdRequest = new ProcessIdRequest();
         CardNavigationRoutes.ScreenId screenId = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
         processIdRequest.setProcessId(1290);
-        loadingState.l(LoadState.LOADING);
+        loadingState.setValue(LoadState.LOADING);
         enqueue(repository.api().processId(processIdRequest), false, new HomeDataCallback(this));
     }
 
-    public t_2<SelectionOption> getSelectedCampaignItem() {
+    public MutableLiveData<SelectionOption> getSelectedCampaignItem() {
         return selectedCampaignItem;
     }
 
-    public t_2<PaymentQRDestinationDTO> getSelectedDestinationAccount() {
+    public MutableLiveData<PaymentQRDestinationDTO> getSelectedDestinationAccount() {
         return selectedDestinationAccount;
     }
 
-    public t_2<PaymentQRDestinationDTO> getSelectedDestinationCard() {
+    public MutableLiveData<PaymentQRDestinationDTO> getSelectedDestinationCard() {
         return selectedDestinationCard;
     }
 
-    public t_2<SelectionOption> getSelectedInstallmentItem() {
+    public MutableLiveData<SelectionOption> getSelectedInstallmentItem() {
         return selectedInstallmentItem;
     }
 
-    public t_2<BigDecimal> getUserEnteredTrxAmount() {
+    public MutableLiveData<BigDecimal> getUserEnteredTrxAmount() {
         return userEnteredTrxAmount;
     }
 

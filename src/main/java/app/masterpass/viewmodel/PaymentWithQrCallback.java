@@ -19,28 +19,28 @@ public final class PaymentWithQrCallback extends BaseCallback<PaymentWithQRCodeR
 
     @Override
     public void onHttpError(Response response) {
-        viewModel.paymentResult.l(null);
-        viewModel.pointDetails.l(null);
+        viewModel.paymentResult.setValue(null);
+        viewModel.pointDetails.setValue(null);
     }
 
     @Override
     public void onSuccess(PaymentWithQRCodeResponseDTO model) {
-        viewModel.paymentResult.l(model);
+        viewModel.paymentResult.setValue(model);
     }
 
     @Override
     public void onError(Throwable t) {
-        viewModel.paymentResult.l(null);
-        viewModel.hasPendingPayment.l(false);
-        viewModel.errorCode.l(null);
-        viewModel.qrReference.l(null);
-        viewModel.finished.l(false);
-        viewModel.processing.l(false);
+        viewModel.paymentResult.setValue(null);
+        viewModel.hasPendingPayment.setValue(false);
+        viewModel.errorCode.setValue(null);
+        viewModel.qrReference.setValue(null);
+        viewModel.finished.setValue(false);
+        viewModel.processing.setValue(false);
         // The destination holders are private, so they are cleared through the static accessors.
         PaymentQrViewModel.peekDestinationAccount(viewModel).l(null);
         PaymentQrViewModel.peekDestinationCard(viewModel).l(null);
-        viewModel.pointDetails.l(null);
-        viewModel.authorized.l(false);
-        viewModel.transactionCompleted.l(false);
+        viewModel.pointDetails.setValue(null);
+        viewModel.authorized.setValue(false);
+        viewModel.transactionCompleted.setValue(false);
     }
 }

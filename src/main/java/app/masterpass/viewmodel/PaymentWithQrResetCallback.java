@@ -19,25 +19,25 @@ public final class PaymentWithQrResetCallback extends BaseCallback<PaymentWithQR
 
     @Override
     public void onHttpError(Response response) {
-        viewModel.paymentResult.l(null);
+        viewModel.paymentResult.setValue(null);
     }
 
     @Override
     public void onSuccess(PaymentWithQRCodeResponseDTO model) {
-        viewModel.paymentResult.l(model);
+        viewModel.paymentResult.setValue(model);
     }
 
     @Override
     public void onError(Throwable t) {
-        viewModel.paymentResult.l(null);
-        viewModel.hasPendingPayment.l(false);
-        viewModel.errorCode.l(null);
-        viewModel.qrReference.l(null);
-        viewModel.finished.l(false);
-        viewModel.processing.l(false);
+        viewModel.paymentResult.setValue(null);
+        viewModel.hasPendingPayment.setValue(false);
+        viewModel.errorCode.setValue(null);
+        viewModel.qrReference.setValue(null);
+        viewModel.finished.setValue(false);
+        viewModel.processing.setValue(false);
         PaymentQrViewModel.peekDestinationAccount(viewModel).l(null);
         PaymentQrViewModel.peekDestinationCard(viewModel).l(null);
-        viewModel.authorized.l(false);
-        viewModel.transactionCompleted.l(false);
+        viewModel.authorized.setValue(false);
+        viewModel.transactionCompleted.setValue(false);
     }
 }

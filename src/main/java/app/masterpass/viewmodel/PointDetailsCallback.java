@@ -19,16 +19,16 @@ extends BaseViewModel2.BaseCallback<GetPointDetailsResponseDTO> {
     public final void onError(Throwable throwable) {
         // Transport and HTTP failures both clear pointDetails to null, so observers cannot tell
         // them apart.
-        this.viewModel.pointDetails.l(null);
+        this.viewModel.pointDetails.setValue(null);
     }
 
     @Override
     public final void onHttpError(Response response) {
-        this.viewModel.pointDetails.l(null);
+        this.viewModel.pointDetails.setValue(null);
     }
 
     @Override
     public final void onSuccess(GetPointDetailsResponseDTO getPointDetailsResponseDTO) {
-        this.viewModel.pointDetails.l(getPointDetailsResponseDTO);
+        this.viewModel.pointDetails.setValue(getPointDetailsResponseDTO);
     }
 }

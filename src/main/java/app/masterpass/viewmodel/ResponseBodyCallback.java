@@ -18,11 +18,11 @@ public final class ResponseBodyCallback extends BaseCallback<ResponseBody> {
 
     @Override
     public void onSuccess(ResponseBody model) {
-        viewModel.cardAuthorizationBody.l(model);
+        viewModel.cardAuthorizationBody.setValue(model);
     }
 
     @Override
     public void onError(Throwable t) {
-        viewModel.cardAuthorizationBody.l(null);
+        viewModel.cardAuthorizationBody.setValue(null);
     }
 }

@@ -17,11 +17,11 @@ public final class ResponseBodyStoreCallback extends BaseCallback<ResponseBody> 
 
     @Override
     public void onSuccess(ResponseBody model) {
-        viewModel.installmentBody.l(model);
+        viewModel.installmentBody.setValue(model);
     }
 
     @Override
     public void onError(Throwable t) {
-        viewModel.installmentBody.l(null);
+        viewModel.installmentBody.setValue(null);
     }
 }

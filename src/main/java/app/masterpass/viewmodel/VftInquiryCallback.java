@@ -18,16 +18,16 @@ public final class VftInquiryCallback extends BaseCallback<GetVftInquiryResponse
 
     @Override
     public void onHttpError(Response response) {
-        viewModel.vftInquiry.l(null);
+        viewModel.vftInquiry.setValue(null);
     }
 
     @Override
     public void onSuccess(GetVftInquiryResponseDTO model) {
-        viewModel.vftInquiry.l(model);
+        viewModel.vftInquiry.setValue(model);
     }
 
     @Override
     public void onError(Throwable t) {
-        viewModel.vftInquiry.l(null);
+        viewModel.vftInquiry.setValue(null);
     }
 }

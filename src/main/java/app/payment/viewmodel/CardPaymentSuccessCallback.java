@@ -18,6 +18,6 @@ public final class CardPaymentSuccessCallback extends BaseViewModel2.BaseCallbac
 	@Override
 	public void onSuccess(Object result) {
 		UserSettings response = (UserSettings) result;
-		viewModel.cardPaymentResult.l(response);
+		viewModel.cardPaymentResult.setValue(response);
 	}
 }

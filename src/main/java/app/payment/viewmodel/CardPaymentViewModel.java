@@ -123,7 +123,7 @@ public final class CardPaymentViewModel extends BaseViewModel2 {
 		@Override
 		public void onSuccess(Object result) {
 			CardVerificationResponse response = (CardVerificationResponse) result;
-			viewModel.otpResult.l(response);
+			viewModel.otpResult.setValue(response);
 		}
 	}
 
@@ -137,7 +137,7 @@ public final class CardPaymentViewModel extends BaseViewModel2 {
 		@Override
 		public void onSuccess(Object result) {
 			CardVerificationResponse response = (CardVerificationResponse) result;
-			viewModel.otpResult.l(response);
+			viewModel.otpResult.setValue(response);
 		}
 	}
 
@@ -154,7 +154,7 @@ public final class CardPaymentViewModel extends BaseViewModel2 {
 		@Override
 		public void onSuccess(Object result) {
 			UserSettings response = (UserSettings) result;
-			viewModel.cardPaymentResult.l(response);
+			viewModel.cardPaymentResult.setValue(response);
 		}
 	}
 
@@ -168,7 +168,7 @@ public final class CardPaymentViewModel extends BaseViewModel2 {
 		@Override
 		public void onSuccess(Object result) {
 			UserSettings response = (UserSettings) result;
-			viewModel.cardPaymentResult.l(response);
+			viewModel.cardPaymentResult.setValue(response);
 		}
 	}
 }

@@ -15,10 +15,10 @@ public final class CountryCodeLoadedCallback extends BaseViewModel2.BaseCallback
 	@Override
 	public void onSuccess(Object result) {
 		CountryCodeResponse response = (CountryCodeResponse) result;
-		viewModel.countryCodeList.l(response.getCountryCodeList());
+		viewModel.countryCodeList.setValue(response.getCountryCodeList());
 		viewModel.selectedCountryIndex = new Integer(response.getSelectedCodeIndex());
 		// The selected index must lie inside the returned list, or get throws. The same index is
 		// kept in selectedCountryIndex.
-		viewModel.getCountryCode().l(response.getCountryCodeList().get(response.getSelectedCodeIndex()));
+		viewModel.getCountryCode().setValue(response.getCountryCodeList().get(response.getSelectedCodeIndex()));
 	}
 }

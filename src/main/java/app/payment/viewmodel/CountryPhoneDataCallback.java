@@ -35,7 +35,7 @@ public final class CountryPhoneDataCallback extends BaseViewModel2.BaseCallback 
 			}
 
 			viewModel.setupRequest.setDescription(response.getDescription());
-			viewModel.setupSucceeded.l(Boolean.TRUE);
+			viewModel.setupSucceeded.setValue(Boolean.TRUE);
 		} else {
 			viewModel.submitPasswordSetup();
 		}

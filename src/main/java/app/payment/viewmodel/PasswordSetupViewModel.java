@@ -59,7 +59,7 @@ public final class PasswordSetupViewModel extends BaseViewModel2 {
 	public PasswordSetupViewModel() {
 		// A separate LiveData is set to false here; no field keeps it
 		MutableLiveData<Boolean> data = new MutableLiveData();
-		data.l(Boolean.FALSE);
+		data.setValue(Boolean.FALSE);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public final class PasswordSetupViewModel extends BaseViewModel2 {
 			// Reset before posting, so a later submit goes to setPassword unless otpVerified is
 			// set again.
 			viewModel.otpVerified = Boolean.FALSE;
-			viewModel.setupResult.l(response);
+			viewModel.setupResult.setValue(response);
 		}
 	}
 
@@ -127,7 +127,7 @@ public final class PasswordSetupViewModel extends BaseViewModel2 {
 		@Override
 		public void onSuccess(Object result) {
 			SuccessMessageResponse response = (SuccessMessageResponse) result;
-			viewModel.setupResult.l(response);
+			viewModel.setupResult.setValue(response);
 		}
 	}
 }

@@ -25,7 +25,7 @@ public final class PhoneFollowUpCallback extends BaseViewModel2.BaseCallback {
 			ErrorException error = (ErrorException) throwable;
 			if (error.errors != null && !error.errors.isEmpty() && error.errors.size() == 1) {
 				ErrorItem item = (ErrorItem) error.errors.get(0);
-				viewModel.phoneError.l(item);
+				viewModel.phoneError.setValue(item);
 			}
 		}
 	}

@@ -18,6 +18,6 @@ public final class PhoneResultCallback extends BaseViewModel2.BaseCallback {
 	@Override
 	public void onSuccess(Object result) {
 		RedirectionResponse response = (RedirectionResponse) result;
-		viewModel.phoneResult.l(response);
+		viewModel.phoneResult.setValue(response);
 	}
 }

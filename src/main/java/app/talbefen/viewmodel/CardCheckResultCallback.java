@@ -17,7 +17,7 @@ public final class CardCheckResultCallback extends BaseViewModel2.BaseCallback<C
     @Override
     public void onSuccess(final CheckCardExistenceResponseDTO data) {
         // Only onSuccess is overridden, and each successful response goes to cardExistence.
-        viewModel.cardExistence.l(data);
+        viewModel.cardExistence.setValue(data);
     }
 
 }

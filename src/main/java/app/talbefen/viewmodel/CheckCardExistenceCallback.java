@@ -18,7 +18,7 @@ public final class CheckCardExistenceCallback extends BaseViewModel2.BaseCallbac
     @Override
     public void onSuccess(final CheckCardExistenceResponseDTO data) {
         // Only onSuccess is overridden here, and each successful response goes to cardExistence.
-        viewModel.cardExistence.l(data);
+        viewModel.cardExistence.setValue(data);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.talbefen.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -8,11 +8,11 @@ import io.codevo.wallet.talbefen.models.response.CheckCardExistenceResponseDTO;
 
 public final class CheckCardExistenceViewModel extends BaseViewModel2 {
 
-    public final t_2<String> errorMessage = new t_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     /**
      * CheckCardExistenceCallback passes each successful response to this holder.
      */
-    public final t_2<CheckCardExistenceResponseDTO> cardExistence = new t_2<>();
+    public final MutableLiveData<CheckCardExistenceResponseDTO> cardExistence = new MutableLiveData<>();
 
 }

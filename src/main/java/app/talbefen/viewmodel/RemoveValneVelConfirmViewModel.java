@@ -1,6 +1,6 @@
 package app.talbefen.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.session2.SessionState;
 import app.viewmodel3.SmsViewModel;
@@ -9,8 +9,8 @@ import io.codevo.wallet.talbefen.models.response.RemoveValneVelConfirmResponseDT
 
 public final class RemoveValneVelConfirmViewModel extends SmsViewModel {
 
-    public final t_2<SessionState> valneVelResult = new t_2<>();
-    public final t_2<Boolean> isSubmitting = new t_2<>();
+    public final MutableLiveData<SessionState> valneVelResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSubmitting = new MutableLiveData<>();
 
     public final String gsmNumber;
     public final Boolean isDualSim;
@@ -20,7 +20,7 @@ public final class RemoveValneVelConfirmViewModel extends SmsViewModel {
      * given and may be null.
      */
     public RemoveValneVelConfirmViewModel(RemoveValneVelConfirmResponseDTO response, Boolean isDualSim) {
-        isSubmitting.l(false);
+        isSubmitting.setValue(false);
         gsmNumber = response.getGsmNumber();
         this.isDualSim = isDualSim;
     }

@@ -1,6 +1,6 @@
 package app.talbefen.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text2.TextHelper;
 import app.validation.annotations.ValueAnnotation;
@@ -19,8 +19,8 @@ public final class RemoveValneVelViewModel extends SmsViewModel {
 
     public int selectedType;
 
-    public final t_2<Boolean> cardFound = new t_2<>();
-    public final t_2<Integer> cardTypeIndex = new t_2<>();
+    public final MutableLiveData<Boolean> cardFound = new MutableLiveData<>();
+    public final MutableLiveData<Integer> cardTypeIndex = new MutableLiveData<>();
 
     /**
      * Exactly six characters, because min and max length are equal.
@@ -29,10 +29,10 @@ public final class RemoveValneVelViewModel extends SmsViewModel {
     @MinLength(value = 6, messageResId = R.string.card_number_length)
     @MaxLength(value = 6, messageResId = R.string.card_number_length)
     @ValueAnnotation(value = "cardLast6Number")
-    private final t_2<String> cardLast6Number = new t_2<>();
+    private final MutableLiveData<String> cardLast6Number = new MutableLiveData<>();
 
     @LongRange(exact = 3)
-    private t_2<String> cvv = new t_2<>();
+    private MutableLiveData<String> cvv = new MutableLiveData<>();
 
     /**
      * At least four characters, with no upper bound.
@@ -40,18 +40,18 @@ public final class RemoveValneVelViewModel extends SmsViewModel {
     @NotBlank(messageResId = R.string.error_password_length)
     @MinLength(value = 4, messageResId = R.string.error_password_length)
     @ValueAnnotation(value = "password")
-    private final t_2<String> password = new t_2<>();
+    private final MutableLiveData<String> password = new MutableLiveData<>();
 
 
     public final Boolean isDualSim;
 
     public RemoveValneVelViewModel(CheckCardExistenceResponseDTO response, Boolean isDualSim) {
-        new t_2<>();
+        new MutableLiveData<>();
         // A null flag counts as neither TRUE nor FALSE, so if both are null this lands in the else
         // branch with selectedType 1.
         if (Boolean.FALSE.equals(response.getHasCreditCard()) || Boolean.FALSE.equals(response.getHasDebitCard())) {
             // At least one card type is reported as missing
-            cardFound.l(false);
+            cardFound.setValue(false);
             // Credit TRUE with debit FALSE gives 1. Any other credit value gives 2, including both
             // flags false.
             if (Boolean.TRUE.equals(response.getHasCreditCard())) {
@@ -61,22 +61,22 @@ public final class RemoveValneVelViewModel extends SmsViewModel {
             }
         } else {
             // Neither card type is reported as missing
-            cardFound.l(true);
-            cardTypeIndex.l(0);
+            cardFound.setValue(true);
+            cardTypeIndex.setValue(0);
             selectedType = 1;
         }
         this.isDualSim = isDualSim;
     }
 
-    public final t_2<String> getCardLast6Number() {
+    public final MutableLiveData<String> getCardLast6Number() {
         return this.cardLast6Number;
     }
 
-    public final t_2<String> getCvv() {
+    public final MutableLiveData<String> getCvv() {
         return this.cvv;
     }
 
-    public final t_2<String> getPassword() {
+    public final MutableLiveData<String> getPassword() {
         return this.password;
     }
 
@@ -85,10 +85,10 @@ public final class RemoveValneVelViewModel extends SmsViewModel {
         if (validate()) {
             final RemoveValneVelRequestDTO removeValneVelRequestDTO = new RemoveValneVelRequestDTO();
             removeValneVelRequestDTO.setSelectedType(TextHelper.codeFor(selectedType));
-            removeValneVelRequestDTO.setCardLast6Number(cardLast6Number.d());
+            removeValneVelRequestDTO.setCardLast6Number(cardLast6Number.getValue());
             // cvv and password go through encodeOrNull, while cardLast6Number is sent as entered.
-            removeValneVelRequestDTO.setCvv(encodeOrNull(cvv.d()));
-            removeValneVelRequestDTO.setPassword(encodeOrNull(password.d()));
+            removeValneVelRequestDTO.setCvv(encodeOrNull(cvv.getValue()));
+            removeValneVelRequestDTO.setPassword(encodeOrNull(password.getValue()));
 
             // Unboxing throws NullPointerException if isDualSim is null, so it must be set before
             // submit.

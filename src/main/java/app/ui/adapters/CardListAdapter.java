@@ -116,9 +116,9 @@ public final class CardListAdapter extends FilterableAdapter<TransactionItem2, R
         public final SummaryBinding6 binding;
 
         public ItemHolder(SummaryBinding6 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
-            binding.e.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Pager adapter for a strip of {@link app.card.CardDetails} fragments.
  * Supports an optional trailing "add card" page for the apply-card flow.
  */
-public final class CardPagerAdapter extends F_2 {
+public final class CardPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<CardDetails> pages;
     public Boolean showAddCard = Boolean.TRUE;
@@ -43,7 +43,7 @@ public final class CardPagerAdapter extends F_2 {
     }
 
     @Override
-    public int d() {
+    public int getItemPosition(Object object) {
         // PagerAdapter.POSITION_NONE
         return -2;
     }

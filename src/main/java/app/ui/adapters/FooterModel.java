@@ -126,9 +126,9 @@ public final class FooterModel extends FilterableAdapter<TransactionDetail2, Rec
         public final SettingsBinding4 binding;
 
         public ItemHolder(SettingsBinding4 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
-            binding.e.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);

@@ -116,9 +116,9 @@ public final class SimpleListAdapter extends FilterableAdapter<ReceiptTransactio
         public final ItemDetailBinding binding;
 
         public ItemHolder(ItemDetailBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
-            binding.e.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);

@@ -138,7 +138,7 @@ public final class AddressListAdapter
         public final HeaderBinding3 binding;
 
         public ResultViewHolder(final HeaderBinding3 binding) {
-            View root = binding.e;
+            View root = binding.getRoot();
             super(root);
             this.binding = binding;
             root.setOnClickListener(new View.OnClickListener() {

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ import app.dashboard.ui.ActionClickListener;
 import app.databinding.ItemListBinding3;
 import app.card4.OrderFilter;
 import app.support.StaticHelpers;
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import plate.detail.IndexedClickListener;
 import cardinfo.CardProfile;
 import carddata.CardInfoData;
@@ -50,19 +50,19 @@ public class CardOperationsFragment extends CardStackFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = N_2.a(this, new L_2.b_2() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
-            public final J_2 a(Class modelClass) {
+            public final ViewModel create(Class modelClass) {
                 Bundle arguments = CardOperationsFragment.this.getArguments();
                 Gson gson = GsonUtils.gson;
                 return new CardInfoViewModel(GsonUtils.getFromBundle(arguments, CardInfoData.class.getName(), CardInfoData.class));
             }
 
             @Override
-            public final J_2 b(Class modelClass, ViewModelExtras extras) {
+            public final ViewModel create(Class modelClass, ViewModelExtras extras) {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
-        }).a(CardInfoViewModel.class);
+        }).get(CardInfoViewModel.class);
         // The profile is new, and only the masked number, club name and club code are copied. A
         // null profile on the source throws here.
         CardProfile cardProfile = new CardProfile();

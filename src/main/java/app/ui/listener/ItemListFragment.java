@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ import app.creditcard.ResultTypeObserver;
 import app.dalrelix.adapter.ItemListAdapter;
 import app.databinding.ListViewBinding2;
 import app.support.StaticHelpers;
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import carddata.CardListData;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
@@ -46,9 +46,9 @@ public class ItemListFragment extends CardStackFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = N_2.a(this, new L_2.b_2() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
-            public final J_2 a(Class modelClass) {
+            public final ViewModel create(Class modelClass) {
                 Fragment fragment = ItemListFragment.this;
                 Bundle arguments = fragment.getArguments();
                 Gson gson = GsonUtils.gson;
@@ -61,10 +61,10 @@ public class ItemListFragment extends CardStackFragment {
             }
 
             @Override
-            public final J_2 b(Class modelClass, ViewModelExtras extras) {
+            public final ViewModel create(Class modelClass, ViewModelExtras extras) {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
-        }).a(CardListViewModel.class);
+        }).get(CardListViewModel.class);
         setTitle(getString(2131821712));
         // With null cards there is no adapter and no click listener, so the list stays empty and
         // cannot be tapped.

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 
@@ -20,7 +20,7 @@ import app.payment.form.OperationTypeState;
 import app.card4.OperationType;
 import app.talviza.StateChangeObserver;
 import app.support.StaticHelpers;
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import carddata.CardSummaryData;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
@@ -53,9 +53,9 @@ public class PostponementExtraAddFragment extends CardStackFragment {
         super.onViewCreated(view, savedInstanceState);
         // The CardSummaryData is read under its own full class name, so the caller must store it
         // under that key.
-        viewModel = N_2.a(this, new L_2.b_2() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
                     @Override
-                    public final J_2 a(Class modelClass) {
+                    public final ViewModel create(Class modelClass) {
                         Bundle arguments = PostponementExtraAddFragment.this.getArguments();
                         Gson gson = GsonUtils.gson;
                         return new CardSummaryViewModel(GsonUtils.getFromBundle(arguments,
@@ -63,10 +63,10 @@ public class PostponementExtraAddFragment extends CardStackFragment {
                     }
 
                     @Override
-                    public final J_2 b(Class modelClass, ViewModelExtras extras) {
+                    public final ViewModel create(Class modelClass, ViewModelExtras extras) {
                         return StaticHelpers.createViewModel(this, modelClass, extras);
                     }
-                }).a(CardSummaryViewModel.class);
+                }).get(CardSummaryViewModel.class);
         binding.setViewModel(viewModel);
         // This title resource is also used by PostponementExtraFragment.
         setTitle(getString(2131821688));

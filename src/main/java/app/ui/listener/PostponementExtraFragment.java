@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 
@@ -18,7 +18,7 @@ import app.ralnozo.ViewClickRouter;
 import app.dashboard.ui.DispatchClickListener;
 import app.databinding.OptionSelectionBinding;
 import app.support.StaticHelpers;
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import carddata.CardDetailData;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
@@ -50,9 +50,9 @@ public class PostponementExtraFragment extends CardStackFragment {
         super.onViewCreated(view, savedInstanceState);
         // The data is read under the full class name of CardDetailData, so the caller must store
         // it under that key.
-        viewModel = N_2.a(this, new L_2.b_2() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
                     @Override
-                    public final J_2 a(Class modelClass) {
+                    public final ViewModel create(Class modelClass) {
                         Bundle arguments = PostponementExtraFragment.this.getArguments();
                         Gson gson = GsonUtils.gson;
                         return new StatementViewModel(GsonUtils.getFromBundle(arguments,
@@ -60,10 +60,10 @@ public class PostponementExtraFragment extends CardStackFragment {
                     }
 
                     @Override
-                    public final J_2 b(Class modelClass, ViewModelExtras extras) {
+                    public final ViewModel create(Class modelClass, ViewModelExtras extras) {
                         return StaticHelpers.createViewModel(this, modelClass, extras);
                     }
-                }).a(StatementViewModel.class);
+                }).get(StatementViewModel.class);
         binding.setOption(viewModel);
         setTitle(getString(2131821688));
         binding.confirmButton.setOnClickListener(new ViewClickRouter(1, this));

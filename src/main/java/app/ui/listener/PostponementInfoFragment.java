@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.currency.CardStackFragment;
 import app.databinding.SingleTextBinding3;
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import entertainment.ClickListenerAdapter;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 import viewmodel2.ResultViewModel;
@@ -37,7 +37,7 @@ public class PostponementInfoFragment extends CardStackFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Unlike the sibling screens, no argument data is read here.
-        viewModel = N_2.a(this, new PostponementInfoViewModelFactory()).a(ResultViewModel.class);
+        viewModel = ViewModelProviders.of(this, new PostponementInfoViewModelFactory()).get(ResultViewModel.class);
         setTitle(getString(2131821716));
         // The text view, not a button, carries the click action.
         binding.textView.setOnClickListener(new ClickListenerAdapter(8, this));

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 
@@ -16,7 +16,7 @@ import app.creditcard.FormSubmitClickListener;
 import app.campaign.DispatchingObserver;
 import app.databinding.LabelIconBinding;
 import app.support.StaticHelpers;
-import binding.BindingInflater;
+import inflate.BindingInflater;
 import carddata.CardDetailData;
 import entertainment.ClickListenerAdapter;
 import io.codevo.wallet.common.util.GsonUtils;
@@ -50,20 +50,20 @@ public class PostponementOrderFragment extends CardStackFragment {
         super.onViewCreated(view, savedInstanceState);
         // The data is looked up under the full class name of CardDetailData, so the caller must
         // store it under that same key.
-        viewModel = N_2.a(this, new L_2.b_2() {
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
                 @Override
-                public final J_2 a(Class modelClass) {
+                public final ViewModel create(Class modelClass) {
                     Bundle arguments = PostponementOrderFragment.this.getArguments();
                     Gson gson = GsonUtils.gson;
                     return new CardDetailViewModel(GsonUtils.getFromBundle(arguments, CardDetailData.class.getName(), CardDetailData.class));
                 }
 
                 @Override
-                public final J_2 b(Class modelClass, ViewModelExtras extras) {
+                public final ViewModel create(Class modelClass, ViewModelExtras extras) {
                     // The extras variant hands this same factory to StaticHelpers.createViewModel.
                     return StaticHelpers.createViewModel(this, modelClass, extras);
                 }
-            }).a(CardDetailViewModel.class);
+            }).get(CardDetailViewModel.class);
         setTitle(getString(2131821705));
         // The view model is bound before the observers and listeners below are attached.
         binding.setLabelState(viewModel);

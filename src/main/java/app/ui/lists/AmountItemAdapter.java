@@ -89,7 +89,7 @@ public final class AmountItemAdapter
                 parent, R.layout.view_status_item_discount, parent, false);
             // The holder keeps its binding so onBindViewHolder can set the item and title
             // directly.
-            AmountViewHolder holder = new AmountViewHolder(binding.e);
+            AmountViewHolder holder = new AmountViewHolder(binding.getRoot());
             holder.binding = binding;
             return holder;
         }

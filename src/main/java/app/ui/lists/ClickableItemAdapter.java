@@ -88,11 +88,11 @@ public final class ClickableItemAdapter
         public final ValueBinding binding;
 
         public ClickableViewHolder(final ValueBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
             // One listener is set per holder at creation; rebinding a recycled holder does not
             // replace it.
-            binding.e.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);

@@ -52,7 +52,7 @@ public final class ItemListAdapter
         // Every row uses the same layout; viewType is ignored.
         ContentBaseBinding binding = UiHelper.inflateBinding(
             parent, R.layout.content_base_item, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(binding.e);
+        ItemViewHolder holder = new ItemViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

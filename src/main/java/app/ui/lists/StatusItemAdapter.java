@@ -91,7 +91,7 @@ public final class StatusItemAdapter
         switch (viewType) {
             case 0:
                 DetailPanelBinding binding = UiHelper.inflateBinding(parent, R.layout.panel_detail_item, parent, false);
-                StatusViewHolder holder = new StatusViewHolder(binding.e);
+                StatusViewHolder holder = new StatusViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             case 1:
@@ -101,7 +101,7 @@ public final class StatusItemAdapter
                 unknownBinding.toolbar.titleView.setVisibility(View.GONE);
                 unknownBinding.contentLayout.setVisibility(View.GONE);
                 unknownBinding.subtitleText.setVisibility(View.GONE);
-                StatusViewHolder holder2 = new StatusViewHolder(unknownBinding.e);
+                StatusViewHolder holder2 = new StatusViewHolder(unknownBinding.getRoot());
                 holder2.binding = unknownBinding;
                 return holder2;
             case 2:

@@ -72,7 +72,7 @@ public final class SummaryItemAdapter
                 parent, R.layout.view_status_item_state, parent, false);
             // The holder keeps the binding so binding a row only sets the view model and never
             // inflates again.
-            SummaryViewHolder holder = new SummaryViewHolder(binding.e);
+            SummaryViewHolder holder = new SummaryViewHolder(binding.getRoot());
             holder.binding = binding;
             return holder;
         }

@@ -8,7 +8,7 @@ import app.binding.amount.PaymentUtils;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
  */
 
 public final class WalletPagerAdapter
-    extends F_2
+    extends FragmentStatePagerAdapter
 {
 
     /**
@@ -37,11 +37,11 @@ public final class WalletPagerAdapter
 
     // Returns total number of pages
     @Override
-    public int c() {
+    public int getCount() {
         // With no host or no cards one page still shows, and n then builds a fragment without a
         // card.
-        if (hostRef.get() != null && !PaymentUtils.isNullOrEmpty(hostRef.get().cards.d())) {
-            return  hostRef.get().cards.d().size();
+        if (hostRef.get() != null && !PaymentUtils.isNullOrEmpty(hostRef.get().cards.getValue())) {
+            return  hostRef.get().cards.getValue().size();
         }
         return 1;
     }
@@ -50,18 +50,18 @@ public final class WalletPagerAdapter
      * Every page counts as POSITION_NONE, so each data change recreates all card fragments.
      */
     @Override
-    public int d() {
+    public int getItemPosition(Object object) {
         // PagerAdapter.POSITION_NONE
         return -2;
     }
 
     // Returns the fragment to display for that page
     @Override
-    public Fragment n(int position)
+    public Fragment getItem(int position)
     {
         CardDetails card = null;
-        if (hostRef.get() != null && PaymentUtils.isNotEmpty(hostRef.get().cards.d())) {
-            card = hostRef.get().cards.d().get(position);
+        if (hostRef.get() != null && PaymentUtils.isNotEmpty(hostRef.get().cards.getValue())) {
+            card = hostRef.get().cards.getValue().get(position);
         }
         // True for position 0 even on the card-less placeholder page.
         boolean isFirst = position == 0;

@@ -103,7 +103,7 @@ public class WorldPayCampaignListFragment extends NavigableFragment {
         // list already has one.
         if (list.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) list.getLayoutManager();
-            list.i(new CampaignScrollListener(adapter, layoutManager));
+            list.postValue(new CampaignScrollListener(adapter, layoutManager));
         }
 
         // setup adapter

@@ -110,10 +110,10 @@ public class WorldPayHomeFragment extends NavigableFragment {
      */
     public final void loadTableData(int tabPosition) {
         if (tabPosition == 0) {
-            worldPayViewModel.cardLoadState.l(LoadState.LOADING);
+            worldPayViewModel.cardLoadState.setValue(LoadState.LOADING);
             worldPayViewModel.request(worldPayViewModel.repository.getWorldPayService().getCardTransactions(), false, new WorldPayCardTransactionCallback(worldPayViewModel));
         } else if (tabPosition == 1) {
-            worldPayViewModel.accountLoadState.l(LoadState.LOADING);
+            worldPayViewModel.accountLoadState.setValue(LoadState.LOADING);
             worldPayViewModel.request(worldPayViewModel.repository.getWorldPayService().getAccountTransactions(), false, new WorldPayAccountTransactionCallback(worldPayViewModel));
         }
     }
@@ -327,8 +327,8 @@ public class WorldPayHomeFragment extends NavigableFragment {
 
                     } else {
                         ExpandState liveState = ExpandState.COLLAPSED;
-                        worldPayViewModel.sectionState.l(liveState);
-                        worldPayViewModel.sectionState.i(liveState);
+                        worldPayViewModel.sectionState.setValue(liveState);
+                        worldPayViewModel.sectionState.postValue(liveState);
 
                         worldPayViewModel.updateCollapsibleVisibility();
                         worldPayViewModel.updateTabsVisibility();

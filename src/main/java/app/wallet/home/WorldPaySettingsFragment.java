@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindingutil.BindingInflater;
+import inflate.BindingInflater;
 import app.dashboard.ui.ActionClickListener;
 import app.dashboard.ui.DispatchClickListener;
 import app.databinding.SwitchSettingsBinding4;
@@ -89,11 +89,11 @@ public class WorldPaySettingsFragment extends NavigableFragment {
                     CardNavigationRoutes.ScreenId cardAuthorization = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
                     if (processStatusHashMap.containsKey(1290)) {
                         SessionManager.getInstance(getContext()).itemMap.get(1290).setStatus(binding.secondSwitch.isChecked());
-                        viewModel.hasSealAccess.l(binding.secondSwitch.isChecked());
+                        viewModel.hasSealAccess.setValue(binding.secondSwitch.isChecked());
                     }
                 } else {
                     binding.secondSwitch.setCheckedSilent(!binding.secondSwitch.isChecked());
-                    viewModel.hasSealAccess.l(binding.secondSwitch.isChecked());
+                    viewModel.hasSealAccess.setValue(binding.secondSwitch.isChecked());
                 }
             }
         });
@@ -133,20 +133,20 @@ public class WorldPaySettingsFragment extends NavigableFragment {
         binding.setSwitchSettings(viewModel);
         // Seeds detailState with the current login state before the observer below reports later
         // changes.
-        viewModel.detailState.l(SessionManager.loginStateLiveData.getValue());
+        viewModel.detailState.setValue(SessionManager.loginStateLiveData.getValue());
         viewModel.executeRequest(viewModel.apiClient.getPreferredAppService().getPreferredApp(), false, new PreferredAppResponseCallback(viewModel));
         // Each time the state becomes LOGGED_IN, the home data is reloaded and both card switches
         // are resynced from the session map.
         SessionManager.loginStateLiveData.observe(this, loginState -> {
             if (LoginState.LOGGED_IN.equals(loginState)) {
                 viewModel.loadHome();
-                viewModel.detailState.l(loginState);
+                viewModel.detailState.setValue(loginState);
                 Map<Integer, ProcessStatus> processStatusHashMap = SessionManager.getInstance(getContext()).itemMap;
                 if (processStatusHashMap != null) {
                     CardNavigationRoutes.ScreenId cardAuthorization = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
                     if (processStatusHashMap.containsKey(1290)) {
                         binding.secondSwitch.setCheckedSilent(processStatusHashMap.get(1290).isStatus());
-                        viewModel.hasSealAccess.l(processStatusHashMap.get(1290).isStatus());
+                        viewModel.hasSealAccess.setValue(processStatusHashMap.get(1290).isStatus());
                     }
                 }
                 // The first switch is shown and checked only when entry 10002 exists and is true.
@@ -259,7 +259,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
                 CardNavigationRoutes.ScreenId cardAuthorization = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
                 if (processStatusHashMap.containsKey(1290)) {
                     binding.secondSwitch.setCheckedSilent(processStatusHashMap.get(1290).isStatus());
-                    viewModel.hasSealAccess.l(binding.secondSwitch.isChecked());
+                    viewModel.hasSealAccess.setValue(binding.secondSwitch.isChecked());
                 }
             }
         }

@@ -19,6 +19,6 @@ public final class AcknowledgeCallback extends BaseViewModel2.BaseCallback<Respo
      */
     @Override
     public void onSuccess(ResponseBody result) {
-        viewModel.submitEvent.l(true);
+        viewModel.submitEvent.setValue(true);
     }
 }

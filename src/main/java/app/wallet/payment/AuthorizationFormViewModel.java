@@ -2,7 +2,7 @@ package app.wallet.payment;
 
 import java.math.BigDecimal;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import validation4.Valid;
 import app.checkout.model.InstallmentInfo;
@@ -19,11 +19,11 @@ import app.viewmodel3.SmsViewModel;
  */
 public final class AuthorizationFormViewModel extends SmsViewModel {
 
-    public final t_2<Boolean> loading3;
-    public final t_2<Boolean> agreed;
-    public final t_2<Boolean> cardValid;
-    public final t_2<BigDecimal> amount;
-    public final t_2<String> currency;
+    public final MutableLiveData<Boolean> loading3;
+    public final MutableLiveData<Boolean> agreed;
+    public final MutableLiveData<Boolean> cardValid;
+    public final MutableLiveData<BigDecimal> amount;
+    public final MutableLiveData<String> currency;
 
     /**
      * Private behind getAgreementSwitchEnabled(), unlike the other fields; its value is sent as
@@ -31,49 +31,49 @@ public final class AuthorizationFormViewModel extends SmsViewModel {
      */
     @ValueAnnotation("agreementConfirm")
     @Valid
-    private t_2<Boolean> agreementSwitchEnabled;
+    private MutableLiveData<Boolean> agreementSwitchEnabled;
 
-    public final t_2<String> cardHolder;
-    public final t_2<String> cardNumberMasked;
-    public final t_2<String> authorizationCode;
-    public final t_2<String> merchantName;
-    public final t_2<Boolean> submitting;
+    public final MutableLiveData<String> cardHolder;
+    public final MutableLiveData<String> cardNumberMasked;
+    public final MutableLiveData<String> authorizationCode;
+    public final MutableLiveData<String> merchantName;
+    public final MutableLiveData<Boolean> submitting;
 
     /**
      * contactlessResponseInfo must not be null; its response model is optional and is skipped when
      * null.
      */
     public AuthorizationFormViewModel(ContactlessResponseInfo contactlessResponseInfo) {
-        loading3 = new t_2<>();
-        agreed = new t_2<>();
-        cardValid = new t_2<>();
-        amount = new t_2<>();
-        currency = new t_2<>();
-        agreementSwitchEnabled = new t_2<>();
-        cardHolder = new t_2<>();
-        cardNumberMasked = new t_2<>();
-        authorizationCode = new t_2<>();
-        merchantName = new t_2<>();
-        submitting = new t_2<>();
+        loading3 = new MutableLiveData<>();
+        agreed = new MutableLiveData<>();
+        cardValid = new MutableLiveData<>();
+        amount = new MutableLiveData<>();
+        currency = new MutableLiveData<>();
+        agreementSwitchEnabled = new MutableLiveData<>();
+        cardHolder = new MutableLiveData<>();
+        cardNumberMasked = new MutableLiveData<>();
+        authorizationCode = new MutableLiveData<>();
+        merchantName = new MutableLiveData<>();
+        submitting = new MutableLiveData<>();
 
         if (contactlessResponseInfo.getResponseModel() != null) {
             InstallmentInfo responseInfo = contactlessResponseInfo.getResponseModel();
-            cardValid.l(responseInfo.getShowInstallment());
+            cardValid.setValue(responseInfo.getShowInstallment());
             // Amount and currency are only passed when installments are shown; otherwise this
             // constructor gives them no value.
             if (responseInfo.getShowInstallment()) {
-                amount.l(responseInfo.getInstallmentAmount());
-                currency.l(responseInfo.getInstallmentLabel());
+                amount.setValue(responseInfo.getInstallmentAmount());
+                currency.setValue(responseInfo.getInstallmentLabel());
             }
-            cardHolder.l(responseInfo.getInfoMessage());
-            cardNumberMasked.l(responseInfo.getCancelMessage());
+            cardHolder.setValue(responseInfo.getInfoMessage());
+            cardNumberMasked.setValue(responseInfo.getCancelMessage());
         }
-        loading3.l(contactlessResponseInfo.getContactlessFeatureEnabled());
-        agreed.l(contactlessResponseInfo.getContactlessFeatureEnabled());
+        loading3.setValue(contactlessResponseInfo.getContactlessFeatureEnabled());
+        agreed.setValue(contactlessResponseInfo.getContactlessFeatureEnabled());
         // The confirmation switch always starts off, and submitting starts from null, the same
         // value a failed submit passes back.
-        agreementSwitchEnabled.l(false);
-        submitting.l(null);
+        agreementSwitchEnabled.setValue(false);
+        submitting.setValue(null);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class AuthorizationFormViewModel extends SmsViewModel {
         if (enabled) {
             // The confirmation flag is only sent when enabling; disabling sends just the new
             // status.
-            final Boolean isAgreementConfirm = agreementSwitchEnabled.d();
+            final Boolean isAgreementConfirm = agreementSwitchEnabled.getValue();
             request.setAgreementConfirmed(isAgreementConfirm);
         }
         // On success the returned message and the requested status are published; on failure
@@ -99,18 +99,18 @@ public final class AuthorizationFormViewModel extends SmsViewModel {
         enqueue2(apiProvider.getApi().updateAgreementStatus(request), false, new BaseViewModel2.BaseCallback<ResultMessage>() {
             @Override
             public void onSuccess(ResultMessage result) {
-                authorizationCode.l(result.getFinalMessage());
-                submitting.l(enabled);
+                authorizationCode.setValue(result.getFinalMessage());
+                submitting.setValue(enabled);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                submitting.l(null);
+                submitting.setValue(null);
             }
         });
     }
 
-    public final t_2<Boolean> getAgreementSwitchEnabled() {
+    public final MutableLiveData<Boolean> getAgreementSwitchEnabled() {
         return agreementSwitchEnabled;
     }
 }

@@ -3,7 +3,7 @@ package app.wallet.payment;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import validation4.Valid;
 import app.checkout.model.DebtInfo;
@@ -13,49 +13,49 @@ import app.viewmodel3.SmsViewModel;
 
 public final class AuthorizationSummaryViewModel extends SmsViewModel {
 
-    public final t_2<Boolean> approved = new t_2<>();
-    public final t_2<Boolean> declined = new t_2<>();
-    public final t_2<Boolean> pending = new t_2<>();
+    public final MutableLiveData<Boolean> approved = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> declined = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pending = new MutableLiveData<>();
 
     @ValueAnnotation("agreementConfirm")
     @Valid
-    private t_2<Boolean> agreementSwitchEnabled;
+    private MutableLiveData<Boolean> agreementSwitchEnabled;
 
-    public final t_2<BigDecimal> grossAmount = new t_2<>();
-    public final t_2<BigDecimal> netAmount = new t_2<>();
-    public final t_2<Date> validFrom = new t_2<>();
-    public final t_2<Date> validUntil = new t_2<>();
-    public final t_2<String> authCode = new t_2<>();
-    public final t_2<String> merchantId = new t_2<>();
+    public final MutableLiveData<BigDecimal> grossAmount = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> netAmount = new MutableLiveData<>();
+    public final MutableLiveData<Date> validFrom = new MutableLiveData<>();
+    public final MutableLiveData<Date> validUntil = new MutableLiveData<>();
+    public final MutableLiveData<String> authCode = new MutableLiveData<>();
+    public final MutableLiveData<String> merchantId = new MutableLiveData<>();
 
     /**
      * foreignStatementResponseInfo must not be null; both its response and its instruction flag
      * are optional.
      */
     public AuthorizationSummaryViewModel(ForeignStatementResponseInfo foreignStatementResponseInfo) {
-        agreementSwitchEnabled = new t_2<>();
+        agreementSwitchEnabled = new MutableLiveData<>();
 
         if (foreignStatementResponseInfo.getResponse() != null) {
             DebtInfo info = foreignStatementResponseInfo.getResponse();
-            grossAmount.l(info.getTotalDebtAmountTL());
-            netAmount.l(info.getRemainInstTotalTL());
-            validFrom.l(info.getNextBillDate());
-            validUntil.l(info.getNextDueDate());
-            authCode.l(info.getInfoText());
+            grossAmount.setValue(info.getTotalDebtAmountTL());
+            netAmount.setValue(info.getRemainInstTotalTL());
+            validFrom.setValue(info.getNextBillDate());
+            validUntil.setValue(info.getNextDueDate());
+            authCode.setValue(info.getInfoText());
         }
         // One flag feeds both pending and approved; when it is null neither gets a value here.
         if (foreignStatementResponseInfo.getIsForeignStmtInstructed() != null) {
             Boolean inst = foreignStatementResponseInfo.getIsForeignStmtInstructed();
-            pending.l(inst);
-            approved.l(inst);
+            pending.setValue(inst);
+            approved.setValue(inst);
         }
-        agreementSwitchEnabled.l(false);
+        agreementSwitchEnabled.setValue(false);
         // declined starts from null; ConfirmedCallback and DeclinedCallback later pass true or
         // false on success.
-        declined.l(null);
+        declined.setValue(null);
     }
 
-    public final t_2<Boolean> getAgreementSwitchEnabled() {
+    public final MutableLiveData<Boolean> getAgreementSwitchEnabled() {
         return agreementSwitchEnabled;
     }
 }

@@ -18,7 +18,7 @@ public final class CardLimitCallback extends BaseViewModel2.BaseCallback<Agreeme
         // never clears an earlier value.
         if (result != null
                 && result.getAgreementText() != null) {
-            viewModel.merchantName.l(result.getAgreementText());
+            viewModel.merchantName.setValue(result.getAgreementText());
 
         }
     }

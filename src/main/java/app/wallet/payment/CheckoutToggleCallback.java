@@ -30,9 +30,9 @@ public final class CheckoutToggleCallback extends BaseViewModel2.BaseCallback<Re
     public void onError(Throwable throwable) {
         // The update failed, so the switch of that payment type is flipped back
         if (paymentType == CheckoutViewModel.CheckoutType.ECOMMERCE) {
-            checkout.ecommerceEnabled.l(!checkout.ecommerceEnabled.d());
+            checkout.ecommerceEnabled.setValue(!checkout.ecommerceEnabled.getValue());
         } else if (paymentType == CheckoutViewModel.CheckoutType.MAILORDER) {
-            checkout.mailOrderEnabled.l(!checkout.mailOrderEnabled.d());
+            checkout.mailOrderEnabled.setValue(!checkout.mailOrderEnabled.getValue());
         }
     }
 }

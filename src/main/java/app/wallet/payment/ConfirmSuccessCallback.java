@@ -19,6 +19,6 @@ public final class ConfirmSuccessCallback extends BaseViewModel2.BaseCallback<Re
      */
     @Override
     public void onSuccess(ResponseBody result) {
-        viewModel.submitEvent.l(true);
+        viewModel.submitEvent.setValue(true);
     }
 }

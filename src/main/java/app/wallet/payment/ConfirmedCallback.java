@@ -18,7 +18,7 @@ public final class ConfirmedCallback extends BaseViewModel2.BaseCallback<Respons
      */
     @Override
     public void onSuccess(ResponseBody result) {
-        viewModel.declined.l(true);
+        viewModel.declined.setValue(true);
     }
 
     @Override

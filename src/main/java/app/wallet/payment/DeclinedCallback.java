@@ -19,7 +19,7 @@ public final class DeclinedCallback extends BaseViewModel2.BaseCallback<Response
      */
     @Override
     public void onSuccess(ResponseBody result) {
-        viewModel.declined.l(false);
+        viewModel.declined.setValue(false);
     }
 
     @Override

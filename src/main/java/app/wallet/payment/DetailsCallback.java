@@ -18,7 +18,7 @@ public final class DetailsCallback extends BaseViewModel2.BaseCallback<Installme
 
     @Override
     public void onSuccess(InstallmentInfo result) {
-        checkout.installmentInfo.l(result);
+        checkout.installmentInfo.setValue(result);
     }
 
     @Override

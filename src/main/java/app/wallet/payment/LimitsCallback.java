@@ -17,7 +17,7 @@ public final class LimitsCallback extends BaseViewModel2.BaseCallback<DebtInfo> 
 
     @Override
     public void onSuccess(DebtInfo result) {
-        checkout.debtInfo.l(result);
+        checkout.debtInfo.setValue(result);
     }
 
     @Override

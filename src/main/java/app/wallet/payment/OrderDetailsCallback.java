@@ -18,6 +18,6 @@ public final class OrderDetailsCallback extends BaseViewModel2.BaseCallback<Digi
 
     @Override
     public void onSuccess(DigitalSlipStatus result) {
-        orderFormState.orderResult.l(result);
+        orderFormState.orderResult.setValue(result);
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.payment;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.checkout.model.DigitalSlipStatus;
 import model4.ValueSelectionItem;
@@ -11,8 +11,8 @@ import app.viewmodel3.SmsViewModel;
  */
 public final class OrderFormState extends SmsViewModel {
 
-    public t_2<ValueSelectionItem> cardDetails;
-    public t_2<String> errorMessage;
+    public MutableLiveData<ValueSelectionItem> cardDetails;
+    public MutableLiveData<String> errorMessage;
     public String orderId;
-    public t_2<DigitalSlipStatus> orderResult;
+    public MutableLiveData<DigitalSlipStatus> orderResult;
 }

@@ -24,6 +24,6 @@ public final class OrderRefreshCallback extends BaseViewModel2.BaseCallback<Resp
         orderViewModel.apiProvider.getApi().refreshOrders().enqueue(new ResponseCallback(2, orderViewModel));
         OrderViewModel.OrderStatus orderStatus = orderViewModel.editMode.d()
                 ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
-        orderViewModel.statusEvent.l(orderStatus);
+        orderViewModel.statusEvent.setValue(orderStatus);
     }
 }

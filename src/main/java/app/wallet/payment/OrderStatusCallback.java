@@ -21,6 +21,6 @@ public final class OrderStatusCallback extends BaseViewModel2.BaseCallback<Respo
         // If editMode yields null, unboxing it in this condition throws NullPointerException.
         OrderViewModel.OrderStatus orderStatus = orderViewModel.editMode.d()
                 ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
-        orderViewModel.statusEvent.l(orderStatus);
+        orderViewModel.statusEvent.setValue(orderStatus);
     }
 }

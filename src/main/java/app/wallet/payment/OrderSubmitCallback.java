@@ -21,6 +21,6 @@ public final class OrderSubmitCallback extends BaseViewModel2.BaseCallback<Respo
         orderViewModel.apiProvider.getApi().refreshOrders().enqueue(new ResponseCallback(2, orderViewModel));
         OrderViewModel.OrderStatus orderStatus = orderViewModel.editMode.d()
                 ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
-        orderViewModel.statusEvent.l(orderStatus);
+        orderViewModel.statusEvent.setValue(orderStatus);
     }
 }

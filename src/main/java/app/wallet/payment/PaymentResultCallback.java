@@ -18,7 +18,7 @@ public final class PaymentResultCallback extends BaseViewModel2.BaseCallback<Ter
         // never clears an earlier value.
         if (result != null
                 && result.getAgreementText() != null) {
-            paymentViewModel.merchantId.l(result.getAgreementText());
+            paymentViewModel.merchantId.setValue(result.getAgreementText());
 
         }
     }

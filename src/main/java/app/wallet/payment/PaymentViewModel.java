@@ -1,6 +1,6 @@
 package app.wallet.payment;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.MultiObserverLiveData;
 import app.viewmodel3.SmsViewModel;
@@ -9,27 +9,27 @@ import app.viewmodel3.SmsViewModel;
  * Payment form state; submitEvent is shared by ConfirmSuccessCallback and AcknowledgeCallback.
  */
 public final class PaymentViewModel extends SmsViewModel {
-    public final t_2<Integer> attemptCount;
-    public final t_2<String> firstName;
-    public final t_2<String> lastName;
-    public final t_2<String> phone;
-    public final t_2<String> email;
-    public final t_2<String> address;
-    public final t_2<String> postalCode;
-    public final t_2<Boolean> saveCard;
+    public final MutableLiveData<Integer> attemptCount;
+    public final MutableLiveData<String> firstName;
+    public final MutableLiveData<String> lastName;
+    public final MutableLiveData<String> phone;
+    public final MutableLiveData<String> email;
+    public final MutableLiveData<String> address;
+    public final MutableLiveData<String> postalCode;
+    public final MutableLiveData<Boolean> saveCard;
     public final MultiObserverLiveData<Boolean> submitEvent;
 
     public PaymentViewModel() {
-        attemptCount = new t_2<>();
-        firstName = new t_2<>();
-        lastName = new t_2<>();
-        phone = new t_2<>();
-        email = new t_2<>();
-        address = new t_2<>();
-        postalCode = new t_2<>();
-        saveCard = new t_2<>();
+        attemptCount = new MutableLiveData<>();
+        firstName = new MutableLiveData<>();
+        lastName = new MutableLiveData<>();
+        phone = new MutableLiveData<>();
+        email = new MutableLiveData<>();
+        address = new MutableLiveData<>();
+        postalCode = new MutableLiveData<>();
+        saveCard = new MutableLiveData<>();
         submitEvent = new MultiObserverLiveData<>();
         // Only submitEvent gets a starting value, false; the success callbacks later pass true.
-        submitEvent.l(false);
+        submitEvent.setValue(false);
     }
 }

@@ -18,8 +18,8 @@ public final class CardAmountCallback extends BaseViewModel2.BaseCallback<PointS
     @Override
     public final void onError(Throwable th) {
         // On error, totalAmount is left as it was, unlike the null-model path below.
-        this.viewModel.cardAmount.l(BigDecimal.ZERO);
-        this.viewModel.hasCardAmount.l(Boolean.FALSE);
+        this.viewModel.cardAmount.setValue(BigDecimal.ZERO);
+        this.viewModel.hasCardAmount.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -29,19 +29,19 @@ public final class CardAmountCallback extends BaseViewModel2.BaseCallback<PointS
             BigDecimal availableWorldpointAmount = worldPointInfoModel.getAvailableWorldpointAmount();
             // The amount is stored as-is, even when it is null or not positive. hasCardAmount is
             // TRUE only when it is above zero.
-            this.viewModel.cardAmount.l(availableWorldpointAmount);
+            this.viewModel.cardAmount.setValue(availableWorldpointAmount);
             if (availableWorldpointAmount != null && availableWorldpointAmount.compareTo(BigDecimal.ZERO) > 0) {
-                this.viewModel.hasCardAmount.l(Boolean.TRUE);
+                this.viewModel.hasCardAmount.setValue(Boolean.TRUE);
                 return;
             } else {
-                this.viewModel.hasCardAmount.l(Boolean.FALSE);
+                this.viewModel.hasCardAmount.setValue(Boolean.FALSE);
                 return;
             }
         }
         // Only this path also resets totalAmount, which is otherwise written by
         // TotalAmountCallback.
-        this.viewModel.totalAmount.l(BigDecimal.ZERO);
-        this.viewModel.hasCardAmount.l(Boolean.FALSE);
-        this.viewModel.cardAmount.l(BigDecimal.ZERO);
+        this.viewModel.totalAmount.setValue(BigDecimal.ZERO);
+        this.viewModel.hasCardAmount.setValue(Boolean.FALSE);
+        this.viewModel.cardAmount.setValue(BigDecimal.ZERO);
     }
 }

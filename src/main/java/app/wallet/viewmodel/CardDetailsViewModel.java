@@ -1,6 +1,6 @@
 package app.wallet.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 
@@ -11,11 +11,11 @@ import app.viewmodel3.BaseViewModel2;
  * written by the code shown here.
  */
 public final class CardDetailsViewModel extends BaseViewModel2 {
-    public final t_2<String> holderName = new t_2<>();
-    public final t_2<String> cardNumber = new t_2<>();
-    public final t_2<BigDecimal> balance = new t_2<>();
-    public final t_2<BigDecimal> fee = new t_2<>();
-    public final t_2<Boolean> isValid = new t_2<>();
-    public final t_2<Boolean> isLoading = new t_2<>();
-    public final t_2<Boolean> isSaved = new t_2<>();
+    public final MutableLiveData<String> holderName = new MutableLiveData<>();
+    public final MutableLiveData<String> cardNumber = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> balance = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> fee = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSaved = new MutableLiveData<>();
 }

@@ -20,6 +20,6 @@ public final class CardLoadCallback extends BaseViewModel2.BaseCallback<Operatio
 
     @Override
     public final void onSuccess(OperationResult result) {
-        this.viewModel.isSaved.l(Boolean.TRUE);
+        this.viewModel.isSaved.setValue(Boolean.TRUE);
     }
 }

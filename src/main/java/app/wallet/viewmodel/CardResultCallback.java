@@ -23,7 +23,7 @@ public final class CardResultCallback extends BaseViewModel2.BaseCallback<Availa
     public final void onSuccess(AvailableCardListResponse response) {
         // The result is written before isCompleted, so it is already in place when completion is
         // signalled.
-        this.viewModel.transactionResult.l(response);
-        this.viewModel.isCompleted.l(Boolean.TRUE);
+        this.viewModel.transactionResult.setValue(response);
+        this.viewModel.isCompleted.setValue(Boolean.TRUE);
     }
 }

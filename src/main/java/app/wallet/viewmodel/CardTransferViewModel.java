@@ -1,6 +1,6 @@
 package app.wallet.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 
@@ -18,14 +18,14 @@ import app.cards.AvailableCardListResponse;
  * CardAmountCallback.
  */
 public final class CardTransferViewModel extends BaseViewModel2 {
-    public final t_2<BigDecimal> cardAmount = new t_2<>();
-    public final t_2<BigDecimal> totalAmount = new t_2<>();
-    public final t_2<Boolean> hasCardAmount = new t_2<>();
-    public final t_2<Boolean> hasTotal = new t_2<>();
-    public final t_2<Boolean> isLoading = new t_2<>();
-    public final t_2<AvailableCardListResponse> transactionResult = new t_2<>();
-    public final t_2<Boolean> isSuccess = new t_2<>();
-    public final t_2<Boolean> isCompleted = new t_2<>();
+    public final MutableLiveData<BigDecimal> cardAmount = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> totalAmount = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasCardAmount = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasTotal = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<AvailableCardListResponse> transactionResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSuccess = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isCompleted = new MutableLiveData<>();
 
     /**
      * Validation annotations sit on this private field. The getter returns this same holder, so
@@ -33,9 +33,9 @@ public final class CardTransferViewModel extends BaseViewModel2 {
      */
     @ValueAnnotation("selectedDestinationCard")
     @NotBlank(messageResId = 2131822818)
-    private t_2<CardInfo> selectedDestinationCard = new t_2<>();
+    private MutableLiveData<CardInfo> selectedDestinationCard = new MutableLiveData<>();
 
-    public final t_2<CardInfo> getSelectedDestinationCard() {
+    public final MutableLiveData<CardInfo> getSelectedDestinationCard() {
         return this.selectedDestinationCard;
     }
 }

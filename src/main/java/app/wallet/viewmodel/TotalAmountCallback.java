@@ -26,8 +26,8 @@ public final class TotalAmountCallback extends BaseViewModel2.BaseCallback<Point
     @Override
     public final void onError(Throwable th) {
         // An error resets the total to zero so an earlier value is not shown.
-        this.viewModel.totalAmount.l(BigDecimal.ZERO);
-        this.viewModel.hasTotal.l(Boolean.FALSE);
+        this.viewModel.totalAmount.setValue(BigDecimal.ZERO);
+        this.viewModel.hasTotal.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -45,16 +45,16 @@ public final class TotalAmountCallback extends BaseViewModel2.BaseCallback<Point
                     bigDecimalAdd = bigDecimalAdd.add(availableWorldpointAmount);
                 }
             }
-            this.viewModel.totalAmount.l(bigDecimalAdd);
+            this.viewModel.totalAmount.setValue(bigDecimalAdd);
             if (bigDecimalAdd.compareTo(BigDecimal.ZERO) > 0) {
-                this.viewModel.hasTotal.l(Boolean.TRUE);
+                this.viewModel.hasTotal.setValue(Boolean.TRUE);
                 return;
             } else {
-                this.viewModel.hasTotal.l(Boolean.FALSE);
+                this.viewModel.hasTotal.setValue(Boolean.FALSE);
                 return;
             }
         }
-        this.viewModel.totalAmount.l(bigDecimalAdd);
-        this.viewModel.hasTotal.l(Boolean.FALSE);
+        this.viewModel.totalAmount.setValue(bigDecimalAdd);
+        this.viewModel.hasTotal.setValue(Boolean.FALSE);
     }
 }

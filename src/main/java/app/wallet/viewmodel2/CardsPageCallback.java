@@ -41,14 +41,14 @@ public final class CardsPageCallback extends BaseViewModel2.BaseCallback<PointSu
         this.viewModel.state.setPageStatus(this.page, 0);
         this.viewModel.state.setPageRetries(this.page, 0);
         if (this.page == this.viewModel.currentPage) {
-            this.viewModel.allCards.l(pointSummary.getMerchantPointInfoList());
+            this.viewModel.allCards.setValue(pointSummary.getMerchantPointInfoList());
             this.viewModel.refreshVisibleCards();
-            this.viewModel.transactions.l(pointSummary.getTransactionList().getCardTransactions());
-            this.viewModel.items.l(pointSummary.getPeriodList());
-            this.viewModel.isReady.l(Boolean.TRUE);
-            this.viewModel.selectedTab.l(0);
+            this.viewModel.transactions.setValue(pointSummary.getTransactionList().getCardTransactions());
+            this.viewModel.items.setValue(pointSummary.getPeriodList());
+            this.viewModel.isReady.setValue(Boolean.TRUE);
+            this.viewModel.selectedTab.setValue(0);
             // Uses the card list captured for this request.
-            this.viewModel.needsVerification.l(CardsViewModel.hasNonDebitCard(this.cards));
+            this.viewModel.needsVerification.setValue(CardsViewModel.hasNonDebitCard(this.cards));
         }
     }
 }

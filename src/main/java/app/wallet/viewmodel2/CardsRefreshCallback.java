@@ -30,9 +30,9 @@ public final class CardsRefreshCallback extends BaseViewModel2.BaseCallback<Poin
         pointSummary.setPeriodList(response.getPeriodList());
         // The cache is updated in any case. The UI is updated only for the current page.
         if (this.page == this.viewModel.currentPage) {
-            this.viewModel.transactions.l(response.getTransactionList().getCardTransactions());
-            this.viewModel.items.l(response.getPeriodList());
-            this.viewModel.isReady.l(Boolean.TRUE);
+            this.viewModel.transactions.setValue(response.getTransactionList().getCardTransactions());
+            this.viewModel.items.setValue(response.getPeriodList());
+            this.viewModel.isReady.setValue(Boolean.TRUE);
         }
     }
 }

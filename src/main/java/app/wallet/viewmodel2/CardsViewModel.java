@@ -1,6 +1,6 @@
 package app.wallet.viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -15,22 +15,22 @@ import model4.SelectionItem;
 
 public final class CardsViewModel extends BaseViewModel2 {
     public PagingState state;
-    public final t_2<Boolean> isReady = new t_2<>();
+    public final MutableLiveData<Boolean> isReady = new MutableLiveData<>();
     public final ListLiveData<WorldpointSummary> allCards = new ListLiveData<>();
     public final ListLiveData<WorldpointSummary> visibleCards = new ListLiveData<>();
-    public final t_2<Boolean> needsVerification = new t_2<>();
-    public final t_2<Boolean> canExpand = new t_2<>();
+    public final MutableLiveData<Boolean> needsVerification = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> canExpand = new MutableLiveData<>();
     public final ListLiveData<PointTransaction> transactions = new ListLiveData<>();
     public final ListLiveData<SelectionItem> items = new ListLiveData<>();
     public final ListLiveData<String> errorMessage = new ListLiveData<>();
-    public final t_2<Boolean> isLoading = new t_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     /**
      * Stays -1 until a page is chosen. Callbacks compare their page against this value before
      * updating LiveData.
      */
     public int currentPage = -1;
-    public final t_2<Integer> selectedTab = new t_2<>();
-    public final t_2<Boolean> refreshing = new t_2<>();
+    public final MutableLiveData<Integer> selectedTab = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
 
     /**
      * Returns false for a single-card list even if that card isn't "D", and false for an empty
@@ -54,11 +54,11 @@ public final class CardsViewModel extends BaseViewModel2 {
      * canExpand false. A null list gives visibleCards null.
      */
     public void refreshVisibleCards() {
-        this.canExpand.l(Boolean.valueOf(this.allCards.d() != null && this.allCards.d().size() > 2));
-        if (Boolean.TRUE.equals(this.canExpand.d())) {
-            this.visibleCards.l(Arrays.asList(this.allCards.d().get(0), this.allCards.d().get(1)));
+        this.canExpand.setValue(Boolean.valueOf(this.allCards.getValue() != null && this.allCards.getValue().size() > 2));
+        if (Boolean.TRUE.equals(this.canExpand.getValue())) {
+            this.visibleCards.setValue(Arrays.asList(this.allCards.getValue().get(0), this.allCards.getValue().get(1)));
         } else {
-            this.visibleCards.l(this.allCards.d());
+            this.visibleCards.setValue(this.allCards.getValue());
         }
     }
 }

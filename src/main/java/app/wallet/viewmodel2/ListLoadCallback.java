@@ -26,24 +26,24 @@ public final class ListLoadCallback extends BaseViewModel2.BaseCallback<CardPage
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable error) {
         // Only the status changes on error.
-        this.viewModel.status.l(LoadState.FAILED);
+        this.viewModel.status.setValue(LoadState.FAILED);
     }
 
     public void handleSuccess(CardPageInfo info) {
         // Published before the empty check, so it updates even when there are no cards.
-        this.viewModel.hasDebitCards.l(info.getHasMultipleDebit());
+        this.viewModel.hasDebitCards.setValue(info.getHasMultipleDebit());
         // A null or empty list sets NO_DATA and leaves position and cards unchanged.
         if (PaymentUtils.isNullOrEmpty(info.getFullCardList())) {
-            this.viewModel.status.l(LoadState.NO_DATA);
+            this.viewModel.status.setValue(LoadState.NO_DATA);
         } else {
-            this.viewModel.position.l(info.getSelectedCardIndex());
-            this.viewModel.cards.l(info.getFullCardList() != null ? info.getFullCardList() : Collections.EMPTY_LIST);
-            this.viewModel.status.l(LoadState.READY);
+            this.viewModel.position.setValue(info.getSelectedCardIndex());
+            this.viewModel.cards.setValue(info.getFullCardList() != null ? info.getFullCardList() : Collections.EMPTY_LIST);
+            this.viewModel.status.setValue(LoadState.READY);
         }
         // A refresh updates status and cards but keeps the previous summary.
         if (this.refresh) {
             return;
         }
-        this.viewModel.summary.l(info);
+        this.viewModel.summary.setValue(info);
     }
 }

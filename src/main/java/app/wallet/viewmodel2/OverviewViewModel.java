@@ -1,6 +1,6 @@
 package app.wallet.viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.card.CardDetails;
 import app.livedata.ListLiveData;
@@ -10,17 +10,17 @@ import cardinfo.CardProfile;
 import model4.LoadState;
 
 public final class OverviewViewModel extends BaseViewModel2 {
-    public final t_2<LoadState> status = new t_2<>();
-    public final t_2<Boolean> showEmpty = new t_2<>();
+    public final MutableLiveData<LoadState> status = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showEmpty = new MutableLiveData<>();
     public final ListLiveData<CardDetails> cards = new ListLiveData<>();
-    public final t_2<CardDetails> selectedCard = new t_2<>();
-    public final t_2<Boolean> hasDebitCards = new t_2<>();
-    public final t_2<Integer> position = new t_2<>();
-    public final t_2<CardProfile> account = new t_2<>();
-    public final t_2<CardPageInfo> summary = new t_2<>();
+    public final MutableLiveData<CardDetails> selectedCard = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasDebitCards = new MutableLiveData<>();
+    public final MutableLiveData<Integer> position = new MutableLiveData<>();
+    public final MutableLiveData<CardProfile> account = new MutableLiveData<>();
+    public final MutableLiveData<CardPageInfo> summary = new MutableLiveData<>();
 
     public OverviewViewModel() {
         // Starts as NOT_READY until ListLoadCallback sets READY, NO_DATA or FAILED.
-        this.status.l(LoadState.NOT_READY);
+        this.status.setValue(LoadState.NOT_READY);
     }
 }

@@ -42,36 +42,36 @@ public final class ProfileCardsCallback extends BaseViewModel2.BaseCallback<Poin
         this.viewModel.state.setPageStatus(this.page, 0);
         this.viewModel.state.setPageRetries(this.page, 0);
         if (this.page == this.viewModel.currentPage) {
-            this.viewModel.profileInfo.l(pointSummary.getWorldPointInfoModel());
-            this.viewModel.accountInfo.l(pointSummary.getPlusPointInfoModel());
-            this.viewModel.cards.l(pointSummary.getAvansPointList());
-            this.viewModel.cardsLoading.l(Boolean.FALSE);
-            this.viewModel.transactionsLoading.l(Boolean.FALSE);
+            this.viewModel.profileInfo.setValue(pointSummary.getWorldPointInfoModel());
+            this.viewModel.accountInfo.setValue(pointSummary.getPlusPointInfoModel());
+            this.viewModel.cards.setValue(pointSummary.getAvansPointList());
+            this.viewModel.cardsLoading.setValue(Boolean.FALSE);
+            this.viewModel.transactionsLoading.setValue(Boolean.FALSE);
             if (PaymentUtils.isNotEmpty(pointSummary.getAvansPointList())) {
-                this.viewModel.hasCredits.l(Boolean.TRUE);
+                this.viewModel.hasCredits.setValue(Boolean.TRUE);
             } else {
-                this.viewModel.hasCredits.l(Boolean.FALSE);
+                this.viewModel.hasCredits.setValue(Boolean.FALSE);
             }
             // Uses the card list captured for this request. A single card always gives false.
-            this.viewModel.hasNonDebit.l(ProfileViewModel.hasNonDebitCard(this.cards));
+            this.viewModel.hasNonDebit.setValue(ProfileViewModel.hasNonDebitCard(this.cards));
             if (PaymentUtils.isNotEmpty(pointSummary.getTermPointList())) {
-                this.viewModel.hasPendingItems.l(Boolean.TRUE);
+                this.viewModel.hasPendingItems.setValue(Boolean.TRUE);
             } else {
-                this.viewModel.hasPendingItems.l(Boolean.FALSE);
+                this.viewModel.hasPendingItems.setValue(Boolean.FALSE);
             }
-            this.viewModel.items.l(pointSummary.getTermPointList());
+            this.viewModel.items.setValue(pointSummary.getTermPointList());
             // BigDecimal.equals also compares scale, so 0.00 does not equal ZERO and counts as a
             // change. getPlusPointInfoModel must not be null here.
             if (BigDecimal.ZERO.equals(pointSummary.getPlusPointInfoModel().getPoints()) && BigDecimal.ZERO.equals(pointSummary.getPlusPointInfoModel().getAmount())) {
-                this.viewModel.hasBalanceChange.l(Boolean.FALSE);
+                this.viewModel.hasBalanceChange.setValue(Boolean.FALSE);
             } else {
-                this.viewModel.hasBalanceChange.l(Boolean.TRUE);
+                this.viewModel.hasBalanceChange.setValue(Boolean.TRUE);
             }
-            this.viewModel.transactions.l(pointSummary.getTransactionList().getAccountTransactions());
-            this.viewModel.details.l(pointSummary.getPeriodList());
-            this.viewModel.loaded.l(Boolean.TRUE);
+            this.viewModel.transactions.setValue(pointSummary.getTransactionList().getAccountTransactions());
+            this.viewModel.details.setValue(pointSummary.getPeriodList());
+            this.viewModel.loaded.setValue(Boolean.TRUE);
             // The tab resets to the first one on every load of the current page.
-            this.viewModel.selectedTab.l(0);
+            this.viewModel.selectedTab.setValue(0);
         }
     }
 }

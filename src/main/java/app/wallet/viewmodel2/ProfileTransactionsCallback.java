@@ -30,9 +30,9 @@ public final class ProfileTransactionsCallback extends BaseViewModel2.BaseCallba
         // The cache is updated even when this page is not current.
         pointSummary.setPeriodList(pointTransactionsResponse.getPeriodList());
         if (this.page == this.viewModel.currentPage) {
-            this.viewModel.transactions.l(pointTransactionsResponse.getTransactionList().getAccountTransactions());
-            this.viewModel.details.l(pointTransactionsResponse.getPeriodList());
-            this.viewModel.loaded.l(Boolean.TRUE);
+            this.viewModel.transactions.setValue(pointTransactionsResponse.getTransactionList().getAccountTransactions());
+            this.viewModel.details.setValue(pointTransactionsResponse.getPeriodList());
+            this.viewModel.loaded.setValue(Boolean.TRUE);
         }
     }
 }

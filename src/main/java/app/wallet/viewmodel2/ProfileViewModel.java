@@ -1,6 +1,6 @@
 package app.wallet.viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,26 +16,26 @@ import model4.SelectionItem;
 
 public final class ProfileViewModel extends BaseViewModel2 {
     public PagingState state;
-    public final t_2<Boolean> loaded = new t_2<>();
+    public final MutableLiveData<Boolean> loaded = new MutableLiveData<>();
     public final ListLiveData<PointTransaction> transactions = new ListLiveData<>();
     public final ListLiveData<SelectionItem> details = new ListLiveData<>();
     /**
      * Stays -1 until a page is chosen. Callbacks update LiveData only when their page matches.
      */
     public int currentPage = -1;
-    public final t_2<Boolean> cardsLoading = new t_2<>();
-    public final t_2<Boolean> transactionsLoading = new t_2<>();
-    public final t_2<Boolean> hasCredits = new t_2<>();
-    public final t_2<Boolean> hasNonDebit = new t_2<>();
-    public final t_2<Boolean> hasPendingItems = new t_2<>();
-    public final t_2<Boolean> hasBalanceChange = new t_2<>();
-    public final t_2<Integer> selectedTab = new t_2<>();
-    public final t_2<WorldpointSummary> profileInfo = new t_2<>();
-    public final t_2<WorldpointSummary> accountInfo = new t_2<>();
+    public final MutableLiveData<Boolean> cardsLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> transactionsLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasCredits = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasNonDebit = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasPendingItems = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasBalanceChange = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedTab = new MutableLiveData<>();
+    public final MutableLiveData<WorldpointSummary> profileInfo = new MutableLiveData<>();
+    public final MutableLiveData<WorldpointSummary> accountInfo = new MutableLiveData<>();
     public final ListLiveData<AdvancePointSummary> cards = new ListLiveData<>();
     public final ListLiveData<AdvancePointSummary> extraCards = new ListLiveData<>();
     public final ListLiveData<AvailablePointSummary> items = new ListLiveData<>();
-    public final t_2<Boolean> showAll = new t_2<>();
+    public final MutableLiveData<Boolean> showAll = new MutableLiveData<>();
 
     /**
      * Same rule as CardsViewModel. Example: ["D","D"] gives false, ["D","C"] gives true, ["C"]

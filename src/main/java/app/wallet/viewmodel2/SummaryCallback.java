@@ -19,12 +19,12 @@ public final class SummaryCallback extends BaseViewModel2.BaseCallback<MerchantL
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable error) {
         // Loading is cleared on both success and error.
-        this.viewModel.isLoading.l(Boolean.FALSE);
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
     }
 
     public void handleSuccess(MerchantListInfo info) {
         // The merchant list is published through errorMessage.
-        this.viewModel.errorMessage.l(info.getMerchantList());
-        this.viewModel.isLoading.l(Boolean.FALSE);
+        this.viewModel.errorMessage.setValue(info.getMerchantList());
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.viewmodel2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 
@@ -13,12 +13,12 @@ import model4.SelectionItem;
 
 public final class TransactionsViewModel extends BaseViewModel2 {
     public PagingState state;
-    public final t_2<Boolean> isLoading = new t_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public final ListLiveData<PointTransactionDiscount> items = new ListLiveData<>();
-    public final t_2<BigDecimal> balance = new t_2<>();
+    public final MutableLiveData<BigDecimal> balance = new MutableLiveData<>();
     public final ListLiveData<SelectionItem> details = new ListLiveData<>();
     public int currentPage = -1;
-    public final t_2<Integer> selectedPage = new t_2<>();
+    public final MutableLiveData<Integer> selectedPage = new MutableLiveData<>();
 
     public void loadPage(final int page, final int pageSize) {
         // ArrayList allows duplicates, so loading the same page twice leaves one entry until both
@@ -26,7 +26,7 @@ public final class TransactionsViewModel extends BaseViewModel2 {
         this.state.pendingTransactionPages.add(Integer.valueOf(page));
         // False while the request is in flight. Set true only after the current page's data is
         // published.
-        this.isLoading.l(Boolean.FALSE);
+        this.isLoading.setValue(Boolean.FALSE);
         CardPointsRequest cardPointsRequest = new CardPointsRequest();
         cardPointsRequest.setPageSize(pageSize);
         cardPointsRequest.setPage(page);
@@ -40,12 +40,12 @@ public final class TransactionsViewModel extends BaseViewModel2 {
                 // The requested size is remembered per page.
                 TransactionsViewModel.this.state.pageSizes.put(page, pageSize);
                 if (page == TransactionsViewModel.this.currentPage) {
-                    TransactionsViewModel.this.balance.l(info.getTotalCampaignDiscountAmount());
-                    TransactionsViewModel.this.details.l(info.getPeriodList());
-                    TransactionsViewModel.this.items.l(info.getDiscountModelList());
+                    TransactionsViewModel.this.balance.setValue(info.getTotalCampaignDiscountAmount());
+                    TransactionsViewModel.this.details.setValue(info.getPeriodList());
+                    TransactionsViewModel.this.items.setValue(info.getDiscountModelList());
                     // Receives the page size, not the page number.
-                    TransactionsViewModel.this.selectedPage.l(Integer.valueOf(pageSize));
-                    TransactionsViewModel.this.isLoading.l(Boolean.TRUE);
+                    TransactionsViewModel.this.selectedPage.setValue(Integer.valueOf(pageSize));
+                    TransactionsViewModel.this.isLoading.setValue(Boolean.TRUE);
                 }
             }
 

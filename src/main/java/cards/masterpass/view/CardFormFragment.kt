@@ -72,7 +72,7 @@ class CardFormFragment(
         val request = MasterpassUpdateConsentRequestModel(false)
         // The loading flag is raised before the request starts. The callback receives the view
         // model so it can push results into its LiveData.
-        viewModel.loadingLiveData.l(true)
+        viewModel.loadingLiveData.setValue(true)
         viewModel.execute(
             viewModel.repository.masterpassService().getEnlightenmentInfo(request),
             false,

@@ -46,7 +46,7 @@ class CardActionClickListener private constructor(private val mode: Int, private
                 val qrPaymentConfirmFragment = (finishListener as PaymentMethodListener).confirmFragment
                 qrPaymentConfirmFragment.viewModel.selectedAccount().l(null)
                 qrPaymentConfirmFragment.viewModel.clearState()
-                qrPaymentConfirmFragment.viewModel.selectedTab.l(0)
+                qrPaymentConfirmFragment.viewModel.selectedTab.setValue(0)
                 qrPaymentConfirmFragment.viewModel.selectedDestination().l(null)
                 qrPaymentConfirmFragment.viewModel.accountListVisible.l(false)
                 qrPaymentConfirmFragment.viewModel.cardListVisible.l(false)
@@ -63,7 +63,7 @@ class CardActionClickListener private constructor(private val mode: Int, private
                 qrPaymentConfirmFragment.viewModel.masterpassVisible.l(true)
                 qrPaymentConfirmFragment.viewModel.accountSelected.l(false)
                 qrPaymentConfirmFragment.viewModel.cardSelected.l(false)
-                qrPaymentConfirmFragment.viewModel.selectedMasterpassCard.l(paymentQRDestinationDTO.masterPassCardModel)
+                qrPaymentConfirmFragment.viewModel.selectedMasterpassCard.setValue(paymentQRDestinationDTO.masterPassCardModel)
                 // Pops only after the confirm screen holds the new selection.
                 paymentCardSelectionFragment.popBack()
             }
@@ -76,7 +76,7 @@ class CardActionClickListener private constructor(private val mode: Int, private
                 paymentCardSelectionFragment2.selectedIndex = qrPaymentConfirmFragment.selectedPosition
                 paymentCardSelectionFragment2.mode = qrPaymentConfirmFragment.tabIndex
                 // Null when no masterpass card is selected.
-                paymentCardSelectionFragment2.masterpassPicker.setSelectedMasterpassCardIndex(qrPaymentConfirmFragment.viewModel.selectedMasterpassCard.d()?.index)
+                paymentCardSelectionFragment2.masterpassPicker.setSelectedMasterpassCardIndex(qrPaymentConfirmFragment.viewModel.selectedMasterpassCard.getValue()?.index)
                 qrPaymentConfirmFragment.navigateTo(paymentCardSelectionFragment2, 1)
             }
             2 -> {
@@ -106,7 +106,7 @@ class CardActionClickListener private constructor(private val mode: Int, private
                 // The terms request runs only with both switches on; otherwise each validation
                 // shows its error exactly when its switch is off.
                 if (isChecked && isSwitchChecked) {
-                    cardFormFragment.viewModel.loadingLiveData.l(true)
+                    cardFormFragment.viewModel.loadingLiveData.setValue(true)
                     cardFormFragment.viewModel.enqueue2(cardFormFragment.viewModel.api.termsService().terms(), false, TermsResponseCallback(cardFormFragment.viewModel))
                 } else {
                     passwordFormBinding.passwordValidation.setShowValidationError(!isChecked)

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentManager
 import codec.Base64Codec
 import app.collection.EnumEntriesList
 import belvotix.AbbreviatedClassType
@@ -58,7 +58,7 @@ object ParcelAndFragmentUtils {
     }
 
     @JvmStatic
-    fun addFragmentWithBackStack(fragmentManager: x_2, fragment: Fragment, tag: String) {
+    fun addFragmentWithBackStack(fragmentManager: FragmentManager, fragment: Fragment, tag: String) {
         fragmentManager.beginTransaction().apply {
             add(android.R.id.content, fragment)
             // Recording the add under tag lets a later popBackStack undo it.
@@ -68,7 +68,7 @@ object ParcelAndFragmentUtils {
     }
 
     @JvmStatic
-    fun showFragment(fragmentManager: x_2, fragment: Fragment) {
+    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment) {
         fragmentManager.beginTransaction().apply {
             o(fragment)
             commitAllowingStateLoss()
@@ -76,7 +76,7 @@ object ParcelAndFragmentUtils {
     }
 
     @JvmStatic
-    fun attachFragment(fragmentManager: x_2, fragment: Fragment) {
+    fun attachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
         fragmentManager.beginTransaction().apply {
             l(fragment)
             commitAllowingStateLoss()

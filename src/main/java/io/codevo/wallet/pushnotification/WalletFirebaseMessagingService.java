@@ -11,13 +11,12 @@ import app.check.EmptyChecker;
 import app.receipt.PushReceiptRequest;
 
 import android.app.Notification;
-import android.os.BaseBundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import compat.NotificationBuilder;
 
-import notification.fcm.RemoteFcmMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import notification.push.PushNotificationHelper;
 
@@ -25,7 +24,7 @@ import app.text2.PushTokenRegistrar;
 
 import api.services.ServiceManager2;
 
-import app.badge.BadgeUtil;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import message.Message2;
 
@@ -57,11 +56,10 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(RemoteFcmMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         Message2 messageData;
         Notification notification = null;
-        String key = "from";
-        String from = remoteMessage.bundle.getString(key);
+        String from = remoteMessage.getFrom();
         String data = String.valueOf(remoteMessage.getData());
         String notification1 = String.valueOf(remoteMessage.getNotification());
         // Data payloads are tried in a fixed order: mobile payment, then "hce", then Octopus. A
@@ -101,7 +99,7 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
             WalletNotificationUtil.addActionButtons(this, notificationBuilder, messageData);
             notification = notificationBuilder.build();
         } else if (remoteMessage.getNotification() != null) {
-            NotificationBuilder notificationBuilder = WalletNotificationUtil.buildNotification(this, remoteMessage.getNotification().title, remoteMessage.getNotification().body, DeviceSecurityCheck.GENERAL);
+            NotificationBuilder notificationBuilder = WalletNotificationUtil.buildNotification(this, remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), DeviceSecurityCheck.GENERAL);
             if (remoteMessage.getData() != null) {
                 MessageType messageType = MessageType.fromSerializedName(remoteMessage.getData().getOrDefault("messageType", null));
                 if (messageType != null && messageType == MessageType.CAMPAIGN) {
@@ -112,13 +110,9 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
             notification = notificationBuilder.build();
         }
         if (notification != null) {
-            BaseBundle fcmBundle = remoteMessage.bundle;
             // The notification id prefers "google.message_id" and falls back to "message_id".
             // Either key can be missing.
-            String notificationId = fcmBundle.getString("google.message_id");
-            if (notificationId == null) {
-                notificationId = fcmBundle.getString("message_id");
-            }
+            String notificationId = remoteMessage.getMessageId();
             WalletNotificationUtil.postNotification(this, notificationId, notification);
         }
         // The badge is processed whether or not a notification was posted above.
@@ -126,7 +120,7 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
             int badgeCount = Integer.parseInt(PushNotificationHelper.getBadge(this, remoteMessage));
             // A launcher without badge support is ignored, but the count is still stored.
             try {
-                BadgeUtil.setBadgeCount(badgeCount, this.getApplicationContext());
+                ShortcutBadger.applyCountOrThrow(this.getApplicationContext(), badgeCount);
             } catch (ShortcutBadgeException ignored) {}
             int i = 3;
             PreferenceStore.putInt(i, badgeCount);

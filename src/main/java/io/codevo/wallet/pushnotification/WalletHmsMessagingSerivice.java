@@ -26,7 +26,7 @@ import app.text2.PushTokenRegistrar;
 
 import api.services.ServiceManager2;
 
-import app.badge.BadgeUtil;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import message.Message2;
 
@@ -155,7 +155,7 @@ public class WalletHmsMessagingSerivice extends HmsMessageService {
         if (CommonUtilities.isNotEmpty(badge)) {
             int badgeCount = Integer.parseInt(badge);
             try {
-                BadgeUtil.setBadgeCount(badgeCount, this.getApplicationContext());
+                ShortcutBadger.applyCountOrThrow(this.getApplicationContext(), badgeCount);
             } catch (ShortcutBadgeException e) {
             }
 

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.apm;
 
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import app.network7.ApiCall;
 
@@ -49,7 +49,7 @@ public class ApmDispatcherDependencyProvider implements
   }
 
   @Override
-  public Class<? extends o_2> getDispatcherServiceClass() {
+  public Class<? extends ListenableWorker> getDispatcherServiceClass() {
     return AppConnectApmDispatchJobService.class;
   }
 

@@ -28,7 +28,7 @@ final class BackoffEntryCleaner implements Runnable {
     public final void run() {
         LiveData workInfoFlowable = WorkManagerJobScheduler.getWorkManager(scheduler).e(uuid);
 
-        workInfoFlowable.f(new Observer() {
+        workInfoFlowable.observeForever(new Observer() {
             @Override
             public final void onChanged(@Nullable final Object renamed) {
                 final WorkInfo workInfo = (WorkInfo) renamed;
@@ -40,7 +40,7 @@ final class BackoffEntryCleaner implements Runnable {
                             .append(" work info is null")
                             .toString());
                     WorkManagerJobScheduler.getBackoffExpectedStartTimes(scheduler).remove(uuid);
-                    workInfoFlowable.j(this);
+                    workInfoFlowable.removeObserver(this);
                 } else {
                     Logger logger = WorkManagerJobScheduler.getLogger(scheduler);
                     StringBuilder builder = StringBuilderFactory.newBuilder("Backoff work with id ")
@@ -52,7 +52,7 @@ final class BackoffEntryCleaner implements Runnable {
                     // state.a().
                     if (state.a()) {
                         WorkManagerJobScheduler.getBackoffExpectedStartTimes(scheduler).remove(uuid);
-                        workInfoFlowable.j(this);
+                        workInfoFlowable.removeObserver(this);
                     }
                 }
             }

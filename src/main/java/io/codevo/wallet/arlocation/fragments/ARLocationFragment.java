@@ -182,7 +182,7 @@ public class ARLocationFragment extends NavigableFragment {
         locationConfig = new LocationTracker(getContext(), locationListener);
         locationConfig.start();
 
-        campaignViewModel.nearbyCampaigns.e(this, campaignList -> {
+        campaignViewModel.nearbyCampaigns.observe(this, campaignList -> {
 
             if (PaymentUtils.isNullOrEmpty(campaignList)) {
 
@@ -243,7 +243,7 @@ public class ARLocationFragment extends NavigableFragment {
             }
         });
 
-        campaignViewModel.selectedCategory.e(this, point -> {
+        campaignViewModel.selectedCategory.observe(this, point -> {
 
             // A null brand list counts as zero brands.
             int brandSize = point.getBrandList() != null ? point.getBrandList().size() : 0;
@@ -266,7 +266,7 @@ public class ARLocationFragment extends NavigableFragment {
 
         binding.tabLayout.setTabSelectionChangedListener(position -> {
 
-            PointOfInterestLite selectedItem = campaignViewModel.selectedCategory.d();
+            PointOfInterestLite selectedItem = campaignViewModel.selectedCategory.getValue();
 
             // Position 0 means the campaign list only when the point has campaigns. A null
             // selection falls back to the list adapter.
@@ -418,7 +418,7 @@ public class ARLocationFragment extends NavigableFragment {
         // Default adapter. The tab listener swaps between this and detailAdapter.
         binding.itemList.setAdapter(listAdapter);
 
-        campaignViewModel.campaignList.e(this, list -> {
+        campaignViewModel.campaignList.observe(this, list -> {
             listAdapter.setItems(list);
 
         });
@@ -557,7 +557,7 @@ public class ARLocationFragment extends NavigableFragment {
      */
     public final void showCampaignDetails(PointOfInterestLite item, int selection) {
 
-        campaignViewModel.selectedCategory.l(item);
+        campaignViewModel.selectedCategory.setValue(item);
         campaignViewModel.fetchSelectedCampaign();
 
         if (item.getPoiType() == CardType2.AVM) {

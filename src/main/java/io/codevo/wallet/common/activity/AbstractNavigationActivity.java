@@ -62,7 +62,7 @@ public abstract class AbstractNavigationActivity extends BaseActivity {
             AbstractNavigationActivity activity = (AbstractNavigationActivity) this.activityRef.get();
             if (activity != null) {
                 int containerId = getContainerId();
-                Fragment f = ((FragmentManager) this.fragmentManager).y(containerId);
+                Fragment f = ((FragmentManager) this.fragmentManager).findFragmentById(containerId);
                 // Anything that is not a NavigableFragment becomes null and so never matches
                 // newFragment.
                 Fragment fragment = f instanceof NavigableFragment ? (NavigableFragment) f : null;
@@ -95,11 +95,11 @@ public abstract class AbstractNavigationActivity extends BaseActivity {
     public void finishWithAnimation() {
         // A fragment in android.R.id.content is asked first. The navigation container is used only
         // when content holds no fragment.
-        Fragment fragment = i().y(android.R.id.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (fragment == null) {
             NavigationDelegate delegate = this.navigationDelegate;
             int containerId = delegate.getContainerId();
-            fragment = ((FragmentManager) delegate.fragmentManager).y(containerId);
+            fragment = ((FragmentManager) delegate.fragmentManager).findFragmentById(containerId);
         }
         // The activity closes when there is no NavigableFragment or when its handleBack returns
         // false.
@@ -115,7 +115,7 @@ public abstract class AbstractNavigationActivity extends BaseActivity {
         // gets the same result.
         NavigationDelegate delegate = this.navigationDelegate;
         int containerId = delegate.getContainerId();
-        Fragment f = ((FragmentManager) delegate.fragmentManager).y(containerId);
+        Fragment f = ((FragmentManager) delegate.fragmentManager).findFragmentById(containerId);
         if (f != null) {
             f.onActivityResult(requestCode, resultCode, data);
         }

@@ -45,27 +45,27 @@ public abstract class BaseActivity extends CommonBaseActivity {
     /**
      * Watched together with the shared request loading state through ProgressHandler.
      */
-    public final androidx.lifecycle.t_2<Boolean> loadingState = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> loadingState = new androidx.lifecycle.MutableLiveData<>();
     public TagManagerTracker screenTracker;
 
     public final void hideContentFragment() {
-        androidx.fragment.app.x_2 fragmentManager = i();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.m(this.contentFragment);
-        transaction.h();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(this.contentFragment);
+        transaction.commitNow();
         this.contentVisible = false;
     }
 
     public final void showContentFragment() {
-        androidx.fragment.app.x_2 fragmentManager = i();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is added only when android.R.id.content holds none. Otherwise it is only
         // made visible.
-        if (i().y(android.R.id.content) == null) {
-            transaction.d(getFragmentContainerId(), this.contentFragment, null, 1);
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+            transaction.add(getFragmentContainerId(), this.contentFragment, null);
         }
-        transaction.o(this.contentFragment);
-        transaction.h();
+        transaction.show(this.contentFragment);
+        transaction.commitNow();
         this.contentVisible = true;
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
     // Back presses are ignored while a request is running.
     @Override
     public final void onBackPressed() {
-        Boolean value = ActiveRequestState.getInstance().loading.d();
+        Boolean value = ActiveRequestState.getInstance().loading.getValue();
         if (this.interceptBack) {
             // A null loading value counts as not loading.
             boolean loading = value != null && value;

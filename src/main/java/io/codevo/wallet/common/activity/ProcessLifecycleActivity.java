@@ -57,20 +57,20 @@ public abstract class ProcessLifecycleActivity extends WalletIntentReceiverActiv
         super.onCreate(savedInstanceState);
         LifecycleIntentProcessLifecycleObserver observer = new LifecycleIntentProcessLifecycleObserver();
         this.lifecycleObserver = observer;
-        androidx.lifecycle.w_2.i.f.a(observer);
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        androidx.lifecycle.w_2.i.f.c(this.lifecycleObserver);
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
     }
 
     // Queues the request until the process is resumed.
     @Override
     public final void startActivityForResult(Intent intent, int requestCode) {
         // Any state below RESUMED queues the request instead of starting it.
-        if (androidx.lifecycle.w_2.i.f.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+        if (androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             super.startActivityForResult(intent, requestCode);
             return;
         }

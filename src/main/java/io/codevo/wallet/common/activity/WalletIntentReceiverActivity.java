@@ -137,18 +137,18 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 otpFragment.setArguments(bundle);
 
                 String broadcastIdIdentifier = String.valueOf(otpFragment.broadcastId);
-                Fragment fragmentByTag = i().z(broadcastIdIdentifier);
+                Fragment fragmentByTag = getSupportFragmentManager().findFragmentByTag(broadcastIdIdentifier);
                 // An OtpFragment already under this tag gets the intent forwarded to it, so a
                 // second screen for the same broadcast id is not built. Otherwise otpFragment is
                 // used under that tag.
                 if (fragmentByTag != null && fragmentByTag instanceof OtpFragment){
                     ((OtpFragment) fragmentByTag).handleBroadcast(intent);
                 } else {
-                    androidx.fragment.app.x_2 supportFragmentManager = i();
-                    androidx.fragment.app.a_2 substitutionBackStackRecord = new androidx.fragment.app.a_2(supportFragmentManager);
-                    substitutionBackStackRecord.d(android.R.id.content , otpFragment, broadcastIdIdentifier,  1);
-                    substitutionBackStackRecord.c("OTP");
-                    substitutionBackStackRecord.g(true);
+                    androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction substitutionBackStackRecord = supportFragmentManager.beginTransaction();
+                    substitutionBackStackRecord.add(android.R.id.content , otpFragment, broadcastIdIdentifier);
+                    substitutionBackStackRecord.addToBackStack("OTP");
+                    substitutionBackStackRecord.commitAllowingStateLoss();
                 }
             }
             break;
@@ -222,7 +222,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 LiveData<LoginState> loginStatePhoneNumber = SessionManager.loginStatePhoneNumberLiveData;
                 // LOGGED_IN shows a timed dialog and ON_LOGIN_OTP logs out. Any other login state
                 // leaves everything unchanged.
-                if(loginStatePhoneNumber.d() == LoginState.LOGGED_IN) {
+                if(loginStatePhoneNumber.getValue() == LoginState.LOGGED_IN) {
 
                     // 15000 is passed as the format argument of the message string.
                     String message = getResources().getString(2131822194, 15000);
@@ -240,7 +240,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                     DialogUtils2.TimedMessageDialog.countDownTimer = new CountdownRedirectTimer(messageDialog).start();
 
                     messageDialog.show();
-                } else if(loginStatePhoneNumber.d() == LoginState.ON_LOGIN_OTP) {
+                } else if(loginStatePhoneNumber.getValue() == LoginState.ON_LOGIN_OTP) {
                     LoginHelper.logoutAndRestart(this);
                 }
             }
@@ -321,7 +321,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 Fragment warningFragment = new WarningFragment();
                 // Only the GSM number is put into the fragment's arguments.
                 warningFragment.setArguments(GsonUtils.toBundle(gsmNumber));
-                B_2.i( i(), warningFragment, null);
+                B_2.i( getSupportFragmentManager(), warningFragment, null);
             }
             break;
 

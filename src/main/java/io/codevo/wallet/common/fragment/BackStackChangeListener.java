@@ -16,8 +16,7 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
 
     @Override
     public final void onBackStackChanged() {
-        ArrayList<androidx.fragment.app.a_2> backStackRecords = fragment.getChildFragmentManager().d;
-        int backStackEntryCount = backStackRecords != null ? backStackRecords.size() : 0;
+        int backStackEntryCount = fragment.getChildFragmentManager().getBackStackEntryCount();
         // Example: backStack 3 against 1 record removes indices 2 and 1. A record added outside a
         // StackEntry gets a null placeholder.
         if (fragment.backStack.size() < backStackEntryCount) {

@@ -1,5 +1,7 @@
 package io.codevo.wallet.common.fragment;
 
+import inflate.BindingInflater;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import api.services.ServiceManager2;
 
@@ -33,11 +35,11 @@ public class FirmDetailsFragment extends NavigableFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        binding = (GenericBinding) t4.a_2.t(inflater, 2131493155, container, false, this);
-        viewModel = new L_2(this).a(ListenerViewModel.class);
-        binding.e.setBackgroundColor(Color.parseColor("#FF062d54"));
+        binding = (GenericBinding) BindingInflater.inflate(inflater, 2131493155, container, false, this);
+        viewModel = new ViewModelProvider(this).get(ListenerViewModel.class);
+        binding.getRoot().setBackgroundColor(Color.parseColor("#FF062d54"));
         // A clickable root consumes taps so they do not reach views behind it.
-        binding.e.setClickable(true);
+        binding.getRoot().setClickable(true);
         setBackEnabled(false);
         // Runs after 3000 ms on the creating thread's looper; getActivity() must still be non-null
         // at that point.
@@ -60,6 +62,6 @@ public class FirmDetailsFragment extends NavigableFragment {
                 model.executeCall(serviceManager.eDevletService.getRedirectUrl(params), false, new RedirectionCallback(model, listener, baseContext));
             }
         }, 3000L);
-        return binding.e;
+        return binding.getRoot();
     }
 }

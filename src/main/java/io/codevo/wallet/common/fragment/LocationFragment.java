@@ -74,8 +74,8 @@ public class LocationFragment extends VisibilityAwareFragment {
         if (getActivity() != null) {
             Context context = getContext();
             Cl.k_2 exceptionMapper = new Cl.k_2();
-            com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.c_2> api = n3.g_2.a;
-            com.google.android.gms.common.api.b_2 settingsClient = new n3.l_2(context, api, exceptionMapper);
+            com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> api = n3.g_2.a;
+            com.google.android.gms.common.api.GoogleApi settingsClient = new n3.l_2(context, api, exceptionMapper);
             n3.h_2 settingsRequest = new n3.h_2(locationRequestArray, false, false, null);
             C_2 apiClient = settingsClient.h;
             F_2 pendingResult = new F_2(apiClient, settingsRequest);

@@ -79,17 +79,17 @@ public abstract class NavigableFragment extends NavigationFragment {
                 Fragment fragment = getChildFragmentManager().findFragmentById(entry.getContainerId());
                 if (fragment != null && fragment instanceof NavigableFragment) {
                     if (!((NavigableFragment) fragment).handleBack()) {
-                        ((FragmentManager) entry.fragmentManager).L();
+                        ((FragmentManager) entry.fragmentManager).popBackStack();
                     }
                     return true;
                 } else {
-                    return getChildFragmentManager().M(0, null);
+                    return getChildFragmentManager().popBackStackImmediate();
                 }
             } else {
-                return getChildFragmentManager().M(0, null);
+                return getChildFragmentManager().popBackStackImmediate();
             }
         } else {
-            return getChildFragmentManager().M(0, null);
+            return getChildFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -117,8 +117,8 @@ public abstract class NavigableFragment extends NavigationFragment {
                 if (SessionManager.getInstance(getContext()).boolV) {
                     // With exactly two fragments and a GameWebFragment second, its web view is
                     // blanked before the activity moves to the splash screen.
-                    if (getFragmentManager().c.f()!=null && getFragmentManager().c.f().size() == 2) {
-                        Fragment fragment = (Fragment) getFragmentManager().c.f().get(1);
+                    if (getFragmentManager().getFragments()!=null && getFragmentManager().getFragments().size() == 2) {
+                        Fragment fragment = (Fragment) getFragmentManager().getFragments().get(1);
                         if (fragment instanceof GameWebFragment) {
                             ((GameWebFragment)fragment).webView.loadUrl("about:blank");
                         }
@@ -144,11 +144,10 @@ public abstract class NavigableFragment extends NavigationFragment {
     public final void popBackAndStart(int backCount, Intent intent, Context context) {
         FragmentManager fragmentManager = (FragmentManager) navigator.fragmentManager;
         if (fragmentManager != null) {
-            ArrayList<androidx.fragment.app.a_2> backStackRecords = fragmentManager.d;
-            int fragmentCount = backStackRecords != null ? backStackRecords.size() : 0;
+            int fragmentCount = fragmentManager.getBackStackEntryCount();
             if (fragmentCount >= backCount) {
                 for (int i=0; i<backCount; i++) {
-                    fragmentManager.L();
+                    fragmentManager.popBackStack();
                 }
                 if (context != null) {
                     context.startActivity(intent);
@@ -163,9 +162,9 @@ public abstract class NavigableFragment extends NavigationFragment {
      */
     public void popBack() {
         if (navigator != null ) {
-            ((FragmentManager) navigator.fragmentManager).L();
+            ((FragmentManager) navigator.fragmentManager).popBackStack();
         } else {
-            getFragmentManager().L();
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -230,7 +229,7 @@ public abstract class NavigableFragment extends NavigationFragment {
         if (getParentFragment()==null){
             popBack();
         } else {
-            getFragmentManager().M(FragmentManager.POP_BACK_STACK_INCLUSIVE, null);
+            getFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

@@ -24,8 +24,8 @@ public final class OtpConfirmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AppConnectInternal.collectButtonClickEvent(v);
         Intent intent = WalletHelper.intentFor(19);
-        String code = fragment.viewModel.phoneNumber.d();
-        String enteredCode = fragment.viewModel.phoneNumber.d();
+        String code = fragment.viewModel.phoneNumber.getValue();
+        String enteredCode = fragment.viewModel.phoneNumber.getValue();
         ErrorDialogInfo info = fragment.viewModel.smsResult.d();
         // Example with level 6: "12345" shows the dialog and "123456" is sent. A null info always
         // shows the dialog, with the fallback string.

@@ -54,8 +54,7 @@ public class OtpFragment extends NavigableFragment {
         cancelledBroadcastMessage.putExtra("broadcastIdentifier", broadcastId);
         localBroadcastManager.sendBroadcast(cancelledBroadcastMessage);
         FragmentManager fragmentManager = getFragmentManager();
-        fragmentManager.s(
-                fragmentManager.new p_2("OTP", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE), false);
+        fragmentManager.popBackStack("OTP", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if(openHome) {
             openHomeScreen();
         }
@@ -85,10 +84,10 @@ public class OtpFragment extends NavigableFragment {
             }
             viewModel.timerExpired.l(Boolean.TRUE);
         }
-        viewModel.phoneNumber.l("");
+        viewModel.phoneNumber.setValue("");
         viewModel.startTimer();
         // Hides the keyboard once the typed length equals the expected level.
-        viewModel.phoneNumber.e(this, v -> {
+        viewModel.phoneNumber.observe(this, v -> {
             String code = (String) v;
             ErrorDialogInfo securityProductDetail = viewModel.smsResult.d();
             if (code != null && securityProductDetail != null && code.length()==securityProductDetail.level) {
@@ -100,7 +99,7 @@ public class OtpFragment extends NavigableFragment {
             Intent data = event.intent;
             SmsRetrieverManager.handleResult(data, new OtpSmsCallback(this));
         };
-        SmsRetrieverBroadcastReceiver.messageLiveData.e(this, smsHandler);
+        SmsRetrieverBroadcastReceiver.messageLiveData.observe(this, smsHandler);
         SmsRetrieverManager.startSmsRetriever(getContext());
     }
 
@@ -162,7 +161,7 @@ public class OtpFragment extends NavigableFragment {
                 viewModel.remainingSeconds.l(intent.getIntExtra("repeatPeriod",0));
                 viewModel.timerActive.l(intent.getBooleanExtra("canBeSavedAsSecureTransaction",false));
                 viewModel.smsMatch.l((SmartSmsOTPMatcherModel) intent.getParcelableExtra("otpMatcherModel"));
-                viewModel.phoneNumber.l("");
+                viewModel.phoneNumber.setValue("");
 
             } else if(intent.getAction().equals(WalletHelper.intentFor(22).getAction())) {
                 cancelOtp(false);
@@ -201,7 +200,7 @@ public class OtpFragment extends NavigableFragment {
                 } else {
                     DialogUtils2.showInfoDialog(getContext(), errMessage, null);
                 }
-                viewModel.phoneNumber.l("");
+                viewModel.phoneNumber.setValue("");
             }
         }
         // Runs after every broadcast that matches the id, including unknown actions.

@@ -26,7 +26,7 @@ public final class OtpResendClickListener implements View.OnClickListener {
         intent.putExtra("broadcastIdentifier", fragment.broadcastId);
         fragment.localBroadcastManager.sendBroadcast(intent);
         fragment.viewModel.resendEnabled.l(Boolean.TRUE);
-        fragment.viewModel.phoneNumber.l("");
+        fragment.viewModel.phoneNumber.setValue("");
         fragment.viewModel.startTimer();
         SmsRetrieverManager.startSmsRetriever(fragment.getContext());
     }

@@ -33,7 +33,7 @@ public final class OtpSmsCallback implements SmsRetrieverManager.SmsRetrieverLis
         if (!CommonUtilities.isNotEmpty(code)) {
             return;
         }
-        fragment.viewModel.phoneNumber.l(code);
+        fragment.viewModel.phoneNumber.setValue(code);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import io.codevo.wallet.common.lifecycle.ProcessLifecycleObserver;
 
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Holds back activity launches while the state read from w_2.i.f.d is below RESUMED, and replays
+ * Holds back activity launches while the state read from ProcessLifecycleOwner.get().getLifecycle().getCurrentState() is below RESUMED, and replays
  * them on the next ON_RESUME event.
  */
 public abstract class ProcessLifecycleFragment extends Fragment {
@@ -36,11 +36,11 @@ public abstract class ProcessLifecycleFragment extends Fragment {
         }
 
         @Override
-        public final void handleEvent(androidx.lifecycle.i_2.a_2 event) {
+        public final void handleEvent(androidx.lifecycle.Lifecycle.Event event) {
             ProcessLifecycleFragment fragment = this.fragmentRef.get();
             // Only ON_RESUME flushes the queue; events that arrive after the fragment was
             // collected are ignored.
-            if (event == androidx.lifecycle.i_2.a_2.ON_RESUME && fragment != null) {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME && fragment != null) {
                 ProcessLifecycleFragment.flushPendingLaunches(fragment);
             }
         }
@@ -65,21 +65,21 @@ public abstract class ProcessLifecycleFragment extends Fragment {
         super.onCreate(savedInstanceState);
         FragmentProcessLifecycleObserver observer = new FragmentProcessLifecycleObserver(this);
         this.lifecycleObserver = observer;
-        // Registered here and passed to w_2.i.f.c in onDestroy; keep these two calls paired.
-        w_2.i.f.a(observer);
+        // Registered here and passed to removeObserver in onDestroy; keep these two calls paired.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        w_2.i.f.c(this.lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
     }
 
     @Override
     public final void startActivity(Intent intent, Bundle options) {
         // compareTo >= 0 means RESUMED or a later state; any earlier state queues the launch
         // instead.
-        if (w_2.i.f.d.compareTo(androidx.lifecycle.i_2.b_2.RESUMED) >= 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
             super.startActivity(intent, options);
         } else {
             // requestCode 0 together with forResult false marks a plain start when the queue is
@@ -90,7 +90,7 @@ public abstract class ProcessLifecycleFragment extends Fragment {
 
     @Override
     public final void startActivityForResult(Intent intent, int requestCode, Bundle options) {
-        if (w_2.i.f.d.compareTo(androidx.lifecycle.i_2.b_2.RESUMED) >= 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
             super.startActivityForResult(intent, requestCode, options);
         } else {
             this.pendingLaunches.add(new PendingLaunch(intent, requestCode, options, true));

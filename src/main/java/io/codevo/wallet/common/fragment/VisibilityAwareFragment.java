@@ -92,7 +92,7 @@ public abstract class VisibilityAwareFragment extends ProcessLifecycleFragment {
             return;
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        List<Fragment> fragments = fragmentManager.c.f();
+        List<Fragment> fragments = fragmentManager.getFragments();
         if (fragments != null) {
             for (Fragment fragment: fragments) {
                 if (fragment instanceof VisibilityAwareFragment) {

@@ -7,14 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class SmsRetrieverBroadcastReceiver extends BroadcastReceiver {
 
     /**
      * Static so every receiver instance publishes to the same holder.
      */
-    public static final t_2<SmsRetrievalEvent> messageLiveData = new t_2<>();
+    public static final MutableLiveData<SmsRetrievalEvent> messageLiveData = new MutableLiveData<>();
 
     @Override
     public void onReceive(Context context, Intent data) {
@@ -22,6 +22,6 @@ public class SmsRetrieverBroadcastReceiver extends BroadcastReceiver {
         // Uptime never goes backwards and excludes deep sleep; compare it only with other
         // SystemClock.uptimeMillis values.
         long uptimeMillis = SystemClock.uptimeMillis();
-        messageLiveData.l(new SmsRetrievalEvent(uptimeMillis, data));
+        messageLiveData.setValue(new SmsRetrievalEvent(uptimeMillis, data));
     }
 }

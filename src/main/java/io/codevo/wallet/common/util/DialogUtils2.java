@@ -15,7 +15,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valranix.appconnect.sdk.AppConnect;
@@ -296,7 +296,7 @@ public final class DialogUtils2 {
      * show/dismiss is paired with LoadingCounter acquire/release. The constructor also sends a
      * POP_UP_MESSAGES analytics event.
      */
-    public static class MessageDialog extends b_2 {
+    public static class MessageDialog extends AlertDialog {
         public final LinearLayout buttonContainer;
         public final TextView messageView;
         public final TextView titleView;
@@ -307,7 +307,7 @@ public final class DialogUtils2 {
         public final WeakReference<Context> contextRef;
 
         public MessageDialog(Context context, CharSequence message, int layoutResId, CharSequence title) {
-            super(0, context);
+            super(context, 0);
             contextRef = new WeakReference<>(context);
             LayoutInflater inflater = LayoutInflater.from(context);
             final View inflate = inflater.inflate(R.layout.dialog_default_message, null);

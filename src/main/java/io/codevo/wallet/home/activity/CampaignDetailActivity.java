@@ -90,7 +90,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -178,7 +178,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
         String campaignPushGuid = getIntent().getStringExtra("campaign_push_guid_key");
         filterMode = getIntent().getBooleanExtra("CAMPAIGN_ITEM_FILTER_MODE", false);
-        binding = (CampaignDetailBinding) BindingInflater.inflate(this, R.layout.activity_campaign_detail, this);
+        binding = (CampaignDetailBinding) BindingInflater.setContentView(this, R.layout.activity_campaign_detail, this);
         int themeAccent = AppUtils.resolveThemeColor(R.attr.themePrimary, this);
         // The shared-element enter transition waits until the header image is settled. Each image
         // branch below (ready, failed, no URL) calls startPostponed to resume it.
@@ -237,11 +237,11 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 request.setCampaignCode(campaignCode);
                 request.setCampaignKey(campaignKey);
                 request.setPushGuid(detailModel.pushGuid.getValue());
-                final j_2 campaignField = detailModel.campaign;
-                final Campaign infoSource = (Campaign) campaignField.b;
+                final ObservableField campaignField = detailModel.campaign;
+                final Campaign infoSource = (Campaign) campaignField.get();
                 Objects.requireNonNull(infoSource);
                 detailModel.participationInfo.l(infoSource.getParticipationInfo());
-                final Campaign detailSource = (Campaign) campaignField.b;
+                final Campaign detailSource = (Campaign) campaignField.get();
                 Objects.requireNonNull(detailSource);
                 detailModel.participationDetail.l(detailSource.getParticipationDetail());
             }
@@ -537,7 +537,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 binding.lottieView.addAnimatorListener(new DeviceSecurityCheck(1, this));
                 binding.lottieView.setVisibility(View.VISIBLE);
                 binding.lottieView.e();
-                HomeState.getInstance().secondaryItems.l(null);
+                HomeState.getInstance().secondaryItems.setValue(null);
             }
         });
         // Single-element arrays let the anonymous listener below change these values, because

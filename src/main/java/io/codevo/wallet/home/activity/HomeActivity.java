@@ -92,17 +92,17 @@ public class HomeActivity
 
             fragment.backStack2.push(fragmentState);
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             if (fragment.currentFragment != null) {
-                transaction.l(fragment.currentFragment);
+                transaction.hide(fragment.currentFragment);
             }
-            transaction.m(fragment.placeholderFragment);
+            transaction.remove(fragment.placeholderFragment);
             int i = R.id.home_fragment_container;
-            transaction.d(i, fragmentState, null, 1);
+            transaction.add(i, fragmentState, null);
 
-            transaction.o(fragmentState);
-            transaction.g(true);
+            transaction.show(fragmentState);
+            transaction.commitAllowingStateLoss();
             // The end page becomes both placeholder and current fragment, so the next tab switch
             // hides it.
             fragment.placeholderFragment = fragmentState;

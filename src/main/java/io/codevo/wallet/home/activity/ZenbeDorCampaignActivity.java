@@ -4,7 +4,7 @@ import app.activity.CampaignNavigator;
 
 import app.databinding.ZenbeDorCampaignBinding;
 
-import bindingutil.BindingInflater;
+import inflate.BindingInflater;
 
 import callback.ScratchOffCallback;
 
@@ -101,7 +101,7 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
 
         Campaign campaign = (Campaign) getIntent().getSerializableExtra("intent_campaign_key");
         // If the extra is absent, getSerializableExtra returns null and null is published.
-        campaignViewModel.profileData.l(campaign);
+        campaignViewModel.profileData.setValue(campaign);
 
         binding = (ZenbeDorCampaignBinding) BindingInflater.setContentView(this, 2131492905, this);
         binding.setHeaderState(campaignViewModel);
@@ -210,7 +210,7 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
                 List campaigns = (List) value;
                 // Re-publishes the current value so profileData observers, such as the header
                 // binding, run again on each campaign change.
-                campaignViewModel.profileData.l(campaignViewModel.profileData.getValue());
+                campaignViewModel.profileData.setValue(campaignViewModel.profileData.getValue());
                 if (PaymentUtils.isNotEmpty(campaigns)) {
                     wasNotEmpty = true;
                 }

@@ -134,7 +134,7 @@ object LoginHelper {
 
         // Posted right after enqueueing, so observers see NOT_LOGGED_IN before the server call
         // finishes.
-        SessionManager.loginStateLiveData.i(LoginState.NOT_LOGGED_IN)
+        SessionManager.loginStateLiveData.postValue(LoginState.NOT_LOGGED_IN)
     }
 
     /**
@@ -147,10 +147,10 @@ object LoginHelper {
         val activity = fragment.activity
         sessionState?.let {
 
-            SessionManager.loginStateLiveData.l(LoginState.LOGGED_IN)
+            SessionManager.loginStateLiveData.setValue(LoginState.LOGGED_IN)
             AnalyticsTracker.getInstance()
             AnalyticsTracker.setLoginStatus(1)
-            SessionManager.secureLiveData.l(true)
+            SessionManager.secureLiveData.setValue(true)
 
             if (it.pivotCard != null) {
                 ThemeManager.getInstance().themeSource = it.pivotCard

@@ -3,8 +3,8 @@ package io.codevo.wallet.ralnozo.activity;
 import app.flow.LoginState;
 import app.state.SessionManager;
 import util.TextUtil;
-import ralnozo.RalnoZoHomeFragment;
-import ralnozo.RalnoZoRegisterFragment;
+import app.ralnozo.RalnoZoFragment2;
+import app.ralnozo.RalnoZoFragment3;
 
 import android.os.Bundle;
 
@@ -29,12 +29,12 @@ public class RalnoZoActivity extends NavigationActivity {
         // A null or empty game user id goes to registration. Any other value opens the home
         // fragment.
         if (!TextUtil.isNullOrEmpty(gameUserId)) {
-            RalnoZoHomeFragment fragment = new RalnoZoHomeFragment();
+            RalnoZoFragment2 fragment = new RalnoZoFragment2();
             this.navigationDelegate.show(fragment, 4);
         } else {
             // Only the registration branch sets a title.
             setTitle("Kayıt Ol");
-            RalnoZoRegisterFragment fragment = new RalnoZoRegisterFragment();
+            RalnoZoFragment3 fragment = new RalnoZoFragment3();
             this.navigationDelegate.show(fragment, 4);
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.activity.BaseActivity;
@@ -19,8 +19,8 @@ import retrofit2.Retrofit;
  */
 public class DecisionRalnoZoView extends LinearLayout {
 
-    public t_2<Boolean> forceUpdate = new t_2<>();
-    public t_2<Boolean> errorMessage = new t_2<>();
+    public MutableLiveData<Boolean> forceUpdate = new MutableLiveData<>();
+    public MutableLiveData<Boolean> errorMessage = new MutableLiveData<>();
     /**
      * Null until the first participate click, when the click listener assigns it just before
      * sending the request.
@@ -39,19 +39,19 @@ public class DecisionRalnoZoView extends LinearLayout {
         participateButton.setOnClickListener(new ValidateGameClickListener(this,  context));
     }
 
-    public t_2<Boolean> getErrorMessage() {
+    public MutableLiveData<Boolean> getErrorMessage() {
         return errorMessage;
     }
 
-    public t_2<Boolean> getForceUpdate() {
+    public MutableLiveData<Boolean> getForceUpdate() {
         return forceUpdate;
     }
 
-    public void setErrorMessage(t_2<Boolean> errorMessage) {
+    public void setErrorMessage(MutableLiveData<Boolean> errorMessage) {
         this.errorMessage = errorMessage;
     }
 
-    public void setForceUpdate(t_2<Boolean> forceUpdate) {
+    public void setForceUpdate(MutableLiveData<Boolean> forceUpdate) {
         this.forceUpdate = forceUpdate;
     }
 

@@ -11,7 +11,7 @@ import app.ralnozo.RalnoZoWebFragment;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -90,12 +90,12 @@ public final class ValidateGameClickListener implements View.OnClickListener {
                             RalnoZoWebFragment webFragment = new RalnoZoWebFragment();
                             // Requires the context given to the constructor to be a BaseActivity.
                             // The fragment is placed over android.R.id.content.
-                            x_2 fragmentManager = ((BaseActivity) context).i();
-                            androidx.fragment.app.a_2 loyaltyFragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                            FragmentManager fragmentManager = ((BaseActivity) context).getSupportFragmentManager();
+                            androidx.fragment.app.FragmentTransaction loyaltyFragmentTransaction = fragmentManager.beginTransaction();
                             UiHelper.applyTransitionStyle(2, loyaltyFragmentTransaction);
-                            loyaltyFragmentTransaction.d(android.R.id.content, webFragment, null, 1);
-                            loyaltyFragmentTransaction.c(null);
-                            loyaltyFragmentTransaction.g(true);
+                            loyaltyFragmentTransaction.add(android.R.id.content, webFragment, null);
+                            loyaltyFragmentTransaction.addToBackStack(null);
+                            loyaltyFragmentTransaction.commitAllowingStateLoss();
                             return;
                         }
                         // Shown when the response or its body is null.

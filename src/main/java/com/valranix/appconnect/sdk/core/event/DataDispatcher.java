@@ -88,7 +88,7 @@ public class DataDispatcher<T, RM extends BaseResponseModel> implements AppConne
         final Job job = new Job.Builder()
                 .setService(dependencyProvider.getDispatcherServiceClass())
                 .setUniqueWorkName(dependencyProvider.getUniqueWorkName())
-                .setExistingWorkPolicy(androidx.work.i_2.KEEP)
+                .setExistingWorkPolicy(androidx.work.ExistingWorkPolicy.KEEP)
                 .setExtras(AppConnectDataDispatchJobService.createInitialWorkData())
                 .setTags(CollectionUtil.asList(DATA_DISPATCHER_TAG))
                 .setConstraints(2)

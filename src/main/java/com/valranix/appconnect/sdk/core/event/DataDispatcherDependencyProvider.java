@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.core.event;
 
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import com.valranix.appconnect.sdk.core.event.retentionpolicy.RetentionPolicy;
 import com.valranix.appconnect.sdk.db.AppConnectDataDBI;
@@ -36,7 +36,7 @@ public interface DataDispatcherDependencyProvider<T, R> {
 
     AppConnectJobScheduler getJobScheduler();
 
-    Class<? extends o_2> getDispatcherServiceClass();
+    Class<? extends ListenableWorker> getDispatcherServiceClass();
 
     /**
      * DataDispatcher skips scheduling when fewer records than this are read.

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.core.event;
 
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.core.event.retentionpolicy.RetentionPolicy;
@@ -108,7 +108,7 @@ final class EventDispatchDependencyProvider implements
     }
 
     @Override
-    public Class<? extends o_2> getDispatcherServiceClass() {
+    public Class<? extends ListenableWorker> getDispatcherServiceClass() {
         return AppConnectEventDispatchJobService.class;
     }
 

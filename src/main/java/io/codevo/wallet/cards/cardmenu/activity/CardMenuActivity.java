@@ -20,11 +20,11 @@ public class CardMenuActivity extends CardOperationsActivity {
         SessionManager.getInstance( this ).deviceToken = null;
 
         setTitle(getString(2131821153));
-        i().b( new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener( new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // back on the menu: show the operations again
-                if (i().y( 2131297996 ) instanceof CardMenuFragment) {
+                if (getSupportFragmentManager().findFragmentById( 2131297996 ) instanceof CardMenuFragment) {
                     showOperationsFragment();
                 }
             }

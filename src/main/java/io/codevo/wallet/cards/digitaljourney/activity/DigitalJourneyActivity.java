@@ -19,7 +19,7 @@ public class DigitalJourneyActivity extends NavigationActivity {
     @Override
     public final void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        boolean isLoggedIn = LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.d());
+        boolean isLoggedIn = LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.getValue());
         // A logged-in session clears the token. Otherwise it is set to "nonsecure", so this screen
         // works before login.
         SessionManager.getInstance( this ).deviceToken = isLoggedIn ? null : "nonsecure";

@@ -67,7 +67,7 @@ public class DigitalJourneyCardSettingsLoginActivity extends NavigationActivity 
     @Override
     public final void finish() {
         // Result 20003 is reported only when the session ended up logged in.
-        if(SessionManager.loginStateLiveData.d() == LoginState.LOGGED_IN){
+        if(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN){
             setResult(20003);
         }
         super.finish();
@@ -82,7 +82,7 @@ public class DigitalJourneyCardSettingsLoginActivity extends NavigationActivity 
         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance(this);
         // The analytics event depends on the login state at destroy time: 24 if logged in, 25
         // otherwise.
-        if(SessionManager.loginStateLiveData.d() == LoginState.LOGGED_IN){
+        if(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN){
             analyticsTracker.send(WalletHelper.intentFor(24));
         } else {
             analyticsTracker.send(WalletHelper.intentFor(25));

@@ -69,7 +69,7 @@ public class DigitalJourneyOfferActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        binding = (ButtonContainerBinding) BindingInflater.inflate(this, 2131492996, this);
+        binding = (ButtonContainerBinding) BindingInflater.setContentView(this, 2131492996, this);
         viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
 
         cardModel = IntentExtrasUtils.getExtra( getIntent(), "CARD_MODEL_DTO", CardApplication.class );
@@ -92,7 +92,7 @@ public class DigitalJourneyOfferActivity extends BaseActivity {
         // A null result does nothing. If canContinue is true, pass-define opens with card info
         // only when card validation is also true, and nothing happens otherwise. If canContinue is
         // false or null, pass-define opens without card info.
-        viewModel.result.e(this, new Observer() {
+        viewModel.result.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 CardValidationState stateModel = (CardValidationState) o;

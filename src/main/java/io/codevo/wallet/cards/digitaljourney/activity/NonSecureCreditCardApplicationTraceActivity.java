@@ -45,7 +45,7 @@ public class NonSecureCreditCardApplicationTraceActivity extends NavigationActiv
         // On the attestation challenge: show the content, decode the Base64 nonce and request
         // attestation. The timeout is given in seconds, e.g. 10 gives 10000 ms, and defaults to
         // 5000 ms when missing.
-        viewModel.submitResult.e(this, new Observer() {
+        viewModel.submitResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 AttestationChallenge attestationResponse = (AttestationChallenge) o;
@@ -65,7 +65,7 @@ public class NonSecureCreditCardApplicationTraceActivity extends NavigationActiv
             }
         });
         // Loading is shown before the challenge request starts.
-        viewModel.loading.l(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         viewModel.execute(viewModel.configurationService.getApi().getAttestationChallenge(), false, new StatusCallback(viewModel));
     }
 

@@ -37,11 +37,11 @@ public class InstallmentAndPostponementActivity extends CardOperationsActivity {
         // These extras are keyed by the DTO's class name, so the sender must use the same key.
         InstallmentAndPostponementListResponseDTO installmentAndPostponementList = IntentExtrasUtils.getExtra(getIntent(), InstallmentAndPostponementListResponseDTO.class.getName(), InstallmentAndPostponementListResponseDTO.class);
         this.screenType = IntentExtrasUtils.getExtra(getIntent(), "screenType", InsAndPostScreenType.class);
-        i().b(new FragmentManager.n_2() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void a() {
+            public void onBackStackChanged() {
                 // Back at the card menu: show the operations fragment again
-                if (i().y(R.id.main_container) instanceof CardMenuFragment) {
+                if (getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof CardMenuFragment) {
                     InstallmentAndPostponementActivity.this.showOperationsFragment();
                 }
             }

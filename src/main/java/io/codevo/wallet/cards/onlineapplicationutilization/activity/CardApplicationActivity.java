@@ -17,11 +17,11 @@ public class CardApplicationActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("");
-        loadingState.l(Boolean.TRUE);
+        loadingState.setValue(Boolean.TRUE);
         // The session device token is cleared every time this screen is created, recreation
         // included.
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
-        loadingState.l(Boolean.FALSE);
+        loadingState.setValue(Boolean.FALSE);
         Fragment fragment = new HomeCardFragment();
         fragmentNavigator.showFragment(fragment, 4);
     }

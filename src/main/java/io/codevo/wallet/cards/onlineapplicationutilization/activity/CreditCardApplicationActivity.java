@@ -20,12 +20,12 @@ public class CreditCardApplicationActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("");
-        loadingState.l(Boolean.TRUE);
+        loadingState.setValue(Boolean.TRUE);
         // The view model is scoped to this activity, so it is created here before the fragment is
         // shown and survives configuration changes.
         PlaceholderViewModel applicationViewModel = new ViewModelProvider(this).get(PlaceholderViewModel.class);
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
-        loadingState.l(Boolean.FALSE);
+        loadingState.setValue(Boolean.FALSE);
         Fragment fragment = new CreditCardApplicationFragment2();
         fragmentNavigator.showFragment(fragment, 4);
     }

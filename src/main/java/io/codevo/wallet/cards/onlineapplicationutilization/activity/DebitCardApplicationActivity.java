@@ -17,10 +17,10 @@ public class DebitCardApplicationActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("");
-        loadingState.l(Boolean.TRUE);
+        loadingState.setValue(Boolean.TRUE);
         // Clears the session device token before the fragment is shown, on every creation.
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
-        loadingState.l(Boolean.FALSE);
+        loadingState.setValue(Boolean.FALSE);
         Fragment fragment = new OnlineDebitCardFragment();
         fragmentNavigator.showFragment(fragment, 4);
     }

@@ -17,10 +17,10 @@ public class SuppCardApplicationActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("");
-        loadingState.l(Boolean.TRUE);
+        loadingState.setValue(Boolean.TRUE);
         // The device token is cleared before the fragment is shown, on every creation.
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
-        loadingState.l(Boolean.FALSE);
+        loadingState.setValue(Boolean.FALSE);
         Fragment fragment = new SupplementaryCardFragment();
         fragmentNavigator.showFragment(fragment, 4);
     }

@@ -13,7 +13,7 @@ public class UserAuthenticationStatusException extends Exception {
      */
     public UserAuthenticationStatusException() {
         super();
-        state = SessionManager.loginStateLiveData.d();
+        state = SessionManager.loginStateLiveData.getValue();
     }
 
     /**

@@ -21,7 +21,7 @@ import app.databinding.LastLoginBinding;
 
 import app.state.AppUtils;
 
-import binding.BindingInflater;
+import inflate.BindingInflater;
 
 import campaign.CampaignListResult;
 

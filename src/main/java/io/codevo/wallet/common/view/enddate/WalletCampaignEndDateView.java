@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import bindingutil.BindingInflater;
+import inflate.BindingInflater;
 import app.databinding.LabelPairBinding;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.DateFormatType;

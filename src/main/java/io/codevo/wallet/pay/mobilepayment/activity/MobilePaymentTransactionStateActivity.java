@@ -99,8 +99,8 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
   public static void showApprovedCard(MobilePaymentTransactionStateActivity activity, SelriVoCard card) {
     activity.binding.iconView.setImageResource(R.drawable.ic_success_default);
     activity.viewModel.isChecked.l(true);
-    activity.viewModel.isLoading.l(false);
-    activity.viewModel.isSuccess.l(false);
+    activity.viewModel.isLoading.setValue(false);
+    activity.viewModel.isSuccess.setValue(false);
     activity.viewModel.isEnabled.l(false);
     activity.viewModel.isVisible.l(false);
     activity.viewModel.isEditable.l(true);
@@ -108,7 +108,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
     String maskedPan = card.getDisplayablePanDigits();
     if (CommonUtilities.isNotEmpty(maskedPan)) {
       String formatCardCode = formatMaskedPan(maskedPan);
-      activity.viewModel.errorText.l(formatCardCode);
+      activity.viewModel.errorText.setValue(formatCardCode);
     } else {
       activity.binding.firstLabel.setVisibility(View.GONE);
     }
@@ -238,16 +238,16 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
         finish();
       }
       // isLoading ends true only when a merchant name is present.
-      viewModel.isLoading.l(false);
+      viewModel.isLoading.setValue(false);
 
       if (CommonUtilities.isNotEmpty(pushTransactionData.getMerchantName())) {
-        viewModel.isLoading.l(true);
-        viewModel.message.l(pushTransactionData.getMerchantName());
+        viewModel.isLoading.setValue(true);
+        viewModel.message.setValue(pushTransactionData.getMerchantName());
       }
-      viewModel.isSuccess.l(true);
-      viewModel.amount.l(
+      viewModel.isSuccess.setValue(true);
+      viewModel.amount.setValue(
           new BigDecimal(pushTransactionData.getTxnAmount().replaceAll(",", ".")));
-      viewModel.referenceCode.l(pushTransactionData.getTxnCurrency());
+      viewModel.referenceCode.setValue(pushTransactionData.getTxnCurrency());
       // An installment count of "0" hides the installment row; any other value is shown as text.
       if ("0".equals(pushTransactionData.getTxnInstallmentCount())) {
         viewModel.isEnabled.l(false);
@@ -265,7 +265,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
       }
 
       String formatCardCode = formatMaskedPan(pushTransactionData.getMaskedPan());
-      viewModel.errorText.l(formatCardCode);
+      viewModel.errorText.setValue(formatCardCode);
       viewModel.isChecked.l(true);
       viewModel.isEditable.l(true);
 
@@ -356,20 +356,20 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
           showApprovedCard(MobilePaymentTransactionStateActivity.this, card);
         } else {
           binding.iconView.setImageResource(R.drawable.ic_success_default);
-          viewModel.isLoading.l(false);
+          viewModel.isLoading.setValue(false);
 
           // A blank merchant and location string is treated the same as a missing one.
           if (transactionDetails.getMerchantAndLocation() != null && transactionDetails.getMerchantAndLocation().trim().length() > 0) {
-            viewModel.isLoading.l(true);
-            viewModel.message.l(transactionDetails.getMerchantAndLocation());
+            viewModel.isLoading.setValue(true);
+            viewModel.message.setValue(transactionDetails.getMerchantAndLocation());
           }
-          viewModel.isSuccess.l(true);
+          viewModel.isSuccess.setValue(true);
           // TROY amounts arrive in minor units
           if (card.getCardScheme().equals(SelriVoWalletScheme.TROY)) {
-            viewModel.amount.l(
+            viewModel.amount.setValue(
                 transactionDetails.getAuthorizedAmount().divide(BigDecimal.valueOf(100L)));
           } else {
-            viewModel.amount.l(transactionDetails.getAuthorizedAmount());
+            viewModel.amount.setValue(transactionDetails.getAuthorizedAmount());
           }
 
           // A missing currency falls back to "TL". "TRY" in any letter case is also shown as "TL".
@@ -377,7 +377,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
               && transactionDetails.getCurrency().getCurrencyCode() != null
               ? transactionDetails.getCurrency().getCurrencyCode()
               : "TL";
-          viewModel.referenceCode.l(
+          viewModel.referenceCode.setValue(
               currencyCode
                   .equalsIgnoreCase("TRY")
                   ? "TL"
@@ -391,7 +391,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
           maskedPan = card.getDisplayablePanDigits();
           if (CommonUtilities.isNotEmpty(maskedPan)) {
             String formatCardCode = formatMaskedPan(maskedPan);
-            viewModel.errorText.l(formatCardCode);
+            viewModel.errorText.setValue(formatCardCode);
           } else {
             binding.firstLabel.setVisibility(View.GONE);
           }

@@ -60,7 +60,7 @@ public class HCEService extends HostApduService {
                 // not send it a second time.
                 byte[] apduToSend = pendingApdu;
                 pendingApdu = null;
-                new Thread(new ActiveStateCallback(this, 1, apduToSend)).start();
+                new Thread(new ActiveStateCallback(HCEService.this, 1, apduToSend)).start();
             }
         }
 

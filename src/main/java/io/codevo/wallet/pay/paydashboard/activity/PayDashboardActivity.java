@@ -47,9 +47,9 @@ public class PayDashboardActivity extends NavigationActivity {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         currencyFragment = new CurrencyFragment();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.fragment_container, currencyFragment, null);
-        fragmentTransaction.g(true);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, currencyFragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.creditcard.application.CardSummaryFragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sylatix.mpsdk.implementation.B_2;
@@ -35,13 +35,13 @@ public class ApplicationMainCreditCardActivity extends NavigationActivity {
 
 		// Back stack listener that picks one of two calls on the summary fragment, depending on
 		// whether the content container now holds a CardBaseFragment.
-		i().b(new FragmentManager.OnBackStackChangedListener() {
+		getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 			@Override
 			public final void onBackStackChanged() {
-				if (i().y(R.id.application_content) instanceof CardBaseFragment) {
-					B_2.j(i(), summaryFragment);
+				if (getSupportFragmentManager().findFragmentById(R.id.application_content) instanceof CardBaseFragment) {
+					B_2.j(getSupportFragmentManager(), summaryFragment);
 				} else {
-					B_2.f(i(), summaryFragment);
+					B_2.f(getSupportFragmentManager(), summaryFragment);
 				}
 			}
 		});
@@ -50,15 +50,15 @@ public class ApplicationMainCreditCardActivity extends NavigationActivity {
 		// returns this same instance.
 		new ViewModelProvider(this).get(StatusViewModel.class);
 
-		x_2 fragmentManager = i();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		// Assigned before the transaction is built, because the back stack listener above reads
 		// this field.
 		summaryFragment = new CardSummaryFragment();
 		fragmentManager.getClass();
-		androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
-		backStackRecord.d(2131297997, summaryFragment, null, 1);
-		backStackRecord.l(summaryFragment);
-		backStackRecord.g(true);
+		androidx.fragment.app.FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+		backStackRecord.add(2131297997, summaryFragment, null);
+		backStackRecord.hide(summaryFragment);
+		backStackRecord.commitAllowingStateLoss();
 
 		// Contact details and card info are both read from the intent extras under their class
 		// names.
@@ -71,7 +71,7 @@ public class ApplicationMainCreditCardActivity extends NavigationActivity {
 		// posted to the shared view model. Otherwise it starts at the card info step.
 		if (obtainedDetails != null && cardInfo != null) {
 			StatusViewModel statusViewModel = new ViewModelProvider(this).get(StatusViewModel.class);
-			statusViewModel.statusLiveData.l(cardInfo);
+			statusViewModel.statusLiveData.setValue(cardInfo);
 
 			CardContactInfoFragment cardContactInfoFragment = new CardContactInfoFragment();
 			Bundle contactFragmentBundle = GsonUtils.toBundle(obtainedDetails);

@@ -18,7 +18,7 @@ public class WorldDradeLinActivity extends NavigationActivity {
 
     // Logged-in users get a null device token. Everyone else gets the "nonsecure" marker while
     // this screen is open.
-    boolean isLoggedIn = SessionManager.loginStateLiveData.d() == LoginState.LOGGED_IN;
+    boolean isLoggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
     SessionManager sessionManager = SessionManager.getInstance(this);
     sessionManager.deviceToken = isLoggedIn ? null : "nonsecure";
 
