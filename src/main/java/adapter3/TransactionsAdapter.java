@@ -153,7 +153,7 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
 
             listSize.setModel(articleModel);
 
-            BigDecimal bigDecimal = articleModel.getDate();
+            Integer bigDecimal = articleModel.getDate();
 
             try {
                 // The date is read as yyyyMMdd digits. An unparseable value shows the current time

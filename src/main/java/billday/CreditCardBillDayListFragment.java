@@ -29,7 +29,7 @@ import inflate.BindingInflater;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import dto.BillDayInfo;
-import dto.ProfileModel;
+import profile.ProfileModel;
 
 import viewmodel4.c_2;
 

@@ -15,7 +15,7 @@ public final class BillDayObserver extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onResult(final Object data) {
+    public final void onSuccess(final Object data) {
         // Any result other than a ProfileResult throws ClassCastException here.
         ProfileResult result = (ProfileResult) data;
         this.viewModel.onResponse(result);

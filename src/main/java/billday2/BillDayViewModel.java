@@ -59,8 +59,8 @@ public final class BillDayViewModel extends SmsViewModel {
      * A null option is accepted, and the display text then becomes null as well.
      */
     public void applySelection(final SelectionOption<SelectionItem> option) {
-        selectionResult.l(option);
+        selectionResult.setValue(option);
         String displayText = option != null ? option.getDisplayText() : null;
-        this.selectedBillText.l(displayText);
+        this.selectedBillText.setValue(displayText);
     }
 }

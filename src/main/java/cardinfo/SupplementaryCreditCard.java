@@ -1,6 +1,6 @@
 package cardinfo;
 
-import debt.DebtInfo;
+import carddetail.DebtInfo;
 
 import java.math.BigDecimal;
 import java.util.Date;

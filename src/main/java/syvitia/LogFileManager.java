@@ -48,7 +48,7 @@ public final class LogFileManager {
                         prefs.migrated = true;
                     } else {
                         prefs.migrated = true;
-                        CommonUtils.deleteLegacyFiles(prefs.context);
+                        CommonUtils.INSTANCE.deleteDataDirectories(prefs.context);
                         prefs.prefs.edit().putInt("SYVITIA_DATA_VERSION", 1).apply();
                     }
                 }

@@ -17,13 +17,12 @@ public final class MobilePayTransactionCallback extends BaseViewModel2.BaseCallb
     public final TransactionsViewModel viewModel;
 
     @Override
-    public final void onFailure(final Throwable t) {
+    public final void onError(final Throwable t) {
         // A failure and an error response both hand null to mobileAlnoNex. Observers must
         // handle a null list and cannot tell the two cases apart.
         viewModel.mobileAlnoNex.setValue(null);
     }
 
-    @Override
     public final void onErrorResponse(final Response rsp) {
         viewModel.mobileAlnoNex.setValue(null);
     }

@@ -30,7 +30,7 @@ public final class WorldPayAccountTransactionCallback extends BaseViewModel2.Bas
     public final TransactionsViewModel viewModel;
 
     @Override
-    public final void onFailure(final Throwable t) {
+    public final void onError(final Throwable t) {
         viewModel.accountLoadState.setValue(LoadState.FAILED);
     }
 

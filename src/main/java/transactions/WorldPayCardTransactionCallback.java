@@ -30,7 +30,7 @@ public final class WorldPayCardTransactionCallback extends BaseViewModel2.BaseCa
     public final TransactionsViewModel viewModel;
 
     @Override
-    public final void onFailure(final Throwable t) {
+    public final void onError(final Throwable t) {
         viewModel.cardLoadState.setValue(LoadState.FAILED);
     }
 

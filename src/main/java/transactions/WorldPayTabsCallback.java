@@ -31,7 +31,7 @@ public final class WorldPayTabsCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onFailure(final Throwable t) {
+    public final void onError(final Throwable t) {
         // A failed check hides the tab, the same as a false answer.
         viewModel.showTab.setValue(Boolean.FALSE);
         viewModel.updateCollapsibleVisibility();

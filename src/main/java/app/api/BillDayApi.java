@@ -6,11 +6,11 @@ import retrofit2.http.POST;
 
 import profile.BillDayUpdateResponse;
 import profile.ProfileModel;
-import filter.CardSelectionState;
+import app.loan.form.CardSelectionState;
 import app.filter.DayFilterState;
 
 /**
- * CardSelectionState here is filter.CardSelectionState; other APIs import classes with the same
+ * CardSelectionState here is app.loan.form.CardSelectionState; other APIs import classes with the same
  * simple name.
  */
 public interface BillDayApi {

@@ -104,9 +104,9 @@ public final class CardLimitViewModel extends BaseViewModel2 {
                     // Option data must not be null here; a selection without data throws.
                     int index = option.getData().getIndex();
                     if (index == 1) {
-                        getLimitEnterVisibleFor(CardLimitViewModel.this).l(Boolean.TRUE);
+                        getLimitEnterVisibleFor(CardLimitViewModel.this).setValue(Boolean.TRUE);
                     } else {
-                        getLimitEnterVisibleFor(CardLimitViewModel.this).l(Boolean.FALSE);
+                        getLimitEnterVisibleFor(CardLimitViewModel.this).setValue(Boolean.FALSE);
                     }
                 }
             }
@@ -120,9 +120,9 @@ public final class CardLimitViewModel extends BaseViewModel2 {
                     // The same non-null data rule applies as in the limit type observer.
                     int index = option.getData().getIndex();
                     if (index == 1) {
-                        getAutoLimitVisibleFor(CardLimitViewModel.this).l(Boolean.FALSE);
+                        getAutoLimitVisibleFor(CardLimitViewModel.this).setValue(Boolean.FALSE);
                     } else {
-                        getAutoLimitVisibleFor(CardLimitViewModel.this).l(Boolean.TRUE);
+                        getAutoLimitVisibleFor(CardLimitViewModel.this).setValue(Boolean.TRUE);
                     }
                 }
             }

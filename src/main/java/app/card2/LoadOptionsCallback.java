@@ -25,7 +25,7 @@ public final class LoadOptionsCallback extends BaseViewModel2.BaseCallback {
         if (result.getTaxOfficeNameList() != null && !result.getTaxOfficeNameList().isEmpty()) {
             ArrayList taxOffices = CommonUtils.wrapAllIterating(result.getTaxOfficeNameList());
             viewModel.officeOptions = taxOffices;
-            TaxFormViewModel.getTaxOfficeNameVisible(viewModel).l(true);
+            TaxFormViewModel.getTaxOfficeNameVisible(viewModel).setValue(true);
         }
     }
 }

@@ -241,10 +241,10 @@ public final class TaxFormViewModel extends SmsViewModel {
                 // Hiding the county also hides the office name, so an office name list loaded for
                 // an earlier county does not stay on screen.
                 if (!isResident && professionMatch && workAreaMatch) {
-                    getTaxOfficeCountyVisible(TaxFormViewModel.this).l(true);
+                    getTaxOfficeCountyVisible(TaxFormViewModel.this).setValue(true);
                 } else {
-                    getTaxOfficeCountyVisible(TaxFormViewModel.this).l(false);
-                    getTaxOfficeNameVisible(TaxFormViewModel.this).l(false);
+                    getTaxOfficeCountyVisible(TaxFormViewModel.this).setValue(false);
+                    getTaxOfficeNameVisible(TaxFormViewModel.this).setValue(false);
                 }
             }
         });

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
@@ -47,7 +47,7 @@ public final class ArLocationTutorialFragment extends NavigableFragment
             @Override
             public final void onClick(final View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                B_2.h(ArLocationTutorialFragment.this.getFragmentManager());
+                ParcelAndFragmentUtils.popBackStack(ArLocationTutorialFragment.this.getFragmentManager());
                 // The cast throws unless the listener is an OwnerCallbackHolder. Its owner
                 // provides the Context.
                 final SessionManager instance = SessionManager.getInstance(((OwnerCallbackHolder)ArLocationTutorialFragment.this.listener).owner.getContext());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.StatusBarUtils;
@@ -38,13 +38,13 @@ public final class ArTutorialFragment extends NavigableFragment
     Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.binding = (ThreeSectionBinding)BindingInflater.inflate(layoutInflater, 2131493036, viewGroup, false, this);
-        // The click is reported to AppConnect before the fragment manager is handed to B_2.h and
+        // The click is reported to AppConnect before the fragment manager is handed to popBackStack and
         // the flag is written.
         this.binding.secondSection.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                B_2.h(ArTutorialFragment.this.getFragmentManager());
+                ParcelAndFragmentUtils.popBackStack(ArTutorialFragment.this.getFragmentManager());
                 // The listener must be a CardListFragment.ArTutorialHandler, or this cast throws.
                 // Its owner supplies the Context for SessionManager.
                 final SessionManager instance = SessionManager.getInstance(((CardListFragment.ArTutorialHandler)ArTutorialFragment.this.listener).owner.getContext());

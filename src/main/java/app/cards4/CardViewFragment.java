@@ -162,7 +162,7 @@ public class CardViewFragment extends Fragment
             textView2.setTextColor(clubColor);
             // A null zero-limit value counts as false. Zero-limit cards show the image at half
             // opacity.
-            if(Boolean.TRUE.equals(this.cardData.isZeroLimitCard()))
+            if(Boolean.TRUE.equals(this.cardData.getIsZeroLimitCard()))
                 imageView.setAlpha(0.5f);
             // Only the first page is raised to elevation 8. Any exception from setElevation is
             // swallowed and the view is still returned.

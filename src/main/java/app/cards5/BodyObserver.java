@@ -16,7 +16,7 @@ public final class BodyObserver extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onSuccess(Object o) {
         ResponseBody result = (ResponseBody) o;
         viewModel.responseBody.setValue(result);
     }

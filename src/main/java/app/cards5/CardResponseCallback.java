@@ -11,8 +11,8 @@ import app.card.DebitAccount;
 import app.card.RoofLimitInfo;
 import app.card.VirtualCardInfo;
 import creditcard.LimitDebtModel;
-import app.debt.CardBalanceField;
-import app.debt.DebtInfo;
+import carddetail.CardDetailBalanceField;
+import carddetail.DebtInfo;
 import app.request.CardListRequest;
 import app.state.AppUtils;
 import io.codevo.wallet.common.fragment.NavigationFragment;
@@ -148,10 +148,10 @@ public final class CardResponseCallback implements Callback<LimitDebtModel> {
                     }
                 }
 
-                List<CardBalanceField> cardDetailBalanceFieldsList = mainCardModel.getCardDetailBalanceFieldsList();
+                List<CardDetailBalanceField> cardDetailBalanceFieldsList = mainCardModel.getCardDetailBalanceFieldsList();
                 // Balance fields follow the same rule: 0 is cash advance, 1 fees, 2 interest, and
                 // the last entry of a type wins.
-                for (CardBalanceField balanceField : cardDetailBalanceFieldsList) {
+                for (CardDetailBalanceField balanceField : cardDetailBalanceFieldsList) {
 
                     if (balanceField.getType() == 0) {
                         cardSummaryViewModel.getCashAdvance().setValue(balanceField.getAmount());

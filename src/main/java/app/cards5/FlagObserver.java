@@ -14,7 +14,7 @@ public final class FlagObserver extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onSuccess(Object o) {
         StatusResponse result = (StatusResponse) o;
         // A null status counts as false, which also avoids unboxing a null Boolean.
         viewModel.completed.setValue(result.getStatus() != null && result.getStatus());

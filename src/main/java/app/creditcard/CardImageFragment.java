@@ -13,11 +13,9 @@ import androidx.fragment.app.Fragment;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.card.model.CardProduct;
-import compat.ViewAnimatorWrapper;
-import compat.ViewHelper;
+import androidx.core.view.ViewCompat;
 import io.codevo.wallet.common.util.GsonUtils;
 
-import java.util.WeakHashMap;
 
 /**
  * Shows a card image.
@@ -67,8 +65,7 @@ public class CardImageFragment extends Fragment {
             // swallowed, so the view is still returned.
             if (isFirst) {
                 try {
-                    WeakHashMap<View, ViewAnimatorWrapper> animators = ViewHelper.animatorMap;
-                    ViewHelper.ElevationApi.setElevation(frameLayout, 8.0F);
+                    ViewCompat.setElevation(frameLayout, 8.0F);
                 } catch (Exception e) {
                 }
             }

@@ -16,7 +16,7 @@ import io.codevo.wallet.common.util.DateFormatType;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.card.CreditCardStatement;
-import app.debt.DebtInfo;
+import carddetail.DebtInfo;
 import ui.adapters.BaseListAdapter;
 
 /**

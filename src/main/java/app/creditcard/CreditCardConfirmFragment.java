@@ -80,45 +80,45 @@ public class CreditCardConfirmFragment extends NavigableFragment {
                         result.maxCreditLimit = new MutableLiveData<>();
                         result.selectedBrandValue = new MutableLiveData<>();
                         result.confirmAutoLimitFlag = new MutableLiveData<>();
-                        result.productInfoState.l(cardInfo);
-                        result.cardDeliveryAddressLabel.l(response.getContactlessInfo());
+                        result.productInfoState.setValue(cardInfo);
+                        result.cardDeliveryAddressLabel.setValue(response.getContactlessInfo());
                         // Each boolean built from a "!= null" test is paired with the value set
                         // beside it, for example cardDeliveryRequired with minCreditLimit.
-                        result.cardDeliveryRequired.l(response.getApprovedLimit() != null);
-                        result.minCreditLimit.l(response.getApprovedLimit());
-                        result.cardholderNameText.l(response.getCardDeliveryAddress());
-                        result.cardSchemeLabel.l(response.getExtreDeliveryType());
-                        result.cardSchemeRequired.l(response.getExtreDeliveryAddress() != null);
-                        result.autoLimitIncreaseLabel.l(response.getExtreDeliveryAddress());
-                        result.autoLimitIncreaseVisibleFlag.l(response.getEmail() != null);
-                        result.internetShoppingAuthLabel.l(response.getEmail());
-                        result.emailLabel.l(response.getExtrePeriod());
-                        result.extreDeliveryTypeLabel.l(response.getInternetShoppingAuth());
-                        result.extreDeliveryTypeVisible.l(response.getAutoLimitIncrease() != null);
-                        result.selectedAutoLimitLabel.l(response.getAutoLimitIncrease());
-                        result.selectedEmailLabel.l(response.getVirtualCard());
+                        result.cardDeliveryRequired.setValue(response.getApprovedLimit() != null);
+                        result.minCreditLimit.setValue(response.getApprovedLimit());
+                        result.cardholderNameText.setValue(response.getCardDeliveryAddress());
+                        result.cardSchemeLabel.setValue(response.getExtreDeliveryType());
+                        result.cardSchemeRequired.setValue(response.getExtreDeliveryAddress() != null);
+                        result.autoLimitIncreaseLabel.setValue(response.getExtreDeliveryAddress());
+                        result.autoLimitIncreaseVisibleFlag.setValue(response.getEmail() != null);
+                        result.internetShoppingAuthLabel.setValue(response.getEmail());
+                        result.emailLabel.setValue(response.getExtrePeriod());
+                        result.extreDeliveryTypeLabel.setValue(response.getInternetShoppingAuth());
+                        result.extreDeliveryTypeVisible.setValue(response.getAutoLimitIncrease() != null);
+                        result.selectedAutoLimitLabel.setValue(response.getAutoLimitIncrease());
+                        result.selectedEmailLabel.setValue(response.getVirtualCard());
                         // Both flags are true unless the response value is exactly TRUE, so a null
                         // response value counts as false.
-                        result.cardSchemeVisible.l(!Boolean.TRUE.equals(response.getIsZeroLimitCard()));
-                        result.autoLimitIncreaseEnabled.l(!Boolean.TRUE.equals(response.getIsApplicationFieldsHidden()));
-                        result.emailRequiredFlag.l(response.getEducationStatus() != null);
-                        result.emailInputText.l(response.getEducationStatus());
-                        result.extreDeliveryAddressEnabled.l(response.getWorkArea() != null);
-                        result.extreDeliveryAddressLabel.l(response.getWorkArea());
-                        result.extrePeriodEnabled.l(response.getOccupation() != null);
-                        result.extrePeriodLabel.l(response.getOccupation());
+                        result.cardSchemeVisible.setValue(!Boolean.TRUE.equals(response.getIsZeroLimitCard()));
+                        result.autoLimitIncreaseEnabled.setValue(!Boolean.TRUE.equals(response.getIsApplicationFieldsHidden()));
+                        result.emailRequiredFlag.setValue(response.getEducationStatus() != null);
+                        result.emailInputText.setValue(response.getEducationStatus());
+                        result.extreDeliveryAddressEnabled.setValue(response.getWorkArea() != null);
+                        result.extreDeliveryAddressLabel.setValue(response.getWorkArea());
+                        result.extrePeriodEnabled.setValue(response.getOccupation() != null);
+                        result.extrePeriodLabel.setValue(response.getOccupation());
                         // Paired with maxCreditLimit, which is set last from the same income
                         // value.
-                        result.internetShoppingAuthEnabled.l(response.getIncome() != null);
+                        result.internetShoppingAuthEnabled.setValue(response.getIncome() != null);
                         // confirmAutoLimitFlag is always set. selectedBrandValue is set only when
                         // a brand exists and otherwise keeps no value.
                         if (response.getCardSchemeBrand() != null) {
-                            result.confirmAutoLimitFlag.l(true);
-                            result.selectedBrandValue.l(response.getCardSchemeBrand());
+                            result.confirmAutoLimitFlag.setValue(true);
+                            result.selectedBrandValue.setValue(response.getCardSchemeBrand());
                         } else {
-                            result.confirmAutoLimitFlag.l(false);
+                            result.confirmAutoLimitFlag.setValue(false);
                         }
-                        result.maxCreditLimit.l(response.getIncome());
+                        result.maxCreditLimit.setValue(response.getIncome());
                         return (T) result;
                     }
                 }).get(CardApplyFormState.class);

@@ -131,11 +131,10 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
 
                     if ("pdf".equalsIgnoreCase(requestFileResponse.getFileExtension())) {
                         try {
-                            Uri uri = FileProvider.c(
+                            Uri uri = FileProvider.getUriForFile(
                                             dataSharingFragment.getContext(),
-                                            0,
-                                            dataSharingFragment.getContext().getApplicationContext().getPackageName() + ".provider")
-                                    .b(file);
+                                            dataSharingFragment.getContext().getApplicationContext().getPackageName() + ".provider",
+                                            file);
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setDataAndType(uri, "application/pdf");
                             intent.addFlags(1073741824);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +124,7 @@ public class SuppCardApplicationFragment extends NavigableFragment {
                         PhoneNumberViewModel phoneNumberViewModel = viewModel;
                         phoneNumberViewModel.selectedCardModel = selectionItem;
                         phoneNumberViewModel.selectedEmail = null;
-                        LiveData alias = phoneNumberViewModel.phoneTypeAlias;
+                        MutableLiveData alias = phoneNumberViewModel.phoneTypeAlias;
                         if (selectionItem == null || selectionItem.getLabel() == null) {
                             alias.setValue(null);
                         } else {

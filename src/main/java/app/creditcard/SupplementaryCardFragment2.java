@@ -77,7 +77,7 @@ public class SupplementaryCardFragment2 extends NavigableFragment {
                 model.optionsResult = new MultiObserverLiveData<>();
                 androidx.lifecycle.MutableLiveData titleResult = model.title = new androidx.lifecycle.MutableLiveData<>();
                 model.options = response.getMainCreditCardList();
-                titleResult.l(response.getInfoMessage());
+                titleResult.setValue(response.getInfoMessage());
                 return model;
             }
 

@@ -268,6 +268,6 @@ class ViewActionHandler(
             (option.payload() as FirmOption).key,
             (option.payload() as FirmOption).label
         )
-        com.sylatix.mpsdk.implementation.B_2.h(fragment.requireFragmentManager())
+        com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils.popBackStack(fragment.requireFragmentManager())
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -590,5 +593,10 @@ public final class AmountFormBinding extends AmountEntryBinding {
         sViewsWithIds.put(2131296944, 19);
         sViewsWithIds.put(2131296945, 20);
         sViewsWithIds.put(2131296941, 21);
+    }
+
+    /** Inflates this binding's layout (fragment_cards_limitchange_maincreditcard_enter). */
+    public static AmountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (AmountFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cards_limitchange_maincreditcard_enter, root, attachToRoot, null);
     }
 }

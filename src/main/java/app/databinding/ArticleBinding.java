@@ -11,14 +11,14 @@ import app.statement.ArticleModel;
 import java.util.Date;
 
 /**
- * View references for an article row with an included TransactionDateBinding header; model and
+ * View references for an article row with an included DateBinding header; model and
  * updatedAt come through the abstract setters.
  */
 public abstract class ArticleBinding extends ViewDataBinding {
     public Date updatedAt;
     public ArticleModel model;
     public final ImageView avatar;
-    public final TransactionDateBinding header;
+    public final DateBinding header;
     public final TextView nameText;
     public final TextView dateText;
 
@@ -26,7 +26,7 @@ public abstract class ArticleBinding extends ViewDataBinding {
 
     public abstract void setUpdatedAt(Date date);
 
-    public ArticleBinding(Object obj, View view, ImageView imageView, TransactionDateBinding transactionDateBinding, TextView textView, TextView textView2) {
+    public ArticleBinding(Object obj, View view, ImageView imageView, DateBinding transactionDateBinding, TextView textView, TextView textView2) {
         // One observable-field slot is reserved for the subclass.
         super(obj, view, 1);
         this.avatar = imageView;

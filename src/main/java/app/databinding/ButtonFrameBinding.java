@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -34,4 +37,8 @@ public abstract class ButtonFrameBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    /** Inflates this binding's layout (add_other_bank_masterpass_card_view). */
+    public static ButtonFrameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ButtonFrameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.add_other_bank_masterpass_card_view, root, attachToRoot, null);
+    }
 }

@@ -16,7 +16,7 @@ import app.binding.text.TextViewBindings;
 /**
  * Bits in dirtyFlags: 0x1 message, 0x2 loading, 0x4 view model, 0x8 full rebind.
  */
-public final class ButtonPairBinding2 extends ButtonPairBinding {
+public final class ButtonPairBinding2 extends CardListViewModelBase {
 
     public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
 

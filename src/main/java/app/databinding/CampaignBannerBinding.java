@@ -15,13 +15,13 @@ import io.codevo.wallet.common.view.button.WalletButton;
  */
 public final class CampaignBannerBinding extends RowBaseBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Eight slots in all. sViewsWithIds maps two view ids onto slots 6 and 7.
-        sIncludes = new ViewDataBinding.e_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1, new String[]{"campaign_tracking_indicator"}, new int[]{5}, new int[]{2131492943});
 
         sViewsWithIds = new SparseIntArray();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import app.creditcard.ProfileClickListener;
 import app.creditcard.SettingsPageListener;
 import app.binding.amount.AmountBindingAdapter;

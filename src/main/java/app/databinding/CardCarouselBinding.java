@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,5 +49,10 @@ public abstract class CardCarouselBinding extends ViewDataBinding {
 
     static {
         NO_FLAGS = 0;
+    }
+
+    /** Inflates this binding's layout (fragment_masterpass_transaction). */
+    public static CardCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (CardCarouselBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_masterpass_transaction, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

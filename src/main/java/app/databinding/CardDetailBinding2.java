@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -94,7 +96,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
 
     public final TextView statusView;
 
-    public final SupplementaryCardInfoBinding supplementaryCardInfo;
+    public final TitleStatusBinding supplementaryCardInfo;
 
     public final TextView totalView;
 
@@ -187,7 +189,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
         this.currencyView = (TextView) bindings[14];
         this.currencyView.setTag(null);
 
-        this.supplementaryCardInfo = (SupplementaryCardInfoBinding) bindings[24];
+        this.supplementaryCardInfo = (TitleStatusBinding) bindings[24];
         // The included binding is registered as contained so it is tied to this binding's
         // lifecycle owner.
         setContainedBinding(this.supplementaryCardInfo);

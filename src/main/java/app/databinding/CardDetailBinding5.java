@@ -76,7 +76,7 @@ public final class CardDetailBinding5 extends LabelSwitchBinding {
     public final WalletLabelLayout emailLayout;
     public final TextView hintText;
     public final WalletLabelLayout phoneLayout;
-    public final CreditCardSummaryBinding cardSummary;
+    public final DetailHeaderBinding cardSummary;
 
     /**
      * Bits 0 to 9 mirror local field ids 0 to 9: email, panelFlag, cardNumberFlag, cardVisible,
@@ -116,7 +116,7 @@ public final class CardDetailBinding5 extends LabelSwitchBinding {
         // construction.
         this.dirtyFlags = -1;
 
-        this.cardSummary = (CreditCardSummaryBinding) arrayOfObject[15];
+        this.cardSummary = (DetailHeaderBinding) arrayOfObject[15];
         // Registering the include lets it follow this binding's lifecycle and rebind requests.
         setContainedBinding(this.cardSummary);
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -41,7 +41,7 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
 
     static {
         // The layout in slot 1 holds one include. It is mapped into slot 16 and bound by
-        // CardApplyBinding.
+        // ProductItemBinding.
         INCLUDES.setIncludes(1, new String[]{"view_cards_operations_cardimage"}, new int[]{16}, new int[]{2131493506});
 
         // Views found only by id go into slots 17 and 18, the two buttons handed to the
@@ -59,7 +59,7 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
 
     public final FrameLayout container;
 
-    public final CardApplyBinding cardImageBinding;
+    public final ProductItemBinding cardImageBinding;
     public final WalletLabelLayout limitLayout;
     public final WalletLabelLayout statementLayout;
     public final WalletLabelLayout balanceLayout;
@@ -95,7 +95,7 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        this.cardImageBinding = (CardApplyBinding) bindings[16];
+        this.cardImageBinding = (ProductItemBinding) bindings[16];
         // Links the include to this binding as its parent.
         setContainedBinding(this.cardImageBinding);
         this.limitLayout = (WalletLabelLayout) bindings[13];

@@ -17,8 +17,8 @@ import cardinfo.CardProfile;
  * profile goes to the included card image binding.
  */
 public final class CardOperationsBinding2 extends OptionSpinnerBinding {
-	  public static final ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(4);
-	  public final CardApplyBinding cardImageBinding;
+	  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+	  public final ProductItemBinding cardImageBinding;
 
 	  /**
 	   * Every bit stays set until the first pass. The bits are 0x1 loadingLive, 0x2 detailLive,
@@ -42,7 +42,7 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 		    this.root.setTag(null);
 	    this.optionSpinner.setTag(null);
 	    ((ConstraintLayout) bindings[0]).setTag(null);
-	    this.cardImageBinding = (CardApplyBinding) bindings[3];
+	    this.cardImageBinding = (ProductItemBinding) bindings[3];
 	    if (this.cardImageBinding != null) {
 	        this.cardImageBinding.mContainingBinding = this;
 	    }

@@ -44,7 +44,7 @@ public final class CardSelectionBinding extends LabelButtonBinding {
     public final WalletLabelLayout secondaryLayout;
     public final TextView amountText2;
     public final LinearLayout details;
-    public final IncludedCardBinding mboundView8;
+    public final ReceiptItemBinding mboundView8;
     public final WalletLabelLayout taxLayout;
 
     public CardSelectionBinding(DataBindingComponent bindingComponent, View root) {
@@ -72,7 +72,7 @@ public final class CardSelectionBinding extends LabelButtonBinding {
         this.details.setTag(null);
         // Index 12 holds the binding of the included card layout, not a plain view, so no tag is
         // cleared on it.
-        this.mboundView8 = (IncludedCardBinding) bindings[12];
+        this.mboundView8 = (ReceiptItemBinding) bindings[12];
         // link the included card binding back to this one
         if (this.mboundView8 != null) {
             this.mboundView8.mContainingBinding = this;

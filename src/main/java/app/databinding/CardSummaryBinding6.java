@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,5 +38,10 @@ public abstract class CardSummaryBinding6 extends ViewDataBinding {
         // The detailsLayoutImportBinding argument is stored as detailsLayout.
         this.detailsLayout = detailsLayoutImportBinding;
         this.statusIcon = statusIcon;
+    }
+
+    /** Inflates this binding's layout (view_masterpass_card_cell). */
+    public static CardSummaryBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (CardSummaryBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.view_masterpass_card_cell, root, attachToRoot, null);
     }
 }

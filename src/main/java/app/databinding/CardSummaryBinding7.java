@@ -20,7 +20,7 @@ import java.math.BigDecimal;
  * Binds CardInfo fields to the card summary views. Bit 1 of dirtyFlags means a new view model and
  * bit 2 means a full rebind, so the mask 3 covers both.
  */
-public final class CardSummaryBinding7 extends IncludedCardBinding {
+public final class CardSummaryBinding7 extends ReceiptItemBinding {
     public static final SparseIntArray VIEW_IDS;
 
     public final TextView amountView;

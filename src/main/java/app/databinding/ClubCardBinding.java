@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +20,7 @@ public final class ClubCardBinding extends CheckBoxBinding3 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public ClubCardBinding(Object obj, View view, WalletCheckBox walletCheckBox, CardInfoBinding2 cardInfoBinding2) {
+    public ClubCardBinding(Object obj, View view, WalletCheckBox walletCheckBox, IncludedBinding cardInfoBinding2) {
         super(obj, view, walletCheckBox, cardInfoBinding2);
     }
 

@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.binding.text.TextViewBindings;
 import io.codevo.wallet.R;
 
 /**
  * Has no bound variables. Every pass writes the same placeholder values.
  */
-public final class DateRangeBinding2 extends PhoneConfirmClickListener {
+public final class DateRangeBinding2 extends ViewDataBinding {
   public static final SparseIntArray sViewIdMap = new SparseIntArray();
 
   static {
@@ -21,9 +23,17 @@ public final class DateRangeBinding2 extends PhoneConfirmClickListener {
     sViewIdMap.put(R.id.statusTitleText, 7);
   }
 
-  public DateRangeBinding2(View root, LinearLayout container, TextView startDateText, TextView endDateText, TextView statusText, Object tag) {
+  public final LinearLayout container;
+  public final TextView startDateText;
+  public final TextView endDateText;
+  public final TextView statusText;
 
-    super(root, container, startDateText, endDateText, statusText, tag);
+  public DateRangeBinding2(View root, LinearLayout container, TextView startDateText, TextView endDateText, TextView statusText, Object tag) {
+    super(tag, root, 0);
+    this.container = container;
+    this.startDateText = startDateText;
+    this.endDateText = endDateText;
+    this.statusText = statusText;
   }
 
   @Override

@@ -139,7 +139,7 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
             }
             if ((flags & 26) != 0) {
                 LiveDataHolder liveDataHolder = defineFirmViewModel != null ? defineFirmViewModel.uiState : null;
-                androidx.databinding.o_2.a(this, liveDataHolder);
+                updateRegistration(1, liveDataHolder);
                 DefineFirmViewModel.State state = liveDataHolder != null ? (DefineFirmViewModel.State) liveDataHolder.source.getValue() : null;
                 paymentQRDestinationDTO = state != null ? state.getSelectedCardUIModel() : null;
             } else {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,4 +33,9 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CardSelectionViewModel viewModel);
+
+    /** Inflates this binding's layout (fragment_change_payment_method). */
+    public static DetailFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (DetailFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_payment_method, root, attachToRoot, component);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -41,5 +44,10 @@ public abstract class FabButtonsBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.subtitleView = subtitleView;
         this.buttonContainer = buttonContainer;
+    }
+
+    /** Inflates this binding's layout (fragment_masterpass_otp_validation). */
+    public static FabButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FabButtonsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_masterpass_otp_validation, root, attachToRoot, null);
     }
 }

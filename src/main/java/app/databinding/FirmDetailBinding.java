@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -164,7 +166,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
             } else {
                 firmStateHolder = null;
             }
-            androidx.databinding.o_2.a(this, firmStateHolder);
+            updateRegistration(1, firmStateHolder);
             FirmDefinitionStore.FirmState firmState;
             if (firmStateHolder != null) {
                 firmState = (FirmDefinitionStore.FirmState) firmStateHolder.state.getValue();

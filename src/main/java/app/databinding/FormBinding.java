@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,4 +78,9 @@ public abstract class FormBinding extends ViewDataBinding {
     public abstract void setDetails(@Nullable TransactionDetail2 transaction);
 
     public abstract void setEnabled(@Nullable Boolean updating);
+
+    /** Inflates this binding's layout (fragment_credit_card_transactions_detail). */
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_credit_card_transactions_detail, root, attachToRoot, null);
+    }
 }

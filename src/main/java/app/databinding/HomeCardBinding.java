@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;

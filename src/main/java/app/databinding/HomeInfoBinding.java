@@ -14,11 +14,11 @@ import io.codevo.wallet.model.home.PointOfInterestLite;
  * Holds the included poi_info layout and forwards the view model to it.
  */
 public final class HomeInfoBinding extends ButtonRowBinding3 {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.e_2(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // Layout slot 0 includes "poi_info" into slot 1, which is the slot the constructor casts to
     // IconBinding2.
     sIncludes.setIncludes(0,

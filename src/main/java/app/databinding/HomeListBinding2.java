@@ -12,18 +12,18 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.List;
 
 import binding.RecyclerViewBinder;
-import io.codevo.wallet.model.home.CampaignListItem;
+import io.codevo.wallet.model.home.PushNotification2;
 import app.binding.view.LoadingOverlays;
 import model4.LoadState;
 import app.campaign.list.ListAdapter;
-import viewmodel.CampaignListViewModel;
+import app.home.viewmodel.HomeViewModel2;
 
 /**
  * Campaign list screen binding. It watches four holders on the presenter, plus the adapter and
  * presenter variables, and tracks pending work as bits of mDirtyFlags (see the flag mapping at the
  * end).
  */
-public final class HomeListBinding2 extends ListScreenBinding {
+public final class HomeListBinding2 extends ListScreenBinding2 {
 
 	public final ConstraintLayout mboundView0;
 
@@ -56,7 +56,7 @@ public final class HomeListBinding2 extends ListScreenBinding {
 	}
 
 	@Override
-	public final void setPresenter(CampaignListViewModel Presenter) {
+	public final void setPresenter(HomeViewModel2 Presenter) {
 		this.presenter = Presenter;
 		// The bit is set under the same lock that f() uses to read and clear mDirtyFlags. A change
 		// made during an update pass is therefore kept for the next pass rather than lost.
@@ -68,8 +68,8 @@ public final class HomeListBinding2 extends ListScreenBinding {
 	}
 
 	@Override
-	public final void setAdapter(ListAdapter Adapter) {
-		this.adapter = Adapter;
+	public final void setViewModel(ListAdapter Adapter) {
+		this.viewModel = Adapter;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -158,8 +158,8 @@ public final class HomeListBinding2 extends ListScreenBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		ListAdapter adapter = this.adapter;
-		CampaignListViewModel presenter = this.presenter;
+		ListAdapter adapter = this.viewModel;
+		HomeViewModel2 presenter = this.presenter;
 		// 0x79 covers the loadState, campaignList, adapter, presenter and init bits, and any of
 		// them rebinds the list contents.
 		long listFlags = dirtyFlags & 0x79L;
@@ -173,7 +173,7 @@ public final class HomeListBinding2 extends ListScreenBinding {
 		int recyclerVisibility;
 		if ((0x7fL & dirtyFlags) != 0L) {
 			if (listFlags != 0L) {
-				androidx.lifecycle.MutableLiveData<List<CampaignListItem>> campaignList;
+				androidx.lifecycle.MutableLiveData<List<PushNotification2>> campaignList;
 				if (presenter != null) {
 					loadState = presenter.loadState;
 					campaignList = presenter.campaignList;

@@ -27,15 +27,15 @@ import io.codevo.wallet.model.home.PointOfInterestLite;
  * changed, 32 homeState replaced, 64 full rebind.
  */
 public final class HomeMapBinding extends HomeBinding4 {
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray idToIndex;
     public long dirtyFlags;
 
     static {
         // Slot 5 includes the poi_summary layout as binding index 6. idToIndex then maps further
         // view ids to indexes 7 to 18.
-        includedLayouts = new ViewDataBinding.e_2(19);
-        includedLayouts.a(5, new String[]{"poi_summary"}, new int[]{6}, new int[]{2131493431});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(19);
+        includedLayouts.setIncludes(5, new String[]{"poi_summary"}, new int[]{6}, new int[]{2131493431});
         idToIndex = new SparseIntArray();
         idToIndex.put(2131297893, 7);
         idToIndex.put(2131297892, 8);

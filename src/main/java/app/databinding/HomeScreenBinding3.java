@@ -23,13 +23,13 @@ import io.codevo.wallet.model.home.PointOfInterestLite;
  */
 public final class HomeScreenBinding3 extends HomeBinding5 {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Fourteen slots in all. sViewsWithIds maps view ids onto slots 3 to 13.
-        sIncludes = new ViewDataBinding.e_2(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(1, new String[]{"poi_summary_ar"}, new int[]{2}, new int[]{2131493432});
 
         sViewsWithIds = new SparseIntArray();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;

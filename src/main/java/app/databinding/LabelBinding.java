@@ -43,7 +43,7 @@ public final class LabelBinding extends HeaderBinding {
 		// 1, 0, 3, 2.
 		super(bindingComponent, root[0], (View) bindings[1], (LinearLayout) bindings[0], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2]);
 		this.divider.setTag(null);
-		this.container.setTag(null);
+		this.headerLayout.setTag(null);
 		for (View view : root) {
 			// Every root is tagged with this binding, not only the first one.
 			view.setTag(2131297172, this);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,4 +47,8 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public abstract void setFooterModel(ArchivedPlateListViewModel footerModel);
 
+    /** Inflates this binding's layout (fragment_archived_plate_list_utts). */
+    public static ListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_archived_plate_list_utts, root, attachToRoot, component);
+    }
 }

@@ -22,7 +22,7 @@ import app.binding.view.LoadingOverlays;
  */
 public final class ListenerConfig extends MultiSectionBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public long mDirtyFlags = -1L;
     public final FrameLayout container;
 

@@ -17,15 +17,15 @@ import io.codevo.wallet.common.view.viewpager.NonSwipeableViewPager;
  * forwarded into that child.
  */
 public final class MainTabsBinding4 extends TabPagerBinding8 {
-    final public static ViewDataBinding.e_2 INCLUDES;
+    final public static ViewDataBinding.IncludedLayouts INCLUDES;
     final public static SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
     public final ProductItemBinding cardImageBinding;
     static {
-        INCLUDES = new ViewDataBinding.e_2(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         int i = 2;
         int j = 1;
-        MainTabsBinding4.INCLUDES.a(j, new String[]{"view_cards_operations_cardimage"}, new int[]{i}, new int[]{2131493506});
+        MainTabsBinding4.INCLUDES.setIncludes(j, new String[]{"view_cards_operations_cardimage"}, new int[]{i}, new int[]{2131493506});
         VIEW_IDS = new SparseIntArray();
         int i6 = 3;
         MainTabsBinding4.VIEW_IDS.put(2131298661, i6);

@@ -107,8 +107,8 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
     public final TextView hintText;
 
     // 하위 바인딩
-    public final SelectedCardForQrBinding qrCardBinding;
-    public final SelectedMasterpassCardForQrBinding masterpassCardBinding;
+    public final PaymentQrDestinationBinding qrCardBinding;
+    public final MasterPassCardBinding masterpassCardBinding;
 
     static
     {
@@ -270,11 +270,11 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
         ((LinearLayout) bindings[6]).setTag(null);
 
         // qrCardBinding 초기화
-        this.qrCardBinding = (SelectedCardForQrBinding) bindings[32];
+        this.qrCardBinding = (PaymentQrDestinationBinding) bindings[32];
         if (this.qrCardBinding != null) this.qrCardBinding.mContainingBinding = this;
 
         ((LinearLayout) bindings[8]).setTag(null);
-        this.masterpassCardBinding = (SelectedMasterpassCardForQrBinding) bindings[33];
+        this.masterpassCardBinding = (MasterPassCardBinding) bindings[33];
         if (this.masterpassCardBinding != null) this.masterpassCardBinding.mContainingBinding = this;
 
         this.campaignLayout.setTag(null);

@@ -35,7 +35,7 @@ import ui.labels.LabelBinder;
  * tckno and country views. Four text watchers write typed text back, and confirmButton submits the
  * payment.
  */
-public final class PhoneFormBinding2 extends DeviceInfoProvider implements ClickListener.PositionClickCallback {
+public final class PhoneFormBinding2 extends ActionInputBinding implements ClickListener.PositionClickCallback {
     public final InverseBindingListener titleViewTextChanged;
     public final InverseBindingListener inputFieldTextChanged;
     public final InverseBindingListener foreignPhoneTextChanged;
@@ -70,7 +70,7 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
     // Takes the views mapped once from the layout so the super call can use them.
     private PhoneFormBinding2(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
         // confirmButton (slot 11), titleView (6), labelLayout (5) and inputField (4) are fields of
-        // DeviceInfoProvider, so they go to the super call. The other slots become fields here.
+        // ActionInputBinding, so they go to the super call. The other slots become fields here.
         super(bindingComponent, root, (WalletButton) objectArr[11], (TextView) objectArr[6], (WalletLabelLayout) objectArr[5], (EditText) objectArr[4]);
         // Writes edited title text into the label of the current country SelectionItem instead of
         // replacing the item. Does nothing when the view model, its country code LiveData or the
@@ -78,7 +78,7 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
         this.titleViewTextChanged = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                DeviceInfoProvider outer = PhoneFormBinding2.this;
+                ActionInputBinding outer = PhoneFormBinding2.this;
                 String title = TextViewBindings.getTextString(outer.titleView);
                 PhonePaymentViewModel viewModel = outer.viewModel;
                 if (viewModel != null) {
@@ -97,7 +97,7 @@ public final class PhoneFormBinding2 extends DeviceInfoProvider implements Click
         this.inputFieldTextChanged = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                DeviceInfoProvider outer = PhoneFormBinding2.this;
+                ActionInputBinding outer = PhoneFormBinding2.this;
                 String number = TextViewBindings.getTextString(outer.inputField);
                 PhonePaymentViewModel viewModel = outer.viewModel;
                 if (viewModel != null) {

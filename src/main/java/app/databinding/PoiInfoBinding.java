@@ -12,7 +12,7 @@ import io.codevo.wallet.model.home.PointOfInterestLite;
  * Flag bits: 1 and 2 come from slots 0 and 1 in p(), 4 means summary set, 8 a full rebind; summary
  * is pushed only on 4 or 8.
  */
-public final class PoiInfoBinding extends ToolbarBindingPlaceholder {
+public final class PoiInfoBinding extends HomeSummaryBinding2 {
    public static final ViewDataBinding.IncludedLayouts includeBindings;
    public long dirtyFlags = -1L;
 

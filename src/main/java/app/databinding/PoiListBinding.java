@@ -47,7 +47,7 @@ public final class PoiListBinding extends AbstractPreferencesBinding {
     private PoiListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (LinearLayout) bindings[0]
-                , (PoiSummaryBinding) bindings[2]
+                , (ButtonRowBinding3) bindings[2]
         );
         ImageView imageView = (ImageView) bindings[4];
         FrameLayout frameLayout = (FrameLayout) bindings[3];
@@ -124,7 +124,7 @@ public final class PoiListBinding extends AbstractPreferencesBinding {
             updateLiveDataRegistration(1, null);
         }
         if (viewModelDirty != 0) {
-            ((PoiSummaryBinding) this.labelView).setViewModel(null);
+            ((ButtonRowBinding3) this.labelView).setViewModel(null);
         }
         // Runs on every pass, even with no local flags, so the child's own pending changes are
         // applied.

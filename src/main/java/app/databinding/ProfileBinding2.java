@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,5 +48,10 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.contentLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.titleText = textView;
+    }
+
+    /** Inflates this binding's layout (fragment_plates_and_waiting_payments_new). */
+    public static ProfileBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ProfileBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plates_and_waiting_payments_new, root, attachToRoot, null);
     }
 }

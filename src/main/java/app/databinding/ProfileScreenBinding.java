@@ -18,7 +18,7 @@ import listener.ClickCallbackListener;
  * Three-card screen where every card click comes back through onPositionClicked with its
  * listener's position, which sets one flag on the FlagViewModel.
  */
-public final class ProfileScreenBinding extends BaseProfileScreenBinding implements ClickCallbackListener.PositionClickCallback {
+public final class ProfileScreenBinding extends CardPairBinding implements ClickCallbackListener.PositionClickCallback {
 
     public final CardView thirdCard;
 

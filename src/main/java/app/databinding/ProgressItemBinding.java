@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -25,5 +28,10 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.subtitleView = subtitleView;
         this.iconView = iconView;
+    }
+
+    /** Inflates this binding's layout (view_utts_progress). */
+    public static ProgressItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ProgressItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_utts_progress, root, attachToRoot, null);
     }
 }

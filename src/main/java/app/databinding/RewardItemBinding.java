@@ -13,11 +13,11 @@ public abstract class RewardItemBinding extends ViewDataBinding {
     /**
      * A nested binding for an included layout, not a plain view.
      */
-    public final TransactionDateBinding infoView;
+    public final DateBinding infoView;
 
     public UserRewardModel rewardModel;
 
-    public RewardItemBinding(Object _bindingComponent, View _root, TextView titleView, TextView valueView, TransactionDateBinding infoView) {
+    public RewardItemBinding(Object _bindingComponent, View _root, TextView titleView, TextView valueView, DateBinding infoView) {
         // The 1 is the number of observable local fields tracked by subclasses.
         super(_bindingComponent, _root, 1);
         this.titleView = titleView;

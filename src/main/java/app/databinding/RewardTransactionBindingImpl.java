@@ -49,7 +49,7 @@ public final class RewardTransactionBindingImpl extends RewardItemBinding {
         super(bindingComponent, root
             , (TextView) bindings[2]
             , (TextView) bindings[10]
-            , (TransactionDateBinding) bindings[3]
+            , (DateBinding) bindings[3]
             );
         this.titleView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -121,9 +123,9 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 				LiveDataHolder stateHolder = null;
 				if (currentViewModel != null)
 					stateHolder = currentViewModel.cardState;
-				// Unlike errors and loading, the card state holder goes through this call instead
-				// of w; changes reported for slot 1 set bit 2.
-				androidx.databinding.o_2.a(this, stateHolder);
+				// Unlike errors and loading, the card state holder is watched as an Observable;
+				// changes reported for slot 1 set bit 2.
+				updateRegistration(1, stateHolder);
 				CardSelectionViewModel.CardSelectionState selectionState = null;
 				if (stateHolder != null)
 					selectionState = ((CardSelectionViewModel.CardSelectionState) (stateHolder.source.getValue()));

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,5 +53,10 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
         this.titleText = title;
         this.menuImage = menu;
         this.toolbar = walletToolbar;
+    }
+
+    /** Inflates this binding's layout (fragment_fuel_payment_end_page). */
+    public static ToolbarBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ToolbarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fuel_payment_end_page, root, attachToRoot, null);
     }
 }

@@ -37,7 +37,7 @@ public final class TransactionDetailBinding2 extends CardSummaryBinding4 {
       sViewIdMap.put(2131297587, 7);
    }
 
-   public TransactionDetailBinding2(Object bindingComponent, View root, TextView titleText, TextView expiryDateText, TextView amountText, TextView fourthText, TransactionDateBinding actionView) {
+   public TransactionDetailBinding2(Object bindingComponent, View root, TextView titleText, TextView expiryDateText, TextView amountText, TextView fourthText, DateBinding actionView) {
       super(bindingComponent, root, titleText, expiryDateText, amountText, fourthText, actionView);
    }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,7 +48,7 @@ public final class TransactionItemBinding extends AbstractTextBinding {
 
     private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root
-                ,(TransactionDateBinding) objects[5]
+                ,(DateBinding) objects[5]
                 ,(TextView) objects[7]
         );
         ((LinearLayout) objects[0]).setTag(null);

@@ -21,7 +21,7 @@ import java.util.Date;
  * header binding.
  */
 public final class TransactionItemBinding3 extends ArticleBinding {
-	  public static final ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(9);
+	  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
 	  public static final SparseIntArray viewsWithIds;
 	  public final TextView titleText;
 	  
@@ -48,7 +48,7 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	  }
 	  
 	  private TransactionItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-	    super(bindingComponent, root, (ImageView) bindings[8], (TransactionDateBinding) bindings[5], (TextView) bindings[3],
+	    super(bindingComponent, root, (ImageView) bindings[8], (DateBinding) bindings[5], (TextView) bindings[3],
         (TextView) bindings[4]);
 		    // These are kept as locals only; no field holds these views.
 		    final LinearLayout book = (LinearLayout) bindings[6];
@@ -121,11 +121,11 @@ public final class TransactionItemBinding3 extends ArticleBinding {
 	  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    switch (localFieldId) {
 	        case 0 :
-	            return onChangeHeader((TransactionDateBinding) object, fieldId);
+	            return onChangeHeader((DateBinding) object, fieldId);
 	    }
 	    return false;
 	  }
-	  private boolean onChangeHeader(TransactionDateBinding Header, int fieldId) {
+	  private boolean onChangeHeader(DateBinding Header, int fieldId) {
 	    if (fieldId == 0) {
 	        synchronized(this) {
 	                // No mask in executeBindings contains 0x1, so a header change alone reaches

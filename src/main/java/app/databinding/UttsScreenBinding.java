@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -96,4 +99,9 @@ public abstract class UttsScreenBinding extends ViewDataBinding {
     public abstract void setHeader(@Nullable HeaderState Model);
 
     public abstract void setItems(@Nullable List list);
+
+    /** Inflates this binding's layout (fragment_preview_utts). */
+    public static UttsScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (UttsScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_preview_utts, root, attachToRoot, null);
+    }
 }

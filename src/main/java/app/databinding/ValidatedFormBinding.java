@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -81,4 +84,8 @@ public abstract class ValidatedFormBinding extends ViewDataBinding {
         this.termsSwitch = termsSwitch;
     }
 
+    /** Inflates this binding's layout (fragment_add_master_pass_card). */
+    public static ValidatedFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ValidatedFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_master_pass_card, root, attachToRoot, null);
+    }
 }

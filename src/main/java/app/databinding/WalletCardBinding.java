@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 public final class WalletCardBinding extends ContainerBinding3 {
-  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(3);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
   public static final SparseIntArray sViewsWithIds;
   static {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.codevo.wallet.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,7 +57,7 @@ public final class WalletHomeBinding extends MainBaseBinding  {
     // 0x10 included summary, 0x20 state, 0x40 full rebind
     public long mDirtyFlags;
 
-    public WalletHomeBinding(Object bindingComponent, View root, LinearLayout bottomBar, FloatingActionButton addButton, TextView addWallet, FrameLayout contentFrame, FloatingActionButton payWallet, FloatingActionButton pasUp, FrameLayout targetList, LinearLayout listLayout, RecyclerView receiveButton, WalletTabLayout payButton, FloatingActionButton titleText, PoiSummaryBinding walletTab, WalletButton walletEmpty) {
+    public WalletHomeBinding(Object bindingComponent, View root, LinearLayout bottomBar, FloatingActionButton addButton, TextView addWallet, FrameLayout contentFrame, FloatingActionButton payWallet, FloatingActionButton pasUp, FrameLayout targetList, LinearLayout listLayout, RecyclerView receiveButton, WalletTabLayout payButton, FloatingActionButton titleText, ButtonRowBinding3 walletTab, WalletButton walletEmpty) {
         super(bindingComponent, root, bottomBar, addButton, addWallet, contentFrame, payWallet, pasUp, targetList, listLayout, receiveButton, payButton, titleText, walletTab, walletEmpty);
     }
 
@@ -255,7 +257,7 @@ public final class WalletHomeBinding extends MainBaseBinding  {
                 return onChangeVmLoading(fieldId);
             }
             case 4: {
-                PoiSummaryBinding binding = (PoiSummaryBinding) object;
+                ButtonRowBinding3 binding = (ButtonRowBinding3) object;
                 boolean handled = true;
                 if (fieldId == 0) {
                     synchronized(this) {

@@ -2,8 +2,10 @@ package app.geofence;
 
 import app.log3.ErrorLogger;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 public final class AddFencesFailureListener
-implements y3.d_2 {
+implements OnFailureListener {
     public final FenceUpdateTask task;
 
     public AddFencesFailureListener(FenceUpdateTask fenceUpdateTask) {

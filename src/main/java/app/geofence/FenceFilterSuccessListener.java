@@ -6,8 +6,10 @@ import java.util.List;
 import geofence.GeofenceData;
 import app.geofence.util.FenceUtil;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 public final class FenceFilterSuccessListener
-implements y3.e_2 {
+implements OnSuccessListener<Object> {
     public final FenceUpdateTask task;
 
     public FenceFilterSuccessListener(FenceUpdateTask fenceUpdateTask) {

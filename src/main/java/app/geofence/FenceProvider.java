@@ -1,14 +1,5 @@
 package app.geofence;
 
-import Cl.k_2;
-
-import Lk.h_2;
-
-import R2.C_2;
-
-import T2.E_2;
-import T2.n_2;
-
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -17,13 +8,16 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.tasks.zzw;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.api.ApiClientHolder;
 import api2.CampaignService;
 import app.flow.LoginState;
-import app.geo.GeoPoint;
 import geofence.GeofenceData;
+import location.GeoLocation;
 import app.geofence3.FenceRegistration;
 import app.geofence4.GeofenceSettings;
 import app.log3.ErrorLogger;
@@ -37,13 +31,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.x_2;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import y3.i_2;
 
 /**
  * Fetches the fence list for a location and registers it again: the previous fences are removed
@@ -64,7 +54,7 @@ public final class FenceProvider {
         // told.
         WeakReference<Context> contextRef = new WeakReference<>(context.getApplicationContext());
         FenceRegistration fenceRegistration = new FenceRegistration();
-        fenceRegistration.setLocation(new GeoPoint(Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude())));
+        fenceRegistration.setLocation(new GeoLocation(Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude())));
         fenceRegistration.resetFenceCount();
         fenceRegistration.setDeviceToken(SessionManager.getInstance(context).getDeviceToken());
         fenceRegistration.setUserPhoneInfo(DeviceInfoFactory.createDeviceInfo());
@@ -98,9 +88,7 @@ public final class FenceProvider {
                             // Without location permission, nothing is removed, registered or
                             // reported.
                             if (PermissionUtil.hasLocationPermission(appContext)) {
-                                k_2 exceptionMapper = new k_2();
-                                com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> api = n3.g_2.a;
-                                n3.c_2 client = new n3.c_2(appContext, api, exceptionMapper);
+                                GeofencingClient client = LocationServices.getGeofencingClient(appContext);
                                 // This uses the same receiver intent and request code 0 as
                                 // FenceUpdateTask, so the removal targets the fences added there.
                                 Intent intent = new Intent(appContext, GeofenceBroadcastReceiver.class);
@@ -111,22 +99,14 @@ public final class FenceProvider {
                                 } else {
                                     broadcast = PendingIntent.getBroadcast(appContext, 0, intent, 134217728);
                                 }
-                                n_2.j(broadcast, "PendingIntent can not be null.");
                                 // remove the previously registered fences before adding the new ones
-                                x_2 removeRequest = new x_2(null, broadcast, "");
-                                C_2 apiManager;
-                                j3.e_2 removeCall = new j3.e_2(apiManager = client.h, removeRequest);
-                                apiManager.a.b(1, removeCall);
-                                h_2 resultConverter = new h_2(4);
-                                y3.h_2 completionSource = new y3.h_2<>();
-                                removeCall.addStatusListener(new E_2(removeCall, completionSource, resultConverter));
+                                Task<Void> task = client.removeGeofences(broadcast);
                                 // FenceUpdateTask runs only after the removal succeeds. If the
                                 // removal fails, RemoveFencesFailureListener reports onError
                                 // instead.
                                 FenceUpdateTask updateTask = new FenceUpdateTask(provider, appContext, location, fences, maxDistance, client);
-                                zzw task = completionSource.a;
-                                task.e(i_2.a, updateTask);
-                                task.s(new RemoveFencesFailureListener(provider));
+                                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateTask);
+                                task.addOnFailureListener(new RemoveFencesFailureListener(provider));
                             }
                         }
                     }

@@ -1,30 +1,27 @@
 package app.geofence;
 
-import H0.N_2;
-
-import Lk.h_2;
-
-import R2.C_2;
-
-import T2.E_2;
-import T2.n_2;
-
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Build;
-import android.os.SystemClock;
 
-import com.google.android.gms.tasks.zzw;
+import androidx.work.WorkManager;
 
-import app.geo.GeoPoint;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import location.GeoLocation;
 import geofence.GeofenceData;
 import geofence.VenueType;
 import app.geofence.factory.UpdateFenceFactory;
 import app.geofence.util.DistanceComparator;
 import app.persistence.DatabaseRunnable;
-import app.persistence.entity.FenceRecord;
+import model.FenceRecord;
 import app.secure.AppUtils;
 
 import io.codevo.wallet.common.util.GeoUtils;
@@ -32,29 +29,25 @@ import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.fence.receiver.GeofenceBroadcastReceiver;
 import io.codevo.wallet.persistence.database.WalletFenceDatabase;
 
-import j3.D_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
-
-import y3.i_2;
 
 /**
  * Registers up to 99 fences plus one update fence around the current location, and stores a record
  * for each registered fence. It runs as the success step after the old fences are removed.
  */
 public final class FenceUpdateTask
-implements y3.e_2 {
+implements OnSuccessListener<Object> {
     public final FenceProvider provider;
     public final Context context;
     public final Location location;
     public final List<GeofenceData> fences;
     public final Float radius;
-    public final n3.c_2 client;
+    public final GeofencingClient client;
 
-    public FenceUpdateTask(FenceProvider fenceProvider, Context context, Location location, List<GeofenceData> list, Float radius, n3.c_2 client) {
+    public FenceUpdateTask(FenceProvider fenceProvider, Context context, Location location, List<GeofenceData> list, Float radius, GeofencingClient client) {
         this.provider = fenceProvider;
         this.context = context;
         this.location = location;
@@ -91,8 +84,8 @@ implements y3.e_2 {
             ArrayList geofences = new ArrayList<>();
             ArrayList records = new ArrayList<>();
             for (GeofenceData geofenceData : (ArrayList<GeofenceData>) nearestFences) {
-                GeoPoint point = geofenceData.getLocation();
-                D_2 geofence;
+                GeoLocation point = geofenceData.getLocation();
+                Geofence geofence;
                 // Fences without a location are skipped: they get no geofence and no record.
                 if (point != null) {
                     // Defaults apply when a value is absent: radius 150, loitering delay 0,
@@ -113,33 +106,29 @@ implements y3.e_2 {
                     // enter and dwell when a loitering delay is set, otherwise enter only
                     int transitionTypes = loiteringDelay > 0 ? 5 : 1;
                     int responsiveness = geofenceData.getNotificationResponsiveness() == null ? 120000 : geofenceData.getNotificationResponsiveness().intValue();
-                    n3.b_2.a_2 builder = new n3.b_2.a_2();
+                    Geofence.Builder builder = new Geofence.Builder();
                     String fenceId = geofenceData.getFenceId();
                     VenueType fenceType = geofenceData.getFenceType();
                     // The request id is "<fenceId>,<type name>", so id "17" with type X gives
                     // "17,X". It is also stored as FenceRecord.requestId. fenceType must be
                     // non-null, or name() throws.
-                    builder.a = AppUtils.newConcatBuilder(fenceId, ",").append(fenceType.name()).toString();
+                    builder.setRequestId(AppUtils.newConcatBuilder(fenceId, ",").append(fenceType.name()).toString());
                     double latitude = point.getLatitude();
                     double longitude = point.getLongitude();
-                    builder.d = 1;
-                    builder.e = latitude;
-                    builder.f = longitude;
-                    builder.g = fenceRadius;
-                    // Turns a relative duration into an absolute elapsed-realtime deadline:
-                    // 3600000 added at elapsedRealtime 50000 gives 3650000. A value of -1 passes
-                    // through unchanged.
-                    builder.c = expirationDuration < 0L ? -1L : SystemClock.elapsedRealtime() + expirationDuration;
-                    builder.i = loiteringDelay;
-                    builder.b = transitionTypes;
-                    builder.h = responsiveness;
-                    geofence = builder.a();
+                    builder.setCircularRegion(latitude, longitude, fenceRadius);
+                    // The builder turns the relative duration into an absolute elapsed-realtime
+                    // deadline; -1 never expires.
+                    builder.setExpirationDuration(expirationDuration);
+                    builder.setLoiteringDelay(loiteringDelay);
+                    builder.setTransitionTypes(transitionTypes);
+                    builder.setNotificationResponsiveness(responsiveness);
+                    geofence = builder.build();
                 } else {
                     geofence = null;
                 }
                 if (geofence != null) {
                     FenceRecord fenceRecord = new FenceRecord();
-                    fenceRecord.requestId = geofence.a;
+                    fenceRecord.requestId = geofence.getRequestId();
                     fenceRecord.fence = geofenceData;
                     geofences.add(geofence);
                     records.add(fenceRecord);
@@ -155,7 +144,7 @@ implements y3.e_2 {
                 Executors.newSingleThreadExecutor().execute(new DatabaseRunnable(database, 1, recordArray));
             }
             // fence around the current location, reaching the farthest registered fence
-            D_2 updateFence;
+            Geofence updateFence;
             // With no fences, the update radius is the server's maximum distance, or 40000 when
             // that is null. Otherwise it is the distance to the last fence in the sorted list.
             if (nearestFences.isEmpty()) {
@@ -170,18 +159,13 @@ implements y3.e_2 {
                 // sorted order.
                 requestFences.add(updateFence);
             }
-            if (!geofences.isEmpty()) {
-                for (n3.b_2 geofence : (ArrayList<n3.b_2>) geofences) {
-                    if (geofence != null) {
-                        n_2.a("Geofence must be created using Geofence.Builder.", geofence instanceof D_2);
-                        requestFences.add((D_2) geofence);
-                    }
-                }
-            }
             // Throws when the update fence is null and no fence had a location.
-            n_2.a("No geofence has been added to this request.", !requestFences.isEmpty());
-            n3.e_2 request = new n3.e_2(requestFences, 1, "");
-            N_2.i(context).b("OneOffUpdateGeofenceJobService");
+            GeofencingRequest request = new GeofencingRequest.Builder()
+                    .addGeofences(requestFences)
+                    .addGeofences(geofences)
+                    .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
+                    .build();
+            WorkManager.getInstance(context).cancelUniqueWork("OneOffUpdateGeofenceJobService");
             // This uses the same receiver intent and request code 0 as the removal in
             // FenceProvider.
             Intent intent = new Intent(context, GeofenceBroadcastReceiver.class);
@@ -189,19 +173,12 @@ implements y3.e_2 {
             PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31
                     ? PendingIntent.getBroadcast(context, 0, intent, 33554432)
                     : PendingIntent.getBroadcast(context, 0, intent, 134217728);
-            com.google.android.gms.common.api.GoogleApi api = this.client;
-            C_2 apiManager;
-            j3.d_2 addCall = new j3.d_2(apiManager = api.h, request, pendingIntent);
-            apiManager.a.b(1, addCall);
-            h_2 resultConverter = new h_2(4);
-            y3.h_2 completionSource = new y3.h_2<>();
-            addCall.addStatusListener(new E_2(addCall, completionSource, resultConverter));
+            Task<Void> task = this.client.addGeofences(request, pendingIntent);
             // On success, the fetched fences are filtered and reported. On failure,
             // AddFencesFailureListener reports onError.
             FenceFilterSuccessListener successListener = new FenceFilterSuccessListener(this);
-            zzw task = completionSource.a;
-            task.e(i_2.a, successListener);
-            task.s(new AddFencesFailureListener(this));
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            task.addOnFailureListener(new AddFencesFailureListener(this));
         }
     }
 }

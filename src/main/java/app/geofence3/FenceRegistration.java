@@ -2,7 +2,7 @@ package app.geofence3;
 
 import io.codevo.wallet.model.login.model.ApplicationDeviceInfo;
 
-import location.Location2;
+import location.GeoLocation;
 
 /**
  * Mutable registration payload. Fields not set stay null. fenceCount stays 0 until
@@ -11,7 +11,7 @@ import location.Location2;
 public final class FenceRegistration {
    private String deviceToken;
    private int fenceCount;
-   private Location2 location;
+   private GeoLocation location;
    private ApplicationDeviceInfo userPhoneInfo;
 
    public final void setDeviceToken(String deviceToken) {
@@ -22,7 +22,7 @@ public final class FenceRegistration {
       this.fenceCount = 99;
    }
 
-   public final void setLocation(Location2 location) {
+   public final void setLocation(GeoLocation location) {
       this.location = location;
    }
 

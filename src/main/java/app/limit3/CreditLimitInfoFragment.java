@@ -80,7 +80,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
                 // LimitDetails is deserialized from the arguments under its class name.
                 LimitDetails limitDetails = GsonUtils.getFromBundle(args, LimitDetails.class.getName(), LimitDetails.class);
 
-                return new RequestLimitViewModel(cardDetailViewModel.sourceCard.f(), limitDetails);
+                return new RequestLimitViewModel(cardDetailViewModel.sourceCard.getMainCreditCard(), limitDetails);
             }
         }).get(RequestLimitViewModel.class);
 

@@ -93,12 +93,12 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before the click listeners and models below are attached to it.
         this.binding = (ThreeLabelBinding) BindingInflater.inflate(inflater, 2131493094, container, false, this);
-        SelectionViewModel limitTypeSelection = (SelectionViewModel) new ViewModelProvider(this).b(SelectionViewModel.class, "limitTypeSelection");
+        SelectionViewModel limitTypeSelection = (SelectionViewModel) new ViewModelProvider(this).get("limitTypeSelection", SelectionViewModel.class);
         limitTypeSelection.title = getString(R.string.card_limit_change);
         // The click handler passes this key to SelectionFragment.newInstance. It is the same
         // string used to obtain this instance above.
         limitTypeSelection.key = "limitTypeSelection";
-        SelectionViewModel limitPercentTypeSelection = (SelectionViewModel) new ViewModelProvider(this).b(SelectionViewModel.class, "limitPercentTypeSelection");
+        SelectionViewModel limitPercentTypeSelection = (SelectionViewModel) new ViewModelProvider(this).get("limitPercentTypeSelection", SelectionViewModel.class);
         limitPercentTypeSelection.title = getString(R.string.card_limit_change);
         // This key is passed to SelectionFragment.newInstance by the secondLabel click handler, so
         // it must keep its current value.
@@ -110,9 +110,9 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
             public ViewModel create(Class cls) {
                 CardDetailViewModel detailViewModel = (CardDetailViewModel) ViewModelUtils.getViewModel(SupplementaryCardLimitFragment.this.getActivity(), CardDetailViewModel.class);
                 LimitDetails limitDetails = (LimitDetails) GsonUtils.getFromBundle(SupplementaryCardLimitFragment.this.getArguments(), LimitDetails.class.getName(), LimitDetails.class);
-                // cardSummary is dereferenced here, so the activity's CardDetailViewModel must
-                // already hold a card summary.
-                LimitSettingsViewModel limitVm = new LimitSettingsViewModel(detailViewModel.cardSummary.getCardApplication(), limitDetails);
+                // sourceCard is dereferenced here, so the activity's CardDetailViewModel must
+                // already hold the source card.
+                LimitSettingsViewModel limitVm = new LimitSettingsViewModel(detailViewModel.sourceCard.getSupplementaryCreditCard(), limitDetails);
                 limitVm.setLimitTypeSelection(limitTypeSelection);
                 limitVm.setLimitPercentTypeSelection(limitPercentTypeSelection);
                 // This must come after both selections are set, because populating fills the

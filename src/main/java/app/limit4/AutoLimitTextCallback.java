@@ -2,9 +2,9 @@ package app.limit4;
 
 import app.limit.AgreementInfo;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
-public final class AutoLimitTextCallback extends BaseViewModel.BaseCallback {
+public final class AutoLimitTextCallback extends BaseViewModel2.BaseCallback {
     public final AutoLimitSettingsViewModel viewModel;
 
     public AutoLimitTextCallback(final AutoLimitSettingsViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class AutoLimitTextCallback extends BaseViewModel.BaseCallback {
     @Override
     public void onError(final Throwable t) {
         // If the request fails, the confirmation falls back to false.
-        AutoLimitSettingsViewModel.confirmAutoLimitIncreaseOf(this.viewModel).l(false);
+        AutoLimitSettingsViewModel.confirmAutoLimitIncreaseOf(this.viewModel).setValue(false);
     }
 
     @Override

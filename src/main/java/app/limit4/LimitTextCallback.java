@@ -2,9 +2,9 @@ package app.limit4;
 
 import app.limit.AgreementInfo;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
-public final class LimitTextCallback extends BaseViewModel.BaseCallback {
+public final class LimitTextCallback extends BaseViewModel2.BaseCallback {
     public final RequestLimitViewModel viewModel;
 
     public LimitTextCallback(final RequestLimitViewModel viewModel) {

@@ -2,9 +2,9 @@ package app.limit4;
 
 import app.checkout.model.StatusInfo;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
-public final class LoadSwitchCallback extends BaseViewModel.BaseCallback {
+public final class LoadSwitchCallback extends BaseViewModel2.BaseCallback {
     public final AutoLimitSettingsViewModel viewModel;
 
     public LoadSwitchCallback(final AutoLimitSettingsViewModel viewModel) {
@@ -17,7 +17,7 @@ public final class LoadSwitchCallback extends BaseViewModel.BaseCallback {
      */
     @Override
     public void onError(final Throwable t) {
-        AutoLimitSettingsViewModel.currentSwitchOf(this.viewModel).l(false);
+        AutoLimitSettingsViewModel.currentSwitchOf(this.viewModel).setValue(false);
         this.viewModel.previousSwitch.setValue(false);
     }
 
@@ -25,7 +25,7 @@ public final class LoadSwitchCallback extends BaseViewModel.BaseCallback {
     public void onSuccess(final Object o) {
         final StatusInfo statusInfo = (StatusInfo) o;
         // Only a true status counts as on, and null reads as off. Both fields start out equal.
-        AutoLimitSettingsViewModel.currentSwitchOf(this.viewModel).l(Boolean.TRUE.equals(statusInfo.getStatus()));
+        AutoLimitSettingsViewModel.currentSwitchOf(this.viewModel).setValue(Boolean.TRUE.equals(statusInfo.getStatus()));
         this.viewModel.previousSwitch.setValue(Boolean.TRUE.equals(statusInfo.getStatus()));
     }
 }

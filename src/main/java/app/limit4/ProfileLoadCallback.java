@@ -4,9 +4,9 @@ import app.limit.OccupationSettings;
 
 import app.bootstrap.CommonUtils;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
-public final class ProfileLoadCallback extends BaseViewModel.BaseCallback {
+public final class ProfileLoadCallback extends BaseViewModel2.BaseCallback {
     public final IncomeProfileViewModel viewModel;
 
     public ProfileLoadCallback(final IncomeProfileViewModel viewModel) {
@@ -26,7 +26,7 @@ public final class ProfileLoadCallback extends BaseViewModel.BaseCallback {
             if (Boolean.TRUE.equals(this.viewModel.occupationStatusOptions.getValue())) {
                 IncomeProfileViewModel.occupationRequiredOf(this.viewModel).l(Boolean.TRUE.equals(occupationInfo.getIsOccupationRequired()));
             } else {
-                IncomeProfileViewModel.occupationRequiredOf(this.viewModel).l(false);
+                IncomeProfileViewModel.occupationRequiredOf(this.viewModel).setValue(false);
             }
         }
         // While LKS info is shown, income visibility and its required flag are left as they are.
@@ -37,7 +37,7 @@ public final class ProfileLoadCallback extends BaseViewModel.BaseCallback {
                 // This return only skips the line below that clears the required flag.
                 return;
             }
-            IncomeProfileViewModel.incomeInfoRequiredOf(this.viewModel).l(false);
+            IncomeProfileViewModel.incomeInfoRequiredOf(this.viewModel).setValue(false);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.limit4;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
-public final class ProfileReloadCallback extends BaseViewModel.BaseCallback {
+public final class ProfileReloadCallback extends BaseViewModel2.BaseCallback {
     public final LimitDraft draft;
 
     public ProfileReloadCallback(final LimitDraft draft) {

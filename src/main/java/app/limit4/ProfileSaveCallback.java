@@ -2,9 +2,9 @@ package app.limit4;
 
 import app.limit.CardApplicationInfo;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
-public final class ProfileSaveCallback extends BaseViewModel.BaseCallback {
+public final class ProfileSaveCallback extends BaseViewModel2.BaseCallback {
     public final IncomeProfileViewModel viewModel;
 
     public ProfileSaveCallback(final IncomeProfileViewModel viewModel) {

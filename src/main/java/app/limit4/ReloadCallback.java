@@ -1,8 +1,8 @@
 package app.limit4;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
-public final class ReloadCallback extends BaseViewModel.BaseCallback {
+public final class ReloadCallback extends BaseViewModel2.BaseCallback {
     public final LimitSnapshot snapshot;
 
     public ReloadCallback(final LimitSnapshot snapshot) {

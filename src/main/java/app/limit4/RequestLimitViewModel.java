@@ -2,7 +2,7 @@ package app.limit4;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cards.MainCreditCardModel;
+import cardinfo.MainCreditCard;
 
 import validation4.CurrencyRange;
 import validation4.Valid;
@@ -78,7 +78,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
     public boolean hasSuppCCList;
     public boolean autoIncreaseEnabled;
 
-    public RequestLimitViewModel(MainCreditCardModel card, LimitDetails details) {
+    public RequestLimitViewModel(MainCreditCard card, LimitDetails details) {
         this.autoIncreaseEnabled = false;
         this.limitIncreaseConsentTaken = new MutableLiveData<>();
         this.requestAutoLimitIncrease = new MutableLiveData<>();

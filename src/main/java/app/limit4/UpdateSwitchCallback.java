@@ -2,9 +2,9 @@ package app.limit4;
 
 import app.limit.LimitIncreaseOutcome;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
-public final class UpdateSwitchCallback extends BaseViewModel.BaseCallback {
+public final class UpdateSwitchCallback extends BaseViewModel2.BaseCallback {
     public final AutoLimitSettingsViewModel viewModel;
 
     public UpdateSwitchCallback(final AutoLimitSettingsViewModel viewModel) {

@@ -16,22 +16,22 @@ public final class ApplicationCallback extends BaseViewModel2.BaseCallback<Insta
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable th) {
-        this.viewModel.loadFailed.l(Boolean.TRUE);
+        this.viewModel.loadFailed.setValue(Boolean.TRUE);
     }
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onSuccess(InstallmentDetails installmentDetails) {
         ApplicationViewModel applicationViewModel = this.viewModel;
-        applicationViewModel.applicantName.l(installmentDetails.getInstitution());
-        applicationViewModel.loanAmount.l(installmentDetails.getShoppingAmount());
+        applicationViewModel.applicantName.setValue(installmentDetails.getInstitution());
+        applicationViewModel.loanAmount.setValue(installmentDetails.getShoppingAmount());
         // getMaturity() must be non-null. Otherwise toString() throws before loanStatus, the later
         // fields or detailsLoaded are reached.
-        applicationViewModel.loanNumber.l(installmentDetails.getMaturity().toString());
-        applicationViewModel.loanStatus.l(installmentDetails.getFirstInstallmentDate());
+        applicationViewModel.loanNumber.setValue(installmentDetails.getMaturity().toString());
+        applicationViewModel.loanStatus.setValue(installmentDetails.getFirstInstallmentDate());
         applicationViewModel.monthlyPayment.setValue(installmentDetails.getMonthlyInstallmentAmount());
-        applicationViewModel.totalCost.l(installmentDetails.getTotalInstallmentAmount());
+        applicationViewModel.totalCost.setValue(installmentDetails.getTotalInstallmentAmount());
         applicationViewModel.loanDetails.setValue(installmentDetails);
         // detailsLoaded comes last, after every display field and loanDetails.
-        applicationViewModel.detailsLoaded.l(Boolean.TRUE);
+        applicationViewModel.detailsLoaded.setValue(Boolean.TRUE);
     }
 }

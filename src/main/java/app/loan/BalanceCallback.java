@@ -17,7 +17,7 @@ public final class BalanceCallback extends BaseViewModel2.BaseCallback<Agreement
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable th) {
-        LoanApplicationViewModel.accountContractOf(this.viewModel).l(Boolean.FALSE);
+        LoanApplicationViewModel.accountContractOf(this.viewModel).setValue(Boolean.FALSE);
     }
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback

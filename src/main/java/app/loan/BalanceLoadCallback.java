@@ -1,6 +1,7 @@
 package app.loan;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bootstrap.CommonUtils;
 import app.installment.IncomeOccupationInfo;
@@ -30,7 +31,7 @@ public final class BalanceLoadCallback extends BaseViewModel2.BaseCallback<Incom
         // The previous occupation is reset with null before the options change.
         profileViewModel.setOccupation(null);
         List<ValueSelectionItem> occupationList = incomeOccupationInfo.getOccupationList();
-        LiveData liveData = profileViewModel.occupationVisible;
+        MutableLiveData liveData = profileViewModel.occupationVisible;
         // A null list hides the occupation field, clears its required flag and keeps the old
         // occupationOptions. An empty list still shows the field.
         if (occupationList != null) {
@@ -45,7 +46,7 @@ public final class BalanceLoadCallback extends BaseViewModel2.BaseCallback<Incom
         }
         // The income value is reset with null on every success.
         ProfileViewModel.getIncomeInfoValueFrom(profileViewModel).l(null);
-        LiveData liveData2 = profileViewModel.incomeInfoVisible;
+        MutableLiveData liveData2 = profileViewModel.incomeInfoVisible;
         Boolean bool3 = Boolean.TRUE;
         // Only an explicit TRUE shows income, so null counts as hidden. The required flag then
         // follows the same value.

@@ -17,7 +17,7 @@ public final class CreditCallback extends BaseViewModel2.BaseCallback<AgreementD
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable th) {
-        LoanApplicationViewModel.bmsEtkOf(this.viewModel).l(Boolean.FALSE);
+        LoanApplicationViewModel.bmsEtkOf(this.viewModel).setValue(Boolean.FALSE);
     }
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback

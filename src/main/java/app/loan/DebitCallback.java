@@ -17,7 +17,7 @@ public final class DebitCallback extends BaseViewModel2.BaseCallback<AgreementDo
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable th) {
-        LoanApplicationViewModel.consumerCreditsBmsOf(this.viewModel).l(Boolean.FALSE);
+        LoanApplicationViewModel.consumerCreditsBmsOf(this.viewModel).setValue(Boolean.FALSE);
     }
 
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback

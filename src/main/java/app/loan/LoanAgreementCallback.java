@@ -11,7 +11,7 @@ public final class LoanAgreementCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onError(Throwable t) {
-        LoanApplicationViewModel.loanAgreementContractOf(this.viewModel).l(Boolean.FALSE);
+        LoanApplicationViewModel.loanAgreementContractOf(this.viewModel).setValue(Boolean.FALSE);
     }
 
     @Override

@@ -31,17 +31,17 @@ public final class OfferCallback extends BaseViewModel2.BaseCallback<ApprovalRes
             }
             QuoteViewModel quoteViewModel = this.viewModel;
             // On error, loadingVisible gets TRUE, not FALSE. Only the first error item is shown.
-            quoteViewModel.loadingVisible.l(Boolean.TRUE);
+            quoteViewModel.loadingVisible.setValue(Boolean.TRUE);
             ErrorItem errorItem = errorException.errors.get(0);
-            quoteViewModel.quoteError.l(errorItem.getMessage());
+            quoteViewModel.quoteError.setValue(errorItem.getMessage());
             // Only PHONE_ERROR under "OnlineBikErrorType" turns documentNeeded and quoteReady on
             // and phoneRequired off.
             if (errorItem.getAdditionalData() == null || !"PHONE_ERROR".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
                 return;
             }
-            quoteViewModel.documentNeeded.l(Boolean.TRUE);
-            quoteViewModel.quoteReady.l(Boolean.TRUE);
-            quoteViewModel.phoneRequired.l(Boolean.FALSE);
+            quoteViewModel.documentNeeded.setValue(Boolean.TRUE);
+            quoteViewModel.quoteReady.setValue(Boolean.TRUE);
+            quoteViewModel.phoneRequired.setValue(Boolean.FALSE);
         }
     }
 

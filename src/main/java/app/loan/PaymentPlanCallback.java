@@ -11,7 +11,7 @@ public final class PaymentPlanCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onError(Throwable t) {
-        LoanApplicationViewModel.paymentPlanContractOf(this.viewModel).l(Boolean.FALSE);
+        LoanApplicationViewModel.paymentPlanContractOf(this.viewModel).setValue(Boolean.FALSE);
     }
 
     @Override

@@ -30,16 +30,16 @@ public final class QuoteCallback extends BaseViewModel2.BaseCallback<CreditAppli
                 return;
             }
             QuoteViewModel quoteViewModel = this.viewModel;
-            quoteViewModel.loadingVisible.l(Boolean.TRUE);
+            quoteViewModel.loadingVisible.setValue(Boolean.TRUE);
             ErrorItem errorItem = errorException.errors.get(0);
             // loadingVisible gets TRUE before the first item's message is passed to quoteError.
-            quoteViewModel.quoteError.l(errorItem.getMessage());
+            quoteViewModel.quoteError.setValue(errorItem.getMessage());
             // getAdditionalData() is null-checked first to avoid NullPointerException. The three
             // flags change only for PHONE_ERROR.
             if (errorItem.getAdditionalData() != null && "PHONE_ERROR".equals(errorItem.getAdditionalData().get("OnlineBikErrorType"))) {
-                quoteViewModel.documentNeeded.l(Boolean.TRUE);
-                quoteViewModel.quoteReady.l(Boolean.TRUE);
-                quoteViewModel.phoneRequired.l(Boolean.FALSE);
+                quoteViewModel.documentNeeded.setValue(Boolean.TRUE);
+                quoteViewModel.quoteReady.setValue(Boolean.TRUE);
+                quoteViewModel.phoneRequired.setValue(Boolean.FALSE);
             }
         }
     }

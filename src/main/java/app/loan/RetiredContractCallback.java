@@ -12,7 +12,7 @@ public final class RetiredContractCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onError(Throwable t) {
-        LoanApplicationViewModel.retiredCustomerContractOf(this.viewModel).l(Boolean.FALSE);
+        LoanApplicationViewModel.retiredCustomerContractOf(this.viewModel).setValue(Boolean.FALSE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.loan;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.installment.PostponedOptionResponse;
 import app.viewmodel3.BaseViewModel2;
@@ -21,7 +22,7 @@ public final class ScheduleCallback extends BaseViewModel2.BaseCallback<Postpone
      */
     @Override // app.viewmodel3.BaseViewModel2.BaseCallback
     public void onError(Throwable th) {
-        LiveData liveData = this.viewModel.insuranceFlag;
+        MutableLiveData liveData = this.viewModel.insuranceFlag;
         liveData.setValue(!Boolean.TRUE.equals(liveData.getValue()));
     }
 

@@ -1,6 +1,7 @@
 package app.loan;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.installment.PersonalInfoForm;
 import app.viewmodel3.BaseViewModel2;
@@ -27,10 +28,10 @@ public final class SimulationCallback extends BaseViewModel2.BaseCallback<Person
         // These four flags are set on every error before the error type is inspected. The branches
         // below only add detail on top.
         ProfileViewModel profileViewModel = this.viewModel;
-        LiveData liveData = profileViewModel.loading;
+        MutableLiveData liveData = profileViewModel.loading;
         Boolean bool = Boolean.FALSE;
         liveData.setValue(bool);
-        LiveData liveData2 = profileViewModel.requestFailed;
+        MutableLiveData liveData2 = profileViewModel.requestFailed;
         Boolean bool2 = Boolean.TRUE;
         liveData2.setValue(bool2);
         profileViewModel.loaded3.setValue(bool);

@@ -21,7 +21,7 @@ public final class ActiveRequestState {
      */
     public final void updateState() {
 
-        LiveData<Boolean> liveData = stateLiveData;
+        MutableLiveData<Boolean> liveData = stateLiveData;
 
         Boolean currentValue = liveData.getValue();
 

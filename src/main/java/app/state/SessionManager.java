@@ -190,14 +190,14 @@ public final class SessionManager {
      */
     public final String getDeviceToken() {
         Locale locale = StringUtils.TURKISH_LOCALE;
-        if (CommonUtilities.isNullOrEmpty(deviceTokenCache)) {
+        if (CommonUtilities.isNullOrEmpty(deviceToken)) {
             Context context;
             context = appContext;
-            deviceTokenCache = PreferenceManager.getDefaultSharedPreferences(context).getString("deviceToken", null);
+            deviceToken = PreferenceManager.getDefaultSharedPreferences(context).getString("deviceToken", null);
         }
-        return deviceTokenCache;
+        return deviceToken;
     }
-    public String deviceTokenCache;
+    public String deviceToken;
     public final String getLanguage() {
         // Falls back to "tr" when no language has been saved.
         return PreferenceManager.getDefaultSharedPreferences(appContext).getString("PK_USER_LANGUAGE", "tr");

@@ -106,7 +106,7 @@ public abstract class BaseViewModel2 extends ViewModel {
         callback.blocking = showBlocking;
         if (showBlocking) {
             ActiveRequestState state = ActiveRequestState.getInstance();
-            state.activeCount++;
+            state.count++;
             state.updateState();
         }
         call.enqueue(callback);
@@ -167,7 +167,7 @@ public abstract class BaseViewModel2 extends ViewModel {
             }
             if (blocking) {
                 ActiveRequestState state = ActiveRequestState.getInstance();
-                state.activeCount--;
+                state.count--;
                 state.updateState();
             }
             if (error instanceof ErrorException) {
@@ -194,7 +194,7 @@ public abstract class BaseViewModel2 extends ViewModel {
             }
             if (blocking) {
                 ActiveRequestState state = ActiveRequestState.getInstance();
-                state.activeCount--;
+                state.count--;
                 state.updateState();
             }
             if (response.body() != null) {

@@ -102,9 +102,8 @@ import card.view.DebitCardDetailFragment2;
 
 import billday.CreditCardBillDayListFragment;
 
-import billdayinfo.BillDayCardInfo;
+import profile.ProfileModel;
 
-import billdayrequest.LatestStatementRequest;
 
 import inflate.BindingInflater;
 
@@ -411,7 +410,7 @@ public class CardMenuFragment extends CardStackFragment {
                 installmentViewModel.settings = new MutableLiveData<>();
                 installmentViewModel.options = new MutableLiveData<>();
                 installmentViewModel.history = new MutableLiveData<>();
-                installmentViewModel.billDayInfo = new MutableLiveData<>();
+                installmentViewModel.profile = new MutableLiveData<>();
                 installmentViewModel.list = new MutableLiveData<>();
                 installmentViewModel.detail = new MutableLiveData<>();
                 installmentViewModel.errorMessage = new MutableLiveData<>();
@@ -607,7 +606,7 @@ public class CardMenuFragment extends CardStackFragment {
                     }
                     case R.id.menu_item17: {
                         InstallmentViewModel installmentViewModel12 = credit_card.actionViewModel;
-                        LatestStatementRequest latestStatementRequest = new LatestStatementRequest();
+                        app.loan.form.CardSelectionState latestStatementRequest = new app.loan.form.CardSelectionState();
                         latestStatementRequest.setSelectedCardIndex(installmentViewModel12.repository.getCardIndex());
                         ServiceManager2 serviceManager23 = installmentViewModel12.serviceManager;
                         // Same lazy creation as the debit limit API: the bill day API is built on
@@ -865,10 +864,10 @@ public class CardMenuFragment extends CardStackFragment {
                 CardMenuFragment.this.navigateTo(fragment, 1);
             }
         });
-        this.actionViewModel.billDayInfo.observe(this, new Observer() {
+        this.actionViewModel.profile.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                BillDayCardInfo billDayCardInfo = (BillDayCardInfo) obj;
+                ProfileModel billDayCardInfo = (ProfileModel) obj;
                 CreditCardBillDayListFragment creditCardBillDayListFragment = new CreditCardBillDayListFragment();
                 creditCardBillDayListFragment.setArguments(GsonUtils.toBundle(billDayCardInfo));
                 CardMenuFragment.this.navigateTo(creditCardBillDayListFragment, 1);

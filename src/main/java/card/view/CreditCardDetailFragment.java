@@ -90,7 +90,7 @@ public class CreditCardDetailFragment extends CardStackFragment {
 
         // A null isMultiCurrency counts as false. The published codes are the ones the messageLive
         // observer maps.
-        if (Boolean.TRUE.equals(sharedViewModel.sourceCard.isMultiCurrency())) {
+        if (Boolean.TRUE.equals(sharedViewModel.sourceCard.getIsForeignStmtInstructed())) {
             publishCardList(Arrays.asList("TL", "USD", "EUR"));
         }
         // Only type "V" hides the button; any other type, null included, shows it.

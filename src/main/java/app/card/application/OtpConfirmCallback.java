@@ -31,7 +31,7 @@ public final class OtpConfirmCallback extends BaseViewModel2.BaseCallback {
      * untouched. Otherwise TRUE goes to isOtpLoading and the first error's message is shown.
      */
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
 
         if(throwable instanceof ErrorException) {
 

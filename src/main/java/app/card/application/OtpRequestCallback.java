@@ -30,7 +30,7 @@ public final class OtpRequestCallback extends BaseViewModel2.BaseCallback {
      * ignored. TRUE then goes to isOtpLoading and the first error's message to otpMessage.
      */
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
 
 
 

@@ -34,7 +34,7 @@ public final class SummaryResponseCallback extends BaseViewModel2.BaseCallback {
      * failure leaves errorMessage alone.
      */
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
 
         if(throwable instanceof ErrorException) {
             ErrorException ex = (ErrorException) throwable;

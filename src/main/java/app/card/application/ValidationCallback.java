@@ -33,7 +33,7 @@ public final class ValidationCallback extends BaseViewModel2.BaseCallback {
      * result.
      */
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
 
         PersonalInfoViewModel infoViewModel = this.viewModel;
         infoViewModel.isAddressValid.setValue(Boolean.FALSE);

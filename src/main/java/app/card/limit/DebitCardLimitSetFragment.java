@@ -107,7 +107,7 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
         ViewModelProvider provider = new ViewModelProvider(this);
         String title = getString(2131821238);
         // Final because the anonymous factory and the click listener below capture it.
-        final SelectionViewModel dayCountSelector = (SelectionViewModel) provider.b(SelectionViewModel.class, "dayCountSelection");
+        final SelectionViewModel dayCountSelector = (SelectionViewModel) provider.get("dayCountSelection", SelectionViewModel.class);
         dayCountSelector.title = title;
         // Holds the same string used to obtain the selector above. SelectionFragment.newInstance
         // receives this key, so change both together.

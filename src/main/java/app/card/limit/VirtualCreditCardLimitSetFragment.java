@@ -117,7 +117,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
 
                     return (T) new LimitEditViewModel(limitInput, overview, dayCountSelector, isUpdate);
                 } else {
-                    return (T) new LimitEditViewModel(sharedViewModel.sourceCard.getCurrent(), overview, dayCountSelector, isUpdate);
+                    return (T) new LimitEditViewModel(sharedViewModel.sourceCard.getVirtualCreditCard(), overview, dayCountSelector, isUpdate);
                 }
             }
 
@@ -142,7 +142,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
                     if (Boolean.TRUE.equals(viewModel.dayCountEnabledLive.getValue()))
                         result = limitInput;
                     else
-                        result = sharedViewModel.sourceCard.getCurrent();
+                        result = sharedViewModel.sourceCard.getVirtualCreditCard();
 
                     CardLimitSettings cardLimitSettings = new CardLimitSettings();
                     cardLimitSettings.setAvailableLimit(result.getAvailableLimit());

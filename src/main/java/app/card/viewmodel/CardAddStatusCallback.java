@@ -11,8 +11,8 @@ public final class CardAddStatusCallback extends BaseViewModel2.BaseCallback {
     public final CardAddViewModel viewModel;
 
     public CardAddStatusCallback(CardAddViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

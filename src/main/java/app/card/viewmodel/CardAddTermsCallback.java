@@ -10,8 +10,8 @@ public final class CardAddTermsCallback extends BaseViewModel2.BaseCallback {
     public final CardAddViewModel viewModel;
 
     public CardAddTermsCallback(CardAddViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class CardListCallback extends BaseViewModel2.BaseCallback {
     public final CardListViewModel viewModel;
 
     public CardListCallback(CardListViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class CardRefreshCallback extends BaseViewModel2.BaseCallback {
     public final CardSettingsViewModel viewModel;
 
     public CardRefreshCallback(CardSettingsViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

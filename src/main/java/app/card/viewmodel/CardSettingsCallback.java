@@ -10,8 +10,8 @@ public final class CardSettingsCallback extends BaseViewModel2.BaseCallback {
     public final CardSettingsViewModel viewModel;
 
     public CardSettingsCallback(CardSettingsViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ConfigCallback extends BaseViewModel2.BaseCallback {
     public final CardAddViewModel viewModel;
 
     public ConfigCallback(CardAddViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

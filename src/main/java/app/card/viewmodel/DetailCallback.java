@@ -10,8 +10,8 @@ public final class DetailCallback extends BaseViewModel2.BaseCallback {
     public final CardDetailViewModel viewModel;
 
     public DetailCallback(CardDetailViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

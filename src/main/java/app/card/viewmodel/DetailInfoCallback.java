@@ -10,8 +10,8 @@ public final class DetailInfoCallback extends BaseViewModel2.BaseCallback {
     public final CardDetailViewModel viewModel;
 
     public DetailInfoCallback(CardDetailViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class DetailStatusCallback extends BaseViewModel2.BaseCallback {
     public final CardDetailViewModel viewModel;
 
     public DetailStatusCallback(CardDetailViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

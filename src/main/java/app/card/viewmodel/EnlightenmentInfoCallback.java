@@ -12,8 +12,8 @@ public final class EnlightenmentInfoCallback extends BaseViewModel2.BaseCallback
     public final EnlightenmentViewModel viewModel;
 
     public EnlightenmentInfoCallback(EnlightenmentViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class PhoneListCallback extends BaseViewModel2.BaseCallback {
     public final CardListViewModel viewModel;
 
     public PhoneListCallback(CardListViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class PhoneListLoadCallback extends BaseViewModel2.BaseCallback {
     public final PhoneNumberViewModel viewModel;
 
     public PhoneListLoadCallback(PhoneNumberViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

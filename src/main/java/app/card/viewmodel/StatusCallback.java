@@ -10,8 +10,8 @@ public final class StatusCallback extends BaseViewModel2.BaseCallback {
     public final CardDetailViewModel viewModel;
 
     public StatusCallback(CardDetailViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

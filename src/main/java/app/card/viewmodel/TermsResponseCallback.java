@@ -14,8 +14,8 @@ public final class TermsResponseCallback extends BaseViewModel2.BaseCallback {
     public final EnlightenmentViewModel viewModel;
 
     public TermsResponseCallback(EnlightenmentViewModel owner) {
-        this.viewModel = owner;
         owner.super();
+        this.viewModel = owner;
     }
 
     @Override

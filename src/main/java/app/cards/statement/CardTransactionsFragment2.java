@@ -14,7 +14,7 @@ import app.databinding.TabPagerBinding;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import ui.adapters.TabPagerAdapter;
-import selection.CardCurrencyViewModel;
+import app.cards2.CardDetailViewModel;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.ScreenName;
 import app.ixdalia.UiUtils;
@@ -44,7 +44,7 @@ extends CardStackFragment {
     public String cardType;
     public CardProfile card;
     public Boolean showInstallment;
-    public CardCurrencyViewModel viewModel;
+    public CardDetailViewModel viewModel;
     public CurrentPeriodFragment2 currentPeriodFragment;
     public CreditCardNextPeriodFragment nextPeriodFragment;
     public StatementFragment statementFragment;
@@ -107,7 +107,7 @@ extends CardStackFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (TabPagerBinding)BindingInflater.inflate(inflater, 2131493123, container, false);
-        this.viewModel = (CardCurrencyViewModel)UiUtils.obtainViewModel(this.getActivity(), CardCurrencyViewModel.class);
+        this.viewModel = (CardDetailViewModel)UiUtils.obtainViewModel(this.getActivity(), CardDetailViewModel.class);
         this.viewModel.setDetail(this.card);
         TabPagerAdapter adapter = new TabPagerAdapter(this.getChildFragmentManager());
         if ("M".equalsIgnoreCase(this.cardType)) {

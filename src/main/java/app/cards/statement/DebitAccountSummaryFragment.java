@@ -137,7 +137,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
 
                     @Override
                     public final void onItemClick(RecyclerView.ViewHolder holder, int position) {
-                        binding.bottomList.d0(position);
+                        binding.bottomList.smoothScrollToPosition(position);
                         // Every period must carry at least one amount. The first amount is shown,
                         // and the loading flag is true only when the period has more than one
                         // amount.
@@ -165,7 +165,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                 PeriodAmounts amounts = valset.get(selected - 1);
                 binding.setListState((AmountModel) amounts.getAmounts().get(0));
                 selectedPosition = selected - 1;
-                binding.bottomList.d0(selected - 1);
+                binding.bottomList.smoothScrollToPosition(selected - 1);
             }
         });
         return binding.getRoot();

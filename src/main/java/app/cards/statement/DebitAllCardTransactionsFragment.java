@@ -90,9 +90,9 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
             if (expenseListResponse != null) {
                 ExpenseListResponse response = viewModel.transactionResponse.getValue();
                 if (response != null) {
-                    List<ArticleModel> articles = response.getArticles();
+                    List<ArticleModel> articles = response.getAllExpenses();
                     TransactionListViewModel model = viewModel;
-                    LiveData loadState = model.loadState;
+                    MutableLiveData loadState = model.loadState;
                     // A null or empty article list gives NO_DATA and leaves items untouched.
                     if (articles == null || articles.size() == 0) {
                         loadState.setValue(LoadState.NO_DATA);

@@ -76,7 +76,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
         // The old list is cleared and the state set to LOADING before the request, so no previous
         // items show while it runs.
         model.status.setValue(LoadState.LOADING);
-        model.transactionItems.l(null);
+        model.transactionItems.setValue(null);
         CardIndexRequest request = new CardIndexRequest();
         request.setCardIndex(index);
         model.request(model.serviceManager.cardTransactionApi().getCurrentPeriodTransactions(request), false,

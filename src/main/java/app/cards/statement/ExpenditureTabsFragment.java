@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.android.material.tabs.TabLayout;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import app.databinding.TabbedPagerBinding5;
 import app.cards.viewmodel.ExpenseListState;
@@ -65,9 +65,9 @@ public class ExpenditureTabsFragment extends NavigableFragment {
             @Override
             public final void onItemSelected(View itemView, SelectionOption<SelectionItem> option) {
                 // Forwards the item's own index rather than its list position. It then makes the
-                // same B_2.h call as the add button and shouldClose.
+                // same popBackStack call as the add button and shouldClose.
                 viewModel.onItemSelect(option.getItem().getIndex());
-                B_2.h(ExpenditureTabsFragment.this.getFragmentManager());
+                ParcelAndFragmentUtils.popBackStack(ExpenditureTabsFragment.this.getFragmentManager());
             }
         };
         // Page order sets the tab indices used below: 0 is categories, 1 is detailed analysis.
@@ -94,15 +94,15 @@ public class ExpenditureTabsFragment extends NavigableFragment {
             @Override
             public final void onClick(View clickedView) {
                 AppConnectInternal.collectButtonClickEvent(clickedView);
-                B_2.h(ExpenditureTabsFragment.this.getFragmentManager());
+                ParcelAndFragmentUtils.popBackStack(ExpenditureTabsFragment.this.getFragmentManager());
             }
         });
-        // Observed with this fragment as owner, and only a true value reaches the B_2.h call.
+        // Observed with this fragment as owner, and only a true value reaches the popBackStack call.
         detailFragment.shouldClose.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean shouldClose) {
                 if (shouldClose) {
-                    B_2.h(ExpenditureTabsFragment.this.getFragmentManager());
+                    ParcelAndFragmentUtils.popBackStack(ExpenditureTabsFragment.this.getFragmentManager());
                 }
             }
         });

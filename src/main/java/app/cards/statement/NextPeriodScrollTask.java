@@ -28,8 +28,8 @@ public final class NextPeriodScrollTask implements Runnable {
                 // This runs only while the list can still move forward (direction 1). A list too
                 // short to scroll never gets the flag set here.
                 if (fragment.binding.firstList.canScrollHorizontally(1)) {
-                    int firstVisible = ((LinearLayoutManager) observer.fragment.binding.firstList.getLayoutManager()).R0();
-                    observer.fragment.binding.firstList.getLayoutManager().D0(firstVisible + 2, observer.fragment.binding.firstList);
+                    int firstVisible = ((LinearLayoutManager) observer.fragment.binding.firstList.getLayoutManager()).findFirstVisibleItemPosition();
+                    observer.fragment.binding.firstList.getLayoutManager().smoothScrollToPosition(observer.fragment.binding.firstList, null, firstVisible + 2);
                     SessionManager.getInstance(observer.fragment.getContext()).setFlag("CC_NEXT_ANIMATION");
                 }
             } catch (Exception e) {

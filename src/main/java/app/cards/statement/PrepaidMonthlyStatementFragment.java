@@ -113,7 +113,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
         StackedBarAdapter2 adapter3 = new StackedBarAdapter2(getContext(), new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder item, int position) {
-                binding.secondList.d0(position);
+                binding.secondList.smoothScrollToPosition(position);
                 viewModel.fetchPage(position, cardIndex, cardType);
 
                 // Updated after the fetch is started. Only the document request reads it later.
@@ -126,7 +126,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
             }
         });
         binding.setFirstItemModel(adapter3);
-        binding.secondList.d0(selectedIndex);
+        binding.secondList.smoothScrollToPosition(selectedIndex);
 
         // A null or empty list is ignored. With 12 options, index 11 (the last) is selected and
         // fetched.
@@ -137,7 +137,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
                     selectedIndex = viewModel.options.getValue().size() - 1;
                     viewModel.fetchPage(selectedIndex, cardIndex, cardType);
 
-                    binding.secondList.d0(selectedIndex);
+                    binding.secondList.smoothScrollToPosition(selectedIndex);
                 }
             }
         });

@@ -17,7 +17,7 @@ public final class ResetScrollTask implements Runnable {
     public final void run() {
         CreditCardNextPeriodFragment.NextPeriodObserver observer = this.observer;
         try {
-            observer.fragment.binding.firstList.getLayoutManager().D0(0, observer.fragment.binding.firstList);
+            observer.fragment.binding.firstList.getLayoutManager().smoothScrollToPosition(observer.fragment.binding.firstList, null, 0);
         } catch (Exception e) {
             Log.e("CreditCardNextPeriod", "fake drag error");
         }

@@ -1,7 +1,6 @@
 package app.cards.statement;
 
 import android.util.Log;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,15 +23,12 @@ implements Runnable {
     public final void run() {
         StatementFragment StatementFragment2 = this.parent;
         try {
-            // If U0 finds no view, n stays -1 and the target becomes -3.
+            // With no completely visible item, n is -1 and the target becomes -3.
             int n = -1;
             if (StatementFragment2.binding.itemList.canScrollHorizontally(-1)) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager)StatementFragment2.binding.itemList.getLayoutManager();
-                View view = linearLayoutManager.U0(0, linearLayoutManager.w(), true, false);
-                if (view != null) {
-                    n = RecyclerView.LayoutManager.J(view);
-                }
-                StatementFragment2.binding.itemList.getLayoutManager().D0(n - 2, StatementFragment2.binding.itemList);
+                n = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                StatementFragment2.binding.itemList.getLayoutManager().smoothScrollToPosition(StatementFragment2.binding.itemList, null, n - 2);
                 SessionManager.getInstance(StatementFragment2.getContext()).setFlag("CC_ACC_STT_ANIMATION");
             }
             return;

@@ -23,7 +23,7 @@ implements Runnable {
         try {
             RecyclerView.LayoutManager layoutManager = this.parent.binding.itemList.getLayoutManager();
             int n = this.position;
-            layoutManager.D0(n, this.parent.binding.itemList);
+            layoutManager.smoothScrollToPosition(this.parent.binding.itemList, null, n);
         }
         catch (Exception e) {
             Log.e("CreditCardAcc", "fake drag error");

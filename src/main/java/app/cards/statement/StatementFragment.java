@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -157,7 +158,7 @@ extends NavigationFragment {
 
             @Override
             public final void onItemAction(RecyclerView.ViewHolder holder, int sizeIndex) {
-                StatementFragment.this.binding.itemList.d0(sizeIndex);
+                StatementFragment.this.binding.itemList.smoothScrollToPosition(sizeIndex);
                 StatementFragment.this.binding.setItemModel(StatementFragment.this.viewModel.cardList.getValue().get(sizeIndex));
                 StatementFragment.this.selectedIndex = sizeIndex;
                 CardDetailViewModel detailModel = StatementFragment.this.viewModel;
@@ -187,7 +188,7 @@ extends NavigationFragment {
                 if (cardListItems != null && cardListItems.size() > 0) {
                     int lastIndex = cardListItems.size() - 1;
                     StatementFragment.this.selectedIndex = lastIndex;
-                    StatementFragment.this.binding.itemList.getLayoutManager().t0(lastIndex);
+                    StatementFragment.this.binding.itemList.getLayoutManager().scrollToPosition(lastIndex);
                     SessionManager sessionManager = SessionManager.getInstance(StatementFragment.this.getContext());
                     // The swipe hint animation is shown until it has run once
                     if (!PreferenceManager.getDefaultSharedPreferences(sessionManager.appContext).getBoolean("CC_ACC_STT_ANIMATION", false)) {
@@ -282,7 +283,7 @@ extends NavigationFragment {
                 }
             }
             CardDetailViewModel model = fragment.viewModel;
-            LiveData status = model.loadStatus;
+            MutableLiveData status = model.loadStatus;
             // A null or empty list sets NO_DATA, and that list is still published to itemList.
             if (items == null || items.size() == 0) {
                 status.setValue(LoadState.NO_DATA);
@@ -319,7 +320,7 @@ extends NavigationFragment {
             // month changes.
             this.lastLoadedPeriod = this.month;
             CardDetailViewModel model = this.viewModel;
-            LiveData screenState = model.screenState;
+            MutableLiveData screenState = model.screenState;
             LoadState loading = LoadState.LOADING;
             screenState.setValue(loading);
             model.loadStatus.setValue(loading);

@@ -41,6 +41,6 @@ public class AuthTypeClickListener implements SearchableListFragment.OnItemSelec
         fragment.viewModel.removeError(authTypeSelectErrorKey);
 
         // The row is redrawn last, so it binds the new label with the error already removed.
-        fragment.binding.recyclerView.getAdapter().i(selectionState.getPosition());
+        fragment.binding.recyclerView.getAdapter().notifyItemChanged(selectionState.getPosition());
     }
 }

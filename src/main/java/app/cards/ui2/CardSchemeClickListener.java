@@ -28,7 +28,7 @@ public class CardSchemeClickListener implements SearchableListFragment.OnItemSel
     @Override
     public void onItemSelected(View view, SelectionOption<ValueSelectionItem> model) {
         // The cast assumes the row at this position is an AuthItemViewHolder.
-        AuthSettingsAdapter.AuthItemViewHolder holder = (AuthSettingsAdapter.AuthItemViewHolder) fragment.binding.recyclerView.G(item.getPosition());
+        AuthSettingsAdapter.AuthItemViewHolder holder = (AuthSettingsAdapter.AuthItemViewHolder) fragment.binding.recyclerView.findViewHolderForAdapterPosition(item.getPosition());
         CardInfo cardInfo = holder.getBinding().getModel();
         item.setSelectedBrandIndex(model.getData().getIndex());
         item.setSelectedBrandLabel(model.getData().getLabel());
@@ -40,6 +40,6 @@ public class CardSchemeClickListener implements SearchableListFragment.OnItemSel
 
         // The refresh comes after the state and error updates, so the row shows the new brand
         // label.
-        fragment.binding.recyclerView.getAdapter().i(item.getPosition());
+        fragment.binding.recyclerView.getAdapter().notifyItemChanged(item.getPosition());
     }
 }

@@ -112,10 +112,10 @@ public class LostStolenFragment extends NavigableFragment {
                 int position = selectedIndex.getPosition();
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-                linearLayoutManager.t0(position);
+                linearLayoutManager.scrollToPosition(position);
 
-                int first = linearLayoutManager.Q0();
-                int last = linearLayoutManager.S0();
+                int first = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                int last = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                 // The row is refreshed only when the position lies between the two values read
                 // back from the layout manager, both ends inclusive.
                 if (first <= position && last >= position) {

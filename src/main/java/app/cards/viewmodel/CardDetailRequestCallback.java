@@ -48,14 +48,13 @@ public final class CardDetailRequestCallback extends BaseViewModel2.BaseCallback
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         // Both failure paths set status and loadStatus to NO_DATA, not FAILED, and leave the list
         // data as it was.
         viewModel.status.setValue(LoadState.NO_DATA);
         viewModel.loadStatus.setValue(LoadState.NO_DATA);
     }
 
-    @Override
     public void onResponseError(Response<CardStatementResponse> response) {
         viewModel.status.setValue(LoadState.NO_DATA);
         viewModel.loadStatus.setValue(LoadState.NO_DATA);

@@ -58,14 +58,13 @@ public final class CardStatementCallback extends BaseViewModel2.BaseCallback<Cre
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         // Both failure paths set cardStatus and detailStatus to NO_DATA. Success never sets
         // detailStatus here.
         viewModel.cardStatus.setValue(LoadState.NO_DATA);
         viewModel.detailStatus.setValue(LoadState.NO_DATA);
     }
 
-    @Override
     public void onResponseError(Response<CreditCardPeriodTransactions> response) {
         viewModel.cardStatus.setValue(LoadState.NO_DATA);
         viewModel.detailStatus.setValue(LoadState.NO_DATA);

@@ -28,7 +28,7 @@ public final class CardTransactionsCallback extends BaseViewModel2.BaseCallback<
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         // NO_DATA is set only when pageIndex is 2. On other pages the status is left as it is.
         // Paging stops either way.
         if (viewModel.pageIndex == 2) {
@@ -37,7 +37,6 @@ public final class CardTransactionsCallback extends BaseViewModel2.BaseCallback<
         viewModel.hasMore = false;
     }
 
-    @Override
     public void onResponseError(Response<ExpenseListPage> response) {
         if (viewModel.pageIndex == 2) {
             viewModel.status.setValue(LoadState.NO_DATA);

@@ -37,7 +37,6 @@ public final class CategoriesCallback extends BaseViewModel2.BaseCallback {
         viewModel.loadState.setValue(LoadState.NO_DATA);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         viewModel.loadState.setValue(LoadState.NO_DATA);
     }

@@ -39,7 +39,6 @@ public final class FetchPageCallback extends BaseViewModel2.BaseCallback {
         HashCombiner.reset(viewModel.items);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         viewModel.listState.setValue(LoadState.NO_DATA);
         HashCombiner.reset(viewModel.items);

@@ -32,7 +32,6 @@ public final class LoadTransactionsCallback extends BaseViewModel2.BaseCallback 
         viewModel.detailsState.setValue(LoadState.FAILED);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         viewModel.detailsState.setValue(LoadState.NO_DATA);
     }

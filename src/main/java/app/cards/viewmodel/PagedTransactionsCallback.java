@@ -49,7 +49,6 @@ public final class PagedTransactionsCallback extends BaseViewModel2.BaseCallback
         viewModel.detailsState.setValue(LoadState.NO_DATA);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         viewModel.loadState.setValue(LoadState.NO_DATA);
         viewModel.detailsState.setValue(LoadState.NO_DATA);

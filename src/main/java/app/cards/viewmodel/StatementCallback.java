@@ -37,11 +37,10 @@ public final class StatementCallback extends BaseViewModel2.BaseCallback<DebitSt
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         viewModel.status.setValue(LoadState.NO_DATA);
     }
 
-    @Override
     public void onResponseError(Response<DebitStatementResponse> response) {
         viewModel.status.setValue(LoadState.NO_DATA);
     }

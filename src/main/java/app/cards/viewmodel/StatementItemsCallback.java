@@ -33,13 +33,12 @@ public final class StatementItemsCallback extends BaseViewModel2.BaseCallback<De
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         // Both failure paths set NO_DATA and also pass summaryList to HashCombiner.clear.
         viewModel.listStatus.setValue(LoadState.NO_DATA);
         HashCombiner.clear(viewModel.summaryList);
     }
 
-    @Override
     public void onResponseError(Response<DebitStatementTransactions> response) {
         viewModel.listStatus.setValue(LoadState.NO_DATA);
         HashCombiner.clear(viewModel.summaryList);

@@ -21,11 +21,11 @@ public final class TokenObserver extends BaseViewModel2.BaseCallback {
         // before any field below is set.
         byte[] bArrDecode = Base64.decode(fileData.getPdfData(), 0);
         SessionViewModel sessionViewModel = this.viewModel;
-        sessionViewModel.tokenType.l(fileData.getFileName());
-        sessionViewModel.tokenBytes.l(bArrDecode);
+        sessionViewModel.tokenType.setValue(fileData.getFileName());
+        sessionViewModel.tokenBytes.setValue(bArrDecode);
         sessionViewModel.token.setValue(fileData.getPdfData());
-        sessionViewModel.tokenExpiry.l(fileData.getFileExtension());
+        sessionViewModel.tokenExpiry.setValue(fileData.getFileExtension());
         // loggedIn is set last, after the four token fields above.
-        sessionViewModel.loggedIn.l(Boolean.TRUE);
+        sessionViewModel.loggedIn.setValue(Boolean.TRUE);
     }
 }

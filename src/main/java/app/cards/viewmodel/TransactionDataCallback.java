@@ -33,12 +33,11 @@ public final class TransactionDataCallback extends BaseViewModel2.BaseCallback<C
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         // A thrown failure reports FAILED. An error response reports NO_DATA.
         viewModel.loadStatus.setValue(LoadState.FAILED);
     }
 
-    @Override
     public void onResponseError(Response<CreditCardTransactions> response) {
         viewModel.loadStatus.setValue(LoadState.NO_DATA);
     }

@@ -28,7 +28,7 @@ public final class TransactionListObserver extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onNoData(Response response) {
+    public final void onEmpty(Response response) {
         this.viewModel.loadState.setValue(LoadState.NO_DATA);
     }
 
@@ -39,7 +39,7 @@ public final class TransactionListObserver extends BaseViewModel2.BaseCallback {
         TransactionListViewModel2 transactionListViewModel2 = this.viewModel;
         // Items and response are set before loadState, so each state follows the data it
         // describes.
-        transactionListViewModel2.transactionItems.l(transactionList);
+        transactionListViewModel2.transactionItems.setValue(transactionList);
         transactionListViewModel2.transactionResponse.setValue(cardTransactionDetailResponse);
         // A null list and an empty list both give NO_DATA, as onNoData does. Only a non-empty list
         // gives READY.

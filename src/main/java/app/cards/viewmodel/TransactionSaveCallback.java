@@ -30,7 +30,6 @@ public final class TransactionSaveCallback extends BaseViewModel2.BaseCallback {
     /**
      * An HTTP error is likewise dropped, and savedTransaction keeps its previous value.
      */
-    @Override
     public final void onHttpError(Response response) {
     }
 }

@@ -36,14 +36,13 @@ public final class TransactionsCallback extends BaseViewModel2.BaseCallback<Prep
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         // A thrown failure reports FAILED. An error response only reports NO_DATA and does not
         // touch transactions.
         HashCombiner.clear(viewModel.transactions);
         viewModel.status.setValue(LoadState.FAILED);
     }
 
-    @Override
     public void onResponseError(Response<PrepaidTransactionsResponse> response) {
         viewModel.status.setValue(LoadState.NO_DATA);
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.viewmodel3.SmsViewModel;
 import cardinfo.MainCreditCard;
-import debts.DebtInfo;
+import carddetail.DebtInfo;
 
 public final class DayCountLimitViewModel extends SmsViewModel {
 

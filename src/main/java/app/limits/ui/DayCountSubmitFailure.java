@@ -19,7 +19,7 @@ public final class DayCountSubmitFailure extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         ResponseBody response = (ResponseBody) o;
         viewModel.markReady();
     }

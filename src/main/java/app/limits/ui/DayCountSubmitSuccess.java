@@ -16,7 +16,7 @@ public final class DayCountSubmitSuccess extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         LimitResetForm response = (LimitResetForm) o;
         viewModel.markReady();
     }

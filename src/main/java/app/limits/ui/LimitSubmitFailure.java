@@ -18,7 +18,7 @@ public final class LimitSubmitFailure extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         DigitalCardDetails response = (DigitalCardDetails) o;
         viewModel.selectItem(response);
     }

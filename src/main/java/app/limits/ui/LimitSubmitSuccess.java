@@ -15,7 +15,7 @@ public final class LimitSubmitSuccess extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         DigitalCardDetails response = (DigitalCardDetails) o;
         viewModel.selectItem(response);
     }

@@ -72,7 +72,7 @@ public class CardOperationsFragment extends CardStackFragment {
         // The profile reaches the activity's view model only under CardOperationsActivity. Under
         // any other host it is dropped.
         if (getActivity() instanceof CardOperationsActivity) {
-            ((CardOperationsActivity) getActivity()).operationsViewModel.setCardProfile(cardProfile);
+            ((CardOperationsActivity) getActivity()).operationsViewModel.setDetail(cardProfile);
         }
         setTitle(getString(2131821706));
         binding.setModel(viewModel);

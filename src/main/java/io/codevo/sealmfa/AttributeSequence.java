@@ -1,5 +1,7 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 /**
  * Wraps a constructed set of SealPair entries; every element must convert through
  * SealPair.getInstance2.
@@ -9,7 +11,7 @@ public class AttributeSequence
 {
     public AsnConstructed elements;
 
-    public AttributeSequence(ObjectIdentifier oid, Asn1Encodable value)
+    public AttributeSequence(ASN1ObjectIdentifier oid, Asn1Encodable value)
     {
         elements = new EmptyEntries(new SealPair(oid, value));
     }
@@ -77,7 +79,7 @@ public class AttributeSequence
         return elements.size() > 1;
     }
 
-    public boolean containsOid(ObjectIdentifier oid) {
+    public boolean containsOid(ASN1ObjectIdentifier oid) {
         for (int idx = 0, len = elements.size(); idx < len; ++ idx) {
             // Matches on the first member of each pair and stops at the first hit.
             if (SealPair.getInstance2(elements.getObjectAt(idx)).getFirst().matches(oid)) {
@@ -90,7 +92,7 @@ public class AttributeSequence
     /**
      * oids must have room for pos + size() entries; the return value is how many were written.
      */
-    public int copyOids(ObjectIdentifier oids[], int pos) {
+    public int copyOids(ASN1ObjectIdentifier oids[], int pos) {
         for (int idx = 0, len = elements.size(); idx < len; ++ idx) {
             oids[pos + idx] = SealPair.getInstance2(elements.getObjectAt(idx)).getFirst();
         }

@@ -1,5 +1,7 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 public class GeneralNames
     extends ASN1Object
 {
@@ -14,7 +16,7 @@ public class GeneralNames
         return new GeneralNames(Asn1Sequence.getInstanceTagged(taggedObject, isExplicit));
     }
     
-    public static GeneralNames fromObject(ObjectHelper extensions, ObjectIdentifier oid)
+    public static GeneralNames fromObject(ObjectHelper extensions, ASN1ObjectIdentifier oid)
     {
         return GeneralNames.getInstance(ObjectHelper.getObject(extensions, oid));
     }

@@ -1,5 +1,7 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 import java.util.Vector;
 
 /**
@@ -24,13 +26,13 @@ public class ItemListBuilder {
         return this;
     }
 
-    public ItemListBuilder addPair(ObjectIdentifier oid, Asn1Encodable value) {
+    public ItemListBuilder addPair(ASN1ObjectIdentifier oid, Asn1Encodable value) {
         entries.addElement(new AttributeSequence(oid, value));
 
         return this;
     }
 
-    public ItemListBuilder addNamedPair(ObjectIdentifier oid, String value) {
+    public ItemListBuilder addNamedPair(ASN1ObjectIdentifier oid, String value) {
         return addPair(oid, factory.stringToValue(oid, value));
     }
 
@@ -48,7 +50,7 @@ public class ItemListBuilder {
      * The two arrays are used in parallel. A values array shorter than oids throws
      * ArrayIndexOutOfBoundsException; extra values are ignored.
      */
-    public ItemListBuilder addPairs(ObjectIdentifier[] oids, Asn1Encodable[] values) {
+    public ItemListBuilder addPairs(ASN1ObjectIdentifier[] oids, Asn1Encodable[] values) {
         SealPair[] pairs = new SealPair[oids.length];
 
         for (int i = 0; i != oids.length; i++) {
@@ -58,7 +60,7 @@ public class ItemListBuilder {
         return addItems(pairs);
     }
 
-    public ItemListBuilder addNamedPairs(ObjectIdentifier[] oids, String[] values) {
+    public ItemListBuilder addNamedPairs(ASN1ObjectIdentifier[] oids, String[] values) {
         Asn1Encodable[] v = new Asn1Encodable[values.length];
 
         // Loops over values.length, so an oids array shorter than values throws.

@@ -1,5 +1,7 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 /**
  * Interface which permits the lookup of algorithm identifiers by name.
  */
@@ -25,5 +27,5 @@ public interface NameResolver
      *
      * @param oid the candidate oid.
      */
-    AlgorithmIdentifier lookupByOid(ObjectIdentifier oid);
+    AlgorithmIdentifier lookupByOid(ASN1ObjectIdentifier oid);
 }

@@ -1,5 +1,7 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 /**
  * Two elements in fixed order: an object identifier, then a constructed parameter set. The order
  * is the same for encoding and parsing.
@@ -7,7 +9,7 @@ package io.codevo.sealmfa;
 public class PairSequence
     extends Asn1Structure
 {
-    public ObjectIdentifier oid;
+    public ASN1ObjectIdentifier oid;
     public AsnConstructed     parameterSet;
 
     public static  PairSequence fromObject(Object o)
@@ -25,7 +27,7 @@ public class PairSequence
         return null;
     }
 
-    public PairSequence(ObjectIdentifier oid, AsnConstructed parameterSet)
+    public PairSequence(ASN1ObjectIdentifier oid, AsnConstructed parameterSet)
     {
         this.oid = oid;
         this.parameterSet = parameterSet;
@@ -39,14 +41,14 @@ public class PairSequence
             throw new IllegalArgumentException("Bad sequence size: " + seq.size());
         }
 
-        this.oid = ObjectIdentifier.getInstance(seq.getObjectAt(0));
+        this.oid = ASN1ObjectIdentifier.getInstance(seq.getObjectAt(0));
         this.parameterSet = AsnConstructed.getInstance(seq.getObjectAt(1));
     }
 
-    public ObjectIdentifier getOid()
+    public ASN1ObjectIdentifier getOid()
     {
         // Returns a new identifier built from the id string, not the held field.
-        return new ObjectIdentifier(oid.getId());
+        return new ASN1ObjectIdentifier(oid.getId());
     }
 
     /**

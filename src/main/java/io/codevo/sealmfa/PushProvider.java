@@ -1,6 +1,6 @@
 package io.codevo.sealmfa;
 
-@Keep
+@androidx.annotation.Keep
 public enum PushProvider {
     /**
      * These are the only two values, so a switch over PushProvider needs a case for each.

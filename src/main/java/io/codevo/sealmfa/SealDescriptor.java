@@ -1,5 +1,7 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 public class SealDescriptor
         extends ASN1Object
 {
@@ -32,11 +34,11 @@ public class SealDescriptor
     }
 
     public VersionNumber version;
-    public ObjectIdentifier oid;
+    public ASN1ObjectIdentifier oid;
     public AlgorithmIdentifier algorithm;
     public ASN1OctetString2 data;
 
-    public SealDescriptor(int type, ObjectIdentifier oid, AlgorithmIdentifier algorithm, byte[] data) {
+    public SealDescriptor(int type, ASN1ObjectIdentifier oid, AlgorithmIdentifier algorithm, byte[] data) {
         this.version = new VersionNumber(type);
         // For types other than 2 the oid argument is dropped, so toAsn1Object emits three
         // elements.
@@ -60,7 +62,7 @@ public class SealDescriptor
 
         this.version = VersionNumber.getInstance(seq.getObjectAt(i++));
         if (seq.size()==4) {
-            this.oid = ObjectIdentifier.getInstance(seq.getObjectAt(i++));
+            this.oid = ASN1ObjectIdentifier.getInstance(seq.getObjectAt(i++));
         }
 
         this.algorithm = AlgorithmIdentifier.getInstance(seq.getObjectAt(i++));
@@ -83,7 +85,7 @@ public class SealDescriptor
         return version;
     }
 
-    public ObjectIdentifier getOid()
+    public ASN1ObjectIdentifier getOid()
     {
         return oid;
     }

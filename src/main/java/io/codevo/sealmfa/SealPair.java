@@ -1,27 +1,29 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 /**
  * A two-element ASN.1 sequence: an object identifier followed by any encodable value.
  */
 public class SealPair extends ASN1Object {
-   public ObjectIdentifier first;
+   public ASN1ObjectIdentifier first;
    public Asn1Encodable second;
 
 	/**
 	 * Reads only elements 0 and 1, ignoring any extra elements. Element 0 must be an
-	 * ObjectIdentifier, or the cast throws.
+	 * ASN1ObjectIdentifier, or the cast throws.
 	 */
 	public SealPair(Asn1Sequence sequence) {
-      this.first = (ObjectIdentifier)sequence.getObjectAt(0);
+      this.first = (ASN1ObjectIdentifier)sequence.getObjectAt(0);
       this.second = sequence.getObjectAt(1);
    }
 
-   public SealPair(ObjectIdentifier firstElement, Asn1Encodable secondElement) {
+   public SealPair(ASN1ObjectIdentifier firstElement, Asn1Encodable secondElement) {
 		this.first = firstElement;
 		this.second = secondElement;
 	}
 
-   public ObjectIdentifier getFirst() {
+   public ASN1ObjectIdentifier getFirst() {
 		return this.first;
 	}
 

@@ -1,5 +1,7 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 public class SubjectNameHolder
     extends AsnObject
 {
@@ -49,12 +51,12 @@ public class SubjectNameHolder
     /**
      * Builds the name with null parameters.
      */
-    public SubjectNameHolder(ObjectIdentifier oid)
+    public SubjectNameHolder(ASN1ObjectIdentifier oid)
     {
         this.name = new AlgorithmId(oid, null);
     }
     
-    public SubjectNameHolder(ObjectIdentifier oid, Asn1Encodable params)
+    public SubjectNameHolder(ASN1ObjectIdentifier oid, Asn1Encodable params)
     {
         this.name = new AlgorithmId(oid, params);
     }

@@ -1,5 +1,7 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 /**
  * Both the DER and BER requests return this same object.
  */
@@ -8,11 +10,11 @@ public class SyncJob extends AsnStructureBase {
         super(os);
     }
 
-    public SyncJob(ObjectIdentifier algorithmIdentifier, AsnReference parameters, AsnPrimitive kdf, DerImplicitTagged entityUInfo) {
+    public SyncJob(ASN1ObjectIdentifier algorithmIdentifier, AsnReference parameters, AsnPrimitive kdf, DerImplicitTagged entityUInfo) {
         super(algorithmIdentifier, parameters, kdf, entityUInfo);
     }
 
-    public SyncJob(ObjectIdentifier algorithmIdentifier, AsnReference parameters, AsnPrimitive kdf, int keySize, AsnPrimitive entityUInfo) {
+    public SyncJob(ASN1ObjectIdentifier algorithmIdentifier, AsnReference parameters, AsnPrimitive kdf, int keySize, AsnPrimitive entityUInfo) {
         super(algorithmIdentifier, parameters, kdf, keySize, entityUInfo);
     }
 

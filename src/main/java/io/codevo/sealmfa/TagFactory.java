@@ -1,5 +1,7 @@
 package io.codevo.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 public final class TagFactory {
     // Maps an ASN.1 universal tag number to its type descriptor.
     public static ObjectType forTag(final int tag) {
@@ -22,7 +24,7 @@ public final class TagFactory {
                 return AsnNull.TYPE;
             }
             case 6: {
-                return ObjectIdentifier.TYPE;
+                return ASN1ObjectIdentifier.TYPE;
             }
             case 7: {
                 return Asn1ObjectDescriptor.TYPE;

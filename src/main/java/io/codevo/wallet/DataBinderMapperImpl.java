@@ -100,7 +100,7 @@ import app.databinding.CardDetailsBinding3;
 import app.databinding.CardDetailsBinding;
 import app.databinding.CardDetailsBindingImpl;
 import app.databinding.CardImageBinding;
-import app.databinding.CardInfoBinding2;
+import app.databinding.IncludedBinding;
 import app.databinding.CardInfoBinding;
 import app.databinding.CardItemBinding2;
 import app.databinding.CardItemBinding3;
@@ -216,6 +216,8 @@ import app.databinding.HomeLoginBinding;
 import app.databinding.HomeMapBinding;
 import app.databinding.HomeScreenBinding2;
 import app.databinding.HomeScreenBinding3;
+import app.databinding.HomeSummaryBinding2;
+import app.databinding.ButtonRowBinding3;
 import app.databinding.HomeScreenBinding;
 import app.databinding.HomeTabBinding2;
 import app.databinding.HtmlTextBinding;
@@ -451,7 +453,6 @@ import app.databinding.WebViewBinding6;
 import app.databinding.WebViewBinding8;
 import app.databinding.WebViewPanelBinding;
 import app.databinding.ZenbeDorCampaignBinding2;
-import binding2.ScratchCampaignIncludeBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -459,8 +460,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.ar.sceneform.ArSceneView;
 import com.mirovia.turkiye.view.MPText;
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import databinding.ArLocationIncludeBinding;
-import databinding.CampaignMapIncludeBinding;
 import databinding.PayScreenBinding;
 import databinding.PaymentConfirmCardBinding;
 import databinding.TutorialPagerBinding;
@@ -1569,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ImageView imageView4 = (ImageView) bindings[4];
                                 // Slot 1 holds an included binding, not a view, so it is cast to
                                 // the binding type. Changing this to a view cast would throw.
-                                ScratchCampaignIncludeBinding includeBinding1 = (ScratchCampaignIncludeBinding) bindings[1];
+                                CampaignCardBinding4 includeBinding1 = (CampaignCardBinding4) bindings[1];
                                 ImageView imageView6 = (ImageView) bindings[6];
                                 ImageView imageView5 = (ImageView) bindings[5];
                                 ZenbeDorCardView zenbeDorCardView3 = (ZenbeDorCardView) bindings[3];
@@ -1580,7 +1579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // The outer binding is set as the included binding's container, so
                                 // that changes inside the include are reported through the outer
                                 // binding.
-                                ViewDataBinding includedBinding = scratchCardBinding.includedBinding;
+                                ViewDataBinding includedBinding = scratchCardBinding.campaignBinding;
                                 // Guarded because the field read here can be null. In that case
                                 // only the link to the container is skipped.
                                 if (includedBinding != null) {
@@ -3137,7 +3136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WalletTabLayout layout7 = (WalletTabLayout) views[12];
             // The array is Object[] because index 2 holds a binding object rather than a View. A
             // cast to View at that index would throw ClassCastException.
-            ArLocationIncludeBinding includedLayout = (ArLocationIncludeBinding) views[2];
+            HomeSummaryBinding2 includedLayout = (HomeSummaryBinding2) views[2];
             HomeScreenBinding3 binding = new HomeScreenBinding3(component, view, button, button1, layout1, view1,
                 layout2, layout3, layout5, layout6, view2, layout7, includedLayout);
             binding.mDirtyFlags = -1L;
@@ -3363,7 +3362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView view2 = (RecyclerView) views[15];
             WalletTabLayout layout6 = (WalletTabLayout) views[14];
             FloatingActionButton button3 = (FloatingActionButton) views[12];
-            CampaignMapIncludeBinding includedLayout = (CampaignMapIncludeBinding) views[6];
+            ButtonRowBinding3 includedLayout = (ButtonRowBinding3) views[6];
             WalletButton button4 = (WalletButton) views[4];
             // The arguments do not follow index order. views[10] comes first, and views[4] is
             // last.
@@ -3438,7 +3437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView view3 = (RecyclerView) views[16];
             WalletTabLayout layout8 = (WalletTabLayout) views[15];
             FloatingActionButton button3 = (FloatingActionButton) views[13];
-            CampaignMapIncludeBinding includedLayout = (CampaignMapIncludeBinding) views[6];
+            ButtonRowBinding3 includedLayout = (ButtonRowBinding3) views[6];
             WalletButton button4 = (WalletButton) views[4];
             HomeMapBinding binding = new HomeMapBinding(component, view, view1, layout2, button, view2, layout3,
                 button1, button2, layout6, layout7, view3, layout8, button3, includedLayout, button4);
@@ -6523,11 +6522,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object includes = ClubCardBinding.sIncludes;
-          // Slot 1 holds a CardInfoBinding2 for the included layout, not a View.
+          // Slot 1 holds a IncludedBinding for the included layout, not a View.
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ClubCardBinding.sIncludes,
               ClubCardBinding.sViewsWithIds);
           WalletCheckBox checkBox = (WalletCheckBox) bindings[2];
-          CardInfoBinding2 include = (CardInfoBinding2) bindings[1];
+          IncludedBinding include = (IncludedBinding) bindings[1];
           ClubCardBinding binding = new ClubCardBinding(component, view, checkBox, include);
           binding.dirtyFlags = -1L;
           ViewDataBinding contained = binding.includedBinding;

@@ -1,5 +1,6 @@
 package io.codevo.ykb.sealmfa
 
+import io.codevo.sealmfa.Payload
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

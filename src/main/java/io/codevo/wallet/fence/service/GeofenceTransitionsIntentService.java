@@ -19,8 +19,8 @@ import geofence.GeofenceData;
 import geofence.FenceAction;
 import api2.CampaignService;
 import distance.DistanceComparator;
-import distance.FenceLocationUtils;
-import fencedb.FenceRecord;
+import app.geofence.util.FenceUtil;
+import model.FenceRecord;
 import store.StoreType;
 import enums.EnumUtils;
 
@@ -123,12 +123,12 @@ public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsInt
 
     WalletFenceDatabase db = WalletFenceDatabase.getInstance(this);
     if (db != null) {
-      ArrayList<FenceRecord> geofenceData = db.getFenceDao().findByRequestIds(requestIds);
+      ArrayList<FenceRecord> geofenceData = db.getFenceDao().getFencesByRequestIds(requestIds);
 
       if (geofenceData.size() > 0) {
         Collections.sort(geofenceData, new DistanceComparator(lastLocation));
         GeofenceData geofence = geofenceData.get(0).fence;
-        if (FenceLocationUtils.isWithinFence(geofence, lastLocation)) {
+        if (FenceUtil.isInRange(geofence, lastLocation)) {
           FenceAction fenceAction = FenceAction.DWELL;
           // fenceId, a comma, then the fence type's name; id 12 gives "12," followed by that name.
           String notificationId =

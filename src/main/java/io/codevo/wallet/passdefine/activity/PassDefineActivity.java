@@ -39,7 +39,7 @@ public class PassDefineActivity extends NavigationActivity {
             // to the user fragment.
             if (this.toCardInfo != null && this.toCardInfo.booleanValue()) {
                 ForgotPasswordCardFragment cardFragment = ForgotPasswordCardFragment.createWithCardInfo(cardInfo, cardIndex, tckn, forgotPassOriginList, Boolean.TRUE);
-                this.fragmentLauncher.show(cardFragment, 4);
+                this.navigationDelegate.navigateTo(cardFragment, 4);
             } else {
                 ForgotPasswordUserFragment forgotPasswordUserFragment = new ForgotPasswordUserFragment();
                 forgotPasswordUserFragment.isJourney = Boolean.TRUE;
@@ -49,7 +49,7 @@ public class PassDefineActivity extends NavigationActivity {
                 // The card path passes the origin flag through as given, but here a null flag
                 // becomes false.
                 forgotPasswordUserFragment.isComingFromOfferPage = forgotPassOriginList != null && forgotPassOriginList.booleanValue();
-                this.fragmentLauncher.show(forgotPasswordUserFragment, 4);
+                this.navigationDelegate.navigateTo(forgotPasswordUserFragment, 4);
             }
         } else {
             // Outside a journey, the user fragment gets an empty argument bundle and none of the
@@ -57,7 +57,7 @@ public class PassDefineActivity extends NavigationActivity {
             Bundle bundle = new Bundle();
             ForgotPasswordUserFragment forgotPasswordUserFragment2 = new ForgotPasswordUserFragment();
             forgotPasswordUserFragment2.setArguments(bundle);
-            this.fragmentLauncher.show(forgotPasswordUserFragment2, 4);
+            this.navigationDelegate.navigateTo(forgotPasswordUserFragment2, 4);
         }
         overridePendingTransition(2130772011, 2130772013);
     }

@@ -32,7 +32,7 @@ public class CardMenuActivity extends CardOperationsActivity {
 
         // The menu fragment is the first screen; the back-stack listener depends on it to show the
         // operations again.
-        navigationDelegate.showFragment( new CardMenuFragment(), 4 );
+        navigationDelegate.navigateTo( new CardMenuFragment(), 4 );
 
     }
 }

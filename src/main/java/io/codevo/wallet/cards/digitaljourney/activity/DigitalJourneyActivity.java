@@ -32,7 +32,7 @@ public class DigitalJourneyActivity extends NavigationActivity {
         fragment.applicationId = tckn;
         fragment.pendingMessage = rememberedApplicantName;
         fragment.launchedFromLogin = isLaunchedAtStartup;
-        navigationDelegate.showFragment( fragment, 4 );
+        navigationDelegate.navigateTo( fragment, 4 );
         overridePendingTransition(2130772011, 2130772013 );
     }
 }

@@ -61,7 +61,7 @@ public class DigitalJourneyCardSettingsLoginActivity extends NavigationActivity 
         fragment.applicationId = applicationId;
         fragment.cardModel = cardModel;
         fragment.cardIndex = cardIndex;
-        navigationDelegate.showFragment( fragment, 4 );
+        navigationDelegate.navigateTo( fragment, 4 );
     }
 
     @Override

@@ -94,7 +94,7 @@ public class NonSecureCreditCardApplicationTraceActivity extends NavigationActiv
             NonSecureCreditCardApplicationTraceActivity activity = this.activity;
             if( activity != null ) {
                 CardTrackingMenuFragment fragment = new CardTrackingMenuFragment();
-                activity.navigationDelegate.showFragment(fragment, 4);
+                activity.navigationDelegate.navigateTo(fragment, 4);
                 activity.hideContentFragment();
             }
         }

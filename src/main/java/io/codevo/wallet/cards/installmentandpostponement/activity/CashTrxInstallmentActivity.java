@@ -2,7 +2,7 @@ package io.codevo.wallet.cards.installmentandpostponement.activity;
 
 import android.os.Bundle;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import app.currency.CurrencyFragment;
 import app.installment2.InstallmentListFragment;
@@ -23,10 +23,10 @@ public class CashTrxInstallmentActivity extends CardOperationsActivity {
         InstallmentListFragment installmentListFragment = new InstallmentListFragment();
         installmentListFragment.campaign = campaign;
         operationsFragment = new CurrencyFragment();
-        B_2.a(i(),
+        ParcelAndFragmentUtils.addFragment(getSupportFragmentManager(),
                 R.id.main_container_operations,
                 operationsFragment);
         // Opens only after operationsFragment has been assigned.
-        navigationDelegate.openFragment(installmentListFragment, 4);
+        navigationDelegate.navigateTo(installmentListFragment, 4);
     }
 }

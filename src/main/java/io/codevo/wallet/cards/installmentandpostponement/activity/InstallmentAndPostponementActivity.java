@@ -52,7 +52,7 @@ public class InstallmentAndPostponementActivity extends CardOperationsActivity {
         if (screenType == InsAndPostScreenType.FROM_LAST_TRANSACTION || screenType == InsAndPostScreenType.FROM_CARD_TRANSACTION) {
             InstallmentAndPostponementTransactionWithTypeDTO installmentAndPostponementWithTypeDTO =
                     IntentExtrasUtils.getExtra(getIntent(), InstallmentAndPostponementTransactionWithTypeDTO.class.getName(), InstallmentAndPostponementTransactionWithTypeDTO.class);
-            navigationDelegate.openFragment(InstallmentAndPostponementInputFragment.newInstance(screenType, installmentAndPostponementWithTypeDTO), 4);
+            navigationDelegate.navigateTo(InstallmentAndPostponementInputFragment.newInstance(screenType, installmentAndPostponementWithTypeDTO), 4);
         } else {
             Bundle inputBundle = new Bundle();
             // The list response travels as fragment arguments, which Android restores when it
@@ -62,7 +62,7 @@ public class InstallmentAndPostponementActivity extends CardOperationsActivity {
             InstallmentListFragment2 installmentListFragment = new InstallmentListFragment2();
             installmentListFragment.setArguments(inputBundle);
 
-            navigationDelegate.openFragment(installmentListFragment, 4);
+            navigationDelegate.navigateTo(installmentListFragment, 4);
         }
     }
 }

@@ -30,6 +30,6 @@ public class MasterpassActivity extends CardOperationsActivity {
         });
 
         Fragment fragment = new MasterpassCardFragment();
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

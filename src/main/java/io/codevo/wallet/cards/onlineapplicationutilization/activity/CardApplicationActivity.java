@@ -23,6 +23,6 @@ public class CardApplicationActivity extends NavigationActivity {
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
         loadingState.setValue(Boolean.FALSE);
         Fragment fragment = new HomeCardFragment();
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

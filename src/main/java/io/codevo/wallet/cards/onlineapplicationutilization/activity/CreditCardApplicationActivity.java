@@ -27,6 +27,6 @@ public class CreditCardApplicationActivity extends NavigationActivity {
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
         loadingState.setValue(Boolean.FALSE);
         Fragment fragment = new CreditCardApplicationFragment2();
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -22,6 +22,6 @@ public class DebitCardApplicationActivity extends NavigationActivity {
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
         loadingState.setValue(Boolean.FALSE);
         Fragment fragment = new OnlineDebitCardFragment();
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -22,6 +22,6 @@ public class SuppCardApplicationActivity extends NavigationActivity {
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
         loadingState.setValue(Boolean.FALSE);
         Fragment fragment = new SupplementaryCardFragment();
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

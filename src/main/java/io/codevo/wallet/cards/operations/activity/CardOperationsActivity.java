@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import card.menu.CardMenuFragment;
 import app.cards2.CardDetailViewModel;
@@ -32,7 +32,7 @@ public class CardOperationsActivity extends NavigationActivity {
     public CardDetailViewModel operationsViewModel;
 
     public final void showOperationsFragment() {
-        B_2.j(getSupportFragmentManager(), operationsFragment);
+        ParcelAndFragmentUtils.showFragment(getSupportFragmentManager(), operationsFragment);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CardOperationsActivity extends NavigationActivity {
                         operationsViewModel.fillFromCard(cardInfo);
                     }
                 } else {
-                    B_2.f(getSupportFragmentManager(),
+                    ParcelAndFragmentUtils.attachFragment(getSupportFragmentManager(),
                             operationsFragment);
                 }
             }
@@ -81,7 +81,7 @@ public class CardOperationsActivity extends NavigationActivity {
             operationsViewModel = new ViewModelProvider(getViewModelStore(), factory).get(CardDetailViewModel.class);
 
             operationsFragment = new CurrencyFragment();
-            B_2.a(getSupportFragmentManager(), R.id.operations_frame_cardinfo, operationsFragment);
+            ParcelAndFragmentUtils.addFragment(getSupportFragmentManager(), R.id.operations_frame_cardinfo, operationsFragment);
         }
         setTitle(getString(R.string.card_services_title));
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.state.SessionManager;
 import app.cards.statement.PaymentDueFragment;
-import transactiondata.TransactionInformation;
+import app.statement.Transaction;
 import io.codevo.wallet.cards.operations.activity.CardOperationsActivity;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -26,7 +26,7 @@ public class AddSpendingsActivity extends CardOperationsActivity {
 
         SessionManager.getInstance(this).deviceToken = null;
 
-        TransactionInformation selectedTransaction = IntentExtrasUtils.getExtra(getIntent(), TransactionInformation.class.getName(), TransactionInformation.class);
+        Transaction selectedTransaction = IntentExtrasUtils.getExtra(getIntent(), Transaction.class.getName(), Transaction.class);
         ExpenseGroupResponse statementInfo = GsonUtils.getFromBundle(getIntent().getExtras(), ExpenseGroupResponse.class.getName(), ExpenseGroupResponse.class);
         // The "screenName" extra is handed to the fragment as its cardId.
         String cardId = IntentExtrasUtils.getExtra(getIntent(), "screenName", String.class);
@@ -40,6 +40,6 @@ public class AddSpendingsActivity extends CardOperationsActivity {
         fragment.account = selectedTransaction;
         fragment.statementInfo = statementInfo;
 
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

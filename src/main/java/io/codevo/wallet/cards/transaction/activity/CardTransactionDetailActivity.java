@@ -12,14 +12,14 @@ import io.codevo.wallet.common.activity.NavigationActivity;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.model.cards.transaction.response.TransactionSectorInfo;
 
-import transactiondata.TransactionDetail;
+import app.statement.TransactionDetail2;
 import app.statement.ReceiptTransaction;
-import transactiondata.TransactionItem;
+import app.statement.TransactionItem2;
 import cardinfo.CardProfile;
 
 /**
- * Picks one transaction detail fragment from the extras. Precedence: TransactionDetail, then
- * TransactionItem, then ReceiptTransaction; with none of them no fragment is shown.
+ * Picks one transaction detail fragment from the extras. Precedence: TransactionDetail2, then
+ * TransactionItem2, then ReceiptTransaction; with none of them no fragment is shown.
  */
 public class CardTransactionDetailActivity extends NavigationActivity {
 
@@ -27,12 +27,12 @@ public class CardTransactionDetailActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getString(R.string.selected_item));
-        TransactionDetail card = IntentExtrasUtils.getExtra(getIntent(),
-                TransactionDetail.class.getName(), TransactionDetail.class);
+        TransactionDetail2 card = IntentExtrasUtils.getExtra(getIntent(),
+                TransactionDetail2.class.getName(), TransactionDetail2.class);
         ReceiptTransaction selectedCard = IntentExtrasUtils.getExtra(getIntent(),
                 ReceiptTransaction.class.getName(), ReceiptTransaction.class);
-        TransactionItem receiptTransaction = IntentExtrasUtils.getExtra(getIntent(),
-                TransactionItem.class.getName(), TransactionItem.class);
+        TransactionItem2 receiptTransaction = IntentExtrasUtils.getExtra(getIntent(),
+                TransactionItem2.class.getName(), TransactionItem2.class);
         TransactionSectorInfo selectedAccount = IntentExtrasUtils.getExtra(getIntent(),
                 TransactionSectorInfo.class.getName(), TransactionSectorInfo.class);
 
@@ -51,7 +51,7 @@ public class CardTransactionDetailActivity extends NavigationActivity {
         CardProfile cardInfoIntent = IntentExtrasUtils.getExtra(getIntent(),
                 "cardViewDTO", CardProfile.class);
 
-        // card holds the TransactionDetail extra and selectedCard the ReceiptTransaction one.
+        // card holds the TransactionDetail2 extra and selectedCard the ReceiptTransaction one.
         if (card != null) {
             // A screen type selects the installment and postponement variant, which gets source
             // type, screen type and the actions flag; otherwise the card summary is passed
@@ -66,27 +66,27 @@ public class CardTransactionDetailActivity extends NavigationActivity {
                 // installable, flag absent gives true; the same with the flag true gives false.
                 fragment.showSecondaryActions = (card.getIsCanPostpone() || card.getIsCanInstall()) && !Boolean.TRUE.equals(isReceivedSuppCardIntent);
                 fragment.cardViewDto = cardInfoIntent;
-                fragmentNavigator.showFragment(fragment, 4);
+                navigationDelegate.navigateTo(fragment, 4);
             } else {
                 AllCardTransactionsFragment fragment = new AllCardTransactionsFragment();
                 fragment.sourceScreen = cardId;
                 fragment.transaction = card;
                 fragment.cardViewDto = cardInfoIntent;
                 fragment.cardSummary = selectedAccount;
-                fragmentNavigator.showFragment(fragment, 4);
+                navigationDelegate.navigateTo(fragment, 4);
             }
         } else if (receiptTransaction != null) {
             TransactionDetailFragment fragment = new TransactionDetailFragment();
             fragment.screenName = cardId;
             fragment.transaction = receiptTransaction;
             fragment.reversible = isFromStatementIntent;
-            fragmentNavigator.showFragment(fragment, 4);
+            navigationDelegate.navigateTo(fragment, 4);
         } else if (selectedCard != null) {
             DebitTransactionDetailFragment fragment = new DebitTransactionDetailFragment();
             fragment.screenName = cardId;
             fragment.transaction = selectedCard;
             fragment.card = cardInfoIntent;
-            fragmentNavigator.showFragment(fragment, 4);
+            navigationDelegate.navigateTo(fragment, 4);
         }
     }
 }

@@ -39,6 +39,6 @@ public class CreditCardTransactionActivity extends CardOperationsActivity {
         fragment.multiCurrency = foreignStmtInstructedFromIntent;
         fragment.card = cardInfoFromIntent;
         fragment.showInstallment = isReceivedSuppCardFromIntent;
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -27,6 +27,6 @@ public class DebitCardTransactionActivity extends NavigationActivity {
         DebitTransactionsFragment fragment = new DebitTransactionsFragment();
         fragment.cardIndex = cardIndex;
         fragment.card = cardInfoFromIntent;
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

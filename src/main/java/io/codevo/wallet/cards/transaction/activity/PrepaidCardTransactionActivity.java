@@ -31,6 +31,6 @@ public class PrepaidCardTransactionActivity extends NavigationActivity {
         fragment.cardIndex = cardIndex;
         fragment.cardType = cardTypeFromIntent;
         fragment.card = cardInfoFromIntent;
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -21,15 +21,18 @@ public class SlowLinearLayoutManager extends LinearLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public SlowLinearLayoutManager(int i) {
-        super(i);
+    /**
+     * LinearLayoutManager does not use the context of this constructor.
+     */
+    public SlowLinearLayoutManager(int orientation) {
+        super(null, orientation, false);
     }
 
     // Smooth scrolls to the given position with the app's own scroller.
     @Override
-    public final void D0(int position, RecyclerView recyclerView) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         DpiScaledSmoothScroller scroller = new DpiScaledSmoothScroller(recyclerView.getContext());
-        scroller.targetPosition = position;
-        E0(scroller);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 }

@@ -65,6 +65,6 @@ public class NonSecureSetCardPasswordActivity extends NavigationActivity {
             // on screen and not the default one.
             this.cardPasswordRequest = prefilledFragment;
         }
-        this.fragmentLauncher.show(this.cardPasswordRequest, 4);
+        this.navigationDelegate.navigateTo(this.cardPasswordRequest, 4);
     }
 }

@@ -15,6 +15,6 @@ public class PassDefineFromNonSecureSetCardPasswordActivity extends NavigationAc
         // logged out.
         SessionManager.getInstance(this).deviceToken = null;
         CardSelectionFragment selectedAdsWithAdsType = new CardSelectionFragment();
-        this.fragmentLauncher.show(selectedAdsWithAdsType, 4);
+        this.navigationDelegate.navigateTo(selectedAdsWithAdsType, 4);
     }
 }

@@ -19,6 +19,6 @@ public class PasswordCenterActivity extends NavigationActivity {
         SessionManager.getInstance(this).deviceToken = null;
 
         AdviceReason adviceReason = new AdviceReason();
-        this.fragmentLauncher.show(adviceReason, 4);
+        this.navigationDelegate.navigateTo(adviceReason, 4);
     }
 }

@@ -268,6 +268,6 @@ public final class HCEUtils {
     public static void resetWallet(Context context) throws Exception {
         // Clears first, keeping transactions, so the SDK is initialised again on reset state.
         clearWalletData(context, false);
-        SelriVoHelper.initialize();
+        SelriVoHelper.initSelriVo();
     }
 }

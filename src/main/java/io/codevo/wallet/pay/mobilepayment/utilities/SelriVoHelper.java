@@ -28,7 +28,7 @@ public final class SelriVoHelper {
     /**
      * SelriVo SDK'yı başlatır.
      */
-    public static void initialize() throws Exception {
+    public static void initSelriVo() throws Exception {
         try {
             // The same check (argument 5) selects both the live environment and the first host.
             // Argument 3 picks the second host, and otherwise the third host is used; both of
@@ -74,14 +74,14 @@ public final class SelriVoHelper {
      *
      * @param context Geçerli Bağlam.
      */
-    public static void replenishDefaultCard(Context context) {
+    public static void checkDefaultCard(Context context) {
         // Does nothing until the SDK has been initialised.
         if (!SelriVoContainer.isInitialized()) {
             return;
         }
 
         SelriVoCard defaultCard = SelriVoContainer.getCardManager().getDefaultCard(context);
-        replenishCredentials(defaultCard);
+        replenishIfLow(defaultCard);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SelriVoHelper {
      *
      * @param card SelriVo kartı.
      */
-    public static void replenishCredentials(SelriVoCard card) {
+    public static void replenishIfLow(SelriVoCard card) {
         // A null card or an uninitialised SDK returns without a request.
         if (!SelriVoContainer.isInitialized() || (card == null)) {
             SelriVoContainer.isInitialized();
@@ -111,7 +111,7 @@ public final class SelriVoHelper {
      *
      * @param context Geçerli Bağlam.
      */
-    public static void registerReceivers(Context context) {
+    public static void registerListeners(Context context) {
         // Receivers are registered only when the device is eligible and the SDK is initialised;
         // each call registers new instances.
         if (SelriVoContainer.isEligible(context) && SelriVoContainer.isInitialized()) {

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.activity.NavigationActivity;
@@ -39,9 +39,9 @@ public class ApplicationMainCreditCardActivity extends NavigationActivity {
 			@Override
 			public final void onBackStackChanged() {
 				if (getSupportFragmentManager().findFragmentById(R.id.application_content) instanceof CardBaseFragment) {
-					B_2.j(getSupportFragmentManager(), summaryFragment);
+					ParcelAndFragmentUtils.showFragment(getSupportFragmentManager(), summaryFragment);
 				} else {
-					B_2.f(getSupportFragmentManager(), summaryFragment);
+					ParcelAndFragmentUtils.attachFragment(getSupportFragmentManager(), summaryFragment);
 				}
 			}
 		});
@@ -76,10 +76,10 @@ public class ApplicationMainCreditCardActivity extends NavigationActivity {
 			CardContactInfoFragment cardContactInfoFragment = new CardContactInfoFragment();
 			Bundle contactFragmentBundle = GsonUtils.toBundle(obtainedDetails);
 			cardContactInfoFragment.setArguments(contactFragmentBundle);
-			navigator.navigateTo(cardContactInfoFragment, 4);
+			navigationDelegate.navigateTo(cardContactInfoFragment, 4);
 		} else {
 			CardInfoFragment cardInfoFragment = new CardInfoFragment();
-			navigator.navigateTo(cardInfoFragment, 4);
+			navigationDelegate.navigateTo(cardInfoFragment, 4);
 		}
 	}
 }

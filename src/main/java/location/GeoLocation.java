@@ -1,0 +1,26 @@
+package location;
+
+/**
+ * A point given by latitude and longitude in degrees, as the fence list sends it.
+ */
+public final class GeoLocation {
+
+    private Double latitude;
+    private Double longitude;
+
+    public GeoLocation() {
+    }
+
+    public GeoLocation(Double latitude, Double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public final Double getLatitude() {
+        return latitude;
+    }
+
+    public final Double getLongitude() {
+        return longitude;
+    }
+}
