@@ -66,7 +66,7 @@ public final class CardAddressViewModel extends BaseViewModel2 {
             // When the card is with the courier, only line 2 of the selected address is shown.
             // This path needs a non-null list and a valid selected index.
             if(info.getIsCardSubmittedToCourier()) {
-                addressText.setValue(addresses.get(info.getSelectedAddressIndex()).getLine2());
+                addressText.setValue(addresses.get(info.getSelectedAddressIndex()).getDetail());
             }
         }
         this.title.setValue(info.getPermanentAddressSelectionInfoMessage());
@@ -86,7 +86,7 @@ public final class CardAddressViewModel extends BaseViewModel2 {
      * after the text.
      */
     public final void applyAddress(Address2 addressSelection, Address address) {
-        addressText.setValue(address.getLine1() + "\n" + address.getLine2());
+        addressText.setValue(address.getTitle() + "\n" + address.getDetail());
         this.addressUpdateEvent.setValue(addressSelection);
     }
 

@@ -1,6 +1,6 @@
 package http;
 
-import logging.Logger;
+import app.logging4.Logger2;
 
 import request.HttpMethod;
 
@@ -74,16 +74,16 @@ public abstract class BaseConnection
 		int retry = 0;
 		try
 		{
-			Logger.log(this, "**** execute");
+			Logger2.log(this, "**** execute");
 
-			Logger.log(this, "url: " + this.url.toString());
-			Logger.log(this, "method: " + this.connection.getRequestMethod());
+			Logger2.log(this, "url: " + this.url.toString());
+			Logger2.log(this, "method: " + this.connection.getRequestMethod());
 
 			// The body is sent only for POST, the only method for which configure enables output.
 			// It must be written before connect, and getBytes uses the platform default charset.
 			if ((this.requestBody != null) && (this.method == HttpMethod.POST))
 			{
-				Logger.log(this, "data: " + this.requestBody);
+				Logger2.log(this, "data: " + this.requestBody);
 
 				OutputStream out = null;
 				try
@@ -106,7 +106,7 @@ public abstract class BaseConnection
 			byte[] bytes = null;
 			int responseCode = this.connection.getResponseCode();
 
-			Logger.log(this,"responseCode: " + responseCode);
+			Logger2.log(this,"responseCode: " + responseCode);
 
 			// Parsed before the body is read, so a malformed Retry-After value fails the whole
 			// call.
@@ -123,19 +123,19 @@ public abstract class BaseConnection
 		}
 		catch (SocketTimeoutException e)
 		{
-			Logger.logError(this, "Socket timeout", e);
+			Logger2.logError(this, "Socket timeout", e);
 			// Timeouts and TLS failures are reported with code 0; other errors use the
 			// message-only constructor.
 			throw new HttpException(e.getMessage(), 0);
 		}
 		catch (SSLException e)
 		{
-			Logger.logError(this, "SSL error", e);
+			Logger2.logError(this, "SSL error", e);
 			throw new HttpException(e.getMessage(), 0);
 		}
 		catch (Exception e)
 		{
-			Logger.logError(this, "WebConnection error", e);
+			Logger2.logError(this, "WebConnection error", e);
 			throw new HttpException(e.getMessage());
 		}
 		finally
@@ -194,7 +194,7 @@ public abstract class BaseConnection
 		{
 			final boolean containsKey = paramHttpURLConnection.getHeaderFields().containsKey("Retry-After");
 
-			Logger.log(this,"retry: " + retry);
+			Logger2.log(this,"retry: " + retry);
 
 			if (containsKey)
 			{
@@ -203,7 +203,7 @@ public abstract class BaseConnection
 				{
 					retry = Integer.parseInt(checkText.get(0));
 
-					Logger.log(this,"retry value : " + retry);
+					Logger2.log(this,"retry value : " + retry);
 				}
 				catch (NumberFormatException numExc)
 				{
@@ -215,11 +215,11 @@ public abstract class BaseConnection
 						long seconds = ((sdf.parse(checkText.get(0)).getTime() - System.currentTimeMillis()) / 1000);
 						retry = Long.valueOf(seconds).intValue();
 
-						Logger.log(this,"retry value (after conversion): " + retry);
+						Logger2.log(this,"retry value (after conversion): " + retry);
 					}
 					catch(Exception exc)
 					{
-						Logger.logError(this,"Failed to format date for retry", exc);
+						Logger2.logError(this,"Failed to format date for retry", exc);
 
 						paramHttpURLConnection.getResponseCode();
 						throw new HttpException(exc.getMessage(), 0);

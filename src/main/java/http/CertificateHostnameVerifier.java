@@ -2,7 +2,7 @@ package http;
 
 import android.util.Log;
 
-import logging.Logger;
+import app.logging4.Logger2;
 
 import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateNotYetValidException;
@@ -40,11 +40,11 @@ public final class CertificateHostnameVerifier
 		}
 		catch (SSLPeerUnverifiedException e)
 		{
-			Logger.logError(connection, "SSL peer unverified: " + Log.getStackTraceString(e), e);
+			Logger2.logError(connection, "SSL peer unverified: " + Log.getStackTraceString(e), e);
 			return false;
 		}
 
-		Logger.log(connection, "Checking certificate chain for validity");
+		Logger2.log(connection, "Checking certificate chain for validity");
 
 		// A null chain skips all checks and fails verification.
 		if (certChain != null)
@@ -55,7 +55,7 @@ public final class CertificateHostnameVerifier
 
 				try
 				{
-					Logger.log(connection, "Certificate: " + certificate.toString());
+					Logger2.log(connection, "Certificate: " + certificate.toString());
 
 					// Any certificate in the chain outside its validity dates rejects the whole
 					// session.
@@ -64,12 +64,12 @@ public final class CertificateHostnameVerifier
 				}
 				catch (CertificateExpiredException certificateExpiredException)
 				{
-					Logger.log(connection, "- certificate expired: " + Log.getStackTraceString(certificateExpiredException));
+					Logger2.log(connection, "- certificate expired: " + Log.getStackTraceString(certificateExpiredException));
 					return false;
 				}
 				catch (CertificateNotYetValidException certificateNotYetValidException)
 				{
-					Logger.log(connection, "- certificate not yet valid: " + Log.getStackTraceString(certificateNotYetValidException));
+					Logger2.log(connection, "- certificate not yet valid: " + Log.getStackTraceString(certificateNotYetValidException));
 					return false;
 				}
 			}
@@ -77,7 +77,7 @@ public final class CertificateHostnameVerifier
 			// if we're still here, then the certificate dates are valid
 			// now, check that we got it from the right server by checking the CN
 			String clientDN = certChain[0].getSubjectDN().getName();
-			Logger.log(connection, "Client DN: " + clientDN);
+			Logger2.log(connection, "Client DN: " + clientDN);
 
 			// Takes the first CN in the name, up to the next comma; "CN=host1, O=Org" gives
 			// "host1".
@@ -92,16 +92,16 @@ public final class CertificateHostnameVerifier
 			while (hostnamesIterator.hasNext())
 			{
 				String name = (String) hostnamesIterator.next();
-				Logger.log(connection, "Comparing CN=" + commonName + " with hostname=" + name);
+				Logger2.log(connection, "Comparing CN=" + commonName + " with hostname=" + name);
 				// The match is exact and case-sensitive, with no wildcard handling.
 				if ((commonName != null) && (commonName.equals(name)))
 				{
-					Logger.log(connection, "Hostname verification successful");
+					Logger2.log(connection, "Hostname verification successful");
 					return true;
 				}
 			}
 		}
-		Logger.log(connection,"Hostname verification failed");
+		Logger2.log(connection,"Hostname verification failed");
 		return false;
 	}
 }

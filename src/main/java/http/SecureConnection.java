@@ -3,7 +3,7 @@ package http;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.sylatix.mpsdk.componentinterface.http.HttpException;
 
-import logging.Logger;
+import app.logging4.Logger2;
 
 import request.HttpMethod;
 
@@ -40,7 +40,7 @@ public final class SecureConnection
 		}
 		catch (IOException e)
 		{
-			Logger.logError(this, "HTTP error", e);
+			Logger2.logError(this, "HTTP error", e);
 			throw new HttpException(e.getMessage());
 		}
 	}

@@ -1,5 +1,7 @@
 package push2;
 
+import app.receipt.PushReceiptRequest;
+
 import okhttp3.ResponseBody;
 import pushdto.AddPushDeviceRequest;
 import pushdto.UpdatePushStatusRequest;
@@ -18,4 +20,8 @@ public interface PushApi {
 
     @POST("wallet/addPushDevice.json")
     Call<ResponseBody> addPushDevice(@Body AddPushDeviceRequest request);
+
+    /** Tells the server that a chained push message arrived (the path is this build's choice). */
+    @POST("wallet/pushReceipt.json")
+    Call<ResponseBody> sendReceipt(@Body PushReceiptRequest request);
 }

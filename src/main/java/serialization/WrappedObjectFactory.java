@@ -23,7 +23,7 @@ public final class WrappedObjectFactory implements ObjectFactory {
             return hexBytes.bytes;
         } catch (Exception e) {
             // Any decoding failure yields null.
-            Logger2 logger = RegistryHolder.logger;
+            Logger2 logger = RegistryHolder.sharedLock;
             return null;
         }
     }

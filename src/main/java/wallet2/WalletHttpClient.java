@@ -7,7 +7,7 @@ import app.logging4.Logger2;
 import http.BaseConnection;
 import http.BasicConnection;
 import http.SecureConnection;
-import httpmethod.HttpMethod;
+import request.HttpMethod;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

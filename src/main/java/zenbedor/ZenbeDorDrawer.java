@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.binding.amount.PaymentUtils;
 import callback.ScratchOffCallback;
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 
 import io.codevo.wallet.home.view.zenbedor.ZenbeDorCampaignView;
 
@@ -54,7 +54,7 @@ public final class ZenbeDorDrawer implements View.OnTouchListener {
         if (host != null) {
             ZenbeDorCampaignView campaignView = (ZenbeDorCampaignView) host.target;
             campaignView.binding.scratchIndicator.animate().alpha(0.0F).setDuration(400L).start();
-            RefreshCallback2 listener = campaignView.scratchListener;
+            RefreshCallback listener = campaignView.scratchListener;
             if (listener != null) {
                 listener.onRefresh();
             }

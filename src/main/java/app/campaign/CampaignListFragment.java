@@ -21,7 +21,7 @@ import app.state.SessionManager;
 import app.tabs2.TabAnimationListener;
 import app.tasks2.DimensionUtils;
 import app.telemetry.DispatchCallback;
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 import app.util5.CommonUtilities;
 import app.wallet.navigation.TagManagerTracker;
 import easing.EaseType;
@@ -169,7 +169,7 @@ public class CampaignListFragment extends NavigableFragment {
      * runs through ScrollSettleListener after scrolling stops settling; otherwise it runs
      * immediately. callback may be null.
      */
-    public void scrollToTop(RefreshCallback2 callback) {
+    public void scrollToTop(RefreshCallback callback) {
         RecyclerBinding5 recyclerBinding5 = this.binding;
         if (recyclerBinding5 == null || recyclerBinding5.recyclerView == null) {
             return;

@@ -1,11 +1,11 @@
 package app.campaign;
 
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 
 /**
  * Forwards a pull-to-refresh to the header view of the owning GeofenceFragment.
  */
-public final class RefreshListener implements RefreshCallback2 {
+public final class RefreshListener implements RefreshCallback {
     public final GeofenceFragment.RefreshAction owner;
 
     public RefreshListener(GeofenceFragment.RefreshAction owner) {

@@ -1,8 +1,8 @@
 package app.campaign;
 
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 
-public final class SessionRefreshListener implements RefreshCallback2 {
+public final class SessionRefreshListener implements RefreshCallback {
     public final CampaignScreenHolder holder;
 
     public SessionRefreshListener(CampaignScreenHolder holder) {

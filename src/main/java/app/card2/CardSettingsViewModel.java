@@ -169,7 +169,7 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
     public final void setSelectedAddress(Address2 item, Address address) {
         // address must not be null. The two lines are joined with a newline, so "Main St" and "No
         // 5" give "Main St\nNo 5". A null line appears as the text "null".
-        String value = address.getLine1() + "\n" + address.getLine2();
+        String value = address.getTitle() + "\n" + address.getDetail();
         this.selectedAddressText.setValue(value);
         this.selectedAddress.setValue(item);
     }
@@ -182,7 +182,7 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
     }
 
     public final void setStatementAddress(Address2 item, Address address) {
-        String value = address.getLine1() + "\n" + address.getLine2();
+        String value = address.getTitle() + "\n" + address.getDetail();
         this.selectedStatementAddressText.setValue(value);
         this.selectedStatementAddress.setValue(item);
     }

@@ -9,8 +9,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import address.Address;
-import address.Address2;
+import token.Address;
+import token.Address2;
 import app.validation.annotations.FieldValidation;
 import app.livedata.MultiObserverLiveData;
 import app.application.ApplicationDetails;
@@ -346,9 +346,9 @@ public final class TaxFormViewModel extends SmsViewModel {
     }
 
     public final void setAddress(Address2 address, Address selectedAddress) {
-        // For example, title "A" and description "B" become "A\nB". A null selectedAddress clears
+        // For example, title "A" and detail "B" become "A\nB". A null selectedAddress clears
         // the text even when address is non-null.
-        String addressText = (selectedAddress != null) ? selectedAddress.getTitle() + "\n" + selectedAddress.getDescription() : null;
+        String addressText = (selectedAddress != null) ? selectedAddress.getTitle() + "\n" + selectedAddress.getDetail() : null;
         selectedAddressText.setValue(addressText);
         addressSelection.setValue(address);
     }

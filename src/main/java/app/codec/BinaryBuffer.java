@@ -1,6 +1,5 @@
 package app.codec;
 
-import util.date.HexCodec;
 
 import java.util.Arrays;
 
@@ -28,7 +27,7 @@ public final class BinaryBuffer {
     public static BinaryBuffer fromString(String s) {
         BinaryBuffer buffer = new BinaryBuffer();
         s.length();
-        buffer.bytes = HexCodec.decode(s);
+        buffer.bytes = ByteHexCodec.decodeHex(s);
         return buffer;
     }
 
@@ -80,7 +79,7 @@ public final class BinaryBuffer {
     }
 
     public final String toHex() {
-        return new String(HexCodec.encode(this.bytes)).toUpperCase();
+        return new String(ByteHexCodec.encode(this.bytes)).toUpperCase();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import app.hexcodec.ByteHexCodec;
+import app.codec.ByteHexCodec;
 import app.date.Preconditions;
 import flexjson.transformer.AbstractTransformer;
 
@@ -26,7 +26,7 @@ public final class ByteCodeTransformer extends AbstractTransformer {
             case 1:
                 // This upper-cases in the default locale, unlike the fixed English locale in the
                 // default branch. A null value fails on unboxing.
-                getContext().writeQuoted(ByteHexCodec.encode(new byte[]{(Byte) proto}).toUpperCase());
+                getContext().writeQuoted(new String(ByteHexCodec.encode(new byte[]{(Byte) proto})).toUpperCase());
                 break;
             default:
                 byte[] single = new byte[]{(Byte) proto};

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import util.date.HexCodec;
+import app.codec.ByteHexCodec;
 import flexjson.transformer.AbstractTransformer;
 
 public final class HexByteTransformer extends AbstractTransformer {
@@ -9,7 +9,7 @@ public final class HexByteTransformer extends AbstractTransformer {
     public final void transform(Object proto) {
         // A null value fails when it is unboxed into the one-element array. The output is
         // upper-cased in the default locale.
-        getContext().writeQuoted(HexCodec.encode(new byte[]{(Byte) proto}).toUpperCase());
+        getContext().writeQuoted(new String(ByteHexCodec.encode(new byte[]{(Byte) proto})).toUpperCase());
     }
 
     @Override

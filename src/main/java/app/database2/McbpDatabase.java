@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import model2.DatabaseHelper;
-import util.date.HexCodec;
+import app.codec.ByteHexCodec;
 
 /**
  * Implements encrypted storage of card profiles, mobile keys, session keys
@@ -181,7 +181,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
             final NotNode encryptedSuk = new NotNode( 0 ,
                     cursor.getBlob( cursor.getColumnIndex("suk")));
             AppLog.logger.debug( "CardID: " + cardId + "Key Id: " + sukId
-                    + " SUK protected data:" + new String(HexCodec.encode(
+                    + " SUK protected data:" + new String(ByteHexCodec.encode(
                             ( byte[] ) encryptedSuk.value)).toUpperCase());
             result = decryptFromStorage( encryptedSuk );
         }

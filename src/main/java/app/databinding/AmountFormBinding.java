@@ -198,7 +198,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
 
     @Override
     public final void setViewModel(RequestLimitViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             // 1024 is part of every view-model mask (3072 and up), so a new view model refreshes
             // both the plain fields and every observed slot.
@@ -226,8 +226,8 @@ public final class AmountFormBinding extends AmountEntryBinding {
         }
 
         View.OnClickListener confirmListener = this.confirmClickListener;
-        View.OnClickListener cancelListener = this.cancelClickListener;
-        RequestLimitViewModel vm = this.viewModel;
+        View.OnClickListener cancelListener = this.mCancelClickListener;
+        RequestLimitViewModel vm = this.mViewModel;
 
         Boolean hasPending = null;
         BigDecimal amountValue = null;
@@ -487,7 +487,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener listener) {
-        this.cancelClickListener = listener;
+        this.mCancelClickListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }

@@ -71,7 +71,7 @@ public final class AnimatedStatusBinding extends AnimationTextBinding {
 
   @Override
   public void setAnimationItem(app.card.application.OtpViewModel AnimationItem) {
-    this.mAnimationItem = AnimationItem;
+    this.animationItem = AnimationItem;
     synchronized(this) {
       // Bit 0x8 is in every mask too, so a new model rereads all three fields and refreshes all
       // three registrations.

@@ -203,7 +203,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
 
     @Override
     public final void setEventHandler(ClickHandler EventHandler) {
-        this.mClickListener = EventHandler;
+        this.clickListener = EventHandler;
         synchronized(this) {
             // 0x80000 appears only in the info-text mask 0x380002, because the handler is passed
             // to setLinkText together with that text.
@@ -215,7 +215,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
 
     @Override
     public final void setViewModel(EnlightenmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x100000 is part of every per-field mask, so a new view model re-reads all nineteen
             // fields.

@@ -16,7 +16,7 @@ import app.binding.text.TextViewBindings;
 /**
  * Bits in dirtyFlags: 0x1 message, 0x2 loading, 0x4 view model, 0x8 full rebind.
  */
-public final class ButtonPairBinding2 extends CardListViewModelBase {
+public final class ButtonPairBinding2 extends ButtonPairBinding {
 
     public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
 
@@ -70,7 +70,7 @@ public final class ButtonPairBinding2 extends CardListViewModelBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final SmsOtpViewModel model = this.viewModel;
+        final SmsOtpViewModel model = this.mViewModel;
         boolean loadingValue0 = false;
         boolean loadingFailedValue = false;
         String errorsMessage = null;
@@ -162,7 +162,7 @@ public final class ButtonPairBinding2 extends CardListViewModelBase {
 
     @Override
     public final void setViewModel(final SmsOtpViewModel bindingModel) {
-        this.viewModel = bindingModel;
+        this.mViewModel = bindingModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }

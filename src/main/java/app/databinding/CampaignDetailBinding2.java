@@ -158,7 +158,7 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
 
   @Override
   public final void setDetailHandler(CampaignSubmitter DetailHandler) {
-    this.mDetailHandler = DetailHandler;
+    this.detailHandler = DetailHandler;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -167,7 +167,7 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
   }
   @Override
   public final void setEndDateHandler(CampaignViewModel EndDateHandler) {
-    this.mEndDateHandler = EndDateHandler;
+    this.endDateHandler = EndDateHandler;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
@@ -176,7 +176,7 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
   }
   @Override
   public final void setStatusHandler(CampaignDetailViewModel StatusHandler) {
-    this.mStatusHandler = StatusHandler;
+    this.statusHandler = StatusHandler;
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }

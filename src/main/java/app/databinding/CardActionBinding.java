@@ -85,7 +85,7 @@ public final class CardActionBinding extends SingleButtonBinding5 {
 
     @Override
     public final void setViewModel(CardPasswordResult ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 refreshes both the overlay and the three texts.
             mDirtyFlags |= 0x2L;

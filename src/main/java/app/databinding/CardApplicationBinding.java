@@ -1040,7 +1040,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
 
     @Override
     public final void setPageListener(SettingsPageListener pageListener) {
-        this.mPageListener = pageListener;
+        this.pageListener = pageListener;
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;
         }
@@ -1049,7 +1049,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
     }
     @Override
     public final void setClickListener(ProfileClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x10000000L;
         }

@@ -149,7 +149,7 @@ public final class CardDetailBinding extends ListPageBinding {
     public final void setListener(BarProgressAdapter listener) {
         // The field is written before its bit is set, so a pass that sees bit 128 reads the new
         // listener. Bit 128 is only in mask 0xc86, so only firstList is rebound.
-        this.mListener = listener;
+        this.listener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
@@ -160,7 +160,7 @@ public final class CardDetailBinding extends ListPageBinding {
     @Override
     public final void setAdapterModel(BarItem adapterModel) {
         // Bit 256 reaches only the row date (0x900) and the total (0xd01).
-        this.mAdapterModel = adapterModel;
+        this.adapterModel = adapterModel;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -172,7 +172,7 @@ public final class CardDetailBinding extends ListPageBinding {
     public final void setCallback(TransactionsViewModel callback) {
         // Bit 1024 is in every mask but 0x900, so a new callback re-registers all observed fields
         // and redraws everything except the date.
-        this.mCallback = callback;
+        this.callback = callback;
         synchronized (this) {
             this.mDirtyFlags |= 1024L;
         }
@@ -301,10 +301,10 @@ public final class CardDetailBinding extends ListPageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BarProgressAdapter listener = this.mListener;
-        BarItem adapterModel = this.mAdapterModel;
-        SelectableListAdapter selectionAdapter = this.mSelectionAdapter;
-        TransactionsViewModel callback = this.mCallback;
+        BarProgressAdapter listener = this.listener;
+        BarItem adapterModel = this.adapterModel;
+        SelectableListAdapter selectionAdapter = this.selectionAdapter;
+        TransactionsViewModel callback = this.callback;
         // Each mask selects the views whose inputs changed since the last pass.
         long transactionsFlags = dirtyFlags & 0xc86L;
         BigDecimal itemAmount;
@@ -629,7 +629,7 @@ public final class CardDetailBinding extends ListPageBinding {
     @Override
     public final void setSelectionAdapter(SelectableListAdapter selectionAdapter) {
         // Bit 512 reaches only secondList, through mask 0xe18 = 2048 | 1024 | 512 | 16 | 8.
-        this.mSelectionAdapter = selectionAdapter;
+        this.selectionAdapter = selectionAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }

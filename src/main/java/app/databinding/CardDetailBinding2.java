@@ -1173,7 +1173,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
     public final void setViewModel(ApplicationViewModel viewModel) {
         // The field is written before the dirty bit is set and the rebind is requested, so the
         // next executeBindings reads the new model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 29 is in every block mask, so a new view model re-reads and re-registers all of
             // its LiveData on the next pass.

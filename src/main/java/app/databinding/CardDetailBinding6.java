@@ -235,7 +235,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
 
     @Override
     public final void setProfileModel(CardsViewModel2 cardsViewModel2) {
-        this.profileModel = cardsViewModel2;
+        this.mProfileModel = cardsViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 0x200000000000000L;
         }
@@ -831,7 +831,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             flag2 = this.dirtyFlags2;
             this.dirtyFlags2 = 0L;
         }
-        CardsViewModel2 cardsViewModel2 = this.profileModel;
+        CardsViewModel2 cardsViewModel2 = this.mProfileModel;
         LoginState state = this.loginState;
         float scaledDimension = 0f;
         int summaryLimitVisibility;

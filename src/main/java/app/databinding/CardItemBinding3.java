@@ -48,7 +48,7 @@ public final class CardItemBinding3 extends IconLabelBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final WalletViewModel localViewModel = this.viewModel;
+        final WalletViewModel localViewModel = this.mViewModel;
 
         String errorMessage = null;
 
@@ -116,7 +116,7 @@ public final class CardItemBinding3 extends IconLabelBinding2 {
 
     @Override
     public final void setViewModel(WalletViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

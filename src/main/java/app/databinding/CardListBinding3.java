@@ -53,7 +53,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
     @Override
     public final void setListAdapter(SwitchAdapter adapter) {
         // Bit 0x2 only re-runs the adapter bind. Visibility is left as it is.
-        this.listAdapter = adapter;
+        this.mListAdapter = adapter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
             dirtyFlags = 0;
         }
 
-        SwitchAdapter adapter = this.listAdapter;
+        SwitchAdapter adapter = this.mListAdapter;
         CardListViewModel viewModel = this.viewModel;
 
         List<CardStateHolder> cards = null;

@@ -92,7 +92,7 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CardTransferViewModel viewModel = this.mViewModel;
+        CardTransferViewModel viewModel = this.viewModel;
         int availableVisibility;
         BigDecimal confirmedAmount;
         Boolean modelSelected;
@@ -333,7 +333,7 @@ public final class CardSelectionBinding extends LabelButtonBinding {
 
     @Override
     public final void setViewModel(CardTransferViewModel CardTransferViewModel) {
-        this.mViewModel = CardTransferViewModel;
+        this.viewModel = CardTransferViewModel;
         synchronized (this) {
             // Bit 256 is in every mask from 769 to 896, so a new view model re-reads all eight
             // sources.

@@ -124,7 +124,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
     public final void setViewModel(CardApplicationViewModel ViewModel) {
         // The view model is stored before bit 128 is raised under the lock, so a pass that takes
         // the bit reads the new view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
@@ -243,7 +243,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardApplicationViewModel cardApplicationViewModel = this.viewModel;
+        CardApplicationViewModel cardApplicationViewModel = this.mViewModel;
         String selectedAccountTitle;
         String selectedAccountLabel;
         String deliveryAddressText;

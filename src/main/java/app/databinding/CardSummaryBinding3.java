@@ -71,7 +71,7 @@ public final class CardSummaryBinding3 extends TitleStatusBinding {
      */
     @Override
     public final void setViewModel(CreditCardStatement ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public final class CardSummaryBinding3 extends TitleStatusBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CreditCardStatement ViewModel = this.viewModel;
+        CreditCardStatement ViewModel = this.mViewModel;
 
         String ViewModelResult = null;
         String ViewModelGetCardBrand = null;

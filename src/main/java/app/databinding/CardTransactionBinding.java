@@ -665,7 +665,7 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
 
   @Override
   public final void setViewModel(WalletViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     // 0x4000 is in every value mask, so a new view model re-reads all thirteen values.
     synchronized (this) {
       mDirtyFlags |= 0x4000L;

@@ -389,7 +389,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
     @Override
     public final void setViewModel(CardPaymentViewModel viewModel) {
         // The field is set before the flag so the next f() reads the new view model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x40 lies in every mask, so a new view model re-reads all six values and
             // re-registers their observers.

@@ -295,7 +295,7 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
 
     @Override
     public final void setViewModel(PhoneNumberViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -312,7 +312,7 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PhoneNumberViewModel ViewModel = this.viewModel;
+        PhoneNumberViewModel ViewModel = this.mViewModel;
 
         int VALUE_VISIBLE_TOGGLE = 0;
         String VALUE_TEXT = null;

@@ -54,7 +54,7 @@ public final class DeliveryInfoBinding extends ActionCardBinding2 {
 
   @Override
   public void setModel(io.codevo.wallet.model.home.PointOfInterestLite Model) {
-    this.mModel = Model;
+    this.model = Model;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

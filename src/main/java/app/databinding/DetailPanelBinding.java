@@ -17,7 +17,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
 
     public PointTransaction transaction;
     public final RelativeLayout rootLayout;
-    public final IncludedLayoutBinding includedLayout;
+    public final DateBinding includedLayout;
     public final TextView actionText;
     public final LinearLayout detailPanel;
     public final TextView footerText;
@@ -28,7 +28,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             RelativeLayout rootLayout,
-            IncludedLayoutBinding includedLayout,
+            DateBinding includedLayout,
             TextView actionText,
             LinearLayout detailPanel,
             TextView footerText,

@@ -94,7 +94,7 @@ public final class FormBinding3 extends FormBinding2 {
    */
   @Override
   public final void setViewModel(final AddOrUpdateCarPlateViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }

@@ -54,7 +54,7 @@ public final class HomeBottomNavBinding extends BottomNavigationBinding {
 
   @Override
   public void setModel(fuel.payment.AddPlateViewModel Model) {
-    this.mModel = Model;
+    this.model = Model;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

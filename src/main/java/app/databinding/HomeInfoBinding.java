@@ -83,7 +83,7 @@ public final class HomeInfoBinding extends ButtonRowBinding3 {
 
   @Override
   public final void setViewModel(final PointOfInterestLite ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

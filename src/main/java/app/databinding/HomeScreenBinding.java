@@ -163,7 +163,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
      */
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.mLocalEnabled = Enabled;
+        this.localEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -176,7 +176,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
      */
     @Override
     public final void setLoading(Boolean Loading) {
-        this.mLocalLoading = Loading;
+        this.localLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

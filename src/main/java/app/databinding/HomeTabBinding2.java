@@ -49,7 +49,7 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
         }
         // presenter is read once, so a setPresenter arriving during this pass raises 0x2 again for
         // the next pass.
-        BaseViewModel2 presenter = this.mPresenter;
+        BaseViewModel2 presenter = this.presenter;
         long loadingFlags = dirtyFlags & 0x7L;
         Boolean presenterIsLoadingGetD;
         if (loadingFlags != 0L) {
@@ -119,7 +119,7 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
     @Override
     public final void setPresenter(FavoritesViewModel Presenter) {
         // The presenter is assigned before 0x2 is raised, so the next pass reads the new one.
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -93,7 +93,7 @@ public final class ImageCardBinding3 extends BaseBinding2 {
             this.dirtyFlags = 0;
         }
 
-        DetailedItem viewModelGetName = this.viewModel;
+        DetailedItem viewModelGetName = this.mViewModel;
         // With a null item, the URL and name stay null and are still passed on together with the
         // placeholder.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -112,7 +112,7 @@ public final class ImageCardBinding3 extends BaseBinding2 {
 
     @Override
     public final void setViewModel(DetailedItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

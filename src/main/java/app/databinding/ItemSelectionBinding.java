@@ -44,7 +44,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
         @Override
         public final void onChange() {
             String textString = TextViewBindings.getTextString(ItemSelectionBinding.this.mboundView5);
-            CardListViewModel viewModel = ItemSelectionBinding.this.mViewModel;
+            CardListViewModel viewModel = ItemSelectionBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData<String> title = viewModel.getTitle();
                 if (title != null) {
@@ -92,7 +92,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
     public final void setViewModel(CardListViewModel Viewmodel) {
         // The field is set before the bit is raised so the next f() pass reads the new model. Bit
         // 128 is in every value mask, so all six LiveData sources are re-read and re-registered.
-        this.mViewModel = Viewmodel;
+        this.viewModel = Viewmodel;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
@@ -104,7 +104,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
     public final void setHandler(TransactionsAdapter Handler) {
         // Bit 64 appears only in mask 453, so a new handler rebinds the list and leaves the texts
         // alone.
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -221,8 +221,8 @@ public final class ItemSelectionBinding extends CardListBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TransactionsAdapter adapter = this.mHandler;
-        CardListViewModel viewModel = this.mViewModel;
+        TransactionsAdapter adapter = this.handler;
+        CardListViewModel viewModel = this.viewModel;
 
         // 453 = 256 + 128 + 64 + 4 + 1: full rebind, view model, handler, and slots 2 and 0. For
         // example, a new handler alone (64) rebinds the list but none of the texts.

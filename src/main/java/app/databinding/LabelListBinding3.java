@@ -115,7 +115,7 @@ public final class LabelListBinding3 extends LabelListBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SelectionState viewModel = this.mViewModel;
+        final SelectionState viewModel = this.viewModel;
         List<FundInfo> fundList;
         List<CompanyInfo> paymentList;
         List<CardDetail> creditCardList;
@@ -274,7 +274,7 @@ public final class LabelListBinding3 extends LabelListBinding2
     
     @Override
     public final void setViewModel(final SelectionState viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }

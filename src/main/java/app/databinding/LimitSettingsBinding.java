@@ -291,7 +291,7 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      LimitViewModel viewModel = this.amountModel;
+      LimitViewModel viewModel = this.mAmountModel;
       String internetAuthText;
       BigDecimal maxLimit;
       BigDecimal minLimit;
@@ -513,7 +513,7 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
     */
    @Override
    public final void setAmountModel(LimitViewModel amountModel) {
-      this.amountModel = amountModel;
+      this.mAmountModel = amountModel;
       synchronized(this) {
          this.mDirtyFlags |= 1024L;
       }

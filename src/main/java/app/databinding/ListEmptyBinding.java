@@ -53,7 +53,7 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
    */
   @Override
   public final void setViewModel(final ProductViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

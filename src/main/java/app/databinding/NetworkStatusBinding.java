@@ -246,7 +246,7 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
    */
   @Override
   public final void setViewModel(OptionsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }

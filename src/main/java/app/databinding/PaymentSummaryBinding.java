@@ -72,7 +72,7 @@ public final class PaymentSummaryBinding extends FrameButtonBinding  {
 
     @Override
     public final void setItem(@Nullable app.home.viewmodel.ChangePasswordViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x2 is in both masks, so a new item refreshes the texts and the overlay.
             mDirtyFlags |= 0x2L;

@@ -121,7 +121,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
    */
   @Override
   public final void setViewModel(final ChangePlateViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }

@@ -138,7 +138,7 @@ public final class RewardTransactionBindingImpl extends RewardItemBinding {
 
     @Override
     public final void setRewardModel(UserRewardModel rewardModel) {
-        this.mRewardModel = rewardModel;
+        this.rewardModel = rewardModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

@@ -344,7 +344,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
     }
     @Override
     public final void setViewModel(DocumentConsentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }

@@ -49,7 +49,7 @@ public final class TabPagerFrameBinding extends TabPagerBinding6
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CampaignViewModel viewModel = this.mViewModel;
+        final CampaignViewModel viewModel = this.viewModel;
         LoadState finished;
         // 0x7 covers all three bits, so any of them re-reads loadingState.
         if ((dirtyFlags & 0x7L) != 0x0L) {
@@ -112,7 +112,7 @@ public final class TabPagerFrameBinding extends TabPagerBinding6
     
     @Override
     public final void setViewModel(final CampaignViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

@@ -225,7 +225,7 @@ public final class TransactionDetailBinding extends SingleButtonBinding  {
   public final void setViewModel(CardDetailsState ViewModel) {
     // The field is written outside the lock. Only the dirty bit is guarded, which is what
     // executeBindings reads and clears atomically.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 2 makes the next pass reread every view-model field and re-register both LiveData
       // observers.

@@ -48,7 +48,7 @@ public final class TransactionDetailBinding2 extends CardSummaryBinding4 {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      CardItem item = this.model;
+      CardItem item = this.mModel;
       // 6 is the model bit 2 plus the full-rebind bit 4. A null item writes nulls to all four
       // targets.
       long modelFlags = dirtyFlags & 6L;
@@ -126,7 +126,7 @@ public final class TransactionDetailBinding2 extends CardSummaryBinding4 {
 
    @Override
    public final void setModel(CardItem model) {
-      this.model = model;
+      this.mModel = model;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }

@@ -46,7 +46,7 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
         (this.descriptionView = (TextView)o[2]).setTag((Object)null);
         // Linking the included binding to this one lets its rebind requests go through this
         // binding.
-        final ViewDataBinding includedBinding = super.toolbar;
+        final ViewDataBinding includedBinding = super.includedLayout;
         if (includedBinding != null) {
             includedBinding.mContainingBinding = this;
         }
@@ -120,7 +120,7 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
         if ((dirtyFlags & 0x6L) != 0x0L) {
             super.rootLayout.setVisibility(visibility);
             TextViewBindings.setTextIfChanged(this.descriptionView, transactionDescription);
-            super.toolbar.setDate(transactionDate);
+            super.includedLayout.setDate(transactionDate);
             TextViewBindings.setTextIfChanged(super.titleText, expiryDate);
             // The same amount feeds both footerText and actionText.
             AmountBindingAdapter.setAmount(super.footerText, availablePointAmount, null, null);
@@ -128,7 +128,7 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
             AmountBindingAdapter.setAmount(super.actionText, availablePointAmount, null, null);
         }
         // Runs on every pass, whatever bits were dirty.
-        executeBindingsOn(super.toolbar);
+        executeBindingsOn(super.includedLayout);
     }
     
     @Override
@@ -139,7 +139,7 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
                 return true;
             }
         }
-        if (super.toolbar.hasPendingBindings()) {
+        if (super.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
             this.mDirtyFlags = 4L;
         }
         // The included toolbar is invalidated as well, so both rebind together.
-        super.toolbar.invalidateAll();
+        super.includedLayout.invalidateAll();
         this.requestRebind();
     }
     
@@ -177,7 +177,7 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner.
-        super.toolbar.setLifecycleOwner(lifecycleOwner);
+        super.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override

@@ -105,7 +105,7 @@ public final class TransactionDetailBinding8 extends WalletButtonBinding2 {
 
     @Override
     public final void setTransaction(TransactionDetail2 transaction) {
-        this.transaction = transaction;
+        this.mTransaction = transaction;
 
         synchronized (this) {
             dirtyFlags |= 0x1;
@@ -129,7 +129,7 @@ public final class TransactionDetailBinding8 extends WalletButtonBinding2 {
             this.dirtyFlags = 0;
         }
 
-        final TransactionDetail2 transactionLocal = this.transaction;
+        final TransactionDetail2 transactionLocal = this.mTransaction;
         // Every view in this layout depends only on the transaction, so 0x3 is the single mask.
         long transactionFlags = dirtyFlagsLocal & 0x3L;
         String value;

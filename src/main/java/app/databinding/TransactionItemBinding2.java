@@ -57,7 +57,7 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
 
   @Override
   public final void setChecked(Boolean Checked) {
-    this.mChecked = Checked;
+    this.checked = Checked;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -66,7 +66,7 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
   }
   @Override
   public final void setItem(TransactionDetail2 Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

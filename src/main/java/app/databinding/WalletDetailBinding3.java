@@ -98,7 +98,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
 
     @Override
     public final void setHeaderState(@Nullable FooterModel HeaderState) {
-        this.mHeaderState = HeaderState;
+        this.headerState = HeaderState;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -107,7 +107,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
     }
     @Override
     public final void setSectionState(@Nullable ItemListAdapter SectionState) {
-        this.mSectionState = SectionState;
+        this.sectionState = SectionState;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -116,7 +116,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
     }
     @Override
     public final void setFooterState(@Nullable CardListAdapter FooterState) {
-        this.mFooterState = FooterState;
+        this.footerState = FooterState;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -125,7 +125,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
     }
     @Override
     public final void setFilter(@Nullable LoginState Filter) {
-        this.mFilter = Filter;
+        this.filter = Filter;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -134,7 +134,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
     }
     @Override
     public final void setViewModel(@Nullable CardsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -143,7 +143,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
     }
     @Override
     public final void setSortOrder(@Nullable SimpleListAdapter SortOrder) {
-        this.mSortOrder = SortOrder;
+        this.sortOrder = SortOrder;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -152,7 +152,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
     }
     @Override
     public final void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }

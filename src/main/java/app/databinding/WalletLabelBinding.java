@@ -357,7 +357,7 @@ public final class WalletLabelBinding extends CardItemBinding  {
 
     @Override
     public void setViewModel(PaymentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 7 is part of every mask in executeBindings, so a new model re-reads and
             // re-registers all seven fields.

@@ -63,7 +63,7 @@ public final class SelectionAdapter extends BaseAdapter {
         // The holder comes from the tag set at inflation, so recycled rows reuse their holder.
         CustomSelectionFragment.ItemViewHolder itemViewHolder2 = (CustomSelectionFragment.ItemViewHolder) AppConnectInternal.getTag(view);
         itemViewHolder2.title.setText(address.getTitle());
-        itemViewHolder2.subtitle.setText(address.getSubtitle());
+        itemViewHolder2.subtitle.setText(address.getDetail());
         int i2 = R.drawable.line_pin_odd;
         // This is an identity check. Only the object that is fragment.selected gets the selected
         // background, and an equal copy does not.

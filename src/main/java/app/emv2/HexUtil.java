@@ -1,7 +1,5 @@
 package app.emv2;
 
-import app.view.ViewInflater;
-
 public final class HexUtil {
     public static final char[] hexDigits = "0123456789ABCDEF".toCharArray();
 
@@ -10,7 +8,7 @@ public final class HexUtil {
      * example, "001234" gives 00 12 34.
      */
     public static byte[] intToBcdBytes(int value) {
-        return hexToBytes(String.format(ViewInflater.formatIntBetween(6, "%0", "d"), new Object[]{value}));
+        return hexToBytes(String.format("%06d", value));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.json;
 
 import app.hextext.HexText;
 
-import codec.ByteHexCodec;
+import app.codec.ByteHexCodec;
 
 import flexjson.ObjectBinder;
 import flexjson.ObjectFactory;

@@ -1,6 +1,6 @@
 package app.json;
 
-import codec.ByteHexCodec;
+import app.codec.ByteHexCodec;
 
 import flexjson.ObjectBinder;
 import flexjson.ObjectFactory;

@@ -75,7 +75,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             public ViewModel create(@NonNull Class modelClass) {
                 // CardDetailViewModel is scoped to the activity, so the source card comes from the
                 // screen that opened this flow.
-                CardDetailViewModel cardDetailViewModel = UiUtils.obtainViewModel(CreditLimitInfoFragment.this.getActivity(), CardDetailViewModel.class);
+                CardDetailViewModel cardDetailViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(CreditLimitInfoFragment.this.getActivity(), CardDetailViewModel.class);
                 Bundle args = getArguments();
                 // LimitDetails is deserialized from the arguments under its class name.
                 LimitDetails limitDetails = GsonUtils.getFromBundle(args, LimitDetails.class.getName(), LimitDetails.class);

@@ -17,7 +17,7 @@ public final class SubmitCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onSuccess(Object value) {
         CardApplicationInfo response = (CardApplicationInfo) value;
         outer.handleCardApplicationInfo((CardApplicationInfo)response);
     }

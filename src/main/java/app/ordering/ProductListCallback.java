@@ -1,7 +1,7 @@
 package app.ordering;
 
 import app.payment.model.OrderListModel;
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 import app.viewmodel3.BaseViewModel2;
 
 /**
@@ -10,9 +10,9 @@ import app.viewmodel3.BaseViewModel2;
  */
 public final class ProductListCallback extends BaseViewModel2.BaseCallback {
     public final ProductViewModel viewModel;
-    public final RefreshCallback2 callback;
+    public final RefreshCallback callback;
 
-    public ProductListCallback(ProductViewModel productViewModel, RefreshCallback2 refreshCallback2) {
+    public ProductListCallback(ProductViewModel productViewModel, RefreshCallback refreshCallback2) {
         // BaseCallback is an inner class, so the qualified super call binds it to the owning view
         // model.
         productViewModel.super();

@@ -8,7 +8,7 @@ import app.ordering.ProductViewModel;
 import app.ordering.ReminderViewModel;
 import app.ordering.UpdatePushIdCallback;
 
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 
 import app.ui.confirm.PaymentConfirmDialogs;
 
@@ -48,8 +48,8 @@ public final class ReminderSubmitListener
         // The tapped reminder becomes selectedProduct and is read back below.
         listener.fragment.sharedViewModel.selectedProduct.setValue(reminder);
         final ProductViewModel productViewModel = listener.fragment.sharedViewModel;
-        final RefreshCallback2 callback;
-        callback = new RefreshCallback2() {
+        final RefreshCallback callback;
+        callback = new RefreshCallback() {
             @Override
             public final void onRefresh() {
                 // The detail screen is pushed only when this onRefresh runs, not when the request

@@ -5,10 +5,10 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Receives app bar offset changes and ignores every one of them.
  */
-public final class AppBarOffsetListener implements AppBarLayout.c_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     }
 
 }

@@ -2,10 +2,10 @@ package app.syralix;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class NonDraggableAppBarBehavior extends AppBarLayout.Behavior.a_2 {
+public final class NonDraggableAppBarBehavior extends AppBarLayout.Behavior.DragCallback {
 
     @Override
-    public final boolean a() {
+    public final boolean canDrag(AppBarLayout appBarLayout) {
         return false;
     }
 

@@ -110,7 +110,7 @@ public class LoanConfirmFragment extends NavigableFragment {
                 model.paymentMethod = PaymentRequests.resolveSecurityMode(isSecure, isRevisit);
                 // The merchant name is trimmed of surrounding whitespace before display.
                 model.merchantName.setValue(loan.getMerchantName().trim());
-                model.loanAmount.l(loan.getLoanAmount());
+                model.loanAmount.setValue(loan.getLoanAmount());
                 model.installmentAmount.setValue(loan.getInstallmentAmount());
                 model.installmentCount.l(loan.getInstallmentCount().toString());
                 model.interestRate.setValue(loan.getInterestRate());
@@ -174,7 +174,7 @@ public class LoanConfirmFragment extends NavigableFragment {
         // The note and the contract number appear only when a work area description was selected.
         if (loanInfo.getSelectedWorkAreaDescription() != null) {
             binding.noteText.setVisibility(View.VISIBLE);
-            viewModel.contractNumber.l(loanInfo.getSelectedWorkAreaDescription());
+            viewModel.contractNumber.setValue(loanInfo.getSelectedWorkAreaDescription());
         }
         // A card number means SMS confirmation showing the card number, cleaned and then masked.
         // Otherwise soft-token confirmation is asked for. loadingVisible and submitting get
@@ -182,12 +182,12 @@ public class LoanConfirmFragment extends NavigableFragment {
         if (loanInfo.getCardNo() != null) {
             viewModel.documentRequired.l(getString(R.string.please_confirm_by_sms));
             viewModel.confirmationCode.l(CardUtils.maskCardNo(CardUtils.cleanCardNo(loanInfo.getCardNo())));
-            viewModel.loadingVisible.l(true);
+            viewModel.loadingVisible.setValue(true);
             viewModel.submitting.setValue(false);
         } else {
             viewModel.documentRequired.l(getString(R.string.please_confirm_by_soft_token));
             viewModel.submitting.setValue(true);
-            viewModel.loadingVisible.l(false);
+            viewModel.loadingVisible.setValue(false);
         }
         // Bound last, after every LiveData holds its initial value.
         binding.setViewModel(viewModel);

@@ -16,6 +16,6 @@ public final class ActionDoneCallback extends BaseViewModel2.BaseCallback<Respon
 
     @Override
     public final void onSuccess(ResponseBody responseBody) {
-        viewModel.saveSucceeded.l(Boolean.TRUE);
+        viewModel.saveSucceeded.setValue(Boolean.TRUE);
     }
 }

@@ -18,7 +18,7 @@ public final class AddressListCallback extends BaseViewModel2.BaseCallback<Addre
     @Override
     public final void onSuccess(AddressTypeList addressTypeList) {
         AddressViewModel vm = viewModel;
-        vm.addressTypes.l(addressTypeList.getAddressTypes());
+        vm.addressTypes.setValue(addressTypeList.getAddressTypes());
         viewModel.selectedIndex = addressTypeList.getBusinessTypeIndex();
     }
 }

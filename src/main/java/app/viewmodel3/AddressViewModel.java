@@ -70,7 +70,7 @@ public final class AddressViewModel extends BaseViewModel2 {
         BindingItem errorItem = new BindingItem();
         errorItem.resId = 2131822817;
         // A null companyRequired counts as not required.
-        if (companyRequired.d() != null && companyRequired.d().booleanValue()) {
+        if (companyRequired.getValue() != null && companyRequired.getValue().booleanValue()) {
             if (companyName.getValue() == null || companyName.getValue().isEmpty()) {
                 errorItem.fieldName = "addressCompanyName";
                 errorItem.resId = 2131822817;
@@ -109,9 +109,9 @@ public final class AddressViewModel extends BaseViewModel2 {
         selectedAddressType.setValue(item);
         Integer index = selectedIndex;
         if (index != null && index.intValue() == item.getIndex()) {
-            companyRequired.l(Boolean.TRUE);
+            companyRequired.setValue(Boolean.TRUE);
         } else {
-            companyRequired.l(Boolean.FALSE);
+            companyRequired.setValue(Boolean.FALSE);
             companyName.setValue("");
         }
     }

@@ -16,6 +16,6 @@ public final class CityListCallback extends BaseViewModel2.BaseCallback<CityList
 
     @Override
     public final void onSuccess(CityList cityList) {
-        viewModel.cities.l(cityList.getCities());
+        viewModel.cities.setValue(cityList.getCities());
     }
 }

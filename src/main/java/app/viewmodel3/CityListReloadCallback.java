@@ -16,6 +16,6 @@ public final class CityListReloadCallback extends BaseViewModel2.BaseCallback<Ci
 
     @Override
     public final void onSuccess(CityList cityList) {
-        viewModel.cities.l(cityList.getCities());
+        viewModel.cities.setValue(cityList.getCities());
     }
 }

@@ -17,6 +17,6 @@ public final class DistrictListCallback extends BaseViewModel2.BaseCallback<Dist
 
     @Override
     public final void onSuccess(DistrictList districtList) {
-        viewModel.districts.l(districtList.getDistricts());
+        viewModel.districts.setValue(districtList.getDistricts());
     }
 }

@@ -16,6 +16,6 @@ public final class DistrictListReloadCallback extends BaseViewModel2.BaseCallbac
 
     @Override
     public final void onSuccess(DistrictList districtList) {
-        viewModel.districts.l(districtList.getDistricts());
+        viewModel.districts.setValue(districtList.getDistricts());
     }
 }

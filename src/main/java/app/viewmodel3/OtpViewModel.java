@@ -36,17 +36,17 @@ public final class OtpViewModel extends BaseViewModel2 {
             countDownTimer = new CountDownTimer(((Integer) seconds.getValue()).intValue() * 1000, 1000L) {
                 @Override
                 public final void onFinish() {
-                    tickSeconds.l(0);
+                    tickSeconds.setValue(0);
                 }
 
                 @Override
                 public final void onTick(long timeLeft) {
-                    tickSeconds.l(Math.round(timeLeft / 1000L));
+                    tickSeconds.setValue(Math.round(timeLeft / 1000L));
                 }
             };
             countDownTimer.start();
         } else {
-            timerExpired.l(Boolean.TRUE);
+            timerExpired.setValue(Boolean.TRUE);
         }
     }
 }

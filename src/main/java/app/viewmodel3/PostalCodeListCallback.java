@@ -17,6 +17,6 @@ public final class PostalCodeListCallback extends BaseViewModel2.BaseCallback<Po
 
     @Override
     public final void onSuccess(PostalCodeList postalCodeList) {
-        viewModel.postalCodes.l(postalCodeList.getPostalCodes());
+        viewModel.postalCodes.setValue(postalCodeList.getPostalCodes());
     }
 }

@@ -17,6 +17,6 @@ public final class PostalCodeListReloadCallback extends BaseViewModel2.BaseCallb
 
     @Override
     public final void onSuccess(PostalCodeList postalCodeList) {
-        viewModel.postalCodes.l(postalCodeList.getPostalCodes());
+        viewModel.postalCodes.setValue(postalCodeList.getPostalCodes());
     }
 }

@@ -13,7 +13,7 @@ import app.http.SecureHttpConnection;
 import app.logger.Logger2;
 import app.logging.AppLog;
 import app.masterpass.ui.CardActionsHandler;
-import app.net.HttpMethod;
+import request.HttpMethod;
 import app.registration.CompleteRegistrationCallback;
 import app.reporting.ErrorReporter;
 import app.request.queue.CommandStatus;

@@ -20,7 +20,7 @@ public final class ListCallback extends CustomSelectionFragment.SelectionControl
     public final void onItemClick(Address2 address2, Address address) {
         OptionFragment optionFragment = this.owner;
         // Both address lines are shown, separated by a newline.
-        optionFragment.binding.titleText.setText(address.getFirstLine() + "\n" + address.getSecondLine());
+        optionFragment.binding.titleText.setText(address.getTitle() + "\n" + address.getDetail());
         optionFragment.viewModel.selectedItem.l(address2);
     }
 

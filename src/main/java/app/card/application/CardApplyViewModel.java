@@ -197,7 +197,7 @@ public final class CardApplyViewModel extends BaseViewModel2 {
             Address2 firstSelection = new Address2();
             firstSelection.setNewAddress(Boolean.FALSE);
             // The selection index is the address's own index, not its position in the list.
-            firstSelection.setIndex(this.deliveryAddresses.get(0).getIndex());
+            firstSelection.setSelectedIndex(this.deliveryAddresses.get(0).getIndex());
             this.selectCardDeliveryAddress(firstSelection, this.deliveryAddresses.get(0));
         }
 
@@ -252,14 +252,14 @@ public final class CardApplyViewModel extends BaseViewModel2 {
             if (deliveryAddresses != null && !deliveryAddresses.isEmpty() && cardOptions.getCardDeliveryAddressIndex() != null) {
                 Address2 selection = new Address2();
                 selection.setNewAddress(Boolean.FALSE);
-                selection.setIndex(cardOptions.getCardDeliveryAddressIndex());
+                selection.setSelectedIndex(cardOptions.getCardDeliveryAddressIndex());
                 selectCardDeliveryAddress(selection, deliveryAddresses.get(cardOptions.getCardDeliveryAddressIndex()));
             }
 
             if (deliveryAddresses != null && !deliveryAddresses.isEmpty() && cardOptions.getExtreAddressIndex() != null) {
                 Address2 selection = new Address2();
                 selection.setNewAddress(Boolean.FALSE);
-                selection.setIndex(cardOptions.getExtreAddressIndex());
+                selection.setSelectedIndex(cardOptions.getExtreAddressIndex());
                 selectExtreDeliveryAddress(selection, deliveryAddresses.get(cardOptions.getExtreAddressIndex()));
             }
 

@@ -131,7 +131,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
         });
         viewModel.items.observe(this, items -> {
             if (items != null) {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
         viewModel.errorEvent.observe(getViewLifecycleOwner(), v -> {

@@ -78,10 +78,10 @@ public class ExpenditureTabsFragment extends NavigableFragment {
         // Tabs 0 and 1 only exist after this call builds them from the adapter, so the title
         // lookups must come after it.
         binding.tabLayout.setupWithViewPager(binding.pager);
-        binding.tabLayout.i(0).b();
-        ((AppCompatTextView) AppConnectInternal.findViewById(binding.tabLayout.i(0).e, R.id.tabTitle)).setText(getString(R.string.reports_dashboard_categories));
-        binding.tabLayout.i(1).b();
-        ((AppCompatTextView) AppConnectInternal.findViewById(binding.tabLayout.i(1).e, R.id.tabTitle)).setText(getString(R.string.reports_detailed_analysis));
+        binding.tabLayout.getTabAt(0).b();
+        ((AppCompatTextView) AppConnectInternal.findViewById(binding.tabLayout.getTabAt(0).getCustomView(), R.id.tabTitle)).setText(getString(R.string.reports_dashboard_categories));
+        binding.tabLayout.getTabAt(1).b();
+        ((AppCompatTextView) AppConnectInternal.findViewById(binding.tabLayout.getTabAt(1).getCustomView(), R.id.tabTitle)).setText(getString(R.string.reports_detailed_analysis));
         // Child 0 of the tab layout is the strip holding the tabs. Dividers are drawn only between
         // tabs, so with two tabs there is exactly one 1-pixel gray line.
         LinearLayout tabStrip = (LinearLayout) binding.tabLayout.getChildAt(0);
@@ -109,27 +109,27 @@ public class ExpenditureTabsFragment extends NavigableFragment {
         // Attached before the initial tab is chosen from viewModel.page below. Selected and
         // reselected titles use the primary text color, and the third callback switches titles to
         // tab_gray.
-        binding.tabLayout.a(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void a(TabLayout.g_2 tab) {
-                ((AppCompatTextView) AppConnectInternal.findViewById(tab.e, R.id.tabTitle))
+            public final void onTabReselected(TabLayout.Tab tab) {
+                ((AppCompatTextView) AppConnectInternal.findViewById(tab.getCustomView(), R.id.tabTitle))
                         .setTextColor(AppUtils.resolveThemeColor(R.attr.textColorPrimary, ExpenditureTabsFragment.this.getContext()));
             }
 
             @Override
-            public final void b(TabLayout.g_2 tab) {
-                viewModel.page = tab.d;
-                ((AppCompatTextView) AppConnectInternal.findViewById(tab.e, R.id.tabTitle))
+            public final void onTabSelected(TabLayout.Tab tab) {
+                viewModel.page = tab.getPosition();
+                ((AppCompatTextView) AppConnectInternal.findViewById(tab.getCustomView(), R.id.tabTitle))
                         .setTextColor(AppUtils.resolveThemeColor(R.attr.textColorPrimary, ExpenditureTabsFragment.this.getContext()));
             }
 
             @Override
-            public final void c(TabLayout.g_2 tab) {
-                ((AppCompatTextView) AppConnectInternal.findViewById(tab.e, R.id.tabTitle))
+            public final void onTabUnselected(TabLayout.Tab tab) {
+                ((AppCompatTextView) AppConnectInternal.findViewById(tab.getCustomView(), R.id.tabTitle))
                         .setTextColor(ExpenditureTabsFragment.this.getResources().getColor(R.color.tab_gray));
             }
         });
-        binding.tabLayout.i(viewModel.page).a();
+        binding.tabLayout.getTabAt(viewModel.page).select();
         return binding.getRoot();
     }
 }

@@ -27,10 +27,10 @@ public class AuthTypeClickListener implements SearchableListFragment.OnItemSelec
 
     @Override
     public void onItemSelected(View view, SelectionOption<SelectionItem> item) {
-        CardInfo model = holder.getBinding().getModel();
+        CardInfo model = holder.itemBinding.getModel();
         model.setSelectedAuthType(item.getData());
 
-        CardSelectionState selectionState = holder.getBinding().getSelectionState();
+        CardSelectionState selectionState = holder.itemBinding.getSelectionState();
         selectionState.setSelectedAuthTypeIndex(item.getData().getIndex());
         selectionState.setSelectedAuthTypeLabel(item.getData().getLabel());
 

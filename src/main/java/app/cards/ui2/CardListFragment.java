@@ -118,20 +118,20 @@ public class CardListFragment extends CardStackFragment {
         binding.setPresenter(viewModel);
 
         adapter = new NorroRaAdapter();
-        adapter.cards = null;
+        adapter.sections = null;
         binding.cardList.setAdapter(adapter);
         // Each new card list replaces the row countdown. The old timer is cancelled first so two
         // timers never drive the same adapter.
         viewModel.cardsResult.observe(this, closingCards -> {
-            adapter.cards = closingCards;
-            final CountDownTimer adapterTimer = adapter.timer;
+            adapter.sections = closingCards;
+            final CountDownTimer adapterTimer = adapter.countDownTimer;
             if (adapterTimer != null) {
                 adapterTimer.cancel();
             }
-            adapter.timer = new ExpiryCountDownTimer(adapter);
+            adapter.countDownTimer = new ExpiryCountDownTimer(adapter);
             adapter.updateCloseTimes();
-            adapter.timer.start();
-            adapter.h();
+            adapter.countDownTimer.start();
+            adapter.notifyDataSetChanged();
             //  refresh close field
             LiveData<Boolean> loadingFlag = viewModel.loadingFlag;
 
@@ -167,7 +167,7 @@ public class CardListFragment extends CardStackFragment {
         viewModel.detailState.observe(this, state -> {
             //   update card cell
             if (state == LoadState.READY || state == LoadState.FAILED) {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
 

@@ -39,12 +39,12 @@ public class CardSwitchListener implements CompoundButton.OnCheckedChangeListene
                 data = null;
                 break;
             default:
-                if (adapter.hasPrimarySection() && tag.getPosition() == adapter.primaryCount + 1) {
+                if (adapter.hasPrimaryCards() && tag.getPosition() == adapter.primaryCount + 1) {
                     data = null;
-                } else if (adapter.hasPrimarySection() && tag.getPosition() <= adapter.primaryCount) {
-                    data = adapter.cards.getPrimaryCards().get(tag.getPosition() - 1);
+                } else if (adapter.hasPrimaryCards() && tag.getPosition() <= adapter.primaryCount) {
+                    data = adapter.cardLists.getPrimaryCards().get(tag.getPosition() - 1);
                 } else {
-                    data = adapter.cards.getOtherCards().get(tag.getPosition() - (adapter.hasPrimarySection() ?
+                    data = adapter.cardLists.getOtherCards().get(tag.getPosition() - (adapter.hasPrimaryCards() ?
                             adapter.primaryCount + 2 : 1));
                 }
 

@@ -77,16 +77,16 @@ public class LostStolenConfirmFragment extends NavigableFragment {
         binding.setEntry(viewModel);
 
         adapter = new AuthSettingsAdapter();
-        adapter.mode = 1;
-        adapter.cards = null;
-        adapter.cardsEnabled = true;
-        adapter.clickListener = null;
+        adapter.itemViewType = 1;
+        adapter.cardLists = null;
+        adapter.readOnly = true;
+        adapter.itemCallback = null;
         adapter.checkedChangeListener = null;
-        adapter.infoClickListener = null;
+        adapter.labelClickListener = null;
         binding.recycler.setAdapter(adapter);
         // cardInfo is read once here. Reassigning the field afterwards is not seen by the adapter.
-        adapter.cards = cardInfo;
-        adapter.h();
+        adapter.cardLists = cardInfo;
+        adapter.notifyDataSetChanged();
 
         viewModel.successLiveData.observe(this, aBoolean -> {
             // Only a true result counts; false or null is ignored. The device token is cleared

@@ -1,6 +1,6 @@
 package app.cards.ui2;
 
-import address.Address2;
+import token.Address2;
 
 import app.binding2.BindingItem;
 import app.norrora.ClosingCardList;
@@ -120,7 +120,7 @@ public class LostStolenFragment extends NavigableFragment {
                 // back from the layout manager, both ends inclusive.
                 if (first <= position && last >= position) {
                     // just refresh
-                    adapter.i(position);
+                    adapter.notifyItemChanged(position);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package app.cards.ui2;
 
-import address.Address;
-import address.Address2;
+import token.Address;
+import token.Address2;
 
 import androidx.annotation.NonNull;
 
@@ -27,9 +27,9 @@ public final class SelectAddressCallback extends CustomSelectionFragment.Selecti
     public void onItemClick(@NonNull Address2 section, @NonNull Address address) {
         // Stored so the button handler passes this address to selectCards.
         fragment.selectedAddress = section;
-        // The newline ends the first line, so line2 shows on a separate line.
-        fragment.binding.textView.setText(address.getLine1() + "\n");
-        fragment.binding.textView.append(address.getLine2());
+        // The newline ends the first line, so the detail shows on a separate line.
+        fragment.binding.textView.setText(address.getTitle() + "\n");
+        fragment.binding.textView.append(address.getDetail());
         fragment.viewModel.validate();
     }
 }

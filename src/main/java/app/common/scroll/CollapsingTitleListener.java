@@ -15,7 +15,7 @@ import io.codevo.wallet.common.util.StatusBarUtils;
  * Fades the title out and shows the toolbar once the app bar is fully collapsed. It reverses both
  * while the bar is even partly expanded.
  */
-public final class CollapsingTitleListener implements AppBarLayout.c_2 {
+public final class CollapsingTitleListener implements AppBarLayout.OnOffsetChangedListener {
     public final CollapsingToolbarLayout collapsingLayout;
     public final Context context;
     public boolean titleVisible;
@@ -30,8 +30,8 @@ public final class CollapsingTitleListener implements AppBarLayout.c_2 {
         this.titleView = textView;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.c_2
-    public final void a(AppBarLayout appBarLayout, int i) {
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // This is the collapsed fraction, for example an offset of -150 over a range of 300 gives
         // 0.5. With a zero range it is NaN, counted as expanded, or Infinity, counted as
         // collapsed.

@@ -34,7 +34,7 @@ import java.util.Locale;
 public final class RecordTableUpgrade implements DatabaseUpgrade {
 
     public RecordTableUpgrade() {
-        Logger2 logger = RegistryHolder.logger;
+        Logger2 logger = RegistryHolder.sharedLock;
     }
 
     @Override

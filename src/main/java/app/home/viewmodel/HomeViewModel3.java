@@ -3,7 +3,7 @@ package app.home.viewmodel;
 import app.flow.LoginState;
 import app.livedata.ListLiveData;
 import app.ui.common.FailureCallback;
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.model.home.NotificationType;
 import io.codevo.wallet.model.home.request.NotificationSettingRequest;
@@ -45,7 +45,7 @@ public final class HomeViewModel3 extends BaseViewModel2 {
      * selected is sent as the enabled flag. Either callback may be null, because SaveItemCallback
      * checks both before calling them.
      */
-    public void saveItem(NotificationType item, boolean selected, FailureCallback errorCallback, RefreshCallback2 successCallback) {
+    public void saveItem(NotificationType item, boolean selected, FailureCallback errorCallback, RefreshCallback successCallback) {
         // Save the selected/deselected item on the server
         final NotificationSettingRequest itemsCheckRequest = new NotificationSettingRequest();
         itemsCheckRequest.setNotificationType(item);

@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
 import app.ui.common.FailureCallback;
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.model.home.NotificationType;
 import okhttp3.ResponseBody;
@@ -13,11 +13,11 @@ import retrofit2.Response;
  */
 public final class SaveItemCallback extends BaseViewModel2.BaseCallback<ResponseBody> {
     public final FailureCallback failureCallback;
-    public final RefreshCallback2 successCallback;
+    public final RefreshCallback successCallback;
     public final HomeViewModel3 viewModel;
     public final NotificationType type;
 
-    public SaveItemCallback(HomeViewModel3 viewModel, NotificationType item, RefreshCallback2 successCallback, FailureCallback errorCallback) {
+    public SaveItemCallback(HomeViewModel3 viewModel, NotificationType item, RefreshCallback successCallback, FailureCallback errorCallback) {
         viewModel.super();
         this.viewModel = viewModel;
         this.type = item;

@@ -1,10 +1,10 @@
 package app.wallet.home;
 
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 
 import app.state.SessionManager;
 
-public final class ShakeToPaySaveAction implements RefreshCallback2 {
+public final class ShakeToPaySaveAction implements RefreshCallback {
     public final boolean isChecked;
     public final ShakeToPayListener listener;
 

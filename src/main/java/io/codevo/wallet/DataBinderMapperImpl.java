@@ -2659,10 +2659,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView image5 = (ImageView) bindings[5];
         TransactionDetailBinding11 binding = new TransactionDetailBinding11(component, view, text3, text2, text4, text1, layout0);
         binding.mDirtyFlags = -1L;
-        binding.amountText.setTag(null);
-        binding.dateText.setTag(null);
-        binding.descriptionText.setTag(null);
-        binding.titleText.setTag(null);
+        binding.titleView.setTag(null);
+        binding.amountView.setTag(null);
+        binding.dateView.setTag(null);
+        binding.subtitleView.setTag(null);
         binding.rootLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();

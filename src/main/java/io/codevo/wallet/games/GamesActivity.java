@@ -22,7 +22,7 @@ public class GamesActivity extends NavigationActivity {
 
 
         EntertainmentFragment fragment = new EntertainmentFragment();
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
         // Runs after the fragment is launched, so the slide-in transition applies to entering this
         // screen.
         overridePendingTransition(R.anim.anim_slide_in_left_games, R.anim.anim_slide_out_left_games);

@@ -1,12 +1,12 @@
 package io.codevo.wallet.common.util;
 
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 
 /**
  * Runs when the slide-in animation ends, so the banner's duration counts from when it is fully on
  * screen.
  */
-public final class BannerTimerStarter implements RefreshCallback2
+public final class BannerTimerStarter implements RefreshCallback
 {
     public final BannerUtils.BannerController controller;
 

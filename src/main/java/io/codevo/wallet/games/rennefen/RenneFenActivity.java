@@ -23,7 +23,7 @@ public class RenneFenActivity extends NavigationActivity {
 
 
         RenneFenFragment fragment = new RenneFenFragment();
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
         overridePendingTransition(R.anim.anim_slide_in_left_games, R.anim.anim_slide_out_left_games);
 
     }

@@ -12,7 +12,7 @@ import app.campaign.util.CampaignUtils;
 
 import app.creditcard.ZenbeDorClickListener;
 
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 
 import compat.ViewCompat;
 import compat.ViewPropertyAnimatorCompat;
@@ -181,7 +181,7 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
 
         // Runs after the reveal: the animation is shown and started, then the join request is sent
         // for the campaign currently held in profileData.
-        binding.zenbeDorView.setScratchOnCompleteListener(new RefreshCallback2() {
+        binding.zenbeDorView.setScratchOnCompleteListener(new RefreshCallback() {
             @Override
             public final void onComplete() {
                 binding.animationView.setVisibility(View.VISIBLE);

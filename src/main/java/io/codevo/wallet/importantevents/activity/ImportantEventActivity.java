@@ -19,7 +19,7 @@ public class ImportantEventActivity extends NavigationActivity {
         // A new CountdownFragment is created and shown through the navigation delegate after the
         // base activity is created.
         CountdownFragment countdownFragment = new CountdownFragment();
-        navigationDelegate.showFragment(countdownFragment, 4);
+        navigationDelegate.navigateTo(countdownFragment, 4);
     }
 
 }

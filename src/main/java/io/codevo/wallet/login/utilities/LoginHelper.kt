@@ -31,7 +31,7 @@ import app.state.SessionManager
 import app.state.ThemeManager
 import app.ixdalia.CryptoStringHelper
 import app.tasks2.DimensionUtils
-import app.ui.common.RefreshCallback2
+import app.ui.common.RefreshCallback
 import app.util2.CommonUtils
 import app.flow.LoginState
 import app.wallet.navigation.AnalyticsConfig
@@ -114,7 +114,7 @@ object LoginHelper {
      * Local session state is cleared before the server logout is sent, so the app is logged out
      * locally even if the request fails. The callback runs after either outcome.
      */
-    fun logout(callback: RefreshCallback2?) {
+    fun logout(callback: RefreshCallback?) {
         SessionManager.reset()
         ThemeManager.instance = null
         DatabaseConfig.getInstance().firstLaunch = true
@@ -677,7 +677,7 @@ object LoginHelper {
     fun logoutAndRestart(context: Context) {
         // The restart waits until the server logout call completes, whether it succeeded or
         // failed.
-        LoginHelper.logout(object : RefreshCallback2 {
+        LoginHelper.logout(object : RefreshCallback {
             override fun onComplete() {
                 if (context != null) {
                     // Forwarding from the splash screen to itself is not done; an error dialog is

@@ -30,12 +30,12 @@ public class RalnoZoActivity extends NavigationActivity {
         // fragment.
         if (!TextUtil.isNullOrEmpty(gameUserId)) {
             RalnoZoFragment2 fragment = new RalnoZoFragment2();
-            this.navigationDelegate.show(fragment, 4);
+            this.navigationDelegate.navigateTo(fragment, 4);
         } else {
             // Only the registration branch sets a title.
             setTitle("Kayıt Ol");
             RalnoZoFragment3 fragment = new RalnoZoFragment3();
-            this.navigationDelegate.show(fragment, 4);
+            this.navigationDelegate.navigateTo(fragment, 4);
         }
     }
 

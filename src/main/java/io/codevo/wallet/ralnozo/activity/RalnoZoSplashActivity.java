@@ -30,7 +30,7 @@ public class RalnoZoSplashActivity extends NavigationActivity {
 		// The flag is set on the shared session before the decision fragment is shown.
 		SessionManager.getInstance( getApplicationContext()).openedFromSplash = Boolean.TRUE;
 		WorldpayDecisionFragment worldpayDecisionFragment = new WorldpayDecisionFragment();
-		this.navigationDelegate.show( worldpayDecisionFragment, 4 );
+		this.navigationDelegate.navigateTo(worldpayDecisionFragment, 4);
 
 
 	}

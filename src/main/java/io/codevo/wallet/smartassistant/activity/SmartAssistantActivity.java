@@ -20,6 +20,6 @@ public class SmartAssistantActivity extends NavigationActivity {
 		setTitle( R.string.smart_assistant_resourceid );
 
 		SmartAssistantReminderFragment fragment = new SmartAssistantReminderFragment();
-		this.navigationDelegate.show( fragment, 4 );
+		this.navigationDelegate.navigateTo(fragment, 4);
 	}
 }

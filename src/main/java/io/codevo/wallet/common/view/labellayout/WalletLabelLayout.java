@@ -151,6 +151,11 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHost {
     }
 
 
+    /** Adds a child to the frame itself, past the routing of addView (used for whole-frame overlays). */
+    public final void addViewToLayout(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+    }
+
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         // The frame itself holds only container and accessoryLayout; the known sub-containers go

@@ -99,7 +99,7 @@ public class CalneZoActivity extends NavigationActivity {
           IntentExtrasUtils.getExtra(getIntent(), "AVAILABLE_BRAND_POINT", BigDecimal.class);
 
       ParcelAndFragmentUtils.showFragment(getSupportFragmentManager(), currencyFragment);
-      navigationDelegate.openFragment(CalneZoFragment.newInstance(cardIndex,
+      navigationDelegate.navigateTo(CalneZoFragment.newInstance(cardIndex,
           worldPoints,
           brandPoints, availableCardList
       ), 4);
@@ -111,7 +111,7 @@ public class CalneZoActivity extends NavigationActivity {
 
       ParcelAndFragmentUtils.showFragment(getSupportFragmentManager(), currencyFragment);
 
-      navigationDelegate.openFragment(CalneZoFragment.newInstance(cardIndex,
+      navigationDelegate.navigateTo(CalneZoFragment.newInstance(cardIndex,
           worldPoints,
           brandPoints, availableCardList
       ), 4);

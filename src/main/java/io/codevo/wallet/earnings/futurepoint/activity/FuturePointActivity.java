@@ -34,6 +34,6 @@ public class FuturePointActivity extends NavigationActivity {
         false, new ResultObserver(resultViewModel));
     EarningsHistoryFragment fragment = new EarningsHistoryFragment();
     // The history fragment opens immediately and does not wait for the request to finish.
-    navigationDelegate.openFragment(fragment, 4);
+    navigationDelegate.navigateTo(fragment, 4);
   }
 }

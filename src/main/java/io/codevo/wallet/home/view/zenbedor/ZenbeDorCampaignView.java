@@ -16,7 +16,7 @@ import com.sylatix.mpsdk.implementation.D_2;
 
 import app.util5.CommonUtilities;
 
-import app.ui.common.RefreshCallback2;
+import app.ui.common.RefreshCallback;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.model.home.Campaign;
@@ -36,7 +36,7 @@ public class ZenbeDorCampaignView extends FrameLayout {
 
     public ZenbeDorCardBinding binding;
 
-    public RefreshCallback2 scratchListener;
+    public RefreshCallback scratchListener;
 
     public boolean scratched = false;
 
@@ -92,7 +92,7 @@ public class ZenbeDorCampaignView extends FrameLayout {
         return campaignDTO;
     }
 
-    public RefreshCallback2 getScratchOnCompleteListener() {
+    public RefreshCallback getScratchOnCompleteListener() {
         return scratchListener;
     }
 
@@ -130,7 +130,7 @@ public class ZenbeDorCampaignView extends FrameLayout {
         binding.scratchCard.setOnClickListener(listener);
     }
 
-    public void setScratchOnCompleteListener(RefreshCallback2 scratchListener) {
+    public void setScratchOnCompleteListener(RefreshCallback scratchListener) {
         this.scratchListener = scratchListener;
     }
 

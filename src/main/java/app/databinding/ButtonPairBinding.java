@@ -11,7 +11,7 @@ import io.codevo.wallet.common.view.button.WalletButton;
  * Base for a binding that holds two buttons and an SmsOtpViewModel. Subclasses implement
  * setViewModel.
  */
-public abstract class CardListViewModelBase extends ViewDataBinding {
+public abstract class ButtonPairBinding extends ViewDataBinding {
     
     public final WalletButton primaryButton;
     
@@ -19,7 +19,7 @@ public abstract class CardListViewModelBase extends ViewDataBinding {
     
     public SmsOtpViewModel mViewModel;
     
-    public CardListViewModelBase(Object _bindingComponent, View _root, 
+    public ButtonPairBinding(Object _bindingComponent, View _root, 
         WalletButton primaryButton, WalletButton secondaryButton) {
         // The count of 2 reserves two observed-field slots in the library base class.
         super(_bindingComponent, _root, 2);

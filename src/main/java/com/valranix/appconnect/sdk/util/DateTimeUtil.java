@@ -1,0 +1,47 @@
+package com.valranix.appconnect.sdk.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Dates travel as ISO-8601 text in UTC, such as 2024-05-01T10:15:30.000Z.
+ */
+public final class DateTimeUtil {
+
+  private static final String[] PATTERNS = {
+      "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd"};
+
+  private DateTimeUtil() {
+  }
+
+  private static SimpleDateFormat formatOf(String pattern) {
+    SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    format.setLenient(false);
+    return format;
+  }
+
+  public static String format(Date date) {
+    return date == null ? null : formatOf(PATTERNS[0]).format(date);
+  }
+
+  /**
+   * The date of the text in the first pattern that reads it; null when none does.
+   */
+  public static Date parse(String text) {
+    if (text == null) {
+      return null;
+    }
+    for (String pattern : PATTERNS) {
+      try {
+        return formatOf(pattern).parse(text);
+      } catch (ParseException e) {
+        // try the next pattern
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+package io.codevo.sealmfa;
+
+/**
+ * A running Seal operation that the caller can stop.
+ */
+public interface Cancellable {
+    void cancel();
+}

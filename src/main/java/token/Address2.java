@@ -1,0 +1,28 @@
+package token;
+
+/**
+ * The address chosen for a card or statement, as the requests carry it: the chosen entry's index,
+ * whether it is a newly added address, and whether the card's address may still change.
+ */
+public final class Address2 {
+    private Integer selectedIndex;
+    private Boolean newAddress;
+    private Boolean isCardAddressUpdatable;
+    private String fullAddress;
+
+    public final void setSelectedIndex(Integer selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public final void setNewAddress(Boolean newAddress) {
+        this.newAddress = newAddress;
+    }
+
+    public final void setIsCardAddressUpdatable(Boolean isCardAddressUpdatable) {
+        this.isCardAddressUpdatable = isCardAddressUpdatable;
+    }
+
+    public final String getFullAddress() {
+        return fullAddress;
+    }
+}
