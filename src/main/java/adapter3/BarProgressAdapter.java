@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import inflater.ViewInflater;
+import views.ViewInflater;
 
 import app.statement.BarItem;
 

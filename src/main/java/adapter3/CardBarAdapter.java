@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import inflater.ViewInflater;
+import views.ViewInflater;
 import app.ui.common.ItemActionListener;
 import app.statement.AmountModel;
 import app.statement.PeriodAmounts;

@@ -11,7 +11,7 @@ import app.campaign.list.SectionedAdapter;
 import app.creditcard.application.UiHelper;
 import app.statement.TransactionDetail2;
 import app.ui.common.ItemMoveListener;
-import util.ViewInflater;
+import views.ViewInflater;
 import io.codevo.wallet.model.cards.transaction.response.CardTransactionInfo;
 import model4.LoadState;
 

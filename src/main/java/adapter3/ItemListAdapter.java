@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import inflater.ViewInflater;
+import views.ViewInflater;
 import app.ui.common.ItemActionListener;
 import app.statement.ReceiptTransaction;
 import app.databinding.ItemDetailBinding;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import inflater.ViewInflater;
+import views.ViewInflater;
 import app.statement.SelectableItem;
 import app.databinding.TitleBinding3;
 import binding.FilterableAdapter;

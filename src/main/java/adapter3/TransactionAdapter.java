@@ -1,6 +1,6 @@
 package adapter3;
 
-import inflater.ViewInflater;
+import views.ViewInflater;
 
 import android.view.View;
 import android.view.ViewGroup;

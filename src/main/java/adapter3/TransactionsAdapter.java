@@ -13,7 +13,7 @@ import app.creditcard.application.UiHelper;
 import app.statement.ArticleModel;
 import app.statement.ExpenseGroupWithItems;
 import app.ui.common.ItemMoveListener;
-import util.ViewInflater;
+import views.ViewInflater;
 import model4.LoadState;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;

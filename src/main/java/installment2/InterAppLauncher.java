@@ -12,7 +12,7 @@ import io.codevo.wallet.common.util.AppInstallUtils;
 import io.codevo.wallet.interapp.InterAppOperation;
 import payment.ForwardPaymentResponse;
 import pinning.CertificatePins;
-import text.EmptyChecker;
+import app.util.EmptyChecker;
 
 import java.util.Arrays;
 import java.util.HashSet;

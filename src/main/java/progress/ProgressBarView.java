@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import campaignstatus.CampaignStatusViewRef;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.common.geometry.Insets;
 import io.codevo.wallet.R;
 import io.codevo.wallet.model.home.CampaignAdditionalModel;
@@ -217,9 +217,9 @@ public final class ProgressBarView extends ViewGroup {
                 progressSegmentView.setText("");
                 progressSegmentView.setTextSize(1, 10.0f);
                 // When style is null, the theme's colorSurface is used instead.
-                int defaultTextColor = this.style != null ? ColorResolver.getColor(getContext(), this.style.top) : ThemeUtils.resolveThemeColor(R.attr.colorSurface, getContext());
-                int progressActiveColor = ColorResolver.getColor(getContext(), R.color.colorAccent);
-                int progressPendingColor = ColorResolver.getColor(getContext(), R.color.colorAccent);
+                int defaultTextColor = this.style != null ? ContextCompat.getColor(getContext(), this.style.top) : ThemeUtils.resolveThemeColor(R.attr.colorSurface, getContext());
+                int progressActiveColor = ContextCompat.getColor(getContext(), R.color.colorAccent);
+                int progressPendingColor = ContextCompat.getColor(getContext(), R.color.colorAccent);
                 // Gravity 17 is CENTER.
                 progressSegmentView.setGravity(17);
                 progressSegmentView.setPadding(dpToPx(10), dpToPx(5), dpToPx(10), dpToPx(5));

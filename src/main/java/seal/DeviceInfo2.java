@@ -60,7 +60,7 @@ public final class DeviceInfo2 {
     public static String getImei(Context context) {
         try {
             // Any result other than 0 (granted) returns null before TelephonyManager is touched.
-            if (ContextCompat.checkPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
                 return null;
             }
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");

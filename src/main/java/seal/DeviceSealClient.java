@@ -15,7 +15,7 @@ import android.util.Base64;
 import app.attestation.SafetyNetClient;
 import app.enums.ArrayFactory;
 import app.logging5.Logger2;
-import app.strings.ViewInflater;
+import views.ViewInflater;
 import app.text.layout.ExceptionLogger;
 import app.text2.TextHelper;
 import app.tracing.TraceLogger;

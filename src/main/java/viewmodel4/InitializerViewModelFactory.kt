@@ -1,6 +1,7 @@
 package viewmodel4
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider
 
 /**

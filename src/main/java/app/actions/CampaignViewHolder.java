@@ -43,7 +43,7 @@ import app.util3.ByteHelper;
 import app.util5.CommonUtilities;
 import app.wallet.navigation.EventNames;
 import app.binding.amount.AmountBindingAdapter;
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.state.AppUtils;
 import app.state.SessionManager;
 import app.ui.common.SelectionCallback;
@@ -205,7 +205,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             // unchanged. The cast requires a GradientDrawable.
             if (this.campaign.getRibbonType() != null) {
                 Insets themeResources = ThemeUtils.getThemeResources(this.campaign.getRibbonType());
-                Drawable drawable = ColorResolver.Drawables.get(context, themeResources.backgroundDrawable);
+                Drawable drawable = ContextCompat.getDrawable(context, themeResources.backgroundDrawable);
                 GradientDrawable snapshot = (GradientDrawable) drawable.mutate();
                 snapshot.setCornerRadii(new float[] { 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f });
                 label.setBackground(snapshot);
@@ -224,7 +224,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 context.getResources().getDisplayMetrics();
                 AmountBindingAdapter.loadImageUrl(context, this.campaign).into(imageView);
             } else {
-                Drawable defaultImage = ColorResolver.Drawables.get(root.getContext(), 2131165403);
+                Drawable defaultImage = ContextCompat.getDrawable(root.getContext(), 2131165403);
                 imageView.setImageDrawable(defaultImage);
                 bindBackground(context);
             }
@@ -238,7 +238,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             if (smallImageUrl != null && !smallImageUrl.isEmpty()) {
                 AmountBindingAdapter.loadIconUrl(context, this.campaign).into(bannerView);
             } else {
-                Drawable defaultIcon = ColorResolver.Drawables.get(root.getContext(), 2131165405);
+                Drawable defaultIcon = ContextCompat.getDrawable(root.getContext(), 2131165405);
                 bannerView.setImageDrawable(defaultIcon);
             }
         }
@@ -304,10 +304,10 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                             actionView.setButtonBackground((GradientDrawable) backdrop);
                         } else if (joinable == designated) {
                             int strokeColor = themeResources.accentColor;
-                            actionView.setBorderColor(ColorResolver.resolveColor(context, strokeColor));
-                            actionView.setTextColor(ColorResolver.resolveColor(context, strokeColor));
+                            actionView.setBorderColor(ContextCompat.getColor(context, strokeColor));
+                            actionView.setTextColor(ContextCompat.getColor(context, strokeColor));
                         } else if (joinable == action) {
-                            actionView.setTextColor(ColorResolver.resolveColor(context, themeResources.textColor));
+                            actionView.setTextColor(ContextCompat.getColor(context, themeResources.textColor));
                         }
                     }
                 } else if (this.campaign.getJoinButtonType() != null) {
@@ -343,8 +343,8 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 this.descriptionView.setText(this.campaign.getOfferTagText());
                 if (this.campaign.getRibbonType() != null) {
                     Insets themeResources = ThemeUtils.getThemeResources(this.campaign.getRibbonType());
-                    this.statusIcon.setColorFilter(ColorResolver.resolveColor(context, themeResources.accentColor));
-                    tagIcon.setColorFilter(ColorResolver.resolveColor(context, themeResources.textColor));
+                    this.statusIcon.setColorFilter(ContextCompat.getColor(context, themeResources.accentColor));
+                    tagIcon.setColorFilter(ContextCompat.getColor(context, themeResources.textColor));
                 } else {
                     int colorOutline = AppUtils.resolveThemeColor(2130903291, context);
                     int textColor = AppUtils.resolveThemeColor(2130903292, context);
@@ -473,7 +473,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 ((ImageRequestManager) ImageLoader.with(ctx)).loadDrawableRes(themeResources.ribbonDrawable).into(ribbonView);
             }
             if (endDateView != null) {
-                endDateView.setTextColor(ColorResolver.resolveColor(ctx, themeResources.textColor));
+                endDateView.setTextColor(ContextCompat.getColor(ctx, themeResources.textColor));
             }
         } else {
             if (ribbonView != null) {
@@ -487,7 +487,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             }
             WalletButton buttonView = this.actionButton;
             if (buttonView != null) {
-                Drawable bgRes = ColorResolver.Drawables.get(ctx, 2131165537);
+                Drawable bgRes = ContextCompat.getDrawable(ctx, 2131165537);
                 buttonView.setButtonBackground((GradientDrawable) bgRes);
             }
         }

@@ -12,7 +12,7 @@ import app.databinding.DetailTableBinding
 import app.home.cards.DialogCancelAction
 import app.viewmodel3.StateEffectBinder
 import inflate.BindingInflater
-import dialogs.ViewInflater
+import app.login.fragment.NoOpConfirmListener
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
@@ -100,7 +100,7 @@ class FirmInfoFragment: NavigableFragment() {
                 DialogUtils2.showInfoDialogById(
                     requireContext(),
                     R.string.balance_deleted_successfully_message,
-                    ViewInflater()
+                    NoOpConfirmListener()
                 )
             }
         }

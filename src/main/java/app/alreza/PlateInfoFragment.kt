@@ -15,7 +15,7 @@ import app.databinding.SwitchSettingsBinding
 import app.deeplink.CardNavigationRoutes
 import app.dispatch.ClickRouter
 import app.viewmodel3.StateEffectBinder
-import dialog.ViewInflater
+import app.login.fragment.NoOpConfirmListener
 import inflate.BindingInflater
 import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
@@ -97,7 +97,7 @@ class PlateInfoFragment : NavigableFragment() {
                         getString(R.string.deactivate_message),
                         getString(R.string.warning),
                         getString(R.string.permission_approval),
-                        ViewInflater()
+                        NoOpConfirmListener()
                     )
                     is PlateInfoViewModel.PlateInfoEffect.DeactivateConfirmDialogEffect -> DialogUtils2.showDefaultDialog(
                         requireContext(),

@@ -13,7 +13,7 @@ import app.viewmodels.ActiveCardCallback;
 import app.viewmodels.CardAndAccountCallback;
 import app.viewmodels.CardManagementViewModel;
 import bindings.BindingBase;
-import listeners.ViewInflater;
+import app.login.fragment.NoOpConfirmListener;
 import screens.ScreenInfo.ScreenId;
 
 import android.os.Bundle;
@@ -170,7 +170,7 @@ public class AlriVanCardFragment extends NavigableFragment {
                 kvkkText,
                 getString(R.string.yapikrediapp_generic_msg_button_ok),
                 null,
-                new ViewInflater(),
+                new NoOpConfirmListener(),
                 null, true, false);
     }
 

@@ -10,7 +10,7 @@ import android.provider.Settings;
 
 import io.codevo.wallet.common.util.DialogUtils2;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.state.AppUtils;
 
 /**
@@ -31,14 +31,14 @@ public final class LocationPermissionCallback implements DialogUtils2.ConfirmLis
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && AppUtils.checkOwnPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                 Context context = fragment.requireContext();
-                // Permissions are requested again only when ColorResolver reports both fine and
+                // Permissions are requested again only when ContextCompat reports both fine and
                 // coarse location as granted. On Q and above, background location must also be
                 // granted. Every other path opens the app settings screen.
-                if (ColorResolver.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && ColorResolver.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        if (ColorResolver.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                                 == PackageManager.PERMISSION_GRANTED) {
                             // Results return to the fragment with request code 43234.
                             fragment.requestPermissions(new String[] {

@@ -53,7 +53,7 @@ import app.home.viewmodel.CampaignViewModel;
 import app.home.viewmodel.HomeViewModel;
 import app.state.AppUtils;
 import app.state.SessionManager;
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util3.ByteHelper;
 import app.ixdalia.UiUtils;
 import app.campaign.list.CampaignFeatureAdapter;
@@ -195,13 +195,13 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     }
 
                     Context context = requireContext();
-                    boolean fine = ColorResolver.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-                    boolean coarse = ColorResolver.checkPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                    boolean fine = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                    boolean coarse = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
                     // From API 29 background location is a separate permission, so it joins the
                     // check on those versions.
                     if (sdk >= Build.VERSION_CODES.Q) {
-                        boolean background = ColorResolver.checkPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                        boolean background = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
                         if (fine && coarse && background) {
                             // The code must match the 43234 checked in onRequestPermissionsResult,
                             // or the result is ignored.
@@ -275,7 +275,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         bottomSheet.H(5);
         // The drawable is loaded once and rendered at scale 1f for every marker. The click handler
         // draws the tapped one at 1.5f.
-        Drawable baseDrawable = ColorResolver.DrawableProvider.load(getContext(), R.drawable.ic_marker_gernadi_256);
+        Drawable baseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_marker_gernadi_256);
         List<PointOfInterest> items = mapViewModel.mapMarkers.getValue();
         if (items != null) {
             for (PointOfInterest item : items) {
@@ -697,7 +697,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                 // the previous selection.
                 if (selectedMarker.getPosition().latitude != marker.getPosition().latitude
                         && selectedMarker.getPosition().longitude != marker.getPosition().longitude) {
-                    Drawable baseDrawable = ColorResolver.DrawableProvider.load(getContext(), R.drawable.ic_marker_gernadi_256);
+                    Drawable baseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_marker_gernadi_256);
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(IconUtils.toBitmap(baseDrawable, 1f)));
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(IconUtils.toBitmap(baseDrawable, 1.5f)));
 
@@ -796,7 +796,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             public void onMapClick(LatLng latLng) {
                 // Tapping empty map redraws the previous selection at base scale. selectedMarker
                 // still refers to that marker afterward.
-                Drawable baseDrawable = ColorResolver.DrawableProvider.load(getContext(), R.drawable.ic_marker_gernadi_256);
+                Drawable baseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_marker_gernadi_256);
                 if (selectedMarker != null) {
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(IconUtils.toBitmap(baseDrawable, 1f)));
 

@@ -96,7 +96,7 @@ import app.services.ServiceVersion
 import app.session2.AppSession
 import app.state.SessionManager
 import app.state.ThemeManager
-import app.text.EmptyChecker
+import app.util.EmptyChecker
 import app.upload.ProfilePictureResponse
 import app.util3.ByteHelper
 import app.verification.VerificationDialog

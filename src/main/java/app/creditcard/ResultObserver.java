@@ -22,7 +22,7 @@ import app.limit4.AutoLimitTextCallback;
 import app.limit3.CancelAutoIncreaseFragment;
 import app.models.card.CardActivationModel;
 import payment.qr.QrPaymentFragment;
-import app.view.ViewInflater;
+import app.login.fragment.NoOpConfirmListener;
 import app.wallet.home.WorldPayHomeFragment;
 import contact.form.EmailInput;
 import io.codevo.wallet.common.fragment.NavigableFragment;
@@ -203,7 +203,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                         return;
                     }
                     String errorMessage = cancelAutoLimitFragment.viewModel.errorMessageEvent.getValue();
-                    DialogUtils.showMessageDialog(cancelAutoLimitFragment.requireContext(), cancelAutoLimitFragment.getString(2131821079), DialogUtils.DialogMessageType.TEXT, errorMessage, cancelAutoLimitFragment.getString(2131821292), null, new ViewInflater(), null, false, false);
+                    DialogUtils.showMessageDialog(cancelAutoLimitFragment.requireContext(), cancelAutoLimitFragment.getString(2131821079), DialogUtils.DialogMessageType.TEXT, errorMessage, cancelAutoLimitFragment.getString(2131821292), null, new NoOpConfirmListener(), null, false, false);
                 }
         }
     }

@@ -13,7 +13,7 @@ import app.login.fragment.CardTrackingDetailFragment;
 import app.login.fragment.DigitalJourneyDetailFragment;
 import app.luckgame.LuckGameFragment3;
 import app.model.PackageTracking;
-import app.widget.ViewInflater;
+import app.login.fragment.NoOpConfirmListener;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DialogUtils;
@@ -91,7 +91,7 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
                     LuckGameFragment3 host = (LuckGameFragment3) owner;
                     DialogUtils.showDialog(host.getContext(), "Lumo Şans Aydınlatma Metni",
                             DialogUtils.DialogMessageType.TEXT, arg, host.getString(R.string.close),
-                            null, new ViewInflater(), null, true, true);
+                            null, new NoOpConfirmListener(), null, true, true);
                     // Removes itself after the first non-null text, so this registration shows the
                     // dialog at most once.
                     host.viewModel.disclosureText.removeObserver(this);

@@ -7,8 +7,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
@@ -27,7 +28,7 @@ public class CardStackFragment extends NavigableFragment {
     public final void publishCardList(List<String> items) {
         FragmentActivity activity = getActivity();
         CardDetailViewModel viewModel = (CardDetailViewModel) UiUtils.obtainViewModel(activity, CardDetailViewModel.class);
-        LiveData<Boolean> loadingLive = viewModel.loadingLive;
+        MutableLiveData<Boolean> loadingLive = viewModel.loadingLive;
         // true goes to loadingLive only when there are items to show.
         if (items != null && !items.isEmpty()) {
             loadingLive.setValue(true);
@@ -46,24 +47,24 @@ public class CardStackFragment extends NavigableFragment {
         // does nothing.
         if (activity instanceof io.codevo.wallet.cards.operations.activity.CardOperationsActivity) {
             io.codevo.wallet.cards.operations.activity.CardOperationsActivity bankCardActivity = (io.codevo.wallet.cards.operations.activity.CardOperationsActivity) activity;
-            B_2.f(bankCardActivity.i(), bankCardActivity.operationsFragment);
+            ParcelAndFragmentUtils.attachFragment(bankCardActivity.getSupportFragmentManager(), bankCardActivity.operationsFragment);
         } else if (activity instanceof io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) {
             io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity payActivity = (io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) activity;
-            B_2.f(payActivity.i(), payActivity.dashboardFragment);
+            ParcelAndFragmentUtils.attachFragment(payActivity.getSupportFragmentManager(), payActivity.dashboardFragment);
         }
     }
 
     public final void unbindWalletSdk() {
         FragmentActivity activity = getActivity();
         // These are two separate checks, not else-if. For the operations activity this calls
-        // showOperationsFragment rather than B_2.j.
+        // showOperationsFragment rather than showFragment.
         if (activity instanceof io.codevo.wallet.cards.operations.activity.CardOperationsActivity) {
             io.codevo.wallet.cards.operations.activity.CardOperationsActivity bankCardActivity = (io.codevo.wallet.cards.operations.activity.CardOperationsActivity) activity;
             bankCardActivity.showOperationsFragment();
         }
         if (activity instanceof io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) {
             io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity payActivity = (io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) activity;
-            B_2.j(payActivity.i(), payActivity.dashboardFragment);
+            ParcelAndFragmentUtils.showFragment(payActivity.getSupportFragmentManager(), payActivity.dashboardFragment);
         }
     }
 

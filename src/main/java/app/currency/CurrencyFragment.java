@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.Observer;
 
-import binding.BaseDataBinding;
+import inflate.BindingInflater;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CurrencyFragment extends NavigationFragment {
         // CardStackFragment obtains and fills.
         viewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
 
-        binding = (OptionSpinnerBinding) BaseDataBinding.inflate(inflater, R.layout.option_spinner, container, false, this);
+        binding = (OptionSpinnerBinding) BindingInflater.inflate(inflater, R.layout.option_spinner, container, false, this);
         binding.setOption(viewModel);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 

@@ -15,7 +15,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.sylatix.mpsdk.implementation.D_2;
 
 import app.card.CardDetails;
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ViewCompat;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.CardUtils;
@@ -92,7 +92,7 @@ public class CardFragment extends Fragment {
                 // A null product code, or one of the listed codes, uses the resource colour. Every
                 // other code gets the fixed #823B86.
                 if (productCode == null) {
-                    color = ColorResolver.resolve(ctx, 2131034416);
+                    color = ContextCompat.getColor(ctx, 2131034416);
                 } else {
                     switch (productCode) {
                         case "252":
@@ -104,7 +104,7 @@ public class CardFragment extends Fragment {
                         case "278":
                         case "279":
                         case "280":
-                            color = ColorResolver.resolve(ctx, 2131034416);
+                            color = ContextCompat.getColor(ctx, 2131034416);
                             break;
                         default:
                             color = Color.parseColor("#823B86");

@@ -1,7 +1,7 @@
 package app.emv2;
 
 import app.secure.SealEventHandler;
-import app.view.ViewInflater;
+import views.ViewInflater;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;

@@ -4,7 +4,7 @@ import app.creditcard.application.UiHelper;
 import app.databinding.SettingsBinding4;
 import app.statement.TransactionDetail2;
 import app.ui.common.ItemActionListener;
-import app.view.ViewInflater;
+import views.ViewInflater;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,9 +2,9 @@ package app.network3;
 
 import app.log3.ErrorLogger;
 import reflection.ClassNames;
-import reflection.EmptyChecker;
+import app.util.EmptyChecker;
 import text.StringBuilders;
-import ui.ViewInflater;
+import views.ViewInflater;
 
 import io.codevo.wallet.common.network.exception.InterceptionIOException;
 

@@ -25,7 +25,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.state.SessionManager;
-import app.text.EmptyChecker;
+import app.util.EmptyChecker;
 
 /**
  * Replaces the request path with an encrypted segment when a session key is present. Without a

@@ -11,7 +11,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 import app.state.SessionManager;
-import app.text.EmptyChecker;
+import app.util.EmptyChecker;
 
 /**
  * Stores the session key sent by the server into SessionManager.userName, which

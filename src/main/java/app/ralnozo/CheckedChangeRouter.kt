@@ -2,7 +2,7 @@ package app.ralnozo
 
 import android.widget.CompoundButton
 import app.masterpass.ui.PaymentFragment
-import app.view.ViewInflater
+import app.login.fragment.NoOpConfirmListener
 import io.codevo.wallet.common.util.WalletConstants
 import io.codevo.wallet.pay.paymentviaqrcode.view.WorldPayPointSelectionView
 
@@ -38,7 +38,7 @@ class CheckedChangeRouter(val kind: Int, val target: Any) : CompoundButton.OnChe
                         null,
                         "Okudum, Onayladım",
                         "",
-                        ViewInflater(),
+                        NoOpConfirmListener(),
                     )
                 }
             }

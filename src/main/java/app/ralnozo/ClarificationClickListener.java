@@ -7,7 +7,7 @@ import app.registration2.AgreementCallback;
 import app.registration2.RegistrationViewModel;
 import app.ui.common.DebouncedClickListener;
 import io.codevo.wallet.common.util.DialogUtils;
-import view.ViewInflater;
+import app.login.fragment.NoOpConfirmListener;
 
 /**
  * Opens the clarification text when the link inside the error text is tapped. Debouncing drops
@@ -35,7 +35,7 @@ public final class ClarificationClickListener extends DebouncedClickListener {
                     "Vadaa \u015eans Ayd\u0131nlatma Metni",
                     DialogUtils.DialogMessageType.TEXT,
                     owner.fragment.viewModel.agreementText.getValue(),
-                    owner.fragment.getString(R.string.ok), null, new ViewInflater(),
+                    owner.fragment.getString(R.string.ok), null, new NoOpConfirmListener(),
                     null, true, true);
         }
     }

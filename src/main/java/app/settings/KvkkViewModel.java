@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.EmptyChecker;
+import app.util.EmptyChecker;
 import app.dto.KvkkContent;
 import app.livedata.SingleEventLiveData;
 import app.viewmodel3.BaseViewModel2;

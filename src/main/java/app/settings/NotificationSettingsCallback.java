@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.common.EmptyChecker;
+import app.util.EmptyChecker;
 import app.dto.AccountDetails;
 import app.viewmodel3.BaseViewModel2;
 

@@ -38,7 +38,7 @@ import request.AbortReason
 import seal.SealController
 import seal.SealUserRecord
 import settings.ProfileSettings
-import support.ColorResolver
+import androidx.core.content.ContextCompat
 import support.StringBuilderFactory
 import type.constants.JsonConfig
 import belvotix.SealErrors
@@ -95,7 +95,7 @@ open class CommonUtils : RequestCallback, SealController, Callback {
             }
             // Uses the theme color unless highlightColor is given.
             val themeHighlightColor = AppUtils.resolveThemeColor(2130903292, textView.context)
-            val colorToUse = if (highlightColor != null) ColorResolver.resolve(textView.context, highlightColor) else themeHighlightColor
+            val colorToUse = if (highlightColor != null) ContextCompat.getColor(textView.context, highlightColor) else themeHighlightColor
             // Masking drops the top byte, so the font color is written without alpha.
             val colorHexString = "#" + Integer.toHexString(colorToUse and 16777215)
             // The replacements must run before fromHtml. "<hp>" is not HTML, and raw newlines

@@ -74,7 +74,7 @@ import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
 import model4.SelectionOption;
 import notification.NotificationHandler;
 import notification.PaymentSummary;
-import strings.EmptyChecker;
+import app.util.EmptyChecker;
 import app.deeplink.CardNavigationRoutes;
 import ui.CardDetailViewModel;
 import viewmodel.CardDetailViewModelKt;

@@ -14,8 +14,8 @@ import app.dashboard.ui.PaymentOption;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import viewutil.ColorResolver;
-import viewutil.ViewInflater;
+import androidx.core.content.ContextCompat;
+import views.ViewInflater;
 import resource.ContextDrawables;
 
 import java.lang.ref.WeakReference;
@@ -55,7 +55,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             // then throw.
             badgeView.setText(contextRef.get().getString(range.max));
             badgeView.setBackground(ContextDrawables.getDrawable(contextRef.get(), 2131165293));
-            badgeView.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(contextRef.get(), range.min)));
+            badgeView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(contextRef.get(), range.min)));
             badgeView.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
         }
         // Holders are recycled, so a fresh listener on each bind keeps the click tied to the item

@@ -16,7 +16,7 @@ import app.ui.common.SelectionCallback;
 import binding.FilterableAdapter;
 import io.codevo.wallet.pay.paydashboard.models.model.WorldPayCampaignModel;
 import io.supercharge.shimmerlayout.ShimmerLayout;
-import layout.ViewInflater;
+import views.ViewInflater;
 import model4.LoadState;
 
 import java.util.List;

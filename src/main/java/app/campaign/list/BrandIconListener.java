@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.GlideException;
 
 import graphics.DrawableTint;
-import helpers.ColorResolver;
+import androidx.core.content.ContextCompat;
 import imageload.LoadListener;
 
 /**
@@ -24,6 +24,6 @@ public final class BrandIconListener implements LoadListener<Drawable> {
 
     @Override
     public final void onResourceReady(Object obj) {
-        DrawableTint.Compat.setTint((Drawable) obj, ColorResolver.getColor(this.itemHolder.brandView.getContext(), R.color.c9));
+        DrawableTint.Compat.setTint((Drawable) obj, ContextCompat.getColor(this.itemHolder.brandView.getContext(), R.color.c9));
     }
 }

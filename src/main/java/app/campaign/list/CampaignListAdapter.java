@@ -15,8 +15,8 @@ import app.ui.common.SelectionCallback;
 import model4.LoadState;
 import app.creditcard.application.UiHelper;
 import app.util5.CommonUtilities;
-import app.common.view.ColorResolver;
-import app.common.view.ViewInflater;
+import androidx.core.content.ContextCompat;
+import views.ViewInflater;
 import app.databinding.CampaignCardBinding;
 import app.databinding.CampaignHorizontalViewBinding;
 import app.databinding.WalletHomeItemBinding;
@@ -395,7 +395,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             if(campaign.getMainImageUrl() != null && !campaign.getMainImageUrl().isEmpty())
                 CampaignImageRequests.createActivityImageRequest((FragmentActivity) this.context,campaign).into(smallCampaignHolder.binding.arrow);
             else
-                smallCampaignHolder.binding.arrow.setImageDrawable(ColorResolver.DrawableResolver.resolve(smallCampaignHolder.binding.getRoot().getContext(), R.drawable.bottom_arrow));
+                smallCampaignHolder.binding.arrow.setImageDrawable(ContextCompat.getDrawable(smallCampaignHolder.binding.getRoot().getContext(), R.drawable.bottom_arrow));
             // Taps on the right icon are routed through the item's own click handling.
             smallCampaignHolder.binding.rightIcon.setOnClickListener(new ItemClickForwarder(smallCampaignHolder));
             // Owned or available badges appear only in preview mode; otherwise the whole block is

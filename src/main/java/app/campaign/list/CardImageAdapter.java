@@ -10,7 +10,7 @@ import imagerequest.OptionsBuilder;
 import model4.LoadState;
 import notification.image.ImageRequestBuilder;
 import viewhelper.ViewHelper;
-import viewutils.ViewInflater;
+import views.ViewInflater;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;

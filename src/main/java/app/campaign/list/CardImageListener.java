@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.R;
 import imagerequest.LoadListener;
 import tinting.ImageTinter;
-import viewutils.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tints a loaded thumbnail drawable with the theme's main text color. The holder is kept only to
@@ -30,7 +30,7 @@ public final class CardImageListener implements LoadListener<Drawable> {
         // Tints the drawable itself, not the ImageView. If loading fails, nothing is tinted.
         ImageTinter.TintImpl.applyTint(
                 drawable,
-                ColorResolver.getThemeColor(
+                ContextCompat.getColor(
                         holder.tint.getContext(),
                         R.color.theme_text_main));
     }

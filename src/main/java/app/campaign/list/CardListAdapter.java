@@ -15,7 +15,7 @@ import app.tasks2.DimensionUtils;
 import app.ui.common.DismissCallback;
 import app.ui.common.SelectionCallback;
 import binding.FilterableAdapter;
-import helpers.ViewInflater;
+import views.ViewInflater;
 import io.codevo.wallet.model.home.SelectableSearchKey;
 import model4.LoadState;
 

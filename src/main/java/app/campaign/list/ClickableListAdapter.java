@@ -15,7 +15,7 @@ import app.ui.common.ItemActionListener;
 import binding.FilterableAdapter;
 import cards.CampaignItem;
 import model4.LoadState;
-import viewutils.ViewInflater;
+import views.ViewInflater;
 
 /**
  * Lists campaign item titles with a trailing icon. Tapping a row reports it to listener.

@@ -17,7 +17,7 @@ import binding.FilterableAdapter;
 import campaign.CampaignItem;
 import compat.ViewCompat;
 import compat.ViewCompatInfo;
-import helpers.ViewInflater;
+import views.ViewInflater;
 import imagekey.VersionKey;
 import imageload.LoadOptions;
 import model4.LoadState;

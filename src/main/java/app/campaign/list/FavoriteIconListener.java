@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.GlideException;
 
 import graphics.DrawableTint;
-import helpers.ColorResolver;
+import androidx.core.content.ContextCompat;
 import imageload.LoadListener;
 
 /**
@@ -29,7 +29,7 @@ public final class FavoriteIconListener implements LoadListener<Drawable> {
         Drawable drawable = (Drawable) obj;
         // Only the exact name "heart_red" skips the tint.
         if (!this.heartName.equals("heart_red")) {
-            DrawableTint.Compat.setTint(drawable, ColorResolver.getColor(this.itemHolder.favoriteView.getContext(), R.color.c9));
+            DrawableTint.Compat.setTint(drawable, ContextCompat.getColor(this.itemHolder.favoriteView.getContext(), R.color.c9));
         } else {
             DrawableTint.clearTint(drawable);
         }

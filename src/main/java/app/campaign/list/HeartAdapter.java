@@ -13,8 +13,8 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.R;
 import binding.FilterableAdapter;
 import cards.CampaignItem;
-import viewutils.ColorResolver;
-import viewutils.ViewInflater;
+import androidx.core.content.ContextCompat;
+import views.ViewInflater;
 
 /**
  * Shows campaign items as a title next to a heart that is filled when the item is selected.
@@ -45,7 +45,7 @@ public final class HeartAdapter
         // row's tint.
         if (!item.isSelected()) {
             ivHeart.setColorFilter(
-                    ColorResolver.getThemeColor(
+                    ContextCompat.getColor(
                             ivHeart.getContext(),
                             R.color.theme_text_main));
         }

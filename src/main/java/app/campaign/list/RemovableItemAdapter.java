@@ -7,7 +7,7 @@ import app.ui.common.ItemActionListener;
 import binding.FilterableAdapter;
 import model4.DetailedItem;
 import model4.LoadState;
-import viewutils.ViewInflater;
+import views.ViewInflater;
 
 import android.content.Context;
 import android.view.View;

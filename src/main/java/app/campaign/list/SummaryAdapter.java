@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import helpers.ViewInflater;
+import views.ViewInflater;
 
 /**
  * Fixed eight-page summary; positions 0 to 7 use resource numbers 2 to 9.

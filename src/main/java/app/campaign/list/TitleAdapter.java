@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import binding.FilterableAdapter;
-import helpers.ViewInflater;
+import views.ViewInflater;
 
 /**
  * Plain string rows on the campaign row layout, with every extra view hidden.

@@ -14,7 +14,7 @@ import app.R;
 import app.ui.common.ItemActionListener;
 import binding.FilterableAdapter;
 import io.codevo.wallet.model.home.DocumentInfo;
-import viewutils.ViewInflater;
+import views.ViewInflater;
 
 /**
  * Lists documents with their type name and insert date. Tapping a row reports it to listener.

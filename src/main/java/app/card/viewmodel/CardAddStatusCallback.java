@@ -2,7 +2,7 @@ package app.card.viewmodel;
 
 import app.masterpass.model.AgreementDocuments;
 import app.viewmodel3.BaseViewModel2;
-import check.EmptyChecker;
+import app.util.EmptyChecker;
 
 /**
  * Splits the agreement response into the card-add screen's values.

@@ -4,7 +4,7 @@ import app.binding2.ReflectionUtils;
 import app.creditcard.application.UiHelper;
 import app.databinding.SettingsBinding3;
 import app.util.StringBuilderFactory;
-import app.util.ViewInflater;
+import views.ViewInflater;
 import viewmodel3.TransactionsViewModel;
 
 import android.view.View;

@@ -18,7 +18,7 @@ import app.alreza.DefineFirmFragment2
 import app.alreza.FirmInfoFragment
 import app.alreza.HubFragment
 import app.alreza.PlateFormFragment
-import app.dialog.ViewInflater
+import app.login.fragment.NoOpConfirmListener
 import app.flow.LoginState
 import app.paydashboard.ExpandState
 import app.state.SessionManager
@@ -66,7 +66,7 @@ class DispatchClickListener(
                             context, getString(R.string.ozlu_anlat),
                             getString(R.string.odm_feci),
                             getString(R.string.onay),
-                            ViewInflater()
+                            NoOpConfirmListener()
                         )
                     }
             }

@@ -87,7 +87,7 @@ import crashreport.CrashReporter;
 
 import devicecheck.CipherState;
 
-import dialogs.ViewInflater;
+import app.login.fragment.NoOpConfirmListener;
 
 /**
  * Lets the user pick a payment card from a pager and switch host card emulation on or off for it,
@@ -469,7 +469,7 @@ public class CardSelectionFragment extends NavigableFragment {
                     SelriVoEligibilityCheckResult result = SelriVoContainer.eligibilityCheck(getContext());
                     // When NFC is off the user is only prompted. Setup continues either way.
                     if (result == SelriVoEligibilityCheckResult.NFC_IS_NOT_ENABLED) {
-                        DialogUtils2.showConfirmDialog(getContext(), null, getString(2131822934), getString(2131821292), getString(2131821332), new ViewInflater(), new NfcSettingsCancelListener(this));
+                        DialogUtils2.showConfirmDialog(getContext(), null, getString(2131822934), getString(2131821292), getString(2131821332), new NoOpConfirmListener(), new NfcSettingsCancelListener(this));
                     }
                     // Asks the user to make HCEService the default contactless payment service,
                     // using request code 1.

@@ -17,7 +17,7 @@ import app.cards4.CardListFragment;
 import app.cards4.CardListenerAdapter;
 import app.state.SessionManager;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import inflate.BindingInflater;
 
@@ -54,7 +54,7 @@ public final class TutorialFragment extends NavigableFragment {
             }
         });
         StatusBarUtils.adjustForStatusBar(this.binding.middleLayout);
-        this.binding.topLayout.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(this.binding.topLayout.getContext(), 2131034416)));
+        this.binding.topLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.binding.topLayout.getContext(), 2131034416)));
         return this.binding.root;
     }
 }

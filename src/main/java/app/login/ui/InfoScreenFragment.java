@@ -17,7 +17,7 @@ import app.state.SessionManager;
 import app.auth.api.PushApprovalApi;
 import api.services.ServiceManager2;
 import inflate.BindingInflater;
-import text.EmptyChecker;
+import app.util.EmptyChecker;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.model.login.model.LoginUserModel;

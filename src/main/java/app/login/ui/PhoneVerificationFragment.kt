@@ -1,6 +1,6 @@
 package app.login.ui
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import tasks.DelayedShow
 import android.content.Context
 import android.content.Intent
@@ -74,7 +74,7 @@ class PhoneVerificationFragment : NavigableFragment() {
         // click or visibility change.
         if (binding.imageThree.visibility == View.VISIBLE) {
             isGlassRevealed = false
-            binding.imageOne.setImageDrawable(ColorResolver.Drawables.load(context, R.drawable.transparent_parlak_orta_bg24dp))
+            binding.imageOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.transparent_parlak_orta_bg24dp))
             binding.imageThree.setVisibility(View.GONE)
             binding.profileImage.setEnabled(true)
             isGlassActive = false
@@ -240,7 +240,7 @@ class PhoneVerificationFragment : NavigableFragment() {
                 // leaves the event unconsumed.
                 if (isGlassActive) return false
                 binding.imageOne.setImageDrawable(
-                    ColorResolver.Drawables.load(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.app_crackglass
                     )
@@ -376,7 +376,7 @@ class PhoneVerificationFragment : NavigableFragment() {
 
                     MotionEvent.ACTION_UP -> {
                         binding.imageOne.setImageDrawable(
-                            ColorResolver.Drawables.load(
+                            ContextCompat.getDrawable(
                                 context,
                                 R.drawable.transparent_parlak_orta_bg24dp
                             )
@@ -408,7 +408,7 @@ class PhoneVerificationFragment : NavigableFragment() {
         })
 
         binding.imageOne.setImageDrawable(
-            ColorResolver.Drawables.load(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.transparent_parlak_orta_bg24dp
             )

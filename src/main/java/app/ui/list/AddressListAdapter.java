@@ -11,7 +11,7 @@ import app.creditcard.application.UiHelper;
 import app.databinding.HeaderBinding3;
 import app.pay.cards.VehicleTransactionInfo;
 import app.ui.common.ItemMoveListener;
-import app.view.ViewInflater;
+import views.ViewInflater;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 

@@ -1,5 +1,6 @@
 package cards.masterpass.view
 
+import io.codevo.wallet.R
 import app.garlezo.FragmentActionListener
 import io.codevo.wallet.common.util.DialogUtils2
 import model4.LoadState

@@ -1,5 +1,6 @@
 package cards.masterpass.view
 
+import io.codevo.wallet.R
 import android.view.View
 import app.ui.common.DebouncedClickListener
 import io.codevo.wallet.common.util.DialogUtils

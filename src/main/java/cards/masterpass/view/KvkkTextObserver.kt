@@ -1,5 +1,6 @@
 package cards.masterpass.view
 
+import io.codevo.wallet.R
 import io.codevo.wallet.common.util.ClickableTextUtils
 
 internal class KvkkTextObserver(private val cardDetails: CardFormFragment) : Function1<String?, Unit> {

@@ -6,7 +6,7 @@ import app.platform.WalletNotificationUtil;
 
 import app.octopus.OctopusSdk;
 
-import app.check.EmptyChecker;
+import app.util.EmptyChecker;
 
 import app.receipt.PushReceiptRequest;
 

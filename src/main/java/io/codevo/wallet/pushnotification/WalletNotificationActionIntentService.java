@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import app.check.EmptyChecker;
+import app.util.EmptyChecker;
 
 import app.deeplink.CardNavigationRoutes;
 import app.deeplink.FlowController;

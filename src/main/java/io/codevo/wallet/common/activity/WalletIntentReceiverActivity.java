@@ -36,7 +36,7 @@ import io.codevo.wallet.model.common.network.MessageData;
 import io.codevo.wallet.model.common.network.SessionExpiredError;
 import app.state.SessionManager;
 import valnevel.ui.WarningFragment;
-import strings.EmptyChecker;
+import app.util.EmptyChecker;
 
 import java.util.List;
 

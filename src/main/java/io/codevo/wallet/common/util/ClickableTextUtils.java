@@ -1,6 +1,6 @@
 package io.codevo.wallet.common.util;
 
-import helpers.ViewInflater;
+import views.ViewInflater;
 
 import app.ui.common.DebouncedClickListener;
 

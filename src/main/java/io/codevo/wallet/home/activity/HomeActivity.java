@@ -35,7 +35,7 @@ import app.state.ThemeManager;
 
 import events.ImportantEvent;
 
-import strings.EmptyChecker;
+import app.util.EmptyChecker;
 
 import app.flow.LoginState;
 

@@ -4,7 +4,7 @@ import cipher.CipherState
 import workers.LatchTask
 import reporting.ErrorReporter
 import api.ApiClientHolder
-import checks.EmptyChecker
+import app.util.EmptyChecker
 import jd.AnalyticsTracker
 import jd.DeeplinkStore
 import activity.AddMasterPassCardFragment

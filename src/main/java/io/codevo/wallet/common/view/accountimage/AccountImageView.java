@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import textutils.EmptyChecker;
+import app.util.EmptyChecker;
 
 /**
  * Vertical view showing an account's wallet image, title, subtitle and detail line.

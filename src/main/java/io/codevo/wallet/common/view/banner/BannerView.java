@@ -2,7 +2,7 @@ package io.codevo.wallet.common.view.banner;
 
 import app.bootstrap.StyleableIds;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import V.TextAppearance;
 
@@ -62,7 +62,7 @@ public class BannerView extends LinearLayout {
             // -1 is the fallback when no resource id is set. It maps to null, which setImageSource
             // ignores, so the layout's image stays.
             Drawable res =  imageDrawableId == -1 ?
-                    null : ColorResolver.Drawables.resolve(getContext(), imageDrawableId);
+                    null : ContextCompat.getDrawable(getContext(), imageDrawableId);
 
             this.setImageSource(res);
         }

@@ -40,7 +40,7 @@ import com.valranix.appconnect.sdk.core.event.attributeprovider.ButtonClickProvi
 
 import io.codevo.wallet.common.view.loading.LoadingView;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Button built from a label, a loading indicator and a tick icon. onLayout draws its background
@@ -444,7 +444,7 @@ public class WalletButton extends FrameLayout implements ButtonClickAttributePro
             setTickImageVisibility(true);
             setStyle(R.style.Wallet_Widget_Button_Style_Filled);
             // SRC_IN paints the tick's opaque pixels in the success color.
-            tickImageView.setColorFilter(ColorResolver.getColor(getContext(),R.color.semanticSuccess), PorterDuff.Mode.SRC_IN);
+            tickImageView.setColorFilter(ContextCompat.getColor(getContext(),R.color.semanticSuccess), PorterDuff.Mode.SRC_IN);
             setClickable(false);
 
         }else{

@@ -1,6 +1,6 @@
 package io.codevo.wallet.common.view.progressbar;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import io.codevo.wallet.R;
 import app.state.AppUtils;
 
@@ -33,7 +33,7 @@ public class ProgressBarWithLine extends ProgressBar {
         Drawable progressDrawable = layerDrawable.getDrawable(0);
         Drawable flatBackground = layerDrawable.getDrawable(1);
 
-        int primaryColorSurface = ColorResolver.getColor(getContext(), R.color.colorOnSurface);
+        int primaryColorSurface = ContextCompat.getColor(getContext(), R.color.colorOnSurface);
         int yellowegg = AppUtils.resolveThemeColor(R.attr.colorSurface, context);
         // SRC_IN keeps each layer's shape and alpha but replaces its color with the tint.
         progressDrawable.setColorFilter(primaryColorSurface, PorterDuff.Mode.SRC_IN);

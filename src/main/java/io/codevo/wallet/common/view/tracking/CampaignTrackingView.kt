@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import content.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.BaseHomeBinding
 import app.tasks2.DimensionUtils
 import app.flow.LoginState
@@ -67,7 +67,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
         // so its space is kept. rowFour becomes visible and clickable only when a unique code
         // exists.
         if (trackingDTO != null && "PC" == trackingDTO.rewardType) {
-            binding.chevronView.setImageDrawable(ColorResolver.DrawableResolver.getDrawable(binding.root.context, 2131165526))
+            binding.chevronView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, 2131165526))
             binding.statusView.visibility = View.GONE
             binding.campaignStatusViewAwardText.visibility = View.INVISIBLE
             binding.rowFour.visibility = View.GONE
@@ -78,7 +78,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                 binding.rowFour.setOnClickListener(ClickHandler(this, 1, trackingDTO))
             }
         } else {
-            binding.chevronView.setImageDrawable(ColorResolver.DrawableResolver.getDrawable(binding.root.context, 2131165310))
+            binding.chevronView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, 2131165310))
             binding.statusView.visibility = View.VISIBLE
             binding.campaignStatusViewAwardText.visibility = View.VISIBLE
             binding.rowFour.visibility = View.GONE
@@ -87,15 +87,15 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
         // style.top colours the footer.
         if (style != null) {
             val chevron = binding.chevronView
-            chevron.setColorFilter(ColorResolver.getColor(context, style!!.left))
+            chevron.setColorFilter(ContextCompat.getColor(context, style!!.left))
             val awardText = binding.campaignStatusViewAwardText
-            awardText.setTextColor(ColorResolver.getColor(context, style!!.left))
+            awardText.setTextColor(ContextCompat.getColor(context, style!!.left))
             val footer = binding.footerView
-            footer.setTextColor(ColorResolver.getColor(context, style!!.top))
+            footer.setTextColor(ContextCompat.getColor(context, style!!.top))
             val hint = binding.hintView
-            hint.setTextColor(ColorResolver.getColor(context, style!!.left))
+            hint.setTextColor(ContextCompat.getColor(context, style!!.left))
             val label = binding.labelView
-            label.setTextColor(ColorResolver.getColor(context, style!!.left))
+            label.setTextColor(ContextCompat.getColor(context, style!!.left))
         } else {
             binding.chevronView.setColorFilter(AppUtils.resolveThemeColor(2130903291, context))
             binding.campaignStatusViewAwardText.setTextColor(AppUtils.resolveThemeColor(2130903291, context))
@@ -233,7 +233,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                         resources.getColor(2131034316)
                                 )
                                 val fillColor = if (this.style != null) {
-                                    ColorResolver.getColor(context, style!!.top)
+                                    ContextCompat.getColor(context, style!!.top)
                                 } else {
                                     AppUtils.resolveThemeColor(2130903292, context)
                                 }

@@ -3,7 +3,7 @@ package io.codevo.wallet.model.login.model;
 import builder.StringBuilderFactory;
 import app.ixdalia.CryptoStringHelper;
 import model4.BaseInfoModel;
-import util.EmptyChecker;
+import app.util.EmptyChecker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

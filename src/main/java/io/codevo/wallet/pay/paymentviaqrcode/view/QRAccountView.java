@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import fm.EmptyChecker;
+import app.util.EmptyChecker;
 
 import io.codevo.wallet.common.view.accountimage.IbanTextView;
 import io.codevo.wallet.common.view.accountimage.WalletView;
