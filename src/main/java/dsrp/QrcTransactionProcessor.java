@@ -69,7 +69,7 @@ import transaction.QrcTransaction;
 import transaction.TransactionBase;
 
 import types.CardRegion;
-import types.ChannelType;
+import model.ChannelType;
 import types.ConsentReason;
 import types.ContextType;
 import types.CryptogramType;

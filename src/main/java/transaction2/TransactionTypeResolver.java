@@ -1,6 +1,6 @@
 package transaction2;
 
-import types.ChannelType;
+import model.ChannelType;
 import types.TransactionCategory;
 
 import app.emv.tags.AmountAuthorizedTag;

@@ -1,6 +1,6 @@
 package validation3;
 
-import consent.ConsentReason;
+import types.ConsentReason;
 
 import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
 

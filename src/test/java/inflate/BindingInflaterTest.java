@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.databinding.SummaryBinding5;
+import io.codevo.wallet.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingInflaterTest {
+    /** The id the screens pass; the resources resolve it to the layout the mapper knows. */
     private static final int LAYOUT = 2131493517;
     private FragmentActivity activity;
 
@@ -39,7 +41,7 @@ public class BindingInflaterTest {
     private static final class OneLayoutMapper extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            return layoutId == LAYOUT ? new SummaryBinding5(component, view) : null;
+            return layoutId == R.layout.view_debitcard_application_confirm_account_cell ? new SummaryBinding5(component, view) : null;
         }
 
         @Override

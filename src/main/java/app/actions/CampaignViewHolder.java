@@ -48,7 +48,6 @@ import app.state.AppUtils;
 import app.state.SessionManager;
 import app.ui.common.SelectionCallback;
 import buttonstyle.CampaignButtonStyle;
-import drawables.ContextDrawables;
 import easing.EaseType;
 import easing.EasingInterpolator;
 import imageloader.ImageLoader;
@@ -300,7 +299,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                     if (this.campaign.getJoinButtonType() != null) {
                         CampaignButtonStyle joinable = CampaignButtonStyle.fromCode(this.campaign.getJoinButtonType());
                         if (joinable == tag) {
-                            Drawable backdrop = ContextDrawables.getDrawable(context, themeResources.backgroundDrawable);
+                            Drawable backdrop = ContextCompat.getDrawable(context, themeResources.backgroundDrawable);
                             actionView.setButtonBackground((GradientDrawable) backdrop);
                         } else if (joinable == designated) {
                             int strokeColor = themeResources.accentColor;

@@ -21,7 +21,7 @@ import app.campaign.list.CardLogoAdapter;
 import app.campaign.list.ClickableListAdapter;
 import app.campaign.list.FavoriteCardAdapter;
 import app.campaign.model.CampaignItem;
-import app.collections.CollectionUtils;
+import app.telemetry.CollectionUtils;
 import app.common.scroll.RecyclerItemTouchListener;
 import app.databinding.RecyclerFormBinding;
 import app.flow.LoginState;

@@ -25,7 +25,7 @@ import app.campaign.list.CardInfoAdapter;
 import app.campaign.list.DetailAdapter;
 import app.campaign.list.TitleAdapter;
 import app.bootstrap.CommonUtils;
-import collection.CollectionUtils;
+import app.telemetry.CollectionUtils;
 import app.databinding.SectionListBinding;
 import filter.CampaignItem;
 import app.flow.LoginState;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.bootstrap.CommonUtils;
 import app.binding.text.TextViewBindings;
-import app.resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.model.home.CardType2;
@@ -110,7 +110,7 @@ public final class HomeCardBinding extends HomeItemBinding2 {
                 context = thumbnail.getContext();
                 drawableId = 2131165405;
             }
-            iconDrawable = ContextDrawables.getDrawable(context, drawableId);
+            iconDrawable = ContextCompat.getDrawable(context, drawableId);
         } else {
             iconDrawable = null;
             textValue = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bootstrap.CommonUtils;
 import app.binding.text.TextViewBindings;
-import app.resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import io.codevo.wallet.model.home.CardType2;
 import io.codevo.wallet.model.home.PointOfInterestLite;
 
@@ -62,9 +62,9 @@ public final class HomeCardBinding2 extends IconBinding2 {
             }
             // AVM points use a different icon than other points
             if (isAvm) {
-                drawable = ContextDrawables.getDrawable(this.iconView.getContext(), 2131165795);
+                drawable = ContextCompat.getDrawable(this.iconView.getContext(), 2131165795);
             } else {
-                drawable = ContextDrawables.getDrawable(this.iconView.getContext(), 2131165405);
+                drawable = ContextCompat.getDrawable(this.iconView.getContext(), 2131165405);
             }
         } else {
             address = null;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 import app.bootstrap.CommonUtils;
 
-import resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import model4.DetailedItem;
 
@@ -104,7 +104,7 @@ public final class ImageCardBinding3 extends BaseBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The placeholder drawable is looked up again on every pass that binds.
-            Drawable drawableImageView = ContextDrawables.getDrawable(imageView.getContext(), R.drawable.ic_baseline_account_balance_24);
+            Drawable drawableImageView = ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_baseline_account_balance_24);
             CommonUtils.loadImageInto(this.imageView, imageUrlGetImageUrl, drawableImageView);
             app.binding.text.TextViewBindings.setTextIfChanged(this.titleView, nameGetName);
         }

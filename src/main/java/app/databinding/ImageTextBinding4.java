@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.card.application.EnlightenmentFormViewModel;
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
-import resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the image row's icon, visibility and text, plus a loading overlay on rootLayout. Dirty
@@ -258,12 +258,12 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
             }
             // Example: enabled false with icon true gives the first drawable. Both false,
             // including a null model, gives the second.
-            containerModelIconDrawable = containerModelIconStateBoolean ? ContextDrawables.getDrawable(this.imageView.getContext(), 2131165962) : ContextDrawables.getDrawable(this.imageView.getContext(), 2131166171);
+            containerModelIconDrawable = containerModelIconStateBoolean ? ContextCompat.getDrawable(this.imageView.getContext(), 2131165962) : ContextCompat.getDrawable(this.imageView.getContext(), 2131166171);
         }
         if ((dirtyFlags & 0x72L) != 0) {
             // an enabled model always shows the first icon
             if (containerModelEnabledStateBoolean) {
-                containerModelIconDrawable = ContextDrawables.getDrawable(this.imageView.getContext(), 2131165962);
+                containerModelIconDrawable = ContextCompat.getDrawable(this.imageView.getContext(), 2131165962);
             }
         }
         else {

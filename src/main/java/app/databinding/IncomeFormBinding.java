@@ -22,7 +22,7 @@ import app.binding.view.ValidationBindings;
 import app.binding.view.VisibilityBindings;
 import app.binding2.BindingItem;
 import app.binding.button.ButtonBindingAdapter;
-import app.graphics.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.loan.ProfileViewModel;
 import app.text3.TextBindingUtils;
 import app.util2.CommonUtils;
@@ -622,7 +622,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
         context = infoIcon.getContext();
         drawableRes = 2131166171;
       }
-      errorContentStatusDrawable = ContextDrawables.getDrawable(context, drawableRes);
+      errorContentStatusDrawable = ContextCompat.getDrawable(context, drawableRes);
     } else {
       errorContentStatusDrawable = null;
     }
@@ -644,7 +644,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     long drawableFlags = dirtyFlags & 0x60202L;
     if (drawableFlags != 0L) {
       if (isIconHighlighted) {
-        errorContentStatusDrawable = ContextDrawables.getDrawable(infoIcon.getContext(), 2131165962);
+        errorContentStatusDrawable = ContextCompat.getDrawable(infoIcon.getContext(), 2131165962);
       }
     } else {
       errorContentStatusDrawable = null;

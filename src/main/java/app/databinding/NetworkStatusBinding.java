@@ -17,7 +17,7 @@ import app.binding.view.ValidationBindings;
 import app.binding2.BindingItem;
 import app.network.ErrorReason;
 import app.payment.viewmodel.OptionsViewModel;
-import app.resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
         if (iconDirtyFlags != 0L) {
           dirtyFlags |= noGsm ? 0x80L : 0x40L;
         }
-        viewModelIconValue = ContextDrawables.getDrawable(mboundView2.getContext(), noGsm ? 2131166171 : 2131165962);
+        viewModelIconValue = ContextCompat.getDrawable(mboundView2.getContext(), noGsm ? 2131166171 : 2131165962);
       } else {
         viewModelIconValue = null;
       }

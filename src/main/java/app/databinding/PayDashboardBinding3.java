@@ -25,7 +25,7 @@ import base.BaseViewModel;
 import binding.RecyclerViewBinder;
 import app.binding.view.LoadingOverlays;
 import campaign.CampaignViewModel;
-import expand.ExpandState;
+import section.ExpandState;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.view.favoritebox.FavoriteBoxView;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;

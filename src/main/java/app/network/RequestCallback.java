@@ -1,6 +1,6 @@
 package app.network;
 
-import app.model.AbortReason;
+import abort.AbortReason;
 import app.crypto.ResponseData;
 
 /**

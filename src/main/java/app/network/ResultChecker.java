@@ -1,6 +1,6 @@
 package app.network;
 
-import app.model.ChannelType;
+import model.ChannelType;
 
 /**
  * Exposes a readiness check and per-channel-type acceptance.

@@ -1,6 +1,6 @@
 package app.rules2;
 
-import types.ChannelType;
+import model.ChannelType;
 import types.ConsentReason;
 import types.PoiAuthentication;
 import types.TransactionRange;

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import switchbinding.SwitchBindingAdapters
 import app.core.Registry
-import app.lifecycle.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.logging.Logger
 import com.google.android.filament.utils.Float4
 import io.codevo.wallet.common.view.switchview.WalletSwitchView
-import io.codevo.ykb.tapauth.nfc.spongycastle.jcajce.provider.config.ConfigurableProvider
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import java.math.BigInteger
 import java.util.HashMap
 import org.bouncycastle.asn1.ASN1Integer

@@ -34,7 +34,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.internal.JsonEncodingException
 import provider.ArrayFactory
-import request.AbortReason
+import abort.AbortReason
 import seal.SealController
 import seal.SealUserRecord
 import settings.ProfileSettings

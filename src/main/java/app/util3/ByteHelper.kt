@@ -32,7 +32,7 @@ import app.bootstrap.AppBootstrap
 import builtins.BuiltinNames
 import cache.FileCache
 import cachekey.CacheKey
-import channel.ChannelType
+import model.ChannelType
 import app.network.ResultChecker
 import config.ConfigReader
 import model2.DatabaseHelper

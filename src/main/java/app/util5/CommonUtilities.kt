@@ -9,6 +9,7 @@ import app.payment.Transaction3DCallback
 import app.util3.ByteHelper
 import com.adjust.sdk.AdjustEventFailure
 import com.adjust.sdk.OnEventTrackingFailedListener
+import com.huawei.secure.android.common.encrypt.keystore.aes.AesGcmKS
 import com.google.android.gms.internal.firebase_perf.P0_2
 import com.google.android.gms.maps.model.LatLng
 import com.sylatix.mpsdk.implementation.D_2
@@ -28,6 +29,13 @@ import belvotix.k0_2
 import belvotix.m0_2
 import belvotix.t_2
 import kotlin.NoWhenBranchMatchedException
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.findPolymorphicSerializer
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow
@@ -47,14 +55,14 @@ class CommonUtilities : OnEventTrackingFailedListener,
     /**
      * Returns an empty string, never null, when alias or content is empty or the helper throws.
      */
-    override fun decrypt(alias: String?, content: String?): String? {
+    override fun decode(content: String?, alias: String?): String? {
         var result: String?
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(alias)) {
             ByteHelper.logError("AesSecurityCipher", "decrypt alias or content is null")
             result = ""
         } else {
             try {
-                result = w7.a_2.b(content, alias)
+                result = AesGcmKS.decrypt(alias, content)
             } catch (exception: Exception) {
                 ByteHelper.logErrorToFile("AesSecurityCipher", "AesGcmKS decrypt failed")
                 result = ""
@@ -64,10 +72,10 @@ class CommonUtilities : OnEventTrackingFailedListener,
     }
 
     /**
-     * Same failure contract as decrypt; plain text longer than 4096 characters is also refused
+     * Same failure contract as decode; plain text longer than 4096 characters is also refused
      * with an empty result.
      */
-    override fun encrypt(plainText: String?, keyAlias: String?): String? {
+    override fun encode(plainText: String?, keyAlias: String?): String? {
         val errorMessage: String?
         var result: String?
         if (TextUtils.isEmpty(keyAlias) || TextUtils.isEmpty(plainText)) {
@@ -82,7 +90,7 @@ class CommonUtilities : OnEventTrackingFailedListener,
                 result = ""
             } else {
                 try {
-                    result = w7.a_2.d(keyAlias, plainText)
+                    result = AesGcmKS.encrypt(keyAlias, plainText)
                 } catch (exception: Exception) {
                     ByteHelper.logErrorToFile("AesSecurityCipher", "AesGcmKS encrypt failed")
                     result = ""
@@ -278,11 +286,11 @@ class CommonUtilities : OnEventTrackingFailedListener,
                 intent.type = "application/pdf"
                 intent.putExtra(
                     "android.intent.extra.STREAM",
-                    FileProvider.c(
+                    FileProvider.getUriForFile(
                         context,
-                        0,
-                        context.applicationContext.packageName + ".provider"
-                    ).b(file)
+                        context.applicationContext.packageName + ".provider",
+                        file
+                    )
                 )
                 intent.addFlags(1)
                 val shareIntent = Intent.createChooser(intent, receipt)
@@ -444,23 +452,22 @@ class CommonUtilities : OnEventTrackingFailedListener,
         }
 
         @JvmStatic
-        fun <T : Any> Ll.b_2<T>.encodePolymorphic(encoder: Kl.d_2, value: T): Hl.k_2<T> {
-            return this.g(encoder, value) ?: run {
-                val subClass: kk.d_2<*> = value::class
-                val baseClass = this.h()
-                A3.i_2.E(subClass.h() ?: subClass.toString(), baseClass)
-            }
+        @OptIn(InternalSerializationApi::class)
+        fun <T : Any> AbstractPolymorphicSerializer<T>.encodePolymorphic(encoder: Encoder, value: T): SerializationStrategy<T> {
+            // findPolymorphicSerializer throws SerializationException naming the subclass when
+            // none is registered for the base class.
+            return this.findPolymorphicSerializer(encoder, value)
         }
 
         @JvmStatic
-        fun convertTimeUnit(clock: Double, source: wl.c_2, dest: wl.c_2): Double {
+        fun convertTimeUnit(clock: Double, source: DurationUnit, dest: DurationUnit): Double {
             // Number of dest units in one source unit. When it is 0 the destination unit is the
             // coarser one, so the reverse factor divides instead: seconds to milliseconds gives
             // 1000, so 2.5 becomes 2500; milliseconds to seconds gives 0, so 2500 / 1000 = 2.5.
-            val destMicros = dest.a.convert(1L, source.a)
+            val destMicros = dest.toTimeUnit().convert(1L, source.toTimeUnit())
 
             return if (destMicros > 0) clock * destMicros
-            else clock / source.a.convert(1L, dest.a)
+            else clock / source.toTimeUnit().convert(1L, dest.toTimeUnit())
         }
 
         @JvmStatic

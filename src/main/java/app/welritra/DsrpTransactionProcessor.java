@@ -37,10 +37,10 @@ import outcome.OutcomeProcessor;
 import crypto.CryptoEngine;
 import common.CredentialResult;
 
-import model.AbortReason;
+import abort.AbortReason;
 import model.CardBrand;
 import model.ChannelType;
-import model.ConsentReason;
+import types.ConsentReason;
 import model.ContextValidity;
 import model.CryptogramType;
 import model.Decision;

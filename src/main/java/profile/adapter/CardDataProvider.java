@@ -3,7 +3,7 @@ package profile.adapter;
 import cardapi.CardData;
 import cardapi.CardProfile;
 import cardapi.DsrpData;
-import cardapi.ProfileState;
+import card.ProfileState;
 import cardapi.WalletInfo;
 import app.request.KeyStoreHandle;
 import transactiontype.Base16Codec;

@@ -1,6 +1,6 @@
 package profile.adapter;
 
-import cardapi.CvmMethod;
+import card.CvmMethod;
 import cardapi.ResultCode;
 import cardapi.SessionState;
 import cardapi.WalletInfo;

@@ -1,7 +1,7 @@
 package selrivo.callback;
 
 import app.emv.transaction.MchipContactlessLog;
-import payment.AbortReason;
+import abort.AbortReason;
 
 public interface ResultCallback {
     void onSuccess(MchipContactlessLog transaction);

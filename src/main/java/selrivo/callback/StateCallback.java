@@ -1,6 +1,6 @@
 package selrivo.callback;
 
-import payment.ChannelType;
+import model.ChannelType;
 
 /**
  * Implementations use canHandle to say which channel types they accept.

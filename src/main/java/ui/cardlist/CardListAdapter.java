@@ -16,7 +16,6 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import androidx.core.content.ContextCompat;
 import views.ViewInflater;
-import resource.ContextDrawables;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -54,7 +53,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             // contextRef.get() returns null once the context is collected, and these calls would
             // then throw.
             badgeView.setText(contextRef.get().getString(range.max));
-            badgeView.setBackground(ContextDrawables.getDrawable(contextRef.get(), 2131165293));
+            badgeView.setBackground(ContextCompat.getDrawable(contextRef.get(), 2131165293));
             badgeView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(contextRef.get(), range.min)));
             badgeView.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
         }

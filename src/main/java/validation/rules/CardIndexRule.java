@@ -2,7 +2,7 @@ package validation.rules;
 
 import app.payment.kernel.DsrpTransaction;
 import app.payment.kernel.TransactionBase;
-import app.payment.types.ConsentReason;
+import types.ConsentReason;
 import mchip.apdu.MChipResponseParser;
 
 import java.util.ArrayList;

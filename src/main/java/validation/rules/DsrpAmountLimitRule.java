@@ -2,8 +2,8 @@ package validation.rules;
 
 import app.payment.kernel.DsrpTransaction;
 import app.payment.kernel.TransactionBase;
-import app.payment.types.ChannelType;
-import app.payment.types.ConsentReason;
+import model.ChannelType;
+import types.ConsentReason;
 import app.util3.ByteArray;
 import mchip.apdu.MChipResponseParser;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pools.DefaultCardStore;
 import app.codec.BinaryBuffer;
-import app.decision.ConsentReason;
+import types.ConsentReason;
 import app.decision.Decision;
 import app.expr.KeyNode;
 import app.logging.ErrorReporter;

@@ -6,7 +6,7 @@ import android.content.Context;
 import pools.CardDefaultsProvider;
 import pools.DefaultCardStore;
 import app.credentials.Transaction3DCallback;
-import app.decision.ConsentReason;
+import types.ConsentReason;
 import app.decision.Decision;
 import app.logging.ErrorReporter;
 import app.support.CallbackHolder;

@@ -3,7 +3,7 @@ package app.card.profile;
 import app.card.api.CardData;
 import app.card.api.CardProfile;
 import app.card.api.DsrpData;
-import app.card.api.ProfileState;
+import card.ProfileState;
 import app.card.api.WalletData;
 import app.hex.HexBytes;
 

@@ -1,6 +1,6 @@
 package app.card.profile;
 
-import app.card.api.CvmMethod;
+import card.CvmMethod;
 import app.card.api.ResultCode;
 import app.card.api.SessionState;
 import app.card.api.WalletData;

@@ -16,7 +16,7 @@ import inflate.BindingInflater;
 import cardinfo.CardProfile;
 import cardrequest.CardIndexRequest;
 import chart.BarSegment;
-import collections.CollectionUtils;
+import app.telemetry.CollectionUtils;
 import databinding.ChartBindingBase;
 import app.format.AmountFormatter;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;

@@ -29,7 +29,7 @@ import security.keyguard.AuthTimer;
 import security.keyguard.KeyguardChecker;
 import wallet2.FeeResolver;
 import wallet2.PreferenceStore;
-import transaction.AbortReason;
+import abort.AbortReason;
 import transaction.ContactlessOutcome;
 import cardinfo.CardOutcome;
 

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker;
 import app.quabenex.TaskRunnable;
 import app.card.Card;
 import app.card.CardholderInterface;
-import app.card.CvmMethod;
+import card.CvmMethod;
 import app.holder.Singletons;
 import app.locator.ServiceLocator;
 import app.logging2.Logger2;

@@ -20,7 +20,7 @@ import app.alreza.HubFragment
 import app.alreza.PlateFormFragment
 import app.login.fragment.NoOpConfirmListener
 import app.flow.LoginState
-import app.paydashboard.ExpandState
+import section.ExpandState
 import app.state.SessionManager
 import app.ui.campaign.CampaignViewHolder
 import app.ui.listener.PostponementExtraAddFragment

@@ -1,7 +1,7 @@
 package app.db.migrate;
 
 import app.card.CardConfig;
-import app.card.ProfileState;
+import card.ProfileState;
 
 import android.content.Context;
 import android.database.Cursor;

@@ -4,7 +4,7 @@ import app.payment.cryptogram.PreviousTapContext;
 
 import app.util3.ByteArray;
 
-import types.ChannelType;
+import model.ChannelType;
 import types.TransactionState;
 
 import transaction.info.ContactlessTransactionInfo;

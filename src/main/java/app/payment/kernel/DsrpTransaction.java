@@ -7,7 +7,7 @@ import app.payment.cryptogram.DsrpInputData;
 import app.util3.ByteArray;
 import app.util3.NumberUtil;
 
-import types.ChannelType;
+import model.ChannelType;
 import types.CryptogramType;
 
 import errors.ProfileErrorCode;

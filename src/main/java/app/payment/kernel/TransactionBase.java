@@ -25,7 +25,7 @@ import validation3.ValidationRuleSet;
 import carddata.CardSession;
 import carddata.DataStore;
 
-import types.ChannelType;
+import model.ChannelType;
 import types.ValueRange;
 
 import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;

@@ -3,7 +3,7 @@ package app.payment.profile;
 import cardprofile.CardData;
 import cardprofile.CardProfile;
 import cardprofile.DsrpData;
-import cardprofile.ProfileState;
+import card.ProfileState;
 import cardprofile.WalletData;
 
 import app.date.Preconditions;

@@ -1,6 +1,6 @@
 package app.payment.profile;
 
-import cardprofile.CvmMethod;
+import card.CvmMethod;
 import cardprofile.ResultCode;
 import cardprofile.SessionState;
 import cardprofile.WalletData;

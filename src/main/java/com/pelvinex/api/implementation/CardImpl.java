@@ -2,7 +2,7 @@ package com.pelvinex.api.implementation;
 
 import app.binding.amount.PaymentUtils;
 
-import payment.AbortReason;
+import abort.AbortReason;
 
 import app.telemetry.PaymentCallbackHandler;
 

@@ -1,7 +1,7 @@
 package com.pelvinex.api.implementation;
 
 import callbacks.CardCallbacks;
-import card.ChannelType;
+import model.ChannelType;
 import card.ContextValidity;
 import card.KeyDerivationMode;
 import app.codec.BinaryBuffer;

@@ -4,7 +4,7 @@ import card.CardholderInterface;
 import card.ProcessingStatus;
 import app.date.Preconditions;
 import app.rennefen.CardKeyMigration;
-import crypto.ChannelType;
+import model.ChannelType;
 import crypto.ContextType;
 import crypto.CryptogramKeyType;
 import data.CardDataValue;

@@ -3,7 +3,7 @@ package com.sylatix.mpsdk.implementation;
 import com.sylatix.mpsdk.componentinterface.database.exception.InvalidInput;
 
 import app.contactless.ContactlessLog;
-import app.contactless.outcome.AbortReason;
+import abort.AbortReason;
 import app.contactless.outcome.ContactlessOutcome;
 import app.emv.transaction.MchipContactlessLog;
 import selrivo.callback.ResultCallback;

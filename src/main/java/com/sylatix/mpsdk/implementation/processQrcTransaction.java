@@ -35,7 +35,7 @@ import profile.CardholderValidator;
 import profile.ErrorHandler;
 import profile.KeyStatusCodes;
 import profile.ProcessingStatus;
-import profile.ProfileState;
+import card.ProfileState;
 import profile.RecordData;
 import requests.RequestType;
 import storage.StorageInterface;

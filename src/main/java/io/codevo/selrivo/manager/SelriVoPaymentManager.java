@@ -20,7 +20,7 @@ import locator.ServiceLocator;
 
 import app.logs.RemoteLogger;
 
-import outcome.AbortReason;
+import abort.AbortReason;
 
 import session.SessionState;
 

@@ -1,6 +1,6 @@
 package io.codevo.selrivo.receiver;
 
-import status.AbortReason;
+import abort.AbortReason;
 import status.TransactionStatus;
 
 import app.logging2.ContactlessTransactionLog;

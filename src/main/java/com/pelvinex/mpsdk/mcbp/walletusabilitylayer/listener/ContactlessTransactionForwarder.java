@@ -1,6 +1,6 @@
 package com.pelvinex.mpsdk.mcbp.walletusabilitylayer.listener;
 
-import outcome.AbortReason;
+import abort.AbortReason;
 import outcome.TransactionStatus;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.sylatix.mpsdk.card.profile.v2;
 
-import cardprofile.ProfileState;
+import card.ProfileState;
 
 import app.registry.Logger2;
 import app.registry.RegistryHolder;

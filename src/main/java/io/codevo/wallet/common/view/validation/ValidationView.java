@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import io.codevo.wallet.R;
 
-import resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 public class ValidationView extends LinearLayout {
   public AppCompatTextView textView;
@@ -60,7 +60,7 @@ public class ValidationView extends LinearLayout {
     addView(textView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
         LayoutParams.WRAP_CONTENT));
     textView.setBackgroundDrawable(
-        ContextDrawables.getDrawable(getContext(), R.drawable.round_yellow_bg));
+        ContextCompat.getDrawable(getContext(), R.drawable.round_yellow_bg));
     textView.setTextAppearance(getContext(), R.style.WalletSubHeadline2);
     final int verticalPadding =
         Math.round(DimensionUtils.dpToPx(getContext(), 5.0F));

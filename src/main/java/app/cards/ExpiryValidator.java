@@ -1,0 +1,9 @@
+package app.cards;
+
+/**
+ * Decides whether a card's credentials may be retried (CommonUtilities stops at three retries).
+ */
+public interface ExpiryValidator {
+
+    boolean shouldRetry(CardData details);
+}
