@@ -82,7 +82,6 @@ public final class CampaignViewModel extends BaseViewModel2 {
 
         enqueue(((CampaignService) apiClient.service).getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
 
-            @Override
             public final void onResponseError(Response response) {
                 loadingState.setValue(LoadState.FAILED);
             }
@@ -140,7 +139,6 @@ public final class CampaignViewModel extends BaseViewModel2 {
         requestModel.setForDashboard(Boolean.TRUE);
         loadingState.setValue(LoadState.LOADING);
         enqueue(((CampaignService) apiClient.service).getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
-            @Override
             public final void onResponseError(Response response) {
                 loadingState.setValue(LoadState.FAILED);
             }

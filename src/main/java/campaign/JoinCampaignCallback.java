@@ -32,7 +32,6 @@ public final class JoinCampaignCallback extends BaseViewModel2.BaseCallback<Camp
         this.listener = listener;
     }
 
-    @Override
     public final void onResponseError(Response response) {
         outer.campaigns.remove2(campaign);
     }

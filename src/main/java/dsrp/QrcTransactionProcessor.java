@@ -68,7 +68,7 @@ import sessionkeys.SessionKeyDeriver;
 import transaction.QrcTransaction;
 import transaction.TransactionBase;
 
-import types.CardRegion;
+import model.CardRegion;
 import model.ChannelType;
 import types.ConsentReason;
 import types.ContextType;

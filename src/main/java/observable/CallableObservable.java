@@ -1,7 +1,7 @@
 package observable;
 
 import app.bootstrap.CommonUtils;
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 import rx.queue.SingleItemQueueSubscriber;
 import java.util.concurrent.Callable;
 import plugins.GlobalErrorHandler;

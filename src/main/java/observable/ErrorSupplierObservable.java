@@ -1,7 +1,7 @@
 package observable;
 
 import app.bootstrap.CommonUtils;
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 import helpers.NoOpDisposable;
 import reactive.AbstractObservable;
 import reactive.Observer;

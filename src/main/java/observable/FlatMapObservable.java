@@ -5,7 +5,7 @@ import buffers.ArrayQueue;
 import buffers.LinkedArrayQueue;
 import rx.disposables.Disposable;
 import functions.Function;
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 import helpers.DisposableUtils;
 import helpers.NoOpDisposable;
 import java.util.ArrayDeque;

@@ -40,14 +40,14 @@ public final class StepView extends LinearLayout {
         // Dividers are only ever hidden here and never made visible again, so a reused view keeps
         // dividers hidden earlier.
         switch (state) {
-            case FIRST:
+            case LEFTMOST:
                 binding.topDivider.setVisibility(View.INVISIBLE);
                 break;
 
             case MIDDLE:
                 break;
 
-            case LAST:
+            case RIGHTMOST:
                 binding.bottomDivider.setVisibility(View.INVISIBLE);
                 break;
         }

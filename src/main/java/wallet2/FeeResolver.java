@@ -2,8 +2,8 @@ package wallet2;
 
 import app.logging4.Logger2;
 import app.transaction2.TransactionInformation;
-import contactless.ContactlessStatus;
-import contactless.StatusCode;
+import model.ContactlessStatus;
+import model.StatusCode;
 import locator.ServiceLocator;
 import outcome.CardOutcome;
 import pinpolicy.PinVerificationState;

@@ -1,7 +1,7 @@
 package app.auth;
 
 /**
- * Marker interface that app.util5.CommonUtilities implements; its callers call no members.
+ * Marker interface of the app's cipher helper; its callers call no members.
  */
 public interface TokenProvider {
 }

@@ -1,7 +1,7 @@
 package app.cards;
 
 /**
- * Decides whether a card's credentials may be retried (CommonUtilities stops at three retries).
+ * Decides whether a card's credentials may be retried (the app's helper stops at three retries).
  */
 public interface ExpiryValidator {
 

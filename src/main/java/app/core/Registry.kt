@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * Registry of helper entries; StaticHelpers registers as one. Entries call no members.
+ * Registry of helper entries; the app's static helpers register as one. Entries call no members.
  */
 class Registry {
     interface Entry

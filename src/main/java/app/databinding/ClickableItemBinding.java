@@ -81,7 +81,7 @@ public final class ClickableItemBinding extends WalletActionBinding implements C
         final PaymentViewModel stateViewModel = this.stateViewModel;
         if (stateViewModel != null) {
             final boolean isEnabled = stateViewModel.isEnabled;
-            final ServiceManager2 serviceManager = stateViewModel.serviceManager;
+            final ServiceManager2 serviceManager = stateViewModel.storage;
             // isEnabled with isChecked sends the fraud enable request, and isEnabled alone sends
             // the fraud disable request. isChecked alone sends the payment request, and neither
             // sends the risk request. isChecked is unboxed, so it must be non-null here.

@@ -15,7 +15,7 @@ import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.binding2.BindingItem;
-import app.network.ErrorReason;
+import notfound.ErrorReason;
 import app.payment.viewmodel.OptionsViewModel;
 import androidx.core.content.ContextCompat;
 

@@ -196,7 +196,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 						// Same isReady rule as navigateAfterCheck: true only when validation does
 						// not need the card password.
 						ForgotPasswordUserFragment.this.sharedViewModel.isReady.setValue(Boolean.valueOf(!cardValidationResponse.getValidationWithCardPassword()));
-						ForgotPasswordUserFragment.this.navigator.navigate(new ForgotPasswordCardFragment(), 4);
+						ForgotPasswordUserFragment.this.navigator.navigateTo(new ForgotPasswordCardFragment(), 4);
 					}
 					else {
 						final ErrorReason errorReason = ErrorReason.NO_CREDIT_CARD;

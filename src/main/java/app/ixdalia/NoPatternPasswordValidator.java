@@ -2,7 +2,7 @@ package app.ixdalia;
 
 import password.rules.PasswordRule;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ import java.util.Set;
 public final class NoPatternPasswordValidator implements PasswordRule {
 
     // Passwords that only trace a simple pattern on a numeric keypad
-    public static final Set<String> weakPatterns = SetUtils.setOf(new String[]{
+    public static final Set<String> weakPatterns = SetsKt.setOf(new String[]{
         "147258", "258147", "369258", "741258", "852258", "963258",
         "159951", "159357", "159753", "147369", "258369", "369147",
         "741369", "852369", "963369", "753357", "357159", "357951",

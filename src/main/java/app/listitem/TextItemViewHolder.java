@@ -1,5 +1,7 @@
 package app.listitem;
 
+import io.codevo.wallet.R;
+
 import app.tasks2.DimensionUtils;
 
 import android.content.Context;

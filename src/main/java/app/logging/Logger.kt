@@ -3,7 +3,7 @@ package app.logging
 import android.util.Log
 
 /**
- * Debug log of the app's helpers (StaticHelpers.logException): one line under the given tag.
+ * Debug log of the app's helpers (exception logging of the static helpers): one line under the given tag.
  */
 object Logger {
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.payment;
 
 /**
- * Holder type of CommonUtilities.config; its callers call no members.
+ * Holder type of the app helper's config field; its callers call no members.
  */
 public class Transaction3DCallback {
 }

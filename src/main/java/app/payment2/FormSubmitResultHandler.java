@@ -28,7 +28,7 @@ public final class FormSubmitResultHandler extends BaseViewModel2.BaseCallback<U
     }
 
     @Override
-    public void onFailure(Throwable body) {
+    public void onError(Throwable body) {
         // Only ErrorException is reported, and only its first error message. Other failures leave
         // errorLive unchanged.
         if (body instanceof ErrorException) {

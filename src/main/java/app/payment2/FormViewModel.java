@@ -59,7 +59,7 @@ public final class FormViewModel extends BaseViewModel2 {
         passwordSetRequest.setTckno(tckno.getValue());
 
         // The response goes to FormSubmitHandler, which fills successResponseLive.
-        enqueue2(serviceManager.getRiskService().setPassword(passwordSetRequest), false, new FormSubmitHandler(this));
+        enqueue2(storage.getRiskService().setPassword(passwordSetRequest), false, new FormSubmitHandler(this));
     }
 
     public void setSelectedFrequency(SelectionItem selectionItem) {

@@ -19,6 +19,6 @@ public final class PasswordSubmitHandler extends BaseViewModel2.BaseCallback<Car
 
     // Failures are deliberately ignored
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 }

@@ -43,15 +43,15 @@ public final class PasswordViewModel extends SmsViewModel {
         // service.
         if (isCreditCard) {
             if (isDebitCard) {
-                call = serviceManager.getFraudService().setDebitCardPassword(request);
+                call = storage.getFraudService().setDebitCardPassword(request);
             } else {
-                call = serviceManager.getFraudService().setCreditCardPassword(request);
+                call = storage.getFraudService().setCreditCardPassword(request);
             }
         } else {
             if (isDebitCard) {
-                call = serviceManager.getPaymentService().setCardPassword(request);
+                call = storage.getPaymentService().setCardPassword(request);
             } else {
-                call = serviceManager.getRiskService().setCardPassword(request);
+                call = storage.getRiskService().setCardPassword(request);
             }
         }
         enqueue2(call, false, new PasswordSubmitHandler(this));

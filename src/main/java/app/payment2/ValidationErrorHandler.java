@@ -20,7 +20,7 @@ public final class ValidationErrorHandler extends BaseViewModel2.BaseCallback<Ca
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         viewModel.saveResultLive.setValue(Boolean.FALSE);
     }
 

@@ -120,7 +120,7 @@ public class RalnoZoFragment2 extends NavigableFragment
                 final RalnoZoFragment2 this$0 = RalnoZoFragment2.this;
                 // Taps do nothing unless a navigator exists and the fragment is visible.
                 if (this$0.navigator != null && this$0.isVisible()) {
-                    this$0.navigator.openFragment(creditCardApplicationFragment, 2);
+                    this$0.navigator.navigateTo(creditCardApplicationFragment, 2);
                 }
             }
         });

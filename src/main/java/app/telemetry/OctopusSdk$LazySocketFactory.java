@@ -3,7 +3,7 @@ package app.telemetry;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import supply.Supplier;
+import app.measurement.Supplier;
 
 /**
  * Builds the socket factory on the first get and returns the cached one afterwards. With a null

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 
 import request.Request;
 import storage.Storage;
-import supply.Supplier;
+import app.measurement.Supplier;
 import task.Task;
 import token.TokenResult;
 

@@ -1,5 +1,7 @@
 package app.util4;
 
+import io.codevo.wallet.R;
+
 import android.Manifest;
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;

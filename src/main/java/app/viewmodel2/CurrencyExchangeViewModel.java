@@ -163,7 +163,7 @@ public final class CurrencyExchangeViewModel extends BaseViewModel2 {
         if (!currencyName.equals(title)) {
             ExchangeRequest requestBody = new ExchangeRequest();
             requestBody.setCurrency(ArrayFactory.toCurrency(currencyTag));
-            this.enqueue2(this.apiProvider.exchangeApi().changeCurrency(requestBody), false, new CurrencyObserver(this));
+            this.enqueue2(this.storage.exchangeApi().changeCurrency(requestBody), false, new CurrencyObserver(this));
         }
     }
 }

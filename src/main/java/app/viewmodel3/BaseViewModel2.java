@@ -3,7 +3,7 @@ package app.viewmodel3;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
-import api.ApiClientHolder;
+import microservice.ApiClientHolder;
 import app.binding2.AnnotationScanner;
 import app.binding2.BindingItem;
 import app.bootstrap.CommonUtils;
@@ -27,7 +27,7 @@ import retrofit2.Response;
  */
 public abstract class BaseViewModel2 extends ViewModel {
 
-    public final ApiClientHolder dispatcher = ApiClientHolder.INSTANCE;
+    public final ApiClientHolder dispatcher = ApiClientHolder.instance;
     public final ServiceManager2 storage = ServiceManager2.getInstance();
     public final AnnotationScanner messageQueue = new AnnotationScanner.Builder().build();
     public int requestCount = 0;

@@ -25,7 +25,6 @@ public final class ActiveCardCallback extends BaseViewModel2.BaseCallback {
         viewModel.activeCardLiveData.setValue(null);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         viewModel.activeCardLiveData.setValue(null);
     }

@@ -26,7 +26,6 @@ public final class CardAndAccountCallback extends BaseViewModel2.BaseCallback {
         viewModel.loadingLiveData.setValue(true);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         viewModel.cardAndAccountLiveData.setValue(null);
         viewModel.loadingLiveData.setValue(true);

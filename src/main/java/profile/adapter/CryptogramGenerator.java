@@ -3,7 +3,7 @@ package profile.adapter;
 import cvm.CardVerificationProcessor;
 import card.model.CryptogramInfoData;
 import transaction.TransactionBase;
-import cryptogram.CryptogramKeyType;
+import model.CryptogramKeyType;
 import cryptogram.DataElementId;
 import hex.HexBytes;
 import selrivo.callback.CryptoService;

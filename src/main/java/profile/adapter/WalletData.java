@@ -1,7 +1,7 @@
 package profile.adapter;
 
 import card.CvmMethod;
-import cardapi.ResultCode;
+import card.ResultCode;
 import cardapi.SessionState;
 import cardapi.WalletInfo;
 

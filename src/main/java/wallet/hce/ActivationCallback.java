@@ -24,7 +24,7 @@ public final class ActivationCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         RegistrationRequestDataCallback requestCallback = this.requestCallback;
         requestCallback.viewModel.log("Activation post failed:" + throwable.getMessage());
         int code = HceViewModel.resultCode;

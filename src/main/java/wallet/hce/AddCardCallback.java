@@ -36,7 +36,7 @@ public final class AddCardCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         String message = ExceptionLogger.concat("AddCard post request failed:", throwable.getMessage());
         this.viewModel.log(message);
         int code = HceViewModel.resultCode;

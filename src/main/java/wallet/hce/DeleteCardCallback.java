@@ -21,7 +21,7 @@ public final class DeleteCardCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         String message = ExceptionLogger.concat("Delete HCE Card Post Request Returned Fail:", throwable.getMessage());
         this.viewModel.log(message);
         HceViewModel.DeleteCardListener deleteCardListener = this.listener;

@@ -14,7 +14,7 @@ public final class DocumentCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         this.viewModel.documentBody.setValue(null);
     }
 

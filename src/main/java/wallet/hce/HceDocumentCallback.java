@@ -17,7 +17,7 @@ public final class HceDocumentCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         this.viewModel.hceDocument.setValue(null);
     }
 

@@ -43,7 +43,7 @@ public final class PkCertificateCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         String message = ExceptionLogger.concat("getPkCertificate post failed:", throwable.getMessage());
         this.viewModel.log(message);
         int code = HceViewModel.resultCode;

@@ -26,7 +26,7 @@ public final class WalletActiveCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         HceViewModel hceViewModel = this.viewModel;
         hceViewModel.log("IsWalletActive response failed.");
         hceViewModel.hideLoading();

@@ -14,7 +14,7 @@ public final class WalletInfoCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         this.viewModel.statusResponse.setValue(null);
     }
 

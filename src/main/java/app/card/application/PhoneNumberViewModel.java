@@ -236,7 +236,7 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
             updateContactInfo();
         }
         contactInfoRequest.setSelectedPhoneModel(phoneNumberResult.getValue());
-        enqueue2(serviceManager.getContactInfoService()
+        enqueue2(storage.getContactInfoService()
                 .submitContactInfo(contactInfoRequest), false,
                 new PhoneSubmitHandler(this));
     }

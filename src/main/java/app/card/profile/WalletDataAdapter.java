@@ -1,7 +1,7 @@
 package app.card.profile;
 
 import card.CvmMethod;
-import app.card.api.ResultCode;
+import card.ResultCode;
 import app.card.api.SessionState;
 import app.card.api.WalletData;
 

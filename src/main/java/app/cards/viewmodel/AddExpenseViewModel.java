@@ -123,17 +123,17 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
         // The type must match one of these strings exactly, including the space in "Current
         // Period". Any other value goes to addExpense. A null transactionType throws here.
         if (transactionType.equals("LastTransactions")) {
-            call = serviceManager.getStatusService().addLastTransactionsExpense(request);
+            call = storage.getStatusService().addLastTransactionsExpense(request);
         } else if (transactionType.equals("MonthlyStatement")) {
-            call = serviceManager.getStatusService().addMonthlyStatementExpense(request);
+            call = storage.getStatusService().addMonthlyStatementExpense(request);
         } else if (transactionType.equals("Current Period")) {
-            call = serviceManager.getStatusService().addCurrentPeriodExpense(request);
+            call = storage.getStatusService().addCurrentPeriodExpense(request);
         } else if (transactionType.equals("DebitMonthlyStatement")) {
-            call = serviceManager.getStatusService().addDebitMonthlyStatementExpense(request);
+            call = storage.getStatusService().addDebitMonthlyStatementExpense(request);
         } else if (transactionType.equals("DebitLastTransactions")) {
-            call = serviceManager.getStatusService().addDebitLastTransactionsExpense(request);
+            call = storage.getStatusService().addDebitLastTransactionsExpense(request);
         } else {
-            call = serviceManager.getStatusService().addExpense(request);
+            call = storage.getStatusService().addExpense(request);
         }
         // ExpenseSubmitCallback handles only success. Failure paths are left to BaseCallback.
         enqueue2(call, false, new ExpenseSubmitCallback(this));

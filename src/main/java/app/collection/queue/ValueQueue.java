@@ -1,6 +1,6 @@
 package app.collection.queue;
 
-import app.function.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * A functional interface that supplies values.

@@ -21,7 +21,7 @@ public final class ActivationCallback extends BaseViewModel2.BaseCallback<Rememb
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         SessionManager.loggedInLiveData.setValue(false);
     }
 

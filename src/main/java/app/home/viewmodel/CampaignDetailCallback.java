@@ -72,11 +72,10 @@ public final class CampaignDetailCallback extends BaseCallback {
      * Both failure paths drop the campaign from campaigns and show nothing to the listener.
      */
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         this.repository.campaigns.remove(this.campaign);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         this.repository.campaigns.remove(this.campaign);
     }

@@ -191,7 +191,7 @@ public final class CampaignListViewModel extends BaseViewModel {
         campaignMuteRequest.setCampaignTransactionKey(campaign.getCampaignTransactionKey());
         campaignMuteRequest.setMuted(isChecked);
 
-        ServiceManager2 managerDefaultProvider = this.apiProvider;
+        ServiceManager2 managerDefaultProvider = this.storage;
         // The service is created once and cached on the provider for later calls.
         if (managerDefaultProvider.installmentService == null) {
             managerDefaultProvider.installmentService = managerDefaultProvider.retrofit.create(InstallmentService.class);

@@ -14,7 +14,7 @@ public final class ConfigCallback extends BaseViewModel2.BaseCallback<DynamicLin
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         // A failure raises isSubmitted and makes no fallback request.
         viewModel.isSubmitted.setValue(true);
     }

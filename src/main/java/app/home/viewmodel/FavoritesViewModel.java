@@ -101,7 +101,7 @@ public final class FavoritesViewModel extends BaseViewModel2 {
         request.setSectorCodeList(sectorCodeList);
 
         // Send insertFavoriteBrandSector to CampaignService
-        final Call<ResponseBody> saveCall = ((CampaignService) dispatcher.service).insertFavoriteBrandSector(request);
+        final Call<ResponseBody> saveCall = ((CampaignService) dispatcher.primaryService).insertFavoriteBrandSector(request);
         // saveSuccess receives true from SaveFavoritesCallback only on success.
         enqueue2(saveCall, false, new SaveFavoritesCallback(this));
     }

@@ -22,7 +22,7 @@ public final class HomeDataCallback extends BaseViewModel2.BaseCallback<Favorite
      * Failure only raises errorShown. Recommended, items and favorites keep their earlier values.
      */
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         viewModel.errorShown.setValue(true);
     }
 

@@ -21,7 +21,7 @@ public final class HomeDetailCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         // A failure clears selectedCampaign rather than keeping the previous status.
         viewModel.loadState.setValue(LoadState.READY);
         viewModel.selectedCampaign.setValue(null);

@@ -387,7 +387,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         request.setPageId(this.campaignPage);
         request.setPageSize(this.restaurantPageSize);
         request.setSearchText(searchTerm);
-        Call<CampaignListResponse> call = ((CampaignService) this.dispatcher.service).searchCampaignList(request);
+        Call<CampaignListResponse> call = ((CampaignService) this.dispatcher.primaryService).searchCampaignList(request);
         enqueue2(call, false, new RestaurantSearchCallback(this, loadMore));
     }
 
@@ -405,7 +405,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         request.setPageId(this.restaurantPage);
         request.setPageSize(this.campaignPageSize);
         request.setTypedVal(searchTerm);
-        CampaignService service = (CampaignService)this.dispatcher.service;
+        CampaignService service = (CampaignService)this.dispatcher.primaryService;
         Call<SearchKeysResponse> call = service.postToUrl("#SECURETYPE#/campaign/search/list", request);
 
         // On failure, results are marked empty and campaignEmpty is set FALSE.

@@ -15,7 +15,7 @@ public final class ImageCallback extends BaseViewModel2.BaseCallback<ResponseBod
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         // Clear the image data on failure
         viewModel.imageData.setValue(null);
     }

@@ -25,7 +25,7 @@ public final class MarkerLabelCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         // Merges with the labels stored before, so loadingFlag still ends true.
         CampaignMapViewModel.mergeMarkerDetails(viewModel);
     }

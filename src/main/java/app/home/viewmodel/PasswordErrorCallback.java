@@ -20,7 +20,7 @@ public final class PasswordErrorCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         // Only an ErrorException sets a message. Any other failure leaves errorMessage unchanged.
         if (throwable instanceof ErrorException) {
             ErrorException errorException = (ErrorException) throwable;

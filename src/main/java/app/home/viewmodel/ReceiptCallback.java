@@ -19,7 +19,7 @@ public final class ReceiptCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         viewModel.receiptLiveData.setValue(null);
     }
 }

@@ -26,7 +26,7 @@ public final class SaveItemCallback extends BaseViewModel2.BaseCallback<Response
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         // The item is removed before the callback runs, so whatever the callback triggers no
         // longer sees the item as pending.
         viewModel.recentItems.remove2(type);

@@ -42,12 +42,11 @@ public final class SelectedCampaignCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         // Both failure paths leave campaignList as it was.
         viewModel.loadState.setValue(LoadState.FAILED);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         viewModel.loadState.setValue(LoadState.FAILED);
     }

@@ -23,7 +23,7 @@ public final class SessionCheckCallback extends BaseViewModel2.BaseCallback<Resp
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         SessionManager.loggedInLiveData.setValue(true);
     }
 

@@ -23,7 +23,7 @@ public final class SharingPermissionsCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable cause) {
+    public final void onError(Throwable cause) {
         System.out.println(cause.getMessage());
     }
 

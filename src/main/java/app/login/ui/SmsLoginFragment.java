@@ -132,7 +132,7 @@ public class SmsLoginFragment extends NavigableFragment {
                                         model.loading.setValue(Boolean.TRUE);
                                         ForgetRememberedApplicantRequest request = new ForgetRememberedApplicantRequest();
                                         request.setApplicantId(model.statusMessage.getValue());
-                                        model.execute(model.serviceManager.getApplicantService().forgetRememberedApplicant(request),
+                                        model.execute(model.storage.getApplicantService().forgetRememberedApplicant(request),
                                                 false, new VerificationCallback(model, context));
                                     } else {
                                         viewModel.startLogin(requireContext());
@@ -165,7 +165,7 @@ public class SmsLoginFragment extends NavigableFragment {
                 BaseViewModel2 model = viewModel;
                 // A resend restarts the SMS consent request, so the new message can be picked up
                 // too.
-                model.serviceManager.getSmsService().resendOtp().enqueue(new CallbackAdapter(model));
+                model.storage.getSmsService().resendOtp().enqueue(new CallbackAdapter(model));
                 SmsRetrieverManager.startConsentRequest(getContext());
             }
         });

@@ -17,7 +17,6 @@ public final class CampaignsCallback extends BaseCallback<JokerVadaaCampaignsRes
         this.viewModel = viewModel;
     }
 
-    @Override
     public void onHttpError(Response response) {
         viewModel.campaigns.setValue(null);
     }

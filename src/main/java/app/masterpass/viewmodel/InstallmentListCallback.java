@@ -22,7 +22,6 @@ extends BaseViewModel2.BaseCallback<GetInstallmentListResponseDTO> {
         this.viewModel.installmentList.setValue(null);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         this.viewModel.installmentList.setValue(null);
     }

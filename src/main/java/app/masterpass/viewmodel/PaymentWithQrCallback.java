@@ -17,7 +17,6 @@ public final class PaymentWithQrCallback extends BaseCallback<PaymentWithQRCodeR
         this.viewModel = viewModel;
     }
 
-    @Override
     public void onHttpError(Response response) {
         viewModel.paymentResult.setValue(null);
         viewModel.pointDetails.setValue(null);

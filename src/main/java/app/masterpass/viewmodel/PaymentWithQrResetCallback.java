@@ -17,7 +17,6 @@ public final class PaymentWithQrResetCallback extends BaseCallback<PaymentWithQR
         this.viewModel = viewModel;
     }
 
-    @Override
     public void onHttpError(Response response) {
         viewModel.paymentResult.setValue(null);
     }

@@ -22,7 +22,6 @@ extends BaseViewModel2.BaseCallback<GetPointDetailsResponseDTO> {
         this.viewModel.pointDetails.setValue(null);
     }
 
-    @Override
     public final void onHttpError(Response response) {
         this.viewModel.pointDetails.setValue(null);
     }

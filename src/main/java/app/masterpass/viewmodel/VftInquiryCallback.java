@@ -16,7 +16,6 @@ public final class VftInquiryCallback extends BaseCallback<GetVftInquiryResponse
         this.viewModel = viewModel;
     }
 
-    @Override
     public void onHttpError(Response response) {
         viewModel.vftInquiry.setValue(null);
     }

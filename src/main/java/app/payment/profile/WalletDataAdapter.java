@@ -1,7 +1,7 @@
 package app.payment.profile;
 
 import card.CvmMethod;
-import cardprofile.ResultCode;
+import card.ResultCode;
 import cardprofile.SessionState;
 import cardprofile.WalletData;
 

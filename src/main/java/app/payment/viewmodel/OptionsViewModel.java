@@ -2,7 +2,7 @@ package app.payment.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import reason.ErrorReason;
+import notfound.ErrorReason;
 
 import app.viewmodel3.BaseViewModel2;
 

@@ -3,7 +3,7 @@ package app.rx.functions;
 import functional.Action;
 import functional.Consumer2;
 import functional.Function;
-import functional.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.concurrent.Callable;
 

@@ -21,7 +21,7 @@ public final class OrderRefreshCallback extends BaseViewModel2.BaseCallback<Resp
     @Override
     public void onSuccess(ResponseBody result) {
         // Queued, not awaited; the status is reported without waiting for the refresh.
-        orderViewModel.apiProvider.getApi().refreshOrders().enqueue(new ResponseCallback(2, orderViewModel));
+        orderViewModel.storage.getApi().refreshOrders().enqueue(new ResponseCallback(2, orderViewModel));
         OrderViewModel.OrderStatus orderStatus = orderViewModel.editMode.d()
                 ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
         orderViewModel.statusEvent.setValue(orderStatus);

@@ -18,7 +18,7 @@ public final class OrderSubmitCallback extends BaseViewModel2.BaseCallback<Respo
     public void onSuccess(ResponseBody result) {
         // The refresh is queued asynchronously, so its result may arrive after observers have
         // already reacted to the status below.
-        orderViewModel.apiProvider.getApi().refreshOrders().enqueue(new ResponseCallback(2, orderViewModel));
+        orderViewModel.storage.getApi().refreshOrders().enqueue(new ResponseCallback(2, orderViewModel));
         OrderViewModel.OrderStatus orderStatus = orderViewModel.editMode.d()
                 ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
         orderViewModel.statusEvent.setValue(orderStatus);

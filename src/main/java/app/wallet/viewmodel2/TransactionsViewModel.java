@@ -30,7 +30,7 @@ public final class TransactionsViewModel extends BaseViewModel2 {
         CardPointsRequest cardPointsRequest = new CardPointsRequest();
         cardPointsRequest.setPageSize(pageSize);
         cardPointsRequest.setPage(page);
-        enqueue2(apiProvider.getPointsApi().getCampaignDiscounts(cardPointsRequest), false, new BaseViewModel2.BaseCallback<CampaignDiscountInfo>() {
+        enqueue2(storage.getPointsApi().getCampaignDiscounts(cardPointsRequest), false, new BaseViewModel2.BaseCallback<CampaignDiscountInfo>() {
             @Override // app.viewmodel3.BaseViewModel2.BaseCallback
             public void onSuccess(CampaignDiscountInfo info) {
                 // Integer.valueOf selects remove(Object). remove(int) would remove by index

@@ -6,7 +6,7 @@ import app.date.Preconditions;
 import app.rennefen.CardKeyMigration;
 import model.ChannelType;
 import crypto.ContextType;
-import crypto.CryptogramKeyType;
+import model.CryptogramKeyType;
 import data.CardDataValue;
 import app.request.CryptoEngine;
 import app.masterpass.ui.CardActionsHandler;

@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.actionbased;
 
+import com.squareup.moshi.Json;
+
 import com.valranix.appconnect.sdk.goal.GoalPayloadItem;
 import com.valranix.appconnect.sdk.network.NullSafe;
 import com.valranix.appconnect.sdk.network.RequiredField;
@@ -12,41 +14,41 @@ import java.util.Map;
 @NullSafe
 public class ActionBasedMessage {
 
-    @O1.a_2(name = "cancellationEvents")
+    @Json(name = "cancellationEvents")
     private List<InAppMessageTrigger> cancellationEvents;
 
-    @O1.a_2(name = "cnrules")
+    @Json(name = "cnrules")
     private List<GoalPayloadItem> cnrules;
 
     @RequiredField
-    @O1.a_2(name = "contentMap")
+    @Json(name = "contentMap")
     private Map<String, ActionBasedNotificationContent> contentMap;
 
-    @O1.a_2(name = "defaultLanguage")
+    @Json(name = "defaultLanguage")
     @RequiredField
     private String defaultLanguage;
 
-    @O1.a_2(name = "event-attr")
+    @Json(name = "event-attr")
     private DynamicAttributes dynamicAttributes;
 
-    @O1.a_2(name = "gcExcluded")
+    @Json(name = "gcExcluded")
     private boolean globalCappingExcluded;
 
-    @O1.a_2(name = "inboxConf")
+    @Json(name = "inboxConf")
     private ActionBasedMessageInboxConfig inboxConfig;
 
-    @O1.a_2(name = "pushId")
+    @Json(name = "pushId")
     @RequiredField
     private String pushId;
 
-    @O1.a_2(name = "schedule")
+    @Json(name = "schedule")
     @RequiredField
     private ActionBasedScheduleModel scheduleModel;
 
-    @O1.a_2(name = "sound")
+    @Json(name = "sound")
     private String sound;
 
-    @O1.a_2(name = "triggerEvent")
+    @Json(name = "triggerEvent")
     @RequiredField
     private List<InAppMessageTrigger> triggerEvent;
 

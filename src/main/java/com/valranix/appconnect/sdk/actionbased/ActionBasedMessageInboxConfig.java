@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.actionbased;
 
+import com.squareup.moshi.Json;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -20,10 +22,10 @@ public final class ActionBasedMessageInboxConfig implements Parcelable {
         }
     };
 
-    @O1.a_2(name = "expTime")
+    @Json(name = "expTime")
     private final String expirationTime;
 
-    @O1.a_2(name = "store")
+    @Json(name = "store")
     private final boolean store;
 
     public String getExpirationTime() {

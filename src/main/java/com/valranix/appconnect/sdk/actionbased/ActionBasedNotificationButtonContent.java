@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.actionbased;
 
+import com.squareup.moshi.Json;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,16 +24,16 @@ public class ActionBasedNotificationButtonContent implements AppConnectNotificat
         }
     };
 
-    @O1.a_2(name = "buttonId")
+    @Json(name = "buttonId")
     private final String buttonId;
 
-    @O1.a_2(name = "text")
+    @Json(name = "text")
     private final String text;
 
-    @O1.a_2(name = "action")
+    @Json(name = "action")
     private final String action;
 
-    @O1.a_2(name = "actionURI")
+    @Json(name = "actionURI")
     private final String actionURI;
 
     /**

@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.actionbased;
 
+import com.squareup.moshi.Json;
+
 import com.valranix.appconnect.sdk.network.NullSafe;
 import com.valranix.appconnect.sdk.network.RequiredField;
 
@@ -9,31 +11,31 @@ import java.util.Map;
 @NullSafe
 public class ActionBasedNotificationContent {
 
-    @O1.a_2(name = "actionTargetUrl")
+    @Json(name = "actionTargetUrl")
     private String actionTargetUrl;
 
     @RequiredField
-    @O1.a_2(name = "actionType")
+    @Json(name = "actionType")
     private String actionType;
 
-    @O1.a_2(name = "buttons")
+    @Json(name = "buttons")
     private List<ActionBasedNotificationButtonContent> buttons;
 
-    @O1.a_2(name = "buttonsEnabled")
+    @Json(name = "buttonsEnabled")
     private boolean buttonsEnabled;
 
-    @O1.a_2(name = "parameters")
+    @Json(name = "parameters")
     private Map<String, String> customActionParameters;
 
-    @O1.a_2(name = "imageUrl")
+    @Json(name = "imageUrl")
     private String imageUrl;
 
     @RequiredField
-    @O1.a_2(name = "text")
+    @Json(name = "text")
     private String text;
 
     @RequiredField
-    @O1.a_2(name = "title")
+    @Json(name = "title")
     private String title;
 
     public String getActionTargetUrl() {

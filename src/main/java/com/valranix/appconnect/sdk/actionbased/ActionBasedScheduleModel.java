@@ -1,41 +1,43 @@
 package com.valranix.appconnect.sdk.actionbased;
 
+import com.squareup.moshi.Json;
+
 /**
  * The schedule section of an ActionBasedMessage. Dates and daily interval bounds are kept as raw
  * strings, and nothing here parses them.
  */
 public final class ActionBasedScheduleModel {
 
-    @O1.a_2(name = "dailyIntervalEnd")
+    @Json(name = "dailyIntervalEnd")
     private String dailyIntervalEnd;
-    @O1.a_2(name = "dailyIntervalStart")
+    @Json(name = "dailyIntervalStart")
     private String dailyIntervalStart;
-    @O1.a_2(name = "deliveryTime")
+    @Json(name = "deliveryTime")
     private String deliveryTime;
     /**
      * Boxed, so it stays null when unset. minWaitDuration is primitive and defaults to 0 instead.
      */
-    @O1.a_2(name = "deliveryWindow")
+    @Json(name = "deliveryWindow")
     private Long deliveryWindow;
-    @O1.a_2(name = "deliveryWindowEnd")
+    @Json(name = "deliveryWindowEnd")
     private Long deliveryWindowEnd;
 
-    @O1.a_2(name = "displayAfterAvailableHours")
+    @Json(name = "displayAfterAvailableHours")
     private boolean displayAfterAvailableHours;
-    @O1.a_2(name = "immediateDelivery")
+    @Json(name = "immediateDelivery")
     private boolean immediateDelivery;
-    @O1.a_2(name = "manualStop")
+    @Json(name = "manualStop")
     private boolean manualStop;
     /**
      * Null when unset, so callers must null-check before unboxing.
      */
-    @O1.a_2(name = "maxSendCount")
+    @Json(name = "maxSendCount")
     private Integer maxSendCount;
-    @O1.a_2(name = "minWaitDuration")
+    @Json(name = "minWaitDuration")
     private long minWaitDuration;
-    @O1.a_2(name = "repeatEndDate")
+    @Json(name = "repeatEndDate")
     private String repeatEndDate;
-    @O1.a_2(name = "scheduledDate")
+    @Json(name = "scheduledDate")
     private String scheduledDate;
 
     public final String getDailyIntervalEnd() {

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.annotations;
 
-import annotation.NamedValue;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -11,7 +11,7 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.SOURCE)
 public @interface DeviceCategory {
-    @NamedValue(name = "PHONE") String PHONE = "PHONE";
-    @NamedValue(name = "TABLET") String TABLET = "TABLET";
-    @NamedValue(name = "WATCH") String WATCH = "WATCH";
+    @Json(name = "PHONE") String PHONE = "PHONE";
+    @Json(name = "TABLET") String TABLET = "TABLET";
+    @Json(name = "WATCH") String WATCH = "WATCH";
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.annotations;
 
-import annotation.NamedValue;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,6 +10,6 @@ public @interface DeviceOrientation {
     /**
      * Values are lowercase, unlike most sibling types in this package.
      */
-    @NamedValue(name = "landscape") String LANDSCAPE = "landscape";
-    @NamedValue(name = "portrait") String PORTRAIT = "portrait";
+    @Json(name = "landscape") String LANDSCAPE = "landscape";
+    @Json(name = "portrait") String PORTRAIT = "portrait";
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.annotations;
 
-import annotation.NamedValue;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,6 +10,6 @@ public @interface DeviceType {
     /**
      * Unlike DeviceCategory, values carry a platform prefix and include no watch entry.
      */
-    @NamedValue(name = "ANDROID_PHONE") String ANDROID_PHONE = "ANDROID_PHONE";
-    @NamedValue(name = "ANDROID_TABLET") String ANDROID_TABLET = "ANDROID_TABLET";
+    @Json(name = "ANDROID_PHONE") String ANDROID_PHONE = "ANDROID_PHONE";
+    @Json(name = "ANDROID_TABLET") String ANDROID_TABLET = "ANDROID_TABLET";
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.annotations;
 
-import annotation.NamedValue;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,5 +10,5 @@ public @interface Framework {
     /**
      * CORDOVA is the only value this type admits.
      */
-    @NamedValue(name = "CORDOVA") String CORDOVA = "CORDOVA";
+    @Json(name = "CORDOVA") String CORDOVA = "CORDOVA";
 }

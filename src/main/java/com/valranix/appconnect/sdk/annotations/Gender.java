@@ -1,17 +1,17 @@
 package com.valranix.appconnect.sdk.annotations;
 
-import annotation.NamedValue;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.SOURCE)
 public @interface Gender {
-    @NamedValue(name = "FEMALE") String FEMALE = "FEMALE";
-    @NamedValue(name = "MALE") String MALE = "MALE";
-    @NamedValue(name = "NONBINARY") String NONBINARY = "NONBINARY";
+    @Json(name = "FEMALE") String FEMALE = "FEMALE";
+    @Json(name = "MALE") String MALE = "MALE";
+    @Json(name = "NONBINARY") String NONBINARY = "NONBINARY";
     /**
      * UNKNOWN is a listed string value of its own, distinct from leaving the field null.
      */
-    @NamedValue(name = "UNKNOWN") String UNKNOWN = "UNKNOWN";
+    @Json(name = "UNKNOWN") String UNKNOWN = "UNKNOWN";
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.annotations;
 
-import annotation.NamedValue;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,6 +10,6 @@ public @interface GeofenceTransition {
     /**
      * Constant names drop the ON_ prefix that the string values keep.
      */
-    @NamedValue(name = "ON_EXIT") String TRANSITION_EXIT = "ON_EXIT";
-    @NamedValue(name = "ON_ENTER") String TRANSITION_ENTER = "ON_ENTER";
+    @Json(name = "ON_EXIT") String TRANSITION_EXIT = "ON_EXIT";
+    @Json(name = "ON_ENTER") String TRANSITION_ENTER = "ON_ENTER";
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.annotations;
 
-import annotation.NamedValue;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -14,5 +14,5 @@ public @interface Platform {
   /**
    * ANDROID is the only platform value defined in this type.
    */
-  @NamedValue(name = "ANDROID") String ANDROID = "ANDROID";
+  @Json(name = "ANDROID") String ANDROID = "ANDROID";
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.annotations;
 
-import annotation.NamedValue;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,13 +10,13 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.SOURCE)
 public @interface PushNotificationButtonActionType {
-  @NamedValue(name = "NOTHING") String NOTHING = "NOTHING";
-  @NamedValue(name = "OPEN_APP") String OPEN_APP = "OPEN_APP";
+  @Json(name = "NOTHING") String NOTHING = "NOTHING";
+  @Json(name = "OPEN_APP") String OPEN_APP = "OPEN_APP";
   /**
    * CUSTOM exists here but not in NotificationActionType; the other four values match that type
    * string for string.
    */
-  @NamedValue(name = "CUSTOM") String CUSTOM = "CUSTOM";
-  @NamedValue(name = "GO_TO_DEEPLINK") String GO_TO_DEEPLINK = "GO_TO_DEEPLINK";
-  @NamedValue(name = "GO_TO_URL") String GO_TO_URL = "GO_TO_URL";
+  @Json(name = "CUSTOM") String CUSTOM = "CUSTOM";
+  @Json(name = "GO_TO_DEEPLINK") String GO_TO_DEEPLINK = "GO_TO_DEEPLINK";
+  @Json(name = "GO_TO_URL") String GO_TO_URL = "GO_TO_URL";
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.crashreporting;
 
-import json.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * This class defines a stack trace frame.
@@ -11,25 +11,25 @@ public final class StackTraceFrame {
     /**
      * Symbol of the stack trace frame.
      */
-    @JsonField(name = "symbol")
+    @Json(name = "symbol")
     private final String symbol;
 
     /**
      * File path of the stack trace frame.
      */
-    @JsonField(name = "file")
+    @Json(name = "file")
     private final String file;
 
     /**
      * Line of the stack trace frame.
      */
-    @JsonField(name = "line")
+    @Json(name = "line")
     private final int line;
 
     /**
      * Whether stack trace is in the project.
      */
-    @JsonField(name = "inProject")
+    @Json(name = "inProject")
     private final boolean inProject;
 
     /**

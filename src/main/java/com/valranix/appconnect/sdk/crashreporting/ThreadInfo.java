@@ -2,7 +2,7 @@ package com.valranix.appconnect.sdk.crashreporting;
 
 import java.util.List;
 
-import json.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * This class defines a thread.
@@ -12,13 +12,13 @@ public final class ThreadInfo {
     /**
      * Name of the thread.
      */
-    @JsonField(name = "name")
+    @Json(name = "name")
     private final String name;
 
     /**
      * Frames of the thread.
      */
-    @JsonField(name = "frames")
+    @Json(name = "frames")
     private final List<StackTraceFrame> frames;
 
     /**

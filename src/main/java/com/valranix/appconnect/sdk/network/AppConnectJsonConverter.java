@@ -1,5 +1,11 @@
 package com.valranix.appconnect.sdk.network;
 
+import com.squareup.moshi.JsonWriter;
+
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonAdapter;
+
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
 import com.valranix.appconnect.sdk.util.TextUtils;
 import com.valranix.appconnect.sdk.util.logging.ConnectCommonLog;
@@ -73,7 +79,7 @@ public class AppConnectJsonConverter {
 
     // Parse failures here are swallowed without logging; callers only ever see null.
     try {
-      final O1.b_2 adapter = adapterProvider.createAdapter(typeOfT);
+      final JsonAdapter adapter = adapterProvider.createAdapter(typeOfT);
       // A null adapter means the type cannot be handled; null is returned rather than an exception
       // thrown.
       if (adapter == null) {
@@ -120,7 +126,7 @@ public class AppConnectJsonConverter {
     }
 
     try {
-      final O1.b_2 adapter = adapterProvider.createAdapter(typeOfTClass);
+      final JsonAdapter adapter = adapterProvider.createAdapter(typeOfTClass);
       if (adapter == null) {
         return null;
       }
@@ -149,7 +155,7 @@ public class AppConnectJsonConverter {
     // Unlike the Class overload, an IOException here is logged with the target type before
     // returning null.
     try {
-      final O1.b_2 adapter = adapterProvider.createAdapter(result);
+      final JsonAdapter adapter = adapterProvider.createAdapter(result);
       if (adapter == null) {
         return null;
       }
@@ -170,11 +176,11 @@ public class AppConnectJsonConverter {
    * @param clazz      source class.
    * @param <T>        object type.
    */
-  public <T> void toJson(final O1.f_2 jsonWriter, final T src, final Class<T> clazz) {
+  public <T> void toJson(final JsonWriter jsonWriter, final T src, final Class<T> clazz) {
 
     try {
       // Nothing is written when no adapter exists for clazz; the writer is left untouched.
-      final O1.b_2 adapter = adapterProvider.createAdapter(clazz);
+      final JsonAdapter adapter = adapterProvider.createAdapter(clazz);
       if (adapter == null) {
         return;
       }
@@ -194,10 +200,10 @@ public class AppConnectJsonConverter {
    * @param <T>        object type.
    * @return object instance.
    */
-  public <T> T fromJson(final O1.e_2 jsonReader, final Class<T> clazz) {
+  public <T> T fromJson(final JsonReader jsonReader, final Class<T> clazz) {
     // Any IOException is logged with the target class and turned into a null result.
     try {
-      final O1.b_2 adapter = adapterProvider.createAdapter(clazz);
+      final JsonAdapter adapter = adapterProvider.createAdapter(clazz);
       if (adapter == null) {
         return null;
       }

@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.network;
 
+import com.squareup.moshi.Json;
+
 import com.valranix.appconnect.sdk.network.error.AppConnectServerError;
 
 /**
@@ -15,13 +17,13 @@ public abstract class BaseResponseModel {
   /**
    * Error object if any error occurs.
    */
-  @O1.a_2(name = "error")
+  @Json(name = "error")
   private AppConnectServerError error;
 
   /**
    * Success flag for the request.
    */
-  @O1.a_2(name = "success")
+  @Json(name = "success")
   private boolean success;
 
   /**

@@ -1,5 +1,11 @@
 package com.valranix.appconnect.sdk.network;
 
+import com.squareup.moshi.JsonWriter;
+
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonAdapter;
+
 import com.valranix.moshi.JsonDataException;
 
 import java.io.IOException;
@@ -9,21 +15,21 @@ import java.math.BigDecimal;
  * A BigDecimal JSON json adapter.
  *
  */
-class BigDecimalJsonTypeAdapter extends O1.b_2<BigDecimal> {
+class BigDecimalJsonTypeAdapter extends JsonAdapter<BigDecimal> {
 
   public BigDecimalJsonTypeAdapter() {
   }
 
   @Override
-  public BigDecimal fromJson(O1.e_2 reader) throws IOException {
+  public BigDecimal fromJson(JsonReader reader) throws IOException {
     // A JSON null is consumed and mapped to null, so the reader still advances past it.
-    if (reader.S() == O1.e_2.b_2.NULL) {
-      reader.N();
+    if (reader.peek() == JsonReader.Token.NULL) {
+      reader.nextNull();
       return null;
     }
 
     try {
-      String value = reader.O();
+      String value = reader.nextString();
       return new BigDecimal(value);
     } catch (NumberFormatException e) {
       throw new JsonDataException(e);
@@ -31,7 +37,7 @@ class BigDecimalJsonTypeAdapter extends O1.b_2<BigDecimal> {
   }
 
   @Override
-  public void toJson(O1.f_2 writer, BigDecimal value) throws IOException {
-    writer.L(value);
+  public void toJson(JsonWriter writer, BigDecimal value) throws IOException {
+    writer.value(value);
   }
 }

@@ -1,5 +1,11 @@
 package com.valranix.appconnect.sdk.network;
 
+import com.squareup.moshi.JsonWriter;
+
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonAdapter;
+
 import com.valranix.appconnect.sdk.util.DateTimeUtil;
 
 import java.io.IOException;
@@ -9,20 +15,20 @@ import java.util.Date;
  * Json type adapter that reads and writes dates via {@link DateTimeUtil}.
  *
  */
-final class DateJsonTypeAdapter extends O1.b_2 {
+final class DateJsonTypeAdapter extends JsonAdapter {
 
   public DateJsonTypeAdapter() {
   }
 
   @Override
-  public final Object fromJson(O1.e_2 reader) throws IOException {
+  public final Object fromJson(JsonReader reader) throws IOException {
     // Every value goes through DateTimeUtil.parse on the text read by O().
-    return DateTimeUtil.parse(reader.O());
+    return DateTimeUtil.parse(reader.nextString());
   }
 
   @Override
-  public final void toJson(O1.f_2 writer, Object value) throws IOException {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     // value is cast to Date, so passing any other type throws ClassCastException.
-    writer.N(DateTimeUtil.format((Date) value));
+    writer.value(DateTimeUtil.format((Date) value));
   }
 }

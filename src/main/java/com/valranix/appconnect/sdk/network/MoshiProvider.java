@@ -1,8 +1,11 @@
 package com.valranix.appconnect.sdk.network;
 
+import com.squareup.moshi.Types;
+
+import com.squareup.moshi.Moshi;
+
 import com.valranix.appconnect.sdk.network.models.PushNotificationButton;
 
-import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
@@ -16,20 +19,20 @@ public final class MoshiProvider {
   /**
    * Built once in the static initializer and shared by every caller of getMoshi.
    */
-  private static final O1.h_2 moshi;
+  private static final Moshi moshi;
 
   static {
 
-    O1.h_2.a_2 builder = new O1.h_2.a_2();
-    builder.a(Date.class, new DateJsonTypeAdapter());
-    builder.a(new P1.a_2.b_2(null, List.class, new Type[]{PushNotificationButton.class}), new PushNotificationListTypeAdapter());
-    builder.a(BigDecimal.class, new BigDecimalJsonTypeAdapter());
+    Moshi.Builder builder = new Moshi.Builder();
+    builder.add(Date.class, new DateJsonTypeAdapter());
+    builder.add(Types.newParameterizedType(List.class, PushNotificationButton.class), new PushNotificationListTypeAdapter());
+    builder.add(BigDecimal.class, new BigDecimalJsonTypeAdapter());
 
     // Added after the typed adapters; SkipSelfJsonAdapterFactory looks for entries after its own
     // position, so reordering changes which adapter it wraps.
-    builder.a.add(new SkipSelfJsonAdapterFactory());
+    builder.add(new SkipSelfJsonAdapterFactory());
 
-    moshi = new O1.h_2(builder);
+    moshi = builder.build();
   }
 
   private MoshiProvider() {
@@ -41,7 +44,7 @@ public final class MoshiProvider {
    *
    * @return moshi.
    */
-  public static O1.h_2 getMoshi() {
+  public static Moshi getMoshi() {
     return moshi;
   }
 }

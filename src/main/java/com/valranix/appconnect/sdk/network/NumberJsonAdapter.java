@@ -1,5 +1,11 @@
 package com.valranix.appconnect.sdk.network;
 
+import com.squareup.moshi.JsonWriter;
+
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonAdapter;
+
 import java.io.IOException;
 import java.math.BigDecimal;
 
@@ -8,23 +14,23 @@ import java.math.BigDecimal;
  * Everything else is handled by the {@link #delegate} adapter.
  *
  */
-final class NumberJsonAdapter extends O1.b_2<Object> {
+final class NumberJsonAdapter extends JsonAdapter<Object> {
 
-  private final O1.b_2<Object> delegate;
+  private final JsonAdapter<Object> delegate;
 
-  public NumberJsonAdapter(final O1.b_2<Object> delegate) {
+  public NumberJsonAdapter(final JsonAdapter<Object> delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public final Object fromJson(O1.e_2 reader) throws IOException {
-    if (reader.S() != O1.e_2.b_2.NUMBER) {
+  public final Object fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() != JsonReader.Token.NUMBER) {
       return delegate.fromJson(reader);
     }
 
     // For example, 42 and 42.0 become Integer 42, while 1.5 and 3000000000, which does not fit an
     // int, stay BigDecimal.
-    BigDecimal value = new BigDecimal(reader.O());
+    BigDecimal value = new BigDecimal(reader.nextString());
     try {
       return value.intValueExact();
     } catch (ArithmeticException e) {
@@ -33,7 +39,7 @@ final class NumberJsonAdapter extends O1.b_2<Object> {
   }
 
   @Override
-  public final void toJson(O1.f_2 writer, Object value) throws IOException {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     // Writing is not specialized; the delegate handles every value.
     delegate.toJson(writer, value);
   }

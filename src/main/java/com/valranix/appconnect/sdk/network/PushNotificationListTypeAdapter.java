@@ -1,5 +1,15 @@
 package com.valranix.appconnect.sdk.network;
 
+import com.squareup.moshi.Types;
+
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.JsonWriter;
+
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonAdapter;
+
 import com.valranix.appconnect.sdk.network.models.PushNotificationButton;
 
 import java.io.IOException;
@@ -12,39 +22,39 @@ import java.util.List;
  * The array is held as a JSON string, and it is read and written
  * via a nested moshi instance.
  */
-class PushNotificationListTypeAdapter extends O1.b_2<List<PushNotificationButton>> {
+class PushNotificationListTypeAdapter extends JsonAdapter<List<PushNotificationButton>> {
 
   private ParameterizedType listType;
-  private O1.h_2 moshi;
+  private Moshi moshi;
 
   public PushNotificationListTypeAdapter() {
   }
 
   @Override
-  public List<PushNotificationButton> fromJson(O1.e_2 reader) throws IOException {
+  public List<PushNotificationButton> fromJson(JsonReader reader) throws IOException {
 
     // Built lazily on first use, with none of the custom adapters from MoshiProvider; both
     // directions repeat the same check.
     if (moshi == null) {
-      listType = new P1.a_2.b_2(null, List.class, new Type[]{PushNotificationButton.class});
-      O1.h_2.a_2 builder = new O1.h_2.a_2();
-      moshi = new O1.h_2(builder);
+      listType = Types.newParameterizedType(List.class, PushNotificationButton.class);
+      Moshi.Builder builder = new Moshi.Builder();
+      moshi = builder.build();
     }
 
     // The button array arrives as a JSON string, so that string is parsed a second time into a
     // list.
-    return (List) moshi.a(listType).fromJson(reader.O());
+    return (List) moshi.adapter(listType).fromJson(reader.nextString());
   }
 
   @Override
-  public void toJson(O1.f_2 writer, List<PushNotificationButton> value) throws IOException {
+  public void toJson(JsonWriter writer, List<PushNotificationButton> value) throws IOException {
     if (moshi == null) {
-      listType = new P1.a_2.b_2(null, List.class, new Type[]{PushNotificationButton.class});
-      O1.h_2.a_2 builder = new O1.h_2.a_2();
-      moshi = new O1.h_2(builder);
+      listType = Types.newParameterizedType(List.class, PushNotificationButton.class);
+      Moshi.Builder builder = new Moshi.Builder();
+      moshi = builder.build();
     }
 
     // Written back as a single string value, mirroring fromJson.
-    writer.N(moshi.a(listType).toJson(value));
+    writer.value(moshi.adapter(listType).toJson(value));
   }
 }

@@ -1,7 +1,7 @@
 package com.valranix.appconnect.sdk.network;
 
-import O1.b_2;
-import O1.h_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import com.valranix.appconnect.sdk.util.logging.ConnectTaggedLog;
 import com.valranix.appconnect.sdk.util.logging.Logger;
@@ -9,10 +9,10 @@ import com.valranix.appconnect.sdk.util.logging.Logger;
 import java.lang.reflect.Type;
 
 final class RetrofitAdapterProvider {
-    private final h_2 retrofit;
+    private final Moshi retrofit;
     private final Logger logger;
 
-    public RetrofitAdapterProvider(final h_2 retrofit,
+    public RetrofitAdapterProvider(final Moshi retrofit,
                             final ConnectTaggedLog logger) {
         this.retrofit = retrofit;
         this.logger = logger;
@@ -22,11 +22,11 @@ final class RetrofitAdapterProvider {
      * Returns null instead of throwing when no adapter can be created. The exception is only
      * logged, so callers must check for null.
      */
-    public < T > b_2< T > createAdapter(final Type type) {
-        b_2< T > retrofitAdapter = null;
+    public < T > JsonAdapter< T > createAdapter(final Type type) {
+        JsonAdapter< T > retrofitAdapter = null;
 
         try {
-            retrofitAdapter = retrofit.a(type);
+            retrofitAdapter = retrofit.adapter(type);
         } catch (Exception e) {
             logger.error("Could not create adapter for type " + type, e.toString());
         }
@@ -37,11 +37,11 @@ final class RetrofitAdapterProvider {
     /**
      * Same contract as the Type overload. The class literal fixes T at the call site.
      */
-    public <T> b_2< T > createAdapter(final Class<T> type) {
-        b_2< T > retrofitAdapter = null;
+    public <T> JsonAdapter< T > createAdapter(final Class<T> type) {
+        JsonAdapter< T > retrofitAdapter = null;
 
         try {
-            retrofitAdapter = retrofit.a(type);
+            retrofitAdapter = retrofit.adapter(type);
         } catch (Exception e) {
             logger.error("Could not create adapter for class " + type, e.toString());
         }

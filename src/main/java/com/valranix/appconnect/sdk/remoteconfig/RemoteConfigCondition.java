@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.valranix.appconnect.sdk.network.NullSafe;
 import com.valranix.appconnect.sdk.network.RequiredField;
 
-import jsonmapping.SerializedName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -29,21 +29,21 @@ public final class RemoteConfigCondition implements Parcelable {
   };
 
   @RequiredField
-  @SerializedName(name = "key")
+  @Json(name = "key")
   @NonNull
   private final String key;
 
   @RequiredField
-  @SerializedName(name = "operator")
+  @Json(name = "operator")
   @Nullable
   private final String operator;
 
-  @SerializedName(name = "values")
+  @Json(name = "values")
   @Nullable
   private final List<String> values;
 
   @RequiredField
-  @SerializedName(name = "type")
+  @Json(name = "type")
   @NonNull
   private final String type;
 

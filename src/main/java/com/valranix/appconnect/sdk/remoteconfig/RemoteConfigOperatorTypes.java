@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.remoteconfig;
 
-import jsonmapping.SerializedName;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -11,9 +11,9 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.SOURCE)
 public @interface RemoteConfigOperatorTypes {
 
-  @SerializedName(name = "ep")
+  @Json(name = "ep")
   String EVENT_PROPERTY = "ep";
 
-  @SerializedName(name = "dp")
+  @Json(name = "dp")
   String DEVICE_PROPERTY = "dp";
 }

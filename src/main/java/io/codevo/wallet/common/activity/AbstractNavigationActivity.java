@@ -28,7 +28,7 @@ public abstract class AbstractNavigationActivity extends BaseActivity {
         public CharSequence title;
 
         public NavigationDelegate(AbstractNavigationActivity activity) {
-            super(activity.i());
+            super(activity.getSupportFragmentManager());
             this.activityRef = new WeakReference<>(activity);
         }
 

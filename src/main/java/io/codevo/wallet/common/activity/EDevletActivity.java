@@ -24,6 +24,6 @@ public class EDevletActivity extends NavigationActivity {
         FlowType authMode = IntentExtrasUtils.getExtra(getIntent(), FlowType.class.getName(), FlowType.class);
         LoginFragment f = new LoginFragment();
         f.authMode = authMode;
-        this.navigationDelegate.postShowFragment(f, 2);
+        this.navigationDelegate.navigateTo(f, 2);
     }
 }

@@ -13,7 +13,7 @@ import game.GameWebFragment;
 import io.codevo.wallet.common.activity.BaseActivity;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import io.codevo.wallet.login.utilities.LoginUtils;
-import navigator.FragmentNavigator;
+import navigation.FragmentNavigator;
 import app.state.SessionManager;
 
 import java.util.ArrayList;

@@ -502,11 +502,11 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 if (ByteHelper.getMapServiceType(getBaseContext()) == MapProvider.GOOGLE_SERVICES) {
                     CampaignMapFragment mapFragment = new CampaignMapFragment();
                     mapFragment.campaign = campaignItem;
-                    fragmentNavigator.navigate(mapFragment, 2);
+                    navigationDelegate.navigateTo(mapFragment, 2);
                 } else {
                     MapFragment mapFragment = new MapFragment();
                     mapFragment.campaign = campaignItem;
-                    fragmentNavigator.navigate(mapFragment, 2);
+                    navigationDelegate.navigateTo(mapFragment, 2);
                 }
             });
         } else {

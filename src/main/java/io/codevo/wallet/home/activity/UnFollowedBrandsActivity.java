@@ -14,6 +14,6 @@ public class UnFollowedBrandsActivity extends NavigationActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UnfollowBrandsFragment fragment = new UnfollowBrandsFragment();
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -14,6 +14,6 @@ public class WalletSummaryActivity extends NavigationActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CountdownSplashFragment fragment = new CountdownSplashFragment();
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -14,6 +14,6 @@ public class WriteUsActivity extends NavigationActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MessageUsFragment fragment = new MessageUsFragment();
-        fragmentNavigator.showFragment(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

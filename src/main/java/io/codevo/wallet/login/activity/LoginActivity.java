@@ -71,9 +71,9 @@ public class LoginActivity extends NavigationActivity {
         if (cardProvider != null && Boolean.TRUE.equals(cardProvider.getHasRememberedLoginInfo()) && !"REMEMBERED_APPLICANT".equals(cardProvider.getRememberMeType())) {
             PhoneVerificationFragment phoneVerificationFragment = new PhoneVerificationFragment();
             phoneVerificationFragment.session = cardProvider;
-            fragmentNavigator.showFragment(phoneVerificationFragment, 4);
+            fragmentNavigator.navigateTo(phoneVerificationFragment, 4);
         } else {
-            fragmentNavigator.showFragment(new RememberMeLoginFragment(), 4);
+            fragmentNavigator.navigateTo(new RememberMeLoginFragment(), 4);
         }
 
     }

@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.core.event;
 
+import com.squareup.moshi.Json;
+
 import com.valranix.appconnect.sdk.annotations.MapProperty;
 import com.valranix.appconnect.sdk.network.NullSafe;
 import com.valranix.appconnect.sdk.network.RequiredField;
@@ -17,43 +19,43 @@ import java.util.UUID;
 @NullSafe
 public class Event {
 
-    @O1.a_2(name = "eventId")
+    @Json(name = "eventId")
     @MapProperty("eventId")
     @RequiredField
     private final String eventId;
 
-    @O1.a_2(name = "eventName")
+    @Json(name = "eventName")
     @MapProperty("eventName")
     @RequiredField
     private final String eventName;
 
-    @O1.a_2(name = "deviceProperty")
+    @Json(name = "deviceProperty")
     @MapProperty("deviceProperty")
     private final DeviceProperty deviceProperty;
 
-    @O1.a_2(name = "clientSession")
+    @Json(name = "clientSession")
     @MapProperty("clientSession")
     private final ClientSession clientSession;
 
-    @O1.a_2(name = "clientCreationDate")
+    @Json(name = "clientCreationDate")
     @MapProperty("clientCreationDate")
     @RequiredField
     private final String clientCreationDate;
 
-    @O1.a_2(name = "attributes")
+    @Json(name = "attributes")
     @MapProperty("attributes")
     private Map<String, Object> attributes;
 
-    @O1.a_2(name = "geo")
+    @Json(name = "geo")
     @MapProperty("geo")
     private Map<String, Object> geolocation;
 
-    @O1.a_2(name = "deviceId")
+    @Json(name = "deviceId")
     @MapProperty("deviceId")
     @RequiredField
     private final String deviceId;
 
-    @O1.a_2(name = "customerId")
+    @Json(name = "customerId")
     @MapProperty("customerId")
     private final String customerId;
 

@@ -1,16 +1,18 @@
 package com.valranix.appconnect.sdk.core.event;
 
+import com.squareup.moshi.Json;
+
 /**
  * Immutable pair of a bucket key and its event count.
  */
 final class EventCount {
 
     @SuppressWarnings("UnusedDeclaration")
-    @O1.a_2(name = "eventKey")
+    @Json(name = "eventKey")
     private final long eventKey;
 
     @SuppressWarnings("UnusedDeclaration")
-    @O1.a_2(name = "eventCount")
+    @Json(name = "eventCount")
     private final int eventCount;
 
     public EventCount(final long eventKey, final int eventCount) {

@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.core.event;
 
+import com.squareup.moshi.Json;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -160,43 +162,43 @@ public final class Product {
     /**
      * Both annotations carry the same name on every field; keep them equal when renaming.
      */
-    @O1.a_2(name = "id")
+    @Json(name = "id")
     @MapProperty("id")
     @RequiredField
     private final String id;
 
-    @O1.a_2(name = "name")
+    @Json(name = "name")
     @MapProperty("name")
     @RequiredField
     private final String name;
 
-    @O1.a_2(name = "description")
+    @Json(name = "description")
     @MapProperty("description")
     private final String productDescription;
 
-    @O1.a_2(name = "brand")
+    @Json(name = "brand")
     @MapProperty("brand")
     private final String brand;
 
-    @O1.a_2(name = "quantity")
+    @Json(name = "quantity")
     @MapProperty("quantity")
     @RequiredField
     private final int quantity;
 
-    @O1.a_2(name = "price")
+    @Json(name = "price")
     @MapProperty("price")
     @RequiredField
     private final BigDecimal price;
 
-    @O1.a_2(name = "variant")
+    @Json(name = "variant")
     @MapProperty("variant")
     private final String variant;
 
-    @O1.a_2(name = "category")
+    @Json(name = "category")
     @MapProperty("category")
     private final String category;
 
-    @O1.a_2(name = "currency")
+    @Json(name = "currency")
     @MapProperty("currency")
     @RequiredField
     private final String currency;

@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.core.event;
 
+import com.squareup.moshi.Json;
+
 import com.valranix.appconnect.sdk.annotations.MapProperty;
 import com.valranix.appconnect.sdk.network.NullSafe;
 
@@ -11,12 +13,12 @@ import com.valranix.appconnect.sdk.network.NullSafe;
 public class StoppedViewInfo {
 
     @SuppressWarnings("UnusedDeclaration")
-    @O1.a_2(name = "vId")
+    @Json(name = "vId")
     @MapProperty("vId")
     private final String viewId;
 
     @SuppressWarnings("UnusedDeclaration")
-    @O1.a_2(name = "mpId")
+    @Json(name = "mpId")
     @MapProperty("mpId")
     private final String impressionId;
 
@@ -24,17 +26,17 @@ public class StoppedViewInfo {
      * The unit of the duration is whatever the caller passes; nothing is converted here.
      */
     @SuppressWarnings("UnusedDeclaration")
-    @O1.a_2(name = "drt")
+    @Json(name = "drt")
     @MapProperty("drt")
     private final long duration;
 
     @SuppressWarnings("UnusedDeclaration")
-    @O1.a_2(name = "nt")
+    @Json(name = "nt")
     @MapProperty("nt")
     private final String enterTime;
 
     @SuppressWarnings("UnusedDeclaration")
-    @O1.a_2(name = "xt")
+    @Json(name = "xt")
     @MapProperty("xt")
     private final String exitTime;
 

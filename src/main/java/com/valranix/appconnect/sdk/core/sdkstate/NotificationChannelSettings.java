@@ -2,7 +2,7 @@ package com.valranix.appconnect.sdk.core.sdkstate;
 
 import com.valranix.appconnect.sdk.annotations.MapProperty;
 
-import json.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Notification channel settings.
@@ -13,21 +13,21 @@ public final class NotificationChannelSettings {
      * Channel id.
      */
     @MapProperty("id")
-    @JsonField(name = "id")
+    @Json(name = "id")
     private final String id;
 
     /**
      * Channel label.
      */
     @MapProperty("label")
-    @JsonField(name = "label")
+    @Json(name = "label")
     private final String label;
 
     /**
      * Is channel enabled.
      */
     @MapProperty("enabled")
-    @JsonField(name = "enabled")
+    @Json(name = "enabled")
     private final boolean enabled;
 
     /**

@@ -4,7 +4,7 @@ import com.valranix.appconnect.sdk.annotations.MapProperty;
 
 import java.util.List;
 
-import json.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Existing notification settings.
@@ -15,14 +15,14 @@ final class NotificationSettingsPayload {
      * Is push enabled.
      */
     @MapProperty("enabled")
-    @JsonField(name = "enabled")
+    @Json(name = "enabled")
     private final boolean enabled;
 
     /**
      * List of the existing channels.
      */
     @MapProperty("channels")
-    @JsonField(name = "channels")
+    @Json(name = "channels")
     private final List<NotificationChannelSettings> channels;
 
     /**

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.mobileservices.protocol;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -15,10 +15,10 @@ public @interface PushProvider {
   /**
    * Firebase Messaging service.
    */
-  @a_2(name = "FCM") String FCM = "FCM";
+  @Json(name = "FCM") String FCM = "FCM";
 
   /**
    * Huawei Mobile Services.
    */
-  @a_2(name = "HMS") String HMS = "HMS";
+  @Json(name = "HMS") String HMS = "HMS";
 }

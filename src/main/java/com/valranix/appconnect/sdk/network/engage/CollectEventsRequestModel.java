@@ -7,13 +7,13 @@ import com.valranix.appconnect.sdk.network.RequiredField;
 
 import java.util.List;
 
-import l4.a_2;
+import com.squareup.moshi.Json;
 
 @NullSafe
 public class CollectEventsRequestModel extends BaseRequestModel {
 
     @RequiredField
-    @a_2(name = "events")
+    @Json(name = "events")
     private final List<Event> events;
 
     /**

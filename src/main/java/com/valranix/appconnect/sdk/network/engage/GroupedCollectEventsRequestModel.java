@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.engage;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import com.valranix.appconnect.sdk.core.event.Event;
 import com.valranix.appconnect.sdk.core.event.groupedbatch.GroupedBatchConverter;
@@ -15,14 +15,14 @@ public class GroupedCollectEventsRequestModel {
     /**
      *  Contains the common attributes of the events
      */
-    @a_2(name = "c")
+    @Json(name = "c")
     private final Map<String, Object> common;
 
     /**
      *  Required field.
      *  Contains the event data
      */
-    @a_2(name = "events")
+    @Json(name = "events")
     @RequiredField
     private final List<Map<String, Object>> events;
 

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.iamessaging;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import com.valranix.appconnect.sdk.network.BaseResponseModel;
 import com.valranix.appconnect.sdk.network.NullSafe;
@@ -11,10 +11,10 @@ import java.util.List;
 
 @NullSafe
 public final class InAppMessagingResponseModel extends BaseResponseModel {
-    @a_2(name = "globalCapping")
+    @Json(name = "globalCapping")
     private GlobalCapping globalCapping;
 
-    @a_2(name = "messages")
+    @Json(name = "messages")
     private List<InAppMessage> messages;
 
     /**

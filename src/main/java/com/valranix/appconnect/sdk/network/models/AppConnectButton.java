@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,26 +22,26 @@ public final class AppConnectButton implements Parcelable {
         }
     };
 
-    @a_2(name = "action")
+    @Json(name = "action")
     private String action;
 
-    @a_2(name = "actionURI")
+    @Json(name = "actionURI")
     private String actionURI;
 
-    @a_2(name = "backgroundColor")
+    @Json(name = "backgroundColor")
     private String backgroundColor;
 
-    @a_2(name = "buttonId")
+    @Json(name = "buttonId")
     @RequiredField
     private String buttonId;
 
-    @a_2(name = "text")
+    @Json(name = "text")
     private String text;
 
-    @a_2(name = "textColor")
+    @Json(name = "textColor")
     private String textColor;
 
-    @a_2(name = "textToCopy")
+    @Json(name = "textToCopy")
     private String textToCopy;
 
     /**

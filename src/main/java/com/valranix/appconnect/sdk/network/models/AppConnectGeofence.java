@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
 import com.valranix.appconnect.sdk.internal.LogMessageFormatter;
@@ -9,22 +9,22 @@ import com.valranix.appconnect.sdk.network.RequiredField;
 
 @NullSafe
 public final class AppConnectGeofence {
-    @a_2(name = "geofenceId")
+    @Json(name = "geofenceId")
     @RequiredField
     private String geofenceId;
 
-    @a_2(name = "geofenceName")
+    @Json(name = "geofenceName")
     private String geofenceName;
 
-    @a_2(name = "latitude")
+    @Json(name = "latitude")
     @RequiredField
     private double latitude;
 
-    @a_2(name = "longitude")
+    @Json(name = "longitude")
     @RequiredField
     private double longitude;
 
-    @a_2(name = "radius")
+    @Json(name = "radius")
     @RequiredField
     private float radius;
 

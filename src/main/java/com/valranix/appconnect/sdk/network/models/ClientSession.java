@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import com.valranix.appconnect.sdk.annotations.MapProperty;
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
@@ -9,19 +9,19 @@ import com.valranix.appconnect.sdk.network.NullSafe;
 
 @NullSafe
 public final class ClientSession {
-    @a_2(name = "duration")
+    @Json(name = "duration")
     @MapProperty("duration")
     private Long duration;
 
-    @a_2(name = "sessionId")
+    @Json(name = "sessionId")
     @MapProperty("sessionId")
     private String sessionId;
 
-    @a_2(name = "startDateTime")
+    @Json(name = "startDateTime")
     @MapProperty("startDateTime")
     private String startDateTime;
 
-    @a_2(name = "stopDateTime")
+    @Json(name = "stopDateTime")
     @MapProperty("stopDateTime")
     private String stopDateTime;
 

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import com.valranix.appconnect.sdk.util.device.Resolution;
 
@@ -9,19 +9,19 @@ public class Device {
      * Volatile, so a new id set on one thread is seen by readers on other threads. pushToken and
      * languageCode are also mutable but get no such guarantee.
      */
-    @a_2(name = "deviceId")
+    @Json(name = "deviceId")
     private volatile String deviceId;
 
-    @a_2(name = "pushToken")
+    @Json(name = "pushToken")
     private String pushToken;
 
-    @a_2(name = "deviceType")
+    @Json(name = "deviceType")
     private final String deviceType;
 
-    @a_2(name = "languageCode")
+    @Json(name = "languageCode")
     private String languageCode;
 
-    @a_2(name = "resolution")
+    @Json(name = "resolution")
     private final Resolution resolution;
 
     /**

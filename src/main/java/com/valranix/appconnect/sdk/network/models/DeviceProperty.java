@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import com.valranix.appconnect.sdk.annotations.MapProperty;
 import com.valranix.appconnect.sdk.network.NullSafe;
@@ -13,71 +13,71 @@ import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManager;
  */
 @NullSafe
 public class DeviceProperty {
-    @a_2(name = "appPackageName")
+    @Json(name = "appPackageName")
     @MapProperty("appPackageName")
     private String appPackageName;
 
-    @a_2(name = "appVersionCode")
+    @Json(name = "appVersionCode")
     @MapProperty("appVersionCode")
     private String appVersionCode;
 
-    @a_2(name = "appVersionName")
+    @Json(name = "appVersionName")
     @MapProperty("appVersionName")
     private String appVersionName;
 
-    @a_2(name = "carrier")
+    @Json(name = "carrier")
     @MapProperty("carrier")
     private String carrier;
 
-    @a_2(name = "country")
+    @Json(name = "country")
     @MapProperty("country")
     private String country;
 
-    @a_2(name = "deviceBrand")
+    @Json(name = "deviceBrand")
     @MapProperty("deviceBrand")
     private String deviceBrand;
 
-    @a_2(name = "deviceCategory")
+    @Json(name = "deviceCategory")
     @MapProperty("deviceCategory")
     private String deviceCategory;
 
-    @a_2(name = "deviceModel")
+    @Json(name = "deviceModel")
     @MapProperty("deviceModel")
     private String deviceModel;
 
-    @a_2(name = "framework")
+    @Json(name = "framework")
     @MapProperty("framework")
     private String framework;
 
-    @a_2(name = "language")
+    @Json(name = "language")
     @MapProperty("language")
     private String language;
 
-    @a_2(name = "orientation")
+    @Json(name = "orientation")
     @MapProperty("orientation")
     private String orientation;
 
-    @a_2(name = "osName")
+    @Json(name = "osName")
     @MapProperty("osName")
     private String osName;
 
-    @a_2(name = "osVersion")
+    @Json(name = "osVersion")
     @MapProperty("osVersion")
     private String osVersion;
 
-    @a_2(name = "platform")
+    @Json(name = "platform")
     @MapProperty("platform")
     private String platform;
 
-    @a_2(name = "sdkVersion")
+    @Json(name = "sdkVersion")
     @MapProperty("sdkVersion")
     private String sdkVersion;
 
-    @a_2(name = "timezone")
+    @Json(name = "timezone")
     @MapProperty("timezone")
     private String timezone;
 
-    @a_2(name = "resolution")
+    @Json(name = "resolution")
     @MapProperty("resolution")
     private String resolution;
 

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,13 +21,13 @@ public final class DynamicAttributes implements Parcelable {
         }
     };
 
-    @a_2(name = "b")
+    @Json(name = "b")
     private final Map<String, Boolean> dynamicBooleanAttributes;
 
-    @a_2(name = "i")
+    @Json(name = "i")
     private final Map<String, Integer> dynamicIntegerAttributes;
 
-    @a_2(name = "s")
+    @Json(name = "s")
     private final Map<String, String> dynamicStringAttributes;
 
     @Override

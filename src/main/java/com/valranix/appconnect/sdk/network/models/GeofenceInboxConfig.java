@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,10 +21,10 @@ public final class GeofenceInboxConfig implements Parcelable {
         }
     };
 
-    @a_2(name = "expTime")
+    @Json(name = "expTime")
     private final String expirationTime;
 
-    @a_2(name = "store")
+    @Json(name = "store")
     private final boolean store;
 
     public String getExpirationTime() {

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,29 +22,29 @@ import java.util.Map;
 @NullSafe
 public class GeofenceNotification implements Parcelable {
 
-    @SerializedField(name = "message")
+    @Json(name = "message")
     @RequiredField
     private final PushMessage message;
 
-    @SerializedField(name = "cnrules")
+    @Json(name = "cnrules")
     private List<GoalPayloadItem> cnrules;
 
-    @SerializedField(name = "pushId")
+    @Json(name = "pushId")
     private final String pushId;
 
-    @SerializedField(name = "scheduleId")
+    @Json(name = "scheduleId")
     private final String scheduleId;
 
-    @SerializedField(name = "sound")
+    @Json(name = "sound")
     private final String sound;
 
-    @SerializedField(name = "inboxConf")
+    @Json(name = "inboxConf")
     private final GeofenceInboxConfig inboxConfig;
 
     /**
      * The JSON key is "event-attr", hyphenated, unlike the other keys.
      */
-    @SerializedField(name = "event-attr")
+    @Json(name = "event-attr")
     private final DynamicAttributes dynamicAttributes;
 
     public GeofenceNotification(final Parcel in) {

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,16 +15,16 @@ import com.valranix.appconnect.sdk.network.NullSafe;
 @NullSafe
 public class GeofenceNotificationButtonContent implements AppConnectNotificationButton, Parcelable {
 
-    @SerializedField(name = "buttonId")
+    @Json(name = "buttonId")
     private final String buttonId;
 
-    @SerializedField(name = "text")
+    @Json(name = "text")
     private final String text;
 
-    @SerializedField(name = "action")
+    @Json(name = "action")
     private final String action;
 
-    @SerializedField(name = "actionURI")
+    @Json(name = "actionURI")
     private final String actionURI;
 
     public GeofenceNotificationButtonContent(final Parcel in) {

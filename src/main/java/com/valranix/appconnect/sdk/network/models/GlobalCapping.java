@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import com.valranix.appconnect.sdk.network.NullSafe;
 
@@ -11,10 +11,10 @@ import com.valranix.appconnect.sdk.network.NullSafe;
 @NullSafe
 public final class GlobalCapping {
 
-    @SerializedField(name = "enabled")
+    @Json(name = "enabled")
     private boolean enabled;
 
-    @SerializedField(name = "globalCappingRules")
+    @Json(name = "globalCappingRules")
     private GlobalCappingRules[] globalCappingRules;
 
     private GlobalCapping() {

@@ -1,16 +1,16 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 public final class GlobalCappingRules {
 
-    @SerializedField(name = "maxSendCount")
+    @Json(name = "maxSendCount")
     private int maxSendCount;
 
-    @SerializedField(name = "timePeriod")
+    @Json(name = "timePeriod")
     private int timePeriod;
 
-    @SerializedField(name = "timeUnit")
+    @Json(name = "timeUnit")
     private String timeUnit;
 
     public GlobalCappingRules() {

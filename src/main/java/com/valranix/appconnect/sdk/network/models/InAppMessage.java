@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,50 +16,50 @@ import com.valranix.appconnect.sdk.network.RequiredField;
 @NullSafe
 public final class InAppMessage implements Parcelable {
 
-    @SerializedField(name = "inappMessageId")
+    @Json(name = "inappMessageId")
     @RequiredField
     private String inappMessageId;
 
-    @SerializedField(name = "defaultLanguage")
+    @Json(name = "defaultLanguage")
     @RequiredField
     private String defaultLanguage;
 
-    @SerializedField(name = "handledOutsideSDK")
+    @Json(name = "handledOutsideSDK")
     private boolean handledOutsideSDK;
 
-    @SerializedField(name = "triggers")
+    @Json(name = "triggers")
     @RequiredField
     private InAppMessageTrigger[] triggers;
 
-    @SerializedField(name = "contents")
+    @Json(name = "contents")
     private InAppMessageContent[] contents;
 
-    @SerializedField(name = "customContents")
+    @Json(name = "customContents")
     private InAppMessageCustomContent[] customContents;
 
-    @SerializedField(name = "schedule")
+    @Json(name = "schedule")
     private InAppMessageSchedule schedule;
 
     /**
      * The JSON key here is "inboxConfig", whereas GeofenceNotification uses "inboxConf".
      */
-    @SerializedField(name = "inboxConfig")
+    @Json(name = "inboxConfig")
     private InAppMessageInboxConfig inboxConfig;
 
     /**
      * This uses the same "cnrules" key as GeofenceNotification, but holds the rules as an array
      * rather than a List.
      */
-    @SerializedField(name = "cnrules")
+    @Json(name = "cnrules")
     private GoalPayloadItem[] conversionRules;
 
-    @SerializedField(name = "event-attr")
+    @Json(name = "event-attr")
     private DynamicAttributes dynamicAttributes;
 
     /**
      * getIsGlobalCappingExcluded returns false unless this field is set.
      */
-    @SerializedField(name = "gcExcluded")
+    @Json(name = "gcExcluded")
     private boolean globalCappingExcluded;
 
     /**

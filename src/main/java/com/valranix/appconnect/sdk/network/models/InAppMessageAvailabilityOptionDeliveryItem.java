@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,11 +14,11 @@ import com.valranix.appconnect.sdk.network.NullSafe;
 @NullSafe
 public final class InAppMessageAvailabilityOptionDeliveryItem implements Parcelable {
 
-    @SerializedField(name = "deliveryDays")
+    @Json(name = "deliveryDays")
     private final String deliveryDays;
-    @SerializedField(name = "startTime")
+    @Json(name = "startTime")
     private final String startTime;
-    @SerializedField(name = "endTime")
+    @Json(name = "endTime")
     private final String endTime;
 
     public String getDeliveryDays() {

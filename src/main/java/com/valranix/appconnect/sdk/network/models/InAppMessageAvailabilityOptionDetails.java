@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,9 +16,9 @@ import java.util.List;
 @NullSafe
 public final class InAppMessageAvailabilityOptionDetails implements Parcelable {
 
-    @SerializedField(name = "timezone")
+    @Json(name = "timezone")
     private final String timezone;
-    @SerializedField(name = "deliverySchedule")
+    @Json(name = "deliverySchedule")
     private final List<InAppMessageAvailabilityOptionDeliveryItem> deliverySchedule;
 
     public List<InAppMessageAvailabilityOptionDeliveryItem> getDeliverySchedule() {

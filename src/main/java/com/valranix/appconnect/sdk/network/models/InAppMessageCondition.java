@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,13 +17,13 @@ import java.util.List;
 @NullSafe
 public final class InAppMessageCondition implements Parcelable {
 
-    @SerializedField(name = "key")
+    @Json(name = "key")
     @RequiredField
     private final String key;
-    @SerializedField(name = "operator")
+    @Json(name = "operator")
     @RequiredField
     private final String operator;
-    @SerializedField(name = "values")
+    @Json(name = "values")
     private final List<String> values;
 
     @Override

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,15 +18,15 @@ import java.util.List;
 @NullSafe
 public class InAppMessageContent implements Parcelable {
 
-    @SerializedField(name = "language")
+    @Json(name = "language")
     @RequiredField
     private String language;
 
-    @SerializedField(name = "text")
+    @Json(name = "text")
     @RequiredField
     private String text;
 
-    @SerializedField(name = "title")
+    @Json(name = "title")
     @RequiredField
     private String title;
 
@@ -34,10 +34,10 @@ public class InAppMessageContent implements Parcelable {
      * buttonsEnabled and buttons are independent fields. Nothing here checks that buttons exist
      * when buttonsEnabled is true.
      */
-    @SerializedField(name = "buttonsEnabled")
+    @Json(name = "buttonsEnabled")
     private boolean buttonsEnabled;
 
-    @SerializedField(name = "buttons")
+    @Json(name = "buttons")
     private List<AppConnectButton> buttons;
 
     private InAppMessageContent() {

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,22 +15,22 @@ import com.valranix.appconnect.sdk.network.RequiredField;
 @NullSafe
 public final class InAppMessageCustomContent implements Parcelable {
 
-    @SerializedField(name = "language")
+    @Json(name = "language")
     @RequiredField
     private String language;
-    @SerializedField(name = "url")
+    @Json(name = "url")
     @RequiredField
     private String url;
-    @SerializedField(name = "location")
+    @Json(name = "location")
     @RequiredField
     private String location;
     /**
      * This is a primitive int, so an unset duration reads as 0 rather than null. Its unit is not
      * fixed here.
      */
-    @SerializedField(name = "displayDuration")
+    @Json(name = "displayDuration")
     private int displayDuration;
-    @SerializedField(name = "horizontalLocation")
+    @Json(name = "horizontalLocation")
     private String horizontalLocation;
 
     private InAppMessageCustomContent() {

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,10 +17,10 @@ public class InAppMessageInboxConfig implements Parcelable {
     /**
      * Read from the key "expTime". The expiration is kept as an unparsed string.
      */
-    @SerializedField(name = "expTime")
+    @Json(name = "expTime")
     private final String expirationTime;
 
-    @SerializedField(name = "store")
+    @Json(name = "store")
     private final boolean store;
 
     public InAppMessageInboxConfig(Parcel in) {

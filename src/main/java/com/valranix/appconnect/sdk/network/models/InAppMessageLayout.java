@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import O1.SerializedField;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import com.valranix.appconnect.sdk.network.NullSafe;
 @NullSafe
 public final class InAppMessageLayout implements Parcelable {
 
-    @SerializedField(name = "clientType")
+    @Json(name = "clientType")
     private String clientType;
 
     private InAppMessageLayout() {

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.push;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import com.valranix.appconnect.sdk.network.BaseResponseModel;
 import com.valranix.appconnect.sdk.network.NullSafe;
@@ -11,7 +11,7 @@ import java.util.List;
 @NullSafe
 public class NearbyGeofencesResponseModel extends BaseResponseModel {
 
-    @a_2(name = "geofenceList")
+    @Json(name = "geofenceList")
     private List<AppConnectGeofence> nearbyGeofences;
 
     /**

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.push;
 
-import O1.a_2;
+import com.squareup.moshi.Json;
 
 import com.valranix.appconnect.sdk.network.BaseResponseModel;
 import com.valranix.appconnect.sdk.network.NullSafe;
@@ -11,10 +11,10 @@ import java.util.List;
 @NullSafe
 public class PushEventsByGeofenceResponseModel extends BaseResponseModel {
 
-    @a_2(name = "onEnter")
+    @Json(name = "onEnter")
     private List<GeofenceNotification> enterNotifications;
 
-    @a_2(name = "onExit")
+    @Json(name = "onExit")
     private List<GeofenceNotification> exitNotifications;
 
     /**

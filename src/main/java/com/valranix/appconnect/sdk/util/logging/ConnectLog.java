@@ -23,7 +23,7 @@ import com.valranix.appconnect.sdk.util.AppConnectLogConfig;
  * separated from each other.
  * </pre>
  */
-public final class ConnectLog implements b2.a_2.a_3, Logger {
+public final class ConnectLog implements okhttp3.logging.HttpLoggingInterceptor.Logger, Logger {
 
     /**
      * Messages whose level is numerically below this are dropped. Log constants ascend VERBOSE(2)

@@ -1,6 +1,8 @@
 package com.valranix.appconnect.sdk.util.logging;
 
-import O1.h_2;
+import com.squareup.moshi.Moshi;
+
+import java.util.Collections;
 
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
 import com.valranix.appconnect.sdk.network.MoshiProvider;
@@ -14,7 +16,7 @@ import java.util.Locale;
  * to be integrated as string for consistent logging views
  */
 final class LogValueFormatter {
-    private final h_2 mapper;
+    private final Moshi mapper;
 
     /**
      * Takes the mapper from MoshiProvider, the same source ConnectCommonLog passes explicitly.
@@ -23,7 +25,7 @@ final class LogValueFormatter {
         this(MoshiProvider.getMoshi());
     }
 
-    public LogValueFormatter(final h_2 moshi) {
+    public LogValueFormatter(final Moshi moshi) {
         this.mapper = moshi;
     }
 
@@ -67,7 +69,7 @@ final class LogValueFormatter {
 
             try {
                 // Any Throwable from serialization, not only exceptions, falls back to toString().
-                modelAsString = mapper.b(Object.class, P1.a_2.a, null).indent("").toJson(logValue);
+                modelAsString = mapper.adapter(Object.class, Collections.emptySet(), null).indent("").toJson(logValue);
             } catch (final Throwable throwable) {
                 // If the mapper is not able to complete serialization of the given value,
                 // `toString()` will be used (passive behaviour).

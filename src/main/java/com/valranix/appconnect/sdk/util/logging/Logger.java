@@ -11,7 +11,7 @@ import com.valranix.appconnect.sdk.network.error.AppConnectServerError;
  * {@link ConnectLog}
  * <p>
  */
-public interface Logger extends b2.a_2.a_3 {
+public interface Logger extends okhttp3.logging.HttpLoggingInterceptor.Logger {
 
     /**
      * @param message Warning message

@@ -68,11 +68,11 @@ public class PayDashboardActivity extends NavigationActivity {
         // settings, mobile, campus. A missing or false extra falls through, and the home fragment
         // is the default.
         if (Boolean.TRUE.equals(campaigns)) {
-            navigationDelegate.replaceFragment(new WorldPayCampaignTabsFragment(), 4);
+            navigationDelegate.navigateTo(new WorldPayCampaignTabsFragment(), 4);
         } else if (Boolean.TRUE.equals(qr)) {
-            navigationDelegate.replaceFragment(new QrPaymentFragment(), 4);
+            navigationDelegate.navigateTo(new QrPaymentFragment(), 4);
         } else if (Boolean.TRUE.equals(paySettings)) {
-            navigationDelegate.replaceFragment(new WorldPaySettingsFragment(), 4);
+            navigationDelegate.navigateTo(new WorldPaySettingsFragment(), 4);
         } else if (Boolean.TRUE.equals(mobilePayment)) {
             //Fragmentta parametreye gore açılması gerekiyor
             Boolean isMigration = IntentExtrasUtils.getExtra(getIntent(), "isMigration", Boolean.class);
@@ -80,15 +80,15 @@ public class PayDashboardActivity extends NavigationActivity {
 
             // A null isMigration counts as false and opens the plain card selection.
             if (isMigration != null && isMigration) {
-                navigationDelegate.replaceFragment(new CardSelectionFragment(0), 4);
+                navigationDelegate.navigateTo(new CardSelectionFragment(0), 4);
             } else {
-                navigationDelegate.replaceFragment(new CardSelectionFragment(), 4);
+                navigationDelegate.navigateTo(new CardSelectionFragment(), 4);
             }
 
         } else if (Boolean.TRUE.equals(alriVan)) {
-            navigationDelegate.replaceFragment(new AlriVanCardFragment(), 4);
+            navigationDelegate.navigateTo(new AlriVanCardFragment(), 4);
         } else {
-            navigationDelegate.replaceFragment(new WorldPayHomeFragment(), 4);
+            navigationDelegate.navigateTo(new WorldPayHomeFragment(), 4);
         }
     }
 

@@ -17,6 +17,6 @@ public class ChatBotActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         ChatBotFragment chatBotFragment = new ChatBotFragment();
-        navigationDelegate.navigate(chatBotFragment, 4);
+        navigationDelegate.navigateTo(chatBotFragment, 4);
     }
 }

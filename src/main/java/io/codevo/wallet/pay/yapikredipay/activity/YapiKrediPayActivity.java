@@ -25,16 +25,16 @@ public class YapiKrediPayActivity extends NavigationActivity {
         // The flags are checked in order and the first true one wins. If none is true, no fragment
         // is navigated to.
         if (Boolean.TRUE.equals(paymentWithQrCode)) {
-            navigationDelegate.navigate(new QrPaymentFragment(), 4);
+            navigationDelegate.navigateTo(new QrPaymentFragment(), 4);
         } else if (Boolean.TRUE.equals(mobilePayment)) {
             Boolean isMigration = IntentExtrasUtils.getExtra(getIntent(),
                     "isMigration", Boolean.class);
             String cardNoToMigrate = IntentExtrasUtils.getExtra(getIntent(),
                     "cardNoToMigrate", String.class);
             // A null isMigration counts as false and opens the default card selection.
-            navigationDelegate.navigate((isMigration != null && isMigration)? new CardSelectionFragment(0) : new CardSelectionFragment(), 4);
+            navigationDelegate.navigateTo((isMigration != null && isMigration)? new CardSelectionFragment(0) : new CardSelectionFragment(), 4);
         }  else if (Boolean.TRUE.equals(lastTransactions)) {
-            navigationDelegate.navigate(new AlnoNexFragment(), 4);
+            navigationDelegate.navigateTo(new AlnoNexFragment(), 4);
         }
     }
 

@@ -39,22 +39,22 @@ public class ZalsaVikActivity extends NavigationActivity {
             // Either plate flag opens the form, but isUpdate is true only when UTTS_ADD_PLATE is
             // set. With only the new-plate flag it is false.
             fragment.isUpdate = Boolean.TRUE.equals(addPlate);
-            navigationDelegate.navigate(fragment, 4);
+            navigationDelegate.navigateTo(fragment, 4);
         } else if (Boolean.TRUE.equals(addPaymentMethod)) {
             ChangePaymentMethodFragment fragment = new ChangePaymentMethodFragment();
             fragment.editMode = false;
-            navigationDelegate.navigate(fragment, 4);
+            navigationDelegate.navigateTo(fragment, 4);
         } else {
             // The whitelist checks run in order. A session whitelisted for both UTTSWMR and
             // INCARPAY gets TabbedFragment.
             if (SessionManager.getInstance(this).isWhitelisted("UTTSWMR")) {
-                navigationDelegate.navigate(new TabbedFragment(),
+                navigationDelegate.navigateTo(new TabbedFragment(),
                         4);
             } else if (SessionManager.getInstance(this).isWhitelisted("INCARPAY")) {
-                navigationDelegate.navigate(new HistoryFragment(),
+                navigationDelegate.navigateTo(new HistoryFragment(),
                         4);
             } else {
-                navigationDelegate.navigate(new PlateListFragment(), 4);
+                navigationDelegate.navigateTo(new PlateListFragment(), 4);
             }
         }
 
