@@ -5,7 +5,7 @@ import io.codevo.wallet.common.fragment.AlertDialogFragment;
 /**
  * Dismissing the offer-check dialog ends the screen with result 20004, the same as its OK button.
  */
-public final class CancelResultListener implements AlertDialogFragment.DialogAction {
+public final class CancelResultListener implements AlertDialogFragment.DismissListener {
     public final DialogChangeObserver owner;
 
     public CancelResultListener(DialogChangeObserver observer) {

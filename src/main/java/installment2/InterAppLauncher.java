@@ -36,10 +36,10 @@ public final class InterAppLauncher extends BaseViewModel2 {
     public final void launchInterApp() {
         ServiceManager2 storage = this.storage;
         // The service is created lazily on first use.
-        if (storage.cardMenuApi == null) {
-            storage.cardMenuApi = storage.retrofit.create(CardMenuApi.class);
+        if (storage.cardMenuApiField == null) {
+            storage.cardMenuApiField = storage.retrofit.create(CardMenuApi.class);
         }
-        enqueue2(storage.cardMenuApi.forwardCreditCardPayment(), false, new InterAppCallback(this));
+        enqueue2(storage.cardMenuApiField.forwardCreditCardPayment(), false, new InterAppCallback(this));
     }
 
     public static final class InterAppCallback extends BaseCallback<ForwardPaymentResponse> {

@@ -41,14 +41,14 @@ public final class StepView extends LinearLayout {
         // dividers hidden earlier.
         switch (state) {
             case LEFTMOST:
-                binding.topDivider.setVisibility(View.INVISIBLE);
+                binding.separatorTop.setVisibility(View.INVISIBLE);
                 break;
 
             case MIDDLE:
                 break;
 
             case RIGHTMOST:
-                binding.bottomDivider.setVisibility(View.INVISIBLE);
+                binding.separatorBottom.setVisibility(View.INVISIBLE);
                 break;
         }
     }

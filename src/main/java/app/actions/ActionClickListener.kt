@@ -8,7 +8,7 @@ import app.campaign.util.CampaignUtils
 import contact.ContactViewModel
 import app.alreza.DefineFirmFragment
 import io.codevo.wallet.common.util.DialogFactory
-import io.codevo.wallet.common.util.DialogUtils
+import io.codevo.wallet.common.util.DialogUtils2
 
 /**
  * Each branch casts locator and actionParams to its own types; a mismatch makes onClick throw
@@ -27,7 +27,7 @@ class ActionClickListener(@JvmField val locator: Any?, @JvmField val actionKind:
             }
             1 -> {
                 val dialog = locator as DialogFactory.DocumentDialog
-                val listener = actionParams as DialogUtils.CancelListener?
+                val listener = actionParams as DialogUtils2.CancelListener?
                 listener?.onCancel()
                 dialog.dismiss()
             }

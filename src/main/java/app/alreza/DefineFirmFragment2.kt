@@ -19,7 +19,6 @@ import app.util2.CommonUtils
 import app.viewmodel3.stateEffectForModel
 import inflate.BindingInflater
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.pay.utts.models.response.FirmDefinitionResponseModel
 import io.codevo.wallet.pay.utts.models.response.FirmDetailModel
@@ -586,10 +585,10 @@ class DefineFirmFragment2 : NavigableFragment() {
 
             is DefineFirmViewModel.Effects.ShowDocument -> {
                 // effect.onDocumentRead is the only non-null callback passed to the dialog.
-                DialogUtils.showMessageDialog(
+                DialogUtils2.showDialog(
                     requireContext(),
                     getString(R.string.document_user_button_text),
-                    DialogUtils.DialogMessageType.TEXT,
+                    DialogUtils2.DialogMessageType.TEXT,
                     effect.documentRawText,
                     getString(R.string.ok),
                     null,

@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils;
+import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import io.codevo.wallet.pay.alrivan.models.request.EtisanAccountCardRequestModel;
 import io.codevo.wallet.pay.alrivan.models.response.GetCardAndAccountResponseModel;
@@ -148,9 +148,9 @@ public class AlriVanCardFragment extends NavigableFragment {
 
     public final void showEtisanDialog() {
         // contractLiveData must already hold a value, otherwise getEtisanHTML is called on null.
-        DialogUtils.show(getContext(),
+        DialogUtils2.showDialog(getContext(),
                 getString(R.string.yapikrediapp_kampus_oyna_etisan_title),
-                DialogUtils.DialogMessageType.TEXT,
+                DialogUtils2.DialogMessageType.TEXT,
                 viewModel.contractLiveData.getValue().getEtisanHTML(),
                 getString(R.string.yapikrediapp_generic_msg_button_ok),
                 null,
@@ -164,9 +164,9 @@ public class AlriVanCardFragment extends NavigableFragment {
                 ? cardAndAccount.getEtisanStartActivationModel().getKvkkAgreementHtmlDocument()
                 : "";
 
-        DialogUtils.show(getContext(),
+        DialogUtils2.showDialog(getContext(),
                 getString(R.string.yapikrediapp_kampus_oyna_popup_matbu_posbil),
-                DialogUtils.DialogMessageType.TEXT,
+                DialogUtils2.DialogMessageType.TEXT,
                 kvkkText,
                 getString(R.string.yapikrediapp_generic_msg_button_ok),
                 null,

@@ -46,11 +46,11 @@ public final class CreditCardListViewModel extends BaseViewModel2 {
         ServiceManager2 serviceManager = this.storage;
 
         // the card menu api is created lazily on first use
-        if (Objects.isNull(serviceManager.cardMenuApi)) {
-            serviceManager.cardMenuApi = serviceManager.retrofit.create(CardMenuApi.class);
+        if (Objects.isNull(serviceManager.cardMenuApiField)) {
+            serviceManager.cardMenuApiField = serviceManager.retrofit.create(CardMenuApi.class);
         }
 
-        Call<CardSet> request = serviceManager.cardMenuApi.getCardInfo(queryState);
+        Call<CardSet> request = serviceManager.cardMenuApiField.getCardInfo(queryState);
 
         this.enqueue2(request, false, new BaseCallback() {
 

@@ -18,7 +18,7 @@ import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.ClickableTextUtils
 import io.codevo.wallet.common.util.DialogCallbacks.ConfirmListener
-import io.codevo.wallet.common.util.DialogUtils
+import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.common.util.DocumentSwitchHandler
 import io.codevo.wallet.common.util.GsonUtils
 import io.codevo.wallet.model.cards.onlineapplicationutilization.request.DocumentTypeRequest
@@ -216,10 +216,10 @@ open class CardApplicationFragment3 : NavigableFragment() {
      * Empty title with only the OK label, and no-op handling on confirm.
      */
     fun showInfoDialog(message:String?) {
-        DialogUtils.showInfoDialog(
+        DialogUtils2.showInfoDialog(
             requireContext(),
             "",
-            DialogUtils.DialogMessageType.TEXT,
+            DialogUtils2.DialogMessageType.TEXT,
             message,
             getString(R.string.ok_capital_letter), null, EmptyDialogListener(),null,
             true,

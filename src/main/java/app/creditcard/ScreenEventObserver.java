@@ -288,7 +288,7 @@ public final class ScreenEventObserver implements Observer {
                             String title = fragment.requireContext().getString(2131823020);
                             ViewActionHandler handler = new ViewActionHandler(14, fragment);
                             dialog = new AlertDialogFragment();
-                            dialog.icon = null;
+                            dialog.iconRes = null;
                             dialog.title = title;
                             dialog.message = null;
                             dialog.detail = null;
@@ -298,7 +298,7 @@ public final class ScreenEventObserver implements Observer {
                             String message = fragment.requireContext().getString(2131823019);
                             CallbackHandler handler = new CallbackHandler(11, fragment);
                             dialog = new AlertDialogFragment();
-                            dialog.icon = null;
+                            dialog.iconRes = null;
                             dialog.title = title;
                             dialog.message = message;
                             dialog.detail = null;

@@ -63,7 +63,7 @@ class ViewActionHandler(
     PaymentCardSelectionFragment.CardCallback,
     SearchableListFragment.OnItemSelectedListener,
     Registration.UnregisterCallback,
-    AlertDialogFragment.ResultListener {
+    AlertDialogFragment.CloseListener {
 
     /**
      * The picked date is truncated to the day before it is stored, so any time-of-day part of the

@@ -149,7 +149,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 			final CardApplication cardSelection = this.cardSelection;
 			final Integer cardIndex = this.cardIndex;
 			final String cardNumber = this.cardNumber;
-			final AlertDialogFragment.DismissCallback dismissCallback = new AlertDialogFragment.DismissCallback() {
+			final AlertDialogFragment.DismissListener dismissCallback = new AlertDialogFragment.DismissListener() {
 
 				@Override
 				public final void onDismiss() {
@@ -166,7 +166,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 			alertDialogFragment.cardSelection = cardSelection;
 			alertDialogFragment.cardIndex = cardIndex;
 			alertDialogFragment.cardNumber = cardNumber;
-			alertDialogFragment.dismissCallback = dismissCallback;
+			alertDialogFragment.dismissListener = dismissCallback;
 			alertDialogFragment.addButton(new AlertDialogFragment.DialogButton(2131820993, new View.OnClickListener() {
 
 				@Override

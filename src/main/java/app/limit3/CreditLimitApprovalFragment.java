@@ -67,7 +67,7 @@ public class CreditLimitApprovalFragment extends CardStackFragment {
                     }
                     // Set before showDialogFragment, so the flag is already in place when the user
                     // can dismiss.
-                    dialog.closeFlowOnDismiss = true;
+                    dialog.finishOnDismiss = true;
                     showDialogFragment(dialog);
                 }
             }

@@ -24,7 +24,6 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import io.codevo.wallet.R;
 import io.codevo.wallet.cards.application.tracking.activity.ApplicationTrackingActivity;
 import io.codevo.wallet.common.activity.EDevletActivity;
-import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -91,9 +90,9 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             @Override
             public void onChanged(Object o) {
                 String text = (String) o;
-                DialogUtils.showMessageDialog(getContext(),
+                DialogUtils2.showDialog(getContext(),
                         getString(R.string.limit_info_dialog_title),
-                        DialogUtils.DialogMessageType.TEXT,
+                        DialogUtils2.DialogMessageType.TEXT,
                         text,
                         getString(R.string.approve),
                         null,
@@ -175,9 +174,9 @@ public class CreditLimitInfoFragment extends CardStackFragment {
                     viewModel.executeCall(viewModel.api.limitInfoService().getApprovalInfoText(), false, new LimitTextCallback(viewModel));
                 } else {
                     String text = viewModel.limitApprovalInfoText.getValue();
-                    DialogUtils.showMessageDialog(getContext(),
+                    DialogUtils2.showDialog(getContext(),
                             getString(R.string.limit_info_dialog_title),
-                            DialogUtils.DialogMessageType.TEXT,
+                            DialogUtils2.DialogMessageType.TEXT,
                             text,
                             getString(R.string.approve),
                             null,

@@ -56,7 +56,7 @@ public class ExtraCardApprovalFragment extends CardStackFragment {
                     // approval.
                     AlertDialogFragment dialog = AlertDialogFragment.newInstance(R.string.limit_approve_title);
                     // Set before showDialogFragment, so the flag is in place before any dismiss.
-                    dialog.closeFlowOnDismiss = true;
+                    dialog.finishOnDismiss = true;
                     showDialogFragment(dialog);
                 }
             }

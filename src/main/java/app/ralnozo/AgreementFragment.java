@@ -20,7 +20,6 @@ import plate.detail.TaggedEventListener;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoAgreementResponseDTO;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoCreateApplicationResponseDTO;
@@ -122,7 +121,7 @@ public class AgreementFragment extends NavigableFragment {
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                DialogUtils.showTextDialog(getContext(), getString(R.string.ok_onay_aydinlatma_metni), DialogUtils.DialogMessageType.TEXT,
+                DialogUtils2.showDialog(getContext(), getString(R.string.ok_onay_aydinlatma_metni), DialogUtils2.DialogMessageType.TEXT,
                         validationResponse.getAgreementText(), getString(R.string.close), null, new AgreementDismissCallback(), null, true, false);
             }
         });
@@ -130,7 +129,7 @@ public class AgreementFragment extends NavigableFragment {
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                DialogUtils.showTextDialog(getContext(), getString(R.string.ok_onay_aydinlatma_metni), DialogUtils.DialogMessageType.TEXT,
+                DialogUtils2.showDialog(getContext(), getString(R.string.ok_onay_aydinlatma_metni), DialogUtils2.DialogMessageType.TEXT,
                         validationResponse.getAgreementText(), getString(R.string.close), null, new AgreementCancelCallback(), null, true, false);
             }
         });
@@ -223,7 +222,7 @@ public class AgreementFragment extends NavigableFragment {
             public void onChanged(RalnoZoAgreementResponseDTO response) {
                 if(response != null && response.getValid() != null && response.getValid()){
                     String message = response.getResult();
-                    DialogUtils.showTextDialog(getContext(), getString(R.string.ok_onay_etk_aydinlanma_metni), DialogUtils.DialogMessageType.TEXT,
+                    DialogUtils2.showDialog(getContext(), getString(R.string.ok_onay_etk_aydinlanma_metni), DialogUtils2.DialogMessageType.TEXT,
                             message, getString(R.string.close), null, new AgreementCheckCallback(AgreementFragment.this), null, true, false);
                 }else{
                     binding.switchB.setChecked(false);
@@ -238,7 +237,7 @@ public class AgreementFragment extends NavigableFragment {
             public void onChanged(RalnoZoAgreementResponseDTO response) {
                 if(response != null && response.getValid() != null && response.getValid()){
                     String message = response.getResult();
-                    DialogUtils.showTextDialog(getContext(), getString(R.string.ok_kvk_aydinlanma_metni), DialogUtils.DialogMessageType.TEXT, message, getString(R.string.close), null,
+                    DialogUtils2.showDialog(getContext(), getString(R.string.ok_kvk_aydinlanma_metni), DialogUtils2.DialogMessageType.TEXT, message, getString(R.string.close), null,
                             new ActionHandler(2,AgreementFragment.this), null, true, true);
                 }else{
                     binding.iconStart.setImageResource(R.drawable.ic_check_mark);

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.ralnozo.models.request.RalnoZoPermissionRequestModel;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoDocumentResponseModel;
@@ -60,9 +59,9 @@ public class DocumentConsentFragment extends NavigableFragment {
      * documentResponse must be set before this is called. Confirming always turns the switch on.
      */
     public final void showPdpConsentDialog() {
-        DialogUtils.showTextDialog(getContext(),
+        DialogUtils2.showDialog(getContext(),
                 getString(R.string.ok_kvk_aydinlanma_metni),
-                DialogUtils.DialogMessageType.TEXT,
+                DialogUtils2.DialogMessageType.TEXT,
                 documentResponse.getPdpConsentText(),
                 getString(R.string.close), null,
                 new DialogUtils2.ConfirmListener() {
@@ -97,7 +96,7 @@ public class DocumentConsentFragment extends NavigableFragment {
         Integer titleRes = R.string.e_documents;
         String message = getString(2131821356);
         AlertDialogFragment dialog = new AlertDialogFragment();
-        dialog.titleResId = titleRes;
+        dialog.titleRes = titleRes;
         dialog.message = message;
         dialog.buttons = buttons;
         // The button needs the dialog reference, so it is added after the dialog exists.

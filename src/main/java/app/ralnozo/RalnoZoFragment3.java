@@ -35,7 +35,6 @@ import app.deeplink.CardNavigationRoutes;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.ClickableTextUtils;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoInformationResponseDTO;
@@ -182,9 +181,9 @@ public class RalnoZoFragment3 extends NavigableFragment {
         viewModel.gameRulesText.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                DialogUtils.showDialog(getContext(),
+                DialogUtils2.showDialog(getContext(),
                         "Vadaa \u015eans Yar\u0131\u015fma Kat\u0131l\u0131m Ko\u015fullar\u0131",
-                        DialogUtils.DialogMessageType.TEXT,
+                        DialogUtils2.DialogMessageType.TEXT,
                         s,
                         getString(R.string.ok), null, new CloseActivityTask(RalnoZoFragment3.this),
                         null, true, false);
@@ -293,9 +292,9 @@ public class RalnoZoFragment3 extends NavigableFragment {
                     new GameRulesCallback(viewModel));
         } else {
             String s = fragment.viewModel.gameRulesText.getValue();
-            DialogUtils.showDialog(fragment.getContext(),
+            DialogUtils2.showDialog(fragment.getContext(),
                     "Vadaa \u015eans Yar\u0131\u015fma Kat\u0131l\u0131m Ko\u015fullar\u0131",
-                    DialogUtils.DialogMessageType.TEXT,
+                    DialogUtils2.DialogMessageType.TEXT,
                     s,
                     fragment.getString(R.string.ok), null, new CloseActivityTask(fragment),
                     null, true, false);

@@ -34,8 +34,7 @@ import io.codevo.wallet.common.bbtdocument.models.GeneratedRequestDTO;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.ClickableTextUtils;
-import io.codevo.wallet.common.util.DialogUtils;
-import io.codevo.wallet.common.util.DialogUtils.DialogMessageType;
+import io.codevo.wallet.common.util.DialogUtils2.DialogMessageType;
 import io.codevo.wallet.common.util.DialogUtils2;
 
 @ScreenName(value = "Araçta Ödeme Plaka Ekleme")
@@ -69,7 +68,7 @@ public class PlateAddFragment extends NavigableFragment {
             viewModel.execute(serviceManager.documentApi.generateDocument(dto), false, new TermsDocumentCallback(viewModel));
         } else {
             String message = fragment.viewModel.switchInfo.d().getDescription();
-            DialogUtils.show(fragment.getContext(), fragment.getString(2131823037), DialogMessageType.TEXT, message, fragment.getString(2131821292), null, new CheckedResetCallback(fragment), null, true, false);
+            DialogUtils2.showDialog(fragment.getContext(), fragment.getString(2131823037), DialogMessageType.TEXT, message, fragment.getString(2131821292), null, new CheckedResetCallback(fragment), null, true, false);
         }
     }
 
@@ -131,7 +130,7 @@ public class PlateAddFragment extends NavigableFragment {
                 public final void onDebouncedClick(View view) {
                     // agreementResult is read at click time, not when the listener is set, so it
                     // must still be non-null then. The confirm listener does nothing.
-                    DialogUtils.show(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
+                    DialogUtils2.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                         }
@@ -143,7 +142,7 @@ public class PlateAddFragment extends NavigableFragment {
                 @Override
                 public final void onClick(View view) {
                     AppConnectInternal.collectButtonClickEvent(view);
-                    DialogUtils.show(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
+                    DialogUtils2.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                         }

@@ -130,7 +130,7 @@ public class LoanRefundFragment extends NavigableFragment
                 String title = getString(R.string.virtual_credit_card_limit_set_popup_title);
                 String message = getString(R.string.loan_completed_email_message);
                 AlertDialogFragment dialog = AlertDialogFragment.newInstance(R.string.loan_operations_repayment_info_pay, message, title);
-                dialog.finishOnClose = true;
+                dialog.finishOnDismiss = true;
                 openHome(dialog);
             }
         });

@@ -72,7 +72,7 @@ public final class SwitchingObserver implements Observer
                         AlertDialogFragment dialog = new AlertDialogFragment();
                         dialog.titleRes = titleRes;
                         dialog.message = message;
-                        dialog.detailMessage = detailMessage;
+                        dialog.detail = detailMessage;
                         dialog.copyText = description;
                         dialog.copyEnabled = Boolean.TRUE;
                         dialog.linkEnabled = Boolean.TRUE;

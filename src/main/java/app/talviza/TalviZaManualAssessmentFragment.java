@@ -32,7 +32,6 @@ import app.state.LoadingCounter;
 import model4.ValueSelectionItem;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 
@@ -349,10 +348,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         // Each document observer opens an untitled HTML text dialog whose confirm callback does
         // nothing.
         viewModel.retiredDocument.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils.showDialog(
+                agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils.DialogMessageType.TEXT,
+                        DialogUtils2.DialogMessageType.TEXT,
                         agreements.getRetiredDocumentHTML(),
                         this.getString(2131821292),
                         null,
@@ -364,10 +363,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.paymentPlanDocument.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils.showDialog(
+                agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils.DialogMessageType.TEXT,
+                        DialogUtils2.DialogMessageType.TEXT,
                         agreements.getPaymentPlanHTML(),
                         this.getString(2131821292),
                         null,
@@ -379,10 +378,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.loanPreAgreementDocument.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils.showDialog(
+                agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils.DialogMessageType.TEXT,
+                        DialogUtils2.DialogMessageType.TEXT,
                         agreements.getLoanPreAgreementHTML(),
                         this.getString(2131821292),
                         null,
@@ -394,10 +393,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.accountOpeningDocument.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils.showDialog(
+                agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils.DialogMessageType.TEXT,
+                        DialogUtils2.DialogMessageType.TEXT,
                         agreements.getAccountOpenningHTML(),
                         this.getString(2131821292),
                         null,
@@ -409,10 +408,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.bmsDocument.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils.showDialog(
+                agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils.DialogMessageType.TEXT,
+                        DialogUtils2.DialogMessageType.TEXT,
                         agreements.getBmsDocumentHTML(),
                         this.getString(2131821292),
                         null,
@@ -424,10 +423,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.etkDocument.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils.showDialog(
+                agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils.DialogMessageType.TEXT,
+                        DialogUtils2.DialogMessageType.TEXT,
                         agreements.getEtkDocumentHTML(),
                         this.getString(2131821292),
                         null,

@@ -57,7 +57,7 @@ public final class PaymentResultObserver implements Observer {
                     String title2 = qrPaymentConfirmFragment.getString(2131823010);
                     String message2 = qrPaymentConfirmFragment.getString(2131823009, qrPaymentConfirmFragment.viewModel.title.getValue());
                     AlertDialogFragment alertDialog = new AlertDialogFragment();
-                    alertDialog.headerTextRes = valueOf2;
+                    alertDialog.titleRes = valueOf2;
                     alertDialog.title = title2;
                     alertDialog.message = message2;
                     qrPaymentConfirmFragment.openHome(alertDialog);
@@ -83,7 +83,7 @@ public final class PaymentResultObserver implements Observer {
                 // title.
                 if (qrPaymentConfirmFragment.appToAppFlow) {
                     AlertDialogFragment alertDialog = new AlertDialogFragment();
-                    alertDialog.headerTextRes = headerTextRes;
+                    alertDialog.titleRes = headerTextRes;
                     alertDialog.title = title;
                     alertDialog.detail = detail;
                     alertDialog.redirectEnabled = Boolean.TRUE;
@@ -94,7 +94,7 @@ public final class PaymentResultObserver implements Observer {
                 } else {
                     String message = qrPaymentConfirmFragment.getString(2131823006, detail);
                     AlertDialogFragment alertDialog = new AlertDialogFragment();
-                    alertDialog.headerTextRes = 2131822851;
+                    alertDialog.titleRes = 2131822851;
                     alertDialog.title = message;
                     alertDialog.closable = Boolean.FALSE;
                     alertDialog.returnHome = Boolean.TRUE;

@@ -28,7 +28,6 @@ import app.wallet.navigation.AnalyticsConfig;
 import io.codevo.sealmfa.CipherOps;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
 import io.codevo.wallet.common.fragment.NavigationFragment;
-import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.StringUtils;
@@ -125,12 +124,12 @@ public final class ChangeObserver implements Observer {
                             loginFragment.showLockedMessage(loginFragment.getString(2131822115));
                             break;
                         case "INVALID":
-                            DialogUtils.showMessage(loginFragment.requireContext(), loginFragment.getString(2131822113), null);
+                            DialogUtils2.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131822113), null);
                             break;
                         case "NO_FALLBACK": {
                             // NO_FALLBACK also reports a SECURITY_ERROR event, but only when the
                             // analytics client has been set.
-                            DialogUtils.showMessage(loginFragment.requireContext(), loginFragment.getString(2131822546), new CallbackHandler(6, loginFragment));
+                            DialogUtils2.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131822546), new CallbackHandler(6, loginFragment));
                             HashMap<AnomalyAttribute, String> map = new HashMap<>();
                             map.put(AnomalyAttribute.SECURITY_ERROR_ACTION, "SECURITY_ERROR_SHOW");
                             Attributes attributes = new Attributes();
@@ -146,7 +145,7 @@ public final class ChangeObserver implements Observer {
                         }
                         // Any code not listed above gets the generic message.
                         default:
-                            DialogUtils.showMessage(loginFragment.requireContext(), loginFragment.getString(2131821380), null);
+                            DialogUtils2.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131821380), null);
                             break;
                     }
                 }

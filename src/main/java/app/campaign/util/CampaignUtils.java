@@ -20,7 +20,6 @@ import app.worldpay.WorldPayCampaignHandler;
 import app.flow.LoginState;
 import process.ProcessRequest;
 
-import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.model.home.Campaign;
@@ -131,7 +130,7 @@ public final class CampaignUtils {
         }
 
         if (campaign.getCampaignAgreementUrl() != null && campaign.getCampaignAgreementUrl().length() != 0) {
-            DialogUtils.DialogMessageType type = DialogUtils.DialogMessageType.URL;
+            DialogUtils2.DialogMessageType type = DialogUtils2.DialogMessageType.URL;
             String url = campaign.getCampaignAgreementUrl();
 
             DialogUtils2.ConfirmListener listener = new DialogUtils2.ConfirmListener() {
@@ -156,7 +155,7 @@ public final class CampaignUtils {
             CancelCampaignListener cancelListener = new CancelCampaignListener(viewModel, campaign, contextRef);
             String acceptText = context.getString(R.string.app_accept_agreement);
             String cancelText = context.getString(R.string.app_reject_agreement);
-            DialogUtils.showDialog(context, null, type, url, acceptText, cancelText, listener, cancelListener, false, false);
+            DialogUtils2.showDialog(context, null, type, url, acceptText, cancelText, listener, cancelListener, false, false);
         } else if (SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN) {
             // Confirming here fetches the campaign directly, with the same call as the logged-in
             // branch.

@@ -59,7 +59,7 @@ public class CardApprovalFragment extends CardBaseFragment {
                 // Null and false do nothing; true opens home with a dialog that finishes on close.
                 if (Boolean.TRUE.equals(show)) {
                     AlertDialogFragment f = AlertDialogFragment.newInstance(2131820837);
-                    f.finishOnClose = true;
+                    f.finishOnDismiss = true;
                     CardApprovalFragment.this.openHome(f);
                 }
             }

@@ -23,7 +23,6 @@ import app.wallet.payment.CheckoutViewModel;
 import app.wallet.payment.ConfirmedCallback;
 import app.wallet.payment.PaymentResultCallback;
 import io.codevo.wallet.cards.operations.activity.CardOperationsActivity;
-import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
@@ -61,7 +60,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
             public final void onChanged(Object obj) {
                 String str = (String) obj;
                 CardAuthorizationFragment cardAuthorizationFragment = CardAuthorizationFragment.this;
-                DialogUtils.showMessageDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils.DialogMessageType.TEXT, str, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
+                DialogUtils2.showDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils2.DialogMessageType.TEXT, str, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
             }
         });
         this.viewModel.declined.observe(getViewLifecycleOwner(), new Observer() {
@@ -144,7 +143,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
             authorizationSummaryViewModel.enqueue2(authorizationSummaryViewModel.storage.getApi().getForeignStatementInstruction(), false, new PaymentResultCallback(authorizationSummaryViewModel));
         } else {
             String message = cardAuthorizationFragment.viewModel.merchantId.getValue();
-            DialogUtils.showMessageDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils.DialogMessageType.TEXT, message, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
+            DialogUtils2.showDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils2.DialogMessageType.TEXT, message, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
         }
     }
 }

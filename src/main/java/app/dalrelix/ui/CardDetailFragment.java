@@ -111,7 +111,7 @@ public class CardDetailFragment extends NavigableFragment {
                 String message = getResources().getString(2131821356);
                 DismissCallback dismissCallback = new DismissCallback();
                 AlertDialogFragment dialog = new AlertDialogFragment();
-                dialog.titleResId = 2131821014;
+                dialog.titleRes = 2131821014;
                 dialog.message = message;
                 dialog.subtitle = null;
                 dialog.buttons = buttons;

@@ -12,7 +12,6 @@ import installment2.ReceiptForwarder;
 
 import payment.qr.QrPaymentFragment;
 
-import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 
 import ui.cardlist.CardListAdapter;
@@ -115,8 +114,8 @@ public final class ResultObserver implements Observer {
                 String errorCode = (String) value;
                 CancelAutoIncreaseFragment f = (CancelAutoIncreaseFragment) owner;
                 // The error code is shown as plain text, and the button only dismisses.
-                DialogUtils.showDialog(f.requireContext(), f.getString(R.string.ca_gr_800),
-                        DialogUtils.DialogMessageType.TEXT, errorCode,
+                DialogUtils2.showDialog(f.requireContext(), f.getString(R.string.ca_gr_800),
+                        DialogUtils2.DialogMessageType.TEXT, errorCode,
                         f.getString(R.string.tst_720), null,
                         (dialog, which) -> dialog.dismiss(), null, false, false);
                 break;

@@ -7,13 +7,13 @@ import app.ui.common.ItemActionListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ChoiceDialogListener implements ItemActionListener<RecyclerView.B_2> {
-    public final DialogUtils.ListBottomSheet dialog;
-    public final DialogUtils.SelectionListener listener;
+    public final DialogUtils2.ListBottomSheet dialog;
+    public final DialogUtils2.SelectionListener listener;
 
     /**
      * The SelectionHandler is stored as a SelectionListener, so it must implement that interface.
      */
-    public ChoiceDialogListener(DialogUtils.ListBottomSheet dialog, SelectionHandler listener) {
+    public ChoiceDialogListener(DialogUtils2.ListBottomSheet dialog, SelectionHandler listener) {
         super();
         this.dialog = dialog;
         this.listener = listener;

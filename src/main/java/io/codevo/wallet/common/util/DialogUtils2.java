@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,6 +166,48 @@ public final class DialogUtils2 {
         messageDialog.setCancelable(true);
         messageDialog.setCanceledOnTouchOutside(true);
         messageDialog.show();
+    }
+
+    /** What the content of showDialog is: text shown as it is, or a URL shown as a link. */
+    public enum DialogMessageType {
+        TEXT,
+        URL
+    }
+
+    /**
+     * A null acceptText or cancelText leaves that button out; every button also dismisses the
+     * dialog. cancelable lets back close the dialog, canceledOnTouchOutside an outside touch.
+     */
+    public static MessageDialog showDialog(Context context, String title, DialogMessageType type, String content, String acceptText, String cancelText, final ConfirmListener confirmListener, final CancelListener cancelListener, boolean cancelable, boolean canceledOnTouchOutside) {
+        CharSequence message = content;
+        if (type == DialogMessageType.URL && content != null) {
+            message = Html.fromHtml("<a href=\"" + TextUtils.htmlEncode(content) + "\">" + TextUtils.htmlEncode(content) + "</a>");
+        }
+        MessageDialog messageDialog = new MessageDialog(context, message, 0, title);
+        if (acceptText != null) {
+            messageDialog.addButton(context, acceptText, ButtonType.POSITIVE, new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    if (confirmListener != null) {
+                        confirmListener.onConfirm();
+                    }
+                }
+            });
+        }
+        if (cancelText != null) {
+            messageDialog.addButton(context, cancelText, ButtonType.NEGATIVE, new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    if (cancelListener != null) {
+                        cancelListener.onCancel();
+                    }
+                }
+            });
+        }
+        messageDialog.setCancelable(cancelable);
+        messageDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        messageDialog.show();
+        return messageDialog;
     }
 
     public static MessageDialog showAlertDialogById(Context context, int resId, final ConfirmListener confirmListener) {

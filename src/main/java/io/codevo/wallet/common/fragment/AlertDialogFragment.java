@@ -1,0 +1,272 @@
+package io.codevo.wallet.common.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import io.codevo.wallet.login.utilities.LoginHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A full-screen message screen shown as a fragment: an optional icon, a header text, a title,
+ * a message with detail lines, optional custom content and a row of buttons. Screens open it over
+ * home (openHome) or navigate to it; back and the close button dismiss it and call the dismiss
+ * listener.
+ */
+public class AlertDialogFragment extends NavigableFragment {
+
+    /** Called once when the dialog is dismissed (back, close button or a button that closes it). */
+    public interface DismissListener {
+        void onDismiss();
+    }
+
+    /** Called when the close button confirms the dialog. */
+    public interface CloseListener {
+        void onConfirm();
+    }
+
+    /** A button of the dialog: its text and what a tap does. */
+    public static class DialogButton {
+        public final int textRes;
+        public final View.OnClickListener listener;
+        public final Integer style;
+
+        public DialogButton(int textRes, View.OnClickListener listener) {
+            this(textRes, listener, null);
+        }
+
+        public DialogButton(int textRes, View.OnClickListener listener, Integer style) {
+            this.textRes = textRes;
+            this.listener = listener;
+            this.style = style;
+        }
+    }
+
+    public Integer titleRes;
+    public Integer iconRes;
+    public String subtitle;
+    public String message;
+    public String detail;
+    public String footer;
+    public String extraData;
+    public List<DialogButton> buttons = new ArrayList<>();
+    public View customContentView;
+    public boolean hasCustomContent;
+    public boolean cancelable = true;
+    public Boolean closable;
+    public Boolean returnHome;
+    public boolean finishOnDismiss;
+    public Boolean showPositiveButton;
+    public Boolean showNegativeButton;
+    public String copyText;
+    public Boolean copyEnabled;
+    public Boolean linkEnabled;
+    public String link;
+    public Boolean redirectEnabled;
+    public String redirectUrl;
+    public int redirectType;
+    public DismissListener dismissListener;
+    public CloseListener listener;
+
+    public static AlertDialogFragment newInstance(Integer titleRes, String title, String message,
+            List<DialogButton> buttons) {
+        AlertDialogFragment fragment = new AlertDialogFragment();
+        fragment.titleRes = titleRes;
+        fragment.title = title;
+        fragment.message = message;
+        if (buttons != null) {
+            fragment.buttons = buttons;
+        }
+        return fragment;
+    }
+
+    public static AlertDialogFragment newInstance(int titleRes, String title, String message) {
+        return newInstance(titleRes, title, message, null);
+    }
+
+    public static AlertDialogFragment newInstance(int titleRes, String message) {
+        return newInstance(titleRes, null, message, null);
+    }
+
+    public static AlertDialogFragment newInstance(int titleRes) {
+        return newInstance(titleRes, null, null, null);
+    }
+
+    public static AlertDialogFragment newInstance(String message) {
+        return newInstance(null, null, message, null);
+    }
+
+    public static AlertDialogFragment newInstanceById(int titleRes) {
+        return newInstance(titleRes);
+    }
+
+    public static AlertDialogFragment newInstanceWithMessage(int titleRes, String message) {
+        return newInstance(titleRes, message);
+    }
+
+    public static AlertDialogFragment newInstanceWithMessage(int titleRes, int iconRes, String message) {
+        AlertDialogFragment fragment = newInstance(titleRes, message);
+        fragment.iconRes = iconRes;
+        return fragment;
+    }
+
+    public static AlertDialogFragment newInstanceWithOptions(int titleRes, String title, String message) {
+        return newInstance(titleRes, title, message);
+    }
+
+    public static AlertDialogFragment newInstanceWithButtons(int titleRes, String title, String message,
+            List<DialogButton> buttons) {
+        return newInstance(titleRes, title, message, buttons);
+    }
+
+    public static AlertDialogFragment create(int titleRes, String message) {
+        return newInstance(titleRes, message);
+    }
+
+    public static AlertDialogFragment createWithResId(int titleRes) {
+        return newInstance(titleRes);
+    }
+
+    public static AlertDialogFragment createWithMessage(Integer titleRes, String message) {
+        return newInstance(titleRes, null, message, null);
+    }
+
+    public AlertDialogFragment addButton(DialogButton button) {
+        buttons.add(button);
+        return this;
+    }
+
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    /** Back closes the dialog only while enabled. */
+    public void setBackEnabled(boolean enabled) {
+        this.cancelable = enabled;
+    }
+
+    public CharSequence getMessage() {
+        return message;
+    }
+
+    /** Opens the login screen from the dialog and closes the screen behind it. */
+    public void navigateToLogin() {
+        if (getActivity() != null) {
+            LoginHelper.INSTANCE.startLoginActivity(getActivity(), false, null);
+            getActivity().finish();
+        }
+    }
+
+    /** Dismisses the dialog; a true finishActivity also finishes the host activity. */
+    public void dismissWith(Boolean finishActivity) {
+        dismiss();
+        if (Boolean.TRUE.equals(finishActivity) && getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout content = new LinearLayout(inflater.getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER_HORIZONTAL);
+        int padding = (int) (24 * inflater.getContext().getResources().getDisplayMetrics().density);
+        content.setPadding(padding, padding, padding, padding);
+
+        if (!Boolean.FALSE.equals(closable)) {
+            Button close = new Button(inflater.getContext());
+            close.setText("X");
+            close.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onConfirm();
+                }
+                dismiss();
+            });
+            content.addView(close, new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f));
+        }
+        if (iconRes != null) {
+            ImageView icon = new ImageView(inflater.getContext());
+            icon.setImageResource(iconRes);
+            content.addView(icon);
+        }
+        if (titleRes != null) {
+            addText(content, getString(titleRes), 20);
+        }
+        addText(content, title, 18);
+        addText(content, subtitle, 16);
+        addText(content, message, 14);
+        addText(content, detail, 14);
+        if (Boolean.TRUE.equals(copyEnabled)) {
+            addText(content, copyText, 14);
+        }
+        if (Boolean.TRUE.equals(linkEnabled)) {
+            addText(content, link, 14);
+        }
+        if (hasCustomContent && customContentView != null) {
+            content.addView(customContentView);
+        }
+        addText(content, footer, 12);
+        for (DialogButton dialogButton : buttons) {
+            Button button = new Button(inflater.getContext());
+            button.setText(dialogButton.textRes);
+            button.setOnClickListener(v -> {
+                if (dialogButton.listener != null) {
+                    dialogButton.listener.onClick(v);
+                }
+            });
+            content.addView(button);
+        }
+        ScrollView root = new ScrollView(inflater.getContext());
+        root.setFillViewport(true);
+        root.setClickable(true);
+        root.addView(content);
+        return root;
+    }
+
+    private static void addText(LinearLayout parent, CharSequence text, float size) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        TextView view = new TextView(parent.getContext());
+        view.setText(text);
+        view.setTextSize(size);
+        view.setGravity(Gravity.CENTER);
+        parent.addView(view);
+    }
+
+    /** Back dismisses the dialog unless it is not cancelable; either way back is consumed. */
+    @Override
+    public boolean handleBack() {
+        if (cancelable) {
+            dismiss();
+        }
+        return true;
+    }
+
+    /**
+     * Removes the dialog, calls the dismiss listener, and finishes the host activity when
+     * finishOnDismiss or returnHome asks for it.
+     */
+    public void dismiss() {
+        if (isAdded()) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
+        }
+        if ((finishOnDismiss || Boolean.TRUE.equals(returnHome)) && getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+}
