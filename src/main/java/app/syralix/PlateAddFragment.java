@@ -208,7 +208,7 @@ public class PlateAddFragment extends NavigableFragment {
                         return;
                     }
                     if ("F".equals(status)) {
-                        DialogUtils2.showMessage(PlateAddFragment.this.getContext(), 2131822883, null);
+                        DialogUtils2.showInfoDialogById(PlateAddFragment.this.getContext(), 2131822883, null);
                     }
                 }
             }

@@ -79,7 +79,7 @@ public final class ChangeObserver implements Observer {
                             // The agreement text is shown as plain text. The confirm and cancel
                             // handlers are both bound to the same fragment.
                             DialogUtils2.showDialog(cardSelectionFragment.getContext(), cardSelectionFragment.getString(2131822917),
-                                    DialogUtils2.ContentType.TEXT, documentText,
+                                    DialogUtils2.DialogMessageType.TEXT, documentText,
                                     cardSelectionFragment.getString(2131821288), cardSelectionFragment.getString(2131821281),
                                     new ViewActionHandler(6, cardSelectionFragment),
                                     new DialogCancelAction(0, cardSelectionFragment), true, false);

@@ -100,7 +100,7 @@ public final class ResultObserver implements Observer {
                 // The emitted code is unused. The dialog text comes from the view model's message.
                 String configData = (String) f.viewModel.messageLiveData.getValue();
                 if (CommonUtilities.isNotEmpty(configData)) {
-                    DialogUtils2.showMessageDialog(f.getContext(), configData, null);
+                    DialogUtils2.showInfoDialog(f.getContext(), configData, null);
                 }
                 break;
             }

@@ -203,7 +203,7 @@ public class CardSelectionFragment extends NavigableFragment {
      * fatal setup errors end the screen.
      */
     public final void showErrorDialog(String message, final boolean closeActivity) {
-        DialogUtils2.showMessageDialog(getContext(), message, new DialogUtils2.ConfirmListener() {
+        DialogUtils2.showInfoDialog(getContext(), message, new DialogUtils2.ConfirmListener() {
             @Override
             public void onConfirm() {
                 if (closeActivity) {
