@@ -11,6 +11,6 @@ public final class PulseAlphaDrawable extends ProgressTarget {
         } else {
             alphaFraction = 2.0f * progress;
         }
-        this.target.setAlpha(Math.round(alphaFraction * 255.0f));
+        this.paint.setAlpha(Math.round(alphaFraction * 255.0f));
     }
 }

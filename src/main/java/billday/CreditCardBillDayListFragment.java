@@ -100,12 +100,12 @@ public class CreditCardBillDayListFragment extends CardStackFragment {
                 DayFilterState request = new DayFilterState();
                 // The request carries the selected item's index, not its displayed text.
                 request.setDay(model.selectedDay.getValue().getItem().getIndex());
-                ServiceManager2 services = model.serviceManager;
+                ServiceManager2 services = model.storage;
                 // The API service is created on first use
-                if (services.billDayApi == null) {
-                    services.billDayApi = services.retrofit.create(BillDayApi.class);
+                if (services.billDayApiField == null) {
+                    services.billDayApiField = services.retrofit.create(BillDayApi.class);
                 }
-                model.execute(services.billDayApi.updateBillDay(request), false, new BillDayObserver(model));
+                model.enqueue2(services.billDayApiField.confirmBillDayUpdate(request), false, new BillDayObserver(model));
             }
         });
 

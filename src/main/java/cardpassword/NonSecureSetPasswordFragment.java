@@ -119,7 +119,7 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
                 // Registered but invalid: the fraud service is asked for a digital journey offer,
                 // and DialogChangeObserver shows the answer.
                 PaymentViewModel model = viewModel;
-                model.enqueue2(model.storage.getFraudService().checkDigitalJourneyOffer(), false, new ValidationErrorHandler(model));
+                model.enqueue2(model.storage.getFraudService().isContinueTakingPassword(), false, new ValidationErrorHandler(model));
                 model.saveResultLive.observe(fragment, new DialogChangeObserver(this));
             } else {
                 (fragment.dialog = AlertDialogFragment.create(R.string.nonsecure_card_register_card_password_title,

@@ -1,7 +1,7 @@
 package cardselect;
 
 import model4.BaseInfoModel;
-import options.SelectionItem;
+import model4.SelectionItem;
 
 /**
  * Card details read through getters; only closedExpireSecond, selectedAuthType, status and stolen
@@ -21,7 +21,7 @@ public final class CardInfo extends BaseInfoModel {
     private String productCode;
     private String schemaInfoTextForExceptionalCard;
     /**
-     * This is options.SelectionItem, not the generic selection.SelectionItem.
+     * This is model4.SelectionItem, not the generic selection.SelectionItem.
      */
     private SelectionItem selectedAuthType;
     private String selectedCardSchema;

@@ -27,7 +27,7 @@ public final class AuthorizationObserver extends BaseCallback<PaymentOptions> {
         // Only action "M" fetches contact info in a second request. Any other or null action gets
         // an empty ContactInfo and is passed on at once.
         if ("M".equals(action)) {
-            viewModel.enqueue2(viewModel.storage.getClientService().getAuthorizationCall(), false, new AuthorizationRetryObserver(this));
+            viewModel.enqueue2(viewModel.storage.getClientService().getEStatementEnterInfo(), false, new AuthorizationRetryObserver(this));
         } else {
             authorization.setEstatementOrderInfo(new ContactInfo());
             viewModel.authorization.setValue(authorization);

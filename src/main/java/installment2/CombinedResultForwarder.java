@@ -2,7 +2,7 @@ package installment2;
 
 import app.cards.tokenization.CardTokenizationStatusListResponse;
 import app.viewmodel3.BaseViewModel2.BaseCallback;
-import tuple.Pair2;
+import androidx.core.util.Pair;
 
 /**
  * Pairs each status response with the flag fixed at construction, so the receiver gets both
@@ -18,5 +18,5 @@ public final class CombinedResultForwarder extends BaseCallback<CardTokenization
     }
 
     @Override
-    public final void onSuccess(CardTokenizationStatusListResponse result) { viewModel.combinedResult.setValue(new Pair2<CardTokenizationStatusListResponse, Boolean>(result, flag)); }
+    public final void onSuccess(CardTokenizationStatusListResponse result) { viewModel.combinedResult.setValue(new Pair<CardTokenizationStatusListResponse, Boolean>(result, flag)); }
 }

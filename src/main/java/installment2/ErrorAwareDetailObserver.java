@@ -2,7 +2,7 @@ package installment2;
 
 import app.viewmodel3.BaseViewModel2.BaseCallback;
 import io.codevo.wallet.common.network.exception.ErrorException;
-import cardlist.CardListData;
+import statementdefer.CardListData;
 
 public final class ErrorAwareDetailObserver extends BaseCallback<CardListData> {
     public final InstallmentViewModel viewModel;

@@ -1,6 +1,6 @@
 package installment2;
 
-import app.cards.tokenization.AvailableCardListResponse;
+import app.cards.AvailableCardListResponse;
 import app.viewmodel3.BaseViewModel2.BaseCallback;
 
 public final class ErrorIgnoringObserver extends BaseCallback<AvailableCardListResponse> {

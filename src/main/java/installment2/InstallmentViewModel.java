@@ -12,19 +12,19 @@ import app.models.card.CardActivationModel;
 import app.models.card.CreditCardOverview;
 import app.models.card.DigitalCardRequest;
 import app.viewmodel3.BaseViewModel2;
-import cardlist.CardListData;
-import cardlist.CardSummaryData;
+import statementdefer.CardListData;
+import statementdefer.CardSummaryData;
 import creditcard.AccountSummaryModel;
 import creditcard.CardDetailInfoModel;
 import creditcard.CreditCardListModel;
 import creditcard.DebitCardModel;
 import creditcard.StatementModel;
 import creditcard.SupplementaryCardModel;
-import data.CardRepository;
+import cardinfo.CardInfo;
 import io.codevo.wallet.cards.installmentandpostponement.models.response.InstallmentAndPostponementListResponseDTO;
 import io.codevo.wallet.model.cards.authorizationandorder.AuthorizationOrderInfo;
 import profile.ProfileModel;
-import tuple.Pair2;
+import androidx.core.util.Pair;
 
 /**
  * Holds one value holder per request result. Each callback class in this package fills exactly one
@@ -32,7 +32,7 @@ import tuple.Pair2;
  */
 public final class InstallmentViewModel extends BaseViewModel2 {
 
-    public CardRepository repository;
+    public CardInfo repository;
 
     /**
      * Returns the loading holder inherited from BaseViewModel2.
@@ -120,10 +120,16 @@ public final class InstallmentViewModel extends BaseViewModel2 {
     /**
      * Pairs a tokenization status response with the flag given to CombinedResultForwarder.
      */
-    public MutableLiveData<Pair2<CardTokenizationStatusListResponse, Boolean>> combinedResult;
+    public MutableLiveData<Pair<CardTokenizationStatusListResponse, Boolean>> combinedResult;
 
     public MutableLiveData<DebitCardModel> extra;
     public MutableLiveData<SupplementaryCardModel> limit;
+
+    /** The card menu creates these holders; cardFragmentEvent carries the tokenization switch state. */
+    public MutableLiveData<Boolean> cardFragmentEvent;
+    public MutableLiveData<Object> cardEvent;
+    public MutableLiveData<Boolean> resultState;
+    public MutableLiveData<String> resultError;
 
     // Leaves every field unset.
     public InstallmentViewModel(int i) {}

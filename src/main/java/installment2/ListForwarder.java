@@ -1,7 +1,7 @@
 package installment2;
 
 import app.viewmodel3.BaseViewModel2.BaseCallback;
-import cardlist.CardSummaryData;
+import statementdefer.CardSummaryData;
 
 /**
  * Passes a successful CardSummaryData result to viewModel.list. Failures keep BaseCallback's

@@ -3,7 +3,7 @@ package location;
 /**
  * A point given by latitude and longitude in degrees, as the fence list sends it.
  */
-public final class GeoLocation {
+public class GeoLocation {
 
     private Double latitude;
     private Double longitude;

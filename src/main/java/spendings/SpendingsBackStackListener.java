@@ -20,7 +20,7 @@ public class SpendingsBackStackListener implements FragmentManager.OnBackStackCh
         // This runs on every back stack change, including pops back to the menu. A null result in
         // R.id.container fails instanceof and does nothing.
         if (activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CardMenuFragment) {
-            activity.finishCardMenu();
+            activity.finish();
         }
     }
 }

@@ -618,7 +618,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                     PropertyValuesHolder container = PropertyValuesHolder.ofFloat("x", new float[] { iconTranslationValue });
                     ObjectAnimator containerAnimator = ObjectAnimator.ofPropertyValuesHolder(owner.iconContainer, container);
                     containerAnimator.setDuration(400L);
-                    EaseType easeType = EaseType.QUINT_IN_OUT;
+                    EaseType easeType = EaseType.EaseInOutQuint;
                     EasingInterpolator containerInterpolator = new EasingInterpolator(easeType);
                     containerAnimator.setInterpolator(containerInterpolator);
                     containerAnimator.start();

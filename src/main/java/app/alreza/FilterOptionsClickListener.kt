@@ -1,7 +1,7 @@
 package app.alreza
 
 import android.view.View
-import app.dalrelix.ui.EmptyCancelListener
+import app.creditcard.EmptyCancelListener
 import app.companytype.PlateListViewModel
 import io.codevo.wallet.common.util.DialogUtils2
 

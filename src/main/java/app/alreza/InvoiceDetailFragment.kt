@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.InvoiceDetailAdapter
-import app.dalrelix.ui.EmptyCancelListener
+import app.creditcard.EmptyCancelListener
 import app.companytype.InvoiceDetailViewModel
 import app.dashboard.ui.DispatchClickListener
 import app.databinding.ActionListBinding

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.cards.tokenization.AvailableCardListResponse;
+import app.cards.AvailableCardListResponse;
 import app.cards.tokenization.CardResponse2;
 import app.cards.tokenization.CardTokenizationStatusInfoResponse;
 import app.cards.tokenization.CardTokenizationStatusListResponse;

@@ -4,19 +4,19 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import limit.AgreementInfo;
+import app.limit.AgreementInfo;
 import app.limit.CardApplicationInfo;
 import app.limit.DeclaredIncomeInfo;
-import limit.LimitDetails;
+import app.limit.LimitDetails;
 import app.limit.LimitIncreaseOutcome;
 import app.limit.OccupationSettings;
 import app.loan.form.AutoLimitIncreaseState;
-import loanform.CardSelectionState;
+import app.loan.form.CardSelectionState;
 import app.loan.form.EducationFieldState;
 import app.loan.form.LoanFormState;
 
 /**
- * CardSelectionState here is loanform.CardSelectionState, not one of the same-named classes other
+ * CardSelectionState here is app.loan.form.CardSelectionState, not one of the same-named classes other
  * APIs use; check the imports when moving calls.
  */
 public interface CreditCardLimitApi {

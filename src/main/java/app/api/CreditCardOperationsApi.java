@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import limit.AgreementInfo;
+import app.limit.AgreementInfo;
 import app.masterpass.model.AgreementDocuments;
 import app.masterpass.model.PhoneListResponse;
 import app.masterpass.model.PhoneResponse2;

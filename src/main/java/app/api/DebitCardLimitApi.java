@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 
 import app.card.limits.CardTransactionLimits;
 import card4.DebitCardInfo;
-import debitlimit.CardSelectionState;
+import cards2.CardSelectionState;
 
 public interface DebitCardLimitApi {
 

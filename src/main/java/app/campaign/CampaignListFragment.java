@@ -234,7 +234,7 @@ public class CampaignListFragment extends NavigableFragment {
                                 PropertyValuesHolder.ofFloat("x", view3.getX() + view3.getWidth()),
                                 PropertyValuesHolder.ofFloat("y", view3.getY() - view3.getWidth()));
                         imageScaleDown.setDuration(400L);
-                        EaseType easeType = EaseType.QUINT_IN_OUT;
+                        EaseType easeType = EaseType.EaseInOutQuint;
                         imageScaleDown.setInterpolator(new EasingInterpolator(easeType));
                         imageScaleDown.start();
                         ObjectAnimator objectAnimator2 = ObjectAnimator.ofPropertyValuesHolder(iconContainer,

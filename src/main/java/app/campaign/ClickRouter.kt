@@ -3,7 +3,7 @@ package app.campaign
 import android.content.Intent
 import android.view.View
 import app.cardform.CardFormDialogFragment
-import app.dalrelix.ui.EmptyCancelListener
+import app.creditcard.EmptyCancelListener
 import app.cards.statement.ExpenditureOverviewFragment
 import app.cards.statement.ExpenseScreen
 import app.cards.viewmodel.ResultObserver

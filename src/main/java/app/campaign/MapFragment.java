@@ -69,7 +69,7 @@ import easing.EasingInterpolator;
 import inflate.BindingInflater;
 import model4.CampaignSettingsHolder;
 import model4.LoadState;
-import geo.Location2;
+import location.GeoLocation;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
@@ -123,7 +123,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
     public DistanceSettings userSession;
 
 
-    public final EasingInterpolator interpolator = new EasingInterpolator(EaseType.SINE_IN);
+    public final EasingInterpolator interpolator = new EasingInterpolator(EaseType.EaseInSine);
     public ObjectAnimator animator;
     public boolean isFirstLoad = true;
     public float currentZoom = 0f;
@@ -715,7 +715,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                         cat.setBrandList(markerItems.get(i).getBrandList());
                         cat.setHasCampaigns(markerItems.get(i).isHasCampaigns());
                         cat.setImageUrl(markerItems.get(i).getImageUrl());
-                        cat.setLocation(new Location2(markerItems.get(i).getLocation().getLatitude(), markerItems.get(i).getLocation().getLongitude()));
+                        cat.setLocation(new GeoLocation(markerItems.get(i).getLocation().getLatitude(), markerItems.get(i).getLocation().getLongitude()));
                         cat.setName(markerItems.get(i).getName());
                         cat.setPoiId(markerItems.get(i).getPoiId());
                         cat.setPoiType(markerItems.get(i).getPoiType());

@@ -92,12 +92,12 @@ public class NotificationHistoryFragment extends NavigableFragment {
                             // processId must be a decimal integer, because Integer.parseInt throws
                             // NumberFormatException on anything else.
                             int code = Integer.parseInt(push.getProcessId());
-                            FlowController.Builder builder = CardNavigationRoutes.getRouteByCode(code);
+                            FlowController.RouteConfig builder = CardNavigationRoutes.getRouteByCode(code);
                             builder.source = source;
-                            builder.addParam(Integer.parseInt(push.getProcessId()), "processId");
-                            builder.addParam(push.getGuid(), "pushGuid");
+                            builder.put(Integer.parseInt(push.getProcessId()), "processId");
+                            builder.put(push.getGuid(), "pushGuid");
                             FlowController controller = builder.build();
-                            controller.errorEvent.observe(NotificationHistoryFragment.this, new ErrorObserver(NotificationHistoryFragment.this));
+                            controller.errorState.observe(NotificationHistoryFragment.this, new ErrorObserver(NotificationHistoryFragment.this));
                             controller.start(getActivity());
                             // A null type or type 8 leaves the push state unchanged after the flow
                             // starts.
@@ -105,14 +105,14 @@ public class NotificationHistoryFragment extends NavigableFragment {
                                 applyPushState(NotificationHistoryFragment.this, push);
                             }
                         } else if (push.getType() != null && push.getType() == 1) {
-                            FlowController.Builder builder = CardNavigationRoutes.getRoute(CardNavigationRoutes.ScreenId.CAMPAIGN_DETAIL);
+                            FlowController.RouteConfig builder = CardNavigationRoutes.getRoute(CardNavigationRoutes.ScreenId.CAMPAIGN_DETAIL);
                             builder.source = source;
                             // Campaign detail is always opened with the fixed processId 10181,
                             // because this push has none of its own.
-                            builder.addParam(10181, "processId");
-                            builder.addParam(push.getGuid(), "pushGuid");
+                            builder.put(10181, "processId");
+                            builder.put(push.getGuid(), "pushGuid");
                             FlowController controller = builder.build();
-                            controller.errorEvent.observe(NotificationHistoryFragment.this, new FailureObserver(NotificationHistoryFragment.this));
+                            controller.errorState.observe(NotificationHistoryFragment.this, new FailureObserver(NotificationHistoryFragment.this));
                             controller.start(getActivity());
                             applyPushState(NotificationHistoryFragment.this, push);
                         } else {

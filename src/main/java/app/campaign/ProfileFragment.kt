@@ -48,7 +48,7 @@ import io.codevo.wallet.login.utilities.LoginHelper
 import io.codevo.wallet.login.utilities.ProfilePictureUtils
 import io.codevo.wallet.login.utilities.RememberMeTypeUtils
 import io.codevo.wallet.model.home.AccountStatusModel
-import io.codevo.wallet.model.home.NotificationPreferenceType
+import io.codevo.wallet.model.home.NotificationType as NotificationPreferenceType
 import io.codevo.wallet.model.home.VadaaApplyResponse
 import io.codevo.wallet.model.home.request.ProcessStatusRequest
 import io.codevo.wallet.model.home.response.NotificationSettings

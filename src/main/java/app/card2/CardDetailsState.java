@@ -32,6 +32,14 @@ public final class CardDetailsState extends SmsViewModel {
     public final String workAddress;
     public final String workPhone;
 
+    /** Set to TRUE when the confirm request has succeeded; the approval screen observes it. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> completed = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Called by DetailsCallback on success. */
+    public final void onRequestCompleted() {
+        this.completed.setValue(Boolean.TRUE);
+    }
+
     /**
      * details must not be null. Each field takes the getter assigned to it here, not the one its
      * name suggests: for example, cardNo holds getCurrency() and creditLimit holds

@@ -220,7 +220,7 @@ public final class CardLimitViewModel extends BaseViewModel2 {
                             // The body is read once and parsed up to twice: first as BaseFormData
                             // to read the confirm flag, then in full as the matching result type.
                             ResponseBody responseBody = (ResponseBody) result;
-                            Gson gson = GsonUtil.getGson();
+                            Gson gson = GsonUtil.createGson();
                             String body = AmountBindingAdapter.readBody(responseBody);
                             BaseFormData data = gson.fromJson(body, BaseFormData.class);
                             // If the body parses to null, neither result is published.

@@ -259,7 +259,7 @@ public final class TaxFormViewModel extends SmsViewModel {
                     Integer taxCounty = option.getData().getIndex();
                     TaxOfficeInfo taxOfficeInfo = new TaxOfficeInfo();
                     taxOfficeInfo.setTaxOfficeIndex(taxCounty);
-                    enqueue2(storage.getService().loadTaxOfficeNames(taxOfficeInfo), false, new LoadOptionsCallback(TaxFormViewModel.this));
+                    enqueue2(storage.getTokenService().getTaxOfficeNames(taxOfficeInfo), false, new LoadOptionsCallback(TaxFormViewModel.this));
                 }
             }
         });
@@ -524,7 +524,7 @@ public final class TaxFormViewModel extends SmsViewModel {
             info.setEducationStatusIdx(viewModel.educationSelection.getValue().getData().getIndex());
             info.setWorkAreaIndex(viewModel.workAreaSelection.getValue().getData().getIndex());
 
-            viewModel.enqueue2(viewModel.storage.getService().loadEmploymentDetails(info), false, new LoadFormCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getTokenService().changeWorkArea(info), false, new LoadFormCallback(viewModel));
         }
     }
 

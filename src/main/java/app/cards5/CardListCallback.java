@@ -2,7 +2,7 @@ package app.cards5;
 
 import app.card.CardDetails;
 import creditcard.CardListModel;
-import app.util.HashCombiner;
+import util.HashCombiner;
 import app.viewmodel3.BaseViewModel2;
 import model4.LoadState;
 
@@ -31,9 +31,9 @@ public final class CardListCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onError(Throwable error) {
 
-        // The state becomes FAILED before the cards LiveData is handed to HashCombiner.clearList.
+        // The state becomes FAILED before the cards LiveData is handed to HashCombiner.reset.
         viewModel.state.setValue(LoadState.FAILED);
 
-        HashCombiner.clearList(viewModel.cards);
+        HashCombiner.reset(viewModel.cards);
     }
 }

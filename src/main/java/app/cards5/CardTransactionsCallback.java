@@ -31,7 +31,7 @@ public final class CardTransactionsCallback implements Callback<PrepaidTransacti
     @Override
     public final void onFailure(Call<PrepaidTransactionsResponse> call, Throwable t) {
         // Ignores requestId and caches nothing, so a later request for this id fetches again.
-        HashCombiner.clear(viewModel.cardItems);
+        HashCombiner.reset(viewModel.cardItems);
         viewModel.cardState.setValue(LoadState.FAILED);
     }
 
@@ -39,7 +39,7 @@ public final class CardTransactionsCallback implements Callback<PrepaidTransacti
     public final void onResponse(Call<PrepaidTransactionsResponse> call,
                            Response<PrepaidTransactionsResponse> response) {
         if (response.body() != null) {
-            List<TransactionItem2> result = response.body().getTransactionList();
+            List<TransactionItem2> result = response.body().getPrepaidTransactions();
             // Stored even when the response is stale, so the result stays reusable under its id.
             viewModel.cardTransactionCache.put(requestId, result);
 

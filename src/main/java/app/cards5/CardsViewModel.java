@@ -87,7 +87,7 @@ public final class CardsViewModel extends BaseViewModel2 {
                 public final void onFailure(Call<TransactionListModel> call, Throwable t) {
                     // Runs whatever the current id is and caches nothing, so the next loadPage for
                     // this id fetches again.
-                    HashCombiner.clear(pageItems);
+                    HashCombiner.reset(pageItems);
                     pageState.setValue(LoadState.FAILED);
                 }
             });

@@ -44,7 +44,7 @@ public final class TransactionsCallback implements Callback<CurrentTransactionsM
                 viewModel.errorMessage.setValue(item != null ? item.getMessage() : null);
             }
         }
-        HashCombiner.clear(viewModel.items);
+        HashCombiner.reset(viewModel.items);
         viewModel.loadState.setValue(LoadState.FAILED);
     }
 
@@ -53,7 +53,7 @@ public final class TransactionsCallback implements Callback<CurrentTransactionsM
                            Response<CurrentTransactionsModel> response) {
         // A response without a body changes no state.
         if (response.body() != null) {
-            List<TransactionDetail2> result = response.body().getTransactionList();
+            List<TransactionDetail2> result = response.body().getCurrentTransactions();
             // Ignore responses for a request that is no longer current
             if (viewModel.currentRequestId == requestId) {
                 viewModel.items.setValue(result);

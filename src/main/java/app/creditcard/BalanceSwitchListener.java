@@ -27,6 +27,6 @@ public final class BalanceSwitchListener implements CompoundButton.OnCheckedChan
             CardApplicationFragment2.showConfirmDialog(cardApplicationFragment2, str, r5, null, cardApplicationFragment2.binding.thirdSwitch, r5);
         }
         // The state is stored on every change, whether on or off.
-        cardApplicationFragment2.viewModel.getThirdSwitchValue().l(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.getThirdSwitchValue().setValue(Boolean.valueOf(z));
     }
 }

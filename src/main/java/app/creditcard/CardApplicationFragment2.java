@@ -67,7 +67,7 @@ public class CardApplicationFragment2 extends NavigableFragment {
 			@Override
 			public final ViewModel create(Class cls) {
 				Bundle arguments = CardApplicationFragment2.this.getArguments();
-				Gson gson = GsonUtils.gson;
+				Gson gson = GsonUtils.GSON;
 				DocumentsResponse documentsResponse = (DocumentsResponse) GsonUtils.getFromBundle(arguments, DocumentsResponse.class.getName(), DocumentsResponse.class);
 				return new ProductConsentViewModel(documentsResponse);
 			}

@@ -177,9 +177,9 @@ public final class CardFragmentObserver implements Observer {
                 Boolean enabled = (Boolean) value;
                 InstallmentViewModel installmentViewModel = ((CardMenuFragment) target).actionViewModel;
                 TokenizationStatusListRequest request = new TokenizationStatusListRequest();
-                request.setSelectedCardType(installmentViewModel.repository.getSelectedCardType());
-                request.setSelectedCardIndex(installmentViewModel.repository.getSelectedCardIndex());
-                installmentViewModel.execute(installmentViewModel.api.tokenizationService().listStatuses(request), false,
+                request.setSelectedCardType(installmentViewModel.repository.getCardType());
+                request.setSelectedCardIndex(installmentViewModel.repository.getCardIndex());
+                installmentViewModel.enqueue2(installmentViewModel.storage.getRewardService().getCardTokenizationStatusList(request), false,
                         new CombinedResultForwarder(installmentViewModel, enabled));
                 return;
             }

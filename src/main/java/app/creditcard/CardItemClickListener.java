@@ -26,6 +26,6 @@ public final class CardItemClickListener implements AdapterView.OnItemClickListe
         viewModel.getClass();
         SelectedCardRequest request = new SelectedCardRequest();
         request.setSelectedCardIndex(index);
-        viewModel.enqueue2(viewModel.storage.cardApplicationService().getPersonalInfoOptions(request), false, new OptionsResponseCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getLocationService().getPersonalInfo(request), false, new OptionsResponseCallback(viewModel));
     }
 }

@@ -147,7 +147,7 @@ public class CreditCardApplicationFragment extends NavigableFragment {
                 }
             }
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

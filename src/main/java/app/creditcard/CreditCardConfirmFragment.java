@@ -137,7 +137,7 @@ public class CreditCardConfirmFragment extends NavigableFragment {
             public void onDebouncedClick(final View v) {
                 // The confirm request takes no arguments; everything it confirms is already held
                 // on the server side of the call.
-                viewModel.execute(viewModel.api.creditCardService()
+                viewModel.enqueue2(viewModel.storage.creditCardService()
                         .confirmApplication(), false, new ParsedResponseCallback(viewModel));
             }
         });

@@ -7,7 +7,6 @@ import android.view.View;
 
 import app.flow.FlowType;
 import app.ui.common.DebouncedClickListener;
-import compat.HtmlCompatHelper;
 import io.codevo.wallet.common.activity.EDevletActivity;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -21,7 +20,7 @@ public final class EDevletDocumentClickListener extends DebouncedClickListener {
 
     @Override
     public final void onDebouncedClick(View view) {
-        String description = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlCompatHelper.fromHtml(fragment.getString(R.string.pay_card_redirectToEDevletDocument_message)).toString() : Html.fromHtml(fragment.getString(R.string.pay_card_redirectToEDevletDocument_message)).toString();
+        String description = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(fragment.getString(R.string.pay_card_redirectToEDevletDocument_message), Html.FROM_HTML_MODE_LEGACY).toString() : Html.fromHtml(fragment.getString(R.string.pay_card_redirectToEDevletDocument_message)).toString();
         DialogUtils2.showConfirmDialog(fragment.requireContext(), fragment.getString(R.string.pay_card_redirectToEDevletDocument_title), description, fragment.getString(R.string.pay_card_redirectToEDevletDocument_positiveButton), fragment.getString(R.string.pay_card_redirectToEDevletDocument_negativeButton), new DialogUtils2.ConfirmListener() {
             @Override
             public final void onConfirm() {

@@ -7,7 +7,6 @@ import android.view.View;
 
 import app.flow.FlowType;
 import app.ui.common.DebouncedClickListener;
-import html.HtmlApi24;
 import io.codevo.wallet.common.activity.EDevletActivity;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
@@ -30,10 +29,10 @@ public final class EDevletLoginClickListener extends DebouncedClickListener {
     @Override
     public final void onDebouncedClick(View view) {
         final String message;
-        // From API 24 the description goes through HtmlApi24, and older versions use the
+        // From API 24 the description goes through Html.fromHtml with FROM_HTML_MODE_LEGACY, and older versions use the
         // deprecated Html.fromHtml. Only the plain text is kept, so markup styling is dropped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            message = HtmlApi24.fromHtml(fragment.getString(R.string.edevlet_confirm_dialog_desc))
+            message = Html.fromHtml(fragment.getString(R.string.edevlet_confirm_dialog_desc), Html.FROM_HTML_MODE_LEGACY)
                     .toString();
         } else {
             //noinspection deprecation

@@ -16,7 +16,7 @@ public final class EnableFlagCallback implements DialogUtils2.ConfirmListener {
     if (!Boolean.TRUE.equals(this.owner.viewModel.getAlertState().getValue())) {
        CreditCardApplicationFragment3 fragment = this.owner;
        fragment.alertShown = true;
-       fragment.viewModel.getAlertState().l(true);
+       fragment.viewModel.getAlertState().setValue(true);
     }
 
  }

@@ -20,7 +20,7 @@ public final class GenderSwitchListener implements CompoundButton.OnCheckedChang
         CardApplicationFragment2 cardApplicationFragment2 = this.owner;
         // Only switching on shows the info dialog with fifthInfoText.
         if (z) {
-            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.fifthInfoText.d());
+            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.fifthInfoText.getValue());
         }
         // optionFlag is stored on both on and off.
         cardApplicationFragment2.viewModel.optionFlag.setValue(Boolean.valueOf(z));

@@ -24,7 +24,7 @@ public final class LimitSwitchListener implements CompoundButton.OnCheckedChange
         }
         // On any change, also sets the Bms value to FALSE and unchecks firstSwitch via
         // setCheckedSilent.
-        cardApplicationFragment2.viewModel.getSixthSwitchValue().l(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.getSixthSwitchValue().setValue(Boolean.valueOf(z));
         cardApplicationFragment2.viewModel.getBmsValue().setValue(Boolean.FALSE);
         cardApplicationFragment2.binding.firstSwitch.setCheckedSilent(false);
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.billing.PhoneNumberInfo;
 import app.campaign.ui.SettingsFragment;
 import app.norrora.ClosingCardList;
-import app.dalrelix.ui.EmptyCancelListener;
+import app.creditcard.EmptyCancelListener;
 import app.cards.statement.DebitTransactionDetailFragment;
 import app.cards.ui2.CardListFragment;
 import app.cards.ui2.LostStolenFragment;
@@ -107,7 +107,7 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
                     WalletConstants.showAlert(context, message,
                             host.getString(R.string.panic_card), host.getString(R.string.close),
                             new TaggedDispatchCallback(2, host), new EmptyCancelListener());
-                    host.viewModel.alertVisible.l(false);
+                    host.viewModel.alertVisible.setValue(false);
                 }
                 return;
             }

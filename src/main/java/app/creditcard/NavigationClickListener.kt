@@ -8,7 +8,7 @@ import app.campaign.ViewActionDispatcher
 import app.campaign.ui.OptionFragment
 import app.campaign.ui.ProductListFragment
 import app.dalrelix.ui.AuthorizationSettingsFragment
-import app.dalrelix.ui.EmptyCancelListener
+import app.creditcard.EmptyCancelListener
 import app.companytype.CardSelectionViewModel
 import app.companytype.PlateInfoViewModel
 import app.alreza.ChangePaymentMethodFragment

@@ -37,10 +37,10 @@ public final class NavigationObserver implements Observer {
                 if (((Boolean) obj).booleanValue()) {
                     HomeCardFragment homeCardFragment = (HomeCardFragment) this.unit;
                     homeCardFragment.startActivity(new Intent(homeCardFragment.getContext(), CreditCardApplicationActivity.class));
-                    // applyEvent is reset to FALSE after the launch. LiveData redelivers the last
+                    // isLoading is reset to FALSE after the launch. LiveData redelivers the last
                     // value to a new observer, so without the reset the application screen would
                     // open again.
-                    homeCardFragment.viewModel.applyEvent.l(Boolean.FALSE);
+                    homeCardFragment.viewModel.isLoading.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class NavigationObserver implements Observer {
                         // The index is taken from the view model's cardInfo list, not from the
                         // response. Both must hold the same first account.
                         accountSelectionRequest.setSelectedAccountIndexList(Collections.singletonList(((DebitAccount) cardLoadViewModel.cardInfo.getValue().getAccountList().get(0)).getIndex()));
-                        cardLoadViewModel.enqueue2(cardLoadViewModel.repository.getAccountApi().getAccounts(accountSelectionRequest), false, new CardInfoHandler(cardLoadViewModel));
+                        cardLoadViewModel.enqueue2(cardLoadViewModel.storage.getBillingService().getAccountAndEmailAddressList(accountSelectionRequest), false, new CardInfoHandler(cardLoadViewModel));
                         return;
                     }
                     // With two or more accounts, the whole response is passed as a bundle to the

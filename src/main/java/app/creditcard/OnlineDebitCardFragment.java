@@ -33,7 +33,7 @@ public class OnlineDebitCardFragment extends NavigableFragment {
         this.viewModel.cardInfo.observe(this, new NavigationObserver(this, 1));
         this.viewModel.loadError.observe(this, new DebitCardObserver(1, this));
         CardLoadViewModel model = this.viewModel;
-        model.execute(model.apiClient.getCardClient().getDebitCardApplication(), false, new CardLoadHandler(model));
+        model.enqueue2(model.storage.getBillingService().getAccountList(), false, new CardLoadHandler(model));
         return this.binding.getRoot();
     }
 }

@@ -21,12 +21,12 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
         // Only switching on opens the confirm dialog with fourthInfoText. It passes no option list
         // and is tied to fourthSwitch.
         if (z) {
-            String d = cardApplicationFragment2.viewModel.fourthInfoText.d();
+            String d = cardApplicationFragment2.viewModel.fourthInfoText.getValue();
             String str = d;
             Boolean r5 = Boolean.FALSE;
             CardApplicationFragment2.showConfirmDialog(cardApplicationFragment2, str, r5, null, cardApplicationFragment2.binding.fourthSwitch, r5);
         }
         // The new state is stored on every change, including while the dialog is still open.
-        cardApplicationFragment2.viewModel.getFourthSwitchValue().l(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.getFourthSwitchValue().setValue(Boolean.valueOf(z));
     }
 }

@@ -64,7 +64,7 @@ public final class ResultObserver2 implements Observer {
                     // The identity number is normalized before it is sent for validation.
                     cardTcknRequest.setTcIdentityNumber(StringUtils.normalize(personalInfoViewModel.tcIdentityNumberText.getValue()));
                     cardTcknRequest.setSelectedOption(personalInfoViewModel.selectedOption.getValue().intValue());
-                    personalInfoViewModel.enqueue2(personalInfoViewModel.repository.getSupplementaryCardApi().validateTckn(cardTcknRequest), false, new ValidationCallback(personalInfoViewModel));
+                    personalInfoViewModel.enqueue2(personalInfoViewModel.storage.getLocationService().isApplicationSuitable(cardTcknRequest), false, new ValidationCallback(personalInfoViewModel));
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.card.CardSummaryDetails;
 import app.campaign.ui.DetailFragment;
 import app.card.limit.DebitCardLimitSetFragment;
-import app.dalrelix.ui.EmptyCancelListener;
+import app.creditcard.EmptyCancelListener;
 import app.cards.statement.ExpenditureOverviewFragment;
 import app.creditcard.application2.CardLimitOptionsResponse;
 import app.dashboard.ui.HistoryFragment;
@@ -23,8 +23,8 @@ import app.ui.listener.PostponementExtraAddFragment;
 import auth.CredentialRequest;
 import card.menu.CardMenuFragment;
 import cardinfo.CardProfile;
-import cards.model.CardInfoData;
-import cards.model.CardSummaryData;
+import statementdefer.CardInfoData;
+import statementdefer.CardSummaryData;
 import fuel.payment.CardInfo;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
@@ -98,7 +98,7 @@ public final class ResultTypeObserver implements androidx.lifecycle.Observer {
                 DetailFragment detailFragment = (DetailFragment) fragment;
 
                 if (bool) {
-                    String string = Boolean.TRUE.equals(detailFragment.viewModel.isMale.d()) ? detailFragment.getString(R.string.emek_info_description_male) : detailFragment.getString(R.string.emek_info_description_female);
+                    String string = Boolean.TRUE.equals(detailFragment.viewModel.isMale.getValue()) ? detailFragment.getString(R.string.emek_info_description_male) : detailFragment.getString(R.string.emek_info_description_female);
                     detailFragment.showDialog(AlertDialogFragment.newInstance(R.string.emek_info_title, string));
                 }
                 return;
@@ -106,13 +106,13 @@ public final class ResultTypeObserver implements androidx.lifecycle.Observer {
                 Boolean showDialog = (Boolean) obj;
                 ExpenditureOverviewFragment expenditureOverviewFragment = (ExpenditureOverviewFragment) fragment;
 
-                if (Boolean.TRUE.equals(showDialog) && expenditureOverviewFragment.viewModel.infoMessage.d() != null) {
+                if (Boolean.TRUE.equals(showDialog) && expenditureOverviewFragment.viewModel.infoMessage.getValue() != null) {
                     Context requireContext = expenditureOverviewFragment.requireContext();
-                    String infoMessage = expenditureOverviewFragment.viewModel.infoMessage.d();
+                    String infoMessage = expenditureOverviewFragment.viewModel.infoMessage.getValue();
 
                     Objects.requireNonNull(infoMessage);
                     WalletConstants.showActionDialog(requireContext, infoMessage, expenditureOverviewFragment.getString(R.string.emptyDeviceHabit), expenditureOverviewFragment.getString(R.string.defaultErrorMsg), new CallbackDispatcher(3, expenditureOverviewFragment), new EmptyCancelListener());
-                    expenditureOverviewFragment.viewModel.infoDialogVisible.l(Boolean.FALSE);
+                    expenditureOverviewFragment.viewModel.infoDialogVisible.setValue(Boolean.FALSE);
                 }
                 return;
             case 6:

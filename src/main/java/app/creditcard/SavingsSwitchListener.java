@@ -20,9 +20,9 @@ public final class SavingsSwitchListener implements CompoundButton.OnCheckedChan
         CardApplicationFragment2 cardApplicationFragment2 = this.owner;
         // Only switching on shows the info dialog with secondInfoText.
         if (z) {
-            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.secondInfoText.d());
+            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.secondInfoText.getValue());
         }
         // secondSwitchFlag is updated on both on and off.
-        cardApplicationFragment2.viewModel.secondSwitchFlag.l(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.secondSwitchFlag.setValue(Boolean.valueOf(z));
     }
 }

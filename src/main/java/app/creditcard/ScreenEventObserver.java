@@ -148,10 +148,10 @@ public final class ScreenEventObserver implements Observer {
                     if (status != null) {
                         // selectedCard must hold a value here, or getIndex throws. Selected and
                         // initial index get the same value, so both start equal.
-                        fragment.sharedViewModel.slipStatusDescription.l(status.getDigitalSlipStatusDesc());
+                        fragment.sharedViewModel.slipStatusDescription.setValue(status.getDigitalSlipStatusDesc());
                         int index = fragment.viewModel.selectedCard.getValue().getIndex();
-                        fragment.sharedViewModel.selectedCardIndex.l(index);
-                        fragment.sharedViewModel.initialCardIndex.l(index);
+                        fragment.sharedViewModel.selectedCardIndex.setValue(index);
+                        fragment.sharedViewModel.initialCardIndex.setValue(index);
                         fragment.updateViews();
                     } else {
                         fragment.getClass();

@@ -33,7 +33,7 @@ public final class SubmitOnlineApplicationClickListener implements View.OnClickL
             // If the request's account list is null or empty, nothing is sent and no dialog
             // appears.
             if (request.getAccounts() != null && !request.getAccounts().isEmpty()) {
-                formState.execute(formState.services.onlineApplicationService().applyDebitCard(request), false,
+                formState.enqueue2(formState.services.onlineApplicationService().applyDebitCard(request), false,
                         new ResultCallback(formState));
             }
         } else {

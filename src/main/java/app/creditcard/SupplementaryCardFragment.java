@@ -44,7 +44,7 @@ public class SupplementaryCardFragment extends NavigableFragment {
         // until the fragment itself is destroyed.
         viewModel.summaryResult.observe(this, new SummaryResultObserver(this, 1));
         // The summary is requested on every view creation, after the observer is registered.
-        viewModel.execute(viewModel.services.supplementaryCardService().getSummary(), false,
+        viewModel.enqueue2(viewModel.storage.getLocationService().getApplicationEnterInfo(), false,
                 new SummaryResponseCallback(viewModel));
         return binding.getRoot();
     }

@@ -34,11 +34,11 @@ public final class TypedFragmentObserver implements Observer {
                     // state is set to FALSE.
                     if (cardApplicationFragment3.binding.agreementView.getVisibility() == 8) {
                         cardApplicationFragment3.handleSelection(2);
-                    } else if (Boolean.TRUE.equals(cardApplicationFragment3.viewModel.getAgreementAccepted().d())) {
+                    } else if (Boolean.TRUE.equals(cardApplicationFragment3.viewModel.getAgreementAccepted().getValue())) {
                         cardApplicationFragment3.handleSelection(2);
                     } else {
                         cardApplicationFragment3.binding.agreementView.showError(cardApplicationFragment3.getString(R.string.required_field));
-                        cardApplicationFragment3.viewModel.getProceedState().l(Boolean.FALSE);
+                        cardApplicationFragment3.viewModel.getProceedState().setValue(Boolean.FALSE);
                     }
                 }
                 return;
@@ -52,14 +52,14 @@ public final class TypedFragmentObserver implements Observer {
                     accountSelectionFragment.navigateTo(paymentMethodFragment, 1);
                     // selectedBanner is given null after navigation; the null check above turns
                     // that value into a no-op.
-                    accountSelectionFragment.viewModel.selectedBanner.l(null);
+                    accountSelectionFragment.viewModel.selectedBanner.setValue(null);
                 }
                 return;
             default:
                 String str = (String) obj;
                 BringBuddyDetailFragment bringBuddyDetailFragment = (BringBuddyDetailFragment) this.b;
                 // Copies conditionDetailText from the view model into the condition details view.
-                bringBuddyDetailFragment.binding.campaignDetailView.getConditionDetails().setText(bringBuddyDetailFragment.viewModel.conditionDetailText.d());
+                bringBuddyDetailFragment.binding.campaignDetailView.getConditionDetails().setText(bringBuddyDetailFragment.viewModel.conditionDetailText.getValue());
                 return;
         }
     }

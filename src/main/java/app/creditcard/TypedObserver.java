@@ -39,7 +39,7 @@ public final class TypedObserver implements Observer {
                 if (Boolean.TRUE.equals(bool)) {
                     cardApplicationFragment3.handleSelection(1);
                 } else {
-                    cardApplicationFragment3.viewModel.getProceedState().l(Boolean.FALSE);
+                    cardApplicationFragment3.viewModel.getProceedState().setValue(Boolean.FALSE);
                 }
                 return;
             case 1:
@@ -66,12 +66,12 @@ public final class TypedObserver implements Observer {
             default:
                 List<SelectableSearchKey> list = (List) obj;
                 CampaignSearchFragment campaignSearchFragment = (CampaignSearchFragment) this.b;
-                List<SelectableSearchKey> d = campaignSearchFragment.sharedViewModel.searchKeys.d();
+                List<SelectableSearchKey> d = campaignSearchFragment.sharedViewModel.searchKeys.getValue();
                 FilterType filterType = campaignSearchFragment.campaignType;
                 FilterType filterType2 = FilterType.BRAND;
                 HomeViewModel homeViewModel = campaignSearchFragment.campaignViewModel;
                 // BRAND reads firstFilterItems; every other filter type reads secondFilterItems.
-                List<CampaignItem> d2 = (filterType == filterType2 ? homeViewModel.firstFilterItems : homeViewModel.secondFilterItems).d();
+                List<CampaignItem> d2 = (filterType == filterType2 ? homeViewModel.firstFilterItems : homeViewModel.secondFilterItems).getValue();
                 // If either list is null, no key changes.
                 if (!(d == null || d2 == null)) {
                     for (SelectableSearchKey selectableSearchKey : d) {

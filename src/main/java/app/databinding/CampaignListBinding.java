@@ -37,7 +37,7 @@ public final class CampaignListBinding extends RecyclerBinding2 {
         if ((j & 7) != 0) {
             MutableLiveData<List<CampaignInstallmentDTO>> campaigns = null;
             if (installmentCampaignViewModel != null) {
-                campaigns = installmentCampaignViewModel.campaigns;
+                campaigns = installmentCampaignViewModel.campaignInstallments;
             }
             updateLiveDataRegistration(0, campaigns);
             if (campaigns != null) {

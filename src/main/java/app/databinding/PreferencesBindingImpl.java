@@ -33,7 +33,7 @@ import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import io.codevo.wallet.home.view.LastLoginDateViewForPreferencesFragment;
-import io.codevo.wallet.model.home.HomeItemType;
+import io.codevo.wallet.model.home.NotificationType;
 
 import java.util.List;
 
@@ -705,17 +705,17 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             // Each lookup is keyed to one of the three bits set together by the not-syncing
             // branch, so either all three run or none do. A null list gives false for every type.
             if ((dirty & 0x8000000000L) != 0L && list != null) {
-                containsCampaign = list.contains(HomeItemType.CAMPAIGN);
+                containsCampaign = list.contains(NotificationType.CAMPAIGN);
             } else {
                 containsCampaign = false;
             }
             if ((dirty & 0x200000L) != 0L && list != null) {
-                containsTheme = list.contains(HomeItemType.THEME);
+                containsTheme = list.contains(NotificationType.THEME);
             } else {
                 containsTheme = false;
             }
             if ((dirty & 0x200000000L) != 0L && list != null) {
-                containsLocation = list.contains(HomeItemType.LOCATION);
+                containsLocation = list.contains(NotificationType.LOCATION);
             } else {
                 containsLocation = false;
             }

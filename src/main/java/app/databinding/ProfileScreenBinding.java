@@ -39,7 +39,7 @@ public final class ProfileScreenBinding extends CardPairBinding implements Click
                 // object.
                 FlagViewModel item = this.item;
                 if (item != null) {
-                    item.isOpened.setValue(Boolean.TRUE);
+                    item.isLoading.setValue(Boolean.TRUE);
                 }
                 break;
 

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import app.state.SessionManager;
 import card.application.MaskedCardRef;
 import callbacks.ActionCallback;
@@ -37,13 +37,13 @@ public final class BannerAction extends BaseAction {
                 // With no club code or an empty one, payment cards are loaded instead of main
                 // cards. The return keeps the main-card request from also being sent.
                 if (bannerParameters == null || bannerParameters.getClubCode() == null || bannerParameters.getClubCode().isEmpty()) {
-                    ServiceManager.getInstance().getPaymentCardService().getPaymentCards().enqueue(new ActionCallback(this, 2, activity));
+                    ServiceManager2.getInstance().getPaymentCardService().getPaymentCards().enqueue(new ActionCallback(this, 2, activity));
                     return;
                 }
 
                 final String clubCode = bannerParameters.getClubCode();
 
-                ServiceManager.getInstance().getTokenService().getMainCards().
+                ServiceManager2.getInstance().getTokenService().getMainCards().
                         enqueue(new CardClubCallback(this, activity, clubCode));
                 break;
             }

@@ -10,7 +10,7 @@ import app.util5.CommonUtilities;
 public final class CampaignNavigator<T extends BaseActivity> extends BaseAction {
 
     @Override
-    public void apply(Object target) {
+    public void execute(Object target) {
         BaseActivity activity = (BaseActivity) target;
 
         // Update loading state to true

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.os.Bundle;
 
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import app.application.CardSelection;
 import app.application2.ContactDetails;
 import app.application2.MainCardResponse;
@@ -71,7 +71,7 @@ public final class CardClubCallback implements Callback<MainCardResponse> {
 
         // selectedCard is reassigned in the loop, so the inner callback needs this final copy.
         final MainCard localCardInfo = selectedCard;
-        ServiceManager.getInstance().getTokenService().selectCard(cardSelection).
+        ServiceManager2.getInstance().getTokenService().selectCard(cardSelection).
                 enqueue(new Callback<>() {
                     @Override
                     public void onFailure(Call<ContactDetails> call, Throwable t) {

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import app.math.modular.ModulusPoly;
 import io.codevo.wallet.home.activity.HomeActivity;
 
@@ -19,7 +19,7 @@ public final class CardFetchAction extends BaseAction {
 			{
 				final HomeActivity activity = (HomeActivity) input;
 				activity.loadingState.setValue(Boolean.TRUE);
-				ServiceManager.getInstance().getClientService().getClientInfo().enqueue(
+				ServiceManager2.getInstance().getClientService().getClientInfo().enqueue(
 						new ModulusPoly(this, 5, activity));
 				break;
 			}
@@ -27,7 +27,7 @@ public final class CardFetchAction extends BaseAction {
 			{
 				final HomeActivity activity = (HomeActivity) input;
 				activity.loadingState.setValue(Boolean.TRUE);
-				ServiceManager.getInstance().getCampaignService().getCampaigns().enqueue(
+				ServiceManager2.getInstance().getCampaignService().getCampaigns().enqueue(
 						new ModulusPoly(this, 6, activity));
 				break;
 			}

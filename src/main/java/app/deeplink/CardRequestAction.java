@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.os.Bundle;
 
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import app.loan.form.CardSelectionState;
 import app.log3.ErrorLogger;
 import app.metadata.DataHandler;
@@ -41,10 +41,10 @@ public final class CardRequestAction extends BaseAction {
         cardSelectionState.setSelectedCardIndex(cardInfo.getCardIndex());
         cardSelectionState.setCardListType(cardInfo.getCardType());
         if ("M".equals(cardInfo.getCardType())) {
-            ServiceManager.getInstance().getDisputeService().queryMainCard(cardSelectionState).
+            ServiceManager2.getInstance().getDisputeService().queryMainCard(cardSelectionState).
                     enqueue(new DataHandler(this, activity, 6));
         } else if ("S".equals(cardInfo.getCardType())) {
-            ServiceManager.getInstance().getDisputeService().querySupplementaryCard(cardSelectionState).
+            ServiceManager2.getInstance().getDisputeService().querySupplementaryCard(cardSelectionState).
                     enqueue(new CallbackHolder(this, activity));
         } else {
             // Any other card type, including null, is only reported and no request is sent.

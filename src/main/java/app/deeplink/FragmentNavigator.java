@@ -6,7 +6,7 @@ import io.codevo.wallet.common.fragment.NavigableFragment;
 public abstract class FragmentNavigator<T extends NavigableFragment> extends BaseAction {
 
     @Override
-    public void apply(Object target) {
+    public void execute(Object target) {
 
         NavigationActivity activity = (NavigationActivity) target;
         // The fragment is shown before advance, so the next step receives the fragment rather than

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import homedata.HomeDataCallback;
 import io.codevo.wallet.home.activity.HomeActivity;
 
@@ -14,6 +14,6 @@ public final class HomeDataAction extends BaseAction {
     public final void execute(Object input) {
         final HomeActivity activity = (HomeActivity) input;
         activity.loadingState.setValue(Boolean.TRUE);
-        ServiceManager.getInstance().getCardControlService().getCardControls().enqueue(new HomeDataCallback(this, activity));
+        ServiceManager2.getInstance().getCardControlService().getCardControls().enqueue(new HomeDataCallback(this, activity));
     }
 }

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import accounts.ApiClientHolder;
 import io.codevo.wallet.home.activity.HomeActivity;
 
@@ -14,6 +14,6 @@ public final class LoadCardListAction extends BaseAction {
     public final void execute(Object input) {
         final HomeActivity activity = (HomeActivity) input;
         activity.loadingState.setValue(Boolean.TRUE);
-        ServiceManager.getInstance().getAccountServiceV2().getAccounts().enqueue(new ApiClientHolder(this, activity, 5));
+        ServiceManager2.getInstance().getAccountServiceV2().getAccounts().enqueue(new ApiClientHolder(this, activity, 5));
     }
 }

@@ -15,7 +15,7 @@ public final class LoyaltyFragmentProvider extends FragmentNavigator<NavigableFr
         // The payload is removed from the controller extras after reading, so the same
         // "deepLinkDTO" is not handled a second time.
         ProcessRequest deepLinkResponseAction =  get("deepLinkDTO");
-        ((FlowController.FlowContext) context).getController().extras.remove("deepLinkDTO");
+        ((FlowController.FlowContext) ownerHandle).getController().state.remove("deepLinkDTO");
 
         Map<String, String> parameters = deepLinkResponseAction.getParameters();
         String loyaltyCode = parameters.get("loyaltyCode");

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import app.cardlist.ExpenseSelectionRequest;
 import app.telemetry.PaymentCallbackHandler;
 import io.codevo.wallet.home.activity.HomeActivity;
@@ -14,6 +14,6 @@ public final class PaymentSummaryAction extends BaseAction {
         final ExpenseSelectionRequest expenseSelectionRequest = new ExpenseSelectionRequest();
         // An empty selection request is sent. PaymentCallbackHandler receives this action and the
         // activity so it can continue the flow.
-        ServiceManager.getInstance().getStatusService().getExpenses(expenseSelectionRequest).enqueue(new PaymentCallbackHandler(this, activity));
+        ServiceManager2.getInstance().getStatusService().getExpenses(expenseSelectionRequest).enqueue(new PaymentCallbackHandler(this, activity));
     }
 }

@@ -38,10 +38,10 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
     public static final ApiClientHolder apiHolder = ApiClientHolder.INSTANCE;
 
     @Override
-    public void apply(Object target) {
+    public void execute(Object target) {
         BaseActivity activity = (BaseActivity) target;
 
-        FlowController.FlowContext flowContext =  (FlowController.FlowContext) context;
+        FlowController.FlowContext flowContext =  (FlowController.FlowContext) ownerHandle;
         FlowController controller = flowContext.getController();
 
         // The branch depends on the enum ordinal, so reordering the flow type constants changes

@@ -18,7 +18,7 @@ import retrofit2.Call;
 public final class PushCampaignNavigator extends BaseAction {
 
     @Override
-    public void apply(Object target) {
+    public void execute(Object target) {
         HomeActivity activity = (HomeActivity) target;
 
         // Both the bundle and the card info inside it are required; if either is missing, the

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.os.Bundle;
 
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import app.loan.form.CardSelectionState;
 import app.log3.ErrorLogger;
 import app.tasks2.WorkIdMapStore;
@@ -36,7 +36,7 @@ public final class ReceiptAction extends BaseAction {
         final CardSelectionState cardSelectionState = new CardSelectionState();
         cardSelectionState.setSelectedCardIndex(cardInfo.getCardIndex());
         cardSelectionState.setCardListType(cardInfo.getCardType());
-        ServiceManager.getInstance().getReportingService().getReports().enqueue(new WorkIdMapStore(this, activity));
+        ServiceManager2.getInstance().getReportingService().getReports().enqueue(new WorkIdMapStore(this, activity));
     }
 
 }

@@ -17,7 +17,7 @@ public final class DeviceIdentity {
   public static RequestHandler getDeviceFingerprint() {
     FeeResolver resolver = FeeResolver.getInstance();
     try {
-      String value = PreferenceStore.INSTANCE.getString(PreferenceStore.Key.DEVICE_FINGERPRINT);
+      String value = PreferenceStore.instance.getString(PreferenceStore.PreferenceKey.DEVICE_FINGERPRINT);
       if (value != null) {
         return new RequestHandler(HexBytes.fromHex(value).bytes);
       }
@@ -33,7 +33,7 @@ public final class DeviceIdentity {
    */
   public static byte[] getPaymentAppInstanceId() {
     FeeResolver.getInstance();
-    String value = PreferenceStore.INSTANCE.getString(PreferenceStore.Key.PAYMENT_APP_INSTANCE_ID);
+    String value = PreferenceStore.instance.getString(PreferenceStore.PreferenceKey.PAYMENT_APP_INSTANCE_ID);
     return value != null ? HexBytes.fromHex(value).bytes : null;
   }
 }

@@ -135,7 +135,7 @@ public final class CardManager {
                 	}
                 }
                 // placeholders for cards that are still being digitized
-                final int digitizingCardsCount = PreferenceStore.MOBILE_PREFERENCE_COMMAND.getInt(PreferenceStore.PreferenceKey.DIGITIZING_CARDS);
+                final int digitizingCardsCount = PreferenceStore.instance.getInt(PreferenceStore.PreferenceKey.DIGITIZING_CARDS);
                 // A count of zero or less adds no placeholders.
                 for (int i = 0; i < digitizingCardsCount; i++)
                 {

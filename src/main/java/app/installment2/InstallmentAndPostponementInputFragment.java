@@ -102,7 +102,7 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
      * on unboxing.
      */
     public final void showSelectionDialog(View view) {
-        SearchableListFragment<SelectionOption> searchableListFragment = new SearchableListFragment<>();
+        SearchableListFragment searchableListFragment = new SearchableListFragment();
         searchableListFragment.onItemSelectedListener = this;
         searchableListFragment.anchorView = view;
         searchableListFragment.title = getString(viewModel.titleResId.getValue());
@@ -114,7 +114,7 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (HomeTabBinding) BindingInflater.inflate(inflater, R.layout.home_tab, container, false, this);
-        Gson gson = GsonUtils.gson;
+        Gson gson = GsonUtils.GSON;
         // The arguments must carry the transaction, because its type is read right below without a
         // null check.
         InstallmentAndPostponementTransactionWithTypeDTO transactionDTO = GsonUtils.getFromBundle(getArguments(), InstallmentAndPostponementTransactionWithTypeDTO.class.getName(), InstallmentAndPostponementTransactionWithTypeDTO.class);
@@ -129,7 +129,7 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(final Class<T> modelClass) {
-                Integer stackIndex = ((CardOperationsActivity) getActivity()).cardSelection.getCardIndex();
+                Integer stackIndex = ((CardOperationsActivity) getActivity()).cardInfo.getCardIndex();
 
                 return (T) new InstallmentPostponementViewModel(screenType, transactionDTO, stackIndex);
             }
@@ -176,11 +176,11 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
         binding.tabLayout.setTabSelectionChangedListener(new WalletTabLayout.TabSelectionListener() {
             @Override
             public void onPositionSelected(int position) {
-                viewModel.resetValidation();
+                viewModel.clearErrors();
                 viewModel.progress.setValue(position == 0 ? 1 : 0);
                 viewModel.countList = null;
-                viewModel.refreshState();
-                viewModel.infoVisibility.l(View.GONE);
+                viewModel.updateTitle();
+                viewModel.visibility.setValue(View.GONE);
                 viewModel.selectionCountItem.setValue(null);
                 binding.label.setText(null);
             }
@@ -217,13 +217,13 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
                     // sends fromTransactions as false. Any other screen type sends no request.
                     if (viewModel.screenType == InsAndPostScreenType.FROM_CARD_MENU) {
                         request.setFromTransactions(false);
-                        viewModel.enqueue2(storage.getReportingService().getCountListFromCardMenu(request), false, new CountListLoadCallback(viewModel));
+                        viewModel.enqueue2(storage.getReportingService().getGiveOrderCountList(request), false, new CountListLoadCallback(viewModel));
                     } else if (viewModel.screenType == InsAndPostScreenType.FROM_LAST_TRANSACTION) {
                         request.setFromTransactions(true);
-                        viewModel.enqueue2(storage.getReportingService().getCountListFromLastTransaction(request), false, new CountListRefreshCallback(viewModel));
+                        viewModel.enqueue2(storage.getReportingService().getCountListFromTransactions(request), false, new CountListRefreshCallback(viewModel));
                     } else if (viewModel.screenType == InsAndPostScreenType.FROM_CARD_TRANSACTION) {
                         request.setFromTransactions(true);
-                        viewModel.enqueue2(storage.getReportingService().getCountListFromCardTransaction(request), false, new CountListReloadCallback(viewModel));
+                        viewModel.enqueue2(storage.getReportingService().getCountListFromCardTrx(request), false, new CountListReloadCallback(viewModel));
                     }
 
                     // Earlier observers are removed first. Repeated taps before the list arrives
@@ -252,11 +252,11 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
                 if (viewModel.validate()) {
                     ServiceManager2 storage = viewModel.storage;
                     if (viewModel.screenType == InsAndPostScreenType.FROM_CARD_MENU) {
-                        viewModel.enqueue2(storage.getReportingService().getOrderConfirmFromCardMenu(), false, new OrderConfirmCallback(viewModel));
+                        viewModel.enqueue2(storage.getReportingService().confirmGiveOrderTransaction(), false, new OrderConfirmCallback(viewModel));
                     } else if (viewModel.screenType == InsAndPostScreenType.FROM_LAST_TRANSACTION) {
-                        viewModel.enqueue2(storage.getReportingService().getOrderConfirmFromLastTransaction(), false, new OrderConfirmRetryCallback(viewModel));
+                        viewModel.enqueue2(storage.getReportingService().confirmFromTransactions(), false, new OrderConfirmRetryCallback(viewModel));
                     } else if (viewModel.screenType == InsAndPostScreenType.FROM_CARD_TRANSACTION) {
-                        viewModel.enqueue2(storage.getReportingService().getOrderConfirmFromCardTransaction(), false, new OrderConfirmReloadCallback(viewModel));
+                        viewModel.enqueue2(storage.getReportingService().confirmCardTrxTransaction(), false, new OrderConfirmReloadCallback(viewModel));
                     }
                 }
             }

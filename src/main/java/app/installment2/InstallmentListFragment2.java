@@ -74,7 +74,7 @@ public class InstallmentListFragment2 extends CardStackFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerListBinding) BindingInflater.inflate(inflater, R.layout.recycler_list, container, false, this);
 
-        Gson gson = GsonUtils.gson;
+        Gson gson = GsonUtils.GSON;
         // The arguments must carry the response, because its transaction model is dereferenced
         // without a check.
         InstallmentAndPostponementListResponseDTO response = GsonUtils.getFromBundle(getArguments(), InstallmentAndPostponementListResponseDTO.class.getName(), InstallmentAndPostponementListResponseDTO.class);
@@ -148,10 +148,10 @@ public class InstallmentListFragment2 extends CardStackFragment {
         {
             adapter = new InstallmentStatusAdapter();
             adapter.state = LoadState.LOADING;
-            binding.setCallbacks(adapter);
-            adapter.listener = new ItemActionListener<RecyclerView.B_2>() {
+            binding.setIInstallmentListener(adapter);
+            adapter.listener = new ItemActionListener<RecyclerView.ViewHolder>() {
                 @Override
-                public void onItemClick(RecyclerView.B_2 vh, int position) {
+                public void onItemClick(RecyclerView.ViewHolder vh, int position) {
                     InstallmentAndPostponementTransactionWithTypeDTO transactionDTO = transactionItems.get(position);
 
                     // Only the two cancelable types map to a cancel type. Every other row opens
@@ -194,13 +194,13 @@ public class InstallmentListFragment2 extends CardStackFragment {
 
                 // Long clicks do nothing.
                 @Override
-                public void onItemLongClick(RecyclerView.B_2 vh, int position) {
+                public void onItemLongClick(RecyclerView.ViewHolder vh, int position) {
                 }
             };
 
         }
 
-        binding.setModel(viewModel);
+        binding.setCardsViewModel(viewModel);
 
         setTitle(getString(R.string.installment_installment_and_postponement));
 

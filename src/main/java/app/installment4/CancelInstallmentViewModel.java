@@ -20,6 +20,14 @@ public final class CancelInstallmentViewModel
   public final MutableLiveData<LoadState> state = new MutableLiveData();
   public final TransactionDetailForInstallmentAndPostponementDTO transactionDetail;
   public final MutableLiveData<Integer> titleResId = new MutableLiveData();
+  /** Set to TRUE when the cancel order has been accepted. */
+  public final MutableLiveData<Boolean> cancelCompleted = new MutableLiveData();
+
+  /** Called by CancelSubmitCallback on success. */
+  public final void complete()
+  {
+    this.cancelCompleted.setValue(Boolean.TRUE);
+  }
   
   /**
    * transactionWithType, its transaction DTO and type must be non-null, or the constructor throws
@@ -40,6 +48,6 @@ public final class CancelInstallmentViewModel
     request.setTransactionType(type.getValue());
     // The calculation request starts as soon as the view model is built. Its reply arrives through
     // CancelCalculateCallback.
-    enqueue2(this.apiProvider.getInstallmentService().cancelOrderEnterInfo(request), false, new CancelCalculateCallback(this));
+    enqueue2(this.storage.getReportingService().enterCancelOrderInfo(request), false, new CancelCalculateCallback(this));
   }
 }

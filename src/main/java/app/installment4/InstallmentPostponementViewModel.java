@@ -42,6 +42,14 @@ public final class InstallmentPostponementViewModel
   public final InsAndPostTransactionType transactionType;
   public final Integer installCount;
   public final MutableLiveData<Integer> visibility = new MutableLiveData();
+  /** Set to TRUE once the order confirmation has arrived; the input screen then opens the confirm screen. */
+  public final MutableLiveData<Boolean> confirmReady = new MutableLiveData();
+
+  /** Called by the order-confirm callbacks after orderConfirmResponse is stored. */
+  public final void complete()
+  {
+    this.confirmReady.setValue(Boolean.TRUE);
+  }
   
   public InstallmentPostponementViewModel(InsAndPostScreenType screenType, InstallmentAndPostponementTransactionWithTypeDTO transactionWithType, Integer installCount)
   {
@@ -102,11 +110,11 @@ public final class InstallmentPostponementViewModel
     // option.getData() must be a SelectionItem, or the cast throws.
     request.setSelectedCountServerIndex(((SelectionItem)option.getData()).getIndex());
     if (this.screenType == InsAndPostScreenType.FROM_CARD_MENU) {
-      enqueue2(this.apiProvider.getInstallmentService().calculateFromCardMenu(request), false, new CalculateFromCardMenuCallback(this));
+      enqueue2(this.storage.getReportingService().getGiveOrderCalculateResult(request), false, new CalculateFromCardMenuCallback(this));
     } else if (this.screenType == InsAndPostScreenType.FROM_LAST_TRANSACTION) {
-      enqueue2(this.apiProvider.getInstallmentService().calculateFromLastTransaction(request), false, new CalculateFromLastTransactionCallback(this));
+      enqueue2(this.storage.getReportingService().getCalculateResultFromTransactions(request), false, new CalculateFromLastTransactionCallback(this));
     } else if (this.screenType == InsAndPostScreenType.FROM_CARD_TRANSACTION) {
-      enqueue2(this.apiProvider.getInstallmentService().calculateFromCardTransaction(request), false, new CalculateFromCardTransactionCallback(this));
+      enqueue2(this.storage.getReportingService().getCalculateResultFromCardTrx(request), false, new CalculateFromCardTransactionCallback(this));
     }
   }
 }

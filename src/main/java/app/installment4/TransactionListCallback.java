@@ -26,8 +26,8 @@ public final class TransactionListCallback
   public final void onError(Throwable error)
   {
     // On failure no new list from the server is set; campaignInstallments goes to
-    // HashCombiner.refresh instead.
-    HashCombiner.refresh(this.viewModel.campaignInstallments);
+    // HashCombiner.reset instead.
+    HashCombiner.reset(this.viewModel.campaignInstallments);
   }
   
   @Override

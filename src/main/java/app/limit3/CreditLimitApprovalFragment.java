@@ -58,7 +58,7 @@ public class CreditLimitApprovalFragment extends CardStackFragment {
 
                     // The opt-in flag picks the message that mentions cancelling the automatic
                     // limit increase.
-                    if (viewModel.autoLimitIncreaseOptIn) {
+                    if (viewModel.limitIncreaseConsentTaken) {
                         dialog = AlertDialogFragment.newInstance(R.string.limit_approve_title,
                                 getString(R.string.approve_message_cancel_auto_limit_increase));
                     } else {
@@ -100,7 +100,7 @@ public class CreditLimitApprovalFragment extends CardStackFragment {
                 // the call fails.
                 AnalyticsTracker.trackEvent(8);
 
-                viewModel.executeCall(viewModel.api.limitApprovalService().approve(), false, new ReloadCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.limitApprovalService().approve(), false, new ReloadCallback(viewModel));
             }
         });
 

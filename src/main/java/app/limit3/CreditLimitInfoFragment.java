@@ -40,7 +40,6 @@ import app.limit4.RequestLimitViewModel;
 import app.ixdalia.UiUtils;
 import app.ui.common.DebouncedClickListener;
 import app.wallet.navigation.ScreenName;
-import markup.HtmlParser;
 import app.deeplink.CardNavigationRoutes;
 
 import java.math.BigDecimal;
@@ -86,7 +85,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
         binding.setViewModel(viewModel);
         // Shows the dialog every time the text arrives, including right after the fetch started by
         // the info click below.
-        viewModel.limitApprovalInfoText.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.agreementText.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 String text = (String) o;
@@ -103,14 +102,14 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             }
         });
 
-        viewModel.incomeInfoEvent.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.declaredIncomeInfo.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 DeclaredIncomeInfo declaredIncomeInfo = (DeclaredIncomeInfo) o;
 
                 // Both values are read when the event fires and may be null. They are passed on
                 // unchanged in PersonalInfoArgs.
-                Boolean enabled = viewModel.getAutoLimitIncreaseEnabled().d();
+                Boolean enabled = viewModel.getRequestAutoLimitIncrease().getValue();
                 BigDecimal limitToSet = viewModel.getLimitToSet().getValue();
                 PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
                 PersonalInfoFragment.PersonalInfoArgs args = new PersonalInfoFragment.PersonalInfoArgs();
@@ -152,7 +151,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
 
                 bindWalletSdk();
-                ArrayList cards = viewModel.supplementaryCards;
+                ArrayList cards = viewModel.suppCCListModel;
                 SupplementaryCardListFragment list = new SupplementaryCardListFragment();
 
                 SupplementaryCardListFragment.CardListArgs args = new SupplementaryCardListFragment.CardListArgs(0);
@@ -167,13 +166,13 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
 
-                String infoApprovalText = viewModel.limitApprovalInfoText.getValue();
+                String infoApprovalText = viewModel.agreementText.getValue();
                 // The first click only fetches the text, and the observer above then shows the
                 // dialog. Later clicks reuse the loaded text and send no second request.
                 if (infoApprovalText == null) {
-                    viewModel.executeCall(viewModel.api.limitInfoService().getApprovalInfoText(), false, new LimitTextCallback(viewModel));
+                    viewModel.enqueue2(viewModel.storage.getDisputeService().getAgreement(), false, new LimitTextCallback(viewModel));
                 } else {
-                    String text = viewModel.limitApprovalInfoText.getValue();
+                    String text = viewModel.agreementText.getValue();
                     DialogUtils2.showDialog(getContext(),
                             getString(R.string.limit_info_dialog_title),
                             DialogUtils2.DialogMessageType.TEXT,
@@ -209,7 +208,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
                     // message.
                     binding.validationView.setText(null);
                     binding.validationView.setVisibility(View.GONE);
-                    viewModel.submitLimitRequest();
+                    viewModel.submitLimit();
                 }
             }
         });
@@ -267,10 +266,10 @@ public class CreditLimitInfoFragment extends CardStackFragment {
         @Override
         public void onDebouncedClick(View view) {
             final Spanned spanned;
-            // API 24 and above goes through HtmlParser; older versions use the single-argument
+            // API 24 and above goes through Html.fromHtml with FROM_HTML_MODE_LEGACY; older versions use the single-argument
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= 24) {
-                spanned = HtmlParser.parse(getString(R.string.auto_limit_increase_mask_dialog_message_html));
+                spanned = Html.fromHtml(getString(R.string.auto_limit_increase_mask_dialog_message_html), Html.FROM_HTML_MODE_LEGACY);
             } else {
                 spanned = Html.fromHtml(getString(R.string.auto_limit_increase_mask_dialog_message_html));
             }

@@ -99,8 +99,8 @@ public class PersonalInfoFragment extends CardStackFragment {
         SearchableListFragment<SelectionItem> firstPicker = new SearchableListFragment<>();
 
         firstPicker.navigator = navigator;
-        firstPicker.listTitle = getString(R.string.title_education);
-        firstPicker.setItems(viewModel.educationOptions);
+        firstPicker.title = getString(R.string.title_education);
+        firstPicker.setItems(viewModel.educationItems);
         firstPicker.setSelected(viewModel.selectedEducation.getValue());
 
         firstPicker.onItemSelectedListener = new FirstPickerListener(this);
@@ -110,8 +110,8 @@ public class PersonalInfoFragment extends CardStackFragment {
         SearchableListFragment<SelectionItem> secondPicker = new SearchableListFragment<>();
 
         secondPicker.navigator = navigator;
-        secondPicker.listTitle = getString(R.string.title_work);
-        secondPicker.setItems(viewModel.workAreaOptions);
+        secondPicker.title = getString(R.string.title_work);
+        secondPicker.setItems(viewModel.fieldOfWorkItems);
         secondPicker.setSelected(viewModel.selectedWorkArea.getValue());
 
         secondPicker.onItemSelectedListener = new SecondPickerListener(this);
@@ -151,8 +151,8 @@ public class PersonalInfoFragment extends CardStackFragment {
                 SearchableListFragment<SelectionItem> thirdPicker = new SearchableListFragment<>();
 
                 thirdPicker.navigator = navigator;
-                thirdPicker.listTitle = getString(R.string.title_occupation);
-                thirdPicker.setItems(viewModel.occupationOptions);
+                thirdPicker.title = getString(R.string.title_occupation);
+                thirdPicker.setItems(viewModel.occupationItems);
                 thirdPicker.setSelected(viewModel.selectedOccupation.getValue());
 
                 thirdPicker.onItemSelectedListener = new ThirdPickerListener(PersonalInfoFragment.this);

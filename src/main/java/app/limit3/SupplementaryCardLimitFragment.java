@@ -24,7 +24,7 @@ import io.codevo.wallet.common.util.GsonUtils;
 import app.email.SelectionFragment;
 import model4.SelectionItem;
 import model4.SelectionOption;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel5.SelectionViewModel;
 import viewmodelutil.ViewModelUtils;
 
@@ -61,7 +61,7 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
                 }
             }
         });
-        this.viewModel.getLimitTypeSelection().selectLiveEvent.observe(getViewLifecycleOwner(), new Observer<SelectionOption>() {
+        this.viewModel.getLimitTypeSelection().selectEvent.observe(getViewLifecycleOwner(), new Observer<SelectionOption>() {
             @Override
             public void onChanged(SelectionOption selectionOption) {
                 // An empty selection event, or one without data, leaves both labels as they are.
@@ -122,7 +122,7 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
             }
 
             @Override
-            public ViewModel create(Class modelClass, MutableCreationExtras extras) {
+            public ViewModel create(Class modelClass, CreationExtras extras) {
                 return StaticHelpers.create(this, modelClass, extras);
             }
         }).get(LimitSettingsViewModel.class);
@@ -158,6 +158,6 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
             }
         });
         setTitle(getString(R.string.card_limit_change));
-        return ((ThreeLabelBinding) this.binding).root;
+        return ((ThreeLabelBinding) this.binding).getRoot();
     }
 }

@@ -24,7 +24,7 @@ import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
 import model4.LoadState;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class SupplementaryCardListFragment extends NavigableFragment {
             }
 
             @Override
-            public ViewModel create(Class modelClass, MutableCreationExtras extras) {
+            public ViewModel create(Class modelClass, CreationExtras extras) {
                 return StaticHelpers.create(this, modelClass, extras);
             }
         };
@@ -121,7 +121,7 @@ public class SupplementaryCardListFragment extends NavigableFragment {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int viewType) {
                 ItemDataBinding binding = (ItemDataBinding) UiHelper.inflateBinding(p, R.layout.item_data, p, false);
-                CardViewHolder viewHolder = new CardViewHolder(binding.root);
+                CardViewHolder viewHolder = new CardViewHolder(binding.getRoot());
                 viewHolder.binding = binding;
                 return viewHolder;
             }
@@ -134,6 +134,6 @@ public class SupplementaryCardListFragment extends NavigableFragment {
         adapter.setItems(cardStates);
         ((ListLayoutBinding) this.binding).recyclerView.setAdapter(adapter);
         setTitle(getString(R.string.card_limit_change));
-        return ((ListLayoutBinding) this.binding).root;
+        return ((ListLayoutBinding) this.binding).getRoot();
     }
 }

@@ -41,7 +41,7 @@ public final class AutoLimitSettingsViewModel extends SmsViewModel {
     public AutoLimitSettingsViewModel() {
         // The status request starts in the constructor, so both switch fields stay unset until
         // LoadSwitchCallback answers.
-        enqueue(serviceManager.settingsService().getAutoLimitIncreaseStatus(), false,
+        enqueue2(storage.getClientService().getCreditCardStatus(), false,
                 new LoadSwitchCallback(this));
         confirmAutoLimitIncrease.setValue(false);
     }
@@ -69,7 +69,7 @@ public final class AutoLimitSettingsViewModel extends SmsViewModel {
             // The flag asks for the opposite of the loaded state, with null counting as off. A
             // previous switch of true sends false; false or null sends true.
             autoLimitIncreaseState.setAutoLimitIncreaseOrderFlag(!Boolean.TRUE.equals(this.previousSwitch.getValue()));
-            this.enqueue(serviceManager.limitService().updateAutoLimitIncrease(autoLimitIncreaseState), false, new
+            this.enqueue2(storage.getDisputeService().activateCancelAutoLimitIncrease(autoLimitIncreaseState), false, new
                     UpdateSwitchCallback(this));
         }
     }

@@ -1,5 +1,7 @@
 package app.limit4;
 
+import app.limit.CardApplicationInfo;
+
 import androidx.lifecycle.MutableLiveData;
 
 import validation4.CurrencyRange;
@@ -270,7 +272,7 @@ public final class IncomeProfileViewModel extends SmsViewModel {
                         }
                     }
                 }
-                this.enqueue(serviceManager.limitService().getOccupationSettings(educationFieldState), false,
+                this.enqueue2(storage.getDisputeService().getFieldOfWorkDetails(educationFieldState), false,
                         new ProfileLoadCallback(this));
             }
         }
@@ -296,7 +298,7 @@ public final class IncomeProfileViewModel extends SmsViewModel {
             }
             loanFormState.setRequestedLimit(this.requestedLimit);
             loanFormState.setUpdateConsentInfo(this.updateConsentInfo);
-            this.enqueue(serviceManager.limitService().submitLimitIncrease(loanFormState), false,
+            this.enqueue2(storage.getDisputeService().fromPersonalInfoConfirmTransaction(loanFormState), false,
                     new ProfileSaveCallback(this));
         }
     }
@@ -326,5 +328,15 @@ public final class IncomeProfileViewModel extends SmsViewModel {
         this.selectedEducation.setValue(selectionOption);
         this.selectedEducationStatusText.setValue((selectionOption != null) ? selectionOption.getDisplayText() : null);
         this.refreshSelections();
+    }
+
+    /** The application the limit request produced; read by the screen when submitSuccessEvent fires. */
+    public CardApplicationInfo applicationInfo;
+    public final MutableLiveData<Boolean> submitSuccessEvent = new MutableLiveData<>();
+
+    /** Stores the returned application and tells the screen to open the approval step. */
+    public final void handleApplicationInfo(CardApplicationInfo cardApplicationInfo) {
+        this.applicationInfo = cardApplicationInfo;
+        this.submitSuccessEvent.setValue(Boolean.TRUE);
     }
 }

@@ -11,4 +11,12 @@ public final class LimitDraft extends SmsViewModel {
     public BigDecimal limit;
 
     public BigDecimal requestedLimit;
+
+    /** Set to TRUE when the approval call has succeeded; the approval screen then shows its dialog. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> successEvent = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Called by the approval callback on success. */
+    public final void finish() {
+        this.successEvent.setValue(Boolean.TRUE);
+    }
 }

@@ -1,5 +1,7 @@
 package app.limit4;
 
+import app.limit.CardApplicationInfo;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.limit.LimitDetails;
@@ -109,15 +111,15 @@ public final class LimitSettingsViewModel extends SmsViewModel {
         // When validation fails, nothing is sent.
         if (validate()) {
             LoanFormState submitModel = new LoanFormState();
-            submitModel.setSelectedRequestLimitTypeIndex(limitTypeSelection.getSelectedItem().getIndex());
+            submitModel.setSelectedRequestLimitTypeIndex(limitTypeSelection.getSelectedOption().getData().getIndex());
             // The percentage index is only set when a percentage type is actually chosen.
-            SelectionItem selectedPercentType = limitPercentTypeSelection.getSelectedItem();
+            SelectionItem selectedPercentType = limitPercentTypeSelection.getSelectedOption().getData();
             if (selectedPercentType != null)
                 submitModel.setSelectedLimitPercentTypeIndex(selectedPercentType.getIndex());
             if (limitToSet != null)
                 submitModel.setRequestedLimit(limitToSet.getValue());
             // The response is handed back to this view model through SubmitCallback.
-            enqueue2(ApiProvider.l().f(submitModel), false, new SubmitCallback(this));
+            enqueue2(storage.getDisputeService().confirmTransaction(submitModel), false, new SubmitCallback(this));
         }
     }
 
@@ -137,4 +139,14 @@ public final class LimitSettingsViewModel extends SmsViewModel {
         this.limitPercentTypeSelection = limitPercentTypeSelection;
     }
 
+
+    /** The supplementary card application the request produced; read when approvalRequiredLive fires. */
+    public CardApplicationInfo cardApplication;
+    public final MutableLiveData<Boolean> approvalRequiredLive = new MutableLiveData<>();
+
+    /** Stores the returned application and tells the screen to open the approval step. */
+    public final void handleCardApplicationInfo(CardApplicationInfo cardApplicationInfo) {
+        this.cardApplication = cardApplicationInfo;
+        this.approvalRequiredLive.setValue(Boolean.TRUE);
+    }
 }

@@ -28,6 +28,14 @@ public final class LimitSnapshot extends SmsViewModel {
 
     public final BigDecimal income;
 
+    /** Set to TRUE when the approval call has succeeded; the approval screen then shows its dialog. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> successEvent = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Called by the approval callback on success. */
+    public final void finish() {
+        this.successEvent.setValue(Boolean.TRUE);
+    }
+
     public LimitSnapshot(final CardApplicationInfo cardApplicationInfo) {
         this.currentLimit = cardApplicationInfo.getCurrentLimit();
         this.requestedLimit = cardApplicationInfo.getRequestedLimit();

@@ -24,7 +24,7 @@ public final class ProfileLoadCallback extends BaseViewModel2.BaseCallback {
             this.viewModel.occupationItems = CommonUtils.wrapAllItems(occupationInfo.getOccupationList().getItemList());
             this.viewModel.occupationStatusOptions.setValue(Boolean.TRUE.equals(occupationInfo.getOccupationList().isVisible()));
             if (Boolean.TRUE.equals(this.viewModel.occupationStatusOptions.getValue())) {
-                IncomeProfileViewModel.occupationRequiredOf(this.viewModel).l(Boolean.TRUE.equals(occupationInfo.getIsOccupationRequired()));
+                IncomeProfileViewModel.occupationRequiredOf(this.viewModel).setValue(Boolean.TRUE.equals(occupationInfo.getIsOccupationRequired()));
             } else {
                 IncomeProfileViewModel.occupationRequiredOf(this.viewModel).setValue(false);
             }
@@ -33,7 +33,7 @@ public final class ProfileLoadCallback extends BaseViewModel2.BaseCallback {
         if (!this.viewModel.showLksLimitInformation) {
             this.viewModel.incomeInfoVisible.setValue(Boolean.TRUE.equals(occupationInfo.getIsIncomeVisible()));
             if (Boolean.TRUE.equals(this.viewModel.incomeInfoVisible.getValue())) {
-                IncomeProfileViewModel.incomeInfoRequiredOf(this.viewModel).l(Boolean.TRUE.equals(occupationInfo.getIsIncomeRequired()));
+                IncomeProfileViewModel.incomeInfoRequiredOf(this.viewModel).setValue(Boolean.TRUE.equals(occupationInfo.getIsIncomeRequired()));
                 // This return only skips the line below that clears the required flag.
                 return;
             }

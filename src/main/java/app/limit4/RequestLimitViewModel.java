@@ -138,7 +138,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
             // Above both the pre-approved and the product limit, the declared income is checked first.
             if (this.preApprovedLimit.compareTo(this.limitToSet.getValue()) < 0 && this.productLimit.compareTo(this.limitToSet.getValue()) < 0) {
                 this.loading.setValue(true);
-                this.serviceManager.limitService().checkLimitIncrease(loanFormState).enqueue(new Callback<DeclaredIncomeInfo>() {
+                this.storage.getDisputeService().getPersonalInfo(loanFormState).enqueue(new Callback<DeclaredIncomeInfo>() {
                     @Override
                     public void onFailure(final Call<DeclaredIncomeInfo> call, final Throwable t) {
                         RequestLimitViewModel.this.loading.setValue(false);
@@ -160,7 +160,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
                         // ResponseCallback. Otherwise the income form opens with the returned
                         // info.
                         if (Boolean.TRUE.equals((response.body()).getIncomeInfoComplete())) {
-                            RequestLimitViewModel.this.serviceManager.limitService().submitLimitIncrease(loanFormState).enqueue(new ResponseCallback(RequestLimitViewModel.this));
+                            RequestLimitViewModel.this.storage.getDisputeService().confirmTransaction(loanFormState).enqueue(new ResponseCallback(RequestLimitViewModel.this));
                             return;
                         }
                         RequestLimitViewModel.this.loading.setValue(false);
@@ -173,7 +173,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
             // it says about completeness.
             if (this.autoIncreaseEnabled) {
                 this.loading.setValue(true);
-                this.serviceManager.limitService().checkLimitIncrease(loanFormState).enqueue(new Callback<DeclaredIncomeInfo>() {
+                this.storage.getDisputeService().getPersonalInfo(loanFormState).enqueue(new Callback<DeclaredIncomeInfo>() {
                     @Override
                     public void onFailure(final Call<DeclaredIncomeInfo> call, final Throwable t) {
                         RequestLimitViewModel.this.loading.setValue(false);
@@ -196,7 +196,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
             }
             // Below those limits and without auto increase, the limit is updated directly with no
             // income check.
-            this.serviceManager.limitService().updateLimit(loanFormState).enqueue(new Callback<CardApplicationInfo>() {
+            this.storage.getDisputeService().confirmTransaction(loanFormState).enqueue(new Callback<CardApplicationInfo>() {
                 @Override
                 public void onFailure(final Call<CardApplicationInfo> call, final Throwable t) {
                     RequestLimitViewModel.this.loading.setValue(false);
@@ -228,5 +228,15 @@ public final class RequestLimitViewModel extends SmsViewModel {
 
     public final MutableLiveData<Boolean> getRequestAutoLimitIncrease() {
         return this.requestAutoLimitIncrease;
+    }
+
+    /** The application the limit request produced; read by the screen when submitSuccessEvent fires. */
+    public CardApplicationInfo applicationInfo;
+    public final MutableLiveData<Boolean> submitSuccessEvent = new MutableLiveData<>();
+
+    /** Stores the returned application and tells the screen to open the approval step. */
+    public final void handleApplicationInfo(CardApplicationInfo cardApplicationInfo) {
+        this.applicationInfo = cardApplicationInfo;
+        this.submitSuccessEvent.setValue(Boolean.TRUE);
     }
 }

@@ -27,6 +27,6 @@ public final class ConfirmCallback extends BaseViewModel2.BaseCallback<Installme
     public void onSuccess(InstallmentDetails installmentDetails) {
         LoanViewModel loanViewModel = this.viewModel;
         loanViewModel.loading.setValue(Boolean.TRUE);
-        loanViewModel.enqueue2(loanViewModel.storage.E().c(PaymentRequests.a(loanViewModel.paymentMethod)), false, new ReviewCallback(loanViewModel));
+        loanViewModel.enqueue2(loanViewModel.storage.getAccountService().completeCreditOpening(PaymentRequests.toRequestMethod(loanViewModel.paymentMethod)), false, new ReviewCallback(loanViewModel));
     }
 }

@@ -249,7 +249,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
         EmailAccountForm request = new EmailAccountForm();
         request.setSelectedAccountNumber(dialogData);
         request.setEmail((String)this.selectedEmailText.getValue());
-        this.enqueue2(ApiProvider.getApi().postEmail(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new ContractStatusCallback(this));
+        this.enqueue2(storage.getAccountService().changeSelectedAccount(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new ContractStatusCallback(this));
         // The contracts are reset right after the call, whatever outcome ContractStatusCallback
         // later handles.
         this.resetContracts();
@@ -328,7 +328,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
         if (!this.validate()) {
             this.loanAgreementContract.setValue(Boolean.FALSE);
         } else {
-            this.enqueue2(ApiProvider.getApi().getLoanAgreement(PaymentRequests.toRequestMethod(this.securityLevel)), false, new LoanAgreementCallback(this));
+            this.enqueue2(storage.getAccountService().getLoanPreInformationAgreement(PaymentRequests.toRequestMethod(this.securityLevel)), false, new LoanAgreementCallback(this));
         }
     }
 
@@ -356,7 +356,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
             this.paymentPlanContract.setValue(Boolean.FALSE);
         } else {
             InstallmentForm request = this.buildPaymentRequest();
-            this.enqueue2(ApiProvider.getApi().getPaymentPlan(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new PaymentPlanCallback(this));
+            this.enqueue2(storage.getAccountService().getPaymentPlan(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new PaymentPlanCallback(this));
         }
     }
 
@@ -374,7 +374,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
             this.retiredCustomerContract.setValue(Boolean.FALSE);
         } else {
             InstallmentForm request = this.buildPaymentRequest();
-            this.enqueue2(ApiProvider.getApi().getRetiredContract(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new RetiredContractCallback(this));
+            this.enqueue2(storage.getAccountService().getAgreementForRetired(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new RetiredContractCallback(this));
         }
     }
     public final MutableLiveData<String> getRezervAccNo() {
@@ -636,7 +636,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
                 form.setSelectedWorkAreaIndex(this.selectedWorkStatus.getValue().getData().getIndex());
             }
 
-            this.enqueue2(ApiProvider.getApi().paymentSettingsRequest(PaymentRequests.toRequestMethod(this.securityLevel), form), false, new ResultCallback(this));
+            this.enqueue2(storage.getAccountService().confirmCreditApplication(PaymentRequests.toRequestMethod(this.securityLevel), form), false, new ResultCallback(this));
         }
 
     }

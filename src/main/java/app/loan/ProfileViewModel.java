@@ -118,7 +118,7 @@ public final class ProfileViewModel extends SmsViewModel {
         this.secure = secure;
         // The mode from both flags sets the request parameter for every later call in this class.
         this.securityMode = PaymentRequests.resolveSecurityMode(secure, secureFlow);
-        this.enqueue2(ApiProvider.getApi().getProfileInfo(PaymentRequests.toRequestParam(securityMode)), false, new SimulationCallback(this));
+        this.enqueue2(storage.getAccountService().getPersonalInformation(PaymentRequests.toRequestParam(securityMode)), false, new SimulationCallback(this));
     }
 
     /**
@@ -229,7 +229,7 @@ public final class ProfileViewModel extends SmsViewModel {
         form.setSelectedWorkAreaIndex(workArea.getValue().getData().getIndex());
         if(educationStatus.getValue() != null)
             form.setSelectedEducationIndex(educationStatus.getValue().getData().getIndex());
-        this.enqueue2(ApiProvider.getApi().getOccupations(PaymentRequests.toRequestParam(securityMode), form), false, new BalanceLoadCallback(this));
+        this.enqueue2(storage.getAccountService().getOccupationList(PaymentRequests.toRequestParam(securityMode), form), false, new BalanceLoadCallback(this));
     }
 
     /**
@@ -255,7 +255,7 @@ public final class ProfileViewModel extends SmsViewModel {
         if(TRUE.equals(incomeInfoVisible.getValue()))
             form.setMonthlyIncome(incomeInfoValue.getValue());
 
-        this.enqueue2(ApiProvider.getApi().saveProfile(PaymentRequests.toRequestParam(securityMode), form), false, new SaveProfileCallback(this));
+        this.enqueue2(storage.getAccountService().submitCreditApplication(PaymentRequests.toRequestParam(securityMode), form), false, new SaveProfileCallback(this));
     }
 
     public final MutableLiveData<BigDecimal> getIncomeInfoValue() {

@@ -31,7 +31,7 @@ public final class ScheduleCallback extends BaseViewModel2.BaseCallback<Postpone
         LoanApplicationViewModel loanApplicationViewModel = this.viewModel;
         // The three dates come straight from the response. They are checked neither for null nor
         // for start falling after end.
-        LoanApplicationViewModel.displayDateOf(loanApplicationViewModel).l(postponedOptionResponse.getFirstInstallmentDate());
+        LoanApplicationViewModel.displayDateOf(loanApplicationViewModel).setValue(postponedOptionResponse.getFirstInstallmentDate());
         Date minReviseDate = postponedOptionResponse.getMinReviseDate();
         loanApplicationViewModel.startDate.setValue(minReviseDate);
         Date maxReviseDate = postponedOptionResponse.getMaxReviseDate();

@@ -31,7 +31,7 @@ public final class SubmitCallback extends BaseViewModel2.BaseCallback<Cancellati
         if (loanViewModel.confirmed.booleanValue()) {
             // The follow-up request starts only after submitResult and loading have already been
             // updated.
-            loanViewModel.enqueue2(loanViewModel.storage.E().p(PaymentRequests.a(loanViewModel.paymentMethod)), false, new ConfirmCallback(loanViewModel));
+            loanViewModel.enqueue2(loanViewModel.storage.getAccountService().getScreenInfoForDisbursement(PaymentRequests.toRequestMethod(loanViewModel.paymentMethod)), false, new ConfirmCallback(loanViewModel));
         }
     }
 }

@@ -8,7 +8,7 @@ import app.log3.ErrorLogger;
 import app.seal.login.SealLoginState;
 import result.SealResult;
 import app.ixdalia.SealV3Manager;
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import app.wallet.ui.SettingsViewModel;
 import app.state.SessionManager;
 import app.viewmodel3.BaseViewModel2;
@@ -59,7 +59,7 @@ public final class SealLoginListener implements SealListener, SealRequestFactory
         LoginViewModel vm = (LoginViewModel) viewModel;
         vm.loading.setValue(false);
 
-        ServiceManager storage = vm.storage;
+        ServiceManager2 storage = vm.storage;
 
         SealLoginState loginState = request;
 

@@ -18,14 +18,14 @@ public final class TransactionCounterInterceptor implements Interceptor {
         if (url.endsWith("executeTransaction.json") || url.endsWith("executeNonSecureAreaTransaction.json")) {
             try {
                 ActiveRequestState state = ActiveRequestState.getInstance();
-                state.activeRequestCount++;
-                state.notifyCountChanged();
+                state.count++;
+                state.updateState();
                 return chain.proceed(r);
             }
             finally {
                 ActiveRequestState state = ActiveRequestState.getInstance();
-                state.activeRequestCount--;
-                state.notifyCountChanged();
+                state.count--;
+                state.updateState();
             }
         }
         else {

@@ -2,7 +2,7 @@ package app.network7
 
 import app.accounts.CardAccountsModel
 import app.masterpass.model.MasterpassAccounts
-import app.network7.a_2
+import retrofit2.Call as a_2
 
 /**
  * Kind 0 cancels target; any other kind needs target to be a CardAccountsModel and param a

@@ -28,7 +28,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
         AnalyticsTracker.getInstance();
-        AnalyticsTracker.track(10);
+        AnalyticsTracker.trackEvent(10);
         RevertCallback callback = new RevertCallback() {
             @Override
             public final void onRevert() {

@@ -189,10 +189,10 @@ public class SmsEmailReminderFragment extends NavigableFragment {
                 // EMAIL tracks event 12. Any other send type tracks 11.
                 if (sendType == AccountType.EMAIL) {
                     AnalyticsTracker.getInstance();
-                    AnalyticsTracker.track(12);
+                    AnalyticsTracker.trackEvent(12);
                 } else {
                     AnalyticsTracker.getInstance();
-                    AnalyticsTracker.track(11);
+                    AnalyticsTracker.trackEvent(11);
                 }
                 viewModel.forgetReminder();
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.PaymentUtils;
 import app.callback.DataSource;
-import app.events.ImportantEvent;
+import app.event.ImportantEvent;
 import app.flow.LoginState;
 import app.login.UserProfile;
 import app.session2.AppSession;

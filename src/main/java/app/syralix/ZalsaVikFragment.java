@@ -297,7 +297,7 @@ public class ZalsaVikFragment
                             request.setPointType(points.pointType);
                         }
                         AnalyticsTracker.getInstance();
-                        AnalyticsTracker.track(15);
+                        AnalyticsTracker.trackEvent(15);
                         // Reset to NOT_READY before the call, so the READY that follows is seen by
                         // the loadState observer as a new outcome.
                         model.loadState.setValue(LoadState.NOT_READY);
@@ -318,7 +318,7 @@ public class ZalsaVikFragment
                             request.setPointType(points.pointType);
                         }
                         AnalyticsTracker.getInstance();
-                        AnalyticsTracker.track(15);
+                        AnalyticsTracker.trackEvent(15);
                         model.loadState.setValue(LoadState.NOT_READY);
                         model.execute(model.repository.paymentService().pay(request), false,
                                 new PaymentPrepareCallback(model));

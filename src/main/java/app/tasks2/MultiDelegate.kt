@@ -73,7 +73,7 @@ class MultiDelegate(
      * SealV3Manager.isSealV3User().
      */
     override fun onComplete() {
-        AnalyticsTracker.getInstance().logEvent(4)
+        AnalyticsTracker.getInstance().trackEvent(4)
         val accountName = if (SealV3Manager.isSealV3User()) {
             CipherOps.getInstance().getAccountName()
         } else {

@@ -98,7 +98,7 @@ public final class RequestSessionTask extends RemoteManagementTask
         var mobileKeysetId = (String) sdkContext.sdkCryptoSession.a().first;
 
         FeeResolver.getInstance();
-        var enrollmentData = PreferenceStore.instance.getEnrollData(PreferenceStore.PreferenceKey.PAYMENT_APP_PROVIDER_ID);
+        var enrollmentData = PreferenceStore.instance.getString(PreferenceStore.PreferenceKey.PAYMENT_APP_PROVIDER_ID);
         // The stored provider id is hex. It is decoded to bytes and read back as text in the
         // platform charset, e.g. "414243" gives bytes 41 42 43, which read as "ABC".
         var PaymentAppProviderId = enrollmentData != null ? HexBytes.fromHexString(enrollmentData).bytes : null;

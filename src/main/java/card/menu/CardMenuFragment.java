@@ -26,7 +26,7 @@ import app.ixdalia.UiUtils;
 
 import app.cards2.CardDetailViewModel;
 
-import cardmenu.CardService;
+import card.CardService;
 
 import cardpin.PinManagementFragment;
 
@@ -52,7 +52,7 @@ import app.masterpass.model.AgreementDocuments;
 
 import app.cards.statement.ExpenseScreen;
 
-import paging.PageRequest;
+import cardrequest.MainCardDetailRequest;
 
 import api.services.ServiceManager2;
 
@@ -109,19 +109,17 @@ import inflate.BindingInflater;
 
 import cardlimits.CardTransactionLimitsFragment;
 
-import cardselection.CardSelectionState;
+import app.loan.form.CardSelectionState;
 
-import debitlimit.SelectedCardRequest;
 
-import installmentsummary.InstallmentSummaryRequest;
 
-import limitdata.DebitCardCreationData;
+import app.models.card.AccountDetails;
 
-import limitdata.DebitCardLimitResetData;
+import app.models.card.DigitalCardRequest;
 
-import limitdata.DebitCardLimitSetData;
+import app.models.card.CardActivationModel;
 
-import limitdata.VirtualCreditCardLimitSetData;
+import app.models.card.CreditCardOverview;
 
 import masterpass.MasterpassCardFragment;
 
@@ -462,7 +460,7 @@ public class CardMenuFragment extends CardStackFragment {
                         String cardType = sourceCard2.getCardType();
                         CardTypeRequest cardTypeRequest = new CardTypeRequest();
                         cardTypeRequest.setCardType(cardType);
-                        installmentViewModel.enqueue2(installmentViewModel.serviceManager.getClientService().fetchAuthorizationInfo(cardTypeRequest), false, new AuthorizationObserver(installmentViewModel, authorizationOrderInfo, cardType));
+                        installmentViewModel.enqueue2(installmentViewModel.storage.getClientService().getAuthorizationInfo(cardTypeRequest), false, new AuthorizationObserver(installmentViewModel, authorizationOrderInfo, cardType));
                         return;
                     }
                     case R.id.menu_item2: {
@@ -472,28 +470,28 @@ public class CardMenuFragment extends CardStackFragment {
                         // forwarder feeds a different LiveData and so opens a different detail
                         // screen. Types outside the six listed, such as "S", send nothing.
                         boolean cardType = "M".equals(card.getCardType());
-                        ServiceManager2 serviceManager2 = installmentViewModel2.serviceManager;
+                        ServiceManager2 serviceManager2 = installmentViewModel2.storage;
                         if (cardType) {
-                            PageRequest fetchUserInfoRequest = new PageRequest();
+                            MainCardDetailRequest fetchUserInfoRequest = new MainCardDetailRequest();
                             // Statements are requested from page 0.
                             fetchUserInfoRequest.setPage(0);
-                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getCardStatements(fetchUserInfoRequest), false, new ConfigForwarder(installmentViewModel2));
+                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getMainCreditCardDetailInfo(fetchUserInfoRequest), false, new ConfigForwarder(installmentViewModel2));
                         } else if ("D".equals(card.getCardType())) {
-                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getDebitCardDetails(), false, new SettingsForwarder(installmentViewModel2));
+                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getDebitCardDetailInfo(), false, new SettingsForwarder(installmentViewModel2));
                         } else if ("V".equals(card.getCardType())) {
-                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getVirtualCardDetails(), false, new DetailsStateForwarder(installmentViewModel2));
+                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getVirtualCreditCardDetail(), false, new DetailsStateForwarder(installmentViewModel2));
                         } else if ("VD".equals(card.getCardType())) {
-                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getVirtualDebitCardDetails(), false, new OptionsForwarder(installmentViewModel2));
+                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getVirtualDebitCardDetail(), false, new OptionsForwarder(installmentViewModel2));
                         } else if ("P".equals(card.getCardType())) {
-                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getPrepaidCardDetails(), false, new ExtraForwarder(installmentViewModel2));
+                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getPrepaidCardDetailInfo(), false, new ExtraForwarder(installmentViewModel2));
                         } else if ("VP".equals(card.getCardType())) {
-                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getVirtualPrepaidCardDetails(), false, new LimitForwarder(installmentViewModel2));
+                            installmentViewModel2.enqueue2(serviceManager2.getCustomerService().getVirtualPrepaidCardDetailInfo(), false, new LimitForwarder(installmentViewModel2));
                         }
                         return;
                     }
                     case R.id.menu_item3: {
                         InstallmentViewModel installmentViewModel3 = credit_card.actionViewModel;
-                        installmentViewModel3.enqueue2(installmentViewModel3.serviceManager.getAccountServiceV2().getAccountDetails(), false, new LoadCompleteObserver(installmentViewModel3));
+                        installmentViewModel3.enqueue2(installmentViewModel3.storage.getAccountServiceV2().getAccountDetails(), false, new LoadCompleteObserver(installmentViewModel3));
                         return;
                     }
                     case R.id.menu_item4:
@@ -510,10 +508,10 @@ public class CardMenuFragment extends CardStackFragment {
                         // Only "M" and "S" have a settings request. For any other type the click
                         // only sends the event above.
                         if ("M".equals(card2.getCardType())) {
-                            installmentViewModel4.enqueue2(installmentViewModel4.serviceManager.getAuthService().getAuthorizationSettings(cardSelectionState), false, new ResultForwarder(installmentViewModel4));
+                            installmentViewModel4.enqueue2(installmentViewModel4.storage.getDisputeService().getMainCardLimitDetailInfo(cardSelectionState), false, new ResultForwarder(installmentViewModel4));
                             return;
                         } else if ("S".equals(card2.getCardType())) {
-                            installmentViewModel4.enqueue2(installmentViewModel4.serviceManager.getAuthService().getSupplementarySettings(cardSelectionState), false, new DetailsForwarder(installmentViewModel4));
+                            installmentViewModel4.enqueue2(installmentViewModel4.storage.getDisputeService().getSupplementaryCardLimitDetailInfo(cardSelectionState), false, new DetailsForwarder(installmentViewModel4));
                             return;
                         } else {
                             return;
@@ -531,21 +529,21 @@ public class CardMenuFragment extends CardStackFragment {
                     }
                     case R.id.menu_item7: {
                         InstallmentViewModel installmentViewModel5 = credit_card.actionViewModel;
-                        installmentViewModel5.enqueue2(installmentViewModel5.serviceManager.getReportingService().fetchReport(), false, new InstallmentListObserver(installmentViewModel5));
+                        installmentViewModel5.enqueue2(installmentViewModel5.storage.getReportingService().getTransactionList(), false, new InstallmentListObserver(installmentViewModel5));
                         return;
                     }
                     case R.id.menu_item8: {
                         InstallmentViewModel installmentViewModel6 = credit_card.actionViewModel;
-                        SelectedCardRequest selectedCardRequest = new SelectedCardRequest();
+                        cards2.CardSelectionState selectedCardRequest = new cards2.CardSelectionState();
                         selectedCardRequest.resetSelectedCardIndex();
                         selectedCardRequest.setCardTypeIndividual();
-                        ServiceManager2 serviceManager22 = installmentViewModel6.serviceManager;
+                        ServiceManager2 serviceManager22 = installmentViewModel6.storage;
                         // The API is created through retrofit the first time it is needed and kept
                         // on the shared service manager, so later clicks reuse it.
-                        if (serviceManager22.debitCardLimitApi == null) {
-                            serviceManager22.debitCardLimitApi = serviceManager22.retrofit.create(DebitCardLimitApi.class);
+                        if (serviceManager22.debitCardLimitApiField == null) {
+                            serviceManager22.debitCardLimitApiField = serviceManager22.retrofit.create(DebitCardLimitApi.class);
                         }
-                        installmentViewModel6.enqueue2(serviceManager22.debitCardLimitApi.getDailyLimitInfo(selectedCardRequest), false, new HistoryForwarder(installmentViewModel6));
+                        installmentViewModel6.enqueue2(serviceManager22.debitCardLimitApiField.getDailyLimitInfo(selectedCardRequest), false, new HistoryForwarder(installmentViewModel6));
                         return;
                     }
                     case R.id.menu_item9: {
@@ -555,7 +553,7 @@ public class CardMenuFragment extends CardStackFragment {
                         // Both the index and the type of the stored card go into the selection.
                         cardSelection.setSelectedCardIndex(card3.getCardIndex());
                         cardSelection.setSelectedCardType(card3.getCardType());
-                        installmentViewModel7.enqueue2(installmentViewModel7.serviceManager.getCardControlService().fetchCardSelection(cardSelection), false, new InfoForwarder(installmentViewModel7));
+                        installmentViewModel7.enqueue2(installmentViewModel7.storage.getCardControlService().getAddressInfo(cardSelection), false, new InfoForwarder(installmentViewModel7));
                         return;
                     }
                     case R.id.menu_item10:
@@ -573,7 +571,7 @@ public class CardMenuFragment extends CardStackFragment {
                             return;
                         }
                         CardAddViewModel cardAddViewModel = credit_card.masterpassViewModel;
-                        cardAddViewModel.enqueue2(cardAddViewModel.serviceManager.getClientService().getAddCardInfo(), false, new CardAddStatusCallback(cardAddViewModel));
+                        cardAddViewModel.enqueue2(cardAddViewModel.storage.getClientService().confirmMasterpassTransaction(), false, new CardAddStatusCallback(cardAddViewModel));
                         return;
                     }
                     case R.id.menu_item12:
@@ -583,38 +581,38 @@ public class CardMenuFragment extends CardStackFragment {
                         return;
                     case R.id.menu_item13: {
                         InstallmentViewModel installmentViewModel8 = credit_card.actionViewModel;
-                        installmentViewModel8.enqueue2(installmentViewModel8.serviceManager.getRewardService().fetchRewards(), false, new ErrorIgnoringObserver(installmentViewModel8));
+                        installmentViewModel8.enqueue2(installmentViewModel8.storage.getRewardService().getAvailableCardList(), false, new ErrorIgnoringObserver(installmentViewModel8));
                         return;
                     }
                     case R.id.menu_item14: {
                         InstallmentViewModel installmentViewModel9 = credit_card.actionViewModel;
-                        InstallmentSummaryRequest installmentSummaryRequest = new InstallmentSummaryRequest();
+                        app.payment.form.CardSelectionState installmentSummaryRequest = new app.payment.form.CardSelectionState();
                         // Only the card index is sent, not its type.
                         installmentSummaryRequest.setSelectedCardIndex(installmentViewModel9.repository.getCardIndex());
-                        installmentViewModel9.enqueue2(installmentViewModel9.serviceManager.getMerchantService().getMerchantsByCard(installmentSummaryRequest), false, new ListForwarder(installmentViewModel9));
+                        installmentViewModel9.enqueue2(installmentViewModel9.storage.getMerchantService().getCardOrderDetailsForStatementDefer(installmentSummaryRequest), false, new ListForwarder(installmentViewModel9));
                         return;
                     }
                     case R.id.menu_item15: {
                         InstallmentViewModel installmentViewModel10 = credit_card.actionViewModel;
-                        installmentViewModel10.enqueue2(installmentViewModel10.serviceManager.getMerchantService().getMerchants(), false, new ErrorAwareDetailObserver(installmentViewModel10));
+                        installmentViewModel10.enqueue2(installmentViewModel10.storage.getMerchantService().getStatementOrderList(), false, new ErrorAwareDetailObserver(installmentViewModel10));
                         return;
                     }
                     case R.id.menu_item16: {
                         InstallmentViewModel installmentViewModel11 = credit_card.actionViewModel;
-                        installmentViewModel11.enqueue2(installmentViewModel11.serviceManager.getLoyaltyService().getLoyaltyInfo(), false, new TokenForwarder(installmentViewModel11));
+                        installmentViewModel11.enqueue2(installmentViewModel11.storage.getSupplementaryContactService().isContactInfoNewVersion(), false, new TokenForwarder(installmentViewModel11));
                         return;
                     }
                     case R.id.menu_item17: {
                         InstallmentViewModel installmentViewModel12 = credit_card.actionViewModel;
                         app.loan.form.CardSelectionState latestStatementRequest = new app.loan.form.CardSelectionState();
                         latestStatementRequest.setSelectedCardIndex(installmentViewModel12.repository.getCardIndex());
-                        ServiceManager2 serviceManager23 = installmentViewModel12.serviceManager;
+                        ServiceManager2 serviceManager23 = installmentViewModel12.storage;
                         // Same lazy creation as the debit limit API: the bill day API is built on
                         // first use and then reused.
-                        if (serviceManager23.billDayApi == null) {
-                            serviceManager23.billDayApi = serviceManager23.retrofit.create(BillDayApi.class);
+                        if (serviceManager23.billDayApiField == null) {
+                            serviceManager23.billDayApiField = serviceManager23.retrofit.create(BillDayApi.class);
                         }
-                        installmentViewModel12.enqueue2(serviceManager23.billDayApi.getCardInformationForBillDayUpdate(latestStatementRequest), false, new StatusForwarder(installmentViewModel12));
+                        installmentViewModel12.enqueue2(serviceManager23.billDayApiField.getCardInformationForBillDayUpdate(latestStatementRequest), false, new StatusForwarder(installmentViewModel12));
                         return;
                     }
                     case R.id.menu_item18: {
@@ -622,7 +620,7 @@ public class CardMenuFragment extends CardStackFragment {
                         // "D" gets schedule details. Every other type, null included, gets
                         // statement details.
                         boolean equals = "D".equals(installmentViewModel13.repository.getCardType());
-                        ServiceManager2 serviceManager24 = installmentViewModel13.serviceManager;
+                        ServiceManager2 serviceManager24 = installmentViewModel13.storage;
                         if (equals) {
                             installmentViewModel13.enqueue2(serviceManager24.getCampaignService().getScheduleDetails(), false, new ScheduleForwarder(installmentViewModel13));
                             return;
@@ -635,19 +633,19 @@ public class CardMenuFragment extends CardStackFragment {
                         // Only "VD" takes the postponement request, and all other types get the
                         // installment list. Menu item 20 splits on "VD" the same way.
                         if ("VD".equals(installmentViewModel14.repository.getCardType())) {
-                            installmentViewModel14.enqueue2(installmentViewModel14.serviceManager.getCampaignService().getPostponeDetails(), false, new PostponeForwarder(installmentViewModel14));
+                            installmentViewModel14.enqueue2(installmentViewModel14.storage.getCampaignService().getPostponeDetails(), false, new PostponeForwarder(installmentViewModel14));
                             return;
                         }
-                        installmentViewModel14.enqueue2(installmentViewModel14.serviceManager.getCampaignService().getInstallmentList(), false, new CancelCompleteObserver(installmentViewModel14));
+                        installmentViewModel14.enqueue2(installmentViewModel14.storage.getCampaignService().getInstallmentList(), false, new CancelCompleteObserver(installmentViewModel14));
                         return;
                     }
                     case R.id.menu_item20: {
                         InstallmentViewModel installmentViewModel15 = credit_card.actionViewModel;
                         if ("VD".equals(installmentViewModel15.repository.getCardType())) {
-                            installmentViewModel15.enqueue2(installmentViewModel15.serviceManager.getCampaignService().getInstallmentDetails(), false, new StatementForwarder(installmentViewModel15));
+                            installmentViewModel15.enqueue2(installmentViewModel15.storage.getAlertService().enterLimitInfo(), false, new StatementForwarder(installmentViewModel15));
                             return;
                         }
-                        installmentViewModel15.enqueue2(installmentViewModel15.serviceManager.getCampaignService().getPlanDetails(), false, new PlanForwarder(installmentViewModel15));
+                        installmentViewModel15.enqueue2(installmentViewModel15.storage.getAlertService().getLimitSetInfo(), false, new PlanForwarder(installmentViewModel15));
                         return;
                     }
                     default:
@@ -706,7 +704,7 @@ public class CardMenuFragment extends CardStackFragment {
         this.actionViewModel.planData.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                VirtualCreditCardLimitSetData limitSetData = (VirtualCreditCardLimitSetData) obj;
+                CreditCardOverview limitSetData = (CreditCardOverview) obj;
                 VirtualCreditCardLimitSetFragment virtualCreditCardLimitSetFragment = new VirtualCreditCardLimitSetFragment();
                 virtualCreditCardLimitSetFragment.setArguments(GsonUtils.toBundle(limitSetData));
                 CardMenuFragment.this.navigateTo(virtualCreditCardLimitSetFragment, 1);
@@ -715,7 +713,7 @@ public class CardMenuFragment extends CardStackFragment {
         this.actionViewModel.statementData.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                DebitCardLimitSetData limitSetData = (DebitCardLimitSetData) obj;
+                CardActivationModel limitSetData = (CardActivationModel) obj;
                 DebitCardLimitSetFragment debitCardLimitSetFragment = new DebitCardLimitSetFragment();
                 debitCardLimitSetFragment.setArguments(GsonUtils.toBundle(limitSetData));
                 CardMenuFragment.this.navigateTo(debitCardLimitSetFragment, 1);
@@ -724,7 +722,7 @@ public class CardMenuFragment extends CardStackFragment {
         this.actionViewModel.postponeData.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                DebitCardLimitResetData limitResetData = (DebitCardLimitResetData) obj;
+                DigitalCardRequest limitResetData = (DigitalCardRequest) obj;
                 DebitCardLimitResetFragment debitCardLimitResetFragment = new DebitCardLimitResetFragment();
                 debitCardLimitResetFragment.setArguments(GsonUtils.toBundle(limitResetData));
                 CardMenuFragment.this.navigateTo(debitCardLimitResetFragment, 1);
@@ -733,7 +731,7 @@ public class CardMenuFragment extends CardStackFragment {
         this.actionViewModel.scheduleData.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                DebitCardCreationData creationData = (DebitCardCreationData) obj;
+                AccountDetails creationData = (AccountDetails) obj;
                 DebitCardCreationFragment debitCardCreationFragment = new DebitCardCreationFragment();
                 debitCardCreationFragment.setArguments(GsonUtils.toBundle(creationData));
                 CardMenuFragment.this.navigateTo(debitCardCreationFragment, 1);

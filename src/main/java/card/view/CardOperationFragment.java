@@ -77,7 +77,7 @@ public class CardOperationFragment extends CardStackFragment {
                         // Any other value, including null, is sent as 0, the same as TL.
                         request.setCurrencyType(0);
                     }
-                    viewModel.execute(viewModel.repository.cardApi().blockCard(request), false, new AddressObserver(viewModel));
+                    viewModel.enqueue2(viewModel.storage.getLocationService().confirmCloseCard(request), false, new AddressObserver(viewModel));
                 }
             }
         };

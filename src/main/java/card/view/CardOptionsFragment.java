@@ -71,13 +71,13 @@ public class CardOptionsFragment extends CardStackFragment {
                                     @Override
                                     public void onConfirm() {
                                         WalletSummaryViewModel model = viewModel;
-                                        ServiceManager2 services = model.serviceManager;
+                                        ServiceManager2 services = model.storage;
                                         // The API is created on the first cancel and kept on the
                                         // service manager for later calls.
-                                        if (services.debitCardLimitApi == null) {
-                                            services.debitCardLimitApi = services.retrofit.create(DebitCardLimitApi.class);
+                                        if (services.debitCardLimitApiField == null) {
+                                            services.debitCardLimitApiField = services.retrofit.create(DebitCardLimitApi.class);
                                         }
-                                        model.request(services.debitCardLimitApi.cancelCard(), false, new CancelCardCallback(model));
+                                        model.enqueue2(services.debitCardLimitApiField.cancelConfirmTransaction(), false, new CancelCardCallback(model));
                                     }
                                 }, null);
                         break;

@@ -109,7 +109,7 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
                             // Any other currency, including null, is sent as 0, the same as TL.
                             request.setCurrencyType(0);
                         }
-                        viewModel.execute(viewModel.repository.creditCardApi().closeCard(request), false, new TransferObserver(viewModel));
+                        viewModel.enqueue2(viewModel.storage.getCustomerService().confirmCancellation(request), false, new TransferObserver(viewModel));
 
                         logEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4, 1, 11));
                         break;

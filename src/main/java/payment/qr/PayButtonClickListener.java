@@ -3,7 +3,7 @@ package payment.qr;
 import android.view.View;
 import android.widget.Chronometer;
 
-import app.dalrelix.ui.EmptyCancelListener;
+import app.creditcard.EmptyCancelListener;
 import app.creditcard.CardAccountObserver;
 import app.masterpass.viewmodel.ECommerceEnabledCallback;
 import app.masterpass.viewmodel.IgnoreServiceErrorCallback;

@@ -12,7 +12,7 @@ import app.ralnozo.DeleteUserFragment
 import app.ralnozo.RalnoZoFragment
 import app.wallet.home.WorldPayHomeFragment
 import annotations.packagevalues.TaggedTarget
-import app.dalrelix.ui.EmptyCancelListener
+import app.creditcard.EmptyCancelListener
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.games.GamesActivity
 import io.codevo.wallet.login.utilities.LoginHelper

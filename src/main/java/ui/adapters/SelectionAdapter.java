@@ -9,7 +9,6 @@ import io.codevo.wallet.ralnozo.models.model.DataSelectionModel;
 
 import app.creditcard.application.UiHelper;
 import app.databinding.CardSummaryBinding5;
-import app.ralnozo.ClickListenerHolder;
 import app.ui.common.ItemActionListener;
 import binding.FilterableAdapter;
 import io.codevo.wallet.R;
@@ -23,7 +22,7 @@ public final class SelectionAdapter extends FilterableAdapter<DataSelectionModel
   public final ItemActionListener<RecyclerView.ViewHolder> listener;
 
 
-  public SelectionAdapter(ClickListenerHolder listener) {
+  public SelectionAdapter(ItemActionListener<RecyclerView.ViewHolder> listener) {
     this.listener = listener;
   }
 

@@ -89,14 +89,14 @@ public final class WalletActivateTask extends AsyncContextTask<String>
                 // getBytes uses the platform default charset, and the stored value is the hex of
                 // those bytes. For example, "AB" is stored as "4142".
                 byte[] instanceIdBytes = tokenRequestoorId.getBytes();
-                PreferenceStore.Key instanceIdKey = PreferenceStore.Key.PAYMENT_APP_INSTANCE_ID;
+                PreferenceStore.PreferenceKey instanceIdKey = PreferenceStore.PreferenceKey.PAYMENT_APP_INSTANCE_ID;
                 if (instanceIdBytes != null)
                 {
-                    PreferenceStore.storage.put(instanceIdKey, HexBytes.wrap(instanceIdBytes).toHex());
+                    PreferenceStore.instance.putString(instanceIdKey, HexBytes.wrap(instanceIdBytes).toHex());
                 }
                 else
                 {
-                    PreferenceStore.storage.remove(instanceIdKey);
+                    PreferenceStore.instance.remove(instanceIdKey);
                 }
 
                 if (cardReferenceId == null || cardReferenceId.isEmpty())
@@ -106,14 +106,14 @@ public final class WalletActivateTask extends AsyncContextTask<String>
                 else
                 {
                     byte[] providerIdBytes = cardReferenceId.getBytes();
-                    PreferenceStore.Key providerIdKey = PreferenceStore.Key.PAYMENT_APP_PROVIDER_ID;
+                    PreferenceStore.PreferenceKey providerIdKey = PreferenceStore.PreferenceKey.PAYMENT_APP_PROVIDER_ID;
                     if (providerIdBytes != null)
                     {
-                        PreferenceStore.storage.put(providerIdKey, HexBytes.wrap(providerIdBytes).toHex());
+                        PreferenceStore.instance.putString(providerIdKey, HexBytes.wrap(providerIdBytes).toHex());
                     }
                     else
                     {
-                        PreferenceStore.storage.remove(providerIdKey);
+                        PreferenceStore.instance.remove(providerIdKey);
                     }
 
                     // The fingerprint must be present and non-empty. It is saved only after both
@@ -126,7 +126,7 @@ public final class WalletActivateTask extends AsyncContextTask<String>
                     {
 
                         //save Fingerprint
-                        PreferenceStore.storage.put(PreferenceStore.Key.DEVICE_FINGERPRINT,
+                        PreferenceStore.instance.putString(PreferenceStore.PreferenceKey.DEVICE_FINGERPRINT,
                                 HexBytes.wrap(deviceData.data).toHex());
 
                         //remotely activate wallet

@@ -53,7 +53,7 @@ import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.home.view.zenbedor.ZenbeDorCampaignView;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.model.home.Campaign;
-import io.codevo.wallet.model.home.CampaignFilterType;
+import io.codevo.wallet.model.home.CampaignTab;
 import io.codevo.wallet.model.home.CampaignTabItem;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -85,7 +85,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
      * depends on Campaign equality.
      */
     public List<Campaign> campaigns;
-    public CampaignFilterType filterType;
+    public CampaignTab filterType;
     public ListType contentType;
     public boolean loading;
     public boolean hasSelection;
@@ -136,7 +136,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             else if (position == 1 && state == ListState.NODATA) {
                 // On the joined tab a signed-out user sees a login prompt instead of the plain
                 // empty message.
-                if (this.filterType == CampaignFilterType.JOINED && SessionManager.loginState.getValue() == LoginState.NOT_LOGGED_IN) {
+                if (this.filterType == CampaignTab.JOINED && SessionManager.loginState.getValue() == LoginState.NOT_LOGGED_IN) {
                     return 7;
                 } else {
                     return 3;
@@ -148,18 +148,18 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
                 return 4;
             }
             final var filter = this.filterType;
-            if (filter == CampaignFilterType.JOINED) {
+            if (filter == CampaignTab.JOINED) {
                 return 2;
             }
-            else if (filter == CampaignFilterType.ALL
-                    || filter == CampaignFilterType.RESTAURANT
-                    || filter == CampaignFilterType.CORPORATE_CAMPAIGNS
-                    || filter == CampaignFilterType.SPECIAL
-                    || filter == CampaignFilterType.PREVIEW
-                    || filter == CampaignFilterType.KOCAILEM) {
+            else if (filter == CampaignTab.ALL
+                    || filter == CampaignTab.RESTAURANT
+                    || filter == CampaignTab.CORPORATE_CAMPAIGNS
+                    || filter == CampaignTab.SPECIAL
+                    || filter == CampaignTab.PREVIEW
+                    || filter == CampaignTab.KOCAILEM) {
                 // Banner rows are interleaved only on the ALL tab and only when banner campaigns
                 // exist.
-                if (filter == CampaignFilterType.ALL && this.bannerCampaigns != null && !this.bannerCampaigns.isEmpty()) {
+                if (filter == CampaignTab.ALL && this.bannerCampaigns != null && !this.bannerCampaigns.isEmpty()) {
                     final int dataIndex = position - getHeaderCount();
                     // Every (bannerInterval + 1)th data row after the first bannerInterval rows is
                     // a banner. With one header and an interval of 3, data indexes 3, 7 and 11
@@ -400,7 +400,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             smallCampaignHolder.binding.rightIcon.setOnClickListener(new ItemClickForwarder(smallCampaignHolder));
             // Owned or available badges appear only in preview mode; otherwise the whole block is
             // hidden.
-            if(this.filterType == CampaignFilterType.PREVIEW)
+            if(this.filterType == CampaignTab.PREVIEW)
             {
                 smallCampaignHolder.binding.contentLayout.setVisibility(View.VISIBLE);
                 if(campaign.isConfirmed())
@@ -464,7 +464,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             // uses its own placeholder.
             int placeholderId = R.drawable.campaign_placeholder;
 
-            if(this.filterType == CampaignFilterType.ALL)
+            if(this.filterType == CampaignTab.ALL)
                 placeholderId = R.drawable.non_discounted_placeholder;
 
             Locale locale = StringUtils.DEFAULT_LOCALE;
@@ -489,7 +489,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
                 View cardView = bannerHolder.binding.cardView;
                 // In preview mode, confirmed banners are still forwarded to the host, unlike the
                 // other row types.
-                if(this.filterType == CampaignFilterType.PREVIEW)
+                if(this.filterType == CampaignTab.PREVIEW)
                 {
                     contentLayout.setVisibility(View.VISIBLE);
                     if(cardView != null) {
@@ -534,35 +534,35 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             final var emptyStateHolder = (EmptyStateHolder) holder;
             // Each filter has its own message, with a variant for an active selection. The action
             // view is always hidden.
-            if (this.filterType == CampaignFilterType.JOINED) {
+            if (this.filterType == CampaignTab.JOINED) {
                 emptyStateHolder.messageView.setText(
                         this.hasSelection
                                 ? "Seçiminize uygun katıldığınız kampanya bulunmamaktadır."
                                 : "Katıldığınız kampanya bulunmamaktadır."
                 );
                 emptyStateHolder.actionView.setVisibility(View.GONE);
-            } else if (this.filterType == CampaignFilterType.CORPORATE_CAMPAIGNS) {
+            } else if (this.filterType == CampaignTab.CORPORATE_CAMPAIGNS) {
                 emptyStateHolder.messageView.setText(
                         this.hasSelection
                                 ? "Seçiminize uygun ticari kampanya bulunmamaktadır."
                                 : "Katılabileceğiniz ticari kampanya bulunmamaktadır."
                 );
                 emptyStateHolder.actionView.setVisibility(View.GONE);
-            } else if (this.filterType == CampaignFilterType.KOCAILEM) {
+            } else if (this.filterType == CampaignTab.KOCAILEM) {
                 emptyStateHolder.messageView.setText(
                         this.hasSelection
                                 ? "Seçiminize uygun KoçAilem kampanyası bulunmamaktadır."
                                 : "Katılabileceğiniz KoçAilem kampanyası bulunmamaktadır."
                 );
                 emptyStateHolder.actionView.setVisibility(View.GONE);
-            } else if (this.filterType == CampaignFilterType.SPECIAL) {
+            } else if (this.filterType == CampaignTab.SPECIAL) {
                 emptyStateHolder.messageView.setText(
                         this.hasSelection
                                 ? "Seçiminize uygun size özel kampanya bulunmamaktadır."
                                 : "Katılabileceğiniz size özel kampanya bulunmamaktadır."
                 );
                 emptyStateHolder.actionView.setVisibility(View.GONE);
-            }  else if (this.filterType == CampaignFilterType.RESTAURANT) {
+            }  else if (this.filterType == CampaignTab.RESTAURANT) {
                 emptyStateHolder.messageView.setText(
                         this.hasSelection
                                 ? "Seçiminize uygun restoran kampanyası bulunmamaktadır."

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.binding.amount.PaymentUtils;
-import app.dalrelix.ui.EmptyCancelListener;
+import app.creditcard.EmptyCancelListener;
 import app.deeplink.CardNavigationRoutes;
 import app.deeplink.DeepLinkParser;
 import app.deeplink.FlowController;
@@ -232,10 +232,10 @@ public final class CampaignUtils {
             ProcessRequest request = DeepLinkParser.parseDeepLink(uri);
             // A deep link that the parser cannot resolve is dropped without any dialog.
             if (request != null) {
-                CardNavigationRoutes routes = CardNavigationRoutes.InstanceHolder.INSTANCE;
-                FlowController.Builder builder = routes.getRouteByCode(request.getProcessId());
-                builder.eventSource = FlowController.EventSource.DEEP_LINK;
-                builder.withData(request, "deepLinkDTO");
+                CardNavigationRoutes routes = CardNavigationRoutes.RoutesHolder.INSTANCE;
+                FlowController.RouteConfig builder = routes.getRouteByCode(request.getProcessId());
+                builder.source = FlowController.EventSource.DEEP_LINK;
+                builder.put(request, "deepLinkDTO");
                 builder.build().start(context);
             }
         } else {

@@ -4,7 +4,7 @@ import app.creditcard.application2.DocumentsResponse;
 import app.viewmodel3.BaseViewModel2;
 
 /**
- * Receives the submitWithDocuments result and posts it as applicationSuccessEvent.
+ * Receives the getContractPageInfo result and posts it as applicationSuccessEvent.
  */
 public final class ApplicationSuccessHandler extends BaseViewModel2.BaseCallback {
     public final CardApplicationViewModel viewModel;

@@ -141,15 +141,15 @@ public final class CardApplicationViewModel extends BaseViewModel2 {
         }
         this.cardItems = cardItems;
         tlAccountRequired = data.getShowContractPage();
-        cardRequired = data.getCoBrandCardAvailable();
-        cardHolderName = data.getCoBrandCardBannerText();
+        cardRequired = data.getFenerbahceCardAvailable();
+        cardHolderName = data.getFenerbahceCardBannerText();
         deliveryPostcode = data.getCardSchemaBannerInformationText();
         cardNumberMasked = data.getCardSchemaToggleInformationText();
         cardExpiry = data.getCardSchemaToggleLabelText();
-        tlAccountFlag = data.getLoyaltyProgramAvailable();
-        cardType = data.getLoyaltyProgramBannerText();
-        foreignAccountFlag = data.getShoppingCardAvailable();
-        cardCurrency = data.getShoppingCardBannerText();
+        tlAccountFlag = data.getKocAilemAvailable();
+        cardType = data.getKocAilemBannerText();
+        foreignAccountFlag = data.getHepsiburadaCardAvailable();
+        cardCurrency = data.getHepsiburadaCardBannerText();
         cardPreferenceValidated = Boolean.FALSE;
     }
 
@@ -237,19 +237,19 @@ public final class CardApplicationViewModel extends BaseViewModel2 {
         if (selectedCard != null)
             netShoppingRequest.setSelectedBrandIndex(selectedCard.getIndex());
 
-        // Null counts as false, so a missing flag routes to submit().
+        // Null counts as false, so a missing flag routes to confirmTransaction().
         boolean tlAvailable = Boolean.TRUE.equals(tlAccountRequired);
-        ServiceManager2 services = serviceManager;
-        // submitWithDocuments pairs with ApplicationSuccessHandler, which casts to
-        // DocumentsResponse. submit pairs with ApplicationFailureHandler, which casts to
+        ServiceManager2 services = storage;
+        // getContractPageInfo pairs with ApplicationSuccessHandler, which casts to
+        // DocumentsResponse. confirmTransaction pairs with ApplicationFailureHandler, which casts to
         // AccountSelectionResponse. Swapping the handlers breaks these casts.
         if (tlAvailable) {
             enqueue2(services.getBillingService()
-                    .submitWithDocuments(netShoppingRequest), false,
+                    .getContractPageInfo(netShoppingRequest), false,
                     new ApplicationSuccessHandler(this));
         } else {
             enqueue2(services.getBillingService()
-                    .submit(netShoppingRequest), false,
+                    .confirmTransaction(netShoppingRequest), false,
                     new ApplicationFailureHandler(this));
         }
     }

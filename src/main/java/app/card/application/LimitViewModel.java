@@ -269,7 +269,7 @@ public final class LimitViewModel extends BaseViewModel2 {
             limitRequest.setLimitPercentagesIndex(percentageIndex);
         }
 
-        this.enqueue2(ApiProvider.getOnlineApplicationService().sendCardLimit(limitRequest), false, new LimitSubmitCallback(this));
+        this.enqueue2(storage.getLocationService().confirmSupplementaryTransaction(limitRequest), false, new LimitSubmitCallback(this));
 
     }
 }

@@ -26,7 +26,7 @@ public final class ParsedResponseCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object object) {
         ResponseBody body = (ResponseBody) object;
         String cardNumber = AmountBindingAdapter.readString(body);
-        ResultPageResponse response = GsonUtil.getGson().fromJson(cardNumber, ResultPageResponse.class);
+        ResultPageResponse response = GsonUtil.createGson().fromJson(cardNumber, ResultPageResponse.class);
         // Stored before markLoaded is called, so the response is present by then; keep this order.
         this.state.applicationResponse = response;
         this.state.markLoaded();

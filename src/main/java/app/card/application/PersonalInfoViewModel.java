@@ -143,7 +143,7 @@ public final class PersonalInfoViewModel extends BaseViewModel2 {
         personalInfoRequest.setSurname((String) this.surnameText.getValue());
         personalInfoRequest.setTcIdentityNumber((String) this.tcIdentityNumberText.getValue());
 
-        this.enqueue2(ApiProvider.getOnlineApplicationService().sendPersonalInfo(personalInfoRequest), false, new PersonalInfoSubmitCallback(this));
+        this.enqueue2(storage.getLocationService().getContactInfo(personalInfoRequest), false, new PersonalInfoSubmitCallback(this));
     }
 
 

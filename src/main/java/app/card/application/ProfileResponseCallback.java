@@ -27,7 +27,7 @@ public final class ProfileResponseCallback extends BaseViewModel2.BaseCallback {
 
         ResponseBody responseBody = (ResponseBody) result;
 
-        Gson gson = GsonUtil.getGson();
+        Gson gson = GsonUtil.createGson();
 
         String body = AmountBindingAdapter.bodyToString(responseBody);
 

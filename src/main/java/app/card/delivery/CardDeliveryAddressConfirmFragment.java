@@ -64,7 +64,7 @@ public class CardDeliveryAddressConfirmFragment extends CardStackFragment {
                         viewModel.secondaryText.setValue(input.getNewAddress());
                         permanentAddressChoice.setValue(input.getPermanentAddressChoice());
                         // The button state follows whether the card is already with the courier.
-                        viewModel.enabledButton.l(input.isCardInCourier());
+                        viewModel.enabledButton.setValue(input.isCardInCourier());
                         // The permanent choice selects the permanent or temporary info message.
                         viewModel.errorText.setValue(input.getPermanentAddressChoice()
                                 ? input.getPermanentAddressChoiceInfoMessage()
@@ -99,11 +99,11 @@ public class CardDeliveryAddressConfirmFragment extends CardStackFragment {
             @Override
             public void onDebouncedClick(final View v) {
                 // This request carries no address data from this screen.
-                viewModel.execute(viewModel.repository.deliveryService()
+                viewModel.enqueue2(viewModel.storage.deliveryService()
                         .confirmDeliveryAddress(), false, new ResponseObserver(viewModel));
             }
         });
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

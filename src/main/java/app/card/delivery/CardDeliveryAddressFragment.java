@@ -138,7 +138,7 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
                 final AddressSelection addressSelection = new AddressSelection();
                 addressSelection.setAddress(viewModel.selectedAddress.getValue());
                 addressSelection.setPermanentAddressChoice(viewModel.showButton.getValue());
-                viewModel.execute(viewModel.repository.addressService()
+                viewModel.enqueue2(viewModel.storage.addressService()
                         .updateDeliveryAddress(addressSelection)
                         , false
                         , new ValidationObserver(viewModel));
@@ -182,6 +182,6 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
             });
         }
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

@@ -45,7 +45,7 @@ public class DebitCardCreationFragment extends CardStackFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        AccountDetails accountDetails = GsonUtils.getObjectFromBundle(getArguments(), AccountDetails.class.getName(), AccountDetails.class);
+        AccountDetails accountDetails = GsonUtils.getFromBundle(getArguments(), AccountDetails.class.getName(), AccountDetails.class);
         CardDetailViewModel cardDetailViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
         ViewModelProvider.Factory factory = new DebitCardCreationViewModelFactory(accountDetails);
 
@@ -92,6 +92,6 @@ public class DebitCardCreationFragment extends CardStackFragment {
         setTitle(getString(2131821226));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

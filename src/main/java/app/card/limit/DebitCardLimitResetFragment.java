@@ -43,7 +43,7 @@ public class DebitCardLimitResetFragment extends CardStackFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        DigitalCardRequest cardRequest = GsonUtils.getObjectFromBundle(getArguments(), DigitalCardRequest.class.getName(), DigitalCardRequest.class);
+        DigitalCardRequest cardRequest = GsonUtils.getFromBundle(getArguments(), DigitalCardRequest.class.getName(), DigitalCardRequest.class);
         CardDetailViewModel cardDetailViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
         ViewModelProvider.Factory factory = new DebitCardLimitResetViewModelFactory(cardRequest);
 
@@ -81,6 +81,6 @@ public class DebitCardLimitResetFragment extends CardStackFragment {
         setTitle(getString(2131821233));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

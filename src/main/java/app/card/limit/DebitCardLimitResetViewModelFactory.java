@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.models.card.DigitalCardRequest;
 import app.limits.ui.SettingsViewModel;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.support.StaticHelpers;
 
 /**
@@ -26,7 +26,7 @@ public final class DebitCardLimitResetViewModelFactory implements ViewModelProvi
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> type, MutableCreationExtras extras) {
+    public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
         return (T) StaticHelpers.create(this, type, extras);
     }
 }

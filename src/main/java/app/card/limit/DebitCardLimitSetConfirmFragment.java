@@ -61,7 +61,7 @@ public class DebitCardLimitSetConfirmFragment extends CardStackFragment {
 
         // Written by DebitCardLimitSetFragment with GsonUtils.toBundle and read back under the
         // DigitalCardDetails class name.
-        DigitalCardDetails details = GsonUtils.getObjectFromBundle(getArguments(), DigitalCardDetails.class.getName(), DigitalCardDetails.class);
+        DigitalCardDetails details = GsonUtils.getFromBundle(getArguments(), DigitalCardDetails.class.getName(), DigitalCardDetails.class);
         ViewModelProvider.Factory factory = new DebitCardLimitSetConfirmViewModelFactory(details);
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(DetailedItemViewModel.class);
 
@@ -78,6 +78,6 @@ public class DebitCardLimitSetConfirmFragment extends CardStackFragment {
         setTitle(getString(2131821259));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

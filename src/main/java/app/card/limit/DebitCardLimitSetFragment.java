@@ -18,7 +18,7 @@ import app.models.card.CardActivationModel;
 import app.models.card.DigitalCardDetails;
 import app.currency.CardStackFragment;
 import app.limits.ui.LimitRequestViewModel;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import inflate.BindingInflater;
 import app.email.SelectionFragment;
 import app.deeplink.CardNavigationRoutes;
@@ -73,7 +73,7 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RadioGroupBinding) BindingInflater.inflate(inflater, 2131493115, container, false, this);
 
-        CardActivationModel cardActivationModel = GsonUtils.getObjectFromBundle(getArguments(), CardActivationModel.class.getName(), CardActivationModel.class);
+        CardActivationModel cardActivationModel = GsonUtils.getFromBundle(getArguments(), CardActivationModel.class.getName(), CardActivationModel.class);
         CardDetailViewModel cardDetailViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
 
         // Shared by all three radio buttons, so it must only be attached to RadioButtons. The view
@@ -118,12 +118,12 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
         viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> type) {
-                Boolean isUpdate = GsonUtils.getObjectFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
+                Boolean isUpdate = GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
                 return (T) new LimitRequestViewModel(cardActivationModel, dayCountSelector, isUpdate);
             }
 
             @Override
-            public <T extends ViewModel> T create(Class<T> type, MutableCreationExtras extras) {
+            public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
                 return (T) StaticHelpers.create(this, type, extras);
             }
         }).get(LimitRequestViewModel.class);
@@ -169,6 +169,6 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
         setTitle(getString(2131821244));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

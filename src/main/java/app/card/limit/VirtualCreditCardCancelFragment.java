@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.databinding.ActionButtonBinding4;
 import app.models.card.VirtualCardInfo;
 import app.limits.ui.AccountDetailViewModel;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import inflate.BindingInflater;
 import app.deeplink.CardNavigationRoutes;
 import app.wallet.navigation.ScreenName;
@@ -50,12 +50,12 @@ public class VirtualCreditCardCancelFragment extends NavigableFragment {
         viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> type) {
-                VirtualCardInfo virtualCard = GsonUtils.getObjectFromBundle(getArguments(), VirtualCardInfo.class.getName(), VirtualCardInfo.class);
+                VirtualCardInfo virtualCard = GsonUtils.getFromBundle(getArguments(), VirtualCardInfo.class.getName(), VirtualCardInfo.class);
                 return (T) new AccountDetailViewModel(virtualCard);
             }
 
             @Override
-            public <T extends ViewModel> T create(Class<T> type, MutableCreationExtras extras) {
+            public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
                 return (T) StaticHelpers.create(this, type, extras);
             }
         }).get(AccountDetailViewModel.class);
@@ -81,7 +81,7 @@ public class VirtualCreditCardCancelFragment extends NavigableFragment {
         setTitle(getString(2131821217));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
 
-        VirtualCardInfo virtualCard = GsonUtils.getObjectFromBundle(getArguments(), VirtualCardInfo.class.getName(), VirtualCardInfo.class);
+        VirtualCardInfo virtualCard = GsonUtils.getFromBundle(getArguments(), VirtualCardInfo.class.getName(), VirtualCardInfo.class);
 
         binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,6 +92,6 @@ public class VirtualCreditCardCancelFragment extends NavigableFragment {
             }
         });
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

@@ -19,7 +19,7 @@ import cardlimit.LimitResetType;
 import app.models.card.CreditCardOverview;
 import app.currency.CardStackFragment;
 import app.limits.ui.LimitEditViewModel;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import inflate.BindingInflater;
 import app.email.SelectionFragment;
 import model4.SelectionItem;
@@ -90,7 +90,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        CreditCardOverview overview = GsonUtils.getObjectFromBundle(getArguments(), CreditCardOverview.class.getName(), CreditCardOverview.class);
+        CreditCardOverview overview = GsonUtils.getFromBundle(getArguments(), CreditCardOverview.class.getName(), CreditCardOverview.class);
         sharedViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
 
         ViewModelProvider provider = new ViewModelProvider(this);
@@ -107,7 +107,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
             @Override
             public <T extends ViewModel> T create(Class<T> type) {
                 // A missing flag counts as not an update, since only Boolean.TRUE matches.
-                Boolean isUpdate = GsonUtils.getObjectFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
+                Boolean isUpdate = GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
 
                 // An update edits a card built from the overview; otherwise the shared source card is used
                 if (Boolean.TRUE.equals(isUpdate)) {
@@ -122,7 +122,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
             }
 
             @Override
-            public <T extends ViewModel> T create(Class<T> type, MutableCreationExtras extras) {
+            public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
                 return (T) StaticHelpers.create(this, type, extras);
             }
         }).get(LimitEditViewModel.class);
@@ -156,7 +156,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
                     // Other reset types leave the day count unset. When this type is chosen, a
                     // selected option must exist.
                     if (cardLimitSettings.getLimitType() == LimitResetType.RESET_ON_GIVEN_DAYS) {
-                        cardLimitSettings.setSelectedDayCount((SelectionItem) dayCountSelector.getSelectedOption().getItem());
+                        cardLimitSettings.setSelectedDayCount((SelectionItem) dayCountSelector.getSelectedOption().getData());
                     }
 
                     VirtualCreditCardLimitConfirmFragment fragment = new VirtualCreditCardLimitConfirmFragment();
@@ -221,6 +221,6 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
         setTitle(getString(2131821244));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

@@ -73,7 +73,7 @@ public final class CardAddViewModel extends SmsViewModel {
         this.addPending = isAdd;
         request.setProcessTypeCode("MPASS_CARD_ADD");
         
-        ServiceManager2 sm = this.serviceManager2;
+        ServiceManager2 sm = this.storage;
         // The DocumentApi is created on first use and then kept on the shared ServiceManager2 for
         // later calls.
         if (sm.documentApi == null) {

@@ -22,7 +22,7 @@ public final class ConfigCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object any) {
         ResponseBody body = (ResponseBody) any;
-        ErrorResponse error = GsonUtil.getInstance().fromJson(AmountBindingAdapter.readBody(body), ErrorResponse.class);
+        ErrorResponse error = GsonUtil.createGson().fromJson(AmountBindingAdapter.readBody(body), ErrorResponse.class);
         CardAddViewModel vm = this.viewModel;
         // Null, missing or empty messages keep the previous selectedPhone.
         if (error != null && error.getErrorMessage() != null && CommonUtilities.isNotEmpty(error.getErrorMessage())) {

@@ -25,7 +25,7 @@ public final class TermsResponseCallback extends BaseViewModel2.BaseCallback {
         // Loading is cleared before parsing, so it is cleared even when parsing fails.
         vm.loadingLiveData.setValue(Boolean.FALSE);
 
-        MasterPassCardAddTransactionResponseModel txResponse = GsonUtil.getInstance()
+        MasterPassCardAddTransactionResponseModel txResponse = GsonUtil.createGson()
                 .fromJson(AmountBindingAdapter.readBody(body), MasterPassCardAddTransactionResponseModel.class);
 
         // A body that parses to null leaves termsLiveData unchanged.

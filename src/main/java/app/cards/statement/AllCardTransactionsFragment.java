@@ -14,7 +14,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import inflate.BindingInflater;
 import app.campaign.ViewActionDispatcher;
 import app.cardlist.PendingProvisionRequest;
-import app.dalrelix.ui.EmptyCancelListener;
+import app.creditcard.EmptyCancelListener;
 import app.cards5.CardImageCallback;
 import app.cards5.CardTransactionOrderCallback;
 import app.cards5.CardTransactionViewModel;
@@ -85,16 +85,16 @@ public class AllCardTransactionsFragment extends NavigableFragment {
                 // The slip request identifies the transaction by transaction index, card index and
                 // pending-provision flag.
                 PendingProvisionRequest request = new PendingProvisionRequest();
-                request.setTransactionIndex(transaction.getIndex());
+                request.setTrxIndex(transaction.getIndex());
                 request.setCardIndex(transaction.getCardIndex());
-                request.setPendingProvision(transaction.getPendingProvision());
-                ServiceManager2 services = viewModel.serviceManager;
+                request.setIsPendingProvision(transaction.getPendingProvision());
+                ServiceManager2 services = viewModel.storage;
                 // the service call depends on the screen the transaction was opened from
-                viewModel.request(sourceScreen.equals("LastTransactions")
-                                ? services.transactionService().getLastTransactionSlip(request)
+                viewModel.enqueue2(sourceScreen.equals("LastTransactions")
+                                ? services.getVerificationService().getDigitalSlipFromAllTransactions(request)
                                 : sourceScreen.equals("MonthlyStatement")
-                                ? services.transactionService().getStatementSlip(request)
-                                : services.transactionService().getCardTransactionSlip(request),
+                                ? services.getVerificationService().getDigitalSlipFromAccountStatement(request)
+                                : services.getVerificationService().getDigitalSlip(request),
                         false, new CardImageCallback(viewModel));
             }
         });
@@ -131,15 +131,15 @@ public class AllCardTransactionsFragment extends NavigableFragment {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                ServiceManager2 services = viewModel.serviceManager;
+                ServiceManager2 services = viewModel.storage;
                 // The expense endpoint is chosen by sourceScreen, the same way as the slip
                 // request. Any screen name other than the two listed falls through to the
                 // card-transaction variant.
-                viewModel.request(sourceScreen.equals("LastTransactions")
-                                ? services.expenseService().getLastTransactionExpenses()
+                viewModel.enqueue2(sourceScreen.equals("LastTransactions")
+                                ? services.getStatusService().getCreditCardExpenseGroupsForAll()
                                 : sourceScreen.equals("MonthlyStatement")
-                                ? services.expenseService().getStatementExpenses()
-                                : services.expenseService().getCardTransactionExpenses(),
+                                ? services.getStatusService().getCreditCardExpenseGroupsForStatement()
+                                : services.getStatusService().getCreditCardExpenseGroups(),
                         false, new TransactionResultCallback(viewModel));
             }
         });
@@ -169,14 +169,14 @@ public class AllCardTransactionsFragment extends NavigableFragment {
                 dto.setSelectedCardServerIndex(transaction.getCardIndex());
                 // This flags the request as coming from a transaction screen.
                 dto.setFromTransactions(Boolean.TRUE);
-                ServiceManager2 services = viewModel.serviceManager;
+                ServiceManager2 services = viewModel.storage;
                 // Only these two screen types send a request. For any other value, including null,
                 // the click does nothing.
                 if (screenType == InsAndPostScreenType.FROM_LAST_TRANSACTION) {
-                    viewModel.request(services.installmentService().getLastTransactionOrderCounts(dto), false,
+                    viewModel.enqueue2(services.getReportingService().enterTransactionsInfo(dto), false,
                             new LastTransactionOrderCallback(viewModel, transaction));
                 } else if (screenType == InsAndPostScreenType.FROM_CARD_TRANSACTION) {
-                    viewModel.request(services.installmentService().getCardTransactionOrderCounts(dto), false,
+                    viewModel.enqueue2(services.getReportingService().enterCardTrxInfo(dto), false,
                             new CardTransactionOrderCallback(viewModel, transaction));
                 }
             }

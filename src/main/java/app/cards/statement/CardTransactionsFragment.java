@@ -42,7 +42,7 @@ public class CardTransactionsFragment extends NavigableFragment {
         binding.button.setOnClickListener(new ExpenditureOperationClickListener(this));
 
         // Tied to the view's lifecycle owner, not the fragment's.
-        viewModel.result.observe(getViewLifecycleOwner(), new TypedDialogObserver(this, 1));
+        viewModel.loaded.observe(getViewLifecycleOwner(), new TypedDialogObserver(this, 1));
         return binding.getRoot();
     }
 }

@@ -79,7 +79,7 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
                 binding.setAdapterModel(viewModel.transactions.getValue().get(position));
                 viewModel.detailState.setValue(LoadState.LOADING);
                 IndexSelection selection = new IndexSelection();
-                selection.setIndex(position);
+                selection.setSelectedIndex(position);
                 viewModel.storage.creditCardService().getPeriodDetail(selection).enqueue(new PagedTransactionsCallback(viewModel));
             }
 
@@ -106,10 +106,10 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
                 viewModel.detailState.setValue(LoadState.LOADING);
                 CardListSelection selection = new CardListSelection();
                 selection.setPeriod(selectedPeriod);
-                selection.setCardType(cardType);
-                selection.setCardIndex(cardIndex);
+                selection.setCardListType(cardType);
+                selection.setSelectedCardIndex(cardIndex);
                 viewModel.selectedPeriod = selectedPeriod;
-                viewModel.enqueue(viewModel.storage.creditCardService().getPeriodTransactions(selection), false,
+                viewModel.enqueue2(viewModel.storage.getVerificationService().getNextPeriodInstallmentDetails(selection), false,
                         new LoadTransactionsCallback(viewModel, selectedPeriod, selection));
             }
         }

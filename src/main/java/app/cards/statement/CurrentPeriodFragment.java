@@ -85,9 +85,9 @@ public class CurrentPeriodFragment extends NavigationFragment {
         // Cleared before the request so items from an earlier load are not shown meanwhile.
         viewModel.transactions.setValue(null);
         CardListRequest request = new CardListRequest();
-        request.setCardType(cardType);
-        request.setCardIndex(cardIndex);
-        viewModel.enqueue(viewModel.storage.prepaidCardService().getCurrentPeriodTransactions(request), false,
+        request.setCardListType(cardType);
+        request.setSelectedCardIndex(cardIndex);
+        viewModel.enqueue2(viewModel.storage.getMobileService().getTransactionList(request), false,
                 new TransactionsCallback(viewModel));
 
         viewModel.response.observe(this, new StatementCallbackObserver());

@@ -281,14 +281,14 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
             lastRequestedPeriod = periodIndex;
             // Both statuses are set to LOADING before the call, so the UI does not show stale data
             // while the response is pending.
-            viewModel.summaryStatus.l(LoadState.LOADING);
+            viewModel.summaryStatus.setValue(LoadState.LOADING);
             viewModel.detailStatus.setValue(LoadState.LOADING);
             CardListSelection request = new CardListSelection();
             request.setPeriodIndex(periodIndex);
-            request.setCardType(cardType);
+            request.setCardListType(cardType);
             request.setPeriodYear(periodYear);
             viewModel.requestedPeriod = periodIndex;
-            viewModel.request(viewModel.serviceManager.transactionService().getCurrentPeriodTransactions(request), false,
+            viewModel.enqueue2(viewModel.storage.getVerificationService().getCurrentPeriodTransactions(request), false,
                     new CardStatementCallback(viewModel, request));
         }
     }

@@ -20,7 +20,7 @@ import io.codevo.wallet.common.util.ConfirmListener;
 import cardinfo.CardProfile;
 import cardrequest.CardIndexRequest;
 import app.databinding.DualListBinding;
-import app.dalrelix.ui.EmptyCancelListener;
+import app.creditcard.EmptyCancelListener;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
 import io.codevo.wallet.common.fragment.NavigationFragment;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -77,7 +77,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
         CardIndexRequest request = new CardIndexRequest();
         request.setCardIndex(cardIndex);
         viewModel.selectedPeriod = 0;
-        viewModel.request(viewModel.serviceManager.cardTransactionApi().getStatementPeriods(request), false,
+        viewModel.enqueue2(viewModel.storage.getRefundService().getExtre(request), false,
                 new StatementCallback(viewModel));
         ItemListAdapter itemListAdapter = new ItemListAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
@@ -112,7 +112,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                 // periods, position 5 (the one the items observer selects) sends 1, and position 0
                 // sends 6. A share tap before any selection has no position to read.
                 imageRequest.setPeriod(model.items.getValue().size() - position.intValue());
-                model.request(model.serviceManager.cardTransactionApi().getStatementImage(imageRequest), false,
+                model.enqueue2(model.storage.getRefundService().getAccountStatementPdfDocument(imageRequest), false,
                         new StatementImageCallback(model));
             }
         });
@@ -151,7 +151,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                         // in the share request.
                         historyRequest.setPeriod(position);
                         model.selectedPeriod = position;
-                        model.serviceManager.cardTransactionApi().getHistoryStatement(historyRequest)
+                        model.storage.cardTransactionApi().getHistoryStatement(historyRequest)
                                 .enqueue(new StatementItemsCallback(model));
                     }
                 });

@@ -83,7 +83,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 TransactionListViewModel model = viewModel;
-                model.request(model.serviceManager.casinoApi().getUserLink(), false, new ExpenseLinkCallback(model));
+                model.enqueue2(model.storage.casinoApi().getUserLink(), false, new ExpenseLinkCallback(model));
             }
         });
         viewModel.transactionResponse.observe(this, expenseListResponse -> {

@@ -79,7 +79,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
         model.transactionItems.setValue(null);
         CardIndexRequest request = new CardIndexRequest();
         request.setCardIndex(index);
-        model.request(model.serviceManager.cardTransactionApi().getCurrentPeriodTransactions(request), false,
+        model.enqueue2(model.storage.cardTransactionApi().getCurrentPeriodTransactions(request), false,
                 new CurrentPeriodCallback(model));
         viewModel.transactionResponse.observe(this, amountsList -> {
             // The chart is rebuilt only when there are transactions. Otherwise it keeps whatever

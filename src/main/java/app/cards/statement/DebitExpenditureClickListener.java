@@ -22,6 +22,6 @@ public final class DebitExpenditureClickListener implements View.OnClickListener
     public final void onClick(View v) {
         AppConnectInternal.collectButtonClickEvent(v);
         BaseSessionViewModel model = fragment.viewModel;
-        model.request(model.serviceManager.casinoApi().getUserLink(), false, new UserLinkCallback(model));
+        model.enqueue2(model.storage.casinoApi().getUserLink(), false, new UserLinkCallback(model));
     }
 }

@@ -21,7 +21,7 @@ import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import app.statement.ReceiptTransaction;
 import app.statement.Transaction;
-import services.ServiceManager;
+import api.services.ServiceManager2;
 import app.state.SessionManager;
 import statementrequest.ReferenceRequest;
 import viewmodel.ExpenseCallback;
@@ -77,7 +77,7 @@ public class DebitTransactionDetailFragment extends NavigableFragment {
                 // Current Period" gets the current-period slip, and any other name gets the
                 // statement slip. The strings must match exactly.
                 boolean lastTransactions = screen.equals("DebitLastTransactions");
-                ServiceManager services = model.serviceManager;
+                ServiceManager2 services = model.storage;
                 model.request(lastTransactions ? services.cardTransactionApi().getLastTransactionSlip(referenceRequest)
                                 : screen.equals("Debit Current Period") ? services.cardTransactionApi().getCurrentPeriodSlip(referenceRequest)
                                 : services.cardTransactionApi().getStatementSlip(referenceRequest), false,
@@ -103,7 +103,7 @@ public class DebitTransactionDetailFragment extends NavigableFragment {
                 // statement expenses, and any other name except "DebitLastTransactions" gets
                 // current-period expenses.
                 boolean lastTransactions = screen.equals("DebitLastTransactions");
-                ServiceManager services = model.serviceManager;
+                ServiceManager2 services = model.storage;
                 model.request(lastTransactions ? services.expenseApi().getLastTransactionExpenses()
                                 : screen.equals("DebitMonthlyStatement") ? services.expenseApi().getStatementExpenses()
                                 : services.expenseApi().getCurrentPeriodExpenses(), false,

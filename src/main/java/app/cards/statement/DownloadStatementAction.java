@@ -22,7 +22,7 @@ public final class DownloadStatementAction implements DialogUtils2.ConfirmListen
 	public final void onConfirm() {
 		PrepaidMonthlyStatementFragment.HasMoreObserver observer = this.owner;
 		Context context = observer.fragment.getContext();
-		byte[] decodedTransactionPdf = Base64.decode(observer.fragment.viewModel.response.getValue().getContent(), 0);
+		byte[] decodedTransactionPdf = Base64.decode(observer.fragment.viewModel.response.getValue().getPdfData(), 0);
 		CommonUtilities.sharePdf(context, observer.fragment.viewModel.response.getValue().getFileName(), decodedTransactionPdf);
 	}
 }

@@ -39,7 +39,7 @@ public class ExpenditureSummaryFragment extends NavigableFragment {
         viewModel = new JsonBodyViewModel();
         binding.setViewModel(summary);
         binding.button.setOnClickListener(new ExpenditureSaveClickListener(this));
-        viewModel.result.observe(getViewLifecycleOwner(), new TypedObserverB(this, 4));
+        viewModel.loaded.observe(getViewLifecycleOwner(), new TypedObserverB(this, 4));
         return binding.getRoot();
     }
 }

@@ -63,12 +63,12 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
 
         viewModel.state.setValue(LoadState.LOADING);
         CardSelection selection = new CardSelection();
-        selection.setCardIndex(cardIndex);
+        selection.setSelectedCardIndex(cardIndex);
         // "P".equals is null-tolerant: a null or any other type uses getStatementPeriods.
         boolean isTypeP = "P".equals(cardType);
         ServiceManager2 storage = viewModel.storage;
-        viewModel.enqueue(isTypeP ? storage.prepaidCardService().getCardStatementPeriods(selection)
-                : storage.prepaidCardService().getStatementPeriods(selection), false, new CategoriesCallback(viewModel));
+        viewModel.enqueue2(isTypeP ? storage.getMobileService().getPrepaidCardStatementDateInfo(selection)
+                : storage.getMobileService().getDigitalPrepaidCardStatementDateInfo(selection), false, new CategoriesCallback(viewModel));
 
         StatusAdapter adapter = new StatusAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
@@ -100,10 +100,10 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
                 PeriodCardListRequest request = new PeriodCardListRequest();
-                request.setCardType(cardType);
+                request.setCardListType(cardType);
                 // The period sent is the bar index, not a period value.
-                request.setPeriod(selectedIndex);
-                viewModel.enqueue(viewModel.storage.prepaidCardService().getStatementDocument(request), false,
+                request.setSelectedPeriod(selectedIndex);
+                viewModel.enqueue2(viewModel.storage.getMobileService().getPrepaidCardStatementPdf(request), false,
                         new MetaCallback(viewModel));
             }
         });

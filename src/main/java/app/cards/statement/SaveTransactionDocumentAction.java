@@ -22,7 +22,7 @@ public final class SaveTransactionDocumentAction implements DialogUtils2.Confirm
     public final void onConfirm() {
         TransactionDetailFragment.AttachmentObserver observer = this.owner;
         Context context = observer.fragment.getContext();
-        byte[] decodedTransactionPdf = Base64.decode(observer.fragment.viewModel.attachment.getValue().getContent(), 0);
+        byte[] decodedTransactionPdf = Base64.decode(observer.fragment.viewModel.attachment.getValue().getPdfData(), 0);
         CommonUtilities.sharePdf(context, observer.fragment.viewModel.attachment.getValue().getFileName(), decodedTransactionPdf);
     }
 }

@@ -56,13 +56,13 @@ public class TransactionDetailFragment extends NavigableFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 Integer index = transaction.getIndex();
                 PendingProvisionRequest request = new PendingProvisionRequest();
-                request.setIndex(index);
+                request.setTrxIndex(index);
                 ServiceManager2 storage = viewModel.storage;
                 // Only an explicit TRUE selects the pending provision document. Null and false
                 // select the transaction document.
-                viewModel.enqueue(reversible != null && reversible.booleanValue()
-                        ? storage.prepaidCardService().getPendingProvisionDocument(request)
-                        : storage.prepaidCardService().getTransactionDocument(request), false, new AttachmentCallback(viewModel));
+                viewModel.enqueue2(reversible != null && reversible.booleanValue()
+                        ? storage.getMobileService().getDigitalSlip(request)
+                        : storage.getMobileService().getDigitalSlipFromAccountStatement(request), false, new AttachmentCallback(viewModel));
             }
         });
         // transaction must be set before view creation. The button stays hidden when no document
@@ -87,7 +87,7 @@ public class TransactionDetailFragment extends NavigableFragment {
             if (isSaved) {
                 Context context = getContext();
                 Objects.requireNonNull(context);
-                String content = viewModel.attachment.getValue().getContent();
+                String content = viewModel.attachment.getValue().getPdfData();
                 Objects.requireNonNull(content);
                 WalletConstants.showConfirmDialog(context,
                         content,

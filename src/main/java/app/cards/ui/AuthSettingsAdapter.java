@@ -128,7 +128,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                 if (!readOnly) {
                     authItemViewHolder.itemBinding.checkBox.setOnClickListener(new CheckBoxClickListener(this, authItemViewHolder, i));
                 }
-                authItemViewHolder.itemBinding.setSettingsModel(cardInfo);
+                authItemViewHolder.itemBinding.setDetailModel(cardInfo);
                 SettingsBinding3 binding = authItemViewHolder.itemBinding;
                 binding.setToggleOne(readOnly);
                 binding.setToggleTwo(isDebit);
@@ -151,7 +151,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                     if (stateIndex != -1) {
                         CardSelectionState cardSelectionState = this.items.get(stateIndex);
                         cardSelectionState.setPosition(i);
-                        binding.setDetailModel(cardSelectionState);
+                        binding.setViewState(cardSelectionState);
                         // The "productType_index" tag is the same suffix clearTaggedKey appends to
                         // its prefixes.
                         String tag = cardInfo.getCardProductType() + "_" + cardInfo.getIndex();
@@ -272,7 +272,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
             return headerViewHolder;
         }
         SettingsBinding3 binding = (SettingsBinding3) UiHelper.inflateBinding(viewGroup, 2131493512, viewGroup, false);
-        AuthItemViewHolder authItemViewHolder = new AuthItemViewHolder(binding.root);
+        AuthItemViewHolder authItemViewHolder = new AuthItemViewHolder(binding.getRoot());
         authItemViewHolder.itemBinding = binding;
         return authItemViewHolder;
     }

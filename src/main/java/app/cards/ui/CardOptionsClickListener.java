@@ -32,7 +32,7 @@ public final class CardOptionsClickListener implements View.OnClickListener {
         authSettingsAdapter.getClass();
         AuthSettingsAdapter.AuthItemViewHolder authItemViewHolder = this.holder;
         // Acts only when the row's card is flagged stolen. Otherwise the click does nothing.
-        if (authItemViewHolder.itemBinding.settingsModel.getStolen()) {
+        if (authItemViewHolder.itemBinding.detailModel.getStolen()) {
             // Assumes itemCallback is a CallbackHandler holding a LostStolenFragment. Any other
             // type throws ClassCastException here.
             LostStolenFragment fragment = (LostStolenFragment) ((CallbackHandler) authSettingsAdapter.itemCallback).fragment;
@@ -52,7 +52,7 @@ public final class CardOptionsClickListener implements View.OnClickListener {
             searchableListFragment.setItems(CommonUtils.wrapAllItems(arrayList));
             searchableListFragment.title = fragment.getString(2131821614);
             searchableListFragment.listener = new AuthTypeClickListener(fragment, authItemViewHolder);
-            SelectionItem selectedAuthType = authItemViewHolder.itemBinding.settingsModel.getSelectedAuthType();
+            SelectionItem selectedAuthType = authItemViewHolder.itemBinding.detailModel.getSelectedAuthType();
             // Pre-selects the current auth type when one exists. With null, nothing is
             // preselected.
             if (selectedAuthType != null) {

@@ -31,7 +31,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         // Checked maps to selected index 1 and unchecked to 0. onBindViewHolder shows the toggle
         // and validation only for 1.
         int i = isChecked ? 1 : 0;
-        CardSelectionState cardSelectionState = this.holder.itemBinding.detailModel;
+        CardSelectionState cardSelectionState = this.holder.itemBinding.viewState;
         cardSelectionState.setSelectedCardIndex(i);
         // Resetting validation to 0 makes the next bind clear both tagged messages for this card.
         cardSelectionState.setShowValidation(0);

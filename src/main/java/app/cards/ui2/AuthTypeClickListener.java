@@ -27,10 +27,10 @@ public class AuthTypeClickListener implements SearchableListFragment.OnItemSelec
 
     @Override
     public void onItemSelected(View view, SelectionOption<SelectionItem> item) {
-        CardInfo model = holder.itemBinding.getModel();
+        CardInfo model = holder.itemBinding.detailModel;
         model.setSelectedAuthType(item.getData());
 
-        CardSelectionState selectionState = holder.itemBinding.getSelectionState();
+        CardSelectionState selectionState = holder.itemBinding.viewState;
         selectionState.setSelectedAuthTypeIndex(item.getData().getIndex());
         selectionState.setSelectedAuthTypeLabel(item.getData().getLabel());
 

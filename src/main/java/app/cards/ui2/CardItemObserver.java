@@ -29,7 +29,7 @@ public class CardItemObserver implements Observer<EquivalentProductList> {
         final ArrayList items = CommonUtils.wrapAllIterating(equivalentProductList.getProductList());
         item.setBrandList(items);
         item.setBrandInfo(equivalentProductList.getInformationText());
-        owner.binding.recycler.getAdapter().i(item.getPosition());
+        owner.binding.recyclerView.getAdapter().notifyItemChanged(item.getPosition());
     }
 
 }

@@ -199,9 +199,9 @@ public class CardListFragment extends CardStackFragment {
                         final CardCloseRequest request = new CardCloseRequest();
                         request.setCardType(cardType);
                         request.setPosition(position);
-                        viewModel.execute(viewModel.apiProvider.cardCloseApi().toggleCard(request), false,
+                        viewModel.enqueue2(viewModel.storage.cardCloseApi().toggleCard(request), false,
                                 new CardToggleCallback(viewModel, cardType, position));
-                        AnalyticsTracker.getInstance().trackAction(9);
+                        AnalyticsTracker.getInstance().trackEvent(9);
                     }
                 }, new SwitchRevertListener(Switch));
             }
@@ -213,7 +213,7 @@ public class CardListFragment extends CardStackFragment {
                 final CardCloseRequest request = new CardCloseRequest();
                 request.setCardType(cardType);
                 request.setPosition(position);
-                viewModel.execute(viewModel.apiProvider.cardCloseApi().updateCloseTime(request), false,
+                viewModel.enqueue2(viewModel.storage.cardCloseApi().updateCloseTime(request), false,
                         new CloseTimeCallback(viewModel, cardType, position));
             }
         };
@@ -236,8 +236,8 @@ public class CardListFragment extends CardStackFragment {
                 // Cancelling silently sets the all-cards switch back to the opposite of its
                 // current state, restoring it.
                 DialogUtils2.showDefaultDialog(switchView.getContext(), message, () -> {
-                    AnalyticsTracker.getInstance().trackAction(9);
-                    viewModel.execute(viewModel.apiProvider.cardCloseApi().toggleAllCards(), false,
+                    AnalyticsTracker.getInstance().trackEvent(9);
+                    viewModel.enqueue2(viewModel.storage.cardCloseApi().toggleAllCards(), false,
                             new AllCardsToggleCallback(viewModel));
                 }, () -> binding.enableSwitch.setCheckedSilent(!switchView.isChecked()));
             }
@@ -252,7 +252,7 @@ public class CardListFragment extends CardStackFragment {
         binding.confirmButton.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
             // Closing all cards runs at once, without the confirmation dialog the switches use.
-            viewModel.execute(viewModel.apiProvider.cardCloseApi().closeAllCards(), false,
+            viewModel.enqueue2(viewModel.storage.cardCloseApi().closeAllCards(), false,
                     new AllCardsCloseCallback(viewModel));
         });
 

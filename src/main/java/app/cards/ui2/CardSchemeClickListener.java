@@ -29,7 +29,7 @@ public class CardSchemeClickListener implements SearchableListFragment.OnItemSel
     public void onItemSelected(View view, SelectionOption<ValueSelectionItem> model) {
         // The cast assumes the row at this position is an AuthItemViewHolder.
         AuthSettingsAdapter.AuthItemViewHolder holder = (AuthSettingsAdapter.AuthItemViewHolder) fragment.binding.recyclerView.findViewHolderForAdapterPosition(item.getPosition());
-        CardInfo cardInfo = holder.itemBinding.getModel();
+        CardInfo cardInfo = holder.itemBinding.detailModel;
         item.setSelectedBrandIndex(model.getData().getIndex());
         item.setSelectedBrandLabel(model.getData().getLabel());
 

@@ -59,14 +59,14 @@ public class CardSwitchListener implements CompoundButton.OnCheckedChangeListene
             final EquivalentProductRequest request = new EquivalentProductRequest();
             request.setCardProductType(productType);
             request.setIndex(index);
-            viewModel.execute(viewModel.apiProvider.cardCloseApi().equivalentProducts(request), false,
+            viewModel.enqueue2(viewModel.storage.cardCloseApi().equivalentProducts(request), false,
                     new EquivalentProductsCallback(viewModel));
             // A new observer is added on each switch-on, and each later list update refreshes this
             // row.
             owner.viewModel.cardList.observe(owner.getViewLifecycleOwner(), new CardItemObserver(owner, tag));
         } else {
             // Switching off sends no request.
-            owner.binding.recycler.getAdapter().i(tag.getPosition());
+            owner.binding.recyclerView.getAdapter().notifyItemChanged(tag.getPosition());
         }
     }
 

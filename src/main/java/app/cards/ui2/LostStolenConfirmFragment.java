@@ -63,7 +63,7 @@ public class LostStolenConfirmFragment extends NavigableFragment {
 
                 final DetailViewModel viewModel = new DetailViewModel();
                 viewModel.itemId = new MutableLiveData<>();
-                viewModel.itemId.l(cardId);
+                viewModel.itemId.setValue(cardId);
                 return viewModel;
             }
 
@@ -99,7 +99,7 @@ public class LostStolenConfirmFragment extends NavigableFragment {
         });
         binding.button.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
-            viewModel.execute(viewModel.apiProvider.lostStolenApi().confirm(), false,
+            viewModel.enqueue2(viewModel.storage.lostStolenApi().confirm(), false,
                     new LostStolenConfirmCallback(viewModel));
         });
 

@@ -123,17 +123,17 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
         // The type must match one of these strings exactly, including the space in "Current
         // Period". Any other value goes to addExpense. A null transactionType throws here.
         if (transactionType.equals("LastTransactions")) {
-            call = storage.getStatusService().addLastTransactionsExpense(request);
+            call = storage.getStatusService().createCreditCardExpenseFromAll(request);
         } else if (transactionType.equals("MonthlyStatement")) {
-            call = storage.getStatusService().addMonthlyStatementExpense(request);
+            call = storage.getStatusService().createCreditCardExpenseFromStatement(request);
         } else if (transactionType.equals("Current Period")) {
-            call = storage.getStatusService().addCurrentPeriodExpense(request);
+            call = storage.getStatusService().createCreditCardExpense(request);
         } else if (transactionType.equals("DebitMonthlyStatement")) {
-            call = storage.getStatusService().addDebitMonthlyStatementExpense(request);
+            call = storage.getStatusService().createDebitCardExpenseFromExtre(request);
         } else if (transactionType.equals("DebitLastTransactions")) {
-            call = storage.getStatusService().addDebitLastTransactionsExpense(request);
+            call = storage.getStatusService().createDebitCardExpenseFromCurrent(request);
         } else {
-            call = storage.getStatusService().addExpense(request);
+            call = storage.getStatusService().createDebitCardExpense(request);
         }
         // ExpenseSubmitCallback handles only success. Failure paths are left to BaseCallback.
         enqueue2(call, false, new ExpenseSubmitCallback(this));

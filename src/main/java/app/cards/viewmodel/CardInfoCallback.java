@@ -16,7 +16,7 @@ public final class CardInfoCallback extends BaseViewModel2.BaseCallback<SmartDat
     public void onSuccess(SmartDateExpenseResponse result) {
         // The result is stored first, so updateSmartDateList and refresh run after the new
         // response is in place.
-        viewModel.smartDate.l(result);
+        viewModel.smartDate.setValue(result);
         CardListViewModel.updateSmartDateList(viewModel);
         viewModel.refresh();
     }

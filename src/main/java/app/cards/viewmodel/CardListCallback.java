@@ -15,6 +15,6 @@ public final class CardListCallback extends BaseViewModel2.BaseCallback<ExpenseD
     @Override
     public void onSuccess(ExpenseDetailResponse result) {
         // Only the first detail is used. An empty list makes get(0) throw.
-        viewModel.notificationDetail.l(result.getExpenseDetail().get(0));
+        viewModel.notificationDetail.setValue(result.getExpenseDetail().get(0));
     }
 }

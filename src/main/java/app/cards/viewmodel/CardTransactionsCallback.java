@@ -18,11 +18,11 @@ public final class CardTransactionsCallback extends BaseViewModel2.BaseCallback<
     public void onSuccess(ExpenseListPage result) {
         // The first page replaces the list. Later pages are appended to the existing expenses, and
         // the same object is set again because its contents changed in place.
-        if (viewModel.expenseList.d() == null) {
-            viewModel.expenseList.l(result);
+        if (viewModel.expenseList.getValue() == null) {
+            viewModel.expenseList.setValue(result);
         } else {
-            viewModel.expenseList.d().getAllExpenses().addAll(result.getAllExpenses());
-            viewModel.expenseList.l(viewModel.expenseList.d());
+            viewModel.expenseList.getValue().getAllExpenses().addAll(result.getAllExpenses());
+            viewModel.expenseList.setValue(viewModel.expenseList.getValue());
         }
         viewModel.hasMore = result.getHasNext();
     }

@@ -119,12 +119,12 @@ public final class ExpenseEditViewModel extends BaseViewModel2 {
         // Status is 1 when the reminder is on and 0 otherwise. Type and date are sent either way.
         notification.setNotifyStatus(isReminderActive.getValue() ? 1 : 0);
         Call<ExpenseItem> service;
-        // MENU mode saves through saveExpenseFromMenu. Every other mode, including null, uses
-        // saveExpense.
+        // MENU mode saves through updateExpense. Every other mode, including null, uses
+        // updateExpenseFromPush.
         if (mode == ExpenseScreen.ExpenseMode.MENU) {
-            service = ServiceManager2.getInstance().getStatusService().saveExpenseFromMenu(notification);
+            service = ServiceManager2.getInstance().getStatusService().updateExpense(notification);
         } else {
-            service = ServiceManager2.getInstance().getStatusService().saveExpense(notification);
+            service = ServiceManager2.getInstance().getStatusService().updateExpenseFromPush(notification);
         }
         enqueue2(service, false, new ExpenseSaveCallback(this));
     }

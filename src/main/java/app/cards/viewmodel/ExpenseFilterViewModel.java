@@ -51,7 +51,7 @@ public final class ExpenseFilterViewModel extends BaseViewModel2 {
         }
         this.parent = parent;
         this.groupIndex = parent.groupIndex;
-        this.groupText.setValue(parent.getGroupName().d());
+        this.groupText.setValue(parent.getGroupName().getValue());
         // A null bound in the parent leaves this field's value null.
         if (parent.minAmount != null) {
             this.minAmount.setValue(parent.minAmount);
@@ -91,7 +91,7 @@ public final class ExpenseFilterViewModel extends BaseViewModel2 {
         }
         // Search text and the DETAILED view mode are set only after the filter has been applied.
         this.parent.searchText.setValue(text);
-        this.parent.viewMode.l(CardListViewModel.ViewMode.DETAILED);
+        this.parent.viewMode.setValue(CardListViewModel.ViewMode.DETAILED);
     }
 
     /**

@@ -19,9 +19,9 @@ public final class JsonBodyCallback extends BaseViewModel2.BaseCallback<Response
     @Override
     public void onSuccess(ResponseBody result) {
         // The parsed body is not used further; only the parse itself happens here
-        ResultPageResponse data = GsonUtil.getGson().fromJson(AmountBindingAdapter.readBody(result), ResultPageResponse.class);
+        ResultPageResponse data = GsonUtil.createGson().fromJson(AmountBindingAdapter.readBody(result), ResultPageResponse.class);
         // This line is reached only if reading and parsing the body did not throw, so onLoaded
         // never follows a failed parse.
-        viewModel.onLoaded();
+        viewModel.markLoaded();
     }
 }

@@ -23,7 +23,7 @@ public final class JsonParseCallback extends BaseViewModel2.BaseCallback {
         // The body is read into a String once and parsed with the shared Gson. markLoaded runs
         // after parsing, so a parse exception skips it.
         ResponseBody body = (ResponseBody) response;
-        Gson gson = GsonUtil.getGson();
+        Gson gson = GsonUtil.createGson();
         String pdfJson = AmountBindingAdapter.bodyToString(body);
         ResultPageResponse pageResponse =
                 gson.fromJson(pdfJson, ResultPageResponse.class);

@@ -20,7 +20,7 @@ public final class ResponseBodyObserver extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object obj) {
         ResponseBody responseBody = (ResponseBody) obj;
         // If Gson rejects the body, fromJson throws and markLoaded below is never reached.
-        ResultPageResponse resultPageResponse = GsonUtil.getGson().fromJson(AmountBindingAdapter.bodyToString(responseBody), ResultPageResponse.class);
+        ResultPageResponse resultPageResponse = GsonUtil.createGson().fromJson(AmountBindingAdapter.bodyToString(responseBody), ResultPageResponse.class);
         this.viewModel.markLoaded();
     }
 }

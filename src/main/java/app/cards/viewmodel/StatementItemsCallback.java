@@ -1,6 +1,6 @@
 package app.cards.viewmodel;
 
-import app.common.HashCombiner;
+import util.HashCombiner;
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.model.cards.transaction.response.DebitStatementTransactions;
 import model4.LoadState;
@@ -24,9 +24,9 @@ public final class StatementItemsCallback extends BaseViewModel2.BaseCallback<De
                 viewModel.listStatus.setValue(LoadState.READY);
                 viewModel.summaryList.setValue(result.getTransactionList());
             } else {
-                // For a null or empty list, summaryList goes through HashCombiner.clear, as it
+                // For a null or empty list, summaryList goes through HashCombiner.reset, as it
                 // does on failure, and listStatus becomes NO_DATA.
-                HashCombiner.clear(viewModel.summaryList);
+                HashCombiner.reset(viewModel.summaryList);
                 viewModel.listStatus.setValue(LoadState.NO_DATA);
             }
         }
@@ -34,13 +34,13 @@ public final class StatementItemsCallback extends BaseViewModel2.BaseCallback<De
 
     @Override
     public void onError(Throwable t) {
-        // Both failure paths set NO_DATA and also pass summaryList to HashCombiner.clear.
+        // Both failure paths set NO_DATA and also pass summaryList to HashCombiner.reset.
         viewModel.listStatus.setValue(LoadState.NO_DATA);
-        HashCombiner.clear(viewModel.summaryList);
+        HashCombiner.reset(viewModel.summaryList);
     }
 
     public void onResponseError(Response<DebitStatementTransactions> response) {
         viewModel.listStatus.setValue(LoadState.NO_DATA);
-        HashCombiner.clear(viewModel.summaryList);
+        HashCombiner.reset(viewModel.summaryList);
     }
 }

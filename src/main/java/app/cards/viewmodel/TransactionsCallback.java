@@ -2,7 +2,7 @@ package app.cards.viewmodel;
 
 import java.util.List;
 
-import app.common.HashCombiner;
+import util.HashCombiner;
 import app.statement.TransactionItem2;
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.model.cards.transaction.response.PrepaidTransactionsResponse;
@@ -39,7 +39,7 @@ public final class TransactionsCallback extends BaseViewModel2.BaseCallback<Prep
     public void onError(Throwable t) {
         // A thrown failure reports FAILED. An error response only reports NO_DATA and does not
         // touch transactions.
-        HashCombiner.clear(viewModel.transactions);
+        HashCombiner.reset(viewModel.transactions);
         viewModel.status.setValue(LoadState.FAILED);
     }
 

@@ -206,7 +206,7 @@ public final class ResultBroadcaster implements ResultCallback {
                 
                 CounterKey counter = counterKey;
                 int count;
-                android.content.SharedPreferences prefs = PreferenceStore.prefs;
+                android.content.SharedPreferences prefs = PreferenceStore.preferences;
                 
                 // getClass() throws NullPointerException if the policy has no counter key, before
                 // prefs are touched. A missing key reads as 0, so the first completion stores 1,
@@ -226,14 +226,14 @@ public final class ResultBroadcaster implements ResultCallback {
                     // A null counter key throws here and stops the reset partway, leaving earlier
                     // policies already reset.
                     counter.getClass();
-                    PreferenceStore.prefs.edit().putInt(counter.unlockCountKey, 0).commit();
+                    PreferenceStore.preferences.edit().putInt(counter.unlockCountKey, 0).commit();
                 }
             } else {
                 Logger.log("TransactionPolicy", "- unlock transaction count incremented");
                 
                 CounterKey counter = counterKey;
                 int count;
-                android.content.SharedPreferences prefs = PreferenceStore.prefs;
+                android.content.SharedPreferences prefs = PreferenceStore.preferences;
                 
                 counter.getClass();
                 // Same read, increment and commit as the auth counter, but on unlockCountKey.
@@ -254,7 +254,7 @@ public final class ResultBroadcaster implements ResultCallback {
             // A failed increment is logged and swallowed, so auth clearing, the reset and the
             // completion broadcast still run.
             try {
-                int current = store.getValue(pref);
+                int current = store.getInt(pref);
                 store.setTransactionCount(current + 1);
             } catch (Exception e) {
                 Logger.logError(store, "Failed to increment pref TRANSACTIONS", e);

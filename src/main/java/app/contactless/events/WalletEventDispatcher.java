@@ -166,7 +166,7 @@ public final class WalletEventDispatcher implements WalletEventListener {
         Logger2.log(this, "**** onChangeWalletMobilePinStarted taskId=" + null);
         // No task id is available here. The log always prints taskId=null, and the stored
         // WALLET_PIN_TASK_ID is cleared to null.
-        PreferenceStore.instance.set(PreferenceStore.PreferenceKey.WALLET_PIN_TASK_ID, null);
+        PreferenceStore.instance.putString(PreferenceStore.PreferenceKey.WALLET_PIN_TASK_ID, null);
 
         synchronized (this.listeners) {
             Iterator<WalletEventListener> it = this.listeners.iterator();

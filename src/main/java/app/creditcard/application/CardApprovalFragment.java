@@ -79,10 +79,10 @@ public class CardApprovalFragment extends CardBaseFragment {
                 AppConnectInternal.collectButtonClickEvent(v);
                 CardDetailsState cardDetailsState = CardApprovalFragment.this.viewModel;
                 // The result is handled by DetailsCallback, not here.
-                cardDetailsState.execute(cardDetailsState.api.applicationApi().confirm(), false, new DetailsCallback(cardDetailsState));
+                cardDetailsState.enqueue2(cardDetailsState.storage.applicationApi().confirm(), false, new DetailsCallback(cardDetailsState));
                 AnalyticsTracker.getInstance().getClass();
                 // Tracked as soon as the request is started, whatever its outcome.
-                AnalyticsTracker.track(2);
+                AnalyticsTracker.trackEvent(2);
             }
         });
         return this.binding.getRoot();

@@ -49,7 +49,7 @@ public class CardInfoFragment extends NavigableFragment {
         // adapter and view models are wired up.
         binding = (RecyclerBinding) BindingInflater.inflate(inflater, 2131493063, container, false, this);
         setTitle(getString(2131820837));
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class CardListAdapter extends FilterableAdapter {
         ToggleBinding binding = (ToggleBinding) UiHelper.inflateBinding(parent, 2131493503, parent, false);
         // ItemViewHolder is an inner class of CardInfoFragment, so creating one needs the fragment
         // instance.
-        CardInfoFragment.ItemViewHolder holder = fragment.new ItemViewHolder(binding.root);
-        holder.cardView = binding.root;
+        CardInfoFragment.ItemViewHolder holder = fragment.new ItemViewHolder(binding.getRoot());
+        holder.cardView = binding.getRoot();
         holder.binding = binding;
         return holder;
     }

@@ -80,7 +80,7 @@ public class CardPaymentFragment extends CardBaseFragment {
                 fragment.navigator = navigator;
                 fragment.setItems(viewModel.autoIncreaseTypes);
                 fragment.title4 = getString(2131820813);
-                fragment.setSelected(viewModel.autoLimitIncreaseType.d());
+                fragment.setSelected(viewModel.autoLimitIncreaseType.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> option) {
@@ -106,7 +106,7 @@ public class CardPaymentFragment extends CardBaseFragment {
                 viewModel.submitLimitChange();
             }
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     /**

@@ -24,6 +24,6 @@ public class CardSummaryFragment extends NavigableFragment {
         // This is obtained in onCreateView, so the item is bound before the view is returned.
         StatusViewModel statusViewModel = (StatusViewModel) UiUtils.obtainViewModel(getActivity(), StatusViewModel.class);
         binding.setItem(statusViewModel);
-        return binding.root;
+        return binding.getRoot();
     }
 }

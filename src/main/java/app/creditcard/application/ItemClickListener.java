@@ -31,6 +31,6 @@ public final class ItemClickListener implements OnClickListener {
         selection.setCardIdx(this.item.getIndex());
         // The card is chosen by the item's index; CardDetailsCallback gets the item with the
         // result.
-        cardsViewModel.execute(cardsViewModel.api.cardApi().getCard(selection), false, new CardDetailsCallback(cardsViewModel, this.item));
+        cardsViewModel.enqueue2(cardsViewModel.storage.getTokenService().getContactInformation(selection), false, new CardDetailsCallback(cardsViewModel, this.item));
     }
 }

@@ -237,7 +237,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 viewModel.submit();
             }
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

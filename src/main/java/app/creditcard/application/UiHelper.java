@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import inflate.BindingInflater;
+
 import app.listener.Listener;
-import app.packageinfo.CardSdkUtils;
 import app.seal.SealResult;
 import io.codevo.sealmfa.SealListener;
-import io.codevo.ykb.tapauth.nfc.spongycastle.crypto.digests.RIPEMD160Digest;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
@@ -25,7 +25,7 @@ public final class UiHelper implements Listener, SealListener {
     /**
      * Maps 0→1, 1→2, 2→3, 3→4 and 5→6; every other input, including 4 and negatives, gives 5.
      */
-    public static int fromIndex(int i) {
+    public static int mapStyleIndex(int i) {
         if (i == 0) {
             return 1;
         }
@@ -69,17 +69,17 @@ public final class UiHelper implements Listener, SealListener {
     }
 
     public static int compute(int i, int i2, int i3, int i4, int i5) {
-        // The sum of the first three wraps on int overflow before RL and i5 are applied.
-        return RIPEMD160Digest.RL(i + i2 + i3, i4) + i5;
+        // The sum of the first three wraps on int overflow before the rotation and i5 are applied.
+        return Integer.rotateLeft(i + i2 + i3, i4) + i5;
     }
 
-    public static ViewDataBinding build(ViewGroup viewGroup, int i, ViewGroup viewGroup2, boolean z) {
+    public static ViewDataBinding inflateBinding(ViewGroup viewGroup, int i, ViewGroup viewGroup2, boolean z) {
         // The inflater comes from viewGroup's context; the result is inflated into viewGroup2.
-        return CardSdkUtils.inflateBinding(LayoutInflater.from(viewGroup.getContext()), i, viewGroup2, z);
+        return BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup2, z);
     }
 
     // Sets the transaction's four animation resources for the given transition type.
-    public static final void apply(int i, androidx.fragment.app.FragmentTransaction transaction) {
+    public static final void applyTransitionStyle(int i, androidx.fragment.app.FragmentTransaction transaction) {
         int first = 0;
         // Types 4 and 5 leave all four fields 0, and 2 and 3 set identical fields; a value outside
         // 1–6 throws at this first switch before any field is written.
@@ -156,7 +156,7 @@ public final class UiHelper implements Listener, SealListener {
         return new StringBuilder(str).append(cls).append(str2).toString();
     }
 
-    public static String append(StringBuilder sb, String str, String str2) {
+    public static String appendAll(StringBuilder sb, String str, String str2) {
         return sb.append(str).append(str2).toString();
     }
 

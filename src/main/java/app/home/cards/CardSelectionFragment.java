@@ -420,7 +420,7 @@ public class CardSelectionFragment extends NavigableFragment {
         request.setPaymentAppInstanceId(provisioningAppId);
         request.setSdkVersion(SelriVoContainer.getSelriVoVersion());
         AnalyticsTracker.getInstance();
-        AnalyticsTracker.logEvent(6);
+        AnalyticsTracker.trackEvent(6);
         cardViewModel.log("Posting addCardToWallet Request... paymentAppInstanceId[" + provisioningAppId + "]");
         cardViewModel.executeRequest(cardViewModel.serviceProvider.getMobilePaymentService().addCardToWallet(request), false, new AddCardCallback(cardViewModel, addCardListener));
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import app.masterpass.callback.CallbackAdapter;
 import io.codevo.wallet.model.home.PointOfInterestLite;
 
 public final class BrandsClickListener implements View.OnClickListener {
@@ -22,7 +21,7 @@ public final class BrandsClickListener implements View.OnClickListener {
         if (listener != null) {
             PointOfInterestLite item = card.item;
             CardAction action = CardAction.BRANDS;
-            ((CallbackAdapter) listener).onCardAction(item, action);
+            listener.onCardAction(item, action);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import api2.CampaignService;
 import app.campaign.util.CampaignUtils;
 import app.livedata.ListLiveData;
-import geo.Location2;
+import location.GeoLocation;
 import io.codevo.wallet.model.home.Campaign;
 import io.codevo.wallet.model.home.CampaignTrackingData;
 import io.codevo.wallet.model.home.PointOfInterest;
@@ -96,7 +96,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
         this.lastLatLng = latLng2;
         this.lastRadius = d;
         CampaignFilterRequest request = new CampaignFilterRequest();
-        request.setCenter(new Location2(latLng2));
+        request.setCenter(new GeoLocation(latLng2.latitude, latLng2.longitude));
         request.setRadius(d);
         // customize runs first, so a selected campaign overrides any code or type it set.
         if (listItemCallback != null) {
@@ -116,7 +116,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
         this.lastLatLng = latLng2;
         this.lastRadius = d;
         CampaignFilterRequest request = new CampaignFilterRequest();
-        request.setCenter(new Location2(latLng2));
+        request.setCenter(new GeoLocation(latLng2.latitude, latLng2.longitude));
         request.setRadius(d);
         if (listItemCallback != null) {
             listItemCallback.customize(request);

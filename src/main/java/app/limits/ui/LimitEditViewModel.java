@@ -61,7 +61,7 @@ public final class LimitEditViewModel extends SmsViewModel {
             ErrorLogger.reportIfEnabled(ErrorLogger.callerStackTrace());
         } else {
             hasDayCountSelection = true;
-            List<SelectionItem> selectionOptions = SelectionViewModel.toSelectionOptions(creditCardOverview.getDays());
+            java.util.ArrayList selectionOptions = SelectionViewModel.toSelectionOptions(creditCardOverview.getDays());
             dayCountSelection.setItems(selectionOptions);
         }
 
@@ -99,15 +99,15 @@ public final class LimitEditViewModel extends SmsViewModel {
             if (resetType.getValue() == LimitResetType.RESET_ON_GIVEN_DAYS) {
                 // With no selected option, the day index is left unset on the form.
                 if (dayCountSelection.getSelectedOption() != null){
-                    form.setSelectedDayIndex(((SelectionItem) dayCountSelection.getSelectedOption().getItem()).getIndex());
+                    form.setSelectedDayIndex(((SelectionItem) dayCountSelection.getSelectedOption().getData()).getIndex());
                 }
             }
 
             // A null flag counts as false. The flag picks both the service and the callback.
             if(Boolean.TRUE.equals(dayCountEnabled.getValue())){
-                enqueue(serviceManager.getAlertService().updateCardLimit(form), false, new DayCountSubmitSuccess(this));
+                enqueue2(storage.getAlertService().confirmCreditLimitTransaction(form), false, new DayCountSubmitSuccess(this));
             } else {
-                enqueue(serviceManager.getCampaignService().updateCardLimit(form), false, new DayCountSubmitFailure(this));
+                enqueue2(storage.getCampaignService().updateCardLimit(form), false, new DayCountSubmitFailure(this));
             }
         }
     }

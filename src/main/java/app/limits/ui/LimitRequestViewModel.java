@@ -56,7 +56,7 @@ public final class LimitRequestViewModel extends SmsViewModel {
         if(cardActivationModel.getDayOptions() == null || cardActivationModel.getDayOptions().isEmpty()){
             ErrorLogger.reportIfEnabled(ErrorLogger.callerStackTrace());
         } else {
-            List<SelectionItem> selectionOptions = SelectionViewModel.toSelectionOptions(cardActivationModel.getDayOptions());
+            java.util.ArrayList selectionOptions = SelectionViewModel.toSelectionOptions(cardActivationModel.getDayOptions());
             dayCountSelection.setItems(selectionOptions);
         }
 
@@ -97,7 +97,7 @@ public final class LimitRequestViewModel extends SmsViewModel {
             if(resetType.getValue() == LimitResetType.RESET_ON_GIVEN_DAYS) {
                 // With no selected option, the day index is left unset on the form.
                 if(dayCountSelection.getSelectedOption() != null) {
-                    form.setSelectedDayIndex(((SelectionItem) dayCountSelection.getSelectedOption().getItem()).getIndex());
+                    form.setSelectedDayIndex(((SelectionItem) dayCountSelection.getSelectedOption().getData()).getIndex());
                 }
             }
 
@@ -105,9 +105,9 @@ public final class LimitRequestViewModel extends SmsViewModel {
             // key to the form.
             if(Boolean.TRUE.equals(dayCountEnabled.getValue())) {
                 form.setSecretKey(SecretEncoder.encode("9281398074546QUA"));
-                enqueue(serviceManager.getAlertService().requestDigitalCard(form), false, new LimitSubmitSuccess(this));
+                enqueue2(storage.getAlertService().confirmDebitLimitTransaction(form), false, new LimitSubmitSuccess(this));
             } else {
-                enqueue(serviceManager.getCampaignService().requestDigitalCard(form), false, new LimitSubmitFailure(this));
+                enqueue2(storage.getAlertService().confirmDebitLimitTransaction(form), false, new LimitSubmitFailure(this));
             }
         }
     }

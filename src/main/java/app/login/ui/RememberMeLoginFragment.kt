@@ -209,12 +209,12 @@ class RememberMeLoginFragment : NavigableFragment() {
                 val mail = (viewModel.emailInput.getValue() as String?) ?: ""
                 val rememberMeStateLiveData = viewModel.termsAccepted
                 AnalyticsTracker.getInstance()
-                AnalyticsTracker.track(19)
+                AnalyticsTracker.trackEvent(19)
                 // The second event is tracked only when remember me is exactly true, and null
                 // counts as off. Event 19 is tracked on every login tap.
                 if (rememberMeStateLiveData.d() != null && rememberMeStateLiveData.d() == true) {
                     AnalyticsTracker.getInstance()
-                    AnalyticsTracker.track(4)
+                    AnalyticsTracker.trackEvent(4)
                 }
 
                 val loginRequest = SealLoginState()

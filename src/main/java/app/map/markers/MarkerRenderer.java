@@ -138,7 +138,7 @@ public final class MarkerRenderer<T extends MapMarkerItem> extends DefaultCluste
                 duration = Math.abs((long) (duration * fraction));
                 point.y = endY;
                 LatLng endPosition = projection.fromScreenLocation(point);
-                EasingInterpolator interpolator = new EasingInterpolator(EaseType.CUBIC_OUT);
+                EasingInterpolator interpolator = new EasingInterpolator(EaseType.EaseOutCubic);
                 ValueAnimator valueAnimator = new ValueAnimator();
                 valueAnimator.setTarget(marker);
                 valueAnimator.setDuration(duration);

@@ -19,10 +19,10 @@ import app.emv2.TlvNode
 import app.emv3.CrtKey
 import app.javaelements.ElementSource
 import app.login2.RegistrationViewModel
-import app.network7.ApiCall
-import app.network7.InvocationTag
-import app.network7.RetrofitCallback
-import app.network7.RetrofitResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Invocation as InvocationTag
+import retrofit2.Callback as RetrofitCallback
+import retrofit2.Response as RetrofitResponse
 import app.octopus.OctopusSdk
 import app.outcome.Failure
 import app.outcome.Outcome

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.wallet.model.home.BaseViewModel;
+import io.codevo.wallet.model.home.NotificationType;
 
 /**
  * Saves the shake-to-QR-pay switch. saveItem receives one callback that undoes the toggle and one
@@ -21,6 +21,6 @@ public final class ShakeToPayListener implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
         // Both callbacks capture the new value, so each knows which position the tap produced.
-        fragment.viewModel.saveItem(BaseViewModel.SHAKE_TO_PAY, isChecked, new ShakeToPayRevertAction(this, isChecked), new ShakeToPaySaveAction(this, isChecked));
+        fragment.viewModel.saveItem(NotificationType.SHAKE_TO_PAY, isChecked, new ShakeToPayRevertAction(this, isChecked), new ShakeToPaySaveAction(this, isChecked));
     }
 }

@@ -1,8 +1,8 @@
 package app.wallet.home;
 
-import common.Credentials;
+import app.ui.common.FailureCallback;
 
-public final class ShakeToPayRevertAction implements Credentials {
+public final class ShakeToPayRevertAction implements FailureCallback {
     public final boolean isChecked;
     public final ShakeToPayListener listener;
 
@@ -12,7 +12,7 @@ public final class ShakeToPayRevertAction implements Credentials {
     }
 
     @Override
-    public void apply() {
+    public void onFailure() {
         // Puts the switch back to its position before the tap, since the tap already moved it to
         // isChecked.
         this.listener.fragment.binding.thirdSwitch.setCheckedSilent(!this.isChecked);

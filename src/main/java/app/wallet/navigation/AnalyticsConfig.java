@@ -14,4 +14,8 @@ public final class AnalyticsConfig {
     public static AppConnect appConnect;
 
     public static String clientKey = null;
+
+    public static String accessibilityLabel = null;
+
+    public static String currentScreenName = null;
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Screen name that {@link AnalyticsTracker} reads from an annotated fragment class.
+ * Screen name that the analytics tracker reads from an annotated fragment class.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

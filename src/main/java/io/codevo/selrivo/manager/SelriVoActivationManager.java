@@ -184,7 +184,7 @@ public class SelriVoActivationManager {
         String instanceId = null;
         try {
             McDefaultsProvider.getInstance();
-            String storedValue = PreferenceStore.instance.getString(PreferenceStore.Key.PAYMENT_APP_INSTANCE_ID);
+            String storedValue = PreferenceStore.instance.getString(PreferenceStore.PreferenceKey.PAYMENT_APP_INSTANCE_ID);
             byte[] data = storedValue != null ? HexBytes.fromHexString(storedValue).bytes : null;
             instanceId = new String(data);
         } catch (Exception e) {
@@ -198,7 +198,7 @@ public class SelriVoActivationManager {
         String providerId = null;
         try {
             McDefaultsProvider.getInstance();
-            String storedValue = PreferenceStore.instance.getString(PreferenceStore.Key.PAYMENT_APP_PROVIDER_ID);
+            String storedValue = PreferenceStore.instance.getString(PreferenceStore.PreferenceKey.PAYMENT_APP_PROVIDER_ID);
             byte[] data = storedValue != null ? HexBytes.fromHexString(storedValue).bytes : null;
             providerId = new String(data);
         } catch (Exception e) {
@@ -240,7 +240,7 @@ public class SelriVoActivationManager {
         G_2 mcImplementation = (G_2) (McSdkApi) ServiceLocator.getInstance().mcWrapper;
         if (((McRegistrationHolder) mcImplementation.a).registration.mobileKeys != null) {
             McDefaultsProvider.getInstance();
-            String providerId = PreferenceStore.instance.getString(PreferenceStore.Key.PAYMENT_APP_PROVIDER_ID);
+            String providerId = PreferenceStore.instance.getString(PreferenceStore.PreferenceKey.PAYMENT_APP_PROVIDER_ID);
             if ((providerId != null ? HexBytes.fromHexString(providerId).bytes : null) != null
                     && McKeyStore.getMacKey() != null && McKeyStore.getTransportKey() != null
                     && ((DatabaseStorage) (StorageInterface) mcImplementation.e).getMobileKeySetId() != null) {

@@ -196,8 +196,8 @@ public final class SelriVoContainer {
             PreferenceStore prefs = PreferenceStore.instance;
             try {
                 SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
-                PreferenceStore.Key[] keys = PreferenceStore.Key.values();
-                for (PreferenceStore.Key key : keys) {
+                PreferenceStore.PreferenceKey[] keys = PreferenceStore.PreferenceKey.values();
+                for (PreferenceStore.PreferenceKey key : keys) {
                     editor.remove(key.name());
                 }
                 editor.commit();

@@ -76,12 +76,12 @@ public class WalletNotificationActionIntentService extends IntentService {
                     // The route is chosen by processId. The event carries processId, guid and an
                     // isEnrollment flag that is true only for "act6"; put takes the value first
                     // and the key second.
-                    FlowController.EventBuilder2 event = routes.getRouteByCode(messageData.getProcessId());
+                    FlowController.RouteConfig event = routes.getRouteByCode(messageData.getProcessId());
                     event.source = FlowController.EventSource.PUSH;
                     event.put(messageData.getProcessId(), "processId");
                     event.put(messageData.getGuid(), "pushGuid");
                     event.put("act6".equals(messageData.getActionType()), "isEnrollment");
-                    event.build().send(this);
+                    event.build().start(this);
                 }
             }
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);

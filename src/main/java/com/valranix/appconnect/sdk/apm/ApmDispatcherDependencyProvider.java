@@ -2,7 +2,7 @@ package com.valranix.appconnect.sdk.apm;
 
 import androidx.work.ListenableWorker;
 
-import app.network7.ApiCall;
+import retrofit2.Call;
 
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.core.event.BackoffDelayCalculator;
@@ -140,7 +140,7 @@ public class ApmDispatcherDependencyProvider implements
   }
 
   @Override
-  public ApiCall<CollectEventsResponseModel> getApiCall(List<APMRecord> records) {
+  public Call<CollectEventsResponseModel> getApiCall(List<APMRecord> records) {
     // The service comes from the provider for this config, and the whole batch is sent in one
     // request model, so one call per batch.
     return AppConnectServiceProvider.getInstance(this.config, logger)

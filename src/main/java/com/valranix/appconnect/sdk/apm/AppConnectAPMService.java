@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.apm;
 import com.valranix.appconnect.sdk.network.apm.CollectAPMRecordsRequestModel;
 import com.valranix.appconnect.sdk.network.engage.CollectEventsResponseModel;
 
-import app.network7.ApiCall;
+import retrofit2.Call;
 
 import http.Body;
 import http.Post;
@@ -14,6 +14,6 @@ public interface AppConnectAPMService {
    * Relative path; the response reuses the events response model rather than an APM-specific one.
    */
   @Post("collector/collect/apm")
-  ApiCall<CollectEventsResponseModel> collectAPMRecords(@Body CollectAPMRecordsRequestModel model);
+  Call<CollectEventsResponseModel> collectAPMRecords(@Body CollectAPMRecordsRequestModel model);
 
 }

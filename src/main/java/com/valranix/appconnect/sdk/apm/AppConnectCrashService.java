@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.apm;
 import com.valranix.appconnect.sdk.network.apm.CollectCrashEventsRequestModel;
 import com.valranix.appconnect.sdk.network.engage.CollectCrashEventsResponseModel;
 
-import app.network7.ApiCall;
+import retrofit2.Call;
 
 import http.Body;
 import http.Post;
@@ -14,6 +14,6 @@ public interface AppConnectCrashService {
    * Crash events use their own collector path and a crash-specific response model.
    */
   @Post("collector/collect/crash")
-  ApiCall<CollectCrashEventsResponseModel> collectCrashEvents(
+  Call<CollectCrashEventsResponseModel> collectCrashEvents(
       @Body CollectCrashEventsRequestModel requestModel);
 }

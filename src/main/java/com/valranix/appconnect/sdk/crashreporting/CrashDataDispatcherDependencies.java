@@ -22,7 +22,7 @@ import com.valranix.appconnect.sdk.scheduler.AppConnectJobSchedulerProvider;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 
-import app.network7.ApiCall;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ final class CrashDataDispatcherDependencies
     }
 
     @Override
-    public final ApiCall<CollectCrashEventsResponseModel> getApiCall(
+    public final Call<CollectCrashEventsResponseModel> getApiCall(
             final List<Event> events
     ) {
         // The service is looked up on each call from config and logger, and all the given events

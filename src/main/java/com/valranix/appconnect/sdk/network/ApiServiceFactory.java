@@ -1,7 +1,11 @@
 package com.valranix.appconnect.sdk.network;
 
-import Q1.t_2;
-import Q1.x_2;
+import okhttp3.Cache;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.network.converter.NullSafeRetrofitConverterFactoryWrapper;
@@ -11,9 +15,6 @@ import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
 import com.valranix.appconnect.sdk.util.SetMap;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
-import app.network7.l_2;
-import app.network7.m_2;
-import app.network7.q_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -46,7 +47,9 @@ final class ApiServiceFactory {
    * One proxy is kept per service interface, keyed by its Class.
    */
   private final ConcurrentHashMap serviceCache = new ConcurrentHashMap<>();
-  private final d2.j_2 retrofit;
+  private static final long HTTP_CACHE_SIZE = 10L * 1024 * 1024;
+  private static final long TIMEOUT_SECONDS = 30;
+  private final Retrofit retrofit;
 
   /**
    * Initializes the Retrofit instance with given configuration.
@@ -61,111 +64,71 @@ final class ApiServiceFactory {
   public ApiServiceFactory(
     final AppConnectConfig appConnectConfig,
     final RemoteConfig remoteConfig,
-    final O1.h_2 moshi,
+    final com.squareup.moshi.Moshi moshi,
     final File sdkCacheDir,
     final String SDKVersion,
     final Logger logger
   ) {
 
     // Creates okhttp builder and applies the configuration.
-    x_2.a_2 okhttpBuilder = new x_2.a_2();
+    OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
     // The HTTP cache lives in sdkCacheDir.
-    okhttpBuilder.i = new Q1.c_2(sdkCacheDir);
+    okhttpBuilder.cache(new Cache(sdkCacheDir, HTTP_CACHE_SIZE));
     TimeUnit timeUnit = TimeUnit.SECONDS;
-    okhttpBuilder.v = R1.e_2.c(timeUnit);
-    okhttpBuilder.w = R1.e_2.c(timeUnit);
-    okhttpBuilder.x = R1.e_2.c(timeUnit);
-    okhttpBuilder.u = true;
+    okhttpBuilder.connectTimeout(TIMEOUT_SECONDS, timeUnit);
+    okhttpBuilder.readTimeout(TIMEOUT_SECONDS, timeUnit);
+    okhttpBuilder.writeTimeout(TIMEOUT_SECONDS, timeUnit);
+    okhttpBuilder.retryOnConnectionFailure(true);
     AppConnectHeadersInterceptor appConnectHeadersInterceptor =
       new AppConnectHeadersInterceptor(appConnectConfig.getSdkKey(), SDKVersion, appConnectConfig.getFramework());
 
     // Added in this order: headers first, then compression, so compression handles requests that
     // already carry the SDK headers.
-    ArrayList interceptors = okhttpBuilder.d;
-    interceptors.add(appConnectHeadersInterceptor);
-    interceptors.add(new CompressionInterceptor(remoteConfig, logger));
+    okhttpBuilder.addInterceptor(appConnectHeadersInterceptor);
+    okhttpBuilder.addInterceptor(new CompressionInterceptor(remoteConfig, logger));
     MultipartLoggingInterceptor asd = new MultipartLoggingInterceptor(logger);
-    // The logging interceptor goes into the separate list e, not alongside the headers and
+    // The logging interceptor is a network interceptor, not alongside the headers and
     // compression interceptors.
-    okhttpBuilder.e.add(asd);
+    okhttpBuilder.addNetworkInterceptor(asd);
 
     // Pinning and trust policy must be applied before the client is built from this builder below;
     // later builder changes would not reach the client.
     okhttpBuilder = applyCertificatePinning(okhttpBuilder, appConnectConfig.getNetworkConfig().getCertificatePinningConfig());
     okhttpBuilder = applyTrustPolicy(okhttpBuilder, appConnectConfig.getNetworkConfig().getTrustPolicyConfig());
 
-    // Builds the retrofit instance.
-    d2.x_2 platform = d2.x_2.c;
-    ArrayList converterFactories = new ArrayList<>();
-    ArrayList callAdapterFactories = new ArrayList<>();
+    // Builds the retrofit instance. The server URL must be non-null and its path must end in "/":
+    // "/api/" is accepted, while "/api" fails with IllegalArgumentException.
     String serverUrl = appConnectConfig.getServerUrl();
-    // The server URL must be non-null and its path must end in "/": "/api/" is accepted, while
-    // "/api" fails with IllegalArgumentException.
     Objects.requireNonNull(serverUrl, "baseUrl == null");
-    t_2 baseUrl = t_2.j(serverUrl);
-    List<String> pathSegments = baseUrl.f;
-    // A trailing slash leaves an empty last path segment, which is what this compares against.
-    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-      throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-    }
-    x_2 client = new x_2(okhttpBuilder);
     // Checked here so that a null moshi fails before any converter is built.
     if (moshi == null) {
       throw new NullPointerException("moshi == null");
     }
     // The wrapped moshi converter is the only converter factory supplied here.
     NullSafeRetrofitConverterFactoryWrapper converterFactory =
-      NullSafeRetrofitConverterFactoryWrapper.create(new e2.a_2(moshi));
-    Objects.requireNonNull(converterFactory, "factory == null");
-    converterFactories.add(converterFactory);
-    Executor callbackExecutor = platform.b();
-    ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-    q_2 defaultCallAdapterFactory = new q_2(callbackExecutor);
-    // When platform.a is true, m_2.a goes before the default call adapter and d2.t_2.b after the
-    // converters; otherwise only the defaults are added.
-    int platformFactoryCount = platform.a ? 1 : 0;
-    allCallAdapterFactories.addAll(platformFactoryCount != 0
-      ? Arrays.asList(new d2.b_2.a_2[]{m_2.a, defaultCallAdapterFactory})
-      : Collections.singletonList(defaultCallAdapterFactory));
-    // Capacity covers the given converters, the built-in one and the optional platform one: 1 + 1
-    // + 1 = 3 when platform.a is true.
-    ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + platformFactoryCount);
-    l_2 builtInConverters = new l_2();
-    builtInConverters.b = true;
-    // Built-in converters are placed first, ahead of the JSON converter.
-    allConverterFactories.add(builtInConverters);
-    allConverterFactories.addAll(converterFactories);
-    allConverterFactories.addAll(platformFactoryCount != 0
-      ? Collections.singletonList(d2.t_2.b)
-      : Collections.emptyList());
-    retrofit = new d2.j_2(
-      client,
-      baseUrl,
-      Collections.unmodifiableList(allConverterFactories),
-      Collections.unmodifiableList(allCallAdapterFactories),
-      callbackExecutor
-    );
+      NullSafeRetrofitConverterFactoryWrapper.create(MoshiConverterFactory.create(moshi));
+    retrofit = new Retrofit.Builder()
+      .client(okhttpBuilder.build())
+      .baseUrl(serverUrl)
+      .addConverterFactory(converterFactory)
+      .build();
   }
 
   /**
-   * When pinning is disabled, the default pinner g_2.c is set explicitly. When enabled, each host
+   * When pinning is disabled, the default pinner is set explicitly. When enabled, each host
    * contributes one pin per hash, so 2 hosts with 2 hashes each give 4 pins.
    */
-  private static x_2.a_2 applyCertificatePinning(
-    final x_2.a_2 okHttpClient,
+  private static OkHttpClient.Builder applyCertificatePinning(
+    final OkHttpClient.Builder okHttpClient,
     final AppConnectCertificatePinningConfig certificatePinningConfig
   ) {
 
     if (!certificatePinningConfig.isEnabled()) {
-      Q1.g_2 defaultPinner = Q1.g_2.c;
-      if (defaultPinner == null) {
-        throw new NullPointerException("certificatePinner == null");
-      }
-      okHttpClient.n = defaultPinner;
+      okHttpClient.certificatePinner(CertificatePinner.DEFAULT);
       return okHttpClient;
     }
 
-    final ArrayList pins = new ArrayList<>();
+    final CertificatePinner.Builder pins = new CertificatePinner.Builder();
     final SetMap<String, String> certificates = certificatePinningConfig.getCertificates();
     for (final String host : certificates.getKeySet()) {
 
@@ -176,13 +139,13 @@ final class ApiServiceFactory {
         if (host == null) {
           throw new NullPointerException("pattern == null");
         }
-        pins.add(new Q1.g_2.a_2(host, hash));
+        pins.add(host, hash);
       }
 
     }
 
-    // LinkedHashSet keeps the pins in host-then-hash iteration order.
-    okHttpClient.n = new Q1.g_2(new LinkedHashSet<>(pins), null);
+    // The pins are kept in host-then-hash iteration order.
+    okHttpClient.certificatePinner(pins.build());
     return okHttpClient;
   }
 
@@ -190,8 +153,8 @@ final class ApiServiceFactory {
    * When the policy is disabled, the builder is returned unchanged. Otherwise each part is applied
    * independently, and only the parts the config supplies are applied.
    */
-  private static x_2.a_2 applyTrustPolicy(
-    final x_2.a_2 okHttpClient,
+  private static OkHttpClient.Builder applyTrustPolicy(
+    final OkHttpClient.Builder okHttpClient,
     final AppConnectTrustPolicyConfig trustPolicyConfig
   ) {
 
@@ -209,7 +172,7 @@ final class ApiServiceFactory {
       if (socketFactory instanceof SSLSocketFactory) {
         throw new IllegalArgumentException("socketFactory instanceof SSLSocketFactory");
       }
-      okHttpClient.j = socketFactory;
+      okHttpClient.socketFactory(socketFactory);
     }
 
     // The SSL factory is applied only together with a trust manager; if either one is missing,
@@ -223,8 +186,7 @@ final class ApiServiceFactory {
       if (x509TrustManager == null) {
         throw new NullPointerException("trustManager == null");
       }
-      okHttpClient.k = sslSocketFactory;
-      okHttpClient.l = Y1.b_2.a.d(x509TrustManager);
+      okHttpClient.sslSocketFactory(sslSocketFactory, x509TrustManager);
     }
 
     if (trustPolicyConfig.getHostnameVerifier() != null) {
@@ -232,7 +194,7 @@ final class ApiServiceFactory {
       if (hostnameVerifier == null) {
         throw new NullPointerException("hostnameVerifier == null");
       }
-      okHttpClient.m = hostnameVerifier;
+      okHttpClient.hostnameVerifier(hostnameVerifier);
     }
 
     return okHttpClient;
@@ -252,44 +214,10 @@ final class ApiServiceFactory {
     // for each interface.
     Object instance = serviceCache.get(klass);
     if (instance == null) {
-      // prevent creating service instance more than once
-      d2.j_2 retrofit = this.retrofit;
-      if (!klass.isInterface()) {
-        throw new IllegalArgumentException("API declarations must be interfaces.");
-      }
-      // Walks klass and every superinterface; any type parameter anywhere rejects it, for example
-      // an interface extending Foo<String> where Foo declares T.
-      ArrayDeque deque = new ArrayDeque<>(1);
-      deque.add(klass);
-      while (!deque.isEmpty()) {
-        Class candidate = (Class) deque.removeFirst();
-        if (candidate.getTypeParameters().length != 0) {
-          StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-          message.append(candidate.getName());
-          if (candidate != klass) {
-            message.append(" which is an interface of ");
-            message.append(klass.getName());
-          }
-          throw new IllegalArgumentException(message.toString());
-        }
-        Collections.addAll(deque, candidate.getInterfaces());
-      }
-      // Eagerly loads the service methods when validation is enabled.
-      if (retrofit.g) {
-        d2.x_2 platform = d2.x_2.c;
-        for (Method method : klass.getDeclaredMethods()) {
-          if ((!platform.a || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-            retrofit.a(method);
-          }
-        }
-      }
-      // The proxy routes every call through d2.i_2 with this retrofit instance, then is cached for
-      // later calls.
-      instance = Proxy.newProxyInstance(klass.getClassLoader(), new Class[]{klass}, new d2.i_2(retrofit, klass));
+      instance = retrofit.create(klass);
       serviceCache.put(klass, instance);
     }
 
-    //noinspection unchecked
     return (T) instance;
   }
 }

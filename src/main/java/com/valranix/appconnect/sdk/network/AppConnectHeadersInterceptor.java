@@ -1,9 +1,8 @@
 package com.valranix.appconnect.sdk.network;
 
-import Q1.B_2;
-import Q1.u_2;
-import Q1.z_2;
-import U1.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.valranix.appconnect.sdk.util.TextUtils;
 
@@ -13,7 +12,7 @@ import java.io.IOException;
  * Every request passing through is rebuilt with the SDK key, SDK version and platform pairs. The
  * framework pair is added only when a framework value is set.
  */
-final class AppConnectHeadersInterceptor implements u_2 {
+final class AppConnectHeadersInterceptor implements Interceptor {
 
     private final String sdkVersion;
     private final String sdkKey;
@@ -28,19 +27,19 @@ final class AppConnectHeadersInterceptor implements u_2 {
     }
 
     @Override
-    public B_2 intercept(u_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The cast throws ClassCastException if the chain is any other implementation than f_2.
-        f_2 realChain = (f_2) chain;
-        z_2 original = realChain.e;
-        z_2.a_2 builder = original.a();
-        builder.c.c("x-appconnect-sdk-key", sdkKey);
-        builder.c.c("x-appconnect-sdk-version", sdkVersion);
-        builder.c.c("x-appconnect-platform", "ANDROID");
+        Interceptor.Chain realChain = chain;
+        Request original = realChain.request();
+        Request.Builder builder = original.newBuilder();
+        builder.addHeader("x-appconnect-sdk-key", sdkKey);
+        builder.addHeader("x-appconnect-sdk-version", sdkVersion);
+        builder.addHeader("x-appconnect-platform", "ANDROID");
         // An empty framework leaves the pair out instead of sending a blank value.
         if (!TextUtils.isEmpty(framework)) {
-            builder.c.c("x-appconnect-framework", framework);
+            builder.addHeader("x-appconnect-framework", framework);
         }
-        z_2 request = builder.a();
-        return realChain.a(request);
+        Request request = builder.build();
+        return realChain.proceed(request);
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader;
 
 import com.squareup.moshi.JsonAdapter;
 
-import com.valranix.moshi.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
 import java.io.IOException;
 import java.math.BigDecimal;

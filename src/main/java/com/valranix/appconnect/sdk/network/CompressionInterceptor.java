@@ -1,10 +1,10 @@
 package com.valranix.appconnect.sdk.network;
 
-import Q1.A_2;
-import Q1.B_2;
-import Q1.t_2;
-import Q1.u_2;
-import Q1.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
 import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * if it is acceptable.
  *
  */
-final class CompressionInterceptor implements u_2 {
+final class CompressionInterceptor implements Interceptor {
 
   private final RemoteConfig remoteConfig;
   private final Logger logger;
@@ -36,28 +36,28 @@ final class CompressionInterceptor implements u_2 {
   }
 
   @Override
-  public final B_2 intercept(u_2.a_2 chain) throws IOException {
-    U1.f_2 realInterceptorChain = (U1.f_2) chain;
-    z_2 request = realInterceptorChain.e;
+  public final Response intercept(Interceptor.Chain chain) throws IOException {
+    Interceptor.Chain realInterceptorChain = chain;
+    Request request = realInterceptorChain.request();
 
-    A_2 originalBody = request.d;
+    RequestBody originalBody = request.body();
 
-    t_2 requestUrl = request.a;
+    HttpUrl requestUrl = request.url();
     // Endpoint matching uses contains on the whole URL text, not an exact path comparison.
-    String urlString = requestUrl.i;
+    String urlString = requestUrl.toString();
 
     // The request passes through unchanged when it has no body, already declares a
     // Content-Encoding, is not a POST, or targets none of the three collector paths.
     if (originalBody == null
-      || request.c.c("Content-Encoding") != null
-      || !request.b.equalsIgnoreCase("POST")
+      || request.header("Content-Encoding") != null
+      || !request.method().equalsIgnoreCase("POST")
       || (!urlString.contains("collector/collect/apm")
       && !urlString.contains("collector/collect/event")
       && !urlString.contains("collector/collect/crash"))
     ) {
       logger.verbose(StringBuilderFactory.newBuilder("Request compression is not applicable for this request. ")
         .append(requestUrl).toString());
-      return realInterceptorChain.a(request);
+      return realInterceptorChain.proceed(request);
     }
 
     // Determine compression level based on api_endpoint used.
@@ -70,7 +70,7 @@ final class CompressionInterceptor implements u_2 {
     } else if (urlString.contains("collector/collect/crash")) {
       compressionLevel = remoteConfig.getCrashCompressionLevel();
     } else {
-      return realInterceptorChain.a(request);
+      return realInterceptorChain.proceed(request);
     }
 
     logger.verbose("Compression level for this request is: " + compressionLevel);
@@ -78,30 +78,30 @@ final class CompressionInterceptor implements u_2 {
     // Level 0 means no compression, so the request is sent as it is.
     if (compressionLevel == 0) {
       logger.verbose("Compression level is 0, skipping compression.");
-      return realInterceptorChain.a(request);
+      return realInterceptorChain.proceed(request);
     }
 
     // The body is compressed beforehand into a buffer, which is then
     // sent as the body of the new request.
-    c2.d_2 compressedBodyBuffer = new c2.d_2();
+    okio.Buffer compressedBodyBuffer = new okio.Buffer();
 
     // The whole body is compressed into memory before sending, so the new body has a known length.
     LoggingRequestBody newBody = new LoggingRequestBody(originalBody, compressionLevel);
     newBody.writeTo(compressedBodyBuffer);
 
-    z_2.a_2 requestBuilder = request.a();
-    requestBuilder.c.f("Content-Encoding", "gzip");
+    Request.Builder requestBuilder = request.newBuilder();
+    requestBuilder.header("Content-Encoding", "gzip");
     // The request keeps its original method; only the body and the Content-Encoding header change.
-    requestBuilder.b(request.b, new CompressedRequestBody(newBody, compressedBodyBuffer));
+    requestBuilder.method(request.method(), new CompressedRequestBody(newBody, compressedBodyBuffer));
 
     // build the new request with the instance of this compressedBody, then send.
-    final B_2 response = realInterceptorChain.a(requestBuilder.a());
+    final Response response = realInterceptorChain.proceed(requestBuilder.build());
     // On 422 the compressed response is closed and the original request is sent once more,
     // uncompressed. This means originalBody is written twice in that case.
-    if (response.c == 422) {
+    if (response.code() == 422) {
       logger.verbose("Response code is 422, retrying the request without compression.");
       response.close();
-      return realInterceptorChain.a(request);
+      return realInterceptorChain.proceed(request);
     }
 
     return response;

@@ -1,10 +1,11 @@
 package com.valranix.appconnect.sdk.network;
 
-import Q1.A_2;
-import Q1.v_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import c2.l_2;
-import c2.y_2;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 import java.io.IOException;
 
@@ -13,28 +14,28 @@ import java.io.IOException;
  * while writing it.
  *
  */
-final class LoggingRequestBody extends A_2 {
+final class LoggingRequestBody extends RequestBody {
 
-  final A_2 body;
+  final RequestBody body;
   final int logLevel;
 
-  public LoggingRequestBody(final A_2 body, final int logLevel) {
+  public LoggingRequestBody(final RequestBody body, final int logLevel) {
     this.body = body;
     this.logLevel = logLevel;
   }
 
   @Override
-  public final v_2 contentType() {
+  public final MediaType contentType() {
     return body.contentType();
   }
 
   @Override
-  public final void writeTo(c2.e_2 sink) throws IOException {
-    l_2 loggingSink = new l_2(sink);
+  public final void writeTo(BufferedSink sink) throws IOException {
+    GzipSink loggingSink = new GzipSink(sink);
     // CompressionInterceptor passes the remote-config compression level here as logLevel.
-    loggingSink.b.setLevel(logLevel);
+    loggingSink.deflater().setLevel(logLevel);
 
-    y_2 bufferedSink = new y_2(loggingSink);
+    BufferedSink bufferedSink = Okio.buffer(loggingSink);
     body.writeTo(bufferedSink);
     // close() flushes buffered bytes through the wrapping sink into the given sink; output may be
     // incomplete without it.

@@ -1,8 +1,9 @@
 package com.valranix.appconnect.sdk.network;
 
-import Q1.A_2;
-import Q1.B_2;
-import Q1.u_2;
+import okhttp3.Interceptor;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
@@ -13,12 +14,12 @@ import java.io.IOException;
  * multipart form-data requests.
  *
  */
-final class MultipartLoggingInterceptor implements u_2 {
+final class MultipartLoggingInterceptor implements Interceptor {
 
   /**
    * The logging interceptor.
    */
-  private final b2.a_2 loggingInterceptor;
+  private final HttpLoggingInterceptor loggingInterceptor;
 
   /**
    * Creates a new {@link MultipartLoggingInterceptor} instance with given logger.
@@ -26,35 +27,35 @@ final class MultipartLoggingInterceptor implements u_2 {
    * @param logger Logger to use.
    */
   public MultipartLoggingInterceptor(final Logger logger) {
-    loggingInterceptor = new b2.a_2(logger);
+    loggingInterceptor = new HttpLoggingInterceptor(logger);
     // body level
-    loggingInterceptor.c = 4;
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
   }
 
   @Override
-  public final B_2 intercept(final u_2.a_2 chain) throws IOException {
+  public final Response intercept(final Interceptor.Chain chain) throws IOException {
 
-    A_2 requestBody = ((U1.f_2) chain).e.d;
+    RequestBody requestBody = chain.request().body();
 
     // Only multipart bodies whose subtype is form-data are downgraded; other multipart subtypes
     // are logged at body level.
     if (requestBody != null
       && requestBody.contentType() != null
-      && "multipart".equals(requestBody.contentType().b)
-      && "form-data".equals(requestBody.contentType().c)) {
+      && "multipart".equals(requestBody.contentType().type())
+      && "form-data".equals(requestBody.contentType().subtype())) {
 
-      int level = loggingInterceptor.c;
+      HttpLoggingInterceptor.Level level = loggingInterceptor.getLevel();
       // headers level
-      loggingInterceptor.c = 3;
+      loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
-      final B_2 response = loggingInterceptor.intercept(chain);
+      final Response response = loggingInterceptor.intercept(chain);
       // 0 stands for an unset level
-      if (level == 0) {
+      if (level == null) {
         throw new NullPointerException("level == null. Use Level.NONE instead.");
       }
       // The earlier level is restored after the call, so later requests are logged at body level
       // again.
-      loggingInterceptor.c = level;
+      loggingInterceptor.setLevel(level);
 
       return response;
     }

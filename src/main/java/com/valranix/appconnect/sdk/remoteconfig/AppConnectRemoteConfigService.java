@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import httpclient.ResponseBody2;
 
-import app.network7.ApiCall;
+import retrofit2.Call;
 
 import restapi.GET;
 import restapi.Path;
@@ -24,6 +24,6 @@ public interface AppConnectRemoteConfigService {
    */
   @GET("sdk-config/{sdk-key}")
   @Streaming
-  ApiCall<ResponseBody2> getRemoteConfig(@Path("sdk-key") @NonNull String sdkKey
+  Call<ResponseBody2> getRemoteConfig(@Path("sdk-key") @NonNull String sdkKey
   );
 }

@@ -5,9 +5,9 @@ import httpclient.ResponseBody2;
 
 import androidx.annotation.NonNull;
 
-import app.network7.ApiCall;
-import app.network7.RetrofitCallback;
-import app.network7.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Writes the downloaded body to storage only when every check passes. Any rejection leaves the
  * previously stored config untouched.
  */
-final class RemoteConfigDownloadCallback implements RetrofitCallback<ResponseBody2> {
+final class RemoteConfigDownloadCallback implements Callback<ResponseBody2> {
 
   private final RemoteConfigFileStorage fileStorage;
 
@@ -37,7 +37,7 @@ final class RemoteConfigDownloadCallback implements RetrofitCallback<ResponseBod
   }
 
   @Override
-  public final void onResponse(ApiCall<ResponseBody2> call, RetrofitResponse<ResponseBody2> response) {
+  public final void onResponse(Call<ResponseBody2> call, Response<ResponseBody2> response) {
     logger.verbose("CDN file request onResponse called.");
 
     String rawResponseText;
@@ -90,7 +90,7 @@ final class RemoteConfigDownloadCallback implements RetrofitCallback<ResponseBod
   }
 
   @Override
-  public final void onFailure(ApiCall<ResponseBody2> call, Throwable t) {
+  public final void onFailure(Call<ResponseBody2> call, Throwable t) {
     logger.error("CDN request failed", t);
   }
 }

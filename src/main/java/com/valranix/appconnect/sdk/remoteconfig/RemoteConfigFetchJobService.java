@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.network7.ApiCall;
-import app.network7.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
@@ -68,11 +68,11 @@ public class RemoteConfigFetchJobService extends Worker {
         new RemoteConfigJsonValidator(new RemoteConfigResponseConverter()),
         logger);
 
-    final ApiCall<ResponseBody2> remoteConfigApiCall = dependencyProvider.getRemoteConfigService().getRemoteConfig(
+    final Call<ResponseBody2> remoteConfigApiCall = dependencyProvider.getRemoteConfigService().getRemoteConfig(
         dependencyProvider.getSdkKey());
     // execute is synchronous, which suits doWork since WorkManager calls it off the main thread.
     try {
-      final RetrofitResponse<ResponseBody2> response = remoteConfigApiCall.execute();
+      final Response<ResponseBody2> response = remoteConfigApiCall.execute();
       callback.onResponse(remoteConfigApiCall, response);
     } catch (Throwable t) {
       callback.onFailure(remoteConfigApiCall, t);

@@ -12,7 +12,7 @@ import java.util.UUID;
 
 /**
  * Drops a work id's backoff start time from the scheduler once its WorkInfo is null or its state
- * satisfies state.a(). It runs on the main looper.
+ * satisfies state.isFinished(). It runs on the main looper.
  */
 final class BackoffEntryCleaner implements Runnable {
 
@@ -26,7 +26,7 @@ final class BackoffEntryCleaner implements Runnable {
 
     @Override
     public final void run() {
-        LiveData workInfoFlowable = WorkManagerJobScheduler.getWorkManager(scheduler).e(uuid);
+        LiveData workInfoFlowable = WorkManagerJobScheduler.getWorkManager(scheduler).getWorkInfoByIdLiveData(uuid);
 
         workInfoFlowable.observeForever(new Observer() {
             @Override
@@ -46,11 +46,11 @@ final class BackoffEntryCleaner implements Runnable {
                     StringBuilder builder = StringBuilderFactory.newBuilder("Backoff work with id ")
                             .append(uuid)
                             .append(" is ");
-                    WorkInfo.State state = workInfo.b;
+                    WorkInfo.State state = workInfo.getState();
                     logger.verbose(builder.append(state).toString());
                     // Other states are only logged. The entry stays until a later change satisfies
-                    // state.a().
-                    if (state.a()) {
+                    // state.isFinished().
+                    if (state.isFinished()) {
                         WorkManagerJobScheduler.getBackoffExpectedStartTimes(scheduler).remove(uuid);
                         workInfoFlowable.removeObserver(this);
                     }

@@ -24,12 +24,12 @@ abstract class BaseJobRequestFactory {
     @NonNull
     Data buildInputData() {
         final Data.Builder builder = new Data.Builder();
-        final Map<String, Object> jobData = job.getInputData().a;
+        final Map<String, Object> jobData = job.getInputData().getKeyValueMap();
         builder.putAll(jobData);
 
-        builder.a.put(WorkManagerJobScheduler.KEY_INSTANCE_ID, workName);
+        builder.putString(WorkManagerJobScheduler.KEY_INSTANCE_ID, workName);
 
-        return builder.a();
+        return builder.build();
     }
 
 }

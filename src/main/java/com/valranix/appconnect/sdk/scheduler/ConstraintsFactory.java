@@ -1,8 +1,5 @@
 package com.valranix.appconnect.sdk.scheduler;
 
-import Sj.s_2;
-import Sj.w_2;
-
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -11,6 +8,7 @@ import androidx.work.NetworkType;
 
 import com.valranix.appconnect.sdk.util.BuildInfoProvider;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -66,9 +64,9 @@ final class ConstraintsFactory {
         // triggers is never filled, so this only chooses which set is passed.
         Set rawTriggers;
         if (Build.VERSION.SDK_INT >= 24)
-            rawTriggers = s_2.t0(triggers);
+            rawTriggers = new LinkedHashSet<>(triggers);
         else
-            rawTriggers = w_2.a;
+            rawTriggers = Collections.emptySet();
 
         return new Constraints(
                 networkType,

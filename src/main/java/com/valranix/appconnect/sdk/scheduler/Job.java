@@ -146,7 +146,7 @@ public final class Job {
          */
         public Builder() {
             final Data emptyData = new Data(new HashMap());
-            Data.d(emptyData);
+            Data.toByteArrayInternal(emptyData);
             this.extras = emptyData;
         }
 

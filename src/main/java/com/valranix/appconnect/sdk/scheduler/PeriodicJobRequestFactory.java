@@ -37,7 +37,7 @@ final class PeriodicJobRequestFactory
                 job.getPeriodicJobIntervalTimeUnit())
                 .setConstraints(constrains)
                 .setInputData(buildInputData())
-                .a();
+                .build();
     }
 
 }

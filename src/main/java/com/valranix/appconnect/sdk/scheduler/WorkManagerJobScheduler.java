@@ -1,6 +1,5 @@
 package com.valranix.appconnect.sdk.scheduler;
 
-import H0.N_2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -82,7 +81,7 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
                     + instanceId);
         }
 
-        this.workManager = N_2.i(ApplicationContextProvider.getInstance().getApplication());
+        this.workManager = WorkManager.getInstance(ApplicationContextProvider.getInstance().getApplication());
     }
 
     /**
@@ -127,13 +126,13 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
                 } else {
                     workRequest = new JobWorkRequestBuilder(job, instanceId, buildInfoProvider)
                             .createWorkRequest();
-                    enqueue = workManager.d(workName,
+                    enqueue = workManager.enqueueUniqueWork(workName,
                             resolveExistingWorkPolicy(job),
                             Collections.singletonList((OneTimeWorkRequest) workRequest));
                 }
 
                 // The backoff entry and the success callback both use this request id.
-                UUID uuid = workRequest.a;
+                UUID uuid = workRequest.getId();
                 long expectedStartTime = job.getBackoffExpectedStartTime();
                 if (expectedStartTime != -1)
                     storeBackoffStartTime(uuid, expectedStartTime);
@@ -141,7 +140,7 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
                 try {
                     // Waits on the executor thread. The callback also runs there and gets the id
                     // on success, or null when waiting fails.
-                    enqueue.a().get();
+                    enqueue.getResult().get();
                     if (callback != null) {
                         callback.onComplete(uuid);
                     }
@@ -157,12 +156,12 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
 
     @Override
     public void cancelByTag(@NonNull String tag) {
-        workManager.a(tag);
+        workManager.cancelAllWorkByTag(tag);
     }
 
     @Override
     public void cancelByUniqueName(@NonNull String uniqueName) {
-        workManager.b(uniqueName);
+        workManager.cancelUniqueWork(uniqueName);
     }
 
     @NonNull
@@ -185,10 +184,10 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
             String tag = job.getUniqueWorkName() + instanceId;
             try {
                 List<WorkInfo> workInfoList = workManager
-                        .f(tag)
+                        .getWorkInfosForUniqueWork(tag)
                         .get();
                 for (WorkInfo workInfo : workInfoList) {
-                    if (workInfo.b == WorkInfo.State.RUNNING) {
+                    if (workInfo.getState() == WorkInfo.State.RUNNING) {
                         logger.verbose("WorkManager job with [" + tag + "] tag, existing work policy from replace to append");
                         return ExistingWorkPolicy.APPEND;
                     }

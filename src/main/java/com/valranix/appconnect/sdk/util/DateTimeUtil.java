@@ -31,6 +31,13 @@ public final class DateTimeUtil {
   /**
    * The date of the text in the first pattern that reads it; null when none does.
    */
+  /**
+   * Formats the epoch milliseconds as the date text the server reads (UTC).
+   */
+  public static String convertEpochToDate(long epochMillis) {
+    return format(new Date(epochMillis));
+  }
+
   public static Date parse(String text) {
     if (text == null) {
       return null;

@@ -33,7 +33,7 @@ import app.state.AppUtils;
 import app.state.SessionManager;
 import app.state.ThemeManager;
 
-import events.ImportantEvent;
+import app.event.ImportantEvent;
 
 import app.util.EmptyChecker;
 

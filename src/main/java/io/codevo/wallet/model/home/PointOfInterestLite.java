@@ -1,6 +1,6 @@
 package io.codevo.wallet.model.home;
 
-import geo.Location2;
+import location.GeoLocation;
 import java.util.List;
 import model4.BaseInfoModel;
 import model4.DetailedItem;
@@ -19,7 +19,7 @@ public final class PointOfInterestLite extends BaseInfoModel {
      */
     private boolean hasCampaigns;
     private String imageUrl;
-    private Location2 location;
+    private GeoLocation location;
     private String name;
     private String poiId;
     private CardType2 poiType;
@@ -37,7 +37,7 @@ public final class PointOfInterestLite extends BaseInfoModel {
         return this.brandList;
     }
 
-    public final Location2 getLocation() {
+    public final GeoLocation getLocation() {
         return this.location;
     }
 
@@ -77,7 +77,7 @@ public final class PointOfInterestLite extends BaseInfoModel {
         this.hasCampaigns = hasCampaigns;
     }
 
-    public final void setLocation(Location2 location) {
+    public final void setLocation(GeoLocation location) {
         this.location = location;
     }
 

@@ -1,8 +1,8 @@
 package io.codevo.wallet.model.home;
 
-import geo.Location2;
+import location.GeoLocation;
 
-public final class ShareLocation extends Location2 {
+public final class ShareLocation extends GeoLocation {
     private String pinName;
     private String recordName;
     private String shareURL;

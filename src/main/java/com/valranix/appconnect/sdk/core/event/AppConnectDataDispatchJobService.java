@@ -8,8 +8,7 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.network7.ApiCall;
-import app.secure.SealEventHandler;
+import retrofit2.Call;
 
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
@@ -136,7 +135,7 @@ public abstract class AppConnectDataDispatchJobService<M, ResponseModelT extends
         logger.verbose(StringBuilderFactory.newBuilder("Found ")
                 .append(finalData.size())
                 .append(" valid items to dispatch").toString());
-        ApiCall<ResponseModelT> apiCall = dependencyProvider.getApiCall(finalData);
+        Call<ResponseModelT> apiCall = dependencyProvider.getApiCall(finalData);
 
         if (apiCall == null) {
             logger.error("Could not construct a valid API call for dispatching, data dispatching skipped");
@@ -206,9 +205,9 @@ public abstract class AppConnectDataDispatchJobService<M, ResponseModelT extends
             Data workerData = new Data(keyValuePair);
             Data.toByteArrayInternal(workerData);
 
-            logger.verbose(SealEventHandler.newIntBuilder(attemptNo, calculatedDelay,
-                    "Data dispatcher will schedule a new backoff work. Attempt number: ",
-                    " Start in ", " seconds. Total backoff duration since the first job: ")
+            logger.verbose(StringBuilderFactory.newBuilder("Data dispatcher will schedule a new backoff work. Attempt number: ")
+                    .append(attemptNo).append(" Start in ").append(calculatedDelay)
+                    .append(" seconds. Total backoff duration since the first job: ")
                     .append(delay)
                     .toString());
 

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface DataDispatcherDependencyProvider<T, R> {
 
-    d2.a_2<R> getApiCall(final List<T> data);
+    retrofit2.Call<R> getApiCall(final List<T> data);
 
     void deleteRecords(final List<T> records);
 

@@ -38,6 +38,8 @@ public final class EventBuilder implements AttributeBuilderPattern<EventBuilder>
 
     private String deviceId;
 
+    private String customerId;
+
     private EventBuilder(final String eventName) {
         this.eventName = eventName;
     }
@@ -129,6 +131,20 @@ public final class EventBuilder implements AttributeBuilderPattern<EventBuilder>
     @NonNull
     public final String getEventName() {
         return this.eventName;
+    }
+
+    public final String getCustomerId() {
+        return this.customerId;
+    }
+
+    /**
+     * @param customerId the id of the customer the app identified, or null before that
+     */
+    @NonNull
+    public final EventBuilder setCustomerId(final String customerId) {
+        this.customerId = customerId;
+
+        return this;
     }
 
     @NonNull

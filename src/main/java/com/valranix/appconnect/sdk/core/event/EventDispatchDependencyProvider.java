@@ -25,7 +25,7 @@ import java.util.List;
  * Supplies the event-specific queries, limits, scheduling and API call to the generic data
  * dispatcher.
  */
-final class EventDispatchDependencyProvider implements
+public final class EventDispatchDependencyProvider implements
         DataDispatcherDependencyProvider<Event, CollectEventsResponseModel> {
 
     private final AppConnectConfig config;
@@ -93,7 +93,7 @@ final class EventDispatchDependencyProvider implements
     }
 
     @Override
-    public d2.a_2<CollectEventsResponseModel> getApiCall(final List<Event> preparedData) {
+    public retrofit2.Call<CollectEventsResponseModel> getApiCall(final List<Event> preparedData) {
 
         // Sends all prepared events in one grouped request.
         return AppConnectServiceProvider

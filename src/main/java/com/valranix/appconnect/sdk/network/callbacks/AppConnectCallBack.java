@@ -1,15 +1,14 @@
 package com.valranix.appconnect.sdk.network.callbacks;
 
-import Q1.B_2;
+import okhttp3.Response;
 
 import com.valranix.appconnect.sdk.network.BaseResponseModel;
 import com.valranix.appconnect.sdk.network.error.AppConnectNetworkConnectionError;
 import com.valranix.appconnect.sdk.network.error.AppConnectServerError;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
-import app.network7.a_2;
-import app.network7.c_2;
-import app.network7.h_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Generic abstract Retrofit callback to handle responses and return a {@link BaseResponseModel} chile model.
@@ -20,7 +19,7 @@ import app.network7.h_2;
  *
  * @param <T>   the type parameter
  */
-public abstract class AppConnectCallBack<T extends BaseResponseModel> implements c_2<T> {
+public abstract class AppConnectCallBack<T extends BaseResponseModel> implements Callback<T> {
 
     private final Logger logger;
 
@@ -38,7 +37,7 @@ public abstract class AppConnectCallBack<T extends BaseResponseModel> implements
      * never as server errors.
      */
     @Override
-    public void onFailure(final a_2<T> call,
+    public void onFailure(final Call<T> call,
                           final Throwable throwable) {
         logger.error("Retrofit Network Error throwable ", throwable);
 
@@ -46,11 +45,11 @@ public abstract class AppConnectCallBack<T extends BaseResponseModel> implements
     }
 
     @Override
-    public void onResponse(final a_2<T> call,
-                           final h_2<T> response) {
+    public void onResponse(final Call<T> call,
+                           final retrofit2.Response<T> response) {
         final T body;
         // A missing body is reported as a server error with code -1, whatever rawResponse says.
-        if (response.b == null) {
+        if (response.body() == null) {
             onErrorResponse(
                     new AppConnectServerError(-1, "Network response failed, details" +
                             " are not" +
@@ -58,23 +57,23 @@ public abstract class AppConnectCallBack<T extends BaseResponseModel> implements
             return;
         }
 
-        final B_2 rawResponse = response.a;
+        final Response rawResponse = response.raw();
 
-        // When rawResponse.e() is true, the body is kept even if it carries an error, and its
-        // isSuccess flag decides below. When e() is false, an error in the body is delivered as
+        // When rawResponse.isSuccessful() is true, the body is kept even if it carries an error, and its
+        // isSuccess flag decides below. When isSuccessful() is false, an error in the body is delivered as
         // is. Only a body without an error falls through to the generic -1 error.
-        if (rawResponse.e() || response.b.getError() == null) {
-            body = response.b;
+        if (rawResponse.isSuccessful() || response.body().getError() == null) {
+            body = response.body();
         } else {
-            onErrorResponse(response.b.getError());
+            onErrorResponse(response.body().getError());
             return;
         }
 
-        // This is reached with e() false only when the body held no error, so the code is the only
+        // This is reached with isSuccessful() false only when the body held no error, so the code is the only
         // detail left to report.
-        if (!rawResponse.e()) {
+        if (!rawResponse.isSuccessful()) {
             onErrorResponse(
-                    new AppConnectServerError(-1, "Network response failed with code " + rawResponse.c + ", details are not available."));
+                    new AppConnectServerError(-1, "Network response failed with code " + rawResponse.code() + ", details are not available."));
             return;
         }
 

@@ -5,8 +5,8 @@ import com.valranix.appconnect.sdk.network.error.AppConnectNetworkConnectionErro
 import com.valranix.appconnect.sdk.network.error.AppConnectServerError;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
-import app.network7.a_2;
-import app.network7.h_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Generic callback for receiving synchronous result from network operations on calling thread.
@@ -17,7 +17,7 @@ public class AppConnectSynchronousCallBack< T extends BaseResponseModel > extend
     /**
      * Results are kept in fields and read through the getters after execute returns.
      */
-    private final a_2<T> call;
+    private final Call<T> call;
     /**
      * Stays false unless a body with isSuccess true is delivered.
      */
@@ -26,7 +26,7 @@ public class AppConnectSynchronousCallBack< T extends BaseResponseModel > extend
     private AppConnectServerError appConnectError;
     private AppConnectNetworkConnectionError retrofitError;
 
-    public AppConnectSynchronousCallBack(final a_2<T> call, final Logger
+    public AppConnectSynchronousCallBack(final Call<T> call, final Logger
             logger) {
         super(logger);
         this.call = call;
@@ -43,7 +43,7 @@ public class AppConnectSynchronousCallBack< T extends BaseResponseModel > extend
         // stored as a connection error. This includes errors thrown inside the onResponse
         // overrides.
         try {
-            final h_2<T> response = call.execute();
+            final Response<T> response = call.execute();
             onResponse(call, response);
         } catch (Throwable e) {
             onFailure(call, e);

@@ -1,21 +1,21 @@
 package com.valranix.appconnect.sdk.network.converter;
 
-import Q1.D_2;
+import okhttp3.ResponseBody;
 
-import app.network7.d_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-final class NullSafeResponseBodyConverter<O> implements d_2<D_2, O> {
+final class NullSafeResponseBodyConverter<O> implements Converter<ResponseBody, O> {
 
-    private final d_2<D_2, O> delegate;
+    private final Converter<ResponseBody, O> delegate;
 
-    public NullSafeResponseBodyConverter(final d_2<D_2, O> delegate) {
+    public NullSafeResponseBodyConverter(final Converter<ResponseBody, O> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public O convert(final D_2 value) throws IOException {
+    public O convert(final ResponseBody value) throws IOException {
         // A null result from the delegate is returned as is. Only non-null values are checked, and
         // a failed check becomes an IOException.
         final O o = delegate.convert(value);

@@ -1,10 +1,10 @@
 package com.valranix.appconnect.sdk.network.converter;
 
-import Q1.A_2;
-import Q1.D_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import app.network7.d_2;
-import app.network7.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -24,14 +24,14 @@ import java.lang.reflect.Type;
  * @see NullSafe
  * @see RequiredField
  */
-public final class NullSafeRetrofitConverterFactoryWrapper extends d_2.a_2 {
+public final class NullSafeRetrofitConverterFactoryWrapper extends Converter.Factory {
     /**
      * The delegate does the actual conversion; this class only adds the null-safety check around
      * it.
      */
-    private final d_2.a_2 delegate;
+    private final Converter.Factory delegate;
 
-    private NullSafeRetrofitConverterFactoryWrapper(final d_2.a_2 factory) {
+    private NullSafeRetrofitConverterFactoryWrapper(final Converter.Factory factory) {
         this.delegate = factory;
     }
 
@@ -41,7 +41,7 @@ public final class NullSafeRetrofitConverterFactoryWrapper extends d_2.a_2 {
      * @param factory a converter factory to wrap
      * @return a new instance wrapping the given factory
      */
-    public static NullSafeRetrofitConverterFactoryWrapper create(final d_2.a_2 factory) {
+    public static NullSafeRetrofitConverterFactoryWrapper create(final Converter.Factory factory) {
         // The factory is rejected at creation, so the delegate is never null inside the converter
         // methods.
         if (factory == null) {
@@ -51,9 +51,9 @@ public final class NullSafeRetrofitConverterFactoryWrapper extends d_2.a_2 {
     }
 
     @Override
-    public d_2<?, A_2> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
             Annotation[] parameterAnnotations,
-            Annotation[] methodAnnotations, j_2 retrofitAnnotations) {
+            Annotation[] methodAnnotations, Retrofit retrofitAnnotations) {
         // Whatever the delegate produces is checked before it is used as the request body. A
         // failed check surfaces as an IOException from convert.
         return new NullSafeRequestBodyConverter<>(delegate
@@ -61,9 +61,9 @@ public final class NullSafeRetrofitConverterFactoryWrapper extends d_2.a_2 {
     }
 
     @Override
-    public d_2<D_2, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
             Annotation[] annotations,
-            j_2 retrofitAnnotations) {
+            Retrofit retrofitAnnotations) {
         // Response values are checked after the delegate parses them. A failed check surfaces as
         // an IOException instead of a partially filled model.
         return new NullSafeResponseBodyConverter<>(delegate.responseBodyConverter(type, annotations,

@@ -1,12 +1,10 @@
 package com.valranix.appconnect.sdk.network.error;
 
-import app.secure.AppUtils;
-
-import Q1.D_2;
+import okhttp3.ResponseBody;
 
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
 
-import app.network7.h_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -21,7 +19,7 @@ import javax.net.ssl.SSLHandshakeException;
 public final class AppConnectNetworkConnectionError {
     private final String errorBody;
     private final ErrorType errorType;
-    private final h_2 rawResponse;
+    private final Response rawResponse;
     private final int statusCode;
     private final Throwable throwable;
 
@@ -63,18 +61,18 @@ public final class AppConnectNetworkConnectionError {
      * There is never a throwable here, so the type comes only from the status code. A null
      * response gives a null body, UNKNOWN_STATUS and GENERAL.
      */
-    public AppConnectNetworkConnectionError(final h_2 response) {
+    public AppConnectNetworkConnectionError(final Response response) {
         this.rawResponse = response;
         this.throwable = null;
-        errorBody = response != null ? readBody(response.c) : null;
-        statusCode = response != null ? response.a.c : UNKNOWN_STATUS;
+        errorBody = response != null ? readBody(response.errorBody()) : null;
+        statusCode = response != null ? response.code() : UNKNOWN_STATUS;
         errorType = toErrorType(null, statusCode);
     }
 
     /**
      * A missing body becomes "" rather than null.
      */
-    private static String readBody(final D_2 responseBody) {
+    private static String readBody(final ResponseBody responseBody) {
         if (responseBody == null) {
             return "";
         }
@@ -82,10 +80,10 @@ public final class AppConnectNetworkConnectionError {
         // An IOException while reading the body becomes a message string instead of being thrown,
         // so building the error itself never fails on the body.
         try {
-            return responseBody.g();
+            return responseBody.string();
         } catch (final IOException e) {
-            return AppUtils.appendErrorMessage(e,
-                    StringBuilderFactory.newBuilder("Unable to resolve response body. Cause = "));
+            return StringBuilderFactory.newBuilder("Unable to resolve response body. Cause = ")
+                    .append(e.getMessage()).toString();
         }
     }
 
@@ -97,7 +95,7 @@ public final class AppConnectNetworkConnectionError {
         return errorType;
     }
 
-    public h_2 getRawResponse() {
+    public Response getRawResponse() {
         return rawResponse;
     }
 

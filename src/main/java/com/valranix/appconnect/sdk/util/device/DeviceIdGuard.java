@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.util.device;
 /**
  * Holds no state; DeviceManager only stores it and returns it from getSystemFeatureChecker.
  */
-final class DeviceIdGuard {
+public final class DeviceIdGuard {
     public DeviceIdGuard() {
     }
 }

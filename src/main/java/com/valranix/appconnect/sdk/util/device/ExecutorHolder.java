@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.util.device;
 /**
  * Holds no state; DeviceManager only stores the instance in its deviceIdGuard field.
  */
-final class ExecutorHolder {
+public final class ExecutorHolder {
     public ExecutorHolder() {
     }
 }

@@ -2,8 +2,6 @@ package com.valranix.appconnect.sdk.util.logging;
 
 import android.util.Log;
 
-import app.secure.AppUtils;
-
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
 import com.valranix.appconnect.sdk.network.error.AppConnectNetworkConnectionError;
 import com.valranix.appconnect.sdk.network.error.AppConnectServerError;
@@ -128,7 +126,7 @@ public final class ConnectLog implements okhttp3.logging.HttpLoggingInterceptor.
         // Server and network errors are joined with a single space, while the Object overloads
         // rely on the formatter's leading space. E.g. "Fail" becomes "Fail error=ErrorId = 7.
         // Error message=[x]".
-        final String detailedMessage = AppUtils.newConcatBuilder(message, " ")
+        final String detailedMessage = StringBuilderFactory.newBuilder(message).append(" ")
                 .append(formatter.format(serverError))
                 .toString();
         dispatch(Log.ERROR, detailedMessage, null);
@@ -143,7 +141,7 @@ public final class ConnectLog implements okhttp3.logging.HttpLoggingInterceptor.
      */
     @Override
     public void error(final String message, final AppConnectNetworkConnectionError error) {
-        final String detailedMessage = AppUtils.newConcatBuilder(message, " ")
+        final String detailedMessage = StringBuilderFactory.newBuilder(message).append(" ")
                 .append(formatter.format(error))
                 .toString();
         dispatch(Log.ERROR, detailedMessage, null);

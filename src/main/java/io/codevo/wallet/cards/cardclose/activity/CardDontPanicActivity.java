@@ -18,7 +18,7 @@ public class CardDontPanicActivity extends NavigationActivity {
 		// on the fragment field, not passed as arguments.
 		AppSession selectedApp = GsonUtils.getFromBundle(extras, AppSession.class.getName(), AppSession.class);
 		SemiSecureFragment actFragment = new SemiSecureFragment();
-		actFragment.appSession = selectedApp;
+		actFragment.card = selectedApp;
 		navigationDelegate.navigateTo(actFragment, 4);
 	}
 }

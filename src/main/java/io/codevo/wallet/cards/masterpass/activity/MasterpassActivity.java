@@ -29,7 +29,7 @@ public class MasterpassActivity extends CardOperationsActivity {
             }
         });
 
-        Fragment fragment = new MasterpassCardFragment();
+        MasterpassCardFragment fragment = new MasterpassCardFragment();
         navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -22,7 +22,7 @@ public class CardApplicationActivity extends NavigationActivity {
         // included.
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
         loadingState.setValue(Boolean.FALSE);
-        Fragment fragment = new HomeCardFragment();
+        HomeCardFragment fragment = new HomeCardFragment();
         navigationDelegate.navigateTo(fragment, 4);
     }
 }

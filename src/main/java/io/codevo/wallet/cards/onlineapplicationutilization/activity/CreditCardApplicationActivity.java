@@ -26,7 +26,7 @@ public class CreditCardApplicationActivity extends NavigationActivity {
         PlaceholderViewModel applicationViewModel = new ViewModelProvider(this).get(PlaceholderViewModel.class);
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
         loadingState.setValue(Boolean.FALSE);
-        Fragment fragment = new CreditCardApplicationFragment2();
+        CreditCardApplicationFragment2 fragment = new CreditCardApplicationFragment2();
         navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -21,7 +21,7 @@ public class DebitCardApplicationActivity extends NavigationActivity {
         // Clears the session device token before the fragment is shown, on every creation.
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
         loadingState.setValue(Boolean.FALSE);
-        Fragment fragment = new OnlineDebitCardFragment();
+        OnlineDebitCardFragment fragment = new OnlineDebitCardFragment();
         navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -21,7 +21,7 @@ public class SuppCardApplicationActivity extends NavigationActivity {
         // The device token is cleared before the fragment is shown, on every creation.
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
         loadingState.setValue(Boolean.FALSE);
-        Fragment fragment = new SupplementaryCardFragment();
+        SupplementaryCardFragment fragment = new SupplementaryCardFragment();
         navigationDelegate.navigateTo(fragment, 4);
     }
 }

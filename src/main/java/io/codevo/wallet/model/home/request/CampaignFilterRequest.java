@@ -2,7 +2,7 @@ package io.codevo.wallet.model.home.request;
 
 import java.util.ArrayList;
 import java.util.List;
-import location.Location2;
+import location.GeoLocation;
 import model4.BaseRequest;
 
 /**
@@ -18,7 +18,7 @@ public final class CampaignFilterRequest extends BaseRequest {
     /**
      * center and radius both stay null unless their setters run.
      */
-    private Location2 center;
+    private GeoLocation center;
     private List<String> clubCodeList;
     private boolean filterFlag;
     private Double radius;
@@ -67,7 +67,7 @@ public final class CampaignFilterRequest extends BaseRequest {
         this.campaignRewardTypeList = campaignRewardTypeList;
     }
 
-    public final void setCenter(Location2 center) {
+    public final void setCenter(GeoLocation center) {
         this.center = center;
     }
 

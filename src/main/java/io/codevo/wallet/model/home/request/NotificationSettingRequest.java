@@ -1,10 +1,10 @@
 package io.codevo.wallet.model.home.request;
 
-import io.codevo.wallet.model.home.BaseViewModel;
+import io.codevo.wallet.model.home.NotificationType;
 
 public final class NotificationSettingRequest {
     private boolean enabled;
-    private BaseViewModel notificationType;
+    private NotificationType notificationType;
 
     /**
      * enabled defaults to false, and the notification type stays null until set.
@@ -13,7 +13,7 @@ public final class NotificationSettingRequest {
         this.enabled = enabled;
     }
 
-    public final void setNotificationType(BaseViewModel notificationType) {
+    public final void setNotificationType(NotificationType notificationType) {
         this.notificationType = notificationType;
     }
 }

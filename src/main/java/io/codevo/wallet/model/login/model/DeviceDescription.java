@@ -1,7 +1,7 @@
 package io.codevo.wallet.model.login.model;
 
-import builder.StringBuilderFactory;
-import app.ixdalia.CryptoStringHelper;
+import builders.StringBuilders;
+import util.ByteLimits;
 import model4.BaseInfoModel;
 import app.util.EmptyChecker;
 
@@ -29,7 +29,7 @@ public final class DeviceDescription extends BaseInfoModel {
             displayName = sb.toString();
         }
         if (!EmptyChecker.isEmpty(this.deviceModelName)) {
-            StringBuilder builder = StringBuilderFactory.create(displayName);
+            StringBuilder builder = StringBuilders.create(displayName);
             // The space goes in only when a vendor was already written, so there is never a
             // leading space.
             builder.append("".equals(displayName) ? this.deviceModelName : " " + this.deviceModelName);
@@ -57,13 +57,13 @@ public final class DeviceDescription extends BaseInfoModel {
             description = sb.toString();
         }
         if (!EmptyChecker.isEmpty(this.deviceVendor)) {
-            StringBuilder builder = StringBuilderFactory.create(description);
+            StringBuilder builder = StringBuilders.create(description);
             // The " - " separator appears only when a name precedes the vendor.
             builder.append("".equals(description) ? this.deviceVendor : " - " + this.deviceVendor);
             description = builder.toString();
         }
         if (!EmptyChecker.isEmpty(this.deviceModelName)) {
-            StringBuilder builder2 = StringBuilderFactory.create(description);
+            StringBuilder builder2 = StringBuilders.create(description);
             builder2.append("".equals(description) ? this.deviceModelName : " " + this.deviceModelName);
             description = builder2.toString();
         }
@@ -74,6 +74,6 @@ public final class DeviceDescription extends BaseInfoModel {
             lastLoginLine = System.getProperty("line.separator") + new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(this.lastLoginDate);
         }
         // With no last login date, the description is returned alone, possibly empty.
-        return !EmptyChecker.isEmpty(lastLoginLine) ? CryptoStringHelper.concat(description, lastLoginLine) : description;
+        return !EmptyChecker.isEmpty(lastLoginLine) ? ByteLimits.concat(lastLoginLine, description) : description;
     }
 }

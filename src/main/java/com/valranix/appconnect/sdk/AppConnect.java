@@ -1,0 +1,189 @@
+package com.valranix.appconnect.sdk;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.valranix.appconnect.sdk.analytics.screentracking.ScreenTracker;
+import com.valranix.appconnect.sdk.core.AppConnectCore;
+import com.valranix.appconnect.sdk.core.event.Attributes;
+import com.valranix.appconnect.sdk.core.event.EventBuilder;
+import com.valranix.appconnect.sdk.db.AppConnectDBI;
+import com.valranix.appconnect.sdk.network.networkconfig.AppConnectNetworkConfig;
+import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
+import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
+import com.valranix.appconnect.sdk.remoteconfig.RemoteConfigClient;
+import com.valranix.appconnect.sdk.snapshot.AppConnectSnapshotConfig;
+import com.valranix.appconnect.sdk.util.AppConnectHashUtil;
+import com.valranix.appconnect.sdk.util.AppConnectLogConfig;
+import com.valranix.appconnect.sdk.util.logging.ConnectLog;
+import com.valranix.appconnect.sdk.util.logging.Logger;
+import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
+
+import java.util.Locale;
+
+/**
+ * An instance of the analytics SDK, made by {@link Builder}: collects the app's events and sends
+ * them to the analytics server at the configured URL.
+ */
+public final class AppConnect {
+
+    /**
+     * Version of the SDK, sent to the server with each request.
+     */
+    public static final String SDK_VERSION = "1.0.0";
+
+    /**
+     * Name of the event a finished screen view is collected as.
+     */
+    static final String SCREEN_VIEW_EVENT = "SCREEN_VIEW";
+
+    private final Context context;
+
+    private final AppConnectConfig config;
+
+    private final Logger logger;
+
+    private final RemoteConfig remoteConfig;
+
+    private final AppConnectDBI database;
+
+    private final AppConnectCore core;
+
+    private final ScreenTracker screenTracker;
+
+    private AppConnect(final Context context, final AppConnectConfig config) {
+        this.context = context;
+        this.config = config;
+        this.logger = new ConnectLog(config.getLogConfig());
+        this.remoteConfig = new RemoteConfig();
+        this.database = new AppConnectDBI(context, config.getInstanceId(), logger);
+        this.core = new AppConnectCore(context, config, remoteConfig, database, logger);
+        this.screenTracker = new ScreenTracker(SystemCurrentTimeProvider.newInstance(),
+                attributes -> core.collectEvent(EventBuilder.newBuilder(SCREEN_VIEW_EVENT)
+                        .addProvidedAttributes(attributes.getAttributes())));
+    }
+
+    /**
+     * Collects an event of the app with its attributes.
+     */
+    public void collectEvent(final String eventName, final Attributes attributes) {
+        final EventBuilder builder = EventBuilder.newBuilder(eventName);
+        if (attributes != null) {
+            builder.addAttributes(attributes);
+        }
+        core.collectEvent(builder);
+    }
+
+    /**
+     * Sets the customer the following events belong to.
+     */
+    public void setCustomer(final String customerId) {
+        core.setCustomerId(customerId);
+    }
+
+    public ScreenTracker getScreenTracker() {
+        return screenTracker;
+    }
+
+    public AppConnectCore getCoreClient() {
+        return core;
+    }
+
+    public Logger getLogger() {
+        return logger;
+    }
+
+    public RemoteConfigClient getRemoteConfigClient() {
+        return () -> remoteConfig;
+    }
+
+    public AppConnectDBI getAppConnectDatabase() {
+        return database;
+    }
+
+    public AppConnectConfig getConfig() {
+        return config;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * Builds an {@link AppConnect} instance from the app key and the server URL.
+     */
+    public static final class Builder {
+
+        private final Context context;
+
+        private final String sdkKey;
+
+        private String serverUrl;
+
+        private Locale language = Locale.getDefault();
+
+        private AppConnectSnapshotConfig snapshotConfig = new AppConnectSnapshotConfig(new String[0]).withEnabled(false);
+
+        private AppConnectNetworkConfig networkConfig = new AppConnectNetworkConfig();
+
+        private AppConnectLogConfig logConfig = new AppConnectLogConfig("AppConnect");
+
+        private boolean eventCollectingDisabled;
+
+        public Builder(final Context context, final String sdkKey) {
+            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            this.sdkKey = sdkKey;
+        }
+
+        public Builder withUrl(final String serverUrl) {
+            this.serverUrl = serverUrl;
+            return this;
+        }
+
+        public Builder withSnapshotConfig(final AppConnectSnapshotConfig snapshotConfig) {
+            this.snapshotConfig = snapshotConfig;
+            return this;
+        }
+
+        public Builder withLanguage(final Locale language) {
+            this.language = language;
+            return this;
+        }
+
+        public Builder withNetworkConfig(final AppConnectNetworkConfig networkConfig) {
+            this.networkConfig = networkConfig;
+            return this;
+        }
+
+        public Builder withLogConfig(final AppConnectLogConfig logConfig) {
+            this.logConfig = logConfig;
+            return this;
+        }
+
+        public Builder withEventCollectingDisabled(final boolean disabled) {
+            this.eventCollectingDisabled = disabled;
+            return this;
+        }
+
+        /**
+         * @throws IllegalArgumentException when the key or the URL is missing.
+         */
+        public AppConnect build() {
+            if (sdkKey == null || sdkKey.isEmpty()) {
+                throw new IllegalArgumentException("AppConnect needs an sdk key");
+            }
+            if (serverUrl == null || serverUrl.isEmpty()) {
+                throw new IllegalArgumentException("AppConnect needs a server url");
+            }
+            final String url = serverUrl.endsWith("/") ? serverUrl : serverUrl + "/";
+            final String instanceId = new Sha256Hasher(AppConnectHashUtil.getInstance()).hash(sdkKey + url);
+            if (context instanceof Application) {
+                ApplicationContextProvider.getInstance().setApplication((Application) context);
+            }
+            final AppConnect appConnect = new AppConnect(context, new AppConnectConfig(instanceId, sdkKey, url,
+                    language, networkConfig, snapshotConfig, logConfig, eventCollectingDisabled));
+            AppConnectInstanceRegistry.getRegistry().register(instanceId, appConnect);
+            return appConnect;
+        }
+    }
+}

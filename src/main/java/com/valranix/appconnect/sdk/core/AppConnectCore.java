@@ -1,0 +1,138 @@
+package com.valranix.appconnect.sdk.core;
+
+import android.content.Context;
+
+import com.valranix.appconnect.sdk.AppConnectConfig;
+import com.valranix.appconnect.sdk.AppConnectSharedPreferencesProvider;
+import com.valranix.appconnect.sdk.ApplicationContextProvider;
+import com.valranix.appconnect.sdk.core.event.AppConnectDataDispatcher;
+import com.valranix.appconnect.sdk.core.event.DataDispatcher;
+import com.valranix.appconnect.sdk.core.event.Event;
+import com.valranix.appconnect.sdk.core.event.EventBuilder;
+import com.valranix.appconnect.sdk.core.event.EventDispatchDependencyProvider;
+import com.valranix.appconnect.sdk.db.AppConnectDBI;
+import com.valranix.appconnect.sdk.network.models.ClientSession;
+import com.valranix.appconnect.sdk.network.models.DeviceProperty;
+import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
+import com.valranix.appconnect.sdk.util.AppConnectSystemServiceRepository;
+import com.valranix.appconnect.sdk.util.BuildInfoProviderImpl;
+import com.valranix.appconnect.sdk.util.DateTimeUtil;
+import com.valranix.appconnect.sdk.util.ResourceRepository;
+import com.valranix.appconnect.sdk.util.TextUtils;
+import com.valranix.appconnect.sdk.util.device.AppConnectDeviceManager;
+import com.valranix.appconnect.sdk.util.device.DeviceIdGuard;
+import com.valranix.appconnect.sdk.util.device.DeviceManager;
+import com.valranix.appconnect.sdk.util.device.DevicePreferences;
+import com.valranix.appconnect.sdk.util.device.ExecutorHolder;
+import com.valranix.appconnect.sdk.util.logging.Logger;
+import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManager;
+import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManagerProvider;
+import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
+import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
+
+import java.util.UUID;
+
+/**
+ * The event core of an AppConnect instance: completes each collected event with the device, the
+ * session and the customer, stores it, and has the stored events dispatched to the server.
+ */
+public final class AppConnectCore {
+
+    private final AppConnectConfig config;
+
+    private final RemoteConfig remoteConfig;
+
+    private final AppConnectDBI database;
+
+    private final Logger logger;
+
+    private final DeviceManager deviceManager;
+
+    private final AppConnectPackageManager packageManager;
+
+    private final AppConnectDataDispatcher dataDispatcher;
+
+    private final ClientSession session;
+
+    private volatile String customerId;
+
+    public AppConnectCore(final Context context,
+                          final AppConnectConfig config,
+                          final RemoteConfig remoteConfig,
+                          final AppConnectDBI database,
+                          final Logger logger) {
+        this.config = config;
+        this.remoteConfig = remoteConfig;
+        this.database = database;
+        this.logger = logger;
+        final CurrentTimeProvider timeProvider = SystemCurrentTimeProvider.newInstance();
+        deviceManager = new DeviceManager(new ResourceRepository(context),
+                new AppConnectSystemServiceRepository(context),
+                ApplicationContextProvider.getInstance(),
+                new DevicePreferences(new AppConnectSharedPreferencesProvider(context), config.getInstanceId()),
+                new ExecutorHolder(),
+                new DeviceIdGuard(),
+                new BuildInfoProviderImpl(),
+                config.getFramework(),
+                logger);
+        deviceManager.generateDeviceIdIfNeeded();
+        packageManager = AppConnectPackageManagerProvider.getPackageManager(logger);
+        dataDispatcher = new DataDispatcher<>(new EventDispatchDependencyProvider(config, database,
+                remoteConfig, logger, timeProvider));
+        // One client session for the life of the instance, started when it is built.
+        session = new ClientSession.Builder(UUID.randomUUID().toString())
+                .withStartDateTime(DateTimeUtil.convertEpochToDate(timeProvider.getTimeInMillis()))
+                .build();
+    }
+
+    public AppConnectConfig getAppConnectConfig() {
+        return config;
+    }
+
+    public AppConnectDeviceManager getDeviceManager() {
+        return deviceManager;
+    }
+
+    public void setCustomerId(final String customerId) {
+        this.customerId = customerId;
+    }
+
+    /**
+     * Stores the event and has the events dispatched once enough are stored. Nothing is collected
+     * while collecting is disabled; until the device id is known the event waits for it.
+     */
+    public void collectEvent(final EventBuilder builder) {
+        if (config.isEventCollectingDisabled() || !remoteConfig.isSdkEnabled()) {
+            logger.debug("Event collecting is disabled, dropping event: " + builder.getEventName());
+            return;
+        }
+        final String deviceId = deviceManager.getDevice().getDeviceId();
+        if (TextUtils.isEmpty(deviceId)) {
+            logger.debug("Device id is not available yet, event will be collected once it is: "
+                    + builder.getEventName());
+            deviceManager.addDeviceIdAvailabilityCallback(value -> collectEvent(builder));
+            return;
+        }
+        final Event event = builder
+                .setCustomerId(customerId)
+                .build(UUID.randomUUID().toString(),
+                        DeviceProperty.buildFromDeviceHelper(deviceManager, packageManager),
+                        session,
+                        deviceId);
+        logger.debug("Scheduling event to be processed", event);
+        database.getEventDB().insert(event, inserted -> {
+            if (Boolean.TRUE.equals(inserted)) {
+                dataDispatcher.dispatchRespectingMinBatchSize();
+            } else {
+                logger.error("Failed to process event");
+            }
+        });
+    }
+
+    /**
+     * Has every stored event dispatched, however few (after a boot, for events stored before it).
+     */
+    public void heuristicCheckForDispatch() {
+        dataDispatcher.dispatchAllEvents();
+    }
+}

@@ -1,0 +1,132 @@
+package com.valranix.appconnect.sdk.core.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.valranix.appconnect.sdk.AppConnect;
+import com.valranix.appconnect.sdk.TestWorkManager;
+import com.valranix.appconnect.sdk.db.EventDataStore;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.zip.GZIPInputStream;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The app builds AppConnect as WalletApplication does and collects an event; the dispatch job then
+ * sends the stored events to the analytics server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppConnectEventDispatchJobServiceTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        TestWorkManager.install(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private AppConnect build(final String key) {
+        return new AppConnect.Builder(RuntimeEnvironment.getApplication(), key)
+                .withUrl(server.url("/").toString())
+                .build();
+    }
+
+    static List<Event> awaitStored(final AppConnect appConnect, final int count) throws Exception {
+        final EventDataStore store = appConnect.getAppConnectDatabase().getEventDB();
+        for (int i = 0; i < 200; i++) {
+            final List<Event> events = store.getTopRecordsSync(10);
+            if (events.size() >= count) {
+                return events;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("events were not stored");
+    }
+
+    private static ListenableWorker.Result runJob(final AppConnect appConnect) {
+        final Data input = new Data.Builder()
+                .putString("WorkManagerJobScheduler.APPCONNECT_INSTANCE_ID", appConnect.getConfig().getInstanceId())
+                .build();
+        final WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), input,
+                Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 0, 0,
+                Runnable::run, null, null, null, null);
+        return new AppConnectEventDispatchJobService(RuntimeEnvironment.getApplication(), parameters).doWork();
+    }
+
+    private static String gunzip(final RecordedRequest request) throws Exception {
+        try (InputStream in = new GZIPInputStream(request.getBody().inputStream())) {
+            final ByteArrayOutputStream out = new ByteArrayOutputStream();
+            final byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+
+    @Test
+    public void collectedEventReachesTheServerAndIsDeleted() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+        final AppConnect appConnect = build("dispatch-key");
+        appConnect.setCustomer("C-42");
+        appConnect.collectEvent("SECURITY_ERROR", new Attributes().put("SECURITY_ERROR_ACTION", "SECURITY_ERROR_SHOW"));
+        awaitStored(appConnect, 1);
+
+        assertEquals(ListenableWorker.Result.success(), runJob(appConnect));
+
+        final RecordedRequest request = server.takeRequest();
+        assertEquals("/collector/collect/event", request.getPath());
+        assertEquals("dispatch-key", request.getHeader("x-appconnect-sdk-key"));
+        assertEquals("gzip", request.getHeader("Content-Encoding"));
+        final String body = gunzip(request);
+        assertTrue(body, body.contains("\"eventName\":\"SECURITY_ERROR\""));
+        assertTrue(body, body.contains("\"SECURITY_ERROR_ACTION\":\"SECURITY_ERROR_SHOW\""));
+        assertTrue(body, body.contains("\"customerId\":\"C-42\""));
+        assertTrue(appConnect.getAppConnectDatabase().getEventDB().getTopRecordsSync(10).isEmpty());
+    }
+
+    @Test
+    public void failedDispatchKeepsTheEventsAndSchedulesABackoffJob() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
+        final AppConnect appConnect = build("retry-key");
+        appConnect.collectEvent("OCTOPUS_ANOMALY", new Attributes());
+        awaitStored(appConnect, 1);
+
+        assertEquals(ListenableWorker.Result.success(), runJob(appConnect));
+
+        assertEquals("/collector/collect/event", server.takeRequest().getPath());
+        assertEquals(1, appConnect.getAppConnectDatabase().getEventDB().getTopRecordsSync(10).size());
+        assertEquals(1, TestWorkManager.awaitUniqueWork(RuntimeEnvironment.getApplication(),
+                AppConnectEventDispatchJobService.UNIQUE_WORK_NAME, appConnect).size());
+    }
+}
