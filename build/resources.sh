@@ -28,6 +28,11 @@ unpack() {
 }
 unpack "$out/aars/main" "$out/classes"
 unpack "$out/aars/test" "$out/test-classes"
+# Kotlin finds the top-level functions of the -ktx libraries (SharedPreferences.edit {}, toUri,
+# viewModelScope) through their META-INF/*.kotlin_module files, which the unpacking above leaves out.
+for j in "$out"/aars/main/*/classes.jar; do
+    unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || true
+done
 packages="app:app.base:app.cards5:app.cards5.login:app.creditcard:app.ixdalia:io.codevo.wallet.core:io.codevo.wallet.pay"
 packages="$packages:com.ykb.avm:com.valranix.appconnect.sdk"
 res=(-S "$root/src/main/res" -S "$root/build/library-res-pins")

@@ -70,16 +70,16 @@ public class CreditCardBillDayListFragment extends CardStackFragment {
                 }
         ).get(BillDayViewModel.class);
 
-        binding.setModel(viewModel);
+        binding.setViewModel(viewModel);
         // This handler only records clicks; the action button has its own listener below.
-        binding.setClickHandler(new ButtonClickListener());
+        binding.setClickListener(new ButtonClickListener());
         binding.captionText.setOnClickListener(v -> {
             SearchableListFragment listFragment = AppUtils.trackButtonClick(v);
             // The list is rebuilt from viewModel.options on every tap, so it reflects the current
             // options.
             listFragment.setItems(ItemLists.from(viewModel.options));
             listFragment.title = getString(R.string.billday2_list_title);
-            listFragment.onItemSelectedListener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
+            listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                 @Override
                 public final void onItemSelected(View view, SelectionOption<SelectionItem> option) {
                     // The chosen option goes back to the view model; this fragment keeps no
@@ -87,7 +87,7 @@ public class CreditCardBillDayListFragment extends CardStackFragment {
                     viewModel.applySelection(option);
                 }
             };
-            listFragment.searchEnabled = true;
+            listFragment.showSearch = true;
             bindWalletSdk();
             navigateTo(listFragment, 1);
         });

@@ -58,8 +58,8 @@ public class NonSecureCardInfoFragment extends NavigableFragment {
             cardInfoViewModel.installmentCount = this.cardIndex;
             cardInfoViewModel.disableCardNumberValidation();
         }
-        this.binding.brandIcon.setColorFilter(AppUtils.resolveThemeColor(R.attr.colorAccent, getContext()));
-        this.binding.numberLayout.setAccessoryDrawableOnClickListener(new View.OnClickListener() {
+        this.binding.cardImageView.setColorFilter(AppUtils.resolveThemeColor(R.attr.colorAccent, getContext()));
+        this.binding.cardInputLabelLayout.setAccessoryDrawableOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
@@ -69,7 +69,7 @@ public class NonSecureCardInfoFragment extends NavigableFragment {
         this.binding.setCardForm(this.viewModel);
         // Any touch on the brand icon, not only a completed tap, starts the card.io scanner.
         // Returning false leaves the event unconsumed.
-        this.binding.brandIcon.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.cardImageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 Intent intent = new Intent(getActivity(), CardIOActivity.class);

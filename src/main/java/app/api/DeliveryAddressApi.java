@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 import app.card.address.AddressChangeInfo;
 import app.card.address.CardAddressInfo;
 import app.selection.AddressSelection;
-import selection.CardSelection;
+import app.selection.CardSelection;
 
 public interface DeliveryAddressApi {
 

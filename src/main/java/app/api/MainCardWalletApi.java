@@ -7,7 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import app.application.ApplicationDetails;
-import maincardrequest.CardSelection;
+import app.application.CardSelection;
 import app.application.EducationWorkInfo;
 import app.application.LimitSettings;
 import app.application.StatementSettings;
@@ -15,7 +15,7 @@ import app.application.TaxOfficeInfo;
 import app.application2.CardApplicationDetails;
 import app.application2.ContactDetails;
 import app.application2.EmploymentDetails;
-import maincardresponse.LimitDetails;
+import app.application2.LimitDetails;
 import app.application2.MainCardResponse;
 import app.application2.TaxOfficeResponse;
 

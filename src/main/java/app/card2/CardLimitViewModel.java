@@ -211,7 +211,7 @@ public final class CardLimitViewModel extends BaseViewModel2 {
 
             settings.setCardLimitConfirm(confirmAutoLimitIncrease.getValue());
 
-            enqueue2(storage.getService().submitLimitSettings(settings),
+            enqueue2(storage.getTokenService().redirect(settings),
                     false,
                     new BaseCallback() {
 

@@ -238,7 +238,7 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
             settings.setOpetCardConfirm(confirmOpetAggrement.getValue());
 
 
-            enqueue2(storage.getService().submitStatementSettings(settings),
+            enqueue2(storage.getTokenService().getPaymentLimit(settings),
                     false,
                     new BaseCallback() {
                         @Override

@@ -23,7 +23,7 @@ public final class CardsViewModel extends BaseViewModel2 {
     public CardsViewModel() {
 
         // The request starts as soon as the model is created.
-        enqueue2(storage.getService().getMainCards(),
+        enqueue2(storage.getTokenService().getCardList(),
                 false,
                 new BaseCallback() {
                     @Override

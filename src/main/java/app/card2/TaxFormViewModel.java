@@ -462,7 +462,7 @@ public final class TaxFormViewModel extends SmsViewModel {
             details.setEmploymentRegistryNo(workplaceText.getValue());
             details.setWorkingAddress(addressSelection.getValue());
 
-            enqueue2(storage.getService().calculateApplication(details), false, new CalculateCallback(TaxFormViewModel.this));
+            enqueue2(storage.getTokenService().confirmTransaction(details), false, new CalculateCallback(TaxFormViewModel.this));
         }
     }
 

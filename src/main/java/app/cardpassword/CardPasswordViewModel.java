@@ -56,7 +56,7 @@ public final class CardPasswordViewModel extends BaseViewModel2 {
         }
 
         // Runs from the constructor, so errorMessages stays null until this call succeeds.
-        ApiProvider.getCardApi()
+        storage.getAccountServiceV2()
                 .getPasswordRules(passwordRuleRequest)
                 .enqueue(new ValidationErrorCallback(this));
     }
@@ -146,7 +146,7 @@ public final class CardPasswordViewModel extends BaseViewModel2 {
                         newPasswordRepeat.getValue()
                 )));
 
-                enqueue2(ApiProvider.getCardApi().changeCardPassword(request), false, new SubmitCallback(this));
+                enqueue2(storage.getAccountServiceV2().confirmPasswordTransaction(request), false, new SubmitCallback(this));
             }
         }
     }
@@ -167,4 +167,11 @@ public final class CardPasswordViewModel extends BaseViewModel2 {
         }
     }
 
+
+    /** The changed card's details; set by SubmitCallback, the password screen then ends the flow. */
+    public final MutableLiveData<CardDetails> result = new MutableLiveData<>();
+
+    public final void handleResult(CardDetails cardDetails) {
+        this.result.setValue(cardDetails);
+    }
 }

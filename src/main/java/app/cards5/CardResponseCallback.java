@@ -317,7 +317,7 @@ public final class CardResponseCallback implements Callback<LimitDebtModel> {
 
                 // The debit-card model must be non-null. A null account only leaves every field
                 // empty, and the state is still cached.
-                DebitAccount debitAccount = response.body().getLimitDebtDebitCardModel().getAccount();
+                DebitAccount debitAccount = response.body().getLimitDebtDebitCardModel().getDebitCardAccount();
 
                 AccountDetailViewModel debitCard = new AccountDetailViewModel();
                 debitCard.accountName = new MutableLiveData<>();

@@ -135,7 +135,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                 // The header is formatted from cardLabel. The selected value only supplies the
                 // name for the swipe event.
                 viewModel.headerText.setValue(MessageFormat.format(getString(2131820612), viewModel.cardLabel));
-                trackEventWithValue("Kartlarım", "Kredi Kartı Başvurusu / Kullanım", "Swipe_Click", "Kartlarım_Yeni Kart Başvurusu_Swipe_" + value.getName());
+                trackEventWithValue("Kartlarım", "Kredi Kartı Başvurusu / Kullanım", "Swipe_Click", "Kartlarım_Yeni Kart Başvurusu_Swipe_" + value.getCardName());
             }
         });
         viewModel.validationError.observe(getViewLifecycleOwner(), new Observer<String>() {

@@ -80,7 +80,7 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
                 PhoneNumberInfo arg = (PhoneNumberInfo) value;
 
                 SettingsFragment host = (SettingsFragment) fragment;
-                host.binding.phoneNumberText.setText(arg.getFullPhoneNumber());
+                host.binding.titleText.setText(arg.getFullPhoneNumber());
                 return;
             }
             case 3: {

@@ -76,10 +76,10 @@ public class OnlineDebitCardApplicationFragment extends NavigableFragment {
         viewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(FormState.class);
         binding.setViewModel(viewModel);
         AccountAdapter adapter = new AccountAdapter(this);
-        binding.listView.setAdapter(adapter);
-        binding.listView.setOnItemClickListener(new AccountItemClickListener(this));
+        binding.itemList.setAdapter(adapter);
+        binding.itemList.setOnItemClickListener(new AccountItemClickListener(this));
         viewModel.resultLiveData.observe(getViewLifecycleOwner(), new ApplicationResultObserver(this, 1));
-        binding.submitButton.setOnClickListener(new SubmitOnlineApplicationClickListener(this));
+        binding.actionButton.setOnClickListener(new SubmitOnlineApplicationClickListener(this));
         return binding.getRoot();
     }
 

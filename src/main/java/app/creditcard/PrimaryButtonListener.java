@@ -24,7 +24,7 @@ public final class PrimaryButtonListener implements View.OnClickListener {
         PersonalInfoViewModel personalInfoViewModel = suppCardApplicationFragment2.viewModel;
         // Submits only when the form is valid; an invalid form makes the click do nothing further.
         if (personalInfoViewModel.isFormValid()) {
-            personalInfoViewModel.submit();
+            personalInfoViewModel.submitPersonalInfo();
         }
     }
 }

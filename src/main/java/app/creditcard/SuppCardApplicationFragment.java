@@ -144,7 +144,7 @@ public class SuppCardApplicationFragment extends NavigableFragment {
                 ArrayList arrayList = viewModel.phoneNumberCards;
                 applyStatusLabels(arrayList);
                 searchableListFragment.setItems(arrayList);
-                searchableListFragment.title4 = getString(R.string.phoneProviderTitle);
+                searchableListFragment.title = getString(R.string.phoneProviderTitle);
                 searchableListFragment.listener = new CallbackDispatcher(0, this);
                 suppCardApplicationFragment.navigateTo(searchableListFragment, 1);
             }
@@ -160,7 +160,7 @@ public class SuppCardApplicationFragment extends NavigableFragment {
                 SearchableListFragment searchableListFragment = new SearchableListFragment();
                 searchableListFragment.navigator = suppCardApplicationFragment.navigator;
                 searchableListFragment.setItems(suppCardApplicationFragment.viewModel.phoneNumberItems);
-                searchableListFragment.title4 = suppCardApplicationFragment.getString(R.string.phoneProviderTitle);
+                searchableListFragment.title = suppCardApplicationFragment.getString(R.string.phoneProviderTitle);
                 searchableListFragment.listener = new ActionClickListener(0, this);
                 suppCardApplicationFragment.navigateTo(searchableListFragment, 1);
             }

@@ -103,7 +103,7 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
      */
     public final void showSelectionDialog(View view) {
         SearchableListFragment searchableListFragment = new SearchableListFragment();
-        searchableListFragment.onItemSelectedListener = this;
+        searchableListFragment.listener = this;
         searchableListFragment.anchorView = view;
         searchableListFragment.title = getString(viewModel.titleResId.getValue());
         searchableListFragment.setItems(buildSelectionItems(viewModel.countList));

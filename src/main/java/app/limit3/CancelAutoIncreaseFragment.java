@@ -49,7 +49,7 @@ public class CancelAutoIncreaseFragment extends CardStackFragment {
         // requested class, so get() must ask for AutoLimitSettingsViewModel.
         vm = ViewModelProviders.of(this, new CancelViewModelFactory()).get(AutoLimitSettingsViewModel.class);
 
-        binding.setModel(vm);
+        binding.setPresenter(vm);
         // getViewLifecycleOwner() throws unless the view exists, so these registrations cannot
         // move before onCreateView.
         vm.initialSwitch.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 5));

@@ -103,7 +103,7 @@ public class PersonalInfoFragment extends CardStackFragment {
         firstPicker.setItems(viewModel.educationItems);
         firstPicker.setSelected(viewModel.selectedEducation.getValue());
 
-        firstPicker.onItemSelectedListener = new FirstPickerListener(this);
+        firstPicker.listener = new FirstPickerListener(this);
         // The field and the click listener's captured local refer to the same instance.
         this.firstPicker = firstPicker;
 
@@ -114,7 +114,7 @@ public class PersonalInfoFragment extends CardStackFragment {
         secondPicker.setItems(viewModel.fieldOfWorkItems);
         secondPicker.setSelected(viewModel.selectedWorkArea.getValue());
 
-        secondPicker.onItemSelectedListener = new SecondPickerListener(this);
+        secondPicker.listener = new SecondPickerListener(this);
         this.secondPicker = secondPicker;
 
         binding.thirdLabel.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class PersonalInfoFragment extends CardStackFragment {
                 thirdPicker.setItems(viewModel.occupationItems);
                 thirdPicker.setSelected(viewModel.selectedOccupation.getValue());
 
-                thirdPicker.onItemSelectedListener = new ThirdPickerListener(PersonalInfoFragment.this);
+                thirdPicker.listener = new ThirdPickerListener(PersonalInfoFragment.this);
                 pushChild(thirdPicker);
             }
         });

@@ -11,7 +11,7 @@ import java.io.IOException;
 import okhttp3.Response;
 
 import app.binding.amount.AmountBindingAdapter;
-import app.network.call.ResponseAnnotation;
+import app.network.call.AnnotationCache;
 import app.network.response.CipherState;
 import app.network.security.ErrorCode;
 import app.network.security.RequestCache;
@@ -42,7 +42,7 @@ public final class AuthorizationErrorInterceptor extends BaseInterceptor {
                 AuthorizationError.class)
                 : null;
 
-            final ResponseAnnotation annotation = RequestCache.getResponse(chain.request());
+            final AnnotationCache annotation = RequestCache.getResponse(chain.request());
             // Whether the screen is shown depends on the request's cached annotation. The
             // exception is thrown either way.
             if (CipherState.shouldNotify(annotation, ErrorCode.AUTHORIZATION_ERROR)) {

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import java.lang.ref.WeakReference;
 
-import tracking.AnalyticsTracker;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class BaseInterceptor extends ContextInterceptor {
 
-    public WeakReference<AnalyticsTracker> dialogRef = new WeakReference<AnalyticsTracker>(null);
+    public WeakReference<LocalBroadcastManager> dialogRef = new WeakReference<LocalBroadcastManager>(null);
 
     public BaseInterceptor(Context context) {
         super(context);
@@ -19,12 +19,12 @@ public abstract class BaseInterceptor extends ContextInterceptor {
      * Resolves the tracker lazily and holds it only weakly. This returns null once the context is
      * gone, so callers must check for null.
      */
-    public final AnalyticsTracker getDialog() {
+    public final LocalBroadcastManager getDialog() {
         if (dialogRef.get() == null) {
             Context context = getContext();
             if (context != null) {
-                AnalyticsTracker analyticsTrackerInstance = AnalyticsTracker.getInstance(context);
-                dialogRef = new WeakReference<AnalyticsTracker>(analyticsTrackerInstance);
+                LocalBroadcastManager analyticsTrackerInstance = LocalBroadcastManager.getInstance(context);
+                dialogRef = new WeakReference<LocalBroadcastManager>(analyticsTrackerInstance);
             }
         }
         return dialogRef.get();
@@ -34,9 +34,9 @@ public abstract class BaseInterceptor extends ContextInterceptor {
      * If no tracker can be obtained, the intent is dropped without notice.
      */
     public final void dispatch(Intent intent) {
-        AnalyticsTracker analyticsTracker = getDialog();
+        LocalBroadcastManager analyticsTracker = getDialog();
         if (analyticsTracker != null) {
-            analyticsTracker.track(intent);
+            analyticsTracker.sendBroadcast(intent);
 
             intent.toString();
         }

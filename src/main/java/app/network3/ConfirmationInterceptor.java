@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import app.binding.amount.AmountBindingAdapter;
-import app.broadcast.AnalyticsTracker;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.network.response.CipherState;
 import app.network.security.ErrorCode;
 import app.wallet.dialog.WalletHelper;
@@ -58,9 +58,9 @@ public final class ConfirmationInterceptor extends BaseInterceptor {
 
                 // The receiver is registered before the dialog is dispatched, so a quick answer is
                 // not missed.
-                final AnalyticsTracker tracker = getDialog();
+                final LocalBroadcastManager tracker = getDialog();
                 if (tracker != null) {
-                    tracker.register(confirmationWaiter.receiver, confirmationWaiter.receiver.filter);
+                    tracker.registerReceiver(confirmationWaiter.receiver, confirmationWaiter.receiver.filter);
                 }
 
                 final Intent intent = WalletHelper.intentFor(9);
@@ -100,9 +100,9 @@ public final class ConfirmationInterceptor extends BaseInterceptor {
                     }
                 } finally {
                     // The receiver is unregistered whether the retry returns or throws.
-                    final AnalyticsTracker tracker2 = getDialog();
+                    final LocalBroadcastManager tracker2 = getDialog();
                     if (tracker2 != null) {
-                        tracker2.unregister(confirmationWaiter.receiver);
+                        tracker2.unregisterReceiver(confirmationWaiter.receiver);
                     }
                 }
 

@@ -10,7 +10,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.bytestring.RequestBodyHasher;
+import okio.Buffer;
 
 /**
  * Rejects a request that matches one still in flight. It returns a local 409 response instead of
@@ -35,7 +35,7 @@ public final class DuplicateRequestInterceptor implements Interceptor {
         builder.append(request.method().hashCode());
 
         if (request.body() != null) {
-            RequestBodyHasher hasher = new RequestBodyHasher();
+            Buffer hasher = new Buffer();
             request.body().writeTo(hasher);
             builder.append(hasher.hashCode());
         }

@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding2.BindingItem;
-import app.network.call.ResponseAnnotation;
+import app.network.call.AnnotationCache;
 import app.network.response.CipherState;
 import app.network.security.ErrorCode;
 import app.network.security.RequestCache;
@@ -74,7 +74,7 @@ public final class ErrorInterceptor extends BaseInterceptor {
             errorException.errors = errors;
             errorException.details = details;
 
-            final ResponseAnnotation annotation = RequestCache.getResponse(chain.request());
+            final AnnotationCache annotation = RequestCache.getResponse(chain.request());
             // A dialog is shown only when the annotation allows it and at least one general error
             // exists. Responses with only field errors are thrown without a dialog.
             if (CipherState.shouldNotify(annotation, ErrorCode.ERROR)) {

@@ -9,7 +9,7 @@ import app.network.call.AnnotationCache;
 import app.network.security.ErrorCode;
 import app.network.security.RequestCache;
 import app.util2.CommonUtils;
-import cipher.CipherState;
+import app.network.response.CipherState;
 
 import io.codevo.wallet.common.network.exception.ErrorException;
 import io.codevo.wallet.common.util.GsonUtil;
@@ -92,7 +92,7 @@ public final class ErrorInterceptor2 extends BaseInterceptor {
      * shouldHandle opt-in.
      */
     public final void throwErrorResponse(Chain chain, Response response) throws ErrorException {
-        ExceptionWrapper exceptionWrapper = CipherState.parseExceptionWrapper(response);
+        ExceptionWrapper exceptionWrapper = CipherState.getExceptionWrapper(response);
         AnnotationCache annotationCache = RequestCache.getResponse(chain.request());
 
         // Long.equals matches only when getCode returns a Long equal to 555.
@@ -100,7 +100,7 @@ public final class ErrorInterceptor2 extends BaseInterceptor {
             Intent intent = CommonUtils.createErrorIntent(exceptionWrapper, 13);
 
             dispatch(intent);
-        }else if (CipherState.shouldHandle(annotationCache, ErrorCode.MICRO_ERROR)) {
+        }else if (CipherState.shouldNotify(annotationCache, ErrorCode.MICRO_ERROR)) {
             Intent intent = CommonUtils.createErrorIntent(exceptionWrapper, 4);
 
             dispatch(intent);

@@ -14,7 +14,7 @@ import app.network.call.AnnotationCache;
 import app.network.security.ErrorCode;
 import app.network.security.RequestCache;
 import app.wallet.dialog.WalletHelper;
-import cipher.CipherState;
+import app.network.response.CipherState;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -37,11 +37,11 @@ public final class ForceUpdateInterceptor extends BaseInterceptor {
         AnnotationCache annotationCache = RequestCache.getResponse(request);
         // The exception is thrown whenever the code matches. shouldHandle only decides whether the
         // intent is dispatched first.
-        if (CipherState.errorCodeOf(response) == ErrorCode.FORCE_UPDATE_ERROR) {
+        if (CipherState.getErrorCode(response) == ErrorCode.FORCE_UPDATE_ERROR) {
 
             ForceUpdateData forceUpdateData = null;
 
-            if (CipherState.shouldHandle(annotationCache, ErrorCode.FORCE_UPDATE_ERROR)) {
+            if (CipherState.shouldNotify(annotationCache, ErrorCode.FORCE_UPDATE_ERROR)) {
 
                 // With no body the intent still goes out, with a null "forceUpdateError" extra.
                 if (response.body() != null) {

@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 import app.binding.amount.AmountBindingAdapter;
-import app.network.call.ResponseAnnotation;
+import app.network.call.AnnotationCache;
 import app.network.response.CipherState;
 import app.network.security.ErrorCode;
 import app.network.security.RequestCache;
@@ -43,7 +43,7 @@ public final class FraudAlertInterceptor extends BaseInterceptor {
                 MessageData.class)
                 : null;
 
-            final ResponseAnnotation annotation = RequestCache.getResponse(chain.request());
+            final AnnotationCache annotation = RequestCache.getResponse(chain.request());
             // Whether the screen is shown depends on the request's cached annotation. The
             // exception is thrown either way.
             if (CipherState.shouldNotify(annotation, ErrorCode.FRAUD_ALERT_ERROR)) {

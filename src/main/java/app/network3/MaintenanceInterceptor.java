@@ -8,7 +8,7 @@ import app.network.call.AnnotationCache;
 import app.network.security.ErrorCode;
 import app.network.security.RequestCache;
 import app.wallet.dialog.WalletHelper;
-import cipher.CipherState;
+import app.network.response.CipherState;
 
 import io.codevo.wallet.common.network.exception.InterceptionIOException;
 
@@ -34,9 +34,9 @@ public final class MaintenanceInterceptor extends BaseInterceptor {
         Response response = chain.proceed(request);
 
         AnnotationCache annotationCache = RequestCache.getResponse(request);
-        if (CipherState.errorCodeOf(response) == ErrorCode.MAINTENANCE_ERROR) {
+        if (CipherState.getErrorCode(response) == ErrorCode.MAINTENANCE_ERROR) {
 
-            if (CipherState.shouldHandle(annotationCache, ErrorCode.MAINTENANCE_ERROR)) {
+            if (CipherState.shouldNotify(annotationCache, ErrorCode.MAINTENANCE_ERROR)) {
                 Intent intent = WalletHelper.intentFor(18);
 
                 dispatch(intent);

@@ -30,7 +30,7 @@ import app.util5.CommonUtilities;
 import app.wallet.dialog.ErrorDialogInfo;
 import app.wallet.dialog.WalletHelper;
 import arrays.ArrayFactory;
-import cipher.CipherState;
+import app.network.response.CipherState;
 import seal.SealContainer;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -104,7 +104,7 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
             Response response = chain.proceed(request);
             lastResponse = response;
 
-            if (CipherState.errorCodeOf(response) == ErrorCode.SECURITY_PRODUCT_CHECK_ERROR) {
+            if (CipherState.getErrorCode(response) == ErrorCode.SECURITY_PRODUCT_CHECK_ERROR) {
 
                 // dialogShown doubles as the flag that the receiver is registered, which keeps
                 // registration to one at a time.
@@ -384,7 +384,7 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
 
                     throw new IllegalArgumentException(String.valueOf(securityProductType));
                 }
-            } else if (CipherState.errorCodeOf(lastResponse)
+            } else if (CipherState.getErrorCode(lastResponse)
                     == ErrorCode.BLOCKED_SIM_ERROR) {
 
                 if (contextRef.get() == null) {
@@ -468,7 +468,7 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
             Response response = proceedWithChecks(chain, repeatRequest);
             // Any other outcome counts as finished, and the receiver is released.
             if (response.code() != 400
-                || CipherState.errorCodeOf(response)
+                || CipherState.getErrorCode(response)
                 != ErrorCode.SECURITY_PRODUCT_VERIFICATION_ERROR) {
                 Intent intent = WalletHelper
                     .intentFor(22);

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.network.call.AnnotationCache;
-import cipher.CipherState;
+import app.network.response.CipherState;
 import app.wallet.dialog.WalletHelper;
 import app.network.security.ErrorCode;
 import app.network.security.RequestCache;
@@ -60,10 +60,10 @@ public final class SessionTimeoutInterceptor extends BaseInterceptor {
 
         Response response = chain.proceed(chain.request());
 
-        ErrorCode errorCode = CipherState.errorCodeOf(response);
+        ErrorCode errorCode = CipherState.getErrorCode(response);
         if (errorCode == ErrorCode.MULTIPLE_SESSIONS) {
 
-            if (CipherState.shouldHandle(cachedResponse, ErrorCode.MULTIPLE_SESSIONS)) {
+            if (CipherState.shouldNotify(cachedResponse, ErrorCode.MULTIPLE_SESSIONS)) {
                 ErrorMessageData msd = null;
                 // With no body, the intent carries a null "multipleSessionErrorDTO" extra.
                 if (response.body() != null){
@@ -84,7 +84,7 @@ public final class SessionTimeoutInterceptor extends BaseInterceptor {
         ErrorCode error = ErrorCode.fromValue(response.header("ERROR_CATEGORY"));
         if (error == ErrorCode.SESSION_EXPIRED_ERROR) {
 
-            if (CipherState.shouldHandle(cachedResponse, ErrorCode.SESSION_EXPIRED_ERROR)) {
+            if (CipherState.shouldNotify(cachedResponse, ErrorCode.SESSION_EXPIRED_ERROR)) {
                 dispatch(WalletHelper.intentFor(6));
             }
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 import okhttp3.Response;
 
 import app.log3.ErrorLogger;
-import app.network.call.ResponseAnnotation;
+import app.network.call.AnnotationCache;
 import app.network.response.CipherState;
 import app.network.security.ErrorCode;
 import app.network.security.RequestCache;
@@ -29,7 +29,7 @@ public final class UnknownErrorInterceptor extends BaseInterceptor {
     public Response intercept(Chain chain) throws IOException {
         final Response response = chain.proceed(chain.request());
 
-        ResponseAnnotation annotation = RequestCache.getResponse(chain.request());
+        AnnotationCache annotation = RequestCache.getResponse(chain.request());
         if (CipherState.getErrorCode(response) == ErrorCode.UNKNOWN_ERROR) {
             // The user is notified only when the request's cached annotation allows it. Logging
             // and the throw happen in every case.

@@ -14,7 +14,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.broadcast.AnalyticsTracker;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.flow.LoginState;
 import app.network.response.CipherState;
 import app.network.security.ErrorCode;
@@ -63,9 +63,9 @@ public final class UserNotLoggedInInterceptor extends BaseInterceptor {
             }
             // The receiver is registered before the login screen is dispatched, so a result
             // broadcast sent quickly is not missed.
-            final AnalyticsTracker tracker = getDialog();
+            final LocalBroadcastManager tracker = getDialog();
             if (tracker != null) {
-                tracker.register(loginWaiter.receiver, loginWaiter.receiver.filter);
+                tracker.registerReceiver(loginWaiter.receiver, loginWaiter.receiver.filter);
             }
             if (!AppUtils.isNavEnabled()) {
                 dispatch(WalletHelper.intentFor(2));
@@ -116,9 +116,9 @@ public final class UserNotLoggedInInterceptor extends BaseInterceptor {
                 }
             } finally {
                 // The receiver is unregistered whether the retry returns or throws.
-                final AnalyticsTracker tracker2 = getDialog();
+                final LocalBroadcastManager tracker2 = getDialog();
                 if (tracker2 != null) {
-                    tracker2.unregister(loginWaiter.receiver);
+                    tracker2.unregisterReceiver(loginWaiter.receiver);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.welvirex;
 
 import app.input.ChangePinRequestData;
-import app.network.HttpMethod;
+import request.HttpMethod;
 import app.operation.RemoteOperation;
 import app.remote.PriorityRemoteRequest;
 import app.remote.TagSetCallback;

@@ -1,7 +1,7 @@
 package app.welvirex;
 
 import app.date.Preconditions;
-import app.network.HttpMethod;
+import request.HttpMethod;
 import app.operation.RemoteOperation;
 import app.remote.PlainRemoteRequest;
 import app.remote.TagSetCallback;

@@ -1,6 +1,6 @@
 package app.welvirex;
 
-import app.network.HttpMethod;
+import request.HttpMethod;
 import app.operation.RemoteOperation;
 import app.remote.RemoteRequest;
 import app.remote.TagSetCallback;

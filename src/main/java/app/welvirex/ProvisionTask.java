@@ -5,7 +5,7 @@ import app.hex.HexBytes;
 import app.input.ProvisionInput;
 import app.keys.EncryptedBlob;
 import app.keys.IccKek;
-import app.network.HttpMethod;
+import request.HttpMethod;
 import app.operation.RemoteOperation;
 import app.packageinfo.CardSdkUtils;
 import app.remote.ConfigRemoteRequest;

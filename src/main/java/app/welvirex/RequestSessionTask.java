@@ -2,7 +2,7 @@ package app.welvirex;
 
 import app.device.DeviceIdentity;
 import app.hex.HexBytes;
-import app.network.HttpMethod;
+import request.HttpMethod;
 import app.operation.RemoteOperation;
 import app.remote.RemoteRequest;
 import app.remote.TagSetCallback;

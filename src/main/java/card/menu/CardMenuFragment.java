@@ -244,7 +244,7 @@ public class CardMenuFragment extends CardStackFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ProfileInfoBinding binding2 = (ProfileInfoBinding) BindingInflater.inflate(inflater, (int) R.layout.profile_info, viewGroup, false, this);
+        ProfileInfoBinding binding2 = (ProfileInfoBinding) BindingInflater.inflate(inflater, (int) R.layout.fragment_card_menu, viewGroup, false, this);
         this.binding = binding2;
         // Obtained from the activity, so the card read by both factories is the one the activity
         // holds.
@@ -436,7 +436,7 @@ public class CardMenuFragment extends CardStackFragment {
         this.binding.setSummaryViewModel(this.actionViewModel);
         // The same MPASS_RFC flag also decides what a click on menu_item11 does.
         if (SessionManager.getInstance(this.requireContext()).isWhitelisted("MPASS_RFC")) {
-            this.binding.menuItem15.setText("Masterpass İşlemleri");
+            this.binding.text15.setText("Masterpass İşlemleri");
         }
         this.setTitle(this.getString(R.string.card_transactions));
         // One listener serves all twenty items and dispatches on the view id. Ids without a case
@@ -491,7 +491,7 @@ public class CardMenuFragment extends CardStackFragment {
                     }
                     case R.id.menu_item3: {
                         InstallmentViewModel installmentViewModel3 = credit_card.actionViewModel;
-                        installmentViewModel3.enqueue2(installmentViewModel3.storage.getAccountServiceV2().getAccountDetails(), false, new LoadCompleteObserver(installmentViewModel3));
+                        installmentViewModel3.enqueue2(installmentViewModel3.storage.getAccountServiceV2().prepareCardForPasswordChange(), false, new LoadCompleteObserver(installmentViewModel3));
                         return;
                     }
                     case R.id.menu_item4:
@@ -653,26 +653,26 @@ public class CardMenuFragment extends CardStackFragment {
                 }
             }
         };
-        this.binding.menuItem1.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem2.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem3.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem4.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem5.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem6.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem7.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem8.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem9.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem10.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem11.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem12.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem13.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem14.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem15.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem16.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem17.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem18.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem19.setOnClickListener(bottomNavigationView);
-        this.binding.menuItem20.setOnClickListener(bottomNavigationView);
+        this.binding.text1.setOnClickListener(bottomNavigationView);
+        this.binding.text2.setOnClickListener(bottomNavigationView);
+        this.binding.text3.setOnClickListener(bottomNavigationView);
+        this.binding.text4.setOnClickListener(bottomNavigationView);
+        this.binding.text5.setOnClickListener(bottomNavigationView);
+        this.binding.text6.setOnClickListener(bottomNavigationView);
+        this.binding.text7.setOnClickListener(bottomNavigationView);
+        this.binding.text8.setOnClickListener(bottomNavigationView);
+        this.binding.text9.setOnClickListener(bottomNavigationView);
+        this.binding.text10.setOnClickListener(bottomNavigationView);
+        this.binding.text11.setOnClickListener(bottomNavigationView);
+        this.binding.text12.setOnClickListener(bottomNavigationView);
+        this.binding.text13.setOnClickListener(bottomNavigationView);
+        this.binding.text14.setOnClickListener(bottomNavigationView);
+        this.binding.text15.setOnClickListener(bottomNavigationView);
+        this.binding.text16.setOnClickListener(bottomNavigationView);
+        this.binding.text17.setOnClickListener(bottomNavigationView);
+        this.binding.text18.setOnClickListener(bottomNavigationView);
+        this.binding.text19.setOnClickListener(bottomNavigationView);
+        this.binding.text20.setOnClickListener(bottomNavigationView);
         // This and the other Boolean observers compare against TRUE, so false and null are
         // ignored.
         this.actionViewModel.installmentDone.observe(this, new Observer() {

@@ -82,11 +82,11 @@ public class CardOperationFragment extends CardStackFragment {
             }
         };
 
-        binding.summaryValue.setOnClickListener(listener);
-        binding.summaryLabel.setOnClickListener(listener);
+        binding.summarySumText.setOnClickListener(listener);
+        binding.summaryDescText.setOnClickListener(listener);
         binding.setSummary(viewModel);
         // summaryValue stays hidden even though it has the click listener.
-        binding.summaryValue.setVisibility(View.GONE);
+        binding.summarySumText.setVisibility(View.GONE);
 
         viewModel.addressResult.observe(this, new Observer<Boolean>() {
             @Override

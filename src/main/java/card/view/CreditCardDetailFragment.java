@@ -95,10 +95,10 @@ public class CreditCardDetailFragment extends CardStackFragment {
         }
         // Only type "V" hides the button; any other type, null included, shows it.
         if ("V".equals(sharedViewModel.sourceCard.getCardType())) {
-            binding.otherOperationsButton.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.GONE);
         } else {
-            binding.otherOperationsButton.setVisibility(View.VISIBLE);
-            binding.otherOperationsButton.setOnClickListener(new View.OnClickListener() {
+            binding.actionButton.setVisibility(View.VISIBLE);
+            binding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AppConnectInternal.collectButtonClickEvent(view);

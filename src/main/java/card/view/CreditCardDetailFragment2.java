@@ -87,9 +87,9 @@ public class CreditCardDetailFragment2 extends CardStackFragment {
         binding = (ButtonLabelBinding6) BindingInflater.inflate(inflater, R.layout.button_label, container, false, this);
 
         if (!Boolean.TRUE.equals(showDeleteButton))
-            binding.actionButton.setVisibility(View.GONE);
+            binding.button.setVisibility(View.GONE);
 
-        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);

@@ -487,7 +487,7 @@ public final class CardApplyViewModel extends BaseViewModel2 {
             request.setSelectedAutoLimitIncreaseIndex(autoLimitIncreaseSelection.getValue().getData().getIndex());
         }
 
-        this.enqueue2(ApiProvider.getService().applyForCard(request), false, new ApplySuccessCallback(this));
+        this.enqueue2(storage.getTransactionService().completeOpening(request), false, new ApplySuccessCallback(this));
     }
 
     public final MutableLiveData<Boolean> getAutoLimitIncreaseConfirmVisible() {

@@ -166,7 +166,7 @@ public final class DocumentConsentViewModel extends BaseViewModel2
 				request.setKvkkActionTypeIndex( 2 );
 		}
 		
-		enqueue( ApiProvider.getOnlineApplicationApi().submitApplication( request ), false, new BaseCallback() {
+		enqueue2( storage.getTransactionService().checkContractInfo( request ), false, new BaseCallback() {
 			@Override
 			public void onSuccess( final Object result )
 			{

@@ -230,7 +230,7 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
             request.setEducationStatusIndex(educationStatusOption.getValue().getData().getIndex());
         }
         enqueue2(
-                ApiProvider.getInstance().createEducationWorkCall(request),
+                storage.getTransactionService().getOccupationList(request),
                 false, new OptionsLoadedCallback(this));
     }
 
@@ -253,7 +253,7 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
             request.setIncome(incomeInfoValue.getValue());
         }
         enqueue2(
-                ApiProvider.getInstance().createIncomeCall(request),
+                storage.getTransactionService().createApplication(request),
                 false, new SubmitCallback(this));
     }
 

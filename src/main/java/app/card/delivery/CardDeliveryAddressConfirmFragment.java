@@ -58,13 +58,13 @@ public class CardDeliveryAddressConfirmFragment extends CardStackFragment {
                         viewModel.primaryText = new MutableLiveData<>();
                         viewModel.secondaryText = new MutableLiveData<>();
                         final MutableLiveData<Boolean> permanentAddressChoice = new MutableLiveData<>();
-                        viewModel.enabledButton = new MutableLiveData<>();
+                        viewModel.enabled = new MutableLiveData<>();
                         viewModel.errorText = new MutableLiveData<>();
                         viewModel.primaryText.setValue(input.getOldAddress());
                         viewModel.secondaryText.setValue(input.getNewAddress());
                         permanentAddressChoice.setValue(input.getPermanentAddressChoice());
                         // The button state follows whether the card is already with the courier.
-                        viewModel.enabledButton.setValue(input.isCardInCourier());
+                        viewModel.enabled.setValue(input.isCardInCourier());
                         // The permanent choice selects the permanent or temporary info message.
                         viewModel.errorText.setValue(input.getPermanentAddressChoice()
                                 ? input.getPermanentAddressChoiceInfoMessage()
@@ -75,7 +75,7 @@ public class CardDeliveryAddressConfirmFragment extends CardStackFragment {
                 })
                 .get(ActionViewModel.class);
 
-        viewModel.addressChanged.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.loaded.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(final Boolean changed) {
                 // Only an explicit true returns home; false or null leaves the screen open.
@@ -95,7 +95,7 @@ public class CardDeliveryAddressConfirmFragment extends CardStackFragment {
 
         setTitleRes(2131820751);
 
-        binding.confirmButton.setOnClickListener(new DebouncedClickListener() {
+        binding.actionButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(final View v) {
                 // This request carries no address data from this screen.

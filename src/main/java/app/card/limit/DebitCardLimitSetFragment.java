@@ -100,9 +100,9 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
             }
         };
 
-        binding.radioSecond.setOnClickListener(listener);
-        binding.radioFirst.setOnClickListener(listener);
-        binding.radioThird.setOnClickListener(listener);
+        binding.radioButton2.setOnClickListener(listener);
+        binding.radioButton1.setOnClickListener(listener);
+        binding.radioButton3.setOnClickListener(listener);
 
         ViewModelProvider provider = new ViewModelProvider(this);
         String title = getString(2131821238);
@@ -141,7 +141,7 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
             }
         });
 
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);

@@ -111,7 +111,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
 
                 // An update edits a card built from the overview; otherwise the shared source card is used
                 if (Boolean.TRUE.equals(isUpdate)) {
-                    limitInput.setCardNo(overview.getVirtualCreditCardModel().getMaskedCardNo());
+                    limitInput.setCardNo(overview.getVirtualCreditCardModel().getMaskedVirtualCardNo());
                     limitInput.setAvailableLimit(overview.getVirtualCreditCardModel().getAvailableLimit());
                     limitInput.setMainCard(overview.getMainCreditCardModel());
 
@@ -214,9 +214,9 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
             }
         };
 
-        binding.radioSecond.setOnClickListener(listener);
-        binding.radioFirst.setOnClickListener(listener);
-        binding.radioThird.setOnClickListener(listener);
+        binding.optionTwo.setOnClickListener(listener);
+        binding.optionOne.setOnClickListener(listener);
+        binding.optionThree.setOnClickListener(listener);
 
         setTitle(getString(2131821244));
         setToolbarButton(WalletToolbar.ToolbarButton.HELP);

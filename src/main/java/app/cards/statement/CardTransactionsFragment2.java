@@ -125,7 +125,7 @@ extends CardStackFragment {
         this.currentPeriodFragment.periodIndex = this.month;
         this.currentPeriodFragment.periodYear = this.year;
         this.currentPeriodFragment.cardType = this.cardType;
-        this.currentPeriodFragment.receivedSuppCard = this.showInstallment;
+        this.currentPeriodFragment.isReceivedSuppCard = this.showInstallment;
         this.currentPeriodFragment.cardViewDto = this.card;
         this.nextPeriodFragment = new CreditCardNextPeriodFragment();
         this.nextPeriodFragment.selectedPeriod = this.month;

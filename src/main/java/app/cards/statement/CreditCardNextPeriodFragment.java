@@ -77,7 +77,7 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
                 // Shows the tapped bar's item at once while its detail loads. The list position is
                 // sent as the index.
                 binding.setAdapterModel(viewModel.transactions.getValue().get(position));
-                viewModel.detailState.setValue(LoadState.LOADING);
+                viewModel.detailsState.setValue(LoadState.LOADING);
                 IndexSelection selection = new IndexSelection();
                 selection.setSelectedIndex(position);
                 viewModel.storage.creditCardService().getPeriodDetail(selection).enqueue(new PagedTransactionsCallback(viewModel));
@@ -102,8 +102,8 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
                 // Recorded before the request is enqueued, so a failed load is not re-sent for the
                 // same period.
                 lastPeriod = selectedPeriod;
-                viewModel.state.setValue(LoadState.LOADING);
-                viewModel.detailState.setValue(LoadState.LOADING);
+                viewModel.loadState.setValue(LoadState.LOADING);
+                viewModel.detailsState.setValue(LoadState.LOADING);
                 CardListSelection selection = new CardListSelection();
                 selection.setPeriod(selectedPeriod);
                 selection.setCardListType(cardType);

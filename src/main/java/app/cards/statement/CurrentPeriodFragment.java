@@ -81,7 +81,7 @@ public class CurrentPeriodFragment extends NavigationFragment {
         });
         binding.setViewModel(adapter);
 
-        viewModel.state.setValue(LoadState.LOADING);
+        viewModel.status.setValue(LoadState.LOADING);
         // Cleared before the request so items from an earlier load are not shown meanwhile.
         viewModel.transactions.setValue(null);
         CardListRequest request = new CardListRequest();
@@ -108,8 +108,8 @@ public class CurrentPeriodFragment extends NavigationFragment {
                 int value2 = getContext().getResources().getColor(R.color.total_color);
 
                 ArrayList<StackedBarInfoView.InfoItem> arrayList = new ArrayList<>();
-                BigDecimal usedBalance = value.getSummary().getUsedBalance();
-                BigDecimal availableBalance = value.getSummary().getAvailableBalance();
+                BigDecimal usedBalance = value.getSummaryInfo().getUsedBalance();
+                BigDecimal availableBalance = value.getSummaryInfo().getAvailableBalance();
 
                 // A missing amount counts as zero so the sum and percentages can still be
                 // computed.
@@ -151,7 +151,7 @@ public class CurrentPeriodFragment extends NavigationFragment {
                     arrayList.add(new StackedBarInfoView.InfoItem(primary, getContext().getString(R.string.my_debt), text2));
                 }
 
-                binding.stackedBarInfo.setData(new StackedBarInfoView.InfoData(arrayList));
+                binding.chartView.setData(new StackedBarInfoView.InfoData(arrayList));
             }
         }
     }

@@ -281,7 +281,7 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
             lastRequestedPeriod = periodIndex;
             // Both statuses are set to LOADING before the call, so the UI does not show stale data
             // while the response is pending.
-            viewModel.summaryStatus.setValue(LoadState.LOADING);
+            viewModel.cardStatus.setValue(LoadState.LOADING);
             viewModel.detailStatus.setValue(LoadState.LOADING);
             CardListSelection request = new CardListSelection();
             request.setPeriodIndex(periodIndex);

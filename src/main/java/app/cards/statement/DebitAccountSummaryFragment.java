@@ -163,7 +163,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                 int selected = viewModel.items.getValue().size();
                 List<PeriodAmounts> valset = viewModel.items.getValue();
                 PeriodAmounts amounts = valset.get(selected - 1);
-                binding.setListState((AmountModel) amounts.getAmounts().get(0));
+                binding.setListState((AmountModel) amounts.getAmountModelList().get(0));
                 selectedPosition = selected - 1;
                 binding.bottomList.smoothScrollToPosition(selected - 1);
             }

@@ -75,7 +75,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
         int index = cardIndex;
         // The old list is cleared and the state set to LOADING before the request, so no previous
         // items show while it runs.
-        model.status.setValue(LoadState.LOADING);
+        model.loadState.setValue(LoadState.LOADING);
         model.transactionItems.setValue(null);
         CardIndexRequest request = new CardIndexRequest();
         request.setCardIndex(index);

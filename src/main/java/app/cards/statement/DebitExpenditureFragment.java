@@ -43,7 +43,7 @@ public class DebitExpenditureFragment extends NavigableFragment {
         // Built directly rather than through ViewModelProvider. Each view creation therefore gets
         // a fresh model that is not kept across configuration changes.
         viewModel = new BaseSessionViewModel();
-        binding.actionButton.setOnClickListener(new DebitExpenditureClickListener(this));
+        binding.button.setOnClickListener(new DebitExpenditureClickListener(this));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), new ValueChangeObserver(this, 3));
         return binding.getRoot();
     }

@@ -118,7 +118,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
         // The listener is attached before setChecked below. If the initial state differs from the
         // layout's default, it fires once, which pushes that state into isReminderActive and
         // records an event.
-        binding.reminderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
@@ -128,7 +128,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
 
         // Only a notify status of 1 counts as an active reminder. Every other value leaves the
         // switch off.
-        binding.reminderSwitch.setChecked(transaction.getNotifyStatus() == 1);
+        binding.switchView.setChecked(transaction.getNotifyStatus() == 1);
 
         binding.dateInput.setMinValue(transaction.getMinNotifyDate());
         binding.dateInput.setDateSetListener(new FragmentActionListener(3, this));
@@ -137,7 +137,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
         if (transaction.getNotifyStatus() == 1) {
             binding.dateInput.setValue(transaction.getNotificationDate());
         }
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 AppConnectInternal.collectButtonClickEvent(clickedView);

@@ -81,7 +81,7 @@ implements SearchableListFragment.OnItemSelectedListener {
             @Override
             public final void onDebouncedClick(View view) {
                 SearchableListFragment listFragment = new SearchableListFragment<>();
-                listFragment.itemSelectedListener = PaymentDueFragment.this;
+                listFragment.listener = PaymentDueFragment.this;
                 listFragment.anchorView = view;
                 listFragment.showSearch = true;
                 listFragment.title = PaymentDueFragment.this.getString(2131821968);
@@ -118,7 +118,7 @@ implements SearchableListFragment.OnItemSelectedListener {
                 listFragment.stackOwner = PaymentDueFragment.this.stackOwner;
                 listFragment.setItems(PaymentDueFragment.this.viewModel.reminderItems);
                 listFragment.title = PaymentDueFragment.this.getString(2131821984);
-                listFragment.itemSelectedListener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>(){
+                listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>(){
 
                     @Override
                     public final void onItemSelected(View anchorView, SelectionOption<SelectionItem> option) {

@@ -61,7 +61,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
         viewModel = new ViewModelProvider(this).get(CategoriesViewModel.class);
         binding.setViewModel(viewModel);
 
-        viewModel.state.setValue(LoadState.LOADING);
+        viewModel.loadState.setValue(LoadState.LOADING);
         CardSelection selection = new CardSelection();
         selection.setSelectedCardIndex(cardIndex);
         // "P".equals is null-tolerant: a null or any other type uses getStatementPeriods.
@@ -73,7 +73,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
         StatusAdapter adapter = new StatusAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder item, int position) {
-                TransactionItem2 items = viewModel.transactions.getValue().get(position);
+                TransactionItem2 items = viewModel.items.getValue().get(position);
                 // The tapped item is also written into the host activity's intent, under
                 // TransactionSlipInfo's class name.
                 IntentExtrasUtils.putJsonExtra(getActivity().getIntent(),

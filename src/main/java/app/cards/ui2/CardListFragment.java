@@ -27,7 +27,7 @@ import app.deeplink.CardNavigationRoutes;
 
 import app.creditcard.MultiKindObserver;
 
-import cardrequest.CardCloseRequest;
+import closingrequest.CardSelectionState;
 
 import viewmodel.ViewModelUtils;
 
@@ -196,10 +196,10 @@ public class CardListFragment extends CardStackFragment {
                     public void onConfirm() {
                         // The toggle request is sent only after confirmation. Cancelling flips the
                         // switch back through SwitchRevertListener.
-                        final CardCloseRequest request = new CardCloseRequest();
+                        final CardSelectionState request = new CardSelectionState();
                         request.setCardType(cardType);
                         request.setPosition(position);
-                        viewModel.enqueue2(viewModel.storage.cardCloseApi().toggleCard(request), false,
+                        viewModel.enqueue2(viewModel.storage.getUserService().cardOpenOrClose(request), false,
                                 new CardToggleCallback(viewModel, cardType, position));
                         AnalyticsTracker.getInstance().trackEvent(9);
                     }
@@ -210,10 +210,10 @@ public class CardListFragment extends CardStackFragment {
             public void onTimeUp(WalletSwitchView Switch, int cardType, int position) {
                 // When a card's countdown ends, a new close time is requested for that card
                 // without any confirmation dialog.
-                final CardCloseRequest request = new CardCloseRequest();
+                final CardSelectionState request = new CardSelectionState();
                 request.setCardType(cardType);
                 request.setPosition(position);
-                viewModel.enqueue2(viewModel.storage.cardCloseApi().updateCloseTime(request), false,
+                viewModel.enqueue2(viewModel.storage.getUserService().getCardStatus(request), false,
                         new CloseTimeCallback(viewModel, cardType, position));
             }
         };
@@ -237,7 +237,7 @@ public class CardListFragment extends CardStackFragment {
                 // current state, restoring it.
                 DialogUtils2.showDefaultDialog(switchView.getContext(), message, () -> {
                     AnalyticsTracker.getInstance().trackEvent(9);
-                    viewModel.enqueue2(viewModel.storage.cardCloseApi().toggleAllCards(), false,
+                    viewModel.enqueue2(viewModel.storage.getUserService().getAllCardOpenOrClose(), false,
                             new AllCardsToggleCallback(viewModel));
                 }, () -> binding.enableSwitch.setCheckedSilent(!switchView.isChecked()));
             }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.cards.ui.AuthSettingsAdapter;
 
-import cardrequest.EquivalentProductRequest;
+import payment.state.ProductSelectionState;
 
 import cardselect.CardInfo;
 import cardselect.CardSelectionState;
@@ -56,10 +56,10 @@ public class CardSwitchListener implements CompoundButton.OnCheckedChangeListene
             final TransactionsViewModel viewModel = owner.viewModel;
             final String productType = data.getCardProductType();
             final Integer index = data.getIndex();
-            final EquivalentProductRequest request = new EquivalentProductRequest();
-            request.setCardProductType(productType);
-            request.setIndex(index);
-            viewModel.enqueue2(viewModel.storage.cardCloseApi().equivalentProducts(request), false,
+            final ProductSelectionState request = new ProductSelectionState();
+            request.setSelectedCardProductType(productType);
+            request.setSelectedCardIndex(index);
+            viewModel.enqueue2(viewModel.storage.getUserService().getEquivalentProducts(request), false,
                     new EquivalentProductsCallback(viewModel));
             // A new observer is added on each switch-on, and each later list update refreshes this
             // row.

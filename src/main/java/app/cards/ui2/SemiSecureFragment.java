@@ -30,18 +30,18 @@ public class SemiSecureFragment extends NavigableFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (TwoButtonBinding2) BindingInflater.inflate(inflater, R.layout.two_button, container, false, this);
 
-        binding.button2.setOnClickListener(v -> {
+        binding.buttonSecond.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
             // button2 only goes back one step and does not start login.
             getActivity().onBackPressed();
         });
 
-        binding.button1.setOnClickListener(v -> {
+        binding.buttonFirst.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
             // card is passed on as it is. If it was never set before the click, LoginFragment
             // receives a null session.
             final LoginFragment fragment = new LoginFragment();
-            fragment.session = card;
+            fragment.appSession = card;
             pushChild(fragment);
         });
 

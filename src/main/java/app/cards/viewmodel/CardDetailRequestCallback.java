@@ -26,9 +26,9 @@ public final class CardDetailRequestCallback extends BaseViewModel2.BaseCallback
         if (viewModel.requestId == request.getSelectedCurrencyIndex()) {
             // Each card's index is copied onto its transactions before the lists are merged, so
             // merged items still carry their card.
-            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getCardTransactions());
-            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
-            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
+            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getMainCardTransactionList());
+            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactionList());
+            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getVirtualCardTransactionList());
 
             viewModel.cardList.setValue(result.getCardStatementPeriodsSummary());
             viewModel.status.setValue(result.getCardStatementPeriodsSummary() == null || result.getCardStatementPeriodsSummary() == null

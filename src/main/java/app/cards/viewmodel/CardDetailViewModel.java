@@ -96,13 +96,13 @@ public final class CardDetailViewModel extends BaseViewModel2 {
     public static void mergeItemLists(CardDetailViewModel viewModel, CreditCardTransactions response) {
         if (viewModel.includeDebit.getValue() || viewModel.includeCredit.getValue()) {
             viewModel.filteredItems = new ArrayList<>();
-            viewModel.filteredItems.addAll(response.getCreditCardTransactionsResponseModel().getCardTransactions());
+            viewModel.filteredItems.addAll(response.getCreditCardTransactionsResponseModel().getMainCardTransactionList());
             if (viewModel.includeDebit.getValue()) {
-                viewModel.filteredItems.addAll(response.getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
+                viewModel.filteredItems.addAll(response.getCreditCardTransactionsResponseModel().getSupplementaryCardTransactionList());
             }
 
             if (viewModel.includeCredit.getValue()) {
-                viewModel.filteredItems.addAll(response.getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
+                viewModel.filteredItems.addAll(response.getCreditCardTransactionsResponseModel().getVirtualCardTransactionList());
             }
         }
     }

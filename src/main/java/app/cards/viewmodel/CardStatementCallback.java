@@ -45,13 +45,13 @@ public final class CardStatementCallback extends BaseViewModel2.BaseCallback<Cre
             // then virtual. With both flags off it keeps its previous contents.
             if (viewModel.includeDebit.getValue() || viewModel.includeCredit.getValue()) {
                 viewModel.cardItems = new ArrayList<>();
-                viewModel.cardItems.addAll(viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getCardTransactions());
+                viewModel.cardItems.addAll(viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getMainCardTransactionList());
                 if (viewModel.includeDebit.getValue()) {
-                    viewModel.cardItems.addAll(viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
+                    viewModel.cardItems.addAll(viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactionList());
                 }
 
                 if (viewModel.includeCredit.getValue()) {
-                    viewModel.cardItems.addAll(viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
+                    viewModel.cardItems.addAll(viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getVirtualCardTransactionList());
                 }
             }
         }

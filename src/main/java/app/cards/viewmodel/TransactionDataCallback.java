@@ -20,9 +20,9 @@ public final class TransactionDataCallback extends BaseViewModel2.BaseCallback<C
 
     @Override
     public void onSuccess(CreditCardTransactions result) {
-        CardDetailViewModel.applyTagsToItems(viewModel, result.getCreditCardTransactionsResponseModel().getCardTransactions());
-        CardDetailViewModel.applyTagsToItems(viewModel, result.getCreditCardTransactionsResponseModel().getSupplementaryCardTransactions());
-        CardDetailViewModel.applyTagsToItems(viewModel, result.getCreditCardTransactionsResponseModel().getVirtualCardTransactions());
+        CardDetailViewModel.applyTagsToItems(viewModel, result.getCreditCardTransactionsResponseModel().getMainCardTransactionList());
+        CardDetailViewModel.applyTagsToItems(viewModel, result.getCreditCardTransactionsResponseModel().getSupplementaryCardTransactionList());
+        CardDetailViewModel.applyTagsToItems(viewModel, result.getCreditCardTransactionsResponseModel().getVirtualCardTransactionList());
 
         // The order is the same as in CardDetailRequestCallback: tag the items, set the flags,
         // then merge.

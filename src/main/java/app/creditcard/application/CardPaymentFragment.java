@@ -58,7 +58,7 @@ public class CardPaymentFragment extends CardBaseFragment {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.setItems(viewModel.limitTypes);
-                fragment.title4 = getString(2131820816);
+                fragment.title = getString(2131820816);
                 // The current choice is handed to the picker before its listener is set and the
                 // picker is shown.
                 fragment.setSelected(viewModel.customerLimitType.getValue());
@@ -79,8 +79,8 @@ public class CardPaymentFragment extends CardBaseFragment {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.setItems(viewModel.autoIncreaseTypes);
-                fragment.title4 = getString(2131820813);
-                fragment.setSelected(viewModel.autoLimitIncreaseType.getValue());
+                fragment.title = getString(2131820813);
+                fragment.setSelected(viewModel.autoIncreaseType.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> option) {

@@ -59,7 +59,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
             public void onClick(View view) {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
-                fragment.title4 = getString(2131820824);
+                fragment.title = getString(2131820824);
                 fragment.setItems(viewModel.educationList);
                 fragment.setSelected(viewModel.educationSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
@@ -78,7 +78,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
             public void onClick(View view) {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
-                fragment.title4 = getString(2131820836);
+                fragment.title = getString(2131820836);
                 fragment.setItems(viewModel.workAreaList);
                 fragment.setSelected(viewModel.workAreaSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<ValueSelectionItem>() {
@@ -95,7 +95,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
             public void onClick(View view) {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
-                fragment.title4 = getString(2131820828);
+                fragment.title = getString(2131820828);
                 fragment.setItems(viewModel.institutionList);
                 fragment.setSelected(viewModel.institutionSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
@@ -112,7 +112,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
             public void onClick(View view) {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
-                fragment.title4 = getString(2131820831);
+                fragment.title = getString(2131820831);
                 fragment.setItems(viewModel.professionList);
                 fragment.setSelected(viewModel.professionSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<ValueSelectionItem>() {
@@ -161,7 +161,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
             public void onClick(View view) {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
-                fragment.title4 = getString(2131820825);
+                fragment.title = getString(2131820825);
                 fragment.setItems(viewModel.employmentPeriodList);
                 fragment.setSelected(viewModel.employmentPeriodSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
@@ -178,7 +178,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
             public void onClick(View view) {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
-                fragment.title4 = getString(2131820833);
+                fragment.title = getString(2131820833);
                 fragment.setItems(viewModel.taxOfficeList);
                 // The tax office list is paired with the county selection and setTaxOfficeCounty.
                 // The office name is picked from officeOptions in fieldEight.
@@ -197,7 +197,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
             public void onClick(View view) {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
-                fragment.title4 = getString(2131820834);
+                fragment.title = getString(2131820834);
                 fragment.setItems(viewModel.officeOptions);
                 fragment.setSelected(viewModel.taxOfficeNameSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<ValueSelectionItem>() {
@@ -216,7 +216,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
             public void onClick(View view) {
                 SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
                 fragment.navigator = navigator;
-                fragment.title4 = getString(2131820827);
+                fragment.title = getString(2131820827);
                 fragment.setItems(viewModel.houseOwnershipList);
                 fragment.setSelected(viewModel.houseOwnershipSelection.getValue());
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {

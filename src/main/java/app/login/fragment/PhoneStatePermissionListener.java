@@ -3,7 +3,7 @@ package app.login.fragment;
 import android.content.Context;
 
 import io.codevo.wallet.common.util.PermissionUtil;
-import app.activity.CampaignNavigator;
+import androidx.core.app.ActivityCompat;
 import app.callback2.Callback2;
 
 /**
@@ -26,7 +26,7 @@ public final class PhoneStatePermissionListener implements Callback2 {
         if (!granted) {
             String[] permissions = new String[]{"android.permission.READ_PHONE_STATE"};
             // The permission result comes back with request code 12321.
-            CampaignNavigator.requestPermissions(host.getActivity(), permissions, 12321);
+            ActivityCompat.requestPermissions(host.getActivity(), permissions, 12321);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.activity.CampaignNavigator;
+import androidx.core.app.ActivityCompat;
 import app.callback2.Callback2;
 import io.codevo.wallet.common.util.PermissionUtil;
 
@@ -21,7 +21,7 @@ public final class PhoneStatePermissionCheckAlt implements Callback2 {
         boolean isGranted = PermissionUtil.hasPermission(host.getContext(), "android.permission.READ_PHONE_STATE");
         String.valueOf(isGranted);
         if (!isGranted) {
-            CampaignNavigator.requestPermissions(host.getActivity(), new String[]{"android.permission.READ_PHONE_STATE"},
+            ActivityCompat.requestPermissions(host.getActivity(), new String[]{"android.permission.READ_PHONE_STATE"},
                     12321);
         }
     }

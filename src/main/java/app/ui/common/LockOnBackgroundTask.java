@@ -5,14 +5,14 @@ package app.ui.common;
  */
 
 public final class LockOnBackgroundTask
-        implements DeviceSecurityCheck
+        implements RefreshCallback
 {
 
     /**
      * Does nothing, so logging out after the last activity adds no lock step.
      */
     @Override
-    public void lockWallet() {
+    public void onRefresh() {
     }
 
 }

@@ -25,7 +25,7 @@ import io.codevo.wallet.cards.operations.activity.CardOperationsActivity;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 import viewmodel2.CardInfoViewModel;
-import viewmodel4.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Card info screen. It passes the card profile up to the hosting activity and shows or hides rows
@@ -59,7 +59,7 @@ public class CardOperationsFragment extends CardStackFragment {
             }
 
             @Override
-            public final ViewModel create(Class modelClass, ViewModelExtras extras) {
+            public final ViewModel create(Class modelClass, CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(CardInfoViewModel.class);

@@ -22,7 +22,7 @@ import carddata.CardListData;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 import viewmodel2.CardListViewModel;
-import viewmodel4.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lists the cards from CardListData. Tapping a row selects that order through ItemClickListener.
@@ -61,7 +61,7 @@ public class ItemListFragment extends CardStackFragment {
             }
 
             @Override
-            public final ViewModel create(Class modelClass, ViewModelExtras extras) {
+            public final ViewModel create(Class modelClass, CreationExtras extras) {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(CardListViewModel.class);

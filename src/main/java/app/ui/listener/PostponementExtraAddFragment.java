@@ -26,7 +26,7 @@ import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 import viewmodel2.CardDetailSuccessObserver;
 import viewmodel2.CardSummaryViewModel;
-import viewmodel4.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Screen that sends an ADD operation for the card summary passed in the arguments.
@@ -63,7 +63,7 @@ public class PostponementExtraAddFragment extends CardStackFragment {
                     }
 
                     @Override
-                    public final ViewModel create(Class modelClass, ViewModelExtras extras) {
+                    public final ViewModel create(Class modelClass, CreationExtras extras) {
                         return StaticHelpers.createViewModel(this, modelClass, extras);
                     }
                 }).get(CardSummaryViewModel.class);

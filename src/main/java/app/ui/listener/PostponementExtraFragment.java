@@ -23,7 +23,7 @@ import carddata.CardDetailData;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 import viewmodel2.StatementViewModel;
-import viewmodel4.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Statement screen built from the CardDetailData in the arguments. Its screen id and title match
@@ -60,7 +60,7 @@ public class PostponementExtraFragment extends CardStackFragment {
                     }
 
                     @Override
-                    public final ViewModel create(Class modelClass, ViewModelExtras extras) {
+                    public final ViewModel create(Class modelClass, CreationExtras extras) {
                         return StaticHelpers.createViewModel(this, modelClass, extras);
                     }
                 }).get(StatementViewModel.class);

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.StaticHelpers;
 import viewmodel2.ResultViewModel;
-import viewmodel4.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Factory for the info screen's view model, which takes no constructor data.
@@ -18,7 +18,7 @@ public final class PostponementInfoViewModelFactory implements ViewModelProvider
     }
 
     @Override
-    public final ViewModel create(Class modelClass, ViewModelExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         return StaticHelpers.createViewModel(this, modelClass, extras);
     }
 }

@@ -22,7 +22,7 @@ import entertainment.ClickListenerAdapter;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 import viewmodel2.CardDetailViewModel;
-import viewmodel4.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Card detail screen. It builds its view model from the CardDetailData held in the fragment
@@ -59,7 +59,7 @@ public class PostponementOrderFragment extends CardStackFragment {
                 }
 
                 @Override
-                public final ViewModel create(Class modelClass, ViewModelExtras extras) {
+                public final ViewModel create(Class modelClass, CreationExtras extras) {
                     // The extras variant hands this same factory to StaticHelpers.createViewModel.
                     return StaticHelpers.createViewModel(this, modelClass, extras);
                 }

@@ -11,7 +11,9 @@ import com.valranix.appconnect.sdk.db.AppConnectDBI;
 import com.valranix.appconnect.sdk.network.networkconfig.AppConnectNetworkConfig;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
 import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
+import com.valranix.appconnect.sdk.remoteconfig.LocalRemoteConfigFileStorage;
 import com.valranix.appconnect.sdk.remoteconfig.RemoteConfigClient;
+import com.valranix.appconnect.sdk.remoteconfig.RemoteConfigFactory;
 import com.valranix.appconnect.sdk.snapshot.AppConnectSnapshotConfig;
 import com.valranix.appconnect.sdk.util.AppConnectHashUtil;
 import com.valranix.appconnect.sdk.util.AppConnectLogConfig;
@@ -55,7 +57,9 @@ public final class AppConnect {
         this.context = context;
         this.config = config;
         this.logger = new ConnectLog(config.getLogConfig());
-        this.remoteConfig = new RemoteConfig();
+        // The settings the server sent last (fetched by RemoteConfigFetchJobService), else the defaults.
+        this.remoteConfig = new RemoteConfigFactory(
+                new LocalRemoteConfigFileStorage(context.getFilesDir(), config.getInstanceId()), logger).create();
         this.database = new AppConnectDBI(context, config.getInstanceId(), logger);
         this.core = new AppConnectCore(context, config, remoteConfig, database, logger);
         this.screenTracker = new ScreenTracker(SystemCurrentTimeProvider.newInstance(),

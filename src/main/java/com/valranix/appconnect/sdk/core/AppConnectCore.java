@@ -6,6 +6,7 @@ import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.AppConnectSharedPreferencesProvider;
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.core.event.AppConnectDataDispatcher;
+import com.valranix.appconnect.sdk.core.event.AttributeBuilder;
 import com.valranix.appconnect.sdk.core.event.DataDispatcher;
 import com.valranix.appconnect.sdk.core.event.Event;
 import com.valranix.appconnect.sdk.core.event.EventBuilder;
@@ -17,6 +18,8 @@ import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
 import com.valranix.appconnect.sdk.util.AppConnectSystemServiceRepository;
 import com.valranix.appconnect.sdk.util.BuildInfoProviderImpl;
 import com.valranix.appconnect.sdk.util.DateTimeUtil;
+import com.valranix.appconnect.sdk.util.DelayedTaskExecutor;
+import com.valranix.appconnect.sdk.util.MainLooperDelayedTaskExecutor;
 import com.valranix.appconnect.sdk.util.ResourceRepository;
 import com.valranix.appconnect.sdk.util.TextUtils;
 import com.valranix.appconnect.sdk.util.device.AppConnectDeviceManager;
@@ -53,6 +56,8 @@ public final class AppConnectCore {
     private final AppConnectDataDispatcher dataDispatcher;
 
     private final ClientSession session;
+
+    private final DelayedTaskExecutor delayedTaskExecutor = new MainLooperDelayedTaskExecutor();
 
     private volatile String customerId;
 
@@ -93,6 +98,10 @@ public final class AppConnectCore {
         return deviceManager;
     }
 
+    public DelayedTaskExecutor getDelayedTaskExecutor() {
+        return delayedTaskExecutor;
+    }
+
     public void setCustomerId(final String customerId) {
         this.customerId = customerId;
     }
@@ -127,6 +136,21 @@ public final class AppConnectCore {
                 logger.error("Failed to process event");
             }
         });
+    }
+
+    /**
+     * Collects an event the SDK makes by itself.
+     */
+    public void collectInternalEvent(final String eventName) {
+        collectEvent(EventBuilder.newBuilder(eventName));
+    }
+
+    /**
+     * Collects an event the SDK makes by itself, with its attributes.
+     */
+    public void collectInternalEvent(final String eventName,
+                                     final AttributeBuilder<? extends AttributeBuilder> attributes) {
+        collectEvent(EventBuilder.newBuilder(eventName).addAttributes(attributes));
     }
 
     /**

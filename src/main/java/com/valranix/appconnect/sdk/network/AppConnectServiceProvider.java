@@ -4,6 +4,7 @@ import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
+import com.valranix.appconnect.sdk.remoteconfig.AppConnectRemoteConfigService;
 import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
@@ -47,5 +48,9 @@ public final class AppConnectServiceProvider {
 
     public AppConnectCoreService getCoreService() {
         return factory.create(AppConnectCoreService.class);
+    }
+
+    public AppConnectRemoteConfigService getRemoteConfigService() {
+        return factory.create(AppConnectRemoteConfigService.class);
     }
 }

@@ -2,13 +2,13 @@ package com.valranix.appconnect.sdk.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import httpclient.ResponseBody2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import restapi.GET;
-import restapi.Path;
-import restapi.Streaming;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
 
 /**
  * AppConnect remote config service interface
@@ -24,6 +24,6 @@ public interface AppConnectRemoteConfigService {
    */
   @GET("sdk-config/{sdk-key}")
   @Streaming
-  Call<ResponseBody2> getRemoteConfig(@Path("sdk-key") @NonNull String sdkKey
+  Call<ResponseBody> getRemoteConfig(@Path("sdk-key") @NonNull String sdkKey
   );
 }

@@ -1,6 +1,10 @@
 package com.valranix.appconnect.sdk.remoteconfig;
 
+import com.valranix.appconnect.sdk.remoteconfig.response.RemoteConfigEventRule;
 import com.valranix.appconnect.sdk.remoteconfig.response.RemoteConfigResponseModel;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The settings the analytics server hands the SDK: batching, retention, backoff and compression
@@ -33,6 +37,9 @@ public final class RemoteConfig {
     private int apmCompressionLevel = 6;
     private int crashCompressionLevel = 6;
     private long eventRetention = 7L * 24 * 60 * 60 * 1000;
+    private List<RemoteConfigEventRule> immediateEvents = Collections.emptyList();
+    private List<RemoteConfigEventRule> eventWhitelist = Collections.emptyList();
+    private List<RemoteConfigEventRule> eventBlacklist = Collections.emptyList();
     private long configFetchPeriod = 24L * 60 * 60 * 1000;
 
     /**
@@ -116,6 +123,15 @@ public final class RemoteConfig {
         }
         if (model.getConfigFetchPeriod() != null) {
             configFetchPeriod = model.getConfigFetchPeriod();
+        }
+        if (model.getImmediateEvents() != null) {
+            immediateEvents = model.getImmediateEvents();
+        }
+        if (model.getEventWhitelist() != null) {
+            eventWhitelist = model.getEventWhitelist();
+        }
+        if (model.getEventBlacklist() != null) {
+            eventBlacklist = model.getEventBlacklist();
         }
     }
 
@@ -244,5 +260,25 @@ public final class RemoteConfig {
      */
     public long getConfigFetchPeriod() {
         return configFetchPeriod;
+    }
+    /**
+     * Events sent as soon as they are stored, without waiting for a batch.
+     */
+    public List<RemoteConfigEventRule> getImmediateEvents() {
+        return immediateEvents;
+    }
+
+    /**
+     * Events collected even when not otherwise allowed.
+     */
+    public List<RemoteConfigEventRule> getEventWhitelist() {
+        return eventWhitelist;
+    }
+
+    /**
+     * Events dropped instead of collected.
+     */
+    public List<RemoteConfigEventRule> getEventBlacklist() {
+        return eventBlacklist;
     }
 }

@@ -1,7 +1,6 @@
 package com.valranix.appconnect.sdk.remoteconfig;
 
-import httpclient.HttpResponse;
-import httpclient.ResponseBody2;
+import okhttp3.ResponseBody;
 
 import androidx.annotation.NonNull;
 
@@ -17,7 +16,7 @@ import java.io.IOException;
  * Writes the downloaded body to storage only when every check passes. Any rejection leaves the
  * previously stored config untouched.
  */
-final class RemoteConfigDownloadCallback implements Callback<ResponseBody2> {
+final class RemoteConfigDownloadCallback implements Callback<ResponseBody> {
 
   private final RemoteConfigFileStorage fileStorage;
 
@@ -37,14 +36,14 @@ final class RemoteConfigDownloadCallback implements Callback<ResponseBody2> {
   }
 
   @Override
-  public final void onResponse(Call<ResponseBody2> call, Response<ResponseBody2> response) {
+  public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     logger.verbose("CDN file request onResponse called.");
 
     String rawResponseText;
     // The body is read before the status checks. An IOException while reading is treated the same
     // as a missing body.
     try {
-      ResponseBody2 responseBody = response.body;
+      ResponseBody responseBody = response.body();
       if (responseBody != null) {
         rawResponseText = responseBody.string();
       } else {
@@ -53,8 +52,8 @@ final class RemoteConfigDownloadCallback implements Callback<ResponseBody2> {
     } catch (IOException e) {
       rawResponseText = null;
     }
-    final HttpResponse httpResponse = response.raw;
-    final int status = httpResponse.code;
+    final okhttp3.Response httpResponse = response.raw();
+    final int status = httpResponse.code();
     final boolean isSucceed = httpResponse.isSuccessful();
 
     // Checked first, so an unchanged-content reply is logged as a warning rather than as a failed
@@ -90,7 +89,7 @@ final class RemoteConfigDownloadCallback implements Callback<ResponseBody2> {
   }
 
   @Override
-  public final void onFailure(Call<ResponseBody2> call, Throwable t) {
+  public final void onFailure(Call<ResponseBody> call, Throwable t) {
     logger.error("CDN request failed", t);
   }
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.remoteconfig;
 
-import httpclient.ResponseBody2;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 
@@ -68,11 +68,11 @@ public class RemoteConfigFetchJobService extends Worker {
         new RemoteConfigJsonValidator(new RemoteConfigResponseConverter()),
         logger);
 
-    final Call<ResponseBody2> remoteConfigApiCall = dependencyProvider.getRemoteConfigService().getRemoteConfig(
+    final Call<ResponseBody> remoteConfigApiCall = dependencyProvider.getRemoteConfigService().getRemoteConfig(
         dependencyProvider.getSdkKey());
     // execute is synchronous, which suits doWork since WorkManager calls it off the main thread.
     try {
-      final Response<ResponseBody2> response = remoteConfigApiCall.execute();
+      final Response<ResponseBody> response = remoteConfigApiCall.execute();
       callback.onResponse(remoteConfigApiCall, response);
     } catch (Throwable t) {
       callback.onFailure(remoteConfigApiCall, t);

@@ -32,6 +32,13 @@ public final class DateTimeUtil {
    * The date of the text in the first pattern that reads it; null when none does.
    */
   /**
+   * Formats a date of birth as a plain date (yyyy-MM-dd, UTC); null stays null.
+   */
+  public static String formatDateOfBirth(Date date) {
+    return date == null ? null : formatOf(PATTERNS[2]).format(date);
+  }
+
+  /**
    * Formats the epoch milliseconds as the date text the server reads (UTC).
    */
   public static String convertEpochToDate(long epochMillis) {

@@ -121,14 +121,14 @@ object LoginHelper {
         val logoutCall = ServiceManager2.getInstance().paymentCardService.logout()
         logoutCall.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                callback?.onComplete()
+                callback?.onRefresh()
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // Retrofit calls onResponse for any HTTP reply, including error status codes, so
                 // this restart runs whenever the server answered at all.
                 OctopusSdk.getInstance().start2()
-                callback?.onComplete()
+                callback?.onRefresh()
             }
         })
 
@@ -678,7 +678,7 @@ object LoginHelper {
         // The restart waits until the server logout call completes, whether it succeeded or
         // failed.
         LoginHelper.logout(object : RefreshCallback {
-            override fun onComplete() {
+            override fun onRefresh() {
                 if (context != null) {
                     // Forwarding from the splash screen to itself is not done; an error dialog is
                     // shown instead.

@@ -42,13 +42,13 @@ public class PassDefineActivity extends NavigationActivity {
                 this.navigationDelegate.navigateTo(cardFragment, 4);
             } else {
                 ForgotPasswordUserFragment forgotPasswordUserFragment = new ForgotPasswordUserFragment();
-                forgotPasswordUserFragment.isJourney = Boolean.TRUE;
-                forgotPasswordUserFragment.cardApplication = cardInfo;
+                forgotPasswordUserFragment.hasPrefill = Boolean.TRUE;
+                forgotPasswordUserFragment.cardSelection = cardInfo;
                 forgotPasswordUserFragment.cardIndex = cardIndex;
-                forgotPasswordUserFragment.tckn = tckn;
+                forgotPasswordUserFragment.prefillValue = tckn;
                 // The card path passes the origin flag through as given, but here a null flag
                 // becomes false.
-                forgotPasswordUserFragment.isComingFromOfferPage = forgotPassOriginList != null && forgotPassOriginList.booleanValue();
+                forgotPasswordUserFragment.finishWithResult = forgotPassOriginList != null && forgotPassOriginList.booleanValue();
                 this.navigationDelegate.navigateTo(forgotPasswordUserFragment, 4);
             }
         } else {

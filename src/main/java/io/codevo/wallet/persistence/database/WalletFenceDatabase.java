@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import app.context.AppContextHolder;
+import androidx.room.Room;
 
 import app.fence.FenceDao;
 
@@ -21,7 +21,7 @@ public abstract class WalletFenceDatabase extends RoomDatabase {
      */
     public static synchronized WalletFenceDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = (WalletFenceDatabase) AppContextHolder.databaseBuilder(context.getApplicationContext(), "Fence.db", WalletFenceDatabase.class)
+            instance = (WalletFenceDatabase) Room.databaseBuilder(context.getApplicationContext(), WalletFenceDatabase.class, "Fence.db")
                     .build();
         }
         return instance;

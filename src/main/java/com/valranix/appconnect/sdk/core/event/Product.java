@@ -10,6 +10,7 @@ import com.valranix.appconnect.sdk.network.NullSafe;
 import com.valranix.appconnect.sdk.network.RequiredField;
 import com.valranix.appconnect.sdk.util.CurrencyValidator;
 import com.valranix.appconnect.sdk.util.logging.ConnectCommonLog;
+import com.valranix.appconnect.sdk.util.logging.Logger;
 
 import java.math.BigDecimal;
 
@@ -70,7 +71,7 @@ public final class Product {
                 final int quantity,
                 @NonNull final BigDecimal price,
                 @NonNull final String currency) {
-            final ConnectCommonLog connectCommonLog = ConnectCommonLog.getInstance();
+            final Logger connectCommonLog = ConnectCommonLog.getInstance();
 
             final CurrencyValidator currencyValidator = new CurrencyValidator(connectCommonLog);
 

@@ -3,6 +3,8 @@ package com.valranix.appconnect.sdk.remoteconfig.response;
 import com.squareup.moshi.Json;
 import com.valranix.appconnect.sdk.network.NullSafe;
 
+import java.util.List;
+
 /**
  * The SDK settings the analytics server sends; a value it leaves out keeps the SDK default.
  */
@@ -83,6 +85,15 @@ public final class RemoteConfigResponseModel {
 
     @Json(name = "configFetchPeriod")
     private Long configFetchPeriod;
+
+    @Json(name = "immediateEvents")
+    private List<RemoteConfigEventRule> immediateEvents;
+
+    @Json(name = "eventWhitelist")
+    private List<RemoteConfigEventRule> eventWhitelist;
+
+    @Json(name = "eventBlacklist")
+    private List<RemoteConfigEventRule> eventBlacklist;
 
     public Boolean isSdkEnabled() {
         return sdkEnabled;
@@ -182,5 +193,16 @@ public final class RemoteConfigResponseModel {
 
     public Long getConfigFetchPeriod() {
         return configFetchPeriod;
+    }
+    public List<RemoteConfigEventRule> getImmediateEvents() {
+        return immediateEvents;
+    }
+
+    public List<RemoteConfigEventRule> getEventWhitelist() {
+        return eventWhitelist;
+    }
+
+    public List<RemoteConfigEventRule> getEventBlacklist() {
+        return eventBlacklist;
     }
 }

@@ -1,7 +1,6 @@
 package io.codevo.wallet.model.login.model;
 
 import builders.StringBuilders;
-import util.ByteLimits;
 import model4.BaseInfoModel;
 import app.util.EmptyChecker;
 
@@ -74,6 +73,6 @@ public final class DeviceDescription extends BaseInfoModel {
             lastLoginLine = System.getProperty("line.separator") + new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(this.lastLoginDate);
         }
         // With no last login date, the description is returned alone, possibly empty.
-        return !EmptyChecker.isEmpty(lastLoginLine) ? ByteLimits.concat(lastLoginLine, description) : description;
+        return !EmptyChecker.isEmpty(lastLoginLine) ? description.concat(lastLoginLine) : description;
     }
 }

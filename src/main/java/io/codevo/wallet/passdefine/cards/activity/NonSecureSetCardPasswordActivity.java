@@ -14,6 +14,8 @@ import io.codevo.wallet.common.util.IntentExtrasUtils;
 
 public class NonSecureSetCardPasswordActivity extends NavigationActivity {
     public static final int ZERO_INDEX = 0;
+    /** Request code of the card.io scan started by NonSecureCardInfoFragment; onActivityResult checks it. */
+    public static final int SCAN_CARD_REQUEST_CODE = 122;
     public CardApplication cardApplication;
     public Integer cardIndex;
     public NonSecureCardInfoFragment cardPasswordRequest = new NonSecureCardInfoFragment();
@@ -37,8 +39,8 @@ public class NonSecureSetCardPasswordActivity extends NavigationActivity {
             CreditCard result = (CreditCard) intent.getParcelableExtra("io.card.payment.scanResult");
             // The scanned number goes into whichever fragment cardPasswordRequest holds now, so it
             // must be the one that was shown.
-            this.cardPasswordRequest.cardNumberInput.setValue(result.cardNumber);
-            this.cardPasswordRequest.binding.inputView.requestFocus();
+            this.cardPasswordRequest.viewModel.getCardNumber().setValue(result.cardNumber);
+            this.cardPasswordRequest.binding.cardInputField.requestFocus();
         }
     }
 
@@ -57,8 +59,8 @@ public class NonSecureSetCardPasswordActivity extends NavigationActivity {
             this.cardIndex = IntentExtrasUtils.getExtra(getIntent(), "INDEX", Integer.class);
             String tckn = IntentExtrasUtils.getExtra(getIntent(), "TCKN", String.class);
             NonSecureCardInfoFragment prefilledFragment = new NonSecureCardInfoFragment();
-            prefilledFragment.isJourney = Boolean.TRUE;
-            prefilledFragment.cardApplication = this.cardApplication;
+            prefilledFragment.prefilled = Boolean.TRUE;
+            prefilledFragment.cardModel = this.cardApplication;
             prefilledFragment.cardIndex = this.cardIndex;
             prefilledFragment.tckn = tckn;
             // The field is swapped before show, so later scan results reach the prefilled fragment

@@ -129,4 +129,20 @@ public class AppConnectEventDispatchJobServiceTest {
         assertEquals(1, TestWorkManager.awaitUniqueWork(RuntimeEnvironment.getApplication(),
                 AppConnectEventDispatchJobService.UNIQUE_WORK_NAME, appConnect).size());
     }
+
+    @Test
+    public void aStoppedScreenIsCollectedOnceAsAView() throws Exception {
+        final AppConnect appConnect = build("screen-key");
+        final ScreenTrackingAttributes never = new ScreenTrackingAttributes("OtherFragment", "Other");
+        appConnect.getScreenTracker().viewStopped(never);
+        appConnect.getScreenTracker().viewStarted(new ScreenTrackingAttributes("CardsFragment", "Cards"));
+        appConnect.getScreenTracker().viewStopped(new ScreenTrackingAttributes("CardsFragment", "Cards"));
+
+        final List<Event> events = awaitStored(appConnect, 1);
+        Thread.sleep(200);
+        assertEquals(1, appConnect.getAppConnectDatabase().getEventDB().getTopRecordsSync(10).size());
+        assertEquals("SCREEN_VIEW", events.get(0).getEventName());
+        assertEquals("Cards", events.get(0).getAttributes().get("viewLabel"));
+        assertTrue(events.get(0).getAttributes().containsKey("duration"));
+    }
 }

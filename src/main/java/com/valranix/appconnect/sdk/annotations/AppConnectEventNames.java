@@ -1,0 +1,24 @@
+package com.valranix.appconnect.sdk.annotations;
+
+/**
+ * Events the SDK collects by itself.
+ */
+public enum AppConnectEventNames {
+    CAPPED,
+    CRASH,
+    FIRST_OPEN,
+    GOAL_ACHIEVED,
+    NOTIFICATION_BUTTON_CLICK,
+    NOTIFICATION_DISMISSED,
+    NOTIFICATION_OPEN,
+    NOTIFICATION_RECEIVED,
+    UPDATE_PUSH_TOKEN,
+    UPDATE_SETTINGS;
+
+    /**
+     * @return the name the event is collected under.
+     */
+    public String eventName() {
+        return name();
+    }
+}
