@@ -4,9 +4,9 @@ import app.cards.AvailableCardListResponse;
 import app.cards.tokenization.CardResponse2;
 import app.cards.tokenization.CardTokenizationStatusInfoResponse;
 import app.cards.tokenization.CardTokenizationStatusListResponse;
-import tokenizationrequest.TokenizationPermissionRequest;
-import tokenizationrequest.TokenizationStatusListRequest;
-import tokenizationrequest.TokenizationStatusUpdateRequest;
+import tokenization.TokenizationPermissionRequest;
+import tokenization.TokenizationStatusListRequest;
+import tokenization.TokenizationStatusUpdateRequest;
 
 import okhttp3.ResponseBody;
 
