@@ -1,8 +1,8 @@
 package cards;
 
-import base.BaseView;
+import app.config.AppConfig;
 
 /**
- * Declares no members of its own; all state and behaviour come from BaseView.
+ * Declares no members of its own; all state and behaviour come from AppConfig.
  */
-public final class CardSetView extends BaseView {}
+public final class CardSetView extends AppConfig {}

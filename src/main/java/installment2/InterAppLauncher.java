@@ -10,7 +10,7 @@ import app.viewmodel3.BaseViewModel2;
 import card.menu.PaymentOwnerListener;
 import io.codevo.wallet.common.util.AppInstallUtils;
 import io.codevo.wallet.interapp.InterAppOperation;
-import payment.ForwardPaymentResponse;
+import cards.CardSetView;
 import pinning.CertificatePins;
 import app.util.EmptyChecker;
 
@@ -42,7 +42,7 @@ public final class InterAppLauncher extends BaseViewModel2 {
         enqueue2(storage.cardMenuApiField.forwardCreditCardPayment(), false, new InterAppCallback(this));
     }
 
-    public static final class InterAppCallback extends BaseCallback<ForwardPaymentResponse> {
+    public static final class InterAppCallback extends BaseCallback<CardSetView> {
         public final InterAppLauncher launcher;
 
         public InterAppCallback(InterAppLauncher launcher) {
@@ -53,8 +53,8 @@ public final class InterAppLauncher extends BaseViewModel2 {
         }
 
         @Override
-        public final void onSuccess(ForwardPaymentResponse result) {
-            // ForwardPaymentResponse is read through its AppConfig type for the identifier, key
+        public final void onSuccess(CardSetView result) {
+            // CardSetView is read through its AppConfig type for the identifier, key
             // and minimum version.
             AppConfig config = result;
             LaunchListener listener = launcher.listener;

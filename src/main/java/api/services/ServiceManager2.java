@@ -1,6 +1,6 @@
 package api.services;
 
-import api.CampaignService;
+import api2.CampaignService;
 import app.api.CardApplicationTrackingApi;
 import app.api.CardListApi;
 import app.api.CardMenuApi;
@@ -36,9 +36,9 @@ import app.wallet.api.NavigationApi;
 import api2.ArBoostRestrictionService;
 import api2.CampaignBannerService;
 import api2.ClientPermissionService;
-import api2.CreditCardPinService;
+import api2.WorldCardCreditPinService;
 import api2.DataSharingPermissionService;
-import api2.DebitCardPinService;
+import api2.WorldCardDebitPinService;
 import api2.DocumentSigningService;
 import api2.EDevletService;
 import api2.EtisanActivationService;
@@ -50,7 +50,7 @@ import api2.MobilePaymentApi;
 import api2.MyInfoAddressService;
 import api2.OctopusService2;
 import api2.PassDefineApi;
-import api2.PayTransactionService;
+import api2.WorldPayTransactionService;
 import api2.SdkInitializationApi;
 import api2.TransactionApi;
 import api2.UserSettingsApi;
@@ -59,7 +59,7 @@ import talbefen.api.TalbeFenApi;
 
 import documentapi.DocumentApi;
 
-import fuel.FuelPaymentApi;
+import fuel.api.ZalsaVikApi;
 
 import push2.PushApi;
 
@@ -68,7 +68,6 @@ import onboarding.OnboardingApi;
 import legacy.LegacyApi;
 
 import account.ConsentApi;
-import account.ContactService;
 import account.ProfileService;
 import account.SessionService;
 import account.StatementService;
@@ -97,11 +96,11 @@ public final class ServiceManager2 {
     public ClosingSettingsApi userServiceField;
     public PasswordApi accountServiceV2Field;
     public CreditCardLimitApi disputeServiceField;
-    public CreditCardPinService riskServiceField;
+    public WorldCardCreditPinService riskServiceField;
     public CardListApi customerServiceField;
     public CreditCardTransactionsApi verificationServiceField;
     public DebitCardApplicationApi billingServiceField;
-    public DebitCardPinService paymentServiceField;
+    public WorldCardDebitPinService paymentServiceField;
     public DebitCardTransactionsApi refundServiceField;
     public DeliveryAddressApi cardControlServiceField;
     public CardMenuApi cardMenuApiField;
@@ -128,14 +127,14 @@ public final class ServiceManager2 {
     public SessionService sessionServiceField;
     public ProfileService profileServiceField;
     public StatementService statementServiceField;
-    public ContactService contactServiceField;
+    public UserSettingsApi contactServiceField;
     public SupplementaryCardService locationServiceField;
     public SupplementaryContactInfoService supplementaryContactServiceField;
     public TransactionApi historyServiceField;
     public NotificationApi notificationServiceField;
     public GameApi promotionServiceField;
     public CampaignService campaignServiceField;
-    public PayTransactionService cardServiceField;
+    public WorldPayTransactionService cardServiceField;
     public MyInfoAddressService enrollmentServiceField;
     public MainCardWalletApi tokenServiceField;
 
@@ -143,8 +142,8 @@ public final class ServiceManager2 {
     public TalbeFenApi bankServiceField;
     public EtisanActivationService alertServiceField;
     public LinkShareService deviceBindingServiceField;
-    public FuelPaymentApi authenticationServiceField;
-    public fuel2.FuelPaymentApi messagingServiceField;
+    public ZalsaVikApi authenticationServiceField;
+    public fuel.api2.ZalsaVikApi messagingServiceField;
     public OnboardingApi onboardingServiceField;
     public LegacyApi legacyApi;
     public NavigationApi navigationApi;
@@ -379,13 +378,13 @@ public final class ServiceManager2 {
     }
 
     /**
-     * Returns the ContactService proxy cached in contactServiceField.
+     * Returns the UserSettingsApi proxy cached in contactServiceField.
      */
-    public final ContactService getContactService() {
-        ContactService contactService = contactServiceField;
+    public final UserSettingsApi getContactService() {
+        UserSettingsApi contactService = contactServiceField;
         if (contactService == null) {
-            Object apiService = retrofit.create(ContactService.class);
-            contactService = (ContactService) apiService;
+            Object apiService = retrofit.create(UserSettingsApi.class);
+            contactService = (UserSettingsApi) apiService;
             contactServiceField = contactService;
         }
         return contactService;
@@ -470,13 +469,13 @@ public final class ServiceManager2 {
     }
 
     /**
-     * Returns the PayTransactionService proxy cached in cardServiceField.
+     * Returns the WorldPayTransactionService proxy cached in cardServiceField.
      */
-    public final PayTransactionService getCardService() {
-        PayTransactionService payTransactionService = cardServiceField;
+    public final WorldPayTransactionService getCardService() {
+        WorldPayTransactionService payTransactionService = cardServiceField;
         if (payTransactionService == null) {
-            Object apiService = retrofit.create(PayTransactionService.class);
-            payTransactionService = (PayTransactionService) apiService;
+            Object apiService = retrofit.create(WorldPayTransactionService.class);
+            payTransactionService = (WorldPayTransactionService) apiService;
             cardServiceField = payTransactionService;
         }
         return payTransactionService;
@@ -640,13 +639,13 @@ public final class ServiceManager2 {
     }
 
     /**
-     * Returns the CreditCardPinService proxy cached in riskServiceField.
+     * Returns the WorldCardCreditPinService proxy cached in riskServiceField.
      */
-    public final CreditCardPinService getRiskService() {
-        CreditCardPinService creditCardPinService = riskServiceField;
+    public final WorldCardCreditPinService getRiskService() {
+        WorldCardCreditPinService creditCardPinService = riskServiceField;
         if (creditCardPinService == null) {
-            Object apiService = retrofit.create(CreditCardPinService.class);
-            creditCardPinService = (CreditCardPinService) apiService;
+            Object apiService = retrofit.create(WorldCardCreditPinService.class);
+            creditCardPinService = (WorldCardCreditPinService) apiService;
             riskServiceField = creditCardPinService;
         }
         return creditCardPinService;
@@ -692,13 +691,13 @@ public final class ServiceManager2 {
     }
 
     /**
-     * Returns the DebitCardPinService proxy cached in paymentServiceField.
+     * Returns the WorldCardDebitPinService proxy cached in paymentServiceField.
      */
-    public final DebitCardPinService getPaymentService() {
-        DebitCardPinService debitCardPinService = paymentServiceField;
+    public final WorldCardDebitPinService getPaymentService() {
+        WorldCardDebitPinService debitCardPinService = paymentServiceField;
         if (debitCardPinService == null) {
-            Object apiService = retrofit.create(DebitCardPinService.class);
-            debitCardPinService = (DebitCardPinService) apiService;
+            Object apiService = retrofit.create(WorldCardDebitPinService.class);
+            debitCardPinService = (WorldCardDebitPinService) apiService;
             paymentServiceField = debitCardPinService;
         }
         return debitCardPinService;
@@ -770,28 +769,28 @@ public final class ServiceManager2 {
     }
 
     /**
-     * Returns the FuelPaymentApi from the fuel package, cached in authenticationServiceField. The
+     * Returns the ZalsaVikApi from the fuel package, cached in authenticationServiceField. The
      * fuel2 interface of the same name has its own getter and field.
      */
-    public final FuelPaymentApi getAuthenticationService() {
-        FuelPaymentApi zalsaVikApi = authenticationServiceField;
+    public final ZalsaVikApi getAuthenticationService() {
+        ZalsaVikApi zalsaVikApi = authenticationServiceField;
         if (zalsaVikApi == null) {
-            Object apiService = retrofit.create(FuelPaymentApi.class);
-            zalsaVikApi = (FuelPaymentApi) apiService;
+            Object apiService = retrofit.create(ZalsaVikApi.class);
+            zalsaVikApi = (ZalsaVikApi) apiService;
             authenticationServiceField = zalsaVikApi;
         }
         return zalsaVikApi;
     }
 
     /**
-     * Uses fuel2.FuelPaymentApi, a different interface from the imported fuel one, so it is cached
+     * Uses fuel.api2.ZalsaVikApi, a different interface from the imported fuel one, so it is cached
      * apart in messagingServiceField.
      */
-    public final fuel2.FuelPaymentApi getMessagingService() {
-        fuel2.FuelPaymentApi zalsaVikApi = messagingServiceField;
+    public final fuel.api2.ZalsaVikApi getMessagingService() {
+        fuel.api2.ZalsaVikApi zalsaVikApi = messagingServiceField;
         if (zalsaVikApi == null) {
-            Object apiService = retrofit.create(fuel2.FuelPaymentApi.class);
-            zalsaVikApi = (fuel2.FuelPaymentApi) apiService;
+            Object apiService = retrofit.create(fuel.api2.ZalsaVikApi.class);
+            zalsaVikApi = (fuel.api2.ZalsaVikApi) apiService;
             messagingServiceField = zalsaVikApi;
         }
         return zalsaVikApi;

@@ -17,14 +17,14 @@ import retrofit2.http.POST;
  */
 public interface PrepaidCardService {
     /**
-     * Both digital-slip calls post the same DigitalSlipRequest. The path picks whether the
+     * Both digital-slip calls post the same PendingProvisionRequest. The path picks whether the
      * transaction list or the account statement is the source.
      */
     @POST("wallet/prepaidcard/transactions/getDigitalSlip.json")
-    Call<FileData> getDigitalSlip(@Body transactionrequest.DigitalSlipRequest request);
+    Call<FileData> getDigitalSlip(@Body app.cardlist.PendingProvisionRequest request);
     
     @POST("wallet/prepaidcard/transactions/getDigitalSlipFromAccountStatement.json")
-    Call<FileData> getDigitalSlipFromAccountStatement(@Body transactionrequest.DigitalSlipRequest request);
+    Call<FileData> getDigitalSlipFromAccountStatement(@Body app.cardlist.PendingProvisionRequest request);
     
     /**
      * The PDF comes back as PdfStatementFile through the converter, not as a raw ResponseBody

@@ -1,6 +1,6 @@
 package app.campaign
 
-import requests.ForgetRememberedApplicantRequest
+import journey.ForgetRememberedApplicantRequest
 import app.logging3.ValueProvider
 import app.campaign.ui.ProductListFragment
 import app.cards.statement.AllCardTransactionsFragment

@@ -3,7 +3,7 @@ package app.codec;
 
 import java.util.Arrays;
 
-public final class BinaryBuffer {
+public class BinaryBuffer {
     public byte[] bytes;
 
     /**

@@ -17,7 +17,7 @@ import io.codevo.wallet.home.view.LastLoginDateView;
 import java.util.List;
 
 import binding.RecyclerViewBinder;
-import campaign.CampaignListResult;
+import tracking.CampaignListResult;
 import app.binding.view.LoadingOverlays;
 
 /**

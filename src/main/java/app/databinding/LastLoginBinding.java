@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import campaign.CampaignListResult;
+import tracking.CampaignListResult;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.home.view.LastLoginDateView;
 

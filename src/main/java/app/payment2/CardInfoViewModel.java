@@ -9,7 +9,7 @@ import app.validation.annotations.FieldValidation;
 import app.validation.annotations.ValidateIf;
 import app.viewmodel3.SmsViewModel;
 import card.application.CardApplicationRequest;
-import card.info.CardInfoRequest;
+import journey.CardInfoRequest;
 import validation4.LongRange;
 import wallet.card.CardForm;
 

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.cardinfo.CardTypeInfo;
 import app.viewmodel3.BaseViewModel2;
-import card.info.CardInfoRequest;
+import journey.CardInfoRequest;
 
 public final class CardPaymentHandler extends BaseViewModel2.BaseCallback<CardTypeInfo> {
     public final CardInfoViewModel viewModel;

@@ -4,7 +4,7 @@ import io.codevo.wallet.pay.alrivan.models.response.DigitalEnlightenmentDocument
 
 import java.util.List;
 
-import app.agreement.AgreementDocumentDto;
+import document.AgreementDocumentDto;
 
 import model4.SelectionItem;
 

@@ -18,7 +18,7 @@ import model4.LoadState;
 import model4.SelectionItem;
 import model4.SelectionOption;
 
-import documents.AgreementDocumentDto;
+import document.AgreementDocumentDto;
 
 import app.pay.cards.VehicleTransactionInfo;
 

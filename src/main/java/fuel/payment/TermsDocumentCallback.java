@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.viewmodel3.BaseViewModel2;
 
-import documents.AgreementDocumentDto;
+import document.AgreementDocumentDto;
 
 public final class TermsDocumentCallback extends BaseViewModel2.BaseCallback<GeneratedResponseDTO<AgreementDocumentDto>> {
 

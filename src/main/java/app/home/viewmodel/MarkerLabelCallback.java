@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
 import app.viewmodel3.BaseViewModel2.BaseCallback;
-import geo.CampaignMapResponse;
+import tracking.CampaignMapResponse;
 import io.codevo.wallet.model.home.CampaignTrackingData;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class MarkerLabelCallback extends BaseCallback {
     public final void onSuccess(Object e) {
         CampaignMapResponse campaignMapResponse = (CampaignMapResponse) e;
 
-        Map<String, CampaignTrackingData> trackingData = campaignMapResponse.getMarkerLabels();
+        Map<String, CampaignTrackingData> trackingData = campaignMapResponse.getTrackingDataMap();
         // A null map skips the merge but still sets loadingFlag true.
         viewModel.markerLabels = trackingData;
         CampaignMapViewModel.mergeMarkerDetails(viewModel);

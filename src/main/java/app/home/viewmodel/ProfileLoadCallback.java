@@ -2,7 +2,7 @@ package app.home.viewmodel;
 
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.model.home.response.CampaignDetail;
-import model.CampaignDetailResponse;
+import tracking.CampaignDetailResponse;
 
 /**
  * The tracking data is stored on the owner's campaign before applyCampaignDetail runs, so that

@@ -1,6 +1,6 @@
 package app.login.fragment;
 
-import app.cardlimit.AutoLimitIncreaseRequest;
+import journey.AutoLimitIncreaseRequest;
 import app.wallet.ui.CardDetailsViewModel;
 import app.wallet.ui.ToggleFlagCallback;
 

@@ -34,7 +34,7 @@ import app.bootstrap.AppUtils;
 import inflate.BindingInflater;
 import livedata.DistinctLiveData;
 import seal.SealContainer;
-import requests.ForgetRememberedApplicantRequest;
+import journey.ForgetRememberedApplicantRequest;
 
 import io.codevo.wallet.common.activity.NavigationActivity;
 import io.codevo.wallet.common.fragment.NavigableFragment;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Keeps the fragment for each position so callers can reach pages that are currently held.
  */
-public class CachingPagerAdapter extends FragmentStatePagerAdapter {
+public abstract class CachingPagerAdapter extends FragmentStatePagerAdapter {
 
     public final SparseArray<Fragment> fragments = new SparseArray<>();
 

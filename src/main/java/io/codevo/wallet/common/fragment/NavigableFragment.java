@@ -94,26 +94,26 @@ public abstract class NavigableFragment extends NavigationFragment {
     }
 
 
-    public final WalletToolbar.ToolbarButtonListener toolbarListener =
-            new WalletToolbar.ToolbarButtonListener() {
+    public final WalletToolbar.OnButtonClickListener toolbarListener =
+            new WalletToolbar.OnButtonClickListener() {
                 @Override
-                public final void onClick(View view, WalletToolbar.ToolbarButton button) {
+                public final void onToolbarButtonClick(View view, WalletToolbar.ButtonType button) {
                     handleToolbarButton(button);
                 }
             };
 
-    public WalletToolbar.ToolbarButton toolbarButtonType;
+    public WalletToolbar.ButtonType toolbarButtonType;
 
     /**
      * A null button is ignored. HELP requests data; CLOSE leaves the session when boolV is set,
      * and otherwise pops back.
      */
-    public final void handleToolbarButton(WalletToolbar.ToolbarButton button) {
+    public final void handleToolbarButton(WalletToolbar.ButtonType button) {
         if (button!=null) {
             button.toString();
-            if (button == WalletToolbar.ToolbarButton.HELP) {
+            if (button == WalletToolbar.ButtonType.HELP) {
                 requestData();
-            } else if (button == WalletToolbar.ToolbarButton.CLOSE) {
+            } else if (button == WalletToolbar.ButtonType.CLOSE) {
                 if (SessionManager.getInstance(getContext()).boolV) {
                     // With exactly two fragments and a GameWebFragment second, its web view is
                     // blanked before the activity moves to the splash screen.
@@ -289,7 +289,7 @@ public abstract class NavigableFragment extends NavigationFragment {
         refreshToolbar();
     }
 
-    public void setToolbarButton(WalletToolbar.ToolbarButton buttonType) {
+    public void setToolbarButton(WalletToolbar.ButtonType buttonType) {
         this.toolbarButtonType = buttonType;
         refreshToolbar();
     }
@@ -318,9 +318,9 @@ public abstract class NavigableFragment extends NavigationFragment {
                 backEnabled = navigator.isBackEnabled();
             }
             if(this.getAppConfig()!=null) {
-                this.toolbarButtonType = WalletToolbar.ToolbarButton.HELP;
-            } else if (this.toolbarButtonType == WalletToolbar.ToolbarButton.HELP){
-                this.toolbarButtonType = WalletToolbar.ToolbarButton.NONE;
+                this.toolbarButtonType = WalletToolbar.ButtonType.HELP;
+            } else if (this.toolbarButtonType == WalletToolbar.ButtonType.HELP){
+                this.toolbarButtonType = WalletToolbar.ButtonType.NONE;
             }
             navigator.refreshToolbar(this);
         }

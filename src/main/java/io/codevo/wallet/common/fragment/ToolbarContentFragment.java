@@ -19,9 +19,9 @@ public abstract class ToolbarContentFragment extends NavigableFragment {
     public WalletToolbar toolbar;
 
     @Override
-    public final void setToolbarButton(WalletToolbar.ToolbarButton buttonType) {
-        super.setToolbarButton(WalletToolbar.ToolbarButton.CLOSE);
-        toolbar.setRightButtonType(WalletToolbar.ToolbarButton.CLOSE);
+    public final void setToolbarButton(WalletToolbar.ButtonType buttonType) {
+        super.setToolbarButton(WalletToolbar.ButtonType.CLOSE);
+        toolbar.setRightButtonType(WalletToolbar.ButtonType.CLOSE);
     }
 
     @Override
@@ -38,13 +38,13 @@ public abstract class ToolbarContentFragment extends NavigableFragment {
         toolbar = (WalletToolbar) AppConnectInternal.findViewById(layout, R.id.toolbar);
         contentContainer = (ViewGroup) AppConnectInternal.findViewById(layout, R.id.content_container);
 
-        StatusBarUtils.applyToolbarInset(toolbar);
+        StatusBarUtils.addStatusBarPadding(toolbar);
 
         // The right button goes to handleToolbarButton, so CLOSE follows NavigableFragment's close
         // handling.
-        toolbar.setRightButtonClickListener(new WalletToolbar.ToolbarButtonListener() {
+        toolbar.setRightButtonClickListener(new WalletToolbar.OnButtonClickListener() {
             @Override
-            public final void onClick(View view, WalletToolbar.ToolbarButton button) {
+            public final void onToolbarButtonClick(View view, WalletToolbar.ButtonType button) {
                 handleToolbarButton(button);
             }
         });

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import app.color.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.tasks2.DimensionUtils;
 import app.util5.CommonUtilities;
 
@@ -150,7 +150,7 @@ public final class BannerUtils
 
             if (bold != null)
             {
-                Typeface typeface = FontLoader.loadFont(bold ? 2131230725 : 2131230732, context);
+                Typeface typeface = ResourcesCompat.getFont(context, bold ? 2131230725 : 2131230732);
                 txtBody.setTypeface(typeface);
             }
 
@@ -167,7 +167,7 @@ public final class BannerUtils
             // buttonText is non-empty, because the click handler calls it unchecked.
             button.setOnClickListener(new BannerButtonClickListener(controller));
 
-            StatusBarUtils.applyStatusBarPadding(controller.view);
+            StatusBarUtils.addStatusBarPadding(controller.view);
             // The height is 80dp plus the status bar. At density 3.0 with a 72px status bar that
             // gives 240 + 72 = 312px.
             final int dim = (int) DimensionUtils.dpToPx(activity, 80f) + StatusBarUtils.getStatusBarHeight(activity);

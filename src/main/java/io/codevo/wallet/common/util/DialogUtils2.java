@@ -24,10 +24,8 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.valranix.appconnect.sdk.core.event.Attributes;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.syralix.PlateCancelListener;
 import app.state.LoadingCounter;
 import app.util5.CommonUtilities;
-import app.ralnozo.ButtonClickRouter;
 import app.wallet.navigation.AnalyticsConfig;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnomalyAttribute;
@@ -309,7 +307,7 @@ public final class DialogUtils2 {
         view.setText("");
         Locale locale = LocaleHolder.locale;
         view.setVisibility(CommonUtilities.isNullOrEmpty("") ? 8 : 0);
-        ((WalletButton) AppConnectInternal.findViewById(inflate, R.id.btn_close)).setOnClickListener(new ButtonClickRouter(3, bottomSheet));
+        ((WalletButton) AppConnectInternal.findViewById(inflate, R.id.btn_close)).setOnClickListener(v -> bottomSheet.dismiss());
         final OptionDialogListener optionDialogListener = new OptionDialogListener(bottomSheet, listener);
         final SimpleActionListAdapter adapter = new SimpleActionListAdapter();
         adapter.listener = optionDialogListener;
@@ -520,7 +518,7 @@ public final class DialogUtils2 {
          * The plate cancel listener is stored as a CancelListener, and only when it is non-null.
          * Selections go through SelectionDialogListener, and outside touches cancel.
          */
-        public ListBottomSheet(Context context, String message, ArrayList options, final SelectionListener listener, PlateCancelListener cancelPlateNo) {
+        public ListBottomSheet(Context context, String message, ArrayList options, final SelectionListener listener, CancelListener cancelPlateNo) {
             super(context);
             contextRef = new WeakReference<>(context);
             suppressCancel = false;

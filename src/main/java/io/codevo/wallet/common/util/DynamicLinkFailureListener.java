@@ -2,7 +2,7 @@ package io.codevo.wallet.common.util;
 
 import android.util.Log;
 
-public final class DynamicLinkFailureListener implements y3.d_2 {
+public final class DynamicLinkFailureListener implements com.google.android.gms.tasks.OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {

@@ -23,9 +23,9 @@ public final class ToastUtils
         View toastView = LayoutInflater.from(context).inflate(2131493477, null);
         toast.setView(toastView);
 
-        TextView textView = AppConnectInternal.findViewById(toastView, 2131298764);
-        ImageView imageView1 = AppConnectInternal.findViewById(toastView, 2131298763);
-        ImageView imageView2 = AppConnectInternal.findViewById(toastView, 2131298762);
+        TextView textView = (TextView) AppConnectInternal.findViewById(toastView, 2131298764);
+        ImageView imageView1 = (ImageView) AppConnectInternal.findViewById(toastView, 2131298763);
+        ImageView imageView2 = (ImageView) AppConnectInternal.findViewById(toastView, 2131298762);
 
         textView.setText(description);
         // Clearing the drawables and using GONE, not INVISIBLE, stops the hidden icons from taking

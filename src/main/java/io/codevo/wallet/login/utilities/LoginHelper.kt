@@ -3,7 +3,7 @@ package io.codevo.wallet.login.utilities
 import cipher.CipherState
 import workers.LatchTask
 import reporting.ErrorReporter
-import api.ApiClientHolder
+import microservice.ApiClientHolder
 import app.util.EmptyChecker
 import jd.AnalyticsTracker
 import jd.DeeplinkStore
@@ -109,7 +109,7 @@ object LoginHelper {
      * Cast to CampaignService in handleLoginResponse; the holder's service must implement that
      * interface or the cast throws ClassCastException.
      */
-    val apiHolder: ApiClientHolder = ApiClientHolder.DEFAULT
+    val apiHolder: ApiClientHolder = ApiClientHolder.instance
     /**
      * Local session state is cleared before the server logout is sent, so the app is logged out
      * locally even if the request fails. The callback runs after either outcome.
@@ -177,7 +177,7 @@ object LoginHelper {
             addDeviceRequest.brand = Build.BRAND
             addDeviceRequest.modelName = Build.MODEL
 
-            val service = apiHolder.service as CampaignService
+            val service = apiHolder.primaryService as CampaignService
             service.registerDevice(addDeviceRequest).enqueue(DimensionUtils())
 
             // The navigation below starts only after LatchTask counts this latch down. An

@@ -2,7 +2,7 @@ package io.codevo.wallet.common.view.accountimage;
 
 import app.bootstrap.StyleableIds;
 
-import app.color.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.tasks2.DimensionUtils;
 
@@ -287,7 +287,7 @@ public final class WalletView extends AppCompatImageView {
                 tp.setFlags(Paint.ANTI_ALIAS_FLAG);
                 tp.setColor(colorA);
 
-                tp.setTypeface(FontLoader.getFont(2131230732, context));
+                tp.setTypeface(ResourcesCompat.getFont(context, 2131230732));
                 tp.setTextSize(symbolTextSize);
 
                 // The layout width is the rect width truncated to a whole number.
@@ -317,7 +317,7 @@ public final class WalletView extends AppCompatImageView {
                 tp.setFlags(Paint.ANTI_ALIAS_FLAG);
                 tp.setColor(colorA);
 
-                tp.setTypeface(FontLoader.getFont(2131230732, context));
+                tp.setTypeface(ResourcesCompat.getFont(context, 2131230732));
                 tp.setTextSize(symbolTextSize);
 
                 final Layout layout = DrawCache.layoutCacheB.obtain((int) rectH.width(), Layout.Alignment.ALIGN_CENTER, currencyLabel, tp);

@@ -4,7 +4,9 @@ import app.bootstrap.StyleableIds;
 
 import androidx.core.content.ContextCompat;
 
-import V.TextAppearance;
+import androidx.core.widget.TextViewCompat;
+
+import io.codevo.wallet.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -114,6 +116,6 @@ public class BannerView extends LinearLayout {
     }
 
     public void setTextAppearance(int textAppearanceRes) {
-        TextAppearance.applyTo(messageView, textAppearanceRes);
+        TextViewCompat.setTextAppearance(messageView, textAppearanceRes);
     }
 }

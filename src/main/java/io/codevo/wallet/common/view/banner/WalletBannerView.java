@@ -1,14 +1,16 @@
 package io.codevo.wallet.common.view.banner;
 
-import widget.AutoSizeSupport;
+import androidx.core.widget.AutoSizeableTextView;
 
-import V.TextAppearance;
+import androidx.core.widget.TextViewCompat;
 
 import app.bootstrap.StyleableIds;
 
 import app.databinding.HeaderBinding;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
+
+import io.codevo.wallet.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -43,7 +45,7 @@ public class WalletBannerView extends ConstraintLayout {
 
 
     this.binding =
-        CardSdkUtils.inflateBinding(LayoutInflater.from(context), R.layout.header, this, true);
+        BindingInflater.inflate(LayoutInflater.from(context), R.layout.header, this, true);
 
     final TypedArray styledAttributes = context.obtainStyledAttributes(
         attrs,
@@ -95,7 +97,7 @@ public class WalletBannerView extends ConstraintLayout {
   public void setTextStyle(@NonNull final Integer textStyle) {
     this.textStyle = textStyle;
     // set text appearance
-    TextAppearance.applyTo(binding.titleView, textStyle);
+    TextViewCompat.setTextAppearance(binding.titleView, textStyle);
 
     isInEditMode();
 
@@ -114,18 +116,18 @@ public class WalletBannerView extends ConstraintLayout {
     }
 
     AppCompatTextView textView = binding.titleView;
-    // From O_MR1 the compat helper is used. Below that, only a view implementing AutoSizeSupport
+    // From O_MR1 the compat helper is used. Below that, only a view implementing AutoSizeableTextView
     // gets autosizing; any other view keeps a fixed text size.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-      TextAppearance.AutoSizeCompat.setAutoSizeText(textView, TypedValue.COMPLEX_UNIT_DIP);
-    } else if (textView instanceof AutoSizeSupport) {
-      ((AutoSizeSupport) textView).setAutoSizeTextTypeWithDefaults(TypedValue.COMPLEX_UNIT_DIP);
+      TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TypedValue.COMPLEX_UNIT_DIP);
+    } else if (textView instanceof AutoSizeableTextView) {
+      ((AutoSizeableTextView) textView).setAutoSizeTextTypeWithDefaults(TypedValue.COMPLEX_UNIT_DIP);
     }
     AppCompatTextView textView1 = binding.titleView;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-      TextAppearance.AutoSizeCompat.setAutoSizeConfig(textView1,autoSizeMinTextSize, autoSizeMaxTextSize, 1, TypedValue.COMPLEX_UNIT_DIP);
-    } else if (textView1 instanceof AutoSizeSupport) {
-      ((AutoSizeSupport) textView1).setAutoSizeTextTypeUniformWithConfiguration(autoSizeMinTextSize, autoSizeMaxTextSize, 1,TypedValue.COMPLEX_UNIT_DIP);
+      TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView1,autoSizeMinTextSize, autoSizeMaxTextSize, 1, TypedValue.COMPLEX_UNIT_DIP);
+    } else if (textView1 instanceof AutoSizeableTextView) {
+      ((AutoSizeableTextView) textView1).setAutoSizeTextTypeUniformWithConfiguration(autoSizeMinTextSize, autoSizeMaxTextSize, 1,TypedValue.COMPLEX_UNIT_DIP);
     }
   }
 

@@ -9,9 +9,9 @@ import app.ui.common.DebouncedClickListener;
  */
 public final class ClickListenerWrapper extends DebouncedClickListener {
 
-    private final OnClickListener listener;
+    private final View.OnClickListener listener;
 
-    public ClickListenerWrapper(final OnClickListener listener) {
+    public ClickListenerWrapper(final View.OnClickListener listener) {
         this.listener = listener;
     }
 

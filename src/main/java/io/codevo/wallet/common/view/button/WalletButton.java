@@ -1,13 +1,15 @@
 package io.codevo.wallet.common.view.button;
 
-import app.color.Credentials;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.tasks2.DimensionUtils;
 
-import widget.AutoSizeable;
-import V.TextAppearance;
+import androidx.core.widget.AutoSizeableTextView;
+import androidx.core.widget.TextViewCompat;
 
 import style.CampaignButtonStyle;
+
+import io.codevo.wallet.R;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -195,18 +197,18 @@ public class WalletButton extends FrameLayout implements ButtonClickAttributePro
             {
                 // Auto-size is switched off (type 0) before the uniform range is applied again
                 // with the current maximum.
-                TextAppearance.Api27Helper.setAutoSizeTextTypeWithDefaults(labelView, 0);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(labelView, 0);
             }
-            else if (labelView instanceof AutoSizeable)
+            else if (labelView instanceof AutoSizeableTextView)
             {
                 labelView.setAutoSizeTextTypeWithDefaults(0);
             }
             final int maxTextSize = (int) DimensionUtils.pxToDp(getContext(), textSize);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
             {
-                TextAppearance.Api27Helper.setAutoSizeTextTypeUniformWithConfiguration(labelView, 4, maxTextSize, 1, 1);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(labelView, 4, maxTextSize, 1, 1);
             }
-            else if (labelView instanceof AutoSizeable)
+            else if (labelView instanceof AutoSizeableTextView)
             {
                 labelView.setAutoSizeTextTypeUniformWithConfiguration(4, maxTextSize, 1, 1);
             }
@@ -229,7 +231,7 @@ public class WalletButton extends FrameLayout implements ButtonClickAttributePro
         {
             final int fontResId = typedArray.getResourceId(R.styleable.WalletButton_btnFontFamily, 0);
 
-            labelView.setTypeface(Credentials.getFont(fontResId, getContext()));
+            labelView.setTypeface(ResourcesCompat.getFont(getContext(), fontResId));
         }
 
         if (typedArray.hasValue(R.styleable.WalletButton_btnRoundedCorners))

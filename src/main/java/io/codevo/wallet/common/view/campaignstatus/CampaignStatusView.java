@@ -23,7 +23,7 @@ import app.state.AppUtils;
 
 import inflate.BindingInflater;
 
-import campaign.CampaignListResult;
+import tracking.CampaignListResult;
 
 import progress.ProgressBarView;
 

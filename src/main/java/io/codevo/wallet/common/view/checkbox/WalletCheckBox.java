@@ -5,22 +5,22 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import app.color.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import widget.BaseCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Keeps its own reference to the listener so it can detach it around changes made by code.
  */
 public class WalletCheckBox
-  extends BaseCheckBox
+  extends AppCompatCheckBox
 {
   public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
   
   public WalletCheckBox(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-    setTypeface(FontLoader.loadTypeface(2131230732, getContext()));
+    setTypeface(ResourcesCompat.getFont(getContext(), 2131230732));
   }
   
   @Override

@@ -2,7 +2,7 @@ package io.codevo.wallet.common.view.switchview;
 
 import app.bootstrap.StyleableIds;
 
-import V.TextAppearance;
+import androidx.core.widget.TextViewCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -193,7 +193,7 @@ public class WalletSwitchView extends FrameLayout implements View.OnClickListene
     }
 
     public void setTextAppearance(final int i) {
-        TextAppearance.apply(this.titleView, i);
+        TextViewCompat.setTextAppearance(this.titleView, i);
     }
 
     public void setTextHighlight(int i) {

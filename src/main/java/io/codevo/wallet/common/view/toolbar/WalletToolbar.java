@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d1_2;
 
 import com.ykb.avm.R;
 
@@ -26,8 +25,8 @@ public class WalletToolbar extends Toolbar {
         HELP
     }
 
-    public interface ButtonClickListener {
-        void onButtonClick(View view, ButtonType buttonType);
+    public interface OnButtonClickListener {
+        void onToolbarButtonClick(View view, ButtonType buttonType);
     }
 
     public static Drawable backIcon;
@@ -41,8 +40,8 @@ public class WalletToolbar extends Toolbar {
     public ButtonType leftButtonType;
     public ButtonType rightButtonType;
 
-    public ButtonClickListener leftButtonClickListener;
-    public ButtonClickListener rightButtonClickListener;
+    public OnButtonClickListener leftButtonClickListener;
+    public OnButtonClickListener rightButtonClickListener;
 
     public WalletToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,16 +56,9 @@ public class WalletToolbar extends Toolbar {
         leftButton = findViewById(R.id.left_button);
         rightButton = findViewById(R.id.right_button);
 
-        if (t == null) {
-            t = new d1_2();
-        }
-
         // Reset the toolbar's content insets to zero
-        t.h = false;
-        t.e = 0;
-        t.a = 0;
-        t.f = 0;
-        t.b = 0;
+        setContentInsetsAbsolute(0, 0);
+        setContentInsetsRelative(0, 0);
 
         // The icons are static, so each new toolbar reloads them for all instances. They must be
         // set before the button types below, because updateButton reads them.
@@ -139,11 +131,11 @@ public class WalletToolbar extends Toolbar {
         updateButton(rightButton, this.rightButtonType);
     }
 
-    public void setLeftButtonClickListener(ButtonClickListener leftButtonClickListener) {
+    public void setLeftButtonClickListener(OnButtonClickListener leftButtonClickListener) {
         this.leftButtonClickListener = leftButtonClickListener;
     }
 
-    public void setRightButtonClickListener(ButtonClickListener rightButtonClickListener) {
+    public void setRightButtonClickListener(OnButtonClickListener rightButtonClickListener) {
         this.rightButtonClickListener = rightButtonClickListener;
     }
 

@@ -2,7 +2,7 @@ package io.codevo.wallet.common.view.validation;
 
 import app.tasks2.DimensionUtils;
 
-import graphics.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -53,7 +53,7 @@ public class ValidationView extends LinearLayout {
     // users of the same resource.
     final Drawable mutableIcon =
         getContext().getResources().getDrawable(R.drawable.ic_warning_circle).mutate();
-    DrawableTints.Impl.setTint(mutableIcon, getContext().getResources().getColor(R.color.error));
+    DrawableCompat.setTint(mutableIcon, getContext().getResources().getColor(R.color.error));
     iconView.setImageDrawable(mutableIcon);
 
     textView = new AppCompatTextView(getContext(), null);

@@ -27,7 +27,7 @@ class WrappedValidationView(context: Context, attrs: AttributeSet?) : LinearLayo
         } else if (childCount == 0) {
             super.addView(child, index, params)
             super.addView(validationView, -1, LinearLayout.LayoutParams(
-                    WRAP_CONTENT, WRAP_CONTENT))
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         } else {
             // Ignores index: the child goes just before the validation view, which stays last.
             super.addView(child, childCount - 1, params)
@@ -38,7 +38,7 @@ class WrappedValidationView(context: Context, attrs: AttributeSet?) : LinearLayo
         super.onFinishInflate()
         // The layout editor preview shows sample text; at runtime the message starts hidden.
         if (isInEditMode) {
-            validationView.text = "Validation Preview"
+            validationView.setText("Validation Preview")
             validationView.visibility = View.VISIBLE
         } else {
             validationView.visibility = View.GONE
@@ -50,6 +50,6 @@ class WrappedValidationView(context: Context, attrs: AttributeSet?) : LinearLayo
     }
 
     fun setValidationErrorText(text: String?) {
-        validationView.text = text
+        validationView.setText(text)
     }
 }

@@ -14,7 +14,7 @@ import io.codevo.wallet.R;
  * Swaps between the normal and bordered title copies as tabs are selected, and shows the red dot
  * only on the selected tab.
  */
-public final class HomeTabListener implements TabLayout.d_2 {
+public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
     public final WalletTabLayout tabLayout;
 
     public HomeTabListener(final WalletTabLayout walletTabLayout) {
@@ -22,16 +22,16 @@ public final class HomeTabListener implements TabLayout.d_2 {
     }
 
     // Reselecting a tab changes nothing
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void a(final TabLayout.g_2 tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabReselected(final TabLayout.Tab tab) {
     }
 
     // Tab selected
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void b(final TabLayout.g_2 tab) {
-        // Tabs must be added through WalletTabLayout.c so that tab.e holds the custom layout with
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabSelected(final TabLayout.Tab tab) {
+        // Tabs must be added through WalletTabLayout.addTab so that the custom view holds the custom layout with
         // both title views.
-        final View customView = (ViewGroup) tab.e;
+        final View customView = (ViewGroup) tab.getCustomView();
         final View titleNormal = (AppCompatTextView) customView.findViewById(R.id.tabTitleNormal);
         final View titleBorder = (AppCompatTextView) customView.findViewById(R.id.tabTitleBorder);
         final View redDot = (AppCompatImageView) customView.findViewById(R.id.redDot);
@@ -46,14 +46,14 @@ public final class HomeTabListener implements TabLayout.d_2 {
         if (tabSelectionListener != null) {
             // Fires on every new selection, including the automatic one when the first tab is
             // added.
-            tabSelectionListener.onPositionSelected(tab.d);
+            tabSelectionListener.onPositionSelected(tab.getPosition());
         }
     }
 
     // Tab unselected
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void c(final TabLayout.g_2 tab) {
-        final View customView = (ViewGroup) tab.e;
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(final TabLayout.Tab tab) {
+        final View customView = (ViewGroup) tab.getCustomView();
         final View titleNormal = (AppCompatTextView) customView.findViewById(R.id.tabTitleNormal);
         final View titleBorder = (AppCompatTextView) customView.findViewById(R.id.tabTitleBorder);
         final View redDot = (AppCompatImageView) customView.findViewById(R.id.redDot);

@@ -24,31 +24,27 @@ public class WalletTabLayout extends TabLayout {
         // copy is visible.
         setSelectedTabIndicatorHeight(0);
         setTabGravity(0);
-        a(new HomeTabListener(this));
+        addOnTabSelectedListener(new HomeTabListener(this));
     }
 
     @Override // com.google.android.material.tabs.TabLayout
-    public final void c(final TabLayout.g_2 tab, final boolean z) {
+    public final void addTab(final TabLayout.Tab tab, final boolean z) {
         // Each tab gets a new custom view holding two copies of the title. Exactly one copy is
         // visible at a time.
         final View customView = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_home, null);
         final TextView titleNormal = (AppCompatTextView) customView.findViewById(R.id.tabTitleNormal);
         final TextView titleBorder = (AppCompatTextView) customView.findViewById(R.id.tabTitleBorder);
-        tab.e = customView;
-        final TabLayout.i_2 tabView = tab.h;
-        if (tabView != null) {
-            // Refreshes an existing tab view so that it shows the new custom view.
-            tabView.e();
-        }
-        titleNormal.setText(tab.b);
-        titleBorder.setText(tab.b);
-        super.c(tab, z);
+        // Also refreshes an existing tab view so that it shows the new custom view.
+        tab.setCustomView(customView);
+        titleNormal.setText(tab.getText());
+        titleBorder.setText(tab.getText());
+        super.addTab(tab, z);
         // The red dot on the selected tab shows only when there are at least two tabs. Otherwise
         // it is INVISIBLE (4).
         if (getTabCount() > 0) {
             final int selectedTabPosition = getSelectedTabPosition();
             if (selectedTabPosition >= 0) {
-                final View view = (AppCompatImageView) AppConnectInternal.findViewById(i(selectedTabPosition).e, R.id.redDot);
+                final View view = (AppCompatImageView) AppConnectInternal.findViewById(getTabAt(selectedTabPosition).getCustomView(), R.id.redDot);
                 if (view != null) {
                     view.setVisibility(getTabCount() > 1 ? 0 : 4);
                 }
@@ -57,10 +53,10 @@ public class WalletTabLayout extends TabLayout {
     }
 
     public final void addTab(final String str) {
-        final TabLayout.g_2 tab = j();
-        tab.c(str);
+        final TabLayout.Tab tab = newTab();
+        tab.setText(str);
         // The first tab added becomes selected.
-        c(tab, getTabCount() == 0);
+        addTab(tab, getTabCount() == 0);
     }
 
     public void setTabSelectionChangedListener(final TabSelectionListener tabSelectionListener) {

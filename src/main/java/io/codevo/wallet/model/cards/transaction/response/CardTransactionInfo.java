@@ -1,6 +1,6 @@
 package io.codevo.wallet.model.cards.transaction.response;
 
-import statement.CardTransactionItem;
+import app.statement.TransactionDetail2;
 import java.util.List;
 
 public final class CardTransactionInfo {
@@ -12,7 +12,7 @@ public final class CardTransactionInfo {
      * Boxed index may be null; unboxing it to an int throws NullPointerException.
      */
     private Integer cardIndex;
-    private List<CardTransactionItem> transactionsList;
+    private List<TransactionDetail2> transactionsList;
 
     public final Integer getCardIndex() {
         return cardIndex;
@@ -29,7 +29,7 @@ public final class CardTransactionInfo {
     /**
      * Returns the stored list reference, which may be null.
      */
-    public final List<CardTransactionItem> getTransactionsList() {
+    public final List<TransactionDetail2> getTransactionsList() {
         return transactionsList;
     }
 

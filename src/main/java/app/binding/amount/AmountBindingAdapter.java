@@ -1,0 +1,103 @@
+package app.binding.amount;
+
+import android.widget.TextView;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.Locale;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
+/**
+ * Binding adapters that show amounts in text views (two decimals, Turkish grouping, the currency
+ * after the number when asked), and the text of HTTP bodies that the callbacks and interceptors read.
+ */
+public final class AmountBindingAdapter {
+
+    /** Shared by the database helpers that walk their tables one row index at a time. */
+    public static final Object lock = new Object();
+    public static int index;
+
+    private static final Locale LOCALE = new Locale("tr", "TR");
+
+    private AmountBindingAdapter() {
+    }
+
+    /** The amount with two decimals, followed by the currency when showCurrency is true. */
+    public static String formatAmount(BigDecimal amount, String currency, Object showCurrency) {
+        if (amount == null) {
+            return "";
+        }
+        NumberFormat format = NumberFormat.getNumberInstance(LOCALE);
+        format.setMinimumFractionDigits(2);
+        format.setMaximumFractionDigits(2);
+        String text = format.format(amount);
+        if (Boolean.TRUE.equals(showCurrency) && currency != null && !currency.isEmpty()) {
+            text = text + " " + currency;
+        }
+        return text;
+    }
+
+    public static void setAmount(TextView view, BigDecimal amount, String currency, Object showCurrency) {
+        view.setText(formatAmount(amount, currency, showCurrency));
+    }
+
+    public static void setAmountText(TextView view, BigDecimal amount, String currency, Object showCurrency) {
+        setAmount(view, amount, currency, showCurrency);
+    }
+
+    public static void bindAmount(TextView view, BigDecimal amount, String currency, Object showCurrency) {
+        setAmount(view, amount, currency, showCurrency);
+    }
+
+    public static void setFormattedAmount(TextView view, BigDecimal amount, String currency, Object showCurrency) {
+        setAmount(view, amount, currency, showCurrency);
+    }
+
+    public static void bind(TextView view, BigDecimal amount, String currency, Object showCurrency) {
+        setAmount(view, amount, currency, showCurrency);
+    }
+
+    /** The whole body as text; null when there is no body or it cannot be read. */
+    public static String readBody(ResponseBody body) {
+        if (body == null) {
+            return null;
+        }
+        try {
+            return body.string();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static String bodyToString(ResponseBody body) {
+        return readBody(body);
+    }
+
+    public static String responseBodyToString(ResponseBody body) {
+        return readBody(body);
+    }
+
+    public static String readString(ResponseBody body) {
+        return readBody(body);
+    }
+
+    /** The request body as text (written into a buffer); null when there is none or it fails. */
+    public static String requestBodyToString(RequestBody body) {
+        if (body == null) {
+            return null;
+        }
+        try {
+            Buffer buffer = new Buffer();
+            body.writeTo(buffer);
+            return buffer.readUtf8();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static String readRequestBody(RequestBody body) {
+        return requestBodyToString(body);
+    }
+}

@@ -1,0 +1,84 @@
+package app.util3;
+
+import app.codec.BinaryBuffer;
+import app.codec.ByteHexCodec;
+import java.util.Arrays;
+
+/**
+ * The byte buffer of the payment kernel (EMV tags, records, cryptograms): a BinaryBuffer with the
+ * factories the kernel calls. Every factory copies its input.
+ */
+public final class ByteArray extends BinaryBuffer {
+
+    public ByteArray(byte[] data, int len) {
+        super(data, len);
+    }
+
+    public static ByteArray wrap(byte[] data) {
+        return data == null ? null : new ByteArray(data, data.length);
+    }
+
+    public static ByteArray of(byte... data) {
+        return wrap(data);
+    }
+
+    public static ByteArray fromBytes(byte[] data) {
+        return wrap(data);
+    }
+
+    public static ByteArray fromHex(String hex) {
+        return wrap(ByteHexCodec.decodeHex(hex));
+    }
+
+    public static ByteArray fromHexString(String hex) {
+        return fromHex(hex);
+    }
+
+    /** A zero-filled buffer of the given size. */
+    public static ByteArray ofSize(int size) {
+        return new ByteArray(new byte[size], size);
+    }
+
+    public static ByteArray withLength(int size) {
+        return ofSize(size);
+    }
+
+    public static ByteArray ofByte(byte value) {
+        return of(value);
+    }
+
+    public static ByteArray fromByte(byte value) {
+        return of(value);
+    }
+
+    /** The four bytes of the value, most significant first. */
+    public static ByteArray fromInt(int value) {
+        return of((byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value);
+    }
+
+    public static ByteArray copyOf(ByteArray source) {
+        return source == null ? null : wrap(source.bytes);
+    }
+
+    public static ByteArray copy(ByteArray source) {
+        return copyOf(source);
+    }
+
+    public String toHexString() {
+        return toHex();
+    }
+
+    public String asString() {
+        return toHex();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BinaryBuffer && Arrays.equals(this.bytes, ((BinaryBuffer) other).bytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(this.bytes);
+    }
+}

@@ -1,0 +1,62 @@
+package io.codevo.wallet.common.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Status and navigation bar helpers for the screens that draw under a translucent status bar:
+ * its height, the top padding that keeps content below it, and the light/dark bar icons.
+ */
+public final class StatusBarUtils {
+  private StatusBarUtils() {
+  }
+
+  /** Height of the status bar in pixels, from the system dimension; 0 when it is not defined. */
+  public static int getStatusBarHeight(Context context) {
+    if (context == null) {
+      return 0;
+    }
+    int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+    return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+  }
+
+  /** Adds the status bar height to the view's top padding, so its content starts below the bar. */
+  public static void addStatusBarPadding(View view) {
+    view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(view.getContext()),
+        view.getPaddingRight(), view.getPaddingBottom());
+  }
+
+  /** Light bar: dark status bar icons on a light background; otherwise light icons. */
+  public static void setLightStatusBar(Window window, boolean light) {
+    setSystemUiFlag(window, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light);
+  }
+
+  public static void setLightNavigationBar(Window window, boolean light) {
+    setSystemUiFlag(window, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light);
+  }
+
+  /** Lets the window draw under a translucent status bar (or clears that). */
+  public static void setTranslucent(Window window, boolean translucent) {
+    if (translucent) {
+      window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    } else {
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+  }
+
+  public static void setVisible(View view, boolean visible) {
+    view.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
+  public static void setViewEnabled(View view, boolean enabled) {
+    view.setEnabled(enabled);
+  }
+
+  private static void setSystemUiFlag(Window window, int flag, boolean set) {
+    View decor = window.getDecorView();
+    int flags = decor.getSystemUiVisibility();
+    decor.setSystemUiVisibility(set ? flags | flag : flags & ~flag);
+  }
+}
