@@ -5,7 +5,7 @@ import java.util.List;
 import model4.LoadState;
 
 /**
- * Lets RecyclerViewBinder push items and a load-state filter into an adapter.
+ * Lets the list binder push items and a load-state filter into an adapter.
  */
 public interface ItemsBinding<T> {
     void setFilter(LoadState loadState);

@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * Body of JourneyService.getCardType / validateDebitCardInfo / validateCreditCardInfo: the
- * encrypted CVV, the card type code and the installment count (app.payment2.CardInfoViewModel).
+ * encrypted CVV, the card type code and the installment count (the card-info view model of
+ * app/payment2).
  */
 public class CardInfoRequest implements Serializable {
     private String cvv;

@@ -25,7 +25,7 @@ import com.valranix.appconnect.sdk.core.event.Attributes;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.state.LoadingCounter;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 import app.wallet.navigation.AnalyticsConfig;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnomalyAttribute;
@@ -305,8 +305,8 @@ public final class DialogUtils2 {
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_default_select_list, null);
         TextView view = (TextView) AppConnectInternal.findViewById(inflate, R.id.txt_message);
         view.setText("");
-        Locale locale = LocaleHolder.locale;
-        view.setVisibility(CommonUtilities.isNullOrEmpty("") ? 8 : 0);
+        Locale locale = Locale.getDefault();
+        view.setVisibility(EmptyChecker.isNullOrEmpty("") ? 8 : 0);
         ((WalletButton) AppConnectInternal.findViewById(inflate, R.id.btn_close)).setOnClickListener(v -> bottomSheet.dismiss());
         final OptionDialogListener optionDialogListener = new OptionDialogListener(bottomSheet, listener);
         final SimpleActionListAdapter adapter = new SimpleActionListAdapter();
@@ -393,9 +393,7 @@ public final class DialogUtils2 {
             }
             setCancelable(false);
             setCanceledOnTouchOutside(false);
-            f.f = inflate;
-            f.g_3 = 0;
-            f.l = false;
+            setView(inflate);
 
             final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder("POP_UP_MESSAGES");
             builder.screen = AnalyticsConfig.clientKey;
@@ -528,9 +526,9 @@ public final class DialogUtils2 {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_select_list, null);
             TextView messageView = (TextView) AppConnectInternal.findViewById(view, R.id.txt_message);
             messageView.setText(message);
-            Locale locale = LocaleHolder.locale;
+            Locale locale = Locale.getDefault();
             // The message line is hidden when the message is null or empty.
-            messageView.setVisibility(CommonUtilities.isNullOrEmpty(message) ? View.GONE : View.VISIBLE);
+            messageView.setVisibility(EmptyChecker.isNullOrEmpty(message) ? View.GONE : View.VISIBLE);
             FilterableAdapter adapter = new ActionListAdapter(new SelectionDialogListener(this, listener));
             adapter.setItems(options);
             RecyclerView recyclerView = (RecyclerView) AppConnectInternal.findViewById(view, 2131296594);

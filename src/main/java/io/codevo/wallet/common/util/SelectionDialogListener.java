@@ -4,7 +4,7 @@ import app.ui.common.ItemActionListener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SelectionDialogListener implements ItemActionListener<RecyclerView.B_2> {
+public final class SelectionDialogListener implements ItemActionListener<RecyclerView.ViewHolder> {
     public final DialogUtils2.ListBottomSheet dialog;
     public final DialogUtils2.SelectionListener listener;
 
@@ -15,7 +15,7 @@ public final class SelectionDialogListener implements ItemActionListener<Recycle
     }
 
     @Override
-    public void onItemClick(RecyclerView.B_2 item, int position) {
+    public void onItemClick(RecyclerView.ViewHolder item, int position) {
         // The flag is set before dismiss, and the selection is delivered while the dialog is still
         // open.
         this.dialog.suppressCancel = true;
@@ -27,6 +27,6 @@ public final class SelectionDialogListener implements ItemActionListener<Recycle
      * Long clicks are ignored.
      */
     @Override
-    public void onItemLongClick(RecyclerView.B_2 item, int position) {
+    public void onItemLongClick(RecyclerView.ViewHolder item, int position) {
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Body of ArBoostRestrictionService.getCardDetails: the 16-digit card number
- * (carddetails.CardDetailsViewModel).
+ * (the card-details view model).
  */
 public class ARBoostGetCardDetailsRequestDTO implements Serializable {
     private String cardNo;

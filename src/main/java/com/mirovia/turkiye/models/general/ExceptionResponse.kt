@@ -1,0 +1,10 @@
+package com.mirovia.turkiye.models.general
+
+/**
+ * The error body of a Masterpass reply whose HTTP status is not a success: its error code and
+ * message.
+ */
+class ExceptionResponse(
+    var code: String? = null,
+    var message: String? = null
+)
