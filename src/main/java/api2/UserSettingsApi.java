@@ -44,7 +44,7 @@ public interface UserSettingsApi {
     Call<ResponseBody> insertOrUpdateChatbotProcessDeviceRestriction(@Body ProcessStatusRequest request);
 
     /**
-     * RalnoZoApi also has a createCaptcha, but under ralnozo/. The two are separate endpoints.
+     * The ralnozo API also has a createCaptcha, but under ralnozo/. The two are separate endpoints.
      */
     @POST("common/createCaptcha.json")
     Call<CaptchaResponse> createCaptcha();

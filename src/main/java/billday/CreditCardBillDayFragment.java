@@ -71,7 +71,7 @@ public class CreditCardBillDayFragment extends CardStackFragment {
 
                     @Override
                     public final ViewModel create(Class modelClass, c_2 extras) {
-                        return StaticHelpers.create(this, modelClass, extras);
+                        return StaticHelpers.createViewModel(this, modelClass, extras);
                     }
                 })
                 .get(BillDayModel.class);
@@ -80,7 +80,7 @@ public class CreditCardBillDayFragment extends CardStackFragment {
         // model.
         binding.setItem(viewModel);
         setTitle(getString(R.string.billday_title));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         binding.actionButton.setOnClickListener(v -> {
             // The click is recorded before confirm runs.
             AppConnectInternal.collectButtonClickEvent(v);

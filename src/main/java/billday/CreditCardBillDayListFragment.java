@@ -65,7 +65,7 @@ public class CreditCardBillDayListFragment extends CardStackFragment {
 
                     @Override
                     public final ViewModel create(Class modelClass, c_2 extras) {
-                        return StaticHelpers.create(this, modelClass, extras);
+                        return StaticHelpers.createViewModel(this, modelClass, extras);
                     }
                 }
         ).get(BillDayViewModel.class);

@@ -159,7 +159,7 @@ public final class CampaignStatusAdapter extends FilterableAdapter<TransactionDe
             // extra card.
             cardView.setVisibility(View.GONE);
             String additionalSubType = item.getAdditionalSubType();
-            Locale locale = StringUtils.DEFAULT_LOCALE;
+            Locale locale = StringUtils.TURKISH_LOCALE;
             if (CommonUtilities.isNotEmpty(additionalSubType)) {
                 cardView.setVisibility(View.VISIBLE);
 

@@ -21,7 +21,7 @@ public final class CardInfo extends BaseInfoModel {
     private String productCode;
     private String schemaInfoTextForExceptionalCard;
     /**
-     * This is model4.SelectionItem, not the generic selection.SelectionItem.
+     * This is model4.SelectionItem, not the generic SelectionItem of package selection.
      */
     private SelectionItem selectedAuthType;
     private String selectedCardSchema;

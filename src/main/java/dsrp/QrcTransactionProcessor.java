@@ -5,13 +5,13 @@ import app.masterpass.ui.CardActionsHandler;
 import android.util.Base64;
 
 import com.sylatix.mchipengine.b.onTransactionProcessingFinished;
-import com.sylatix.mchipengine.b.onWaitingForAuthenticationTimedOut;
-import com.sylatix.mchipengine.b.processQrcTransaction;
-import com.sylatix.mchipengine.emvtags.d.MChipEngine;
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
-import com.sylatix.mchipengine.walletinterface.walletexceptions.MchipEngineNoValidCredentialsException;
-import com.sylatix.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipDsrpInputException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidTagException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.MchipEngineNoValidCredentialsException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException;
 import com.sylatix.mpsdk.implementation.v_2;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import emv.tags.TransactionDate;
 import emv.tags.TransactionType;
 import emv.tags.UnpredictableNumber;
 
-import errors.ErrorCode;
+import errorcode.ProfileErrorCode;
 
 import apdu.ApduHandler;
 
@@ -97,7 +97,7 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
      * blocks the transaction.
      */
     @Override
-    public final boolean isAllowed() throws processQrcTransaction {
+    public final boolean isAllowed() throws MChipEngineException {
         ArrayList collectDeclineReasons = CdolBuilder.collectDeclineReasons(ctx.cardStatusReader.kind, ctx);
         if (!collectDeclineReasons.isEmpty()) {
             transactionLogger.getClass();
@@ -139,7 +139,7 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
      * TRY_AGAIN and DECLINE end in TransactionDeclinedException, input errors end in
      * ERROR_QRC_INPUT_INVALID, and build errors end in onTransactionProcessingFinished.
      */
-    public final CommonUtils processTransaction() throws processQrcTransaction, TransactionDeclinedException {
+    public final CommonUtils processTransaction() throws MChipEngineException, TransactionDeclinedException {
         CommonUtils transactionOutput;
         final TransactionBase ctx = this.ctx;
         this.CommandRegistry = ctx.cardBridge;
@@ -170,15 +170,15 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
             }
             this.CommandRegistry.register(new TransactionType((byte) 0));
             this.CommandRegistry.register(new TransactionDate(chip));
-        } catch (stopContactlessTransaction invalidInput) {
-            ErrorCode errorCode = ErrorCode.ERROR_QRC_INPUT_INVALID;
-            processQrcTransaction inputException = new onWaitingForAuthenticationTimedOut("ERROR_QRC_INPUT_INVALID");
-            inputException.a_6 = errorCode;
+        } catch (InvalidInputException invalidInput) {
+            ProfileErrorCode errorCode = ProfileErrorCode.ERROR_QRC_INPUT_INVALID;
+            MChipEngineException inputException = new MChipDsrpInputException("ERROR_QRC_INPUT_INVALID");
+            inputException.errorCode = errorCode;
             throw inputException;
         }
         try {
             this.commandBuilder.putModel(new CommandApduRequest(GetProcessingOptionsResponse.aipTag, (profile.aip)));
-        } catch (com.sylatix.mchipengine.emvtags.d.processQrcTransaction | stopContactlessTransaction | MChipEngine aipError) {
+        } catch (com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthException | InvalidInputException | InvalidTagException aipError) {
             throw new onTransactionProcessingFinished();
         }
         this.commandBuilder.createModel(profile.cardId);
@@ -235,9 +235,9 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
                 try {
                     card = ((v_2) ctx.cryptoService).d(ContextType.VALID_CONTEXT, ChannelType.QRC);
                 } catch (MchipEngineNoValidCredentialsException noCredentials) {
-                    ErrorCode errorCode2 = ErrorCode.NO_VALID_CREDENTIALS;
-                    processQrcTransaction credentialsException = new onTransactionProcessingFinished("NO_VALID_CREDENTIALS");
-                    credentialsException.a_6 = errorCode2;
+                    ProfileErrorCode errorCode2 = ProfileErrorCode.NO_VALID_CREDENTIALS;
+                    MChipEngineException credentialsException = new onTransactionProcessingFinished("NO_VALID_CREDENTIALS");
+                    credentialsException.errorCode = errorCode2;
                     throw credentialsException;
                 }
                 try {
@@ -256,7 +256,7 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
                     byte[] generateCryptogram = generateCryptogram();
                     try {
                         this.CommandRegistry.register(new UnpredictableNumber(generateCryptogram));
-                    } catch (stopContactlessTransaction numberError) {
+                    } catch (InvalidInputException numberError) {
                         throw new onTransactionProcessingFinished();
                     }
                     CryptogramGenerator serviceClient = new CryptogramGenerator(0);
@@ -277,7 +277,7 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
                     Base64.encodeToString(transactionPayload.bytes, 2).getBytes();
                     transactionOutput = new CommonUtils();
                     return transactionOutput;
-                } catch (stopContactlessTransaction | com.sylatix.mchipengine.emvtags.d.processQrcTransaction | MChipEngine | processDsrp buildError) {
+                } catch (InvalidInputException | com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthException | InvalidTagException | ModelNotFoundException buildError) {
                     throw new onTransactionProcessingFinished("Unable to build QRC output", 0);
                 }
             // Any other decision also declines.

@@ -177,7 +177,7 @@ public class MasterpassCardFragment extends CardStackFragment {
             }
         });
         setTitle(getString(2131821126));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         // On completion, goes home with a dialog. The selected phone appears in the message only
         // when it is non-null and has text.
         this.viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -186,7 +186,7 @@ public class MasterpassCardFragment extends CardStackFragment {
                 if (Boolean.TRUE.equals(bool)) {
                     String selectedPhone = viewModel.selectedPhone;
                     if (selectedPhone != null) {
-                        Locale locale = StringUtils.DEFAULT_LOCALE;
+                        Locale locale = StringUtils.TURKISH_LOCALE;
                         if (TextChecks.hasText(selectedPhone)) {
                             openHome(AlertDialogFragment.newInstanceWithMessage(2131821126, 2131165868, selectedPhone));
                             return;

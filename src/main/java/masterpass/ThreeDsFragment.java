@@ -58,7 +58,7 @@ public class ThreeDsFragment extends CardStackFragment {
 
         this.binding.setModel(this.viewModel);
         setTitle(getString(2131821197));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         CardSettingsViewModel cardSettingsViewModel = this.viewModel;
         Integer selectedIndex = selectionState.getSelectedIndex();
         SelectionHolder selectionHolder = new SelectionHolder();

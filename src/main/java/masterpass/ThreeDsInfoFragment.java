@@ -51,7 +51,7 @@ public class ThreeDsInfoFragment extends CardStackFragment {
         this.binding.setButtonModel(this.viewModel);
         setTitle(getString(2131821197));
         this.shouldDismissOnEmpty = false;
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         PhoneNumberViewModel phoneNumberViewModel = this.viewModel;
         // The phone list is requested again each time the view is created.
         phoneNumberViewModel.execute(phoneNumberViewModel.apiProvider.masterpassApi().phoneListRequest(), false, new PhoneListLoadCallback(phoneNumberViewModel));

@@ -226,7 +226,7 @@ public final class PushSessionManager {
             throw new RemoteManagementException("Unable to parse push notification data: " + exception.errorMessage, exception.errorCode);
         } catch (Exception exception2) {
             this.logger.error("Unable to parse push notification data: " + exception2.getMessage() + "SDK_INVALID_INPUTS");
-            throw new RemoteManagementException(WalletHelper.appendErrorMessage(exception2, new StringBuilder("Unable to parse push notification data: ")), "SDK_INVALID_INPUTS");
+            throw new RemoteManagementException(WalletHelper.appendMessage(exception2, new StringBuilder("Unable to parse push notification data: ")), "SDK_INVALID_INPUTS");
         }
         RequestQueue requestQueue = this.taskQueue;
         CmsDSessionData sessionData = pushNotificationData.sessionData;

@@ -101,7 +101,7 @@ public class AppToAppPaymentFragment extends NavigableFragment {
         binding.setFlag(loginStateLiveData.getValue());
         binding.setModel(viewModel);
         setTitle(getString(R.string.app_to_app_payment));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();
     }

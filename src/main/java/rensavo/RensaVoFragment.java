@@ -64,7 +64,7 @@ public class RensaVoFragment extends CardStackFragment {
         paymentHelper = switchAdapter;
         binding.setListAdapter(switchAdapter);
         setTitle(getString(2131821175));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         // Without a status the footer is hidden and the switch disabled, and no listener or
         // observers are attached.
         if (currentStatus == null) {

@@ -62,7 +62,7 @@ public final class RequestSigner implements ContainerTypes {
             if (providers == null) {
                 throw e;
             }
-            log.logEvent(4, "SEAL", StaticHelpers.builderOf("Number of providers for filter [", filter, "]: ").append(providers.length).toString());
+            log.logEvent(4, "SEAL", StaticHelpers.concatBuilder("Number of providers for filter [", filter, "]: ").append(providers.length).toString());
             LinkedList linkedList = new LinkedList();
             for (Provider provider : providers) {
                 if (!provider.getName().equals(defaultProviderName) && provider.getService("Signature", algorithm).supportsParameter(privateKey)) {

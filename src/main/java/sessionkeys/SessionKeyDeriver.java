@@ -1,6 +1,6 @@
 package sessionkeys;
 
-import com.sylatix.mchipengine.b.processApdu;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipContactlessTransactionErrorException;
 import com.sylatix.mpsdk.implementation.v_2;
 
 import cvm.CommandApduRequest;
@@ -45,7 +45,7 @@ public final class SessionKeyDeriver {
 
             cvc1Record = recordMap.get(cvc1AppData).value;
             cvc3Record = recordMap.get(cvc1TimeVariant).value;
-        } catch (processApdu ex) {
+        } catch (MChipContactlessTransactionErrorException ex) {
             logger.getClass();
             return result;
         }

@@ -35,7 +35,7 @@ public final class StoragePaths {
 
         // Built from the same files directory as storageDirPath, ending in the libVdr.so file
         // name.
-        libraryPath = WalletHelper.appendAll(path,current.getFilesDir().getPath(),File.separator,"libVdr.so");
+        libraryPath = WalletHelper.appendThree(path,current.getFilesDir().getPath(),File.separator,"libVdr.so");
     }
 
 }

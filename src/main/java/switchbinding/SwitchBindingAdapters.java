@@ -14,7 +14,7 @@ import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 public final class SwitchBindingAdapters {
     public static Boolean isSwitchChecked(WalletSwitchView walletSwitchView) {
         // Reads the inner switch button's state directly.
-        return walletSwitchView.switchButton.isChecked();
+        return walletSwitchView.switchView.isChecked();
     }
 
     public static void bindCheckedChangeListener(WalletSwitchView walletSwitchView, final InverseBindingListener callback) {

@@ -3,7 +3,7 @@ package transaction;
 import app.emv.transaction.PreviousTapContext;
 import app.transaction2.ContactTransaction;
 import common.ConfigFactory;
-import common.HexBytes;
+import app.util3.ByteArray;
 import input.CdolEntry;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ public final class ContactlessTransaction extends TransactionBase {
 
     public List<CdolEntry> records;
     public TransactionAction status;
-    public HexBytes primaryApdu;
-    public HexBytes secondaryApdu;
+    public ByteArray primaryApdu;
+    public ByteArray secondaryApdu;
 
     /**
      * This field is static, so one context is shared by every contactless transaction.

@@ -1,11 +1,11 @@
 package transaction;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 
 import app.emv.transaction.DsrpInputData;
 import common.ByteReader;
 import common.ByteUtils;
-import common.HexBytes;
+import app.util3.ByteArray;
 import input.DsrpRecord;
 import java.util.Calendar;
 import model.ChannelType;
@@ -36,18 +36,18 @@ public final class DsrpTransaction extends TransactionBase {
         DsrpInputData data = (DsrpInputData) inputData;
 
         if (data.cardData != null)
-            HexBytes.wrap(data.cardData).toHexString();
+            ByteArray.wrap(data.cardData).toHexString();
         if (data.dataBlockOne != null) {
-            new HexBytes(data.dataBlockOne, data.dataBlockOne.length).toHexString();
+            new ByteArray(data.dataBlockOne, data.dataBlockOne.length).toHexString();
         }
-        HexBytes.wrap(data.track2Data).toHexString();
+        ByteArray.wrap(data.track2Data).toHexString();
         new ByteReader(data.unpredictableNumber).read();
         if (data.sequenceNumber != null) {
-            HexBytes.ofByte(data.sequenceNumber.byteValue()).toHexString();
+            ByteArray.ofByte(data.sequenceNumber.byteValue()).toHexString();
         }
-        HexBytes.wrap(data.amountData).toHexString();
+        ByteArray.wrap(data.amountData).toHexString();
         if (data.dataBlockTwo != null) {
-            new HexBytes(data.dataBlockTwo, data.dataBlockTwo.length).toDisplayString();
+            new ByteArray(data.dataBlockTwo, data.dataBlockTwo.length).toDisplayString();
         }
 
         try {
@@ -55,13 +55,13 @@ public final class DsrpTransaction extends TransactionBase {
             // IllegalArgumentException. Other exceptions, such as NumberFormatException or
             // StringIndexOutOfBoundsException from the parse below, propagate unchanged.
             ByteUtils.validate(((DsrpInputData) inputData).track2Data);
-            ByteUtils.validate(HexBytes.wrap(((DsrpInputData) inputData).amountData).bytes);
-            ByteUtils.validate(HexBytes.wrap(((DsrpInputData) inputData).cardData).bytes);
+            ByteUtils.validate(ByteArray.wrap(((DsrpInputData) inputData).amountData).bytes);
+            ByteUtils.validate(ByteArray.wrap(((DsrpInputData) inputData).cardData).bytes);
             if (((DsrpInputData) inputData).unpredictableNumber != null) {
                 // At least three bytes of decimal digits are needed, e.g. 0x03 0x15 0x24 gives
                 // "031524", which gives 3, 15 and 24.
                 String trackStr =
-                        new HexBytes(((DsrpInputData) inputData).unpredictableNumber, ((DsrpInputData) inputData).unpredictableNumber.length).toHexString();
+                        new ByteArray(((DsrpInputData) inputData).unpredictableNumber, ((DsrpInputData) inputData).unpredictableNumber.length).toHexString();
                 int month = Integer.parseInt(trackStr.charAt(0) + "" + trackStr.charAt(1));
                 int day = Integer.parseInt(trackStr.charAt(2) + "" + trackStr.charAt(3));
                 int year = Integer.parseInt(trackStr.charAt(4) + "" + trackStr.charAt(5));
@@ -72,7 +72,7 @@ public final class DsrpTransaction extends TransactionBase {
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
             }
 
-        } catch (stopContactlessTransaction | NullPointerException ex) {
+        } catch (InvalidInputException | NullPointerException ex) {
             throw new IllegalArgumentException(ex.getMessage());
         }
 
@@ -93,7 +93,7 @@ public final class DsrpTransaction extends TransactionBase {
             // 0x6F is 111. A block of exactly 111 bytes keeps the caller's array; only longer ones
             // are rebuilt.
             if (data.dataBlockTwo.length > 0x6F)
-                dsrpData.dataBlockTwo = new HexBytes(data.dataBlockTwo, 0x6F).bytes;
+                dsrpData.dataBlockTwo = new ByteArray(data.dataBlockTwo, 0x6F).bytes;
             else
                 dsrpData.dataBlockTwo = data.dataBlockTwo;
         }

@@ -2,7 +2,7 @@ package transaction;
 
 import app.emv.transaction.QrcInputData;
 import common.ByteUtils;
-import common.HexBytes;
+import app.util3.ByteArray;
 import input.DataRecord;
 import java.util.Calendar;
 import model.ChannelType;
@@ -42,13 +42,13 @@ public final class QrcTransaction extends TransactionBase {
                 }
                 if (((QrcInputData) record).cardNumber != null && ((QrcInputData) record).cardNumber.length > 0) {
                     ByteUtils.validate(
-                            HexBytes.wrap(((QrcInputData) record).cardNumber).bytes);
+                            ByteArray.wrap(((QrcInputData) record).cardNumber).bytes);
                 }
                 if (((QrcInputData) record).trackData != null) {
                     // The first three bytes are read as decimal pairs, e.g. 0x12 0x05 0x25 gives
                     // "120525", which gives 12, 5 and 25. Fewer than three bytes, or a hex digit
                     // a-f, throws and ends as IllegalArgumentException.
-                    String trackStr = new HexBytes(((QrcInputData) record).trackData,
+                    String trackStr = new ByteArray(((QrcInputData) record).trackData,
                             ((QrcInputData) record).trackData.length).toHexString();
                     int dayPart = Integer.parseInt(trackStr.charAt(0) + "" + trackStr.charAt(1));
                     int monthPart = Integer.parseInt(trackStr.charAt(2) + "" + trackStr.charAt(3));
@@ -73,20 +73,20 @@ public final class QrcTransaction extends TransactionBase {
         }
 
         if (record != null && ((QrcInputData) record).cardNumber != null) {
-            HexBytes f = new HexBytes(((QrcInputData) record).cardNumber,
+            ByteArray f = new ByteArray(((QrcInputData) record).cardNumber,
                     ((QrcInputData) record).cardNumber.length);
         }
         if (record != null && ((QrcInputData) record).expiryDate != null) {
-            HexBytes f = new HexBytes(((QrcInputData) record).expiryDate,
+            ByteArray f = new ByteArray(((QrcInputData) record).expiryDate,
                     ((QrcInputData) record).expiryDate.length);
         }
         if (record != null && ((QrcInputData) record).cvcValue != null) {
-            HexBytes f = new HexBytes(((QrcInputData) record).cvcValue,
+            ByteArray f = new ByteArray(((QrcInputData) record).cvcValue,
                     ((QrcInputData) record).cvcValue.length);
         }
         if (record != null) {
             if (((QrcInputData) record).trackData != null) {
-                String trackStr = new HexBytes(((QrcInputData) record).trackData,
+                String trackStr = new ByteArray(((QrcInputData) record).trackData,
                         ((QrcInputData) record).trackData.length).toHexString();
                 int month = Integer.parseInt(trackStr.charAt(0) + "" + trackStr.charAt(1));
                 int day = Integer.parseInt(trackStr.charAt(2) + "" + trackStr.charAt(3));

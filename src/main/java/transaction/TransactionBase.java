@@ -7,12 +7,12 @@ import app.transaction2.TransactionProcessor;
 import card.limits.LimitChecker;
 import cdol.CdolBuilder;
 import common.ConfigFactory;
-import common.HexBytes;
+import app.util3.ByteArray;
 import cvm.CardVerificationProcessor;
 import cvm.ServiceRegistry;
 import kernel.KernelHelper;
-import com.sylatix.mchipengine.b.processQrcTransaction;
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
 import emv.tags.CardServiceInterface;
 import emv.tags.TerminalCapabilities;
 import model.ChannelType;
@@ -61,7 +61,7 @@ public abstract class TransactionBase {
     /**
      * Classifies the transaction as high or low value from the card and terminal data.
      */
-    public final StatusCode getValueLevel() throws processQrcTransaction {
+    public final StatusCode getValueLevel() throws MChipEngineException {
         ChannelType type = getTransactionType();
 
         // DSRP and QRC are high value before any card or terminal data is read.
@@ -76,12 +76,12 @@ public abstract class TransactionBase {
                 // A failed card service lookup gives UNKNOWN, but a failed terminal capabilities
                 // lookup below gives LOW_VALUE.
                 svc = cardBridge.getService(CardServiceInterface.class);
-            } catch (processDsrp e) {
+            } catch (ModelNotFoundException e) {
                 return StatusCode.UNKNOWN;
             }
-            // The value must be a HexBytes with at least three bytes, or the cast or the index
+            // The value must be a ByteArray with at least three bytes, or the cast or the index
             // throws.
-            HexBytes svcBytes = (HexBytes) svc.value;
+            ByteArray svcBytes = (ByteArray) svc.value;
             // low six bits of the first byte
             int epm = svcBytes.bytes[0] & 0x3F;
             // Example: a first byte of 0x5F masks to 0x1F = 31. This is the only path where the
@@ -90,13 +90,13 @@ public abstract class TransactionBase {
                 TerminalCapabilities trmcap;
                 try {
                     trmcap = cardBridge.getService(TerminalCapabilities.class);
-                } catch (processDsrp e) {
+                } catch (ModelNotFoundException e) {
                     return StatusCode.LOW_VALUE;
                 }
                 if (!trmcap.hasNonZeroValue())
                     return StatusCode.LOW_VALUE;
                 // Only a second byte of exactly 8 keeps the level low.
-                if (((HexBytes) trmcap.value).bytes[1] != 8)
+                if (((ByteArray) trmcap.value).bytes[1] != 8)
                     return StatusCode.HIGH_VALUE;
                 return StatusCode.LOW_VALUE;
             }
@@ -111,7 +111,7 @@ public abstract class TransactionBase {
                         return StatusCode.HIGH_VALUE;
                     return StatusCode.LOW_VALUE;
                 }
-            } catch (processDsrp ignored) {
+            } catch (ModelNotFoundException ignored) {
             }
 
             boolean lowValueCapability;
@@ -121,8 +121,8 @@ public abstract class TransactionBase {
                 if (!cardBridge.getService(TerminalCapabilities.class).hasNonZeroValue())
                     return StatusCode.UNKNOWN;
                 lowValueCapability =
-                        ((HexBytes) cardBridge.getService(TerminalCapabilities.class).value).bytes[1] == 8;
-            } catch (processDsrp e) {
+                        ((ByteArray) cardBridge.getService(TerminalCapabilities.class).value).bytes[1] == 8;
+            } catch (ModelNotFoundException e) {
                 return StatusCode.UNKNOWN;
             }
 

@@ -1,6 +1,6 @@
 package transactiontype;
 
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
 
 import emv.tags.AmountAuthorized;
 import emv.tags.MerchantCategoryCode;
@@ -27,7 +27,7 @@ public final class TransactionTypeResolver {
     public TransactionTypeResolver() {
     }
 
-    public final ContactlessStatus resolveType() throws processDsrp {
+    public final ContactlessStatus resolveType() throws ModelNotFoundException {
         int txType = 0;
 
         if (transaction.getTransactionType() == ChannelType.CONTACTLESS) {
@@ -47,7 +47,7 @@ public final class TransactionTypeResolver {
                         (((Short) mc.value).shortValue() == 16657 || ((Short) mc.value).shortValue() == 16689 || ((Short) mc.value).shortValue() == 18308 || ((Short) mc.value).shortValue() == 29987)) {
                     return ContactlessStatus.TRANSIT;
                 }
-            } catch (processDsrp e) {
+            } catch (ModelNotFoundException e) {
             }
 
         } else if (transaction.getTransactionType() == ChannelType.DSRP) {

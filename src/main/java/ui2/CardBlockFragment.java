@@ -62,7 +62,7 @@ public class CardBlockFragment extends CardStackFragment {
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(RateSummary.class);
         binding.setModel(viewModel);
         setTitle(getString(R.string.temporary_lock));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         binding.button.setOnClickListener(view -> {
             AppConnectInternal.collectButtonClickEvent(view);

@@ -84,7 +84,7 @@ public class CreditCardCloseFragment extends CardStackFragment {
         }
 
         setTitle(getString(R.string.credit_card_cancellation));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         binding.confirmButton.setOnClickListener(view -> {
             AppConnectInternal.collectButtonClickEvent(view);

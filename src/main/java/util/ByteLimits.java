@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Small string helpers. The data binding mapper (io.codevo.wallet.DataBinderMapperImpl) builds its
+ * Small string helpers. The app's data binding mapper builds its
  * tag error messages with them: the fixed text comes second and the received value is appended.
  */
 public final class ByteLimits {

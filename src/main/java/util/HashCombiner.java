@@ -15,4 +15,9 @@ public final class HashCombiner {
     public static void reset(MutableLiveData liveData) {
         liveData.setValue(new ArrayList<>());
     }
+
+    /** The out-of-range message: prefix, index, separator, length, e.g. "Index: 5, Length: 3". */
+    public static String indexMessage(int index, String prefix, int length, String separator) {
+        return prefix + index + separator + length;
+    }
 }

@@ -2,7 +2,7 @@ package viewmodel2;
 
 import app.viewmodel3.BaseViewModel2;
 
-import cards.CardDetailData;
+import statementdefer.CardDetailData;
 
 public final class ActivationObserver extends BaseViewModel2.BaseCallback<CardDetailData> {
 
@@ -15,7 +15,7 @@ public final class ActivationObserver extends BaseViewModel2.BaseCallback<CardDe
     }
 
     @Override
-    public void onResponse(final CardDetailData data) {
+    public void onSuccess(final CardDetailData data) {
         this.viewModel.result.setValue(data);
         System.out.println("ok");
     }

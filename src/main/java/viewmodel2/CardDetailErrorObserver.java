@@ -15,7 +15,7 @@ public final class CardDetailErrorObserver extends BaseViewModel2.BaseCallback<R
     }
 
     @Override
-    public void onResponse(final ResponseBody response) {
+    public void onSuccess(final ResponseBody response) {
         this.viewModel.markLoaded();
     }
 }

@@ -2,7 +2,7 @@ package viewmodel2;
 
 import app.viewmodel3.BaseViewModel2;
 
-import cards.CardDetailData;
+import statementdefer.CardDetailData;
 
 public final class CardDetailSuccessObserver extends BaseViewModel2.BaseCallback<CardDetailData> {
 
@@ -15,7 +15,7 @@ public final class CardDetailSuccessObserver extends BaseViewModel2.BaseCallback
     }
 
     @Override
-    public void onResponse(CardDetailData innerData) {
+    public void onSuccess(CardDetailData innerData) {
         viewModel.detail.setValue(innerData);
     }
 }

@@ -2,7 +2,7 @@ package viewmodel2;
 
 import app.viewmodel3.BaseViewModel2;
 
-import cards.CardInfoData;
+import statementdefer.CardInfoData;
 
 public final class CardInfoSuccessObserver extends BaseViewModel2.BaseCallback<CardInfoData> {
 
@@ -15,7 +15,7 @@ public final class CardInfoSuccessObserver extends BaseViewModel2.BaseCallback<C
     }
 
     @Override
-    public void onResponse(CardInfoData innerData) {
+    public void onSuccess(CardInfoData innerData) {
         viewModel.detail.setValue(innerData);
     }
 }

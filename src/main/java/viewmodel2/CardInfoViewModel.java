@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.SmsViewModel;
 
-import cards.CardInfoData;
+import statementdefer.CardInfoData;
 
 import io.codevo.wallet.common.util.DateFormatType;
 import io.codevo.wallet.common.util.FormatUtils;

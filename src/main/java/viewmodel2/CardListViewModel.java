@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.card4.Order;
 import app.viewmodel3.SmsViewModel;
 
-import cards.CardInfoData;
-import cards.CardListData;
+import statementdefer.CardInfoData;
+import statementdefer.CardListData;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ public final class CardSummaryErrorObserver extends BaseViewModel2.BaseCallback<
     }
 
     @Override
-    public void onResponse(final ResponseBody response) {
+    public void onSuccess(final ResponseBody response) {
         this.viewModel.markLoaded();
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.SmsViewModel;
 
-import cards.CardDetailData;
-import cards.CardSummaryData;
+import statementdefer.CardDetailData;
+import statementdefer.CardSummaryData;
 
 import io.codevo.wallet.common.util.DateFormatType;
 import io.codevo.wallet.common.util.FormatUtils;

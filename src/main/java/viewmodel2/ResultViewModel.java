@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.SmsViewModel;
 
-import cards.CardDetailData;
+import statementdefer.CardDetailData;
 
 /**
  * Holds one activation response, set by ActivationObserver.

@@ -51,7 +51,7 @@ public final class CardsViewModel extends BaseViewModel2 {
         readyFlag.setValue(true);
         loadingFlag.setValue(true);
 
-        enqueue2(storage.getNorroRaApi().getAllNorroRaStatus(), false, new CardsCallback(this));
+        enqueue2(storage.getUserService().getCardAndDebitCardListWithStatus(), false, new CardsCallback(this));
     }
 
     // Posts whether any card is neither closed nor of type "V".

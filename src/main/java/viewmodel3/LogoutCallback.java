@@ -20,6 +20,6 @@ public final class LogoutCallback extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object data) {
         ResponseBody body = (ResponseBody) data;
 
-        viewModel.onRequestSucceeded();
+        viewModel.markLoaded();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.card.items.CardItem;
+import app.points.CardItem;
 import app.viewmodel3.BaseViewModel2;
 import points.FuturePointsModel;
 

@@ -149,6 +149,7 @@ public final class ServiceManager2 {
     public NavigationApi navigationApi;
     public PushApprovalApi pushApprovalApi;
     public EDevletService eDevletService;
+    public helpapi.HelpService helpService;
     public CampaignBannerService campaignBannerService;
     public SdkInitializationApi sdkInitializationApi;
     public InstallmentService installmentService;
@@ -163,6 +164,14 @@ public final class ServiceManager2 {
      */
     public ServiceManager2(Retrofit retrofit) {
         this.retrofit = retrofit;
+    }
+
+    /**
+     * Sets the instance that getInstance returns: every service proxy is built from this Retrofit
+     * and its base URL. WalletApplication calls it at start.
+     */
+    public static void initialize(Retrofit retrofit) {
+        instance = new ServiceManager2(retrofit);
     }
 
     /**

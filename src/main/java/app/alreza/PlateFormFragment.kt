@@ -119,7 +119,7 @@ class PlateFormFragment: NavigableFragment() {
         } else {
             this.titleRes = R.string.utts_define_sgk_title
         }
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP)
+        setToolbarButton(WalletToolbar.ButtonType.HELP)
 
         val allCapsFilter = InputFilter.AllCaps();
         // setFilters replaces any filters set earlier, so the plate input is only upper-cased and

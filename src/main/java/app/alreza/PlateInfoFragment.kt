@@ -44,7 +44,7 @@ class PlateInfoFragment : NavigableFragment() {
         viewModel = ViewModelProvider(this).get(PlateInfoViewModel::class.java)
         binding.setLifecycleOwner(this)
         setTitle(getString(R.string.plate_system_title))
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP)
+        setToolbarButton(WalletToolbar.ButtonType.HELP)
         // The load is dispatched here, before the state binding in onViewCreated.
         viewModel.dispatch(PlateInfoViewModel.PlateInfoIntent.LoadPlateDetailsIntent(vehicleDetailModel))
         binding.viewModel = viewModel

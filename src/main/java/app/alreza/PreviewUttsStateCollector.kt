@@ -5,7 +5,7 @@ import android.widget.ImageView
 import Al.g_2
 import androidx.lifecycle.b
 import app.amounts.DefinedAmountClickListener
-import app.binding.view.setOverlayEnabled
+import app.binding.view.LoadingOverlays
 import app.dalrelix.ui.DispatchClickListener
 import app.companytype.PlateListViewModel.PlateListState
 import app.limits.LimitLabelClickListener
@@ -48,7 +48,7 @@ class PreviewUttsStateCollector(
                         // Every first-step state hides the overlay, shows the define layout and
                         // hides the plate list. The nested when then sets only the step-specific
                         // content.
-                        fragment.binding.loadingOverlay.setOverlayEnabled(false)
+                        LoadingOverlays.setOverlayEnabled(fragment.binding.loadingOverlay, false)
                         fragment.binding.defineUttsLayout.setVisibleIfTrue(true)
                         fragment.binding.plateListLayout.setVisibleIfTrue(false)
 

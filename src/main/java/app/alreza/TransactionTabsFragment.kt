@@ -44,7 +44,7 @@ class TransactionTabsFragment : NavigableFragment() {
     ): View {
         setTitle(getString(R.string.utts_history_tit))
 
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP)
+        setToolbarButton(WalletToolbar.ButtonType.HELP)
         binding = BindingInflater.inflate(inflater, R.layout.transaction_tabs, container, false, this)
 
         tabTitles.forEach { (_, title) ->

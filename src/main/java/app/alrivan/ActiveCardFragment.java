@@ -49,7 +49,7 @@ public class ActiveCardFragment extends NavigableFragment {
         // buildCardDetails, which writes to binding.cardTypeLabel.
         this.binding = (ActionFormBinding) BindingBase.inflateBinding(inflater, R.layout.action_form, container, false, this);
         setTitleRes(R.string.yapikrediapp_kampus_odeme_baslik);
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         final ActiveCardFragment fragment = this;
         // The factory runs only when this store has no MainActivationViewModel yet. After

@@ -90,7 +90,7 @@ public class AlriVanCardFragment extends NavigableFragment {
         binding = (PaymentMethodPickerBinding) BindingBase.inflateBinding(inflater, R.layout.payment_method_picker, container, false, this);
 
         setTitleRes(R.string.yapikrediapp_kampus_odeme_baslik);
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         viewModel = new ViewModelProvider(this).get(CardManagementViewModel.class);
 

@@ -45,7 +45,7 @@ public class AlriVanFragment extends NavigableFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (ActionSummaryBinding) BindingInflater.inflate(layoutInflater, R.layout.action_summary, viewGroup, false, this);
         setTitleRes(R.string.campus_payment);
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         // The factory runs only if no ActivationViewModel exists yet for this fragment. A retained
         // model keeps its earlier values, and later changes to the fields are not copied in.
         this.viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {

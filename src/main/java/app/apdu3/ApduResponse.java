@@ -1,6 +1,6 @@
 package app.apdu3;
 
-import com.sylatix.mchipengine.b.processQrcTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
 import com.sylatix.mchipengine.emvtags.d.onTransactionComplete;
 
 import cvm.CardVerificationProcessor;
@@ -12,7 +12,7 @@ public class ApduResponse {
 
     public HexBytes response;
 
-    public void checkCommand(CardVerificationProcessor processor) throws processQrcTransaction {
+    public void checkCommand(CardVerificationProcessor processor) throws MChipEngineException {
 
     }
 

@@ -1,6 +1,6 @@
 package app.apdu3;
 
-import com.sylatix.mchipengine.b.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
 
 import app.apdu2.ApduListener;
 
@@ -16,11 +16,11 @@ public abstract class CommandApdu implements ApduCommand {
     public final byte[] raw;
     public final ApduListener crypto;
 
-    public CommandApdu(final byte[] raw) throws stopContactlessTransaction {
+    public CommandApdu(final byte[] raw) throws MChipInputException {
         if (raw == null || raw.length < 4) {
             final ErrorCode errorCode = ErrorCode.WRONG_COMMAND_LENGTH;
-            final stopContactlessTransaction ex = new stopContactlessTransaction("WRONG_COMMAND_LENGTH");
-            ex.a_6 = errorCode;
+            final MChipInputException ex = new MChipInputException("WRONG_COMMAND_LENGTH");
+            ex.errorCode = errorCode;
             throw ex;
         }
         this.raw = raw;

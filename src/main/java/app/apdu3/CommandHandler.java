@@ -1,15 +1,15 @@
 package app.apdu3;
 
-import com.sylatix.mchipengine.b.processQrcTransaction;
-import com.sylatix.mchipengine.b.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
 
 import app.apdu.ConfigFactory;
 
 public interface CommandHandler {
 
     void execute(byte[] raw, ConfigFactory config)
-            throws stopContactlessTransaction;
+            throws MChipInputException;
 
     ApduResponse createResponse()
-            throws processQrcTransaction;
+            throws MChipEngineException;
 }

@@ -67,7 +67,7 @@ public final class CallbackObserver implements Observer {
                         if (session != null) {
                             trackingCode = session.getTrackingCode();
                         }
-                        if (CommonUtilities.isEmpty(trackingCode)) {
+                        if (CommonUtilities.isNullOrEmpty(trackingCode)) {
                             UserProfile profile = sessionManager.userProfile;
                             if (profile != null) {
                                 trackingCode = profile.getTrackingCode();

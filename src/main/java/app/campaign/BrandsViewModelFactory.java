@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.home.viewmodel.PagerViewModel;
 import app.livedata.ListLiveData;
 import app.support.StaticHelpers;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 /**
  * Builds a PagerViewModel with fresh holders. Only loading6 starts with a value (true). Observers

@@ -50,7 +50,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
-import io.codevo.wallet.common.util.PermissionUtils;
+import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.home.activity.ContentDetailCampListActivity;
 import io.codevo.wallet.model.home.Campaign;
@@ -571,7 +571,7 @@ public class CampaignListFragment extends NavigableFragment {
         // updates start, and their callbacks request campaigns; if denied, campaigns are requested
         // without a location.
         if (requestCode == 43234) {
-            if (PermissionUtils.hasLocationPermission(getContext())) {
+            if (PermissionUtil.hasLocationPermission(getContext())) {
                 startLocationUpdates();
             } else {
                 requestCampaigns();
@@ -590,7 +590,7 @@ public class CampaignListFragment extends NavigableFragment {
         super.onBecameVisible(fromBackStack);
         if (this.shouldRefresh) {
             if (!rationaleShown) {
-                if (PermissionUtils.hasLocationPermission(getContext())) {
+                if (PermissionUtil.hasLocationPermission(getContext())) {
                     startLocationUpdates();
                 } else if (shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                     rationaleShown = true;

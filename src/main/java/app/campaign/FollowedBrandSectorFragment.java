@@ -22,7 +22,7 @@ import app.state.SessionManager;
 import app.tasks2.DimensionUtils;
 import app.text.TextFormatter;
 import app.tracking.Screens;
-import app.viewmodel.ViewModelHelper;
+import app.ixdalia.UiUtils;
 import app.wallet.navigation.ScreenName;
 import api2.CampaignService;
 import inflate.BindingInflater;
@@ -95,7 +95,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
 
         setTitle(getString(R.string.followed_brands_sectors_title));
         binding = (TabHomeBinding) BindingInflater.inflate(inflater, R.layout.tab_home, container, false, this);
-        viewModel = (FavoritesViewModel) ViewModelHelper.obtainViewModel(getActivity(), FavoritesViewModel.class);
+        viewModel = (FavoritesViewModel) UiUtils.obtainViewModel(getActivity(), FavoritesViewModel.class);
 
         //inform viewmodel about the flow type
         viewModel.saved = tabsEnabled;

@@ -22,7 +22,7 @@ import app.home.viewmodel.FavoritesViewModel;
 import app.home.viewmodel.PagedListViewModel;
 import app.recommendation.CampaignItem;
 import app.ui.common.ItemActionListener;
-import app.viewmodel.ViewModelHelper;
+import app.ixdalia.UiUtils;
 import app.wallet.navigation.ScreenName;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
@@ -93,8 +93,8 @@ public class FollowedBrandsFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ScrollableListBinding) BindingInflater.inflate(inflater, R.layout.scrollable_list, container, false, this);
-        viewModel = (FavoritesViewModel) ViewModelHelper.obtainViewModel(getActivity(), FavoritesViewModel.class);
-        sectorViewModel = (PagedListViewModel) ViewModelHelper.obtainViewModel(getActivity(), PagedListViewModel.class);
+        viewModel = (FavoritesViewModel) UiUtils.obtainViewModel(getActivity(), FavoritesViewModel.class);
+        sectorViewModel = (PagedListViewModel) UiUtils.obtainViewModel(getActivity(), PagedListViewModel.class);
         binding.setHeaderModel(viewModel);
 
         FragmentActivity fragmentActivity = getActivity();

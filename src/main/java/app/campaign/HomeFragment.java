@@ -24,8 +24,8 @@ import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
-import io.codevo.wallet.common.util.LocationUtils;
-import io.codevo.wallet.common.util.PreferenceUtils;
+import io.codevo.wallet.common.util.PermissionUtil;
+import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.common.view.bottomnavigation.WalletBottomNavigationView;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.pay.yapikredipay.activity.ZalsaVikActivity;
@@ -38,9 +38,9 @@ import java.util.Stack;
 
 import app.wallet.navigation.ScreenName;
 import app.flow.LoginState;
-import bindings.DataBindingHelper;
+import inflate.BindingInflater;
 import app.cards4.CardListFragment;
-import compat.ViewHelper;
+import androidx.core.view.ViewCompat;
 import app.databinding.BottomNavigationBinding;
 import databinding.FragmentCardListBinding;
 import databinding.FragmentEarningsBinding;
@@ -269,14 +269,14 @@ public class HomeFragment extends NavigableFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Updates start only if permission is already granted. Nothing here asks for it.
-        if (LocationUtils.hasLocationPermission(getContext())) {
+        if (PermissionUtil.hasLocationPermission(getContext())) {
             startLocationUpdates();
         }
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (BottomNavigationBinding) DataBindingHelper.inflate(inflater, R.layout.bottom_navigation, container, false);
+        binding = (BottomNavigationBinding) BindingInflater.inflate(inflater, R.layout.bottom_navigation, container, false);
         // Tab order sets the indices: 0 geofence, 1 earnings, 2 cards, 3 profile. selectTab and
         // the selection of 0 below rely on this order.
         geofenceFragment = new GeofenceFragment();
@@ -353,15 +353,15 @@ public class HomeFragment extends NavigableFragment {
                 WalletBottomNavigationView walletBottomNavigationView=binding.bottomNavigation;
                 LinearLayout linm2 = walletBottomNavigationView.itemsLayout;
                 float linearLayoutElevation2=walletBottomNavigationView.getElevation();
-                ViewHelper.ElevationImpl.setElevation(linm2, linearLayoutElevation2);
+                ViewCompat.setElevation(linm2, linearLayoutElevation2);
                 View doubleArrowLayout = walletBottomNavigationView.doubleArrowLayout;
                 float linearLayoutElevation3=walletBottomNavigationView.getElevation();
-                ViewHelper.ElevationImpl.setElevation(doubleArrowLayout, linearLayoutElevation3);
+                ViewCompat.setElevation(doubleArrowLayout, linearLayoutElevation3);
                 View arrowLayout = walletBottomNavigationView.arrowLayout;
                 float mImageElevation=walletBottomNavigationView.getElevation();
-                ViewHelper.ElevationImpl.setElevation(arrowLayout, mImageElevation);
+                ViewCompat.setElevation(arrowLayout, mImageElevation);
                 // A missing PUSH_HISTORY reads as 0, which hides the badge.
-                if (PreferenceUtils.preferences.getInt("PUSH_HISTORY", 0) != 0) {
+                if (PreferenceStore.preferences.getInt("PUSH_HISTORY", 0) != 0) {
                     binding.bottomNavigation.setBadgeVisible(true);
                 } else {
                     binding.bottomNavigation.setBadgeVisible(false);
@@ -410,7 +410,7 @@ public class HomeFragment extends NavigableFragment {
         super.onResume();
         // Refreshed on every resume, because the stored count can change while another screen is
         // in front.
-        if (PreferenceUtils.preferences.getInt("PUSH_HISTORY", 0) != 0) {
+        if (PreferenceStore.preferences.getInt("PUSH_HISTORY", 0) != 0) {
             binding.bottomNavigation.setBadgeVisible(true);
         } else {
             binding.bottomNavigation.setBadgeVisible(false);
@@ -448,7 +448,7 @@ public class HomeFragment extends NavigableFragment {
     @Override
     public void onLocationUpdate(Location location, boolean isOnline) {
         super.onLocationUpdate(location, isOnline);
-        if (location != null && isOnline && getContext() != null && LocationUtils.hasLocationPermission(getContext())) {
+        if (location != null && isOnline && getContext() != null && PermissionUtil.hasLocationPermission(getContext())) {
             FenceProvider fenceHelper = new FenceProvider(new FenceProvider.EmptyFenceListener() {
                 @Override
                 public void onFencesLoaded(ArrayList<GeofenceData> fences) {

@@ -29,7 +29,7 @@ public final class LocationPermissionCallback implements DialogUtils2.ConfirmLis
     public void onConfirm() {
         if (fragment.getActivity() != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    && AppUtils.checkOwnPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
+                    && ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                 Context context = fragment.requireContext();
                 // Permissions are requested again only when ContextCompat reports both fine and
                 // coarse location as granted. On Q and above, background location must also be

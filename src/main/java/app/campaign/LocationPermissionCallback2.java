@@ -1,5 +1,6 @@
 package app.campaign;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -30,7 +31,7 @@ public final class LocationPermissionCallback2 implements DialogUtils2.ConfirmLi
         }
         // Below API 23 permissions are granted at install, so there is nothing to ask.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (AppUtils.checkOwnPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                 if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     // The settings screen is opened on a new task.
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", fragment.getContext().getPackageName(), null));

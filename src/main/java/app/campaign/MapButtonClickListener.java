@@ -8,7 +8,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.util3.ByteHelper;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.DialogUtils2;
-import io.codevo.wallet.common.util.PermissionUtils;
+import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.model.home.MapProvider;
 import app.wallet.navigation.EventNames;
 
@@ -26,7 +26,7 @@ public final class MapButtonClickListener implements View.OnClickListener {
         // Google services, or Credentials on any other provider.
         AppConnectInternal.collectButtonClickEvent(view);
         GeofenceFragment owner = this.owner;
-        if (PermissionUtils.hasLocationPermission(owner.getContext())) {
+        if (PermissionUtil.hasLocationPermission(owner.getContext())) {
             if (ByteHelper.getMapServiceType(owner.getContext()) == MapProvider.GOOGLE_SERVICES) {
                 owner.sendEvent(EventNames.CampaignEvents.buildEvent(owner.campaignTab, "harita_görüntüleme", "sağüstmenü"));
                 owner.navigateTo(new MapFragment(), 2);

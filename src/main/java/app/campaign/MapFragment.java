@@ -75,7 +75,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IconUtils;
-import io.codevo.wallet.common.util.PermissionUtils;
+import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.common.util.StatusBarUtils;
 import io.codevo.wallet.home.activity.CampaignDetailActivity;
 import io.codevo.wallet.model.home.Campaign;
@@ -162,7 +162,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
      * in onRequestPermissionsResult under code 43234 or through the settings screen.
      */
     public final boolean checkLocationPermission(boolean requestIfDenied) {
-        if (PermissionUtils.isLocationGranted(getContext())) {
+        if (PermissionUtil.hasLocationPermission(getContext())) {
             return true;
         }
         if (requestIfDenied) {
@@ -190,7 +190,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
 
                     // The flow goes on only when fine location is reported as denied. Any other
                     // result ends it here.
-                    if (AppUtils.checkOwnPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
+                    if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
                         return;
                     }
 
@@ -326,7 +326,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // location and marker refresh.
         if (requestCode == 54345 &&
                 resultCode == Activity.RESULT_OK &&
-                PermissionUtils.isLocationGranted(getContext())) {
+                PermissionUtil.hasLocationPermission(getContext())) {
 
             enableLocationUpdates();
             refreshMarkers();
@@ -646,7 +646,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         map = huaweiMap;
 
         // The my-location layer is turned on here only if permission is already granted.
-        huaweiMap.setMyLocationEnabled(PermissionUtils.isLocationGranted(getContext()));
+        huaweiMap.setMyLocationEnabled(PermissionUtil.hasLocationPermission(getContext()));
         map.getUiSettings().setMyLocationButtonEnabled(false);
         map.getUiSettings().setMapToolbarEnabled(false);
         map.getUiSettings().setCompassEnabled(false);

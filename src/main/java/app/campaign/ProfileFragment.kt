@@ -33,7 +33,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import io.codevo.selrivo.manager.SelriVoContainer
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.DialogUtils2
-import io.codevo.wallet.common.util.PermissionUtils
+import io.codevo.wallet.common.util.PermissionUtil
 import io.codevo.wallet.common.util.PhotoUtil
 import io.codevo.wallet.common.util.PreferenceStore
 import io.codevo.wallet.common.util.StringUtils
@@ -158,7 +158,7 @@ class ProfileFragment : NavigableFragment() {
             if (isChecked) {
                 // Turning remember-me on does not change any state here. The switch is set by the
                 // SessionManager.rememberMe observer once verification updates that value.
-                fragment.openFragment(VerificationDialog.newInstance(2, VerificationResultHandler(2, fragment)), 3)
+                fragment.navigateTo(VerificationDialog.newInstance(2, VerificationResultHandler(2, fragment)), 3)
             } else {
                 val context: Context = fragment.context!!
                 // The positive button keeps remember-me on by re-checking the switch. Only the
@@ -352,7 +352,7 @@ class ProfileFragment : NavigableFragment() {
                     if (position == 0) {
                         // The camera request code 28173 must match the branch in
                         // onRequestPermissionsResult.
-                        val granted: Boolean = PermissionUtils.hasPermission(getContext(), "android.permission.CAMERA")
+                        val granted: Boolean = PermissionUtil.hasPermission(getContext(), "android.permission.CAMERA")
                         granted.toString()
                         if (granted) {
                             startActivityForResult(Intent("android.media.action.IMAGE_CAPTURE"), 0)
@@ -373,7 +373,7 @@ class ProfileFragment : NavigableFragment() {
                             request.mediaType = mediaType
                             util.pickMediaLauncher.launch(request)
                         } else {
-                            val granted: Boolean = PermissionUtils.hasPermission(getContext(),
+                            val granted: Boolean = PermissionUtil.hasPermission(getContext(),
                                 "android.permission.READ_EXTERNAL_STORAGE")
                             granted.toString()
                             if (granted) {
@@ -937,7 +937,7 @@ class ProfileFragment : NavigableFragment() {
             synchronized(fragment) {
                 if (isChecked) {
                     val applyResponse: VadaaApplyResponse? = ThemeManager.getInstance().vadaaResponse
-                    if (applyResponse == null || !StringUtils.isEqual(applyResponse.resultCode, "000")) {
+                    if (applyResponse == null || !StringUtils.equalsNullable(applyResponse.resultCode, "000")) {
                         fragment.binding!!.themeSwitch.visibility = View.VISIBLE
                         fragment.binding!!.themeSwitch.setOnCheckedChangeListener(fragment.themeListener)
                         // Until notification settings have loaded, the switch defaults to

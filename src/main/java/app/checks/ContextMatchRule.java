@@ -1,6 +1,6 @@
 package app.checks;
 
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class ContextMatchRule extends BaseQueryHandler {
                             && previousPending == currentPending) {
                         return results;
                     }
-                } catch (processDsrp e) {
+                } catch (ModelNotFoundException e) {
                     // unreadable terminal data counts as a mismatch
                 }
                 results.add(DeclineReason.CONTEXT_NOT_MATCHING);

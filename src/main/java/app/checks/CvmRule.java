@@ -1,7 +1,7 @@
 package app.checks;
 
-import com.sylatix.mchipengine.b.processQrcTransaction;
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class CvmRule extends BaseQueryHandler {
      * Adds MISSING_CDCVM when CDCVM is inactive. Otherwise it adds INSUFFICIENT_CDCVM after 3 or
      * more attempts, or, above low value, when the last timestamp is stale or negative.
      */
-    public static ArrayList checkCdcvm(TransactionBase transaction) throws processQrcTransaction {
+    public static ArrayList checkCdcvm(TransactionBase transaction) throws MChipEngineException {
         ArrayList results = new ArrayList();
         LimitChecker controller = transaction.cdcvmState;
         if (controller.active) {
@@ -70,7 +70,7 @@ public final class CvmRule extends BaseQueryHandler {
     }
 
     @Override
-    public final ArrayList buildItems(TransactionBase transaction) throws processQrcTransaction {
+    public final ArrayList buildItems(TransactionBase transaction) throws MChipEngineException {
         ArrayList results = new ArrayList();
         LimitChecker limitChecker = transaction.cdcvmState;
         CardDataSet cardDataSet = transaction.cardProfile;
@@ -109,7 +109,7 @@ public final class CvmRule extends BaseQueryHandler {
                 ContactlessStatus transit;
                 try {
                     transit = new TransactionTypeResolver(transaction.processor.context).resolveType();
-                } catch (processDsrp unused) {
+                } catch (ModelNotFoundException unused) {
                     transit = ContactlessStatus.UNKNOWN;
                 }
                 results.addAll(transaction.getValueLevel() != StatusCode.LOW_VALUE && transit != ContactlessStatus.TRANSIT ? checkCdcvm(transaction) : results2);

@@ -1,6 +1,6 @@
 package app.checks;
 
-import com.sylatix.mchipengine.b.processQrcTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class TagCheckRule extends BaseQueryHandler {
     public TagCheckRule() {}
 
     @Override
-    public final ArrayList buildItems(TransactionBase transaction) throws processQrcTransaction {
+    public final ArrayList buildItems(TransactionBase transaction) throws MChipEngineException {
         ArrayList results = new ArrayList();
         StateCallback callback = transaction.callback;
         transaction.getValueLevel();

@@ -1,6 +1,6 @@
 package app.checks;
 
-import com.sylatix.mchipengine.b.processQrcTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class TransitRule extends BaseQueryHandler {
     public TransitRule() {}
 
     @Override
-    public final ArrayList buildItems(TransactionBase transaction) throws processQrcTransaction {
+    public final ArrayList buildItems(TransactionBase transaction) throws MChipEngineException {
         if (transaction.getTransactionType() == ChannelType.CONTACTLESS) {
             // A processQrcTransaction thrown while collecting data propagates to the caller
             // instead of producing a decline.

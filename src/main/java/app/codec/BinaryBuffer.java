@@ -73,7 +73,7 @@ public class BinaryBuffer {
      * start is inclusive and end exclusive. If end is past the length, copyOfRange pads the result
      * with zero bytes.
      */
-    public final BinaryBuffer slice(int start, int end) {
+    public BinaryBuffer slice(int start, int end) {
         byte[] bytes = Arrays.copyOfRange(this.bytes, start, end);
         return new BinaryBuffer(bytes, end-start);
     }

@@ -16,7 +16,7 @@ import app.logging3.SyviTiaSingleton;
 import app.logging3.PinningTrustManager;
 import app.logging3.ValueProvider;
 import app.results.AuthorizationResult;
-import app.results.SealResult;
+import result.SealResult;
 import app.results.TaskResult;
 import app.telemetry.AppLogger;
 import app.telemetry.ConfigStrings;

@@ -111,7 +111,7 @@ public final class CardFragmentObserver implements Observer {
                     // other parameter is always sent.
                     String androidId = Settings.Secure.getString(confirmFragment.getContext().getContentResolver(), "android_id");
                     Locale locale = StringUtils.TURKISH_LOCALE;
-                    if (CommonUtilities.hasValue(androidId)) {
+                    if (CommonUtilities.isNotEmpty(androidId)) {
                         params.put("imei", ValueEncoder.encode(androidId));
                     }
 

@@ -65,7 +65,7 @@ public class PaymentMethodFragment extends NavigableFragment {
                 BannerConfigResponse bannerResponse = GsonUtils.getFromBundle(bundle, BannerConfigResponse.class.getName(), BannerConfigResponse.class);
 
                 // Two selection items with ids 0 and 1, in this order.
-                ArrayList arrayList = CommonUtils.toArrayList(Arrays.asList(new SelectionItem[]{new SelectionItem(0, paymentMethodFragment.getString(2131821846)), new SelectionItem(1, paymentMethodFragment.getString(2131821845))}));
+                ArrayList arrayList = CommonUtils.wrapAllItems(Arrays.asList(new SelectionItem[]{new SelectionItem(0, paymentMethodFragment.getString(2131821846)), new SelectionItem(1, paymentMethodFragment.getString(2131821845))}));
                 CardApplicationViewModel viewModel2 = new CardApplicationViewModel(bannerResponse, arrayList);
 
                 return viewModel2;
@@ -73,7 +73,7 @@ public class PaymentMethodFragment extends NavigableFragment {
 
             @Override
             public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
-                return StaticHelpers.defaultCreate(this, modelClass, extras);
+                return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         };
         // Scoped to this fragment's view model store, so it outlives the view and survives view

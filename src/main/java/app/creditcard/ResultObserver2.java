@@ -23,7 +23,6 @@ import app.wallet.home.WorldPayHomeFragment;
 import app.wallet.navigation.AnalyticsConfig;
 import app.wallet.navigation.AnomalyAttribute;
 import io.codevo.wallet.common.util.DialogUtils2;
-import io.codevo.wallet.common.util.LocaleUtils;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.model.cards.onlineapplicationutilization.request.CardTcknRequest;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanEndActivationResponseModel;
@@ -131,7 +130,7 @@ public final class ResultObserver2 implements Observer {
             case 7:
                 PhoneVerificationFragment phoneVerificationFragment = (PhoneVerificationFragment) this.unit;
                 String str = (String) obj;
-                Locale locale = LocaleUtils.defaultLocale;
+                Locale locale = StringUtils.TURKISH_LOCALE;
                 // A blank code does nothing. The string switch runs only after this check.
                 if (CommonUtilities.isNotEmpty(str)) {
                     int c;

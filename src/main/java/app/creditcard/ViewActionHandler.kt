@@ -37,7 +37,7 @@ import app.wallet.home.ScrollOffsetRunnable
 import app.wallet.home.WorldPayHomeFragment
 import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.util.DialogUtils2
-import io.codevo.wallet.common.util.PermissionUtils
+import io.codevo.wallet.common.util.PermissionUtil
 import io.codevo.wallet.common.view.edittext.DateInputView
 import io.codevo.wallet.fence.works.GeofenceWorker
 import io.codevo.wallet.home.activity.HomeActivity
@@ -195,7 +195,7 @@ class ViewActionHandler(
             location.longitude = longitude
 
             business.refreshFences(location, completer)
-        } else if (PermissionUtils.hasLocationPermission(business.applicationContext)) {
+        } else if (PermissionUtil.hasLocationPermission(business.applicationContext)) {
             business.hasFailed = false
             val task = business.locationClient.c(0, B_2())
             task.e(

@@ -600,7 +600,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         // invalidate, not on a model change.
         if ((dirtyFlags & 0x50000000L) != 0L) {
             WalletSwitchView agreementSwitch = this.limitAgreementSwitch;
-            StaticHelpers.setClickListener(agreementSwitch, 2131821648, agreementSwitch, clickListener);
+            StaticHelpers.bindSwitchLabel(agreementSwitch, 2131821648, agreementSwitch, clickListener);
         }
         if ((dirtyFlags & 0x64000000L) != 0L) {
             VisibilityBindings.setVisible(this.autoLimitIncreaseLayout, autoLimitIncreaseVisible);

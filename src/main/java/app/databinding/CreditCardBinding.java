@@ -306,7 +306,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
         if ((dirtyFlags & 0x80L) != 0L) {
             // One-time wiring of listeners and validation keys, done only when the initial binding
             // bit is set.
-            CommonUtilities.setInputFlag(this.cardNumberInput, Boolean.FALSE);
+            CommonUtilities.applyLastFourMasked(this.cardNumberInput, Boolean.FALSE);
             this.cardNumberInput.setOnTextChangedListener(new DataBindingTextListener(cardNumberInputinputAttrChanged));
             this.submitButton.setOnClickListener(mCallback1);
             TextViewBindings.setTextWatcher(this.cardHolderEdit, cardHolderEditandroidTextAttrChanged);

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.text.TextViewBindings;
-import app.binding.view.TextBindingAdapters;
 
 /**
  * Row binding that writes fixed placeholder text; it has no variables and observes nothing.
@@ -95,7 +94,7 @@ public final class DateDetailBinding extends InfoRowBinding {
         }
         if (bindFlags != 0L) {
             // Title and value are cleared with null; the three detail texts show "-".
-            TextBindingAdapters.bindText(this.titleText, null);
+            TextViewBindings.setTextIfChanged(this.titleText, null);
             TextViewBindings.setTextIfChanged(this.valueText, null);
             this.primaryDetailText.setText("-");
             this.secondaryDetailText.setText("-");

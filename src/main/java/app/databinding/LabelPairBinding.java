@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LabelPairBinding extends ViewDataBinding {
     // views
     public final LinearLayout container;
-    public final AppCompatTextView levelsInternalId;
-    public final AppCompatTextView title;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
 
     public LabelPairBinding(Object _bindingComponent, View _root
         , LinearLayout container
-        , AppCompatTextView levelsInternalId
-        , AppCompatTextView title
+        , AppCompatTextView titleText
+        , AppCompatTextView subtitleText
         ) {
         // 0 local fields means nothing is observed.
         super(_bindingComponent, _root, 0);
         this.container = container;
-        this.levelsInternalId = levelsInternalId;
-        this.title = title;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

@@ -640,7 +640,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         // not on view model changes.
         if ((dirtyFlags & 0xa000L) != 0L) {
             WalletSwitchView view = this.switchView;
-            StaticHelpers.bindClickListener(view, 2131823012, view, switchClickListener);
+            StaticHelpers.bindSwitchLabel(view, 2131823012, view, switchClickListener);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
             TextView view = this.termsLabel;

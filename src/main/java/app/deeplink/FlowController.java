@@ -71,7 +71,7 @@ public final class FlowController {
         step.execute(input);
     }
 
-    /** Where the flow was started from; PushActionNavigator picks its request by it. */
+    /** Where the flow was started from; the push action navigator picks its request by it. */
     public enum EventSource {
         PUSH,
         BANNER,

@@ -53,8 +53,8 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                 Integer processId =  get("processId");
 
                 // Check if actionable push is already stored
-                String storedGuid = PreferenceStore.INSTANCE.getString("ACTIONABLE_PUSH_GUID", null);
-                int storedProcessId = PreferenceStore.INSTANCE.getInt("ACTIONABLE_PUSH_PROCESSID", 0);
+                String storedGuid = PreferenceStore.preferences.getString("ACTIONABLE_PUSH_GUID", null);
+                int storedProcessId = PreferenceStore.preferences.getInt("ACTIONABLE_PUSH_PROCESSID", 0);
 
                 // When an actionable push GUID and a non-zero process id are already saved, this
                 // branch returns without a request, without advancing and without failing.

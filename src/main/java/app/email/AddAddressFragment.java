@@ -17,7 +17,7 @@ import com.sylatix.mpsdk.implementation.B_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.services.ServiceManager;
+import api.services.ServiceManager2;
 import app.databinding.ConfirmFormBinding;
 import app.model.filter.AddressFilter;
 import app.model.filter.AddressTypeFilter;
@@ -95,7 +95,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
         if (typeList != null && !typeList.isEmpty())
             typeFilter.setAddressTypes(typeList);
 
-        ServiceManager serviceManager = viewModel.serviceManager;
+        ServiceManager2 serviceManager = viewModel.serviceManager;
         // editMode selects the edit endpoints together with the non-reload callbacks. Otherwise
         // the plain endpoints are paired with the reload callbacks. The same pairing is used for
         // cities, districts and postal codes.

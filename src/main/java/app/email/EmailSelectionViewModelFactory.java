@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.StaticHelpers;
 import contact.form.EmailAddressState;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import viewmodel5.SelectionConfig;
 
 /**
@@ -26,6 +26,6 @@ public final class EmailSelectionViewModelFactory implements ViewModelProvider.F
 
     @Override
     public ViewModel create(Class modelClass, MutableCreationExtras extras) {
-        return StaticHelpers.create(this, modelClass, extras);
+        return StaticHelpers.createViewModel(this, modelClass, extras);
     }
 }

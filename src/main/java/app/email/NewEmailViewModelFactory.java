@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.StaticHelpers;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import viewmodel5.EmailViewModel;
 
 /**
@@ -25,6 +25,6 @@ public final class NewEmailViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public ViewModel create(Class modelClass, MutableCreationExtras extras) {
-        return StaticHelpers.create(this, modelClass, extras);
+        return StaticHelpers.createViewModel(this, modelClass, extras);
     }
 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.ListPickerBinding;
 import com.valranix.appconnect.sdk.AppConnectInternal;
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.FormatUtils;
 import model4.BaseInfoModel;
@@ -227,13 +228,13 @@ public class SearchableListFragment<T> extends NavigableFragment {
             List<SelectionOption<T>> list2 = this.items;
             // A null list counts as 0.
             listPickerBinding.setSelectedIndex(list2 == null ? 0 : list2.size());
-            this.binding.searchInput.setText("");
+            this.binding.searchTextView.setText("");
         }
     }
 
     @Override 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ListPickerBinding inflate = (ListPickerBinding) BindingInflater.inflate(layoutInflater, R.layout.list_picker, viewGroup, false, this);
+        ListPickerBinding inflate = (ListPickerBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_selection, viewGroup, false, this);
         this.binding = inflate;
         setTitle(this.title == null ? getString(2131821331) : this.title);
         ListPickerBinding listPickerBinding = this.binding;
@@ -244,7 +245,7 @@ public class SearchableListFragment<T> extends NavigableFragment {
         ListAdapter listAdapter = new ListAdapter(this);
         this.adapter = listAdapter;
         this.binding.listView.setAdapter(listAdapter);
-        this.binding.searchInput.addTextChangedListener(new TextWatcher() {
+        this.binding.searchTextView.addTextChangedListener(new TextWatcher() {
             @Override 
             public final void afterTextChanged(Editable editable) {
             }
@@ -331,8 +332,8 @@ public class SearchableListFragment<T> extends NavigableFragment {
     public final void onResume() {
         // Returning to this screen, for example from a nested picker, clears the query and so
         // shows the full list again.
-        this.binding.searchInput.setText("");
-        this.binding.searchInput.setOnFocusChangeListener(null);
+        this.binding.searchTextView.setText("");
+        this.binding.searchTextView.setOnFocusChangeListener(null);
         super.onResume();
     }
 }

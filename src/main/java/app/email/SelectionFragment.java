@@ -98,7 +98,7 @@ public class SelectionFragment<T> extends NavigableFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
-        ListPickerBinding binding = (ListPickerBinding) BindingInflater.inflate(inflater, R.layout.list_picker, viewGroup, false, this);
+        ListPickerBinding binding = (ListPickerBinding) BindingInflater.inflate(inflater, R.layout.fragment_selection, viewGroup, false, this);
 
         SelectionViewModel model = null;
         if (getParentFragment() != null) {

@@ -184,7 +184,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 			}
 		});
 		this.setTitle(this.getString(2131822345));
-		this.setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+		this.setToolbarButton(WalletToolbar.ButtonType.HELP);
 		return this.binding.getRoot();
 	}
 }

@@ -83,7 +83,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 		(this.viewModel = new ViewModelProvider(this).get(PasswordSetupViewModel.class)).otpRequired = this.isNewFlow;
 		this.viewModel.otpVerified = this.finishWithResult;
 		this.setTitle(this.getString(2131822345));
-		this.setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+		this.setToolbarButton(WalletToolbar.ButtonType.HELP);
 		// cardResult is set by the card step; when it is null, the contact fields and the
 		// frequency list stay unset.
 		final UserSettings userSettings = confirmationViewModel.cardResult.getValue();
@@ -163,7 +163,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 			alertDialogFragment.message = successMessage;
 			alertDialogFragment.subtitle = null;
 			alertDialogFragment.footer = null;
-			alertDialogFragment.cardSelection = cardSelection;
+			alertDialogFragment.cardApplication = cardSelection;
 			alertDialogFragment.cardIndex = cardIndex;
 			alertDialogFragment.cardNumber = cardNumber;
 			alertDialogFragment.dismissListener = dismissCallback;

@@ -40,7 +40,7 @@ public class ProductNotFoundFragment extends NavigableFragment {
 		final OptionsViewModel optionsViewModel = new ViewModelProvider(this).get(OptionsViewModel.class);
 		this.binding.setViewModel(optionsViewModel);
 		this.setTitle(this.getString(2131822345));
-		this.setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+		this.setToolbarButton(WalletToolbar.ButtonType.HELP);
 		String s;
 		// Only NO_GSM has its own text; every other reason shares one string.
 		if (this.errorReason == ErrorReason.NO_GSM) {

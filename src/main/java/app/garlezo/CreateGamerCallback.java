@@ -24,7 +24,7 @@ public final class CreateGamerCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onFailure(final Throwable e) {
+    public void onError(final Throwable e) {
         Log.e("RenneFenVM", "createGamer failed: ", e);
         final RenneFenErrorDTO errorDTO = RenneFenViewModel.parseErrorResponse(viewModel, e);
         if (errorDTO == null) {
@@ -46,7 +46,7 @@ public final class CreateGamerCallback extends BaseViewModel2.BaseCallback {
     public void onSuccess(final Object o) {
         final CreateGamerResponseDTO responseDTO = (CreateGamerResponseDTO) o;
         // Stored before publishing, so observers can already read the number from preferences.
-        PreferenceStore.storeString(19, responseDTO.getParticipantNumber());
+        PreferenceStore.putString(19, responseDTO.getParticipantNumber());
         // On success errorMessage carries gameId followed by the participant number; for example
         // "A" and "42" give "A42". Failures publish key strings on the same field.
         viewModel.errorMessage.setValue(gameId + responseDTO.getParticipantNumber());

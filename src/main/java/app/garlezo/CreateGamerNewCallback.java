@@ -24,7 +24,7 @@ public final class CreateGamerNewCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onFailure(final Throwable e) {
+    public void onError(final Throwable e) {
         Log.e("RenneFenVM", "createGamer failed: ", e);
         final RenneFenErrorDTO errorDTO = RenneFenViewModel.parseErrorResponse(viewModel, e);
         if (errorDTO == null) {
@@ -46,7 +46,7 @@ public final class CreateGamerNewCallback extends BaseViewModel2.BaseCallback {
     public void onSuccess(final Object o) {
         final CreateGamerResponseDTO responseDTO = (CreateGamerResponseDTO) o;
         // The number is persisted first, so it is readable by the time observers are notified.
-        PreferenceStore.storeString(19, responseDTO.getParticipantNumber());
+        PreferenceStore.putString(19, responseDTO.getParticipantNumber());
         // A successful result is gameId directly followed by the participant number ("A" plus "42"
         // gives "A42"). Error keys share this same field.
         viewModel.errorMessage.setValue(gameId + responseDTO.getParticipantNumber());

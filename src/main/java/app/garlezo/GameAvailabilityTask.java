@@ -32,15 +32,15 @@ public final class GameAvailabilityTask extends TimerTask {
             final boolean hasGamer = (prevGamerId != null);
             owner.viewModel.gameStatus.postValue(hasGamer ? RenneFenError.GAME_AVAILABLE_CONTINUE_GAME : RenneFenError.GAME_AVAILABLE_NEW_GAME);
         } else {
-            PreferenceStore.storeString(17, game.getId());
-            PreferenceStore.storeString(16, game.getParticipantPrefix());
-            PreferenceStore.storeString(20, game.getParticipateCondition());
-            PreferenceStore.storeList(21, game.getSeatSelection());
+            PreferenceStore.putString(17, game.getId());
+            PreferenceStore.putString(16, game.getParticipantPrefix());
+            PreferenceStore.putString(20, game.getParticipateCondition());
+            PreferenceStore.putBoolean(21, game.getSeatSelection());
             // A new game drops entry 19 so the previous participant number is not carried over.
             PreferenceStore.remove(19);
             owner.viewModel.gameStatus.postValue(RenneFenError.GAME_AVAILABLE_NEW_GAME);
         }
         // Written in both branches, so a repeated game still refreshes its end date.
-        PreferenceStore.storeString(18, game.getEndDate());
+        PreferenceStore.putString(18, game.getEndDate());
     }
 }

@@ -23,7 +23,7 @@ public final class GameListCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onFailure(final Throwable e) {
+    public void onError(final Throwable e) {
         final RenneFenErrorDTO errorDTO = RenneFenViewModel.parseErrorResponse(viewModel, e);
         if (errorDTO == null) {
             viewModel.gameStatus.setValue(RenneFenError.GENERIC_SERVICE_ERROR);

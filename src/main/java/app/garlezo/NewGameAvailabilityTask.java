@@ -32,16 +32,16 @@ public final class NewGameAvailabilityTask extends TimerTask {
             final boolean hasGamer = (prevGamerId != null);
             owner.viewModel.gameStatus.postValue(hasGamer ? RenneFenError.GAME_AVAILABLE_CONTINUE_GAME : RenneFenError.GAME_AVAILABLE_NEW_GAME);
         } else {
-            PreferenceStore.storeString(17, game.getId());
-            PreferenceStore.storeString(16, game.getParticipantPrefix());
-            PreferenceStore.storeString(20, game.getParticipateCondition());
-            PreferenceStore.storeList(21, game.getSeatSelection());
+            PreferenceStore.putString(17, game.getId());
+            PreferenceStore.putString(16, game.getParticipantPrefix());
+            PreferenceStore.putString(20, game.getParticipateCondition());
+            PreferenceStore.putBoolean(21, game.getSeatSelection());
             // Removing entry 19 keeps the earlier participant number from applying to the new
             // game.
             PreferenceStore.remove(19);
             owner.viewModel.gameStatus.postValue(RenneFenError.GAME_AVAILABLE_NEW_GAME);
         }
         // Stored in both branches, so the end date is updated even for the same game.
-        PreferenceStore.storeString(18, game.getEndDate());
+        PreferenceStore.putString(18, game.getEndDate());
     }
 }

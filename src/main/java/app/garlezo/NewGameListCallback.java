@@ -22,7 +22,7 @@ public final class NewGameListCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onFailure(final Throwable e) {
+    public void onError(final Throwable e) {
         final RenneFenErrorDTO errorDTO = RenneFenViewModel.parseErrorResponse(viewModel, e);
         if (errorDTO == null) {
             viewModel.gameStatus.setValue(RenneFenError.GENERIC_SERVICE_ERROR);

@@ -17,7 +17,7 @@ public final class SeatListCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onFailure(final Throwable e) {
+    public void onError(final Throwable e) {
         Log.e("RenneFenVM", "getSeatList failed: ", e);
         // Publishes -41 and leaves any earlier seatList in place.
         viewModel.seatListResult.postValue(-41);

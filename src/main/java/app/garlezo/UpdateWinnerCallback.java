@@ -20,7 +20,7 @@ public final class UpdateWinnerCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onFailure(final Throwable e) {
+    public void onError(final Throwable e) {
         Log.e("RenneFenVM", "updateWinner failed: ", e);
         // A failure publishes -41 and schedules no winner fetch.
         viewModel.updateWinnerResult.postValue(-41);

@@ -20,7 +20,7 @@ public final class UpdateWinnerSeatCallback extends BaseViewModel2.BaseCallback 
     }
 
     @Override
-    public void onFailure(final Throwable e) {
+    public void onError(final Throwable e) {
         Log.e("RenneFenVM", "updateWinner failed: ", e);
         // Publishes -41 and does not schedule the winner fetch.
         viewModel.updateWinnerResult.postValue(-41);

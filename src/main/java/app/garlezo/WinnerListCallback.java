@@ -22,7 +22,7 @@ public final class WinnerListCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public void onFailure(final Throwable e) {
+    public void onError(final Throwable e) {
         Log.e("RenneFenVM", "getWinnerList failed: ", e);
         RenneFenErrorDTO errorDTO = RenneFenViewModel.parseErrorResponse(task.viewModel, e);
         // Only -27 is passed through. Any other code, an unparsed body or a non-400/412 response

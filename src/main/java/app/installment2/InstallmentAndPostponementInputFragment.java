@@ -146,7 +146,7 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
 
         setTitle(getString(titleResId));
 
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         // Tabs only matter for the combined type. There the selected tab decides whether the count
         // list is requested as postponement or installment.

@@ -4,20 +4,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lantefen.troyhce.ProMobileResult;
-import com.huawei.hms.common.ApiException;
-import com.huawei.hms.support.api.location.common.HMSLocationLog;
 
 import io.codevo.sealmfa.DeviceLogHandler;
 import io.codevo.sealmfa.RequestContext;
 
-import java.security.spec.KeySpec;
 import java.util.HashMap;
 import java.util.Objects;
 
-import models.DisplayItem;
 
-import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import app.logging3.ResultCallback;
 
@@ -195,39 +189,9 @@ public final class UiUtils implements StepListener, ResultCallback {
         return new ViewModelProvider(activity).get(modelClass);
     }
 
-    public static String appendIllegalArgumentMessage(IllegalArgumentException exception, StringBuilder builder) {
-        builder.append(exception.getMessage());
-        return builder.toString();
-    }
-
-    public static String appendOid(String prefix, ASN1ObjectIdentifier oid) {
-        StringBuilder builder = new StringBuilder(prefix);
-        // A null oid appends "null".
-        builder.append(oid);
-        return builder.toString();
-    }
-
-    public static String appendKeySpecClass(KeySpec spec, StringBuilder builder, String suffix) {
-        // Class.toString puts "class " before the name, so the text reads like "class
-        // java.security.spec.X509EncodedKeySpec".
-        builder.append(spec.getClass());
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static StringBuilder setInternedResultCode(ProMobileResult result, String code) {
-        // The returned builder is new and empty, and unrelated to result.
-        result.setResultCode(code.intern());
-        return new StringBuilder();
-    }
-
-    public static StringBuilder concatWithObject(String prefix, DisplayItem item, String suffix) {
-        StringBuilder builder = new StringBuilder(prefix);
-        // A null item appends "null".
-        builder.append(item);
-        builder.append(suffix);
-        // Returns the builder, not a String, so callers can keep appending.
-        return builder;
+    /** The sum of four counts; the card lists add their group sizes with it. */
+    public static int sumOf(int first, int second, int third, int fourth) {
+        return first + second + third + fourth;
     }
 
     public static void putTwoEntries(int firstKey, HashMap map, String firstValue, int secondKey, String secondValue) {
@@ -235,14 +199,6 @@ public final class UiUtils implements StepListener, ResultCallback {
         // 1, "b") leaves 1 -> "b".
         map.put(firstKey, firstValue);
         map.put(secondKey, secondValue);
-    }
-
-    /**
-     * The message is appended to the caller's builder before logging, so the builder keeps it.
-     */
-    public static void logApiError(ApiException exception, StringBuilder builder, String tag, String method) {
-        builder.append(exception.getMessage());
-        HMSLocationLog.e(tag, method, builder.toString());
     }
 
     @Override

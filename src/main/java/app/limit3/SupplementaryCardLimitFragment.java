@@ -123,7 +123,7 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
 
             @Override
             public ViewModel create(Class modelClass, CreationExtras extras) {
-                return StaticHelpers.create(this, modelClass, extras);
+                return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(LimitSettingsViewModel.class);
         ((ThreeLabelBinding) this.binding).setModel(this.viewModel);

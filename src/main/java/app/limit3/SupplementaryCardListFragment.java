@@ -87,7 +87,7 @@ public class SupplementaryCardListFragment extends NavigableFragment {
 
             @Override
             public ViewModel create(Class modelClass, CreationExtras extras) {
-                return StaticHelpers.create(this, modelClass, extras);
+                return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         };
         // Because the store keeps the view model, a recreated view reuses the same items rather

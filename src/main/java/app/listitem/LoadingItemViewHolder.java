@@ -31,7 +31,7 @@ public final class LoadingItemViewHolder extends RecyclerView.ViewHolder {
         loadingView.items = new ArrayList<>();
         loadingView.interpolator = new EasingInterpolator(EaseType.LINEAR);
         loadingView.startTime = SystemClock.uptimeMillis();
-        loadingView.painter = new LoadingView.Painter(AppUtils.getThemeColor(2130903291, loadingView.getContext()));
+        loadingView.painter = new LoadingView.Painter(AppUtils.resolveThemeColor(2130903291, loadingView.getContext()));
         loadingView.init(null);
         // 10dp of padding on every side, rounded to whole pixels.
         int round = Math.round(DimensionUtils.dpToPx(context, 10.0f));

@@ -1,8 +1,8 @@
 package app.log3;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import format.HashCombiner;
+import util.HashCombiner;
 
 import android.util.Log;
 
@@ -105,21 +105,21 @@ public final class ErrorLogger {
      */
     public static void reportIfEnabled(Throwable t) {
         String text = PaymentTracker.pendingCode;
-        CrashReporter.getInstance();
+        FirebaseCrashlytics.getInstance();
         if (t == null) {
             return;
         }
 
-        if (ConfigProvider.getInstance().crashReporting == null) {
+        if (ConfigProvider.getInstance().config == null) {
             return;
         }
 
-        if (ConfigProvider.getInstance().crashReporting.isEnabled() == null) {
+        if (ConfigProvider.getInstance().config.getCrashReportingEnabled() == null) {
             return;
         }
 
-        if (ConfigProvider.getInstance().crashReporting.isEnabled()) {
-            CrashReporter.getInstance().report(t);
+        if (ConfigProvider.getInstance().config.getCrashReportingEnabled()) {
+            FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 }

@@ -65,8 +65,8 @@ public final class SealLoginListener implements SealListener, SealRequestFactory
 
         Context activityContext = context;
         if (result.isSuccess()) {
-            String flowIdResponse = result.getValue();
-            String loginToken = (String) result.getData().get("JWT_TOKEN");
+            String flowIdResponse = result.getFlowId();
+            String loginToken = (String) result.getExtras().get("JWT_TOKEN");
             // The flow id is encrypted, the guid is cleared, and the JWT becomes the login token.
             loginState.setSealV3FlowId(AppUtils.encryptRsa(flowIdResponse));
 
@@ -85,7 +85,7 @@ public final class SealLoginListener implements SealListener, SealRequestFactory
             }
         } else {
             // The error must be a SealLoginException. A null error ends the flow with no message.
-            SealException sealException = (SealLoginException) result.getError();
+            SealException sealException = (SealLoginException) result.getException();
             if (sealException != null) {
                 ErrorLogger.logError("SEAL_V3", "Active Login: " + sealException.getCode(), sealException);
 

@@ -2,7 +2,7 @@ package app.network3;
 
 import android.util.Base64;
 
-import io.codevo.wallet.common.util.StringUtils;
+import app.util.EmptyChecker;
 
 import io.codevo.wallet.common.network.exception.InterceptionIOException;
 
@@ -96,7 +96,7 @@ public final class SessionCookieInterceptor implements Interceptor {
 
         List<Cookie> cookies = new ArrayList<>();
         String cookieString = request.header("Cookie");
-        if (StringUtils.hasText(cookieString)) {
+        if (EmptyChecker.isNotEmpty(cookieString)) {
             for (String cookie : cookieString.split(";")) {
                 cookies.add(Cookie.parse(request.url(), cookie));
             }

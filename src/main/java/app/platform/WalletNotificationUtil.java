@@ -302,7 +302,7 @@ public final class WalletNotificationUtil {
      * A url without text, or a null bitmap, leaves the builder's style unchanged.
      */
     public static void applyAvatarIcon(Context context, CardClickCallback notification_builder, String url) {
-        if (CommonUtilities.hasText(url)) {
+        if (CommonUtilities.isNotEmpty(url)) {
             Bitmap icon = D_2.t(context, url);
             if (icon != null) {
 

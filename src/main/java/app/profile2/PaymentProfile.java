@@ -8,7 +8,7 @@ import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthExcep
 import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidTagException;
 import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipProfileException;
 
-import errors.ProfileErrorCode;
+import errorcode.ProfileErrorCode;
 
 import tlv.DataRecord;
 

@@ -20,7 +20,7 @@ import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipProfileExcep
 import emv.EmvRecord;
 import emv.ProfileSource;
 
-import errors.ProfileErrorCode;
+import errorcode.ProfileErrorCode;
 
 import session.AccountMode;
 import session.IccData;

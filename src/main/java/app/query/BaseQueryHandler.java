@@ -1,6 +1,6 @@
 package app.query;
 
-import com.sylatix.mchipengine.b.processQrcTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
 
 import java.util.ArrayList;
 
@@ -18,6 +18,6 @@ public abstract class BaseQueryHandler {
     /**
      * Builds the items for one transaction; failures surface as processQrcTransaction.
      */
-    public abstract ArrayList buildItems(TransactionBase transaction) throws processQrcTransaction;
+    public abstract ArrayList buildItems(TransactionBase transaction) throws MChipEngineException;
 
 }

@@ -34,7 +34,7 @@ public class CreditCardApplicationFragment extends NavigableFragment {
         binding = (WebViewBinding7) BindingInflater.inflate(inflater, 2131493294, container, false, this);
         setTitle("Kredi Kartı Başvurusu");
 
-        setToolbarButton(WalletToolbar.ToolbarButton.CLOSE);
+        setToolbarButton(WalletToolbar.ButtonType.CLOSE);
 
         WebSettings st = binding.webView.getSettings();
         st.setJavaScriptEnabled(true);

@@ -32,7 +32,7 @@ public class FaqFragment extends NavigableFragment {
         this.binding = (WebContentBinding3) BindingInflater.inflate(inflater, 2131493299, container, false, this);
         setTitle("Sıkça Sorulan Sorular");
 
-        setToolbarButton(WalletToolbar.ToolbarButton.CLOSE);
+        setToolbarButton(WalletToolbar.ButtonType.CLOSE);
 
         WebSettings st = binding.webView.getSettings();
         st.setJavaScriptEnabled(true);

@@ -34,7 +34,7 @@ public class HowToPlayFragment extends NavigableFragment {
         binding = (WebViewBinding9) BindingInflater.inflate(inflater, 2131493295, container, false, this);
         setTitle("Nasıl Oynanır?");
 
-        setToolbarButton(WalletToolbar.ToolbarButton.CLOSE);
+        setToolbarButton(WalletToolbar.ButtonType.CLOSE);
 
         WebSettings st = binding.webView.getSettings();
         st.setJavaScriptEnabled(true);

@@ -18,7 +18,7 @@ import wallet.selection.SimpleListAdapter;
 
 import inflate.BindingInflater;
 
-import viewmodel.ViewModelHelper;
+import app.ixdalia.UiUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
@@ -47,8 +47,8 @@ public class ReminderListFragment extends NavigableFragment {
                 container, false, this);
         // Both view models are looked up with getActivity(), the same way
         // SmartAssistantReminderFragment obtains them.
-        viewModel = (ReminderViewModel) ViewModelHelper.obtainViewModel(getActivity(), ReminderViewModel.class);
-        sharedViewModel = (ProductViewModel) ViewModelHelper.obtainViewModel(getActivity(), ProductViewModel.class);
+        viewModel = (ReminderViewModel) UiUtils.obtainViewModel(getActivity(), ReminderViewModel.class);
+        sharedViewModel = (ProductViewModel) UiUtils.obtainViewModel(getActivity(), ProductViewModel.class);
 
         final ClickableAdapter clickableAdapter;
         clickableAdapter = new SimpleListAdapter();

@@ -46,7 +46,7 @@ import inflate.BindingInflater;
 
 import util.CountUtils;
 
-import viewmodel.ViewModelHelper;
+import app.ixdalia.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
     @Override
     public final void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        sharedViewModel = (ProductViewModel) ViewModelHelper.obtainViewModel(getActivity(), ProductViewModel.class);
+        sharedViewModel = (ProductViewModel) UiUtils.obtainViewModel(getActivity(), ProductViewModel.class);
         // The email and SMS lookups use the same class. Only the AccountType name passed along
         // tells them apart.
         emailViewModel = (OrderSubmitViewModel) new ViewModelProvider(getActivity()).b(OrderSubmitViewModel.class, AccountType.EMAIL.name());
@@ -111,7 +111,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         setTitleRes(R.string.reminder_notification);
         // Must be set here. The observers below, onActivityCreated and the fab click all read
         // viewModel.
-        this.viewModel = (ReminderViewModel) ViewModelHelper.obtainViewModel(getActivity(), ReminderViewModel.class);
+        this.viewModel = (ReminderViewModel) UiUtils.obtainViewModel(getActivity(), ReminderViewModel.class);
         viewModel.pushDeviceModel.observe(this, new Observer<PushDeviceModel>() {
             @Override
             public void onChanged(final PushDeviceModel pushDeviceModel) {

@@ -50,8 +50,8 @@ public final class WinnerUpdateClickListener extends DebouncedClickListener {
 
     private void updateWinnerBackend(RenneFenViewModel viewModel, Context context) {
         Gson gson = viewModel.gson;
-        String gameId = PreferenceStore.INSTANCE.getString("FAN_GAME_GAME_ID", null);
-        String gamerId = PreferenceStore.INSTANCE.getString("FAN_GAME_GAMER_ID", null);
+        String gameId = PreferenceStore.preferences.getString("FAN_GAME_GAME_ID", null);
+        String gamerId = PreferenceStore.preferences.getString("FAN_GAME_GAMER_ID", null);
         // The token starts empty and is filled in below. If the gamer id preference is missing or
         // not numeric, Integer.parseInt throws before any request goes out.
         WinnerUpdateRequestDTO winnerUpdateRequestDTO = new WinnerUpdateRequestDTO(AppUtils.encryptAes(DeviceIdentifier.getDeviceUniqueId(context)), gameId, Integer.parseInt(gamerId), viewModel.selectedSeat.getBlok(), viewModel.selectedSeat.getOrder(), viewModel.selectedSeat.getSeat(), AppUtils.encryptAes(NetworkClients.getLocalIpAddress()), "");
@@ -71,8 +71,8 @@ public final class WinnerUpdateClickListener extends DebouncedClickListener {
      */
     private void updateWinnerBackend2(RenneFenViewModel viewModel, Context context) {
         Gson gson = viewModel.gson;
-        String gameId = PreferenceStore.INSTANCE.getString("FAN_GAME_GAME_ID", null);
-        String gamerId = PreferenceStore.INSTANCE.getString("FAN_GAME_GAMER_ID", null);
+        String gameId = PreferenceStore.preferences.getString("FAN_GAME_GAME_ID", null);
+        String gamerId = PreferenceStore.preferences.getString("FAN_GAME_GAMER_ID", null);
         WinnerUpdateRequestDTO winnerUpdateRequestDTO = new WinnerUpdateRequestDTO(AppUtils.encryptAes(DeviceIdentifier.getDeviceUniqueId(context)), gameId, Integer.parseInt(gamerId), viewModel.selectedSeat.getBlok(), viewModel.selectedSeat.getOrder(), viewModel.selectedSeat.getSeat(), AppUtils.encryptAes(NetworkClients.getLocalIpAddress()), "");
         viewModel.selectedSeat = new SeatListResponseDTO("", "", "");
         JsonElement tree = gson.fromJson(gson.toJson(winnerUpdateRequestDTO), JsonElement.class);

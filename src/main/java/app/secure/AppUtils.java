@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.ykb.tapauth.nfc.spongycastle.crypto.digests.RIPEMD160Digest;
-
 import java.io.IOException;
 import java.security.spec.AlgorithmParameterSpec;
 
@@ -19,7 +17,7 @@ import app.logs.RemoteLogger;
 
 public final class AppUtils {
 
-    public static void applyTransition(Activity activity, int transition) {
+    public static void overrideTransition(Activity activity, int transition) {
         int enterAnim;
         int exitAnim = 0;
         if (activity != null) {
@@ -63,7 +61,7 @@ public final class AppUtils {
     }
 
     public static int computeOffset(int i, int i2, int i3, int i4) {
-        return RIPEMD160Digest.g(i + i2, i3) + i4;
+        return Integer.rotateLeft(i + i2, i3) + i4;
     }
 
     public static String appendMessage(IOException iOException, StringBuilder sb) {

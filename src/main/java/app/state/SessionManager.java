@@ -6,20 +6,19 @@ import android.location.Location;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.amount.PaymentUtils;
 import app.callback.DataSource;
 import app.event.ImportantEvent;
 import app.flow.LoginState;
 import app.login.UserProfile;
 import app.session2.AppSession;
-import app.strings.StringBuilderFactory;
-import app.util5.CommonUtilities;
+import app.telemetry.CollectionUtils;
+import app.util.EmptyChecker;
 
 import io.codevo.selrivo.model.SelriVoWalletScheme;
-import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.model.home.CampaignTabItem;
 import io.codevo.wallet.model.home.ProcessStatus;
@@ -36,6 +35,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+
+import builders.StringBuilders;
 
 import model4.CampaignSettingsHolder;
 
@@ -66,7 +67,8 @@ public final class SessionManager {
     public List<ImportantEvent> cardItems = null;
     public Map<Integer, ProcessStatus> itemMap = null;
     public DeviceInfoList loginModel = null;
-    public AlertDialogFragment fragmentState = null;
+    /** The end-page dialog (an AlertDialogFragment) that HomeActivity shows once. */
+    public Fragment fragmentState = null;
     public HashMap<String, String> extraParams = null;
     public String refreshToken = null;
     public String accessToken = null;
@@ -190,7 +192,7 @@ public final class SessionManager {
      */
     public final String getDeviceToken() {
         Locale locale = StringUtils.TURKISH_LOCALE;
-        if (CommonUtilities.isNullOrEmpty(deviceToken)) {
+        if (EmptyChecker.isNullOrEmpty(deviceToken)) {
             Context context;
             context = appContext;
             deviceToken = PreferenceManager.getDefaultSharedPreferences(context).getString("deviceToken", null);
@@ -209,14 +211,14 @@ public final class SessionManager {
     public final String appendUserSuffix(String suffix) {
         LiveData<LoginState> ld = loginStateLiveData;
         if (ld.getValue() == LoginState.LOGGED_IN) {
-            return StringBuilderFactory.newBuilder(suffix).append(
+            return StringBuilders.create(suffix).append(
                     SessionManager
                             .getInstance(appContext)
                             .paymentConfig
                             .getNotSensibleUserId())
                     .toString();
         } else if (ld.getValue() == LoginState.SEMI_SECURE) {
-            return StringBuilderFactory.newBuilder(suffix).append(
+            return StringBuilders.create(suffix).append(
                     SessionManager
                             .getInstance(appContext)
                             .cardProvider
@@ -303,7 +305,7 @@ public final class SessionManager {
 
         ArrayList<CampaignTabItem> filtered = new ArrayList<>();
 
-        if (PaymentUtils.isNotEmpty(source)) {
+        if (CollectionUtils.isNotEmpty(source)) {
 
             for (CampaignTabItem item : source) {
 

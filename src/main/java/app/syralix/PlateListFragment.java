@@ -81,7 +81,7 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         setTitle(getString(R.string.add_plate_header_message));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         binding = BindingInflater.inflate(inflater, R.layout.home_content, parent, false, this);
         binding.setEnabled(true);

@@ -41,7 +41,7 @@ class TabbedFragment : NavigableFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         title = getString(R.string.lbl_toll_payment)
-        toolbarButton = WalletToolbar.ToolbarButton.HELP
+        toolbarButton = WalletToolbar.ButtonType.HELP
 
         binding = BindingInflater.inflate(
             inflater,

@@ -45,7 +45,7 @@ import app.pay.cards.IndexedCard;
 import payment.qr.PaymentCardSelectionFragment;
 import notification.NotificationHandler;
 import notification.PaymentSummary;
-import app.payrequest.PayRequest;
+import fuel.request.PayRequest;
 import app.points3.PaymentListItem;
 import app.dashboard.ui.InCarPaymentStatusFragment;
 import app.dashboard.ui.ResultObserver;

@@ -64,7 +64,7 @@ public class LoanApplicationFragment extends NavigableFragment
         // useAltTitle selects the repayment title instead of the shopping loan title. The same
         // flag is passed to the view model and to the next screens.
         setTitleRes(this.useAltTitle ? R.string.loan_operations_repayment_info_pay : R.string.loan_operations_shopping_loan_title);
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         viewModel = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {

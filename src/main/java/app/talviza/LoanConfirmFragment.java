@@ -202,7 +202,7 @@ public class LoanConfirmFragment extends NavigableFragment {
         // revisit must be set before the view is created, because the title is fixed here.
         titleRes = revisit ? R.string.credit_appeal : R.string.purchase_credit_and_online;
         setTitleRes(titleRes);
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         binding.confirmButton.setOnClickListener(new DebouncedClickListener() {
             /**
              * Gets called when a debounced click would occur.

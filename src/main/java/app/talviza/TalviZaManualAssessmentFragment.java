@@ -454,7 +454,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentFormBinding4) BaseBinding.inflate(inflater, 2131493258, container, false, this);
 
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         // In edit mode the existing assessment is handed to the view model. Otherwise only secure
         // and defaultCard are.
         viewModel = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {

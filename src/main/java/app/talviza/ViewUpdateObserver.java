@@ -15,7 +15,7 @@ import app.ralnozo.DocumentConsentFragment;
 
 import com.lantefen.troyhce.ProMobileInterface;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.selrivo.model.SelriVoWalletScheme;
@@ -80,7 +80,7 @@ public final class ViewUpdateObserver implements Observer
                 final String message = (String)o;
                 final PasswordChangeConfirmFragment fragment2 = (PasswordChangeConfirmFragment)this.target;
                 final String errorMessage = fragment2.viewModel.errorMessage.getValue();
-                final Locale locale = StringUtils.locale;
+                final Locale locale = StringUtils.TURKISH_LOCALE;
                 if (CommonUtilities.isNotEmpty(errorMessage)) {
                     DialogUtils2.showInfoDialog(fragment2.requireContext(), errorMessage, null);
                     break;
@@ -144,7 +144,7 @@ public final class ViewUpdateObserver implements Observer
                             break;
                         }
                         catch (Exception e) {
-                            CrashReporter.getInstance().report(new Exception("HCE_TROY", e));
+                            FirebaseCrashlytics.getInstance().recordException(new Exception("HCE_TROY", e));
                             break;
                         }
                     }

@@ -151,7 +151,7 @@ class MultiDelegate(
         // Exceptions thrown by listener.onSuccess are caught here too and reported as
         // ResponseDecodeFailure.
         try {
-            listener.onSuccess(Gson().fromJson<MPResponse>(data, object : TypeToken<MPResponse>() {}.type))
+            listener.onSuccess(Gson().fromJson<MPResponse<Any>>(data, object : TypeToken<MPResponse<Any>>() {}.type))
         } catch (exception: Exception) {
             // A null exception message becomes "".
             val message = AbstractStructuredDecoder.getErrorMessage(

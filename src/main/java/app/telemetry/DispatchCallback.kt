@@ -133,11 +133,11 @@ class DispatchCallback(
         // onSuccess is inside the try, so an exception thrown by the listener is also reported
         // through onFailed as a decode failure.
         try {
-            val objectType: Type? = object : TypeToken<MPResponse>() {
+            val objectType: Type? = object : TypeToken<MPResponse<Any>>() {
             }.type
             // Empty input makes Gson return null. That fails the non-null assignment and also ends
             // in onFailed.
-            val mpResponse: MPResponse = Gson().fromJson(json, objectType)
+            val mpResponse: MPResponse<Any> = Gson().fromJson(json, objectType)
             listener.onSuccess(mpResponse)
         } catch (e: Exception) {
             val exception: String? = e.message

@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 
 import java.util.Iterator;
@@ -137,7 +138,7 @@ public final class JsonUtils implements Resolvable {
          String permission = permissionArray[index];
          int result;
          try {
-            result = AppUtils.checkOwnPermission(context, permission);
+            result = ContextCompat.checkSelfPermission(context, permission);
          } catch (RuntimeException e) {
             return false;
          }

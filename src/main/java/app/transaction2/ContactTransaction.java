@@ -1,6 +1,6 @@
 package app.transaction2;
 
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
 
 import emv.tags.CardServiceInterface;
 import emv.tags.DataElement;
@@ -18,7 +18,7 @@ import transaction.TransactionBase;
 
 import util.ConfigFactory;
 import util.DateUtil;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 /**
  * Resolves the CVM and the domestic or international region for a contactless transaction from
@@ -52,17 +52,17 @@ public final class ContactTransaction extends TransactionProcessor {
             if (cardServiceInterface != null && cardServiceInterface.getCvmCode() != CardServiceInterface.CvmCode.UNEXPECTED_CVM_CODE) {
                 // The CVM only counts when the third byte of the element's value is zero.
                 if (cardServiceInterface.getCvmCode() == CardServiceInterface.CvmCode.ONLINE_PIN
-                        && ((HexBytes) cardServiceInterface.value).bytes[2] == 0) {
+                        && ((ByteArray) cardServiceInterface.value).bytes[2] == 0) {
                     cvmType = CvmType.ONLINE_PIN;
                 } else if (cardServiceInterface.getCvmCode() == CardServiceInterface.CvmCode.SIGNATURE
-                        && ((HexBytes) cardServiceInterface.value).bytes[2] == 0) {
+                        && ((ByteArray) cardServiceInterface.value).bytes[2] == 0) {
                     cvmType = CvmType.SIGNATURE;
                 } else {
                     cvmType = CvmType.NONE;
                 }
             }
             return cvmType;
-        } catch (processDsrp exception) {
+        } catch (ModelNotFoundException exception) {
             this.logger.getClass();
             // A processDsrp failure while reading elements returns UNKNOWN, because cvmType is
             // only assigned after every read succeeds.
@@ -80,7 +80,7 @@ public final class ContactTransaction extends TransactionProcessor {
             // Domestic when the terminal country code equals the cryptogram session engine value
             // decoded by DateUtil.toLong; otherwise international.
             return ((Long) terminalCountryCode.value).longValue() == value ? CardRegion.DOMESTIC : CardRegion.INTERNATIONAL;
-        } catch (processDsrp exception) {
+        } catch (ModelNotFoundException exception) {
             this.logger.getClass();
             // If any element cannot be read, UNKNOWN is returned rather than a region.
             return CardRegion.UNKNOWN;

@@ -1,7 +1,7 @@
 package app.transaction2;
 
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 import com.sylatix.mpsdk.implementation.v_2;
 
 import selrivo.callback.CryptoService;
@@ -20,7 +20,7 @@ import transaction.TransactionBase;
 
 import util.ByteUtils;
 import util.DateUtil;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 public final class OfflineTransaction extends TransactionProcessor {
     /**
@@ -54,7 +54,7 @@ public final class OfflineTransaction extends TransactionProcessor {
                 return ((Long) terminalCountryCode.value).longValue() == value ? CardRegion.DOMESTIC : CardRegion.INTERNATIONAL;
             }
             return cardRegion;
-        } catch (processDsrp exception) {
+        } catch (ModelNotFoundException exception) {
             // A processDsrp failure yields UNKNOWN. Unlike the other processors, nothing is
             // logged.
             return cardRegion;
@@ -62,14 +62,14 @@ public final class OfflineTransaction extends TransactionProcessor {
     }
 
     // Builds a 3-byte code from the binary digits of the transaction counter.
-    public final HexBytes buildTransactionCode() {
-        long counter = Long.valueOf(HexBytes.of(this.context4.dsrpData.value).toHex(), 16).longValue();
+    public final ByteArray buildTransactionCode() {
+        long counter = Long.valueOf(ByteArray.of(this.context4.dsrpData.value).toHex(), 16).longValue();
         // A zero counter skips the digit work and yields three zero bytes.
         if (counter == 0) {
-            return HexBytes.fromHex("000000");
+            return ByteArray.fromHex("000000");
         }
-        byte[] binaryDigits = ByteUtils.toText(HexBytes.fromHex(Long.toHexString(counter))).getBytes();
-        HexBytes.of(binaryDigits).toSpacedHex();
+        byte[] binaryDigits = ByteUtils.toText(ByteArray.fromHex(Long.toHexString(counter))).getBytes();
+        ByteArray.of(binaryDigits).toSpacedHex();
         this.sdkContext.getClass();
         byte[] paddedDigits = new byte[24];
         // 48 is the character '0'. Both buffers start as all-zero binary text.
@@ -89,8 +89,8 @@ public final class OfflineTransaction extends TransactionProcessor {
                     // a full 18 digits and trailing is never empty.
                     this.leadingBytes = Arrays.copyOfRange(binaryDigits, i, i + 18);
                     this.trailingBytes = Arrays.copyOfRange(binaryDigits, i + 18, binaryDigits.length);
-                    HexBytes.of(this.leadingBytes).toSpacedHex();
-                    HexBytes.of(this.trailingBytes).toSpacedHex();
+                    ByteArray.of(this.leadingBytes).toSpacedHex();
+                    ByteArray.of(this.trailingBytes).toSpacedHex();
                     break;
                 }
                 i++;
@@ -98,7 +98,7 @@ public final class OfflineTransaction extends TransactionProcessor {
             if (this.leadingBytes != null) {
                 byte[] trailing = this.trailingBytes;
                 if (trailing != null) {
-                    byte[] trailingValue = HexBytes.fromHex(Long.toHexString(Long.parseLong(new HexBytes(trailing, trailing.length).toSpacedHex().replaceAll(" ", ""), 2))).bytes;
+                    byte[] trailingValue = ByteArray.fromHex(Long.toHexString(Long.parseLong(new ByteArray(trailing, trailing.length).toSpacedHex().replaceAll(" ", ""), 2))).bytes;
                     int combined = 0;
                     for (byte b : trailingValue) {
                         combined |= b;
@@ -111,43 +111,43 @@ public final class OfflineTransaction extends TransactionProcessor {
                     } else {
                         // Otherwise leading is rounded up by one. The all-ones value 262143
                         // becomes 131072 (2^17), i.e. 2^18 with one more dropped digit.
-                        byte[] incremented = ByteUtils.toText(HexBytes.fromHex(Long.toHexString(new BigInteger(HexBytes.of(this.leadingBytes).toSpacedHex(), 2).longValue()
-                                == 262143 ? 131072L : new BigInteger(HexBytes.of(this.leadingBytes).toSpacedHex(), 2).longValue() + 1L))).getBytes();
+                        byte[] incremented = ByteUtils.toText(ByteArray.fromHex(Long.toHexString(new BigInteger(ByteArray.of(this.leadingBytes).toSpacedHex(), 2).longValue()
+                                == 262143 ? 131072L : new BigInteger(ByteArray.of(this.leadingBytes).toSpacedHex(), 2).longValue() + 1L))).getBytes();
                         System.arraycopy(incremented, 0, paddedDigits, 24 - incremented.length, incremented.length);
                     }
                     // The count is the number of dropped digits, plus one when the rounding
                     // carried out of 18 bits.
-                    lengthDigits = new BigInteger(HexBytes.of(this.leadingBytes).toSpacedHex(), 2).longValue() == 262143
-                            ? ByteUtils.toText(HexBytes.fromByte((byte) (this.trailingBytes.length + 1))).getBytes()
-                            : ByteUtils.toText(HexBytes.fromByte((byte) this.trailingBytes.length)).getBytes();
+                    lengthDigits = new BigInteger(ByteArray.of(this.leadingBytes).toSpacedHex(), 2).longValue() == 262143
+                            ? ByteUtils.toText(ByteArray.fromByte((byte) (this.trailingBytes.length + 1))).getBytes()
+                            : ByteUtils.toText(ByteArray.fromByte((byte) this.trailingBytes.length)).getBytes();
                 }
             }
         } else {
             System.arraycopy(binaryDigits, 0, paddedDigits, 24 - binaryDigits.length, binaryDigits.length);
         }
-        new HexBytes(paddedDigits, 24).toSpacedHex();
-        HexBytes.of(lengthDigits).toSpacedHex();
+        new ByteArray(paddedDigits, 24).toSpacedHex();
+        ByteArray.of(lengthDigits).toSpacedHex();
         byte[] codeDigits = new byte[24];
         // The code is 19 value digits followed by the low 5 digits of the count. For counters up
         // to 262143 this makes code = counter × 32; for example, 5 gives 160.
         System.arraycopy(paddedDigits, 5, codeDigits, 0, 19);
         System.arraycopy(lengthDigits, lengthDigits.length - 5, codeDigits, 19, 5);
-        new HexBytes(codeDigits, 24).toSpacedHex();
-        HexBytes code = HexBytes.fromHex(Long.toHexString(Long.parseLong(new HexBytes(codeDigits, 24).toSpacedHex().replaceAll(" ", ""), 2)));
+        new ByteArray(codeDigits, 24).toSpacedHex();
+        ByteArray code = ByteArray.fromHex(Long.toHexString(Long.parseLong(new ByteArray(codeDigits, 24).toSpacedHex().replaceAll(" ", ""), 2)));
         byte[] result = new byte[3];
         byte[] codeBytes = code.bytes;
         // The code is left-padded to exactly 3 bytes.
         System.arraycopy(codeBytes, 0, result, 3 - codeBytes.length, codeBytes.length);
-        return new HexBytes(result, 3);
+        return new ByteArray(result, 3);
     }
 
     /**
      * Returns two zero bytes when no key is set.
      */
-    public final HexBytes computeMac(HexBytes firstInput, HexBytes secondInput) throws stopContactlessTransaction {
+    public final ByteArray computeMac(ByteArray firstInput, ByteArray secondInput) throws InvalidInputException {
         DsrpTransaction dsrpTransaction = this.context4;
         CryptoService crypto = dsrpTransaction.crypto;
-        HexBytes emptyMac = new HexBytes(new byte[]{0, 0}, 2);
+        ByteArray emptyMac = ByteArray.of(new byte[]{0, 0}, 2);
         byte[] key = dsrpTransaction.dsrpData.key;
         if (key == null) {
             return emptyMac;
@@ -156,9 +156,9 @@ public final class OfflineTransaction extends TransactionProcessor {
         v_2 cryptoImpl = (v_2) crypto;
         // The input is e(key), then firstInput, then secondInput. Changing the order changes the
         // MAC. Only the first 2 bytes of e over it are kept.
-        HexBytes macInput = HexBytes.of(cryptoImpl.e(key));
+        ByteArray macInput = ByteArray.of(cryptoImpl.e(key));
         macInput.append(firstInput.bytes);
         macInput.append(secondInput.bytes);
-        return HexBytes.of(cryptoImpl.e(macInput.bytes)).subBytes(0, 2);
+        return ByteArray.of(cryptoImpl.e(macInput.bytes)).slice(0, 2);
     }
 }

@@ -1,6 +1,6 @@
 package app.transaction2;
 
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
 
 import emv.tags.DataElement;
 import emv.tags.TerminalCountryCode;
@@ -48,7 +48,7 @@ public final class QrcTransactionProcessor extends TransactionProcessor {
                 return ((Long) terminalCountryCode.value).longValue() == value ? CardRegion.DOMESTIC : CardRegion.INTERNATIONAL;
             }
             return cardRegion;
-        } catch (processDsrp exception) {
+        } catch (ModelNotFoundException exception) {
             this.logger.getClass();
             // A processDsrp failure also yields UNKNOWN.
             return cardRegion;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.apdu2.ApduListener;
 
 import util.ConfigFactory;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 import model.OperatingMode;
 import model.ProcessingMode;
@@ -23,7 +23,7 @@ public final class TerminalInformation implements SecureDataKey {
     public final ProcessingMode interfaceType;
     public final OperatingMode cvmType;
     public final TriState authStatus;
-    public HexBytes transactionData;
+    public ByteArray transactionData;
     public List<CdolEntry> dataItems;
 
     public List<CdolEntry> pendingItems;

@@ -6,15 +6,15 @@ import model.StatusCode;
 import outcome.CardOutcome;
 
 import util.ConfigFactory;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 /**
  * Holds three byte values plus the status and the contactless verdict of one card outcome.
  */
 public final class TransactionInformation implements CardOutcome {
-    public HexBytes first;
-    public HexBytes second;
-    public HexBytes third;
+    public ByteArray first;
+    public ByteArray second;
+    public ByteArray third;
     public StatusCode outcome;
     public ContactlessStatus verdict;
 
@@ -22,15 +22,15 @@ public final class TransactionInformation implements CardOutcome {
     public final String toString() {
         ConfigFactory.getInstance().getClass();
         StringBuilder sb = new StringBuilder();
-        HexBytes hexBytes = this.first;
+        ByteArray hexBytes = this.first;
         if (hexBytes != null) {
             hexBytes.toHex();
         }
-        HexBytes hexBytes2 = this.second;
+        ByteArray hexBytes2 = this.second;
         if (hexBytes2 != null) {
             hexBytes2.toHex();
         }
-        HexBytes hexBytes3 = this.third;
+        ByteArray hexBytes3 = this.third;
         if (hexBytes3 != null) {
             hexBytes3.toHex();
         }

@@ -2,8 +2,8 @@ package app.transaction2;
 
 import app.apdu2.ApduListener;
 import app.logging2.LogConfig;
-import com.sylatix.mchipengine.b.processQrcTransaction;
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
 import cvm.ServiceRegistry;
 import cdcvm.CdcvmResult;
 import core.ApduHandler;
@@ -25,7 +25,7 @@ import emv.tags.DataElement;
 import emv.tags.AmountOther;
 
 import util.ConfigFactory;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 import model.AccountType;
 import model.CardRegion;
@@ -84,7 +84,7 @@ public abstract class TransactionProcessor {
      * Gathers currency, amount, cashback, the value level and the resolved type for one
      * transaction. The contact side is prepared before anything is read.
      */
-    public final TransactionInformation collectTransactionData() throws processQrcTransaction {
+    public final TransactionInformation collectTransactionData() throws MChipEngineException {
         ServiceRegistry registry = context.cardBridge;
         context.contact.prepare();
 
@@ -100,7 +100,7 @@ public abstract class TransactionProcessor {
             } else {
                 cardBridge.getService(CardServiceInterface.class).isSupported();
             }
-        } catch (processDsrp ignored) {
+        } catch (ModelNotFoundException ignored) {
         }
         if (context instanceof ContactlessTransaction) {
             boolean logging = ((ContactTransaction) context.contact).pending;
@@ -109,9 +109,9 @@ public abstract class TransactionProcessor {
 
         // These lookups go through getOrCreate and sit outside the try block, so any exception
         // they raise reaches the caller.
-        HexBytes currencyNumeric = registry.getOrCreate(TransactionCurrencyCode.class).rawData;
-        HexBytes amountNumeric = registry.getOrCreate(AmountAuthorized.class).rawData;
-        HexBytes cashbackNumeric = registry.getOrCreate(AmountOther.class).rawData;
+        ByteArray currencyNumeric = registry.getOrCreate(TransactionCurrencyCode.class).rawData;
+        ByteArray amountNumeric = registry.getOrCreate(AmountAuthorized.class).rawData;
+        ByteArray cashbackNumeric = registry.getOrCreate(AmountOther.class).rawData;
         StatusCode flow = context.getValueLevel();
         getCvmContext();
 
@@ -139,7 +139,7 @@ public abstract class TransactionProcessor {
                 TerminalRiskData risk = null;
                 try {
                     risk = registry.getService(TerminalRiskData.class);
-                } catch (processDsrp ignored) {
+                } catch (ModelNotFoundException ignored) {
                 }
                 // The verification byte decides in order. If bit 0x01 is clear the result is NO.
                 // If bits 0x01 and 0x02 are both set it is YES. With only 0x01 set, the risk data
@@ -149,9 +149,9 @@ public abstract class TransactionProcessor {
                 } else if ((((Byte) verification.value).byteValue() & 0x01) != 0) {
                     if ((((Byte) verification.value).byteValue() & 0x02) != 0) {
                         odaStatus = TriState.YES;
-                    } else if (Arrays.equals(((HexBytes) risk.value).bytes, new byte[8])) {
+                    } else if (Arrays.equals(((ByteArray) risk.value).bytes, new byte[8])) {
                         odaStatus = TriState.UNKNOWN;
-                    } else if ((((HexBytes) risk.value).bytes[0] & 0x04) == 0x04) {
+                    } else if ((((ByteArray) risk.value).bytes[0] & 0x04) == 0x04) {
                         odaStatus = TriState.YES;
                     } else {
                         odaStatus = TriState.NO;
@@ -167,7 +167,7 @@ public abstract class TransactionProcessor {
                     TerminalRiskData risk = null;
                     try {
                         risk = cardBridge.getService(TerminalRiskData.class);
-                    } catch (processDsrp ignored) {
+                    } catch (ModelNotFoundException ignored) {
                     }
                     // The contactless path checks the service's isSupported() first. The risk data
                     // is only a fallback, and it is read the same way as in the branch above.
@@ -175,9 +175,9 @@ public abstract class TransactionProcessor {
                         odaStatus = TriState.UNKNOWN;
                     } else if (replaceRecord.isSupported()) {
                         odaStatus = TriState.YES;
-                    } else if (Arrays.equals(((HexBytes) risk.value).bytes, new byte[8])) {
+                    } else if (Arrays.equals(((ByteArray) risk.value).bytes, new byte[8])) {
                         odaStatus = TriState.UNKNOWN;
-                    } else if ((((HexBytes) risk.value).bytes[0] & 0x04) == 0x04) {
+                    } else if ((((ByteArray) risk.value).bytes[0] & 0x04) == 0x04) {
                         odaStatus = TriState.YES;
                     } else {
                         odaStatus = TriState.NO;
@@ -186,13 +186,13 @@ public abstract class TransactionProcessor {
                     odaStatus = TriState.UNKNOWN;
                 }
             }
-        } catch (processDsrp ignored) {
+        } catch (ModelNotFoundException ignored) {
         }
 
-        HexBytes transactionDataValue = null;
+        ByteArray transactionDataValue = null;
         try {
-            transactionDataValue = (HexBytes) registry.getService(MerchantLocation.class).value;
-        } catch (processDsrp ignored) {
+            transactionDataValue = (ByteArray) registry.getService(MerchantLocation.class).value;
+        } catch (ModelNotFoundException ignored) {
         }
 
         TriState terminalOfflineEnabled = TriState.UNKNOWN;
@@ -205,7 +205,7 @@ public abstract class TransactionProcessor {
             } else {
                 terminalOfflineEnabled = TriState.NO;
             }
-        } catch (processDsrp ignored) {
+        } catch (ModelNotFoundException ignored) {
         }
 
         ChannelType channel = context.getTransactionType();

@@ -64,6 +64,37 @@ public final class ByteArray extends BinaryBuffer {
         return copyOf(source);
     }
 
+    /** Appends a copy of the given bytes; null appends nothing. */
+    public void append(byte[] data) {
+        append(wrap(data));
+    }
+
+    /** The bytes from start (inclusive) to end (exclusive), copied. */
+    @Override
+    public ByteArray slice(int start, int end) {
+        return new ByteArray(Arrays.copyOfRange(this.bytes, start, end), end - start);
+    }
+
+    /** Sets or clears bit n (0 = least significant) of the byte at byteIndex. */
+    public void setBit(int byteIndex, int n, boolean flag) {
+        if (flag) {
+            this.bytes[byteIndex] |= (byte) (1 << n);
+        } else {
+            this.bytes[byteIndex] &= (byte) ~(1 << n);
+        }
+    }
+
+    /**
+     * Makes the buffer size bytes long, keeping its value right-aligned as the kernel's numbers are:
+     * zero bytes are added in front, or the leading bytes dropped.
+     */
+    public void resize(int size) {
+        byte[] resized = new byte[size];
+        int count = Math.min(size, this.bytes.length);
+        System.arraycopy(this.bytes, this.bytes.length - count, resized, size - count, count);
+        this.bytes = resized;
+    }
+
     public String toHexString() {
         return toHex();
     }

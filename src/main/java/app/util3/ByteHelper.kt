@@ -1,91 +1,48 @@
 package app.util3
 
-import preconditions.Preconditions
+// kotlin.ByteArray, not the payment buffer app.util3.ByteArray of this package.
+import kotlin.ByteArray
+
 
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteStatement
-import android.graphics.Bitmap
 import android.net.Uri
-import android.os.RemoteException
 import android.provider.Settings
-import android.text.Editable
-import android.text.TextUtils
-import android.text.TextWatcher
-import android.util.Log
-import android.view.View
-import android.widget.EditText
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.sylatix.mpsdk.implementation.SharedUtils
 import com.pelvinex.mpsdk.mcbp.componentinterface.database.exception.LdeUncheckedException
 
-import appcontext.AppContextHolder
-import attributes.AttributeGroup
-import attributes.CompositeAttributeGroup
 import app.bootstrap.AppBootstrap
-import builtins.BuiltinNames
 import cache.FileCache
 import cachekey.CacheKey
 import model.ChannelType
 import app.network.ResultChecker
 import config.ConfigReader
 import model2.DatabaseHelper
-import descriptor.ClassDescriptor
-import descriptor.TypeParameter
-import descriptorchecks.DescriptorChecks
-import descriptorutils.DescriptorUtils
 import util.date.HexCodec
-import imageloader.ImageLoader
-import imageloader.RequestManager
-import imagemanager.RequestRetriever
-import notification.image.ImageRequestManager
-import imageutil.ThreadUtil
 import app.instance.AppInstanceCache
 import logging.LogFileStore
 import logging.Logger2
-import logqueue.LogEntry
-import logqueue.LogQueue
-import logqueue.LogQueueConfig
-import mapmodel.BitmapDescriptor
-import maps.BitmapDescriptorFactory2
 import app.database.DatabaseMigration
-import names.Name
 import playservices.ServicesAvailability
 import playservices.ServicesVersion
 import model3.SecureRecord
-import reflection.PropertyReference
-import rendering.RenderingKeywords
 import app.network.call.RequestCallAdapter
 import services.ServicesUtil
-import storage.LazyValue
 import storage.StorageManager
 
 import io.codevo.wallet.common.util.ToastUtils
 import io.codevo.wallet.model.home.MapProvider
 
-import belvotix.AbbreviatedType
-import belvotix.CryptoSession
-import belvotix.IntersectionConstructor
-import belvotix.LocalStorage
-import belvotix.SimpleType
-import belvotix.TypeChecks
-import belvotix.UnwrappedType
 
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.nio.charset.StandardCharsets
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 class ByteHelper : ResultChecker, DatabaseMigration, FileCache {
@@ -100,155 +57,6 @@ class ByteHelper : ResultChecker, DatabaseMigration, FileCache {
 
     companion object {
 
-        @JvmField
-        var bitmapDescriptorFactory: BitmapDescriptorFactory2? = null
-
-        /**
-         * Emits the text of [text] whenever it changes.
-         */
-        @JvmStatic
-        fun textChanges(
-            text: EditText
-        ): Flow<CharSequence> = callbackFlow {
-            // Only onTextChanged emits. The current text is not sent when collection starts.
-            val watcher = object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    // s is sent as passed, not copied. If the buffer is full, trySend fails and
-                    // the change is dropped.
-                    trySend(s)
-                }
-
-                override fun afterTextChanged(s: Editable) {}
-            }
-            text.addTextChangedListener(watcher)
-            // awaitClose keeps the flow open until the collector cancels, then removes the
-            // watcher. callbackFlow fails if its block returns without it.
-            awaitClose { text.removeTextChangedListener(watcher) }
-        }
-
-        @JvmStatic
-        fun logWarn(logTag: String?, text: String?) {
-            Logger2.log(5, logTag, text)
-            // Entries are queued only while AppBootstrap.counter is 0 and LogQueueConfig is
-            // enabled. Logger2 receives every message either way.
-            if (AppBootstrap.counter == 0 && LogQueueConfig.enabled) {
-                val myPid = android.os.Process.myPid()
-                val myTid = android.os.Process.myTid()
-                val queue = LogQueue.instance
-                val entry = LogEntry("W", SharedUtils.threadTag(myPid, myTid, logTag), text)
-                queue.entries.offer(entry)
-            }
-        }
-
-        @JvmStatic
-        fun getRequestManager(view: View): ImageRequestManager {
-            val retriever = ImageLoader.getRetriever(view.context)
-            val requestManager: RequestManager
-            // Off the main thread, the manager is tied to the application context, not to a view
-            // or fragment lifecycle.
-            if (ThreadUtil.isOnBackgroundThread()) {
-                requestManager = retriever.forContext(view.context.applicationContext)
-            } else {
-                AppContextHolder.checkNotNull(
-                    view.context,
-                    "Unable to obtain a request manager for a view without a Context"
-                )
-                val activity = RequestRetriever.findActivity(view.context)
-                if (activity != null) {
-                    if (activity is FragmentActivity) {
-                        // The view-to-fragment map belongs to the retriever and is shared between
-                        // calls. It is cleared before it is filled and again after the walk, so no
-                        // views or fragments are kept between calls.
-                        val supportFragments = retriever.viewToSupportFragment
-                        supportFragments.clear()
-                        RequestRetriever.findAllSupportFragmentsWithViews(
-                            activity.supportFragmentManager.fragments,
-                            supportFragments
-                        )
-                        val content = activity.findViewById<View>(android.R.id.content)
-                        var current = view
-                        var fragment: Fragment? = null
-                        // The walk goes up from the view to the activity content view and stops at
-                        // the first fragment root. It also stops when a parent is not a View,
-                        // which happens for a detached view. Reaching content without a match
-                        // falls back to the activity.
-                        while (current != content) {
-                            fragment = supportFragments.getOrDefault(current, null)
-                            if (fragment != null || current.parent !is View) {
-                                break
-                            }
-                            current = current.parent as View
-                        }
-                        supportFragments.clear()
-                        requestManager = if (fragment != null) {
-                            retriever.forFragment(fragment)
-                        } else {
-                            retriever.forActivity(activity)
-                        }
-                    } else {
-                        val fragments = retriever.viewToFragment
-                        fragments.clear()
-                        retriever.findAllFragmentsWithViews(activity.fragmentManager, fragments)
-                        val content = activity.findViewById<View>(android.R.id.content)
-                        var current = view
-                        var fragment: android.app.Fragment? = null
-                        while (current != content) {
-                            fragment = fragments.getOrDefault(current, null)
-                            if (fragment != null || current.parent !is View) {
-                                break
-                            }
-                            current = current.parent as View
-                        }
-                        fragments.clear()
-                        if (fragment == null) {
-                            requestManager = retriever.forActivity(activity)
-                        } else {
-                            if (fragment.activity == null) {
-                                throw IllegalArgumentException("You cannot start a load on a fragment before it is attached")
-                            }
-                            if (!ThreadUtil.isOnBackgroundThread()) {
-                                val childFragmentManager = fragment.childFragmentManager
-                                val fragmentActivity = fragment.activity
-                                val managerFragment = retriever.getRequestManagerFragment(
-                                    childFragmentManager,
-                                    fragment,
-                                    fragment.isVisible
-                                )
-                                // The manager is cached on the manager fragment, so repeated calls
-                                // for the same fragment reuse it.
-                                var manager = managerFragment.requestManager
-                                if (manager == null) {
-                                    val loader = ImageLoader.get(fragmentActivity)
-                                    val lifecycle = managerFragment.lifecycle
-                                    val treeNode = managerFragment.treeNode
-                                    manager = retriever.factory.build(loader, lifecycle, treeNode, fragmentActivity)
-                                    managerFragment.requestManager = manager
-                                }
-                                requestManager = manager
-                            } else {
-                                requestManager = retriever.forContext(fragment.activity.applicationContext)
-                            }
-                        }
-                    }
-                } else {
-                    // A context with no activity behind it gets the application-scoped manager.
-                    requestManager = retriever.forContext(view.context.applicationContext)
-                }
-            }
-            return requestManager as ImageRequestManager
-        }
-
-        @JvmStatic
-        fun withAbbreviation(outer: SimpleType, abbreviatedType: SimpleType): SimpleType {
-            // Error types are returned as they are and are never wrapped in an AbbreviatedType.
-            if (AppBootstrap.isError(outer)) {
-                return outer
-            } else {
-                return AbbreviatedType(outer, abbreviatedType)
-            }
-        }
         /**
          * Converts the given byte array to hex character string
          *
@@ -261,28 +69,6 @@ class ByteHelper : ResultChecker, DatabaseMigration, FileCache {
             return HexCodec.encode(value).uppercase(Locale.getDefault())
         }
 
-        /**
-         * Clear contents of a byte array for security reasons.
-         *
-         * @param byteArray the byte array
-         */
-        @JvmStatic
-        fun clearBytes(byteArray: ByteArray?) {
-            // A null array is ignored. The array is zeroed in place, so every holder of this
-            // reference sees zeros.
-            if (byteArray != null) {
-                for (index in byteArray.indices) {
-                    byteArray[index] = 0
-                }
-            }
-        }
-        @JvmStatic
-        fun combine(first: AttributeGroup, second: AttributeGroup): AttributeGroup {
-            // When one side is empty, the other is returned as it is, with no composite wrapper.
-            if (first.isEmpty()) return second
-            if (second.isEmpty()) return first
-            return CompositeAttributeGroup(first, second)
-        }
         @JvmStatic
         fun logError(tag: String?, text: String?) {
             Logger2.log(6, tag, text)
@@ -292,52 +78,6 @@ class ByteHelper : ResultChecker, DatabaseMigration, FileCache {
             }
         }
         @JvmStatic
-        fun logActivityRecognition(activityList: ArrayList<String?>) {
-            val logString = StringBuffer()
-            if (activityList.isEmpty()) {
-                // An empty list logs "|\r\n", while the file line becomes the timestamp followed
-                // by "|ActivityRecognitionClientImpl\r\n".
-                logString.append("|\r\n")
-            } else {
-                for (i in activityList.indices) {
-                    if (i != activityList.size - 1) {
-                        logString.append("|").append(activityList[i])
-                    } else {
-                        logString.append("\r\n")
-                    }
-                }
-            }
-            Logger2.log(6, "ActivityRecognitionClientImpl", logString.toString())
-            val dateFormat = "yyyy-MM-dd HH:mm:ss.SSS"
-            // A new formatter is created on each call, so threads share no SimpleDateFormat state.
-            val simpleDateFormat = SimpleDateFormat(dateFormat)
-            val currentTime = Date()
-            val time = simpleDateFormat.format(currentTime)
-            var bytes = ByteArray(0)
-            try {
-
-                // 在头末尾追加换行符
-                val line =
-                    if (activityList.isEmpty()) "$time|ActivityRecognitionClientImpl\r\n" else {
-                        val sb2 = StringBuffer(time)
-                        var i = 0
-                        while (i < activityList.size) {
-                            if (i != activityList.size - 1) {
-                                sb2.append("|").append(activityList[i])
-                            } else {
-                                sb2.append('\r').append('\n')
-                            }
-                            i++
-                        }
-                        sb2.toString()
-                    }
-                bytes = line.toByteArray(StandardCharsets.UTF_8)
-            } catch (e: UnsupportedEncodingException) {
-                logWarn("LogCache", "putStr() UnsupportedEncodingException")
-            }
-            LogFileStore.append("ActivityRecognitionClientImpl", bytes)
-        }
-        @JvmStatic
         fun logErrorToFile(tag: String?, text: String?) {
             Logger2.log(6, tag, text)
             // The file append happens whatever the value of AppBootstrap.counter.
@@ -345,39 +85,6 @@ class ByteHelper : ResultChecker, DatabaseMigration, FileCache {
             if (AppBootstrap.counter == 0) {
                 SharedUtils.logError(tag, text)
             }
-        }
-        /**
-         *
-         * Convert [Bitmap] to [BitmapDescriptor] which is used to construct [Marker]
-         * objects.
-         *
-         * NOTE: The resulting [BitmapDescriptor] is intended for use as an icon in a
-         * [Marker] to represent a fixed geographical location. Bitmap descriptors
-         * created from assets cannot be used to create an arbitrary view to be
-         * included in an info window for the corresponding [Marker].
-         *
-         * @param image a bitmap image to use in a marker icon.
-         * @return a [BitmapDescriptor] to be set as the icon of a [Marker].
-         */
-        @JvmStatic
-        fun toBitmapDescriptor(image: Bitmap?): BitmapDescriptor {
-            // Both the image and bitmapDescriptorFactory must be non-null. The factory has to be
-            // assigned before the first call.
-            Preconditions.checkNotNull(image, "image must not be null")
-            try {
-                val factory = bitmapDescriptorFactory
-                Preconditions.checkNotNull(
-                    factory,
-                    "IBitmapDescriptorFactory is not initialized"
-                )
-                val wrapper = factory!!.fromBitmap(image)
-                return BitmapDescriptor(wrapper)
-            } catch (e: RemoteException) {
-                // The checked RemoteException is rethrown unchecked, so callers do not have to
-                // declare it.
-                throw RuntimeRemoteException(e)
-            }
-
         }
         /**
          * String to UTF8 byte array
@@ -406,125 +113,12 @@ class ByteHelper : ResultChecker, DatabaseMigration, FileCache {
         }
 
         @JvmStatic
-        fun invoke(
-            value: LazyValue,
-            p: PropertyReference
-        ): Any? {
-            // p is not read, so the result depends only on value.
-            return value.invoke()
-        }
-        /**
-         * Converts the given hex character string to byte array
-         *
-         * @param hexString hex character string
-         * @return          the byte array, or an empty array
-         */
-        @JvmStatic
-        fun hexToBytes(hexString: String?): ByteArray {
-
-            // null and "" both give an empty array, never null.
-            if (TextUtils.isEmpty(hexString)) {
-                return ByteArray(0)
-            }
-
-            val hexReturn = hexString!!.uppercase(Locale.ENGLISH)
-            // An odd length drops the last character, so "ABC" gives one byte.
-            val byteReturn = ByteArray(hexReturn.length / 2)
-
-            try {
-                val tmp = hexReturn.toByteArray(StandardCharsets.UTF_8)
-
-                // Each pair becomes high nibble shl 4 xor low nibble. "A5" gives 0xA0 xor 0x05 =
-                // 0xA5, which is -91 as a signed byte.
-                for (i in byteReturn.indices) {
-                    val byteFromHex1 = (java.lang.Byte.decode(
-                        "0x" + String(byteArrayOf(tmp[2 * i]), StandardCharsets.UTF_8)
-                    ).toInt() shl 4).toByte()
-                    val byteFromHex2 =
-                        (byteFromHex1.toInt() xor java.lang.Byte.decode(
-                            "0x" + String(byteArrayOf(tmp[2 * i + 1]), StandardCharsets.UTF_8)
-                        ).toInt()).toByte()
-                    // If a character fails to decode, the error is logged and the partly filled
-                    // array is returned. Bytes not yet written stay 0, and no exception reaches
-                    // the caller.
-                    byteReturn[i] = byteFromHex2
-                }
-            } catch (ex: UnsupportedEncodingException) {
-                Log.e(
-                    "HexUtil",
-                    "hex string 2 byte UnsupportedEncodingException or NumberFormatException : " + ex.message
-                )
-            } catch (ex: NumberFormatException) {
-                Log.e(
-                    "HexUtil",
-                    "hex string 2 byte UnsupportedEncodingException or NumberFormatException : " + ex.message
-                )
-            } catch (ex: Exception) {
-                Log.e("HexUtil", "byte array 2 hex string exception : " + ex.message)
-            }
-
-            return byteReturn
-        }
-
-        @JvmStatic
         fun logInfo(tag: String?, text: String?) {
             Logger2.log(4, tag, text)
             if (AppBootstrap.counter == 0) {
                 SharedUtils.logInfo(tag, text)
             }
         }
-        @JvmStatic
-        fun logInfoToFile(tag: String?, text: String?) {
-            Logger2.log(4, tag, text)
-            LogFileStore.append(tag, LogFileStore.format(tag, text))
-            if (AppBootstrap.counter == 0) {
-                SharedUtils.logInfo(tag, text)
-            }
-        }
-        @JvmStatic
-        fun withNullability(type: UnwrappedType, strict: Boolean): UnwrappedType {
-            // If the factory gives no result, an intersection type is tried next, and a plain
-            // non-nullable copy is the last fallback.
-            var result: UnwrappedType? = LocalStorage.Factory.create(type, strict)
-            if (result == null) {
-                val intersected = intersectTypes(type)
-                result = intersected ?: type.makeNullableAsSpecified(false)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun intersectTypes(type: CryptoSession): SimpleType? {
-            // A null return means "not an intersection" or "no supertype was nullable". In both
-            // cases withNullability uses its own fallback.
-            val intersection = type.typeConstructor() as? IntersectionConstructor ?: return null
-
-            var changed = false
-            val newSupertypes = intersection.supertypes.map { supertype: CryptoSession ->
-                var converted: CryptoSession = supertype
-                // This calls back into withNullability, so nested nullable supertypes are
-                // converted recursively.
-                if (TypeChecks.isNullable(supertype)) {
-                    converted = withNullability(supertype.unwrap(), false)
-                    changed = true
-                }
-                converted
-            }
-            val newIntersectionType =
-                if (!changed) null else {
-                    var alternative: CryptoSession? = intersection.alternative
-                    if (alternative != null && TypeChecks.isNullable(alternative)) {
-                        alternative = withNullability(alternative.unwrap(), false)
-                    }
-                    // LinkedHashSet keeps the supertype order and merges supertypes that became
-                    // equal after conversion.
-                    val created = IntersectionConstructor(LinkedHashSet(newSupertypes))
-                    created.alternative = alternative
-                    created
-                }
-            return newIntersectionType?.createType()
-        }
-
         @JvmStatic
         fun openAppStore(context: Context?, packageName: String?) {
             if (context == null) return
@@ -561,49 +155,6 @@ class ByteHelper : ResultChecker, DatabaseMigration, FileCache {
             // context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun renderName(name: Name): String {
-            val identifier = name.asString()
-            // A name is escaped if it is a keyword or contains anything other than letters, digits
-            // and '_'. "fun" gives "`fun`", and "a-b" gives "`a-b`". An empty name passes the
-            // check and is not escaped.
-            val escape = identifier in RenderingKeywords.keywords ||
-                !identifier.all { it == '_' || it.isLetterOrDigit() }
-            return when {
-                escape -> "`$identifier`" // escape the name
-                else -> name.asString()
-            }
-        }
-        /**
-         * Renders the segments as a dot-separated qualified name.
-         */
-        @JvmStatic
-        fun renderFqName(segments: List<Name>): String {
-            return buildString {
-                for (segment in segments) {
-                    // The dot is added only when something is already written, so ["a", "fun"]
-                    // gives "a.`fun`".
-                    if (isNotEmpty()) append(".")
-                    append(renderName(segment))
-                }
-            }
-        }
-
-        @JvmStatic
-        fun isNothingType(type: CryptoSession): Boolean {
-            val typeDesc = type.typeConstructor().descriptor()
-            if (typeDesc == null || !DescriptorChecks.isInlineClass(typeDesc) ||
-                DescriptorUtils.fqName(typeDesc as ClassDescriptor) == BuiltinNames.reservedName
-            ) {
-                val parameterDesc = type.typeConstructor().descriptor()
-                val typeParameter = parameterDesc as? TypeParameter
-                // Without an accepted class descriptor, the result is true only for a type
-                // parameter whose upper bound passes this same check, applied recursively.
-                if (typeParameter == null || !isNothingType(SharedUtils.upperBound(typeParameter))) return false
-            }
-            return true
         }
 
         @JvmStatic

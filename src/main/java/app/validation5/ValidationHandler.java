@@ -3,16 +3,16 @@ package app.validation5;
 import java.util.List;
 
 /**
- * Holds validation keys added one by one or replaced as a whole list.
+ * A view that shows the validation message of the fields whose keys it holds.
  */
 public interface ValidationHandler {
-    boolean containsValidationKey(String str);
+    boolean hasValidationKey(String str);
 
-    boolean isValid();
+    boolean isVisible();
 
-    void addValidationKey(String str);
+    void showValidationMessage(String str);
 
-    void clearValidationKeys();
+    void hideValidationMessage();
 
     void setValidationKeyList(List<String> list);
 }

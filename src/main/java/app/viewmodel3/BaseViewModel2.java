@@ -2,6 +2,7 @@ package app.viewmodel3;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import microservice.ApiClientHolder;
 import app.binding2.AnnotationScanner;
@@ -67,7 +68,7 @@ public abstract class BaseViewModel2 extends ViewModel {
         // Errors without a field name are ignored; at most one earlier error for the same field is
         // replaced, then the new one is appended.
         if (item.fieldName != null) {
-            LiveData items2 = scanner.items;
+            MutableLiveData items2 = scanner.items;
             List<BindingItem> items3 = (List) items2.getValue();
             for (BindingItem existing : items3) {
                 String eField = existing.fieldName;
@@ -127,7 +128,7 @@ public abstract class BaseViewModel2 extends ViewModel {
     public final void removeError(String fieldName) {
         AnnotationScanner scanner = messageQueue;
         if (fieldName != null && !fieldName.isEmpty()) {
-            LiveData items2 = scanner.items;
+            MutableLiveData items2 = scanner.items;
             List<BindingItem> items3 = (List) items2.getValue();
             for (BindingItem item : items3) {
                 String eField = item.fieldName;

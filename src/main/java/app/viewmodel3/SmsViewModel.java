@@ -22,7 +22,7 @@ public abstract class SmsViewModel extends BaseViewModel2 {
         // Non-blocking, so only this model's loading state changes, not the global
         // ActiveRequestState.
         enqueue2(
-            storage.getHistoryService().request(),
+            storage.getHistoryService().executeTransaction(),
             false,
             new OtpRequestCallback(this)
         );

@@ -1,6 +1,7 @@
 package app.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
+import io.codevo.wallet.R;
 
 import io.codevo.wallet.pay.alrivan.models.response.EtisanAccountCardResponseModel;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanActiveCardResponseModel;
@@ -105,7 +106,7 @@ public final class CardManagementViewModel extends BaseViewModel2 {
             errorList.addAll(itemList);
         }
 
-        validationState.errors.setValue(errorList);
+        messageQueue.items.setValue(errorList);
         return errorList.isEmpty();
     }
 

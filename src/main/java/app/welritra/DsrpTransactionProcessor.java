@@ -32,7 +32,7 @@ import cryptogram.generation.CryptogramGenerator;
 import session.CardSession;
 import session.DataRecord;
 import session.DataStore;
-import errors.ProfileErrorCode;
+import errorcode.ProfileErrorCode;
 import outcome.OutcomeProcessor;
 import crypto.CryptoEngine;
 import common.CredentialResult;

@@ -15,7 +15,7 @@ import app.util3.ByteArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import errors.ProfileErrorCode;
+import errorcode.ProfileErrorCode;
 
 import tlv.CardSession;
 import tlv.DataRecord;

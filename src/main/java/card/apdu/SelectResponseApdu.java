@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import errors.ProfileErrorCode;
+import errorcode.ProfileErrorCode;
 
 import tlv.CardSession;
 import tlv.DataRecord;

@@ -889,7 +889,7 @@ public class CardMenuFragment extends CardStackFragment {
             @Override
             public final void onChanged(Object obj) {
                 String phoneNo = ((AgreementDocuments) obj).getPhoneNo();
-                Locale locale = StringUtils.LOCALE;
+                Locale locale = StringUtils.TURKISH_LOCALE;
                 // Without a phone number the user is asked to add one instead of continuing to the
                 // Masterpass card screen.
                 boolean isPhoneMissing = CommonUtilities.isNullOrEmpty(phoneNo);

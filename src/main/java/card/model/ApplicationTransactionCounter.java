@@ -1,8 +1,8 @@
 package card.model;
 
-import com.sylatix.mchipengine.emvtags.d.MChipEngine;
-import com.sylatix.mchipengine.emvtags.d.processQrcTransaction;
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidTagException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class ApplicationTransactionCounter extends CardDataModel<HexBytes>
 
 
     public ApplicationTransactionCounter(final byte[] data)
-            throws stopContactlessTransaction
+            throws InvalidInputException
     {
         value = HexBytes.wrap(data);
         // Any exception from this conversion leaves the object unbuilt.
@@ -33,7 +33,7 @@ public final class ApplicationTransactionCounter extends CardDataModel<HexBytes>
 
 
     public CommandApduRequest toRecord()
-            throws stopContactlessTransaction, processQrcTransaction, MChipEngine
+            throws InvalidInputException, InvalidLengthException, InvalidTagException
     {
         // The record gets the result of HexBytes.copy, not value itself.
         final HexBytes bytes = HexBytes.copy(value);

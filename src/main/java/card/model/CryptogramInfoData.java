@@ -1,8 +1,8 @@
 package card.model;
 
-import com.sylatix.mchipengine.emvtags.d.MChipEngine;
-import com.sylatix.mchipengine.emvtags.d.processQrcTransaction;
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidTagException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 
 import cvm.CommandApduRequest;
 import apdu.ApduCommand;
@@ -55,7 +55,7 @@ public final class CryptogramInfoData extends CardDataModel<Byte> implements Apd
      * Builds a record with tag 9F27 and the cryptogram information.
      */
     public CommandApduRequest buildRecord()
-            throws stopContactlessTransaction, processQrcTransaction, MChipEngine
+            throws InvalidInputException, InvalidLengthException, InvalidTagException
     {
         final HexBytes cryptoBytes = HexBytes.ofByte(value);
         final HexBytes tag = CryptogramInfoData.cidTag;

@@ -55,7 +55,7 @@ public class CardOperationFragment extends CardStackFragment {
 
             @Override
             public final ViewModel create(Class modelClass, CreationExtras extras) {
-                return StaticHelpers.create(this, modelClass, extras);
+                return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(AddressViewModel.class);
 
@@ -103,7 +103,7 @@ public class CardOperationFragment extends CardStackFragment {
         });
 
         setToolbarTitle(getString(R.string.alim));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();
     }

@@ -64,7 +64,7 @@ public class CreditCardDetailFragment2 extends CardStackFragment {
 
             @Override
             public final ViewModel create(Class modelClass, CreationExtras extras) {
-                return StaticHelpers.create(this, modelClass, extras);
+                return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(DetailViewModel.class);
 

@@ -78,7 +78,7 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
 
             @Override
             public final ViewModel create(Class modelClass, CreationExtras extras) {
-                return StaticHelpers.create(this, modelClass, extras);
+                return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         };
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(TransferViewModel.class);
@@ -172,7 +172,7 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
         });
 
         setToolbarTitle(getString(R.string.alim));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();
     }

@@ -65,7 +65,7 @@ public class DebitCardDetailFragment2 extends CardStackFragment {
 
             @Override
             public final ViewModel create(Class modelClass, CreationExtras extras) {
-                return StaticHelpers.create(this, modelClass, extras);
+                return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(ReportViewModel.class);
 

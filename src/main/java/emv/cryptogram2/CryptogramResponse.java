@@ -1,8 +1,8 @@
 package emv.cryptogram2;
 
-import com.sylatix.mchipengine.emvtags.d.MChipEngine;
-import com.sylatix.mchipengine.emvtags.d.processQrcTransaction;
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidTagException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 
 import app.apdu.ApduCommand;
 import app.apdu.HexBytes;
@@ -26,7 +26,7 @@ public final class CryptogramResponse extends CardDataModel<HexBytes> implements
     /**
      * Uses the fixed issuerDataTag with a value built from this model's value.
      */
-    public final CommandApduRequest buildResult() throws stopContactlessTransaction, processQrcTransaction, MChipEngine {
+    public final CommandApduRequest buildResult() throws InvalidInputException, InvalidLengthException, InvalidTagException {
         HexBytes value = HexBytes.copyOf(this.value);
         HexBytes hexBytes = issuerDataTag;
         return new CommandApduRequest(hexBytes, value);

@@ -1,7 +1,7 @@
 package emv.cryptogram2;
 
 import com.sylatix.mchipengine.d.MChipEngine;
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 
 import app.apdu.HexBytes;
 
@@ -46,7 +46,7 @@ public final class IssuerDataRequest extends BaseRequest {
                 byte[] cutArray = issuerData.length <= 14 ? issuerData : new HexBytes(issuerData, 14).bytes;
                 shortValue.append(cutArray);
             }
-        } catch (stopContactlessTransaction exception) {
+        } catch (InvalidInputException exception) {
             // A length error raised while writing any part is reported as MChipEngine.
             throw new MChipEngine("Issuer Application Data components have incorrect length: " + exception.getMessage());
         }

@@ -1,37 +1,37 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 import util.DateUtil;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 public final class AmountAuthorized extends DataElement<Long> {
     public AmountAuthorized() {
         // Six-byte default buffer; if building it fails, both fields stay null.
         try {
-            HexBytes bytes = HexBytes.ofLength(6);
+            ByteArray bytes = ByteArray.ofSize(6);
 
-            this.rawData = HexBytes.copyOf(bytes);
+            this.rawData = ByteArray.copyOf(bytes);
             this.value = DateUtil.toLong(bytes.bytes);
-        } catch (stopContactlessTransaction ignored) { }
+        } catch (InvalidInputException ignored) { }
     }
 
-    public AmountAuthorized(Long l) throws stopContactlessTransaction {
+    public AmountAuthorized(Long l) throws InvalidInputException {
         this();
         this.value = l;
 
         // The amount's bytes are resized to six before becoming rawData, while value keeps the
         // Long.
         byte[] b = DateUtil.toBytes(l);
-        HexBytes h = new HexBytes(b, b.length);
+        ByteArray h = new ByteArray(b, b.length);
         h.resize(6);
-        this.rawData = new HexBytes(h.bytes, h.bytes.length);
+        this.rawData = new ByteArray(h.bytes, h.bytes.length);
     }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F02"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F02"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
         // Parsed with DateUtil.toLong after super.decode has set rawData.
         this.value = DateUtil.toLong(data.bytes);

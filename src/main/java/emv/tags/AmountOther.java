@@ -1,38 +1,38 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 import util.DateUtil;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 public final class AmountOther extends DataElement<Long> {
     public AmountOther() {
         try {
             // Six-byte default; if building it fails, both fields stay null.
-            HexBytes bytes = HexBytes.ofLength(6);
+            ByteArray bytes = ByteArray.ofSize(6);
             
-            this.rawData = HexBytes.copyOf(bytes);
+            this.rawData = ByteArray.copyOf(bytes);
             this.value = DateUtil.toLong(bytes.bytes);
-        } catch (stopContactlessTransaction ignored) { }
+        } catch (InvalidInputException ignored) { }
     }
 
     /**
      * The argument k is ignored: the amount is always zero, stored as six bytes.
      */
-    public AmountOther(int k) throws stopContactlessTransaction {
+    public AmountOther(int k) throws InvalidInputException {
         this();
         Long l = 0L;
         this.value = l;
         byte[] b = DateUtil.toBytes(l);
-        HexBytes h = new HexBytes(b, b.length);
+        ByteArray h = new ByteArray(b, b.length);
         h.resize(6);
-        this.rawData = new HexBytes(h.bytes, h.bytes.length);
+        this.rawData = new ByteArray(h.bytes, h.bytes.length);
     }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F03"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F03"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
         this.value = DateUtil.toLong(data.bytes);
     }

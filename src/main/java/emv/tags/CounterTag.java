@@ -1,28 +1,28 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
-import util.ByteUtils;
-import util.HexBytes;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
+import app.util3.NumberUtil;
+import app.util3.ByteArray;
 
 public final class CounterTag extends DataElement<Long> {
     public CounterTag() {
         try {
-            // Four-byte default converted with ByteUtils; if building it fails, the fields stay
+            // Four-byte default converted with NumberUtil; if building it fails, the fields stay
             // null.
-            HexBytes hex = HexBytes.ofLength(4);
+            ByteArray hex = ByteArray.ofSize(4);
 
-            rawData = HexBytes.copyOf(hex);
-            value = ByteUtils.toLong(hex.bytes);
-        } catch (stopContactlessTransaction ignored) { }
+            rawData = ByteArray.copyOf(hex);
+            value = NumberUtil.bytesToLong(hex.bytes);
+        } catch (InvalidInputException ignored) { }
     }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F6A"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F6A"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
-        // Uses ByteUtils.toLong, unlike the amount tags, which use DateUtil.
-        value = ByteUtils.toLong(data.bytes);
+        // Uses NumberUtil.bytesToLong, unlike the amount tags, which use DateUtil.
+        value = NumberUtil.bytesToLong(data.bytes);
     }
 }

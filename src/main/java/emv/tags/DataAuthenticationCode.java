@@ -1,11 +1,11 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class DataAuthenticationCode extends DataElement<HexBytes> {
+public final class DataAuthenticationCode extends DataElement<ByteArray> {
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F45"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F45"); }
 
     @Override
-    public final void decode(HexBytes data) { this.value = data; }
+    public final void decode(ByteArray data) { this.value = data; }
 }

@@ -1,8 +1,8 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class DataAuthenticationCodeFactory implements TagFactory<HexBytes> {
+public final class DataAuthenticationCodeFactory implements TagFactory<ByteArray> {
     public DataAuthenticationCodeFactory() { }
 
     /**
@@ -11,5 +11,5 @@ public final class DataAuthenticationCodeFactory implements TagFactory<HexBytes>
     public DataAuthenticationCodeFactory(int i) { }
 
     @Override
-    public final DataElement<HexBytes> create() { return new DataAuthenticationCode(); }
+    public final DataElement<ByteArray> create() { return new DataAuthenticationCode(); }
 }

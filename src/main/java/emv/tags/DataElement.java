@@ -1,21 +1,21 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 import util.ConfigFactory;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 public abstract class DataElement<T> {
-    public HexBytes rawData;
+    public ByteArray rawData;
     public T value;
 
     /**
-     * Sets rawData from HexBytes.copyOf(data); subclasses set value after calling this.
+     * Sets rawData from ByteArray.copyOf(data); subclasses set value after calling this.
      */
-    public void decode(HexBytes data) throws stopContactlessTransaction {
-        this.rawData = HexBytes.copyOf(data);
+    public void decode(ByteArray data) throws InvalidInputException {
+        this.rawData = ByteArray.copyOf(data);
     }
 
-    public abstract HexBytes getTag();
+    public abstract ByteArray getTag();
 
     @Override
     public final String toString() {

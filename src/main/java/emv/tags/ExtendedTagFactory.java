@@ -1,8 +1,8 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class ExtendedTagFactory implements TagFactory<HexBytes> {
+public final class ExtendedTagFactory implements TagFactory<ByteArray> {
     public ExtendedTagFactory() { }
 
     public ExtendedTagFactory(int i) { }
@@ -11,5 +11,5 @@ public final class ExtendedTagFactory implements TagFactory<HexBytes> {
      * Registered in TagRegistry under CardServiceInterface.class.
      */
     @Override
-    public final DataElement<HexBytes> create() { return new CardServiceInterface(0); }
+    public final DataElement<ByteArray> create() { return new CardServiceInterface(0); }
 }

@@ -1,8 +1,8 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class IccDynamicNumberFactory implements TagFactory<HexBytes> {
+public final class IccDynamicNumberFactory implements TagFactory<ByteArray> {
     public IccDynamicNumberFactory() { }
 
     /**
@@ -11,5 +11,5 @@ public final class IccDynamicNumberFactory implements TagFactory<HexBytes> {
     public IccDynamicNumberFactory(int i) { }
 
     @Override
-    public final DataElement<HexBytes> create() { return new IccDynamicNumber(); }
+    public final DataElement<ByteArray> create() { return new IccDynamicNumber(); }
 }

@@ -1,14 +1,14 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
-import util.HexBytes;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
+import app.util3.ByteArray;
 
 public final class MerchantCategoryCode extends DataElement<Short> {
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F15"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F15"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
         // Needs at least two bytes, read big-endian. For example, 0x12 0x34 gives 4660, and a
         // first byte of 0x80 or more gives a negative short.

@@ -1,8 +1,8 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class MerchantLocationFactory implements TagFactory<HexBytes> {
+public final class MerchantLocationFactory implements TagFactory<ByteArray> {
     public MerchantLocationFactory() { }
 
     /**
@@ -11,5 +11,5 @@ public final class MerchantLocationFactory implements TagFactory<HexBytes> {
     public MerchantLocationFactory(int i) { }
 
     @Override
-    public final DataElement<HexBytes> create() { return new MerchantLocation(); }
+    public final DataElement<ByteArray> create() { return new MerchantLocation(); }
 }

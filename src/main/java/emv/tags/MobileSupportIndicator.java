@@ -1,7 +1,7 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
-import util.HexBytes;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
+import app.util3.ByteArray;
 
 public class MobileSupportIndicator extends DataElement<Byte> {
     public MobileSupportIndicator(int i) {
@@ -14,10 +14,10 @@ public class MobileSupportIndicator extends DataElement<Byte> {
     private MobileSupportIndicator() { }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F7E"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F7E"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
         // Keeps only the first byte; empty input throws ArrayIndexOutOfBoundsException.
         this.value = data.bytes[0];

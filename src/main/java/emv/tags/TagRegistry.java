@@ -2,7 +2,7 @@ package emv.tags;
 
 import java.util.HashMap;
 import java.util.Map;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 /**
  * An enum with no constants works as a static-only holder that cannot be instantiated.
@@ -44,7 +44,7 @@ public enum TagRegistry {;
      * Linear scan that builds a throwaway element per entry. HashMap order is unspecified, so if
      * two tags match, the result is arbitrary. Returns null if nothing matches.
      */
-    public static TagFactory findFactory(HexBytes tag) {
+    public static TagFactory findFactory(ByteArray tag) {
         for (Map.Entry<Class<?>, TagFactory> entry : factories.entrySet()) {
             if (entry.getValue().create().getTag().equals(tag)) return entry.getValue();
         }
@@ -52,7 +52,7 @@ public enum TagRegistry {;
         return null;
     }
 
-    public static HexBytes tagFor(Class<?> clazz) {
+    public static ByteArray tagFor(Class<?> clazz) {
         TagFactory factory = factories.get(clazz);
         // Builds an element only to read its tag; unregistered classes give null.
         return (factory == null) ? null : factory.create().getTag();

@@ -1,11 +1,11 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
-import util.HexBytes;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
+import app.util3.ByteArray;
 
 import java.util.Arrays;
 
-public class TerminalCapabilities extends DataElement<HexBytes> {
+public class TerminalCapabilities extends DataElement<ByteArray> {
     /**
      * The int is ignored; this only delegates to the private default.
      */
@@ -15,17 +15,17 @@ public class TerminalCapabilities extends DataElement<HexBytes> {
 
     private TerminalCapabilities() {
         try {
-            HexBytes h = HexBytes.ofLength(3);
-            this.rawData = HexBytes.copyOf(h);
+            ByteArray h = ByteArray.ofSize(3);
+            this.rawData = ByteArray.copyOf(h);
             this.value = h;
-        } catch (stopContactlessTransaction ignored) { }
+        } catch (InvalidInputException ignored) { }
     }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F33"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F33"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
         value = data;
     }

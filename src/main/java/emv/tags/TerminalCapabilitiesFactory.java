@@ -1,8 +1,8 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class TerminalCapabilitiesFactory implements TagFactory<HexBytes> {
+public final class TerminalCapabilitiesFactory implements TagFactory<ByteArray> {
     public TerminalCapabilitiesFactory() { }
 
     /**
@@ -14,5 +14,5 @@ public final class TerminalCapabilitiesFactory implements TagFactory<HexBytes> {
      * Uses the int constructor because the no-argument one is private.
      */
     @Override
-    public final DataElement<HexBytes> create() { return new TerminalCapabilities(0); }
+    public final DataElement<ByteArray> create() { return new TerminalCapabilities(0); }
 }

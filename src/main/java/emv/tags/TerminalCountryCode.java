@@ -1,36 +1,36 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 import util.DateUtil;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 public final class TerminalCountryCode extends DataElement<Long> {
     public TerminalCountryCode() {
         try {
             // Two-byte default parsed with DateUtil.toLong; if building it fails, both fields stay
             // null.
-            HexBytes n = HexBytes.ofLength(2);
+            ByteArray n = ByteArray.ofSize(2);
 
-            this.rawData = HexBytes.copyOf(n);
+            this.rawData = ByteArray.copyOf(n);
             this.value = DateUtil.toLong(n.bytes);
-        } catch (stopContactlessTransaction ignored) { }
+        } catch (InvalidInputException ignored) { }
     }
 
-    public TerminalCountryCode(Character c) throws stopContactlessTransaction {
+    public TerminalCountryCode(Character c) throws InvalidInputException {
         this();
         // Value is the character's numeric code; rawData is its bytes resized to two.
         this.value = (long) c;
         byte[] b = DateUtil.toBytes(c);
-        HexBytes h = new HexBytes(b, b.length);
+        ByteArray h = new ByteArray(b, b.length);
         h.resize(2);
-        this.rawData = new HexBytes(h.bytes, h.bytes.length);
+        this.rawData = new ByteArray(h.bytes, h.bytes.length);
     }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F1A"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F1A"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
         this.value = DateUtil.toLong(data.bytes);
     }

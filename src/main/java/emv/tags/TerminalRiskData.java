@@ -1,15 +1,15 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
-import util.HexBytes;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
+import app.util3.ByteArray;
 
-public final class TerminalRiskData extends DataElement<HexBytes> {
+public final class TerminalRiskData extends DataElement<ByteArray> {
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F1D"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F1D"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
-        // Value keeps the passed object itself; rawData comes from HexBytes.copyOf.
+    public final void decode(ByteArray data) throws InvalidInputException {
+        // Value keeps the passed object itself; rawData comes from ByteArray.copyOf.
         super.decode(data);
         this.value = data;
     }

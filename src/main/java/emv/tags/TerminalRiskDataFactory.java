@@ -1,8 +1,8 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class TerminalRiskDataFactory implements TagFactory<HexBytes> {
+public final class TerminalRiskDataFactory implements TagFactory<ByteArray> {
     public TerminalRiskDataFactory() { }
 
     /**
@@ -11,5 +11,5 @@ public final class TerminalRiskDataFactory implements TagFactory<HexBytes> {
     public TerminalRiskDataFactory(int i) { }
 
     @Override
-    public final DataElement<HexBytes> create() { return new TerminalRiskData(); }
+    public final DataElement<ByteArray> create() { return new TerminalRiskData(); }
 }

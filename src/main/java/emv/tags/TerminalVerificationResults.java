@@ -1,9 +1,9 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
-import util.HexBytes;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
+import app.util3.ByteArray;
 
-public final class TerminalVerificationResults extends DataElement<HexBytes> {
+public final class TerminalVerificationResults extends DataElement<ByteArray> {
     public final boolean flagSet;
 
     public TerminalVerificationResults() {
@@ -14,22 +14,22 @@ public final class TerminalVerificationResults extends DataElement<HexBytes> {
         this.flagSet = flagSet;
         try {
             // Five-byte default with setBit(3, 0) carrying flagSet.
-            HexBytes h = HexBytes.ofLength(5);
+            ByteArray h = ByteArray.ofSize(5);
             h.setBit(3, 0, flagSet);
-            this.rawData = new HexBytes(h.bytes, h.bytes.length);
+            this.rawData = new ByteArray(h.bytes, h.bytes.length);
             this.value = h;
-        } catch (stopContactlessTransaction ignored) { }
+        } catch (InvalidInputException ignored) { }
     }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         // The bit is set on the caller's buffer before rawData is taken, so both fields reflect
         // flagSet. super.decode is not called.
         data.setBit(3, 0, flagSet);
-        rawData = HexBytes.copyOf(data);
+        rawData = ByteArray.copyOf(data);
         value = data;
     }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("95"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("95"); }
 }

@@ -1,8 +1,8 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class TerminalVerificationResultsFactory implements TagFactory<HexBytes> {
+public final class TerminalVerificationResultsFactory implements TagFactory<ByteArray> {
     public TerminalVerificationResultsFactory() { }
 
     /**
@@ -11,5 +11,5 @@ public final class TerminalVerificationResultsFactory implements TagFactory<HexB
     public TerminalVerificationResultsFactory(int i) { }
 
     @Override
-    public final DataElement<HexBytes> create() { return new TerminalVerificationResults(); }
+    public final DataElement<ByteArray> create() { return new TerminalVerificationResults(); }
 }

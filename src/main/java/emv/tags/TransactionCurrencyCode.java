@@ -1,36 +1,36 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 import util.DateUtil;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 public final class TransactionCurrencyCode extends DataElement<String> {
     public TransactionCurrencyCode() {
         try {
             // Two-byte default; if building it fails, rawData and value stay null.
-            HexBytes bytes = HexBytes.ofLength(2);
+            ByteArray bytes = ByteArray.ofSize(2);
 
-            rawData = HexBytes.copyOf(bytes);
+            rawData = ByteArray.copyOf(bytes);
             value = bytes.asString();
-        } catch (stopContactlessTransaction ignored) { }
+        } catch (InvalidInputException ignored) { }
     }
 
-    public TransactionCurrencyCode(Character c) throws stopContactlessTransaction {
+    public TransactionCurrencyCode(Character c) throws InvalidInputException {
         this();
         // The character's bytes are resized to two. Value reads them as text and rawData holds the
         // same two bytes.
         byte[] b = DateUtil.toBytes(c);
-        HexBytes h = new HexBytes(b, b.length);
+        ByteArray h = new ByteArray(b, b.length);
         h.resize(2);
         this.value = h.asString();
-        this.rawData = new HexBytes(h.bytes, h.bytes.length);
+        this.rawData = new ByteArray(h.bytes, h.bytes.length);
     }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("5F2A"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("5F2A"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
         this.value = data.asString();
     }

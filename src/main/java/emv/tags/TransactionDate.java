@@ -1,35 +1,35 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 import util.ByteReader;
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class TransactionDate extends DataElement<HexBytes> {
+public final class TransactionDate extends DataElement<ByteArray> {
     public TransactionDate() {
         try {
-            HexBytes h = HexBytes.ofLength(3);
-            this.rawData = HexBytes.copyOf(h);
+            ByteArray h = ByteArray.ofSize(3);
+            this.rawData = ByteArray.copyOf(h);
             this.value = h;
-        } catch (stopContactlessTransaction ignored) { }
+        } catch (InvalidInputException ignored) { }
     }
 
     // Builds the YYMMDD date digits, each part padded to two digits
-    public TransactionDate(ByteReader r) throws stopContactlessTransaction {
+    public TransactionDate(ByteReader r) throws InvalidInputException {
         this();
         // Example: year 5, month 3, day 9 gives "05", then "0503", then hex "050309", three bytes.
         String s = ((2000 + r.year) < 2010 ? "0" : "") + (2000 + r.year) % 2000;
         String s1 = (r.month < 10 ? s + "0" : s) + r.month;
-        this.value = HexBytes.fromHex((r.day < 10 ? s1 + "0" : s1) + r.day);
-        // rawData is built as a new HexBytes over value's bytes.
+        this.value = ByteArray.fromHex((r.day < 10 ? s1 + "0" : s1) + r.day);
+        // rawData is built as a new ByteArray over value's bytes.
         byte[] b = this.value.bytes;
-        this.rawData = new HexBytes(b, b.length);
+        this.rawData = new ByteArray(b, b.length);
     }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9A"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9A"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
         this.value = data;
     }

@@ -1,8 +1,8 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class TransactionDateFactory implements TagFactory<HexBytes> {
+public final class TransactionDateFactory implements TagFactory<ByteArray> {
     public TransactionDateFactory() { }
 
     /**
@@ -11,5 +11,5 @@ public final class TransactionDateFactory implements TagFactory<HexBytes> {
     public TransactionDateFactory(int i) { }
 
     @Override
-    public final DataElement<HexBytes> create() { return new TransactionDate(); }
+    public final DataElement<ByteArray> create() { return new TransactionDate(); }
 }

@@ -1,33 +1,33 @@
 package emv.tags;
 
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
-import util.HexBytes;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
+import app.util3.ByteArray;
 
-public final class UnpredictableNumber extends DataElement<HexBytes> {
+public final class UnpredictableNumber extends DataElement<ByteArray> {
     public UnpredictableNumber() {
         // A failure building the four-byte buffer is swallowed, leaving rawData and value null.
         try {
-            HexBytes rand = HexBytes.ofLength(4);
-            this.rawData = HexBytes.copyOf(rand);
+            ByteArray rand = ByteArray.ofSize(4);
+            this.rawData = ByteArray.copyOf(rand);
             this.value = rand;
-        } catch (stopContactlessTransaction ignored) { }
+        } catch (InvalidInputException ignored) { }
     }
 
-    public UnpredictableNumber(byte[] uns) throws stopContactlessTransaction {
+    public UnpredictableNumber(byte[] uns) throws InvalidInputException {
         this();
 
         // Null keeps the four-byte default; otherwise value wraps the given bytes.
         if (uns != null) {
-            value = new HexBytes(uns, uns.length);
-            rawData = HexBytes.copyOf(value);
+            value = new ByteArray(uns, uns.length);
+            rawData = ByteArray.copyOf(value);
         }
     }
 
     @Override
-    public final HexBytes getTag() { return HexBytes.fromHex("9F37"); }
+    public final ByteArray getTag() { return ByteArray.fromHex("9F37"); }
 
     @Override
-    public final void decode(HexBytes data) throws stopContactlessTransaction {
+    public final void decode(ByteArray data) throws InvalidInputException {
         super.decode(data);
         value = data;
     }

@@ -1,8 +1,8 @@
 package emv.tags;
 
-import util.HexBytes;
+import app.util3.ByteArray;
 
-public final class UnpredictableNumberFactory implements TagFactory<HexBytes> {
+public final class UnpredictableNumberFactory implements TagFactory<ByteArray> {
     public UnpredictableNumberFactory() { }
 
     /**
@@ -11,5 +11,5 @@ public final class UnpredictableNumberFactory implements TagFactory<HexBytes> {
     public UnpredictableNumberFactory(int i) { }
 
     @Override
-    public final DataElement<HexBytes> create() { return new UnpredictableNumber(); }
+    public final DataElement<ByteArray> create() { return new UnpredictableNumber(); }
 }

@@ -11,12 +11,12 @@ import app.points3.PaymentPollingState;
 import app.points3.PlatePaymentState;
 import app.points3.StatusHolder;
 
-import fuelrequest.AddPlateRequest;
-import fuelrequest.ChangePlateRequest;
-import fuelrequest.DetailRequest;
-import fuelrequest.PayRequest;
-import fuelrequest.PlateDeleteRequest;
-import fuelrequest.PointDetailRequest;
+import fuel.request.AddPlateRequest;
+import fuel.request.ChangePlateRequest;
+import fuel.request.DetailRequest;
+import fuel.request.PayRequest;
+import fuel.request.PlateDeleteRequest;
+import fuel.request.PaymentRequest2;
 
 /**
  * Every call is a POST, including the two that send no body. The #FLOW# token is plain path text,
@@ -24,7 +24,7 @@ import fuelrequest.PointDetailRequest;
  */
 public interface ZalsaVikApi {
     @POST("zalsavik/#FLOW#/detail/getPointDetails.json")
-    Call<GetPointDetailsResponseDto> getPointDetails(@Body PointDetailRequest pointDetailRequest);
+    Call<GetPointDetailsResponseDto> getPointDetails(@Body PaymentRequest2 pointDetailRequest);
 
     @POST("zalsavik/#FLOW#/detail/getZalsaVikDetails.json")
     Call<PaymentAccountsState> getZalsaVikDetails(@Body DetailRequest detailRequest);

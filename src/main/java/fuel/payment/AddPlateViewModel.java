@@ -22,7 +22,7 @@ import document.AgreementDocumentDto;
 
 import app.pay.cards.VehicleTransactionInfo;
 
-import requests.AddPlateRequest;
+import fuel.request.AddPlateRequest;
 
 import app.points3.AgreementDocuments;
 import app.points3.PlatePaymentState;

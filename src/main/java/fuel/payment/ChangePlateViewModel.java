@@ -8,7 +8,7 @@ import app.validation.annotations.ValueAnnotation;
 
 import app.viewmodel3.BaseViewModel2;
 
-import requests.ChangePlateRequest;
+import fuel.request.ChangePlateRequest;
 
 import validation4.LongRange;
 import validation4.NotBlank;

@@ -29,7 +29,7 @@ import app.pay.cards.TransactionInfo;
 
 import notification.PaymentStatus;
 
-import requests.PaymentRequest2;
+import fuel.request.PaymentRequest2;
 
 import app.points3.GetPointDetailsResponseDto;
 import app.points3.PaymentAccountsState;

@@ -2,7 +2,7 @@ package json.serialization;
 
 import flexjson.transformer.AbstractTransformer;
 
-import codec.ByteStringCodec;
+import app.util3.ByteArray;
 
 public final class EncodedValueTransformer extends AbstractTransformer {
     public EncodedValueTransformer() {
@@ -14,11 +14,11 @@ public final class EncodedValueTransformer extends AbstractTransformer {
     }
 
     /**
-     * The value must be a ByteStringCodec, or the cast throws. Its encoded form is written quoted.
+     * The value must be a ByteArray, or the cast throws. Its hex form is written quoted.
      */
     @Override
     public final void transform(Object obj) {
-        getContext().writeQuoted(((ByteStringCodec) obj).encode());
+        getContext().writeQuoted(((ByteArray) obj).toHex());
     }
 
     public EncodedValueTransformer(int i) {

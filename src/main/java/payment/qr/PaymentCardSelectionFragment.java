@@ -283,7 +283,7 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
         RecyclerBindingBase binding = (RecyclerBindingBase) BindingInflater.inflate(inflater, R.layout.recycler, container, false, this);
 
         this.setTitle(getString(R.string.menu_list_account_get_payment));
-        this.setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        this.setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         // 10,000,000 ms is 10,000 s, about 2 h 47 min. onTick does nothing, and only onFinish has
         // an effect.

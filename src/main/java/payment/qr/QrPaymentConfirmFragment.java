@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import jd.AnalyticsTracker;
-import api.services.ServiceManager;
+import api.services.ServiceManager2;
 import app.binding.amount.PaymentUtils;
 import app.binding.view.LoadingOverlays;
 import app.campaign.DispatchingObserver;
@@ -185,7 +185,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             AnalyticsTracker.getInstance();
             AnalyticsTracker.trackEvent(5);
             boolean virtualPos = "VP".equals(posType);
-            ServiceManager serviceManager = qrViewModel.serviceManager;
+            ServiceManager2 serviceManager = qrViewModel.serviceManager;
             if (virtualPos) {
                 qrViewModel.execute(serviceManager.getPaymentService().confirmVirtualPosPayment(paymentWithQRCodeConfirmationRequestDTO),
                         false, new PaymentWithQrCallback(qrViewModel));
@@ -458,7 +458,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         binding.setState(cardDetailViewModel);
         binding.pointUsageView.setPointStateChangeListener(this);
         setTitle(getString(qrData != null ? 2131822851 : 2131822988));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         if (paymentDetailsResponse.getPaymentDetailsByQRModel() != null) {
             qrPosType = paymentDetailsResponse.getPaymentDetailsByQRModel().getQrPosType();
@@ -708,7 +708,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             }
         }
 
-        getTracker().trackScreen(this, screenTitle);
+        getTracker().trackFragment(this, screenTitle);
 
         ArrayList items = allCards;
         List<DebitAccount> accountList = this.accounts;

@@ -104,7 +104,7 @@ public class QrPaymentFragment extends NavigableFragment {
         scannerView = binding.scannerView;
 
         setTitle(getString(2131822988));
-        this.setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        this.setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         loggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
 

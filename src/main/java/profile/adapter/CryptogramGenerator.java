@@ -12,7 +12,7 @@ import com.sylatix.mchipengine.d.MChipEngine;
 import com.sylatix.mpsdk.implementation.v_2;
 import emv.cryptogram2.BaseRequest;
 import emv.cryptogram2.CryptogramResponse;
-import errors.ErrorCode;
+import errorcode.ProfileErrorCode;
 
 /**
  * Produces the cryptogram input for the current session held in session.
@@ -97,7 +97,7 @@ public final class CryptogramGenerator {
         // The engine message is appended after a fixed prefix so the failing step can be found in
         // logs.
         message.append("Crypto module failed during Cryptogram Input generation: ").append(e.getMessage());
-        return new onTransactionProcessingFinished(ErrorCode.UNEXPECTED_ERROR,message.toString());
+        return new onTransactionProcessingFinished(ProfileErrorCode.UNEXPECTED_ERROR,message.toString());
 
     }
 

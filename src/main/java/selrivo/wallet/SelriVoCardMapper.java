@@ -383,7 +383,7 @@ public final class SelriVoCardMapper {
         AssessmentProvider assessmentProvider = new AssessmentProvider(0);
         RetryPolicy retryPolicy = new RetryPolicy(state.replenishThreshold);
         Logger2.init(appContext);
-        LogWriter logWriter = Logger2.writer;
+        LogWriter logWriter = Logger2.logger;
         ServiceLocator.getInstance().getClass();
 
         DekEncryptor cryptoEngine = state.cryptoEngine;

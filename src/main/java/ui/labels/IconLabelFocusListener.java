@@ -21,13 +21,13 @@ public final class IconLabelFocusListener implements View.OnFocusChangeListener 
     if (z) {
       WalletLabelIconLayout walletLabelIconLayout = this.layout;
       boolean z2 = false;
-      if (walletLabelIconLayout.editText.getText().length() > 0) {
+      if (walletLabelIconLayout.valueTextView.getText().length() > 0) {
         z2 = true;
       }
       // For example, focusing an empty field leaves the label inactive.
-      WalletLabelIconLayout.setInputActive(walletLabelIconLayout, z2);
+      WalletLabelIconLayout.setClearIconVisibleOf(walletLabelIconLayout, z2);
     } else {
-      WalletLabelIconLayout.setInputActive(this.layout, false);
+      WalletLabelIconLayout.setClearIconVisibleOf(this.layout, false);
     }
   }
 }

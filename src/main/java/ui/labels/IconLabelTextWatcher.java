@@ -30,9 +30,9 @@ public final class IconLabelTextWatcher implements TextWatcher {
   @Override
   public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     WalletLabelIconLayout walletLabelIconLayout = this.layout;
-    if (walletLabelIconLayout.editText.isFocused()) {
+    if (walletLabelIconLayout.valueTextView.isFocused()) {
       // Typing the first character activates the label, and deleting the last one deactivates it.
-      WalletLabelIconLayout.setInputActive(walletLabelIconLayout, charSequence.length() > 0);
+      WalletLabelIconLayout.setClearIconVisibleOf(walletLabelIconLayout, charSequence.length() > 0);
     }
   }
 }

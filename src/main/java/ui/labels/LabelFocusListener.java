@@ -23,12 +23,12 @@ public final class LabelFocusListener implements View.OnFocusChangeListener {
     if (z) {
       WalletLabelLayout walletLabelLayout = this.layout;
       boolean z2 = false;
-      if (walletLabelLayout.editText.getText().length() > 0) {
+      if (walletLabelLayout.activeTextView.getText().length() > 0) {
         z2 = true;
       }
-      WalletLabelLayout.setInputActive(walletLabelLayout, z2);
+      WalletLabelLayout.setClearIconVisibility(walletLabelLayout, z2);
     } else {
-      WalletLabelLayout.setInputActive(this.layout, false);
+      WalletLabelLayout.setClearIconVisibility(this.layout, false);
     }
   }
 }

@@ -30,8 +30,8 @@ public final class LabelTextWatcher implements TextWatcher {
   @Override
   public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     WalletLabelLayout walletLabelLayout = this.layout;
-    if (walletLabelLayout.editText.isFocused()) {
-      WalletLabelLayout.setInputActive(walletLabelLayout, charSequence.length() > 0);
+    if (walletLabelLayout.activeTextView.isFocused()) {
+      WalletLabelLayout.setClearIconVisibility(walletLabelLayout, charSequence.length() > 0);
     }
   }
 }

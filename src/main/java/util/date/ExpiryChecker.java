@@ -12,7 +12,7 @@ public final class ExpiryChecker {
 
     public static final SimpleDateFormat dateFormat =
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
-    public static final Logger2 logger = AppLog.LOGGER;
+    public static final Logger2 logger = AppLog.logger;
 
     // True when the given timestamp is now or later; false when empty or unparsable.
     public static boolean isNotExpired(String expiryString)

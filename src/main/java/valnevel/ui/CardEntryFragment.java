@@ -89,7 +89,7 @@ public class CardEntryFragment extends NavigableFragment {
                 edit.setText("");
             }
 
-            focusInput(binding.cardNumberInput);
+            showKeyboard(binding.cardNumberInput);
             viewModel.getCvv().setValue(null);
             viewModel.getPassword().setValue(null);
         });
@@ -151,6 +151,6 @@ public class CardEntryFragment extends NavigableFragment {
         super.onResume();
         // Focus is requested 100 ms after resume on the current thread's looper, not during
         // onResume itself.
-        new Handler().postDelayed(() -> focusInput(binding.cardNumberInput), 100);
+        new Handler().postDelayed(() -> showKeyboard(binding.cardNumberInput), 100);
     }
 }

@@ -32,7 +32,7 @@ public final class ActivationCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onEmptyResponse(Response response) {
+    public final void onEmpty(Response response) {
         // A null response message is logged as an empty string.
         String str = response.message() != null ? response.message() : "";
         RegistrationRequestDataCallback requestCallback = this.requestCallback;

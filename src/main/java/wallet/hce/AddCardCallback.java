@@ -48,7 +48,7 @@ public final class AddCardCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onEmptyResponse(Response response) {
+    public final void onEmpty(Response response) {
         String message = ExceptionLogger.concat("AddCard post request null:", response.message() != null ? response.message() : "");
         this.viewModel.log(message);
         int code = HceViewModel.resultCode;
@@ -78,7 +78,7 @@ public final class AddCardCallback extends BaseViewModel2.BaseCallback {
             // The SDK addCard gets the same token reference the backend returned.
             SelriVoContainer.getCardManager().addCard(cardSelectionFragment.getContext(), digitizeResponseDTO.getTokenUniqueReference(), addCardAction.scheme);
             String hceCardNo = digitizeResponseDTO.getHceCardNo();
-            Locale locale = StringUtils.LOCALE;
+            Locale locale = StringUtils.TURKISH_LOCALE;
             // A returned HCE card number is written onto the selected card, creating its
             // HceCardDTO if it is missing.
             if (CommonUtilities.isNotEmpty(hceCardNo)) {

@@ -51,7 +51,7 @@ public final class PkCertificateCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onEmptyResponse(Response response) {
+    public final void onEmpty(Response response) {
         String message = ExceptionLogger.concat("getPkCertificate post null:", response.message() != null ? response.message() : "");
         this.viewModel.log(message);
         int code = HceViewModel.resultCode;

@@ -37,7 +37,7 @@ public final class WalletActiveCallback extends BaseViewModel2.BaseCallback {
     }
 
     @Override
-    public final void onEmptyResponse(Response response) {
+    public final void onEmpty(Response response) {
         HceViewModel hceViewModel = this.viewModel;
         hceViewModel.log("IsWalletActive response null.");
         hceViewModel.hideLoading();

@@ -43,7 +43,7 @@ public class ApplicationListFragment extends NavigableFragment {
         this.binding.setViewModel(this.viewModel);
 
         setTitle(getString(R.string.app_applications_tracking));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         ProfileViewModel profileViewModel = this.viewModel;
         // The request is queued before the adapter and observer exist. Its data is applied only

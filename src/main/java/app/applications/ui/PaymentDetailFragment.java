@@ -51,7 +51,7 @@ public class PaymentDetailFragment extends NavigableFragment {
         this.binding.setModelB(this.secondaryApplication);
 
         setTitle(getString(R.string.app_applications_tracking));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         // Sources are checked in a fixed order: primary, then secondary, then summary. Only the
         // first non-null one triggers a request.
         ApplicationInfo2 applicationInfo = this.primaryApplication;

@@ -18,7 +18,7 @@ internal class OnCompletionFlow<T>(
         } catch (e: Throwable) {
             // If the action throws something else, the upstream failure is attached to it as
             // suppressed.
-            PaymentUtils.invokeWithSuppression(Failure(e), action, e)
+            PaymentUtilsInternals.invokeWithSuppression(Failure(e), action, e)
             throw e
         }
         val safeCollector = CheckedCollector(collector, coroutineContext)

@@ -25,7 +25,7 @@ public final class ValidationBindings {
         collectValidationViews(viewGroup, validationHandlers);
         Iterator<ValidationHandler> handlerIterator = validationHandlers.iterator();
         while (handlerIterator.hasNext()) {
-            handlerIterator.next().clearValidationKeys();
+            handlerIterator.next().hideValidationMessage();
         }
 
         ArrayList<BindingItem> validBindingItems = new ArrayList<>();
@@ -42,15 +42,15 @@ public final class ValidationBindings {
                 while (handlerIterator2.hasNext()) {
                     ValidationHandler validationHandler = handlerIterator2.next();
 
-                    boolean isValid = validationHandler.isValid();
+                    boolean isValid = validationHandler.isVisible();
 
                     if (isValid) {
-                        boolean containsKey = validationHandler.containsValidationKey(bindingItem.fieldName);
+                        boolean containsKey = validationHandler.hasValidationKey(bindingItem.fieldName);
                         // Each field goes to at most one handler: the first valid one, in
                         // traversal order, that lists its key.
                         if (containsKey && !containsValidationKey(bindingItem.fieldName, validBindingItems)) {
                             String text = ReflectionUtils.resolveText(bindingItem, viewGroup.getContext());
-                            validationHandler.addValidationKey(text);
+                            validationHandler.showValidationMessage(text);
                             validBindingItems.add(bindingItem);
                         }
                     }
@@ -72,7 +72,7 @@ public final class ValidationBindings {
         
         // No dialog appears when every hidden item was claimed.
         if (!invalidBindingItems.isEmpty()) {
-            Pattern textPattern = ReflectionUtils.TEXT_PATTERN;
+            Pattern textPattern = ReflectionUtils.PLACEHOLDER_PATTERN;
             String message = "";
             Iterator<BindingItem> iterator2 = invalidBindingItems.iterator();
             String message2 = message;
@@ -83,7 +83,7 @@ public final class ValidationBindings {
                 BindingItem item = iterator2.next();
                 Context context = viewGroup.getContext();
                 
-                message2 = F.a_2.i(message2)
+                message2 = new StringBuilder(message2)
                         .append(ReflectionUtils.resolveText(item, context))
                         .append("\n")
                         .toString();

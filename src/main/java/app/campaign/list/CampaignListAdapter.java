@@ -467,7 +467,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             if(this.filterType == CampaignTab.ALL)
                 placeholderId = R.drawable.non_discounted_placeholder;
 
-            Locale locale = StringUtils.DEFAULT_LOCALE;
+            Locale locale = StringUtils.TURKISH_LOCALE;
             // Both branches use the same error drawable, placeholder and transition. Only the
             // source differs.
             if (CommonUtilities.isNullOrEmpty(item.getMainImageUrl())) {

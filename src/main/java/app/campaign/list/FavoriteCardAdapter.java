@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.tasks2.DimensionUtils;
-import app.util3.ByteHelper;
+import com.bumptech.glide.Glide;
 import binding.FilterableAdapter;
 import campaign.CampaignItem;
 import compat.ViewCompat;
@@ -80,7 +80,7 @@ public final class FavoriteCardAdapter extends FilterableAdapter<CampaignItem, R
             // exists.
             String str = campaignItem.isFavorite() ? "heart_red" : "heart_open";
             int identifier = imageView2.getContext().getResources().getIdentifier(str, "drawable", imageView2.getContext().getPackageName());
-            ImageRequestBuilder requestBuilder = ByteHelper.getRequestManager(imageView2).load(identifier);
+            ImageRequestBuilder requestBuilder = Glide.with(imageView2).load(identifier);
             // Cleared so the listener added next is the only one on this request.
             requestBuilder.requestListeners = null;
             // The listener gets the drawable name so it can tell the red heart from the open one.
@@ -89,14 +89,14 @@ public final class FavoriteCardAdapter extends FilterableAdapter<CampaignItem, R
         }
         int identifier2 = itemHolder.logoView.getContext().getResources().getIdentifier(logo, "drawable", itemHolder.logoView.getContext().getPackageName());
         ImageView imageView3 = itemHolder.logoView;
-        ImageRequestBuilder<Drawable> requestBuilder2 = ByteHelper.getRequestManager(imageView3).load(identifier2);
+        ImageRequestBuilder<Drawable> requestBuilder2 = Glide.with(imageView3).load(identifier2);
         // The logo load is fixed to the width picked above; the height is derived from that width.
         requestBuilder2.setOverrideSize(width, DimensionUtils.scaledHeight(width, 35.0f, 62.0f));
         requestBuilder2.applyOptionsInternal(new LoadOptions().applyDefaults().signature(new VersionKey("v1")));
         requestBuilder2.into(imageView3);
         ImageView imageView4 = itemHolder.brandView;
         int identifier3 = imageView4.getContext().getResources().getIdentifier(brandIcon, "drawable", imageView4.getContext().getPackageName());
-        ImageRequestBuilder requestBuilder3 = ByteHelper.getRequestManager(imageView4).load(identifier3);
+        ImageRequestBuilder requestBuilder3 = Glide.with(imageView4).load(identifier3);
         // Same reset as the heart request, leaving only the brand tint listener.
         requestBuilder3.requestListeners = null;
         requestBuilder3.addRequestListener(new BrandIconListener(itemHolder));

@@ -73,7 +73,7 @@ public final class ChangeObserver implements Observer {
                 if (dto != null) {
                     if (dto.isShowDocument()) {
                         String agreementText = dto.getAgreementText();
-                        Locale locale = StringUtils.locale;
+                        Locale locale = StringUtils.TURKISH_LOCALE;
                         if (CommonUtilities.isNotEmpty(agreementText)) {
                             String documentText = dto.getAgreementText();
                             // The agreement text is shown as plain text. The confirm and cancel
@@ -117,7 +117,7 @@ public final class ChangeObserver implements Observer {
             case 3: {
                 String code = (String) obj;
                 RememberMeLoginFragment loginFragment = (RememberMeLoginFragment) fragment;
-                Locale locale = StringUtils.locale;
+                Locale locale = StringUtils.TURKISH_LOCALE;
                 if (CommonUtilities.isNotEmpty(code)) {
                     switch (code) {
                         case "LOCKED":

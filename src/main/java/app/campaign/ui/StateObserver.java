@@ -67,7 +67,7 @@ public final class StateObserver implements Observer {
                 GsonUtils.putObjectIntoBundle(numB, bundle);
                 ProductListFragment productListFragment = new ProductListFragment();
                 productListFragment.setArguments(bundle);
-                cardMenuFragment.openFragment(productListFragment, 1);
+                cardMenuFragment.navigateTo(productListFragment, 1);
                 return;
             // Other kinds: the activity finishes only on FALSE while a payment is pending. Null is
             // ignored.

@@ -90,7 +90,7 @@ public class DebitCardCreationFragment extends CardStackFragment {
         });
 
         setTitle(getString(2131821226));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();
     }

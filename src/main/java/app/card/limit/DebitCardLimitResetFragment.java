@@ -79,7 +79,7 @@ public class DebitCardLimitResetFragment extends CardStackFragment {
         });
 
         setTitle(getString(2131821233));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();
     }

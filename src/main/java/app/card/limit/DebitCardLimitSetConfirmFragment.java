@@ -76,7 +76,7 @@ public class DebitCardLimitSetConfirmFragment extends CardStackFragment {
         });
 
         setTitle(getString(2131821259));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();
     }

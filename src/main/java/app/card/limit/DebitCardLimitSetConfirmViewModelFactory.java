@@ -27,6 +27,6 @@ public final class DebitCardLimitSetConfirmViewModelFactory implements ViewModel
 
     @Override
     public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-        return (T) StaticHelpers.create(this, type, extras);
+        return (T) StaticHelpers.createViewModel(this, type, extras);
     }
 }

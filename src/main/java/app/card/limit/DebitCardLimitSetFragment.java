@@ -124,7 +124,7 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
 
             @Override
             public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-                return (T) StaticHelpers.create(this, type, extras);
+                return (T) StaticHelpers.createViewModel(this, type, extras);
             }
         }).get(LimitRequestViewModel.class);
 
@@ -167,7 +167,7 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
         });
 
         setTitle(getString(2131821244));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();
     }

@@ -56,7 +56,7 @@ public class VirtualCreditCardCancelFragment extends NavigableFragment {
 
             @Override
             public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-                return (T) StaticHelpers.create(this, type, extras);
+                return (T) StaticHelpers.createViewModel(this, type, extras);
             }
         }).get(AccountDetailViewModel.class);
 
@@ -79,7 +79,7 @@ public class VirtualCreditCardCancelFragment extends NavigableFragment {
         binding = (ActionButtonBinding4) BindingInflater.inflate(inflater, 2131493111, container, false, this);
 
         setTitle(getString(2131821217));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         VirtualCardInfo virtualCard = GsonUtils.getFromBundle(getArguments(), VirtualCardInfo.class.getName(), VirtualCardInfo.class);
 

@@ -123,7 +123,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
 
             @Override
             public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-                return (T) StaticHelpers.create(this, type, extras);
+                return (T) StaticHelpers.createViewModel(this, type, extras);
             }
         }).get(LimitEditViewModel.class);
 
@@ -219,7 +219,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
         binding.optionThree.setOnClickListener(listener);
 
         setTitle(getString(2131821244));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();
     }

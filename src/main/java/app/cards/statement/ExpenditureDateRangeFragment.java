@@ -6,7 +6,7 @@ import app.cards.viewmodel.ExpenseFilterViewModel;
 import app.cards.viewmodel.CardListViewModel;
 import app.creditcard.ResultHandler;
 import app.creditcard.CallbackHandler2;
-import app.support.StaticHelpers;
+import inflate.BindingInflater;
 import app.ui.common.DebouncedClickListener;
 import app.email.SearchableListFragment;
 import app.dispatch.DispatchClickListener;
@@ -40,7 +40,7 @@ public class ExpenditureDateRangeFragment extends CardStackFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DateAmountBinding) StaticHelpers.inflateBinding(inflater, R.layout.view_table_eft_date_range, container, false, this);
+        binding = (DateAmountBinding) BindingInflater.inflate(inflater, R.layout.view_table_eft_date_range, container, false, this);
         viewModel = new ExpenseFilterViewModel(transaction, filter);
         binding.setForm(viewModel);
         binding.endDate.setDateSetListener(new ResultHandler(5, this));

@@ -4,7 +4,7 @@ import app.currency.CardStackFragment;
 import app.databinding.FourButtonBinding;
 import app.screen.Screens.ScreenId;
 import app.statement.NotificationDetail;
-import app.support.StaticHelpers;
+import inflate.BindingInflater;
 import app.cards.viewmodel.TransactionDetailViewModel;
 import app.creditcard.ClickHandler;
 import app.creditcard.ResultTypeObserver;
@@ -42,7 +42,7 @@ public class ExpenditureOverviewFragment extends CardStackFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FourButtonBinding) StaticHelpers.inflateBinding(inflater, R.layout.layout_four_button_parent_verifying, container, false, this);
+        binding = (FourButtonBinding) BindingInflater.inflate(inflater, R.layout.layout_four_button_parent_verifying, container, false, this);
         setTitleRes(R.string.transaction_follow_up_trackables);
         shouldDismissOnEmpty = true;
         binding.setModel(model);

@@ -1,7 +1,7 @@
 package app.cards.statement;
 
 import app.currency.CardStackFragment;
-import app.support.StaticHelpers;
+import inflate.BindingInflater;
 import app.garlezo.FragmentActionListener;
 import app.databinding.FormBinding5;
 import app.cards.viewmodel.ExpenseEditViewModel;
@@ -52,7 +52,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FormBinding5) StaticHelpers.inflateBinding(inflater, R.layout.view_item2, container, false, this);
+        binding = (FormBinding5) BindingInflater.inflate(inflater, R.layout.view_item2, container, false, this);
         setTitleRes(R.string.transaction_reminder_update_expense);
         // The factory builds the view model from transaction and selectedType, so both must be set
         // before this line runs.

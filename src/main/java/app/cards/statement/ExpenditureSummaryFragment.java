@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.databinding.ButtonItemBinding;
 import app.screen.Screens.ScreenId;
 import app.statement.ExpenseItem;
-import app.support.StaticHelpers;
+import inflate.BindingInflater;
 import app.cards.viewmodel.JsonBodyViewModel;
 import app.creditcard.TypedObserverB;
 
@@ -32,7 +32,7 @@ public class ExpenditureSummaryFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ButtonItemBinding) StaticHelpers.inflateBinding(inflater, R.layout.view_item4, container, false, this);
+        binding = (ButtonItemBinding) BindingInflater.inflate(inflater, R.layout.view_item4, container, false, this);
         setTitleRes(R.string.transaction_reminder_update_expense);
         // A new view model is created for each view, and its result is observed only for the life
         // of that view.

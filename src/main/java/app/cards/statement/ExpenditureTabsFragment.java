@@ -20,7 +20,7 @@ import app.cards.viewmodel.ExpenseListState;
 import app.cards.viewmodel.CardListViewModel;
 import app.email.SearchableListFragment;
 import app.state.AppUtils;
-import app.support.StaticHelpers;
+import inflate.BindingInflater;
 import ui.adapters.TabPagerAdapter;
 import model4.SelectionItem;
 import model4.SelectionOption;
@@ -45,7 +45,7 @@ public class ExpenditureTabsFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabbedPagerBinding5) StaticHelpers.inflateBinding(inflater, R.layout.view_tab_selection, container, false, this);
+        binding = (TabbedPagerBinding5) BindingInflater.inflate(inflater, R.layout.view_tab_selection, container, false, this);
         viewModel = new ExpenseListState(transaction, filter, initialTab);
         setBackEnabled(false);
         detailFragment = new ExpenditureDateRangeFragment();

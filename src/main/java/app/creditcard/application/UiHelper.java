@@ -7,13 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import inflate.BindingInflater;
 
-import app.listener.Listener;
-import app.seal.SealResult;
+import result.SealResult;
 import io.codevo.sealmfa.SealListener;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-public final class UiHelper implements Listener, SealListener {
+public final class UiHelper implements SealListener {
     /**
      * Integer math: the product is taken first and can wrap, and the division truncates, so
      * scale(7, 3, 2, 1) = 21 / 2 + 1 = 11; i3 of 0 throws ArithmeticException.

@@ -144,7 +144,7 @@ public class AuthorizationSettingsFragment extends CardStackFragment {
         binding.fifthRow.setOnClickListener(new NavigationClickListener(this, 1));
 
         setTitle(getString(2131820890));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         return binding.rootView;
     }
 

@@ -86,7 +86,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
         this.binding = (SwitchSettingsBinding3) BindingInflater.inflate(layoutInflater, 2131493085, viewGroup, false, this);
         this.sharedViewModel = (CheckoutViewModel) UiUtils.obtainViewModel(getActivity(), CheckoutViewModel.class);
         setTitle(getString(2131821028));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         this.binding.secondSwitch.setOnCheckedChangeListener(new AutoRenewToggleListener(this));
         this.binding.setClickHandler(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

@@ -107,7 +107,7 @@ public final class ResultObserver implements Observer {
             case 5: {
                 CreditCardOverview card = (CreditCardOverview) value;
                 QrPaymentFragment f = (QrPaymentFragment) owner;
-                f.openFragment(VirtualCreditCardLimitSetFragment.newInstance(card), 1);
+                f.navigateTo(VirtualCreditCardLimitSetFragment.newInstance(card), 1);
                 break;
             }
             case 6: {

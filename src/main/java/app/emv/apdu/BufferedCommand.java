@@ -3,7 +3,7 @@ package app.emv.apdu;
 import app.apdu3.CommandApdu;
 import app.emv.util.ApduCodec;
 import app.emv.util.HexBytes;
-import com.sylatix.mchipengine.b.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
 
 /**
  * Holds the command data as apduBuffer from onInit until release.
@@ -25,7 +25,7 @@ public final class BufferedCommand extends CommandApdu {
         ApduCodec.wipe(this.apduBuffer);
     }
 
-    public BufferedCommand(byte[] data) throws stopContactlessTransaction {
+    public BufferedCommand(byte[] data) throws MChipInputException {
         super(data);
     }
 }

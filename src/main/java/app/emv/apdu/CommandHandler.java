@@ -5,11 +5,11 @@ import app.apdu3.ApduResponse;
 import app.apdu3.CommandApdu;
 import app.emv.crypto.CryptogramType;
 import app.emv.crypto.DeclineReason;
-import app.emv.error.ErrorCode;
+import errorcode.ProfileErrorCode;
 import app.emv.util.ConfigFactory;
-import com.sylatix.mchipengine.b.processApdu;
-import com.sylatix.mchipengine.b.processQrcTransaction;
-import com.sylatix.mchipengine.b.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipContactlessTransactionErrorException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
 import dsrp.TransactionState;
 
 import java.util.ArrayList;
@@ -42,9 +42,9 @@ public abstract class CommandHandler<T extends CommandApdu> implements  app.apdu
      */
     public boolean checkLength = true;
 
-    public abstract T parseCommand(byte[] data) throws stopContactlessTransaction;
+    public abstract T parseCommand(byte[] data) throws MChipInputException;
 
-    public abstract ApduResponse buildResponse() throws processQrcTransaction;
+    public abstract ApduResponse buildResponse() throws MChipEngineException;
 
     /**
      * Each call replaces the list, so only the latest value is accepted.
@@ -78,7 +78,7 @@ public abstract class CommandHandler<T extends CommandApdu> implements  app.apdu
     }
 
     @Override
-    public final void execute(byte[] data, ConfigFactory session) throws stopContactlessTransaction {
+    public final void execute(byte[] data, ConfigFactory session) throws MChipInputException {
         // Parsing runs first. If it throws, session and log keep their earlier values.
         this.command = this.parseCommand(data);
         this.session = session;
@@ -92,7 +92,7 @@ public abstract class CommandHandler<T extends CommandApdu> implements  app.apdu
      * error code.
      */
     @Override
-    public final ApduResponse createResponse() throws processQrcTransaction {
+    public final ApduResponse createResponse() throws MChipEngineException {
         log.onTimeout();
         command.toString();
         log.getClass();
@@ -101,9 +101,9 @@ public abstract class CommandHandler<T extends CommandApdu> implements  app.apdu
         if (this.allowedClasses != null && !this.allowedClasses.isEmpty() &&
                 !this.allowedClasses.contains(this.command.apdu[0])) {
             log.getClass();
-            ErrorCode errorCode = ErrorCode.CLASS_NOT_SUPPORTED;
-            processQrcTransaction error = new stopContactlessTransaction("CLASS_NOT_SUPPORTED");
-            error.a_6 = errorCode;
+            ProfileErrorCode errorCode = ProfileErrorCode.CLASS_NOT_SUPPORTED;
+            MChipEngineException error = new MChipInputException("CLASS_NOT_SUPPORTED");
+            error.errorCode = errorCode;
             throw error;
         }
 
@@ -118,34 +118,34 @@ public abstract class CommandHandler<T extends CommandApdu> implements  app.apdu
                 // Credentials and GetProcessingOptionsHandler report failures as
                 // stopContactlessTransaction. All other handlers get processApdu.
                 if (this instanceof Credentials || this instanceof GetProcessingOptionsHandler) {
-                    stopContactlessTransaction error = new stopContactlessTransaction("WRONG_P1P2_PARAMETERS");
-                    error.a_6 = ErrorCode.WRONG_P1P2_PARAMETERS;
+                    MChipInputException error = new MChipInputException("WRONG_P1P2_PARAMETERS");
+                    error.errorCode = ProfileErrorCode.WRONG_P1P2_PARAMETERS;
                     throw error;
                 }
 
-                processApdu error = new processApdu("WRONG_P1P2_PARAMETERS");
-                error.a_6 = ErrorCode.WRONG_P1P2_PARAMETERS;
+                MChipContactlessTransactionErrorException error = new MChipContactlessTransactionErrorException("WRONG_P1P2_PARAMETERS");
+                error.errorCode = ProfileErrorCode.WRONG_P1P2_PARAMETERS;
                 throw error;
             }
 
             if (this.allowedLcValues != null && !this.allowedLcValues.isEmpty() && !this.allowedLcValues.contains((byte) this.command.apdu[4])) {
                 log.getClass();
                 if (this instanceof Credentials || this instanceof GetProcessingOptionsHandler) {
-                    stopContactlessTransaction error = new stopContactlessTransaction("INVALID_LC_BYTE");
-                    error.a_6 = ErrorCode.INVALID_LC_BYTE;
+                    MChipInputException error = new MChipInputException("INVALID_LC_BYTE");
+                    error.errorCode = ProfileErrorCode.INVALID_LC_BYTE;
                     throw error;
                 }
 
-                processApdu error = new processApdu("INVALID_LC_BYTE");
-                error.a_6 = ErrorCode.INVALID_LC_BYTE;
+                MChipContactlessTransactionErrorException error = new MChipContactlessTransactionErrorException("INVALID_LC_BYTE");
+                error.errorCode = ProfileErrorCode.INVALID_LC_BYTE;
                 throw error;
             }
 
             // Le is taken as the last byte of the whole command, not from a fixed offset.
             if (this.allowedLeValues != null && !this.allowedLeValues.isEmpty() && !this.allowedLeValues.contains(this.command.apdu[this.command.apdu.length - 1])) {
                 log.getClass();
-                processApdu error = new processApdu("INVALID_LE_BYTE");
-                error.a_6 = ErrorCode.INVALID_LE_BYTE;
+                MChipContactlessTransactionErrorException error = new MChipContactlessTransactionErrorException("INVALID_LE_BYTE");
+                error.errorCode = ProfileErrorCode.INVALID_LE_BYTE;
                 throw error;
             }
 
@@ -156,13 +156,13 @@ public abstract class CommandHandler<T extends CommandApdu> implements  app.apdu
                 if (this.command.apdu.length != lc + 6) {
                     log.getClass();
                     if (this instanceof Credentials || this instanceof GetProcessingOptionsHandler) {
-                        stopContactlessTransaction error = new stopContactlessTransaction("WRONG_COMMAND_LENGTH");
-                        error.a_6 = ErrorCode.WRONG_COMMAND_LENGTH;
+                        MChipInputException error = new MChipInputException("WRONG_COMMAND_LENGTH");
+                        error.errorCode = ProfileErrorCode.WRONG_COMMAND_LENGTH;
                         throw error;
                     }
 
-                    processApdu error = new processApdu("WRONG_COMMAND_LENGTH");
-                    error.a_6 = ErrorCode.WRONG_COMMAND_LENGTH;
+                    MChipContactlessTransactionErrorException error = new MChipContactlessTransactionErrorException("WRONG_COMMAND_LENGTH");
+                    error.errorCode = ProfileErrorCode.WRONG_COMMAND_LENGTH;
                     throw error;
                 }
             }
@@ -174,13 +174,13 @@ public abstract class CommandHandler<T extends CommandApdu> implements  app.apdu
                     step.toString();
                     log.getClass();
                     if (this instanceof Credentials || this instanceof GetProcessingOptionsHandler) {
-                        stopContactlessTransaction error = new stopContactlessTransaction("CONDITIONS_OF_USE_NOT_SATISFIED");
-                        error.a_6 = ErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED;
+                        MChipInputException error = new MChipInputException("CONDITIONS_OF_USE_NOT_SATISFIED");
+                        error.errorCode = ProfileErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED;
                         throw error;
                     }
 
-                    processApdu error = new processApdu("CONDITIONS_OF_USE_NOT_SATISFIED");
-                    error.a_6 = ErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED;
+                    MChipContactlessTransactionErrorException error = new MChipContactlessTransactionErrorException("CONDITIONS_OF_USE_NOT_SATISFIED");
+                    error.errorCode = ProfileErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED;
                     throw error;
                 }
             }
@@ -195,13 +195,13 @@ public abstract class CommandHandler<T extends CommandApdu> implements  app.apdu
         }
         // Reached only when P1 was rejected above.
         if (this instanceof Credentials || this instanceof GetProcessingOptionsHandler) {
-            stopContactlessTransaction error = new stopContactlessTransaction("WRONG_P1P2_PARAMETERS");
-            error.a_6 = ErrorCode.WRONG_P1P2_PARAMETERS;
+            MChipInputException error = new MChipInputException("WRONG_P1P2_PARAMETERS");
+            error.errorCode = ProfileErrorCode.WRONG_P1P2_PARAMETERS;
             throw error;
         }
 
-        processApdu error = new processApdu("WRONG_P1P2_PARAMETERS");
-        error.a_6 = ErrorCode.WRONG_P1P2_PARAMETERS;
+        MChipContactlessTransactionErrorException error = new MChipContactlessTransactionErrorException("WRONG_P1P2_PARAMETERS");
+        error.errorCode = ProfileErrorCode.WRONG_P1P2_PARAMETERS;
         throw error;
     }
 

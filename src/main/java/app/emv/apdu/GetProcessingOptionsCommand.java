@@ -2,7 +2,7 @@ package app.emv.apdu;
 
 import app.apdu3.CommandApdu;
 import app.emv.util.HexBytes;
-import com.sylatix.mchipengine.b.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
 
 /**
  * Command for GET PROCESSING OPTIONS. onInit derives nothing, and the handler reads getData
@@ -14,7 +14,7 @@ public final class GetProcessingOptionsCommand extends CommandApdu {
         return;
     }
 
-    public GetProcessingOptionsCommand(byte[] data) throws stopContactlessTransaction {
+    public GetProcessingOptionsCommand(byte[] data) throws MChipInputException {
         super(data);
     }
 

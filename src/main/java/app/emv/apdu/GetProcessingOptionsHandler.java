@@ -4,17 +4,17 @@ import app.apdu3.ApduResponse;
 import app.apdu3.CommandApdu;
 import app.apdu3.CommandFactory;
 import app.emv.cdol.CdolEntry;
-import app.emv.error.ErrorCode;
+import errorcode.ProfileErrorCode;
 import app.emv.util.ByteUtils;
 import app.emv.util.HexBytes;
 import app.emv.util.ListUtils;
 import app.payment.profile.CardProfileData;
 import app.payment.profile2.ProcessingPayload;
 import app.transaction2.ContactTransaction;
-import com.sylatix.mchipengine.b.processQrcTransaction;
-import com.sylatix.mchipengine.b.stopContactlessTransaction;
-import com.sylatix.mchipengine.emvtags.d.MChipEngine;
-import com.sylatix.mchipengine.emvtags.d.processDsrp;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidTagException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.ModelNotFoundException;
 import cvm.CommandApduRequest;
 import cvm.ServiceRegistry;
 import dsrp.TransactionState;
@@ -32,12 +32,12 @@ import java.util.Arrays;
  */
 public final class GetProcessingOptionsHandler extends CommandHandler {
     @Override
-    public final CommandApdu parseCommand(byte[] data) throws stopContactlessTransaction {
+    public final CommandApdu parseCommand(byte[] data) throws MChipInputException {
         return new GetProcessingOptionsCommand(data);
     }
 
     @Override
-    public final ApduResponse buildResponse() throws processQrcTransaction {
+    public final ApduResponse buildResponse() throws MChipEngineException {
         CommandApduRequest cvmRequest;
         // Parse failures map to MISSING_TERMINAL_DATA_ELEMENT, except the processQrcTransaction
         // case, which maps to WRONG_COMMAND_LENGTH.
@@ -45,17 +45,17 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
             byte[] pdolBytes = command.getData();
             cvmRequest = CommandApduRequest.parse(0, pdolBytes);
             log.getClass();
-        } catch (MChipEngine | com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction parseError) {
+        } catch (InvalidTagException | com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException parseError) {
             log.getClass();
-            processQrcTransaction examining;
-            examining = new stopContactlessTransaction("MISSING_TERMINAL_DATA_ELEMENT");
-            examining.a_6 = ErrorCode.MISSING_TERMINAL_DATA_ELEMENT;
+            MChipEngineException examining;
+            examining = new MChipInputException("MISSING_TERMINAL_DATA_ELEMENT");
+            examining.errorCode = ProfileErrorCode.MISSING_TERMINAL_DATA_ELEMENT;
             throw examining;
-        } catch (com.sylatix.mchipengine.emvtags.d.processQrcTransaction lengthError) {
+        } catch (com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthException lengthError) {
             log.getClass();
-            processQrcTransaction examining;
-            examining = new stopContactlessTransaction("WRONG_COMMAND_LENGTH");
-            examining.a_6 = ErrorCode.WRONG_COMMAND_LENGTH;
+            MChipEngineException examining;
+            examining = new MChipInputException("WRONG_COMMAND_LENGTH");
+            examining.errorCode = ProfileErrorCode.WRONG_COMMAND_LENGTH;
             throw examining;
         }
 
@@ -63,9 +63,9 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
         // CONDITIONS_OF_USE_NOT_SATISFIED.
         if (!cvmRequest.tags.hasTag(COMMAND_TEMPLATE_TAG)) {
             log.getClass();
-            processQrcTransaction examining;
-            examining = new stopContactlessTransaction("CONDITIONS_OF_USE_NOT_SATISFIED");
-            examining.a_6 = ErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED;
+            MChipEngineException examining;
+            examining = new MChipInputException("CONDITIONS_OF_USE_NOT_SATISFIED");
+            examining.errorCode = ProfileErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED;
             throw examining;
         }
 
@@ -73,9 +73,9 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
         // WRONG_COMMAND_LENGTH.
         if (cvmRequest.getLength() != command.getData().length) {
             log.getClass();
-            processQrcTransaction examining;
-            examining = new stopContactlessTransaction("WRONG_COMMAND_LENGTH");
-            examining.a_6 = ErrorCode.WRONG_COMMAND_LENGTH;
+            MChipEngineException examining;
+            examining = new MChipInputException("WRONG_COMMAND_LENGTH");
+            examining.errorCode = ProfileErrorCode.WRONG_COMMAND_LENGTH;
             throw examining;
         }
 
@@ -92,8 +92,8 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
         // The summed entry lengths must equal the value bytes exactly.
         if (ByteUtils.totalLength(cdolEntries) != cvmRequest.data.bytes.length) {
             log.getClass();
-            processQrcTransaction exc = new stopContactlessTransaction("WRONG_COMMAND_LENGTH");
-            exc.a_6 = ErrorCode.WRONG_COMMAND_LENGTH;
+            MChipEngineException exc = new MChipInputException("WRONG_COMMAND_LENGTH");
+            exc.errorCode = ProfileErrorCode.WRONG_COMMAND_LENGTH;
             throw exc;
         }
 
@@ -113,11 +113,11 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
                 offset += entry.length;
             }
 
-        } catch (com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction | com.sylatix.mchipengine.emvtags.d.processQrcTransaction | MChipEngine | RuntimeException runtimeException) {
+        } catch (com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException | com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthException | InvalidTagException | RuntimeException runtimeException) {
             // Any failure, including a RuntimeException, becomes CONDITIONS_OF_USE_NOT_SATISFIED.
             log.getClass();
-            processQrcTransaction chipErr = new stopContactlessTransaction("CONDITIONS_OF_USE_NOT_SATISFIED");
-            chipErr.a_6 = ErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED;
+            MChipEngineException chipErr = new MChipInputException("CONDITIONS_OF_USE_NOT_SATISFIED");
+            chipErr.errorCode = ProfileErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED;
             throw chipErr;
         }
 
@@ -155,7 +155,7 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
                         byte[] riskBytes = terminalRisk != null ? terminalRisk.bytes : new byte[0];
                         riskBytes = new byte[riskBytes.length];
                         allZeros = Arrays.equals(terminalRisk != null ? terminalRisk.bytes : new byte[0], riskBytes);
-                    } catch (processDsrp unavailable) {
+                    } catch (ModelNotFoundException unavailable) {
                         log.getClass();
                         allZeros = true;
                     }
@@ -166,7 +166,7 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
                     }
                 }
             }
-        } catch (processDsrp disabled) {
+        } catch (ModelNotFoundException disabled) {
             // A failed country code lookup keeps the primary payload.
             log.getClass();
         }

@@ -1,7 +1,7 @@
 package app.emv.apdu;
 
 import app.apdu3.CommandApdu;
-import com.sylatix.mchipengine.b.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
 
 public final class ReadRecordCommand extends CommandApdu {
     /**
@@ -12,7 +12,7 @@ public final class ReadRecordCommand extends CommandApdu {
         return;
     }
 
-    public ReadRecordCommand(byte[] data) throws stopContactlessTransaction {
+    public ReadRecordCommand(byte[] data) throws MChipInputException {
         super(data);
     }
 }

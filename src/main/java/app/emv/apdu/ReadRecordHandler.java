@@ -4,8 +4,8 @@ import app.apdu3.ApduResponse;
 import app.apdu3.CommandApdu;
 import app.apdu3.CommandFactory;
 import app.payment.profile2.MChipRecord;
-import com.sylatix.mchipengine.b.processApdu;
-import com.sylatix.mchipengine.b.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipContactlessTransactionErrorException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
 import dsrp.TransactionState;
 import emv.apdu.ReadRecordResponse;
 import transaction.ContactlessTransaction;
@@ -19,12 +19,12 @@ import java.util.List;
  */
 public final class ReadRecordHandler extends CommandHandler {
     @Override
-    public final CommandApdu parseCommand(byte[] data) throws stopContactlessTransaction {
+    public final CommandApdu parseCommand(byte[] data) throws MChipInputException {
         return new ReadRecordCommand(data);
     }
 
     @Override
-    public final ApduResponse buildResponse() throws processApdu {
+    public final ApduResponse buildResponse() throws MChipContactlessTransactionErrorException {
         // P1 holds the record number, the upper bits of P2 the SFI
         byte recordNum = command.apdu[2];
         // Example: P2 0x0C gives SFI 1, and P2 0x14 gives SFI 2.

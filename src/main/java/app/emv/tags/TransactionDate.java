@@ -5,7 +5,7 @@ import app.ixdalia.CryptoStringHelper;
 import app.util3.ByteArray;
 import app.util3.ByteReader;
 import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
-import text.StringBuilderFactory;
+import builders.StringBuilders;
 
 public final class TransactionDate extends EmvTag<ByteArray> {
   public TransactionDate(ByteReader byteReader) throws InvalidInputException {
@@ -16,15 +16,15 @@ public final class TransactionDate extends EmvTag<ByteArray> {
     // Example: year 5, month 3, day 7 builds "050307", which fromHex turns into three bytes 05 03
     // 07.
     String yearText =
-        StringBuilderFactory.newBuilder(year < 2010 ? "0" : "").append(year % 2000).toString();
+        StringBuilders.create(year < 2010 ? "0" : "").append(year % 2000).toString();
     String yearMonthText =
-        AppUtils.newConcatBuilder(
+        AppUtils.newBuilder(
                 byteReader.month < 10 ? CryptoStringHelper.concat(yearText, "0") : yearText, "")
             .append(byteReader.month)
             .toString();
     ByteArray fromHex =
         ByteArray.fromHex(
-            StringBuilderFactory.newBuilder(
+            StringBuilders.create(
                     byteReader.day < 10
                         ? CryptoStringHelper.concat(yearMonthText, "0")
                         : yearMonthText)

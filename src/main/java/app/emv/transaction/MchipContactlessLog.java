@@ -5,7 +5,7 @@ import api.SecureDataKey;
 import elements.ContactlessOutcome;
 import impl.DefaultCardOutcome;
 import impl.DefaultSecureDataKey;
-import util.HexBytes;
+import app.util3.ByteArray;
 
 /**
  * Groups contactless outcome records with a key source, a card outcome and a byte builder. The
@@ -15,13 +15,13 @@ public class MchipContactlessLog {
     public final ContactlessOutcome[] records;
     public final SecureDataKey dataSource;
     public final CardOutcome config;
-    public final HexBytes builder;
+    public final ByteArray builder;
 
     /**
      * The parameters take the Default implementations, but the fields keep only the interface
      * types.
      */
-    public MchipContactlessLog(ContactlessOutcome[] records, DefaultSecureDataKey dataSource, DefaultCardOutcome config, HexBytes builder) {
+    public MchipContactlessLog(ContactlessOutcome[] records, DefaultSecureDataKey dataSource, DefaultCardOutcome config, ByteArray builder) {
         this.records = records;
         this.dataSource = dataSource;
         this.config = config;

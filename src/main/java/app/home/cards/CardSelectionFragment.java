@@ -83,7 +83,7 @@ import wallet.hce.PkCertificateCallback;
 import wallet.hce.WalletActiveCallback;
 import wallet.hce.InformHceCardCallback;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import devicecheck.CipherState;
 
@@ -388,7 +388,7 @@ public class CardSelectionFragment extends NavigableFragment {
                         } catch (Exception e) {
                             // The cause is wrapped under the "HCE_TROY" message, so Troy
                             // activation failures can be told apart in crash reports.
-                            CrashReporter.getInstance().recordException(new Exception("HCE_TROY", e));
+                            FirebaseCrashlytics.getInstance().recordException(new Exception("HCE_TROY", e));
                             handleProvisionError();
                         }
                     } else {
@@ -452,7 +452,7 @@ public class CardSelectionFragment extends NavigableFragment {
         accessToken = accessToken != null ? accessToken : "750";
         binding.footerText.setText(MessageFormat.format(getString(2131822926), accessToken));
         setTitle(getString(2131822921));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         Boolean loggedIn = SessionManager.loggedInLiveData.getValue();
         // The checks run in this order: login, then root, then eligibility. Any failure shows a
         // dialog that closes the activity and skips all observer and pager setup below. The event

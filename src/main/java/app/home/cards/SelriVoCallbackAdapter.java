@@ -1,6 +1,6 @@
 package app.home.cards;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.home.viewmodel.SealCheckCallback;
 import app.home.viewmodel.SealTokenListener;
 import app.login2.LoginViewModel;
@@ -102,7 +102,7 @@ public final class SelriVoCallbackAdapter
                 var container = SelriVoContainer.getCardManager();
                 container.addCard(fragment.getContext(), card.getCardRefId(), SelriVoWalletScheme.TROY);
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(new Exception("HCE_TROY", e));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("HCE_TROY", e));
                 fragment.handleProvisionError();
             }
 

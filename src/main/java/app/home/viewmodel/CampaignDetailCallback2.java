@@ -41,7 +41,7 @@ public final class CampaignDetailCallback2 extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(final Throwable cause) {
+    public final void onError(final Throwable cause) {
         // On failure loading ends without refreshing the list.
         this.viewModel.isLoading.setValue(true);
     }

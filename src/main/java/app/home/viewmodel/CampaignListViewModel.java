@@ -224,7 +224,7 @@ public final class CampaignListViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(final Throwable cause) {
+            public void onError(final Throwable cause) {
                 final CampaignListResponse campaignListResponse = new CampaignListResponse();
                 int tabIndex = homeSearchRequest.getTabIndex();
                 CampaignListViewModel.handleResponse(CampaignListViewModel.this, campaignListResponse, append, homeSearchRequest, tabIndex);

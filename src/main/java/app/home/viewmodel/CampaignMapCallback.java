@@ -24,7 +24,7 @@ public final class CampaignMapCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(final Throwable cause) {
+    public final void onError(final Throwable cause) {
         this.viewModel.applyCampaignDetails();
     }
 

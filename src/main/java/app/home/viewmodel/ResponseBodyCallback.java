@@ -22,7 +22,7 @@ public final class ResponseBodyCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(final Throwable cause) {
+    public final void onError(final Throwable cause) {
         this.holder.body.l(null);
     }
 

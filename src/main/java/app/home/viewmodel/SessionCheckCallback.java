@@ -37,7 +37,7 @@ public final class SessionCheckCallback extends BaseViewModel2.BaseCallback<Resp
         SessionManager.loggedInLiveData.setValue(false);
 
         final String oldToken = CipherOps.getSession().getToken();
-        final Locale locale = StringUtils.locale;
+        final Locale locale = StringUtils.TURKISH_LOCALE;
         // When no session token is stored, nothing runs after the login flag.
         if (CommonUtilities.isNotEmpty(oldToken)) {
             // Seal V3 users run a cipher task and return before the request-factory unregister.

@@ -23,7 +23,7 @@ public final class WalletResponseCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(final Throwable cause) {
+    public final void onError(final Throwable cause) {
         this.viewModel.fetchCaptcha();
         this.viewModel.getCaptchaOf(this.viewModel).l("");
     }

@@ -42,7 +42,7 @@ import card.ui.CardInfoUtils;
 import app.flow.LoginState;
 import app.state.SessionManager;
 import app.ixdalia.UiUtils;
-import viewmodel4.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import inflate.BindingInflater;
 
@@ -205,7 +205,7 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
 
             @Override
             public final ViewModel create(Class cls, MutableCreationExtras mutableCreationExtras) {
-                return StaticHelpers.createDefault(this, cls, mutableCreationExtras);
+                return StaticHelpers.createViewModel(this, cls, mutableCreationExtras);
             }
         }).get(CardDetailsViewModel.class);
         this.journeyViewModel = cardDetailsViewModel;

@@ -279,7 +279,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                         Settings.Secure.ANDROID_ID
                     )
                     val encodedWorldMobileLogin = DimensionUtils.encode("true")
-                    val defaultLocale: Locale = StringUtils.defaultLocale
+                    val defaultLocale: Locale = StringUtils.TURKISH_LOCALE
                     // The imei extra is added only when ANDROID_ID is non-empty. The other four
                     // extras are always present, each passed through DimensionUtils.encode.
                     if (TextChecks.isNotEmpty(androidId)) {

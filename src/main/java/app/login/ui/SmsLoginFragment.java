@@ -115,7 +115,7 @@ public class SmsLoginFragment extends NavigableFragment {
                                 } else {
                                     final String rememberedUser =
                                             SealContainer.getInstance().getRememberedUser();
-                                    Locale locale = StringUtils.LOCALE;
+                                    Locale locale = StringUtils.TURKISH_LOCALE;
                                     // The forget request runs only when a remembered user exists
                                     // and its stored type is exactly "REMEMBERED_APPLICANT".
                                     if (CommonUtilities.isNotEmpty(rememberedUser)

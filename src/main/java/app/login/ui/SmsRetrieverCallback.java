@@ -33,7 +33,7 @@ public final class SmsRetrieverCallback implements SmsRetrieverManager.SmsRetrie
         // Without a session the extractor receives a null matcher model.
         String code = OtpExtractor.extractOtp(session != null
                 ? session.getSmartSmsOTPMatcherModel() : null, bundle);
-        Locale locale = StringUtils.LOCALE;
+        Locale locale = StringUtils.TURKISH_LOCALE;
         // An empty result leaves otpCode as it is, so typed input is not overwritten.
         if (CommonUtilities.isNotEmpty(code)) {
             this.fragment.viewModel.otpCode.l(code);

@@ -19,7 +19,7 @@ import easing.EaseType;
 import easing.EasingInterpolator;
 import geo.AppContextHolder;
 import helpers.ColorResolver;
-import app.util3.ByteHelper;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.BitmapUtils;
 import io.codevo.wallet.model.home.CardType2;
@@ -55,11 +55,11 @@ public final class MarkerRenderer<T extends MapMarkerItem> extends DefaultCluste
         Bitmap normalStyleBitmap = BitmapUtils.toScaledBitmap(
                 mapMarkerDrawable,
                 1.0F);
-        BitmapDescriptor normalStyleBDraw = ByteHelper.toBitmapDescriptor(normalStyleBitmap);
+        BitmapDescriptor normalStyleBDraw = BitmapDescriptorFactory.fromBitmap(normalStyleBitmap);
         Bitmap primaryNormalStyleBitmap = BitmapUtils.toScaledBitmap(
                 mapMarkerDrawable,
                 1.5F);
-        BitmapDescriptor primaryNormalStyle = ByteHelper.toBitmapDescriptor(
+        BitmapDescriptor primaryNormalStyle = BitmapDescriptorFactory.fromBitmap(
                 primaryNormalStyleBitmap);
 
         // getMarkerIcon uses primary while nothing is selected, secondary for unselected items
@@ -75,11 +75,11 @@ public final class MarkerRenderer<T extends MapMarkerItem> extends DefaultCluste
                 .getDrawable(context, R.drawable.ic_scaled_map);
         Bitmap selectedMarkerPrimaryBitmap = BitmapUtils.toScaledBitmap(
                 selectedMapMarkerDrawable, 1.0F);
-        BitmapDescriptor selectedMapMarkerPrimary = ByteHelper.toBitmapDescriptor(
+        BitmapDescriptor selectedMapMarkerPrimary = BitmapDescriptorFactory.fromBitmap(
                 selectedMarkerPrimaryBitmap);
         Bitmap selectedMarkerSecondaryBitmap = BitmapUtils.toScaledBitmap(
                 selectedMapMarkerDrawable, 1.5F);
-        BitmapDescriptor selectedMapMarkerSecondary = ByteHelper.toBitmapDescriptor(
+        BitmapDescriptor selectedMapMarkerSecondary = BitmapDescriptorFactory.fromBitmap(
                 selectedMarkerSecondaryBitmap);
         selectedStyle.secondary = selectedStyle.primary = selectedMapMarkerPrimary;
         selectedStyle.tertiary = selectedMapMarkerSecondary;

@@ -495,8 +495,8 @@ class BundleResponseHandler constructor(@JvmField val target: Any?) : CrtKey, Va
     override fun onResponseBody(s: String?) {
         val paymentResponseListener = target as PaymentResponseListener
         try {
-            val type: Type = object : TypeToken<MPResponse>() {}.type
-            val mPResponse: MPResponse = Gson().fromJson(s, type)
+            val type: Type = object : TypeToken<MPResponse<Any>>() {}.type
+            val mPResponse: MPResponse<Any> = Gson().fromJson(s, type)
             // onSuccess runs inside the try, so an exception thrown by the listener is also
             // reported through onFailed as a decode failure.
             paymentResponseListener.onSuccess(mPResponse)

@@ -52,8 +52,8 @@ class FingerprintUpdateCallback constructor(@JvmField val target: Any?) : CardRi
         // Any exception here, from parsing or from the listener's onSuccess, is reported once as
         // ResponseDecodeFailure.
         try {
-            val type: Type = object : TypeToken<MPResponse>() {}.type
-            val mPResponse: MPResponse = Gson().fromJson(s, type)
+            val type: Type = object : TypeToken<MPResponse<Any>>() {}.type
+            val mPResponse: MPResponse<Any> = Gson().fromJson(s, type)
             listener.onSuccess(mPResponse)
         } catch (th: Exception) {
             val error = MPError.ResponseDecodeFailure

@@ -2,7 +2,7 @@ package app.masterpass.model2;
 
 import model4.BaseRequest;
 
-import util.StringUtil;
+import views.ViewInflater;
 
 public final class MasterPassRemoveCardRequestModel extends BaseRequest {
 
@@ -34,6 +34,6 @@ public final class MasterPassRemoveCardRequestModel extends BaseRequest {
 
     @Override
     public final String toString() {
-        return StringUtil.concat(this.accountIndex, "MasterPassRemoveCardRequestModel(accountIndex=", ")");
+        return ViewInflater.concat(this.accountIndex, "MasterPassRemoveCardRequestModel(accountIndex=", ")");
     }
 }

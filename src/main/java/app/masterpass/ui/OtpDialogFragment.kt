@@ -111,15 +111,15 @@ class OtpDialogFragment(
      * The restart is posted to the UI thread. If the fragment is detached, activity is null and
      * the restart is dropped.
      */
-    class ResendSuccessHandler(private val fragment: OtpDialogFragment) : (MPResponse) -> Unit {
-        override fun invoke(response: MPResponse) {
+    class ResendSuccessHandler(private val fragment: OtpDialogFragment) : (MPResponse<*>) -> Unit {
+        override fun invoke(response: MPResponse<*>) {
             // Yeniden başlat.
             fragment.activity?.runOnUiThread(ActionRunnable(0, fragment))
         }
     }
 
-    class OtpSuccessHandler(private val fragment: OtpDialogFragment) : (MPResponse) -> Unit {
-        override fun invoke(response: MPResponse) {
+    class OtpSuccessHandler(private val fragment: OtpDialogFragment) : (MPResponse<*>) -> Unit {
+        override fun invoke(response: MPResponse<*>) {
             // Arayüzüyle ilgili çalışanları çalıştır.
             fragment.activity?.runOnUiThread(
                 SuccessRunnable(

@@ -14,7 +14,7 @@ class ResultHandler2(private val i: Int, private val v: Any) : (Any?) -> Any? {
     override fun invoke(response: Any?): Any? {
         when(i) {
             0 -> {
-                response as MPResponse
+                response as MPResponse<*>
                 val fragment = v as WalletCardsFragment
                 // The response is handed to the UI thread. It is dropped if the fragment is
                 // detached.

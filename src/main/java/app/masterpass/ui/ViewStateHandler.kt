@@ -43,7 +43,7 @@ class ViewStateHandler(private val fragment: WalletCardsFragment) : (ViewState) 
                 // Success goes through ResultHandler2 branch 0, and errors go through
                 // ShowErrorRunnable on the UI thread.
                 MasterPassManager.accountAccess(
-                    ResultHandler2(0, fragment) as (MPResponse) -> Unit,
+                    ResultHandler2(0, fragment) as (MPResponse<*>) -> Unit,
                     ServiceErrorHandler(fragment)
                 )
             }

@@ -10,7 +10,7 @@ import app.util3.NumberUtil;
 import model.ChannelType;
 import types.CryptogramType;
 
-import errors.ProfileErrorCode;
+import errorcode.ProfileErrorCode;
 
 import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipDsrpInputException;

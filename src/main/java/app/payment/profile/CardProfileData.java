@@ -1,9 +1,9 @@
 package app.payment.profile;
 
-import com.sylatix.mchipengine.b.onTransactionComplete;
-import com.sylatix.mchipengine.emvtags.d.MChipEngine;
-import com.sylatix.mchipengine.emvtags.d.processQrcTransaction;
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipProfileException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidTagException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 
 import app.payment.profile2.PaymentFci;
 import app.payment.profile2.PaymentPayload;
@@ -15,7 +15,7 @@ import emv.DolUtils;
 import emv.EngineLoggers;
 import emv.ListUtils;
 
-import errors.ErrorCode;
+import errorcode.ProfileErrorCode;
 
 import tlv.TlvObject;
 
@@ -43,7 +43,7 @@ public final class CardProfileData
    * required CVR mask is missing.
    */
   public CardProfileData(byte[] profile, byte[] payload, byte[] cvrMask, byte[] aidValueTag, byte[] cdolValueTag, byte[] gpoValueTag, ArrayList<CdolEntry> unpredictableNumberCdolEntries, boolean isOpenBankingCard)
-    throws onTransactionComplete
+    throws MChipProfileException
   {
     PaymentFci paymentFci = new PaymentFci();
     paymentFci.logger = EngineLoggers.get();
@@ -52,7 +52,7 @@ public final class CardProfileData
       TlvObject fciTemplate = TlvObject.parse(0, profile);
       ByteString firstTag = fciTemplate.tag;
       if (!firstTag.matches(PaymentFci.FCI_TEMPLATE_TAG)) {
-        throw new onTransactionComplete(ErrorCode.ERROR_MISSING_PAYMENT_FCI_IN_PROFILE,
+        throw new MChipProfileException(ProfileErrorCode.ERROR_MISSING_PAYMENT_FCI_IN_PROFILE,
           "First tag in Payment Fci is not " + PaymentFci.FCI_TEMPLATE_TAG + ", but " + firstTag);
       }
       LinkedHashMap<ByteString, TlvObject> fciData = TlvObject.parseToMap(fciTemplate.value);
@@ -61,7 +61,7 @@ public final class CardProfileData
         paymentFci.dfName = fciData.get(PaymentFci.DF_NAME_TAG).value;
       }
       if (!fciData.containsKey(PaymentFci.PROPRIETARY_TEMPLATE_TAG)) {
-        throw new onTransactionComplete(ErrorCode.ERROR_MISSING_PAYMENT_FCI_IN_PROFILE,
+        throw new MChipProfileException(ProfileErrorCode.ERROR_MISSING_PAYMENT_FCI_IN_PROFILE,
           "Missing tag " + PaymentFci.PROPRIETARY_TEMPLATE_TAG + " in profile Payment Fci data");
       }
       paymentFci.proprietaryData = TlvObject.parseToMap(fciData.get(PaymentFci.PROPRIETARY_TEMPLATE_TAG).value);
@@ -81,8 +81,8 @@ public final class CardProfileData
               }
             }
             paymentFci.pdolEntries.addAll(entries);
-          } catch (stopContactlessTransaction | processQrcTransaction e) {
-            throw new onTransactionComplete(ErrorCode.BAD_DOL_LENGTH, "Error when parsing profile Payment FCI PDOLs");
+          } catch (InvalidInputException | InvalidLengthException e) {
+            throw new MChipProfileException(ProfileErrorCode.BAD_DOL_LENGTH, "Error when parsing profile Payment FCI PDOLs");
           }
         } else {
           // the profile has no PDOL: fall back to the default entries
@@ -95,14 +95,14 @@ public final class CardProfileData
           ByteString pdolValue = DolUtils.serializeDol(paymentFci.pdolEntries);
           // Replaces the stored PDOL so later readers see the merged entries.
           paymentFci.proprietaryData.put(PaymentFci.PDOL_TAG, new TlvObject(PaymentFci.PDOL_TAG, pdolValue));
-        } catch (processQrcTransaction | stopContactlessTransaction | MChipEngine e) {
-          throw new onTransactionComplete(ErrorCode.BAD_DOL_LENGTH, "Error during profile Payment FCI PDOLs serialization");
+        } catch (InvalidLengthException | InvalidInputException | InvalidTagException e) {
+          throw new MChipProfileException(ProfileErrorCode.BAD_DOL_LENGTH, "Error during profile Payment FCI PDOLs serialization");
         }
       }
-    } catch (MChipEngine | stopContactlessTransaction | processQrcTransaction e) {
+    } catch (InvalidTagException | InvalidInputException | InvalidLengthException e) {
       // Parse failures not converted above are reported as invalid FCI data.
-      onTransactionComplete invalidFci = new onTransactionComplete("ERROR_PROFILE_HAS_INVALID_FCI_DATA");
-      invalidFci.a_6 = ErrorCode.ERROR_PROFILE_HAS_INVALID_FCI_DATA;
+      MChipProfileException invalidFci = new MChipProfileException("ERROR_PROFILE_HAS_INVALID_FCI_DATA");
+      invalidFci.errorCode = ProfileErrorCode.ERROR_PROFILE_HAS_INVALID_FCI_DATA;
       throw invalidFci;
     }
     this.profile = paymentFci;
@@ -113,14 +113,14 @@ public final class CardProfileData
     // Only open-banking cards may lack a CVR mask; cvrMaskValue then stays null.
     if (cvrMask == null &&
       !isOpenBankingCard) {
-      onTransactionComplete missingCvrMask = new onTransactionComplete("ERROR_MISSING_CVR_MASK_IN_PROFILE");
-      missingCvrMask.a_6 = ErrorCode.ERROR_MISSING_CVR_MASK_IN_PROFILE;
+      MChipProfileException missingCvrMask = new MChipProfileException("ERROR_MISSING_CVR_MASK_IN_PROFILE");
+      missingCvrMask.errorCode = ProfileErrorCode.ERROR_MISSING_CVR_MASK_IN_PROFILE;
       throw missingCvrMask;
     }
     // The AID is mandatory, while the CDOL and GPO values stay null when absent.
     if (aidValueTag == null) {
-      onTransactionComplete missingAid = new onTransactionComplete("ERROR_MISSING_AID_IN_PROFILE");
-      missingAid.a_6 = ErrorCode.ERROR_MISSING_AID_IN_PROFILE;
+      MChipProfileException missingAid = new MChipProfileException("ERROR_MISSING_AID_IN_PROFILE");
+      missingAid.errorCode = ProfileErrorCode.ERROR_MISSING_AID_IN_PROFILE;
       throw missingAid;
     }
     this.aidValue = new ByteString(aidValueTag, aidValueTag.length);

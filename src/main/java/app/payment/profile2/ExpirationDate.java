@@ -1,12 +1,12 @@
 package app.payment.profile2;
 
-import com.sylatix.mchipengine.b.onTransactionComplete;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipProfileException;
 
 import common.ApduCommand;
 import common.ByteArrays;
-import common.ByteReader;
-import common.HexBytes;
-import errors.ErrorCode;
+import app.util3.ByteReader;
+import app.util3.ByteArray;
+import errorcode.ProfileErrorCode;
 
 /**
  * Value of tag 5F24 held as BCD bytes, either YY MM DD or YY MM.
@@ -16,7 +16,7 @@ public final class ExpirationDate
 
     public final byte[] rawDate;
 
-    public final static HexBytes expirationDateTag = new HexBytes(new byte[]{
+    public final static ByteArray expirationDateTag = ByteArray.of(new byte[]{
             (byte) 0x5F, (byte) 0x24}, 2);
 
     /**
@@ -25,7 +25,7 @@ public final class ExpirationDate
      * stored as passed, not copied.
      */
     public ExpirationDate(byte[] paramArrayOfByte)
-            throws onTransactionComplete {
+            throws MChipProfileException {
         this.rawDate = paramArrayOfByte;
         int i;
         if (paramArrayOfByte != null) {
@@ -41,12 +41,12 @@ public final class ExpirationDate
 
             String str1;
             if (paramArrayOfByte != null) {
-                str1 = "" + HexBytes.wrap(paramArrayOfByte);
+                str1 = "" + ByteArray.wrap(paramArrayOfByte);
             } else {
                 str1 = "null";
             }
-            throw new onTransactionComplete(
-                    ErrorCode.ERROR_MISSING_EXPIRATION_DATE,
+            throw new MChipProfileException(
+                    ProfileErrorCode.ERROR_MISSING_EXPIRATION_DATE,
                     "Invalid Expiration Date in DSRP profile data: ".concat(String.valueOf(str1)));
         }
     }
@@ -57,11 +57,11 @@ public final class ExpirationDate
      * parseLong throw.
      */
     public final ByteReader toDateFields() {
-        long l1 = Long.parseLong(HexBytes.wrap(new byte[]{this.rawDate[0]}).toHexString());
-        long l2 = Long.parseLong(HexBytes.wrap(new byte[]{this.rawDate[1]}).toHexString());
+        long l1 = Long.parseLong(ByteArray.wrap(new byte[]{this.rawDate[0]}).toHexString());
+        long l2 = Long.parseLong(ByteArray.wrap(new byte[]{this.rawDate[1]}).toHexString());
         int i;
         if (this.rawDate.length == 3) {
-            i = (int) Long.parseLong(HexBytes.wrap(new byte[]{this.rawDate[2]}).toHexString());
+            i = (int) Long.parseLong(ByteArray.wrap(new byte[]{this.rawDate[2]}).toHexString());
         } else {
             i = 1;
         }

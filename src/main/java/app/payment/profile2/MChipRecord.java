@@ -1,13 +1,13 @@
 package app.payment.profile2;
 
-import com.sylatix.mchipengine.b.onTransactionComplete;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipProfileException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.apdu2.ApduListener;
 import common.ConfigFactory;
-import common.HexBytes;
+import app.util3.ByteArray;
 import common.LogFormatter;
 import tlv.DataObject;
 
@@ -21,15 +21,15 @@ public final class MChipRecord {
     public ArrayList templateList;
     public ArrayList elementList;
     public boolean valid;
-    public LinkedHashMap<HexBytes, DataObject> dataObjects;
+    public LinkedHashMap<ByteArray, DataObject> dataObjects;
     public ApduListener proprietaryTemplate;
 
-    public static final HexBytes recordTemplateTag = HexBytes.ofByte(
+    public static final ByteArray recordTemplateTag = ByteArray.ofByte(
             (byte) 0x70);
 
-    public static final HexBytes recordPayloadTag = new HexBytes(new byte[]{
+    public static final ByteArray recordPayloadTag = ByteArray.of(new byte[]{
             (byte) 0x9F, (byte) 0x69}, 2);
-    public static final HexBytes cdol1Tag = HexBytes.ofByte(
+    public static final ByteArray cdol1Tag = ByteArray.ofByte(
             (byte) 0x8C);
 
     public static final byte[] unpredictableTag = new byte[]{
@@ -54,7 +54,7 @@ public final class MChipRecord {
      * Always throws NullPointerException. Instances come from the int constructor, with every
      * field left at its default.
      */
-    public MChipRecord() throws onTransactionComplete {
+    public MChipRecord() throws MChipProfileException {
         throw null;
     }
 

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 
 import app.apdu2.ApduListener;
 import common.ConfigFactory;
-import common.HexBytes;
+import app.util3.ByteArray;
 import common.LogFormatter;
 import tlv.DataObject;
 
@@ -16,20 +16,20 @@ import tlv.DataObject;
 public final class PaymentFci {
 
     public ArrayList items;
-    public HexBytes dfName;
-    public LinkedHashMap<HexBytes, DataObject> dataObjects;
+    public ByteArray dfName;
+    public LinkedHashMap<ByteArray, DataObject> dataObjects;
     public ApduListener proprietaryTemplate;
 
-    public static final HexBytes fciTag = HexBytes.ofByte(
+    public static final ByteArray fciTag = ByteArray.ofByte(
             (byte) 0x6F);
-    public static final HexBytes dfNameTag = HexBytes.ofByte(
+    public static final ByteArray dfNameTag = ByteArray.ofByte(
             (byte) 0x84);
-    public static final HexBytes fciProprietaryTag = HexBytes.ofByte(
+    public static final ByteArray fciProprietaryTag = ByteArray.ofByte(
             (byte) 0xA5);
     /**
      * Two-byte tag, so the length is given explicitly as 2.
      */
-    public static final HexBytes pdolTag = new HexBytes(new byte[]{
+    public static final ByteArray pdolTag = ByteArray.of(new byte[]{
             (byte) 0x9F, (byte) 0x38}, 2);
 
     public static final byte[] riskDataTag = new byte[]{

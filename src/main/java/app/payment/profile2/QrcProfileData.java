@@ -3,18 +3,18 @@ package app.payment.profile2;
 import card.CardData;
 import card.ProfileState;
 
-import com.sylatix.mchipengine.b.onTransactionComplete;
-import com.sylatix.mchipengine.b.processQrcTransaction;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipProfileException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipEngineException;
 import com.sylatix.mpsdk.implementation.i_2;
 import com.sylatix.mpsdk.implementation.j_2;
 import com.sylatix.mpsdk.implementation.n_2;
 import com.sylatix.mpsdk.implementation.o_2;
 
-import common.ByteReader;
+import app.util3.ByteReader;
 import common.ConfigFactory;
-import common.HexBytes;
+import app.util3.ByteArray;
 
-import errors.ErrorCode;
+import errorcode.ProfileErrorCode;
 
 import settings.AccountType;
 
@@ -26,14 +26,14 @@ import source.ProfileSource;
  */
 public final class QrcProfileData extends ProfileBase {
 
-    public final HexBytes aid;
-    public final HexBytes applicationInterchangeProfile;
+    public final ByteArray aid;
+    public final ByteArray applicationInterchangeProfile;
     public final ExpirationDate expirationDate;
-    public final HexBytes applicationLabel;
-    public HexBytes dataObject0010;
-    public HexBytes dataObjectB;
-    public HexBytes cardholderName;
-    public HexBytes panLastFour;
+    public final ByteArray applicationLabel;
+    public ByteArray dataObject0010;
+    public ByteArray dataObjectB;
+    public ByteArray cardholderName;
+    public ByteArray panLastFour;
 
 
     /**
@@ -43,7 +43,7 @@ public final class QrcProfileData extends ProfileBase {
     public final ByteReader effectiveDate;
 
     public QrcProfileData(ProfileSource paramProfileSource)
-            throws onTransactionComplete {
+            throws MChipProfileException {
         super(holderFor((o_2) paramProfileSource));
         byte[] arrayOfByte = null;
 
@@ -51,19 +51,19 @@ public final class QrcProfileData extends ProfileBase {
         CardData payment = profile.a;
 
         if (payment.getIssuerApplicationData() == null) {
-            throw profileError(ErrorCode.ERROR_MISSING_ISSUER_APPLICATION_DATA,
+            throw profileError(ProfileErrorCode.ERROR_MISSING_ISSUER_APPLICATION_DATA,
                     "ERROR_MISSING_ISSUER_APPLICATION_DATA");
         }
-        this.issuerApplicationData = HexBytes.wrap(payment.getIssuerApplicationData());
+        this.issuerApplicationData = ByteArray.wrap(payment.getIssuerApplicationData());
         // Present but shorter than 18 bytes is rejected as well.
         if (this.issuerApplicationData.bytes.length < 18) {
-            throw profileError(ErrorCode.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT,
+            throw profileError(ProfileErrorCode.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT,
                     "ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT");
         }
         if (payment.getAid() == null) {
-            throw profileError(ErrorCode.ERROR_MISSING_AID_IN_PROFILE, "ERROR_MISSING_AID_IN_PROFILE");
+            throw profileError(ProfileErrorCode.ERROR_MISSING_AID_IN_PROFILE, "ERROR_MISSING_AID_IN_PROFILE");
         }
-        this.aid = HexBytes.wrap(payment.getAid());
+        this.aid = ByteArray.wrap(payment.getAid());
 
         // The AIP sits at bytes 4 and 5 of the GPO response
         byte[] aip = payment.getGpoResponse();
@@ -75,7 +75,7 @@ public final class QrcProfileData extends ProfileBase {
             aip = new byte[]{aip[4], aip[5]};
         }
         if (aip == null) {
-            throw profileError(ErrorCode.ERROR_MISSING_AIP, "ERROR_MISSING_AIP");
+            throw profileError(ProfileErrorCode.ERROR_MISSING_AIP, "ERROR_MISSING_AIP");
         }
         byte[] aip2 = payment.getGpoResponse();
         if (aip2 == null || aip2.length <= 6) {
@@ -83,28 +83,28 @@ public final class QrcProfileData extends ProfileBase {
         } else {
             aip = new byte[]{aip2[4], aip2[5]};
         }
-        this.applicationInterchangeProfile = HexBytes.wrap(aip);
+        this.applicationInterchangeProfile = ByteArray.wrap(aip);
 
         if (j_2.a("5F24", profile.c) == null) {
-            throw profileError(ErrorCode.ERROR_MISSING_EXPIRATION_DATE, "ERROR_MISSING_EXPIRATION_DATE");
+            throw profileError(ProfileErrorCode.ERROR_MISSING_EXPIRATION_DATE, "ERROR_MISSING_EXPIRATION_DATE");
         }
         // ExpirationDate rejects any value that is not 2 or 3 bytes long.
         this.expirationDate = new ExpirationDate(j_2.a("5F24", profile.c));
 
         if (j_2.a("5F25", profile.c) == null) {
-            throw profileError(ErrorCode.ERROR_MISSING_APPLICATION_EFFECTIVE_DATE,
+            throw profileError(ProfileErrorCode.ERROR_MISSING_APPLICATION_EFFECTIVE_DATE,
                     "ERROR_MISSING_APPLICATION_EFFECTIVE_DATE");
         }
         arrayOfByte = j_2.a("5F25", profile.c);
         this.effectiveDate = new ByteReader(arrayOfByte);
 
         if (profile.a() == null) {
-            throw profileError(ErrorCode.ERROR_MISSING_APPLICATION_LABEL, "ERROR_MISSING_APPLICATION_LABEL");
+            throw profileError(ProfileErrorCode.ERROR_MISSING_APPLICATION_LABEL, "ERROR_MISSING_APPLICATION_LABEL");
         }
-        this.applicationLabel = HexBytes.wrap(profile.a());
+        this.applicationLabel = ByteArray.wrap(profile.a());
 
         if (profile.c() != null) {
-            this.cardholderName = HexBytes.wrap(profile.c());
+            this.cardholderName = ByteArray.wrap(profile.c());
         }
 
         // The label must have at least 19 characters, or substring throws. Every 'F' is dropped
@@ -112,18 +112,18 @@ public final class QrcProfileData extends ProfileBase {
         // gives "1234", which becomes 0x12 0x34.
         String label = profile.b;
         String digits = label.substring(0, 19).replaceAll("F", "");
-        if (HexBytes.fromHexString(digits.substring(digits.length() - 4)).bytes != null) {
+        if (ByteArray.fromHexString(digits.substring(digits.length() - 4)).bytes != null) {
             String digits1 = label.substring(0, 19).replaceAll("F", "");
-            this.panLastFour = HexBytes.wrap(HexBytes.fromHexString(digits1.substring(digits1.length() - 4)).bytes);
+            this.panLastFour = ByteArray.wrap(ByteArray.fromHexString(digits1.substring(digits1.length() - 4)).bytes);
         }
 
         // The constant "0010" gives the two bytes 0x00 0x10.
-        if (HexBytes.fromHexString("0010").bytes != null) {
-            this.dataObject0010 = HexBytes.wrap(HexBytes.fromHexString("0010").bytes);
+        if (ByteArray.fromHexString("0010").bytes != null) {
+            this.dataObject0010 = ByteArray.wrap(ByteArray.fromHexString("0010").bytes);
         }
 
         if (profile.b() != null) {
-            this.dataObjectB = HexBytes.wrap(profile.b());
+            this.dataObjectB = ByteArray.wrap(profile.b());
         }
         // V1 profiles keep ALWAYS_GENERATE_VALID_UMD whatever the payment data says. For other
         // profiles, any setting outside the two listed cases becomes GENERATE_VALID_UMD_ON_CDCVM.
@@ -148,13 +148,13 @@ public final class QrcProfileData extends ProfileBase {
 
         // Tags 57 and 9F24 are optional; their fields stay unset when absent.
         if (j_2.a("57", profile.c) != null) {
-            this.track2Data = HexBytes.wrap(j_2.a("57", profile.c));
+            this.track2Data = ByteArray.wrap(j_2.a("57", profile.c));
         }
 
         if (j_2.a("9F24", profile.c) != null) {
-            this.thirdFieldData = HexBytes.wrap(j_2.a("9F24", profile.c));
+            this.thirdFieldData = ByteArray.wrap(j_2.a("9F24", profile.c));
         }
-        this.panSequenceNumber = HexBytes.wrap(j_2.a("5F34", profile.c));
+        this.panSequenceNumber = ByteArray.wrap(j_2.a("5F34", profile.c));
     }
 
     // Wraps the profile source in the holder the base class is built from
@@ -165,17 +165,17 @@ public final class QrcProfileData extends ProfileBase {
     }
 
     /**
-     * The message repeats the code's name. The code is stored in a_6 so callers can branch on it
+     * The message repeats the code's name. The code is stored in errorCode so callers can branch on it
      * and not on the text.
      */
-    private static onTransactionComplete profileError(ErrorCode code, String message) {
-        onTransactionComplete error = new onTransactionComplete(message);
-        ((processQrcTransaction) error).a_6 = code;
+    private static MChipProfileException profileError(ProfileErrorCode code, String message) {
+        MChipProfileException error = new MChipProfileException(message);
+        ((MChipEngineException) error).errorCode = code;
         return error;
     }
 
 
-    public final HexBytes panSequenceNumber;
+    public final ByteArray panSequenceNumber;
 
     /**
      * Always returns "QrcProfileData"; no field values appear in the result.

@@ -2,16 +2,16 @@ package app.payment.profile2;
 
 import app.payment.profile.CardProfileData;
 
-import com.sylatix.mchipengine.b.onTransactionComplete;
-import com.sylatix.mchipengine.b.processApdu;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipProfileException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipContactlessTransactionErrorException;
 import com.sylatix.mpsdk.implementation.n_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import cdol.CdolEntry;
-import common.HexBytes;
-import errors.ErrorCode;
+import app.util3.ByteArray;
+import errorcode.ProfileErrorCode;
 import profile.adapter.CvcParameters;
 
 /**
@@ -21,7 +21,7 @@ public final class RecordProfileData
         extends ProfileBase {
 
     public int recordCount;
-    public HexBytes fileId;
+    public ByteArray fileId;
     public LinkedHashMap<Integer, MChipRecord> recordsByKey;
     public CvcParameters cardKeyA;
     public CvcParameters cardKeyB;
@@ -30,7 +30,7 @@ public final class RecordProfileData
     public CardProfileData issuerKey;
     public List<CdolEntry> issuerScripts;
 
-    public HexBytes responseData;
+    public ByteArray responseData;
 
     /**
      * The key is the first byte shifted left 8 plus the second. For example, 0x01, 0x02 gives 258.
@@ -38,18 +38,18 @@ public final class RecordProfileData
      * recordsByKey must be built the same way.
      */
     public final MChipRecord getRecord(byte paramByte1, byte paramByte2)
-            throws processApdu {
-        HexBytes recordTemplate = MChipRecord.recordTemplateTag;
+            throws MChipContactlessTransactionErrorException {
+        ByteArray recordTemplate = MChipRecord.recordTemplateTag;
         Integer value = (paramByte1 << 8) + paramByte2;
         // An unknown key throws processApdu with RECORD_NOT_FOUND; null is never returned for it.
         if (!this.recordsByKey.containsKey(value)) {
-            throw new processApdu(ErrorCode.RECORD_NOT_FOUND);
+            throw new MChipContactlessTransactionErrorException(ProfileErrorCode.RECORD_NOT_FOUND);
         }
         return this.recordsByKey.get(value);
     }
 
     public RecordProfileData(n_2 paramProcessorHolder)
-            throws onTransactionComplete {
+            throws MChipProfileException {
         super(paramProcessorHolder);
     }
 }

@@ -81,7 +81,7 @@ public class PaymentWithQrFragment extends NavigableFragment {
         SessionManager.getInstance(this.getActivity()).deviceToken = this.loggedIn ? null : "nonsecure";
         binding.setItem(viewModel);
         setTitle(this.getString(R.string.decide_pay));
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         this.viewModel.cardAuthorizationBody.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object o) {

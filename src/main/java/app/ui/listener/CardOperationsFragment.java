@@ -20,7 +20,7 @@ import app.support.StaticHelpers;
 import inflate.BindingInflater;
 import plate.detail.IndexedClickListener;
 import cardinfo.CardProfile;
-import carddata.CardInfoData;
+import statementdefer.CardInfoData;
 import io.codevo.wallet.cards.operations.activity.CardOperationsActivity;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;

@@ -18,7 +18,7 @@ import app.dalrelix.adapter.ItemListAdapter;
 import app.databinding.ListViewBinding2;
 import app.support.StaticHelpers;
 import inflate.BindingInflater;
-import carddata.CardListData;
+import statementdefer.CardListData;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 import viewmodel2.CardListViewModel;

@@ -21,7 +21,7 @@ import app.card4.OperationType;
 import app.talviza.StateChangeObserver;
 import app.support.StaticHelpers;
 import inflate.BindingInflater;
-import carddata.CardSummaryData;
+import statementdefer.CardSummaryData;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 import viewmodel2.CardDetailSuccessObserver;

@@ -19,7 +19,7 @@ import app.dashboard.ui.DispatchClickListener;
 import app.databinding.OptionSelectionBinding;
 import app.support.StaticHelpers;
 import inflate.BindingInflater;
-import carddata.CardDetailData;
+import statementdefer.CardDetailData;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 import viewmodel2.StatementViewModel;

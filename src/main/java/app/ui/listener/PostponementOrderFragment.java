@@ -17,7 +17,7 @@ import app.campaign.DispatchingObserver;
 import app.databinding.LabelIconBinding;
 import app.support.StaticHelpers;
 import inflate.BindingInflater;
-import carddata.CardDetailData;
+import statementdefer.CardDetailData;
 import entertainment.ClickListenerAdapter;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.deeplink.CardNavigationRoutes.ScreenId;

@@ -6,14 +6,10 @@ import app.wallet.home.WorldPayCampaignTabsFragment;
 
 import android.content.Intent;
 
-import com.google.android.filament.utils.Float3;
-
 import tasks.FailureListener;
 
 import io.codevo.sealmfa.SealApi;
 import io.codevo.sealmfa.SealResultHandler;
-import io.codevo.ykb.tapauth.nfc.spongycastle.asn1.ASN1ObjectIdentifier;
-import io.codevo.ykb.tapauth.nfc.spongycastle.crypto.digests.RIPEMD320Digest;
 
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Sequence;
@@ -101,25 +97,10 @@ public final class WalletHelper implements WorldPayCampaignTabsFragment.TabCallb
     }
 
     /**
-     * Example: y 2, scale 3, offset 1 gives 7.
-     */
-    public static float scaledYPlus(Float3 vector, float scale, float offset) {
-        return (vector.getY() * scale) + offset;
-    }
-
-    /**
      * Example: 2 * 3 + 4 + 5 = 15. Int overflow wraps silently.
      */
     public static int multiplyAndAdd(int value, int factor, int addend, int extra) {
         return (value * factor) + addend + extra;
-    }
-
-    /**
-     * The first three arguments are summed, with int wrap, into g's first argument. The addend is
-     * added to g's result.
-     */
-    public static int digestSumPlus(int first, int second, int third, int fourth, int addend) {
-        return addend + RIPEMD320Digest.g(first + second + third, fourth);
     }
 
     /**
@@ -161,16 +142,6 @@ public final class WalletHelper implements WorldPayCampaignTabsFragment.TabCallb
      */
     public static ECFieldElement squareAndAdd(ECFieldElement element, ECFieldElement first, ECFieldElement second) {
         return element.square().add(first).add(second);
-    }
-
-    /**
-     * The builder is not cleared, so any text already in it prefixes the OID in the registered
-     * key.
-     */
-    public static void appendOidAndAddAlgorithm(StringBuilder sb, ASN1ObjectIdentifier identifier,
-            io.codevo.ykb.tapauth.nfc.spongycastle.jcajce.provider.config.ConfigurableProvider configurableProvider, String className) {
-        sb.append(identifier);
-        configurableProvider.addAlgorithm(sb.toString(), className);
     }
 
     public static void appendFour(StringBuilder sb, String first, String second, String third, String fourth) {

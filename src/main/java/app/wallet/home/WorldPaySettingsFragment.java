@@ -129,7 +129,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
         // check.
         binding = (SwitchSettingsBinding4) BindingInflater.inflate(inflater, 2131493220, container, false, this);
         setTitleRes(2131821830);
-        setToolbarButton(WalletToolbar.ToolbarButton.HELP);
+        setToolbarButton(WalletToolbar.ButtonType.HELP);
         binding.setSwitchSettings(viewModel);
         // Seeds detailState with the current login state before the observer below reports later
         // changes.

@@ -1,9 +1,7 @@
 package app.wallet.navigation;
 
-import I2.c_2;
-import I2.e_2;
-import I2.f_2;
-import I2.i_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import android.os.Bundle;
 
@@ -11,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import app.ixdalia.CryptoStringHelper;
-import strings.StringChecks;
+import app.util.EmptyChecker;
 
 import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
@@ -26,7 +24,7 @@ import java.util.Map;
  */
 public abstract class AnalyticsTracker {
     public boolean enabled;
-    public i_2 tracker;
+    public Tracker tracker;
 
     public static String getAnnotatedScreenName(Class screenClass) {
         ScreenName screenNameAnnotation = (ScreenName) screenClass.getAnnotation(ScreenName.class);
@@ -42,7 +40,7 @@ public abstract class AnalyticsTracker {
 
     public final void sendEventWithScreen(@NonNull AnalyticsEvent builtAnalyticsEvent, String string) {
         Bundle bundle =  new Bundle();
-        bundle.putString("screen", StringChecks.isNotEmpty(string)?string: builtAnalyticsEvent.screen);
+        bundle.putString("screen", EmptyChecker.isNotEmpty(string)?string: builtAnalyticsEvent.screen);
         bundle.putString("action", builtAnalyticsEvent.action);
         if( builtAnalyticsEvent.params != null){
             for (Map.Entry<String, String> entry : builtAnalyticsEvent.params.entrySet()) {
@@ -57,20 +55,20 @@ public abstract class AnalyticsTracker {
                     (ConfigProvider.getInstance().config.getAnalyticsEnabled() != null &&
                             ConfigProvider.getInstance().config.getAnalyticsEnabled())) {
                 if (tracker != null) {
-                    final e_2 builder = new c_2();
-                    builder.b("&t", "event");
-                    builder.b("&ec", builtAnalyticsEvent.category);
-                    builder.b("&ea", builtAnalyticsEvent.action);
-                    builder.b("&el", builtAnalyticsEvent.label);
+                    final HitBuilders.HitBuilder builder = new HitBuilders.EventBuilder();
+                    builder.set("&t", "event");
+                    builder.set("&ec", builtAnalyticsEvent.category);
+                    builder.set("&ea", builtAnalyticsEvent.action);
+                    builder.set("&el", builtAnalyticsEvent.label);
                     // The screen argument wins when non-empty; otherwise the event's own screen is
                     // sent.
-                    builder.b("screen", !StringChecks.isNotEmpty(string) ? builtAnalyticsEvent.screen : string);
+                    builder.set("screen", !EmptyChecker.isNotEmpty(string) ? builtAnalyticsEvent.screen : string);
                     if (builtAnalyticsEvent.params != null) {
                         // Params are applied after the fixed keys above.
                         Map<String, String> params = new HashMap<>(builtAnalyticsEvent.params);
-                        builder.a.putAll(params);
+                        builder.setAll(params);
                     }
-                    tracker.f(builder.a());
+                    tracker.send(builder.build());
                 }
             }
         }
@@ -112,7 +110,7 @@ public abstract class AnalyticsTracker {
         }
 
         // Both names must be non-empty, though only screenName goes into the hit.
-        if (!StringChecks.isNotEmpty(screenName) || !StringChecks.isNotEmpty(activityName)) {
+        if (!EmptyChecker.isNotEmpty(screenName) || !EmptyChecker.isNotEmpty(activityName)) {
             return;
         }
 
@@ -121,11 +119,11 @@ public abstract class AnalyticsTracker {
                     (ConfigProvider.getInstance().config.getAnalyticsEnabled() != null &&
                             ConfigProvider.getInstance().config.getAnalyticsEnabled())) {
                 if (tracker != null) {
-                    final e_2<f_2> builder = new f_2();
-                    builder.b("&t", "screenview");
+                    final HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+                    builder.set("&t", "screenview");
                     String screen = screenName;
-                    builder.b("&cd", screen);
-                    tracker.f(builder.a());
+                    builder.set("&cd", screen);
+                    tracker.send(builder.build());
                 }
             }
         }

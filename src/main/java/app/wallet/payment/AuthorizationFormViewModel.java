@@ -96,7 +96,7 @@ public final class AuthorizationFormViewModel extends SmsViewModel {
         }
         // On success the returned message and the requested status are published; on failure
         // submitting returns to null, its starting value.
-        enqueue2(storage.getApi().updateAgreementStatus(request), false, new BaseViewModel2.BaseCallback<ResultMessage>() {
+        enqueue2(storage.getClientService().applyContactlessStatus(request), false, new BaseViewModel2.BaseCallback<ResultMessage>() {
             @Override
             public void onSuccess(ResultMessage result) {
                 authorizationCode.setValue(result.getFinalMessage());

@@ -6,7 +6,7 @@ import com.support.cipher.CounterState;
 import com.support.cipher.StreamState;
 
 import app.ixdalia.CryptoStringHelper;
-import app.ixdalia.UiUtils;
+import app.ixdalia.UiUtilsInternals;
 import app.text.layout.ExceptionLogger;
 import app.text2.TextHelper;
 
@@ -942,7 +942,7 @@ class CommandProcessor {
             out = new Object[1];
             decodeLiteral(Color.rgb(0, 0, 0) + 16777220, 105 - TextUtils.indexOf("", '0', 0, 0),
                     (char) Long.signum(ExpandableListView.getPackedPositionForGroup(0)), out);
-            StringBuilder description = UiUtils.setInternedResultCode(result, (String) out[0]);
+            StringBuilder description = UiUtilsInternals.setInternedResultCode(result, (String) out[0]);
             out = new Object[1];
             decodeLiteral(ExpandableListView.getPackedPositionType(0L) + 26,
                     80 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
@@ -1023,7 +1023,7 @@ class CommandProcessor {
             decodeLiteral(4 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 200,
                     (char) ((android.os.Process.myPid() >> 22) + 33176), out);
-            StringBuilder description = UiUtils.setInternedResultCode(result, (String) out[0]);
+            StringBuilder description = UiUtilsInternals.setInternedResultCode(result, (String) out[0]);
             out = new Object[1];
             decodeLiteral((ViewConfiguration.getKeyRepeatDelay() >> 16) + 16, Color.rgb(0, 0, 0) + 16777420,
                     (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), out);
@@ -1182,7 +1182,7 @@ class CommandProcessor {
             out = new Object[1];
             decodeLiteral(4 - (android.os.Process.myTid() >> 22), View.resolveSize(0, 0) + 544,
                     (char) (ExpandableListView.getPackedPositionChild(0L) + 6691), out);
-            StringBuilder descriptionBuilder = UiUtils.setInternedResultCode(result, (String) out[0]);
+            StringBuilder descriptionBuilder = UiUtilsInternals.setInternedResultCode(result, (String) out[0]);
             out = new Object[1];
             decodeLiteral(36 - (ViewConfiguration.getDoubleTapTimeout() >> 16), View.MeasureSpec.getMode(0) + 508,
                     (char) (27626 - TextUtils.getTrimmedLength("")), out);
@@ -1203,7 +1203,7 @@ class CommandProcessor {
             out = new Object[1];
             decodeLiteral(4 - KeyEvent.normalizeMetaState(0), (byte) KeyEvent.getModifierMetaStateMask() + 583,
                     (char) (24202 - (byte) KeyEvent.getModifierMetaStateMask()), out);
-            StringBuilder descriptionBuilder = UiUtils.setInternedResultCode(result, (String) out[0]);
+            StringBuilder descriptionBuilder = UiUtilsInternals.setInternedResultCode(result, (String) out[0]);
             float floatValue = TypedValue.complexToFloat(0);
             out = new Object[1];
             decodeLiteral(34 - (ViewConfiguration.getEdgeSlop() >> 16),
@@ -1225,7 +1225,7 @@ class CommandProcessor {
             decodeLiteral(4 - Long.signum(ExpandableListView.getPackedPositionForGroup(0)),
                     615 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                     (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), out);
-            StringBuilder descriptionBuilder = UiUtils.setInternedResultCode(result, (String) out[0]);
+            StringBuilder descriptionBuilder = UiUtilsInternals.setInternedResultCode(result, (String) out[0]);
             float minVolume = AudioTrack.getMinVolume();
             out = new Object[1];
             decodeLiteral(Color.green(0) + 29, (ViewConfiguration.getJumpTapTimeout() >> 16) + 586,
@@ -1247,7 +1247,7 @@ class CommandProcessor {
             out = new Object[1];
             decodeLiteral(4 - (ViewConfiguration.getFadingEdgeLength() >> 16), View.resolveSizeAndState(0, 0, 0) + 644,
                     (char) (android.os.Process.myTid() >> 22), out);
-            StringBuilder descriptionBuilder = UiUtils.setInternedResultCode(result, (String) out[0]);
+            StringBuilder descriptionBuilder = UiUtilsInternals.setInternedResultCode(result, (String) out[0]);
             out = new Object[1];
             decodeLiteral(View.combineMeasuredStates(0, 0) + 25, 619 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                     (char) (android.os.Process.getThreadPriority(0) + 20 >> 6), out);

@@ -7,8 +7,8 @@ import com.sylatix.mchipengine.exceptions.InvalidEngineStateException;
 import com.sylatix.mchipengine.exceptions.InvalidInputException;
 import com.sylatix.mchipengine.exceptions.QrcTransactionException;
 import com.sylatix.mchipengine.exceptions.TransactionIncidentException;
-import com.sylatix.mchipengine.walletinterface.walletexceptions.InvalidProfileException;
-import com.sylatix.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.InvalidProfileException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException;
 
 import transaction.DsrpTransactionOutput;
 import transaction.TransactionSummary;

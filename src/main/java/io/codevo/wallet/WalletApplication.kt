@@ -72,7 +72,7 @@ import provider.CachedProvider
 import playservices.ApiAvailability
 import pendingintent.PendingIntentFlags
 import security.SecurityProviderInstaller
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.codevo.wallet.BaseApplication
 
 /**
@@ -505,7 +505,7 @@ class WalletApplication : BaseApplication() {
                         null
                     ) != null
                 ) {
-                    PreferenceStore.setFlag(11, false)
+                    PreferenceStore.putBoolean(11, false)
                     val appKey: String? = PreferenceStore.preferences.getString("DATAROID_APP_KEY", null);
                     AnalyticsConfig.appConnect = AppConnect.Builder(this, appKey)
                         .withUrl(PreferenceStore.preferences.getString("DATAROID_API_URL", null))
@@ -535,10 +535,10 @@ class WalletApplication : BaseApplication() {
                 }
             } catch (ex: java.lang.Exception) {
                 Log.e("APP", "Initialization on Dataroid Analytics", ex);
-                if (ConfigProvider.getInstance().settings != null &&
-                    true == ConfigProvider.getInstance().settings.isCrashReportingEnabled()
+                if (ConfigProvider.getInstance().config != null &&
+                    true == ConfigProvider.getInstance().config.getCrashReportingEnabled()
                 ) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.sylatix.mchipengine.exceptions;
 
-import errorcode.ErrorCode;
+import errorcode.ProfileErrorCode;
 
 public final class ApduException extends com.sylatix.mchipengine.exceptions.MChipEngineException {
     /**
@@ -10,14 +10,14 @@ public final class ApduException extends com.sylatix.mchipengine.exceptions.MChi
         super(message, 0);
     }
 
-    public ApduException (ErrorCode code, String message) {
+    public ApduException (ProfileErrorCode code, String message) {
         super(code, message);
     }
 
     /**
      * The message becomes the code's string form.
      */
-    public ApduException (ErrorCode code) {
+    public ApduException (ProfileErrorCode code) {
         super(code);
     }
 }

@@ -1,6 +1,6 @@
 package com.sylatix.mchipengine.exceptions;
 
-import errorcode.ErrorCode;
+import errorcode.ProfileErrorCode;
 
 public final class DsrpDeclinedException extends com.sylatix.mchipengine.exceptions.MChipEngineException {
     /**
@@ -24,7 +24,7 @@ public final class DsrpDeclinedException extends com.sylatix.mchipengine.excepti
         super();
     }
 
-    public DsrpDeclinedException (ErrorCode code, String message) {
+    public DsrpDeclinedException (ProfileErrorCode code, String message) {
         super(code, message);
     }
 
@@ -32,7 +32,7 @@ public final class DsrpDeclinedException extends com.sylatix.mchipengine.excepti
      * Surfaces to the wallet as a declined transaction.
      */
     @Override
-    public final void checkDeclined () throws com.sylatix.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException {
-        throw new com.sylatix.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException(this.getMessage());
+    public final void checkDeclined () throws com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException {
+        throw new com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException(this.getMessage());
     }
 }

@@ -10,7 +10,7 @@ public final class InitializationFailedException extends com.sylatix.mchipengine
     }
 
     @Override
-    public final void checkProfileValid() throws com.sylatix.mchipengine.walletinterface.walletexceptions.InvalidProfileException {
-        throw new com.sylatix.mchipengine.walletinterface.walletexceptions.InvalidProfileException("Error during initialization of Mchip Engine");
+    public final void checkProfileValid() throws com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.InvalidProfileException {
+        throw new com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.InvalidProfileException("Error during initialization of Mchip Engine");
     }
 }

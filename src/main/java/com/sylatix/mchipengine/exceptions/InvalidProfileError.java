@@ -1,6 +1,6 @@
 package com.sylatix.mchipengine.exceptions;
 
-import errorcode.ErrorCode;
+import errorcode.ProfileErrorCode;
 
 public final class InvalidProfileError extends com.sylatix.mchipengine.exceptions.MChipEngineException {
     /**
@@ -10,7 +10,7 @@ public final class InvalidProfileError extends com.sylatix.mchipengine.exception
         super(message, 0);
     }
 
-    public InvalidProfileError (ErrorCode code, String message) {
+    public InvalidProfileError (ProfileErrorCode code, String message) {
         super(code, message);
     }
 
@@ -19,7 +19,7 @@ public final class InvalidProfileError extends com.sylatix.mchipengine.exception
      * inherited no-op.
      */
     @Override
-    public final void checkProfileValid() throws com.sylatix.mchipengine.walletinterface.walletexceptions.InvalidProfileException {
-        throw new com.sylatix.mchipengine.walletinterface.walletexceptions.InvalidProfileException(this.getMessage());
+    public final void checkProfileValid() throws com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.InvalidProfileException {
+        throw new com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.InvalidProfileException(this.getMessage());
     }
 }

@@ -1,9 +1,9 @@
 package com.sylatix.mchipengine.exceptions;
 
-import com.sylatix.mchipengine.walletinterface.walletexceptions.InvalidProfileException;
-import com.sylatix.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.InvalidProfileException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.TransactionDeclinedException;
 
-import errorcode.ErrorCode;
+import errorcode.ProfileErrorCode;
 import abort.AbortReason;
 
 /**
@@ -11,7 +11,7 @@ import abort.AbortReason;
  */
 public class MChipEngineException extends Exception {
     public AbortReason resultStatus;
-    public ErrorCode transactionStatus;
+    public ProfileErrorCode transactionStatus;
 
     public MChipEngineException (String message) {
         super(message);
@@ -26,7 +26,7 @@ public class MChipEngineException extends Exception {
     /**
      * resultStatus stays null, so getResultStatus derives it from this code.
      */
-    public MChipEngineException (ErrorCode transactionStatus, String message) {
+    public MChipEngineException (ProfileErrorCode transactionStatus, String message) {
         super(message);
         this.transactionStatus = transactionStatus;
     }
@@ -34,7 +34,7 @@ public class MChipEngineException extends Exception {
     /**
      * The message is the code's toString().
      */
-    public MChipEngineException (ErrorCode transactionStatus) {
+    public MChipEngineException (ProfileErrorCode transactionStatus) {
         super(transactionStatus.toString());
         this.transactionStatus = transactionStatus;
     }

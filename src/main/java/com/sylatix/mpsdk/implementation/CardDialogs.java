@@ -15,8 +15,8 @@ import app.logging2.CredentialsSource;
 import selrivo.callback.CryptoService;
 import app.state.AppUtils;
 
-import com.sylatix.mchipengine.walletinterface.walletexceptions.MchipCrtComponentMissingException;
-import com.sylatix.mchipengine.walletinterface.walletexceptions.MchipEngineNoValidCredentialsException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.MchipCrtComponentMissingException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.MchipEngineNoValidCredentialsException;
 import com.sylatix.mpsdksample.nativecryptoengine.NativeCryptoEngine;
 
 import java.security.GeneralSecurityException;

@@ -14,8 +14,8 @@ import app.request.RequestProvider;
 import app.remote.session2.RemoteManagementHandler;
 import bytes.ByteArray;
 import com.sylatix.mchipengine.MChipEngine;
-import com.sylatix.mchipengine.emvtags.d.stopContactlessTransaction;
-import com.sylatix.mchipengine.walletinterface.walletexceptions.InvalidProfileException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
+import com.pelvinex.mpsdk.mcbp.mchipengine.walletinterface.walletexceptions.InvalidProfileException;
 import com.sylatix.mpsdk.componentinterface.ContactlessPaymentNotSupportedException;
 import com.sylatix.mpsdk.componentinterface.SingleUseKeyStatus;
 import com.sylatix.mpsdk.componentinterface.database.exception.InvalidInput;
@@ -144,7 +144,7 @@ public final class processQrcTransaction implements z_2 {
                     for (RecordData record : records) {
                         try {
                             recordsData.add(CommandApduRequest.build(CommandApduRequest.parse(0, record.getRecordValue()).payload));
-                        } catch (com.sylatix.mchipengine.emvtags.d.MChipEngine | stopContactlessTransaction | com.sylatix.mchipengine.emvtags.d.processQrcTransaction ignore) {
+                        } catch (com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidTagException | InvalidInputException | com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthException ignore) {
                             //a record that cannot be parsed ends the search for the expiry date
                             break findExpiryDate;
                         }

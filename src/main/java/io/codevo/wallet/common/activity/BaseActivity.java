@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.wallet.navigation.AnalyticsEvent;
-import analytics.AnalyticsTracker;
+import app.wallet.navigation.AnalyticsTracker;
 import app.wallet.navigation.TagManagerTracker;
 import app.secure.AppUtils;
 import app.log3.ErrorLogger;
@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.UUID;
 
-import livedata.ProgressHandler;
+import livedata.AnyTrueLiveData;
 import app.deeplink.BaseAction;
 import app.deeplink.FlowController;
 import app.deeplink.RoutesHolder;
@@ -47,6 +47,10 @@ public abstract class BaseActivity extends CommonBaseActivity {
      */
     public final androidx.lifecycle.MutableLiveData<Boolean> loadingState = new androidx.lifecycle.MutableLiveData<>();
     public TagManagerTracker screenTracker;
+    /**
+     * Set before onCreate by screens that draw a gradient under the status bar.
+     */
+    public boolean isGradientStatusBarColor = false;
 
     public final void hideContentFragment() {
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
@@ -84,7 +88,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
     // Back presses are ignored while a request is running.
     @Override
     public final void onBackPressed() {
-        Boolean value = ActiveRequestState.getInstance().loading.getValue();
+        Boolean value = ActiveRequestState.getInstance().stateLiveData.getValue();
         if (this.interceptBack) {
             // A null loading value counts as not loading.
             boolean loading = value != null && value;
@@ -103,13 +107,13 @@ public abstract class BaseActivity extends CommonBaseActivity {
         // Theme and locale are applied before super.onCreate so the views built there already use
         // them. The locale is always Turkish.
         ThemeUtils.applyTheme(this, ThemeManager.getInstance().region);
-        LocaleUtil.applyLocale(this, new Locale("tr", "TR"));
+        LocaleUtil.setLocale(this, new Locale("tr", "TR"));
         super.onCreate(savedInstanceState);
         // 1 is SCREEN_ORIENTATION_PORTRAIT. CommonBaseActivity may drop it when orientation is
         // locked.
         setRequestedOrientation(1);
         this.contentFragment = new SimpleFragment();
-        ProgressHandler progressHandler = new ProgressHandler(Arrays.asList(new LiveData[]{ActiveRequestState.getInstance().loading, this.loadingState}));
+        AnyTrueLiveData progressHandler = new AnyTrueLiveData(Arrays.asList(new LiveData[]{ActiveRequestState.getInstance().stateLiveData, this.loadingState}));
         progressHandler.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
@@ -125,7 +129,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
                 }
             }
         });
-        AnomalyHandler.showAnomalyDialog(this, (ArrayList) SessionManager.forceSaleItems);
+        AnomalyHandler.showAnomalyDialog(this, (ArrayList) SessionManager.pendingItems);
     }
 
     @Override
@@ -157,7 +161,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
         }
         AnalyticsTracker tracker = TagManagerTracker.getInstance(this);
         Class activityClass = getClass();
-        String screenName = AnalyticsTracker.getScreenName(activityClass);
+        String screenName = AnalyticsTracker.getAnnotatedScreenName(activityClass);
         // Screens without a mapped name send no screen view.
         if (screenName != null) {
             tracker.sendScreenView(screenName, activityClass.getSimpleName());
@@ -167,7 +171,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
         // skips the check.
         SessionManager instance = SessionManager.getInstance(this);
         // Restart from the splash screen when there is no session or it is older than 615 seconds.
-        if ((instance.session == null || SystemClock.uptimeMillis() - instance.requestCounter.get() > 615000L) && !instance.timeoutCheckDisabled) {
+        if ((instance.cardProvider == null || SystemClock.uptimeMillis() - instance.requestCounter.get() > 615000L) && !instance.timeoutCheckDisabled) {
             forwardToSplashScreen();
         }
     }
@@ -244,6 +248,6 @@ public abstract class BaseActivity extends CommonBaseActivity {
             this.screenTracker = TagManagerTracker.getInstance(this);
         }
         AnalyticsTracker tracker = this.screenTracker;
-        tracker.sendEvent(event, AnalyticsTracker.getScreenName(getClass()));
+        tracker.sendEventWithScreen(event, AnalyticsTracker.getAnnotatedScreenName(getClass()));
     }
 }

@@ -51,7 +51,7 @@ public abstract class NavigationActivity extends AbstractNavigationActivity impl
         walletToolbar.setLeftButtonType(WalletToolbar.ButtonType.NONE);
         this.toolbar.setLeftButtonClickListener(this);
         WalletToolbar supportToolbar = this.toolbar;
-        k().u(supportToolbar);
+        getDelegate().setSupportActionBar(supportToolbar);
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import card.application.CardApplication;
+
 import io.codevo.wallet.login.utilities.LoginHelper;
 
 import java.util.ArrayList;
@@ -77,6 +79,13 @@ public class AlertDialogFragment extends NavigableFragment {
     public int redirectType;
     public DismissListener dismissListener;
     public CloseListener listener;
+    /** The card a password result dialog is about, carried for the login that may follow. */
+    public CardApplication cardApplication;
+    public Integer cardIndex;
+    public String cardNumber;
+    public String tckn;
+    /** Cleared when the user is seen not to be logged in while the dialog is shown. */
+    public Boolean loggedIn;
 
     public static AlertDialogFragment newInstance(Integer titleRes, String title, String message,
             List<DialogButton> buttons) {
@@ -150,11 +159,6 @@ public class AlertDialogFragment extends NavigableFragment {
         this.cancelable = cancelable;
     }
 
-    /** Back closes the dialog only while enabled. */
-    public void setBackEnabled(boolean enabled) {
-        this.cancelable = enabled;
-    }
-
     public CharSequence getMessage() {
         return message;
     }
@@ -165,6 +169,15 @@ public class AlertDialogFragment extends NavigableFragment {
             LoginHelper.INSTANCE.startLoginActivity(getActivity(), false, null);
             getActivity().finish();
         }
+    }
+
+    /** Opens the login screen from the dialog (its login button while logged out). */
+    public void showLoginDialog() {
+        navigateToLogin();
+    }
+
+    public void setLoggedIn(Boolean loggedIn) {
+        this.loggedIn = loggedIn;
     }
 
     /** Dismisses the dialog; a true finishActivity also finishes the host activity. */
@@ -245,10 +258,13 @@ public class AlertDialogFragment extends NavigableFragment {
         parent.addView(view);
     }
 
-    /** Back dismisses the dialog unless it is not cancelable; either way back is consumed. */
+    /**
+     * Back dismisses the dialog unless it is not cancelable or back is disabled (setBackEnabled);
+     * either way back is consumed.
+     */
     @Override
     public boolean handleBack() {
-        if (cancelable) {
+        if (cancelable && !Boolean.FALSE.equals(backEnabled)) {
             dismiss();
         }
         return true;

@@ -2,29 +2,32 @@ package io.codevo.wallet.common.fragment;
 
 import annotations.packagevalues.KeyboardUtils;
 
-import R2.C_2;
-
 import app.actionmode.ActionHandler;
-import app.masterpass.ui.CardActionsHandler;
 
-import T2.E_2;
 
 import android.content.Context;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.tasks.zzw;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import io.codevo.wallet.common.util.PermissionUtil;
-
-import j3.F_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -36,7 +39,7 @@ import java.util.List;
  */
 public class LocationFragment extends VisibilityAwareFragment {
 
-    public n3.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
     public LocationUpdateCallback locationCallback;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -49,9 +52,9 @@ public class LocationFragment extends VisibilityAwareFragment {
         // missing, and nulling the callback makes a repeat call a no-op.
         if (locationCallback != null) {
             if (locationClient == null) {
-                locationClient = n3.g_2.a(getContext());
+                locationClient = LocationServices.getFusedLocationProviderClient(getContext());
             }
-            locationClient.d(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
             locationCallback = null;
         }
     }
@@ -73,21 +76,12 @@ public class LocationFragment extends VisibilityAwareFragment {
         // Without an activity no request is made and neither listener fires.
         if (getActivity() != null) {
             Context context = getContext();
-            Cl.k_2 exceptionMapper = new Cl.k_2();
-            com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> api = n3.g_2.a;
-            com.google.android.gms.common.api.GoogleApi settingsClient = new n3.l_2(context, api, exceptionMapper);
-            n3.h_2 settingsRequest = new n3.h_2(locationRequestArray, false, false, null);
-            C_2 apiClient = settingsClient.h;
-            F_2 pendingResult = new F_2(apiClient, settingsRequest);
-            apiClient.b(pendingResult);
-            final n3.i_2 settingsResponse = new n3.i_2();
-            CardActionsHandler converter = new CardActionsHandler(1, settingsResponse);
-            y3.h_2 taskSource = new y3.h_2<>();
-            pendingResult.addStatusListener(new E_2(pendingResult, taskSource, converter));
+            SettingsClient settingsClient = LocationServices.getSettingsClient(context);
+            LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestArray).build();
             FragmentActivity activity = getActivity();
-            zzw task = taskSource.a;
-            task.t(activity, successListener);
-            task.r(getActivity(), failureListener);
+            Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(settingsRequest);
+            task.addOnSuccessListener(activity, successListener);
+            task.addOnFailureListener(getActivity(), failureListener);
         }
     }
 
@@ -103,9 +97,9 @@ public class LocationFragment extends VisibilityAwareFragment {
             this.locationCallback = new LocationUpdateCallback(this);
         }
         if (this.locationClient == null) {
-            this.locationClient = n3.g_2.a(getContext());
+            this.locationClient = LocationServices.getFusedLocationProviderClient(getContext());
         }
-        this.locationClient.e(createLocationRequest(), this.locationCallback, Looper.getMainLooper());
+        this.locationClient.requestLocationUpdates(createLocationRequest(), this.locationCallback, Looper.getMainLooper());
         // Each start posts a fresh 5000 ms check; it fires only if no update has arrived, and
         // locationReceived is never reset in this class.
         this.handler.postDelayed(new LocationTimeoutTask(this), 5000L);
@@ -131,26 +125,25 @@ public class LocationFragment extends VisibilityAwareFragment {
     }
 
     /**
-     * 300000 ms is 5 minutes; c becomes 300000 / 6.0 = 50000 ms unless d is already set; 900000 ms
+     * 300000 ms is 5 minutes; the fastest interval becomes 300000 / 6.0 = 50000 ms; 900000 ms
      * is 15 minutes.
      */
     public LocationRequest createLocationRequest() {
-        LocationRequest locationRequest = new LocationRequest();
-        locationRequest.a = 102;
-        LocationRequest.X(300000L);
-        locationRequest.b = 300000L;
-        if (!locationRequest.d) {
-            locationRequest.c = (long) (300000L / 6.0);
-        }
-        LocationRequest.X(900000L);
-        locationRequest.h = 900000L;
-        locationRequest.g = 100.0F;
-        locationRequest.N(1);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(102);
+        locationRequest.setInterval(300000L);
+        locationRequest.setMaxWaitTime(900000L);
+        locationRequest.setSmallestDisplacement(100.0F);
+        locationRequest.setNumUpdates(1);
         return locationRequest;
     }
 
     public final void hideKeyboard() {
         KeyboardUtils.hideKeyboard(getActivity());
+    }
+
+    public final void showKeyboard(View view) {
+        KeyboardUtils.showKeyboard(view);
     }
 
     /**
@@ -159,7 +152,7 @@ public class LocationFragment extends VisibilityAwareFragment {
      */
     public boolean hasFirstUpdate = false;
 
-    public static final class LocationUpdateCallback extends n3.f_2 {
+    public static final class LocationUpdateCallback extends LocationCallback {
 
         public final WeakReference<LocationFragment> fragmentRef;
 
@@ -168,10 +161,10 @@ public class LocationFragment extends VisibilityAwareFragment {
         }
 
         @Override
-        public final void a(LocationResult locationResult) {
+        public final void onLocationResult(LocationResult locationResult) {
             LocationFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                List<Location> locations = locationResult.a;
+                List<Location> locations = locationResult.getLocations();
                 int size = locations.size();
 
                 // Passes the last entry of the batch, or null for an empty batch; the flag is
@@ -201,7 +194,7 @@ public class LocationFragment extends VisibilityAwareFragment {
         }
     }
 
-    public static final class SettingsSuccessListener implements y3.e_2<n3.i_2> {
+    public static final class SettingsSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
 
         public final WeakReference<LocationFragment> fragmentRef;
 
@@ -210,7 +203,7 @@ public class LocationFragment extends VisibilityAwareFragment {
         }
 
         @Override
-        public final void onSuccess(n3.i_2 response) {
+        public final void onSuccess(LocationSettingsResponse response) {
             LocationFragment fragment = this.fragmentRef.get();
             // Updates start only while the fragment is attached and location permission is still
             // granted.
@@ -220,7 +213,7 @@ public class LocationFragment extends VisibilityAwareFragment {
         }
     }
 
-    public static final class SettingsFailureListener implements y3.d_2 {
+    public static final class SettingsFailureListener implements OnFailureListener {
 
         public final WeakReference<LocationFragment> fragmentRef;
 

@@ -26,16 +26,16 @@ public final class OtpConfirmClickListener implements View.OnClickListener {
         Intent intent = WalletHelper.intentFor(19);
         String code = fragment.viewModel.phoneNumber.getValue();
         String enteredCode = fragment.viewModel.phoneNumber.getValue();
-        ErrorDialogInfo info = fragment.viewModel.smsResult.d();
+        ErrorDialogInfo info = fragment.viewModel.smsResult.getValue();
         // Example with level 6: "12345" shows the dialog and "123456" is sent. A null info always
         // shows the dialog, with the fallback string.
         if (info != null && enteredCode != null && enteredCode.length() >= info.level) {
             intent.putExtra("broadcastIdentifier", fragment.broadcastId);
             intent.putExtra("otpCode", CommonUtils.normalize(code));
-            intent.putExtra("saveAsSecureTransaction", fragment.viewModel.saveAsSecureTransaction.d());
+            intent.putExtra("saveAsSecureTransaction", fragment.viewModel.codeValid.getValue());
             fragment.localBroadcastManager.sendBroadcast(intent);
             // Set after sending.
-            fragment.viewModel.resendEnabled.l(Boolean.TRUE);
+            fragment.viewModel.resendEnabled.setValue(Boolean.TRUE);
         } else {
             DialogUtils2.showInfoDialog(fragment.getContext(),
                     info == null ? fragment.getString(2131821453) : info.message,

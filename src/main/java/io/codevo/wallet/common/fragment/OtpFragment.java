@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import broadcast.AnalyticsTracker;
 import app.databinding.PasswordScreenBinding;
 import app.wallet.dialog.ErrorDialogInfo;
 import app.wallet.dialog.WalletHelper;
@@ -38,7 +38,7 @@ import app.viewmodel3.OtpViewModel;
 public class OtpFragment extends NavigableFragment {
     public PasswordScreenBinding binding;
     public final OtpSmsReceiver otpReceiver = new OtpSmsReceiver();
-    public AnalyticsTracker localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
     public double broadcastId;
     public boolean closable;
     public OtpViewModel viewModel;
@@ -72,35 +72,38 @@ public class OtpFragment extends NavigableFragment {
         boolean timerActive = bundle.getBoolean("canBeSavedAsSecureTransaction",false);
         SmartSmsOTPMatcherModel matcherModel = (SmartSmsOTPMatcherModel) bundle.getParcelable("otpMatcherModel");
         closable = bundle.getBoolean("isClosable", false);
-        viewModel.smsResult.l(securityProduct);
-        viewModel.remainingSeconds.l(timer);
-        viewModel.timerActive.l(timerActive);
-        viewModel.smsMatch.l(matcherModel);
+        viewModel.smsResult.setValue(securityProduct);
+        viewModel.remainingSeconds.setValue(timer);
+        viewModel.timerActive.setValue(timerActive);
+        viewModel.smsMatch.setValue(matcherModel);
         // A zero or negative timer marks the timer expired at once and cancels any running one.
         if (timer <= 0) {
             CountDownTimer countDownTimer = viewModel.countDownTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            viewModel.timerExpired.l(Boolean.TRUE);
+            viewModel.timerExpired.setValue(Boolean.TRUE);
         }
         viewModel.phoneNumber.setValue("");
         viewModel.startTimer();
         // Hides the keyboard once the typed length equals the expected level.
         viewModel.phoneNumber.observe(this, v -> {
             String code = (String) v;
-            ErrorDialogInfo securityProductDetail = viewModel.smsResult.d();
+            ErrorDialogInfo securityProductDetail = viewModel.smsResult.getValue();
             if (code != null && securityProductDetail != null && code.length()==securityProductDetail.level) {
                 hideKeyboard();
             }
         });
         // SMS results from the retriever broadcast are handled by OtpSmsCallback.
-        SmsEventHandler<SmsRetrievalEvent> smsHandler = event -> {
-            Intent data = event.intent;
-            SmsRetrieverManager.handleResult(data, new OtpSmsCallback(this));
+        SmsEventHandler<SmsRetrievalEvent> smsHandler = new SmsEventHandler<SmsRetrievalEvent>() {
+            @Override
+            public void handleEvent(SmsRetrievalEvent event) {
+                Intent data = event.intent;
+                SmsRetrieverManager.handleResult(data, new OtpSmsCallback(OtpFragment.this));
+            }
         };
         SmsRetrieverBroadcastReceiver.messageLiveData.observe(this, smsHandler);
-        SmsRetrieverManager.startSmsRetriever(getContext());
+        SmsRetrieverManager.startConsentRequest(getContext());
     }
 
     @Override
@@ -109,18 +112,18 @@ public class OtpFragment extends NavigableFragment {
                              Bundle savedInstanceState) {
         binding = (PasswordScreenBinding) BindingInflater.inflate(inflater, R.layout.password_screen, container, false, this);
         binding.setViewModel(viewModel);
-        StatusBarUtils.applyStatusBarInset(binding.fab, false);
+        StatusBarUtils.addStatusBarPadding(binding.fab);
 
 
         /* Sms2Fa receiver */
-        localBroadcastManager = AnalyticsTracker.getInstance(getContext());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         localBroadcastManager.registerReceiver(otpReceiver, otpReceiver.filter);
         binding.submitButton.setOnClickListener(new OtpConfirmClickListener(this));
         binding.secondaryButton.setOnClickListener(new OtpResendClickListener(this));
         binding.fab.setOnClickListener(new OtpCloseClickListener(this));
         // INVISIBLE keeps the close button's layout space.
         binding.fab.setVisibility(closable ? View.VISIBLE :View.INVISIBLE );
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -157,10 +160,10 @@ public class OtpFragment extends NavigableFragment {
         if (intent.getAction() != null) {
             // New OTP data replaces all view-model state and clears the input.
             if (intent.getAction().equals("io.codevo.wallet.OTP")) {
-                viewModel.smsResult.l((ErrorDialogInfo) intent.getParcelableExtra("securityProductDetail"));
-                viewModel.remainingSeconds.l(intent.getIntExtra("repeatPeriod",0));
-                viewModel.timerActive.l(intent.getBooleanExtra("canBeSavedAsSecureTransaction",false));
-                viewModel.smsMatch.l((SmartSmsOTPMatcherModel) intent.getParcelableExtra("otpMatcherModel"));
+                viewModel.smsResult.setValue((ErrorDialogInfo) intent.getParcelableExtra("securityProductDetail"));
+                viewModel.remainingSeconds.setValue(intent.getIntExtra("repeatPeriod",0));
+                viewModel.timerActive.setValue(intent.getBooleanExtra("canBeSavedAsSecureTransaction",false));
+                viewModel.smsMatch.setValue((SmartSmsOTPMatcherModel) intent.getParcelableExtra("otpMatcherModel"));
                 viewModel.phoneNumber.setValue("");
 
             } else if(intent.getAction().equals(WalletHelper.intentFor(22).getAction())) {
@@ -174,7 +177,7 @@ public class OtpFragment extends NavigableFragment {
                 String type = intent.getStringExtra("errorType");
                 if ("FAILED_TRY_COUNT_EXCEEDED".equalsIgnoreCase(type)) {
                     DialogUtils2.showInfoDialog(getContext(), errMessage, () -> {
-                            ErrorDialogInfo info = viewModel.smsResult.d();
+                            ErrorDialogInfo info = viewModel.smsResult.getValue();
                             // After the dialog, error types 5 and 6 log out and restart; every
                             // other case cancels and opens home.
                             if (info != null && info.errorType != 0){
@@ -196,7 +199,7 @@ public class OtpFragment extends NavigableFragment {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
-                    viewModel.timerExpired.l(Boolean.TRUE);
+                    viewModel.timerExpired.setValue(Boolean.TRUE);
                 } else {
                     DialogUtils2.showInfoDialog(getContext(), errMessage, null);
                 }
@@ -204,7 +207,7 @@ public class OtpFragment extends NavigableFragment {
             }
         }
         // Runs after every broadcast that matches the id, including unknown actions.
-        viewModel.resendEnabled.l(false);
+        viewModel.resendEnabled.setValue(false);
     }
 
     @Override

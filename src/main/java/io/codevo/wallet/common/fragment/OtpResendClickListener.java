@@ -25,9 +25,9 @@ public final class OtpResendClickListener implements View.OnClickListener {
         Intent intent = WalletHelper.intentFor(20);
         intent.putExtra("broadcastIdentifier", fragment.broadcastId);
         fragment.localBroadcastManager.sendBroadcast(intent);
-        fragment.viewModel.resendEnabled.l(Boolean.TRUE);
+        fragment.viewModel.resendEnabled.setValue(Boolean.TRUE);
         fragment.viewModel.phoneNumber.setValue("");
         fragment.viewModel.startTimer();
-        SmsRetrieverManager.startSmsRetriever(fragment.getContext());
+        SmsRetrieverManager.startConsentRequest(fragment.getContext());
     }
 }

@@ -27,8 +27,8 @@ public final class OtpSmsCallback implements SmsRetrieverManager.SmsRetrieverLis
         if (!fragment.visible) return;
 
         String code = OtpExtractor
-                .extractOtp(fragment.viewModel.smsMatch.d(), message);
-        Locale locale = StringUtils.LOCALE;
+                .extractOtp(fragment.viewModel.smsMatch.getValue(), message);
+        Locale locale = StringUtils.TURKISH_LOCALE;
         // An empty extraction leaves the current input untouched.
         if (!CommonUtilities.isNotEmpty(code)) {
             return;

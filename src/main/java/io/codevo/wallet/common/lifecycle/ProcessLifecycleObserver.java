@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
  */
 public abstract class ProcessLifecycleObserver implements LifecycleObserver {
 
-    public final ProcessLifecycleOwner state = ProcessLifecycleOwner.i;
+    public final ProcessLifecycleOwner state = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
 
     public final void dispatchEvent(Lifecycle.Event event) {
         event.name();

@@ -1,5 +1,7 @@
 package io.codevo.wallet.common.util;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -25,27 +27,8 @@ public final class PaymentTracker
         // as off.
         if (ConfigProvider.getInstance().config != null && ConfigProvider.getInstance().config.getCrashReportingEnabled() != null && ConfigProvider.getInstance().config.getCrashReportingEnabled())
         {
-            A4.d_2.a();
-            A4.d_2 reporter = A4.d_2.a();
-            String codeS = PaymentTracker.pendingCode;
-            E4.v_2 controller = reporter.a.f;
-            com.sylatix.mpsdk.implementation.g_2 metadata = controller.e;
-            // A null code is forwarded as null. Otherwise a code of 1030 characters with no outer
-            // spaces is cut to its first 1024.
-            if (codeS != null)
-            {
-                metadata.getClass();
-                // Trimming comes before the length check, so surrounding whitespace never counts
-                // toward the 1024 limit.
-                codeS = codeS.trim();
-                if (codeS.length() > 1024)
-                {
-                    codeS = codeS.substring(0, 1024);
-                }
-            }
-            metadata.b = codeS;
-            E4.o_2 task = new E4.o_2(controller, metadata);
-            controller.f.a(task);
+            // Crashlytics trims the code and cuts it to 1024 characters; null clears it.
+            FirebaseCrashlytics.getInstance().setUserId(PaymentTracker.pendingCode);
         }
     }
 }

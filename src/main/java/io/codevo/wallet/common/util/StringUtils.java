@@ -1,6 +1,6 @@
 package io.codevo.wallet.common.util;
 
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 
 import java.util.Locale;
 
@@ -29,11 +29,11 @@ public final class StringUtils
      */
     public static String capitalize(String input)
     {
-        if(CommonUtilities.isNotEmpty(input) && input.length() > 1)
+        if(EmptyChecker.isNotEmpty(input) && input.length() > 1)
         {
             return input.substring(0,1).toUpperCase(TURKISH_LOCALE) + input.substring(1).toLowerCase(TURKISH_LOCALE) ;
         }
-        else if(CommonUtilities.isNotEmpty(input) && input.length() == 1)
+        else if(EmptyChecker.isNotEmpty(input) && input.length() == 1)
         {
             return input.substring(0,1).toUpperCase(TURKISH_LOCALE);
         }

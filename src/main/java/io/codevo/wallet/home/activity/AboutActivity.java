@@ -19,6 +19,6 @@ public class AboutActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AboutAppFragment fragment = new AboutAppFragment();
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

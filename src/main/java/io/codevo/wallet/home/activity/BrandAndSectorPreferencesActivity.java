@@ -27,6 +27,6 @@ public class BrandAndSectorPreferencesActivity extends NavigationActivity {
             // Set before launch so the fragment sees it when it is created.
             fragment.tabsEnabled = true;
         }
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -17,6 +17,6 @@ public class BringYourBuddyActivity extends NavigationActivity {
         super.onCreate(savedInstanceState);
         setTitle(getString(R.string.scr_bring_your_buddy_title));
         BringBuddyDetailFragment fragment = new BringBuddyDetailFragment();
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -174,7 +174,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         builder.putParam("CampaignCode",
                 campaignItem.getCampaignCode() != null ? campaignItem.getCampaignCode().toString() : null);
         builder.putParam("CampaignType", campaignItem.getCampaignType());
-        trackEvent(builder.build());
+        trackScreen(builder.build());
 
         String campaignPushGuid = getIntent().getStringExtra("campaign_push_guid_key");
         filterMode = getIntent().getBooleanExtra("CAMPAIGN_ITEM_FILTER_MODE", false);
@@ -214,7 +214,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
             CampaignTab tab = SessionManager.getInstance(this).campaignTabs.get(detailViewModel.tabIndex).getTab();
 
-            trackEvent(EventNames.CampaignEvents.buildCampaignEvent(tab, screenName, campaignItem, null));
+            trackScreen(EventNames.CampaignEvents.buildCampaignEvent(tab, screenName, campaignItem, null));
         }
 
 
@@ -257,7 +257,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 AnalyticsEvent.EventBuilder conditionBuilder = AnalyticsEvent.builder("CampaignParticipationConditions");
                 conditionBuilder.screen = "Kampanya Detay";
                 conditionBuilder.action = isopen;
-                trackEvent(conditionBuilder.build());
+                trackScreen(conditionBuilder.build());
             }
         });
 
@@ -516,7 +516,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         if (campaignItem.getShareEnabled() != null && campaignItem.getShareEnabled()) {
             binding.shareButton.setColorFilter(themeAccent);
             // Share data is read at click time, from the view model's campaign.
-            binding.shareButton.setOnClickListener(v -> CommonUtilities.share(CampaignDetailActivity.this, detailViewModel.campaign.b.getShareData().getAddress(), detailViewModel.campaign.b.getShareData().getTitle()));
+            binding.shareButton.setOnClickListener(v -> CommonUtilities.shareText(CampaignDetailActivity.this, detailViewModel.campaign.b.getShareData().getTitle(), detailViewModel.campaign.b.getShareData().getAddress()));
         } else {
             binding.shareButton.setVisibility(View.GONE);
         }
@@ -881,7 +881,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                         tab = SessionManager.getInstance(getApplicationContext()).campaignTabs.get(detailViewModel.tabIndex).getTab();
                     }
 
-                    trackEvent(EventNames.CampaignEvents.buildCampaignEvent(tab, "kampanya takip (tracking)", campaign, null));
+                    trackScreen(EventNames.CampaignEvents.buildCampaignEvent(tab, "kampanya takip (tracking)", campaign, null));
                     // Loads only on entry into the expanded state, checked before sheetState is
                     // updated below.
                     if (sheetState != BottomSheetBehavior.STATE_EXPANDED && SessionManager.loginState.getValue() == LoginState.LOGGED_IN) {
@@ -891,7 +891,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                     binding.dragHandle.setVisibility(View.GONE);
                     setAppBarScrollEnabled(CampaignDetailActivity.this, false);
 
-                    TagManagerTracker.getInstance(CampaignDetailActivity.this).trackScreenView("Kampanya Tracking", CampaignDetailActivity.this.getClass().getSimpleName());
+                    TagManagerTracker.getInstance(CampaignDetailActivity.this).sendScreenView("Kampanya Tracking", CampaignDetailActivity.this.getClass().getSimpleName());
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     sheetState = BottomSheetBehavior.STATE_COLLAPSED;
                     binding.sheetOverlay.setVisibility(View.GONE);
@@ -1058,7 +1058,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
             return;
         }
 
-        if (getNavigator().popBackStack(0, null)) {
+        if (getSupportFragmentManager().popBackStackImmediate()) {
             return;
         }
 
@@ -1142,7 +1142,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
      * Empty override: calls to it change nothing on this screen.
      */
     @Override
-    public final void setupToolbar(final CharSequence title, final boolean dynamic, final WalletToolbar.ToolbarButton button, final WalletToolbar.ToolbarButtonListener listener) {
+    public final void configureToolbar(final CharSequence title, final boolean dynamic, final WalletToolbar.ButtonType button, final WalletToolbar.OnButtonClickListener listener) {
 
     }
 

@@ -32,6 +32,6 @@ public class ContentDetailCampListActivity extends NavigationActivity {
         // contentCode and campaignTab may be null if the extras are absent.
         fragment.filterKey = contentCode;
         fragment.campaignId = index;
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -16,6 +16,6 @@ public class DataSharingPermissionActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataSharingFragment fragment = new DataSharingFragment();
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

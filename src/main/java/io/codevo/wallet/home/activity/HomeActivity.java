@@ -78,7 +78,7 @@ public class HomeActivity
      */
     public final void showEndPage(Intent intent) {
         if ("io.codevo.wallet.END_PAGE".equals(intent.getAction())) {
-            AlertDialogFragment fragmentState = SessionManager.getInstance(this).fragmentState;
+            AlertDialogFragment fragmentState = (AlertDialogFragment) SessionManager.getInstance(this).fragmentState;
             if (fragmentState == null) return;
             SessionManager.getInstance(this).fragmentState = null;
 
@@ -107,7 +107,7 @@ public class HomeActivity
             // hides it.
             fragment.placeholderFragment = fragmentState;
             fragment.currentFragment = fragmentState;
-            fragment.binding.tabs.setSelectedItemIndex(-1);
+            fragment.binding.bottomNavigation.setSelectedItemIndex(-1);
             fragment.pendingTabIndex = -1;
         }
     }
@@ -116,7 +116,7 @@ public class HomeActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HomeFragment homeFragment = getHomeFragment();
-        fragmentLauncher.launch(homeFragment, 4);
+        navigationDelegate.navigateTo(homeFragment, 4);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class HomeActivity
         super.onResume();
         // Posted with a 500 ms delay on the current thread's looper.
         if (!PreferenceStore.preferences.getBoolean("SUMMARY_SHOWED_2024", false)) {
-            PreferenceStore.setFlagById(14, true);
+            PreferenceStore.putBoolean(14, true);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -222,30 +222,30 @@ public class HomeActivity
                     // Shown only for the "card" scope, and only if not yet notified or if the
                     // current theme differs from the last notified one.
                     if ((!AppPreferences.getInstance(activity).preferences.getBoolean("themeNotified", false)
-                            || !StringUtils.equals(themeManager.currentTheme,
+                            || !StringUtils.equalsNullable(themeManager.currentTheme,
                                     AppPreferences.getInstance(activity).preferences.getString("lastNotifiedTheme", null)))
-                            && StringUtils.equals(ThemeManager.getInstance().themeScope, "card")) {
+                            && StringUtils.equalsNullable(ThemeManager.getInstance().themeScope, "card")) {
                         String themeMessage = activity.getString(2131822613);
                         String userName = SessionManager.getInstance(activity).getDisplayName();
                         // The greeting and user name are prefixed only when a display name exists;
                         // otherwise only the theme message is shown.
                         String message = CommonUtilities.isNotEmpty(userName)
-                                ? TextHelper.concat(activity.getString(2131821309) + " " + userName, "!\n", themeMessage)
+                                ? TextHelper.concat3(activity.getString(2131821309) + " " + userName, "!\n", themeMessage)
                                 : themeMessage;
-                        BannerUtils.Banner banner = new BannerUtils.Banner();
-                        BannerUtils.BannerConfig config = new BannerUtils.BannerConfig();
+                        BannerUtils.ContextHolder banner = new BannerUtils.ContextHolder();
+                        BannerUtils.BannerBuilder config = new BannerUtils.BannerBuilder();
                         config.duration = 5000L;
-                        banner.config = config;
-                        banner.activity = activity;
-                        BannerUtils.current = banner;
+                        banner.builder = config;
+                        banner.context = activity;
+                        BannerUtils.currentHolder = banner;
                         config.message = message.toString();
                         Integer style = 2131886679;
                         // themeConfig is the same object as config, so these settings overwrite
                         // the ones above.
-                        BannerUtils.BannerConfig themeConfig = banner.config;
-                        themeConfig.style = style;
-                        themeConfig.closable = Boolean.TRUE;
-                        themeConfig.icon = 2131165926;
+                        BannerUtils.BannerBuilder themeConfig = banner.builder;
+                        themeConfig.textAppearance = style;
+                        themeConfig.bold = Boolean.TRUE;
+                        themeConfig.iconRes = 2131165926;
                         themeConfig.duration = 5000L;
                         themeConfig.show();
                         // Recorded so the same theme does not produce the banner again.
@@ -263,23 +263,23 @@ public class HomeActivity
                 }
                 if (!loginPromptShown) {
                     // The banner needs both the PK_LLO preference and a not-logged-in state.
-                    if (Boolean.TRUE.equals(PreferenceManager.getDefaultSharedPreferences(SessionManager.getInstance(activity).context)
-                            .getBoolean("PK_LLO", false)) && LoginState.NOT_LOGGED_IN.equals(SessionManager.loginState.getValue())) {
-                        BannerUtils.Banner banner = new BannerUtils.Banner();
-                        BannerUtils.BannerConfig config = new BannerUtils.BannerConfig();
+                    if (Boolean.TRUE.equals(PreferenceManager.getDefaultSharedPreferences(SessionManager.getInstance(activity).appContext)
+                            .getBoolean("PK_LLO", false)) && LoginState.NOT_LOGGED_IN.equals(SessionManager.loginStateLiveData.getValue())) {
+                        BannerUtils.ContextHolder banner = new BannerUtils.ContextHolder();
+                        BannerUtils.BannerBuilder config = new BannerUtils.BannerBuilder();
                         config.duration = 5000L;
-                        banner.config = config;
-                        banner.activity = activity;
-                        BannerUtils.current = banner;
-                        config.icon = 2131165835;
+                        banner.builder = config;
+                        banner.context = activity;
+                        BannerUtils.currentHolder = banner;
+                        config.iconRes = 2131165835;
                         String text = activity.getString(2131822612);
-                        banner.config.message = text;
+                        banner.builder.message = text;
                         String actionText = activity.getString(2131821369);
-                        BannerUtils.BannerConfig loginConfig = banner.config;
-                        loginConfig.actionText = actionText;
+                        BannerUtils.BannerBuilder loginConfig = banner.builder;
+                        loginConfig.buttonText = actionText;
                         loginConfig.duration = 5000L;
-                        loginConfig.actionListener = new LoginClickListener(activity);
-                        loginConfig.dismissListener = new EmptyCallback();
+                        loginConfig.buttonClickListener = new LoginClickListener(activity);
+                        loginConfig.callback = new EmptyCallback();
                         loginConfig.show();
                     }
                     // Marked even when the banner was not shown, so the check runs only once while
@@ -289,7 +289,7 @@ public class HomeActivity
             }
         }, 500L);
         // Runs right away on each resume, before either delayed task.
-        getHomeFragment().binding.bottomBar.refresh();
+        getHomeFragment().binding.bottomNavigation.refresh();
     }
 
     @Override

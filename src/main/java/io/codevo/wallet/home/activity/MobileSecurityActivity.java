@@ -18,6 +18,6 @@ public class MobileSecurityActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PromoFragment promoFragment = new PromoFragment();
-        fragmentLauncher.launch(promoFragment, 4);
+        navigationDelegate.navigateTo(promoFragment, 4);
     }
 }

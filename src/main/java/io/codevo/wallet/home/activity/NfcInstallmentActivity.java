@@ -16,6 +16,6 @@ public class NfcInstallmentActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AnimatedExitFragment fragment = new AnimatedExitFragment();
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

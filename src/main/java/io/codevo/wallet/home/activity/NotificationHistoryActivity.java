@@ -19,6 +19,6 @@ public class NotificationHistoryActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         NotificationHistoryFragment fragment = new NotificationHistoryFragment();
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

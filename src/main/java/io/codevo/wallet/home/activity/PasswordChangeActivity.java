@@ -15,6 +15,6 @@ public class PasswordChangeActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PasswordChangeInfoFragment fragment = new PasswordChangeInfoFragment();
-        fragmentLauncher.launch(fragment, 4);
+        navigationDelegate.navigateTo(fragment, 4);
     }
 }

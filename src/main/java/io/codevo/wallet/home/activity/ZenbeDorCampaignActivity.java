@@ -71,8 +71,8 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
     @Override
     public final void configureToolbar(CharSequence toolbarTitle,
             boolean showBackArrow,
-            WalletToolbar.ToolbarButton toolbarButton,
-            WalletToolbar.ToolbarButtonListener toolbarButtonListener) {
+            WalletToolbar.ButtonType toolbarButton,
+            WalletToolbar.OnButtonClickListener toolbarButtonListener) {
         // toolbar is not configured in this activity
     }
 

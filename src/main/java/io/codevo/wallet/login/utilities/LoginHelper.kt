@@ -674,6 +674,7 @@ object LoginHelper {
     /**
      * Logs out user and restarts the splash screen.
      */
+    @JvmStatic
     fun logoutAndRestart(context: Context) {
         // The restart waits until the server logout call completes, whether it succeeded or
         // failed.

@@ -1,6 +1,6 @@
 package io.codevo.wallet.cards.digitaljourney.activity;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.safetynet.SafetyNetAttestor;
 import app.safetynet.CompletionListener;
@@ -58,8 +58,8 @@ public class NonSecureCreditCardApplicationTraceActivity extends NavigationActiv
                     safetyNetAttestor.requestAttestation(getApplicationContext(), nonce, timeOut, new NonSecureCreditCardApplicationTraceActivity.TraceCompletionHandler(NonSecureCreditCardApplicationTraceActivity.this));
                 }catch (Exception ex){
                     hideContentFragment();
-                    if (ConfigProvider.getInstance().appConfig != null && ConfigProvider.getInstance().appConfig.isCrashReportingEnabled() != null && ConfigProvider.getInstance().appConfig.isCrashReportingEnabled()) {
-                        CrashReporter.getInstance().report(ex);
+                    if (ConfigProvider.getInstance().config != null && ConfigProvider.getInstance().config.getCrashReportingEnabled() != null && ConfigProvider.getInstance().config.getCrashReportingEnabled()) {
+                        FirebaseCrashlytics.getInstance().recordException(ex);
                     }
                 }
             }

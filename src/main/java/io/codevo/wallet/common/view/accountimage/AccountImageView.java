@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.EmptyChecker;
+import io.codevo.wallet.R;
 
 /**
  * Vertical view showing an account's wallet image, title, subtitle and detail line.

@@ -291,7 +291,7 @@ public final class WalletView extends AppCompatImageView {
                 tp.setTextSize(symbolTextSize);
 
                 // The layout width is the rect width truncated to a whole number.
-                final Layout layout = DrawCache.layoutCacheA.obtain((int) rectG.width(), Layout.Alignment.ALIGN_CENTER, currencyLabel, tp);
+                final Layout layout = DrawCache.layoutCacheA.obtainLayout((int) rectG.width(), Layout.Alignment.ALIGN_CENTER, currencyLabel, tp);
                 // The clip keeps glyphs inside the label rect. restore undoes the clip and
                 // translate, so later draws keep the density-scaled origin.
                 canvas.save();
@@ -320,7 +320,7 @@ public final class WalletView extends AppCompatImageView {
                 tp.setTypeface(ResourcesCompat.getFont(context, 2131230732));
                 tp.setTextSize(symbolTextSize);
 
-                final Layout layout = DrawCache.layoutCacheB.obtain((int) rectH.width(), Layout.Alignment.ALIGN_CENTER, currencyLabel, tp);
+                final Layout layout = DrawCache.layoutCacheB.obtainLayout((int) rectH.width(), Layout.Alignment.ALIGN_CENTER, currencyLabel, tp);
                 canvas.save();
                 canvas.clipRect(rectH);
                 canvas.translate(rectH.left, rectH.top + (rectH.height() - layout.getHeight()) / 2.0f);

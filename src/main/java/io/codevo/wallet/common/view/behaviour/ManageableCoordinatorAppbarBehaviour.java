@@ -102,18 +102,15 @@ public class ManageableCoordinatorAppbarBehaviour extends AppBarLayout.Behavior 
   }
 
   /**
-   * These overrides do nothing, and k always returns false, whatever scrollEnabled holds.
+   * These methods override nothing of the library Behavior: they do nothing, and k returns false.
    */
-  @Override
   public final void j(View child) {
   }
 
-  @Override
   public final boolean k(View child, View view) {
     return false;
   }
 
-  @Override
   public final void p(View child) {
   }
 }

@@ -88,18 +88,15 @@ public class ManageableScrollingViewBehaviour extends AppBarLayout.ScrollingView
   }
 
   /**
-   * These overrides do nothing, and k always returns false, whatever scrollEnabled holds.
+   * These methods override nothing of the library Behavior: they do nothing, and k returns false.
    */
-  @Override
   public final void j(View child) {
   }
 
-  @Override
   public final boolean k(View child, View view) {
     return false;
   }
 
-  @Override
   public final void p(View child) {
   }
 }

@@ -35,7 +35,7 @@ public class WalletCampaignEndDateView extends LinearLayout {
     public WalletCampaignEndDateView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        binding = (LabelPairBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_label_pair, this, true);
+        binding = (LabelPairBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.campaign_end_date_view, this, true);
         addOnAttachStateChangeListener(new AttachStateListener(this));
     }
 

@@ -1,6 +1,6 @@
 package io.codevo.wallet.common.view.labellayout;
 
-import attrs.StyleableAttrs;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,12 +21,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import clicks.ListenerWrapper;
-import d0.f_2;
-import dimens.DimensionUtils;
-import labelinput.FocusChangeHandler;
-import labelinput.TextChangeHandler;
-import themes.ThemeColors;
+import io.codevo.wallet.common.view.button.ClickListenerWrapper;
+import androidx.core.content.res.ResourcesCompat;
+import app.tasks2.DimensionUtils;
+import ui.labels.IconLabelFocusListener;
+import ui.labels.IconLabelTextWatcher;
+import app.state.AppUtils;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.ykb.avm.R;
@@ -35,13 +35,13 @@ import io.codevo.wallet.common.view.validation.ValidationView;
 
 import java.util.List;
 
-import validating.ValidationHost;
+import app.validation5.ValidationHandler;
 
 /**
  * FrameLayout that hosts an inflated root plus an accessory layout positioned by hand over a value
  * text view's padding. addView sends each child to an inner container.
  */
-public class WalletLabelIconLayout extends FrameLayout implements ValidationHost {
+public class WalletLabelIconLayout extends FrameLayout implements ValidationHandler {
     public WalletLabelIconLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -54,14 +54,14 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHost
         validationView = root.findViewById(R.id.wallet_label_layout_validation);
         popupIcon = root.findViewById(R.id.popup_icon);
         addView(root);
-        focusListener = new FocusChangeHandler(WalletLabelIconLayout.this);
-        textWatcher = new TextChangeHandler(WalletLabelIconLayout.this);
+        focusListener = new IconLabelFocusListener(WalletLabelIconLayout.this);
+        textWatcher = new IconLabelTextWatcher(WalletLabelIconLayout.this);
 
-        // These indices are positions in StyleableAttrs.LABEL_ICON_LAYOUT, so reordering that
+        // These indices are positions in R.styleable.WalletLabelLayout, so reordering that
         // array shifts every read below.
         TypedArray a = getContext().obtainStyledAttributes(
                 attributeSet,
-                StyleableAttrs.LABEL_ICON_LAYOUT, 0, 0);
+                R.styleable.WalletLabelLayout, 0, 0);
 
         // The accessory layout must exist before setAccessoryDrawable and setClearable, which both
         // use it.
@@ -89,7 +89,7 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHost
         boolean clearable = a.getBoolean(5, false);
 
         int accessoryDrawableResId = a.getResourceId(0, -1);
-        Drawable drawable = accessoryDrawableResId != -1 ? c0.a_2.c(getContext(), accessoryDrawableResId) : null;
+        Drawable drawable = accessoryDrawableResId != -1 ? ContextCompat.getDrawable(getContext(), accessoryDrawableResId) : null;
         int tintColor = a.getColor(1, 0);
         int gravityIndex = a.getInt(3, 0);
         // The attribute must hold 0 or 1; any other value throws when indexing values().
@@ -137,10 +137,10 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHost
             if (clearImageView == null) {
                 // mutate() keeps this drawable's state separate from other users of the same
                 // resource.
-                clearDrawable = f_2.b(getContext().getResources(), R.drawable.ic_close_circle, getContext().getTheme()).mutate();
+                clearDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.ic_close_circle, getContext().getTheme()).mutate();
 
                 clearImageView = new AppCompatImageView(getContext(), null);
-                clearImageView.setColorFilter(ThemeColors.resolveColor(R.attr.colorPrimary, getContext()));
+                clearImageView.setColorFilter(AppUtils.resolveThemeColor(R.attr.colorPrimary, getContext()));
                 clearImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 clearImageView.setAdjustViewBounds(true);
                 clearImageView.setImageDrawable(clearDrawable);
@@ -180,12 +180,12 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHost
     }
 
     @Override
-    public void hideError() {
+    public void hideValidationMessage() {
         validationView.setVisibility(GONE);
     }
 
     @Override
-    public void showError(String message) {
+    public void showValidationMessage(String message) {
         validationView.setText(message);
         validationView.setVisibility(VISIBLE);
     }
@@ -486,8 +486,8 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHost
     }
 
     public void setAccessoryDrawableOnClickListener(OnClickListener accessoryDrawableOnClickListener) {
-        // Click listeners go through ListenerWrapper; long-click listeners are set directly.
-        accessoryImageView.setOnClickListener(new ListenerWrapper(accessoryDrawableOnClickListener));
+        // Click listeners go through ClickListenerWrapper; long-click listeners are set directly.
+        accessoryImageView.setOnClickListener(new ClickListenerWrapper(accessoryDrawableOnClickListener));
     }
 
     public void setAccessoryDrawableOnLongClickListener(OnLongClickListener accessoryDrawableOnLongClickListener){
@@ -496,7 +496,7 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHost
 
 
     public void setAccessoryLayoutOnClickListener(OnClickListener onClickListener) {
-        this.accessoryLayout.setOnClickListener(new ListenerWrapper(onClickListener));
+        this.accessoryLayout.setOnClickListener(new ClickListenerWrapper(onClickListener));
     }
 
 
@@ -557,7 +557,7 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHost
         labelView.setTextAppearance(getContext(), section ? R.style.TextStyle_Bold_13_Primary : R.style.TextStyle_13);
         // The typeface is set after the text appearance so the font family chosen here is the one
         // that shows.
-        labelView.setTypeface(f_2.c(section ? R.font.ubuntu_bold_font_family : R.font.ubuntu_regular_font_family, getContext()));
+        labelView.setTypeface(ResourcesCompat.getFont(getContext(), section ? R.font.ubuntu_bold_font_family : R.font.ubuntu_regular_font_family));
     }
 
     public Orientation getItemOrientation() {
@@ -597,13 +597,13 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHost
     public ValidationView validationView;
     public List<String> validationKeys;
     public int accessoryLayoutWidth;
-    public TextChangeHandler textWatcher;
-    public FocusChangeHandler focusListener;
+    public IconLabelTextWatcher textWatcher;
+    public IconLabelFocusListener focusListener;
     public AppCompatImageView popupIcon;
     public TextView listenedTextView;
     public boolean clearable;
 
     public void setPopUpIconOnClickListener(OnClickListener clickListener){
-        popupIcon.setOnClickListener(new ListenerWrapper(clickListener));
+        popupIcon.setOnClickListener(new ClickListenerWrapper(clickListener));
     }
 }

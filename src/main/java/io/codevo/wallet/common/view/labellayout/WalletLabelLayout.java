@@ -1,6 +1,6 @@
 package io.codevo.wallet.common.view.labellayout;
 
-import styleable.StyleableAttrs;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,34 +21,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dimension.DimensionUtils;
+import app.tasks2.DimensionUtils;
 
-import drawable.DrawableResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.ykb.avm.R;
 
-import resource.ResourceCompat;
+import app.state.AppUtils;
 
-import clicklistener.ListenerWrapper;
+import io.codevo.wallet.common.view.button.ClickListenerWrapper;
 
 import io.codevo.wallet.common.view.validation.ValidationView;
 
-import themecolor.ThemeColors;
+import app.validation5.ValidationHandler;
 
 import java.util.List;
 
-import clearicon.FocusChangeListener;
-import clearicon.ValidationTextWatcher;
-
-import validationhost.ValidationHost;
+import ui.labels.LabelFocusListener;
+import ui.labels.LabelTextWatcher;
 
 /**
  * Wraps a label, value and item containers in one frame and overlays an accessory (icon or clear
  * button) inside the padding of the first text view in the item container. Children declared in
  * XML are routed by addView, not kept as direct frame children.
  */
-public class WalletLabelLayout extends FrameLayout implements ValidationHost {
+public class WalletLabelLayout extends FrameLayout implements ValidationHandler {
 
 
     public AppCompatTextView label;
@@ -75,8 +73,8 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHost {
     public boolean clearable;
     public AppCompatImageView clearIcon;
     public Drawable clearDrawable;
-    public FocusChangeListener focusListener;
-    public ValidationTextWatcher textWatcher;
+    public LabelFocusListener focusListener;
+    public LabelTextWatcher textWatcher;
 
     public WalletLabelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -94,12 +92,12 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHost {
 
         // At this point accessoryLayout is still null, so addView skips the bring-to-front step.
         addView(container);
-        focusListener = new FocusChangeListener(this);
-        textWatcher = new ValidationTextWatcher(this);
+        focusListener = new LabelFocusListener(this);
+        textWatcher = new LabelTextWatcher(this);
 
 
         // Attribute indices refer to the WALLET_LABEL_LAYOUT styleable array.
-        TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, StyleableAttrs.WALLET_LABEL_LAYOUT, 0, 0);
+        TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.WalletLabelLayout, 0, 0);
 
         // initAccessory must run before setClearable, setAccessoryDrawable and
         // setAccessoryGravity, which all use accessoryLayout or accessoryImage.
@@ -133,7 +131,7 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHost {
 
         int accessoryDrawableRes = styledAttributes.getResourceId(0, -1);
 
-        setAccessoryDrawable(accessoryDrawableRes != -1 ? DrawableResolver.getDrawable(getContext(), accessoryDrawableRes) : null);
+        setAccessoryDrawable(accessoryDrawableRes != -1 ? ContextCompat.getDrawable(getContext(), accessoryDrawableRes) : null);
 
         setAccessoryDrawableTintColor(styledAttributes.getColor(1, 0));
 
@@ -237,11 +235,11 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHost {
         if (clearable && clearIcon == null) {
             // mutate() gives this view its own drawable state, so changes to it do not reach other
             // users of the same resource.
-            clearDrawable = ResourceCompat.getDrawable(getContext().getResources(),
+            clearDrawable = ResourcesCompat.getDrawable(getContext().getResources(),
                     R.drawable.ic_close_circle
                     , getContext().getTheme()).mutate();
             clearIcon = new AppCompatImageView(getContext(), null);
-            clearIcon.setColorFilter(ThemeColors.resolveColor(R.attr.colorPrimary, getContext()));
+            clearIcon.setColorFilter(AppUtils.resolveThemeColor(R.attr.colorPrimary, getContext()));
             clearIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
             clearIcon.setAdjustViewBounds(true);
             clearIcon.setImageDrawable(clearDrawable);
@@ -590,7 +588,7 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHost {
 
 
     public void setAccessoryDrawableOnClickListener(OnClickListener listener) {
-        accessoryImage.setOnClickListener(new ListenerWrapper(listener));
+        accessoryImage.setOnClickListener(new ClickListenerWrapper(listener));
     }
 
     public void setAccessoryDrawableOnLongClickListener(OnLongClickListener listener) {
@@ -598,7 +596,7 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHost {
     }
 
     public void setAccessoryLayoutOnClickListener(OnClickListener listener) {
-        accessoryLayout.setOnClickListener(new ListenerWrapper(listener));
+        accessoryLayout.setOnClickListener(new ClickListenerWrapper(listener));
     }
 
     public void setAccessoryLayoutOnLongClickListener(OnLongClickListener listener) {
@@ -624,8 +622,8 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHost {
     public void setSection(boolean section) {
         // The font is set after the text appearance so the appearance cannot override it.
         label.setTextAppearance(getContext(), section ? R.style.TextStyle_Bold_13_Primary : R.style.TextStyle_13);
-        label.setTypeface(section ? ResourceCompat.getFont(R.font.ubuntu_bold_font_family, getContext())
-                : ResourceCompat.getFont(R.font.ubuntu_regular_font_family, getContext()));
+        label.setTypeface(section ? ResourcesCompat.getFont(getContext(), R.font.ubuntu_bold_font_family)
+                : ResourcesCompat.getFont(getContext(), R.font.ubuntu_regular_font_family));
     }
 
     /**

@@ -1,6 +1,7 @@
 package io.codevo.wallet.common.view.switchviewwithinfo
 
 import android.content.Context
+import io.codevo.wallet.R
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.CompoundButton
@@ -22,10 +23,10 @@ class WalletSwitchFuelView : ConstraintLayout {
     }
 
     private fun setViewElements(attributeSet: AttributeSet?) {
-        titleTv = findViewById(R.id.tvTitle1)
-        infoTv = findViewById(R.id.tvDesc1)
-        switchView = findViewById(R.id.switch_view)
-        logoIv = findViewById(R.id.ivLogo)
+        titleTv = findViewById<TextView>(R.id.tvTitle1)!!
+        infoTv = findViewById<TextView>(R.id.tvDesc1)!!
+        switchView = findViewById<SwitchCompat>(R.id.switch_view)!!
+        logoIv = findViewById<ImageView>(R.id.ivLogo)!!
 
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.WalletSwitchView)

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.util3.ByteHelper;
+import com.bumptech.glide.Glide;
 
 import com.sylatix.mpsdk.implementation.D_2;
 
@@ -73,7 +73,7 @@ public class ZenbeDorCampaignView extends FrameLayout {
             // With no campaign or an empty scratch image URL the placeholder is shown. A failed
             // remote load falls back to the same placeholder.
             if(campaignDTO != null && CommonUtilities.isNotEmpty(campaignDTO.getScratchImageUrl())) {
-                ByteHelper.getRequestManager(this)
+                Glide.with(this)
                         .load(campaignDTO.getScratchImageUrl())
                         .error(R.drawable.loading_mark_circle)
                         .circleCrop()

@@ -18,7 +18,7 @@ public class ApptoAppPaymentActivity extends NavigationActivity {
         super.onCreate(savedInstanceState);
         setToolbarVisibility(0);
         AppToAppPaymentFragment appToAppPaymentFragment = new AppToAppPaymentFragment();
-        this.fragmentLauncher.show(appToAppPaymentFragment, 4);
+        this.navigationDelegate.navigateTo(appToAppPaymentFragment, 4);
         overridePendingTransition(2130772011, 2130772013);
     }
 

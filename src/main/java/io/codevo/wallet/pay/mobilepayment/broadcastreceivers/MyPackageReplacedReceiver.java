@@ -38,7 +38,7 @@ public class MyPackageReplacedReceiver extends BroadcastReceiver {
 
         String preferenceKey = "WALLET_DEFAULT_CARD_SDK";
         String defaultCardId = HCEUtils.getPreference(context, preferenceKey);
-        Locale locale = StringUtils.LOCALE;
+        Locale locale = StringUtils.TURKISH_LOCALE;
         // The stored default card id is removed as soon as it is found, so this block runs once
         // per stored value.
         if (CommonUtilities.isNotEmpty(defaultCardId)) {

@@ -119,7 +119,7 @@ public class PayDashboardTableContainerView extends LinearLayout {
                 String emptyMessage = presenter.emptyMessage;
                 // Falls back to the built-in text when the presenter gives no usable empty
                 // message.
-                if (CommonUtilities.isEmpty(emptyMessage)) {
+                if (CommonUtilities.isNullOrEmpty(emptyMessage)) {
                     messageView.setText(context.getString(2131821822));
                 } else {
                     messageView.setText(emptyMessage);
@@ -156,7 +156,7 @@ public class PayDashboardTableContainerView extends LinearLayout {
                 }
                 if (transaction.getTransactionPaymentType() != null) {
                     // The icon is tinted with a theme colour whatever payment type follows.
-                    transactionView.getBinding().paymentTypeIcon.setColorFilter(AppUtils.getThemeColor(2130903291, context));
+                    transactionView.getBinding().paymentTypeIcon.setColorFilter(AppUtils.resolveThemeColor(2130903291, context));
                     transactionView.getBinding().paymentTypeIcon.setVisibility(VISIBLE);
                     // Icon depends on the payment type; type "3" also shows the card brand
                     switch (transaction.getTransactionPaymentType()) {

@@ -59,8 +59,8 @@ public class ZalsaVikActivity extends NavigationActivity {
         }
 
         // This runs after every branch, so the toolbar never shows left or right buttons here.
-        toolbar.setLeftButtonType(WalletToolbar.ToolbarButton.NONE);
-        toolbar.setRightButtonType(WalletToolbar.ToolbarButton.NONE);
+        toolbar.setLeftButtonType(WalletToolbar.ButtonType.NONE);
+        toolbar.setRightButtonType(WalletToolbar.ButtonType.NONE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class WorldDradeLinActivity extends NavigationActivity {
     sessionManager.deviceToken = isLoggedIn ? null : "nonsecure";
 
     WorldDradeLinFragment worldDradeLinFragment = new WorldDradeLinFragment();
-    fragmentLauncher.launch(worldDradeLinFragment, 4);
+    navigationDelegate.navigateTo(worldDradeLinFragment, 4);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class CardImageData implements Serializable {
         }
 
         CardImageData otherCardImageData = (CardImageData) obj;
-        Locale locale = StringUtils.LOCALE;
+        Locale locale = StringUtils.TURKISH_LOCALE;
 
         // A null field matches only null; otherwise case is ignored, so "Gold" and "GOLD" match.
         boolean isSameCardType = cardType != null ? cardType.equalsIgnoreCase(otherCardImageData.cardType) : otherCardImageData.cardType == null;

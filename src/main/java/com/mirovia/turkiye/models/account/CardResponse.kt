@@ -1,0 +1,6 @@
+package com.mirovia.turkiye.models.account
+
+import java.io.Serializable
+
+/** Reply of the Masterpass account access call: the cards of the account (empty when none). */
+class CardResponse(var cards: List<CardModel> = ArrayList()) : Serializable

@@ -1,0 +1,14 @@
+package fuel.request;
+
+import java.io.Serializable;
+
+/** Body of ZalsaVikApi.getPaymentDetail: the selected plate and the amount range. */
+public class DetailRequest implements Serializable {
+    private String selectedPlate;
+    private Double minAmount;
+    private Double maxAmount;
+
+    public void setSelectedPlate(String selectedPlate) { this.selectedPlate = selectedPlate; }
+    public void setMinAmount(Double minAmount) { this.minAmount = minAmount; }
+    public void setMaxAmount(Double maxAmount) { this.maxAmount = maxAmount; }
+}

@@ -1,0 +1,22 @@
+package io.codevo.wallet.pay.alrivan.models.response;
+
+import model4.VersionedModel;
+
+/** Reply of EtisanActivationService.getApplicationDetail: the account the activation pays from. */
+public class EtisanDetailResponseModel extends VersionedModel {
+    private String accountNo;
+    private String accountBranch;
+    private String accountName;
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public String getAccountBranch() {
+        return accountBranch;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+}
