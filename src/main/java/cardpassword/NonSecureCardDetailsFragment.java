@@ -71,7 +71,7 @@ public class NonSecureCardDetailsFragment extends NavigableFragment {
                 : passwordViewModel.isDebitCard.booleanValue() ? serviceManager2.getPaymentService().getCreditCardInfo() : serviceManager2.getRiskService().getDebitCardInfo())
                 .enqueue(new PasswordErrorFormatter(passwordViewModel));
         // The masked number is formatted once, at view creation.
-        passwordViewModel.secondaryMessage = CardUtils.formatNumber(this.cardInfo.getCardNumberMasked());
+        passwordViewModel.secondaryMessage = CardUtils.formatCardNumber(this.cardInfo.getCardNumberMasked());
         profileBaseBinding.infoLayout.setAccessoryDrawableOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

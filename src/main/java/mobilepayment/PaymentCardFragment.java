@@ -134,7 +134,7 @@ public class PaymentCardFragment extends Fragment
 			isVcard = this.card.getCardType().equalsIgnoreCase("V") || this.card.getCardType().equalsIgnoreCase("VP");
 			if (!isVcard) {
 				if (this.isNfcCard == true) {
-					tvCardNumber.setText(CardUtils.formatNfcCardNumber(this.card.getCardNo()));
+					tvCardNumber.setText(CardUtils.formatCardNumber(this.card.getCardNo()));
 				} else {
 					tvCardNumber.setText(CardUtils.formatCardNumber(this.card.getCardNo()));
 				}

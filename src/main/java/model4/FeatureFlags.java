@@ -9,8 +9,7 @@ public final class FeatureFlags implements Serializable
 	private Boolean adjustEnabled;
 
 	/**
-	 * Boxed, so an unset flag is null rather than false. No getter here exposes this flag or
-	 * firebaseEnabled.
+	 * Boxed, so an unset flag is null rather than false. No getter here exposes this flag.
 	 */
 	private Boolean appsflyerEnabled;
 
@@ -33,6 +32,8 @@ public final class FeatureFlags implements Serializable
 	 */
 	public final Boolean getAdjustEnabled() { return adjustEnabled; }
 	
+	public final Boolean getFirebaseEnabled() { return firebaseEnabled; }
+
 	public final Boolean getCrashlyticsEnabled() { return crashlyticsEnabled; }
 	
 	public final Boolean getCrashlyticsUserIdEnabled() { return crashlyticsUserIdEnabled; }

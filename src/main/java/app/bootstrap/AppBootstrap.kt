@@ -17,10 +17,10 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.google.android.gms.internal.clearcut.ByteArrayCopier
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import config.FeatureConfigResponse
+import model4.FeatureFlags
 import deeplink.DeeplinkResponseListener
 import io.codevo.wallet.WalletApplication
-import io.codevo.wallet.common.util.ConfigHolder
+import io.codevo.wallet.common.util.ConfigProvider
 import io.codevo.wallet.common.util.DateFormatType
 import io.codevo.wallet.common.util.PreferenceStore
 import io.codevo.wallet.login.activity.LoginActivity
@@ -77,7 +77,7 @@ import text.StringBuilders
 import tracking.ActivityTrackingCallbacks
 import util.CommonUtils
 
-public open class AppBootstrap : SealLogger, ByteArrayCopier, Callback<FeatureConfigResponse> {
+public open class AppBootstrap : SealLogger, ByteArrayCopier, Callback<FeatureFlags> {
 
     public fun updateElevation(delegate: CardViewDelegate, elevation: Float) {
         val cardView = delegate.cardView as CardView
@@ -146,17 +146,17 @@ public open class AppBootstrap : SealLogger, ByteArrayCopier, Callback<FeatureCo
     override fun log(message: String?) {
     }
 
-    override fun onFailure(call: Call<FeatureConfigResponse>, t: Throwable) {
-        ConfigHolder.getInstance()
+    override fun onFailure(call: Call<FeatureFlags>, t: Throwable) {
+        ConfigProvider.getInstance()
         t.printStackTrace()
     }
 
-    override fun onResponse(call: Call<FeatureConfigResponse>, response: Response<FeatureConfigResponse>) {
+    override fun onResponse(call: Call<FeatureFlags>, response: Response<FeatureFlags>) {
         // An unsuccessful response has a null body, which clears the config. Both Crashlytics
         // collection and Adjust then stay off.
-        ConfigHolder.getInstance().config = response.body()
-        val holder = ConfigHolder.getInstance()
-        if (holder.config?.isFirebaseEnabled() == true) {
+        ConfigProvider.getInstance().config = response.body()
+        val holder = ConfigProvider.getInstance()
+        if (holder.config?.getFirebaseEnabled() == true) {
             // Reports cached while collection was off are deleted rather than sent once collection
             // is re-enabled.
             if (PreferenceStore.preferences.getBoolean("isFirebaseDisabledBefore", false)) {
@@ -169,7 +169,7 @@ public open class AppBootstrap : SealLogger, ByteArrayCopier, Callback<FeatureCo
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
         }
         val application = WalletApplication.getInstance()
-        if (ConfigHolder.getInstance().config?.isAdjustEnabled() == true) {
+        if (ConfigProvider.getInstance().config?.getAdjustEnabled() == true) {
             val environment = if (CommonUtils.isBuildType(4)) "production" else "sandbox"
             var adjustConfig = AdjustConfig(application, "YOUR_ADJUST_APP_TOKEN", environment)
             if (CommonUtils.isBuildType(4)) {
@@ -227,7 +227,7 @@ public open class AppBootstrap : SealLogger, ByteArrayCopier, Callback<FeatureCo
         }
         // This is registered whether or not Adjust is enabled. It is tied to the process
         // lifecycle.
-        SessionManager.loginState.observe(ProcessLifecycleOwner.get(), LoginStateObserver(application, 0))
+        SessionManager.loginStateLiveData.observe(ProcessLifecycleOwner.get(), LoginStateObserver(application, 0))
     }
 
     // Calls the hidden View.setFrame through reflection.
@@ -281,7 +281,7 @@ public open class AppBootstrap : SealLogger, ByteArrayCopier, Callback<FeatureCo
             destination.setClubCode(dto.getClubCode())
             destination.setProductNo(dto.getProductNo())
             destination.setClubName(dto.getClubName())
-            val isLoggedIn = SessionManager.loginState.value == LoginState.LOGGED_IN
+            val isLoggedIn = SessionManager.loginStateLiveData.value == LoginState.LOGGED_IN
             // The card limit and statement date are copied only for a logged-in session. Otherwise
             // they keep the DTO defaults.
             if (isLoggedIn) {

@@ -56,19 +56,19 @@ public final class CallbackObserver implements Observer {
                 // isTrackingEnabled returns a Boolean, so it is null-checked before unboxing. A
                 // missing config or a null flag skips tracking entirely.
                 if (ConfigProvider.getInstance().config != null
-                        && ConfigProvider.getInstance().config.isTrackingEnabled() != null
-                        && ConfigProvider.getInstance().config.isTrackingEnabled()) {
+                        && ConfigProvider.getInstance().config.getCrashlyticsUserIdEnabled() != null
+                        && ConfigProvider.getInstance().config.getCrashlyticsUserIdEnabled()) {
                     WalletApplication context = (WalletApplication) componentCallbacks;
                     // Take the tracking code from the session, falling back to the user profile
                     synchronized (PaymentTracker.class) {
                         SessionManager sessionManager = SessionManager.getInstance(context);
                         String trackingCode = null;
-                        AppSession session = sessionManager.session;
+                        AppSession session = sessionManager.cardProvider;
                         if (session != null) {
                             trackingCode = session.getTrackingCode();
                         }
                         if (CommonUtilities.isNullOrEmpty(trackingCode)) {
-                            UserProfile profile = sessionManager.userProfile;
+                            UserProfile profile = sessionManager.paymentConfig;
                             if (profile != null) {
                                 trackingCode = profile.getTrackingCode();
                             }

@@ -98,13 +98,13 @@ public class CampaignFilterFragment extends NavigationFragment {
         campaignTypeAdapter.compact=true;
         // Compact items apply only to guests; the login check below picks the value for the first
         // list and must agree with this one.
-        campaignTypeAdapter.compact = SessionManager.loginState.getValue() == LoginState.NOT_LOGGED_IN;
+        campaignTypeAdapter.compact = SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN;
         binding.firstList.getItemAnimator().f = 0L;
         binding.setSummaryModel(campaignTypeAdapter);
 
         // This follows the same login check as campaignTypeAdapter.compact above; keep the two in
         // step.
-        if (SessionManager.loginState.getValue() != LoginState.NOT_LOGGED_IN)
+        if (SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN)
             ((GridLayoutManager) binding.firstList.getLayoutManager()).t1(2);
         else
             ((GridLayoutManager) binding.firstList.getLayoutManager()).t1(3);
@@ -272,7 +272,7 @@ public class CampaignFilterFragment extends NavigationFragment {
         binding.contentLayout.setVisibility(isMapMode ? View.VISIBLE : View.GONE);
         // Guests start with the card section hidden; the firstCategoryItems observer below sets
         // visibility from whether that list has items.
-        if (SessionManager.loginState.getValue() == LoginState.NOT_LOGGED_IN) {
+        if (SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN) {
             binding.cardLayout.setVisibility(View.GONE);
         }
         FlexboxLayoutManager firstLayoutManager = new FlexboxLayoutManager(getContext());

@@ -141,7 +141,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
             } else {
                 // The last argument is true whenever loginState is anything but LOGGED_IN,
                 // including null.
-                ProfilePictureUtils.loadProfilePicture(getContext(), binding.profileImage, !LoginState.LOGGED_IN.equals(SessionManager.loginState.getValue()));
+                ProfilePictureUtils.loadProfilePicture(getContext(), binding.profileImage, !LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.getValue()));
             }
             // The display name is lowercased before capitalizing. A name that is all capitals
             // still comes out with only the first letter of each word in capitals.

@@ -43,7 +43,7 @@ import app.cards4.CardListFragment;
 import androidx.core.view.ViewCompat;
 import app.databinding.BottomNavigationBinding;
 import databinding.FragmentCardListBinding;
-import databinding.FragmentEarningsBinding;
+import app.databinding.EarningsBinding;
 import app.earnings.EarningsFragment;
 import app.geofence.FenceProvider;
 import geofence.GeofenceData;
@@ -92,7 +92,7 @@ public class HomeFragment extends NavigableFragment {
      * one switch is swallowed.
      */
     public Boolean switchEnabled = true;
-    public GeofenceFragment geofenceFragment;
+    public CampaignHomeFragment geofenceFragment;
     public AlertDialogFragment placeholderFragment;
 
     /**
@@ -241,11 +241,11 @@ public class HomeFragment extends NavigableFragment {
             if (currentFragment instanceof EarningsFragment) {
                 EarningsFragment earningsFragment = (EarningsFragment) currentFragment;
                 int index = subTabIndex;
-                FragmentEarningsBinding earningsBinding = earningsFragment.binding;
+                EarningsBinding earningsBinding = earningsFragment.binding;
                 if (earningsBinding != null) {
                     ViewPager pager = earningsBinding.viewPager;
                     if (pager != null) {
-                        earningsFragment.selectedTabIndex = index;
+                        earningsFragment.selectedCardIndex = index;
                         pager.setCurrentItem(index);
                     }
                 }
@@ -279,7 +279,7 @@ public class HomeFragment extends NavigableFragment {
         binding = (BottomNavigationBinding) BindingInflater.inflate(inflater, R.layout.bottom_navigation, container, false);
         // Tab order sets the indices: 0 geofence, 1 earnings, 2 cards, 3 profile. selectTab and
         // the selection of 0 below rely on this order.
-        geofenceFragment = new GeofenceFragment();
+        geofenceFragment = new CampaignHomeFragment();
         geofenceFragment.navigator = navigator;
         addTab(geofenceFragment, new LabelCount("F\u0131rsatlar", R.drawable.ic_tab_opportunities));
         EarningsFragment earningsFragment = new EarningsFragment();
@@ -474,10 +474,10 @@ public class HomeFragment extends NavigableFragment {
                                 }
                             }
                         }
-                        GeofenceFragment fenceFragment = geofenceFragment;
+                        CampaignHomeFragment fenceFragment = geofenceFragment;
                         if (fenceFragment != null && targetFence != null) {
                             fenceFragment.binding.fenceView.setFenceName(targetFence.getName());
-                            fenceFragment.binding.fenceView.setListener(new FenceClickListener(fenceFragment, targetFence));
+                            fenceFragment.binding.fenceView.setListener(new InsideFenceCallback(fenceFragment, targetFence));
                             fenceFragment.isInFence = true;
                             fenceFragment.updateFenceView();
                         }

@@ -252,7 +252,7 @@ class ProfileFragment : NavigableFragment() {
             if (true == disabled) {
                 RememberMeTypeUtils.clear(context)
                 SessionManager.rememberMe.value = false
-                SessionManager.getInstance(context).session =
+                SessionManager.getInstance(context).cardProvider =
                     AppSession(LoginData())
             }
         })
@@ -270,11 +270,11 @@ class ProfileFragment : NavigableFragment() {
         binding!!.setSecurityHandler(cardAuthViewModel)
         binding!!.setPrivacyHandler(adeViewModel)
         binding!!.setThemeHandler(preferencesViewModel)
-        val loginState = SessionManager.loginState
+        val loginState = SessionManager.loginStateLiveData
         // This copies the current login state into the view model before the view binds, so the
         // first layout matches it.
         profileViewModel!!.loginState.value = loginState.value
-        val email: String? = SessionManager.getInstance(context).email
+        val email: String? = SessionManager.getInstance(context).userEmail
         if (!EmptyChecker.isEmpty(email)) profileViewModel!!.email.value = email
         showLastLoginDate()
         B_2.a(childFragmentManager, R.id.profileSettingsLoginRequiredPanelLayout,
@@ -318,7 +318,7 @@ class ProfileFragment : NavigableFragment() {
                         profileViewModel!!.refresh()
                         profileViewModel!!.loginState.value = state
                         SessionManager.getInstance(context)
-                        val email: String? = SessionManager.getInstance(context).email
+                        val email: String? = SessionManager.getInstance(context).userEmail
                         if (!EmptyChecker.isEmpty(email)) profileViewModel!!.email.value = email
                         showLastLoginDate()
                         binding!!.profilePictureLayout.visibility = View.VISIBLE
@@ -506,12 +506,12 @@ class ProfileFragment : NavigableFragment() {
         super.onVisibilityChanged(isVisibleToUser)
         val loggedIn = LoginState.LOGGED_IN
         if (isVisibleToUser) {
-            val loginState = SessionManager.loginState
+            val loginState = SessionManager.loginStateLiveData
             // Any state other than NOT_LOGGED_IN loads a picture. A session that reports a picture
             // uses the loader task, and otherwise loadProfilePicture gets true only when the state
             // is not LOGGED_IN.
             if (LoginState.NOT_LOGGED_IN != loginState.value) {
-                val session: AppSession? = SessionManager.getInstance(context!!.applicationContext).session
+                val session: AppSession? = SessionManager.getInstance(context!!.applicationContext).cardProvider
                 if (session != null && true == session.hasProfilePicture()) ProfileImageLoader.PictureLoader(
                     context,
                     binding!!.profilePictureImage).execute()
@@ -522,7 +522,7 @@ class ProfileFragment : NavigableFragment() {
         }
         // Switches are seeded from the session permission map. A missing key or a null map leaves
         // that switch as it was.
-        if (loggedIn == SessionManager.loginState.value) {
+        if (loggedIn == SessionManager.loginStateLiveData.value) {
             profileViewModel!!.refresh()
             val compositeAccountStatus: Map<Int, AccountStatusModel>? = SessionManager.getInstance(
                 context).permissions
@@ -546,7 +546,7 @@ class ProfileFragment : NavigableFragment() {
         cardAuthViewModel!!.inProgress.value = false
         // The ADE flag is written on every visibility change, so a feature change in the session
         // shows up the next time the screen becomes visible.
-        if (!SessionManager.getInstance(context).isFeatureEnabled("ADE")) adeViewModel!!.adeEnabled.value =
+        if (!SessionManager.getInstance(context).isWhitelisted("ADE")) adeViewModel!!.adeEnabled.value =
             false else adeViewModel!!.adeEnabled.value = true
         val lastLoginDateView: LastLoginDateViewForPreferencesFragment = binding!!.lastLoginDateView
         // The date view is filled only when login info and both dates exist. Otherwise it keeps
@@ -563,7 +563,7 @@ class ProfileFragment : NavigableFragment() {
             SessionManager.getInstance(lastLoginDateView.context).lastLoginShown = true
         }
         // The game flag and info are likewise re-read from the session on each visibility change.
-        if (SessionManager.getInstance(context).isFeatureEnabled("RALNOZO")) profileViewModel!!.ralnoZoEnabled.value =
+        if (SessionManager.getInstance(context).isWhitelisted("RALNOZO")) profileViewModel!!.ralnoZoEnabled.value =
             true else profileViewModel!!.ralnoZoEnabled.value = false
         profileViewModel!!.ralnoZoInfo.value = SessionManager.getInstance(context).ralnoZoInfo
     }

@@ -401,9 +401,9 @@ public class SearchFragment extends NavigationFragment {
      * keeps its own list. Every other state shares the plain key.
      */
     public final String getRecentSearchesKey(){
-        if(SessionManager.loginState.getValue() == LoginState.LOGGED_IN)
+        if(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN)
             return "RECENT_SEARCHES" + SessionManager.getInstance(getContext()).paymentConfig.getIdentifier();
-        else if(SessionManager.loginState.getValue() == LoginState.SEMI_SECURE)
+        else if(SessionManager.loginStateLiveData.getValue() == LoginState.SEMI_SECURE)
             return "RECENT_SEARCHES" + SessionManager.getInstance(getContext()).cardProvider.getIdentifier();
         else
             return "RECENT_SEARCHES";

@@ -118,7 +118,7 @@ class NavigationClickListener(
                 val handler = fragment as WorldPayHomeFragment
                 // Any state other than LOGGED_IN starts login with request code 1993 instead of
                 // opening the dashboard.
-                if (SessionManager.loginState.getValue() != LoginState.LOGGED_IN) {
+                if (SessionManager.loginStateLiveData.getValue() != LoginState.LOGGED_IN) {
                     LoginHelper.startLoginForResult(handler, 1993)
                 } else {
                     val intent = Intent(handler.activity, PayDashboardActivity::class.java)

@@ -5,7 +5,7 @@ import io.codevo.wallet.R;
 import app.creditcard.ProfileClickListener;
 import app.creditcard.SettingsPageListener;
 import app.binding.amount.AmountBindingAdapter;
-import app.binding.switches.SwitchBindings;
+import switchbinding.SwitchBindingAdapters;
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
@@ -102,7 +102,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         this.limitAgreementCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindings.isChecked(limitAgreementSwitch);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(limitAgreementSwitch);
                 CardApplyViewModel model = mModel;
                 if (model == null) {
                     return;
@@ -119,7 +119,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         this.cardSchemeCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindings.isChecked(cardSchemeSwitch);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(cardSchemeSwitch);
                 CardApplyViewModel model = mModel;
                 if (model == null) {
                     return;
@@ -136,7 +136,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         this.internetShoppingCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindings.isChecked(internetShoppingSwitch);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(internetShoppingSwitch);
                 CardApplyViewModel model = mModel;
                 if (model == null) {
                     return;
@@ -153,7 +153,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         this.additionalServiceCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindings.isChecked(additionalServiceSwitch);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(additionalServiceSwitch);
                 CardApplyViewModel model = mModel;
                 if (model == null) {
                     return;
@@ -580,21 +580,21 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         // puts the validation field keys on the layouts and prepares the included card info views.
         // A model change alone does not repeat it.
         if ((dirtyFlags & 0x40000000L) != 0L) {
-            SwitchBindings.setCheckedListener(this.limitAgreementSwitch, this.limitAgreementCheckedListener);
+            SwitchBindingAdapters.bindCheckedChangeListener(this.limitAgreementSwitch, this.limitAgreementCheckedListener);
             ValidationBindings.setFieldKey(this.autoLimitIncreaseLayout, "selectedAutoLimitIncreaseIndex");
             ValidationBindings.setFieldKey(this.cardDeliveryAddressLayout, "cardDeliveryAddress");
             ValidationBindings.setFieldKey(this.cardSchemeLayout, "cardSchemePreference");
-            SwitchBindings.setCheckedListener(this.cardSchemeSwitch, this.cardSchemeCheckedListener);
+            SwitchBindingAdapters.bindCheckedChangeListener(this.cardSchemeSwitch, this.cardSchemeCheckedListener);
             ValidationBindings.setFieldKey(this.emailLayout, "emailModel");
             ValidationBindings.setFieldKey(this.extreDeliveryAddressLayout, "extreDeliveryAddress");
             ValidationBindings.setFieldKey(this.extreDeliveryTypeLayout, "selectedExtreDeliveryTypeIndex");
             ValidationBindings.setFieldKey(this.extrePeriodLayout, "selectedExtrePeriodIndex");
             ValidationBindings.setFieldKey(this.internetShoppingAuthLayout, "selectedInternetShoppingAuthIndex");
-            SwitchBindings.setCheckedListener(this.internetShoppingSwitch, this.internetShoppingCheckedListener);
+            SwitchBindingAdapters.bindCheckedChangeListener(this.internetShoppingSwitch, this.internetShoppingCheckedListener);
             ValidationBindings.setFieldKey(this.limitAgreementLayout, "limitAgreementConfirm");
             this.mainCreditCardInfo.setupViews();
             this.mainCreditCardInfo.setupLabels();
-            SwitchBindings.setCheckedListener(this.additionalServiceSwitch, this.additionalServiceCheckedListener);
+            SwitchBindingAdapters.bindCheckedChangeListener(this.additionalServiceSwitch, this.additionalServiceCheckedListener);
         }
         // The click listener is reattached only for bit 28 (the listener changed) or a full
         // invalidate, not on a model change.

@@ -65,7 +65,7 @@ public final class MobilePayTransactionBinding extends MobilePayDetailBinding {
 
 
             // mask is called even when cardNo is null, because the detail may be missing.
-            maskedCardNo = CardUtils.mask(cardNo);
+            maskedCardNo = CardUtils.maskPan(cardNo);
             TextViewBindings.setTextIfChanged(clubNameText, clubName);
             TextViewBindings.setTextIfChanged(cardNumberText, maskedCardNo);
             TextViewBindings.setTextIfChanged(merchantNameText, merchant);

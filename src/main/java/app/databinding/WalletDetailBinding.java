@@ -173,7 +173,7 @@ public final class WalletDetailBinding extends StatusBinding {
                 androidx.lifecycle.MutableLiveData<String> cardNumberLiveData = vm != null ? vm.cardNumber : null;
                 updateLiveDataRegistration(4, cardNumberLiveData);
                 // CardUtils.format receives null when there is no view model or no value yet.
-                cardNumberFormatted = CardUtils.format(cardNumberLiveData != null ? cardNumberLiveData.getValue() : null);
+                cardNumberFormatted = CardUtils.formatCardNumber(cardNumberLiveData != null ? cardNumberLiveData.getValue() : null);
             } else {
                 cardNumberFormatted = null;
             }

@@ -133,7 +133,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val f = target as WorldPayHomeFragment
                 // Only a logged-in session fetches the config; otherwise the user is sent to log
                 // in first.
-                if (SessionManager.loginState.getValue() == LoginState.LOGGED_IN) {
+                if (SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
                     val vm = f.viewModel
                     vm.enqueue2(vm.repository.masterPassApi().getMasterPassConfig(), false, MasterPassConfigCallback(vm))
                 } else {

@@ -54,7 +54,7 @@ public class CardFragment extends Fragment {
             D_2.E(cardArtworkImage, drawableId, R.drawable.placeholder_card_black);
             // V and VP cards keep the layout's number text. Matching ignores case.
             if (!card.getCardType().equalsIgnoreCase("V") && !card.getCardType().equalsIgnoreCase("VP")) {
-                cardMaskedNumber.setText(CardUtils.formatMasked(card.getMaskedCardNo()));
+                cardMaskedNumber.setText(CardUtils.formatCardNumber(card.getMaskedCardNo()));
             }
             CardUtils.setCardBrandIcon(cardFlagImage, card.getCardBrand(), card.getClubCode(), card.getCardType());
             cardholderName.setText(card.getEmbossName());

@@ -114,11 +114,11 @@ public final class ErrorLogger {
             return;
         }
 
-        if (ConfigProvider.getInstance().config.getCrashReportingEnabled() == null) {
+        if (ConfigProvider.getInstance().config.getCrashlyticsEnabled() == null) {
             return;
         }
 
-        if (ConfigProvider.getInstance().config.getCrashReportingEnabled()) {
+        if (ConfigProvider.getInstance().config.getCrashlyticsEnabled()) {
             FirebaseCrashlytics.getInstance().recordException(t);
         }
     }

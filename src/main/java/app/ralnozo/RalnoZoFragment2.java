@@ -86,7 +86,7 @@ public class RalnoZoFragment2 extends NavigableFragment
         final RalnoZoViewModel viewModel = this.viewModel = new ViewModelProvider(this).get(RalnoZoViewModel.class);
         this.binding.setRewardInfo(viewModel);
         this.setTitle("Kayıt Ol");
-        final boolean flag = SessionManager.loginState.get() == LoginState.LOGGED_IN;
+        final boolean flag = SessionManager.loginStateLiveData.get() == LoginState.LOGGED_IN;
         this.viewModel.pendingRequest.setValue(!flag);
         this.userId = SessionManager.getInstance(this.getContext()).getGameUserId();
         final String uniqueDeviceIdentifier = DeviceIdentifier.getDeviceUniqueId(this.getContext());

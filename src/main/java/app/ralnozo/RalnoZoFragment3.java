@@ -72,7 +72,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
         super.onActivityCreated(savedInstanceState);
         // Login state is read once here. A change later in the fragment's life does not re-run
         // this branch.
-        boolean isLoggedIn = SessionManager.loginState.getValue() == LoginState.LOGGED_IN;
+        boolean isLoggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
 
         // When logged in, identity fields are locked and filled from the user-information request.
         // The foreign-number path is preselected.
@@ -334,7 +334,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
         viewModel = new ViewModelProvider(this).get(RegistrationViewModel.class);
         viewModel.language = SessionManager.getInstance(getContext()).getLanguage();
         binding.setViewModel(viewModel);
-        boolean isLoggedIn = SessionManager.loginState.getValue() == LoginState.LOGGED_IN;
+        boolean isLoggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
 
         setTitle("K\u0061y\u0131t O\u006C");
         viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getGameInformation(), false,

@@ -81,7 +81,7 @@ public final class SessionManager {
     public String deviceId;
     public AppSession cardProvider = null;
     public UserProfile paymentConfig = null;
-    public ArrayList cardList = null;
+    public ArrayList<CampaignTabItem> cardList = null;
     public boolean skipHce = false;
     public PushDeviceStatus loginInfo = null;
     public LoginDates loginConfig = null;
@@ -102,6 +102,12 @@ public final class SessionManager {
     public boolean locationRequested = false;
     public Boolean promotionShown = false;
     public boolean migrationChecked = false;
+    /** Set once the brand/sector choice has been offered in this session. */
+    public boolean brandSectorShown;
+    /** Set once adding a push device has been offered in this session. */
+    public boolean addPushDeviceOffered;
+    /** Whether the login reply asks to offer push approval; null when it did not say. */
+    public Boolean offerPushApproval = null;
 
     public SessionManager(Context context) {
         appContext = context;

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.cards6.CardType2;
-import app.text2.TextHelper;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 
 import io.codevo.wallet.common.util.CardUtils;
 import io.codevo.wallet.common.util.StringUtils;
@@ -106,11 +105,11 @@ public final class ThemeManager {
 
         Locale locale = StringUtils.TURKISH_LOCALE;
 
-        String event = CommonUtilities.isNotEmpty(defaultEvent)
+        String event = EmptyChecker.isNotEmpty(defaultEvent)
                 ? defaultEvent
                 : "DEFAULT";
 
-        String theme = TextHelper.concat3(event, ":", code);
+        String theme = event + ":" + code;
 
         String current =
                 AppPreferences.getInstance(context).preferences

@@ -181,7 +181,7 @@ public class LoanConfirmFragment extends NavigableFragment {
         // opposite values in each branch.
         if (loanInfo.getCardNo() != null) {
             viewModel.documentRequired.l(getString(R.string.please_confirm_by_sms));
-            viewModel.confirmationCode.l(CardUtils.maskCardNo(CardUtils.cleanCardNo(loanInfo.getCardNo())));
+            viewModel.confirmationCode.l(CardUtils.maskPan(CardUtils.cleanCardNo(loanInfo.getCardNo())));
             viewModel.loadingVisible.setValue(true);
             viewModel.submitting.setValue(false);
         } else {

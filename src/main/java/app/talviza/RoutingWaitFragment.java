@@ -51,7 +51,7 @@ public class RoutingWaitFragment extends NavigableFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        CardType2 cardType = ThemeManager.getInstance().cardType;
+        CardType2 cardType = ThemeManager.getInstance().region;
         Context activityContext = requireActivity();
         String cardLabel = cardType.toString().toUpperCase();
         String suffix = "routing.json";

@@ -86,7 +86,7 @@ public final class ValidationObserver implements Observer
                         final CardForHceDTO dto2 = iterator.next();
                         if (dto2.getSelriVoCard() != null && dto2 != dto) {
                             fragment3.setDefaultCard(dto2);
-                            fragment3.showErrorDialog(String.format(fragment3.getString(R.string.wallet_default_card), CardUtils.maskCardNo(dto2.getCardNo()), dto2.getClubName()), false);
+                            fragment3.showErrorDialog(String.format(fragment3.getString(R.string.wallet_default_card), CardUtils.maskPan(dto2.getCardNo()), dto2.getClubName()), false);
                         }
                     }
                 }

@@ -113,7 +113,7 @@ public final class CardInfoUtils {
                 // limit is cleared.
                 request.setClubCode(cardApplication.getDebitCard().getProductCode());
                 request.setProductCode(cardApplication.getDebitCard().getProductCode());
-                request.setMaskedCardNo(CardUtils.maskCardNumber(cardApplication.getDebitCard().getCardNo()));
+                request.setMaskedCardNo(CardUtils.maskPan(cardApplication.getDebitCard().getCardNo()));
                 request.setEmbossName(cardApplication.getDebitCard().getEmbossName());
                 request.setCardLimit(null);
                 request.setApplicationReason(cardApplication.getDebitCard().getApplicationReason());
@@ -122,7 +122,7 @@ public final class CardInfoUtils {
                 request.setClubCode(cardApplication.getCreditCard().getClubCode());
                 request.setCardProductId(cardApplication.getCreditCard().getCardProductId());
                 request.setClubName(cardApplication.getCreditCard().getClubName());
-                request.setMaskedCardNo(CardUtils.maskCardNumber(cardApplication.getCreditCard().getCardNo()));
+                request.setMaskedCardNo(CardUtils.maskPan(cardApplication.getCreditCard().getCardNo()));
                 request.setEmbossName(cardApplication.getCreditCard().getEmbossName());
                 request.setCardLimit(cardApplication.getCreditCard().getCardLimit());
                 request.setApplicationReason(cardApplication.getCreditCard().getApplicationReason());

@@ -136,7 +136,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             else if (position == 1 && state == ListState.NODATA) {
                 // On the joined tab a signed-out user sees a login prompt instead of the plain
                 // empty message.
-                if (this.filterType == CampaignTab.JOINED && SessionManager.loginState.getValue() == LoginState.NOT_LOGGED_IN) {
+                if (this.filterType == CampaignTab.JOINED && SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN) {
                     return 7;
                 } else {
                     return 3;

@@ -134,7 +134,7 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (card.getClubName() != null) {
                     settingsView.titleText.setText(card.getClubName());
                 }
-                settingsView.statusText.setText(CardUtils.maskCardNumber(card.getMaskedCardNo()));
+                settingsView.statusText.setText(CardUtils.maskPan(card.getMaskedCardNo()));
                 settingsView.switchView.setCheckedSilent(card.getStatus());
                 if (!card.getStatus()) {
                     settingsView.container.setVisibility(0);

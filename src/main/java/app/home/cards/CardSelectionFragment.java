@@ -268,7 +268,7 @@ public class CardSelectionFragment extends NavigableFragment {
                     // go through formatMaskedPan. Shorter values or null leave formattedPan null,
                     // which hides the header.
                     if (pan.length() == 4) {
-                        formattedPan = CardUtils.formatPan(CardUtils.maskPan(pan));
+                        formattedPan = CardUtils.formatCardNumber(CardUtils.maskPan(pan));
                     } else if (pan.length() > 4) {
                         formattedPan = CardUtils.formatMaskedPan(pan);
                     }

@@ -88,7 +88,7 @@ public final class CampaignDetailViewModel extends CampaignObservingViewModel {
             eligible.setValue(true);
         } else {
 
-            if (SessionManager.loginState.getValue() != LoginState.NOT_LOGGED_IN && info != null && info.isTrackable()) {
+            if (SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN && info != null && info.isTrackable()) {
                 CampaignViewRequest request = new CampaignViewRequest();
                 request.setCampaignCode(info.getOriginalCampaignCode());
                 request.setCampaignTransactionKey(info.getCampaignTransactionKey());

@@ -74,7 +74,7 @@ public class CardApplicationListFragment extends NavigableFragment {
     public boolean handleBack() {
         // Back is consumed only if the screen was opened from login and login has completed.
         // Otherwise the default handling applies.
-        if (launchedFromLogin && SessionManager.loginState.getValue() == LoginState.LOGGED_IN) {
+        if (launchedFromLogin && SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
             resumeAfterLogin();
             return true;
         }
@@ -113,7 +113,7 @@ public class CardApplicationListFragment extends NavigableFragment {
                     RememberMeTypeUtils.clearRememberMeTypes(getContext());
                     SessionManager.loggedInLiveData.setValue(false);
                     SessionManager.getInstance(getContext()).cardProvider = new AppSession(new LoginConfig());
-                    SessionManager.loginState.postValue(LoginState.NOT_LOGGED_IN);
+                    SessionManager.loginStateLiveData.postValue(LoginState.NOT_LOGGED_IN);
                 }
                 // The activity is null once the fragment is detached, and then nothing is started.
                 if (getActivity() != null) {
@@ -218,7 +218,7 @@ public class CardApplicationListFragment extends NavigableFragment {
         // Logged-in users go to the secure application flow, everyone else to the non-secure one.
         binding.rightPanel.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
-            if (SessionManager.loginState.getValue().equals(LoginState.LOGGED_IN)) {
+            if (SessionManager.loginStateLiveData.getValue().equals(LoginState.LOGGED_IN)) {
                 startActivity(new Intent(getContext(), CardApplicationActivity.class));
             } else {
                 startActivity(new Intent(getContext(), NonSecureCreditCardApplicationActivity.class));
@@ -232,13 +232,13 @@ public class CardApplicationListFragment extends NavigableFragment {
     public void onBecameVisible(boolean firstTime) {
         // Screen name and device token are chosen from the login state each time the screen shows,
         // since the state can change while the fragment lives.
-        getTracker().trackFragment(this, LoginState.LOGGED_IN.equals(SessionManager.loginState.getValue()) ? "Secure / Kart Takibi / Kart Takibi Başvuru Listeleme" : "Non-Secure / Kart Takibi / Kart Takibi Başvuru Listeleme");
+        getTracker().trackFragment(this, LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.getValue()) ? "Secure / Kart Takibi / Kart Takibi Başvuru Listeleme" : "Non-Secure / Kart Takibi / Kart Takibi Başvuru Listeleme");
         // A session that is not logged in carries the "nonsecure" device token. A logged-in
         // session has it set to null.
-        SessionManager.getInstance(getContext()).deviceToken = LoginState.LOGGED_IN.equals(SessionManager.loginState.getValue()) ? null : "nonsecure";
+        SessionManager.getInstance(getContext()).deviceToken = LoginState.LOGGED_IN.equals(SessionManager.loginStateLiveData.getValue()) ? null : "nonsecure";
 
         // Hidden for logged-in users. Nothing here makes it visible again.
-        if (SessionManager.loginState.getValue() == LoginState.LOGGED_IN) {
+        if (SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
             binding.leftPanel.setVisibility(View.GONE);
         }
     }

@@ -249,12 +249,12 @@ public class CardDetailFragment extends NavigableFragment {
         // Debit data is used only for type "D" with a debit card, otherwise the credit card data.
         // With neither card, the details stay empty.
         if ("D".equals(card.getCardType()) && card.getDebitCard() != null) {
-            cardDetails.setMaskedCardNo(CardUtils.maskCardNumber(card.getDebitCard().getCardId()));
+            cardDetails.setMaskedCardNo(CardUtils.maskPan(card.getDebitCard().getCardId()));
             cardDetails.setEmbossName(card.getDebitCard().getEmbossName().toUpperCase());
             cardDetails.setClubCode(card.getDebitCard().getClubCode());
             cardDetails.setCardType(card.getCardType());
         } else if (card.getCreditCard() != null) {
-            cardDetails.setMaskedCardNo(CardUtils.maskCardNumber(card.getCreditCard().getCardId()));
+            cardDetails.setMaskedCardNo(CardUtils.maskPan(card.getCreditCard().getCardId()));
             cardDetails.setEmbossName(card.getCreditCard().getEmbossName().toUpperCase());
             cardDetails.setClubCode(card.getCreditCard().getClubCode());
             cardDetails.setClubName(card.getCreditCard().getClubName());

@@ -31,7 +31,7 @@ class ActionClickListener(
                 val fragment = this.target as WorldPayHomeFragment
                 // A signed-out user is sent to login with request code 10091, and nothing else in
                 // this branch runs.
-                if (SessionManager.getLoginStateLiveData()
+                if (SessionManager.loginStateLiveData
                         .getValue() === LoginState.NOT_LOGGED_IN
                 ) {
                     LoginHelper.startLoginForResult(

@@ -52,8 +52,8 @@ public abstract class AnalyticsTracker {
             // A missing config counts as enabled, but a config whose flag is null counts as
             // disabled.
             if (ConfigProvider.getInstance().config == null ||
-                    (ConfigProvider.getInstance().config.getAnalyticsEnabled() != null &&
-                            ConfigProvider.getInstance().config.getAnalyticsEnabled())) {
+                    (ConfigProvider.getInstance().config.getGoogleAnalyticsEnabled() != null &&
+                            ConfigProvider.getInstance().config.getGoogleAnalyticsEnabled())) {
                 if (tracker != null) {
                     final HitBuilders.HitBuilder builder = new HitBuilders.EventBuilder();
                     builder.set("&t", "event");
@@ -116,8 +116,8 @@ public abstract class AnalyticsTracker {
 
         if (enabled) {
             if (ConfigProvider.getInstance().config == null ||
-                    (ConfigProvider.getInstance().config.getAnalyticsEnabled() != null &&
-                            ConfigProvider.getInstance().config.getAnalyticsEnabled())) {
+                    (ConfigProvider.getInstance().config.getGoogleAnalyticsEnabled() != null &&
+                            ConfigProvider.getInstance().config.getGoogleAnalyticsEnabled())) {
                 if (tracker != null) {
                     final HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
                     builder.set("&t", "screenview");

@@ -171,7 +171,7 @@ public final class EventNames {
          */
         public static String getCardPrefix() {
             StringBuilder builder = new StringBuilder();
-            final LoginState s = SessionManager.loginState.getValue();
+            final LoginState s = SessionManager.loginStateLiveData.getValue();
             return builder.append(LoginState.LOGGED_IN.equals(s) ? "Secure" :LoginState.NOT_LOGGED_IN.equals(s) ? "Non-Secure": "Semi-Secure").append("_Kart Takibi").toString();
         }
 
@@ -226,7 +226,7 @@ public final class EventNames {
     private static String getLoginState() {
         // A null state throws NullPointerException here. A state matching none of the three yields
         // an empty prefix.
-        final LoginState s = SessionManager.loginState.getValue();
+        final LoginState s = SessionManager.loginStateLiveData.getValue();
         return s.equals(LoginState.LOGGED_IN) ? "Secure": s.equals(LoginState.NOT_LOGGED_IN) ? "NonSecure": s.equals(LoginState.SEMI_SECURE) ? "SemiSecure": "";
     }
 }

@@ -34,8 +34,8 @@ public final class TagManagerTracker extends AnalyticsTracker {
         // Set analytics enabled by default.
         enabled = true;
         if (ConfigProvider.getInstance().config != null &&
-                ConfigProvider.getInstance().config.getAnalyticsEnabled() != null &&
-                ConfigProvider.getInstance().config.getAnalyticsEnabled()) {
+                ConfigProvider.getInstance().config.getGoogleAnalyticsEnabled() != null &&
+                ConfigProvider.getInstance().config.getGoogleAnalyticsEnabled()) {
             final GoogleAnalytics profileSettings = GoogleAnalytics.getInstance(context);
             Tracker t = profileSettings.newTracker(0);
             tracker = t;
@@ -64,8 +64,8 @@ public final class TagManagerTracker extends AnalyticsTracker {
         final AppSession appSession = sessionProvider.cardProvider;
 
         // The session's own setting wins; without one, tracking stays enabled.
-        if (appSession != null && appSession.getApplicationSettings() != null && appSession.getApplicationSettings().isAnalyticsEnabled() != null) {
-            enabled = appSession.getApplicationSettings().isAnalyticsEnabled();
+        if (appSession != null && appSession.getApplicationSettings() != null && appSession.getApplicationSettings().getGaEnabled() != null) {
+            enabled = appSession.getApplicationSettings().getGaEnabled();
         } else {
             enabled = true;
         }
@@ -80,8 +80,8 @@ public final class TagManagerTracker extends AnalyticsTracker {
         // The user id is set only when the config enables analytics; the enabled flag is not
         // consulted here.
         if (ConfigProvider.getInstance().config != null &&
-                ConfigProvider.getInstance().config.getAnalyticsEnabled() != null &&
-                ConfigProvider.getInstance().config.getAnalyticsEnabled()) {
+                ConfigProvider.getInstance().config.getGoogleAnalyticsEnabled() != null &&
+                ConfigProvider.getInstance().config.getGoogleAnalyticsEnabled()) {
             if (tracker != null) {
                 tracker.set("&uid", userHashedId);
             }

@@ -536,7 +536,7 @@ class WalletApplication : BaseApplication() {
             } catch (ex: java.lang.Exception) {
                 Log.e("APP", "Initialization on Dataroid Analytics", ex);
                 if (ConfigProvider.getInstance().config != null &&
-                    true == ConfigProvider.getInstance().config.getCrashReportingEnabled()
+                    true == ConfigProvider.getInstance().config.getCrashlyticsEnabled()
                 ) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
                 }

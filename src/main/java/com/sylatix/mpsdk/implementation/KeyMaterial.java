@@ -1,6 +1,6 @@
 package com.sylatix.mpsdk.implementation;
 
-import tracing.TagLogger;
+import common.SdkLog;
 import app.state.AppUtils;
 
 /**
@@ -15,7 +15,7 @@ public class KeyMaterial
 
     public KeyMaterial(byte[] atc, byte[] iv, byte[] randomA, byte[] randomB) {
         super();
-        TagLogger.forTag("SDK | ".concat(KeyMaterial.class.getName()));
+        SdkLog.forTag("SDK | ".concat(KeyMaterial.class.getName()));
         this.atc = AppUtils.copyBytes(atc);
         this.iv = AppUtils.copyBytes(iv);
         this.randomA = AppUtils.copyBytes(randomA);

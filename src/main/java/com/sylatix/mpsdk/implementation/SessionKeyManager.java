@@ -16,7 +16,7 @@ import cryptodata.DataBlob;
 import hex.HexBytes;
 import logging.SdkLogger;
 import model.ChannelType;
-import tracing.TagLogger;
+import common.SdkLog;
 import app.state.AppUtils;
 
 import java.security.GeneralSecurityException;
@@ -52,7 +52,7 @@ implements StateCallback, CredentialsSource {
     @Override
     public final void onFinished() {
         this.listener.getClass();
-        TagLogger.forTag("SDK | ".concat(AmountObserver.class.getName()));
+        SdkLog.forTag("SDK | ".concat(AmountObserver.class.getName()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sylatix.mpsdk.implementation;
 
-import route.ActivityRouteBuilder;
+import common.SdkLog;
 
 public final class SmallPrimesHolder {
     public final int[] primes = {2, 3, 5};
@@ -9,6 +9,6 @@ public final class SmallPrimesHolder {
      * Registers "SDK | " as the log prefix for this class.
      */
     public SmallPrimesHolder() {
-        ActivityRouteBuilder.setLogPrefix(SmallPrimesHolder.class, "SDK | ");
+        SdkLog.create(SmallPrimesHolder.class, "SDK | ");
     }
 }

@@ -25,12 +25,12 @@ public final class HomeRedirectAction implements DialogUtils2.ConfirmListener {
     public void onConfirm() {
         // Acts only if hceReady and secure are both true and the error code is non-null and not 3.
         // For example, code 3 or a null code changes nothing.
-        if(SessionManager.getInstance(activity).hceReady && SessionManager.getInstance(activity).secure) {
+        if(SessionManager.getInstance(activity).hceReady && SessionManager.getInstance(activity).isSecure) {
             if (errorResponse.getExceptionData() != null && errorResponse.getExceptionData().getCode() != null &&
                     Long.valueOf(3L).compareTo(errorResponse.getExceptionData().getCode()) != 0) {
 
                 // Both flags are cleared before HomeActivity is started.
-                SessionManager.getInstance(activity).secure = false;
+                SessionManager.getInstance(activity).isSecure = false;
                 SessionManager.getInstance(activity).hceReady = false;
 
                 Intent newRequest = new Intent(activity, HomeActivity.class);

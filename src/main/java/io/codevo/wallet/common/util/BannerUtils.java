@@ -16,7 +16,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import androidx.core.content.res.ResourcesCompat;
 import app.tasks2.DimensionUtils;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 
 import io.codevo.wallet.common.activity.BaseActivity;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -134,7 +134,7 @@ public final class BannerUtils
                 icon.setImageResource(iconRes);
             }
 
-            if (CommonUtilities.isNotEmpty(message))
+            if (EmptyChecker.isNotEmpty(message))
             {
                 txtBody.setText(message);
             }
@@ -154,7 +154,7 @@ public final class BannerUtils
                 txtBody.setTypeface(typeface);
             }
 
-            if (CommonUtilities.isNotEmpty(buttonText))
+            if (EmptyChecker.isNotEmpty(buttonText))
             {
                 button.setText(buttonText);
             }

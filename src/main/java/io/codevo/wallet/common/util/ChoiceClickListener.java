@@ -12,7 +12,7 @@ public final class ChoiceClickListener implements View.OnClickListener
 {
     public final DialogUtils2.SelectionListener listener;
 
-    public ChoiceClickListener(ChoiceDialog.SelectionListenerRef listener)
+    public ChoiceClickListener(DialogUtils2.SelectionListener listener)
     {
         this.listener = listener;
     }

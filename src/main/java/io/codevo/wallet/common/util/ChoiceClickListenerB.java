@@ -11,7 +11,7 @@ public final class ChoiceClickListenerB implements View.OnClickListener
 {
     public final DialogUtils2.SelectionListener listener;
 
-    public ChoiceClickListenerB(ChoiceDialog.SelectionListenerRefB listener)
+    public ChoiceClickListenerB(DialogUtils2.SelectionListener listener)
     {
         this.listener = listener;
     }

@@ -11,7 +11,7 @@ public final class ChoiceClickListenerC implements View.OnClickListener
 {
     public final DialogUtils2.SelectionListener listener;
 
-    public ChoiceClickListenerC(ChoiceDialog.SelectionListenerRefB listener)
+    public ChoiceClickListenerC(DialogUtils2.SelectionListener listener)
     {
         this.listener = listener;
     }

@@ -1,26 +1,25 @@
 package io.codevo.wallet.common.util;
 
-import helpers.SelectionHandler;
 
 import app.ui.common.ItemActionListener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ChoiceDialogListener implements ItemActionListener<RecyclerView.B_2> {
+public final class ChoiceDialogListener implements ItemActionListener<RecyclerView.ViewHolder> {
     public final DialogUtils2.ListBottomSheet dialog;
     public final DialogUtils2.SelectionListener listener;
 
     /**
-     * The SelectionHandler is stored as a SelectionListener, so it must implement that interface.
+     * The listener gets the position of the picked row.
      */
-    public ChoiceDialogListener(DialogUtils2.ListBottomSheet dialog, SelectionHandler listener) {
+    public ChoiceDialogListener(DialogUtils2.ListBottomSheet dialog, DialogUtils2.SelectionListener listener) {
         super();
         this.dialog = dialog;
         this.listener = listener;
     }
 
     @Override
-    public void onItemClick(RecyclerView.B_2 item, int position) {
+    public void onItemClick(RecyclerView.ViewHolder item, int position) {
         // The flag is set before dismiss, and the selection is delivered while the dialog is still
         // open.
         this.dialog.suppressCancel = true;
@@ -29,6 +28,6 @@ public final class ChoiceDialogListener implements ItemActionListener<RecyclerVi
     }
 
     @Override
-    public void onItemLongClick(RecyclerView.B_2 item, int position) {
+    public void onItemLongClick(RecyclerView.ViewHolder item, int position) {
     }
 }

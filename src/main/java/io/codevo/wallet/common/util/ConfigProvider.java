@@ -1,45 +1,22 @@
 package io.codevo.wallet.common.util;
 
+import model4.FeatureFlags;
+
 /**
- * Holds the app's remote feature switches for analytics, crash reporting and tracking. config
- * stays null until the switches are handed in; every reader treats null (and a null switch) as
- * off.
+ * Holds the feature switches the server sends at start (getSdkInitializationInfos: Crashlytics,
+ * its user id, Google Analytics, Firebase, Adjust). config stays null until the reply comes; every
+ * reader treats null (and a null switch) as off.
  */
 public final class ConfigProvider {
 
     private static ConfigProvider instance;
 
-    public Config config;
+    public FeatureFlags config;
 
     public static synchronized ConfigProvider getInstance() {
         if (instance == null) {
             instance = new ConfigProvider();
         }
         return instance;
-    }
-
-    /** The switches; each may be null when the server sends none. */
-    public static final class Config {
-        private Boolean analyticsEnabled;
-        private Boolean crashReportingEnabled;
-        private Boolean trackingEnabled;
-
-        public Config(Boolean analyticsEnabled, Boolean crashReportingEnabled, Boolean trackingEnabled) {
-            this.analyticsEnabled = analyticsEnabled;
-            this.crashReportingEnabled = crashReportingEnabled;
-            this.trackingEnabled = trackingEnabled;
-        }
-
-        public Boolean getAnalyticsEnabled() {
-            return analyticsEnabled;
-        }
-
-        public Boolean getCrashReportingEnabled() {
-            return crashReportingEnabled;
-        }
-
-        public Boolean isTrackingEnabled() {
-            return trackingEnabled;
-        }
     }
 }

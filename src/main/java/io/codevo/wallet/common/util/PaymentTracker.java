@@ -25,7 +25,7 @@ public final class PaymentTracker
         pendingCode = code;
         // Forwards only when the config exists and the flag is explicitly true. A null flag counts
         // as off.
-        if (ConfigProvider.getInstance().config != null && ConfigProvider.getInstance().config.getCrashReportingEnabled() != null && ConfigProvider.getInstance().config.getCrashReportingEnabled())
+        if (ConfigProvider.getInstance().config != null && ConfigProvider.getInstance().config.getCrashlyticsEnabled() != null && ConfigProvider.getInstance().config.getCrashlyticsEnabled())
         {
             // Crashlytics trims the code and cuts it to 1024 characters; null clears it.
             FirebaseCrashlytics.getInstance().setUserId(PaymentTracker.pendingCode);

@@ -10,7 +10,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 public final class SelectFiveClickListener implements View.OnClickListener {
     public final DialogUtils2.SelectionListener listener;
 
-    public SelectFiveClickListener(SelectionListenerRef listener) {
+    public SelectFiveClickListener(DialogUtils2.SelectionListener listener) {
         this.listener = listener;
     }
 

@@ -10,7 +10,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 public final class SelectOneClickListener implements View.OnClickListener {
     public final DialogUtils2.SelectionListener listener;
 
-    public SelectOneClickListener(SelectionListenerRef listener) {
+    public SelectOneClickListener(DialogUtils2.SelectionListener listener) {
         this.listener = listener;
     }
 

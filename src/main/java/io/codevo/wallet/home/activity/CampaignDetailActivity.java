@@ -191,7 +191,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         CampaignListViewModel viewModel = new ViewModelProvider(this).get(CampaignListViewModel.class);
         detailViewModel.campaign.f(campaignItem);
 
-        final ArrayList<CampaignTabItem> campaignTabs = SessionManager.getInstance(this).campaignTabs;
+        final ArrayList<CampaignTabItem> campaignTabs = SessionManager.getInstance(this).cardList;
         // With no cached tabs, the screen runs with index 0 and no tab.
         if (PaymentUtils.isNullOrEmpty(campaignTabs)) {
             detailViewModel.tabIndex = 0;
@@ -208,11 +208,11 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         detailViewModel.pushGuid.l(campaignPushGuid);
         // The bound is checked again because tabIndex now holds the entry's index, not the intent
         // position.
-        if (SessionManager.getInstance(this).campaignTabs != null && SessionManager.getInstance(this).campaignTabs.size() > detailViewModel.tabIndex) {
+        if (SessionManager.getInstance(this).cardList != null && SessionManager.getInstance(this).cardList.size() > detailViewModel.tabIndex) {
             String screenName = filterMode ? "filtreleme_geli\u015fmi\u015farama_kampanya detay"
                     : "kampanya detay";
 
-            CampaignTab tab = SessionManager.getInstance(this).campaignTabs.get(detailViewModel.tabIndex).getTab();
+            CampaignTab tab = SessionManager.getInstance(this).cardList.get(detailViewModel.tabIndex).getTab();
 
             trackScreen(EventNames.CampaignEvents.buildCampaignEvent(tab, screenName, campaignItem, null));
         }
@@ -338,7 +338,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                                     && statusCampaign.getJoinType().intValue() != 3)
                             && ((statusCampaign.getTracking() != null)
                             || (statusCampaign.isTrackable()
-                            && SessionManager.loginState.getValue() != LoginState.NOT_LOGGED_IN)))
+                            && SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN)))
 
                             || loginPending)
                             && !SessionManager.getInstance(getApplicationContext()).isActive) {
@@ -686,7 +686,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
             }
         });
 
-        SessionManager.loginState.observe(this, new Observer<LoginState>() {
+        SessionManager.loginStateLiveData.observe(this, new Observer<LoginState>() {
             // Null until the first emission, so an initial LOGGED_IN value does not count as a
             // login change.
             LoginState lastLoginState;
@@ -700,7 +700,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 // Checks the intent's campaign, not the one in the view model.
                 if ((campaignItem.getTracking() != null
                         || (campaignItem.isTrackable()
-                        && SessionManager.loginState.getValue() != LoginState.NOT_LOGGED_IN))) {
+                        && SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN))) {
                     boolean isLoggedIn = loginState == LoginState.LOGGED_IN;
                     binding.campaignStatusView.getBinding().loginPrompt.setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
                     // The result layout is changed only while the sheet is not collapsed.
@@ -769,11 +769,11 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         final Campaign campaign = activity.detailViewModel.campaign.b;
         if (campaign != null && campaign.getParticipationEnabled() != null && campaign.getParticipationEnabled()) {
             if (campaign.getJoinType() != null && campaign.getJoinType().intValue() != 0 && campaign.getJoinType().intValue() != 3
-                    && (campaign.getTracking() != null || campaign.isTrackable() && SessionManager.loginState.getValue() != LoginState.NOT_LOGGED_IN)) {
+                    && (campaign.getTracking() != null || campaign.isTrackable() && SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN)) {
                 final Boolean isActive = activity.detailViewModel.isActive.getValue();
                 if (activity.binding.campaignStatusView.getVisibility() != View.VISIBLE && isActive != null && isActive) {
                     activity.showTrackingSheet(campaign);
-                    activity.binding.campaignStatusView.getBinding().loginPrompt.setVisibility(SessionManager.loginState.getValue() == LoginState.LOGGED_IN ? View.GONE : View.VISIBLE);
+                    activity.binding.campaignStatusView.getBinding().loginPrompt.setVisibility(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN ? View.GONE : View.VISIBLE);
                 }
             } else {
                 activity.binding.floatingButton.setVisibility(View.VISIBLE);
@@ -813,7 +813,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         }
 
         binding.campaignStatusView.setVisibility(View.VISIBLE);
-        boolean isLoggedIn = SessionManager.loginState.getValue() == LoginState.LOGGED_IN;
+        boolean isLoggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
         binding.resultLayout.setVisibility(isLoggedIn && campaign.getTracking() != null ? View.VISIBLE : View.GONE);
         if (isLoggedIn) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.campaignStatusView.getNextProgressItemImageView().getLayoutParams();
@@ -830,7 +830,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         display.getSize(screenSize);
         binding.resultLayout.setBackgroundColor(AppUtils.resolveThemeColor(R.attr.themePrimary, binding.root.getContext()));
         sheetBehavior = BottomSheetBehavior.from(binding.campaignStatusView);
-        binding.campaignStatusView.getBinding().loginPrompt.setVisibility(SessionManager.loginState.getValue() == LoginState.LOGGED_IN ? View.GONE : View.VISIBLE);
+        binding.campaignStatusView.getBinding().loginPrompt.setVisibility(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN ? View.GONE : View.VISIBLE);
         binding.campaignStatusView.getBinding().loginButton.setOnClickListener(v -> {
             LoginHelper.startLoginActivity(CampaignDetailActivity.this, false, null);
         });
@@ -884,7 +884,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                     trackScreen(EventNames.CampaignEvents.buildCampaignEvent(tab, "kampanya takip (tracking)", campaign, null));
                     // Loads only on entry into the expanded state, checked before sheetState is
                     // updated below.
-                    if (sheetState != BottomSheetBehavior.STATE_EXPANDED && SessionManager.loginState.getValue() == LoginState.LOGGED_IN) {
+                    if (sheetState != BottomSheetBehavior.STATE_EXPANDED && SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
                         detailViewModel.loadParticipation();
                     }
                     sheetState = BottomSheetBehavior.STATE_EXPANDED;
@@ -899,7 +899,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                     setAppBarScrollEnabled(CampaignDetailActivity.this, true);
                 } else if (newState == BottomSheetBehavior.STATE_DRAGGING) {
 
-                    binding.campaignStatusView.getNextProgressItemImageView().setVisibility(SessionManager.loginState.getValue() == LoginState.LOGGED_IN ? View.VISIBLE : View.INVISIBLE);
+                    binding.campaignStatusView.getNextProgressItemImageView().setVisibility(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN ? View.VISIBLE : View.INVISIBLE);
                     binding.sheetOverlay.setVisibility(View.VISIBLE);
                     binding.dragHandle.setVisibility(View.GONE);
                     setAppBarScrollEnabled(CampaignDetailActivity.this, false);
@@ -1108,7 +1108,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
      * onCreate. An approved campaign gets no click handler.
      */
     public final void updatePreviewButton() {
-        final ArrayList<CampaignTabItem> campaignTabs = SessionManager.getInstance(this).campaignTabs;
+        final ArrayList<CampaignTabItem> campaignTabs = SessionManager.getInstance(this).cardList;
         boolean showPreviewButton = false;
 
         if (!PaymentUtils.isNullOrEmpty(campaignTabs)) {

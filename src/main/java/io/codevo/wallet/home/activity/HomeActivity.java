@@ -217,14 +217,14 @@ public class HomeActivity
                     }
                     notifier.pending = false;
                 }
-                if (ThemeManager.getInstance().themeUpdated) {
+                if (ThemeManager.getInstance().changed) {
                     ThemeManager themeManager = ThemeManager.getInstance();
                     // Shown only for the "card" scope, and only if not yet notified or if the
                     // current theme differs from the last notified one.
                     if ((!AppPreferences.getInstance(activity).preferences.getBoolean("themeNotified", false)
-                            || !StringUtils.equalsNullable(themeManager.currentTheme,
+                            || !StringUtils.equalsNullable(themeManager.themeId,
                                     AppPreferences.getInstance(activity).preferences.getString("lastNotifiedTheme", null)))
-                            && StringUtils.equalsNullable(ThemeManager.getInstance().themeScope, "card")) {
+                            && StringUtils.equalsNullable(ThemeManager.getInstance().themeName, "card")) {
                         String themeMessage = activity.getString(2131822613);
                         String userName = SessionManager.getInstance(activity).getDisplayName();
                         // The greeting and user name are prefixed only when a display name exists;
@@ -249,12 +249,12 @@ public class HomeActivity
                         themeConfig.duration = 5000L;
                         themeConfig.show();
                         // Recorded so the same theme does not produce the banner again.
-                        ThemeManager.getInstance().setNotified(activity, true);
+                        ThemeManager.getInstance().saveThemeNotification(activity, true);
                     }
                 } else {
                     // Cleared when no theme update is flagged, so the next update can notify
                     // again.
-                    ThemeManager.getInstance().setNotified(activity, false);
+                    ThemeManager.getInstance().saveThemeNotification(activity, false);
                 }
                 boolean loginPromptShown;
                 // Read under the AppUtils class lock.

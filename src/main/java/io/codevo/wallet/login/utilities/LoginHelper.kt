@@ -29,7 +29,6 @@ import app.session2.SmsOtpInfo
 import app.state.AppPreferences
 import app.state.SessionManager
 import app.state.ThemeManager
-import app.ixdalia.CryptoStringHelper
 import app.tasks2.DimensionUtils
 import app.ui.common.RefreshCallback
 import app.util2.CommonUtils
@@ -153,7 +152,7 @@ object LoginHelper {
             SessionManager.secureLiveData.setValue(true)
 
             if (it.pivotCard != null) {
-                ThemeManager.getInstance().themeSource = it.pivotCard
+                ThemeManager.getInstance().application = it.pivotCard
             }
 
             // A missing flag counts as not a new remembered user.
@@ -337,8 +336,8 @@ object LoginHelper {
                         val permissionsListLW = ArrayList<PermissionItem>()
                         permissionPair.setFineLocationPermissionName()
                         permissionsListLW.add(permissionPair)
-                        clientPermissions.permissionList = permissionsListLW
-                        clientPermissions.userPhoneInfo = DeviceInfoFactory.createDeviceInfo()
+                        clientPermissions.setPermissionList(permissionsListLW)
+                        clientPermissions.setUserPhoneInfo(DeviceInfoFactory.createDeviceInfo())
                         val sm = ServiceManager2.getInstance()
                         // The client permission service is created lazily from the shared Retrofit
                         // instance and cached on ServiceManager2 for later calls.
@@ -410,8 +409,8 @@ object LoginHelper {
             // Nothing is sent when every state matches its stored value.
             if (permissionsList.size > 0) {
                 val clientPermissions = LoginPermissions()
-                clientPermissions.permissionList = permissionsList
-                clientPermissions.userPhoneInfo = DeviceInfoFactory.createDeviceInfo()
+                clientPermissions.setPermissionList(permissionsList)
+                clientPermissions.setUserPhoneInfo(DeviceInfoFactory.createDeviceInfo())
                 val sm = ServiceManager2.getInstance()
 
                 if(sm.clientPermissionService == null)
@@ -511,11 +510,11 @@ object LoginHelper {
         }
 
         val deviceInfo = DeviceInfo2()
-        deviceInfo.applyDefaultApplicationId()
-        deviceInfo.deviceId = Settings.Secure.getString(
+        deviceInfo.setDefaultApplicationId()
+        deviceInfo.setDeviceId(Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
-        )
+        ))
 
         // "gcm" is reported when Google Play services are available, otherwise "hms".
         if (CommonUtils.isGooglePlayServicesAvailable(context)) {
@@ -523,10 +522,10 @@ object LoginHelper {
         } else {
             deviceInfo.platform = "hms"
         }
-        deviceInfo.version = version
-        deviceInfo.buildNumber = buildNumber.toString()
+        deviceInfo.setVersion(version)
+        deviceInfo.setBuildNumber(buildNumber.toString())
         // Example: API level 33 with release "13" gives "API:33 (13)".
-        deviceInfo.osVersion = "API:" + Build.VERSION.SDK_INT + " (" + Build.VERSION.RELEASE + ")"
+        deviceInfo.setOsVersion("API:" + Build.VERSION.SDK_INT + " (" + Build.VERSION.RELEASE + ")")
         // This may be null when no device token has been stored yet.
         deviceInfo.pushId = SessionManager.getInstance(context).deviceToken
         return deviceInfo
@@ -754,14 +753,14 @@ object LoginHelper {
     fun populateLoginRequest(req: SealLoginState) {
         req.resetOnePin()
         req.setSealAuthorizationFailed(false)
-        req.trusteerInfo = ClientSecurityInfo()
+        req.setTrusteerInfo(ClientSecurityInfo())
 
         if (DynamicLinkUtils.hasDynamicLink(WalletApplication.getInstance().applicationContext)) {
             val referenceCodeMap = DynamicLinkUtils.getDynamicLinkParams(
                 WalletApplication.getInstance().applicationContext
             )
             if (referenceCodeMap != null && referenceCodeMap.containsKey("referenceCode")) {
-                req.referenceCode = referenceCodeMap["referenceCode"] as String?
+                req.setReferenceCode(referenceCodeMap["referenceCode"] as String?)
             }
         } else {
             // Two different stores are involved: a key named "adjust_deeplink_prefs" in default
@@ -792,13 +791,13 @@ object LoginHelper {
                 // A token stored earlier is still used even when no URI was found in preferences.
                 val referenceCore = DeeplinkStore.deeplinkToken
                 if(referenceCore != null) {
-                    req.referenceCode = referenceCore
+                    req.setReferenceCode(referenceCore)
                 }
 
             }
         }
 
-        req.userPhoneInfo = DeviceInfoFactory.createDeviceInfo()
+        req.setUserPhoneInfo(DeviceInfoFactory.createDeviceInfo())
     }
 
     /**
@@ -823,7 +822,7 @@ object LoginHelper {
             val userProfile: UserProfile? = SessionManager.getInstance(context).paymentConfig
             val loginInfo: PushDeviceStatus? = SessionManager.getInstance(context).loginInfo
             if (userProfile != null && loginInfo != null) {
-                val key = CryptoStringHelper.concat(userProfile.notSensibleUserId, ":offeredAddPushDevice")
+                val key = userProfile.notSensibleUserId + ":offeredAddPushDevice"
                 if (!PreferenceStore.preferences.getBoolean(key, false)) {
                     if (loginInfo != null && !loginInfo.isHasPushDevice && !EmptyChecker.isEmpty(loginInfo.message)) {
                         shouldOffer = true

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import org.junit.Test;
@@ -77,7 +79,8 @@ public class VisibilityAwareFragmentTest {
 
     @Test
     public void aLaunchWaitsUntilTheProcessIsResumed() {
-        // The manifest's androidx.startup provider starts ProcessLifecycleOwner, as at app start.
+        // The manifest's androidx.startup provider starts ProcessLifecycleOwner, as at app start (once a run:
+        // no other test starts it).
         Robolectric.setupContentProvider(InitializationProvider.class, "io.codevo.wallet.androidx-startup");
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create().start();
         FragmentActivity activity = controller.get();

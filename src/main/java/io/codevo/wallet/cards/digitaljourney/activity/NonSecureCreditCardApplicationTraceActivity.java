@@ -58,7 +58,7 @@ public class NonSecureCreditCardApplicationTraceActivity extends NavigationActiv
                     safetyNetAttestor.requestAttestation(getApplicationContext(), nonce, timeOut, new NonSecureCreditCardApplicationTraceActivity.TraceCompletionHandler(NonSecureCreditCardApplicationTraceActivity.this));
                 }catch (Exception ex){
                     hideContentFragment();
-                    if (ConfigProvider.getInstance().config != null && ConfigProvider.getInstance().config.getCrashReportingEnabled() != null && ConfigProvider.getInstance().config.getCrashReportingEnabled()) {
+                    if (ConfigProvider.getInstance().config != null && ConfigProvider.getInstance().config.getCrashlyticsEnabled() != null && ConfigProvider.getInstance().config.getCrashlyticsEnabled()) {
                         FirebaseCrashlytics.getInstance().recordException(ex);
                     }
                 }

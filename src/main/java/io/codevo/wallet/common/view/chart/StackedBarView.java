@@ -41,7 +41,7 @@ public class StackedBarView
   public StackedBarView(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-    this.paint = PaintStyle.FILL.createPaint();
+    this.paint = PaintStyle.FILL.toPaint();
     // Color 0 is fully transparent, so the background rect draws nothing visible until the color
     // is changed.
     this.paint.setColor(0);

@@ -3,6 +3,6 @@ package io.codevo.wallet.pay.utts.models.response
 /**
  * Phone list response model
  */
-internal data class PhoneListResponseModel(
+data class PhoneListResponseModel(
     val phones: List<PhoneResponse>? = null
 )

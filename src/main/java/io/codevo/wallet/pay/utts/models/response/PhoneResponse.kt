@@ -3,7 +3,7 @@ package io.codevo.wallet.pay.utts.models.response
 /**
  * Phone number item that used in Phone list response model
  */
-internal data class PhoneResponse(
+data class PhoneResponse(
     val fullPhoneNo: String? = null,
     val countryCode: String? = null,
     val index: Int = 0

@@ -3,7 +3,7 @@ package io.codevo.wallet.pay.utts.models.response
 /**
  * Subject type
  */
-internal class SubjectType {
+class SubjectType {
     var name: String? = null
         private set
     /**

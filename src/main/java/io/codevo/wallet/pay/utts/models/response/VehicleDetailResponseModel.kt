@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Vehicle detail that use in Vehicle list response model
  */
-internal class VehicleDetailResponseModel {
+class VehicleDetailResponseModel {
     var vehicleId: Long? = null
     var plateNo: String? = null
     var firstName: String? = null

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Vehicle firm info that use in Vehicle list response model
  */
-internal class VehicleFirmInfoResponse {
+class VehicleFirmInfoResponse {
     var totalLimit: BigDecimal? = null
         private set
     /**

@@ -3,7 +3,7 @@ package io.codevo.wallet.pay.utts.models.response
 /**
  * Vehicle list response model
  */
-internal class VehicleListResponseModel {
+class VehicleListResponseModel {
     var vehicleList: List<VehicleDetailResponseModel>? = null
         private set
     var firmInfo: VehicleFirmInfoResponse? = null

@@ -1,0 +1,23 @@
+package app.drawing;
+
+import android.graphics.Paint;
+
+/**
+ * The paint styles the charts draw with; each gives a new Paint of its style (StyledPaint takes one
+ * per bar and sets its colour, StackedBarView one for the bars).
+ */
+public enum PaintStyle {
+    FILL(Paint.Style.FILL);
+
+    public final Paint.Style style;
+
+    PaintStyle(Paint.Style style) {
+        this.style = style;
+    }
+
+    public Paint toPaint() {
+        Paint paint = new Paint();
+        paint.setStyle(style);
+        return paint;
+    }
+}
