@@ -63,8 +63,8 @@ public class ChatBotFragment extends NavigableFragment
 			}
 		});
 		WebViewModel model = this.viewModel;
-		// Loading starts from the chat parameters held in the repository config.
-		model.load(model.repository.getConfig().getChatParams(), false, new WebViewModelCallback(model));
+		// Loading starts a chat session on the back end; its reply carries the page address.
+		model.enqueue2(model.storage.getOfferService().startChatbotSession(), false, new WebViewModelCallback(model));
 		this.viewModel.url.observe(this, new Observer() {
 			@Override
 			public final void onChanged(Object t) {

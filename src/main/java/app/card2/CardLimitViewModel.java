@@ -21,7 +21,7 @@ import app.application2.BaseFormData;
 import app.application2.CardApplicationDetails;
 import app.application2.LimitDetails;
 import app.binding.amount.AmountBindingAdapter;
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.livedata.MultiObserverLiveData;
 import model4.SelectionItem;
 import model4.SelectionOption;
@@ -92,8 +92,8 @@ public final class CardLimitViewModel extends BaseViewModel2 {
             this.customerLimitVisible.setValue(true);
         }
         this.accountId = details.getAgreementText();
-        this.limitTypes = CommonUtils.wrapAllItems(details.getCardLimitList());
-        this.autoIncreaseTypes = CommonUtils.wrapAllItems(details.getAutoLimitIncreaseList());
+        this.limitTypes = SelectionOptionUtils.wrapAllItems(details.getCardLimitList());
+        this.autoIncreaseTypes = SelectionOptionUtils.wrapAllItems(details.getAutoLimitIncreaseList());
 
 
         // index 1 lets the user enter a limit amount

@@ -13,6 +13,7 @@ import app.application.StatementSettings;
 import app.application2.ContactDetails;
 import app.application2.LimitDetails;
 import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.cardinfo2.CardInfo;
 import contact.form.EmailInput;
 import model4.SelectionItem;
@@ -81,9 +82,9 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
 
     public CardSettingsViewModel(CardInfo cardInfo, ContactDetails details) {
         this.addresses = details.getAddressList();
-        this.contactTypes = CommonUtils.wrapAllItems(details.getExtreTypeList());
+        this.contactTypes = SelectionOptionUtils.wrapAllItems(details.getExtreTypeList());
         this.emailOptions = CommonUtils.toIndexedStrings(details.getEmailList());
-        this.gsmOptions = CommonUtils.wrapAllItems(details.getGsmList());
+        this.gsmOptions = SelectionOptionUtils.wrapAllItems(details.getGsmList());
         this.accountId = details.getOpetContractHtml();
 
         // The first contact type is applied by default, which also sets the e-mail and address

@@ -3,7 +3,7 @@ package app.card2;
 import java.util.ArrayList;
 
 import app.application2.TaxOfficeResponse;
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.viewmodel3.BaseViewModel2;
 
 /**
@@ -23,7 +23,7 @@ public final class LoadOptionsCallback extends BaseViewModel2.BaseCallback {
         TaxOfficeResponse result = (TaxOfficeResponse) o;
 
         if (result.getTaxOfficeNameList() != null && !result.getTaxOfficeNameList().isEmpty()) {
-            ArrayList taxOffices = CommonUtils.wrapAllIterating(result.getTaxOfficeNameList());
+            ArrayList taxOffices = SelectionOptionUtils.wrapAllIterating(result.getTaxOfficeNameList());
             viewModel.officeOptions = taxOffices;
             TaxFormViewModel.getTaxOfficeNameVisible(viewModel).setValue(true);
         }

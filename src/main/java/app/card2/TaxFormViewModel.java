@@ -22,7 +22,7 @@ import app.application2.EmploymentDetails;
 import model4.SelectionItem;
 import model4.SelectionOption;
 import model4.ValueSelectionItem;
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import validation4.CurrencyRange;
 import validation4.LongRange;
 import validation4.NotBlank;
@@ -187,9 +187,9 @@ public final class TaxFormViewModel extends SmsViewModel {
     public TaxFormViewModel(final ApplicationOptions options) {
         calculationResult = new MultiObserverLiveData<>();
         isResident = (options.getHasProAktifLimit() != null) ? options.getHasProAktifLimit() : false;
-        educationList = CommonUtils.wrapAllItems(options.getEducationList());
-        workAreaList = CommonUtils.wrapAllIterating(options.getWorkAreaList());
-        houseOwnershipList = CommonUtils.wrapAllItems(options.getHouseOwnerList());
+        educationList = SelectionOptionUtils.wrapAllItems(options.getEducationList());
+        workAreaList = SelectionOptionUtils.wrapAllIterating(options.getWorkAreaList());
+        houseOwnershipList = SelectionOptionUtils.wrapAllItems(options.getHouseOwnerList());
 
         // Only non-residents must pick house ownership. For residents the flag keeps the
         // MutableLiveData default of null rather than false.
@@ -474,20 +474,20 @@ public final class TaxFormViewModel extends SmsViewModel {
     public static void applyFormData(TaxFormViewModel viewModel, EmploymentDetails details) {
 
         viewModel.institutionSelectionVisible.setValue(details.getShowInstitution());
-        viewModel.institutionList = CommonUtils.wrapAllItems(details.getInstitutionList());
+        viewModel.institutionList = SelectionOptionUtils.wrapAllItems(details.getInstitutionList());
         viewModel.institutionRequired.setValue(details.getShowProfession());
         viewModel.professionSelectionRequired.setValue(details.getShowProfession() != null && details.getShowProfession() && details.getProfessionSelectionRequired() != null && details.getProfessionSelectionRequired());
-        viewModel.professionList = CommonUtils.wrapAllIterating(details.getProfessionList());
+        viewModel.professionList = SelectionOptionUtils.wrapAllIterating(details.getProfessionList());
         // Needs residency as well as the server flag.
         viewModel.adressSelectionVisible.setValue(viewModel.isResident && details.getShowWorkAdress() != null && details.getShowWorkAdress());
         viewModel.workTitleVisible.setValue((details.getShowWorkTitle() != null) ? details.getShowWorkTitle() : false);
         viewModel.workTitleEnterRequired.setValue(details.getShowWorkTitle() != null && details.getShowWorkTitle() && details.getWorkTitleSelectionRequired() != null && details.getWorkTitleSelectionRequired());
         viewModel.employmentPeriodSelectionVisible.setValue(details.getShowEmploymentPeriod());
-        viewModel.employmentPeriodList = CommonUtils.wrapAllItems(details.getEmploymentYearList());
+        viewModel.employmentPeriodList = SelectionOptionUtils.wrapAllItems(details.getEmploymentYearList());
         viewModel.monthlySalaryVisible.setValue(details.getShowMonthlyIncome());
         viewModel.monthlySalaryEnterRequired.setValue(details.getShowMonthlyIncome() != null && details.getShowMonthlyIncome() && details.getMonthlySalaryRequired() != null && details.getMonthlySalaryRequired());
         viewModel.taxOfficeCountySelectionVisible.setValue(details.getShowTaxOfficeCounty());
-        viewModel.taxOfficeList = CommonUtils.wrapAllItems(details.getProvinceList());
+        viewModel.taxOfficeList = SelectionOptionUtils.wrapAllItems(details.getProvinceList());
         // Null counts as off.
         viewModel.lookupEnabled = (details.getShowTaxOfficeName() != null) ? details.getShowTaxOfficeName() : false;
         viewModel.houseOwnershipVisible.setValue(details.getShowRetirementRegisteryNo());

@@ -22,7 +22,7 @@ import app.email.SearchableListFragment
 import app.selection.SelectionListFragment
 import app.state.SessionManager
 import app.otp.UiState
-import app.bootstrap.CommonUtils
+import app.bootstrap.SelectionOptionUtils
 import app.ralnozo.RalnoZoFragment
 import com.mirovia.turkiye.enums.MPError
 import io.codevo.wallet.R
@@ -49,7 +49,7 @@ class ActionClickListener2(
                 // without items.
                 if (allItems != null) {
                     fragment1.selectedItems =
-                        CommonUtils.wrapAllItems(allItems)
+                        SelectionOptionUtils.wrapAllItems(allItems)
                     listFragment.setItems(fragment1.selectedItems)
                 }
                 listFragment.showSearch = true

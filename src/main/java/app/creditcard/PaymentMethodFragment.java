@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.card.DebitAccount;
 import app.card.application.CardApplicationViewModel;
 import app.creditcard.application2.BannerConfigResponse;
@@ -65,7 +65,7 @@ public class PaymentMethodFragment extends NavigableFragment {
                 BannerConfigResponse bannerResponse = GsonUtils.getFromBundle(bundle, BannerConfigResponse.class.getName(), BannerConfigResponse.class);
 
                 // Two selection items with ids 0 and 1, in this order.
-                ArrayList arrayList = CommonUtils.wrapAllItems(Arrays.asList(new SelectionItem[]{new SelectionItem(0, paymentMethodFragment.getString(2131821846)), new SelectionItem(1, paymentMethodFragment.getString(2131821845))}));
+                ArrayList arrayList = SelectionOptionUtils.wrapAllItems(Arrays.asList(new SelectionItem[]{new SelectionItem(0, paymentMethodFragment.getString(2131821846)), new SelectionItem(1, paymentMethodFragment.getString(2131821845))}));
                 CardApplicationViewModel viewModel2 = new CardApplicationViewModel(bannerResponse, arrayList);
 
                 return viewModel2;

@@ -48,7 +48,7 @@ public final class ActivityItemBinding extends TitleBinding3 {
                 root,
                 (TextView) result[1]
         );
-        nameText.setTag(null);
+        teamTitleContainer.setTag(null);
         ((LinearLayout) result[0]).setTag(null);
         amountView = (TextView) result[2];
         amountView.setTag(null);
@@ -84,7 +84,7 @@ public final class ActivityItemBinding extends TitleBinding3 {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SelectableItem item = header;
+        SelectableItem item = football;
         long changed = dirty & 0x3L;
         String currency;
         BigDecimal amount;
@@ -122,11 +122,11 @@ public final class ActivityItemBinding extends TitleBinding3 {
             balance = null;
         }
         if (changed != 0L) {
-            TextViewBindings.setText(nameText, title);
+            TextViewBindings.setTextIfChanged(teamTitleContainer, title);
             // Values go to views exactly as written here: amountView gets the date text and
             // dateView the description.
-            TextViewBindings.setText(amountView, dateText);
-            TextViewBindings.setText(dateView, description);
+            TextViewBindings.setTextIfChanged(amountView, dateText);
+            TextViewBindings.setTextIfChanged(dateView, description);
             // Balance and amount share the item's currency.
             AmountBindingAdapter.setAmount(titleText, balance, currency, null);
             AmountBindingAdapter.setAmount(statusView, amount, currency, null);
@@ -140,7 +140,7 @@ public final class ActivityItemBinding extends TitleBinding3 {
 
     @Override
     public final void setHeader(SelectableItem variable) {
-        this.header = variable;
+        this.football = variable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -639,7 +639,7 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
             ValidationBindings.showValidationErrors(contentLayout, addressesValue);
         }
         if ((0x6200L & dirtyFlags) != 0L) {
-            LoadingOverlays.setLoading(contentLayout, loadingValue, null);
+            LoadingOverlays.updateLoadingOverlay(contentLayout, loadingValue, null);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
             TextViewBindings.setTextIfChanged(titleText, addressTextValue);

@@ -169,7 +169,7 @@ public final class AmountButtonBinding extends ButtonBinding3 {
         }
         if (accountDirtyFlags != 0) {
 
-                LoadingOverlays.setLoading(this.loadingContainer, accountProgressGet, null);
+                LoadingOverlays.updateLoadingOverlay(this.loadingContainer, accountProgressGet, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

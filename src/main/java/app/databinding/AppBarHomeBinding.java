@@ -113,7 +113,7 @@ public final class AppBarHomeBinding extends RootContainerBinding {
             this.card.executePendingRefresh();
         }
         if ((j & 28) != 0) {
-            LoadingOverlays.updateVisibility(this.mboundView0, null, null);
+            LoadingOverlays.updateLoadingOverlay(this.mboundView0, null, null);
         }
         // The three amount views are reset to a dash together.
         if ((j & 25) != 0) {

@@ -47,7 +47,7 @@ public final class AvatarItemBinding extends ToggleBinding {
     @Override
     public final void applySelected() {
         // Only ever sets TRUE, and nothing here clears the selection.
-        selectable = Boolean.TRUE;
+        this.isSelected = Boolean.TRUE;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -63,9 +63,9 @@ public final class AvatarItemBinding extends ToggleBinding {
             mDirtyFlags = 0;
         }
 
-        Boolean localTrigger = selectable;
-        CardInfo parseTrigger = localValue;
-        Boolean enableTag = editing;
+        Boolean localTrigger = this.isSelected;
+        CardInfo parseTrigger = this.viewModel;
+        Boolean enableTag = this.isEnabled;
 
         String labelDetail = null;
         String titleText = null;
@@ -148,7 +148,7 @@ public final class AvatarItemBinding extends ToggleBinding {
 
     @Override
     public final void applyEnabled() {
-        editing = Boolean.TRUE;
+        this.isEnabled = Boolean.TRUE;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -158,7 +158,7 @@ public final class AvatarItemBinding extends ToggleBinding {
 
     @Override
     public final void setViewModel(@Nullable CardInfo viewModel) {
-        this.localValue = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

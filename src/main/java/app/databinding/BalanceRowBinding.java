@@ -52,7 +52,7 @@ public final class BalanceRowBinding extends StateBinding {
 
     @Override
     public final void setViewModel(AdvancePointSummary newViewModel) {
-        this.viewModel = newViewModel;
+        this.mViewModel = newViewModel;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -68,7 +68,7 @@ public final class BalanceRowBinding extends StateBinding {
             dirtyFlags = 0;
         }
 
-        AdvancePointSummary viewModel = this.viewModel;
+        AdvancePointSummary viewModel = this.mViewModel;
         BigDecimal rem2 = null;
         BigDecimal tl2 = null;
         String desc = null;

@@ -196,7 +196,7 @@ public final class BannerListBinding extends ListItemBinding {
             }
         }
         if ((j & 13) != 0) {
-            TextViewBindings.setText(this.titleText, f);
+            TextViewBindings.setTextIfChanged(this.titleText, f);
         }
         if ((j & 15) != 0) {
             this.leftPanel.setVisibility(iconVisibility);

@@ -50,7 +50,7 @@ public final class CampaignEndDateBinding3 extends CampaignCardBinding {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      WorldPayCampaignModel item = this.item;
+      WorldPayCampaignModel item = this.campaignModel;
       // 3 joins the setter bit 1 and the full-rebind bit 2.
       if((dirty & 3L) != 0L) {
          WalletCampaignEndDateView endDateView = this.endDateView;
@@ -89,7 +89,7 @@ public final class CampaignEndDateBinding3 extends CampaignCardBinding {
     */
    @Override
    public final void setCampaignModel(WorldPayCampaignModel item) {
-      this.item = item;
+      this.campaignModel = item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }

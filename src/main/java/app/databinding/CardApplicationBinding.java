@@ -611,10 +611,10 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             VisibilityBindings.setVisible(this.headerLinkText, headerLinkVisible);
         }
         if ((dirtyFlags & 0x60010000L) != 0L) {
-            TextViewBindings.setText(this.headerMessageText, headerMessage);
+            TextViewBindings.setTextIfChanged(this.headerMessageText, headerMessage);
         }
         if ((dirtyFlags & 0x60080000L) != 0L) {
-            TextViewBindings.setText(this.cardSchemeText, cardScheme);
+            TextViewBindings.setTextIfChanged(this.cardSchemeText, cardScheme);
         }
         if ((dirtyFlags & 0x60000002L) != 0L) {
             this.cardSchemeLayout.setVisibility(cardSchemeVisibility);
@@ -622,7 +622,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             this.cardSchemeSwitch.setChecked(cardSchemeSelectionEnabled);
         }
         if ((dirtyFlags & 0x60000008L) != 0L) {
-            TextViewBindings.setText(this.noteText, note);
+            TextViewBindings.setTextIfChanged(this.noteText, note);
         }
         if ((dirtyFlags & 0x60800000L) != 0L) {
             VisibilityBindings.setVisible(this.noteLayout, noteVisible);
@@ -635,7 +635,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             ValidationBindings.setItems(this.rootLayout, items);
         }
         if ((dirtyFlags & 0x60000200L) != 0L) {
-            LoadingOverlays.setLoading(this.rootLayout, loading, null);
+            LoadingOverlays.updateLoadingOverlay(this.rootLayout, loading, null);
         }
         // The page listener is reattached only for bit 27 (the listener changed) or a full
         // invalidate.
@@ -644,19 +644,19 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             ClickBindings.setClickListener(linkText, 2131821654, linkText, pageListener);
         }
         if ((dirtyFlags & 0x60000001L) != 0L) {
-            TextViewBindings.setText(this.cardDeliveryAddressText, cardDeliveryAddress);
+            TextViewBindings.setTextIfChanged(this.cardDeliveryAddressText, cardDeliveryAddress);
         }
         if ((dirtyFlags & 0x60000004L) != 0L) {
-            TextViewBindings.setText(this.extreDeliveryTypeText, extreDeliveryType);
+            TextViewBindings.setTextIfChanged(this.extreDeliveryTypeText, extreDeliveryType);
         }
         if ((dirtyFlags & 0x60000080L) != 0L) {
-            TextViewBindings.setText(this.emailText, email);
+            TextViewBindings.setTextIfChanged(this.emailText, email);
         }
         if ((dirtyFlags & 0x60200000L) != 0L) {
-            TextViewBindings.setText(this.extreDeliveryAddressText, extreDeliveryAddress);
+            TextViewBindings.setTextIfChanged(this.extreDeliveryAddressText, extreDeliveryAddress);
         }
         if ((dirtyFlags & 0x60004000L) != 0L) {
-            TextViewBindings.setText(this.extrePeriodText, extrePeriod);
+            TextViewBindings.setTextIfChanged(this.extrePeriodText, extrePeriod);
         }
         if ((dirtyFlags & 0x60020000L) != 0L) {
             this.internetShoppingSwitch.setChecked(internetShoppingEnabled);
@@ -665,10 +665,10 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             VisibilityBindings.setVisible(this.internetShoppingSwitch, internetShoppingSwitchVisible);
         }
         if ((dirtyFlags & 0x60008000L) != 0L) {
-            TextViewBindings.setText(this.internetShoppingAuthText, internetShoppingAuth);
+            TextViewBindings.setTextIfChanged(this.internetShoppingAuthText, internetShoppingAuth);
         }
         if ((dirtyFlags & 0x60100000L) != 0L) {
-            TextViewBindings.setText(this.autoLimitIncreaseText, autoLimitIncrease);
+            TextViewBindings.setTextIfChanged(this.autoLimitIncreaseText, autoLimitIncrease);
         }
         if ((dirtyFlags & 0x60000400L) != 0L) {
             VisibilityBindings.setVisible(this.limitAgreementLayout, limitAgreementVisible);
@@ -680,7 +680,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             VisibilityBindings.setVisible(this.additionalServiceLayout, additionalServiceVisible);
         }
         if ((dirtyFlags & 0x60000000L) != 0L) {
-            TextViewBindings.setText(this.additionalServiceTitleText, additionalServiceTitle);
+            TextViewBindings.setTextIfChanged(this.additionalServiceTitleText, additionalServiceTitle);
             this.additionalServiceSwitch.setText(additionalServiceSwitchText);
         }
         if ((dirtyFlags & 0x60400000L) != 0L) {

@@ -628,9 +628,9 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
             AmountBindingAdapter.setAmount(this.textBalance, availableCardLimit, CardUtils.getCurrencySymbol(0), null);
             labelMinimum.setVisibility(typeVVisibility);
             AmountBindingAdapter.setAmount(this.textMinimum, availableCardLimit, CardUtils.getCurrencySymbol(0), null);
-            TextViewBindings.setText(this.textPeriod, statementDateText);
+            TextViewBindings.setTextIfChanged(this.textPeriod, statementDateText);
             labelStatement.setVisibility(notTypeMVisibility);
-            TextViewBindings.setText(this.textStatement, cardNumberText);
+            TextViewBindings.setTextIfChanged(this.textStatement, cardNumberText);
             titleText.setGravity(titleGravity);
             dividerView.setVisibility(typeMVisibility);
             summaryLayout.setVisibility(typeMVisibility);

@@ -1047,7 +1047,7 @@ public final class CardMainBinding extends ButtonBinding2 {
         // locals start as null, so a wider mask here would push a null that was never read from
         // the model.
         if ((dirtyFlags & 0x18100000) != 0) {
-            LoadingOverlays.setLoadingState(this.rootLayout, LoadingModelValue, null);
+            LoadingOverlays.updateLoadingOverlay(this.rootLayout, LoadingModelValue, null);
         }
         if ((dirtyFlags & 0x18000004) != 0) {
             TextViewBindings.setTextIfChanged(this.balanceText, CardStatusTextText);

@@ -40,7 +40,7 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	  private CardOperationsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 	    super(bindingComponent, root, (LinearLayout) bindings[1], (AppCompatSpinner) bindings[2]);
 		    this.root.setTag(null);
-	    this.optionSpinner.setTag(null);
+	    this.spinner.setTag(null);
 	    ((ConstraintLayout) bindings[0]).setTag(null);
 	    this.cardImageBinding = (ProductItemBinding) bindings[3];
 	    if (this.cardImageBinding != null) {
@@ -151,7 +151,7 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 
 	        if (optionLoadingLive != null) {
 	          // read option.loadingLive.getValue()
-	          optionLoadingGetValue = optionLoadingLive.d();
+	          optionLoadingGetValue = optionLoadingLive.getValue();
 	        }
 
 	        optionLoadingBoolean = safeUnbox(optionLoadingGetValue);
@@ -178,7 +178,7 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 
 	        if (optionDetailLive != null) {
 	          // read option.detailLive.getValue()
-	          optionDetailLiveCardProfile = optionDetailLive.d();
+	          optionDetailLiveCardProfile = optionDetailLive.getValue();
 	        }
 	      }
 	    }
@@ -186,12 +186,12 @@ public final class CardOperationsBinding2 extends OptionSpinnerBinding {
 	    if ((dirtyFlags & 0xdl) != 0) {
 	      // The spinner is VISIBLE only when t returned true for the loading value, and GONE
 	      // otherwise.
-	      this.optionSpinner.setVisibility(optionLoadingVISIBLEGONE);
+	      this.spinner.setVisibility(optionLoadingVISIBLEGONE);
 	    }
 	    if ((dirtyFlags & 0xel) != 0) {
 	      // The profile is null when the option or its detailLive is null, and that null is passed
 	      // on.
-	      this.cardImageBinding.setCardProfile(optionDetailLiveCardProfile);
+	      this.cardImageBinding.setItem(optionDetailLiveCardProfile);
 	    }
 	    // This runs on every pass, whatever bits were set.
 	    executeBindingsOn(cardImageBinding);

@@ -264,7 +264,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
             if ((dirtyFlags & 0x182L) != 0L) {
                 androidx.lifecycle.MutableLiveData accountItem = cardApplicationViewModel != null ? cardApplicationViewModel.selectedAccount : null;
                 updateLiveDataRegistration(1, accountItem);
-                SelectionItem selectedValueItem = accountItem != null ? (ValueSelectionItem) accountItem.d() : null;
+                SelectionItem selectedValueItem = accountItem != null ? (ValueSelectionItem) accountItem.getValue() : null;
                 selectedAccountLabel = selectedValueItem != null ? selectedValueItem.getLabel() : null;
             } else {
                 selectedAccountLabel = null;
@@ -272,7 +272,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
             if ((dirtyFlags & 0x184L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> deliveryAddressLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getDeliveryAddress() : null;
                 updateLiveDataRegistration(2, deliveryAddressLabel);
-                deliveryAddressText = deliveryAddressLabel != null ? deliveryAddressLabel.d() : null;
+                deliveryAddressText = deliveryAddressLabel != null ? deliveryAddressLabel.getValue() : null;
             } else {
                 deliveryAddressText = null;
             }
@@ -309,7 +309,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
             if ((dirtyFlags & 0x190L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> authLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getInternetDescription() : null;
                 updateLiveDataRegistration(4, authLabel);
-                internetDescription = authLabel != null ? authLabel.d() : null;
+                internetDescription = authLabel != null ? authLabel.getValue() : null;
             } else {
                 internetDescription = null;
             }
@@ -325,7 +325,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> cardValidation = cardApplicationViewModel != null ? cardApplicationViewModel.validationHandler.errors : null;
                 updateLiveDataRegistration(6, cardValidation);
-                validation = cardValidation != null ? cardValidation.d() : null;
+                validation = cardValidation != null ? cardValidation.getValue() : null;
             } else {
                 validation = null;
             }

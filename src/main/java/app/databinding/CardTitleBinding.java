@@ -73,15 +73,15 @@ public final class CardTitleBinding extends ThreeTextBinding {
         bit1 = flags & 0xCL;
 
         if ((flags & 0xAL) != 0L) {
-            TextViewBindings.setText(labelA, labX);
+            TextViewBindings.setTextIfChanged(labelA, labX);
         }
 
         if (bit1 != 0L) {
-            TextViewBindings.setText(labelB, labY);
+            TextViewBindings.setTextIfChanged(labelB, labY);
         }
 
         if (bit0 != 0L) {
-            TextViewBindings.setText(labelC, labZ);
+            TextViewBindings.setTextIfChanged(labelC, labZ);
         }
     }
 

@@ -137,7 +137,7 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
             // | 0x40 | 0x4 | 0x1 drives both label visibilities.
             if ((dirtyFlags & 0xc5L) != 0L) {
                 updateLiveDataRegistration(0, null);
-                unboxedFlag = ViewDataBinding.safeUnbox(null);
+                unboxedFlag = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0xc1L) != 0L) {
                     // Bits from 0x100 up exist only in this local copy and are dropped with it.
                     // 0x2000 decides whether updateLiveDataRegistration(2, ...) and the s(...) comparison run below.
@@ -184,7 +184,7 @@ public final class ChannelSettingsBinding extends app.databinding.ButtonLabelBin
         // 0x2000 is set only when unboxedFlag was true, so otherwise hasPositiveValue stays false.
         if ((dirtyFlags & 0x2000L) != 0L) {
             updateLiveDataRegistration(2, null);
-            hasPositiveValue = ViewDataBinding.safeUnbox(null) > 0;
+            hasPositiveValue = ViewDataBinding.safeUnbox((Integer) null) > 0;
         }
         else {
             hasPositiveValue = false;

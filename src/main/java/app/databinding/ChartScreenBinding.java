@@ -239,7 +239,7 @@ public final class ChartScreenBinding extends ChartListBinding {
         // Each view is written only when one of its own bits is set, so one LiveData change leaves
         // the other views untouched.
         if ((dirtyFlags & 100) != 0) {
-            LoadingOverlays.bindLoading(this.container, loading, null);
+            LoadingOverlays.updateLoadingOverlay(this.container, loading, null);
         }
         if ((dirtyFlags & 97) != 0) {
             this.coordinator.setVisibility(chartVisibility);

@@ -48,7 +48,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final FundInfo checkItem = this.checkItem;
+        final FundInfo checkItem = this.mCheckItem;
         // 0x3 is new item 0x1 or full rebind 0x2. A null checkItem writes a null name.
         final long changed = dirtyFlags & 0x3L;
         final String fundName = (changed != 0x0L && checkItem != null) ? checkItem.getFundName() : null;
@@ -81,7 +81,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding
     
     @Override
     public final void setCheckItem(final FundInfo checkItem) {
-        this.checkItem = checkItem;
+        this.mCheckItem = checkItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -61,7 +61,7 @@ public final class ContactItemBinding extends HeaderBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VehicleTransactionInfo viewModel = this.viewModel;
+        VehicleTransactionInfo viewModel = this.mViewModel;
         // Both bits collapse into one check, so any change refreshes all three views together.
         long viewModelDirty = dirtyFlags & 0x3L;
         String viewModelFoundationName = null;
@@ -123,7 +123,7 @@ public final class ContactItemBinding extends HeaderBinding3 {
 
     @Override
     public final void setViewModel(VehicleTransactionInfo viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

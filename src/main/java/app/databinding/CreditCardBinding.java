@@ -58,7 +58,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
     public final InverseBindingListener cardHolderEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindings.getText(cardHolderEdit);
+            String value = TextViewBindings.getTextString(cardHolderEdit);
             CardPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> password = viewModel.getPassword();
@@ -322,13 +322,13 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             TabBindings.selectTab(this.tabLayout, selectedTab);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            TextViewBindings.setText(this.cardHolderEdit, password);
+            TextViewBindings.setTextIfChanged(this.cardHolderEdit, password);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
             ValidationBindings.setValidationItems(this.mboundView1, validationItems);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            LoadingOverlays.showLoading(this.mboundView1, loading, null);
+            LoadingOverlays.updateLoadingOverlay(this.mboundView1, loading, null);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             VisibilityBindings.setVisible(this.mboundView2, cardFieldsVisible);

@@ -42,7 +42,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             // numberInput is the CVV field, since its layout carries the validation key "cvv".
             // Nothing is written if the form or its LiveData is null.
             final CardInputBinding2 binding = CreditCardFormBinding.this;
-            final String text = TextViewBindings.getText(binding.numberInput);
+            final String text = TextViewBindings.getTextString(binding.numberInput);
             final CardInfoViewModel cardForm = binding.cardForm;
             if (cardForm != null) {
                 final LiveData cvv = cardForm.getCvv();

@@ -49,8 +49,8 @@ public final class DateTextBinding extends app.databinding.ButtonFrameBinding2 {
         long changedFlags = dirtyFlags & 0x3L;
         java.lang.String formattedDate = changedFlags != 0L ? DateFormatType.ddMMyyyyDelimiterWithSlash.format(null) : null;
         if (changedFlags != 0L) {
-            TextViewBindings.setText((TextView) this.enterText, formattedDate);
-            TextViewBindings.setText((TextView) this.textTv, null);
+            TextViewBindings.setTextIfChanged((TextView) this.enterText, formattedDate);
+            TextViewBindings.setTextIfChanged((TextView) this.textTv, null);
         }
     }
 

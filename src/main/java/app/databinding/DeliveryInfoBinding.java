@@ -20,16 +20,16 @@ public final class DeliveryInfoBinding extends ActionCardBinding2 {
 
   private DeliveryInfoBinding(androidx.databinding.DataBindingComponent bindingComponent,
       android.view.View root, java.lang.Object[] bindings) {
-    // Slot 2 becomes descriptionLabel and slot 1 becomes mboundView1. Their tags are cleared below
+    // Slot 2 becomes titleText and slot 1 becomes descriptionText. Their tags are cleared below
     // through those fields.
     super(bindingComponent, root
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (io.codevo.wallet.common.view.button.WalletButton) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-    this.descriptionLabel.setTag(null);
+    this.titleText.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    this.mboundView1.setTag(null);
+    this.descriptionText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -53,8 +53,8 @@ public final class DeliveryInfoBinding extends ActionCardBinding2 {
   }
 
   @Override
-  public void setModel(io.codevo.wallet.model.home.PointOfInterestLite Model) {
-    this.model = Model;
+  public void setPointOfInterest(io.codevo.wallet.model.home.PointOfInterestLite Model) {
+    this.mPointOfInterest = Model;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -76,7 +76,7 @@ public final class DeliveryInfoBinding extends ActionCardBinding2 {
       mDirtyFlags = 0;
     }
     java.lang.String modelName = null;
-    io.codevo.wallet.model.home.PointOfInterestLite model = mModel;
+    io.codevo.wallet.model.home.PointOfInterestLite model = mPointOfInterest;
     java.lang.String modelAddress = null;
 
     // 0x3 = model | invalidateAll; either one rewrites both texts.
@@ -94,8 +94,8 @@ public final class DeliveryInfoBinding extends ActionCardBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        app.binding.text.TextViewBindings.setTextIfChanged(this.descriptionLabel, modelAddress);
-        app.binding.text.TextViewBindings.setTextIfChanged(this.mboundView1, modelName);
+        app.binding.text.TextViewBindings.setTextIfChanged(this.titleText, modelAddress);
+        app.binding.text.TextViewBindings.setTextIfChanged(this.descriptionText, modelName);
     }
   }
   // dirty flag

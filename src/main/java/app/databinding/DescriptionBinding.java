@@ -37,7 +37,7 @@ public final class DescriptionBinding extends HomeItemBinding {
 
     @Override
     public final void setItem(ContentLink newItem) {
-        this.item = newItem;
+        this.mItem = newItem;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -54,7 +54,7 @@ public final class DescriptionBinding extends HomeItemBinding {
             dirtyFlags = 0;
         }
 
-        ContentLink item = this.item;
+        ContentLink item = this.mItem;
         long branch2 = prevDirty & 3;
         // With no item the header stays null, and null is still passed to setTextIfChanged.
         if (branch2 != 0 && item != null)

@@ -90,7 +90,7 @@ public final class DetailScrollBinding extends ActionButtonBinding5  {
 
     @Override
     public final void setModel(TransactionItem2 Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public final class DetailScrollBinding extends ActionButtonBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TransactionItem2 model = this.model;
+        TransactionItem2 model = this.mModel;
         Date modelDate = null;
         String modelSectorInformation = null;
         String modelStatus = null;

@@ -338,7 +338,7 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                LoadingOverlays.setLoading(this.cardContainer, progressGet, null);
+                LoadingOverlays.updateLoadingOverlay(this.cardContainer, progressGet, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

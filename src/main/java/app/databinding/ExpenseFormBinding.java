@@ -575,7 +575,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
             ValidationBindings.setValidationErrors(mboundView0, validationErrors);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            LoadingOverlays.setLoading(mboundView0, loading, null);
+            LoadingOverlays.updateLoadingOverlay(mboundView0, loading, null);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
             AmountBindingAdapter.setAmount(mboundView1, amount, currency, null);

@@ -117,7 +117,7 @@ public final class HomeCardBinding extends HomeItemBinding2 {
         }
 
         if ((dirty & 0x3L) != 0L) {
-            TextViewBindings.setText(titleView, title);
+            TextViewBindings.setTextIfChanged(titleView, title);
             // The icon is set before loadImageInto is called, and the same drawable is passed to
             // it.
             thumbnail.setImageDrawable(iconDrawable);

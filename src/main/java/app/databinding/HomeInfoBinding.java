@@ -125,7 +125,7 @@ public final class HomeInfoBinding extends ButtonRowBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PointOfInterestLite viewModel = mViewModel;
+    PointOfInterestLite viewModel = this.viewModel;
 
     // 0x6 = viewModel (0x2) | full rebind (0x4). A headerBar change alone (0x1) does not send the
     // model again.

@@ -37,7 +37,7 @@ public final class HomeItemBinding3 extends CardBinding {
             str = null;
         }
         if ((3 & j) != 0) {
-            TextViewBindings.setTextIfChanged(this.titleTextView, str);
+            TextViewBindings.setTextIfChanged(this.titleText, str);
         }
     }
 

@@ -394,7 +394,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
             binding.RecyclerViewBinder.bind(this.list, summary, transactionsValue, loadStateValue);
         }
         if (progressFlags != 0) {
-            app.binding.view.LoadingOverlays.showLoading(this.progressContainer, showProgress, null);
+            app.binding.view.LoadingOverlays.updateLoadingOverlay(this.progressContainer, showProgress, null);
         }
     }
     // dirty flag: 0x1-0x8 live data fields, 0x10-0x100 variables, 0x200 full rebind

@@ -137,7 +137,7 @@ public final class HtmlTextBinding extends ButtonListBinding {
         }
         if ((j & 28) != 0) {
             // cardExists is null when either the model or its LiveData is null.
-            LoadingOverlays.updateVisibility(this.mboundView0, cardExists, null);
+            LoadingOverlays.updateLoadingOverlay(this.mboundView0, cardExists, null);
         }
         if ((25 & j) != 0) {
             TextViewBindings.setTextIfChanged(this.titleText, titleHtml);

@@ -660,14 +660,14 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       ValidationBindings.setItems(rootLayout2, occupations);
     }
     if ((dirtyFlags & 0x60800L) != 0L) {
-      LoadingOverlays.setLoading(rootLayout2, loading, null);
+      LoadingOverlays.updateLoadingOverlay(rootLayout2, loading, null);
     }
     // Leaves out bit 3, because formHidden does not affect the income layout.
     if ((0x64000L & dirtyFlags) != 0L) {
       VisibilityBindings.setVisible(incomeLayout, bannerVisible);
     }
     if ((dirtyFlags & 0x60400L) != 0L) {
-      TextViewBindings.setText(incomeLabelText, occupationText);
+      TextViewBindings.setTextIfChanged(incomeLabelText, occupationText);
     }
     // Runs only on a full rebind. The amount listener, the forced visibility and the validation
     // field names are applied once and are not touched by later partial passes.
@@ -702,16 +702,16 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       infoIcon.setImageDrawable(errorContentStatusDrawable);
     }
     if ((dirtyFlags & 0x60040L) != 0L) {
-      TextViewBindings.setText(infoText, infoContent);
+      TextViewBindings.setTextIfChanged(infoText, infoContent);
     }
     if (workAreaFlags != 0L) {
       VisibilityBindings.setVisible(workAreaLayout, isWorkAreaVisible);
     }
     if ((dirtyFlags & 0x60010L) != 0L) {
-      TextViewBindings.setText(selectedOptionText, educationText);
+      TextViewBindings.setTextIfChanged(selectedOptionText, educationText);
     }
     if ((dirtyFlags & 0x60001L) != 0L) {
-      TextViewBindings.setText(selectedOptionHint, workAreaText);
+      TextViewBindings.setTextIfChanged(selectedOptionHint, workAreaText);
     }
     if ((dirtyFlags & 0x60020L) != 0L) {
       VisibilityBindings.setVisible(firstItem, educationVisible);

@@ -133,7 +133,7 @@ public final class ItemCardBinding2 extends ActionButtonBinding {
 			LoadingOverlays.updateLoadingOverlay(mboundView0, modelIsSubmittingGetValue, null);
 		}
 		if ((dirtyFlags & 0x6L) != 0L) {
-			TextViewBindings.setText(mboundView1, modelGsmNumber);
+			TextViewBindings.setTextIfChanged(mboundView1, modelGsmNumber);
 		}
 	}
 	/* flag mapping

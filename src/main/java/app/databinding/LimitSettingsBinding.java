@@ -414,23 +414,23 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
          CommonUtils.setAmountValue(this.dailyLimitInput, limitToSet, null);
       }
       if ((dirtyFlags & 0xc40L) != 0L) {
-         TextViewBindings.setText(this.feeText, atmAuthText);
+         TextViewBindings.setTextIfChanged(this.feeText, atmAuthText);
       }
       if ((dirtyFlags & 0xc01L) != 0L) {
-         TextViewBindings.setText(this.fromAccountText, internetAuthText);
+         TextViewBindings.setTextIfChanged(this.fromAccountText, internetAuthText);
       }
       if ((dirtyFlags & 0xd00L) != 0L) {
-         TextViewBindings.setText(this.limitOptionsLayout, limitOptionsText);
+         TextViewBindings.setTextIfChanged(this.limitOptionsLayout, limitOptionsText);
       }
       if ((dirtyFlags & 0xe00L) != 0L) {
-         TextViewBindings.setText(this.toAccountText, limitPercentageText);
+         TextViewBindings.setTextIfChanged(this.toAccountText, limitPercentageText);
       }
       // The error list and the loading overlay both target the root view mboundView0.
       if ((dirtyFlags & 0xc80L) != 0L) {
          ValidationBindings.showValidationErrors(this.mboundView0, errors);
       }
       if ((dirtyFlags & 0xc20L) != 0L) {
-         LoadingOverlays.showLoading(this.mboundView0, loading, null);
+         LoadingOverlays.updateLoadingOverlay(this.mboundView0, loading, null);
       }
       if ((dirtyFlags & 0xc02L) != 0L) {
          AmountBindingAdapter.setAmountText(this.textView13, maxLimit, "TL", null);
@@ -439,7 +439,7 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
          AmountBindingAdapter.setAmountText(this.textView14, minLimit, "TL", null);
       }
       if ((dirtyFlags & 0xc08L) != 0L) {
-         TextViewBindings.setText(this.limitPercentages, pointText);
+         TextViewBindings.setTextIfChanged(this.limitPercentages, pointText);
       }
    }
 

@@ -145,7 +145,7 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
 
         if (viewModelLoadingLiveData != null) {
           // read viewModel.loadingLiveData value
-          viewModelLoadingLiveDataGetValue = viewModelLoadingLiveData.d();
+          viewModelLoadingLiveDataGetValue = viewModelLoadingLiveData.getValue();
         }
       }
     }

@@ -155,10 +155,10 @@ public final class LoadingButtonBinding extends CardOptionsBinding2 {
             this.actionButton.setLoading(viewModelIsLoadingD);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindings.bindText(this.titleView, viewModelStateD);
+            TextViewBindings.setTextIfChanged(this.titleView, viewModelStateD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindings.bindText(this.subtitleView, viewModelPinInputD);
+            TextViewBindings.setTextIfChanged(this.subtitleView, viewModelPinInputD);
         }
     }
 

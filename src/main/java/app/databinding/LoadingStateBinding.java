@@ -100,10 +100,10 @@ public final class LoadingStateBinding extends ProfileBinding2 {
             i3 = z3 ? 0 : 8;
         }
         if ((j & 7) != 0) {
-            LoadingOverlays.setLoading(this.rootLayout, z2);
+            LoadingOverlays.updateLoadingOverlay(this.rootLayout, z2, null);
             this.contentLayout.setVisibility(i3);
             this.recyclerView.setVisibility(i2);
-            TextViewBindings.setText(this.titleText, str);
+            TextViewBindings.setTextIfChanged(this.titleText, str);
         }
     }
 

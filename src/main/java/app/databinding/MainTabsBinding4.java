@@ -109,7 +109,7 @@ public final class MainTabsBinding4 extends TabPagerBinding8 {
     }
 
     @Override
-    public final void setPage(CardDetailViewModel pageState) {
+    public final void setPageState(CardDetailViewModel pageState) {
         this.pageState = pageState;
         synchronized(this) {
             // Bit 0x1 is in mask 3, so the next f() pushes the new profile into the child.

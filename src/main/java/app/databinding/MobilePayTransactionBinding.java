@@ -66,11 +66,11 @@ public final class MobilePayTransactionBinding extends MobilePayDetailBinding {
 
             // mask is called even when cardNo is null, because the detail may be missing.
             maskedCardNo = CardUtils.maskPan(cardNo);
-            TextViewBindings.setTextIfChanged(clubNameText, clubName);
-            TextViewBindings.setTextIfChanged(cardNumberText, maskedCardNo);
-            TextViewBindings.setTextIfChanged(merchantNameText, merchant);
+            TextViewBindings.setTextIfChanged(titleText, clubName);
+            TextViewBindings.setTextIfChanged(subtitleText, maskedCardNo);
+            TextViewBindings.setTextIfChanged(referenceText, merchant);
             AmountBindingAdapter.setAmount(amountText, amount, currency, Boolean.TRUE);
-            TextViewBindings.setTextIfChanged(transactionDateText, date);
+            TextViewBindings.setTextIfChanged(dateText, date);
         }
     }
 
@@ -91,12 +91,12 @@ public final class MobilePayTransactionBinding extends MobilePayDetailBinding {
         LinearLayout contentLayout = (LinearLayout) bindings[9];
         // The views in slots 0 to 5 were found by their layout tags; those tags are cleared once
         // the views are held.
-        clubNameText.setTag(null);
-        cardNumberText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        merchantNameText.setTag(null);
+        referenceText.setTag(null);
         amountText.setTag(null);
-        transactionDateText.setTag(null);
+        dateText.setTag(null);
         setRootTag(root);
         // invalidateAll comes last, after every field is set, so the first pass sees all the
         // views.

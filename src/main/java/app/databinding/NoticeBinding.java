@@ -313,13 +313,13 @@ public final class NoticeBinding extends PasswordInputBinding {
             LoadingOverlays.updateLoadingOverlay(frame, loading, null);
         }
         if ((localFlags & 770L) != 0L) {
-            TextViewBindings.setText(titleText, titleHtml);
+            TextViewBindings.setTextIfChanged(titleText, titleHtml);
         }
         if ((localFlags & 800L) != 0L) {
-            TextViewBindings.setText(subtitleText, subtitleHtml);
+            TextViewBindings.setTextIfChanged(subtitleText, subtitleHtml);
         }
         if ((localFlags & 832L) != 0L) {
-            TextViewBindings.setText(messageText, message);
+            TextViewBindings.setTextIfChanged(messageText, message);
         }
         if ((localFlags & 769L) != 0L) {
             messageText.setVisibility(messageVisibility);

@@ -396,7 +396,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             ValidationBindings.showErrors(this.mboundView0, viewModelItemsValue);
         }
         if ((DirtyFlags & 0xc2L) != 0L) {
-            LoadingOverlays.setLoading(this.mboundView0, viewModelLoadingValue, null);
+            LoadingOverlays.updateLoadingOverlay(this.mboundView0, viewModelLoadingValue, null);
         }
         // Each option row follows its list from the order period. With no period, all four lists
         // are null.
@@ -430,7 +430,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             CommonUtils.setAmount(this.amountInput, viewModelOrderAmountValue, "");
         }
         if ((DirtyFlags & 0xc4L) != 0L) {
-            TextViewBindings.setText(this.subtitle, viewModelSelectedItemLabel);
+            TextViewBindings.setTextIfChanged(this.subtitle, viewModelSelectedItemLabel);
         }
     }
 

@@ -449,12 +449,12 @@ public final class PasswordSettingsBinding extends NameFormBinding {
     // Runs only when 0x800 is set. Because the listeners read binding.viewModel when they fire,
     // binding them once is enough.
     if ((dirtyFlags & 0x800L) != 0) {
-        TextViewBindings.bindTextWatcher(this.frequencyText, frequencyListener);
+        TextViewBindings.setTextWatcher(this.frequencyText, frequencyListener);
         ValidationBindings.setValidationKey(this.frequencyLayout, "passwordFrequency");
         SwitchBindingAdapters.bindCheckedChangeListener(this.switchView, switchListener);
-        TextViewBindings.bindTextWatcher(this.newPasswordAgainInput, newPasswordAgainListener);
+        TextViewBindings.setTextWatcher(this.newPasswordAgainInput, newPasswordAgainListener);
         ValidationBindings.setValidationKey(this.newPasswordAgainLayout, "newPasswordAgain");
-        TextViewBindings.bindTextWatcher(this.newPasswordInput, newPasswordListener);
+        TextViewBindings.setTextWatcher(this.newPasswordInput, newPasswordListener);
         ValidationBindings.setValidationKey(this.newPasswordLayout, "newPassword");
     }
     if ((dirtyFlags & 0xc80L) != 0) {

@@ -62,7 +62,7 @@ public final class PaySelectionBinding extends ButtonFrameBinding2 {
             i = 8;
         }
         if ((j & 11) != 0) {
-            LoadingOverlays.setLoading(this.rootLayout, null, null);
+            LoadingOverlays.updateLoadingOverlay(this.rootLayout, null, null);
         }
         if ((12 & j) != 0) {
             this.coordinatorLayout.setVisibility(i2);

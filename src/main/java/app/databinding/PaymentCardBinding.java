@@ -141,8 +141,8 @@ public final class PaymentCardBinding extends ProductItemBinding {
       }
       if(bindDirty != 0L) {
          BindingAdapters.loadImage(this.iconView, imageUrl);
-         TextViewBindings.setText(this.titleView, title);
-         TextViewBindings.setText(this.subtitleView, subtitle);
+         TextViewBindings.setTextIfChanged(this.titleView, title);
+         TextViewBindings.setTextIfChanged(this.subtitleView, subtitle);
          BindingAdapters.bindStatus(this.valueView, status, statusText, statusText, showD, showP, badge, showV);
          if(ViewDataBinding.p >= 11) {
             this.valueView.setAlpha(alpha);

@@ -554,7 +554,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             TextViewBindings.setTextWatcher(this.inputField, inputFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            LoadingOverlays.setLoading(this.frameLayout, loadingValue, null);
+            LoadingOverlays.updateLoadingOverlay(this.frameLayout, loadingValue, null);
         }
         // All four label layouts are set together because each one is derived from the single
         // loginType value.

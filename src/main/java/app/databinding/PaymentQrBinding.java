@@ -506,8 +506,8 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             this.selectedCardQr.setDestination(paymentQRDestinationDTO);
         }
         if ((flags & 0x1404L) != 0L) {
-            TextViewBindings.setText(this.merchantText, merchantName);
-            TextViewBindings.setText(this.accountText, dateText);
+            TextViewBindings.setTextIfChanged(this.merchantText, merchantName);
+            TextViewBindings.setTextIfChanged(this.accountText, dateText);
             AmountBindingAdapter.setAmount(this.feeText, fee, currency, null);
         }
         if ((0x1500L & flags) != 0L) {

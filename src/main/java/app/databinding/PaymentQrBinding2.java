@@ -599,10 +599,10 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         }
         if ((dirtyFlags & 0x9001L) != 0L) {
             this.feeLabel.setVisibility(cardExistsVisibility);
-            TextViewBindings.setText(this.titleText, cardNo);
+            TextViewBindings.setTextIfChanged(this.titleText, cardNo);
         }
         if ((dirtyFlags & 0x9020L) != 0L) {
-            TextViewBindings.setText(this.subtitleText, cardNumber);
+            TextViewBindings.setTextIfChanged(this.subtitleText, cardNumber);
         }
         if ((dirtyFlags & 0x9240L) != 0L) {
             this.digitalLayout.setVisibility(digitalLayoutVisibility);

@@ -203,7 +203,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
 
         if ((mDirtyFlags & 200) != 0) {
             updateLiveDataRegistration(3, null);
-            switchesLoading = ViewDataBinding.safeUnbox(null);
+            switchesLoading = ViewDataBinding.safeUnbox((Boolean) null);
         }
 
         // isAvailable (field 2) is read and observed only while seal access holds. Otherwise busy

@@ -157,7 +157,7 @@ public final class PhoneNumberInputBinding extends LabelGroupBinding {
 			// first pass.
 			if ((l & 0xe0L) != 0L) {
 				updateLiveDataRegistration(5, null);
-				boolean visible = ViewDataBinding.safeUnbox(null);
+				boolean visible = ViewDataBinding.safeUnbox((Boolean) null);
 				if ((l & 0xe0L) != 0L)
 					if (visible)
 						l |= 0x200L;

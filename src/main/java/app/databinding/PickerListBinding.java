@@ -37,8 +37,8 @@ public final class PickerListBinding extends ListPickerBinding {
                 (TextView) bindings[3],
                 (ListView) bindings[2],
                 (EditText) bindings[4]);
-        this.container.setTag(null);
-        this.titleText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.titleTextView.setTag(null);
         this.limitLayout = (WalletLabelLayout) bindings[1];
         this.limitLayout.setTag(null);
         this.listView.setTag(null);
@@ -66,7 +66,7 @@ public final class PickerListBinding extends ListPickerBinding {
 
     @Override
     public final void setSelectedIndex(Integer selectedIndex) {
-        this.selectedIndex = selectedIndex;
+        this.mSelectedIndex = selectedIndex;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -76,7 +76,7 @@ public final class PickerListBinding extends ListPickerBinding {
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        this.enabledFlag = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -96,8 +96,8 @@ public final class PickerListBinding extends ListPickerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer selectedIndex = this.selectedIndex;
-        Boolean enabledFlag = this.enabledFlag;
+        Integer selectedIndex = this.mSelectedIndex;
+        Boolean enabledFlag = this.mEnabled;
         int titleTextVisibility;
         int listViewVisibility;
         boolean selectedIndexMoreThan5;
@@ -167,7 +167,7 @@ public final class PickerListBinding extends ListPickerBinding {
         // With index 7 and enabled false, the title is GONE, the list VISIBLE and the limit layout
         // VISIBLE. Index 3 hides the limit layout whatever enabled is.
         if ((dirtyFlags & 5) != 0) {
-            this.titleText.setVisibility(titleTextVisibility);
+            this.titleTextView.setVisibility(titleTextVisibility);
             this.listView.setVisibility(listViewVisibility);
         }
         if ((dirtyFlags & 7) != 0) {

@@ -206,7 +206,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
 
                 if (viewModelPlateItemsItems != null) {
                     // read viewModel.plateItems.items value
-                    viewModelPlateItemsItemsGetValue = viewModelPlateItemsItems.d();
+                    viewModelPlateItemsItemsGetValue = viewModelPlateItemsItems.getValue();
                 }
         }
         // 0x1a = loading (0x2) | viewModel (0x8) | full rebind (0x10).
@@ -221,7 +221,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
 
                 if (viewModelLoadingLiveData != null) {
                     // read viewModel.loading value
-                    viewModelLoadingGetValue = viewModelLoadingLiveData.d();
+                    viewModelLoadingGetValue = viewModelLoadingLiveData.getValue();
                 }
         }
         // 0x1c = newPlateNumber (0x4) | viewModel (0x8) | full rebind (0x10).

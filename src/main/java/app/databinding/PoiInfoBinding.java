@@ -86,7 +86,7 @@ public final class PoiInfoBinding extends HomeSummaryBinding2 {
       // Mask 12 = 4|8: summary reaches both includes on setSummary or a full rebind; a null
       // summary is passed on as is.
       if ((j & 12L) != 0L) {
-         this.contentView.setModel(summary);
+         this.contentView.setPointOfInterest(summary);
          this.footerView.setHomeItem(summary);
       }
 

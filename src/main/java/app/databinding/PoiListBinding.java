@@ -55,9 +55,9 @@ public final class PoiListBinding extends AbstractPreferencesBinding {
         RecyclerView recyclerView = (RecyclerView) bindings[8];
         WalletTabLayout tabLayout = (WalletTabLayout) bindings[7];
         FloatingActionButton actionButton = (FloatingActionButton) bindings[5];
-        this.fabLoading.setTag(null);
+        this.loadingLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        ViewDataBinding summary = this.labelView;
+        ViewDataBinding summary = (ViewDataBinding) this.labelView;
         if (summary != null) {
             // Links the included binding to this one, so its rebinds run through the parent.
             setContainedBinding(summary);
@@ -75,7 +75,7 @@ public final class PoiListBinding extends AbstractPreferencesBinding {
         }
         // The child's pending work counts as this binding's, so flushing this binding also flushes
         // the summary.
-        if (this.labelView.hasPendingBindings()) {
+        if (((ViewDataBinding) this.labelView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public final class PoiListBinding extends AbstractPreferencesBinding {
             mDirtyFlags = 0x8L;
         }
         // Invalidates the child as well, so both are reset together.
-        this.labelView.invalidateAll();
+        ((ViewDataBinding) this.labelView).invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public final class PoiListBinding extends AbstractPreferencesBinding {
         }
         // Runs on every pass, even with no local flags, so the child's own pending changes are
         // applied.
-        this.labelView.executePendingBindings();
+        ((ViewDataBinding) this.labelView).executePendingBindings();
     }
 
     public final boolean onChangeLabelView(int fieldId) {
@@ -145,6 +145,6 @@ public final class PoiListBinding extends AbstractPreferencesBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the owner down, so LiveData bound in the summary observes the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.labelView.setLifecycleOwner(lifecycleOwner);
+        ((ViewDataBinding) this.labelView).setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -44,7 +44,7 @@ public final class ProductSummaryBinding extends CheckBoxBinding2 {
         }
         java.lang.String checkboxModelClubName = null;
         java.lang.String checkboxModelClubCode = null;
-        CardDetail checkboxModel = mCheckboxModel;
+        CardDetail checkboxModel = this.checkboxModel;
         java.lang.String checkboxModelProductCode = null;
         java.lang.String checkboxModelMaskedCardNo = null;
 
@@ -132,7 +132,7 @@ public final class ProductSummaryBinding extends CheckBoxBinding2 {
     @Override
     public final void setCheckboxModel(@androidx.annotation.Nullable
             CardDetail CheckboxModel) {
-        mCheckboxModel = CheckboxModel;
+        this.checkboxModel = CheckboxModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -728,7 +728,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             ValidationBindings.setValidationItems(this.frameLayout, itemStateValidationItems);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            LoadingOverlays.showLoading(this.frameLayout, itemStateLoading, null);
+            LoadingOverlays.updateLoadingOverlay(this.frameLayout, itemStateLoading, null);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
             this.infoLayout.setVisibility(infoVisibility);
@@ -753,7 +753,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             LinkTextUtils.setLinkText(this.emailText, itemStateFirstLinkText, onClickE);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            TextViewBindings.setText(this.dateOfBirthText, itemStateDateOfBirth);
+            TextViewBindings.setTextIfChanged(this.dateOfBirthText, itemStateDateOfBirth);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
             this.dateOfBirthText.setVisibility(dateOfBirthTextVisibility);

@@ -66,7 +66,7 @@ public final class RewardTransactionBindingImpl extends RewardItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserRewardModel rewardModel = mRewardModel;
+        UserRewardModel rewardModel = this.rewardModel;
         // The mask 6 is the reward model (0x2) plus a full rebind (0x4). A null model clears both
         // the amount and the date.
         long rewardModelDirty = dirtyFlags & 6L;
@@ -137,7 +137,7 @@ public final class RewardTransactionBindingImpl extends RewardItemBinding {
     }
 
     @Override
-    public final void setRewardModel(UserRewardModel rewardModel) {
+    public final void setModel(UserRewardModel rewardModel) {
         this.rewardModel = rewardModel;
         synchronized (this) {
             mDirtyFlags |= 2L;

@@ -186,7 +186,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
                 }
                 updateLiveDataRegistration(0, viewModelAmountLive);
                 if (viewModelAmountLive != null) {
-                    viewModelAmount = viewModelAmountLive.d();
+                    viewModelAmount = viewModelAmountLive.getValue();
                 } else {
                     viewModelAmount = null;
                 }
@@ -203,7 +203,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
                 }
                 updateLiveDataRegistration(1, viewModelGroupLive);
                 if (viewModelGroupLive != null) {
-                    viewModelGroup = viewModelGroupLive.d();
+                    viewModelGroup = viewModelGroupLive.getValue();
                 } else {
                     viewModelGroup = null;
                 }
@@ -248,7 +248,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
                 }
                 updateLiveDataRegistration(2, viewModelLoadingLive);
                 if (viewModelLoadingLive != null) {
-                    viewModelLoading = viewModelLoadingLive.d();
+                    viewModelLoading = viewModelLoadingLive.getValue();
                 } else {
                     viewModelLoading = null;
                 }
@@ -265,7 +265,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
                 updateLiveDataRegistration(3, viewModelPeriodLive);
                 SelectionItem viewModelPeriod;
                 if (viewModelPeriodLive != null) {
-                    viewModelPeriod = viewModelPeriodLive.d();
+                    viewModelPeriod = viewModelPeriodLive.getValue();
                 } else {
                     viewModelPeriod = null;
                 }
@@ -287,7 +287,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
                 updateLiveDataRegistration(4, viewModelEmailLive);
                 SelectionItem viewModelEmail;
                 if (viewModelEmailLive != null) {
-                    viewModelEmail = viewModelEmailLive.d();
+                    viewModelEmail = viewModelEmailLive.getValue();
                 } else {
                     viewModelEmail = null;
                 }

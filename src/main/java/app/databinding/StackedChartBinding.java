@@ -200,9 +200,9 @@ public final class StackedChartBinding extends StackedBarBinding  {
                 updateLiveDataRegistration(2, summaryModelLoadState);
 
                 // read summaryModel.transactionItems.value
-                summaryModelTransactionItemsValue = (summaryModelTransactionItems != null) ? summaryModelTransactionItems.d() : null;
+                summaryModelTransactionItemsValue = (summaryModelTransactionItems != null) ? summaryModelTransactionItems.getValue() : null;
                 // read summaryModel.loadState.value
-                summaryModelLoadStateValue = (summaryModelLoadState != null) ? summaryModelLoadState.d() : null;
+                summaryModelLoadStateValue = (summaryModelLoadState != null) ? summaryModelLoadState.getValue() : null;
 
                 if ((dirtyFlags & 0x34L) != 0) {
                     // A null state equals neither constant, so both containers are GONE. READY
@@ -223,7 +223,7 @@ public final class StackedChartBinding extends StackedBarBinding  {
                 updateLiveDataRegistration(1, summaryModelLoadingLive);
 
                 // read summaryModel.loadingLive.value
-                summaryModelLoadingLiveValue = summaryModelLoadingLive != null ? summaryModelLoadingLive.d() : null;
+                summaryModelLoadingLiveValue = summaryModelLoadingLive != null ? summaryModelLoadingLive.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {

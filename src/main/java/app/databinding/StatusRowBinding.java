@@ -74,10 +74,10 @@ public final class StatusRowBinding extends DetailHeaderBinding {
          BindingAdapters.bindText(this.primaryText, title);
       }
       if (amountFlags != 0L) {
-         TextViewBindings.setText(this.secondaryText, amount);
+         TextViewBindings.setTextIfChanged(this.secondaryText, amount);
       }
       if (noteFlags != 0L) {
-         TextViewBindings.setText(this.noteText, note);
+         TextViewBindings.setTextIfChanged(this.noteText, note);
       }
    }
 

@@ -128,7 +128,7 @@ public final class StatusSwitchBinding extends PasswordFormBinding2 {
 
                 if (formModelLoadingLiveData != null) {
                     // read the value of formModel.loadingLiveData
-                    formModelLoadingLiveDataGet = formModelLoadingLiveData.d();
+                    formModelLoadingLiveDataGet = formModelLoadingLiveData.getValue();
                 }
             }
             // 0x16 means the state value changed, the model was replaced, or a full invalidate.
@@ -142,7 +142,7 @@ public final class StatusSwitchBinding extends PasswordFormBinding2 {
 
                 if (formModelStateLiveData != null) {
                     // read the value of formModel.stateLiveData
-                    formModelStateLiveDataGet = formModelStateLiveData.d();
+                    formModelStateLiveDataGet = formModelStateLiveData.getValue();
                 }
 
                 // A null state, with no model or no value, counts as not LOADING.
@@ -176,7 +176,7 @@ public final class StatusSwitchBinding extends PasswordFormBinding2 {
             LoadingOverlays.setOverlayEnabled(this.rootLayout, formModelLoadingLiveDataGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            LoadingOverlays.setGrayOverlay(this.rootLayout, formModelStateLoadingOrFailed);
+            LoadingOverlays.setGrayOverlayEnabled(this.rootLayout, formModelStateLoadingOrFailed);
         }
     }
 

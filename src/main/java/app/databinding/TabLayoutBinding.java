@@ -58,7 +58,7 @@ public final class TabLayoutBinding extends TabPagerBinding7 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CardDetailViewModel model = this.model;
+        final CardDetailViewModel model = this.mModel;
         final long n = mDirtyFlags & 0x3L;
         CardProfile item = null;
         if (n != 0x0L && model != null) {
@@ -111,7 +111,7 @@ public final class TabLayoutBinding extends TabPagerBinding7 {
     
     @Override
     public final void setModel(final CardDetailViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

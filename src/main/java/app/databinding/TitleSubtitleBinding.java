@@ -122,8 +122,8 @@ public final class TitleSubtitleBinding extends TwoLabelBinding2  {
             optionStatusText = resources.getString(stringId);
         }
         if ((DirtyFlags & 0x7L) != 0) {
-            TextViewBindings.setText(this.titleText, ViewModelProductOptionsDescription);
-            TextViewBindings.setText(this.subtitle, optionStatusText);
+            TextViewBindings.setTextIfChanged(this.titleText, ViewModelProductOptionsDescription);
+            TextViewBindings.setTextIfChanged(this.subtitle, optionStatusText);
         }
     }
 

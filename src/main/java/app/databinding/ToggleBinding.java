@@ -51,7 +51,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable CardInfo viewModel);
 
-    public abstract void setIsSelected();
+    public abstract void applySelected();
 
-    public abstract void setIsEnabled();
+    public abstract void applyEnabled();
 }

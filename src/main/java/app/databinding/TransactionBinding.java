@@ -281,7 +281,7 @@ public final class TransactionBinding extends TimerBinding {
                 }
                 updateLiveDataRegistration(0, viewModelFeeLiveData);
                 if (viewModelFeeLiveData != null) {
-                    viewModelFeeLiveDataGet = viewModelFeeLiveData.d();
+                    viewModelFeeLiveDataGet = viewModelFeeLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x302L) != 0) {
@@ -291,7 +291,7 @@ public final class TransactionBinding extends TimerBinding {
                 }
                 updateLiveDataRegistration(1, viewModelLoaded);
                 if (viewModelLoaded != null) {
-                    viewModelLoadedGet = viewModelLoaded.d();
+                    viewModelLoadedGet = viewModelLoaded.getValue();
                 }
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -301,7 +301,7 @@ public final class TransactionBinding extends TimerBinding {
                 }
                 updateLiveDataRegistration(2, viewModelMonthlyPaymentLiveData);
                 if (viewModelMonthlyPaymentLiveData != null) {
-                    viewModelMonthlyPaymentLiveDataGet = viewModelMonthlyPaymentLiveData.d();
+                    viewModelMonthlyPaymentLiveDataGet = viewModelMonthlyPaymentLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x308L) != 0) {
@@ -311,7 +311,7 @@ public final class TransactionBinding extends TimerBinding {
                 }
                 updateLiveDataRegistration(3, viewModelApplyLiveData);
                 if (viewModelApplyLiveData != null) {
-                    viewModelDetailsLoadedGet = viewModelApplyLiveData.d();
+                    viewModelDetailsLoadedGet = viewModelApplyLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x310L) != 0) {
@@ -321,7 +321,7 @@ public final class TransactionBinding extends TimerBinding {
                 }
                 updateLiveDataRegistration(4, viewModelLoanAmount);
                 if (viewModelLoanAmount != null) {
-                    viewModelLoanAmountLiveDataGet = viewModelLoanAmount.d();
+                    viewModelLoanAmountLiveDataGet = viewModelLoanAmount.getValue();
                 }
         }
         if ((dirtyFlags & 0x320L) != 0) {
@@ -331,7 +331,7 @@ public final class TransactionBinding extends TimerBinding {
                 }
                 updateLiveDataRegistration(5, textViewStatusName);
                 if (textViewStatusName != null) {
-                    textViewStatusNameGetJavaLangString = textViewStatusName.d();
+                    textViewStatusNameGetJavaLangString = textViewStatusName.getValue();
                 }
         }
         if ((dirtyFlags & 0x340L) != 0) {
@@ -341,7 +341,7 @@ public final class TransactionBinding extends TimerBinding {
                 }
                 updateLiveDataRegistration(6, viewModelVisibleLiveData);
                 if (viewModelVisibleLiveData != null) {
-                    viewModelVisibleGet = viewModelVisibleLiveData.d();
+                    viewModelVisibleGet = viewModelVisibleLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x380L) != 0) {
@@ -351,7 +351,7 @@ public final class TransactionBinding extends TimerBinding {
                 }
                 updateLiveDataRegistration(7, viewModelApplicantNameLiveData);
                 if (viewModelApplicantNameLiveData != null) {
-                    viewModelApplicantNameGet = viewModelApplicantNameLiveData.d();
+                    viewModelApplicantNameGet = viewModelApplicantNameLiveData.getValue();
                 }
         }
     }

@@ -68,8 +68,8 @@ public final class TransactionDetailBinding2 extends CardSummaryBinding4 {
          expiryDate = null;
       }
       if (modelFlags != 0L) {
-         TextViewBindings.setText(this.titleText, title);
-         TextViewBindings.setText(this.expiryDateText, expiryDate);
+         TextViewBindings.setTextIfChanged(this.titleText, title);
+         TextViewBindings.setTextIfChanged(this.expiryDateText, expiryDate);
          AmountBindingAdapter.setAmountText(this.amountText, amount, null, null);
          this.actionView.setDate(date);
       }

@@ -117,7 +117,7 @@ public final class TransactionDetailBinding9 extends FourButtonBinding  {
 
     @Override
     public final void setModel(NotificationDetail Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // ORed so that a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public final class TransactionDetailBinding9 extends FourButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NotificationDetail model = this.model;
+        NotificationDetail model = this.mModel;
         boolean levelTextVisible = true;
         long modelDirty = dirtyFlags & 0x5L;
         String modelType;
@@ -263,16 +263,16 @@ public final class TransactionDetailBinding9 extends FourButtonBinding  {
         if ((dirtyFlags & 0x5L) != 0L) {
             // Each view shows the value passed to it whatever its name: amountText gets the type,
             // feeText the notify date, codeText the amount, countText the notify type.
-            TextViewBindings.setText(this.titleText, modelTransactionDescription);
-            TextViewBindings.setText(this.amountText, modelType);
-            TextViewBindings.setText(this.feeText, modelNotifyDateText);
-            TextViewBindings.setText(this.dateText, modelConsumptionCode);
+            TextViewBindings.setTextIfChanged(this.titleText, modelTransactionDescription);
+            TextViewBindings.setTextIfChanged(this.amountText, modelType);
+            TextViewBindings.setTextIfChanged(this.feeText, modelNotifyDateText);
+            TextViewBindings.setTextIfChanged(this.dateText, modelConsumptionCode);
             AmountBindingAdapter.setAmount(this.codeText, modelAmount, null, null);
-            TextViewBindings.setText(this.noteText, modelTransactionDateText);
-            TextViewBindings.setText(this.countText, modelNotifyType);
+            TextViewBindings.setTextIfChanged(this.noteText, modelTransactionDateText);
+            TextViewBindings.setTextIfChanged(this.countText, modelNotifyType);
             this.levelText.setVisibility(levelTextVisibility);
-            TextViewBindings.setText(this.nameText, modelConsumptionCountText);
-            TextViewBindings.setText(this.noteText2, modelWorldPointText);
+            TextViewBindings.setTextIfChanged(this.nameText, modelConsumptionCountText);
+            TextViewBindings.setTextIfChanged(this.noteText2, modelWorldPointText);
             this.statusText.setVisibility(statusTextVisibility);
         }
     }

@@ -147,7 +147,7 @@ public final class WalletAmountBinding extends SingleButtonBinding6
             // observation to the current live data. p depends on this slot number.
             this.updateLiveDataRegistration(0, enabledLiveData);
             if (enabledLiveData != null) {
-                enabledValue = enabledLiveData.d();
+                enabledValue = enabledLiveData.getValue();
             }
             else {
                 enabledValue = null;

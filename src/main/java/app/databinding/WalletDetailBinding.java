@@ -130,7 +130,7 @@ public final class WalletDetailBinding extends StatusBinding {
                 updateLiveDataRegistration(0, feeVisibleLiveData);
                 // A null view model, LiveData or value unboxes to false, which hides the fee
                 // layout.
-                boolean feeVisible = safeUnbox(feeVisibleLiveData != null ? feeVisibleLiveData.d() : null);
+                boolean feeVisible = safeUnbox(feeVisibleLiveData != null ? feeVisibleLiveData.getValue() : null);
                 if (feeVisibleDirty != 0L) {
                     dirty |= feeVisible ? 2048L : 1024L;
                 }
@@ -148,7 +148,7 @@ public final class WalletDetailBinding extends StatusBinding {
             if ((dirty & 0x302L) != 0L) {
                 androidx.lifecycle.MutableLiveData<BigDecimal> feeLiveData = vm != null ? vm.fee : null;
                 updateLiveDataRegistration(1, feeLiveData);
-                feeAmount = feeLiveData != null ? feeLiveData.d() : null;
+                feeAmount = feeLiveData != null ? feeLiveData.getValue() : null;
             } else {
                 feeAmount = null;
             }
@@ -156,7 +156,7 @@ public final class WalletDetailBinding extends StatusBinding {
             if ((dirty & 0x304L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> overlayLiveData = vm != null ? vm.isLoading : null;
                 updateLiveDataRegistration(2, overlayLiveData);
-                overlayState = overlayLiveData != null ? overlayLiveData.d() : null;
+                overlayState = overlayLiveData != null ? overlayLiveData.getValue() : null;
             } else {
                 overlayState = null;
             }
@@ -164,7 +164,7 @@ public final class WalletDetailBinding extends StatusBinding {
             if ((dirty & 0x308L) != 0L) {
                 androidx.lifecycle.MutableLiveData<BigDecimal> balanceLiveData = vm != null ? vm.balance : null;
                 updateLiveDataRegistration(3, balanceLiveData);
-                balanceValue = balanceLiveData != null ? balanceLiveData.d() : null;
+                balanceValue = balanceLiveData != null ? balanceLiveData.getValue() : null;
             } else {
                 balanceValue = null;
             }
@@ -181,7 +181,7 @@ public final class WalletDetailBinding extends StatusBinding {
             if ((dirty & 0x320L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> holderNameLiveData = vm != null ? vm.holderName : null;
                 updateLiveDataRegistration(5, holderNameLiveData);
-                holderText = holderNameLiveData != null ? holderNameLiveData.d() : null;
+                holderText = holderNameLiveData != null ? holderNameLiveData.getValue() : null;
             } else {
                 holderText = null;
             }
@@ -198,7 +198,7 @@ public final class WalletDetailBinding extends StatusBinding {
             if (savedDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> savedLiveData = vm != null ? vm.isSaved : null;
                 updateLiveDataRegistration(7, savedLiveData);
-                boolean savedValid = safeUnbox(savedLiveData != null ? savedLiveData.d() : null);
+                boolean savedValid = safeUnbox(savedLiveData != null ? savedLiveData.getValue() : null);
                 if (savedDirty != 0L) {
                     dirty |= savedValid ? 8192L : 4096L;
                 }
@@ -221,7 +221,7 @@ public final class WalletDetailBinding extends StatusBinding {
         // Each view is set only when its own slot bit or bit 8 or 9 is dirty, so one LiveData
         // change touches one view.
         if ((dirty & 0x310L) != 0L) {
-            TextViewBindings.setText(headerText, cardNumberFormatted);
+            TextViewBindings.setTextIfChanged(headerText, cardNumberFormatted);
         }
 
         if ((dirty & 0x320L) != 0L) {

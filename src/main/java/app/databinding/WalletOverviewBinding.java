@@ -195,10 +195,10 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
          ValidationBindings.bindItems(this.root, items);
       }
       if((0x38L & dirty) != 0L) {
-         LoadingOverlays.setLoading(this.root, loading, null);
+         LoadingOverlays.updateLoadingOverlay(this.root, loading, null);
       }
       if((dirty & 0x34L) != 0L) {
-         TextViewBindings.setText(this.statusText, message);
+         TextViewBindings.setTextIfChanged(this.statusText, message);
       }
    }
 

@@ -183,7 +183,7 @@ public final class WalletSummaryBinding extends ActionButtonBinding4  {
                 updateLiveDataRegistration(0, modelHasValueLive);
 
                 // read model.hasValueLive.value
-                boolean modelHasValueLiveValue = ViewDataBinding.safeUnbox(modelHasValueLive != null ? modelHasValueLive.d() : null);
+                boolean modelHasValueLiveValue = ViewDataBinding.safeUnbox(modelHasValueLive != null ? modelHasValueLive.getValue() : null);
                 dirtyFlags |= modelHasValueLiveValue ? 0xa0L : 0x50L;
 
                 modelHasValueLiveViewVISIBLEViewGONE = modelHasValueLiveValue ? View.VISIBLE : View.GONE;

@@ -17,7 +17,7 @@ import io.codevo.wallet.model.home.Campaign;
 /**
  * Card binding that fills the join button, the title and the value text from one Campaign.
  */
-public final class WalletSummaryCardBinding extends BaseWalletSummaryCardBinding {
+public final class WalletSummaryCardBinding extends WalletHomeItemBinding {
 
     public long dirtyFlags;
 
@@ -33,7 +33,7 @@ public final class WalletSummaryCardBinding extends BaseWalletSummaryCardBinding
         String actionText = null;
         String title = null;
         String value = null;
-        Campaign item = campaign;
+        Campaign item = this.item;
 
         // Mask 6 covers bit 2, set by setItem, and bit 4, set by invalidateAll; either one
         // refreshes all three texts. With a null item the three texts are set to null.
@@ -43,9 +43,9 @@ public final class WalletSummaryCardBinding extends BaseWalletSummaryCardBinding
             value = item.getValue();
         }
         if ((flags & 6L) != 0) {
-            this.joinButton.setText(actionText);
-            TextViewBindings.setTextIfChanged(titleText, title);
-            TextViewBindings.setTextIfChanged(contentText, value);
+            this.button.setText(actionText);
+            TextViewBindings.setTextIfChanged(this.title, title);
+            TextViewBindings.setTextIfChanged(content, value);
         }
     }
 
@@ -83,7 +83,7 @@ public final class WalletSummaryCardBinding extends BaseWalletSummaryCardBinding
 
     @Override
     public final void setItem(Campaign item) {
-        this.campaign = item;
+        this.item = item;
 
         synchronized (this) {
             dirtyFlags |= 2;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import web.WebViewModel;
+import webview.WebViewModel;
 
 public abstract class WebViewBinding3 extends ViewDataBinding {
    public final WebView webView;

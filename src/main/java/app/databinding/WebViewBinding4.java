@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
-import app.web.WebViewModel;
+import webview.WebViewModel;
 
 /**
  * dirtyFlags bits: 1 pageLoading source changed, 2 webState replaced, 4 full rebind. The mask 7 in
@@ -54,7 +54,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         WebViewModel webState = this.webState;
         long loadingDirty = j & 7;
         if (loadingDirty != 0) {
-            MutableLiveData<Boolean> liveData_loading = webState != null ? webState.pageLoading : null;
+            MutableLiveData<Boolean> liveData_loading = webState != null ? webState.loading : null;
             updateLiveDataRegistration(0, liveData_loading);
             if (liveData_loading != null) {
                 loadingValue = liveData_loading.getValue();

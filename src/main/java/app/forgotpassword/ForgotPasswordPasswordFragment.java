@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.bootstrap.CryptoUtils;
 import app.campaign.ui.ChangeObserver;
 import app.creditcard.ActionClickListener2;
@@ -99,7 +99,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 			public final void onClick(final View view) {
 				final SearchableListFragment searchableListFragment = AppUtils.trackButtonClick(view);
 				searchableListFragment.showSearch = true;
-				searchableListFragment.setItems(CommonUtils.wrapAllItems(ForgotPasswordPasswordFragment.this.viewModel.frequencyList));
+				searchableListFragment.setItems(SelectionOptionUtils.wrapAllItems(ForgotPasswordPasswordFragment.this.viewModel.frequencyList));
 				searchableListFragment.title4 = ForgotPasswordPasswordFragment.this.getString(2131822356);
 				searchableListFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
 					@Override
@@ -111,7 +111,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 				// choice.
 				final SelectionItem selectionItem = (SelectionItem) ForgotPasswordPasswordFragment.this.viewModel.getSelectedFrequency().getValue();
 				if (selectionItem != null) {
-					searchableListFragment.setSelected(CommonUtils.wrapItem(selectionItem));
+					searchableListFragment.setSelected(SelectionOptionUtils.wrapItem(selectionItem));
 				}
 				ForgotPasswordPasswordFragment.this.navigateTo(searchableListFragment, 1);
 			}

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.databinding.ActionInputBinding;
 import app.email.SearchableListFragment;
 import app.model.response.CardValidationResponse;
@@ -157,7 +157,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 			@Override
 			public final void onClick(final View view) {
 				final SearchableListFragment searchableListFragment = AppUtils.trackButtonClick(view);
-				searchableListFragment.setItems(CommonUtils.wrapAllItems(ForgotPasswordUserFragment.this.viewModel.countryCodeList.getValue()));
+				searchableListFragment.setItems(SelectionOptionUtils.wrapAllItems(ForgotPasswordUserFragment.this.viewModel.countryCodeList.getValue()));
 				searchableListFragment.title4 = ForgotPasswordUserFragment.this.getString(2131822336);
 				searchableListFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
 					@Override

@@ -21,7 +21,7 @@ import app.limit.DeclaredIncomeInfo;
 import model4.SelectionItem;
 import model4.SelectionOption;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 
 import app.validation.annotations.FieldValidation;
 import app.validation.annotations.ValueAnnotation;
@@ -151,7 +151,7 @@ public final class IncomeProfileViewModel extends SmsViewModel {
                 } else {
                     this.educationStatusRequired.setValue(false);
                 }
-                this.educationItems = CommonUtils.wrapAllItems(declaredIncomeInfo.getEducationList().getItemList());
+                this.educationItems = SelectionOptionUtils.wrapAllItems(declaredIncomeInfo.getEducationList().getItemList());
                 if (declaredIncomeInfo.getEducationList().getDefaultSelectionIdx() != null) {
                     // The default index must lie within educationItems, or get throws. Setting the
                     // field directly here does not trigger refreshSelections.
@@ -167,7 +167,7 @@ public final class IncomeProfileViewModel extends SmsViewModel {
                 } else {
                     this.workAreaRequired.setValue(false);
                 }
-                this.fieldOfWorkItems = CommonUtils.wrapAllItems(declaredIncomeInfo.getFieldOfWorkList().getItemList());
+                this.fieldOfWorkItems = SelectionOptionUtils.wrapAllItems(declaredIncomeInfo.getFieldOfWorkList().getItemList());
                 if (declaredIncomeInfo.getFieldOfWorkList().getDefaultSelectionIdx() != null) {
                     final SelectionOption<SelectionItem> selectionOption2 = (SelectionOption<SelectionItem>) this.fieldOfWorkItems.get(declaredIncomeInfo.getFieldOfWorkList().getDefaultSelectionIdx());
                     this.selectedWorkArea.setValue(selectionOption2);
@@ -181,7 +181,7 @@ public final class IncomeProfileViewModel extends SmsViewModel {
                 } else {
                     this.occupationRequired.setValue(false);
                 }
-                this.occupationItems = CommonUtils.wrapAllItems(declaredIncomeInfo.getOccupationList().getItemList());
+                this.occupationItems = SelectionOptionUtils.wrapAllItems(declaredIncomeInfo.getOccupationList().getItemList());
                 if (declaredIncomeInfo.getOccupationList().getDefaultSelectionIdx() != null) {
                     // setSelectedOccupation does not refresh, so construction makes no occupation
                     // settings request.

@@ -2,7 +2,7 @@ package app.limit4;
 
 import app.limit.OccupationSettings;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -21,7 +21,7 @@ public final class ProfileLoadCallback extends BaseViewModel2.BaseCallback {
         // exist in the new one.
         this.viewModel.setSelectedOccupation(null);
         if (occupationInfo.getOccupationList() != null) {
-            this.viewModel.occupationItems = CommonUtils.wrapAllItems(occupationInfo.getOccupationList().getItemList());
+            this.viewModel.occupationItems = SelectionOptionUtils.wrapAllItems(occupationInfo.getOccupationList().getItemList());
             this.viewModel.occupationStatusOptions.setValue(Boolean.TRUE.equals(occupationInfo.getOccupationList().isVisible()));
             if (Boolean.TRUE.equals(this.viewModel.occupationStatusOptions.getValue())) {
                 IncomeProfileViewModel.occupationRequiredOf(this.viewModel).setValue(Boolean.TRUE.equals(occupationInfo.getIsOccupationRequired()));

@@ -3,7 +3,7 @@ package app.loan;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.installment.IncomeOccupationInfo;
 import model4.ValueSelectionItem;
 import app.viewmodel3.BaseViewModel2;
@@ -35,7 +35,7 @@ public final class BalanceLoadCallback extends BaseViewModel2.BaseCallback<Incom
         // A null list hides the occupation field, clears its required flag and keeps the old
         // occupationOptions. An empty list still shows the field.
         if (occupationList != null) {
-            profileViewModel.occupationOptions = CommonUtils.wrapAllIterating(incomeOccupationInfo.getOccupationList());
+            profileViewModel.occupationOptions = SelectionOptionUtils.wrapAllIterating(incomeOccupationInfo.getOccupationList());
             Boolean bool = Boolean.TRUE;
             liveData.setValue(bool);
             ProfileViewModel.getOccupationRequiredFrom(profileViewModel).setValue(bool);

@@ -6,6 +6,7 @@ import app.assessment.EmailAccountForm;
 import app.assessment.InstallmentForm;
 import app.assessment.PaymentSettingsForm;
 import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.card.DebitAccount;
 import app.installment.AgreementDocuments;
 import app.installment.CreditApplicationInfo;
@@ -442,7 +443,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
         if (work != null && dialogData.getWorkingAreaVisible() == Boolean.TRUE) {
             this.infoTitle.setValue("İletişim ve Çalışma Bilgileri");
             this.hasWorkInfo.setValue(Boolean.TRUE);
-            this.workStatusOptions = CommonUtils.wrapAllIterating(dialogData.getFieldOfWorkList());
+            this.workStatusOptions = SelectionOptionUtils.wrapAllIterating(dialogData.getFieldOfWorkList());
 
         } else {
             this.infoTitle.setValue("İletişim Bilgileri");

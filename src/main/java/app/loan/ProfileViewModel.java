@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.assessment.EducationSelectionForm;
 import app.assessment.IncomeForm;
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.installment.PersonalInfoForm;
 import app.installment.TopupPollingConfig;
 import app.livedata.MultiObserverLiveData;
@@ -139,7 +139,7 @@ public final class ProfileViewModel extends SmsViewModel {
 
         // The stored education index must lie inside this list, or get throws
         // IndexOutOfBoundsException.
-        educationStatusOptions = CommonUtils.wrapAllIterating(personalInfo.getEducationList());
+        educationStatusOptions = SelectionOptionUtils.wrapAllIterating(personalInfo.getEducationList());
 
         if(personalInfo.getSelectedEducationIndex() != null) {
             // This is set directly rather than through setEducationStatus, so loading sends no
@@ -157,7 +157,7 @@ public final class ProfileViewModel extends SmsViewModel {
             workAreaRequired.setValue(false);
         }
 
-        workAreaOptions = CommonUtils.wrapAllIterating(personalInfo.getWorkAreaList());
+        workAreaOptions = SelectionOptionUtils.wrapAllIterating(personalInfo.getWorkAreaList());
 
         if(personalInfo.getSelectedWorkingAreaIndex() != null) {
             // This is set directly rather than through setWorkArea, so loading sends no occupation
@@ -175,7 +175,7 @@ public final class ProfileViewModel extends SmsViewModel {
             occupationRequired.setValue(false);
         }
 
-        occupationOptions = CommonUtils.wrapAllIterating(personalInfo.getOccupationList());
+        occupationOptions = SelectionOptionUtils.wrapAllIterating(personalInfo.getOccupationList());
 
         if(personalInfo.getSelectedOccupationIndex() != null) {
             // setOccupation sends no request, so calling it here only fills the field and its

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.bootstrap.AppBootstrap;
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.databinding.RegistrationBinding;
 import app.email.SearchableListFragment;
 import app.flow.LoginState;
@@ -361,7 +361,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
             public void onClick(View v) {
                 SearchableListFragment searchableDialogFragment = AppUtils.trackButtonClick(v);
 
-                searchableDialogFragment.setItems(CommonUtils.wrapAllItems(viewModel.countryCodeList.getValue()));
+                searchableDialogFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.countryCodeList.getValue()));
                 searchableDialogFragment.title = getString(R.string.bootstrapproducts_country_title);
                 searchableDialogFragment.onItemSelectedListener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override

@@ -108,6 +108,10 @@ public final class SessionManager {
     public boolean addPushDeviceOffered;
     /** Whether the login reply asks to offer push approval; null when it did not say. */
     public Boolean offerPushApproval = null;
+    /** When set, BaseActivity.onResume skips the 615-second session age check. */
+    public boolean timeoutCheckDisabled;
+    /** When set, the toolbar's CLOSE button leaves to the splash screen (NavigableFragment clears it). */
+    public boolean boolV;
 
     public SessionManager(Context context) {
         appContext = context;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 
 import app.points3.AgreementDocuments;
 
@@ -30,7 +30,7 @@ public final class FoundationsCallback extends BaseViewModel2.BaseCallback<Agree
                     agreementDocuments.getFoundationList() != null &&
                             agreementDocuments.getFoundationList().size() > 1);
             if (viewModel.foundationLoading.getValue())
-                viewModel.foundations = CommonUtils.wrapAllItems(agreementDocuments.getFoundationList());
+                viewModel.foundations = SelectionOptionUtils.wrapAllItems(agreementDocuments.getFoundationList());
             // Empty terms content means there is nothing to accept. In that case plateAdded and
             // hasMultiFoundationFlag get true, and plateInfo is left as it was.
             if (agreementDocuments.getDocumentDTO().getContent().isEmpty()) {

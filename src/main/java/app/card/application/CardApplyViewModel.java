@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.card.model.CardBrand;
 import app.card.model.CardOptions;
 import app.card.model.CardProduct;
@@ -201,7 +202,7 @@ public final class CardApplyViewModel extends BaseViewModel2 {
             this.selectCardDeliveryAddress(firstSelection, this.deliveryAddresses.get(0));
         }
 
-        ArrayList deliveryTypes = CommonUtils.wrapAllItems(applicationData.getExtreDeliveryTypeList());
+        ArrayList deliveryTypes = SelectionOptionUtils.wrapAllItems(applicationData.getExtreDeliveryTypeList());
         this.extreDeliveryTypes = deliveryTypes;
         if (!deliveryTypes.isEmpty()) {
             // Preselecting a type also sets emailRequired and extreDeliveryAddressVisible through
@@ -217,12 +218,12 @@ public final class CardApplyViewModel extends BaseViewModel2 {
             this.selectEmailModel(this.emailModels.get(0));
         }
 
-        this.extrePeriods = CommonUtils.wrapAllIterating(applicationData.getExtrePeriodList());
+        this.extrePeriods = SelectionOptionUtils.wrapAllIterating(applicationData.getExtrePeriodList());
         // Unlike the other lists, the period list has no emptiness check, so it must hold at least
         // one entry.
         this.selectExtrePeriod(this.extrePeriods.get(0));
-        this.internetShoppingAuths = CommonUtils.wrapAllItems(applicationData.getInternetShoppingAuthTypeList());
-        this.autoLimitIncreases = CommonUtils.wrapAllItems(applicationData.getAutoLimitIncreaseList());
+        this.internetShoppingAuths = SelectionOptionUtils.wrapAllItems(applicationData.getInternetShoppingAuthTypeList());
+        this.autoLimitIncreases = SelectionOptionUtils.wrapAllItems(applicationData.getAutoLimitIncreaseList());
         if (!this.autoLimitIncreases.isEmpty()) {
             this.selectAutoLimitIncrease(this.autoLimitIncreases.get(0));
         }

@@ -10,7 +10,7 @@ import app.cardinfo2.CardInfo;
 import model4.SelectionItem;
 import model4.SelectionOption;
 import payment.qr.QrPaymentConfirmFragment;
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class ChangeObserver implements Observer {
                             }
                         }
 
-                        outer.cardSchemeOptions = CommonUtils.wrapAllItems(schemeItems);
+                        outer.cardSchemeOptions = SelectionOptionUtils.wrapAllItems(schemeItems);
                         // The first brand becomes the default label.
                         outer.cardLabel = ((SelectionOption) outer.cardSchemeOptions.get(0)).getDisplayText();
                     }

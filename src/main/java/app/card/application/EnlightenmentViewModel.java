@@ -14,7 +14,7 @@ import io.codevo.wallet.model.cards.onlineapplicationutilization.request.IncomeR
 import io.codevo.wallet.pay.alrivan.models.response.DigitalEnlightenmentDocumentModel;
 import model4.SelectionOption;
 import model4.ValueSelectionItem;
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import validation4.CurrencyRange;
 import validation4.NotBlank;
 
@@ -121,7 +121,7 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
                 educationStatusRequired.setValue(Boolean.FALSE);
             }
 
-            educationStatusOptions = CommonUtils.wrapAllIterating(applicationFormState.getEducationStatusList());
+            educationStatusOptions = SelectionOptionUtils.wrapAllIterating(applicationFormState.getEducationStatusList());
             // Restores the saved choice by position, and the index must lie inside the wrapped
             // list or get throws. Fields are written directly rather than through
             // setEducationStatus, so construction sends no refresh request.
@@ -138,7 +138,7 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
                 workAreaRequired.setValue(Boolean.FALSE);
             }
 
-            workAreaOptions = CommonUtils.wrapAllIterating(applicationFormState.getWorkAreaList());
+            workAreaOptions = SelectionOptionUtils.wrapAllIterating(applicationFormState.getWorkAreaList());
             // Restored the same way as education status, again without a refresh request.
             if (applicationFormState.getWorkingAreaIndex() != null) {
                 SelectionOption<ValueSelectionItem> option = (SelectionOption<ValueSelectionItem>) workAreaOptions.get(applicationFormState.getWorkingAreaIndex());
@@ -153,7 +153,7 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
                 occupationRequired.setValue(Boolean.FALSE);
             }
 
-            occupationOptions = CommonUtils.wrapAllIterating(applicationFormState.getOccupationList());
+            occupationOptions = SelectionOptionUtils.wrapAllIterating(applicationFormState.getOccupationList());
             // setOccupation is used here because, unlike the other two setters, it enqueues no
             // request.
             if (applicationFormState.getOccupationIndex() != null) {
@@ -291,7 +291,7 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
             // first. This happens even when the reply carries no list.
             setOccupation(null);
             if (response.getOccupationList() != null) {
-                viewModel.occupationOptions = CommonUtils.wrapAllIterating(response.getOccupationList());
+                viewModel.occupationOptions = SelectionOptionUtils.wrapAllIterating(response.getOccupationList());
                 viewModel.hasOccupation.setValue(Boolean.TRUE);
                 viewModel.occupationRequired.setValue(Boolean.TRUE.equals(response.getIsOccupationRequired()));
             } else {

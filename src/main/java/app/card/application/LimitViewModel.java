@@ -22,7 +22,7 @@ import app.viewmodel3.BaseViewModel2;
 import model4.SelectionItem;
 import model4.SelectionOption;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 
 import validation4.NotBlank;
 
@@ -105,19 +105,19 @@ public final class LimitViewModel extends BaseViewModel2 {
 
         ArrayList internetAuthOptions = new ArrayList();
         for(SelectionItem curItem : options.getOnlineShoppingOptions()) {
-            internetAuthOptions.add(CommonUtils.wrapItem(curItem));
+            internetAuthOptions.add(SelectionOptionUtils.wrapItem(curItem));
         }
         this.internetAuthOptions = internetAuthOptions;
 
         ArrayList pointOptions = new ArrayList();
         for(SelectionItem curItem : options.getWorldpointAuthOptions())
-            pointOptions.add(CommonUtils.wrapItem(curItem));
+            pointOptions.add(SelectionOptionUtils.wrapItem(curItem));
         this.pointOptions = pointOptions;
 
         ArrayList atmAuthOptions = new ArrayList();
 
         for(SelectionItem curItem : options.getAtmAuthOptions()) {
-            atmAuthOptions.add(CommonUtils.wrapItem(curItem));
+            atmAuthOptions.add(SelectionOptionUtils.wrapItem(curItem));
         }
 
         this.atmAuthOptions = atmAuthOptions;
@@ -125,7 +125,7 @@ public final class LimitViewModel extends BaseViewModel2 {
         ArrayList limitPercentageOptions = new ArrayList();
 
         for(SelectionItem curItem : options.getLimitPreferences()) {
-            limitPercentageOptions.add(CommonUtils.wrapItem(curItem));
+            limitPercentageOptions.add(SelectionOptionUtils.wrapItem(curItem));
         }
 
         this.limitPercentageOptions = limitPercentageOptions;
@@ -133,7 +133,7 @@ public final class LimitViewModel extends BaseViewModel2 {
         ArrayList limitOptions = new ArrayList();
 
         for(SelectionItem curItem : options.getLimitPercentList()) {
-            limitOptions.add(CommonUtils.wrapItem(curItem));
+            limitOptions.add(SelectionOptionUtils.wrapItem(curItem));
         }
 
         this.limitOptions = limitOptions;

@@ -2,7 +2,7 @@ package app.card.application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.card.model.PhoneInfo;
 import app.creditcard.ResultObserver2;
 import app.creditcard.application2.CardLimitOptionsResponse;
@@ -125,7 +125,7 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
         phoneNumberCards = new ArrayList();
         Iterator i = contactInfo.getPhoneTypeList().iterator();
         while (i.hasNext()) {
-            phoneNumberCards.add(CommonUtils.wrapItem((SelectionItem) i.next()));
+            phoneNumberCards.add(SelectionOptionUtils.wrapItem((SelectionItem) i.next()));
         }
         // realCustomerFlag must be non-null. The prompt shows only for a real customer whose flag
         // is false.

@@ -1,6 +1,6 @@
 package app.cards.ui;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.cards.ui2.AuthTypeClickListener;
 import app.cards.ui2.CallbackHandler;
 import app.cards.ui2.LostStolenFragment;
@@ -49,14 +49,14 @@ public final class CardOptionsClickListener implements View.OnClickListener {
             selectionItem2.setIndex(1);
             arrayList.add(selectionItem);
             arrayList.add(selectionItem2);
-            searchableListFragment.setItems(CommonUtils.wrapAllItems(arrayList));
+            searchableListFragment.setItems(SelectionOptionUtils.wrapAllItems(arrayList));
             searchableListFragment.title = fragment.getString(2131821614);
             searchableListFragment.listener = new AuthTypeClickListener(fragment, authItemViewHolder);
             SelectionItem selectedAuthType = authItemViewHolder.itemBinding.detailModel.getSelectedAuthType();
             // Pre-selects the current auth type when one exists. With null, nothing is
             // preselected.
             if (selectedAuthType != null) {
-                searchableListFragment.setSelected(CommonUtils.wrapItem(selectedAuthType));
+                searchableListFragment.setSelected(SelectionOptionUtils.wrapItem(selectedAuthType));
             }
             fragment.navigateTo(searchableListFragment, 1);
             // The row is refreshed right away, before any choice is made in the opened list.

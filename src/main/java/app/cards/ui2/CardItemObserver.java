@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 
 import app.norrora.EquivalentProductList;
 
@@ -26,7 +26,7 @@ public class CardItemObserver implements Observer<EquivalentProductList> {
      */
     @Override
     public void onChanged(EquivalentProductList equivalentProductList) {
-        final ArrayList items = CommonUtils.wrapAllIterating(equivalentProductList.getProductList());
+        final ArrayList items = SelectionOptionUtils.wrapAllIterating(equivalentProductList.getProductList());
         item.setBrandList(items);
         item.setBrandInfo(equivalentProductList.getInformationText());
         owner.binding.recyclerView.getAdapter().notifyItemChanged(item.getPosition());

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.cardlist.ConsumptionNotification;
 import app.livedata.MultiObserverLiveData;
 import app.statement.ExpenseGroup;
@@ -77,12 +77,12 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
             SelectionItem option = new SelectionItem();
             option.setLabel(grp.getGroupName());
             option.setIndex(grp.getGroupNo());
-            groupItems.add(CommonUtils.wrapItem(option));
+            groupItems.add(SelectionOptionUtils.wrapItem(option));
         }
         reminderItems = new ArrayList<>();
         // Notification types are already SelectionItems and are wrapped as they come.
         for (final SelectionItem item : expenseOptions.getNotificationTypes()) {
-            reminderItems.add(CommonUtils.wrapItem(item));
+            reminderItems.add(SelectionOptionUtils.wrapItem(item));
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.Date;
 import retrofit2.Call;
 
 import app.viewmodel3.BaseViewModel2;
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import app.cardlist.ExpenseNotification;
 import app.cards.statement.ExpenseScreen;
 import app.livedata.MultiObserverLiveData;
@@ -141,11 +141,11 @@ public final class ExpenseEditViewModel extends BaseViewModel2 {
             SelectionItem itemd = new SelectionItem();
             itemd.setLabel(item.getGroupName());
             itemd.setIndex(item.getGroupNo());
-            groupOptions.add(CommonUtils.wrapItem(itemd));
+            groupOptions.add(SelectionOptionUtils.wrapItem(itemd));
         }
         reminderOptions = new ArrayList<>();
         for (SelectionItem reasonList : info.getNotificationsLabelList()) {
-            reminderOptions.add(CommonUtils.wrapItem(reasonList));
+            reminderOptions.add(SelectionOptionUtils.wrapItem(reasonList));
         }
         // A reminder reason is preselected only when the stored status is 1. The loop does not
         // stop at a match, so the last option with the stored type wins, and the stored date is

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.codevo.wallet.model.cards.transaction.response.SmartDateExpenseResponse;
 
 import app.viewmodel3.BaseViewModel2;
-import app.bootstrap.CommonUtils;
+import app.bootstrap.SelectionOptionUtils;
 import model4.SelectionItem;
 import model4.SelectionOption;
 import app.statement.ExpenseGroup;
@@ -47,7 +47,7 @@ public final class ExpenseFilterViewModel extends BaseViewModel2 {
         }
         this.groupOptions = new ArrayList<>();
         for (SelectionItem item : items) {
-            groupOptions.add(CommonUtils.wrapItem(item));
+            groupOptions.add(SelectionOptionUtils.wrapItem(item));
         }
         this.parent = parent;
         this.groupIndex = parent.groupIndex;

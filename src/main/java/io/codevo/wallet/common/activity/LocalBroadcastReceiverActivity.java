@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public abstract class LocalBroadcastReceiverActivity extends AppCompatActivity {
      * Actions are copied into intentFilter only when registerReceiver runs. The filter only grows.
      */
     public final ArrayList actions = new ArrayList<>();
-    public BroadcastManager localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
     public IntentFilter intentFilter;
 
     // Re-registers the shared receiver for all actions, but only while this activity owns it.
@@ -42,13 +42,13 @@ public abstract class LocalBroadcastReceiverActivity extends AppCompatActivity {
                 }
             }
             if (this.localBroadcastManager == null) {
-                this.localBroadcastManager = BroadcastManager.getInstance(this);
+                this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
             }
             // Unregistered before each registration so the single receiver is registered again
             // with the current filter.
             this.localBroadcastManager.unregisterReceiver(receiver);
             if (this.localBroadcastManager == null) {
-                this.localBroadcastManager = BroadcastManager.getInstance(this);
+                this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
             }
             this.localBroadcastManager.registerReceiver(receiver, this.intentFilter);
         }

@@ -1,7 +1,7 @@
 package io.codevo.wallet.common.activity;
 
 import app.wallet.navigation.AnalyticsEvent;
-import analytics.AnalyticsTracker;
+import app.wallet.navigation.AnalyticsTracker;
 import app.wallet.navigation.TagManagerTracker;
 import io.codevo.wallet.common.util.DialogUtils2;
 

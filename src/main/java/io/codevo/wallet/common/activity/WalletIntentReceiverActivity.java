@@ -10,10 +10,10 @@ import androidx.lifecycle.LiveData;
 import com.sylatix.mpsdk.implementation.B_2;
 
 import app.wallet.navigation.AnalyticsEvent;
-import analytics.AnalyticsTracker;
+import app.wallet.navigation.AnalyticsTracker;
 import app.wallet.navigation.TagManagerTracker;
 import app.flow.LoginState;
-import broadcast.SecurityProductDetail;
+import app.wallet.dialog.ErrorDialogInfo;
 import app.wallet.dialog.WalletHelper;
 import enums.ArrayFactory;
 import io.codevo.wallet.common.fragment.OtpFragment;
@@ -128,7 +128,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
 
                 // Missing extras fall back to 0 or false. Missing parcelables are stored as null.
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("securityProductDetail", (SecurityProductDetail) intent.getParcelableExtra("securityProductDetail"));
+                bundle.putParcelable("securityProductDetail", (ErrorDialogInfo) intent.getParcelableExtra("securityProductDetail"));
                 bundle.putInt("repeatPeriod", intent.getIntExtra("repeatPeriod",0));
                 bundle.putBoolean("canBeSavedAsSecureTransaction",intent.getBooleanExtra("canBeSavedAsSecureTransaction", false));
                 bundle.putParcelable("otpMatcherModel", (SmartSmsOTPMatcherModel) intent.getParcelableExtra("otpMatcherModel"));

@@ -13,6 +13,18 @@ import java.util.Date;
 
 public final class GsonUtil {
 
+    private static Gson shared;
+
+    /**
+     * The one Gson of the app, made by {@link #createGson()} on first use.
+     */
+    public static synchronized Gson getGson() {
+        if (shared == null) {
+            shared = createGson();
+        }
+        return shared;
+    }
+
     public static Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
 

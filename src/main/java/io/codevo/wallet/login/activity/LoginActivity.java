@@ -16,7 +16,7 @@ import app.state.SessionManager;
 
 import navigation.FragmentNavigator;
 
-import broadcast.AnalyticsTracker;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.wallet.dialog.WalletHelper;
 
@@ -63,7 +63,7 @@ public class LoginActivity extends NavigationActivity {
         // Read before a fragment is chosen. getExitAnimation depends on launchedAtStartUp.
         launchedAtStartUp = getIntent().getBooleanExtra("launchedAtStartUp", false);
         loginParameterBundle = getIntent().getBundleExtra("loginParameterBundle");
-        AppSession cardProvider = SessionManager.getInstance(getApplicationContext()).appSession;
+        AppSession cardProvider = SessionManager.getInstance(getApplicationContext()).cardProvider;
 
         FragmentNavigator fragmentNavigator = navigationDelegate;
         // A null remembered-login flag counts as false. A null remember me type is not
@@ -95,7 +95,7 @@ public class LoginActivity extends NavigationActivity {
         if(getCurrentFocus() != null) {
             KeyboardUtils.hideKeyboard(this);
         }
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
+        LocalBroadcastManager tracker = LocalBroadcastManager.getInstance(this);
         LoginState loginState = SessionManager.loginStateLiveData.getValue();
         // Any other state, including null, sends the second event.
         if(loginState == LoginState.LOGGED_IN) {
