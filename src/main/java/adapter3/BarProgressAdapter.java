@@ -1,5 +1,7 @@
 package adapter3;
 
+import io.codevo.wallet.R;
+
 import app.tasks2.DimensionUtils;
 
 import app.cards.statement.BarClickListener;
@@ -147,13 +149,13 @@ public final class BarProgressAdapter extends FilterableAdapter<BarItem, Recycle
           // Read the old index before overwriting it, so that both rows get rebound.
           int oldSelection = holder.getAdapter().selectedIndex;
 
-          holder.getAdapter().selectedIndex = holder.b();
+          holder.getAdapter().selectedIndex = holder.getAdapterPosition();
           holder.getAdapter().notifyItemChanged(oldSelection);
 
           holder.getAdapter().notifyItemChanged(holder.getAdapter().selectedIndex);
 
           if (holder.getAdapter().clickListener != null) {
-            holder.getAdapter().clickListener.onItemClick(holder, holder.b());
+            holder.getAdapter().clickListener.onItemClick(holder, holder.getAdapterPosition());
           }
         }
       });

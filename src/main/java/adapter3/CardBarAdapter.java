@@ -166,7 +166,7 @@ public final class CardBarAdapter
          maxValue = max;
       }
 
-      h();
+      notifyDataSetChanged();
    }
 
 	public final class ProgressViewHolder extends RecyclerView.ViewHolder {
@@ -188,14 +188,14 @@ public final class CardBarAdapter
                // The previous position is captured before selectedPosition changes; both positions
                // are then passed to i.
                int previousPosition = adapter.selectedPosition;
-               adapter.selectedPosition = holder.b();
+               adapter.selectedPosition = holder.getAdapterPosition();
                holder.outer().i(previousPosition);
                CardBarAdapter current = holder.outer();
                current.i(current.selectedPosition);
                ItemActionListener<RecyclerView.ViewHolder> itemListener = holder.outer().listener;
                if (itemListener != null) {
                   // The listener receives the holder and its current position.
-                  itemListener.onItemClick(holder, holder.b());
+                  itemListener.onItemClick(holder, holder.getAdapterPosition());
                }
 
             }
@@ -228,13 +228,13 @@ public final class CardBarAdapter
                BarViewHolder holder = BarViewHolder.this;
                CardBarAdapter adapter = holder.outer();
                int previousPosition = adapter.selectedPosition;
-               adapter.selectedPosition = holder.b();
+               adapter.selectedPosition = holder.getAdapterPosition();
                holder.outer().i(previousPosition);
                CardBarAdapter current = holder.outer();
                current.i(current.selectedPosition);
                ItemActionListener<RecyclerView.ViewHolder> itemListener = holder.outer().listener;
                if (itemListener != null) {
-                  itemListener.onItemClick(holder, holder.b());
+                  itemListener.onItemClick(holder, holder.getAdapterPosition());
                }
 
             }

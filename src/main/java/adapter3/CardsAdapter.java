@@ -149,7 +149,7 @@ public final class CardsAdapter extends SectionedAdapter<CardTransactionInfo, Re
         // state must be set before h() runs, because the counts and view types read it.
         this.state = state;
 
-        this.h();
+        this.notifyDataSetChanged();
     }
 
     public final class LoadingHolder extends RecyclerView.ViewHolder {
@@ -203,7 +203,7 @@ public final class CardsAdapter extends SectionedAdapter<CardTransactionInfo, Re
                 public final void onClick(View view) {
                     AppConnectInternal.collectButtonClickEvent(view);
 
-                    int position = RowHolder.this.b();
+                    int position = RowHolder.this.getAdapterPosition();
                     SectionPosition sectionPosition = RowHolder.this.getOuter().findSectionPosition(position);
 
                     // A position outside the current sections is dropped instead of throwing.

@@ -111,16 +111,16 @@ public final class ItemListAdapter
 	public final void onFilterChanged(LoadState filterItem) {
       // The state is stored before h() is called, so the new counts and types are in place.
       state = filterItem;
-      h();
+      notifyDataSetChanged();
    }
 
 	public final class ItemViewHolder extends RecyclerView.ViewHolder {
 		public final ItemDetailBinding itemBinding;
 
 		public ItemViewHolder(ItemDetailBinding itemBinding) {
-         super(itemBinding.root);
+         super(itemBinding.getRoot());
          this.itemBinding = itemBinding;
-         itemBinding.root.setOnClickListener(new View.OnClickListener() {
+         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                AppConnectInternal.collectButtonClickEvent(v);
@@ -128,7 +128,7 @@ public final class ItemListAdapter
                // The listener is read on every click, and a null one is skipped.
                ItemActionListener<RecyclerView.ViewHolder> itemListener = holder.outer().listener;
                if (itemListener != null) {
-                  itemListener.onItemClick(holder, holder.b());
+                  itemListener.onItemClick(holder, holder.getAdapterPosition());
                }
 
             }

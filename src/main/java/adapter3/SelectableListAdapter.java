@@ -89,7 +89,7 @@ public final class SelectableListAdapter extends FilterableAdapter<SelectableIte
          TitleBinding3 binding = (TitleBinding3) UiHelper.inflateBinding(parent, 2131492949, parent, false);
          // The holder gets its binding after construction, so binding is null inside the
          // constructor.
-         SelectableListAdapter.BindingViewHolder holder = SelectableListAdapter.this.new BindingViewHolder(binding.root);
+         SelectableListAdapter.BindingViewHolder holder = SelectableListAdapter.this.new BindingViewHolder(binding.getRoot());
          holder.binding = binding;
          vh = holder;
       } else {
@@ -106,7 +106,7 @@ public final class SelectableListAdapter extends FilterableAdapter<SelectableIte
 	public final void onFilterChanged(LoadState filterItem) {
       // The state is stored before h() is called, so the new counts and types are in place.
       state = filterItem;
-      h();
+      notifyDataSetChanged();
    }
 
 	public final class LoadingViewHolder extends RecyclerView.ViewHolder {

@@ -181,7 +181,7 @@ public final class StackedBarAdapter
          }
          this.maxValue = maxValue;
       }
-      h();
+      notifyDataSetChanged();
    }
 
 	public final class ProgressViewHolder extends RecyclerView.ViewHolder {
@@ -203,14 +203,14 @@ public final class StackedBarAdapter
                // The previous position is read before selectedPosition is overwritten; both
                // positions are then passed to i.
                int previousPosition = adapter.selectedPosition;
-               adapter.selectedPosition = holder.b();
+               adapter.selectedPosition = holder.getAdapterPosition();
                holder.outer().i(previousPosition);
                StackedBarAdapter current = holder.outer();
                current.i(current.selectedPosition);
                ItemActionListener<RecyclerView.ViewHolder> itemListener = holder.outer().listener;
                if (itemListener != null) {
                   // The listener receives the holder and its current position.
-                  itemListener.onItemClick(holder, holder.b());
+                  itemListener.onItemClick(holder, holder.getAdapterPosition());
                }
 
             }
@@ -242,13 +242,13 @@ public final class StackedBarAdapter
                BarViewHolder holder = BarViewHolder.this;
                StackedBarAdapter adapter = holder.outer();
                int previousPosition = adapter.selectedPosition;
-               adapter.selectedPosition = holder.b();
+               adapter.selectedPosition = holder.getAdapterPosition();
                holder.outer().i(previousPosition);
                StackedBarAdapter current = holder.outer();
                current.i(current.selectedPosition);
                ItemActionListener<RecyclerView.ViewHolder> itemListener = holder.outer().listener;
                if (itemListener != null) {
-                  itemListener.onItemClick(holder, holder.b());
+                  itemListener.onItemClick(holder, holder.getAdapterPosition());
                }
 
             }

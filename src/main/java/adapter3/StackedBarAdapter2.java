@@ -1,5 +1,7 @@
 package adapter3;
 
+import io.codevo.wallet.R;
+
 import app.tasks2.DimensionUtils;
 
 import app.cards.statement.StackedClickListener;
@@ -202,13 +204,13 @@ public final class StackedBarAdapter2 extends FilterableAdapter<AccountItem, Rec
           // selected and unselected layouts.
           int oldSelection = holder.getAdapter().selectedIndex;
 
-          holder.getAdapter().selectedIndex = holder.b();
+          holder.getAdapter().selectedIndex = holder.getAdapterPosition();
           holder.getAdapter().notifyItemChanged(oldSelection);
 
           holder.getAdapter().notifyItemChanged(holder.getAdapter().selectedIndex);
 
           if (holder.getAdapter().clickListener != null) {
-            holder.getAdapter().clickListener.onItemClick(holder, holder.b());
+            holder.getAdapter().clickListener.onItemClick(holder, holder.getAdapterPosition());
           }
         }
       });
@@ -237,13 +239,13 @@ public final class StackedBarAdapter2 extends FilterableAdapter<AccountItem, Rec
           // Same order as the stacked-bar holder: save, overwrite, then notify old and new.
           int oldSelection = holder.getAdapter().selectedIndex;
 
-          holder.getAdapter().selectedIndex = holder.b();
+          holder.getAdapter().selectedIndex = holder.getAdapterPosition();
           holder.getAdapter().notifyItemChanged(oldSelection);
 
           holder.getAdapter().notifyItemChanged(holder.getAdapter().selectedIndex);
 
           if (holder.getAdapter().clickListener != null) {
-            holder.getAdapter().clickListener.onItemClick(holder, holder.b());
+            holder.getAdapter().clickListener.onItemClick(holder, holder.getAdapterPosition());
           }
         }
       });

@@ -1,5 +1,7 @@
 package adapter3;
 
+import io.codevo.wallet.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -138,7 +140,7 @@ public final class StatusAdapter extends FilterableAdapter<TransactionItem2, Rec
           var holder = ItemViewHolder.this;
           // This adapter does no selection tracking. A click only forwards to the listener.
           if (holder.getAdapter().clickListener != null) {
-            holder.getAdapter().clickListener.onItemClick(holder, holder.b());
+            holder.getAdapter().clickListener.onItemClick(holder, holder.getAdapterPosition());
           }
         }
       });

@@ -74,7 +74,7 @@ public final class TransactionAdapter extends SectionedAdapter<CardTransactionIn
       // The state is stored before h() is called, so that anything it triggers already sees the
       // new counts and types.
       state = filterItem;
-      h();
+      notifyDataSetChanged();
    }
 
 	@Override
@@ -178,14 +178,14 @@ public final class TransactionAdapter extends SectionedAdapter<CardTransactionIn
 		public final SettingsBinding4 binding;
 
 		public ChildItemViewHolder(SettingsBinding4 binding) {
-         super(binding.root);
+         super(binding.getRoot());
          this.binding = binding;
-         binding.root.setOnClickListener(new View.OnClickListener() {
+         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                AppConnectInternal.collectButtonClickEvent(v);
                ChildItemViewHolder holder = ChildItemViewHolder.this;
-               int adapterPosition = holder.b();
+               int adapterPosition = holder.getAdapterPosition();
                TransactionAdapter adapter = holder.outer();
                // The flat adapter position is split into section and position within it before
                // items is read.

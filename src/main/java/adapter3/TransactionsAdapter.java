@@ -206,7 +206,7 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
         // state must be set before h() runs, because the counts and view types read it.
         this.state = state;
 
-        this.h();
+        this.notifyDataSetChanged();
     }
 
     public final class LoadingHolder extends RecyclerView.ViewHolder {
@@ -260,7 +260,7 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
 
                     // A click is mapped from the adapter position back to a section and a position
                     // within it.
-                    int position = RowHolder.this.b();
+                    int position = RowHolder.this.getAdapterPosition();
                     SectionPosition sectionPosition = RowHolder.this.getOuter().findSectionPosition(position);
 
                     // A position outside the current sections is dropped instead of throwing.

@@ -148,7 +148,7 @@ public final class CampaignStatusAdapter extends FilterableAdapter<TransactionDe
             // Only "D" and "VD" count as debit. Calling equals on the literal tolerates a null
             // type.
             boolean isDebit = "D".equals(productType) || "VD".equals(productType);
-            int iconId = CardUtils.getCardIconResId(ctx, cardType, !isDebit ? item.getProductNo() : item.getDebitProductNo(), item.getDebitProductNo(), item.getBrandName());
+            int iconId = CardUtils.getCardImage(ctx, cardType, !isDebit ? item.getProductNo() : item.getDebitProductNo(), item.getDebitProductNo(), item.getBrandName());
             holder.binding.arrowIcon.setImageResource(iconId);
 
             holder.binding.amountText.setText(item.getClubName());

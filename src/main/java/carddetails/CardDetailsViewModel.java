@@ -28,7 +28,7 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
 
         // The callback holds this view model, so the response or error is posted back to its live
         // data.
-        enqueue2(ApiProvider.getInstance().getCardDetails(request), false, new CardDetailsCallback(this));
+        enqueue2(storage.getDigitalCardService().getCardDetails(request), false, new CardDetailsCallback(this));
 
     }
 

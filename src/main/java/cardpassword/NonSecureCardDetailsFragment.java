@@ -20,7 +20,6 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.CardUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
-import annotations.packagevalues.KeyboardUtils;
 import app.wallet.navigation.ScreenName;
 import app.payment2.PasswordErrorFormatter;
 import app.payment2.PasswordViewModel;
@@ -51,7 +50,7 @@ public class NonSecureCardDetailsFragment extends NavigableFragment {
         passwordViewModel.isDebitCard = this.isCreditCard;
         profileBaseBinding.setViewModel(passwordViewModel);
         if (this.isCreditCard.booleanValue()) {
-            makeCardImageName = KeyboardUtils.getCreditCardImageName(this.cardInfo.getClubCode());
+            makeCardImageName = CardUtils.getCardImageName(this.cardInfo.getClubCode());
         } else {
             // Example: club code 123 gives card_img_123_c. A null code gives card_img_null_c,
             // which resolves to 0 and so takes the default image.

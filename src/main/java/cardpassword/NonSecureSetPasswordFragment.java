@@ -18,7 +18,7 @@ import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import annotations.packagevalues.KeyboardUtils;
+import io.codevo.wallet.common.util.CardUtils;
 import app.wallet.navigation.ScreenName;
 import app.payment2.PaymentViewModel;
 import app.payment2.ValidationErrorHandler;
@@ -57,7 +57,7 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
         walletActionBinding.setActionViewModel(this.formState);
         paymentViewModel.isEnabled = this.isRegistered;
         if (this.isCreditCard.booleanValue()) {
-            makeCardImageName = KeyboardUtils.getCreditCardImageName(this.cardKey);
+            makeCardImageName = CardUtils.getCardImageName(this.cardKey);
         } else {
             makeCardImageName = UiHelper.appendAll(new StringBuilder("card_img_"), this.cardKey, "_c");
         }

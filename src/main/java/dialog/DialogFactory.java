@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.ItemListBinding;
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import ui.adapters.TextAdapter;
@@ -21,13 +21,13 @@ public final class DialogFactory {
     public DialogFactory(Builder builder) {
         // The list binding is inflated with no parent and not attached. The dialog below holds its
         // root.
-        ItemListBinding itemListBinding = (ItemListBinding) CardSdkUtils.inflateBinding(LayoutInflater.from(builder.context), 2131493546, null, false);
+        ItemListBinding itemListBinding = (ItemListBinding) BindingInflater.inflate(LayoutInflater.from(builder.context), 2131493546, null, false);
         this.binding = itemListBinding;
         itemListBinding.setViewModel(new TextAdapter());
         View viewInflate = LayoutInflater.from(builder.context).inflate(2131493544, null, false);
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(builder.context);
         dialogBuilder.setCustomTitle(viewInflate);
-        dialogBuilder.setView(itemListBinding.root);
+        dialogBuilder.setView(itemListBinding.getRoot());
         // The dialog is built from the params set above, so they must be in place before this
         // call.
         androidx.appcompat.app.AlertDialog createdDialog = dialogBuilder.create();

@@ -1,5 +1,6 @@
 package dradelin
 
+import io.codevo.wallet.R
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +92,7 @@ class PaymentCardAdapter(
                 }
 
                 // A null productNo is passed as an empty string.
-                val imageRes = CardUtils.getDebitCardImageRes(
+                val imageRes = CardUtils.getDebitCardImage(
                     h.itemView.context,
                     d.productNo.orEmpty(),
                     d.cardBrand,
@@ -119,7 +120,7 @@ class PaymentCardAdapter(
                     h.digitalLabel.text = "Ek"
                 }
 
-                val imageRes = CardUtils.getCreditCardImageRes(
+                val imageRes = CardUtils.getCreditCardImage(
                     h.itemView.context,
                     d.clubCode,
                     d.productNo,
@@ -141,7 +142,7 @@ class PaymentCardAdapter(
                     h.digitalLabel.setVisibleIfTrue(isDigitalCard)
                 }
 
-                val imageRes = CardUtils.getPrepaidCardImageRes(
+                val imageRes = CardUtils.getProductCardImage(
                     h.itemView.context,
                     d.productNo
                 )

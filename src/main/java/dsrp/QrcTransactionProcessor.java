@@ -29,7 +29,7 @@ import app.transaction2.TransactionProcessor;
 
 import binary.ByteReader;
 import binary.ByteUtils;
-import binary.HexBytes;
+import app.util3.ByteArray;
 
 import selrivo.callback.CryptoService;
 import selrivo.callback.SessionFactory;
@@ -123,11 +123,11 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
         // Removes every 'F' in the PAN hex, not only trailing padding.
         String replaceAll = ((ctx.profileSource.profile.panSource).toHexString()).replaceAll("F", "");
         replaceAll = replaceAll + ctx.appSelector.statusModel.value.toHexString() + "";
-        byte[] data = HexBytes.parse(replaceAll).bytes;
+        byte[] data = ByteArray.fromHex(replaceAll).bytes;
         // The result must be at least 4 bytes long, because copyOfRange below reads its last four.
         data = ((v_2) ctx.cryptoService).e(data);
         // Last four bytes of the hash plus the elapsed minutes, kept to 32 bits
-        HexBytes hexString = HexBytes.parse(Long.toHexString((Long.valueOf(HexBytes.wrap(Arrays.copyOfRange(data, data.length - 4, data.length)).toHexString(), 16).longValue() + longValue) % ((long) Math.pow(2, 32))));
+        ByteArray hexString = ByteArray.fromHex(Long.toHexString((Long.valueOf(ByteArray.wrap(Arrays.copyOfRange(data, data.length - 4, data.length)).toHexString(), 16).longValue() + longValue) % ((long) Math.pow(2, 32))));
         // Example: a tail of 0xFFFFFFF0 plus 32 minutes is 0x100000010, which wraps to 0x10.
         // Long.toHexString drops leading zeros, so the hex can be shorter than 8 digits.
         hexString.truncate(4);
@@ -152,7 +152,7 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
             // A null or empty field registers zero instead of failing. The two fields below follow
             // the same rule.
             if (qrcInputData.cardNumber != null && qrcInputData.cardNumber.length > 0) {
-                this.CommandRegistry.register(new AmountAuthorized(Long.valueOf(ByteUtils.toLong(new HexBytes(qrcInputData.cardNumber, qrcInputData.cardNumber.length).bytes))));
+                this.CommandRegistry.register(new AmountAuthorized(Long.valueOf(ByteUtils.toLong(new ByteArray(qrcInputData.cardNumber, qrcInputData.cardNumber.length).bytes))));
             } else {
                 Long valueOf = 0L;
                 this.CommandRegistry.register(new AmountAuthorized(valueOf));
@@ -245,9 +245,9 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
                     // The effective year is stored as an offset from 2000, so 27 is compared as
                     // 2027 against the current calendar year.
                     if (qrcProfileData.effectiveDate.year + 2000 > Calendar.getInstance().get(1)) {
-                        terminalVerificationResults.decode(HexBytes.parse("8020000100"));
+                        terminalVerificationResults.decode(ByteArray.fromHex("8020000100"));
                     } else {
-                        terminalVerificationResults.decode(HexBytes.parse("8000000100"));
+                        terminalVerificationResults.decode(ByteArray.fromHex("8000000100"));
                     }
                     this.CommandRegistry.register(terminalVerificationResults);
                     this.CommandRegistry.register(new AmountOther(0));
@@ -264,13 +264,13 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
                     RecordMapper result = serviceClient.generateCryptogram(TransactionProcessor.resolveUmdType(this.cdcvmResult, qrcProfileData.accountType));
                     // Each snapshot reads a value registered earlier in this method, so every
                     // element must be registered before this call.
-                    HexBytes transactionPayload = new TransactionRequest(qrcProfileData.aid, qrcProfileData.applicationLabel, qrcProfileData.panSource, qrcProfileData.thirdFieldData, qrcProfileData.panLastFour, qrcProfileData.dataObject0010, qrcProfileData.dataObjectB, qrcProfileData.panSequenceNumber, qrcProfileData.expirationDate, qrcProfileData.track2Data, qrcProfileData.cardholderName, qrcProfileData.panData, result.cryptogramBytes, result.cryptogramContext, this.commandBuilder.statusModel, this.CommandRegistry.snapshot(TerminalVerificationResults.class), this.commandBuilder.cvmModel, this.cdcvmResult, this.CommandRegistry.snapshot(UnpredictableNumber.class), this.CommandRegistry.snapshot(AmountAuthorized.class), this.CommandRegistry.snapshot(AmountOther.class), this.CommandRegistry.snapshot(TransactionCurrencyCode.class), this.CommandRegistry.snapshot(TransactionDate.class), this.CommandRegistry.snapshot(TransactionType.class), this.CommandRegistry.snapshot(TerminalCountryCode.class), qrcProfileData.aip).buildTransactionPayload();
+                    ByteArray transactionPayload = new TransactionRequest(qrcProfileData.aid, qrcProfileData.applicationLabel, qrcProfileData.panSource, qrcProfileData.thirdFieldData, qrcProfileData.panLastFour, qrcProfileData.dataObject0010, qrcProfileData.dataObjectB, qrcProfileData.panSequenceNumber, qrcProfileData.expirationDate, qrcProfileData.track2Data, qrcProfileData.cardholderName, qrcProfileData.panData, result.cryptogramBytes, result.cryptogramContext, this.commandBuilder.statusModel, this.CommandRegistry.snapshot(TerminalVerificationResults.class), this.commandBuilder.cvmModel, this.cdcvmResult, this.CommandRegistry.snapshot(UnpredictableNumber.class), this.CommandRegistry.snapshot(AmountAuthorized.class), this.CommandRegistry.snapshot(AmountOther.class), this.CommandRegistry.snapshot(TransactionCurrencyCode.class), this.CommandRegistry.snapshot(TransactionDate.class), this.CommandRegistry.snapshot(TransactionType.class), this.CommandRegistry.snapshot(TerminalCountryCode.class), qrcProfileData.aip).buildTransactionPayload();
                     CryptoService cryptoService = ctx.cryptoService;
-                    HexBytes panData = qrcProfileData.panSource;
-                    HexBytes pubKey = this.commandBuilder.statusModel.value;
+                    ByteArray panData = qrcProfileData.panSource;
+                    ByteArray pubKey = this.commandBuilder.statusModel.value;
                     // The data element is encrypted only when public key exchange is enabled.
                     if (!pubKeyManager.isPublicKeyExchangeEnabled) {
-                        HexBytes.fromInt(0);
+                        ByteArray.fromInt(0);
                     } else {
                         pubKeyManager.encryptDataElement(cryptoService, panData, pubKey, result.cryptogramBytes);
                     }

@@ -1,5 +1,7 @@
 package entertainment;
 
+import io.codevo.wallet.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package entertainment;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;

@@ -13,7 +13,7 @@ public final class DialogCloseCallback implements AlertDialogFragment.DismissLis
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onDismiss() {
         this.owner.getFragment().getActivity().finish();
     }
 }

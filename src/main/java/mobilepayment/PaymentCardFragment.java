@@ -97,7 +97,7 @@ public class PaymentCardFragment extends Fragment
 							String clubCode = this.card.getClubCode();
 							String productNo = this.card.getProductNo();
 							String cardBrand = this.card.getCardBrand();
-							id = CardUtils.getCardImage(context, clubCode, productNo, cardBrand);
+							id = CardUtils.getCreditCardImage(context, clubCode, productNo, cardBrand);
 						} else {
 							Context context = imgLogo.getContext();
 							this.card.getClubCode();
@@ -124,9 +124,9 @@ public class PaymentCardFragment extends Fragment
 				ImageView imgViewBank = imgBank;
 				clubCode = this.card.getClubCode();
 				cardType = this.card.getCardType();
-				CardUtils.setBankLogo(imgViewBank, clubCode, cardType);
+				CardUtils.setClubBadge(imgViewBank, clubCode, cardType);
 			} else {
-				CardUtils.setBankLogo(imgBank, card.getProductNo(), card.getCardType());
+				CardUtils.setClubBadge(imgBank, card.getProductNo(), card.getCardType());
 			}
 
 			boolean isVcard;
@@ -141,7 +141,7 @@ public class PaymentCardFragment extends Fragment
 			}
 
 			imgCardBrand.setVisibility(View.VISIBLE);
-			CardUtils.setCardBrandLogo(imgCardBrand, this.card.getCardBrand(), this.card.getClubCode());
+			CardUtils.setBrandLogo(imgCardBrand, this.card.getCardBrand(), this.card.getClubCode(), this.card.getCardType());
 			Context cont = imgLogo.getContext();
 			CharSequence text = "";
 			cardType = this.card.getCardType();
@@ -158,13 +158,13 @@ public class PaymentCardFragment extends Fragment
 			}
 			tvPaymentType.setText(text);
 			Context colorContext = tvPaymentType.getContext();
-			int textColor = CardUtils.getCardTextColor(colorContext, card.getClubCode());
+			int textColor = CardUtils.getClubColor(colorContext, card.getClubCode());
 			Context context = imgLogo.getContext();
 			ImageView imgview = imgCardType;
 			String clubType = this.card.getClubCode();
 			cardType = this.card.getCardType();
 
-			id = CardUtils.getCardTypeImage(context, clubType, cardType);
+			id = CardUtils.getClubIcon(context, clubType, cardType);
 			// The extra resource id is passed only when a type image was found.
 			if(id == null) {
 				D_2.E((ImageView)imgview, id, null);

@@ -35,6 +35,6 @@ public final class CardSelectionAction implements DialogUtils2.ConfirmListener {
         // LOADING is published before the request is queued, so it always comes before the
         // callback's result.
         viewModel.loadState.setValue(LoadState.LOADING);
-        viewModel.enqueue2(viewModel.storage.getApi().updateTokenizationStatus(request), false, new ActivationStatusCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getRewardService().updateCardTokenizationStatus(request), false, new ActivationStatusCallback(viewModel));
     }
 }

@@ -38,7 +38,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     return;
                 } else {
                     CardListViewModel cardListViewModel2 = rensaVoFragment.viewModel;
-                    cardListViewModel2.enqueue2(cardListViewModel2.storage.getApi().updateTokenizationPermission(new TokenizationPermissionRequest(false)), false, new FlagToggleCallback(cardListViewModel2, false));
+                    cardListViewModel2.enqueue2(cardListViewModel2.storage.getRewardService().updateTokenizationPermission(new TokenizationPermissionRequest(false)), false, new FlagToggleCallback(cardListViewModel2, false));
                     return;
                 }
             default:

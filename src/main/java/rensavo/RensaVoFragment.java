@@ -24,7 +24,7 @@ import app.currency.CardStackFragment;
 import app.cards3.CardListViewModel;
 import switches.SwitchAdapter;
 import app.cards.tokenization.CardTokenizationStatusListResponse;
-import tracking.ScreenTracking;
+import app.deeplink.CardNavigationRoutes;
 
 /**
  * Screen with one switch for tokenization permission and a list of per-card switches built from
@@ -36,8 +36,8 @@ public class RensaVoFragment extends CardStackFragment {
     public CardListViewModel viewModel;
 
     @Override
-    public final ScreenTracking.ScreenId getScreenId() {
-        return ScreenTracking.ScreenId.PLATFORM_PAYMENT;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.PLATFORM_PAYMENT;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class RensaVoFragment extends CardStackFragment {
         binding = (SwitchListBinding2) BindingInflater.inflate(layoutInflater, 2131493231, viewGroup, false, this);
         CardDetailViewModel cardDetailViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
         Bundle arguments = getArguments();
-        Gson gson = GsonUtils.gson;
+        Gson gson = GsonUtils.GSON;
         String cardTokenizationList = CardTokenizationStatusListResponse.class.getName();
         // The card list is stored in the arguments under the response class's full name as key.
         CardTokenizationStatusListResponse cardFromBundle = GsonUtils.getFromBundle(arguments, cardTokenizationList, CardTokenizationStatusListResponse.class);

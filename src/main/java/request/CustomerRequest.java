@@ -11,6 +11,7 @@ public final class CustomerRequest extends BaseFormRequest {
     private String encryptedCustomerGsmNo;
     private String encryptedTckno;
     private String tckno;
+    private String language;
 
     public final void setEncryptedCustomerGsmNo(String str) {
         this.encryptedCustomerGsmNo = str;
@@ -22,5 +23,9 @@ public final class CustomerRequest extends BaseFormRequest {
 
     public final void setCountryCodeIndex(int i) {
         this.countryCodeIndex = i;
+    }
+
+    public final void setLanguage(String str) {
+        this.language = str;
     }
 }

@@ -18,8 +18,6 @@ import app.logging5.Logger2;
 import views.ViewInflater;
 import app.text.layout.ExceptionLogger;
 import app.text2.TextHelper;
-import app.tracing.TraceLogger;
-import app.verification.AttestationTokenProvider;
 
 import io.codevo.attestation.client.common.DeviceVerificationTask;
 
@@ -68,7 +66,7 @@ public final class DeviceSealClient implements SealRequestFactory
     public final BackgroundTask tokenHolder;
     public int timeout;
 
-    public DeviceSealClient(Context context, SealKeyStore keyStore, RequestSigner signer, AttestationTokenProvider tokenHolder, URL baseUrl, Logger2 errorLog, TraceLogger debugLog) {
+    public DeviceSealClient(Context context, SealKeyStore keyStore, RequestSigner signer, BackgroundTask tokenHolder, URL baseUrl, Logger2 errorLog, Logger2 debugLog) {
         this.context = context;
         this.keyStore = keyStore;
         this.signer = signer;
@@ -331,7 +329,7 @@ public final class DeviceSealClient implements SealRequestFactory
     }
 
     @Override
-    public final PendingRequest register(SealRequestFactory.DeviceToken deviceToken, TextHelper textHelper) {
+    public final RequestHandle register(SealRequestFactory.DeviceToken deviceToken, TextHelper textHelper) {
         this.debugLog.log("$SRS11$");
         UpdateDeviceTask updateDeviceTask = new UpdateDeviceTask(this, deviceToken, textHelper);
         ExecutorService executor = this.executor;
@@ -341,7 +339,7 @@ public final class DeviceSealClient implements SealRequestFactory
     }
 
     @Override
-    public final PendingRequest deleteAllKeys(final SealRequestFactory.DeletionCallback deletionCallback) {
+    public final RequestHandle deleteAllKeys(final SealRequestFactory.DeletionCallback deletionCallback) {
         this.debugLog.log("$SRS14$");
         final DeleteDeviceTask deleteDeviceTask = new DeleteDeviceTask(this, deletionCallback);
         final ExecutorService executor = this.executor;
@@ -351,7 +349,7 @@ public final class DeviceSealClient implements SealRequestFactory
     }
 
     @Override
-    public final PendingRequest deleteUserKeys(String userId, SealRequestFactory.DeletionCallback deletionCallback) {
+    public final RequestHandle deleteUserKeys(String userId, SealRequestFactory.DeletionCallback deletionCallback) {
         final String hashKey = "-" + userId;
         this.debugLog.log("$SRS3$" + ExceptionLogger.concat("-", userId).substring(hashKey.lastIndexOf(45)));
         TransactionTask transactionTask = new TransactionTask(this, userId, deletionCallback);
@@ -361,12 +359,12 @@ public final class DeviceSealClient implements SealRequestFactory
     }
 
     @Override
-    public final PendingRequest fetchKeys(SealRequestFactory.ErrorCallback errorCallback) {
+    public final RequestHandle fetchKeys(SealRequestFactory.ErrorCallback errorCallback) {
         return startKeyPairCreation(errorCallback);
     }
 
     @Override
-    public final PendingRequest unregister(SealRequestFactory.UnregisterCallback unregisterCallback) {
+    public final RequestHandle unregister(SealRequestFactory.UnregisterCallback unregisterCallback) {
         this.debugLog.log("$SRS12$");
         SanityCheckTask sanityCheckTask = new SanityCheckTask(this, unregisterCallback);
         ExecutorService executor = this.executor;
@@ -404,7 +402,7 @@ public final class DeviceSealClient implements SealRequestFactory
      * Base for all backend calls. AsyncTask calls exactly one of onPostExecute or onCancelled on
      * the main thread, and both funnel into onTaskResult, so each callback fires once.
      */
-    public abstract static class AttestationTask<T> extends AsyncTask implements PendingRequest {
+    public abstract static class AttestationTask<T> extends AsyncTask implements RequestHandle {
         /**
          * One main-thread handler is shared by all tasks. Each task posts its own cancelRunnable,
          * so removeCallbacks removes only that task's timer.
@@ -533,10 +531,10 @@ public final class DeviceSealClient implements SealRequestFactory
                     SignedHeader.KeyValueRecord buildAuthHeader;
                     try {
                         buildAuthHeader = requestSigner.buildAuthHeader(requestUrl.toString(), jsonBody);
-                    } catch (SealKeyStore.SealException2 firstFailure) {
+                    } catch (SealKeyStore.SealKeyException firstFailure) {
                         try {
                             buildAuthHeader = requestSigner.buildAuthHeader(requestUrl.toString(), jsonBody);
-                        } catch (SealKeyStore.SealException2 secondFailure) {
+                        } catch (SealKeyStore.SealKeyException secondFailure) {
                             client.keyStore.removeKeyData();
                             SealUserRecord.clearAll();
                             return TaskResult.failure();
@@ -553,7 +551,7 @@ public final class DeviceSealClient implements SealRequestFactory
                     httpRequest.addHeader("Seal-Authorization", buildAuthHeader.value);
                     httpRequest.addHeader("Seal-Attestation-Token", token);
                     httpRequest.body = jsonBody;
-                    int requestTimeout = httpRequest.timeout = (int) this.timeoutMs;
+                    int requestTimeout = httpRequest.timeoutMillis = (int) this.timeoutMs;
                     RequestTask requestTask = new RequestTask(httpRequest, RetryResponse.class, ServerMessageHeaderHandler.class);
                     // The request runs on HttpRequest.executor while this thread waits up to
                     // requestTimeout ms. A timeout or execution exception is caught below and
@@ -731,7 +729,7 @@ public final class DeviceSealClient implements SealRequestFactory
                 httpRequest.addHeader("Seal-Attestation-Token", token);
                 httpRequest.body = jsonBody;
                 int requestTimeout = (int) this.timeoutMs;
-                httpRequest.timeout = requestTimeout;
+                httpRequest.timeoutMillis = requestTimeout;
                 RequestTask requestTask = new RequestTask(httpRequest, null, ServerMessageHeaderHandler.class);
                 HttpRequest.ApiResult httpResponse = (HttpRequest.ApiResult) HttpRequest.executor.submit(requestTask).get(requestTimeout, TimeUnit.MILLISECONDS);
                 this.response = (ServerMessageHeaderHandler) httpResponse.extra;
@@ -801,7 +799,7 @@ public final class DeviceSealClient implements SealRequestFactory
                         httpRequest.addHeader("Seal-Authorization", deletionRequest);
                         httpRequest.addHeader("Seal-Attestation-Token", token);
                         httpRequest.body = jsonBody;
-                        int requestTimeout = httpRequest.timeout = (int) this.timeoutMs;
+                        int requestTimeout = httpRequest.timeoutMillis = (int) this.timeoutMs;
                         RequestTask requestTask = new RequestTask(httpRequest, CodeResponseParser.class, null);
                         HttpRequest.ApiResult httpResponse = (HttpRequest.ApiResult) HttpRequest.executor.submit(requestTask).get(requestTimeout, TimeUnit.MILLISECONDS);
                         deleted = true;
@@ -898,7 +896,7 @@ public final class DeviceSealClient implements SealRequestFactory
                 httpRequest.addHeader("Seal-Attestation-Token", token);
                 httpRequest.body = jsonBody;
                 int requestTimeout = (int) this.timeoutMs;
-                httpRequest.timeout = requestTimeout;
+                httpRequest.timeoutMillis = requestTimeout;
                 RequestTask requestTask = new RequestTask(httpRequest, CodeResponseParser.class, ServerMessageHeaderHandler.class);
                 HttpRequest.ApiResult httpResponse = (HttpRequest.ApiResult) HttpRequest.executor.submit(requestTask).get(requestTimeout, TimeUnit.MILLISECONDS);
                 this.response = (ServerMessageHeaderHandler) httpResponse.extra;

@@ -2,7 +2,6 @@ package seal;
 
 import android.content.SharedPreferences;
 
-import app.masterpass.callback.CallbackAdapter;
 import app.logging5.Logger2;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public final class MigrationRunner
 	public final SharedPreferences preferences;
 	public final ArrayList<Migration> migrations = new ArrayList<Migration>();
 
-	public MigrationRunner(SharedPreferences pr, CallbackAdapter cb)
+	public MigrationRunner(SharedPreferences pr, Logger2 cb)
 	{
 		this.preferences = pr;
 		this.logger = cb;

@@ -105,9 +105,9 @@ public final class RequestSigner implements ContainerTypes {
             return signatureInstance.sign();
         } catch (InvalidKeyException e) {
             // UserNotAuthenticatedException extends InvalidKeyException. On API 23+ it surfaces as
-            // SealException2; every other failure is wrapped in RuntimeException.
+            // SealKeyException; every other failure is wrapped in RuntimeException.
             if (Build.VERSION.SDK_INT >= 23 && (e instanceof UserNotAuthenticatedException)) {
-                throw new SealKeyStore.SealException2(e);
+                throw new SealKeyStore.SealKeyException(e);
             }
             throw new RuntimeException(e);
         } catch (SignatureException | NoSuchAlgorithmException e) {

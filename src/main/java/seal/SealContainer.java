@@ -6,13 +6,11 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 import android.util.Log;
 
-import attestation.AttestationTask;
-import app.masterpass.callback.CallbackAdapter;
+import app.attestation.SafetyNetClient;
 import app.util2.CommonUtils;
 import app.logging5.Logger2;
 import syvitia.SyviTia;
 import app.packageinfo.CardSdkUtils;
-import tasks.ClientBackgroundTask;
 
 import io.codevo.seal.exception.DeviceNotSupportedException;
 
@@ -57,7 +55,7 @@ public final class SealContainer
 	public final SSLSocketFactory sslSocketFactory;
 	public final CardSdkUtils registry;
 
-	public final CallbackAdapter logger;
+	public final Logger2 logger;
 
 	public SealContainer(Builder builder)
 	{
@@ -78,8 +76,7 @@ public final class SealContainer
 		{
 		}
 
-		this.logger = new CallbackAdapter
-				(SyviTia.getInstance());
+		this.logger = new Builder.DefaultSealLogger();
 		this.network = new SealKeyStore(context, builder.logger);
 
 		RequestSigner requestSigner = new RequestSigner();
@@ -148,10 +145,9 @@ public final class SealContainer
 
 		sslSocketFactory = (sslContext != null ? sslContext.getSocketFactory() : null);
 
-		// A non-null background task must be a ClientBackgroundTask, or this cast throws.
 		this.sealClient = new DeviceSealClient(this.context, network,
 				requestSigner,
-				(ClientBackgroundTask) builder.backgroundTask, builder.serverUrl, builder.logger,
+				builder.backgroundTask, builder.serverUrl, builder.logger,
 				this.logger);
 
 		this.sealClient.timeout = 250000;
@@ -450,9 +446,9 @@ public final class SealContainer
 
 			SealContainer i = SealContainer.instance;
 
-			// A background task that is not an AttestationTask throws here, and the outer catch
+			// A background task that is not a SafetyNetClient throws here, and the outer catch
 			// logs it.
-			if (i.backgroundTask != null && ((AttestationTask)i.backgroundTask).refreshRequired)
+			if (i.backgroundTask != null && ((SafetyNetClient)i.backgroundTask).refreshRequired)
 			{
 				if (SealContainer.getInstance().getRegistrationId() != null)
 				{

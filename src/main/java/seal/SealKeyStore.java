@@ -77,9 +77,9 @@ public final class SealKeyStore implements SealController {
         this.keyAlias = isEcFallback() ? "SEAL_ALIAS_EC" : "SEAL_ALIAS";
 
         logger.logEvent(Log.DEBUG, "SEAL", "Seal Key validity check started. Retrieving fingerprint.");
-        // Through getFingerPrint, a keystore error can set the BKS flag and reset keyAlias before
+        // Through getRegistrationId, a keystore error can set the BKS flag and reset keyAlias before
         // the validity check below runs.
-        String fingerPrint = getFingerPrint();
+        String fingerPrint = getRegistrationId();
         logger.logEvent(Log.DEBUG, "SEAL", "Fingerprint: " + fingerPrint);
 
         // Codes are "0" for a working key, "1" for an exception without a message, "2" for a
@@ -177,7 +177,7 @@ public final class SealKeyStore implements SealController {
      * This function is used to store arbitrary data, by tagging the data with the fingerprint of the current key.
      */
     public final void storeData(String data) {
-        String fingerPrint = getFingerPrint();
+        String fingerPrint = getRegistrationId();
         // Without a key nothing is written, and any earlier record stays.
         if (fingerPrint == null) {
             return; // No key to store data against
@@ -198,7 +198,7 @@ public final class SealKeyStore implements SealController {
     }
 
     public final boolean isFingerprintAvailable() {
-        String fingerPrint = getFingerPrint();
+        String fingerPrint = getRegistrationId();
         // A whitespace-only fingerprint counts as unavailable.
         return fingerPrint != null && !fingerPrint.trim().equals("");
     }
@@ -207,7 +207,7 @@ public final class SealKeyStore implements SealController {
      * This function is used as an accessor for retrieving the data which was set against the current key via storeData
      */
     public final String loadStoredData() {
-        String fingerPrint = getFingerPrint();
+        String fingerPrint = getRegistrationId();
         SharedPreferences sharedPreferences = context.getSharedPreferences("seal", Context.MODE_PRIVATE);
         if (fingerPrint == null || !sharedPreferences.contains("KS_KCMTDD")) {
             // Return nothing if there's no key, or no data
@@ -262,7 +262,7 @@ public final class SealKeyStore implements SealController {
     }
 
     @Override
-    public final String getFingerPrint() {
+    public final String getRegistrationId() {
         String fingerPrintStr = null;
         try {
             KeyStore.PrivateKeyEntry privateKeyEntry = null;
@@ -677,7 +677,7 @@ public final class SealKeyStore implements SealController {
                     // If the first attempt failed before the check ran, validity is still null and
                     // String.valueOf records the text "null".
                     if (!"0".equals(validity)) {
-                        securityInfo.keyValidity = String.valueOf(validity);
+                        securityInfo.installer = String.valueOf(validity);
                     }
                 } catch (Throwable t2) {
                     // Only keystore errors lead to the next fallback. Anything else is rethrown.
@@ -753,7 +753,7 @@ public final class SealKeyStore implements SealController {
     public final SealUserRecord getCurrentUser() {
         SealContainer container = SealContainer.instance;
         // When a key exists, a running verifier is stopped and its delay set to zero.
-        if (SealContainer.getInstance().getFingerPrint() != null) {
+        if (SealContainer.getInstance().getRegistrationId() != null) {
             VerificationCallback callback = container.verificationCallback;
             if (callback != null) {
                 DeviceVerifier verifier = (DeviceVerifier) callback;
@@ -769,7 +769,7 @@ public final class SealKeyStore implements SealController {
             try {
                 SealUserRecord.saveUser(current);
                 // refreshes the keystore state; the result is not needed here
-                getFingerPrint();
+                getRegistrationId();
                 return session;
             } catch (Exception e) {
                 logger.logException(e);

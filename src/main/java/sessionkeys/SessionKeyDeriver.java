@@ -7,7 +7,7 @@ import cvm.CommandApduRequest;
 
 import profile.adapter.CvcParameters;
 
-import hex.HexBytes;
+import app.util3.ByteArray;
 
 import app.apdu2.ApduListener;
 import app.card.profile.CardDataSet;
@@ -24,12 +24,12 @@ public final class SessionKeyDeriver {
      * Builds a 32-byte key from the track data in the first record. Any failure, or a disabled
      * deriver, gives a zero-length result instead of an exception.
      */
-    public final HexBytes deriveSessionKey(CardDataSet profile, CryptoService engine, CvcParameters cvc1, CvcParameters cvc3, HexBytes contactlessPin, HexBytes atc, HexBytes transactionId, boolean isMdFormat) {
-        HexBytes cvc3Record;
-        HexBytes cvc1Record;
+    public final ByteArray deriveSessionKey(CardDataSet profile, CryptoService engine, CvcParameters cvc1, CvcParameters cvc3, ByteArray contactlessPin, ByteArray atc, ByteArray transactionId, boolean isMdFormat) {
+        ByteArray cvc3Record;
+        ByteArray cvc1Record;
         byte[] track1Data;
         byte[] track2Data;
-        HexBytes result = HexBytes.ofLength(0);
+        ByteArray result = ByteArray.ofSize(0);
 
         if (!enabled) {
             return result;
@@ -38,10 +38,10 @@ public final class SessionKeyDeriver {
         try {
             // Record and SFI are both 1; a missing record raises processApdu, which ends in the
             // empty result.
-            Map<HexBytes, CommandApduRequest> recordMap = profile.recordStore.readRecord((byte) 1, (byte) 1).tlvMap;
+            Map<ByteArray, CommandApduRequest> recordMap = profile.recordStore.readRecord((byte) 1, (byte) 1).tlvMap;
             // EMV tags 56 and 9F6B hold the Track 1 and Track 2 data.
-            HexBytes cvc1AppData = HexBytes.fromHex("56");
-            HexBytes cvc1TimeVariant = HexBytes.fromHex("9F6B");
+            ByteArray cvc1AppData = ByteArray.fromHex("56");
+            ByteArray cvc1TimeVariant = ByteArray.fromHex("9F6B");
 
             cvc1Record = recordMap.get(cvc1AppData).value;
             cvc3Record = recordMap.get(cvc1TimeVariant).value;
@@ -71,19 +71,19 @@ public final class SessionKeyDeriver {
         System.arraycopy(hash1, hash1.length - 16, sessionKeyBytes, 0, 16);
         System.arraycopy(hash2, hash2.length - 16, sessionKeyBytes, 16, 16);
 
-        result = new HexBytes(sessionKeyBytes, 32);
+        result = new ByteArray(sessionKeyBytes, 32);
 
         return result;
     }
 
     // Drops the F padding and pads again to an even number of digits
-    public static byte[] hexToPaddedBytes(HexBytes hex) {
+    public static byte[] hexToPaddedBytes(ByteArray hex) {
         String hexStr = hex.toHexString();
         String withoutF = hexStr.replaceAll("F", "");
         String evenLength = withoutF.length() % 2 != 0
                 ? withoutF + "F"
                 : withoutF;
-        HexBytes padded = HexBytes.fromHex(evenLength);
+        ByteArray padded = ByteArray.fromHex(evenLength);
         return padded.bytes;
     }
 
@@ -91,21 +91,21 @@ public final class SessionKeyDeriver {
      * The input is the padded plain text, then the HMAC key, then the IV or nonce, in that order.
      * A failure gives a zero-length result, the same as when the deriver is disabled.
      */
-    public final HexBytes encryptDataElement(CryptoService sessionKey, HexBytes plainText, HexBytes hmacKey, HexBytes ivOrNonce) {
+    public final ByteArray encryptDataElement(CryptoService sessionKey, ByteArray plainText, ByteArray hmacKey, ByteArray ivOrNonce) {
 
-        if(!enabled)return HexBytes.ofLength(0);
+        if(!enabled)return ByteArray.ofSize(0);
 
 
         try{
-            HexBytes textBytes = HexBytes.wrap(hexToPaddedBytes(plainText));
+            ByteArray textBytes = ByteArray.wrap(hexToPaddedBytes(plainText));
             textBytes.append(hmacKey.bytes);
             textBytes.append(ivOrNonce.bytes);
             byte[] cryptogram = ((v_2) sessionKey).e(textBytes.bytes);
-            return HexBytes.wrap(cryptogram);
+            return ByteArray.wrap(cryptogram);
         }catch(RuntimeException e){
             logger.getClass();
         }
-        return HexBytes.ofLength(0);
+        return ByteArray.ofSize(0);
 
     }
 }

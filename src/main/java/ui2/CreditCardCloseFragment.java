@@ -34,7 +34,7 @@ public class CreditCardCloseFragment extends CardStackFragment {
     public AmountSummary viewModel;
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.CREDIT_CARD_CANCELLATON;
     }
 

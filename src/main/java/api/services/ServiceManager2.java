@@ -817,4 +817,17 @@ public final class ServiceManager2 {
         }
         return installmentPostponementService;
     }
+
+    /**
+     * Returns the SdkInitializationApi proxy cached in sdkInitializationApi (the feature switches
+     * the splash screen asks for at start).
+     */
+    public final SdkInitializationApi getSdkInitializationApi() {
+        SdkInitializationApi api = sdkInitializationApi;
+        if (api == null) {
+            api = retrofit.create(SdkInitializationApi.class);
+            sdkInitializationApi = api;
+        }
+        return api;
+    }
 }

@@ -495,10 +495,10 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
     @Override
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
-        // A whole-card tap passes the value of b() to the click handler. Without a handler the tap
+        // A whole-card tap passes the value of getAdapterPosition() to the click handler. Without a handler the tap
         // is only logged.
         if (this.clickHandler != null) {
-            int pos = b();
+            int pos = getAdapterPosition();
             this.clickHandler.onSelected(pos);
         }
     }
@@ -506,7 +506,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
     @Override
     public final boolean onLongClick(View view) {
         if (this.clickHandler != null) {
-            b();
+            getAdapterPosition();
         }
         // Always returning true consumes the long press, so the platform does not also fire a
         // normal click.
@@ -525,7 +525,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             switch (id) {
                 case 0:
                     if (this.actionListener != null) {
-                        int pos = b();
+                        int pos = getAdapterPosition();
                         // actionListener must be a CampaignHostListener for this cast to hold.
                         CampaignListFragment listFragment = ((CampaignHostListener) this.actionListener).fragment;
                         // Both map branches log the same event and pass the selected campaign.
@@ -550,14 +550,14 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                     // Shares the visible title text together with the URL stored in shareData
                     // during bind.
                     CommonUtilities.shareText(ctx2, this.binding.subtitleText.getText().toString(), this.shareData.getShareURL());
-                    int pos = b();
+                    int pos = getAdapterPosition();
                     CampaignListFragment listFragment = ((CampaignHostListener) this.actionListener).fragment;
                     listFragment.sendEvent(EventNames.CampaignEvents.buildCampaignEvent(listFragment.category, "payla\u015f", listFragment.adapter.getCampaignAt(pos), null));
                     return true;
                 }
                 case 2:
                     if (this.actionListener != null) {
-                        int pos = b();
+                        int pos = getAdapterPosition();
                         CampaignHostListener listener = (CampaignHostListener) this.actionListener;
                         CampaignListFragment listFragment = listener.fragment;
                         listFragment.sendEvent(EventNames.CampaignEvents.buildCampaignEvent(listFragment.category, "\u0130lgilenmiyorum", listFragment.adapter.getCampaignAt(pos), null));
@@ -571,7 +571,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                     break;
                 case 3:
                     if (this.actionListener != null) {
-                        int pos = b();
+                        int pos = getAdapterPosition();
                         CampaignHostListener listener = (CampaignHostListener) this.actionListener;
                         CampaignListFragment listFragment = listener.fragment;
                         listFragment.sendEvent(EventNames.CampaignEvents.buildCampaignEvent(listFragment.category, "\u0130lgileniyorum", listFragment.adapter.getCampaignAt(pos), null));

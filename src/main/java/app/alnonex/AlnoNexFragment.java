@@ -85,6 +85,6 @@ public class AlnoNexFragment extends NavigableFragment {
 		transactionListModel.clickListener = new TransactionClickListener(this);
 		this.binding.setItem(transactionListModel);
 		this.binding.setViewModel(transactionsViewModel);
-		return this.binding.root;
+		return this.binding.getRoot();
 	}
 }

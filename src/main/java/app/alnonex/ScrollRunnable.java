@@ -17,6 +17,6 @@ public final class ScrollRunnable implements Runnable {
 		RecyclerView recyclerView = this.listener.fragment.binding.recyclerView;
 		// Runs after the post, so binding, recyclerView and its layout manager must still exist at
 		// that time; it gets the clicked position and the RecyclerView.
-		layoutManager.D0(this.position, recyclerView);
+		layoutManager.smoothScrollToPosition(recyclerView, null, this.position);
 	}
 }

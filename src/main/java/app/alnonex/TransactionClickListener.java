@@ -15,7 +15,7 @@ import io.codevo.wallet.pay.lasttransactions.models.model.MobilePayTransactionDe
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-public final class TransactionClickListener implements ItemActionListener<RecyclerView.B_2> {
+public final class TransactionClickListener implements ItemActionListener<RecyclerView.ViewHolder> {
 	public final AlnoNexFragment fragment;
 
 	public TransactionClickListener(AlnoNexFragment alnoNexFragment) {
@@ -23,7 +23,7 @@ public final class TransactionClickListener implements ItemActionListener<Recycl
 	}
 
 	@Override
-	public final void onItemClick(RecyclerView.B_2 holder, int i) {
+	public final void onItemClick(RecyclerView.ViewHolder holder, int i) {
 		// Handler() binds to the calling thread's Looper, so this must run on a thread that has
 		// one, such as the main thread.
 		new Handler().postAtTime(new ScrollRunnable(this, i), 100);
@@ -58,6 +58,6 @@ public final class TransactionClickListener implements ItemActionListener<Recycl
 	}
 
 	@Override
-	public final void onItemLongClick(RecyclerView.B_2 holder, int i) {
+	public final void onItemLongClick(RecyclerView.ViewHolder holder, int i) {
 	}
 }

@@ -1,5 +1,6 @@
 package app.alreza
 
+import io.codevo.wallet.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

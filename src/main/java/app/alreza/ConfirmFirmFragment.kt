@@ -1,5 +1,6 @@
 package app.alreza
 
+import io.codevo.wallet.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

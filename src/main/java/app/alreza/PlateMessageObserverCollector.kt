@@ -1,5 +1,6 @@
 package app.alreza
 
+import io.codevo.wallet.R
 import androidx.lifecycle.whenStarted
 import app.binding.view.LoadingOverlays
 import io.codevo.wallet.common.fragment.AlertDialogFragment

@@ -1,5 +1,6 @@
 package app.alreza
 
+import io.codevo.wallet.R
 import androidx.lifecycle.whenStarted
 import app.util2.CommonUtils
 import io.codevo.wallet.pay.utts.viewmodel.DefinePlateViewModel

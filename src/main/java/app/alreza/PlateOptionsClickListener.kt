@@ -1,5 +1,6 @@
 package app.alreza
 
+import io.codevo.wallet.R
 import android.view.View
 import app.databinding.DefinePlateBinding
 import app.email.SearchableListFragment

@@ -1,5 +1,6 @@
 package app.alreza
 
+import io.codevo.wallet.R
 import android.view.View
 import app.dashboard.ui.ActionHandler
 import app.email.SearchableListFragment

@@ -10,7 +10,7 @@ import app.dalrelix.ui.DispatchClickListener;
 import app.talviza.StateChangeObserver;
 import bindings.BindingBase;
 import cardinfo.CardProfile;
-import screens.ScreenInfo.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ public class ActiveCardFragment extends NavigableFragment {
     public EtisanActiveCardResponseModel activeCard;
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         return ScreenId.CAMPUS_PAYMENT;
     }
 
@@ -98,7 +98,7 @@ public class ActiveCardFragment extends NavigableFragment {
         this.viewModel.cardOptionsLiveDataAlias.observe(getViewLifecycleOwner(), new ScreenEventObserver(this, 7));
         this.viewModel.daysAndCardsLiveDataAlias.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 6));
 
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     /**

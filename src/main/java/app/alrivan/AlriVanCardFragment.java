@@ -14,7 +14,7 @@ import app.viewmodels.CardAndAccountCallback;
 import app.viewmodels.CardManagementViewModel;
 import bindings.BindingBase;
 import app.login.fragment.NoOpConfirmListener;
-import screens.ScreenInfo.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,7 +80,7 @@ public class AlriVanCardFragment extends NavigableFragment {
     public boolean isRestored = false;
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         return ScreenId.CAMPUS_PAYMENT;
     }
 
@@ -111,7 +111,7 @@ public class AlriVanCardFragment extends NavigableFragment {
             loadActivationStatus();
         } else {
             CardManagementViewModel vm = viewModel;
-            vm.executeRequest(vm.apiProvider.alriVanApi().getActiveCard(), false, new ActiveCardCallback(vm));
+            vm.enqueue2(vm.storage.alriVanApi().getActiveCard(), false, new ActiveCardCallback(vm));
             // The owner is the fragment, not the view lifecycle, so this observer outlives the
             // view. Each new view adds another observer.
             viewModel.activeCardLiveData.observe(this, new RenneFenObserver(this, 3));
@@ -119,7 +119,7 @@ public class AlriVanCardFragment extends NavigableFragment {
 
         viewModel.detailLiveData.observe(getViewLifecycleOwner(), new DetailObserver(this));
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     // Maps the overall position onto a card group (M, S, V, D, VD) and the index inside that group.
@@ -176,7 +176,7 @@ public class AlriVanCardFragment extends NavigableFragment {
 
     public final void loadActivationStatus() {
         CardManagementViewModel vm = viewModel;
-        vm.executeRequest(vm.apiProvider.alriVanApi().getCardAndAccount(), false, new CardAndAccountCallback(vm));
+        vm.enqueue2(vm.storage.alriVanApi().getCardAndAccount(), false, new CardAndAccountCallback(vm));
         // Observed with the fragment as owner, so every call registers one more observer.
         viewModel.cardAndAccountLiveData.observe(this, new CardAccountObserver(9, this));
     }
@@ -186,7 +186,7 @@ public class AlriVanCardFragment extends NavigableFragment {
         // Sends whatever selectedCardIndex currently holds, which is set by computeCardSelection.
         // Run that first, or the request carries null.
         EtisanAccountCardRequestModel request = new EtisanAccountCardRequestModel(selectedCardIndex);
-        vm.executeRequest(vm.apiProvider.alriVanApi().getAccountCard(request), false, new AccountCardCallback(vm));
+        vm.enqueue2(vm.storage.alriVanApi().getAccountCard(request), false, new AccountCardCallback(vm));
     }
 
 }

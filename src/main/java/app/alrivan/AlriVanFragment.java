@@ -1,5 +1,7 @@
 package app.alrivan;
 
+import io.codevo.wallet.R;
+
 import app.dalrelix.ui.DispatchClickListener;
 import app.config.AppConfig;
 import app.databinding.ActionSummaryBinding;

@@ -1,5 +1,7 @@
 package app.alrivan;
 
+import io.codevo.wallet.R;
+
 import android.util.Log;
 
 import androidx.lifecycle.Observer;

@@ -6,11 +6,12 @@ import com.sylatix.mchipengine.emvtags.d.onTransactionComplete;
 import cvm.CardVerificationProcessor;
 import cvm.CommandApduRequest;
 
-import app.apdu.HexBytes;
+import app.util3.ByteArray;
+import app.util3.ByteUtil;
 
 public class ApduResponse {
 
-    public HexBytes response;
+    public ByteArray response;
 
     public void checkCommand(CardVerificationProcessor processor) throws MChipEngineException {
 
@@ -20,7 +21,7 @@ public class ApduResponse {
     }
 
     public ApduResponse(final char c) {
-        this.response = new HexBytes(c);
+        this.response = ByteArray.wrap(ByteUtil.charToBytes(c));
     }
 
     public ApduResponse() {
@@ -28,7 +29,7 @@ public class ApduResponse {
 
     public final void appendStatusWord(final CommandApduRequest commandApduRequest) throws onTransactionComplete {
         this.response = commandApduRequest.getResponseData();
-        final HexBytes response = this.response;
+        final ByteArray response = this.response;
         final int length = response.bytes.length;
         final int n = response.bytes.length + 2;
         if (n > response.bytes.length) {
@@ -36,7 +37,7 @@ public class ApduResponse {
             System.arraycopy(response.bytes, 0, a, 0, response.bytes.length);
             response.bytes = a;
         }
-        final HexBytes response2 = this.response;
+        final ByteArray response2 = this.response;
         // append status word 90 00
         response2.bytes[length] = (byte) 144;
         final int n2 = length + 1;

@@ -9,7 +9,7 @@ import app.errors.ErrorCode;
 import app.apdu.ApduCodec;
 import app.apdu.ApduCommand;
 import app.apdu.ConfigFactory;
-import app.apdu.HexBytes;
+import app.util3.ByteArray;
 
 public abstract class CommandApdu implements ApduCommand {
 
@@ -39,7 +39,7 @@ public abstract class CommandApdu implements ApduCommand {
     public final String toString() {
         final StringBuilder sb = new StringBuilder("[Raw=");
         final byte lc = this.raw.length > 4 ? this.raw[4] : (byte) 0;
-        sb.append(HexBytes.fromBytes(this.raw).toHexString()).append("\n").append(String.format("P1=%02X, P2=%02X, Lc=%02X", this.raw[2], this.raw[3], lc)).append("]");
+        sb.append(ByteArray.fromBytes(this.raw).toHexString()).append("\n").append(String.format("P1=%02X, P2=%02X, Lc=%02X", this.raw[2], this.raw[3], lc)).append("]");
         return "CommandApdu";
     }
 

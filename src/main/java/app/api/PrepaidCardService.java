@@ -31,7 +31,7 @@ public interface PrepaidCardService {
      * stream.
      */
     @POST("wallet/prepaidcard/accountstatement/getPrepaidCardAccountStatementPDFDocument.json")
-    Call<PdfStatementFile> getPrepaidCardStatementPdf(@Body app.cardlist.CardPeriodRequest request);
+    Call<PdfStatementFile> getPrepaidCardStatementPdf(@Body app.cardlist.PeriodCardListRequest request);
     
     /**
      * The two date-info calls share request and response types; only the digital/ segment
@@ -51,7 +51,7 @@ public interface PrepaidCardService {
     Call<PrepaidTransactionsResponse> getTransactionList(@Body app.cardlist.CardListRequest request);
     
     @POST("wallet/prepaidcard/accountstatement/getPrepaidCardAccountStatement.json")
-    Call<PrepaidCardStatementResponse> getPrepaidCardAccountStatement(@Body app.cardlist.PeriodCardListRequest request);
+    Call<PrepaidCardStatementResponse> getPrepaidCardAccountStatement(@Body app.cardlist.CardPeriodRequest request);
     
     @POST("wallet/prepaidcard/transactions/getLastTransactions.json")
     Call<PrepaidTransactionsResponse> getLastTransactions(@Body app.cardlist.CardListRequest request);

@@ -110,11 +110,11 @@ public final class AnnotationScanner {
             defaultHandlers.put(NotNull.class, new NotNullValidator());
             defaultHandlers.put(NotBlank.class, new NotBlankValidator());
             defaultHandlers.put(Pattern2.class, new PatternValidator());
-            defaultHandlers.put(Size.class, new StringLengthValidator());
+            defaultHandlers.put(Size.class, new SizeRangeValidator());
             defaultHandlers.put(DecimalRange.class, new NumberRangeValidator(1));
             defaultHandlers.put(LegacyFormat.class, new PlateNumberValidator());
             defaultHandlers.put(CurrencyRange.class, new NumberRangeValidator(0));
-            defaultHandlers.put(LongRange.class, new SizeRangeValidator());
+            defaultHandlers.put(LongRange.class, new StringLengthValidator());
             defaultHandlers.put(Valid.class, new BooleanValidator(0));
             defaultHandlers.put(ResourceMessage.class, new TcknValidator());
             defaultHandlers.put(MessageResId.class, new BooleanValidator(1));

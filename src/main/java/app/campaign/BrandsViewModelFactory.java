@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.home.viewmodel.PagerViewModel;
 import app.livedata.ListLiveData;
 import app.support.StaticHelpers;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds a PagerViewModel with fresh holders. Only loading6 starts with a value (true). Observers
@@ -33,7 +33,7 @@ public final class BrandsViewModelFactory implements ViewModelProvider.Factory {
      * The extras overload delegates to StaticHelpers with this factory.
      */
     @Override
-    public final ViewModel create(Class aClass, MutableCreationExtras mutableCreationExtras) {
+    public final ViewModel create(Class aClass, CreationExtras mutableCreationExtras) {
         return StaticHelpers.createViewModel(this, aClass, mutableCreationExtras);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.bootstrap.AppUtils;
+import app.util3.ByteHelper;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.EventNames;
 import com.valranix.appconnect.sdk.AppConnectInternal;
@@ -54,7 +54,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // With no app able to handle the URI, the click ends silently after the event is logged.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
-            AppUtils.startActivitySafely(context, intent);
+            ByteHelper.startActivitySafely(context, intent);
         }
     }
 

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
 
-import annotations.BooleanAnnotation;
-import annotations.SelectionModelAnnotation;
+import app.validation.annotations.FieldValidation;
+import app.validation.annotations.ValueAnnotation;
 import app.application.LimitSettings;
 import app.application2.ApplicationOptions;
 import app.application2.BaseFormData;
@@ -25,7 +25,7 @@ import app.bootstrap.SelectionOptionUtils;
 import app.livedata.MultiObserverLiveData;
 import model4.SelectionItem;
 import model4.SelectionOption;
-import validation4.Checked;
+import validation4.Valid;
 import validation4.CurrencyRange;
 import validation4.NotBlank;
 import app.viewmodel3.BaseViewModel2;
@@ -40,8 +40,8 @@ public final class CardLimitViewModel extends BaseViewModel2 {
     @ValidationRequiredField
     private MutableLiveData<Boolean> customerLimitVisible = new MutableLiveData<>();
     public final MutableLiveData<SelectionOption<SelectionItem>> customerLimitType = new MutableLiveData<>();
-    @BooleanAnnotation("customerLimitVisible")
-    @SelectionModelAnnotation("addressIdxContact")
+    @FieldValidation("customerLimitVisible")
+    @ValueAnnotation("addressIdxContact")
     @NotBlank(messageResId = 2131822818)
     private MutableLiveData<String> selectedCustomerLimitTypeText = new MutableLiveData<>();
 
@@ -50,21 +50,21 @@ public final class CardLimitViewModel extends BaseViewModel2 {
     @ValidationRequiredField
     private MutableLiveData<Boolean> limitEnterVisible = new MutableLiveData<>();
 
-    @BooleanAnnotation("limitEnterVisible")
-    @SelectionModelAnnotation("cardLimitAmount")
+    @FieldValidation("limitEnterVisible")
+    @ValueAnnotation("cardLimitAmount")
     @CurrencyRange
     private MutableLiveData<BigDecimal> limitToSet = new MutableLiveData<>();
 
     public final MutableLiveData<SelectionOption<SelectionItem>> autoIncreaseType = new MutableLiveData<>();
-    @SelectionModelAnnotation("autoIncreaseIndex")
+    @ValueAnnotation("autoIncreaseIndex")
     @NotBlank(messageResId = 2131822818)
     private MutableLiveData<String> selectedAutoLimitIncreaseTypeText = new MutableLiveData<>();
 
     public final ArrayList autoIncreaseTypes;
 
-    @BooleanAnnotation("autoLimitIncreaseConfirmationVisible")
-    @SelectionModelAnnotation("cardLimitConfirm")
-    @Checked
+    @FieldValidation("autoLimitIncreaseConfirmationVisible")
+    @ValueAnnotation("cardLimitConfirm")
+    @Valid
     private MutableLiveData<Boolean> confirmAutoLimitIncrease = new MutableLiveData<>();
     @ValidationRequiredField
     private MutableLiveData<Boolean> autoLimitIncreaseConfirmationVisible = new MutableLiveData<>();

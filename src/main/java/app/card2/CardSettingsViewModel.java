@@ -7,8 +7,8 @@ import io.codevo.validator.common.ValidationRequiredField;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.BooleanAnnotation;
-import annotations.SelectionModelAnnotation;
+import app.validation.annotations.FieldValidation;
+import app.validation.annotations.ValueAnnotation;
 import app.application.StatementSettings;
 import app.application2.ContactDetails;
 import app.application2.LimitDetails;
@@ -20,7 +20,7 @@ import model4.SelectionItem;
 import model4.SelectionOption;
 import token.Address;
 import token.Address2;
-import validation4.Checked;
+import validation4.Valid;
 import validation4.NotBlank;
 import app.viewmodel3.BaseViewModel2;
 
@@ -32,7 +32,7 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
     public final List<Address> addresses;
     public final MutableLiveData<Address2> selectedAddress = new MutableLiveData<>();
 
-    @SelectionModelAnnotation("selectedCardAddress")
+    @ValueAnnotation("selectedCardAddress")
     @NotBlank(messageResId = 2131822818)
     private MutableLiveData<String> selectedAddressText = new MutableLiveData<>();
 
@@ -43,24 +43,24 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
     public String selectedEmail;
     public SelectionItem selectedEmailOption;
 
-    @BooleanAnnotation("opetConfirmationVisible")
-    @SelectionModelAnnotation("opetCardConfirm")
-    @Checked
+    @FieldValidation("opetConfirmationVisible")
+    @ValueAnnotation("opetCardConfirm")
+    @Valid
     private final MutableLiveData<Boolean> confirmOpetAggrement = new MutableLiveData<>();
 
     public final MutableLiveData<LimitDetails> cardOperationResult = new MutableLiveData<>();
     public final MutableLiveData<Address2> selectedStatementAddress = new MutableLiveData<>();
 
-    @BooleanAnnotation("statementAddressSelectionVisible")
-    @SelectionModelAnnotation("selectedExtreAddress")
+    @FieldValidation("statementAddressSelectionVisible")
+    @ValueAnnotation("selectedExtreAddress")
     @NotBlank(messageResId = 2131822818)
     private MutableLiveData<String> selectedStatementAddressText = new MutableLiveData<>();
 
     public final MutableLiveData<SelectionOption<SelectionItem>> selectedContactType = new MutableLiveData<>();
     @NotBlank(messageResId = 2131822818)
     private MutableLiveData<String> selectedContactTypeText = new MutableLiveData<>();
-    @BooleanAnnotation("statementEmailSelectionVisible")
-    @SelectionModelAnnotation("selectedEMailModel")
+    @FieldValidation("statementEmailSelectionVisible")
+    @ValueAnnotation("selectedEMailModel")
     @NotBlank(messageResId = 2131822818)
     private MutableLiveData<String> selectedStatementEmailText = new MutableLiveData<>();
     /**
@@ -73,7 +73,7 @@ public final class CardSettingsViewModel extends BaseViewModel2 {
     private MutableLiveData<Boolean> statementAddressSelectionVisible = new MutableLiveData<>();
 
     public final MutableLiveData<SelectionOption<SelectionItem>> selectedGsmOption = new MutableLiveData<>();
-    @SelectionModelAnnotation("selectedSenderPhone")
+    @ValueAnnotation("selectedSenderPhone")
     @NotBlank(messageResId = 2131822818)
     private MutableLiveData<String> selectedGsmText = new MutableLiveData<>();
     public final MutableLiveData<Boolean> gsmSelectionVisible = new MutableLiveData<>();

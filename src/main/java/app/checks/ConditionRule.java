@@ -2,7 +2,7 @@ package app.checks;
 
 import java.util.ArrayList;
 
-import data.HexBytes;
+import app.util3.ByteArray;
 
 import model.CardRegion;
 import model.ChannelType;
@@ -17,8 +17,8 @@ public final class ConditionRule extends BaseQueryHandler {
     public ConditionRule() {}
 
     // true when any bit of hexBytes is also set in the verification result bytes from offset 3
-    public static boolean intersects(HexBytes hexBytes, CardVerificationResultsModel cardVerificationResultsModel) {
-        HexBytes hexBytes2 = cardVerificationResultsModel.bits;
+    public static boolean intersects(ByteArray hexBytes, CardVerificationResultsModel cardVerificationResultsModel) {
+        ByteArray hexBytes2 = cardVerificationResultsModel.bits;
         int i = 0;
         while (true) {
             if (i >= hexBytes.value.length) {
@@ -42,8 +42,8 @@ public final class ConditionRule extends BaseQueryHandler {
         ChannelType channelType = ChannelType.CONTACTLESS;
         boolean z = true;
         if (processType == channelType) {
-            HexBytes cdol1;
-            HexBytes gpoResult;
+            ByteArray cdol1;
+            ByteArray gpoResult;
             // Pending transactions use the alternate condition set and all others use the default
             // set. The processor must be a ContactTransaction or the cast throws.
             if (((ContactTransaction)transaction.processor).pending) {
@@ -93,7 +93,7 @@ public final class ConditionRule extends BaseQueryHandler {
         else if (transaction.getTransactionType() == ChannelType.DSRP) {
             // DSRP uses the same intersection test against the profile's transactionConditions. A
             // null value means no restriction.
-            HexBytes conditions = transaction.cardProfile.dsrp.transactionConditions;
+            ByteArray conditions = transaction.cardProfile.dsrp.transactionConditions;
             if (conditions != null) {
                 boolean allowed = !intersects(conditions, cvrModel);
                 ArrayList results = new ArrayList();

@@ -1,5 +1,6 @@
 package app.companytype
 
+import io.codevo.wallet.R
 import androidx.lifecycle.viewModelScope
 import app.network6.NetworkFlows
 import app.validation.annotations.ValueAnnotation

@@ -1,5 +1,6 @@
 package app.companytype
 
+import io.codevo.wallet.R
 import app.validation.annotations.ValueAnnotation
 import app.viewmodel3.BaseViewModel
 import app.viewmodel3.Effect

@@ -73,7 +73,7 @@ public class CountdownFragment extends NavigableFragment {
                 CountdownFragment.this.finishActivity();
             }
         });
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class CardListAdapter extends BaseListAdapter {
             view.setTag(holder);
         }
         SupplementaryCardFragment2.ViewHolder tag = (SupplementaryCardFragment2.ViewHolder) AppConnectInternal.getTag(view);
-        tag.cardImage.setImageResource(CardUtils.getCardImage(fragment.getContext(), card.getClubCode(), card.getProductCode(),
+        tag.cardImage.setImageResource(CardUtils.getCreditCardImage(fragment.getContext(), card.getClubCode(), card.getProductCode(),
                 card.getCardBrand()));
         tag.clubNameText.setText(card.getClubName());
         // The description is cleared on every bind so a recycled row does not keep text from an

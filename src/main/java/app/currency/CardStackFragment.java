@@ -50,7 +50,7 @@ public class CardStackFragment extends NavigableFragment {
             ParcelAndFragmentUtils.attachFragment(bankCardActivity.getSupportFragmentManager(), bankCardActivity.operationsFragment);
         } else if (activity instanceof io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) {
             io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity payActivity = (io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) activity;
-            ParcelAndFragmentUtils.attachFragment(payActivity.getSupportFragmentManager(), payActivity.dashboardFragment);
+            ParcelAndFragmentUtils.attachFragment(payActivity.getSupportFragmentManager(), payActivity.currencyFragment);
         }
     }
 
@@ -64,7 +64,7 @@ public class CardStackFragment extends NavigableFragment {
         }
         if (activity instanceof io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) {
             io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity payActivity = (io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity) activity;
-            ParcelAndFragmentUtils.showFragment(payActivity.getSupportFragmentManager(), payActivity.dashboardFragment);
+            ParcelAndFragmentUtils.showFragment(payActivity.getSupportFragmentManager(), payActivity.currencyFragment);
         }
     }
 

@@ -71,7 +71,7 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 			l = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		DetailHolder holder = viewModel;
+		DetailHolder holder = mViewModel;
 		
 		long l1 = l & 0xfL;
 		String accountNo = null;
@@ -160,7 +160,7 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 	
 	@Override
 	public final void setViewModel(DetailHolder detailHolder) {
-		viewModel = detailHolder;
+		mViewModel = detailHolder;
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}

@@ -25,7 +25,7 @@ public final class AccountSummaryBinding extends CheckBoxBinding {
       viewIndexes.put(2131297719, 2);
    }
 
-   public AccountSummaryBinding(Object component, View root, WalletCheckBox checkBox, HelperView helperView) {
+   public AccountSummaryBinding(Object component, View root, WalletCheckBox checkBox, ThreeTextBinding helperView) {
       super(component, root, checkBox, helperView);
    }
 
@@ -37,7 +37,7 @@ public final class AccountSummaryBinding extends CheckBoxBinding {
          this.dirtyFlags = 0L;
       }
 
-      AccountInfo accountLocal = this.account;
+      AccountInfo accountLocal = this.model;
       // Mask 6 means the model changed or a full rebind is due. A null account pushes nulls into
       // the child, clearing its name, number and type.
       long accountFlags = dirtyFlagsLocal & 6L;
@@ -55,9 +55,9 @@ public final class AccountSummaryBinding extends CheckBoxBinding {
       }
 
       if (accountFlags != 0L) {
-         this.helperLayout.setAccountName(accountName);
-         this.helperLayout.setAccountNo(accountNo);
-         this.helperLayout.setAccountType(accountType);
+         this.helperLayout.setValueB(accountName);
+         this.helperLayout.setValueC(accountNo);
+         this.helperLayout.setValueD(accountType);
       }
 
       executeBindingsOn(this.helperLayout);
@@ -117,7 +117,7 @@ public final class AccountSummaryBinding extends CheckBoxBinding {
 
    @Override
    public final void setModel(AccountInfo account) {
-      this.account = account;
+      this.model = account;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }

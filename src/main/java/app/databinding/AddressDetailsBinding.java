@@ -606,7 +606,7 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
         // 0x4000 comes only from invalidateAll(), so the validation key is set on a full rebind but not when
         // the view model is replaced.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            ValidationBindings.setViewKey(nameLabel, "addressModel");
+            ValidationBindings.setValidationKey(nameLabel, "addressModel");
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
             nameLabel.setVisibility(updatableVisibility);

@@ -459,7 +459,7 @@ public final class AddressFormBinding extends ConfirmFormBinding {
         public final void onChange() {
             String textValue = TextViewBindings.getTextString(AddressFormBinding.this.codeInput);
             AddressViewModel addressViewModel = AddressFormBinding.this.viewModel;
-            LiveData<String> openAddress = null;
+            MutableLiveData<String> openAddress = null;
             if (addressViewModel != null) {
                 openAddress = addressViewModel.getOpenAddress();
             }
@@ -570,7 +570,7 @@ public final class AddressFormBinding extends ConfirmFormBinding {
         public final void onChange() {
             String textValue = TextViewBindings.getTextString(AddressFormBinding.this.passwordAgainInput);
             AddressViewModel addressViewModel = AddressFormBinding.this.viewModel;
-            LiveData<String> companyName = null;
+            MutableLiveData<String> companyName = null;
             if (addressViewModel != null) {
                 companyName = addressViewModel.companyName;
             }

@@ -70,7 +70,7 @@ public final class AgreementBinding extends SettingsBaseBinding  {
     public final void setViewModel(AuthorizationFormViewModel viewModel) {
         // The view model is stored before the bit is set. Bit 0x200 re-reads every LiveData from
         // the new instance and moves the observers onto it.
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -158,8 +158,8 @@ public final class AgreementBinding extends SettingsBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener clickHandler = mClickHandler;
-        AuthorizationFormViewModel viewModel = mViewModel;
+        View.OnClickListener clickHandler = this.clickHandler;
+        AuthorizationFormViewModel viewModel = this.viewModel;
         boolean vmChecked;
         Boolean vmLoading;
         String vmCurrencyGetValue;
@@ -445,7 +445,7 @@ public final class AgreementBinding extends SettingsBaseBinding  {
 
     @Override
     public final void setClickHandler(View.OnClickListener clickHandler) {
-        mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }

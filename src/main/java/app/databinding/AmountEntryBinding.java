@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import limit3.AmountEntryModel;
 import app.limit4.RequestLimitViewModel;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -50,7 +49,7 @@ public abstract class AmountEntryBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(View.OnClickListener clickListener);
 
-    public abstract void setUiState(AmountEntryModel.UiState uiState);
+    public abstract void setSupplementaryCardClickListener(View.OnClickListener supplementaryCardClickListener);
 
     public abstract void setViewModel(RequestLimitViewModel viewModel);
 }

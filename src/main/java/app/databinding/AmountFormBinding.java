@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
-import app.binding.button.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import app.text3.TextBindingUtils;
 import app.binding2.BindingItem;
 import switchbinding.SwitchBindingAdapters;
@@ -26,7 +26,6 @@ import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.binding.view.VisibilityBindings;
 import app.limit4.RequestLimitViewModel;
-import app.limit.screen.LimitRequestPage;
 import app.support.StaticHelpers;
 import app.util2.CommonUtils;
 import io.codevo.wallet.common.util.DateFormatType;
@@ -74,10 +73,10 @@ public final class AmountFormBinding extends AmountEntryBinding {
         public final void onChange() {
             AmountEntryBinding binding = AmountFormBinding.this;
             BigDecimal value = binding.amountInput.getValue();
-            RequestLimitViewModel vm = binding.viewModel;
+            RequestLimitViewModel vm = binding.mViewModel;
             // With no view model or no LiveData, the entered amount is dropped.
             if (vm != null) {
-                LiveData data = vm.getLimitToSet();
+                MutableLiveData data = vm.getLimitToSet();
                 if (data != null) {
                     data.setValue(value);
                 }
@@ -89,11 +88,11 @@ public final class AmountFormBinding extends AmountEntryBinding {
         @Override
         public final void onChange() {
             AmountEntryBinding binding = AmountFormBinding.this;
-            Boolean checked = SwitchBindingAdapters.getChecked(binding.feeSwitch);
-            RequestLimitViewModel vm = binding.viewModel;
+            Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.feeSwitch);
+            RequestLimitViewModel vm = binding.mViewModel;
             // Same rule as the amount: a null view model or LiveData drops the switch state.
             if (vm != null) {
-                LiveData data = vm.getConfirmAutoLimitIncrease();
+                MutableLiveData data = vm.getConfirmAutoLimitIncrease();
                 if (data != null) {
                     data.setValue(checked);
                 }
@@ -105,10 +104,10 @@ public final class AmountFormBinding extends AmountEntryBinding {
         @Override
         public final void onChange() {
             AmountEntryBinding binding = AmountFormBinding.this;
-            Boolean checked = SwitchBindingAdapters.getChecked(binding.limitSwitch);
-            RequestLimitViewModel vm = binding.viewModel;
+            Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.limitSwitch);
+            RequestLimitViewModel vm = binding.mViewModel;
             if (vm != null) {
-                LiveData data = vm.getRequestAutoLimitIncrease();
+                MutableLiveData data = vm.getRequestAutoLimitIncrease();
                 if (data != null) {
                     data.setValue(checked);
                 }
@@ -187,8 +186,8 @@ public final class AmountFormBinding extends AmountEntryBinding {
     }
 
     @Override
-    public final void setUiState(LimitRequestPage.ClickHandler state) {
-        this.confirmClickListener = state;
+    public final void setSupplementaryCardClickListener(View.OnClickListener state) {
+        this.mClickListener = state;
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
@@ -225,7 +224,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
             this.dirtyFlags = 0;
         }
 
-        View.OnClickListener confirmListener = this.confirmClickListener;
+        View.OnClickListener confirmListener = this.mClickListener;
         View.OnClickListener cancelListener = this.mCancelClickListener;
         RequestLimitViewModel vm = this.mViewModel;
 
@@ -404,7 +403,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
 
         if ((flags & 2304L) != 0) {
             // 2304 is 2048+256. The confirm listener is attached through titleText.
-            ButtonBindingAdapter.bindButtonClick(this.titleText, 2131821088, this.titleText, confirmListener);
+            LinkTextUtils.setLinkText(this.titleText, this.titleText.getResources().getString(2131821088), confirmListener);
         }
 
         if ((flags & 3104L) != 0) {

@@ -48,7 +48,7 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
             BigDecimal valueJavaMathBigDecimal = amountEdit.getValue();
             LimitSettingsViewModel viewModelValue = model;
             if (viewModelValue != null) {
-                LiveData limitToSet = viewModelValue.getLimitToSet();
+                MutableLiveData limitToSet = viewModelValue.getLimitToSet();
                 if (limitToSet != null) {
                     limitToSet.setValue(valueJavaMathBigDecimal);
                 }

@@ -106,7 +106,7 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
             BigDecimal value = amountInput.getValue();
             LimitEditViewModel viewModel = selection;
             if (viewModel != null) {
-                LiveData data = viewModel.getLimitToSet();
+                MutableLiveData data = viewModel.getLimitToSet();
                 if (data != null) {
                     data.setValue(value);
                 }

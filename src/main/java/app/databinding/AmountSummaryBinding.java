@@ -92,7 +92,7 @@ public final class AmountSummaryBinding extends FabListBinding {
 				updateLiveDataRegistration(0, platesData);
 				TransactionSummary summary = null;
 				if (platesData != null)
-					summary = (TransactionSummary) platesData.d();
+					summary = (TransactionSummary) platesData.getValue();
 				// With no summary, all four fields stay null and are still passed to the text
 				// setters below.
 				if (summary != null) {

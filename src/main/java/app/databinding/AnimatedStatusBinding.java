@@ -130,7 +130,7 @@ public final class AnimatedStatusBinding extends AnimationTextBinding {
       mDirtyFlags = 0;
     }
     java.lang.Boolean animationItemIsOtpLoadingGet = null;
-    app.card.application.OtpViewModel animationItem = mAnimationItem;
+    app.card.application.OtpViewModel animationItem = this.animationItem;
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> animationItemIsOtpRequired = null;
     java.lang.String javaLangStringAnimationItemOtpMessage = null;
     androidx.lifecycle.MutableLiveData<java.lang.String> animationItemOtpMessage = null;
@@ -158,7 +158,7 @@ public final class AnimatedStatusBinding extends AnimationTextBinding {
                 // true.
                 if (animationItemIsOtpLoading != null) {
                     // read AnimationItem.isOtpLoading.getValue()
-                    animationItemIsOtpLoadingGet = animationItemIsOtpLoading.d();
+                    animationItemIsOtpLoadingGet = animationItemIsOtpLoading.getValue();
                 }
 
 
@@ -177,7 +177,7 @@ public final class AnimatedStatusBinding extends AnimationTextBinding {
 
                 if (animationItemOtpMessage != null) {
                     // read AnimationItem.otpMessage.getValue()
-                    javaLangStringAnimationItemOtpMessage = animationItemOtpMessage.d();
+                    javaLangStringAnimationItemOtpMessage = animationItemOtpMessage.getValue();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -191,7 +191,7 @@ public final class AnimatedStatusBinding extends AnimationTextBinding {
 
                 if (animationItemIsOtpRequired != null) {
                     // read AnimationItem.isOtpRequired.getValue()
-                    animationItemIsOtpRequiredGet = animationItemIsOtpRequired.d();
+                    animationItemIsOtpRequiredGet = animationItemIsOtpRequired.getValue();
                 }
         }
     }

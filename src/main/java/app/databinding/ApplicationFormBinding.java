@@ -57,7 +57,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             BigDecimal value = amountInput.getValue();
             EnlightenmentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                LiveData viewModelIncomeAmount = viewModel.incomeAmount();
+                MutableLiveData viewModelIncomeAmount = viewModel.incomeAmount();
                 if (viewModelIncomeAmount != null) {
                     viewModelIncomeAmount.setValue(value);
                 }
@@ -445,7 +445,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(0, viewModelAlternateLayoutVisible);
                 if (viewModelAlternateLayoutVisible != null) {
-                    viewModelAlternateLayoutVisibleGetValue = viewModelAlternateLayoutVisible.d();
+                    viewModelAlternateLayoutVisibleGetValue = viewModelAlternateLayoutVisible.getValue();
                 }
                 // mboundView1 receives the inverse of the value that drives mboundView15 further
                 // down.
@@ -458,7 +458,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(1, viewModelInfoText);
                 if (viewModelInfoText != null) {
-                    viewModelInfoTextGetValue = viewModelInfoText.d();
+                    viewModelInfoTextGetValue = viewModelInfoText.getValue();
                 }
                 // Only null counts as missing. An empty string keeps hasInfoText true and is shown
                 // as is.
@@ -474,7 +474,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(2, viewModelWorkAreaText);
                 if (viewModelWorkAreaText != null) {
-                    viewModelWorkAreaTextGetValue = viewModelWorkAreaText.d();
+                    viewModelWorkAreaTextGetValue = viewModelWorkAreaText.getValue();
                 }
             }
             if ((dirtyFlags & 0x300008L) != 0) {
@@ -484,7 +484,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(3, viewModelSecondaryText);
                 if (viewModelSecondaryText != null) {
-                    viewModelSecondaryTextGetValue = viewModelSecondaryText.d();
+                    viewModelSecondaryTextGetValue = viewModelSecondaryText.getValue();
                 }
             }
             if ((dirtyFlags & 0x300010L) != 0) {
@@ -494,7 +494,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(4, viewModelPopoverText);
                 if (viewModelPopoverText != null) {
-                    viewModelPopoverTextGetValue = viewModelPopoverText.d();
+                    viewModelPopoverTextGetValue = viewModelPopoverText.getValue();
                 }
             }
             if ((dirtyFlags & 0x300020L) != 0) {
@@ -504,7 +504,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(5, viewModelEducationStatusText);
                 if (viewModelEducationStatusText != null) {
-                    viewModelEducationStatusTextGetValue = viewModelEducationStatusText.d();
+                    viewModelEducationStatusTextGetValue = viewModelEducationStatusText.getValue();
                 }
             }
             if ((dirtyFlags & 0x300040L) != 0) {
@@ -514,7 +514,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(6, viewModelEducationStatusVisible);
                 if (viewModelEducationStatusVisible != null) {
-                    viewModelEducationStatusVisibleGetValue = viewModelEducationStatusVisible.d();
+                    viewModelEducationStatusVisibleGetValue = viewModelEducationStatusVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
@@ -523,7 +523,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                     viewModelSwitchChecked = viewModel.switchChecked;
                 }
                 updateLiveDataRegistration(7, viewModelSwitchChecked);
-                viewModelSwitchCheckedSafeUnbox = ViewDataBinding.safeUnbox(viewModelSwitchChecked != null ? viewModelSwitchChecked.d() : null);
+                viewModelSwitchCheckedSafeUnbox = ViewDataBinding.safeUnbox(viewModelSwitchChecked != null ? viewModelSwitchChecked.getValue() : null);
             }
             if ((dirtyFlags & 0x300100L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelWorkAreaVisible = null;
@@ -532,7 +532,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(8, viewModelWorkAreaVisible);
                 if (viewModelWorkAreaVisible != null) {
-                    viewModelWorkAreaVisibleGetValue = viewModelWorkAreaVisible.d();
+                    viewModelWorkAreaVisibleGetValue = viewModelWorkAreaVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x300200L) != 0) {
@@ -542,7 +542,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(9, viewModelIncomeVisible);
                 if (viewModelIncomeVisible != null) {
-                    viewModelIncomeVisibleGetValue = viewModelIncomeVisible.d();
+                    viewModelIncomeVisibleGetValue = viewModelIncomeVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x300400L) != 0) {
@@ -552,7 +552,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(10, viewModelInfoVisible);
                 if (viewModelInfoVisible != null) {
-                    viewModelInfoVisibleGetValue = viewModelInfoVisible.d();
+                    viewModelInfoVisibleGetValue = viewModelInfoVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x300800L) != 0) {
@@ -562,7 +562,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(11, viewModelOccupationText);
                 if (viewModelOccupationText != null) {
-                    viewModelOccupationTextGetValue = viewModelOccupationText.d();
+                    viewModelOccupationTextGetValue = viewModelOccupationText.getValue();
                 }
             }
             if ((dirtyFlags & 0x301000L) != 0) {
@@ -572,7 +572,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(12, viewModelPopoverVisible);
                 if (viewModelPopoverVisible != null) {
-                    viewModelPopoverVisibleGetValue = viewModelPopoverVisible.d();
+                    viewModelPopoverVisibleGetValue = viewModelPopoverVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x302000L) != 0) {
@@ -582,7 +582,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(13, viewModelIncomeLabelText);
                 if (viewModelIncomeLabelText != null) {
-                    viewModelIncomeLabelTextGetValue = viewModelIncomeLabelText.d();
+                    viewModelIncomeLabelTextGetValue = viewModelIncomeLabelText.getValue();
                 }
             }
             if ((dirtyFlags & 0x304000L) != 0) {
@@ -602,7 +602,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(15, viewModelValidatorErrors);
                 if (viewModelValidatorErrors != null) {
-                    viewModelValidatorErrorsGetValue = viewModelValidatorErrors.d();
+                    viewModelValidatorErrorsGetValue = viewModelValidatorErrors.getValue();
                 }
             }
             if ((dirtyFlags & 0x310000L) != 0) {
@@ -612,7 +612,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(16, viewModelSwitchVisible);
                 if (viewModelSwitchVisible != null) {
-                    viewModelSwitchVisibleGetValue = viewModelSwitchVisible.d();
+                    viewModelSwitchVisibleGetValue = viewModelSwitchVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x320000L) != 0) {
@@ -622,7 +622,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 }
                 updateLiveDataRegistration(17, viewModelOccupationVisible);
                 if (viewModelOccupationVisible != null) {
-                    viewModelOccupationVisibleGetValue = viewModelOccupationVisible.d();
+                    viewModelOccupationVisibleGetValue = viewModelOccupationVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x340000L) != 0) {
@@ -655,7 +655,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             ValidationBindings.setValidationKey(this.selectedWorkAreaText, "selectedWorkAreaText");
             // The listener reads mViewModel at call time, so it follows later view model changes
             // without being attached again.
-            TextBindingUtils.setAmountChangedListener(this.amountInput, amountInputAttrChanged);
+            TextBindingUtils.bindTextWatcher(this.amountInput, amountInputAttrChanged);
             ValidationBindings.setValidationKey(this.mboundView8, "incomeInfoValue");
         }
         if ((dirtyFlags & 0x300040L) != 0) {

@@ -47,7 +47,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
             final LimitSettingsViewModel model = binding.FirstModel;
             // With no model or no LiveData the toggle is dropped.
             if (model != null) {
-                final LiveData currentSwitch = model.getCurrentSwitch();
+                final MutableLiveData currentSwitch = model.getCurrentSwitch();
                 if (currentSwitch != null) {
                     currentSwitch.setValue(checked);
                 }
@@ -63,7 +63,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
             final Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.confirmSwitch);
             final LimitSettingsViewModel model = binding.FirstModel;
             if (model != null) {
-                final LiveData confirmSwitch = model.getConfirmAutoLimitIncrease();
+                final MutableLiveData confirmSwitch = model.getConfirmAutoLimitIncrease();
                 if (confirmSwitch != null) {
                     confirmSwitch.setValue(checked);
                 }
@@ -306,8 +306,8 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 		// The two-way listeners and the validation key are set only on a full invalidation; the
 		// listeners read FirstModel when a switch changes.
 		if ((0x80L & dirtyFlags) != 0L) {
-			SwitchBindingAdapters.setCheckedAttrChanged(this.currentSwitch, mSecondModelPendingSwitchAttrChanged);
-			SwitchBindingAdapters.setCheckedAttrChanged(confirmSwitch, mFirstModelConfirmSwitchAttrChanged);
+			SwitchBindingAdapters.bindCheckedChangeListener(this.currentSwitch, mSecondModelPendingSwitchAttrChanged);
+			SwitchBindingAdapters.bindCheckedChangeListener(confirmSwitch, mFirstModelConfirmSwitchAttrChanged);
 			ValidationBindings.setValidationKey(statusView, "confirmAutoLimitIncrease");
 		}
 		if ((0xa0L & dirtyFlags) != 0L) {

@@ -205,7 +205,7 @@ public final class BannerListBinding extends ListItemBinding {
         // The right panel is hidden only while loading.
         if ((j & 14) != 0) {
             this.rightPanel.setVisibility(i2);
-            LoadingOverlays.showLoadingOverlay(this.root, d, null);
+            LoadingOverlays.updateLoadingOverlay(this.root, d, null);
         }
     }
 }

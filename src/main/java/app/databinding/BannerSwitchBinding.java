@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import buttons.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import io.codevo.wallet.common.view.banner.BannerView;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import app.binding2.BindingItem;
 import registration.RegistrationViewModel;
-import switchbinding.SwitchBindingAdapter;
+import app.support.StaticHelpers;
 import switchclick.SwitchClickHandler;
 import titleclick.TitleClickHandler;
 import app.binding.view.LoadingOverlays;
@@ -193,7 +193,7 @@ public final class BannerSwitchBinding extends DialogActionBinding {
         }
         if (secondaryClickListenerDirty != 0) {
             TextView titleView = this.titleView;
-            ButtonBindingAdapter.bindClick(titleView, 2131822729, titleView, secondaryClickListener);
+            LinkTextUtils.setLinkText(titleView, titleView.getResources().getString(2131822729), secondaryClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ViewBindings.bindItems(this.bannerContainer, viewModelCampaignItemsD);
@@ -212,7 +212,7 @@ public final class BannerSwitchBinding extends DialogActionBinding {
         }
         if (primaryClickListenerDirty != 0) {
             WalletSwitchView toggleSwitch = this.toggleSwitch;
-            SwitchBindingAdapter.bindClick(toggleSwitch, 2131822766, toggleSwitch, primaryClickListener);
+            StaticHelpers.bindSwitchLabel(toggleSwitch, 2131822766, toggleSwitch, primaryClickListener);
         }
     }
 

@@ -32,10 +32,10 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
             // Writes the edited text back into the view model.
             final ButtonTextBinding3 binding = ButtonBinding5.this;
             final String textString = TextViewBindings.getTextString(binding.textView);
-            final OrderFormState model = binding.model;
+            final OrderFormState model = binding.mModel;
             // If the model or its errorMessage is null, the edited text is dropped.
             if (model != null) {
-                final LiveData errorMessage = model.errorMessage;
+                final MutableLiveData errorMessage = model.errorMessage;
                 if (errorMessage != null) {
                     errorMessage.setValue(textString);
                 }
@@ -96,7 +96,7 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final OrderFormState model = this.model;
+        final OrderFormState model = this.mModel;
         String errorMessageText;
         List<BindingItem> items;
         Boolean loading;
@@ -223,7 +223,7 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
      */
     @Override
     public final void setModel(final OrderFormState model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }

@@ -289,7 +289,7 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
         }
         updateLiveDataRegistration(1, detailHandlerLoading);
         if (detailHandlerLoading != null) {
-            detailHandlerLoadingValue = detailHandlerLoading.d();
+            detailHandlerLoadingValue = detailHandlerLoading.getValue();
         } else {
             detailHandlerLoadingValue = null;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 
-import app.binding.text.TextViewBindings;
+import app.text3.LinkTextUtils;
 
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.home.view.CampaignCondition;
@@ -73,7 +73,7 @@ public final class CampaignFormBinding extends CampaignConditionBinding {
         // Mask 5 covers bits 0 and 2. invalidateAll sets 4 (bit 2), so the text is bound after
         // every full invalidation.
         if ((flags & 5) != 0) {
-            TextViewBindings.setButtonText(this.infoText, 2131822005, this.infoText, null);
+            LinkTextUtils.setLinkText(this.infoText, this.infoText.getResources().getString(2131822005), null);
         }
     }
 

@@ -166,7 +166,7 @@ public final class CardAmountBinding extends ChronometerCardBinding {
 
                 if (timerModelFlag1 != null) {
                     // read TimerModel.loading.getValue()
-                    timerModelFlag = timerModelFlag1.d();
+                    timerModelFlag = timerModelFlag1.getValue();
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -180,7 +180,7 @@ public final class CardAmountBinding extends ChronometerCardBinding {
 
                 if (timerModelBalance != null) {
                     // read TimerModel.limitAmount.getValue()
-                    timerModelBalanceGet = timerModelBalance.d();
+                    timerModelBalanceGet = timerModelBalance.getValue();
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -194,7 +194,7 @@ public final class CardAmountBinding extends ChronometerCardBinding {
 
                 if (timerModelSucceeded1 != null) {
                     // read TimerModel.succeeded.getValue()
-                    timerModelSucceeded = timerModelSucceeded1.d();
+                    timerModelSucceeded = timerModelSucceeded1.getValue();
                 }
         }
         // 0x38 = 0x8 | 0x10 | 0x20, the status text.
@@ -209,7 +209,7 @@ public final class CardAmountBinding extends ChronometerCardBinding {
 
                 if (timerModelTitle != null) {
                     // read TimerModel.statusText.getValue()
-                    timerModelTitleGet = timerModelTitle.d();
+                    timerModelTitleGet = timerModelTitle.getValue();
                 }
         }
     }

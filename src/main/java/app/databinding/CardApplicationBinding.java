@@ -13,7 +13,7 @@ import app.binding.view.VisibilityBindings;
 import app.binding2.BindingItem;
 import app.card.application.CardApplyViewModel;
 import app.cardinfo2.CardInfo;
-import app.clicks.ClickBindings;
+import app.text3.LinkTextUtils;
 import app.res.DrawableLoader;
 import app.support.StaticHelpers;
 
@@ -581,17 +581,17 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         // A model change alone does not repeat it.
         if ((dirtyFlags & 0x40000000L) != 0L) {
             SwitchBindingAdapters.bindCheckedChangeListener(this.limitAgreementSwitch, this.limitAgreementCheckedListener);
-            ValidationBindings.setFieldKey(this.autoLimitIncreaseLayout, "selectedAutoLimitIncreaseIndex");
-            ValidationBindings.setFieldKey(this.cardDeliveryAddressLayout, "cardDeliveryAddress");
-            ValidationBindings.setFieldKey(this.cardSchemeLayout, "cardSchemePreference");
+            ValidationBindings.setValidationKey(this.autoLimitIncreaseLayout, "selectedAutoLimitIncreaseIndex");
+            ValidationBindings.setValidationKey(this.cardDeliveryAddressLayout, "cardDeliveryAddress");
+            ValidationBindings.setValidationKey(this.cardSchemeLayout, "cardSchemePreference");
             SwitchBindingAdapters.bindCheckedChangeListener(this.cardSchemeSwitch, this.cardSchemeCheckedListener);
-            ValidationBindings.setFieldKey(this.emailLayout, "emailModel");
-            ValidationBindings.setFieldKey(this.extreDeliveryAddressLayout, "extreDeliveryAddress");
-            ValidationBindings.setFieldKey(this.extreDeliveryTypeLayout, "selectedExtreDeliveryTypeIndex");
-            ValidationBindings.setFieldKey(this.extrePeriodLayout, "selectedExtrePeriodIndex");
-            ValidationBindings.setFieldKey(this.internetShoppingAuthLayout, "selectedInternetShoppingAuthIndex");
+            ValidationBindings.setValidationKey(this.emailLayout, "emailModel");
+            ValidationBindings.setValidationKey(this.extreDeliveryAddressLayout, "extreDeliveryAddress");
+            ValidationBindings.setValidationKey(this.extreDeliveryTypeLayout, "selectedExtreDeliveryTypeIndex");
+            ValidationBindings.setValidationKey(this.extrePeriodLayout, "selectedExtrePeriodIndex");
+            ValidationBindings.setValidationKey(this.internetShoppingAuthLayout, "selectedInternetShoppingAuthIndex");
             SwitchBindingAdapters.bindCheckedChangeListener(this.internetShoppingSwitch, this.internetShoppingCheckedListener);
-            ValidationBindings.setFieldKey(this.limitAgreementLayout, "limitAgreementConfirm");
+            ValidationBindings.setValidationKey(this.limitAgreementLayout, "limitAgreementConfirm");
             this.mainCreditCardInfo.setupViews();
             this.mainCreditCardInfo.setupLabels();
             SwitchBindingAdapters.bindCheckedChangeListener(this.additionalServiceSwitch, this.additionalServiceCheckedListener);
@@ -603,12 +603,12 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             StaticHelpers.bindSwitchLabel(agreementSwitch, 2131821648, agreementSwitch, clickListener);
         }
         if ((dirtyFlags & 0x64000000L) != 0L) {
-            VisibilityBindings.setVisible(this.autoLimitIncreaseLayout, autoLimitIncreaseVisible);
+            VisibilityBindings.setVisibleIfTrue(this.autoLimitIncreaseLayout, autoLimitIncreaseVisible);
         }
         if ((dirtyFlags & 0x60000010L) != 0L) {
             this.headerIcon.setImageDrawable(headerIconDrawable);
-            VisibilityBindings.setVisible(this.headerMessageText, headerMessageVisible);
-            VisibilityBindings.setVisible(this.headerLinkText, headerLinkVisible);
+            VisibilityBindings.setVisibleIfTrue(this.headerMessageText, headerMessageVisible);
+            VisibilityBindings.setVisibleIfTrue(this.headerLinkText, headerLinkVisible);
         }
         if ((dirtyFlags & 0x60010000L) != 0L) {
             TextViewBindings.setTextIfChanged(this.headerMessageText, headerMessage);
@@ -625,14 +625,14 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             TextViewBindings.setTextIfChanged(this.noteText, note);
         }
         if ((dirtyFlags & 0x60800000L) != 0L) {
-            VisibilityBindings.setVisible(this.noteLayout, noteVisible);
+            VisibilityBindings.setVisibleIfTrue(this.noteLayout, noteVisible);
         }
         if ((dirtyFlags & 0x60000100L) != 0L) {
-            VisibilityBindings.setVisible(this.extreDeliveryAddressLayout, extreDeliveryAddressVisible);
+            VisibilityBindings.setVisibleIfTrue(this.extreDeliveryAddressLayout, extreDeliveryAddressVisible);
         }
         // Both the validation items and the loading overlay bind onto rootLayout.
         if ((0x62000000L & dirtyFlags) != 0L) {
-            ValidationBindings.setItems(this.rootLayout, items);
+            ValidationBindings.showValidationErrors(this.rootLayout, items);
         }
         if ((dirtyFlags & 0x60000200L) != 0L) {
             LoadingOverlays.updateLoadingOverlay(this.rootLayout, loading, null);
@@ -641,7 +641,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         // invalidate.
         if ((0x48000000L & dirtyFlags) != 0L) {
             TextView linkText = this.headerLinkText;
-            ClickBindings.setClickListener(linkText, 2131821654, linkText, pageListener);
+            LinkTextUtils.setLinkText(linkText, linkText.getResources().getString(2131821654), pageListener);
         }
         if ((dirtyFlags & 0x60000001L) != 0L) {
             TextViewBindings.setTextIfChanged(this.cardDeliveryAddressText, cardDeliveryAddress);
@@ -662,7 +662,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             this.internetShoppingSwitch.setChecked(internetShoppingEnabled);
         }
         if ((dirtyFlags & 0x60001000L) != 0L) {
-            VisibilityBindings.setVisible(this.internetShoppingSwitch, internetShoppingSwitchVisible);
+            VisibilityBindings.setVisibleIfTrue(this.internetShoppingSwitch, internetShoppingSwitchVisible);
         }
         if ((dirtyFlags & 0x60008000L) != 0L) {
             TextViewBindings.setTextIfChanged(this.internetShoppingAuthText, internetShoppingAuth);
@@ -671,13 +671,13 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             TextViewBindings.setTextIfChanged(this.autoLimitIncreaseText, autoLimitIncrease);
         }
         if ((dirtyFlags & 0x60000400L) != 0L) {
-            VisibilityBindings.setVisible(this.limitAgreementLayout, limitAgreementVisible);
+            VisibilityBindings.setVisibleIfTrue(this.limitAgreementLayout, limitAgreementVisible);
         }
         if ((dirtyFlags & 0x60000040L) != 0L) {
-            VisibilityBindings.setVisible(this.cardSchemeSwitchLayout, cardSchemeSwitchVisible);
+            VisibilityBindings.setVisibleIfTrue(this.cardSchemeSwitchLayout, cardSchemeSwitchVisible);
         }
         if ((0x61000000L & dirtyFlags) != 0L) {
-            VisibilityBindings.setVisible(this.additionalServiceLayout, additionalServiceVisible);
+            VisibilityBindings.setVisibleIfTrue(this.additionalServiceLayout, additionalServiceVisible);
         }
         if ((dirtyFlags & 0x60000000L) != 0L) {
             TextViewBindings.setTextIfChanged(this.additionalServiceTitleText, additionalServiceTitle);
@@ -687,7 +687,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             this.mainCreditCardInfo.setCardInfo(cardInfo);
         }
         if ((dirtyFlags & 0x60000800L) != 0L) {
-            VisibilityBindings.setVisible(this.amountLayout, amountVisible);
+            VisibilityBindings.setVisibleIfTrue(this.amountLayout, amountVisible);
         }
         if ((dirtyFlags & 0x60000020L) != 0L) {
             // The amount is shown with a fixed "TL" label. A null amount is passed through

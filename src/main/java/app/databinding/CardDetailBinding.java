@@ -360,7 +360,7 @@ public final class CardDetailBinding extends ListPageBinding {
                 this.updateLiveDataRegistration(0, totalPages);
                 // safeUnbox turns a null value into 0, so a missing callback still produces
                 // currencySymbol(0).
-                currency = CardUtils.currencySymbol(ViewDataBinding.safeUnbox(totalPages != null ? totalPages.getValue() : null));
+                currency = CardUtils.getCurrencySymbol(ViewDataBinding.safeUnbox(totalPages != null ? totalPages.getValue() : null));
             } else {
                 currency = null;
             }
@@ -381,7 +381,7 @@ public final class CardDetailBinding extends ListPageBinding {
                 } else {
                     loadState = null;
                 }
-                transactions = transactionsData != null ? transactionsData.d() : null;
+                transactions = transactionsData != null ? transactionsData.getValue() : null;
                 // 0xc02 = 2048 | 1024 | 2: visibility follows field 1 alone.
                 long stateFlags = dirtyFlags & 0xc02L;
                 if (stateFlags != 0L) {
@@ -424,12 +424,12 @@ public final class CardDetailBinding extends ListPageBinding {
                 this.updateLiveDataRegistration(3, detailsStateData);
                 this.updateLiveDataRegistration(4, categoriesData);
                 if (detailsStateData != null) {
-                    detailsState = detailsStateData.d();
+                    detailsState = detailsStateData.getValue();
                 } else {
                     detailsState = null;
                 }
                 if (categoriesData != null) {
-                    categories = categoriesData.d();
+                    categories = categoriesData.getValue();
                 } else {
                     categories = null;
                 }
@@ -579,9 +579,9 @@ public final class CardDetailBinding extends ListPageBinding {
         if ((dirtyFlags & 0xc40L) != 0L) {
             // The limit, available and due amounts use currencySymbol(0), not currency, so a
             // change in field 0 does not rewrite them.
-            AmountBindingAdapter.setAmount(this.limitText, availableCardLimit, CardUtils.currencySymbol(0), null);
+            AmountBindingAdapter.setAmount(this.limitText, availableCardLimit, CardUtils.getCurrencySymbol(0), null);
             this.limitLayout.setVisibility(typeVVisibility);
-            AmountBindingAdapter.setAmount(this.availableText, availableCardLimit, CardUtils.currencySymbol(0), null);
+            AmountBindingAdapter.setAmount(this.availableText, availableCardLimit, CardUtils.getCurrencySymbol(0), null);
             TextViewBindings.setTextIfChanged(this.expiryText, statementDate);
             this.expiryLayout.setVisibility(typeMVisibility);
             this.cardTypeLayout.setVisibility(cardTypeVisibility);
@@ -589,7 +589,7 @@ public final class CardDetailBinding extends ListPageBinding {
             this.feeLayout.setVisibility(typeMVisibility);
             this.limitValueLayout.setVisibility(typeSVisibility);
             this.dueLayout.setVisibility(typeMVisibility);
-            AmountBindingAdapter.setAmount(this.dueText, availableCardLimit, CardUtils.currencySymbol(0), null);
+            AmountBindingAdapter.setAmount(this.dueText, availableCardLimit, CardUtils.getCurrencySymbol(0), null);
             this.minimumLayout.setVisibility(typeSVisibility);
         }
         if ((dirtyFlags & 0xc41L) != 0L) {

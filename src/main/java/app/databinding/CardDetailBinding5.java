@@ -36,7 +36,7 @@ public final class CardDetailBinding5 extends LabelSwitchBinding {
         @Override
         public final void onChange() {
             // A toggle change is dropped when settings or its switchChecked LiveData is null.
-            Boolean checked = SwitchBindingAdapters.getChecked(toggle);
+            Boolean checked = SwitchBindingAdapters.isSwitchChecked(toggle);
             OrderViewModel settings = CardDetailBinding5.this.settings;
             if (settings != null) {
                 MutableLiveData<Boolean> switchChecked = settings.switchChecked;

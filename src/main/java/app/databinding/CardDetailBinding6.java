@@ -917,7 +917,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 if((flag & 0xA01000000100082L) != 0L) {
                     androidx.lifecycle.MutableLiveData<BalanceViewModel> alertsData = sections != null ? sections.getAlerts() : null;
                     this.updateLiveDataRegistration(1, alertsData);
-                    BalanceViewModel alerts = alertsData != null ? alertsData.d() : null;
+                    BalanceViewModel alerts = alertsData != null ? alertsData.getValue() : null;
                     if((flag & 0xA00000000100082L) != 0L) {
                         androidx.lifecycle.MutableLiveData<String> valueData = alerts != null ? alerts.getName() : null;
                         this.updateLiveDataRegistration(20, valueData);
@@ -944,7 +944,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 if((flag & 0xA02000002062890L) != 0L) {
                     androidx.lifecycle.MutableLiveData<AccountDetailViewModel> accountModelData = sections != null ? sections.getAccountDetailModel() : null;
                     this.updateLiveDataRegistration(4, accountModelData);
-                    AccountDetailViewModel accountModel = accountModelData != null ? accountModelData.d() : null;
+                    AccountDetailViewModel accountModel = accountModelData != null ? accountModelData.getValue() : null;
                     if((flag & 0xA00000000000890L) != 0L) {
                         androidx.lifecycle.MutableLiveData<String> valueData = accountModel != null ? accountModel.getIban() : null;
                         this.updateLiveDataRegistration(11, valueData);
@@ -994,7 +994,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         }
                         this.updateLiveDataRegistration(25, ownerData);
                         this.updateLiveDataRegistration(49, balanceData);
-                        accountModelOwner = ownerData != null ? ownerData.d() : null;
+                        accountModelOwner = ownerData != null ? ownerData.getValue() : null;
                         accountModelBalance = balanceData != null ? balanceData.getValue() : null;
                     }
                     else {
@@ -1015,7 +1015,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 if((flag & 0xA40000270084085L) != 0L) {
                     androidx.lifecycle.MutableLiveData<CardBalanceState> balanceStateData = sections != null ? sections.getCardBalanceState() : null;
                     this.updateLiveDataRegistration(19, balanceStateData);
-                    CardBalanceState cardBalanceState = balanceStateData != null ? balanceStateData.d() : null;
+                    CardBalanceState cardBalanceState = balanceStateData != null ? balanceStateData.getValue() : null;
                     if((flag & 0xA00000000080081L) != 0L) {
                         androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardBalanceState != null ? cardBalanceState.getTotal() : null;
                         this.updateLiveDataRegistration(0, valueData);
@@ -1149,7 +1149,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 if((flag & 0xA00D458086086C0L) != 0L) {
                     androidx.lifecycle.MutableLiveData<AccountDetailState> accountData = sections != null ? sections.getAccountDetailState() : null;
                     this.updateLiveDataRegistration(22, accountData);
-                    AccountDetailState account = accountData != null ? accountData.d() : null;
+                    AccountDetailState account = accountData != null ? accountData.getValue() : null;
                     long limitMask = flag & 0xA000000004000C0L;
                     // This is the same limit rule as the card balance block, but it reads the
                     // account detail state's own limit info under id 6 (bit 0x40) and writes to
@@ -1224,7 +1224,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     if(progressMask != 0L) {
                         androidx.lifecycle.MutableLiveData<Boolean> progressData = account != null ? account.getProgressVisible() : null;
                         this.updateLiveDataRegistration(27, progressData);
-                        boolean visible = ViewDataBinding.safeUnbox(progressData != null ? progressData.d() : null);
+                        boolean visible = ViewDataBinding.safeUnbox(progressData != null ? progressData.getValue() : null);
                         if(progressMask != 0L) {
                             flag2 |= visible ? 134218240L : 67109120L;
                         }
@@ -1475,7 +1475,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 if((flag & 0xB90080105000080L) != 0L) {
                     androidx.lifecycle.MutableLiveData<CardSummaryViewModel> cardSummaryData = sections != null ? sections.getCardSummaryModel() : null;
                     this.updateLiveDataRegistration(56, cardSummaryData);
-                    CardSummaryViewModel cardSummary = cardSummaryData != null ? cardSummaryData.d() : null;
+                    CardSummaryViewModel cardSummary = cardSummaryData != null ? cardSummaryData.getValue() : null;
                     if((flag & 0xB00000001000080L) != 0L) {
                         androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getStatus() : null;
                         this.updateLiveDataRegistration(24, valueData);
@@ -1594,7 +1594,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 this.updateLiveDataRegistration(16, refreshingData);
                 // A null refreshing value unboxes to false, which leaves saveButton VISIBLE. While
                 // refreshing is true, the button is GONE.
-                boolean refreshing = ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.d() : null);
+                boolean refreshing = ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
                 if(refreshingMask != 0L) {
                     flag2 |= refreshing ? 8388608L : 4194304L;
                 }
@@ -1614,7 +1614,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 this.updateLiveDataRegistration(41, headerData);
                 // A null headerVisible unboxes to false and hides headerLayout. Note the inverse
                 // sense compared with refreshing: here true means shown.
-                boolean headerVisible = ViewDataBinding.safeUnbox(headerData != null ? headerData.d() : null);
+                boolean headerVisible = ViewDataBinding.safeUnbox(headerData != null ? headerData.getValue() : null);
                 if(headerMask != 0L) {
                     flag2 |= headerVisible ? 2147483648L : 1073741824L;
                 }
@@ -1634,7 +1634,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 this.updateLiveDataRegistration(50, progressData);
                 // progressValue is kept outside this block because the due-date rule below needs
                 // it. A null value counts as not loading.
-                progressValue = ViewDataBinding.safeUnbox(progressData != null ? progressData.d() : null);
+                progressValue = ViewDataBinding.safeUnbox(progressData != null ? progressData.getValue() : null);
                 if(progressMask != 0L) {
                     if(progressValue) {
                         flag2 |= 0x200000L;

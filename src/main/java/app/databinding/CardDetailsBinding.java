@@ -12,7 +12,7 @@ import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import io.codevo.wallet.common.view.validation.WrappedValidationView;
 
-import switchlabel.SwitchBindings;
+import app.support.StaticHelpers;
 
 /**
  * Concrete binding for the card details form. Apart from the terms switch label, the views are set
@@ -68,7 +68,7 @@ public final class CardDetailsBinding extends ValidatedFormBinding {
         // invalidateAll sets bit 2, which falls inside this mask of 3, so every full invalidation
         // rebinds the switch label.
         if ((dirtyFlags & 3) != 0) {
-            SwitchBindings.bindSwitchLabel(this.termsSwitch, 2131822128, this.termsSwitch, null);
+            StaticHelpers.bindSwitchLabel(this.termsSwitch, 2131822128, this.termsSwitch, null);
         }
     }
 

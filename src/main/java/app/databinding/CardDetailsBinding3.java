@@ -414,9 +414,9 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
         if ((dirtyFlags & 0x64L) != 0L) {
             AmountBindingAdapter.setAmount(this.availableBalanceText, availableBalance, currency, null);
             TextViewBindings.setTextIfChanged(this.displayDateText, statementDateText);
-            // The available limit uses CardUtils.getCurrencyCode(0), not the card currency used by
+            // The available limit uses CardUtils.getCurrencySymbol(0), not the card currency used by
             // the two balance amounts.
-            AmountBindingAdapter.setAmount(this.availableLimitText, availableCardLimit, CardUtils.getCurrencyCode(0), null);
+            AmountBindingAdapter.setAmount(this.availableLimitText, availableCardLimit, CardUtils.getCurrencySymbol(0), null);
             AmountBindingAdapter.setAmount(this.currentBalanceText, currentBalance, currency, null);
             TextViewBindings.setTextIfChanged(this.accountNameText, accountName);
             TextViewBindings.setTextIfChanged(this.accountNoText, accountNo);

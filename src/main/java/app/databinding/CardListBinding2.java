@@ -101,7 +101,7 @@ public final class CardListBinding2 extends CardListBinding {
 				
 				updateLiveDataRegistration(2, loadStateData);
 				if (pageItemsData != null)
-					list = pageItemsData.d();
+					list = pageItemsData.getValue();
 				if (loadStateData != null)
 					loadState = loadStateData.getValue();
 			}

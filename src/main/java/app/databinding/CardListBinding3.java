@@ -66,7 +66,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
     public final void setViewModel(CardListViewModel viewModel) {
         // Bit 0x8 re-reads cards, re-registers slot 0 against the new view model and recomputes
         // visibility.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -122,7 +122,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
         }
 
         SwitchAdapter adapter = this.mListAdapter;
-        CardListViewModel viewModel = this.viewModel;
+        CardListViewModel viewModel = this.mViewModel;
 
         List<CardStateHolder> cards = null;
 

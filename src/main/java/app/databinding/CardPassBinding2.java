@@ -49,7 +49,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
             final CardPasswordViewModel formState = CardPassBinding2.this.formState;
             final String textString = TextViewBindings.getTextString(CardPassBinding2.this.cvvInput);
             if (formState != null) {
-                final LiveData<String> cvv = formState.getCvv();
+                final MutableLiveData<String> cvv = formState.getCvv();
                 if (cvv != null) {
                     cvv.setValue(textString);
                 }
@@ -65,7 +65,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
             final CardPasswordViewModel formState = CardPassBinding2.this.formState;
             final String textString = TextViewBindings.getTextString(CardPassBinding2.this.passwordInput);
             if (formState != null) {
-                final LiveData<String> newPasswordRepeat = formState.getNewPassword();
+                final MutableLiveData<String> newPasswordRepeat = formState.getNewPassword();
                 if (newPasswordRepeat != null) {
                     newPasswordRepeat.setValue(textString);
                 }
@@ -82,7 +82,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
             final CardPasswordViewModel formState = CardPassBinding2.this.formState;
             final String textString = TextViewBindings.getTextString(CardPassBinding2.this.repeatPassInput);
             if (formState != null) {
-                final LiveData<String> newPasswordRepeat = formState.getNewPasswordRepeat();
+                final MutableLiveData<String> newPasswordRepeat = formState.getNewPasswordRepeat();
                 if (newPasswordRepeat != null) {
                     newPasswordRepeat.setValue(textString);
                 }

@@ -56,7 +56,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 			String toCardLast6Number = cardNumberInput.getText().toString();
 			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.viewModel;
 			if (viewModel != null) {
-				LiveData data = viewModel.getCardLast6Number();
+				MutableLiveData data = viewModel.getCardLast6Number();
 				if (data != null) {
 					data.setValue(toCardLast6Number);
 				}
@@ -69,7 +69,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 			Integer toCardTypeIndex = tabLayout.getSelectedTabPosition();
 			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.viewModel;
 			if (viewModel != null) {
-				LiveData data = viewModel.cardTypeIndex;
+				MutableLiveData data = viewModel.cardTypeIndex;
 				if (data != null) {
 					data.setValue(toCardTypeIndex);
 				}
@@ -83,7 +83,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 			String toCvv = TextViewBindings.getTextString(cardNumberEdit);
 			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.viewModel;
 			if (viewModel != null) {
-				LiveData data = viewModel.getCvv();
+				MutableLiveData data = viewModel.getCvv();
 				if (data != null) {
 					data.setValue(toCvv);
 				}
@@ -96,7 +96,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 			String toPassword = TextViewBindings.getTextString(passwordEdit);
 			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.viewModel;
 			if (viewModel != null) {
-				LiveData data = viewModel.getPassword();
+				MutableLiveData data = viewModel.getPassword();
 				if (data != null) {
 					data.setValue(toPassword);
 				}

@@ -253,7 +253,7 @@ public final class CardTransactionBinding extends LabelledButtonBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    WalletViewModel viewModel = mViewModel;
+    WalletViewModel viewModel = this.viewModel;
     BigDecimal viewModelAmountGetValue;
     String viewModelCurrencyGetValue;
     int viewModelDateVisibility;

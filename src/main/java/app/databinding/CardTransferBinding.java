@@ -64,7 +64,7 @@ public final class CardTransferBinding extends SettingsItemsBinding {
                 // Without a model, or without its agreement source, the switch change is dropped
                 // and nothing is written.
                 if (viewModel != null) {
-                    LiveData<Boolean> agreement = viewModel.getCardAgreementConfirmed();
+                    MutableLiveData<Boolean> agreement = viewModel.getCardAgreementConfirmed();
                     if (agreement != null)
                         agreement.setValue(checked);
                 }

@@ -355,7 +355,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
                 updateLiveDataRegistration(0, viewModelSummary);
                 if (viewModelSummary != null) {
                     // read viewModel.summary.getValue()
-                    summaryValue = viewModelSummary.d();
+                    summaryValue = viewModelSummary.getValue();
                 } else {
                     summaryValue = null;
                 }
@@ -373,7 +373,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
                 updateLiveDataRegistration(1, viewModelHeader);
                 if (viewModelHeader != null) {
                     // read viewModel.header.getValue()
-                    headerValue = viewModelHeader.d();
+                    headerValue = viewModelHeader.getValue();
                 } else {
                     headerValue = null;
                 }

@@ -236,7 +236,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
 
 
                 if (error != null) {
-                    errorGetItems = error.d();
+                    errorGetItems = error.getValue();
                 }
             }
 
@@ -368,7 +368,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
 
             ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData<String> currentPassword = viewModel.getCurrentPassword();
+                MutableLiveData<String> currentPassword = viewModel.getCurrentPassword();
                 if (currentPassword != null) {
                     currentPassword.setValue(hintInputTextString);
                 }
@@ -387,7 +387,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
 
             ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData<String> newPasswordAgain = viewModel.getNewPasswordAgain();
+                MutableLiveData<String> newPasswordAgain = viewModel.getNewPasswordAgain();
                 if (newPasswordAgain != null) {
                     newPasswordAgain.setValue(newPasswordInputTextString);
                 }
@@ -406,7 +406,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
 
             ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData<String> frequencyLabel = viewModel.frequencyLabel;
+                MutableLiveData<String> frequencyLabel = viewModel.frequencyLabel;
                 if (frequencyLabel != null) {
                     frequencyLabel.setValue(frequencyLabelTextString);
                 }
@@ -425,7 +425,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
 
             ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData<String> newPassword = viewModel.getNewPassword();
+                MutableLiveData<String> newPassword = viewModel.getNewPassword();
                 if (newPassword != null) {
                     newPassword.setValue(confirmPasswordInputTextString);
                 }

@@ -155,7 +155,7 @@ public final class CollapsingHeaderBinding2 extends CollapsingHeaderBinding {
 	
 	      if (ModelLoading != null) {
 	        // read model.loading.getValue()
-	        modelLoadingGetValue = ModelLoading.d();
+	        modelLoadingGetValue = ModelLoading.getValue();
 	      }
 	    }
 	

@@ -201,9 +201,9 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
                 }
                 updateLiveDataRegistration(0, viewModelLoadState1);
                 updateLiveDataRegistration(5, viewModelItems1);
-                viewModelLoadState = viewModelLoadState1 != null ? viewModelLoadState1.d() : null;
+                viewModelLoadState = viewModelLoadState1 != null ? viewModelLoadState1.getValue() : null;
                 if (viewModelItems1 != null) {
-                    viewModelItems = viewModelItems1.d();
+                    viewModelItems = viewModelItems1.getValue();
                 } else {
                     viewModelItems = null;
                 }
@@ -226,12 +226,12 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
                 updateLiveDataRegistration(1, viewModelOptions1);
                 updateLiveDataRegistration(3, viewModelListState1);
                 if (viewModelOptions1 != null) {
-                    viewModelOptions = viewModelOptions1.d();
+                    viewModelOptions = viewModelOptions1.getValue();
                 } else {
                     viewModelOptions = null;
                 }
                 if (viewModelListState1 != null) {
-                    viewModelListState = viewModelListState1.d();
+                    viewModelListState = viewModelListState1.getValue();
                 } else {
                     viewModelListState = null;
                 }
@@ -271,7 +271,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
                 }
                 updateLiveDataRegistration(2, viewModelLoading1);
                 if (viewModelLoading1 != null) {
-                    viewModelLoading = viewModelLoading1.d();
+                    viewModelLoading = viewModelLoading1.getValue();
                 } else {
                     viewModelLoading = null;
                 }
@@ -290,7 +290,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
                 updateLiveDataRegistration(4, viewModelCategory);
                 BalanceSummary viewModelCategory1;
                 if (viewModelCategory != null) {
-                    viewModelCategory1 = viewModelCategory.d();
+                    viewModelCategory1 = viewModelCategory.getValue();
                 } else {
                     viewModelCategory1 = null;
                 }
@@ -319,10 +319,10 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
         long secondListDirty = dirtyFlags & 0x224aL;
         if ((dirtyFlags & 0x2461L) != 0L) {
             // firstList is fed by secondItemModel, and secondList by firstItemModel.
-            RecyclerViewBinder.setBinder(this.firstList, secondItemModel, viewModelItems, viewModelLoadState);
+            RecyclerViewBinder.bind(this.firstList, secondItemModel, viewModelItems, viewModelLoadState);
         }
         if (secondListDirty != 0L) {
-            RecyclerViewBinder.setBinder(this.secondList, firstItemModel, viewModelOptions, viewModelListState);
+            RecyclerViewBinder.bind(this.secondList, firstItemModel, viewModelOptions, viewModelListState);
         }
         if ((dirtyFlags & 0x2044L) != 0L) {
             LoadingOverlays.updateLoadingOverlay(this.mboundView0, viewModelLoading, null);

@@ -142,7 +142,7 @@ public final class ContentStatusBinding extends ModelBinding {
         // --- VISUAL UPDATE ---
         if ((dirtyFlags & 0x1cL) != 0) {
             // Runs on an item change, a model swap or a full rebind, even when the list is null.
-            ValidationBindings.validationUi(this.root, list);
+            ValidationBindings.showValidationErrors(this.root, list);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -252,7 +252,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             if ((dirtyFlags & 0xc4L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> cardFieldsData = viewModel != null ? viewModel.getCardFieldsVisible() : null;
                 updateLiveDataRegistration(2, cardFieldsData);
-                cardFieldsVisible = cardFieldsData != null ? cardFieldsData.d() : null;
+                cardFieldsVisible = cardFieldsData != null ? cardFieldsData.getValue() : null;
                 // safeUnbox turns null into false, so a missing value hides the card fields and
                 // shows switchCtr1.
                 cardFieldsHidden = !ViewDataBinding.safeUnbox(cardFieldsVisible);
@@ -264,7 +264,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             if (tabFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<Integer> selectedTabData = viewModel != null ? viewModel.selectedTab : null;
                 updateLiveDataRegistration(3, selectedTabData);
-                selectedTab = selectedTabData != null ? selectedTabData.d() : null;
+                selectedTab = selectedTabData != null ? selectedTabData.getValue() : null;
                 // A null position unboxes to 0 and counts as the first tab, giving a maximum
                 // length of 6.
                 boolean firstTab = ViewDataBinding.safeUnbox(selectedTab) == 0;
@@ -281,14 +281,14 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             if ((dirtyFlags & 0xd0L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> cardNumberData = viewModel != null ? viewModel.getCardNumber() : null;
                 updateLiveDataRegistration(4, cardNumberData);
-                cardNumber = cardNumberData != null ? cardNumberData.d() : null;
+                cardNumber = cardNumberData != null ? cardNumberData.getValue() : null;
             } else {
                 cardNumber = null;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> validationData = viewModel != null ? viewModel.validation.errors : null;
                 updateLiveDataRegistration(5, validationData);
-                validationItems = validationData != null ? validationData.d() : null;
+                validationItems = validationData != null ? validationData.getValue() : null;
             } else {
                 validationItems = null;
             }
@@ -325,15 +325,15 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             TextViewBindings.setTextIfChanged(this.cardHolderEdit, password);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            ValidationBindings.setValidationItems(this.mboundView1, validationItems);
+            ValidationBindings.showValidationErrors(this.mboundView1, validationItems);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             LoadingOverlays.updateLoadingOverlay(this.mboundView1, loading, null);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            VisibilityBindings.setVisible(this.mboundView2, cardFieldsVisible);
+            VisibilityBindings.setVisibleIfTrue(this.mboundView2, cardFieldsVisible);
             // switchCtr1 is shown exactly when the card fields container is hidden.
-            VisibilityBindings.setVisible(this.switchCtr1, cardFieldsHidden);
+            VisibilityBindings.setVisibleIfTrue(this.switchCtr1, cardFieldsHidden);
         }
     }
 

@@ -45,7 +45,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             final String text = TextViewBindings.getTextString(binding.numberInput);
             final CardInfoViewModel cardForm = binding.cardForm;
             if (cardForm != null) {
-                final LiveData cvv = cardForm.getCvv();
+                final MutableLiveData cvv = cardForm.getCvv();
                 if (cvv != null) {
                     cvv.setValue(text);
                 }
@@ -62,7 +62,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             final String text = binding.cardInput.getText().toString();
             final CardInfoViewModel cardForm = binding.cardForm;
             if (cardForm != null) {
-                final LiveData cardNumber = cardForm.getCardNumber();
+                final MutableLiveData cardNumber = cardForm.getCardNumber();
                 if (cardNumber != null) {
                     cardNumber.setValue(text);
                 }

@@ -13,7 +13,7 @@ import app.binding2.BindingItem;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.binding.view.VisibilityBindings;
-import buttonbinding.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import app.item.ItemInfo;
 import app.loan.LoanApplicationViewModel;
 import talviza.CancelClickListener;
@@ -923,7 +923,7 @@ PaymentFormBinding4
 
         if (viewModelHasWorkInfo != null)
         {
-          hasWorkInfo = viewModelHasWorkInfo.d();
+          hasWorkInfo = viewModelHasWorkInfo.getValue();
         }
       }
       if ((dirtyFlags & 0x300000002L) != 0)
@@ -938,7 +938,7 @@ PaymentFormBinding4
         ItemInfo selectedAccountOption = null;
         if (viewModelSelectedAccountOption != null)
         {
-          selectedAccountOption = viewModelSelectedAccountOption.d();
+          selectedAccountOption = viewModelSelectedAccountOption.getValue();
         }
 
         // If no account option is selected, both texts stay null. titleText is then cleared and
@@ -961,7 +961,7 @@ PaymentFormBinding4
         Boolean foreignTaxSwitch = null;
         if (viewModelForeignTaxSwitch != null)
         {
-          foreignTaxSwitch = viewModelForeignTaxSwitch.d();
+          foreignTaxSwitch = viewModelForeignTaxSwitch.getValue();
         }
 
         foreignTaxSwitchChecked = ViewDataBinding.safeUnbox(foreignTaxSwitch);
@@ -977,7 +977,7 @@ PaymentFormBinding4
 
         if (viewModelSelectedWorkStatusText != null)
         {
-          selectedWorkStatusText = viewModelSelectedWorkStatusText.d();
+          selectedWorkStatusText = viewModelSelectedWorkStatusText.getValue();
         }
       }
       if ((dirtyFlags & 0x300000010L) != 0)
@@ -991,7 +991,7 @@ PaymentFormBinding4
 
         if (viewModelSelectedEmailText != null)
         {
-          selectedEmailText = viewModelSelectedEmailText.d();
+          selectedEmailText = viewModelSelectedEmailText.getValue();
         }
       }
       if ((dirtyFlags & 0x300000020L) != 0)
@@ -1006,7 +1006,7 @@ PaymentFormBinding4
         Boolean paymentPlanContract = null;
         if (viewModelPaymentPlanContract != null)
         {
-          paymentPlanContract = viewModelPaymentPlanContract.d();
+          paymentPlanContract = viewModelPaymentPlanContract.getValue();
         }
 
         paymentPlanContractChecked = ViewDataBinding.safeUnbox(paymentPlanContract);
@@ -1022,7 +1022,7 @@ PaymentFormBinding4
 
         if (viewModelApprovedLimit != null)
         {
-          approvedLimit = viewModelApprovedLimit.d();
+          approvedLimit = viewModelApprovedLimit.getValue();
         }
       }
       if ((dirtyFlags & 0x300000080L) != 0)
@@ -1036,7 +1036,7 @@ PaymentFormBinding4
 
         if (viewModelDisplayDateOfFirstPayment != null)
         {
-          displayDateOfFirstPayment = viewModelDisplayDateOfFirstPayment.d();
+          displayDateOfFirstPayment = viewModelDisplayDateOfFirstPayment.getValue();
         }
       }
       if ((dirtyFlags & 0x300000100L) != 0)
@@ -1050,7 +1050,7 @@ PaymentFormBinding4
 
         if (viewModelOverlayVisible != null)
         {
-          overlayVisible = viewModelOverlayVisible.d();
+          overlayVisible = viewModelOverlayVisible.getValue();
         }
       }
       if ((dirtyFlags & 0x300000200L) != 0)
@@ -1065,7 +1065,7 @@ PaymentFormBinding4
         Boolean loanAgreementContract = null;
         if (viewModelLoanAgreementContract != null)
         {
-          loanAgreementContract = viewModelLoanAgreementContract.d();
+          loanAgreementContract = viewModelLoanAgreementContract.getValue();
         }
 
         loanAgreementContractChecked = ViewDataBinding.safeUnbox(loanAgreementContract);
@@ -1082,7 +1082,7 @@ PaymentFormBinding4
         Boolean insuranceFlag = null;
         if (viewModelInsuranceFlag != null)
         {
-          insuranceFlag = viewModelInsuranceFlag.d();
+          insuranceFlag = viewModelInsuranceFlag.getValue();
         }
 
         insuranceFlagChecked = ViewDataBinding.safeUnbox(insuranceFlag);
@@ -1099,7 +1099,7 @@ PaymentFormBinding4
         Boolean retiredCustomerContract = null;
         if (viewModelRetiredCustomerContract != null)
         {
-          retiredCustomerContract = viewModelRetiredCustomerContract.d();
+          retiredCustomerContract = viewModelRetiredCustomerContract.getValue();
         }
 
         retiredCustomerContractChecked = ViewDataBinding.safeUnbox(retiredCustomerContract);
@@ -1115,7 +1115,7 @@ PaymentFormBinding4
 
         if (viewModelSelectedMaturityText != null)
         {
-          selectedMaturityText = viewModelSelectedMaturityText.d();
+          selectedMaturityText = viewModelSelectedMaturityText.getValue();
         }
       }
       if ((dirtyFlags & 0x300002000L) != 0)
@@ -1130,7 +1130,7 @@ PaymentFormBinding4
         Boolean consumerCredits = null;
         if (viewModelConsumerCredits != null)
         {
-          consumerCredits = viewModelConsumerCredits.d();
+          consumerCredits = viewModelConsumerCredits.getValue();
         }
 
         consumerCreditsChecked = ViewDataBinding.safeUnbox(consumerCredits);
@@ -1146,7 +1146,7 @@ PaymentFormBinding4
 
         if (viewModelCreditType != null)
         {
-          creditType = viewModelCreditType.d();
+          creditType = viewModelCreditType.getValue();
         }
       }
       if ((dirtyFlags & 0x300008000L) != 0)
@@ -1160,7 +1160,7 @@ PaymentFormBinding4
 
         if (viewModelMaturityText != null)
         {
-          maturityTextValue = viewModelMaturityText.d();
+          maturityTextValue = viewModelMaturityText.getValue();
         }
       }
       if ((dirtyFlags & 0x300010000L) != 0)
@@ -1174,7 +1174,7 @@ PaymentFormBinding4
 
         if (viewModelLoadDone != null)
         {
-          loadDone = viewModelLoadDone.d();
+          loadDone = viewModelLoadDone.getValue();
         }
       }
       if ((dirtyFlags & 0x300020000L) != 0)
@@ -1189,7 +1189,7 @@ PaymentFormBinding4
         Boolean bmsEtk = null;
         if (viewModelBmsEtk != null)
         {
-          bmsEtk = viewModelBmsEtk.d();
+          bmsEtk = viewModelBmsEtk.getValue();
         }
 
         bmsEtkChecked = ViewDataBinding.safeUnbox(bmsEtk);
@@ -1205,7 +1205,7 @@ PaymentFormBinding4
 
         if (viewModelInfoTitle != null)
         {
-          infoTitle = viewModelInfoTitle.d();
+          infoTitle = viewModelInfoTitle.getValue();
         }
       }
       if ((dirtyFlags & 0x300080000L) != 0)
@@ -1220,7 +1220,7 @@ PaymentFormBinding4
         Boolean accountContract = null;
         if (viewModelAccountContract != null)
         {
-          accountContract = viewModelAccountContract.d();
+          accountContract = viewModelAccountContract.getValue();
         }
 
         accountContractChecked = ViewDataBinding.safeUnbox(accountContract);
@@ -1236,7 +1236,7 @@ PaymentFormBinding4
 
         if (viewModelIsCustomerRetired != null)
         {
-          isCustomerRetired = viewModelIsCustomerRetired.d();
+          isCustomerRetired = viewModelIsCustomerRetired.getValue();
         }
       }
       if ((dirtyFlags & 0x300200000L) != 0)
@@ -1252,7 +1252,7 @@ PaymentFormBinding4
 
         if (viewModelOptionsHolderItems != null)
         {
-          optionItems = viewModelOptionsHolderItems.d();
+          optionItems = viewModelOptionsHolderItems.getValue();
         }
       }
       if ((dirtyFlags & 0x300400000L) != 0)
@@ -1266,7 +1266,7 @@ PaymentFormBinding4
 
         if (viewModelInstitution != null)
         {
-          institution = viewModelInstitution.d();
+          institution = viewModelInstitution.getValue();
         }
       }
     }
@@ -1382,7 +1382,7 @@ PaymentFormBinding4
     }
     if (editClickDirty != 0)
     {
-      ButtonBindingAdapter.bindClickableText(this.actionText, 2131821871, this.actionText, onEditClick);
+      LinkTextUtils.setLinkText(this.actionText, this.actionText.getResources().getString(2131821871), onEditClick);
     }
     if ((dirtyFlags & 0x300000040L) != 0)
     {
@@ -1392,7 +1392,7 @@ PaymentFormBinding4
     }
     if (toggleClickDirty != 0)
     {
-      ButtonBindingAdapter.bindClickableText(this.toggleText, 2131822260, this.toggleText, onToggleClick);
+      LinkTextUtils.setLinkText(this.toggleText, this.toggleText.getResources().getString(2131822260), onToggleClick);
     }
     if ((dirtyFlags & 0x300008000L) != 0)
     {

@@ -11,7 +11,7 @@ import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 
 import billday2.BillDayViewModel;
-import buttons.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
@@ -122,7 +122,7 @@ public final class DateFieldBinding extends ActionCardBinding
             final TextView messageText = super.messageText;
             // Re-run when clickHandler changes or on a full rebind. messageText is passed both as
             // the target and as the third argument.
-            ButtonBindingAdapter.setClickableText(messageText, 2131821603, messageText, clickHandler);
+            LinkTextUtils.setLinkText(messageText, messageText.getResources().getString(2131821603), clickHandler);
         }
         if ((0x16L & dirtyFlags) != 0x0L) {
             // value is null when the model or its loading LiveData is null.

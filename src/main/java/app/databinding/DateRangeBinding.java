@@ -129,7 +129,7 @@ public final class DateRangeBinding extends DateFormBinding {
             updateLiveDataRegistration(0, messagesObservable);
 
             if (messagesObservable != null) {
-                messagesValue = messagesObservable.d();
+                messagesValue = messagesObservable.getValue();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

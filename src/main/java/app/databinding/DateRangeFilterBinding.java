@@ -81,7 +81,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
             BigDecimal value = startAmount.getValue();
             ExpenseFilterViewModel expenseFilterViewModel = form;
             if (expenseFilterViewModel != null) {
-                LiveData data = expenseFilterViewModel.getMaxAmount();
+                MutableLiveData data = expenseFilterViewModel.getMaxAmount();
                 if (data != null) {
                     data.setValue(value);
                 }
@@ -99,7 +99,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
             BigDecimal value = endAmount.getValue();
             ExpenseFilterViewModel viewModel = form;
             if (viewModel != null) {
-                LiveData data = viewModel.getMinAmount();
+                MutableLiveData data = viewModel.getMinAmount();
                 if (data != null) {
                     data.setValue(value);
                 }
@@ -117,7 +117,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
             String str = TextViewBindings.getTextString(limitError);
             ExpenseFilterViewModel expenseFilterViewModel = form;
             if (expenseFilterViewModel != null) {
-                LiveData data = expenseFilterViewModel.getGroupText();
+                MutableLiveData data = expenseFilterViewModel.getGroupText();
                 if (data != null) {
                     data.setValue(str);
                 }

@@ -29,9 +29,9 @@ public final class DateTextBinding extends app.databinding.ButtonFrameBinding2 {
             (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        ((TextView) this.enterText).setTag(null);
+        ((TextView) this.primaryView).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((TextView) this.textTv).setTag(null);
+        ((TextView) this.secondaryView).setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -49,8 +49,8 @@ public final class DateTextBinding extends app.databinding.ButtonFrameBinding2 {
         long changedFlags = dirtyFlags & 0x3L;
         java.lang.String formattedDate = changedFlags != 0L ? DateFormatType.ddMMyyyyDelimiterWithSlash.format(null) : null;
         if (changedFlags != 0L) {
-            TextViewBindings.setTextIfChanged((TextView) this.enterText, formattedDate);
-            TextViewBindings.setTextIfChanged((TextView) this.textTv, null);
+            TextViewBindings.setTextIfChanged((TextView) this.primaryView, formattedDate);
+            TextViewBindings.setTextIfChanged((TextView) this.secondaryView, null);
         }
     }
 

@@ -122,7 +122,7 @@ public final class DecisionViewBinding extends WorldpayDecisionBinding {
 
         if (decisionSecondFlag != null) {
             // read Decision.secondFlag.getValue()
-            decisionSecondFlagGetValue = decisionSecondFlag.d();
+            decisionSecondFlagGetValue = decisionSecondFlag.getValue();
         }
         decisionSecondFlagValue = ViewDataBinding.safeUnbox(decisionSecondFlagGetValue);
         if((dirtyFlags & 0x7L) != 0) {

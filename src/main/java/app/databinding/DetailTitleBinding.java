@@ -45,7 +45,7 @@ public final class DetailTitleBinding extends DetailRowBinding {
                 final CardSettingsViewModel model = DetailTitleBinding.this.mModel;
                 // With no model, or with no message live data, the edited text is dropped.
                 if (model != null) {
-                    final LiveData<String> messageLiveData = model.messageLiveData;
+                    final MutableLiveData<String> messageLiveData = model.messageLiveData;
                     if (messageLiveData != null) {
                         messageLiveData.setValue(textString);
                     }

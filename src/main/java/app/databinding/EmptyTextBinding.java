@@ -62,7 +62,7 @@ public final class EmptyTextBinding extends ListViewBinding2 {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.MutableLiveData<java.lang.String> listModelMessage = null;
-    CardListViewModel listModel = mListModel;
+    CardListViewModel listModel = this.listModel;
     java.lang.String listModelMessageGet = null;
     int containerVisibility = 0;
     boolean listModelMessageGetNull = false;
@@ -79,7 +79,7 @@ public final class EmptyTextBinding extends ListViewBinding2 {
 
         if (listModelMessage != null) {
             // read the value of listModel.message
-            listModelMessageGet = listModelMessage.d();
+            listModelMessageGet = listModelMessage.getValue();
         }
 
         listModelMessageGetNull = listModelMessageGet == null;
@@ -152,7 +152,7 @@ public final class EmptyTextBinding extends ListViewBinding2 {
   @Override
   public final void setListModel(@androidx.annotation.Nullable
       CardListViewModel ListModel) {
-    mListModel = ListModel;
+    this.listModel = ListModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -81,7 +81,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 String text = TextViewBindings.getTextString(ExpenseDetailBinding.this.expenseNameInput);
                 ExpenseEditViewModel viewModel = ExpenseDetailBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData expenseName = viewModel.expenseName;
+                    MutableLiveData expenseName = viewModel.expenseName;
                     if (expenseName != null) {
                         expenseName.setValue(text);
                     }
@@ -95,7 +95,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 String text = TextViewBindings.getTextString(ExpenseDetailBinding.this.expenseGroupNameInput);
                 ExpenseEditViewModel viewModel = ExpenseDetailBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData expenseGroupName = viewModel.expenseGroupName;
+                    MutableLiveData expenseGroupName = viewModel.expenseGroupName;
                     if (expenseGroupName != null) {
                         expenseGroupName.setValue(text);
                     }
@@ -312,7 +312,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
 
                 this.updateLiveDataRegistration(1, groupSelection);
                 if (groupSelection != null) {
-                    groupSelectionText = groupSelection.d();
+                    groupSelectionText = groupSelection.getValue();
                 } else {
                     groupSelectionText = null;
                 }
@@ -330,7 +330,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
 
                 this.updateLiveDataRegistration(2, expenseNameData);
                 if (expenseNameData != null) {
-                    expenseName = expenseNameData.d();
+                    expenseName = expenseNameData.getValue();
                 } else {
                     expenseName = null;
                 }
@@ -348,7 +348,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
 
                 this.updateLiveDataRegistration(3, expenseGroupNameData);
                 if (expenseGroupNameData != null) {
-                    expenseGroupName = expenseGroupNameData.d();
+                    expenseGroupName = expenseGroupNameData.getValue();
                 } else {
                     expenseGroupName = null;
                 }
@@ -463,7 +463,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
 
                 this.updateLiveDataRegistration(5, reminderReasonData);
                 if (reminderReasonData != null) {
-                    reminderReason = reminderReasonData.d();
+                    reminderReason = reminderReasonData.getValue();
                 } else {
                     reminderReason = null;
                 }

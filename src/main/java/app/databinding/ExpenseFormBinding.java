@@ -572,7 +572,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
             TextViewBindings.setTextIfChanged(expenseReminderSelectionText, reminderSelectionText);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
-            ValidationBindings.setValidationErrors(mboundView0, validationErrors);
+            ValidationBindings.showValidationErrors(mboundView0, validationErrors);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             LoadingOverlays.updateLoadingOverlay(mboundView0, loading, null);

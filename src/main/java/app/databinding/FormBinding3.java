@@ -15,7 +15,7 @@ import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.validation.WrappedValidationView;
 import plate.detail.AddOrUpdateCarPlateViewModel;
-import textbinding.TextBindings;
+import app.text3.LinkTextUtils;
 
 /**
  * Binds the add, update and detail plate form. The title mode sets input type and visibility; idle
@@ -219,7 +219,7 @@ public final class FormBinding3 extends FormBinding2 {
 
                 if (viewModelIdle != null) {
                     // read viewModel.idle value
-                    viewModelIdleGetValue = viewModelIdle.d();
+                    viewModelIdleGetValue = viewModelIdle.getValue();
                 }
             }
             // 0x34 = loading (0x4) | viewModel (0x10) | full rebind (0x20).
@@ -273,7 +273,7 @@ public final class FormBinding3 extends FormBinding2 {
     // title mode does not touch it.
     if ((dirtyFlags & 0x28L) != 0) {
             TextView titleView = this.titleView;
-            TextBindings.setTextResIfChanged(titleView, 2131822875, titleView, null);
+            LinkTextUtils.setLinkText(titleView, titleView.getResources().getString(2131822875), null);
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -141,7 +141,7 @@ public final class FragmentSuppcardApplicationMaincardSelectionBinding extends L
 
                     if (localFieldModelLoading != null) {
                         // read model.loading.getValue()
-                        localFieldModelLoadingGetValue = localFieldModelLoading.d();
+                        localFieldModelLoadingGetValue = localFieldModelLoading.getValue();
                     }
             }
             if ((dirtyFlags & 26) != 0) {
@@ -155,7 +155,7 @@ public final class FragmentSuppcardApplicationMaincardSelectionBinding extends L
 
                     if (localFieldModelFieldsModelItems != null) {
                         // read model.fieldsModel.items.getValue()
-                        localFieldModelFieldsModelItemsGetValue = localFieldModelFieldsModelItems.d();
+                        localFieldModelFieldsModelItemsGetValue = localFieldModelFieldsModelItems.getValue();
                     }
             }
             if ((dirtyFlags & 28) != 0) {
@@ -169,7 +169,7 @@ public final class FragmentSuppcardApplicationMaincardSelectionBinding extends L
 
                     if (localFieldModelTitle != null) {
                         // read model.title.getValue()
-                        localFieldModelTitleGetValue = localFieldModelTitle.d();
+                        localFieldModelTitleGetValue = localFieldModelTitle.getValue();
                     }
             }
         }

@@ -149,7 +149,7 @@ public final class FragmentTalvizaApplicationInquiryBinding extends AnimationBin
 
                     if (localFieldModelLoadingVisible != null) {
                         // read model.loadingVisible.getValue()
-                        localFieldModelLoadingVisibleJavaLangBooleanFalse = localFieldModelLoadingVisible.d();
+                        localFieldModelLoadingVisibleJavaLangBooleanFalse = localFieldModelLoadingVisible.getValue();
                     }
 
 
@@ -167,7 +167,7 @@ public final class FragmentTalvizaApplicationInquiryBinding extends AnimationBin
 
                     if (localFieldModelQuoteError != null) {
                         // read model.quoteError.getValue()
-                        localFieldModelQuoteErrorGetValue = localFieldModelQuoteError.d();
+                        localFieldModelQuoteErrorGetValue = localFieldModelQuoteError.getValue();
                     }
             }
             if ((dirtyFlags & 28) != 0) {
@@ -181,7 +181,7 @@ public final class FragmentTalvizaApplicationInquiryBinding extends AnimationBin
 
                     if (localFieldModelQuoteReady != null) {
                         // read model.quoteReady.getValue()
-                        localFieldModelQuoteReadyGetValue = localFieldModelQuoteReady.d();
+                        localFieldModelQuoteReadyGetValue = localFieldModelQuoteReady.getValue();
                     }
             }
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import button.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import cards.CardsFragment.ClickCallbacks;
 import app.card2.CardsViewModel;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -99,7 +99,7 @@ public final class FramedTextBinding extends RecyclerBinding {
     }
     if (clickListenerDirty != 0L) {
       TextView textView = this.textView;
-      ButtonBindingAdapter.setButtonLabel(textView, 2131820812, textView, retryClickListener);
+      LinkTextUtils.setLinkText(textView, textView.getResources().getString(2131820812), retryClickListener);
     }
   }
 

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import buttonbinding.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import cardinfo.CardProfile;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.viewpager.NonSwipeableViewPager;
@@ -235,14 +235,14 @@ public final class HomeBinding3 extends MainTabsBinding {
         if ((dirtyFlags & 80L) != 0) {
             this.loggedInLayout.setVisibility(loggedInVisibility);
             this.notLoggedInLayout.setVisibility(notLoggedInVisibility);
-            VisibilityBindings.setVisible(this.semiSecureLayout, tabModelEqualsSemiSecure);
+            VisibilityBindings.setVisibleIfTrue(this.semiSecureLayout, tabModelEqualsSemiSecure);
         }
 
         if ((dirtyFlags & 72L) != 0) {
             TextView actionView = this.actionTextView;
             // Re-set only when the listener changes (bit 8) or on a full invalidate, which
             // together make mask 72.
-            ButtonBindingAdapter.setOnClickListener(actionView, 2131821927, actionView, clickListener);
+            LinkTextUtils.setLinkText(actionView, actionView.getResources().getString(2131821927), clickListener);
         }
 
         if ((dirtyFlags & 100L) != 0) {

@@ -104,7 +104,7 @@ public final class HomeBottomNavBinding extends BottomNavigationBinding {
 
                 if (modelFlag != null) {
                     // read Model.loading.getValue()
-                    modelFlagGet = modelFlag.d();
+                    modelFlagGet = modelFlag.getValue();
                 }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -282,8 +282,8 @@ public final class HomeScreenBinding extends HomeContentBinding  {
             // These slot numbers must match the cases in p.
             this.updateLiveDataRegistration(0, headerModelLoadState);
             this.updateLiveDataRegistration(3, headerModelTransactions);
-                loadStateValue = ((headerModelLoadState != null) ? headerModelLoadState.d() : null);
-                transactionsValue = ((headerModelTransactions != null) ? headerModelTransactions.d() : null);
+                loadStateValue = ((headerModelLoadState != null) ? headerModelLoadState.getValue() : null);
+                transactionsValue = ((headerModelTransactions != null) ? headerModelTransactions.getValue() : null);
             if ((dirtyFlags & 0x301L) != 0) {
                     noData = (loadStateValue == LoadState.NO_DATA);
                     ready = (loadStateValue == LoadState.READY);
@@ -319,7 +319,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
         if ((dirtyFlags & 0x20000L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> headerModelLoading = ((headerModel != null) ? headerModel.loading : null);
             this.updateLiveDataRegistration(2, headerModelLoading);
-                headerLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox((headerModelLoading != null) ? headerModelLoading.d() : null);
+                headerLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox((headerModelLoading != null) ? headerModelLoading.getValue() : null);
             if((dirtyFlags & 0x20000L) != 0) {
                 if(headerLoadingValue) {
                         dirtyFlags |= 0x80000L;
@@ -361,7 +361,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
         if ((dirtyFlags & 0x40000L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> footerModelLoading = ((footerModel != null) ? footerModel.loading : null);
             this.updateLiveDataRegistration(1, footerModelLoading);
-                footerLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox((footerModelLoading != null) ? footerModelLoading.d() : null);
+                footerLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox((footerModelLoading != null) ? footerModelLoading.getValue() : null);
         }
         // Net result: footerLoadingValue is loading and (header loading or footer loading). With
         // loading false it is forced false.

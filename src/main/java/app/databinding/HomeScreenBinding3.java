@@ -77,7 +77,7 @@ public final class HomeScreenBinding3 extends HomeBinding5 {
                 viewModelSelectedCategory = viewModel.selectedCategory;
             }
             updateLiveDataRegistration(1, viewModelSelectedCategory);
-            selectedItem = viewModelSelectedCategory != null ? viewModelSelectedCategory.d() : null;
+            selectedItem = viewModelSelectedCategory != null ? viewModelSelectedCategory.getValue() : null;
         }
         if ((mDirtyFlags & 14) != 0) {
             this.toolbar.setSummary(selectedItem);

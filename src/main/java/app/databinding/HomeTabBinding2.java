@@ -65,7 +65,7 @@ public final class HomeTabBinding2 extends app.databinding.TabHomeBinding  {
             updateLiveDataRegistration(0, presenterIsLoading);
             // With no presenter or no loading holder, null reaches updateLoadingOverlay.
             if (presenterIsLoading != null) {
-                presenterIsLoadingGetD = presenterIsLoading.d();
+                presenterIsLoadingGetD = presenterIsLoading.getValue();
             }
             else {
                 presenterIsLoadingGetD = null;

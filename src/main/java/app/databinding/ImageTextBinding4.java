@@ -134,7 +134,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
 
     @Override
     public final void setContainerModel(EnlightenmentFormViewModel ContainerModel) {
-        this.containerModel = ContainerModel;
+        this.mContainerModel = ContainerModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -149,7 +149,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EnlightenmentFormViewModel containerModel = this.containerModel;
+        EnlightenmentFormViewModel containerModel = this.mContainerModel;
         int containerModelSubmittingStateVisibility = 0;
         Boolean containerModelLoadingStateValue = null;
         String containerModelTextStateValue = null;
@@ -171,7 +171,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
 
                     // safeUnbox turns a missing model or a null value into false, so the image is
                     // then GONE.
-                    boolean containerModelSubmittingStateBoolean = ViewDataBinding.safeUnbox(containerModelSubmittingState != null ? containerModelSubmittingState.d() : null);
+                    boolean containerModelSubmittingStateBoolean = ViewDataBinding.safeUnbox(containerModelSubmittingState != null ? containerModelSubmittingState.getValue() : null);
                 if((dirtyFlags & 0x61L) != 0) {
                     if(containerModelSubmittingStateBoolean) {
                             dirtyFlags |= 0x1000L;
@@ -194,7 +194,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
 
                     if (containerModelLoadingState != null) {
                         // read containerModel.loading.getValue()
-                        containerModelLoadingStateValue = containerModelLoadingState.d();
+                        containerModelLoadingStateValue = containerModelLoadingState.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -208,7 +208,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
 
                     if (containerModelTextState != null) {
                         // read containerModel.textState.getValue()
-                        containerModelTextStateValue = containerModelTextState.d();
+                        containerModelTextStateValue = containerModelTextState.getValue();
                     }
             }
             // The mask includes the icon bit 0x2 because the drawable depends on both the enabled
@@ -222,7 +222,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
                     }
                     updateLiveDataRegistration(4, containerModelEnabledState);
 
-                    containerModelEnabledStateBoolean = ViewDataBinding.safeUnbox(containerModelEnabledState != null ? containerModelEnabledState.d() : null);
+                    containerModelEnabledStateBoolean = ViewDataBinding.safeUnbox(containerModelEnabledState != null ? containerModelEnabledState.getValue() : null);
                 if((dirtyFlags & 0x72L) != 0) {
                     if(containerModelEnabledStateBoolean) {
                             dirtyFlags |= 0x400L;
@@ -247,7 +247,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
             }
             updateLiveDataRegistration(1, containerModelIconState);
 
-            boolean containerModelIconStateBoolean = ViewDataBinding.safeUnbox(containerModelIconState != null ? containerModelIconState.d() : null);
+            boolean containerModelIconStateBoolean = ViewDataBinding.safeUnbox(containerModelIconState != null ? containerModelIconState.getValue() : null);
             if((dirtyFlags & 0x200L) != 0) {
                 if(containerModelIconStateBoolean) {
                         dirtyFlags |= 0x100L;

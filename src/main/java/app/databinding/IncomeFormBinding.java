@@ -21,7 +21,7 @@ import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.binding.view.VisibilityBindings;
 import app.binding2.BindingItem;
-import app.binding.button.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import androidx.core.content.ContextCompat;
 import app.loan.ProfileViewModel;
 import app.text3.TextBindingUtils;
@@ -65,7 +65,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       BigDecimal incomeAmount = amountInput.getValue();
       ProfileViewModel viewModel = IncomeFormBinding.this.viewModel;
       if (viewModel != null)
-      { LiveData data = viewModel.getIncomeAmount();
+      { MutableLiveData data = viewModel.getIncomeAmount();
         if (data != null)
         {
           data.setValue(incomeAmount);
@@ -657,14 +657,14 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     }
 
     if ((dirtyFlags & 0x61000L) != 0L) {
-      ValidationBindings.setItems(rootLayout2, occupations);
+      ValidationBindings.showValidationErrors(rootLayout2, occupations);
     }
     if ((dirtyFlags & 0x60800L) != 0L) {
       LoadingOverlays.updateLoadingOverlay(rootLayout2, loading, null);
     }
     // Leaves out bit 3, because formHidden does not affect the income layout.
     if ((0x64000L & dirtyFlags) != 0L) {
-      VisibilityBindings.setVisible(incomeLayout, bannerVisible);
+      VisibilityBindings.setVisibleIfTrue(incomeLayout, bannerVisible);
     }
     if ((dirtyFlags & 0x60400L) != 0L) {
       TextViewBindings.setTextIfChanged(incomeLabelText, occupationText);
@@ -672,20 +672,20 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     // Runs only on a full rebind. The amount listener, the forced visibility and the validation
     // field names are applied once and are not touched by later partial passes.
     if ((0x40000L & dirtyFlags) != 0L) {
-      TextBindingUtils.setAmountChangedListener(amountInput, amountChangeListener);
+      TextBindingUtils.bindTextWatcher(amountInput, amountChangeListener);
       
       // 0 is View.VISIBLE.
       infoIcon.setVisibility(0);
       
       infoText.setVisibility(0);
       
-      ValidationBindings.setFieldName(firstItem, "selectedEducationStatusText");
+      ValidationBindings.setValidationKey(firstItem, "selectedEducationStatusText");
       
-      ValidationBindings.setFieldName(secondItem, "incomeInfoValue");
+      ValidationBindings.setValidationKey(secondItem, "incomeInfoValue");
       
-      ValidationBindings.setFieldName(thirdItem, "selectedOccupationText");
+      ValidationBindings.setValidationKey(thirdItem, "selectedOccupationText");
       
-      ValidationBindings.setFieldName(fourthItem, "selectedWorkAreaText");
+      ValidationBindings.setValidationKey(fourthItem, "selectedWorkAreaText");
     }
     if ((0x68000L & dirtyFlags) != 0L) {
       CommonUtils.setAmount(amountInput, incomeAmount, null);
@@ -693,10 +693,10 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     // Re-applied when the click listener changes (bit 16) or on a full rebind.
     if ((0x50000L & dirtyFlags) != 0L) {
       TextView contentErrorTextView = errorText;
-      ButtonBindingAdapter.setClickableText(contentErrorTextView, 2131822260, contentErrorTextView, clickListener);
+      LinkTextUtils.setLinkText(contentErrorTextView, contentErrorTextView.getResources().getString(2131822260), clickListener);
     }
     if ((dirtyFlags & 0x60004L) != 0L) {
-      VisibilityBindings.setVisible(occupationLayout, detailsVisible);
+      VisibilityBindings.setVisibleIfTrue(occupationLayout, detailsVisible);
     }
     if (drawableFlags != 0L) {
       infoIcon.setImageDrawable(errorContentStatusDrawable);
@@ -705,7 +705,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       TextViewBindings.setTextIfChanged(infoText, infoContent);
     }
     if (workAreaFlags != 0L) {
-      VisibilityBindings.setVisible(workAreaLayout, isWorkAreaVisible);
+      VisibilityBindings.setVisibleIfTrue(workAreaLayout, isWorkAreaVisible);
     }
     if ((dirtyFlags & 0x60010L) != 0L) {
       TextViewBindings.setTextIfChanged(selectedOptionText, educationText);
@@ -714,16 +714,16 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       TextViewBindings.setTextIfChanged(selectedOptionHint, workAreaText);
     }
     if ((dirtyFlags & 0x60020L) != 0L) {
-      VisibilityBindings.setVisible(firstItem, educationVisible);
+      VisibilityBindings.setVisibleIfTrue(firstItem, educationVisible);
     }
     if ((dirtyFlags & 0x60100L) != 0L) {
-      VisibilityBindings.setVisible(secondItem, incomeVisible);
+      VisibilityBindings.setVisibleIfTrue(secondItem, incomeVisible);
     }
     if ((0x62000L & dirtyFlags) != 0L) {
-      VisibilityBindings.setVisible(thirdItem, occupationVisible);
+      VisibilityBindings.setVisibleIfTrue(thirdItem, occupationVisible);
     }
     if ((dirtyFlags & 0x60080L) != 0L) {
-      VisibilityBindings.setVisible(fourthItem, workAreaVisible);
+      VisibilityBindings.setVisibleIfTrue(fourthItem, workAreaVisible);
     }
   }
   

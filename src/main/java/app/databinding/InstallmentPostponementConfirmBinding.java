@@ -14,7 +14,7 @@ import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
 import app.format.AmountFormatter;
 import app.installment4.InstallmentConfirmViewModel;
-import app.util.StringBuilderFactory;
+import builders.StringBuilders;
 import io.codevo.wallet.cards.installmentandpostponement.models.response.InstallmentAndPostponementGiveOrderConfirmResponseDTO;
 import io.codevo.wallet.cards.installmentandpostponement.models.response.TransactionDetailForInstallmentAndPostponementDTO;
 import io.codevo.wallet.common.util.DateFormatType;
@@ -337,7 +337,7 @@ public final class InstallmentPostponementConfirmBinding extends ButtonLabelBind
                 interestVisibility = noInstallAmount ? 8 : 0;
                 // Concatenation happens before the builder, so a count of 6 gives "6 " followed by
                 // the appended resource text.
-                installmentInfo = StringBuilderFactory.newBuilder(responseInstallCountString + " ").append(this.installmentInfoText.getResources().getString(2131821328)).toString();
+                installmentInfo = StringBuilders.create(responseInstallCountString + " ").append(this.installmentInfoText.getResources().getString(2131821328)).toString();
             } else {
                 // Reached only on a loading-only change. These placeholders never reach the views,
                 // because the view block below also requires bit 1 or 2.

@@ -15,7 +15,7 @@ import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
 import app.installment4.CancelInstallmentViewModel;
-import text.StringBuilderFactory;
+import builders.StringBuilders;
 import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostCancelType;
 import io.codevo.wallet.cards.installmentandpostponement.models.response.GetCalculateResultResponseDTO;
 import io.codevo.wallet.cards.installmentandpostponement.models.response.TransactionDetailForInstallmentAndPostponementDTO;
@@ -470,7 +470,7 @@ public final class InstallmentPostponementDetailBinding extends ActionButtonBind
 
             // The rate string fills the placeholder of the resource format.
             interestRateText = String.format(this.interestRateView.getResources().getString(2131821514), interestRateString);
-            installCountText = StringBuilderFactory.create(installCountPrefix).append(this.installCountView.getResources().getString(2131821328)).toString();
+            installCountText = StringBuilders.create(installCountPrefix).append(this.installCountView.getResources().getString(2131821328)).toString();
             postponedDateVisibility = noPostponedDate ? 8 : 0;
          } else {
             installCountText = null;

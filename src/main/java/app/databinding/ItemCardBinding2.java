@@ -124,7 +124,7 @@ public final class ItemCardBinding2 extends ActionButtonBinding {
 				modelIsSubmitting = null;
 			}
 			updateLiveDataRegistration(0, modelIsSubmitting);
-			modelIsSubmittingGetValue = modelIsSubmitting != null ? modelIsSubmitting.d() : null;
+			modelIsSubmittingGetValue = modelIsSubmitting != null ? modelIsSubmitting.getValue() : null;
 		} else {
 			modelIsSubmittingGetValue = null;
 			modelGsmNumber = null;

@@ -46,7 +46,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
             String textString = TextViewBindings.getTextString(ItemSelectionBinding.this.mboundView5);
             CardListViewModel viewModel = ItemSelectionBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData<String> title = viewModel.getTitle();
+                MutableLiveData<String> title = viewModel.getTitle();
                 if (title != null) {
                     title.setValue(textString);
                 }

@@ -394,7 +394,7 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
       // Bit 2048 is set only by invalidateAll, so listeners, amount input setup and validation
       // keys are attached once per full rebind, not on each value change or model swap.
       if ((dirtyFlags & 0x800L) != 0L) {
-         TextBindingUtils.setValueChangedListener(this.dailyLimitInput, this.amountListener);
+         TextBindingUtils.bindTextWatcher(this.dailyLimitInput, this.amountListener);
          CommonUtils.setupAmountInput(this.dailyLimitInput);
          TextViewBindings.setTextWatcher(this.feeText, this.ints);
          TextViewBindings.setTextWatcher(this.fromAccountText, this.footerListener);

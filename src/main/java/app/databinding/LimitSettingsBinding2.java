@@ -36,7 +36,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             // With no model or no LiveData the toggle is dropped, and the switch keeps its own
             // state until a rebind overwrites it.
             if (firstModel != null) {
-                LiveData firstSwitchChecked = firstModel.firstSwitchChecked;
+                MutableLiveData firstSwitchChecked = firstModel.firstSwitchChecked;
                 if (firstSwitchChecked != null) {
                     firstSwitchChecked.setValue(checked);
                 }
@@ -51,7 +51,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.secondSwitch);
             CheckoutViewModel firstModel = binding.FirstModel;
             if (firstModel != null) {
-                LiveData secondSwitchChecked = firstModel.secondSwitchChecked;
+                MutableLiveData secondSwitchChecked = firstModel.secondSwitchChecked;
                 if (secondSwitchChecked != null) {
                     secondSwitchChecked.setValue(checked);
                 }
@@ -476,8 +476,8 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
         // Listeners are attached only on a full invalidation. They read binding.FirstModel when a
         // switch changes, so a new model needs no reattachment.
         if ((0x1000L & dirtyFlags) != 0L) {
-            SwitchBindingAdapters.setCheckedAttrChanged(this.firstSwitch, firstSwitchAttrChanged);
-            SwitchBindingAdapters.setCheckedAttrChanged(this.secondSwitch, secondSwitchAttrChanged);
+            SwitchBindingAdapters.bindCheckedChangeListener(this.firstSwitch, firstSwitchAttrChanged);
+            SwitchBindingAdapters.bindCheckedChangeListener(this.secondSwitch, secondSwitchAttrChanged);
         }
         // The three period rows always share one visibility.
         if ((dirtyFlags & 0x1800L) != 0L) {

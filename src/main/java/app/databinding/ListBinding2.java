@@ -58,7 +58,7 @@ public final class ListBinding2 extends ItemListBinding {
     }
     @Override
     public final void setItems(@Nullable List items) {
-        this.items = items;
+        this.itemList = items;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -79,7 +79,7 @@ public final class ListBinding2 extends ItemListBinding {
             mDirtyFlags = 0;
         }
         TextAdapter viewModel = this.viewModel;
-        List items = this.items;
+        List items = this.itemList;
 
         // Any bit rebinds with both current values, so setting only one still passes the other as
         // last stored, or null if it was never set.

@@ -130,7 +130,7 @@ public final class ListBinding5 extends ActionListBinding  {
 
                     if (actionModelItemsState1 != null) {
                         // read actionModel.validation.errors.getValue()
-                        actionModelItemsState = actionModelItemsState1.d();
+                        actionModelItemsState = actionModelItemsState1.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -143,7 +143,7 @@ public final class ListBinding5 extends ActionListBinding  {
 
                     if (actionModelLoadingState1 != null) {
                         // read actionModel.loading.getValue()
-                        actionModelLoadingState = actionModelLoadingState1.d();
+                        actionModelLoadingState = actionModelLoadingState1.getValue();
                     }
             }
         }

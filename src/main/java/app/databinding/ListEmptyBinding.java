@@ -109,7 +109,7 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
     java.lang.Boolean viewModelLoadingLiveDataGetValue = null;
     List viewModelProductsLiveInput = null;
     boolean viewModelProductsLiveInputIsEmpty = false;
-    ProductViewModel viewModel = mViewModel;
+    ProductViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
 

@@ -217,7 +217,7 @@ public final class ListenerConfig extends MultiSectionBinding {
                 }
                 updateLiveDataRegistration(1, modelDLoading);
                 if (modelDLoading != null) {
-                    modelDLoadingValue = modelDLoading.d();
+                    modelDLoadingValue = modelDLoading.getValue();
                 } else {
                     modelDLoadingValue = null;
                 }

@@ -134,7 +134,7 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
                 }
                 updateLiveDataRegistration(1, loadingStateObservable);
                 if (loadingStateObservable != null) {
-                    loadingStateValue = loadingStateObservable.d();
+                    loadingStateValue = loadingStateObservable.getValue();
                 }
                 loading = ViewDataBinding.safeUnbox(loadingStateValue);
             } else {
@@ -156,7 +156,7 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
                 loadingStateObservable = viewModel.loadingState;
             }
             updateLiveDataRegistration(1, loadingStateObservable);
-            loading = ViewDataBinding.safeUnbox(loadingStateObservable != null ? loadingStateObservable.d() : loadingStateValue);
+            loading = ViewDataBinding.safeUnbox(loadingStateObservable != null ? loadingStateObservable.getValue() : loadingStateValue);
             showList = !loading;
         } else {
             showList = false;

@@ -919,7 +919,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             }
             updateLiveDataRegistration(25, personalInfoItems);
             if (personalInfoItems != null) {
-               items = personalInfoItems.d();
+               items = personalInfoItems.getValue();
             } else {
                items = null;
             }
@@ -1005,7 +1005,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
       if ((0xe000000L & dirtyFlags) != 0L) {
          // The validation item list is attached to the root container, so it is not tied to any
          // single layout.
-         ValidationBindings.setValidationItems(this.frameContainer, items);
+         ValidationBindings.showValidationErrors(this.frameContainer, items);
       }
       if ((dirtyFlags & 0xc000200L) != 0L) {
          // The loading overlay covers the whole frame container. A null loading value is passed

@@ -96,7 +96,7 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    OptionsViewModel viewModel = mViewModel;
+    OptionsViewModel viewModel = this.viewModel;
     Drawable viewModelIconValue;
     String viewModelLabelGetValue;
     List<BindingItem> viewModelListGetValue;

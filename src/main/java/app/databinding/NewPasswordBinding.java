@@ -41,7 +41,7 @@ public final class NewPasswordBinding extends FormBinding4 {
             PasswordFormViewModel model = viewModel;
             // With a null view model or field the edit is dropped, and nothing is kept for later.
             if (model != null) {
-                LiveData liveData = model.statusMessage;
+                MutableLiveData liveData = model.statusMessage;
                 if (liveData != null) {
                     liveData.setValue(text);
                 }
@@ -54,7 +54,7 @@ public final class NewPasswordBinding extends FormBinding4 {
             String text = TextViewBindings.getTextString(phoneInput);
             PasswordFormViewModel model = viewModel;
             if (model != null) {
-                LiveData liveData = model.getNewPasswordAgainField();
+                MutableLiveData liveData = model.getNewPasswordAgainField();
                 if (liveData != null) {
                     liveData.setValue(text);
                 }
@@ -67,7 +67,7 @@ public final class NewPasswordBinding extends FormBinding4 {
             String text = TextViewBindings.getTextString(emailInput);
             PasswordFormViewModel model = viewModel;
             if (model != null) {
-                LiveData liveData = model.getNewPasswordField();
+                MutableLiveData liveData = model.getNewPasswordField();
                 if (liveData != null) {
                     liveData.setValue(text);
                 }
@@ -80,7 +80,7 @@ public final class NewPasswordBinding extends FormBinding4 {
             String text = TextViewBindings.getTextString(passwordInput);
             PasswordFormViewModel model = viewModel;
             if (model != null) {
-                LiveData liveData = model.getCurrentPasswordField();
+                MutableLiveData liveData = model.getCurrentPasswordField();
                 if (liveData != null) {
                     liveData.setValue(text);
                 }

@@ -55,7 +55,7 @@ public final class NoticeBinding extends PasswordInputBinding {
             textValue = TextFieldBindings.getTextValue(passwordInputBinding.passwordInput);
 
             final OtpResendViewModel viewModel;
-            final LiveData errorLiveChecker;
+            final MutableLiveData errorLiveChecker;
 
             viewModel = passwordInputBinding.viewModel;
             if (viewModel != null) {
@@ -152,7 +152,7 @@ public final class NoticeBinding extends PasswordInputBinding {
                 // The index given here is the case p() uses for this LiveData, and that case sets
                 // the bit in this mask; the two must stay in step.
                 updateLiveDataRegistration(0, messageVisible);
-                final boolean visible = ViewDataBinding.safeUnbox(messageVisible != null ? messageVisible.d() : null);
+                final boolean visible = ViewDataBinding.safeUnbox(messageVisible != null ? messageVisible.getValue() : null);
                 if (messageFlags != 0L) {
                     localFlags |= visible ? 8192L : 4096L;
                 }
@@ -188,7 +188,7 @@ public final class NoticeBinding extends PasswordInputBinding {
                     toggleVisible = null;
                 }
                 updateLiveDataRegistration(2, toggleVisible);
-                final boolean visible = ViewDataBinding.safeUnbox(toggleVisible != null ? toggleVisible.d() : null);
+                final boolean visible = ViewDataBinding.safeUnbox(toggleVisible != null ? toggleVisible.getValue() : null);
                 if (toggleFlags != 0L) {
                     localFlags |= visible ? 32768L : 16384L;
                 }
@@ -210,7 +210,7 @@ public final class NoticeBinding extends PasswordInputBinding {
                     hintVisible = null;
                 }
                 updateLiveDataRegistration(3, hintVisible);
-                final boolean visible = ViewDataBinding.safeUnbox(hintVisible != null ? hintVisible.d() : null);
+                final boolean visible = ViewDataBinding.safeUnbox(hintVisible != null ? hintVisible.getValue() : null);
                 if (hintFlags != 0L) {
                     localFlags |= visible ? 2048L : 1024L;
                 }
@@ -300,11 +300,11 @@ public final class NoticeBinding extends PasswordInputBinding {
         // Each view is touched only when its own mask matched, so an unrelated change leaves it
         // alone.
         if ((localFlags & 784L) != 0L) {
-            TextFieldBindings.setTextValue(passwordInput, inputText);
+            TextFieldBindings.setTextIfChanged(passwordInput, inputText);
         }
         // flag 512 is only raised by invalidateAll(), so the text listener is attached on full rebinds
         if ((localFlags & 512L) != 0L) {
-            TextFieldBindings.setEditingTextAfterTextChanged(passwordInput, bindingListener);
+            TextFieldBindings.addTextChangeListener(passwordInput, bindingListener);
         }
         if ((localFlags & 772L) != 0L) {
             toggleIcon.setVisibility(toggleVisibility);

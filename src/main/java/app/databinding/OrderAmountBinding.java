@@ -63,7 +63,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             OrderViewModel viewModel = mModel;
             // If the view model or its amount LiveData is null, the edited amount is dropped.
             if (viewModel != null) {
-                LiveData viewModelOrderAmount = viewModel.getOrderAmount();
+                MutableLiveData viewModelOrderAmount = viewModel.getOrderAmount();
                 if (viewModelOrderAmount != null) {
                     viewModelOrderAmount.setValue(amountInputValue);
                 }
@@ -242,7 +242,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
                 }
                 updateLiveDataRegistration(0, viewModelOrderEnabledData);
                 if (viewModelOrderEnabledData != null) {
-                    viewModelOrderEnabledValue = viewModelOrderEnabledData.d();
+                    viewModelOrderEnabledValue = viewModelOrderEnabledData.getValue();
                 }
                 viewModelOrderEnabled = ViewDataBinding.safeUnbox(viewModelOrderEnabledValue);
                 // Records the enabled result as 0x800 or 0x400 for the steps below.
@@ -272,7 +272,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
                 updateLiveDataRegistration(2, viewModelSelectedItem);
                 SelectionItem viewModelSelectedItemValue = null;
                 if (viewModelSelectedItem != null) {
-                    viewModelSelectedItemValue = viewModelSelectedItem.d();
+                    viewModelSelectedItemValue = viewModelSelectedItem.getValue();
                 }
                 if (viewModelSelectedItemValue != null) {
                     viewModelSelectedItemLabel = viewModelSelectedItemValue.getLabel();
@@ -305,7 +305,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
                 }
                 updateLiveDataRegistration(5, viewModelOrderPeriod);
                 if (viewModelOrderPeriod != null) {
-                    viewModelOrderPeriodValue = viewModelOrderPeriod.d();
+                    viewModelOrderPeriodValue = viewModelOrderPeriod.getValue();
                 }
                 DefaultStatusMessage viewModelOrderPeriodStatus = null;
                 if (viewModelOrderPeriodValue != null) {
@@ -330,7 +330,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             }
             updateLiveDataRegistration(5, viewModelOrderPeriod);
             if (viewModelOrderPeriod != null) {
-                viewModelOrderPeriodValue = viewModelOrderPeriod.d();
+                viewModelOrderPeriodValue = viewModelOrderPeriod.getValue();
             }
             hasOrderPeriod = viewModelOrderPeriodValue != null;
         }
@@ -363,7 +363,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             }
             updateLiveDataRegistration(5, viewModelOrderPeriod);
             if (viewModelOrderPeriod != null) {
-                viewModelOrderPeriodValue = viewModelOrderPeriod.d();
+                viewModelOrderPeriodValue = viewModelOrderPeriod.getValue();
             }
             // With no order period value, null is passed as the amount flag.
             amountVisible = (DirtyFlags & 0x200L) != 0L
@@ -393,7 +393,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             selectionVisible = false;
         }
         if ((DirtyFlags & 0xc8L) != 0L) {
-            ValidationBindings.showErrors(this.mboundView0, viewModelItemsValue);
+            ValidationBindings.showValidationErrors(this.mboundView0, viewModelItemsValue);
         }
         if ((DirtyFlags & 0xc2L) != 0L) {
             LoadingOverlays.updateLoadingOverlay(this.mboundView0, viewModelLoadingValue, null);
@@ -408,23 +408,23 @@ public final class OrderAmountBinding extends AmountListBinding  {
             this.uiSwitch.setText(statusDescription);
             // The switch shows the status description and is visible only when an order period
             // exists.
-            VisibilityBindings.setVisible(this.uiSwitch, hasOrderPeriod);
+            VisibilityBindings.setVisibleIfTrue(this.uiSwitch, hasOrderPeriod);
         }
         // Runs only on a full rebind (0x80). The field name and the amount listener are set once,
         // not on each view-model change.
         if ((DirtyFlags & 0x80L) != 0L) {
-            ValidationBindings.setFieldName(this.mboundView2, "orderAmount");
-            TextBindingUtils.setValueChangedListener(this.amountInput, this.amountInputandroidTextAttrChanged);
+            ValidationBindings.setValidationKey(this.mboundView2, "orderAmount");
+            TextBindingUtils.bindTextWatcher(this.amountInput, this.amountInputandroidTextAttrChanged);
         }
         if (visibilityFlags != 0L) {
-            VisibilityBindings.setVisible(this.mboundView2, amountVisible);
-            VisibilityBindings.setVisible(this.mboundView4, selectionVisible);
-            VisibilityBindings.setVisible(this.submitButton, showOrderOptions);
+            VisibilityBindings.setVisibleIfTrue(this.mboundView2, amountVisible);
+            VisibilityBindings.setVisibleIfTrue(this.mboundView4, selectionVisible);
+            VisibilityBindings.setVisibleIfTrue(this.submitButton, showOrderOptions);
         }
         if ((DirtyFlags & 0xc1L) != 0L) {
             // The row follows the raw Boolean, which is null when there is no view model or no
             // value.
-            VisibilityBindings.setVisible(this.mboundView6, viewModelOrderEnabledValue);
+            VisibilityBindings.setVisibleIfTrue(this.mboundView6, viewModelOrderEnabledValue);
         }
         if ((DirtyFlags & 0xd0L) != 0L) {
             CommonUtils.setAmount(this.amountInput, viewModelOrderAmountValue, "");

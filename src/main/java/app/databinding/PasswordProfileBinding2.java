@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import buttons.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import io.codevo.wallet.common.view.input.password.PasswordInputView;
 import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
 import app.login2.LoginViewModel;
@@ -41,7 +41,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
             final LoginViewModel model = binding.model;
             // If the model or its loginIdLive is null, the edited text is dropped.
             if (model != null) {
-                final LiveData loginIdLive = model.loginIdLive;
+                final MutableLiveData loginIdLive = model.loginIdLive;
                 if (loginIdLive != null) {
                     loginIdLive.setValue(textValue);
                 }
@@ -183,7 +183,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
         }
         if (clickFlags != 0x0L) {
             final TextView subtitleView = this.subtitleView;
-            ButtonBindingAdapter.setClickableText(subtitleView, 2131822099, subtitleView, clickListener);
+            LinkTextUtils.setLinkText(subtitleView, subtitleView.getResources().getString(2131822099), clickListener);
         }
         if ((mDirtyFlags & 0x32L) != 0x0L) {
             TextFieldBindings.setTextIfChanged(this.passwordInput, loginId);

@@ -51,7 +51,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
           // fires, so a listener bound once follows later setViewModel calls.
           NotificationSettingsViewModel value = binding.viewModel;
           if (value != null) {
-              LiveData passwordFrequencyLiveData = value.passwordFrequencyLiveData;
+              MutableLiveData passwordFrequencyLiveData = value.passwordFrequencyLiveData;
               if (passwordFrequencyLiveData != null) {
                   passwordFrequencyLiveData.setValue(tvTextViewBindingsGetTextString);
               }
@@ -64,10 +64,10 @@ public final class PasswordSettingsBinding extends NameFormBinding {
       @Override
       public final void onChange() {
           PasswordSettingsBinding binding = PasswordSettingsBinding.this;
-          Boolean isCheckedBoolean = SwitchBindingAdapters.getChecked(binding.switchView);
+          Boolean isCheckedBoolean = SwitchBindingAdapters.isSwitchChecked(binding.switchView);
           NotificationSettingsViewModel value = binding.viewModel;
           if (value != null) {
-              LiveData notifyLiveData = value.notifyLiveData;
+              MutableLiveData notifyLiveData = value.notifyLiveData;
               if (notifyLiveData != null) {
                   notifyLiveData.setValue(isCheckedBoolean);
               }
@@ -83,7 +83,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
           String tvTextViewBindingsGetTextString = TextViewBindings.getTextString(binding.newPasswordAgainInput);
           NotificationSettingsViewModel value = binding.viewModel;
           if (value != null) {
-              LiveData passwordAgainLiveData = value.getNewPasswordAgainLiveData();
+              MutableLiveData passwordAgainLiveData = value.getNewPasswordAgainLiveData();
               if (passwordAgainLiveData != null) {
                   passwordAgainLiveData.setValue(tvTextViewBindingsGetTextString);
               }
@@ -99,7 +99,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
           String tvTextViewBindingsGetTextString = TextViewBindings.getTextString(binding.newPasswordInput);
           NotificationSettingsViewModel value = binding.viewModel;
           if (value != null) {
-              LiveData newPasswordLiveData = value.getNewPasswordLiveData();
+              MutableLiveData newPasswordLiveData = value.getNewPasswordLiveData();
               if (newPasswordLiveData != null) {
                   newPasswordLiveData.setValue(tvTextViewBindingsGetTextString);
               }
@@ -339,7 +339,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
                 }
                 updateLiveDataRegistration(0, viewModelSwitchTitle);
                 if (viewModelSwitchTitle != null) {
-                    viewModelPasswordTitleNameGet = viewModelSwitchTitle.d();
+                    viewModelPasswordTitleNameGet = viewModelSwitchTitle.getValue();
                 }
         }
         if ((dirtyFlags & 0xc02L) != 0) {
@@ -348,7 +348,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
                     viewModelSwitchVisible = viewModel.switchVisibleLiveData;
                 }
                 updateLiveDataRegistration(1, viewModelSwitchVisible);
-                boolean viewModelIsSaveEnabledLiveDataGetBoolean = ViewDataBinding.safeUnbox(viewModelSwitchVisible != null ? viewModelSwitchVisible.d() : null);
+                boolean viewModelIsSaveEnabledLiveDataGetBoolean = ViewDataBinding.safeUnbox(viewModelSwitchVisible != null ? viewModelSwitchVisible.getValue() : null);
             if((dirtyFlags & 0xc02L) != 0) {
                 if(viewModelIsSaveEnabledLiveDataGetBoolean) {
                         dirtyFlags |= 0x2000L;
@@ -367,7 +367,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
                 }
                 updateLiveDataRegistration(2, viewModelPasswordFrequency);
                 if (viewModelPasswordFrequency != null) {
-                    viewModelTextFrequencyGet = viewModelPasswordFrequency.d();
+                    viewModelTextFrequencyGet = viewModelPasswordFrequency.getValue();
                 }
         }
         if ((dirtyFlags & 0xc08L) != 0) {
@@ -377,7 +377,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
                 }
                 updateLiveDataRegistration(3, viewModelPasswordHint);
                 if (viewModelPasswordHint != null) {
-                    viewModelPasswordTitleLabelGet = viewModelPasswordHint.d();
+                    viewModelPasswordTitleLabelGet = viewModelPasswordHint.getValue();
                 }
         }
         if ((dirtyFlags & 0xc10L) != 0) {
@@ -406,7 +406,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
                     viewModelNotify = viewModel.notifyLiveData;
                 }
                 updateLiveDataRegistration(6, viewModelNotify);
-                viewModelNotifyToValueGet = ViewDataBinding.safeUnbox(viewModelNotify != null ? viewModelNotify.d() : null);
+                viewModelNotifyToValueGet = ViewDataBinding.safeUnbox(viewModelNotify != null ? viewModelNotify.getValue() : null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
                 androidx.lifecycle.MutableLiveData<List<FieldError>> viewModelFieldsErrors = null;
@@ -417,7 +417,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
                 }
                 updateLiveDataRegistration(7, viewModelFieldsErrors);
                 if (viewModelFieldsErrors != null) {
-                    viewModelFieldsErrorsGet = viewModelFieldsErrors.d();
+                    viewModelFieldsErrorsGet = viewModelFieldsErrors.getValue();
                 }
         }
         if ((dirtyFlags & 0xd00L) != 0) {
@@ -427,7 +427,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
                 }
                 updateLiveDataRegistration(8, viewModelPasswordTitle);
                 if (viewModelPasswordTitle != null) {
-                    viewModelPasswordTitleTitleGet = viewModelPasswordTitle.d();
+                    viewModelPasswordTitleTitleGet = viewModelPasswordTitle.getValue();
                 }
         }
         if ((dirtyFlags & 0xe00L) != 0) {

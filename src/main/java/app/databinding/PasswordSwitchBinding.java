@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import io.codevo.wallet.common.view.input.password.PasswordInputView;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 
-import buttons.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import app.wallet.ui.SettingsViewModel;
 import switchbinding.SwitchBindingAdapters;
 import textfield.TextFieldBindings;
@@ -38,7 +38,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             final String textValue = TextFieldBindings.getTextValue(binding.passwordInput);
             final SettingsViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final LiveData titleText = viewModel.titleText;
+                final MutableLiveData titleText = viewModel.titleText;
                 if (titleText != null) {
                     titleText.setValue(textValue);
                 }
@@ -56,7 +56,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             final Boolean switchChecked = SwitchBindingAdapters.isSwitchChecked(binding.switchView);
             final SettingsViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final LiveData isLoading = viewModel.isLoading;
+                final MutableLiveData isLoading = viewModel.isLoading;
                 if (isLoading != null) {
                     isLoading.setValue(switchChecked);
                 }
@@ -195,7 +195,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             checked = false;
         }
         if ((0x31L & dirtyFlags) != 0x0L) {
-            TextFieldBindings.setInputText(super.passwordInput, value);
+            TextFieldBindings.setTextIfChanged(super.passwordInput, value);
         }
         if ((0x20L & dirtyFlags) != 0x0L) {
             // Both listeners are attached only on a full rebind (0x20), not on each variable
@@ -214,7 +214,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             final TextView helperView = this.helperView;
             // Re-run when the click handler changes or on a full rebind. helperView is passed both
             // as the target and as the third argument.
-            ButtonBindingAdapter.setClickableText(helperView, 2131822099, helperView, onClickListener);
+            LinkTextUtils.setLinkText(helperView, helperView.getResources().getString(2131822099), onClickListener);
         }
     }
     

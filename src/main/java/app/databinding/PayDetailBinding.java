@@ -356,7 +356,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 // null.
                 updateLiveDataRegistration(0, TitleObservable);
                 if (TitleObservable != null) {
-                    titleValue = TitleObservable.d();
+                    titleValue = TitleObservable.getValue();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
@@ -365,7 +365,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(1, SubtitleObservable);
                 if (SubtitleObservable != null) {
-                    subtitleValue = SubtitleObservable.d();
+                    subtitleValue = SubtitleObservable.getValue();
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
@@ -374,7 +374,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(2, BalanceObservable);
                 if (BalanceObservable != null) {
-                    balanceValue = BalanceObservable.d();
+                    balanceValue = BalanceObservable.getValue();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
@@ -383,7 +383,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(3, TotalObservable);
                 if (TotalObservable != null) {
-                    totalValue = TotalObservable.d();
+                    totalValue = TotalObservable.getValue();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
@@ -392,7 +392,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(4, ReferenceObservable);
                 if (ReferenceObservable != null) {
-                    referenceValue = ReferenceObservable.d();
+                    referenceValue = ReferenceObservable.getValue();
                 }
             }
             // One flag drives two opposite visibilities, so both values are always computed
@@ -403,7 +403,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(5, VisibleObservable);
                 if (VisibleObservable != null) {
-                    visibleValue = VisibleObservable.d();
+                    visibleValue = VisibleObservable.getValue();
                 }
                 visibleBooleanValue = ViewDataBinding.safeUnbox(visibleValue);
                 if((dirtyFlags & 0x1820L) != 0) {
@@ -423,7 +423,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(6, DateObservable);
                 if (DateObservable != null) {
-                    dateValue = DateObservable.d();
+                    dateValue = DateObservable.getValue();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
@@ -432,7 +432,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(7, FeeObservable);
                 if (FeeObservable != null) {
-                    feeValue = FeeObservable.d();
+                    feeValue = FeeObservable.getValue();
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
@@ -441,7 +441,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(8, CashbackObservable);
                 if (CashbackObservable != null) {
-                    cashbackValue = CashbackObservable.d();
+                    cashbackValue = CashbackObservable.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
@@ -450,7 +450,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(9, DiscountObservable);
                 if (DiscountObservable != null) {
-                    discountValue = DiscountObservable.d();
+                    discountValue = DiscountObservable.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
@@ -459,7 +459,7 @@ public final class PayDetailBinding extends DetailItemBinding {
                 }
                 updateLiveDataRegistration(10, MaskedNumberObservable);
                 if (MaskedNumberObservable != null) {
-                    maskedNumberValue = MaskedNumberObservable.d();
+                    maskedNumberValue = MaskedNumberObservable.getValue();
                 }
             }
         }

@@ -50,7 +50,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          HceViewModel presenter = PaymentCardsBinding.this.presenter;
          // With no presenter or LiveData set, the toggle is not written anywhere.
          if (presenter != null) {
-            LiveData activationInProgress = presenter.activationInProgress;
+            MutableLiveData activationInProgress = presenter.activationInProgress;
             if (activationInProgress != null) {
                activationInProgress.setValue(checked);
             }
@@ -64,7 +64,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          Boolean checked = SwitchBindingAdapters.isSwitchChecked(PaymentCardsBinding.this.secondSwitch);
          HceViewModel presenter = PaymentCardsBinding.this.presenter;
          if (presenter != null) {
-            LiveData cardAdded = presenter.cardAdded;
+            MutableLiveData cardAdded = presenter.cardAdded;
             if (cardAdded != null) {
                cardAdded.setValue(checked);
             }

@@ -69,7 +69,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             final PaymentQrViewModel vm = viewModel;
             if (vm != null)
             {
-                final LiveData<BigDecimal> data = vm.getUserEnteredTrxAmount();
+                final MutableLiveData<BigDecimal> data = vm.getUserEnteredTrxAmount();
                 if (data != null) data.setValue(newValue);
             }
         }

@@ -37,7 +37,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
     public final InverseBindingListener switchViewCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            Boolean checked = SwitchBindingAdapters.getChecked(switchView);
+            Boolean checked = SwitchBindingAdapters.isSwitchChecked(switchView);
             RegistrationViewModel model = viewModel;
             // Edits made while no model is set, or while this field is null, are dropped.
             // MutableLiveData.setValue may only be called on the main thread.
@@ -546,7 +546,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
         // swapped. They read viewModel on each change, so they follow a new model without being
         // re-attached.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            SwitchBindingAdapters.setCheckedListener(this.switchView, switchViewCheckedAttrChanged);
+            SwitchBindingAdapters.bindCheckedChangeListener(this.switchView, switchViewCheckedAttrChanged);
             TextViewBindings.setTextWatcher(this.firstInput, firstInputandroidTextAttrChanged);
             TextViewBindings.setTextWatcher(this.secondInput, secondInputandroidTextAttrChanged);
             TextViewBindings.setTextWatcher(this.thirdInput, thirdInputandroidTextAttrChanged);

@@ -325,7 +325,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             if ((flags & 0x1401L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> showPointSelection = model3 != null ? model3.showPointSelection : null;
                 updateLiveDataRegistration(0, showPointSelection);
-                pointSelectionVisible = showPointSelection != null ? showPointSelection.d() : null;
+                pointSelectionVisible = showPointSelection != null ? showPointSelection.getValue() : null;
             } else {
                 pointSelectionVisible = null;
             }
@@ -394,7 +394,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             if (destinationFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> selectedData = model3 != null ? model3.destinationSelected : null;
                 updateLiveDataRegistration(4, selectedData);
-                destinationSelected = selectedData != null ? selectedData.d() : null;
+                destinationSelected = selectedData != null ? selectedData.getValue() : null;
                 // A null destinationSelected unboxes to false, so it counts as no destination.
                 noDestination = !ViewDataBinding.safeUnbox(destinationSelected);
                 if (destinationFlags != 0L) {
@@ -420,7 +420,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             if ((flags & 0x1500L) != 0L) {
                 androidx.lifecycle.MutableLiveData<PaymentStatus> pointUsage = model3 != null ? model3.pointUsage : null;
                 updateLiveDataRegistration(8, pointUsage);
-                pointStatus = pointUsage != null ? pointUsage.d() : null;
+                pointStatus = pointUsage != null ? pointUsage.getValue() : null;
             } else {
                 pointStatus = null;
             }
@@ -481,9 +481,9 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
         // The field keys are constant, so they are set only on a full invalidation. taxLayout
         // shares the destination card key.
         if ((0x1000L & flags) != 0L) {
-            ValidationBindings.setFieldKey(this.destinationCardLayout, "selectedDestinationCard");
-            ValidationBindings.setFieldKey(this.taxLayout, "selectedDestinationCard");
-            ValidationBindings.setFieldKey(this.methodLayout, "selectedDestinationAccount");
+            ValidationBindings.setValidationKey(this.destinationCardLayout, "selectedDestinationCard");
+            ValidationBindings.setValidationKey(this.taxLayout, "selectedDestinationCard");
+            ValidationBindings.setValidationKey(this.methodLayout, "selectedDestinationAccount");
         }
         if ((flags & 0x1490L) != 0L) {
             this.destinationCardLayout.setVisibility(cardVisibility);
@@ -491,13 +491,13 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
         if ((0x1410L & flags) != 0L) {
             // The tax layout follows destinationSelected directly, while the card layout uses the
             // inverted value.
-            VisibilityBindings.setVisible(this.taxLayout, destinationSelected);
+            VisibilityBindings.setVisibleIfTrue(this.taxLayout, destinationSelected);
         }
         if ((0x1420L & flags) != 0L) {
-            ValidationBindings.setErrors(this.root, list);
+            ValidationBindings.showValidationErrors(this.root, list);
         }
         if ((flags & 0x1408L) != 0L) {
-            LoadingOverlays.showLoadingOverlay(this.root, loading, null);
+            LoadingOverlays.updateLoadingOverlay(this.root, loading, null);
         }
         if ((flags & 0x1444L) != 0L) {
             AmountBindingAdapter.setAmount(this.amountText, amount, currency, null);
@@ -514,7 +514,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             this.pointSelection.setPointUsageModel(pointStatus);
         }
         if ((flags & 0x1401L) != 0L) {
-            VisibilityBindings.setVisible(this.pointSelection, pointSelectionVisible);
+            VisibilityBindings.setVisibleIfTrue(this.pointSelection, pointSelectionVisible);
         }
         if ((flags & 0x1600L) != 0L) {
             this.closeImage.setVisibility(closeVisibility);

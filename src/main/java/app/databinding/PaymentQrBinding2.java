@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
-import button.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import app.dashboard.ui.ActionClickListener;
 import plate.detail.IndexedClickListener;
 import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView;
@@ -611,7 +611,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
             this.manualLayout.setVisibility(digitalStorageVisibility);
         }
         if ((dirtyFlags & 0x9100L) != 0L) {
-            ValidationBindings.setItems(this.tabLayout, paymentOptions);
+            ValidationBindings.showValidationErrors(this.tabLayout, paymentOptions);
         }
         if ((dirtyFlags & 0x9002L) != 0L) {
             this.tabLayout.setVisibility(dataVisibility);
@@ -644,7 +644,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
             TextView view = this.termsLabel;
-            ButtonBindingAdapter.bindClickListener(view, 2131823022, view, termsClickListener);
+            LinkTextUtils.setLinkText(view, view.getResources().getString(2131823022), termsClickListener);
         }
         // Flushes the included binding after its destination was set above, so both update in the
         // same pass.

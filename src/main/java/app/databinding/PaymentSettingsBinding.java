@@ -160,7 +160,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
             if (hasSeal != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> sealAccessData = settings != null ? settings.hasSealAccess : null;
                 updateLiveDataRegistration(0, sealAccessData);
-                hasSealAccess = sealAccessData != null ? sealAccessData.d() : null;
+                hasSealAccess = sealAccessData != null ? sealAccessData.getValue() : null;
                 sealOn = ViewDataBinding.safeUnbox(hasSealAccess);
                 if (hasSeal != 0) {
                     if (sealOn) {
@@ -179,14 +179,14 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
             if ((mDirtyFlags & 162) != 0) {
                 androidx.lifecycle.MutableLiveData preferredAppData = settings != null ? settings.preferredApp : null;
                 updateLiveDataRegistration(1, preferredAppData);
-                app = preferredAppData != null ? (PreferredAppView.PreferredApp) preferredAppData.d() : null;
+                app = preferredAppData != null ? (PreferredAppView.PreferredApp) preferredAppData.getValue() : null;
             } else app = null;
 
             cards = mDirtyFlags & 176;
             if (cards != 0) {
                 androidx.lifecycle.MutableLiveData<LoginState> detailStateData = settings != null ? settings.detailState : null;
                 updateLiveDataRegistration(4, detailStateData);
-                loginState = detailStateData != null ? detailStateData.d() : null;
+                loginState = detailStateData != null ? detailStateData.getValue() : null;
                 // Calling equals on LOGGED_IN keeps a null state from throwing. Any other state,
                 // including null, hides the preferred app card (8).
                 loggedIn = LoginState.LOGGED_IN.equals(loginState);
@@ -212,7 +212,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
         if (hasSeal != 0) {
             androidx.lifecycle.MutableLiveData<Boolean> availableData = settings != null ? settings.isAvailable : null;
             updateLiveDataRegistration(2, availableData);
-            loading = availableData != null ? availableData.d() : null;
+            loading = availableData != null ? availableData.getValue() : null;
             busy = ViewDataBinding.safeUnbox(loading);
         }
         if ((mDirtyFlags & 165) != 0) {

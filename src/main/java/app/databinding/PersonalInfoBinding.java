@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import buttonbinding.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.edittext.DateInputView;
 import io.codevo.wallet.common.view.edittext.PhoneNumberEditText;
@@ -262,7 +262,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
 
         if (clickFlags != 0) {
             TextView actionView = actionText;
-                ButtonBindingAdapter.setAction(actionView, 2131820849, actionView, clickListener);
+                LinkTextUtils.setLinkText(actionView, actionView.getResources().getString(2131820849), clickListener);
         }
 
     }
@@ -340,7 +340,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
             RegistrationViewModel viewModel = PersonalInfoBinding.this.viewModel;
 
             if (viewModel != null) {
-                LiveData captchaData = viewModel.getCaptcha();
+                MutableLiveData captchaData = viewModel.getCaptcha();
                 if (captchaData != null) {
                     captchaData.setValue(captchaText);
                 }
@@ -354,7 +354,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
             RegistrationViewModel viewModel = PersonalInfoBinding.this.viewModel;
 
             if (viewModel != null) {
-                LiveData tcknData = viewModel.getTckn();
+                MutableLiveData tcknData = viewModel.getTckn();
                 if (tcknData != null) {
                     tcknData.setValue(tcknText);
                 }
@@ -368,7 +368,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
             RegistrationViewModel viewModel = PersonalInfoBinding.this.viewModel;
 
             if (viewModel != null) {
-                LiveData mobilePhoneNumberData = viewModel.getMobilePhoneNumber();
+                MutableLiveData mobilePhoneNumberData = viewModel.getMobilePhoneNumber();
                 if (mobilePhoneNumberData != null) {
                     mobilePhoneNumberData.setValue(mobilePhoneNumberText);
                 }

@@ -101,7 +101,7 @@ public final class PhoneFormBinding2 extends ActionInputBinding implements Click
                 String number = TextViewBindings.getTextString(outer.inputField);
                 PhonePaymentViewModel viewModel = outer.viewModel;
                 if (viewModel != null) {
-                    LiveData tcknoData = viewModel.getTckNo();
+                    MutableLiveData tcknoData = viewModel.getTckNo();
                     if (tcknoData != null) {
                         tcknoData.setValue(number);
                     }
@@ -117,7 +117,7 @@ public final class PhoneFormBinding2 extends ActionInputBinding implements Click
                 String foreignNumber = TextViewBindings.getTextString(outer.foreignPhoneInput);
                 PhonePaymentViewModel viewModel = outer.viewModel;
                 if (viewModel != null) {
-                    LiveData foreignPhone = viewModel.getForeignPhoneNumber();
+                    MutableLiveData foreignPhone = viewModel.getForeignPhoneNumber();
                     if (foreignPhone != null) {
                         foreignPhone.setValue(foreignNumber);
                     }
@@ -131,7 +131,7 @@ public final class PhoneFormBinding2 extends ActionInputBinding implements Click
                 String phone = TextViewBindings.getTextString(outer.phoneInput);
                 PhonePaymentViewModel viewModel = outer.viewModel;
                 if (viewModel != null) {
-                    LiveData phoneNumber = viewModel.getPhoneNumber();
+                    MutableLiveData phoneNumber = viewModel.getPhoneNumber();
                     if (phoneNumber != null) {
                         phoneNumber.setValue(phone);
                     }

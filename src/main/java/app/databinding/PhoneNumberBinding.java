@@ -116,7 +116,7 @@ public final class PhoneNumberBinding extends ButtonLabelBinding5  {
 
     @Override
     public final void setButtonModel(PhoneNumberViewModel ButtonModel) {
-        this.buttonModel = ButtonModel;
+        this.mButtonModel = ButtonModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public final class PhoneNumberBinding extends ButtonLabelBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PhoneNumberViewModel buttonModel = this.buttonModel;
+        PhoneNumberViewModel buttonModel = this.mButtonModel;
         Boolean buttonModelLoadingState = null;
         List<BindingItem> buttonModelNumberState = null;
         SelectionItem buttonModelSelectedPhoneNo = null;
@@ -156,7 +156,7 @@ public final class PhoneNumberBinding extends ButtonLabelBinding5  {
 
                     if (buttonModelNumberState1 != null) {
                         // read buttonModel.validation.errors.getValue()
-                        buttonModelNumberState = buttonModelNumberState1.d();
+                        buttonModelNumberState = buttonModelNumberState1.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -169,7 +169,7 @@ public final class PhoneNumberBinding extends ButtonLabelBinding5  {
 
                     if (buttonModelLoadingState1 != null) {
                         // read buttonModel.loading.getValue()
-                        buttonModelLoadingState = buttonModelLoadingState1.d();
+                        buttonModelLoadingState = buttonModelLoadingState1.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -182,7 +182,7 @@ public final class PhoneNumberBinding extends ButtonLabelBinding5  {
 
                     if (buttonModelSelectedPhoneNo1 != null) {
                         // read buttonModel.getSelectedPhoneNo().getValue()
-                        buttonModelSelectedPhoneNo = buttonModelSelectedPhoneNo1.d();
+                        buttonModelSelectedPhoneNo = buttonModelSelectedPhoneNo1.getValue();
                     }
 
                     // With no model, no selection or a null value, the label stays null and

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
-import clicks.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import zalsavik.AddPlateScreen;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.input.InternationalPlateInputView;
@@ -345,7 +345,7 @@ public final class PlateAgreementBinding extends TransferFormBinding2 {
         }
         // Mask 0x240: re-run when the second click handler is replaced or on a full rebind.
         if ((dirtyFlags & 0x240L) != 0) {
-            ButtonBindingAdapter.bindClickLabel(this.errorText, 2131822875, this.errorText, onSecondClickHandler);
+            LinkTextUtils.setLinkText(this.errorText, this.errorText.getResources().getString(2131822875), onSecondClickHandler);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // Errors and the loading overlay are both attached to rootLayout, not to the

@@ -49,7 +49,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
               // viewModel != null
               boolean viewModelJavaLangObjectNull = false;
               // viewModel.newPlateNumber
-              LiveData viewModelNewPlateNumber = null;
+              MutableLiveData viewModelNewPlateNumber = null;
               // viewModel
               ChangePlateViewModel viewModel = mViewModel;
               // viewModel.newPlateNumber != null

@@ -14,7 +14,6 @@ import profile.ProfileClickListeners.SwitchEvent;
 import profile.ProfileClickListeners.TextEvent;
 import profile.ProfileClickListeners.ToggleEvent;
 import switchbinding.SwitchBindingAdapters;
-import text.ClickableTextHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,7 +52,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             ProfileEditViewModel itemState = binding.dateState;
             // With no view model, or no dateOfBirth LiveData, the edited text is dropped.
             if (itemState != null) {
-                LiveData dateOfBirth = itemState.dateOfBirth;
+                MutableLiveData dateOfBirth = itemState.dateOfBirth;
                 if (dateOfBirth != null) {
                     dateOfBirth.setValue(text);
                 }
@@ -66,12 +65,12 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
         @Override
         public final void onChange() {
             DateSwitchFormBinding binding = ProfileEditBinding.this;
-            Boolean checked = SwitchBindingAdapters.getChecked(binding.switchA);
+            Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.switchA);
             ProfileEditViewModel itemState = binding.dateState;
             // With no view model, or no showDateOfBirth LiveData, the new checked state is
             // dropped.
             if (itemState != null) {
-                LiveData showDateOfBirth = itemState.showDateOfBirth;
+                MutableLiveData showDateOfBirth = itemState.showDateOfBirth;
                 if (showDateOfBirth != null) {
                     showDateOfBirth.setValue(checked);
                 }
@@ -725,7 +724,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             this.switchA.setChecked(itemStateShowDateOfBirth);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            ValidationBindings.setValidationItems(this.frameLayout, itemStateValidationItems);
+            ValidationBindings.showValidationErrors(this.frameLayout, itemStateValidationItems);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             LoadingOverlays.updateLoadingOverlay(this.frameLayout, itemStateLoading, null);
@@ -745,7 +744,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             TextView view = this.genderText;
             // This mask lacks 0x8000, so a new view model does not rebind this label; only a new
             // switch event or a full rebind does.
-            ClickableTextHelper.setClickableText(view, 2131822748, view, onClickA);
+            LinkTextUtils.setLinkText(view, view.getResources().getString(2131822748), onClickA);
         }
         if ((dirtyFlags & 0x1a080L) != 0L) {
             // emailText pairs firstLinkText with the click event (onClickE), hence 0x2000 in this

@@ -69,7 +69,7 @@ public final class RecyclerCardBinding extends ListBinding8 {
             }
             updateLiveDataRegistration(0, listStateLoading);
             if (listStateLoading != null) {
-                listStateLoadingValue = listStateLoading.d();
+                listStateLoadingValue = listStateLoading.getValue();
             } else {
                 listStateLoadingValue = null;
             }

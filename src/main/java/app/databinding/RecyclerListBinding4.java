@@ -51,7 +51,7 @@ public final class RecyclerListBinding4 extends RecyclerListBinding3 {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> listModelLoading = null;
-        OrderSubmitViewModel listModel = mListModel;
+        OrderSubmitViewModel listModel = this.listModel;
         java.lang.Boolean listModelLoadingGet = null;
         List listModelErrors = null;
         boolean listModelErrorsEmpty = false;
@@ -90,13 +90,13 @@ public final class RecyclerListBinding4 extends RecyclerListBinding3 {
 
                 if (listModelLoading != null) {
                     // read the value of listModel.loading
-                    listModelLoadingGet = listModelLoading.d();
+                    listModelLoadingGet = listModelLoading.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The visibility of mboundView3 follows whether the errors list is empty.
-            VisibilityBindings.setVisible(this.mboundView3, listModelErrorsEmpty);
+            VisibilityBindings.setVisibleIfTrue(this.mboundView3, listModelErrorsEmpty);
             // The list is passed even when null.
             RecyclerViewBinder.bind(this.mboundView2, null, listModelErrors, null);
         }
@@ -149,7 +149,7 @@ public final class RecyclerListBinding4 extends RecyclerListBinding3 {
 
     @Override
     public final void setListModel(@androidx.annotation.Nullable OrderSubmitViewModel ListModel) {
-        mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

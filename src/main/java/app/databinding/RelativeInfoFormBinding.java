@@ -96,7 +96,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 String callbackArg_0 = TextViewBindings.getTextString(birthPlaceInput);
                 PersonalInfoViewModel viewModel = RelativeInfoFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<String> viewModelBirthPlaceText = viewModel.birthPlaceText;
+                    MutableLiveData<String> viewModelBirthPlaceText = viewModel.birthPlaceText;
                     if (viewModelBirthPlaceText != null) {
                         viewModelBirthPlaceText.setValue(callbackArg_0);
                     }
@@ -111,7 +111,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 String callbackArg_0 = TextViewBindings.getTextString(titleView);
                 PersonalInfoViewModel viewModel = RelativeInfoFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<String> viewModelSelectedClosenessText = viewModel.selectedClosenessText;
+                    MutableLiveData<String> viewModelSelectedClosenessText = viewModel.selectedClosenessText;
                     if (viewModelSelectedClosenessText != null) {
                         viewModelSelectedClosenessText.setValue(callbackArg_0);
                     }
@@ -124,7 +124,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 String callbackArg_0 = TextViewBindings.getTextString(fatherNameInput);
                 PersonalInfoViewModel viewModel = RelativeInfoFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<String> viewModelFatherNameText = viewModel.fatherNameText;
+                    MutableLiveData<String> viewModelFatherNameText = viewModel.fatherNameText;
                     if (viewModelFatherNameText != null) {
                         viewModelFatherNameText.setValue(callbackArg_0);
                     }
@@ -138,7 +138,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 String callbackArg_0 = TextViewBindings.getTextString(hintView);
                 PersonalInfoViewModel viewModel = RelativeInfoFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<String> viewModelSelectedGenderText = viewModel.selectedGenderText;
+                    MutableLiveData<String> viewModelSelectedGenderText = viewModel.selectedGenderText;
                     if (viewModelSelectedGenderText != null) {
                         viewModelSelectedGenderText.setValue(callbackArg_0);
                     }
@@ -151,7 +151,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 String callbackArg_0 = TextViewBindings.getTextString(motherNameInput);
                 PersonalInfoViewModel viewModel = RelativeInfoFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<String> viewModelMotherNameText = viewModel.motherNameText;
+                    MutableLiveData<String> viewModelMotherNameText = viewModel.motherNameText;
                     if (viewModelMotherNameText != null) {
                         viewModelMotherNameText.setValue(callbackArg_0);
                     }
@@ -164,7 +164,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 String callbackArg_0 = TextViewBindings.getTextString(nameInput);
                 PersonalInfoViewModel viewModel = RelativeInfoFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<String> viewModelNameText = viewModel.nameText;
+                    MutableLiveData<String> viewModelNameText = viewModel.nameText;
                     if (viewModelNameText != null) {
                         viewModelNameText.setValue(callbackArg_0);
                     }
@@ -177,7 +177,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 String callbackArg_0 = TextViewBindings.getTextString(surnameInput);
                 PersonalInfoViewModel viewModel = RelativeInfoFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<String> viewModelSurnameText = viewModel.surnameText;
+                    MutableLiveData<String> viewModelSurnameText = viewModel.surnameText;
                     if (viewModelSurnameText != null) {
                         viewModelSurnameText.setValue(callbackArg_0);
                     }
@@ -192,7 +192,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 String callbackArg_0 = TextViewBindings.getTextString(textInput);
                 PersonalInfoViewModel viewModel = RelativeInfoFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<String> viewModelTcIdentityNumberText = viewModel.tcIdentityNumberText;
+                    MutableLiveData<String> viewModelTcIdentityNumberText = viewModel.tcIdentityNumberText;
                     if (viewModelTcIdentityNumberText != null) {
                         viewModelTcIdentityNumberText.setValue(callbackArg_0);
                     }
@@ -459,7 +459,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 }
                 updateLiveDataRegistration(8, viewModelHeaderText);
                 if (viewModelHeaderText != null) {
-                    viewModelHeaderTextGet = viewModelHeaderText.d();
+                    viewModelHeaderTextGet = viewModelHeaderText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {

@@ -87,7 +87,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 // An edit made before a model is set, or while the model has no amount data, is
                 // dropped rather than stored.
                 if (viewModel != null) {
-                    LiveData data = viewModel.getSelectedReminderAmount();
+                    MutableLiveData data = viewModel.getSelectedReminderAmount();
                     if (data != null) {
                         data.setValue(value);
                     }
@@ -99,12 +99,12 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
             @Override
             public final void onChange() {
                 AmountInputBinding2 binding = ReminderSettingsBinding.this;
-                Boolean checked = SwitchBindingAdapters.isChecked(binding.switchView);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.switchView);
                 ReminderViewModel viewModel = binding.model;
                 // As with the amount, a switch change is dropped when there is no model or no
                 // data.
                 if (viewModel != null) {
-                    LiveData data = viewModel.getEmailEnabled();
+                    MutableLiveData data = viewModel.getEmailEnabled();
                     if (data != null) {
                         data.setValue(checked);
                     }
@@ -116,12 +116,12 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
             @Override
             public final void onChange() {
                 AmountInputBinding2 binding = ReminderSettingsBinding.this;
-                Boolean checked = SwitchBindingAdapters.isChecked(binding.secondarySwitch);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.secondarySwitch);
                 ReminderViewModel viewModel = binding.model;
                 // As with the amount, a switch change is dropped when there is no model or no
                 // data.
                 if (viewModel != null) {
-                    LiveData data = viewModel.getSmsEnabled();
+                    MutableLiveData data = viewModel.getSmsEnabled();
                     if (data != null) {
                         data.setValue(checked);
                     }
@@ -224,7 +224,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 updateLiveDataRegistration(0, reminderData);
                 InformationMessageInfo informationMessageInfo;
                 if (reminderData != null) {
-                    informationMessageInfo = reminderData.d();
+                    informationMessageInfo = reminderData.getValue();
                 } else {
                     informationMessageInfo = null;
                 }
@@ -279,7 +279,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 }
                 updateLiveDataRegistration(1, selectionData);
                 if (selectionData != null) {
-                    emailSelection = selectionData.d();
+                    emailSelection = selectionData.getValue();
                 } else {
                     emailSelection = null;
                 }
@@ -307,7 +307,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 }
                 updateLiveDataRegistration(2, selectionData);
                 if (selectionData != null) {
-                    gsmSelection = selectionData.d();
+                    gsmSelection = selectionData.getValue();
                 } else {
                     gsmSelection = null;
                 }
@@ -335,7 +335,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 updateLiveDataRegistration(3, selectionData);
                 SelectionItem selectionItem;
                 if (selectionData != null) {
-                    selectionItem = selectionData.d();
+                    selectionItem = selectionData.getValue();
                 } else {
                     selectionItem = null;
                 }
@@ -356,7 +356,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 }
                 updateLiveDataRegistration(4, bigDecimalData);
                 if (bigDecimalData != null) {
-                    amount = bigDecimalData.d();
+                    amount = bigDecimalData.getValue();
                 } else {
                     amount = null;
                 }
@@ -372,7 +372,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 }
                 updateLiveDataRegistration(5, visibilityData);
                 if (visibilityData != null) {
-                    productGroupSelectionEnabled = visibilityData.d();
+                    productGroupSelectionEnabled = visibilityData.getValue();
                 } else {
                     productGroupSelectionEnabled = null;
                 }
@@ -392,7 +392,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 }
                 updateLiveDataRegistration(6, visibilityData);
                 if (visibilityData != null) {
-                    emailEnabled = visibilityData.d();
+                    emailEnabled = visibilityData.getValue();
                 } else {
                     emailEnabled = null;
                 }
@@ -429,7 +429,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 updateLiveDataRegistration(8, selectionData);
                 SelectionItem selectionItem;
                 if (selectionData != null) {
-                    selectionItem = selectionData.d();
+                    selectionItem = selectionData.getValue();
                 } else {
                     selectionItem = null;
                 }
@@ -450,7 +450,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 }
                 updateLiveDataRegistration(9, visibilityData);
                 if (visibilityData != null) {
-                    smsEnabled = visibilityData.d();
+                    smsEnabled = visibilityData.getValue();
                 } else {
                     smsEnabled = null;
                 }

@@ -296,7 +296,7 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
                 androidx.lifecycle.MutableLiveData<LimitResetType> ResetMode = model != null ? model.resetType : null;
                 updateLiveDataRegistration(0, ResetMode);
 
-                LimitResetType resetType = ResetMode != null ? ResetMode.d() : null;
+                LimitResetType resetType = ResetMode != null ? ResetMode.getValue() : null;
                 // A null type (no model or no value) leaves all three radios unchecked and hides
                 // dayIndexLayout. That layout shows only for RESET_ON_GIVEN_DAYS.
                 isResetOnGivenDays = resetType == LimitResetType.RESET_ON_GIVEN_DAYS;
@@ -322,7 +322,7 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
                 androidx.lifecycle.MutableLiveData<BigDecimal> amountToSet = model != null ? model.getLimitToSet() : null;
                 updateLiveDataRegistration(1, amountToSet);
 
-                Amount = amountToSet != null ? amountToSet.d() : null;
+                Amount = amountToSet != null ? amountToSet.getValue() : null;
             } else {
                 Amount = null;
             }
@@ -338,7 +338,7 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> validation = model != null ? model.validationHandler.errors : null;
                 updateLiveDataRegistration(4, validation);
 
-                validationItems = validation != null ? validation.d() : null;
+                validationItems = validation != null ? validation.getValue() : null;
             } else {
                 validationItems = null;
             }

@@ -134,7 +134,7 @@ public final class RewardCardBinding extends RewardDetailsBinding
                     rewardLoadedData = null;
                 }
                 this.updateLiveDataRegistration(1, rewardLoadedData);
-                rewardLoaded = ViewDataBinding.safeUnbox((rewardLoadedData != null) ? rewardLoadedData.d() : null);
+                rewardLoaded = ViewDataBinding.safeUnbox((rewardLoadedData != null) ? rewardLoadedData.getValue() : null);
                 if (loadedDirty != 0x0L) {
                     if (rewardLoaded) {
                         dirtyFlags |= 0x400L;
@@ -164,7 +164,7 @@ public final class RewardCardBinding extends RewardDetailsBinding
                 dataReadyData = null;
             }
             this.updateLiveDataRegistration(2, dataReadyData);
-            dataReady = ViewDataBinding.safeUnbox((dataReadyData != null) ? dataReadyData.d() : null);
+            dataReady = ViewDataBinding.safeUnbox((dataReadyData != null) ? dataReadyData.getValue() : null);
         }
         else {
             dataReady = false;

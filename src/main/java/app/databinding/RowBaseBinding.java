@@ -31,7 +31,7 @@ public abstract class RowBaseBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    public RowBaseBinding(Object bindingComponent, View root, PaymentTransactionHistoryViewModel titleView, WalletButton divider, ImageView iconView, AppCompatTextView subtitleView) {
+    public RowBaseBinding(Object bindingComponent, View root, CommonBindingBase titleView, WalletButton divider, ImageView iconView, AppCompatTextView subtitleView) {
         super(bindingComponent, root, 1);
         this.titleView = titleView;
         this.divider = divider;

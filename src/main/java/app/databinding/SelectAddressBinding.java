@@ -169,7 +169,7 @@ public final class SelectAddressBinding extends RecyclerButtonBinding2  {
                 }
                 updateLiveDataRegistration(1, modelMessageQueuePlaceholders1);
                 if (modelMessageQueuePlaceholders1 != null) {
-                    modelMessageQueuePlaceholders = modelMessageQueuePlaceholders1.d();
+                    modelMessageQueuePlaceholders = modelMessageQueuePlaceholders1.getValue();
                 } else {
                     modelMessageQueuePlaceholders = null;
                 }

@@ -41,7 +41,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
             // When the view model or its amountLive is null, the typed amount is dropped and not
             // kept for later.
             if (viewModel != null) {
-                LiveData amountLive = viewModel.amountLive;
+                MutableLiveData amountLive = viewModel.amountLive;
                 if (amountLive != null) {
                     amountLive.setValue(value);
                 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextAdapter;
 import app.binding.text.TextViewBindings;
+import app.text3.LinkTextUtils;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.binding.view.VisibilityBindings;
@@ -468,7 +469,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     fifthCheckedData = null;
                 }
                 updateLiveDataRegistration(0, fifthCheckedData);
-                fifthChecked = ViewDataBinding.safeUnbox(fifthCheckedData != null ? fifthCheckedData.d() : null);
+                fifthChecked = ViewDataBinding.safeUnbox(fifthCheckedData != null ? fifthCheckedData.getValue() : null);
             } else {
                 fifthChecked = false;
             }
@@ -481,7 +482,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 }
                 updateLiveDataRegistration(1, zeroVisibleData);
                 if (zeroVisibleData != null) {
-                    zeroVisible = zeroVisibleData.d();
+                    zeroVisible = zeroVisibleData.getValue();
                 } else {
                     zeroVisible = null;
                 }
@@ -496,7 +497,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     fourthCheckedData = null;
                 }
                 updateLiveDataRegistration(2, fourthCheckedData);
-                fourthChecked = ViewDataBinding.safeUnbox(fourthCheckedData != null ? fourthCheckedData.d() : null);
+                fourthChecked = ViewDataBinding.safeUnbox(fourthCheckedData != null ? fourthCheckedData.getValue() : null);
             } else {
                 fourthChecked = false;
             }
@@ -508,7 +509,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     fifthVisibleData = null;
                 }
                 updateLiveDataRegistration(3, fifthVisibleData);
-                fifthVisible = ViewDataBinding.safeUnbox(fifthVisibleData != null ? fifthVisibleData.d() : null);
+                fifthVisible = ViewDataBinding.safeUnbox(fifthVisibleData != null ? fifthVisibleData.getValue() : null);
             } else {
                 fifthVisible = false;
             }
@@ -520,7 +521,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     secondCheckedData = null;
                 }
                 updateLiveDataRegistration(4, secondCheckedData);
-                secondChecked = ViewDataBinding.safeUnbox(secondCheckedData != null ? secondCheckedData.d() : null);
+                secondChecked = ViewDataBinding.safeUnbox(secondCheckedData != null ? secondCheckedData.getValue() : null);
             } else {
                 secondChecked = false;
             }
@@ -548,7 +549,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     firstVisibleData = null;
                 }
                 updateLiveDataRegistration(6, firstVisibleData);
-                firstVisible = ViewDataBinding.safeUnbox(firstVisibleData != null ? firstVisibleData.d() : null);
+                firstVisible = ViewDataBinding.safeUnbox(firstVisibleData != null ? firstVisibleData.getValue() : null);
             } else {
                 firstVisible = false;
             }
@@ -560,7 +561,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     thirdCheckedData = null;
                 }
                 updateLiveDataRegistration(7, thirdCheckedData);
-                thirdChecked = ViewDataBinding.safeUnbox(thirdCheckedData != null ? thirdCheckedData.d() : null);
+                thirdChecked = ViewDataBinding.safeUnbox(thirdCheckedData != null ? thirdCheckedData.getValue() : null);
             } else {
                 thirdChecked = false;
             }
@@ -572,7 +573,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     fourthVisibleData = null;
                 }
                 updateLiveDataRegistration(8, fourthVisibleData);
-                fourthVisible = ViewDataBinding.safeUnbox(fourthVisibleData != null ? fourthVisibleData.d() : null);
+                fourthVisible = ViewDataBinding.safeUnbox(fourthVisibleData != null ? fourthVisibleData.getValue() : null);
             } else {
                 fourthVisible = false;
             }
@@ -584,7 +585,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     firstCheckedData = null;
                 }
                 updateLiveDataRegistration(9, firstCheckedData);
-                firstChecked = ViewDataBinding.safeUnbox(firstCheckedData != null ? firstCheckedData.d() : null);
+                firstChecked = ViewDataBinding.safeUnbox(firstCheckedData != null ? firstCheckedData.getValue() : null);
             } else {
                 firstChecked = false;
             }
@@ -596,7 +597,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     thirdVisibleData = null;
                 }
                 updateLiveDataRegistration(10, thirdVisibleData);
-                thirdVisible = ViewDataBinding.safeUnbox(thirdVisibleData != null ? thirdVisibleData.d() : null);
+                thirdVisible = ViewDataBinding.safeUnbox(thirdVisibleData != null ? thirdVisibleData.getValue() : null);
             } else {
                 thirdVisible = false;
             }
@@ -624,7 +625,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     zeroCheckedData = null;
                 }
                 updateLiveDataRegistration(12, zeroCheckedData);
-                zeroChecked = ViewDataBinding.safeUnbox(zeroCheckedData != null ? zeroCheckedData.d() : null);
+                zeroChecked = ViewDataBinding.safeUnbox(zeroCheckedData != null ? zeroCheckedData.getValue() : null);
             } else {
                 zeroChecked = false;
             }
@@ -636,7 +637,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     secondVisibleData = null;
                 }
                 updateLiveDataRegistration(13, secondVisibleData);
-                secondVisible = ViewDataBinding.safeUnbox(secondVisibleData != null ? secondVisibleData.d() : null);
+                secondVisible = ViewDataBinding.safeUnbox(secondVisibleData != null ? secondVisibleData.getValue() : null);
             } else {
                 secondVisible = false;
             }
@@ -666,7 +667,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     lastCheckedData = null;
                 }
                 updateLiveDataRegistration(15, lastCheckedData);
-                lastChecked = ViewDataBinding.safeUnbox(lastCheckedData != null ? lastCheckedData.d() : null);
+                lastChecked = ViewDataBinding.safeUnbox(lastCheckedData != null ? lastCheckedData.getValue() : null);
             } else {
                 lastChecked = false;
             }
@@ -678,7 +679,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                     lastVisibleData = null;
                 }
                 updateLiveDataRegistration(16, lastVisibleData);
-                lastVisible = ViewDataBinding.safeUnbox(lastVisibleData != null ? lastVisibleData.d() : null);
+                lastVisible = ViewDataBinding.safeUnbox(lastVisibleData != null ? lastVisibleData.getValue() : null);
             } else {
                 lastVisible = false;
             }
@@ -739,7 +740,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             StaticHelpers.bindSwitchLabel(this.fourthSwitch, 2131821864, this.fourthSwitch, fourthListener);
         }
         if ((flags & 0x3004000L) != 0L) {
-            ValidationBindings.setValidationErrors(this.rootLayout, errors);
+            ValidationBindings.showValidationErrors(this.rootLayout, errors);
         }
         if ((flags & 0x3000800L) != 0L) {
             // loading stays boxed, so a null value reaches the overlay unchanged.
@@ -763,7 +764,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             VisibilityBindings.setVisibleIfTrue(this.lastSwitchLabel, lastVisible);
         }
         if (sixthListenerChanged != 0L) {
-            TextViewBindings.setButtonText(this.linkText, 2131821871, this.linkText, sixthListener);
+            LinkTextUtils.setLinkText(this.linkText, this.linkText.getResources().getString(2131821871), sixthListener);
         }
         if ((flags & 0x3000008L) != 0L) {
             // One flag drives both the group and its label.

@@ -793,22 +793,22 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         // rebind. After that they stay in place, so the ClickListener fields must already be built
         // when the first pass runs.
         if ((dirtyFlags & 0x200000L) != 0) {
-            SwitchBindingAdapters.setCheckedAttrChanged(this.switchOne, this.walletSwitchSync);
+            SwitchBindingAdapters.bindCheckedChangeListener(this.switchOne, this.walletSwitchSync);
             this.actionButton.setOnClickListener(mboundView3);
             ValidationBindings.setValidationKey(this.infoLayout, "kksConfirm");
-            SwitchBindingAdapters.setCheckedAttrChanged(switchTwo, this.kksSwitchSync);
+            SwitchBindingAdapters.bindCheckedChangeListener(switchTwo, this.kksSwitchSync);
             ValidationBindings.setValidationKey(labelLayout, "kksPreConfirm");
-            SwitchBindingAdapters.setCheckedAttrChanged(switchThree, kksPreConfirmSync);
-            SwitchBindingAdapters.setCheckedAttrChanged(switchFour, kocSwitchSync);
-            SwitchBindingAdapters.setCheckedAttrChanged(opetCardSwitch, opetSwitchSync);
+            SwitchBindingAdapters.bindCheckedChangeListener(switchThree, kksPreConfirmSync);
+            SwitchBindingAdapters.bindCheckedChangeListener(switchFour, kocSwitchSync);
+            SwitchBindingAdapters.bindCheckedChangeListener(opetCardSwitch, opetSwitchSync);
             ValidationBindings.setValidationKey(opetCardLayout, "opetCardConfirm");
             ValidationBindings.setValidationKey(paroConfirmLayout, "paroConfirm");
             marketingLayout.setOnClickListener(acceptCallback);
             marketingConfirmLayout.setOnClickListener(mboundView1);
             ValidationBindings.setValidationKey(marketingPermissionLayout, "marketingPermissionConfirm");
             ValidationBindings.setValidationKey(kocAilemCardLayout, "kocAilemCardConfirm");
-            SwitchBindingAdapters.setCheckedAttrChanged(switchFive, cardSwitchSync);
-            SwitchBindingAdapters.setCheckedAttrChanged(switchSix, marketingSwitchSync);
+            SwitchBindingAdapters.bindCheckedChangeListener(switchFive, cardSwitchSync);
+            SwitchBindingAdapters.bindCheckedChangeListener(switchSix, marketingSwitchSync);
         }
         // Each switch label is rebound only when its own listener bit or the full rebind bit is
         // set. A view model change never touches the labels.

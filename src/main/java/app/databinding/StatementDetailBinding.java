@@ -311,7 +311,7 @@ public final class StatementDetailBinding extends TabListBinding {
 
             this.updateLiveDataRegistration(0, includeCreditData);
             if (includeCreditData != null) {
-               includeCreditValue = includeCreditData.d();
+               includeCreditValue = includeCreditData.getValue();
             } else {
                includeCreditValue = null;
             }
@@ -384,9 +384,9 @@ public final class StatementDetailBinding extends TabListBinding {
 
             this.updateLiveDataRegistration(3, loadStatusData);
             this.updateLiveDataRegistration(7, itemListData);
-            loadStatusValue = loadStatusData != null ? loadStatusData.d() : null;
+            loadStatusValue = loadStatusData != null ? loadStatusData.getValue() : null;
             if (itemListData != null) {
-               itemListValue = itemListData.d();
+               itemListValue = itemListData.getValue();
             } else {
                itemListValue = null;
             }
@@ -401,7 +401,7 @@ public final class StatementDetailBinding extends TabListBinding {
             androidx.lifecycle.MutableLiveData<Boolean> hasMoreData;
             if (viewModel != null) {
                hasMoreData = viewModel.hasMore;
-               if (hasMoreData.d() == null) {
+               if (hasMoreData.getValue() == null) {
                   hasMoreData.l(Boolean.FALSE);
                }
             } else {
@@ -409,7 +409,7 @@ public final class StatementDetailBinding extends TabListBinding {
             }
 
             this.updateLiveDataRegistration(4, hasMoreData);
-            boolean hasMore = ViewDataBinding.safeUnbox(hasMoreData != null ? hasMoreData.d() : null);
+            boolean hasMore = ViewDataBinding.safeUnbox(hasMoreData != null ? hasMoreData.getValue() : null);
             if (hasMoreDirty != 0L) {
                dirty |= hasMore ? 65536L : 32768L;
             }
@@ -457,7 +457,7 @@ public final class StatementDetailBinding extends TabListBinding {
 
             this.updateLiveDataRegistration(6, includeDebitData);
             if (includeDebitData != null) {
-               includeDebitValue = includeDebitData.d();
+               includeDebitValue = includeDebitData.getValue();
             } else {
                includeDebitValue = null;
             }
@@ -486,7 +486,7 @@ public final class StatementDetailBinding extends TabListBinding {
             }
 
             this.updateLiveDataRegistration(8, pageIndexData);
-            currency = CardUtils.getCurrencySymbol(ViewDataBinding.safeUnbox(pageIndexData != null ? pageIndexData.d() : null));
+            currency = CardUtils.getCurrencySymbol(ViewDataBinding.safeUnbox(pageIndexData != null ? pageIndexData.getValue() : null));
          } else {
             currency = null;
          }
@@ -586,7 +586,7 @@ public final class StatementDetailBinding extends TabListBinding {
 
          this.updateLiveDataRegistration(0, includeCreditData);
          if (includeCreditData != null) {
-            includeCreditValue = includeCreditData.d();
+            includeCreditValue = includeCreditData.getValue();
          }
 
          includeCreditEnabled = ViewDataBinding.safeUnbox(includeCreditValue);
@@ -618,7 +618,7 @@ public final class StatementDetailBinding extends TabListBinding {
          }
 
          this.updateLiveDataRegistration(3, loadStatusData);
-         loadStatusValue = loadStatusData != null ? loadStatusData.d() : loadStatusValue;
+         loadStatusValue = loadStatusData != null ? loadStatusData.getValue() : loadStatusValue;
          noTransactions = loadStatusValue == LoadState.NO_DATA;
       } else {
          noTransactions = false;

@@ -105,7 +105,7 @@ public final class StatusSwitchBinding extends PasswordFormBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.Boolean formModelLoadingLiveDataGet = null;
-        EnlightenmentViewModel formModel = mFormModel;
+        EnlightenmentViewModel formModel = this.formModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> formModelLoadingLiveData = null;
         boolean formModelStateLiveDataGetFAILED = false;
         LoadState formModelStateLiveDataGet = null;
@@ -223,7 +223,7 @@ public final class StatusSwitchBinding extends PasswordFormBinding2 {
 
     @Override
     public final void setFormModel(@androidx.annotation.Nullable EnlightenmentViewModel FormModel) {
-        mFormModel = FormModel;
+        this.formModel = FormModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -46,7 +46,7 @@ public final class SwitchBinding2 extends SwitchBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CardStateHolder viewModel = this.viewModel;
+        final CardStateHolder viewModel = this.mViewModel;
         boolean checked = false;
         String string = null;
         final long n = mDirtyFlags & 0x7L;
@@ -129,7 +129,7 @@ public final class SwitchBinding2 extends SwitchBinding {
     
     @Override
     public final void setViewModel(final CardStateHolder viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

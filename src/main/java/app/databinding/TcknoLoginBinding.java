@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import buttonbinding.ButtonBindingAdapter;
+import app.text3.LinkTextUtils;
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
@@ -56,7 +56,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     String textString = TextViewBindings.getTextString(binding.tcknoInput);
                     RegistrationViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        LiveData<String> captcha = viewModel.getCaptcha();
+                        MutableLiveData<String> captcha = viewModel.getCaptcha();
                         if (captcha != null)
                             captcha.setValue(textString);
                     }
@@ -94,7 +94,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     String textString = TextViewBindings.getTextString(b.emailInput);
                     RegistrationViewModel viewModel = b.viewModel;
                     if (viewModel != null) {
-                        LiveData<String> field = viewModel.getForeignPhoneNumber();
+                        MutableLiveData<String> field = viewModel.getForeignPhoneNumber();
                         if (field != null)
                             field.setValue(textString);
                     }
@@ -112,7 +112,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     String textString = TextViewBindings.getTextString(b.phoneInput);
                     RegistrationViewModel viewModel = b.viewModel;
                     if (viewModel != null) {
-                        LiveData<String> field = viewModel.getMobilePhoneNumber();
+                        MutableLiveData<String> field = viewModel.getMobilePhoneNumber();
                         if (field != null)
                             field.setValue(textString);
                     }
@@ -130,7 +130,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     String textString = TextViewBindings.getTextString(b.passwordInput);
                     RegistrationViewModel viewModel = b.viewModel;
                     if (viewModel != null) {
-                        LiveData<String> field = viewModel.getTckn();
+                        MutableLiveData<String> field = viewModel.getTckn();
                         if (field != null) {
                             field.setValue(textString);
                         }
@@ -358,7 +358,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
         long branch30 = prevDirty & 2560;
         if (branch30 != 0) {
             TextView t = subtitleText;
-            ButtonBindingAdapter.setLabelAndClick(t, 2131822781, t, listener);
+            LinkTextUtils.setLinkText(t, t.getResources().getString(2131822781), listener);
         }
         if (branch21 != 0) {
             TextViewBindings.setTextIfChanged(hintText, countryCodeLabel);
@@ -370,7 +370,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
         long branch31 = prevDirty & 2304;
         if (branch31 != 0) {
             TextView t = errorText;
-            ButtonBindingAdapter.setLabelAndClick(t, 2131822733, t, null);
+            LinkTextUtils.setLinkText(t, t.getResources().getString(2131822733), null);
         }
         if (branch28 != 0) {
             TextViewBindings.setTextIfChanged(phoneInput, mobile2);

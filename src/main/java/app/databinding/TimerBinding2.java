@@ -85,7 +85,7 @@ public final class TimerBinding2 extends TwoLabelBinding  {
 
     @Override
     public final void setCardModel(BaseViewModel2 CardModel) {
-        this.cardModel = CardModel;
+        this.mCardModel = CardModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public final class TimerBinding2 extends TwoLabelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel2 cardModel = this.cardModel;
+        BaseViewModel2 cardModel = this.mCardModel;
         Boolean cardModelLoadingState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -118,7 +118,7 @@ public final class TimerBinding2 extends TwoLabelBinding  {
 
             if (cardModelLoadingState1 != null) {
                 // read cardModel.getLoadingState().getValue()
-                cardModelLoadingState = cardModelLoadingState1.d();
+                cardModelLoadingState = cardModelLoadingState1.getValue();
             }
         }
         // The overlay gets null when there is no model or no current value.

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.view.VisibilityBindings;
-import app.campaign.item.CampaignItem;
-import app.campaign.list.FavoriteCardAdapter;
+import campaignitem.CampaignItem;
+import app.campaign.list.CardImageAdapter;
 import app.home.viewmodel.FavoritesViewModel;
 import binding.RecyclerViewBinder;
 
@@ -39,7 +39,7 @@ public final class TitleBinding extends TextListBinding {
             dirtyFlags = 0L;
         }
 
-        FavoriteCardAdapter listModel = this.listModel;
+        CardImageAdapter listModel = this.listModel;
         FavoritesViewModel headerModel = this.viewModel;
 
         boolean itemsValue = false;
@@ -125,7 +125,7 @@ public final class TitleBinding extends TextListBinding {
     }
 
     @Override
-    public final void setListModel(FavoriteCardAdapter object) {
+    public final void setListModel(CardImageAdapter object) {
         this.listModel = object;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -68,7 +68,7 @@ public final class ToggleCardBinding extends SummaryBinding2 {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BaseViewModel2 vm = summary;
+        BaseViewModel2 vm = detail;
         long changed = dirty & 0b111L;
         Boolean isLoading;
         if (changed != 0L) {
@@ -104,7 +104,7 @@ public final class ToggleCardBinding extends SummaryBinding2 {
 
     @Override
     public final void setSummary(BaseViewModel2 variable) {
-        this.summary = variable;
+        this.detail = variable;
         synchronized (this) {
             // Bit 1 rebinds the overlay and re-registers slot 0 against the new view model's
             // loading LiveData.

@@ -73,7 +73,7 @@ public final class ToolbarBinding4 extends ToolbarAppBarBinding {
 
     @Override
     public final void setSettingsModel(@Nullable CardDetailsViewModel accountModel) {
-        this.accountModel = accountModel;
+        this.settingsModel = accountModel;
         synchronized (this) {
             // Bit 0x2 lies in mask 0b111, so a new model re-registers the loading observer and
             // redraws the overlay.
@@ -94,7 +94,7 @@ public final class ToolbarBinding4 extends ToolbarAppBarBinding {
         }
         Boolean loadingValue = null;
 
-        BaseViewModel2 accountModel = this.accountModel;
+        BaseViewModel2 accountModel = this.settingsModel;
 
         // 0b111 covers all three bits, so any change re-registers field 0. A null model or loading
         // state passes null to updateLoadingOverlay.

@@ -1018,13 +1018,13 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
         if ((dirtyFlags & 0x18400000L) != 0) {
                 // Visibility takes the boxed Boolean as read, which may be null when the model or
                 // holder is absent.
-                VisibilityBindings.setVisible(this.hiddenText, profileLockedGetValue);
+                VisibilityBindings.setVisibleIfTrue(this.hiddenText, profileLockedGetValue);
         }
         if ((dirtyFlags & 0x18000080L) != 0) {
-                VisibilityBindings.setVisible(this.maleButton, profileEnabledGetValue);
+                VisibilityBindings.setVisibleIfTrue(this.maleButton, profileEnabledGetValue);
         }
         if ((dirtyFlags & 0x18020000L) != 0) {
-                VisibilityBindings.setVisible(this.phoneNumberText, profileActiveValue);
+                VisibilityBindings.setVisibleIfTrue(this.phoneNumberText, profileActiveValue);
         }
         if ((dirtyFlags & 0x18000002L) != 0) {
                 TextViewBindings.setTextIfChanged(this.textVal4, profileSubtitleValue);
@@ -1033,7 +1033,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                 TextViewBindings.setTextIfChanged(this.nameText2, profileSecondaryGetValue);
         }
         if ((dirtyFlags & 0x18200000L) != 0) {
-                VisibilityBindings.setVisible(this.textVal3, profileConfirmedGetValue);
+                VisibilityBindings.setVisibleIfTrue(this.textVal3, profileConfirmedGetValue);
         }
         if ((dirtyFlags & 0x19000000L) != 0) {
                 // Validation errors and the loading overlay both target rootLayout. They run in
@@ -1082,7 +1082,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                 TextViewBindings.setTextIfChanged(this.textVal5, profileTitleValue);
         }
         if ((dirtyFlags & 0x18001000L) != 0) {
-                VisibilityBindings.setVisible(this.autoContent, profileVisibleGetValue);
+                VisibilityBindings.setVisibleIfTrue(this.autoContent, profileVisibleGetValue);
         }
         if ((dirtyFlags & 0x18080000L) != 0) {
                 TextViewBindings.setTextIfChanged(this.autoText2, profileTotalValue);

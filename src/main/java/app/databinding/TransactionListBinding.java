@@ -153,7 +153,7 @@ public final class TransactionListBinding extends ContentBinding2 {
 
             if (viewModelTransactions != null) {
                 // read ViewModel.transactions.getValue()
-                viewModelTransactionsValue = viewModelTransactions.d();
+                viewModelTransactionsValue = viewModelTransactions.getValue();
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -167,7 +167,7 @@ public final class TransactionListBinding extends ContentBinding2 {
 
             if (viewModelloading != null) {
                 // read ViewModel.loading.getValue()
-                viewModelloadingValue = viewModelloading.d();
+                viewModelloadingValue = viewModelloading.getValue();
             }
         }
     }

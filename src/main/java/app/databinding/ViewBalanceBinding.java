@@ -75,7 +75,7 @@ public final class ViewBalanceBinding extends SelectionBinding {
 
     @Override
     public final void setViewModel(LimitDraft viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -115,7 +115,7 @@ public final class ViewBalanceBinding extends SelectionBinding {
         Boolean viewModelLoadingValue = null;
         BigDecimal primaryAmount = null;
         MutableLiveData<Boolean> viewModelLoading = null;
-        LimitDraft viewModel = this.viewModel;
+        LimitDraft viewModel = this.mViewModel;
 
         if ((dirtyFlags & 7) != 0) {
             // Mask 6 skips the amounts when only loading changed (bit 1).

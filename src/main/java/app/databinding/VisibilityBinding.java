@@ -102,7 +102,7 @@ public final class VisibilityBinding extends SimpleItemBinding {
 
         if (viewModelloading != null) {
             // read ViewModel.loading.getValue()
-            viewModelloadingValue = viewModelloading.d();
+            viewModelloadingValue = viewModelloading.getValue();
         }
     }
     if ((dirtyFlags & 0x31L) != 0) {

@@ -428,7 +428,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                     isPageLoading = null;
                 }
                 updateLiveDataRegistration(1, isPageLoading);
-                boolean pageLoading = ViewDataBinding.safeUnbox(isPageLoading != null ? isPageLoading.d() : null);
+                boolean pageLoading = ViewDataBinding.safeUnbox(isPageLoading != null ? isPageLoading.getValue() : null);
                 if (pageLoadingDirty != 0L) {
                     dirtyFlags |= pageLoading ? 8796093022208L : 4398046511104L;
                 }
@@ -455,12 +455,12 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                 updateLiveDataRegistration(2, modelPageState);
                 updateLiveDataRegistration(6, modelPageItems);
                 if (modelPageState != null) {
-                    pageState = modelPageState.d();
+                    pageState = modelPageState.getValue();
                 } else {
                     pageState = null;
                 }
                 if (modelPageItems != null) {
-                    pageItems = modelPageItems.d();
+                    pageItems = modelPageItems.getValue();
                 } else {
                     pageItems = null;
                 }
@@ -480,9 +480,9 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                 }
                 updateLiveDataRegistration(3, modelCardState);
                 updateLiveDataRegistration(7, modelCardItems);
-                cardState = modelCardState != null ? modelCardState.d() : null;
+                cardState = modelCardState != null ? modelCardState.getValue() : null;
                 if (modelCardItems != null) {
-                    cardItems = modelCardItems.d();
+                    cardItems = modelCardItems.getValue();
                 } else {
                     cardItems = null;
                 }
@@ -502,7 +502,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                 }
                 updateLiveDataRegistration(4, modelLoadState);
                 updateLiveDataRegistration(5, modelItems);
-                loadState = modelLoadState != null ? modelLoadState.d() : null;
+                loadState = modelLoadState != null ? modelLoadState.getValue() : null;
                 items = modelItems != null ? modelItems.getValue() : null;
             } else {
                 loadState = null;
@@ -743,20 +743,20 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
         // The first and fourth lists share pageItems and pageState and differ only in adapter, so
         // a page change rebinds both.
         if ((0xc244L & dirtyFlags) != 0L) {
-            RecyclerViewBinder.setList(this.firstList, sectionState, pageItems, pageState);
+            RecyclerViewBinder.bind(this.firstList, sectionState, pageItems, pageState);
         }
         if ((dirtyFlags & 0x9000L) != 0L) {
             this.loggedOutPanel.setVisibility(loggedOutPanelVisibility);
             this.loggedInPanel.setVisibility(loggedInPanelVisibility);
         }
         if ((dirtyFlags & 0xe088L) != 0L) {
-            RecyclerViewBinder.setList(this.secondList, footerState, cardItems, cardState);
+            RecyclerViewBinder.bind(this.secondList, footerState, cardItems, cardState);
         }
         if ((dirtyFlags & 0xc430L) != 0L) {
-            RecyclerViewBinder.setList(this.thirdList, headerState, items, loadState);
+            RecyclerViewBinder.bind(this.thirdList, headerState, items, loadState);
         }
         if ((dirtyFlags & 0xc844L) != 0L) {
-            RecyclerViewBinder.setList(this.fourthList, sortOrder, pageItems, pageState);
+            RecyclerViewBinder.bind(this.fourthList, sortOrder, pageItems, pageState);
         }
     }
     // dirty flag

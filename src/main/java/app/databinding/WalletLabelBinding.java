@@ -38,7 +38,7 @@ public final class WalletLabelBinding extends CardItemBinding  {
                 (TextView) bindings[5]);
         // Clearing the binding tags on the bound views is expected once they have been mapped.
         rootLayout.setTag(null);
-        mindsetView.setTag(null);
+        titleView.setTag(null);
         firstLabel = (WalletLabelLayout) bindings[2];
         firstLabel.setTag(null);
         secondLabel = (WalletLabelLayout) bindings[4];
@@ -47,10 +47,10 @@ public final class WalletLabelBinding extends CardItemBinding  {
         thirdLabel.setTag(null);
         fourthLabel = (WalletLabelLayout) bindings[8];
         fourthLabel.setTag(null);
-        speedDownloadView.setTag(null);
-        scoreView.setTag(null);
-        speedUploadView.setTag(null);
-        signalCoverageView.setTag(null);
+        valueView.setTag(null);
+        statusView.setTag(null);
+        subtitleView.setTag(null);
+        detailView.setTag(null);
 
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings pass reads every field.
@@ -83,7 +83,7 @@ public final class WalletLabelBinding extends CardItemBinding  {
             dirtyFlags = 0;
         }
 
-        PaymentViewModel model = viewModel;
+        PaymentViewModel model = mViewModel;
         int attempt = 0;
         String paymentMethodAddress = null;
         Boolean loading = null;
@@ -227,7 +227,7 @@ public final class WalletLabelBinding extends CardItemBinding  {
             LoadingOverlays.updateLoadingOverlay(rootLayout, loading, null);
         }
         if ((flags & 448L) != 0L) {
-            TextViewBindings.setTextIfChanged(mindsetView, paymentMethodPhone);
+            TextViewBindings.setTextIfChanged(titleView, paymentMethodPhone);
         }
         // The four labels are all derived from the attempt count, so they are always updated
         // together.
@@ -238,16 +238,16 @@ public final class WalletLabelBinding extends CardItemBinding  {
             fourthLabel.setVisibility(isSmsLabelVisibility);
         }
         if ((flags & 416L) != 0L) {
-            TextViewBindings.setTextIfChanged(speedDownloadView, paymentMethodEmail);
+            TextViewBindings.setTextIfChanged(valueView, paymentMethodEmail);
         }
         if ((flags & 400L) != 0L) {
-            TextViewBindings.setTextIfChanged(scoreView, paymentMethodTitle1);
+            TextViewBindings.setTextIfChanged(statusView, paymentMethodTitle1);
         }
         if ((flags & 386L) != 0L) {
-            TextViewBindings.setTextIfChanged(speedUploadView, string);
+            TextViewBindings.setTextIfChanged(subtitleView, string);
         }
         if ((flags & 388L) != 0L) {
-            TextViewBindings.setTextIfChanged(signalCoverageView, paymentMethodAddress);
+            TextViewBindings.setTextIfChanged(detailView, paymentMethodAddress);
         }
     }
 

@@ -192,7 +192,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
       }
       if((dirty & 0x32L) != 0L) {
          // items, loading and message are null when no view model is set.
-         ValidationBindings.bindItems(this.root, items);
+         ValidationBindings.showValidationErrors(this.root, items);
       }
       if((0x38L & dirty) != 0L) {
          LoadingOverlays.updateLoadingOverlay(this.root, loading, null);

@@ -134,7 +134,7 @@ public final class WalletSummaryBinding extends ActionButtonBinding4  {
 
     @Override
     public final void setModel(AccountDetailViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 2 is in all three masks (0xc, 0xd, 0xe), so a new model rereads the plain fields
             // and re-registers both live values.
@@ -153,7 +153,7 @@ public final class WalletSummaryBinding extends ActionButtonBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountDetailViewModel model = this.model;
+        AccountDetailViewModel model = this.mModel;
         BigDecimal modelLimitAmount = null;
         String modelStartDate = null;
         String modelLabel = null;

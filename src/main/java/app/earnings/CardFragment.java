@@ -50,13 +50,13 @@ public class CardFragment extends Fragment {
             ImageView cardSubLogoImage = (ImageView) AppConnectInternal.findViewById(view, R.id.cardSubLogoImage);
 
 
-            Integer drawableId = CardUtils.getCardArtwork(cardArtworkImage.getContext(), card.getCardType(), card.getClubCode(), card.getProductCode(), card.getCardBrand());
+            Integer drawableId = CardUtils.getCardImage(cardArtworkImage.getContext(), card.getCardType(), card.getClubCode(), card.getProductCode(), card.getCardBrand());
             D_2.E(cardArtworkImage, drawableId, R.drawable.placeholder_card_black);
             // V and VP cards keep the layout's number text. Matching ignores case.
             if (!card.getCardType().equalsIgnoreCase("V") && !card.getCardType().equalsIgnoreCase("VP")) {
                 cardMaskedNumber.setText(CardUtils.formatCardNumber(card.getMaskedCardNo()));
             }
-            CardUtils.setCardBrandIcon(cardFlagImage, card.getCardBrand(), card.getClubCode(), card.getCardType());
+            CardUtils.setBrandLogo(cardFlagImage, card.getCardBrand(), card.getClubCode(), card.getCardType());
             cardholderName.setText(card.getEmbossName());
 
             Context context = cardArtworkImage.getContext();
@@ -65,7 +65,7 @@ public class CardFragment extends Fragment {
             // the label.
             tvTakipsiz.setText(cardType != null && cardType.equals("S") ? context.getString(R.string.takipsiz) : "");
 
-            Integer logoId = CardUtils.getClubIconRes(cardArtworkImage.getContext(), card.getClubCode(), card.getCardType());
+            Integer logoId = CardUtils.getClubIcon(cardArtworkImage.getContext(), card.getClubCode(), card.getCardType());
 
             // When there is no logo resource, no placeholder is passed either.
             if (logoId == null) {

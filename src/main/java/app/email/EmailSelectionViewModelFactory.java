@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.StaticHelpers;
 import contact.form.EmailAddressState;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel5.SelectionConfig;
 
 /**
@@ -25,7 +25,7 @@ public final class EmailSelectionViewModelFactory implements ViewModelProvider.F
     }
 
     @Override
-    public ViewModel create(Class modelClass, MutableCreationExtras extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         return StaticHelpers.createViewModel(this, modelClass, extras);
     }
 }

@@ -120,7 +120,7 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
         allItems = items
         visibleItems = items
         adapter?.notifyDataSetChanged()
-        binding?.selectedIndex = allItems.size
+        binding?.setSelectedIndex(allItems.size)
         updateSelection()
     }
 
@@ -145,7 +145,7 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
     fun setLoading(loading: Boolean) {
         binding?.let {
             it.listView.isEnabled = !loading
-            LoadingOverlays.setOverlayEnabled(it.container, loading)
+            LoadingOverlays.setOverlayEnabled(it.containerLayout, loading)
         }
     }
     
@@ -161,9 +161,9 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
         
         if (!config.enableSearch) {
             // The input is only ever hidden here, never shown again.
-            b.searchInput.isVisible = false
+            b.searchTextView.isVisible = false
         }
-        b.selectedIndex = allItems.size
+        b.setSelectedIndex(allItems.size)
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -176,12 +176,12 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
         visibleItems = allItems
         adapter?.notifyDataSetChanged()
         
-        binding?.selectedIndex = visibleItems.size
+        binding?.setSelectedIndex(visibleItems.size)
         
         binding?.apply {
             // Setup search
             if (config.enableSearch) {
-                searchInput.addTextChangedListener(object : TextWatcher {
+                searchTextView.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                     override fun afterTextChanged(s: Editable) {}
                     
@@ -199,7 +199,7 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
                             }
                         }
                         adapter?.notifyDataSetChanged()
-                        selectedIndex = visibleItems.size
+                        setSelectedIndex(visibleItems.size)
                     }
                 })
             }
@@ -242,7 +242,7 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
                                     // Use recursive navigation if nested, root navigation if at top
                                     if (parentFragment == null) {
                                         // Root Fragment Logic
-                                        navigateTo(childFragment)
+                                        navigateTo(childFragment, 1)
                                     } else {
                                         // Nested Fragment Logic -> Signal Root to do the work
                                         pushChildFragmentToRoot(childFragment)
@@ -273,7 +273,7 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
                                                     }
 
                                                     if (parentFragment == null) {
-                                                        navigateTo(childFragment)
+                                                        navigateTo(childFragment, 1)
                                                     } else {
                                                         pushChildFragmentToRoot(childFragment)
                                                     }
@@ -341,7 +341,7 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
     
     private fun updateSelection() {
         binding?.let { b ->
-            b.selectedIndex = visibleItems.size
+            b.setSelectedIndex(visibleItems.size)
         }
     }
 
@@ -353,7 +353,7 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
         super.onResume()
         
         // Clear search when returning to this fragment
-        binding?.searchInput?.setText("")
+        binding?.searchTextView?.setText("")
     }
     
     inner class ItemAdapter : BaseListAdapter() {
@@ -391,8 +391,8 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
     }
     
     private class CellViewHolder(view: View) {
-        val titleView: TextView = view.findViewById(R.id.view_selection_cell_text)
-        val indicatorBar: View = view.findViewById(R.id.view_selection_cell_indicator_bar)
-        val navigationIcon: ImageView = view.findViewById(R.id.view_selection_cell_navigation)
+        val titleView: TextView = view.findViewById(R.id.view_selection_cell_text)!!
+        val indicatorBar: View = view.findViewById(R.id.view_selection_cell_indicator_bar)!!
+        val navigationIcon: ImageView = view.findViewById(R.id.view_selection_cell_navigation)!!
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.StaticHelpers;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel5.EmailViewModel;
 
 /**
@@ -24,7 +24,7 @@ public final class NewEmailViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public ViewModel create(Class modelClass, MutableCreationExtras extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         return StaticHelpers.createViewModel(this, modelClass, extras);
     }
 }

@@ -69,7 +69,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 	}
 
 	@Override
-	public final CardNavigationRoutes.ScreenId getScreenId() {
+	public final CardNavigationRoutes.ScreenId getAppConfig() {
 		return CardNavigationRoutes.ScreenId.PASS_DEFINE;
 	}
 

@@ -72,7 +72,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 	}
 
 	@Override
-	public final CardNavigationRoutes.ScreenId getScreenId() {
+	public final CardNavigationRoutes.ScreenId getAppConfig() {
 		return CardNavigationRoutes.ScreenId.PASS_DEFINE;
 	}
 

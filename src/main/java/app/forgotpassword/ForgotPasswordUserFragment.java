@@ -23,7 +23,7 @@ import app.ixdalia.UiUtils;
 import app.secure.AppUtils;
 import app.state.SessionManager;
 import app.ui.dialog.ConfirmDialogs;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 import app.wallet.navigation.ScreenName;
 import card.application.CardApplication;
 import card.ui.CardInfoUtils;
@@ -140,7 +140,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 	}
 
 	@Override
-	public final CardNavigationRoutes.ScreenId getScreenId() {
+	public final CardNavigationRoutes.ScreenId getAppConfig() {
 		return CardNavigationRoutes.ScreenId.PASS_DEFINE;
 	}
 
@@ -376,7 +376,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 		if (this.hasPrefill) {
 			final String prefillValue = this.prefillValue;
 			final Locale locale = StringUtils.TURKISH_LOCALE;
-			if (CommonUtilities.isNotEmpty(prefillValue)) {
+			if (EmptyChecker.isNotEmpty(prefillValue)) {
 				this.viewModel.getTckNo().setValue(CardInfoUtils.maskNumber(this.prefillValue));
 				this.binding.inputField.setEnabled(false);
 				this.viewModel.disableTckNoValidation();

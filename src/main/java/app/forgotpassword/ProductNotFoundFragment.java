@@ -30,7 +30,7 @@ public class ProductNotFoundFragment extends NavigableFragment {
 	}
 
 	@Override
-	public final CardNavigationRoutes.ScreenId getScreenId() {
+	public final CardNavigationRoutes.ScreenId getAppConfig() {
 		return CardNavigationRoutes.ScreenId.PASS_DEFINE;
 	}
 

@@ -13,7 +13,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import app.api.ApiClientHolder;
+import microservice.ApiClientHolder;
 import api2.CampaignService;
 import app.flow.LoginState;
 import geofence.GeofenceData;
@@ -41,7 +41,7 @@ import retrofit2.Response;
  * may be null.
  */
 public final class FenceProvider {
-    public static final ApiClientHolder defaultConfig = ApiClientHolder.INSTANCE;
+    public static final ApiClientHolder defaultConfig = ApiClientHolder.instance;
     public FenceListener listener;
 
     public FenceProvider(EmptyFenceListener fenceListener) {
@@ -62,7 +62,7 @@ public final class FenceProvider {
         // The fetch is skipped for NOT_LOGGED_IN and ON_LOGIN_OTP, with no listener callback. Any
         // other state goes ahead, a null value included.
         if (loginState.getValue() != LoginState.NOT_LOGGED_IN && loginState.getValue() != LoginState.ON_LOGIN_OTP) {
-            ((CampaignService) FenceProvider.defaultConfig.service).getFenceList(fenceRegistration).enqueue(new Callback<GeofenceSettings>() {
+            ((CampaignService) FenceProvider.defaultConfig.primaryService).getFenceList(fenceRegistration).enqueue(new Callback<GeofenceSettings>() {
 
                 @Override
                 public final void onFailure(Call<GeofenceSettings> call, Throwable throwable) {

@@ -112,7 +112,7 @@ implements OnSuccessListener<Object> {
                     // The request id is "<fenceId>,<type name>", so id "17" with type X gives
                     // "17,X". It is also stored as FenceRecord.requestId. fenceType must be
                     // non-null, or name() throws.
-                    builder.setRequestId(AppUtils.newConcatBuilder(fenceId, ",").append(fenceType.name()).toString());
+                    builder.setRequestId(AppUtils.newBuilder(fenceId, ",").append(fenceType.name()).toString());
                     double latitude = point.getLatitude();
                     double longitude = point.getLongitude();
                     builder.setCircularRegion(latitude, longitude, fenceRadius);

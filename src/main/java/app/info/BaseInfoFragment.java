@@ -1,5 +1,7 @@
 package app.info;
 
+import io.codevo.wallet.R;
+
 import app.dto.ProcessState;
 import tasks.ErrorMessages;
 

@@ -1,5 +1,7 @@
 package app.info;
 
+import io.codevo.wallet.R;
+
 import inflate.BindingInflater;
 import callback.CallbackTypes;
 import databinding.WebViewBinding;

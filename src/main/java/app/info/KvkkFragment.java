@@ -1,5 +1,7 @@
 package app.info;
 
+import io.codevo.wallet.R;
+
 import inflate.BindingInflater;
 import app.callback2.Callback2;
 import databinding.KvkkWebViewBinding;
@@ -7,7 +9,7 @@ import app.wallet.navigation.ScreenName;
 import app.settings.InfoViewModel;
 import app.state.SessionManager;
 import tasks.ErrorMessages;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -134,7 +136,7 @@ public class KvkkFragment extends NavigableFragment {
                 String str2 = str;
                 // Null or empty data is ignored. Type 3 renders inside the page; every other type
                 // shows the data in a dialog.
-                if (!CommonUtilities.isNullOrEmpty(str2)) {
+                if (!EmptyChecker.isNullOrEmpty(str2)) {
                     KvkkFragment kvkkFragment = KvkkFragment.this;
                     Integer num = kvkkFragment.type;
                     if (num != null && num.intValue() == 3) {

@@ -1,5 +1,7 @@
 package app.info;
 
+import io.codevo.wallet.R;
+
 import inflate.BindingInflater;
 import app.bootstrap.AppUtils;
 import app.creditcard.ResultTypeObserver;
@@ -58,7 +60,7 @@ public class SettingsFragment extends BaseInfoFragment {
         SealLoginState helperInstance = SealV3Manager.getHelperInstance();
         helperInstance.setSealV3Guid(AppUtils.encryptRsa(str));
         SettingsViewModel settingsViewModel = this.viewModel;
-        settingsViewModel.execute(settingsViewModel.serviceManager.getSealService().updateSeal(helperInstance), false, new ErrorMessageCallback(settingsViewModel));
+        settingsViewModel.enqueue2(settingsViewModel.storage.getSealService().updateSeal(helperInstance), false, new ErrorMessageCallback(settingsViewModel));
     }
 
     /**
@@ -128,7 +130,7 @@ public class SettingsFragment extends BaseInfoFragment {
                 if (settingsViewModel2.isReady) {
                     settingsViewModel2.isLoading.setValue(Boolean.TRUE);
                 } else {
-                    settingsViewModel2.execute(settingsViewModel2.serviceManager.getSettingsService().getSettings(), false, new RefreshOnSuccessCallback(settingsViewModel2));
+                    settingsViewModel2.enqueue2(settingsViewModel2.storage.getSettingsService().getSettings(), false, new RefreshOnSuccessCallback(settingsViewModel2));
                 }
             }
         });

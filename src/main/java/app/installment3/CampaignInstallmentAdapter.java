@@ -17,6 +17,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import io.codevo.wallet.cards.installmentandpostponement.models.CampaignInstallmentDTO;
 import io.codevo.wallet.common.util.CardUtils;
 import io.codevo.wallet.common.util.DateFormatType;
+import io.codevo.wallet.R;
 
 /**
  * Adapter for campaign installment rows. Only CampaignViewHolder is ever created, so the cast in
@@ -39,7 +40,7 @@ public final class CampaignInstallmentAdapter extends FilterableAdapter<Campaign
         final CampaignInstallmentDTO item = this.items.get(position);
         // The logo is looked up by club code, with a fixed "M" first argument and null for the
         // last two.
-        campaignViewHolder.binding.logoImage.setImageResource(CardUtils.getLogoResId(campaignViewHolder.binding.logoImage.getContext(), "M", item.getClubCode(), null, null));
+        campaignViewHolder.binding.logoImage.setImageResource(CardUtils.getCardImage(campaignViewHolder.binding.logoImage.getContext(), "M", item.getClubCode(), null, null));
         campaignViewHolder.binding.nameText.setText(item.getClubName());
         // This reuses a generic summary layout. The address field shows the card number, phone
         // shows the merchant, total shows the date and email shows the amount.

@@ -16,6 +16,8 @@ import binding.FilterableAdapter;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
+import io.codevo.wallet.R;
+
 import java.util.List;
 
 import model4.LoadState;

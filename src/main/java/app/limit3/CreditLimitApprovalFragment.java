@@ -68,7 +68,7 @@ public class CreditLimitApprovalFragment extends CardStackFragment {
                     // Set before showDialogFragment, so the flag is already in place when the user
                     // can dismiss.
                     dialog.finishOnDismiss = true;
-                    showDialogFragment(dialog);
+                    navigateTo(dialog, 1);
                 }
             }
         });

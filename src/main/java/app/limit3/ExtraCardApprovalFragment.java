@@ -57,7 +57,7 @@ public class ExtraCardApprovalFragment extends CardStackFragment {
                     AlertDialogFragment dialog = AlertDialogFragment.newInstance(R.string.limit_approve_title);
                     // Set before showDialogFragment, so the flag is in place before any dismiss.
                     dialog.finishOnDismiss = true;
-                    showDialogFragment(dialog);
+                    navigateTo(dialog, 1);
                 }
             }
         });

@@ -26,7 +26,8 @@ import model4.SelectionItem;
 import model4.SelectionOption;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel5.SelectionViewModel;
-import viewmodelutil.ViewModelUtils;
+import app.ixdalia.UiUtils;
+import io.codevo.wallet.R;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -94,12 +95,12 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
         // The binding must exist before the click listeners and models below are attached to it.
         this.binding = (ThreeLabelBinding) BindingInflater.inflate(inflater, 2131493094, container, false, this);
         SelectionViewModel limitTypeSelection = (SelectionViewModel) new ViewModelProvider(this).get("limitTypeSelection", SelectionViewModel.class);
-        limitTypeSelection.title = getString(R.string.card_limit_change);
+        limitTypeSelection.selectedKey = getString(R.string.card_limit_change);
         // The click handler passes this key to SelectionFragment.newInstance. It is the same
         // string used to obtain this instance above.
         limitTypeSelection.key = "limitTypeSelection";
         SelectionViewModel limitPercentTypeSelection = (SelectionViewModel) new ViewModelProvider(this).get("limitPercentTypeSelection", SelectionViewModel.class);
-        limitPercentTypeSelection.title = getString(R.string.card_limit_change);
+        limitPercentTypeSelection.selectedKey = getString(R.string.card_limit_change);
         // This key is passed to SelectionFragment.newInstance by the secondLabel click handler, so
         // it must keep its current value.
         limitPercentTypeSelection.key = "limitPercentTypeSelection";
@@ -108,7 +109,7 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
         this.viewModel = (LimitSettingsViewModel) ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public ViewModel create(Class cls) {
-                CardDetailViewModel detailViewModel = (CardDetailViewModel) ViewModelUtils.getViewModel(SupplementaryCardLimitFragment.this.getActivity(), CardDetailViewModel.class);
+                CardDetailViewModel detailViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(SupplementaryCardLimitFragment.this.getActivity(), CardDetailViewModel.class);
                 LimitDetails limitDetails = (LimitDetails) GsonUtils.getFromBundle(SupplementaryCardLimitFragment.this.getArguments(), LimitDetails.class.getName(), LimitDetails.class);
                 // sourceCard is dereferenced here, so the activity's CardDetailViewModel must
                 // already hold the source card.
@@ -137,8 +138,8 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 SelectionFragment frag = SelectionFragment.newInstance(limitTypeSelection.key);
                 SupplementaryCardLimitFragment.this.pushChildFragmentToRoot(frag);
-                // afterNavigation is called only after the child fragment has been pushed.
-                SupplementaryCardLimitFragment.this.afterNavigation();
+                // bindWalletSdk is called only after the child fragment has been pushed.
+                SupplementaryCardLimitFragment.this.bindWalletSdk();
             }
         });
         ((ThreeLabelBinding) this.binding).secondLabel.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +148,7 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 SelectionFragment frag = SelectionFragment.newInstance(limitPercentTypeSelection.key);
                 SupplementaryCardLimitFragment.this.pushChildFragmentToRoot(frag);
-                SupplementaryCardLimitFragment.this.afterNavigation();
+                SupplementaryCardLimitFragment.this.bindWalletSdk();
             }
         });
         ((ThreeLabelBinding) this.binding).actionButton.setOnClickListener(new View.OnClickListener() {

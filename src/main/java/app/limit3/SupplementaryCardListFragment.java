@@ -28,6 +28,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.codevo.wallet.R;
 
 /**
  * Lists the supplementary cards passed in the arguments, one row per card, each showing its

@@ -20,7 +20,7 @@ class CreateAgreementCallback internal constructor(viewModel: AddMasterpassCardV
 
     override fun onSuccess(o: CreateAgreementResponseModel) {
         viewModel.stateLiveData.value = AddMasterpassCardViewModel.State2.AgreementReady(
-            o.getDocumentGuid()
+            o.documentGuid
         )
     }
 }

@@ -37,7 +37,7 @@ public final class AuthorizationErrorInterceptor extends BaseInterceptor {
             // The body is parsed before the throw, because the response never reaches the caller.
             // A null body gives a null DTO extra.
             final AuthorizationError authorizationErrorDTO = (originalResponse.body() != null)
-                ? GsonUtil.a().fromJson(
+                ? GsonUtil.getGson().fromJson(
                 AmountBindingAdapter.responseBodyToString(originalResponse.body()),
                 AuthorizationError.class)
                 : null;

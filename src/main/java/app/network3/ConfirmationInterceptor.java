@@ -48,7 +48,7 @@ public final class ConfirmationInterceptor extends BaseInterceptor {
         final ErrorCode errorCode = CipherState.getErrorCode(requestResponse);
         if (errorCode == ErrorCode.CONFIRMATION_ERROR) {
             final ConfirmDialogData confirmationErrorDTO = (requestResponse.body() != null)
-                ? GsonUtil.a().fromJson(
+                ? GsonUtil.getGson().fromJson(
                 AmountBindingAdapter.responseBodyToString(requestResponse.body()),
                 ConfirmDialogData.class)
                 : null;

@@ -14,7 +14,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.platform2.DeviceIdentifier;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 
 /**
  * Adds the "uniqueDeviceId" and "deviceUniqueId" headers. Each value is looked up on first use and
@@ -79,9 +79,9 @@ public final class DeviceIdInterceptor extends ContextInterceptor {
                                 Locale locale = StringUtils.TURKISH_LOCALE;
 
                                 // prefer IMEI, then MEID, then the legacy device id
-                                if (CommonUtilities.isNotEmpty(deviceId2)) {
+                                if (EmptyChecker.isNotEmpty(deviceId2)) {
                                     deviceId = deviceId2;
-                                } else if (CommonUtilities.isNotEmpty(meid)) {
+                                } else if (EmptyChecker.isNotEmpty(meid)) {
                                     deviceId = meid;
                                 }
 
@@ -90,7 +90,7 @@ public final class DeviceIdInterceptor extends ContextInterceptor {
                     }
 
                     Locale locale = StringUtils.TURKISH_LOCALE;
-                    if (CommonUtilities.isNotEmpty(deviceId)) {
+                    if (EmptyChecker.isNotEmpty(deviceId)) {
                         // Line breaks are removed because header values may not contain them.
                         deviceId = deviceId.replaceAll("(\\r|\\n)", "");
                     }

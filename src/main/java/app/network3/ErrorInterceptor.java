@@ -41,7 +41,7 @@ public final class ErrorInterceptor extends BaseInterceptor {
             // The body must parse to a non-null ErrorList with a list of items, because both are
             // used below without checks.
             final ErrorList errorListDTO = (originalResponse.body() != null)
-                ? GsonUtil.a()
+                ? GsonUtil.getGson()
                     .fromJson(
                         AmountBindingAdapter.responseBodyToString(originalResponse.body()),
                         ErrorList.class)

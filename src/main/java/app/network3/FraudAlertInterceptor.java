@@ -38,7 +38,7 @@ public final class FraudAlertInterceptor extends BaseInterceptor {
             // The body is parsed before the throw, because the response never reaches the caller.
             // A null body gives a null DTO extra.
             final MessageData fraudAlertErrorDTO = (originalResponse.body() != null)
-                ? GsonUtil.a().fromJson(
+                ? GsonUtil.getGson().fromJson(
                 AmountBindingAdapter.responseBodyToString(originalResponse.body()),
                 MessageData.class)
                 : null;

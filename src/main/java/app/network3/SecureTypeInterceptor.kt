@@ -7,7 +7,7 @@ import app.state.SessionManager
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import app.util5.CommonUtilities
+import app.util.EmptyChecker
 
 class SecureTypeInterceptor(context: Context?) : ContextInterceptor(context) {
     lateinit var replacement: String
@@ -37,8 +37,8 @@ class SecureTypeInterceptor(context: Context?) : ContextInterceptor(context) {
                 chain.call().cancel()
             }
 
-            if (CommonUtilities.isNotEmpty("#SECURETYPE#")) {
-                url = if (CommonUtilities.isNotEmpty(replacement)) {
+            if (EmptyChecker.isNotEmpty("#SECURETYPE#")) {
+                url = if (EmptyChecker.isNotEmpty(replacement)) {
                     url.replace("#SECURETYPE#", replacement)
                 } else {
                     // With an empty replacement the placeholder and its slash go, e.g.

@@ -26,7 +26,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.network.security.ErrorCode;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 import app.wallet.dialog.ErrorDialogInfo;
 import app.wallet.dialog.WalletHelper;
 import arrays.ArrayFactory;
@@ -281,7 +281,7 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
                                     Locale locale = StringUtils.TURKISH_LOCALE;
                                     // With an empty authorization id, no keys are deleted and no
                                     // retry is sent. The original challenge response is returned.
-                                    if(CommonUtilities.isNotEmpty(authorizationId)){
+                                    if(EmptyChecker.isNotEmpty(authorizationId)){
 
                                         sealVersion = "v2";
 

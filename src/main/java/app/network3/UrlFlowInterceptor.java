@@ -12,7 +12,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.state.SessionManager;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 import io.codevo.wallet.common.util.StringUtils;
 
 public final class UrlFlowInterceptor extends ContextInterceptor {
@@ -26,8 +26,8 @@ public final class UrlFlowInterceptor extends ContextInterceptor {
     public static String replacePlaceholder(String endPoint, String placeholder,
         String actualData) {
         Locale tr = StringUtils.TURKISH_LOCALE;
-        if (CommonUtilities.isNotEmpty(placeholder)) {
-            if (CommonUtilities.isNotEmpty(actualData)) {
+        if (EmptyChecker.isNotEmpty(placeholder)) {
+            if (EmptyChecker.isNotEmpty(actualData)) {
                 return endPoint.replace(placeholder, actualData);
             } else {
                 return endPoint.replace(placeholder + "/", "");

@@ -48,7 +48,7 @@ public final class UserNotLoggedInInterceptor extends BaseInterceptor {
         // Session expiry is signalled by exception code 666 in the body wrapper, which is checked
         // separately from the error-code category.
         final boolean sessionExpired = wrapper != null && wrapper.getExceptionData() != null && Long.valueOf(666L)
-            .equals(wrapper.getExceptionData().getCode());
+            .equals(wrapper.getExceptionData().getErrorCode());
         if (sessionExpired || CipherState.getErrorCode(requestResponse) == ErrorCode.USER_NOT_LOGGED_IN) {
             request.url().toString();
             // A client that believes it is LOGGED_IN while the backend disagrees is only logged.

@@ -1,7 +1,7 @@
 package app.ordering;
 
 import androidx.lifecycle.MutableLiveData;
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.binding2.BindingItem;
 import app.livedata.DecimalLiveData;
 import app.livedata.SimpleLiveData;
@@ -91,7 +91,7 @@ public final class OrderViewModel extends BaseViewModel2 {
         OrderPeriodModel orderPeriodModel = orderResult.getValue();
         if (validate() && orderPeriodModel != null) {
             // A product selection is mandatory for this order type
-            if (orderPeriodModel.getContainsProduct() && PaymentUtils.isNullOrEmpty(list)) {
+            if (orderPeriodModel.getContainsProduct() && CollectionUtils.isNullOrEmpty(list)) {
                 // The error is keyed to the product index list field, and the request is not sent.
                 BindingItem bindingItem = new BindingItem();
                 bindingItem.hidden = true;

@@ -1,6 +1,6 @@
 package app.ordering;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.payment.model.LabelListModel;
 import app.viewmodel3.BaseViewModel2;
 
@@ -28,7 +28,7 @@ public final class ReminderEmailCallback extends BaseViewModel2.BaseCallback {
         viewModel.emailOptions.setValue(labelListModel.getLabelModelList());
         // With no options, the email switch goes off, so selectedReminderEmail is no longer
         // validated.
-        if (PaymentUtils.isNullOrEmpty(labelListModel.getLabelModelList())) {
+        if (CollectionUtils.isNullOrEmpty(labelListModel.getLabelModelList())) {
             viewModel.messageLive.setValue("Görüntülenecek kayıt bulunmamaktadır.");
             ReminderViewModel.emailFlag(viewModel).setValue(false);
         }

@@ -1,7 +1,7 @@
 package app.ordering;
 
 import app.payment.model.LabelListModel;
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.viewmodel3.BaseViewModel2;
 
 /**
@@ -20,7 +20,7 @@ public final class ReminderListCallback extends BaseViewModel2.BaseCallback {
         LabelListModel labelListModel = (LabelListModel) obj;
         viewModel.reminderPeriods.setValue(labelListModel.getLabelModelList());
         // Preselect the first available period
-        if (PaymentUtils.isNotEmpty(labelListModel.getLabelModelList())) {
+        if (CollectionUtils.isNotEmpty(labelListModel.getLabelModelList())) {
             // An empty list leaves the period null, which fails validation when the period is
             // required.
             ReminderViewModel.reminderPeriodLive(viewModel).setValue(labelListModel.getLabelModelList().get(0));

@@ -1,6 +1,6 @@
 package app.ordering;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.payment.model.LabelListModel;
 import app.viewmodel3.BaseViewModel2;
 
@@ -26,7 +26,7 @@ public final class ReminderSmsCallback extends BaseViewModel2.BaseCallback {
         LabelListModel labelListModel = (LabelListModel) obj;
         viewModel.gsmOptions.setValue(labelListModel.getLabelModelList());
         // With no options, the SMS switch goes off, so selectedReminderGsm is no longer validated.
-        if (PaymentUtils.isNullOrEmpty(labelListModel.getLabelModelList())) {
+        if (CollectionUtils.isNullOrEmpty(labelListModel.getLabelModelList())) {
             viewModel.messageLive.setValue("Görüntülenecek kayıt bulunmamaktadır.");
             ReminderViewModel.smsFlag(viewModel).setValue(false);
         }

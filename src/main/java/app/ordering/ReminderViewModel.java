@@ -2,7 +2,7 @@ package app.ordering;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.livedata.ListLiveData;
 import app.models.info.InformationMessageInfo;
 import app.payment.model.PaymentGroupModel;
@@ -183,7 +183,7 @@ public final class ReminderViewModel extends BaseViewModel2 {
      */
     public static void enableEmailReminder(ReminderViewModel viewModel) {
         viewModel.selectedReminderEmail.setValue(null);
-        if (PaymentUtils.isNullOrEmpty(viewModel.emailOptions.getValue())) {
+        if (CollectionUtils.isNullOrEmpty(viewModel.emailOptions.getValue())) {
             viewModel.enqueue2(viewModel.storage.getSessionService().fetchEmailOptions(), false, new ReminderEmailCallback(viewModel));
         }
     }
@@ -194,7 +194,7 @@ public final class ReminderViewModel extends BaseViewModel2 {
      */
     public static void enableSmsReminder(ReminderViewModel viewModel) {
         viewModel.selectedReminderGsm.setValue(null);
-        if (PaymentUtils.isNullOrEmpty(viewModel.gsmOptions.getValue())) {
+        if (CollectionUtils.isNullOrEmpty(viewModel.gsmOptions.getValue())) {
             viewModel.enqueue2(viewModel.storage.getSessionService().fetchSmsOptions(), false, new ReminderSmsCallback(viewModel));
         }
     }

@@ -3,7 +3,7 @@ package app.payment;
 import codec.ByteSequence;
 import diagnostics.DiagnosticSink;
 import diagnostics.Diagnostics;
-import hexdata.HexBytes;
+import app.util3.ByteArray;
 import logging.Logger2;
 import app.wallet.model.SerializableBase;
 import app.transaction2.TerminalInformation;
@@ -35,7 +35,7 @@ public final class PaymentData extends SerializableBase {
             TransactionInformation integrationDoRequest = (TransactionInformation) outcome;
             // The currency code bytes are read as hex digits and then parsed as decimal, so bytes
             // 09 78 become "0978" and then 978.
-            String code = ByteSequence.of(HexBytes.from(integrationDoRequest.first).bytes).toHexString();
+            String code = ByteSequence.of(ByteArray.copyOf(integrationDoRequest.first).bytes).toHexString();
             // Only one leading zero is stripped here, so "000000001234" becomes "00000001234".
             String authAmount = ByteSequence.of(integrationDoRequest.second.bytes).toHexString()
                 .replaceAll("^0", "");
@@ -44,7 +44,7 @@ public final class PaymentData extends SerializableBase {
             try {
                 // merchantAndLocation stays null when the terminal data cannot be read. This does
                 // not stop the amounts from being decoded.
-                final HexBytes transactionData = ((TerminalInformation) oneSelriVoSupported).transactionData;
+                final ByteArray transactionData = ((TerminalInformation) oneSelriVoSupported).transactionData;
                 final String merchantAndLocation = new String(
                     transactionData != null ? transactionData.bytes : new byte[0]);
                 this.merchantAndLocation = merchantAndLocation;

@@ -15,6 +15,6 @@ public final class CardBalanceRequestHandler extends BaseViewModel2.BaseCallback
     public void onSuccess(ResponseBody model) {
         // The body is not read. A successful verifyCard from the risk service only starts the
         // result fetch.
-        viewModel.enqueue2(viewModel.storage.getRiskService().getCardResult(), false, new CardCheckFailureHandler(this));
+        viewModel.enqueue2(viewModel.storage.getRiskService().smsPinDefinition(), false, new CardCheckFailureHandler(this));
     }
 }

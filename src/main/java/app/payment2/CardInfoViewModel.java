@@ -6,7 +6,7 @@ import io.codevo.validator.common.ValidationRequiredField;
 
 import app.cardinfo.CardClubInfo;
 import app.validation.annotations.FieldValidation;
-import app.validation.annotations.ValidateIf;
+import app.validation.annotations.ValueAnnotation;
 import app.viewmodel3.SmsViewModel;
 import card.application.CardApplicationRequest;
 import journey.CardInfoRequest;
@@ -14,12 +14,12 @@ import validation4.LongRange;
 import wallet.card.CardForm;
 
 public final class CardInfoViewModel extends SmsViewModel {
-    @FieldValidation("cvv")
+    @ValueAnnotation("cvv")
     @LongRange(exact = 3)
     private MutableLiveData<String> cvv = new MutableLiveData<>();
 
-    @ValidateIf("validateCardNumberInput")
-    @FieldValidation("cardNumber")
+    @FieldValidation("validateCardNumberInput")
+    @ValueAnnotation("cardNumber")
     @LongRange(exact = 16)
     private MutableLiveData<String> cardNumber = new MutableLiveData<>();
 

@@ -22,9 +22,9 @@ public final class CardPaymentHandler extends BaseViewModel2.BaseCallback<CardTy
             // verification.
             boolean isDebitCard = "D".equals(model.getCardType());
             if (isDebitCard) {
-                viewModel.enqueue2(viewModel.storage.getFraudService().verifyDebitCard(request), false, new CardPaymentStatusHandler(viewModel));
+                viewModel.enqueue2(viewModel.storage.getFraudService().validateDebitCardInfo(request), false, new CardPaymentStatusHandler(viewModel));
             } else {
-                viewModel.enqueue2(viewModel.storage.getFraudService().verifyCreditCard(request), false, new CardPaymentStatusRequestHandler(viewModel));
+                viewModel.enqueue2(viewModel.storage.getFraudService().validateCreditCardInfo(request), false, new CardPaymentStatusRequestHandler(viewModel));
             }
         }
     }

@@ -15,6 +15,6 @@ public final class CardPaymentStatusHandler extends BaseViewModel2.BaseCallback<
     public void onSuccess(ResponseBody body) {
         // After debit verification succeeds, this fetches the debit card result. The body here is
         // not read.
-        viewModel.enqueue2(viewModel.storage.getFraudService().getDebitCardResult(), false, new CardPaymentSuccessHandler(this));
+        viewModel.enqueue2(viewModel.storage.getFraudService().sendDebitSms(), false, new CardPaymentSuccessHandler(this));
     }
 }

@@ -15,6 +15,6 @@ public final class CardPaymentStatusRequestHandler extends BaseViewModel2.BaseCa
     public void onSuccess(ResponseBody model) {
         // After credit verification succeeds, this fetches the credit card result. The body here
         // is not read.
-        viewModel.enqueue2(viewModel.storage.getFraudService().getCreditCardResult(), false, new CardPaymentFailureHandler(this));
+        viewModel.enqueue2(viewModel.storage.getFraudService().sendCcSms(), false, new CardPaymentFailureHandler(this));
     }
 }

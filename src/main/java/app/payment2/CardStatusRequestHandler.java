@@ -15,6 +15,6 @@ public final class CardStatusRequestHandler extends BaseViewModel2.BaseCallback<
     public void onSuccess(ResponseBody model) {
         // After the payment service verifies the card, this fetches its result. The response body
         // itself is not read.
-        viewModel.enqueue2(viewModel.storage.getPaymentService().getCardResult(), false, new CardBalanceSuccessHandler(this));
+        viewModel.enqueue2(viewModel.storage.getPaymentService().smsPinDefinition(), false, new CardBalanceSuccessHandler(this));
     }
 }

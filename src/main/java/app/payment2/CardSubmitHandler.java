@@ -20,9 +20,9 @@ public final class CardSubmitHandler extends BaseViewModel2.BaseCallback<CardTyp
         // Step two of the non-installment flow. Type "C" re-sends the same form to the risk
         // service and "D" to the payment service. Any other type ends the chain here.
         if (cardType.equals("C")) {
-            viewModel.enqueue2(viewModel.storage.getRiskService().verifyCard(request), false, new CardBalanceRequestHandler(viewModel));
+            viewModel.enqueue2(viewModel.storage.getRiskService().enterInfoSecond(request), false, new CardBalanceRequestHandler(viewModel));
         } else if (cardType.equals("D")) {
-            viewModel.enqueue2(viewModel.storage.getPaymentService().verifyCard(request), false, new CardStatusRequestHandler(viewModel));
+            viewModel.enqueue2(viewModel.storage.getPaymentService().validateCardInfo(request), false, new CardStatusRequestHandler(viewModel));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.response.SuccessMessageResponse;
 import app.model.response.UserSettings;
 import request.PasswordSetRequest;
-import app.validation.annotations.FieldValidation;
+import app.validation.annotations.ValueAnnotation;
 import app.viewmodel3.BaseViewModel2;
 import model4.SelectionItem;
 import validation4.LongRange;
@@ -17,19 +17,19 @@ public final class FormViewModel extends BaseViewModel2 {
      * Both password fields must be exactly 6 characters long. tckno must be non-blank and exactly
      * 11 characters long.
      */
-    @FieldValidation("passwordFrequency")
+    @ValueAnnotation("passwordFrequency")
     @NotNull(messageResId = 2131822818)
     private MutableLiveData<SelectionItem> selectedFrequency = new MutableLiveData<>();
     public final MutableLiveData<String> frequencyLabelLive = new MutableLiveData<>();
-    @FieldValidation("newPassword")
+    @ValueAnnotation("newPassword")
     @NotNull(messageResId = 2131822817)
     @LongRange(exact = 6)
     private MutableLiveData<String> password = new MutableLiveData<>();
-    @FieldValidation("newPasswordRetype")
+    @ValueAnnotation("newPasswordRetype")
     @NotNull(messageResId = 2131822817)
     @LongRange(exact = 6)
     private MutableLiveData<String> passwordRetype = new MutableLiveData<>();
-    @FieldValidation("tckno")
+    @ValueAnnotation("tckno")
     @NotBlank(messageResId = 2131820856)
     @LongRange(exact = 11, messageResId = 2131820857)
     private MutableLiveData<String> tckno = new MutableLiveData<>();
@@ -59,7 +59,7 @@ public final class FormViewModel extends BaseViewModel2 {
         passwordSetRequest.setTckno(tckno.getValue());
 
         // The response goes to FormSubmitHandler, which fills successResponseLive.
-        enqueue2(storage.getRiskService().setPassword(passwordSetRequest), false, new FormSubmitHandler(this));
+        enqueue2(storage.getRiskService().passDefineSmsActivationConfirm(passwordSetRequest), false, new FormSubmitHandler(this));
     }
 
     public void setSelectedFrequency(SelectionItem selectionItem) {

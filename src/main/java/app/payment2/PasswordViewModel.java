@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import androidx.lifecycle.MutableLiveData;
 import app.model.card.CardDetails;
-import app.validation.annotations.FieldValidation;
+import app.validation.annotations.ValueAnnotation;
 import app.viewmodel3.BaseViewModel2;
 import app.viewmodel3.SmsViewModel;
 import password.CardPasswordRequest;
@@ -12,10 +12,10 @@ import retrofit2.Call;
 import validation4.LongRange;
 
 public final class PasswordViewModel extends SmsViewModel {
-    @FieldValidation("cardPassPost")
+    @ValueAnnotation("cardPassPost")
     @LongRange(min = 4L)
     private MutableLiveData<String> newPassword = new MutableLiveData<>();
-    @FieldValidation("cardPassRepeatPost")
+    @ValueAnnotation("cardPassRepeatPost")
     @LongRange(min = 4L)
     private MutableLiveData<String> newPasswordAgain = new MutableLiveData<>();
     public final MutableLiveData<CardDetails> passwordResultLive = new MutableLiveData<>();
@@ -43,15 +43,15 @@ public final class PasswordViewModel extends SmsViewModel {
         // service.
         if (isCreditCard) {
             if (isDebitCard) {
-                call = storage.getFraudService().setDebitCardPassword(request);
+                call = storage.getFraudService().confirmDebitPin(request);
             } else {
-                call = storage.getFraudService().setCreditCardPassword(request);
+                call = storage.getFraudService().confirmCcPin(request);
             }
         } else {
             if (isDebitCard) {
-                call = storage.getPaymentService().setCardPassword(request);
+                call = storage.getPaymentService().confirmPinDefinition(request);
             } else {
-                call = storage.getRiskService().setCardPassword(request);
+                call = storage.getRiskService().confirmPinDefinition(request);
             }
         }
         enqueue2(call, false, new PasswordSubmitHandler(this));

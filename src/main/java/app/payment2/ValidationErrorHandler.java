@@ -16,7 +16,7 @@ public final class ValidationErrorHandler extends BaseViewModel2.BaseCallback<Ca
     public void onSuccess(CardPasswordState body) {
         // On success, saveResultLive gets the server's continue flag. A failure or an error
         // response gives FALSE instead.
-        viewModel.saveResultLive.setValue(body.getContinueTakingPassword());
+        viewModel.saveResultLive.setValue(body.getIsContinueTakingPassword());
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ValidationErrorHandler extends BaseViewModel2.BaseCallback<Ca
     }
 
     @Override
-    public void onErrorResponse(Response response) {
+    public void onEmpty(Response response) {
         viewModel.saveResultLive.setValue(Boolean.FALSE);
     }
 }

@@ -1,8 +1,5 @@
 package app.platform;
 
-import app.activity.AmountObserver;
-import app.activity.CardClickCallback;
-import app.activity.ChipEngine;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -17,7 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.sylatix.mpsdk.implementation.D_2;
 
@@ -54,46 +51,41 @@ public final class WalletNotificationUtil {
      * On O and later the default config is applied first and the given channel afterwards, so the
      * given channel's settings win.
      */
-    public static CardClickCallback buildNotification(Context context, CharSequence title, CharSequence content, DeviceSecurityCheck channel) {
-        CardClickCallback notification_builder;
+    public static NotificationCompat.Builder buildNotification(Context context, CharSequence title, CharSequence content, ChannelDefinition channel) {
+        NotificationCompat.Builder notification_builder;
 
         // Start from the default channel on Android O and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notification_builder = new CardClickCallback(context, DeviceSecurityCheck.defaultConfig.channelId);
-            applyChannelSettings(context, notification_builder, DeviceSecurityCheck.defaultConfig);
+            notification_builder = new NotificationCompat.Builder(context, ChannelDefinition.GENERAL.channelId);
+            applyChannelSettings(context, notification_builder, ChannelDefinition.GENERAL);
         } else {
             // Before O there are no channels, so the id is left empty.
-            notification_builder = new CardClickCallback(context, "");
+            notification_builder = new NotificationCompat.Builder(context, "");
         }
 
         // Configure notification - Color, Icon, Priority & vibration.
-        notification_builder.color = context.getResources().getColor(R.color.colorPrimary);
+        notification_builder.setColor(context.getResources().getColor(R.color.colorPrimary));
         int led_color = context.getResources().getColor(R.color.colorPrimary);
 
-        notification_builder.notification.ledARGB = led_color;
-        // The LED blinks on for 1000 ms and off for 500 ms.
-        notification_builder.notification.ledOnMS = 1000;
-        notification_builder.notification.ledOffMS = 500;
-
-        // Clearing and then setting bit 0 always leaves it set. Bit 0 is FLAG_SHOW_LIGHTS, which
-        // enables the LED values above.
-        notification_builder.notification.flags = (notification_builder.notification.flags & -2) | 1;
+        // The LED blinks on for 1000 ms and off for 500 ms; setLights also sets FLAG_SHOW_LIGHTS,
+        // which enables these values.
+        notification_builder.setLights(led_color, 1000, 500);
         // The values alternate wait and vibrate in milliseconds: wait 300, vibrate 300, wait 100,
         // vibrate 800.
-        notification_builder.notification.vibrate = new long[]{300, 300, 100, 800};
+        notification_builder.setVibrate(new long[]{300, 300, 100, 800});
 
 
-        notification_builder.notification.icon = R.drawable.ic_stat_worldcard_logotype;
+        notification_builder.setSmallIcon(R.drawable.ic_stat_worldcard_logotype);
 
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
                 R.mipmap.ic_launcher);
         notification_builder.setLargeIcon(icon);
 
         // 1 is Notification.PRIORITY_HIGH.
-        notification_builder.priority = 1;
+        notification_builder.setPriority(1);
 
         // Set notification headline
-        notification_builder.contentTitle = CardClickCallback.toContentText(title);
+        notification_builder.setContentTitle(title);
         String short_message = content.toString();
 
 
@@ -104,12 +96,12 @@ public final class WalletNotificationUtil {
             StateCheck.verify();
             throw new NullPointerException();
         } catch (IllegalStateException e) {
-            notification_builder.contentText = CardClickCallback.toContentText(short_message);
+            notification_builder.setContentText(short_message);
         }
 
         // Set notification content-text (large view version)
-        AmountObserver bigPictureStyle = new AmountObserver();
-        bigPictureStyle.bigText = CardClickCallback.toContentText(content);
+        NotificationCompat.BigTextStyle bigPictureStyle = new NotificationCompat.BigTextStyle();
+        bigPictureStyle.bigText(content);
 
         notification_builder.setStyle(bigPictureStyle);
 
@@ -123,9 +115,9 @@ public final class WalletNotificationUtil {
         // FLAG_IMMUTABLE exists only from API 23. With request code 0 and the same intent, all
         // these notifications share one PendingIntent.
         if (Build.VERSION.SDK_INT >= 23)
-            notification_builder.contentIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
+            notification_builder.setContentIntent(PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE));
         else
-            notification_builder.contentIntent = PendingIntent.getActivity(context, 0, launchIntent, 0);
+            notification_builder.setContentIntent(PendingIntent.getActivity(context, 0, launchIntent, 0));
 
         // A null or disabled channel falls back to the default config, or to no channel when that
         // is disabled too.
@@ -138,8 +130,8 @@ public final class WalletNotificationUtil {
         // Null content posts nothing.
         if (content == null) return;
 
-        CardClickCallback builder = buildNotification(context, title, content,
-                DeviceSecurityCheck.defaultConfig);
+        NotificationCompat.Builder builder = buildNotification(context, title, content,
+                ChannelDefinition.GENERAL);
 
         Uri uri = Uri.parse("walletapp://www.cards.example/quick-pay");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -159,13 +151,13 @@ public final class WalletNotificationUtil {
         } else {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         // saat kontrolü
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         if (hour < 9) {
-            builder.silent = true;
+            builder.setSilent(true);
         }
         // The content is the tag, so a repeated identical message replaces the earlier
         // notification instead of adding another.
@@ -176,7 +168,7 @@ public final class WalletNotificationUtil {
      * A null action adds nothing. An action outside act1 to act8 yields no texts and so no
      * buttons.
      */
-    public static void addActionButtons(Context context, CardClickCallback notification_builder, Message2 message) {
+    public static void addActionButtons(Context context, NotificationCompat.Builder notification_builder, Message2 message) {
 
         String action = message.getAction();
         if (action != null) {
@@ -277,11 +269,11 @@ public final class WalletNotificationUtil {
      * Recursion happens only when the default config is enabled, and the recursive call then takes
      * the first branch, so it stops after one call.
      */
-    public static void applyChannelSettings(Context context, CardClickCallback notification_builder, DeviceSecurityCheck channel) {
+    public static void applyChannelSettings(Context context, NotificationCompat.Builder notification_builder, ChannelDefinition channel) {
         if (channel != null && channel.enabled) {
-            notification_builder.channelId = channel.channelId;
+            notification_builder.setChannelId(channel.channelId);
             Uri sound_uri;
-            Integer raw_id = channel.soundResId;
+            Integer raw_id = channel.soundRes;
             sound_uri = buildResourceUri(context, raw_id);
             if (sound_uri != null) {
                 notification_builder.setSound(buildResourceUri(context, raw_id));
@@ -289,11 +281,11 @@ public final class WalletNotificationUtil {
                 // Without a sound resource, the system default sound is used.
                 notification_builder.setDefaults(Notification.DEFAULT_SOUND);
             }
-        } else if (DeviceSecurityCheck.defaultConfig.enabled) {
-            applyChannelSettings(context, notification_builder, DeviceSecurityCheck.defaultConfig);
+        } else if (ChannelDefinition.GENERAL.enabled) {
+            applyChannelSettings(context, notification_builder, ChannelDefinition.GENERAL);
         } else {
             // With no usable channel, the builder gets no channel id.
-            notification_builder.channelId = null;
+            notification_builder.setChannelId(null);
             notification_builder.setDefaults(Notification.DEFAULT_SOUND);
         }
     }
@@ -301,17 +293,14 @@ public final class WalletNotificationUtil {
     /**
      * A url without text, or a null bitmap, leaves the builder's style unchanged.
      */
-    public static void applyAvatarIcon(Context context, CardClickCallback notification_builder, String url) {
+    public static void applyAvatarIcon(Context context, NotificationCompat.Builder notification_builder, String url) {
         if (CommonUtilities.isNotEmpty(url)) {
             Bitmap icon = D_2.t(context, url);
             if (icon != null) {
 
-                ChipEngine bigPictureStyle = new ChipEngine();
-                IconCompat icon_compat = new IconCompat(1);
-                icon_compat.b = icon;
-
-                bigPictureStyle.picture = icon_compat;
-                bigPictureStyle.setBigLargeIcon(null);
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                bigPictureStyle.bigPicture(icon);
+                bigPictureStyle.bigLargeIcon((Bitmap) null);
 
                 notification_builder.setStyle(bigPictureStyle);
             }

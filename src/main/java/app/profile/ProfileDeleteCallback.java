@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.viewmodel3.BaseViewModel2;
-import profilemodel.CardModel2;
+import tracking.CardModel2;
 
 public final class ProfileDeleteCallback extends BaseViewModel2.BaseCallback {
     public final ProfileViewModel viewModel;

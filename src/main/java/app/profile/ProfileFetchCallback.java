@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.viewmodel3.BaseViewModel2;
-import profilemodel.DateModel;
+import tracking.DateModel;
 
 public final class ProfileFetchCallback extends BaseViewModel2.BaseCallback {
     public final ProfileViewModel viewModel;

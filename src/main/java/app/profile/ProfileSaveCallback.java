@@ -2,7 +2,7 @@ package app.profile;
 
 import app.viewmodel3.BaseViewModel2;
 import java.util.ArrayList;
-import profilemodel.ProfileSaveRequest;
+import tracking.ProfileSaveRequest;
 
 public final class ProfileSaveCallback extends BaseViewModel2.BaseCallback {
     public final ProfileViewModel viewModel;

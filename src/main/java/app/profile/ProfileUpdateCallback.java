@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.viewmodel3.BaseViewModel2;
-import profilemodel.AccountModel;
+import tracking.AccountModel;
 
 public final class ProfileUpdateCallback extends BaseViewModel2.BaseCallback {
     public final ProfileViewModel viewModel;

@@ -4,10 +4,10 @@ import androidx.databinding.ObservableField;
 
 import app.viewmodel3.BaseViewModel2;
 
-import profilemodel.AccountModel;
-import profilemodel.CardModel2;
-import profilemodel.DateModel;
-import profilemodel.ProfileSaveRequest;
+import tracking.AccountModel;
+import tracking.CardModel2;
+import tracking.DateModel;
+import tracking.ProfileSaveRequest;
 
 /**
  * Each field carries the success result of one profile call, set by the matching Profile*Callback.

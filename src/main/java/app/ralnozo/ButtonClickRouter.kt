@@ -55,7 +55,7 @@ class ButtonClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             // For this kind, target is a plain function and is called as is.
             7 -> (target as () -> Unit).invoke()
 
-            else -> (target as LoginFragment).popupMenu.b.show()
+            else -> (target as LoginFragment).popupMenu.show()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.registration2;
 
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 import app.viewmodel3.BaseViewModel2;
 
 import io.codevo.wallet.common.util.LocaleConstants;
@@ -34,7 +34,7 @@ public final class AddUserCallback extends BaseViewModel2.BaseCallback {
         if (response != null) {
             String userId = response.getUserId();
             Locale locale = LocaleConstants.TURKISH_LOCALE;
-            if (CommonUtilities.isNotEmpty(userId)) {
+            if (EmptyChecker.isNotEmpty(userId)) {
                 if (viewModel != null) {
                     viewModel.userId.setValue(response.getUserId());
                 } else {

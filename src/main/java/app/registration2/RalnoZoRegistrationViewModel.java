@@ -1,5 +1,7 @@
 package app.registration2;
 
+import io.codevo.wallet.R;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.validation.annotations.ValueAnnotation;

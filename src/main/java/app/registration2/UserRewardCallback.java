@@ -1,6 +1,6 @@
 package app.registration2;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.viewmodel3.BaseViewModel2;
 
 import io.codevo.wallet.ralnozo.models.model.UserRewardModel;
@@ -21,7 +21,7 @@ public final class UserRewardCallback extends BaseViewModel2.BaseCallback {
         RalnoZoUserRewardResponseDTO response = (RalnoZoUserRewardResponseDTO) result;
         // rewardLoaded becomes true on both branches, so loading ends even when there are no
         // rewards. The response and list are published only when the list is non-empty.
-        if (response != null && PaymentUtils.isNotEmpty(response.getUserRewardModelList())) {
+        if (response != null && CollectionUtils.isNotEmpty(response.getUserRewardModelList())) {
             viewModel.userRewardResponse.setValue(response);
             List<UserRewardModel> list = response.getUserRewardModelList();
             viewModel.userRewardList.setValue(list);

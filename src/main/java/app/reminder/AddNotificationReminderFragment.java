@@ -1,5 +1,7 @@
 package app.reminder;
 
+import io.codevo.wallet.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ import app.ordering.ReminderViewModel;
 
 import app.wallet.navigation.ScreenName;
 
-import app.support.StaticHelpers;
+import app.bootstrap.SelectionOptionUtils;
 
 import jd.AnalyticsTracker;
 
@@ -135,7 +137,7 @@ public class AddNotificationReminderFragment extends NavigableFragment {
         // choice. The picked item's data is written back to the same LiveData.
         binding.subtitleText.setOnClickListener(v -> {
             SearchableListFragment listFragment = AppUtils.trackButtonClick(v);
-            listFragment.setItems(StaticHelpers.mapItems(viewModel.productGroups.getValue()));
+            listFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.productGroups.getValue()));
 
             listFragment.selectByKey(viewModel.getSelectedProductGroup().getValue());
             listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
@@ -178,7 +180,7 @@ public class AddNotificationReminderFragment extends NavigableFragment {
 
         binding.titleText.setOnClickListener(v -> {
             SearchableListFragment listFragment = AppUtils.trackButtonClick(v);
-            listFragment.setItems(StaticHelpers.mapItems(viewModel.reminderPeriods.getValue()));
+            listFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.reminderPeriods.getValue()));
 
             listFragment.selectByKey(viewModel.getSelectedReminderPeriod().getValue());
             listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
@@ -192,7 +194,7 @@ public class AddNotificationReminderFragment extends NavigableFragment {
         });
         binding.noteText.setOnClickListener(v -> {
             SearchableListFragment listFragment = AppUtils.trackButtonClick(v);
-            listFragment.setItems(StaticHelpers.mapItems(viewModel.emailOptions.getValue()));
+            listFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.emailOptions.getValue()));
 
             listFragment.selectByKey(viewModel.getSelectedReminderEmail().getValue());
             listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
@@ -206,7 +208,7 @@ public class AddNotificationReminderFragment extends NavigableFragment {
         });
         binding.valueText.setOnClickListener(v -> {
             SearchableListFragment listFragment = AppUtils.trackButtonClick(v);
-            listFragment.setItems(StaticHelpers.mapItems(viewModel.gsmOptions.getValue()));
+            listFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.gsmOptions.getValue()));
 
             listFragment.selectByKey(viewModel.getSelectedReminderGsm().getValue());
             listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
@@ -231,6 +233,6 @@ public class AddNotificationReminderFragment extends NavigableFragment {
             }
             viewModel.saveReminder();
         });
-        return binding.root;
+        return binding.getRoot();
     }
 }

@@ -1,5 +1,7 @@
 package app.reminder;
 
+import io.codevo.wallet.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,7 @@ import io.codevo.wallet.common.fragment.NavigableFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 
 import app.databinding.MultiListBinding;
 
@@ -156,7 +158,7 @@ public class ProductSelectionFragment extends NavigableFragment {
             // The view model's own validation runs first. The empty-selection error is shown only
             // when that validation passes.
             if (state.validate()) {
-                if (PaymentUtils.isEmpty(indices)) {
+                if (CollectionUtils.isEmpty(indices)) {
                     // At least one product has to be selected.
                     ValidationError error = new ValidationError();
                     error.hasError = true;
@@ -179,6 +181,6 @@ public class ProductSelectionFragment extends NavigableFragment {
             }
         });
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

@@ -68,7 +68,7 @@ public class PushReminderFragment extends NavigableFragment {
         // The key must match the one used by the detail list and by ReminderItemClickListener2, so
         // this screen reuses the model whose productOptions is already filled. "orderServerIndex"
         // must be in the arguments, or getArguments() is null here.
-        viewModel = (OrderViewModel) new ViewModelProvider(getActivity()).b(OrderViewModel.class, String.valueOf(getArguments().getInt("orderServerIndex")));
+        viewModel = (OrderViewModel) new ViewModelProvider(getActivity()).get(String.valueOf(getArguments().getInt("orderServerIndex")), OrderViewModel.class);
         // A fresh model with no productOptions falls back to the DefaultStatusMessage stored in
         // the arguments under its class name.
         if (viewModel.productOptions.getValue() == null) {
@@ -81,7 +81,7 @@ public class PushReminderFragment extends NavigableFragment {
         // Clears the previous response first, so the observer below does not draw stale options
         // from the shared model while the new request runs.
         viewModel.orderResult.setValue(null);
-        viewModel.execute(viewModel.serviceManager.getPushReminderService().getOrderOptions(request), false, new OrderStatusCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getPushReminderService().getOrderOptions(request), false, new OrderStatusCallback(viewModel));
         viewModel.orderResult.observe(this, new Observer<OrderPeriodModel>() {
             @Override
             public final void onChanged(OrderPeriodModel order) {
@@ -168,7 +168,7 @@ public class PushReminderFragment extends NavigableFragment {
                     // A reset is sent only if the server already had the reminder on. Turning off
                     // an unsaved reminder sends nothing.
                     if (optionsModel.getOrder().getStatus()) {
-                        viewModel.execute(viewModel.serviceManager.getPushReminderService().resetOrders(), false, new OrderResetCallback(viewModel));
+                        viewModel.enqueue2(viewModel.storage.getPushReminderService().resetOrders(), false, new OrderResetCallback(viewModel));
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class PushReminderFragment extends NavigableFragment {
                 if (binding.enabledSwitch.switchButton.isChecked()) {
                     viewModel.submitOrder(collectSelectedItems(PushReminderFragment.this));
                 } else {
-                    viewModel.execute(viewModel.serviceManager.getPushReminderService().resetOrders(), false, new OrderResetCallback(viewModel));
+                    viewModel.enqueue2(viewModel.storage.getPushReminderService().resetOrders(), false, new OrderResetCallback(viewModel));
                 }
             }
         });

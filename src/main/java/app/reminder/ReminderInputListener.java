@@ -26,7 +26,7 @@ public final class ReminderInputListener
         final UpdatePushIdRequest request = new UpdatePushIdRequest();
         // The entered pin is sent as the push id, and UpdatePushIdCallback handles the reply.
         request.setPushId(pin);
-        viewModel.enqueue(viewModel.repository.getReminderApi().updatePushId(request), false, new UpdatePushIdCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getReminderApi().updatePushId(request), false, new UpdatePushIdCallback(viewModel));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.reminder;
 
+import io.codevo.wallet.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public class ReminderListFragment extends NavigableFragment {
         // The layout is bound to sharedViewModel, not viewModel. The parent fragment fills its
         // productsLive from the push menu list.
         binding.setViewModel(sharedViewModel);
-        binding.itemList.g(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+        binding.itemList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
         return binding.getRoot();
     }
 }

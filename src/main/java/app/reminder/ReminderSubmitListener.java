@@ -40,7 +40,7 @@ public final class ReminderSubmitListener
         final ReminderViewModel viewModel = listener.fragment.viewModel;
         final UpdatePushIdRequest request = new UpdatePushIdRequest();
         request.setPushId(pin);
-        viewModel.enqueue(viewModel.repository.getReminderApi().updatePushId(request), false, new UpdatePushIdCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getReminderApi().updatePushId(request), false, new UpdatePushIdCallback(viewModel));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ReminderSubmitListener
             // details are replaced.
             final ArrayList<ProductDetail> details = new ArrayList<>();
             productViewModel.productDetails.l(details);
-            productViewModel.enqueue(productViewModel.repository.getProductApi().getProductInfo(request), false, new ProductInfoCallback(productViewModel, callback));
+            productViewModel.enqueue2(productViewModel.storage.getProductApi().getProductInfo(request), false, new ProductInfoCallback(productViewModel, callback));
         }
     }
 

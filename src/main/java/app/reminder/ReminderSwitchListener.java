@@ -44,7 +44,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
             if (status != null) {
                 ProductIndexRequest request = new ProductIndexRequest();
                 request.setIndex(status.getIndex());
-                model.execute(model.serviceManager.getPushReminderService().showProduct(request), false, new ShowProductsCallback(model, callback));
+                model.enqueue2(model.storage.getPushReminderService().showProduct(request), false, new ShowProductsCallback(model, callback));
             }
         } else {
             ProductViewModel model = fragment.viewModel;
@@ -52,7 +52,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
             if (status != null) {
                 ProductIndexRequest request = new ProductIndexRequest();
                 request.setIndex(status.getIndex());
-                model.execute(model.serviceManager.getPushReminderService().hideProduct(request), false, new HideProductsCallback(model, callback));
+                model.enqueue2(model.storage.getPushReminderService().hideProduct(request), false, new HideProductsCallback(model, callback));
             }
         }
     }

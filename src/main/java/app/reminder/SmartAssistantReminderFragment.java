@@ -1,5 +1,7 @@
 package app.reminder;
 
+import io.codevo.wallet.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,8 +93,8 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         sharedViewModel = (ProductViewModel) UiUtils.obtainViewModel(getActivity(), ProductViewModel.class);
         // The email and SMS lookups use the same class. Only the AccountType name passed along
         // tells them apart.
-        emailViewModel = (OrderSubmitViewModel) new ViewModelProvider(getActivity()).b(OrderSubmitViewModel.class, AccountType.EMAIL.name());
-        smsViewModel = (OrderSubmitViewModel) new ViewModelProvider(getActivity()).b(OrderSubmitViewModel.class, AccountType.SMS.name());
+        emailViewModel = (OrderSubmitViewModel) new ViewModelProvider(getActivity()).get(AccountType.EMAIL.name(), OrderSubmitViewModel.class);
+        smsViewModel = (OrderSubmitViewModel) new ViewModelProvider(getActivity()).get(AccountType.SMS.name(), OrderSubmitViewModel.class);
         // Copies each loading value to the three other view models so that all of them show the
         // same loading state.
         viewModel.loading.observe(this, new Observer<Boolean>() {
@@ -219,13 +221,13 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
                 // Only a loading value of Boolean.FALSE sends the request. Null or TRUE ignores
                 // the tap, so taps during a load add no second device.
                 if (viewModel.loading.getValue() == Boolean.FALSE) {
-                    viewModel.enqueue(viewModel.repository.getPushApi().addPushDevice(), false, new AddPushDeviceCallback(viewModel));
+                    viewModel.enqueue2(viewModel.storage.getPushApi().addPushDevice(), false, new AddPushDeviceCallback(viewModel));
                 }
             }
         });
         // Runs on every onCreateView, so each time the view is rebuilt the reminder list is
         // fetched again.
-        viewModel.enqueue(viewModel.repository.getReminderApi().getReminders(), false, new ReminderListCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getReminderApi().getReminders(), false, new ReminderListCallback(viewModel));
         return binding.getRoot();
     }
 }

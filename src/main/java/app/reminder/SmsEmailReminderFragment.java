@@ -166,7 +166,7 @@ public class SmsEmailReminderFragment extends NavigableFragment {
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 OrderResults results = viewModel;
-                results.execute(results.serviceManager.getNotificationService().saveReminders(), false, new OrderSummaryCallback(results));
+                results.enqueue2(results.storage.getNotificationService().saveReminders(), false, new OrderSummaryCallback(results));
             }
         });
         binding.secondButton.setOnClickListener(new View.OnClickListener() {

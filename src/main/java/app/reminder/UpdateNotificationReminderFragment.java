@@ -1,5 +1,7 @@
 package app.reminder;
 
+import io.codevo.wallet.R;
+
 import app.ordering.ReminderState;
 import app.ordering.ReminderSummaryCallback;
 import app.ordering.ReminderDetailCallback;
@@ -26,7 +28,7 @@ import app.deeplink.CardNavigationRoutes;
 
 import app.email.SearchableListFragment;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 
 import app.models.info.AccountType;
 
@@ -44,7 +46,7 @@ import model4.BaseInfoModel;
 import model4.SelectionItem;
 import model4.SelectionOption;
 
-import app.support.StaticHelpers;
+import app.bootstrap.SelectionOptionUtils;
 
 import inflate.BindingInflater;
 
@@ -89,7 +91,7 @@ public class UpdateNotificationReminderFragment
                         state.summaryLive.setValue(summary);
                         state.productsLive.setValue(summary.getProducts());
                         // Preselect the stored choices, falling back to the first entry.
-                        if (PaymentUtils.isNotEmpty(summary.getPeriodList())) {
+                        if (CollectionUtils.isNotEmpty(summary.getPeriodList())) {
                             // A null index falls back to 0, so a three-item list preselects
                             // element 0. An index outside the list throws. emailLive is filled
                             // from the period list and periodLive from the email-or-SMS list. The
@@ -98,7 +100,7 @@ public class UpdateNotificationReminderFragment
                             // The list elements must be SelectionItem, or the cast throws.
                             state.emailLive.setValue((SelectionItem) summary.getPeriodList().get(index == null ? 0 : index));
                         }
-                        if (PaymentUtils.isNotEmpty(summary.getEmailOrSmsList())) {
+                        if (CollectionUtils.isNotEmpty(summary.getEmailOrSmsList())) {
                             Integer index = summary.getSelectedPeriodIndex();
                             state.periodLive.setValue((SelectionItem) summary.getEmailOrSmsList().get(index != null ? index : 0));
                         }
@@ -146,7 +148,7 @@ public class UpdateNotificationReminderFragment
         binding.subtitleView.setOnClickListener(v -> {
             SearchableListFragment listFragment = AppUtils.trackButtonClick(v);
             // summaryLive is filled by the factory, so it is assumed non-null here.
-            listFragment.setItems(StaticHelpers.mapItems(viewModel.summaryLive.getValue().getPeriodList()));
+            listFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.summaryLive.getValue().getPeriodList()));
             listFragment.selectByKey(viewModel.emailLive.getValue());
             listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                 @Override
@@ -160,7 +162,7 @@ public class UpdateNotificationReminderFragment
 
         binding.titleView.setOnClickListener(v -> {
             SearchableListFragment listFragment = AppUtils.trackButtonClick(v);
-            listFragment.setItems(StaticHelpers.mapItems(viewModel.summaryLive.getValue().getEmailOrSmsList()));
+            listFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.summaryLive.getValue().getEmailOrSmsList()));
             listFragment.selectByKey(viewModel.periodLive.getValue());
             listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                 @Override
@@ -208,6 +210,6 @@ public class UpdateNotificationReminderFragment
                 }
             }
         });
-        return binding.root;
+        return binding.getRoot();
     }
 }

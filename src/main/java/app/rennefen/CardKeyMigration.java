@@ -1,5 +1,7 @@
 package app.rennefen;
 
+import io.codevo.wallet.R;
+
 import annotations.packagevalues.KeyboardUtils;
 
 import app.callback.ActiveStateCallback;

@@ -36,7 +36,7 @@ public final class ChangePasswordViewModel extends SmsViewModel {
         body.setNewPwdAgain(BaseViewModel2.encodeOrNull(newPasswordAgain.getValue()));
         body.setSelectedFrequencyIndex(selectedFrequency.getValue().getIndex());
         body.setFromNotification(true);
-        enqueue2(storage.getPasswordService().changePassword(body),false,new PasswordInfoCallback(this));
+        enqueue2(storage.getSettingsService().confirmPwdChangeTransaction(body),false,new PasswordInfoCallback(this));
     }
     public static final class PasswordInfoCallback extends BaseCallback {
         public final ChangePasswordViewModel viewModel;

@@ -1,8 +1,8 @@
 package app.sms;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.util.LinkToMerchantAdapter;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 import io.codevo.wallet.common.sms.SmartSmsOTPMatcherModel;
 import io.codevo.wallet.common.util.StringUtils;
 
@@ -26,8 +26,8 @@ public final class OtpExtractor {
         Locale locale = StringUtils.TURKISH_LOCALE;
         String otp = null;
         String sms = (String) smsAdapter.target;
-        if (CommonUtilities.isNotEmpty(sms)
-                && smsOTPMatcher != null && PaymentUtils.isNotEmpty(smsOTPMatcher.getOtpRegexPatterns())) {
+        if (EmptyChecker.isNotEmpty(sms)
+                && smsOTPMatcher != null && CollectionUtils.isNotEmpty(smsOTPMatcher.getOtpRegexPatterns())) {
             try {
                 // Patterns are tried in list order, and the first match's whole text (group 0) is
                 // returned.

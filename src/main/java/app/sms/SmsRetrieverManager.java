@@ -3,7 +3,7 @@ package app.sms;
 import app.bootstrap.AppUtils;
 import app.log3.ErrorLogger;
 import app.util.LinkToMerchantAdapter;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 import io.codevo.wallet.common.util.StringUtils;
 import wallet.callback.CallbackAdapter;
 
@@ -114,7 +114,7 @@ public final class SmsRetrieverManager {
             if (null != intent) {
                 String smsMessage = intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 Locale locale = StringUtils.TURKISH_LOCALE;
-                if (CommonUtilities.isNotEmpty(smsMessage)) {
+                if (EmptyChecker.isNotEmpty(smsMessage)) {
                     long currentTimeMillis = System.currentTimeMillis();
                     long uptimeMillis = SystemClock.uptimeMillis();
                     LinkToMerchantAdapter smsAdapter = new LinkToMerchantAdapter(smsMessage);

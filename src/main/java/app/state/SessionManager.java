@@ -112,6 +112,8 @@ public final class SessionManager {
     public boolean timeoutCheckDisabled;
     /** When set, the toolbar's CLOSE button leaves to the splash screen (NavigableFragment clears it). */
     public boolean boolV;
+    /** Set while the game flow runs from the splash screen (RalnoZoSplashActivity); cleared when the launch goes on to login. */
+    public Boolean ralnoZoActive = false;
 
     public SessionManager(Context context) {
         appContext = context;

@@ -16,7 +16,7 @@ public final class CheckedResetCallback implements DialogUtils2.ConfirmListener 
     public final void onConfirm() {
         PlateAddFragment fragment = this.owner;
         // turns the switch on without submitting the plate again
-        if (!fragment.binding.toggleSwitch.switchButton.isChecked()) {
+        if (!fragment.binding.toggleSwitch.switchView.isChecked()) {
             // Clearing this makes the switch listener skip one submission. The listener then sets
             // it back to true.
             fragment.submitOnCheck = false;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
@@ -284,7 +284,7 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
         }
         parent.progressFragment.listener = parent;
         parent.progressFragment.navigator = parent.navigator;
-        B_2.i(parent.getActivity().getSupportFragmentManager(), parent.progressFragment, "fillingProgress");
+        ParcelAndFragmentUtils.addFragmentWithBackStack(parent.getActivity().getSupportFragmentManager(), parent.progressFragment, "fillingProgress");
     }
 
     public final void loadNearbyPlates() {
@@ -340,7 +340,7 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
     }
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.FUEL_PAYMENT;
     }
 

@@ -2,7 +2,7 @@ package app.syralix;
 
 import android.content.Context;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.common.util.DialogUtils2;
 
@@ -50,7 +50,7 @@ public final class PlateOptionsHandler implements DialogUtils2.SelectionListener
             fragment.selectedIndex = index;
             fragment.listFragment = parentFragment;
 
-            B_2.i(parentFragment.getActivity().getSupportFragmentManager(), fragment, null);
+            ParcelAndFragmentUtils.addFragmentWithBackStack(parentFragment.getActivity().getSupportFragmentManager(), fragment, null);
         } else if (position == 2) {
             Context context = parentFragment.getContext();
 

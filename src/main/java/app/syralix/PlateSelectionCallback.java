@@ -13,7 +13,7 @@ import app.ui.common.ItemMoveListener;
 /**
  * Opens the option sheet for a tapped plate. The toPosition value is used as the selected index.
  */
-public final class PlateSelectionCallback implements ItemMoveListener<RecyclerView.B_2> {
+public final class PlateSelectionCallback implements ItemMoveListener<RecyclerView.ViewHolder> {
     public final PlateListFragment fragment;
 
     public PlateSelectionCallback(PlateListFragment fragment) {

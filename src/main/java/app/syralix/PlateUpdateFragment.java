@@ -30,7 +30,7 @@ public class PlateUpdateFragment extends NavigableFragment {
     public int selectedIndex;
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.FUEL_PAYMENT;
     }
 

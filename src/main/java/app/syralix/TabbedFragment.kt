@@ -1,5 +1,6 @@
 package app.syralix
 
+import io.codevo.wallet.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

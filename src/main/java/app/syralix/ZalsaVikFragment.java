@@ -301,7 +301,7 @@ public class ZalsaVikFragment
                         // Reset to NOT_READY before the call, so the READY that follows is seen by
                         // the loadState observer as a new outcome.
                         model.loadState.setValue(LoadState.NOT_READY);
-                        model.execute(model.repository.inCarPaymentService().pay(request), false,
+                        model.enqueue2(model.storage.getAuthenticationService().pay(request), false,
                                 new PaymentStatusCallback(model));
                     }
                 } else {
@@ -320,7 +320,7 @@ public class ZalsaVikFragment
                         AnalyticsTracker.getInstance();
                         AnalyticsTracker.trackEvent(15);
                         model.loadState.setValue(LoadState.NOT_READY);
-                        model.execute(model.repository.paymentService().pay(request), false,
+                        model.enqueue2(model.storage.getMessagingService().confirmTransaction(request), false,
                                 new PaymentPrepareCallback(model));
                     }
                 }

@@ -1,5 +1,7 @@
 package app.talviza;
 
+import io.codevo.wallet.R;
+
 import android.widget.Chronometer;
 
 import java.util.Date;

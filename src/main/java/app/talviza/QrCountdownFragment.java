@@ -78,7 +78,7 @@ public class QrCountdownFragment extends NavigableFragment {
             public void onDebouncedClick(View view) {
 
                 final ApplicationViewModel av = QrCountdownFragment.this.viewModel;
-                av.enqueue2(av.storage.getLoanService().checkStatus(PaymentRequests.create(av.paymentMethod)), false, new ApplicationErrorCallback(av));
+                av.enqueue2(av.storage.getAccountService().completeCreditOpening(PaymentRequests.create(av.paymentMethod)), false, new ApplicationErrorCallback(av));
 
             }
 
@@ -201,7 +201,7 @@ public class QrCountdownFragment extends NavigableFragment {
                 viewModel.paymentMethod = paymentMethod;
                 // QR generation starts at creation, before any observer is attached in
                 // onActivityCreated.
-                viewModel.enqueue2(viewModel.storage.getLoanService().generateQr(PaymentRequests.create(paymentMethod)), false, new ApplicationCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getAccountService().getScreenInfoForDisbursement(PaymentRequests.create(paymentMethod)), false, new ApplicationCallback(viewModel));
                 return viewModel;
 
             }

@@ -1,5 +1,7 @@
 package app.talviza;
 
+import io.codevo.wallet.R;
+
 import android.content.Intent;
 import android.os.Build;
 import android.text.Html;

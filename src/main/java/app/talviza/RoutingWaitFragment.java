@@ -76,7 +76,7 @@ public class RoutingWaitFragment extends NavigableFragment {
         binding = (LottieTextBinding) BindingInflater.inflate(inflater, R.layout.app_root_view, container, false,
                 this);
         Bundle arguments = getArguments();
-        Gson gson = GsonUtils.gson;
+        Gson gson = GsonUtils.GSON;
         // Both arguments are looked up with their class names as keys.
         CreditApplicationInfo loanInfo = GsonUtils.getFromBundle(arguments, CreditApplicationInfo.class.getName(),
                 CreditApplicationInfo.class);

@@ -1,5 +1,7 @@
 package app.talviza;
 
+import io.codevo.wallet.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -310,21 +312,21 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         viewModel.getAccountContract().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 LoanApplicationViewModel model = viewModel;
-                model.execute(model.repository.getLoanService().getAccountOpeningDocument(PaymentRequests.build(model.loanRequest)), false, new BalanceCallback(model));
+                model.enqueue2(model.storage.getAccountService().getAccountOpeningContract(PaymentRequests.build(model.loanRequest)), false, new BalanceCallback(model));
             }
         });
 
         viewModel.getConsumerCreditsBMS().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 LoanApplicationViewModel model = viewModel;
-                model.execute(model.repository.getLoanService().getBmsDocument(PaymentRequests.build(model.loanRequest)), false, new DebitCallback(model));
+                model.enqueue2(model.storage.getAccountService().getBmsDocument(PaymentRequests.build(model.loanRequest)), false, new DebitCallback(model));
             }
         });
 
         viewModel.getBmsEtk().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 LoanApplicationViewModel model = viewModel;
-                model.execute(model.repository.getLoanService().getEtkDocument(PaymentRequests.build(model.loanRequest)), false, new CreditCallback(model));
+                model.enqueue2(model.storage.getAccountService().getEtkDocument(PaymentRequests.build(model.loanRequest)), false, new CreditCallback(model));
             }
         });
 
@@ -479,10 +481,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
             CreditApplicationInfo details = creditInfo.getValue();
             viewModel.populate(details);
         } else {
-            viewModel.execute(viewModel.repository.getLoanService().getCreditApplication(PaymentRequests.build(viewModel.loanRequest)), false, new DetailsCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getAccountService().enterInfo(PaymentRequests.build(viewModel.loanRequest)), false, new DetailsCallback(viewModel));
         }
 
-        return binding.root;
+        return binding.getRoot();
     }
 
 }

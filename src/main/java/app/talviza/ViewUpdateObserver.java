@@ -10,7 +10,7 @@ import app.home.cards.CardSelectionFragment;
 import app.home.cards.SelriVoDeleteCallback;
 import app.home.cards.TroyDeleteCardCallback;
 import app.state.SessionManager;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 import app.ralnozo.DocumentConsentFragment;
 
 import com.lantefen.troyhce.ProMobileInterface;
@@ -81,7 +81,7 @@ public final class ViewUpdateObserver implements Observer
                 final PasswordChangeConfirmFragment fragment2 = (PasswordChangeConfirmFragment)this.target;
                 final String errorMessage = fragment2.viewModel.errorMessage.getValue();
                 final Locale locale = StringUtils.TURKISH_LOCALE;
-                if (CommonUtilities.isNotEmpty(errorMessage)) {
+                if (EmptyChecker.isNotEmpty(errorMessage)) {
                     DialogUtils2.showInfoDialog(fragment2.requireContext(), errorMessage, null);
                     break;
                 }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.card.CardDetails;
 import app.earnings.EarningsFragment;
 
@@ -24,7 +24,7 @@ public final class PagerSelectTask implements Runnable {
         List<CardDetails> cardList = activity.mainViewModel.cards.getValue();
 
         // With an empty or missing card list nothing changes.
-        if (PaymentUtils.isNotEmpty(cardList)) {
+        if (CollectionUtils.isNotEmpty(cardList)) {
 
             // position must be a valid index into cardList.
             activity.selectedCard = cardList.get(position);

@@ -20,7 +20,7 @@ import app.telemetry.AppListPayload
 import app.telemetry.AppLogger
 import app.tsms.TsmsUrlProvider
 import app.util.codec.AbstractStructuredDecoder
-import app.util5.CommonUtilities
+import app.util.EmptyChecker
 import io.codevo.wallet.login.utilities.RememberMeTypeUtils
 import io.codevo.sealmfa.CipherOps
 import seal.SealContainer
@@ -82,7 +82,7 @@ class MultiDelegate(
         val profileFragment = (target as ProfileFragment)
         // context may be null here, unlike the requireContext() calls below. An empty account name
         // skips the remembered-applicant path.
-        if (CommonUtilities.isNotEmpty(accountName) && "REMEMBERED_APPLICANT" ==
+        if (EmptyChecker.isNotEmpty(accountName) && "REMEMBERED_APPLICANT" ==
             RememberMeTypeUtils.getRememberMeType(
                 profileFragment.context,
                 accountName

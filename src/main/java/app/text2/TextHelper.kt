@@ -59,7 +59,7 @@ class TextHelper : SealRequestFactory.ResultListener {
         fun throwIfNull(value: Int, paramName: String) {
             // Any nonzero value returns without effect.
             if (value == 0) {
-                Intrinsics.throwParameterIsNullNPE(paramName)
+                Intrinsics.checkNotNullParameter(null, paramName)
             }
         }
 

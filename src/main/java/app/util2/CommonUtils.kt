@@ -12,13 +12,10 @@ import app.crypto.ResponseData
 import app.network.RequestCallback
 import app.state.AppUtils
 import app.wallet.dialog.WalletHelper
-import availability.AvailabilityChecker
-import availability.AvailabilityConstants
 import callback.Callback
+import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
-import config.DatabaseConfig
 import io.codevo.wallet.common.view.edittext.AmountEditText
-import items.ItemEntry
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
@@ -101,24 +98,6 @@ open class CommonUtils : RequestCallback, SealController, Callback {
             return intent
         }
 
-        /**
-         * Returns null as soon as any category has null items, which discards what was already
-         * collected. An empty iterable gives an empty set, and duplicates merge by ItemEntry
-         * equality.
-         */
-        @JvmStatic
-        fun flattenToSet(categories: Iterable<DatabaseConfig>): HashSet<ItemEntry>? {
-            val set = HashSet<ItemEntry>()
-            for (item in categories) {
-                val categoryItems = item.items
-                if (categoryItems == null) {
-                    return null
-                } else
-                    set.addAll(categoryItems)
-            }
-            return set
-        }
-
         // Finds the provider named "play" and checks it against the given version.
         @JvmStatic
         fun isPlayServicesProvider(version: Int): Boolean {
@@ -138,8 +117,8 @@ open class CommonUtils : RequestCallback, SealController, Callback {
         @JvmStatic
         fun isGooglePlayServicesAvailable(context: Context?): Boolean {
             // A null context counts as unavailable, and only a result of 0 counts as available.
-            return context != null && AvailabilityChecker.instance
-                .checkAvailability(AvailabilityConstants.DEFAULT, context) == 0
+            return context != null && GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(context) == 0
         }
 
         // False only when Google services are missing and Huawei services are available.

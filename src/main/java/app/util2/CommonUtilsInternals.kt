@@ -18,6 +18,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.HashSet
+import config.DatabaseConfig
+import items.ItemEntry
 
 /**
  * Members of CommonUtils that are copied library internals (kotlinx-serialization JSON errors and
@@ -276,4 +279,22 @@ object CommonUtilsInternals {
                 ).toString()
         }
 
+
+        /**
+         * Returns null as soon as any category has null items, which discards what was already
+         * collected. An empty iterable gives an empty set, and duplicates merge by ItemEntry
+         * equality.
+         */
+        @JvmStatic
+        fun flattenToSet(categories: Iterable<DatabaseConfig>): HashSet<ItemEntry>? {
+            val set = HashSet<ItemEntry>()
+            for (item in categories) {
+                val categoryItems = item.items
+                if (categoryItems == null) {
+                    return null
+                } else
+                    set.addAll(categoryItems)
+            }
+            return set
+        }
 }

@@ -2,6 +2,7 @@ package app.util3;
 
 import app.codec.BinaryBuffer;
 import app.codec.ByteHexCodec;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 import java.util.Arrays;
 
 /**
@@ -41,6 +42,17 @@ public final class ByteArray extends BinaryBuffer {
 
     public static ByteArray withLength(int size) {
         return ofSize(size);
+    }
+
+    /**
+     * A zero-filled buffer of the given length, as the EMV tags build their defaults; a negative
+     * length is invalid input.
+     */
+    public static ByteArray ofLength(int length) throws InvalidInputException {
+        if (length < 0) {
+            throw new InvalidInputException("Invalid length: " + length);
+        }
+        return ofSize(length);
     }
 
     public static ByteArray ofByte(byte value) {

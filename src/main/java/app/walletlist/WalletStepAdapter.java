@@ -55,11 +55,11 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
                     if (application.getCreditCard().getIconCode() != null) {
                         // The icon code was checked above, so only the brand code falls back here,
                         // to an empty string.
-                        int ligth = CardUtils.getCreditCardIconRes(stepHolder.icon.getContext(), application.getCreditCard().getIconCode() != null ? application.getCreditCard().getIconCode() : debitCard, application.getCreditCard().getBrandCode() != null ? application.getCreditCard().getBrandCode() : "", null);
+                        int ligth = CardUtils.getCreditCardImage(stepHolder.icon.getContext(), application.getCreditCard().getIconCode() != null ? application.getCreditCard().getIconCode() : debitCard, application.getCreditCard().getBrandCode() != null ? application.getCreditCard().getBrandCode() : "", null);
                         stepHolder.icon.setImageResource(ligth);
                     } else {
                         // Without an icon code, the icon comes from the brand code alone.
-                        int ligth2 = CardUtils.getCardBrandIconRes(stepHolder.icon.getContext(), application.getCreditCard().getBrandCode() != null ? application.getCreditCard().getBrandCode() : "");
+                        int ligth2 = CardUtils.getBrandLogo(stepHolder.icon.getContext(), application.getCreditCard().getBrandCode() != null ? application.getCreditCard().getBrandCode() : "");
                         stepHolder.icon.setImageResource(ligth2);
                     }
                     if (application.getCreditCard().getSubtitle() != null) {
@@ -82,7 +82,7 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
                 }
             } else {
                 // The debit icon also depends on the card type.
-                int ligth3 = CardUtils.getCardIconRes(stepHolder.icon.getContext(), application.getCardType(), application.getDebitCard().getIconCode() != null ? application.getDebitCard().getIconCode() : debitCard, null, null);
+                int ligth3 = CardUtils.getCardImage(stepHolder.icon.getContext(), application.getCardType(), application.getDebitCard().getIconCode() != null ? application.getDebitCard().getIconCode() : debitCard, null, null);
                 stepHolder.icon.setImageResource(ligth3);
                 if (application.getDebitCard().getSubtitle() != null) {
                     stepHolder.subtitle.setText(CardUtils.formatDisplayText(application.getDebitCard().getSubtitle()));

@@ -75,7 +75,7 @@ class InCarPaymentViewModel(val responseDTO: PaymentPollingState, val isPreAuth:
                 statusLiveData.setValue(Outcome.Empty)
             }
             else -> {
-                statusLiveData.setValue(Outcome.Failure(response.transactionStatusDescription ?: "Bilinmeyen bir hata meydana geldi"))
+                statusLiveData.setValue(Outcome.Fail(response.transactionStatusDescription ?: "Bilinmeyen bir hata meydana geldi"))
                 timer?.cancel()
             }
         }

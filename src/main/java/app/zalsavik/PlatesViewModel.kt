@@ -132,6 +132,6 @@ class PlatesViewModel : BaseViewModel2() {
             }
         }
 
-        ApiCaller.request(helper.api.authenticationService.getPlatesAndWaitingPayments(GetPlatesAndWaitingPaymentsRequestDTO(false)), callback)
+        ApiCaller.request(helper.manager.authenticationService.getPlates(GetPlatesAndWaitingPaymentsRequestDTO(false)), callback)
     }
 }

@@ -13,7 +13,7 @@ public final class ShowCarDetailAction extends NavigationAction {
         if (carDetailDialog == null || !carDetailDialog.isVisible()) {
             // A new dialog is shown only when none is registered or the registered one is not
             // visible.
-            new WalletDialogFragment().s(fragment.getChildFragmentManager(), "CarDetailDialog");
+            new WalletDialogFragment().show(fragment.getChildFragmentManager(), "CarDetailDialog");
         }
     }
 }

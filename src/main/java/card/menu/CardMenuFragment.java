@@ -131,7 +131,7 @@ import app.dashboard.ui.ResultObserver;
 
 import cardapplication.CardObserver;
 
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 
 import installment2.ResultForwarder;
 
@@ -892,7 +892,7 @@ public class CardMenuFragment extends CardStackFragment {
                 Locale locale = StringUtils.TURKISH_LOCALE;
                 // Without a phone number the user is asked to add one instead of continuing to the
                 // Masterpass card screen.
-                boolean isPhoneMissing = CommonUtilities.isNullOrEmpty(phoneNo);
+                boolean isPhoneMissing = EmptyChecker.isNullOrEmpty(phoneNo);
                 CardMenuFragment credit_card = CardMenuFragment.this;
                 if (isPhoneMissing) {
                     DialogUtils2.showConfirmDialog(credit_card.getContext(), credit_card.getString(R.string.warning), credit_card.getString(R.string.masterpass_rfc_phone_warning), credit_card.getString(R.string.masterpass_rfc_phone_add), credit_card.getString(R.string.cancel_button), new OpenMainScreenListener(this), null);

@@ -10,12 +10,12 @@ import app.apdu2.ApduListener;
 import cvm.CommandApduRequest;
 import apdu.ByteUtils;
 import apdu.ConfigFactory;
-import apdu.HexBytes;
+import app.util3.ByteArray;
 
 /** Implements the Application Transaction Counter (tag 9F36). */
-public final class ApplicationTransactionCounter extends CardDataModel<HexBytes> {
+public final class ApplicationTransactionCounter extends CardDataModel<ByteArray> {
 
-    public static final HexBytes atcTag = new HexBytes(new byte[] {(byte) 0x9F, 0x36}, 2);
+    public static final ByteArray atcTag = new ByteArray(new byte[] {(byte) 0x9F, 0x36}, 2);
 
     /**
      * Fixed at construction, so later changes to value do not update it.
@@ -26,7 +26,7 @@ public final class ApplicationTransactionCounter extends CardDataModel<HexBytes>
     public ApplicationTransactionCounter(final byte[] data)
             throws InvalidInputException
     {
-        value = HexBytes.wrap(data);
+        value = ByteArray.wrap(data);
         // Any exception from this conversion leaves the object unbuilt.
         counter = (int) ByteUtils.toLong(value.raw);
     }
@@ -36,8 +36,8 @@ public final class ApplicationTransactionCounter extends CardDataModel<HexBytes>
             throws InvalidInputException, InvalidLengthException, InvalidTagException
     {
         // The record gets the result of HexBytes.copy, not value itself.
-        final HexBytes bytes = HexBytes.copy(value);
-        final HexBytes tag = ApplicationTransactionCounter.atcTag;
+        final ByteArray bytes = ByteArray.copy(value);
+        final ByteArray tag = ApplicationTransactionCounter.atcTag;
         return new CommandApduRequest(tag, bytes);
     }
 

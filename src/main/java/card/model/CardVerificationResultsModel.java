@@ -2,12 +2,12 @@ package card.model;
 
 import cdcvm.CdcvmResult;
 import apdu.ByteUtils;
-import apdu.HexBytes;
+import app.util3.ByteArray;
 
 /**
  * Holds the card verification results and updates their bits.
  */
-public final class CardVerificationResultsModel extends CardDataModel<HexBytes> {
+public final class CardVerificationResultsModel extends CardDataModel<ByteArray> {
 
     /**
      * Bits only get set here, never cleared, so repeated events accumulate. Events not listed
@@ -92,7 +92,7 @@ public final class CardVerificationResultsModel extends CardDataModel<HexBytes> 
     /**
      * other must be at least as long as value, or the loop runs past its end.
      */
-    public void andWith(final HexBytes other) {
+    public void andWith(final ByteArray other) {
         for (int i = 0; i < value.raw.length; i++) {
             value.raw[i] = (byte) (value.raw[i] & other.raw[i]);
         }

@@ -6,7 +6,7 @@ import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputExcept
 
 import cvm.CommandApduRequest;
 import apdu.ApduCommand;
-import apdu.HexBytes;
+import app.util3.ByteArray;
 
 /**
  * Model for the Cryptogram Information Data (tag 9F27).
@@ -16,7 +16,7 @@ public final class CryptogramInfoData extends CardDataModel<Byte> implements Apd
     /**
      * Two-byte tag 9F27 that buildRecord pairs with the one-byte value.
      */
-    public static final HexBytes cidTag = new HexBytes(new byte[] {(byte) 0x9F, 0x27}, 2);
+    public static final ByteArray cidTag = new ByteArray(new byte[] {(byte) 0x9F, 0x27}, 2);
 
 
     /**
@@ -46,8 +46,8 @@ public final class CryptogramInfoData extends CardDataModel<Byte> implements Apd
     }
 
 
-    public HexBytes toBytes() {
-        return HexBytes.ofByte(value);
+    public ByteArray toBytes() {
+        return ByteArray.ofByte(value);
     }
 
 
@@ -57,8 +57,8 @@ public final class CryptogramInfoData extends CardDataModel<Byte> implements Apd
     public CommandApduRequest buildRecord()
             throws InvalidInputException, InvalidLengthException, InvalidTagException
     {
-        final HexBytes cryptoBytes = HexBytes.ofByte(value);
-        final HexBytes tag = CryptogramInfoData.cidTag;
+        final ByteArray cryptoBytes = ByteArray.ofByte(value);
+        final ByteArray tag = CryptogramInfoData.cidTag;
         // The record is tag 9F27 followed by exactly one value byte.
         return new CommandApduRequest(tag, cryptoBytes);
     }

@@ -1,5 +1,7 @@
 package card.ui;
 
+import io.codevo.wallet.R;
+
 import card.application.ApplicationStep;
 import card.application.CardApplication;
 import card.application.CardApplicationRequest;
@@ -7,7 +9,7 @@ import card.application.StepInfo;
 
 import app.ixdalia.CryptoStringHelper;
 import app.text.StringBuilderFactory;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 
 import io.codevo.wallet.common.util.CardUtils;
 import io.codevo.wallet.common.util.DateFormatType;
@@ -143,7 +145,7 @@ public final class CardInfoUtils {
     public static String formatDate(String date) {
         String formattedDateString = null;
         Locale locale = StringUtils.TURKISH_LOCALE;
-        if (!CommonUtilities.isNullOrEmpty(date)) {
+        if (!EmptyChecker.isNullOrEmpty(date)) {
             SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm"
             );

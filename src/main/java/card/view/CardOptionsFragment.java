@@ -1,5 +1,7 @@
 package card.view;
 
+import io.codevo.wallet.R;
+
 import api.services.ServiceManager2;
 
 import app.api.DebitCardLimitApi;

@@ -1,5 +1,7 @@
 package card.view;
 
+import io.codevo.wallet.R;
+
 import app.card.CreditLimit;
 
 import app.cards2.CardDetailViewModel;

@@ -41,7 +41,7 @@ public class CreditCardDetailFragment2 extends CardStackFragment {
     public Boolean showDeleteButton;
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenType() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.CREDITCARD_DETAIL;
     }
 

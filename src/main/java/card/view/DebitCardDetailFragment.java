@@ -1,5 +1,7 @@
 package card.view;
 
+import io.codevo.wallet.R;
+
 import app.binding.amount.AmountBindingAdapter;
 
 import app.card.DebtSummary;

@@ -42,7 +42,7 @@ public class DebitCardDetailFragment2 extends CardStackFragment {
     public Boolean showDeleteButton;
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenType() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.DEBITCARD_DETAIL;
     }
 

@@ -5,17 +5,17 @@ import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidLengthExcep
 import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 
 import app.apdu.ApduCommand;
-import app.apdu.HexBytes;
+import app.util3.ByteArray;
 import card.model.CardDataModel;
 import cvm.CommandApduRequest;
 
-public final class CryptogramResponse extends CardDataModel<HexBytes> implements ApduCommand {
+public final class CryptogramResponse extends CardDataModel<ByteArray> implements ApduCommand {
     /**
      * Two-byte tag 9F10 that buildResult pairs with this model's value.
      */
-    public static final HexBytes issuerDataTag = new HexBytes(new byte[]{-97, 16}, 2);
+    public static final ByteArray issuerDataTag = new ByteArray(new byte[]{-97, 16}, 2);
 
-    public CryptogramResponse(HexBytes hexBytes) {
+    public CryptogramResponse(ByteArray hexBytes) {
         this.value = hexBytes;
     }
 
@@ -27,8 +27,8 @@ public final class CryptogramResponse extends CardDataModel<HexBytes> implements
      * Uses the fixed issuerDataTag with a value built from this model's value.
      */
     public final CommandApduRequest buildResult() throws InvalidInputException, InvalidLengthException, InvalidTagException {
-        HexBytes value = HexBytes.copyOf(this.value);
-        HexBytes hexBytes = issuerDataTag;
+        ByteArray value = ByteArray.copyOf(this.value);
+        ByteArray hexBytes = issuerDataTag;
         return new CommandApduRequest(hexBytes, value);
     }
 }

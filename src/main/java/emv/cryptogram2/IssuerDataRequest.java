@@ -3,7 +3,7 @@ package emv.cryptogram2;
 import com.sylatix.mchipengine.d.MChipEngine;
 import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 
-import app.apdu.HexBytes;
+import app.util3.ByteArray;
 
 /**
  * Builds one buffer from header, PAN, CDCVM and a counter block, optionally followed by issuer
@@ -22,7 +22,7 @@ public final class IssuerDataRequest extends BaseRequest {
 
     @Override
     public final CryptogramResponse createRequest() throws MChipEngine {
-        HexBytes shortValue = HexBytes.fromBytes(this.header);
+        ByteArray shortValue = ByteArray.fromBytes(this.header);
 
         try {
             // Layout after the header copy: PAN at offset 2, CDCVM at 8, and the 8-byte counter
@@ -36,14 +36,14 @@ public final class IssuerDataRequest extends BaseRequest {
             // The 8-byte counter block keeps byte 0 zero, takes five counter bytes at offsets
             // 1..5, leaves byte 6 zero and ends with 0xFF.
             byte[] counterTemplate = {0, 0, 0, 0, 0, 0, 0, -1};
-            HexBytes counterBlock = new HexBytes(counterTemplate, 8);
+            ByteArray counterBlock = new ByteArray(counterTemplate, 8);
             counterBlock.copyFrom(1, 0, this.counter, 5);
             byte[] counterBytes = counterBlock.bytes;
             shortValue.copyFrom(10, 0, counterBytes, counterBytes.length);
             byte[] issuerData = this.issuerApplicationData;
             if (issuerData != null) {
                 // Issuer application data is cut to at most 14 bytes
-                byte[] cutArray = issuerData.length <= 14 ? issuerData : new HexBytes(issuerData, 14).bytes;
+                byte[] cutArray = issuerData.length <= 14 ? issuerData : new ByteArray(issuerData, 14).bytes;
                 shortValue.append(cutArray);
             }
         } catch (InvalidInputException exception) {

@@ -8,7 +8,7 @@ public final class AmountAuthorized extends DataElement<Long> {
     public AmountAuthorized() {
         // Six-byte default buffer; if building it fails, both fields stay null.
         try {
-            ByteArray bytes = ByteArray.ofSize(6);
+            ByteArray bytes = ByteArray.ofLength(6);
 
             this.rawData = ByteArray.copyOf(bytes);
             this.value = DateUtil.toLong(bytes.bytes);

@@ -8,7 +8,7 @@ public final class AmountOther extends DataElement<Long> {
     public AmountOther() {
         try {
             // Six-byte default; if building it fails, both fields stay null.
-            ByteArray bytes = ByteArray.ofSize(6);
+            ByteArray bytes = ByteArray.ofLength(6);
             
             this.rawData = ByteArray.copyOf(bytes);
             this.value = DateUtil.toLong(bytes.bytes);

@@ -9,7 +9,7 @@ public final class CounterTag extends DataElement<Long> {
         try {
             // Four-byte default converted with NumberUtil; if building it fails, the fields stay
             // null.
-            ByteArray hex = ByteArray.ofSize(4);
+            ByteArray hex = ByteArray.ofLength(4);
 
             rawData = ByteArray.copyOf(hex);
             value = NumberUtil.bytesToLong(hex.bytes);

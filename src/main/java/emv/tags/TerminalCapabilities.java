@@ -15,7 +15,7 @@ public class TerminalCapabilities extends DataElement<ByteArray> {
 
     private TerminalCapabilities() {
         try {
-            ByteArray h = ByteArray.ofSize(3);
+            ByteArray h = ByteArray.ofLength(3);
             this.rawData = ByteArray.copyOf(h);
             this.value = h;
         } catch (InvalidInputException ignored) { }

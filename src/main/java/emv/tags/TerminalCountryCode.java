@@ -9,7 +9,7 @@ public final class TerminalCountryCode extends DataElement<Long> {
         try {
             // Two-byte default parsed with DateUtil.toLong; if building it fails, both fields stay
             // null.
-            ByteArray n = ByteArray.ofSize(2);
+            ByteArray n = ByteArray.ofLength(2);
 
             this.rawData = ByteArray.copyOf(n);
             this.value = DateUtil.toLong(n.bytes);

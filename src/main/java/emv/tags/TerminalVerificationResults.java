@@ -14,7 +14,7 @@ public final class TerminalVerificationResults extends DataElement<ByteArray> {
         this.flagSet = flagSet;
         try {
             // Five-byte default with setBit(3, 0) carrying flagSet.
-            ByteArray h = ByteArray.ofSize(5);
+            ByteArray h = ByteArray.ofLength(5);
             h.setBit(3, 0, flagSet);
             this.rawData = new ByteArray(h.bytes, h.bytes.length);
             this.value = h;

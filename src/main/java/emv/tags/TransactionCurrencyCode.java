@@ -8,7 +8,7 @@ public final class TransactionCurrencyCode extends DataElement<String> {
     public TransactionCurrencyCode() {
         try {
             // Two-byte default; if building it fails, rawData and value stay null.
-            ByteArray bytes = ByteArray.ofSize(2);
+            ByteArray bytes = ByteArray.ofLength(2);
 
             rawData = ByteArray.copyOf(bytes);
             value = bytes.asString();

@@ -1,13 +1,13 @@
 package emv.tags;
 
 import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
-import util.ByteReader;
+import app.util3.ByteReader;
 import app.util3.ByteArray;
 
 public final class TransactionDate extends DataElement<ByteArray> {
     public TransactionDate() {
         try {
-            ByteArray h = ByteArray.ofSize(3);
+            ByteArray h = ByteArray.ofLength(3);
             this.rawData = ByteArray.copyOf(h);
             this.value = h;
         } catch (InvalidInputException ignored) { }

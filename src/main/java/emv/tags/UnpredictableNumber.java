@@ -7,7 +7,7 @@ public final class UnpredictableNumber extends DataElement<ByteArray> {
     public UnpredictableNumber() {
         // A failure building the four-byte buffer is swallowed, leaving rawData and value null.
         try {
-            ByteArray rand = ByteArray.ofSize(4);
+            ByteArray rand = ByteArray.ofLength(4);
             this.rawData = ByteArray.copyOf(rand);
             this.value = rand;
         } catch (InvalidInputException ignored) { }

@@ -23,6 +23,7 @@ import document.AgreementDocumentDto;
 import app.pay.cards.VehicleTransactionInfo;
 
 import fuel.request.AddPlateRequest;
+import fuel.request.PlateDeleteRequest;
 
 import app.points3.AgreementDocuments;
 import app.points3.PlatePaymentState;
@@ -104,11 +105,11 @@ public final class AddPlateViewModel extends BaseViewModel2 {
     public final void loadPlates(boolean isTokenUsed) {
         if (canRefresh) {
             if (isTokenUsed) {
-                ((MutableLiveData<LoadState>) loadState).l(LoadState.LOADING);
+                ((MutableLiveData<LoadState>) loadState).setValue(LoadState.LOADING);
                 GetPlatesAndWaitingPaymentsRequestDTO request = new GetPlatesAndWaitingPaymentsRequestDTO(false);
-                enqueue2(storage.getAuthenticationService().getPlatesAndWaitingPayments(request), false, new PlateListRefreshCallback(this));
+                enqueue2(storage.getAuthenticationService().getPlates(request), false, new PlateListRefreshCallback(this));
             } else {
-                ((MutableLiveData<LoadState>) loadState).l(LoadState.LOADING);
+                ((MutableLiveData<LoadState>) loadState).setValue(LoadState.LOADING);
                 enqueue2(storage.getMessagingService().getPlatesAndWaitingPayments(), false, new PlateListCallback(this));
             }
         }
@@ -119,18 +120,28 @@ public final class AddPlateViewModel extends BaseViewModel2 {
      * after an error.
      */
     public final void loadFoundations() {
-        ((MutableLiveData<Boolean>) foundationLoading).l(false);
-        ((MutableLiveData<Boolean>) hasMultiFoundation).l(false);
-        enqueue2(storage.getMessagingService().getFoundations(), false, new FoundationsCallback(this));
+        ((MutableLiveData<Boolean>) foundationLoading).setValue(false);
+        ((MutableLiveData<Boolean>) hasMultiFoundation).setValue(false);
+        enqueue2(storage.getMessagingService().getFoundationList(), false, new FoundationsCallback(this));
     }
 
     public final void clearPlateNumber() {
-        ((MutableLiveData<String>) plateNumber).l(null);
+        ((MutableLiveData<String>) plateNumber).setValue(null);
     }
 
     public final void selectFoundation(final SelectionOption<SelectionItem> option) {
-        ((MutableLiveData<SelectionOption<SelectionItem>>) selectedFoundation).l(option);
-        ((MutableLiveData<String>) selectedFoundationText).l(option != null ? option.getTitle() : null);
+        ((MutableLiveData<SelectionOption<SelectionItem>>) selectedFoundation).setValue(option);
+        ((MutableLiveData<String>) selectedFoundationText).setValue(option != null ? option.getDisplayText() : null);
+    }
+
+    /**
+     * Removes the plate at the list index the options sheet chose; the status ("F" on failure)
+     * reaches plateStatus through PlateStatusCallback.
+     */
+    public final void deletePlate(final Integer index) {
+        final PlateDeleteRequest request = new PlateDeleteRequest();
+        request.setIndex(index);
+        enqueue2(storage.getMessagingService().removePlate(request), false, new PlateStatusCallback(this));
     }
 
     /**
@@ -140,7 +151,7 @@ public final class AddPlateViewModel extends BaseViewModel2 {
     public final void addPlate(final boolean addNewPlateRegistration) {
         final AddPlateRequest request = new AddPlateRequest();
         if (hasMultiFoundation.getValue()) {
-            request.setFoundationIndex(selectedFoundation.getValue().getItem().getIndex());
+            request.setFoundationIndex(selectedFoundation.getValue().getData().getIndex());
         } else request.setFoundationIndex(0);
         request.setPlateNumber(
                 plateNumber.getValue()

@@ -37,9 +37,9 @@ public final class ChangePlateViewModel extends BaseViewModel2 {
 
         AnalyticsTracker.getInstance().trackEvent(17);
 
-        ((MutableLiveData<String>) plateResult).l(null);
+        ((MutableLiveData<String>) plateResult).setValue(null);
 
-        enqueue2(storage.getMessagingService().changePlate(request), false, new ChangePlateCallback(this));
+        enqueue2(storage.getMessagingService().updatePlate(request), false, new ChangePlateCallback(this));
 
     }
 

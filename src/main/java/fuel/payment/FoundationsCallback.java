@@ -24,7 +24,7 @@ public final class FoundationsCallback extends BaseViewModel2.BaseCallback<Agree
 
         // A null response changes nothing here.
         if (agreementDocuments != null) {
-            ((MutableLiveData<Boolean>) viewModel.foundationLoading).l(true);
+            ((MutableLiveData<Boolean>) viewModel.foundationLoading).setValue(true);
             // A null or single-entry foundation list gives false.
             viewModel.getHasMultiFoundationField().setValue(
                     agreementDocuments.getFoundationList() != null &&
@@ -51,7 +51,7 @@ public final class FoundationsCallback extends BaseViewModel2.BaseCallback<Agree
     }
 
     @Override
-    public final void onResponse(final Response<AgreementDocuments> response) {
+    public final void onEmpty(final Response<AgreementDocuments> response) {
         viewModel.foundationLoading.setValue(null);
     }
 

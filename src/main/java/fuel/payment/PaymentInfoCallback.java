@@ -25,7 +25,7 @@ public final class PaymentInfoCallback extends BaseViewModel2.BaseCallback<Payme
     }
 
     @Override
-    public final void onResponse(final Response<PaymentAccountsState> response) {
+    public final void onEmpty(final Response<PaymentAccountsState> response) {
     }
 
     @Override

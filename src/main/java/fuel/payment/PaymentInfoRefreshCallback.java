@@ -27,7 +27,7 @@ public final class PaymentInfoRefreshCallback extends BaseViewModel2.BaseCallbac
     }
 
     @Override
-    public final void onResponse(final Response<PaymentAccountsState> response) {
+    public final void onEmpty(final Response<PaymentAccountsState> response) {
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class PaymentSubmitCallback extends BaseViewModel2.BaseCallback<Get
      * Every outcome except a complete success ends with pointSelectionReady false.
      */
     @Override
-    public final void onResponse(final Response<GetPointDetailsResponseDto> response) {
+    public final void onEmpty(final Response<GetPointDetailsResponseDto> response) {
         viewModel.pointSelectionReady.setValue(false);
     }
 

@@ -162,7 +162,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
             // The messaging call built above is dropped unsent, since a Retrofit Call does nothing
             // until it is enqueued.
             if (useAlternateApi) {
-                submitPaymentCall = storage.getAuthenticationService().getPointDetails(paymentRequest);
+                submitPaymentCall = storage.getAuthenticationService().getPoints(paymentRequest);
             }
 
             enqueue2(submitPaymentCall, false, new PaymentSubmitCallback(this));
@@ -256,7 +256,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
         GetCommissionRequestDTO commissionRequestDTO = new GetCommissionRequestDTO();
         commissionRequestDTO.setSelectedIndex(index);
         commissionRequestDTO.setSelectedPaymentTool("A");
-        enqueue2(storage.getAuthenticationService().getCommission(commissionRequestDTO), false, new CommissionCallback(this));
+        enqueue2(storage.getAuthenticationService().selectAccount(commissionRequestDTO), false, new CommissionCallback(this));
     }
 
     /**
@@ -277,22 +277,22 @@ public final class PaymentViewModel extends BaseViewModel2 {
     public final void reset(int index) {
 
         if (index == 0) {
-            ((MutableLiveData<Boolean>) cardSelectionEnabled).l(false);
-            ((MutableLiveData<Boolean>) submitEnabled).l(false);
+            ((MutableLiveData<Boolean>) cardSelectionEnabled).setValue(false);
+            ((MutableLiveData<Boolean>) submitEnabled).setValue(false);
             selectedDestinationAccount.setValue(null);
             selectedDestinationCard.setValue(null);
             selectedIndex = 0;
             selectedCardIndex = 0;
             selectedType = "";
-            ((MutableLiveData<Integer>) selectionType).l(0);
+            ((MutableLiveData<Integer>) selectionType).setValue(0);
         } else {
-            ((MutableLiveData<Boolean>) cardSelectionEnabled).l(false);
-            ((MutableLiveData<Boolean>) submitEnabled).l(false);
+            ((MutableLiveData<Boolean>) cardSelectionEnabled).setValue(false);
+            ((MutableLiveData<Boolean>) submitEnabled).setValue(false);
             selectedDestinationAccount.setValue(null);
             selectedDestinationCard.setValue(null);
             selectedIndex = 0;
             selectedType = "";
-            ((MutableLiveData<Integer>) selectionType).l(1);
+            ((MutableLiveData<Integer>) selectionType).setValue(1);
         }
 
 

@@ -2,6 +2,9 @@ package fuel.request;
 
 import java.io.Serializable;
 
-/** Body of ZalsaVikApi.removePlate (fuel.api2); no caller builds one yet. */
+/** Body of ZalsaVikApi.removePlate (fuel.api2): the index of the plate to remove, as ChangePlateRequest sends it. */
 public class PlateDeleteRequest implements Serializable {
+    private int index;
+
+    public void setIndex(int index) { this.index = index; }
 }

@@ -1,6 +1,6 @@
 package map.cluster;
 
-import app.bootstrap.AppUtils;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.campaign.MapFragment;
 import app.campaign.ResultListenerA;
 import app.wallet.navigation.EventNames;
@@ -61,9 +61,9 @@ public final class ClusterZoomHandler implements GoogleMap.MarkerTapListener {
                     // camera bounds.
                     boundsBuilder.include(((PositionedItem) it2.next()).getPosition());
                 }
-                googleMap.applyCameraUpdate(AppUtils.newLatLngBounds(boundsBuilder.build(), 50));
+                googleMap.applyCameraUpdate(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 50));
             } else {
-                mapFragment.map.applyCameraUpdate(AppUtils.newLatLng(cluster.getPosition()));
+                mapFragment.map.applyCameraUpdate(CameraUpdateFactory.newLatLng(cluster.getPosition()));
                 // The cluster becomes the selection only in this branch, where its items sit at
                 // the same position.
                 mapFragment.selectedItem = cluster;

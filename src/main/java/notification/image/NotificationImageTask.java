@@ -1,8 +1,7 @@
 package notification.image;
 
-import app.activity.NotificationBuilder;
-import app.activity.PictureStyle;
-import app.platform.DeviceSecurityCheck;
+import androidx.core.app.NotificationCompat;
+import app.platform.ChannelDefinition;
 import app.platform.WalletNotificationUtil;
 import app.util5.CommonUtilities;
 
@@ -81,9 +80,9 @@ public final class NotificationImageTask extends AsyncTask<String, Void, Bitmap>
         // The app's own message data wins over the remote message. If both are null, nothing is
         // posted.
         if (notificationData != null) {
-            DeviceSecurityCheck securityCheck = PushNotificationHelper.resolveNotificationChannel(notificationData);
+            ChannelDefinition securityCheck = PushNotificationHelper.resolveNotificationChannel(notificationData);
 
-            NotificationBuilder builder = WalletNotificationUtil.buildNotification(
+            NotificationCompat.Builder builder = WalletNotificationUtil.buildNotification(
                     context,
                     notificationData.getTitle(),
                     notificationData.getBody(),
@@ -91,7 +90,7 @@ public final class NotificationImageTask extends AsyncTask<String, Void, Bitmap>
             );
 
             if (bitmap != null) {
-                PictureStyle bigPictureStyle = new PictureStyle();
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 bigPictureStyle.bigPicture(bitmap);
                 bigPictureStyle.bigLargeIcon(null);
 
@@ -113,7 +112,7 @@ public final class NotificationImageTask extends AsyncTask<String, Void, Bitmap>
             String alert = CommonUtilities.isNullOrEmpty(remoteMessage.getNotification().getTitle()) ? "" : remoteMessage.getNotification().getTitle();
             String title = CommonUtilities.isNullOrEmpty(remoteMessage.getNotification().getTitle()) ? "" : remoteMessage.getNotification().getTitle();
 
-            NotificationBuilder builder = WalletNotificationUtil.buildNotification(context, alert, title, DeviceSecurityCheck.DEFAULT_CHANNEL);
+            NotificationCompat.Builder builder = WalletNotificationUtil.buildNotification(context, alert, title, ChannelDefinition.GENERAL);
 
             Map<String, String> data = remoteMessage.getDataOfMap();
 
@@ -126,10 +125,10 @@ public final class NotificationImageTask extends AsyncTask<String, Void, Bitmap>
                 // keep the default channel.
                 MessageType type = MessageType.fromSerializedName(data.get("messageType"));
                 if (type == MessageType.CAMPAIGN)
-                    WalletNotificationUtil.applyChannelSettings(context, builder, DeviceSecurityCheck.CAMPAIGN_CHANNEL);
+                    WalletNotificationUtil.applyChannelSettings(context, builder, ChannelDefinition.CAMPAIGN);
 
                 if (bitmap != null) {
-                    PictureStyle bigPictureStyle = new PictureStyle();
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                     bigPictureStyle.bigPicture(bitmap);
                     bigPictureStyle.bigLargeIcon(null);
 

@@ -2,7 +2,7 @@ package notification.push;
 
 import app.util2.CommonUtils;
 
-import app.platform.DeviceSecurityCheck;
+import app.platform.ChannelDefinition;
 
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -175,9 +175,9 @@ public final class PushNotificationHelper {
      * Only CAMPAIGN messages use the campaign channel. Every other type, including a null type,
      * gets GENERAL.
      */
-    public static DeviceSecurityCheck resolveNotificationChannel(Message2 message) {
+    public static ChannelDefinition resolveNotificationChannel(Message2 message) {
         MessageType messageType = message.getMessageType();
-        return messageType == MessageType.CAMPAIGN ? DeviceSecurityCheck.CAMPAIGN : DeviceSecurityCheck.GENERAL;
+        return messageType == MessageType.CAMPAIGN ? ChannelDefinition.CAMPAIGN : ChannelDefinition.GENERAL;
     }
 
     /**

@@ -6,9 +6,9 @@ import java.math.BigDecimal;
 
 public final class AmountObserver implements Observer<Object>
 {
-    public final BaseViewModel fragment;
+    public final QrPaymentConfirmFragment fragment;
 
-    public AmountObserver( final BaseViewModel b )
+    public AmountObserver( final QrPaymentConfirmFragment b )
     {
         this.fragment = b;
     }

@@ -60,7 +60,7 @@ public final class CampaignClickListener implements View.OnClickListener {
             }
         }
         listFragment.setItems(qrPaymentConfirmFragment.cardListItems);
-        listFragment.onItemSelectedListener = new CampaignSelectedListener(qrPaymentConfirmFragment);
+        listFragment.listener = new CampaignSelectedListener(qrPaymentConfirmFragment);
         qrPaymentConfirmFragment.navigateTo(listFragment, 1);
     }
 }

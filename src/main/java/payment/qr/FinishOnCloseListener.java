@@ -4,9 +4,9 @@ import io.codevo.wallet.common.util.DialogUtils2;
 
 public final class FinishOnCloseListener implements DialogUtils2.ConfirmListener
 {
-    public final BaseViewModel fragment;
+    public final QrPaymentConfirmFragment fragment;
 
-    public FinishOnCloseListener( final BaseViewModel b )
+    public FinishOnCloseListener( final QrPaymentConfirmFragment b )
     {
         this.fragment = b;
     }

@@ -5,9 +5,9 @@ package payment.qr;
  */
 public final class PaymentMethodListener implements PaymentCardSelectionFragment.MasterpassCardHolder
 {
-    public final BaseViewModel fragment;
+    public final QrPaymentConfirmFragment fragment;
 
-    public PaymentMethodListener( final BaseViewModel b )
+    public PaymentMethodListener( final QrPaymentConfirmFragment b )
     {
         this.fragment = b;
     }

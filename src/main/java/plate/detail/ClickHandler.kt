@@ -1,5 +1,6 @@
 package plate.detail
 
+import io.codevo.wallet.R
 import android.content.Intent
 import android.view.View
 import app.campaign.CallbackHandler

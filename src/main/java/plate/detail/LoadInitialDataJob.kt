@@ -1,5 +1,6 @@
 package plate.detail
 
+import io.codevo.wallet.R
 import app.product.FoundationType
 import app.product.GroupUiModel
 import app.product.SwitchUiModel

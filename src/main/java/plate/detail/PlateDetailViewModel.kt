@@ -1,5 +1,6 @@
 package plate.detail
 
+import io.codevo.wallet.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dashboard.ui.StringListParcel

@@ -1,5 +1,6 @@
 package plate.detail
 
+import io.codevo.wallet.R
 import app.masterpass.ui.NoOpActionL
 import app.masterpass.ui.NoOpActionM
 import app.masterpass.ui.NoOpActionN

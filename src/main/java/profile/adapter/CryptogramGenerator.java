@@ -5,7 +5,7 @@ import card.model.CryptogramInfoData;
 import transaction.TransactionBase;
 import model.CryptogramKeyType;
 import cryptogram.DataElementId;
-import hex.HexBytes;
+import app.util3.ByteArray;
 import selrivo.callback.CryptoService;
 import com.sylatix.mchipengine.b.onTransactionProcessingFinished;
 import com.sylatix.mchipengine.d.MChipEngine;
@@ -32,11 +32,11 @@ public final class CryptogramGenerator {
         TransactionBase crtSession = this.session;
         try{
             resetCryptogramModel(crtSession);
-            HexBytes dataBuffer = crtSession.dataElements.get(DataElementId.DE55);
+            ByteArray dataBuffer = crtSession.dataElements.get(DataElementId.DE55);
             byte[] mdDigest = computeDigest(crtSession, dataBuffer, CryptogramKeyType.MD);
             byte[] keyMaterial = computeDigest(crtSession, dataBuffer, keyType);
             byte[] applicationData = getApplicationDataBytes(crtSession);
-            byte[] cvmValue = ((HexBytes) crtSession.appSelector.verificationModel.value).bytes;
+            byte[] cvmValue = ((ByteArray) crtSession.appSelector.verificationModel.value).bytes;
             CryptogramResponse cryptogramResponse = assembleCryptogramResponse(applicationData,cvmValue,mdDigest);
             return packageCryptogramResult(keyMaterial,cryptogramResponse);
         }catch(MChipEngine e){
@@ -58,7 +58,7 @@ public final class CryptogramGenerator {
         crtSession.appSelector.verificationModel.reset();
     }
 
-    private byte[] computeDigest(TransactionBase crtSession,HexBytes dataBuffer,CryptogramKeyType keyType) throws MChipEngine {
+    private byte[] computeDigest(TransactionBase crtSession,ByteArray dataBuffer,CryptogramKeyType keyType) throws MChipEngine {
 
         CryptoService crypto = crtSession.cryptoService;
         byte[] digestBytes=((v_2) crypto).a(dataBuffer.bytes, keyType);
@@ -84,7 +84,7 @@ public final class CryptogramGenerator {
      * context.
      */
     private RecordMapper packageCryptogramResult(byte[] keyMaterial, CryptogramResponse cryptogramResponse){
-        HexBytes bytearray=HexBytes.wrap(keyMaterial);
+        ByteArray bytearray=ByteArray.wrap(keyMaterial);
         RecordMapper mapper=new RecordMapper(0);
         mapper.cryptogramBytes=bytearray;
         mapper.cryptogramContext=cryptogramResponse;

@@ -6,7 +6,7 @@ import records.CardRecordRow;
 import app.request.KeyStoreHandle;
 import com.sylatix.mpsdksample.nativecryptoengine.NativeCryptoEngine;
 import emv.cryptogram2.CryptogramResponse;
-import hex.HexBytes;
+import app.util3.ByteArray;
 import transactiontype.Base16Codec;
 
 import java.security.GeneralSecurityException;
@@ -15,7 +15,7 @@ import java.util.Locale;
 
 public final class RecordMapper {
 
-    public HexBytes cryptogramBytes;
+    public ByteArray cryptogramBytes;
     public CryptogramResponse cryptogramContext;
 
     public RecordMapper() {}

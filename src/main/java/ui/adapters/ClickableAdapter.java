@@ -31,7 +31,7 @@ public abstract class ClickableAdapter<T, VH extends ClickableAdapter.ClickableH
           // holders.
           ItemActionListener listener = ClickableAdapter.this.listener;
           if (listener != null) {
-            listener.onItemClick(holder, holder.b());
+            listener.onItemClick(holder, holder.getAdapterPosition());
           }
         }
       });
@@ -41,7 +41,7 @@ public abstract class ClickableAdapter<T, VH extends ClickableAdapter.ClickableH
           ClickableHolder holder = ClickableHolder.this;
           ItemActionListener listener = ClickableAdapter.this.listener;
           if (listener != null) {
-            listener.onItemLongClick(holder, holder.b());
+            listener.onItemLongClick(holder, holder.getAdapterPosition());
           }
           // Returning false leaves the long click unconsumed.
           return false;

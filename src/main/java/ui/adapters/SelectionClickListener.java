@@ -21,7 +21,7 @@ public final class SelectionClickListener implements ItemActionListener {
     // Toggles membership in items2, which relies on equals. The item is looked up through the
     // holder's b(), not through i.
     if (adapter.allowMultiple) {
-      Object t = adapter.items.get(selectableHolder.b());
+      Object t = adapter.items.get(selectableHolder.getAdapterPosition());
       if (adapter.items2.contains(t)) {
         adapter.deselectItem(t);
         selectableHolder.setSelected(false);

@@ -25,6 +25,11 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
   }
 
   @Override
+  public final Fragment getItem(int i) {
+    return (Fragment) this.fragments.get(i);
+  }
+
+  @Override
   public final CharSequence getPageTitle(int i) {
     // Throws IndexOutOfBoundsException if titles and fragments have drifted out of step.
     return (CharSequence) this.titles.get(i);

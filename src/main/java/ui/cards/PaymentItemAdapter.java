@@ -1,5 +1,7 @@
 package ui.cards;
 
+import io.codevo.wallet.R;
+
 import app.card.info.CardInfo;
 import app.creditcard.application.UiHelper;
 import app.databinding.ListRowBinding;
@@ -47,7 +49,7 @@ public final class PaymentItemAdapter extends FilterableAdapter<CardInfo, Recycl
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     ListRowBinding binding = (ListRowBinding) UiHelper.inflateBinding(parent, R.layout.list_row, parent, false);
-    CardViewHolder viewHolder = new CardViewHolder(binding.root);
+    CardViewHolder viewHolder = new CardViewHolder(binding.getRoot());
     // The binding is kept on the holder so binds reuse it without inflating again.
     viewHolder.binding = binding;
     return viewHolder;
@@ -55,7 +57,7 @@ public final class PaymentItemAdapter extends FilterableAdapter<CardInfo, Recycl
 
   @Override
   public final void onFilterChanged(LoadState state) {
-    this.h();
+    this.notifyDataSetChanged();
   }
 
   @Override

@@ -72,7 +72,7 @@ public class InfoFragment extends NavigableFragment {
         binding.actionButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                viewModel.executeRequest(viewModel.apiProvider.getTalbeFenApi().checkCardExistence(), false, new CardCheckResultCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getTalbeFenApi().checkCardExistence(), false, new CardCheckResultCallback(viewModel));
             }
         });
 

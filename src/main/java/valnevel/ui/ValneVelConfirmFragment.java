@@ -106,7 +106,7 @@ public class ValneVelConfirmFragment extends NavigableFragment {
                     viewModel.finishConfirmation();
                     viewModel.loading.setValue(Boolean.FALSE);
                 } else {
-                    viewModel.apiProvider.getTalbeFenApi().confirmRemoveValneVel().enqueue(new DispatchCallback(4, viewModel));
+                    viewModel.storage.getTalbeFenApi().confirmRemoveValneVel().enqueue(new DispatchCallback(4, viewModel));
                 }
             }
         });

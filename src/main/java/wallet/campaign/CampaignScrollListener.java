@@ -21,9 +21,9 @@ public final class CampaignScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        layoutManager.D();
+        layoutManager.getItemCount();
         adapter.getClass();
-        layoutManager.S0();
+        layoutManager.findLastVisibleItemPosition();
         adapter.getClass();
     }
 }

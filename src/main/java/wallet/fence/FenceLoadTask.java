@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.RemoteException;
 
-import app.bootstrap.AppUtils;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -111,7 +111,7 @@ public final class FenceLoadTask implements Runnable {
                         }
                         LatLngBounds newLatLngBounds = builder.a();
                         // The camera is fitted to the bounds of all drawn centers with 0 padding.
-                        FenceLoadTask.this.fragment.map.f(AppUtils.newLatLngBounds(newLatLngBounds, 0));
+                        FenceLoadTask.this.fragment.map.f(CameraUpdateFactory.newLatLngBounds(newLatLngBounds, 0));
                     }
                 }
             });

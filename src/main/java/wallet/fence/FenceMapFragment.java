@@ -15,7 +15,7 @@ import app.databinding.FabPairBinding;
 import app.ui.common.DebouncedClickListener;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
@@ -93,7 +93,7 @@ public class FenceMapFragment extends NavigableFragment implements d_2 {
         f_2 fromOptions = f_2.q(GoogleMapHelper.defaultMapOptions());
         // Passes this fragment as the callback whose a(...) receives the map.
         fromOptions.p(this);
-        B_2.a(getChildFragmentManager(), R.id.mapCanvas, fromOptions);
+        ParcelAndFragmentUtils.addFragment(getChildFragmentManager(), R.id.mapCanvas, fromOptions);
 
         Context context = getContext();
         // The class lock makes concurrent callers run c_2.a one at a time.

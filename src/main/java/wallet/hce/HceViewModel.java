@@ -113,11 +113,11 @@ public final class HceViewModel extends BaseViewModel2 {
         deleteHceCardRequestDTO.setSelectedCardIndex(selectedCardIndex);
         deleteHceCardRequestDTO.setWalletInstanceId(walletInstanceId);
         log("Delete HCE Card Request for paymentAppInstanceId: " + walletInstanceId);
-        enqueue2(this.storage.mobilePaymentService().deleteHceCard(deleteHceCardRequestDTO), false, new DeleteCardCallback(this, listener));
+        enqueue2(this.storage.getOfferService().deleteHceCard(deleteHceCardRequestDTO), false, new DeleteCardCallback(this, listener));
     }
 
     public final void loadHceDocument() {
-        enqueue2(this.storage.mobilePaymentService().getHceDocument(), false, new HceDocumentCallback(this));
+        enqueue2(this.storage.getOfferService().getHCEDocument(), false, new HceDocumentCallback(this));
     }
 
     /* Decrements the pending request count and clears the loading flag once none remain. */

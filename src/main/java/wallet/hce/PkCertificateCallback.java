@@ -16,7 +16,7 @@ import app.state.SessionManager;
 import app.text.layout.ExceptionLogger;
 import app.viewmodel3.BaseViewModel2;
 
-import strings.StringBuilderFactory;
+import app.wallet.dialog.WalletHelper;
 
 import retrofit2.Response;
 
@@ -63,7 +63,7 @@ public final class PkCertificateCallback extends BaseViewModel2.BaseCallback {
         GetPKCertificateResponseDTO getPKCertificateResponseDTO = (GetPKCertificateResponseDTO) obj;
         StringBuilder sb = new StringBuilder("getPkCertificate response received->certificate_null[");
         String certificate = getPKCertificateResponseDTO.getPkCertificate();
-        this.viewModel.log(StringBuilderFactory.concat(sb, certificate == null, "]"));
+        this.viewModel.log(WalletHelper.appendFlagAndChar(sb, certificate == null, ']'));
         // A null certificate skips all the work and reports failure at the end.
         if (getPKCertificateResponseDTO.getPkCertificate() != null) {
             HceViewModel hceViewModel = this.viewModel;

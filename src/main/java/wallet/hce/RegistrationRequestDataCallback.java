@@ -7,7 +7,7 @@ import io.codevo.selrivo.model.SelriVoRegistrationRequestData;
 import io.codevo.selrivo.model.SelriVoWalletScheme;
 import io.codevo.wallet.pay.mobilepayment.models.request.ActivateWalletRequestDTO;
 
-import strings.StringBuilderFactory;
+import app.wallet.dialog.WalletHelper;
 
 /**
  * Receives the SDK's registration data and completes the ActivateWalletRequestDTO built in
@@ -36,7 +36,7 @@ public final class RegistrationRequestDataCallback implements SelriVoActivationM
     @Override
     public final void registrationRequestDataGenerated(SelriVoRegistrationRequestData selriVoRegistrationRequestData) {
         // The log records only whether the data is null, never its contents.
-        String message = StringBuilderFactory.concat(new StringBuilder("GenerateRegistrationRequestData->data_null["), selriVoRegistrationRequestData == null, "]");
+        String message = WalletHelper.appendFlagAndChar(new StringBuilder("GenerateRegistrationRequestData->data_null["), selriVoRegistrationRequestData == null, ']');
         HceViewModel hceViewModel = this.viewModel;
         hceViewModel.log(message);
         // Null data ends the flow: the listener is told of failure and nothing is posted.
@@ -54,6 +54,6 @@ public final class RegistrationRequestDataCallback implements SelriVoActivationM
         int code = HceViewModel.resultCode;
         hceViewModel.log("Posting activateWallet request...");
         // ActivationCallback reads viewModel, listener, context and scheme back from this object.
-        hceViewModel.enqueue2(hceViewModel.storage.mobilePaymentService().activateWallet(activateWalletRequestDTO), false, new ActivationCallback(this));
+        hceViewModel.enqueue2(hceViewModel.storage.getOfferService().activateWallet(activateWalletRequestDTO), false, new ActivationCallback(this));
     }
 }

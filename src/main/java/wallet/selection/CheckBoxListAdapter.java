@@ -46,7 +46,7 @@ public final class CheckBoxListAdapter extends IndexedSelectionAdapter<AccountIn
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckBoxHolder h = (CheckBoxHolder) holder;
-        AccountInfo item = this.items.get(h.b());
+        AccountInfo item = this.items.get(h.getAdapterPosition());
         CheckBoxBinding binding = h.binding;
         binding.setModel(item);
         // contains matches by equals, so two equal AccountInfo items show the same checked state.

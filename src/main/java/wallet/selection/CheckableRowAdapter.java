@@ -45,7 +45,7 @@ public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo>
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckableRowHolder h = (CheckableRowAdapter.CheckableRowHolder) holder;
-        FundInfo item = this.items.get(h.b());
+        FundInfo item = this.items.get(h.getAdapterPosition());
         CheckBoxItemBinding binding = h.binding;
         binding.setCheckItem(item);
         // Matching is by equals, so equal FundInfo entries share one checked state.

@@ -45,7 +45,7 @@ public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInf
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckedItemHolder h = (CheckedItemAdapter.CheckedItemHolder) holder;
-        CompanyInfo item = this.items.get(h.b());
+        CompanyInfo item = this.items.get(h.getAdapterPosition());
         CheckBoxBinding4 binding = h.binding;
         binding.setCheckModel(item);
         // contains relies on equals, so equal CompanyInfo items appear checked together.

@@ -57,7 +57,7 @@ public final class NestedListAdapter extends ClickableAdapter<Object> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NestedListHolder h = (NestedListHolder) holder;
-        Object item = this.items.get(h.b());
+        Object item = this.items.get(h.getAdapterPosition());
         RecyclerListBinding7 binding = h.binding;
         // Rebinding replaces only the header; the footer and LinearLayoutManager stay as set when the holder was
         // created.

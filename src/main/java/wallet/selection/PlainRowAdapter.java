@@ -41,7 +41,7 @@ public final class PlainRowAdapter extends ClickableAdapter<Object> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlainRowHolder h = (PlainRowHolder) holder;
-        Object item = this.items.get(h.b());
+        Object item = this.items.get(h.getAdapterPosition());
         h.binding.setModel(item);
     }
 

@@ -45,7 +45,7 @@ public final class SelectableCheckListAdapter extends IndexedSelectionAdapter<Ca
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectableCheckHolder h = (SelectableCheckListAdapter.SelectableCheckHolder) holder;
-        CardAccountSummary cardAccountSummary = this.items.get(h.b());
+        CardAccountSummary cardAccountSummary = this.items.get(h.getAdapterPosition());
         CheckBoxBinding3 binding = h.binding;
         binding.setModel(cardAccountSummary);
         // contains uses equals, so duplicates equal to a selected summary also show checked.

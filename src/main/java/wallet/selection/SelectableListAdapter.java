@@ -42,7 +42,7 @@ public final class SelectableListAdapter extends IndexedSelectionAdapter<CardDet
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectableHolder h = (SelectableListAdapter.SelectableHolder) holder;
-        CardDetail cardDetail = this.items.get(h.b());
+        CardDetail cardDetail = this.items.get(h.getAdapterPosition());
         CheckBoxBinding2 binding = h.binding;
         binding.setCheckboxModel(cardDetail);
         // This goes through setSelected, which calls setCheckedSilent just as the sibling adapters

@@ -42,7 +42,7 @@ public final class SimpleListAdapter extends ClickableAdapter<Object> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SimpleListHolder h = (SimpleListHolder) holder;
-        Object item = this.items.get(h.b());
+        Object item = this.items.get(h.getAdapterPosition());
         // The item is passed through as is, with no null check.
         h.binding.setViewModel(item);
     }

@@ -42,7 +42,7 @@ public final class SimpleRowAdapter extends ClickableAdapter<Object> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SimpleRowHolder h = (SimpleRowHolder) holder;
-        Object item = this.items.get(h.b());
+        Object item = this.items.get(h.getAdapterPosition());
         // The item goes to the binding unchecked and may be any Object.
         h.binding.setModel(item);
     }

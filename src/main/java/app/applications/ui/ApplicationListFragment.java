@@ -51,11 +51,11 @@ public class ApplicationListFragment extends NavigableFragment {
         profileViewModel.enqueue2(profileViewModel.storage.applications().getApplications(), false, new ProfileSaveCallback(profileViewModel));
 
 
-        ItemActionListener<RecyclerView.B_2> onClickListener = new ItemActionListener<RecyclerView.B_2>() {
+        ItemActionListener<RecyclerView.ViewHolder> onClickListener = new ItemActionListener<RecyclerView.ViewHolder>() {
 
             @Override
             // app.ui.common.ItemActionListener
-            public void onItemClick(RecyclerView.B_2 holder, int i) {
+            public void onItemClick(RecyclerView.ViewHolder holder, int i) {
                 // A new detail screen is created per tap. Each holder type fills a different
                 // field, so the detail screen has exactly one source. Any other holder type opens
                 // it with no source, and it then fetches nothing.
@@ -72,7 +72,7 @@ public class ApplicationListFragment extends NavigableFragment {
 
             @Override
             // app.ui.common.ItemActionListener
-            public void onItemLongClick(RecyclerView.B_2 holder, int i) {
+            public void onItemLongClick(RecyclerView.ViewHolder holder, int i) {
             }
         };
 
@@ -84,7 +84,7 @@ public class ApplicationListFragment extends NavigableFragment {
         adapter.footers = new ArrayList();
         this.adapter = adapter;
         this.binding.itemList.setAdapter(adapter);
-        this.binding.itemList.g(new LinearLayoutManager(getContext()));
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Unlike the detail screen's observer, this one stays registered, so each new result
         // replaces all three lists.

@@ -55,7 +55,7 @@ open class PaymentUtils : AnimationListener, StringCallback, FailureListener, Ac
         SessionHolder.instance().pendingLink = token
         val octopusIdSession = OctopusIdSession()
         octopusIdSession.setOctopusIdToken(token)
-        ServiceManager2.getInstance().deviceService.submitSession(octopusIdSession)
+        ServiceManager2.getInstance().deviceService.getOctopusId(octopusIdSession)
             .enqueue(AppUtils(16))
     }
 
@@ -107,8 +107,8 @@ open class PaymentUtils : AnimationListener, StringCallback, FailureListener, Ac
         }
 
         @JvmStatic
-        fun toHashMap(list: List<PreferenceEntry>?): HashMap<Any?, Any?> {
-            val hashMap = HashMap<Any?, Any?>()
+        fun toHashMap(list: List<PreferenceEntry>?): HashMap<String?, String?> {
+            val hashMap = HashMap<String?, String?>()
             // Null or empty input gives an empty map; a repeated key keeps the last entry's value.
             if (list != null && list.size != 0) {
                 for (preferenceEntry in list) {

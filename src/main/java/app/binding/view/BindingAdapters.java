@@ -14,7 +14,7 @@ public final class BindingAdapters {
      * that has already been resolved.
      */
     public static void setLocalizedText(TextView textView, String key) {
-        textView.setText(CardUtils.formatText(key));
+        textView.setText(CardUtils.formatCardNumber(key));
     }
 
     /**
@@ -104,7 +104,7 @@ public final class BindingAdapters {
                         h = context.getResources().getIdentifier(e2, "drawable", context.getPackageName());
                     }
                 } else if (imageUrl != null) {
-                    h = CardUtils.getCardImage(imageView.getContext(), imageUrl, clubCode, clubId).intValue();
+                    h = CardUtils.getCreditCardImage(imageView.getContext(), imageUrl, clubCode, clubId).intValue();
                 } else {
                     h = CardUtils.getClubCardImage(imageView.getContext(), clubCode).intValue();
                 }

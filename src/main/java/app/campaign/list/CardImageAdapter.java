@@ -42,7 +42,7 @@ public final class CardImageAdapter
     }
 
     @Override
-    public void onFilterUpdate(LoadState state) {
+    public void onFilterChanged(LoadState state) {
         // Noop
     }
 

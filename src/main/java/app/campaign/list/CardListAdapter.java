@@ -1,5 +1,7 @@
 package app.campaign.list;
 
+import io.codevo.wallet.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -108,7 +110,7 @@ public final class CardListAdapter extends FilterableAdapter<SelectableSearchKey
         @Override
         public final void onClick(View view) {
             AppConnectInternal.collectButtonClickEvent(view);
-            this.listener.onSelected(b());
+            this.listener.onSelected(getAdapterPosition());
         }
 
         public CardListHolder(View view) {

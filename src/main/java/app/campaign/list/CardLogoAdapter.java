@@ -95,7 +95,7 @@ public final class CardLogoAdapter
     }
 
     @Override
-    public void onFilterUpdate(LoadState state) {
+    public void onFilterChanged(LoadState state) {
         // Noop
     }
 

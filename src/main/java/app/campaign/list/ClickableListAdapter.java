@@ -58,7 +58,7 @@ public final class ClickableListAdapter
     }
 
     @Override
-    public void onFilterUpdate(LoadState state) {
+    public void onFilterChanged(LoadState state) {
         // Noop
     }
 

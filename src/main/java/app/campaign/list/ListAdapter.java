@@ -112,7 +112,7 @@ public final class ListAdapter
     }
 
     @Override
-    public void onFilterUpdate(LoadState state) {
+    public void onFilterChanged(LoadState state) {
         // Only LOADING sets the flag; any other state clears it.
         if (state == LoadState.LOADING) {
             this.loading = true;

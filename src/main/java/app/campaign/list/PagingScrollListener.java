@@ -22,14 +22,14 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        int itemCount = linearLayoutManager.D();
+        int itemCount = linearLayoutManager.getItemCount();
         CardListAdapter cardListAdapter = this.adapter;
         // Refreshed on every scroll event, before the threshold check uses it.
         cardListAdapter.totalItemCount = itemCount;
         // Only a larger position than the last one stored counts, so scrolling back never triggers
         // a load.
-        if (cardListAdapter.firstVisibleItem < linearLayoutManager.S0()) {
-            int position = linearLayoutManager.S0();
+        if (cardListAdapter.firstVisibleItem < linearLayoutManager.findLastVisibleItemPosition()) {
+            int position = linearLayoutManager.findLastVisibleItemPosition();
             cardListAdapter.firstVisibleItem = position;
             // Example: threshold 5 and 20 items trigger once the position reaches 15.
             if (!cardListAdapter.isLoading && cardListAdapter.totalItemCount <= cardListAdapter.visibleThreshold + position) {

@@ -67,7 +67,7 @@ public final class RemovableListAdapter
     }
 
     @Override
-    public void onFilterUpdate(LoadState state) {
+    public void onFilterChanged(LoadState state) {
         // Noop
     }
 

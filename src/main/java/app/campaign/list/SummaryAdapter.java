@@ -1,5 +1,7 @@
 package app.campaign.list;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;

@@ -1,5 +1,7 @@
 package app.campaign.list;
 
+import io.codevo.wallet.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

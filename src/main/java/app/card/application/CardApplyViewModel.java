@@ -32,6 +32,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.codevo.wallet.R;
 
 public final class CardApplyViewModel extends BaseViewModel2 {
 

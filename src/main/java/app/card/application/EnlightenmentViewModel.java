@@ -302,7 +302,7 @@ public final class EnlightenmentViewModel extends BaseViewModel2 {
             }
             // Income is cleared only when the reply asks for it; otherwise the entered value
             // survives the change.
-            if (Boolean.TRUE.equals(response.getShouldClearIncome())) {
+            if (Boolean.TRUE.equals(response.getResetAmountInputField())) {
                 viewModel.incomeInfoValue.setValue(null);
             }
             // Same rule as in the constructor: hidden means not required.

@@ -226,7 +226,7 @@ public final class ProductConsentViewModel extends BaseViewModel2
 		
 		// The response is published through submitResult, and a result of another type throws
 		// ClassCastException.
-		this.enqueue( ApiProvider.getConsentApi().submitConsent( request ), false, new BaseCallback()
+		this.enqueue2( storage.getBillingService().confirmFromContract( request ), false, new BaseCallback()
 		{
 			@Override
 			public void onSuccess( Object result )

@@ -54,7 +54,7 @@ public class DebitCardCreationFragment extends CardStackFragment {
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(ReportItemViewModel.class);
         binding.setViewModel(viewModel);
 
-        viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.loaded.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isConfirmed) {
                 // Only TRUE opens the dialog; null and FALSE are ignored.
@@ -85,7 +85,7 @@ public class DebitCardCreationFragment extends CardStackFragment {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                viewModel.confirm();
+                viewModel.loadData();
             }
         });
 

@@ -52,7 +52,7 @@ public class DebitCardLimitResetFragment extends CardStackFragment {
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(SettingsViewModel.class);
         binding.setViewModel(viewModel);
 
-        viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.loaded.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loaded) {
                 // Only TRUE opens the alert; null and FALSE are ignored.
@@ -74,7 +74,7 @@ public class DebitCardLimitResetFragment extends CardStackFragment {
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 // Clicks arrive only after onActivityCreated has assigned viewModel.
-                viewModel.confirm();
+                viewModel.loadData();
             }
         });
 

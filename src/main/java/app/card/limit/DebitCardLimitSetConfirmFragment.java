@@ -43,7 +43,7 @@ public class DebitCardLimitSetConfirmFragment extends CardStackFragment {
 
         // viewModel is created in onCreateView, which runs before this method. Moving its creation
         // after this line would leave it null here.
-        viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.loaded.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isConfirmed) {
                 if (Boolean.TRUE.equals(isConfirmed)) {
@@ -71,7 +71,7 @@ public class DebitCardLimitSetConfirmFragment extends CardStackFragment {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                viewModel.confirm();
+                viewModel.loadData();
             }
         });
 

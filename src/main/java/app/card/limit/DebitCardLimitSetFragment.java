@@ -108,7 +108,7 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
         String title = getString(2131821238);
         // Final because the anonymous factory and the click listener below capture it.
         final SelectionViewModel dayCountSelector = (SelectionViewModel) provider.get("dayCountSelection", SelectionViewModel.class);
-        dayCountSelector.title = title;
+        dayCountSelector.selectedKey = title;
         // Holds the same string used to obtain the selector above. SelectionFragment.newInstance
         // receives this key, so change both together.
         dayCountSelector.key = "dayCountSelection";
@@ -131,7 +131,7 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
         binding.setModel(viewModel);
         binding.setCallbacks(dayCountSelector);
 
-        binding.descriptionText.setOnClickListener(new View.OnClickListener() {
+        binding.warning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
@@ -149,14 +149,14 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
             }
         });
 
-        viewModel.validated.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.ready.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isUpdated) {
                 // Only TRUE navigates; null and FALSE are ignored.
                 if (Boolean.TRUE.equals(isUpdated)) {
                     // response must be a DigitalCardDetails, or this cast throws. It becomes the
                     // confirm screen's arguments.
-                    DigitalCardDetails details = (DigitalCardDetails) viewModel.response;
+                    DigitalCardDetails details = (DigitalCardDetails) viewModel.selectedItem;
 
                     DebitCardLimitSetConfirmFragment confirmFragment = new DebitCardLimitSetConfirmFragment();
                     confirmFragment.setArguments(GsonUtils.toBundle(details));

@@ -60,7 +60,7 @@ public class VirtualCreditCardCancelFragment extends NavigableFragment {
             }
         }).get(AccountDetailViewModel.class);
 
-        viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.loaded.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean confirmed) {
                 // Only TRUE leads home; null and FALSE leave the screen as it is.
@@ -88,7 +88,7 @@ public class VirtualCreditCardCancelFragment extends NavigableFragment {
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 // Clicks arrive only after onActivityCreated has assigned viewModel.
-                viewModel.confirm();
+                viewModel.loadData();
             }
         });
 

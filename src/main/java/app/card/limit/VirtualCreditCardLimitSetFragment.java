@@ -98,7 +98,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
         // Fetched under the default key and scoped to this fragment. Its key stays null, and the
         // SelectionFragment pushed from summaryText is also created without a key.
         dayCountSelector = provider.get(SelectionViewModel.class);
-        dayCountSelector.title = title;
+        dayCountSelector.selectedKey = title;
         dayCountSelector.key = null;
 
         // The factory runs only when this fragment's store holds no LimitEditViewModel yet. Later
@@ -130,7 +130,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
         binding.setSelection(viewModel);
         binding.setOption(dayCountSelector);
 
-        viewModel.validated.e(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.ready.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isUpdated) {
                 // Null and FALSE are ignored; only TRUE moves on to the confirm screen.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
-import analytics.AnalyticsScreens;
+import app.deeplink.CardNavigationRoutes;
 import app.currency.CardStackFragment;
 import cardinfo.CardProfile;
 import app.databinding.TabPagerBinding;
@@ -51,8 +51,8 @@ extends CardStackFragment {
     public Boolean multiCurrency;
 
     @Override
-    public final AnalyticsScreens.ScreenId getScreenId() {
-        return AnalyticsScreens.ScreenId.CREDIT_CARD_TRANSACTIONS;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.CREDIT_CARD_TRANSACTIONS;
     }
 
     @Override

@@ -121,7 +121,7 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
                 final int postponeColor = getContext().getResources().getColor(R.color.map_cluster_tint_blue);
                 final int returnColor = getContext().getResources().getColor(R.color.map_cluster_tint_purple);
                 final int lightGreen = getContext().getResources().getColor(R.color.map_cluster_tint_green);
-                String cur = CardUtils.getCurrency(periodIndex);
+                String cur = CardUtils.getCurrencySymbol(periodIndex);
                 ArrayList<StackedBarInfoView.BarInfo> debitDistribution = new ArrayList<>();
                 // With zero spending, a placeholder bar fills the debit side. Its height is
                 // max(10, paymentTotal × 0.05), for example max(10, 5) = 10 for a payment total of

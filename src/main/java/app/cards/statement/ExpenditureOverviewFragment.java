@@ -2,7 +2,7 @@ package app.cards.statement;
 
 import app.currency.CardStackFragment;
 import app.databinding.FourButtonBinding;
-import app.screen.Screens.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 import app.statement.NotificationDetail;
 import inflate.BindingInflater;
 import app.cards.viewmodel.TransactionDetailViewModel;

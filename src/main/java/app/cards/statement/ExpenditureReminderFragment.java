@@ -6,7 +6,7 @@ import app.garlezo.FragmentActionListener;
 import app.databinding.FormBinding5;
 import app.cards.viewmodel.ExpenseEditViewModel;
 import app.email.SearchableListFragment;
-import app.screen.Screens.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 import app.statement.ExpenseItem;
 import app.ui.common.DebouncedClickListener;
 import model4.SelectionItem;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding.ButtonItemBinding;
-import app.screen.Screens.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 import app.statement.ExpenseItem;
 import inflate.BindingInflater;
 import app.cards.viewmodel.JsonBodyViewModel;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import analytics.AnalyticsScreens;
+import app.deeplink.CardNavigationRoutes;
 import app.currency.CardStackFragment;
 import bindingutil.BindingHelper;
 import app.databinding.WalletFormBinding;
@@ -44,8 +44,8 @@ implements SearchableListFragment.OnItemSelectedListener {
     public Transaction account;
 
     @Override
-    public final AnalyticsScreens.ScreenId getScreenId() {
-        return AnalyticsScreens.ScreenId.EXPENDITURE_OPERATION;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.EXPENDITURE_OPERATION;
     }
 
     /**

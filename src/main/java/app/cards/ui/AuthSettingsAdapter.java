@@ -3,7 +3,7 @@ package app.cards.ui;
 import app.binding2.ReflectionUtils;
 import app.creditcard.application.UiHelper;
 import app.databinding.SettingsBinding3;
-import app.util.StringBuilderFactory;
+import builders.StringBuilders;
 import views.ViewInflater;
 import viewmodel3.TransactionsViewModel;
 
@@ -280,7 +280,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
     public final void clearTaggedKey(CardInfo cardInfo, String prefix) {
         // Builds prefix + product type + "_" + index. For example, prefix "select_auth_type_",
         // product P and index 2 give "select_auth_type_P_2".
-        String taggedKey = StringBuilderFactory.startWith(prefix).append(cardInfo.getCardProductType()).append("_").append(cardInfo.getIndex()).toString();
+        String taggedKey = StringBuilders.create(prefix).append(cardInfo.getCardProductType()).append("_").append(cardInfo.getIndex()).toString();
         this.presenter.removeTaggedKey(taggedKey);
     }
 }

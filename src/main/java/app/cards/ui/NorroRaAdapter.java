@@ -117,10 +117,10 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (isPrimary) {
                     // Without a club code the icon is left unchanged.
                     if (card.getClubCode() != null) {
-                        settingsView.iconImage.setImageResource(CardUtils.getCreditCardImageRes(context, card.getClubCode(), card.getProductCode(), card.getCardBrand()));
+                        settingsView.iconImage.setImageResource(CardUtils.getCreditCardImage(context, card.getClubCode(), card.getProductCode(), card.getCardBrand()));
                     }
                 } else if (card.getClubCode() != null) {
-                    settingsView.iconImage.setImageResource(CardUtils.getDebitCardImageRes(context, card.getClubCode(), card.getProductCode(), Boolean.FALSE));
+                    settingsView.iconImage.setImageResource(CardUtils.getDebitCardImage(context, card.getClubCode(), card.getProductCode(), Boolean.FALSE));
                 }
                 settingsView.subtitleText.setVisibility(0);
                 // Card types "S" and "V" each get a subtitle. Any other type hides it.

@@ -29,13 +29,11 @@ import app.creditcard.MultiKindObserver;
 
 import closingrequest.CardSelectionState;
 
-import viewmodel.ViewModelUtils;
+import app.ixdalia.UiUtils;
 
-import viewmodel3.AllCardsCloseCallback;
-import viewmodel3.AllCardsToggleCallback;
-import viewmodel3.CardToggleCallback;
 import viewmodel3.CardsViewModel;
-import viewmodel3.CloseTimeCallback;
+import viewmodel3.ItemDetailCallback;
+import viewmodel3.ReloadCallback;
 
 import model4.LoadState;
 
@@ -106,7 +104,7 @@ public class CardListFragment extends CardStackFragment {
 
         shouldDismissOnEmpty = false;
         setTitle(this.getString(R.string.lost_stolen_card_settings));
-        viewModel = (CardsViewModel) ViewModelUtils.obtainViewModel(getActivity(), CardsViewModel.class);
+        viewModel = (CardsViewModel) UiUtils.obtainViewModel(getActivity(), CardsViewModel.class);
 
 
         // Loading on creation is skipped for a "wallet" token. For any token, onBecameVisible
@@ -129,7 +127,7 @@ public class CardListFragment extends CardStackFragment {
                 adapterTimer.cancel();
             }
             adapter.countDownTimer = new ExpiryCountDownTimer(adapter);
-            adapter.updateCloseTimes();
+            adapter.decrementCountdowns();
             adapter.countDownTimer.start();
             adapter.notifyDataSetChanged();
             //  refresh close field
@@ -143,7 +141,7 @@ public class CardListFragment extends CardStackFragment {
                     // countdown untouched.
                     final long seconds = viewModel.pageIndex.getValue().intValue();
                     if (seconds >= 0L) {
-                        closeView.remainingSeconds = seconds;
+                        closeView.seconds = seconds;
                         // The old timer is cancelled before it is replaced so only one countdown
                         // updates the view.
                         final CountDownTimer closeTimer = closeView.timer;
@@ -154,7 +152,7 @@ public class CardListFragment extends CardStackFragment {
                         // that time before the timer starts.
                         final long millis = seconds * 1000L;
                         closeView.timer = new CardCloseTimer(closeView, millis);
-                        closeView.updateTime(millis);
+                        closeView.showRemainingTime(millis);
                         closeView.timer.start();
                     }
                 }
@@ -200,7 +198,7 @@ public class CardListFragment extends CardStackFragment {
                         request.setCardType(cardType);
                         request.setPosition(position);
                         viewModel.enqueue2(viewModel.storage.getUserService().cardOpenOrClose(request), false,
-                                new CardToggleCallback(viewModel, cardType, position));
+                                new ItemDetailCallback(viewModel, cardType, position));
                         AnalyticsTracker.getInstance().trackEvent(9);
                     }
                 }, new SwitchRevertListener(Switch));
@@ -214,7 +212,7 @@ public class CardListFragment extends CardStackFragment {
                 request.setCardType(cardType);
                 request.setPosition(position);
                 viewModel.enqueue2(viewModel.storage.getUserService().getCardStatus(request), false,
-                        new CloseTimeCallback(viewModel, cardType, position));
+                        new ItemDetailCallback(viewModel, cardType, position));
             }
         };
 
@@ -238,22 +236,20 @@ public class CardListFragment extends CardStackFragment {
                 DialogUtils2.showDefaultDialog(switchView.getContext(), message, () -> {
                     AnalyticsTracker.getInstance().trackEvent(9);
                     viewModel.enqueue2(viewModel.storage.getUserService().getAllCardOpenOrClose(), false,
-                            new AllCardsToggleCallback(viewModel));
+                            new ReloadCallback(viewModel));
                 }, () -> binding.enableSwitch.setCheckedSilent(!switchView.isChecked()));
             }
         });
 
         // The empty anonymous adapter relies entirely on CardCloseAdapter's own behaviour.
-        binding.closeView.setAdapter(new AllCardCloseView.CardCloseAdapter() {
-
-        });
+        binding.closeView.setAdapter(new CloseTimerAdapter(this));
 
         //close all button
         binding.confirmButton.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
             // Closing all cards runs at once, without the confirmation dialog the switches use.
-            viewModel.enqueue2(viewModel.storage.cardCloseApi().closeAllCards(), false,
-                    new AllCardsCloseCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getUserService().getAllCardOpenOrClose(), false,
+                    new ReloadCallback(viewModel));
         });
 
         // This observer follows the view lifecycle and stops when the view is destroyed. The
@@ -269,6 +265,15 @@ public class CardListFragment extends CardStackFragment {
         // only without a "wallet" token.
         if (!firstOpen) {
             viewModel.load();
+        }
+    }
+
+    /** The all-cards close view's link back to this screen: its countdown reloads the card states here when it ends. */
+    public static final class CloseTimerAdapter implements AllCardCloseView.CardCloseAdapter {
+        public final CardListFragment outer;
+
+        public CloseTimerAdapter(CardListFragment outer) {
+            this.outer = outer;
         }
     }
 }

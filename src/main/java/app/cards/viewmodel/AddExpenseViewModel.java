@@ -20,6 +20,7 @@ import model4.SelectionItem;
 import model4.SelectionOption;
 import retrofit2.Call;
 import validation4.NotBlank;
+import io.codevo.wallet.R;
 
 /**
  * Attaches an expense to a transaction, under an existing or a new group and with an optional

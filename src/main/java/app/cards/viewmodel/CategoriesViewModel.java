@@ -34,6 +34,6 @@ public final class CategoriesViewModel extends BaseViewModel2 {
         request.setCardListType(cardListType);
         request.setSelectedCardIndex(selectedCardIndex);
 
-        enqueue2(ApiProvider.getCardService().getStatementPage(request), false, new FetchPageCallback(this));
+        enqueue2(storage.getMobileService().getPrepaidCardAccountStatement(request), false, new FetchPageCallback(this));
     }
 }

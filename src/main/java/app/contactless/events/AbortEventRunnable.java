@@ -1,12 +1,12 @@
 package app.contactless.events;
 
-import callbacks.EventLogger;
+import listener.WalletEventListener;
 
 /**
  * Forwards one abort event to listener.logTagged when run; listener must be set first.
  */
 public final class AbortEventRunnable implements Runnable {
-    public EventLogger listener;
+    public WalletEventListener listener;
     public String cardId;
     public String reason;
     public String detail;

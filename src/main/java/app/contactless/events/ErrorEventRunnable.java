@@ -1,12 +1,12 @@
 package app.contactless.events;
 
-import callbacks.EventLogger;
+import listener.WalletEventListener;
 
 /**
  * Forwards one error event to listener.logEventError when run; set every field before running.
  */
 public final class ErrorEventRunnable implements Runnable {
-    public EventLogger listener;
+    public WalletEventListener listener;
     public String cardId;
     public int eventId;
     public String detail;

@@ -1,12 +1,12 @@
 package app.contactless.events;
 
-import app.logging2.Logger2;
+import listener.WalletEventListener;
 
 /**
  * Forwards text, detail and error to logWarning; set callback before running.
  */
 public final class ErrorTask implements Runnable {
-    public Logger2 callback;
+    public WalletEventListener callback;
     public String text,detail;
     public Exception error;
 

@@ -1,10 +1,10 @@
 package app.contactless.events;
 
-import app.logging2.Logger2;
+import listener.WalletEventListener;
 
 public final class FlaggedTask implements Runnable {
     public boolean flag;
-    public Logger2 callback;
+    public WalletEventListener callback;
     public String text,detail;
     public Exception error;
 
@@ -17,7 +17,7 @@ public final class FlaggedTask implements Runnable {
         Exception exception = error;
         String str = detail;
         String text = this.text;
-        Logger2 logger2 = callback;
+        WalletEventListener logger2 = callback;
 
         // true routes to logFailure, false (the field default) to logError; the other arguments
         // are passed identically.

@@ -1,12 +1,12 @@
 package app.contactless.events;
 
-import callbacks.EventLogger;
+import listener.WalletEventListener;
 
 /**
  * Forwards one coded event to listener.logCoded when run; eventId goes before cardId.
  */
 public final class PaymentEventRunnable implements Runnable {
-    public EventLogger listener;
+    public WalletEventListener listener;
     public int eventId;
     public String cardId;
     public String detail;

@@ -16,7 +16,7 @@ import app.application2.CardApplicationDetails;
 import app.card2.CardDetailsState;
 import app.card2.DetailsCallback;
 import app.databinding.SingleButtonBinding;
-import app.screens.ScreenConfig.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 import app.support.StaticHelpers;
 import app.wallet.navigation.ScreenName;
 import com.valranix.appconnect.sdk.AppConnectInternal;

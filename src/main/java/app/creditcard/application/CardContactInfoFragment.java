@@ -21,7 +21,7 @@ import app.databinding.SettingsItemsBinding;
 import app.email.CustomSelectionFragment;
 import app.email.EmailSelectionFragment;
 import app.email.SearchableListFragment;
-import app.screens.ScreenConfig.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 import app.secure.AppUtils;
 import app.ixdalia.UiUtils;
 import app.support.StaticHelpers;

@@ -3,10 +3,10 @@ package app.dalrelix.ui;
 import app.creditcard.NavigationClickListener;
 import app.currency.CardStackFragment;
 import app.wallet.navigation.ScreenName;
-import app.wallet.payment.CardDetailsCallback;
+import app.wallet.payment.DetailsCallback;
 import app.wallet.payment.CheckoutToggleCallback;
 import app.wallet.payment.CheckoutViewModel;
-import app.wallet.payment.CreditCardIndexCallback;
+import app.wallet.payment.LimitsCallback;
 import app.wallet.payment.OrderViewModel;
 import app.cards2.CardDetailViewModel;
 import app.state.SessionManager;
@@ -122,16 +122,16 @@ public class AuthorizationSettingsFragment extends CardStackFragment {
             AppConnectInternal.collectButtonClickEvent(v);
             CheckoutViewModel viewModel = authViewModel;
             CreditCardIndexRequest request = new CreditCardIndexRequest();
-            request.setCardIndex(viewModel.cardIndex);
-            viewModel.execute(viewModel.serviceManager.cardApi().updateCreditCardIndex(request), false, new CreditCardIndexCallback(viewModel));
+            request.setCreditCardIndex(viewModel.cardIndex);
+            viewModel.enqueue2(viewModel.storage.getClientService().createForeignStmtEnterInfo(request), false, new LimitsCallback(viewModel));
         });
         binding.firstRow.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
             CheckoutViewModel viewModel = authViewModel;
             CardSelectionRequest request = new CardSelectionRequest();
             request.setCardIndex(viewModel.cardIndex);
-            request.setCustomerNumber(viewModel.customerNumber);
-            viewModel.execute(viewModel.serviceManager.cardApi().fetchCardDetails(request), false, new CardDetailsCallback(viewModel));
+            request.setCardType(viewModel.cardType);
+            viewModel.enqueue2(viewModel.storage.getClientService().enterContactless(request), false, new DetailsCallback(viewModel));
         });
         binding.secondRow.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
@@ -189,13 +189,13 @@ public class AuthorizationSettingsFragment extends CardStackFragment {
                 () -> {
                     CheckoutViewModel viewModel = authViewModel;
                     CardAuthorizationRequest request = new CardAuthorizationRequest();
-                    request.setCustomerNumber(viewModel.customerNumber);
+                    request.setCardType(viewModel.cardType);
                     request.setCardIndex(viewModel.cardIndex);
                     // Both flags are sent, so the request carries the other switch's current state
                     // unchanged.
-                    request.setEcommerceEnabled(viewModel.ecommerceEnabled.getValue());
-                    request.setMailOrderEnabled(viewModel.mailOrderEnabled.getValue());
-                    viewModel.execute(viewModel.serviceManager.cardApi().updateAuthorizations(request), false, new CheckoutToggleCallback(viewModel, type));
+                    request.setEcommerceAuthorization(viewModel.ecommerceEnabled.getValue());
+                    request.setMailOrderAuthorization(viewModel.mailOrderEnabled.getValue());
+                    viewModel.enqueue2(viewModel.storage.getClientService().changeShoppingAuthorization(request), false, new CheckoutToggleCallback(viewModel, type));
                 },
                 new AuthorizationCancelListener(toggleSource, currentValue)
         );

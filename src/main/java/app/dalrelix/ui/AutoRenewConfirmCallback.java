@@ -27,6 +27,6 @@ public final class AutoRenewConfirmCallback implements DialogUtils2.ConfirmListe
         CreditCardIndexRequest creditCardIndexRequest = new CreditCardIndexRequest();
         creditCardIndexRequest.setCreditCardIndex(intValue);
         // Cancels the instruction for the current card, and DeclinedCallback handles the reply.
-        authorizationSummaryViewModel.enqueue2(authorizationSummaryViewModel.storage.getApi().cancelForeignStatementInstruction(creditCardIndexRequest), false, new DeclinedCallback(authorizationSummaryViewModel));
+        authorizationSummaryViewModel.enqueue2(authorizationSummaryViewModel.storage.getClientService().cancelForeignStmtConfirmTransaction(creditCardIndexRequest), false, new DeclinedCallback(authorizationSummaryViewModel));
     }
 }

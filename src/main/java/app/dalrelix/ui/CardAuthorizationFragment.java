@@ -39,7 +39,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
     public Boolean showDialogOnCheck = Boolean.TRUE;
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.FOREIGN_STMT_INSTRUCTON;
     }
 
@@ -47,7 +47,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         Bundle arguments = getArguments();
-        Gson gson = GsonUtils.gson;
+        Gson gson = GsonUtils.GSON;
         // The response info travels in the arguments as JSON under its own class name and is
         // handed to the view model through the factory.
         ForeignStatementResponseInfo info = GsonUtils.getFromBundle(arguments, ForeignStatementResponseInfo.class.getName(), ForeignStatementResponseInfo.class);
@@ -126,7 +126,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
                 if (authorizationSummaryViewModel.validate()) {
                     CreditCardIndexRequest creditCardIndexRequest = new CreditCardIndexRequest();
                     creditCardIndexRequest.setCreditCardIndex(intValue);
-                    authorizationSummaryViewModel.enqueue2(authorizationSummaryViewModel.storage.getApi().approveForeignStatementInstruction(creditCardIndexRequest), false, new ConfirmedCallback(authorizationSummaryViewModel));
+                    authorizationSummaryViewModel.enqueue2(authorizationSummaryViewModel.storage.getClientService().createForeignStmtConfirmTransaction(creditCardIndexRequest), false, new ConfirmedCallback(authorizationSummaryViewModel));
                 }
             }
         });
@@ -140,7 +140,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
     public static void submitOrConfirm(CardAuthorizationFragment cardAuthorizationFragment) {
         if (cardAuthorizationFragment.viewModel.merchantId.getValue() == null) {
             AuthorizationSummaryViewModel authorizationSummaryViewModel = cardAuthorizationFragment.viewModel;
-            authorizationSummaryViewModel.enqueue2(authorizationSummaryViewModel.storage.getApi().getForeignStatementInstruction(), false, new PaymentResultCallback(authorizationSummaryViewModel));
+            authorizationSummaryViewModel.enqueue2(authorizationSummaryViewModel.storage.getClientService().getForeignStmtAgreement(), false, new PaymentResultCallback(authorizationSummaryViewModel));
         } else {
             String message = cardAuthorizationFragment.viewModel.merchantId.getValue();
             DialogUtils2.showDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils2.DialogMessageType.TEXT, message, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);

@@ -6,7 +6,7 @@ import app.model.request.CheckoutRequest;
 import app.wallet.payment.AcknowledgeCallback;
 import app.wallet.payment.ConfirmSuccessCallback;
 import app.wallet.payment.PaymentViewModel;
-import annotations.packagevalues.KeyboardUtils;
+import io.codevo.wallet.common.util.CardUtils;
 import api.services.ServiceManager2;
 import inflate.BindingInflater;
 import model4.SelectionItem;
@@ -82,7 +82,7 @@ public class CardDetailFragment extends NavigableFragment {
         if (viewModel.lastName != null) {
             // For example, cardType "123" outside category "D" gives "card_img_123_c";
             // getIdentifier returns 0 when no such drawable exists.
-            String imageName = "D".equals(cardCategory) ? KeyboardUtils.getCardImageName(cardType) : "card_img_" + cardType + "_c";
+            String imageName = "D".equals(cardCategory) ? CardUtils.getCardImageName(cardType) : "card_img_" + cardType + "_c";
             Integer imageId = getContext().getResources().getIdentifier(imageName, "drawable", getContext().getPackageName());
             // Cards of category "M" without their own image fall back to the default card image
             if ("M".equals(cardCategory) && imageId == 0) imageId = getContext().getResources().getIdentifier("card_img_000_c", "drawable", getContext().getPackageName());

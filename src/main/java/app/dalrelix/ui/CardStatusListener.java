@@ -25,7 +25,7 @@ public final class CardStatusListener implements SearchableListFragment.OnItemSe
         OrderFormState orderFormState = this.owner.viewModel;
         // The option's data must be a ValueSelectionItem, or this cast throws.
         SelectionItem item = (ValueSelectionItem) selectionOption.getData();
-        ((LiveData) orderFormState.cardDetails).l(item);
+        ((MutableLiveData) orderFormState.cardDetails).setValue(item);
         // cardDetails takes null too, but errorMessage only changes when an item is present.
         if (item != null) {
             orderFormState.errorMessage.setValue(item.getLabel());

@@ -14,7 +14,7 @@ public final class ConfirmDialogCallback implements DialogUtils2.ConfirmListener
         CardAuthorizationFragment cardAuthorizationFragment = this.fragment;
         // The flag is set only when the switch is still off. setChecked then changes it, and the
         // switch's listener must not submit again.
-        if (!cardAuthorizationFragment.binding.firstSwitch.toggle.isChecked()) {
+        if (!cardAuthorizationFragment.binding.firstSwitch.switchView.isChecked()) {
             cardAuthorizationFragment.showDialogOnCheck = Boolean.FALSE;
         }
         cardAuthorizationFragment.binding.firstSwitch.setChecked(true);

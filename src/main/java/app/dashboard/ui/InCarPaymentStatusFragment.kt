@@ -94,7 +94,7 @@ class InCarPaymentStatusFragment : AlertDialogFragment() {
                             .into(binding!!.menuImage)
                 }
 
-                is Outcome.Failure -> {
+                is Outcome.Fail -> {
                     viewModel.stopTimer()
                     binding!!.titleText.setText(outcome.failText)
                     binding!!.logoImage.setVisibility(View.VISIBLE)

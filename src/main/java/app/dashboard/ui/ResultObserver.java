@@ -1,11 +1,13 @@
 package app.dashboard.ui;
 
+import io.codevo.wallet.R;
+
 import app.creditcard.ActionClickListener;
 import app.creditcard.CallbackDispatcher;
 
 import androidx.lifecycle.Observer;
 
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 
 import installment2.InstallmentViewModel;
 import installment2.ReceiptForwarder;
@@ -99,7 +101,7 @@ public final class ResultObserver implements Observer {
                 SettingsFragment f = (SettingsFragment) owner;
                 // The emitted code is unused. The dialog text comes from the view model's message.
                 String configData = (String) f.viewModel.messageLiveData.getValue();
-                if (CommonUtilities.isNotEmpty(configData)) {
+                if (EmptyChecker.isNotEmpty(configData)) {
                     DialogUtils2.showInfoDialog(f.getContext(), configData, null);
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.dashboard.ui;
 
+import io.codevo.wallet.R;
+
 import app.creditcard.CardAccountObserver;
 import app.creditcard.MultiKindObserver;
 import app.creditcard.ResultObserver2;

@@ -2,19 +2,19 @@ package app.emv.apdu;
 
 import app.apdu3.CommandApdu;
 import app.emv.util.ApduCodec;
-import app.emv.util.HexBytes;
+import app.util3.ByteArray;
 import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
 
 /**
  * Holds the command data as apduBuffer from onInit until release.
  */
 public final class BufferedCommand extends CommandApdu {
-    public HexBytes apduBuffer;
+    public ByteArray apduBuffer;
 
     @Override
     public final void onInit() {
         byte[] data = this.getData();
-        this.apduBuffer = new HexBytes(data, data.length);
+        this.apduBuffer = new ByteArray(data, data.length);
 
     }
 

@@ -1,7 +1,7 @@
 package app.emv.apdu;
 
 import app.apdu3.CommandApdu;
-import app.emv.util.HexBytes;
+import app.util3.ByteArray;
 import com.pelvinex.mpsdk.mcbp.mchipengine.exceptionmanagement.MChipInputException;
 
 /**
@@ -19,6 +19,6 @@ public final class GetProcessingOptionsCommand extends CommandApdu {
     }
 
     static {
-        HexBytes.of((byte) 0x83);
+        ByteArray.of((byte) 0x83);
     }
 }

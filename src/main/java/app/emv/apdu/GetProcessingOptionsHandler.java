@@ -6,7 +6,7 @@ import app.apdu3.CommandFactory;
 import app.emv.cdol.CdolEntry;
 import errorcode.ProfileErrorCode;
 import app.emv.util.ByteUtils;
-import app.emv.util.HexBytes;
+import app.util3.ByteArray;
 import app.emv.util.ListUtils;
 import app.payment.profile.CardProfileData;
 import app.payment.profile2.ProcessingPayload;
@@ -102,8 +102,8 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
             // bytes.
             int offset = 0;
             for (CdolEntry entry : cdolEntries) {
-                HexBytes dataSlice = cvmRequest.data.slice(offset, offset + entry.length);
-                HexBytes emvTag = HexBytes.wrap(entry.tag);
+                ByteArray dataSlice = cvmRequest.data.slice(offset, offset + entry.length);
+                ByteArray emvTag = ByteArray.wrap(entry.tag);
                 CommandApduRequest request = new CommandApduRequest(emvTag, dataSlice);
 
                 "Received PDOL: ".concat(String.valueOf(request));
@@ -150,7 +150,7 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
                         // Null risk data counts as all zeros, since an empty array equals an empty
                         // array. Otherwise a zero array of the same length is compared, so {0,0,0}
                         // matches and {0,1,0} does not.
-                        HexBytes terminalRisk = (HexBytes) cvmRegistry.getService(TerminalRiskData.class).value;
+                        ByteArray terminalRisk = (ByteArray) cvmRegistry.getService(TerminalRiskData.class).value;
 
                         byte[] riskBytes = terminalRisk != null ? terminalRisk.bytes : new byte[0];
                         riskBytes = new byte[riskBytes.length];
@@ -196,7 +196,7 @@ public final class GetProcessingOptionsHandler extends CommandHandler {
         allowedStates.add(TransactionState.TransactionStep.SELECTED);
     }
 
-    public static final HexBytes COMMAND_TEMPLATE_TAG = HexBytes.of((byte) 0x83);
+    public static final ByteArray COMMAND_TEMPLATE_TAG = ByteArray.of((byte) 0x83);
 
     static {
         // Registers this handler for instruction byte 0xA8 when the class is loaded.

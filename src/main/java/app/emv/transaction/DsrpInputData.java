@@ -35,16 +35,16 @@ public final class DsrpInputData implements api.CardInput {
     @Override
     public String toString() {
         util.ConfigFactory.get();
-        util.HexBytes.wrap(this.cardData).toHexString();
-        util.HexBytes.wrap(this.track2Data).toHexString();
-        util.HexBytes.wrap(this.amountData).toHexString();
+        app.util3.ByteArray.wrap(this.cardData).toHexString();
+        app.util3.ByteArray.wrap(this.track2Data).toHexString();
+        app.util3.ByteArray.wrap(this.amountData).toHexString();
         new util.ByteReader(this.unpredictableNumber).describe();
         // Only the two data blocks are null-checked before their length is read.
         if (dataBlockOne != null) {
-            new util.HexBytes(dataBlockOne, dataBlockOne.length).toHexString();
+            new app.util3.ByteArray(dataBlockOne, dataBlockOne.length).toHexString();
         }
         if (dataBlockTwo != null) {
-            new util.HexBytes(dataBlockTwo, dataBlockTwo.length).toPlainString();
+            new app.util3.ByteArray(dataBlockTwo, dataBlockTwo.length).toPlainString();
         }
         return "DsrpInputData";
     }

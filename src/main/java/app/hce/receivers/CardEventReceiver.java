@@ -1,5 +1,7 @@
 package app.hce.receivers;
 
+import io.codevo.wallet.R;
+
 import app.home.cards.CardSelectionFragment;
 import app.platform.WalletNotificationUtil;
 import app.state.SessionManager;

@@ -1,5 +1,7 @@
 package app.hce.receivers;
 
+import io.codevo.wallet.R;
+
 import android.content.Intent;
 
 import app.platform.WalletNotificationUtil;

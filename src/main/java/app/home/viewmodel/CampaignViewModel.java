@@ -46,7 +46,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
         // A campaign without a code is neither tracked in campaigns nor sent.
         if (campaign.getCampaignCode() != null) {
             campaigns.add(campaign);
-            enqueue(((CampaignService) apiClient.service).prejoinCampaign(request), false, new CampaignDetailCallback(this, campaign, callback, pageIndex, tabType, installmentNo));
+            enqueue2(((CampaignService) apiClient.service).prejoinCampaign(request), false, new CampaignDetailCallback(this, campaign, callback, pageIndex, tabType, installmentNo));
 
         }
     }

@@ -33,6 +33,6 @@ public final class ChangePasswordViewModel extends SmsViewModel {
         // The index sent is one above the stored one, so a stored 2 goes out as 3.
         changeRequest.setSelectedFrequencyIndex(request.getSelectedFrequencyIndex() + 1);
         changeRequest.setFromNotification(Boolean.FALSE);
-        enqueue(storage.getPasswordApi().changePassword(changeRequest), false, new PasswordSubmitCallback(this));
+        enqueue2(storage.getSettingsService().confirmPwdChangeTransaction(changeRequest), false, new PasswordSubmitCallback(this));
     }
 }

@@ -26,7 +26,7 @@ public final class ConfigCallback extends BaseViewModel2.BaseCallback<DynamicLin
         if (body == null || body.getDynamicLinkUrl() == null) {
             // No dynamic link: request the reference code instead
             viewModel.isLoading.setValue(true);
-            final Call<ReferenceCodeResponse> request = viewModel.storage.getReferenceService().getReferenceCode();
+            final Call<ReferenceCodeResponse> request = viewModel.storage.getDeviceBindingService().getReferenceCode();
             viewModel.enqueue2(request, false, new ProfileDataCallback(viewModel));
         } else {
             viewModel.campaignCode.setValue(body.getDynamicLinkUrl());

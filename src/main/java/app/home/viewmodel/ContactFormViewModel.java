@@ -149,7 +149,7 @@ public final class ContactFormViewModel extends BaseViewModel2 {
         captcha.setValue("");
         // setValue works in these callbacks because Retrofit on Android delivers them on the main
         // thread.
-        storage.getService().getCaptcha().enqueue(new Callback<CaptchaResponse>() {
+        storage.getContactService().createCaptcha().enqueue(new Callback<CaptchaResponse>() {
             @Override
             public void onResponse(Call<CaptchaResponse> call, Response<CaptchaResponse> response) {
                 if (response.body() != null && response.body().getCaptchaImage() != null) {

@@ -18,8 +18,8 @@ public final class PasswordSubmitCallback extends BaseCallback {
     @Override
     public final void onSuccess(Object e) {
         SuccessSettingsResponse successSettingsResponse = (SuccessSettingsResponse) e;
-        viewModel.enqueue(
-                viewModel.storage.getPasswordProfileApi().getProfile(),
+        viewModel.enqueue2(
+                viewModel.storage.getProfileService().getProfile(),
                 false,
                 new PasswordProfileCallback(this));
     }

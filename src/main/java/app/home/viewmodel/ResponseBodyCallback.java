@@ -18,12 +18,12 @@ public final class ResponseBodyCallback extends BaseCallback {
     @Override
     public final void onSuccess(final Object response) {
         final ResponseBody body = (ResponseBody) response;
-        this.holder.body.l(body);
+        this.holder.body.setValue(body);
     }
 
     @Override
     public final void onError(final Throwable cause) {
-        this.holder.body.l(null);
+        this.holder.body.setValue(null);
     }
 
 }

@@ -34,7 +34,7 @@ public final class SelectedCampaignCallback extends BaseCallback {
             viewModel.loadingFlag.setValue(false);
             CampaignViewRequest request = new CampaignViewRequest();
             request.setTabIndex(0);
-            viewModel.enqueue(
+            viewModel.enqueue2(
                     ((CampaignService) viewModel.apiClient.service).getTrackingList(request),
                     false,
                     new MarkerLabelCallback(viewModel));

@@ -21,6 +21,6 @@ public final class StatusCallback extends BaseViewModel2.BaseCallback<CampaignCo
 
         viewModel.campaignDetail.setValue(body.getCustomerCampaignRelationModel());
 
-        viewModel.errorMessage.setValue(body.getCampaignJoinCondition());
+        viewModel.messageText.setValue(body.getCampaignJoinCondition());
     }
 }

@@ -25,7 +25,7 @@ public final class WalletResponseCallback extends BaseCallback {
     @Override
     public final void onError(final Throwable cause) {
         this.viewModel.fetchCaptcha();
-        this.viewModel.getCaptchaOf(this.viewModel).l("");
+        this.viewModel.getCaptchaOf(this.viewModel).setValue("");
     }
 
 }

@@ -17,7 +17,6 @@ import app.validation.annotations.ValueAnnotation;
 import app.viewmodel3.SmsViewModel;
 import cardlimit.LimitResetType;
 import model4.SelectionItem;
-import security.SecretEncoder;
 import validation4.CurrencyRange;
 import validation4.NotNull;
 import viewmodel5.SelectionViewModel;
@@ -60,7 +59,7 @@ public final class LimitRequestViewModel extends SmsViewModel {
             dayCountSelection.setItems(selectionOptions);
         }
 
-        this.accountId = cardActivationModel.getCardModel().getMaskedCardNo();
+        this.accountId = cardActivationModel.getCardModel().getMaskedMainCardNo();
         // A null account number is shown as "-", and a null physical-card flag becomes false.
         this.description = cardActivationModel.getAccountNo() != null ? cardActivationModel.getAccountNo() : "-";
         this.enabled = cardActivationModel.getHasPhysicalCard() != null ? cardActivationModel.getHasPhysicalCard() : false;
@@ -104,7 +103,7 @@ public final class LimitRequestViewModel extends SmsViewModel {
             // A null flag counts as false. Only the alert-service path attaches an encoded secret
             // key to the form.
             if(Boolean.TRUE.equals(dayCountEnabled.getValue())) {
-                form.setSecretKey(SecretEncoder.encode("9281398074546QUA"));
+                form.setSecretKey(encodeOrNull("9281398074546QUA"));
                 enqueue2(storage.getAlertService().confirmDebitLimitTransaction(form), false, new LimitSubmitSuccess(this));
             } else {
                 enqueue2(storage.getAlertService().confirmDebitLimitTransaction(form), false, new LimitSubmitFailure(this));

@@ -28,7 +28,7 @@ import io.codevo.wallet.passdefine.activity.PassDefineActivity;
 
 import java.text.MessageFormat;
 
-import menu.OverflowMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.databinding.PasswordInputBinding2;
 import app.wallet.ui.SettingsViewModel;
@@ -52,7 +52,7 @@ public class LoginFragment extends NavigableFragment {
     public SettingsViewModel viewModel;
     public PasswordInputBinding2 binding;
     public String tckn;
-    public OverflowMenu popupMenu;
+    public PopupMenu popupMenu;
     /**
      * Set when the toggle goes off. The confirm listener then sets the value back to TRUE, and
      * this flag stops that re-enable from opening KvkkFragment.
@@ -67,11 +67,11 @@ public class LoginFragment extends NavigableFragment {
         viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
         binding.setViewModel(viewModel);
 
-        popupMenu = new OverflowMenu(getContext(), binding.rightIcon);
-        popupMenu.menu.add(0, 0, 0, "Uygulama Hakkında");
-        popupMenu.menu.add(0, 1, 0, "Uygulama Güvenliği");
+        popupMenu = new PopupMenu(getContext(), binding.rightIcon);
+        popupMenu.getMenu().add(0, 0, 0, "Uygulama Hakkında");
+        popupMenu.getMenu().add(0, 1, 0, "Uygulama Güvenliği");
         // Item ids 0, 1 and 3 must match the cases in the click switch below.
-        popupMenu.menu.add(0, 3, 0, getString(R.string.launchkvkk));
+        popupMenu.getMenu().add(0, 3, 0, getString(R.string.launchkvkk));
 
         setBackEnabled(false);
         // The masked TCKN fills the message's first MessageFormat placeholder.
@@ -132,7 +132,7 @@ public class LoginFragment extends NavigableFragment {
         binding.rightIcon.setOnClickListener(new ButtonClickRouter(8, this));
         binding.setClickHandler(new DispatchClickListener(9, this));
 
-        popupMenu.onMenuItemClickListener = new OverflowMenu.OverflowMenuListener() {
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -149,7 +149,7 @@ public class LoginFragment extends NavigableFragment {
                 // Every click is reported as consumed, even for ids with no case.
                 return true;
             }
-        };
+        });
 
         return binding.getRoot();
     }

@@ -51,7 +51,7 @@ import io.codevo.wallet.login.utilities.ProfilePictureUtils
 import io.codevo.wallet.passdefine.activity.PassDefineActivity
 import jd.AnalyticsTracker
 import jd.DeeplinkStore
-import menus.OverflowMenu
+import androidx.appcompat.widget.PopupMenu as OverflowMenu
 import java.lang.ref.WeakReference
 
 @ScreenName("Beni Hatırlalı Login")
@@ -114,11 +114,11 @@ class PhoneVerificationFragment : NavigableFragment() {
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         binding.setModel(viewModel)
 
-        overflowMenu = OverflowMenu(context, binding.imageFour)
+        overflowMenu = OverflowMenu(requireContext(), binding.imageFour)
         // These item ids must match the branches of the listener's when block below.
-        overflowMenu.menu.a(0, 0, 0, "Uygulama Hakkında")
-        overflowMenu.menu.a(0, 1, 0, "Uygulama Güvenliği")
-        overflowMenu.menu.a(0, 3, 0, getString(R.string.label_kvkk))
+        overflowMenu.menu.add(0, 0, 0, "Uygulama Hakkında")
+        overflowMenu.menu.add(0, 1, 0, "Uygulama Güvenliği")
+        overflowMenu.menu.add(0, 3, 0, getString(R.string.label_kvkk))
 
         AnalyticsTracker.getInstance()
         // Later Adjust events in this session carry client_key with the not-sensible user id.
@@ -140,9 +140,9 @@ class PhoneVerificationFragment : NavigableFragment() {
             R.string.login_main_progress_screen_main_progress_screen_main_view_text_viewmessage_text,
             SessionManager.getInstance(context).displayName
         )
-        viewModel.usernameLiveData.l(userName)
+        viewModel.usernameLive.setValue(userName)
 
-        viewModel.loginIdLiveData.observe(
+        viewModel.loginIdLive.observe(
             viewLifecycleOwner,
             object : Observer<String?> {
 
@@ -158,14 +158,14 @@ class PhoneVerificationFragment : NavigableFragment() {
                 }
             })
 
-        viewModel.loginResultLiveData.observe(
+        viewModel.loginResultLive.observe(
             viewLifecycleOwner,
             object : Observer<SessionState?> {
 
                 override fun onChanged(sessionState: SessionState?) {
                     if (sessionState != null) {
                         LoginHelper.saveUserSession(this@PhoneVerificationFragment, sessionState)
-                        LoginHelper.updateReferenceNumberResult(
+                        LoginHelper.navigateByResponse(
                             this@PhoneVerificationFragment,
                             sessionState,
                             false
@@ -177,15 +177,15 @@ class PhoneVerificationFragment : NavigableFragment() {
         viewModel.pinRequired
             .observe(viewLifecycleOwner, MultiKindObserver(this@PhoneVerificationFragment, 6))
 
-        viewModel.errorMessageLiveData.observe(
+        viewModel.errorMessageLive.observe(
             viewLifecycleOwner,
             object : Observer<String?> {
 
                 override fun onChanged(errorMessage: String?) {
-                    val message = viewModel.errorMessageLiveData.getValue()
+                    val message = viewModel.errorMessageLive.getValue()
                     // Without an error type, the message is shown in a plain info dialog.
-                    if (viewModel.errorTypeLiveData.d() != null) {
-                        when (viewModel.errorTypeLiveData.d()) {
+                    if (viewModel.errorTypeLive.d() != null) {
+                        when (viewModel.errorTypeLive.d()) {
 
                             "NO_ACTIVE_REMEMBERED_USER" -> {
                                 navigateTo(RememberMeLoginFragment(), 4)
@@ -197,11 +197,11 @@ class PhoneVerificationFragment : NavigableFragment() {
                                 navigateTo(
                                     RememberMeLoginFragment()
                                         .apply {
-                                            tckn = viewModel.loginTypeLiveData.d()
+                                            tckn = viewModel.loginTypeLive.d()
                                             userCode =
-                                                viewModel.errorTypeLiveData.d()
+                                                viewModel.errorTypeLive.d()
                                             password =
-                                                viewModel.errorMessageLiveData.getValue()
+                                                viewModel.errorMessageLive.getValue()
                                         },
                                     4
                                 )
@@ -217,7 +217,7 @@ class PhoneVerificationFragment : NavigableFragment() {
                 }
             })
 
-        viewModel.sealErrorLiveData.observe(
+        viewModel.sealErrorLive.observe(
             viewLifecycleOwner, ResultObserver2(
                 7,
                 this@PhoneVerificationFragment
@@ -417,17 +417,8 @@ class PhoneVerificationFragment : NavigableFragment() {
         binding.imageFour.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 AppConnectInternal.collectButtonClickEvent(v)
-                val popup = overflowMenu.popupHelper
-
-                if (!popup.b()) {
-                    // If f is null, the click throws IllegalStateException instead of showing the
-                    // menu.
-                    if (popup.f == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
-                    // This runs only when b() returns false.
-                    popup.d(0, 0, false, false)
-                }
+                // Throws IllegalStateException when the menu has no anchor.
+                overflowMenu.show()
             }
         })
 
@@ -439,7 +430,7 @@ class PhoneVerificationFragment : NavigableFragment() {
             }
         })
 
-        overflowMenu.listener = object : OverflowMenu.OverflowMenuListener {
+        overflowMenu.setOnMenuItemClickListener(object : OverflowMenu.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 when (item.itemId) {
 
@@ -479,7 +470,7 @@ class PhoneVerificationFragment : NavigableFragment() {
                 }
                 return true
             }
-        }
+        })
 
         return binding.root
     }
@@ -517,14 +508,14 @@ class PhoneVerificationFragment : NavigableFragment() {
             if (uri != null) {
                 val androidVersion = uri.getQueryParameter("android_version")
                 val isVersionBlocked: Boolean? =
-                    if (androidVersion != null) DeeplinkStore.isVersionBlocked(androidVersion) else null
+                    if (androidVersion != null) DeeplinkStore.isRequiredVersionNewer(androidVersion) else null
                 // The stored deeplink is cleared before opening, so it is handled at most once,
                 // even when it is not opened.
-                DeeplinkStore.clear(context)
+                DeeplinkStore.clearLastDeeplink(context)
                 // It is opened unless isVersionBlocked returns true. Example: a link without
                 // android_version gives null here and is opened.
                 if (isVersionBlocked != true) {
-                    DeeplinkStore.open(uri, context)
+                    DeeplinkStore.storeDeeplinkToken(uri, context)
                 }
             }
         }

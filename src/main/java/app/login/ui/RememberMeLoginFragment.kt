@@ -32,7 +32,7 @@ import app.input.CharacterInputFilter
 import livedata.PreviousLiveData
 import app.mfa.extras.ValueSetExtras
 import app.platform2.DeviceIdentifier
-import popup.OverflowMenu
+import androidx.appcompat.widget.PopupMenu as OverflowMenu
 import app.seal.login.SealLoginState
 import app.ixdalia.SealV3Manager
 import app.session2.AppSession
@@ -95,7 +95,7 @@ class RememberMeLoginFragment : NavigableFragment() {
         viewModel = ViewModelProvider(this).get(RegistrationViewModel::class.java)
         binding.model = (viewModel)
         StatusBarUtils.applyStatusBarInset(binding.contentLayout)
-        overflowMenu = OverflowMenu(context, binding.secondIcon)
+        overflowMenu = OverflowMenu(requireContext(), binding.secondIcon)
         overflowMenu.menu.add(Menu.NONE, MENU_ITEM_ABOUT, Menu.NONE, getString(R.string.menu_about))
         overflowMenu.menu.add(Menu.NONE, MENU_ITEM_SAFETY, Menu.NONE, getString(R.string.modal_reg_title));
         overflowMenu.menu.add(Menu.NONE, MENU_ITEM_TERMS, Menu.NONE, getString(R.string.menu_terms))
@@ -387,7 +387,7 @@ class RememberMeLoginFragment : NavigableFragment() {
         binding.secondIcon.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
                 AppConnectInternal.collectButtonClickEvent(view)
-                overflowMenu.popup.show()
+                overflowMenu.show()
             }
         })
 
@@ -401,7 +401,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                     }
                 })
 
-        overflowMenu.menuItemClickListener = (object : OverflowMenu.OverflowMenuListener {
+        overflowMenu.setOnMenuItemClickListener(object : OverflowMenu.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 when (item.getItemId()) {
                     MENU_ITEM_ABOUT -> {

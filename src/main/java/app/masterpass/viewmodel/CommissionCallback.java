@@ -26,8 +26,8 @@ extends BaseViewModel2.BaseCallback<GetCommissionResponseDTO> {
         paymentQrViewModel.qrReference.setValue(null);
         paymentQrViewModel.finished.setValue(false);
         paymentQrViewModel.processing.setValue(false);
-        PaymentQrViewModel.peekDestinationAccount(paymentQrViewModel).l(null);
-        PaymentQrViewModel.peekDestinationCard(paymentQrViewModel).l(null);
+        PaymentQrViewModel.peekDestinationAccount(paymentQrViewModel).setValue(null);
+        PaymentQrViewModel.peekDestinationCard(paymentQrViewModel).setValue(null);
         paymentQrViewModel.authorized.setValue(false);
         paymentQrViewModel.transactionCompleted.setValue(false);
     }

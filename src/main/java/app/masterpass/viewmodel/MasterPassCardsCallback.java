@@ -34,6 +34,6 @@ implements Function1 {
         PaymentQrViewModel viewModel = this.viewModel;
         // PaymentCardsCallback receives the reply, numbers the returned cards and passes false to
         // loading.
-        viewModel.apiProvider.getMasterPassApi().getCards(getCardsRequestModel).enqueue(new PaymentCardsCallback(viewModel));
+        viewModel.storage.getOfferService().filteredMasterpassCards(getCardsRequestModel).enqueue(new PaymentCardsCallback(viewModel));
     }
 }

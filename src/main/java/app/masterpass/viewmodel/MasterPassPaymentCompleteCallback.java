@@ -34,6 +34,6 @@ implements Function1 {
         // loading gets true before the request is queued, and AvailabilityCallback handles the
         // reply.
         paymentQrViewModel.loading.postValue(true);
-        paymentQrViewModel.apiProvider.getMasterPassApi().completePayment(masterPassPaymentCompleteRequestModel).enqueue(new AvailabilityCallback(paymentQrViewModel));
+        paymentQrViewModel.storage.getOfferService().masterpassPaymentComplete(masterPassPaymentCompleteRequestModel).enqueue(new AvailabilityCallback(paymentQrViewModel));
     }
 }

@@ -196,7 +196,7 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
         CardNavigationRoutes.ScreenId screenId = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
         processIdRequest.setProcessId(1290);
         loadingState.setValue(LoadState.LOADING);
-        enqueue(repository.api().processId(processIdRequest), false, new HomeDataCallback(this));
+        enqueue2(storage.getOfferService().getProcessDeviceRestrictionStatus(processIdRequest), false, new HomeDataCallback(this));
     }
 
     public MutableLiveData<SelectionOption> getSelectedCampaignItem() {
@@ -228,6 +228,6 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
         CardNavigationRoutes.ScreenId screenId = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
         processStatusRequest.setProcessId(1290);
         processStatusRequest.setStatus(status);
-        enqueue(repository.api().processStatus(processStatusRequest), false, new ResponseBodyCallback(this));
+        enqueue2(storage.getOfferService().insertOrUpdateProcessDeviceRestriction(processStatusRequest), false, new ResponseBodyCallback(this));
     }
 }

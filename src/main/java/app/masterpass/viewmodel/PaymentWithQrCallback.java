@@ -36,8 +36,8 @@ public final class PaymentWithQrCallback extends BaseCallback<PaymentWithQRCodeR
         viewModel.finished.setValue(false);
         viewModel.processing.setValue(false);
         // The destination holders are private, so they are cleared through the static accessors.
-        PaymentQrViewModel.peekDestinationAccount(viewModel).l(null);
-        PaymentQrViewModel.peekDestinationCard(viewModel).l(null);
+        PaymentQrViewModel.peekDestinationAccount(viewModel).setValue(null);
+        PaymentQrViewModel.peekDestinationCard(viewModel).setValue(null);
         viewModel.pointDetails.setValue(null);
         viewModel.authorized.setValue(false);
         viewModel.transactionCompleted.setValue(false);

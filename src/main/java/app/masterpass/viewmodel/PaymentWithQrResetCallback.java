@@ -34,8 +34,8 @@ public final class PaymentWithQrResetCallback extends BaseCallback<PaymentWithQR
         viewModel.qrReference.setValue(null);
         viewModel.finished.setValue(false);
         viewModel.processing.setValue(false);
-        PaymentQrViewModel.peekDestinationAccount(viewModel).l(null);
-        PaymentQrViewModel.peekDestinationCard(viewModel).l(null);
+        PaymentQrViewModel.peekDestinationAccount(viewModel).setValue(null);
+        PaymentQrViewModel.peekDestinationCard(viewModel).setValue(null);
         viewModel.authorized.setValue(false);
         viewModel.transactionCompleted.setValue(false);
     }

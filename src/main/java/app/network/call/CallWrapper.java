@@ -116,6 +116,11 @@ public final class CallWrapper<T> implements Call<T> {
     }
 
     @Override // retrofit2.Call
+    public final okio.Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override // retrofit2.Call
     public final Call<T> clone() {
         // The clone keeps the same tag and executor. The cast holds because the constructor only
         // accepts a MainThreadExecutor.

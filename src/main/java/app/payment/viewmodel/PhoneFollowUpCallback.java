@@ -36,7 +36,7 @@ public final class PhoneFollowUpCallback extends BaseViewModel2.BaseCallback {
 		// PhoneResultCallback handles its reply.
 		VersionedModel response = (VersionedModel) result;
 		EmptyRequest request = new EmptyRequest();
-		viewModel.enqueue2(viewModel.storage.getWalletService().getRedirection(request), false,
+		viewModel.enqueue2(viewModel.storage.getWalletService().validateAfterSms(request), false,
 				new PhoneResultCallback(viewModel));
 	}
 }

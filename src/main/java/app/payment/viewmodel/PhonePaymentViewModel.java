@@ -106,11 +106,11 @@ public final class PhonePaymentViewModel extends BaseViewModel2 {
 			// Removes parentheses and all whitespace, so "(312) 456 78 90" becomes "3124567890".
 			phoneNumberStr = phoneNumberStr.replace('(', ' ').replace(')', ' ').replaceAll("\\s+", "");
 			CustomerRequest request = new CustomerRequest();
-			request.setTckNo(BaseViewModel2.encodeOrNull(this.validateTckNoInput ? this.tckNo.getValue() : this.savedTckNo) );
+			request.setEncryptedTckno(BaseViewModel2.encodeOrNull(this.validateTckNoInput ? this.tckNo.getValue() : this.savedTckNo) );
 			request.setCountryCodeIndex(countryCodeIndex);
-			request.setPhoneNumber(BaseViewModel2.encodeOrNull(phoneNumberStr) );
+			request.setEncryptedCustomerGsmNo(BaseViewModel2.encodeOrNull(phoneNumberStr) );
 			request.setLanguage(this.language);
-			this.enqueue2(this.storage.getWalletService().submitCustomer(request),
+			this.enqueue2(this.storage.getWalletService().verifyCustomerInfoWithGsm(request),
 					false, new PhonePaymentViewModel.PhoneSubmitCallback(this));
 		}
 	}
@@ -132,7 +132,7 @@ public final class PhonePaymentViewModel extends BaseViewModel2 {
 		@Override
 		public void onSuccess(Object result) {
 			VersionedModel response = (VersionedModel) result;
-			viewModel.enqueue2(viewModel.storage.getWalletService().checkCustomer(), false,
+			viewModel.enqueue2(viewModel.storage.getWalletService().smsActivationConfirm(), false,
 					new PhoneFollowUpCallback(viewModel));
 		}
 	}

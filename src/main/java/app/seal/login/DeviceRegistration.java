@@ -22,7 +22,7 @@ public class DeviceRegistration extends BaseRequest {
         this.deviceName = Build.MODEL;
         this.deviceToken = null;
         this.rememberMeActivationOtp = null;
-        this.sealV3FingerPrint = CipherOps.getInstance().getSealV3Fingerprint();
+        this.sealV3FingerPrint = CipherOps.getInstance().getFingerprint();
     }
 
     public final void setDeviceToken(String deviceToken) {

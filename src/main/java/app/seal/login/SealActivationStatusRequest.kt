@@ -9,7 +9,7 @@ import model4.BaseRequest
  * CipherOps and device state at that moment.
  */
 class SealActivationStatusRequest(private val activationToken: String?, private val deviceToken: String?) : BaseRequest() {
-    private val fingerPrints: String? = CipherOps.getInstance().fingerprints
+    private val fingerPrints: String? = CipherOps.getInstance().fingerprint
     private val deviceModel: String = "Android"
     private val deviceName: String? = Build.MODEL
 

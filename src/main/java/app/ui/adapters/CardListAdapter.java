@@ -122,7 +122,7 @@ public final class CardListAdapter extends FilterableAdapter<TransactionItem2, R
                 @Override
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);
-                    int position = b();
+                    int position = getAdapterPosition();
                     // All rows can be tapped; the listener is optional.
                     if (clickListener != null) {
                         clickListener.onItemClick(ItemHolder.this, position);

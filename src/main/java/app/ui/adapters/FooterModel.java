@@ -132,7 +132,7 @@ public final class FooterModel extends FilterableAdapter<TransactionDetail2, Rec
                 @Override
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);
-                    int position = b();
+                    int position = getAdapterPosition();
                     // Rows open only when the item has detail and a listener is set; other taps
                     // are only tracked.
                     if ((items.get(position)).getHasDetail() && clickListener != null) {

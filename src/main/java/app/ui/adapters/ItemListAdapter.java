@@ -122,7 +122,7 @@ public final class ItemListAdapter extends FilterableAdapter<ReceiptTransaction,
                 @Override
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);
-                    int position = b();
+                    int position = getAdapterPosition();
                     // Every row is clickable; without a listener, a tap is only tracked.
                     if (clickListener != null) {
                         clickListener.onItemClick(ItemHolder.this, position);

@@ -1,9 +1,11 @@
 package app.ui.campaign;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 import app.databinding.PayTransactionBinding;
 
 public final class BindingView extends BaseCampaignView {
@@ -18,7 +20,7 @@ public final class BindingView extends BaseCampaignView {
     public void initView(Context context) {
         // Inflates txn_detail_row attached to this view; the binding is ready once the constructor
         // returns.
-        binding = (PayTransactionBinding) CardSdkUtils.inflateBinding(
+        binding = (PayTransactionBinding) BindingInflater.inflate(
                 LayoutInflater.from(context), R.layout.txn_detail_row, this, true
         );
     }

@@ -1,5 +1,7 @@
 package app.ui.campaign;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -20,7 +22,7 @@ import app.ui.common.SelectionCallback;
 import app.databinding.CampaignCardBinding;
 import app.databinding.CampaignCardBinding2;
 import app.util2.CommonUtils;
-import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 
 import buttons.CampaignButtonStyle;
 
@@ -173,10 +175,10 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
                 // visibility flag with non-empty text.
                 buyButton.setVisibility(View.INVISIBLE);
                 if (Boolean.TRUE.equals(campaign.getButtonVisibility())
-                        && CommonUtilities.isNotEmpty(campaign.getButtonText())) {
+                        && EmptyChecker.isNotEmpty(campaign.getButtonText())) {
                     buyButton.setVisibility(android.view.View.VISIBLE);
                     String btnText = campaign.getButtonText();
-                    if (!CommonUtilities.isNullOrEmpty(btnText)) {
+                    if (!EmptyChecker.isNullOrEmpty(btnText)) {
                         // Capitalize each word of the button text
                         String[] tokens = btnText.split(" ");
                         StringBuilder sb = new StringBuilder();

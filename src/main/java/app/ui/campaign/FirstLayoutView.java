@@ -1,9 +1,11 @@
 package app.ui.campaign;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 import app.databinding.PlainViewBinding;
 
 public final class FirstLayoutView extends BaseCampaignView {
@@ -15,7 +17,7 @@ public final class FirstLayoutView extends BaseCampaignView {
     @Override
     public void initView(Context context) {
         // Inflates plain_view and attaches it to this layout; called from the base constructor.
-        PlainViewBinding b = (PlainViewBinding) CardSdkUtils.inflateBinding(
+        PlainViewBinding b = (PlainViewBinding) BindingInflater.inflate(
                 LayoutInflater.from(context), R.layout.plain_view, this, true
         );
     }

@@ -1,9 +1,11 @@
 package app.ui.campaign;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 import app.databinding.ShimmerBinding;
 
 public final class InflatedView extends BaseCampaignView {
@@ -16,7 +18,7 @@ public final class InflatedView extends BaseCampaignView {
     public void initView(Context context) {
         // Inflates the shimmer layout into this view during construction; nothing else is
         // configured.
-        ShimmerBinding b = (ShimmerBinding) CardSdkUtils.inflateBinding(
+        ShimmerBinding b = (ShimmerBinding) BindingInflater.inflate(
                 LayoutInflater.from(context), R.layout.shimmer, this, true
         );
     }

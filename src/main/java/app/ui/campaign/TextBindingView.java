@@ -1,9 +1,11 @@
 package app.ui.campaign;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 import app.databinding.TextBinding2;
 
 public final class TextBindingView extends BaseCampaignView {
@@ -17,7 +19,7 @@ public final class TextBindingView extends BaseCampaignView {
     @Override
     public void initView(Context context) {
         // Assigned during the base constructor, so binding exists before any setText call.
-        binding = (TextBinding2) CardSdkUtils.inflateBinding(
+        binding = (TextBinding2) BindingInflater.inflate(
                 LayoutInflater.from(context), R.layout.text_binding, this, true
         );
     }

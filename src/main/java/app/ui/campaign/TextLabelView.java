@@ -1,9 +1,11 @@
 package app.ui.campaign;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 import app.databinding.SingleTextBinding2;
 
 public final class TextLabelView extends BaseCampaignView {
@@ -17,7 +19,7 @@ public final class TextLabelView extends BaseCampaignView {
     @Override
     public void initView(Context context) {
         // Set from the base constructor, so setText works on any constructed instance.
-        binding = (SingleTextBinding2) CardSdkUtils.inflateBinding(
+        binding = (SingleTextBinding2) BindingInflater.inflate(
                 LayoutInflater.from(context), R.layout.single_text, this, true
         );
     }

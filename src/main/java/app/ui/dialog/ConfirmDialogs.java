@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 
 import io.codevo.wallet.common.util.AppInstallUtils;

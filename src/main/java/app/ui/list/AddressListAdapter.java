@@ -108,10 +108,10 @@ public final class AddressListAdapter
     }
 
     @Override
-    public final void setLoadState(LoadState loadState) {
+    public final void onFilterChanged(LoadState loadState) {
         // The state is stored before h() runs, so the counts read it afterwards.
         this.loadState = loadState;
-        this.h();
+        this.notifyDataSetChanged();
     }
 
     public final class FooterViewHolder extends RecyclerView.ViewHolder {
@@ -138,8 +138,8 @@ public final class AddressListAdapter
         public final HeaderBinding3 binding;
 
         public ResultViewHolder(final HeaderBinding3 binding) {
+            super(binding.getRoot());
             View root = binding.getRoot();
-            super(root);
             this.binding = binding;
             root.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -147,7 +147,7 @@ public final class AddressListAdapter
                     // The click event is recorded even when no listener is set.
                     AppConnectInternal.collectButtonClickEvent(view);
                     ResultViewHolder holder = ResultViewHolder.this;
-                    int position = holder.b();
+                    int position = holder.getAdapterPosition();
                     // Converts the flat adapter position into a section and an index within that
                     // section before reporting.
                     SectionPosition sectionPosition = AddressListAdapter.this.findSectionPosition(position);

@@ -1,5 +1,6 @@
 package app.ui.listener
 
+import io.codevo.wallet.R
 import android.view.View
 import app.alreza.DefineFirmFragment2
 import app.flow.LoginState

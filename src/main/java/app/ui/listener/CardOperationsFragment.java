@@ -36,7 +36,7 @@ public class CardOperationsFragment extends CardStackFragment {
     public CardInfoViewModel viewModel;
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         return ScreenId.POSTPONEMENT_ORDER_LIST;
     }
 
@@ -44,7 +44,7 @@ public class CardOperationsFragment extends CardStackFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (ItemListBinding3) BindingInflater.inflate(inflater, 2131493240, container, false, this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class CardOperationsFragment extends CardStackFragment {
             @Override
             public final ViewModel create(Class modelClass) {
                 Bundle arguments = CardOperationsFragment.this.getArguments();
-                Gson gson = GsonUtils.gson;
+                Gson gson = GsonUtils.GSON;
                 return new CardInfoViewModel(GsonUtils.getFromBundle(arguments, CardInfoData.class.getName(), CardInfoData.class));
             }
 

@@ -26,6 +26,6 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         CardListViewModel model = fragment.viewModel;
         OrderSelectionState orderState = new OrderSelectionState();
         orderState.setSelectedOrderIndex(validIdxObj);
-        model.enqueue2(model.storage.getApi().createSelectionCall(orderState), false, new CardInfoSuccessObserver(model));
+        model.enqueue2(model.storage.getMerchantService().getStatementOrderCancelDetail(orderState), false, new CardInfoSuccessObserver(model));
     }
 }

@@ -32,7 +32,7 @@ public class ItemListFragment extends CardStackFragment {
     public CardListViewModel viewModel;
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         return ScreenId.POSTPONEMENT_ORDER_LIST;
     }
 
@@ -40,7 +40,7 @@ public class ItemListFragment extends CardStackFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (ListViewBinding2) BindingInflater.inflate(inflater, 2131493241, container, false, this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ItemListFragment extends CardStackFragment {
             public final ViewModel create(Class modelClass) {
                 Fragment fragment = ItemListFragment.this;
                 Bundle arguments = fragment.getArguments();
-                Gson gson = GsonUtils.gson;
+                Gson gson = GsonUtils.GSON;
                 // Two values come from the arguments. CardListData is under its class name, and a
                 // String is under "java.lang.String". Both must be stored under exactly those
                 // keys.

@@ -36,7 +36,7 @@ public class PostponementExtraAddFragment extends CardStackFragment {
     public CardSummaryViewModel viewModel;
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         // This id is shared with PostponementExtraFragment, so both screens report the same id.
         return ScreenId.POSTPONEMENT_EXTRE;
     }
@@ -45,7 +45,7 @@ public class PostponementExtraAddFragment extends CardStackFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (DetailItemBinding) BindingInflater.inflate(inflater, 2131493238, container, false, this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PostponementExtraAddFragment extends CardStackFragment {
                     @Override
                     public final ViewModel create(Class modelClass) {
                         Bundle arguments = PostponementExtraAddFragment.this.getArguments();
-                        Gson gson = GsonUtils.gson;
+                        Gson gson = GsonUtils.GSON;
                         return new CardSummaryViewModel(GsonUtils.getFromBundle(arguments,
                                 CardSummaryData.class.getName(), CardSummaryData.class));
                     }
@@ -84,7 +84,7 @@ public class PostponementExtraAddFragment extends CardStackFragment {
         // The request state is new, and its operation type is the only field set here.
         OperationTypeState operationState = new OperationTypeState();
         operationState.setOperationType(OperationType.ADD);
-        model.enqueue2(model.storage.getApi().createOperationCall(operationState), false,
+        model.enqueue2(model.storage.getMerchantService().confirmStatementDefer(operationState), false,
                 new CardDetailSuccessObserver(model));
         // The details observer is registered only when addItem runs. Before the first add, nothing
         // here observes details.

@@ -34,7 +34,7 @@ public class PostponementExtraFragment extends CardStackFragment {
     public StatementViewModel viewModel;
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         return ScreenId.POSTPONEMENT_EXTRE;
     }
 
@@ -42,7 +42,7 @@ public class PostponementExtraFragment extends CardStackFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (OptionSelectionBinding) BindingInflater.inflate(inflater, 2131493239, container, false, this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class PostponementExtraFragment extends CardStackFragment {
                     @Override
                     public final ViewModel create(Class modelClass) {
                         Bundle arguments = PostponementExtraFragment.this.getArguments();
-                        Gson gson = GsonUtils.gson;
+                        Gson gson = GsonUtils.GSON;
                         return new StatementViewModel(GsonUtils.getFromBundle(arguments,
                                 CardDetailData.class.getName(), CardDetailData.class));
                     }

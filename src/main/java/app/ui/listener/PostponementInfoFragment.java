@@ -22,7 +22,7 @@ public class PostponementInfoFragment extends CardStackFragment {
     public ResultViewModel viewModel;
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         return ScreenId.POSTPONEMENT_ORDER_LIST;
     }
 
@@ -30,7 +30,7 @@ public class PostponementInfoFragment extends CardStackFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (SingleTextBinding3) BindingInflater.inflate(inflater, 2131493242, container, false, this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class PostponementOrderFragment extends CardStackFragment {
     public CardDetailViewModel viewModel;
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         return ScreenId.POSTPONEMENT_ORDER_LIST;
     }
 
@@ -42,7 +42,7 @@ public class PostponementOrderFragment extends CardStackFragment {
                              Bundle savedInstanceState) {
         // The binding is kept in a field because onViewCreated reads it after the view exists.
         binding = (LabelIconBinding) BindingInflater.inflate(inflater, 2131493237, container, false, this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class PostponementOrderFragment extends CardStackFragment {
                 @Override
                 public final ViewModel create(Class modelClass) {
                     Bundle arguments = PostponementOrderFragment.this.getArguments();
-                    Gson gson = GsonUtils.gson;
+                    Gson gson = GsonUtils.GSON;
                     return new CardDetailViewModel(GsonUtils.getFromBundle(arguments, CardDetailData.class.getName(), CardDetailData.class));
                 }
 

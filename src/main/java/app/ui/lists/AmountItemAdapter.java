@@ -1,7 +1,7 @@
 package app.ui.lists;
 
 import app.binding.amount.AmountBindingAdapter;
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.databinding.AbstractTextBinding;
 import app.points.PointTransactionDiscount;
 
@@ -32,7 +32,7 @@ public final class AmountItemAdapter
      */
     @Override
     public final int getItemViewType(int position) {
-        if (PaymentUtils.isNullOrEmpty(items)) {
+        if (CollectionUtils.isNullOrEmpty(items)) {
             return 0;
         } else {
             return 1;
@@ -42,7 +42,7 @@ public final class AmountItemAdapter
     @Override
     public final int getItemCount() {
         // Null or empty data gives one placeholder row, not zero rows.
-        if (PaymentUtils.isNullOrEmpty(items)) {
+        if (CollectionUtils.isNullOrEmpty(items)) {
             return 1;
         } else {
             return items.size();

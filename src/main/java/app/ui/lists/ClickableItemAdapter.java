@@ -1,6 +1,6 @@
 package app.ui.lists;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.databinding.ValueBinding;
 import app.points.WorldpointSummary;
 import app.ui.common.ItemActionListener;
@@ -38,7 +38,7 @@ public final class ClickableItemAdapter
      */
     @Override
     public final int getItemViewType(int position) {
-        if (PaymentUtils.isNullOrEmpty(items)) {
+        if (CollectionUtils.isNullOrEmpty(items)) {
             return 0;
         } else {
             return 1;
@@ -47,7 +47,7 @@ public final class ClickableItemAdapter
 
     @Override
     public final int getItemCount() {
-        if (PaymentUtils.isNullOrEmpty(items)) {
+        if (CollectionUtils.isNullOrEmpty(items)) {
             return 1;
         } else {
             return items.size();

@@ -1,6 +1,6 @@
 package app.ui.lists;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.creditcard.application.UiHelper;
 import app.databinding.DetailPanelBinding;
 import app.points2.PointTransaction;
@@ -54,7 +54,7 @@ public final class StatusItemAdapter
     @Override
     public final int getItemCount() {
         // An empty or null list still needs one row for the placeholder.
-        if (PaymentUtils.isNullOrEmpty(items)) {
+        if (CollectionUtils.isNullOrEmpty(items)) {
             return 1;
         } else {
             return items.size();

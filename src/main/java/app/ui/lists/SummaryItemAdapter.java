@@ -1,6 +1,6 @@
 package app.ui.lists;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.databinding.StateBinding;
 import app.points.AdvancePointSummary;
 
@@ -29,7 +29,7 @@ public final class SummaryItemAdapter
      */
     @Override
     public final int getItemViewType(int position) {
-        if (PaymentUtils.isNullOrEmpty(items)) {
+        if (CollectionUtils.isNullOrEmpty(items)) {
             return 0;
         } else {
             return 1;
@@ -39,7 +39,7 @@ public final class SummaryItemAdapter
     @Override
     public final int getItemCount() {
         // A null or empty list still yields one row, so the empty-state message can show.
-        if (PaymentUtils.isNullOrEmpty(items)) {
+        if (CollectionUtils.isNullOrEmpty(items)) {
             return 1;
         } else {
             return items.size();

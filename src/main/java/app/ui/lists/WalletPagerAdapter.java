@@ -4,7 +4,7 @@ import app.card.CardDetails;
 import app.earnings.CardFragment;
 import app.wallet.viewmodel2.OverviewViewModel;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 
 import android.os.Bundle;
 
@@ -40,7 +40,7 @@ public final class WalletPagerAdapter
     public int getCount() {
         // With no host or no cards one page still shows, and n then builds a fragment without a
         // card.
-        if (hostRef.get() != null && !PaymentUtils.isNullOrEmpty(hostRef.get().cards.getValue())) {
+        if (hostRef.get() != null && !CollectionUtils.isNullOrEmpty(hostRef.get().cards.getValue())) {
             return  hostRef.get().cards.getValue().size();
         }
         return 1;
@@ -60,7 +60,7 @@ public final class WalletPagerAdapter
     public Fragment getItem(int position)
     {
         CardDetails card = null;
-        if (hostRef.get() != null && PaymentUtils.isNotEmpty(hostRef.get().cards.getValue())) {
+        if (hostRef.get() != null && CollectionUtils.isNotEmpty(hostRef.get().cards.getValue())) {
             card = hostRef.get().cards.getValue().get(position);
         }
         // True for position 0 even on the card-less placeholder page.

@@ -23,6 +23,6 @@ public final class ScrollOffsetRunnable implements Runnable {
     @Override
     public final void run() {
         NestedScrollView view = fragment.binding.scrollView;
-        view.u(0 - view.getScrollX(), (baseOffset - params.topMargin) - view.getScrollY(), false);
+        view.smoothScrollBy(0 - view.getScrollX(), (baseOffset - params.topMargin) - view.getScrollY());
     }
 }

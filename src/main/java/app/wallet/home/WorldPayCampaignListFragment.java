@@ -1,5 +1,7 @@
 package app.wallet.home;
 
+import io.codevo.wallet.R;
+
 import app.creditcard.MultiKindObserver;
 
 import app.talviza.StateChangeObserver;
@@ -115,6 +117,6 @@ public class WorldPayCampaignListFragment extends NavigableFragment {
         adapter.submitCampaigns(campaigns);
         binding.setItemAdapter(adapter);
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

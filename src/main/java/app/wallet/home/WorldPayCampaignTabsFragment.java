@@ -1,6 +1,8 @@
 package app.wallet.home;
 
-import app.binding.amount.PaymentUtils;
+import io.codevo.wallet.R;
+
+import app.telemetry.CollectionUtils;
 
 import plate.detail.TaggedDispatchCallback;
 
@@ -96,8 +98,8 @@ public class WorldPayCampaignTabsFragment extends NavigableFragment {
                     List<WorldPayCampaignModel> allCampaigns = responseModel.getAllCampaignList();
                     List<WorldPayCampaignModel> joinedCampaigns = responseModel.getJoinedCampaignList();
 
-                    allCampaignCount = PaymentUtils.isNullOrEmpty(allCampaigns) ? 0 : allCampaigns.size();
-                    joinedCampaignCount = PaymentUtils.isNullOrEmpty(joinedCampaigns) ? 0 : joinedCampaigns.size();
+                    allCampaignCount = CollectionUtils.isNullOrEmpty(allCampaigns) ? 0 : allCampaigns.size();
+                    joinedCampaignCount = CollectionUtils.isNullOrEmpty(joinedCampaigns) ? 0 : joinedCampaigns.size();
 
                     updateTabTitle(0);
                     updateTabTitle(1);
@@ -113,7 +115,7 @@ public class WorldPayCampaignTabsFragment extends NavigableFragment {
 
                     List<WorldPayCampaignModel> allCampaigns = responseModel.getAllCampaignList();
 
-                    allCampaignCount = PaymentUtils.isNullOrEmpty(allCampaigns) ? 0 : allCampaigns.size();
+                    allCampaignCount = CollectionUtils.isNullOrEmpty(allCampaigns) ? 0 : allCampaigns.size();
                     updateTabTitle(0);
 
                     fragment2.campaigns = allCampaigns;
@@ -126,7 +128,7 @@ public class WorldPayCampaignTabsFragment extends NavigableFragment {
 
                     List<WorldPayCampaignModel> joinedCampaigns = responseModel.getJoinedCampaignList();
 
-                    joinedCampaignCount = PaymentUtils.isNullOrEmpty(joinedCampaigns) ? 0 : joinedCampaigns.size();
+                    joinedCampaignCount = CollectionUtils.isNullOrEmpty(joinedCampaigns) ? 0 : joinedCampaigns.size();
                     updateTabTitle(1);
 
                     fragment3.campaigns = joinedCampaigns;
@@ -187,7 +189,7 @@ public class WorldPayCampaignTabsFragment extends NavigableFragment {
         // load data
         viewModel.loadCampaignTab(-1);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.wallet.home;
 
+import io.codevo.wallet.R;
+
 import app.campaign.CallbackHandler;
 import app.campaign.CardApplicationFragment;
 import app.campaign.ViewActionDispatcher;
@@ -111,10 +113,10 @@ public class WorldPayHomeFragment extends NavigableFragment {
     public final void loadTableData(int tabPosition) {
         if (tabPosition == 0) {
             worldPayViewModel.cardLoadState.setValue(LoadState.LOADING);
-            worldPayViewModel.request(worldPayViewModel.repository.getWorldPayService().getCardTransactions(), false, new WorldPayCardTransactionCallback(worldPayViewModel));
+            worldPayViewModel.enqueue2(worldPayViewModel.storage.getCardService().getCardTransactions(), false, new WorldPayCardTransactionCallback(worldPayViewModel));
         } else if (tabPosition == 1) {
             worldPayViewModel.accountLoadState.setValue(LoadState.LOADING);
-            worldPayViewModel.request(worldPayViewModel.repository.getWorldPayService().getAccountTransactions(), false, new WorldPayAccountTransactionCallback(worldPayViewModel));
+            worldPayViewModel.enqueue2(worldPayViewModel.storage.getCardService().getAccountTransactions(), false, new WorldPayAccountTransactionCallback(worldPayViewModel));
         }
     }
 
@@ -438,7 +440,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
 
         WorldPayTabsCallback tabsCallback = new WorldPayTabsCallback(worldPayViewModel);
         // The tab list is requested on every view creation.
-        worldPayViewModel.request(worldPayViewModel.repository.getWorldPayService().getTransactionTabs(), false, tabsCallback);
+        worldPayViewModel.enqueue2(worldPayViewModel.storage.getWorldPayService().getTransactionTabs(), false, tabsCallback);
 
         // Runs last, after the adapters and listeners exist, so results from these flows find the
         // view in place.
@@ -458,7 +460,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
                 qrViewModel.homeResponse.observe(this, new QrPayPromptObserver(this));
             }
         }
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

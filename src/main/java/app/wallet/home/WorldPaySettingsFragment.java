@@ -53,7 +53,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
     public PaymentQrViewModel cardViewModel;
 
     @Override
-    public CardNavigationRoutes.ScreenId getScreenId() {
+    public CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.WORLD_PAY_SETTINGS;
     }
 
@@ -116,7 +116,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
         // Losing seal access also clears isRememberedUser and hides both preferred-app rows.
         viewModel.hasSealAccess.observe(this, hasSealAccess -> {
             if (Boolean.FALSE.equals(hasSealAccess)) {
-                viewModel.isRememberedUser.l(false);
+                viewModel.isRememberedUser.setValue(false);
                 binding.secondPreferredApp.setVisibility(View.GONE);
                 binding.firstPreferredApp.setVisibility(View.GONE);
             }
@@ -244,7 +244,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
             binding.secondPreferredApp.setOnClickListener(new IndexedClickListener(6, this));
         }
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.wallet.viewmodel;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class TotalAmountCallback extends BaseViewModel2.BaseCallback<Point
         BigDecimal bigDecimalAdd = BigDecimal.ZERO;
         List<WorldpointSummary> merchantPointInfoList = summary.getMerchantPointInfoList();
         // An empty list skips the loop and ends at zero with hasTotal FALSE.
-        if (PaymentUtils.isNotEmpty(merchantPointInfoList)) {
+        if (CollectionUtils.isNotEmpty(merchantPointInfoList)) {
             Iterator<WorldpointSummary> it = merchantPointInfoList.iterator();
             while (it.hasNext()) {
                 BigDecimal availableWorldpointAmount = it.next().getAvailableWorldpointAmount();

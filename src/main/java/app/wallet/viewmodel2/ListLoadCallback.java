@@ -1,6 +1,6 @@
 package app.wallet.viewmodel2;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 
 import java.util.Collections;
 
@@ -33,7 +33,7 @@ public final class ListLoadCallback extends BaseViewModel2.BaseCallback<CardPage
         // Published before the empty check, so it updates even when there are no cards.
         this.viewModel.hasDebitCards.setValue(info.getHasMultipleDebit());
         // A null or empty list sets NO_DATA and leaves position and cards unchanged.
-        if (PaymentUtils.isNullOrEmpty(info.getFullCardList())) {
+        if (CollectionUtils.isNullOrEmpty(info.getFullCardList())) {
             this.viewModel.status.setValue(LoadState.NO_DATA);
         } else {
             this.viewModel.position.setValue(info.getSelectedCardIndex());

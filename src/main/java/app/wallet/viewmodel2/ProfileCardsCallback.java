@@ -3,7 +3,7 @@ package app.wallet.viewmodel2;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.binding.amount.PaymentUtils;
+import app.telemetry.CollectionUtils;
 import app.card.CardDetails;
 import app.points2.PointSummary;
 import app.viewmodel3.BaseViewModel2;
@@ -47,14 +47,14 @@ public final class ProfileCardsCallback extends BaseViewModel2.BaseCallback<Poin
             this.viewModel.cards.setValue(pointSummary.getAvansPointList());
             this.viewModel.cardsLoading.setValue(Boolean.FALSE);
             this.viewModel.transactionsLoading.setValue(Boolean.FALSE);
-            if (PaymentUtils.isNotEmpty(pointSummary.getAvansPointList())) {
+            if (CollectionUtils.isNotEmpty(pointSummary.getAvansPointList())) {
                 this.viewModel.hasCredits.setValue(Boolean.TRUE);
             } else {
                 this.viewModel.hasCredits.setValue(Boolean.FALSE);
             }
             // Uses the card list captured for this request. A single card always gives false.
             this.viewModel.hasNonDebit.setValue(ProfileViewModel.hasNonDebitCard(this.cards));
-            if (PaymentUtils.isNotEmpty(pointSummary.getTermPointList())) {
+            if (CollectionUtils.isNotEmpty(pointSummary.getTermPointList())) {
                 this.viewModel.hasPendingItems.setValue(Boolean.TRUE);
             } else {
                 this.viewModel.hasPendingItems.setValue(Boolean.FALSE);

@@ -99,7 +99,7 @@ class CardFormFragment(
         termsLiveData.observe(viewLifecycleOwner, Observer(resultHandler))
         val cardBinding = binding
         cardBinding.cardIcon.setImageResource(
-            CardUtils.getCardIcon(requireContext(), card.cardType, card.clubCode, card.productCode, card.cardBrand)
+            CardUtils.getCardImage(requireContext(), card.cardType, card.clubCode, card.productCode, card.cardBrand)
         )
         cardBinding.gsmText.text = gsmErrorText
         // Card types "D" and "VD" show the ADC product name. Every other type, null included,

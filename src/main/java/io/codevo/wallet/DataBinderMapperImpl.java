@@ -1057,7 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Tagged views go to their own slot numbers, and views listed in
                                 // sViewsWithIds go to theirs. Each index read below must be less
                                 // than 5, or an ArrayIndexOutOfBoundsException follows.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SummaryCardBinding2.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SummaryCardBinding2.STATE_IDS);
                                 // Each cast fixes the view type expected at that slot. If the
                                 // layout puts a different view type at that position, a
                                 // ClassCastException is thrown here instead of a silently wrong
@@ -1121,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Eight slots, 0 to 7. The constructor receives only the views it
                                 // stores, so a slot that is read but not passed is still checked
                                 // for its type by its cast.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, CampaignEndDateBinding4.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, CampaignEndDateBinding4.viewsWithIds);
                                 WalletButton walletButton7 = (WalletButton) bindings[7];
                                 CardView cardView2 = (CardView) bindings[2];
                                 WalletCampaignEndDateView endDateView1 = (WalletCampaignEndDateView) bindings[1];
@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for pay_last_transactions_header_view is invalid. Received: "));
                         case 367:
                             if ("layout/pay_last_transactions_summary_view_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ListItemBinding2.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ListItemBinding2.viewIds);
                                 AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                                 ImageView imageView3 = (ImageView) bindings[3];
                                 LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -1299,7 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/spendings_view_0".equals(tag)) {
                                 // Eight slots, 0 to 7. The constructor uses the same view-first,
                                 // component-last order as the prepaid-card case above.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, DateRangeBinding2.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, DateRangeBinding2.sViewIdMap);
                                 LinearLayout linearLayout0 = (LinearLayout) bindings[0];
                                 ImageView imageView7 = (ImageView) bindings[7];
                                 TextView textView2 = (TextView) bindings[2];
@@ -1413,7 +1413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/view_data_selection_0".equals(tag)) {
                                 // Four slots. The text views are passed in descending slot order,
                                 // 3, 2, 1, which must match the constructor's parameter order.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, HeaderRowBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, HeaderRowBinding.VIEWS_WITH_IDS);
                                 LinearLayout linearLayout0 = (LinearLayout) bindings[0];
                                 TextView textView3 = (TextView) bindings[3];
                                 TextView textView2 = (TextView) bindings[2];
@@ -1510,7 +1510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 404:
                             if ("layout/view_pay_dashboard_last_transactions_shimmer_0".equals(tag)) {
                                 // Two slots: the shimmer root at 0 and a plain view at 1.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ShimmerBinding2.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ShimmerBinding2.VIEW_IDS);
                                 View view1 = (View) bindings[1];
                                 ShimmerLayout shimmerLayout0 = (ShimmerLayout) bindings[0];
                                 ShimmerBinding2 shimmerBinding = new ShimmerBinding2(bindingComponent, view, shimmerLayout0);
@@ -1546,7 +1546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/view_popover_display_0".equals(tag)) {
                                 // Four slots. Slot 0 is not stored in the binding, so its tag is
                                 // cleared straight from the array on the next line.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ThreeIconBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ThreeIconBinding.viewIds);
                                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                                 AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                                 TextView textView3 = (TextView) bindings[3];
@@ -1700,7 +1700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Three slots. This constructor takes the root first and the
                                 // component last, with the list at slot 1 before the button at
                                 // slot 2.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ListBinding2.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ListBinding2.viewIds);
                                 WalletButton walletButton2 = (WalletButton) bindings[2];
                                 RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                                 ListBinding2 listBinding = new ListBinding2(view, recyclerView1, walletButton2, bindingComponent);
@@ -1753,7 +1753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Nineteen slots, 0 to 18. The constructor receives sixteen views
                                 // in its own order; the validation views at slots 10 and 16 are
                                 // cast but not passed.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 19, null, TransferFormBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 19, null, TransferFormBinding.viewIdMap);
                                 TextView textView12 = (TextView) bindings[12];
                                 WalletLabelLayout labelLayout13 = (WalletLabelLayout) bindings[13];
                                 TextView textView14 = (TextView) bindings[14];
@@ -1958,11 +1958,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for activity_scratch_off_campaign is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ZenbeDorCampaignBinding2.sViewsWithIds;
+        Object viewsWithIds = ZenbeDorCampaignBinding2.idToIndex;
         // The count of 3 sizes the result for indexes 0 to 2, with index 0 being the root view.
         // Every index read below must be under the count, and every cast must match the view type
         // at that index, or a ClassCastException is thrown.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ZenbeDorCampaignBinding2.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ZenbeDorCampaignBinding2.idToIndex);
         ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
         ZenbeDorCampaignView zenbeDor1 = (ZenbeDorCampaignView) bindings[1];
         LottieAnimationView animation2 = (LottieAnimationView) bindings[2];
@@ -2062,10 +2062,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for campaign_content is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = WalletSummaryCardBinding.sViewsWithIds;
+        Object viewsWithIds = WalletSummaryCardBinding.viewIdsByIndex;
         // The count of 8 covers indexes 0 to 7. Index 0 is the root CardView, cleared below
         // through the array.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, WalletSummaryCardBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, WalletSummaryCardBinding.viewIdsByIndex);
         CardView card6 = (CardView) bindings[6];
         LinearLayout layout5 = (LinearLayout) bindings[5];
         ImageView image7 = (ImageView) bindings[7];
@@ -2088,8 +2088,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for campaign_end_date is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = DateTextBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DateTextBinding2.sViewsWithIds);
+        Object viewsWithIds = DateTextBinding2.VIEW_IDS;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DateTextBinding2.VIEW_IDS);
         LinearLayout layout0 = (LinearLayout) bindings[0];
         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
         AppCompatTextView text1 = (AppCompatTextView) bindings[1];
@@ -2108,8 +2108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for campaign_end_date_view is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SummaryBinding7.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SummaryBinding7.sViewsWithIds);
+        Object viewsWithIds = SummaryBinding7.viewIds;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SummaryBinding7.viewIds);
         LinearLayout layout0 = (LinearLayout) bindings[0];
         AppCompatTextView text1 = (AppCompatTextView) bindings[1];
         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
@@ -2203,8 +2203,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for campaign_order_selection_row is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ImageTextBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ImageTextBinding.sViewsWithIds);
+        Object viewsWithIds = ImageTextBinding.viewIdToIndex;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ImageTextBinding.viewIdToIndex);
         LinearLayout layout0 = (LinearLayout) bindings[0];
         ImageView image2 = (ImageView) bindings[2];
         AppCompatTextView text1 = (AppCompatTextView) bindings[1];
@@ -2247,10 +2247,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for campaign_step is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = HomeBinding2.sViewsWithIds;
+        Object viewsWithIds = HomeBinding2.viewIds;
         // The count of 16 covers indexes 0 to 15. The root at index 0 is not a constructor
         // argument, so its tag is cleared through the array.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, HomeBinding2.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, HomeBinding2.viewIds);
         TextView text15 = (TextView) bindings[15];
         TextView text9 = (TextView) bindings[9];
         TextView text1 = (TextView) bindings[1];
@@ -2350,8 +2350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for campaign_tracking_indicator is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SimpleIdBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SimpleIdBinding.sViewsWithIds);
+        Object viewsWithIds = SimpleIdBinding.viewIdMap;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SimpleIdBinding.viewIdMap);
         TextView text1 = (TextView) bindings[1];
         TextView text2 = (TextView) bindings[2];
         SimpleIdBinding binding = new SimpleIdBinding(component, view, 0);
@@ -2366,9 +2366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for campaign_tracking_progress is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CampaignTrackingProgressBinding.sViewsWithIds;
+        Object viewsWithIds = CampaignTrackingProgressBinding.VIEW_IDS;
         // The count of 19 covers indexes 0 to 18, and index 18 is the highest read.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, CampaignTrackingProgressBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, CampaignTrackingProgressBinding.VIEW_IDS);
         TextView text4 = (TextView) bindings[4];
         ImageView image3 = (ImageView) bindings[3];
         LinearLayout layout2 = (LinearLayout) bindings[2];
@@ -2408,8 +2408,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for card_list_card_apply is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ActionButtonBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActionButtonBinding2.sViewsWithIds);
+        Object viewsWithIds = ActionButtonBinding2.viewIds;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActionButtonBinding2.viewIds);
         WalletButton button1 = (WalletButton) bindings[1];
         TextView text2 = (TextView) bindings[2];
         ActionButtonBinding2 binding = new ActionButtonBinding2(component, view, button1);
@@ -2594,10 +2594,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for creditcard_selection_view is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = TextPairBinding2.sViewsWithIds;
+        Object viewsWithIds = TextPairBinding2.viewIndexes;
         // The count of 5 covers indexes 0 to 4. The root at index 0 is passed as rootLayout, so
         // its tag is cleared through the field.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, TextPairBinding2.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, TextPairBinding2.viewIndexes);
         TextView text3 = (TextView) bindings[3];
         ImageView image4 = (ImageView) bindings[4];
         TextView text2 = (TextView) bindings[2];
@@ -2673,10 +2673,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for digital_journey_history_view is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SimpleListItemBindingImpl.sViewsWithIds;
+        Object viewsWithIds = SimpleListItemBindingImpl.VIEW_ID_INDEXES;
         // The count of 5 covers indexes 0 to 4. The root LinearLayout at index 0 is not passed, so
         // it is cleared through the array.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SimpleListItemBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SimpleListItemBindingImpl.VIEW_ID_INDEXES);
         RecyclerView recycler4 = (RecyclerView) bindings[4];
         RelativeLayout relative1 = (RelativeLayout) bindings[1];
         ImageView image3 = (ImageView) bindings[3];
@@ -2693,9 +2693,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for digital_journey_offer_activity is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ButtonBarBinding.sViewsWithIds;
+        Object viewsWithIds = ButtonBarBinding.VIEW_IDS;
         // The count of 5 covers indexes 0 to 4. The root at index 0 becomes rootLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ButtonBarBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ButtonBarBinding.VIEW_IDS);
         WalletButton button4 = (WalletButton) bindings[4];
         ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
         TextView text3 = (TextView) bindings[3];
@@ -2756,9 +2756,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = ByteLimits.withPrefix(tag, "The tag for earnings_future_point_fragment is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LabelListBinding2.sViewsWithIds;
+        Object viewsWithIds = LabelListBinding2.viewIds;
         // The count of 4 covers indexes 0 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LabelListBinding2.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LabelListBinding2.viewIds);
         WalletLabelLayout label2 = (WalletLabelLayout) bindings[2];
         TextView text3 = (TextView) bindings[3];
         RecyclerView recycler1 = (RecyclerView) bindings[1];
@@ -2778,7 +2778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object includes = TransactionDetailBinding2.sIncludes;
         // The includes table is passed, so slot 5 holds the nested DateBinding rather than a View.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, TransactionDetailBinding2.sIncludes, TransactionDetailBinding2.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, TransactionDetailBinding2.sIncludes, TransactionDetailBinding2.sViewIdMap);
         TextView text2 = (TextView) bindings[2];
         TextView text3 = (TextView) bindings[3];
         TextView text4 = (TextView) bindings[4];
@@ -3084,10 +3084,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPLICATIONTRACKING: {
           if ("layout/fragment_application_tracking_0".equals(tag)) {
-            Object viewIds = ListBinding7.sViewsWithIds;
+            Object viewIds = ListBinding7.viewIndexes;
             // The count is 3, covering views[0] to views[2], and all three are passed to the
             // constructor.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, ListBinding7.sViewsWithIds);
+            Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, ListBinding7.viewIndexes);
             RelativeLayout layout = (RelativeLayout) views[0];
             RecyclerView view1 = (RecyclerView) views[1];
             TextView view2 = (TextView) views[2];
@@ -3230,10 +3230,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTARLOCATIONTUTORIAL: {
           if ("layout/fragment_arlocation_tutorial_0".equals(tag)) {
-            Object viewIds = RelativeLayoutDetailBinding.sViewsWithIds;
+            Object viewIds = RelativeLayoutDetailBinding.viewIds;
             // The count is 11, covering indices 0 to 10. Only views[4] and views[1] are passed, in
             // that order.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, RelativeLayoutDetailBinding.sViewsWithIds);
+            Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, RelativeLayoutDetailBinding.viewIds);
             ImageView view1 = (ImageView) views[8];
             LinearLayout layout = (LinearLayout) views[3];
             RelativeLayout layout1 = (RelativeLayout) views[4];
@@ -3414,13 +3414,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCAMPAIGNMAP: {
           if ("layout/fragment_campaign_map_0".equals(tag)) {
-            Object includes = HomeMapBinding.sIncludes;
+            Object includes = HomeMapBinding.includedLayouts;
             // The array holds 19 entries, so indices run from 0 to 18. The field names repeat
             // those of fragment_campaign_hms_map_fragment, but the indices do not: the
             // LinearLayout passed second is views[11] here and views[10] there. Code copied
             // between these two cases must not keep its index numbers.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 19, HomeMapBinding.sIncludes,
-                HomeMapBinding.sViewsWithIds);
+            Object[] views = ViewDataBinding.mapBindings(component, view, 19, HomeMapBinding.includedLayouts,
+                HomeMapBinding.idToIndex);
             ImageView view1 = (ImageView) views[10];
             FrameLayout layout = (FrameLayout) views[18];
             LinearLayout layout1 = (LinearLayout) views[17];
@@ -3517,9 +3517,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCARDDONTPANICENTRANCE: {
           if ("layout/fragment_card_dont_panic_entrance_0".equals(tag)) {
-            Object viewIds = ButtonPairBinding3.sViewsWithIds;
+            Object viewIds = ButtonPairBinding3.VIEW_IDS;
             // The count is 4. Only the two WalletButtons at indices 2 and 3 are passed.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ButtonPairBinding3.sViewsWithIds);
+            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ButtonPairBinding3.VIEW_IDS);
             WalletButton button = (WalletButton) views[2];
             WalletButton button1 = (WalletButton) views[3];
             ImageView view1 = (ImageView) views[1];
@@ -4351,10 +4351,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_earnings_world_point is invalid. Received: "));
             case 188:
                 if ("layout/fragment_edevlet_external_navigation_0".equals(tag)) {
-                    Object viewIds = SingleViewBinding.sViewsWithIds;
+                    Object viewIds = SingleViewBinding.sViewIds;
                     // The count 2 covers slots 0 and 1. The cast on slot 1 still runs, so a type
                     // change there fails even though the constructor gets no views from the array.
-                    Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, SingleViewBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, SingleViewBinding.sViewIds);
                     ImageView imageView = (ImageView)views[1];
                     // Only the component, the root view and 0 are passed. No slot values go in.
                     SingleViewBinding binding = new SingleViewBinding(component, view, 0);
@@ -4473,10 +4473,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_expenses_update_confirm is invalid. Received: "));
             case 199:
                 if ("layout/fragment_fan_game_0".equals(tag)) {
-                    Object viewIds = CampaignFormBinding.sViewIds;
+                    Object viewIds = CampaignFormBinding.viewsWithIds;
                     // The count 30 covers slots 0 through 29, the largest layout in this range.
                     // Slot 0 is cast to ScrollView.
-                    Object[] views = ViewDataBinding.mapBindings(component, view, 30, null, CampaignFormBinding.sViewIds);
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 30, null, CampaignFormBinding.viewsWithIds);
                     // The reads below are not in slot order, and the local names carry their slot
                     // numbers. Look up slots by number, not by line position.
                     ImageView imageView23 = (ImageView)views[23];
@@ -4573,7 +4573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The third argument sizes the returned array. Here 8 gives slots 0 through 7, and
             // every index read below must stay under that count or the read throws
             // ArrayIndexOutOfBoundsException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DetailCardBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DetailCardBinding.STATE_IDS);
             // Each cast assumes the layout puts that view type in that slot. If the type differs,
             // the cast throws ClassCastException while the binding is being created, not later
             // when the view is used.
@@ -4625,7 +4625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_filter_search_0".equals(tag)) {
             // Five slots, 0 through 4. Slots 0 and 1 are cast only so their tags can be cleared,
             // and they are not passed to the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, RecyclerScreenBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, RecyclerScreenBinding.VIEW_IDS);
             WalletButton actionButton = (WalletButton) bindings[4];
             View divider = (View) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -4655,7 +4655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_fuel_payment_end_page_0".equals(tag)) {
             // Nine slots, 0 through 8, with the root at slot 0. The highest index read is 8, so a
             // smaller count would fail on messageText.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ToolbarBinding3.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ToolbarBinding3.VIEW_INDEX);
             LinearLayout contentLayout = (LinearLayout) bindings[3];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ImageView bannerImage = (ImageView) bindings[6];
@@ -4701,7 +4701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 210: {
           if ("layout/fragment_hce_migration_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DialogButtonsBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DialogButtonsBinding.sViewIdToIdMap);
             WalletButton primaryButton = (WalletButton) bindings[2];
             WalletButton secondaryButton = (WalletButton) bindings[3];
             TextView messageText = (TextView) bindings[1];
@@ -4766,7 +4766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 214: {
           if ("layout/fragment_invoice_detail_utts_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ListBinding5.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ListBinding5.sViewIds);
             LinearLayout buttonLayout = (LinearLayout) bindings[3];
             WalletButton primaryButton = (WalletButton) bindings[4];
             WalletButton secondaryButton = (WalletButton) bindings[5];
@@ -4826,7 +4826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_link_user_to_master_pass_0".equals(tag)) {
             // Eleven slots, 0 through 10. Slot 0 is the root, and the binding holds it as
             // rootLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, WalletSettingsBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, WalletSettingsBinding.viewIds);
             WalletButton continueButton = (WalletButton) bindings[10];
             ConstraintLayout infoLayout = (ConstraintLayout) bindings[3];
             TextView infoText = (TextView) bindings[2];
@@ -4866,7 +4866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_master_pass_account_detail_0".equals(tag)) {
             // Sixteen slots, 0 through 15. The highest index read is 15, so a count one lower
             // would fail on footerLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, SummaryBinding8.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, SummaryBinding8.VIEW_IDS);
             LinearLayout cardListLayout = (LinearLayout) bindings[6];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             WalletLabelLayout phoneLabel = (WalletLabelLayout) bindings[5];
@@ -4897,7 +4897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 222: {
           if ("layout/fragment_masterpass_end_page_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ContentBinding3.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ContentBinding3.sViewIdMap);
             LinearLayout contentLayout = (LinearLayout) bindings[3];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ImageView statusImage = (ImageView) bindings[5];
@@ -4943,7 +4943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_masterpass_transaction_0".equals(tag)) {
             // Seventeen slots, 0 through 16, the largest array in this method. The highest index
             // read is 16, for buttonLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, CoverflowFormBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, CoverflowFormBinding.viewIdToIndex);
             ViewPager viewPager = (ViewPager) bindings[4];
             TextView amountText = (TextView) bindings[10];
             WalletSwitchView walletSwitch = (WalletSwitchView) bindings[14];
@@ -4987,7 +4987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 227: {
           if ("layout/fragment_my_world_pay_cards_0".equals(tag)) {
             // Two slots: 0 is the root and 1 is the list.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ConstraintRecyclerBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ConstraintRecyclerBinding.viewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             ConstraintRecyclerBinding binding = new ConstraintRecyclerBinding(component, view, rootLayout, recyclerView);
@@ -5090,7 +5090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 239: {
           if ("layout/fragment_password_center_0".equals(tag)) {
             // Three slots: the root LinearLayout at 0 and the two plain views at 1 and 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LinearPairBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LinearPairBinding.viewIndexMap);
             View topDivider = (View) bindings[1];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             View bottomDivider = (View) bindings[2];
@@ -5182,7 +5182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Same slot layout as the fragment_invoices_utts case: seven slots, with the root at
             // 0, the list at 5 and the empty-state views at 4 and 6. Only the binding class
             // differs.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ListHeaderBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ListHeaderBinding.viewIdToIndex);
             ImageView emptyImage = (ImageView) bindings[4];
             TextView emptyText = (TextView) bindings[6];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -5821,11 +5821,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "The tag for fragment_supp_card_contact_info_address_update is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = WalletLabelBinding2.sViewsWithIds;
+          Object viewsWithIds = WalletLabelBinding2.sViewIdMap;
           // mapBindings returns one slot per marked view: 4 here, so indices 0 to 3, with slot 0
           // the root. Adding or removing a marked view in the layout means changing this count and
           // every index below together; otherwise a cast fails or an index goes out of range.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, WalletLabelBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, WalletLabelBinding2.sViewIdMap);
           // Each slot is cast to the view type found at that position. A layout that disagrees
           // fails here with ClassCastException before any binding is built.
           TextView textView = (TextView) bindings[2];
@@ -5926,10 +5926,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "The tag for fragment_supp_card_contact_info_phone_update_confirm is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = ButtonRowBinding.sViewsWithIds;
+          Object viewsWithIds = ButtonRowBinding.STATE_IDS;
           // Slot 2 is read before slot 1, but the constructor takes the text view before the
           // button.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ButtonRowBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ButtonRowBinding.STATE_IDS);
           WalletButton button = (WalletButton) bindings[2];
           TextView textView = (TextView) bindings[1];
           ButtonRowBinding binding = new ButtonRowBinding(view, textView, button, component);
@@ -6058,11 +6058,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for fragment_utts_transaction_detail is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = TextSummaryBinding.sViewsWithIds;
+          Object viewsWithIds = TextSummaryBinding.viewIndexes;
           // Twelve slots, so the highest index read is 11 (12 − 1). The constructor takes
           // textView11 first, then the others in a fixed order that is not index order; keep that
           // argument order when adding views.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, TextSummaryBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, TextSummaryBinding.viewIndexes);
           TextView textView11 = (TextView) bindings[11];
           LinearLayout linearLayout = (LinearLayout) bindings[1];
           TextView textView2 = (TextView) bindings[2];
@@ -6088,9 +6088,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_card_application is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = WebViewBinding8.sViewsWithIds;
+          Object viewsWithIds = WebViewBinding8.viewIdMap;
           // Two slots: 0 is the root and 1 the WebView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, WebViewBinding8.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, WebViewBinding8.viewIdMap);
           WebView webView = (WebView) bindings[1];
           WebViewBinding8 binding = new WebViewBinding8(component, view, webView);
           binding.dirtyFlags = -1L;
@@ -6153,9 +6153,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_help is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = LabelsBinding.sViewsWithIds;
+          Object viewsWithIds = LabelsBinding.VIEW_INDICES_;
           // Five slots. Slots 2, 3 and 4 reach the constructor in index order.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LabelsBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LabelsBinding.VIEW_INDICES_);
           BannerView bannerView = (BannerView) bindings[1];
           WalletLabelLayout labelLayout2 = (WalletLabelLayout) bindings[2];
           WalletLabelLayout labelLayout3 = (WalletLabelLayout) bindings[3];
@@ -6196,9 +6196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_user_delete is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = ButtonOnlyBinding2.sViewsWithIds;
+          Object viewsWithIds = ButtonOnlyBinding2.idToIndex;
           // Two slots: the root and the single button in slot 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ButtonOnlyBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ButtonOnlyBinding2.idToIndex);
           WalletButton button = (WalletButton) bindings[1];
           ButtonOnlyBinding2 binding = new ButtonOnlyBinding2(component, view, button);
           binding.dirtyFlags = -1L;
@@ -6212,11 +6212,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_user_reward is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DetailBinding.sViewsWithIds;
+          Object viewsWithIds = DetailBinding.idIndexMap;
           // Eleven slots, 0 to 10. Slot 0 is a NestedScrollView that the constructor receives, so
           // its tag is cleared through the binding field rather than through a cast of
           // bindings[0].
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, DetailBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, DetailBinding.idIndexMap);
           ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
           CardView cardView = (CardView) bindings[6];
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
@@ -6242,8 +6242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_web_view is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = WebViewPanelBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, WebViewPanelBinding.sViewsWithIds);
+          Object viewsWithIds = WebViewPanelBinding.viewIds;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, WebViewPanelBinding.viewIds);
           WebView webView = (WebView) bindings[1];
           WebViewPanelBinding binding = new WebViewPanelBinding(component, view, webView);
           binding.dirtyFlags = -1L;
@@ -6257,9 +6257,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for fragment_wallet_summary is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = MainTabsBinding2.sViewsWithIds;
+          Object viewsWithIds = MainTabsBinding2.sViewIdMap;
           // Nine slots, 0 to 8. The constructor takes slots 8, 7, 1, 5, 2 and 4 in that order.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, MainTabsBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, MainTabsBinding2.sViewIdMap);
           FloatingActionButton fab = (FloatingActionButton) bindings[8];
           RelativeLayout relativeLayout7 = (RelativeLayout) bindings[7];
           ImageView imageView = (ImageView) bindings[3];
@@ -6310,10 +6310,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for item_addcarplate_switchview is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = SimpleContainerBinding.sViewsWithIds;
+          Object viewsWithIds = SimpleContainerBinding.viewIds;
           // Two slots. Slot 0 is the root itself, a WrappedValidationView, and it goes to the
           // constructor; its tag is cleared through binding.validationView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SimpleContainerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SimpleContainerBinding.viewIds);
           WalletSwitchFuelView switchView = (WalletSwitchFuelView) bindings[1];
           WrappedValidationView validationView = (WrappedValidationView) bindings[0];
           SimpleContainerBinding binding = new SimpleContainerBinding(component, view, validationView);
@@ -6328,9 +6328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for item_digital_journey_card_application is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = CategoryGridBinding.sViewsWithIds;
+          Object viewsWithIds = CategoryGridBinding.viewIds;
           // Ten slots, 0 to 9. The highest index read, 9, must hold a WalletStepBar.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, CategoryGridBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, CategoryGridBinding.viewIds);
           TextView textView6 = (TextView) bindings[6];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           ImageView imageView = (ImageView) bindings[1];
@@ -6352,8 +6352,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for item_digital_journey_history is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = ShortcutBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ShortcutBinding.sViewsWithIds);
+          Object viewsWithIds = ShortcutBinding.viewIds;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ShortcutBinding.viewIds);
           TextView textView3 = (TextView) bindings[3];
           TextView textView2 = (TextView) bindings[2];
           ImageView imageView = (ImageView) bindings[1];
@@ -6389,10 +6389,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "The tag for item_masterpass_account_registered_companies is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = ImageTextBinding3.sViewsWithIds;
+          Object viewsWithIds = ImageTextBinding3.viewIndexMap;
           // Three slots. The image view and text view from slots 1 and 2 go to the constructor in
           // index order.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ImageTextBinding3.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ImageTextBinding3.viewIndexMap);
           ImageView imageView = (ImageView) bindings[1];
           TextView textView = (TextView) bindings[2];
           ImageTextBinding3 binding = new ImageTextBinding3(component, view, imageView, textView);
@@ -6472,11 +6472,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Messages.withPrefix(tag, "The tag for item_selection_account is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object includes = AccountSummaryBinding.sIncludes;
+          Object includes = AccountSummaryBinding.includeBinding;
           // Passing sIncludes means slot 1 holds the binding of an included layout rather than a
           // View, hence the cast to ThreeTextBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, AccountSummaryBinding.sIncludes,
-              AccountSummaryBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, AccountSummaryBinding.includeBinding,
+              AccountSummaryBinding.viewIndexes);
           WalletCheckBox checkBox = (WalletCheckBox) bindings[2];
           ThreeTextBinding include = (ThreeTextBinding) bindings[1];
           AccountSummaryBinding binding = new AccountSummaryBinding(component, view, checkBox, include);
@@ -6501,7 +6501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = ProductSummaryBinding.sIncludes;
           // Slot 1 holds a DetailHeaderBinding for the included layout, not a View.
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ProductSummaryBinding.sIncludes,
-              ProductSummaryBinding.sViewsWithIds);
+              ProductSummaryBinding.viewIdMap);
           WalletCheckBox checkBox = (WalletCheckBox) bindings[2];
           DetailHeaderBinding include = (DetailHeaderBinding) bindings[1];
           ProductSummaryBinding binding = new ProductSummaryBinding(component, view, checkBox, include);

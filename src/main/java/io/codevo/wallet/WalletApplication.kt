@@ -32,11 +32,10 @@ import app.log3.ErrorLogger
 import app.state.SessionManager
 import app.ui.common.ActivityLifecycleTracker
 import app.interceptor.InterceptorChain
-import appcompat.AppCompatDelegate
 import push.token.PushTokenProvider
 import seal.SealContainer
 import seal.DelegatingLogger
-import api.services.ServiceManager
+import api.services.ServiceManager2 as ServiceManager
 import api.services.ServiceManager2
 import api2.CampaignService
 import io.codevo.wallet.common.util.ConfigProvider
@@ -50,7 +49,7 @@ import io.codevo.seal.exception.DeviceNotSupportedException
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.network.networkconfig.AppConnectCertificatePinningConfig
 import com.valranix.appconnect.sdk.network.networkconfig.AppConnectNetworkConfig
-import com.valranix.appconnect.sdk.notifications.l_2
+import com.valranix.appconnect.sdk.notifications.NotificationChannelHelper
 import com.valranix.appconnect.sdk.snapshot.AppConnectSnapshotConfig
 import com.valranix.appconnect.sdk.util.AppConnectLogConfig
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -65,13 +64,12 @@ import java.util.TimeZone
 
 import retrofit2.Retrofit
 
-import dialog.DocumentDialog
 import microservice.ApiClientHolder
 import component.CardServiceComponent
 import provider.CachedProvider
 import playservices.ApiAvailability
 import pendingintent.PendingIntentFlags
-import security.SecurityProviderInstaller
+import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.codevo.wallet.BaseApplication
 
@@ -214,7 +212,7 @@ class WalletApplication : BaseApplication() {
                             packageName,
                             PackageManager.GET_SIGNATURES
                         )
-                        for (signature in info.signatures) {
+                        for (signature in info.signatures!!) {
                             // "SHA" selects SHA-1. Base64.DEFAULT output ends in a newline, and
                             // that newline is part of the string whose hash is compared.
                             val md: MessageDigest = MessageDigest.getInstance("SHA")
@@ -262,15 +260,13 @@ class WalletApplication : BaseApplication() {
                 }
             }
 
-            val weakDelegates = AppCompatDelegate.activeDelegates
-            val dialogState = DocumentDialog.state
             SessionManager.reset()
 
             var sslErrorCode: Int
             // Security provider errors never stop startup. The repairable case logs and posts a
             // notification; the unavailable case only logs.
             try {
-                SecurityProviderInstaller.install(this)
+                ProviderInstaller.installIfNeeded(this)
             } catch (e: GooglePlayServicesRepairableException) {
                 sslErrorCode = e.connectionStatusCode
                 ErrorLogger.logError(
@@ -411,7 +407,7 @@ class WalletApplication : BaseApplication() {
             }
             val defaultOctopusRetrofit = NetworkClients.defaultRetrofit
 
-            ServiceManager.ensureInitialized()
+            ServiceManager.getInstance()
 
             // Services inject et
             apiClientHolder.primaryService = defaultRetrofit.create(CampaignService::class.java)
@@ -440,7 +436,7 @@ class WalletApplication : BaseApplication() {
                         var channel = notificationManager.getNotificationChannel(channelID)
 
                         if (null == channel) {
-                            l_2.c()
+                            NotificationChannelHelper.ensureInitialized()
 
                             channel = NotificationChannels.createChannel(
                                 definition.importance,

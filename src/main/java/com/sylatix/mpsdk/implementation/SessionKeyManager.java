@@ -13,7 +13,7 @@ import app.request.CryptoEngine;
 import app.request.RequestProvider;
 import cryptodata.CardDataValue;
 import cryptodata.DataBlob;
-import hex.HexBytes;
+import app.util3.ByteArray;
 import logging.SdkLogger;
 import model.ChannelType;
 import common.SdkLog;
@@ -171,7 +171,7 @@ implements StateCallback, CredentialsSource {
         String atcHex = Integer.toHexString(this.currentKey.getAtc());
         // E.g. ATC 0x1A gives "1a", padded to "001a", bytes 00 1A. An ATC above 0xFFFF, or a
         // negative one, gives more than four digits and substring throws.
-        HexBytes atc = HexBytes.fromHexString("0000".substring(atcHex.length()) + atcHex);
+        ByteArray atc = ByteArray.fromHexString("0000".substring(atcHex.length()) + atcHex);
         byte[] idn = this.currentKey.getIdn();
         KeyMaterial material = new KeyMaterial(atc.bytes, idn, first.value, secondValue);
         // ATC and IDN are read before the wipe. onKeyUsed runs only after currentKey is cleared.

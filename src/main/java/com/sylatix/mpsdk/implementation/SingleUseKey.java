@@ -6,7 +6,7 @@ import app.codec2.ByteCodeTransformer;
 import app.codec2.EncodedBytesTransformer;
 import flexjson.JSONDeserializer;
 import flexjson.JSONSerializer;
-import hex.HexBytes;
+import app.util3.ByteArray;
 import logging.SdkLogger;
 import serialization.SkipTransformer;
 import app.state.AppUtils;
@@ -55,16 +55,16 @@ implements CardConfig {
         byte[] sessionKeyRemotePaymentUmd = null;
         // new String uses the platform default charset, matching getBytes in toJson.
         SingleUseKeyJson json = (SingleUseKeyJson) new JSONDeserializer<>().deserialize(new String(bytes), SingleUseKeyJson.class);
-        byte[] sessionKeyContactlessMd = json.getSessionKeyContactlessMd() != null ? HexBytes.fromHexString(json.getSessionKeyContactlessMd()).bytes : null;
-        byte[] sessionKeyRemotePaymentMd = json.getSessionKeyRemotePaymentMd() != null ? HexBytes.fromHexString(json.getSessionKeyRemotePaymentMd()).bytes : null;
-        byte[] sukContactlessUmd = json.getSukContactlessUmd() != null ? HexBytes.fromHexString(json.getSukContactlessUmd()).bytes : null;
-        byte[] sukRemotePaymentUmd = json.getSukRemotePaymentUmd() != null ? HexBytes.fromHexString(json.getSukRemotePaymentUmd()).bytes : null;
-        byte[] sessionKeyContactlessUmd = json.getSessionKeyContactlessUmd() != null ? HexBytes.fromHexString(json.getSessionKeyContactlessUmd()).bytes : null;
+        byte[] sessionKeyContactlessMd = json.getSessionKeyContactlessMd() != null ? ByteArray.fromHexString(json.getSessionKeyContactlessMd()).bytes : null;
+        byte[] sessionKeyRemotePaymentMd = json.getSessionKeyRemotePaymentMd() != null ? ByteArray.fromHexString(json.getSessionKeyRemotePaymentMd()).bytes : null;
+        byte[] sukContactlessUmd = json.getSukContactlessUmd() != null ? ByteArray.fromHexString(json.getSukContactlessUmd()).bytes : null;
+        byte[] sukRemotePaymentUmd = json.getSukRemotePaymentUmd() != null ? ByteArray.fromHexString(json.getSukRemotePaymentUmd()).bytes : null;
+        byte[] sessionKeyContactlessUmd = json.getSessionKeyContactlessUmd() != null ? ByteArray.fromHexString(json.getSessionKeyContactlessUmd()).bytes : null;
         if(json.getSessionKeyRemotePaymentUmd() != null) {
-            sessionKeyRemotePaymentUmd = HexBytes.fromHexString(json.getSessionKeyRemotePaymentUmd()).bytes;
+            sessionKeyRemotePaymentUmd = ByteArray.fromHexString(json.getSessionKeyRemotePaymentUmd()).bytes;
         }
 
-        return new SingleUseKey(json.getId(), HexBytes.fromHexString(json.getSukInfo()).bytes, sukContactlessUmd, sukRemotePaymentUmd, sessionKeyContactlessMd, sessionKeyRemotePaymentMd, sessionKeyContactlessUmd, sessionKeyRemotePaymentUmd, HexBytes.fromHexString(json.getIdn()).bytes, json.getAtc(), HexBytes.fromHexString(json.getHash()).bytes);
+        return new SingleUseKey(json.getId(), ByteArray.fromHexString(json.getSukInfo()).bytes, sukContactlessUmd, sukRemotePaymentUmd, sessionKeyContactlessMd, sessionKeyRemotePaymentMd, sessionKeyContactlessUmd, sessionKeyRemotePaymentUmd, ByteArray.fromHexString(json.getIdn()).bytes, json.getAtc(), ByteArray.fromHexString(json.getHash()).bytes);
     }
 
     /**
@@ -74,7 +74,7 @@ implements CardConfig {
         SingleUseKeyJson json = new SingleUseKeyJson(key.getId(), key.getSukInfo(), key.getSukContactlessUmd(), key.getSukRemotePaymentUmd(), key.getSessionKeyContactlessMd(), key.getSessionKeyRemotePaymentMd(), key.getSessionKeyContactlessUmd(), key.getSessionKeyRemotePaymentUmd(), key.getIdn(), key.getAtc(), key.getHash());
         JSONSerializer serializer = new JSONSerializer();
         serializer.exclude(new String[] {"*.class"});
-        serializer.transform(new EncodedBytesTransformer(1), HexBytes.class);
+        serializer.transform(new EncodedBytesTransformer(1), ByteArray.class);
         serializer.transform(new ByteCodeTransformer(2), Byte.TYPE);
         serializer.transform(new SkipTransformer(), Void.TYPE);
         return serializer.serialize(json).getBytes();

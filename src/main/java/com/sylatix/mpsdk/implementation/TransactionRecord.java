@@ -5,7 +5,7 @@ import app.codec2.ByteCodeTransformer;
 import app.codec2.EncodedBytesTransformer;
 import app.emv.transaction.MchipContactlessLog;
 import flexjson.JSONSerializer;
-import hex.HexBytes;
+import app.util3.ByteArray;
 import logging.SdkLogger;
 import model.ContactlessOutcome;
 import model.InterfaceType;
@@ -58,9 +58,9 @@ public final class TransactionRecord
         this.timestamp = System.currentTimeMillis();
         // The amount bytes are read as packed decimal: their hex digits are parsed as base 10,
         // e.g. 00 00 00 01 23 45 gives 12345. A digit A to F throws NumberFormatException.
-        this.amount = Long.valueOf(HexBytes.fromBytes(((TransactionInformation) log.config).second.first).toHexString()).longValue();
+        this.amount = Long.valueOf(ByteArray.fromBytes(((TransactionInformation) log.config).second.first).toHexString()).longValue();
         // Same reading of hex digits as decimal, e.g. bytes 12 34 give 1234.
-        this.sequence = Integer.valueOf(HexBytes.fromBytes(EmvTag.of(((TransactionInformation) log.config).first).bytes).toHexString(), 10).intValue();
+        this.sequence = Integer.valueOf(ByteArray.fromBytes(EmvTag.of(((TransactionInformation) log.config).first).bytes).toHexString(), 10).intValue();
         DataSource dataSource = log.dataSource;
         // Status stays 0 with no terminal data, no interface type, no outcomes, or no matching
         // outcome.
@@ -124,7 +124,7 @@ public final class TransactionRecord
         JSONSerializer serializer = new JSONSerializer();
         // Keeps flexjson from adding a class property to every object.
         serializer.exclude(new String[]{"*.class"});
-        serializer.transform(new EncodedBytesTransformer(1), HexBytes.class);
+        serializer.transform(new EncodedBytesTransformer(1), ByteArray.class);
         serializer.transform(new ByteCodeTransformer(2), Byte.TYPE);
         serializer.transform(new SkipTransformer(), Void.TYPE);
         // getBytes uses the platform default charset.

@@ -8,7 +8,12 @@ import com.valranix.appconnect.sdk.core.AppConnectCore;
 import com.valranix.appconnect.sdk.core.event.Attributes;
 import com.valranix.appconnect.sdk.core.event.EventBuilder;
 import com.valranix.appconnect.sdk.db.AppConnectDBI;
+import com.valranix.appconnect.sdk.location.AppConnectGeofencing;
+import com.valranix.appconnect.sdk.location.AppConnectGeofencingClient;
 import com.valranix.appconnect.sdk.network.networkconfig.AppConnectNetworkConfig;
+import com.valranix.appconnect.sdk.notifications.AppConnectNotificationManager;
+import com.valranix.appconnect.sdk.push.AppConnectPushClient;
+import com.valranix.appconnect.sdk.push.PushClient;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
 import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
 import com.valranix.appconnect.sdk.remoteconfig.LocalRemoteConfigFileStorage;
@@ -17,6 +22,7 @@ import com.valranix.appconnect.sdk.remoteconfig.RemoteConfigFactory;
 import com.valranix.appconnect.sdk.snapshot.AppConnectSnapshotConfig;
 import com.valranix.appconnect.sdk.util.AppConnectHashUtil;
 import com.valranix.appconnect.sdk.util.AppConnectLogConfig;
+import com.valranix.appconnect.sdk.util.BuildInfoProviderImpl;
 import com.valranix.appconnect.sdk.util.logging.ConnectLog;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
@@ -53,6 +59,10 @@ public final class AppConnect {
 
     private final ScreenTracker screenTracker;
 
+    private final PushClient pushClient;
+
+    private AppConnectGeofencing geofenceClient;
+
     private AppConnect(final Context context, final AppConnectConfig config) {
         this.context = context;
         this.config = config;
@@ -65,6 +75,12 @@ public final class AppConnect {
         this.screenTracker = new ScreenTracker(SystemCurrentTimeProvider.newInstance(),
                 attributes -> core.collectEvent(EventBuilder.newBuilder(SCREEN_VIEW_EVENT)
                         .addProvidedAttributes(attributes.getAttributes())));
+        final BuildInfoProviderImpl buildInfoProvider = new BuildInfoProviderImpl();
+        this.pushClient = new AppConnectPushClient(ApplicationContextProvider.getInstance(), core,
+                core.getDeviceManager(),
+                new AppConnectNotificationManager(ApplicationContextProvider.getInstance(), buildInfoProvider, logger),
+                remoteConfig.getPushTokenExpirePeriod(), buildInfoProvider, SystemCurrentTimeProvider.newInstance(),
+                logger);
     }
 
     /**
@@ -91,6 +107,20 @@ public final class AppConnect {
 
     public AppConnectCore getCoreClient() {
         return core;
+    }
+
+    public PushClient getPushClient() {
+        return pushClient;
+    }
+
+    /**
+     * Made on first use (geofencing stays off until it is enabled).
+     */
+    public synchronized AppConnectGeofencing getGeofenceClient() {
+        if (geofenceClient == null) {
+            geofenceClient = new AppConnectGeofencingClient(remoteConfig, config, logger);
+        }
+        return geofenceClient;
     }
 
     public Logger getLogger() {

@@ -1,6 +1,7 @@
 package com.valranix.appconnect.sdk;
 
 import com.valranix.appconnect.sdk.network.networkconfig.AppConnectNetworkConfig;
+import com.valranix.appconnect.sdk.notifications.AppConnectNotificationConfig;
 import com.valranix.appconnect.sdk.snapshot.AppConnectSnapshotConfig;
 import com.valranix.appconnect.sdk.util.AppConnectLogConfig;
 
@@ -26,6 +27,8 @@ public final class AppConnectConfig {
     private final AppConnectLogConfig logConfig;
 
     private final boolean eventCollectingDisabled;
+
+    private final AppConnectNotificationConfig notificationConfig = new AppConnectNotificationConfig();
 
     AppConnectConfig(final String instanceId,
                      final String sdkKey,
@@ -89,5 +92,12 @@ public final class AppConnectConfig {
 
     public boolean isEventCollectingDisabled() {
         return eventCollectingDisabled;
+    }
+
+    /**
+     * @return the icons, channels and custom action listener of the SDK's notifications.
+     */
+    public AppConnectNotificationConfig getNotificationConfig() {
+        return notificationConfig;
     }
 }

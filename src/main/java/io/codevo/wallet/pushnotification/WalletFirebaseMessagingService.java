@@ -1,6 +1,6 @@
 package io.codevo.wallet.pushnotification;
 
-import app.platform.DeviceSecurityCheck;
+import app.platform.ChannelDefinition;
 
 import app.platform.WalletNotificationUtil;
 
@@ -14,7 +14,7 @@ import android.app.Notification;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -93,17 +93,17 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
         // the GENERAL channel, switched to CAMPAIGN when the data has messageType CAMPAIGN.
         messageData = PushNotificationHelper.buildMessageData(this, remoteMessage);
         if (messageData != null) {
-            NotificationBuilder notificationBuilder = WalletNotificationUtil.buildNotification(this, messageData.getTitle(), messageData.getBody(), PushNotificationHelper.resolveNotificationChannel(messageData));
+            NotificationCompat.Builder notificationBuilder = WalletNotificationUtil.buildNotification(this, messageData.getTitle(), messageData.getBody(), PushNotificationHelper.resolveNotificationChannel(messageData));
             WalletNotificationUtil.applyAvatarIcon(this, notificationBuilder, messageData.getImageUrl());
-            notificationBuilder.contentIntent = PushNotificationHelper.createContentIntent(this, messageData);
+            notificationBuilder.setContentIntent(PushNotificationHelper.createContentIntent(this, messageData));
             WalletNotificationUtil.addActionButtons(this, notificationBuilder, messageData);
             notification = notificationBuilder.build();
         } else if (remoteMessage.getNotification() != null) {
-            NotificationBuilder notificationBuilder = WalletNotificationUtil.buildNotification(this, remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), DeviceSecurityCheck.GENERAL);
+            NotificationCompat.Builder notificationBuilder = WalletNotificationUtil.buildNotification(this, remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), ChannelDefinition.GENERAL);
             if (remoteMessage.getData() != null) {
                 MessageType messageType = MessageType.fromSerializedName(remoteMessage.getData().getOrDefault("messageType", null));
                 if (messageType != null && messageType == MessageType.CAMPAIGN) {
-                    WalletNotificationUtil.applyChannelSettings(this, notificationBuilder, DeviceSecurityCheck.CAMPAIGN);
+                    WalletNotificationUtil.applyChannelSettings(this, notificationBuilder, ChannelDefinition.CAMPAIGN);
                 }
                 WalletNotificationUtil.applyAvatarIcon(this, notificationBuilder, remoteMessage.getData().getOrDefault("imageUrl", null));
             }

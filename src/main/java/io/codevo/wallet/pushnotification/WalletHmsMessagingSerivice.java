@@ -1,6 +1,6 @@
 package io.codevo.wallet.pushnotification;
 
-import app.platform.DeviceSecurityCheck;
+import app.platform.ChannelDefinition;
 
 import app.platform.WalletNotificationUtil;
 
@@ -18,7 +18,7 @@ import android.util.Log;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.util5.CommonUtilities;
 
@@ -101,8 +101,8 @@ public class WalletHmsMessagingSerivice extends HmsMessageService {
                 String[] urls = {messageData.getImageUrl()};
                 (new NotificationImageTask(this, messageData, null, messageId)).execute(urls);
             } else {
-                NotificationBuilder notificationBuilder = WalletNotificationUtil.buildNotification(this, messageData.getTitle(), messageData.getBody(), PushNotificationHelper.resolveNotificationChannel(messageData));
-                notificationBuilder.contentIntent = PushNotificationHelper.createContentIntent(this, messageData);
+                NotificationCompat.Builder notificationBuilder = WalletNotificationUtil.buildNotification(this, messageData.getTitle(), messageData.getBody(), PushNotificationHelper.resolveNotificationChannel(messageData));
+                notificationBuilder.setContentIntent(PushNotificationHelper.createContentIntent(this, messageData));
                 WalletNotificationUtil.addActionButtons(this, notificationBuilder, messageData);
                 Notification notification = notificationBuilder.build();
                 if (notification != null) {
@@ -133,11 +133,11 @@ public class WalletHmsMessagingSerivice extends HmsMessageService {
                             body = "";
                         }
 
-                        NotificationBuilder notificationBuilder = WalletNotificationUtil.buildNotification(this, title, body, DeviceSecurityCheck.GENERAL);
+                        NotificationCompat.Builder notificationBuilder = WalletNotificationUtil.buildNotification(this, title, body, ChannelDefinition.GENERAL);
                         // Only messageType CAMPAIGN switches the channel settings; any other value
                         // or a missing value keeps GENERAL.
                         if (MessageType.fromSerializedName(messageData1.get("messageType")) == MessageType.CAMPAIGN) {
-                            WalletNotificationUtil.applyChannelSettings(this, notificationBuilder, DeviceSecurityCheck.CAMPAIGN);
+                            WalletNotificationUtil.applyChannelSettings(this, notificationBuilder, ChannelDefinition.CAMPAIGN);
                         }
                         notification = notificationBuilder.build();
                         if (notification != null) {

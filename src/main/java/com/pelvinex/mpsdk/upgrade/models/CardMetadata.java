@@ -26,8 +26,8 @@ public class CardMetadata {
         // {"cardPosition":3}.
         serializer.exclude("*.class");
         serializer.transform(new Base64Transformer(), BinaryBuffer.class);
-        serializer.transform(new ByteCodeTransformer(), byte.class);
-        serializer.transform(new HexByteTransformer(0), void.class);
+        serializer.transform(new HexByteTransformer(), byte.class);
+        serializer.transform(new ByteCodeTransformer(0), void.class);
         return serializer.serialize(json);
     }
 

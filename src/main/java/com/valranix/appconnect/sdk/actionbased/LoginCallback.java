@@ -60,7 +60,7 @@ public final class LoginCallback implements Callback, SealListener, SealRequestF
 
     @Override
     public void onResult(boolean success) {
-        int defaultCode = SplashScreenActivity.DEFAULT_CODE2;
+        int defaultCode = SplashScreenActivity.DEFAULT_CODE;
         SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.owner;
         // On success, both fingerprints and the OTP are cleared from the login state before the
         // profile is fetched. Otherwise, context must be an AppSession and is processed instead.

@@ -3,6 +3,7 @@ package com.valranix.appconnect.sdk.iamessaging;
 import com.valranix.appconnect.sdk.network.iamessaging.InAppMessagingResponseModel;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
@@ -10,7 +11,7 @@ import retrofit2.http.Url;
 
 public interface AppConnectInAppMessageService {
     @GET("inapp-message/in-app/v2")
-    d2.a_2<InAppMessagingResponseModel> getInAppMessages(@Query("deviceId") String deviceId, @Query("channel") String channel);
+    Call<InAppMessagingResponseModel> getInAppMessages(@Query("deviceId") String deviceId, @Query("channel") String channel);
 
     /**
      * The full URL is given per call. Streaming leaves the body unbuffered, so content is read as
@@ -18,5 +19,5 @@ public interface AppConnectInAppMessageService {
      */
     @GET
     @Streaming
-    d2.a_2<ResponseBody> getInAppMessageContent(@Url String pageUrl);
+    Call<ResponseBody> getInAppMessageContent(@Url String pageUrl);
 }

@@ -4,9 +4,9 @@ package com.valranix.appconnect.sdk.iamessaging;
  * Payload of a web message: source names the action and data carries that action's JSON.
  */
 final class WebMessage2 {
-    @jsonmapping.JsonName(name = "data")
+    @com.squareup.moshi.Json(name = "data")
     private String data;
-    @jsonmapping.JsonName(name = "source")
+    @com.squareup.moshi.Json(name = "source")
     private String source;
 
     public WebMessage2() {}

@@ -33,9 +33,9 @@ final class GeofenceTransitionFetchWork
             final String jobName = context.getJobName();
             context.getGeofenceService().getPushEventForGeofence(
                     context.getGeofenceIds()[index],
-                    context.getDeviceManager3().getDevice().getDeviceId(),
+                    context.getDeviceManager().getDevice().getDeviceId(),
                     jobName,
-                    context.getDeviceManager3().getLanguage())
+                    context.getDeviceManager().getLanguage())
                     .enqueue(new GeofenceEventsCallBack(logger,
                             logger, jobName, context,
                             index,

@@ -1,8 +1,10 @@
 package com.valranix.appconnect.sdk.network;
 
-import Q1.D_2;
+import okhttp3.ResponseBody;
 
-import f2.y_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Common service interface for REST API calls on AppConnect Server.
@@ -16,6 +18,6 @@ public interface AppConnectCommonService {
    * @param url image url.
    * @return image data.
    */
-  @f2.f_2
-  d2.a_2<D_2> retrieveImageData(@y_2 String url);
+  @GET
+  Call<ResponseBody> retrieveImageData(@Url String url);
 }

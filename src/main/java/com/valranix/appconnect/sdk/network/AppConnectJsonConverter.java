@@ -211,7 +211,7 @@ public class AppConnectJsonConverter {
       //noinspection unchecked
       return (T) adapter.fromJson(jsonReader);
     } catch (final IOException e) {
-      logger.error(I8.a_2.f(clazz, "Could not convert json to "), e.toString());
+      logger.error("Could not convert json to " + clazz, e.toString());
     }
 
     return null;

@@ -3,6 +3,7 @@ package com.valranix.appconnect.sdk.network;
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
+import com.valranix.appconnect.sdk.location.AppConnectGeofenceService;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
 import com.valranix.appconnect.sdk.remoteconfig.AppConnectRemoteConfigService;
 import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
@@ -52,5 +53,13 @@ public final class AppConnectServiceProvider {
 
     public AppConnectRemoteConfigService getRemoteConfigService() {
         return factory.create(AppConnectRemoteConfigService.class);
+    }
+
+    public AppConnectCommonService getCommonService() {
+        return factory.create(AppConnectCommonService.class);
+    }
+
+    public AppConnectGeofenceService getGeofencingService() {
+        return factory.create(AppConnectGeofenceService.class);
     }
 }

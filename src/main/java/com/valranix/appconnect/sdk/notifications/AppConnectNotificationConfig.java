@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.notifications;
 
-import com.valranix.appconnect.sdk.AppConnectResources;
+import com.valranix.appconnect.sdk.R;
 
 /**
  * Push notification configuration.
@@ -21,8 +21,8 @@ public class AppConnectNotificationConfig {
      * Both icons default to SDK resources. NotificationPostingTask falls back to the app icon when
      * the configured one cannot be loaded.
      */
-    private int smallNotificationIcon = AppConnectResources.drawable.appConnect_notification_small_icon;
-    private int largeNotificationIcon = AppConnectResources.drawable.appConnect_notification_large_icon;
+    private int smallNotificationIcon = R.drawable.appConnect_notification_small_icon;
+    private int largeNotificationIcon = R.drawable.appConnect_notification_large_icon;
     /**
      * The default and silent channels each have an id, a name and an importance. The custom-sound
      * channel has only a name and an importance here, so its id cannot be set through this class.

@@ -1,10 +1,10 @@
 package com.valranix.appconnect.sdk.notifications;
 
-import Q1.D_2;
+import okhttp3.ResponseBody;
 
 import android.graphics.Bitmap;
 
-import app.network7.h_2;
+import retrofit2.Response;
 
 import com.valranix.appconnect.sdk.network.AppConnectCommonService;
 import com.valranix.appconnect.sdk.util.AppConnectBitmapFactory;
@@ -43,7 +43,7 @@ final class NotificationImageDownloader
         }
 
         logger.debug("Downloading notification image from:", url);
-        h_2 retrofitResponse;
+        Response<ResponseBody> retrofitResponse;
 
         try {
             retrofitResponse = commonService.retrieveImageData(url)
@@ -51,8 +51,8 @@ final class NotificationImageDownloader
 
             // A failed check is treated like an IOException. The response is dropped and null is
             // returned further down.
-            if (!retrofitResponse.a.e()) {
-                logger.error("Unable to retrieve notification image, received status code", retrofitResponse.a.c);
+            if (!retrofitResponse.isSuccessful()) {
+                logger.error("Unable to retrieve notification image, received status code", retrofitResponse.code());
 
                 retrofitResponse = null;
             }
@@ -75,11 +75,11 @@ final class NotificationImageDownloader
         Bitmap bitmap = null;
 
         // try-with-resources closes the body on every path, including when decoding throws.
-        try (final D_2 body = (D_2) retrofitResponse.b) {
+        try (final ResponseBody body = retrofitResponse.body()) {
             if (body == null) {
                 logger.error("Unable to load notification image, received null response body");
             } else {
-                bitmap = bitmapFactory.decodeStream(body.f().G());
+                bitmap = bitmapFactory.decodeStream(body.byteStream());
                 if (bitmap == null) {
                     logger.error("Unable to load notification image, received null bitmap");
                 } else {

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.notifications;
 
-import D.u_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationChannel;
 
@@ -84,5 +84,5 @@ public interface NotificationManager {
      * @param notificationBuilder the notification builder instance
      * @param notificationSound   sound URI to be set on the notification.
      */
-    void setNotificationSound(u_2 notificationBuilder, String notificationSound);
+    void setNotificationSound(NotificationCompat.Builder notificationBuilder, String notificationSound);
 }

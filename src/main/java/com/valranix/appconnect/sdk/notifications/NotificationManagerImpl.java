@@ -1,8 +1,5 @@
 package com.valranix.appconnect.sdk.notifications;
 
-import app.activity.AddMasterPassCardFragment;
-import app.activity.CardClickCallback;
-import app.notification.NotificationChannelConfigurer;
 import app.platform2.NotificationChannels;
 
 import android.app.NotificationChannel;
@@ -13,11 +10,12 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.core.sdkstate.NotificationChannelSettings;
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
-import com.valranix.appconnect.sdk.internal.StringConcatenator;
 import com.valranix.appconnect.sdk.util.BuildInfoProvider;
 import com.valranix.appconnect.sdk.util.CollectionUtil;
 import com.valranix.appconnect.sdk.util.logging.Logger;
@@ -35,7 +33,7 @@ class NotificationManagerImpl implements NotificationManager {
     private final ApplicationContextProvider contextProvider;
 
     @NonNull
-    private final AddMasterPassCardFragment systemNotificationManager;
+    private final NotificationManagerCompat systemNotificationManager;
 
     @NonNull
     private final BuildInfoProvider buildInfoProvider;
@@ -47,7 +45,7 @@ class NotificationManagerImpl implements NotificationManager {
                                    @NonNull BuildInfoProvider buildInfoProvider,
                                    @NonNull Logger logger) {
         this.contextProvider = contextProvider;
-        systemNotificationManager = new AddMasterPassCardFragment(contextProvider.getContext());
+        systemNotificationManager = NotificationManagerCompat.from(contextProvider.getContext());
         this.buildInfoProvider = buildInfoProvider;
         this.logger = logger;
     }
@@ -60,7 +58,7 @@ class NotificationManagerImpl implements NotificationManager {
     @Override
     public void cancel(int id) {
         // Cancels by id with a null tag, so only a notification posted without a tag matches.
-        systemNotificationManager.notificationManager.cancel(null, id);
+        systemNotificationManager.cancel(id);
     }
 
 
@@ -75,30 +73,28 @@ class NotificationManagerImpl implements NotificationManager {
         // Create the default notification channel
         NotificationChannelHelper.ensureInitialized();
         final NotificationChannel defaultChannel =
-                NotificationChannels.createNotificationChannel(
+                NotificationChannels.createChannel(
                         notificationConfig.getDefaultNotificationChannelImportance(),
                         notificationConfig.getDefaultNotificationChannelId(),
                         notificationConfig.getDefaultNotificationChannelName());
         if (Build.VERSION.SDK_INT >= 26) {
-            AddMasterPassCardFragment.ChannelApi.createNotificationChannel(
-                    systemNotificationManager.notificationManager, defaultChannel);
+            systemNotificationManager.createNotificationChannel(defaultChannel);
         }
 
         // Create the silent notification channel
         NotificationChannelHelper.ensureInitialized();
         final NotificationChannel silentChannel =
-                NotificationChannels.createNotificationChannel(
+                NotificationChannels.createChannel(
                         notificationConfig.getSilentNotificationChannelImportance(),
                         notificationConfig.getSilentNotificationChannelId(),
                         notificationConfig.getSilentNotificationChannelName()
                 );
         // Configure the channel silent.
-        NotificationChannelConfigurer.configure(silentChannel);
+        silentChannel.setSound(null, null);
 
         // Set the silent notification channel
         if (Build.VERSION.SDK_INT >= 26) {
-            AddMasterPassCardFragment.ChannelApi.createNotificationChannel(
-                    systemNotificationManager.notificationManager, silentChannel);
+            systemNotificationManager.createNotificationChannel(silentChannel);
         }
     }
 
@@ -113,10 +109,10 @@ class NotificationManagerImpl implements NotificationManager {
         // The channel id is the fixed prefix plus the sound name, so sound "chime" gives the
         // prefix followed by "chime". getChannelIdForNotification builds the same id, and
         // deletePreviousCustomNotificationChannels matches on the prefix.
-        String channelId = StringConcatenator.concat("8313dde5d3f60a5229f498e519e8ec39", sound);
+        String channelId = "8313dde5d3f60a5229f498e519e8ec39".concat(sound);
 
         NotificationChannelHelper.ensureInitialized();
-        NotificationChannel notificationChannel = NotificationChannels.createNotificationChannel(
+        NotificationChannel notificationChannel = NotificationChannels.createChannel(
                 notificationConfig.getCustomSoundNotificationChannelImportance(),
                 channelId,
                 notificationConfig.getCustomSoundNotificationChannelName()
@@ -128,8 +124,7 @@ class NotificationManagerImpl implements NotificationManager {
                         .build());
 
         if (Build.VERSION.SDK_INT >= 26) {
-            AddMasterPassCardFragment.ChannelApi.createNotificationChannel(
-                    systemNotificationManager.notificationManager, notificationChannel);
+            systemNotificationManager.createNotificationChannel(notificationChannel);
         }
     }
 
@@ -142,8 +137,7 @@ class NotificationManagerImpl implements NotificationManager {
         List<NotificationChannel> channels;
         try {
             if (Build.VERSION.SDK_INT >= 26) {
-                channels = AddMasterPassCardFragment.ChannelApi.getNotificationChannels(
-                        systemNotificationManager.notificationManager);
+                channels = systemNotificationManager.getNotificationChannels();
             } else {
                 channels = Collections.emptyList();
             }
@@ -160,8 +154,7 @@ class NotificationManagerImpl implements NotificationManager {
             String channelId = notificationChannel.getId();
             if (channelId.startsWith("8313dde5d3f60a5229f498e519e8ec39")) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    AddMasterPassCardFragment.ChannelApi.deleteNotificationChannel(
-                            systemNotificationManager.notificationManager, channelId);
+                    systemNotificationManager.deleteNotificationChannel(channelId);
                 }
             }
         }
@@ -191,7 +184,7 @@ class NotificationManagerImpl implements NotificationManager {
 
         // getIdentifier returns 0 when the package has no raw resource of that name.
         if (defType != 0) {
-            return StringConcatenator.concat("8313dde5d3f60a5229f498e519e8ec39", sound);
+            return "8313dde5d3f60a5229f498e519e8ec39".concat(sound);
         } else {
             return notificationConfig.getDefaultNotificationChannelId();
         }
@@ -214,8 +207,7 @@ class NotificationManagerImpl implements NotificationManager {
         List<NotificationChannel> channels;
         try {
             if (Build.VERSION.SDK_INT >= 26) {
-                channels = AddMasterPassCardFragment.ChannelApi.getNotificationChannels(
-                        systemNotificationManager.notificationManager);
+                channels = systemNotificationManager.getNotificationChannels();
             } else {
                 channels = Collections.emptyList();
             }
@@ -251,14 +243,13 @@ class NotificationManagerImpl implements NotificationManager {
     @Nullable
     public NotificationChannel getNotificationChannel(String channelId) {
         if (Build.VERSION.SDK_INT >= 26) {
-            return AddMasterPassCardFragment.ChannelApi.getNotificationChannel(
-                    systemNotificationManager.notificationManager, channelId);
+            return systemNotificationManager.getNotificationChannel(channelId);
         }
         return null;
     }
 
     @Override
-    public void setNotificationSound(@NonNull CardClickCallback builder, @Nullable String soundName) {
+    public void setNotificationSound(@NonNull NotificationCompat.Builder builder, @Nullable String soundName) {
         // "no_sound" clears the sound; a name with no raw resource falls back to the system
         // notification ringtone, not to silence.
         if ("no_sound".equals(soundName)) {

@@ -1,11 +1,5 @@
 package com.valranix.appconnect.sdk.notifications;
 
-import D.s_2;
-import D.t_2;
-import D.u_2;
-import D.w_2;
-import D.y_2;
-
 import android.app.Notification;
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,7 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.network.models.AppConnectNotificationButton;
@@ -108,17 +103,17 @@ final class NotificationPostingTask
                 config
         );
 
-        final u_2 builder =
-                new u_2(applicationContextProvider.getContext(), channelId);
+        final NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(applicationContextProvider.getContext(), channelId);
 
-        builder.d(true);
-        builder.g = intentBuilder.buildOpenIntent();
-        builder.t.deleteIntent = intentBuilder.buildDeleteIntent();
-        builder.f = u_2.c(pushNotification.getContentBody());
-        builder.e = u_2.c(pushNotification.getContentTitle());
+        builder.setAutoCancel(true);
+        builder.setContentIntent(intentBuilder.buildOpenIntent());
+        builder.setDeleteIntent(intentBuilder.buildDeleteIntent());
+        builder.setContentText(pushNotification.getContentBody());
+        builder.setContentTitle(pushNotification.getContentTitle());
         // Falls back to the app icon whenever no drawable was obtained, whether the lookup threw
         // or returned null.
-        builder.t.icon = (smallIconDrawable == null) ? applicationContextProvider.getContext().getApplicationInfo().icon : config.getSmallNotificationIcon();
+        builder.setSmallIcon((smallIconDrawable == null) ? applicationContextProvider.getContext().getApplicationInfo().icon : config.getSmallNotificationIcon());
 
         if (!buildInfoProvider.isAtLeastApi26()) {
             // Below Oreo the sound is set directly on the notification;
@@ -134,30 +129,28 @@ final class NotificationPostingTask
         final Bitmap bitmap = ((NotificationImageDownloader) imageLoader)
                 .downloadImage(pushNotification.getNotificationImageUrl());
 
-        final w_2 style;
+        final NotificationCompat.Style style;
 
         // With an image, the notification also gets PRIORITY_MAX and VISIBILITY_PUBLIC. The image
         // goes where the text branch passes largeIconBitmap.
         if (bitmap != null) {
-            final s_2 pictureStyle = new s_2();
-            final IconCompat picture = new IconCompat(IconCompat.TYPE_BITMAP);
-            picture.b = bitmap;
-            pictureStyle.c = picture;
-            pictureStyle.e(largeIconBitmap);
-            pictureStyle.b = u_2.c(pushNotification.getContentTitle());
-            builder.f(bitmap);
-            builder.j = Notification.PRIORITY_MAX;
-            builder.p = Notification.VISIBILITY_PUBLIC;
+            final NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+            pictureStyle.bigPicture(bitmap);
+            pictureStyle.bigLargeIcon(largeIconBitmap);
+            pictureStyle.setBigContentTitle(pushNotification.getContentTitle());
+            builder.setLargeIcon(bitmap);
+            builder.setPriority(Notification.PRIORITY_MAX);
+            builder.setVisibility(Notification.VISIBILITY_PUBLIC);
             style = pictureStyle;
         } else {
-            final t_2 textStyle = new t_2();
-            textStyle.b = u_2.c(pushNotification.getContentTitle());
-            textStyle.c = u_2.c(pushNotification.getContentBody());
-            builder.f(largeIconBitmap);
+            final NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+            textStyle.setBigContentTitle(pushNotification.getContentTitle());
+            textStyle.bigText(pushNotification.getContentBody());
+            builder.setLargeIcon(largeIconBitmap);
             style = textStyle;
         }
 
-        builder.h(style);
+        builder.setStyle(style);
 
         final List<PushNotificationButton> buttons = pushNotification.getButtons();
 
@@ -173,7 +166,7 @@ final class NotificationPostingTask
             // 100, 101 and 102. Reordering the list changes which PendingIntent each button gets.
             for (int i = 0; i < buttons.size(); i++) {
                 final AppConnectNotificationButton button = buttons.get(i);
-                builder.a(
+                builder.addAction(
                         0,
                         button.getText(),
                         intentBuilder.buildButtonIntent(i, button)
@@ -183,45 +176,13 @@ final class NotificationPostingTask
             logger.verbose("No buttons to add to notification found");
         }
 
-        final Notification notification = builder.b();
+        final Notification notification = builder.build();
         // The request code is used as the system notification id with a null tag. A later post
         // with the same code replaces this notification.
         final int requestCode = pushNotification.getRequestCode();
         final Context context = applicationContextProvider.getContext();
-        final y_2 poster = new y_2(context);
-        final Bundle extras = notification.extras;
-        final android.app.NotificationManager systemNotificationManager =
-                poster.b_4;
-
-        // Only an explicit true under this extra key routes the notification through the side
-        // channel. A missing extras bundle or a missing key posts it directly.
-        if (!(extras != null && extras.getBoolean("android.support.useSideChannel"))) {
-            // There is no side channel to use so let the system post the notification.
-            systemNotificationManager.notify(
-                    null,
-                    requestCode,
-                    notification
-            );
-        } else {
-            // Enqueue the notification to post via the side channel.
-            final y_2.c_2 task =
-                    new y_2.c_2(context.getPackageName(), requestCode, notification);
-
-            // The shared instance is created at most once, because the check and the assignment
-            // both happen while holding the lock on y_2.f.
-            synchronized (y_2.f) {
-                if (y_2.g == null) {
-                    y_2.g =
-                            new y_2.e_2(context.getApplicationContext());
-                }
-
-                y_2.g.b_4
-                        .obtainMessage(0, task)
-                        .sendToTarget();
-            }
-
-            // Make sure that the notification is canceled from the system notification manager.
-            systemNotificationManager.cancel(null, requestCode);
-        }
+        // NotificationManagerCompat posts it directly, or through its side channel when the
+        // notification's extras ask for one (then it also cancels it in the system manager).
+        NotificationManagerCompat.from(context).notify(requestCode, notification);
     }
 }

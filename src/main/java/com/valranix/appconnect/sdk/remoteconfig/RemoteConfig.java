@@ -41,6 +41,15 @@ public final class RemoteConfig {
     private List<RemoteConfigEventRule> eventWhitelist = Collections.emptyList();
     private List<RemoteConfigEventRule> eventBlacklist = Collections.emptyList();
     private long configFetchPeriod = 24L * 60 * 60 * 1000;
+    private int pushTokenExpirePeriod = 7 * 24 * 60;
+    private int limits = 5000;
+    private long trackingPeriod = 24L * 60 * 60 * 1000;
+    private long blockingPeriod = 60L * 60 * 1000;
+    private List<RemoteConfigEventRule> rateLimitingEventWhitelist = Collections.emptyList();
+    private float geofenceMinDisplacement = 100f;
+    private int geofenceLocationRequestPriority = 102;
+    private long geofenceLocationRequestInterval = 15L * 60 * 1000;
+    private long geofenceLocationRequestFastestInterval = 5L * 60 * 1000;
 
     /**
      * The defaults.
@@ -260,6 +269,63 @@ public final class RemoteConfig {
      */
     public long getConfigFetchPeriod() {
         return configFetchPeriod;
+    }
+
+    /**
+     * Minutes after which a push token that did not change is sent to the server again.
+     */
+    public int getPushTokenExpirePeriod() {
+        return pushTokenExpirePeriod;
+    }
+
+    /**
+     * Events allowed within the tracking period before event collecting is blocked.
+     */
+    public int getLimits() {
+        return limits;
+    }
+
+    /**
+     * Period, in milliseconds, over which events are counted against the limit.
+     */
+    public long getTrackingPeriod() {
+        return trackingPeriod;
+    }
+
+    /**
+     * Period, in milliseconds, for which event collecting stays blocked once the limit is reached.
+     */
+    public long getBlockingPeriod() {
+        return blockingPeriod;
+    }
+
+    /**
+     * Events still collected while event collecting is blocked.
+     */
+    public List<RemoteConfigEventRule> getRateLimitingEventWhitelist() {
+        return rateLimitingEventWhitelist;
+    }
+
+    /**
+     * Meters the device must move before a location update for geofencing is delivered.
+     */
+    public float getGeofenceMinDisplacement() {
+        return geofenceMinDisplacement;
+    }
+
+    /**
+     * Priority of the location requests for geofencing (102: balanced power and accuracy).
+     */
+    public int getGeofenceLocationRequestPriority() {
+        return geofenceLocationRequestPriority;
+    }
+
+    public long getGeofenceLocationRequestInterval() {
+        return geofenceLocationRequestInterval;
+    }
+
+    public long getGeofenceLocationRequestFastestInterval() {
+        return geofenceLocationRequestFastestInterval;
     }
     /**
      * Events sent as soon as they are stored, without waiting for a batch.

@@ -45,6 +45,13 @@ public final class DateTimeUtil {
     return format(new Date(epochMillis));
   }
 
+  /**
+   * @return the epoch milliseconds of the start of the (UTC) hour the given time falls in.
+   */
+  public static long floorDateToHour(long epochMillis) {
+    return epochMillis - Math.floorMod(epochMillis, 60L * 60 * 1000);
+  }
+
   public static Date parse(String text) {
     if (text == null) {
       return null;

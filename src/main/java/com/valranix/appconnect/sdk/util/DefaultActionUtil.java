@@ -33,7 +33,7 @@ class DefaultActionUtil implements ActionUtil {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(uriString));
         // NEW_TASK lets the intent be started from an application context outside any activity.
-        intent.addFlags(Intent.FLAG_ACTIVITY_ALLOW_TASK_REPARENTING);
+        intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }

@@ -16,6 +16,6 @@ public final class CancelAndRetryClickListener implements View.OnClickListener {
         // Fire and forget: the no-op callback ignores both the response and any failure.
         ServiceManager2.getInstance()
                 .getPaymentCardService()
-                .getEnrollmentService().enqueue(new NoOpResponseCallback());
+                .refreshSession().enqueue(new NoOpResponseCallback());
     }
 }

@@ -7,7 +7,7 @@ import app.geofence2.GeofenceScheduler;
 import app.geofence3.FenceNotification;
 import app.secure.AppUtils;
 import app.platform.WalletNotificationUtil;
-import notifications.WalletChannel;
+import app.platform.ChannelDefinition;
 import app.text.layout.ExceptionLogger;
 import app.packageinfo.CardSdkUtils;
 import app.state.SessionManager;
@@ -162,7 +162,7 @@ public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsInt
             String message = ExceptionLogger.concat("Visited fence with id: ", notificationId);
             WalletNotificationUtil.postNotification(this, message,
                 WalletNotificationUtil.buildNotification(this,
-                    "Local Notification", message, WalletChannel.LOCAL).build());
+                    "Local Notification", message, ChannelDefinition.LOCAL).build());
           }
 
           // The server is notified only for users who are logged in and past OTP; the analytics

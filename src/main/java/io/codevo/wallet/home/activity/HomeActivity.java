@@ -167,9 +167,9 @@ public class HomeActivity
                             }
                             ImportantEvent next = it.next();
                             String name = next.getName();
-                            AppUtils matchCardItem = null;
+                            app.bootstrap.AppUtils matchCardItem = null;
                             if (!EmptyChecker.isEmpty(name) && name.equals("November10thMemorial")) {
-                                matchCardItem = new AppUtils(0);
+                                matchCardItem = new app.bootstrap.AppUtils(0);
                             }
                             if (matchCardItem != null) {
                                 importantEvent = next;
@@ -178,10 +178,10 @@ public class HomeActivity
                         }
                     }
                     if (importantEvent != null) {
-                        AppUtils specialDay = null;
+                        app.bootstrap.AppUtils specialDay = null;
                         String eventName = importantEvent.getName();
                         if (!EmptyChecker.isEmpty(eventName) && eventName.equals("November10thMemorial")) {
-                            specialDay = new AppUtils(0);
+                            specialDay = new app.bootstrap.AppUtils(0);
                         }
                         if (!handled) {
                             boolean shown = true;

@@ -2,12 +2,10 @@ package io.codevo.wallet.login.utilities
 
 import cipher.CipherState
 import workers.LatchTask
-import reporting.ErrorReporter
 import microservice.ApiClientHolder
 import app.util.EmptyChecker
 import jd.AnalyticsTracker
 import jd.DeeplinkStore
-import activity.AddMasterPassCardFragment
 import app.binding.amount.AmountBindingAdapter
 import app.binding.amount.PaymentUtils
 import factory.InfoFragmentFactory
@@ -29,13 +27,10 @@ import app.session2.SmsOtpInfo
 import app.state.AppPreferences
 import app.state.SessionManager
 import app.state.ThemeManager
-import app.tasks2.DimensionUtils
 import app.ui.common.RefreshCallback
 import app.util2.CommonUtils
 import app.flow.LoginState
 import app.wallet.navigation.AnalyticsConfig
-import handlers.ResponseHandler
-import screen.ScreenController
 import api.services.ServiceManager2
 import api2.CampaignService
 import api2.ClientPermissionService
@@ -56,6 +51,7 @@ import android.preference.PreferenceManager
 import android.provider.Settings
 import android.util.Log
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 
 import com.adjust.sdk.Adjust
@@ -70,7 +66,7 @@ import io.codevo.wallet.common.activity.SplashScreenActivity
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.GsonUtil
 import io.codevo.wallet.common.util.DynamicLinkUtils
-import io.codevo.wallet.common.util.ActiveStateReducer
+import io.codevo.wallet.common.util.NoOpResponseCallback
 import io.codevo.wallet.common.util.PreferenceStore
 import io.codevo.wallet.common.util.DatabaseConfig
 import io.codevo.wallet.common.util.DeviceInfoFactory
@@ -177,7 +173,7 @@ object LoginHelper {
             addDeviceRequest.modelName = Build.MODEL
 
             val service = apiHolder.primaryService as CampaignService
-            service.registerDevice(addDeviceRequest).enqueue(DimensionUtils())
+            service.registerDevice(addDeviceRequest).enqueue(NoOpResponseCallback() as Callback<Any>)
 
             // The navigation below starts only after LatchTask counts this latch down. An
             // interrupt ends the wait early and the flow goes on.
@@ -344,7 +340,7 @@ object LoginHelper {
                         if(sm.clientPermissionService == null)
                             sm.clientPermissionService = sm.retrofit.create(ClientPermissionService::class.java)
                         val call = sm.clientPermissionService?.sendClientPermissionsToMvt(clientPermissions)
-                        call!!.enqueue(ScreenController())
+                        call!!.enqueue(NoOpResponseCallback())
                     }
 
                     PreferenceStore
@@ -395,7 +391,7 @@ object LoginHelper {
                 .putString(notSensibleUserId + "PERMISSION_" + "NFC_SERVICE", nfcProvider.permissionValue)
 
 
-            val notificationEnabled = AddMasterPassCardFragment(fragment.context).areNotificationsEnabled()
+            val notificationEnabled = NotificationManagerCompat.from(fragment.context!!).areNotificationsEnabled()
             val notificationProvider = PermissionItem("NOTIFICATION_SERVICE",
                 if (notificationEnabled) "GRANTED" else "DENIED")
             val savedNotificationGranted = PreferenceStore
@@ -417,13 +413,13 @@ object LoginHelper {
                     sm.clientPermissionService = sm.retrofit.create(ClientPermissionService::class.java)
 
                 val call = sm.clientPermissionService?.insertClientPermissions(clientPermissions)
-                call!!.enqueue(ResponseHandler(6))
+                call!!.enqueue(NoOpResponseCallback())
             }
         }
         // Runs on every call, even with a null session or below API 23, but only while
-        // ActiveStateReducer reports active.
-        if(ActiveStateReducer.getInstance().active)
-               ServiceManager2.getInstance().deviceService.refresh().enqueue(ErrorReporter(10))
+        // the Octopus SDK is enabled.
+        if(OctopusSdk.getInstance().isEnabled())
+               ServiceManager2.getInstance().deviceService.addOctopusUser().enqueue(NoOpResponseCallback())
     }
 
     /**
@@ -500,7 +496,7 @@ object LoginHelper {
     fun buildDeviceInfo(context: Context): DeviceInfo2 {
         // If package info cannot be read, version becomes "N/A" and the build number stays -1,
         // sent as "-1".
-        var version: String
+        var version: String?
         var buildNumber = -1
         try {
             version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
@@ -755,9 +751,9 @@ object LoginHelper {
         req.setSealAuthorizationFailed(false)
         req.setTrusteerInfo(ClientSecurityInfo())
 
-        if (DynamicLinkUtils.hasDynamicLink(WalletApplication.getInstance().applicationContext)) {
+        if (DynamicLinkUtils.hasDynamicLink(WalletApplication.getInstance()!!.applicationContext)) {
             val referenceCodeMap = DynamicLinkUtils.getDynamicLinkParams(
-                WalletApplication.getInstance().applicationContext
+                WalletApplication.getInstance()!!.applicationContext
             )
             if (referenceCodeMap != null && referenceCodeMap.containsKey("referenceCode")) {
                 req.setReferenceCode(referenceCodeMap["referenceCode"] as String?)
@@ -766,12 +762,12 @@ object LoginHelper {
             // Two different stores are involved: a key named "adjust_deeplink_prefs" in default
             // preferences, and a separate preferences file with that name that holds the URI.
             val deeplinkURI = PreferenceManager.getDefaultSharedPreferences(
-                WalletApplication.getInstance().applicationContext
+                WalletApplication.getInstance()!!.applicationContext
             ).getString("adjust_deeplink_prefs", "")
             if ((deeplinkURI != null && deeplinkURI.isNotEmpty())
                 || DeeplinkStore.deeplinkToken != null
             ) {
-                val appContext = WalletApplication.getInstance().applicationContext
+                val appContext = WalletApplication.getInstance()!!.applicationContext
                 val prefs =
                     appContext.getSharedPreferences("adjust_deeplink_prefs", Context.MODE_PRIVATE)
                 val uriStr = prefs.getString("last_deeplink_uri", null)

@@ -74,7 +74,7 @@ public final class ProfilePictureUtils {
         request.setCurrentProfilePictureDocumentId(currentProfilePictureDocumentId);
         Call<ProfilePictureInfo> profilePicture;
         if (fetchRemoteProfilePicture) {
-            profilePicture = ServiceManager2.getInstance().getProfileApi().fetchProfilePicture(request);
+            profilePicture = ServiceManager2.getInstance().getSettingsService().getProfilePictureNonSecure(request);
             profilePicture.enqueue(new Callback<ProfilePictureInfo>() {
                 @Override
                 public void onResponse(Call<ProfilePictureInfo> call, Response<ProfilePictureInfo> response) {
@@ -92,7 +92,7 @@ public final class ProfilePictureUtils {
                 }
             });
         } else {
-            profilePicture = ServiceManager2.getInstance().getProfileApi().getProfilePicture(request);
+            profilePicture = ServiceManager2.getInstance().getSettingsService().getProfilePicture(request);
             profilePicture.enqueue(new Callback<ProfilePictureInfo>() {
                 @Override
                 public void onResponse(Call<ProfilePictureInfo> call, Response<ProfilePictureInfo> response) {
@@ -158,7 +158,7 @@ public final class ProfilePictureUtils {
                     String finalIcon = null;
 
                     // An unchanged picture reuses the cached Base64 text from preferences.
-                    if(Boolean.TRUE.equals(profilePictureInfo.getPictureUnchanged())) {
+                    if(Boolean.TRUE.equals(profilePictureInfo.getProfilePictureCacheValid())) {
                         final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
                         finalIcon = sharedPrefs.getString("PROFILE_PICTURE", "");
                     } else {
@@ -176,10 +176,10 @@ public final class ProfilePictureUtils {
                             editor.apply();
                         }
 
-                        if (profilePictureInfo.getPicture() != null) {
-                            ProfilePictureUtils.savePreference(context, "PROFILE_PICTURE", profilePictureInfo.getPicture());
-                            ProfilePictureUtils.savePreference(context, "PROFILE_PICTURE_DOCUMENT_ID", profilePictureInfo.getDocumentId());
-                            finalIcon = profilePictureInfo.getPicture();
+                        if (profilePictureInfo.getProfilePictureContent() != null) {
+                            ProfilePictureUtils.savePreference(context, "PROFILE_PICTURE", profilePictureInfo.getProfilePictureContent());
+                            ProfilePictureUtils.savePreference(context, "PROFILE_PICTURE_DOCUMENT_ID", profilePictureInfo.getProfilePictureDocumentId());
+                            finalIcon = profilePictureInfo.getProfilePictureContent();
                         }
                     }
 

@@ -28,7 +28,7 @@ public class RalnoZoSplashActivity extends NavigationActivity {
 		SimpleStatusViewModel simpleStatusViewModel = new ViewModelProvider( this ).get( SimpleStatusViewModel.class );
 
 		// The flag is set on the shared session before the decision fragment is shown.
-		SessionManager.getInstance( getApplicationContext()).openedFromSplash = Boolean.TRUE;
+		SessionManager.getInstance( getApplicationContext()).ralnoZoActive = Boolean.TRUE;
 		WorldpayDecisionFragment worldpayDecisionFragment = new WorldpayDecisionFragment();
 		this.navigationDelegate.navigateTo(worldpayDecisionFragment, 4);
 

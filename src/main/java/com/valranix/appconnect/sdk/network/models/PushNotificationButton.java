@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.network.models;
 
+import android.os.Parcel;
+
 import com.squareup.moshi.Json;
 
 /**
@@ -45,6 +47,31 @@ public final class PushNotificationButton implements AppConnectNotificationButto
     public String getText() {
         return text;
     }
+
+    @Override
+    public void writeToParcel(final Parcel dest, final int flags) {
+        dest.writeString(buttonId);
+        dest.writeString(text);
+        dest.writeString(action);
+        dest.writeString(actionURI);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PushNotificationButton> CREATOR = new Creator<PushNotificationButton>() {
+
+        public PushNotificationButton createFromParcel(final Parcel parcel) {
+            return new Builder().setButtonId(parcel.readString()).setText(parcel.readString())
+                    .setAction(parcel.readString()).setActionURI(parcel.readString()).build();
+        }
+
+        public PushNotificationButton[] newArray(final int size) {
+            return new PushNotificationButton[size];
+        }
+    };
 
     public static final class Builder {
 

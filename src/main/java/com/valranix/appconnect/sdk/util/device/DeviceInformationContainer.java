@@ -15,6 +15,15 @@ public interface DeviceInformationContainer {
 
     void removePushToken();
 
+    /**
+     * Stores the token with the time it was received.
+     */
+    void setPushToken(String pushToken, long timestamp);
+
+    boolean isPushTokenEventCollected();
+
+    void setPushTokenEventCollected(boolean collected);
+
     String getLanguage();
 
     void setLanguage(String language);

@@ -16,6 +16,8 @@ public class DevicePreferences extends AppConnectPreferences implements DeviceIn
 
     private static final String PUSH_TOKEN_TIMESTAMP = "pushTokenTimestamp";
 
+    private static final String PUSH_TOKEN_EVENT_COLLECTED = "pushTokenEventCollected";
+
     private static final String LANGUAGE = "language";
 
     private static final String LANGUAGE_UPDATE_COLLECTED = "languageUpdateCollected";
@@ -54,6 +56,21 @@ public class DevicePreferences extends AppConnectPreferences implements DeviceIn
     @Override
     public void removePushToken() {
         getPreferences().edit().remove(PUSH_TOKEN).remove(PUSH_TOKEN_TIMESTAMP).apply();
+    }
+
+    @Override
+    public void setPushToken(final String pushToken, final long timestamp) {
+        getPreferences().edit().putString(PUSH_TOKEN, pushToken).putLong(PUSH_TOKEN_TIMESTAMP, timestamp).apply();
+    }
+
+    @Override
+    public boolean isPushTokenEventCollected() {
+        return getPreferences().getBoolean(PUSH_TOKEN_EVENT_COLLECTED, false);
+    }
+
+    @Override
+    public void setPushTokenEventCollected(final boolean collected) {
+        getPreferences().edit().putBoolean(PUSH_TOKEN_EVENT_COLLECTED, collected).apply();
     }
 
     @Override

@@ -32,6 +32,14 @@ public class SubscriptionManager<T> {
         }
     }
 
+    public boolean hasSubscriptionFor(final Subscriber<T> subscriber) {
+        return subscribers.contains(subscriber);
+    }
+
+    public boolean hasActiveSubscriptions() {
+        return !subscribers.isEmpty();
+    }
+
     protected final List<Subscriber<T>> takeSubscribers() {
         final List<Subscriber<T>> taken = new ArrayList<>(subscribers);
         subscribers.clear();

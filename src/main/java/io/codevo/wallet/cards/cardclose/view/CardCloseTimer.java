@@ -1,6 +1,6 @@
 package io.codevo.wallet.cards.cardclose.view;
 
-import cardclose.CardCloseFragment;
+import app.cards.ui2.CardListFragment;
 
 import android.os.CountDownTimer;
 
@@ -25,14 +25,14 @@ public final class CardCloseTimer extends CountDownTimer {
 
 	@Override
 	public final void onFinish() {
-		// The view's adapter must be set and must be a CardCloseFragment.CloseTimerAdapter;
+		// The view's adapter must be set and must be a CardListFragment.CloseTimerAdapter;
 		// anything else fails here.
-		CardCloseFragment.CloseTimerAdapter outer = (CardCloseFragment.CloseTimerAdapter) view.adapter;
+		CardListFragment.CloseTimerAdapter outer = (CardListFragment.CloseTimerAdapter) view.adapter;
 
 		CardsViewModel viewModel = outer.outer.viewModel;
-		// When the countdown ends, a request is enqueued for the current session id, with a
+		// When the countdown ends, the state of all cards is requested again, with a
 		// RefreshCallback on the same view model.
-		viewModel.enqueueRequest(viewModel.storage.getSession().getId(), false, new RefreshCallback(viewModel));
+		viewModel.enqueue2(viewModel.storage.getUserService().getAllCardStatus(), false, new RefreshCallback(viewModel));
 		cancel();
 	}
 }

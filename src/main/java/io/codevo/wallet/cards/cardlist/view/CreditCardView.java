@@ -44,7 +44,7 @@ public class CreditCardView extends LinearLayout {
      */
     public void setCreditCardView(CardDetails card) {
 
-        Integer resId = CardUtils.getCardImageResource(cardImage.getContext(), card.getCardType(), card.getClubCode(), card.getProductCode(), card.getCardBrand());
+        Integer resId = CardUtils.getCardImage(cardImage.getContext(), card.getCardType(), card.getClubCode(), card.getProductCode(), card.getCardBrand());
         D_2.E( cardImage, resId, 2131165504);
 
         // For type "V" the number text is not set at all, so it keeps whatever it showed before.
@@ -62,7 +62,7 @@ public class CreditCardView extends LinearLayout {
         // Status text only for type "S"; any other or null type clears it.
         statusText.setText( card.getCardType() != null && card.getCardType().equals("S") ? cardImage.getContext().getString(2131821205) : "" );
 
-        Integer resourceId = CardUtils.getClubLogoResource( cardImage.getContext(), card.getClubCode(), card.getCardType() );
+        Integer resourceId = CardUtils.getClubIcon( cardImage.getContext(), card.getClubCode(), card.getCardType() );
         if( resourceId == null ) {
             D_2.E( clubImage, resourceId, null );
         } else {
@@ -72,7 +72,7 @@ public class CreditCardView extends LinearLayout {
         CardUtils.setChipImage(chipImage, card.getClubCode(), card.getCardType());
 
         // One club-based color for number, status and name, so the three stay consistent.
-        int textColor = CardUtils.getTextColor( statusText.getContext(), card.getClubCode() );
+        int textColor = CardUtils.getClubColor( statusText.getContext(), card.getClubCode() );
         numberText.setTextColor( textColor );
         statusText.setTextColor( textColor );
         embossNameText.setTextColor( textColor );

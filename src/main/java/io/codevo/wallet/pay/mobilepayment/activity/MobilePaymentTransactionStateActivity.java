@@ -312,9 +312,9 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
 
       contentBinding.rightIcon.setVisibility(View.VISIBLE);
 
-      CardUtils.setCardBrandLogo(contentBinding.rightIcon, cardImage.getCardBrand(), cardImage.getClubCode());
+      CardUtils.setBrandLogo(contentBinding.rightIcon, cardImage.getCardBrand(), cardImage.getClubCode(), cardImage.getCardType());
     } else {
-      Integer anonymousCardImage = CardUtils.getCardImageByClubCode(getApplicationContext(), "000");
+      Integer anonymousCardImage = CardUtils.getClubCardImage(getApplicationContext(), "000");
       D_2.E(imageView, anonymousCardImage, null);
     }
 

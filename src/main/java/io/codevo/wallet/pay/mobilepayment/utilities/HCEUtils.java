@@ -3,7 +3,7 @@ package io.codevo.wallet.pay.mobilepayment.utilities;
 import D.t_2;
 import D.u_2;
 
-import platform.DeviceSecurityCheck;
+import app.platform.ChannelDefinition;
 import app.platform.WalletNotificationUtil;
 
 import android.annotation.SuppressLint;
@@ -181,7 +181,7 @@ public final class HCEUtils {
         // Notification channels exist from Android 8.0 on.
         u_2 builder;
         if (Build.VERSION.SDK_INT >= 26) {
-            DeviceSecurityCheck channel = DeviceSecurityCheck.PAYMENT_CHANNEL;
+            ChannelDefinition channel = ChannelDefinition.PAYMENT;
             builder = new u_2(context, channel.channelId);
             WalletNotificationUtil.createChannel(context, builder, channel);
         } else {

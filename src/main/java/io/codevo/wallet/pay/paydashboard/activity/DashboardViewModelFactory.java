@@ -9,7 +9,7 @@ import cardinfo.CardProfile;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds the card detail view model around one fixed CardProfile.

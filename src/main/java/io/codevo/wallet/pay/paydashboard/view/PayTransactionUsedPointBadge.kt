@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bootstrap.AppUtils
-import theme.ThemeUtils
+import app.bootstrap.AppUtils
+import app.state.AppUtils as ThemeUtils
+import io.codevo.wallet.R
 import app.util2.CommonUtils
 import java.math.BigDecimal
 
@@ -31,7 +32,7 @@ class PayTransactionUsedPointBadge(context: Context, attrs: AttributeSet?) : Con
             AppUtils.setAmountText(this, app.util2.CommonUtils.defaultToZero(usedPointAmount))
             // The colour comes from the current theme attribute, which overrides any colour set in
             // the layout XML.
-            setTextColor(ThemeUtils.resolveThemeColor(io.codevo.wallet.core.R.attr.FontColorSecondaryNegative, this@PayTransactionUsedPointBadge.context))
+            setTextColor(ThemeUtils.resolveThemeColor(R.attr.FontColorSecondaryNegative, this@PayTransactionUsedPointBadge.context))
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.EmptyChecker;
 
+import io.codevo.wallet.R;
+
 import io.codevo.wallet.common.view.accountimage.IbanTextView;
 import io.codevo.wallet.common.view.accountimage.WalletView;
 
