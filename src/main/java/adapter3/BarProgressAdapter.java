@@ -4,7 +4,6 @@ import io.codevo.wallet.R;
 
 import app.tasks2.DimensionUtils;
 
-import app.cards.statement.BarClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -43,7 +42,7 @@ public final class BarProgressAdapter extends FilterableAdapter<BarItem, Recycle
   public final int barMaxHeight;
   public final int minBarHeight;
 
-  public BarProgressAdapter(Context context, BarClickListener clickListener) {
+  public BarProgressAdapter(Context context, ItemActionListener<RecyclerView.ViewHolder> clickListener) {
     this.barMaxHeight = (int) DimensionUtils.dpToPx(context, 100.0F);
     this.minBarHeight = (int) DimensionUtils.dpToPx(context, 20.0F);
     this.clickListener = clickListener;

@@ -2,7 +2,6 @@ package adapter3;
 
 import app.tasks2.DimensionUtils;
 
-import app.cards.statement.CardChartListener;
 
 import android.content.Context;
 import android.view.View;
@@ -43,7 +42,7 @@ public final class CardBarAdapter
    public BigDecimal maxValue;
    public int selectedPosition;
 
-	public CardBarAdapter(Context context, CardChartListener listener) {
+	public CardBarAdapter(Context context, ItemActionListener<RecyclerView.ViewHolder> listener) {
       this.barMaxHeight = (int)DimensionUtils.dpToPx(context, 100.0F);
       this.minBarHeight = (int)DimensionUtils.dpToPx(context, 20.0F);
       this.progressHeight = (int)DimensionUtils.dpToPx(context, 10.0F);

@@ -2,7 +2,6 @@ package adapter3;
 
 import app.tasks2.DimensionUtils;
 
-import app.cards.statement.ChartSelectListener;
 
 import android.content.Context;
 import android.view.View;
@@ -44,7 +43,7 @@ public final class StackedBarAdapter
    public BigDecimal maxValue;
    public int selectedPosition;
 
-	public StackedBarAdapter(Context context, ChartSelectListener listener) {
+	public StackedBarAdapter(Context context, ItemActionListener<RecyclerView.ViewHolder> listener) {
       // Dimensions are converted from dp to pixels once, at construction.
       this.barMaxHeight = (int)DimensionUtils.dpToPx(context, 100.0F);
       this.minBarHeight = (int)DimensionUtils.dpToPx(context, 20.0F);

@@ -4,7 +4,6 @@ import io.codevo.wallet.R;
 
 import app.tasks2.DimensionUtils;
 
-import app.cards.statement.StackedClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -51,7 +50,7 @@ public final class StackedBarAdapter2 extends FilterableAdapter<AccountItem, Rec
   public final int minBarHeight;
   public final int progressHeight;
 
-  public StackedBarAdapter2(Context context, StackedClickListener clickListener) {
+  public StackedBarAdapter2(Context context, ItemActionListener<RecyclerView.ViewHolder> clickListener) {
     this.barMaxHeight = (int) DimensionUtils.dpToPx(context, 100.0F);
     this.minBarHeight = (int) DimensionUtils.dpToPx(context, 20.0F);
     this.progressHeight = (int) DimensionUtils.dpToPx(context, 10.0F);

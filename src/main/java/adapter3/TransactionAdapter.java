@@ -189,7 +189,7 @@ public final class TransactionAdapter extends SectionedAdapter<CardTransactionIn
                TransactionAdapter adapter = holder.outer();
                // The flat adapter position is split into section and position within it before
                // items is read.
-               SectionedAdapter.SectionPosition sectionPosition = adapter.getSectionPosition(adapterPosition);
+               SectionedAdapter.SectionPosition sectionPosition = adapter.findSectionPosition(adapterPosition);
                List<CardTransactionInfo> infos = adapter.items;
                int section = sectionPosition.section;
                List<TransactionDetail2> transactions = infos.get(section).getTransactionsList();

@@ -24,7 +24,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import dto.BillDayInfo;
 
-import viewmodel4.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.util.DateFormatType;
@@ -34,6 +34,7 @@ import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import java.text.MessageFormat;
 
 import app.deeplink.CardNavigationRoutes;
+import io.codevo.wallet.R;
 
 /**
  * Read-only result screen showing the bill day, due day and both dates from a BillDayInfo passed
@@ -70,7 +71,7 @@ public class CreditCardBillDayFragment extends CardStackFragment {
                     }
 
                     @Override
-                    public final ViewModel create(Class modelClass, c_2 extras) {
+                    public final ViewModel create(Class modelClass, CreationExtras extras) {
                         return StaticHelpers.createViewModel(this, modelClass, extras);
                     }
                 })

@@ -31,7 +31,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import dto.BillDayInfo;
 import profile.ProfileModel;
 
-import viewmodel4.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import io.codevo.wallet.common.util.GsonUtils;
 
@@ -41,6 +41,7 @@ import model4.SelectionItem;
 import model4.SelectionOption;
 
 import app.deeplink.CardNavigationRoutes;
+import io.codevo.wallet.R;
 
 /**
  * Lets the user pick a bill day, sends the update, then opens CreditCardBillDayFragment with the
@@ -64,7 +65,7 @@ public class CreditCardBillDayListFragment extends CardStackFragment {
                     }
 
                     @Override
-                    public final ViewModel create(Class modelClass, c_2 extras) {
+                    public final ViewModel create(Class modelClass, CreationExtras extras) {
                         return StaticHelpers.createViewModel(this, modelClass, extras);
                     }
                 }

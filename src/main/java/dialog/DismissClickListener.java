@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import appcompat.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final DialogFactory dialog;

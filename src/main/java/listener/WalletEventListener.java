@@ -2,8 +2,8 @@ package listener;
 
 /**
  * Receives the card SDK's wallet events (provisioning, replenishment, PIN changes, contactless
- * transactions), one method a kind; app.contactless.events.WalletEventDispatcher implements it and
- * the event tasks of app.contactless.events call it on the main thread.
+ * transactions), one method a kind; the event dispatcher of app.contactless.events implements it
+ * and its event tasks call it on the main thread.
  */
 public interface WalletEventListener {
     void logLevel(int numberOfTransactionCredentials, String cardId);

@@ -17,6 +17,11 @@ public final class ArrayFactory {
         return ids;
     }
 
+    /** The 0-based position of id among the n values: id 1 is position 0. */
+    public static int ordinal(int id) {
+        return id - 1;
+    }
+
     /** Negative, zero or positive as the first id stands before, at or after the second. */
     public static int compareVersions(int id, int other) {
         return Integer.compare(id, other);

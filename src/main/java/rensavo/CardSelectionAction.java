@@ -34,7 +34,7 @@ public final class CardSelectionAction implements DialogUtils2.ConfirmListener {
         request.setSaveCard(this.saveCard);
         // LOADING is published before the request is queued, so it always comes before the
         // callback's result.
-        viewModel.loadState.setValue(LoadState.LOADING);
+        viewModel.status.setValue(LoadState.LOADING);
         viewModel.enqueue2(viewModel.storage.getRewardService().updateCardTokenizationStatus(request), false, new ActivationStatusCallback(viewModel));
     }
 }

@@ -8,8 +8,8 @@ import java.security.KeyStore;
 import app.logging5.Logger2;
 
 /**
- * Tells whether this device can keep the SEAL keys: SealKeyStore needs the Android KeyStore, or the
- * BKS key store it falls back to.
+ * Tells whether this device can keep the SEAL keys: they need the Android KeyStore, or the BKS key
+ * store that SEAL falls back to.
  */
 public final class DeviceSupportChecker
 {

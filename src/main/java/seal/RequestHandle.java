@@ -1,7 +1,7 @@
 package seal;
 
 /**
- * The handle a SealRequestFactory call returns for the request it started.
+ * The handle of a SEAL request that was started.
  */
 public interface RequestHandle
 {

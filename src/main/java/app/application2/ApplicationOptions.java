@@ -2,7 +2,7 @@ package app.application2;
 
 import java.util.List;
 
-import app.application2.token.Address;
+import token.Address;
 import model4.SelectionItem;
 import model4.ValueSelectionItem;
 

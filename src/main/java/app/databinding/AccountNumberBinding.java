@@ -100,7 +100,7 @@ public final class AccountNumberBinding extends ButtonBarBinding2 {
 			if ((l & 0xeL) != 0L) {
 				androidx.lifecycle.MutableLiveData errorsData = null;
 				if (holder != null)
-					errorsData = holder.validation.errors;
+					errorsData = holder.messageQueue.items;
 				updateLiveDataRegistration(1, errorsData);
 				if (errorsData != null)
 					list = (List) errorsData.getValue();

@@ -336,7 +336,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
             if ((3104L & flags) != 0) {
                 MutableLiveData<List<BindingItem>> feeData = null;
                 if (vm != null) {
-                    feeData = vm.validation.errors;
+                    feeData = vm.messageQueue.items;
                 }
                 updateLiveDataRegistration(5, feeData);
                 if (feeData != null) {

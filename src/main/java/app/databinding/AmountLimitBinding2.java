@@ -306,7 +306,7 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
             if ((dirtyFlags & 0xd0L) != 0L) {
                 MutableLiveData<List<BindingItem>> errors;
                 if (limitEditViewModel != null) {
-                    errors = limitEditViewModel.validation.errors;
+                    errors = limitEditViewModel.messageQueue.items;
                 } else {
                     errors = null;
                 }

@@ -413,7 +413,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
                 }
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
-                final MutableLiveData<List<BindingItem>> validationErrorsLive = (viewModel != null) ? viewModel.validation.errors : null;
+                final MutableLiveData<List<BindingItem>> validationErrorsLive = (viewModel != null) ? viewModel.messageQueue.items : null;
                 updateLiveDataRegistration(11, validationErrorsLive);
                 if (validationErrorsLive != null) {
                     validationErrorsValue = validationErrorsLive.getValue();

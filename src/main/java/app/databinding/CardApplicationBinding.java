@@ -2,8 +2,6 @@ package app.databinding;
 
 import io.codevo.wallet.R;
 
-import app.creditcard.ProfileClickListener;
-import app.creditcard.SettingsPageListener;
 import app.binding.amount.AmountBindingAdapter;
 import switchbinding.SwitchBindingAdapters;
 import app.binding.text.TextViewBindings;
@@ -264,8 +262,8 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         }
         // Read the listeners and model once, so the whole pass works on one set even if a setter
         // runs meanwhile.
-        View.OnClickListener pageListener = mPageListener;
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener pageListener = mSecondClickHandler;
+        View.OnClickListener clickListener = mFirstClickHandler;
         CardApplyViewModel viewModel = mModel;
         Boolean limitAgreementVisible;
         String additionalServiceSwitchText;
@@ -1039,8 +1037,8 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
     }
 
     @Override
-    public final void setPageListener(SettingsPageListener pageListener) {
-        this.pageListener = pageListener;
+    public final void setPageListener(View.OnClickListener pageListener) {
+        this.mSecondClickHandler = pageListener;
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;
         }
@@ -1048,8 +1046,8 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         requestRebind();
     }
     @Override
-    public final void setClickListener(ProfileClickListener clickListener) {
-        this.clickListener = clickListener;
+    public final void setClickListener(View.OnClickListener clickListener) {
+        this.mFirstClickHandler = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x10000000L;
         }

@@ -478,7 +478,7 @@ public final class CardDetailBinding5 extends LabelSwitchBinding {
             if ((dirtyFlags & 0xE00L) != 0) {
                 MutableLiveData<List<BindingItem>> errorsLive = null;
                 if (settings != null) {
-                    errorsLive = settings.validation.errors;
+                    errorsLive = settings.messageQueue.items;
                 }
                 updateLiveDataRegistration(9, errorsLive);
                 if (errorsLive != null) {

@@ -433,7 +433,7 @@ public final class CardLimitBinding extends SwitchButtonBinding {
             if ((mDirtyFlags & 0x1A00L) != 0L) {
                 MutableLiveData<List<BindingItem>> errorsData;
                 if (presenter != null) {
-                    errorsData = presenter.validation.errors;
+                    errorsData = presenter.messageQueue.items;
                 } else {
                     errorsData = null;
                 }

@@ -196,7 +196,7 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             }
             // 832 = 512|256|64.
             if ((dirtyFlags & 832) != 0) {
-                MutableLiveData<List<BindingItem>> cards = viewModel != null ? viewModel.validation.errors : null;
+                MutableLiveData<List<BindingItem>> cards = viewModel != null ? viewModel.messageQueue.items : null;
                 updateLiveDataRegistration(6, cards);
                 if (cards != null) {
                     modelSelectedThreeDsCards = cards.getValue();

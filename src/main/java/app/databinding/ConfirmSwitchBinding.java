@@ -144,7 +144,7 @@ public final class ConfirmSwitchBinding extends WebViewBinding2 {
             }
             // 50 = 32|16|2.
             if ((dirtyFlags & 50) != 0) {
-                MutableLiveData<List<BindingItem>> errorsData = viewModel != null ? viewModel.validation.errors : null;
+                MutableLiveData<List<BindingItem>> errorsData = viewModel != null ? viewModel.messageQueue.items : null;
                 updateLiveDataRegistration(1, errorsData);
                 if (errorsData != null) {
                     modelLinksList = errorsData.getValue();

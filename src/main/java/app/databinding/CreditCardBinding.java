@@ -93,7 +93,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
         flag 2 (0x4L): viewModel.cardFieldsVisible
         flag 3 (0x8L): viewModel.selectedTab
         flag 4 (0x10L): viewModel.cardNumber
-        flag 5 (0x20L): viewModel.validation.errors
+        flag 5 (0x20L): viewModel.messageQueue.items
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): initial binding
     flag mapping end*/
@@ -286,7 +286,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
                 cardNumber = null;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                androidx.lifecycle.MutableLiveData<List<BindingItem>> validationData = viewModel != null ? viewModel.validation.errors : null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> validationData = viewModel != null ? viewModel.messageQueue.items : null;
                 updateLiveDataRegistration(5, validationData);
                 validationItems = validationData != null ? validationData.getValue() : null;
             } else {

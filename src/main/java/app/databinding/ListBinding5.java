@@ -121,15 +121,15 @@ public final class ListBinding5 extends ActionListBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (actionModel != null) {
-                        // read actionModel.validation.errors
-                        actionModelItemsState1 = actionModel.validation.errors;
+                        // read actionModel.messageQueue.items
+                        actionModelItemsState1 = actionModel.messageQueue.items;
                     }
                     // This is registered even when null, so the observer on a previous model's
                     // errors is released.
                     updateLiveDataRegistration(0, actionModelItemsState1);
 
                     if (actionModelItemsState1 != null) {
-                        // read actionModel.validation.errors.getValue()
+                        // read actionModel.messageQueue.items.getValue()
                         actionModelItemsState = actionModelItemsState1.getValue();
                     }
             }

@@ -138,7 +138,7 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
 
         if (viewModel != null) {
           // read viewModel.loadingLiveData
-          viewModelLoadingLiveData = viewModel.loadingLiveData;
+          viewModelLoadingLiveData = viewModel.loading;
         }
         updateLiveDataRegistration(1, viewModelLoadingLiveData);
 
@@ -150,7 +150,7 @@ public final class ListEmptyBinding extends CampaignListBinding2 {
       }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      LoadingOverlays.updateLoadingOverlay(this.mboundView0, viewModelLoadingLiveDataGetValue, null);
+      LoadingOverlays.updateLoadingOverlay((android.view.ViewGroup) getRoot(), viewModelLoadingLiveDataGetValue, null);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       VisibilityBindings.setVisibleIfTrue(this.titleView, viewModelProductsLiveInputIsEmpty);

@@ -153,7 +153,7 @@ public final class MessageFormBinding extends PaymentFormBinding3 {
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 25) != 0) {
                 if (viewModel != null) {
-                    viewModelErrors = viewModel.validation.errors;
+                    viewModelErrors = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(0, viewModelErrors);
 

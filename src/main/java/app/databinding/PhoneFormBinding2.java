@@ -467,7 +467,7 @@ public final class PhoneFormBinding2 extends ActionInputBinding implements Click
             if ((dirtyFlags & 832) != 0) {
                 MutableLiveData<List<BindingItem>> list;
                 if (viewModel != null) {
-                    list = viewModel.validation.errors;
+                    list = viewModel.messageQueue.items;
                 } else {
                     list = null;
                 }

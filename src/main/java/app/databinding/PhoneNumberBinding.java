@@ -147,15 +147,15 @@ public final class PhoneNumberBinding extends ButtonLabelBinding5  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (buttonModel != null) {
-                        // read buttonModel.validation.errors
-                        buttonModelNumberState1 = buttonModel.validation.errors;
+                        // read buttonModel.messageQueue.items
+                        buttonModelNumberState1 = buttonModel.messageQueue.items;
                     }
                     // This is registered even when null, so the observer on a previous model's
                     // errors is released.
                     updateLiveDataRegistration(0, buttonModelNumberState1);
 
                     if (buttonModelNumberState1 != null) {
-                        // read buttonModel.validation.errors.getValue()
+                        // read buttonModel.messageQueue.items.getValue()
                         buttonModelNumberState = buttonModelNumberState1.getValue();
                     }
             }

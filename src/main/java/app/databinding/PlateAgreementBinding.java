@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.text3.LinkTextUtils;
-import zalsavik.AddPlateScreen;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.input.InternationalPlateInputView;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -376,7 +375,7 @@ public final class PlateAgreementBinding extends TransferFormBinding2 {
     }
 
     @Override
-    public final void setSecondClickHandler(AddPlateScreen.ClickHandler OnSecondClickHandler) {
+    public final void setEvent(View.OnClickListener OnSecondClickHandler) {
         this.mOnSecondClickHandler = OnSecondClickHandler;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;

@@ -189,7 +189,7 @@ public final class PlateDefineBinding extends DefinePlateBinding {
             }
             if ((dirtyFlags & 26) != 0) {
                 if (viewModel != null) {
-                    viewModelErrors = viewModel.validation.errors;
+                    viewModelErrors = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(1, viewModelErrors);
 

@@ -129,7 +129,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
     public final void setAccountHandler(HomeViewModel3 accountHandler) {
         // The field is written before the flag, so the scheduled pass reads the new handler. Bit
         // 19 (524288) is part of every account mask, such as 0x180040.
-        this.accountHandler = accountHandler;
+        this.mAccountHandler = accountHandler;
         synchronized(this) {
             this.dirtyFlags |= 524288L;
         }
@@ -398,7 +398,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
         CampaignFormViewModel privacyHandler = this.privacyHandler;
         ResponseBodyViewModel securityHandler = this.securityHandler;
         BaseViewModel2 notificationHandler = this.notificationHandler;
-        HomeViewModel3 accountHandler = this.accountHandler;
+        HomeViewModel3 accountHandler = this.mAccountHandler;
         boolean themeLoading;
         // Runs on bit 20, 14 or 12: a full rebind, a new themeHandler, or a change in its loading
         // value. A missing handler or null value unboxes to false.

@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.edittext.DateInputView;

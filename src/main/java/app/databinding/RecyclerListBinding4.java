@@ -96,13 +96,13 @@ public final class RecyclerListBinding4 extends RecyclerListBinding3 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The visibility of mboundView3 follows whether the errors list is empty.
-            VisibilityBindings.setVisibleIfTrue(this.mboundView3, listModelErrorsEmpty);
+            VisibilityBindings.setVisibleIfTrue(this.emptyText, listModelErrorsEmpty);
             // The list is passed even when null.
-            RecyclerViewBinder.bind(this.mboundView2, null, listModelErrors, null);
+            RecyclerViewBinder.bind(this.listView, null, listModelErrors, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The loading value can be null when there is no model or no value.
-            LoadingOverlays.updateLoadingOverlay(this.mboundView0, listModelLoadingGet, null);
+            LoadingOverlays.updateLoadingOverlay(this.rootLayout, listModelLoadingGet, null);
         }
     }
 

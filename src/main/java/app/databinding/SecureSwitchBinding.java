@@ -23,7 +23,6 @@ import validation.ValidationError;
 
 import java.util.List;
 
-import masterpass.ClickHandlers.SwitchClickHandler;
 
 /**
  * Dirty bits: 0x1 switch value (field 0), 0x2 loading (field 1), 0x4 title (field 2), 0x8
@@ -124,7 +123,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
     }
 
     @Override
-    public final void setCallback(final SwitchClickHandler onAddClick) {
+    public final void setCallback(final View.OnClickListener onAddClick) {
         this.onAddClick = onAddClick;
         synchronized (this) {
             this.mDirtyFlags |= 16;

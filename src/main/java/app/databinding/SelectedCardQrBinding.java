@@ -111,7 +111,7 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 			if ((l & 0x19L) != 0L) {
 				androidx.lifecycle.MutableLiveData errorsData;
 				if (currentViewModel != null)
-					errorsData = currentViewModel.validation.errors;
+					errorsData = currentViewModel.messageQueue.items;
 				else
 					errorsData = null;
 				updateLiveDataRegistration(0, errorsData);

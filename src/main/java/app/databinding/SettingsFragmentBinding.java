@@ -735,7 +735,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
                 marketingPermissionChecked = false;
             }
             if ((dirtyFlags & 0x301000L) != 0) {
-                MutableLiveData<List<BindingItem>> viewModelValidationStateErrors = viewModel != null ? viewModel.validationState.errors : null;
+                MutableLiveData<List<BindingItem>> viewModelValidationStateErrors = viewModel != null ? viewModel.messageQueue.items : null;
                 updateLiveDataRegistration(12, viewModelValidationStateErrors);
                 validationErrors = viewModelValidationStateErrors != null ? viewModelValidationStateErrors.getValue() : null;
             }

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import app.creditcard.ProfileClickListener;
-import app.creditcard.SettingsPageListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -98,9 +96,9 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
      * Page listener, model and click listener each have their own setter. None of them is
      * implemented at this level.
      */
-    public abstract void setPageListener(SettingsPageListener nullableListener);
+    public abstract void setPageListener(View.OnClickListener nullableListener);
 
     public abstract void setModel(CardApplyViewModel nullableApplyViewModel);
 
-    public abstract void setClickListener(ProfileClickListener nullableListener);
+    public abstract void setClickListener(View.OnClickListener nullableListener);
 }

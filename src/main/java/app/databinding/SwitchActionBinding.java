@@ -11,7 +11,6 @@ import app.card.viewmodel.CardAddViewModel;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 
-import masterpass.SwitchClickHandler;
 
 /**
  * Two switches, a submit button, a frame container and two text views, driven by a
@@ -58,7 +57,7 @@ public abstract class SwitchActionBinding extends ViewDataBinding {
         this.subtitleText = subtitle;
     }
 
-    public abstract void setCallback(@Nullable SwitchClickHandler handler);
+    public abstract void setCallback(@Nullable View.OnClickListener handler);
 
     public abstract void setViewModel(@Nullable CardAddViewModel vm);
 

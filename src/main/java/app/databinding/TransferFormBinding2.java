@@ -10,7 +10,6 @@ import io.codevo.wallet.common.view.input.InternationalPlateInputView;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 
-import app.syralix.ClickHandler;
 import fuel.payment.AddPlateViewModel;
 
 /**
@@ -45,10 +44,10 @@ public abstract class TransferFormBinding2 extends ViewDataBinding {
     }
 
     /**
-     * setEvent takes a ClickHandler, while setClickHandler takes a platform OnClickListener; they
+     * setEvent and setClickHandler both take a platform OnClickListener; they
      * are separate hooks.
      */
-    public abstract void setEvent(ClickHandler clickHandler);
+    public abstract void setEvent(android.view.View.OnClickListener clickHandler);
 
     public abstract void setModel(AddPlateViewModel addPlateViewModel);
 

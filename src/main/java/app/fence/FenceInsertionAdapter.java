@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import io.codevo.wallet.common.util.GsonUtil;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.FenceRecord;
 
@@ -15,7 +15,7 @@ public final class FenceInsertionAdapter extends EntityInsertionAdapter<FenceRec
     }
 
     @Override
-    public final void bind(SupportStatement statement, FenceRecord entity) {
+    public final void bind(SupportSQLiteStatement statement, FenceRecord entity) {
         FenceRecord fenceRecord = entity;
         // Positions 1 and 2 follow the column order in createQuery.
         String requestId = fenceRecord.requestId;

@@ -27,7 +27,7 @@ import app.util.EmptyChecker;
 import app.wallet.navigation.ScreenName;
 import card.application.CardApplication;
 import card.ui.CardInfoUtils;
-import enumsupport.ArrayFactory;
+import provider.ArrayFactory;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.AppInstallUtils;
@@ -289,7 +289,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 				final String id = errorItem.getId();
 				// Every candidate must lie in 1..9, because the switch has a code only for those
 				// values.
-				final int[] errorTypes = ArrayFactory.range(9);
+				final int[] errorTypes = ArrayFactory.providerIds(9);
 				int errorType = 0;
 				// Find the known error type whose code matches the received one.
 				for (final int candidate : errorTypes) {

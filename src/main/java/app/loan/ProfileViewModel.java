@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static java.lang.Boolean.TRUE;
+import io.codevo.wallet.R;
 
 /**
  * Backs the profile form. Each field's required flag follows its visibility, so validation applies

@@ -29,7 +29,7 @@ import app.network.security.ErrorCode;
 import app.util.EmptyChecker;
 import app.wallet.dialog.ErrorDialogInfo;
 import app.wallet.dialog.WalletHelper;
-import arrays.ArrayFactory;
+import provider.ArrayFactory;
 import app.network.response.CipherState;
 import seal.SealContainer;
 import okhttp3.Request;
@@ -143,7 +143,7 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
                 {
                     // Each number maps to the key the server sends. The first match decides the
                     // branch, and no match throws IllegalArgumentException carrying the type.
-                    for (int securityProduct : ArrayFactory.values(10)) {
+                    for (int securityProduct : ArrayFactory.providerIds(10)) {
 
                         String securityProductKey;
                         switch (securityProduct) {

@@ -46,12 +46,12 @@ public final class CardInfoViewModel extends SmsViewModel {
                 request.setCvv(encodeOrNull(cvv.getValue()));
                 request.setCardTypeCode(bankLive.getValue().getCardTypeCode());
                 request.setInstallmentCount(installmentCount);
-                enqueue2(serviceManager.getFraudService().getCardType(request), false, new CardPaymentHandler(this, request));
+                enqueue2(storage.getFraudService().getCardType(request), false, new CardPaymentHandler(this, request));
             } else {
                 CardForm form = new CardForm();
                 form.setCardFull(encodeOrNull(cardNumber.getValue()));
                 form.setCvv(encodeOrNull(cvv.getValue()));
-                enqueue2(serviceManager.getRiskService().getCardType(form), false, new CardSubmitHandler(this, form));
+                enqueue2(storage.getRiskService().getCardType(form), false, new CardSubmitHandler(this, form));
             }
 
         }

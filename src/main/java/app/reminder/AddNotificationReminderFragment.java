@@ -65,9 +65,9 @@ public class AddNotificationReminderFragment extends NavigableFragment {
         // This reads binding, so it may only run after onCreateView. The switch state is read when
         // navigation happens, not when the channel was set.
         if (ref.channel == AccountType.EMAIL) {
-            return ref.binding.switchView.toggle.isChecked() ? ref.channel : AccountType.SMS;
+            return ref.binding.switchView.switchView.isChecked() ? ref.channel : AccountType.SMS;
         } else {
-            return ref.binding.secondarySwitch.toggle.isChecked() ? ref.channel : AccountType.EMAIL;
+            return ref.binding.secondarySwitch.switchView.isChecked() ? ref.channel : AccountType.EMAIL;
         }
     }
 

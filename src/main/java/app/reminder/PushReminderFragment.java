@@ -178,7 +178,7 @@ public class PushReminderFragment extends NavigableFragment {
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 // The button submits while the switch is on and resets while it is off.
-                if (binding.enabledSwitch.switchButton.isChecked()) {
+                if (binding.enabledSwitch.switchView.isChecked()) {
                     viewModel.submitOrder(collectSelectedItems(PushReminderFragment.this));
                 } else {
                     viewModel.enqueue2(viewModel.storage.getPushReminderService().resetOrders(), false, new OrderResetCallback(viewModel));

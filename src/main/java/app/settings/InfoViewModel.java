@@ -15,7 +15,7 @@ public final class InfoViewModel extends BaseViewModel2 {
      * repeat the request.
      */
     public final void loadInfo() {
-        Call<MessageModel> call = storage.getUserService().getInfo();
+        Call<MessageModel> call = storage.getPaymentCardService().getKvkkMessage();
         enqueue2(call, false, new FetchInfoCallback(this));
     }
 

@@ -31,7 +31,7 @@ public final class KvkkViewModel extends BaseViewModel2 {
         }
         // Reached only while kvkkHtml is empty. FetchKvkkCallback stores the result, so later
         // calls take the early return above.
-        Call<KvkkContent> call = storage.getKvkkService().getKvkk();
+        Call<KvkkContent> call = storage.getNotificationService().kvkkDetail();
         enqueue2(call,false,new FetchKvkkCallback(this));
     }
     public static final class FetchKvkkCallback extends BaseCallback {

@@ -38,7 +38,7 @@ import app.points3.PaymentPollingState;
 
 import retrofit2.Call;
 
-import utils.ListUtils;
+import app.telemetry.CollectionUtils;
 
 import validation4.NotBlank;
 import validation4.NotNull;
@@ -230,7 +230,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
      */
     public final List<PaymentListItem> getAvailableItems() {
         List<PaymentListItem> listItems = new ArrayList<>();
-        if (!ListUtils.isNullOrEmpty(paymentInfo.getValue().getAccountList())) {
+        if (!CollectionUtils.isNullOrEmpty(paymentInfo.getValue().getAccountList())) {
             listItems.addAll(paymentInfo.getValue().getAccountList());
         }
 

@@ -85,7 +85,7 @@ public final class AmountItemAdapter
             View emptyView = ViewInflater.inflate(parent, R.layout.view_status, parent, false);
             return new StatusItemAdapter.EmptyViewHolder(emptyView);
         } else {
-            AbstractTextBinding binding = UiHelper.inflateBinding(
+            AbstractTextBinding binding = (AbstractTextBinding) UiHelper.inflateBinding(
                 parent, R.layout.view_status_item_discount, parent, false);
             // The holder keeps its binding so onBindViewHolder can set the item and title
             // directly.

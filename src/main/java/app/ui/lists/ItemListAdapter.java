@@ -50,7 +50,7 @@ public final class ItemListAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // Every row uses the same layout; viewType is ignored.
-        ContentBaseBinding binding = UiHelper.inflateBinding(
+        ContentBaseBinding binding = (ContentBaseBinding) UiHelper.inflateBinding(
             parent, R.layout.content_base_item, parent, false);
         ItemViewHolder holder = new ItemViewHolder(binding.getRoot());
         holder.binding = binding;

@@ -68,7 +68,7 @@ public final class SummaryItemAdapter
             View emptyView = ViewInflater.inflate(parent, R.layout.view_status, parent, false);
             return new StatusItemAdapter.EmptyViewHolder(emptyView);
         } else {
-            StateBinding binding = UiHelper.inflateBinding(
+            StateBinding binding = (StateBinding) UiHelper.inflateBinding(
                 parent, R.layout.view_status_item_state, parent, false);
             // The holder keeps the binding so binding a row only sets the view model and never
             // inflates again.

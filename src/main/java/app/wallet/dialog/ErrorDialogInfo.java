@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.ArrayFactory;
+import provider.ArrayFactory;
 
 /**
  * Parcelable error dialog payload. writeToParcel and createFromParcel must read and write the
@@ -17,8 +17,8 @@ public final class ErrorDialogInfo implements Parcelable {
             ErrorDialogInfo errorDialogInfo = new ErrorDialogInfo();
             int typeIndex = parcel.readInt();
             // -1 restores the unset type 0. Any other value is the index that writeToParcel
-            // stored, mapped back through ArrayFactory.values(10).
-            errorDialogInfo.errorType = typeIndex == -1 ? 0 : ArrayFactory.values(10)[typeIndex];
+            // stored, mapped back through ArrayFactory.providerIds(10).
+            errorDialogInfo.errorType = typeIndex == -1 ? 0 : ArrayFactory.providerIds(10)[typeIndex];
             errorDialogInfo.title = parcel.readString();
             errorDialogInfo.message = parcel.readString();
             errorDialogInfo.level = parcel.readInt();

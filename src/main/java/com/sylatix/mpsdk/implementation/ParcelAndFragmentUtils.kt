@@ -58,7 +58,7 @@ object ParcelAndFragmentUtils {
     }
 
     @JvmStatic
-    fun addFragmentWithBackStack(fragmentManager: FragmentManager, fragment: Fragment, tag: String) {
+    fun addFragmentWithBackStack(fragmentManager: FragmentManager, fragment: Fragment, tag: String?) {
         fragmentManager.beginTransaction().apply {
             add(android.R.id.content, fragment)
             // Recording the add under tag lets a later popBackStack undo it.

@@ -19,7 +19,12 @@ public final class AppConnectBitmapFactory implements BitmapFactory {
 
     @Override
     public Bitmap decodeResource(final int resourceId) {
-        return android.graphics.BitmapFactory.decodeResource(contextProvider.getContext().getResources(), resourceId);
+        try {
+            return android.graphics.BitmapFactory.decodeResource(contextProvider.getContext().getResources(), resourceId);
+        } catch (RuntimeException e) {
+            // A resource that is no image file (a colour, a vector) has no bitmap.
+            return null;
+        }
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class CancelBroadcastListener implements DialogUtils2.CancelListene
 
     @Override
     public void onCancel() {
-        k0.a_2.a(activity).c(WalletHelper.intentFor(27));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(WalletHelper.intentFor(27));
     }
 }

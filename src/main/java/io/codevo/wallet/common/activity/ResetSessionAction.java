@@ -16,6 +16,6 @@ public final class ResetSessionAction implements DialogUtils2.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        k0.a_2.a(activity).c(WalletHelper.intentFor(26));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(WalletHelper.intentFor(26));
     }
 }

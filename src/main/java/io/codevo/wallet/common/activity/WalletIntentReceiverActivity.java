@@ -7,7 +7,7 @@ import android.view.Gravity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnalyticsTracker;
@@ -15,7 +15,7 @@ import app.wallet.navigation.TagManagerTracker;
 import app.flow.LoginState;
 import app.wallet.dialog.ErrorDialogInfo;
 import app.wallet.dialog.WalletHelper;
-import enums.ArrayFactory;
+import provider.ArrayFactory;
 import io.codevo.wallet.common.fragment.OtpFragment;
 import io.codevo.wallet.common.sms.SmartSmsOTPMatcherModel;
 import io.codevo.wallet.common.util.CancelAndRetryClickListener;
@@ -98,7 +98,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
         int intentId = DEFAULT_CODE;
         // The first value whose action string equals the intent action wins. A null action never
         // matches, because String.equals(null) is false, so the intent is ignored.
-        for (int val : ArrayFactory.values(28)) {
+        for (int val : ArrayFactory.providerIds(28)) {
             String valAction = WalletHelper.actionFor(val);
             if (valAction.equals(intentAction)) {
                 intentId = val;
@@ -116,11 +116,11 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
         switch (ArrayFactory.ordinal(intentId)) {
             case 0 : {
                 OtpFragment otpFragment = new OtpFragment();
-                z0.h_2 enterTransition = new z0.d_2();
-                enterTransition.c = 400L;
+                androidx.transition.Transition enterTransition = new androidx.transition.Fade();
+                enterTransition.setDuration(400L);
                 otpFragment.setEnterTransition(enterTransition);
-                z0.h_2 exitTransition = new z0.d_2();
-                exitTransition.c = 400L;
+                androidx.transition.Transition exitTransition = new androidx.transition.Fade();
+                exitTransition.setDuration(400L);
                 otpFragment.setExitTransition(exitTransition);
                 // A missing extra gives -1.0. The tag below is this double as text: 7.0 becomes
                 // "7.0", and a missing id becomes "-1.0".
@@ -321,7 +321,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 Fragment warningFragment = new WarningFragment();
                 // Only the GSM number is put into the fragment's arguments.
                 warningFragment.setArguments(GsonUtils.toBundle(gsmNumber));
-                B_2.i( getSupportFragmentManager(), warningFragment, null);
+                ParcelAndFragmentUtils.addFragmentWithBackStack( getSupportFragmentManager(), warningFragment, null);
             }
             break;
 
