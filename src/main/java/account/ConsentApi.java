@@ -1,17 +1,8 @@
 package account;
 
-import app.creditcard.application2.AccountSelectionResponse;
-import io.codevo.wallet.model.cards.onlineapplicationutilization.request.ConsentRequest;
-
-import retrofit2.Call;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
-
 /**
- * Consents given during a card application (ProductConsentViewModel).
+ * The consent service that ServiceManager2 holds; no caller in the tree sends a request through it
+ * (card applications confirm their consents through the billing service's confirmFromContract).
  */
 public interface ConsentApi {
-
-    @POST("consent/#FLOW#/saveConsents.json")
-    Call<AccountSelectionResponse> submitConsent(@Body ConsentRequest request);
 }

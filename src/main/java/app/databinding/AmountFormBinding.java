@@ -248,12 +248,12 @@ public final class AmountFormBinding extends AmountEntryBinding {
                 Date date = null;
                 boolean isAutoLimit = false;
                 if (vm != null) {
-                    date = vm.date;
-                    requestedLimitAmount = vm.requestedAmount;
-                    changeAmount = vm.valueAmount;
-                    feeAmount = vm.amount;
-                    isAutoLimit = vm.autoLimitEnabled;
-                    autoLimitAmount = vm.feeAmount;
+                    date = vm.billDate;
+                    requestedLimitAmount = vm.customerLimit;
+                    changeAmount = vm.preApprovedLimit;
+                    feeAmount = vm.creditCardLimit;
+                    isAutoLimit = vm.autoIncreaseEnabled;
+                    autoLimitAmount = vm.availableLimit;
                 }
 
                 if ((flags & 3072L) != 0) {
@@ -286,14 +286,14 @@ public final class AmountFormBinding extends AmountEntryBinding {
             if ((3074L & flags) != 0) {
                 MutableLiveData<Boolean> limitIncreaseData = null;
                 if (vm != null) {
-                    limitIncreaseData = vm.autoLimitHidden;
+                    limitIncreaseData = vm.limitIncreaseConsentTaken;
                 }
                 updateLiveDataRegistration(1, limitIncreaseData);
                 boolean isChecked = ViewDataBinding.safeUnbox(limitIncreaseData != null ? limitIncreaseData.getValue() : null);
                 if ((flags & 3074L) != 0) {
                     flags |= isChecked ? 8192L : 4096L;
                 }
-                // Inverted: when autoLimitHidden is true, the auto-limit layout is hidden.
+                // Inverted: once the consent is taken, the auto-limit layout is hidden.
                 autoLimitVisible = isChecked ? View.GONE : View.VISIBLE;
             }
 
@@ -325,7 +325,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
             if ((3088L & flags) != 0) {
                 MutableLiveData<Boolean> hasData = null;
                 if (vm != null) {
-                    hasData = vm.hasPending;
+                    hasData = vm.loading;
                 }
                 updateLiveDataRegistration(4, hasData);
                 if (hasData != null) {
@@ -347,7 +347,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
             if ((3136L & flags) != 0) {
                 MutableLiveData<String> titleData = null;
                 if (vm != null) {
-                    titleData = vm.title;
+                    titleData = vm.incomeDocumentMessage;
                 }
                 updateLiveDataRegistration(6, titleData);
                 if (titleData != null) {
@@ -358,7 +358,7 @@ public final class AmountFormBinding extends AmountEntryBinding {
             if ((3200L & flags) != 0) {
                 MutableLiveData<Boolean> linearData = null;
                 if (vm != null) {
-                    linearData = vm.linearVisible;
+                    linearData = vm.showIncomeDocumentMessage;
                 }
                 updateLiveDataRegistration(7, linearData);
                 if (linearData != null) {
@@ -424,8 +424,8 @@ public final class AmountFormBinding extends AmountEntryBinding {
             this.autoLimitLayout.setVisibility(autoLimitVisible);
         }
 
-        // By the code, amountText shows vm.amount, feeText shows vm.feeAmount, autoLimitText shows
-        // vm.requestedAmount and valueText shows vm.valueAmount.
+        // amountText shows vm.creditCardLimit, feeText vm.availableLimit, autoLimitText
+        // vm.customerLimit and valueText vm.preApprovedLimit.
         if ((flags & 3072L) != 0) {
             this.detailsLayout.setVisibility(detailsVisible);
             AmountBindingAdapter.setAmount(this.amountText, feeAmount, null, null);

@@ -599,7 +599,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x308000L) != 0) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> viewModelValidatorErrors = null;
                 if (viewModel != null) {
-                    viewModelValidatorErrors = viewModel.validator.errors;
+                    viewModelValidatorErrors = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(15, viewModelValidatorErrors);
                 if (viewModelValidatorErrors != null) {

@@ -227,7 +227,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 			if ((dirtyFlags & 0xc8L) != 0L) {
 				androidx.lifecycle.MutableLiveData<List<BindingItem>> errorsLiveData;
 				if (FirstModel != null) {
-					errorsLiveData = FirstModel.validator.errors;
+					errorsLiveData = FirstModel.messageQueue.items;
 				} else {
 					errorsLiveData = null;
 				}

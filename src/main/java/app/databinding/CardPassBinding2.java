@@ -241,7 +241,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
             if ((0x70L & mDirtyFlags) != 0L) {
                 MutableLiveData<List<BindingItem>> errors = null;
                 if (formState != null) {
-                    errors = formState.validator.errors;
+                    errors = formState.messageQueue.items;
                 }
                 this.updateLiveDataRegistration(4, errors);
                 if (errors != null) {

@@ -396,7 +396,7 @@ public final class CardTransferBinding extends SettingsItemsBinding {
             if ((flags & 0x6100L) != 0) {
                 MutableLiveData<List<BindingItem>> items = null;
                 if (viewModel != null) {
-                    items = viewModel.validator.errors;
+                    items = viewModel.messageQueue.items;
                 }
                 this.updateLiveDataRegistration(8, items);
                 if (items != null)

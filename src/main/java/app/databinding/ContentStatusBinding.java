@@ -133,7 +133,7 @@ public final class ContentStatusBinding extends ModelBinding {
                 if (refInfo != null) btnE = refInfo.getValue();
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                MutableLiveData<List<BindingItem>> statusRef = viewModel != null ? viewModel.validation.items : null;
+                MutableLiveData<List<BindingItem>> statusRef = viewModel != null ? viewModel.messageQueue.items : null;
                 updateLiveDataRegistration(2, statusRef);
                 if (statusRef != null) list = statusRef.getValue();
             }

@@ -254,7 +254,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             if ((dirtyFlags & 0xD0L) != 0x0L) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> errors;
                 if (cardForm != null) {
-                    errors = cardForm.validator.errors;
+                    errors = cardForm.messageQueue.items;
                 }
                 else {
                     errors = null;

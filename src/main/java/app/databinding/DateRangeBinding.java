@@ -124,7 +124,7 @@ public final class DateRangeBinding extends DateFormBinding {
                 // The messages are reached through the view model's validation field. A null view
                 // model leaves the list null, and that null list is still passed to
                 // showValidationErrors.
-                messagesObservable = viewModel.validation.messages;
+                messagesObservable = viewModel.messageQueue.items;
             }
             updateLiveDataRegistration(0, messagesObservable);
 

@@ -146,7 +146,7 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
                 paymentQRDestinationDTO = null;
             }
             if ((flags & 28) != 0) {
-                MutableLiveData<List<BindingItem>> errorsData = defineFirmViewModel != null ? defineFirmViewModel.validator.errors : null;
+                MutableLiveData<List<BindingItem>> errorsData = defineFirmViewModel != null ? defineFirmViewModel.messageQueue.items : null;
                 // Registration id 2 must match the id-2 branch of p(), which marks bit 4.
                 updateLiveDataRegistration(2, errorsData);
                 list = errorsData != null ? errorsData.getValue() : null;

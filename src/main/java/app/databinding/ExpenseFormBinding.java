@@ -510,7 +510,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
             if ((dirtyFlags & 0x700L) != 0L) {
                 MutableLiveData<List<ValidationError>> errors;
                 if (formModel != null) {
-                    errors = formModel.validator.errors;
+                    errors = formModel.messageQueue.items;
                 } else {
                     errors = null;
                 }

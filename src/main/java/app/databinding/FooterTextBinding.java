@@ -118,7 +118,7 @@ public final class FooterTextBinding extends ViewModelBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (model != null) {
-                        validationErrors = model.validation.validationErrors;
+                        validationErrors = model.messageQueue.items;
                     }
                 updateLiveDataRegistration(1, validationErrors);
 

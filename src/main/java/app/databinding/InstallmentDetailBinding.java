@@ -474,7 +474,7 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
                 MutableLiveData<List<BindingItem>> tabItemErrors = null;
                 if (tabItem != null) {
                     // validator is dereferenced whenever tabItem is set, so it must not be null.
-                    tabItemErrors = tabItem.validator.errors;
+                    tabItemErrors = tabItem.messageQueue.items;
                 }
                 updateLiveDataRegistration(6, tabItemErrors);
                 if (tabItemErrors != null) {

@@ -359,7 +359,7 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
             atmAuthText = null;
          }
          if ((dirtyFlags & 0xc80L) != 0L) {
-            MutableLiveData<List<BindingItem>> liveData = viewModel != null ? viewModel.validator.errors : null;
+            MutableLiveData<List<BindingItem>> liveData = viewModel != null ? viewModel.messageQueue.items : null;
             this.updateLiveDataRegistration(7, liveData);
             errors = liveData != null ? liveData.getValue() : null;
          } else {

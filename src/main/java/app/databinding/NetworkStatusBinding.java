@@ -144,7 +144,7 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
       if ((dirtyFlags & 0x34L) != 0L) {
         MutableLiveData<List<BindingItem>> viewModelList;
         if (viewModel != null) {
-          viewModelList = viewModel.validator.errors;
+          viewModelList = viewModel.messageQueue.items;
         } else {
           viewModelList = null;
         }

@@ -411,7 +411,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
                 noDestination = false;
             }
             if ((flags & 0x1420L) != 0L) {
-                androidx.lifecycle.MutableLiveData<List<FieldError>> errors = model3 != null ? model3.validator.errors : null;
+                androidx.lifecycle.MutableLiveData<List<FieldError>> errors = model3 != null ? model3.messageQueue.items : null;
                 updateLiveDataRegistration(5, errors);
                 list = errors != null ? errors.getValue() : null;
             } else {

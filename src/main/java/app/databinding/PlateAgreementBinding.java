@@ -255,7 +255,7 @@ public final class PlateAgreementBinding extends TransferFormBinding2 {
             if ((dirtyFlags & 0x304L) != 0) {
 
                 if (addPlateViewModelRootLayout != null) {
-                    dotValidationValidateMessageState = addPlateViewModelRootLayout.validation.validationErrors;
+                    dotValidationValidateMessageState = addPlateViewModelRootLayout.messageQueue.items;
                 }
                 updateLiveDataRegistration(2, dotValidationValidateMessageState);
 

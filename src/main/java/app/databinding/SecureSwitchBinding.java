@@ -254,7 +254,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
             if ((dirtyFlags & 0xC8L) != 0L) {
                 MutableLiveData<List<ValidationError>> errorsLiveData3ds = null;
                 if (viewModel != null) {
-                    errorsLiveData3ds = viewModel.validator.errors;
+                    errorsLiveData3ds = viewModel.messageQueue.items;
                 }
                 this.updateLiveDataRegistration(3, errorsLiveData3ds);
                 if (errorsLiveData3ds != null) {

@@ -646,7 +646,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 if (productConsentViewModel != null) {
                     // With a non-null model, validator is dereferenced directly, so it must be set
                     // whenever the model is.
-                    errorsData = productConsentViewModel.validator.errors;
+                    errorsData = productConsentViewModel.messageQueue.items;
                 } else {
                     errorsData = null;
                 }

@@ -3,7 +3,7 @@ package app.info;
 import io.codevo.wallet.R;
 
 import inflate.BindingInflater;
-import app.bootstrap.AppUtils;
+import app.bootstrap.CommonUtils;
 import app.creditcard.ResultTypeObserver;
 import app.campaign.DispatchingObserver;
 import app.dashboard.ui.ResultObserver;
@@ -58,7 +58,7 @@ public class SettingsFragment extends BaseInfoFragment {
      */
     public final void updateSealGuid(String str) {
         SealLoginState helperInstance = SealV3Manager.getHelperInstance();
-        helperInstance.setSealV3Guid(AppUtils.encryptRsa(str));
+        helperInstance.setSealV3Guid(CommonUtils.rsaEncrypt(str));
         SettingsViewModel settingsViewModel = this.viewModel;
         settingsViewModel.enqueue2(settingsViewModel.storage.getSealService().updateSeal(helperInstance), false, new ErrorMessageCallback(settingsViewModel));
     }

@@ -145,7 +145,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
                         // Only ErrorException details reach the user; other failures only stop the
                         // loading state.
                         if (t instanceof ErrorException) {
-                            RequestLimitViewModel.this.messageQueue.errorMessage.setValue(((ErrorException) t).details);
+                            RequestLimitViewModel.this.messageQueue.items.setValue(((ErrorException) t).details);
                         }
                     }
 
@@ -159,7 +159,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
                         // Complete income info submits right away and leaves loading on for
                         // ResponseCallback. Otherwise the income form opens with the returned
                         // info.
-                        if (Boolean.TRUE.equals((response.body()).getIncomeInfoComplete())) {
+                        if (Boolean.TRUE.equals((response.body()).getInformationUpToDate())) {
                             RequestLimitViewModel.this.storage.getDisputeService().confirmTransaction(loanFormState).enqueue(new ResponseCallback(RequestLimitViewModel.this));
                             return;
                         }
@@ -178,7 +178,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
                     public void onFailure(final Call<DeclaredIncomeInfo> call, final Throwable t) {
                         RequestLimitViewModel.this.loading.setValue(false);
                         if (t instanceof ErrorException) {
-                            RequestLimitViewModel.this.messageQueue.errorMessage.setValue(((ErrorException) t).details);
+                            RequestLimitViewModel.this.messageQueue.items.setValue(((ErrorException) t).details);
                         }
                     }
 
@@ -201,7 +201,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
                 public void onFailure(final Call<CardApplicationInfo> call, final Throwable t) {
                     RequestLimitViewModel.this.loading.setValue(false);
                     if (t instanceof ErrorException) {
-                        RequestLimitViewModel.this.messageQueue.errorMessage.setValue(((ErrorException) t).details);
+                        RequestLimitViewModel.this.messageQueue.items.setValue(((ErrorException) t).details);
                     }
                 }
 

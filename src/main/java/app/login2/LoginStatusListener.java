@@ -3,7 +3,7 @@ package app.login2;
 import android.content.Context;
 
 import app.util.CallbackBinder;
-import app.bootstrap.AppUtils;
+import app.bootstrap.CommonUtils;
 import app.home.cards.SelriVoCallbackAdapter;
 import app.seal.login.SealLoginState;
 
@@ -63,7 +63,7 @@ public final class LoginStatusListener implements ActionListener {
                     break;
                 }
                 SealLoginState request = this.request;
-                request.setSealV3Guid(AppUtils.encryptRsa(guid));
+                request.setSealV3Guid(CommonUtils.rsaEncrypt(guid));
                 Call<ResponseBody> call = vm.storage.getPaymentCardService().login(request);
                 vm.enqueueLogin(context, call, request);
                 break;
@@ -77,7 +77,7 @@ public final class LoginStatusListener implements ActionListener {
                 // Only PIN_EXPIRED acts. Any other status type clears loginIdLive and stops.
                 if (pinStatus == PinStatusType.PIN_EXPIRED) {
                     SealLoginState request3 = this.request;
-                    request3.setSealV3Guid(AppUtils.encryptRsa((String) x.getHeaders().get("GUID")));
+                    request3.setSealV3Guid(CommonUtils.rsaEncrypt((String) x.getHeaders().get("GUID")));
                     // The handler and the retry adapter are stored so the expired-PIN login can be
                     // resumed later. The call goes through CallbackBinder instead of enqueueLogin.
                     vm.pendingSealAction = sealHandle;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding2.BindingItem;
-import app.bootstrap.AppUtils;
+import app.bootstrap.CommonUtils;
 import app.home.cards.SelriVoCallbackAdapter;
 import app.dto.ProcessState;
 import app.mfa.extras.ValueSetExtras;
@@ -274,7 +274,7 @@ public final class LoginViewModel extends BaseViewModel2 {
         builder.append(this.channel);
         String processedTag = builder.toString();
         // The tag is encrypted with encryptRsa before it is set as the request's enc value.
-        processedTag = AppUtils.encryptRsa(processedTag);
+        processedTag = CommonUtils.rsaEncrypt(processedTag);
         request.setEnc(processedTag);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.amount.AmountBindingAdapter;
-import app.bootstrap.AppUtils;
+import app.bootstrap.CommonUtils;
 import app.dto.ProcessState;
 import app.ixdalia.SealV3Manager;
 import app.seal.login.OtpSession;
@@ -74,7 +74,7 @@ public final class OtpResendViewModel extends BaseViewModel2 {
     public final void startLogin(Context context) {
         OtpSession request = new OtpSession();
         // The value is run through encryptRsa before it is placed on the request.
-        request.setOtpValue(AppUtils.encryptRsa(errorMessage.getValue()));
+        request.setOtpValue(CommonUtils.rsaEncrypt(errorMessage.getValue()));
 
         // loading9 stays true until submitLogin's callback clears it. That happens on both
         // response and failure.
@@ -151,7 +151,7 @@ public final class OtpResendViewModel extends BaseViewModel2 {
      */
     public final void startResendFlow(Context context) {
         OtpSession loginRequest = new OtpSession();
-        loginRequest.setOtpValue(AppUtils.encryptRsa(errorMessage.getValue()));
+        loginRequest.setOtpValue(CommonUtils.rsaEncrypt(errorMessage.getValue()));
 
         loading9.setValue(true);
         // Only Boolean.TRUE takes the SEAL path. Both null and false submit directly with the

@@ -2,7 +2,7 @@ package app.login2;
 
 import android.content.Context;
 
-import app.bootstrap.AppUtils;
+import app.bootstrap.CommonUtils;
 import callback.Transaction3DCallback;
 import app.log3.ErrorLogger;
 import app.seal.login.SealLoginState;
@@ -68,7 +68,7 @@ public final class SealLoginListener implements SealListener, SealRequestFactory
             String flowIdResponse = result.getFlowId();
             String loginToken = (String) result.getExtras().get("JWT_TOKEN");
             // The flow id is encrypted, the guid is cleared, and the JWT becomes the login token.
-            loginState.setSealV3FlowId(AppUtils.encryptRsa(flowIdResponse));
+            loginState.setSealV3FlowId(CommonUtils.rsaEncrypt(flowIdResponse));
 
             loginState.setSealV3Guid((String) null);
             loginState.setLoginToken(loginToken);

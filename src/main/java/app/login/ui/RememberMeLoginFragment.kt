@@ -255,7 +255,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                                 false.toString() +
                                 ";" +
                                 userEmail
-                loginRequest.setEnc(AppUtils.encryptRsa(loginKey))
+                loginRequest.setEnc(CommonUtils.rsaEncrypt(loginKey))
                 loginRequest.setPushTokenInfo(viewModel.loginModel)
                 // Busy is set before either login path is started.
                 viewModel.isBusy.setValue(true)

@@ -19,7 +19,7 @@ import seal.SealRequestFactory;
 import app.ixdalia.SealV3Manager;
 import app.session2.AppSession;
 import app.wallet.ui.SettingsViewModel;
-import app.bootstrap.AppUtils;
+import app.bootstrap.CommonUtils;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public final class LoginCallback implements Callback, SealListener, SealRequestF
                     // The login token is read from the result extras under "JWT_TOKEN". The flow
                     // id is stored only after encryptRsa.
                     String loginToken = (String) sealResult.getExtras().get("JWT_TOKEN");
-                    sealLoginState.setSealV3FlowId(AppUtils.encryptRsa(flowId));
+                    sealLoginState.setSealV3FlowId(CommonUtils.rsaEncrypt(flowId));
                     sealLoginState.setLoginToken(loginToken);
                     registrationViewModel.submitRegistration(sealLoginState);
                 } else {

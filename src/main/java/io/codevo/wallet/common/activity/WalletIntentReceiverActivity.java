@@ -219,7 +219,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
             break;
 
             case 7: {
-                LiveData<LoginState> loginStatePhoneNumber = SessionManager.loginStatePhoneNumberLiveData;
+                LiveData<LoginState> loginStatePhoneNumber = SessionManager.loginStateLiveData;
                 // LOGGED_IN shows a timed dialog and ON_LOGIN_OTP logs out. Any other login state
                 // leaves everything unchanged.
                 if(loginStatePhoneNumber.getValue() == LoginState.LOGGED_IN) {
