@@ -96,6 +96,10 @@ public class GeofenceTransitionJobServiceTest {
         final AppConnect appConnect = new AppConnect.Builder(RuntimeEnvironment.getApplication(), "fence-key")
                 .withUrl(server.url("/").toString())
                 .build();
+        // The SDK makes the device id on its own thread after the build; the job sends it.
+        for (int i = 0; i < 200 && appConnect.getCoreClient().getDeviceManager().getDevice().getDeviceId() == null; i++) {
+            Thread.sleep(25);
+        }
 
         assertTrue(run(appConnect, "ON_ENTER") instanceof ListenableWorker.Result.Success);
 
