@@ -17,7 +17,6 @@ import app.enums.ArrayFactory;
 import app.logging5.Logger2;
 import views.ViewInflater;
 import app.text.layout.ExceptionLogger;
-import app.text2.TextHelper;
 
 import io.codevo.attestation.client.common.DeviceVerificationTask;
 
@@ -329,7 +328,7 @@ public final class DeviceSealClient implements SealRequestFactory
     }
 
     @Override
-    public final RequestHandle register(SealRequestFactory.DeviceToken deviceToken, TextHelper textHelper) {
+    public final RequestHandle register(SealRequestFactory.DeviceToken deviceToken, SealRequestFactory.DeletionCallback textHelper) {
         this.debugLog.log("$SRS11$");
         UpdateDeviceTask updateDeviceTask = new UpdateDeviceTask(this, deviceToken, textHelper);
         ExecutorService executor = this.executor;
@@ -702,7 +701,7 @@ public final class DeviceSealClient implements SealRequestFactory
         public final SealRequestFactory.DeletionCallback callback;
         public final DeviceInfoPayload request;
 
-        public UpdateDeviceTask(DeviceSealClient client, SealRequestFactory.DeviceToken deviceToken, TextHelper textHelper) {
+        public UpdateDeviceTask(DeviceSealClient client, SealRequestFactory.DeviceToken deviceToken, SealRequestFactory.DeletionCallback textHelper) {
             super(client);
             this.request = new DeviceInfoPayload(deviceToken);
             // textHelper must implement DeletionCallback. It receives only the success flag.

@@ -1,7 +1,5 @@
 package seal;
 
-import app.text2.TextHelper;
-
 /**
  * Request factory handed out when no container exists. Deletion, fetch and unregister report
  * failure synchronously, before the handle is returned. register and deleteAllKeys never call
@@ -23,7 +21,7 @@ public final class NoOpSealRequestFactory implements SealRequestFactory
 	 * @return A {@link RequestHandle} object.
 	 */
 	@Override
-	public final RequestHandle register(DeviceToken t, TextHelper debug)
+	public final RequestHandle register(DeviceToken t, SealRequestFactory.DeletionCallback debug)
 	{
 		return new NoOpResult();
 	}

@@ -1,7 +1,5 @@
 package seal;
 
-import app.text2.TextHelper;
-
 public interface SealRequestFactory
 {
 	public static interface DeletionCallback
@@ -49,7 +47,7 @@ public interface SealRequestFactory
 		public DeviceToken() {}
 	}
 
-	public abstract RequestHandle register(DeviceToken t, TextHelper debug);
+	public abstract RequestHandle register(DeviceToken t, SealRequestFactory.DeletionCallback debug);
 
 	public abstract RequestHandle deleteAllKeys(final SealRequestFactory.DeletionCallback callback);
 

@@ -26,7 +26,7 @@ import io.codevo.wallet.common.view.tab.home.WalletTabLayout
 import io.codevo.wallet.login.utilities.RememberMeTypeUtils
 import io.codevo.sealmfa.SealListener
 import io.codevo.sealmfa.SealTokenProvider
-import tasks.TaskSnapshot
+import result.SealResult
 import seal.SealContainer
 import selection.CardSelectionContract
 import java.util.ArrayList
@@ -45,12 +45,12 @@ class ViewActionDispatcher(
 
     override fun onComplete(task: Any?) {
         // The target must be a HomeFragment here, or the cast throws ClassCastException.
-        val snapshot = task as TaskSnapshot
+        val snapshot = task as SealResult
         val screen = target as HomeFragment
         // Loading is cleared before branching so it ends on both success and failure.
         screen.viewModel.loading.value = false
 
-        if (snapshot.isSuccessful()) {
+        if (snapshot.isSuccess) {
             screen.onTaskSuccess()
         } else {
             screen.viewModel.onTaskFailure()

@@ -1,6 +1,5 @@
 package app.ixdalia;
 
-import app.cipher.CipherResult;
 import app.session2.SealSSGetActivationStatusResponseDTO;
 import app.session2.SessionState;
 import app.util5.CommonUtilities;
@@ -12,6 +11,7 @@ import io.codevo.sealmfa.CredentialRecord;
 
 import java.util.Objects;
 
+import result.SealResult;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,10 +22,10 @@ import retrofit2.Response;
  */
 public final class ActivationCallback implements Callback<SealSSGetActivationStatusResponseDTO> {
 
-    private final CipherResult result;
+    private final SealResult result;
     private final SessionState session;
 
-    public ActivationCallback(CipherResult result, SessionState session) {
+    public ActivationCallback(SealResult result, SessionState session) {
         this.result = result;
         this.session = session;
     }

@@ -26,11 +26,11 @@ import app.state.SessionManager;
 import app.log3.ErrorLogger;
 import app.wallet.navigation.AnalyticsConfig;
 import app.wallet.navigation.AnomalyAttribute;
-import results.Outcome;
+import result.SealResult;
 
 /**
  * kind sets the roles of the fields. With 0, target is a Context, payload a SessionState and the
- * result an Outcome. With any other kind, they are an AppConnectStoreFileCallBack, a String and a
+ * result a SealResult. With any other kind, they are an AppConnectStoreFileCallBack, a String and a
  * Boolean.
  */
 public final class SealCallback implements SealListener, Callback {
@@ -51,11 +51,11 @@ public final class SealCallback implements SealListener, Callback {
     public final void onComplete(Object obj) {
         switch (this.kind) {
             case 0:
-                Outcome outcome = (Outcome) obj;
+                SealResult outcome = (SealResult) obj;
                 if (!outcome.isSuccess()) {
                     // Any other error type fails this cast with ClassCastException. A null error
                     // skips logging and the dialog.
-                    SealActivationException sealActivationException = (SealActivationException) outcome.getError();
+                    SealActivationException sealActivationException = (SealActivationException) outcome.getException();
                     if (sealActivationException != null) {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Seal Activation: ");
@@ -87,7 +87,7 @@ public final class SealCallback implements SealListener, Callback {
                 }
                 // Runs after success and failure alike, and also when the error is null.
                 SealActivationStatusRequest sealActivationStatusRequest = new SealActivationStatusRequest(((SessionState) this.payload).getSealV3ActivationToken(), SessionManager.getInstance((Context) this.target).getDeviceToken());
-                ServiceManager2.getInstance().getPaymentCardService().getSealActivationStatus(sealActivationStatusRequest).enqueue(new SealV3Manager.ActivationCallback(outcome, (SessionState) this.payload));
+                ServiceManager2.getInstance().getPaymentCardService().getActivationStatus(sealActivationStatusRequest).enqueue(new ActivationCallback(outcome, (SessionState) this.payload));
                 return;
             default:
                 AppConnectStoreFileCallBack.b((AppConnectStoreFileCallBack) this.target, (String) this.payload, (Boolean) obj);

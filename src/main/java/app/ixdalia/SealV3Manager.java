@@ -1,6 +1,5 @@
 package app.ixdalia;
 
-import app.config.ConfigReader;
 import app.logging.LogCallback;
 import app.mfa.extras.AuthExtrasRequest;
 import app.octopus.OctopusSdk;
@@ -11,6 +10,7 @@ import app.state.SessionManager;
 import app.telemetry.EventDispatcher;
 import app.util2.CommonUtils;
 import app.util5.CommonUtilities;
+import config.ConfigStore;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -132,8 +132,8 @@ public final class SealV3Manager {
             // absent.
             HashMap<String, String> configKeyValue = new HashMap<>();
             ArrayList<String> requiredKeys = new ArrayList<>();
-            ConfigReader reader = new ConfigReader(context, null, configKeyValue, requiredKeys);
-            final String appId = reader.read("client/app_id", null);
+            ConfigStore reader = new ConfigStore(context, null, configKeyValue, requiredKeys);
+            final String appId = reader.getString("client/app_id", null);
 
             // The integrity provider must be attached before configure, because the builder is
             // consumed here.

@@ -46,6 +46,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import seal.SealContainer;
+import seal.SealController;
 
 /**
  * ViewModel for the login flow, with and without SEAL v3.
@@ -195,8 +196,8 @@ public final class LoginViewModel extends BaseViewModel2 {
 
         Boolean sealUser = SealV3Manager.sealV3User;
 
-        SealContainer sealContainer = SealContainer.getInstance();
-        String fingerprint = sealContainer.getFingerprint();
+        SealController sealContainer = SealContainer.getInstance();
+        String fingerprint = sealContainer.getRegistrationId();
         // The SEAL fingerprint is always set. The v3 fingerprint is added only for SEAL v3 users.
         request.setSealFingerprint(fingerprint);
 

@@ -133,7 +133,7 @@ class ResponseCallback(
      */
     override fun onFailure(exception: Exception) {
         ((this.first as DeviceCheckupClient).deviceIdentity.activeKeys as java.util.HashSet<*>).clear()
-        val state = SyncState.instance
+        val state = SyncState.INSTANCE
         state.setConnectionState(3)
         state.lastError = exception
         AppLogger.logError("#PHAW10#", exception)

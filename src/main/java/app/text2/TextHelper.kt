@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import seal.SealRequestFactory
 import java.io.IOException
 
-class TextHelper : SealRequestFactory.ResultListener {
+class TextHelper : SealRequestFactory.DeletionCallback {
 
     fun warmUp() {
         // Only the read of the constant matters; its value is not used.

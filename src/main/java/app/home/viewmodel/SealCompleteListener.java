@@ -3,14 +3,14 @@ package app.home.viewmodel;
 import android.content.Context;
 
 import io.codevo.sealmfa.SealListener;
-import sealtask.TaskResult;
+import result.SealResult;
 import seal.SealContainer;
 
 /**
  * The field named viewModel holds a SealCheckCallback. Its own viewModel field is the
  * ActivationViewModel.
  */
-public final class SealCompleteListener implements SealListener<TaskResult> {
+public final class SealCompleteListener implements SealListener<SealResult> {
     public final SealCheckCallback viewModel;
     public final Context context;
 
@@ -20,8 +20,8 @@ public final class SealCompleteListener implements SealListener<TaskResult> {
     }
 
     @Override
-    public void onComplete(TaskResult result) {
-        if (result.isSuccessful()) {
+    public void onComplete(SealResult result) {
+        if (result.isSuccess()) {
             viewModel.viewModel.rememberMe.l(true);
         }
 

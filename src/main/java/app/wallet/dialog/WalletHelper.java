@@ -8,9 +8,6 @@ import android.content.Intent;
 
 import tasks.FailureListener;
 
-import io.codevo.sealmfa.SealApi;
-import io.codevo.sealmfa.SealResultHandler;
-
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
@@ -18,9 +15,9 @@ import org.bouncycastle.math.ec.ECFieldElement;
 import org.bouncycastle.util.Arrays;
 
 /**
- * Static helpers, plus the callbacks for tab results, task failures and SealApi responses.
+ * Static helpers, plus the callbacks for tab results and task failures.
  */
-public final class WalletHelper implements WorldPayCampaignTabsFragment.TabCallback, FailureListener, SealApi.Callback {
+public final class WalletHelper implements WorldPayCampaignTabsFragment.TabCallback, FailureListener {
 
     /**
      * The Intent carries only the action, so it accepts the same type range as actionFor.
@@ -157,11 +154,6 @@ public final class WalletHelper implements WorldPayCampaignTabsFragment.TabCallb
      */
     public static byte[] cloneOctetsAt(ASN1Sequence sequence, int index) {
         return Arrays.clone(ASN1OctetString.getInstance(sequence.getObjectAt(index)).getOctets());
-    }
-
-    @Override // SealApi.Callback
-    public void onResult(SealApi.Response response) {
-        SealResultHandler.handle(response);
     }
 
     @Override // app.wallet.home.WorldPayCampaignTabsFragment.TabCallback

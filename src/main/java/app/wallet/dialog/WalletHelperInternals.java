@@ -4,6 +4,8 @@ import com.google.android.filament.utils.Float3;
 
 import io.codevo.ykb.tapauth.nfc.spongycastle.asn1.ASN1ObjectIdentifier;
 import io.codevo.ykb.tapauth.nfc.spongycastle.crypto.digests.RIPEMD320Digest;
+import io.codevo.sealmfa.SealApi;
+import io.codevo.sealmfa.SealResultHandler;
 
 /**
  * Members of WalletHelper that are copied library internals (filament vector maths, spongycastle
@@ -34,5 +36,15 @@ public final class WalletHelperInternals {
             io.codevo.ykb.tapauth.nfc.spongycastle.jcajce.provider.config.ConfigurableProvider configurableProvider, String className) {
         sb.append(identifier);
         configurableProvider.addAlgorithm(sb.toString(), className);
+    }
+
+    /**
+     * WalletHelper's SealApi.Callback: a Seal MFA SDK internal that no app code hands anywhere.
+     */
+    public static final class SealApiCallback implements SealApi.Callback {
+    @Override // SealApi.Callback
+    public void onResult(SealApi.Response response) {
+        SealResultHandler.handle(response);
+    }
     }
 }
