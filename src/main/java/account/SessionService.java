@@ -1,12 +1,18 @@
 package account;
 
 import app.payment.model.LabelListModel;
+import app.payment.model.MenuOrderModel;
+import app.payment.model.OrderListModel;
+import app.payment.model.OrderPeriodModel;
 import app.payment.model.PaymentGroupModel;
 import app.payment.model.PaymentMethodListModel;
 import app.payment.model.ProductReminderListModel;
+import app.reminder2.MenuState;
+import app.reminder2.OrderState;
 import app.reminder2.ProductGroupState;
 import app.reminder2.ProductReminderState;
 import app.reminder2.ReminderForm;
+import app.reminder2.SelectedProductHolder;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -35,4 +41,28 @@ public interface SessionService {
 
     @POST("reminder/#FLOW#/updateReminder.json")
     Call<PaymentGroupModel> updateReminder(@Body ReminderForm request);
+
+    /** The products chosen for a new smart-assistant reminder (ProductSelectionFragment). */
+    @POST("reminder/#FLOW#/selectProducts.json")
+    Call<PaymentGroupModel> selectProductsForNewReminder(@Body SelectedProductHolder request);
+
+    /** The products chosen when a smart-assistant reminder is updated (ProductSelectionFragment). */
+    @POST("reminder/#FLOW#/updateSelectedProducts.json")
+    Call<PaymentGroupModel> selectProductsForReminderUpdate(@Body SelectedProductHolder request);
+
+    /** The products, amount and period choices of one push reminder order (PushReminderFragment). */
+    @POST("reminder/#FLOW#/getOrderOptions.json")
+    Call<OrderPeriodModel> getOrderOptions(@Body OrderState request);
+
+    /** Turns the push reminder of the current order off (PushReminderFragment). */
+    @POST("reminder/#FLOW#/resetOrders.json")
+    Call<OrderListModel> resetOrders();
+
+    /** Shows the selected product in the smart-assistant menu again (ReminderSwitchListener). */
+    @POST("reminder/#FLOW#/showProduct.json")
+    Call<MenuOrderModel> showProduct(@Body MenuState request);
+
+    /** Hides the selected product from the smart-assistant menu (ReminderSwitchListener). */
+    @POST("reminder/#FLOW#/hideProduct.json")
+    Call<MenuOrderModel> hideProduct(@Body MenuState request);
 }

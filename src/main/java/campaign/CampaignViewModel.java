@@ -49,7 +49,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
             CampaignReloadRequest request = new CampaignReloadRequest();
             request.setCampaignCode(campaignId);
             request.enableReload();
-            enqueue(((CampaignService) apiClient.service).getCampaign(request), false, new BaseCallback<CampaignWrapper>() {
+            enqueue2(((CampaignService) dispatcher.primaryService).getCampaign(request), false, new BaseCallback<CampaignWrapper>() {
                 @Override
                 public final void onSuccess(CampaignWrapper wrapper) {
                     if (wrapper.getCampaign() != null) {
@@ -80,7 +80,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
             requestModel.setReload(true);
         }
 
-        enqueue(((CampaignService) apiClient.service).getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
+        enqueue2(((CampaignService) dispatcher.primaryService).getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
 
             public final void onResponseError(Response response) {
                 loadingState.setValue(LoadState.FAILED);
@@ -138,7 +138,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
         requestModel.setReload(HomeState.getInstance().pendingValue);
         requestModel.setForDashboard(Boolean.TRUE);
         loadingState.setValue(LoadState.LOADING);
-        enqueue(((CampaignService) apiClient.service).getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
+        enqueue2(((CampaignService) dispatcher.primaryService).getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
             public final void onResponseError(Response response) {
                 loadingState.setValue(LoadState.FAILED);
             }
@@ -177,14 +177,14 @@ public final class CampaignViewModel extends BaseViewModel2 {
         WorldPayCampaignJoinRequestModel request = new WorldPayCampaignJoinRequestModel();
         request.setCampaignCode(campaign.getCampaignCode());
         request.setCampaignType(campaign.getCampaignType());
-        campaigns.add3(campaign);
+        campaigns.addItem(campaign);
         // Only actionRequest is sent. The code and type are copied into it from request.
         CampaignActionRequest actionRequest = new CampaignActionRequest();
         actionRequest.setCampaignType(request.getCampaignType());
         actionRequest.setCampaignCode(request.getCampaignCode());
-        actionRequest.applyDefaults();
+        actionRequest.markWorldPayCampaign();
         // The CampaignListener goes into the callback's field named callback, and the TabCallback
         // goes into listener.
-        enqueue(((CampaignService) apiClient.service).prejoinCampaign(actionRequest), false, new JoinCampaignCallback(this, campaign, listener, callback));
+        enqueue2(((CampaignService) dispatcher.primaryService).prejoinCampaign(actionRequest), false, new JoinCampaignCallback(this, campaign, listener, callback));
     }
 }

@@ -33,7 +33,7 @@ public final class JoinCampaignCallback extends BaseViewModel2.BaseCallback<Camp
     }
 
     public final void onResponseError(Response response) {
-        outer.campaigns.remove2(campaign);
+        outer.campaigns.removeItem(campaign);
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class JoinCampaignCallback extends BaseViewModel2.BaseCallback<Camp
             }
         }
         // Removal comes last, after the button text and type are updated.
-        outer.campaigns.remove2(campaign);
+        outer.campaigns.removeItem(campaign);
     }
 
     @Override
     public final void onError(Throwable throwable) {
-        outer.campaigns.remove2(campaign);
+        outer.campaigns.removeItem(campaign);
 
     }
 }

@@ -1,6 +1,6 @@
 package seal;
 
-import enums.ArrayFactory;
+import provider.ArrayFactory;
 import org.json.JSONException;
 import org.json.JSONObject;
 

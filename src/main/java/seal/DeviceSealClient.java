@@ -13,8 +13,9 @@ import android.security.keystore.KeyInfo;
 import android.util.Base64;
 
 import app.attestation.SafetyNetClient;
-import app.enums.ArrayFactory;
+import provider.ArrayFactory;
 import app.logging5.Logger2;
+import com.google.android.gms.common.GoogleApiAvailability;
 import views.ViewInflater;
 import app.text.layout.ExceptionLogger;
 
@@ -149,7 +150,7 @@ public final class DeviceSealClient implements SealRequestFactory
         boolean playServicesAvailable = false;
         try {
             // Only a result of 0 counts as available. Any exception leaves the flag false.
-            if (P2.g_2.d.b(P2.h_2.a, context) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
                 playServicesAvailable = true;
             }
         } catch (Throwable ignored) {
@@ -527,7 +528,7 @@ public final class DeviceSealClient implements SealRequestFactory
                     RequestSigner requestSigner = client.signer;
                     Logger2 logger2 = client.errorLog;
                     String jsonBody = body.toString();
-                    SignedHeader.KeyValueRecord buildAuthHeader;
+                    ContainerTypes.KeyValueRecord buildAuthHeader;
                     try {
                         buildAuthHeader = requestSigner.buildAuthHeader(requestUrl.toString(), jsonBody);
                     } catch (SealKeyStore.SealKeyException firstFailure) {
@@ -717,7 +718,7 @@ public final class DeviceSealClient implements SealRequestFactory
                 deviceInfoPayload.sdkVersion = "2.3.3";
                 URL url = client.updateDeviceUrl;
                 String jsonBody = deviceInfoPayload.toJson();
-                SignedHeader.KeyValueRecord buildAuthHeader = client.signer.buildAuthHeader(url.toString(), jsonBody);
+                ContainerTypes.KeyValueRecord buildAuthHeader = client.signer.buildAuthHeader(url.toString(), jsonBody);
                 if (isCancelled()) {
                     return TaskResult.failure();
                 }
@@ -884,7 +885,7 @@ public final class DeviceSealClient implements SealRequestFactory
                 } else {
                     jsonBody = null;
                 }
-                SignedHeader.KeyValueRecord buildAuthHeader = client.signer.buildAuthHeader(url.toString(), jsonBody);
+                ContainerTypes.KeyValueRecord buildAuthHeader = client.signer.buildAuthHeader(url.toString(), jsonBody);
                 if (isCancelled()) {
                     return TaskResult.failure();
                 }

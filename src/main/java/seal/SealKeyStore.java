@@ -12,21 +12,14 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 import android.security.keystore.UserNotAuthenticatedException;
-import android.support.v4.media.g_2;
 import android.util.Base64;
 import android.util.Log;
-
-import com.valranix.appconnect.sdk.iamessaging.Z_2;
-
-import compat.KeyStoreApi;
 
 import io.codevo.attestation.client.common.DeviceVerificationTask;
 
 import app.logging5.Logger2;
 
-import specs.KeySpecs;
-
-import verification.DeviceVerifier;
+import app.attestation.SafetyNetClient;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -556,8 +549,7 @@ public final class SealKeyStore implements SealController {
 
     public final String createKeyPair(String keyAlgorithm, boolean requireKeyAttestation) throws NoSuchProviderException, NoSuchAlgorithmException, InvalidAlgorithmParameterException {
         KeyPairGenerator kpg = KeyPairGenerator.getInstance(keyAlgorithm, "AndroidKeyStore");
-        KeyStoreApi.check();
-        KeyGenParameterSpec.Builder builder = g_2.a(KeySpecs.forAlias(keyAlias));
+        KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(keyAlias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY);
         // The challenge, built from a random UUID and the Android ID, is set only from API 24 and
         // differs on every call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && requireKeyAttestation) {
@@ -581,7 +573,7 @@ public final class SealKeyStore implements SealController {
         } else {
             builder.setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1);
             builder.setDigests(KeyProperties.DIGEST_SHA512);
-            Z_2.b(builder);
+            builder.setKeySize(2048);
         }
 
         kpg.initialize(builder.build());
@@ -754,12 +746,12 @@ public final class SealKeyStore implements SealController {
         SealContainer container = SealContainer.instance;
         // When a key exists, a running verifier is stopped and its delay set to zero.
         if (SealContainer.getInstance().getRegistrationId() != null) {
-            VerificationCallback callback = container.verificationCallback;
+            BackgroundTask callback = container.backgroundTask;
             if (callback != null) {
-                DeviceVerifier verifier = (DeviceVerifier) callback;
-                verifier.stop();
-                verifier.setDelay(0L);
-                DeviceVerificationTask.q.n(verifier.handle, 0L);
+                SafetyNetClient verifier = (SafetyNetClient) callback;
+                verifier.initialize();
+                verifier.runAfterDelay(0L);
+                DeviceVerificationTask.INSTANCE.startVerification(verifier.currentIssuer, 0L);
             }
         }
         // The session is used up here. The return value is read before the finally block clears

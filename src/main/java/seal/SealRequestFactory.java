@@ -47,6 +47,15 @@ public interface SealRequestFactory
 		public DeviceToken() {}
 	}
 
+	/**
+	 * Signs the document of a Seal signing step (the consent dialog's sealSigner); a failure is
+	 * thrown to the caller.
+	 */
+	public static interface DocumentSigner
+	{
+		void sign();
+	}
+
 	public abstract RequestHandle register(DeviceToken t, SealRequestFactory.DeletionCallback debug);
 
 	public abstract RequestHandle deleteAllKeys(final SealRequestFactory.DeletionCallback callback);

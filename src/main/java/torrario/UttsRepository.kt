@@ -1,12 +1,17 @@
 package torrario
 
-import api.services.ServiceManager
+import api.services.ServiceManager2
 import app.network6.BaseRepository
 import io.codevo.wallet.pay.utts.models.request.CreateVehicleRequestModel
+import io.codevo.wallet.pay.utts.models.request.FirmInvoiceListRequestModel
+import io.codevo.wallet.pay.utts.models.request.ValidateIdentityNumberRequestModel
 import io.codevo.wallet.pay.utts.models.request.UpdateVehicleRequestModel
 import io.codevo.wallet.pay.utts.models.response.CreateVehicleResponseModel
 import io.codevo.wallet.pay.utts.models.response.DashboardResponseModel
 import io.codevo.wallet.pay.utts.models.response.FirmDefinitionResponseModel
+import io.codevo.wallet.pay.utts.models.response.FirmInvoiceDetailResponse
+import io.codevo.wallet.pay.utts.models.response.FirmInvoiceListResponseModel
+import io.codevo.wallet.pay.utts.models.response.ValidateIdentityNumberResponse
 import io.codevo.wallet.pay.utts.models.response.PurchaseLimitRangeResponseModel
 import io.codevo.wallet.pay.utts.models.response.UpdateVehicleResponseModel
 
@@ -16,7 +21,7 @@ class UttsRepository : BaseRepository() {
      * them can run.
      */
     init {
-        serviceManager = ServiceManager
+        serviceManager = ServiceManager2.getInstance()
     }
 
     /**
@@ -45,4 +50,12 @@ class UttsRepository : BaseRepository() {
     suspend fun updateVehicle(model: UpdateVehicleRequestModel): Result<UpdateVehicleResponseModel> =
         safeCall { serviceManager.getServices().updateVehicle(model) }
 
+    suspend fun getFirmInvoiceDetail(invoiceIndex: Int): Result<FirmInvoiceDetailResponse> =
+        safeCall { FirmInvoiceDetailAction(invoiceIndex, this).invoke() }
+
+    suspend fun getFirmInvoiceList(model: FirmInvoiceListRequestModel): Result<FirmInvoiceListResponseModel> =
+        safeCall { FirmInvoiceListAction(this, model).invoke() }
+
+    suspend fun validateIdentityNumber(model: ValidateIdentityNumberRequestModel): Result<ValidateIdentityNumberResponse> =
+        safeCall { serviceManager.getServices().validateIdentityNumber(model) }
 }

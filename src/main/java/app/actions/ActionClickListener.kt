@@ -5,9 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.campaign.util.CampaignUtils
-import contact.ContactViewModel
-import app.alreza.DefineFirmFragment
-import io.codevo.wallet.common.util.DialogFactory
+import app.companytype.ContactOpetViewModel
+import app.alreza.ContactOpetFragment
+import io.codevo.wallet.common.util.DocumentDialog
 import io.codevo.wallet.common.util.DialogUtils2
 
 /**
@@ -20,20 +20,20 @@ class ActionClickListener(@JvmField val locator: Any?, @JvmField val actionKind:
     override fun onClick(v: View?) {
         when (actionKind) {
             0 -> {
-                val fragment = locator as FirmDetailsFragment
+                val holder = locator as CampaignViewHolder
                 val activity = actionParams as Context
-                val action = fragment.viewModel.linkUrl()
+                val action = holder.campaign.getRedirectionUrl()
                 CampaignUtils.handleDeepLink(activity, action)
             }
             1 -> {
-                val dialog = locator as DialogFactory.DocumentDialog
+                val dialog = locator as DocumentDialog
                 val listener = actionParams as DialogUtils2.CancelListener?
                 listener?.onCancel()
                 dialog.dismiss()
             }
             else -> {
-                val fragment = locator as DefineFirmFragment
-                val state = actionParams as ContactViewModel.ContactState
+                val fragment = locator as ContactOpetFragment
+                val state = actionParams as ContactOpetViewModel.ContactOpetState
                 // Failures, such as no activity handling ACTION_DIAL, are swallowed here.
                 Result.runCatching {
                     val myIntent = Intent(Intent.ACTION_DIAL)

@@ -7,7 +7,7 @@ import masterpass.MasterpassCardFragment;
 
 /**
  * Debounced click shared by two screens. Kind 0 treats payload as a ZenbeDorViewHolder and
- * reports its b(). Any other kind calls proceed on a MasterpassCardFragment.
+ * reports its adapter position. Any other kind opens the data-sharing dialog of a MasterpassCardFragment.
  */
 public final class CampaignClickDispatcher extends DebouncedClickListener {
 
@@ -23,13 +23,13 @@ public final class CampaignClickDispatcher extends DebouncedClickListener {
     @Override
     public final void onDebouncedClick(View view) {
         if (kind != 0) {
-            ((MasterpassCardFragment) payload).proceed();
+            MasterpassCardFragment.showDataSharingDialog((MasterpassCardFragment) payload);
             return;
         }
         ZenbeDorViewHolder holder = (ZenbeDorViewHolder) payload;
         app.ui.common.SelectionCallback callback = holder.clickHandler;
         if (callback != null) {
-            callback.onSelected(holder.b());
+            callback.onSelected(holder.getAdapterPosition());
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import app.activity.ActivityOptionsHelper;
+import androidx.core.app.ActivityOptionsCompat;
 import app.campaign.CampaignCardCallback;
 import app.campaign.CampaignHostListener;
 import app.campaign.CampaignItemClickListener;
@@ -41,19 +41,19 @@ import app.tasks2.DimensionUtils;
 import app.util2.CommonUtils;
 import app.util3.ByteHelper;
 import app.util5.CommonUtilities;
+import app.util.EmptyChecker;
 import app.wallet.navigation.EventNames;
 import app.binding.amount.AmountBindingAdapter;
 import androidx.core.content.ContextCompat;
 import app.state.AppUtils;
 import app.state.SessionManager;
 import app.ui.common.SelectionCallback;
-import buttonstyle.CampaignButtonStyle;
+import style.CampaignButtonStyle;
 import easing.EaseType;
 import easing.EasingInterpolator;
-import imageloader.ImageLoader;
-import notification.image.ImageRequestManager;
-import popup.OverflowMenu;
-import transition.SharedElementPair;
+import com.bumptech.glide.Glide;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.util.Pair;
 
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.StringUtils;
@@ -75,7 +75,7 @@ import java.util.Locale;
  * view before using it.
  */
 public final class CampaignViewHolder extends RecyclerView.ViewHolder
-        implements View.OnClickListener, View.OnLongClickListener, OverflowMenu.OverflowMenuListener {
+        implements View.OnClickListener, View.OnLongClickListener, PopupMenu.OnMenuItemClickListener {
 
     public CampaignTransition transitionHelper;
     public CampaignCardBinding4 binding;
@@ -101,7 +101,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
     public boolean available;
     public CampaignTab displayMode;
     public boolean busy;
-    public OverflowMenu overflowMenu;
+    public PopupMenu overflowMenu;
     public ShareLocation shareData;
     public CampaignSelectListener listener;
     public SelectionCallback clickHandler;
@@ -189,12 +189,12 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             Locale locale = StringUtils.TURKISH_LOCALE;
             // The label is shown only when both redirection title and URL are non-empty. Its text
             // depends on the title alone.
-            if (CommonUtilities.isNotEmpty(redirectionTitle) && CommonUtilities.isNotEmpty(this.campaign.getRedirectionUrl())) {
+            if (EmptyChecker.isNotEmpty(redirectionTitle) && EmptyChecker.isNotEmpty(this.campaign.getRedirectionUrl())) {
                 label.setVisibility(0);
             } else {
                 label.setVisibility(8);
             }
-            if (CommonUtilities.isNotEmpty(this.campaign.getRedirectionTitle())) {
+            if (EmptyChecker.isNotEmpty(this.campaign.getRedirectionTitle())) {
                 label.setText(this.campaign.getRedirectionTitle());
             } else {
                 label.setText("");
@@ -204,7 +204,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             // unchanged. The cast requires a GradientDrawable.
             if (this.campaign.getRibbonType() != null) {
                 Insets themeResources = ThemeUtils.getThemeResources(this.campaign.getRibbonType());
-                Drawable drawable = ContextCompat.getDrawable(context, themeResources.backgroundDrawable);
+                Drawable drawable = ContextCompat.getDrawable(context, themeResources.bottom);
                 GradientDrawable snapshot = (GradientDrawable) drawable.mutate();
                 snapshot.setCornerRadii(new float[] { 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f });
                 label.setBackground(snapshot);
@@ -248,7 +248,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             if (this.campaign.getRibbonType() != null) {
                 Insets themeResources = ThemeUtils.getThemeResources(this.campaign.getRibbonType());
                 String title = this.campaign.getTitle();
-                CommonUtils.setHighlightedText(titleView, title, themeResources.textColor);
+                CommonUtils.setHighlightedText(titleView, title, themeResources.left);
             } else {
                 String title = this.campaign.getTitle();
                 CommonUtils.setHighlightedText(titleView, title, null);
@@ -277,7 +277,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 actionView.setVisibility(0);
                 actionView.setText(this.campaign.getJoinButtonText());
                 if (this.campaign.getJoinButtonType() != null) {
-                    CampaignButtonStyle style = CampaignButtonStyle.fromCode(this.campaign.getJoinButtonType());
+                    CampaignButtonStyle style = CampaignButtonStyle.values()[this.campaign.getJoinButtonType()];
                     actionView.setButtonStyle(style);
                 }
                 // busy shows the spinner and blocks clicks. CampaignActionClickListener also drops
@@ -297,20 +297,20 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 if (ribbonType != null) {
                     Insets themeResources = ThemeUtils.getThemeResources(this.campaign.getRibbonType());
                     if (this.campaign.getJoinButtonType() != null) {
-                        CampaignButtonStyle joinable = CampaignButtonStyle.fromCode(this.campaign.getJoinButtonType());
+                        CampaignButtonStyle joinable = CampaignButtonStyle.values()[this.campaign.getJoinButtonType()];
                         if (joinable == tag) {
-                            Drawable backdrop = ContextCompat.getDrawable(context, themeResources.backgroundDrawable);
+                            Drawable backdrop = ContextCompat.getDrawable(context, themeResources.bottom);
                             actionView.setButtonBackground((GradientDrawable) backdrop);
                         } else if (joinable == designated) {
-                            int strokeColor = themeResources.accentColor;
+                            int strokeColor = themeResources.top;
                             actionView.setBorderColor(ContextCompat.getColor(context, strokeColor));
                             actionView.setTextColor(ContextCompat.getColor(context, strokeColor));
                         } else if (joinable == action) {
-                            actionView.setTextColor(ContextCompat.getColor(context, themeResources.textColor));
+                            actionView.setTextColor(ContextCompat.getColor(context, themeResources.left));
                         }
                     }
                 } else if (this.campaign.getJoinButtonType() != null) {
-                    CampaignButtonStyle joinable = CampaignButtonStyle.fromCode(this.campaign.getJoinButtonType());
+                    CampaignButtonStyle joinable = CampaignButtonStyle.values()[this.campaign.getJoinButtonType()];
                     if (joinable == tag) {
                         TypedArray typedArray = context.obtainStyledAttributes(new TypedValue().data, new int[] { 2130903303 });
                         Drawable bg = typedArray.getDrawable(0);
@@ -342,8 +342,8 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 this.descriptionView.setText(this.campaign.getOfferTagText());
                 if (this.campaign.getRibbonType() != null) {
                     Insets themeResources = ThemeUtils.getThemeResources(this.campaign.getRibbonType());
-                    this.statusIcon.setColorFilter(ContextCompat.getColor(context, themeResources.accentColor));
-                    tagIcon.setColorFilter(ContextCompat.getColor(context, themeResources.textColor));
+                    this.statusIcon.setColorFilter(ContextCompat.getColor(context, themeResources.top));
+                    tagIcon.setColorFilter(ContextCompat.getColor(context, themeResources.left));
                 } else {
                     int colorOutline = AppUtils.resolveThemeColor(2130903291, context);
                     int textColor = AppUtils.resolveThemeColor(2130903292, context);
@@ -355,16 +355,16 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
         ImageView menuButton = this.menuButton;
         if (menuButton != null) {
             // Menu item ids: 0 show on map, 1 share, 2 not interested, 3 interested
-            OverflowMenu popupMenu = new OverflowMenu(menuButton.getContext(), menuButton);
+            PopupMenu popupMenu = new PopupMenu(menuButton.getContext(), menuButton);
             this.overflowMenu = popupMenu;
             Boolean mapAvailable = this.campaign.getMapAvailable();
             // The Boolean getters are checked for null before unboxing. Null counts as false.
             if (mapAvailable != null && this.campaign.getMapAvailable()) {
-                popupMenu.menu.a(0, 0, 0, context.getResources().getString(2131822390));
+                popupMenu.getMenu().add(0, 0, 0, context.getResources().getString(2131822390));
             }
             Boolean shareable = this.campaign.getShareable();
             if (shareable != null && this.campaign.getShareable()) {
-                popupMenu.menu.a(0, 1, 0, context.getResources().getString(2131822389));
+                popupMenu.getMenu().add(0, 1, 0, context.getResources().getString(2131822389));
                 // shareData is assigned only for shareable campaigns. Menu item 1 reads it when
                 // sharing.
                 this.shareData = this.campaign.getShareLocationDTO();
@@ -376,19 +376,19 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 if (mutable != null && this.campaign.getMutable()) {
                     Boolean muted = this.campaign.getMutedCampaign();
                     if (muted != null && this.campaign.getMutedCampaign()) {
-                        popupMenu.menu.a(0, 3, 0, context.getResources().getString(2131822387));
+                        popupMenu.getMenu().add(0, 3, 0, context.getResources().getString(2131822387));
                     } else {
-                        popupMenu.menu.a(0, 2, 0, context.getResources().getString(2131822388));
+                        popupMenu.getMenu().add(0, 2, 0, context.getResources().getString(2131822388));
                     }
                 }
             }
             // With no items the button becomes INVISIBLE (4), not GONE, so it keeps its space and
             // the card layout does not shift.
-            if (popupMenu.menu.f.size() == 0) {
+            if (popupMenu.getMenu().size() == 0) {
                 menuButton.setVisibility(4);
             } else {
                 menuButton.setVisibility(0);
-                popupMenu.listener = this;
+                popupMenu.setOnMenuItemClickListener(this);
                 menuButton.setOnClickListener(new MenuAnchorClickListener(this));
             }
         }
@@ -469,10 +469,10 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             Insets themeResources = ThemeUtils.getThemeResources(this.campaign.getRibbonType());
             if (ribbonView != null) {
                 ribbonView.setVisibility(0);
-                ((ImageRequestManager) ImageLoader.with(ctx)).loadDrawableRes(themeResources.ribbonDrawable).into(ribbonView);
+                Glide.with(ctx).load(themeResources.right).into(ribbonView);
             }
             if (endDateView != null) {
-                endDateView.setTextColor(ContextCompat.getColor(ctx, themeResources.textColor));
+                endDateView.setTextColor(ContextCompat.getColor(ctx, themeResources.left));
             }
         } else {
             if (ribbonView != null) {
@@ -657,11 +657,11 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 RecyclerView recyclerView = listFragment.binding.recyclerView;
                 View holderView = CampaignViewHolder.this.itemView;
                 recyclerView.getClass();
-                RecyclerView.ViewHolder selectedVH = RecyclerView.K(holderView);
+                RecyclerView.ViewHolder selectedVH = recyclerView.getChildViewHolder(holderView);
                 // Stays -1 when no holder is found for the item view.
                 int pos = -1;
                 if (selectedVH != null) {
-                    pos = selectedVH.b();
+                    pos = selectedVH.getAdapterPosition();
                 }
                 CampaignListAdapter adapter = (CampaignListAdapter) listFragment.binding.recyclerView.getAdapter();
                 Campaign campaignAt = adapter.getCampaignAt(pos);
@@ -697,11 +697,11 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                     intent.putExtra("campaign_is_business_key", listFragment.campaignViewModel.businessKey);
                     // These names pair the card's image and ribbon with the detail screen in the
                     // shared-element transition.
-                    SharedElementPair imagePair = new SharedElementPair<>(image, "campaign_image");
+                    Pair<View, String> imagePair = new Pair<>(image, "campaign_image");
                     ImageView ribbonView = CampaignViewHolder.this.ribbonView;
-                    SharedElementPair ribbonPair = new SharedElementPair<>(ribbonView, "campaign_ribbon");
+                    Pair<View, String> ribbonPair = new Pair<>(ribbonView, "campaign_ribbon");
                     listFragment.startActivityForResult(intent, 100,
-                            ActivityOptionsHelper.makeOptions(listFragment.getActivity(), imagePair, ribbonPair).options.toBundle());
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(listFragment.getActivity(), imagePair, ribbonPair).toBundle());
                 }
             }
         }

@@ -2,8 +2,6 @@ package app.actions;
 
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
-
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 /**
@@ -21,13 +19,6 @@ public final class MenuAnchorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
-        MenuPopupHelper popup = this.holder.overflowMenu.popupHelper;
-        if (!popup.isShowing()) {
-            // With no anchor the popup has nowhere to attach, so this fails at once.
-            if (popup.mAnchorView == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            popup.showPopup(0, 0, false, false);
-        }
+        this.holder.overflowMenu.show();
     }
 }

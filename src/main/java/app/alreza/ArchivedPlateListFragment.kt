@@ -1,5 +1,6 @@
 package app.alreza
 
+import app.deeplink.CardNavigationRoutes.ScreenId
 import io.codevo.wallet.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import app.databinding.ListBinding
 import app.masterpass.ui.FormClickHandler
 import app.platelist.PlateClickListener
 import app.platelist.PlateListModel
-import app.plateinfo.PlateInfoUiModel
+import plateinfo.PlateInfoUiModel
 import app.util2.CommonUtils
 import io.codevo.wallet.common.fragment.NavigableFragment
 import kotlinx.coroutines.flow.collect
@@ -29,8 +30,8 @@ class ArchivedPlateListFragment : NavigableFragment() {
 
     lateinit var viewModel: ArchivedPlateListViewModel
     private lateinit var binding: ListBinding
-    override val appConfig: ScreenId
-        get() = ScreenId.UTTS_ARCHIVE
+    override fun getAppConfig(): ScreenId =
+        ScreenId.UTTS_ARCHIVE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setTitleRes(R.string.widget_title_archived_plate_list)

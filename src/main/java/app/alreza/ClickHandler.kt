@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import app.companytype.SearchValueChangeJob
 import app.header.HeaderState
-import app.plateinfo.PlateInfoUiModel
+import plateinfo.PlateInfoUiModel
 import app.tasks2.DimensionUtils
 import io.codevo.wallet.common.util.ToastUtils
 import io.codevo.wallet.common.view.tracking.CampaignTrackingView

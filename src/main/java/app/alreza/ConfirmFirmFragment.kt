@@ -1,5 +1,6 @@
 package app.alreza
 
+import app.deeplink.CardNavigationRoutes.ScreenId
 import io.codevo.wallet.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,8 +24,8 @@ import io.codevo.wallet.common.fragment.NavigableFragment
 class ConfirmFirmFragment : NavigableFragment() {
     private lateinit var viewModel: ConfirmFirmViewModel
     private lateinit var binding: ReviewDetailsBinding
-    override val appConfig: ScreenId
-        get() = ScreenId.UTTS_DEFINE_FIRM
+    override fun getAppConfig(): ScreenId =
+        ScreenId.UTTS_DEFINE_FIRM
 
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import app.analytics.Screens.ScreenId
+import app.deeplink.CardNavigationRoutes.ScreenId
 import app.companytype.DateRangeViewModel
 import app.databinding.DateFormBinding
 import app.viewmodel3.StateEffectBinder

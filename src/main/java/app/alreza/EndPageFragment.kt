@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.R
-import app.analytics.Screens.ScreenId
+import app.deeplink.CardNavigationRoutes.ScreenId
 import app.databinding.ToolbarBinding
 import app.endpage.EndPageType
 import app.imageloading.ImageLoader

@@ -25,8 +25,8 @@ class FirmInfoFragment: NavigableFragment() {
     private lateinit var binding: DetailTableBinding
     private lateinit var viewModel: FirmInfoViewModel
     
-    override val appConfig: CardNavigationRoutes.ScreenId
-        get() = CardNavigationRoutes.ScreenId.UTTS_FIRM_INFO
+    override fun getAppConfig(): CardNavigationRoutes.ScreenId =
+        CardNavigationRoutes.ScreenId.UTTS_FIRM_INFO
     
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,5 +1,6 @@
 package app.alreza
 
+import app.deeplink.CardNavigationRoutes.ScreenId
 import io.codevo.wallet.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,14 +13,14 @@ import app.databinding.UttsScreenBinding
 import app.deeplink.CardNavigationRoutes
 import app.header.HeaderState
 import app.header.PlateSelectListener
-import app.plateinfo.PlateInfoUiModel
+import plateinfo.PlateInfoUiModel
 import app.tasks2.DimensionUtils
 import io.codevo.wallet.common.fragment.NavigableFragment
 
 class HubFragment : NavigableFragment(), HubView {
 
     private lateinit var binding: UttsScreenBinding
-    override val appConfig = CardNavigationRoutes.ScreenId.UTTS_DASHBOARD
+    override fun getAppConfig() = CardNavigationRoutes.ScreenId.UTTS_DASHBOARD
     internal lateinit var viewModel: PlateListViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.TransactionHistoryAdapter
-import app.analytics.Analytics.ScreenId
+import app.deeplink.CardNavigationRoutes.ScreenId
 import app.campaign.ClickRouter
 import app.companytype.InvoicesViewModel
 import app.databinding.ProfileCardBinding

@@ -31,8 +31,8 @@ class PlateFormFragment: NavigableFragment() {
     var isCorporate = false
     var isIndividual = false
 
-    override val appConfig: CardNavigationRoutes.ScreenId
-        get() = CardNavigationRoutes.ScreenId.UTTS_ADD_PLATE
+    override fun getAppConfig(): CardNavigationRoutes.ScreenId =
+        CardNavigationRoutes.ScreenId.UTTS_ADD_PLATE
     
     private fun bindState(state: DefinePlateViewModel.FormState) {
         binding.plateInput.setText(state.plateNumber)

@@ -21,7 +21,7 @@ import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.common.view.toolbar.WalletToolbar
-import uimodel.PlateInfoUiModel
+import plateinfo.PlateInfoUiModel
 import plate.detail.IndexedActionCallback
 import plate.detail.IndexedCancelListener
 

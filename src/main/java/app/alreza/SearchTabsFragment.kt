@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.R
-import app.analytics.Screens.ScreenId
+import app.deeplink.CardNavigationRoutes.ScreenId
 import app.companytype.DateSelection
 import app.databinding.PagerFabBinding
 import app.email.SearchableListFragment

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.R
-import app.analytics.Screens.ScreenId
+import app.deeplink.CardNavigationRoutes.ScreenId
 import app.databinding.HomeTabsBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import inflate.BindingInflater

@@ -8,7 +8,7 @@ import app.creditcard.ScreenEventObserver;
 import app.dispatch.ClickRouter;
 import app.dalrelix.ui.DispatchClickListener;
 import app.talviza.StateChangeObserver;
-import bindings.BindingBase;
+import inflate.BindingInflater;
 import cardinfo.CardProfile;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 
@@ -47,7 +47,7 @@ public class ActiveCardFragment extends NavigableFragment {
                              Bundle savedInstanceState) {
         // The binding is inflated before the view model is created, because the factory calls
         // buildCardDetails, which writes to binding.cardTypeLabel.
-        this.binding = (ActionFormBinding) BindingBase.inflateBinding(inflater, R.layout.action_form, container, false, this);
+        this.binding = (ActionFormBinding) BindingInflater.inflate(inflater, R.layout.action_form, container, false, this);
         setTitleRes(R.string.yapikrediapp_kampus_odeme_baslik);
         setToolbarButton(WalletToolbar.ButtonType.HELP);
 
@@ -95,8 +95,8 @@ public class ActiveCardFragment extends NavigableFragment {
         binding.secondaryButton.setOnClickListener(new ClickRouter(13, this));
         binding.actionButton.setOnClickListener(new DispatchClickListener(11, this));
 
-        this.viewModel.cardOptionsLiveDataAlias.observe(getViewLifecycleOwner(), new ScreenEventObserver(this, 7));
-        this.viewModel.daysAndCardsLiveDataAlias.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 6));
+        this.viewModel.cardOptions.observe(getViewLifecycleOwner(), new ScreenEventObserver(this, 7));
+        this.viewModel.daysAndCards.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 6));
 
         return this.binding.getRoot();
     }

@@ -12,7 +12,7 @@ import app.viewmodels.AccountCardCallback;
 import app.viewmodels.ActiveCardCallback;
 import app.viewmodels.CardAndAccountCallback;
 import app.viewmodels.CardManagementViewModel;
-import bindings.BindingBase;
+import inflate.BindingInflater;
 import app.login.fragment.NoOpConfirmListener;
 import app.deeplink.CardNavigationRoutes.ScreenId;
 
@@ -87,7 +87,7 @@ public class AlriVanCardFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (PaymentMethodPickerBinding) BindingBase.inflateBinding(inflater, R.layout.payment_method_picker, container, false, this);
+        binding = (PaymentMethodPickerBinding) BindingInflater.inflate(inflater, R.layout.payment_method_picker, container, false, this);
 
         setTitleRes(R.string.yapikrediapp_kampus_odeme_baslik);
         setToolbarButton(WalletToolbar.ButtonType.HELP);
@@ -111,7 +111,7 @@ public class AlriVanCardFragment extends NavigableFragment {
             loadActivationStatus();
         } else {
             CardManagementViewModel vm = viewModel;
-            vm.enqueue2(vm.storage.alriVanApi().getActiveCard(), false, new ActiveCardCallback(vm));
+            vm.enqueue2(vm.storage.getAlertService().getActivation(), false, new ActiveCardCallback(vm));
             // The owner is the fragment, not the view lifecycle, so this observer outlives the
             // view. Each new view adds another observer.
             viewModel.activeCardLiveData.observe(this, new RenneFenObserver(this, 3));
@@ -176,7 +176,7 @@ public class AlriVanCardFragment extends NavigableFragment {
 
     public final void loadActivationStatus() {
         CardManagementViewModel vm = viewModel;
-        vm.enqueue2(vm.storage.alriVanApi().getCardAndAccount(), false, new CardAndAccountCallback(vm));
+        vm.enqueue2(vm.storage.getAlertService().startActivation(), false, new CardAndAccountCallback(vm));
         // Observed with the fragment as owner, so every call registers one more observer.
         viewModel.cardAndAccountLiveData.observe(this, new CardAccountObserver(9, this));
     }
@@ -186,7 +186,7 @@ public class AlriVanCardFragment extends NavigableFragment {
         // Sends whatever selectedCardIndex currently holds, which is set by computeCardSelection.
         // Run that first, or the request carries null.
         EtisanAccountCardRequestModel request = new EtisanAccountCardRequestModel(selectedCardIndex);
-        vm.enqueue2(vm.storage.alriVanApi().getAccountCard(request), false, new AccountCardCallback(vm));
+        vm.enqueue2(vm.storage.getAlertService().changeSelectedAccount(request), false, new AccountCardCallback(vm));
     }
 
 }

@@ -3,9 +3,8 @@ package app.alrivan;
 import io.codevo.wallet.R;
 
 import app.dalrelix.ui.DispatchClickListener;
-import app.config.AppConfig;
+import app.deeplink.CardNavigationRoutes;
 import app.databinding.ActionSummaryBinding;
-import app.lifecycle.ViewModelFactoryCompat;
 import app.viewmodels.ActivationViewModel;
 
 import android.os.Bundle;
@@ -39,8 +38,8 @@ public class AlriVanFragment extends NavigableFragment {
     public ActivationViewModel viewModel;
 
     @Override
-    public final AppConfig.ScreenId getAppConfig() {
-        return AppConfig.ScreenId.CAMPUS_PAYMENT;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.CAMPUS_PAYMENT;
     }
 
     @Override
@@ -64,9 +63,8 @@ public class AlriVanFragment extends NavigableFragment {
 
             @Override
             public final ViewModel create(Class cls, CreationExtras extras) {
-                // The extras overload delegates to the helper and passes this factory, so the
-                // seeding above still applies.
-                return ViewModelFactoryCompat.create(this, cls, extras);
+                // The extras overload delegates to create(cls), so the seeding above still applies.
+                return create(cls);
             }
         }).get(ActivationViewModel.class);
         // The model is set after it is seeded, so layout expressions see the selection values on

@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import adjust.EventTrackingFailedListener
+import app.util5.CommonUtilities
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
-import links.DeepLinkStore
+import jd.DeeplinkStore
 import app.log3.ErrorLogger
 import retrofit2.Call
 import retrofit2.Callback
@@ -35,9 +35,8 @@ import retrofit2.Response
 import app.logging5.Logger2
 import app.state.SessionManager
 import session.TrackingCallbacks
-import text.StringBuilders
 import tracking.ActivityTrackingCallbacks
-import util.CommonUtils
+import app.util2.CommonUtils
 
 public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
 
@@ -48,7 +47,7 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
     }
 
     override fun logException(throwable: Throwable) {
-        ErrorLogger.log("SEAL_V2", throwable.message ?: "", throwable)
+        ErrorLogger.logError("SEAL_V2", throwable.message ?: "", throwable)
     }
 
     override fun log(message: String?) {
@@ -76,11 +75,11 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
             PreferenceStore.putBoolean("isFirebaseDisabledBefore", true)
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
         }
-        val application = WalletApplication.getInstance()
+        val application = WalletApplication.getInstance()!!
         if (ConfigProvider.getInstance().config?.getAdjustEnabled() == true) {
-            val environment = if (CommonUtils.isBuildType(4)) "production" else "sandbox"
+            val environment = if (CommonUtils.isPlayServicesProvider(4)) "production" else "sandbox"
             var adjustConfig = AdjustConfig(application, "YOUR_ADJUST_APP_TOKEN", environment)
-            if (CommonUtils.isBuildType(4)) {
+            if (CommonUtils.isPlayServicesProvider(4)) {
                 adjustConfig.setLogLevel(LogLevel.VERBOSE)
                 adjustConfig.setUrlStrategy("data_residency_tr")
             } else {
@@ -91,7 +90,7 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
             }
             adjustConfig.setSendInBackground(true)
             adjustConfig.setEventBufferingEnabled(true)
-            if (CommonUtils.isBuildType(4)) {
+            if (CommonUtils.isPlayServicesProvider(4)) {
                 // On the isBuildType(4) path this replaces the VERBOSE level set above, so ERROR
                 // is the level that takes effect.
                 adjustConfig.setLogLevel(LogLevel.ERROR)
@@ -102,25 +101,25 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
             // Listeners and the deeplink listener are set on the config before Adjust.onCreate,
             // which consumes it.
             adjustConfig.setOnEventTrackingSucceededListener(TrackingCallbacks(0))
-            adjustConfig.setOnEventTrackingFailedListener(EventTrackingFailedListener())
-            adjustConfig.setOnSessionTrackingSucceededListener(SessionTrackingSucceededListener())
-            adjustConfig.setOnSessionTrackingFailedListener(SessionTrackingFailedListener(0))
+            adjustConfig.setOnEventTrackingFailedListener(CommonUtilities())
+            adjustConfig.setOnSessionTrackingSucceededListener(app.bootstrap.CommonUtils)
+            adjustConfig.setOnSessionTrackingFailedListener(TrackingCallbacks(0))
             val applicationContext = application.applicationContext
-            val uri = DeepLinkStore.getPendingUri(applicationContext)
+            val uri = DeeplinkStore.getLastDeeplink(applicationContext)
             if (uri != null) {
                 val androidVersion = uri.getQueryParameter("android_version")
-                val versionHandled = if (androidVersion != null) DeepLinkStore.isVersionHandled(androidVersion) else null
+                val versionHandled = if (androidVersion != null) DeeplinkStore.isRequiredVersionNewer(androidVersion) else null
                 // The pending link is cleared before acting on it, so it is handled at most once.
                 // With no android_version parameter, versionHandled is null and the login screen
                 // is still started.
-                DeepLinkStore.clear(applicationContext)
+                DeeplinkStore.clearLastDeeplink(applicationContext)
                 if (versionHandled != true) {
                     val action = uri.getQueryParameter("deeplink_action")
                     val token = uri.getQueryParameter("token")
                     // The token is kept only with a non-empty action and a non-blank token. The
                     // login screen is started either way.
                     if (!action.isNullOrEmpty() && token != null && !token.isBlank()) {
-                        DeepLinkStore.pendingToken = token
+                        DeeplinkStore.deeplinkToken = token
                     }
                     val intent = Intent(applicationContext, LoginActivity::class.java)
                     // FLAG_ACTIVITY_NEW_TASK is required to start an activity from the application
@@ -181,20 +180,20 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
             val result: ArrayList<PaymentCreditCardDTO> = ArrayList(list.size)
             for (cardResponseModel in list) {
                 val paymentCreditCardDTO = PaymentCreditCardDTO()
-                paymentCreditCardDTO.setCardBrand(cardResponseModel.getCardBrand())
-                paymentCreditCardDTO.setCardNo(cardResponseModel.getCardNo())
+                paymentCreditCardDTO.setCardBrand(cardResponseModel.cardBrand)
+                paymentCreditCardDTO.setCardNo(cardResponseModel.cardNo)
                 // Every converted card gets type "M" regardless of the source model.
                 paymentCreditCardDTO.setCardType("M")
-                paymentCreditCardDTO.setECommerceAuthorization(cardResponseModel.getEcommerceAuthorization())
-                paymentCreditCardDTO.setClubCode(cardResponseModel.getClubCode())
-                paymentCreditCardDTO.setClubName(cardResponseModel.getClubName())
-                paymentCreditCardDTO.setEmbossName(cardResponseModel.getEmbossName())
-                paymentCreditCardDTO.setProductNo(cardResponseModel.getProductId())
-                paymentCreditCardDTO.setAvailableCardLimit(cardResponseModel.getAvailableCardLimit())
+                paymentCreditCardDTO.setECommerceAuthorization(cardResponseModel.ecommerceAuthorization)
+                paymentCreditCardDTO.setClubCode(cardResponseModel.clubCode)
+                paymentCreditCardDTO.setClubName(cardResponseModel.clubName)
+                paymentCreditCardDTO.setEmbossName(cardResponseModel.embossName)
+                paymentCreditCardDTO.setProductNo(cardResponseModel.productId)
+                paymentCreditCardDTO.setAvailableCardLimit(cardResponseModel.availableCardLimit)
                 // An unparseable date is stored as null.
                 val statementIssueDate = runCatching {
                     // A null date parses as "", which throws and ends up as null.
-                    format.parse(cardResponseModel.getNextStmtDate() ?: "")
+                    format.parse(cardResponseModel.nextStmtDate ?: "")
                 }.getOrNull()
                 paymentCreditCardDTO.setStatementIssueDate(statementIssueDate)
                 result.add(paymentCreditCardDTO)
@@ -226,7 +225,7 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
             val builder = StringBuilder("(")
             builder.append(areaCode)
             builder.append(") ")
-            StringBuilders.appendAll(builder, prefix, " ", middle, " ")
+            builder.append(prefix).append(" ").append(middle).append(" ")
             return builder.append(last).toString()
         }
 

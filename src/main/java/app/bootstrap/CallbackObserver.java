@@ -65,12 +65,12 @@ public final class CallbackObserver implements Observer {
                         String trackingCode = null;
                         AppSession session = sessionManager.cardProvider;
                         if (session != null) {
-                            trackingCode = session.getTrackingCode();
+                            trackingCode = session.getNotSensibleUserId();
                         }
                         if (CommonUtilities.isNullOrEmpty(trackingCode)) {
                             UserProfile profile = sessionManager.paymentConfig;
                             if (profile != null) {
-                                trackingCode = profile.getTrackingCode();
+                                trackingCode = profile.getNotSensibleUserId();
                             }
                         }
                         if (CommonUtilities.isNotEmpty(trackingCode)) {

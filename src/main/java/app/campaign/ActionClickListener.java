@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.alrivan.AlriVanCardFragment;
 import app.ui.common.DebouncedClickListener;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
 /**
@@ -27,7 +27,7 @@ public final class ActionClickListener extends DebouncedClickListener {
         // mismatched target throws ClassCastException on click.
         switch (kind) {
             case 0:
-                B_2.h(((MapFragment) target).getFragmentManager());
+                ParcelAndFragmentUtils.popBackStack(((MapFragment) target).getFragmentManager());
                 break;
             default:
                 AlriVanCardFragment cardFragment = (AlriVanCardFragment) target;

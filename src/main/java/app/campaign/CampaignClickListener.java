@@ -33,6 +33,6 @@ public final class CampaignClickListener implements View.OnClickListener {
         MapFragment fragment = host;
         fragment.sendEvent(event);
         // The event is sent before the sheet state is requested.
-        fragment.bottomSheet.H(BottomSheetBehavior.STATE_EXPANDED);
+        fragment.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -105,9 +105,9 @@ public class CampaignFilterFragment extends NavigationFragment {
         // This follows the same login check as campaignTypeAdapter.compact above; keep the two in
         // step.
         if (SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN)
-            ((GridLayoutManager) binding.firstList.getLayoutManager()).t1(2);
+            ((GridLayoutManager) binding.firstList.getLayoutManager()).setSpanCount(2);
         else
-            ((GridLayoutManager) binding.firstList.getLayoutManager()).t1(3);
+            ((GridLayoutManager) binding.firstList.getLayoutManager()).setSpanCount(3);
 
         // The root only records the click for analytics and has no other effect.
         binding.root.setOnClickListener(new ClickTracker());
@@ -283,16 +283,16 @@ public class CampaignFilterFragment extends NavigationFragment {
         }
         firstLayoutManager.b1();
         binding.fifthList.setLayoutManager(firstLayoutManager);
-        ClickableListAdapter<RecyclerView.B_2> categoryItemsAdapter = new ClickableListAdapter<>(new ItemActionListener<RecyclerView.B_2>() {
+        ClickableListAdapter<RecyclerView.ViewHolder> categoryItemsAdapter = new ClickableListAdapter<>(new ItemActionListener<RecyclerView.ViewHolder>() {
 
             @Override
-            public void onItemClick(RecyclerView.B_2 viewHolder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 // Brand chips in fifthList feed firstFilterItems; AVM chips in fourthList feed
                 // secondFilterItems, the same split used by FilterItemCallback.
                 viewModel.firstFilterItems.o(position);
             }
             @Override
-            public void onItemLongClick(RecyclerView.B_2 viewHolder, int position) {
+            public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
             }
 
         });
@@ -305,14 +305,14 @@ public class CampaignFilterFragment extends NavigationFragment {
         }
         secondLayoutManager.b1();
         binding.fourthList.setLayoutManager(secondLayoutManager);
-        ClickableListAdapter<RecyclerView.B_2> detailItemsAdapter = new ClickableListAdapter<>(new ItemActionListener<RecyclerView.B_2>() {
+        ClickableListAdapter<RecyclerView.ViewHolder> detailItemsAdapter = new ClickableListAdapter<>(new ItemActionListener<RecyclerView.ViewHolder>() {
 
             @Override
-            public void onItemClick(RecyclerView.B_2 viewHolder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 viewModel.secondFilterItems.o(position);
             }
             @Override
-            public void onItemLongClick(RecyclerView.B_2 viewHolder, int position) {
+            public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
             }
 
         });

@@ -174,7 +174,7 @@ public class CampaignListFragment extends NavigableFragment {
         if (recyclerBinding5 == null || recyclerBinding5.recyclerView == null) {
             return;
         }
-        if (((LinearLayoutManager) this.binding.recyclerView.getLayoutManager()).S0() > 15) {
+        if (((LinearLayoutManager) this.binding.recyclerView.getLayoutManager()).findLastVisibleItemPosition() > 15) {
             this.binding.recyclerView.d0(15);
         }
         if (this.binding.recyclerView.canScrollVertically(1)) {
@@ -199,7 +199,7 @@ public class CampaignListFragment extends NavigableFragment {
         if (requestCode == 100 && resultCode == -1) {
             int intValue = (Integer) data.getSerializableExtra("CAMPAIGN_ITEM_VH_POSITION");
             Campaign campaign = (Campaign) data.getSerializableExtra("campaign_item");
-            RecyclerView.B_2 viewHolder = this.binding.recyclerView.G(intValue);
+            RecyclerView.ViewHolder viewHolder = this.binding.recyclerView.G(intValue);
             if (viewHolder instanceof CampaignViewHolder) {
                 CampaignViewHolder campaignViewHolder = (CampaignViewHolder) viewHolder;
                 CampaignViewHolder.CampaignTransition transitionHelper = campaignViewHolder.transitionHelper;
@@ -520,8 +520,8 @@ public class CampaignListFragment extends NavigableFragment {
                 if (fragment.scrollStateListener != null) {
                     int S0 = ((LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager()).R0() > 0
                             ? ((LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager()).R0()
-                            : ((LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager()).S0();
-                    int D = fragment.binding.recyclerView.getLayoutManager().D();
+                            : ((LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                    int D = fragment.binding.recyclerView.getLayoutManager().getItemCount();
                     // Show the position counter only while moving and not near the end
                     boolean showCounter = dy != 0 && S0 < D - 3;
                     GeofenceFragment.ScrollStateCallback callback = (GeofenceFragment.ScrollStateCallback) fragment.scrollStateListener;

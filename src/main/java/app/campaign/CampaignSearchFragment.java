@@ -1,5 +1,7 @@
 package app.campaign;
 
+import io.codevo.wallet.R;
+
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -12,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import app.creditcard.DebitCardObserver;
 import app.creditcard.SuppCardObserver;
@@ -22,7 +25,7 @@ import app.home.viewmodel.HomeViewModel;
 import app.home.viewmodel.PagedListViewModel;
 import app.ixdalia.UiUtils;
 import app.wallet.navigation.ScreenName;
-import campaignmodel.CampaignItem;
+import app.campaign.model.CampaignItem;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.ToolbarContentFragment;
 import io.codevo.wallet.common.util.ViewUtils;
@@ -37,7 +40,7 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
      * Must be set before the view is created, because createContentView reads it once to choose
      * the list, title and observer.
      */
-    public CampaignType campaignType = CampaignType.BRAND;
+    public FilterType campaignType = FilterType.BRAND;
     public HomeViewModel campaignViewModel;
     public ListBinding3 binding;
     public PagedListViewModel sharedViewModel;
@@ -54,14 +57,14 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
         adapter.context = getContext();
         // Only BRAND and AVM are wired. Any other type leaves the adapter without items or an
         // observer and leaves the title unset.
-        CampaignType type = campaignType;
-        if (type == CampaignType.BRAND) {
+        FilterType type = campaignType;
+        if (type == FilterType.BRAND) {
             // The adapter is seeded with the current list first, then kept updated by the
             // observer.
             adapter.setItems((List<CampaignItem>) campaignViewModel.firstFilterItems.getValue());
             setTitle(getString(R.string.campaigns_height_max_length));
             campaignViewModel.firstFilterItems.observe(this, new DebitCardObserver(2, adapter));
-        } else if (type == CampaignType.AVM) {
+        } else if (type == FilterType.AVM) {
             adapter.setItems((List<CampaignItem>) campaignViewModel.secondFilterItems.getValue());
             setTitle(getString(R.string.avm));
             campaignViewModel.secondFilterItems.observe(this, new SuppCardObserver(1, adapter));
@@ -77,7 +80,7 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EditText searchField = (EditText) AppConnectInternal.findViewById(binding.divider, R.id.countryCodeText);
-        searchField.setHint(campaignType == CampaignType.BRAND ? R.string.campaign_search_subtitle : R.string.campaign_search_subtitle_secondary);
+        searchField.setHint(campaignType == FilterType.BRAND ? R.string.campaign_search_subtitle : R.string.campaign_search_subtitle_secondary);
         // The field only acts as a trigger: touches open the search dialog instead of editing in
         // place.
         searchField.clearFocus();
@@ -107,7 +110,7 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
                 dialogFragment.campaignType = fragment.campaignType;
                 dialogFragment.route = "#SECURETYPE#/campaign/search/list";
                 dialogFragment.listener = new SearchFilterListener(this);
-                com.sylatix.mpsdk.implementation.B_2.i(fragment.getActivity().i(), dialogFragment, "searchView");
+                ParcelAndFragmentUtils.addFragmentWithBackStack(fragment.getActivity().getSupportFragmentManager(), dialogFragment, "searchView");
             }
             // Returning false lets the EditText handle the touch as well.
             return false;
@@ -130,7 +133,7 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
                 CampaignSearchFragment fragment = touchListener.owner;
                 // Selecting a code that is already present removes every item with that id.
                 // Otherwise a new item built from the code and search key is passed to m.
-                List filters = fragment.campaignType == CampaignType.BRAND
+                List filters = fragment.campaignType == FilterType.BRAND
                         ? (List<CampaignItem>) fragment.campaignViewModel.firstFilterItems.getValue()
                         : (List<CampaignItem>) fragment.campaignViewModel.secondFilterItems.getValue();
                 Iterator<CampaignItem> iterator = filters.iterator();
@@ -148,19 +151,19 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
                     filterItem.setId(item.getCode());
                     filterItem.setName(item.getSearchKey());
                     CampaignSearchFragment f = touchListener.owner;
-                    CampaignType type = f.campaignType;
-                    if (type == CampaignType.BRAND) {
+                    FilterType type = f.campaignType;
+                    if (type == FilterType.BRAND) {
                         f.campaignViewModel.firstFilterItems.m(filterItem);
-                    } else if (type == CampaignType.AVM) {
+                    } else if (type == FilterType.AVM) {
                         f.campaignViewModel.secondFilterItems.m(filterItem);
                     }
                 } else {
                     CampaignSearchFragment f = touchListener.owner;
-                    CampaignType type = f.campaignType;
-                    if (type == CampaignType.BRAND) {
+                    FilterType type = f.campaignType;
+                    if (type == FilterType.BRAND) {
                         // After removal, the pruned list is set back on the matching filter list.
                         f.campaignViewModel.firstFilterItems.setValue(filters);
-                    } else if (type == CampaignType.AVM) {
+                    } else if (type == FilterType.AVM) {
                         f.campaignViewModel.secondFilterItems.setValue(filters);
                     }
                 }
@@ -173,9 +176,9 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
         super.onBecameVisible(isVisible);
         // && binds tighter than ||, so this runs only when the list for the current type is empty.
         // Both lists' values must be non-null.
-        if (isVisible && (campaignType == CampaignType.BRAND
+        if (isVisible && (campaignType == FilterType.BRAND
                 && campaignViewModel.firstFilterItems.getValue().size() == 0
-                || campaignType == CampaignType.AVM
+                || campaignType == FilterType.AVM
                 && campaignViewModel.secondFilterItems.getValue().size() == 0)) {
             // After 500 ms a synthetic down/up pair at (0, 0) runs SearchTouchListener as if
             // tapped, opening the search dialog automatically.

@@ -1,5 +1,7 @@
 package app.campaign;
 
+import io.codevo.wallet.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -72,9 +74,9 @@ public class DataSharingFragment extends NavigableFragment {
         setToolbarTitle( getString( R.string.permissions) );
         LinearLayoutManager manager = new LinearLayoutManager(1);
         binding.recyclerView.setLayoutManager( manager );
-        ItemActionListener<RecyclerView.B_2> itemActionListener = new ItemActionListener<RecyclerView.B_2>() {
+        ItemActionListener<RecyclerView.ViewHolder> itemActionListener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
-            public void onItemClick(RecyclerView.B_2 viewHolder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 // Each tap creates a new SharingPermissionsViewModel with its own result observer
                 // tied to this fragment. The request is built from the adapter position.
                 requestViewModel = new SharingPermissionsViewModel();
@@ -90,7 +92,7 @@ public class DataSharingFragment extends NavigableFragment {
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.B_2 viewHolder, int position) {
+            public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
 
             }
         };

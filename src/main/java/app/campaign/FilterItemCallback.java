@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.ItemActionListener;
 
-public final class FilterItemCallback implements ItemActionListener<RecyclerView.B_2> {
+public final class FilterItemCallback implements ItemActionListener<RecyclerView.ViewHolder> {
 
     public final CampaignSearchFragment owner;
 
@@ -13,17 +13,17 @@ public final class FilterItemCallback implements ItemActionListener<RecyclerView
     }
 
     @Override
-    public final void onItemClick(RecyclerView.B_2 viewHolder, int position) {
+    public final void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
         CampaignSearchFragment fragment = this.owner;
-        CampaignType campaignType = fragment.campaignType;
-        if (campaignType == CampaignType.BRAND) {
+        FilterType campaignType = fragment.campaignType;
+        if (campaignType == FilterType.BRAND) {
             fragment.campaignViewModel.firstFilterItems.o(position);
-        } else if (campaignType == CampaignType.AVM) {
+        } else if (campaignType == FilterType.AVM) {
             fragment.campaignViewModel.secondFilterItems.o(position);
         }
     }
 
     @Override
-    public final void onItemLongClick(RecyclerView.B_2 viewHolder, int position) {
+    public final void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
     }
 }

@@ -161,7 +161,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
             @Override
             public final void onPositionSelected(int position) {
                 selectedTab = position;
-                binding.pager.z(position, true);
+                binding.pager.setCurrentItem(position, true);
                 if (tabsEnabled) {
                     // The button label follows the tab only in the tab flow. Position 0 gets one
                     // label and every other position gets the second.
@@ -220,7 +220,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
                     } else {
                         // On the sectors page the button moves to the brands page instead of
                         // leaving.
-                        binding.pager.z(1, true);
+                        binding.pager.setCurrentItem(1, true);
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
         // and puts into and removes from the map in place, which would fail on null.
         vm.favorites.setValue(list);
         LiveDataUtils.reset(vm.additionalItems);
-        vm.favoritesMap.l(new HashMap<>());
+        vm.favoritesMap.setValue(new HashMap<>());
         vm.refreshing.setValue(Boolean.TRUE);
         LiveDataUtils.reset(vm.recommended);
         boolean saved = vm.saved;

@@ -20,7 +20,7 @@ import app.common.scroll.RecyclerItemTouchListener;
 import app.databinding.ScrollableListBinding;
 import app.home.viewmodel.FavoritesViewModel;
 import app.home.viewmodel.PagedListViewModel;
-import app.recommendation.CampaignItem;
+import app.campaign.model.CampaignItem;
 import app.ui.common.ItemActionListener;
 import app.ixdalia.UiUtils;
 import app.wallet.navigation.ScreenName;
@@ -44,7 +44,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
         List<SelectableSearchKey> before = fragment.sectorViewModel.pageItems.getValue();
         List<DetailedItem> all = fragment.viewModel.favorites.getValue();
         List<CampaignItem> recommended = fragment.viewModel.recommended.d();
-        Map<String, DetailedItem> map = fragment.viewModel.favoritesMap.d();
+        Map<String, DetailedItem> map = fragment.viewModel.favoritesMap.getValue();
         // Nothing is marked until both the page and the favorites list exist.
         if (before != null && all != null) {
             for (SelectableSearchKey selectableItem : before) {
@@ -98,9 +98,9 @@ public class FollowedBrandsFragment extends NavigableFragment {
         binding.setHeaderModel(viewModel);
 
         FragmentActivity fragmentActivity = getActivity();
-        ItemActionListener<RecyclerView.B_2> adapterListener = new ItemActionListener<RecyclerView.B_2>() {
+        ItemActionListener<RecyclerView.ViewHolder> adapterListener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
-            public final void onItemClick(RecyclerView.B_2 holder, int position) {
+            public final void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 // position indexes the favorites list, which must line up with what the adapter
                 // shows.
                 DetailedItem name = viewModel.favorites.getValue().get(position);
@@ -108,7 +108,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
             }
 
             @Override
-            public final void onItemLongClick(RecyclerView.B_2 holder, int position) {
+            public final void onItemLongClick(RecyclerView.ViewHolder holder, int position) {
             }
         };
         brandAdapter = new RemovableItemAdapter(fragmentActivity, adapterListener);
@@ -147,7 +147,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
         viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean o) {
-                sectorViewModel.loading5.l(o);
+                sectorViewModel.loading5.setValue(o);
             }
         });
         sectorViewModel.pageItems.observe(this, new Observer<List<SelectableSearchKey>>() {

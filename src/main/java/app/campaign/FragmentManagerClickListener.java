@@ -3,10 +3,10 @@ package app.campaign;
 import android.view.View;
 
 import app.ui.common.DebouncedClickListener;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 /**
- * On a debounced click, passes the owner map fragment's fragment manager to B_2.h.
+ * On a debounced click, passes the owner map fragment's fragment manager to ParcelAndFragmentUtils.popBackStack.
  */
 public final class FragmentManagerClickListener extends DebouncedClickListener {
 
@@ -18,6 +18,6 @@ public final class FragmentManagerClickListener extends DebouncedClickListener {
 
     @Override
     public final void onDebouncedClick(View view) {
-        B_2.h(owner.getFragmentManager());
+        ParcelAndFragmentUtils.popBackStack(owner.getFragmentManager());
     }
 }

@@ -41,7 +41,7 @@ public final class LocateClickListener implements View.OnClickListener {
         if (sheetExpanded) return;
 
         // The sheet is hidden before the size check, so it is hidden even when the toast is shown.
-        fragment.bottomSheet.H(BottomSheetBehavior.STATE_HIDDEN);
+        fragment.bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         HuaweiMap huaweiMap = fragment.map;
         if (huaweiMap != null) {

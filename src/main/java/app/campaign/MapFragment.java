@@ -44,7 +44,7 @@ import com.huawei.hms.maps.model.LatLngBounds;
 import com.huawei.hms.maps.model.Marker;
 import com.huawei.hms.maps.model.MarkerOptions;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import app.binding.amount.PaymentUtils;
 import app.databinding.MainBaseBinding;
@@ -145,11 +145,11 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
      */
     @Override
     public final boolean handleBack() {
-        if (bottomSheet != null && bottomSheet.y != 5) {
-            if (bottomSheet.y == 3) {
-                bottomSheet.H(4);
+        if (bottomSheet != null && bottomSheet.getState() != 5) {
+            if (bottomSheet.getState() == 3) {
+                bottomSheet.setState(4);
             } else {
-                bottomSheet.H(5);
+                bottomSheet.setState(5);
             }
             return true;
         }
@@ -272,7 +272,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // clear() removes every marker and overlay, so an earlier Marker reference, selectedMarker
         // included, refers to a removed marker until it is reassigned below.
         map.clear();
-        bottomSheet.H(5);
+        bottomSheet.setState(5);
         // The drawable is loaded once and rendered at scale 1f for every marker. The click handler
         // draws the tapped one at 1.5f.
         Drawable baseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_marker_gernadi_256);
@@ -375,7 +375,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // map stays null until onMapReady is delivered.
         mapFragment.getMapAsync(this);
 
-        B_2.a(getChildFragmentManager(), R.id.payment_map, mapFragment);
+        ParcelAndFragmentUtils.addFragment(getChildFragmentManager(), R.id.payment_map, mapFragment);
 
         MapsInitializer.initialize(getContext());
         StatusBarUtils.setViewEnabled(binding.sendButton, false);
@@ -384,7 +384,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // lastRadius exist. lastLatLng uses the Google Maps LatLng type, not the HMS one used
         // elsewhere here.
         SessionManager.loginStateLiveData.observe(this, loginState -> {
-            bottomSheet.H(5);
+            bottomSheet.setState(5);
             com.google.android.gms.maps.model.LatLng lastLatLng = mapViewModel.lastLatLng;
             if (lastLatLng != null) {
                 Double lastRadius = mapViewModel.lastRadius;
@@ -481,7 +481,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         bottomSheet = BottomSheetBehavior.C(binding.bottomBar);
         binding.bottomBar.getLayoutParams().height = (metrics.heightPixels / 3) * 2;
         binding.bottomBar.requestLayout();
-        bottomSheet.H(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         campaignAdapter = new CampaignSummaryAdapter(
                 new ItemActionListener<CampaignViewHolder>() {
@@ -617,7 +617,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         binding.sendButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                B_2.h(MapFragment.this.getFragmentManager());
+                ParcelAndFragmentUtils.popBackStack(MapFragment.this.getFragmentManager());
             }
         });
         binding.addButton.setOnClickListener(new SwitchClickListener(this, 1));
@@ -750,9 +750,9 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     layoutParams.height = contentHeight;
                     binding.listContainer.setLayoutParams(layoutParams);
 
-                    if (bottomSheet.y != 3) {
+                    if (bottomSheet.getState() != 3) {
 
-                        bottomSheet.H(BottomSheetBehavior.STATE_COLLAPSED);
+                        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
 
                     clusterAdapter.setItems(new ArrayList<>());
@@ -801,7 +801,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(IconUtils.toBitmap(baseDrawable, 1f)));
 
                 }
-                bottomSheet.H(5);
+                bottomSheet.setState(5);
             }
         });
     }

@@ -34,15 +34,15 @@ public final class MapSheetCallback extends BottomSheetBehavior.BottomSheetCallb
         // slideOffset runs from 0 to 1 above the collapsed position and from -1 to 0 below it.
         // Example: E() = 200, sheet height 1000, offset 0.5 gives 200 + round(800 * 0.5) = 600.
         if (slideOffset > 0) {
-            int newOffset = fragment.bottomSheet.E() +
-                    Math.round((bottomSheet.getHeight() - fragment.bottomSheet.E()) * slideOffset);
+            int newOffset = fragment.bottomSheet.getPeekHeight() +
+                    Math.round((bottomSheet.getHeight() - fragment.bottomSheet.getPeekHeight()) * slideOffset);
             updateMapPadding(newOffset, false);
             applySlideOffset(slideOffset);
             fragment.binding.mapControls.refresh();
         } else {
             // Shrinks the padding from E() towards 0 as the sheet drops. Example: E() = 200,
             // offset -0.25 gives round(0.75 * 200) = 150.
-            int mapOffset = Math.round((1 + slideOffset) * fragment.bottomSheet.E());
+            int mapOffset = Math.round((1 + slideOffset) * fragment.bottomSheet.getPeekHeight());
             boolean sheetWasHidden = (lastState == BottomSheetBehavior.STATE_HIDDEN);
             if (sheetWasHidden) {
                 updateMapPadding(mapOffset, true);
@@ -57,7 +57,7 @@ public final class MapSheetCallback extends BottomSheetBehavior.BottomSheetCallb
     public final void onStateChanged(View bottomSheet, int newState) {
         MapFragment fragment = host;
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            lastState = fragment.bottomSheet.y;
+            lastState = fragment.bottomSheet.getState();
             updateMapPadding(bottomSheet.getHeight(), true);
             fragment.binding.bottomPanel.setVisibility(View.VISIBLE);
             // Only captured while no animator exists, so later expansions keep the first captured
@@ -84,11 +84,11 @@ public final class MapSheetCallback extends BottomSheetBehavior.BottomSheetCallb
             }
             applySlideOffset(1f);
         } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            lastState = fragment.bottomSheet.y;
-            updateMapPadding(fragment.bottomSheet.E(), true);
+            lastState = fragment.bottomSheet.getState();
+            updateMapPadding(fragment.bottomSheet.getPeekHeight(), true);
             applySlideOffset(0f);
         } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            lastState = fragment.bottomSheet.y;
+            lastState = fragment.bottomSheet.getState();
         }
     }
 

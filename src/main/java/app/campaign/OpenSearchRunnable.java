@@ -2,7 +2,7 @@ package app.campaign;
 
 import android.graphics.Rect;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.common.util.ViewUtils;
 
@@ -24,10 +24,10 @@ public final class OpenSearchRunnable implements Runnable {
         searchFragment.initialQuery = touchListener.text.getText().toString();
         // The dialog's top is placed at the divider's top edge in the bounds from ViewUtils.
         searchFragment.topOffset = rect.top;
-        searchFragment.searchType = CampaignType.BRAND;
+        searchFragment.searchType = FilterType.BRAND;
         searchFragment.searchPath = "#SECURETYPE#/campaign/search/list";
         searchFragment.listener = new SearchResultCallback(this);
         // The "searchView" tag is the one both fragments' handleBack calls use.
-        B_2.i(touchListener.fragment.getActivity().i(), searchFragment, "searchView");
+        ParcelAndFragmentUtils.addFragmentWithBackStack(touchListener.fragment.getActivity().getSupportFragmentManager(), searchFragment, "searchView");
     }
 }

@@ -1,5 +1,7 @@
 package app.campaign
 
+import io.codevo.wallet.R
+
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException

@@ -32,7 +32,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
         if (fragment.tabsEnabled) {
             // Any page other than index 1 (brands) just moves to the brands page.
             if (fragment.selectedTab != 1) {
-                fragment.binding.pager.z(1, true);
+                fragment.binding.pager.setCurrentItem(1, true);
                 return;
             }
 

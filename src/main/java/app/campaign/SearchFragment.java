@@ -1,5 +1,7 @@
 package app.campaign;
 
+import io.codevo.wallet.R;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ import app.campaign.list.TitleAdapter;
 import app.bootstrap.CommonUtils;
 import app.telemetry.CollectionUtils;
 import app.databinding.SectionListBinding;
-import filter.CampaignItem;
+import app.campaign.model.CampaignItem;
 import app.flow.LoginState;
 import inflate.BindingInflater;
 import app.input.CharacterInputFilter;

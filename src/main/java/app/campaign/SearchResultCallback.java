@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.home.viewmodel.FavoritesViewModel;
 import app.home.viewmodel.ItemComparator;
-import app.recommendation.CampaignItem;
+import app.campaign.model.CampaignItem;
 import io.codevo.wallet.model.home.SelectableSearchKey;
 import model4.DetailedItem;
 
@@ -40,7 +40,7 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
         }
         runnable.touchListener.text.clearFocus();
         List<String> codes = new ArrayList<>();
-        Map<String, DetailedItem> map = current.viewModel.favoritesMap.d();
+        Map<String, DetailedItem> map = current.viewModel.favoritesMap.getValue();
         if (map != null && map.size() > 0) {
             for (String code : map.keySet()) {
                 codes.add(code);
@@ -49,14 +49,14 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
             FavoritesViewModel vm = current.viewModel;
             // Pending picks are appended to the followed list and then sorted, because the map has
             // no order. The map is then replaced with an empty one so nothing is added twice.
-            Iterator<Map.Entry<String, DetailedItem>> iterator = vm.favoritesMap.d().entrySet().iterator();
+            Iterator<Map.Entry<String, DetailedItem>> iterator = vm.favoritesMap.getValue().entrySet().iterator();
             List<DetailedItem> temp = vm.favorites.getValue();
             while (iterator.hasNext()) {
                 temp.add(iterator.next().getValue());
             }
             Collections.sort(temp, new ItemComparator(0));
             vm.favorites.setValue((temp));
-            vm.favoritesMap.l((new HashMap<>()));
+            vm.favoritesMap.setValue((new HashMap<>()));
             // Raising loadingState marks unsaved changes. That shows the primary button and makes
             // handleBack ask before leaving.
             if (vm.loadingState.getValue() == null || !vm.loadingState.getValue()) {
@@ -86,7 +86,7 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
         if (!found) {
             // favoritesMap must be non-null here. It is seeded with an empty map when the screen
             // loads.
-            if (!vm.favoritesMap.d().containsKey(existingItem.getCode())) {
+            if (!vm.favoritesMap.getValue().containsKey(existingItem.getCode())) {
                 List<DetailedItem> items = vm.favorites.getValue();
                 found = false;
                 for (int i = 0; i < items.size(); i++) {
@@ -97,13 +97,13 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
                     }
                 }
                 if (!found) {
-                    vm.favoritesMap.d().put(existingItem.getCode(), existingItem);
+                    vm.favoritesMap.getValue().put(existingItem.getCode(), existingItem);
                 }
             } else {
-                vm.favoritesMap.d().remove(existingItem.getCode());
+                vm.favoritesMap.getValue().remove(existingItem.getCode());
             }
             // The map was changed in place, so it is posted again to let observers see the change.
-            vm.favoritesMap.l((vm.favoritesMap.d()));
+            vm.favoritesMap.setValue((vm.favoritesMap.getValue()));
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -155,7 +155,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
 
             @Override
             public void onChanged(Boolean aBoolean) {
-                sharedViewModel.loading5.l(aBoolean);
+                sharedViewModel.loading5.setValue(aBoolean);
             }
 
         });
@@ -353,7 +353,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
                 }
 
                 // Shown under the "searchView" tag that handleBack also uses.
-                B_2.i(getActivity().getSupportFragmentManager(), searchSheet, "searchView");
+                ParcelAndFragmentUtils.addFragmentWithBackStack(getActivity().getSupportFragmentManager(), searchSheet, "searchView");
             }
 
             return false;

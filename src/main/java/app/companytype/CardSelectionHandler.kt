@@ -1,5 +1,6 @@
 package app.companytype
 
+import app.viewmodel3.updateState
 import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO
 

@@ -51,7 +51,7 @@ class CardSelectionViewModel : BaseViewModel<CardSelectionViewModel.State>(CardS
         val cardList: List<PaymentBaseCardDTO>? = emptyList(),
         val selectedCardServerModel: PaymentBaseCardDTO? = null,
         val selectedCardIndex: Int? = null,
-        @NotBlank(2131822818)
+        @NotBlank(messageResId = 2131822818)
         @ValueAnnotation("selectedDestinationCard")
         private val selectedCardUIModel: PaymentQRDestinationDTO? = null
     ) : State2 {

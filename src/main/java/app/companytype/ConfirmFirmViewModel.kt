@@ -2,7 +2,10 @@ package app.companytype
 
 import androidx.lifecycle.viewModelScope
 import app.alreza.ScreenStyle
-import app.network6.asFlow
+import app.network6.NetworkFlows
+import app.companytype.ConfirmFirmViewModel.ConfirmFirmEffect
+import app.companytype.ConfirmFirmViewModel.ConfirmFirmIntent
+import app.companytype.ConfirmFirmViewModel.ConfirmFirmState
 import app.viewmodel3.BaseViewModel
 import app.viewmodel3.Effect
 import app.viewmodel3.Intent2
@@ -13,7 +16,7 @@ import torrario.UttsRepository
 import io.codevo.wallet.pay.utts.models.request.RegisterFirmRequestModel
 import kotlinx.coroutines.launch
 
-class ConfirmFirmViewModel : BaseViewModel<ConfirmFirmIntent, ConfirmFirmState, ConfirmFirmEffect?>(
+class ConfirmFirmViewModel : BaseViewModel<ConfirmFirmState, ConfirmFirmIntent, ConfirmFirmEffect?>(
     ConfirmFirmState()
 ) {
     private val repository: UttsRepository = UttsRepository()
@@ -34,29 +37,29 @@ class ConfirmFirmViewModel : BaseViewModel<ConfirmFirmIntent, ConfirmFirmState, 
      */
     private fun getRegisterRequestModel(): RegisterFirmRequestModel {
         val registerFirmRequestModel = RegisterFirmRequestModel()
-        registerFirmRequestModel.setFirmAddress(state.firmObject.address)
-        registerFirmRequestModel.setFirmType(state.firmObject.firmType)
-        registerFirmRequestModel.setIdentityNo(state.firmObject.identityNumber)
-        registerFirmRequestModel.setFirmTitle(state.firmObject.firmTitle)
-        registerFirmRequestModel.setTaxId(state.firmObject.taxNumber)
+        registerFirmRequestModel.firmAddress = (state.firmObject.address)
+        registerFirmRequestModel.firmType = (state.firmObject.firmType)
+        registerFirmRequestModel.identityNo = (state.firmObject.identityNumber)
+        registerFirmRequestModel.firmTitle = (state.firmObject.firmTitle)
+        registerFirmRequestModel.taxId = (state.firmObject.taxNumber)
         // The city is sent as the string form of its numeric code, for example 34 becomes "34".
-        registerFirmRequestModel.setCity(state.firmObject.cityCode.toString())
-        registerFirmRequestModel.setDistrict(state.firmObject.countyName)
-        registerFirmRequestModel.setFirmAddress(state.firmObject.address)
-        registerFirmRequestModel.setTaxAdministrationNo(state.firmObject.taxOfficeCode)
-        registerFirmRequestModel.setTaxAdministrationName(
+        registerFirmRequestModel.city = (state.firmObject.cityCode.toString())
+        registerFirmRequestModel.district = (state.firmObject.countyName)
+        registerFirmRequestModel.firmAddress = (state.firmObject.address)
+        registerFirmRequestModel.taxAdministrationNo = (state.firmObject.taxOfficeCode)
+        registerFirmRequestModel.taxAdministrationName = (
             state.firmObject.taxAdministrationName?.let {
                 it.trim()
             })
         // A missing mail or phone selection falls back to index 0, the first entry.
-        registerFirmRequestModel.setSelectedMailIndex(state.firmObject.selectedMailIndex ?: 0)
-        registerFirmRequestModel.setSelectedPhoneIndex(state.firmObject.selectedPhoneIndex ?: 0)
+        registerFirmRequestModel.selectedMailIndex = (state.firmObject.selectedMailIndex ?: 0)
+        registerFirmRequestModel.selectedPhoneIndex = (state.firmObject.selectedPhoneIndex ?: 0)
 
 
         // Card selection and customer definition are only sent when a new firm is created
         if (state.screenStyle == ScreenStyle.Create) {
-            registerFirmRequestModel.setCustomerFirmDefined(state.firmObject.isCustomerFirmDefined)
-            registerFirmRequestModel.setSelectedCardIndex(state.firmObject.selectedCardIndex ?: 0)
+            registerFirmRequestModel.customerFirmDefined = (state.firmObject.isCustomerFirmDefined)
+            registerFirmRequestModel.selectedCardIndex = (state.firmObject.selectedCardIndex ?: 0)
         }
         return registerFirmRequestModel
     }
@@ -68,15 +71,15 @@ class ConfirmFirmViewModel : BaseViewModel<ConfirmFirmIntent, ConfirmFirmState, 
                 // update, without the card and customer fields.
                 if (state.screenStyle == ScreenStyle.Create) {
                     viewModelScope.launch {
-                        val asFlow = asFlow(
+                        val asFlow = NetworkFlows.safeFlow(
                             RegisterFirmCall(
-                                uttsRepository = repository,
-                                registerFirmRequestModel = getRegisterRequestModel()
-                            )
+                                repository = repository,
+                                model = getRegisterRequestModel()
+                            )::invoke
                         )
                         collectFlow(asFlow) {
                             if (it.isSuccess) {
-                                emitEffect(
+                                sendEffect(
                                     effect = ConfirmFirmEffect.NavigateToEndPage(
                                         firmRegistered = it.getOrNull()?.firmRegistered ?: false,
                                         cardRegistered = it.getOrNull()?.cardRegistered ?: false
@@ -87,7 +90,7 @@ class ConfirmFirmViewModel : BaseViewModel<ConfirmFirmIntent, ConfirmFirmState, 
                             // told to close, so the handler sees the screen still open.
                             if (it.exceptionOrNull() != null) {
                                 state.errorHandler.invoke()
-                                emitEffect(effect = ConfirmFirmEffect.CloseScreen)
+                                sendEffect(effect = ConfirmFirmEffect.CloseScreen)
                             }
 
 
@@ -98,17 +101,17 @@ class ConfirmFirmViewModel : BaseViewModel<ConfirmFirmIntent, ConfirmFirmState, 
                 } else {
                     viewModelScope.launch {
 
-                        val asFlow = asFlow(
+                        val asFlow = NetworkFlows.safeFlow(
                             UpdateFirmAction(
-                                uttsRepository = repository,
-                                firmActionModel = getRegisterRequestModel()
-                            )
+                                repository = repository,
+                                request = getRegisterRequestModel()
+                            )::invoke
                         )
 
 
                         collectFlow(asFlow) {
                             if (it.isSuccess) {
-                                emitEffect(
+                                sendEffect(
                                     effect = ConfirmFirmEffect.NavigateToEndPage(
                                         firmRegistered = it.getOrNull()?.firmRegistered ?: false,
                                         cardRegistered = it.getOrNull()?.cardRegistered ?: false

@@ -8,9 +8,11 @@ import app.viewmodel3.BaseViewModel
 import app.viewmodel3.Effect
 import app.viewmodel3.Intent2
 import app.viewmodel3.State2
+import torrario.ContactFormAction
 import torrario.ContactReasonListAction
 import torrario.UttsRepository
 import torrario.VehicleListAction
+import io.codevo.wallet.pay.utts.models.request.ContactFormRequestModel
 import io.codevo.wallet.pay.utts.models.response.SubjectType
 import io.codevo.wallet.pay.utts.models.response.VehicleDetailResponseModel
 import kotlinx.coroutines.launch
@@ -43,10 +45,10 @@ class ContactOpetViewModel :
     data class ContactOpetState(
         val vehicleId: Long? = null,
         @ValueAnnotation("selectedSubject")
-        @NotBlank(R.string.required_value_message)
+        @NotBlank(messageResId = R.string.required_value_message)
         private val subjectId: Int? = null,
         @ValueAnnotation("messageInput")
-        @NotBlank(R.string.required_value_message)
+        @NotBlank(messageResId = R.string.required_value_message)
         private val message: String? = null,
 
         val subjectList: List<SubjectType> = emptyList(),
@@ -116,14 +118,14 @@ class ContactOpetViewModel :
 
                 // Every Submit starts a new coroutine in viewModelScope, so it is cancelled
                 // together with the view model.
-                viewModelScope.launch(block = ContactFormPostCoroutine(this@ContactOpetViewModel))
+                viewModelScope.launch { postContactForm() }
             }
 
             ContactOpetIntent.LoadReasonList -> {
                 viewModelScope.launch {
 
                     val contactReasonList =
-                        NetworkFlows.fromAction(ContactReasonListAction(repository))
+                        NetworkFlows.safeFlow(ContactReasonListAction(repository)::invoke)
 
                     collectFlow(contactReasonList) {
                         it.onSuccess { response ->
@@ -155,10 +157,10 @@ class ContactOpetViewModel :
             ContactOpetIntent.LoadVehicleList -> {
                 viewModelScope.launch {
 
-                    val vehicleList = NetworkFlows.fromAction(
+                    val vehicleList = NetworkFlows.safeFlow(
                         VehicleListAction(
-                            repository = repository, countryId = null
-                        )
+                            repository = repository, archive = null
+                        )::invoke
                     )
 
                     collectFlow(vehicleList) {
@@ -171,7 +173,7 @@ class ContactOpetViewModel :
                             // Emitted after every successful load. The callback sends the chosen
                             // plate back through UpdateVehicleId, which looks it up in the
                             // plateList stored just above.
-                            emitEffect(ContactOpetEffect.PushPlateSelection { plate ->
+                            sendEffect(ContactOpetEffect.PushPlateSelection { plate ->
                                 handleIntent(ContactOpetIntent.UpdateVehicleId(plate.vehicleId))
                             })
                         }
@@ -183,4 +185,25 @@ class ContactOpetViewModel :
     }
 
 
+    /** After the first submit every change is validated again, so field errors follow the input. */
+    private fun submit() {
+        validate()
+    }
+
+    /**
+     * Marks the form as submitted, then posts the message when the subject and text pass
+     * validation; a posted message ends with the NoOp effect (the screen's confirmation dialog).
+     */
+    private suspend fun postContactForm() {
+        updateState { copy(isValidatedBefore = true) }
+        if (!validate()) return
+        val request = ContactFormRequestModel().apply {
+            subjectTypeId = state.getSubjectId() ?: 0
+            vehicleId = state.vehicleId
+            messageText = state.getMessage()
+        }
+        collectFlow(NetworkFlows.safeFlow(ContactFormAction(repository, request)::invoke)) {
+            if (it.isSuccess) sendEffect(ContactOpetEffect.NoOp)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.companytype
 
+import app.viewmodel3.updateState
 import io.codevo.wallet.R
 import app.validation.annotations.ValueAnnotation
 import app.viewmodel3.BaseViewModel
@@ -12,7 +13,7 @@ import validation4.NotBlank
 /**
  * Both dates start null, so Confirm is rejected until both have been picked.
  */
-class DateRangeViewModel : BaseViewModel<DateRangeViewModel.DateRangeIntent, DateRangeViewModel.State, DateRangeViewModel.DateRangeEffect>(State(null, null)) {
+class DateRangeViewModel : BaseViewModel<DateRangeViewModel.State, DateRangeViewModel.DateRangeIntent, DateRangeViewModel.DateRangeEffect>(State(null, null)) {
     data class State(
         @field:ValueAnnotation("startDate")
         @field:NotBlank(messageResId = R.string.validation_required)

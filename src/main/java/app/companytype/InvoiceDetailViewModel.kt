@@ -1,19 +1,22 @@
 package app.companytype
 
 import androidx.annotation.StringRes
-import app.bootstrap.CommonUtils
-import app.tasks2.DimensionUtils
+import androidx.lifecycle.viewModelScope
+import app.companytype.InvoiceDetailViewModel.InvoiceDetailEffect
+import app.companytype.InvoiceDetailViewModel.InvoiceDetailIntent
+import app.companytype.InvoiceDetailViewModel.InvoiceDetailState
+import kotlinx.coroutines.launch
 import app.viewmodel3.BaseViewModel
 import app.viewmodel3.Effect
 import app.viewmodel3.Intent2
 import app.viewmodel3.State2
 import torrario.UttsRepository
-import io.codevo.wallet.pay.R
+import io.codevo.wallet.R
 import io.codevo.wallet.pay.utts.models.response.FirmInvoice
 import io.codevo.wallet.pay.utts.models.response.FirmInvoiceDetail
 import io.codevo.wallet.pay.utts.models.response.FirmInvoiceGrouped
 
-internal class InvoiceDetailViewModel : BaseViewModel<InvoiceDetailState, InvoiceDetailViewModel.InvoiceDetailEffect, InvoiceDetailViewModel.InvoiceDetailIntent>(
+internal class InvoiceDetailViewModel : BaseViewModel<InvoiceDetailState, InvoiceDetailViewModel.InvoiceDetailIntent, InvoiceDetailViewModel.InvoiceDetailEffect>(
     InvoiceDetailState()
 ) {
     private val invoiceRepository = UttsRepository()
@@ -26,9 +29,9 @@ internal class InvoiceDetailViewModel : BaseViewModel<InvoiceDetailState, Invoic
                 // becomes "".
                 updateState { copy(invoicePdf = intent.invoiceModel.invoiceFileContent ?: "") }
 
-                CommonUtils.newCoroutine(scope = DimensionUtils.viewModelScope(this), block = {
+                viewModelScope.launch(block = {
                     val result = invoiceRepository.getFirmInvoiceDetail(intent.invoiceIndex)
-                    collectResult(result) { result ->
+                    result.let { result ->
                         if (result.isSuccess) { /**
                          * Get invoice detail list and group by plate no
                          */
@@ -66,7 +69,7 @@ internal class InvoiceDetailViewModel : BaseViewModel<InvoiceDetailState, Invoic
             InvoiceDetailIntent.OpenInvoice -> {
                 sendEffect(
                     InvoiceDetailEffect.PresentPdfDoc(
-                        rawContent = state.value.invoicePdf,
+                        rawContent = state.invoicePdf,
                         firstButtonStringRes = R.string.invoice,
                         onFirstButtonClick = {},
                         fileName = "Fatura"
@@ -79,7 +82,7 @@ internal class InvoiceDetailViewModel : BaseViewModel<InvoiceDetailState, Invoic
             InvoiceDetailIntent.OpenInvoiceDetail -> {
                 sendEffect(
                     InvoiceDetailEffect.PresentPdfDoc(
-                        rawContent = state.value.invoiceFilePdf,
+                        rawContent = state.invoiceFilePdf,
                         firstButtonStringRes = R.string.invoice_detail,
                         onFirstButtonClick = {},
                         fileName = "FaturaDetay"

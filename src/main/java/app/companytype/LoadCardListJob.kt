@@ -1,5 +1,6 @@
 package app.companytype
 
+import app.viewmodel3.updateState
 import torrario.CardListAction
 import io.codevo.wallet.pay.utts.models.response.CardListResponseModel
 import io.codevo.wallet.pay.yapikredipay.models.PaymentCreditCardDTO

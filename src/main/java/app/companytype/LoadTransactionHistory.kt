@@ -2,23 +2,22 @@ package app.companytype
 
 import androidx.lifecycle.viewModelScope
 import app.model.InvoiceItem
-import app.network.NetworkFlow
-import app.util.defaultToZero
+import app.util2.defaultToZero
 import io.codevo.wallet.pay.utts.models.request.FirmInvoiceListRequestModel
 import kotlinx.coroutines.launch
 import java.util.Date
 
 /**
- * Formats both bounds with InvoicesViewModel.dateFormat, so the request dates always follow that
+ * Formats both bounds with TransactionListViewModel.dateFormat, so the request dates always follow that
  * one pattern.
  */
-fun InvoicesViewModel.loadTransactionHistory(startDate: Date, endDate: Date) {
+fun TransactionListViewModel.loadTransactionHistory(startDate: Date, endDate: Date) {
     viewModelScope.launch {
         val model = FirmInvoiceListRequestModel()
-        model.invoiceBeginDate = InvoicesViewModel.dateFormat.format(startDate)
-        model.invoiceEndDate = InvoicesViewModel.dateFormat.format(endDate)
+        model.invoiceBeginDate = TransactionListViewModel.dateFormat.format(startDate)
+        model.invoiceEndDate = TransactionListViewModel.dateFormat.format(endDate)
 
-        NetworkFlow.fetch { repository.getFirmInvoiceList(model) }.collectFlow {
+        repository.getFirmInvoiceList(model).let {
             // Only a successful result touches state. On failure, the previous list and smart
             // dates stay as they were.
             if (it.isSuccess) {

@@ -1,7 +1,8 @@
 package app.companytype
 
+import app.viewmodel3.updateState
 import androidx.lifecycle.viewModelScope
-import app.bootstrap.CommonUtils
+import kotlinx.coroutines.launch
 
 internal class PaymentActiveToggleCallback(
     private val viewModel: PlateInfoViewModel,
@@ -10,16 +11,16 @@ internal class PaymentActiveToggleCallback(
     override fun invoke(confirmed: Any?) {
         val isConfirmed = confirmed as Boolean
         if (isConfirmed) {
-            viewModel.requestActiveStateChange(active)
+            viewModel.changePlateActiveStateRequest(active)
         } else {
             // Declining sets isActive to the opposite of the requested value, so requesting true
             // leaves false.
             val newActive = !active
-            CommonUtils.newCoroutine(viewModel.viewModelScope, null, null, {
+            viewModel.viewModelScope.launch {
                 viewModel.updateState { state ->
                     state.copy(isActive = newActive)
                 }
-            })
+            }
         }
     }
 }

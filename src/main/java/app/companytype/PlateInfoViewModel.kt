@@ -1,5 +1,6 @@
 package app.companytype
 
+import app.viewmodel3.updateState
 import androidx.lifecycle.viewModelScope
 import app.network6.NetworkFlows
 import app.util2.defaultToZero
@@ -7,12 +8,11 @@ import app.viewmodel3.BaseViewModel
 import app.viewmodel3.Effect
 import app.viewmodel3.Intent2
 import app.viewmodel3.State2
-import torrario.PlateUpdateRequestJob
 import torrario.UttsRepository
 import io.codevo.wallet.pay.utts.models.request.UpdateVehicleRequestModel
 import io.codevo.wallet.pay.utts.models.response.UpdateVehicleResponseModel
 import kotlinx.coroutines.launch
-import uimodel.PlateInfoUiModel
+import plateinfo.PlateInfoUiModel
 
 class PlateInfoViewModel : BaseViewModel<PlateInfoViewModel.State, PlateInfoViewModel.PlateInfoIntent, PlateInfoViewModel.PlateInfoEffect>(
     initialState = PlateInfoViewModel.State()
@@ -20,7 +20,7 @@ class PlateInfoViewModel : BaseViewModel<PlateInfoViewModel.State, PlateInfoView
     /**
      * Each view model instance creates its own repository.
      */
-    private val repository: UttsRepository = UttsRepository()
+    val repository: UttsRepository = UttsRepository()
 
     sealed interface PlateInfoIntent : Intent2 {
         data class ChangeActiveState(val newValue: Boolean) : PlateInfoIntent
@@ -55,7 +55,7 @@ class PlateInfoViewModel : BaseViewModel<PlateInfoViewModel.State, PlateInfoView
                         PlateInfoEffect.AreUSureToDeactivateDialog(
                             PaymentActiveToggleCallback(
                                 viewModel = this,
-                                newValue = intent.newValue
+                                active = intent.newValue
                             )
                         )
                     )
@@ -70,13 +70,13 @@ class PlateInfoViewModel : BaseViewModel<PlateInfoViewModel.State, PlateInfoView
     /** Calls backend to toggle payment active flag. */
     fun changePlateActiveStateRequest(newValue: Boolean) {
         val request = UpdateVehicleRequestModel().apply {
-            setPaymentActive(newValue)
+            paymentActive = newValue
             // The vehicle id is null if LoadPlateDetails has not been handled yet.
-            setVehicleId(state.uiModel?.vehicleId)
+            vehicleId = state.uiModel?.vehicleId
         }
 
         viewModelScope.launch {
-            val safeFlow = NetworkFlows.safeFlow(PlateUpdateRequestJob(repository, request))
+            val safeFlow = NetworkFlows.safeFlow { repository.updateVehicle(request).getOrThrow() }
             collectFlow(safeFlow) { result ->
                 val responseData = result.getOrNull() as? UpdateVehicleResponseModel
                 if (result.isSuccess) {
@@ -85,10 +85,10 @@ class PlateInfoViewModel : BaseViewModel<PlateInfoViewModel.State, PlateInfoView
                     updateState { current ->
                         current.copy(
                             uiModel = current.uiModel?.copy(
-                                remainingMonthlyLimit = defaultToZero(
-                                    responseData?.getRemainingMonthlyLimit()
+                                balance = defaultToZero(
+                                    responseData?.remainingMonthlyLimit
                                 ),
-                                isPaymentActive = newValue
+                                isActive = newValue
                             )
                         )
                     }
@@ -100,7 +100,7 @@ class PlateInfoViewModel : BaseViewModel<PlateInfoViewModel.State, PlateInfoView
                     updateState { current ->
                         State(
                             uiModel = current.uiModel?.copy(
-                                isPaymentActive = !newValue
+                                isActive = !newValue
                             ),
                             isActive = !newValue
                         )

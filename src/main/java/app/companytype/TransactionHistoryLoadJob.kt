@@ -1,5 +1,6 @@
 package app.companytype
 
+import app.viewmodel3.updateState
 import app.network6.NetworkFlows
 import app.util2.defaultToZero
 import torrario.TransactionHistoryAction
@@ -52,7 +53,7 @@ class TransactionHistoryLoadJob(
                     )
                 }.orEmpty()
 
-                viewModel.updateState {
+                viewModel.updateState { it ->
                     it.copy(
                         transactionList = if (isRefresh)
                             it.transactionList + invoiceItems

@@ -1,9 +1,10 @@
 package app.companytype
 
 import android.annotation.SuppressLint
-import app.bootstrap.CommonUtils
-import app.listitems.InvoiceItem
-import app.tasks2.DimensionUtils
+import app.companytype.TransactionListViewModel.TransactionListEffect
+import app.companytype.TransactionListViewModel.TransactionListIntent
+import app.companytype.TransactionListViewModel.TransactionListState
+import app.model.InvoiceItem
 import app.viewmodel3.BaseViewModel
 import app.viewmodel3.Effect
 import app.viewmodel3.Intent2
@@ -15,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-internal class TransactionListViewModel : BaseViewModel<TransactionListState, TransactionListViewModel.TransactionListEffect, TransactionListViewModel.TransactionListIntent>(
+class TransactionListViewModel : BaseViewModel<TransactionListState, TransactionListViewModel.TransactionListIntent, TransactionListViewModel.TransactionListEffect>(
     TransactionListState()
 ) {
     val repository = UttsRepository()
@@ -35,25 +36,17 @@ internal class TransactionListViewModel : BaseViewModel<TransactionListState, Tr
                 val startDate = Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.time
                 val endDate = Calendar.getInstance().time
 
-                CommonUtils.newCoroutine(
-                    scope = DimensionUtils.viewModelScope(this),
-                    block = LoadTransactionHistory(
+                loadTransactionHistory(
                         startDate = startDate,
-                        endDate = endDate,
-                        viewModel = this
-                    )
+                        endDate = endDate
                 )
             }
 
             is TransactionListIntent.LoadTransactionsByDateFilter -> {
 
-                CommonUtils.newCoroutine(
-                    scope = DimensionUtils.viewModelScope(this),
-                    block = LoadTransactionHistory(
+                loadTransactionHistory(
                         startDate = intent.startDate,
-                        endDate = intent.endDate,
-                        viewModel = this
-                    )
+                        endDate = intent.endDate
                 )
                 // Set right after starting the load, without waiting for it to finish. Only a
                 // user-chosen filter clears the flag, and the default range leaves it true.

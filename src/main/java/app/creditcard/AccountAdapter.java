@@ -20,37 +20,37 @@ import java.util.List;
 import ui.adapters.BaseListAdapter;
 
 /**
- * Rows are read from owner.formState.items on every call. The adapter keeps no list of its own.
+ * Rows are read from owner.viewModel.items on every call. The adapter keeps no list of its own.
  */
 public final class AccountAdapter extends BaseListAdapter {
-    public final AccountSelectionFragment owner;
+    public final OnlineDebitCardApplicationFragment owner;
 
-    public AccountAdapter(AccountSelectionFragment owner) {
+    public AccountAdapter(OnlineDebitCardApplicationFragment owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public final int getCount() {
-        List<DebitAccount> accounts = owner.formState.items;
+        List<DebitAccount> accounts = owner.viewModel.items;
         // A null list counts as empty, so getItem and getView are never asked for a row then.
         return accounts == null ? 0 : accounts.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        return owner.formState.items.get(position);
+        return owner.viewModel.items.get(position);
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        AccountSelectionFragment fragment = this.owner;
-        DebitAccount account = fragment.formState.items.get(position);
+        OnlineDebitCardApplicationFragment fragment = this.owner;
+        DebitAccount account = fragment.viewModel.items.get(position);
         // A holder is built only for a new view. Recycled views reuse the holder stored in their
         // tag.
         if (convertView == null) {
             convertView = LayoutInflater.from(fragment.getContext()).inflate(2131493487, parent, false);
-            AccountSelectionFragment.AccountItemHolder holder = new AccountSelectionFragment.AccountItemHolder();
+            OnlineDebitCardApplicationFragment.AccountViewHolder holder = new OnlineDebitCardApplicationFragment.AccountViewHolder();
             holder.avatar = (AccountImageView) AppConnectInternal.findViewById(convertView, 2131296319);
             holder.nameText = (AppCompatTextView) AppConnectInternal.findViewById(convertView, 2131296415);
             holder.balanceText = (AppCompatTextView) AppConnectInternal.findViewById(convertView, 2131296417);
@@ -58,11 +58,11 @@ public final class AccountAdapter extends BaseListAdapter {
             holder.iconImage = (AppCompatImageView) AppConnectInternal.findViewById(convertView, 2131298343);
             convertView.setTag(holder);
         }
-        AccountSelectionFragment.AccountItemHolder tag = (AccountSelectionFragment.AccountItemHolder) AppConnectInternal.getTag(convertView);
+        OnlineDebitCardApplicationFragment.AccountViewHolder tag = (OnlineDebitCardApplicationFragment.AccountViewHolder) AppConnectInternal.getTag(convertView);
         AccountImageView avatar = tag.avatar;
         fragment.getContext();
         avatar.bind(account.getAccountName(), account.getAccountStatusDescr(), account.getAccountType(), account.getAccountNo(), account.getCurr());
-        FormState state = fragment.formState;
+        FormState state = fragment.viewModel;
         Integer index = state.items.get(position).getIndex();
         // itemList holds account indexes from getIndex, not list positions. These are the same two
         // icons the item click listener toggles.

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AccountItemClickListener implements AdapterView.OnItemClickListener {
-    public final AccountSelectionFragment owner;
+    public final OnlineDebitCardApplicationFragment owner;
 
-    public AccountItemClickListener(AccountSelectionFragment owner) {
+    public AccountItemClickListener(OnlineDebitCardApplicationFragment owner) {
         this.owner = owner;
     }
 
@@ -22,8 +22,8 @@ public final class AccountItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The clicked view must be a row built by AccountAdapter, so that its tag is an
         // AccountItemHolder.
-        AccountSelectionFragment.AccountItemHolder tag = (AccountSelectionFragment.AccountItemHolder) AppConnectInternal.getTag(view);
-        FormState formState = owner.formState;
+        OnlineDebitCardApplicationFragment.AccountViewHolder tag = (OnlineDebitCardApplicationFragment.AccountViewHolder) AppConnectInternal.getTag(view);
+        FormState formState = owner.viewModel;
         formState.getClass();
         List<DebitAccount> accounts = formState.items;
         Integer index = accounts.get(position).getIndex();

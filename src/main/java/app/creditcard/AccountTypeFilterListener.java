@@ -36,16 +36,16 @@ public final class AccountTypeFilterListener extends DebouncedClickListener {
         final CustomSelectionFragment.SelectionController controller = new CustomSelectionFragment.SelectionController() {
             @Override
             public final void onItemClick(Address2 item, Address address) {
-                host.viewModel.applyCardPreference(item, address);
+                AccountTypeFilterListener.this.host.viewModel.applyCardPreference(item, address);
             }
 
             @Override
             public final void onViewReady() {
                 // The list is filled only once the selector's view exists.
-                bindItems(host.viewModel.deliveryAddresses);
+                bindItems(AccountTypeFilterListener.this.host.viewModel.deliveryAddresses);
             }
         };
-        controller.fragment = selector;
+        controller.host = selector;
         selector.controller = controller;
         host.pushChild(selector);
     }

@@ -142,7 +142,7 @@ public class ApplicationDocumentsFragment extends NavigableFragment {
         binding.submitButton.setOnClickListener(new SubmitDocumentsClickListener(this));
         // Observed with the view lifecycle, so this observer is removed when the view is
         // destroyed.
-        viewModel.submitResult.observe(getViewLifecycleOwner(), new SubmitResultObserver(this, 2));
+        viewModel.submitResult.observe(getViewLifecycleOwner(), new TypedObserverB(this, 2));
         return binding.getRoot();
     }
 

@@ -23,7 +23,7 @@ public final class ApplyClickListener extends DebouncedClickListener {
         ProductConsentViewModel productConsentViewModel = cardApplicationFragment2.viewModel;
         // An invalid form does nothing. With summaryFlag TRUE a warning dialog replaces the
         // request, so sendRequest runs only when summaryFlag is FALSE or null.
-        if (productConsentViewModel.isFormValid()) {
+        if (productConsentViewModel.validate()) {
             Boolean r2 = Boolean.TRUE;
             if (r2.equals(productConsentViewModel.summaryFlag.getValue())) {
                 DialogUtils2.showInfoDialogById(cardApplicationFragment2.requireContext(), R.string.warning_tab_text, null);

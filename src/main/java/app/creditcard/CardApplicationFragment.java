@@ -35,7 +35,7 @@ public class CardApplicationFragment extends NavigableFragment {
     }
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.SUPPCARD_APPLICATION;
     }
 
@@ -44,7 +44,7 @@ public class CardApplicationFragment extends NavigableFragment {
         super.onActivityCreated(savedInstanceState);
         // viewModel is created in onCreateView, which runs before this. Observing with the view's
         // lifecycle owner removes the observer with the view.
-        viewModel.resultEvent.observe(getViewLifecycleOwner(), new CardFragmentObserver(this, 0));
+        viewModel.loaded.observe(getViewLifecycleOwner(), new CardFragmentObserver(this, 0));
     }
 
     @Override

@@ -21,7 +21,7 @@ import ui.adapters.BaseListAdapter;
 
 /**
  * Binds one row per supplementary card. The list is read from the fragment's view model on every
- * call, so rows always follow the current cardList.
+ * call, so rows always follow the current options list.
  */
 public final class CardListAdapter extends BaseListAdapter {
     public final SupplementaryCardFragment2 fragment;
@@ -33,23 +33,23 @@ public final class CardListAdapter extends BaseListAdapter {
     @Override // android.widget.Adapter
     public final int getCount() {
         // A null list counts as empty, so the list shows no rows instead of throwing.
-        if (this.fragment.viewModel.cardList == null) {
+        if (this.fragment.viewModel.options == null) {
             return 0;
         }
-        return this.fragment.viewModel.cardList.size();
+        return this.fragment.viewModel.options.size();
     }
 
     @Override // android.widget.Adapter
     public final Object getItem(int position) {
         // This does not check for null. It relies on callers staying below getCount(), which is 0
         // while the list is null.
-        return this.fragment.viewModel.cardList.get(position);
+        return this.fragment.viewModel.options.get(position);
     }
 
     @Override // android.widget.Adapter
     public final View getView(int position, View view, ViewGroup group) {
         SupplementaryCardFragment2 fragment = this.fragment;
-        CreditCardStatement card = fragment.viewModel.cardList.get(position);
+        CreditCardStatement card = fragment.viewModel.options.get(position);
         // The holder is built only when a row is first inflated, then stored as the tag. Recycled
         // rows reuse it and skip the view lookups.
         if (view == null) {
@@ -76,11 +76,11 @@ public final class CardListAdapter extends BaseListAdapter {
         // The description is cleared on every bind so a recycled row does not keep text from an
         // earlier card.
         tag.descriptionText.setText(null);
-        tag.cardNumberText.setText(card.getCardNumber());
-        AmountBindingAdapter.setAmount(tag.amountText, card.getAmount(), "TL", null);
-        tag.dateText.setText(DateFormatType.ddMMyyyyDelimiterWithSlash.format(card.getDate()));
+        tag.cardNumberText.setText(card.getMaskedCardNo());
+        AmountBindingAdapter.setAmount(tag.amountText, card.getAvailableLimit(), "TL", null);
+        tag.dateText.setText(DateFormatType.ddMMyyyyDelimiterWithSlash.format(card.getDueDate()));
         // Currency type 1 is USD, 2 is EUR; 0 and any other type are shown as TL
-        for (DebtInfo debt : card.getDebtList()) {
+        for (DebtInfo debt : card.getMainCardFxDebtInfoList()) {
             // If several debts share a currency, the last one in the list wins, because each one
             // overwrites the same text view.
             int currencyType = debt.getCurrencyType();
@@ -101,7 +101,7 @@ public final class CardListAdapter extends BaseListAdapter {
         // Foreign currency rows are shown only when either flag is set
         Boolean b = Boolean.TRUE;
         // Null flags count as not set, because the comparison calls equals on TRUE.
-        if (!b.equals(card.getForeignCurrency()) && !b.equals(card.getMultiCurrency())) {
+        if (!b.equals(card.getHasForeignExchangeTransaction()) && !b.equals(card.getIsForeignStmtInstructed())) {
             tag.statusText.setText(fragment.getString(2131821039));
             // 8 is View.GONE, so the hidden currency rows take no space. 0 below is View.VISIBLE.
             tag.usdLayout.setVisibility(8);

@@ -31,8 +31,8 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
         when (kind) {
             0 -> {
                 val handler = target as SuppCardApplicationFragment
-                if (handler.viewModel.isFormValid()) {
-                    handler.viewModel.submit()
+                if (handler.viewModel.validate()) {
+                    handler.viewModel.submitPhoneNumber()
                 }
             }
 

@@ -135,12 +135,12 @@ public class CreditCardApplicationFragment extends NavigableFragment {
             @Override
             public final void onDebouncedClick(View view) {
                 // Invalid input makes the click do nothing.
-                if (!viewModel.isValid()) {
+                if (!viewModel.validate()) {
                     return;
                 }
                 // When the option is checked, an info dialog with the draft code is shown instead
                 // of submitting.
-                if (binding.optionSwitch.checkBox.isChecked()) {
+                if (binding.optionSwitch.switchView.isChecked()) {
                     DialogUtils2.showInfoDialog(requireContext(), viewModel.draftCode, null);
                 } else {
                     viewModel.submitEnlightenment();

@@ -223,7 +223,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
     }
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.ONLINE_CREDITCARD_APPLICATION;
     }
 
@@ -334,7 +334,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                         viewModel.selectCardDeliveryAddress(addressType, address);
                     }
                 };
-                controller.fragment = fragment;
+                controller.host = fragment;
                 fragment.controller = controller;
                 pushChild(fragment);
             }
@@ -400,7 +400,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                         viewModel.selectExtreDeliveryAddress(addressType, address);
                     }
                 };
-                controller.fragment = fragment;
+                controller.host = fragment;
                 fragment.controller = controller;
                 pushChild(fragment);
             }

@@ -31,7 +31,7 @@ public class CreditCardConfirmFragment extends NavigableFragment {
     public CardApplyFormState viewModel;
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.ONLINE_CREDITCARD_APPLICATION;
     }
 
@@ -122,7 +122,7 @@ public class CreditCardConfirmFragment extends NavigableFragment {
                         return (T) result;
                     }
                 }).get(CardApplyFormState.class);
-        viewModel.resultEvent.observe(getViewLifecycleOwner(), new ResultDialogObserver(this));
+        viewModel.loaded.observe(getViewLifecycleOwner(), new ResultDialogObserver(this));
         binding.setModel(viewModel);
     }
 
@@ -137,8 +137,8 @@ public class CreditCardConfirmFragment extends NavigableFragment {
             public void onDebouncedClick(final View v) {
                 // The confirm request takes no arguments; everything it confirms is already held
                 // on the server side of the call.
-                viewModel.enqueue2(viewModel.storage.creditCardService()
-                        .confirmApplication(), false, new ParsedResponseCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getHistoryService()
+                        .executeTransaction(), false, new ParsedResponseCallback(viewModel));
             }
         });
         return binding.getRoot();

@@ -40,7 +40,7 @@ class FormSubmitClickListener(
             0 -> {
                 val handler = fragment as CardApplicationFragment
                 val viewModel = handler.viewModel
-                viewModel.execute(viewModel.services.getProfileService().getProfile(), false, ProfileResponseCallback(viewModel))
+                viewModel.enqueue2(viewModel.storage.getProfileService().getProfile(), false, ProfileResponseCallback(viewModel))
             }
 
             1 -> {
@@ -50,7 +50,7 @@ class FormSubmitClickListener(
 
             2 -> {
                 val handler = fragment as PaymentDueFragment
-                if (handler.viewModel.isFormValid()) {
+                if (handler.viewModel.validate()) {
                     handler.viewModel.submitPayment()
                 }
             }

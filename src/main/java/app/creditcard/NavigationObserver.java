@@ -62,7 +62,7 @@ public final class NavigationObserver implements Observer {
                     }
                     // With two or more accounts, the whole response is passed as a bundle to the
                     // selection screen.
-                    AccountSelectionFragment accountSelectionFragment = new AccountSelectionFragment();
+                    OnlineDebitCardApplicationFragment accountSelectionFragment = new OnlineDebitCardApplicationFragment();
                     accountSelectionFragment.setArguments(GsonUtils.toBundle(accountListResponse));
                     onlineDebitCardFragment.replaceFragment(accountSelectionFragment, 5);
                     return;

@@ -20,6 +20,7 @@ import app.creditcard.application2.AccountListResponse;
 import app.databinding.ListWithButtonBinding;
 import app.deeplink.CardNavigationRoutes;
 import inflate.BindingInflater;
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.view.accountimage.AccountImageView;
@@ -44,7 +45,7 @@ public class OnlineDebitCardApplicationFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (ListWithButtonBinding) BindingInflater.inflate(inflater, R.layout.fragment_list_with_button,
+        binding = (ListWithButtonBinding) BindingInflater.inflate(inflater, R.layout.fragment_debitcard_application_accounts_selection,
                 container, false, this);
         setTitleRes(R.string.card_online_debit_title);
         // FormState needs its lists and live data set before use, so a factory builds it. It only
@@ -67,8 +68,8 @@ public class OnlineDebitCardApplicationFragment extends NavigableFragment {
                 // button shows the info dialog instead of sending.
                 FormState formState = new FormState(0);
                 formState.resultLiveData = new MutableLiveData<>();
-                formState.accounts = accountList;
-                formState.selectedAccounts = new ArrayList<>();
+                formState.items = accountList;
+                formState.itemList = new ArrayList<>();
                 formState.count = 0;
                 return (T) formState;
             }
@@ -78,7 +79,7 @@ public class OnlineDebitCardApplicationFragment extends NavigableFragment {
         AccountAdapter adapter = new AccountAdapter(this);
         binding.itemList.setAdapter(adapter);
         binding.itemList.setOnItemClickListener(new AccountItemClickListener(this));
-        viewModel.resultLiveData.observe(getViewLifecycleOwner(), new ApplicationResultObserver(this, 1));
+        viewModel.resultLiveData.observe(getViewLifecycleOwner(), new TypedFragmentObserver(this, 1));
         binding.actionButton.setOnClickListener(new SubmitOnlineApplicationClickListener(this));
         return binding.getRoot();
     }

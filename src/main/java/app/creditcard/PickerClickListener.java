@@ -33,7 +33,7 @@ public final class PickerClickListener extends DebouncedClickListener {
                 host.viewModel.typedEmail
         );
         emailSelector = EmailSelectionFragment.newInstance(emailModel);
-        emailSelector.selectionListener = new EmailSelectionFragment.EmailSelectionListener() {
+        emailSelector.listener = new EmailSelectionFragment.EmailSelectionListener() {
             @Override
             public final void onEmailChosen(SelectionItem item) {
                 // A chosen item and a newly typed address go to separate view model setters.

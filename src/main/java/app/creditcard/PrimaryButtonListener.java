@@ -23,7 +23,7 @@ public final class PrimaryButtonListener implements View.OnClickListener {
         SuppCardApplicationFragment2 suppCardApplicationFragment2 = this.owner;
         PersonalInfoViewModel personalInfoViewModel = suppCardApplicationFragment2.viewModel;
         // Submits only when the form is valid; an invalid form makes the click do nothing further.
-        if (personalInfoViewModel.isFormValid()) {
+        if (personalInfoViewModel.validate()) {
             personalInfoViewModel.submitPersonalInfo();
         }
     }

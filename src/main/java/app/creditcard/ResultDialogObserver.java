@@ -22,7 +22,7 @@ public final class ResultDialogObserver implements Observer {
         AlertDialogFragment dialog;
         if (Boolean.TRUE.equals((Boolean) value)) {
             CreditCardConfirmFragment owner = this.fragment;
-            ResultPageResponse result = owner.viewModel.resultPage;
+            ResultPageResponse result = owner.viewModel.applicationResponse;
             // Joins the detail message and every info message with single spaces, skipping a
             // missing detail. For example, detail "A" with infos ["B","C"] gives "A B C", and no
             // detail gives "B C".

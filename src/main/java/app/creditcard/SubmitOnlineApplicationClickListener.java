@@ -6,6 +6,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.card.application.FormState;
 import app.card.application.ResultCallback;
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.model.cards.onlineapplicationutilization.request.AccountSelectionRequest;
 
@@ -29,15 +30,15 @@ public final class SubmitOnlineApplicationClickListener implements View.OnClickL
         if (fragment.viewModel.count != null && fragment.viewModel.count >= 1) {
             FormState formState = fragment.viewModel;
             AccountSelectionRequest request = new AccountSelectionRequest();
-            request.setAccounts(formState.selectedAccounts);
+            request.setSelectedAccountIndexList(formState.itemList);
             // If the request's account list is null or empty, nothing is sent and no dialog
             // appears.
-            if (request.getAccounts() != null && !request.getAccounts().isEmpty()) {
-                formState.enqueue2(formState.services.onlineApplicationService().applyDebitCard(request), false,
+            if (request.getSelectedAccountIndexList() != null && !request.getSelectedAccountIndexList().isEmpty()) {
+                formState.enqueue2(formState.storage.getBillingService().getAccountAndEmailAddressList(request), false,
                         new ResultCallback(formState));
             }
         } else {
-            DialogUtils2.showInfoDialogById(fragment.requireContext(), app.creditcard.R.string.card_online_debit_popup, null);
+            DialogUtils2.showInfoDialogById(fragment.requireContext(), R.string.card_online_debit_popup, null);
         }
     }
 }

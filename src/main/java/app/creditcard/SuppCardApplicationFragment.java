@@ -154,7 +154,7 @@ public class SuppCardApplicationFragment extends NavigableFragment {
             public final void onDebouncedClick(View view) {
                 SuppCardApplicationFragment suppCardApplicationFragment = SuppCardApplicationFragment.this;
                 if (suppCardApplicationFragment.viewModel.phoneTypeIndex == null) {
-                    suppCardApplicationFragment.binding.phoneLayout.showError(suppCardApplicationFragment.getString(R.string.enter_field_no_error));
+                    suppCardApplicationFragment.binding.phoneLayout.showValidationMessage(suppCardApplicationFragment.getString(R.string.enter_field_no_error));
                     return;
                 }
                 SearchableListFragment searchableListFragment = new SearchableListFragment();
@@ -166,7 +166,7 @@ public class SuppCardApplicationFragment extends NavigableFragment {
             }
         });
         binding.setViewModel(viewModel);
-        binding.saveButton.setOnClickListener(new ViewClickDispatcher(0, this));
+        binding.saveButton.setOnClickListener(new ClickHandler(0, this));
         viewModel.submitEventLive.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 0));
         if (viewModel.getIsRealCustomer().getValue() != null) {
             binding.notesInput.setEnabled(!(Boolean) viewModel.getIsRealCustomer().getValue());

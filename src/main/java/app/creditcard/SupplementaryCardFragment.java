@@ -42,7 +42,7 @@ public class SupplementaryCardFragment extends NavigableFragment {
         binding.button.setOnClickListener(new OpenCardApplicationClickListener(this));
         // Observed with the fragment, not its view, as lifecycle owner, so this observer lives
         // until the fragment itself is destroyed.
-        viewModel.summaryResult.observe(this, new SummaryResultObserver(this, 1));
+        viewModel.summaryResult.observe(this, new TypedObserverA(this, 1));
         // The summary is requested on every view creation, after the observer is registered.
         viewModel.enqueue2(viewModel.storage.getLocationService().getApplicationEnterInfo(), false,
                 new SummaryResponseCallback(viewModel));

@@ -38,19 +38,19 @@ public class SupplementaryCardFragment2 extends NavigableFragment {
      */
     public int selectedIndex;
 
-    public static final class CardItemHolder {
-        public ImageView icon;
-        public AppCompatTextView title;
-        public AppCompatTextView subtitle;
-        public AppCompatTextView balance;
-        public AppCompatTextView checkIcon;
-        public AppCompatTextView detail;
-        public TextView label;
-        public AppCompatTextView note;
-        public LinearLayout group;
-        public AppCompatTextView status;
-        public LinearLayout footer;
-        public AppCompatTextView footerValue;
+    public static final class ViewHolder {
+        public ImageView cardImage;
+        public AppCompatTextView clubNameText;
+        public AppCompatTextView cardNumberText;
+        public AppCompatTextView descriptionText;
+        public AppCompatTextView amountText;
+        public AppCompatTextView tlDebtText;
+        public TextView statusText;
+        public AppCompatTextView usdDebtText;
+        public LinearLayout usdLayout;
+        public AppCompatTextView eurDebtText;
+        public LinearLayout eurLayout;
+        public AppCompatTextView dateText;
     }
 
     @Override

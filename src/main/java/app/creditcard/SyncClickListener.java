@@ -20,6 +20,6 @@ public final class SyncClickListener extends DebouncedClickListener {
     public final void onDebouncedClick(View view) {
         FormStateHolder viewModel = this.fragment.viewModel;
         // The refresh result is handled by RefreshCallback on the fragment's view model.
-        viewModel.enqueue2(viewModel.storage.getOnlineDebitCardApi().refresh(), false, new RefreshCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getHistoryService().executeTransaction(), false, new RefreshCallback(viewModel));
     }
 }

@@ -9,7 +9,7 @@ import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
 
 /**
- * Shared observer: a equal to 0 needs CardApplicationFragment3, 1 needs AccountSelectionFragment,
+ * Shared observer: a equal to 0 needs CardApplicationFragment3, 1 needs OnlineDebitCardApplicationFragment,
  * and any other value needs BringBuddyDetailFragment in b.
  */
 public final class TypedFragmentObserver implements Observer {
@@ -48,11 +48,11 @@ public final class TypedFragmentObserver implements Observer {
                 if (bannerConfigResponse != null) {
                     PaymentMethodFragment paymentMethodFragment = new PaymentMethodFragment();
                     paymentMethodFragment.setArguments(GsonUtils.toBundle(bannerConfigResponse));
-                    AccountSelectionFragment accountSelectionFragment = (AccountSelectionFragment) this.b;
+                    OnlineDebitCardApplicationFragment accountSelectionFragment = (OnlineDebitCardApplicationFragment) this.b;
                     accountSelectionFragment.navigateTo(paymentMethodFragment, 1);
-                    // selectedBanner is given null after navigation; the null check above turns
+                    // resultLiveData is given null after navigation; the null check above turns
                     // that value into a no-op.
-                    accountSelectionFragment.viewModel.selectedBanner.setValue(null);
+                    accountSelectionFragment.viewModel.resultLiveData.setValue(null);
                 }
                 return;
             default:

@@ -29,7 +29,7 @@ public final class WithdrawClickListener extends DebouncedClickListener {
             DialogUtils2.showConfirmDialog(fragment.requireContext(), fragment.getString(2131821364), fragment.getString(2131821876), fragment.getString(2131821289), fragment.getString(2131821286), new DialogUtils2.ConfirmListener() {
                 @Override
                 public final void onConfirm() {
-                    WithdrawClickListener.this.fragment.viewModel.submit();
+                    WithdrawClickListener.this.fragment.viewModel.submitApplication();
                 }
             }, null);
         }

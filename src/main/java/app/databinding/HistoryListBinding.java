@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.campaign.list.RemovableItemAdapter;
-import campaign.CampaignItem;
+import app.campaign.model.CampaignItem;
 import app.home.viewmodel.FavoritesViewModel;
 import app.livedata.ListLiveData;
 import binding.RecyclerViewBinder;

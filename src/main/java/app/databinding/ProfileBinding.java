@@ -17,8 +17,8 @@ import app.binding.text.BindingCheckedListener;
 import app.binding.text.CheckedBindingAdapter;
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
-import app.campaign.item.CampaignItem;
-import app.campaign.item.ToggleItem;
+import app.campaign.model.CampaignItem;
+import model.ToggleItem;
 import app.campaign.list.CardImageAdapter;
 import app.campaign.list.CardLogoAdapter;
 import app.campaign.list.FavoriteCardAdapter;
@@ -56,7 +56,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
                 if (selection != null) {
                     ToggleItem toggle = (ToggleItem) selection.getValue();
                     if (toggle != null) {
-                        ObservableField<Boolean> checkedState = toggle.checkedState();
+                        ObservableField<Boolean> checkedState = toggle.getChecked();
                         if (checkedState != null) {
                             // Setting the field marks bit 2 dirty through slot 1, so the next pass
                             // pushes the same value back into firstCheckBox.
@@ -79,7 +79,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
                 if (selection != null) {
                     ToggleItem toggle = (ToggleItem) selection.getValue();
                     if (toggle != null) {
-                        ObservableField<Boolean> checkedState = toggle.checkedState();
+                        ObservableField<Boolean> checkedState = toggle.getChecked();
                         if (checkedState != null) {
                             // Setting the field marks bit 32 dirty through slot 5, so the next
                             // pass pushes the same value back into secondCheckBox.
@@ -270,7 +270,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
                 if ((dirtyFlag & 0x18030L) != 0L) {
                     ObservableField<Boolean> checkedState;
                     if (toggle != null) {
-                        checkedState = toggle.checkedState();
+                        checkedState = toggle.getChecked();
                     } else {
                         checkedState = null;
                     }
@@ -283,7 +283,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
                 if ((dirtyFlag & 0x18410L) != 0L) {
                     ObservableField<String> labelText;
                     if (toggle != null) {
-                        labelText = toggle.labelText();
+                        labelText = toggle.getText();
                     } else {
                         labelText = null;
                     }
@@ -320,7 +320,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
                 if ((dirtyFlag & 0x18042L) != 0L) {
                     ObservableField<Boolean> checkedState;
                     if (toggle != null) {
-                        checkedState = toggle.checkedState();
+                        checkedState = toggle.getChecked();
                     } else {
                         checkedState = null;
                     }
@@ -332,7 +332,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
                 if ((dirtyFlag & 0x18840L) != 0L) {
                     ObservableField<String> labelText;
                     if (toggle != null) {
-                        labelText = toggle.labelText();
+                        labelText = toggle.getText();
                     } else {
                         labelText = null;
                     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.view.VisibilityBindings;
-import campaignitem.CampaignItem;
+import app.campaign.model.CampaignItem;
 import app.campaign.list.CardImageAdapter;
 import app.home.viewmodel.FavoritesViewModel;
 import binding.RecyclerViewBinder;

@@ -6,12 +6,11 @@ import api.services.ServiceManager2;
 import app.application.CardSelection;
 import app.application2.ContactDetails;
 import app.application2.MainCardResponse;
-import maincard.MainCard;
+import app.cardinfo2.CardInfo;
 import io.codevo.wallet.common.activity.BaseActivity;
 import io.codevo.wallet.common.network.exception.ResponseException;
 import io.codevo.wallet.common.util.GsonUtils;
 
-import text.StringBuilderFactory;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -49,9 +48,9 @@ public final class CardClubCallback implements Callback<MainCardResponse> {
             return;
         }
 
-        MainCard selectedCard = null;
+        CardInfo selectedCard = null;
         // The first non-null card with a matching code wins, and later duplicates are ignored.
-        for (final MainCard item : response.body().getMainCardList()) {
+        for (final CardInfo item : response.body().getMainCardList()) {
             if (item != null && this.cardClubCode.equals(item.getCode())) {
                 selectedCard = item;
                 break;
@@ -62,7 +61,7 @@ public final class CardClubCallback implements Callback<MainCardResponse> {
         // When no card matches, the flow fails with an IllegalStateException naming the code.
         if (selectedCard == null) {
             this.activity.loadingState.setValue(Boolean.FALSE);
-            bannerAction.fail(new IllegalStateException(StringBuilderFactory.concat("card club code(", this.cardClubCode, ") not found in card list")));
+            bannerAction.fail(new IllegalStateException("card club code(" + this.cardClubCode + ") not found in card list"));
             return;
         }
 
@@ -70,8 +69,8 @@ public final class CardClubCallback implements Callback<MainCardResponse> {
         cardSelection.setCardIdx(selectedCard.getIndex());
 
         // selectedCard is reassigned in the loop, so the inner callback needs this final copy.
-        final MainCard localCardInfo = selectedCard;
-        ServiceManager2.getInstance().getTokenService().selectCard(cardSelection).
+        final CardInfo localCardInfo = selectedCard;
+        ServiceManager2.getInstance().getTokenService().getContactInformation(cardSelection).
                 enqueue(new Callback<>() {
                     @Override
                     public void onFailure(Call<ContactDetails> call, Throwable t) {

@@ -194,9 +194,9 @@ public class BrandPointsFragment extends NavigationFragment {
             }
         });
 
-        ItemActionListener withinPagesClickListener = new ItemActionListener<RecyclerView.B_2>() {
+        ItemActionListener withinPagesClickListener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
-            public final void onItemClick(RecyclerView.B_2 parent, int itemPosition) {
+            public final void onItemClick(RecyclerView.ViewHolder parent, int itemPosition) {
                 CardsViewModel model = brandPointsModel;
                 // Positions refer to visibleCards. The request uses the item's own index, so it
                 // stays correct while the list is collapsed.
@@ -209,7 +209,7 @@ public class BrandPointsFragment extends NavigationFragment {
             }
 
             @Override
-            public final void onItemLongClick(RecyclerView.B_2 parent, int itemPosition) {
+            public final void onItemLongClick(RecyclerView.ViewHolder parent, int itemPosition) {
 
             }
         };

@@ -56,7 +56,7 @@ import model4.SelectionItem;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.android.material.appbar.AppBarLayout;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import inflate.BindingInflater;
 
@@ -841,7 +841,7 @@ public class EarningsFragment extends NavigableFragment {
                 });
 
         FragmentManager vfm = getChildFragmentManager();
-        B_2.a(
+        ParcelAndFragmentUtils.addFragment(
                 vfm,
                 R.id.view_flipper,
                 CardApplicationFragment.newInstance(

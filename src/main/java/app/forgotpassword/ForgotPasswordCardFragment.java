@@ -141,11 +141,11 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 							// request and the retry callback.
 							if (ForgotPasswordCardFragment.this.hasCardInfo && ForgotPasswordCardFragment.this.isPasswordFlow) {
 								final CardPaymentViewModel cardPaymentViewModel = ForgotPasswordCardFragment.this.viewModel;
-								cardPaymentViewModel.enqueue2(cardPaymentViewModel.storage.passwordService().getPasswordDefinitionForCard(), false, new CardPaymentRetryCallback(cardPaymentViewModel));
+								cardPaymentViewModel.enqueue2(cardPaymentViewModel.storage.getWalletService().verifyCustomerAfterGsmInJourney(), false, new CardPaymentRetryCallback(cardPaymentViewModel));
 							}
 							else {
 								final CardPaymentViewModel cardPaymentViewModel = ForgotPasswordCardFragment.this.viewModel;
-								cardPaymentViewModel.enqueue2(cardPaymentViewModel.storage.passwordService().getPasswordDefinition(), false, new CardPaymentSuccessCallback(cardPaymentViewModel));
+								cardPaymentViewModel.enqueue2(cardPaymentViewModel.storage.getWalletService().passDefineVerifyCustomerAfterGsm(), false, new CardPaymentSuccessCallback(cardPaymentViewModel));
 							}
 						}
 						else {

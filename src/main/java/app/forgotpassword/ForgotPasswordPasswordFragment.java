@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.SelectionOptionUtils;
-import app.bootstrap.CryptoUtils;
+import app.bootstrap.CommonUtils;
 import app.campaign.ui.ChangeObserver;
 import app.creditcard.ActionClickListener2;
 import app.creditcard.ScreenEventObserver;
@@ -66,9 +66,9 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 	 */
 	public final void lookupCard(final String value) {
 		final SealLoginState sealV3Guid = SealV3Manager.getHelperInstance();
-		sealV3Guid.setSealV3Guid(CryptoUtils.encryptRsa(value));
+		sealV3Guid.setSealV3Guid(CommonUtils.rsaEncrypt(value));
 		final PasswordSetupViewModel viewModel = this.viewModel;
-		viewModel.enqueue2(viewModel.storage.sealService().definePassword(sealV3Guid), false, new PasswordSetupErrorHandler(viewModel));
+		viewModel.enqueue2(viewModel.storage.getPaymentCardService().checkSealGuid(sealV3Guid), false, new PasswordSetupErrorHandler(viewModel));
 	}
 
 	@Override
@@ -97,10 +97,11 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 
 			@Override
 			public final void onClick(final View view) {
-				final SearchableListFragment searchableListFragment = AppUtils.trackButtonClick(view);
+				AppConnectInternal.collectButtonClickEvent(view);
+				final SearchableListFragment searchableListFragment = new SearchableListFragment();
 				searchableListFragment.showSearch = true;
 				searchableListFragment.setItems(SelectionOptionUtils.wrapAllItems(ForgotPasswordPasswordFragment.this.viewModel.frequencyList));
-				searchableListFragment.title4 = ForgotPasswordPasswordFragment.this.getString(2131822356);
+				searchableListFragment.title = ForgotPasswordPasswordFragment.this.getString(2131822356);
 				searchableListFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
 					@Override
 					public final void onItemSelected(final View view, final SelectionOption<SelectionItem> selectionOption) {

@@ -21,6 +21,7 @@ import app.payment.viewmodel.CountryCodeLoadedCallback;
 import app.payment.viewmodel.PhonePaymentViewModel;
 import app.ixdalia.UiUtils;
 import app.secure.AppUtils;
+import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.state.SessionManager;
 import app.ui.dialog.ConfirmDialogs;
 import app.util.EmptyChecker;
@@ -156,9 +157,10 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 
 			@Override
 			public final void onClick(final View view) {
-				final SearchableListFragment searchableListFragment = AppUtils.trackButtonClick(view);
+				AppConnectInternal.collectButtonClickEvent(view);
+				final SearchableListFragment searchableListFragment = new SearchableListFragment();
 				searchableListFragment.setItems(SelectionOptionUtils.wrapAllItems(ForgotPasswordUserFragment.this.viewModel.countryCodeList.getValue()));
-				searchableListFragment.title4 = ForgotPasswordUserFragment.this.getString(2131822336);
+				searchableListFragment.title = ForgotPasswordUserFragment.this.getString(2131822336);
 				searchableListFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
 					@Override
 					public final void onItemSelected(final View view, final SelectionOption<SelectionItem> selectionOption) {
@@ -277,7 +279,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 			public final void onChanged(final Boolean b) {
 				if (ForgotPasswordUserFragment.this.viewModel.countryCodeList.getValue() == null && b) {
 					final PhonePaymentViewModel phonePaymentViewModel = ForgotPasswordUserFragment.this.viewModel;
-					phonePaymentViewModel.enqueue2(phonePaymentViewModel.storage.passwordService().getCountryCodes(), false, new CountryCodeLoadedCallback(phonePaymentViewModel));
+					phonePaymentViewModel.enqueue2(phonePaymentViewModel.storage.getWalletService().getCountryCodeList(), false, new CountryCodeLoadedCallback(phonePaymentViewModel));
 				}
 			}
 		});

@@ -108,7 +108,7 @@ class FragmentActionListener(
      * Always reports a fixed message key; the exception is not inspected.
      */
     override fun onFailure(e: Exception) {
-        (target as LocationViewModel).errorMessage.setValue("GENERIC_LOCATION_ERROR")
+        (target as RenneFenViewModel).errorMessage.setValue("GENERIC_LOCATION_ERROR")
     }
 
     override fun onSuccess(data: Any?) {

@@ -119,7 +119,7 @@ public final class RenneFenViewModel extends BaseViewModel2 {
             return -1L;
         }
         try {
-            endDate = DateFormatType.mongoDbDateFormat.dateFormat.parse(endDateString);
+            endDate = DateFormatType.mongoDbDateFormat.formatter.parse(endDateString);
         } catch (final ParseException e) {
             Log.e("DateUtil", "stringToDate: ", e);
         }
@@ -151,7 +151,7 @@ public final class RenneFenViewModel extends BaseViewModel2 {
             String customParam = "";
             // customParam stays empty when the session has no payment config.
             if(Objects.nonNull(SessionManager.getInstance(context).paymentConfig))
-                customParam = AppUtils.decryptAes(SessionManager.getInstance(context).paymentConfig.getEncryptedData(), "CHANGE_ME_KEY_16");
+                customParam = AppUtils.decryptAes(SessionManager.getInstance(context).paymentConfig.getCifNoEncrypted(), "CHANGE_ME_KEY_16");
 
             // With no stored game ID, no request is sent and nothing is published.
             if (!Objects.isNull(gameId)) {
@@ -192,7 +192,7 @@ public final class RenneFenViewModel extends BaseViewModel2 {
 
             String customParam = "";
             if(Objects.nonNull(SessionManager.getInstance(context).paymentConfig))
-                customParam = AppUtils.decryptAes(SessionManager.getInstance(context).paymentConfig.getEncryptedData(), "CHANGE_ME_KEY_16");
+                customParam = AppUtils.decryptAes(SessionManager.getInstance(context).paymentConfig.getCifNoEncrypted(), "CHANGE_ME_KEY_16");
 
 
 

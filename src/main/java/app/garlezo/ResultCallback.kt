@@ -25,7 +25,7 @@ class ResultCallback(
     override fun onSuccess(data: Any?) {
         when (kind) {
             // For kind 0, payload must be a Context and data a Location.
-            0 -> (owner as LocationViewModel).createGamer(
+            0 -> (owner as RenneFenViewModel).createGamer(
                 payload as Context,
                 data as Location,
             )

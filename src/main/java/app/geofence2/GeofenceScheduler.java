@@ -1,9 +1,6 @@
 package app.geofence2;
 
-import app.tasks2.WorkScheduler;
-
-import collections.EmptySet;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.location.Location;
@@ -16,6 +13,7 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 import io.codevo.wallet.fence.works.GeofenceWorker;
@@ -42,9 +40,9 @@ public final class GeofenceScheduler {
 			// The trigger set is empty either way; on API 24 and above it is built from the empty
 			// LinkedHashSet.
 			if (Build.VERSION.SDK_INT >= 24) {
-				contentUriTriggers = ListUtils.toSet(contentUris);
+				contentUriTriggers = CollectionsKt.toSet(contentUris);
 			} else {
-				contentUriTriggers = EmptySet.INSTANCE;
+				contentUriTriggers = Collections.emptySet();
 			}
 			// Only a connected network is required; the four boolean requirements are all off.
 			Constraints constraints = new Constraints(networkType, false, false, false, false, -1, -1, contentUriTriggers);
@@ -59,9 +57,9 @@ public final class GeofenceScheduler {
 			if (recurring) {
 				// REPLACE swaps out earlier periodic work under this name, so repeated calls keep
 				// a single schedule.
-				WorkScheduler.getInstance(context).enqueueUniquePeriodicWork("RecurringUpdateGeofenceJobService", ExistingPeriodicWorkPolicy.REPLACE, (PeriodicWorkRequest) workRequest);
+				WorkManager.getInstance(context).enqueueUniquePeriodicWork("RecurringUpdateGeofenceJobService", ExistingPeriodicWorkPolicy.REPLACE, (PeriodicWorkRequest) workRequest);
 			} else {
-				WorkScheduler workManager = WorkScheduler.getInstance(context);
+				WorkManager workManager = WorkManager.getInstance(context);
 				// APPEND_OR_REPLACE chains this run after a pending one-off run, or starts a new
 				// chain if the earlier one failed or was cancelled.
 				ExistingWorkPolicy policy = ExistingWorkPolicy.APPEND_OR_REPLACE;

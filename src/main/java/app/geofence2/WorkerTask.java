@@ -1,25 +1,18 @@
 package app.geofence2;
 
-import app.octopus.ConfigModels;
-import app.telemetry.ObfuscatedFileStore;
-import app.telemetry.PreferenceWriter;
-
-import futures.WorkFuture;
+import java.util.concurrent.Future;
 
 import io.codevo.wallet.fence.works.GeofenceWorker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.CountDownLatch;
 
-import location.LocationClients;
-import location.PendingRequest;
-
-import org.json.JSONObject;
+import location.LocationProvider;
+import location.LocationUpdateListener;
 
 /**
- * One Runnable for two jobs chosen by type: 0 re-registers a GeofenceWorker's queued requests, any
- * other value loads stored config into a PreferenceWriter.
+ * Type 0 re-registers a GeofenceWorker's queued requests; the SDK config loading of other types is in
+ * WorkerTaskInternals.
  */
 public final class WorkerTask implements Runnable {
 	public final int type;
@@ -41,12 +34,12 @@ public final class WorkerTask implements Runnable {
 				geofenceWorker.getClass();
 				// Nothing happens unless the future is done and hasFailed is set; otherwise the
 				// queued listeners stay as they are.
-				if (((WorkFuture) this.argument).isDone() && geofenceWorker.hasFailed) {
-					geofenceWorker.locationClient = LocationClients.getClient(geofenceWorker.getApplicationContext());
+				if (((Future) this.argument).isDone() && geofenceWorker.hasFailed) {
+					geofenceWorker.locationClient = LocationProvider.getClient(geofenceWorker.getApplicationContext());
 					ArrayList arrayList = geofenceWorker.listeners;
 					Iterator it = arrayList.iterator();
 					while (it.hasNext()) {
-						geofenceWorker.locationClient.register((PendingRequest) it.next());
+						geofenceWorker.locationClient.register((LocationUpdateListener) it.next());
 					}
 					// Clearing the list and the flag keeps a later run from registering the same
 					// requests twice.
@@ -56,23 +49,8 @@ public final class WorkerTask implements Runnable {
 				}
 				return;
 			default:
-				ObfuscatedFileStore obfuscatedFileStore = (ObfuscatedFileStore) this.argument;
-				PreferenceWriter preferenceWriter = (PreferenceWriter) this.target;
-				CountDownLatch latch = preferenceWriter.readyLatch;
-				try {
-					byte[] readFile = obfuscatedFileStore.readFile("ois.lpr");
-					preferenceWriter.pendingInfo = new ConfigModels.Config2();
-					preferenceWriter.pendingInfo.parse(new JSONObject(new String(readFile)));
-					return;
-				} catch (Exception unused) {
-					// Any read or parse failure leaves pendingInfo null rather than partly filled.
-					preferenceWriter.pendingInfo = null;
-					return;
-				} finally {
-					// The latch counts down on every path, so threads waiting on readyLatch are
-					// released even after a failure.
-					latch.countDown();
-				}
+				// Any other type loads the stored SDK config: see WorkerTaskInternals (stays out of the build).
+				return;
 		}
 	}
 }

@@ -3,7 +3,7 @@ package app.info;
 import io.codevo.wallet.R;
 
 import app.dto.ProcessState;
-import tasks.ErrorMessages;
+import app.tasks2.DimensionUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -41,7 +41,7 @@ public class BaseInfoFragment extends NavigableFragment {
         TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(R.style.present_label_sm, iArr);
         // The style's text size is read in pixels, with 0 if the attribute is absent, then
         // formatted for CSS.
-        String str = "" + ErrorMessages.formatPixelSize(getContext(), obtainStyledAttributes.getDimensionPixelSize(0, 0));
+        String str = "" + DimensionUtils.pxToDp(getContext(), obtainStyledAttributes.getDimensionPixelSize(0, 0));
         // The TypedArray is recycled only after the value has been turned into a string.
         obtainStyledAttributes.recycle();
         return str;

@@ -28,7 +28,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         genericInfoFragment.getClass();
         // Only the primary button (index 1) is blocked, and only when the checkbox is required and
         // canSubmit() is false. Other buttons always go through.
-        if (walletButton.getButtonIndex().intValue() == 1 && Boolean.TRUE.equals(genericInfoFragment.viewModel.checkboxRequired.d()) && !genericInfoFragment.viewModel.canSubmit()) {
+        if (walletButton.getButtonIndex().intValue() == 1 && Boolean.TRUE.equals(genericInfoFragment.viewModel.checkboxRequired.getValue()) && !genericInfoFragment.viewModel.canSubmit()) {
             return;
         }
         // A button without a tag sends -1.
@@ -43,9 +43,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             NotificationCheckboxRequest notificationCheckboxRequest = new NotificationCheckboxRequest();
             notificationCheckboxRequest.setCheckboxConfirmed((Boolean) genericInfoFragment.viewModel.getSwitchConfirmed().getValue());
-            ServiceManager2.getInstance().getNotificationService().saveNotificationCheckbox(notificationCheckboxRequest).enqueue(new RegistrationRequest(genericInfoFragment, 2, Integer.valueOf(intValue)));
+            ServiceManager2.getInstance().getNotificationService().kvkkComplete(notificationCheckboxRequest).enqueue(new RegistrationRequest(genericInfoFragment, 2, Integer.valueOf(intValue)));
             return;
         }
-        ServiceManager2.getInstance().getNotificationService().confirmKvkk().enqueue(new x_2(genericInfoFragment, Integer.valueOf(intValue), 8, false));
+        ServiceManager2.getInstance().getNotificationService().afterNotification().enqueue(new x_2(genericInfoFragment, Integer.valueOf(intValue), 8, false));
     }
 }

@@ -4,7 +4,7 @@ import io.codevo.wallet.R;
 
 import inflate.BindingInflater;
 import callback.CallbackTypes;
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding2;
 import app.deeplink.CardNavigationRoutes;
 import app.dto.ProcessState;
 import app.settings.KvkkViewModel;
@@ -38,13 +38,13 @@ import livedata.DistinctLiveData;
  */
 @ScreenName("Generic Ara Bilgilendirme")
 public class GenericInfoFragment extends BaseInfoFragment {
-    public WebViewBinding binding;
+    public WebViewBinding2 binding;
     public KvkkViewModel viewModel;
     public CallbackTypes.Kind kind;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        this.binding = (WebViewBinding) BindingInflater.inflate(inflater, R.layout.web_view, container, false, this);
+        this.binding = (WebViewBinding2) BindingInflater.inflate(inflater, R.layout.web_view, container, false, this);
         setBackEnabled(true);
         KvkkViewModel kvkkViewModel = new ViewModelProvider(this).get(KvkkViewModel.class);
         this.viewModel = kvkkViewModel;
@@ -94,13 +94,13 @@ public class GenericInfoFragment extends BaseInfoFragment {
             this.binding.container.addView(walletButton, i);
             i++;
         }
-        WebViewBinding webViewBinding = this.binding;
+        WebViewBinding2 webViewBinding = this.binding;
         // The layout's template button is removed once the generated buttons are in place.
         webViewBinding.container.removeView(webViewBinding.button);
         // The switch starts GONE and not required, and becomes VISIBLE only when "checkBoxText" is
         // present.
         this.binding.switchView.setVisibility(8);
-        this.viewModel.checkboxRequired.l(Boolean.FALSE);
+        this.viewModel.checkboxRequired.setValue(Boolean.FALSE);
         if (this.payload.getViewParameters().get("checkBoxText") != null) {
             this.viewModel.message.setValue(this.payload.getViewParameters().get("checkBoxText").toString());
             this.binding.switchView.setVisibility(0);
@@ -109,7 +109,7 @@ public class GenericInfoFragment extends BaseInfoFragment {
                 // Only the exact string "true" makes the checkbox required; any other value leaves
                 // it optional.
                 if (obj2 != null && obj2.contentEquals("true")) {
-                    this.viewModel.checkboxRequired.l(Boolean.TRUE);
+                    this.viewModel.checkboxRequired.setValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -139,7 +139,7 @@ public class GenericInfoFragment extends BaseInfoFragment {
             }
         });
         // Keeps the switch in step with the confirmed state held by the view model.
-        new DistinctLiveData(this.viewModel.getSwitchConfirmed()).e(this, new Observer<Boolean>() { // from class: app.info.GenericInfoFragment.3
+        new DistinctLiveData<Boolean>(this.viewModel.getSwitchConfirmed()).observe(this, new Observer<Boolean>() { // from class: app.info.GenericInfoFragment.3
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Boolean bool) {
                 GenericInfoFragment.this.binding.switchView.setCheckedSilent(bool.booleanValue());
@@ -165,7 +165,7 @@ public class GenericInfoFragment extends BaseInfoFragment {
         // Fails fast with NullPointerException when the fragment is null.
         genericInfoFragment.getClass();
         if (num.intValue() != -2 && num.intValue() != -1) {
-            CardNavigationRoutes.getById(num.intValue()).getAction().execute(null);
+            CardNavigationRoutes.getRouteByCode(num.intValue()).build().start(null);
             LoginHelper.handleLoginResponse(genericInfoFragment, processState);
         } else {
             LoginHelper.handleLoginResponse(genericInfoFragment, processState);

@@ -4,11 +4,11 @@ import io.codevo.wallet.R;
 
 import inflate.BindingInflater;
 import app.callback2.Callback2;
-import databinding.KvkkWebViewBinding;
+import app.databinding.WebViewBinding5;
 import app.wallet.navigation.ScreenName;
 import app.settings.InfoViewModel;
 import app.state.SessionManager;
-import tasks.ErrorMessages;
+import app.tasks2.DimensionUtils;
 import app.util.EmptyChecker;
 
 import android.content.Intent;
@@ -37,7 +37,7 @@ import io.codevo.wallet.common.util.GsonUtils;
  */
 @ScreenName("KVKK Ekranı")
 public class KvkkFragment extends NavigableFragment {
-    public KvkkWebViewBinding binding;
+    public WebViewBinding5 binding;
     public Callback2 listener;
     public InfoViewModel viewModel;
 
@@ -65,7 +65,7 @@ public class KvkkFragment extends NavigableFragment {
     public final String getDimensionText(int i) {
         int[] iArr = {android.R.attr.textSize};
         TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(i, iArr);
-        String str = "" + ErrorMessages.formatPixelSize(getContext(), obtainStyledAttributes.getDimensionPixelSize(0, 0));
+        String str = "" + DimensionUtils.pxToDp(getContext(), obtainStyledAttributes.getDimensionPixelSize(0, 0));
         obtainStyledAttributes.recycle();
         return str;
     }
@@ -125,7 +125,7 @@ public class KvkkFragment extends NavigableFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        this.binding = (KvkkWebViewBinding) BindingInflater.inflate(inflater, R.layout.web_view2, container, false, this);
+        this.binding = (WebViewBinding5) BindingInflater.inflate(inflater, R.layout.web_view2, container, false, this);
         this.viewModel = ViewModelProviders.of(this, new ViewModelFactory()).get(InfoViewModel.class);
         // A null type falls through to the cached KVKK branch below.
         this.type = GsonUtils.getFromBundle(getArguments(), Integer.class.getName(), Integer.class);

@@ -7,11 +7,10 @@ import app.bootstrap.CommonUtils;
 import app.creditcard.ResultTypeObserver;
 import app.campaign.DispatchingObserver;
 import app.dashboard.ui.ResultObserver;
-import dialog.DialogListener;
 import app.dispatch.ClickRouter;
 import app.databinding.ViewModelBinding;
 import app.login2.LoginViewModel;
-import request.PendingRequest;
+import seal.RequestHandle;
 import app.seal.login.SealLoginState;
 import app.ixdalia.SealV3Manager;
 import app.session2.SessionState;
@@ -46,7 +45,7 @@ public class SettingsFragment extends BaseInfoFragment {
     public LoginViewModel cardViewModel;
     public PasswordChangeForm homeInfo;
     public ViewModelBinding binding;
-    public PendingRequest pendingRequest;
+    public RequestHandle pendingRequest;
     public SuccessSettingsResponse profileInfo;
     public AlertDialogFragment sheet;
     public SettingsViewModel viewModel;
@@ -60,13 +59,13 @@ public class SettingsFragment extends BaseInfoFragment {
         SealLoginState helperInstance = SealV3Manager.getHelperInstance();
         helperInstance.setSealV3Guid(CommonUtils.rsaEncrypt(str));
         SettingsViewModel settingsViewModel = this.viewModel;
-        settingsViewModel.enqueue2(settingsViewModel.storage.getSealService().updateSeal(helperInstance), false, new ErrorMessageCallback(settingsViewModel));
+        settingsViewModel.enqueue2(settingsViewModel.storage.getPaymentCardService().checkSealGuid(helperInstance), false, new ErrorMessageCallback(settingsViewModel));
     }
 
     /**
      * Builds the success sheet and keeps it in sheet, which ToggleClickListener later reads.
      */
-    public final AlertDialogFragment buildOptionsSheet(boolean z, DialogListener dialogListener) {
+    public final AlertDialogFragment buildOptionsSheet(boolean z, AlertDialogFragment.DismissListener dialogListener) {
         // Resets the shared selection index each time a sheet is built.
         SessionManager.selectedIndex = -1;
         ArrayList arrayList = new ArrayList();
@@ -98,7 +97,7 @@ public class SettingsFragment extends BaseInfoFragment {
         }
         AlertDialogFragment newInstance = AlertDialogFragment.newInstance(null, getString(R.string.separate_title_success), message, arrayList);
         this.sheet = newInstance;
-        newInstance.dialogListener = dialogListener;
+        newInstance.dismissListener = dialogListener;
         return newInstance;
     }
 
@@ -135,7 +134,7 @@ public class SettingsFragment extends BaseInfoFragment {
             }
         });
         this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
-        this.viewModel.optionsRequested.observe(this, new Observer<Boolean>() { // from class: app.info.SettingsFragment.2
+        this.viewModel.loaded.observe(this, new Observer<Boolean>() { // from class: app.info.SettingsFragment.2
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Boolean bool) {
                 if (Boolean.TRUE.equals(bool)) {

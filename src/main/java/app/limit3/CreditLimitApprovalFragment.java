@@ -100,7 +100,7 @@ public class CreditLimitApprovalFragment extends CardStackFragment {
                 // the call fails.
                 AnalyticsTracker.trackEvent(8);
 
-                viewModel.enqueue2(viewModel.storage.limitApprovalService().approve(), false, new ReloadCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getHistoryService().executeTransaction(), false, new ReloadCallback(viewModel));
             }
         });
 

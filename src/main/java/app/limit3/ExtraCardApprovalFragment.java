@@ -95,7 +95,7 @@ public class ExtraCardApprovalFragment extends CardStackFragment {
                 // The click is reported before the approval call starts.
                 AnalyticsTracker.trackEvent(8);
 
-                viewModel.enqueue2(viewModel.storage.limitApprovalService().approve(), false, new ProfileReloadCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getHistoryService().executeTransaction(), false, new ProfileReloadCallback(viewModel));
             }
         });
 

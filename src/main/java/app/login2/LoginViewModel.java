@@ -222,23 +222,23 @@ public final class LoginViewModel extends BaseViewModel2 {
             HashMap<String, String> map = new HashMap<>();
             map.put("transactionUniqueId", transactionId);
 
-            // Each extra value goes through DimensionUtils.encode before it is put in the map.
-            String deviceId = DimensionUtils.encode(DeviceIdentifier.getDeviceUniqueId(context));
+            // Each extra value goes through CommonUtils.rsaEncrypt before it is put in the map.
+            String deviceId = CommonUtils.rsaEncrypt(DeviceIdentifier.getDeviceUniqueId(context));
 
             SessionManager sessionManager2 = SessionManager.getInstance(context);
-            String language = DimensionUtils.encode(sessionManager2.getLanguage());
+            String language = CommonUtils.rsaEncrypt(sessionManager2.getLanguage());
 
             ContentResolver contentResolver = context.getContentResolver();
             String secureId = Settings.Secure.getString(contentResolver, "android_id");
-            String trueString = DimensionUtils.encode("true");
+            String trueString = CommonUtils.rsaEncrypt("true");
             Locale turkishLocale = StringUtils.TURKISH_LOCALE;
 
             // The imei entry is added only when the Android id is non-empty. The other keys are
             // always sent.
             if (CommonUtilities.isNotEmpty(secureId)) {
-                map.put("imei", DimensionUtils.encode(secureId));
+                map.put("imei", CommonUtils.rsaEncrypt(secureId));
             }
-            map.put("newEnc", DimensionUtils.encode("true"));
+            map.put("newEnc", CommonUtils.rsaEncrypt("true"));
             map.put("deviceId", deviceId);
             map.put("language", language);
             map.put("isWorldMobileLogin", trueString);

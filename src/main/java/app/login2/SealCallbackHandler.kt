@@ -52,7 +52,7 @@ class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : Co
             0 -> {
             }
             else -> {
-                val loginStatus = viewModel.loginStatus
+                val loginStatus = viewModel.titleText
                 val loginState = payload as SealLoginState
                 when (ordinal) {
                     1 -> {

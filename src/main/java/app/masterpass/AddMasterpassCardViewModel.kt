@@ -41,7 +41,7 @@ class AddMasterpassCardViewModel : BaseViewModel2() {
         MutableLiveData<Any>()
         state.value = State2.Loading
         val createAgreementCallback: CreateAgreementCallback = CreateAgreementCallback(this)
-        ApiCaller.request(repository.apiProvider.service().createAgreement(), createAgreementCallback)
+        ApiCaller.request(repository.manager.getCardProfileService().createAgreement(), createAgreementCallback)
     }
 
     /**
@@ -65,8 +65,8 @@ class AddMasterpassCardViewModel : BaseViewModel2() {
                 stateLiveData.value = State2.Failure
             }
         }
-        val apiService= repository.apiProvider
-        ApiCaller.request(apiService.service().requestOtp(), callback)
+        val apiService= repository.manager
+        ApiCaller.request(apiService.getCardProfileService().completeMasterpassDocument(), callback)
     }
 
     /**
@@ -95,7 +95,7 @@ class AddMasterpassCardViewModel : BaseViewModel2() {
             }
         }
 
-        ApiCaller.request(repository.apiProvider.service().setUserActive(requestModel),callback)
+        ApiCaller.request(repository.manager.getCardProfileService().verifySdkStep(requestModel),callback)
     }
 
 
@@ -115,7 +115,7 @@ class AddMasterpassCardViewModel : BaseViewModel2() {
                 }
             }
 
-        val api = otpRepository.apiProvider
-        ApiCaller.request(api.service().verifyOtp(reQmodel),callback)
+        val api = otpRepository.manager
+        ApiCaller.request(api.getCardProfileService().updateMasterpassDocument(reQmodel),callback)
         }
 }

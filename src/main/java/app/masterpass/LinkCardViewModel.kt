@@ -2,8 +2,9 @@ package app.masterpass
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.binding.amount.FormStateFlow
-import app.binding.amount.LiveDataHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.livedata.SingleEventLiveData
 import app.network6.ApiCaller
 import app.ui.model.DefaultCardModel
@@ -23,8 +24,8 @@ class LinkCardViewModel(initialErrorCode: String?) : BaseViewModel2() {
         object NotLinked : LinkState()
     }
 
-    val errorState: FormStateFlow<MPError?>  = FormStateFlow.create<MPError?>(null)
-    val errorFlow: LiveDataHolder<MPError?> = LiveDataHolder<MPError?>(errorState,null)
+    val errorState: MutableStateFlow<MPError?>  = MutableStateFlow<MPError?>(null)
+    val errorFlow: StateFlow<MPError?> = errorState.asStateFlow()
 
     val repository = DefaultCardModel()
     val events = SingleEventLiveData<Any>()
@@ -60,14 +61,14 @@ class LinkCardViewModel(initialErrorCode: String?) : BaseViewModel2() {
     /**
      * The link result is only logged, and failures are dropped by LinkCallback.
      */
-    fun linkAccount(phoneNumber: String, email: String?, isTermsAccepted: Boolean) {
+    fun linkAccount(phoneNumber: String, email: String, isTermsAccepted: Boolean) {
         val reQmodel = MasterPassLinkStepRequestModel(phoneNumber, email, isTermsAccepted)
         val callback = object : LinkCallback<ResponseBody>() {
             override fun onSuccess(o: ResponseBody) {
                 Log.e("masterpass", "setUserActive success")
             }
         }
-        ApiCaller.request(repository.apiProvider.service().linkAccount(reQmodel),callback)
+        ApiCaller.request(repository.manager.getCardProfileService().linkToMerchantSdkStep(reQmodel),callback)
     }
 
     /**
@@ -86,7 +87,7 @@ class LinkCardViewModel(initialErrorCode: String?) : BaseViewModel2() {
                 Log.e("masterpass", "setUserActive success")
             }
         }
-        ApiCaller.request(repository.apiProvider.service().setUserActive(requestModel), callback)
+        ApiCaller.request(repository.manager.getCardProfileService().verifySdkStep(requestModel), callback)
     }
 
     /**

@@ -67,6 +67,7 @@ public final class NetworkClients {
     public static Retrofit mwrRetrofit;
     public static Retrofit mobileBackendRetrofit;
     public static Retrofit gameRetrofit;
+    public static Retrofit renneFenRetrofit;
     public static Retrofit defaultRetrofit;
     public static Retrofit mobileRetrofit;
     public static OkHttpClient.Builder sharedClientBuilder;

@@ -3,7 +3,7 @@ package app.octopus;
 import app.geofence2.CallbackAdapter;
 import api.Query;
 import api.QueryResult;
-import app.network.call.RequestCallAdapter;
+import app.network.call.RequestCallAdapterInternals;
 import collections.EmptySets;
 import collections.ListUtils;
 import compat.ServiceStarter;
@@ -341,7 +341,7 @@ public final class OctopusSession extends OctopusSdk {
         Task task2 = new TimeoutTask<>(task, 8L, timeUnit);
         ExecutorService executor2 = ThreadPools.executor;
         task2.addOnSuccessListener(executor2, new QueryResultHandler(this, query, walletCallbackAdapter));
-        task2.addOnFailureListener(executor2, new RequestCallAdapter(this, query, walletCallbackAdapter));
+        task2.addOnFailureListener(executor2, new RequestCallAdapterInternals(this, query, walletCallbackAdapter));
         return resultTask;
     }
 

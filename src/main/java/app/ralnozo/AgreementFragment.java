@@ -1,5 +1,7 @@
 package app.ralnozo;
 
+import io.codevo.wallet.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

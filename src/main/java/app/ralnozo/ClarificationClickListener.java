@@ -1,5 +1,7 @@
 package app.ralnozo;
 
+import io.codevo.wallet.R;
+
 import android.view.View;
 
 import app.creditcard.TypedObserverB;

@@ -42,9 +42,9 @@ public class DocumentSelectionFragment extends NavigableFragment
         this.viewModel = new ViewModelProvider(this).get(RalnoZoRegistrationViewModel.class);
         this.binding.setListState(this.viewModel);
         this.getContext();
-        final ItemActionListener listener = new ItemActionListener<RecyclerView.B_2>() {
+        final ItemActionListener listener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
-            public void onItemClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemClick(final RecyclerView.ViewHolder holder, final int position) {
                 final RalnoZoRegistrationViewModel viewModel = DocumentSelectionFragment.this.viewModel;
                 viewModel.enqueue2(viewModel.storage.api().getDocument(), false, new DocumentCallback(viewModel));
                 DocumentSelectionFragment.this.viewModel.documentInfo.observe(DocumentSelectionFragment.this, new Observer() {
@@ -67,7 +67,7 @@ public class DocumentSelectionFragment extends NavigableFragment
 
             // Long press has no action.
             @Override
-            public void onItemLongClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemLongClick(final RecyclerView.ViewHolder holder, final int position) {
             }
         };
         this.adapter = new SelectionAdapter(listener);

@@ -26,7 +26,7 @@ public final class OpenRalnoZoClickListener implements View.OnClickListener {
         AppConnectInternal.collectButtonClickEvent(v);
         // The session flag is set first, then the game activity is started from the dialog, so the
         // flag is in place when the start is issued.
-        SessionManager.getInstance(owner.getContext()).shouldOpenRalnoZoActivity = Boolean.TRUE;
+        SessionManager.getInstance(owner.getContext()).ralnoZoActive = Boolean.TRUE;
         dialog.startActivity(new Intent(dialog.getActivity(), RalnoZoActivity.class));
     }
 }

@@ -25,7 +25,7 @@ public final class OpenRalnoZoFromDialogListener implements View.OnClickListener
     public void onClick(View v) {
         AppConnectInternal.collectButtonClickEvent(v);
         // The session flag is set before the game activity is started from the dialog.
-        SessionManager.getInstance(owner.getContext()).shouldOpenRalnoZoActivity = Boolean.TRUE;
+        SessionManager.getInstance(owner.getContext()).ralnoZoActive = Boolean.TRUE;
         dialog.startActivity(new Intent(dialog.getActivity(), RalnoZoActivity.class));
     }
 }

@@ -1,5 +1,7 @@
 package app.ralnozo;
 
+import io.codevo.wallet.R;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;

@@ -39,7 +39,7 @@ import app.wallet.navigation.ScreenName;
 
 import inflate.BindingInflater;
 
-import validation.ValidationError;
+import app.binding2.BindingItem;
 
 import app.ordering.SelectionCallback;
 import app.ordering.SelectionState;
@@ -90,14 +90,14 @@ public class ProductSelectionFragment extends NavigableFragment {
                         // lists as soon as it becomes active.
                         PaymentMethodListModel detail = reminder;
                         SelectionState state = new SelectionState();
-                        state.detail = new MutableLiveData<>();
-                        state.messageLive = new MutableLiveData<>();
-                        state.detail.setValue(detail);
+                        state.detailLive = new MutableLiveData<>();
+                        state.statusLive = new MutableLiveData<>();
+                        state.detailLive.setValue(detail);
                         return (T) state;
                     }
                 }).get(SelectionState.class);
 
-        viewModel.detail.observe(this, data -> {
+        viewModel.detailLive.observe(this, data -> {
             if (data != null) {
                 groupAdapter.setItems(data.getAccountList());
                 categoryAdapter.setItems(data.getCreditCardList());
@@ -114,7 +114,7 @@ public class ProductSelectionFragment extends NavigableFragment {
             }
         });
 
-        viewModel.messageLive.observe(this, data -> {
+        viewModel.statusLive.observe(this, data -> {
             if (data != null) {
                 // Type 4 after adding and 2 after updating, the same values the add and update
                 // screens pass.
@@ -148,11 +148,11 @@ public class ProductSelectionFragment extends NavigableFragment {
 
             // The selections are concatenated in this fixed order, category, brand, group, option,
             // detail, which differs from the order the lists are laid out. Duplicates are kept.
-            indices.addAll(categoryAdapter.getSelectedItems());
-            indices.addAll(brandAdapter.getSelectedItems());
-            indices.addAll(groupAdapter.getSelectedItems());
-            indices.addAll(optionAdapter.getSelectedItems());
-            indices.addAll(detailAdapter.getSelectedItems());
+            indices.addAll(categoryAdapter.getSelectedIndices());
+            indices.addAll(brandAdapter.getSelectedIndices());
+            indices.addAll(groupAdapter.getSelectedIndices());
+            indices.addAll(optionAdapter.getSelectedIndices());
+            indices.addAll(detailAdapter.getSelectedIndices());
 
             boolean add = addMode;
             // The view model's own validation runs first. The empty-selection error is shown only
@@ -160,22 +160,22 @@ public class ProductSelectionFragment extends NavigableFragment {
             if (state.validate()) {
                 if (CollectionUtils.isEmpty(indices)) {
                     // At least one product has to be selected.
-                    ValidationError error = new ValidationError();
-                    error.hasError = true;
+                    BindingItem error = new BindingItem();
+                    error.hidden = true;
                     error.fieldName = "selectedProductServerIndexList";
-                    error.messageRes = 2131822818;
-                    state.showError(error);
+                    error.resId = 2131822818;
+                    state.addError(error);
                 } else {
                     // Errors are cleared only when a request is about to be sent.
                     state.clearErrors();
                     SelectedProductHolder request = new SelectedProductHolder();
-                    request.setSelectedProducts(indices);
+                    request.setSelectedProductServerIndexList((ArrayList) indices);
                     SelectionCallback callback = new SelectionCallback(state);
-                    ServiceManager2 services = state.services;
+                    ServiceManager2 services = state.storage;
                     if (add) {
-                        state.execute(services.getAddReminderService().selectProducts(request), false, callback);
+                        state.enqueue2(services.getSessionService().selectProductsForNewReminder(request), false, callback);
                     } else {
-                        state.execute(services.getUpdateReminderService().selectProducts(request), false, callback);
+                        state.enqueue2(services.getSessionService().selectProductsForReminderUpdate(request), false, callback);
                     }
                 }
             }

@@ -25,7 +25,7 @@ import app.ordering.OrderViewModel;
 import app.ordering.ProductViewModel;
 import app.payment.model.OrderListModel;
 import app.payment.model.OrderPeriodModel;
-import app.payment.request.OrderOptionsRequest;
+import app.reminder2.OrderState;
 import app.models.info.DefaultStatusMessage;
 import app.databinding.AmountListBinding;
 import wallet.selection.CheckBoxListAdapter;
@@ -37,8 +37,8 @@ import app.email.SearchableListFragment;
 import model4.SelectionItem;
 import model4.SelectionOption;
 import inflate.BindingInflater;
-import pickers.PickerFactory;
-import tracking.ScreenTracking;
+import app.bootstrap.SelectionOptionUtils;
+import app.deeplink.CardNavigationRoutes;
 
 import java.util.ArrayList;
 
@@ -57,8 +57,8 @@ public class PushReminderFragment extends NavigableFragment {
     public AmountListBinding binding;
 
     @Override
-    public final ScreenTracking.ScreenId getAppConfig() {
-        return ScreenTracking.ScreenId.SMART_ASSISTANT_ADD_REMINDER;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.SMART_ASSISTANT_ADD_REMINDER;
     }
 
     @Override
@@ -75,13 +75,13 @@ public class PushReminderFragment extends NavigableFragment {
             Gson gson = GsonUtils.GSON;
             viewModel.productOptions.setValue(GsonUtils.getFromBundle(getArguments(), DefaultStatusMessage.class.getName(), DefaultStatusMessage.class));
         }
-        OrderOptionsRequest request = new OrderOptionsRequest();
+        OrderState request = new OrderState();
         // productOptions must be non-null by now, or getIndex() throws.
-        request.setIndex(viewModel.productOptions.getValue().getIndex());
+        request.setSelectedOrderServerIndex(viewModel.productOptions.getValue().getIndex());
         // Clears the previous response first, so the observer below does not draw stale options
         // from the shared model while the new request runs.
         viewModel.orderResult.setValue(null);
-        viewModel.enqueue2(viewModel.storage.getPushReminderService().getOrderOptions(request), false, new OrderStatusCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getSessionService().getOrderOptions(request), false, new OrderStatusCallback(viewModel));
         viewModel.orderResult.observe(this, new Observer<OrderPeriodModel>() {
             @Override
             public final void onChanged(OrderPeriodModel order) {
@@ -91,10 +91,10 @@ public class PushReminderFragment extends NavigableFragment {
                     timeAdapter.setItems(order.getFundList());
                     repeatAdapter.setItems(order.getPaymentList());
                     // The same selected-index list is handed to all four adapters.
-                    orderAdapter.setSelectedIndexes(order.getSelectedProductServerIndexList());
-                    dayAdapter.setSelectedIndexes(order.getSelectedProductServerIndexList());
-                    timeAdapter.setSelectedIndexes(order.getSelectedProductServerIndexList());
-                    repeatAdapter.setSelectedIndexes(order.getSelectedProductServerIndexList());
+                    orderAdapter.setSelectedIndices(order.getSelectedProductServerIndexList());
+                    dayAdapter.setSelectedIndices(order.getSelectedProductServerIndexList());
+                    timeAdapter.setSelectedIndices(order.getSelectedProductServerIndexList());
+                    repeatAdapter.setSelectedIndices(order.getSelectedProductServerIndexList());
                     // The adapters can be filled without a view, but the switch, amount and period
                     // need the binding.
                     if (binding != null) {
@@ -168,7 +168,7 @@ public class PushReminderFragment extends NavigableFragment {
                     // A reset is sent only if the server already had the reminder on. Turning off
                     // an unsaved reminder sends nothing.
                     if (optionsModel.getOrder().getStatus()) {
-                        viewModel.enqueue2(viewModel.storage.getPushReminderService().resetOrders(), false, new OrderResetCallback(viewModel));
+                        viewModel.enqueue2(viewModel.storage.getSessionService().resetOrders(), false, new OrderResetCallback(viewModel));
                     }
                 }
             }
@@ -181,17 +181,17 @@ public class PushReminderFragment extends NavigableFragment {
                 if (binding.enabledSwitch.switchView.isChecked()) {
                     viewModel.submitOrder(collectSelectedItems(PushReminderFragment.this));
                 } else {
-                    viewModel.enqueue2(viewModel.storage.getPushReminderService().resetOrders(), false, new OrderResetCallback(viewModel));
+                    viewModel.enqueue2(viewModel.storage.getSessionService().resetOrders(), false, new OrderResetCallback(viewModel));
                 }
             }
         });
         binding.hintText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                SearchableListFragment fragment = PickerFactory.create(v);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(v);
                 // Lets the user pick from the period list of the current response. The choice is
                 // written to getOrderPeriod(), not to the hint text.
-                fragment.setItems(AppUtils.mapItems(viewModel.orderResult.getValue().getPeriodList()));
+                fragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.orderResult.getValue().getPeriodList()));
                 fragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public final void onItemSelected(View v, SelectionOption<SelectionItem> option) {
@@ -210,10 +210,10 @@ public class PushReminderFragment extends NavigableFragment {
      */
     public static ArrayList collectSelectedItems(PushReminderFragment fragment) {
         ArrayList selections = new ArrayList<>();
-        selections.addAll(fragment.orderAdapter.getSelectedItems());
-        selections.addAll(fragment.dayAdapter.getSelectedItems());
-        selections.addAll(fragment.timeAdapter.getSelectedItems());
-        selections.addAll(fragment.repeatAdapter.getSelectedItems());
+        selections.addAll(fragment.orderAdapter.getSelectedIndices());
+        selections.addAll(fragment.dayAdapter.getSelectedIndices());
+        selections.addAll(fragment.timeAdapter.getSelectedIndices());
+        selections.addAll(fragment.repeatAdapter.getSelectedIndices());
         return selections;
     }
 

@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import jd.AnalyticsTracker;
-import app.ui.common.RevertCallback;
+import app.ui.common.RefreshCallback;
 import app.ordering.HideProductsCallback;
 import app.ordering.ProductViewModel;
 import app.ordering.ShowProductsCallback;
 import app.models.info.StatusMessage;
-import app.payment.request.ProductIndexRequest;
+import app.reminder2.MenuState;
 import model4.BaseInfoModel;
 
 /**
@@ -29,9 +29,9 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
         AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
         AnalyticsTracker.getInstance();
         AnalyticsTracker.trackEvent(10);
-        RevertCallback callback = new RevertCallback() {
+        RefreshCallback callback = new RefreshCallback() {
             @Override
-            public final void onRevert() {
+            public final void onRefresh() {
                 // isChecked is captured here, so a revert always restores the opposite of what the
                 // user just chose.
                 fragment.binding.switchView.setCheckedSilent(!isChecked);
@@ -42,17 +42,17 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
             BaseInfoModel status = (StatusMessage) model.selectedProducts.getValue();
             // With no selected product no request is made, and the switch keeps the user's value.
             if (status != null) {
-                ProductIndexRequest request = new ProductIndexRequest();
-                request.setIndex(status.getIndex());
-                model.enqueue2(model.storage.getPushReminderService().showProduct(request), false, new ShowProductsCallback(model, callback));
+                MenuState request = new MenuState();
+                request.setSelectedMenuServerIndex(status.getIndex());
+                model.enqueue2(model.storage.getSessionService().showProduct(request), false, new ShowProductsCallback(model, callback));
             }
         } else {
             ProductViewModel model = fragment.viewModel;
             BaseInfoModel status = (StatusMessage) model.selectedProducts.getValue();
             if (status != null) {
-                ProductIndexRequest request = new ProductIndexRequest();
-                request.setIndex(status.getIndex());
-                model.enqueue2(model.storage.getPushReminderService().hideProduct(request), false, new HideProductsCallback(model, callback));
+                MenuState request = new MenuState();
+                request.setSelectedMenuServerIndex(status.getIndex());
+                model.enqueue2(model.storage.getSessionService().hideProduct(request), false, new HideProductsCallback(model, callback));
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.scheduling
 
 import app.tasks2.DefaultTokenLauncher
-import app.tasks2.MultiDelegate
+import app.tasks2.MultiDelegateInternals
 import app.tasks2.TokenLauncher
 import app.tasks2.WorkToken
 import java.util.concurrent.TimeUnit
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * Schedules and cancels delayed timeout tasks associated with [WorkToken]s.
  */
 class DelayedTaskScheduler(
-    val runnableScheduler: MultiDelegate,
+    val runnableScheduler: MultiDelegateInternals,
     repository: DefaultTokenLauncher
 ) {
     val repository: TokenLauncher = repository

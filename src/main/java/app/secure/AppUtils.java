@@ -13,7 +13,6 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import app.email.SearchableListFragment;
-import app.logs.RemoteLogger;
 
 public final class AppUtils {
 
@@ -89,7 +88,7 @@ public final class AppUtils {
         return new StringBuilder().append(str).append(str2);
     }
 
-    public static SearchableListFragment trackClick(View view) {
+    public static SearchableListFragment trackButtonClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         return new SearchableListFragment<>();
     }
@@ -100,11 +99,6 @@ public final class AppUtils {
 
     public static byte[] getBlob(Cursor cursor, String str) {
         return cursor.getBlob(cursor.getColumnIndex(str.intern()));
-    }
-
-    public Object loadKey() {
-        String str = RemoteLogger.key;
-        return null;
     }
 
 }

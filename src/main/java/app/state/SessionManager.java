@@ -61,6 +61,8 @@ public final class SessionManager {
     public static String selectedCardState = "NONE";
     public static int selectedIndex = -1;
     public static boolean sessionFlag = false;
+    /** A forced update is pending: RememberMeLoginFragment shows the store dialog once and clears it. */
+    public static boolean forceUpdate = false;
     public String userName;
     public String displayName;
     public String userEmail;
@@ -114,6 +116,9 @@ public final class SessionManager {
     public boolean boolV;
     /** Set while the game flow runs from the splash screen (RalnoZoSplashActivity); cleared when the launch goes on to login. */
     public Boolean ralnoZoActive = false;
+    /** Remember-me login form flags: RememberMeLoginFragment enables the form when either is set. */
+    public boolean formEnabled;
+    public boolean formEnabledFallback;
 
     public SessionManager(Context context) {
         appContext = context;

@@ -1,13 +1,13 @@
 package app.talviza;
 
 import app.network2.Logger2;
-import app.scheduler.TaskScheduler;
 import io.codevo.wallet.arlocation.fragments.ARLocationFragment;
 import io.codevo.wallet.arlocation.models.LocationScene;
 
 /**
  * Runs one of four actions chosen by kind. target must have the type that kind casts to, or run
- * throws ClassCastException.
+ * throws ClassCastException. Kinds 0 and 1 (library runnables that R8 merged in here) are in
+ * IndexedRunnableInternals.
  */
 public final class IndexedRunnable implements Runnable
 {
@@ -24,14 +24,6 @@ public final class IndexedRunnable implements Runnable
     @Override
     public void run() {
         switch (this.kind) {
-            case 0: {
-                ((SdkComponent)this.target).refresh();
-                break;
-            }
-            case 1: {
-                ((TaskScheduler)this.target).runPending();
-                break;
-            }
             case 2: {
                 ((Logger2)this.target).flush();
                 break;

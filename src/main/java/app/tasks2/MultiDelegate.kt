@@ -1,37 +1,14 @@
 package app.tasks2
 
-import tasks.ActionListener
-import jd.AnalyticsTracker
-import app.callbacks.CompletionCallback
-import app.campaign.ProfileFragment
 import app.carddata.ContactlessPaymentData
 import app.cardprofile.AlternatePaymentProfile
-import app.compat.HandlerApi28
-import app.descriptors.ClassDescriptor
 import app.emv3.EmvCardData
-import app.graphs.DepthFirstSearch
 import app.hex.HexBytes
-import app.members.SuperclassDescriptor
 import app.mpservice.ServiceCallback
-import app.octopus.OctopusSession
-import app.resolve.SupertypeMapper
-import app.ixdalia.SealV3Manager
-import app.telemetry.AppListPayload
-import app.telemetry.AppLogger
-import app.tsms.TsmsUrlProvider
 import app.util.codec.AbstractStructuredDecoder
-import app.util.EmptyChecker
-import io.codevo.wallet.login.utilities.RememberMeTypeUtils
-import io.codevo.sealmfa.CipherOps
-import seal.SealContainer
-
-import android.os.Build
-import android.os.Handler
-import android.os.Looper
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.huawei.hms.framework.network.grs.GrsClient
 import com.sylatix.mpsdk.card.profile.AlternateContactlessPaymentDataJson
 import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.listener.RecurringOrderListener
@@ -40,8 +17,6 @@ import com.mirovia.turkiye.models.general.MPResponse
 import com.mirovia.turkiye.mp.Loggable
 import com.mirovia.turkiye.response.ServiceError
 
-import java.lang.reflect.InvocationTargetException
-
 /**
  * Each method casts target to the one type it needs, so only methods matching the stored target
  * may be called; others throw ClassCastException.
@@ -49,59 +24,10 @@ import java.lang.reflect.InvocationTargetException
 class MultiDelegate(
     val type: Int,
     var target: Any? = null
-) : AlternatePaymentProfile, CompletionCallback, ContactlessPaymentData, ActionListener, TsmsUrlProvider,
-    DepthFirstSearch.Neighbors, ServiceCallback {
-    /**
-     * The no-argument form targets a main-thread Handler, which cancelScheduled and
-     * scheduleDelayed rely on; type 0 selects the EmvCardData branches.
-     */
-    constructor() : this(0, createMainHandler())
+) : AlternatePaymentProfile, ContactlessPaymentData, ServiceCallback {
 
     override fun notifyFailed(e: ServiceError) {
         (target as RecurringOrderListener).onFailed(e)
-    }
-    /**
-     * The path is appended as-is with no separator, unlike the root credentials URL, which starts
-     * with "/".
-     */
-    override fun getUcsComponentUrl() = (target as GrsClient).synGetGrsUrl(
-        "com.huawei.tsms",
-        "CDN"
-    ) + "tsms/ucscomponent/ucscomponent.jws"
-    /**
-     * Account name comes from the Seal v3 store or the older container, chosen by
-     * SealV3Manager.isSealV3User().
-     */
-    override fun onComplete() {
-        AnalyticsTracker.getInstance().trackEvent(4)
-        val accountName = if (SealV3Manager.isSealV3User()) {
-            CipherOps.getInstance().getAccountName()
-        } else {
-            SealContainer.getInstance().getAccountName()
-        }
-        val profileFragment = (target as ProfileFragment)
-        // context may be null here, unlike the requireContext() calls below. An empty account name
-        // skips the remembered-applicant path.
-        if (EmptyChecker.isNotEmpty(accountName) && "REMEMBERED_APPLICANT" ==
-            RememberMeTypeUtils.getRememberMeType(
-                profileFragment.context,
-                accountName
-            )
-        ) {
-            // The user name is set before the remembered applicant is forgotten.
-            profileFragment.loginViewModel.userName.assign(accountName)
-            profileFragment.loginViewModel.forgetRememberedApplicant(
-                profileFragment.requireContext()
-            )
-        } else {
-            profileFragment.loginViewModel.getRequestFactory(profileFragment.requireContext())
-        }
-    }
-    fun cancelScheduled(runnable: Runnable) {
-        (target as Handler).removeCallbacks(runnable)
-    }
-    fun scheduleDelayed(runnable: Runnable, delayMs: Long) {
-        (target as Handler).postDelayed(runnable, delayMs)
     }
     /**
      * Type 1 reads hex strings from the JSON profile; any other type delegates to EmvCardData.
@@ -160,66 +86,6 @@ class MultiDelegate(
             )
             Loggable.pushLog(message)
             listener.onFailed(ServiceError(MPError.ResponseDecodeFailure, message))
-        }
-    }
-    /**
-     * data must be an AppListPayload, otherwise ClassCastException.
-     */
-    override fun onSuccess(data: Any?) {
-        (data as AppListPayload).let {
-            AppLogger.logDebug("#OCSS05#", null)
-            (target as OctopusSession).preferences.publish(it)
-        }
-    }
-    override fun getRootCredentialsUrl() =
-        (target as GrsClient).synGetGrsUrl(
-            "com.huawei.tsms",
-            "ROOT"
-        ) + "/tsms/v2/credentials"
-    /**
-     * Supertypes whose original declaration isn't a ClassDescriptor are skipped, as are null
-     * results from mapClass.
-     */
-    override fun getSuperclassDescriptors(descriptor: Any): Iterable<SuperclassDescriptor> =
-        (descriptor as ClassDescriptor).typeConstructor.supertypes.map {
-            (target as SupertypeMapper).mapClass(
-                (it.constructor.declarationDescriptor?.original as? ClassDescriptor) ?: return@map null
-            )
-        }.filterNotNull()
-}
-private fun createMainHandler(): Handler {
-    val looper = Looper.getMainLooper()
-    // API 28 and later go through HandlerApi28.createAsync. Older releases try the non-public
-    // three-argument constructor with the flag set to true.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        return HandlerApi28.createAsync(looper)
-    } else {
-        return try {
-            Handler::class.java.getDeclaredConstructor(
-                Looper::class.java,
-                Handler.Callback::class.java,
-                Boolean::class.javaPrimitiveType,
-            ).newInstance(looper, null, true)
-        } catch (ignored: IllegalAccessException) {
-            // If the constructor is missing or inaccessible, this falls back to a plain
-            // main-looper Handler.
-            Handler(looper)
-        } catch (ignored: InstantiationException) {
-            Handler(looper)
-        } catch (ignored: NoSuchMethodException) {
-            Handler(looper)
-        } catch (e: InvocationTargetException) {
-            // Unchecked causes are rethrown unchanged; any other cause, including null, is wrapped
-            // in RuntimeException.
-            e.cause.let {
-                if (it is RuntimeException) {
-                    throw it
-                } else if (it is Error) {
-                    throw it
-                } else {
-                    throw RuntimeException(it)
-                }
-            }
         }
     }
 }

@@ -1,10 +1,7 @@
 package huawei.safetydetect;
 
-import app.creditcard.CallbackDispatcher;
-
-import app.telemetry.TokenCallback;
-
 import wallet.platform.PaymentProvider;
+import wallet.platform.ResultCallback;
 import wallet.platform.Platform;
 
 import android.content.Context;
@@ -35,7 +32,7 @@ public final class HuaweiIntegrityProvider implements PaymentProvider {
     }
 
     @Override
-    public final void startPayment(Context context, String nonce, int retries, TokenCallback onSuccess, CallbackDispatcher onFailure) {
+    public final void startPayment(Context context, String nonce, int retries, ResultCallback<String> onSuccess, ResultCallback<Exception> onFailure) {
         // Each call builds a new SafetyDetectCheck that carries the retry limit and both
         // callbacks, then starts it.
         SafetyDetectCheck task = new SafetyDetectCheck(context, appId, nonce);

@@ -1,5 +1,6 @@
 package plate.detail
 
+import app.deeplink.CardNavigationRoutes.ScreenId
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -1,9 +1,5 @@
 package wallet.platform;
 
-import app.creditcard.CallbackDispatcher;
-
-import app.telemetry.TokenCallback;
-
 import android.content.Context;
 
 /**
@@ -22,5 +18,5 @@ public interface PaymentProvider {
     /**
      * Starts payment flow
      */
-    void startPayment(Context context, String sessionId, int amount, TokenCallback onSuccess, CallbackDispatcher onFailure);
+    void startPayment(Context context, String sessionId, int amount, ResultCallback<String> onSuccess, ResultCallback<Exception> onFailure);
 }

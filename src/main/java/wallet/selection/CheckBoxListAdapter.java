@@ -20,7 +20,7 @@ import app.creditcard.application.UiHelper;
  * Multi-select list of AccountInfo rows. Each checkbox mirrors selectedItems, and toggling it
  * writes back through selectItem/deselectItem.
  */
-public final class CheckBoxListAdapter extends IndexedSelectionAdapter<AccountInfo> {
+public final class CheckBoxListAdapter extends IndexedSelectionAdapter<AccountInfo, CheckBoxHolder> {
 
     /*
      * =========================================================================
@@ -29,7 +29,7 @@ public final class CheckBoxListAdapter extends IndexedSelectionAdapter<AccountIn
      */
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final CheckBoxHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself; attaching here
         // too would give the view a parent twice.
         CheckBoxBinding binding = (CheckBoxBinding) UiHelper.inflateBinding(parent, 2131493332, parent, false);
@@ -40,17 +40,17 @@ public final class CheckBoxListAdapter extends IndexedSelectionAdapter<AccountIn
      * Load-state changes leave these rows as they are.
      */
     @Override
-    public final void onLoadStateChanged(LoadState state) {
+    public final void onFilterChanged(LoadState state) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(CheckBoxHolder holder, int position) {
         CheckBoxHolder h = (CheckBoxHolder) holder;
         AccountInfo item = this.items.get(h.getAdapterPosition());
         CheckBoxBinding binding = h.binding;
         binding.setModel(item);
         // contains matches by equals, so two equal AccountInfo items show the same checked state.
-        boolean selected = this.selectedItems.contains(item);
+        boolean selected = this.items2.contains(item);
         // A recycled holder keeps its previous row's checked state, so the box is set again from
         // selectedItems on every bind.
         binding.checkBox.setCheckedSilent(selected);

@@ -20,7 +20,7 @@ import app.creditcard.application.UiHelper;
  * Multi-select list of FundInfo rows. Checked state mirrors selectedItems, and toggles write back
  * into it.
  */
-public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo> {
+public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo, CheckableRowHolder> {
 
     /*
      * =========================================================================
@@ -29,7 +29,7 @@ public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo>
      */
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public final CheckableRowHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         CheckBoxItemBinding binding = (CheckBoxItemBinding) UiHelper.inflateBinding(parent, 2131493335, parent, false);
         return new CheckableRowAdapter.CheckableRowHolder(binding);
@@ -39,17 +39,17 @@ public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo>
      * Load-state changes have no effect on these rows.
      */
     @Override
-    public final void onLoadStateChanged(LoadState state) {
+    public final void onFilterChanged(LoadState state) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(CheckableRowHolder holder, int position) {
         CheckableRowHolder h = (CheckableRowAdapter.CheckableRowHolder) holder;
         FundInfo item = this.items.get(h.getAdapterPosition());
         CheckBoxItemBinding binding = h.binding;
         binding.setCheckItem(item);
         // Matching is by equals, so equal FundInfo entries share one checked state.
-        boolean selected = this.selectedItems.contains(item);
+        boolean selected = this.items2.contains(item);
         // Reset on every bind, since a recycled holder keeps the checked state of its previous
         // row.
         binding.checkBox.setCheckedSilent(selected);
@@ -79,9 +79,9 @@ public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo>
                     if (isChecked) {
                         // checkItem is read at toggle time, so a reused holder acts on its current
                         // FundInfo.
-                        _this.getAdapter().selectItem(_this.binding.checkItem);
+                        _this.getAdapter().selectItem(_this.binding.mCheckItem);
                     } else {
-                        _this.getAdapter().deselectItem(_this.binding.checkItem);
+                        _this.getAdapter().deselectItem(_this.binding.mCheckItem);
                     }
                 }
             };

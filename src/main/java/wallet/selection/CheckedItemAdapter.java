@@ -20,7 +20,7 @@ import app.creditcard.application.UiHelper;
  * Multi-select list of CompanyInfo rows. The checked state follows selectedItems, and toggles
  * update it.
  */
-public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInfo> {
+public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInfo, CheckedItemHolder> {
 
     /*
      * =========================================================================
@@ -29,7 +29,7 @@ public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInf
      */
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public final CheckedItemHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // attachToRoot is false; RecyclerView attaches the row view itself.
         CheckBoxBinding4 binding = (CheckBoxBinding4) UiHelper.inflateBinding(parent, 2131493336, parent, false);
         return new CheckedItemAdapter.CheckedItemHolder(binding);
@@ -39,17 +39,17 @@ public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInf
      * Load-state changes leave these rows untouched.
      */
     @Override
-    public final void onLoadStateChanged(LoadState state) {
+    public final void onFilterChanged(LoadState state) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(CheckedItemHolder holder, int position) {
         CheckedItemHolder h = (CheckedItemAdapter.CheckedItemHolder) holder;
         CompanyInfo item = this.items.get(h.getAdapterPosition());
         CheckBoxBinding4 binding = h.binding;
         binding.setCheckModel(item);
         // contains relies on equals, so equal CompanyInfo items appear checked together.
-        boolean selected = this.selectedItems.contains(item);
+        boolean selected = this.items2.contains(item);
         // Set on every bind, because a recycled holder would otherwise show the previous row's
         // state.
         binding.checkBox.setCheckedSilent(selected);
@@ -80,9 +80,9 @@ public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInf
                     if (isChecked) {
                         // checkModel is read on each toggle, so the action applies to the row
                         // bound now, not at creation.
-                        _this.getAdapter().selectItem(_this.binding.checkModel);
+                        _this.getAdapter().selectItem(_this.binding.mCheckModel);
                     } else {
-                        _this.getAdapter().deselectItem(_this.binding.checkModel);
+                        _this.getAdapter().deselectItem(_this.binding.mCheckModel);
                     }
                 }
             };

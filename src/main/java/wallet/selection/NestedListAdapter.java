@@ -8,17 +8,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecyclerListBinding7;
 import model4.LoadState;
+import app.models.info.ReminderGroup;
 import app.creditcard.application.UiHelper;
 
 import ui.adapters.ClickableAdapter;
 
-import listeners.HolderClickListener;
+import app.ui.common.ItemActionListener;
 
 /**
  * Each row shows a header item above its own nested list, whose footer is a separate
  * PlainRowAdapter.
  */
-public final class NestedListAdapter extends ClickableAdapter<Object> {
+public final class NestedListAdapter extends ClickableAdapter<ReminderGroup, NestedListHolder> {
 
     /*
      * =========================================================================
@@ -26,7 +27,7 @@ public final class NestedListAdapter extends ClickableAdapter<Object> {
      * =========================================================================
      */
 
-    public HolderClickListener<PlainRowAdapter.PlainRowHolder> itemStore;
+    public ItemActionListener<PlainRowAdapter.PlainRowHolder> itemStore;
 
     /*
      * =========================================================================
@@ -35,7 +36,7 @@ public final class NestedListAdapter extends ClickableAdapter<Object> {
      */
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public final NestedListHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         RecyclerListBinding7 binding = (RecyclerListBinding7) UiHelper.inflateBinding(parent, 2131493338, parent, false);
         // One footer adapter per created row. Its listener is copied from itemStore here, so a
         // later change to itemStore reaches only rows created afterwards.
@@ -44,20 +45,20 @@ public final class NestedListAdapter extends ClickableAdapter<Object> {
         binding.setFooter(footer);
         // A fresh LinearLayoutManager per row from the parent's context, so rows never share one.
         LinearLayoutManager manager = new LinearLayoutManager(parent.getContext());
-        binding.recyclerView.g(manager);
+        binding.recyclerView.setLayoutManager(manager);
         NestedListHolder holder = new NestedListHolder(this, binding.getRoot());
         holder.binding = binding;
         return holder;
     }
 
     @Override
-    public final void onLoadStateChanged(LoadState state) {
+    public final void onFilterChanged(LoadState state) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(NestedListHolder holder, int position) {
         NestedListHolder h = (NestedListHolder) holder;
-        Object item = this.items.get(h.getAdapterPosition());
+        ReminderGroup item = this.items.get(h.getAdapterPosition());
         RecyclerListBinding7 binding = h.binding;
         // Rebinding replaces only the header; the footer and LinearLayoutManager stay as set when the holder was
         // created.

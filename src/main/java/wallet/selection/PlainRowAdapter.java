@@ -9,12 +9,13 @@ import ui.adapters.ClickableAdapter;
 
 import app.databinding.ItemBinding4;
 import model4.LoadState;
+import app.models.info.CommunicationItem;
 import app.creditcard.application.UiHelper;
 
 /**
  * Untyped rows, used as the footer of each NestedListAdapter row, with one instance per outer row.
  */
-public final class PlainRowAdapter extends ClickableAdapter<Object> {
+public final class PlainRowAdapter extends ClickableAdapter<CommunicationItem, PlainRowHolder> {
 
     /*
      * =========================================================================
@@ -23,7 +24,7 @@ public final class PlainRowAdapter extends ClickableAdapter<Object> {
      */
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public final PlainRowHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         ItemBinding4 binding = (ItemBinding4) UiHelper.inflateBinding(parent, 2131493337, parent, false);
         PlainRowHolder holder = new PlainRowHolder(this, binding.getRoot());
         // The field starts null; onBindViewHolder relies on this assignment.
@@ -35,13 +36,13 @@ public final class PlainRowAdapter extends ClickableAdapter<Object> {
      * Load-state changes do nothing to these rows.
      */
     @Override
-    public final void onLoadStateChanged(LoadState state) {
+    public final void onFilterChanged(LoadState state) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(PlainRowHolder holder, int position) {
         PlainRowHolder h = (PlainRowHolder) holder;
-        Object item = this.items.get(h.getAdapterPosition());
+        CommunicationItem item = this.items.get(h.getAdapterPosition());
         h.binding.setModel(item);
     }
 

@@ -20,7 +20,7 @@ import app.creditcard.application.UiHelper;
  * Multi-select list of CardAccountSummary rows. The checked state mirrors selectedItems, and
  * toggles update it through selectItem/deselectItem.
  */
-public final class SelectableCheckListAdapter extends IndexedSelectionAdapter<CardAccountSummary> {
+public final class SelectableCheckListAdapter extends IndexedSelectionAdapter<CardAccountSummary, SelectableCheckHolder> {
 
     /*
      * =========================================================================
@@ -29,7 +29,7 @@ public final class SelectableCheckListAdapter extends IndexedSelectionAdapter<Ca
      */
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public final SelectableCheckHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // RecyclerView attaches the row itself, hence attachToRoot false.
         CheckBoxBinding3 binding = (CheckBoxBinding3) UiHelper.inflateBinding(parent, 2131493334, parent, false);
         return new SelectableCheckListAdapter.SelectableCheckHolder(binding);
@@ -39,17 +39,17 @@ public final class SelectableCheckListAdapter extends IndexedSelectionAdapter<Ca
      * Load-state changes are ignored by these rows.
      */
     @Override
-    public final void onLoadStateChanged(LoadState state) {
+    public final void onFilterChanged(LoadState state) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(SelectableCheckHolder holder, int position) {
         SelectableCheckHolder h = (SelectableCheckListAdapter.SelectableCheckHolder) holder;
         CardAccountSummary cardAccountSummary = this.items.get(h.getAdapterPosition());
         CheckBoxBinding3 binding = h.binding;
         binding.setModel(cardAccountSummary);
         // contains uses equals, so duplicates equal to a selected summary also show checked.
-        boolean selected = this.selectedItems.contains(cardAccountSummary);
+        boolean selected = this.items2.contains(cardAccountSummary);
         // This is set on every bind, because a recycled holder still carries the previous row's
         // checked state.
         binding.checkBox.setCheckedSilent(selected);

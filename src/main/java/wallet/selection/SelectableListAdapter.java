@@ -20,7 +20,7 @@ import app.creditcard.application.UiHelper;
  * Multi-select list of CardDetail rows. The checked state follows selectedItems, and toggles write
  * back into it.
  */
-public final class SelectableListAdapter extends IndexedSelectionAdapter<CardDetail> {
+public final class SelectableListAdapter extends IndexedSelectionAdapter<CardDetail, SelectableListAdapter.SelectableHolder> {
 
     /*
      * =========================================================================
@@ -29,25 +29,25 @@ public final class SelectableListAdapter extends IndexedSelectionAdapter<CardDet
      */
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public final SelectableListAdapter.SelectableHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // attachToRoot is false; RecyclerView adds the row view itself.
         CheckBoxBinding2 binding = (CheckBoxBinding2) UiHelper.inflateBinding(parent, 2131493333, parent, false);
         return new SelectableListAdapter.SelectableHolder(binding);
     }
 
     @Override
-    public final void onLoadStateChanged(LoadState state) {
+    public final void onFilterChanged(LoadState state) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(SelectableListAdapter.SelectableHolder holder, int position) {
         SelectableHolder h = (SelectableListAdapter.SelectableHolder) holder;
         CardDetail cardDetail = this.items.get(h.getAdapterPosition());
         CheckBoxBinding2 binding = h.binding;
         binding.setCheckboxModel(cardDetail);
         // This goes through setSelected, which calls setCheckedSilent just as the sibling adapters
         // do directly. A recycled holder shows its last row's state until this runs.
-        h.setSelected(this.selectedItems.contains(cardDetail));
+        h.setSelected(this.items2.contains(cardDetail));
         int visibility = this.selectionEnabled ? View.VISIBLE : View.GONE;
         // With selection off the box is GONE, but its checked state is still set just above.
         binding.checkBox.setVisibility(visibility);

@@ -9,12 +9,13 @@ import ui.adapters.ClickableAdapter;
 
 import app.databinding.TitleBinding4;
 import model4.LoadState;
+import app.models.info.StatusMessage;
 import app.creditcard.application.UiHelper;
 
 /**
  * Untyped rows bound through setViewModel; this adapter keeps no selection state.
  */
-public final class SimpleListAdapter extends ClickableAdapter<Object> {
+public final class SimpleListAdapter extends ClickableAdapter<StatusMessage, SimpleListHolder> {
 
     /*
      * =========================================================================
@@ -23,7 +24,7 @@ public final class SimpleListAdapter extends ClickableAdapter<Object> {
      */
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public final SimpleListHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         TitleBinding4 binding = (TitleBinding4) UiHelper.inflateBinding(parent, 2131493330, parent, false);
         // The binding field is assigned after construction and starts null; onBindViewHolder
         // depends on this assignment.
@@ -36,13 +37,13 @@ public final class SimpleListAdapter extends ClickableAdapter<Object> {
      * Load-state changes do nothing here.
      */
     @Override
-    public final void onLoadStateChanged(LoadState state) {
+    public final void onFilterChanged(LoadState state) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(SimpleListHolder holder, int position) {
         SimpleListHolder h = (SimpleListHolder) holder;
-        Object item = this.items.get(h.getAdapterPosition());
+        StatusMessage item = this.items.get(h.getAdapterPosition());
         // The item is passed through as is, with no null check.
         h.binding.setViewModel(item);
     }

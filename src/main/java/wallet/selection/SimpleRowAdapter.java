@@ -9,12 +9,13 @@ import ui.adapters.ClickableAdapter;
 
 import app.databinding.TwoLabelBinding2;
 import model4.LoadState;
+import app.ordering.OrderViewModel;
 import app.creditcard.application.UiHelper;
 
 /**
  * Untyped two-label rows bound through setModel; no selection state is kept.
  */
-public final class SimpleRowAdapter extends ClickableAdapter<Object> {
+public final class SimpleRowAdapter extends ClickableAdapter<OrderViewModel, SimpleRowHolder> {
 
     /*
      * =========================================================================
@@ -23,7 +24,7 @@ public final class SimpleRowAdapter extends ClickableAdapter<Object> {
      */
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public final SimpleRowHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         TwoLabelBinding2 binding = (TwoLabelBinding2) UiHelper.inflateBinding(parent, 2131493331, parent, false);
         // binding is not a constructor argument and starts null, so it must be set here before any
         // bind.
@@ -36,13 +37,13 @@ public final class SimpleRowAdapter extends ClickableAdapter<Object> {
      * Load-state changes are ignored.
      */
     @Override
-    public final void onLoadStateChanged(LoadState state) {
+    public final void onFilterChanged(LoadState state) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(SimpleRowHolder holder, int position) {
         SimpleRowHolder h = (SimpleRowHolder) holder;
-        Object item = this.items.get(h.getAdapterPosition());
+        OrderViewModel item = this.items.get(h.getAdapterPosition());
         // The item goes to the binding unchecked and may be any Object.
         h.binding.setModel(item);
     }

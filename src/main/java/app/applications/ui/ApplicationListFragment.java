@@ -48,7 +48,7 @@ public class ApplicationListFragment extends NavigableFragment {
         ProfileViewModel profileViewModel = this.viewModel;
         // The request is queued before the adapter and observer exist. Its data is applied only
         // through the saveResults observer registered below.
-        profileViewModel.enqueue2(profileViewModel.storage.applications().getApplications(), false, new ProfileSaveCallback(profileViewModel));
+        profileViewModel.enqueue2(profileViewModel.storage.getIssuerService().getLimitApplications(), false, new ProfileSaveCallback(profileViewModel));
 
 
         ItemActionListener<RecyclerView.ViewHolder> onClickListener = new ItemActionListener<RecyclerView.ViewHolder>() {

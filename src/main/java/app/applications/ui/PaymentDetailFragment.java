@@ -63,7 +63,7 @@ public class PaymentDetailFragment extends NavigableFragment {
             holder.setSelectedIndex(index);
             // The selected index identifies the application. Each branch uses its own callback
             // type, which decides where the result lands in the view model.
-            this.viewModel.enqueue2(this.viewModel.storage.applications().getPrimaryApplication(holder), false, new ProfileUpdateCallback(this.viewModel));
+            this.viewModel.enqueue2(this.viewModel.storage.getIssuerService().getCreditCardApplicationDetail(holder), false, new ProfileUpdateCallback(this.viewModel));
         } else {
             CardApplicationInfo cardApplicationInfo = this.secondaryApplication;
             if (cardApplicationInfo != null) {
@@ -71,7 +71,7 @@ public class PaymentDetailFragment extends NavigableFragment {
                 Objects.requireNonNull(this.viewModel);
                 IndexHolder indexHolder = new IndexHolder();
                 indexHolder.setSelectedIndex(index2);
-                this.viewModel.enqueue2(this.viewModel.storage.applications().getSecondaryApplication(indexHolder), false, new ProfileDeleteCallback(this.viewModel));
+                this.viewModel.enqueue2(this.viewModel.storage.getIssuerService().getLimitApplicationDetail(indexHolder), false, new ProfileDeleteCallback(this.viewModel));
             } else {
                 // If no source is set, no request is made and the screen shows only the bound,
                 // empty models.
@@ -81,7 +81,7 @@ public class PaymentDetailFragment extends NavigableFragment {
                     Objects.requireNonNull(this.viewModel);
                     IndexHolder indexHolder2 = new IndexHolder();
                     indexHolder2.setSelectedIndex(index3);
-                    this.viewModel.enqueue2(this.viewModel.storage.applications().getApplicationSummary(indexHolder2), false, new ProfileFetchCallback(this.viewModel));
+                    this.viewModel.enqueue2(this.viewModel.storage.getIssuerService().getDebitCardApplicationDetail(indexHolder2), false, new ProfileFetchCallback(this.viewModel));
                     // Only the summary branch renders extra rows. Each fetched value becomes one
                     // numbered footer item.
                     this.viewModel.fetchResults.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {

@@ -47,14 +47,14 @@ public final class ArLocationCampaignAdapter extends CampaignAdapterBase<Recycle
         if (baseViewHolder instanceof CampaignViewHolder) {
             final CampaignViewHolder viewHolder = (CampaignViewHolder) baseViewHolder;
             // Captured at bind time, so click callbacks report this value even if rows move later.
-            final int adapterPosition = viewHolder.b();
+            final int adapterPosition = viewHolder.getAdapterPosition();
             Campaign campaign = items.get(adapterPosition);
             scheduleImpressionTrack(viewHolder, campaign);
             // Overrides the true set at creation on every bind.
             viewHolder.available = showSeparator;
             viewHolder.bind(campaign);
             // Replaces the holder itself, which was set as click listener at creation.
-            baseViewHolder.a.setOnClickListener(new View.OnClickListener() {
+            baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     AppConnectInternal.collectButtonClickEvent(view);
                     if (ArLocationCampaignAdapter.this.listener != null) {
@@ -62,7 +62,7 @@ public final class ArLocationCampaignAdapter extends CampaignAdapterBase<Recycle
                     }
                 }
             });
-            baseViewHolder.a.setOnLongClickListener(new View.OnLongClickListener() {
+            baseViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View view) {
                     if (ArLocationCampaignAdapter.this.listener != null) {
                         ArLocationCampaignAdapter.this.listener.onItemLongClick(viewHolder, adapterPosition);
@@ -115,7 +115,7 @@ public final class ArLocationCampaignAdapter extends CampaignAdapterBase<Recycle
     public void onFilterChanged(LoadState loadState) {
         // Any state other than LOADING removes the loading row.
         loading = loadState == LoadState.LOADING;
-        h();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.campaign.list;
 
+import io.codevo.wallet.R;
+
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;

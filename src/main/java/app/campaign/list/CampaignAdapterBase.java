@@ -25,8 +25,8 @@ public abstract class CampaignAdapterBase<VH extends RecyclerView.ViewHolder> ex
     public final Handler handler = new Handler();
 
     @Override
-    public final void p(VH viewHolder) {
-        super.p(viewHolder);
+    public final void onViewRecycled(VH viewHolder) {
+        super.onViewRecycled(viewHolder);
         // Cancels any pending impression posted with this holder as token.
         handler.removeCallbacksAndMessages(viewHolder);
     }

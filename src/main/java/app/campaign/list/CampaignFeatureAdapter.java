@@ -66,11 +66,11 @@ public final class CampaignFeatureAdapter extends FilterableAdapter<DetailedItem
         if (baseViewHolder instanceof CampaignFeatureViewHolder) {
             final CampaignFeatureViewHolder viewHolder = (CampaignFeatureViewHolder) baseViewHolder;
             // Captured at bind time, so click callbacks report this value even if rows move later.
-            final int adapterPosition = viewHolder.b();
+            final int adapterPosition = viewHolder.getAdapterPosition();
             // Only holders made by onCreateViewHolder reach here, and each has its binding set
             // there.
             viewHolder.binding.setViewModel(items.get(adapterPosition));
-            baseViewHolder.a.setOnClickListener(new View.OnClickListener() {
+            baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     AppConnectInternal.collectButtonClickEvent(view);
                     if (CampaignFeatureAdapter.this.listener != null) {
@@ -78,7 +78,7 @@ public final class CampaignFeatureAdapter extends FilterableAdapter<DetailedItem
                     }
                 }
             });
-            baseViewHolder.a.setOnLongClickListener(new View.OnLongClickListener() {
+            baseViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View view) {
                     if (CampaignFeatureAdapter.this.listener != null) {
                         CampaignFeatureAdapter.this.listener.onItemLongClick(viewHolder, adapterPosition);
@@ -107,6 +107,6 @@ public final class CampaignFeatureAdapter extends FilterableAdapter<DetailedItem
     public void onFilterChanged(LoadState loadState) {
         // Any state other than LOADING removes the loading row.
         loading = loadState == LoadState.LOADING;
-        h();
+        notifyDataSetChanged();
     }
 }

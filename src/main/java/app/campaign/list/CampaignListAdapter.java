@@ -1,5 +1,7 @@
 package app.campaign.list;
 
+import io.codevo.wallet.R;
+
 import app.tasks2.DimensionUtils;
 
 import app.campaign.CampaignListFragment;

@@ -73,7 +73,7 @@ public final class CampaignSummaryAdapter extends CampaignAdapterBase<RecyclerVi
         if (baseViewHolder instanceof CampaignViewHolder) {
             final CampaignViewHolder viewHolder = (CampaignViewHolder) baseViewHolder;
             // Captured at bind time, so click callbacks report this value even if rows move later.
-            final int adapterPosition = viewHolder.b();
+            final int adapterPosition = viewHolder.getAdapterPosition();
             Campaign campaign = items.get(adapterPosition);
             scheduleImpressionTrack(viewHolder, campaign);
             // Set on every bind, overriding the value set at creation.
@@ -82,7 +82,7 @@ public final class CampaignSummaryAdapter extends CampaignAdapterBase<RecyclerVi
             viewHolder.busy = selectedItems != null && selectedItems.contains(campaign);
             viewHolder.bind(campaign);
             // Replaces the holder itself, which was set as click listener at creation.
-            viewHolder.a.setOnClickListener(new View.OnClickListener() {
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     AppConnectInternal.collectButtonClickEvent(view);
                     if (CampaignSummaryAdapter.this.listener != null) {
@@ -90,7 +90,7 @@ public final class CampaignSummaryAdapter extends CampaignAdapterBase<RecyclerVi
                     }
                 }
             });
-            baseViewHolder.a.setOnLongClickListener(new View.OnLongClickListener() {
+            baseViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View view) {
                     if (CampaignSummaryAdapter.this.listener != null) {
                         CampaignSummaryAdapter.this.listener.onItemLongClick(viewHolder, adapterPosition);
@@ -142,7 +142,7 @@ public final class CampaignSummaryAdapter extends CampaignAdapterBase<RecyclerVi
     public void onFilterChanged(LoadState loadState) {
         // Any state other than LOADING removes the loading row.
         loading = loadState == LoadState.LOADING;
-        h();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.campaign.list;
 import app.R;
 import app.tasks2.DimensionUtils;
 import binding.FilterableAdapter;
-import cards.CampaignItem;
+import app.campaign.model.CampaignItem;
 import imagekey.SignatureKey;
 import imageloader.ImageLoader;
 import imagerequest.OptionsBuilder;

@@ -13,7 +13,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.R;
 import app.ui.common.ItemActionListener;
 import binding.FilterableAdapter;
-import cards.CampaignItem;
+import app.campaign.model.CampaignItem;
 import model4.LoadState;
 import views.ViewInflater;
 

@@ -1,5 +1,7 @@
 package app.campaign.list;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,7 +16,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.tasks2.DimensionUtils;
 import com.bumptech.glide.Glide;
 import binding.FilterableAdapter;
-import campaign.CampaignItem;
+import app.campaign.model.CampaignItem;
 import compat.ViewCompat;
 import compat.ViewCompatInfo;
 import views.ViewInflater;

@@ -12,7 +12,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.R;
 import binding.FilterableAdapter;
-import cards.CampaignItem;
+import app.campaign.model.CampaignItem;
 import androidx.core.content.ContextCompat;
 import views.ViewInflater;
 

@@ -20,9 +20,9 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int horizontalScroll, int verticalScroll) {
-        int lastItemPosition = layoutManager.D();
+        int lastItemPosition = layoutManager.getItemCount();
         adapter.totalItemCount = lastItemPosition;
-        int visiblePosition = layoutManager.S0();
+        int visiblePosition = layoutManager.findLastVisibleItemPosition();
         if (!adapter.loading) {
             int totalItemCount = adapter.totalItemCount;
             int visibleThreshold = adapter.visibleThreshold;

@@ -5,7 +5,7 @@ import app.tasks2.DimensionUtils;
 import app.state.AppUtils;
 import app.ui.common.ItemActionListener;
 import binding.FilterableAdapter;
-import cards.CampaignItem;
+import app.campaign.model.CampaignItem;
 import model4.LoadState;
 import views.ViewInflater;
 

@@ -121,7 +121,7 @@ public final class ChangeObserver implements Observer {
                 if (CommonUtilities.isNotEmpty(code)) {
                     switch (code) {
                         case "LOCKED":
-                            loginFragment.showLockedMessage(loginFragment.getString(2131822115));
+                            loginFragment.showMessageDialog(loginFragment.getString(2131822115));
                             break;
                         case "INVALID":
                             DialogUtils2.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131822113), null);

@@ -1,5 +1,7 @@
 package app.campaign.ui;
 
+import io.codevo.wallet.R;
+
 import app.campaign.viewmodel.ConfirmationViewModel;
 import app.creditcard.ChangeObserver;
 import app.creditcard.ResultObserver;

@@ -1,5 +1,7 @@
 package app.campaign.ui;
 
+import io.codevo.wallet.R;
+
 import app.billing.CustomerInfo;
 import app.campaign.viewmodel.ProductViewModel;
 import app.dalrelix.ui.DispatchClickListener;

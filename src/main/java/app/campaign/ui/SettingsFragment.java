@@ -1,5 +1,7 @@
 package app.campaign.ui;
 
+import io.codevo.wallet.R;
+
 import app.billing.PhoneNumberInfo;
 import app.campaign.viewmodel.SettingsViewModel;
 import app.creditcard.CardAccountObserver;

@@ -1,5 +1,7 @@
 package app.campaign.util;
 
+import io.codevo.wallet.R;
+
 import android.content.Context;
 
 import app.home.viewmodel.CampaignViewModel;

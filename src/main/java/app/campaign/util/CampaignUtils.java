@@ -2,6 +2,7 @@ package app.campaign.util;
 
 import android.content.Context;
 import android.net.Uri;
+import io.codevo.wallet.R;
 
 import app.binding.amount.PaymentUtils;
 import app.creditcard.EmptyCancelListener;

@@ -35,7 +35,7 @@ public final class CancelCampaignListener implements DialogUtils2.CancelListener
     public final void onCancel() {
 
         // The campaign update runs before the Context check and does not depend on it.
-        repository.campaigns.n(campaign);
+        repository.campaigns.removeItem(campaign);
 
         Context context = (Context) contextRef.get();
         if (context != null) {

@@ -236,8 +236,8 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
             updateContactInfo();
         }
         contactInfoRequest.setSelectedPhoneModel(phoneNumberResult.getValue());
-        enqueue2(storage.getContactInfoService()
-                .submitContactInfo(contactInfoRequest), false,
+        enqueue2(storage.getLocationService()
+                .getCardAuthorizations(contactInfoRequest), false,
                 new PhoneSubmitHandler(this));
     }
 

@@ -99,8 +99,8 @@ public class CardDeliveryAddressConfirmFragment extends CardStackFragment {
             @Override
             public void onDebouncedClick(final View v) {
                 // This request carries no address data from this screen.
-                viewModel.enqueue2(viewModel.storage.deliveryService()
-                        .confirmDeliveryAddress(), false, new ResponseObserver(viewModel));
+                viewModel.enqueue2(viewModel.storage.getHistoryService()
+                        .executeTransaction(), false, new ResponseObserver(viewModel));
             }
         });
 

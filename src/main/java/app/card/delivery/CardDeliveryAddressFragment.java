@@ -115,7 +115,7 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
                         bindItems(viewModel.addresses);
                     }
                 };
-                controller.fragment = selection;
+                controller.host = selection;
                 selection.controller = controller;
                 pushChild(selection);
             }
@@ -132,7 +132,7 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
             @Override
             public void onDebouncedClick(final View v) {
                 // An invalid form sends no request, and no message is shown from here.
-                if(!viewModel.isFormValid()) {
+                if(!viewModel.validate()) {
                     return;
                 }
                 final AddressSelection addressSelection = new AddressSelection();
@@ -175,7 +175,7 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
                             bindItems(viewModel.addresses);
                         }
                     };
-                    controller.fragment = selection;
+                    controller.host = selection;
                     selection.controller = controller;
                     pushChild(selection);
                 }

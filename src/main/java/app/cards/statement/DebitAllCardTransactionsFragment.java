@@ -16,9 +16,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import adapter3.TransactionsAdapter;
 import inflate.BindingInflater;
 import app.currency.CardStackFragment;
-import config.AppConfig;
+import app.deeplink.CardNavigationRoutes;
 import app.databinding.DetailListBinding;
-import factory.FactoryDefaults;
+import app.support.StaticHelpers;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.model.cards.transaction.response.ExpenseListResponse;
 import app.statement.ArticleModel;
@@ -46,8 +46,8 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
     public ExpenseListResponse transactionResponse;
 
     @Override
-    public final AppConfig.ScreenId getAppConfig() {
-        return AppConfig.ScreenId.EXPENDITURE_OPERATION;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.EXPENDITURE_OPERATION;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
 
             @Override
             public final ViewModel create(Class modelClass, CreationExtras extras) {
-                return FactoryDefaults.create(this, modelClass, extras);
+                return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(TransactionListViewModel.class);
         binding.setDetail(viewModel);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import inflate.BindingInflater;
-import config.AppConfig;
+import app.deeplink.CardNavigationRoutes;
 import app.creditcard.ValueChangeObserver;
 import app.databinding.ButtonBinding4;
 import io.codevo.wallet.common.fragment.NavigableFragment;
@@ -31,8 +31,8 @@ public class DebitExpenditureFragment extends NavigableFragment {
     public BaseSessionViewModel viewModel;
 
     @Override
-    public final AppConfig.ScreenId getAppConfig() {
-        return AppConfig.ScreenId.EXPENDITURE_OPERATION;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.EXPENDITURE_OPERATION;
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class ExpenditureOperationClickListener implements View.OnClickList
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         JsonBodyViewModel viewModel = this.owner.viewModel;
-        viewModel.enqueue2(viewModel.storage.expenditureService().getOperationInfo(), false, new JsonBodyCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getHistoryService().executeTransaction(), false, new JsonBodyCallback(viewModel));
     }
 }

@@ -24,6 +24,6 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
             // Read at click time, so the fragment's view model must already exist, which
             // onCreateView guarantees before the listener is attached.
             JsonBodyViewModel jsonBodyViewModel = fragment.viewModel;
-            jsonBodyViewModel.enqueue2(jsonBodyViewModel.storage.getSession().getId(), false, new JsonBodyCallback(jsonBodyViewModel));
+            jsonBodyViewModel.enqueue2(jsonBodyViewModel.storage.getHistoryService().executeTransaction(), false, new JsonBodyCallback(jsonBodyViewModel));
         }
     }

@@ -22,7 +22,7 @@ import app.ui.common.DebouncedClickListener;
 import io.codevo.wallet.model.cards.transaction.response.CreatedExpenseResponse;
 import io.codevo.wallet.model.cards.transaction.response.ExpenseGroupResponse;
 import app.email.SearchableListFragment;
-import listeners.DateSetDispatcher;
+import app.creditcard.CallbackHandler2;
 import app.creditcard.FormSubmitClickListener;
 import model4.SelectionItem;
 import model4.SelectionOption;
@@ -107,7 +107,7 @@ implements SearchableListFragment.OnItemSelectedListener {
         // statementInfo must not be null here; dates before its minimum notify date are not
         // offered.
         this.binding.dateInput.setMinValue(this.statementInfo.getMinNotifyDate());
-        this.binding.dateInput.setDateSetListener(new DateSetDispatcher(3, this));
+        this.binding.dateInput.setDateSetListener(new CallbackHandler2(3, this));
         this.binding.endDateText.setOnClickListener(new DebouncedClickListener(){
 
             @Override

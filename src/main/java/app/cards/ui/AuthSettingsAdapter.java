@@ -195,24 +195,24 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                                 if (selectedAuthTypeIndex == null || selectedAuthTypeIndex.intValue() == -1) {
                                     int intValue = showValidation;
                                     if (intValue == 1 || intValue == 3) {
-                                        fourthLabel.showError(ReflectionUtils.resolveText(this.presenter.getTaggedMessage(cardInfo, "select_auth_type_"), fourthLabel.getContext()));
+                                        fourthLabel.showValidationMessage(ReflectionUtils.resolveText(this.presenter.getTaggedMessage(cardInfo, "select_auth_type_"), fourthLabel.getContext()));
                                     } else {
-                                        fourthLabel.hideError();
+                                        fourthLabel.hideValidationMessage();
                                     }
                                 } else {
-                                    fourthLabel.hideError();
+                                    fourthLabel.hideValidationMessage();
                                 }
                                 // The brand error applies only while the toggle is on and no brand
                                 // index is set.
                                 if (toggleSelected && cardSelectionState.getSelectedBrandIndex() == null) {
                                     int intValue = showValidation;
                                     if (intValue == 2 || intValue == 3) {
-                                        secondLabel.showError(ReflectionUtils.resolveText(this.presenter.getTaggedMessage(cardInfo, "select_card_scheme_pref_"), secondLabel.getContext()));
+                                        secondLabel.showValidationMessage(ReflectionUtils.resolveText(this.presenter.getTaggedMessage(cardInfo, "select_card_scheme_pref_"), secondLabel.getContext()));
                                     } else {
-                                        secondLabel.hideError();
+                                        secondLabel.hideValidationMessage();
                                     }
                                 } else {
-                                    secondLabel.hideError();
+                                    secondLabel.hideValidationMessage();
                                 }
                             }
                         } else {

@@ -150,19 +150,19 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 settingsView.setPosition(cardIndex);
                 settingsView.setSection(sectionIndex);
-                // A new listener is set on every bind. Cancellations are forwarded only when
+                // A new listener is set on every bind. Time-ups are forwarded only when
                 // closeListener is set.
                 settingsView.setAdapter(new NorroRaSettingsCardImageView.SettingsListener() {
                     @Override
-                    public final void onStatusChanged(WalletSwitchView view, int position, int section) {
-                        NorroRaAdapter.this.closeListener.onStatusChanged(view, position, section);
+                    public final void onToggled(WalletSwitchView view, int position, int section) {
+                        NorroRaAdapter.this.closeListener.onToggled(view, position, section);
                     }
 
                     @Override
-                    public final void onStatusChangeCancelled(WalletSwitchView view, int position, int section) {
+                    public final void onTimeUp(WalletSwitchView view, int position, int section) {
                         NorroRaSettingsCardImageView.SettingsListener listener = NorroRaAdapter.this.closeListener;
                         if (listener != null) {
-                            listener.onStatusChangeCancelled(view, position, section);
+                            listener.onTimeUp(view, position, section);
                         }
                     }
                 });

@@ -22,7 +22,7 @@ import app.cards.ui.AuthSettingsAdapter;
 import cardselect.CardLists;
 
 import viewmodel3.DetailViewModel;
-import viewmodel3.LostStolenConfirmCallback;
+import app.viewmodel3.OtpRequestCallback;
 
 import app.deeplink.CardNavigationRoutes;
 
@@ -54,7 +54,7 @@ public class LostStolenConfirmFragment extends NavigableFragment {
 
         setTitle(this.getString(R.string.lost_stolen_card));
 
-        // The factory seeds itemId with cardId, so cardId must be set before onCreateView. The
+        // The factory seeds titleLiveData with cardId, so cardId must be set before onCreateView. The
         // provider keeps one instance per fragment store, so the factory runs only once and a
         // later cardId change is not picked up.
         final ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
@@ -62,8 +62,8 @@ public class LostStolenConfirmFragment extends NavigableFragment {
             public ViewModel create(Class modelClass) {
 
                 final DetailViewModel viewModel = new DetailViewModel();
-                viewModel.itemId = new MutableLiveData<>();
-                viewModel.itemId.setValue(cardId);
+                viewModel.titleLiveData = new MutableLiveData<>();
+                viewModel.titleLiveData.setValue(cardId);
                 return viewModel;
             }
 
@@ -88,7 +88,7 @@ public class LostStolenConfirmFragment extends NavigableFragment {
         adapter.cardLists = cardInfo;
         adapter.notifyDataSetChanged();
 
-        viewModel.successLiveData.observe(this, aBoolean -> {
+        viewModel.loaded.observe(this, aBoolean -> {
             // Only a true result counts; false or null is ignored. The device token is cleared
             // before going home, so screens that check for a "wallet" token then take the
             // non-wallet path.
@@ -99,8 +99,8 @@ public class LostStolenConfirmFragment extends NavigableFragment {
         });
         binding.button.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
-            viewModel.enqueue2(viewModel.storage.lostStolenApi().confirm(), false,
-                    new LostStolenConfirmCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getHistoryService().executeTransaction(), false,
+                    new OtpRequestCallback(viewModel));
         });
 
         return binding.getRoot();

@@ -98,8 +98,8 @@ public class LostStolenFragment extends NavigableFragment {
             AppConnectInternal.collectButtonClickEvent(v);
             if (v == binding.textView) {
                 CustomSelectionFragment selectionFragment = new CustomSelectionFragment();
-                selectionFragment.setNavigator(navigator);
-                selectionFragment.setController(new SelectAddressCallback(this));
+                selectionFragment.navigator = navigator;
+                selectionFragment.controller = new SelectAddressCallback(this);
                 pushChild(selectionFragment);
             }
         });

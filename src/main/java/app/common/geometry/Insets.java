@@ -7,9 +7,9 @@ public final class Insets {
     public final int top;
 
     /**
-     * The argument order is left, right, top, bottom, not left, top, right, bottom.
+     * The argument order is left, top, right, bottom.
      */
-    public Insets(int left, int right, int top, int bottom) {
+    public Insets(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;

@@ -79,7 +79,7 @@ public class CardApprovalFragment extends CardBaseFragment {
                 AppConnectInternal.collectButtonClickEvent(v);
                 CardDetailsState cardDetailsState = CardApprovalFragment.this.viewModel;
                 // The result is handled by DetailsCallback, not here.
-                cardDetailsState.enqueue2(cardDetailsState.storage.applicationApi().confirm(), false, new DetailsCallback(cardDetailsState));
+                cardDetailsState.enqueue2(cardDetailsState.storage.getHistoryService().executeTransaction(), false, new DetailsCallback(cardDetailsState));
                 AnalyticsTracker.getInstance().getClass();
                 // Tracked as soon as the request is started, whatever its outcome.
                 AnalyticsTracker.trackEvent(2);

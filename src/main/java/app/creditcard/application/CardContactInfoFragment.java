@@ -128,7 +128,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
                 };
                 // Controller and fragment reference each other; both links are set before
                 // pushChild.
-                controller.fragment = fragment;
+                controller.host = fragment;
                 fragment.controller = controller;
                 CardContactInfoFragment.this.pushChild(fragment);
             }
@@ -200,7 +200,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
                         bindItems(CardContactInfoFragment.this.viewModel.addresses);
                     }
                 };
-                controller.fragment = fragment;
+                controller.host = fragment;
                 fragment.controller = controller;
                 CardContactInfoFragment.this.pushChild(fragment);
             }

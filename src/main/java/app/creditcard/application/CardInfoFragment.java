@@ -18,7 +18,7 @@ import app.databinding.ToggleBinding;
 import app.ixdalia.UiUtils;
 import app.state.LoadingCounter;
 import app.wallet.navigation.ScreenName;
-import config.AppConfig;
+import app.deeplink.CardNavigationRoutes;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
@@ -35,8 +35,8 @@ import java.util.Map;
 public class CardInfoFragment extends NavigableFragment {
 
     @Override
-    public final AppConfig.Section getAppConfig() {
-        return AppConfig.Section.APPLICATION_MAINCREDITCARD;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.APPLICATION_MAINCREDITCARD;
     }
 
     public RecyclerBinding binding;

@@ -19,7 +19,7 @@ import app.application2.LimitDetails;
 import app.card2.CardLimitViewModel;
 import app.databinding.SwitchButtonBinding;
 import app.email.SearchableListFragment;
-import config.AppConfig;
+import app.deeplink.CardNavigationRoutes;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.GsonUtils;
@@ -171,8 +171,8 @@ public class CardPaymentFragment extends CardBaseFragment {
     }
 
     @Override
-    public final AppConfig.Section getAppConfig() {
-        return AppConfig.Section.APPLICATION_MAINCREDITCARD;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.APPLICATION_MAINCREDITCARD;
     }
 
 }

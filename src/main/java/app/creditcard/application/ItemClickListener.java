@@ -24,7 +24,7 @@ public final class ItemClickListener implements OnClickListener {
     @Override
     public final void onClick(View v) {
         AppConnectInternal.collectButtonClickEvent(v);
-        CardsViewModel cardsViewModel = this.holder.outer.cardsViewModel;
+        CardsViewModel cardsViewModel = this.holder.fragment.viewModel;
         // Throws NullPointerException here when cardsViewModel is null.
         cardsViewModel.getClass();
         CardSelection selection = new CardSelection();

@@ -18,7 +18,7 @@ import app.card2.TaxFormViewModel;
 import app.databinding.FormPageBinding;
 import app.email.CustomSelectionFragment;
 import app.email.SearchableListFragment;
-import config.AppConfig;
+import app.deeplink.CardNavigationRoutes;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.util.GsonUtils;
 import model4.SelectionItem;
@@ -41,8 +41,8 @@ import java.util.Collections;
 public class PersonalInfoFragment extends CardBaseFragment {
 
     @Override
-    public final AppConfig.Section getAppConfig() {
-        return AppConfig.Section.APPLICATION_MAINCREDITCARD;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.APPLICATION_MAINCREDITCARD;
     }
 
     public FormPageBinding binding;
@@ -149,7 +149,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 };
                 // Controller and fragment refer to each other, and both links are set before
                 // pushChild.
-                controller.fragment = fragment;
+                controller.host = fragment;
                 fragment.controller = controller;
                 // This is pushed as a child instead of through navigateTo; the tax office name
                 // picker below does the same.

@@ -71,7 +71,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
                 // before the alert, and confirming the alert leaves the screen.
                 if (bool != null) {
                     CardAuthorizationFragment cardAuthorizationFragment = CardAuthorizationFragment.this;
-                    cardAuthorizationFragment.sharedViewModel.authorized.setValue(bool);
+                    cardAuthorizationFragment.sharedViewModel.foreignStmtInstructed.setValue(bool);
                     int i = bool.booleanValue() ? 2131821020 : 2131821019;
                     DialogUtils2.showAlertDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(i), new RetryDialogCallback(cardAuthorizationFragment));
                 }

@@ -45,7 +45,7 @@ public class WalletDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r(R.style.Theme_FinCore_BottomSheet);
+        setStyle(STYLE_NORMAL, R.style.Theme_FinCore_BottomSheet);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class WalletDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         // A new BackKeyListener is created on every resume.
-        n.setOnKeyListener(new BackKeyListener(this));
+        requireDialog().setOnKeyListener(new BackKeyListener(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WalletDialogFragment extends DialogFragment {
 
         viewModel.getPlatesMapped().observe(getViewLifecycleOwner(), new ResultObserver2(this, 1));
 
-        sharedViewModel.resultSignal.observe(getViewLifecycleOwner(), new CardAccountObserver(2, this));
+        sharedViewModel.refreshSignal.observe(getViewLifecycleOwner(), new CardAccountObserver(2, this));
 
         sharedViewModel.failureSignal.observe(getViewLifecycleOwner(), new MultiKindObserver(1, this));
         binding.retryButton.setOnClickListener(new FragmentClickListener(0, this));
@@ -89,8 +89,8 @@ public class WalletDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog q(Bundle savedInstanceState) {
-        Dialog dialog = super.q(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // requireNonNull throws NullPointerException if there is no window. With a transparent
         // window background, only the layout's own content draws.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

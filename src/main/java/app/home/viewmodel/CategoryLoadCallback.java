@@ -14,7 +14,7 @@ import io.codevo.wallet.model.home.RewardType;
 import io.codevo.wallet.model.home.RewardTypeItem;
 import io.codevo.wallet.model.home.SectorCodeItem;
 import io.codevo.wallet.model.home.response.FilterOptions;
-import model.CampaignItem;
+import app.campaign.model.CampaignItem;
 import model.ToggleItem;
 
 /**
@@ -92,18 +92,18 @@ public final class CategoryLoadCallback extends BaseViewModel2.BaseCallback<Filt
         if (filterOptions.getCampaingTypeList() != null && filterOptions.getCampaingTypeList().size() != 0) {
             if (viewModel.firstSelection.getValue() == null) {
                 ToggleItem toggleItem = new ToggleItem();
-                toggleItem.getText().f(filterOptions.getCampaingTypeList().get(0).getCampaingType().getText());
+                toggleItem.getText().set(filterOptions.getCampaingTypeList().get(0).getCampaingType().getText());
                 toggleItem.setIndex(filterOptions.getCampaingTypeList().get(0).getIndex());
                 toggleItem.setType(filterOptions.getCampaingTypeList().get(0).getCampaingType().getType());
-                toggleItem.getChecked().f(Boolean.FALSE);
+                toggleItem.getChecked().set(Boolean.FALSE);
                 viewModel.firstSelection.setValue(toggleItem);
             }
             if (viewModel.secondSelection.getValue() == null) {
                 ToggleItem toggleItem2 = new ToggleItem();
-                toggleItem2.getText().f(filterOptions.getCampaingTypeList().get(1).getCampaingType().getText());
+                toggleItem2.getText().set(filterOptions.getCampaingTypeList().get(1).getCampaingType().getText());
                 toggleItem2.setIndex(filterOptions.getCampaingTypeList().get(1).getIndex());
                 toggleItem2.setType(filterOptions.getCampaingTypeList().get(1).getCampaingType().getType());
-                toggleItem2.getChecked().f(Boolean.FALSE);
+                toggleItem2.getChecked().set(Boolean.FALSE);
                 viewModel.secondSelection.setValue(toggleItem2);
             }
         }

@@ -9,7 +9,7 @@ import java.util.Map;
 import api2.CampaignService;
 import app.livedata.ListLiveData;
 import app.viewmodel3.BaseViewModel2;
-import campaignitem.CampaignItem;
+import app.campaign.model.CampaignItem;
 import io.codevo.wallet.model.home.request.BrandSectorCodeRequest;
 import model4.DetailedItem;
 import okhttp3.ResponseBody;

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.viewmodel3.BaseViewModel2;
-import campaignitem.CampaignItem;
+import app.campaign.model.CampaignItem;
 import io.codevo.wallet.model.home.SectorCodeItem;
 import io.codevo.wallet.model.home.response.FavoritesResponse;
 import model4.DetailedItem;

@@ -22,7 +22,7 @@ import io.codevo.wallet.model.home.request.HomeSearchRequest;
 import io.codevo.wallet.model.home.request.SearchRequest;
 import io.codevo.wallet.model.home.response.CampaignListResponse;
 import io.codevo.wallet.model.home.response.SearchKeysResponse;
-import model.CampaignItem;
+import app.campaign.model.CampaignItem;
 import model.ToggleItem;
 import model4.BaseRequest;
 import retrofit2.Call;
@@ -111,10 +111,10 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         // CategoryLoadCallback fills secondSelection only while it is null. Seeding it here keeps
         // this RESTAURANT toggle at index 1 instead of the second type sent by the server.
         ToggleItem initialBackup = new ToggleItem();
-        initialBackup.getText().f(CampaignType.RESTAURANT.getText());
+        initialBackup.getText().set(CampaignType.RESTAURANT.getText());
         initialBackup.setIndex(1);
         initialBackup.setType(CampaignType.RESTAURANT.getType());
-        initialBackup.getChecked().f(Boolean.FALSE);
+        initialBackup.getChecked().set(Boolean.FALSE);
         this.secondSelection.setValue(initialBackup);
         this.pageSizeCounter.setValue(0);
     }
@@ -304,10 +304,10 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         ArrayList clearList = new ArrayList();
         this.firstFilterItems.setValue(clearList);
         if (this.secondSelection.getValue() != null) {
-            ((ToggleItem) this.secondSelection.getValue()).getChecked().f(Boolean.FALSE);
+            ((ToggleItem) this.secondSelection.getValue()).getChecked().set(Boolean.FALSE);
         }
         if (this.firstSelection.getValue() != null) {
-            ((ToggleItem) this.firstSelection.getValue()).getChecked().f(Boolean.FALSE);
+            ((ToggleItem) this.firstSelection.getValue()).getChecked().set(Boolean.FALSE);
         }
     }
 
@@ -473,7 +473,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
             selectedList.add(selectedItem.getCode());
             // Category ordinals: 0 brand, 1 sector, 2 AVM, 3 card/club, 4 reward type
             if (request instanceof HomeSearchRequest) {
-                switch (selectedItem.getCategory().ordinal()) {
+                switch (selectedItem.getFilterType().ordinal()) {
                     case 0:
                         HomeSearchRequest homeSearchRequest = (HomeSearchRequest) request;
                         homeSearchRequest.setBrandList(selectedList);
@@ -497,7 +497,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
                 }
                 appliedFilters = 1;
             } else if (request instanceof CampaignFilterRequest) {
-                switch (selectedItem.getCategory().ordinal()) {
+                switch (selectedItem.getFilterType().ordinal()) {
                     case 0:
                         CampaignFilterRequest campaignFilterRequest = (CampaignFilterRequest) request;
                         campaignFilterRequest.setBrandList(selectedList);
@@ -559,13 +559,13 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public final ArrayList collectTypes(boolean includeSecond) {
         ArrayList<String> list = new ArrayList<>();
         if (this.firstSelection.getValue() != null) {
-            if (((ToggleItem)this.firstSelection.getValue()).getChecked().b != null && ((Boolean)((ToggleItem)this.firstSelection.getValue()).getChecked().b).booleanValue()) {
+            if (((ToggleItem)this.firstSelection.getValue()).getChecked().get() != null && ((Boolean)((ToggleItem)this.firstSelection.getValue()).getChecked().get()).booleanValue()) {
                 String type = ((ToggleItem)this.firstSelection.getValue()).getType();
                 list.add(type);
             }
         }
         if (includeSecond && this.secondSelection.getValue() != null) {
-            if (((ToggleItem)this.secondSelection.getValue()).getChecked().b != null && ((Boolean)((ToggleItem)this.secondSelection.getValue()).getChecked().b).booleanValue()) {
+            if (((ToggleItem)this.secondSelection.getValue()).getChecked().get() != null && ((Boolean)((ToggleItem)this.secondSelection.getValue()).getChecked().get()).booleanValue()) {
                 String secondType = ((ToggleItem)this.secondSelection.getValue()).getType();
                 list.add(secondType);
             }

@@ -7,14 +7,14 @@ import io.codevo.wallet.common.util.DialogUtils2;
  */
 public final class ClearHostFlagOnCancel implements DialogUtils2.CancelListener {
 
-    public final RememberMeLoginFragment.Host host;
+    public final RememberMeLoginFragment host;
 
-    public ClearHostFlagOnCancel(RememberMeLoginFragment.Host host) {
+    public ClearHostFlagOnCancel(RememberMeLoginFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onCancel() {
-        this.host.fragment.rememberMeDialogShown = false;
+        this.host.setRememberMeDialogShown(false);
     }
 }

@@ -3,7 +3,7 @@ package app.login.ui;
 import io.codevo.wallet.common.util.ResultHelper;
 
 /**
- * Only holds the host and declares no methods of its own.
+ * The glass animation's listener of the remember-me login screen.
  */
 public final class LoginCallbackHolder implements ResultHelper.Listener {
 
@@ -11,5 +11,11 @@ public final class LoginCallbackHolder implements ResultHelper.Listener {
 
     public LoginCallbackHolder(PhoneVerificationFragment host) {
         this.host = host;
+    }
+
+    /** The glass animation has shown its last frame: the overlay takes touches again. */
+    @Override
+    public void onAnimationStopped() {
+        host.setGlassActive(false);
     }
 }

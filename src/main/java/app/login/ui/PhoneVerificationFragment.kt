@@ -1,7 +1,7 @@
 package app.login.ui
 
 import androidx.core.content.ContextCompat
-import tasks.DelayedShow
+import tasks.DelayedTask
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -74,7 +74,7 @@ class PhoneVerificationFragment : NavigableFragment() {
         // click or visibility change.
         if (binding.imageThree.visibility == View.VISIBLE) {
             isGlassRevealed = false
-            binding.imageOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.transparent_parlak_orta_bg24dp))
+            binding.imageOne.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.transparent_parlak_orta_bg24dp))
             binding.imageThree.setVisibility(View.GONE)
             binding.profileImage.setEnabled(true)
             isGlassActive = false
@@ -149,8 +149,8 @@ class PhoneVerificationFragment : NavigableFragment() {
                 override fun onChanged(s: String?) {
                     // Login starts once all six characters have been entered
                     if (s != null && s.length == 6) {
-                        showProgress()
-                        val deviceInfo = LoginHelper.buildDeviceInfo(context)
+                        viewModel.loading10.setValue(true)
+                        val deviceInfo = LoginHelper.buildDeviceInfo(requireContext())
                         val deviceUniqueId = DeviceIdentifier.getDeviceUniqueId(context)
                         val capabilities = SessionManager.getInstance(context).userEmail
                         viewModel.startLogin(context, deviceInfo, deviceUniqueId, capabilities)
@@ -184,8 +184,8 @@ class PhoneVerificationFragment : NavigableFragment() {
                 override fun onChanged(errorMessage: String?) {
                     val message = viewModel.errorMessageLive.getValue()
                     // Without an error type, the message is shown in a plain info dialog.
-                    if (viewModel.errorTypeLive.d() != null) {
-                        when (viewModel.errorTypeLive.d()) {
+                    if (viewModel.errorTypeLive.value != null) {
+                        when (viewModel.errorTypeLive.value) {
 
                             "NO_ACTIVE_REMEMBERED_USER" -> {
                                 navigateTo(RememberMeLoginFragment(), 4)
@@ -197,11 +197,11 @@ class PhoneVerificationFragment : NavigableFragment() {
                                 navigateTo(
                                     RememberMeLoginFragment()
                                         .apply {
-                                            tckn = viewModel.loginTypeLive.d()
+                                            tckn = this@PhoneVerificationFragment.viewModel.loginTypeLive.value
                                             userCode =
-                                                viewModel.errorTypeLive.d()
+                                                this@PhoneVerificationFragment.viewModel.errorTypeLive.value
                                             password =
-                                                viewModel.errorMessageLive.getValue()
+                                                this@PhoneVerificationFragment.viewModel.errorMessageLive.getValue()
                                         },
                                     4
                                 )
@@ -241,7 +241,7 @@ class PhoneVerificationFragment : NavigableFragment() {
                 if (isGlassActive) return false
                 binding.imageOne.setImageDrawable(
                     ContextCompat.getDrawable(
-                        context,
+                        requireContext(),
                         R.drawable.app_crackglass
                     )
                 )
@@ -377,7 +377,7 @@ class PhoneVerificationFragment : NavigableFragment() {
                     MotionEvent.ACTION_UP -> {
                         binding.imageOne.setImageDrawable(
                             ContextCompat.getDrawable(
-                                context,
+                                requireContext(),
                                 R.drawable.transparent_parlak_orta_bg24dp
                             )
                         )
@@ -409,7 +409,7 @@ class PhoneVerificationFragment : NavigableFragment() {
 
         binding.imageOne.setImageDrawable(
             ContextCompat.getDrawable(
-                context,
+                requireContext(),
                 R.drawable.transparent_parlak_orta_bg24dp
             )
         )
@@ -477,9 +477,9 @@ class PhoneVerificationFragment : NavigableFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs DelayedShow 100 ms after every resume, on the main thread's looper.
+        // Runs DelayedTask 100 ms after every resume, on the main thread's looper.
         Handler().postDelayed(
-            DelayedShow(5, this@PhoneVerificationFragment),
+            DelayedTask(5, this@PhoneVerificationFragment),
             100
         )
     }

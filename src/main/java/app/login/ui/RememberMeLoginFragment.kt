@@ -1,6 +1,6 @@
 package app.login.ui
 
-import actions.ContextActionHandler
+import app.creditcard.ViewActionHandler
 import jd.AnalyticsTracker
 import jd.DeeplinkStore
 import android.content.BroadcastReceiver
@@ -22,7 +22,7 @@ import app.bootstrap.AppUtils
 import app.bootstrap.CommonUtils
 import app.campaign.ui.ChangeObserver
 import plate.detail.ClickHandler
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.CardOrderBinding
 import wallet.hce.ActivationCallbackHandler
 import app.tasks2.DimensionUtils
@@ -40,13 +40,13 @@ import app.session2.SessionState
 import app.talviza.ValidationObserver
 import app.sms.SmsRetrieverManager
 import app.state.SessionManager
-import text.TextChecks
-import tracking.CardTrackingEvent
+import app.util.EmptyChecker
+import app.wallet.navigation.EventNames
 import app.wallet.navigation.ScreenName
 import app.ui.common.DebouncedClickListener
 import app.login2.RegistrationViewModel
 import io.codevo.wallet.R
-import io.codevo.sealmfa.SealManager
+import io.codevo.sealmfa.CipherOps
 import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCardApplicationActivity
 import io.codevo.wallet.cards.digitaljourney.activity.DigitalJourneyActivity
 import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity
@@ -54,7 +54,7 @@ import io.codevo.wallet.common.activity.NavigationActivity
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.ClickableTextUtils
 import io.codevo.wallet.common.util.DialogUtils2
-import io.codevo.wallet.common.util.InputCharacterType
+import io.codevo.wallet.common.util.CharacterMode
 import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.common.util.StatusBarUtils
 import io.codevo.wallet.common.util.StringUtils
@@ -93,8 +93,8 @@ class RememberMeLoginFragment : NavigableFragment() {
     ): View? {
         binding = BindingInflater.inflate(inflater, R.layout.remember_me_login, container, false, this)
         viewModel = ViewModelProvider(this).get(RegistrationViewModel::class.java)
-        binding.model = (viewModel)
-        StatusBarUtils.applyStatusBarInset(binding.contentLayout)
+        binding.setModel(viewModel)
+        StatusBarUtils.addStatusBarPadding(binding.contentLayout)
         overflowMenu = OverflowMenu(requireContext(), binding.secondIcon)
         overflowMenu.menu.add(Menu.NONE, MENU_ITEM_ABOUT, Menu.NONE, getString(R.string.menu_about))
         overflowMenu.menu.add(Menu.NONE, MENU_ITEM_SAFETY, Menu.NONE, getString(R.string.modal_reg_title));
@@ -102,20 +102,20 @@ class RememberMeLoginFragment : NavigableFragment() {
 
         // Initialize rememberMe according to previous preference
         val defaultSharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(SessionManager.getInstance(context).context)
+                PreferenceManager.getDefaultSharedPreferences(SessionManager.getInstance(context).appContext)
         // termsAccepted holds the remember-me switch state. It starts true unless the
         // REMEMBER_ME_TURNED_OFF preference is true, and missing preferences also give true.
         viewModel.termsAccepted
                 .setValue(!(defaultSharedPreferences != null && defaultSharedPreferences.getBoolean("REMEMBER_ME_TURNED_OFF", false)))
         // These seed the inputs from the fragment's fields, which may still be null.
-        viewModel?.selectedOption?.l(tckn)
-        viewModel?.hintText?.l(userCode)
-        viewModel?.errorText?.l(password)
-        (activity as NavigationActivity).setNavigationVisibility(8)
+        viewModel?.selectedOption?.setValue(tckn)
+        viewModel?.hintText?.setValue(userCode)
+        viewModel?.errorText?.setValue(password)
+        (activity as NavigationActivity).setToolbarVisibility(8)
         val form = viewModel.formValid
         val sessionManager = SessionManager.getInstance(context)
         // The form is enabled when either session flag is true.
-        form.l(sessionManager.formEnabled || sessionManager.formEnabledFallback)
+        form.setValue(sessionManager.formEnabled || sessionManager.formEnabledFallback)
 
         viewModel.resultLive.observe(
                 viewLifecycleOwner,
@@ -171,8 +171,8 @@ class RememberMeLoginFragment : NavigableFragment() {
                         context.getString(R.string.rememberme_cancel_dialog_desc),
                             context.getString(R.string.rememberme_cancel_dialog_left),
                             context.getString(R.string.rememberme_cancel_dialog_right),
-                        ShowRememberedUserOnSuccess(this),
-                        ClearHostFlagOnCancel(this)
+                        ShowRememberedUserOnSuccess(this@RememberMeLoginFragment),
+                        ClearHostFlagOnCancel(this@RememberMeLoginFragment)
                     )
                 }
                 // Turning ON
@@ -212,7 +212,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                 AnalyticsTracker.trackEvent(19)
                 // The second event is tracked only when remember me is exactly true, and null
                 // counts as off. Event 19 is tracked on every login tap.
-                if (rememberMeStateLiveData.d() != null && rememberMeStateLiveData.d() == true) {
+                if (rememberMeStateLiveData.value != null && rememberMeStateLiveData.value == true) {
                     AnalyticsTracker.getInstance()
                     AnalyticsTracker.trackEvent(4)
                 }
@@ -248,7 +248,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                                 ";" +
                                 deviceId +
                                 ";" +
-                                (true == rememberMeStateLiveData.d()).toString() +
+                                (true == rememberMeStateLiveData.value).toString() +
                                 ";" +
                                 "null" +
                                 ";" +
@@ -263,7 +263,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                 // null remember-me value counts as off, and such requests go through
                 // submitRegistration instead.
                 if (SealV3Manager.isSealV3User() &&
-                                (true == rememberMeStateLiveData.d()).toString() == "true"
+                                (true == rememberMeStateLiveData.value).toString() == "true"
                 ) {
                     // The identifier is the first field of loginType: the birth date for TCKN, the
                     // surname for USERCODE, otherwise the name. An empty input still yields an
@@ -272,25 +272,25 @@ class RememberMeLoginFragment : NavigableFragment() {
                     val loginSealRequest = ValueSetExtras()
                     loginSealRequest.setValue(identifier)
                     val extras = HashMap<String, String?>()
-                    val encodedDeviceId = DimensionUtils.encode(DeviceIdentifier.getDeviceUniqueId(context))
-                    val encodedLanguage = DimensionUtils.encode(SessionManager.getInstance(context).language)
+                    val encodedDeviceId = CommonUtils.rsaEncrypt(DeviceIdentifier.getDeviceUniqueId(context))
+                    val encodedLanguage = CommonUtils.rsaEncrypt(SessionManager.getInstance(context).language)
                     val androidId = Settings.Secure.getString(
                         context.contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
-                    val encodedWorldMobileLogin = DimensionUtils.encode("true")
+                    val encodedWorldMobileLogin = CommonUtils.rsaEncrypt("true")
                     val defaultLocale: Locale = StringUtils.TURKISH_LOCALE
                     // The imei extra is added only when ANDROID_ID is non-empty. The other four
-                    // extras are always present, each passed through DimensionUtils.encode.
-                    if (TextChecks.isNotEmpty(androidId)) {
-                        extras["imei"] = DimensionUtils.encode(androidId)
+                    // extras are always present, each passed through CommonUtils.rsaEncrypt.
+                    if (EmptyChecker.isNotEmpty(androidId)) {
+                        extras["imei"] = CommonUtils.rsaEncrypt(androidId)
                     }
-                    extras["newEnc"] = DimensionUtils.encode(true.toString())
+                    extras["newEnc"] = CommonUtils.rsaEncrypt(true.toString())
                     extras["deviceId"] = encodedDeviceId
                     extras["language"] = encodedLanguage
                     extras["isWorldMobileLogin"] = encodedWorldMobileLogin
                     loginSealRequest.addExtras(extras)
-                    SealManager.getInstance().startLogin(
+                    CipherOps.getSessionInstance().startLogin(
                         loginSealRequest,
                         ActivationCallbackHandler(viewModel, mail, loginRequest),
                         LoginCallback(viewModel, appUtils, loginRequest, 1)
@@ -314,11 +314,11 @@ class RememberMeLoginFragment : NavigableFragment() {
         })
         // The host must be a LoginActivity. Any other host, or none, throws here. The startup flag
         // is read once per view creation.
-        val fromStartUp = (getActivity() as LoginActivity?)!!.isLaunchedAtStartup
+        val fromStartUp = (getActivity() as LoginActivity?)!!.launchedAtStartUp
         binding.secondLayout.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
                 AppConnectInternal.collectButtonClickEvent(view)
-                sendEvent(CardTrackingEvent.buildCardEvent(1, 2))
+                sendEvent(EventNames.CardEvents.buildCardEvent(1, 2))
                 val appSession: AppSession? =
                         SessionManager.getInstance(getContext()).cardProvider
                 // A remembered applicant goes to the digital journey. Every other case, including
@@ -370,7 +370,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                         }
                     }
                 }
-        ColorResolver.registerReceiver(activity, localBroadcastReceiver, IntentFilter("DJ_LOGIN_FINISHED_INTENT"))
+        ContextCompat.registerReceiver(requireActivity(), localBroadcastReceiver, IntentFilter("DJ_LOGIN_FINISHED_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         binding.secondButton.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
@@ -428,7 +428,7 @@ class RememberMeLoginFragment : NavigableFragment() {
         CommonUtils.setInputFilter(
                 binding.inputField,
                 CharacterInputFilter(
-                        InputCharacterType.LETTER_AND_DIGIT,
+                        CharacterMode.LETTER_AND_DIGIT,
                         "ÇÖÜçöü"
                 )
         )
@@ -489,7 +489,7 @@ class RememberMeLoginFragment : NavigableFragment() {
             val message = context.getString(R.string.common_user_force_update)
             val header = context.getString(R.string.session_expired_header)
             DialogUtils2.showConfirmAction(context, message, header,
-                    ContextActionHandler(9, context)
+                    ViewActionHandler(9, context)
             )
         } else {
             //Checking whether there's a DeepLink that was not processed

@@ -3,18 +3,18 @@ package app.login.ui;
 import io.codevo.wallet.common.util.DialogUtils2;
 
 /**
- * On confirm, hands true to resendAvailable on the host fragment's view model.
+ * On confirm, turns the remember-me switch of the host fragment's view model back on.
  */
 public final class ShowRememberedUserOnSuccess implements DialogUtils2.ConfirmListener {
 
-    public final RememberMeLoginFragment.Host host;
+    public final RememberMeLoginFragment host;
 
-    public ShowRememberedUserOnSuccess(RememberMeLoginFragment.Host host) {
+    public ShowRememberedUserOnSuccess(RememberMeLoginFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onConfirm() {
-        this.host.fragment.viewModel.resendAvailable.setValue(true);
+        this.host.viewModel.termsAccepted.setValue(true);
     }
 }

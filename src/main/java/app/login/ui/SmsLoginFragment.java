@@ -17,7 +17,7 @@ import app.wallet.navigation.ScreenName;
 import app.databinding.PasswordInputBinding;
 import app.flow.LoginState;
 import app.login2.OtpResendViewModel;
-import app.login2.VerificationCallback;
+import app.login2.SessionCallback;
 import app.seal.login.OtpSession;
 import app.session2.AppSession;
 import app.session2.SessionState;
@@ -83,20 +83,20 @@ public class SmsLoginFragment extends NavigableFragment {
     Bundle savedInstanceState) {
         this.binding = (PasswordInputBinding) BindingInflater.inflate(inflater, 2131493341, container,
                 false, this);
-        StatusBarUtils.applyStatusBarInset(this.binding.container);
+        StatusBarUtils.addStatusBarPadding(this.binding.container);
         this.viewModel = new ViewModelProvider(this).get(OtpResendViewModel.class);
         // The view model shares this fragment's session object.
-        viewModel.session = this.userSession;
+        viewModel.resendConfig = this.userSession;
         // A null rememberedFlag ends up on the non-seal path, because the check below uses
         // Boolean.TRUE.equals.
         this.viewModel.sealEnabled.setValue(this.rememberedFlag);
-        this.viewModel.infoText.l(getString(2131822127, this.userSession.getUserInfo()
+        this.viewModel.pinCode.setValue(getString(2131822127, this.userSession.getUserInfo()
                 .getDisplayName()));
         this.viewModel.startResendTimer();
-        this.viewModel.phoneText.l(getString(2131822116, this.userSession.getGsmNumber()));
+        this.viewModel.phoneNumber.setValue(getString(2131822116, this.userSession.getGsmNumber()));
         this.binding.setViewModel(this.viewModel);
         ((NavigationActivity) this.getActivity()).setToolbarVisibility(View.GONE);
-        new DistinctLiveData<>(this.viewModel.otpCode).e(this.getViewLifecycleOwner(),
+        new DistinctLiveData<>(this.viewModel.errorMessage).observe(this.getViewLifecycleOwner(),
                 new Observer() {
                     @Override
                     public void onChanged(final Object o) {
@@ -111,7 +111,7 @@ public class SmsLoginFragment extends NavigableFragment {
                             // startLoginFlow.
                             if (Boolean.TRUE.equals(viewModel.sealEnabled.getValue())) {
                                 if (SealV3Manager.isSealV3User()) {
-                                    viewModel.startLoginFlow(requireContext());
+                                    viewModel.startResendFlow(requireContext());
                                 } else {
                                     final String rememberedUser =
                                             SealContainer.getInstance().getRememberedUser();
@@ -128,18 +128,18 @@ public class SmsLoginFragment extends NavigableFragment {
                                         Context context = requireContext();
                                         // A hash of the entered code is stored, not the raw
                                         // digits.
-                                        new OtpSession().setOtp(AppUtils.getHashedNumber(model.otpCode.d()));
+                                        new OtpSession().setOtp(AppUtils.getHashedNumber(model.errorMessage.getValue()));
                                         model.loading.setValue(Boolean.TRUE);
                                         ForgetRememberedApplicantRequest request = new ForgetRememberedApplicantRequest();
                                         request.setApplicantId(model.statusMessage.getValue());
-                                        model.execute(model.storage.getApplicantService().forgetRememberedApplicant(request),
-                                                false, new VerificationCallback(model, context));
+                                        model.enqueue2(model.storage.getFraudService().forgetRememberedApplicant(request),
+                                                false, new SessionCallback(model, context));
                                     } else {
                                         viewModel.startLogin(requireContext());
                                     }
                                 }
                             } else {
-                                viewModel.startLoginFlow(requireContext());
+                                viewModel.startResendFlow(requireContext());
                             }
                         }
                     }
@@ -165,7 +165,7 @@ public class SmsLoginFragment extends NavigableFragment {
                 BaseViewModel2 model = viewModel;
                 // A resend restarts the SMS consent request, so the new message can be picked up
                 // too.
-                model.storage.getSmsService().resendOtp().enqueue(new CallbackAdapter(model));
+                model.storage.getPaymentCardService().resendSms().enqueue(new CallbackAdapter(model));
                 SmsRetrieverManager.startConsentRequest(getContext());
             }
         });
@@ -195,7 +195,7 @@ public class SmsLoginFragment extends NavigableFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                focusInput(binding.passwordInput);
+                showKeyboard(binding.passwordInput);
             }
         }, 100);
     }

@@ -26,7 +26,7 @@ public final class SmsRetrieverCallback implements SmsRetrieverManager.SmsRetrie
     @Override
     public final void onSmsReceived(LinkToMerchantAdapter bundle) {
         // Events arriving while the fragment is inactive are dropped.
-        if (!this.fragment.active) {
+        if (!this.fragment.visible) {
             return;
         }
         SmsOtpInfo session = this.fragment.userSession;
@@ -36,7 +36,7 @@ public final class SmsRetrieverCallback implements SmsRetrieverManager.SmsRetrie
         Locale locale = StringUtils.TURKISH_LOCALE;
         // An empty result leaves otpCode as it is, so typed input is not overwritten.
         if (CommonUtilities.isNotEmpty(code)) {
-            this.fragment.viewModel.otpCode.l(code);
+            this.fragment.viewModel.errorMessage.setValue(code);
         }
     }
 

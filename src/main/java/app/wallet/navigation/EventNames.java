@@ -181,7 +181,7 @@ public final class EventNames {
             // accessibility label and the step text, joined by underscores.
             EventBuilder2 eventBuilder = AnalyticsEvent.builder(getCardPrefix());
             eventBuilder.action = UiUtils.getAccessibilityLabel(screen);
-            eventBuilder.label = AppUtils.newConcatBuilder(getCardPrefix(),"_").append(UiUtils.getAccessibilityLabel(screen)).append("_").append(getCardEvent(action)).toString();
+            eventBuilder.label = AppUtils.newBuilder(getCardPrefix(),"_").append(UiUtils.getAccessibilityLabel(screen)).append("_").append(getCardEvent(action)).toString();
             return eventBuilder.build();
         }
 

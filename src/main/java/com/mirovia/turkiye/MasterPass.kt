@@ -85,7 +85,7 @@ import services.SuccessResult
 import services.ValidateFlowServices
 import support.ResponseCallback
 import app.tasks2.MultiDelegate
-import app.telemetry.DispatchCallback
+import app.telemetry.DispatchCallbackInternals
 import transaction.Transaction3DCallback
 import app.util.LinkToMerchantAdapter
 import app.util.WalletCallbackAdapter
@@ -451,7 +451,7 @@ class MasterPass(
             ApiEndpoint.RECURRING_ORDER_DELETE,
             null,
             jsonRequest,
-            DispatchCallback(13, recurringOrderDeleteListener)
+            DispatchCallbackInternals(13, recurringOrderDeleteListener)
         )
     }
 

@@ -6,9 +6,9 @@ import java.io.IOException;
 
 public final class ExceptionFormatter {
   /**
-   * Passes both arguments straight through and returns whatever appendErrorMessage returns.
+   * Passes both arguments straight through and returns whatever appendMessage returns.
    */
   public static String describe(IOException paramIOException, StringBuilder paramStringBuilder) {
-    return AppUtils.appendErrorMessage(paramIOException, paramStringBuilder);
+    return AppUtils.appendMessage(paramIOException, paramStringBuilder);
   }
 }

@@ -393,7 +393,7 @@ class WalletApplication : BaseApplication() {
             if (NetworkClients.defaultRetrofit == null) {
                 val clientBuilder = NetworkClients.createClientBuilder(this, false, true)
                 val okHttpClient = NetworkClients.buildClient(clientBuilder, true)
-                NetworkClients.defaultRetrofit = NetworkClients.createWorldMobileRetrofit(okHttpClient)
+                NetworkClients.defaultRetrofit = NetworkClients.createMobileBackendRetrofit(okHttpClient)
             }
             val defaultRetrofit = NetworkClients.defaultRetrofit
 
@@ -403,7 +403,7 @@ class WalletApplication : BaseApplication() {
             if (defaultRetrofit == null) {
                 val clientBuilder = NetworkClients.createClientBuilder(this, true, true)
                 val okHttpClient = NetworkClients.buildClient(clientBuilder, true)
-                NetworkClients.defaultRetrofit = NetworkClients.createWorldMobileRetrofit(okHttpClient)
+                NetworkClients.defaultRetrofit = NetworkClients.createMobileBackendRetrofit(okHttpClient)
             }
             val defaultOctopusRetrofit = NetworkClients.defaultRetrofit
 
@@ -542,7 +542,7 @@ class WalletApplication : BaseApplication() {
             // duplicate callbacks.
             if (ActivityLifecycleTracker.instance == null) {
                 val tracker = ActivityLifecycleTracker()
-                tracker.activityCount = 0
+                tracker.startedCount = 0
                 ActivityLifecycleTracker.instance = tracker
                 registerActivityLifecycleCallbacks(tracker)
                 ActivityLifecycleTracker.application = this

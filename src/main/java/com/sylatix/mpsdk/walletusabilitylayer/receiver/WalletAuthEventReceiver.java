@@ -68,7 +68,7 @@ public abstract class WalletAuthEventReceiver extends WulBroadcastReceiver {
         // The card is looked up only when card_id is present, so callbacks can receive a null
         // card.
         if (null != id) {
-            card = Singletons.getCardManager().getCard(id);
+            card = Singletons.getCardManager().findCardById(id);
         }
         PaymentData paymentData = null;
         ContactlessTransactionLog contactlessTransactionLog = null;

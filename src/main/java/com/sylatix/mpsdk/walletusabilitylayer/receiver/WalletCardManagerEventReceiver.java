@@ -146,7 +146,7 @@ public abstract class WalletCardManagerEventReceiver extends WulBroadcastReceive
         // so every case sees the same lookup result.
         if (intent.hasExtra("card_id")) {
             id = intent.getStringExtra("card_id");
-            card = Singletons.getCardManager().getCard(id);
+            card = Singletons.getCardManager().findCardById(id);
         }
         switch (eventId) {
             // Cases are matched by value, so their order is irrelevant. An unknown id falls

@@ -26,7 +26,7 @@ public abstract class WalletContactlessTransactionEventReceiver extends WulBroad
         int eventId = intent.getIntExtra("event_id", 0);
         String id = intent.getStringExtra("card_id");
         // getCard is called with whatever card_id holds, including null when the extra is absent.
-        MaskedValue card = Singletons.getCardManager().getCard(id);
+        MaskedValue card = Singletons.getCardManager().findCardById(id);
         switch (eventId) {
             case 3000:
                 onContactlessTransactionStarted(card);

@@ -47,7 +47,7 @@ public abstract class WalletContactlessTransactionOutcomeEventReceiver extends W
         // When card_id is absent the card stays null. Event 1040 never passes a card.
         if (intent.hasExtra("card_id")) {
             String id = intent.getStringExtra("card_id");
-            card = Singletons.getCardManager().getCard(id);
+            card = Singletons.getCardManager().findCardById(id);
         }
 
         switch (eventId) {

@@ -21,8 +21,6 @@ import app.session2.AppSession;
 import app.wallet.ui.SettingsViewModel;
 import app.bootstrap.CommonUtils;
 
-import java.util.List;
-
 /**
  * One class serves several callback interfaces. What owner, payload and context hold depends on
  * which entry point runs, and each method casts them to the types it expects there.
@@ -79,21 +77,8 @@ public final class LoginCallback implements Callback, SealListener, SealRequestF
 
     @Override
     public void onComplete(Object response) {
-        // Mode 0 is the record-fetch path. Every other mode treats the response as a SealResult.
+        // The response is a SealResult (the record-fetch path of mode 0 is in LoginCallbackInternals).
         switch (this.mode) {
-            case 0:
-                // In mode 0, owner is the record manager, context the downstream callback and
-                // payload the list forwarded with the fetched records.
-                DisplayedActionBaseRecordManager recordManager = (DisplayedActionBaseRecordManager) this.owner;
-                Callback callback = (Callback) this.context;
-                List records = (List) response;
-                DisplayedActionBaseRecordManager.forwardRecordsFetched(
-                        recordManager,
-                    (List) this.payload,
-                    callback,
-                    records
-                );
-                break;
             default:
 
                 SealResult sealResult = (SealResult) response;
@@ -113,10 +98,10 @@ public final class LoginCallback implements Callback, SealListener, SealRequestF
                     if (sealException != null) {
                         ErrorLogger.logError("SEAL_V3", "Inactive Login: " + sealException.getCode(), sealException);
                         String thisCode = sealException.getCode();
-                        // Codes in NO_FALLBACK_CODES stop the flow with the "NO_FALLBACK" title.
+                        // Codes in defaultIds stop the flow with the "NO_FALLBACK" title.
                         // Any other code still submits the registration.
-                        if (SealV3Manager.NO_FALLBACK_CODES.contains(thisCode)) {
-                            registrationViewModel.titleText.update("NO_FALLBACK");
+                        if (SealV3Manager.defaultIds.contains(thisCode)) {
+                            registrationViewModel.titleText.setValue("NO_FALLBACK");
                         } else {
                             registrationViewModel.submitRegistration(sealLoginState);
                         }

@@ -66,7 +66,7 @@ import com.google.ar.core.exceptions.UnavailableSdkTooOldException;
 import com.google.ar.sceneform.ArSceneView;
 import com.google.ar.sceneform.rendering.ViewRenderable;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.arlocation.models.ARMark;
@@ -383,7 +383,7 @@ public class ARLocationFragment extends NavigableFragment {
             }
         });
 
-        bottomSheetBehavior.H(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         ItemActionListener listener = new ItemActionListener() {
 
@@ -428,7 +428,7 @@ public class ARLocationFragment extends NavigableFragment {
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
 
-                B_2.h(getActivity().i());
+                ParcelAndFragmentUtils.popBackStack(getActivity().getSupportFragmentManager());
             }
         });
 
@@ -439,8 +439,8 @@ public class ARLocationFragment extends NavigableFragment {
 
                 CampaignMapFragment fragment = new CampaignMapFragment();
 
-                B_2.h(getActivity().i());
-                B_2.i(getActivity().i(), fragment, "campaignMapFragment");
+                ParcelAndFragmentUtils.popBackStack(getActivity().getSupportFragmentManager());
+                ParcelAndFragmentUtils.addFragmentWithBackStack(getActivity().getSupportFragmentManager(), fragment, "campaignMapFragment");
             }
         });
 
@@ -592,8 +592,8 @@ public class ARLocationFragment extends NavigableFragment {
         newParams.height = expandedHeight;
         binding.sheetLayout.setLayoutParams(newParams);
 
-        if (bottomSheetBehavior.y != BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.H(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // Both listeners are replaced on each call, so they always target the latest item.

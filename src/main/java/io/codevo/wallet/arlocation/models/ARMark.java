@@ -139,7 +139,7 @@ public class ARMark {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         if (ARLocationFragment.detailsShown) {
-                            ARLocationFragment.bottomSheetBehavior.H(5);
+                            ARLocationFragment.bottomSheetBehavior.setState(5);
 
                             ARLocationFragment.detailsShown = false;
                         }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.flow.FlowType;
 
-import io.codevo.wallet.common.fragment.LoginFragment;
+import io.codevo.wallet.common.fragment.FirmDetailsFragment;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 
 /**
- * Hosts LoginFragment, which receives the flow type read from the extra keyed by FlowType's class
+ * Hosts FirmDetailsFragment (the e-Devlet sign-in screen), which receives the flow type read from the extra keyed by FlowType's class
  * name.
  */
 public class EDevletActivity extends NavigationActivity {
@@ -22,7 +22,7 @@ public class EDevletActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FlowType authMode = IntentExtrasUtils.getExtra(getIntent(), FlowType.class.getName(), FlowType.class);
-        LoginFragment f = new LoginFragment();
+        FirmDetailsFragment f = new FirmDetailsFragment();
         f.authMode = authMode;
         this.navigationDelegate.navigateTo(f, 2);
     }

@@ -26,8 +26,8 @@ public final class HomeRedirectAction implements DialogUtils2.ConfirmListener {
         // Acts only if hceReady and secure are both true and the error code is non-null and not 3.
         // For example, code 3 or a null code changes nothing.
         if(SessionManager.getInstance(activity).hceReady && SessionManager.getInstance(activity).isSecure) {
-            if (errorResponse.getExceptionData() != null && errorResponse.getExceptionData().getCode() != null &&
-                    Long.valueOf(3L).compareTo(errorResponse.getExceptionData().getCode()) != 0) {
+            if (errorResponse.getExceptionData() != null && errorResponse.getExceptionData().getErrorCode() != null &&
+                    Long.valueOf(3L).compareTo(errorResponse.getExceptionData().getErrorCode()) != 0) {
 
                 // Both flags are cleared before HomeActivity is started.
                 SessionManager.getInstance(activity).isSecure = false;

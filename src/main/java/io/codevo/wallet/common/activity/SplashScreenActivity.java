@@ -64,7 +64,7 @@ public class SplashScreenActivity extends CommonBaseActivity {
         LoginState loginState = new LoginState();
         loginState.setLanguageToTurkish();
         loginState.setUserPhoneInfo(DeviceInfoFactory.createDeviceInfo());
-        loginState.setSealFingerprint(SealContainer.getInstance().getFingerprint());
+        loginState.setSealFingerprint(SealContainer.getInstance().getRegistrationId());
         if (SealV3Manager.isSealV3User()) {
             loginState.setSealV3Fingerprint(CipherOps.getInstance().getFingerprint());
         }

@@ -180,7 +180,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 // The dialog appears only when exception data is present. Confirming it goes
                 // through HomeRedirectAction, which may send the user home.
                 if(exceptionWrapper != null && exceptionWrapper.getExceptionData() != null) {
-                    DialogUtils2.showInfoDialog(this, exceptionWrapper.getExceptionData().getMessage(),
+                    DialogUtils2.showInfoDialog(this, exceptionWrapper.getExceptionData().getErrorMessage(),
                             new HomeRedirectAction(this, exceptionWrapper));
                 }
             }
@@ -292,7 +292,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                     // Uses the same button text as the force-update case but a separate confirm
                     // handler class.
                     DialogUtils2.showCustomAlertDialog(this, null,
-                            exceptionWrapper.getExceptionData().getMessage(),
+                            exceptionWrapper.getExceptionData().getErrorMessage(),
                             getString(2131821454),
                             new OpenAppSettingsRetryAction(this));
                 }

@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 import app.tasks2.DimensionUtils;
 import app.util.EmptyChecker;
 
@@ -69,7 +72,7 @@ public final class BannerUtils
                         PropertyValuesHolder.ofFloat("y", -view.getLayoutParams().height));
 
                 animator.setDuration(500);
-                animator.setInterpolator(new pd.b_2(pd.a_2.QUAD_OUT));
+                animator.setInterpolator(new DecelerateInterpolator());
                 // The view is detached only after the slide-out ends, so it stays visible while
                 // animating.
                 animator.addListener(new RemoveViewListener(view, controller.builder));
@@ -122,9 +125,9 @@ public final class BannerUtils
             // attaches it with explicit params.
             controller.view = LayoutInflater.from(activity).inflate(2131493479, container, false);
 
-            AppCompatImageView icon = AppConnectInternal.findViewById(controller.view, 2131298774);
-            AppCompatTextView txtBody = AppConnectInternal.findViewById(controller.view, 2131298775);
-            WalletButton button = AppConnectInternal.findViewById(controller.view, 2131298773);
+            AppCompatImageView icon = (AppCompatImageView) AppConnectInternal.findViewById(controller.view, 2131298774);
+            AppCompatTextView txtBody = (AppCompatTextView) AppConnectInternal.findViewById(controller.view, 2131298775);
+            WalletButton button = (WalletButton) AppConnectInternal.findViewById(controller.view, 2131298773);
             if(iconRes == 0)
             {
                 icon.setVisibility(View.GONE);
@@ -182,9 +185,8 @@ public final class BannerUtils
             // Keeps the banner drawn above the other children of the content view.
             container.bringChildToFront(controller.view);
 
-            WeakHashMap<View, P.U_2> animatorMap = P.K.a;
-            P.K.d_2.s(controller.view, 3.0F);
-            P.K.d_2.w(controller.view, 20.0F);
+            ViewCompat.setElevation(controller.view, 3.0F);
+            ViewCompat.setTranslationZ(controller.view, 20.0F);
 
             final BannerTimerStarter callback2 = new BannerTimerStarter(controller);
 
@@ -193,7 +195,7 @@ public final class BannerUtils
                     PropertyValuesHolder.ofFloat("y", 0));
 
             animator.setDuration(500);
-            animator.setInterpolator(new pd.b_2(pd.a_2.QUAD_IN));
+            animator.setInterpolator(new AccelerateInterpolator());
             // The auto-hide countdown begins only when this animation ends.
             animator.addListener(new AnimationEndListener(callback2));
             animator.start();

@@ -5,7 +5,10 @@ import app.campaign.ShareResultCallback;
 
 import android.net.Uri;
 
-public final class DynamicLinkSuccessListener implements y3.e_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
+public final class DynamicLinkSuccessListener implements OnSuccessListener<Object> {
     public final DynamicLinkUtils.DynamicLinkListener callback;
 
     public DynamicLinkSuccessListener(ShareResultCallback callback) {
@@ -15,14 +18,14 @@ public final class DynamicLinkSuccessListener implements y3.e_2 {
 
     @Override
     public void onSuccess(Object result) {
-        Uri link = ((V4.c_2) result).f();
+        Uri link = ((ShortDynamicLink) result).getShortLink();
         // The constructor accepts only a ShareResultCallback, so this cast always holds.
         ShareResultCallback shareCallback = (ShareResultCallback) this.callback;
         // A null link leaves the fragment untouched; otherwise the link is stored in the view
         // model before it is handled.
         if (link != null) {
             BringBuddyDetailFragment fragment = shareCallback.fragment;
-            fragment.viewModel.dynamicLinkData.l(link.toString());
+            fragment.viewModel.campaignUrl.setValue(link.toString());
             fragment.handleDynamicLink(link.toString());
         }
 

@@ -21,10 +21,10 @@ import api2.CampaignService;
 import distance.DistanceComparator;
 import app.geofence.util.FenceUtil;
 import model.FenceRecord;
-import store.StoreType;
-import enums.EnumUtils;
+import app.activity.HexFormatter;
+import provider.ArrayFactory;
 
-import network.ApiClientHolder;
+import microservice.ApiClientHolder;
 
 import android.location.Location;
 import android.util.Log;
@@ -43,7 +43,7 @@ import java.util.Collections;
 
 public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsIntentService {
 
-  public static final ApiClientHolder apiHolder = ApiClientHolder.INSTANCE;
+  public static final ApiClientHolder apiHolder = ApiClientHolder.instance;
 
   public final FenceProvider fenceProvider = new FenceProvider();
 
@@ -101,7 +101,7 @@ public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsInt
    */
   public final void sendFenceEvent(String action, ArrayList geofences, Location location) {
     for (Geofence geo : (ArrayList<Geofence>) geofences) {
-      AnalyticsEvent.Builder event = AnalyticsEvent.builder("Fence");
+      AnalyticsEvent.EventBuilder2 event = AnalyticsEvent.builder("Fence");
       event.action = action;
       event.putParam("fenceIdentifier", geo.getRequestId());
       event.putParam("triggeringLocation",
@@ -132,7 +132,7 @@ public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsInt
           FenceAction fenceAction = FenceAction.DWELL;
           // fenceId, a comma, then the fence type's name; id 12 gives "12," followed by that name.
           String notificationId =
-              AppUtils.newConcatBuilder(geofence.getFenceId(), ",")
+              AppUtils.newBuilder(geofence.getFenceId(), ",")
                   .append(geofence.getFenceType()
                       .name())
                   .toString();
@@ -150,15 +150,15 @@ public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsInt
 
           // Local notifications are only shown for the "play" store type and those ordered before it.
           int storeType = 0;
-          for (int candidate : EnumUtils.values(6)) {
-            if ("play".equals(StoreType.getKey(candidate))) {
+          for (int candidate : ArrayFactory.providerIds(6)) {
+            if ("play".equals(HexFormatter.providerName(candidate))) {
               storeType = candidate;
               break;
             }
           }
           // storeType stays 0 when no value maps to "play", and then no local notification is
           // posted.
-          if (storeType != 0 && EnumUtils.compare(storeType, 3) <= 0) {
+          if (storeType != 0 && ArrayFactory.compareVersions(storeType, 3) <= 0) {
             String message = ExceptionLogger.concat("Visited fence with id: ", notificationId);
             WalletNotificationUtil.postNotification(this, message,
                 WalletNotificationUtil.buildNotification(this,
@@ -169,11 +169,11 @@ public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsInt
           // event below is sent either way.
           if (SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN
               && SessionManager.loginStateLiveData.getValue() != LoginState.ON_LOGIN_OTP) {
-            ((CampaignService) apiHolder.service).notifyFenceVisited(
+            ((CampaignService) apiHolder.primaryService).notifyFenceVisited(
                 notification).enqueue(new CardSdkUtils());
           }
           AnalyticsTracker tracker = TagManagerTracker.getInstance(this);
-          AnalyticsEvent.Builder visitedEvent = AnalyticsEvent.builder("Fence");
+          AnalyticsEvent.EventBuilder2 visitedEvent = AnalyticsEvent.builder("Fence");
           visitedEvent.action = "NotifyVisitedFence";
           visitedEvent.putParam("fenceIdentifier", notificationId);
           tracker.sendEvent(visitedEvent.build());
@@ -192,6 +192,11 @@ public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsInt
     fenceProvider.listener = new FenceProvider.FenceListener() {
       @Override public final void onFencesLoaded(ArrayList list) {
         GeofenceScheduler.scheduleUpdates(GeofenceTransitionsIntentService.this, true, null);
+        GeofenceTransitionsIntentService.this.stopSelf();
+      }
+
+      // A failed load reschedules nothing; the service's work ends here too.
+      @Override public final void onError() {
         GeofenceTransitionsIntentService.this.stopSelf();
       }
     };

@@ -2,7 +2,7 @@ package io.codevo.wallet.cards.digitaljourney.view;
 
 import card.application.InfoItem;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -40,14 +40,14 @@ public class DigitalJourneyHistoryView extends LinearLayout {
 
     public DigitalJourneyHistoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = CardSdkUtils.inflateBinding(LayoutInflater.from(context), R.layout.recycler_layout, this, true);
+        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.recycler_layout, this, true);
         binding.imageView.setColorFilter(AppUtils.resolveThemeColor(R.attr.listArrowIconColor, getContext()));
 
         historyAdapter = new IconListAdapter();
         binding.recyclerView.setAdapter(historyAdapter);
 
-        binding.container.setClickable(true);
-        binding.container.setOnClickListener(new View.OnClickListener() {
+        binding.relativeLayout.setClickable(true);
+        binding.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 AppConnectInternal.collectButtonClickEvent(v);

@@ -5,7 +5,7 @@ import app.binding.amount.PaymentUtils;
 import card.application.ApplicationStep;
 import card.application.CardApplication;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -32,7 +32,7 @@ public class DigitalJourneyStepStatusView extends LinearLayout {
 
     public DigitalJourneyStepStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = CardSdkUtils.inflateBinding(LayoutInflater.from(context), R.layout.title_subtitle_button, this, true);
+        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.title_subtitle_button, this, true);
     }
 
     public ButtonClickedAdapter getDigitalJourneyStepStatusViewButtonClickedAdapter() {

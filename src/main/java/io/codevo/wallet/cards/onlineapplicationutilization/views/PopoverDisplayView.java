@@ -1,6 +1,6 @@
 package io.codevo.wallet.cards.onlineapplicationutilization.views;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,7 +21,7 @@ public class PopoverDisplayView extends LinearLayout {
         super(context, attrs);
         // Inflated and attached before the attributes are read, because setArrowGravity edits the
         // binding's left icon.
-        binding = (ImageTextBinding5) CardSdkUtils.inflateBinding(LayoutInflater.from(context),
+        binding = (ImageTextBinding5) BindingInflater.inflate(LayoutInflater.from(context),
                 R.layout.image_text_5, this, true);
         TypedArray styles = context.obtainStyledAttributes(attrs, StyleableIds.scrollStyleIds);
         // Falls back to Gravity.END when the attribute is not set in XML.

@@ -39,7 +39,7 @@ public class CampaignStatusView extends RelativeLayout {
     public CampaignStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mBinding = (LastLoginBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.last_login, this, true);
-        mBinding.header.container.setArrowPositionListener(new CampaignStatusViewRef(this));
+        mBinding.header.campaignView.setArrowPositionListener(new CampaignStatusViewRef(this));
         // Values are read by position, so reordering EditTextStyleable's attributes changes which
         // ones land here.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EditTextStyleable, 0, 0);
@@ -48,9 +48,9 @@ public class CampaignStatusView extends RelativeLayout {
         ta.recycle();
 
         // SRC_IN tints the icon with the theme's colorForeground.
-        mBinding.header.lastLoginDate.setColorFilter(AppUtils.resolveThemeColor(R.attr.colorForeground, getContext()), PorterDuff.Mode.SRC_IN);
+        mBinding.header.arrowView.setColorFilter(AppUtils.resolveThemeColor(R.attr.colorForeground, getContext()), PorterDuff.Mode.SRC_IN);
         CampaignStatusAdapter adapter = new CampaignStatusAdapter();
-        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.list.setAdapter(adapter);
         // The listener is handed this view and runs on global layout passes of its tree.
         this.getViewTreeObserver().addOnGlobalLayoutListener(new CampaignStatusLayoutListener(this));
 
@@ -67,10 +67,10 @@ public class CampaignStatusView extends RelativeLayout {
             // A null or empty campaign list shows the footer and hides the list.
             if(PaymentUtils.isNullOrEmpty(campaignList.getCampaigns())) {
                 mBinding.footerText.setVisibility(View.VISIBLE);
-                mBinding.recyclerView.setVisibility(View.GONE);
+                mBinding.list.setVisibility(View.GONE);
             } else {
                 mBinding.footerText.setVisibility(View.GONE);
-                mBinding.recyclerView.setVisibility(View.VISIBLE);
+                mBinding.list.setVisibility(View.VISIBLE);
             }
 
         }
@@ -87,11 +87,11 @@ public class CampaignStatusView extends RelativeLayout {
      * Both heights are 0 until the views have been laid out.
      */
     public int getStatusListViewHeight() {
-        return mBinding.recyclerView.getHeight();
+        return mBinding.list.getHeight();
     }
 
     public int getTrackingViewHeight() {
-        return mBinding.header.root.getHeight();
+        return mBinding.header.getRoot().getHeight();
     }
     @Nullable
     public ProgressBarView getProgressbar() {
@@ -102,7 +102,7 @@ public class CampaignStatusView extends RelativeLayout {
         return this.mBinding ;
     }
     public ImageView getNextProgressItemImageView() {
-        return mBinding.header.lastLoginDate;
+        return mBinding.header.arrowView;
     }
 
     public int getNextProgressItemCenter() {

@@ -18,7 +18,7 @@ import io.codevo.wallet.model.home.CampaignTab;
 
 import java.util.ArrayList;
 
-import items.CampaignItem;
+import app.campaign.model.CampaignItem;
 
 import app.state.SessionManager;
 

@@ -3,7 +3,7 @@ package io.codevo.wallet.pay.utts.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import plateinfo.PlateInfoUiModel
-import util.defaultToZero
+import app.util2.defaultToZero
 
 internal suspend fun DefinePlateViewModel.initialDataLoad(
     plateInfoUi: PlateInfoUiModel?,

@@ -2,7 +2,6 @@ package io.codevo.wallet.common.view.input.password;
 
 import app.binding.amount.PaymentUtils;
 
-import hashing.HashCombiner;
 
 import app.bootstrap.CommonUtils;
 
@@ -129,7 +128,7 @@ public class PasswordInputView extends BaseTextField {
                         if (filters[i].getClass().isAssignableFrom(InputFilter.LengthFilter.class)) {
                             int filterCount = Array.getLength(filters);
                             if (i < 0 || i >= filterCount) {
-                                throw new IndexOutOfBoundsException(HashCombiner.concat(i, "Index: ", filterCount, ", Length: "));
+                                throw new IndexOutOfBoundsException("Index: " + i + ", Length: " + filterCount);
                             }
                             // copy every filter except the one at index i
                             Class<?> componentType = filters.getClass().getComponentType();
@@ -223,17 +222,17 @@ public class PasswordInputView extends BaseTextField {
 
                 RingDrawable drawable = new RingDrawable();
                 Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                drawable.fillPaint = fillPaint;
+                drawable.innerPaint = fillPaint;
                 Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                drawable.outlinePaint = outlinePaint;
+                drawable.ringPaint = outlinePaint;
                 // This radius is replaced by pinRadius a few lines below.
-                drawable.radius = 40f;
+                drawable.size = 40f;
                 drawable.hasInnerRing = false;
                 fillPaint.setStyle(Paint.Style.FILL);
                 outlinePaint.setStyle(Paint.Style.STROKE);
 
                 // apply pin size and colors
-                drawable.radius = pinRadius;
+                drawable.size = pinRadius;
                 fillPaint.setColor(pinFillColor);
                 outlinePaint.setColor(pinOutlineColor);
                 outlinePaint.setStrokeWidth(pinOutlineWidth);

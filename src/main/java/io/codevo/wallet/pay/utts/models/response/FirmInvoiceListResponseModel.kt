@@ -6,7 +6,7 @@ import app.statement.StatementPeriod
  * Firm invoice list response model
  */
 
-internal class FirmInvoiceListResponseModel {
+class FirmInvoiceListResponseModel {
     /**
      * Both lists start null; callers must handle null as well as empty.
      */

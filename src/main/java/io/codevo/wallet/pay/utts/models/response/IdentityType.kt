@@ -6,7 +6,7 @@ package io.codevo.wallet.pay.utts.models.response
  * TAXID : Vergi Kimlik Numarası (Tax Identity Number), value "VKN"
  * @param value : value of the identity type
  */
-internal enum class IdentityType(val value: String) {
+enum class IdentityType(val value: String) {
     /**
      * The value string of TAXID is "VKN", not its enum name.
      */

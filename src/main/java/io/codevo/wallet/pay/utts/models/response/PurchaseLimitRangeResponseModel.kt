@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Purchase limit range response model
  */
-internal class PurchaseLimitRangeResponseModel {
+class PurchaseLimitRangeResponseModel {
     var maxOneTimeLimit: BigDecimal? = null
         private set
     var maxMonthlyLimit: BigDecimal? = null

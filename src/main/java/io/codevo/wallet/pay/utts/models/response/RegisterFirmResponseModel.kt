@@ -3,4 +3,4 @@ package io.codevo.wallet.pay.utts.models.response
 /**
  * Register firm response model.
  */
-internal class RegisterFirmResponseModel : CheckFirmResponseModel()
+class RegisterFirmResponseModel : CheckFirmResponseModel()

@@ -3,4 +3,4 @@ package io.codevo.wallet.pay.utts.models.response
 /**
  * Update payment card response model
  */
-internal data class UpdatePaymentCardResponseModel(val response: String? = null)
+data class UpdatePaymentCardResponseModel(val response: String? = null)

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Update vehicle response model
  */
-internal class UpdateVehicleResponseModel {
+class UpdateVehicleResponseModel {
     var response: String? = null
         private set
     /**

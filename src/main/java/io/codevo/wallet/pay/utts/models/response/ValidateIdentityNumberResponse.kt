@@ -5,4 +5,4 @@ import model4.VersionedModel
 /**
  * Declares no fields of its own; any state comes from VersionedModel.
  */
-internal class ValidateIdentityNumberResponse : VersionedModel()
+class ValidateIdentityNumberResponse : VersionedModel()

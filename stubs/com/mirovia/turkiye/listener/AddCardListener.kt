@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a listener of the Masterpass payment SDK (not served by any registry): the two answers
+ * the app receives for one request.
+ */
+package com.mirovia.turkiye.listener
+
+import com.mirovia.turkiye.models.account.GeneralAccountResponseWith3D
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.response.ServiceError
+
+interface AddCardListener {
+    fun onSuccess(mpResponse: MPResponse<GeneralAccountResponseWith3D>)
+    fun onFailed(serviceError: ServiceError)
+}

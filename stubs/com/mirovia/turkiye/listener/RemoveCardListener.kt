@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a listener of the Masterpass payment SDK (not served by any registry): the two answers
+ * the app receives for one request.
+ */
+package com.mirovia.turkiye.listener
+
+import com.mirovia.turkiye.models.account.RemoveCardResponse
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.response.ServiceError
+
+interface RemoveCardListener {
+    fun onSuccess(mpResponse: MPResponse<RemoveCardResponse>)
+    fun onFailed(serviceError: ServiceError)
+}

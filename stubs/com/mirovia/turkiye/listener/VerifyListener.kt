@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a listener of the Masterpass payment SDK (not served by any registry): the two answers
+ * the app receives for one request.
+ */
+package com.mirovia.turkiye.listener
+
+import com.mirovia.turkiye.models.validateflow.VerifyResponse
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.response.ServiceError
+
+interface VerifyListener {
+    fun onSuccess(mpResponse: MPResponse<VerifyResponse>)
+    fun onFailed(serviceError: ServiceError)
+}
