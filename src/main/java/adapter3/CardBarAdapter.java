@@ -188,9 +188,9 @@ public final class CardBarAdapter
                // are then passed to i.
                int previousPosition = adapter.selectedPosition;
                adapter.selectedPosition = holder.getAdapterPosition();
-               holder.outer().i(previousPosition);
+               holder.outer().notifyItemChanged(previousPosition);
                CardBarAdapter current = holder.outer();
-               current.i(current.selectedPosition);
+               current.notifyItemChanged(current.selectedPosition);
                ItemActionListener<RecyclerView.ViewHolder> itemListener = holder.outer().listener;
                if (itemListener != null) {
                   // The listener receives the holder and its current position.
@@ -228,9 +228,9 @@ public final class CardBarAdapter
                CardBarAdapter adapter = holder.outer();
                int previousPosition = adapter.selectedPosition;
                adapter.selectedPosition = holder.getAdapterPosition();
-               holder.outer().i(previousPosition);
+               holder.outer().notifyItemChanged(previousPosition);
                CardBarAdapter current = holder.outer();
-               current.i(current.selectedPosition);
+               current.notifyItemChanged(current.selectedPosition);
                ItemActionListener<RecyclerView.ViewHolder> itemListener = holder.outer().listener;
                if (itemListener != null) {
                   itemListener.onItemClick(holder, holder.getAdapterPosition());

@@ -203,9 +203,9 @@ public final class StackedBarAdapter
                // positions are then passed to i.
                int previousPosition = adapter.selectedPosition;
                adapter.selectedPosition = holder.getAdapterPosition();
-               holder.outer().i(previousPosition);
+               holder.outer().notifyItemChanged(previousPosition);
                StackedBarAdapter current = holder.outer();
-               current.i(current.selectedPosition);
+               current.notifyItemChanged(current.selectedPosition);
                ItemActionListener<RecyclerView.ViewHolder> itemListener = holder.outer().listener;
                if (itemListener != null) {
                   // The listener receives the holder and its current position.
@@ -242,9 +242,9 @@ public final class StackedBarAdapter
                StackedBarAdapter adapter = holder.outer();
                int previousPosition = adapter.selectedPosition;
                adapter.selectedPosition = holder.getAdapterPosition();
-               holder.outer().i(previousPosition);
+               holder.outer().notifyItemChanged(previousPosition);
                StackedBarAdapter current = holder.outer();
-               current.i(current.selectedPosition);
+               current.notifyItemChanged(current.selectedPosition);
                ItemActionListener<RecyclerView.ViewHolder> itemListener = holder.outer().listener;
                if (itemListener != null) {
                   itemListener.onItemClick(holder, holder.getAdapterPosition());

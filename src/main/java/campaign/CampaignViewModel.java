@@ -13,7 +13,7 @@ import io.codevo.wallet.pay.paydashboard.models.request.WorldPayCampaignJoinRequ
 import io.codevo.wallet.pay.paydashboard.models.request.WorldPayCampaignListRequestModel;
 import io.codevo.wallet.pay.paydashboard.models.response.campaigns.WorldPayCampaignListResponseModel;
 import io.codevo.wallet.pay.paydashboard.models.response.masterpass.MasterPassConfigResponseModel;
-import app.home.viewmodel.CampaignListener;
+import app.home.viewmodel.CampaignViewModel.CampaignListener;
 import app.livedata.ListLiveData;
 import model4.LoadState;
 import app.binding.amount.PaymentUtils;

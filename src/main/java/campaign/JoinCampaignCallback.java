@@ -3,8 +3,7 @@ package campaign;
 import app.wallet.home.WorldPayCampaignTabsFragment.TabCallback;
 import io.codevo.wallet.model.home.response.CampaignDetail;
 import io.codevo.wallet.pay.paydashboard.models.model.WorldPayCampaignModel;
-import joinresult.JoinResult;
-import app.home.viewmodel.CampaignListener;
+import app.home.viewmodel.CampaignViewModel.CampaignListener;
 import app.util5.CommonUtilities;
 import app.viewmodel3.BaseViewModel2;
 
@@ -18,7 +17,7 @@ public final class JoinCampaignCallback extends BaseViewModel2.BaseCallback<Camp
 
     public final WorldPayCampaignModel campaign;
 
-    public final JoinResult.Listener callback;
+    public final CampaignListener callback;
 
     public final TabCallback listener;
 

@@ -72,7 +72,7 @@ public class MasterpassCardFragment extends CardStackFragment {
         // from the message already held.
         if (this.viewModel.messageLiveData.getValue() == null || this.viewModel.messageLiveData.getValue().isEmpty()) {
             CardAddViewModel cardAddViewModel = this.viewModel;
-            cardAddViewModel.execute(cardAddViewModel.apiProvider.masterpassApi().termsRequest(), false, new CardAddTermsCallback(cardAddViewModel));
+            cardAddViewModel.enqueue2(cardAddViewModel.storage.getClientService().confirmMasterpassTransaction(), false, new CardAddTermsCallback(cardAddViewModel));
         } else {
             ClickableTextUtils.setClickableText(this.binding.subtitleText, getString(2131821121, this.viewModel.messageLiveData.getValue()), new CampaignClickDispatcher(1, this));
         }
@@ -117,8 +117,8 @@ public class MasterpassCardFragment extends CardStackFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 CardAddViewModel cardAddViewModel = viewModel;
                 // The config request is sent only when the view model reports valid input.
-                if (cardAddViewModel.isValid()) {
-                    cardAddViewModel.execute(cardAddViewModel.apiProvider.configApi().configRequest(), false, new ConfigCallback(cardAddViewModel));
+                if (cardAddViewModel.validate()) {
+                    cardAddViewModel.enqueue2(cardAddViewModel.storage.getHistoryService().executeTransaction(), false, new ConfigCallback(cardAddViewModel));
                 }
             }
         });
@@ -180,7 +180,7 @@ public class MasterpassCardFragment extends CardStackFragment {
         setToolbarButton(WalletToolbar.ButtonType.HELP);
         // On completion, goes home with a dialog. The selected phone appears in the message only
         // when it is non-null and has text.
-        this.viewModel.completed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.viewModel.loaded.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean bool) {
                 if (Boolean.TRUE.equals(bool)) {
@@ -196,7 +196,7 @@ public class MasterpassCardFragment extends CardStackFragment {
                 }
             }
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

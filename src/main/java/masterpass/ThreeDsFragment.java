@@ -65,7 +65,7 @@ public class ThreeDsFragment extends CardStackFragment {
         // The 3D Secure request is sent only when a selected index was passed.
         if (selectedIndex != null) {
             selectionHolder.setSelectedIndex(selectedIndex);
-            cardSettingsViewModel.execute(cardSettingsViewModel.apiProvider.masterpassApi().threeDsRequest(selectionHolder), false, new CardSettingsCallback(cardSettingsViewModel));
+            cardSettingsViewModel.enqueue2(cardSettingsViewModel.storage.getClientService().confirm3dsTransaction(selectionHolder), false, new CardSettingsCallback(cardSettingsViewModel));
         }
         // Refresh requests the config again through CardRefreshCallback.
         this.binding.refreshButton.setOnClickListener(new View.OnClickListener() {
@@ -73,11 +73,11 @@ public class ThreeDsFragment extends CardStackFragment {
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
                 CardSettingsViewModel cardSettingsViewModel2 = viewModel;
-                cardSettingsViewModel2.execute(cardSettingsViewModel2.apiProvider.configApi().configRequest(), false, new CardRefreshCallback(cardSettingsViewModel2));
+                cardSettingsViewModel2.enqueue2(cardSettingsViewModel2.storage.getHistoryService().executeTransaction(), false, new CardRefreshCallback(cardSettingsViewModel2));
             }
         });
-        this.viewModel.completed.observe(this, new DialogObserver());
-        return this.binding.root;
+        this.viewModel.loaded.observe(this, new DialogObserver());
+        return this.binding.getRoot();
     }
 
     /**

@@ -54,7 +54,7 @@ public class ThreeDsInfoFragment extends CardStackFragment {
         setToolbarButton(WalletToolbar.ButtonType.HELP);
         PhoneNumberViewModel phoneNumberViewModel = this.viewModel;
         // The phone list is requested again each time the view is created.
-        phoneNumberViewModel.execute(phoneNumberViewModel.apiProvider.masterpassApi().phoneListRequest(), false, new PhoneListLoadCallback(phoneNumberViewModel));
+        phoneNumberViewModel.enqueue2(phoneNumberViewModel.storage.getClientService().get3dsEnterInfo(), false, new PhoneListLoadCallback(phoneNumberViewModel));
         this.binding.captionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -79,7 +79,7 @@ public class ThreeDsInfoFragment extends CardStackFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 PhoneNumberViewModel phoneNumberViewModel2 = viewModel;
                 // Submits only when the view model reports valid input.
-                if (phoneNumberViewModel2.isValid()) {
+                if (phoneNumberViewModel2.validate()) {
                     phoneNumberViewModel2.submit();
                 }
             }
@@ -98,6 +98,6 @@ public class ThreeDsInfoFragment extends CardStackFragment {
                 }
             }
         });
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import app.common.geometry.Insets;
 import io.codevo.wallet.R;
 import io.codevo.wallet.model.home.CampaignAdditionalModel;
-import themes.ThemeUtils;
+import app.state.AppUtils;
 
 /**
  * Lays segments out left to right. progressStyle decides how many segments there are, their
@@ -217,7 +217,7 @@ public final class ProgressBarView extends ViewGroup {
                 progressSegmentView.setText("");
                 progressSegmentView.setTextSize(1, 10.0f);
                 // When style is null, the theme's colorSurface is used instead.
-                int defaultTextColor = this.style != null ? ContextCompat.getColor(getContext(), this.style.top) : ThemeUtils.resolveThemeColor(R.attr.colorSurface, getContext());
+                int defaultTextColor = this.style != null ? ContextCompat.getColor(getContext(), this.style.top) : AppUtils.resolveThemeColor(R.attr.colorSurface, getContext());
                 int progressActiveColor = ContextCompat.getColor(getContext(), R.color.colorAccent);
                 int progressPendingColor = ContextCompat.getColor(getContext(), R.color.colorAccent);
                 // Gravity 17 is CENTER.

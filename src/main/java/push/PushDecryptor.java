@@ -10,9 +10,9 @@ import app.logging.AppLog;
 
 import com.pelvinex.api.implementation.CardKeySet;
 import com.pelvinex.api.implementation.CardKeyStore;
-import com.pelvinex.mcbp.mpsdk.remotemanagement.json.encrypted.CmsDPushNotification;
+import com.sylatix.mpsdk.remotemanagement.api.json.CmsDPushNotification;
 import com.pelvinex.mcbp.mpsdk.remotemanagement.json.session.CmsDSessionData;
-import com.pelvinex.mpsdk.mcbp.componentinterface.remotemanagement.exception.RemoteManagementException;
+import com.sylatix.mpsdk.componentinterface.remotemanagement.RemoteManagementException;
 
 import model2.CryptoProvider;
 

@@ -22,9 +22,9 @@ import selrivo.wallet.SelriVoPrefsUtil;
 import app.wallet.dialog.WalletHelper;
 
 import com.pelvinex.api.implementation.CardKeyStore;
-import com.pelvinex.mcbp.mpsdk.remotemanagement.json.encrypted.CmsDPushNotification;
+import com.sylatix.mpsdk.remotemanagement.api.json.CmsDPushNotification;
 import com.pelvinex.mcbp.mpsdk.remotemanagement.json.session.CmsDSessionData;
-import com.pelvinex.mpsdk.mcbp.componentinterface.remotemanagement.exception.RemoteManagementException;
+import com.sylatix.mpsdk.componentinterface.remotemanagement.RemoteManagementException;
 
 import io.codevo.selrivo.manager.SelriVoRgkKeys;
 import io.codevo.selrivo.model.SelriVoRgkEncryptedMobileKeys;

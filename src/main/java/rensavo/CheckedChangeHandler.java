@@ -34,7 +34,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // switch shows loading before either request is queued.
                 if (z) {
                     CardListViewModel cardListViewModel = rensaVoFragment.viewModel;
-                    cardListViewModel.enqueue2(cardListViewModel.storage.getApi().grantTokenizationPermission(), false, new CardLoadCallback(cardListViewModel));
+                    cardListViewModel.enqueue2(cardListViewModel.storage.getRewardService().getPermissionAgreement(), false, new CardLoadCallback(cardListViewModel));
                     return;
                 } else {
                     CardListViewModel cardListViewModel2 = rensaVoFragment.viewModel;

@@ -17,7 +17,7 @@ public final class SelectionItem<T> {
      * The item is stored as T through an unchecked cast, so a wrong T only fails where data is
      * read. displayTitle always starts null.
      */
-    public SelectionItem(options.SelectionItem SelectionItem, String displayText, Integer num) {
+    public SelectionItem(model4.SelectionItem SelectionItem, String displayText, Integer num) {
         this.data = (T) SelectionItem;
         this.displayText = displayText;
         this.displayTitle = null;

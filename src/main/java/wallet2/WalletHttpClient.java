@@ -30,7 +30,7 @@ public final class WalletHttpClient {
         this.pinnedCertificates = pinnedCertificates;
     }
 
-    public final BaseConnection.Response2 execute(HttpMethod httpMethod, String urlString, String requestBody, HashMap headers) throws HttpException {
+    public final BaseConnection.Response execute(HttpMethod httpMethod, String urlString, String requestBody, HashMap headers) throws HttpException {
         Logger2.log(this, "WalletHttpManager execute: ".concat(String.valueOf(urlString)));
         try {
             URL url = new URL(urlString);

@@ -79,7 +79,7 @@ public class AlnoNexFragment extends NavigableFragment {
 		MobilePayTransactionCallback mobilePayTransactionCallback = new MobilePayTransactionCallback(transactionsViewModel);
 		// The request is sent on every onCreateView, so recreating the view fetches the
 		// transactions again.
-		transactionsViewModel.enqueue2(transactionsViewModel.api.getPayService().getLastTransactions(), false, mobilePayTransactionCallback);
+		transactionsViewModel.enqueue2(transactionsViewModel.storage.getOfferService().getLastAlnoNex(), false, mobilePayTransactionCallback);
 		TransactionListModel transactionListModel = new TransactionListModel();
 		// Clicks index into transactionList, which stays null until a non-empty result arrives.
 		transactionListModel.clickListener = new TransactionClickListener(this);

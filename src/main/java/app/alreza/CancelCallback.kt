@@ -6,14 +6,14 @@ import app.wallet.navigation.EventNames
 import io.codevo.wallet.common.util.DialogUtils2
 
 /**
- * Type 0 expects an ArchiveConfirmDialogEffect. Any other type expects a
+ * Type 0 expects an AreUSureToArchiveDialog. Any other type expects a
  * CancelAutoIncreaseFragment. A mismatch throws ClassCastException.
  */
 class CancelCallback(private val type: Int, val fragmentOrOtherObject: Any): DialogUtils2.CancelListener {
     override fun onCancel() {
         when (type) {
             0 -> {
-                (fragmentOrOtherObject as PlateInfoViewModel.PlateInfoEffect.ArchiveConfirmDialogEffect).confirm(false)
+                (fragmentOrOtherObject as PlateInfoViewModel.PlateInfoEffect.AreUSureToArchiveDialog).confirm(false)
             }
             else -> {
                 val target = (fragmentOrOtherObject as CancelAutoIncreaseFragment)

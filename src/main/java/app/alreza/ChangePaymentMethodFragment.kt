@@ -87,7 +87,7 @@ class ChangePaymentMethodFragment : NavigableFragment() {
                     is CardSelectionEffect.ShowCardSelection -> {
                         // The index is read from the current state when the effect fires, so the
                         // list can mark the card already chosen.
-                        val fragment = PaymentCardSelectionFragment.newInstanceWithCards(viewModel.state.value.selectedCardIndex, effect.cardList)
+                        val fragment = PaymentCardSelectionFragment.newInstanceWithCards(viewModel.state.selectedCardIndex, effect.cardList)
                         // The picked card is handed back through the effect's onSelectedItem
                         // callback.
                         fragment.cardListener = CallbackHandler(ViewClickEvent.GetSelectedCardInfo,effect.onSelectedItem)

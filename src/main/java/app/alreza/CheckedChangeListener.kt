@@ -18,7 +18,7 @@ class CheckedChangeListener(private val fragment: NavigableFragment, private val
         when (type) {
             0 -> {
                 val target = fragment as PlateInfoFragment
-                target.viewModel.dispatch(PlateInfoViewModel.PlateInfoIntent.ChangeActiveStateIntent(isChecked))
+                target.viewModel.dispatch(PlateInfoViewModel.PlateInfoIntent.ChangeActiveState(isChecked))
             }
             else -> {
                 val target = fragment as CardDetailFragment

@@ -22,7 +22,7 @@ import io.codevo.wallet.common.fragment.NavigableFragment
  * Shows firm details in ADD or CONFIRM style and routes to the matching finish screen.
  */
 class ConfirmFirmFragment : NavigableFragment() {
-    private lateinit var viewModel: ConfirmFirmViewModel
+    lateinit var viewModel: ConfirmFirmViewModel
     private lateinit var binding: ReviewDetailsBinding
     override fun getAppConfig(): ScreenId =
         ScreenId.UTTS_DEFINE_FIRM
@@ -44,13 +44,13 @@ class ConfirmFirmFragment : NavigableFragment() {
         // rendered.
         StateEffectBinder.bind(fragment = this, viewModel = viewModel, render = { state ->
             when (state.screenStyle) {
-                ScreenStyle.ADD -> {
+                ScreenStyle.Update, ScreenStyle.AskKhs -> {
                     title = getString(R.string.add_a_firm)
                     // In ADD style the toolbar title stands in for the in-page label.
                     binding.titleLabel.visibility = View.GONE
                 }
 
-                ScreenStyle.CONFIRM -> {
+                ScreenStyle.Create -> {
                     title = getString(R.string.firm_information)
                 }
 
@@ -61,10 +61,10 @@ class ConfirmFirmFragment : NavigableFragment() {
                 is ConfirmFirmEffect.NavigateToEndPage -> {
 
                     // The style is read from the current state when the effect arrives.
-                    val endPageFragment = when (viewModel.state.value.screenStyle) {
-                        ScreenStyle.ADD -> AlertDialogFragment.newInstance(R.string.add_a_firm,getString(R.string.success))
+                    val endPageFragment = when (viewModel.state.screenStyle) {
+                        ScreenStyle.Update, ScreenStyle.AskKhs -> AlertDialogFragment.newInstance(R.string.add_a_firm,getString(R.string.success))
 
-                        ScreenStyle.CONFIRM -> {
+                        ScreenStyle.Create -> {
                             // Firm and card both registered gives ADD_PLATE; firm only gives
                             // ADD_PAYMENT_CARD; otherwise ADD_PLATE.
                             val endPageType = when (effect.firmRegistered && effect.cardRegistered) {
@@ -108,8 +108,8 @@ class ConfirmFirmFragment : NavigableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Passes the caller-supplied firm, style and error handler into the view model's state.
-        viewModel.sendIntent(ConfirmFirmIntent.InitState(firmObject, screenStyle, errorHandler))
-        binding.confirmButton.setOnClickListener(ViewClickRouter(ViewClickEvent.ShowCreateFirm, this))
+        viewModel.dispatch(ConfirmFirmIntent.InitState(firmObject, screenStyle, errorHandler))
+        binding.confirmButton.setOnClickListener(ViewClickRouter(3, this))
 
 
     }

@@ -58,22 +58,22 @@ class ContactOpetFragment : NavigableFragment() {
 
                 state.selectedPlateNo?.let { binding.secondLabel.text = it }
 
-                viewModel.state.value.subjectName?.let { binding.thirdLabel.text = it }
+                viewModel.state.subjectName?.let { binding.thirdLabel.text = it }
             },
             onEvent = { event ->
 
                 when (event) {
                     // The NoOp effect still shows a dialog. Effects not matched here are ignored.
-                    ContactOpetViewModel.Effects.NoOp -> openHome(AlertDialogFragment.newInstance(
+                    ContactOpetViewModel.ContactOpetEffect.NoOp -> openHome(AlertDialogFragment.newInstance(
                         textTitle = R.string.define_firm_title,
                         textBody = getString(R.string.define_firm_active_firm_dialog_message),
                     ))
-                    is ContactOpetViewModel.Effects.PushPlateSelection -> {
+                    is ContactOpetViewModel.ContactOpetEffect.PushPlateSelection -> {
                         val selectionFragment = SearchableListFragment()
                         // Reads the plate list from the view model's current state when the effect
                         // arrives. Each plate number becomes the label and the vehicle the item
                         // data.
-                        val list = viewModel.state.value.plateList.map {
+                        val list = viewModel.state.plateList.map {
                             SelectionOption(it.plateNo, null, it)
                         }
                         selectionFragment.navigator = navigator

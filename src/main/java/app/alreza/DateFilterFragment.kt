@@ -52,18 +52,18 @@ class DateFilterFragment : NavigableFragment() {
         }
 
         // Set date pickers
-        binding.endDateInput.setDateSetListener { date, time ->
-            viewModel.onEndDateSelected(date, time)
+        binding.endDateInput.setDateSetListener { input ->
+            viewModel.dispatch(DateRangeViewModel.DateRangeIntent.OnEndDateSet(input.value))
         }
 
-        binding.startDateInput.setDateSetListener { date, time ->
-            viewModel.onStartDateSelected(date, time)
+        binding.startDateInput.setDateSetListener { input ->
+            viewModel.dispatch(DateRangeViewModel.DateRangeIntent.OnStartDateSet(input.value))
         }
 
         // Set button click listener
         binding.submitButton.setOnClickListener {
             // The range is not read here; it comes back through the PopWithResult effect.
-            viewModel.onSubmitClicked()
+            viewModel.dispatch(DateRangeViewModel.DateRangeIntent.ConfirmIntent)
         }
 
         return binding.root

@@ -1,6 +1,5 @@
 package app.alreza
 
-import app.deeplink.CardNavigationRoutes.ScreenId
 import io.codevo.wallet.R
 import android.os.Bundle
 import android.view.LayoutInflater

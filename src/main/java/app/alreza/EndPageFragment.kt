@@ -105,7 +105,7 @@ class EndPageFragment : AlertDialogFragment() {
         when (endPageTypes) {
             EndPageType.SUCCESS->{
                 // Throws ClassCastException if the host activity is not MainActivity.
-                goToHome((activity as MainActivity))
+                openHomeScreen()
             }
             EndPageType.FAILED -> {
                 popBack()
@@ -121,6 +121,14 @@ class EndPageFragment : AlertDialogFragment() {
     * Goes home for every end page type; endPageTypes is not checked here.
     */
    fun onSecondaryButtonClick() {
-       goToHome((activity as MainActivity))
+       openHomeScreen()
+    }
+
+    companion object {
+        /** An end page of the given type under the given title. */
+        fun newInstance(endPageType: EndPageType, titleResId: Int) = EndPageFragment().apply {
+            endPageTypes = endPageType
+            this.titleResId = titleResId
+        }
     }
 }

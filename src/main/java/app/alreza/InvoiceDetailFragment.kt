@@ -32,7 +32,7 @@ class InvoiceDetailFragment : NavigableFragment() {
      */
     var invoiceIndex: Int? = 0
 
-    private lateinit var viewModel: InvoiceDetailViewModel
+    internal lateinit var viewModel: InvoiceDetailViewModel
     private lateinit var binding: ActionListBinding
     private lateinit var adapter: InvoiceDetailAdapter
 
@@ -80,7 +80,7 @@ class InvoiceDetailFragment : NavigableFragment() {
     /**
      * This screen always shows the list and hides the no-data text, whatever the state holds.
      */
-    private fun updateLayout(state: InvoiceDetailViewModel.State) {
+    private fun updateLayout(state: InvoiceDetailViewModel.InvoiceDetailState) {
         CommonUtils.setVisibleIfTrue(
             binding.plateDetailListRv,
             true
@@ -93,10 +93,10 @@ class InvoiceDetailFragment : NavigableFragment() {
         adapter.notifyItemRangeInserted(0, state.firmInvoiceDetailList.size)
     }
 
-    private fun onEffect(effect: InvoiceDetailViewModel.Effects) {
+    private fun onEffect(effect: InvoiceDetailViewModel.InvoiceDetailEffect) {
         // Only PresentPdfDoc is acted on here; every other effect is ignored.
         when (effect) {
-            is InvoiceDetailViewModel.Effects.PresentPdfDoc -> {
+            is InvoiceDetailViewModel.InvoiceDetailEffect.PresentPdfDoc -> {
                 WalletConstants.showDocumentDialog(
                     requireContext(),
                     effect.rawContent,

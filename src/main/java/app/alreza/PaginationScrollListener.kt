@@ -15,13 +15,13 @@ class PaginationScrollListener(
     private val threshold = 3
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val firstVisibleItemPosition =
-            layoutManager.D()
+            layoutManager.itemCount
         val lastVisibleItemPosition =
-            layoutManager.S0()
+            layoutManager.findLastVisibleItemPosition()
 
         val viewModel = fragment.viewModel
         val state =
-            viewModel.getState().stateFlow.value as TransactionHistoryViewModel.FormState
+            viewModel.stateFlow.value as TransactionHistoryViewModel.FormState
         // No request while one is loading or once hasMore is false. This avoids duplicate page
         // loads.
         if (!state.loading && state.hasMore) {

@@ -46,7 +46,7 @@ class PlateInfoFragment : NavigableFragment() {
         setTitle(getString(R.string.plate_system_title))
         setToolbarButton(WalletToolbar.ButtonType.HELP)
         // The load is dispatched here, before the state binding in onViewCreated.
-        viewModel.dispatch(PlateInfoViewModel.PlateInfoIntent.LoadPlateDetailsIntent(vehicleDetailModel))
+        viewModel.dispatch(PlateInfoViewModel.PlateInfoIntent.LoadPlateDetails(vehicleDetailModel))
         binding.viewModel = viewModel
 
         return binding.root
@@ -67,7 +67,7 @@ class PlateInfoFragment : NavigableFragment() {
                     // A fuelType of 0 shows "Benzin". Every other value shows "Motorin".
                     binding.titleText.text = if (uiModel.fuelType == 0) "Benzin" else "Motorin"
                     // Updated silently before a new listener is attached, so setting the stored
-                    // state does not dispatch a ChangeActiveStateIntent. Each render replaces the
+                    // state does not dispatch a ChangeActiveState. Each render replaces the
                     // listener.
                     binding.switchView.setCheckedSilent(uiModel.isActive)
                     binding.switchView.setOnCheckedChangeListener(
@@ -99,13 +99,13 @@ class PlateInfoFragment : NavigableFragment() {
                         getString(R.string.permission_approval),
                         NoOpConfirmListener()
                     )
-                    is PlateInfoViewModel.PlateInfoEffect.DeactivateConfirmDialogEffect -> DialogUtils2.showDefaultDialog(
+                    is PlateInfoViewModel.PlateInfoEffect.AreUSureToDeactivateDialog -> DialogUtils2.showDefaultDialog(
                         requireContext(),
                         getString(R.string.cancel_plate_question),
                         IndexedActionCallback(4, effect),
                         IndexedCancelListener(1, effect)
                     )
-                    is PlateInfoViewModel.PlateInfoEffect.ArchiveConfirmDialogEffect -> DialogUtils2.showDefaultDialog(
+                    is PlateInfoViewModel.PlateInfoEffect.AreUSureToArchiveDialog -> DialogUtils2.showDefaultDialog(
                         requireContext(),
                         getString(R.string.archive_plate_question),
                         ActionClickListener(9, effect),

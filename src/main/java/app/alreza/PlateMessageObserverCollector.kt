@@ -25,7 +25,7 @@ class PlateMessageObserverCollector(
                         // depends on forUpdate or isCorporate.
                         val alert = if (fragment.isUpdate) {
                             EndPageFragment().apply {
-                                endPageTypes = EndPageType.ADD_NEW_PLATE
+                                endPageTypes = EndPageType.ADD_PLATE
                                 titleResId = R.string.plate_success_added
                             }
                         } else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
 import app.companytype.SearchValueChangeJob
-import app.tasks2.DimensionUtils
+import kotlinx.coroutines.launch
 
 class SearchTextWatcher(private val clearIcon: ImageView,
                         private val fragment: HubFragment) : TextWatcher {
@@ -17,7 +17,7 @@ class SearchTextWatcher(private val clearIcon: ImageView,
     fragment.viewModel.run {
       // Every edit launches a new job with the full current text; earlier jobs are not cancelled
       // here.
-      DimensionUtils.newCoroutine(viewModelScope, onFinished = SearchValueChangeJob(s.toString(), this))
+      viewModelScope.launch { SearchValueChangeJob(s.toString(), this@run).run() }
     }
   }
 

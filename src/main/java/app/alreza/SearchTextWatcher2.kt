@@ -28,7 +28,7 @@ class SearchTextWatcher2(private val clearButton: ImageView, private val fragmen
 
         // Runs in the view model's scope rather than the fragment's.
         fragment.viewModel.viewModelScope.launch {
-            val filterType = PlateSearchFilter(s.toString(),fragment.viewModel)
+            PlateSearchFilter(s.toString(),fragment.viewModel)()
         }
     }
 

@@ -13,7 +13,7 @@ class SubjectClickListener(private val fragment: ContactOpetFragment) : Debounce
         val selectionFragment = SearchableListFragment()
         // Builds the list from the subject list in the state at click time, not at construction.
         // An empty list opens an empty picker.
-        val list = fragment.viewModel.state.value.subjectList.map { subject ->
+        val list = fragment.viewModel.state.subjectList.map { subject ->
             SelectionOption(subject.name, null, subject)
         }
         selectionFragment.navigator = fragment.navigator

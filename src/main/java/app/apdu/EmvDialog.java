@@ -110,7 +110,7 @@ public final class EmvDialog {
                 do {
                     final SfiRecord r = new SfiRecord();
                     r.sfi = sfi;
-                    r.recordNumber = docNr;
+                    r.record = docNr;
                     records.add(r);
                     ++docNr;
                 } while (docNr <= lastDocNr);
@@ -121,7 +121,7 @@ public final class EmvDialog {
             for (int i = 0; i < nrRecords; i++) {
                 final SfiRecord sfiRecord = records.get(i);
                 final byte sfi2 = (byte)sfiRecord.sfi;
-                final byte recordNr = (byte)sfiRecord.recordNumber;
+                final byte recordNr = (byte)sfiRecord.record;
                 final ReadRecordCommand command = new ReadRecordCommand();
                 command.cla = 0x00;
                 command.ins = (byte) 0xb2;

@@ -110,7 +110,7 @@ public class CampaignFilterFragment extends NavigationFragment {
             ((GridLayoutManager) binding.firstList.getLayoutManager()).setSpanCount(3);
 
         // The root only records the click for analytics and has no other effect.
-        binding.root.setOnClickListener(new ClickTracker());
+        binding.getRoot().setOnClickListener(new ClickTracker());
 
         // Clearing resets through refreshAll before the analytics event is sent.
         binding.firstButton.setOnClickListener(new View.OnClickListener() {
@@ -382,7 +382,7 @@ public class CampaignFilterFragment extends NavigationFragment {
                 updateResultCount(CampaignFilterFragment.this);
             }
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     /**

@@ -72,7 +72,7 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
         sharedViewModel.pageItems.observe(this, new TypedObserver(this, 2));
         binding.recyclerView.setAdapter(adapter);
         binding.button.setOnClickListener(new BackClickListener(this));
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

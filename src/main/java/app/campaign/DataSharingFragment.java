@@ -121,7 +121,7 @@ public class DataSharingFragment extends NavigableFragment {
         binding.recyclerView.setAdapter( adapter );
         binding.recyclerView.setHasFixedSize( true );
         binding.recyclerView.g( new LinearLayoutManager( getContext() ) );
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class FilterItemCallback implements ItemActionListener<RecyclerView
         CampaignSearchFragment fragment = this.owner;
         FilterType campaignType = fragment.campaignType;
         if (campaignType == FilterType.BRAND) {
-            fragment.campaignViewModel.firstFilterItems.o(position);
+            fragment.campaignViewModel.firstFilterItems.removeAt(position);
         } else if (campaignType == FilterType.AVM) {
-            fragment.campaignViewModel.secondFilterItems.o(position);
+            fragment.campaignViewModel.secondFilterItems.removeAt(position);
         }
     }
 

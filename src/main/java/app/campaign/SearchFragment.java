@@ -390,7 +390,7 @@ public class SearchFragment extends NavigationFragment {
         if(viewModel.selectedCategory.getValue() != null){
             searchEditText.setText(viewModel.selectedCategory.getValue().getTitle());
         }
-        return binding.root;
+        return binding.getRoot();
     }
 
     private String prefixForMode(String eventText) {

@@ -1,10 +1,9 @@
 package app.companytype
 
 import androidx.lifecycle.viewModelScope
-import annotations.packagevalues.KeyboardUtils
-import app.bootstrap.CommonUtils
-import app.network6.ApiFlows
-import app.viewmodel3.ViewModelScope
+import app.network6.NetworkFlows
+import app.viewmodel3.BaseViewModel2
+import kotlinx.coroutines.launch
 import torrario.UttsRepository
 import torrario.VehicleListAction
 import io.codevo.wallet.pay.utts.models.response.VehicleListResponseModel
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import plateinfo.PlateInfoUiModel
 
-class ArchivedPlateListViewModel : ViewModelScope() {
+class ArchivedPlateListViewModel : BaseViewModel2() {
     data class State(val plateList: List<PlateInfoUiModel>, val isLoading: Boolean) {
         /**
          * A new state has an empty list and isLoading true until the first successful response.
@@ -32,27 +31,27 @@ class ArchivedPlateListViewModel : ViewModelScope() {
     private val _events = Channel<State>(Channel.CONFLATED)
     val events: Flow<State> = _events.receiveAsFlow()
 
-    private var plateList: List<PlateInfoUiModel> = emptyList()
+    var plateList: List<PlateInfoUiModel> = emptyList()
     /**
      * This holds the empty list from construction; reassigning plateList later does not change it.
      */
-    private var filteredPlates: List<PlateInfoUiModel> = plateList
+    var filteredPlates: List<PlateInfoUiModel> = plateList
     private val repository = UttsRepository()
 
     init {
-        CommonUtils.newCoroutine(viewModelScope, null, null, {
-            val responseFlow = ApiFlows.request(VehicleListAction(true, repository))
+        viewModelScope.launch {
+            val responseFlow = NetworkFlows.safeFlow(VehicleListAction(true, repository)::invoke)
             // A failed result leaves the state untouched, so isLoading stays true.
-            collectFlow(responseFlow) { result ->
+            responseFlow.collect { result ->
                 if (result.isSuccess) {
                     val data = result.getOrNull() as VehicleListResponseModel?
-                    plateList = KeyboardUtils.mapVehicles(data?.vehicleList)
+                    plateList = data?.vehicleList.orEmpty().map(PlateInfoUiModel::from)
                     _state.update {
                         State(plateList = plateList, isLoading = false)
                     }
                 }
             }
-        })
+        }
     }
 
 }

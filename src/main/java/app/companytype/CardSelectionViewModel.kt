@@ -16,9 +16,9 @@ import validation4.NotBlank
  * Holds the card list and the current selection. Saving is blocked when the selected card lacks
  * e-commerce authorization and the user has not accepted it.
  */
-class CardSelectionViewModel : BaseViewModel<CardSelectionViewModel.State>(CardSelectionViewModel.State()) {
+class CardSelectionViewModel : BaseViewModel<CardSelectionViewModel.State, CardSelectionViewModel.CardSelectionIntent, CardSelectionViewModel.CardSelectionEffect>(CardSelectionViewModel.State()) {
 
-    val effects = UttsRepository()
+    val repository = UttsRepository()
 
     sealed interface CardSelectionIntent : Intent2 {
         object OpenCardSelection : CardSelectionIntent
@@ -70,7 +70,7 @@ class CardSelectionViewModel : BaseViewModel<CardSelectionViewModel.State>(CardS
         when (intent) {
 
             is CardSelectionIntent.OpenCardSelection -> {
-                val currentState = currentState() as State
+                val currentState = state
 
                 // A null card list opens the picker with no cards. The selection callback is a
                 // CardSelectionHandler bound to this view model.
@@ -89,7 +89,7 @@ class CardSelectionViewModel : BaseViewModel<CardSelectionViewModel.State>(CardS
                 // Save is ignored until isInitialized() is true.
                 if (!isInitialized()) return
 
-                val currentState = currentState() as State
+                val currentState = state
 
                 // With no selected index, card 0 is checked. A missing list or an out-of-range
                 // index also counts as lacking authorization. Example: accepted false and no card
@@ -116,4 +116,15 @@ class CardSelectionViewModel : BaseViewModel<CardSelectionViewModel.State>(CardS
             }
         }
     }
+
+    /** The card list has been answered (a failed load leaves the initial empty list). */
+    private fun isInitialized(): Boolean = state.selectedCardServerModel != null || !state.cardList.isNullOrEmpty()
+
+    private suspend fun loadCardList() = LoadCardListJob(this).run()
+
+    private suspend fun saveCard() = SaveCardJob(this).run()
+
+    private suspend fun updateCard() = UpdateCardJob(this).run()
+
+    private fun Boolean?.orFalse(): Boolean = this ?: false
 }

@@ -4,15 +4,13 @@ import app.viewmodel3.updateState
 import torrario.CardListAction
 import io.codevo.wallet.pay.utts.models.response.CardListResponseModel
 import io.codevo.wallet.pay.yapikredipay.models.PaymentCreditCardDTO
-import app.network6.NetworkCall
+import app.network6.NetworkFlows
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadCardListJob(private val viewModel: CardSelectionViewModel) {
     suspend fun run() {
-        viewModel.collect(
-            flow = NetworkCall.resultFlow { CardListAction(viewModel.repository).invoke() },
-            collector = CardListLoadedJob(viewModel)
-        )
+        NetworkFlows.safeFlow<CardListResponseModel?> { CardListAction(viewModel.repository).invoke() }
+            .collect(CardListLoadedJob(viewModel))
     }
 
     class CardListLoadedJob(private val viewModel: CardSelectionViewModel) : FlowCollector<Result<CardListResponseModel?>> {
@@ -30,15 +28,15 @@ class LoadCardListJob(private val viewModel: CardSelectionViewModel) {
         class CardListUpdater(
             private val cards: List<PaymentCreditCardDTO>,
             private val dto: PaymentCreditCardDTO?
-        ): (CardSelectionViewModel.CardSelectionState) -> CardSelectionViewModel.CardSelectionState {
+        ): (CardSelectionViewModel.State) -> CardSelectionViewModel.State {
             /**
              * Builds a new state rather than copying the old one, so a reload drops any earlier
              * selection. Index and uiModel are null when dto is null.
              */
-            override fun invoke(state: CardSelectionViewModel.CardSelectionState): CardSelectionViewModel.CardSelectionState {
+            override fun invoke(state: CardSelectionViewModel.State): CardSelectionViewModel.State {
                 val index = dto?.index
                 val uiModel = dto?.let(SaveCardMapper::toDestination)
-                return CardSelectionViewModel.CardSelectionState(cards, dto, index, uiModel)
+                return CardSelectionViewModel.State(cards, dto, index, uiModel)
             }
         }
     }

@@ -7,7 +7,7 @@ internal class PlateListStateUpdater(
     private val source: PlateInfoIntent,
 ) : (PlateInfoState) -> PlateInfoState {
     override fun invoke(state: PlateInfoState): PlateInfoState {
-        // Only a ChangeActiveStateIntent works here; any other intent throws ClassCastException.
+        // Only a ChangeActiveState works here; any other intent throws ClassCastException.
         val intent = source as PlateInfoIntent.ChangeActiveState
         return state.copy(isActive = intent.newValue)
     }

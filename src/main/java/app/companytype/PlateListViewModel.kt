@@ -1,7 +1,7 @@
 package app.companytype
 
 import androidx.lifecycle.viewModelScope
-import app.bootstrap.CommonUtils
+import kotlinx.coroutines.launch
 import app.viewmodel3.BaseViewModel2
 import torrario.UttsRepository
 import io.codevo.wallet.pay.utts.models.response.FirmDefinitionResponseModel
@@ -56,9 +56,9 @@ class PlateListViewModel : BaseViewModel2() {
      */
     fun handleEvent(event: PlateListEvent) {
         if (event == PlateListEvent.ShowPlateListEvent) {
-            CommonUtils.newCoroutine(viewModelScope, null, null, FirmDefinitionFetcher(this))
+            viewModelScope.launch { FirmDefinitionFetcher(this@PlateListViewModel)() }
         } else if (event == PlateListEvent.ShowSearchEvent) {
-            CommonUtils.newCoroutine(viewModelScope, null, null, DashboardFetcher(this))
+            viewModelScope.launch { DashboardFetcher(this@PlateListViewModel)() }
         }
     }
 

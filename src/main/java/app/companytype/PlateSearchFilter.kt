@@ -1,13 +1,14 @@
 package app.companytype
 
-import app.companytype.ArchivedPlateListViewModel.ArchivedPlateListState
+import app.companytype.ArchivedPlateListViewModel.State as ArchivedPlateListState
+import kotlinx.coroutines.flow.update
 
 class PlateSearchFilter(
     private val search: String,
     private val viewModel: ArchivedPlateListViewModel
 ) {
     suspend operator fun invoke(){
-        val mutableState = viewModel.mutableState
+        val mutableState = viewModel.state
 
         // An empty query restores the full plate list and clears filteredPlates.
         if (search.isEmpty()) {
@@ -16,7 +17,7 @@ class PlateSearchFilter(
                 // The cast assumes an ArchivedPlateListState; any other state throws
                 // ClassCastException.
                 val state = (it as ArchivedPlateListState)
-                state.copy(plateList = viewModel.plates)
+                state.copy(plateList = viewModel.plateList)
             }
 
             viewModel.filteredPlates = emptyList()
@@ -24,8 +25,8 @@ class PlateSearchFilter(
         }
 
         // Case-insensitive substring match on each plate's searchText().
-        val filteredPlateList = viewModel.plates.filter { plateItem ->
-            plateItem.searchText().contains(search, ignoreCase = true)
+        val filteredPlateList = viewModel.plateList.filter { plateItem ->
+            plateItem.plateNumber.contains(search, ignoreCase = true)
         }
 
         viewModel.filteredPlates = filteredPlateList

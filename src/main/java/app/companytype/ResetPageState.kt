@@ -1,5 +1,7 @@
 package app.companytype
 
+import app.companytype.TransactionHistoryViewModel as PaymentTransactionHistoryViewModel
+
 /**
  * Only pageNo changes; the list and dates stay until a response replaces them.
  */

@@ -1,6 +1,6 @@
 package app.companytype
 
-import app.network6.NetworkCall
+import app.network6.NetworkFlows
 import torrario.SaveCardAction
 import io.codevo.wallet.pay.utts.models.request.UpdatePaymentCardRequestModel
 import io.codevo.wallet.pay.utts.models.response.UpdatePaymentCardResponseModel
@@ -9,11 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class SaveCardJob(private val viewModel: CardSelectionViewModel) {
     suspend fun run() {
         // With no card selected, the save request is sent for index 0.
-        val cardIndex = viewModel.state.let { it as CardSelectionViewModel.CardSelectionState }.selectedCardIndex ?: 0
-        viewModel.collect(
-            flow = NetworkCall.resultFlow { SaveCardAction(viewModel.repository, UpdatePaymentCardRequestModel(cardIndex)).invoke() },
-            collector = SaveCardResultJob(viewModel)
-        )
+        val cardIndex = viewModel.state.let { it as CardSelectionViewModel.State }.selectedCardIndex ?: 0
+        NetworkFlows.safeFlow<UpdatePaymentCardResponseModel?> { SaveCardAction(viewModel.repository, UpdatePaymentCardRequestModel(cardIndex)).invoke() }
+            .collect(SaveCardResultJob(viewModel))
     }
 
     class SaveCardResultJob(private val viewModel: CardSelectionViewModel) : FlowCollector<Result<UpdatePaymentCardResponseModel?>> {

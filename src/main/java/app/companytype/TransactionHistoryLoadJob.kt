@@ -7,7 +7,8 @@ import torrario.TransactionHistoryAction
 import io.codevo.wallet.pay.utts.models.request.TransactionHistoryRequestModel
 import io.codevo.wallet.pay.utts.models.response.TransactionHistoryResponseModel
 import kotlinx.coroutines.delay
-import uimodel.InvoiceItem
+import app.model.InvoiceItem
+import app.companytype.TransactionHistoryViewModel as PaymentTransactionHistoryViewModel
 
 // isRefresh = true loads the next page and appends it; false starts again from the first page.
 class TransactionHistoryLoadJob(
@@ -29,14 +30,14 @@ class TransactionHistoryLoadJob(
             viewModel.page++
         }
 
-        requestModel.setPageNo(viewModel.page)
+        requestModel.pageNo = viewModel.page
         // Must match the 20 in the hasMore check; changing one without the other breaks paging.
-        requestModel.setPageSize(20)
-        requestModel.setBeginDate(PaymentTransactionHistoryViewModel.ISO_DATE_FORMAT.format(viewModel.state.startDate))
-        requestModel.setEndDate(PaymentTransactionHistoryViewModel.ISO_DATE_FORMAT.format(viewModel.state.endDate))
+        requestModel.pageSize = 20
+        requestModel.beginDate = PaymentTransactionHistoryViewModel.ISO_DATE_FORMAT.format(viewModel.state.startDate)
+        requestModel.endDate = PaymentTransactionHistoryViewModel.ISO_DATE_FORMAT.format(viewModel.state.endDate)
 
         val safeFlow = NetworkFlows.safeFlow(
-            TransactionHistoryAction(viewModel.repository, requestModel)
+            TransactionHistoryAction(viewModel.repository, requestModel)::invoke
         )
         viewModel.collectFlow(safeFlow) { result ->
             val responseData = result.getOrNull() as? TransactionHistoryResponseModel
@@ -44,11 +45,11 @@ class TransactionHistoryLoadJob(
             if (result.isSuccess) {
                 // A missing body or list becomes an empty page, so a success with no data clears
                 // the list (or appends nothing) and sets hasMore false.
-                val invoiceItems = responseData?.getTransactionHistoryList()?.map { item ->
+                val invoiceItems = responseData?.transactionHistoryList?.map { item ->
                     InvoiceItem(
-                        item.getStationName() ?: "",
-                        item.getTransactionDate() ?: "",
-                        defaultToZero(item.getAmount()),
+                        item.stationName ?: "",
+                        item.transactionDate ?: "",
+                        defaultToZero(item.amount),
                         item
                     )
                 }.orEmpty()
@@ -59,12 +60,12 @@ class TransactionHistoryLoadJob(
                             it.transactionList + invoiceItems
                         else
                             invoiceItems,
-                        dateList = responseData?.getSmartDateList()?.map { selection ->
+                        smartDateList = responseData?.smartDateList?.map { selection ->
                             DateSelection(
-                                selection.getIndex(),
-                                selection.getLabel(),
-                                selection.getStartDate(),
-                                selection.getEndDate()
+                                selection.index,
+                                selection.label,
+                                selection.startDate,
+                                selection.endDate
                             )
                         }.orEmpty(),
                         newPage = invoiceItems,
@@ -88,7 +89,7 @@ class TransactionHistoryLoadJob(
         (PaymentTransactionHistoryViewModel.FormState) -> PaymentTransactionHistoryViewModel.FormState {
         override fun invoke(state: PaymentTransactionHistoryViewModel.FormState) =
             state.copy(
-                isLoading = false
+                loading = false
             )
     }
 
@@ -96,7 +97,7 @@ class TransactionHistoryLoadJob(
         (PaymentTransactionHistoryViewModel.FormState) -> PaymentTransactionHistoryViewModel.FormState {
         override fun invoke(state: PaymentTransactionHistoryViewModel.FormState) =
             state.copy(
-                isLoading = false,
+                loading = false,
                 transactionList = emptyList()
             )
     }

@@ -5,8 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.model.InvoiceItem
 import app.viewmodel3.BaseViewModel
 import app.viewmodel3.Effect
-import app.viewmodel.Intent
-import app.viewmodel.State
+import app.companytype.TransactionHistoryViewModel.FormState
+import app.companytype.TransactionHistoryViewModel.TransactionEffect
+import app.companytype.TransactionHistoryViewModel.TransactionIntent
+import app.viewmodel3.Intent2 as Intent
+import app.viewmodel3.State2 as State
 import torrario.UttsRepository
 import io.codevo.wallet.pay.utts.models.response.TransactionResponse
 import kotlinx.coroutines.launch
@@ -19,7 +22,7 @@ class TransactionHistoryViewModel :
     BaseViewModel<TransactionHistoryViewModel.FormState, TransactionHistoryViewModel.TransactionIntent, TransactionHistoryViewModel.TransactionEffect>(FormState()) {
 
     var page = 1
-    private val repository = UttsRepository()
+    val repository = UttsRepository()
 
     init {
         // در شروع، یک بار تاریخ پیش‌فرض (ماه قبل تا امروز) را مقداردهی کن
@@ -97,5 +100,10 @@ class TransactionHistoryViewModel :
         @SuppressLint("ConstantLocale")
         val ISO_DATE_FORMAT: SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    }
+
+    /** fromScroll loads the next page onto the list; otherwise the list starts again at page 1. */
+    private suspend fun loadTransactions(fromScroll: Boolean) {
+        TransactionHistoryLoadJob(this, fromScroll).load()
     }
 }

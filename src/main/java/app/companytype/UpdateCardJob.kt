@@ -1,6 +1,6 @@
 package app.companytype
 
-import app.network6.NetworkCall
+import app.network6.NetworkFlows
 import torrario.UpdateCardAction
 import io.codevo.wallet.pay.utts.models.request.UpdatePaymentCardRequestModel
 import io.codevo.wallet.pay.utts.models.response.UpdatePaymentCardResponseModel
@@ -9,11 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class UpdateCardJob(private val viewModel: CardSelectionViewModel) {
     suspend fun run() {
         // If nothing is selected, the update request falls back to card index 0.
-        val cardIndex = viewModel.state.let { it as CardSelectionViewModel.CardSelectionState }.selectedCardIndex ?: 0
-        viewModel.collect(
-            flow = NetworkCall.resultFlow { UpdateCardAction(viewModel.repository, UpdatePaymentCardRequestModel(cardIndex)).invoke() },
-            collector = UpdateCardResultJob(viewModel)
-        )
+        val cardIndex = viewModel.state.let { it as CardSelectionViewModel.State }.selectedCardIndex ?: 0
+        NetworkFlows.safeFlow<UpdatePaymentCardResponseModel?> { UpdateCardAction(viewModel.repository, UpdatePaymentCardRequestModel(cardIndex)).invoke() }
+            .collect(UpdateCardResultJob(viewModel))
     }
 
     class UpdateCardResultJob(private val viewModel: CardSelectionViewModel) : FlowCollector<Result<UpdatePaymentCardResponseModel?>> {

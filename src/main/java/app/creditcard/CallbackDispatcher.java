@@ -187,10 +187,10 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
         SuppCardApplicationFragment fragment = ((SuppCardApplicationFragment.ItemSelectedListener) target).this$0;
         fragment.viewModel.selectPhoneType(option);
         // Code "C" switches the phone input to MOBILE; any other code gets GENERAL.
-        if (((SelectionItem) option.getItem()).getCode().equals("C")) {
+        if (((SelectionItem) option.getData()).getCode().equals("C")) {
             fragment.binding.phoneInput.setType(PhoneNumberType.MOBILE);
         } else {
-            boolean isIndividual = ((SelectionItem) option.getItem()).getCode().equals("I");
+            boolean isIndividual = ((SelectionItem) option.getData()).getCode().equals("I");
             PhoneNumberType general = PhoneNumberType.GENERAL;
             if (isIndividual) {
                 fragment.binding.phoneInput.setType(general);

@@ -40,7 +40,7 @@ class FormSubmitClickListener(
             0 -> {
                 val handler = fragment as CardApplicationFragment
                 val viewModel = handler.viewModel
-                viewModel.enqueue2(viewModel.storage.getProfileService().getProfile(), false, ProfileResponseCallback(viewModel))
+                viewModel.enqueue2(viewModel.storage.getProfileService().getProfile() as retrofit2.Call<Any>, false, ProfileResponseCallback(viewModel))
             }
 
             1 -> {
@@ -51,7 +51,7 @@ class FormSubmitClickListener(
             2 -> {
                 val handler = fragment as PaymentDueFragment
                 if (handler.viewModel.validate()) {
-                    handler.viewModel.submitPayment()
+                    handler.viewModel.submitExpense()
                 }
             }
 

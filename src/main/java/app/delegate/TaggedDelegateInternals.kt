@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteException
 import android.graphics.Path
 import android.os.SystemClock
 import android.text.TextUtils
+import callbacks.ServiceCallback
 import cardprofile.AlternatePaymentData
 import cardprofile.CardProfile
 import cardprofile.CrtKeyComponents
@@ -18,11 +19,18 @@ import app.emv3.PaymentRecord
 import com.google.android.gms.internal.clearcut.H1_2
 import com.google.android.gms.internal.clearcut.e_2
 import com.google.android.gms.internal.clearcut.i_2
+import com.google.gson.Gson
 import com.huawei.hms.location.LocationRequest
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesRequest
+import com.mirovia.U_2
 import com.mirovia.turkiye.enums.MPError
+import com.mirovia.turkiye.listener.PaymentResponseListener
+import com.mirovia.turkiye.listener.UpdateUserMsisdnListener
 import com.mirovia.turkiye.models.general.ExceptionResponse
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.mp.Loggable
 import com.mirovia.turkiye.response.ServiceError
+import com.mirovia.v_2
 import content.TrimPathSegment
 import crypto.CrtComponentsAdapter
 import encoding.EncodeOptions
@@ -59,9 +67,10 @@ import app.campaign.AccountAccessCallback
 /**
  * Members of [TaggedDelegate] that none of the app's callers use (copied library internals: Lottie keyframes and trim
  * paths, Firebase measurement upload, clearcut flags, HMS location, Glide stream encoder, transport scheduling, MCBP
- * card profile adapter); kept verbatim, stays out of the build.
+ * card profile adapter, the Masterpass SDK service callbacks that only the SDK's own MasterPass.kt creates); kept
+ * verbatim, stays out of the build.
  */
-class TaggedDelegateInternals : CardProfile, AnimatableSource, i_2, TypeProjection, FileEncoder, ValueProvider {
+class TaggedDelegateInternals : CardProfile, AnimatableSource, i_2, TypeProjection, FileEncoder, ServiceCallback, ValueProvider {
     val kind: Int
     var delegate: Any?
 
@@ -482,4 +491,58 @@ class TaggedDelegateInternals : CardProfile, AnimatableSource, i_2, TypeProjecti
         return true
     }
 
+    override fun onServiceError(error: ServiceError) {
+        // Kind 9 holds a PaymentResponseListener; every other kind is cast to
+        // UpdateUserMsisdnListener, so a delegate of another type fails here with
+        // ClassCastException.
+        when (this.kind) {
+            9 -> (this.delegate as PaymentResponseListener).onFailed(error)
+            else -> (this.delegate as UpdateUserMsisdnListener).onFailed(error)
+        }
+    }
+
+    override fun onHttpError(response: ExceptionResponse?) {
+        when (this.kind) {
+            9 -> {
+                val serviceError = ServiceError(MPError.HttpStatusNotSuccess, response?.message, exceptionResponse = response)
+                (delegate as PaymentResponseListener).onFailed(serviceError)
+            }
+            else -> {
+                val serviceError = ServiceError(MPError.HttpStatusNotSuccess, response?.message, exceptionResponse = response)
+                (delegate as UpdateUserMsisdnListener).onFailed(serviceError)
+            }
+        }
+    }
+
+
+    override fun onResponse(s: String) {
+        when (kind) {
+            9 -> {
+                val listener = delegate as PaymentResponseListener
+                // onSuccess is inside the try, so an exception thrown by the listener itself is
+                // also reported through onFailed as a decode failure.
+                try {
+                    val response: MPResponse = Gson().fromJson(s, U_2().type)
+                    listener.onSuccess(response)
+                } catch (e: Exception) {
+                    val error = ErrorMessages.format(MPError.ResponseDecodeFailure, e.message ?: "")
+                    Loggable.pushLog(error)
+                    listener.onFailed(ServiceError(MPError.ResponseDecodeFailure, error))
+                }
+            }
+            else -> {
+                val listener = delegate as UpdateUserMsisdnListener
+                // Same handling as the payment branch, decoding with the type from v_2 instead of
+                // U_2.
+                try {
+                    val response: MPResponse = Gson().fromJson(s, v_2().type)
+                    listener.onSuccess(response)
+                } catch (e: Exception) {
+                    val error = ErrorMessages.format(MPError.ResponseDecodeFailure, e.message ?: "")
+                    Loggable.pushLog(error)
+                    listener.onFailed(ServiceError(MPError.ResponseDecodeFailure, error))
+                }
+            }
+        }
+    }
 }

@@ -83,7 +83,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         created.setItems(list)
                     }
                     created.showSearch = true
-                    created.title4 = f.getString(R.string.select_card)
+                    created.title = f.getString(R.string.select_card)
                     created.listener = CardStatusListener(f)
                     f.cardList = created
                 }
@@ -135,7 +135,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // in first.
                 if (SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
                     val vm = f.viewModel
-                    vm.enqueue2(vm.repository.masterPassApi().getMasterPassConfig(), false, MasterPassConfigCallback(vm))
+                    vm.enqueue2(vm.storage.getCardProfileService().getMasterPassConfig(), false, MasterPassConfigCallback(vm))
                 } else {
                     // 1996 is the request code for the login result
                     LoginHelper.startLoginForResult(f, 1996)
@@ -168,7 +168,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val f = target as ActiveCardFragment
                 val fragment = AlriVanCardFragment()
                 // The flag is set before the push so the new fragment sees it when it is attached.
-                fragment.initialRecreate = true
+                fragment.isRestored = true
                 f.pushChild(fragment)
             }
         }

@@ -95,20 +95,20 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
         if (typeList != null && !typeList.isEmpty())
             typeFilter.setAddressTypes(typeList);
 
-        ServiceManager2 serviceManager = viewModel.serviceManager;
+        ServiceManager2 serviceManager = viewModel.storage;
         // editMode selects the edit endpoints together with the non-reload callbacks. Otherwise
         // the plain endpoints are paired with the reload callbacks. The same pairing is used for
         // cities, districts and postal codes.
-        if (viewModel.editMode)
+        if (viewModel.editable)
             serviceManager.getEnrollmentService().getEditAddressTypes(typeFilter).enqueue(new AddressListCallback(viewModel));
         else
             serviceManager.getEnrollmentService().getAddressTypes(typeFilter).enqueue(new AddressListReloadCallback(viewModel));
 
         // Load the cities
-        if (viewModel.editMode)
-            viewModel.enqueue(viewModel.serviceManager.getEnrollmentService().getEditCities(), false, new CityListCallback(viewModel));
+        if (viewModel.editable)
+            viewModel.enqueue2(viewModel.storage.getEnrollmentService().getEditCities(), false, new CityListCallback(viewModel));
         else
-            viewModel.enqueue(viewModel.serviceManager.getEnrollmentService().getCities(), false, new CityListReloadCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getEnrollmentService().getCities(), false, new CityListReloadCallback(viewModel));
 
         AddAddressFragment.SaveClickListener listener = new AddAddressFragment.SaveClickListener(this);
 
@@ -137,7 +137,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 // Districts need a city first. Without one, the error shows on the district field
                 // and no picker opens.
                 if (viewModel.getSelectedCity().getValue() == null) {
-                    binding.passwordLayout.showError(getString(R.string.empty_city));
+                    binding.passwordLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
@@ -148,12 +148,12 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 // Postal codes need both a city and a district. A missing one stops here with an
                 // error shown.
                 if (viewModel.getSelectedCity().getValue() == null) {
-                    binding.passwordLayout.showError(getString(R.string.empty_city));
+                    binding.passwordLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
                 if (viewModel.getSelectedDistrict().getValue() == null) {
-                    binding.passwordAgainLayout.showError(getString(R.string.empty_city));
+                    binding.passwordAgainLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
@@ -200,7 +200,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 currentlySelected = billingChoice;
             } else if (view == binding.passwordHint) {
                 if (viewModel.getSelectedCity().getValue() == null) {
-                    binding.passwordLayout.showError(getString(R.string.empty_city));
+                    binding.passwordLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
@@ -209,12 +209,12 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 currentlySelected = deliveryChoice;
             } else if (view == binding.passwordAgainHint) {
                 if (viewModel.getSelectedCity().getValue() == null) {
-                    binding.passwordLayout.showError(getString(R.string.empty_city));
+                    binding.passwordLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
                 if (viewModel.getSelectedDistrict().getValue() == null) {
-                    binding.passwordAgainLayout.showError(getString(R.string.empty_city));
+                    binding.passwordAgainLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
@@ -258,7 +258,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 currentlySelected = billingChoice;
             } else if (view == binding.passwordHint) {
                 if (viewModel.getSelectedCity().getValue() == null) {
-                    binding.passwordLayout.showError(getString(R.string.empty_city));
+                    binding.passwordLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
@@ -267,12 +267,12 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 currentlySelected = deliveryChoice;
             } else if (view == binding.passwordAgainHint) {
                 if (viewModel.getSelectedCity().getValue() == null) {
-                    binding.passwordLayout.showError(getString(R.string.empty_city));
+                    binding.passwordLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
                 if (viewModel.getSelectedDistrict().getValue() == null) {
-                    binding.passwordAgainLayout.showError(getString(R.string.empty_city));
+                    binding.passwordAgainLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
@@ -316,7 +316,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 currentlySelected = billingChoice;
             } else if (view == binding.passwordHint) {
                 if (viewModel.getSelectedCity().getValue() == null) {
-                    binding.passwordLayout.showError(getString(R.string.empty_city));
+                    binding.passwordLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
@@ -325,12 +325,12 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 currentlySelected = deliveryChoice;
             } else if (view == binding.passwordAgainHint) {
                 if (viewModel.getSelectedCity().getValue() == null) {
-                    binding.passwordLayout.showError(getString(R.string.empty_city));
+                    binding.passwordLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
                 if (viewModel.getSelectedDistrict().getValue() == null) {
-                    binding.passwordAgainLayout.showError(getString(R.string.empty_city));
+                    binding.passwordAgainLayout.showValidationMessage(getString(R.string.empty_city));
                     return;
                 }
 
@@ -386,13 +386,13 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
             filterObj.enableWithNames();
 
             // Perform the service call based on editMode
-            if (viewModel.editMode) {
-                viewModel.enqueue(viewModel.serviceManager.getEnrollmentService().getEditPostalCodes(filterObj),
+            if (viewModel.editable) {
+                viewModel.enqueue2(viewModel.storage.getEnrollmentService().getEditPostalCodes(filterObj),
                         false,
                         new PostalCodeListCallback(viewModel)
                 );
             } else {
-                viewModel.enqueue(viewModel.serviceManager.getEnrollmentService().getPostalCodes(filterObj),
+                viewModel.enqueue2(viewModel.storage.getEnrollmentService().getPostalCodes(filterObj),
                         false,
                         new PostalCodeListReloadCallback(viewModel)
                 );
@@ -426,9 +426,9 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
             CityFilter filterObj = new CityFilter();
             filterObj.setSelectedCityIndex(code);
 
-            if (viewModel.editMode)
-                viewModel.enqueue(viewModel.serviceManager.getEnrollmentService().getEditDistricts(filterObj), false, new DistrictListCallback(viewModel));
-            else viewModel.enqueue(viewModel.serviceManager.getEnrollmentService().getDistricts(filterObj), false, new DistrictListReloadCallback(viewModel));
+            if (viewModel.editable)
+                viewModel.enqueue2(viewModel.storage.getEnrollmentService().getEditDistricts(filterObj), false, new DistrictListCallback(viewModel));
+            else viewModel.enqueue2(viewModel.storage.getEnrollmentService().getDistricts(filterObj), false, new DistrictListReloadCallback(viewModel));
 
         } else if (anchorView == binding.passwordHint) {
             applySelection(selectedItem);
@@ -465,7 +465,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 message.setPostalCodeIndex(((SelectionItem) fragment.viewModel.getSelectedPostalCode().getValue()).getIndex());
                 message.setAddressDetail(fragment.binding.passwordAgainInput.getText().toString());
 
-                fragment.viewModel.enqueue(fragment.viewModel.serviceManager.getEnrollmentService().addAddress(message), false, new ActionDoneCallback(fragment.viewModel));
+                fragment.viewModel.enqueue2(fragment.viewModel.storage.getEnrollmentService().addAddress(message), false, new ActionDoneCallback(fragment.viewModel));
                 // Each valid click adds a SaveObserver tied to the fragment's lifecycle. After the
                 // first true value it removes every saveSucceeded observer this fragment owns.
                 fragment.viewModel.saveSucceeded.observe(fragment, new SaveClickListener.SaveObserver(this, message));

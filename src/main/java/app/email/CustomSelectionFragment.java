@@ -23,6 +23,7 @@ import java.util.List;
 import token.Address;
 import token.Address2;
 import token.AddressType;
+import io.codevo.wallet.R;
 
 @ScreenName("Adres Se\u00e7imi")
 public class CustomSelectionFragment extends NavigableFragment implements CardPickerFragment.CardPickerHost {

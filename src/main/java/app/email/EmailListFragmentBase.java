@@ -1,4 +1,5 @@
 package app.email;
+import io.codevo.wallet.R;
 
 /**
  * Same as SearchableListFragment except for the layout it inflates.

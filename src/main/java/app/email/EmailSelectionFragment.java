@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.TabPagerBinding4;
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 import app.wallet.navigation.ScreenName;
 import contact.form.EmailAddressState;
 import io.codevo.wallet.common.fragment.CachingPagerAdapter;
@@ -24,6 +24,7 @@ import viewmodel5.SelectionConfig;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.codevo.wallet.R;
 
 /**
  * Email picker with a list tab and, when multiple is set, a second tab for entering a new address.
@@ -140,7 +141,7 @@ public class EmailSelectionFragment extends NavigableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (TabPagerBinding4) CardSdkUtils.inflate(inflater, 2131493156, container, false);
+        this.binding = (TabPagerBinding4) BindingInflater.inflate(inflater, 2131493156, container, false);
         EmailAddressState addressState = (EmailAddressState) GsonUtils.getFromBundle(getArguments(), EmailAddressState.class.getName(), EmailAddressState.class);
         EmailSelectionViewModelFactory factory = new EmailSelectionViewModelFactory(addressState);
         this.viewModel = (SelectionConfig) new ViewModelProvider(getViewModelStore(), factory).get(SelectionConfig.class);

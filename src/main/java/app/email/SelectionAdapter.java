@@ -11,6 +11,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import java.util.List;
 
 import token.Address;
+import io.codevo.wallet.R;
 
 /**
  * Adapter over the picker fragment's options. It reads the fragment's fields on every call and

@@ -1,6 +1,5 @@
 package app.emv2;
 
-import app.secure.SealEventHandler;
 import views.ViewInflater;
 
 import java.io.UnsupportedEncodingException;
@@ -386,7 +385,7 @@ public final class TlvNode {
     private String repeatTab(int k) {
         int n = 1;
         if (k < 0) {
-            throw new IllegalArgumentException(SealEventHandler.appendInt(k, "count is negative: "));
+            throw new IllegalArgumentException(ViewInflater.join(k, "count is negative: ", ""));
         } else if (k == 0) {
             return "";
         } else {

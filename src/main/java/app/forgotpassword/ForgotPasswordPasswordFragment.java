@@ -205,6 +205,6 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 			this.openHome(alertDialogFragment2);
 		}
 		final BaseViewModel2 baseViewModel = this.viewModel;
-		baseViewModel.enqueue2(baseViewModel.storage.passwordService().getSealMfaRequest(), false, new SealMfaRequestCallback(baseViewModel));
+		baseViewModel.enqueue2(baseViewModel.storage.getWalletService().deleteRememberedUser(), false, new SealMfaRequestCallback(baseViewModel));
 	}
 }

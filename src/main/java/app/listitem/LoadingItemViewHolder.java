@@ -25,14 +25,14 @@ public final class LoadingItemViewHolder extends RecyclerView.ViewHolder {
     public static LoadingItemViewHolder create(Context context) {
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LoadingView loadingView = new LoadingView(context);
-        // The fields are set directly before init() so init sees them: not running, no items,
+        // The fields are set directly before readAttributes() so it sees them: not running, no items,
         // linear easing and a start time of now.
         loadingView.running = false;
-        loadingView.items = new ArrayList<>();
+        loadingView.indicators = new ArrayList<>();
         loadingView.interpolator = new EasingInterpolator(EaseType.LINEAR);
         loadingView.startTime = SystemClock.uptimeMillis();
-        loadingView.painter = new LoadingView.Painter(AppUtils.resolveThemeColor(2130903291, loadingView.getContext()));
-        loadingView.init(null);
+        loadingView.indicatorFactory = new LoadingView.ColorIndicatorFactory(AppUtils.resolveThemeColor(2130903291, loadingView.getContext()));
+        loadingView.readAttributes(null);
         // 10dp of padding on every side, rounded to whole pixels.
         int round = Math.round(DimensionUtils.dpToPx(context, 10.0f));
         relativeLayout.setPadding(round, round, round, round);

@@ -46,6 +46,19 @@ public final class LocationTracker implements LocationListener {
     }
 
     /**
+     * The tracker of an AR screen: the lists start empty, so start() can clear them for a fresh session.
+     */
+    public LocationTracker(Context context, LocationUpdateListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.accepted = new ArrayList<>();
+        this.invalid = new ArrayList<>();
+        this.lowAccuracy = new ArrayList<>();
+        this.outliers = new ArrayList<>();
+        this.stale = new ArrayList<>();
+    }
+
+    /**
      * Runs only while active with a listener, which must be an ARLocationFragmentCallback. On the
      * fragment's first fix it fetches nearby items within radius 2000.0 of the last location.
      */

@@ -87,7 +87,7 @@ public final class OtpResendViewModel extends BaseViewModel2 {
      * Shared by the SEAL key callbacks and the non-SEAL path of startResendFlow.
      */
     public final void submitLogin(Context context, OtpSession request) {
-        Call<ResponseBody> call = storage.getPaymentCardService().otpLogin(request);
+        Call<ResponseBody> call = storage.getPaymentCardService().verifySms(request);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -19,7 +19,7 @@ import io.codevo.wallet.common.util.PreferenceStore
  * Each callback casts target and payload, and onComplete also reads kind, to its own types. A
  * handler built for one callback throws ClassCastException if another one is invoked.
  */
-class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : CompletionListener, SealListener, DialogUtils2.ConfirmListener {
+class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : CompletionListener, SealListener<Any?>, DialogUtils2.ConfirmListener {
     override fun onConfirm() {
         // payload must be a mutable map keyed by AnomalyAttribute, because the action entry is
         // added to it in place.

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.creditcard.TaskRunnable;
+import app.creditcard.TaskRunnableInternals;
 import app.util.CallbackBinder;
 
 public final class ScreenTimeoutTask implements Runnable {
@@ -19,6 +19,6 @@ public final class ScreenTimeoutTask implements Runnable {
      */
     @Override
     public final void run() {
-        ((SessionController) this.binder.secondary).getSessionService().post(new TaskRunnable(3, this));
+        ((SessionController) this.binder.secondary).getSessionService().post(new TaskRunnableInternals(3, this));
     }
 }

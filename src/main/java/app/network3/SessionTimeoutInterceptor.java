@@ -42,7 +42,7 @@ public final class SessionTimeoutInterceptor extends BaseInterceptor {
     public Response intercept(final Interceptor.Chain chain) throws IOException {
         // Uses uptime rather than wall-clock time, so changing the device clock does not move this
         // timestamp.
-        SessionManager.getInstance(getContext()).lastRequestTime.set(SystemClock.uptimeMillis());
+        SessionManager.getInstance(getContext()).requestCounter.set(SystemClock.uptimeMillis());
         // Every request restarts the reminder timer
         synchronized (SessionTimeoutInterceptor.class) {
             if (timeoutTimer != null) {

@@ -42,11 +42,11 @@ class ButtonClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
 
             3 -> (target as DialogUtils2.ListBottomSheet).dismiss()
 
-            4 -> (target as DefineFirmFragment).viewModel.sendIntent(
+            4 -> (target as DefineFirmFragment).viewModel.dispatch(
                 ContactOpetViewModel.ContactOpetIntent.Submit
             )
 
-            5 -> (target as InvoiceDetailFragment).viewModel.sendIntent(
+            5 -> (target as InvoiceDetailFragment).viewModel.dispatch(
                 InvoiceDetailViewModel.InvoiceDetailIntent.OpenInvoice
             )
 

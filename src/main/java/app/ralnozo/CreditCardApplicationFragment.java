@@ -49,6 +49,6 @@ public class CreditCardApplicationFragment extends NavigableFragment {
         binding.webView.loadUrl(webPageUrl);
         binding.webView.refreshDrawableState();
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

@@ -77,6 +77,6 @@ public class DocumentSelectionFragment extends NavigableFragment
         // The only row in the list, which is why onItemClick ignores position.
         list.add(new DataSelectionModel(this.getString(2131822720), this.getString(2131822719), this.getString(2131822718)));
         this.adapter.setItems(list);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 }

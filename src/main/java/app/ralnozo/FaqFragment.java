@@ -44,7 +44,7 @@ public class FaqFragment extends NavigableFragment {
 
         binding.webView.loadUrl(webPageUrl);
         binding.webView.refreshDrawableState();
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
 }

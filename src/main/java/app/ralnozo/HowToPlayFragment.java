@@ -47,6 +47,6 @@ public class HowToPlayFragment extends NavigableFragment {
 
         binding.webView.loadUrl(webPageUrl);
         binding.webView.refreshDrawableState();
-        return binding.root;
+        return binding.getRoot();
     }
 }

@@ -27,6 +27,6 @@ public class MenuFragment extends NavigableFragment
         this.binding.firstLabel.setOnClickListener(new ActionClickListener(this, 1));
         this.binding.secondLabel.setOnClickListener(new ButtonClickRouter(0, this));
         this.binding.thirdLabel.setOnClickListener(new DispatchClickListener(1, this));
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 }

@@ -143,7 +143,7 @@ public class RalnoZoFragment2 extends NavigableFragment
                 RalnoZoFragment2.this.startActivity(intent);
             }
         });
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override

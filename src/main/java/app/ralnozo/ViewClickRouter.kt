@@ -39,7 +39,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 vm.enqueue2(vm.storage.contactApi().updateContact(data), false, OptionCallback(vm))
             }
 
-            3 -> (target as ConfirmFirmFragment).viewModel.sendIntent(
+            3 -> (target as ConfirmFirmFragment).viewModel.dispatch(
                 ConfirmFirmViewModel.ConfirmFirmIntent.Confirm
             )
 

@@ -30,7 +30,7 @@ public class WorldpayDecisionFragment extends NavigableFragment {
         // Called inside onCreateView, so back is already off when the screen first appears.
         this.setBackEnabled(false);
         this.viewModel.secondFlag.setValue(true);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override

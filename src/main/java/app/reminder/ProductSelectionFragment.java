@@ -58,8 +58,8 @@ public class ProductSelectionFragment extends NavigableFragment {
      * Read only by the view model factory, so it must be set before onCreate.
      */
     public PaymentMethodListModel reminder;
-    public final SelectableListAdapter groupAdapter = new SelectableListAdapter();
-    public final CheckBoxListAdapter categoryAdapter = new CheckBoxListAdapter();
+    public final CheckBoxListAdapter groupAdapter = new CheckBoxListAdapter();
+    public final SelectableListAdapter categoryAdapter = new SelectableListAdapter();
     public final SelectableCheckListAdapter brandAdapter = new SelectableCheckListAdapter();
     public final CheckableRowAdapter optionAdapter = new CheckableRowAdapter();
     public final CheckedItemAdapter detailAdapter = new CheckedItemAdapter();

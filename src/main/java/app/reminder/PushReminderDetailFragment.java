@@ -23,7 +23,7 @@ import app.models.info.StatusMessage;
 import wallet.selection.SimpleRowAdapter;
 import app.wallet.navigation.ScreenName;
 import inflate.BindingInflater;
-import tracking.ScreenTracking;
+import app.deeplink.CardNavigationRoutes;
 
 /**
  * List of push reminders, one row per product, with a switch that shows or hides the selected
@@ -37,8 +37,8 @@ public class PushReminderDetailFragment extends NavigableFragment {
     public SwitchListBinding3 binding;
 
     @Override
-    public final ScreenTracking.ScreenId getAppConfig() {
-        return ScreenTracking.ScreenId.SMART_ASSISTANT_ADD_REMINDER;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.SMART_ASSISTANT_ADD_REMINDER;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ReminderItemClickListener implements ItemActionListener {
         // No dialog opens until SmartAssistantReminderFragment's pushDeviceModel observer has
         // stored loginInfo.
         if (pushStatus != null) {
-            PaymentConfirmDialogs.showPaymentConfirm(fragment.getContext(), pushStatus, new ReminderSubmitListener(this, holder.binding.statusMessage));
+            PaymentConfirmDialogs.showPaymentConfirm(fragment.getContext(), pushStatus, new ReminderSubmitListener(this, holder.binding.mViewModel));
         }
     }
 

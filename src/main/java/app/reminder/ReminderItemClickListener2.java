@@ -26,7 +26,7 @@ public final class ReminderItemClickListener2 implements ItemActionListener {
     @Override
     public final void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
         SimpleRowAdapter.SimpleRowHolder holder = (SimpleRowAdapter.SimpleRowHolder) viewHolder;
-        BaseInfoModel orderDTO = (DefaultStatusMessage) holder.binding.model.productOptions.getValue();
+        BaseInfoModel orderDTO = (DefaultStatusMessage) holder.binding.mModel.productOptions.getValue();
         PushReminderFragment pushReminderFragment = new PushReminderFragment();
         // A newly created fragment has no arguments, so a fresh Bundle is normally made here.
         Bundle arguments = pushReminderFragment.getArguments();

@@ -24,13 +24,13 @@ public final class SendTypeItemClickListener implements ItemActionListener {
     @Override
     public final void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
         PlainRowAdapter.PlainRowHolder holder = (PlainRowAdapter.PlainRowHolder) viewHolder;
-        fragment.viewModel.submit(holder.binding.item.getIndex(), false, false);
+        fragment.viewModel.submit(holder.binding.model.getIndex(), false, false);
     }
 
     @Override
     public final void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
         PlainRowAdapter.PlainRowHolder holder = (PlainRowAdapter.PlainRowHolder) viewHolder;
-        CommunicationItem item = holder.binding.item;
+        CommunicationItem item = holder.binding.model;
         // A row with no item shows no sheet.
         if (item != null) {
             ArrayList<String> items = new ArrayList<>();

@@ -19,7 +19,7 @@ import app.payment.model.PaymentGroupModel;
 import app.models.info.AccountType;
 import wallet.selection.NestedListAdapter;
 import inflate.BindingInflater;
-import tracking.ScreenTracking;
+import app.deeplink.CardNavigationRoutes;
 
 /**
  * Sms veya Eposta bildiriminin gönderilecek numara/mail adresini belirleyen fragmenttır.
@@ -31,8 +31,8 @@ public class SendTypeReminderFragment extends NavigableFragment {
     public AccountType sendType;
 
     @Override
-    public final ScreenTracking.ScreenId getAppConfig() {
-        return ScreenTracking.ScreenId.SMART_ASSISTANT_ADD_REMINDER;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.SMART_ASSISTANT_ADD_REMINDER;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class SendTypeReminderFragment extends NavigableFragment {
             public final void onChanged(EmailOrSmsGroupModel it) {
                 if (it != null) {
                     UpdateNotificationReminderFragment fragment = new UpdateNotificationReminderFragment();
-                    fragment.groupDetail = it;
-                    fragment.sendType = sendType;
+                    fragment.reminder = it;
+                    fragment.channel = sendType;
                     navigateTo(fragment, 1);
                     viewModel.messageLive.setValue(null);
                 }

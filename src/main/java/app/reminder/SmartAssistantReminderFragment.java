@@ -207,13 +207,13 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         fragment.navigator = navigator;
         pagerAdapter.addFragment(fragment, getString(R.string.email));
 
-        binding.pager.b(new ReminderPageChangeListener(this));
+        binding.pager.addOnPageChangeListener(new ReminderPageChangeListener(this));
         // Same fab call the page listener makes for non-send-type pages, matching the first page,
         // the list tab.
-        binding.fab.h();
+        binding.fab.hide();
 
         binding.pager.setAdapter(pagerAdapter);
-        binding.tabs.p(binding.pager, false);
+        binding.tabs.setupWithViewPager(binding.pager, false);
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {

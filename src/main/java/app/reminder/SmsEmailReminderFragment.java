@@ -34,7 +34,7 @@ import api.reminders.SmsService;
 import jd.AnalyticsTracker;
 import routes.ActivityRouteBuilder;
 import inflate.BindingInflater;
-import tracking.ScreenTracking;
+import app.deeplink.CardNavigationRoutes;
 
 /**
  * Read-only summary of an SMS or e-mail reminder. reminderType picks the title and the tracked
@@ -66,9 +66,9 @@ public class SmsEmailReminderFragment extends NavigableFragment {
     }
 
     @Override
-    public final ScreenTracking.ScreenId getAppConfig() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         // Type 4 reports the add-reminder screen. Every other type reports the reminder list.
-        return reminderType == 4 ? ScreenTracking.ScreenId.SMART_ASSISTANT_ADD_REMINDER : ScreenTracking.ScreenId.SMART_ASSISTANT_REMINDER_LIST;
+        return reminderType == 4 ? CardNavigationRoutes.ScreenId.SMART_ASSISTANT_ADD_REMINDER : CardNavigationRoutes.ScreenId.SMART_ASSISTANT_REMINDER_LIST;
     }
 
     @Override
@@ -109,8 +109,8 @@ public class SmsEmailReminderFragment extends NavigableFragment {
                 // A non-null group detail opens the update screen with this screen's send type.
                 if (groupDetail != null) {
                     UpdateNotificationReminderFragment fragment = new UpdateNotificationReminderFragment();
-                    fragment.groupDetail = groupDetail;
-                    fragment.sendType = sendType;
+                    fragment.reminder = groupDetail;
+                    fragment.channel = sendType;
                     navigateTo(fragment, 1);
                 }
             }

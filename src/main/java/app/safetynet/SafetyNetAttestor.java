@@ -7,15 +7,13 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.tasks.zzw;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
 
-import app.playservices.PlayServicesAvailability;
-import app.playservices.PlayServicesVersion;
-import app.tasks2.DimensionUtils;
-import app.util5.IntegrityClient;
-import app.util5.TokenRequest;
-
-import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity;
 import io.codevo.wallet.common.security.safetynet.models.SafetyNetAttestationError;
 import io.codevo.wallet.common.security.safetynet.models.SafetyNetAttestationErrorType;
 
@@ -25,12 +23,13 @@ import io.codevo.wallet.common.security.safetynet.models.SafetyNetAttestationErr
  */
 public final class SafetyNetAttestor {
     public boolean completed = false;
+    public boolean testMode;
 
     public synchronized boolean isCompleted() {
         return completed;
     }
 
-    public void requestAttestation(@NonNull Context context, @Nullable byte[] nonce, @Nullable Long timeout, @NonNull NonSecureCreditCardApplicationTraceActivity.AttestationCallback callback) {
+    public void requestAttestation(@NonNull Context context, @Nullable byte[] nonce, @Nullable Long timeout, @NonNull CompletionListener callback) {
 
         // A null nonce returns without ever calling the callback.
         if (nonce == null) {
@@ -39,7 +38,7 @@ public final class SafetyNetAttestor {
 
         // When Play services are unavailable, the callback completes at once and no timeout is
         // posted.
-        int resultCode = PlayServicesAvailability.INSTANCE.checkAvailability(PlayServicesVersion.MIN_VERSION, context);
+        int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         if (resultCode == com.google.android.gms.common.ConnectionResult.SUCCESS) {
 
             // The no-argument Handler uses the calling thread's Looper, so this must run on a
@@ -48,7 +47,7 @@ public final class SafetyNetAttestor {
             // The timeout is in milliseconds.
             handler.postDelayed(new SafetyNetTimeoutTask(this, callback), timeout);
 
-            IntegrityClient client = DimensionUtils.createIntegrityClient(context);
+            IntegrityManager client = IntegrityManagerFactory.create(context);
 
             // URL-safe, no padding, no line breaks: 16 nonce bytes give 22 characters instead of
             // 24.
@@ -58,13 +57,13 @@ public final class SafetyNetAttestor {
             }
 
             Long nn = 24739970814L;
-            zzw task = client.requestToken(new TokenRequest(nn, value)
+            Task<IntegrityTokenResponse> task = client.requestIntegrityToken(IntegrityTokenRequest.builder().setCloudProjectNumber(nn).setNonce(value).build()
             );
 
             // All three listeners share one handler, so any outcome can cancel the timeout.
-            task.u(new SafetyNetSuccessCallback(this, handler, callback));
-            task.s(new SafetyNetFailureCallback(this, handler, callback));
-            task.q(new SafetyNetCancelCallback(this, handler, callback));
+            task.addOnSuccessListener(new SafetyNetSuccessCallback(this, handler, callback));
+            task.addOnFailureListener(new SafetyNetFailureCallback(this, handler, callback));
+            task.addOnCanceledListener(new SafetyNetCancelCallback(this, handler, callback));
         } else {
             new SafetyNetAttestationError(SafetyNetAttestationErrorType.PLAY_SERVICES_NOT_AVAILABLE.getStatusCode());
 

@@ -6,23 +6,15 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.ApiException;
 
-import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity;
-import io.codevo.wallet.common.security.safetynet.models.SafetyNetAttestationError;
-import io.codevo.sealmfa.NfcHolderParams;
-import io.codevo.sealmfa.SealMfaClient;
-import io.codevo.sealmfa.SealOutcome;
-import io.codevo.sealmfa.SealResultConsumer;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import app.mfa.AuthParams;
-import app.tasks.FailureListener;
+import io.codevo.wallet.common.security.safetynet.models.SafetyNetAttestationError;
 
 /**
- * The three Object fields mean different things per interface. For accept they are a
- * SealMfaClient, NfcHolderParams and AuthParams. For onFailure they are a SafetyNetAttestor,
- * Handler and AttestationCallback. Building with the wrong set throws ClassCastException on the
- * cast.
+ * The three Object fields are a SafetyNetAttestor, Handler and CompletionListener. (The Seal MFA
+ * NFC consumer that R8 merged in here is in SafetyNetFailureCallbackInternals.)
  */
-public final class SafetyNetFailureCallback implements FailureListener, SealResultConsumer {
+public final class SafetyNetFailureCallback implements OnFailureListener {
     public final Object handler;
     public final Object attestor;
     public final Object callback;
@@ -33,15 +25,6 @@ public final class SafetyNetFailureCallback implements FailureListener, SealResu
         this.attestor = attestor;
         this.handler = handler;
         this.callback = callback;
-    }
-
-    @Override
-    public void accept(SealOutcome outcome) {
-        SealMfaClient client = (SealMfaClient) attestor;
-        NfcHolderParams params = (NfcHolderParams) handler;
-        AuthParams authParams = (AuthParams) callback;
-
-        client.startNfcDetection(params, authParams, outcome);
     }
 
     @Override
@@ -57,10 +40,10 @@ public final class SafetyNetFailureCallback implements FailureListener, SealResu
             // The status code is copied only from ApiException; other exceptions leave the
             // default.
             if (exception instanceof ApiException) {
-                safetyNetAttestationError.setStatusCode(((ApiException) exception).a.a);
+                safetyNetAttestationError.setStatusCode(((ApiException) exception).getStatusCode());
             }
 
-            ((NonSecureCreditCardApplicationTraceActivity.AttestationCallback) this.callback).onComplete();
+            ((CompletionListener) this.callback).onComplete();
         }
     }
 }

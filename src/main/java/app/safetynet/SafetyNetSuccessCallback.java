@@ -2,23 +2,20 @@ package app.safetynet;
 
 import android.os.Handler;
 
-import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity;
-
-import app.screens.TraceScreen;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Handles a successful token request by showing the trace screen, unless a timeout or cancel
  * already finished the attestation.
  */
-public final class SafetyNetSuccessCallback implements SuccessListener {
+public final class SafetyNetSuccessCallback implements OnSuccessListener<Object> {
     public final Handler handler;
     public final SafetyNetAttestor attestor;
-    public final Credentials callback;
+    public final CompletionListener callback;
 
     public SafetyNetSuccessCallback(SafetyNetAttestor attestor,
                                      Handler handler,
-                                     NonSecureCreditCardApplicationTraceActivity.AttestationCallback callback) {
+                                     CompletionListener callback) {
         this.attestor = attestor;
         this.handler = handler;
         this.callback = callback;
@@ -31,13 +28,8 @@ public final class SafetyNetSuccessCallback implements SuccessListener {
         handler.removeCallbacksAndMessages(null);
 
         if (!attestor.isCompleted()) {
-            NonSecureCreditCardApplicationTraceActivity activity =
-                    ((NonSecureCreditCardApplicationTraceActivity.AttestationCallback) this.callback).activity;
-            if (activity != null) {
-                TraceScreen screen = new TraceScreen();
-                activity.screenNavigator.show(screen, 4);
-                activity.onAttestationCompleted();
-            }
+            // The completion listener opens the trace screen.
+            this.callback.onComplete();
         }
 
         // Marks completion so a later cancel callback does nothing.

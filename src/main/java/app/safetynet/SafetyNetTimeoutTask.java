@@ -1,6 +1,5 @@
 package app.safetynet;
 
-import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity;
 import io.codevo.wallet.common.security.safetynet.models.SafetyNetAttestationError;
 import io.codevo.wallet.common.security.safetynet.models.SafetyNetAttestationErrorType;
 
@@ -10,10 +9,10 @@ import io.codevo.wallet.common.security.safetynet.models.SafetyNetAttestationErr
  */
 public final class SafetyNetTimeoutTask implements Runnable {
     public final SafetyNetAttestor attestor;
-    public final Credentials callback;
+    public final CompletionListener callback;
 
     public SafetyNetTimeoutTask(SafetyNetAttestor attestor,
-                                 NonSecureCreditCardApplicationTraceActivity.AttestationCallback callback) {
+                                 CompletionListener callback) {
         this.attestor = attestor;
         this.callback = callback;
     }
@@ -28,7 +27,7 @@ public final class SafetyNetTimeoutTask implements Runnable {
                     new SafetyNetAttestationError(SafetyNetAttestationErrorType.TIMEOUT
                             .getStatusCode());
 
-            ((NonSecureCreditCardApplicationTraceActivity.AttestationCallback) callback).onComplete();
+            callback.onComplete();
         }
 
         // Marks completion so a late success callback does not open the trace screen.

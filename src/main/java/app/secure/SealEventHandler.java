@@ -6,14 +6,12 @@ import io.codevo.sealmfa.SealListener;
 import io.codevo.sealmfa.SealApi;
 import io.codevo.sealmfa.SealMfaPushManager;
 import seal.SealRequestFactory;
-import io.codevo.ykb.tapauth.nfc.spongycastle.crypto.digests.RIPEMD320Digest;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import app.util3.ByteHelper;
 import completion.CompletionResult;
 
 @SuppressWarnings("rawtypes")
@@ -32,10 +30,6 @@ public final class SealEventHandler implements SealRequestFactory.UnregisterCall
     @Override
     public void onComplete(Object obj) {
         ((CompletionResult) obj).deliver();
-    }
-
-    public static int computeOffset(int i, int i2, int i3, int i4) {
-        return RIPEMD320Digest.g(i + i2, i3) + i4;
     }
 
     public static String appendInt(int i, String str) {
@@ -68,11 +62,6 @@ public final class SealEventHandler implements SealRequestFactory.UnregisterCall
     public static ASN1EncodableVector wrapAndAppend(ASN1EncodableVector aSN1EncodableVector, ASN1EncodableVector aSN1EncodableVector2) {
         aSN1EncodableVector2.add(new DERSequence(aSN1EncodableVector));
         return new ASN1EncodableVector();
-    }
-
-    public static void logAppended(int i, String str, StringBuilder sb) {
-        sb.append(i);
-        ByteHelper.logInfo(str, sb.toString());
     }
 
     public static void addAlgorithmFromBuilder(StringBuilder sb, String str, ConfigurableProvider configurableProvider, String str2) {

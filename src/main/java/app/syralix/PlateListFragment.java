@@ -86,9 +86,9 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
         binding = BindingInflater.inflate(inflater, R.layout.home_content, parent, false, this);
         binding.setEnabled(true);
 
-        plateViewModel = UiUtils.obtainViewModel(getActivity(), AddPlateViewModel.class);
-        requestViewModel = UiUtils.obtainViewModel(getActivity(), PaymentViewModel.class);
-        paymentViewModel = UiUtils.obtainViewModel(getActivity(), ChangePlateViewModel.class);
+        plateViewModel = (AddPlateViewModel) UiUtils.obtainViewModel(getActivity(), AddPlateViewModel.class);
+        requestViewModel = (PaymentViewModel) UiUtils.obtainViewModel(getActivity(), PaymentViewModel.class);
+        paymentViewModel = (ChangePlateViewModel) UiUtils.obtainViewModel(getActivity(), ChangePlateViewModel.class);
 
         binding.setHeaderModel(plateViewModel);
         binding.setFooterModel(requestViewModel);

@@ -58,7 +58,7 @@ public class PlateUpdateFragment extends NavigableFragment {
             popBack();
         });
 
-        ChangePlateViewModel changeViewModel = UiUtils.obtainViewModel(getActivity(), ChangePlateViewModel.class);
+        ChangePlateViewModel changeViewModel = (ChangePlateViewModel) UiUtils.obtainViewModel(getActivity(), ChangePlateViewModel.class);
         binding.setViewModel(changeViewModel);
 
         binding.submitButton.setOnClickListener(v -> {

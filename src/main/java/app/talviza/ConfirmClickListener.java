@@ -6,7 +6,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.loan.BalanceCallback;
 import app.loan.LoanApplicationViewModel;
-import app.request.PaymentRequests;
+import app.payment.PaymentRequests;
 
 /**
  * Click handler for the footer confirm action. It fetches a document built from the view model's

@@ -28,7 +28,7 @@ import io.codevo.wallet.common.util.CardUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import payment.qr.QrPaymentFragment;
-import paymentrequest.PaymentRequests;
+import app.payment.PaymentRequests;
 import app.deeplink.CardNavigationRoutes;
 
 /**
@@ -103,7 +103,7 @@ public class LoanConfirmFragment extends NavigableFragment {
                 model.submitResult = new MultiObserverLiveData<>();
                 model.reviewResult = new MultiObserverLiveData<>();
                 model.errorText = new MultiObserverLiveData<>();
-                model.paymentMethod = PaymentRequests.SecurityMode.NON_SECURE;
+                model.paymentMethod = PaymentRequests.PaymentMethod.NON_SECURE;
                 model.revisit = isRevisit;
                 // The final payment mode depends on both the secure and revisit flags. It decides
                 // which confirm request the button builds.

@@ -25,7 +25,7 @@ import app.livedata.MultiObserverLiveData;
 import app.loan.ApplicationCallback;
 import app.loan.ApplicationErrorCallback;
 import app.loan.ApplicationViewModel;
-import payment.PaymentRequests;
+import app.payment.PaymentRequests;
 import state.AppUtils;
 import app.ui.common.DebouncedClickListener;
 

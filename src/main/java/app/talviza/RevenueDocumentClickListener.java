@@ -9,7 +9,6 @@ import android.view.View;
 
 import app.flow.FlowType;
 import app.ui.common.DebouncedClickListener;
-import app.util2.HtmlCompat;
 import io.codevo.wallet.common.activity.EDevletActivity;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -31,7 +30,7 @@ public final class RevenueDocumentClickListener extends DebouncedClickListener
         // The message resource is parsed as HTML. Both branches reduce it to plain text through
         // toString, so styling does not reach the dialog.
         String message = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                ? HtmlCompat.fromHtml(fragment.getString(R.string.revenue_document_alert_message)).toString()
+                ? Html.fromHtml(fragment.getString(R.string.revenue_document_alert_message), Html.FROM_HTML_MODE_LEGACY).toString()
                 : Html.fromHtml(fragment.getString(R.string.revenue_document_alert_message)).toString();
 
         DialogUtils2.showConfirmDialog(

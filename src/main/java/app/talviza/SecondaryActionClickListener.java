@@ -6,7 +6,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.loan.DebitCallback;
 import app.loan.LoanApplicationViewModel;
-import app.request.PaymentRequests;
+import app.payment.PaymentRequests;
 
 /**
  * Footer secondary action. It fetches the BMS document for the current loan request, handled by

@@ -29,7 +29,7 @@ import app.loan.LoanApplicationViewModel;
 import payment.qr.PaymentCardSelectionFragment;
 import payment.qr.QrPaymentFragment;
 import app.payment.picker.AccountItem;
-import app.request.PaymentRequests;
+import app.payment.PaymentRequests;
 import app.state.LoadingCounter;
 import model4.ValueSelectionItem;
 

@@ -6,7 +6,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.loan.CreditCallback;
 import app.loan.LoanApplicationViewModel;
-import app.request.PaymentRequests;
+import app.payment.PaymentRequests;
 
 /**
  * Header action. It fetches the ETK document for the current loan request through CreditCallback,

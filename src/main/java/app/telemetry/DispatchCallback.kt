@@ -64,7 +64,7 @@ class DispatchCallback(
             // The content list is requested only when no filter is set.
             searchRequest.isWithContentList = (fragment.campaignViewModel.filter.b == null)
             if (CommonUtilities.isNotEmpty(fragment.keyword)) {
-                searchRequest.orderType = fragment.keyword
+                searchRequest.setOrderType(fragment.keyword)
             }
             // Location is attached only when the card list is non-empty and a last location
             // exists. The radius is then reset to 1.0.
@@ -73,8 +73,8 @@ class DispatchCallback(
                 val location: Location? =
                     SessionManager.getInstance(fragment.context).lastLocation
                 if (location != null) {
-                    searchRequest.latitude = location.latitude
-                    searchRequest.longitude = location.longitude
+                    searchRequest.setLatitude(location.latitude)
+                    searchRequest.setLongitude(location.longitude)
                     searchRequest.resetRadius(1.0)
                 }
             }

@@ -25,6 +25,9 @@ abstract class BaseViewModel<S : Any, I, E>(initialState: S) : BaseViewModel2() 
 
     abstract fun handleIntent(intent: I)
 
+    /** The screen's entry point: hands the intent to [handleIntent]. */
+    fun dispatch(intent: I) = handleIntent(intent)
+
     /** The reducer builds the next state from the current one (its receiver). */
     fun updateState(reducer: S.() -> S) {
         mutableState.value = mutableState.value.reducer()
@@ -38,7 +41,7 @@ abstract class BaseViewModel<S : Any, I, E>(initialState: S) : BaseViewModel2() 
     override fun validate(): Boolean = checkErrors(arrayOf(), state)
 
     /** Hands every result of [flow] to [block]. */
-    suspend fun <T> collectFlow(flow: Flow<Result<T>>, block: (Result<T>) -> Unit) {
+    suspend fun <T> collectFlow(flow: Flow<Result<T>>, block: suspend (Result<T>) -> Unit) {
         flow.collect { block(it) }
     }
 }

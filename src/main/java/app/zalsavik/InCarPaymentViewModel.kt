@@ -42,7 +42,7 @@ class InCarPaymentViewModel(val responseDTO: PaymentPollingState, val isPreAuth:
                     statusLiveData.setValue(Outcome.Empty)
                     val request = BaseRequest()
                     val callback = PaymentStatusCallback(this)
-                    val service = helper.api.authenticationService
+                    val service = helper.manager.authenticationService
                     val call = if (isPreAuth) service.getPreAuthPaymentStatus(request) else service.getInCarPaymentStatus(request)
                     ApiCaller.request(call, callback)
                 }

@@ -8,7 +8,7 @@ import card.application.CardApplicationRequest;
 import card.application.StepInfo;
 
 import app.ixdalia.CryptoStringHelper;
-import app.text.StringBuilderFactory;
+import builders.StringBuilders;
 import app.util.EmptyChecker;
 
 import io.codevo.wallet.common.util.CardUtils;
@@ -50,7 +50,7 @@ public final class CardInfoUtils {
         String result = "";
         for (int i = 0; i < text.length(); i++) {
             if (i < 2 || i >= text.length() - 2) {
-                StringBuilder sb = StringBuilderFactory.create(result).append(text.charAt(i));
+                StringBuilder sb = StringBuilders.create(result).append(text.charAt(i));
                 result = sb.toString();
             } else {
                 String str = "*";

@@ -97,12 +97,12 @@ public class CardOperationFragment extends CardStackFragment {
                     CardBlockFragment newFragment = new CardBlockFragment();
                     newFragment.setArguments(GsonUtils.toBundle(model));
 
-                    addFragment(newFragment, 1);
+                    navigateTo(newFragment, 1);
                 }
             }
         });
 
-        setToolbarTitle(getString(R.string.alim));
+        setTitle(getString(R.string.alim));
         setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();

@@ -77,7 +77,7 @@ public class CreditCardDetailFragment2 extends CardStackFragment {
                 // Every emission opens the limit screen. There is no check of the value first.
                 CardLimitFragment newFragment = new CardLimitFragment();
                 newFragment.setArguments(GsonUtils.toBundle(virtualCardInfo));
-                addFragment(newFragment, 1);
+                navigateTo(newFragment, 1);
             }
         });
     }
@@ -108,7 +108,7 @@ public class CreditCardDetailFragment2 extends CardStackFragment {
             }
         });
 
-        setToolbarTitle(getString(R.string.detaylar));
+        setTitle(getString(R.string.detaylar));
 
         return binding.getRoot();
     }

@@ -150,7 +150,7 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
             @Override
             public final void onChanged(CardLists cardLists) {
                 if (SessionManager.getInstance(getContext()).deviceToken != null && SessionManager.getInstance(getContext()).deviceToken.equalsIgnoreCase("wallet")) {
-                    addFragment(new CardListFragment(), 1);
+                    navigateTo(new CardListFragment(), 1);
                 }
             }
         });
@@ -166,12 +166,12 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
                     CreditCardCloseFragment newFragment = new CreditCardCloseFragment();
                     newFragment.setArguments(GsonUtils.toBundle(model));
 
-                    addFragment(newFragment, 1);
+                    navigateTo(newFragment, 1);
                 }
             }
         });
 
-        setToolbarTitle(getString(R.string.alim));
+        setTitle(getString(R.string.alim));
         setToolbarButton(WalletToolbar.ButtonType.HELP);
 
         return binding.getRoot();

@@ -6,7 +6,7 @@ import app.binding.amount.AmountBindingAdapter;
 
 import app.card.DebtSummary;
 
-import app.color.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.currency.CardStackFragment;
 
@@ -59,7 +59,7 @@ public class DebitCardDetailFragment extends CardStackFragment {
     public final TextView createAmountView(BigDecimal value, String currency) {
         TextView view = new TextView(getContext());
         view.setTextAppearance(getContext(), R.style.info);
-        view.setTypeface(FontLoader.getFont(R.font.font3, getContext()));
+        view.setTypeface(ResourcesCompat.getFont(getContext(), R.font.font3));
         view.setGravity(Gravity.RIGHT);
 
         AmountBindingAdapter.setAmount(view, value, currency, null);

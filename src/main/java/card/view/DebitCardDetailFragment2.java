@@ -87,7 +87,7 @@ public class DebitCardDetailFragment2 extends CardStackFragment {
                 cardInfo.setAvailableLimit(cardDetails.getAvailableLimit());
                 VirtualCreditCardCancelFragment newFragment = new VirtualCreditCardCancelFragment();
                 newFragment.setArguments(GsonUtils.toBundle(cardInfo));
-                addFragment(newFragment, 1);
+                navigateTo(newFragment, 1);
             }
         });
     }
@@ -118,7 +118,7 @@ public class DebitCardDetailFragment2 extends CardStackFragment {
             }
         });
 
-        setToolbarTitle(getString(R.string.detaylar));
+        setTitle(getString(R.string.detaylar));
 
         return binding.getRoot();
     }

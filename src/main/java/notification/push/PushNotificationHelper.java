@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.store.ConfigStore;
+import config.ConfigStore;
 
 
 import message.Message2;

@@ -18,9 +18,9 @@ import java.util.List;
  */
 public final class CampaignSelectedListener implements SearchableListFragment.OnItemSelectedListener
 {
-    public final BaseViewModel fragment;
+    public final QrPaymentConfirmFragment fragment;
 
-    public CampaignSelectedListener( final BaseViewModel b )
+    public CampaignSelectedListener( final QrPaymentConfirmFragment b )
     {
         this.fragment = b;
     }
@@ -28,7 +28,7 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
     @Override
     public final void onItemSelected( final View view , final SelectionOption selectionOption )
     {
-        final BaseViewModel baseViewModel = this.fragment;
+        final QrPaymentConfirmFragment baseViewModel = this.fragment;
         baseViewModel.binding.selectedCampaignText.setText( ( CharSequence )selectionOption.getDisplayText() );
         baseViewModel.viewModel.getCampaignSelection().l( selectionOption );
         // Every option offered here must carry a JokerVadaaCampaignDTO as its data. Its index, not
@@ -122,10 +122,10 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                         // The shown count combines the campaign's additional installments with the
                         // option's count. When no option was resolved, it uses the QR details
                         // count instead.
-                        baseViewModel.viewModel.installmentCount.l( BaseViewModel.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , showInstallmentInfo.getInstallmentCount() ) );
+                        baseViewModel.viewModel.installmentCount.l( QrPaymentConfirmFragment.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , showInstallmentInfo.getInstallmentCount() ) );
                     }
                     else {
-                        baseViewModel.viewModel.installmentCount.l( BaseViewModel.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
+                        baseViewModel.viewModel.installmentCount.l( QrPaymentConfirmFragment.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
                     }
                     baseViewModel.viewModel.newInstallmentAmount.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getNewInstallmentAmount() );
                     baseViewModel.viewModel.currency.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getCurrency() );
@@ -199,10 +199,10 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                     // date. It does not touch installmentInfo visibility, which keeps its earlier
                     // state.
                     if ( showInstallmentInfo != null ) {
-                        baseViewModel.viewModel.installmentCount.l( BaseViewModel.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , showInstallmentInfo.getInstallmentCount() ) );
+                        baseViewModel.viewModel.installmentCount.l( QrPaymentConfirmFragment.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , showInstallmentInfo.getInstallmentCount() ) );
                     }
                     else {
-                        baseViewModel.viewModel.installmentCount.l( BaseViewModel.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
+                        baseViewModel.viewModel.installmentCount.l( QrPaymentConfirmFragment.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
                     }
                     baseViewModel.viewModel.newInstallmentAmount.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getNewInstallmentAmount() );
                     baseViewModel.viewModel.currency.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getCurrency() );

@@ -5,9 +5,9 @@ import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
 
 public final class CardSelectedListener implements PaymentCardSelectionFragment.CardCallback
 {
-    public final BaseViewModel fragment;
+    public final QrPaymentConfirmFragment fragment;
 
-    public CardSelectedListener( final BaseViewModel b )
+    public CardSelectedListener( final QrPaymentConfirmFragment b )
     {
         this.fragment = b;
     }
@@ -15,7 +15,7 @@ public final class CardSelectedListener implements PaymentCardSelectionFragment.
     @Override
     public final void onCardSelected( final PaymentQRDestinationDTO paymentQRDestinationDTO , final PaymentBaseCardDTO paymentBaseCardDTO , final Integer globalCardIndex )
     {
-        final BaseViewModel baseViewModel = this.fragment;
+        final QrPaymentConfirmFragment baseViewModel = this.fragment;
         // The default card is kept only when the new card has the same type and the same index.
         // Any other pick clears it.
         if ( baseViewModel.defaultCard != null && ( !paymentBaseCardDTO.getCardType().equals( ( Object )baseViewModel.defaultCard.getCardType() ) || ( paymentBaseCardDTO.getCardType().equals( ( Object )baseViewModel.defaultCard.getCardType() ) && paymentBaseCardDTO.getIndex() != baseViewModel.defaultCard.getIndex() ) ) ) {
@@ -30,7 +30,7 @@ public final class CardSelectedListener implements PaymentCardSelectionFragment.
         // this card.
         baseViewModel.selectedPosition = globalCardIndex;
         baseViewModel.cardDestination = paymentQRDestinationDTO;
-        BaseViewModel.updateAmounts( baseViewModel );
+        QrPaymentConfirmFragment.updateAmounts( baseViewModel );
         baseViewModel.refreshPaymentOptions( false );
         baseViewModel.tabIndex = 0;
         // Clearing the account index makes a later switch to tab 1 call prepareDestination instead
@@ -40,6 +40,6 @@ public final class CardSelectedListener implements PaymentCardSelectionFragment.
         baseViewModel.viewModel.getDestinationSelection().l( null );
         baseViewModel.viewModel.installmentEnabled.setValue( Boolean.FALSE );
         baseViewModel.viewModel.postponementEnabled.l( Boolean.FALSE );
-        BaseViewModel.resetSelections( baseViewModel );
+        QrPaymentConfirmFragment.resetSelections( baseViewModel );
     }
 }

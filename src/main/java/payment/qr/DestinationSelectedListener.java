@@ -11,9 +11,9 @@ import model4.BaseInfoModel;
 
 public final class DestinationSelectedListener implements PaymentCardSelectionFragment.DestinationCallback
 {
-    public final BaseViewModel fragment;
+    public final QrPaymentConfirmFragment fragment;
 
-    public DestinationSelectedListener( final BaseViewModel b )
+    public DestinationSelectedListener( final QrPaymentConfirmFragment b )
     {
         this.fragment = b;
     }
@@ -21,7 +21,7 @@ public final class DestinationSelectedListener implements PaymentCardSelectionFr
     @Override
     public final void onDestinationSelected( final PaymentQRDestinationDTO paymentQRDestinationDTO , final Integer selectedPosition )
     {
-        final BaseViewModel baseViewModel = this.fragment;
+        final QrPaymentConfirmFragment baseViewModel = this.fragment;
         final BaseInfoModel lastAccount = baseViewModel.lastAccount;
         // lastAccount survives only when the same position is picked again. Any other account
         // drops it.
@@ -66,6 +66,6 @@ public final class DestinationSelectedListener implements PaymentCardSelectionFr
         baseViewModel.viewModel.tabIndex.l( 1 );
         baseViewModel.viewModel.getCardSelection().l( null );
         baseViewModel.viewModel.applyChanges();
-        BaseViewModel.resetSelections( baseViewModel );
+        QrPaymentConfirmFragment.resetSelections( baseViewModel );
     }
 }

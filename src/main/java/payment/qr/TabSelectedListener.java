@@ -12,9 +12,9 @@ import java.util.List;
 
 public final class TabSelectedListener implements WalletTabLayout.TabSelectionListener
 {
-    public final BaseViewModel fragment;
+    public final QrPaymentConfirmFragment fragment;
 
-    public TabSelectedListener( final BaseViewModel b )
+    public TabSelectedListener( final QrPaymentConfirmFragment b )
     {
         this.fragment = b;
     }
@@ -22,7 +22,7 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
     @Override
     public final void onPositionSelected( final int tabIndex )
     {
-        final BaseViewModel baseViewModel = this.fragment;
+        final QrPaymentConfirmFragment baseViewModel = this.fragment;
         baseViewModel.tabIndex = tabIndex;
         final LiveData selectedCard = baseViewModel.viewModel.selectedCard;
         final Integer noSelection = null;
@@ -47,7 +47,7 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
         baseViewModel.binding.rewardContainer.setVisibility( 8 );
         baseViewModel.binding.postponementContainer.setVisibility( 8 );
         baseViewModel.resetPaymentState();
-        BaseViewModel.updateAmounts( baseViewModel );
+        QrPaymentConfirmFragment.updateAmounts( baseViewModel );
         baseViewModel.binding.paymentStatusView.f();
         // Tab 0 is the card tab and any other index is the account tab.
         if ( tabIndex == 0 ) {
@@ -116,6 +116,6 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
             baseViewModel.selectedOptionIndex = selectedOptionIndex;
         }
         // Runs after either tab's setup.
-        BaseViewModel.resetSelections( baseViewModel );
+        QrPaymentConfirmFragment.resetSelections( baseViewModel );
     }
 }

@@ -8,6 +8,6 @@ sealed class AddCarAction {
     /**
      * A switch is addressed by its group key plus its switchId within that group.
      */
-    data class SwitchToggled(val groupId: FoundationType, val switchId: String, val checked: Boolean) : AddCarAction()
-    data class PlateTextChanged(val newPlate: String) : AddCarAction()
+    data class SwitchToggledAction(val groupId: FoundationType, val switchId: String, val checked: Boolean) : AddCarAction()
+    data class PlateTextChangedAction(val newPlate: String) : AddCarAction()
 }

@@ -6,11 +6,11 @@ import app.product.GroupUiModel
 /**
  * Every field has a default, so an initial state needs no arguments.
  */
-data class AddCarUIState(
+data class AddCarUiState(
     val plateIndex: String? = null,
     val inProgress: Boolean = false,
     val plate: String? = null,
     val groups: Map<FoundationType, GroupUiModel> = mapOf(),
     val errorState: ErrorState = ErrorState(),
-    val enlightenmentInformationText: String? = null
+    val enlightenmentText: String? = null
 )

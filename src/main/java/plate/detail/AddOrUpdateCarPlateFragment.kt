@@ -1,6 +1,5 @@
 package plate.detail
 
-import app.deeplink.CardNavigationRoutes.ScreenId
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

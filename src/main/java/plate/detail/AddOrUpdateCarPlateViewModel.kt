@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dashboard.ui.StringListParcel
 import app.zalsavik.FormMode
+import effects.PlateEffect
 import app.network6.ApiCaller
 import app.points3.StatusHolder
 import app.product.FoundationType
@@ -39,7 +40,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
     var listParcel: StringListParcel? = null
     private val handler: DefaultHandler = DefaultHandler()
 
-    private val state = MutableStateFlow(AddCarUiState())
+    val state = MutableStateFlow(AddCarUiState())
     val stateFlow = state.asStateFlow()
     val loading2 = MutableLiveData<Boolean>(false)
     val idle = MutableLiveData(true)
@@ -47,7 +48,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
      * With replay 0 an effect emitted while nothing collects is lost; tryEmit never fails, and a
      * slow collector only sees the newest pending effect.
      */
-    val _effects =
+    val effects =
         MutableSharedFlow<PlateEffect>(
             replay = 0, extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -58,7 +59,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
     init {
         viewModelScope.launch {
             // value -> Boolean (distinctUntilChanged gibi)
-            state.map { it.isLoading }.distinctUntilChanged().collect { isLoading -> loading2.value = isLoading }
+            state.map { it.inProgress }.distinctUntilChanged().collect { isLoading -> loading2.value = isLoading }
         }
         val request = BaseRequest()
         // Currency ratios are requested once, when the view model is created.
@@ -295,7 +296,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                     errorState = current.errorState.copy(
                         overlayVisible = false,
                     ),
-                    isLoading = false
+                    inProgress = false
                 )
             }
         }, 100)
@@ -310,7 +311,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
             allowAlreadyAdded,
             activeGroupIds
         )
-        state.update { it.copy(isLoading = true) }
+        state.update { it.copy(inProgress = true) }
         ApiCaller.request(
             handler.provider.api().addPlate(body),
             AddPlateCallback(this, body)
@@ -329,13 +330,13 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                 val existingIds: List<String> = existingListParcel.items
                 val plateUnchanged = activeGroupIds.toSet() == existingIds.toSet()
                 if (plateUnchanged) {
-                    _effects.tryEmit(PlateEffect.Unchanged)
+                    effects.tryEmit(PlateEffect.Unchanged)
                     return
                 }
             }
         }
 
-        state.update { it.copy(isLoading = true) }
+        state.update { it.copy(inProgress = true) }
 
         val updatePlateRequest = UpdatePlateRequestDTO()
         // plateIndex must be set before updating, and the old plate is identified by it, not by
@@ -359,7 +360,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
 
                 override fun onError(e1: Throwable) {
                     viewModelScope.launch {
-                        state.update { it.copy(isLoading = false) }
+                        state.update { it.copy(inProgress = false) }
                         val apiException = e1 as? ErrorException
                         if (apiException != null) {
                             val message =
@@ -379,7 +380,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
         if (!checked)
             return
 
-        state.update { it.copy(isLoading = true) }
+        state.update { it.copy(inProgress = true) }
         val getDocumentRequest = GetZalsaVikDocumentRequest()
         getDocumentRequest.plateNumber = state.value.plate
         getDocumentRequest.foundationId = group.foundation
@@ -407,13 +408,13 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
         when (command) {
             // Close follows Submit whatever the user answers; only the wait is needed here.
             CMD_SUBMIT_CONFIRM -> {
-                _effects.emit(PlateEffect.Submit)
+                effects.emit(PlateEffect.Submit)
                 awaitUserConfirmation()
-                _effects.emit(PlateEffect.Close)
+                effects.emit(PlateEffect.Close)
             }
 
             CMD_CONFIRM -> {
-                _effects.emit(PlateEffect.Confirm())
+                effects.emit(PlateEffect.Confirm())
                 // Retries only on a positive answer, and then with the already-added plate error
                 // suppressed.
                 if (awaitUserConfirmation()) {
@@ -422,7 +423,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
             }
 
             CMD_FAILED -> {
-                _effects.emit(PlateEffect.Failed())
+                effects.emit(PlateEffect.Failed())
             }
         }
     }
@@ -432,7 +433,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
      * passed to resolveConfirmation. With no answer, the caller stays suspended until
      * viewModelScope is cancelled.
      */
-    private suspend fun awaitUserConfirmation(): Boolean {
+    internal suspend fun awaitUserConfirmation(): Boolean {
         if (confirmationDeferred == null) {
             confirmationDeferred = CompletableDeferred()
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.attestation.JsonPayloadSource;
 import app.callback.CallbackExecutor;
-import app.config.ConfigStore;
+import config.ConfigStore;
 import app.instance.AppInstanceCache;
 import app.sdk.SdkComponent;
 import app.tasks.Task;

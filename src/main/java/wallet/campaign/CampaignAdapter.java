@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.creditcard.application.UiHelper;
-import app.databinding.CampaignCardBinding;
+import app.databinding.CampaignCardBinding2;
 import app.databinding.TitleBinding;
 import app.ui.campaign.CampaignViewHolder;
 import app.ui.common.SelectionCallback;
@@ -92,7 +92,7 @@ public final class CampaignAdapter extends FilterableAdapter<WorldPayCampaignMod
         // Only types 1 and 2 produce a holder.
         RecyclerView.ViewHolder holder = null;
         if (viewType == 1) { // LoadState.READY
-            final CampaignCardBinding binding = (CampaignCardBinding) UiHelper.inflateBinding(parent, 2131493414, parent, false);
+            final CampaignCardBinding2 binding = (CampaignCardBinding2) UiHelper.inflateBinding(parent, 2131493414, parent, false);
             // The click listener is captured at creation, so replacing clickListener later affects
             // only holders created afterwards.
             final SelectionCallback callback = clickListener;

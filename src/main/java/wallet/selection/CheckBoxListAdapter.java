@@ -20,7 +20,7 @@ import app.creditcard.application.UiHelper;
  * Multi-select list of AccountInfo rows. Each checkbox mirrors selectedItems, and toggling it
  * writes back through selectItem/deselectItem.
  */
-public final class CheckBoxListAdapter extends IndexedSelectionAdapter<AccountInfo, CheckBoxHolder> {
+public final class CheckBoxListAdapter extends IndexedSelectionAdapter<AccountInfo, CheckBoxListAdapter.CheckBoxHolder> {
 
     /*
      * =========================================================================

@@ -20,7 +20,7 @@ import app.creditcard.application.UiHelper;
  * Multi-select list of FundInfo rows. Checked state mirrors selectedItems, and toggles write back
  * into it.
  */
-public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo, CheckableRowHolder> {
+public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo, CheckableRowAdapter.CheckableRowHolder> {
 
     /*
      * =========================================================================

@@ -20,7 +20,7 @@ import app.creditcard.application.UiHelper;
  * Multi-select list of CompanyInfo rows. The checked state follows selectedItems, and toggles
  * update it.
  */
-public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInfo, CheckedItemHolder> {
+public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInfo, CheckedItemAdapter.CheckedItemHolder> {
 
     /*
      * =========================================================================

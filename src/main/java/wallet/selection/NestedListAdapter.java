@@ -19,7 +19,7 @@ import app.ui.common.ItemActionListener;
  * Each row shows a header item above its own nested list, whose footer is a separate
  * PlainRowAdapter.
  */
-public final class NestedListAdapter extends ClickableAdapter<ReminderGroup, NestedListHolder> {
+public final class NestedListAdapter extends ClickableAdapter<ReminderGroup, NestedListAdapter.NestedListHolder> {
 
     /*
      * =========================================================================

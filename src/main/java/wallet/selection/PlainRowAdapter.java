@@ -15,7 +15,7 @@ import app.creditcard.application.UiHelper;
 /**
  * Untyped rows, used as the footer of each NestedListAdapter row, with one instance per outer row.
  */
-public final class PlainRowAdapter extends ClickableAdapter<CommunicationItem, PlainRowHolder> {
+public final class PlainRowAdapter extends ClickableAdapter<CommunicationItem, PlainRowAdapter.PlainRowHolder> {
 
     /*
      * =========================================================================

@@ -20,7 +20,7 @@ import app.creditcard.application.UiHelper;
  * Multi-select list of CardAccountSummary rows. The checked state mirrors selectedItems, and
  * toggles update it through selectItem/deselectItem.
  */
-public final class SelectableCheckListAdapter extends IndexedSelectionAdapter<CardAccountSummary, SelectableCheckHolder> {
+public final class SelectableCheckListAdapter extends IndexedSelectionAdapter<CardAccountSummary, SelectableCheckListAdapter.SelectableCheckHolder> {
 
     /*
      * =========================================================================

@@ -15,7 +15,7 @@ import app.creditcard.application.UiHelper;
 /**
  * Untyped rows bound through setViewModel; this adapter keeps no selection state.
  */
-public final class SimpleListAdapter extends ClickableAdapter<StatusMessage, SimpleListHolder> {
+public final class SimpleListAdapter extends ClickableAdapter<StatusMessage, SimpleListAdapter.SimpleListHolder> {
 
     /*
      * =========================================================================

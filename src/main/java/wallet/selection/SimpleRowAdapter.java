@@ -15,7 +15,7 @@ import app.creditcard.application.UiHelper;
 /**
  * Untyped two-label rows bound through setModel; no selection state is kept.
  */
-public final class SimpleRowAdapter extends ClickableAdapter<OrderViewModel, SimpleRowHolder> {
+public final class SimpleRowAdapter extends ClickableAdapter<OrderViewModel, SimpleRowAdapter.SimpleRowHolder> {
 
     /*
      * =========================================================================

@@ -4,16 +4,18 @@ import io.codevo.wallet.R;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.content.ContextCompat;
-import imageload.LoadListener;
 
 /**
  * Tints every loaded brand icon with color c9.
  */
-public final class BrandIconListener implements LoadListener<Drawable> {
+public final class BrandIconListener implements RequestListener<Drawable> {
     public final FavoriteCardAdapter.ItemHolder itemHolder;
 
     public BrandIconListener(FavoriteCardAdapter.ItemHolder itemHolder) {
@@ -21,11 +23,13 @@ public final class BrandIconListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        DrawableTint.Compat.setTint((Drawable) obj, ContextCompat.getColor(this.itemHolder.brandView.getContext(), R.color.c9));
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        DrawableCompat.setTint((Drawable) obj, ContextCompat.getColor(this.itemHolder.brandView.getContext(), R.color.c9));
+        return false;
     }
 }

@@ -2,18 +2,20 @@ package app.campaign.list;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.R;
-import imagerequest.LoadListener;
-import tinting.ImageTinter;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.content.ContextCompat;
 
 /**
  * Tints a loaded thumbnail drawable with the theme's main text color. The holder is kept only to
  * reach a context.
  */
-public final class CardImageListener implements LoadListener<Drawable> {
+public final class CardImageListener implements RequestListener<Drawable> {
     public final CardImageAdapter.CardImageViewHolder holder;
 
     public CardImageListener(CardImageAdapter.CardImageViewHolder holder) {
@@ -21,17 +23,19 @@ public final class CardImageListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public void onLoadFailed(GlideException exception) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Noop.
+        return false;
     }
 
     @Override
-    public void onResourceReady(Drawable drawable) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Tints the drawable itself, not the ImageView. If loading fails, nothing is tinted.
-        ImageTinter.TintImpl.applyTint(
+        DrawableCompat.setTint(
                 drawable,
                 ContextCompat.getColor(
                         holder.tint.getContext(),
                         R.color.theme_text_main));
+        return false;
     }
 }

@@ -4,16 +4,18 @@ import io.codevo.wallet.R;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.content.ContextCompat;
-import imageload.LoadListener;
 
 /**
  * Tints the heart once it loads: the open heart gets color c9, the red one keeps its own colors.
  */
-public final class FavoriteIconListener implements LoadListener<Drawable> {
+public final class FavoriteIconListener implements RequestListener<Drawable> {
     public final String heartName;
     public final FavoriteCardAdapter.ItemHolder itemHolder;
 
@@ -23,17 +25,19 @@ public final class FavoriteIconListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         // Only the exact name "heart_red" skips the tint.
         if (!this.heartName.equals("heart_red")) {
-            DrawableTint.Compat.setTint(drawable, ContextCompat.getColor(this.itemHolder.favoriteView.getContext(), R.color.c9));
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(this.itemHolder.favoriteView.getContext(), R.color.c9));
         } else {
-            DrawableTint.clearTint(drawable);
+            DrawableCompat.setTintList(drawable, null);
         }
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class CardApplicationAction implements DialogUtils2.ConfirmListener
 
         // A new route is built on each confirm. The Context is held strongly here, unlike the
         // campaign listeners that hold it weakly.
-        CardNavigationRoutes instance = CardNavigationRoutes.InstanceHolder.INSTANCE;
+        CardNavigationRoutes instance = CardNavigationRoutes.RoutesHolder.INSTANCE;
         CardNavigationRoutes.ScreenId screenId = CardNavigationRoutes.ScreenId.CARD_APPLICATION;
         instance.getRoute(screenId).build().start(context);
     }

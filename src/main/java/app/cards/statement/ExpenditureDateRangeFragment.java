@@ -48,15 +48,15 @@ public class ExpenditureDateRangeFragment extends CardStackFragment {
         // Both date inputs start from the range already held in filter.
         binding.endDate.setValue(filter.endDate);
         binding.startDate.setValue(filter.startDate);
-        viewModel.getStartDate().setValue(filter.endDate);
-        viewModel.getEndDate().setValue(filter.startDate);
+        viewModel.getStartDate().setValue(filter.startDate);
+        viewModel.getEndDate().setValue(filter.endDate);
         // Tapping errorText opens the group list, and the chosen option is passed to
         // viewModel.onGroupSelected.
         binding.errorText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View clickedView) {
                 SearchableListFragment<SelectionItem> listFragment = new SearchableListFragment<>();
-                listFragment.navigationHost = navigationHost;
+                listFragment.navigator = navigator;
                 listFragment.setItems(viewModel.groupOptions);
                 listFragment.title = getString(R.string.transaction_group_name);
                 listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {

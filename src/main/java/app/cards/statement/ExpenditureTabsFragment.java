@@ -51,11 +51,11 @@ public class ExpenditureTabsFragment extends NavigableFragment {
         detailFragment = new ExpenditureDateRangeFragment();
         detailFragment.transaction = transaction;
         detailFragment.filter = filter;
-        // Both pages share this fragment's navigationHost, so their navigation goes through the
+        // Both pages share this fragment's navigator, so their navigation goes through the
         // same host.
-        detailFragment.navigationHost = navigationHost;
+        detailFragment.navigator = navigator;
         categoryFragment = new SearchableListFragment<>();
-        categoryFragment.navigationHost = navigationHost;
+        categoryFragment.navigator = navigator;
         categoryFragment.setItems(viewModel.items);
         categoryFragment.showSearch = true;
         // selectedIndex must fall within viewModel.items, or this lookup fails while the view is
@@ -66,7 +66,7 @@ public class ExpenditureTabsFragment extends NavigableFragment {
             public final void onItemSelected(View itemView, SelectionOption<SelectionItem> option) {
                 // Forwards the item's own index rather than its list position. It then makes the
                 // same popBackStack call as the add button and shouldClose.
-                viewModel.onItemSelect(option.getItem().getIndex());
+                viewModel.onItemSelect(option.getData().getIndex());
                 ParcelAndFragmentUtils.popBackStack(ExpenditureTabsFragment.this.getFragmentManager());
             }
         };

@@ -113,9 +113,9 @@ implements SearchableListFragment.OnItemSelectedListener {
             @Override
             public final void onDebouncedClick(View view) {
                 SearchableListFragment listFragment = new SearchableListFragment<>();
-                // Unlike the group list, this one takes the stack owner and has no anchor or
+                // Unlike the group list, this one takes the navigator and has no anchor or
                 // search. Its selection goes straight to onReminderReasonSelected.
-                listFragment.stackOwner = PaymentDueFragment.this.stackOwner;
+                listFragment.navigator = PaymentDueFragment.this.navigator;
                 listFragment.setItems(PaymentDueFragment.this.viewModel.reminderItems);
                 listFragment.title = PaymentDueFragment.this.getString(2131821984);
                 listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>(){

@@ -89,9 +89,9 @@ public final class ExpenseFilterViewModel extends BaseViewModel2 {
         } else {
             this.parent.applyFilter(startDate.getValue(), endDate.getValue(), this.groupIndex, minAmount.getValue(), maxAmount.getValue(), groupText.getValue());
         }
-        // Search text and the DETAILED view mode are set only after the filter has been applied.
+        // Search text and the DETAILED mode are set only after the filter has been applied.
         this.parent.searchText.setValue(text);
-        this.parent.viewMode.setValue(CardListViewModel.ViewMode.DETAILED);
+        this.parent.mode.setValue(CardListViewModel.Mode.DETAILED);
     }
 
     /**

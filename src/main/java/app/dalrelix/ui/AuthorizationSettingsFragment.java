@@ -16,7 +16,6 @@ import app.model.request.CardSelectionRequest;
 import app.model.request.CreditCardIndexRequest;
 import inflate.BindingInflater;
 import app.deeplink.CardNavigationRoutes;
-import viewmodels.ViewModelLocator;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,7 +55,7 @@ public class AuthorizationSettingsFragment extends CardStackFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        CardDetailViewModel cardViewModel = (CardDetailViewModel) ViewModelLocator.obtainViewModel(getActivity(), CardDetailViewModel.class);
+        CardDetailViewModel cardViewModel = ViewModelProviders.of(getActivity()).get(CardDetailViewModel.class);
         // Both view model factories dereference this, so the arguments must carry it under the
         // class-name key.
         AuthorizationOrderInfo orderInfo = GsonUtils.getFromBundle(getArguments(), AuthorizationOrderInfo.class.getName(), AuthorizationOrderInfo.class);
@@ -145,7 +144,7 @@ public class AuthorizationSettingsFragment extends CardStackFragment {
 
         setTitle(getString(2131820890));
         setToolbarButton(WalletToolbar.ButtonType.HELP);
-        return binding.rootView;
+        return binding.getRoot();
     }
 
     /**

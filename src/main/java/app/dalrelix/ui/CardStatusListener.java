@@ -3,6 +3,7 @@ package app.dalrelix.ui;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.email.SearchableListFragment;
 import app.wallet.payment.OrderFormState;

@@ -118,7 +118,7 @@ class DispatchClickListener(
                 if (it.worldPayViewModel.sectionState.value == ExpandState.COLLAPSED) {
 
                     val viewModel = it.worldPayViewModel
-                    viewModel.sectionState.updateAndNotify(ExpandState.EXPANDED)
+                    viewModel.sectionState.value = ExpandState.EXPANDED
 
                     // Then update dependent visibilities
                     viewModel.updateCollapsibleVisibility()
@@ -173,7 +173,7 @@ class DispatchClickListener(
                     }
                 } else {
                     val viewModel = it.worldPayViewModel
-                    viewModel.sectionState.updateAndNotify(ExpandState.COLLAPSED)
+                    viewModel.sectionState.value = ExpandState.COLLAPSED
 
                     // Update visibilities
                     viewModel.updateCollapsibleVisibility()
@@ -223,7 +223,7 @@ class DispatchClickListener(
             10 -> (target as AlriVanFragment).let {
                 // The observer uses the fragment as lifecycle owner, so the activation result is
                 // delivered only while the fragment is active.
-                it.viewModel.enqueue2(it.viewModel.apiProvider.service().activate(), false,CompleteActivationCallback(it.viewModel))
+                it.viewModel.enqueue2(it.viewModel.storage.getAlertService().activate(), false,CompleteActivationCallback(it.viewModel))
                 it.viewModel.completeActivationLiveData.observe(it, ScreenEventObserver(it,6))
             }
 
@@ -232,9 +232,9 @@ class DispatchClickListener(
                 // credit options; any other combination does nothing. The card model matching the
                 // indicator must be non-null.
                 if (it.activeCard.cardIndicator == "D" && "VD" == it.activeCard.paymentDebitCardModel!!.cardType){
-                    it.viewModel.enqueue2(it.viewModel.apiProvider.service().debitCardOptions(),false, CardOptionsHandler(it.viewModel))
+                    it.viewModel.enqueue2(it.viewModel.storage.getAlertService().enterLimitInfo(),false, CardOptionsHandler(it.viewModel))
                 }else if(it.activeCard.cardIndicator == "C" && "V" == it.activeCard.paymentCreditCardModel!!.cardType){
-                    it.viewModel.enqueue2(it.viewModel.apiProvider.service().creditCardOptions(),false, DaysAndCardsHandler(it.viewModel))
+                    it.viewModel.enqueue2(it.viewModel.storage.getAlertService().getLimitSetInfo(),false, DaysAndCardsHandler(it.viewModel))
                 }
             }
         }

@@ -4,14 +4,14 @@ import actions.CancelListener
 import android.content.Intent
 import android.view.View
 import app.campaign.BringBuddyDetailFragment
-import app.alreza.DefineFirmFragment
+import app.alreza.ContactOpetFragment
 import app.garlezo.RenneFenViewModel
 import app.telemetry.ResultBundle
 import app.telemetry.SessionItem
 import app.util.WalletCallbackAdapter
 import app.ralnozo.AgreementFragment
 import callbacks.ResultListener
-import contact.ContactContract.ContactIntent
+import app.companytype.ContactOpetViewModel.ContactOpetIntent
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.common.util.WalletConstants
 import io.codevo.wallet.common.util.putJsonExtra
@@ -54,8 +54,8 @@ internal class ActionHandler(private val kind: Int, private val target: Any) : C
     }
 
     override fun onItemSelected(view: View, option: SelectionOption) {
-        val fragment = target as DefineFirmFragment
-        fragment.viewModel.send(ContactIntent.UpdateSubject(((option.data) as SubjectType).subjectTypeId))
+        val fragment = target as ContactOpetFragment
+        fragment.viewModel.send(ContactOpetIntent.UpdateSubject(((option.data) as SubjectType).subjectTypeId))
     }
 
     override fun onFailure(it: Exception) {

@@ -1,5 +1,7 @@
 package app.dashboard.ui;
 
+import app.creditcard.EmptyCancelListener;
+import app.login.fragment.NoOpConfirmListener;
 import io.codevo.wallet.R;
 
 import app.creditcard.ActionClickListener;
@@ -75,12 +77,12 @@ public final class ResultObserver implements Observer {
                     DialogUtils2.showConfirmDialog(f.getContext(), f.getString(R.string.global_important), f.getString(R.string.warn_credit_card_update_needed),
                             f.getString(R.string.warn_credit_card_update_needed_description), f.getString(R.string.btn_close),
                             new ActionClickListener(4, f),
-                            (dialog, which) -> dialog.dismiss());
+                            new EmptyCancelListener());
                 } else if (errorCode.equals("MP002")) {
                     DialogUtils2.showConfirmDialog(f.getContext(), f.getString(R.string.global_important), f.getString(R.string.warn_virtual_credit_card_not_active),
                             f.getString(R.string.warn_virtual_credit_card_not_active_description), f.getString(R.string.btn_close),
                             new CallbackDispatcher(4, f),
-                            (dialog, which) -> dialog.dismiss());
+                            new EmptyCancelListener());
                 }
                 break;
             }
@@ -93,14 +95,14 @@ public final class ResultObserver implements Observer {
                 // Requests all contact types for the currently selected card.
                 request.setTypes(Collections.singletonList(ContactType.ALL.toString()));
                 request.setSelectedCardIndex(vm.repository.getSelectedCardIndex());
-                vm.execute(vm.dataSource.getInstallmentApi().fetchInstallments(request), false, new ReceiptForwarder(vm));
+                vm.enqueue2(vm.dataSource.getInstallmentApi().fetchInstallments(request), false, new ReceiptForwarder(vm));
                 break;
             }
             case 4: {
                 String settingCode = (String) value;
                 SettingsFragment f = (SettingsFragment) owner;
                 // The emitted code is unused. The dialog text comes from the view model's message.
-                String configData = (String) f.viewModel.messageLiveData.getValue();
+                String configData = (String) f.viewModel.errorMessage.getValue();
                 if (EmptyChecker.isNotEmpty(configData)) {
                     DialogUtils2.showInfoDialog(f.getContext(), configData, null);
                 }
@@ -119,7 +121,7 @@ public final class ResultObserver implements Observer {
                 DialogUtils2.showDialog(f.requireContext(), f.getString(R.string.ca_gr_800),
                         DialogUtils2.DialogMessageType.TEXT, errorCode,
                         f.getString(R.string.tst_720), null,
-                        (dialog, which) -> dialog.dismiss(), null, false, false);
+                        new NoOpConfirmListener(), null, false, false);
                 break;
             }
             // Catches every kind above 6 and any negative kind. The value is ignored; only the

@@ -57,10 +57,10 @@ class GroupAdapter(
         val item = getItem(position) as FoundationItem.Group
 
         (holder.itemView as FoundationGroupView).bind(
-            model = item.model,
-            onModuleSwitchChanged = { swId, checked -> listener.onSwitchChanged(item.id, swId, checked) },
-            onActionClicked = { swId -> listener.onSwitchChanged(item.id, swId, true) },
-            showChipStatus = item.model.isShowChipStatus
+            gModel = item.model,
+            onSwitchToggle = { swId, checked -> listener.onSwitchChanged(item.id, swId, checked) },
+            onHyperClick = { swId -> listener.onSwitchChanged(item.id, swId, true) },
+            showStatus = item.model.showChipStatus
         )
     }
 

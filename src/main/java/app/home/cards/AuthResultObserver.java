@@ -11,6 +11,7 @@ import io.codevo.wallet.model.home.response.StatusResponse;
 import java.util.Map;
 
 import plate.detail.TaggedEventListener;
+import io.codevo.wallet.R;
 
 public final class AuthResultObserver implements Observer {
 

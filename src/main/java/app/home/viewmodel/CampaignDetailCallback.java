@@ -63,7 +63,7 @@ public final class CampaignDetailCallback extends BaseCallback {
             request.setPreview(this.mode == CampaignTab.PREVIEW);
             request.setCorporate(this.mode == CampaignTab.CORPORATE_CAMPAIGNS);
             request.markUpdateProposal();
-            repository.enqueue(((CampaignService) repository.apiClient.service).getTracking(request), false, new ProfileLoadCallback(this, detail));
+            repository.enqueue2(((CampaignService) repository.dispatcher.primaryService).getTracking(request), false, new ProfileLoadCallback(this, detail));
         }
     }
 
@@ -73,11 +73,11 @@ public final class CampaignDetailCallback extends BaseCallback {
      */
     @Override
     public final void onError(Throwable throwable) {
-        this.repository.campaigns.remove(this.campaign);
+        this.repository.campaigns.removeItem(this.campaign);
     }
 
     public final void onHttpError(Response response) {
-        this.repository.campaigns.remove(this.campaign);
+        this.repository.campaigns.removeItem(this.campaign);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class CampaignDetailCallback extends BaseCallback {
         if (z && this.installments != null && this.repository.campaigns.getValue() != null) {
             this.repository.campaigns.getValue().remove(campaign);
         } else {
-            this.repository.campaigns.remove(campaign);
+            this.repository.campaigns.removeItem(campaign);
         }
         // homeItems gets the campaign every time. secondaryItems and pendingValue change only for
         // a response code of SUCCESS in any case.

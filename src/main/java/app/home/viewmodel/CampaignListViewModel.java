@@ -31,7 +31,7 @@ import io.codevo.wallet.model.home.response.CampaignListResponse;
  * Holds the paged campaign list for a tab. pageIndex is the next page to request, and
  * campaignDetails maps campaign keys to tracking data that is merged into the list.
  */
-public final class CampaignListViewModel extends BaseViewModel {
+public final class CampaignListViewModel extends CampaignObservingViewModel {
 
     public final androidx.databinding.ObservableField<List<Campaign>> campaigns = new androidx.databinding.ObservableField();
     public final androidx.databinding.ObservableField<List<Object>> items = new androidx.databinding.ObservableField();
@@ -84,16 +84,16 @@ public final class CampaignListViewModel extends BaseViewModel {
                         }
 
                         CampaignViewRequest request = new CampaignViewRequest();
-                        request.setOriginalCampaignCode(campaign.getOriginalCampaignCode());
+                        request.setCampaignCode(campaign.getOriginalCampaignCode());
                         request.setCampaignTransactionKey(campaign.getCampaignTransactionKey());
                         request.setTabIndex(requestTab);
                         request.setPreview(viewModel.campaignFilter == CampaignTab.PREVIEW);
                         // Here ALL and JOINED count as corporate too, unlike the whole-list
                         // request below.
-                        request.setCorporateCampaign(viewModel.campaignFilter == CampaignTab.CORPORATE_CAMPAIGNS || viewModel.campaignFilter == CampaignTab.ALL || viewModel.campaignFilter == CampaignTab.JOINED);
+                        request.setCorporate(viewModel.campaignFilter == CampaignTab.CORPORATE_CAMPAIGNS || viewModel.campaignFilter == CampaignTab.ALL || viewModel.campaignFilter == CampaignTab.JOINED);
                         request.setIncludeInactive(viewModel.includeInactive);
 
-                        viewModel.enqueue2(((CampaignService) viewModel.apiClient.service).getTracking(request), false, new CampaignDetailCallback2(viewModel, campaign));
+                        viewModel.enqueue2(((CampaignService) viewModel.dispatcher.primaryService).getTracking(request), false, new CampaignDetailCallback2(viewModel, campaign));
                     }
                 }
             } else {
@@ -110,10 +110,10 @@ public final class CampaignListViewModel extends BaseViewModel {
                         CampaignViewRequest request = new CampaignViewRequest();
                         request.setTabIndex(i);
                         request.setPreview(campaignTab == CampaignTab.PREVIEW);
-                        request.setCorporateCampaign(campaignTab == CampaignTab.CORPORATE_CAMPAIGNS);
+                        request.setCorporate(campaignTab == CampaignTab.CORPORATE_CAMPAIGNS);
                         request.setIncludeInactive(viewModel.includeInactive);
 
-                        viewModel.enqueue2(((CampaignService) viewModel.apiClient.service).getTrackingList(request), false, new CampaignMapCallback(viewModel));
+                        viewModel.enqueue2(((CampaignService) viewModel.dispatcher.primaryService).getTrackingList(request), false, new CampaignMapCallback(viewModel));
                     } else {
                         viewModel.applyCampaignDetails();
                     }
@@ -122,7 +122,7 @@ public final class CampaignListViewModel extends BaseViewModel {
         } else {
             viewModel.emptyState.setValue(true);
         }
-        if (homeSearchRequest.shouldLoadContent() && campaignListResponse.getContentList() != null) {
+        if (homeSearchRequest.isWithContentList() && campaignListResponse.getContentList() != null) {
             viewModel.items.set(campaignListResponse.getContentList());
         }
         if (campaignListResponse.getTotalCampaignCount() != null) {
@@ -214,7 +214,7 @@ public final class CampaignListViewModel extends BaseViewModel {
         }
         homeSearchRequest.setPageId(this.pageIndex);
         this.loadState.setValue(LoadState.LOADING);
-        enqueue2(((CampaignService) this.apiClient.service).getCampaignList(homeSearchRequest), false, new BaseCallback() {
+        enqueue2(((CampaignService) this.dispatcher.primaryService).getCampaignList(homeSearchRequest), false, new BaseCallback() {
 
             @Override
             public void onSuccess(final Object response) {
@@ -231,7 +231,7 @@ public final class CampaignListViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onResponse(final Response response) {
+            public void onEmpty(final Response response) {
                 // On this path only the empty flag is set; the list, page counter and load state
                 // are left unchanged.
                 emptyState.setValue(true);

@@ -23,6 +23,8 @@ public final class CampaignViewModel extends BaseViewModel2 {
     public final ListLiveData<Campaign> campaigns = new ListLiveData<>(new ArrayList<>());
 
     public interface CampaignListener {
+        /** Shows the server's message for a campaign join or detail reply (CampaignErrorHandler). */
+        void showError(String errorCode, String message);
     }
 
     public final void fetchCampaign(Campaign campaign, CampaignErrorHandler callback, int pageIndex, CampaignTab tabType, Integer installmentNo) {
@@ -46,7 +48,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
         // A campaign without a code is neither tracked in campaigns nor sent.
         if (campaign.getCampaignCode() != null) {
             campaigns.add(campaign);
-            enqueue2(((CampaignService) apiClient.service).prejoinCampaign(request), false, new CampaignDetailCallback(this, campaign, callback, pageIndex, tabType, installmentNo));
+            enqueue2(((CampaignService) dispatcher.primaryService).prejoinCampaign(request), false, new CampaignDetailCallback(this, campaign, callback, pageIndex, tabType, installmentNo));
 
         }
     }

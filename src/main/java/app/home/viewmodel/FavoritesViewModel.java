@@ -35,20 +35,20 @@ public final class FavoritesViewModel extends BaseViewModel2 {
      */
     public void removeAt(int position) {
         favorites.removeAt(position);
-        final LiveData<Boolean> loadingData = loadingState;
+        final androidx.lifecycle.MutableLiveData<Boolean> loadingData = loadingState;
         if (loadingData.getValue() == null || !((Boolean) loadingData.getValue()).booleanValue()) {
             loadingData.setValue(true);
         }
     }
 
     /**
-     * recommended.d() must return a list here. favorites.getValue() may return null, which counts as no
+     * recommended.getValue() must return a list here. favorites.getValue() may return null, which counts as no
      * favorites.
      */
     public boolean hasAnySelected() {
         // True if there is a favorite or a selected recommended item
         boolean recommendedSelected = false;
-        for (CampaignItem campaignItem : recommended.d()) {
+        for (CampaignItem campaignItem : recommended.getValue()) {
             if (campaignItem.isSelected()) {
                 recommendedSelected = true;
             }
@@ -78,13 +78,13 @@ public final class FavoritesViewModel extends BaseViewModel2 {
         final BrandSectorCodeRequest request = new BrandSectorCodeRequest();
 
         // Add only the code values from favorites
-        final List<String> brandCodeList = new ArrayList<>();
+        final ArrayList<String> brandCodeList = new ArrayList<>();
         for (DetailedItem brand : favorites.getValue()) {
             brandCodeList.add(brand.getCode());
         }
         // Also include the selected recommended brands
-        if (recommended.d() != null) {
-            for (CampaignItem item : recommended.d()) {
+        if (recommended.getValue() != null) {
+            for (CampaignItem item : recommended.getValue()) {
                 if (item.isSelected()) {
                     brandCodeList.add(item.getCode());
                 }
@@ -92,7 +92,7 @@ public final class FavoritesViewModel extends BaseViewModel2 {
         }
         request.setBrandCodeList(brandCodeList);
 
-        final List<String> sectorCodeList = new ArrayList<>();
+        final ArrayList<String> sectorCodeList = new ArrayList<>();
         for (CampaignItem itemS : items.getValue()) {
             if (itemS.isSelected()) {
                 sectorCodeList.add(itemS.getCode());

@@ -50,7 +50,7 @@ public final class HomeDataCallback extends BaseViewModel2.BaseCallback<Favorite
                 }
                 recommendedList.add(item);
             }
-            viewModel.recommended.l(recommendedList);
+            viewModel.recommended.setValue(recommendedList);
         }
 
         // Sectors are passed on only when the response lists at least one. Otherwise items keeps

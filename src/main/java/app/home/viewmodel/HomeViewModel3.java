@@ -52,7 +52,7 @@ public final class HomeViewModel3 extends BaseViewModel2 {
         itemsCheckRequest.setEnabled(selected);
 
         // The item stays in this list until the request has finished
-        recentItems.add3(item);
+        recentItems.addItem(item);
         // The item is added before the request is enqueued, so it is already listed when
         // SaveItemCallback removes it on any outcome.
         storage.getCampaignService().saveNotificationSetting(itemsCheckRequest).enqueue(new SaveItemCallback(this, item, successCallback, errorCallback));

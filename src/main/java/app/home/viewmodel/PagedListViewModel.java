@@ -30,7 +30,7 @@ public final class PagedListViewModel extends BaseViewModel2 {
 
     public PagedListViewModel() {
         loadState.setValue(LoadState.NOT_READY);
-        loading5.l(false);
+        loading5.setValue(false);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class PagedListViewModel extends BaseViewModel2 {
         searchRequest.setPageId(pageNumber);
         searchRequest.setPageSize(pageSize);
         searchRequest.setTypedVal(currentList);
-        searchRequest.setSearchType(sortType.index);
+        searchRequest.setSearchType(sortType.ordinal());
         loadState.setValue(LoadState.LOADING);
         // Execute the dynamic search URL POST request
         final Call<SearchKeysResponse> searchCall = ((CampaignService) dispatcher.primaryService).postToUrl(searchQuery, searchRequest);
@@ -59,7 +59,7 @@ public final class PagedListViewModel extends BaseViewModel2 {
             public void onResponse(Call<SearchKeysResponse> call, Response<SearchKeysResponse> response) {
                 // loading5 receives false on every response. A null body or null key list leaves
                 // items, pageNumber and loadState untouched, so loadState stays LOADING.
-                loading5.l(false);
+                loading5.setValue(false);
                 if (response.body() != null && response.body().getSearchKeys() != null) {
                     // The server flag can be overridden by a short page. With pageSize 25, a page
                     // of 10 keys sets hasMore to false.

@@ -29,7 +29,7 @@ public final class SaveItemCallback extends BaseViewModel2.BaseCallback<Response
     public void onError(Throwable t) {
         // The item is removed before the callback runs, so whatever the callback triggers no
         // longer sees the item as pending.
-        viewModel.recentItems.remove2(type);
+        viewModel.recentItems.removeItem(type);
 
         if (failureCallback != null) {
             failureCallback.onFailure();
@@ -41,8 +41,8 @@ public final class SaveItemCallback extends BaseViewModel2.BaseCallback<Response
      * network error.
      */
     @Override
-    public void onResponse(Response response) {
-        viewModel.recentItems.remove2(type);
+    public void onEmpty(Response response) {
+        viewModel.recentItems.removeItem(type);
 
         if (failureCallback != null) {
             failureCallback.onFailure();
@@ -51,7 +51,7 @@ public final class SaveItemCallback extends BaseViewModel2.BaseCallback<Response
 
     @Override
     public void onSuccess(ResponseBody body) {
-        viewModel.recentItems.remove2(type);
+        viewModel.recentItems.removeItem(type);
 
         if (successCallback != null) {
             successCallback.onRefresh();

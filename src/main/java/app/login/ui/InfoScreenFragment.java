@@ -12,7 +12,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.databinding.CardOptionsBinding2;
 import app.login2.PinStateViewModel;
-import app.login2.SessionCallback;
+import app.login2.VerificationCallback;
 import app.state.SessionManager;
 import app.auth.api.PushApprovalApi;
 import api.services.ServiceManager2;
@@ -20,7 +20,7 @@ import inflate.BindingInflater;
 import app.util.EmptyChecker;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.login.utilities.LoginHelper;
-import io.codevo.wallet.model.login.model.LoginUserModel;
+import io.codevo.wallet.model.login.model.DeviceDescription;
 
 /**
  * titleRes, buttonRes, messageRes, imageRes and showRememberedUser must be set before the view is
@@ -58,11 +58,11 @@ public class InfoScreenFragment extends NavigableFragment {
         // In this mode messageRes must be a format string that takes one argument.
         if (this.showRememberedUser) {
             int resId = this.messageRes;
-            LoginUserModel user = SessionManager.getInstance(this.getContext()).loginModel.get();
+            DeviceDescription user = SessionManager.getInstance(this.getContext()).loginModel.getCurrentRememberedDeviceInfo();
             String displayName = "";
             if (user != null) {
                 String name = user.getName();
-                String description = user.getDescription();
+                String description = user.getDeviceDisplayName();
                 if (!EmptyChecker.isEmpty(name)) {
                     // Name "X" with description "Y" shows "X (Y)". An empty name falls back to the
                     // description, and if that is null the name stays "".
@@ -87,12 +87,12 @@ public class InfoScreenFragment extends NavigableFragment {
                 // offers push-device setup or goes home.
                 if (showRememberedUser) {
                     PinStateViewModel model = viewModel;
-                    ServiceManager2 services = model.serviceManager;
+                    ServiceManager2 services = model.storage;
                     // Create the push approval service on first use
                     if (services.pushApprovalApi == null) {
                         services.pushApprovalApi = services.retrofit.create(PushApprovalApi.class);
                     }
-                    model.execute(services.pushApprovalApi.rememberUser(), false, new SessionCallback(model));
+                    model.enqueue2(services.pushApprovalApi.setCurrentDeviceAsSecureDevice(), false, new VerificationCallback(model));
                 } else {
                     if (LoginHelper.shouldOfferAddPushDevice(getContext())) {
                         pushChild(new LoginPushOfferFragment());
@@ -105,17 +105,17 @@ public class InfoScreenFragment extends NavigableFragment {
         this.viewModel.successFlag.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(final Object o) {
-                // The value is ignored, so any change clears showRememberedUserInfo. This screen
+                // The value is ignored, so any change clears offerPushApproval. This screen
                 // is then replaced by one whose button takes the non-remembered path.
                 Boolean success = (Boolean) o;
-                SessionManager.getInstance(getContext()).showRememberedUserInfo = Boolean.FALSE;
+                SessionManager.getInstance(getContext()).offerPushApproval = Boolean.FALSE;
                 InfoScreenFragment fragment = new InfoScreenFragment();
                 fragment.imageRes = 2131166093;
                 fragment.titleRes = 2131822120;
                 fragment.messageRes = 2131822121;
                 fragment.buttonRes = 2131821292;
                 fragment.showRememberedUser = false;
-                replaceChild(fragment, 1);
+                navigateTo(fragment, 1);
             }
         });
 

@@ -40,7 +40,7 @@ public class LoginPushOfferFragment extends NavigableFragment {
 
         // The message is taken from loginInfo once, when the view is created.
         this.viewModel.message.setValue(SessionManager.getInstance(getContext().getApplicationContext
-                ()).loginInfo.get());
+                ()).loginInfo.getMessage());
         this.setBackEnabled(true);
         this.setTitle("Bildirim \u0130zinleri");
 
@@ -57,7 +57,7 @@ public class LoginPushOfferFragment extends NavigableFragment {
                             "android.permission.ACCESS_BACKGROUND_LOCATION"}, 43234);
                 }
                 // The offer flag is cleared on every tap, before any permission answer arrives.
-                LoginHelper.setOfferedAddPushDevice(SessionManager.getInstance(getContext()).paymentConfig.getId(), false);
+                LoginHelper.setOfferedAddPushDevice(SessionManager.getInstance(getContext()).paymentConfig.getNotSensibleUserId(), false);
 
             }
         });

@@ -196,7 +196,7 @@ class RememberMeLoginFragment : NavigableFragment() {
         binding.firstButton.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
                 AppConnectInternal.collectButtonClickEvent(view)
-                viewModel.loginModel = LoginHelper.buildDeviceInfo(getContext())
+                viewModel.loginModel = LoginHelper.buildDeviceInfo(requireContext())
                 val context = requireContext()
                 val deviceId = DeviceIdentifier.getDeviceUniqueId(getContext())
                 val userEmail = SessionManager.getInstance(getContext()).userEmail

@@ -17,7 +17,6 @@ import com.mirovia.turkiye.view.MPTextType
 import app.databinding.FabButtonsBinding
 import dradelin.ActionClickListener
 import app.common.click.DispatchClickListener
-import app.masterpass.cards.CardsClickListener
 
 /**
  * The dialog shows an OTP field and a resend countdown. Success and failure results come back
@@ -71,7 +70,7 @@ class OtpDialogFragment(
         binding.apply {
             titleView.text = otpMessage
 
-            primaryButton.setOnClickListener(CardsClickListener(2, this@OtpDialogFragment))
+            primaryButton.setOnClickListener(ActionClickListener(2, this@OtpDialogFragment))
             secondaryButton.setOnClickListener(ActionClickListener(6, this@OtpDialogFragment))
             fab.setOnClickListener(DispatchClickListener(3, this@OtpDialogFragment))
         }
@@ -122,7 +121,7 @@ class OtpDialogFragment(
         override fun invoke(response: MPResponse<*>) {
             // Arayüzüyle ilgili çalışanları çalıştır.
             fragment.activity?.runOnUiThread(
-                SuccessRunnable(
+                TaskRunnable2(
                     0,
                     fragment
                 )

@@ -1,64 +1,20 @@
 package app.masterpass.ui
 
-import androidx.room.RoomTrackingLiveData
-import app.binding.VisibilityBindingAdapter
-import io.codevo.sealmfa.SealMfaClient
+import app.binding.view.LoadingOverlays
 
 // Runs one of several task bodies, selected by kind
 class TaskRunnable2(private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
         when (kind) {
-            // The progress bar is hidden and the dialog dismissed before the success listener
-            // runs.
+            // The loading overlay that the OTP check put on the buttons is cleared and the dialog
+            // dismissed before the success listener runs.
             0 -> {
                 val p = target as OtpDialogFragment
-                VisibilityBindingAdapter.setVisible(p.binding.progressBar, false)
+                LoadingOverlays.setOverlayEnabled(p.binding.buttonContainer, false)
                 p.dismiss()
                 p.onSuccessListener.invoke()
             }
 
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val p = target as RoomTrackingLiveData<Any?>
-                // The compareAndSet ensures the invalidation observer is added only once, however
-                // many times this runs.
-                if (p.registeredObserver.compareAndSet(false, true)) {
-                    p.database.invalidationTracker.addWeakObserver(p.observer)
-                }
-                var computed: Boolean
-                do {
-                    // Only one thread computes at a time; a thread that finds computing already
-                    // set gives up.
-                    if (p.computing.compareAndSet(false, true)) {
-                        try {
-                            var value: Any? = null
-                            computed = false
-                            // Recompute until no invalidation arrives mid-computation, keeping
-                            // only the last value.
-                            while (p.invalid.compareAndSet(true, false)) {
-                                try {
-                                    value = p.computeFunction.call()
-                                    computed = true
-                                } catch (e: Exception) {
-                                    throw RuntimeException("Exception while computing database live data.", e)
-                                }
-                            }
-                            if (computed) {
-                                p.postValue(value)
-                            }
-                        } finally {
-                            p.computing.set(false)
-                        }
-                    } else {
-                        computed = false
-                    }
-                } while (computed && p.invalid.get())
-            }
-
-            else -> {
-                val d1 = target as SealMfaClient.DeferredResult
-                d1.deliver()
-            }
         }
     }
 }

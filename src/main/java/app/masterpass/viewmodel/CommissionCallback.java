@@ -1,6 +1,6 @@
 package app.masterpass.viewmodel;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -41,8 +41,8 @@ extends BaseViewModel2.BaseCallback<GetCommissionResponseDTO> {
         // Receives the raw Boolean, which may be null.
         paymentQrViewModel.hasPendingPayment.setValue(getCommissionResponseDTO.getHasRelatedCard());
         Boolean hasRelatedCard = getCommissionResponseDTO.getHasRelatedCard();
-        LiveData transactionCompleted = paymentQrViewModel.transactionCompleted;
-        LiveData authorized = paymentQrViewModel.authorized;
+        MutableLiveData transactionCompleted = paymentQrViewModel.transactionCompleted;
+        MutableLiveData authorized = paymentQrViewModel.authorized;
         // A related card takes precedence over the product id: authorized false, completed true. A
         // null hasRelatedCard counts as no related card.
         if (hasRelatedCard != null && Boolean.TRUE.equals(getCommissionResponseDTO.getHasRelatedCard())) {

@@ -20,7 +20,6 @@ import io.codevo.wallet.pay.paymentviaqrcode.models.response.PaymentWithQRCodeRe
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
 import model4.LoadState;
 import model4.SelectionOption;
-import util.ListUtils;
 import validation4.CurrencyRange;
 import validation4.NotBlank;
 import validation4.NotNull;
@@ -174,7 +173,7 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
             errors.addAll(validator.scanAnnotations(object));
         }
 
-        ListUtils.clean(errors);
+        messageQueue.items.setValue(errors);
 
         return errors.isEmpty();
     }

@@ -71,7 +71,7 @@ public final class WalletPagerAdapter
         bundle.putBoolean("isFirstFragment", isFirst);
         if (card != null) {
             // Without a card this key is absent, so CardFragment must cope with its absence.
-            GsonUtils.putToBundle(CardDetails.class.getName(), bundle, card);
+            GsonUtils.putIntoBundle(CardDetails.class.getName(), bundle, card);
         }
         fragment.setArguments(bundle);
         return fragment;

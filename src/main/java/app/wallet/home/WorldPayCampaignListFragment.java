@@ -79,7 +79,7 @@ public class WorldPayCampaignListFragment extends NavigableFragment {
         final SelectionCallback clickListener = new SelectionCallback() {
             @Override
             public final void onSelected(int position) {
-                RecyclerView.ViewHolder holder = binding.recyclerView.G(position);
+                RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(position);
                 // Only CampaignViewHolder rows load home data; any other holder is ignored.
                 if (holder instanceof CampaignViewHolder) {
                     WorldPayCampaignModel model = ((CampaignViewHolder) holder).campaign;
@@ -105,7 +105,7 @@ public class WorldPayCampaignListFragment extends NavigableFragment {
         // list already has one.
         if (list.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) list.getLayoutManager();
-            list.postValue(new CampaignScrollListener(adapter, layoutManager));
+            list.addOnScrollListener(new CampaignScrollListener(adapter, layoutManager));
         }
 
         // setup adapter

@@ -47,7 +47,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -345,7 +345,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
         // add card application form
         Fragment fragment = CardApplicationFragment.newInstance(R.drawable.audience_selection, "WORLD PAY", R.drawable.rec_3, getString(R.string.wallet_pay_create_new_card_info));
 
-        com.sylatix.mpsdk.implementation.B_2.a(getChildFragmentManager(), R.id.cardForm, fragment);
+        com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils.addFragment(getChildFragmentManager(), R.id.cardForm, fragment);
 
         // setup toolbarlayout change listener
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams();
@@ -357,7 +357,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
         Toolbar toolbar = binding.toolbar;
         TextView subtitle = binding.subtitle;
 
-        appBar.a(new CollapsingTitleListener(context, collapsingToolbar, toolbar, subtitle));
+        appBar.addOnOffsetChangedListener(new CollapsingTitleListener(context, collapsingToolbar, toolbar, subtitle));
 
         // setup campaign list
         getActivity();
@@ -366,7 +366,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
         final SelectionCallback selectionCallback = new SelectionCallback() {
             @Override
             public final void onSelected(int position) {
-                RecyclerView.ViewHolder holder = binding.list.G(position);
+                RecyclerView.ViewHolder holder = binding.list.findViewHolderForAdapterPosition(position);
                 if (holder instanceof CampaignViewHolder) {
                     WorldPayCampaignModel model = ((CampaignViewHolder) holder).campaign;
                     viewModel.loadHomeData(model.getCampaignCode());
@@ -391,7 +391,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
         // only if the layout already defines a LinearLayoutManager.
         if (listView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) listView.getLayoutManager();
-            listView.i(new ShimmerScrollListener(adapter, layoutManager));
+            listView.addOnScrollListener(new ShimmerScrollListener(adapter, layoutManager));
         }
 
         adapter.clickListener = selectionCallback;
@@ -402,7 +402,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
         listView.setLayoutManager(
                 new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        new v_2().a(binding.list);
+        new PagerSnapHelper().attachToRecyclerView(binding.list);
 
         // bind actions
         binding.titleText.setOnClickListener(new ButtonClickRouter(2, this));

@@ -55,6 +55,6 @@ public class EarningsHistoryFragment extends NavigableFragment {
         Integer index = this.defaultIndex;
         viewModel.index = index;
         viewModel.resultLiveData.observe(this, new CardObserver(this, 6));
-        return binding.root;
+        return binding.getRoot();
     }
 }

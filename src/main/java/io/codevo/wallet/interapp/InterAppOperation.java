@@ -199,7 +199,7 @@ public final class InterAppOperation {
                     boolean signingCertExists = false;
                     // Stops at the first certificate that matches any expected signature.
                     for (Signature t : signingCert) {
-                        if(CertificateHashVerifier.verifyCertificate(t, expectedSignatures).matched) {
+                        if(CertificateHashVerifier.verifyCertificate(t, expectedSignatures).valid) {
                             signingCertExists = true;
                             break;
                         }

@@ -178,7 +178,7 @@ public class ARLocationFragment extends NavigableFragment {
         };
 
         // The tracker must exist before the nearbyCampaigns observer runs, because that observer
-        // reads locationConfig.location to compute each distance.
+        // reads locationConfig.lastLocation to compute each distance.
         locationConfig = new LocationTracker(getContext(), locationListener);
         locationConfig.start();
 
@@ -206,7 +206,7 @@ public class ARLocationFragment extends NavigableFragment {
 
                 for (PointOfInterestLite item : campaignList) {
 
-                    final BigDecimal distance = BigDecimal.valueOf(GeoUtils.getDistanceBetween(item.getLocation().getLatitude().doubleValue(), item.getLocation().getLongitude().doubleValue(), locationConfig.location.getLatitude(), locationConfig.location.getLongitude()));
+                    final BigDecimal distance = BigDecimal.valueOf(GeoUtils.getDistanceBetween(item.getLocation().getLatitude().doubleValue(), item.getLocation().getLongitude().doubleValue(), locationConfig.lastLocation.getLatitude(), locationConfig.lastLocation.getLongitude()));
 
                     MapMarkerView marker = new MapMarkerView(getContext());
                     marker.distance = distance;

@@ -27,7 +27,7 @@ public final class AddMarkerTask implements Runnable {
         if (scene != null) {
             scene.mLocationMarkers.add(arMark);
             arLocationFragment.mainHandler.post(new IndexedRunnable(3, arLocationFragment));
-            arMark.setDelegate(new ARLocationFragment$14(arLocationFragment));
+            arMark.setDelegate(new ARMarkSelectionDelegate(arLocationFragment));
         }
         LocationScene locationScene = arLocationFragment.locationScene;
         // Strict equality: with 10 campaigns, the flag is set only when the tenth mark is added.

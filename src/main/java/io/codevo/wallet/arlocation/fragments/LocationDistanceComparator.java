@@ -11,16 +11,16 @@ import java.util.Comparator;
  * entry. The location is reread on each comparison, so it must not change mid-sort.
  */
 public final class LocationDistanceComparator implements Comparator<PointOfInterestLite> {
-    public final ARLocationFragmentEntry entry;
+    public final ARLocationFragment entry;
 
-    public LocationDistanceComparator(ARLocationFragmentEntry entry) {
+    public LocationDistanceComparator(ARLocationFragment entry) {
         this.entry = entry;
     }
 
     @Override
     public final int compare(PointOfInterestLite a, PointOfInterestLite b) {
-        return BigDecimal.valueOf(GeoUtils.distanceBetween(a.getLocation().getLatitude(), a.getLocation().getLongitude(), entry.fragment.locationConfig.currentLocation.getLatitude(), entry.fragment.locationConfig.currentLocation.getLongitude())).compareTo(
-                BigDecimal.valueOf(GeoUtils.distanceBetween(b.getLocation().getLatitude().doubleValue(), b.getLocation().getLongitude().doubleValue(), entry.fragment.locationConfig.currentLocation.getLatitude(), entry.fragment.locationConfig.currentLocation.getLongitude()))
+        return BigDecimal.valueOf(GeoUtils.distanceBetween(a.getLocation().getLatitude(), a.getLocation().getLongitude(), entry.locationConfig.lastLocation.getLatitude(), entry.locationConfig.lastLocation.getLongitude())).compareTo(
+                BigDecimal.valueOf(GeoUtils.distanceBetween(b.getLocation().getLatitude().doubleValue(), b.getLocation().getLongitude().doubleValue(), entry.locationConfig.lastLocation.getLatitude(), entry.locationConfig.lastLocation.getLongitude()))
         );
     }
 }

@@ -20,8 +20,8 @@ public final class MarkDistanceComparator implements Comparator<ARMark> {
 
     @Override
     public final int compare(ARMark a, ARMark b) {
-        return BigDecimal.valueOf(GeoUtils.distanceBetween(a.getLatitude(), a.getLongitude(), fragment.locationConfig.currentLocation.getLatitude(), fragment.locationConfig.currentLocation.getLongitude())).compareTo(
-                BigDecimal.valueOf(GeoUtils.distanceBetween(b.getLatitude(), b.getLongitude(), fragment.locationConfig.currentLocation.getLatitude(), fragment.locationConfig.currentLocation.getLongitude()))
+        return BigDecimal.valueOf(GeoUtils.distanceBetween(a.getLatitude(), a.getLongitude(), fragment.locationConfig.lastLocation.getLatitude(), fragment.locationConfig.lastLocation.getLongitude())).compareTo(
+                BigDecimal.valueOf(GeoUtils.distanceBetween(b.getLatitude(), b.getLongitude(), fragment.locationConfig.lastLocation.getLatitude(), fragment.locationConfig.lastLocation.getLongitude()))
         );
     }
 }

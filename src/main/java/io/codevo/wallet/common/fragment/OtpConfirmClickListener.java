@@ -31,7 +31,7 @@ public final class OtpConfirmClickListener implements View.OnClickListener {
         // shows the dialog, with the fallback string.
         if (info != null && enteredCode != null && enteredCode.length() >= info.level) {
             intent.putExtra("broadcastIdentifier", fragment.broadcastId);
-            intent.putExtra("otpCode", CommonUtils.normalize(code));
+            intent.putExtra("otpCode", CommonUtils.rsaEncrypt(code));
             intent.putExtra("saveAsSecureTransaction", fragment.viewModel.codeValid.getValue());
             fragment.localBroadcastManager.sendBroadcast(intent);
             // Set after sending.

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.ui.common.RefreshCallback;
 
-/** Tells the callback when the animation ends (BannerUtils starts the banner's timer this way). */
+/** Tells the callback when the animation ends (BannerUtils starts the banner timer this way). */
 public final class AnimationEndListener extends AnimatorListenerAdapter {
 
     public final RefreshCallback callback;
@@ -16,6 +16,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        callback.onComplete();
+        callback.onRefresh();
     }
 }

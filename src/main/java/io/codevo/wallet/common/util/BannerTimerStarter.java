@@ -16,7 +16,7 @@ public final class BannerTimerStarter implements RefreshCallback
     }
 
     @Override
-    public final void onComplete()
+    public final void onRefresh()
     {
         controller.timer.start();
     }

@@ -2,14 +2,14 @@ package io.codevo.wallet.ralnozo.activity;
 
 import app.flow.LoginState;
 import app.state.SessionManager;
-import util.TextUtil;
+import app.util.EmptyChecker;
 import app.ralnozo.RalnoZoFragment2;
 import app.ralnozo.RalnoZoFragment3;
 
 import android.os.Bundle;
 
 import io.codevo.wallet.common.activity.NavigationActivity;
-import io.codevo.wallet.common.util.LocaleConstants;
+import io.codevo.wallet.common.util.StringUtils;
 
 import java.util.Locale;
 
@@ -25,10 +25,10 @@ public class RalnoZoActivity extends NavigationActivity {
         // token, set before the game user id is read.
         SessionManager.getInstance(this).deviceToken = isLogged ? null : "nonsecure";
         final String gameUserId = SessionManager.getInstance(this).getGameUserId();
-        final Locale locale = LocaleConstants.DEFAULT_LOCALE;
+        final Locale locale = StringUtils.TURKISH_LOCALE;
         // A null or empty game user id goes to registration. Any other value opens the home
         // fragment.
-        if (!TextUtil.isNullOrEmpty(gameUserId)) {
+        if (!EmptyChecker.isNullOrEmpty(gameUserId)) {
             RalnoZoFragment2 fragment = new RalnoZoFragment2();
             this.navigationDelegate.navigateTo(fragment, 4);
         } else {

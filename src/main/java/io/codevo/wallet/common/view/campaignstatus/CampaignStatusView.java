@@ -22,6 +22,7 @@ import app.databinding.LastLoginBinding;
 import app.state.AppUtils;
 
 import inflate.BindingInflater;
+import io.codevo.wallet.R;
 
 import tracking.CampaignListResult;
 

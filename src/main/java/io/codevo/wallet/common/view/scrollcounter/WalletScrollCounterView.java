@@ -1,6 +1,6 @@
 package io.codevo.wallet.common.view.scrollcounter;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,7 @@ public class WalletScrollCounterView extends LinearLayout {
         super(context, attributeSet);
         // Inflates label_value and attaches it to this layout. labelText shows the current
         // position and valueText shows the total.
-        this.binding = (LabelValueBinding) CardSdkUtils.inflateBinding(LayoutInflater.from(context), R.layout.label_value, this, true);
+        this.binding = (LabelValueBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.label_value, this, true);
     }
 
     public void setCurrentPositionLabel(final String str) {

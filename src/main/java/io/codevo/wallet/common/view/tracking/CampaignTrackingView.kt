@@ -22,9 +22,8 @@ import app.alreza.ClickHandler
 import progress.ProgressBarView
 import app.state.AppUtils
 import app.state.SessionManager
-import text.Strings
 import app.util5.CommonUtilities
-import app.packageinfo.CardSdkUtils
+import inflate.BindingInflater
 import java.math.BigDecimal
 import java.text.MessageFormat
 import kotlin.math.roundToInt
@@ -49,18 +48,18 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
 
     init {
         // The layout is attached to this view at inflation time.
-        binding = CardSdkUtils.inflateBinding(LayoutInflater.from(context), 2131492944, this, true) as BaseHomeBinding
+        binding = BindingInflater.inflate<BaseHomeBinding>(LayoutInflater.from(context), 2131492944, this, true)
         progressContainer = binding.standardProgressViews
     }
 
     @SuppressLint("SetTextI18n")
     fun setTrackingDTO(trackingDTO: CampaignTrackingData?) {
         // The amount is formatted with 0 to 2 fraction digits. A null DTO shows "0 TL".
-        val amountText = Strings.concat(if (trackingDTO != null) AmountFormatter.formatWithFractionDigits(trackingDTO.totalRewardEarned, 0, 2) else "0", " TL")
+        val amountText = (if (trackingDTO != null) AmountFormatter.formatWithFractionDigits(trackingDTO.totalRewardEarned, 0, 2) else "0") + " TL"
         // DRW rewards are shown as a whole-number count with "Adet". A null or non-positive total
         // gives "0 Adet". Every other reward type, and a null DTO, uses the TL amount.
         val statusText = if (trackingDTO == null || "DRW" != trackingDTO.rewardType) amountText
-                 else if (trackingDTO.totalRewardEarned != null && trackingDTO.totalRewardEarned!!.compareTo(BigDecimal.ZERO) > 0) Strings.concat(AmountFormatter.formatWithFractionDigits(trackingDTO.totalRewardEarned, 0, 0), " Adet")
+                 else if (trackingDTO.totalRewardEarned != null && trackingDTO.totalRewardEarned!!.compareTo(BigDecimal.ZERO) > 0) AmountFormatter.formatWithFractionDigits(trackingDTO.totalRewardEarned, 0, 0) + " Adet"
                  else "0 Adet"
         binding.statusView.text = statusText
         // PC rewards hide the status and award text. The award text is INVISIBLE rather than GONE,

@@ -12,7 +12,7 @@ import stepview.StepData;
 
 import app.databinding.HeaderPanelBinding;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 
 public class WalletStepBar extends LinearLayout {
   public WalletStepBar(Context context, AttributeSet attrs) {
@@ -41,7 +41,7 @@ public class WalletStepBar extends LinearLayout {
 
       final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
       final HeaderPanelBinding stepPanelBinding =
-          (HeaderPanelBinding) CardSdkUtils.inflate(layoutInflater, 2131493568, stepView, true);
+          (HeaderPanelBinding) BindingInflater.inflate(layoutInflater, 2131493568, stepView, true);
       stepView.binding = stepPanelBinding;
       final LinearLayout.LayoutParams stepViewLayoutParams =
           new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

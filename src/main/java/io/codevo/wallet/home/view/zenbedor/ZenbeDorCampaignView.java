@@ -2,7 +2,7 @@ package io.codevo.wallet.home.view.zenbedor;
 
 import app.actions.CampaignViewHolder;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import com.bumptech.glide.Glide;
 
-import com.sylatix.mpsdk.implementation.D_2;
 
 import app.util5.CommonUtilities;
 
@@ -54,7 +53,7 @@ public class ZenbeDorCampaignView extends FrameLayout {
      * setCampaignDTO and updateView use binding and presenter, so this must run first.
      */
     public final void initView() {
-        binding = (ZenbeDorCardBinding) CardSdkUtils.inflateBinding(LayoutInflater.from(getContext()), R.layout.scratch_off_card, this, true);
+        binding = (ZenbeDorCardBinding) BindingInflater.inflate(LayoutInflater.from(getContext()), R.layout.scratch_off_card, this, true);
         presenter = new CampaignViewHolder(binding.campaignBinding,null);
         updateView();
     }
@@ -66,9 +65,9 @@ public class ZenbeDorCampaignView extends FrameLayout {
     public final void updateView() {
         binding.coverImage.setVisibility(scratched ? VISIBLE : INVISIBLE);
         binding.foregroundImage.setVisibility(scratched ? INVISIBLE : VISIBLE);
-        D_2.E(binding.backgroundImage, R.drawable.scratch_mask, R.drawable.scratch_mask);
+        Glide.with(binding.backgroundImage).load(R.drawable.scratch_mask).placeholder(R.drawable.scratch_mask).into(binding.backgroundImage);
         if(scratched) {
-            D_2.E(binding.coverImage, R.drawable.scratch_cover, R.drawable.scratch_cover);
+            Glide.with(binding.coverImage).load(R.drawable.scratch_cover).placeholder(R.drawable.scratch_cover).into(binding.coverImage);
         } else {
             // With no campaign or an empty scratch image URL the placeholder is shown. A failed
             // remote load falls back to the same placeholder.
@@ -80,7 +79,7 @@ public class ZenbeDorCampaignView extends FrameLayout {
                         .fitCenter()
                         .into(binding.foregroundImage);
             } else {
-                D_2.E(binding.foregroundImage, R.drawable.loading_mark_circle, R.drawable.loading_mark_circle);
+                Glide.with(binding.foregroundImage).load(R.drawable.loading_mark_circle).placeholder(R.drawable.loading_mark_circle).into(binding.foregroundImage);
             }
         }
     }

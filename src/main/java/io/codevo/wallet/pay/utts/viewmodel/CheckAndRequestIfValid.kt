@@ -7,14 +7,14 @@ import io.codevo.wallet.pay.utts.models.request.ValidateIdentityNumberRequestMod
 internal suspend fun DefineFirmViewModel.checkAndRequestIfValid(identityNumber: String) {
     // Only an 11-character number triggers validation. Other lengths are ignored.
     if (identityNumber.length != 11) return
-    if (!currentState().is205()) {
+    if (!state.is205()) {
         return
     }
     Log.e("Intent", "checkAndRequestIfValid request fired")
     // The request sends the identity number held in state, not the argument.
     collectFlow(
         uttsRepository.validateIdentityNumber(
-            ValidateIdentityNumberRequestModel(currentState().identityNumber)
+            ValidateIdentityNumberRequestModel(state.identityNumber)
         )
     ) {
         it.exceptionOrNull()?.let { ex ->

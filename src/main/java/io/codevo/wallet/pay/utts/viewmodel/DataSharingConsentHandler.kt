@@ -19,9 +19,9 @@ class DataSharingConsentHandler(
 
     private fun emitAcceptedFlow(viewModel: DefineFirmViewModel, consentState: DefineFirmViewModel.Intent2) {
         // A null data sharing document yields an empty HTML page.
-        viewModel.emitEffect(
+        viewModel.sendEffect(
             DefineFirmViewModel.Effect.ShowDocument(
-                rawHtml = viewModel.currentState().dataSharingDocumentDTO?.rawText ?: "",
+                rawHtml = viewModel.state.dataSharingDocumentDTO?.rawText ?: "",
                 onAccepted = { viewModel.sendEffect(CardClickCallback(consentState)) }
             )
         )

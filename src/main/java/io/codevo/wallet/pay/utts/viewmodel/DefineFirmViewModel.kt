@@ -1,12 +1,12 @@
 package io.codevo.wallet.pay.utts.viewmodel
 
-import agreement.AgreementDocumentDto
+import document.AgreementDocumentDto
 import androidx.annotation.Keep
 import androidx.lifecycle.viewModelScope
 import validation4.NotBlank
 import validation4.Valid
-import extensions.formatPhoneNumber
-import extensions.toPaymentCreditCards
+import app.bootstrap.AppBootstrap
+import app.companytype.SaveCardMapper
 import app.companytype.CompanyType
 import app.companytype.FirmObject
 import torrario.UttsRepository
@@ -16,10 +16,11 @@ import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
-import mvi.MavEffect
-import mvi.MavIntent2
-import mvi.StateImpl2
+import app.viewmodel3.BaseViewModel
+import app.viewmodel3.Effect as MavEffect
+import app.viewmodel3.Intent2 as MavIntent2
+import app.viewmodel3.State2 as StateImpl2
+import io.codevo.wallet.R
 import model4.SelectionItem
 import app.alreza.ScreenStyle
 import app.validation.annotations.FieldValidation
@@ -27,7 +28,7 @@ import app.validation.annotations.TaxAndTcknValidation
 import app.validation.annotations.ValueAnnotation
 
 class DefineFirmViewModel :
-	BaseViewModel<DefineFirmViewModel.State, Nothing, DefineFirmViewModel.Intent, DefineFirmViewModel.Effect>(
+	BaseViewModel<DefineFirmViewModel.State, DefineFirmViewModel.Intent, DefineFirmViewModel.Effect>(
 		State()
 	) {
 
@@ -146,13 +147,13 @@ class DefineFirmViewModel :
 					FirmObject(
 						email = email,
 						phone = phoneNumber,
-						source = source,
-						cardIndex = selectedCardIndex,
-						phoneIndex = phoneIndex,
-						emailIndex = emailIndex,
-						cardNumber = cardNumber,
-						embossName = embossName,
-						hasECommerceAuthorization = hasE
+						paymentMethodCardName = source,
+						selectedCardIndex = selectedCardIndex,
+						selectedPhoneIndex = phoneIndex,
+						selectedMailIndex = emailIndex,
+						paymentMethodCardNo = cardNumber,
+						cardHolderName = embossName,
+						ecommerceAuthorization = hasE
 					)
 				if (defineNewFirm) {
 					(responseObject.is205) = is205
@@ -172,11 +173,11 @@ class DefineFirmViewModel :
 					}
 					(responseObject.address) = address
 					(responseObject.taxAdministrationName) =
-						vl.o_2.t0(selectedTaxOffice.orEmpty()).toString()
+						selectedTaxOffice.orEmpty().trim()
 					(responseObject.isCustomerFirmDefined) = personFirmSelected
 
 					(responseObject.taxOfficeCode) =
-						selectedTaxOffice?.split("-")?.firstOrNull()?.let { vl.o_2.s0(it).toString() }
+						selectedTaxOffice?.split("-")?.firstOrNull()?.let { it.trim() }
 				} else if (screenStyle == ScreenStyle.Create) {
 					(responseObject.is205) = is205
 					(responseObject.firmTitle) = firmDefinitionResponseModel?.firmTitle
@@ -225,9 +226,9 @@ class DefineFirmViewModel :
 						(responseObject.identityType) = firmDefinitionResponseModel?.identityType
 						(responseObject.isCustomerFirmDefined) = personFirmSelected
 						(responseObject.taxAdministrationName) =
-							vl.o_2.s0(selectedTaxOffice.orEmpty()).toString()
+							selectedTaxOffice.orEmpty().trim()
 						(responseObject.taxOfficeCode) = selectedTaxOffice?.split("-")
-							?.firstOrNull()?.let { vl.o_2.s0(it).toString() }
+							?.firstOrNull()?.let { it.trim() }
 
 						if (firmDefinitionResponseModel?.identityType == "TCKN") {
 							(responseObject.identityNumber) = firmDefinitionResponseModel.identityNumber
@@ -251,14 +252,14 @@ class DefineFirmViewModel :
 					.orEmpty()
 					.firstOrNull()
 				val phone = model.phones?.phones
-					?.map { SelectionItem(it.index, it.fullPhoneNo?.formatPhoneNumber()) }
+					?.map { SelectionItem(it.index, it.fullPhoneNo?.let(AppBootstrap::formatPhoneNumber)) }
 					.orEmpty()
 					.firstOrNull()
-				val cards = model.individualCards?.toPaymentCreditCards().orEmpty()
+				val cards = model.individualCards?.let(SaveCardMapper::toCreditCardList).orEmpty()
 				// A single individual card is preselected
 				val card = if (cards.size == 1) cards.firstOrNull() else null
 				val enlightenmentText = model.kvkkEnlightenmentDocument?.enlightenmentInformationText
-				setState {
+				updateState {
 					copy(
 						is205 = intent.is205,
 						firmDefinitionResponseModel = intent.firmDefinitionResponseModel,
@@ -272,15 +273,15 @@ class DefineFirmViewModel :
 				// RefreshData reads firmDefinitionResponseModel from state, so it is sent only
 				// after the model has been stored.
 				if (intent.is205) {
-					sendIntent(Intent.RefreshData)
+					dispatch(Intent.RefreshData)
 				}
 			}
 
-			Intent.DefineNewFirm -> setState { copy(defineNewFirm = true) }
+			Intent.DefineNewFirm -> updateState { copy(defineNewFirm = true) }
 
 			// Missing values become empty strings, which then fail NotBlank whenever inputsNeeded
 			// is true.
-			Intent.RefreshData -> setState {
+			Intent.RefreshData -> updateState {
 				copy(
 					firmTitle = firmDefinitionResponseModel?.firmTitle.orEmpty(),
 					address = firmDefinitionResponseModel?.address.orEmpty()
@@ -288,37 +289,37 @@ class DefineFirmViewModel :
 			}
 
 			Intent.RequestEmailSelection -> {
-				val items = currentState.firmDefinitionResponseModel?.emails?.emails
+				val items = state.firmDefinitionResponseModel?.emails?.emails
 					?.map { SelectionItem(it.index, it.email) }
-				postEffect(
+				sendEffect(
 					Effect.PushSelection(items ?: emptyList(), 2131822680) { selected ->
-						setState { copy(selectedEmail = selected) }
+						updateState { copy(selectedEmail = selected) }
 					}
 				)
 			}
 
 			Intent.RequestPhoneSelection -> {
-				val items = currentState.firmDefinitionResponseModel?.phones?.phones
-					?.map { SelectionItem(it.index, it.fullPhoneNo?.formatPhoneNumber()) }
-				postEffect(
+				val items = state.firmDefinitionResponseModel?.phones?.phones
+					?.map { SelectionItem(it.index, it.fullPhoneNo?.let(AppBootstrap::formatPhoneNumber)) }
+				sendEffect(
 					Effect.PushSelection(items ?: emptyList(), 2131822694) { selected ->
-						setState { copy(selectedPhone = selected) }
+						updateState { copy(selectedPhone = selected) }
 					}
 				)
 			}
 
-			is Intent.SelectCard -> setState {
+			is Intent.SelectCard -> updateState {
 				copy(selectedCardUIModel = intent.selected, selectedCardIndex = intent.selectedCardIndex)
 			}
 
 			Intent.RequestCardSelection -> {
 				val individualCards =
-					currentState.firmDefinitionResponseModel?.individualCards?.toPaymentCreditCards() ?: emptyList()
+					state.firmDefinitionResponseModel?.individualCards?.let(SaveCardMapper::toCreditCardList) ?: emptyList()
 				val businessCards =
-					currentState.firmDefinitionResponseModel?.businessCards?.toPaymentCreditCards() ?: emptyList()
-				postEffect(
+					state.firmDefinitionResponseModel?.businessCards?.let(SaveCardMapper::toCreditCardList) ?: emptyList()
+				sendEffect(
 					Effect.PushCardSelection(individualCards + businessCards) { uiModel, serverModel, index ->
-						setState {
+						updateState {
 							copy(
 								selectedCardUIModel = uiModel,
 								selectedCardServerModel = serverModel,
@@ -332,15 +333,15 @@ class DefineFirmViewModel :
 			// Nothing happens when validation fails.
 			Intent.Continue -> {
 				if (validate()) {
-					if (currentState.isRegisterLayout) {
+					if (state.isRegisterLayout) {
 						// In the register layout, a card without e-commerce authorization, or no
 						// card at all, needs explicit confirmation before navigating.
-						if (currentState.selectedCardServerModel?.hasECommerceAuthorization() != true) {
-							postEffect(Effect.ECommerceDialog { confirmed ->
+						if (state.selectedCardServerModel?.hasECommerceAuthorization() != true) {
+							sendEffect(Effect.ECommerceDialog { confirmed ->
 								if (confirmed) {
 									// The confirm object is built from the state at the moment the
 									// dialog is confirmed, not when Continue was sent.
-									postEffect(Effect.NavigateToConfirm(currentState.confirmScreenStateObj))
+									sendEffect(Effect.NavigateToConfirm(state.confirmScreenStateObj))
 								}
 							})
 							// Returning here keeps the unconditional navigation below from firing
@@ -348,21 +349,21 @@ class DefineFirmViewModel :
 							return
 						}
 					}
-					postEffect(Effect.NavigateToConfirm(currentState.confirmScreenStateObj))
+					sendEffect(Effect.NavigateToConfirm(state.confirmScreenStateObj))
 				}
 			}
 
 			is Intent.UpdateIdentityNumber -> {
 				// The typed value is stored before validation, so the field always shows it. It is
 				// cleared only after the error dialog is confirmed.
-				setState { copy(identityNumber = intent.value) }
+				updateState { copy(identityNumber = intent.value) }
 				// Only Person is checked remotely. A missing firm type skips the check.
-				if (currentState.selectedFirmTypes == CompanyType.Person) {
+				if (state.selectedFirmTypes == CompanyType.Person) {
 					viewModelScope.launch {
 						val message = sideEffects.validateIdentityNumber(intent.value)
 						if (message != null) {
-							postEffect(Effect.IdentityNumberValidationErrorDialog(message) {
-								setState { copy(identityNumber = "") }
+							sendEffect(Effect.IdentityNumberValidationErrorDialog(message) {
+								updateState { copy(identityNumber = "") }
 							})
 						}
 					}
@@ -371,9 +372,9 @@ class DefineFirmViewModel :
 
 			Intent.RequestFirmTypeSelection -> {
 				val items = CompanyType.values().map { SelectionItem(it.code, it.displayName) }.toList()
-				postEffect(
+				sendEffect(
 					Effect.PushSelection(items, 2131822684) { selected ->
-						setState {
+						updateState {
 							// The selection index carries the company type code. A code with no
 							// matching type clears the firm type.
 							copy(selectedFirmTypes = CompanyType.values().firstOrNull { it.code == selected?.index })
@@ -383,23 +384,23 @@ class DefineFirmViewModel :
 			}
 
 			Intent.RequestCitySelection -> {
-				val items = currentState.firmDefinitionResponseModel?.cities
+				val items = state.firmDefinitionResponseModel?.cities
 					?.map { SelectionItem(it.index, it.label) }
-				postEffect(
+				sendEffect(
 					Effect.PushSelection(items ?: emptyList(), 2131822668) { selected ->
-						setState { copy(selectedCity = selected) }
+						updateState { copy(selectedCity = selected) }
 					}
 				)
 			}
 
 			Intent.CityLookup -> {
 				// Without a selected city this is a no-op.
-				if (currentState.selectedCity != null) {
+				if (state.selectedCity != null) {
 					// The index is captured before launching, so a later city change does not
 					// alter this lookup.
-					val cityIndex = currentState.selectedCity!!.index
+					val cityIndex = state.selectedCity!!.index
 					val onCountySelected: (String?) -> Unit = { county ->
-						setState { copy(selectedCounty = county) }
+						updateState { copy(selectedCounty = county) }
 					}
 					viewModelScope.launch {
 						onCountySelected(sideEffects.selectCounty(cityIndex))
@@ -410,12 +411,12 @@ class DefineFirmViewModel :
 			// The city list is fetched before the effect is posted. Tax offices for a city are
 			// requested only through childDataFlow.
 			Intent.RequestTaxOfficeSelection -> viewModelScope.launch {
-				postEffect(
+				sendEffect(
 					Effect.PushSelectionWithSubPages(
 						items = sideEffects.getTaxOfficeCities(),
 						childDataFlow = { cityIndex -> sideEffects.getTaxOffices(cityIndex) },
 						onSelectedItem = { (city, taxOffice) ->
-							setState {
+							updateState {
 								copy(selectedTaxOfficeCity = city?.label, selectedTaxOffice = taxOffice?.label)
 							}
 						}
@@ -425,14 +426,14 @@ class DefineFirmViewModel :
 
 			is Intent.UpdateAddress -> {
 				// An identical value emits no new state.
-				if (currentState.address != intent.value) {
-					setState { copy(address = intent.value) }
+				if (state.address != intent.value) {
+					updateState { copy(address = intent.value) }
 				}
 			}
 
 			is Intent.UpdateFirmTitle -> {
-				if (currentState.firmTitle != intent.value) {
-					setState { copy(firmTitle = intent.value) }
+				if (state.firmTitle != intent.value) {
+					updateState { copy(firmTitle = intent.value) }
 				}
 			}
 
@@ -447,7 +448,7 @@ class DefineFirmViewModel :
 				// Phones are matched on the raw number, then formatted for display.
 				val phone = model.phones?.phones
 					?.firstOrNull { it.fullPhoneNo == (detail.phoneNumber ?: "") }
-					?.let { SelectionItem(it.index, it.fullPhoneNo?.formatPhoneNumber()) }
+					?.let { SelectionItem(it.index, it.fullPhoneNo?.let(AppBootstrap::formatPhoneNumber)) }
 				val is205 = intent.is205
 				// With is205 the editable fields come from the firm detail, otherwise from the
 				// definition model.
@@ -467,7 +468,7 @@ class DefineFirmViewModel :
 				// Tax office values always come from the definition model, whatever is205 is.
 				val taxOfficeName = model.taxOfficeName ?: ""
 				val taxOfficeCode = model.taxOfficeCode ?: ""
-				setState {
+				updateState {
 					copy(
 						is205 = intent.is205,
 						firmDefinitionResponseModel = intent.firmDefinitionResponseModel,
@@ -488,49 +489,49 @@ class DefineFirmViewModel :
 
 			is Intent.UsageConditionSwitchChanged -> {
 				// The switch value is stored first. Unchecking only stores false.
-				setState { copy(isConditionSwitchChecked = intent.newValue) }
+				updateState { copy(isConditionSwitchChecked = intent.newValue) }
 				val newValue = intent.newValue
 				// On the first check the documents are loaded before being shown. After that the
 				// already-loaded content is shown.
-				if (newValue && currentState.isSwitchToggle) {
+				if (newValue && state.isSwitchToggle) {
 					val onDocumentsLoaded: () -> Unit = {
-						postEffect(Effect.ShowDocument(currentState.termsOfUsageDocumentDTO?.content ?: "") {
-							setState { copy(isConditionSwitchChecked = intent.newValue) }
+						sendEffect(Effect.ShowDocument(state.termsOfUsageDocumentDTO?.content ?: "") {
+							updateState { copy(isConditionSwitchChecked = intent.newValue) }
 						})
 					}
 					loadAgreementDocuments(onDocumentsLoaded)
 				} else if (newValue) {
-					postEffect(Effect.ShowDocument(currentState.termsOfUsageDocumentDTO?.content ?: "") {
-						setState { copy(isConditionSwitchChecked = intent.newValue) }
+					sendEffect(Effect.ShowDocument(state.termsOfUsageDocumentDTO?.content ?: "") {
+						updateState { copy(isConditionSwitchChecked = intent.newValue) }
 					})
 				}
 			}
 
 			is Intent.TermsOfUsageConditionSwitchChanged -> {
 				// Same flow as the usage-condition switch, but shows the data sharing document.
-				setState { copy(termsOfUsageSwitchChecked = intent.newValue) }
+				updateState { copy(termsOfUsageSwitchChecked = intent.newValue) }
 				val newValue = intent.newValue
-				if (newValue && currentState.isSwitchToggle) {
+				if (newValue && state.isSwitchToggle) {
 					val onDocumentsLoaded: () -> Unit = {
-						postEffect(Effect.ShowDocument(currentState.dataSharingDocumentDTO?.content ?: "") {
-							setState { copy(termsOfUsageSwitchChecked = intent.newValue) }
+						sendEffect(Effect.ShowDocument(state.dataSharingDocumentDTO?.content ?: "") {
+							updateState { copy(termsOfUsageSwitchChecked = intent.newValue) }
 						})
 					}
 					loadAgreementDocuments(onDocumentsLoaded)
 				} else if (newValue) {
-					postEffect(Effect.ShowDocument(currentState.dataSharingDocumentDTO?.content ?: "") {
-						setState { copy(termsOfUsageSwitchChecked = intent.newValue) }
+					sendEffect(Effect.ShowDocument(state.dataSharingDocumentDTO?.content ?: "") {
+						updateState { copy(termsOfUsageSwitchChecked = intent.newValue) }
 					})
 				}
 			}
 
-			Intent.ShowKvkkDocument -> postEffect(
-				Effect.ShowDocument(currentState.firmDefinitionResponseModel?.kvkkDocumentText ?: "") {}
+			Intent.ShowKvkkDocument -> sendEffect(
+				Effect.ShowDocument(state.firmDefinitionResponseModel?.kvkkDocumentText ?: "") {}
 			)
 
 			// All fields return to their defaults, including isSwitchToggle, so the next switch
 			// check loads the documents again.
-			Intent.Reset -> setState { State() }
+			Intent.Reset -> updateState { State() }
 
 			else -> Unit
 		}
@@ -544,7 +545,7 @@ class DefineFirmViewModel :
 		viewModelScope.launch {
 			val termsOfUsage = sideEffects.getTermsOfUsageDocument()
 			val dataSharing = sideEffects.getDataSharingDocument()
-			setState {
+			updateState {
 				copy(
 					termsOfUsageDocumentDTO = termsOfUsage,
 					dataSharingDocumentDTO = dataSharing,
@@ -552,7 +553,7 @@ class DefineFirmViewModel :
 				)
 			}
 			// Runs after the state update, so the callback reads the newly loaded document content
-			// from currentState.
+			// from state.
 			onLoaded()
 		}
 	}

@@ -23,11 +23,11 @@ internal class LoadTaxOfficeCitiesCoroutine(
                     // empty list.
                     copy(taxOfficeCityList = response.cityList?.map { SelectionItem(it.index, it.label) })
                 }
-                // Nothing is pushed on failure. The items are read from currentState, so this must
+                // Nothing is pushed on failure. The items are read from state, so this must
                 // run after the update above.
                 viewModel.sendEffect(
                     DefineFirmViewModel.Effect.PushSelectionWithSubPages(
-                        items = viewModel.currentState.taxOfficeCityList ?: emptyList(),
+                        items = viewModel.state.taxOfficeCityList ?: emptyList(),
                         childDataFlow = { cityIndex: Int ->
                             val flow = viewModel.sideEffects.getTaxOfficeList(TaxOfficeListRequestModel(cityIndex))
                             TaxOfficeListFlow(flow)

@@ -20,9 +20,9 @@ class TermsConsentHandler(
     private fun emitAcceptedFlow(viewModel: DefineFirmViewModel, consentState: DefineFirmViewModel.Intent2) {
         // The document text is read from the current state when invoked, and a missing document
         // shows empty HTML.
-        viewModel.emitEffect(
+        viewModel.sendEffect(
             DefineFirmViewModel.Effect.ShowDocument(
-                rawHtml = viewModel.currentState().termsOfUsageDocumentDTO?.rawText ?: "",
+                rawHtml = viewModel.state.termsOfUsageDocumentDTO?.rawText ?: "",
                 onAccepted = { viewModel.sendEffect(TermsAcceptedCallback(consentState)) }
             )
         )
