@@ -442,7 +442,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                     contentLayout.setVisibility(0);
                     if (this.binding.cardView != null && this.campaign != null) {
                         boolean cardConfirmed = this.campaign.isConfirmed();
-                        ImageView confirmedIcon = this.binding.cardConfirmed;
+                        ImageView confirmedIcon = this.binding.logoImage;
                         if (cardConfirmed) {
                             confirmedIcon.setImageResource(2131165768);
                         } else {

@@ -3,11 +3,10 @@ package app.ar2;
 import android.annotation.TargetApi;
 import android.util.Log;
 
-import com.google.ar.sceneform.rendering.K;
-import com.google.ar.sceneform.rendering.P_2;
-import com.google.ar.sceneform.rendering.a0_2;
-import com.google.ar.sceneform.rendering.b0_2;
-import com.google.ar.sceneform.rendering.n0_2;
+import com.google.ar.sceneform.rendering.Material;
+import com.google.ar.sceneform.rendering.ModelRenderable;
+import com.google.ar.sceneform.rendering.RenderableDefinition;
+import com.google.ar.sceneform.rendering.Vertex;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,8 +14,7 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 
-import app.ixdalia.CryptoStringHelper;
-import m4.Vector3;
+import com.google.ar.sceneform.math.Vector3;
 
 /**
  * CompletableFuture exists only from API 24.
@@ -24,13 +22,13 @@ import m4.Vector3;
 @TargetApi(24)
 public final class LineShapeUtil {
 
-    public static P_2 createLineRenderable(Vector3 lineSize, Vector3 localCornerPosition, K material) {
+    public static ModelRenderable createLine(Vector3 lineSize, Vector3 localCornerPosition, Material material) {
         // This is in the same units as lineSize. Each quad is one segment tall with a one-segment
         // gap below it.
         float segmentLength = 0.04f;
 
         // Split the line into segments; a quad is drawn on every other one
-        int quadPairCount = ((int) (lineSize.b / segmentLength));
+        int quadPairCount = ((int) (lineSize.y / segmentLength));
         // An odd segment count gets one extra quad: 0.30/0.04 truncates to 7, giving 3 + 1 = 4
         // quads, while 0.25 gives 6 and then 3. A line shorter than one segment gives 0 quads and
         // empty vertex and index lists.
@@ -39,21 +37,21 @@ public final class LineShapeUtil {
         if (lastQuadCount != 0) {
             quadPairCount += 1;
         }
-        float centerX = localCornerPosition.a;
-        float centerZ = localCornerPosition.c;
+        float centerX = localCornerPosition.x;
+        float centerZ = localCornerPosition.z;
         // The first quad is centred half a segment below the top end of the line.
-        float startY = localCornerPosition.b + (lineSize.b / 2) - (segmentLength / 2);
+        float startY = localCornerPosition.y + (lineSize.y / 2) - (segmentLength / 2);
 
-        ArrayList<n0_2> vertices = new ArrayList();
+        ArrayList<Vertex> vertices = new ArrayList();
         for (int idx = 0; idx < quadPairCount; idx++) {
             // Create the vertices of the quad
-            float minX = -(lineSize.a / 2);
-            float maxX = lineSize.a / 2;
+            float minX = -(lineSize.x / 2);
+            float maxX = lineSize.x / 2;
             float minY = -(segmentLength / 2);
             float maxY = segmentLength / 2;
             // Every corner uses minZ, so each quad lies flat in the plane z = centerZ -
             // lineSize.c/2, matching the +Z normal.
-            float minZ = -(lineSize.c / 2);
+            float minZ = -(lineSize.z / 2);
 
             Vector3 p0 = new Vector3(centerX + maxX, startY + minY, centerZ + minZ);
             Vector3 p1 = new Vector3(centerX + minX, startY + minY, centerZ + minZ);
@@ -62,43 +60,43 @@ public final class LineShapeUtil {
 
             // Surface normal
             Vector3 normal = new Vector3();
-            normal.j(0.0f, 0.0f, 1.0f);
+            normal.set(0.0f, 0.0f, 1.0f);
 
             // UV coordinates of the quad corners
-            n0_2.b_2 topLeft = new n0_2.b_2(0.0f, 0.0f);
-            n0_2.b_2 topRight = new n0_2.b_2(1.0f, 0.0f);
-            n0_2.b_2 bottomLeft = new n0_2.b_2(0.0f, 1.0f);
-            n0_2.b_2 bottomRight = new n0_2.b_2(1.0f, 1.0f);
+            Vertex.UvCoordinate topLeft = new Vertex.UvCoordinate(0.0f, 0.0f);
+            Vertex.UvCoordinate topRight = new Vertex.UvCoordinate(1.0f, 0.0f);
+            Vertex.UvCoordinate bottomLeft = new Vertex.UvCoordinate(0.0f, 1.0f);
+            Vertex.UvCoordinate bottomRight = new Vertex.UvCoordinate(1.0f, 1.0f);
 
 
             // Create the Sceneform Vertices, adding position, normal, and UV values for each.
-            n0_2.a_2 builder0 = new n0_2.a_2();
-            builder0.a.k(p0);
-            builder0.b = normal;
-            builder0.c = bottomLeft;
-            n0_2 v0 = new n0_2(builder0);
+            Vertex.Builder builder0 = Vertex.builder();
+            builder0.setPosition(p0);
+            builder0.setNormal(normal);
+            builder0.setUvCoordinate(bottomLeft);
+            Vertex v0 = builder0.build();
 
-            n0_2.a_2 builder1 = new n0_2.a_2();
-            builder1.a.k(p1);
-            builder1.b = normal;
-            builder1.c = bottomRight;
-            n0_2 v1 = new n0_2(builder1);
+            Vertex.Builder builder1 = Vertex.builder();
+            builder1.setPosition(p1);
+            builder1.setNormal(normal);
+            builder1.setUvCoordinate(bottomRight);
+            Vertex v1 = builder1.build();
 
-            n0_2.a_2 builder2 = new n0_2.a_2();
-            builder2.a.k(p2);
-            builder2.b = normal;
-            builder2.c = topRight;
-            n0_2 v2 = new n0_2(builder2);
+            Vertex.Builder builder2 = Vertex.builder();
+            builder2.setPosition(p2);
+            builder2.setNormal(normal);
+            builder2.setUvCoordinate(topRight);
+            Vertex v2 = builder2.build();
 
-            n0_2.a_2 builder3 = new n0_2.a_2();
-            builder3.a.k(p3);
-            builder3.b = normal;
-            builder3.c = topLeft;
-            n0_2 v3 = new n0_2(builder3);
+            Vertex.Builder builder3 = Vertex.builder();
+            builder3.setPosition(p3);
+            builder3.setNormal(normal);
+            builder3.setUvCoordinate(topLeft);
+            Vertex v3 = builder3.build();
 
             // Vertices are appended four per quad in p0 to p3 order, and the index loop relies on
             // that order.
-            List<n0_2> vertexList = Arrays.asList(v0, v1, v2, v3);
+            List<Vertex> vertexList = Arrays.asList(v0, v1, v2, v3);
             vertices.addAll(new ArrayList<>(vertexList));
 
             // Moving down two segments per quad leaves a one-segment gap between quads.
@@ -123,33 +121,29 @@ public final class LineShapeUtil {
         String log = "{";
         for (int k : indices) {
             log += k;
-            log = CryptoStringHelper.concat(log, " ");
+            log = log.concat(" ");
         }
 
         // The quad faces are comprised of two triangles with 4 verts.
-        b0_2.b_2 triangles = new b0_2.b_2();
-        triangles.a = indices;
-        triangles.b = material;
+        RenderableDefinition.Submesh triangles = RenderableDefinition.Submesh.builder()
+                .setTriangleIndices(indices)
+                .setMaterial(material).build();
 
-        b0_2.a_2 definitionBuilder = b0_2.a();
-        definitionBuilder.a = vertices;
-        definitionBuilder.b = Arrays.asList(triangles);
+        RenderableDefinition.Builder definitionBuilder = RenderableDefinition.builder();
+        definitionBuilder.setVertices(vertices);
+        definitionBuilder.setSubmeshes(Arrays.asList(triangles));
 
-        b0_2 data = definitionBuilder.a();
+        RenderableDefinition data = definitionBuilder.build();
 
-        o4.a_2.a();
+        ModelRenderable.Builder builder = ModelRenderable.builder();
+        builder.setSource(data);
 
-        a0_2.a_2 builder = new P_2.a_2();
-        builder.e = data;
-        builder.a = null;
-        builder.c = null;
+        ModelRenderable renderable;
 
-        P_2 renderable;
-
-        CompletableFuture future = builder.a();
+        CompletableFuture future = builder.build();
         try {
             // get() blocks the calling thread until the renderable is built.
-            renderable = (P_2) future.get();
+            renderable = (ModelRenderable) future.get();
         } catch (ExecutionException | InterruptedException e) {
             Log.e("LineShapeUtil", "Error creating renderable.", e);
             // Checked failures are rethrown as AssertionError, which callers need not declare.

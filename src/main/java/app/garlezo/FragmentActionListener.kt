@@ -65,7 +65,7 @@ class FragmentActionListener(
                 // is not inclusive. It prefers the navigator's manager and falls back to the
                 // fragment's own.
                 if (navigator != null) {
-                    ((navigator.value as FragmentManager)).popBackStack("ef.m", 0)
+                    ((navigator.fragmentManager as FragmentManager)).popBackStack("ef.m", 0)
                 } else {
                     ((f3.fragmentManager!!).popBackStack("ef.m", 0))
                 }
@@ -75,12 +75,12 @@ class FragmentActionListener(
                 val f4 = target as QrPaymentConfirmFragment
                 val intent = Intent(f4.activity, WorldDradeLinActivity::class.java)
                 IntentExtrasUtils.putJsonExtra(intent, "PAY_SETTINGS", true)
-                // Result code 3 carries the PAY_SETTINGS flag to the caller.
-                f4.setResultAndFinish(3, intent, f4.context)
+                // Pops three screens, then opens WorldDradeLinActivity with the PAY_SETTINGS flag.
+                f4.popBackAndStart(3, intent, f4.context)
             }
 
             9 -> {
-                (target as ForgotPasswordPasswordFragment).close()
+                (target as ForgotPasswordPasswordFragment).closeFragment()
             }
 
             else -> {

@@ -17,7 +17,7 @@ sealed class DialogAction {
             // repeated triggers do not stack dialogs. A hidden one does not block a new dialog.
             if (dialog !is OtpDialogFragment || !dialog.isVisible) {
                 OtpDialogFragment("Karta ait telefon numarasına gelen SMS kodunu girerek doğrulama işlemini tamamlayınız.", onSuccessListener, onFailureListener)
-                    .s(fragment.childFragmentManager, "MasterPassOtpDialog")
+                    .show(fragment.childFragmentManager, "MasterPassOtpDialog")
             }
         }
     }

@@ -66,7 +66,7 @@ public final class ReminderSubmitListener
             // An empty list goes to productDetails before the request, so the previous reminder's
             // details are replaced.
             final ArrayList<ProductDetail> details = new ArrayList<>();
-            productViewModel.productDetails.l(details);
+            productViewModel.productDetails.setValue(details);
             productViewModel.enqueue2(productViewModel.storage.getProductApi().getProductInfo(request), false, new ProductInfoCallback(productViewModel, callback));
         }
     }

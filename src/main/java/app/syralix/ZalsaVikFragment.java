@@ -272,7 +272,7 @@ public class ZalsaVikFragment
         binding.setModel(viewModel);
         List<PaymentBaseCardDTO> destinationCards = viewModel.getDestinationCards();
         // Requires at least one destination card; get(0) throws on an empty list.
-        viewModel.initialCard.l(destinationCards.get(0));
+        viewModel.initialCard.setValue(destinationCards.get(0));
         binding.pointSelection.setPointStateChangeListener(this);
         binding.payButton.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);

@@ -46,7 +46,7 @@ public final class AccountPickerCallback implements PaymentCardSelectionFragment
 
         fragment.binding.paymentMethodView.setPaymentMethodAccountAdapter(adapter);
         fragment.viewModel.sendEmail(dest.getAccountNo());
-        fragment.viewModel.getInstallment().l(installment);
+        fragment.viewModel.getInstallment().setValue(installment);
         // Selects the first and only adapter item. This expects the adapter's items to be an
         // ArrayList of AccountItem.
         fragment.binding.paymentMethodView.setSelectedAccount((AccountItem) ((ArrayList) adapter.items).get(0));

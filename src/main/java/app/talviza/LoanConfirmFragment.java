@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -112,35 +112,35 @@ public class LoanConfirmFragment extends NavigableFragment {
                 model.merchantName.setValue(loan.getMerchantName().trim());
                 model.loanAmount.setValue(loan.getLoanAmount());
                 model.installmentAmount.setValue(loan.getInstallmentAmount());
-                model.installmentCount.l(loan.getInstallmentCount().toString());
+                model.installmentCount.setValue(loan.getInstallmentCount().toString());
                 model.interestRate.setValue(loan.getInterestRate());
-                model.totalRepayment.l(loan.getTotalRepayment());
-                model.firstInstallmentDate.l(loan.getFirstInstallmentDate());
-                model.allocationFee.l(loan.getAllocationFee());
-                model.taxAmount.l(loan.getTaxAmount());
-                model.annualCostRate.l(loan.getAnnualCostRate());
-                model.productName.l(loan.getProductName());
+                model.totalRepayment.setValue(loan.getTotalRepayment());
+                model.firstInstallmentDate.setValue(loan.getFirstInstallmentDate());
+                model.allocationFee.setValue(loan.getAllocationFee());
+                model.taxAmount.setValue(loan.getTaxAmount());
+                model.annualCostRate.setValue(loan.getAnnualCostRate());
+                model.productName.setValue(loan.getProductName());
                 // An account counts as present only when its number is non-null and non-empty.
                 // Without one, accountNo holds the customer number instead and account details
                 // stay hidden. The info message then shows only if it is non-empty. With an
                 // account, infoMessageVisible is never set.
                 if (loan.getAccountNo() != null && !loan.getAccountNo().isEmpty()) {
                     model.accountName.setValue(loan.getAccountName());
-                    model.accountIban.l(loan.getAccountIban());
-                    model.accountNo.l(loan.getAccountNo());
-                    model.hasAccount.l(Boolean.TRUE);
-                    model.accountInfoVisible.l(Boolean.TRUE);
+                    model.accountIban.setValue(loan.getAccountIban());
+                    model.accountNo.setValue(loan.getAccountNo());
+                    model.hasAccount.setValue(Boolean.TRUE);
+                    model.accountInfoVisible.setValue(Boolean.TRUE);
                 } else {
-                    model.accountNo.l(loan.getCustomerNo());
-                    model.hasAccount.l(Boolean.FALSE);
-                    model.accountInfoVisible.l(Boolean.FALSE);
+                    model.accountNo.setValue(loan.getCustomerNo());
+                    model.hasAccount.setValue(Boolean.FALSE);
+                    model.accountInfoVisible.setValue(Boolean.FALSE);
                     if (loan.getInfoMessage() != null && !loan.getInfoMessage().isEmpty()) {
-                        model.infoMessage.l(loan.getInfoMessage());
-                        model.infoMessageVisible.l(Boolean.TRUE);
+                        model.infoMessage.setValue(loan.getInfoMessage());
+                        model.infoMessageVisible.setValue(Boolean.TRUE);
                     }
                 }
-                model.cardTypeName.l(loan.getCardTypeName());
-                model.explanation.l(loan.getExplanation());
+                model.cardTypeName.setValue(loan.getCardTypeName());
+                model.explanation.setValue(loan.getExplanation());
                 return (T) model;
             }
         }).get(LoanViewModel.class);
@@ -155,9 +155,9 @@ public class LoanConfirmFragment extends NavigableFragment {
                     // On cancellation, after the failure dialog, a new QrPaymentFragment is placed
                     // in android.R.id.content.
                     FragmentManager fm = getActivity().getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fm);
-                    transaction.e(android.R.id.content, new QrPaymentFragment(), null);
-                    transaction.g(false);
+                    FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.replace(android.R.id.content, new QrPaymentFragment(), null);
+                    transaction.commit();
                 } else {
                     AlertDialogFragment dialog = AlertDialogFragment.newInstance(R.string.purchase_credit_and_online,
                             getString(R.string.manuel_assesment), getString(R.string.go_home));
@@ -180,12 +180,12 @@ public class LoanConfirmFragment extends NavigableFragment {
         // Otherwise soft-token confirmation is asked for. loadingVisible and submitting get
         // opposite values in each branch.
         if (loanInfo.getCardNo() != null) {
-            viewModel.documentRequired.l(getString(R.string.please_confirm_by_sms));
-            viewModel.confirmationCode.l(CardUtils.maskPan(CardUtils.cleanCardNo(loanInfo.getCardNo())));
+            viewModel.documentRequired.setValue(getString(R.string.please_confirm_by_sms));
+            viewModel.confirmationCode.setValue(CardUtils.maskPan(CardUtils.cleanCardNo(loanInfo.getCardNo())));
             viewModel.loadingVisible.setValue(true);
             viewModel.submitting.setValue(false);
         } else {
-            viewModel.documentRequired.l(getString(R.string.please_confirm_by_soft_token));
+            viewModel.documentRequired.setValue(getString(R.string.please_confirm_by_soft_token));
             viewModel.submitting.setValue(true);
             viewModel.loadingVisible.setValue(false);
         }

@@ -164,7 +164,7 @@ public final class StateChangeObserver implements Observer {
                     sealLoginState.setEnc(CryptoUtils.encryptRsa(loginData));
                     sealLoginState.setPushTokenInfo(deviceInfo);
                     // isEnabled is set TRUE before either authentication path runs.
-                    settingsViewModel.isEnabled.l(Boolean.TRUE);
+                    settingsViewModel.isEnabled.setValue(Boolean.TRUE);
                     // Seal V3 users authenticate through CipherOps, with field 0 as the value and
                     // field 1 passed to the result handler. Others submit the login state through
                     // the request factory.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -158,7 +158,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                 // the view model. With none or several, nothing is selected until the user picks.
                 if(assessment.getAccountList().size() == 1){
                     binding.paymentMethodPicker.setSelectedAccount((AccountItem) ((ArrayList) adapter.items).get(0));
-                    viewModel.getSelectedAccountId().l(((AccountItem) ((ArrayList) adapter.items).get(0)).accountId);
+                    viewModel.getSelectedAccountId().setValue(((AccountItem) ((ArrayList) adapter.items).get(0)).accountId);
                     viewModel.setColor(((AccountItem) ((ArrayList) adapter.items).get(0)).accountColor);
                 }
                 binding.labelCardHolder.setVisibility(View.VISIBLE);
@@ -335,9 +335,9 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                 // Once loading stops after a failed pending request, show the QR payment screen.
                 if(isRetry) {
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.e(android.R.id.content, new QrPaymentFragment(), null);
-                    transaction.g(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(android.R.id.content, new QrPaymentFragment(), null);
+                    transaction.commit();
                 }
             }
         });

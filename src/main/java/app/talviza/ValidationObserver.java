@@ -146,7 +146,7 @@ public final class ValidationObserver implements Observer
                 final BigDecimal amount = (BigDecimal)o;
                 final PersonalInfoFragment fragment = (PersonalInfoFragment)this.target;
                 if (fragment.binding.amountInput.hasFocus()) {
-                    fragment.viewModel.fullAmountSelected.l(false);
+                    fragment.viewModel.fullAmountSelected.setValue(false);
                     break;
                 }
                 break;

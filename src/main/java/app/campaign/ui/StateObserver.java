@@ -9,7 +9,7 @@ import app.binding.view.LoadingOverlays;
 import app.billing.CustomerInfo;
 import app.syralix.ZalsaVikFragment;
 import card.menu.CardMenuFragment;
-import inflate.BindingInflater;
+import app.bootstrap.AppBootstrap;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
@@ -47,7 +47,7 @@ public final class StateObserver implements Observer {
                 WorldPayHomeFragment worldPayHomeFragment = (WorldPayHomeFragment) this.owner;
                 LoadingOverlays.setOverlayEnabled(worldPayHomeFragment.binding.loadingOverlay, Boolean.FALSE);
                 if (bool2.booleanValue()) {
-                    String message = BindingInflater.formatPhoneNumber(MasterPassRequireValue.phoneNumber)
+                    String message = AppBootstrap.formatPhoneNumber(MasterPassRequireValue.phoneNumber)
                             + " telefon numaranıza ait Masterpass hesabınız başarıyla kaldırılmıştır.";
                     AlertDialogFragment alertDialogFragmentNewInstance = AlertDialogFragment.newInstance(2131822190, message);
                     // Not cancelable, so it cannot be dismissed with back or an outside touch.

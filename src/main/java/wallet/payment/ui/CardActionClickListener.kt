@@ -44,13 +44,13 @@ class CardActionClickListener private constructor(private val mode: Int, private
                 // the index is read but not used
                 paymentQRDestinationDTO.masterPassCardModel.index
                 val qrPaymentConfirmFragment = (finishListener as PaymentMethodListener).confirmFragment
-                qrPaymentConfirmFragment.viewModel.selectedAccount().l(null)
+                qrPaymentConfirmFragment.viewModel.selectedAccount().setValue(null)
                 qrPaymentConfirmFragment.viewModel.clearState()
                 qrPaymentConfirmFragment.viewModel.selectedTab.setValue(0)
-                qrPaymentConfirmFragment.viewModel.selectedDestination().l(null)
-                qrPaymentConfirmFragment.viewModel.accountListVisible.l(false)
-                qrPaymentConfirmFragment.viewModel.cardListVisible.l(false)
-                qrPaymentConfirmFragment.viewModel.selectedAccount().l(null)
+                qrPaymentConfirmFragment.viewModel.selectedDestination().setValue(null)
+                qrPaymentConfirmFragment.viewModel.accountListVisible.setValue(false)
+                qrPaymentConfirmFragment.viewModel.cardListVisible.setValue(false)
+                qrPaymentConfirmFragment.viewModel.selectedAccount().setValue(null)
                 // Clears the fragment's own selection before refreshing views, so
                 // updatePaymentViews sees no account or card chosen.
                 qrPaymentConfirmFragment.tabIndex = 0
@@ -60,9 +60,9 @@ class CardActionClickListener private constructor(private val mode: Int, private
                 QrPaymentConfirmFragment.updatePaymentViews(qrPaymentConfirmFragment)
                 // Masterpass state is applied after the reset so the clear does not wipe the
                 // chosen card.
-                qrPaymentConfirmFragment.viewModel.masterpassVisible.l(true)
-                qrPaymentConfirmFragment.viewModel.accountSelected.l(false)
-                qrPaymentConfirmFragment.viewModel.cardSelected.l(false)
+                qrPaymentConfirmFragment.viewModel.masterpassVisible.setValue(true)
+                qrPaymentConfirmFragment.viewModel.accountSelected.setValue(false)
+                qrPaymentConfirmFragment.viewModel.cardSelected.setValue(false)
                 qrPaymentConfirmFragment.viewModel.selectedMasterpassCard.setValue(paymentQRDestinationDTO.masterPassCardModel)
                 // Pops only after the confirm screen holds the new selection.
                 paymentCardSelectionFragment.popBack()

@@ -4,14 +4,15 @@ import com.google.ar.core.Camera;
 import com.google.ar.core.Frame;
 import com.google.ar.core.TrackingState;
 
-import scene.FrameUpdateRegistry;
+import com.google.ar.sceneform.FrameTime;
+import com.google.ar.sceneform.Scene;
 
 import java.util.Objects;
 
 /**
  * Per-frame hook that hands camera frames to the location scene once markers are loaded.
  */
-public final class ARFrameUpdater implements FrameUpdateRegistry.FrameUpdateListener {
+public final class ARFrameUpdater implements Scene.OnUpdateListener {
     public final ARLocationFragment fragment;
 
     public ARFrameUpdater(ARLocationFragment fragment) {
@@ -24,7 +25,7 @@ public final class ARFrameUpdater implements FrameUpdateRegistry.FrameUpdateList
 
 
     @Override
-    public final void onFrameUpdate() {
+    public final void onUpdate(FrameTime frameTime) {
         ARLocationFragment fragment = this.fragment;
         if (fragment.locationScene == null) {
             return;

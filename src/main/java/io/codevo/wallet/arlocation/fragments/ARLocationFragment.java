@@ -6,13 +6,12 @@ import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.EventNames;
 import app.wallet.navigation.ScreenName;
 import app.campaign.CampaignMapFragment;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import databinding.WalletFragmentArlocationBinding;
-import futures.FutureCallbacks;
 import inflate.BindingInflater;
-import lifecycle.ViewModelUtils;
+import app.ixdalia.UiUtils;
 import app.ui.common.ItemActionListener;
-import location.LocationListener;
+import app.location.LocationUpdateListener;
 import app.location.LocationTracker;
 import app.home.ui.MapMarkerView;
 import app.binding.amount.PaymentUtils;
@@ -151,7 +150,7 @@ public class ARLocationFragment extends NavigableFragment {
 
             locationScene.resume();
             try {
-                arSceneView.d();
+                arSceneView.resume();
             } catch (CameraNotAvailableException | SessionNotPausedException | MissingGlContextException ex) {
                 Log.e("ARLocationFragment", "Error while resuming ar session: " + ex.getLocalizedMessage());
                 ex.printStackTrace();
@@ -173,9 +172,7 @@ public class ARLocationFragment extends NavigableFragment {
         arSceneView = binding.sceneView;
 
 
-        LocationListener locationListener = new LocationListener() {
-
-        };
+        LocationUpdateListener locationListener = new ARLocationFragmentCallback(this);
 
         // The tracker must exist before the nearbyCampaigns observer runs, because that observer
         // reads locationConfig.lastLocation to compute each distance.
@@ -206,10 +203,10 @@ public class ARLocationFragment extends NavigableFragment {
 
                 for (PointOfInterestLite item : campaignList) {
 
-                    final BigDecimal distance = BigDecimal.valueOf(GeoUtils.getDistanceBetween(item.getLocation().getLatitude().doubleValue(), item.getLocation().getLongitude().doubleValue(), locationConfig.lastLocation.getLatitude(), locationConfig.lastLocation.getLongitude()));
+                    final BigDecimal distance = BigDecimal.valueOf(GeoUtils.distanceBetween(item.getLocation().getLatitude().doubleValue(), item.getLocation().getLongitude().doubleValue(), locationConfig.lastLocation.getLatitude(), locationConfig.lastLocation.getLongitude()));
 
                     MapMarkerView marker = new MapMarkerView(getContext());
-                    marker.distance = distance;
+                    marker.amount = distance;
                     marker.setData(item);
 
                     // Each marker view is rendered asynchronously. MarkRenderCallback gets the
@@ -217,7 +214,7 @@ public class ARLocationFragment extends NavigableFragment {
                     // order.
                     CompletableFuture<ViewRenderable> completableFuture = ViewRenderable.builder().setView(getContext(), marker).build();
 
-                    FutureCallbacks.addCallback(CompletableFuture.allOf(completableFuture), new MarkRenderCallback(ARLocationFragment.this, item, completableFuture));
+                    CompletableFuture.allOf(completableFuture).handle(new MarkRenderCallback(ARLocationFragment.this, item, completableFuture));
                 }
 
                 if (arSceneView.getScene() != null) {
@@ -411,7 +408,7 @@ public class ARLocationFragment extends NavigableFragment {
 
         listAdapter = new ArLocationCampaignAdapter();
         listAdapter.setItemSpacingVisibility(true);
-        listAdapter.setOnItemActionListener(listener);
+        listAdapter.listener = listener;
 
         detailAdapter = new CampaignFeatureAdapter();
 
@@ -455,7 +452,7 @@ public class ARLocationFragment extends NavigableFragment {
         // activity. Both must exist before onCreateView binds them.
         campaignViewModel = new ViewModelProvider(this).get(CampaignMapViewModel.class);
 
-        homeViewModel = ViewModelUtils.obtainViewModel(getActivity(), HomeViewModel.class);
+        homeViewModel = (HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class);
     }
 
     @Override
@@ -474,8 +471,8 @@ public class ARLocationFragment extends NavigableFragment {
         }
 
         if (arSceneView != null) {
-            arSceneView.c();
-            arSceneView.a();
+            arSceneView.pause();
+            arSceneView.destroy();
         }
 
         if (arSession != null) {
@@ -501,7 +498,7 @@ public class ARLocationFragment extends NavigableFragment {
 
         // Assumes onCreateView already set arSceneView.
         if (arSceneView.getSession() != null) {
-            arSceneView.c();
+            arSceneView.pause();
         }
     }
 
@@ -527,8 +524,8 @@ public class ARLocationFragment extends NavigableFragment {
             throws UnavailableException {
         Session session = null;
         // if we have the camera & location permission, create the session
-        if (PermissionCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
-                && PermissionCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // The first call passes true, which may prompt the user. Later calls pass false.
             switch (ArCoreApk.getInstance().requestInstall(activity, !installRequested)) {
                 case INSTALL_REQUESTED:
@@ -572,17 +569,17 @@ public class ARLocationFragment extends NavigableFragment {
 
             // AVM points add 600 px to the overlay height and others add 500, e.g. a 400 px
             // overlay gives 1000 or 900.
-            bottomSheetBehavior.G(binding.overlayFrame.getHeight() + 600);
+            bottomSheetBehavior.setPeekHeight(binding.overlayFrame.getHeight() + 600);
 
             // The index is honoured only for AVM points. getTabAt returns null if fewer than two
             // tabs exist, and requireNonNull then throws NullPointerException.
             if (selection == 1) {
                 TabLayout.Tab tab1 = binding.tabLayout.getTabAt(selection);
                 Objects.requireNonNull(tab1);
-                tab1.a();
+                tab1.select();
             }
         } else {
-            bottomSheetBehavior.G(binding.overlayFrame.getHeight() + 500);
+            bottomSheetBehavior.setPeekHeight(binding.overlayFrame.getHeight() + 500);
         }
 
         // For example, a bottom bar of 1280 with a toolbar of 160 gives 1280 - 160 + 600 = 1720.

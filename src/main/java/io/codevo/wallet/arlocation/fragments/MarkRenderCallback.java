@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.ar.sceneform.rendering.B_2;
-import com.google.ar.sceneform.rendering.s0_2;
+import com.google.ar.sceneform.rendering.ViewRenderable;
 
 import app.home.ui.HomeCardView;
 import app.masterpass.callback.CallbackAdapter;
@@ -45,20 +45,18 @@ public final class MarkRenderCallback implements BiFunction {
                 ARMark mark = new ARMark(location);
                 // get() throws if renderableFuture failed or was cancelled; the catch below then
                 // abandons this mark.
-                mark.setMarkRenderable((s0_2) renderableFuture.get());
+                mark.setMarkRenderable((ViewRenderable) renderableFuture.get());
                 HomeCardView cardView = new HomeCardView(fragment.getContext());
                 cardView.setData(location);
 
                 cardView.setListener(new CallbackAdapter(fragment));
 
                 // Build a view renderable backed by the card view
-                s0_2.a_2 builder = s0_2.h();
+                ViewRenderable.Builder builder = ViewRenderable.builder();
                 Context context = fragment.getContext();
-                builder.g = cardView;
-                builder.b = context;
-                builder.a = cardView;
+                builder.setView(context, cardView);
 
-                FutureUtils.thenAcceptRender(builder.a(), new B_2(1, mark));
+                FutureUtils.thenAcceptRender(builder.build(), new B_2(1, mark));
 
                 Handler handler = fragment.mainHandler;
                 AddMarkerTask addMarkerTask = new AddMarkerTask(fragment, mark);

@@ -7,19 +7,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.bootstrap.CommonUtils;
-import collision.Box;
-import collision.Collider;
+import com.google.ar.sceneform.collision.Box;
 import app.home.ui.MapMarkerView;
-import math.Quaternion;
-import math.Vector3;
-import scene.FrameUpdateRegistry;
-import scene.SceneNode;
+import com.google.ar.sceneform.math.Quaternion;
+import com.google.ar.sceneform.math.Vector3;
+import com.google.ar.sceneform.Scene;
+import com.google.ar.sceneform.Node;
 import app.ar2.LineShapeUtil;
-import sizing.SizerFactory;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.ar.core.Pose;
 import com.google.ar.sceneform.rendering.Color;
+import com.google.ar.sceneform.rendering.DpToMetersViewSizer;
 import com.google.ar.sceneform.rendering.Material;
 import com.google.ar.sceneform.rendering.MaterialFactory;
 import com.google.ar.sceneform.rendering.Renderable;
@@ -41,14 +40,14 @@ public class ARMark {
     private int distance;
     private boolean selected = false;
     private PointOfInterestLite location;
-    private SceneNode markNode;
-    private SceneNode summaryNode;
+    private Node markNode;
+    private Node summaryNode;
     private ViewRenderable markRenderable;
     private ViewRenderable summaryRenderable;
     private boolean visible = true;
-    private SceneNode dashedLineNode;
-    private SceneNode selectedDashedLineNode;
-    private SceneNode targetCircleNode;
+    private Node dashedLineNode;
+    private Node selectedDashedLineNode;
+    private Node targetCircleNode;
 
     private final float dashedLineWidth = 0.005f;
     private final float dashedLineSegmentLength = 0.04f;
@@ -65,13 +64,12 @@ public class ARMark {
     private void addTargetCircleNode() {
         if (this.targetCircleNode != null && this.dashedLineNode != null) {
             // Attaches only once, so later calls keep the position already set.
-            if (this.targetCircleNode.parent == null) {
+            if (this.targetCircleNode.getParent() == null) {
                 this.targetCircleNode.setParent(this.dashedLineNode);
-                Collider c = this.dashedLineNode.collider;
-                Box box = (Box) (c == null ? null : c.shape);
+                Box box = (Box) this.dashedLineNode.getCollisionShape();
                 float dS = 0;
                 if (box != null) {
-                    dS = new Vector3(box.size).y / 2;
+                    dS = box.getSize().y / 2;
                 }
                 dS += 0.05f;
                 this.targetCircleNode.setLocalPosition(new Vector3(0, -dS, 0));
@@ -88,12 +86,21 @@ public class ARMark {
         final Renderable dashedLineRenderable = LineShapeUtil.createLine(new Vector3(dashedLineWidth, dashedLineTotalLen, 0), new Vector3(), mat);
         dashedLineRenderable.setShadowCaster(false);
         dashedLineRenderable.setShadowReceiver(false);
-        this.dashedLineNode = new SceneNode();
+        this.dashedLineNode = new Node();
         this.dashedLineNode.setParent(this.markNode);
         this.dashedLineNode.setRenderable(dashedLineRenderable);
         this.dashedLineNode.setLocalPosition(new Vector3(0, -dashedLineTotalLen / 2, -0.005f));
 
         this.addTargetCircleNode();
+    }
+
+    /** Called by the consumers of the line materials (MarkShowConsumer, MarkRenderConsumer). */
+    public static void invokeSetDashedLineNode(ARMark mark, Vector3 vec, Material mat) {
+        mark.applyDashedLineNode(vec, mat);
+    }
+
+    public static void invokeSetSelectedDashedLineNode(ARMark mark, Vector3 vec, Material mat) {
+        mark.applySelectedDashedLineNode(vec, mat);
     }
 
     /**
@@ -104,13 +111,13 @@ public class ARMark {
         final Renderable dashedLineRenderable = LineShapeUtil.createLine(new Vector3(dashedLineWidth, dashedLineTotalLen, 0), new Vector3(), mat);
         dashedLineRenderable.setShadowCaster(false);
         dashedLineRenderable.setShadowReceiver(false);
-        this.selectedDashedLineNode = new SceneNode();
+        this.selectedDashedLineNode = new Node();
         this.selectedDashedLineNode.setRenderable(dashedLineRenderable);
         this.selectedDashedLineNode.setLocalPosition(new Vector3(0, -dashedLineTotalLen / 2, -0.005f));
     }
 
     private void applyTargetCircleNode(ViewRenderable renderable) {
-        this.targetCircleNode = new SceneNode();
+        this.targetCircleNode = new Node();
         this.targetCircleNode.setRenderable(renderable);
         this.addTargetCircleNode();
     }
@@ -128,7 +135,7 @@ public class ARMark {
         if (this.markRenderable == null) {
             return;
         }
-        SceneNode node = new SceneNode();
+        Node node = new Node();
         this.markRenderable.setShadowReceiver(false);
         this.markRenderable.setShadowCaster(false);
         node.setRenderable(this.markRenderable);
@@ -162,7 +169,7 @@ public class ARMark {
         if (this.summaryRenderable == null) {
             return;
         }
-        this.summaryNode = new SceneNode();
+        this.summaryNode = new Node();
         this.summaryNode.setRenderable(this.summaryRenderable);
     }
 
@@ -185,7 +192,7 @@ public class ARMark {
     /**
      * Hidden marks and marks without a renderable are never attached.
      */
-    public void addMarkToNode(SceneNode node) {
+    public void addMarkToNode(Node node) {
         if (this.visible) {
             if (this.markNode != null) {
                 this.markNode.setParent(node);
@@ -193,7 +200,7 @@ public class ARMark {
         }
     }
 
-    public void addMarkToScene(FrameUpdateRegistry scene) {
+    public void addMarkToScene(Scene scene) {
         if (this.visible) {
             if (this.markNode != null) {
                 this.markNode.setParent(scene);
@@ -259,7 +266,7 @@ public class ARMark {
         if (this.markNode == null) {
             return false;
         }
-        return this.markNode.parent != null;
+        return this.markNode.getParent() != null;
     }
 
     public void removeMarker() {
@@ -300,7 +307,7 @@ public class ARMark {
         final Vector3 endVec = Vector3.add(zero, new Vector3(zero.x, zero.y - dS, zero.z));
         // The material is built asynchronously, so the line appears only once the future
         // completes.
-        MaterialFactory.a(ctx, new Color(255.0f, 255.0f, 255.0f))
+        MaterialFactory.makeOpaqueWithColor(ctx, new Color(255.0f, 255.0f, 255.0f))
                 .thenAccept(
                         material -> applyDashedLineNode(endVec, material)
                 );
@@ -343,7 +350,7 @@ public class ARMark {
         final Vector3 zero = this.markNode.getWorldPosition();
         // Fixed 0.3 offset, unlike the distance-scaled unselected line.
         final Vector3 endVec = Vector3.add(zero, new Vector3(zero.x, zero.y - 0.3f, zero.z));
-        MaterialFactory.a(ctx, new Color(255.0f, 255.0f, 255.0f))
+        MaterialFactory.makeOpaqueWithColor(ctx, new Color(255.0f, 255.0f, 255.0f))
                 .thenAccept(
                         material -> applySelectedDashedLineNode(endVec, material)
                 );
@@ -369,16 +376,14 @@ public class ARMark {
             }
             if (this.markNode != null && this.summaryNode != null) {
                 this.summaryNode.setParent(this.markNode);
-                Collider c = this.markNode.collider;
-                Box box = (Box) (c == null ? null : c.shape);
+                Box box = (Box) this.markNode.getCollisionShape();
                 float dS = 0;
                 if (box != null) {
-                    dS = new Vector3(box.size).y / 2;
+                    dS = box.getSize().y / 2;
                 }
-                c = this.summaryNode.collider;
-                box = (Box) (c == null ? null : c.shape);
+                box = (Box) this.summaryNode.getCollisionShape();
                 if (box != null) {
-                    new Vector3(box.size);
+                    box.getSize();
                 }
                 dS += 0.6f + 0.2f;
                 this.summaryNode.setLocalPosition(new Vector3(0, -dS, 0));
@@ -410,9 +415,8 @@ public class ARMark {
     public void setTargetCircleNode(Context ctx) {
         ViewRenderable.Builder builder = ViewRenderable.builder();
         // Built asynchronously; applyTargetCircleNode attaches the result.
-        builder.k = SizerFactory.createSizer();
-        builder.b = ctx;
-        builder.a = null;
+        builder.setSizer(new DpToMetersViewSizer(250));
+        builder.setView(ctx, null);
         builder.build().thenAccept(renderable -> applyTargetCircleNode(renderable));
     }
 

@@ -13,21 +13,21 @@ import com.google.ar.core.Frame;
 import com.google.ar.core.Pose;
 import com.google.ar.core.Session;
 import com.google.ar.sceneform.ArSceneView;
-import com.google.ar.sceneform.rendering.K;
-import com.google.ar.sceneform.rendering.L_2;
-import com.google.ar.sceneform.rendering.P_2;
-import com.google.ar.sceneform.rendering.i_2;
-import com.google.ar.sceneform.rendering.j0_2;
+import com.google.ar.sceneform.rendering.Color;
+import com.google.ar.sceneform.rendering.Material;
+import com.google.ar.sceneform.rendering.MaterialFactory;
+import com.google.ar.sceneform.rendering.ModelRenderable;
+import com.google.ar.sceneform.rendering.ShapeFactory;
 
 import app.bootstrap.CommonUtils;
 import app.location.LocationTracker;
 import app.location.OrientationSensor;
 import app.util5.CommonUtilities;
 
-import scene.SceneNode;
+import com.google.ar.sceneform.Node;
 
-import math.Quaternion;
-import math.Vector3;
+import com.google.ar.sceneform.math.Quaternion;
+import com.google.ar.sceneform.math.Vector3;
 
 import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
@@ -38,7 +38,7 @@ public class LocationScene {
 
 
     private String TAG = "LocationScene";
-    private SceneNode rootNode;
+    private Node rootNode;
     public ArrayList<ARMark> mLocationMarkers = new ArrayList<>();
 
     public LocationTracker deviceLocation;
@@ -75,7 +75,7 @@ public class LocationScene {
         startCalculationTask();
         this.deviceLocation = deviceLocation;
         deviceOrientation = new OrientationSensor();
-        deviceOrientation.currentAzimuth = 0;
+        deviceOrientation.azimuth = 0;
 
         deviceOrientation.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         deviceOrientation.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -177,7 +177,7 @@ public class LocationScene {
     private void addRootNode(Frame frame) {
         // Stays 0 until the rotation-vector sensor has reported, so an early first frame places
         // the root with no turn.
-        float azimuth = deviceOrientation.currentAzimuth;
+        float azimuth = deviceOrientation.azimuth;
 
         Pose mbase = CommonUtils.computeCameraPose(0F, 0F, false);
         Quaternion q = Quaternion.axisAngle(azimuth, Vector3.up());
@@ -187,10 +187,10 @@ public class LocationScene {
         Pose sceneRoot = frame.getCamera().getDisplayOrientedPose().compose(mbase);
 
         if (rootNode == null) {
-            rootNode = new SceneNode();
+            rootNode = new Node();
         }
 
-        rootNode.setScene(mArSceneView.getScene());
+        rootNode.setParent(mArSceneView.getScene());
         rootNode.setLocalPosition(CommonUtils.toVector(sceneRoot.getTranslation()));
         rootNode.setLocalRotation(q);
 
@@ -201,7 +201,7 @@ public class LocationScene {
         if (rootNode != null && rootNodeAdded) {
             // The node object is kept, so the next processFrame reattaches this same node through
             // addRootNode.
-            rootNode.setScene(null);
+            rootNode.setParent(null);
             rootNodeAdded = false;
         }
     }
@@ -213,8 +213,8 @@ public class LocationScene {
         Vector3 s = Vector3.subtract(x1, x2);
         Quaternion q = Quaternion.lookRotation(s.normalized(), Vector3.up());
 
-        CompletableFuture<K> asf1 =
-                L_2.a(context, new i_2(255F, 0F, 0F));
+        CompletableFuture<Material> asf1 =
+                MaterialFactory.makeOpaqueWithColor(context, new Color(255F, 0F, 0F));
 
         // The axis is placed only once the future completes normally; on failure thenAccept does
         // not call PlaceXAxis.
@@ -226,8 +226,8 @@ public class LocationScene {
         Vector3 s1 = Vector3.subtract(y1, y2);
         Quaternion q1 = Quaternion.lookRotation(s.normalized(), Vector3.up());
 
-        CompletableFuture<K> asf2 =
-                L_2.a(context, new i_2(0F, 255F, 0F));
+        CompletableFuture<Material> asf2 =
+                MaterialFactory.makeOpaqueWithColor(context, new Color(0F, 255F, 0F));
 
         asf2.thenAccept(result -> PlaceYAxis(this, s1, q1, result));
 
@@ -237,25 +237,25 @@ public class LocationScene {
         Vector3 s2 = Vector3.subtract(z1, z2);
         Quaternion q2 = Quaternion.lookRotation(s.normalized(), Vector3.up());
 
-        CompletableFuture<K> asf3 =
-                L_2.a(context, new i_2(0F, 0F, 255F));
+        CompletableFuture<Material> asf3 =
+                MaterialFactory.makeOpaqueWithColor(context, new Color(0F, 0F, 255F));
 
         asf3.thenAccept(result -> PlaceZAxis(this, s2, q2, result));
 
 
     }
 
-     public static void PlaceXAxis(LocationScene locationScene, Vector3 s, Quaternion q, K result)
+     public static void PlaceXAxis(LocationScene locationScene, Vector3 s, Quaternion q, Material result)
     {
         // Called with the axis vector s, which has length 2.
         locationScene.createXAxis(0.001F, s, q, result);
     }
 
-    private void createXAxis(float lenght, Vector3 forwardVector, Quaternion upQuaternion, K result) {
-        P_2 p = j0_2.a(lenght, forwardVector.length(), new Vector3(), result);
-        SceneNode coord = new SceneNode();
+    private void createXAxis(float lenght, Vector3 forwardVector, Quaternion upQuaternion, Material result) {
+        ModelRenderable p = ShapeFactory.makeCylinder(lenght, forwardVector.length(), new Vector3(), result);
+        Node coord = new Node();
         coord.setRenderable(p);
-        coord.setScene(mArSceneView.getScene());
+        coord.setParent(mArSceneView.getScene());
         coord.setLocalPosition(new Vector3(0, 0, 0));
 
         // A 90 degree turn about x: the half angle is 45 degrees, so x = w = sin 45 = cos 45,
@@ -281,16 +281,16 @@ public class LocationScene {
 
     }
 
-    public static void PlaceYAxis(LocationScene locationScene, Vector3 s, Quaternion q, K result)
+    public static void PlaceYAxis(LocationScene locationScene, Vector3 s, Quaternion q, Material result)
     {
         locationScene.createYAxis(0.001F, s, q, result);
     }
 
-    private void createYAxis(float lenght, Vector3 forwardVector, Quaternion upQuaternion, K result) {
-        P_2 p = j0_2.a(lenght, forwardVector.length(), new Vector3(), result);
-        SceneNode coord = new SceneNode();
+    private void createYAxis(float lenght, Vector3 forwardVector, Quaternion upQuaternion, Material result) {
+        ModelRenderable p = ShapeFactory.makeCylinder(lenght, forwardVector.length(), new Vector3(), result);
+        Node coord = new Node();
         coord.setRenderable(p);
-        coord.setScene(mArSceneView.getScene());
+        coord.setParent(mArSceneView.getScene());
         coord.setLocalPosition(new Vector3(0, 0, 0));
 
         Quaternion q = new Quaternion();
@@ -311,16 +311,16 @@ public class LocationScene {
         coord.setLocalRotation(Quaternion.multiply(upQuaternion, q));
     }
 
-    public static void PlaceZAxis(LocationScene locationScene, Vector3 s, Quaternion q, K result)
+    public static void PlaceZAxis(LocationScene locationScene, Vector3 s, Quaternion q, Material result)
     {
         locationScene.createZAxis(0.001F, s, q, result);
     }
 
-    private void createZAxis(float lenght, Vector3 forwardVector, Quaternion upQuaternion, K result) {
-        P_2 p = j0_2.a(lenght, forwardVector.length(), new Vector3(), result);
-        SceneNode coord = new SceneNode();
+    private void createZAxis(float lenght, Vector3 forwardVector, Quaternion upQuaternion, Material result) {
+        ModelRenderable p = ShapeFactory.makeCylinder(lenght, forwardVector.length(), new Vector3(), result);
+        Node coord = new Node();
         coord.setRenderable(p);
-        coord.setScene(mArSceneView.getScene());
+        coord.setParent(mArSceneView.getScene());
         coord.setLocalPosition(new Vector3(0, 0, 0));
 
         Quaternion q = new Quaternion();

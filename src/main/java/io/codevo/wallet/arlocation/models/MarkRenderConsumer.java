@@ -1,14 +1,14 @@
 package io.codevo.wallet.arlocation.models;
 
-import com.google.ar.sceneform.rendering.K;
+import com.google.ar.sceneform.rendering.Material;
 
 import java.util.function.Consumer;
 
-import math.Vector3;
+import com.google.ar.sceneform.math.Vector3;
 
 /**
  * Implements the raw Consumer, so accept takes any Object and throws ClassCastException for a
- * result that is not a K.
+ * result that is not a Material.
  */
 public final class MarkRenderConsumer implements Consumer {
    public final ARMark mark;
@@ -21,6 +21,6 @@ public final class MarkRenderConsumer implements Consumer {
 
    @Override
    public final void accept(Object result) {
-      ARMark.invokeSetSelectedDashedLineNode(this.mark, this.vector, (K) result);
+      ARMark.invokeSetSelectedDashedLineNode(this.mark, this.vector, (Material) result);
    }
 }

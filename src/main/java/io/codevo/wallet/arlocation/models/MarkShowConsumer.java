@@ -1,13 +1,13 @@
 package io.codevo.wallet.arlocation.models;
 
-import com.google.ar.sceneform.rendering.K;
+import com.google.ar.sceneform.rendering.Material;
 
 import java.util.function.Consumer;
 
-import math.Vector3;
+import com.google.ar.sceneform.math.Vector3;
 
 /**
- * Raw Consumer: each result must be a K, and it is forwarded with the stored mark and vector.
+ * Raw Consumer: each result must be a Material, and it is forwarded with the stored mark and vector.
  */
 public final class MarkShowConsumer implements Consumer {
    public final ARMark mark;
@@ -20,6 +20,6 @@ public final class MarkShowConsumer implements Consumer {
 
    @Override
    public final void accept(Object result) {
-      ARMark.invokeSetDashedLineNode(this.mark, this.vector, (K) result);
+      ARMark.invokeSetDashedLineNode(this.mark, this.vector, (Material) result);
    }
 }

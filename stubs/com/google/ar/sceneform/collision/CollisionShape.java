@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Sceneform (com.google.ar.sceneform), the AR renderer, which no registry here serves.
+ * Only the members the AR location screen calls; nothing is drawn.
+ */
+package com.google.ar.sceneform.collision;
+
+public abstract class CollisionShape {
+}
