@@ -6,6 +6,8 @@ import android.util.Base64
 import android.widget.TextView
 import com.adjust.sdk.AdjustSessionSuccess
 import com.adjust.sdk.OnSessionTrackingSucceededListener
+import com.google.ar.core.Pose
+import com.google.ar.sceneform.math.Vector3
 import com.google.gson.Gson
 import java.io.File
 import java.io.UnsupportedEncodingException
@@ -20,6 +22,10 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
+import kotlin.math.cos
+import kotlin.math.floor
+import kotlin.math.min
+import kotlin.math.sin
 import model4.SelectionItem
 
 object CommonUtils : OnSessionTrackingSucceededListener {
@@ -196,4 +202,28 @@ object CommonUtils : OnSessionTrackingSucceededListener {
         // Successful session tracking needs no handling.
     }
 
+    /**
+     * heightMeters is used as an angle in degrees, normalised by (h + 360) % 360 and floored, so
+     * -90 becomes 270. The horizontal offset is 2 when recentered, else 2 + 0.0016·d capped at 10:
+     * d = 1000 gives 3.6.
+     */
+    @JvmStatic
+    @JvmName("computeCameraPose")
+    fun calculateCameraPosition(distanceMeters: Float, heightMeters: Float, recentered: Boolean): Pose {
+        val radiansAzimuth: Double = Math.toRadians(floor(((heightMeters + 360.0f) % 360.0f).toDouble())).toDouble()
+        val radiansXz = -min((if (recentered) 0f else 0.0016000001f * distanceMeters) + 2.0f, 10.0f)
+        // The height is 0.5 when recentered, else 0.0012·d capped at 1.5: d = 1000 gives 1.2.
+        val radiansY = min(if (recentered) 0.5f else 0.0012f * distanceMeters, 1.5f)
+        val x = (radiansXz * cos(radiansAzimuth)).toFloat()
+        val y = -(radiansXz * sin(radiansAzimuth)).toFloat()
+        // At azimuth 0 the offset lies entirely along -z.
+        return Pose.makeTranslation(y, radiansY, x)
+    }
+
+    @JvmStatic
+    @JvmName("toVector")
+    fun FloatArray.toSCVector(): Vector3? {
+        if (this.size != 3) return null
+        return Vector3(get(0), get(1), get(2))
+    }
 }

@@ -247,27 +247,6 @@ object CommonUtilsInternals : ResourceTranscoder<GifDrawable, ByteArray> {
         return null
     }
 
-    /**
-     * heightMeters is used as an angle in degrees, normalised by (h + 360) % 360 and floored, so
-     * -90 becomes 270. The horizontal offset is 2 when recentered, else 2 + 0.0016·d capped at 10:
-     * d = 1000 gives 3.6.
-     */
-    fun calculateCameraPosition(distanceMeters: Float, heightMeters: Float, recentered: Boolean): Pose {
-        val radiansAzimuth: Double = Math.toRadians(floor(((heightMeters + 360.0f) % 360.0f).toDouble())).toDouble()
-        val radiansXz = -min((if (recentered) 0f else 0.0016000001f * distanceMeters) + 2.0f, 10.0f)
-        // The height is 0.5 when recentered, else 0.0012·d capped at 1.5: d = 1000 gives 1.2.
-        val radiansY = min(if (recentered) 0.5f else 0.0012f * distanceMeters, 1.5f)
-        val x = (radiansXz * cos(radiansAzimuth)).toFloat()
-        val y = -(radiansXz * sin(radiansAzimuth)).toFloat()
-        // At azimuth 0 the offset lies entirely along -z.
-        return Pose.makeTranslation(y, radiansY, x)
-    }
-
-    fun FloatArray.toSCVector(): Vector3? {
-        if (this.size != 3) return null
-        return Vector3(get(0), get(1), get(2))
-    }
-
     fun Char.isWhitespaceOrBlank(): Boolean {
         // isWhitespace excludes non-breaking spaces, and isSpaceChar adds them. isSpaceChar alone
         // would miss tabs and newlines.
