@@ -67,7 +67,7 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
     @Override
     public final int getSectionCount() {
         // sections is read only in READY; every other state shows a single section.
-        return this.state == LoadState.READY ? this.sections.size() : 1;
+        return this.state == LoadState.READY ? this.items.size() : 1;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
         if (this.state == LoadState.LOADING) {
             return 5;
         } else if (this.state != LoadState.NO_DATA && this.state != LoadState.FAILED) {
-            List items = this.sections.get(sectionIndex).getItems();
+            List items = this.items.get(sectionIndex).getExpenseList();
 
             // A group with null items shows only its header.
             return items == null ? 0 : items.size();
@@ -147,7 +147,7 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
             RowHolder rowHolder = (RowHolder) holder;
 
             ArticleModel articleModel = (ArticleModel)
-                this.sections.get(sectionIndex).getItems().get(positionInSection);
+                this.items.get(sectionIndex).getExpenseList().get(positionInSection);
 
             ArticleBinding listSize = rowHolder.binding;
 
@@ -177,8 +177,8 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
 
             // For example, position 2 in a group of 5 followed by a group of 8 gives 3, then 11,
             // and the loop stops.
-            for (int i = sectionIndex; i < this.sections.size(); i++) {
-                max += this.sections.get(i).getItems().size();
+            for (int i = sectionIndex; i < this.items.size(); i++) {
+                max += this.items.get(i).getExpenseList().size();
 
                 if (max > 10) {
                     break;
@@ -197,7 +197,7 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
     @Override
     public final void bindHeader(RecyclerView.ViewHolder holder, int sectionIndex) {
         if (this.state == LoadState.READY) {
-            ((SectionHolder) holder).title.setText(this.sections.get(sectionIndex).getTitle());
+            ((SectionHolder) holder).title.setText(this.items.get(sectionIndex).getGroupName());
         }
     }
 
@@ -265,11 +265,11 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
 
                     // A position outside the current sections is dropped instead of throwing.
                     if (
-                        sectionPosition.section < RowHolder.this.getOuter().sections.size() &&
-                        sectionPosition.position < RowHolder.this.getOuter().sections.get(sectionPosition.section).getItems().size()
+                        sectionPosition.section < RowHolder.this.getOuter().items.size() &&
+                        sectionPosition.position < RowHolder.this.getOuter().items.get(sectionPosition.section).getExpenseList().size()
                     ) {
-                        ArticleModel article = RowHolder.this.getOuter().sections.get(sectionPosition.section)
-                            .getItems().get(sectionPosition.position);
+                        ArticleModel article = RowHolder.this.getOuter().items.get(sectionPosition.section)
+                            .getExpenseList().get(sectionPosition.position);
 
                         ItemMoveListener<RecyclerView.ViewHolder> listener = RowHolder.this.getOuter().listener;
 

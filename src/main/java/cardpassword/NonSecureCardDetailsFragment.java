@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.D_2;
+import com.bumptech.glide.Glide;
 
 import card.application.CardApplication;
 import app.model.card.CardDetails;
@@ -59,15 +59,15 @@ public class NonSecureCardDetailsFragment extends NavigableFragment {
         int identifier = getContext().getResources().getIdentifier(makeCardImageName, "drawable", getContext().getPackageName());
         // Debit cards without their own image fall back to the default card image
         Integer cardImageRes = (this.isCreditCard.booleanValue() || (identifier != 0)) ? Integer.valueOf(identifier) : Integer.valueOf(getContext().getResources().getIdentifier("card_img_000_c", "drawable", getContext().getPackageName()));
-        D_2.D(profileBaseBinding.iconView, cardImageRes);
+        Glide.with(profileBaseBinding.iconView).load(cardImageRes).into(profileBaseBinding.iconView);
         boolean registered = passwordViewModel.isCreditCard = this.isRegistered;
         // Chooses between four endpoints: registered or not, crossed with the value copied from
         // isCreditCard, where true picks the credit-card request. Results go to
         // PasswordErrorFormatter.
         ServiceManager2 serviceManager2 = passwordViewModel.storage;
         (registered
-                ? passwordViewModel.isDebitCard.booleanValue() ? serviceManager2.getFraudService().getRegisteredCreditCardInfo() : serviceManager2.getFraudService().getRegisteredDebitCardInfo()
-                : passwordViewModel.isDebitCard.booleanValue() ? serviceManager2.getPaymentService().getCreditCardInfo() : serviceManager2.getRiskService().getDebitCardInfo())
+                ? passwordViewModel.isDebitCard.booleanValue() ? serviceManager2.getFraudService().getCcPasswordRules() : serviceManager2.getFraudService().getDebitPasswordRules()
+                : passwordViewModel.isDebitCard.booleanValue() ? serviceManager2.getRiskService().getPasswordRules() : serviceManager2.getPaymentService().getPasswordRules())
                 .enqueue(new PasswordErrorFormatter(passwordViewModel));
         // The masked number is formatted once, at view creation.
         passwordViewModel.secondaryMessage = CardUtils.formatCardNumber(this.cardInfo.getCardNumberMasked());

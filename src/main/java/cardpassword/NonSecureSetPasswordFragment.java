@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sylatix.mpsdk.implementation.D_2;
+import com.bumptech.glide.Glide;
 
 import card.application.CardApplication;
 import app.model.card.CardDetails;
@@ -66,7 +66,7 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
         int identifier = getContext().getResources().getIdentifier(makeCardImageName, "drawable", getContext().getPackageName());
         // Debit cards without their own image fall back to the default card image
         Integer cardImageRes = (this.isCreditCard.booleanValue() || (identifier != 0)) ? Integer.valueOf(identifier) : Integer.valueOf(getContext().getResources().getIdentifier("card_img_000_c", "drawable", getContext().getPackageName()));
-        D_2.D(walletActionBinding.imageView, cardImageRes);
+        Glide.with(walletActionBinding.imageView).load(cardImageRes).into(walletActionBinding.imageView);
         paymentViewModel.cardValidLive.observe(this, new ResultObserver(paymentViewModel));
         return walletActionBinding.getRoot();
     }

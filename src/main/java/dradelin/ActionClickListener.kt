@@ -43,7 +43,7 @@ class ActionClickListener(
 
                 // The QR flag is stored in the session before forwarding to the splash screen, and
                 // the clicked type is recorded afterwards.
-                SessionManager.getInstance(fragment.context).isQrPaymentSelected = true
+                SessionManager.getInstance(fragment.context).qrPaymentPending = true
                 // fragment.context must be a BaseActivity, otherwise this cast throws.
                 val baseActivity = fragment.context as BaseActivity
                 baseActivity.forwardToSplashScreen()
@@ -69,7 +69,7 @@ class ActionClickListener(
 
             3 -> {
                 val n = target as DefineFirmFragment2
-                n.viewModel.dispatch(DefineFirmViewModel.Intent2.RequestPhoneSelection)
+                n.viewModel.dispatch(DefineFirmViewModel.Intent.RequestPhoneSelection)
             }
 
             4 -> {

@@ -13,8 +13,8 @@ import app.binding.amount.PaymentUtils
 import app.creditcard.ClickHandler
 import app.masterpass.ui.CardActionsHandler
 import app.ixdalia.UiUtils
-import app.util2.setVisibleIfTrue
-import arrays.ArrayFactory
+import app.util2.CommonUtils
+import provider.ArrayFactory
 import app.databinding.ButtonFrameBinding
 import app.databinding.CardSummaryBinding6
 import app.databinding.LayoutBindingBase
@@ -72,7 +72,7 @@ class PaymentCardAdapter(
                 val showInfo = item.isButtonVisible
                 // The icon is nullable in the holder; when the layout has no imageView, both calls
                 // are skipped.
-                h.imageView?.setVisibleIfTrue(showInfo)
+                h.imageView?.let { CommonUtils.setVisibleIfTrue(it, showInfo) }
                 h.imageView?.setOnClickListener(IndexedClickListener(1, h))
             }
             is PaymentCardItem.DebitCard -> {
@@ -88,7 +88,7 @@ class PaymentCardAdapter(
                     d.cardType
                 )
                 if (isDigitalCard) {
-                    h.digitalLabel.setVisibleIfTrue(isDigitalCard)
+                    CommonUtils.setVisibleIfTrue(h.digitalLabel, isDigitalCard)
                 }
 
                 // A null productNo is passed as an empty string.
@@ -111,12 +111,12 @@ class PaymentCardAdapter(
                     d.cardType
                 )
                 if (isDigitalCard) {
-                    h.digitalLabel.setVisibleIfTrue(isDigitalCard)
+                    CommonUtils.setVisibleIfTrue(h.digitalLabel, isDigitalCard)
                 }
                 // Card type "S" shows the label even when the card is not virtual, and it replaces
                 // the label text with "Ek".
                 if (d.cardType == "S") {
-                    h.digitalLabel.setVisibleIfTrue(true)
+                    CommonUtils.setVisibleIfTrue(h.digitalLabel, true)
                     h.digitalLabel.text = "Ek"
                 }
 
@@ -139,7 +139,7 @@ class PaymentCardAdapter(
                     d.cardType
                 )
                 if (isDigitalCard) {
-                    h.digitalLabel.setVisibleIfTrue(isDigitalCard)
+                    CommonUtils.setVisibleIfTrue(h.digitalLabel, isDigitalCard)
                 }
 
                 val imageRes = CardUtils.getProductCardImage(
@@ -163,7 +163,7 @@ class PaymentCardAdapter(
                 var bank = 0
                 // Candidates are checked in order and the first match wins. The comparison trims
                 // the card's bank name and ignores case.
-                for (candidate in ArrayFactory.ordinals(33)) {
+                for (candidate in ArrayFactory.providerIds(33)) {
                     if (UiUtils.getBankName(candidate).equals(cardBankName.trim(), ignoreCase = true)) {
                         bank = candidate
                         break
@@ -186,11 +186,11 @@ class PaymentCardAdapter(
                 val h = holder as EmptyYkbSectionHolder
                 // Kind 0 of ActionClickListener opens the card application through the holder's
                 // listener; with no listener the tap does nothing.
-                h.itemView.findViewById<WalletButton>(R.id.button).setOnClickListener(ActionClickListener(0, h))
+                h.itemView.findViewById<WalletButton>(R.id.button)!!.setOnClickListener(ActionClickListener(0, h))
             }
             is PaymentCardItem.AddOtherBankMasterPassCardsSection -> {
                 val h = holder as AddOtherBankSectionHolder
-                h.binding.button.setOnClickListener(ClickHandler(2, h))
+                h.binding.actionButton.setOnClickListener(ClickHandler(2, h))
             }
             is PaymentCardItem.MasterPassCardStorageInfoSection -> {
                 val h = holder as StorageInfoHolder
@@ -230,7 +230,7 @@ class PaymentCardAdapter(
 
     class YkbHeaderHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val sectionTitle: WalletLabelLayout = itemView.findViewById(R.id.sectionTitle)
+        val sectionTitle: WalletLabelLayout = itemView.findViewById(R.id.sectionTitle)!!
     }
 
     class MasterPassHeaderHolder(itemView: View, val listener: CardActionsHandler?) :
@@ -242,24 +242,24 @@ class PaymentCardAdapter(
     }
 
     class DebitCardHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val cardImage: ImageView = itemView.findViewById(R.id.cardImageImageView)
-        val cardName: TextView = itemView.findViewById(R.id.cardNameTextView)
-        val cardNumber: TextView = itemView.findViewById(R.id.cardNumberTextView)
-        val digitalLabel: TextView = itemView.findViewById(R.id.isDigitalText)
+        val cardImage: ImageView = itemView.findViewById(R.id.cardImageImageView)!!
+        val cardName: TextView = itemView.findViewById(R.id.cardNameTextView)!!
+        val cardNumber: TextView = itemView.findViewById(R.id.cardNumberTextView)!!
+        val digitalLabel: TextView = itemView.findViewById(R.id.isDigitalText)!!
     }
 
     class CreditCardHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val cardImage: ImageView = itemView.findViewById(R.id.cardImageImageView)
-        val cardName: TextView = itemView.findViewById(R.id.cardNameTextView)
-        val cardNumber: TextView = itemView.findViewById(R.id.cardNumberTextView)
-        val digitalLabel: TextView = itemView.findViewById(R.id.isDigitalText)
+        val cardImage: ImageView = itemView.findViewById(R.id.cardImageImageView)!!
+        val cardName: TextView = itemView.findViewById(R.id.cardNameTextView)!!
+        val cardNumber: TextView = itemView.findViewById(R.id.cardNumberTextView)!!
+        val digitalLabel: TextView = itemView.findViewById(R.id.isDigitalText)!!
     }
 
     class PrepaidCardHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val cardImage: ImageView = itemView.findViewById(R.id.cardImageImageView)
-        val cardName: TextView = itemView.findViewById(R.id.cardNameTextView)
-        val cardNumber: TextView = itemView.findViewById(R.id.cardNumberTextView)
-        val digitalLabel: TextView = itemView.findViewById(R.id.isDigitalText)
+        val cardImage: ImageView = itemView.findViewById(R.id.cardImageImageView)!!
+        val cardName: TextView = itemView.findViewById(R.id.cardNameTextView)!!
+        val cardNumber: TextView = itemView.findViewById(R.id.cardNumberTextView)!!
+        val digitalLabel: TextView = itemView.findViewById(R.id.isDigitalText)!!
     }
 
     /**
@@ -272,7 +272,7 @@ class PaymentCardAdapter(
     class AddNewCardHolder(itemView: View, val listener: CardActionsHandler?) :
         RecyclerView.ViewHolder(itemView) {
         init {
-            val addNewCardPlusCard: CardView = itemView.findViewById(R.id.addNewCardPlusCard)
+            val addNewCardPlusCard: CardView = itemView.findViewById(R.id.addNewCardPlusCard)!!
         }
     }
 

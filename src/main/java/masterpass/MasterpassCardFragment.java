@@ -33,7 +33,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.util.ClickableTextUtils;
 import io.codevo.wallet.common.util.DialogUtils2;
-import io.codevo.wallet.common.util.DocumentDialog;
+import io.codevo.wallet.common.util.WalletConstants;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 
@@ -249,7 +249,7 @@ public class MasterpassCardFragment extends CardStackFragment {
                 final TaggedDispatchCallback tosDocumentLoadCallback = new TaggedDispatchCallback(8, fragment);
                 final CallbackHandler aboutClickListener = new CallbackHandler(fragment);
                 final FragmentActionListener aboutHtmlClickListener = new FragmentActionListener(10, fragment);
-                DocumentDialog.Builder builder = new DocumentDialog.Builder(context, title, null, link, false, null, submitTitle, null, tosDocumentLoadCallback, aboutHtmlClickListener, null, aboutClickListener, checked);
+                WalletConstants.WalletConstantsValues builder = new WalletConstants.WalletConstantsValues(context, title, null, link, false, null, submitTitle, null, tosDocumentLoadCallback, aboutHtmlClickListener, null, aboutClickListener, checked);
                 builder.show();
             }
         }

@@ -68,7 +68,7 @@ public class ThreeDsFragment extends CardStackFragment {
             cardSettingsViewModel.enqueue2(cardSettingsViewModel.storage.getClientService().confirm3dsTransaction(selectionHolder), false, new CardSettingsCallback(cardSettingsViewModel));
         }
         // Refresh requests the config again through CardRefreshCallback.
-        this.binding.refreshButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);

@@ -30,17 +30,17 @@ public class MobilePaymentActivationFragment extends NavigableFragment
 		this.binding = (TwoButtonBinding) BindingInflater.inflate(inflater, 2131493178, container, false, this);
 		// With back disabled, the user has to leave through one of the two buttons.
 		this.setBackEnabled(false);
-		this.binding.positiveButton.setOnClickListener(new FragmentClickListener(this, 6));
+		this.binding.front.setOnClickListener(new FragmentClickListener(this, 6));
 		Integer reminderCount = HCEUtils.getActivationReminderCount(this.getContext());
-		this.binding.negativeButton.setText(this.getString(2131823041));
+		this.binding.back.setText(this.getString(2131823041));
 		// The comparison is null-safe: a null count keeps the default text, and only a count of
 		// exactly 2 switches it.
 		if(Integer.valueOf(2).equals(reminderCount)) {
-			this.binding.negativeButton.setText(this.getString(2131823042));
+			this.binding.back.setText(this.getString(2131823042));
 		}
 
 		// The raw count, which may be null, goes to the handler.
-		this.binding.negativeButton.setOnClickListener(new ClickHandler(this, 2, reminderCount));
+		this.binding.back.setOnClickListener(new ClickHandler(this, 2, reminderCount));
 
 		return this.binding.getRoot();
 	}

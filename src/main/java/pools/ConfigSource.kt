@@ -1,12 +1,12 @@
 package pools
 
-import pool.Pool
+import androidx.core.util.Pools
 
 /**
  * LIFO stack of pooled objects; count is the number of filled slots at the start of the items
  * array.
  */
-open class ConfigSource : Pool {
+open class ConfigSource : Pools.Pool<Any> {
 
     @JvmField
     val items: Any

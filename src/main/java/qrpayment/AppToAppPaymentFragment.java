@@ -51,7 +51,7 @@ public class AppToAppPaymentFragment extends NavigableFragment {
     public Boolean paymentFailed = false;
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.APP_TO_APP_MOBILE_PAYMENT;
     }
 

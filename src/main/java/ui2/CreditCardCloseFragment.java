@@ -86,7 +86,7 @@ public class CreditCardCloseFragment extends CardStackFragment {
         setTitle(getString(R.string.credit_card_cancellation));
         setToolbarButton(WalletToolbar.ButtonType.HELP);
 
-        binding.confirmButton.setOnClickListener(view -> {
+        binding.buttonBtn.setOnClickListener(view -> {
             AppConnectInternal.collectButtonClickEvent(view);
             viewModel.submit();
         });

@@ -58,7 +58,7 @@ public final class TransactionsViewModel extends SmsViewModel {
         BindingItem bindingItem = new BindingItem();
 
         bindingItem.fieldName = string + cardInfo.getCardProductType() + '_' + cardInfo.getIndex();
-        bindingItem.messageResId = 2131822818;
+        bindingItem.resId = 2131822818;
 
         addError(bindingItem);
 

@@ -1,14 +1,12 @@
 package widgets;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.huawei.location.tiles.store.dC;
-
-import io.codevo.wallet.common.view.bottomnavigation.WalletBottomNavigationView;
 import io.codevo.wallet.pay.mobilepayment.activity.MobilePaymentTransactionStateActivity;
 
 /**
  * Runs one of several unrelated tasks. The kind picks the branch, and target must be the type that
- * branch casts to, or run throws ClassCastException.
+ * branch casts to, or run throws ClassCastException. Kinds 0 to 2 (a bottom-navigation icon
+ * animation nothing starts, and library runnables R8 merged in here) are in
+ * DelayedTaskRunnableInternals.
  */
 public class DelayedTaskRunnable implements Runnable {
 
@@ -23,27 +21,6 @@ public class DelayedTaskRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 0:
-                WalletBottomNavigationView navView = (WalletBottomNavigationView) target;
-                if (navView.showingFirstIcon) {
-                    navView.iconView.setImageResource(navView.secondIconRes);
-                } else {
-                    navView.iconView.setImageResource(navView.firstIconRes);
-                }
-                navView.showingFirstIcon = !navView.showingFirstIcon;
-                // The task posts itself again, so the icon keeps alternating every 3000 ms until
-                // the task is removed from animationHandler.
-                navView.animationHandler.postDelayed(this, 3000);
-                break;
-            case 1:
-                // The thread name carries this runnable's hash code.
-                Thread.currentThread().setName("SDM-TileStoreManager-" + this.hashCode());
-                dC.b((dC) target);
-                break;
-            case 2:
-                FirebaseMessaging.a_2 runnable = (FirebaseMessaging.a_2) target;
-                runnable.this$0.b.j();
-                break;
             // Any kind other than 0, 1 or 2 finishes the activity.
             default:
                 MobilePaymentTransactionStateActivity stateActivity = (MobilePaymentTransactionStateActivity) target;

@@ -38,6 +38,10 @@ public final class ZenbeDorDrawer implements View.OnTouchListener {
     public boolean thresholdReached;
     public boolean finished;
     public boolean drawingEnabled;
+    /** While set, the scratch view (ZenbeDorCardView) redraws itself every frame through animationRunnable. */
+    public boolean animating;
+    public AnimationRunnable animationRunnable;
+    public Handler handler;
 
     /**
      * Runs only once, because the finished flag turns later calls from the threshold and
@@ -53,7 +57,7 @@ public final class ZenbeDorDrawer implements View.OnTouchListener {
         ScratchOffCallback host = this.host;
         if (host != null) {
             ZenbeDorCampaignView campaignView = (ZenbeDorCampaignView) host.target;
-            campaignView.binding.scratchIndicator.animate().alpha(0.0F).setDuration(400L).start();
+            campaignView.binding.foregroundImage.animate().alpha(0.0F).setDuration(400L).start();
             RefreshCallback listener = campaignView.scratchListener;
             if (listener != null) {
                 listener.onRefresh();
@@ -201,6 +205,27 @@ public final class ZenbeDorDrawer implements View.OnTouchListener {
             } else {
                 scheduled = false;
             }
+        }
+    }
+
+    /**
+     * Posted by the scratch view on each animated draw: redraws the view once more. The drawer is
+     * held weakly, so a pending post does not keep it alive.
+     */
+    public static final class AnimationRunnable implements Runnable {
+        public WeakReference<ZenbeDorDrawer> drawerRef;
+        public boolean posted;
+        public int frame;
+
+        @Override
+        public final void run() {
+            posted = false;
+            ZenbeDorDrawer drawer = drawerRef == null ? null : drawerRef.get();
+            if (drawer == null || drawer.view == null) {
+                return;
+            }
+            frame++;
+            drawer.view.invalidate();
         }
     }
 }

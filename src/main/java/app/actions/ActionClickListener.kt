@@ -7,7 +7,7 @@ import android.view.View
 import app.campaign.util.CampaignUtils
 import app.companytype.ContactOpetViewModel
 import app.alreza.ContactOpetFragment
-import io.codevo.wallet.common.util.DocumentDialog
+import io.codevo.wallet.common.util.WalletConstants
 import io.codevo.wallet.common.util.DialogUtils2
 
 /**
@@ -26,7 +26,7 @@ class ActionClickListener(@JvmField val locator: Any?, @JvmField val actionKind:
                 CampaignUtils.handleDeepLink(activity, action)
             }
             1 -> {
-                val dialog = locator as DocumentDialog
+                val dialog = locator as WalletConstants.WalletConstantsValues
                 val listener = actionParams as DialogUtils2.CancelListener?
                 listener?.onCancel()
                 dialog.dismiss()

@@ -24,7 +24,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import androidx.core.app.ActivityOptionsCompat;
 import app.campaign.CampaignCardCallback;
-import app.campaign.CampaignHostListener;
+import app.campaign.CampaignItemClickListener;
 import app.campaign.CampaignItemClickListener;
 import app.campaign.CampaignRequestCallback;
 import app.campaign.CampaignFollowAction;
@@ -526,8 +526,8 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 case 0:
                     if (this.actionListener != null) {
                         int pos = getAdapterPosition();
-                        // actionListener must be a CampaignHostListener for this cast to hold.
-                        CampaignListFragment listFragment = ((CampaignHostListener) this.actionListener).fragment;
+                        // actionListener must be a CampaignItemClickListener for this cast to hold.
+                        CampaignListFragment listFragment = ((CampaignItemClickListener) this.actionListener).fragment;
                         // Both map branches log the same event and pass the selected campaign.
                         // Google services get CampaignMapFragment; any other provider gets
                         // MapFragment.
@@ -551,14 +551,14 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                     // during bind.
                     CommonUtilities.shareText(ctx2, this.binding.subtitleText.getText().toString(), this.shareData.getShareURL());
                     int pos = getAdapterPosition();
-                    CampaignListFragment listFragment = ((CampaignHostListener) this.actionListener).fragment;
+                    CampaignListFragment listFragment = ((CampaignItemClickListener) this.actionListener).fragment;
                     listFragment.sendEvent(EventNames.CampaignEvents.buildCampaignEvent(listFragment.category, "payla\u015f", listFragment.adapter.getCampaignAt(pos), null));
                     return true;
                 }
                 case 2:
                     if (this.actionListener != null) {
                         int pos = getAdapterPosition();
-                        CampaignHostListener listener = (CampaignHostListener) this.actionListener;
+                        CampaignItemClickListener listener = (CampaignItemClickListener) this.actionListener;
                         CampaignListFragment listFragment = listener.fragment;
                         listFragment.sendEvent(EventNames.CampaignEvents.buildCampaignEvent(listFragment.category, "\u0130lgilenmiyorum", listFragment.adapter.getCampaignAt(pos), null));
                         // Not interested asks for confirmation first. The dialog carries a
@@ -572,12 +572,12 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 case 3:
                     if (this.actionListener != null) {
                         int pos = getAdapterPosition();
-                        CampaignHostListener listener = (CampaignHostListener) this.actionListener;
+                        CampaignItemClickListener listener = (CampaignItemClickListener) this.actionListener;
                         CampaignListFragment listFragment = listener.fragment;
                         listFragment.sendEvent(EventNames.CampaignEvents.buildCampaignEvent(listFragment.category, "\u0130lgileniyorum", listFragment.adapter.getCampaignAt(pos), null));
                         // Interested applies at once with no dialog. The list position is mapped
                         // to a data index through getDataIndex.
-                        listFragment.campaignViewModel.requestUnfollow(listFragment.adapter.getDataIndex(pos), false, new CampaignRequestCallback(listener, pos));
+                        listFragment.campaignViewModel.requestCampaignStatus(listFragment.adapter.getDataIndex(pos), false, new CampaignRequestCallback(listener, pos));
                     }
                     break;
             }

@@ -1,8 +1,6 @@
 package app.activity
 
-import android.view.View
-import app.telemetry.SyncJob
-import app.ui.holder.ItemHolder
+import app.telemetry.BatchBuffer
 import io.codevo.wallet.home.view.LastLoginDateView
 
 /**
@@ -19,7 +17,7 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val target: Any) : Runna
             }
 
             2 -> {
-                val handler = target as SyncJob
+                val handler = target as BatchBuffer<Any?>
                 // The flusher gets a copy of the buffer. The finally then clears the buffer and
                 // resets flushing even when flush throws.
                 synchronized(handler.lock) {
@@ -34,11 +32,6 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val target: Any) : Runna
                 }
             }
 
-            else -> {
-                val binding = target as ItemHolder
-                // Reached for every kind other than 1 and 2.
-                binding.view.visibility = View.GONE
-            }
         }
     }
 }

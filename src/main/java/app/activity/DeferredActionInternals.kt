@@ -1,12 +1,15 @@
 package app.activity
 
 import android.app.Activity
+import android.view.View
+import app.ui.holder.ItemHolder
 import android.os.Build
 import java.lang.reflect.Method
 
 /**
  * Kind 0 of DeferredAction: a copy of the androidx activity-recreate internals (ActivityRecreator),
- * which no app caller starts (no DeferredAction(0, ...) is made). Kept verbatim, out of the build.
+ * which no app caller starts (no DeferredAction(0, ...) is made), and its branch for kinds other than
+ * 0, 1 and 2 (none is made either). Kept verbatim, out of the build.
  */
 object DeferredActionInternals {
 
@@ -76,6 +79,12 @@ object DeferredActionInternals {
                         activity.recreate()
                     }
                 }
+            }
+            // Kinds other than 0, 1 and 2 of DeferredAction: no caller makes them (ItemHolder exists nowhere).
+            else -> {
+                val binding = target as ItemHolder
+                // Reached for every kind other than 1 and 2.
+                binding.view.visibility = View.GONE
             }
         }
     }

@@ -38,7 +38,7 @@ class ArchivedPlateListFragment : NavigableFragment() {
         binding = ListBinding.inflate(inflater, container, false, this)
         viewModel = ViewModelProvider(this)[ArchivedPlateListViewModel::class.java]
 
-        binding.viewModel = viewModel
+        binding.setFooterModel(viewModel)
         binding.headerModel =
             PlateListModel(object : PlateClickListener {
                 override fun onPlateClick(plate: PlateInfoUiModel) {
@@ -47,7 +47,7 @@ class ArchivedPlateListFragment : NavigableFragment() {
                     frag.plate = plate
                     frag.isIndividual = true
                     frag.isCorporate = true
-                    navigateTo(frag)
+                    navigateTo(frag, 1)
                 }
             })
         // Gives the binding an empty list until the first state arrives.
@@ -88,7 +88,7 @@ class ArchivedPlateListFragment : NavigableFragment() {
                     // The empty-list message is only updated once loading ends, so it doesn't show
                     // while data is still arriving.
                     if (!state.isLoading)
-                        CommonUtils.setVisibleIfTrue(binding.noItemFound, state.plateList.isEmpty())
+                        CommonUtils.setVisibleIfTrue(binding.title, state.plateList.isEmpty())
 
                 }
             }

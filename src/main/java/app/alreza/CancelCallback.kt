@@ -18,7 +18,7 @@ class CancelCallback(private val type: Int, val fragmentOrOtherObject: Any): Dia
             else -> {
                 val target = (fragmentOrOtherObject as CancelAutoIncreaseFragment)
                 target.sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4,1,10))
-                target.viewModel.liveData.setValue(true)
+                target.vm.getCurrentSwitch().setValue(true)
             }
         }
     }

@@ -30,7 +30,7 @@ class ChangePaymentMethodFragment : NavigableFragment() {
 
 
     lateinit var binding: DetailFormBinding
-    private lateinit var viewModel: CardSelectionViewModel
+    lateinit var viewModel: CardSelectionViewModel
     /**
      * Must be set by the caller before the view is created; it is read in onViewCreated and in the
      * dismiss effect.
@@ -44,7 +44,7 @@ class ChangePaymentMethodFragment : NavigableFragment() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailFormBinding.inflate(inflater,container,false,this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -56,8 +56,8 @@ class ChangePaymentMethodFragment : NavigableFragment() {
             title = "Ödeme Aracı Ekle"
 
 
-        binding.paymentSelectionLayout.setOnClickListener(NavigationClickListener(this,ViewClickEvent.CardAdd))
-        binding.paymentSelectedLayout.setOnClickListener(ClickRouter(ViewClickEvent.ShowCardSelection, this))
+        binding.primaryLayout.setOnClickListener(NavigationClickListener(this,ViewClickEvent.CardAdd))
+        binding.secondaryLayout.setOnClickListener(ClickRouter(ViewClickEvent.ShowCardSelection, this))
         binding.submitButton.setOnClickListener(DispatchClickListener(ViewClickEvent.ChangePaymentMethodSubmit, this))
 
         StateEffectBinder.bind(
@@ -67,15 +67,15 @@ class ChangePaymentMethodFragment : NavigableFragment() {
                 when {
                     // The add layout and the selected-card layout are always shown one at a time,
                     // depending on whether a card is selected.
-                    state.selectedCardUIModel != null -> {
+                    state.getSelectedCardUIModel() != null -> {
                         // 🟢 State Ayarla
-                        CommonUtils.setVisibleIfTrue(binding.paymentSelectionLayout,false)
-                        CommonUtils.setVisibleIfTrue(binding.paymentSelectedLayout, true)
+                        CommonUtils.setVisibleIfTrue(binding.primaryLayout,false)
+                        CommonUtils.setVisibleIfTrue(binding.secondaryLayout, true)
 
                     }
                     else -> {
-                        CommonUtils.setVisibleIfTrue(binding.paymentSelectionLayout, true)
-                        CommonUtils.setVisibleIfTrue(binding.paymentSelectedLayout,false)
+                        CommonUtils.setVisibleIfTrue(binding.primaryLayout, true)
+                        CommonUtils.setVisibleIfTrue(binding.secondaryLayout,false)
 
 
                     }
@@ -84,14 +84,14 @@ class ChangePaymentMethodFragment : NavigableFragment() {
             },
             effect = { effect ->
                 when (effect) {
-                    is CardSelectionEffect.ShowCardSelection -> {
+                    is CardSelectionEffect.PushCardSelection -> {
                         // The index is read from the current state when the effect fires, so the
                         // list can mark the card already chosen.
                         val fragment = PaymentCardSelectionFragment.newInstanceWithCards(viewModel.state.selectedCardIndex, effect.cardList)
                         // The picked card is handed back through the effect's onSelectedItem
                         // callback.
                         fragment.cardListener = CallbackHandler(ViewClickEvent.GetSelectedCardInfo,effect.onSelectedItem)
-                        navigateTo(fragment)
+                        navigateTo(fragment, 1)
 
 
                     }

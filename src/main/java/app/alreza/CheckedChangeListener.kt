@@ -6,7 +6,7 @@ import app.card.viewmodel.DetailStatusCallback
 import app.companytype.PlateInfoViewModel
 import app.masterpass2.MasterpassUpdateConsentRequestModel
 import io.codevo.wallet.common.fragment.NavigableFragment
-import carddetail.CardDetailFragment
+import cards.masterpass.view.MasterpassCardsFragment
 
 /**
  * Type 0 requires a PlateInfoFragment, any other type a CardDetailFragment. The wrong fragment
@@ -21,20 +21,20 @@ class CheckedChangeListener(private val fragment: NavigableFragment, private val
                 target.viewModel.dispatch(PlateInfoViewModel.PlateInfoIntent.ChangeActiveState(isChecked))
             }
             else -> {
-                val target = fragment as CardDetailFragment
-                // While isSilent is set, a switch change sends no request.
-                if (target.isSilent) return
+                val target = fragment as MasterpassCardsFragment
+                // While suppressToggle is set, a switch change sends no request.
+                if (target.suppressToggle) return
                 val vm = target.viewModel
                 if (isChecked) {
                     // Checked activates the card. Unchecked deactivates it with consent set to
                     // false.
-                    val call = vm.repository.cardApi.activate()
-                    vm.request(call, false, DetailStatusCallback(vm))
+                    val call = vm.storage.getCardProfileService().updateConsentStatus(MasterpassUpdateConsentRequestModel(true))
+                    vm.enqueue2(call, false, DetailStatusCallback(vm))
                 } else {
                     val body =
                         MasterpassUpdateConsentRequestModel(false)
-                    val call = vm.repository.cardApi.deactivate(body)
-                    vm.request(call, false, DetailCallback(vm))
+                    val call = vm.storage.getCardProfileService().updateConsentStatus(body)
+                    vm.enqueue2(call, false, DetailCallback(vm))
                 }
             }
         }

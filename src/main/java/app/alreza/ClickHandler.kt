@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.companytype.SearchValueChangeJob
 import app.header.HeaderState
 import plateinfo.PlateInfoUiModel
-import app.tasks2.DimensionUtils
+import kotlinx.coroutines.launch
 import io.codevo.wallet.common.util.ToastUtils
 import io.codevo.wallet.common.view.tracking.CampaignTrackingView
 import io.codevo.wallet.model.home.CampaignTrackingData
@@ -26,7 +26,7 @@ class ClickHandler(val view: Any,
         // For type 0, view must be the EditText and extra the HubFragment, or these casts throw.
         val model = (extra as HubFragment).viewModel
         // Launched in the view model's scope, so the empty query job outlives this click.
-        DimensionUtils.newCoroutine(model.viewModelScope, onFinished = SearchValueChangeJob("", model))
+        model.viewModelScope.launch { SearchValueChangeJob("", model).run() }
       }
       1 -> {
         (view as CampaignTrackingView).run {

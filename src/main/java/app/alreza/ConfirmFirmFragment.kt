@@ -12,6 +12,7 @@ import app.companytype.ConfirmFirmViewModel.ConfirmFirmEffect
 import app.companytype.ConfirmFirmViewModel.ConfirmFirmIntent
 import app.companytype.FirmObject
 import app.databinding.ReviewDetailsBinding
+import inflate.BindingInflater
 import app.endpage.EndPageType
 import app.viewmodel3.StateEffectBinder
 import app.ralnozo.ViewClickRouter
@@ -38,7 +39,7 @@ class ConfirmFirmFragment : NavigableFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ReviewDetailsBinding.inflate(inflater, container, false, this)
+        binding = BindingInflater.inflate(inflater, R.layout.fragment_confirm_firm, container, false, this)
         viewModel = ViewModelProvider(this)[ConfirmFirmViewModel::class.java]
         // The binder is set up before onViewCreated sends InitState, so the first state from it is
         // rendered.

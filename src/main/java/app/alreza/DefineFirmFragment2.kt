@@ -479,10 +479,10 @@ class DefineFirmFragment2 : NavigableFragment() {
         }
     }
 
-    private fun onEffect(effect: DefineFirmViewModel.Effects) {
+    private fun onEffect(effect: DefineFirmViewModel.Effect) {
         when (effect) {
 
-            is DefineFirmViewModel.Effects.ECommerceDialog -> {
+            is DefineFirmViewModel.Effect.ECommerceDialog -> {
                 DialogUtils2.showAlertDialogWithMessage(
                     requireContext(),
                     getString(R.string.promo_code_title),
@@ -493,7 +493,7 @@ class DefineFirmFragment2 : NavigableFragment() {
             }
 
             // Resets every free-text field and the firm-type and tax-office labels to empty.
-            DefineFirmViewModel.Effects.Idle -> {
+            DefineFirmViewModel.Effect.Idle -> {
                 binding.etTaxNumber.setText("")
                 binding.etTcno.setText("")
                 binding.firmTitle.setText("")
@@ -502,7 +502,7 @@ class DefineFirmFragment2 : NavigableFragment() {
                 binding.ninthLabelText.text = null
             }
 
-            is DefineFirmViewModel.Effects.PushSelection -> {
+            is DefineFirmViewModel.Effect.PushSelection -> {
                 HierarchicalSelectionFragment()
                     .apply {
                         this.navigator = this@DefineFirmFragment2.navigator
@@ -521,7 +521,7 @@ class DefineFirmFragment2 : NavigableFragment() {
 
             }
 
-            is DefineFirmViewModel.Effects.PushSelectionWithSubPages -> {
+            is DefineFirmViewModel.Effect.PushSelectionWithSubPages -> {
                 HierarchicalSelectionFragment()
                     .apply {
                         this.navigator = this@DefineFirmFragment2.navigator
@@ -542,7 +542,7 @@ class DefineFirmFragment2 : NavigableFragment() {
 
 
 
-            is DefineFirmViewModel.Effects.NavigateToConfirm -> {
+            is DefineFirmViewModel.Effect.NavigateToConfirm -> {
 
                 val firm = effect.firmObject
 
@@ -562,7 +562,7 @@ class DefineFirmFragment2 : NavigableFragment() {
 
             }
 
-            is DefineFirmViewModel.Effects.PushCardSelection -> {
+            is DefineFirmViewModel.Effect.PushCardSelection -> {
 
                 val cardList = effect.cardList
                 val onCardPicked = effect.onCardPicked
@@ -584,7 +584,7 @@ class DefineFirmFragment2 : NavigableFragment() {
 
             }
 
-            is DefineFirmViewModel.Effects.ShowDocument -> {
+            is DefineFirmViewModel.Effect.ShowDocument -> {
                 // effect.onDocumentRead is the only non-null callback passed to the dialog.
                 DialogUtils2.showDialog(
                     requireContext(),
@@ -600,7 +600,7 @@ class DefineFirmFragment2 : NavigableFragment() {
                 )
             }
 
-            is DefineFirmViewModel.Effects.IdentityNumberValidationErrorDialog -> {
+            is DefineFirmViewModel.Effect.IdentityNumberValidationErrorDialog -> {
                 DialogUtils2.showInfoDialog(
                     requireContext(),
                     effect.message

@@ -11,7 +11,7 @@ class DefineFirmTextCollector(
      */
     suspend fun collect(value: CharSequence) {
         fragment.viewModel.send(
-            DefineFirmViewModel.Intent2.UpdateIdentityNumber(
+            DefineFirmViewModel.Intent.UpdateIdentityNumber(
                 value.toString()
             )
         )

@@ -8,7 +8,7 @@ import app.R
 import app.deeplink.CardNavigationRoutes.ScreenId
 import app.databinding.ToolbarBinding
 import app.endpage.EndPageType
-import app.imageloading.ImageLoader
+import com.bumptech.glide.Glide
 import app.util2.CommonUtils
 import inflate.BindingInflater
 import io.codevo.wallet.common.fragment.AlertDialogFragment
@@ -54,11 +54,11 @@ class EndPageFragment : AlertDialogFragment() {
         when (endPageTypes) {
             EndPageType.SUCCESS -> {
                 lp.backImage.setImageResource(R.drawable.dolasan)
-                ImageLoader.get(requireContext())
+                Glide.with(requireContext())
                     .load(R.drawable.taglogo)
                     .into(lp.logoImage)
 
-                lp.wbAdd.setText(getString(R.string.enter_the_wallet_btn_text))
+                lp.primaryButton.setText(getString(R.string.enter_the_wallet_btn_text))
                 lp.titleText.setText(getString(R.string.activation_success))
                 lp.subtitleText.setText(getString(R.string.congratz_text))
             }
@@ -72,7 +72,7 @@ class EndPageFragment : AlertDialogFragment() {
                 // screen.
                 params.height = (64 * lp.logoImage.resources.displayMetrics.density).toInt()
                 lp.logoImage.layoutParams = params
-                lp.wbAdd.setText(getString(R.string.retry))
+                lp.primaryButton.setText(getString(R.string.retry))
                 lp.titleText.setText(getString(R.string.activation_fail))
                 lp.subtitleText.setText(getString(R.string.activation_fail_description))
             }
@@ -82,19 +82,19 @@ class EndPageFragment : AlertDialogFragment() {
                 lp.logoImage.setImageResource(R.drawable.company_error)
                 // This case shows the payment-card button and hides the primary one, so the user
                 // moves on through onSecondaryButtonClick.
-                CommonUtils.setVisibleIfTrue(lp.txtAddPlateTitleDescription, true)
-                CommonUtils.setVisibleIfTrue(lp.wbAddPaymentCard, true)
-                CommonUtils.setVisibleIfTrue(lp.wbAdd, false)
+                CommonUtils.setVisibleIfTrue(lp.balanceText, true)
+                CommonUtils.setVisibleIfTrue(lp.secondaryButton, true)
+                CommonUtils.setVisibleIfTrue(lp.primaryButton, false)
                 lp.hintText.setText("Şirket bilgileri tanımlanırken ödeme aracı kaydedilememiştir.")
             }
 
             else -> {}
         }
 
-        binding.wbAdd.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             this.onPrimaryButtonClick()
         }
-        binding.wbAddPaymentCard.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             this.onSecondaryButtonClick()
         }
     }
@@ -111,7 +111,7 @@ class EndPageFragment : AlertDialogFragment() {
                 popBack()
             }
             EndPageType.COMPANY_REJECTED->{
-                this@EndPageFragment.navigateTo(CompanyActivationPage())
+                this@EndPageFragment.navigateTo(FirmInfoFragment(), 1)
             }
             else -> {}
         }

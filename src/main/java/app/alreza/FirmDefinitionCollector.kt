@@ -1,14 +1,14 @@
 package app.alreza
 
-import Al.g_2
-import androidx.lifecycle.b
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.whenStarted
 import app.companytype.PlateListViewModel.PlateListAction
 
 class FirmDefinitionCollector(
     private val fragment: HubFragment
 ) {
     suspend fun collect() {
-        fragment.viewLifecycleOwner.b {
+        fragment.viewLifecycleOwner.whenStarted {
             FirmDefinitionLauncher(fragment).launch()
         }
     }
@@ -17,13 +17,13 @@ class FirmDefinitionCollector(
         private val fragment: HubFragment
     ) {
         suspend fun launch() {
-            fragment.viewModel.eventFlow.f(FirmDefinitionHandler(fragment))
+            fragment.viewModel.eventFlow.collect(FirmDefinitionHandler(fragment))
         }
 
         class FirmDefinitionHandler(
             private val fragment: HubFragment
-        ) : g_2<PlateListAction> {
-            override suspend fun g(value: PlateListAction) {
+        ): FlowCollector<PlateListAction> {
+            override suspend fun emit(value: PlateListAction) {
                 // Only DefineFirmAction is handled here. Every other action from eventFlow is
                 // ignored by this handler.
                 when (value) {
@@ -34,7 +34,7 @@ class FirmDefinitionCollector(
                         // navigateTo so they are in place when it is shown.
                         val defineFirmFragment = DefineFirmFragment2()
                         defineFirmFragment.isNewFirm = isNewFirm
-                        defineFirmFragment.firmDefinitionResponseModel2 =
+                        defineFirmFragment.firmDefinitionResponseModel =
                             firmDefinition
                         defineFirmFragment.screenStyle = ScreenStyle.Create
                         fragment.navigateTo(defineFirmFragment, 1)

@@ -17,13 +17,13 @@ import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.DialogUtils2
-import io.codevo.wallet.pay.utts.viewmodel.FirmInfoViewModel
+import app.companytype.FirmInfoViewModel
 import plate.detail.ClickHandler
 import app.deeplink.CardNavigationRoutes
 
 class FirmInfoFragment: NavigableFragment() {
     private lateinit var binding: DetailTableBinding
-    private lateinit var viewModel: FirmInfoViewModel
+    lateinit var viewModel: FirmInfoViewModel
     
     override fun getAppConfig(): CardNavigationRoutes.ScreenId =
         CardNavigationRoutes.ScreenId.UTTS_FIRM_INFO
@@ -48,13 +48,13 @@ class FirmInfoFragment: NavigableFragment() {
         return binding.root
     }
 
-    private fun onStateChanged(state: FirmInfoViewModel.State) {
+    private fun onStateChanged(state: FirmInfoViewModel.FirmState) {
         // the state is shown through the bound view model
     }
 
-    private fun onEffect(effect: FirmInfoViewModel.Effects) {
+    private fun onEffect(effect: FirmInfoViewModel.FirmDefinitionEffect) {
         when (effect) {
-            is FirmInfoViewModel.Effects.NavigateToUpdateFirmEffect -> {
+            is FirmInfoViewModel.FirmDefinitionEffect.NavigateToUpdateFirmEffect -> {
                 navigateTo(
                     DefineFirmFragment2().apply {
                         // isNewFirm copies tcknSame directly, so an update of a matching firm is
@@ -64,11 +64,11 @@ class FirmInfoFragment: NavigableFragment() {
                         firmDefinitionResponseModel = effect.updateModel
                         firmDetailModel = effect.firmDetailModel
                     },
-                    NavigationBehavior.Push
+                    1
                 )
             }
             
-            is FirmInfoViewModel.Effects.DeleteFirmConfirmEffect -> {
+            is FirmInfoViewModel.FirmDefinitionEffect.DeleteFirmConfirmEffect -> {
                 // Both the confirm and cancel handlers receive the effect itself.
                 DialogUtils2.showDefaultDialog(
                     requireContext(),
@@ -78,7 +78,7 @@ class FirmInfoFragment: NavigableFragment() {
                 )
             }
             
-            FirmInfoViewModel.Effects.ShowLoadingEffect -> {
+            FirmInfoViewModel.FirmDefinitionEffect.ShowLoadingEffect -> {
                 // The loading dialog is opened under the tag_Loading string resource.
                 openHome(AlertDialogFragment.newInstance(
                     R.string.tag_Loading,
@@ -86,17 +86,17 @@ class FirmInfoFragment: NavigableFragment() {
                 ))
             }
             
-            FirmInfoViewModel.Effects.ShowFirmListEffect -> {
+            FirmInfoViewModel.FirmDefinitionEffect.ShowFirmListEffect -> {
                 navigateTo(
                     ChangePaymentMethodFragment().apply {
                         // editMode opens the list for editing rather than for plain selection.
                         editMode = true
                     },
-                    NavigationBehavior.Push
+                    1
                 )
             }
             
-            FirmInfoViewModel.Effects.DismissEffect -> {
+            FirmInfoViewModel.FirmDefinitionEffect.DismissEffect -> {
                 DialogUtils2.showInfoDialogById(
                     requireContext(),
                     R.string.balance_deleted_successfully_message,

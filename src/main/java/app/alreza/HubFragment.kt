@@ -13,12 +13,12 @@ import app.deeplink.CardNavigationRoutes
 import app.header.HeaderState
 import app.header.PlateSelectListener
 import plateinfo.PlateInfoUiModel
-import app.tasks2.DimensionUtils
+import kotlinx.coroutines.launch
 import io.codevo.wallet.common.fragment.NavigableFragment
 
 class HubFragment : NavigableFragment(), HubView {
 
-    private lateinit var binding: UttsScreenBinding
+    internal lateinit var binding: UttsScreenBinding
     override fun getAppConfig() = CardNavigationRoutes.ScreenId.UTTS_DASHBOARD
     internal lateinit var viewModel: PlateListViewModel
 
@@ -44,15 +44,15 @@ class HubFragment : NavigableFragment(), HubView {
         super.onViewCreated(view, savedInstanceState)
         binding.header = HeaderState(object : PlateSelectListener {
             override fun onPlateSelected(vehicleDetail: PlateInfoUiModel?) {
-                navigateTo(PlateInfoFragment().apply { vehicleDetailModel = vehicleDetail }, 1)
+                navigateTo(PlateInfoFragment().apply { vehicleDetailModel = vehicleDetail ?: return }, 1)
             }
         })
         // The list starts empty until the collectors deliver data.
         binding.items = emptyList()
         // The view lifecycle scope stops these collectors when the view is destroyed, even if the
         // fragment remains.
-        DimensionUtils.newCoroutine(viewLifecycleOwner.lifecycleScope, onFinished = PreviewUttsStateCollector(this))
-        DimensionUtils.newCoroutine(viewLifecycleOwner.lifecycleScope, onFinished = FirmDefinitionCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { PreviewUttsStateCollector(this@HubFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { FirmDefinitionCollector(this@HubFragment).collect() }
     }
 
 

@@ -51,10 +51,10 @@ class InvoiceDetailFragment : NavigableFragment() {
         )
         viewModel =
             ViewModelProvider(this)[InvoiceDetailViewModel::class.java]
-        binding.actionModel = viewModel
+        binding.setActionModel(viewModel)
 
         adapter = InvoiceDetailAdapter()
-        binding.plateDetailListRv.adapter = adapter
+        binding.itemList.adapter = adapter
 
         binding.confirmButton.setOnClickListener(ButtonClickRouter(5, this))
 
@@ -82,11 +82,11 @@ class InvoiceDetailFragment : NavigableFragment() {
      */
     private fun updateLayout(state: InvoiceDetailViewModel.InvoiceDetailState) {
         CommonUtils.setVisibleIfTrue(
-            binding.plateDetailListRv,
+            binding.itemList,
             true
         )
         CommonUtils.setVisibleIfTrue(
-            binding.noDataText,
+            binding.messageView,
             false
         )
         adapter.setItems(state.groupedInvoices)

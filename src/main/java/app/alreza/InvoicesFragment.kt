@@ -9,9 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapters.TransactionHistoryAdapter
 import app.deeplink.CardNavigationRoutes.ScreenId
 import app.campaign.ClickRouter
-import app.companytype.InvoicesViewModel
+import app.companytype.TransactionListViewModel
+import app.companytype.DateSelection
+import filters.TransactionFilter
 import app.databinding.ProfileCardBinding
-import app.invoices.TransactionDetailData
+import app.model.InvoiceItem
 import app.util2.CommonUtils
 import app.viewmodel3.StateEffectBinder
 import inflate.BindingInflater
@@ -26,7 +28,16 @@ class InvoicesFragment : NavigableFragment(),
     DateRangeSelectionListener {
     private var filter: TransactionFilter? = null
 
-    private lateinit var viewModel: InvoicesViewModel
+    override var onFilterClick: () -> Unit = {}
+
+    override fun getFastSelectionItems(): List<SelectionOption<DateSelection>> = getTransactionItems()
+
+    /** A range chosen on the filter screen reloads the invoices of that range. */
+    override fun onFilterResult(result: Bundle) {
+        FilterableTab.rangeOf(result)?.let { (start, end) -> onDateRangeSelected(start, end) }
+    }
+
+    private lateinit var viewModel: TransactionListViewModel
     private lateinit var binding: ProfileCardBinding
     private lateinit var adapter: TransactionHistoryAdapter
 
@@ -39,7 +50,7 @@ class InvoicesFragment : NavigableFragment(),
      */
     override fun onDateRangeSelected(startDate: Date, endDate: Date) {
         viewModel.dispatch(
-            InvoicesViewModel.TransactionListIntent.LoadTransactionsByDateFilter(
+            TransactionListViewModel.TransactionListIntent.LoadTransactionsByDateFilter(
                 startDate,
                 endDate
             )
@@ -50,10 +61,10 @@ class InvoicesFragment : NavigableFragment(),
      * Builds picker options from the current state's smartDateList. Each option shows the item's
      * label and carries the item itself. An empty list gives no options.
      */
-    override fun getTransactionItems(): ArrayList<SelectionOption> {
-        val dateList = viewModel.stateHolder.state.get().smartDateList
+    override fun getTransactionItems(): ArrayList<SelectionOption<DateSelection>> {
+        val dateList = viewModel.state.smartDateList
         return ArrayList(dateList.map {
-            SelectionOption(
+            SelectionOption<DateSelection>(
                 it.label, null, it
             )
         })
@@ -73,13 +84,13 @@ class InvoicesFragment : NavigableFragment(),
             this
         )
         viewModel =
-            ViewModelProvider(this)[InvoicesViewModel::class.java]
-        binding.model = viewModel
+            ViewModelProvider(this)[TransactionListViewModel::class.java]
+        binding.setModel(viewModel)
 
         adapter = TransactionHistoryAdapter(
             ::navigateToTransactionDetail
         )
-        binding.plateDetailListRv.adapter = adapter
+        binding.itemList.adapter = adapter
 
         binding.iconImage.setOnClickListener(ClickRouter(this, 5))
 
@@ -101,7 +112,7 @@ class InvoicesFragment : NavigableFragment(),
         // Runs on every view creation, including a return from the back stack, so the default
         // range is requested again each time.
         viewModel.dispatch(
-            InvoicesViewModel.TransactionListIntent.LoadDefaultDateRange
+            TransactionListViewModel.TransactionListIntent.LoadDefaultDateRange
         )
     }
 
@@ -109,12 +120,12 @@ class InvoicesFragment : NavigableFragment(),
     // Private Listeners
     // -------------------------------------------------------------------------
 
-    private fun navigateToTransactionDetail(intent: TransactionDetailData<*>) {
+    private fun navigateToTransactionDetail(intent: InvoiceItem<*>) {
         // A tapped item whose data is not a FirmInvoice is ignored.
         val invoice = intent.data as? FirmInvoice
         if (invoice != null) {
             val transactions =
-                viewModel.stateHolder.state.get().transactionList
+                viewModel.state.transactionList
             // Every entry in transactionList must hold a FirmInvoice, or this hard cast throws.
             val firmInvoiceList = ArrayList(transactions.map { it.data as FirmInvoice })
 
@@ -137,39 +148,39 @@ class InvoicesFragment : NavigableFragment(),
     // Private Functions
     // -------------------------------------------------------------------------
 
-    private fun updateLayout(state: InvoicesViewModel.State) {
+    private fun updateLayout(state: TransactionListViewModel.TransactionListState) {
         val list = state.transactionList
         // An empty list always hides the RecyclerView. isFirstRequest only chooses between the
         // initial empty message and the message shown after filtering.
         if (list.isEmpty()) {
             if (state.isFirstRequest) {
                 CommonUtils.setVisibleIfTrue(
-                    binding.plateDetailListRv,
+                    binding.itemList,
                     false
                 )
-                binding.noDataText.setText(R.string.uttsEmptyInitialList)
+                binding.titleText.setText(R.string.uttsEmptyInitialList)
                 CommonUtils.setVisibleIfTrue(
-                    binding.noDataText,
+                    binding.titleText,
                     true
                 )
             } else {
-                binding.noDataText.setText(R.string.uttsEmptyInitialListAfterFilter)
+                binding.titleText.setText(R.string.uttsEmptyInitialListAfterFilter)
                 CommonUtils.setVisibleIfTrue(
-                    binding.plateDetailListRv,
+                    binding.itemList,
                     false
                 )
                 CommonUtils.setVisibleIfTrue(
-                    binding.noDataText,
+                    binding.titleText,
                     true
                 )
             }
         } else {
             CommonUtils.setVisibleIfTrue(
-                binding.plateDetailListRv,
+                binding.itemList,
                 true
             )
             CommonUtils.setVisibleIfTrue(
-                binding.noDataText,
+                binding.titleText,
                 false
             )
             adapter.setItems(list)
@@ -177,7 +188,7 @@ class InvoicesFragment : NavigableFragment(),
         }
     }
 
-    private fun onEffect(effect: InvoicesViewModel.Effects) {
+    private fun onEffect(effect: TransactionListViewModel.TransactionListEffect) {
         // No effect is handled on this screen.
     }
 }

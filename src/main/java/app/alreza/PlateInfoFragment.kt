@@ -9,7 +9,6 @@ import app.R
 import app.bootstrap.AppBootstrap
 import app.binding.amount.AmountBindingAdapter
 import app.companytype.PlateInfoViewModel
-import app.creditcard.ActionClickListener
 import app.creditcard.NavigationClickListener
 import app.databinding.SwitchSettingsBinding
 import app.deeplink.CardNavigationRoutes
@@ -47,7 +46,7 @@ class PlateInfoFragment : NavigableFragment() {
         setToolbarButton(WalletToolbar.ButtonType.HELP)
         // The load is dispatched here, before the state binding in onViewCreated.
         viewModel.dispatch(PlateInfoViewModel.PlateInfoIntent.LoadPlateDetails(vehicleDetailModel))
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }
@@ -60,12 +59,12 @@ class PlateInfoFragment : NavigableFragment() {
             viewModel = viewModel,
             render = { state ->
                 state.uiModel?.let { uiModel ->
-                    binding.detailText2.text = AppBootstrap.formatPlateNumber(uiModel.plateNumber)
-                    binding.valueText.text = uiModel.name
-                    binding.detailText4.text = uiModel.surname
-                    binding.detailText.text = AppBootstrap.formatPhoneNumber(uiModel.phoneNumber)
+                    binding.detailTextView2.text = AppBootstrap.formatPlateNumber(uiModel.plateNumber)
+                    binding.valueTextView.text = uiModel.name
+                    binding.detailTextView4.text = uiModel.surname
+                    binding.detailTextView1.text = AppBootstrap.formatPhoneNumber(uiModel.phoneNumber)
                     // A fuelType of 0 shows "Benzin". Every other value shows "Motorin".
-                    binding.titleText.text = if (uiModel.fuelType == 0) "Benzin" else "Motorin"
+                    binding.titleTextView.text = if (uiModel.fuelType == 0) "Benzin" else "Motorin"
                     // Updated silently before a new listener is attached, so setting the stored
                     // state does not dispatch a ChangeActiveState. Each render replaces the
                     // listener.
@@ -76,20 +75,20 @@ class PlateInfoFragment : NavigableFragment() {
                             0
                         )
                     )
-                    binding.actionButton.setOnClickListener(
+                    binding.infoButton.setOnClickListener(
                         NavigationClickListener(this, 7)
                     )
                     binding.button.setOnClickListener(
                         ClickRouter(12, this)
                     )
                     // Amount, balance and limit are all shown with the "TL" suffix.
-                    AmountBindingAdapter.setAmount(binding.subtitleText, uiModel.amount, "TL", true)
-                    AmountBindingAdapter.setAmount(binding.statusText, uiModel.balance, "TL", true)
-                    AmountBindingAdapter.setAmount(binding.detailText3, uiModel.limit, "TL", true)
+                    AmountBindingAdapter.setAmount(binding.labelTextView, uiModel.amount, "TL", true)
+                    AmountBindingAdapter.setAmount(binding.statusTextView, uiModel.balance, "TL", true)
+                    AmountBindingAdapter.setAmount(binding.detailTextView3, uiModel.limit, "TL", true)
                 }
                 binding.switchView.setCheckedSilent(state.isActive)
             },
-            onEffect = { effect ->
+            effect = { effect ->
                 when (effect) {
                     // A warning dialog with the deactivate message.
                     PlateInfoViewModel.PlateInfoEffect.ShowProgressEffect -> DialogUtils2.showCustomAlertDialog(
@@ -108,7 +107,7 @@ class PlateInfoFragment : NavigableFragment() {
                     is PlateInfoViewModel.PlateInfoEffect.AreUSureToArchiveDialog -> DialogUtils2.showDefaultDialog(
                         requireContext(),
                         getString(R.string.archive_plate_question),
-                        ActionClickListener(9, effect),
+                        IndexedActionCallback(9, effect),
                         CancelCallback(0, effect)
                     )
                     // Returns home and shows the plate success message in an alert.
@@ -118,7 +117,7 @@ class PlateInfoFragment : NavigableFragment() {
                             getString(R.string.plate_success)
                         )
                     )
-                    is PlateInfoViewModel.PlateInfoEffect.NavigatePlateUpdateEffect -> navigateTo(
+                    is PlateInfoViewModel.PlateInfoEffect.NavigatePlateUpdate -> navigateTo(
                         PlateDetailFragment.newInstance(
                             effect.model,
                             false,

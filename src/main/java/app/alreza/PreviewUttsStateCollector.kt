@@ -2,8 +2,8 @@ package app.alreza
 
 import android.widget.EditText
 import android.widget.ImageView
-import Al.g_2
-import androidx.lifecycle.b
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.whenStarted
 import app.amounts.DefinedAmountClickListener
 import app.binding.view.LoadingOverlays
 import app.dalrelix.ui.DispatchClickListener
@@ -19,7 +19,7 @@ class PreviewUttsStateCollector(
     private val fragment: HubFragment
 ) {
     suspend fun collect() {
-        fragment.viewLifecycleOwner.b {
+        fragment.viewLifecycleOwner.whenStarted {
             UttsStateLauncher(fragment).launch()
         }
     }
@@ -28,17 +28,17 @@ class PreviewUttsStateCollector(
         private val fragment: HubFragment
     ) {
         suspend fun launch() {
-            fragment.viewModel.state.f(UttsStateHandler(fragment))
+            fragment.viewModel.state.collect(UttsStateHandler(fragment))
         }
 
         class UttsStateHandler(
             private val fragment: HubFragment
-        ) : g_2<PlateListState> {
+        ): FlowCollector<PlateListState> {
             /**
              * Called once for each state emitted by viewModel.state. It writes views directly
              * through fragment.binding.
              */
-            override suspend fun g(value: PlateListState) {
+            override suspend fun emit(value: PlateListState) {
                 when (value) {
                     // Loading changes no view, so the screen keeps whatever the previous state
                     // showed.

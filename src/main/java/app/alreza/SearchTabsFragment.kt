@@ -47,15 +47,15 @@ class SearchTabsFragment : NavigableFragment() {
         binding = BindingInflater.inflate(inflater, R.layout.view_pager_with_fab, container, false, this)
 
         tabTitles.forEach { (_, title) ->
-            binding.tabs.addTab(binding.tabs.newTab().setText(title))
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title))
         }
-        binding.tabs.selectTab(binding.tabs.getTabAt(0), true)
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0), true)
         binding.viewPager.apply {
             adapter = SearchPagerAdapter(childFragmentManager, lifecycle)
             // Swiping is off; pages change only through the tabs.
             isUserInputEnabled = false
         }
-        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabTitles[position].second
         }.attach()
 
@@ -80,12 +80,12 @@ class SearchTabsFragment : NavigableFragment() {
     }
 
     private fun createFastSelectionSheet() =
-        SearchableListFragment<SelectionOption<DateSelection>>().also {
+        SearchableListFragment<DateSelection>().also {
             it.setItems(fastSelectionItems)
             it.showSearch = false
             // Null means nothing is preselected. This class never assigns it.
             it.setSelected(selectedFastSelection)
-            it.listener = this::onFastSearchSelected
+            it.listener = SearchableListFragment.OnItemSelectedListener { _, selected -> onFastSearchSelected(selected) }
         }
 
     inner class SearchPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
@@ -116,10 +116,10 @@ class SearchTabsFragment : NavigableFragment() {
 
     fun onFastSearchSelected(selected: SelectionOption<DateSelection>) {
         // Only the chosen DateSelection value is sent, under
-        // UttsDetailFragment.KEY_DATE_SELECTION.
+        // FilterableTab.KEY_DATE_SELECTION.
         parentFragmentManager.setFragmentResult(
             "UttsFilterResult", bundleOf(
-                UttsDetailFragment.KEY_DATE_SELECTION to selected.value
+                FilterableTab.KEY_DATE_SELECTION to selected.data
             )
         )
         popBack()

@@ -7,12 +7,12 @@ import model4.SelectionItem
 import model4.SelectionOption
 
 class SelectionHandler(private val listener: (Any) -> Unit) :
-    SearchableListFragment.SelectionCallback,
-    HierarchicalSelectionFragment.OnItemSelectedListener {
+    HierarchicalSelectionFragment.SelectionCallback<SelectionItem>,
+    SearchableListFragment.OnItemSelectedListener<SelectionItem> {
 
     override fun onSelectionChanged(
         fullPath: ArrayList<SelectionOption<SelectionItem>>,
-        selectedItem: SelectionOption<SelectionItem>
+        selectedItem: SelectionOption<*>
     ) {
         // Sends the root and the leaf of the path as a pair. A one-item path gives the same item
         // twice, and an empty path throws.

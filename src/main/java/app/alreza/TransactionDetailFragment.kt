@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.R
 import app.binding.amount.AmountBindingAdapter
 import app.databinding.TextGridBinding
-import app.plate.formatPlateNumber
+import app.bootstrap.AppBootstrap
 import app.platform.DateFormatUtil
 import app.util2.CommonUtils
 import inflate.BindingInflater
@@ -37,31 +37,31 @@ class TransactionDetailFragment : NavigableFragment() {
 
         // formatPlateNumber runs only for a non-null plate; a null plate is passed to the label as
         // null.
-        val formattedPlateNumber = transactionDetail.getPlateNo()?.let { formatPlateNumber(it) }
+        val formattedPlateNumber = transactionDetail.plateNo?.let { AppBootstrap.formatPlateNumber(it) }
         binding.labelTwo.setText(formattedPlateNumber)
 
-        binding.labelTen.setText(transactionDetail.getUserFirstName())
-        binding.labelFive.setText(transactionDetail.getUserLastName())
-        binding.labelFour.setText(transactionDetail.getStationName())
-        binding.labelThree.setText(transactionDetail.getStationAddress())
+        binding.labelTen.setText(transactionDetail.userFirstName)
+        binding.labelFive.setText(transactionDetail.userLastName)
+        binding.labelFour.setText(transactionDetail.stationName)
+        binding.labelThree.setText(transactionDetail.stationAddress)
 
-         val defaultToZero = CommonUtils.defaultToZero(transactionDetail.getAmount())
+         val defaultToZero = CommonUtils.defaultToZero(transactionDetail.amount)
         AmountBindingAdapter.setFormattedAmount(binding.labelSix,
               defaultToZero,
-              currency = "TL",
-              showCurrencySuffix = true)
+              "TL",
+              true)
 
-        val defaultToZero2 = CommonUtils.defaultToZero(transactionDetail.getFuelUnitAmount())
+        val defaultToZero2 = CommonUtils.defaultToZero(transactionDetail.fuelUnitAmount)
         AmountBindingAdapter.setFormattedAmount(binding.labelEight,
             defaultToZero2,
-            currency = "TL / lt",
-            showCurrencySuffix = true)
+            "TL / lt",
+            true)
 
-        val fuelLiter = BigDecimal.valueOf(transactionDetail.getFuelLiter())
+        val fuelLiter = BigDecimal.valueOf(transactionDetail.fuelLiter)
         AmountBindingAdapter.setFormattedAmount(binding.labelNine,
             fuelLiter,
-            currency = "lt",
-            showCurrencySuffix = true)
+            "lt",
+            true)
 
         // java.time needs API 26. On older devices the date label is left unset.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -71,12 +71,12 @@ class TransactionDetailFragment : NavigableFragment() {
             // A missing date becomes "", and OffsetDateTime.parse throws DateTimeParseException
             // for that. It also throws for any value lacking an ISO offset such as +03:00.
             val accessor = dateFormatterApp.format(OffsetDateTime.parse(
-                transactionDetail.getTransactionDate() ?: "", dateFormatterServer
+                transactionDetail.transactionDate ?: "", dateFormatterServer
             ))
 
             binding.labelSeven.setText(accessor)
         }
-        binding.labelOne.setText(transactionDetail.getFuelType())
+        binding.labelOne.setText(transactionDetail.fuelType)
 
         setTitleRes(R.string.fuel_transaction_detail)
 

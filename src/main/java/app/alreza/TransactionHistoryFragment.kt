@@ -17,7 +17,8 @@ import inflate.BindingInflater
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.pay.utts.models.response.TransactionResponse
 import model4.SelectionOption
-import history.TransactionHistoryAdapter
+import app.adapters.TransactionHistoryAdapter
+import app.companytype.DateSelection
 import java.util.Date
 
 /**
@@ -30,6 +31,15 @@ class TransactionHistoryFragment : NavigableFragment(), DateRangeListener,PhoneC
     lateinit var binding: ListScreenBinding
     lateinit var adapter: TransactionHistoryAdapter
     var dataListener :DataListener? = null
+
+    override var onFilterClick: () -> Unit = {}
+
+    override fun getFastSelectionItems(): List<SelectionOption<DateSelection>> = getTransactions()
+
+    /** A range chosen on the filter screen reloads the transactions of that range. */
+    override fun onFilterResult(result: Bundle) {
+        FilterableTab.rangeOf(result)?.let { (start, end) -> onDateRangeSelected(start, end) }
+    }
 
     override fun getAppConfig(): CardNavigationRoutes.ScreenId = CardNavigationRoutes.ScreenId.MASTERPASS_WORLDPAY
 
@@ -61,7 +71,7 @@ class TransactionHistoryFragment : NavigableFragment(), DateRangeListener,PhoneC
         // requested.
         val layoutManager = binding.listView.layoutManager as? LinearLayoutManager
         layoutManager?.let {
-            binding.listView.i(PaginationScrollListener(it, this))
+            binding.listView.addOnScrollListener(PaginationScrollListener(it, this))
         }
 
         binding.imageView.setOnClickListener(ClickHandler(6, this))
@@ -98,16 +108,16 @@ class TransactionHistoryFragment : NavigableFragment(), DateRangeListener,PhoneC
                             CommonUtils.setVisibleIfTrue(binding.listView, true)
                             CommonUtils.setVisibleIfTrue(binding.titleText, false)
                             adapter.setItems(list)
-                            adapter.a.e(0,list.size)
+                            adapter.notifyItemRangeInserted(0,list.size)
                         }
                     } else {
                         // With pageNo 3 and 20 items per page, start is 3*20-1 = 59.
                         val start = state.pageNo*state.itemCountsPerPage-1
-                        adapter.a.e(start,state.newPage.size)
+                        adapter.notifyItemRangeInserted(start,state.newPage.size)
                     }
                 }
             },
-            onEffect = {
+            effect = {
 
             }
         )
@@ -133,12 +143,12 @@ class TransactionHistoryFragment : NavigableFragment(), DateRangeListener,PhoneC
         )
     }
 
-    override fun getTransactions(): ArrayList<SelectionOption> {
+    override fun getTransactions(): ArrayList<SelectionOption<DateSelection>> {
           // Throws ClassCastException if the current state is not a FormState.
-          val state = viewModel.getState().stateFlow.value as TransactionHistoryViewModel.FormState
+          val state = viewModel.stateFlow.value as TransactionHistoryViewModel.FormState
           val dates = state.smartDateList
 
           // Each date item is kept as the option's payload, with its label as the text.
-          return ArrayList(dates.map { SelectionOption(it.label,null,it) })
+          return ArrayList(dates.map { SelectionOption<DateSelection>(it.label,null,it) })
     }
 }

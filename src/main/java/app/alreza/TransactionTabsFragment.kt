@@ -48,9 +48,9 @@ class TransactionTabsFragment : NavigableFragment() {
         binding = BindingInflater.inflate(inflater, R.layout.transaction_tabs, container, false, this)
 
         tabTitles.forEach { (_, title) ->
-            binding.transactionTabs.addTab(binding.transactionTabs.newTab().setText(title))
+            binding.tabs.addTab(binding.tabs.newTab().setText(title))
         }
-        binding.transactionTabs.selectTab(binding.transactionTabs.getTabAt(0), true)
+        binding.tabs.selectTab(binding.tabs.getTabAt(0), true)
 
         // The key must match the one SearchTabsFragment posts under. Tied to the view lifecycle,
         // so results arrive only while the view is started, and the listener is removed with the
@@ -60,7 +60,7 @@ class TransactionTabsFragment : NavigableFragment() {
             viewLifecycleOwner,
             FragmentResultListener { _, result ->
                 // Forward the filter result to the currently selected tab
-                (tabFragments[binding.transactionTabs.selectedTabPosition] as FilterableTab)
+                (tabFragments[binding.tabs.selectedTabPosition] as FilterableTab)
                     .onFilterResult(result)
             }
         )
@@ -74,7 +74,7 @@ class TransactionTabsFragment : NavigableFragment() {
             offscreenPageLimit = 1
         }
 
-        TabLayoutMediator(binding.transactionTabs, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.text = tabTitles[position].second
         }.attach()
 
@@ -84,7 +84,7 @@ class TransactionTabsFragment : NavigableFragment() {
     // Opens the search screen with the quick date options of the selected tab
     fun openFilter() {
         val fastSelectionItems =
-            (tabFragments[binding.transactionTabs.selectedTabPosition] as FilterableTab).getFastSelectionItems()
+            (tabFragments[binding.tabs.selectedTabPosition] as FilterableTab).getFastSelectionItems()
         val searchTabs = SearchTabsFragment()
         searchTabs.fastSelectionItems = fastSelectionItems
         navigateTo(searchTabs, 2)

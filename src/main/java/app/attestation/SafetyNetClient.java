@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.task2.AttestationLogger;
 import app.task2.PaymentSigner;
 import app.task2.TimedToken;
 
@@ -26,7 +27,7 @@ import seal.ElapsedTimer;
  * Seal-Attestation-Token. The Seal server sets the refresh time (X-Seal-Server-Message "art"),
  * which reaches runAfterDelay as a wall-clock time; 0 means at once.
  */
-public abstract class SafetyNetClient extends BackgroundTask implements SafetyNetAdapter {
+public abstract class SafetyNetClient extends BackgroundTask implements SafetyNetAdapter, AttestationLogger {
 
     /**
      * Lifetime given to a token while the server has not set a refresh time.

@@ -4,14 +4,15 @@ import app.campaign.ui.ProductListFragment
 import app.alrivan.AlriVanFragment
 import app.dalrelix.ui.CardSlipSettingFragment
 import app.cards.statement.DebitAccountSummaryFragment
-import app.cardslip.SlipSettingCallback
+import app.wallet.payment.OrderDetailsCallback
 import app.creditcard.ViewActionHandler
 import app.document.DocumentHelper
 import app.login.ui.RememberMeLoginFragment
 import nfc.passport.ProgressEvent
-import app.request.SlipSettingRequest
+import app.model.request.OrderRequest
 import app.seal.ConfirmCallback
-import app.seal.SealStatus
+import pin.PinStatus
+import steps.StepListener
 import tasks.ApkSignatureListener
 import tasks.Task
 import app.wallet.navigation.AnalyticsConfig
@@ -41,6 +42,7 @@ class CallbackHandler(
     ProgressEvent,
     PaymentCardSelectionFragment.CardCallback,
     SealListener,
+    StepListener,
     AlertDialogFragment.CloseListener {
 
     /**
@@ -52,16 +54,16 @@ class CallbackHandler(
         when (kind) {
             1 -> {
                 val viewModel = (target as CardSlipSettingFragment).viewModel
-                val request = SlipSettingRequest()
+                val request = OrderRequest()
                 // The !! throws if no item is selected yet, so the update is never sent without an
                 // index.
-                request.setIndex(viewModel.selectedItem.getValue()!!.getIndex())
-                request.applyDefaults()
-                request.setOption(viewModel.option)
-                viewModel.execute(
-                    viewModel.serviceProvider.getCardService().updateSlipSetting(request),
+                request.setSelectedOrderIndex(viewModel.cardDetails.getValue()!!.getIndex())
+                request.confirmAgreement()
+                request.setCardType((target as CardSlipSettingFragment).cardType)
+                viewModel.enqueue2(
+                    viewModel.storage.getClientService().confirmDigitalSlipSetting(request),
                     false,
-                    SlipSettingCallback(viewModel)
+                    OrderDetailsCallback(viewModel)
                 )
             }
             2 -> (target as ProductListFragment).openResultScreen()
@@ -111,7 +113,7 @@ class CallbackHandler(
         (target as AlriVanFragment).refresh()
     }
 
-    override fun onSealResult(context: RequestContext) {
+    override fun onSealError(context: RequestContext) {
         val home = target as HomeFragment
         // Loading is cleared before branching, so every status, including unhandled ones, ends the
         // spinner.
@@ -119,7 +121,7 @@ class CallbackHandler(
         val status = context.getConfig()
         Objects.toString(status)
         when (status) {
-            SealStatus.INVALID -> {
+            PinStatus.INVALID -> {
                 val response = context.getResponse()
                 // The GUID header may be absent, in which case showError receives null.
                 val guid = context.getHeaders().get("GUID") as String?
@@ -145,17 +147,17 @@ class CallbackHandler(
                     home.showError(guid)
                 }
             }
-            SealStatus.LOCKED -> {
+            PinStatus.LOCKED -> {
                 DialogUtils2.showInfoDialogById(
                     home.requireContext(), 2131822654, null
                 )
             }
-            SealStatus.PREVIOUSLY_USED_PIN -> {
+            PinStatus.PREVIOUSLY_USED_PIN -> {
                 DialogUtils2.showInfoDialogById(
                     home.requireContext(), 2131822656, ViewActionHandler(5, home)
                 )
             }
-            SealStatus.PIN_OPERATION_FAILED -> {
+            PinStatus.PIN_OPERATION_FAILED -> {
                 val request = context.getHeaders().get("GUID") as String?
                 home.viewModel.onPinOperationFailed()
             }

@@ -38,11 +38,12 @@ import api2.CampaignService;
 import binding.FilterableAdapter;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
+import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.fragment.NavigationFragment;
 import io.codevo.wallet.model.home.CampaignTab;
 
 @ScreenName("Kampanya Filtreleme")
-public class CampaignFilterFragment extends NavigationFragment {
+public class CampaignFilterFragment extends NavigableFragment {
 
     public HomeViewModel viewModel;
     public RecyclerFormBinding binding;
@@ -76,7 +77,7 @@ public class CampaignFilterFragment extends NavigationFragment {
                 if (viewModel.filtersApplied.getValue() == null) {
                     // A pending reload flag is cleared before the request so it is not acted on
                     // twice.
-                    if (viewModel.reloadRequested.d() != null && (Boolean) viewModel.reloadRequested.d())
+                    if (viewModel.reloadRequested.getValue() != null && (Boolean) viewModel.reloadRequested.getValue())
                         viewModel.reloadRequested.l(false);
                     viewModel.executeRequest(((CampaignService) viewModel.repository.api).getFilterList(), false, new CategoryLoadCallback(viewModel));
                 } else
@@ -87,11 +88,11 @@ public class CampaignFilterFragment extends NavigationFragment {
         binding.setItemModel(viewModel);
 
         cardAdapter = new CardLogoAdapter();
-        binding.secondList.getItemAnimator().f = 0L;
+        binding.secondList.getItemAnimator().setChangeDuration(0L);
         binding.setListModel(cardAdapter);
 
         sectorAdapter = new FavoriteCardAdapter();
-        binding.thirdList.getItemAnimator().f = 0L;
+        binding.thirdList.getItemAnimator().setChangeDuration(0L);
         binding.setDetailModel(sectorAdapter);
 
         campaignTypeAdapter = new CardImageAdapter();
@@ -99,7 +100,7 @@ public class CampaignFilterFragment extends NavigationFragment {
         // Compact items apply only to guests; the login check below picks the value for the first
         // list and must agree with this one.
         campaignTypeAdapter.compact = SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN;
-        binding.firstList.getItemAnimator().f = 0L;
+        binding.firstList.getItemAnimator().setChangeDuration(0L);
         binding.setSummaryModel(campaignTypeAdapter);
 
         // This follows the same login check as campaignTypeAdapter.compact above; keep the two in
@@ -170,7 +171,7 @@ public class CampaignFilterFragment extends NavigationFragment {
         // List-to-data mapping: firstList uses thirdCategoryItems, campaignTypeAdapter and
         // headerText; secondList uses firstCategoryItems, cardAdapter and bodyText; thirdList uses
         // secondCategoryItems, sectorAdapter and footerText. Negative positions are ignored.
-        binding.firstList.h(
+        binding.firstList.addOnItemTouchListener(
                 new RecyclerItemTouchListener(getContext(), new RecyclerItemTouchListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
@@ -181,7 +182,7 @@ public class CampaignFilterFragment extends NavigationFragment {
                                 refreshAll();
                             List<CampaignItem> list = viewModel.thirdCategoryItems.getValue();
                             list.get(position).setSelected(!list.get(position).isSelected());
-                            campaignTypeAdapter.i(position);
+                            campaignTypeAdapter.notifyItemChanged(position);
                             // The label offers uncheck_all only when every item is selected.
                             if (countSelected(list) == list.size())
                                 binding.headerText.setText(R.string.uncheck_all);
@@ -190,7 +191,7 @@ public class CampaignFilterFragment extends NavigationFragment {
                         }
                     }
                 }));
-        binding.secondList.h(
+        binding.secondList.addOnItemTouchListener(
                 new RecyclerItemTouchListener(getContext(), new RecyclerItemTouchListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
@@ -199,7 +200,7 @@ public class CampaignFilterFragment extends NavigationFragment {
                                 refreshAll();
                             List<CampaignItem> list = viewModel.firstCategoryItems.getValue();
                             list.get(position).setSelected(!list.get(position).isSelected());
-                            cardAdapter.i(position);
+                            cardAdapter.notifyItemChanged(position);
                             if (countSelected(list) == list.size())
                                 binding.bodyText.setText(R.string.uncheck_all);
                             else binding.bodyText.setText(R.string.select_all);
@@ -207,7 +208,7 @@ public class CampaignFilterFragment extends NavigationFragment {
                         }
                     }
                 }));
-        binding.thirdList.h(
+        binding.thirdList.addOnItemTouchListener(
                 new RecyclerItemTouchListener(getContext(), new RecyclerItemTouchListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(final int position) {
@@ -216,7 +217,7 @@ public class CampaignFilterFragment extends NavigationFragment {
                                 refreshAll();
                             List<CampaignItem> list = viewModel.secondCategoryItems.getValue();
                             list.get(position).setSelected(!list.get(position).isSelected());
-                            sectorAdapter.i(position);
+                            sectorAdapter.notifyItemChanged(position);
                             if (countSelected(list) == list.size())
                                 binding.footerText.setText(R.string.uncheck_all);
                             else binding.footerText.setText(R.string.select_all);
@@ -289,7 +290,7 @@ public class CampaignFilterFragment extends NavigationFragment {
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 // Brand chips in fifthList feed firstFilterItems; AVM chips in fourthList feed
                 // secondFilterItems, the same split used by FilterItemCallback.
-                viewModel.firstFilterItems.o(position);
+                viewModel.firstFilterItems.removeAt(position);
             }
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
@@ -309,7 +310,7 @@ public class CampaignFilterFragment extends NavigationFragment {
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
-                viewModel.secondFilterItems.o(position);
+                viewModel.secondFilterItems.removeAt(position);
             }
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
@@ -375,7 +376,7 @@ public class CampaignFilterFragment extends NavigationFragment {
 
                 if (viewModel.selectedCategory.getValue() != null) {
                     // Keep the current toggle value across the reset
-                    Boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().checkedState().b;
+                    Boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().checkedState().get();
                     refreshAll();
                     viewModel.secondSelection.getValue().checkedState().f(booleanValue);
                 }
@@ -392,9 +393,9 @@ public class CampaignFilterFragment extends NavigationFragment {
     public final void refreshAll() {
         binding.secondButton.setLoading(true);
         viewModel.applyFilters();
-        campaignTypeAdapter.h();
-        cardAdapter.h();
-        sectorAdapter.h();
+        campaignTypeAdapter.notifyDataSetChanged();
+        cardAdapter.notifyDataSetChanged();
+        sectorAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -418,7 +419,7 @@ public class CampaignFilterFragment extends NavigationFragment {
             fragment.viewModel.thirdCategoryItems.setValue(items);
             fragment.binding.headerText.setText(isChecked ? R.string.select_all : R.string.uncheck_all);
         } else
-            adapter.h();
+            adapter.notifyDataSetChanged();
     }
 
     /**
@@ -444,7 +445,7 @@ public class CampaignFilterFragment extends NavigationFragment {
         if (viewModel.secondSelection.getValue() != null && fragment.isMapMode) {
             // Unboxing needs a non-null checked state; a null Boolean throws NullPointerException
             // here.
-            boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().checkedState().b;
+            boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().checkedState().get();
             count += (booleanValue ? 1 : 0);
         }
         viewModel.pageSizeCounter.setValue(count);

@@ -68,7 +68,7 @@ import java.util.List;
  * because they choose the filter, the adapter type and which reload paths apply.
  */
 public class CampaignListFragment extends NavigableFragment {
-    public CampaignViewModel campaignViewModel;
+    public CampaignListViewModel campaignViewModel;
     public CampaignListAdapter adapter;
     public CampaignCardCallback itemCallback;
     public RecyclerBinding5 binding;
@@ -175,14 +175,14 @@ public class CampaignListFragment extends NavigableFragment {
             return;
         }
         if (((LinearLayoutManager) this.binding.recyclerView.getLayoutManager()).findLastVisibleItemPosition() > 15) {
-            this.binding.recyclerView.d0(15);
+            this.binding.recyclerView.scrollToPosition(15);
         }
         if (this.binding.recyclerView.canScrollVertically(1)) {
-            this.binding.recyclerView.f0(0);
-            this.binding.recyclerView.i(new ScrollSettleListener(callback));
+            this.binding.recyclerView.smoothScrollToPosition(0);
+            this.binding.recyclerView.addOnScrollListener(new ScrollSettleListener(callback));
             return;
         }
-        this.binding.recyclerView.f0(0);
+        this.binding.recyclerView.smoothScrollToPosition(0);
         if (callback != null) {
             callback.onRefresh();
         }
@@ -199,7 +199,7 @@ public class CampaignListFragment extends NavigableFragment {
         if (requestCode == 100 && resultCode == -1) {
             int intValue = (Integer) data.getSerializableExtra("CAMPAIGN_ITEM_VH_POSITION");
             Campaign campaign = (Campaign) data.getSerializableExtra("campaign_item");
-            RecyclerView.ViewHolder viewHolder = this.binding.recyclerView.G(intValue);
+            RecyclerView.ViewHolder viewHolder = this.binding.recyclerView.findViewHolderForAdapterPosition(intValue);
             if (viewHolder instanceof CampaignViewHolder) {
                 CampaignViewHolder campaignViewHolder = (CampaignViewHolder) viewHolder;
                 CampaignViewHolder.CampaignTransition transitionHelper = campaignViewHolder.transitionHelper;
@@ -263,7 +263,7 @@ public class CampaignListFragment extends NavigableFragment {
         super.onCreate(savedInstanceState);
         // These three view models are scoped to this fragment. HomeViewModel is obtained against
         // the activity instead.
-        this.campaignViewModel = new ViewModelProvider(this).get(CampaignViewModel.class);
+        this.campaignViewModel = new ViewModelProvider(this).get(CampaignListViewModel.class);
         this.filterViewModel = new ViewModelProvider(this).get(CampaignListViewModel.class);
         this.promotionViewModel = new ViewModelProvider(this).get(CampaignSubmitter.class);
         this.hostViewModel = (HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class);
@@ -353,7 +353,7 @@ public class CampaignListFragment extends NavigableFragment {
                 CampaignListAdapter listAdapter = CampaignListFragment.this.adapter;
                 if (listAdapter != null) {
                     listAdapter.campaigns = campaigns;
-                    listAdapter.h();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -483,7 +483,7 @@ public class CampaignListFragment extends NavigableFragment {
         listAdapter.contentType = listType;
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.i(new InfiniteScrollListener(listAdapter, layoutManager));
+            recyclerView.addOnScrollListener(new InfiniteScrollListener(listAdapter, layoutManager));
         }
         listAdapter.actionListener = itemClickListener;
         listAdapter.bannerStyle = filterClickListener;

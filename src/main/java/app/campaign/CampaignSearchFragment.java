@@ -153,9 +153,9 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
                     CampaignSearchFragment f = touchListener.owner;
                     FilterType type = f.campaignType;
                     if (type == FilterType.BRAND) {
-                        f.campaignViewModel.firstFilterItems.m(filterItem);
+                        f.campaignViewModel.firstFilterItems.addItem(filterItem);
                     } else if (type == FilterType.AVM) {
-                        f.campaignViewModel.secondFilterItems.m(filterItem);
+                        f.campaignViewModel.secondFilterItems.addItem(filterItem);
                     }
                 } else {
                     CampaignSearchFragment f = touchListener.owner;

@@ -75,8 +75,8 @@ class ClickRouter(
                 }
             }
             4 -> {
-                (target as DefineFirmFragment2).viewModel.onIntent(
-                    DefineFirmViewModel.Intent2.UsageConditionSwitchChanged(true)
+                (target as DefineFirmFragment2).viewModel.dispatch(
+                    DefineFirmViewModel.Intent.UsageConditionSwitchChanged(true)
                 )
             }
             5 -> {

@@ -112,7 +112,7 @@ public class DataSharingFragment extends NavigableFragment {
                     binding.recyclerView.setVisibility( View.VISIBLE );
                     binding.emptyView.setVisibility( View.GONE );
                     adapter.setItems( list );
-                    adapter.h();
+                    adapter.notifyDataSetChanged();
                 }
                 firstLoad = false;
             }

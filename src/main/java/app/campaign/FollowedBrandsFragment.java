@@ -43,7 +43,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
     public static void markSelectedItems(FollowedBrandsFragment fragment) {
         List<SelectableSearchKey> before = fragment.sectorViewModel.pageItems.getValue();
         List<DetailedItem> all = fragment.viewModel.favorites.getValue();
-        List<CampaignItem> recommended = fragment.viewModel.recommended.d();
+        List<CampaignItem> recommended = fragment.viewModel.recommended.getValue();
         Map<String, DetailedItem> map = fragment.viewModel.favoritesMap.getValue();
         // Nothing is marked until both the page and the favorites list exist.
         if (before != null && all != null) {
@@ -95,7 +95,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
         binding = (ScrollableListBinding) BindingInflater.inflate(inflater, R.layout.scrollable_list, container, false, this);
         viewModel = (FavoritesViewModel) UiUtils.obtainViewModel(getActivity(), FavoritesViewModel.class);
         sectorViewModel = (PagedListViewModel) UiUtils.obtainViewModel(getActivity(), PagedListViewModel.class);
-        binding.setHeaderModel(viewModel);
+        binding.setViewModel(viewModel);
 
         FragmentActivity fragmentActivity = getActivity();
         ItemActionListener<RecyclerView.ViewHolder> adapterListener = new ItemActionListener<RecyclerView.ViewHolder>() {
@@ -112,22 +112,22 @@ public class FollowedBrandsFragment extends NavigableFragment {
             }
         };
         brandAdapter = new RemovableItemAdapter(fragmentActivity, adapterListener);
-        binding.itemsList.getItemAnimator().f = 0;
+        binding.suggestionsList.getItemAnimator().setChangeDuration(0);
         itemAdapter = new HeartAdapter();
-        binding.itemsList.setAdapter(itemAdapter);
-        binding.itemsList.h(
-                new RecyclerItemTouchListener(getContext(), new RecyclerItemTouchListener.ItemClickListener() {
+        binding.suggestionsList.setAdapter(itemAdapter);
+        binding.suggestionsList.addOnItemTouchListener(
+                new RecyclerItemTouchListener(getContext(), new RecyclerItemTouchListener.OnItemClickListener() {
                     @Override
-                    public final void onItemClicked(int position) {
+                    public final void onItemClick(int position) {
                         // Taps index into recommended, so recommended must be non-null whenever
                         // the list can be tapped. The selection is flipped in place and only that
                         // row is refreshed.
-                        CampaignItem item = viewModel.recommended.d().get(position);
+                        CampaignItem item = viewModel.recommended.getValue().get(position);
                         item.setSelected(!item.isSelected());
-                        itemAdapter.i(position);
+                        itemAdapter.notifyItemChanged(position);
                     }
                 }));
-        binding.setListModel(brandAdapter);
+        binding.setAdapter(brandAdapter);
 
         viewModel.favorites.observe(this, new Observer<List<DetailedItem>>() {
             @Override

@@ -66,7 +66,7 @@ public final class LocateClickListener implements View.OnClickListener {
             // A diagonal exactly at the limit still loads. The diagonal is read again for the
             // request.
             if (visibleDiameter <= distanceLimitKm) {
-                fragment.mapViewModel.loadNearby(targetLatLng,
+                fragment.mapViewModel.fetchNearbyCampaignsHuawei(targetLatLng,
                         HuaweiMapHelper.getVisibleDiagonalKm(fragment.map), fragment.filterViewModel);
                 return;
             }

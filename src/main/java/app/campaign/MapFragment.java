@@ -73,8 +73,9 @@ import location.GeoLocation;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
+import app.login.fragment.NoOpConfirmListener;
 import io.codevo.wallet.common.util.DialogUtils2;
-import io.codevo.wallet.common.util.IconUtils;
+import io.codevo.wallet.common.util.BitmapUtils;
 import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.common.util.StatusBarUtils;
 import io.codevo.wallet.home.activity.CampaignDetailActivity;
@@ -282,7 +283,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                 Marker marker = map.addMarker(new MarkerOptions()
                         .position(new LatLng(item.getLocation().getLatitude(), item.getLocation().getLongitude()))
 
-                        .icon(BitmapDescriptorFactory.fromBitmap(IconUtils.toBitmap(baseDrawable, 1f))).clusterable(true));
+                        .icon(BitmapDescriptorFactory.fromBitmap(BitmapUtils.toScaledBitmap(baseDrawable, 1f))).clusterable(true));
                 // After the loop this holds the last marker added. With a null or empty list it
                 // keeps its previous value.
                 selectedMarker = marker;
@@ -343,7 +344,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         super.onCreate(savedInstanceState);
         mapViewModel = new ViewModelProvider(this).get(CampaignMapViewModel.class);
         listViewModel = new ViewModelProvider(this).get(CampaignViewModel.class);
-        filterViewModel = UiUtils.obtainViewModel(getActivity(), HomeViewModel.class);
+        filterViewModel = (HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class);
 
         // selectedCampaign must be assigned before onCreate to reach the view model. Later
         // assignments are not forwarded by this class.
@@ -419,7 +420,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                             getString(R.string.campaign_dialog_body),
                             "Tamam",
                             "Filtreyi Temizle",
-                            new DismissDialogListener(),
+                            new NoOpConfirmListener(),
                             new ClearFilterListener(this));
                 } else {
                     DialogUtils2.showAlertDialogById(getContext(), R.string.info_no_campaigns, null);
@@ -478,7 +479,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
 
         // The sheet is two thirds of the screen height, with the division done first. For example,
         // 2400 px gives 800, then 1600.
-        bottomSheet = BottomSheetBehavior.C(binding.bottomBar);
+        bottomSheet = BottomSheetBehavior.from(binding.bottomBar);
         binding.bottomBar.getLayoutParams().height = (metrics.heightPixels / 3) * 2;
         binding.bottomBar.requestLayout();
         bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -539,18 +540,18 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     brandsCount = pointOfInterestLite.getBrandList().size();
                 }
 
-                binding.headerView.headerButton.setVisibility(View.VISIBLE);
+                binding.headerView.primaryButton.setVisibility(View.VISIBLE);
 
-                binding.tabLayout.reset();
+                binding.tabLayout.removeAllTabs();
                 if (!pointOfInterestLite.isHasCampaigns() && brandsCount <= 0) {
-                    binding.headerView.headerButton.setVisibility(View.GONE);
+                    binding.headerView.primaryButton.setVisibility(View.GONE);
                 }
 
                 if (pointOfInterestLite.isHasCampaigns()) {
-                    binding.tabLayout.addLabel(getString(R.string.header_campaigns));
+                    binding.tabLayout.addTab(getString(R.string.header_campaigns));
                 }
                 if (brandsCount > 0) {
-                    binding.tabLayout.addLabel(getString(R.string.header_brands));
+                    binding.tabLayout.addTab(getString(R.string.header_brands));
                 }
 
                 clusterAdapter.setItems(pointOfInterestLite.getBrandList());
@@ -609,8 +610,8 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
 
                 CampaignTab tab = CampaignTab.ALL;
                 CampaignFilterFragment filterFragment = new CampaignFilterFragment();
-                filterFragment.showAll = true;
-                filterFragment.tab = tab;
+                filterFragment.isMapMode = true;
+                filterFragment.eventContext = tab;
                 navigateTo(filterFragment, 2);
             }
         });
@@ -623,8 +624,8 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         binding.addButton.setOnClickListener(new SwitchClickListener(this, 1));
         binding.sendButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.scanButton.setOnClickListener(new NoOpClickListener());
-        binding.headerView.headerButton.setOnClickListener(new CampaignClickListener(this));
-        binding.headerView.headerAction.setOnClickListener(new NavigateClickListener(this));
+        binding.headerView.primaryButton.setOnClickListener(new CampaignClickListener(this));
+        binding.headerView.secondaryButton.setOnClickListener(new NavigateClickListener(this));
         binding.tabLayout.setTabSelectionChangedListener(new TabSelectListener(this));
         binding.payButton.setOnClickListener(new LocateClickListener(this));
 
@@ -686,9 +687,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         };
 
         // Replace any registered bottom sheet callbacks with this screen's one
-        ArrayList callbacks = bottomSheet.I;
-        callbacks.clear();
-        callbacks.add(new MapSheetCallback(this));
+        bottomSheet.setBottomSheetCallback(new MapSheetCallback(this));
         map.setOnMarkerClickListener(new HuaweiMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
@@ -698,8 +697,8 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                 if (selectedMarker.getPosition().latitude != marker.getPosition().latitude
                         && selectedMarker.getPosition().longitude != marker.getPosition().longitude) {
                     Drawable baseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_marker_gernadi_256);
-                    selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(IconUtils.toBitmap(baseDrawable, 1f)));
-                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(IconUtils.toBitmap(baseDrawable, 1.5f)));
+                    selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtils.toScaledBitmap(baseDrawable, 1f)));
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtils.toScaledBitmap(baseDrawable, 1.5f)));
 
                 }
 
@@ -741,11 +740,11 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     clusterAdapter.setItems(new ArrayList<>());
                     campaignAdapter.setItems(new ArrayList<>());
 
-                    bottomSheet.G(binding.emptyFrame.getHeight());
+                    bottomSheet.setPeekHeight(binding.emptyFrame.getHeight());
 
-                    // For example, a 1600 px sheet, a 200 px headerRoot and a 120 px headerBar
+                    // For example, a 1600 px sheet, a 200 px header content and a 120 px header bar
                     // give 1520 px for the list.
-                    int contentHeight = (binding.bottomBar.getHeight() - binding.headerView.headerRoot.getHeight()) + (binding.headerView.headerBar.getHeight());
+                    int contentHeight = (binding.bottomBar.getHeight() - binding.headerView.contentLayout.getHeight()) + (binding.headerView.headerBar.getRoot().getHeight());
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.listContainer.getLayoutParams();
                     layoutParams.height = contentHeight;
                     binding.listContainer.setLayoutParams(layoutParams);
@@ -798,7 +797,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                 // still refers to that marker afterward.
                 Drawable baseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_marker_gernadi_256);
                 if (selectedMarker != null) {
-                    selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(IconUtils.toBitmap(baseDrawable, 1f)));
+                    selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtils.toScaledBitmap(baseDrawable, 1f)));
 
                 }
                 bottomSheet.setState(5);

@@ -72,7 +72,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
         binding = (ListScreenBinding2) BindingInflater.inflate(inflater, R.layout.list_screen, container, false, this);
         viewModel = new ViewModelProvider(this).get(HomeViewModel2.class);
         binding.setPresenter(viewModel);
-        loggedIn = SessionManager.sessionState.d() == LoginState.LOGGED_IN;
+        loggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
         setTitle("Bildirimler");
 
         // Taps are routed by processId. A non-null processId picks the route by its numeric code.
@@ -199,9 +199,9 @@ public class NotificationHistoryFragment extends NavigableFragment {
 
                 // A null list and an empty list are handled the same way here.
                 if (PaymentUtils.isNullOrEmpty(campaigns)) {
-                    binding.addFab.h();
+                    binding.addFab.hide();
                 } else {
-                    binding.addFab.o(null, true);
+                    binding.addFab.show();
                 }
 
             }

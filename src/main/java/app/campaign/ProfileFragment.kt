@@ -182,7 +182,7 @@ class ProfileFragment : NavigableFragment() {
                         // swallowed so the rest of the disable flow still completes.
                         if (SelriVoContainer.isEligible(fragment.context)) {
                             try {
-                                HCEUtils.deactivate(fragment.context)
+                                HCEUtils.clearWalletData(fragment.context, false)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -34,7 +34,7 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
         // only when there are recommendations to head.
         if (current.viewModel.saved) {
             current.binding.itemsList.setVisibility(View.VISIBLE);
-            if (current.viewModel.recommended.d() != null && current.viewModel.recommended.d().size() > 0) {
+            if (current.viewModel.recommended.getValue() != null && current.viewModel.recommended.getValue().size() > 0) {
                 current.binding.titleText.setVisibility(View.VISIBLE);
             }
         }
@@ -63,7 +63,7 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
                 vm.loadingState.setValue(true);
             }
         }
-        current.itemAdapter.h();
+        current.itemAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
         existingItem.setCode(position.getCode());
         FavoritesViewModel vm = runnable.touchListener.fragment.viewModel;
         boolean found = false;
-        List<CampaignItem> recommends = vm.recommended.d();
+        List<CampaignItem> recommends = vm.recommended.getValue();
         if (recommends != null) {
             for (CampaignItem rec : recommends) {
                 if (rec.getCode().equals(existingItem.getCode())) {

@@ -24,10 +24,10 @@ public final class TabSelectListener implements WalletTabLayout.TabSelectionList
         // position 0 of a POI with campaigns does.
         boolean usePoiList = poi == null || (poi.isHasCampaigns() && position == 0);
         if (usePoiList) {
-            fragment.binding.resultList.setAdapter(fragment.clusterAdapter);
+            fragment.binding.recyclerList.setAdapter(fragment.clusterAdapter);
         } else {
-            fragment.binding.resultList.setAdapter(fragment.campaignAdapter);
+            fragment.binding.recyclerList.setAdapter(fragment.campaignAdapter);
         }
-        fragment.binding.resultList.d0(0);
+        fragment.binding.recyclerList.scrollToPosition(0);
     }
 }

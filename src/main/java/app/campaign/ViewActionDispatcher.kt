@@ -1,7 +1,6 @@
 package app.campaign
 
 import journey.ForgetRememberedApplicantRequest
-import app.logging3.ValueProvider
 import app.campaign.ui.ProductListFragment
 import app.cards.statement.AllCardTransactionsFragment
 import app.alreza.ChangePaymentMethodFragment
@@ -10,14 +9,10 @@ import app.flow.LoginState
 import app.info.SettingsFragment
 import app.login.fragment.CardApplicationListFragment
 import app.state.SessionManager
-import app.telemetry.ResultBundle
-import app.telemetry.Timing
 import app.ui.listener.PostponementExtraAddFragment
-import app.util.WalletCallbackAdapter
 import app.util5.CommonUtilities
 import app.wallet.home.WorldPayHomeFragment
 import app.wallet.ui.FollowUpCallback
-import tasks.ActionListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import io.codevo.wallet.common.util.DialogUtils2
@@ -25,7 +20,6 @@ import io.codevo.wallet.common.util.StringUtils
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout
 import io.codevo.wallet.login.utilities.RememberMeTypeUtils
 import io.codevo.sealmfa.SealListener
-import io.codevo.sealmfa.SealTokenProvider
 import result.SealResult
 import seal.SealContainer
 import selection.CardSelectionContract
@@ -39,8 +33,6 @@ class ViewActionDispatcher(
 ) : SealListener,
     DialogUtils2.ConfirmListener,
     WalletTabLayout.TabSelectionListener,
-    ActionListener,
-    ValueProvider,
     TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onComplete(task: Any?) {
@@ -77,7 +69,7 @@ class ViewActionDispatcher(
             }
             else -> {
                 val fragment = (target as CardApplicationListFragment.LoginFragmentHolder).fragment
-                val rememberedUserId = SealContainer.getInstance().getRememberedUserId()
+                val rememberedUserId = SealContainer.getInstance().getRememberedUser()
                 val locale: Locale = StringUtils.TURKISH_LOCALE
 
                 // Nothing happens when no user id is remembered or its type is not an applicant.
@@ -109,32 +101,6 @@ class ViewActionDispatcher(
         tab.c((target as SearchTabsFragment).tabTitles[position].title)
     }
 
-    override fun onSuccess(data: Any?) {
-        val resultBundle = data as ResultBundle
-        (target as WalletCallbackAdapter).forwardResult(resultBundle)
-
-        // The start time is stamped when this success callback runs, after the result is
-        // forwarded.
-        val timer = Timing.timer
-        val metadata = timer.metadata
-        metadata.startTime = Timing.getElapsedMillis()
-
-        // A null primary leaves the previous session id and event count in place.
-        resultBundle.primary?.let { primary ->
-            metadata.sessionId = primary.id
-            metadata.eventCount = primary.eventCount
-        }
-
-        // Null extras leave apps unchanged, while an empty collection stores an empty list.
-        resultBundle.extras?.let { extras ->
-            val list = ArrayList<String>()
-            for (item in extras) {
-                list.add(item.id)
-            }
-            metadata.apps = list
-        }
-    }
-
     override fun onPositionSelected(position: Int) {
         val fragment = target as WorldPayHomeFragment
 
@@ -150,9 +116,4 @@ class ViewActionDispatcher(
             fragment.loadTableData(position)
         }
     }
-
-    /**
-     * The target must be a SealTokenProvider for this kind.
-     */
-    override fun get(): Any? = (target as SealTokenProvider).provide()
 }

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.D_2;
+import com.bumptech.glide.Glide;
 
 import app.card.CardDetails;
 
@@ -65,7 +65,7 @@ public class CardViewFragment extends Fragment
             final ImageView imageView4 = (ImageView)AppConnectInternal.findViewById(view, 2131296816);
             final TextView textView2 = (TextView)AppConnectInternal.findViewById(view, 2131297106);
             final TextView textView3 = (TextView)AppConnectInternal.findViewById(view, 2131297121);
-            D_2.E(imageView, CardUtils.getCardImage(imageView.getContext(), this.cardData.getCardType(), this.cardData.getClubCode(), this.cardData.getProductCode(), this.cardData.getCardBrand()), 2131165504);
+            Glide.with(imageView).load(CardUtils.getCardImage(imageView.getContext(), this.cardData.getCardType(), this.cardData.getClubCode(), this.cardData.getProductCode(), this.cardData.getCardBrand())).placeholder(2131165504).into(imageView);
             // The card type must not be null because it is dereferenced without a check. Types V,
             // VD and VP (any case) leave the number text unset. All other types show the masked
             // number.
@@ -84,11 +84,11 @@ public class CardViewFragment extends Fragment
                 string = "";
             textView3.setText(string);
             final Integer clubIcon = CardUtils.getClubIcon(imageView.getContext(), this.cardData.getClubCode(), this.cardData.getCardType());
-            // D_2.E gets a null third argument only when there is no club icon.
+            // The placeholder is left out only when there is no club icon.
             if(clubIcon == null)
-                D_2.E(imageView3, clubIcon, null);
+                Glide.with(imageView3).load(clubIcon).into(imageView3);
             else
-                D_2.E(imageView3, clubIcon, 2131165412);
+                Glide.with(imageView3).load(clubIcon).placeholder(2131165412).into(imageView3);
             CardUtils.setClubBadge(imageView4, this.cardData.getClubCode(), this.cardData.getCardType());
             // The club color is the default for all three texts. Only types VP and P (any case)
             // can override it.

@@ -10,7 +10,7 @@ import app.masterpass.ui.NoOpActionS
 import app.masterpass.ui.NoOpActionU
 import app.masterpass.ui.NoOpActionW
 import app.masterpass.ui.NoOpActionX
-import app.masterpass.ui.PaymentFragment
+import app.masterpass.ui.AddMasterPassCardFragment
 import app.masterpass.ui.WorldDradeLinFragment
 import app.network6.ApiCaller
 import com.mirovia.turkiye.models.account.CardResponse
@@ -33,7 +33,7 @@ class MasterPassTask(val owner: Any, val branch: Int, val payload: Any) : Runnab
                 (owner as FontLoader.FontCallback).onFontLoaded(payload as Typeface)
             }
             1 -> {
-                val fragment = owner as PaymentFragment
+                val fragment = owner as AddMasterPassCardFragment
                 val error = payload as ServiceError
                 // The error container's overlay is turned off before any dialog, whichever message
                 // matches.

@@ -1,9 +1,9 @@
 package app.companytype
 
 import androidx.lifecycle.viewModelScope
-import app.bootstrap.CommonUtils
-import app.network6.ApiFlows
-import torrario.ArchiveVehicleCoroutine
+import app.network6.NetworkFlows
+import kotlinx.coroutines.launch
+import torrario.archiveVehicleRequest
 import io.codevo.wallet.pay.utts.models.request.ArchiveVehicleRequestModel
 
 // kind 0 handles the archive confirmation result; any other kind passes the target to the dialog.
@@ -21,20 +21,20 @@ internal class ArchiveConfirmCallback(
                     val request = ArchiveVehicleRequestModel().apply {
                         reasonGuid = ""
                         // If uiModel is null the request is still sent, with a null vehicleId.
-                        vehicleId = viewModel.currentState().uiModel?.vehicleId
+                        vehicleId = viewModel.state.uiModel?.vehicleId
                     }
-                    CommonUtils.newCoroutine(viewModel.viewModelScope, null, null, {
-                        val responseFlow = ApiFlows.request(
-                            ArchiveVehicleCoroutine(viewModel.repository, request)
+                    viewModel.viewModelScope.launch {
+                        val responseFlow = NetworkFlows.safeFlow(
+                            viewModel.repository.archiveVehicleRequest(request)
                         )
                         viewModel.collectFlow(responseFlow) { result ->
                             if (result.isSuccess) {
                                 // The screen closes only on success; a failed archive leaves it
                                 // open.
-                                viewModel.sendEffect(PlateInfoEffect.CloseScreenEffect)
+                                viewModel.sendEffect(PlateInfoViewModel.PlateInfoEffect.CloseScreenEffect)
                             }
                         }
-                    })
+                    }
                     // Both kind 0 branches return Unit, while the dialog branch returns null.
                     Unit
                 } else {
@@ -42,13 +42,8 @@ internal class ArchiveConfirmCallback(
                 }
             }
 
-            else -> {
-                // Any kind other than 0 expects an ArchiveDialog value and an ArchiveTarget
-                // target.
-                val binding = value as ArchiveDialog
-                binding.showArchiveConfirm(target as ArchiveTarget)
-                null
-            }
+            // Kind 1 (the archive dialog of another version, no caller makes it) is in ArchiveConfirmCallbackInternals.
+            else -> null
         }
     }
 }

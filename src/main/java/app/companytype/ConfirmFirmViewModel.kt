@@ -16,7 +16,7 @@ import torrario.UttsRepository
 import io.codevo.wallet.pay.utts.models.request.RegisterFirmRequestModel
 import kotlinx.coroutines.launch
 
-class ConfirmFirmViewModel : BaseViewModel<ConfirmFirmState, ConfirmFirmIntent, ConfirmFirmEffect?>(
+class ConfirmFirmViewModel : BaseViewModel<ConfirmFirmState, ConfirmFirmIntent, ConfirmFirmEffect>(
     ConfirmFirmState()
 ) {
     private val repository: UttsRepository = UttsRepository()

@@ -1,11 +1,13 @@
 package app.companytype
 
 import androidx.lifecycle.viewModelScope
-import app.companytype.PreviewUttsViewModel.PlateListState
+import app.companytype.PlateListViewModel.PlateListState
+import app.util2.defaultToZero
+import plateinfo.PlateInfoUiModel
 import io.codevo.wallet.pay.utts.models.response.DashboardResponseModel
 import kotlinx.coroutines.launch
 
-class DashboardFetcher(private val viewModel: PreviewUttsViewModel) {
+class DashboardFetcher(private val viewModel: PlateListViewModel) {
 
     /**
      * Turns the dashboard response into one firm step or the plate list. Branches are checked in
@@ -21,7 +23,7 @@ class DashboardFetcher(private val viewModel: PreviewUttsViewModel) {
 
                     // A null firmInfo or flag counts as having no archived vehicles.
                     val hasArchiveVehicle =
-                        data.vehicleList?.firmInfo?.hasArchiveVehicle.orFalse()
+                        data.vehicleList?.firmInfo?.hasArchiveVehicle == true
 
                     // A null or empty vehicle list counts as having no plates.
                     val hasVehicles =
@@ -37,7 +39,7 @@ class DashboardFetcher(private val viewModel: PreviewUttsViewModel) {
                         // when it is absent.
                         viewModel.mutableState.emit(
                             PlateListState.PlateListFirmStep.DefineFirmStep(
-                                data.is205.orFalse()
+                                data.is205 == true
                             )
                         )
                         return@launch
@@ -86,7 +88,7 @@ class DashboardFetcher(private val viewModel: PreviewUttsViewModel) {
                         // Plates and limits are stored on the view model before the state is built
                         // from them. Missing limits default to zero.
                         viewModel.plateList =
-                            data.vehicleList?.vehicleList.toPlateList()
+                            data.vehicleList?.vehicleList.orEmpty().map(PlateInfoUiModel::from)
 
                         viewModel.totalLimit =
                             data.vehicleList?.firmInfo?.totalLimit.defaultToZero()
@@ -97,12 +99,12 @@ class DashboardFetcher(private val viewModel: PreviewUttsViewModel) {
                         viewModel.viewModelScope.launch {
                             viewModel.mutableState.emit(
                                 PlateListState.PlateList(
-                                    plates = viewModel.plateList,
-                                    archiveVehicleTemp = emptyList(),
-                                    archivedListLoading = false,
+                                    items = viewModel.plateList,
+                                    searchItems = emptyList(),
+                                    searchActive = false,
                                     totalLimit = viewModel.totalLimit,
-                                    remainingTotalLimit = viewModel.remainingLimit,
-                                    hasArchiveVehicle =
+                                    remainingLimit = viewModel.remainingLimit,
+                                    isArchiveAvailable =
                                         data.vehicleList?.firmInfo?.hasArchiveVehicle == true
                                 )
                             )

@@ -1,7 +1,6 @@
 package app.companytype
 
-import torrario.FetchFirmUpdateUseCase
-import network.NetworkFlows
+import app.network6.NetworkFlows
 import io.codevo.wallet.pay.utts.models.response.FirmDefinitionResponseModel
 
 // Loads the firm definition and hands a successful response to the callback
@@ -14,13 +13,13 @@ class FetchUpdateInformation(
      * model.
      */
     suspend fun run() {
-        val flow = NetworkFlows.create(
-            action = FetchFirmUpdateUseCase(firmRepository = viewModel.firmRepository)
-        )
+        val flow = NetworkFlows.safeFlow {
+            viewModel.firmRepository.firmDefinitionInformation().getOrThrow()
+        }
 
         viewModel.collectFlow(
             flow = flow,
-            collector = FetchUpdateInformationCollector(onResult)
+            block = FetchUpdateInformationCollector(onResult)::collect
         )
     }
 

@@ -1,11 +1,11 @@
 package app.companytype
 
-import app.companytype.PreviewUttsViewModel.PlateListAction
-import app.companytype.PreviewUttsViewModel.PlateListState
+import app.companytype.PlateListViewModel.PlateListAction
+import app.companytype.PlateListViewModel.PlateListState
 import io.codevo.wallet.pay.utts.models.response.FirmDefinitionResponseModel
 
 class FirmDefinitionFetcher(
-    private val viewModel: PreviewUttsViewModel
+    private val viewModel: PlateListViewModel
 ) {
     suspend operator fun invoke(){
         viewModel.loading.value = true

@@ -8,7 +8,7 @@ class FirmDefinitionHandler(private val viewModel: FirmInfoViewModel) : (FirmDef
     override fun invoke(response: FirmDefinitionResponseModel) {
         // This cast throws if the state is not a FirmState.
         val currentState = viewModel.state as FirmState
-        val firm = currentState.firmObject
+        val firm = currentState.firmObject ?: return
 
         // The branches are checked in order. With tcknSame false, the handler navigates even when
         // response fields are empty. Only a matching tckn together with a missing field dismisses.

@@ -1,19 +1,19 @@
 package app.companytype
 
-import network.NetworkFlows
+import app.network6.NetworkFlows
 import torrario.FirmDetailsAction
 import io.codevo.wallet.pay.utts.models.response.FirmDetailsResponseModel
 
 // Loads the firm details and stores the first entry in the state
 class GetFirmDetails(private val viewModel: FirmInfoViewModel) {
     suspend fun run() {
-        val flow = NetworkFlows.create(
-            action = FirmDetailsAction(
-                firmRepository = viewModel.firmRepository
-            )
+        val flow = NetworkFlows.safeFlow(
+            FirmDetailsAction(
+                viewModel.firmRepository
+            )::invoke
         )
 
-        viewModel.collectFlow(flow, GetFirmDetailsCollector(viewModel))
+        viewModel.collectFlow(flow, GetFirmDetailsCollector(viewModel)::collect)
     }
 
     class GetFirmDetailsCollector(private val viewModel: FirmInfoViewModel) {

@@ -15,7 +15,7 @@ import plateinfo.PlateInfoUiModel
 class PlateListViewModel : BaseViewModel2() {
 
     sealed interface PlateListAction {
-        data class PushDefineFirmFragment(val firmDefinition: FirmDefinitionResponseModel, val is205: Boolean) :
+        data class DefineFirmAction(val firmDefinition: FirmDefinitionResponseModel, val isNewFirm: Boolean) :
             PlateListAction
     }
 
@@ -24,26 +24,30 @@ class PlateListViewModel : BaseViewModel2() {
      */
     private val _state = MutableStateFlow<PlateListState>(PlateListState.LoadingState)
     val state: MutableStateFlow<PlateListState> = _state
+    /** The state the fetchers publish to (the same flow as [state]). */
+    val mutableState: MutableStateFlow<PlateListState> get() = _state
 
     /**
      * CONFLATED drops older undelivered states and keeps only the latest.
      */
-    private val _events = Channel<PlateListState>(Channel.CONFLATED)
-    val events: Flow<PlateListState> = _events.receiveAsFlow()
+    private val _events = Channel<PlateListAction>(Channel.CONFLATED)
+    val eventFlow: Flow<PlateListAction> = _events.receiveAsFlow()
+    /** Where FirmDefinitionFetcher sends the one-off actions that [eventFlow] hands to the screen. */
+    val events: Channel<PlateListAction> get() = _events
 
-    private var plateList: List<PlateInfoUiModel> = emptyList()
+    internal var plateList: List<PlateInfoUiModel> = emptyList()
     /**
      * Both limits stay zero until a response sets them.
      */
-    private var totalLimit: BigDecimal = BigDecimal.ZERO
-    private var remainingLimit: BigDecimal = BigDecimal.ZERO
+    internal var totalLimit: BigDecimal = BigDecimal.ZERO
+    internal var remainingLimit: BigDecimal = BigDecimal.ZERO
     /**
      * This holds the empty list from construction and does not follow later plateList assignments.
      */
-    private var searchItems: List<PlateInfoUiModel> = plateList
+    internal var searchItems: List<PlateInfoUiModel> = plateList
 
 
-    private val repository = UttsRepository()
+    internal val repository = UttsRepository()
 
     sealed interface PlateListEvent {
         object ShowSearchEvent : PlateListEvent

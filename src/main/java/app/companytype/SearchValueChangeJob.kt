@@ -21,7 +21,7 @@ class SearchValueChangeJob(
         } else {
             val filteredList = viewModel.plateList.filter {
                 // Case-insensitive substring match on the plate text.
-                it.plate.contains(query, ignoreCase = true)
+                it.plateNumber.contains(query, ignoreCase = true)
             }
             // Stored before the state check, so the results are kept even when the current state
             // is not a PlateList.

@@ -8,7 +8,7 @@ import app.device.DeviceRequest
 import app.firm.DefineFirmFragment
 import app.alreza.FirmInfoFragment
 import app.alreza.SearchTabsFragment
-import app.firminfo.FirmInfoViewModel
+import app.companytype.FirmInfoViewModel
 import app.forgotpassword.ForgotPasswordPasswordFragment
 import app.game.UserViewCallback
 import app.masterpass.ui.ReplaceFragment
@@ -146,7 +146,7 @@ class ActionClickListener2(
                 val firmInfoFragment = fragment as FirmInfoFragment
                 val firmViewModel2 = firmInfoFragment.viewModel
                 firmViewModel2.handleIntent(
-                    FirmInfoViewModel.Intent.DeleteFirmIntent
+                    FirmInfoViewModel.FirmIntent.DeleteFirmIntent
                 )
             }
 

@@ -16,25 +16,18 @@ import app.logging3.SyviTiaSingleton;
 import app.logging3.PinningTrustManager;
 import app.logging3.ValueProvider;
 import app.results.AuthorizationResult;
-import result.SealResult;
 import app.results.TaskResult;
-import app.telemetry.AppLogger;
-import app.telemetry.ConfigStrings;
-import app.telemetry.IntegrityChecker;
-import app.telemetry.IntegrityStatus;
 import app.wallet.home.WorldPayHomeFragment;
 import app.worldpay.data.HomeDataCallback;
 import app.worldpay.data.WorldPayHomeViewModel;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.WalletConstants;
 import io.codevo.sealmfa.SealListener;
-import io.codevo.sealmfa.SealMfaClient;
 import app.email.SearchableListFragment;
 import model4.SelectionItem;
 import model4.SelectionOption;
 import wallet.platform.RetryingRequest;
 import wallet.platform.IntegrityRequest;
-import wallet.platform.ResultCallback;
 
 import com.huawei.hms.support.api.entity.safetydetect.SysIntegrityResp;
 
@@ -47,7 +40,7 @@ import javax.net.ssl.TrustManager;
  * wrong target fails with ClassCastException when the callback fires.
  */
 public final class CallbackDispatcher implements SearchableListFragment.OnItemSelectedListener, ValueProvider,
-        DialogUtils2.ConfirmListener, ResultCallback, CompletionListener, SealListener {
+        DialogUtils2.ConfirmListener, CompletionListener, SealListener {
     public final int   kind;
     public final Object target;
 
@@ -77,21 +70,6 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
                 return;
             }
         }
-    }
-
-    @Override
-    public void onResult(Object result) {
-        // The result must be an Exception. Status becomes FAIL before the message is built, so it
-        // is set even if logging throws.
-        Throwable error = (Exception) result;
-        ((IntegrityChecker) target).status = IntegrityStatus.FAIL;
-        // Example: a 150-character message is logged as "#IAS02#: " followed by its first 100
-        // characters.
-        StringBuilder builder = new StringBuilder("#IAS02#: ");
-        String message = error.getMessage();
-        // the logged message is cut to 100 characters
-        AppLogger.log(builder.append(!ConfigStrings.isEmpty(message) && message.length() > 100 ? message.substring(0, 100) : message)
-                .toString(), null);
     }
 
     /**
@@ -202,8 +180,8 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
 
     @Override
     public void onComplete(Object result) {
-        // Kind 7 treats the result as an authorization task. Any other kind hands it to
-        // SealMfaClient, with the target as the listener.
+        // Kind 7 treats the result as an authorization task (the Seal MFA SDK's forgot-PIN result is
+        // in CallbackDispatcherInternals).
         switch (kind) {
             case 7: {
                 TaskResult task = (AuthorizationResult) result;
@@ -219,9 +197,6 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
                 }
                 return;
             }
-            default:
-                SealMfaClient.handleForgotPinResult((SealListener) target, (SealResult) result);
-                return;
         }
     }
 

@@ -14,15 +14,11 @@ import io.codevo.wallet.common.activity.BaseActivity
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.pay.mobilepayment.utilities.HCEUtils
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
-import io.codevo.sealmfa.Element
-import io.codevo.sealmfa.SealMfaClient
-import io.codevo.sealmfa.Visitor
 
 /**
- * onConfirm dispatches on kind. accept ignores kind and always treats target as a
- * SealMfaClient.DeferredResult.
+ * onConfirm dispatches on kind (the Seal MFA SDK's result visitor is in CallbackHandlerInternals).
  */
-class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : DialogUtils2.ConfirmListener, Visitor {
+class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : DialogUtils2.ConfirmListener {
 
     override fun onConfirm() {
         when (kind) {
@@ -93,9 +89,5 @@ class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : Dial
                 viewModel.cardListLiveData(h, false, CardListCallback(viewModel))
             }
         }
-    }
-
-    override fun accept(element: Element?) {
-        SealMfaClient.attachResult(target as SealMfaClient.DeferredResult, element)
     }
 }

@@ -7,7 +7,7 @@ import app.bootstrap.AppUtils
 import app.campaign.ProfileFragment
 import app.cards.statement.ExpenditureDateRangeFragment
 import app.cards.statement.PaymentDueFragment
-import app.companytype.DateFilterStore
+import app.companytype.DateRangeViewModel
 import app.alreza.DateFilterFragment
 import plate.detail.AddOrUpdateCarPlateFragment
 import app.profile.PhotoResultAdapter
@@ -18,6 +18,7 @@ import io.codevo.wallet.common.util.PhotoUtil
 import io.codevo.wallet.common.view.edittext.DateInputView
 import io.codevo.wallet.pay.masterpass.view.activity.WorldDradeLinActivity
 import payment.qr.QrPaymentConfirmFragment
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * This handler serves several interfaces. caseId chooses the branch, and target must match the
@@ -28,9 +29,8 @@ class CallbackHandler2(
     val target: Any
 ) : RefreshCallback,
     DialogUtils2.ConfirmListener,
-    u0.c_2.c_3,
     DateInputView.DateSetListener,
-    e.b_2 {
+    ActivityResultCallback<Any?> {
 
     /**
      * Cases 3 and 4 truncate the date to the day. The last branch dispatches the raw, untruncated
@@ -40,19 +40,19 @@ class CallbackHandler2(
         when (caseId) {
             3 -> {
                 (target as PaymentDueFragment)
-                    .viewModel.dueDate().l(AppUtils.truncateToDay(dateInput.getValue()))
+                    .viewModel.getReminderDate().value = AppUtils.truncateToDay(dateInput.getValue())
             }
 
             4 -> {
                 val truncated = AppUtils.truncateToDay(dateInput.getValue())
                 val finishFragment = target as ExpenditureDateRangeFragment
-                finishFragment.viewModel.startDate().l(truncated)
+                finishFragment.viewModel.getStartDate().value = truncated
             }
 
             else -> {
                 val fragment = target as DateFilterFragment
                 fragment.viewModel.dispatch(
-                    DateFilterStore.DateFilterIntent.StartDateSet(dateInput.getValue())
+                    DateRangeViewModel.DateRangeIntent.OnStartDateSet(dateInput.getValue())
                 )
             }
         }
@@ -62,7 +62,7 @@ class CallbackHandler2(
      * A null uri, where nothing was picked, is ignored. The source is always LIBRARY, so the crop
      * policy is asked about library photos only.
      */
-    override fun b(resultUri: Any?) {
+    override fun onActivityResult(resultUri: Any?) {
         val uri = resultUri as Uri?
         val frag = target as PhotoUtil
 
@@ -87,7 +87,7 @@ class CallbackHandler2(
      */
     override fun onRefresh() {
         // Nothing to do for this target.
-        target as SealErrors
+        target as CardApplicationFragment2
     }
 
     override fun onConfirm() {
@@ -95,25 +95,14 @@ class CallbackHandler2(
             1 -> {
                 val frag = target as AddOrUpdateCarPlateFragment
                 val vm = frag.viewModel
-                vm.save(true)
+                vm.resolveConfirmation(true)
             }
             else -> {
                 val scripted = target as QrPaymentConfirmFragment
                 val intent = Intent(scripted.activity, WorldDradeLinActivity::class.java)
-                IntentExtrasUtils.putExtra(intent, "PAY_SETTINGS", true)
-                scripted.launchActivity(1, intent, scripted.context)
+                IntentExtrasUtils.putJsonExtra(intent, "PAY_SETTINGS", true)
+                scripted.popBackAndStart(1, intent, scripted.context)
             }
         }
-    }
-
-    override fun create(configuration: u0.c_2.b_2): u0.c_2 {
-        val frag = target as Context
-        val callback = configuration.c
-        val name = configuration.b
-        // A null or empty name throws IllegalArgumentException before any helper is built.
-        require(!(name == null || name.length == 0)) { "Must set a non-null database name to a configuration that uses the no backup directory." }
-        val wrappedCallback =
-            v0.d_2(frag, name, callback, true, true)
-        return wrappedCallback
     }
 }

@@ -10,16 +10,17 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.wallet.navigation.ScreenName
 import inflate.BindingInflater
 import app.card.application.DocumentConsentViewModel
-import app.card.application.ResultCallback
+import app.card.application.DetailsCallback
 import app.card.application.SuccessCallback
 import app.creditcard.application2.ContractDocumentsResponse
 import app.databinding.SecuritySettingsBaseBinding
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.ClickableTextUtils
-import io.codevo.wallet.common.util.DialogCallbacks.ConfirmListener
+import io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.common.util.DocumentSwitchHandler
+import app.ui.common.DebouncedClickListener
 import io.codevo.wallet.common.util.GsonUtils
 import io.codevo.wallet.model.cards.onlineapplicationutilization.request.DocumentTypeRequest
 
@@ -27,10 +28,11 @@ import io.codevo.wallet.model.cards.onlineapplicationutilization.request.Documen
 open class CardApplicationFragment3 : NavigableFragment() {
 
     /**
-     * Starts true. Selection 3 sets it back to true and selection 2 sets it to false after passing
-     * it on, so selection 2 gets true only the first time or right after a selection 3.
+     * Starts true. Turning the marketing permission off sets it back to true and selection 3 sets
+     * it to false after showing the document, so selection 3 shows it only the first time or right
+     * after the permission was turned off.
      */
-    private var shouldShowDialog=true
+    @JvmField var shouldShowDialog=true
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
         // The cast needs this layout to inflate to SecuritySettingsBaseBinding, or it throws
@@ -52,12 +54,12 @@ open class CardApplicationFragment3 : NavigableFragment() {
         // ViewModelProvider returns the instance already in this fragment's store, so the factory
         // and the argument parsing run only when the store has none.
         viewModel=( ViewModelProvider(
-            viewModelStoreOwner.getViewModelStore(),
+            viewModelStoreOwner.viewModelStore,
             factory
         ).get<DocumentConsentViewModel>(
             DocumentConsentViewModel::class.java
         ))
-        binding.bind(viewModel)
+        binding.setViewModel(viewModel)
 
         // Must run after both binding and viewModel are assigned, because it reads both.
         handleSwitch()
@@ -86,52 +88,52 @@ open class CardApplicationFragment3 : NavigableFragment() {
 
         // Prefers the server text and falls back to the local string. It is read once here, so
         // later changes to firstDocument don't update this label.
-        ClickableTextUtils.setClickableText(binding.titleView,if(viewModel.firstDocument.value?.enlightenmentInformationText!=null){viewModel.firstDocument.value?.enlightenmentInformationText}else{getString(R.string.kredi_karti_basvurusu_aydinlatma_metni)}){
+        ClickableTextUtils.setClickableText(binding.titleView,if(viewModel.firstDocument.value?.enlightenmentInformationText!=null){viewModel.firstDocument.value?.enlightenmentInformationText}else{getString(R.string.kredi_karti_basvurusu_aydinlatma_metni)}, object : DebouncedClickListener() { override fun onDebouncedClick(view: View) {
             handleSelection(1)
-        }
+        } })
 
-        ClickableTextUtils.setClickableText(binding.iconView,getString(R.string.commercial_campaigns)){
+        ClickableTextUtils.setClickableText(binding.statusText,getString(R.string.commercial_campaigns), object : DebouncedClickListener() { override fun onDebouncedClick(view: View) {
             handleSelection(2)
-        }
+        } })
 
 
-        ClickableTextUtils.setClickableText(binding.subtitleText,if(viewModel.secondDocument.value?.enlightenmentInformationText!=null){viewModel.secondDocument.value?.enlightenmentInformationText}else{getString(R.string.kredi_karti_basvurusu_acik_rizi_aydinlatma_metni)}){
+        ClickableTextUtils.setClickableText(binding.subtitleView,if(viewModel.secondDocument.value?.enlightenmentInformationText!=null){viewModel.secondDocument.value?.enlightenmentInformationText}else{getString(R.string.kredi_karti_basvurusu_acik_rizi_aydinlatma_metni)}, object : DebouncedClickListener() { override fun onDebouncedClick(view: View) {
             handleSelection(3)
-        }
+        } })
 
-        viewModel.resultEvent.observe(this, ContractDocumentObserver(this, 0))
+        viewModel.resultEvent.observe(this, TypedObserverB(this, 0))
 
         // Index 0 makes ValueChangeObserver treat this fragment as CardApplicationFragment3. It
         // flips the two choice images, and on true it also loads or shows the contract document.
         viewModel.optionFlag.observe(this, ValueChangeObserver(this, 0))
 
-        binding.setOnLimitClick(LimitClickHandler(this))
+        binding.setOnLimitClick(ValueFiveClickListener(this))
 
-        binding.setOnPinClick(PinClickHandler(this))
-
-
-        binding.setFormModel(FormModelHandler(this))
-        binding.setNotifications(NotificationsHandler(this))
-        binding.setLimits(LimitsHandler(this))
-        binding.setSecurity(SecurityHandler(this))
-        binding.setPreferences(PreferencesHandler(this))
-
-        viewModel.getKksPreValue().observe(this, KksPreValueObserver(this, 0))
-        viewModel.getKksValue().observe(this, KksValueObserver(this, 0))
+        binding.setOnPinClick(ThirdOptionClickListener(this))
 
 
-        viewModel.getMarketingPermissionValue().observe(this, MarketingPermissionObserver(this, 0))
+        binding.setProfile(SecondOptionClickListener(this))
+        binding.setNotifications(ValueSixClickListener(this))
+        binding.setLimits(ValueSevenClickListener(this))
+        binding.setSecurity(ValueFourClickListener(this))
+        binding.setPreferences(FirstOptionClickListener(this))
+
+        viewModel.getKksPreValue().observe(this, TypedObserver(this, 0))
+        viewModel.getKksValue().observe(this, TypedFragmentObserver(this, 0))
+
+
+        viewModel.getMarketingPermissionValue().observe(this, TypedDialogObserver(this, 0))
 
 
         // This observer takes the index before the fragment, unlike the others.
-        viewModel.getLoyaltyValue().observe(this, LoyaltyValueObserver(0, this))
-        viewModel.getFamilyCardValue().observe(this, FamilyCardValueObserver(this, 0))
+        viewModel.getKocAilemCardValue().observe(this, TypedQrObserver(0, this))
+        viewModel.getOpetCardValue().observe(this, BoolRefreshObserver(this))
 
-        viewModel.getFamilyKvkkValue().observe(this, FamilyKvkkValueObserver(this))
+        viewModel.getKocAilemKvkkValue().observe(this, TypedPaymentObserver(this, 0))
 
-        viewModel.getConsentValue().observe(this, ConsentValueObserver(this, 0))
+        viewModel.getParoValue().observe(this, TypedObserverA(this, 0))
 
-        viewModel.selectionEvent.observe(this.viewLifecycleOwner, SelectionEventObserver(this, 0))
+        viewModel.detailResult.observe(this.viewLifecycleOwner, TypedObserverC(this, 0))
 
 
 
@@ -147,58 +149,55 @@ open class CardApplicationFragment3 : NavigableFragment() {
         val request = DocumentTypeRequest()
         when (selection) {
             1 -> {
-                request.selectedDocumentType = 1
-                viewHelper.showDocument(viewModel.model.value!!.switchOneDocumentGuid, binding.switchOne)
+                request.setSelectedDocumentType(1)
+                viewHelper.showDocumentDialog(viewModel.applicationData.value!!.draftUniqueKeyKksPreNotification, binding.switchThree)
             }
 
             7 -> {
-                request.selectedDocumentType = 7
+                request.setSelectedDocumentType(7)
 
-                showInfoDialog(viewModel.model.value!!.informationText)
+                showInfoDialog(viewModel.applicationData.value!!.kocAilemCardKvkkDocument)
             }
 
             5 -> {
-                request.selectedDocumentType = 5
-                viewHelper.showDocument(
-                    viewModel.model.value!!.switchThreeDocumentGuid,
-                    binding.switchThree
+                request.setSelectedDocumentType(5)
+                viewHelper.showDocumentDialog(
+                    viewModel.applicationData.value!!.draftUniqueKeyKocAliem,
+                    binding.switchFour
                 )
             }
 
             6-> {
-                request.selectedDocumentType = 6
-                viewHelper.showDocument(
-                    viewModel.model.value!!.switchFiveDocumentGuid,
-                    binding.switchFive
+                request.setSelectedDocumentType(6)
+                viewHelper.showDocumentDialog(
+                    viewModel.applicationData.value!!.draftUniqueKeyParo,
+                    binding.switchSix
                 )
             }
 
             3 -> {
-                request.selectedDocumentType = 3
-                // Re-arms the dialog for the next selection 2 and clears the marketing switch.
-                shouldShowDialog = true
-                viewHelper.showDocument(
-                    viewModel.model.value!!.switchTwoDocumentGuid,
-                    binding.switchTwo
-                )
-                binding.marketingSwitch.setCheckedSilent(false)
-            }
-
-            2 -> {
-                request.selectedDocumentType = 2
-
-                viewHelper.handleSwitchAndSetClickableText(shouldShowDialog,
-                    viewModel.model.value!!.marketingDocumentGuid,
-                    viewHelper.createPermissionList(viewModel.getMarketingPermissionValue().value as Boolean),
-                    binding.marketingSwitch)
+                request.setSelectedDocumentType(3)
+                // The marketing permission document is shown once; turning the permission off
+                // re-arms it (TypedDialogObserver kind 0).
+                if (shouldShowDialog) viewHelper.showDocumentDialog(
+                    viewModel.applicationData.value!!.draftUniqueKeyMarketingPermission,
+                    binding.switchOne)
                 shouldShowDialog = false
             }
 
+            2 -> {
+                request.setSelectedDocumentType(2)
+                viewHelper.showDocumentDialog(
+                    viewModel.applicationData.value!!.draftUniqueKeyKks,
+                    binding.switchTwo
+                )
+            }
+
             4 -> {
-                request.selectedDocumentType = 4
-                viewHelper.showDocument(
-                    viewModel.model.value!!.switchFourDocumentGuid,
-                    binding.switchFour
+                request.setSelectedDocumentType(4)
+                viewHelper.showDocumentDialog(
+                    viewModel.applicationData.value!!.draftUniqueKeyOpet,
+                    binding.switchFive
                 )
             }
 
@@ -207,7 +206,7 @@ open class CardApplicationFragment3 : NavigableFragment() {
 
         // Sent after every selection. For a number not listed above, selectedDocumentType keeps
         // the DocumentTypeRequest default.
-        viewModel.sendRequest(viewModel.session.creditCardApi().getDocuments(request),false, SuccessCallback(viewModel))
+        viewModel.enqueue2(viewModel.storage.getTransactionService().getSelectedDocument(request),false, SuccessCallback(viewModel))
 
 
     }
@@ -216,7 +215,7 @@ open class CardApplicationFragment3 : NavigableFragment() {
      * Empty title with only the OK label, and no-op handling on confirm.
      */
     fun showInfoDialog(message:String?) {
-        DialogUtils2.showInfoDialog(
+        DialogUtils2.showDialog(
             requireContext(),
             "",
             DialogUtils2.DialogMessageType.TEXT,
@@ -235,17 +234,17 @@ open class CardApplicationFragment3 : NavigableFragment() {
         fun loadOrShowDocument(fragment: CardApplicationFragment3) {
 
 
-            if (fragment.viewModel.resultEvent.value != null) {
+            if (fragment.viewModel.detailResult.value != null) {
 
-                fragment.showInfoDialog(fragment.viewModel.resultEvent.value!!.text)
+                fragment.showInfoDialog(fragment.viewModel.detailResult.value!!.kvkkhtml)
 
             } else {
 
                 val viewModel = fragment.viewModel
-                viewModel.sendRequest(
-                    viewModel.session.creditCardApi().getContractDocument(),
+                viewModel.enqueue2(
+                    viewModel.storage.getTransactionService().getKvkkContractDocument(),
                     false,
-                    ResultCallback(viewModel))
+                    DetailsCallback(viewModel))
 
             }
 

@@ -41,11 +41,11 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val last4 = handler.viewModel
                 // With no maxCount the cap is 5. Five saved items then show the error instead of
                 // opening payment history.
-                val maxCards = if (last4.plateInfo.maxCount() != null) last4.plateInfo.maxCount()!!.toInt() else 5
-                val cards = last4.plateInfo.items()
+                val maxCards = if (last4.plateInfo?.maxPlateCount != null) last4.plateInfo!!.maxPlateCount!!.toInt() else 5
+                val cards = last4.plateInfo?.platesAndWaitingPaymentList
 
                 // A null item list always leads to payment history.
-                if (null != cards && last4.plateInfo.items().size >= maxCards) {
+                if (null != cards && cards.size >= maxCards) {
                     last4.waitingLiveData.setValue(ShowStringErrorAction())
                 } else {
                     last4.waitingLiveData.setValue(ShowPaymentHistoryAction())
@@ -62,14 +62,14 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
 
             3 -> {
                 val handler = target as DocumentConsentFragment
-                handler.showPdpConsent()
+                handler.showPdpConsentDialog()
             }
 
             4 -> {
                 val handler = target as BringBuddyDetailFragment
                 if (!handler.binding.isReferralEnabled.toString().isEmpty()) {
                     handler.sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(5, 1, 15))
-                    CommonUtilities.shareText(handler.context, "Bring Your Buddy", handler.viewModel.shareMessage.d())
+                    CommonUtilities.shareText(handler.requireContext(), "Bring Your Buddy", handler.viewModel.shareMessage.d())
                 }
             }
 
@@ -83,11 +83,11 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 // MENU mode loads menu transactions. Every other mode loads the regular
                 // transaction list.
                 val checkTransHandler = if (viewModel.mode == ExpenseScreen.ExpenseMode.MENU)
-                    ServiceManager2.getInstance().getStatusService().getMenuTransactions(pagingRequest)
+                    ServiceManager2.getInstance().getStatusService().deleteExpenseGroup(pagingRequest)
                 else
-                    ServiceManager2.getInstance().getStatusService().getTransactions(pagingRequest)
+                    ServiceManager2.getInstance().getStatusService().deleteExpenseGroupFromPush(pagingRequest)
 
-                viewModel.execute(checkTransHandler, false, TransactionSaveCallback(viewModel))
+                viewModel.enqueue2(checkTransHandler, false, TransactionSaveCallback(viewModel))
             }
 
             6 -> {
@@ -116,7 +116,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
             else -> {
                 // Reached for kind 8 and above, and for negative kinds.
                 val handler = target as CancelAutoIncreaseFragment
-                handler.binding.cancelCheckBox.setChecked(true)
+                handler.binding.switchEnabled.setChecked(true)
             }
         }
     }

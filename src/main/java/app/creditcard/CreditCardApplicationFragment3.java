@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import app.analytics.ClickTracking;
+import app.secure.AppUtils;
 import app.card.application.CardApplyViewModel;
 import app.card.application.EmptyResponseCallback;
 import app.cardinfo2.CardInfo;
@@ -464,9 +464,9 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             }
         });
         binding.titleText.setOnClickListener(view -> {
-            // The picker comes from ClickTracking.trackButtonClick. Its listener passes only the
+            // The picker comes from AppUtils.trackButtonClick. Its listener passes only the
             // chosen value to the view model.
-            SearchableListFragment<SelectionItem> fragment = ClickTracking.trackButtonClick(view);
+            SearchableListFragment<SelectionItem> fragment = AppUtils.trackButtonClick(view);
             fragment.navigator = navigator;
             fragment.title = getString(2131820613);
             fragment.setItems(viewModel.cardSchemeOptions);

@@ -28,8 +28,8 @@ public final class DraftKeyClickListener extends DebouncedClickListener {
         switch (kind) {
             case 0: {
                 CardApplicationFragment3 fragment = (CardApplicationFragment3) owner;
-                DocumentSwitchHandler handler = fragment.documentSwitchHandler;
-                LiveData document = fragment.viewModel.primaryDocument;
+                DocumentSwitchHandler handler = fragment.viewHelper;
+                LiveData document = fragment.viewModel.firstDocument;
                 // With no primary document loaded, the dialog gets a null draft key instead of
                 // throwing.
                 handler.showDocumentDialog(document.getValue() != null ? ((DigitalEnlightenmentDocumentModel) document.getValue()).getEnlightenmentDraftKey() : null, null);

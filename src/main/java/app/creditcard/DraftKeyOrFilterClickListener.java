@@ -30,8 +30,8 @@ public final class DraftKeyOrFilterClickListener extends DebouncedClickListener 
         switch (kind) {
             case 0: {
                 CardApplicationFragment3 fragment = (CardApplicationFragment3) owner;
-                DocumentSwitchHandler handler = fragment.documentSwitchHandler;
-                LiveData document = fragment.viewModel.secondaryDocument;
+                DocumentSwitchHandler handler = fragment.viewHelper;
+                LiveData document = fragment.viewModel.secondDocument;
                 // Same as the primary-document listener, but for secondaryDocument; a missing
                 // document passes a null key.
                 handler.showDocumentDialog(document.getValue() != null ? ((DigitalEnlightenmentDocumentModel) document.getValue()).getEnlightenmentDraftKey() : null, null);

@@ -63,7 +63,7 @@ class FormSubmitClickListener(
             4 -> {
                 val handler = fragment as DefineFirmFragment2
                 val viewModel = handler.viewModel
-                viewModel.onIntent(DefineFirmViewModel.Intent2.RequestCardSelection)
+                viewModel.dispatch(DefineFirmViewModel.Intent.RequestCardSelection)
             }
 
             else -> {

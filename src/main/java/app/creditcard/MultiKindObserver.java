@@ -171,10 +171,10 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
 
                 LoginFragment host = (LoginFragment) fragment;
                 // The message is read once and used by every branch; it may be null.
-                String errorMessage = host.viewModel.errorMessage.getValue();
+                String errorMessage = host.viewModel.errorMessageLive.getValue();
                 // With no error code, the generic info dialog is shown.
-                if (host.viewModel.errorCode.getValue() != null) {
-                    switch (host.viewModel.errorCode.getValue()) {
+                if (host.viewModel.errorTypeLive.getValue() != null) {
+                    switch (host.viewModel.errorTypeLive.getValue()) {
                         // PASSWORD_BLOCKED and INCORRECT_INFORMATION show the same confirm dialog
                         // with the server message.
                         case "PASSWORD_BLOCKED": {

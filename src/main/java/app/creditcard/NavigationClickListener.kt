@@ -131,24 +131,22 @@ class NavigationClickListener(
             5 -> {
                 val handler = fragment as ChangePaymentMethodFragment
                 val viewModel = handler.viewModel
-                viewModel.onIntent(CardSelectionViewModel.CardSelectionIntent.OpenCardSelection)
+                viewModel.dispatch(CardSelectionViewModel.CardSelectionIntent.OpenCardSelection)
             }
 
             6 -> {
                 val handler = fragment as DefineFirmFragment2
                 val viewModel = handler.viewModel
-                viewModel.onIntent(DefineFirmViewModel.Intent2.Continue)
+                viewModel.dispatch(DefineFirmViewModel.Intent.Continue)
             }
 
             7 -> {
                 val handler = fragment as PlateInfoFragment
                 val viewModel = handler.viewModel
-                // The current state must be a PlateInfoState, or this cast throws
-                // ClassCastException.
-                val plateInfo = (viewModel.currentState() as PlateInfoViewModel.PlateInfoState).uiModel
+                val plateInfo = viewModel.state.uiModel
                 // Without a ui model, no navigation effect is sent.
                 if (plateInfo != null) {
-                    viewModel.sendEffect(PlateInfoViewModel.PlateInfoEffect.NavigatePlateUpdateEffect(plateInfo))
+                    viewModel.sendEffect(PlateInfoViewModel.PlateInfoEffect.NavigatePlateUpdate(plateInfo))
                 }
             }
 

@@ -11,10 +11,8 @@ import app.alreza.TransactionTabsFragment
 import app.format.StringBuilderFactory
 import app.syralix.ZalsaVikFragment
 import app.info.SettingsFragment
-import app.octopus.OctopusSession
-import app.masterpass.ui.PaymentFragment
+import app.masterpass.ui.AddMasterPassCardFragment
 import plate.detail.AddOrUpdateCarPlateFragment
-import app.preparation.PreparationState
 import app.seal.PinEncoder
 import app.seal.RequestContinuation
 import app.seal.RequestHandler
@@ -27,9 +25,6 @@ import tasks.ApkSignatureListener
 import app.tasks.TaskResult
 import app.tasks.TaskResultSource
 import app.util.WalletCallbackAdapter
-import com.valranix.appconnect.sdk.actionbased.DisplayedActionBaseRecordManager
-import com.valranix.appconnect.sdk.core.event.DataDispatcher
-import com.valranix.appconnect.sdk.util.Callback
 import io.codevo.wallet.R
 import io.codevo.wallet.common.util.DateFormatType
 import io.codevo.wallet.common.util.DialogUtils2
@@ -50,7 +45,6 @@ class ResultHandler(
 ) : DialogUtils2.ConfirmListener,
     DateInputView.DateSetListener,
     ApkSignatureListener,
-    Callback,
     VerificationListener,
     DoneCallback,
     RequestHandler,
@@ -70,9 +64,8 @@ class ResultHandler(
             }
             else -> {
                 val fragment = target as ExpenditureDateRangeFragment
-                fragment.viewModel.endDate().l(
+                fragment.viewModel.getEndDate().value =
                     AppUtils.truncateToDay(dateInput.getValue())
-                )
             }
         }
     }
@@ -154,14 +147,14 @@ class ResultHandler(
     override fun onConfirm() {
         when (caseId) {
             3 -> {
-                (target as PaymentFragment).popBack()
+                (target as AddMasterPassCardFragment).popBack()
             }
             1 -> {
                 (target as AddOrUpdateCarPlateFragment).popBack()
             }
             0 -> {
                 // Nothing to do for this target.
-                target as SealErrors
+                target as CardApplicationFragment2
             }
             else -> {
                 (target as CancelAutoIncreaseFragment).popBack()
@@ -212,9 +205,6 @@ class ResultHandler(
      */
     override fun onTaskComplete(task: TaskResult) {
         when (caseId) {
-            4 -> {
-                (target as OctopusSession).state = PreparationState.READY_TO_PREPARATION
-            }
             else -> {
                 val callback = target as WalletCallbackAdapter
                 if (task.succeeded()) {
@@ -228,22 +218,6 @@ class ResultHandler(
                         )
                     )
                 }
-            }
-        }
-    }
-
-    /**
-     * These casts are unchecked. List elements are not type-checked here, only when they are later
-     * used.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun onComplete(result: Any?) {
-        when (caseId) {
-            7 -> {
-                DisplayedActionBaseRecordManager.a(target as DisplayedActionBaseRecordManager, result as Boolean?)
-            }
-            else -> {
-                DataDispatcher.a(target as DataDispatcher, result as List<Nothing>)
             }
         }
     }

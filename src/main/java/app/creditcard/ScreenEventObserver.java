@@ -149,7 +149,7 @@ public final class ScreenEventObserver implements Observer {
                         // selectedCard must hold a value here, or getIndex throws. Selected and
                         // initial index get the same value, so both start equal.
                         fragment.sharedViewModel.slipStatusDescription.setValue(status.getDigitalSlipStatusDesc());
-                        int index = fragment.viewModel.selectedCard.getValue().getIndex();
+                        int index = fragment.viewModel.cardDetails.getValue().getIndex();
                         fragment.sharedViewModel.selectedCardIndex.setValue(index);
                         fragment.sharedViewModel.initialCardIndex.setValue(index);
                         fragment.updateViews();

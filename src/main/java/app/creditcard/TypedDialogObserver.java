@@ -35,14 +35,14 @@ public final class TypedDialogObserver implements Observer {
                     cardApplicationFragment3.handleSelection(3);
                     return;
                 }
-                cardApplicationFragment3.binding.permissionSwitch.setCheckedSilent(false);
+                cardApplicationFragment3.binding.switchOne.setCheckedSilent(false);
                 cardApplicationFragment3.shouldShowDialog = Boolean.TRUE;
                 return;
             case 1:
                 // Only TRUE shows the no-result alert for the debit card type.
                 if (Boolean.TRUE.equals((Boolean) obj)) {
                     CardTransactionsFragment cardTransactionsFragment = (CardTransactionsFragment) this.b;
-                    cardTransactionsFragment.showDialog(AlertDialogFragment.newInstance(R.string.no_result, cardTransactionsFragment.getString(R.string.card_type_debit)));
+                    cardTransactionsFragment.navigateTo(AlertDialogFragment.newInstance(R.string.no_result, cardTransactionsFragment.getString(R.string.card_type_debit)), 1);
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class TypedDialogObserver implements Observer {
                 ExpenseItem expenseItem = (ExpenseItem) obj;
                 // A new DebitExpenditureFragment is created for every emitted item.
                 DebitExpenditureFragment debitExpenditureFragment = new DebitExpenditureFragment();
-                debitExpenditureFragment.expenditureSummary = expenseItem;
+                debitExpenditureFragment.expenseSummary = expenseItem;
                 ((ExpenditureOverviewFragment) this.b).navigateTo(debitExpenditureFragment, 1);
                 return;
         }

@@ -32,13 +32,13 @@ public final class TypedFragmentObserver implements Observer {
                     // 8 is View.GONE, so a hidden agreement view needs no acceptance. A visible
                     // one requires acceptance, or the required-field error shows and the proceed
                     // state is set to FALSE.
-                    if (cardApplicationFragment3.binding.agreementView.getVisibility() == 8) {
+                    if (cardApplicationFragment3.binding.labelLayout.getVisibility() == 8) {
                         cardApplicationFragment3.handleSelection(2);
-                    } else if (Boolean.TRUE.equals(cardApplicationFragment3.viewModel.getAgreementAccepted().getValue())) {
+                    } else if (Boolean.TRUE.equals(cardApplicationFragment3.viewModel.getKksPreValue().getValue())) {
                         cardApplicationFragment3.handleSelection(2);
                     } else {
-                        cardApplicationFragment3.binding.agreementView.showError(cardApplicationFragment3.getString(R.string.required_field));
-                        cardApplicationFragment3.viewModel.getProceedState().setValue(Boolean.FALSE);
+                        cardApplicationFragment3.binding.labelLayout.showValidationMessage(cardApplicationFragment3.getString(R.string.required_field));
+                        cardApplicationFragment3.viewModel.getKksValue().setValue(Boolean.FALSE);
                     }
                 }
                 return;

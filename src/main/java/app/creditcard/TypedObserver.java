@@ -33,13 +33,13 @@ public final class TypedObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 CardApplicationFragment3 cardApplicationFragment3 = (CardApplicationFragment3) this.b;
                 // The agreement error is cleared on every value, before the outcome is decided.
-                cardApplicationFragment3.binding.agreementView.hideError();
+                cardApplicationFragment3.binding.labelLayout.hideValidationMessage();
                 // Only TRUE advances to selection 1. FALSE or null sets the proceed state to FALSE
                 // instead.
                 if (Boolean.TRUE.equals(bool)) {
                     cardApplicationFragment3.handleSelection(1);
                 } else {
-                    cardApplicationFragment3.viewModel.getProceedState().setValue(Boolean.FALSE);
+                    cardApplicationFragment3.viewModel.getKksValue().setValue(Boolean.FALSE);
                 }
                 return;
             case 1:

@@ -6,7 +6,7 @@ import app.creditcard.application2.AccountSelectionResponse
 import app.cards.statement.DebitExpenditureFragment
 import app.home.cards.CardSelectionFragment
 import app.hcecards.FetchCallback
-import app.utils.CryptoUtils
+import app.bootstrap.CommonUtils
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
@@ -27,22 +27,22 @@ class ValueChangeObserver(
             // A null value falls into the else branch and is treated like false.
             0 -> if (java.lang.Boolean.TRUE == o as Boolean?) {
                 val fragment5 = fragment as CardApplicationFragment3?
-                fragment5!!.binding.firstChoiceImage.setImageResource(R.drawable.btn_switch_on)
-                fragment5.binding.secondChoiceImage.setImageResource(R.drawable.btn_switch_off)
+                fragment5!!.binding.iconView.setImageResource(R.drawable.btn_switch_on)
+                fragment5.binding.arrowIcon.setImageResource(R.drawable.btn_switch_off)
                 CardApplicationFragment3.loadOrShowDocument(fragment5)
             } else {
                 val fragment6 = fragment as CardApplicationFragment3?
-                fragment6!!.binding.firstChoiceImage.setImageResource(R.drawable.btn_switch_off)
-                fragment6.binding.secondChoiceImage.setImageResource(R.drawable.btn_switch_on)
+                fragment6!!.binding.iconView.setImageResource(R.drawable.btn_switch_off)
+                fragment6.binding.arrowIcon.setImageResource(R.drawable.btn_switch_on)
             }
 
             1 -> {
                 val cardInfoResponse = o as AccountSelectionResponse?
                 if (cardInfoResponse != null) {
-                    val cardListFragmentBase = CardListFragmentBase()
+                    val cardListFragmentBase = OnlineDebitCardFragment2()
                     cardListFragmentBase.arguments = GsonUtils.toBundle(cardInfoResponse)
                     val fragment1 = fragment as PaymentMethodFragment
-                    fragment1.showPaymentOption(cardListFragmentBase, 1)
+                    fragment1.navigateTo(cardListFragmentBase, 1)
                     val viewModel = fragment1.viewModel
                     viewModel.applicationSuccessEvent.value = null
                     viewModel.applicationErrorEvent.value = null
@@ -63,12 +63,12 @@ class ValueChangeObserver(
                     val cardsViewModel = cardSelectionFragment!!.walletViewModel
                     // The key goes to the server RSA-encrypted, and FetchCallback keeps the plain
                     // Base64 form.
-                    cardsViewModel.sendRequest(
-                        cardsViewModel.session.mobilePaymentService().getCardListForHce(
+                    cardsViewModel.enqueue2(
+                        cardsViewModel.storage.getOfferService().getHceCardList(
                             GetCardListForHceRequestDTO(
-                                CryptoUtils.encryptRsa(
+                                CommonUtils.rsaEncrypt(
                                     encodeToString
-                                )
+                                )!!
                             )
                         ),
                         false, FetchCallback(cardsViewModel, encodeToString))
@@ -85,8 +85,8 @@ class ValueChangeObserver(
             else -> if (java.lang.Boolean.TRUE == o as Boolean?) {
                 val title = R.string.debit_spending_adding_title
                 val fragment2 = fragment as DebitExpenditureFragment?
-                fragment2!!.showInfo(
-                    AlertDialogFragment.newInstance(title, fragment2.getString(R.string.debit_spending_dialog_desc))
+                fragment2!!.navigateTo(
+                    AlertDialogFragment.newInstance(title, fragment2.getString(R.string.debit_spending_dialog_desc)), 1
                 )
             }
         }

@@ -16,7 +16,7 @@ import app.campaign.PasswordChangeConfirmFragment
 import app.alrivan.ActiveCardFragment
 import app.alrivan.AlriVanFragment
 import app.common.ActionCallback
-import app.companytype.FirmDefinitionStore
+import app.companytype.FirmInfoViewModel
 import app.companytype.FirmOption
 import app.config.ConfigStore
 import app.confirmation.ConfirmationFragment
@@ -63,7 +63,8 @@ class ViewActionHandler(
     PaymentCardSelectionFragment.CardCallback,
     SearchableListFragment.OnItemSelectedListener,
     Registration.UnregisterCallback,
-    AlertDialogFragment.CloseListener {
+    AlertDialogFragment.CloseListener,
+    campaign.TransactionListListener {
 
     /**
      * The picked date is truncated to the day before it is stored, so any time-of-day part of the
@@ -91,8 +92,8 @@ class ViewActionHandler(
                 )
             }
             11 -> {
-                val confirm = target as FirmDefinitionStore.FirmDefinitionEffect
-                (confirm as FirmDefinitionStore.FirmDefinitionEffect.DeleteFirmConfirmEffect)
+                val confirm = target as FirmInfoViewModel.FirmDefinitionEffect
+                (confirm as FirmInfoViewModel.FirmDefinitionEffect.DeleteFirmConfirmEffect)
                     .confirm(true)
             }
             9 -> {

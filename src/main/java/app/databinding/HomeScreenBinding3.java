@@ -21,7 +21,7 @@ import io.codevo.wallet.model.home.PointOfInterestLite;
  * that selectedCategory changed, 4 that the view model was replaced, and 8 a full refresh from
  * invalidateAll().
  */
-public final class HomeScreenBinding3 extends HomeBinding5 {
+public final class HomeScreenBinding3 extends databinding.WalletFragmentArlocationBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

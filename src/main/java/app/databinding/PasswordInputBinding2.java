@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.wallet.ui.SettingsViewModel;
+import app.login2.LoginViewModel;
 
 import io.codevo.wallet.common.view.input.password.PasswordInputView;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
@@ -43,7 +43,7 @@ public abstract class PasswordInputBinding2 extends ViewDataBinding {
      * one missing.
      */
     @Nullable
-    public SettingsViewModel viewModel;
+    public LoginViewModel viewModel;
 
     @Nullable
     public View.OnClickListener clickHandler;
@@ -59,7 +59,7 @@ public abstract class PasswordInputBinding2 extends ViewDataBinding {
         this.errorText = errorText;
     }
 
-    public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
+    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
 

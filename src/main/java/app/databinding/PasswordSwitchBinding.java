@@ -16,7 +16,7 @@ import io.codevo.wallet.common.view.input.password.PasswordInputView;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 
 import app.text3.LinkTextUtils;
-import app.wallet.ui.SettingsViewModel;
+import app.login2.LoginViewModel;
 import switchbinding.SwitchBindingAdapters;
 import textfield.TextFieldBindings;
 import app.binding.view.LoadingOverlays;
@@ -37,9 +37,9 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
         public final void onChange() {
             final PasswordInputBinding2 binding = PasswordSwitchBinding.this;
             final String textValue = TextFieldBindings.getTextValue(binding.passwordInput);
-            final SettingsViewModel viewModel = binding.viewModel;
+            final LoginViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final MutableLiveData titleText = viewModel.titleText;
+                final MutableLiveData titleText = viewModel.loginIdLive;
                 if (titleText != null) {
                     titleText.setValue(textValue);
                 }
@@ -55,9 +55,9 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
         public final void onChange() {
             final PasswordInputBinding2 binding = PasswordSwitchBinding.this;
             final Boolean switchChecked = SwitchBindingAdapters.isSwitchChecked(binding.switchView);
-            final SettingsViewModel viewModel = binding.viewModel;
+            final LoginViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final MutableLiveData isLoading = viewModel.isLoading;
+                final MutableLiveData isLoading = viewModel.rememberMe;
                 if (isLoading != null) {
                     isLoading.setValue(switchChecked);
                 }
@@ -84,7 +84,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
     }
     
     @Override
-    public final void setViewModel(final SettingsViewModel viewModel) {
+    public final void setViewModel(final LoginViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -127,7 +127,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             this.mDirtyFlags = 0L;
         }
         final View.OnClickListener onClickListener = this.onClickListener;
-        final SettingsViewModel viewModel = this.viewModel;
+        final LoginViewModel viewModel = this.viewModel;
         // 0x28 is the click handler or a full rebind.
         final long n = 0x28L & dirtyFlags;
         String value;
@@ -138,7 +138,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             if ((dirtyFlags & 0x31L) != 0x0L) {
                 androidx.lifecycle.MutableLiveData<String> titleText;
                 if (viewModel != null) {
-                    titleText = viewModel.titleText;
+                    titleText = viewModel.loginIdLive;
                 }
                 else {
                     titleText = null;
@@ -157,7 +157,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             if ((dirtyFlags & 0x32L) != 0x0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> isEnabled;
                 if (viewModel != null) {
-                    isEnabled = viewModel.isEnabled;
+                    isEnabled = viewModel.loading10;
                 }
                 else {
                     isEnabled = null;
@@ -176,7 +176,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             if ((dirtyFlags & 0x34L) != 0x0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.rememberMe;
                 }
                 else {
                     isLoading = null;

@@ -25,93 +25,112 @@ import ui.CardDetailViewModel;
  */
 public abstract class PaymentFormBinding extends ViewDataBinding {
 
-    public final WalletLabelLayout firstLabel;
-    public final WalletLabelLayout secondLabel;
+    public final WalletLabelLayout optionalDetailsLayout;
+    public final WalletLabelLayout referenceLayout;
     public final PaymentMethodPickerView paymentMethodPicker;
-    public final AppBarLayout appbarLayout;
+    public final AppBarLayout appBarLayout;
     public final TextView title;
-    public final AmountEditText amount;
-    public final WalletLabelLayout thirdLabel;
+    public final AmountEditText amountInput;
+    public final WalletLabelLayout campaignInfoLayout;
     public final TextView description;
-    public final WalletLabelLayout fourthLabel;
-    public final TextView note;
-    public final WalletLabelLayout fifthLabel;
-    public final WalletLabelLayout sixLabel;
-    public final WalletLabelLayout sevenLabel;
-    public final WalletLabelLayout eightLabel;
-    public final TextView footer;
-    public final WalletButton button;
-    public final WalletLabelLayout ninthLabel;
-    public final WalletLabelLayout tenthLabel;
-    public final WalletLabelLayout eleventhLabel;
-    public final WalletLabelLayout twelfthLabel;
-    public final WalletLabelLayout thirteenthLabel;
-    public final Chronometer pinUntil;
-    public final ImageView icon;
-    public final WalletLabelLayout fourteenthLabel;
-    public final WalletLabelLayout fifteenthLabel;
-    public final WalletLabelLayout sixteenthLabel;
-    public final WalletLabelLayout seventeenthLabel;
+    public final WalletLabelLayout campaignLayout;
+    public final TextView pointInfoText;
+    public final WalletLabelLayout commissionLayout;
+    public final WalletLabelLayout installmentCountLayout;
+    public final WalletLabelLayout installmentAmountLayout;
+    public final WalletLabelLayout installmentItemLayout;
+    public final TextView installmentItemText;
+    public final WalletButton payButton;
+    public final WalletLabelLayout destinationAccountLayout;
+    public final WalletLabelLayout destinationCardLayout;
+    public final WalletLabelLayout selectedCardLayout;
+    public final WalletLabelLayout masterpassCardLayout;
+    public final WalletLabelLayout transactionTypeLayout;
+    public final Chronometer chronometer;
+    public final ImageView timerIcon;
+    public final WalletLabelLayout pointUsedLayout;
+    public final WalletLabelLayout singlePaymentLayout;
+    public final WalletLabelLayout pointInfoLayout;
+    public final WalletLabelLayout installmentButton;
 
     /**
      * The view models are not final and start null until a setter below assigns them.
      */
-    public PaymentQrViewModel paymentQrViewModel;
+    public PaymentQrViewModel viewModel;
 
-    public CardDetailViewModel cardDetailViewModel;
+    public CardDetailViewModel state;
 
-    public final WorldPayPointSelectionView worldPayPointSelection;
+    public final WorldPayPointSelectionView pointUsageView;
 
-    public final FrameLayout container;
+    public final FrameLayout rootLayout;
 
-    public final WalletTabLayout tabSelector;
+    public final WalletTabLayout paymentTypeTabs;
 
-    public final ImageView logoImage;
+    public final ImageView destinationAccountIcon;
 
     /**
-     * The subclass passes arguments in this positional order. Several are stored under other
-     * names: worldpayPointSelection becomes worldPayPointSelection, frameLayout becomes container,
-     * tabLayout becomes tabSelector and themeImage becomes logoImage.
+     * Views of the QR confirmation screen that the subclass looks up by id (or, for the two rows it
+     * binds itself, hands over) after the constructor.
+     */
+    public WalletLabelLayout installmentLayout;
+    public WalletLabelLayout amountLayout;
+    public TextView campaignInput;
+    public View masterpassCardView;
+    public View cardPickerButton;
+    public View masterpassPickerButton;
+    public View emptyPaymentOverlay;
+    public View accountSelectionView;
+    public View cardSelectionView;
+    public View cardDetailView;
+    public View accountRowView;
+    public View rewardContainer;
+    public View postponementContainer;
+    public TextView installmentHint;
+    public TextView campaignHint;
+
+    /**
+     * The subclass passes arguments in this positional order; each is stored under the name that
+     * the QR payment screens read (firstLabel becomes optionalDetailsLayout, and so on).
      */
     public PaymentFormBinding(Object _bindingComponent, View _root, WalletLabelLayout firstLabel, WalletLabelLayout secondLabel, PaymentMethodPickerView paymentMethodPicker, AppBarLayout appbarLayout, TextView title, AmountEditText amount, WalletLabelLayout thirdLabel, TextView description, WalletLabelLayout fourthLabel, TextView note, WalletLabelLayout fifthLabel, WalletLabelLayout sixLabel, WalletLabelLayout sevenLabel, WalletLabelLayout eightLabel, TextView footer, WalletButton button, WalletLabelLayout ninthLabel, WalletLabelLayout tenthLabel, WalletLabelLayout eleventhLabel, WalletLabelLayout twelfthLabel, WalletLabelLayout thirteenthLabel, Chronometer pinUntil, ImageView icon, WalletLabelLayout fourteenthLabel, WalletLabelLayout fifteenthLabel, WalletLabelLayout sixteenthLabel, WalletLabelLayout seventeenthLabel, WorldPayPointSelectionView worldpayPointSelection, FrameLayout frameLayout, WalletTabLayout tabLayout, ImageView themeImage) {
         // The 29 is the local field count, which sizes the listener table, so every registration
         // id the subclass uses must stay within 0 to 28.
         super(_bindingComponent, _root, 29);
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.optionalDetailsLayout = firstLabel;
+        this.referenceLayout = secondLabel;
         this.paymentMethodPicker = paymentMethodPicker;
-        this.appbarLayout = appbarLayout;
+        this.appBarLayout = appbarLayout;
         this.title = title;
-        this.amount = amount;
-        this.thirdLabel = thirdLabel;
+        this.amountInput = amount;
+        this.campaignInfoLayout = thirdLabel;
         this.description = description;
-        this.fourthLabel = fourthLabel;
-        this.note = note;
-        this.fifthLabel = fifthLabel;
-        this.sixLabel = sixLabel;
-        this.sevenLabel = sevenLabel;
-        this.eightLabel = eightLabel;
-        this.footer = footer;
-        this.button = button;
-        this.ninthLabel = ninthLabel;
-        this.tenthLabel = tenthLabel;
-        this.eleventhLabel = eleventhLabel;
-        this.twelfthLabel = twelfthLabel;
-        this.thirteenthLabel = thirteenthLabel;
-        this.pinUntil = pinUntil;
-        this.icon = icon;
-        this.fourteenthLabel = fourteenthLabel;
-        this.fifteenthLabel = fifteenthLabel;
-        this.sixteenthLabel = sixteenthLabel;
-        this.seventeenthLabel = seventeenthLabel;
-        this.worldPayPointSelection = worldpayPointSelection;
-        this.container = frameLayout;
-        this.tabSelector = tabLayout;
-        this.logoImage = themeImage;
+        this.campaignLayout = fourthLabel;
+        this.pointInfoText = note;
+        this.commissionLayout = fifthLabel;
+        this.installmentCountLayout = sixLabel;
+        this.installmentAmountLayout = sevenLabel;
+        this.installmentItemLayout = eightLabel;
+        this.installmentItemText = footer;
+        this.payButton = button;
+        this.destinationAccountLayout = ninthLabel;
+        this.destinationCardLayout = tenthLabel;
+        this.selectedCardLayout = eleventhLabel;
+        this.masterpassCardLayout = twelfthLabel;
+        this.transactionTypeLayout = thirteenthLabel;
+        this.chronometer = pinUntil;
+        this.timerIcon = icon;
+        this.pointUsedLayout = fourteenthLabel;
+        this.singlePaymentLayout = fifteenthLabel;
+        this.pointInfoLayout = sixteenthLabel;
+        this.installmentButton = seventeenthLabel;
+        this.pointUsageView = worldpayPointSelection;
+        this.rootLayout = frameLayout;
+        this.paymentTypeTabs = tabLayout;
+        this.destinationAccountIcon = themeImage;
     }
 
-    public abstract void setPaymentQrViewModel(PaymentQrViewModel viewModel);
+    public abstract void setViewModel(PaymentQrViewModel viewModel);
 
-    public abstract void setCardDetailViewModel(CardDetailViewModel viewModel);
+    public abstract void setState(CardDetailViewModel state);
 
 }

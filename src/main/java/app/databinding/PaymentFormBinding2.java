@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import io.codevo.wallet.R;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import amount.AmountEditTextBindings;
@@ -99,8 +100,6 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
     public final TextView dueDateText;
 
     // 서브 레이아웃들
-    public final WalletLabelLayout installmentLayout;
-    public final WalletLabelLayout amountLayout;
     public final WalletLabelLayout feeLayout;
     public final WalletLabelLayout cardLayout;
 
@@ -286,6 +285,19 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
         this.masterpassCardLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.destinationAccountIcon.setTag(null);
+        this.masterpassCardView = (View) bindings[8];
+        this.campaignInput = root.findViewById(R.id.qr_confirm_campaign_input);
+        this.cardPickerButton = root.findViewById(R.id.qr_confirm_card_picker_button);
+        this.masterpassPickerButton = root.findViewById(R.id.qr_confirm_masterpass_picker_button);
+        this.emptyPaymentOverlay = root.findViewById(R.id.qr_confirm_empty_payment_overlay);
+        this.accountSelectionView = root.findViewById(R.id.qr_confirm_account_selection);
+        this.cardSelectionView = root.findViewById(R.id.qr_confirm_card_selection);
+        this.cardDetailView = root.findViewById(R.id.qr_confirm_card_detail);
+        this.accountRowView = root.findViewById(R.id.qr_confirm_account_row);
+        this.rewardContainer = root.findViewById(R.id.qr_confirm_reward_container);
+        this.postponementContainer = root.findViewById(R.id.qr_confirm_postponement_container);
+        this.installmentHint = root.findViewById(R.id.qr_confirm_installment_hint);
+        this.campaignHint = root.findViewById(R.id.qr_confirm_campaign_hint);
 
         // The root tag must be set before invalidateAll so that the binding can be found from the
         // root view.

@@ -2,7 +2,7 @@ package app.date;
 
 import app.registry.Logger2;
 import app.registry.RegistryHolder;
-import routing.ActivityRouteBuilder;
+import logging.SdkLogger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -18,7 +18,7 @@ public final class DateUtils {
     public static final SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.ENGLISH);
 
     static {
-        ActivityRouteBuilder.registerLogPrefix(DateUtils.class, "MPSDK-UTILS | ");
+        SdkLogger.register(DateUtils.class, "MPSDK-UTILS | ");
     }
 
     /**

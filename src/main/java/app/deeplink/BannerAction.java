@@ -43,7 +43,7 @@ public final class BannerAction extends BaseAction {
 
                 final String clubCode = bannerParameters.getClubCode();
 
-                ServiceManager2.getInstance().getTokenService().getMainCards().
+                ServiceManager2.getInstance().getTokenService().getCardList().
                         enqueue(new CardClubCallback(this, activity, clubCode));
                 break;
             }

@@ -7,7 +7,7 @@ import io.codevo.wallet.model.home.Campaign;
 
 import app.util5.CommonUtilities;
 
-public final class CampaignNavigator<T extends BaseActivity> extends BaseAction {
+public final class CampaignNavigator<T extends BaseActivity> extends BaseAction<Object, Object> {
 
     @Override
     public void execute(Object target) {

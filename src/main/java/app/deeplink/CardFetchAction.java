@@ -19,8 +19,8 @@ public final class CardFetchAction extends BaseAction {
 			{
 				final HomeActivity activity = (HomeActivity) input;
 				activity.loadingState.setValue(Boolean.TRUE);
-				ServiceManager2.getInstance().getClientService().getClientInfo().enqueue(
-						new ModulusPoly(this, 5, activity));
+				ServiceManager2.getInstance().getClientService().getEStatementEnterInfo().enqueue(
+						(retrofit2.Callback) new ModulusPoly(this, 5, activity));
 				break;
 			}
 			default:

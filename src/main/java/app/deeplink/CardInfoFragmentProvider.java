@@ -3,11 +3,11 @@ package app.deeplink;
 import android.os.Bundle;
 
 import app.ui.listener.PostponementExtraAddFragment;
-import cardsummary.CardSummaryData;
+import statementdefer.CardSummaryData;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
 
-public final class CardInfoFragmentProvider extends FragmentNavigator {
+public final class CardInfoFragmentProvider extends FragmentNavigator<NavigableFragment> {
 
     @Override
     public NavigableFragment createFragment() {

@@ -41,11 +41,11 @@ public final class CardRequestAction extends BaseAction {
         cardSelectionState.setSelectedCardIndex(cardInfo.getCardIndex());
         cardSelectionState.setCardListType(cardInfo.getCardType());
         if ("M".equals(cardInfo.getCardType())) {
-            ServiceManager2.getInstance().getDisputeService().queryMainCard(cardSelectionState).
+            ServiceManager2.getInstance().getDisputeService().getMainCardLimitDetailInfo(cardSelectionState).
                     enqueue(new DataHandler(this, activity, 6));
         } else if ("S".equals(cardInfo.getCardType())) {
-            ServiceManager2.getInstance().getDisputeService().querySupplementaryCard(cardSelectionState).
-                    enqueue(new CallbackHolder(this, activity));
+            ServiceManager2.getInstance().getDisputeService().getSupplementaryCardLimitDetailInfo(cardSelectionState).
+                    enqueue((retrofit2.Callback) new CallbackHolder(this, activity));
         } else {
             // Any other card type, including null, is only reported and no request is sent.
             ErrorLogger.reportIfEnabled(ErrorLogger.callerStackTrace());

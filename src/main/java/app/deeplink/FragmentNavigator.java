@@ -3,7 +3,7 @@ package app.deeplink;
 import io.codevo.wallet.common.activity.NavigationActivity;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
-public abstract class FragmentNavigator<T extends NavigableFragment> extends BaseAction {
+public abstract class FragmentNavigator<T extends NavigableFragment> extends BaseAction<Object, Object> {
 
     @Override
     public void execute(Object target) {

@@ -15,7 +15,7 @@ public final class HomeActionTask extends BaseAction {
      * o must be a HomeActivity; any other object throws ClassCastException.
      */
     @Override
-    public final void run(Object o) {
+    public final void execute(Object o) {
         ((HomeActivity) o).getHomeFragment().handleHomeAction(index, count);
     }
 }

@@ -33,9 +33,9 @@ import retrofit2.Response;
 /**
  * Starts a push, banner or deep-link flow, choosing the request from the controller's flow type.
  */
-public final class PushActionNavigator<T extends BaseActivity> extends BaseAction {
+public final class PushActionNavigator<T extends BaseActivity> extends BaseAction<Object, Object> {
 
-    public static final ApiClientHolder apiHolder = ApiClientHolder.INSTANCE;
+    public static final microservice.ApiClientHolder apiHolder = microservice.ApiClientHolder.instance;
 
     @Override
     public void execute(Object target) {
@@ -103,10 +103,10 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
 
                 // Get banner service and make API call
                 ServiceManager2 serviceManager = ServiceManager2.getInstance();
-                if (serviceManager.bannerService == null) {
-                    serviceManager.bannerService = serviceManager.retrofit.create(CampaignBannerService.class);
+                if (serviceManager.campaignBannerService == null) {
+                    serviceManager.campaignBannerService = serviceManager.retrofit.create(CampaignBannerService.class);
                 }
-                Call call = serviceManager.bannerService.prepareBannerOperation(request);
+                Call call = serviceManager.campaignBannerService.prepareBannerOperation(request);
                 call.enqueue(new com.sylatix.mpsdk.implementation.x_2(this, activity, 10, false));
                 break;
             }
@@ -124,7 +124,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                 activity.loadingState.postValue(true);
                 CardOperations.CardOperationType operationType = CardOperations.CardOperationType.CARD_AUTHORIZATION;
                 int processId = deepLinkResponseAction.getProcessId();
-                LiveData<Boolean> loadingState = activity.loadingState;
+                androidx.lifecycle.MutableLiveData<Boolean> loadingState = activity.loadingState;
                 // The process id decides how to continue. Some ids refresh through
                 // refreshAndNavigate before advancing, some advance at once, and some depend on
                 // the login state.

@@ -15,7 +15,7 @@ import callbacks.ActionCallback;
 
 import retrofit2.Call;
 
-public final class PushCampaignNavigator extends BaseAction {
+public final class PushCampaignNavigator extends BaseAction<Object, Object> {
 
     @Override
     public void execute(Object target) {

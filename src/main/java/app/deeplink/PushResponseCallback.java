@@ -9,7 +9,6 @@ import io.codevo.wallet.model.home.response.CampaignWrapper;
 
 import app.campaign.model.CampaignCardModel;
 import api2.CampaignService;
-import clients.ApiClientHolder;
 
 import java.util.Map;
 
@@ -77,10 +76,10 @@ public final class PushResponseCallback implements Callback<CampaignCardModel> {
             reloadRequest.setCampaignCode(cardModel.getCampaignModel().getCampaignCode());
 
             // Call campaign service
-            ApiClientHolder apiClientHolder = PushActionNavigator.apiHolder;
+            microservice.ApiClientHolder apiClientHolder = PushActionNavigator.apiHolder;
             // The reload request carries only the campaign code from the prepared response; the
             // full campaign comes from this second call.
-            Call<CampaignWrapper> campaignCall = ((CampaignService) apiClientHolder.campaignService).getCampaign(reloadRequest);
+            Call<CampaignWrapper> campaignCall = ((CampaignService) apiClientHolder.primaryService).getCampaign(reloadRequest);
 
             campaignCall.enqueue(new Callback<CampaignWrapper>() {
                 @Override

@@ -36,7 +36,7 @@ public final class ReceiptAction extends BaseAction {
         final CardSelectionState cardSelectionState = new CardSelectionState();
         cardSelectionState.setSelectedCardIndex(cardInfo.getCardIndex());
         cardSelectionState.setCardListType(cardInfo.getCardType());
-        ServiceManager2.getInstance().getReportingService().getReports().enqueue(new WorkIdMapStore(this, activity));
+        ServiceManager2.getInstance().getReportingService().enterInfo().enqueue((retrofit2.Callback) new WorkIdMapStore(this, activity));
     }
 
 }

@@ -62,8 +62,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // The card list is built only on the first click and kept in f.cardList, so later
                 // clicks reuse its items and selection instead of rereading the response.
                 if (f.cardList == null) {
-                    val items = f.authorizationHolder.getResponse().getCards()
-                    val selectedIndex = f.sharedViewModel.selectedCardIndex.d()
+                    val items = f.authorizationHolder.getAuthorizationInfo().getOrderTypeList()
+                    val selectedIndex = f.sharedViewModel.selectedCardIndex.value
                     val created = SearchableListFragment<ValueSelectionItem>()
                     // With no cards in the response, the list still opens, just without items.
                     if (items != null) {
@@ -107,7 +107,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val f = target as ExpenseScreen
                 // QUICK mode opens the first tab, every other mode the second.
                 val tabIndex = if (f.viewModel.mode.getValue() == CardListViewModel.Mode.QUICK) 0 else 1
-                val transaction = f.viewModel.expenseResponse.getValue()
+                val transaction = f.viewModel.smartDate.getValue()
                 val filter = f.viewModel
                 val selectedIndex = filter.selectedIndex
                 val newFragment = ExpenditureTabsFragment()
@@ -149,19 +149,19 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     .enqueue(CallbackRouter(9, fragment))
             }
 
-            10 -> (target as ChangePaymentMethodFragment).viewModel.sendIntent(
+            10 -> (target as ChangePaymentMethodFragment).viewModel.dispatch(
                 CardSelectionViewModel.CardSelectionIntent.OpenCardSelection
             )
 
-            11 -> (target as DefineFirmFragment2).viewModel.sendIntent(
-                DefineFirmViewModel.Intent2.RequestTaxOfficeSelection
+            11 -> (target as DefineFirmFragment2).viewModel.dispatch(
+                DefineFirmViewModel.Intent.RequestTaxOfficeSelection
             )
 
             12 -> {
                 val vm = (target as PlateInfoFragment).viewModel
-                vm.sendEffect(PlateInfoViewModel.PlateInfoEffect.ArchiveConfirmDialogEffect(
-                    ArchiveConfirmCallback(0, vm)
-                ))
+                vm.sendEffect(PlateInfoViewModel.PlateInfoEffect.AreUSureToArchiveDialog { confirmed ->
+                    ArchiveConfirmCallback(0, vm).invoke(confirmed)
+                })
             }
 
             else -> {

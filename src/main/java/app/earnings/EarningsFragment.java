@@ -119,7 +119,7 @@ public class EarningsFragment extends NavigableFragment {
         CoordinatorLayout.LayoutParams layoutParams =
                 (CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams();
         ManageableCoordinatorAppbarBehaviour behavior =
-                (ManageableCoordinatorAppbarBehaviour) layoutParams.a;
+                (ManageableCoordinatorAppbarBehaviour) layoutParams.getBehavior();
         behavior.scrollEnabled = isDraggable;
     }
 
@@ -376,7 +376,7 @@ public class EarningsFragment extends NavigableFragment {
         if (pickerBinding != null) {
             List<?> current = picker.options;
             pickerBinding.setItemCount(current == null ? 0 : current.size());
-            picker.binding.searchInput.setText("");
+            picker.binding.searchTextView.setText("");
         }
         picker.listener = listener;
         List<?> current = picker.options;
@@ -405,13 +405,13 @@ public class EarningsFragment extends NavigableFragment {
                 inflater, 2131493001, container, false, this);
 
         mainViewModel =
-                UiUtils.obtainViewModel(getActivity(), OverviewViewModel.class);
+                (OverviewViewModel) UiUtils.obtainViewModel(getActivity(), OverviewViewModel.class);
         virtualPrepaidViewModel =
-                UiUtils.obtainViewModel(getActivity(), ProfileViewModel.class);
+                (ProfileViewModel) UiUtils.obtainViewModel(getActivity(), ProfileViewModel.class);
         prepaidViewModel =
-                UiUtils.obtainViewModel(getActivity(), CardsViewModel.class);
+                (CardsViewModel) UiUtils.obtainViewModel(getActivity(), CardsViewModel.class);
         creditViewModel =
-                UiUtils.obtainViewModel(getActivity(), TransactionsViewModel.class);
+                (TransactionsViewModel) UiUtils.obtainViewModel(getActivity(), TransactionsViewModel.class);
 
         // One PagingState serves all three view models; refreshCurrentTab, the summary observer
         // and onBecameVisible all rely on this sharing.
@@ -434,14 +434,14 @@ public class EarningsFragment extends NavigableFragment {
         binding.viewPager.setOffscreenPageLimit(7);
         binding.viewPager.setAdapter(tabPagerAdapter);
 
-        binding.viewPager.b(
-                new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(
+                new ViewPager.OnPageChangeListener() {
 
                     @Override
-                    public void b(int state) {}
+                    public void onPageScrollStateChanged(int state) {}
 
                     @Override
-                    public void c(int position) {
+                    public void onPageSelected(int position) {
                         EarningsFragment self = EarningsFragment.this;
                         // Drop a still pending selection task before posting the new one.
                         self.mainHandler.removeCallbacksAndMessages(null);
@@ -453,7 +453,7 @@ public class EarningsFragment extends NavigableFragment {
                     }
 
                     @Override
-                    public void a(float positionOffset, int positionOffsetPixels) {}
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
                 });
 
         // Assumes the first child of the tab layout is its LinearLayout strip. A 1×1 px gray
@@ -502,7 +502,7 @@ public class EarningsFragment extends NavigableFragment {
                     public void onChanged(Object data) {
                         List<CardDetails> cards = (List<CardDetails>) data;
                         if (tabPagerAdapter != null) {
-                            tabPagerAdapter.h();
+                            tabPagerAdapter.notifyDataSetChanged();
                         }
                         if (mainViewModel.position.getValue() != null) {
                             selectedCardIndex =
@@ -771,11 +771,11 @@ public class EarningsFragment extends NavigableFragment {
         collapseRange = expandedAppBarHeight - actionBarSize;
 
         AppBarLayout appBarLayout = binding.appBarLayout;
-        appBarLayout.a(
-                new AppBarLayout.c_2() {
+        appBarLayout.addOnOffsetChangedListener(
+                new AppBarLayout.OnOffsetChangedListener() {
 
                     @Override
-                    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         View toolbar = binding.toolbar;
                         toolbar.setVisibility(View.VISIBLE);
                         // verticalOffset is 0 when fully expanded and reaches -totalScrollRange
@@ -858,17 +858,17 @@ public class EarningsFragment extends NavigableFragment {
         setAppBarDraggable(false);
 
         AppBarLayout.Behavior behavior =
-                (AppBarLayout.Behavior) layoutParams.a;
+                (AppBarLayout.Behavior) layoutParams.getBehavior();
         // The callback answers with appBarScrolled, so its result follows the app bar's last
         // offset.
-        behavior.q =
-                new AppBarLayout.Behavior.a_2() {
+        behavior.setDragCallback(
+                new AppBarLayout.Behavior.DragCallback() {
 
                     @Override
-                    public boolean a() {
+                    public boolean canDrag(AppBarLayout appBarLayout) {
                         return appBarScrolled;
                     }
-                };
+                });
 
         cardOverviewTab = new EarningsFragment2();
         // The tabs hold only weak references back to this fragment.
@@ -892,17 +892,17 @@ public class EarningsFragment extends NavigableFragment {
         // tab changes call refreshCurrentTab.
         currentTab = resolveCurrentTab();
         binding.nonSwipeablePager.setCurrentItem(currentTab);
-        binding.nonSwipeablePager.b(
-                new ViewPager.i_2() {
+        binding.nonSwipeablePager.addOnPageChangeListener(
+                new ViewPager.OnPageChangeListener() {
 
                     @Override
-                    public void b(int state) {}
+                    public void onPageScrollStateChanged(int state) {}
 
                     @Override
-                    public void a(float positionOffset, int positionOffsetPixels) {}
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
                     @Override
-                    public void c(int position) {
+                    public void onPageSelected(int position) {
                         currentTab = position;
                         refreshCurrentTab();
                     }

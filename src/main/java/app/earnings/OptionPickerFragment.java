@@ -57,7 +57,7 @@ extends ToolbarContentFragment {
         if (this.allOptions != null && this.selectedOption != null && this.selectedOption.getIndex() != null) {
             this.binding.listView.post(new ResetWalletPinTask(2, this));
         }
-        this.binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        this.binding.searchTextView.addTextChangedListener(new SearchTextWatcher(this));
         this.binding.listView.setOnItemClickListener(new OptionItemClickListener(this));
         return this.binding.getRoot();
     }
@@ -65,8 +65,8 @@ extends ToolbarContentFragment {
     @Override
     public final void onResume() {
         // Drops any search text left over from before the pause.
-        this.binding.searchInput.setText("");
-        this.binding.searchInput.setOnFocusChangeListener(null);
+        this.binding.searchTextView.setText("");
+        this.binding.searchTextView.setOnFocusChangeListener(null);
         super.onResume();
     }
 

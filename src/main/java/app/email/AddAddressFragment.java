@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import model4.SelectionOption;
 import token.Address;
 import token.AddressRequest;
 import token.AddressType;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 @ScreenName(value = "Yeni Adres Ekleme")
 public class AddAddressFragment extends NavigableFragment implements SearchableListFragment.OnItemSelectedListener {
@@ -91,24 +91,24 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
         // Load the address types
         AddressTypeFilter typeFilter = new AddressTypeFilter();
         // A null or empty type list leaves the filter without address types.
-        ArrayList typeList = viewModel.addressTypeList;
+        ArrayList typeList = viewModel.optionIds;
         if (typeList != null && !typeList.isEmpty())
-            typeFilter.setAddressTypes(typeList);
+            typeFilter.setAllowedAddressTypes(typeList);
 
         ServiceManager2 serviceManager = viewModel.storage;
         // editMode selects the edit endpoints together with the non-reload callbacks. Otherwise
         // the plain endpoints are paired with the reload callbacks. The same pairing is used for
         // cities, districts and postal codes.
         if (viewModel.editable)
-            serviceManager.getEnrollmentService().getEditAddressTypes(typeFilter).enqueue(new AddressListCallback(viewModel));
+            serviceManager.getEnrollmentService().getAddressTypeListSecondary(typeFilter).enqueue(new AddressListCallback(viewModel));
         else
-            serviceManager.getEnrollmentService().getAddressTypes(typeFilter).enqueue(new AddressListReloadCallback(viewModel));
+            serviceManager.getEnrollmentService().getAddressTypeList(typeFilter).enqueue(new AddressListReloadCallback(viewModel));
 
         // Load the cities
         if (viewModel.editable)
-            viewModel.enqueue2(viewModel.storage.getEnrollmentService().getEditCities(), false, new CityListCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getEnrollmentService().getCityListSecondary(), false, new CityListCallback(viewModel));
         else
-            viewModel.enqueue2(viewModel.storage.getEnrollmentService().getCities(), false, new CityListReloadCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getEnrollmentService().getCityList(), false, new CityListReloadCallback(viewModel));
 
         AddAddressFragment.SaveClickListener listener = new AddAddressFragment.SaveClickListener(this);
 
@@ -387,12 +387,12 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
 
             // Perform the service call based on editMode
             if (viewModel.editable) {
-                viewModel.enqueue2(viewModel.storage.getEnrollmentService().getEditPostalCodes(filterObj),
+                viewModel.enqueue2(viewModel.storage.getEnrollmentService().getPostalCodeListSecondary(filterObj),
                         false,
                         new PostalCodeListCallback(viewModel)
                 );
             } else {
-                viewModel.enqueue2(viewModel.storage.getEnrollmentService().getPostalCodes(filterObj),
+                viewModel.enqueue2(viewModel.storage.getEnrollmentService().getPostalCodeList(filterObj),
                         false,
                         new PostalCodeListReloadCallback(viewModel)
                 );
@@ -427,8 +427,8 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
             filterObj.setSelectedCityIndex(code);
 
             if (viewModel.editable)
-                viewModel.enqueue2(viewModel.storage.getEnrollmentService().getEditDistricts(filterObj), false, new DistrictListCallback(viewModel));
-            else viewModel.enqueue2(viewModel.storage.getEnrollmentService().getDistricts(filterObj), false, new DistrictListReloadCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getEnrollmentService().getDistrictListSecondary(filterObj), false, new DistrictListCallback(viewModel));
+            else viewModel.enqueue2(viewModel.storage.getEnrollmentService().getDistrictList(filterObj), false, new DistrictListReloadCallback(viewModel));
 
         } else if (anchorView == binding.passwordHint) {
             applySelection(selectedItem);
@@ -492,7 +492,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                     // The host gets the same request object that was enqueued, together with the
                     // new address.
                     host.selectionCallback.onAddressChosen(message, clickListener.fragment.savedAddress);
-                    B_2.h(host.getFragmentManager());
+                    ParcelAndFragmentUtils.popBackStack(host.getFragmentManager());
                     clickListener.fragment.viewModel.saveSucceeded.removeObservers(clickListener.fragment);
                 }
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class CardPickerFragment extends Fragment {
             CustomSelectionFragment selectionFragment = (CustomSelectionFragment) host;
             selectionFragment.selectedAddress = selected;
             selectionFragment.selectionCallback.onAddressChosen(message, selected);
-            B_2.h(selectionFragment.getFragmentManager());
+            ParcelAndFragmentUtils.popBackStack(selectionFragment.getFragmentManager());
         };
 
         binding.listView.setOnItemClickListener(listener2);

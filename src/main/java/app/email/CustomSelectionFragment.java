@@ -153,7 +153,7 @@ public class CustomSelectionFragment extends NavigableFragment implements CardPi
         TabbedPagerBinding2 inflate = (TabbedPagerBinding2) BindingInflater.inflate(layoutInflater, R.layout.tabbed_pager, viewGroup, false, this);
         this.binding = inflate;
         setTitle(getString(R.string.select_address));
-        return inflate.e;
+        return inflate.getRoot();
     }
 
     @Override 

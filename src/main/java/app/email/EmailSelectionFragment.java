@@ -75,7 +75,7 @@ public class EmailSelectionFragment extends NavigableFragment {
         }
         SearchableListFragment listFragment = fragment.listFragment;
         // The listener is attached after the items and selection are set.
-        listFragment.itemSelectedListener = new EmailItemClickListener(fragment);
+        listFragment.listener = new EmailItemClickListener(fragment);
         return listFragment;
     }
 
@@ -104,11 +104,11 @@ public class EmailSelectionFragment extends NavigableFragment {
                 case 0:
                     return EmailSelectionFragment.buildListFragment(EmailSelectionFragment.this);
                 case 1:
-                    String emailProp = EmailSelectionFragment.this.viewModel.email;
+                    String emailProp = EmailSelectionFragment.this.viewModel.title;
                     NewEmailFragment frag = new NewEmailFragment();
                     // The key "EMAIL_ADDRESS" must match the one NewEmailFragment reads in
                     // onCreateView.
-                    frag.setArguments(GsonUtils.putToBundle("EMAIL_ADDRESS", new Bundle(), emailProp));
+                    frag.setArguments(GsonUtils.putIntoBundle("EMAIL_ADDRESS", new Bundle(), emailProp));
                     EmailSelectionFragment.this.newEmailFragment = frag;
                     // The bridge lets NewEmailFragment reach this fragment's view model and
                     // listener when an address is submitted.
@@ -148,28 +148,28 @@ public class EmailSelectionFragment extends NavigableFragment {
         setTitle(getString(R.string.select_email));
         ((TabPagerBinding4) this.binding).viewPager.setAdapter(new EmailPagerAdapter(getFragmentManager()));
         // An existing email opens the pager on the add tab.
-        if (this.viewModel.email != null) {
+        if (this.viewModel.title != null) {
             ((TabPagerBinding4) this.binding).viewPager.setCurrentItem(1);
         }
-        ((TabPagerBinding4) this.binding).viewPager.b(new ViewPager.i_2() {
+        ((TabPagerBinding4) this.binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(float offset, int position) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void b(int value) {
+            public void onPageScrollStateChanged(int value) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // newEmailFragment is assigned only in getItem(1), so that page must have been
                 // created before position 1 arrives here.
                 if (position == 1) {
-                    EmailSelectionFragment.this.newEmailFragment.viewModel.resetState();
+                    EmailSelectionFragment.this.newEmailFragment.viewModel.clearErrors();
                 }
             }
         });
         ((TabPagerBinding4) this.binding).tabLayout.setupWithViewPager(((TabPagerBinding4) this.binding).viewPager);
-        return ((TabPagerBinding4) this.binding).root;
+        return ((TabPagerBinding4) this.binding).getRoot();
     }
 }

@@ -15,7 +15,7 @@ import io.codevo.wallet.common.util.GsonUtils;
 import viewmodel5.EmailViewModel;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 /**
  * Form for entering a new email address inside EmailSelectionFragment.
@@ -41,14 +41,14 @@ public class NewEmailFragment extends NavigableFragment {
             EmailSelectionFragment parent = ((EmailSelectionCallbackBridge) callback).fragment;
             // Storing the address on the parent's view model makes the parent open on the add tab
             // when it is recreated.
-            parent.viewModel.email = email;
+            parent.viewModel.title = email;
             EmailSelectionFragment.EmailSelectionListener selectionListener = parent.listener;
             // Without a parent listener, the address is stored but no one is notified.
             if (selectionListener != null) {
                 selectionListener.onEmailAdded(email);
             }
             // This is reached only after the address is stored and the listener called.
-            B_2.h(getFragmentManager());
+            ParcelAndFragmentUtils.popBackStack(getFragmentManager());
         }
     }
 
@@ -67,6 +67,6 @@ public class NewEmailFragment extends NavigableFragment {
                 NewEmailFragment.this.onSubmitClicked(view);
             }
         });
-        return ((ActionButtonBinding3) this.binding).root;
+        return ((ActionButtonBinding3) this.binding).getRoot();
     }
 }

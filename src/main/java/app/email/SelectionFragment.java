@@ -105,7 +105,7 @@ public class SelectionFragment<T> extends NavigableFragment {
             ViewModelProvider provider = new ViewModelProvider(getParentFragment());
             // With no arguments or no key, the parent's default SelectionViewModel is used.
             String key = getArguments() != null ? getArguments().getString("SelectionViewModel") : null;
-            model = key != null ? (SelectionViewModel) provider.b(SelectionViewModel.class, key) : new ViewModelProvider(getParentFragment()).get(SelectionViewModel.class);
+            model = key != null ? (SelectionViewModel) provider.get(key, SelectionViewModel.class) : new ViewModelProvider(getParentFragment()).get(SelectionViewModel.class);
         }
         viewModel = model;
 
@@ -116,7 +116,7 @@ public class SelectionFragment<T> extends NavigableFragment {
         adapter = new SelectionAdapter(this);
         binding.listView.setAdapter(adapter);
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchTextView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int after) {
             }
@@ -139,34 +139,34 @@ public class SelectionFragment<T> extends NavigableFragment {
             SelectionOption<T> item = clickedModel.getItemAt(position);
             LiveData allItems = clickedModel.allItems;
             int allCount = allItems.getValue() != null ? ((List) allItems.getValue()).size() : 0;
-            LiveData filteredItems = clickedModel.filteredItems;
+            androidx.lifecycle.MutableLiveData filteredItems = clickedModel.filteredItems;
             // Drop an active search filter before handling the click
             if (allCount != (filteredItems.getValue() != null ? ((List) filteredItems.getValue()).size() : 0)) {
                 filteredItems.setValue((List) allItems.getValue());
                 clickedModel.hasChanged.setValue(Boolean.TRUE);
             }
             HashMap cache = clickedModel.cache;
-            // An option with a cached child model is a branch. It is remembered as selectedOption
+            // An option with a cached child model is a branch. It is remembered as selected
             // and opens the child picker through clearEvent, and the current selection is left
             // unchanged.
             if (cache.containsKey(item)) {
-                clickedModel.selectedOption = item;
+                clickedModel.selected = item;
                 clickedModel.clearEvent.setValue(item);
             } else {
                 // A leaf choice resets every child model, so a choice made earlier under another
                 // branch does not survive next to the new one.
-                clickedModel.setSelection(item);
+                clickedModel.updateSelection(item);
                 if (!cache.isEmpty()) {
                     for (SelectionViewModel childModel : (Collection<SelectionViewModel>) cache.values()) {
-                        childModel.selectedOption = null;
-                        childModel.setSelection(null);
+                        childModel.selected = null;
+                        childModel.updateSelection(null);
                     }
                 }
                 // The parent model, if there is one, is told only after the child models have been
                 // reset. At the top level parent is null.
                 SelectionViewModel<T> parentModel = clickedModel.parent;
                 if (parentModel != null)
-                    parentModel.onChildSelected();
+                    parentModel.clearSelection();
                 // selectEvent comes last, after all model state is updated, because its observer
                 // may close this fragment.
                 clickedModel.selectEvent.setValue(item);

@@ -1,23 +1,16 @@
 package app.garlezo
 
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import app.binding.view.LoadingOverlays
 import app.bootstrap.AppUtils
 import app.cards.statement.ExpenditureReminderFragment
-import app.logging3.ResultListener
 import app.login.ui.PhoneVerificationFragment
 import masterpass.MasterpassCardFragment
 import app.masterpass.SetStateCallback
 import app.masterpass.ui.WorldDradeLinFragment
-import app.network.call.RequestCallAdapter
 import app.network6.ApiCaller
 import app.forgotpassword.ForgotPasswordPasswordFragment
-import app.telemetry.AppLogger
-import app.telemetry.ProbeResult
-import app.threading.DispatchRunnable
 import app.util5.TokenResponse
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.common.util.IntentExtrasUtils
@@ -39,7 +32,7 @@ import app.callbacks.SuccessFailureCallback
 class FragmentActionListener(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : ActionCallback, PhotoUtil.PhotoListener, DialogUtils2.ConfirmListener, DateInputView.DateSetListener, ResultListener, ActionListener, SuccessFailureCallback, DialogUtils2.BooleanResultListener {
+) : ActionCallback, PhotoUtil.PhotoListener, DialogUtils2.ConfirmListener, DateInputView.DateSetListener, ActionListener, SuccessFailureCallback, DialogUtils2.BooleanResultListener {
 
     override fun onConfirm() {
         when (kind) {
@@ -89,11 +82,6 @@ class FragmentActionListener(
         }
     }
 
-    override fun onResult(value: Boolean) {
-        // target must be a String here, whatever kind is.
-        AppLogger.log("#OLOG06#$value u=${target as String}", null)
-    }
-
     override fun onDateSet(view: DateInputView) {
         val f = target as ExpenditureReminderFragment
         // Only the day part of the picked date is stored.
@@ -113,17 +101,6 @@ class FragmentActionListener(
 
     override fun onSuccess(data: Any?) {
         when (kind) {
-            5 -> {
-                val f = target as RequestCallAdapter
-                val f3 = data as ProbeResult
-                // The executor is set under the cacheKey lock, and the follow-up runs later on the
-                // main thread.
-                synchronized(f.cacheKey) {
-                    f.executor = f3
-                }
-                Handler(Looper.getMainLooper()).post(DispatchRunnable(2, f))
-            }
-
             else -> {
                 val f4 = data as TokenResponse
                 val f5 = target as RetryingRequest

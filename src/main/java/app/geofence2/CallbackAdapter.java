@@ -1,25 +1,18 @@
 package app.geofence2;
 
-import app.octopus.OctopusSession;
-
 import concurrent.FutureAdapter;
 
 import io.codevo.wallet.fence.works.GeofenceWorker;
-import io.codevo.sealmfa.SealMfaPushManager;
-
-import java.util.List;
 
 import listeners.ErrorListener;
 
-import tasks.ApkSignatureListener;
 import tasks.FailureListener;
-import tasks.Task;
 
 /**
- * The type value picks how target and argument are cast in onFailure: 0 for GeofenceWorker, any
- * other value for OctopusSession.Notifier.
+ * The type value picks how target and argument are cast in onFailure: 0 for GeofenceWorker (the
+ * Octopus SDK's own branch is in CallbackAdapterInternals).
  */
-public final class CallbackAdapter implements ErrorListener, FailureListener, ApkSignatureListener {
+public final class CallbackAdapter implements ErrorListener, FailureListener {
 	public final int type;
 	public final Object target;
 	public final Object argument;
@@ -31,11 +24,6 @@ public final class CallbackAdapter implements ErrorListener, FailureListener, Ap
 	}
 
 	@Override
-	public void onComplete(Task task) {
-		SealMfaPushManager.publishRegistration((String) this.target, (SealMfaPushManager) this.argument, task);
-	}
-
-	@Override
 	public void onFailure(Exception e) {
 		switch (this.type) {
 			case 0:
@@ -43,9 +31,6 @@ public final class CallbackAdapter implements ErrorListener, FailureListener, Ap
 				geofenceWorker.getClass();
 				// A failure resolves the location as null, passing on the exception text.
 				geofenceWorker.resolveLocation(null, e.toString(), (FutureAdapter.Completer) this.argument);
-				return;
-			default:
-				OctopusSession.notifyIfNeeded(((OctopusSession.Notifier) this.target).session, (List) this.argument);
 				return;
 		}
 	}

@@ -1,14 +1,14 @@
 package app.holder;
 
-import app.registration.RegistrationResult;
-import io.codevo.selrivo.manager.SelriVoActivationManager;
+import registration.RegistrationRequestData;
+import io.codevo.selrivo.manager.MastercardRegistrationCallback;
 import wallet.tasks.RegistrationRequestTask;
 
 /**
  * A callback for the results of a registration request.
  *
  */
-public final class ActivationCallback implements RegistrationRequestTask.RegistrationCallback<RegistrationResult> {
+public final class ActivationCallback implements RegistrationRequestTask.RegistrationCallback<RegistrationRequestData> {
 
     public final ListenerHolder.Callback2 callback;
 
@@ -17,7 +17,7 @@ public final class ActivationCallback implements RegistrationRequestTask.Registr
      *
      * @param callback The listener held by this callback.
      */
-    public ActivationCallback(SelriVoActivationManager.MastercardRegistrationCallback callback) {
+    public ActivationCallback(MastercardRegistrationCallback callback) {
         // The callback is stored under the ListenerHolder.Callback2 type, so the registration
         // callback type must extend that interface for this assignment to compile.
         this.callback = callback;

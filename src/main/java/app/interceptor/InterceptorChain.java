@@ -28,7 +28,7 @@ public final class InterceptorChain extends SafetyNetClient {
         final ArrayList<JsonPayloadSource> sources = new ArrayList<>();
         payloadSources = sources;
         final ElapsedTimer elapsedTimer = new ElapsedTimer();
-        elapsedTimer.startTime = -1;
+        elapsedTimer.state = -1;
         timer = elapsedTimer;
         // The device identity source always comes first, ahead of the caller's sources, which keep
         // their given order. A null array throws here.

@@ -1,20 +1,11 @@
 package app.ixdalia;
 
-import support.Component;
-
-import com.google.android.filament.utils.Float4;
-
-import io.codevo.ykb.tapauth.nfc.spongycastle.asn1.ASN1ObjectIdentifier;
-import io.codevo.ykb.tapauth.nfc.spongycastle.jcajce.provider.config.ConfigurableProvider;
-
-import java.util.Objects;
-
-import steps.StepChain;
-import steps.StepHandler;
-import steps.StepRequest;
-import steps.StepResult;
-
-public final class CryptoStringHelper implements StepHandler, Component.Callback {
+/**
+ * String helpers the app's callers share (concat, appendExceptionString, ...). The copied library
+ * members (Filament vector maths, the Seal SDK's spongycastle OID/provider helpers and its step
+ * handler) are in CryptoStringHelperInternals.
+ */
+public final class CryptoStringHelper {
 
     /**
      * Types 1 and 3 give braces and types 2 and 4 give square brackets. Any other type throws
@@ -50,16 +41,6 @@ public final class CryptoStringHelper implements StepHandler, Component.Callback
             return ']';
         }
         throw null;
-    }
-
-    public static float computeScaledY(Float4 vector, float scale, float offset) {
-        // For y = 2, scale = 3 and offset = 1 the result is 7.
-        return (vector.getY() * scale) + offset;
-    }
-
-    public static ASN1ObjectIdentifier oidOf(String oid) {
-        // intern returns the shared instance for this OID, so equal strings yield one object.
-        return new ASN1ObjectIdentifier(oid).intern();
     }
 
     /**
@@ -105,13 +86,6 @@ public final class CryptoStringHelper implements StepHandler, Component.Callback
         return first + second;
     }
 
-    public static String addAlgorithmAndConcat(String base, String className, ConfigurableProvider provider, String key, String suffix) {
-        // The provider gets base + className, while the caller gets base + suffix. Base "a.",
-        // className "X" and suffix "Y" register "a.X" and return "a.Y".
-        provider.addAlgorithm(key, base.concat(className));
-        return base.concat(suffix);
-    }
-
     /**
      * value and oid go only to the provider. The returned builder holds just prefix.
      */
@@ -124,12 +98,5 @@ public final class CryptoStringHelper implements StepHandler, Component.Callback
 
     public static org.bouncycastle.asn1.ASN1ObjectIdentifier bcOidOf(String oid) {
         return new org.bouncycastle.asn1.ASN1ObjectIdentifier(oid).intern();
-    }
-
-    @Override
-    public void configure(StepRequest request, StepChain chain) {
-        Objects.toString(request.getValue());
-        // Always proceeds with a fresh StepResult and a new UiUtils, whatever the request holds.
-        chain.proceed(new StepResult(), new UiUtils());
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.core.event.Attributes;
-import com.valranix.appconnect.sdk.network.callbacks.AppConnectStoreFileCallBack;
 import com.valranix.appconnect.sdk.util.Callback;
 
 import io.codevo.wallet.WalletApplication;
@@ -30,8 +29,7 @@ import result.SealResult;
 
 /**
  * kind sets the roles of the fields. With 0, target is a Context, payload a SessionState and the
- * result a SealResult. With any other kind, they are an AppConnectStoreFileCallBack, a String and a
- * Boolean.
+ * result a SealResult (the analytics SDK's store-file kind is in SealCallbackInternals).
  */
 public final class SealCallback implements SealListener, Callback {
     public final Object target;
@@ -88,9 +86,6 @@ public final class SealCallback implements SealListener, Callback {
                 // Runs after success and failure alike, and also when the error is null.
                 SealActivationStatusRequest sealActivationStatusRequest = new SealActivationStatusRequest(((SessionState) this.payload).getSealV3ActivationToken(), SessionManager.getInstance((Context) this.target).getDeviceToken());
                 ServiceManager2.getInstance().getPaymentCardService().getActivationStatus(sealActivationStatusRequest).enqueue(new ActivationCallback(outcome, (SessionState) this.payload));
-                return;
-            default:
-                AppConnectStoreFileCallBack.b((AppConnectStoreFileCallBack) this.target, (String) this.payload, (Boolean) obj);
                 return;
         }
     }

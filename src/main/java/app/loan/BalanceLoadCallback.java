@@ -38,23 +38,23 @@ public final class BalanceLoadCallback extends BaseViewModel2.BaseCallback<Incom
             profileViewModel.occupationOptions = SelectionOptionUtils.wrapAllIterating(incomeOccupationInfo.getOccupationList());
             Boolean bool = Boolean.TRUE;
             liveData.setValue(bool);
-            ProfileViewModel.getOccupationRequiredFrom(profileViewModel).setValue(bool);
+            profileViewModel.getOccupationRequired().setValue(bool);
         } else {
             Boolean bool2 = Boolean.FALSE;
             liveData.setValue(bool2);
-            ProfileViewModel.getOccupationRequiredFrom(profileViewModel).setValue(bool2);
+            profileViewModel.getOccupationRequired().setValue(bool2);
         }
         // The income value is reset with null on every success.
-        ProfileViewModel.getIncomeInfoValueFrom(profileViewModel).setValue(null);
+        profileViewModel.getIncomeInfoValue().setValue(null);
         MutableLiveData liveData2 = profileViewModel.incomeInfoVisible;
         Boolean bool3 = Boolean.TRUE;
         // Only an explicit TRUE shows income, so null counts as hidden. The required flag then
         // follows the same value.
         liveData2.setValue(bool3.equals(incomeOccupationInfo.getIsIncomeVisible()));
         if (bool3.equals(liveData2.getValue())) {
-            ProfileViewModel.getIncomeInfoRequiredFrom(profileViewModel).setValue(bool3);
+            profileViewModel.getIncomeInfoRequired().setValue(bool3);
         } else {
-            ProfileViewModel.getIncomeInfoRequiredFrom(profileViewModel).setValue(Boolean.FALSE);
+            profileViewModel.getIncomeInfoRequired().setValue(Boolean.FALSE);
         }
     }
 }

@@ -656,7 +656,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
         securityLevel = PaymentRequests.PaymentMethod.NON_SECURE;
         planEligible = false;
         this.loading.setValue(true);
-        securityLevel = PaymentRequests.fromFlags(isOperatorCustomer,hasOperatorToken);
+        securityLevel = PaymentRequests.resolveSecurityMode(isOperatorCustomer,hasOperatorToken);
         populate(creditApplicationInfo);
     }
 
@@ -674,7 +674,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
         securityLevel = PaymentRequests.PaymentMethod.NON_SECURE;
         planEligible = false;
         this.loading.setValue(true);
-        securityLevel = PaymentRequests.fromFlags(isOperatorCustomer,hasOperatorToken);
+        securityLevel = PaymentRequests.resolveSecurityMode(isOperatorCustomer,hasOperatorToken);
     }
 
 }

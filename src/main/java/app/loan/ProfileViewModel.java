@@ -119,7 +119,7 @@ public final class ProfileViewModel extends SmsViewModel {
         this.secure = secure;
         // The mode from both flags sets the request parameter for every later call in this class.
         this.securityMode = PaymentRequests.resolveSecurityMode(secure, secureFlow);
-        this.enqueue2(storage.getAccountService().getPersonalInformation(PaymentRequests.toRequestParam(securityMode)), false, new SimulationCallback(this));
+        this.enqueue2(storage.getAccountService().getPersonalInformation(PaymentRequests.toRequestMethod(securityMode)), false, new SimulationCallback(this));
     }
 
     /**
@@ -230,7 +230,7 @@ public final class ProfileViewModel extends SmsViewModel {
         form.setSelectedWorkAreaIndex(workArea.getValue().getData().getIndex());
         if(educationStatus.getValue() != null)
             form.setSelectedEducationIndex(educationStatus.getValue().getData().getIndex());
-        this.enqueue2(storage.getAccountService().getOccupationList(PaymentRequests.toRequestParam(securityMode), form), false, new BalanceLoadCallback(this));
+        this.enqueue2(storage.getAccountService().getOccupationList(PaymentRequests.toRequestMethod(securityMode), form), false, new BalanceLoadCallback(this));
     }
 
     /**
@@ -256,7 +256,15 @@ public final class ProfileViewModel extends SmsViewModel {
         if(TRUE.equals(incomeInfoVisible.getValue()))
             form.setMonthlyIncome(incomeInfoValue.getValue());
 
-        this.enqueue2(storage.getAccountService().submitCreditApplication(PaymentRequests.toRequestParam(securityMode), form), false, new SaveProfileCallback(this));
+        this.enqueue2(storage.getAccountService().submitCreditApplication(PaymentRequests.toRequestMethod(securityMode), form), false, new SaveProfileCallback(this));
+    }
+
+    public final MutableLiveData<Boolean> getOccupationRequired() {
+        return occupationRequired;
+    }
+
+    public final MutableLiveData<Boolean> getIncomeInfoRequired() {
+        return incomeInfoRequired;
     }
 
     public final MutableLiveData<BigDecimal> getIncomeInfoValue() {

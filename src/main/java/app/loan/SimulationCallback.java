@@ -76,7 +76,7 @@ public final class SimulationCallback extends BaseViewModel2.BaseCallback<Person
         if (personalInfoForm.getIsEducationVisible().equals(bool) && personalInfoForm.getIsIncomeVisible().equals(bool) && personalInfoForm.getIsWorkingAreaVisible().equals(bool) && personalInfoForm.getIsOccupationVisible().equals(bool)) {
             profileViewModel.submitProfile();
         } else {
-            ProfileViewModel.applyProfileData(profileViewModel, personalInfoForm);
+            profileViewModel.applyProfileData(personalInfoForm);
         }
     }
 }

@@ -13,9 +13,8 @@ import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
-import tasks.ActionListener;
-import pin.PinChangeHandler;
-import pin.PinInfo;
+import auth.AuthChain;
+import auth.AuthRequest;
 import pin.PinStatus;
 import pin.PinStatusType;
 
@@ -23,18 +22,20 @@ import retrofit2.Call;
 
 import seal.SealContainer;
 
+import steps.StepListener;
+
 /**
  * Routes a SEAL status to a login call or to an error key on the LoginViewModel.
  */
-public final class LoginStatusListener implements ActionListener {
+public final class LoginStatusListener implements StepListener {
 
     public final LoginViewModel viewModel;
     public final SealLoginState request;
     public final Context context;
-    public final PinInfo pinState;
-    public final PinChangeHandler sealHandle;
+    public final AuthRequest pinState;
+    public final AuthChain sealHandle;
 
-    public LoginStatusListener(LoginViewModel viewModel, SealLoginState request, Context context, PinInfo pinState, PinChangeHandler sealHandle) {
+    public LoginStatusListener(LoginViewModel viewModel, SealLoginState request, Context context, AuthRequest pinState, AuthChain sealHandle) {
         this.viewModel = viewModel;
         this.request = request;
         this.context = context;
@@ -44,7 +45,7 @@ public final class LoginStatusListener implements ActionListener {
 
 
     @Override
-    public final void onStatus(RequestContext x) {
+    public final void onSealError(RequestContext x) {
         LoginViewModel vm = viewModel;
         vm.getClass();
         PinStatus status = x.getConfig();
@@ -94,7 +95,7 @@ public final class LoginStatusListener implements ActionListener {
             default:
                 SealLoginState request2 = this.request;
                 // Any other status logs in with the current SEAL fingerprint.
-                request2.setSealFingerprint(SealContainer.getInstance().getFingerprint());
+                request2.setSealFingerprint(SealContainer.getInstance().getRegistrationId());
                 Call<ResponseBody> call2 = vm.storage.getPaymentCardService().login(request2);
                 vm.enqueueLogin(context, call2, request2);
                 break;

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import pin.PinChangeHandler;
+import auth.AuthChain;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -75,11 +75,15 @@ public final class LoginViewModel extends BaseViewModel2 {
     public final MutableLiveData<String> sealErrorLive = new MutableLiveData<>();
     public final MutableLiveData<Boolean> pinRequired = new MutableLiveData<>();
     /**
+     * The remember-me switch of the digital-journey login screen (app.login.fragment.LoginFragment).
+     */
+    public final MutableLiveData<Boolean> rememberMe = new MutableLiveData<>();
+    /**
      * Assigned in the constructor, so it is final but not initialized at its declaration.
      */
     public final MutableLiveData<SessionState> loginResultLive;
 
-    public PinChangeHandler pendingSealAction;
+    public AuthChain pendingSealAction;
 
     public SelriVoCallbackAdapter retryHandler;
 
@@ -247,7 +251,7 @@ public final class LoginViewModel extends BaseViewModel2 {
             // The SEAL result comes back through SealLoginListener, which sends the actual login
             // request.
             CipherOps.getSessionInstance().startLogin(extras,
-                    new com.valranix.appconnect.sdk.actionbased.dao.m_2(vm, userId, request, context),
+                    new com.valranix.appconnect.sdk.actionbased.dao.ActionBasedDaoLoadCallback(vm, userId, request, context),
                     new SealLoginListener(vm, request, context));
         } else {
 

@@ -61,7 +61,7 @@ public final class OtpResendViewModel extends BaseViewModel2 {
     }
 
     @Override
-    public final void b() {
+    protected final void onCleared() {
         // Drops any pending resend start and stops a running countdown, so neither can update this
         // view model afterwards.
         handler.removeCallbacks(resendTask);

@@ -29,7 +29,7 @@ public final class ProcessTokenCallback implements SealRequestFactory.ErrorCallb
         OtpResendViewModel viewModel = loginViewModel;
         viewModel.getClass();
         OtpSession request = this.request;
-        request.setSealPublicKey(publicKey);
+        request.setPublicKey(publicKey);
         Context context = this.context;
         request.setDeviceToken(SessionManager.getInstance(context).getDeviceToken());
         viewModel.submitLogin(context, request);

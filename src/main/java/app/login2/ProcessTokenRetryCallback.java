@@ -29,7 +29,7 @@ public final class ProcessTokenRetryCallback implements SealRequestFactory.Error
         OtpResendViewModel vm = loginViewModel;
         vm.getClass();
         OtpSession req = request;
-        req.setSealPublicKey(sealPublicKey);
+        req.setPublicKey(sealPublicKey);
         req.setDeviceToken(SessionManager.getInstance(context).getDeviceToken());
         vm.submitLogin(context, req);
     }

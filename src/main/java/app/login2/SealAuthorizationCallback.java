@@ -2,7 +2,6 @@ package app.login2;
 
 import android.content.Context;
 
-import app.metadata.DataHandler;
 import app.seal.login.SealLoginState;
 
 import okhttp3.ResponseBody;
@@ -33,8 +32,8 @@ public final class SealAuthorizationCallback implements SealRequestFactory.Delet
         SealLoginState request = this.request;
         // The flag is the inverse of the result. A failed deletion sends true.
         request.setSealAuthorizationFailed(!success);
-        Call<ResponseBody> call = vm.storage.getPaymentCardService().sealAuthorization(request);
-        // Loading10 stays true from enqueueLogin until DataHandler handles this response.
-        call.enqueue(new DataHandler(vm, context, 5));
+        Call<ResponseBody> call = vm.storage.getPaymentCardService().checkSecondFactor(request);
+        // Loading10 stays true until enqueueLogin's callback handles this response.
+        vm.enqueueLogin(context, call, request);
     }
 }

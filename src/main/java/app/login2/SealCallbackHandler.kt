@@ -5,21 +5,18 @@ import app.wallet.navigation.AnalyticsConfig
 import app.wallet.navigation.AnomalyAttribute
 import app.seal.login.SealLoginState
 import app.session2.AppSession
-import app.sealflow.CompletionListener
-import io.codevo.sealmfa.DocumentListener
 import io.codevo.sealmfa.RequestContext
-import io.codevo.sealmfa.SealDocument
-import io.codevo.sealmfa.SealError
 import io.codevo.sealmfa.SealListener
 import io.codevo.wallet.common.activity.SplashScreenActivity
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.common.util.PreferenceStore
+import steps.StepListener
 
 /**
  * Each callback casts target and payload, and onComplete also reads kind, to its own types. A
  * handler built for one callback throws ClassCastException if another one is invoked.
  */
-class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : CompletionListener, SealListener<Any?>, DialogUtils2.ConfirmListener {
+class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : StepListener, SealListener<Any?>, DialogUtils2.ConfirmListener {
     override fun onConfirm() {
         // payload must be a mutable map keyed by AnomalyAttribute, because the action entry is
         // added to it in place.
@@ -42,7 +39,7 @@ class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : Co
         }
     }
 
-    override fun onSealStateChanged(state: RequestContext) {
+    override fun onSealError(state: RequestContext) {
         val viewModel = target as RegistrationViewModel
         val ordinal = state.config.ordinal
 
@@ -80,13 +77,6 @@ class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : Co
         when (kind) {
             1 -> {
                 (target as SplashScreenActivity).applyUserData(payload as AppSession)
-            }
-            else -> {
-                // o must be a non-null SealError here, or the cast throws.
-                SealDocument.notifyResult(
-                    target as SealDocument,
-                    payload as DocumentListener, o as SealError
-                )
             }
         }
     }

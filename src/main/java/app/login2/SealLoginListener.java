@@ -3,13 +3,11 @@ package app.login2;
 import android.content.Context;
 
 import app.bootstrap.CommonUtils;
-import callback.Transaction3DCallback;
 import app.log3.ErrorLogger;
 import app.seal.login.SealLoginState;
 import result.SealResult;
 import app.ixdalia.SealV3Manager;
 import api.services.ServiceManager2;
-import app.wallet.ui.SettingsViewModel;
 import app.state.SessionManager;
 import app.viewmodel3.BaseViewModel2;
 
@@ -41,13 +39,13 @@ public final class SealLoginListener implements SealListener, SealRequestFactory
 
     @Override
     public void onError(final String publicKey) {
-        SettingsViewModel vm = (SettingsViewModel) viewModel;
+        LoginViewModel vm = (LoginViewModel) viewModel;
         vm.getClass();
         SealLoginState loginState = request;
         loginState.setSealPublicKey(publicKey);
         loginState.setSealDeviceToken(SessionManager.getInstance(context).getDeviceToken());
         Call<ResponseBody> call = vm.storage.getPaymentCardService().login(loginState);
-        call.enqueue(new Transaction3DCallback(12, vm));
+        vm.enqueueLogin(context, call, loginState);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.masking;
 
-import secure.Card;
+import mcbp.DigitizedCard;
 
 import java.io.Serializable;
 
 public final class MaskedValue implements Serializable {
-    public Card secret;
+    public DigitizedCard secret;
     public String mask;
     public boolean masked;
 
@@ -18,9 +18,9 @@ public final class MaskedValue implements Serializable {
      * Returns null when no secret is set, not the mask text.
      */
     public final String getSecretText() {
-        Card card = secret;
+        DigitizedCard card = secret;
         if (card != null) {
-            return card.getText();
+            return card.getCardId();
         } else {
             return null;
         }

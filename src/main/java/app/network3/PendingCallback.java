@@ -5,24 +5,12 @@ import android.location.Location;
 import android.os.Handler;
 
 import app.garlezo.RenneFenViewModel;
-import app.telemetry.ActionTask;
-import app.telemetry.AppLogger;
-import app.telemetry.ScheduleConfigFactory;
-import app.telemetry.Schedule;
-import app.telemetry.TaskSession;
-import app.telemetry.ThreadPools;
-import app.telemetry.Timeout2;
-import app.telemetry.TransactionProcessor;
-
 import callback.ResultCallback;
 import concurrent.CallbackAdapter;
 import io.codevo.wallet.fence.works.GeofenceWorker;
-import io.codevo.octopus.internal.DetectionCheck;
 import tasks.ActionListener;
 import seal.SealRequestFactory;
 import app.state.SessionManager;
-
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * Target and payload types depend on which callback method fires and, for onSuccess, on kind. The
@@ -58,31 +46,9 @@ public final class PendingCallback
 
     @Override
     public void onSuccess(Object result) {
-        // Kinds 1 and 2 handle a Location result. Every other kind, including 0, treats target as
-        // a TransactionProcessor and payload as a DetectionCheck.
+        // Kinds 1 and 2 handle a Location result (the Octopus SDK's detection-check kind is in
+        // PendingCallbackInternals).
         switch (this.kind) {
-            default:
-                TransactionProcessor processor = (TransactionProcessor) this.target;
-                TaskSession session = processor.handler;
-                DetectionCheck check = (DetectionCheck) this.payload;
-
-                Schedule schedule =
-                    ScheduleConfigFactory.createSchedule(check);
-                // Disabled schedules are dropped. If the dispatcher is already closed, only the
-                // check id is logged.
-                if (schedule.enabled) {
-                    if (session.dispatcher.closed) {
-                        AppLogger.logDebug("#CE02#" + check.getId(), null);
-                    } else {
-                        ScheduledThreadPoolExecutor executor = ThreadPools.scheduler;
-                        ActionTask task = new ActionTask(session, schedule, check, 0);
-                        Timeout2 timeout = schedule.timeout;
-                        // The task runs once, after the schedule's timeout, on the shared
-                        // scheduler.
-                        executor.schedule(task, timeout.duration, timeout.unit);
-                    }
-                }
-                break;
             case 1:
                 Location location = (Location) result;
                 ((GeofenceWorker) this.target).resolveLocation(

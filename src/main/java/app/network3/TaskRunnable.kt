@@ -1,12 +1,9 @@
 package app.network3
 
 import android.content.Context
-import app.activity.DeferredAction
 import app.binding.view.LoadingOverlays
 import app.masterpass.ui.ReplaceFragment
 import app.state.SessionManager
-import app.telemetry.BatchBuffer
-import app.telemetry.ThreadPools
 import io.codevo.wallet.pay.masterpass.general.MasterPassRequireValue
 import wallet.platform.RetryingRequest
 
@@ -20,7 +17,7 @@ class TaskRunnable(private val type: Int, private val target: Any) : Runnable {
         when (type) {
             0 -> {
                 val session = target as Context
-                SessionManager.getInstance(session).sessionFlag = false
+                SessionManager.sessionFlag = false
             }
 
             1 -> {
@@ -30,21 +27,13 @@ class TaskRunnable(private val type: Int, private val target: Any) : Runnable {
                     "Message faile",
                     false
                 )
-                LoadingOverlays.setOverlayEnabled(fragmentAutoread.binding.loadingOverlay, enabled = false)
+                LoadingOverlays.setOverlayEnabled(fragmentAutoread.binding.errorContainer, false)
             }
             2 -> {
                 val callRequest = target as RetryingRequest
                 // The count is raised before execute, so execute sees the number of this attempt.
                 callRequest.retryCount = callRequest.retryCount + 1
                 callRequest.execute()
-            }
-            else -> {
-                // Any type other than 0, 1 or 2 is treated as a BatchBuffer and queued on the
-                // shared executor.
-                val t = target as BatchBuffer
-                ThreadPools.executor.submit(
-                    DeferredAction(2, t)
-                )
             }
         }
     }

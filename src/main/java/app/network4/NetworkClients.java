@@ -15,7 +15,7 @@ import app.network3.FraudAlertInterceptor;
 import app.network3.MaintenanceInterceptor;
 import app.network3.NetworkAvailabilityInterceptor;
 import app.network.interceptor.RequestEncryptionInterceptor;
-import app.network.interceptor.ResponseErrorInterceptor;
+import app.network3.ErrorInterceptor2;
 import app.network3.SecureTypeInterceptor;
 import app.network3.SecurityProductInterceptor;
 import app.network3.SessionCookieInterceptor;
@@ -83,16 +83,16 @@ public final class NetworkClients {
     public static void addInterceptors(Context context, OkHttpClient.Builder builder, boolean skipSession, boolean worldMobile) {
         if (skipSession) {
             if (worldMobile) {
-                builder.addInterceptor(new UnknownErrorInterceptor()).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new ResponseErrorInterceptor(context)).addInterceptor(new DeviceHeaderInterceptor(context)).addInterceptor(new SecureTypeInterceptor(context));
+                builder.addInterceptor(new UnknownErrorInterceptor(context)).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new ErrorInterceptor2(context)).addInterceptor(new DeviceHeaderInterceptor(context)).addInterceptor(new SecureTypeInterceptor(context));
             } else {
-                builder.addInterceptor(new UnknownErrorInterceptor()).addInterceptor(new DefaultHeaderInterceptor()).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DeviceIdInterceptor(context)).addInterceptor(new ErrorInterceptor());
+                builder.addInterceptor(new UnknownErrorInterceptor(context)).addInterceptor(new DefaultHeaderInterceptor()).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DeviceIdInterceptor(context)).addInterceptor(new ErrorInterceptor(context));
             }
         } else if (worldMobile) {
             // In this chain the logging interceptor is added last, so it logs the request after
             // every other interceptor has run. In the other session chain it sits third and logs
             // before RequestEncryptionInterceptor runs.
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            OkHttpClient.Builder builder1 = builder.addInterceptor(new UnknownErrorInterceptor()).addInterceptor(new NetworkAvailabilityInterceptor(context)).addInterceptor(new RequestEncryptionInterceptor(context)).addInterceptor(new DefaultHeaderInterceptor()).addInterceptor(new ResponseErrorInterceptor(context)).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DuplicateRequestInterceptor(context)).addInterceptor(new MaintenanceInterceptor(context));
+            OkHttpClient.Builder builder1 = builder.addInterceptor(new UnknownErrorInterceptor(context)).addInterceptor(new NetworkAvailabilityInterceptor(context)).addInterceptor(new RequestEncryptionInterceptor(context)).addInterceptor(new DefaultHeaderInterceptor()).addInterceptor(new ErrorInterceptor2(context)).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DuplicateRequestInterceptor()).addInterceptor(new MaintenanceInterceptor(context));
             ConfirmationInterceptor confirmationInterceptor = new ConfirmationInterceptor(context);
             // The Gson instance is assigned before the interceptor joins the chain, so it is
             // already set when the first request passes through it.
@@ -106,7 +106,7 @@ public final class NetworkClients {
             builder3.addInterceptor(securityProductInterceptor).addInterceptor(new DeviceIdInterceptor(context)).addInterceptor(loggingInterceptor);
         } else {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            OkHttpClient.Builder builder1 = builder.addInterceptor(new UnknownErrorInterceptor()).addInterceptor(new NetworkAvailabilityInterceptor(context)).addInterceptor(loggingInterceptor).addInterceptor(new RequestEncryptionInterceptor(context)).addInterceptor(new DefaultHeaderInterceptor()).addInterceptor(new UrlFlowInterceptor(context)).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DuplicateRequestInterceptor(context)).addInterceptor(new ExceptionLoggingInterceptor(context)).addInterceptor(new MaintenanceInterceptor(context));
+            OkHttpClient.Builder builder1 = builder.addInterceptor(new UnknownErrorInterceptor(context)).addInterceptor(new NetworkAvailabilityInterceptor(context)).addInterceptor(loggingInterceptor).addInterceptor(new RequestEncryptionInterceptor(context)).addInterceptor(new DefaultHeaderInterceptor()).addInterceptor(new UrlFlowInterceptor(context)).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DuplicateRequestInterceptor()).addInterceptor(new ExceptionLoggingInterceptor()).addInterceptor(new MaintenanceInterceptor(context));
             ConfirmationInterceptor confirmationInterceptor = new ConfirmationInterceptor(context);
             confirmationInterceptor.gson = GsonUtil.getGson();
             OkHttpClient.Builder builder2 = builder1.addInterceptor(confirmationInterceptor).addInterceptor(new AuthTokenInterceptor(context)).addInterceptor(new AuthorizationErrorInterceptor(context)).addInterceptor(new FraudAlertInterceptor(context)).addInterceptor(new ForceUpdateInterceptor(context)).addInterceptor(new SessionTimeoutInterceptor(context));
@@ -117,7 +117,7 @@ public final class NetworkClients {
             securityProductInterceptor.sealVersion = "v2";
             // Only this chain ends with XrlKeyInterceptor. It gets the application context, so it
             // does not hold on to the caller's Context.
-            builder3.addInterceptor(securityProductInterceptor).addInterceptor(new DeviceIdInterceptor(context)).addInterceptor(new ErrorInterceptor()).addInterceptor(new XrlKeyInterceptor(context.getApplicationContext()));
+            builder3.addInterceptor(securityProductInterceptor).addInterceptor(new DeviceIdInterceptor(context)).addInterceptor(new ErrorInterceptor(context)).addInterceptor(new XrlKeyInterceptor(context.getApplicationContext()));
         }
     }
 

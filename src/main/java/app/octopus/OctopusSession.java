@@ -1,6 +1,6 @@
 package app.octopus;
 
-import app.geofence2.CallbackAdapter;
+import app.geofence2.CallbackAdapterInternals;
 import api.Query;
 import api.QueryResult;
 import app.network.call.RequestCallAdapterInternals;
@@ -8,11 +8,12 @@ import collections.EmptySets;
 import collections.ListUtils;
 import compat.ServiceStarter;
 import app.creditcard.ResultHandler;
+import app.creditcard.ResultHandlerInternals;
 import handlers.QueryResultHandler;
 import hooks.MonitorHook;
 import listeners.ForwardingCallback;
 import logging.FailureLogger;
-import app.network5.ResponseCallback;
+import app.network5.ResponseCallbackInternals;
 import noop.NoOpCompleteListener;
 import app.logging3.ValueProvider;
 import remote.RemoteSource;
@@ -736,9 +737,9 @@ public final class OctopusSession extends OctopusSdk {
             pending = client.pendingResult;
         }
         // These listeners attach to whichever pending task is current, new or reused.
-        pending.addOnCompleteListener(executor, new ResultHandler(4, this));
+        pending.addOnCompleteListener(executor, new ResultHandlerInternals(4, this));
         pending.addOnSuccessListener(executor, new x_2(this.repository, 6, this.deviceInfoCollector));
-        pending.addOnSuccessListener(executor, new ResponseCallback(3, this));
+        pending.addOnSuccessListener(executor, new ResponseCallbackInternals(3, this));
         pending.addOnFailureListener(executor, new WalletCallbackAdapter(4, this));
     }
 
@@ -898,7 +899,7 @@ public final class OctopusSession extends OctopusSdk {
                                 processor.processCodes(results, false, successful);
                             }
                         });
-                        createTask.addOnFailureListener(c2, new CallbackAdapter(this, 1, results));
+                        createTask.addOnFailureListener(c2, new CallbackAdapterInternals(this, 1, results));
                         return;
                     }
 

@@ -1,7 +1,7 @@
 package app.ralnozo
 
 import android.widget.CompoundButton
-import app.masterpass.ui.PaymentFragment
+import app.masterpass.ui.AddMasterPassCardFragment
 import app.login.fragment.NoOpConfirmListener
 import io.codevo.wallet.common.util.WalletConstants
 import io.codevo.wallet.pay.paymentviaqrcode.view.WorldPayPointSelectionView
@@ -24,7 +24,7 @@ class CheckedChangeRouter(val kind: Int, val target: Any) : CompoundButton.OnChe
             }
 
             1 -> {
-                val f = target as PaymentFragment
+                val f = target as AddMasterPassCardFragment
                 // The validation error is cleared either way. Only checking the box opens the
                 // agreement dialog.
                 if (!isChecked) {

@@ -3,8 +3,6 @@ package app.secure;
 import android.database.Cursor;
 
 import io.codevo.sealmfa.SealListener;
-import io.codevo.sealmfa.SealApi;
-import io.codevo.sealmfa.SealMfaPushManager;
 import seal.SealRequestFactory;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
@@ -15,12 +13,7 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import completion.CompletionResult;
 
 @SuppressWarnings("rawtypes")
-public final class SealEventHandler implements SealRequestFactory.UnregisterCallback, SealApi.ResponseListener, SealListener {
-
-    @Override
-    public void onResponse(SealApi.Response response) {
-        SealMfaPushManager.ignoreResponse(response);
-    }
+public final class SealEventHandler implements SealRequestFactory.UnregisterCallback, SealListener {
 
     @Override
     public void onResult(boolean result) {

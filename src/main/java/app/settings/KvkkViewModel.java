@@ -19,6 +19,8 @@ public final class KvkkViewModel extends BaseViewModel2 {
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     @Valid private MutableLiveData<Boolean> switchConfirmed = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> checkboxRequired = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> submitting = new MutableLiveData<>();
 
     public final SingleEventLiveData<String> kvkkHtml = new SingleEventLiveData<>();
 
@@ -64,5 +66,13 @@ public final class KvkkViewModel extends BaseViewModel2 {
      */
     public final MutableLiveData<Boolean> getSwitchConfirmed() {
         return switchConfirmed;
+    }
+
+    /**
+     * The primary button goes on only once the switch is confirmed (the @Valid check on
+     * switchConfirmed); otherwise the validation error is shown.
+     */
+    public final boolean canSubmit() {
+        return validate();
     }
 }

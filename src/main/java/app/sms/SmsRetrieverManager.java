@@ -1,6 +1,5 @@
 package app.sms;
 
-import app.bootstrap.AppUtils;
 import app.log3.ErrorLogger;
 import app.util.LinkToMerchantAdapter;
 import app.util.EmptyChecker;
@@ -13,18 +12,13 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.tasks.zzw;
-
-import apicall.ApiRequest;
-import apicall.SmsRequest;
-import features.ApiFeature;
-import smsapi.SmsRetrieverApi;
-import smsclient.ApiClient;
-import smsclient.SmsFeatures;
-import statuscodes.StatusCodeFormatter;
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Locale;
 
@@ -71,24 +65,16 @@ public final class SmsRetrieverManager {
             lastRequestTime = System.currentTimeMillis();
         }
 
-        com.google.android.gms.common.api.GoogleApi.Settings options = com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS;
-        ApiClient smsRetrieverClient = new ApiClient(context, SmsRetrieverApi.API, null, options);
-        SmsRequest.SmsRequestBuilder builder = new SmsRequest.SmsRequestBuilder<>();
-        builder.consentRequired = true;
-        builder.callback = new AppUtils(smsRetrieverClient);
-        builder.features = new ApiFeature[]{SmsFeatures.USER_CONSENT};
-
-        ApiFeature[] features = builder.features;
-        boolean consentRequired = builder.consentRequired;
-        ApiRequest request = new ApiRequest(builder, features, consentRequired);
-        zzw task = smsRetrieverClient.execute(1, request);
-        task.u(new SuccessListener() {
+        SmsRetrieverClient smsRetrieverClient = SmsRetriever.getClient(context);
+        // No sender filter: a consent prompt for an SMS from any sender.
+        Task<Void> task = smsRetrieverClient.startSmsUserConsent(null);
+        task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public final void onSuccess(Object result) {
+            public final void onSuccess(Void result) {
                 Void unused = (Void) result;
             }
         });
-        task.s(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(Exception e) {
                 ErrorLogger.logError(TAG, "startSmsUserConsent failure", e);
@@ -133,9 +119,9 @@ public final class SmsRetrieverManager {
             Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             // Only status code 0 counts as success; any other status is only logged and no
             // listener method is called.
-            final boolean success = status != null && status.a == 0;
+            final boolean success = status != null && status.getStatusCode() == 0;
             if (status != null) {
-                message = "Intent Status: " + StatusCodeFormatter.format(status.a);
+                message = "Intent Status: " + CommonStatusCodes.getStatusCodeString(status.getStatusCode());
             } else {
                 message = "Status is null.";
             }

@@ -63,6 +63,9 @@ public final class SessionManager {
     public static boolean sessionFlag = false;
     /** A forced update is pending: RememberMeLoginFragment shows the store dialog once and clears it. */
     public static boolean forceUpdate = false;
+    /** The KVKK and consent texts (HTML) that KvkkFragment shows for its types 2 and other; null shows nothing. */
+    public static String kvkkHtml;
+    public static String consentHtml;
     public String userName;
     public String displayName;
     public String userEmail;
@@ -117,8 +120,17 @@ public final class SessionManager {
     /** Set while the game flow runs from the splash screen (RalnoZoSplashActivity); cleared when the launch goes on to login. */
     public Boolean ralnoZoActive = false;
     /** Remember-me login form flags: RememberMeLoginFragment enables the form when either is set. */
+    /** Set when the HCE card screen found no stored authorization (AuthResultObserver). */
+    public boolean flagD;
+    /** When set, LastLoginDateView leaves the last-login line hidden. */
+    public boolean lastLoginSuppressed;
+    /** Cleared when a campaign detail opens (CampaignDetailActivity). */
+    public boolean campaignListFlag;
+    public boolean campaignDetailFlag;
     public boolean formEnabled;
     public boolean formEnabledFallback;
+    /** Set when the user picks QR payment before the login or card authorization it needs (QrPayPromptObserver, the WorldPay choice). */
+    public boolean qrPaymentPending;
 
     public SessionManager(Context context) {
         appContext = context;

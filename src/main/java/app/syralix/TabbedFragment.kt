@@ -15,7 +15,7 @@ import app.databinding.PagerTabBinding
 import app.alreza.HubFragment
 import app.alreza.Refreshable
 import app.state.SessionManager
-import app.util.Pair2
+import androidx.core.util.Pair as Pair2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import io.codevo.wallet.common.fragment.NavigableFragment
@@ -42,7 +42,7 @@ class TabbedFragment : NavigableFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         title = getString(R.string.lbl_toll_payment)
-        toolbarButton = WalletToolbar.ButtonType.HELP
+        setToolbarButton(WalletToolbar.ButtonType.HELP)
 
         binding = BindingInflater.inflate(
             inflater,
@@ -52,7 +52,7 @@ class TabbedFragment : NavigableFragment() {
             this
         )
 
-        val tabLayout = binding.tabLayout
+        val tabLayout = binding.tabs
         tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -75,15 +75,15 @@ class TabbedFragment : NavigableFragment() {
         tabLayout.selectTab(firstTab, true)
 
         /* ---------- ViewPager2 adapter ---------- */
-        binding.viewPager.adapter = TabPagerAdapter(
+        binding.pager.adapter = TabPagerAdapter(
             childFragmentManager, lifecycle
         )
         // Swiping is off, so pages change only through tab selection.
-        binding.viewPager.isUserInputEnabled = false      // yana kaydırma kapalı
-        binding.viewPager.offscreenPageLimit = 1
+        binding.pager.isUserInputEnabled = false      // yana kaydırma kapalı
+        binding.pager.offscreenPageLimit = 1
 
         /* ---------- ViewPager′ı TabLayout ile eşleştir ---------- */
-        TabLayoutMediator(tabLayout, binding.viewPager, UiEventRouter(this)).attach()
+        TabLayoutMediator(tabLayout, binding.pager, UiEventRouter(this)).attach()
         // This forwards the selected index, or 0 for a null tab, to the page from
         // createTabFragment. That page must implement IndexSelectionListener or the cast throws.
         // Nothing is sent while currentFragment is still null.

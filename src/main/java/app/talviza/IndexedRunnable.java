@@ -1,13 +1,12 @@
 package app.talviza;
 
 import app.network2.Logger2;
-import io.codevo.wallet.arlocation.fragments.ARLocationFragment;
-import io.codevo.wallet.arlocation.models.LocationScene;
 
 /**
- * Runs one of four actions chosen by kind. target must have the type that kind casts to, or run
+ * Runs one of the actions chosen by kind. target must have the type that kind casts to, or run
  * throws ClassCastException. Kinds 0 and 1 (library runnables that R8 merged in here) are in
- * IndexedRunnableInternals.
+ * IndexedRunnableInternals; the AR screen's mark refresh (kinds above 2) moved to the AR screen's
+ * package (MarksRefreshRunnable).
  */
 public final class IndexedRunnable implements Runnable
 {
@@ -26,16 +25,6 @@ public final class IndexedRunnable implements Runnable
         switch (this.kind) {
             case 2: {
                 ((Logger2)this.target).flush();
-                break;
-            }
-            // Every kind above 2 treats target as an ARLocationFragment and does nothing while its
-            // scene is null.
-            default: {
-                final LocationScene locationScene = ((ARLocationFragment)this.target).locationScene;
-                if (locationScene != null) {
-                    locationScene.refreshMarks();
-                    break;
-                }
                 break;
             }
         }

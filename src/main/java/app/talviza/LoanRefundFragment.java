@@ -58,7 +58,7 @@ public class LoanRefundFragment extends NavigableFragment
 
         // Refresh requests the summary detail again through the view model, using the same
         // security mode.
-        binding.refreshButton.setOnClickListener(new DebouncedClickListener() {
+        binding.actionButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 SummaryViewModel viewModel = LoanRefundFragment.this.viewModel;

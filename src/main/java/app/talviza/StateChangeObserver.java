@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.wallet.ui.AuthCompleteListener;
-import app.wallet.ui.SettingsViewModel;
+import app.login2.LoginViewModel;
 import wallet.campaign.CampaignAdapter;
 import app.wallet.home.WorldPayCampaignListFragment;
 import app.alrivan.ActiveCardFragment;
@@ -147,24 +147,24 @@ public final class StateChangeObserver implements Observer {
                 // ignored.
                 if (str2 != null && str2.length() == 6) {
                     loginFragment.showLoading();
-                    SettingsViewModel settingsViewModel = loginFragment.viewModel;
+                    LoginViewModel settingsViewModel = loginFragment.viewModel;
                     Context requireContext = loginFragment.requireContext();
                     String str3 = loginFragment.tckn;
                     DeviceInfo2 deviceInfo = LoginHelper.buildDeviceInfo(loginFragment.getContext());
                     String deviceUniqueId = DeviceIdentifier.getDeviceUniqueId(loginFragment.getContext());
                     String userEmail = SessionManager.getInstance(loginFragment.getContext()).userEmail;
-                    LiveData titleText = settingsViewModel.titleText;
+                    LiveData titleText = settingsViewModel.loginIdLive;
                     // A missing title becomes an empty string, so the joined field never reads
                     // "null".
                     String str4 = titleText.getValue() != null ? (String) titleText.getValue() : "";
                     SealLoginState sealLoginState = new SealLoginState();
                     LoginHelper.initLoginState(sealLoginState);
                     // Login fields joined with ';' and encrypted before being sent.
-                    String loginData = str3 + ";" + str4 + ";;tr;" + deviceUniqueId + ";" + String.valueOf(settingsViewModel.isLoading.getValue()) + ";null;false;" + userEmail;
+                    String loginData = str3 + ";" + str4 + ";;tr;" + deviceUniqueId + ";" + String.valueOf(settingsViewModel.rememberMe.getValue()) + ";null;false;" + userEmail;
                     sealLoginState.setEnc(CryptoUtils.encryptRsa(loginData));
                     sealLoginState.setPushTokenInfo(deviceInfo);
                     // isEnabled is set TRUE before either authentication path runs.
-                    settingsViewModel.isEnabled.setValue(Boolean.TRUE);
+                    settingsViewModel.loading10.setValue(Boolean.TRUE);
                     // Seal V3 users authenticate through CipherOps, with field 0 as the value and
                     // field 1 passed to the result handler. Others submit the login state through
                     // the request factory.
@@ -177,7 +177,7 @@ public final class StateChangeObserver implements Observer {
                         valueSetExtras.setValue(str5);
                         CipherOps.getInstance().authenticate(valueSetExtras, new ResultHandler(11, str6), new AuthCompleteListener(settingsViewModel, sealLoginState, requireContext));
                     } else {
-                        SealContainer.getRequestFactory().submit(new com.valranix.appconnect.sdk.actionbased.o_2(settingsViewModel, sealLoginState, requireContext, 3));
+                        SealContainer.getRequestFactory().fetchKeys(new com.valranix.appconnect.sdk.actionbased.LoginCallback(settingsViewModel, sealLoginState, requireContext, 3));
                     }
                 }
                 return;

@@ -14,5 +14,5 @@ public interface PaymentSigner {
 
     String getProviderName();
 
-    String sign(Context context, SdkComponent sdkComponent, byte[] encryptedData);
+    String sign(Context context, AttestationLogger logger, byte[] encryptedData);
 }

@@ -1,12 +1,7 @@
 package app.tasks2
 
-import tasks.ActionListener
 import app.deeplink.BaseAction
 import app.deeplink.ReceiptAction
-import app.telemetry.AppInfoPayload2
-import app.telemetry.DeviceCheckupClient
-import app.telemetry.TwoFieldJson
-import app.workmodel.WorkId
 import io.codevo.wallet.common.activity.BaseActivity
 import io.codevo.wallet.home.activity.HomeActivity
 import retrofit2.Call
@@ -14,60 +9,19 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Every access to store goes through lock, so these calls can be made from several threads.
+ * The receipt reply of a deep-link step: store holds the ReceiptAction, lock the HomeActivity. The
+ * token map R8 merged into this class is in WorkIdMapStoreInternals.
  */
 class WorkIdMapStore(
-    val store: Any = LinkedHashMap<WorkId, WorkToken>(),
-    val lock: Any = Any()
-) : ActionListener, Callback<Any> {
-
-    fun isTracking(k: WorkId): Boolean {
-        synchronized(lock) {
-            return (store as LinkedHashMap<WorkId, WorkToken>).containsKey(k)
-        }
-    }
-
-    fun removeTimer(id: WorkId): WorkToken? {
-        synchronized(lock) {
-            return (store as LinkedHashMap<WorkId, WorkToken>).remove(id)
-        }
-    }
-
-    fun removeAllForWorkSpec(workSpecId: String): List<WorkToken> {
-        val result: List<WorkToken>
-        synchronized(lock) {
-            // Keys are collected separately so the map isn't changed during iteration. The result
-            // keeps insertion order and is empty when nothing matches.
-            val removedTimers = mutableMapOf<WorkId, WorkToken>()
-            val iterator = (store as LinkedHashMap<WorkId, WorkToken>).entries.iterator()
-            while (iterator.hasNext()) {
-                val (key, value) = iterator.next()
-                if (key.workSpecId == workSpecId) {
-                    removedTimers[key] = value
-                }
-            }
-
-            // Matching entries are removed after the scan.
-            for (key in removedTimers.keys) {
-                (store as LinkedHashMap<WorkId, WorkToken>).remove(key)
-            }
-            result = removedTimers.values.toList()
-        }
-        return result
-    }
-
-    fun getOrCreate(k: WorkId): WorkToken {
-        synchronized(lock) {
-            // Repeated calls with the same id return the same token until it is removed.
-            return (store as LinkedHashMap<WorkId, WorkToken>).getOrPut(k) { WorkToken(k) }
-        }
-    }
+    val store: Any,
+    val lock: Any
+) : Callback<Any> {
 
     override fun onFailure(
         call: Call<Any>,
         e: Throwable
     ) {
-        (lock as HomeActivity).loadingState.emit(false)
+        (lock as HomeActivity).loadingState.setValue(false)
     }
 
     override fun onResponse(
@@ -77,20 +31,13 @@ class WorkIdMapStore(
         val res = response.body()
         // Here store and lock hold a ReceiptAction and a HomeActivity instead of the map and
         // monitor.
-        val action: BaseAction = store as ReceiptAction
+        val action: BaseAction<Any?, Any?> = store as ReceiptAction
         // The body may be null and is stored as-is before advancing.
         action.put(res, "INSTALLMENT_AND_POSTPONEMENT_SELECTED_TRX")
         val activity: BaseActivity = lock as HomeActivity
         action.advance(activity)
         // Loading is cleared after advancing, and on failure as well.
-        activity.loadingState.emit(false)
+        activity.loadingState.setValue(false)
     }
 
-    override fun onSuccess(data: Any?) {
-        val json = data as TwoFieldJson
-        (store as DeviceCheckupClient).deviceIdentity.run {
-            appInfo = lock as AppInfoPayload2
-            submit(lock as AppInfoPayload2, json)
-        }
-    }
 }

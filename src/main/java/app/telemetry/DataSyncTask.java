@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.cards.ui2.CallbackHandler;
+import app.cards.ui2.CallbackHandlerInternals;
 import plate.detail.TaggedDispatchCallback;
 import app.logging3.RemoteLogger;
 
@@ -54,7 +54,7 @@ public final class DataSyncTask implements Runnable {
                                 Calendar calendar2 = Calendar.getInstance();
                                 toDate = calendar2.getTime();
                             }
-                            logger.dispatch(new URL(endpointUrl), null, this.token, fromDate, toDate, new CallbackHandler(endpointUrl));
+                            logger.dispatch(new URL(endpointUrl), null, this.token, fromDate, toDate, new CallbackHandlerInternals(endpointUrl));
                         }
                     }
                 }

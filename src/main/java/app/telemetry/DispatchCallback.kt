@@ -5,7 +5,7 @@ import android.util.Log
 import app.binding.amount.AmountBindingAdapter
 import app.binding.amount.PaymentUtils
 import app.talbefen.viewmodel.RemoveValneVelConfirmViewModel
-import app.callback2.DestinationResolver
+import factory.InfoFragmentFactory
 import app.campaign.CampaignListFragment
 import app.campaign.list.ListType
 import app.card.application.EnlightenmentFormViewModel
@@ -181,7 +181,7 @@ class DispatchCallback(
             }
 
             10 -> {
-                val destination_ = DestinationResolver.resolve(
+                val destination_ = InfoFragmentFactory.create(
                     httpResponse.body() as ProcessState?
                 )
                 val fragment_ = target as NavigableFragment

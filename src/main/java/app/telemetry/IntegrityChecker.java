@@ -3,7 +3,7 @@ package app.telemetry;
 import android.content.Context;
 import android.util.Base64;
 
-import app.creditcard.CallbackDispatcher;
+import app.creditcard.CallbackDispatcherInternals;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -62,7 +62,7 @@ public final class IntegrityChecker {
             } catch (NoSuchAlgorithmException e) {
             }
             TokenCallback tokenCallback = new TokenCallback(this, str, encodeToStringNewline);
-            CallbackDispatcher paymentCallback = new CallbackDispatcher(5, this);
+            CallbackDispatcherInternals paymentCallback = new CallbackDispatcherInternals(5, this);
             PaymentProvider serviceProvider = this.activeProvider;
             // With no provider, the failure is reported through the same error callback the
             // provider would use.

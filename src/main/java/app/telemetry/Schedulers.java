@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.masterpass.ui.FragmentRunnable;
+import app.masterpass.ui.FragmentRunnableInternals;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -16,6 +16,6 @@ public final class Schedulers {
     * the next one back.
     */
    public static ScheduledFuture<?> scheduleRepeating(Runnable task, long initialDelay, long period, TimeUnit unit) {
-      return ThreadPools.scheduler.scheduleWithFixedDelay(new FragmentRunnable(1, task), initialDelay, period, unit);
+      return ThreadPools.scheduler.scheduleWithFixedDelay(new FragmentRunnableInternals(1, task), initialDelay, period, unit);
    }
 }

@@ -1,9 +1,9 @@
 package app.telemetry;
 
-import auth.AuthCallback;
+import auth.AuthChain;
+import auth.AuthHandler;
+import auth.AuthInput;
 import auth.AuthRequest;
-import auth.Credentials;
-import auth.CredentialsProvider;
 import app.cards.ui2.CallbackHandler;
 import device.TrustedDevice;
 import app.forgotpassword.ForgotPasswordPasswordFragment;
@@ -12,7 +12,7 @@ import app.forgotpassword.ForgotPasswordPasswordFragment;
  * authenticate casts the two fields to a fragment and a trusted device. The stored types must
  * match, otherwise the cast throws ClassCastException.
  */
-public final class SealMfaHandler implements CredentialsProvider {
+public final class SealMfaHandler implements AuthHandler {
 
    public final Object token;
    public final Object session;
@@ -23,15 +23,15 @@ public final class SealMfaHandler implements CredentialsProvider {
    }
 
    @Override
-   public final void authenticate(AuthRequest request, AuthCallback authCallback) {
+   public final void sendRequest(AuthRequest request, AuthChain authCallback) {
       ForgotPasswordPasswordFragment passwordFragment = (ForgotPasswordPasswordFragment)token;
-      Credentials credential = new Credentials();
+      AuthInput credential = new AuthInput();
       TrustedDevice trustedDevice = (TrustedDevice) session;
       // The secret is handed over as a char array, with the salt alongside.
       char[] secret = trustedDevice.getSecret().toCharArray();
-      credential.setSecret(secret);
+      credential.setChars(secret);
       credential.setSalt(trustedDevice.getSalt());
       CallbackHandler handler = new CallbackHandler(passwordFragment);
-      authCallback.onCredentials(credential, handler);
+      authCallback.proceed(credential, handler);
    }
 }

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.garlezo.FragmentActionListener;
+import app.garlezo.FragmentActionListenerInternals;
 import app.logging3.RemoteLogger;
 import plate.detail.TaggedEventListener;
 
@@ -50,7 +50,7 @@ public final class UploadTask2 implements Runnable {
                }
                instance.dispatch(new URL(id), null, this.token, new Date(flDate), new Date(llDate), new TaggedEventListener(5, id));
             } else {
-               instance.upload(new URL(id), this.token, new FragmentActionListener(4, id));
+               instance.upload(new URL(id), this.token, new FragmentActionListenerInternals(4, id));
             }
            }
         }  catch (Throwable e) {

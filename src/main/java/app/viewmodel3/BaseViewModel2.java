@@ -98,7 +98,7 @@ public abstract class BaseViewModel2 extends ViewModel {
         }
     }
 
-    public final <T> void enqueue2(Call<T> call, boolean showBlocking, BaseCallback<T> callback) {
+    public final <T> void enqueue2(Call<T> call, boolean showBlocking, BaseCallback<? super T> callback) {
         // Counted before enqueue so the callback's endRequest always has a matching begin. A
         // blocking call also raises the global ActiveRequestState count, which the callback
         // lowers.
@@ -110,7 +110,7 @@ public abstract class BaseViewModel2 extends ViewModel {
             state.count++;
             state.updateState();
         }
-        call.enqueue(callback);
+        call.enqueue((Callback) callback);
     }
 
     public androidx.lifecycle.MutableLiveData<Boolean> getLoadingState() {

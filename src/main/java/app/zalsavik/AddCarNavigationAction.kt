@@ -2,15 +2,15 @@ package app.zalsavik
 
 import app.dashboard.ui.HistoryFragment
 import app.dashboard.ui.StringListParcel
-import plate.detail.PlateDetailFragment
+import plate.detail.AddOrUpdateCarPlateFragment
 
 class AddCarNavigationAction(carArgument: StringListParcel) : NavigationAction() {
     val carArgument = carArgument
     /**
-     * Pushes a new PlateDetailFragment that carries the car argument as its navigation arguments.
+     * Pushes a new AddOrUpdateCarPlateFragment that carries the car argument as its plate arguments.
      */
     override fun perform(fragment: HistoryFragment) {
-        fragment.pushFragment(PlateDetailFragment().apply {
-            navArguments = carArgument })
+        fragment.pushFragment(AddOrUpdateCarPlateFragment().apply {
+            plateArgs = carArgument })
     }
 }

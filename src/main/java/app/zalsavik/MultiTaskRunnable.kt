@@ -1,27 +1,15 @@
 package app.zalsavik
 
-import android.content.Context
-import androidx.profileinstaller.c_2
-import app.deferred.DeferredAction
-import app.jobs.TypeProjection
-import app.profile.ProfileWriteConfig
 
 /**
- * kind picks the cast of target: 0 reloads plates, 1 cancels a TypeProjection, 2 runs a
- * DeferredAction, and any other kind treats target as a Context.
+ * kind 0 reloads the plates of target (a PlatesViewModel). The library runnables R8 merged in here
+ * (kinds 1, 2 and the default) are in MultiTaskRunnableInternals.
  */
 class MultiTaskRunnable(val kind: Int, val target: Any) : Runnable {
 
     override fun run() {
         when (kind) {
             0 -> (target as PlatesViewModel).loadPlatesAndPayments()
-            1 -> (target as TypeProjection).cancel(null)
-            2 -> (target as DeferredAction).execute()
-            else -> {
-                val config = ProfileWriteConfig()
-                val listener: c_2.c_3 = c_2.a
-                c_2.b(target as Context, config, listener, false)
-            }
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.dashboard.ui.PaymentOption
+import app.dashboard.ui.TransactionSummary
 import app.flow.LoginState
 import handlers.DefaultHandler
 import app.livedata.SingleEventLiveData
@@ -12,7 +13,6 @@ import app.network6.ApiCaller
 import app.points3.PlatePaymentState
 import app.state.SessionManager
 import app.viewmodel3.BaseViewModel2
-import io.codevo.wallet.pay.fuelpaymentnew.data.models.requests.GetPlatesAndWaitingPaymentsRequestDTO
 import java.util.Calendar
 import java.util.Date
 
@@ -32,8 +32,8 @@ class PlatesViewModel : BaseViewModel2() {
     var plateInfo : PlatePaymentState? = null
     val helper = DefaultHandler()
 
-    fun getPlatesMapped(): LiveData<List<PaymentOption>> =
-        plateListLiveData.map(CarListMapper(this))
+    fun getPlatesMapped(): LiveData<TransactionSummary> =
+        plateListLiveData.map(CarListMapper(this) as (List<PaymentOption>) -> TransactionSummary)
 
     fun loadPlatesAndPayments() {
         // Setting autoRefresh to false stops new loads and also stops any polling run already
@@ -47,7 +47,7 @@ class PlatesViewModel : BaseViewModel2() {
             statusLiveData.postValue(LoadingState.LOADING)
         }
 
-        val callback = object : ApiCaller.ResultCallback() {
+        val callback = object : ApiCaller.ResultCallback<Any?> {
             override fun onSuccess(response: Any?) {
                 val mappedResponse = (response as PlatePaymentState)
                 plateInfo = mappedResponse
@@ -90,24 +90,24 @@ class PlatesViewModel : BaseViewModel2() {
                         // Range takes a color resource id and a string resource id
                         newPlateList.add(when (await.status) {
                             "1" -> PaymentOption(
-                                name = await.plateNumber,
-                                index = await.index,
-                                range = PaymentOption.Range(
+                                await.plateNumber,
+                                await.index,
+                                PaymentOption.Range(
                                     2131034464,
                                     2131822911
                                 )
                             )
 
                             "2" -> PaymentOption(
-                                name = await.plateNumber,
-                                index = await.index,
-                                range = PaymentOption.Range(
+                                await.plateNumber,
+                                await.index,
+                                PaymentOption.Range(
                                     2131034246,
                                     2131822912
                                 )
                             )
 
-                            else -> PaymentOption(name = await.plateNumber, index = await.index, null)
+                            else -> PaymentOption(await.plateNumber, await.index, null)
                         })
                     }
                     // A single active plate is selected and opens its detail. Otherwise a
@@ -132,6 +132,6 @@ class PlatesViewModel : BaseViewModel2() {
             }
         }
 
-        ApiCaller.request(helper.manager.authenticationService.getPlates(GetPlatesAndWaitingPaymentsRequestDTO(false)), callback)
+        ApiCaller.request(helper.manager.authenticationService.getPlatesAndWaitingPayments(), callback)
     }
 }

@@ -8,7 +8,7 @@ import app.viewmodel3.BaseViewModel2;
 
 import document.AgreementDocumentDto;
 
-public final class TermsDocumentCallback extends BaseViewModel2.BaseCallback<GeneratedResponseDTO<AgreementDocumentDto>> {
+public final class TermsDocumentCallback extends BaseViewModel2.BaseCallback<GeneratedResponseDTO> {
 
     public final AddPlateViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class TermsDocumentCallback extends BaseViewModel2.BaseCallback<Gen
     }
 
     @Override
-    public final void onSuccess(final GeneratedResponseDTO<AgreementDocumentDto> data) {
+    public final void onSuccess(final GeneratedResponseDTO data) {
         List<AgreementDocumentDto> docs = data.getDocumentDTO();
         // Only the document with this code is used. If several match, the last one wins; if none
         // match, the view model is left unchanged.

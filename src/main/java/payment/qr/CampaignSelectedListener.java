@@ -29,8 +29,8 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
     public final void onItemSelected( final View view , final SelectionOption selectionOption )
     {
         final QrPaymentConfirmFragment baseViewModel = this.fragment;
-        baseViewModel.binding.selectedCampaignText.setText( ( CharSequence )selectionOption.getDisplayText() );
-        baseViewModel.viewModel.getCampaignSelection().l( selectionOption );
+        baseViewModel.binding.campaignInput.setText( ( CharSequence )selectionOption.getDisplayText() );
+        baseViewModel.viewModel.getSelectedCampaignItem().setValue( selectionOption );
         // Every option offered here must carry a JokerVadaaCampaignDTO as its data. Its index, not
         // the row position, picks the campaign from jokerCampaignResponse below.
         baseViewModel.campaignIndex = ( ( JokerVadaaCampaignDTO )selectionOption.getData() ).getIndex();
@@ -44,13 +44,13 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                 // them. The strings are compared exactly, so "01" still counts as an installment
                 // plan.
                 if ( paymentOptions.get( baseViewModel.selectedOptionIndex ).getInstallmentAmount() != null && !"0".equals( baseViewModel.paymentOptions.get( baseViewModel.selectedOptionIndex ).getInstallmentCount() ) && !"1".equals( baseViewModel.paymentOptions.get( baseViewModel.selectedOptionIndex ).getInstallmentCount() ) ) {
-                    baseViewModel.binding.installmentContainer.setVisibility( 0 );
-                    baseViewModel.binding.installmentInfo.setVisibility( 0 );
-                    baseViewModel.viewModel.installmentCount.l( baseViewModel.paymentOptions.get( baseViewModel.selectedOptionIndex ).getInstallmentCount() );
+                    baseViewModel.binding.installmentCountLayout.setVisibility( 0 );
+                    baseViewModel.binding.installmentAmountLayout.setVisibility( 0 );
+                    baseViewModel.viewModel.installmentCount.setValue( baseViewModel.paymentOptions.get( baseViewModel.selectedOptionIndex ).getInstallmentCount() );
                 }
                 else {
-                    baseViewModel.binding.installmentContainer.setVisibility( 8 );
-                    baseViewModel.binding.installmentInfo.setVisibility( 8 );
+                    baseViewModel.binding.installmentCountLayout.setVisibility( 8 );
+                    baseViewModel.binding.installmentAmountLayout.setVisibility( 8 );
                 }
             }
             else {
@@ -58,15 +58,15 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                 // count hides both views.
                 final String installmentCount = baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount();
                 if ( installmentCount != null && !"0".equals( installmentCount ) && !"1".equals( installmentCount ) ) {
-                    baseViewModel.binding.installmentContainer.setVisibility( 0 );
+                    baseViewModel.binding.installmentCountLayout.setVisibility( 0 );
                     // Unlike the options path, the info row stays hidden here. Campaign type 1
                     // below may still show it.
-                    baseViewModel.binding.installmentInfo.setVisibility( 8 );
-                    baseViewModel.viewModel.installmentCount.l( installmentCount );
+                    baseViewModel.binding.installmentAmountLayout.setVisibility( 8 );
+                    baseViewModel.viewModel.installmentCount.setValue( installmentCount );
                 }
                 else {
-                    baseViewModel.binding.installmentContainer.setVisibility( 8 );
-                    baseViewModel.binding.installmentInfo.setVisibility( 8 );
+                    baseViewModel.binding.installmentCountLayout.setVisibility( 8 );
+                    baseViewModel.binding.installmentAmountLayout.setVisibility( 8 );
                 }
             }
             // The option whose installment data feeds the campaign panels. It stays null when none
@@ -78,7 +78,7 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                 // exist and the payment summary is enabled.
                 if ( baseViewModel.paymentOptions == null || baseViewModel.hasPositiveAmount() ) {
                     final List<PaymentOptionDTO> paymentOptions2 = baseViewModel.paymentOptions;
-                    if ( paymentOptions2 != null && baseViewModel.paymentSummary.enabled ) {
+                    if ( paymentOptions2 != null && baseViewModel.paymentSummary.usePoints ) {
                         final List<PaymentOptionDTO> filteredOptions = baseViewModel.filteredOptions;
                         final int selectedOptionIndex = baseViewModel.selectedOptionIndex;
                         showInstallmentInfo = filteredOptions.get( selectedOptionIndex );
@@ -96,7 +96,7 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                         baseViewModel.showInstallmentInfo( showInstallmentInfo );
                     }
                     else {
-                        baseViewModel.binding.installmentInfo.setVisibility( 8 );
+                        baseViewModel.binding.installmentAmountLayout.setVisibility( 8 );
                     }
                     baseViewModel.binding.rewardContainer.setVisibility( 8 );
                     baseViewModel.binding.postponementContainer.setVisibility( 8 );
@@ -122,16 +122,16 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                         // The shown count combines the campaign's additional installments with the
                         // option's count. When no option was resolved, it uses the QR details
                         // count instead.
-                        baseViewModel.viewModel.installmentCount.l( QrPaymentConfirmFragment.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , showInstallmentInfo.getInstallmentCount() ) );
+                        baseViewModel.viewModel.installmentCount.setValue( QrPaymentConfirmFragment.addToIndex( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , showInstallmentInfo.getInstallmentCount() ) );
                     }
                     else {
-                        baseViewModel.viewModel.installmentCount.l( QrPaymentConfirmFragment.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
+                        baseViewModel.viewModel.installmentCount.setValue( QrPaymentConfirmFragment.addToIndex( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
                     }
-                    baseViewModel.viewModel.newInstallmentAmount.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getNewInstallmentAmount() );
+                    baseViewModel.viewModel.newInstallmentAmount.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getNewInstallmentAmount() );
                     baseViewModel.viewModel.currency.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getCurrency() );
                     // Shown even if the earlier check hid it, so the new count and amount set
                     // above are visible.
-                    baseViewModel.binding.installmentInfo.setVisibility( 0 );
+                    baseViewModel.binding.installmentAmountLayout.setVisibility( 0 );
                     baseViewModel.binding.rewardContainer.setVisibility( 8 );
                     baseViewModel.binding.postponementContainer.setVisibility( 8 );
                     if ( baseViewModel.loggedIn ) {
@@ -156,7 +156,7 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                     }
                     baseViewModel.binding.rewardContainer.setVisibility( 8 );
                     baseViewModel.binding.postponementContainer.setVisibility( 0 );
-                    baseViewModel.viewModel.deferredStatementDate.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getDeferredStatementDate() );
+                    baseViewModel.viewModel.deferredStatementDate.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getDeferredStatementDate() );
                     if ( baseViewModel.loggedIn ) {
                         final AnalyticsTracker tracker = baseViewModel.getTracker();
                         final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
@@ -178,7 +178,7 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                     baseViewModel.binding.rewardContainer.setVisibility( 0 );
                     // Type 3 campaigns must carry a reward point amount, since toString is called
                     // on it directly.
-                    baseViewModel.viewModel.rewardPoints.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getRewardPointAmount().toString() );
+                    baseViewModel.viewModel.rewardPoints.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getRewardPointAmount().toString() );
                     baseViewModel.binding.postponementContainer.setVisibility( 8 );
                     if ( baseViewModel.loggedIn ) {
                         final AnalyticsTracker tracker = baseViewModel.getTracker();
@@ -199,16 +199,16 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                     // date. It does not touch installmentInfo visibility, which keeps its earlier
                     // state.
                     if ( showInstallmentInfo != null ) {
-                        baseViewModel.viewModel.installmentCount.l( QrPaymentConfirmFragment.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , showInstallmentInfo.getInstallmentCount() ) );
+                        baseViewModel.viewModel.installmentCount.setValue( QrPaymentConfirmFragment.addToIndex( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , showInstallmentInfo.getInstallmentCount() ) );
                     }
                     else {
-                        baseViewModel.viewModel.installmentCount.l( QrPaymentConfirmFragment.addIndexOffset( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
+                        baseViewModel.viewModel.installmentCount.setValue( QrPaymentConfirmFragment.addToIndex( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getAdditionalInstallmentCount() , baseViewModel.paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount() ) );
                     }
-                    baseViewModel.viewModel.newInstallmentAmount.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getNewInstallmentAmount() );
+                    baseViewModel.viewModel.newInstallmentAmount.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getNewInstallmentAmount() );
                     baseViewModel.viewModel.currency.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getCurrency() );
                     baseViewModel.binding.rewardContainer.setVisibility( 8 );
                     baseViewModel.binding.postponementContainer.setVisibility( 0 );
-                    baseViewModel.viewModel.deferredStatementDate.l( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getDeferredStatementDate() );
+                    baseViewModel.viewModel.deferredStatementDate.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getDeferredStatementDate() );
                     if ( baseViewModel.loggedIn ) {
                         final AnalyticsTracker tracker = baseViewModel.getTracker();
                         final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
@@ -229,6 +229,6 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                 }
             }
         }
-        baseViewModel.viewModel.refreshState();
+        baseViewModel.viewModel.validate();
     }
 }

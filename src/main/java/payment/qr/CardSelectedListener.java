@@ -23,23 +23,23 @@ public final class CardSelectedListener implements PaymentCardSelectionFragment.
         }
         baseViewModel.globalCardIndex = globalCardIndex;
         baseViewModel.selectedCard = paymentBaseCardDTO;
-        baseViewModel.viewModel.destinationEnabled.l( Boolean.TRUE );
-        baseViewModel.viewModel.cardEnabled.l( Boolean.FALSE );
-        baseViewModel.viewModel.getCardSelection().l( paymentQRDestinationDTO );
+        baseViewModel.viewModel.destinationEnabled.setValue( Boolean.TRUE );
+        baseViewModel.viewModel.cardEnabled.setValue( Boolean.FALSE );
+        baseViewModel.viewModel.getSelectedDestinationCard().setValue( paymentQRDestinationDTO );
         // Both the position and the destination are kept so that returning to tab 0 can restore
         // this card.
         baseViewModel.selectedPosition = globalCardIndex;
         baseViewModel.cardDestination = paymentQRDestinationDTO;
-        QrPaymentConfirmFragment.updateAmounts( baseViewModel );
+        QrPaymentConfirmFragment.resetPointUsage( baseViewModel );
         baseViewModel.refreshPaymentOptions( false );
         baseViewModel.tabIndex = 0;
         // Clearing the account index makes a later switch to tab 1 call prepareDestination instead
         // of restoring an old account.
         baseViewModel.selectedAccountIndex = null;
-        baseViewModel.viewModel.tabIndex.l( 0 );
-        baseViewModel.viewModel.getDestinationSelection().l( null );
-        baseViewModel.viewModel.installmentEnabled.setValue( Boolean.FALSE );
-        baseViewModel.viewModel.postponementEnabled.l( Boolean.FALSE );
-        QrPaymentConfirmFragment.resetSelections( baseViewModel );
+        baseViewModel.viewModel.destinationType.setValue( 0 );
+        baseViewModel.viewModel.getSelectedDestinationAccount().setValue( null );
+        baseViewModel.viewModel.getInstallmentEnabled().setValue( Boolean.FALSE );
+        baseViewModel.viewModel.postponementEnabled.setValue( Boolean.FALSE );
+        QrPaymentConfirmFragment.clearMasterpassSelection( baseViewModel );
     }
 }

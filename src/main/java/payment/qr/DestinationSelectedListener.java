@@ -19,7 +19,7 @@ public final class DestinationSelectedListener implements PaymentCardSelectionFr
     }
 
     @Override
-    public final void onDestinationSelected( final PaymentQRDestinationDTO paymentQRDestinationDTO , final Integer selectedPosition )
+    public final void onSectionSelected( final PaymentQRDestinationDTO paymentQRDestinationDTO , final Integer selectedPosition )
     {
         final QrPaymentConfirmFragment baseViewModel = this.fragment;
         final BaseInfoModel lastAccount = baseViewModel.lastAccount;
@@ -51,9 +51,9 @@ public final class DestinationSelectedListener implements PaymentCardSelectionFr
         // The picker gets a one-element list holding just the chosen account.
         final CallbackAdapter paymentMethodAccountAdapter = new CallbackAdapter( baseViewModel.binding.paymentMethodPicker , selectedAccounts );
         baseViewModel.binding.paymentMethodPicker.setPaymentMethodAccountAdapter( paymentMethodAccountAdapter );
-        baseViewModel.viewModel.getDestinationSelection().l( paymentQRDestinationDTO );
-        baseViewModel.viewModel.destinationEnabled.l( Boolean.FALSE );
-        baseViewModel.viewModel.cardEnabled.l( Boolean.TRUE );
+        baseViewModel.viewModel.getSelectedDestinationAccount().setValue( paymentQRDestinationDTO );
+        baseViewModel.viewModel.destinationEnabled.setValue( Boolean.FALSE );
+        baseViewModel.viewModel.cardEnabled.setValue( Boolean.TRUE );
         // Account-tab state. Clearing selectedPosition stops the card tab from restoring a card,
         // because TabSelectedListener requires it to be non-null.
         baseViewModel.selectedCardType = "A";
@@ -63,9 +63,9 @@ public final class DestinationSelectedListener implements PaymentCardSelectionFr
         baseViewModel.fetchCommission();
         // Tab 1 is the account tab. The listener switches to it after requesting the commission.
         baseViewModel.tabIndex = 1;
-        baseViewModel.viewModel.tabIndex.l( 1 );
-        baseViewModel.viewModel.getCardSelection().l( null );
-        baseViewModel.viewModel.applyChanges();
-        QrPaymentConfirmFragment.resetSelections( baseViewModel );
+        baseViewModel.viewModel.destinationType.setValue( 1 );
+        baseViewModel.viewModel.getSelectedDestinationCard().setValue( null );
+        baseViewModel.viewModel.validate();
+        QrPaymentConfirmFragment.clearMasterpassSelection( baseViewModel );
     }
 }

@@ -10,7 +10,7 @@ import app.creditcard.CallbackHandler2;
 
 import binding.FilterableAdapter;
 
-import collection.ListUtils;
+import app.binding.amount.PaymentUtils;
 
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.pay.masterpass.general.MasterPassCardModel;
@@ -80,16 +80,16 @@ public final class MasterPassCardsObserver implements Observer {
             qrPaymentConfirmFragment.masterpassEnabled = false;
             // With no other cards either, the card list is hidden (8 is View.GONE), the tab index
             // moves to 1 and the payment options are rebuilt without cards.
-            if (ListUtils.isEmpty(qrPaymentConfirmFragment.allCards)) {
+            if (!PaymentUtils.isNotEmpty(qrPaymentConfirmFragment.allCards)) {
                 qrPaymentConfirmFragment.tabIndex = 1;
-                qrPaymentConfirmFragment.binding.cardListItems.setVisibility(8);
-                qrPaymentConfirmFragment.binding.cardListItems.l();
+                qrPaymentConfirmFragment.binding.paymentTypeTabs.setVisibility(8);
+                qrPaymentConfirmFragment.binding.paymentTypeTabs.removeAllTabs();
                 qrPaymentConfirmFragment.refreshPaymentOptions(false);
             }
             // A dialog appears only when neither cards nor accounts remain. Cancel types 3 and 4
             // get a confirm dialog whose message, callbacks and close action differ; any other
             // type gets an info dialog.
-            if (ListUtils.isEmpty(qrPaymentConfirmFragment.allCards) && ListUtils.isEmpty(qrPaymentConfirmFragment.accounts)) {
+            if (!PaymentUtils.isNotEmpty(qrPaymentConfirmFragment.allCards) && !PaymentUtils.isNotEmpty(qrPaymentConfirmFragment.accounts)) {
                 if (qrPaymentConfirmFragment.paymentDetailsResponse.getTransactionCancelType().intValue() == 3) {
                     Context context = qrPaymentConfirmFragment.getContext();
                     String string2 = qrPaymentConfirmFragment.getString(2131821357);
@@ -104,7 +104,7 @@ public final class MasterPassCardsObserver implements Observer {
                     String confirmLabel = "World PAY Kartlarım";
                     String cancelLabel = qrPaymentConfirmFragment.getString(2131821281);
                     ActionCallbackAdapter confirmCallback = new ActionCallbackAdapter(qrPaymentConfirmFragment, 2);
-                    DialogUtils2.showConfirmDialog(context2, title, message2, confirmLabel, cancelLabel, confirmCallback, () -> qrPaymentConfirmFragment.closeScreen());
+                    DialogUtils2.showConfirmDialog(context2, title, message2, confirmLabel, cancelLabel, confirmCallback, () -> qrPaymentConfirmFragment.closeFragment());
                 } else {
                     Context context3 = qrPaymentConfirmFragment.requireContext();
                     CallbackHandler confirmListener = new CallbackHandler(7, qrPaymentConfirmFragment);

@@ -38,7 +38,7 @@ public final class PayButtonClickListener implements View.OnClickListener {
         AppConnectInternal.collectButtonClickEvent(view);
         QrPaymentConfirmFragment qrPaymentConfirmFragment = this.fragment;
         // Nothing happens unless binding.agreementView.i() returns true.
-        if (qrPaymentConfirmFragment.binding.agreementView.i()) {
+        if (qrPaymentConfirmFragment.viewModel.validate()) {
             // The countdown stops before any request. PaymentResultObserver resumes it when a null
             // result arrives.
             Chronometer chronometer = qrPaymentConfirmFragment.timer;
@@ -115,7 +115,7 @@ public final class PayButtonClickListener implements View.OnClickListener {
                             QrPaymentConfirmFragment fragment = PayButtonClickListener.this.fragment;
                             PaymentQrViewModel viewModel = fragment.viewModel;
                             QrCodeECommerceAuthorizationRequestDTO request = new QrCodeECommerceAuthorizationRequestDTO(fragment.selectedCardType, fragment.selectedIndex);
-                            viewModel.execute(viewModel.repository.getApi().authorizeECommerce(request), true, new ECommerceEnabledCallback(viewModel));
+                            viewModel.enqueue2(viewModel.storage.getOfferService().enableECommerceAuthorization(request), true, new ECommerceEnabledCallback(viewModel));
                             fragment.viewModel.ecomEnabled.observe(fragment.getViewLifecycleOwner(), new CardAccountObserver(8, this));
                         }
                     };

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.ScreenTracking.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 import app.binding.amount.PaymentUtils;
 import app.card.DebitAccount;
 import app.databinding.RecyclerBindingBase;
@@ -132,7 +132,7 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
     }
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         // Unboxes the flag, so it must not be set to null.
         if (qrCodePayment) {
             return ScreenId.PAYMENT_WITH_QR_CODE;
@@ -396,7 +396,7 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
                 public void run() {
                     try {
                         RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
-                        layoutManager.D0(scrollPosition, binding.recyclerView);
+                        layoutManager.smoothScrollToPosition(binding.recyclerView, null, scrollPosition);
                     } catch (Exception fe) {
                         Log.e("CreditCardNextPeriod", "fake drag error");
                     }
@@ -410,7 +410,7 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
                 public void run() {
                     try {
                         RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
-                        layoutManager.D0(scrollIndex, binding.recyclerView);
+                        layoutManager.smoothScrollToPosition(binding.recyclerView, null, scrollIndex);
                     } catch (Exception fe) {
                         Log.e("CreditCardNextPeriod", "fake drag error");
                     }
@@ -419,7 +419,7 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
         }
 
 
-        return binding.root;
+        return binding.getRoot();
     }
 
 

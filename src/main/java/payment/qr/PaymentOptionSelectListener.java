@@ -31,24 +31,24 @@ public final class PaymentOptionSelectListener implements SearchableListFragment
         // total plus the summary amount, and optionTotalAmount keeps the option total. For
         // example, 100.00 plus 15.00 gives 115.00.
         qrPaymentConfirmFragment.viewModel.totalAmount.setValue(((PaymentOptionDTO) item.getData()).getTotalAmount());
-        qrPaymentConfirmFragment.viewModel.totalCurrency.l(((PaymentOptionDTO) item.getData()).getCurrency());
+        qrPaymentConfirmFragment.viewModel.currency.setValue(((PaymentOptionDTO) item.getData()).getCurrency());
         // transactionAmount always holds the option total alone, without the summary amount.
         qrPaymentConfirmFragment.transactionAmount = ((PaymentOptionDTO) item.getData()).getTotalAmount();
         if (qrPaymentConfirmFragment.hasPositiveAmount()) {
-            qrPaymentConfirmFragment.viewModel.totalAmount.setValue(((PaymentOptionDTO) item.getData()).getTotalAmount().add(qrPaymentConfirmFragment.paymentSummary.getAmount()));
-            qrPaymentConfirmFragment.viewModel.optionTotalAmount.l(((PaymentOptionDTO) item.getData()).getTotalAmount());
+            qrPaymentConfirmFragment.viewModel.totalAmount.setValue(((PaymentOptionDTO) item.getData()).getTotalAmount().add(qrPaymentConfirmFragment.paymentSummary.getUsedAmount()));
+            qrPaymentConfirmFragment.viewModel.optionTotalAmount.setValue(((PaymentOptionDTO) item.getData()).getTotalAmount());
         }
         // Installment rows show (0 is View.VISIBLE) only when an installment amount exists and the
         // count is neither "0" nor "1". Otherwise they are hidden.
         if (!(((PaymentOptionDTO) item.getData()).getInstallmentAmount() == null || "0".equals(((PaymentOptionDTO) item.getData()).getInstallmentCount()) || "1".equals(((PaymentOptionDTO) item.getData()).getInstallmentCount()))) {
-            qrPaymentConfirmFragment.binding.installmentCountRow.setVisibility(0);
-            qrPaymentConfirmFragment.binding.installmentAmountRow.setVisibility(0);
-            qrPaymentConfirmFragment.viewModel.installmentCount.l(((PaymentOptionDTO) item.getData()).getInstallmentCount());
+            qrPaymentConfirmFragment.binding.installmentCountLayout.setVisibility(0);
+            qrPaymentConfirmFragment.binding.installmentAmountLayout.setVisibility(0);
+            qrPaymentConfirmFragment.viewModel.installmentCount.setValue(((PaymentOptionDTO) item.getData()).getInstallmentCount());
             qrPaymentConfirmFragment.viewModel.installmentAmount.setValue(((PaymentOptionDTO) item.getData()).getInstallmentAmount());
-            qrPaymentConfirmFragment.viewModel.installmentCurrency.l(((PaymentOptionDTO) item.getData()).getCurrency());
+            qrPaymentConfirmFragment.viewModel.installmentCurrency.setValue(((PaymentOptionDTO) item.getData()).getCurrency());
         } else {
-            qrPaymentConfirmFragment.binding.installmentCountRow.setVisibility(8);
-            qrPaymentConfirmFragment.binding.installmentAmountRow.setVisibility(8);
+            qrPaymentConfirmFragment.binding.installmentCountLayout.setVisibility(8);
+            qrPaymentConfirmFragment.binding.installmentAmountLayout.setVisibility(8);
         }
         // Both hints are hidden once any option has been chosen.
         qrPaymentConfirmFragment.binding.installmentHint.setVisibility(8);

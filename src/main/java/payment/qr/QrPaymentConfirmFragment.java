@@ -41,10 +41,8 @@ import app.payment.picker.AccountSelectCallback;
 import app.talviza.SwitchingObserver;
 import app.state.AppUtils;
 import app.state.SessionManager;
-import app.util5.CommonUtilities;
 import app.util2.CommonUtils;
 import cardapplication.CardObserver;
-import collection.ListUtils;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView;
@@ -77,7 +75,7 @@ import notification.PaymentSummary;
 import app.util.EmptyChecker;
 import app.deeplink.CardNavigationRoutes;
 import ui.CardDetailViewModel;
-import viewmodel.CardDetailViewModelKt;
+import app.ixdalia.UiUtils;
 import wallet.callback.CallbackAdapter;
 import wallet.payment.ui.CardActionClickListener;
 
@@ -185,12 +183,12 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             AnalyticsTracker.getInstance();
             AnalyticsTracker.trackEvent(5);
             boolean virtualPos = "VP".equals(posType);
-            ServiceManager2 serviceManager = qrViewModel.serviceManager;
+            ServiceManager2 serviceManager = qrViewModel.storage;
             if (virtualPos) {
-                qrViewModel.execute(serviceManager.getPaymentService().confirmVirtualPosPayment(paymentWithQRCodeConfirmationRequestDTO),
+                qrViewModel.enqueue2(serviceManager.getOfferService().sendQRPaymentDetails(paymentWithQRCodeConfirmationRequestDTO),
                         false, new PaymentWithQrCallback(qrViewModel));
             } else {
-                qrViewModel.execute(serviceManager.getPaymentService().confirmPayment(paymentWithQRCodeConfirmationRequestDTO),
+                qrViewModel.enqueue2(serviceManager.getOfferService().confirmQRPayment(paymentWithQRCodeConfirmationRequestDTO),
                         false, new PaymentWithQrResetCallback(qrViewModel));
             }
         }
@@ -206,7 +204,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
     }
 
     public static void clearMasterpassSelection(QrPaymentConfirmFragment qrPaymentConfirmFragment) {
-        qrPaymentConfirmFragment.viewModel.masterpassCardSelected.l(Boolean.FALSE);
+        qrPaymentConfirmFragment.viewModel.masterpassCardSelected.setValue(Boolean.FALSE);
         qrPaymentConfirmFragment.viewModel.selectedMasterpassCard.setValue(null);
         qrPaymentConfirmFragment.binding.masterpassCardView.setVisibility(View.GONE);
     }
@@ -215,7 +213,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(View.GONE);
         qrPaymentConfirmFragment.binding.pointUsageView.reset();
         qrPaymentConfirmFragment.viewModel.totalAmount.setValue(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
-        qrPaymentConfirmFragment.viewModel.payableAmount.l(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
+        qrPaymentConfirmFragment.viewModel.payableAmount.setValue(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
     }
 
     /**
@@ -259,7 +257,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         // When qrData is set, back never returns to the previous screen. A logged-in user goes
         // home; otherwise the session is logged out and restarted. Returning true consumes the
         // event.
-        if (CommonUtilities.isNotEmpty(qrData)) {
+        if (EmptyChecker.isNotEmpty(qrData)) {
             if (loggedIn) {
                 openHomeScreen();
             } else {
@@ -311,7 +309,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         jokerCampaignResponse = null;
         JokerVadaaCampaignsRequestDTO campaignsRequest = new JokerVadaaCampaignsRequestDTO(selectedIndex,
                 selectedCardType, selectedOptionIndex, paymentSummary.usePoints);
-        viewModel.execute(viewModel.serviceManager.getPaymentService().getJokerVadaaCampaigns(campaignsRequest),
+        viewModel.enqueue2(viewModel.storage.getOfferService().getAvailableJokerVadaaCampaigns(campaignsRequest),
                 false, new CampaignsCallback(viewModel));
     }
 
@@ -328,13 +326,13 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
 
         binding.pointInfoLayout.setVisibility(View.GONE);
         viewModel.totalAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
-        viewModel.payableAmount.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
+        viewModel.payableAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
         binding.pointUsedLayout.setVisibility(paymentSummary.usePoints ? View.VISIBLE : View.GONE);
 
         // transactionAmount has just been restored to the QR amount by resetPaymentState, so the
         // points are subtracted from the full amount. Example: 100 with 30 used gives a payable
         // amount of 70.
-        viewModel.payableAmount.l(transactionAmount.subtract(paymentSummary.getUsedAmount()));
+        viewModel.payableAmount.setValue(transactionAmount.subtract(paymentSummary.getUsedAmount()));
         boolean isMultiSale = multiSaleAvailable;
         BigDecimal selectedAmount = paymentSummary.getUsedAmount();
         boolean hasMoneyAmount = !this.paymentSummary.usePoints;
@@ -401,7 +399,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         if (PaymentUtils.isCreditCardType(selectedCardType) && showPointInfo) {
             GetInstallmentListRequestDTO installmentListRequest = new GetInstallmentListRequestDTO(
                     this.paymentSummary.pointAmount, this.paymentSummary.remainingAmount);
-            viewModel.execute(viewModel.serviceManager.getPaymentService().getInstallmentList(installmentListRequest),
+            viewModel.enqueue2(viewModel.storage.getOfferService().getInstallmentList(installmentListRequest),
                     false, new InstallmentListCallback(viewModel));
         }
     }
@@ -417,7 +415,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             getCommissionRequestDTO.setUserEnteredTrxAmount(userEnteredAmount != null ? userEnteredAmount : BigDecimal.ZERO);
         }
 
-        viewModel.execute(viewModel.serviceManager.getPaymentService().getCommission(getCommissionRequestDTO),
+        viewModel.enqueue2(viewModel.storage.getOfferService().getCommission(getCommissionRequestDTO),
                 false, new CommissionCallback(viewModel));
     }
 
@@ -432,7 +430,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentFormBinding) BindingInflater.inflate(inflater, 2131493223, container, false, this);
-        CardDetailViewModel cardDetailViewModel = (CardDetailViewModel) CardDetailViewModelKt.obtainViewModel(getActivity(), CardDetailViewModel.class);
+        CardDetailViewModel cardDetailViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
         viewModel = new ViewModelProvider(this).get(PaymentQrViewModel.class);
         // paymentDetailsResponse must be set before the view is created. It is dereferenced here,
         // and its point-usage details and QR model are dereferenced below without null checks.
@@ -474,18 +472,18 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             }
         }
 
-        binding.appBarLayout.a(new AppBarOffsetListener());
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener());
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams();
         layoutParams.setBehavior(new ManageableCoordinatorAppbarBehaviour());
-        ((AppBarLayout.Behavior) layoutParams.a).q = new NoDragCallback();
+        ((AppBarLayout.Behavior) layoutParams.getBehavior()).setDragCallback(new NoDragCallback());
 
         if ("VP".equals(qrPosType)) {
             VftInquiryClickListener vftListener = new VftInquiryClickListener(this);
             binding.installmentButton.setOnClickListener(vftListener);
-            viewModel.installmentListResult.observe(this, new IndexedObserver(this, 2));
+            viewModel.installmentList.observe(this, new IndexedObserver(this, 2));
             CampaignClickListener campaignListener = new CampaignClickListener(this);
             binding.campaignInput.setOnClickListener(campaignListener);
-            viewModel.campaignsResult.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 8));
+            viewModel.campaigns.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 8));
         }
 
         viewModel.paymentResult.observe(this, new PaymentResultObserver(this));
@@ -602,17 +600,17 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         // Both tabs are shown only when there are accounts and cards, or when only accounts exist
         // and masterpass is on. In that case the card tab starts selected and the empty-payment
         // overlay is shown.
-        if (!ListUtils.isEmpty(accounts) && !ListUtils.isEmpty(allCards)) {
+        if (PaymentUtils.isNotEmpty(accounts) && PaymentUtils.isNotEmpty(allCards)) {
             binding.paymentTypeTabs.setVisibility(View.VISIBLE);
             binding.paymentTypeTabs.addTab(getString(2131822990));
             binding.paymentTypeTabs.addTab(getString(2131822989));
             TabLayout tabLayout = binding.paymentTypeTabs;
             tabLayout.selectTab(tabLayout.getTabAt(tabIndex), true);
-        } else if (PaymentUtils.isEmpty(accounts) && PaymentUtils.isNotEmpty(allCards)) {
+        } else if (!PaymentUtils.isNotEmpty(accounts) && PaymentUtils.isNotEmpty(allCards)) {
             tabIndex = 0;
-            binding.paymentTypeTabs.l();
+            binding.paymentTypeTabs.removeAllTabs();
             binding.paymentTypeTabs.setVisibility(View.GONE);
-        } else if (PaymentUtils.isNotEmpty(accounts) && PaymentUtils.isEmpty(allCards) && masterpassEnabled) {
+        } else if (PaymentUtils.isNotEmpty(accounts) && !PaymentUtils.isNotEmpty(allCards) && masterpassEnabled) {
             tabIndex = 0;
             binding.paymentTypeTabs.addTab(getString(2131822990));
             binding.paymentTypeTabs.addTab(getString(2131822989));
@@ -620,17 +618,17 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             tabLayout.selectTab(tabLayout.getTabAt(tabIndex), true);
             binding.paymentTypeTabs.setVisibility(View.VISIBLE);
             LoadingOverlays.setOverlayEnabled(binding.emptyPaymentOverlay, Boolean.TRUE);
-        } else if (PaymentUtils.isEmpty(accounts)
-                && PaymentUtils.isEmpty(allCards) && masterpassEnabled) {
+        } else if (!PaymentUtils.isNotEmpty(accounts)
+                && !PaymentUtils.isNotEmpty(allCards) && masterpassEnabled) {
             LoadingOverlays.setOverlayEnabled(binding.emptyPaymentOverlay, Boolean.TRUE);
             tabIndex = 0;
-            binding.paymentTypeTabs.l();
+            binding.paymentTypeTabs.removeAllTabs();
             binding.paymentTypeTabs.setVisibility(View.GONE);
             LoadingOverlays.setOverlayEnabled(binding.emptyPaymentOverlay, Boolean.TRUE);
         }
         // Evaluated after the chain above and overrides it: with only accounts and no masterpass,
         // the hidden tabs start on the account tab (index 1).
-        if (!masterpassEnabled && PaymentUtils.isNotEmpty(accounts) && PaymentUtils.isEmpty(allCards)) {
+        if (!masterpassEnabled && PaymentUtils.isNotEmpty(accounts) && !PaymentUtils.isNotEmpty(allCards)) {
             tabIndex = 1;
             binding.paymentTypeTabs.setVisibility(View.GONE);
         }
@@ -658,8 +656,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             binding.transactionTypeLayout.setVisibility(View.GONE);
         } else {
             String transactionType = paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionType();
-            if (CommonUtilities.isNotEmpty(transactionType)) {
-                viewModel.transactionType.l(transactionType);
+            if (EmptyChecker.isNotEmpty(transactionType)) {
+                viewModel.transactionType.setValue(transactionType);
                 binding.transactionTypeLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.transactionTypeLayout.setVisibility(View.GONE);
@@ -667,7 +665,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             updateInstallmentVisibility();
         }
 
-        viewModel.selectedPaymentOption.observe(this, new ChangeObserver(1, this));
+        viewModel.totalAmount.observe(this, new ChangeObserver(1, this));
 
         // Stops any earlier chronometer before replacing it.
         if (timer != null) {
@@ -737,7 +735,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 Integer masterpassCardIndex = fragment.viewModel.selectedMasterpassCard.getValue() != null
                         ? Integer.valueOf(fragment.viewModel.selectedMasterpassCard.getValue().getIndex()) : null;
                 selectionFragment.masterpassPicker.setSelectedMasterpassCardIndex(masterpassCardIndex);
-                selectionFragment.tabIndex = fragment.tabIndex;
+                selectionFragment.mode = fragment.tabIndex;
                 fragment.navigateTo(selectionFragment, 1);
             }
         });
@@ -749,7 +747,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 QrPaymentConfirmFragment fragment = QrPaymentConfirmFragment.this;
                 selectionFragment.scrollIndex = fragment.selectedAccountIndex;
                 selectionFragment.selectedIndex = fragment.selectedPosition;
-                selectionFragment.tabIndex = fragment.tabIndex;
+                selectionFragment.mode = fragment.tabIndex;
                 // This button rebuilds the picker data so it carries the current masterpass card
                 // list; cardPickerButton only updates the selected index on the existing data.
                 selectionFragment.masterpassPicker = fragment.createMasterpassPickerDto();
@@ -794,13 +792,13 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 selectionFragment.selectedIndex = selectedPosition;
                 selectionFragment.loggedIn = showLoggedIn;
                 selectionFragment.masterpassPicker = masterpassPicker;
-                selectionFragment.tabIndex = fragment.tabIndex;
+                selectionFragment.mode = fragment.tabIndex;
                 selectionFragment.cardListener = new CardSelectedListener(fragment);
                 selectionFragment.sectionListener = new DestinationSelectedListener(fragment);
                 MasterpassCallback masterpassCallback = new MasterpassCallback(fragment);
                 // An existing completion listener is never replaced.
-                if (selectionFragment.completionListener == null) {
-                    selectionFragment.completionListener = masterpassCallback;
+                if (selectionFragment.finishListener == null) {
+                    selectionFragment.finishListener = masterpassCallback;
                 }
                 fragment.navigateTo(selectionFragment, 1);
             }
@@ -822,7 +820,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         prepareDestination();
 
         if (Boolean.TRUE.equals(paymentDetailsResponse.getPaymentDetailsByQRModel().getAmountEntranceRequired())) {
-            viewModel.getEnteredAmount().observe(this, new AmountObserver(this));
+            viewModel.getUserEnteredTrxAmount().observe(this, new AmountObserver(this));
             binding.amountInput.setOnFocusChangeListener(
                     new View.OnFocusChangeListener() {
                         @Override
@@ -843,23 +841,23 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         // With no cards but at least one account, the view model starts in account mode.
         if (allCards == null || allCards.isEmpty()) {
             if (accounts != null && accounts.size() > 0) {
-                viewModel.cardSelected.l(false);
-                viewModel.accountSelected.l(true);
+                viewModel.cardSelected.setValue(false);
+                viewModel.accountSelected.setValue(true);
             }
         }
 
         viewModel.commissionResult.observe(getViewLifecycleOwner(), new CardAccountObserver(7, this));
-        viewModel.pointDetailsResult.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 3));
-        viewModel.masterpassPaymentResult.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 5));
+        viewModel.pointDetails.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 3));
+        viewModel.ready.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 5));
 
         if (masterpassEnabled) {
             MasterpassCallback masterpassCallback = new MasterpassCallback(this);
-            if (selectionFragment.completionListener == null) {
-                selectionFragment.completionListener = masterpassCallback;
+            if (selectionFragment.finishListener == null) {
+                selectionFragment.finishListener = masterpassCallback;
             }
-            viewModel.masterpassCards.observe(getViewLifecycleOwner(),
+            viewModel.masterPassCards.observe(getViewLifecycleOwner(),
                     new MasterPassCardsObserver(this, selectionFragment));
-            viewModel.masterpassAccount.observe(getViewLifecycleOwner(), new CardObserver(this, 5));
+            viewModel.cardToken.observe(getViewLifecycleOwner(), new CardObserver(this, 5));
             // The config values are copied into MasterPassRequireValue before initialisation, and
             // the token is requested only after it. The merchant id must parse as a long, or
             // NumberFormatException is thrown.
@@ -872,7 +870,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     Long.parseLong(masterPassConfig.getMerchantId()),
                     "https://mp-sdk.masterpassturkiye.com");
 
-            viewModel.execute(viewModel.serviceManager.getPaymentService().getMasterPassToken(),
+            viewModel.enqueue2(viewModel.storage.getOfferService().generateMasterpassToken(),
                     false, new MasterPassTokenCallback(viewModel));
         }
 
@@ -922,7 +920,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         return new MasterpassPaymentPickerDTO(masterpassEnabled,
                 viewModel.selectedMasterpassCard.getValue() != null ?
                         Integer.valueOf(viewModel.selectedMasterpassCard.getValue().getIndex()) : null,
-                viewModel.masterpassCards.getValue());
+                viewModel.masterPassCards.getValue());
     }
 
     /**
@@ -967,7 +965,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     String installmentCount = paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount();
                     if (installmentCount != null && !"0".equals(installmentCount) && !"1".equals(installmentCount)) {
                         binding.installmentCountLayout.setVisibility(View.VISIBLE);
-                        viewModel.installmentCount.l(installmentCount);
+                        viewModel.installmentCount.setValue(installmentCount);
                     } else {
                         binding.installmentCountLayout.setVisibility(View.GONE);
                     }
@@ -985,14 +983,14 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 String installmentCount = paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount();
                 if (installmentCount != null && !"0".equals(installmentCount) && !"1".equals(installmentCount)) {
                     binding.installmentCountLayout.setVisibility(View.VISIBLE);
-                    viewModel.installmentCount.l(installmentCount);
+                    viewModel.installmentCount.setValue(installmentCount);
                 } else {
                     binding.installmentCountLayout.setVisibility(View.GONE);
                 }
 
                 viewModel.totalAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
                 viewModel.currency.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
-                viewModel.amountEntranceRequired.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getAmountEntranceRequired());
+                viewModel.amountEntranceRequired.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getAmountEntranceRequired());
                 transactionAmount = paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount();
                 loadJokerCampaigns();
             }
@@ -1012,7 +1010,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 if (SessionManager.getInstance(getContext()).isWhitelisted("WPAY_POINT")
                         && pointUsageAvailable) {
                     GetPointDetailsRequestDTO pointDetailsRequest = new GetPointDetailsRequestDTO(selectedIndex, selectedCardType);
-                    viewModel.execute(viewModel.serviceManager.getPaymentService().getPointDetails(pointDetailsRequest),
+                    viewModel.enqueue2(viewModel.storage.getOfferService().getPointDetails(pointDetailsRequest),
                             false, new PointDetailsCallback(viewModel));
                 }
             }
@@ -1050,11 +1048,11 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                     if (paymentOptions.get(selectedOptionIndex).getInstallmentAmount() != null && !"0".equals(paymentOptions.get(selectedOptionIndex).getInstallmentCount()) && !"1".equals(paymentOptions.get(selectedOptionIndex).getInstallmentCount())) {
 
                         binding.installmentCountLayout.setVisibility(View.VISIBLE);
-                        viewModel.installmentCount.l(paymentOptions.get(selectedOptionIndex).getInstallmentCount());
+                        viewModel.installmentCount.setValue(paymentOptions.get(selectedOptionIndex).getInstallmentCount());
                         binding.installmentAmountLayout.setVisibility(View.VISIBLE);
                         viewModel.installmentAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList().get(selectedOptionIndex).getInstallmentAmount());
                         viewModel.installmentAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList().get(selectedOptionIndex).getInstallmentAmount());
-                        viewModel.installmentCurrency.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList().get(selectedOptionIndex).getCurrency());
+                        viewModel.installmentCurrency.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList().get(selectedOptionIndex).getCurrency());
 
                     } else {
 
@@ -1073,14 +1071,14 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 String installmentCount = paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount();
                 if (installmentCount != null && !"0".equals(installmentCount) && !"1".equals(installmentCount)) {
                     binding.installmentCountLayout.setVisibility(View.VISIBLE);
-                    viewModel.installmentCount.l(installmentCount);
+                    viewModel.installmentCount.setValue(installmentCount);
                 } else {
                     binding.installmentCountLayout.setVisibility(View.GONE);
                 }
 
                 viewModel.totalAmount.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
                 viewModel.currency.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getCurrency());
-                viewModel.amountEntranceRequired.l(paymentDetailsResponse.getPaymentDetailsByQRModel().getAmountEntranceRequired());
+                viewModel.amountEntranceRequired.setValue(paymentDetailsResponse.getPaymentDetailsByQRModel().getAmountEntranceRequired());
                 transactionAmount = paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount();
                 loadJokerCampaigns();
             }
@@ -1097,9 +1095,9 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             // drives the input instead.
             if (Boolean.TRUE.equals(paymentDetailsResponse.getPaymentDetailsByQRModel().getAmountEntranceRequired())) {
                 binding.amountLayout.setVisibility(View.GONE);
-                viewModel.amountEntranceRequired.l(true);
+                viewModel.amountEntranceRequired.setValue(true);
             } else {
-                viewModel.amountEntranceRequired.l(false);
+                viewModel.amountEntranceRequired.setValue(false);
                 transactionAmount = paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount();
                 // BigDecimal.equals also compares scale, so only a zero of scale 0 hides the
                 // amount row; 0.00 leaves it visible.
@@ -1126,19 +1124,19 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         jokerCampaignResponse = null;
         binding.campaignLayout.setVisibility(View.GONE);
         viewModel.getCampaignEnabled().setValue(false);
-        viewModel.getSelectedCampaign().l(null);
+        viewModel.getSelectedCampaignItem().setValue(null);
         binding.campaignInput.setText((CharSequence) null);
         viewModel.clearErrors();
         binding.installmentCountLayout.setVisibility(View.GONE);
         binding.installmentAmountLayout.setVisibility(View.GONE);
         viewModel.totalAmount.setValue(transactionAmount);
-        viewModel.payableAmount.l(transactionAmount);
+        viewModel.payableAmount.setValue(transactionAmount);
         viewModel.getInstallmentEnabled().setValue(paymentOptions != null && selectedCard != null && PaymentUtils.isCreditCardType(selectedCardType).booleanValue());
     }
 
     public void prepareDestination() {
-        viewModel.masterpassOptionVisible.l(false);
-        viewModel.saveCardSelected.l(false);
+        viewModel.masterpassOptionVisible.setValue(false);
+        viewModel.saveCardSelected.setValue(false);
 
         // The branches are tried in priority order. First, a single account on the account tab is
         // picked automatically. Next, with no cards and no masterpass, the last-used account is
@@ -1152,7 +1150,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             destination.setAccountName(defaultAccount.getAccountName());
             destination.setAccountType(defaultAccount.getAccountType());
             destination.setAccountNo(defaultAccount.getAccountNo());
-            destination.setCurr(defaultAccount.getCurrency());
+            destination.setCurr(defaultAccount.getCurr());
             // Branch and balance fields are copied only for a logged-in user.
             if (loggedIn) {
                 destination.setBranchName(defaultAccount.getBranchName());
@@ -1168,16 +1166,16 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             accountDestination = destination;
             CallbackAdapter adapter = new CallbackAdapter(binding.paymentMethodPicker, destinationAccounts);
             binding.paymentMethodPicker.setPaymentMethodAccountAdapter(adapter);
-            viewModel.getAccountDestination().l(destination);
-            viewModel.cardSelected.l(false);
-            viewModel.accountSelected.l(true);
+            viewModel.getSelectedDestinationAccount().setValue(destination);
+            viewModel.cardSelected.setValue(false);
+            viewModel.accountSelected.setValue(true);
             selectedCardType = "A";
             selectedIndex = 0;
             selectedAccountIndex = 0;
             // Commission depends on the chosen account, so it is fetched once the account is
             // selected.
             fetchCommission();
-            viewModel.selectedTab.setValue(1);
+            viewModel.destinationType.setValue(1);
             lastAccount = defaultAccount;
         } else if (allCards.isEmpty() && !masterpassEnabled) {
             if (lastAccount != null) {
@@ -1187,7 +1185,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 destination.setAccountName(lastAccount.getAccountName());
                 destination.setAccountType(lastAccount.getAccountType());
                 destination.setAccountNo(lastAccount.getAccountNo());
-                destination.setCurr(lastAccount.getCurrency());
+                destination.setCurr(lastAccount.getCurr());
                 if (loggedIn) {
                     destination.setBranchName(lastAccount.getBranchName());
                     destination.setBranchCode(lastAccount.getBranchCode());
@@ -1202,33 +1200,33 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 accountDestination = destination;
                 CallbackAdapter adapter = new CallbackAdapter(binding.paymentMethodPicker, destinationAccounts);
                 binding.paymentMethodPicker.setPaymentMethodAccountAdapter(adapter);
-                viewModel.getAccountDestination().l(destination);
-                viewModel.getCardDestination().l(null);
-                viewModel.cardSelected.l(false);
-                viewModel.accountSelected.l(true);
+                viewModel.getSelectedDestinationAccount().setValue(destination);
+                viewModel.getSelectedDestinationCard().setValue(null);
+                viewModel.cardSelected.setValue(false);
+                viewModel.accountSelected.setValue(true);
                 selectedCardType = "A";
                 selectedIndex = lastAccount.getIndex();
                 selectedAccountIndex = lastAccount.getIndex();
                 selectedPosition = null;
                 fetchCommission();
-                viewModel.selectedTab.setValue(1);
+                viewModel.destinationType.setValue(1);
             }
 
         } else if (PaymentUtils.isNotEmpty(allCards) && allCards.size() == 1 && tabIndex == 0) {
             globalCardIndex = 0;
             selectedCard = (PaymentBaseCardDTO) allCards.get(0);
             PaymentQRDestinationDTO destination = PaymentUtils.toQRDestination(selectedCard);
-            viewModel.cardSelected.l(true);
-            viewModel.accountSelected.l(false);
-            viewModel.getCardDestination().l(destination);
+            viewModel.cardSelected.setValue(true);
+            viewModel.accountSelected.setValue(false);
+            viewModel.getSelectedDestinationCard().setValue(destination);
             // globalCardIndex is set before this call because refreshPaymentOptions re-runs
             // resolveSelectedCard. selectedIndex is assigned afterwards, so it ends up as the
             // card's own getIndex().
             refreshPaymentOptions(false);
 
-            viewModel.selectedTab.setValue(0);
+            viewModel.destinationType.setValue(0);
             selectedIndex = selectedCard.getIndex();
-            viewModel.selectedInstallmentOption.l(null);
+            viewModel.getSelectedInstallmentItem().setValue(null);
             defaultCard = selectedCard;
         } else if (defaultCard != null) {
             Integer cardPosition = null;
@@ -1244,8 +1242,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 }
             }
             if (cardPosition != null) {
-                viewModel.masterpassOptionVisible.l(false);
-                viewModel.saveCardSelected.l(false);
+                viewModel.masterpassOptionVisible.setValue(false);
+                viewModel.saveCardSelected.setValue(false);
                 selectedCard = defaultCard;
                 PaymentQRDestinationDTO destination = new PaymentQRDestinationDTO();
                 if (PaymentUtils.isCreditCardType(selectedCard.getCardType())) {
@@ -1281,11 +1279,11 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 }
 
                 cardDestination = destination;
-                viewModel.cardSelected.l(true);
-                viewModel.accountSelected.l(false);
-                viewModel.getCardDestination().l(destination);
-                viewModel.getAccountDestination().l(null);
-                viewModel.selectedInstallmentOption.l(null);
+                viewModel.cardSelected.setValue(true);
+                viewModel.accountSelected.setValue(false);
+                viewModel.getSelectedDestinationCard().setValue(destination);
+                viewModel.getSelectedDestinationAccount().setValue(null);
+                viewModel.getSelectedInstallmentItem().setValue(null);
                 globalCardIndex = cardPosition;
                 this.selectedPosition = cardPosition;
                 this.selectedIndex = selectedCard.getIndex();
@@ -1294,7 +1292,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 // globalCardIndex.
                 refreshPaymentOptions(false);
                 selectedAccountIndex = null;
-                viewModel.selectedTab.setValue(0);
+                viewModel.destinationType.setValue(0);
             }
 
         }
@@ -1330,8 +1328,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
      */
     public void updateInstallmentVisibility() {
         String installmentCount = paymentDetailsResponse.getPaymentDetailsByQRModel().getInstallmentCount();
-        if (CommonUtilities.isNotEmpty(installmentCount)) {
-            viewModel.installmentCount.l(installmentCount);
+        if (EmptyChecker.isNotEmpty(installmentCount)) {
+            viewModel.installmentCount.setValue(installmentCount);
         } else {
             binding.installmentCountLayout.setVisibility(View.GONE);
         }
@@ -1370,8 +1368,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
     }
 
     public void showInstallmentInfo(PaymentOptionDTO option) {
-        viewModel.installmentCount.l(option.getInstallmentCount());
+        viewModel.installmentCount.setValue(option.getInstallmentCount());
         viewModel.installmentAmount.setValue(option.getInstallmentAmount());
-        viewModel.installmentCurrency.l(option.getCurrency());
+        viewModel.installmentCurrency.setValue(option.getCurrency());
     }
 }

@@ -25,7 +25,7 @@ import inflate.BindingInflater;
 
 import observers.ErrorObserver;
 
-import barcode.BarcodeFormat;
+import barcode.CodeFormat;
 
 import ui.CardDetailViewModel;
 import ui.Credentials;
@@ -110,7 +110,7 @@ public class QrPaymentFragment extends NavigableFragment {
 
         // Without a login, later requests carry the "nonsecure" access mode; with a login, the
         // mode is cleared.
-        SessionManager.getInstance(getActivity()).accessMode = loggedIn ? null : "nonsecure";
+        SessionManager.getInstance(getActivity()).deviceToken = loggedIn ? null : "nonsecure";
         viewModel.paymentDetailsData.observe(this, new Observer<GetPaymentDetailsByQRResponseDTO>() {
             @Override
             public void onChanged(GetPaymentDetailsByQRResponseDTO paymentDetailsResponse) {
@@ -152,11 +152,11 @@ public class QrPaymentFragment extends NavigableFragment {
                                 case "9002":
                                     if (loggedIn) {
                                         QrCountdownFragment fragment = new QrCountdownFragment();
-                                        fragment.secure = Boolean.TRUE;
+                                        fragment.isSecure = Boolean.TRUE;
                                         navigateTo(fragment, 1);
                                     } else {
                                         QrCountdownFragment fragment = new QrCountdownFragment();
-                                        fragment.secure = Boolean.FALSE;
+                                        fragment.isSecure = Boolean.FALSE;
                                         navigateTo(fragment, 1);
                                     }
                                     break;
@@ -236,7 +236,14 @@ public class QrPaymentFragment extends NavigableFragment {
             }
         });
 
-        return binding.root;
+        return binding.getRoot();
+    }
+
+    /**
+     * Drops the extra parameters that came with the scanned QR, so the next scan starts without them.
+     */
+    public void clearExtraParams() {
+        extraParams = null;
     }
 
     @Override
@@ -282,7 +289,7 @@ public class QrPaymentFragment extends NavigableFragment {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // This repeats the scanner setup in checkCameraPermission, which went to the
                 // permission request instead of setting up when permission was missing.
-                scannerView.setReadFormat(Arrays.asList(BarcodeFormat.QR_CODE));
+                scannerView.setReadFormat(Arrays.asList(CodeFormat.QR_CODE));
                 scannerView.setQRScannerViewAdapter(new QrScannerCallback(this));
 
                 startScanning();
@@ -360,7 +367,7 @@ public class QrPaymentFragment extends NavigableFragment {
                     startLocationUpdates();
                 }
                 //카메라 권한 있음. 카메라 시작 및 QR read format 지정
-                scannerView.setReadFormat(Arrays.asList(BarcodeFormat.QR_CODE));
+                scannerView.setReadFormat(Arrays.asList(CodeFormat.QR_CODE));
                 scannerView.setQRScannerViewAdapter(new QrScannerCallback(this));
 
                 startScanning();

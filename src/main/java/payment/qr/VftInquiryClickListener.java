@@ -33,12 +33,12 @@ public final class VftInquiryClickListener implements View.OnClickListener {
         // Otherwise they are paymentOptions.
         if (qrPaymentConfirmFragment.hasPositiveAmount()) {
             dialogListFragment.setItems(qrPaymentConfirmFragment.buildInstallmentItems(qrPaymentConfirmFragment.filteredOptions));
-        } else if (qrPaymentConfirmFragment.vftFlag && !qrPaymentConfirmFragment.paymentSummary.applied) {
+        } else if (qrPaymentConfirmFragment.vftFlag && !qrPaymentConfirmFragment.paymentSummary.usePoints) {
             PaymentQrViewModel viewModel = qrPaymentConfirmFragment.viewModel;
             GetVftInquiryRequestDTO request = new GetVftInquiryRequestDTO(qrPaymentConfirmFragment.selectedIndex, qrPaymentConfirmFragment.selectedCardType);
             // In this branch the picker opens without items. VftInquiryObserver fills it once the
             // inquiry response arrives.
-            viewModel.execute(viewModel.repository.getApi().getVftInquiry(request), true, new VftInquiryCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getOfferService().makeVftInquiry(request), true, new VftInquiryCallback(viewModel));
             qrPaymentConfirmFragment.viewModel.vftInquiry.observe(qrPaymentConfirmFragment, new VftInquiryObserver(qrPaymentConfirmFragment, dialogListFragment));
         } else {
             dialogListFragment.setItems(qrPaymentConfirmFragment.buildInstallmentItems(qrPaymentConfirmFragment.paymentOptions));

@@ -36,7 +36,7 @@ class AddOrUpdateCarPlateFragment : NavigableFragment(), GroupAdapter.GroupListe
 
     private var binding: FormBinding? = null
     var plateArgs: StringListParcel? = null
-    private lateinit var viewModel: AddOrUpdateCarPlateViewModel
+    lateinit var viewModel: AddOrUpdateCarPlateViewModel
     private lateinit var adapter: GroupAdapter
 
     override fun getAppConfig() = CardNavigationRoutes.ScreenId.FUEL_PAYMENT_ADD_PLATE

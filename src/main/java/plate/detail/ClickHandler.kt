@@ -4,7 +4,7 @@ import io.codevo.wallet.R
 import android.content.Intent
 import android.view.View
 import app.campaign.CallbackHandler
-import app.companytype.FirmDefinitionStore
+import app.companytype.FirmInfoViewModel
 import app.alreza.FirmInfoFragment
 import app.alreza.HubFragment
 import app.alreza.TransactionTabsFragment
@@ -80,7 +80,7 @@ class ClickHandler(
 
          4 -> {
             val firmInfoFragment = owner as FirmInfoFragment
-            firmInfoFragment.viewModel.send(FirmDefinitionStore.FirmIntent.AddFirmIntent)
+            firmInfoFragment.viewModel.dispatch(FirmInfoViewModel.FirmIntent.AddFirmIntent)
             return
          }
 

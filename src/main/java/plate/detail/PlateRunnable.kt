@@ -1,12 +1,9 @@
 package plate.detail
 
 import io.codevo.wallet.R
-import app.masterpass.ui.NoOpActionL
-import app.masterpass.ui.NoOpActionM
-import app.masterpass.ui.NoOpActionN
-import app.masterpass.ui.NoOpActionP
-import app.masterpass.ui.PaymentFragment
-import app.masterpass.ui.RefreshActionO
+import app.masterpass.ui.NoOpAction
+import app.masterpass.ui.AddMasterPassCardFragment
+import app.masterpass.ui.PaymentRefreshAction
 import app.product.FoundationType
 import com.mirovia.turkiye.response.ServiceError
 import io.codevo.wallet.common.util.DialogUtils2
@@ -32,7 +29,7 @@ class PlateRunnable : Runnable {
         key = switchId
     }
 
-    constructor(message: String, fragment: PaymentFragment, error: ServiceError) {
+    constructor(message: String, fragment: AddMasterPassCardFragment, error: ServiceError) {
         // Mode 1: key is the error message, owner the fragment, argument the ServiceError.
         mode = 1
         key = message
@@ -77,27 +74,27 @@ class PlateRunnable : Runnable {
                 }
             }
             else -> {
-                val baseFragment = owner as PaymentFragment
+                val baseFragment = owner as AddMasterPassCardFragment
                 val exceptionResponse = argument as ServiceError
                 val message = key
                 when (message) {
                     "TOKEN_HAS_EXPIRED" -> {
                         // Needs exceptionResponse to be set; the !! throws otherwise.
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), exceptionResponse.exceptionResponse!!.message, NoOpActionL()).show()
+                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), exceptionResponse.exceptionResponse!!.message, NoOpAction()).show()
                     }
                     MasterPassExceptionMessage.OTP_IS_NOT_VALID.message -> {
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.OTP_IS_NOT_VALID.userFriendlyMessage!!, NoOpActionM()).show()
+                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.OTP_IS_NOT_VALID.userFriendlyMessage!!, NoOpAction()).show()
                     }
                     MasterPassExceptionMessage.WRONG_OTP_FORMAT.message -> {
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.WRONG_OTP_FORMAT.userFriendlyMessage!!, NoOpActionN()).show()
+                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.WRONG_OTP_FORMAT.userFriendlyMessage!!, NoOpAction()).show()
                     }
                     MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.message -> {
                         // Only this case hands the fragment to its action.
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.userFriendlyMessage!!, RefreshActionO(baseFragment)).show()
+                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.userFriendlyMessage!!, PaymentRefreshAction(baseFragment)).show()
                     }
                     else -> {
                         // Any unlisted message gets the generic unexpected-error text.
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), baseFragment.getString(R.string.error_unexpected), NoOpActionP()).show()
+                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), baseFragment.getString(R.string.error_unexpected), NoOpAction()).show()
                     }
                 }
             }

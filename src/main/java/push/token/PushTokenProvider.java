@@ -3,15 +3,11 @@ package push.token;
 import android.content.Context;
 
 import app.attestation.JsonPayloadSource;
-import app.callback.CallbackExecutor;
 import config.ConfigStore;
 import app.instance.AppInstanceCache;
-import app.sdk.SdkComponent;
-import app.tasks.Task;
-import app.tasks.TaskAwaiter;
-import app.tasks.TaskOptions;
 
-import com.google.android.gms.tasks.zzw;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.huawei.hms.aaid.HmsInstanceId;
@@ -57,12 +53,12 @@ public final class PushTokenProvider implements JsonPayloadSource {
         try {
             // Touching these classes makes a missing Firebase library surface as a LinkageError,
             // which is caught below.
-            if (!"".equals(SdkComponent.class.getName()) && !"".equals(FirebaseMessaging.class.getName())) {
-                Task tokenTask = FirebaseMessaging.a().b.h();
+            if (!"".equals(FirebaseMessaging.class.getName())) {
+                Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
 
                 // Waits at most 500 ms. A timeout, interruption or failed task leaves token null
                 // so the fallback runs.
-                token = (String) TaskAwaiter.await(((zzw) tokenTask).f(TaskOptions.EXECUTOR, CallbackExecutor.INSTANCE),
+                token = Tasks.await(tokenTask,
                         500L,
                         TimeUnit.MILLISECONDS
                 );
@@ -73,7 +69,7 @@ public final class PushTokenProvider implements JsonPayloadSource {
         if (token == null) {
             try {
                 if (!"".equals(FirebaseInstanceId.class.getName())) {
-                    token = FirebaseInstanceId.g().j();
+                    token = FirebaseInstanceId.getInstance().getToken();
                 }
             } catch (LinkageError ignored) {
             }

@@ -2,12 +2,10 @@ package selrivo.wallet;
 
 import android.content.Context;
 
-import codec.HexCodec;
+import app.codec.ByteHexCodec;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-
-import org.apache.commons.codec.DecoderException;
 
 /**
  * Utility for managing default card ID preference.
@@ -45,12 +43,12 @@ public final class SelriVoPrefsUtil {
     }
 
     /**
-     * Returns null when decoding fails. A null input throws on toCharArray.
+     * Returns null when decoding fails. A null input throws NullPointerException.
      */
     public static byte[] decodeHex(String hex) {
         try {
-            return HexCodec.decodeHex(hex.toCharArray());
-        } catch (DecoderException e) {
+            return ByteHexCodec.decodeHex(hex);
+        } catch (IllegalArgumentException e) {
             return null;
         }
     }

@@ -35,7 +35,7 @@ public final class CardClickListener implements View.OnClickListener {
             fragment.viewModel.selectedPlate = item.subtitle;
             // Acts on the first entry whose index equals the tapped subtitle. plateInfo must hold
             // a non-null list or the loop throws.
-            for (VehicleTransactionInfo info : fragment.viewModel.plateInfo.getValue()) {
+            for (VehicleTransactionInfo info : fragment.viewModel.plateInfo.getPlatesAndWaitingPaymentList()) {
                 // a plate whose status is not "0" opens its details instead of the add flow
                 if (fragment.viewModel.selectedPlate.equals(info.getIndex()) && !info.getStatus().equals("0")) {
                     fragment.viewModel.waitingLiveData.setValue(new ShowCarDetailAction());
@@ -47,12 +47,12 @@ public final class CardClickListener implements View.OnClickListener {
                 if (fragment.viewModel.selectedPlate.equals(info.getIndex())) {
                     StringListParcel parcel = null;
                     // This finds the same first match as the outer loop, so parcel gets set.
-                    for (VehicleTransactionInfo info1 : fragment.viewModel.plateInfo.getValue()) {
+                    for (VehicleTransactionInfo info1 : fragment.viewModel.plateInfo.getPlatesAndWaitingPaymentList()) {
                         if (info1.getIndex().equals(item.subtitle)) {
                             parcel = new StringListParcel(0);
-                            parcel.plateNumber = info1.getPlateNumber();
-                            parcel.index = item.subtitle;
-                            parcel.foundations = info1.getFoundations();
+                            parcel.title = info1.getPlateNumber();
+                            parcel.subtitle = item.subtitle;
+                            parcel.items = info1.getFoundations();
                             break;
                         }
                     }

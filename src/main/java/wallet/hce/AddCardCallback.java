@@ -44,7 +44,7 @@ public final class AddCardCallback extends BaseViewModel2.BaseCallback {
         // counter drops by one per request.
         CardSelectionFragment cardSelectionFragment = ((AddCardAction) this.listener).fragment;
         cardSelectionFragment.refreshSelectedCardView();
-        cardSelectionFragment.hceViewModel.hideLoading();
+        cardSelectionFragment.cardViewModel.hideLoading();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AddCardCallback extends BaseViewModel2.BaseCallback {
         int code = HceViewModel.resultCode;
         CardSelectionFragment cardSelectionFragment = ((AddCardAction) this.listener).fragment;
         cardSelectionFragment.refreshSelectedCardView();
-        cardSelectionFragment.hceViewModel.hideLoading();
+        cardSelectionFragment.cardViewModel.hideLoading();
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class AddCardCallback extends BaseViewModel2.BaseCallback {
                     cardForHceDTO.getHceCard().setHceCardNo(digitizeResponseDTO.getHceCardNo());
                 }
             }
-            cardSelectionFragment.hceViewModel.hideLoading();
-            cardSelectionFragment.showMessage(cardSelectionFragment.getContext().getString(2131823044), false);
+            cardSelectionFragment.cardViewModel.hideLoading();
+            cardSelectionFragment.showErrorDialog(cardSelectionFragment.getContext().getString(2131823044), false);
             return;
         }
         CardSelectionFragment cardSelectionFragment2 = ((AddCardAction) this.listener).fragment;
         cardSelectionFragment2.refreshSelectedCardView();
-        cardSelectionFragment2.hceViewModel.hideLoading();
+        cardSelectionFragment2.cardViewModel.hideLoading();
     }
 }

@@ -91,7 +91,7 @@ public final class PkCertificateCallback extends BaseViewModel2.BaseCallback {
                 Context context2 = this.context;
                 // The push provider follows Google Play services availability: FCM when available,
                 // HMS otherwise.
-                if (CommonUtils.isGmsAvailable(context2)) {
+                if (CommonUtils.isGooglePlayServicesAvailable(context2)) {
                     hceRnsInfoDTO.setRns("FCM");
                 } else {
                     hceRnsInfoDTO.setRns("HMS");

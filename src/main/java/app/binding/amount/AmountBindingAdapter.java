@@ -1,6 +1,13 @@
 package app.binding.amount;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import io.codevo.wallet.model.home.Campaign;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -99,5 +106,15 @@ public final class AmountBindingAdapter {
 
     public static String readRequestBody(RequestBody body) {
         return requestBodyToString(body);
+    }
+
+    /** The campaign's main image (its mainImageUrl) as a Glide request; the caller puts it into its view. */
+    public static RequestBuilder<Drawable> loadImageUrl(Context context, Campaign campaign) {
+        return Glide.with(context).load(campaign.getMainImageUrl());
+    }
+
+    /** The campaign's small image (its smallImageUrl, the banner icon) as a Glide request. */
+    public static RequestBuilder<Drawable> loadIconUrl(Context context, Campaign campaign) {
+        return Glide.with(context).load(campaign.getSmallImageUrl());
     }
 }

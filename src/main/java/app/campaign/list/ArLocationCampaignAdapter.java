@@ -98,7 +98,7 @@ public final class ArLocationCampaignAdapter extends CampaignAdapterBase<Recycle
 
         ImageCardBinding viewBinding = (ImageCardBinding) UiHelper.inflateBinding(viewGroup, 2131492941, viewGroup, false);
         CampaignViewHolder viewHolder = new CampaignViewHolder(viewBinding.getRoot());
-        viewHolder.transitionHelper = viewHolder.new TransitionHelper();
+        viewHolder.transitionHelper = viewHolder.new CampaignTransition();
         viewHolder.expanded = false;
         viewHolder.available = true;
         viewBinding.getRoot().setOnClickListener(viewHolder);

@@ -22,8 +22,10 @@ import views.ViewInflater;
 import app.databinding.CampaignCardBinding;
 import app.databinding.CampaignHorizontalViewBinding;
 import app.databinding.WalletHomeItemBinding;
-import notification.image.ImageRequestBuilder;
-import notification.image.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.flow.LoginState;
 import app.state.SessionManager;
 import app.session2.AppSession;
@@ -473,16 +475,16 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             // Both branches use the same error drawable, placeholder and transition. Only the
             // source differs.
             if (CommonUtilities.isNullOrEmpty(item.getMainImageUrl())) {
-                ImageRequestBuilder<Drawable> req = ((ImageRequestManager) j1.e_2.d(context)).loadDrawableRes(placeholderId);
-                req.setErrorRes(R.drawable.no_placeholder);
-                req.setPlaceholder(placeholderId);
-                req.transitionOptions = z1.c_2.c();
+                RequestBuilder<Drawable> req = Glide.with(context).load(placeholderId);
+                req.error(R.drawable.no_placeholder);
+                req.placeholder(placeholderId);
+                req.transition(DrawableTransitionOptions.withCrossFade());
                 req.into(bannerHolder.binding.rightIcon);
             } else {
-                ImageRequestBuilder<Drawable> req = ((ImageRequestManager) j1.e_2.d(context)).loadDrawableUrl(item.getMainImageUrl());
-                req.setErrorRes(R.drawable.no_placeholder);
-                req.setPlaceholder(placeholderId);
-                req.transitionOptions = z1.c_2.c();
+                RequestBuilder<Drawable> req = Glide.with(context).load(item.getMainImageUrl());
+                req.error(R.drawable.no_placeholder);
+                req.placeholder(placeholderId);
+                req.transition(DrawableTransitionOptions.withCrossFade());
                 req.into(bannerHolder.binding.rightIcon);
             }
 
@@ -634,11 +636,11 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
 
             Resources resources = context.getResources();
             DisplayMetrics metrics = resources.getDisplayMetrics();
-            final ImageRequestBuilder<Drawable> r = ((ImageRequestManager) j1.e_2.d(context)).loadDrawableRes(R.drawable.wallet_with_logo_img);
+            final RequestBuilder<Drawable> r = Glide.with(context).load(R.drawable.wallet_with_logo_img);
 
             // The logo is sized to the full screen width, with its height derived through the
             // 600:537 ratio.
-            r.setOverrideSize(metrics.widthPixels,DimensionUtils.scaleByRatio(metrics.widthPixels,600f,537f));
+            r.override(metrics.widthPixels,DimensionUtils.scaleByRatio(metrics.widthPixels,600f,537f));
             r.into(loginPromptHolder.logoView);
 
         }
@@ -777,10 +779,10 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
      * Preloading runs the same view-type logic as the list, so it stays in step with banner
      * placement.
      */
-    public final class CampaignImageLoader implements j1.h_2.a_2<ImageRequestBuilder<Drawable>> {
+    public final class CampaignImageLoader implements ListPreloader.PreloadModelProvider<RequestBuilder<Drawable>> {
 
         // Image requests to preload for the item at the given adapter position
-        public final List<ImageRequestBuilder<Drawable>> a(int position) {
+        public final List<RequestBuilder<Drawable>> getPreloadItems(int position) {
             // Campaign cards preload two images and small items preload one. Other rows preload
             // nothing.
             final int viewType = getItemViewType(position);
@@ -803,13 +805,18 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             return Collections.emptyList();
         }
 
+        // The preloaded items are the requests themselves.
+        @Override
+        public final RequestBuilder<Drawable> getPreloadRequestBuilder(RequestBuilder<Drawable> request) {
+            return request;
+        }
     }
 
     /**
      * The width is in pixels, and the minimum image width is 400dp converted to pixels for this
      * display.
      */
-    public final class ScreenDimens implements j1.h_2.b_2 {
+    public final class ScreenDimens implements ListPreloader.PreloadSizeProvider<RequestBuilder<Drawable>> {
 
         public final int screenWidth;
 
@@ -818,6 +825,13 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         public ScreenDimens() {
             this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
             this.minImageWidth = (int) DimensionUtils.dpToPx(context, 400.0F);
+        }
+
+        // Images are preloaded at the screen width, but never narrower than the minimum width.
+        @Override
+        public final int[] getPreloadSize(RequestBuilder<Drawable> request, int adapterPosition, int perItemPosition) {
+            int width = Math.max(screenWidth, minImageWidth);
+            return new int[] {width, width};
         }
     }
 

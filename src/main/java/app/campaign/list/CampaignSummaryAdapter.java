@@ -37,9 +37,18 @@ public final class CampaignSummaryAdapter extends CampaignAdapterBase<RecyclerVi
     public CampaignSummaryAdapter(ItemActionListener<CampaignViewHolder> listener, CampaignViewHolder.CampaignSelectListener campaignSelected) {
         this.listener = listener;
         this.itemListener = campaignSelected;
-        r();
+        setHasStableIds(true);
         // Starts empty, so the size checks and item lookups never see null.
         items = new ArrayList<>();
+    }
+
+    /** The loading row is shown while the campaigns load. */
+    public final void setLoadState(LoadState loadState) {
+        boolean nowLoading = loadState == LoadState.LOADING;
+        if (nowLoading != loading) {
+            loading = nowLoading;
+            notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -117,7 +126,7 @@ public final class CampaignSummaryAdapter extends CampaignAdapterBase<RecyclerVi
 
         CampaignEndDateBinding viewBinding = (CampaignEndDateBinding) UiHelper.inflateBinding(viewGroup, 2131492940, viewGroup, false);
         CampaignViewHolder viewHolder = new CampaignViewHolder(viewBinding.getRoot());
-        viewHolder.transitionHelper = viewHolder.new TransitionHelper();
+        viewHolder.transitionHelper = viewHolder.new CampaignTransition();
         viewHolder.expanded = false;
         viewHolder.available = true;
         viewHolder.metaBinder = viewBinding;

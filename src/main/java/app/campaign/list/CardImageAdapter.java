@@ -4,12 +4,12 @@ import app.R;
 import app.tasks2.DimensionUtils;
 import binding.FilterableAdapter;
 import app.campaign.model.CampaignItem;
-import imagekey.SignatureKey;
-import imageloader.ImageLoader;
-import imagerequest.OptionsBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import model4.LoadState;
-import notification.image.ImageRequestBuilder;
-import viewhelper.ViewHelper;
+import com.bumptech.glide.RequestBuilder;
+import androidx.core.view.ViewCompat;
 import views.ViewInflater;
 
 import android.content.res.Resources;
@@ -88,11 +88,11 @@ public final class CardImageAdapter
                 casted.ivRowLogo.getContext().getPackageName());
 
         int rowHeight = DimensionUtils.computeRatio(width, 1F, 2F);
-        ImageRequestBuilder<Drawable> request = ImageLoader.with(casted.ivRowLogo).load(resId);
+        RequestBuilder<Drawable> request = Glide.with(casted.ivRowLogo).load(resId);
         // Sets the image size to the computed width and height rather than the view's measured
         // size.
         request.override(width, rowHeight);
-        request.apply(new OptionsBuilder().applyDefaults().signature(new SignatureKey("v1")));
+        request.apply(new RequestOptions().signature(new ObjectKey("v1")));
         request.into(casted.ivRowLogo);
         casted.tvRowTitle.setText(label);
         // Both outcomes are set on every bind because holders are recycled. Alpha 0 hides the
@@ -107,9 +107,9 @@ public final class CardImageAdapter
                 "drawable",
                 casted.tint.getContext().getPackageName());
 
-        ImageRequestBuilder<Drawable> thumbRequest = ImageLoader.with(casted.tint).load(resId);
+        RequestBuilder<Drawable> thumbRequest = Glide.with(casted.tint).load(resId);
         // Replace any previously attached listeners before adding the tint listener.
-        thumbRequest.listeners = null;
+        thumbRequest.listener(null);
         // The listener tints the thumbnail with the theme text color once the image has loaded.
         thumbRequest.addListener(new CardImageListener(casted));
         thumbRequest.into(casted.tint);
@@ -120,7 +120,7 @@ public final class CardImageAdapter
                 ? 10F
                 : 0F;
 
-        ViewHelper.Elevation.setElevation(
+        ViewCompat.setElevation(
                 casted.mainContainer,
                 elevation);
     }

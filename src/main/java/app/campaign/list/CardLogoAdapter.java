@@ -4,12 +4,12 @@ import app.R;
 import app.tasks2.DimensionUtils;
 import binding.FilterableAdapter;
 import app.campaign.model.CampaignItem;
-import imagekey.SignatureKey;
-import imageloader.ImageLoader;
-import imagerequest.OptionsBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import model4.LoadState;
-import notification.image.ImageRequestBuilder;
-import viewhelper.ViewHelper;
+import com.bumptech.glide.RequestBuilder;
+import androidx.core.view.ViewCompat;
 import views.ViewInflater;
 
 import android.content.res.Resources;
@@ -68,7 +68,7 @@ public final class CardLogoAdapter
                 ? 10F
                 : 0F;
 
-        ViewHelper.Elevation.setElevation(
+        ViewCompat.setElevation(
                 casted.containerView,
                 elevation);
 
@@ -82,7 +82,7 @@ public final class CardLogoAdapter
                 casted.ivRowLogo.getContext().getPackageName());
 
         DisplayMetrics metrics = holder.itemView.getContext().getResources().getDisplayMetrics();
-        ImageRequestBuilder<Drawable> request = ImageLoader.with(casted.ivRowLogo).load(resId);
+        RequestBuilder<Drawable> request = Glide.with(casted.ivRowLogo).load(resId);
         // A third of the screen, so 1080 px becomes 360 px. The height comes from computeRatio
         // with 56 and 99.
         int width = metrics.widthPixels / 3;
@@ -90,7 +90,7 @@ public final class CardLogoAdapter
 
         request.override(width, rowHeight);
         // Uses the same options and signature key as CardImageAdapter.
-        request.apply(new OptionsBuilder().applyDefaults().signature(new SignatureKey("v1")));
+        request.apply(new RequestOptions().signature(new ObjectKey("v1")));
         request.into(casted.ivRowLogo);
     }
 

@@ -17,13 +17,12 @@ import app.tasks2.DimensionUtils;
 import com.bumptech.glide.Glide;
 import binding.FilterableAdapter;
 import app.campaign.model.CampaignItem;
-import compat.ViewCompat;
-import compat.ViewCompatInfo;
+import androidx.core.view.ViewCompat;
 import views.ViewInflater;
-import imagekey.VersionKey;
-import imageload.LoadOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.RequestOptions;
 import model4.LoadState;
-import notification.image.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -82,26 +81,26 @@ public final class FavoriteCardAdapter extends FilterableAdapter<CampaignItem, R
             // exists.
             String str = campaignItem.isFavorite() ? "heart_red" : "heart_open";
             int identifier = imageView2.getContext().getResources().getIdentifier(str, "drawable", imageView2.getContext().getPackageName());
-            ImageRequestBuilder requestBuilder = Glide.with(imageView2).load(identifier);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(imageView2).load(identifier);
             // Cleared so the listener added next is the only one on this request.
-            requestBuilder.requestListeners = null;
+            requestBuilder.listener(null);
             // The listener gets the drawable name so it can tell the red heart from the open one.
-            requestBuilder.addRequestListener(new FavoriteIconListener(str, itemHolder));
+            requestBuilder.addListener(new FavoriteIconListener(str, itemHolder));
             requestBuilder.into(imageView2);
         }
         int identifier2 = itemHolder.logoView.getContext().getResources().getIdentifier(logo, "drawable", itemHolder.logoView.getContext().getPackageName());
         ImageView imageView3 = itemHolder.logoView;
-        ImageRequestBuilder<Drawable> requestBuilder2 = Glide.with(imageView3).load(identifier2);
+        RequestBuilder<Drawable> requestBuilder2 = Glide.with(imageView3).load(identifier2);
         // The logo load is fixed to the width picked above; the height is derived from that width.
-        requestBuilder2.setOverrideSize(width, DimensionUtils.scaledHeight(width, 35.0f, 62.0f));
-        requestBuilder2.applyOptionsInternal(new LoadOptions().applyDefaults().signature(new VersionKey("v1")));
+        requestBuilder2.override(width, DimensionUtils.scaledHeight(width, 35.0f, 62.0f));
+        requestBuilder2.apply(new RequestOptions().signature(new ObjectKey("v1")));
         requestBuilder2.into(imageView3);
         ImageView imageView4 = itemHolder.brandView;
         int identifier3 = imageView4.getContext().getResources().getIdentifier(brandIcon, "drawable", imageView4.getContext().getPackageName());
-        ImageRequestBuilder requestBuilder3 = Glide.with(imageView4).load(identifier3);
+        RequestBuilder<Drawable> requestBuilder3 = Glide.with(imageView4).load(identifier3);
         // Same reset as the heart request, leaving only the brand tint listener.
-        requestBuilder3.requestListeners = null;
-        requestBuilder3.addRequestListener(new BrandIconListener(itemHolder));
+        requestBuilder3.listener(null);
+        requestBuilder3.addListener(new BrandIconListener(itemHolder));
         requestBuilder3.into(imageView4);
         itemHolder.nameView.setText(name);
         // Set on every bind, so a recycled card that was a favorite drops back to 0.
@@ -109,8 +108,7 @@ public final class FavoriteCardAdapter extends FilterableAdapter<CampaignItem, R
         if (campaignItem.isFavorite()) {
             elevation = 10.0f;
         }
-        WeakHashMap<View, ViewCompatInfo> weakHashMap = ViewCompat.animatorMap;
-        ViewCompat.Api21Impl.setElevation(itemHolder.cardContainer, elevation);
+        ViewCompat.setElevation(itemHolder.cardContainer, elevation);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.cards2.CardDetailViewModel;
 import app.databinding.TabPagerBinding8;
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.ScreenName;
 import cardinfo.CardProfile;
@@ -37,7 +37,7 @@ public class CardStatementTabsFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabPagerBinding8) CardSdkUtils.inflateBinding(inflater, R.layout.tab_pager, container, false);
+        binding = (TabPagerBinding8) BindingInflater.inflate(inflater, R.layout.tab_pager, container, false);
 
         CardDetailViewModel viewModel = new ViewModelProvider(this).get(CardDetailViewModel.class);
         // The same card is given to the pages created below.

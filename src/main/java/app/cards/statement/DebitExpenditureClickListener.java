@@ -5,7 +5,6 @@ import android.view.View;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.cards.viewmodel.BaseSessionViewModel;
-import viewmodel.UserLinkCallback;
 
 /**
  * Action-button handler for DebitExpenditureFragment. It reads the fragment's viewModel at click
@@ -22,6 +21,6 @@ public final class DebitExpenditureClickListener implements View.OnClickListener
     public final void onClick(View v) {
         AppConnectInternal.collectButtonClickEvent(v);
         BaseSessionViewModel model = fragment.viewModel;
-        model.enqueue2(model.storage.casinoApi().getUserLink(), false, new UserLinkCallback(model));
+        model.loadData();
     }
 }

@@ -44,7 +44,7 @@ public class DebitExpenditureFragment extends NavigableFragment {
         // a fresh model that is not kept across configuration changes.
         viewModel = new BaseSessionViewModel();
         binding.button.setOnClickListener(new DebitExpenditureClickListener(this));
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), new ValueChangeObserver(this, 3));
+        viewModel.loaded.observe(getViewLifecycleOwner(), new ValueChangeObserver(this, 3));
         return binding.getRoot();
     }
 

@@ -11,7 +11,7 @@ import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.ScreenName;
 import app.cards2.CardDetailViewModel;
 import cardinfo.CardProfile;
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 import app.databinding.TabPagerBinding7;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
@@ -39,7 +39,7 @@ public class DebitTransactionsFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabPagerBinding7) CardSdkUtils.inflateBinding(inflater, 2131493135, container, false);
+        binding = (TabPagerBinding7) BindingInflater.inflate(inflater, 2131493135, container, false);
         CardDetailViewModel cardDetailViewModel = new ViewModelProvider(this).get(CardDetailViewModel.class);
         cardDetailViewModel.setDetail(card);
         binding.setModel(cardDetailViewModel);

@@ -69,7 +69,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
             @Override
             public final void onDebouncedClick(View clickedView) {
                 SearchableListFragment<SelectionItem> listFragment = new SearchableListFragment<>();
-                listFragment.navigationHost = navigationHost;
+                listFragment.navigator = navigator;
                 listFragment.setItems(viewModel.groupOptions);
                 listFragment.title = getString(R.string.transaction_group_name);
                 listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
@@ -86,7 +86,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
             @Override
             public final void onDebouncedClick(View clickedView) {
                 SearchableListFragment<SelectionItem> listFragment = new SearchableListFragment<>();
-                listFragment.navigationHost = navigationHost;
+                listFragment.navigator = navigator;
                 listFragment.setItems(viewModel.reminderOptions);
                 listFragment.title = getString(R.string.transaction_reminder_reason);
                 listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
@@ -106,10 +106,10 @@ public class ExpenditureReminderFragment extends CardStackFragment {
         binding.tabLayout.setTabSelectionChangedListener(new WalletTabLayout.TabSelectionListener() {
             @Override
             public final void onPositionSelected(int position) {
-                // resetState runs before the new position is stored. The two flags come from the
+                // clearErrors runs before the new position is stored. The two flags come from the
                 // stored index, so exactly one is true for positions 0 and 1, and any other
                 // position leaves both false.
-                viewModel.resetState();
+                viewModel.clearErrors();
                 viewModel.selectedIndex.setValue(position);
                 viewModel.isGroupNameActive.setValue(viewModel.selectedIndex.getValue().intValue() == 1);
                 viewModel.isGroupSelectionActive.setValue(viewModel.selectedIndex.getValue().intValue() == 0);
@@ -141,9 +141,9 @@ public class ExpenditureReminderFragment extends CardStackFragment {
             @Override
             public final void onClick(View clickedView) {
                 AppConnectInternal.collectButtonClickEvent(clickedView);
-                // Nothing is saved while isValid returns false, and this handler gives no other
+                // Nothing is saved while validate returns false, and this handler gives no other
                 // feedback.
-                if (viewModel.isValid()) {
+                if (viewModel.validate()) {
                     viewModel.save();
                 }
             }

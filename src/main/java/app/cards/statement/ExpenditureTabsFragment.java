@@ -45,7 +45,7 @@ public class ExpenditureTabsFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabbedPagerBinding5) BindingInflater.inflate(inflater, R.layout.view_tab_selection, container, false, this);
+        binding = (TabbedPagerBinding5) BindingInflater.inflate(inflater, R.layout.fragment_expenses_search, container, false, this);
         viewModel = new ExpenseListState(transaction, filter, initialTab);
         setBackEnabled(false);
         detailFragment = new ExpenditureDateRangeFragment();

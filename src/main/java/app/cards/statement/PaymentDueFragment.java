@@ -15,11 +15,11 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.deeplink.CardNavigationRoutes;
 import app.currency.CardStackFragment;
-import bindingutil.BindingHelper;
+import inflate.BindingInflater;
 import app.databinding.WalletFormBinding;
 import plate.detail.MultiEventListener;
 import app.ui.common.DebouncedClickListener;
-import io.codevo.wallet.model.cards.transaction.response.CreatedExpenseResponse;
+import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
 import io.codevo.wallet.model.cards.transaction.response.ExpenseGroupResponse;
 import app.email.SearchableListFragment;
 import app.creditcard.CallbackHandler2;
@@ -60,7 +60,7 @@ implements SearchableListFragment.OnItemSelectedListener {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (WalletFormBinding)BindingHelper.inflate(inflater, 2131493028, container, false, this);
+        this.binding = (WalletFormBinding)BindingInflater.inflate(inflater, 2131493028, container, false, this);
         this.setTitleRes(2131821972);
         // The factory runs only when no AddExpenseViewModel exists yet for this fragment. On
         // re-creation the existing model is returned and the current field values are not read
@@ -129,13 +129,13 @@ implements SearchableListFragment.OnItemSelectedListener {
                 PaymentDueFragment.this.navigateTo(listFragment, 1);
             }
         });
-        // Every emitted result opens a new ExpenseResultFragment that carries that response.
-        this.viewModel.transactionResult.observe(this, new Observer<CreatedExpenseResponse>(){
+        // Every emitted result opens a new CardTransactionsFragment that carries that response.
+        this.viewModel.transactionResult.observe(this, new Observer<TransactionDetail2>(){
 
             @Override
-            public final void onChanged(CreatedExpenseResponse transactionDetail) {
-                ExpenseResultFragment resultFragment = new ExpenseResultFragment();
-                resultFragment.expenseResponse = transactionDetail;
+            public final void onChanged(TransactionDetail2 transactionDetail) {
+                CardTransactionsFragment resultFragment = new CardTransactionsFragment();
+                resultFragment.card = transactionDetail;
                 PaymentDueFragment.this.navigateTo(resultFragment, 1);
             }
 

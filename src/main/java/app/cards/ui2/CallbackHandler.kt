@@ -3,32 +3,25 @@ package app.cards.ui2
 import app.cards.ui.AuthSettingsAdapter
 import app.garlezo.FragmentActionListener
 import app.forgotpassword.ForgotPasswordPasswordFragment
-import tasks.ApkSignatureListener
-import tasks.Task
 import app.login.ui.PhoneVerificationFragment
-import app.logging3.ResultCallback
-import app.pin.PinStatusListener
-import app.telemetry.AppLogger
-import app.telemetry.InstallMonitor
 import app.ui.common.RefreshCallback
 import app.wallet.navigation.AnalyticsConfig
 import app.wallet.navigation.AnomalyAttribute
 import com.valranix.appconnect.sdk.core.event.Attributes
 import io.codevo.wallet.common.util.DialogUtils2
-import io.codevo.sealmfa.PinStatus
+import pin.PinStatus
 import io.codevo.sealmfa.RequestContext
 import app.email.HierarchicalSelectionFragment
 import masterpass.MasterpassCardFragment
 import model4.SelectionOption
+import steps.StepListener
 
 // Shared callback object; the type of target depends on which callback method is invoked.
 class CallbackHandler(@JvmField val target: Any) :
     AuthSettingsAdapter.ConfirmCallback,
-    ResultCallback,
-    ApkSignatureListener,
     DialogUtils2.GoBackCallback,
     HierarchicalSelectionFragment.OnContinueListener,
-    PinStatusListener,
+    StepListener,
     RefreshCallback {
 
     /**
@@ -51,19 +44,6 @@ class CallbackHandler(@JvmField val target: Any) :
         fragment.activity?.finishAffinity()
     }
 
-    override fun onResult(result: Boolean) {
-        // as binds tighter than +, so target itself must be a String.
-        AppLogger.logDebug("#OLOG01#" + result + " u=" + target as String, null)
-    }
-
-    override fun onResultReceived(task: Task) {
-        val monitor = target as InstallMonitor
-        monitor.ready = true
-        // Only a non-null error is stored, so a later success does not clear an earlier error.
-        if (task.getError() != null) monitor.lastError = task.getError()
-        monitor.tryComplete()
-    }
-
     override fun onRefresh() {
         // The cast still throws ClassCastException when target is another type.
         target as MasterpassCardFragment  // no-op
@@ -78,7 +58,7 @@ class CallbackHandler(@JvmField val target: Any) :
         (target as Function1<Any, Unit>).invoke(selectionItem.data)
     }
 
-    override fun onPinStatusChanged(request: RequestContext) {
+    override fun onSealError(request: RequestContext) {
         val fragment = target as ForgotPasswordPasswordFragment
         // Statuses other than the four handled here are ignored.
         when (request.config) {

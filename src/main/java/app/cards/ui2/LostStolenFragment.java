@@ -2,7 +2,7 @@ package app.cards.ui2;
 
 import token.Address2;
 
-import app.binding2.BindingItem;
+import inflate.BindingInflater;
 import app.norrora.ClosingCardList;
 import app.cards.ui.AuthSettingsAdapter;
 import app.databinding.RecyclerButtonBinding2;
@@ -59,7 +59,7 @@ public class LostStolenFragment extends NavigableFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated before the view model exists, so the model is attached later
         // with setModel.
-        binding = (RecyclerButtonBinding2) BindingItem.inflate(inflater, R.layout.recycler_button2, container, false, this);
+        binding = (RecyclerButtonBinding2) BindingInflater.inflate(inflater, R.layout.recycler_button2, container, false, this);
 
         setTitle(getString(R.string.something_lost_and_stolen));
 

@@ -10,8 +10,8 @@ import app.cards.statement.ExpenseScreen;
 import app.statement.ExpenseItem;
 
 /**
- * None of these fields is initialized. AttachmentLoadCallback fills the attachment fields and
- * loaded; TransactionSaveCallback fills savedTransaction.
+ * AttachmentLoadCallback fills the attachment fields and loaded; TransactionSaveCallback fills
+ * savedTransaction.
  */
 public final class TransactionDetailViewModel extends BaseViewModel2 {
     public MutableLiveData<ExpenseSummaryInfo> transactionInfo;
@@ -23,4 +23,17 @@ public final class TransactionDetailViewModel extends BaseViewModel2 {
     public MutableLiveData<String> attachmentData;
     public MutableLiveData<Boolean> loaded;
     public MutableLiveData<ExpenseListResponse> savedTransaction;
+
+    /** mode: MENU for the card menu's expenses, NAVIGATION when opened from a push. */
+    public TransactionDetailViewModel(ExpenseScreen.ExpenseMode mode) {
+        this.mode = mode;
+        transactionInfo = new MutableLiveData<>();
+        receipt = new MutableLiveData<>();
+        attachmentBytes = new MutableLiveData<>();
+        attachmentName = new MutableLiveData<>();
+        attachmentType = new MutableLiveData<>();
+        attachmentData = new MutableLiveData<>();
+        loaded = new MutableLiveData<>();
+        savedTransaction = new MutableLiveData<>();
+    }
 }

@@ -157,7 +157,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 CardSettingsViewModel model = CardContactInfoFragment.this.viewModel;
-                EmailSelectionFragment fragment = EmailSelectionFragment.newInstance(new EmailAddressState(model.emailOptions, model.selectedEmail, true, model.manualEmail));
+                EmailSelectionFragment fragment = EmailSelectionFragment.newInstance(new EmailAddressState(model.emailOptions, model.selectedEmailOption, true, model.selectedEmail));
                 fragment.listener = new EmailSelectionFragment.EmailSelectionListener() {
                     @Override
                     public final void onEmailChosen(SelectionItem selectionItem) {

@@ -1,6 +1,6 @@
 package app.creditcard.application;
 
-import app.support.StaticHelpers;
+import app.secure.AppUtils;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -55,7 +55,7 @@ public class CardPaymentFragment extends CardBaseFragment {
         binding.labelSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.setItems(viewModel.limitTypes);
                 fragment.title = getString(2131820816);
@@ -76,7 +76,7 @@ public class CardPaymentFragment extends CardBaseFragment {
         binding.labelFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.setItems(viewModel.autoIncreaseTypes);
                 fragment.title = getString(2131820813);

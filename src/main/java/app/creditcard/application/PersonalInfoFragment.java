@@ -1,6 +1,6 @@
 package app.creditcard.application;
 
-import app.support.StaticHelpers;
+import app.secure.AppUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,7 +57,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
         binding.fieldTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.title = getString(2131820824);
                 fragment.setItems(viewModel.educationList);
@@ -76,7 +76,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
         binding.fieldNine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.title = getString(2131820836);
                 fragment.setItems(viewModel.workAreaList);
@@ -93,7 +93,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
         binding.fieldFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.title = getString(2131820828);
                 fragment.setItems(viewModel.institutionList);
@@ -110,7 +110,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
         binding.fieldSix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.title = getString(2131820831);
                 fragment.setItems(viewModel.professionList);
@@ -159,7 +159,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
         binding.fieldThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.title = getString(2131820825);
                 fragment.setItems(viewModel.employmentPeriodList);
@@ -176,7 +176,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
         binding.fieldSeven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.title = getString(2131820833);
                 fragment.setItems(viewModel.taxOfficeList);
@@ -195,7 +195,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
         binding.fieldEight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.title = getString(2131820834);
                 fragment.setItems(viewModel.officeOptions);
@@ -214,7 +214,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
         binding.fieldFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchableListFragment fragment = StaticHelpers.trackButtonClick(view);
+                SearchableListFragment fragment = AppUtils.trackButtonClick(view);
                 fragment.navigator = navigator;
                 fragment.title = getString(2131820827);
                 fragment.setItems(viewModel.houseOwnershipList);

@@ -9,7 +9,7 @@ import app.alrivan.ActiveCardFragment
 import app.alrivan.AlriVanFragment
 import app.companytype.CardSelectionViewModel
 import app.companytype.DateRangeViewModel
-import app.companytype.FirmDefinitionStore
+import app.companytype.FirmInfoViewModel
 import app.creditcard.ScreenEventObserver
 import app.creditcard.ViewActionHandler
 import app.alreza.ChangePaymentMethodFragment
@@ -49,13 +49,13 @@ class DispatchClickListener(
                     // A confirmation is shown only when the selected slip differs from the saved
                     // index; otherwise a plain alert appears. selectedSlipSetting must hold a
                     // value or the !! throws.
-                    if (viewModel.selectedSlipSetting.value!!.index != sharedViewModel.savedSlipIndex.value) {
+                    if (viewModel.cardDetails.value!!.index != sharedViewModel.initialCardIndex.value) {
                         // The positive answer goes to CallbackHandler with id 1 and this fragment;
                         // cancelling goes to EmptyCancelListener.
                         DialogUtils2.showConfirmDialog(
                             context,
                             getString(R.string.ozlu_anlat),
-                            viewModel.selectedSlipSetting.value!!.description,
+                            viewModel.cardDetails.value!!.value,
                             getString(R.string.dialog_evet),
                             getString(R.string.dialog_hayir),
                             CallbackHandler(1, this),
@@ -203,11 +203,11 @@ class DispatchClickListener(
             }
 
             6 -> (target as DefineFirmFragment2).let {
-                it.viewModel.dispatch(DefineFirmViewModel.Intent2.RefreshData)
+                it.viewModel.dispatch(DefineFirmViewModel.Intent.RefreshData)
             }
 
             7 -> (target as FirmInfoFragment).let {
-                it.viewModel.dispatch(FirmDefinitionStore.FirmIntent.SaveFirmIntent)
+                it.viewModel.dispatch(FirmInfoViewModel.FirmIntent.SaveFirmIntent)
             }
 
             8 -> with(target as HubFragment) {

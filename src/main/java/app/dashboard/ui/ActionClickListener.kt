@@ -100,7 +100,7 @@ class ActionClickListener(val branch: Int, val owner: Any) : View.OnClickListene
             6 -> {
                 val fragment = owner as DefineFirmFragment2
                 val viewModel = fragment.viewModel
-                viewModel.dispatch(DefineFirmViewModel.Intent2.TermsOfUsageConditionSwitchChanged(true))
+                viewModel.dispatch(DefineFirmViewModel.Intent.TermsOfUsageConditionSwitchChanged(true))
             }
             else -> (owner as AlriVanCardFragment).showEtisanDialog()
         }

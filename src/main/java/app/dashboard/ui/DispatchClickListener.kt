@@ -93,7 +93,7 @@ class DispatchClickListener(val branch: Int, val owner: Any) : View.OnClickListe
             6 -> {
                 val fragment = owner as DefineFirmFragment2
                 val viewModel = fragment.viewModel
-                viewModel.dispatch(DefineFirmViewModel.Intent2.Continue)
+                viewModel.dispatch(DefineFirmViewModel.Intent.Continue)
             }
             7 -> {
                 val fragment = owner as InvoiceDetailFragment

@@ -81,7 +81,7 @@ public class WalletDialogFragment extends DialogFragment {
 
         viewModel.getPlatesMapped().observe(getViewLifecycleOwner(), new ResultObserver2(this, 1));
 
-        sharedViewModel.refreshSignal.observe(getViewLifecycleOwner(), new CardAccountObserver(2, this));
+        sharedViewModel.refreshSignal.observe(getViewLifecycleOwner(), new ResultObserver2(2, this));
 
         sharedViewModel.failureSignal.observe(getViewLifecycleOwner(), new MultiKindObserver(1, this));
         binding.retryButton.setOnClickListener(new FragmentClickListener(0, this));

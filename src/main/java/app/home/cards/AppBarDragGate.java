@@ -2,7 +2,7 @@ package app.home.cards;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarDragGate extends AppBarLayout.Behavior.a_2 {
+public final class AppBarDragGate extends AppBarLayout.Behavior.DragCallback {
 
     public final CardSelectionFragment owner;
 
@@ -12,7 +12,7 @@ public final class AppBarDragGate extends AppBarLayout.Behavior.a_2 {
 
     // Dragging is allowed only while the app bar is scrolled away from its resting offset.
     @Override
-    public final boolean a() {
+    public final boolean canDrag(AppBarLayout appBarLayout) {
         // True only while the last offset seen by AppBarOffsetListener was nonzero.
         return this.owner.processing;
     }

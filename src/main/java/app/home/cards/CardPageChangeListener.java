@@ -3,10 +3,10 @@ package app.home.cards;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Keeps the fragment's selection in step with the pager. In c, an empty card list or a position
+ * Keeps the fragment's selection in step with the pager. In onPageSelected, an empty card list or a position
  * beyond hceCardDtos leaves the previous selection and view unchanged.
  */
-public final class CardPageChangeListener implements ViewPager.i_2 {
+public final class CardPageChangeListener implements ViewPager.OnPageChangeListener {
     public final CardSelectionFragment fragment;
 
     public CardPageChangeListener(CardSelectionFragment fragment) {
@@ -14,13 +14,13 @@ public final class CardPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float position, int offsetPixels) {}
+    public final void onPageScrolled(int position, float positionOffset, int offsetPixels) {}
 
     @Override
-    public final void b(int state) {}
+    public final void onPageScrollStateChanged(int state) {}
 
     @Override
-    public final void c(int selectedPosition) {
+    public final void onPageSelected(int selectedPosition) {
         if (fragment.paymentCards == null || fragment.paymentCards.isEmpty()) {
             return;
         }

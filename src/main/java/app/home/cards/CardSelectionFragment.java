@@ -413,8 +413,8 @@ public class CardSelectionFragment extends NavigableFragment {
             provisioningAppId = SelriVoContainer.getActivationManager().getVisaPaymentAppInstanceId();
         }
         CardForHceDTO hceCard = getSelectedCardDto();
-        // The listener overrides nothing, so only the callback's own handling applies.
-        HceViewModel.AddCardListener addCardListener = new HceViewModel.AddCardListener() {};
+        // The action carries the screen, the card and its scheme back to AddCardCallback.
+        AddCardAction addCardListener = new AddCardAction(this, hceCard, scheme);
         DigitizeRequestDTO request = new DigitizeRequestDTO();
         request.setSelectedCardIndex(selectedIndex);
         request.setPaymentAppInstanceId(provisioningAppId);
@@ -501,13 +501,13 @@ public class CardSelectionFragment extends NavigableFragment {
                             logMessage("Manage Wallet Status->No Token");
                             showErrorDialog(getString(2131822944), granted);
                         } else {
-                            String cifInfo = HCEUtils.getPreference(getContext(), "WALLET_CIF_INFO");
+                            String cifInfo = HCEUtils.getPreferenceString(getContext(), "WALLET_CIF_INFO");
                             // A CIF saved by an earlier activation that differs from the current
                             // session's CIF makes every SDK record reset before the status request
                             // is sent.
                             if (cifInfo != null && !cifInfo.equals(SessionManager.getInstance(getContext()).paymentConfig.getCifInfo())) {
                                 try {
-                                    HCEUtils.resetAll(getActivity().getApplicationContext());
+                                    HCEUtils.resetWallet(getActivity().getApplicationContext());
                                 } catch (Exception e) {
                                     ErrorLogger.reportIfEnabled(e);
                                     logMessage("Manage Wallet Status->Reset SDK for Different Customer Failed");
@@ -531,10 +531,10 @@ public class CardSelectionFragment extends NavigableFragment {
                     cardViewModel.walletState.observe(getViewLifecycleOwner(), new ChangeObserver(this, 1));
                     walletViewModel.screenEvent.observe(getViewLifecycleOwner(), new ScreenEventObserver(this, 4));
                     cardViewModel.walletInfo.observe(getViewLifecycleOwner(), new CardAuthObserver(this));
-                    binding.appBar.a(new AppBarOffsetListener(this));
-                    CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) binding.appBar.getLayoutParams();
-                    layoutParams.b(new ManageableCoordinatorAppbarBehaviour());
-                    ((AppBarLayout.Behavior) layoutParams.a).q = new AppBarDragGate(this);
+                    binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+                    CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams();
+                    layoutParams.setBehavior(new ManageableCoordinatorAppbarBehaviour());
+                    ((AppBarLayout.Behavior) layoutParams.getBehavior()).setDragCallback(new AppBarDragGate(this));
                     binding.pagerContainer.setOverlapEnabled(granted);
                     CardPagerAdapter adapter = new CardPagerAdapter(getChildFragmentManager());
                     // The adapter holds the same list reference as the fragment.
@@ -542,7 +542,7 @@ public class CardSelectionFragment extends NavigableFragment {
                     adapter.mobilePayment = true;
                     pagerAdapter = adapter;
                     binding.viewPager.setAdapter(adapter);
-                    binding.viewPager.b(new CardPageChangeListener(this));
+                    binding.viewPager.addOnPageChangeListener(new CardPageChangeListener(this));
                     if (binding.viewPager != null) {
                         ViewPagerTransform vT = new ViewPagerTransform();
                         // Neighbouring pages are drawn at 30% opacity and shifted 250 to the left,

@@ -4,39 +4,30 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.home.viewmodel.SealCheckCallback;
 import app.home.viewmodel.SealTokenListener;
 import app.login2.LoginViewModel;
-import app.loginlistener.LoginResultListener;
-import app.loginmodel.LoginResult;
+import loginmodel.LoginResult;
 import app.seal.login.SealLoginState;
 
 import android.content.Context;
 
-import com.valranix.appconnect.sdk.db.AppConnectDatabase;
-import com.valranix.appconnect.sdk.util.Callback;
-import com.valranix.appconnect.sdk.util.logging.ConnectTaggedLog;
-import com.valranix.appconnect.sdk.util.logging.Logger;
 
 import io.codevo.selrivo.manager.SelriVoActivationManager;
 import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.selrivo.model.SelriVoWalletScheme;
 import io.codevo.wallet.login.utilities.ResultCallback;
 import io.codevo.wallet.pay.mobilepayment.models.model.CardForHceDTO;
-import io.codevo.sealmfa.CipherOps;
-import io.codevo.sealmfa.SealTokenProvider;
 
-import javax.net.ssl.SSLSocketFactory;
 
 import seal.SealContainer;
 import seal.SealRequestFactory;
 
 /**
- * One adapter serves five callback interfaces. Each method casts primary and secondary to the
+ * One adapter serves three callback interfaces (the AppConnect store and Seal socket-factory
+ * members, copied SDK internals, are in SelriVoCallbackAdapterInternals). Each method casts primary and secondary to the
  * types it needs, so an instance works only for the callback it was built for. Any other call
  * throws ClassCastException.
  */
 public final class SelriVoCallbackAdapter
-        implements LoginResultListener,
-        Callback,
-        SealRequestFactory.UnregisterCallback,
+        implements SealRequestFactory.UnregisterCallback,
         SelriVoActivationManager.SelriVoActivationCallback,
         ResultCallback {
 
@@ -49,7 +40,7 @@ public final class SelriVoCallbackAdapter
     }
 
     @Override
-    public void onLoginResult(final LoginResult result) {
+    public void onResult(final LoginResult result) {
         final var fragment = (LoginViewModel) this.primary;
         // Only a failed login is forwarded; a null result or a successful one is ignored.
         // Boolean.TRUE.equals treats a null success value as a failure.
@@ -61,27 +52,12 @@ public final class SelriVoCallbackAdapter
     }
 
     @Override
-    public void onComplete(final Object o) {
-        final var result = (Boolean) o;
-        final var logger = (Logger) this.primary;
-        final var database = (AppConnectDatabase) this.secondary;
-        AppConnectDatabase.a((ConnectTaggedLog) logger, database, result);
-    }
-
-    @Override
-    public SSLSocketFactory getSslSocketFactory() {
-        var cipherOps = (CipherOps) this.primary;
-        var tokenProvider = (SealTokenProvider) this.secondary;
-        return CipherOps.createSslSocketFactory(cipherOps, tokenProvider);
-    }
-
-    @Override
-    public void onUnregistered(final boolean success) {
+    public void onResult(final boolean success) {
         var callback = (SealCheckCallback) this.primary;
         var viewModel = callback.viewModel;
 
         // rememberMe is updated only on success, but keys are fetched either way.
-        if (success) viewModel.rememberMe.l(Boolean.TRUE);
+        if (success) viewModel.rememberMe.setValue(Boolean.TRUE);
 
         var context = (Context) this.secondary;
         var container = SealContainer.getRequestFactory();

@@ -37,6 +37,6 @@ public final class TroyDeleteCardCallback implements ProMobileInterface.DeleteCa
         } else {
             intent.putExtra("event_id", 170);
         }
-        k0.a_2.a(this.owner.requireContext()).c(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.owner.requireContext()).sendBroadcast(intent);
     }
 }

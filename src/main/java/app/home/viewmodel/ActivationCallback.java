@@ -26,7 +26,7 @@ public final class ActivationCallback extends BaseViewModel2.BaseCallback<Rememb
     }
 
     @Override
-    public void onResponse(Response response) {
+    public void onEmpty(Response response) {
         SessionManager.loggedInLiveData.setValue(false);
     }
 

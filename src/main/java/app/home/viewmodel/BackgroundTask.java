@@ -34,7 +34,7 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 final CampaignDetailCallback2 callback = (CampaignDetailCallback2) payload;
                 callback.viewModel.isLoading.setValue(true);
-                callback.viewModel.campaigns.getValue();
+                callback.viewModel.campaigns.get();
                 break;
         }
     }

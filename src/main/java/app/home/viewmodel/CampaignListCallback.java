@@ -2,7 +2,7 @@ package app.home.viewmodel;
 
 import java.util.List;
 
-import common.HashCombiner;
+import util.HashCombiner;
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.model.common.datasharingpermissions.response.DataSharingPermissionsResponse;
 import io.codevo.wallet.model.home.DocumentInfo;
@@ -35,7 +35,7 @@ public final class CampaignListCallback extends BaseViewModel2.BaseCallback {
     @Override
     public void onError(Throwable error) {
         if (holder != null) {
-            HashCombiner.clear(this.holder.banners);
+            HashCombiner.reset(this.holder.banners);
             return;
         }
         // Errors publish null, so observers must treat null as a failed load, not as an empty

@@ -189,7 +189,7 @@ public final class CampaignListViewModel extends CampaignObservingViewModel {
         CampaignMuteRequest campaignMuteRequest = new CampaignMuteRequest();
         campaignMuteRequest.setCampaignCode(campaign.getCampaignCode());
         campaignMuteRequest.setCampaignTransactionKey(campaign.getCampaignTransactionKey());
-        campaignMuteRequest.setMuted(isChecked);
+        campaignMuteRequest.setMute(isChecked);
 
         ServiceManager2 managerDefaultProvider = this.storage;
         // The service is created once and cached on the provider for later calls.

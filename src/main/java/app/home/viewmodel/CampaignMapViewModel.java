@@ -88,7 +88,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
      * Result goes to nearbyCampaigns through CampaignsListCallback. fetchNearbyCampaigns builds
      * the same request but fills mapMarkers.
      */
-    public void fetchCampaignsNear(LatLng latLng2, Double d, ListItemCallback listItemCallback) {
+    public void fetchCampaignsNear(LatLng latLng2, Double d, HomeViewModel listItemCallback) {
         // A null centre is ignored and keeps lastLatLng and lastRadius.
         if (latLng2 == null) {
             return;
@@ -100,7 +100,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
         request.setRadius(d);
         // customize runs first, so a selected campaign overrides any code or type it set.
         if (listItemCallback != null) {
-            listItemCallback.customize(request);
+            listItemCallback.fillBasketRequest(request);
         }
         if (this.selectedCampaign.getValue() != null) {
             request.setCampaignCode(this.selectedCampaign.getValue().getCampaignCode());
@@ -109,7 +109,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
         this.enqueue2(((CampaignService) dispatcher.primaryService).getPoiList(request), false, new CampaignsListCallback(this));
     }
 
-    public void fetchNearbyCampaigns(LatLng latLng2, Double d, ListItemCallback listItemCallback) {
+    public void fetchNearbyCampaigns(LatLng latLng2, Double d, HomeViewModel listItemCallback) {
         if (latLng2 == null) {
             return;
         }
@@ -119,7 +119,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
         request.setCenter(new GeoLocation(latLng2.latitude, latLng2.longitude));
         request.setRadius(d);
         if (listItemCallback != null) {
-            listItemCallback.customize(request);
+            listItemCallback.fillBasketRequest(request);
         }
         if (this.selectedCampaign.getValue() != null) {
             request.setCampaignCode(this.selectedCampaign.getValue().getCampaignCode());
@@ -131,7 +131,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
     /**
      * huLatLng must not be null; unlike the other fetches, a null here throws.
      */
-    public void fetchNearbyCampaignsHuawei(com.huawei.hms.maps.model.LatLng huLatLng, Double d, ListItemCallback listItemCallback) {
+    public void fetchNearbyCampaignsHuawei(com.huawei.hms.maps.model.LatLng huLatLng, Double d, HomeViewModel listItemCallback) {
         final LatLng latLng = new LatLng(huLatLng.latitude, huLatLng.longitude);
         fetchNearbyCampaigns(latLng, d, listItemCallback);
     }

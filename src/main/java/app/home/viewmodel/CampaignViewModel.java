@@ -47,7 +47,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
         }
         // A campaign without a code is neither tracked in campaigns nor sent.
         if (campaign.getCampaignCode() != null) {
-            campaigns.add(campaign);
+            campaigns.addItem(campaign);
             enqueue2(((CampaignService) dispatcher.primaryService).prejoinCampaign(request), false, new CampaignDetailCallback(this, campaign, callback, pageIndex, tabType, installmentNo));
 
         }

@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
 import app.viewmodel3.BaseViewModel2.BaseCallback;
-import geo.GeoLocation;
+import location.GeoLocation;
 import io.codevo.wallet.model.home.PointOfInterest;
 import io.codevo.wallet.model.home.PointOfInterestLite;
 import io.codevo.wallet.model.home.response.PoiListResponse;

@@ -52,10 +52,10 @@ public final class CategoryLoadCallback extends BaseViewModel2.BaseCallback<Filt
             for (SectorCodeItem sector : filterOptions.getSectorList()) {
                 CampaignItem item2 = new CampaignItem();
                 item2.setIndex(sector.getIndex());
-                item2.setValue(sector.getSectorCode().getCode());
-                item2.setType(sector.getSectorCode().getType());
-                item2.setIcon(sector.getSectorCode().getIcon());
-                item2.setBackground(sector.getSectorCode().getBackground());
+                item2.setValue(sector.getCode().getCode());
+                item2.setType(sector.getCode().name());
+                item2.setIcon(sector.getCode().getIconDrawableName());
+                item2.setBackground(sector.getCode().getBackgroundDrawableName());
                 arrayList2.add(item2);
             }
             viewModel.secondCategoryItems.setValue(arrayList2);
@@ -68,8 +68,8 @@ public final class CategoryLoadCallback extends BaseViewModel2.BaseCallback<Filt
             while (it2.hasNext()) {
                 RewardTypeItem rewardTypeItem = (RewardTypeItem) it2.next();
                 if (rewardTypeItem.getRewardType() != RewardType.OTHER) {
-                    CampaignItem item3 = new CampaignItem(rewardTypeItem.getRewardType().getIcon(), rewardTypeItem.getRewardType().getTitle(), rewardTypeItem.getRewardType().getBackground());
-                    item3.setValue(rewardTypeItem.getRewardType().getCode());
+                    CampaignItem item3 = new CampaignItem(rewardTypeItem.getRewardType().getIconDrawableName(), rewardTypeItem.getRewardType().getText(), rewardTypeItem.getRewardType().getBackgroundDrawableName());
+                    item3.setValue(rewardTypeItem.getRewardType().getType());
                     item3.setIndex(rewardTypeItem.getIndex());
                     list.add(item3);
                 }

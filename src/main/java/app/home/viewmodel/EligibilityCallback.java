@@ -23,7 +23,7 @@ public final class EligibilityCallback extends BaseViewModel2.BaseCallback<Campa
     @Override
     public void onError(Throwable error) {
         // On error the session is marked active, and the campaign still counts as eligible.
-        SessionManager.getInstance(context).active = true;
+        SessionManager.getInstance(context).isActive = true;
         viewModel.eligible.setValue(true);
     }
 

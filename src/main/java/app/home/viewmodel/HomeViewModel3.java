@@ -36,7 +36,7 @@ public final class HomeViewModel3 extends BaseViewModel2 {
     public final androidx.lifecycle.MutableLiveData<Boolean> isAvailable = new androidx.lifecycle.MutableLiveData<>(false);
 
     public void loadHome() {
-        final Call<NotificationSettings> request = storage.getCampaignService().getCampaignTabList();
+        final Call<NotificationSettings> request = storage.getSettingsService().getPreferences();
         // Only a successful body reaches homeData, through LoadHomeCallback.
         enqueue2(request, false, new LoadHomeCallback(this));
     }
@@ -55,6 +55,6 @@ public final class HomeViewModel3 extends BaseViewModel2 {
         recentItems.addItem(item);
         // The item is added before the request is enqueued, so it is already listed when
         // SaveItemCallback removes it on any outcome.
-        storage.getCampaignService().saveNotificationSetting(itemsCheckRequest).enqueue(new SaveItemCallback(this, item, successCallback, errorCallback));
+        storage.getSettingsService().updateNotificationPreferences(itemsCheckRequest).enqueue(new SaveItemCallback(this, item, successCallback, errorCallback));
     }
 }

@@ -20,6 +20,6 @@ public final class PreferredAppCallback extends BaseViewModel2.BaseCallback<Vers
 
     @Override
     public void onSuccess(VersionedModel body) {
-        viewModel.preferredApp.l(appType);
+        viewModel.preferredApp.setValue(appType);
     }
 }

@@ -16,10 +16,10 @@ public final class PreferredAppResponseCallback extends BaseViewModel2.BaseCallb
     public void onSuccess(WorldPayPreferredAppResponseModel body) {
         // Determine the preferred app from the response (WM or YKB)
         if ("WM".equals(body.getSelectedApp())) {
-            viewModel.preferredApp.l(PreferredAppView.PreferredApp.WM);
+            viewModel.preferredApp.setValue(PreferredAppView.PreferredApp.WM);
         } else if ("YKB".equals(body.getSelectedApp())) {
             // Any other selectedApp value, including null, leaves preferredApp unchanged.
-            viewModel.preferredApp.l(PreferredAppView.PreferredApp.YKB);
+            viewModel.preferredApp.setValue(PreferredAppView.PreferredApp.YKB);
         }
 
         // isAvailable can only be moved to true here. A false or null answer keeps the earlier

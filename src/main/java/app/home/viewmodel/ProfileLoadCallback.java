@@ -14,7 +14,7 @@ public final class ProfileLoadCallback extends BaseViewModel2.BaseCallback<Campa
 
     public ProfileLoadCallback(CampaignDetailCallback owner, CampaignDetail response) {
         // BaseCallback is an inner class, so the owner's view model is its enclosing instance.
-        owner.viewModel.super();
+        owner.repository.super();
         this.owner = owner;
         this.response = response;
     }

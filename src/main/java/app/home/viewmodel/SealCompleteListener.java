@@ -22,11 +22,11 @@ public final class SealCompleteListener implements SealListener<SealResult> {
     @Override
     public void onComplete(SealResult result) {
         if (result.isSuccess()) {
-            viewModel.viewModel.rememberMe.l(true);
+            viewModel.viewModel.rememberMe.setValue(true);
         }
 
         // Signature and key are requested whether or not the task succeeded. Only rememberMe
         // depends on the result.
-        SealContainer.getRequestFactory().getSignatureAndKey(new SealTokenListener(viewModel.viewModel, context));
+        SealContainer.getRequestFactory().fetchKeys(new SealTokenListener(viewModel.viewModel, context));
     }
 }

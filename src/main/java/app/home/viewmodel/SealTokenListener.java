@@ -29,6 +29,6 @@ public final class SealTokenListener implements SealRequestFactory.ErrorCallback
         final String deviceToken = SessionManager.getInstance(context).getDeviceToken();
         registration.setDeviceToken(deviceToken);
         // Perform the device registration via the API
-        viewModel.enqueue2(viewModel.storage.getCampaignService().registerDevice(registration), false, new ActivationCallback(this));
+        viewModel.enqueue2(viewModel.storage.getSettingsService().rememberCurrentUserWithSeal(registration), false, new ActivationCallback(this));
     }
 }

@@ -24,7 +24,7 @@ import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.login.utilities.RememberMeTypeUtils;
 import io.codevo.wallet.model.login.model.LoginConfig;
 
-import app.config.AppConfig;
+import app.deeplink.CardNavigationRoutes;
 import app.databinding.ListItemBinding;
 import app.flow.LoginState;
 import app.session2.AppSession;
@@ -66,8 +66,8 @@ public class CardApplicationListFragment extends NavigableFragment {
     public boolean launchedFromLogin = false;
 
     @Override
-    public AppConfig.ScreenId getAppConfig() {
-        return AppConfig.ScreenId.DIGITAL_JOURNEY;
+    public CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.DIGITAL_JOURNEY;
     }
 
     @Override
@@ -84,18 +84,18 @@ public class CardApplicationListFragment extends NavigableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ListItemBinding) BindingInflater.inflate(inflater, R.layout.list_item, container, false, this);
-        viewModel = UiUtils.obtainViewModel(getActivity(), ProductViewModel.class);
+        viewModel = (ProductViewModel) UiUtils.obtainViewModel(getActivity(), ProductViewModel.class);
 
         // The title shows the application id only when one was passed in.
         if (applicationId != null) {
-            viewModel.pageTitle.l(applicationId);
+            viewModel.pageTitle.setValue(applicationId);
         }
 
 
         // The subtitle link, its confirm dialog and the expanded observer are wired only when
         // pendingMessage is set.
         if (pendingMessage != null) {
-            viewModel.pageSubtitle.l(pendingMessage);
+            viewModel.pageSubtitle.setValue(pendingMessage);
             DebouncedClickListener secureApplicationListener = new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
@@ -130,16 +130,16 @@ public class CardApplicationListFragment extends NavigableFragment {
 
         // The selection is stored in the view model obtained from the activity before the detail
         // is pushed. The detail fragment receives no arguments.
-        ItemActionListener listener = new ItemActionListener<RecyclerView.B_2>() {
+        ItemActionListener listener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
-            public void onItemClick(RecyclerView.B_2 holder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 DigitalJourneyDetailFragment fragment = new DigitalJourneyDetailFragment();
                 viewModel.selectItem(position);
                 pushChild(fragment);
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.B_2 holder, int position) {
+            public void onItemLongClick(RecyclerView.ViewHolder holder, int position) {
 
             }
         };
@@ -210,7 +210,7 @@ public class CardApplicationListFragment extends NavigableFragment {
         });
         // Fetched again on every view creation. The result is handled by ItemsLoadCallback for
         // this view model.
-        viewModel.enqueue2(viewModel.storage.service().getCardApplicationList(),
+        viewModel.enqueue2(viewModel.storage.getFraudService().getCardApplicationList(),
                 false,
                 new ItemsLoadCallback(viewModel));
 

@@ -69,13 +69,13 @@ public class CardDetailFragment extends NavigableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (CreditCardListBinding) BindingInflater.inflate(inflater, R.layout.credit_card_list, container, false, this);
-        viewModel = UiUtils.obtainViewModel(getActivity(), CardDetailsViewModel.class);
+        viewModel = (CardDetailsViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailsViewModel.class);
         binding.setViewModel(viewModel);
         setTitle(getString(R.string.credit_card_settings_title));
         // Back is disabled here and again on every onBecameVisible.
         setBackEnabled(false);
-        this.card = viewModel.card;
-        this.cardDetail = viewModel.cardDetailLiveData.getValue();
+        this.card = viewModel.selectedCard;
+        this.cardDetail = viewModel.customerProfile.getValue();
 
         // Both buttons toggle the same way: they leave edit mode if editing, otherwise they start
         // it.
@@ -123,11 +123,11 @@ public class CardDetailFragment extends NavigableFragment {
 
                 // The message matches the new state, so the disable text is shown when the value
                 // is now false.
-                String message = !ecommerce.d() ? disable : enable;
+                String message = !ecommerce.getValue() ? disable : enable;
 
                 // The cancel listener gets the value at dialog time and applies its negation to
                 // the same live data, undoing the toggle.
-                DialogUtils2.showDialogWithTitle(getContext(), title, message, new CardSettingsConfirmListener(this), new RevertToggleOnCancelListener(ecommerce, ecommerce.d()));
+                DialogUtils2.showDialogWithTitle(getContext(), title, message, new CardSettingsConfirmListener(this), new RevertToggleOnCancelListener(ecommerce, ecommerce.getValue()));
             }
 
 
@@ -150,7 +150,7 @@ public class CardDetailFragment extends NavigableFragment {
                 // Turning OTP on needs a push confirmation first. Turning it off goes straight to
                 // toggleFlag.
                 if (viewModel.otpRequired.getValue()) {
-                    PushDeviceStatus pushDeviceStatus = viewModel.cardDetailLiveData.getValue().getPushDeviceInfoModel();
+                    PushDeviceStatus pushDeviceStatus = viewModel.customerProfile.getValue().getPushDeviceInfoModel();
 
                     PaymentConfirmDialogs.showPaymentConfirm(getContext(), pushDeviceStatus, new OtpVerificationCallback(this));
                 } else {
@@ -230,7 +230,7 @@ public class CardDetailFragment extends NavigableFragment {
         });
 
         // bindCard reruns for every non-null detail, and once more directly below.
-        viewModel.cardDetailLiveData.observe(getViewLifecycleOwner(), (value) -> {
+        viewModel.customerProfile.observe(getViewLifecycleOwner(), (value) -> {
             if (value != null) {
                 bindCard();
             }
@@ -242,8 +242,8 @@ public class CardDetailFragment extends NavigableFragment {
     }
 
     public void bindCard() {
-        this.card = viewModel.card;
-        this.cardDetail = viewModel.cardDetailLiveData.getValue();
+        this.card = viewModel.selectedCard;
+        this.cardDetail = viewModel.customerProfile.getValue();
 
         CardDetails cardDetails = new CardDetails();
         // Debit data is used only for type "D" with a debit card, otherwise the credit card data.

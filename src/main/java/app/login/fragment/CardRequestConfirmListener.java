@@ -16,13 +16,13 @@ public final class CardRequestConfirmListener implements DialogUtils2.ConfirmLis
     @Override
     public void onConfirm() {
         // The auto-limit request is marked as requested and carries the view model's card type and
-        // index before being sent through updateAutoLimit.
+        // index before being sent through setAutoLimitIncrease.
         AutoLimitIncreaseRequest autoLimitRequest = new AutoLimitIncreaseRequest();
         autoLimitRequest.markRequested();
-        autoLimitRequest.setCardType(fragment.viewModel.card.getCardType());
-        autoLimitRequest.setCardIndex(fragment.viewModel.cardIndex);
+        autoLimitRequest.setCardType(fragment.viewModel.selectedCard.getCardType());
+        autoLimitRequest.setCardIndex(fragment.viewModel.selectedIndex);
         CardDetailsViewModel viewModel = fragment.viewModel;
-        viewModel.enqueue2(viewModel.storage.service().updateAutoLimit(autoLimitRequest),
+        viewModel.enqueue2(viewModel.storage.getFraudService().setAutoLimitIncrease(autoLimitRequest),
                 false,
                 new ToggleFlagCallback(viewModel));
     }

@@ -19,11 +19,11 @@ public final class CardSettingsConfirmListener implements DialogUtils2.ConfirmLi
         // authorization update.
         CardDetailsViewModel viewModel = fragment.viewModel;
         CardAuthorizationRequest authorizationRequest = new CardAuthorizationRequest();
-        authorizationRequest.setCardType(viewModel.card.getCardType());
-        authorizationRequest.setCardIndex(viewModel.cardIndex);
+        authorizationRequest.setCardType(viewModel.selectedCard.getCardType());
+        authorizationRequest.setCardIndex(viewModel.selectedIndex);
         authorizationRequest.setEcommerceAuthorization(viewModel.ecommerceEnabled.getValue());
 
-        viewModel.enqueue2(viewModel.storage.service().updateAuthorization(authorizationRequest),
+        viewModel.enqueue2(viewModel.storage.getFraudService().changeShoppingAuthorization(authorizationRequest),
                 false,
                 new ProductToggleCallback(viewModel));
     }

@@ -21,7 +21,7 @@ public final class CardSwitchCheckedListener implements CompoundButton.OnChecked
         // unique in the container.
         WalletSwitchView switchView = (WalletSwitchView) fragment.binding.contentLayout.findViewWithTag(buttonView.getTag());
         // The view model receives the inverse of the row's checked state.
-        if (switchView.switchButton.isChecked()) {
+        if (switchView.switchView.isChecked()) {
             fragment.viewModel.onSwitchToggled(switchView, false);
         } else {
             fragment.viewModel.onSwitchToggled(switchView, true);

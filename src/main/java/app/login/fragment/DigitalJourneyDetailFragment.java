@@ -75,12 +75,12 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
     public static void openPassDefine(DigitalJourneyDetailFragment digitalJourneyDetailFragment, boolean z) {
         digitalJourneyDetailFragment.getClass();
         Intent intent = new Intent(digitalJourneyDetailFragment.getActivity(), PassDefineActivity.class);
-        IntentExtrasUtils.put(intent, "IS_JOURNEY", Boolean.TRUE);
-        IntentExtrasUtils.put(intent, "TO_CARD_INFO", z);
-        IntentExtrasUtils.put(intent, "CARD_MODEL_DTO", digitalJourneyDetailFragment.viewModel.selectedCategory.getValue());
-        IntentExtrasUtils.put(intent, "INDEX", digitalJourneyDetailFragment.viewModel.selectedIndex.getValue());
-        if (digitalJourneyDetailFragment.viewModel.pageTitle.d() != null) {
-            IntentExtrasUtils.put(intent, "TCKN", digitalJourneyDetailFragment.viewModel.pageTitle.d());
+        IntentExtrasUtils.putJsonExtra(intent, "IS_JOURNEY", Boolean.TRUE);
+        IntentExtrasUtils.putJsonExtra(intent, "TO_CARD_INFO", z);
+        IntentExtrasUtils.putJsonExtra(intent, "CARD_MODEL_DTO", digitalJourneyDetailFragment.viewModel.selectedCategory.getValue());
+        IntentExtrasUtils.putJsonExtra(intent, "INDEX", digitalJourneyDetailFragment.viewModel.selectedIndex.getValue());
+        if (digitalJourneyDetailFragment.viewModel.pageTitle.getValue() != null) {
+            IntentExtrasUtils.putJsonExtra(intent, "TCKN", digitalJourneyDetailFragment.viewModel.pageTitle.getValue());
         }
         digitalJourneyDetailFragment.startActivityForResultWithTransition(1, intent);
     }
@@ -152,7 +152,7 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
                     // Steps are redrawn only when the selection has both a card type and a step
                     // index.
                     if (selected != null && selected.getCardType() != null && selected.getStepIndex() != null) {
-                        DigitalJourneyDetailFragment.this.binding.stepBar.setSteps(CardInfoUtils.mapButtons(selected.getSteps()), selected.getStepIndex());
+                        DigitalJourneyDetailFragment.this.binding.stepBar.populateSteps(CardInfoUtils.mapButtons(selected.getSteps()), selected.getStepIndex());
                         DigitalJourneyDetailFragment.this.binding.statusView.setStepStatusData(selected);
                         DigitalJourneyDetailFragment.this.viewModel.summary.setValue(null);
                     }
@@ -166,7 +166,7 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
             }
         });
         ProductViewModel productViewModel = this.viewModel;
-        productViewModel.loadItems(productViewModel.repository.getSession().getUserId(), false, new ItemsLoadCallback(productViewModel));
+        productViewModel.enqueue2(productViewModel.storage.getFraudService().getCardApplicationList(), false, new ItemsLoadCallback(productViewModel));
     }
 
     @Override
@@ -215,11 +215,20 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
         // Step views, the history adapter and the options observer are wired only when the
         // selection has a card type and a step index; otherwise the history list is never filled.
         if (selected != null && selected.getCardType() != null && selected.getStepIndex() != null) {
-            this.binding.stepBar.setSteps(CardInfoUtils.mapButtons(selected.getSteps()), selected.getStepIndex());
+            this.binding.stepBar.populateSteps(CardInfoUtils.mapButtons(selected.getSteps()), selected.getStepIndex());
             this.binding.statusView.setStepStatusData(selected);
             this.viewModel.summary.setValue(null);
             this.viewModel.options.setValue(null);
             this.binding.historyView.setDigitalJourneyHistoryViewExpandAdapter(new DigitalJourneyHistoryView.ExpandAdapter() {
+                // As on a refresh: products load only while the history view is expanded.
+                @Override
+                public void onExpandIconClick(Boolean expanded) {
+                    if (Boolean.TRUE.equals(expanded)) {
+                        DigitalJourneyDetailFragment.this.viewModel.loadProducts();
+                    } else {
+                        DigitalJourneyDetailFragment.this.viewModel.options.setValue(null);
+                    }
+                }
             });
             this.viewModel.options.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
@@ -249,7 +258,7 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
             }
         });
         setTitle(getString(2131820956));
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.text.MessageFormat;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.databinding.PasswordInputBinding2;
-import app.wallet.ui.SettingsViewModel;
+import app.login2.LoginViewModel;
 import app.session2.SessionState;
 import app.state.SessionManager;
 import livedata.PreviousLiveData;
@@ -49,7 +49,7 @@ import inflate.BindingInflater;
  */
 public class LoginFragment extends NavigableFragment {
 
-    public SettingsViewModel viewModel;
+    public LoginViewModel viewModel;
     public PasswordInputBinding2 binding;
     public String tckn;
     public PopupMenu popupMenu;
@@ -64,7 +64,7 @@ public class LoginFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PasswordInputBinding2) BindingInflater.inflate(inflater, R.layout.password_input, container, false, this);
-        viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         binding.setViewModel(viewModel);
 
         popupMenu = new PopupMenu(getContext(), binding.rightIcon);
@@ -77,10 +77,10 @@ public class LoginFragment extends NavigableFragment {
         // The masked TCKN fills the message's first MessageFormat placeholder.
         String message = MessageFormat.format(getResources().getString(R.string.enter_your_password_msg), CardInfoUtils.maskNumber(tckn));
         binding.errorText.setText(message);
-        viewModel.titleText.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 5));
+        viewModel.loginIdLive.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 5));
         // Null states are ignored. The broadcast and PK_LLO flag need an attached activity, but
         // saving and navigation run regardless.
-        viewModel.uiState.observe(getViewLifecycleOwner(), new Observer<SessionState>() {
+        viewModel.loginResultLive.observe(getViewLifecycleOwner(), new Observer<SessionState>() {
             @Override
             public void onChanged(SessionState sessionState) {
                 if (sessionState != null) {
@@ -89,20 +89,20 @@ public class LoginFragment extends NavigableFragment {
                         SessionManager.getInstance(getContext()).setFlag("PK_LLO");
                     }
                     // Anything but TRUE, including null, counts as remember-me being off.
-                    if (viewModel.isLoading.getValue() == null || !Boolean.TRUE.equals(viewModel.isLoading.getValue())) {
+                    if (viewModel.rememberMe.getValue() == null || !Boolean.TRUE.equals(viewModel.rememberMe.getValue())) {
                         SessionManager.getInstance(getContext()).setFlag("REMEMBER_ME_TURNED_OFF");
                     }
                     // The session is saved before navigating. Navigation also receives the raw
                     // remember-me value, which may be null.
                     LoginHelper.saveUserSession(LoginFragment.this, sessionState);
-                    LoginHelper.navigateByResponse(LoginFragment.this, sessionState, viewModel.isLoading.getValue());
+                    LoginHelper.navigateByResponse(LoginFragment.this, sessionState, viewModel.rememberMe.getValue());
                 }
             }
         });
 
         // Nothing below runs while previous.lastValue is null, so the first delivered value
         // triggers no event, dialog or screen.
-        final PreviousLiveData<Boolean> previous = new PreviousLiveData<>(viewModel.isLoading);
+        final PreviousLiveData<Boolean> previous = new PreviousLiveData<>(viewModel.rememberMe);
         previous.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean checked) {
@@ -127,7 +127,7 @@ public class LoginFragment extends NavigableFragment {
                 }
             }
         });
-        viewModel.errorText.observe(getViewLifecycleOwner(), new MultiKindObserver(this, 8));
+        viewModel.errorMessageLive.observe(getViewLifecycleOwner(), new MultiKindObserver(this, 8));
         binding.leftIcon.setOnClickListener(new LeftIconClickListener(this, 5));
         binding.rightIcon.setOnClickListener(new ButtonClickRouter(8, this));
         binding.setClickHandler(new DispatchClickListener(9, this));

@@ -14,7 +14,7 @@ public final class OtpVerificationCallback implements PaymentConfirmDialogs.Paym
     }
 
     @Override
-    public void onCancel3() {
+    public void onCancel() {
         // Cancelling the confirmation turns the OTP switch back off.
         fragment.viewModel.otpRequired.setValue(false);
     }
@@ -29,11 +29,11 @@ public final class OtpVerificationCallback implements PaymentConfirmDialogs.Paym
 
     @Override
     public void onProceed(String challenge) {
-        // The challenge from the confirm dialog is sent to saveSettings as the push id.
+        // The challenge from the confirm dialog is sent to addPushDevice as the push id.
         PushState pushState = new PushState();
         pushState.setPushId(challenge);
         CardDetailsViewModel viewModel = fragment.viewModel;
-        viewModel.enqueue2(viewModel.storage.service().saveSettings(pushState),
+        viewModel.enqueue2(viewModel.storage.getFraudService().addPushDevice(pushState),
                 false,
                 new SaveResultCallback(viewModel));
     }

@@ -15,6 +15,6 @@ public final class RememberMeConfirmListener implements DialogUtils2.ConfirmList
 
     @Override
     public final void onConfirm() {
-        fragment.viewModel.isLoading.setValue(Boolean.TRUE);
+        fragment.viewModel.rememberMe.setValue(Boolean.TRUE);
     }
 }

@@ -128,7 +128,7 @@ public class SmsLoginFragment extends NavigableFragment {
                                         Context context = requireContext();
                                         // A hash of the entered code is stored, not the raw
                                         // digits.
-                                        new OtpSession().setOtp(AppUtils.getHashedNumber(model.errorMessage.getValue()));
+                                        new OtpSession().setOtpValue(AppUtils.getHashedNumber(model.errorMessage.getValue()));
                                         model.loading.setValue(Boolean.TRUE);
                                         ForgetRememberedApplicantRequest request = new ForgetRememberedApplicantRequest();
                                         request.setApplicantId(model.statusMessage.getValue());

@@ -3,7 +3,7 @@ package app.login.ui;
 import app.sms.OtpExtractor;
 import app.sms.SmsRetrieverManager;
 import app.util.LinkToMerchantAdapter;
-import consent.ConsentResult;
+import wallet.callback.CallbackAdapter;
 import app.session2.SmsOtpInfo;
 import app.util5.CommonUtilities;
 import io.codevo.wallet.common.util.StringUtils;
@@ -41,18 +41,18 @@ public final class SmsRetrieverCallback implements SmsRetrieverManager.SmsRetrie
     }
 
     @Override
-    public final void onConsentIntent(ConsentResult result) {
+    public final void onConsentIntent(CallbackAdapter result) {
         this.fragment.hideKeyboard();
 
         // The result comes back to the fragment's onActivityResult under 8822.
         this.fragment.startActivityForResult(
-                (Intent) result.payload,
+                (Intent) result.delegate,
                 8822);
     }
 
     @Override
     public final void onTimeout() {
         // When retrieval times out, the user is pointed to manual entry.
-        this.fragment.focusInput(this.fragment.binding.passwordInput);
+        this.fragment.showKeyboard(this.fragment.binding.passwordInput);
     }
 }

@@ -3,12 +3,11 @@ package app.masterpass.ui
 import com.mirovia.turkiye.response.ServiceError
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.pay.masterpass.general.MasterPassExceptionMessage
-import io.codevo.sealmfa.SealDocument
-import io.codevo.sealmfa.SealResult
+import io.codevo.wallet.R
 
 /**
- * Runnable whose action is selected by [kind]: 0 shows the matched MasterPass error in a dialog,
- * any other value forwards to [SealDocument.notifyFailure].
+ * Runnable whose action is selected by [kind]: 0 shows the matched MasterPass error in a dialog
+ * (the Seal MFA SDK's document failure, any other value, is in ErrorDialogRunnableInternals).
  */
 internal class ErrorDialogRunnable(
     private val subject: Any,
@@ -29,7 +28,7 @@ internal class ErrorDialogRunnable(
                     matchedErrorMessage == "TOKEN_HAS_EXPIRED" -> {
                         DialogUtils2.showInfoDialog(fragment.requireContext(),
                             serviceError.exceptionResponse!!.message,
-                            FirmDetailsFragment()
+                            NoOpAction()
                         )
                     }
                     // The invalid OTP and unreachable bank OTP cases show the enum's user-friendly
@@ -37,28 +36,23 @@ internal class ErrorDialogRunnable(
                     matchedErrorMessage == MasterPassExceptionMessage.OTP_IS_NOT_VALID.message -> {
                         DialogUtils2.showInfoDialog(fragment.requireContext(),
                             MasterPassExceptionMessage.OTP_IS_NOT_VALID.userFriendlyMessage!!,
-                            DeviceSecurityCheck()
+                            NoOpAction()
                         )
                     }
                     matchedErrorMessage == MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.message -> {
                         DialogUtils2.showInfoDialog(fragment.requireContext(),
                             MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.userFriendlyMessage!!,
-                            Credentials(fragment)
+                            PaymentRefreshAction(fragment)
                         )
                     }
                     else -> {
                         // Any unmatched error falls back to a generic localized message.
                         DialogUtils2.showInfoDialog(fragment.requireContext(),
                             fragment.getString(R.string.common_error_cannot_be_achieved),
-                            CardListFragmentBase()
+                            NoOpAction()
                         )
                     }
                 }
-            }
-            else -> {
-                // Every kind other than 0 takes this path, so subject must be a SealDocument and
-                // target a SealResult.
-                SealDocument.notifyFailure(subject as SealDocument, target as SealResult)
             }
         }
     }

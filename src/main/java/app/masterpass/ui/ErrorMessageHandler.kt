@@ -13,7 +13,7 @@ internal class ErrorMessageHandler(
         val matchedErrorMessage = MasterPassExceptionMessage.getMatchedErrorMessage(error)
         fragment.activity?.runOnUiThread(
             PlateRunnable(
-                matchedErrorMessage,
+                matchedErrorMessage.orEmpty(),
                 fragment,
                 error
             )

@@ -1,13 +1,11 @@
 package app.masterpass.ui
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.viewModelScope
 import app.masterpass.ShowOtpErrorHandler
+import app.masterpass.showOtpCoroutine
 import app.otp.DialogAction
 import app.binding.view.LoadingOverlays
-import app.telemetry.ThreadPools
-import checks.ThreadChecks
-import com.google.ar.sceneform.rendering.s0_2
+import kotlinx.coroutines.launch
 
 /**
  * Runnable whose action is selected by [kind].
@@ -30,40 +28,11 @@ internal class FragmentRunnable(
                 // Both the resend action and the error path report through the same
                 // ErrorMessageHandler.
                 viewModel.events.setValue(
-                    DialogAction.ShowOtpDialog(
-                        { viewModel.resendOtp(errorMessageHandler) },
+                    DialogAction.ShowOTPDialog(
+                        { viewModel.viewModelScope.launch { showOtpCoroutine(viewModel, errorMessageHandler) } },
                         ShowOtpErrorHandler(viewModel, errorMessageHandler)
                     )
                 )
-            }
-            // Target must be a Runnable, and it is submitted rather than run inline.
-            1 -> ThreadPools.rejectingExecutor.submit(target as Runnable)
-            2 -> {
-                val owner = target as ProcessLifecycleOwner
-                if (owner.b == 0) {
-                    owner.c = true
-                    owner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-                // ON_STOP is dispatched only when a is 0 and c is true, which branch b == 0 above
-                // can set in the same run.
-                if (owner.a == 0 && owner.c) {
-                    owner.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    owner.d = true
-                }
-            }
-            else -> {
-                val instance = target as s0_2
-                // Must run on the UI thread, and this is checked before any state is touched.
-                ThreadChecks.ensureUiThread()
-                if (instance.k != null) {
-                    instance.k!!.b.f.remove(instance.s)
-                    instance.k!!.a--
-                    if (instance.k!!.a <= 0) {
-                        instance.k!!.a()
-                    }
-                    // Clearing k makes a repeated run a no-op because of the null check.
-                    instance.k = null
-                }
             }
         }
     }

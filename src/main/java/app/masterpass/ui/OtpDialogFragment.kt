@@ -16,7 +16,7 @@ import com.mirovia.turkiye.view.MPText
 import com.mirovia.turkiye.view.MPTextType
 import app.databinding.FabButtonsBinding
 import dradelin.ActionClickListener
-import app.common.click.DispatchClickListener
+import io.codevo.wallet.pay.masterpass.general.MasterPassManager
 
 /**
  * The dialog shows an OTP field and a resend countdown. Success and failure results come back
@@ -30,7 +30,7 @@ class OtpDialogFragment(
 
     lateinit var binding: FabButtonsBinding
     private lateinit var countDownTimer: CountDownTimer
-    private lateinit var otpInput: MPText
+    lateinit var passwordInputView: MPText
     /**
      * These are the seconds left before a resend is allowed. onTick overwrites this value, so the
      * value must be reset to 300 before a restart, or the timer resumes near zero.
@@ -63,16 +63,17 @@ class OtpDialogFragment(
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        otpInput = binding.mpTextView
-        otpInput.setType(MPTextType.OTP)
+        passwordInputView = binding.mpTextView
+        passwordInputView.setType(MPTextType.OTP)
 
         startResendTimer()
         binding.apply {
             titleView.text = otpMessage
 
             primaryButton.setOnClickListener(ActionClickListener(2, this@OtpDialogFragment))
-            secondaryButton.setOnClickListener(ActionClickListener(6, this@OtpDialogFragment))
-            fab.setOnClickListener(DispatchClickListener(3, this@OtpDialogFragment))
+            // Resend asks Masterpass for a new code and restarts the countdown; close dismisses the dialog.
+            secondaryButton.setOnClickListener { MasterPassManager.resendOtp(ResendSuccessHandler(this@OtpDialogFragment), NoOpErrorHandler.DEFAULT_HANDLER) }
+            fab.setOnClickListener { dismiss() }
         }
     }
 

@@ -6,9 +6,9 @@ import io.codevo.wallet.common.util.DialogUtils2;
  * On confirm, this listener asks the owning payment fragment to refresh.
  */
 public final class PaymentRefreshAction implements DialogUtils2.ConfirmListener {
-    public final PaymentFragment owner;
+    public final AddMasterPassCardFragment owner;
 
-    public PaymentRefreshAction(PaymentFragment owner) {
+    public PaymentRefreshAction(AddMasterPassCardFragment owner) {
         this.owner = owner;
     }
 

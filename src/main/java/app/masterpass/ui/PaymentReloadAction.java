@@ -6,9 +6,9 @@ import io.codevo.wallet.common.util.DialogUtils2;
  * This listener behaves like PaymentRefreshAction: confirming calls refresh on the owner.
  */
 public final class PaymentReloadAction implements DialogUtils2.ConfirmListener {
-    public final PaymentFragment owner;
+    public final AddMasterPassCardFragment owner;
 
-    public PaymentReloadAction(PaymentFragment owner) {
+    public PaymentReloadAction(AddMasterPassCardFragment owner) {
         this.owner = owner;
     }
 

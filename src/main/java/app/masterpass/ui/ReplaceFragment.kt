@@ -14,7 +14,7 @@ import app.masterpass.LinkCardResult
 import app.masterpass.LinkCardViewModel
 import app.masterpass.SetUserActiveLogCallbackAlt
 import app.otp.UiState
-import app.network.RequestExecutor
+import app.network6.ApiCaller
 import app.util.PhoneNumberUtils
 import app.viewmodel.StringKeyViewModelFactory
 import com.mirovia.turkiye.enums.MPError
@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
 import app.deeplink.CardNavigationRoutes.ScreenId
 
 class ReplaceFragment : NavigableFragment() {
-    private lateinit var binding: ValidatedFormBinding
-    private lateinit var viewModel: LinkCardViewModel
+    lateinit var binding: ValidatedFormBinding
+    lateinit var viewModel: LinkCardViewModel
     var errorMessage: String = ""
 
-    override fun getProviderType() = ScreenId.MASTERPASS_WORLDPAY
+    override fun getAppConfig() = ScreenId.MASTERPASS_WORLDPAY
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class ReplaceFragment : NavigableFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ValidatedFormBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 
@@ -100,17 +100,17 @@ class ReplaceFragment : NavigableFragment() {
                         // The tag passed to show must match the lookup above, or the single-dialog
                         // check never finds an earlier dialog.
                         OtpDialogFragment(
-                            message = "Kartlarınızı World Pay'de görüntüleyebilmek için telefonunuza gelen tek seferlik doğrulama kodunu giriniz.",
+                            otpMessage = "Kartlarınızı World Pay'de görüntüleyebilmek için telefonunuza gelen tek seferlik doğrulama kodunu giriniz.",
                             onSuccessListener = {
-                                val request = ActivateStatusRequestModel(isActive = true)
-                                RequestExecutor.execute(
-                                    viewModel.repository.apiClient.masterPassService().setActivateStatus(request),
+                                val request = ActivateStatusRequestModel(accountActiveStatus = true)
+                                ApiCaller.request(
+                                    viewModel.repository.manager.getCardProfileService().activateStatus(request),
                                     SetUserActiveLogCallbackAlt()
                                 )
                                 viewModel.verifyAccount(true)
                                 activity?.runOnUiThread(ShowLastLoginAction(1, this))
                             },
-                            onErrorListener = { error ->
+                            onFailureListener = { error ->
                                 viewModel.verifyAccount(false)
                                 activity?.runOnUiThread {
                                     // The error is reduced to a key string and compared against
@@ -126,7 +126,7 @@ class ReplaceFragment : NavigableFragment() {
                                             DialogUtils2.showInfoDialog(
                                                 requireContext(),
                                                 error.exceptionResponse!!.message,
-                                                TokenExpiredDialogAction()
+                                                NoOpAction()
                                             )
                                         }
 
@@ -135,7 +135,7 @@ class ReplaceFragment : NavigableFragment() {
                                             DialogUtils2.showInfoDialog(
                                                 requireContext(),
                                                 MasterPassExceptionMessage.OTP_IS_NOT_VALID.userFriendlyMessage!!,
-                                                InvalidOtpDialogAction()
+                                                NoOpAction()
                                             )
                                         }
 
@@ -144,7 +144,7 @@ class ReplaceFragment : NavigableFragment() {
                                             DialogUtils2.showInfoDialog(
                                                 requireContext(),
                                                 MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.userFriendlyMessage!!,
-                                                OtpServiceErrorDialogAction(this)
+                                                ReplaceRefreshAction(this)
                                             )
                                         }
 
@@ -152,7 +152,7 @@ class ReplaceFragment : NavigableFragment() {
                                             DialogUtils2.showInfoDialog(
                                                 requireContext(),
                                                 getString(R.string.error_has_occured),
-                                                GeneralErrorDialogAction(this)
+                                                ReplaceReloadAction(this)
                                             )
                                         }
                                     }

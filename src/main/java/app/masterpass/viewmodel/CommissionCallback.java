@@ -35,6 +35,7 @@ extends BaseViewModel2.BaseCallback<GetCommissionResponseDTO> {
     @Override
     public final void onSuccess(GetCommissionResponseDTO getCommissionResponseDTO) {
         PaymentQrViewModel paymentQrViewModel = this.viewModel;
+        paymentQrViewModel.commissionResult.setValue(getCommissionResponseDTO);
         paymentQrViewModel.totalAmount.setValue(getCommissionResponseDTO.getCommissionAmount());
         paymentQrViewModel.subtitle.setValue(getCommissionResponseDTO.getCardType());
         paymentQrViewModel.qrReference.setValue(getCommissionResponseDTO.getCardNumber());

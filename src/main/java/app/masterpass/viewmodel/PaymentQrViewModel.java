@@ -13,6 +13,7 @@ import io.codevo.wallet.model.home.request.ProcessStatusRequest;
 import io.codevo.wallet.model.home.response.StatusResponse;
 import io.codevo.wallet.pay.masterpass.general.MasterPassCardModel;
 import io.codevo.wallet.pay.paymentviaqrcode.models.request.GetInstallmentListResponseDTO;
+import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetCommissionResponseDTO;
 import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetPointDetailsResponseDTO;
 import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetVftInquiryResponseDTO;
 import io.codevo.wallet.pay.paymentviaqrcode.models.response.JokerVadaaCampaignsResponseDTO;
@@ -86,6 +87,35 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
     public final MutableLiveData<GetInstallmentListResponseDTO> installmentList = new MutableLiveData<>();
     public final MutableLiveData<BigDecimal> installmentAmount = new MutableLiveData<>();
     public final AnnotationScanner validator = new AnnotationScanner.Builder().build();
+    /**
+     * State of the QR confirmation screen that the fragment and its listeners set: the chosen
+     * amounts and currencies, the installment and campaign details shown, and which of card,
+     * account and Masterpass card is the payment source.
+     */
+    public final MutableLiveData<BigDecimal> payableAmount = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> optionTotalAmount = new MutableLiveData<>();
+    public final MutableLiveData<String> currency = new MutableLiveData<>();
+    public final MutableLiveData<String> installmentCurrency = new MutableLiveData<>();
+    public final MutableLiveData<String> installmentCount = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> newInstallmentAmount = new MutableLiveData<>();
+    public final MutableLiveData<Date> deferredStatementDate = new MutableLiveData<>();
+    public final MutableLiveData<String> rewardPoints = new MutableLiveData<>();
+    public final MutableLiveData<String> transactionType = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> cardSelected = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> accountSelected = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> masterpassCardSelected = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> masterpassOptionVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> saveCardSelected = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> cardEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> destinationEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> postponementEnabled = new MutableLiveData<>();
+    public final MutableLiveData<GetCommissionResponseDTO> commissionResult = new MutableLiveData<>();
+    /**
+     * The condition key of userEnteredTrxAmount's FieldValidation: the entered amount is checked
+     * only while the QR asks for one.
+     */
+    @ValidationRequiredField
+    public final MutableLiveData<Boolean> amountEntranceRequired = new MutableLiveData<>();
     /**
      * Tied to the campaignEnabled flag through FieldValidation; both flags are marked
      * ValidationRequiredField further down.
@@ -176,6 +206,13 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
         messageQueue.items.setValue(errors);
 
         return errors.isEmpty();
+    }
+
+    /**
+     * A new payment request goes out only while no request of this view model is in flight.
+     */
+    public boolean canSendRequest() {
+        return requestCount == 0;
     }
 
     public MutableLiveData<Boolean> getCampaignEnabled() {

@@ -9,6 +9,8 @@ public final class AccountItem {
 
     public String accountName;
 
+    public String accountNumber;
+
     public BigDecimal pendingBalance;
 
     public BigDecimal availableBalance;

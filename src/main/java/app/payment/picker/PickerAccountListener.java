@@ -35,13 +35,13 @@ public final class PickerAccountListener extends AccountSelectCallback {
         }
         this.pickerView.selectedAccount = item;
         if(this.pickerView.selectedAccount != null) {
-            this.pickerView.selectedTab = PaymentTab.ACCOUNT;
+            this.pickerView.selectedType = PaymentTab.ACCOUNT;
         }
 
-        this.pickerView.updateSelection();
-        if(this.pickerView.selectCallback != null) {
-            this.pickerView.selectCallback.onItemClick(PickerAccountListener.this, this.pickerView.selectedAccount);
+        this.pickerView.updateSelectedView();
+        if(this.pickerView.paymentMethodInteractionListener != null) {
+            this.pickerView.paymentMethodInteractionListener.onItemClick(PickerAccountListener.this, this.pickerView.selectedAccount);
         }
-        this.pickerView.panel.close();
+        this.pickerView.pendingSelectionDialog.closeFragment();
     }
 }

@@ -42,15 +42,15 @@ class ActionClickListener(
                 }
                 // The prompt is refreshed only when none is loaded yet. The observer then receives
                 // either the current value or the refreshed one.
-                if (fragment.qrViewModel.getPromptLiveData().getValue() == null) {
-                    fragment.qrViewModel.refreshPrompt()
+                if (fragment.qrViewModel.homeResponse.getValue() == null) {
+                    fragment.qrViewModel.loadHomeData()
                 }
-                fragment.qrViewModel.getPromptLiveData()
+                fragment.qrViewModel.homeResponse
                     .observe(fragment, QrPayPromptObserver(fragment))
             }
 
             else -> (target as DefineFirmFragment2).viewModel.dispatch(
-                DefineFirmViewModel.Intent2.RequestCardSelection
+                DefineFirmViewModel.Intent.RequestCardSelection
             )
         }
     }

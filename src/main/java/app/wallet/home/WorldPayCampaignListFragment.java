@@ -73,13 +73,13 @@ public class WorldPayCampaignListFragment extends NavigableFragment {
 
         // setup campaign list
         getActivity();
-        final RecyclerView list = binding.recyclerView;
+        final RecyclerView list = binding.rv;
 
         // create click listeners
         final SelectionCallback clickListener = new SelectionCallback() {
             @Override
             public final void onSelected(int position) {
-                RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(position);
+                RecyclerView.ViewHolder holder = binding.rv.findViewHolderForAdapterPosition(position);
                 // Only CampaignViewHolder rows load home data; any other holder is ignored.
                 if (holder instanceof CampaignViewHolder) {
                     WorldPayCampaignModel model = ((CampaignViewHolder) holder).campaign;

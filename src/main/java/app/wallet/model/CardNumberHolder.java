@@ -1,6 +1,6 @@
 package app.wallet.model;
 
-import app.carddata.CardData;
+import carddata.CardData;
 
 import java.io.Serializable;
 

@@ -21,9 +21,9 @@ public final class OrderRefreshCallback extends BaseViewModel2.BaseCallback<Resp
     @Override
     public void onSuccess(ResponseBody result) {
         // Queued, not awaited; the status is reported without waiting for the refresh.
-        orderViewModel.storage.getApi().refreshOrders().enqueue(new ResponseCallback(2, orderViewModel));
-        OrderViewModel.OrderStatus orderStatus = orderViewModel.editMode.d()
+        orderViewModel.storage.getClientService().getEStatementEnterInfo().enqueue(new ResponseCallback(2, orderViewModel));
+        OrderViewModel.OrderStatus orderStatus = Boolean.TRUE.equals(orderViewModel.limitEnabled.getValue())
                 ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
-        orderViewModel.statusEvent.setValue(orderStatus);
+        orderViewModel.orderStatus.setValue(orderStatus);
     }
 }

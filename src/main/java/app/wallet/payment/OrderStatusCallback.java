@@ -18,9 +18,8 @@ public final class OrderStatusCallback extends BaseViewModel2.BaseCallback<Respo
      */
     @Override
     public void onSuccess(ResponseBody result) {
-        // If editMode yields null, unboxing it in this condition throws NullPointerException.
-        OrderViewModel.OrderStatus orderStatus = orderViewModel.editMode.d()
+        OrderViewModel.OrderStatus orderStatus = Boolean.TRUE.equals(orderViewModel.limitEnabled.getValue())
                 ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
-        orderViewModel.statusEvent.setValue(orderStatus);
+        orderViewModel.orderStatus.setValue(orderStatus);
     }
 }

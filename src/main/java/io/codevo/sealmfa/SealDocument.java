@@ -3,8 +3,8 @@ package io.codevo.sealmfa;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.login2.SealCallbackHandler;
-import app.masterpass.ui.ErrorDialogRunnable;
+import app.login2.SealCallbackHandlerInternals;
+import app.masterpass.ui.ErrorDialogRunnableInternals;
 
 import io.codevo.ykb.sealmfa.exception.DocumentNotDownloadedException;
 
@@ -118,7 +118,7 @@ public class SealDocument {
             // The error dialog is posted to the main looper because UI work on Android must run on
             // the main thread.
             final Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new ErrorDialogRunnable(this, 1, result));
+            handler.post(new ErrorDialogRunnableInternals(this, 1, result));
         }
     }
 
@@ -146,7 +146,7 @@ public class SealDocument {
             // requestParams is the value given to setDocumentType, and documentType is the value
             // given to setDocumentName.
             cancellable = DownloadService.INSTANCE.startDownload(this.id, this.requestParams, this.storageMode, this.mimeType, this.documentType,
-                    this.downloadedAt, this.fileName, headers, new SealCallbackHandler(this, 3, listener));
+                    this.downloadedAt, this.fileName, headers, new SealCallbackHandlerInternals(this, 3, listener));
 
             // setDownloadCallback must have been called before a download that is not served from
             // the cache.

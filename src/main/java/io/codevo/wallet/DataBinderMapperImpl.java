@@ -3142,7 +3142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             ((LinearLayout) views[1]).setTag(null);
-            ViewDataBinding included = binding.includedBinding;
+            ViewDataBinding included = binding.toolbar;
             // The included binding may be null, and the guard lets construction go on without it.
             // The parent binding is only assigned when the include is present.
             if (included != null) {

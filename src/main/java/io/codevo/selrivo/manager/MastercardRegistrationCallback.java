@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.holder.ListenerHolder;
 
-public final class MastercardRegistrationCallback implements ListenerHolder.RegistrationDataListener {
+public final class MastercardRegistrationCallback implements ListenerHolder.Callback2 {
     public final Context context;
     public final SelriVoActivationManager.SelriVoRegistrationRequestDataCallback callback;
 

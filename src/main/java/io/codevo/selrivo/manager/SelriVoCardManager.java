@@ -17,9 +17,9 @@ import com.google.gson.Gson;
 import com.sylatix.mpsdk.componentinterface.RolloverInProgressException;
 import com.sylatix.mpsdk.implementation.CardStateServiceImpl;
 import com.sylatix.mpsdk.implementation.ComponentRegistry;
-import com.sylatix.mpsdk.walletusabilitylayer.exception.UnsupportedPaymentContextException;
+import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.exception.UnsupportedPaymentContextException;
 import com.pelvinex.api.implementation.VisaCardService;
-import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api.WulApplicationManager;
+import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api.WulCardManager;
 import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api.WulCardRepository;
 import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api.WulRegistry;
 import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.service.VisaWulHceService;
@@ -105,7 +105,7 @@ public class SelriVoCardManager {
                             throw (RolloverInProgressException) null;
                         }
                         CardStateServiceImpl cardStateService = (CardStateServiceImpl) ((ComponentRegistry) ServiceLocator.getInstance().cardServiceProvider).cardStateService;
-                        DigitizedCard digitizedCard = maskedValue.digitizedCard;
+                        DigitizedCard digitizedCard = maskedValue.secret;
                         String cardId = digitizedCard.getCardId();
                         // state 1 marks the card as active
                         ((McbpDatabase) cardStateService.database).updateCardState(1, cardId);
@@ -124,9 +124,9 @@ public class SelriVoCardManager {
                         if (false) {
                             throw (com.pelvinex.mpsdk.mcbp.componentinterface.exceptions.RolloverInProgressException) null;
                         }
-                        if (cardNumberHolder.cardData != null) {
+                        if (cardNumberHolder.source != null) {
                             VisaCardService cardService = (VisaCardService) ((ComponentHolder) ComponentRegistry.getInstance().visaCardService).component;
-                            CardData cardData = cardNumberHolder.cardData;
+                            CardData cardData = cardNumberHolder.source;
                             String cardId = cardData.getCardId();
                             ((VisaCardDatabase) cardService.database).updateCardState(1, cardId);
                         }
@@ -197,10 +197,10 @@ public class SelriVoCardManager {
                         // The pending check and the delete run under WulCardRepository.lock as one
                         // step.
                         synchronized (WulCardRepository.lock) {
-                            if (!cardNumberHolder.pending) {
-                                ((VisaCardService) ((ComponentHolder) ComponentRegistry.getInstance().visaCardService).component).deleteCard(cardNumberHolder.cardData);
+                            if (!cardNumberHolder.masked) {
+                                ((VisaCardService) ((ComponentHolder) ComponentRegistry.getInstance().visaCardService).component).deleteCard(cardNumberHolder.source);
                             } else {
-                                WulCardRepository.deleteCardById(cardNumberHolder.getCardId());
+                                WulCardRepository.removeCard(cardNumberHolder.getDigits());
                             }
                         }
                     } catch (Exception e) {
@@ -239,7 +239,7 @@ public class SelriVoCardManager {
                     CardNumberHolder cardNumberHolder = WulRegistry.getCardRepository().findCard(card.getCardId());
                     WulCardRepository cardRepository = WulRegistry.getCardRepository();
                     try {
-                        cardNumberHolder.cardData.deleteCredentials();
+                        cardNumberHolder.source.deleteCredentials();
                     } catch (Exception e) {
                         ErrorReporter.logError(cardRepository, "replenishCard failed", e);
                     }
@@ -249,7 +249,7 @@ public class SelriVoCardManager {
                     MaskedValue maskedValue = Singletons.getCardManager().findCardById(card.getCardId());
                     CardManager cardManager = Singletons.getCardManager();
                     try {
-                        maskedValue.digitizedCard.deleteCredentials();
+                        maskedValue.secret.deleteCredentials();
                     } catch (Exception e) {
                         McbpLogger.error(cardManager, "deleteCardCredentials failed", e);
                     }
@@ -311,7 +311,7 @@ public class SelriVoCardManager {
                 String hexValue = McbpPreferences.instance.get(McbpPreferences.Key.PAYMENT_APP_INSTANCE_ID);
                 // A missing stored id gives null bytes. new String(null) then throws, and the
                 // catch turns that into "not registered".
-                byte[] bytes = hexValue != null ? HexBytes.fromHex(hexValue).bytes : null;
+                byte[] bytes = hexValue != null ? HexBytes.fromHexString(hexValue).bytes : null;
                 paymentAppInstanceId = new String(bytes);
             } catch (Exception e) {
                 McbpLogger.debug(listenerHolder, "Warning: not yet registered, no payment instance id");
@@ -326,14 +326,14 @@ public class SelriVoCardManager {
             }
         }
 
-        if (WulRegistry.sdkEnabled) {
-            WulApplicationManager applicationManager = WulRegistry.getApplicationManager();
+        if (WulRegistry.enabled) {
+            WulCardManager applicationManager = WulRegistry.getCardManager();
             try {
                 VisaSettings.getInstance();
                 String hexValue = PreferenceStore.instance.getString(PreferenceStore.PreferenceKey.PAYMENT_APP_INSTANCE_ID);
                 // Same null handling as above. On failure visaPaymentAppInstanceId keeps its
                 // initial null, so VISA cards are skipped.
-                byte[] bytes = hexValue != null ? BinaryBuffer.fromHex(hexValue).bytes : null;
+                byte[] bytes = hexValue != null ? BinaryBuffer.fromString(hexValue).bytes : null;
                 visaPaymentAppInstanceId = new String(bytes);
             } catch (Exception e) {
                 ErrorReporter.trace(applicationManager);
@@ -482,11 +482,11 @@ public class SelriVoCardManager {
 
             switch (card.getCardScheme()) {
                 case VISA: {
-                    CardData cardData = WulRegistry.getCardRepository().findCard(card.getCardId()).cardData;
+                    CardData cardData = WulRegistry.getCardRepository().findCard(card.getCardId()).source;
                     return cardData != null ? cardData.getNumberOfCredentials() : credentialCount;
                 }
                 case MASTERCARD: {
-                    DigitizedCard digitizedCard = Singletons.getCardManager().findCardById(card.getCardId()).digitizedCard;
+                    DigitizedCard digitizedCard = Singletons.getCardManager().findCardById(card.getCardId()).secret;
                     if (digitizedCard != null)
                         credentialCount = digitizedCard.getNumberOfCredentials();
                     break;
@@ -542,7 +542,7 @@ public class SelriVoCardManager {
 
                     switch (card.getCardScheme()) {
                         case MASTERCARD: {
-                            DigitizedCard digitizedCard = Singletons.getCardManager().findCardById(card.getCardId()).digitizedCard;
+                            DigitizedCard digitizedCard = Singletons.getCardManager().findCardById(card.getCardId()).secret;
                             if (digitizedCard == null)
                                 break;
 
@@ -558,7 +558,7 @@ public class SelriVoCardManager {
                             break;
                         }
                         case VISA: {
-                            CardData cardData = WulRegistry.getCardRepository().findCard(card.getCardId()).cardData;
+                            CardData cardData = WulRegistry.getCardRepository().findCard(card.getCardId()).source;
 
                             if (cardData != null) {
                                 ContactlessCardManager contactlessCardManager = (ContactlessCardManager) ComponentRegistry.getInstance().visaDefaultsService;
@@ -604,7 +604,7 @@ public class SelriVoCardManager {
 
                 MaskedValue maskedValue = Singletons.getCardManager().findCardById(card.getCardId());
                 if (maskedValue != null)
-                    return maskedValue.digitizedCard.isExpired();
+                    return maskedValue.secret.isExpired();
             }
         }
 
@@ -629,7 +629,7 @@ public class SelriVoCardManager {
                     WulCardRepository cardRepository = WulRegistry.getCardRepository();
                     ErrorReporter.trace(cardRepository);
                     try {
-                        cardNumberHolder.cardData.replenish();
+                        cardNumberHolder.source.replenish();
                     } catch (Exception e) {
                         ErrorReporter.logError(cardRepository, "replenishCard failed", e);
                     }
@@ -641,7 +641,7 @@ public class SelriVoCardManager {
                     CardManager cardManager = Singletons.getCardManager();
                     McbpLogger.debug(cardManager, "**** replenishCredentials");
                     try {
-                        maskedValue.digitizedCard.replenishCredentials();
+                        maskedValue.secret.replenishCredentials();
                     } catch (Exception e) {
                         McbpLogger.error(cardManager, "replenishCredentials failed", e);
                     }
@@ -704,13 +704,13 @@ public class SelriVoCardManager {
                     WulCardRepository cardRepository = WulRegistry.getCardRepository();
                     try {
                         ComponentRegistry.getInstance();
-                        CardData cardData = cardNumberHolder.cardData;
+                        CardData cardData = cardNumberHolder.source;
                         // Missing card data is treated the same as no contactless support.
                         if (cardData != null ? !cardData.isContactlessSupported() : true) {
                             throw new com.pelvinex.mpsdk.mcbp.walletusabilitylayer.exception.UnsupportedPaymentContextException("Cannot set as default: card "
-                                    + cardNumberHolder.getCardId() + " does not support contactless");
+                                    + cardNumberHolder.getDigits() + " does not support contactless");
                         }
-                        String cardId = cardNumberHolder.getCardId();
+                        String cardId = cardNumberHolder.getDigits();
                         PreferenceStore.instance.putString(PreferenceStore.PreferenceKey.CARD_DEFAULT_CONTACTLESS, cardId);
                     } catch (Exception e) {
                         ErrorReporter.logError(cardRepository, "Failed to set card as default", e);
@@ -723,12 +723,12 @@ public class SelriVoCardManager {
                     CardManager cardManager = Singletons.getCardManager();
                     try {
                         ServiceLocator.getInstance();
-                        DigitizedCard digitizedCard = maskedValue.digitizedCard;
+                        DigitizedCard digitizedCard = maskedValue.secret;
                         if (digitizedCard == null || !digitizedCard.isContactlessSupported()) {
                             throw new UnsupportedPaymentContextException("Cannot set as default: card "
-                                    + maskedValue.getCardId() + " does not support contactless");
+                                    + maskedValue.getSecretText() + " does not support contactless");
                         }
-                        String cardId = maskedValue.getCardId();
+                        String cardId = maskedValue.getSecretText();
                         McbpPreferences.instance.put(McbpPreferences.Key.CARD_DEFAULT_CONTACTLESS, cardId);
                     } catch (Exception e) {
                         McbpLogger.error(cardManager, "Failed to set card as default", e);
@@ -774,12 +774,12 @@ public class SelriVoCardManager {
                             throw (com.pelvinex.mpsdk.mcbp.componentinterface.exceptions.RolloverInProgressException) null;
                         }
                         // a card that is selected for payment gets deselected before it is suspended
-                        if (selectedHolder != null && cardNumberHolder.getCardId() != null
-                                && cardNumberHolder.getCardId().equals(selectedHolder.getCardId())) {
-                            cardRepository.deselectCard();
+                        if (selectedHolder != null && cardNumberHolder.getDigits() != null
+                                && cardNumberHolder.getDigits().equals(selectedHolder.getDigits())) {
+                            cardRepository.clearSelectedCard();
                         }
                         VisaCardService cardService = (VisaCardService) ((ComponentHolder) ComponentRegistry.getInstance().visaCardService).component;
-                        CardData cardData = cardNumberHolder.cardData;
+                        CardData cardData = cardNumberHolder.source;
                         String cardId = cardData.getCardId();
                         // state 2 marks the card as suspended
                         ((VisaCardDatabase) cardService.database).updateCardState(2, cardId);
@@ -812,12 +812,12 @@ public class SelriVoCardManager {
                             throw (RolloverInProgressException) null;
                         }
                         // a card that is selected for payment gets deselected before it is suspended
-                        if (selectedValue != null && maskedValue.getCardId() != null
-                                && maskedValue.getCardId().equals(selectedValue.getCardId())) {
-                            cardManager.deselectCard();
+                        if (selectedValue != null && maskedValue.getSecretText() != null
+                                && maskedValue.getSecretText().equals(selectedValue.getSecretText())) {
+                            cardManager.clearSelectedCard();
                         }
                         CardStateServiceImpl cardStateService = (CardStateServiceImpl) ((ComponentRegistry) ServiceLocator.getInstance().cardServiceProvider).cardStateService;
-                        DigitizedCard digitizedCard = maskedValue.digitizedCard;
+                        DigitizedCard digitizedCard = maskedValue.secret;
                         String cardId = digitizedCard.getCardId();
                         ((McbpDatabase) cardStateService.database).updateCardState(2, cardId);
                     } catch (RolloverInProgressException e) {

@@ -3,7 +3,7 @@ package io.codevo.selrivo.manager;
 import reporting.ErrorReporter;
 import pools.DefaultCardStore;
 
-import holder.SessionHolder;
+import app.holder.SessionManager;
 import app.holder.Singletons;
 import locator.ServiceLocator;
 import logging.WulLogger;
@@ -128,7 +128,7 @@ public final class SelriVoContainer {
     }
 
     public static boolean isDefaultAppForContactlessPayment(Context context, Class serviceClass) {
-        SessionHolder sessionHolder = Singletons.getSessionHolder();
+        SessionManager sessionHolder = Singletons.getSessionHolder();
         boolean isDefaultWallet = false;
 
         try {
@@ -275,7 +275,7 @@ public final class SelriVoContainer {
     }
 
     public static void showDefaultAppForPaymentDialog(Activity context, Class serviceClass) {
-        SessionHolder sessionHolder = Singletons.getSessionHolder();
+        SessionManager sessionHolder = Singletons.getSessionHolder();
         if (serviceClass != null) {
             try {
                 final Intent tapAndPayIntent = new Intent(CardEmulation.ACTION_CHANGE_DEFAULT);

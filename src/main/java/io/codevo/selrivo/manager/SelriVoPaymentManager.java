@@ -1,10 +1,10 @@
 package io.codevo.selrivo.manager;
 
 import card.PaymentCard;
-import card.PaymentChannel;
+import model.ChannelType;
 
 import cardstore.ActiveCardProvider;
-import cardstore.CardPreferences;
+import settings.McbpPreferences;
 
 import debug.DebugLog;
 
@@ -12,7 +12,7 @@ import hex.HexFormatter;
 
 import encoding.HexUtils;
 
-import broadcast.AnalyticsTracker;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.holder.Singletons;
 
@@ -80,7 +80,7 @@ public class SelriVoPaymentManager {
         if (defaultSdk != null) {
             switch (defaultSdk) {
                 case "MC_SDK": {
-                    Singletons.getInstance();
+                    Singletons.getCardManager();
                     C_2 transactionHandler = (C_2) ServiceLocator.getInstance().transactionService;
                     z_2 activeCard = transactionHandler.a;
                     if (activeCard != null) {
@@ -111,7 +111,7 @@ public class SelriVoPaymentManager {
             int noEventId = InternalContactlessTransactionEventReceiver.NO_EVENT_ID;
             Intent intent = new Intent("InternalContactlessTransactionEventReceiver");
             intent.putExtra("event_id", 777);
-            AnalyticsTracker.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
         byte[] res = null;
@@ -120,7 +120,7 @@ public class SelriVoPaymentManager {
         }
         switch (defaultSdk) {
             case "MC_SDK": {
-                DebugLog.log(Singletons.getInstance(), "**** processCommandApdu");
+                DebugLog.log(Singletons.getCardManager(), "**** processCommandApdu");
                 C_2 transactionHandler = (C_2) ServiceLocator.getInstance().transactionService;
                 HexFormatter.toHexString(apduCommand);
                 System.currentTimeMillis();
@@ -130,7 +130,7 @@ public class SelriVoPaymentManager {
                         responseProcessor.b();
                     }
                     ActiveCardProvider cardProvider = (ActiveCardProvider) transactionHandler.b;
-                    PaymentChannel channel = PaymentChannel.CONTACTLESS;
+                    ChannelType channel = ChannelType.CONTACTLESS;
                     Object cardRepository = transactionHandler.d;
                     DebugLog.log(cardProvider, "**** getActiveCard CONTACTLESS");
                     PaymentCard card;
@@ -139,10 +139,10 @@ public class SelriVoPaymentManager {
                         try {
                             if (card == null) {
                                 s_2 repository = (s_2) cardRepository;
-                                CardPreferences preferences = CardPreferences.instance;
-                                CardPreferences.Key key = CardPreferences.Key.CARD_DEFAULT_CONTACTLESS;
+                                McbpPreferences preferences = McbpPreferences.instance;
+                                McbpPreferences.Key key = McbpPreferences.Key.CARD_DEFAULT_CONTACTLESS;
                                 if (preferences.get(key) != null) {
-                                    card = repository.D(CardPreferences.instance.get(key));
+                                    card = repository.D(McbpPreferences.instance.get(key));
                                 } else {
                                     card = null;
                                 }
@@ -154,7 +154,7 @@ public class SelriVoPaymentManager {
                                 intent.putExtra("abort_reason", AbortReason.CARD_ERROR);
                                 intent.putExtra("exception",
                                         new WulCardException("No card available for transaction"));
-                                AnalyticsTracker.getInstance(cardProvider.context).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(cardProvider.context).sendBroadcast(intent);
                             } else if (card.getState() != 2) {
                                 DebugLog.log(cardProvider, "Card is not active! Aborting transaction");
                                 Intent intent = new Intent(WalletContactlessTransactionOutcomeEventReceiver.TAG);
@@ -162,7 +162,7 @@ public class SelriVoPaymentManager {
                                 intent.putExtra("abort_reason", AbortReason.CARD_ERROR);
                                 intent.putExtra("card_id", card.getId());
                                 intent.putExtra("exception", new WulCardException("Card is not active"));
-                                AnalyticsTracker.getInstance(cardProvider.context).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(cardProvider.context).sendBroadcast(intent);
                                 card = null;
                             } else if (card.getTokenCount() == 0) {
                                 DebugLog.log(cardProvider, "No payment token available! Aborting transaction");
@@ -172,7 +172,7 @@ public class SelriVoPaymentManager {
                                 intent.putExtra("abort_reason", AbortReason.CARD_ERROR);
                                 intent.putExtra("exception",
                                         new WulCardException("No tokens available for transaction"));
-                                AnalyticsTracker.getInstance(cardProvider.context).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(cardProvider.context).sendBroadcast(intent);
                                 card = null;
                             } else if (!card.isContactlessSupported()) {
                                 DebugLog.log(cardProvider,
@@ -183,14 +183,14 @@ public class SelriVoPaymentManager {
                                 intent.putExtra("card_id", card.getId());
                                 intent.putExtra("exception",
                                         new WulCardException("Card does not support contactless transaction"));
-                                AnalyticsTracker.getInstance(cardProvider.context).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(cardProvider.context).sendBroadcast(intent);
                                 card = null;
                             } else {
                                 ((SessionState) ServiceLocator.getInstance().sessionState).paymentChannel = channel;
                                 Intent intent = new Intent(WalletContactlessTransactionEventReceiver.TAG);
                                 intent.putExtra("event_id", 3000);
                                 intent.putExtra("card_id", card.getId());
-                                AnalyticsTracker.getInstance(cardProvider.context).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(cardProvider.context).sendBroadcast(intent);
                             }
                         } catch (RolloverInProgressException e) {
                             DebugLog.log(cardProvider,

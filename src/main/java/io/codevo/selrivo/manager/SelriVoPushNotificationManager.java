@@ -82,7 +82,7 @@ public class SelriVoPushNotificationManager {
             }
         } catch (RemoteManagementException e) {
             RemoteLogger.getInstance().log("$HPD5$");
-            throw new SelriVoException(e.a, e.b);
+            throw new SelriVoException(e.detail, e.source);
         }  catch (MalformedURLException e) {
             // an invalid upload url skips the device log upload
         } catch (NumberFormatException e) {

@@ -9,7 +9,7 @@ import com.lantefen.troyhce.ProMobileInterface;
 import io.codevo.selrivo.receiver.troy.TroyContactlessTransactionEventReceiver;
 import io.codevo.selrivo.receiver.troy.TroyContactlessTransactionOutcomeEventReceiver;
 
-import broadcast.AnalyticsTracker;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class TroyTxnResultListener implements ProMobileInterface.TxnResultInterface {
     public final Context mContext;
@@ -25,7 +25,7 @@ public final class TroyTxnResultListener implements ProMobileInterface.TxnResult
             int noEventId = TroyContactlessTransactionEventReceiver.NO_EVENT_ID;
             Intent intent = new Intent("TroyContactlessTransactionEventReceiver");
             intent.putExtra("event_id", 3000);
-            AnalyticsTracker.getInstance(mContext).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             return;
         }
 
@@ -35,12 +35,12 @@ public final class TroyTxnResultListener implements ProMobileInterface.TxnResult
             intent.putExtra("event_id", 1010);
             intent.putExtra("amount", amount);
             intent.putExtra("currency", currency);
-            AnalyticsTracker.getInstance(mContext).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             return;
         }
         if (onTxnType == 2) {
             intent.putExtra("event_id", 1030);
-            AnalyticsTracker.getInstance(mContext).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     }
 }

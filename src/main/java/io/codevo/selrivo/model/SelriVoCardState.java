@@ -5,5 +5,10 @@ package io.codevo.selrivo.model;
  * name is listed: SelriVoCardManager reports TROY cards as ACTIVATED.
  */
 public enum SelriVoCardState {
-    ACTIVATED
+    ACTIVATED;
+
+    /** The card SDK's state value 1 (active) is ACTIVATED; any other value has no state here (null). */
+    public static SelriVoCardState fromValue(int value) {
+        return value == 1 ? ACTIVATED : null;
+    }
 }

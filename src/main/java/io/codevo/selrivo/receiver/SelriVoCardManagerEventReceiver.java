@@ -10,7 +10,7 @@ import app.holder.Singletons;
 import app.logs.RemoteLogger;
 import app.masking.MaskedValue;
 import app.wallet.model.CardNumberHolder;
-import logging.LogHelper;
+import mcbplog.McbpLogger;
 import pools.DefaultCardStore;
 import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.selrivo.model.SelriVoCard;
@@ -77,13 +77,13 @@ public class SelriVoCardManagerEventReceiver {
             RemoteLogger remoteLogger = RemoteLogger.getInstance();
             remoteLogger.log("$ORPS1$ MC " + maskedValue.getSecretText());
             CardManager cardManager = Singletons.getCardManager();
-            LogHelper.debug(cardManager, "**** replenishCredentials");
+            McbpLogger.debug(cardManager, "**** replenishCredentials");
             // Runs before the hook; a replenish failure is only logged, so the hook is still
             // called with the mapped card.
             try {
-                maskedValue.card.replenishCredentials();
+                maskedValue.secret.replenishCredentials();
             } catch (Exception e) {
-                LogHelper.error(cardManager, "replenishCredentials failed", e);
+                McbpLogger.error(cardManager, "replenishCredentials failed", e);
             }
             return SelriVoCardManagerEventReceiver.this.onReProvisionSucceeded(selrivo.wallet.SelriVoCardMapper.toSelriVoCard(getContext(), maskedValue));
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.valranix.appconnect.sdk.util.Callback;
 
-import callbacks.Transaction3DCallback;
 import app.state.SessionManager;
 import io.codevo.wallet.common.activity.SplashScreenActivity;
 import io.codevo.sealmfa.SealListener;
@@ -18,7 +17,7 @@ import result.SealResult;
 import seal.SealRequestFactory;
 import app.ixdalia.SealV3Manager;
 import app.session2.AppSession;
-import app.wallet.ui.SettingsViewModel;
+import app.login2.LoginViewModel;
 import app.bootstrap.CommonUtils;
 
 /**
@@ -44,15 +43,15 @@ public final class LoginCallback implements Callback, SealListener, SealRequestF
 
     @Override
     public void onError(String publicKey) {
-        // Here owner must be a SettingsViewModel and payload a SealLoginState. The given public
+        // Here owner must be a LoginViewModel and payload a SealLoginState. The given public
         // key and the session's device token are stored on the state before the key is saved.
-        SettingsViewModel settingsViewModel = (SettingsViewModel) this.owner;
+        LoginViewModel settingsViewModel = (LoginViewModel) this.owner;
         SealLoginState sealLoginState = (SealLoginState) this.payload;
         sealLoginState.setSealPublicKey(publicKey);
         SessionManager sessionManager = SessionManager.getInstance((Context) this.context);
         sealLoginState.setSealDeviceToken(sessionManager.getDeviceToken());
-        settingsViewModel.apiClient.sealService().saveSealKey(sealLoginState)
-                .enqueue(new Transaction3DCallback(12, settingsViewModel));
+        settingsViewModel.enqueueLogin((Context) this.context,
+                settingsViewModel.storage.getPaymentCardService().login(sealLoginState), sealLoginState);
 
     }
 

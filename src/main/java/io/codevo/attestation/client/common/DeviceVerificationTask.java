@@ -168,7 +168,7 @@ public class DeviceVerificationTask implements LifecycleObserver {
                         stringBuilder.append(retryDelay);
                         String message = stringBuilder.toString();
                         try {
-                            message = message + (ProcessLifecycleOwner.i.f.d == Lifecycle.State.RESUMED ? "FG " : "BG ");
+                            message = message + (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED ? "FG " : "BG ");
                         } catch (Exception ignored) {
                         }
                         outer.logger.logError(message, null);
@@ -331,7 +331,7 @@ public class DeviceVerificationTask implements LifecycleObserver {
     public final void log(String message) {
         String prefixed = message;
         try {
-            prefixed = (ProcessLifecycleOwner.i.f.d == Lifecycle.State.RESUMED ? "FG " : "BG ") + message;
+            prefixed = (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED ? "FG " : "BG ") + message;
         } catch (Exception ignored) {
         }
         logger.logMessage(prefixed);
@@ -455,9 +455,9 @@ public class DeviceVerificationTask implements LifecycleObserver {
         Lifecycle.State currentState;
         Lifecycle.State resumed = Lifecycle.State.RESUMED;
         try {
-            ProcessLifecycleOwner owner = ProcessLifecycleOwner.i;
-            owner.f.a(this);
-            currentState = owner.f.d;
+            ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            owner.getLifecycle().addObserver(this);
+            currentState = owner.getLifecycle().getCurrentState();
         } catch (Exception ignored) {
             // If the lifecycle lookup throws, the app is treated as foreground and the gate starts
             // open.

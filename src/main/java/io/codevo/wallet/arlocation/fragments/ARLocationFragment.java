@@ -273,7 +273,7 @@ public class ARLocationFragment extends NavigableFragment {
                 binding.itemList.setAdapter(detailAdapter);
             }
 
-            binding.itemList.d0(0);
+            binding.itemList.scrollToPosition(0);
         });
 
         // break arSetup leaves this whole block. When createArSession returns null, no

@@ -3,7 +3,6 @@ package io.codevo.wallet.arlocation.fragments;
 import io.codevo.wallet.arlocation.models.ARMark;
 import io.codevo.wallet.arlocation.models.LocationScene;
 
-import app.talviza.IndexedRunnable;
 
 /**
  * Adds one rendered mark to the LocationScene on behalf of the fragment. If the scene is null,
@@ -26,7 +25,7 @@ public final class AddMarkerTask implements Runnable {
         ARMark arMark = this.mark;
         if (scene != null) {
             scene.mLocationMarkers.add(arMark);
-            arLocationFragment.mainHandler.post(new IndexedRunnable(3, arLocationFragment));
+            arLocationFragment.mainHandler.post(new MarksRefreshRunnable(arLocationFragment));
             arMark.setDelegate(new ARMarkSelectionDelegate(arLocationFragment));
         }
         LocationScene locationScene = arLocationFragment.locationScene;

@@ -1,6 +1,13 @@
 package io.codevo.wallet.common.paymentmethod;
 
-import viewutil.StyleableAttrs;
+import app.binding.amount.AmountBindingAdapter;
+import app.payment.picker.AccountItem;
+import app.payment.picker.AccountSelectCallback;
+import app.payment.picker.AccountSource;
+import app.payment.picker.PaymentMethodPagerFragment;
+import app.payment.picker.PaymentTab;
+import app.payment.picker.PickerAccountListener;
+import app.util.EmptyChecker;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -18,23 +25,10 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.ykb.avm.R;
 
 import io.codevo.wallet.common.activity.BaseActivity;
-import io.codevo.wallet.common.fragment.PaymentMethodSelectionFragment;
+import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.view.accountimage.AccountImageView;
 import io.codevo.wallet.pay.paymentviaqrcode.view.QRAccountView;
 
-import paymentselection.AccountSelectedCallback;
-import paymentselection.AccountSelectionDialog;
-import paymentselection.PaymentMethodAccountAdapter;
-import paymentselection.PaymentMethodCreditCardAdapter;
-import paymentselection.PaymentMethodDebitCardAdapter;
-import paymentselection.PaymentMethodInteractionListener;
-import paymentselection.PaymentMethodPrepaidCardAdapter;
-import paymentselection.PaymentMethodType;
-import paymentselection.SelectedAccount;
-import paymentselection.SelectedCreditCard;
-import paymentselection.SelectedDebitCard;
-import paymentselection.SelectedPrepaidCard;
-import paymentselection.SelectionDismissCallback;
 
 /**
  * A view used to display basic payment method details such as title, icon and balances, and allows
@@ -59,19 +53,23 @@ public class PaymentMethodPickerView extends FrameLayout {
 
 	public AppCompatTextView titleView;
 	public LinearLayout selectedLayout;
-	public AccountSelectionDialog pendingSelectionDialog;
+	public PaymentMethodPagerFragment pendingSelectionDialog;
 	public BaseActivity activity;
-	public PaymentMethodInteractionListener paymentMethodInteractionListener;
-	public PaymentMethodSelectionFragment hostFragment;
+	public AccountSelectCallback paymentMethodInteractionListener;
+	public NavigableFragment hostFragment;
 
 	/** Selected payment method */
-	public SelectedAccount selectedAccount;
+	public AccountItem selectedAccount;
 
-	public PaymentMethodType selectedType;
+	public PaymentTab selectedType;
 
 	/**
-	 * Copied into each new selection dialog. setRequired has no effect, so this stays false unless
-	 * the field is assigned directly.
+	 * The selection mode PickerAccountListener reads; the picker has only the one.
+	 */
+	public static final int defaultMode = 0;
+
+	/**
+	 * setRequired has no effect, so this stays false unless the field is assigned directly.
 	 */
 	public boolean required = false;
 
@@ -85,7 +83,7 @@ public class PaymentMethodPickerView extends FrameLayout {
 	 */
 	public Boolean searchBarNeeded = true;
 
-	public PaymentMethodAccountAdapter paymentMethodAccountAdapter;
+	public AccountSource paymentMethodAccountAdapter;
 
 	public PaymentMethodPickerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -115,42 +113,36 @@ public class PaymentMethodPickerView extends FrameLayout {
 
 				// The listener may veto opening the dialog. Without a listener, selection is
 				// always allowed.
-				if(paymentMethodInteractionListener != null && !paymentMethodInteractionListener.isSelectionAllowed()){
-					paymentMethodInteractionListener.onSelectionNotAllowed();
+				if(paymentMethodInteractionListener != null && !paymentMethodInteractionListener.isAccountPicker()){
+					paymentMethodInteractionListener.onSelectionCleared();
 					return;
 				}
 
-				pendingSelectionDialog = new AccountSelectionDialog();
+				pendingSelectionDialog = new PaymentMethodPagerFragment();
 
 				searchBarNeeded.booleanValue();
-				pendingSelectionDialog.setPageTitle(pageTitle);
+				pendingSelectionDialog.setTitle(pageTitle);
 
-				pendingSelectionDialog.setSelectedType(selectedType);
+				pendingSelectionDialog.selectTab(selectedType);
 
-				pendingSelectionDialog.accountAdapter = paymentMethodAccountAdapter;
+				pendingSelectionDialog.dataSource = paymentMethodAccountAdapter;
 				pendingSelectionDialog.selectedAccount = selectedAccount;
 
-				// Fixed regardless of setCvvRequired, which has no effect.
-				pendingSelectionDialog.cvvRequired = false;
-				pendingSelectionDialog.selectedCard = null;
-				pendingSelectionDialog.required = required;
-
-				// Both callbacks hold this view, so results come back to the picker rather than to
+				// The callback holds this view, so results come back to the picker rather than to
 				// the caller.
-				pendingSelectionDialog.accountSelectedCallback = new AccountSelectedCallback(PaymentMethodPickerView.this);
-				pendingSelectionDialog.dismissCallback = new SelectionDismissCallback(PaymentMethodPickerView.this);
+				pendingSelectionDialog.selectCallback = new PickerAccountListener(PaymentMethodPickerView.this);
 
 				// hostFragment has no null check of its own, so it must be set before the first
 				// click.
 				if (activity != null) {
-					hostFragment.showSelection(pendingSelectionDialog);
+					hostFragment.navigateTo(pendingSelectionDialog, 1);
 				}
 			}
 		});
 
 		// getString takes a position in PAYMENT_METHOD_PICKER_ATTRS, not a resource id. Recycle
 		// only after both reads.
-		final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.PAYMENT_METHOD_PICKER_ATTRS);
+		final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.PaymentMethodPickerView);
 		// setPleaseSelectText ignores null, so a missing attribute keeps the layout's own hint.
 		setPleaseSelectText(attributes.getString(4));
 		setPageTitle(attributes.getString(2));
@@ -191,7 +183,7 @@ public class PaymentMethodPickerView extends FrameLayout {
 		if (selectedAccount != null) {
 			View paymentMethodSelectedAccountLayout;
 
-			if (paymentMethodInteractionListener != null && paymentMethodInteractionListener.isQrPayment()) {
+			if (paymentMethodInteractionListener != null && paymentMethodInteractionListener.isCardPicker()) {
 				paymentMethodSelectedAccountLayout = findViewById(R.id.qr_payment_method_selected_account);
 
 				// The stub id resolves only until inflation. Afterwards the inflated layout is
@@ -213,27 +205,27 @@ public class PaymentMethodPickerView extends FrameLayout {
 
 
 			// Current balance is filled only for the QR layout.
-			if (paymentMethodInteractionListener != null && paymentMethodInteractionListener.isQrPayment()) {
+			if (paymentMethodInteractionListener != null && paymentMethodInteractionListener.isCardPicker()) {
 				QRAccountView framework_payment_method_selected_accountView = (QRAccountView) AppConnectInternal
 						.findViewById(paymentMethodSelectedAccountLayout, R.id.framework_qr_payment_method_selected_accountImageView);
 				getContext();
 				framework_payment_method_selected_accountView.bindAccount(selectedAccount.accountName,
-						selectedAccount.accountNumber, selectedAccount.accountType, selectedAccount.accountId,
+						selectedAccount.accountNumber, selectedAccount.accountType, String.valueOf(selectedAccount.accountId),
 						selectedAccount.currencyCode);
 			} else {
 				AccountImageView framework_payment_method_selected_accountView = (AccountImageView) AppConnectInternal
 						.findViewById(paymentMethodSelectedAccountLayout, R.id.framework_payment_method_selected_accountImageView);
 				getContext();
-				framework_payment_method_selected_accountView.bindAccount(selectedAccount.accountName,
-						selectedAccount.accountNumber, selectedAccount.accountType, selectedAccount.accountId,
+				framework_payment_method_selected_accountView.bind(selectedAccount.accountName,
+						selectedAccount.accountNumber, selectedAccount.accountType, String.valueOf(selectedAccount.accountId),
 						selectedAccount.currencyCode);
 			}
 
 			// Set the current balance text
-			if (paymentMethodInteractionListener != null && paymentMethodInteractionListener.isQrPayment()) {
+			if (paymentMethodInteractionListener != null && paymentMethodInteractionListener.isCardPicker()) {
 				AppCompatTextView selected_account_account_current_balance = (AppCompatTextView) AppConnectInternal
 						.findViewById(paymentMethodSelectedAccountLayout, R.id.selected_account_account_current_balance);
-				StyleableAttrs.setAmountText(selected_account_account_current_balance, selectedAccount.currentBalance,
+				AmountBindingAdapter.setAmountText(selected_account_account_current_balance, selectedAccount.balance,
 						selectedAccount.currencyCode, null);
 			}
 
@@ -248,19 +240,19 @@ public class PaymentMethodPickerView extends FrameLayout {
 			// Only the CURRENT branch changes the label text, and the USABLE branch leaves
 			// whatever text the label already has.
 			if(displayBalanceType == DisplayBalanceType.USABLE){
-				StyleableAttrs.setAmountText(selected_account_account_usable_balance, selectedAccount.usableBalance, selectedAccount.currencyCode, null);
+				AmountBindingAdapter.setAmountText(selected_account_account_usable_balance, selectedAccount.pendingBalance, selectedAccount.currencyCode, null);
 			} else {
 
 				selected_account_account_usable_balance_label.setText(getContext().getString(R.string.common_currentBalance));
 
-				StyleableAttrs.setAmountText(selected_account_account_usable_balance, selectedAccount.currentBalance,
+				AmountBindingAdapter.setAmountText(selected_account_account_usable_balance, selectedAccount.balance,
 						selectedAccount.currencyCode, null);
 			}
 
 			// Visibility follows currentBalance in both modes, so a null currentBalance also hides
 			// the usable balance.
 			selected_account_account_usable_balance_layout
-					.setVisibility(selectedAccount.currentBalance != null ? View.VISIBLE : View.GONE);
+					.setVisibility(selectedAccount.balance != null ? View.VISIBLE : View.GONE);
 
 		} else { // Select
 
@@ -275,31 +267,10 @@ public class PaymentMethodPickerView extends FrameLayout {
 	 * Only the account adapter is stored. The default select text is applied only when no
 	 * placeholder text was set.
 	 */
-	public void setPaymentMethodAccountAdapter(PaymentMethodAccountAdapter paymentMethodAccountAdapter) {
+	public void setPaymentMethodAccountAdapter(AccountSource paymentMethodAccountAdapter) {
 		this.paymentMethodAccountAdapter = paymentMethodAccountAdapter;
 
-		if (textutil.TextChecks.isEmpty(this.pleaseSelectText)) {
-			showPleaseSelect();
-		}
-	}
-
-	/**
-	 * The adapter is not kept, and getPaymentMethodCreditCardAdapter always returns null.
-	 */
-	public void setPaymentMethodCreditCardAdapter(PaymentMethodCreditCardAdapter paymentMethodCreditCardAdapter) {
-		if (textutil.TextChecks.isEmpty(this.pleaseSelectText)) {
-			showPleaseSelect();
-		}
-	}
-
-	public void setPaymentMethodDebitCardAdapter(PaymentMethodDebitCardAdapter paymentMethodDebitCardAdapter) {
-		if (textutil.TextChecks.isEmpty(this.pleaseSelectText)) {
-			showPleaseSelect();
-		}
-	}
-
-	public void setPaymentMethodPrepaidCardAdapter(PaymentMethodPrepaidCardAdapter paymentMethodPrepaidCardAdapter) {
-		if (textutil.TextChecks.isEmpty(this.pleaseSelectText)) {
+		if (EmptyChecker.isEmpty(this.pleaseSelectText)) {
 			showPleaseSelect();
 		}
 	}
@@ -321,63 +292,17 @@ public class PaymentMethodPickerView extends FrameLayout {
 	 * Shows selected account
 	 * @param account Selected account
 	 */
-	public void setSelectedAccount(SelectedAccount account) {
+	public void setSelectedAccount(AccountItem account) {
 		// A null account makes updateSelectedView show the please-select view.
-		this.selectedType = PaymentMethodType.ACCOUNT;
+		this.selectedType = PaymentTab.ACCOUNT;
 		this.selectedAccount = account;
 		updateSelectedView();
 	}
 
-	public void setSelectedAccountWithInteractionListener(SelectedAccount selectedAccount) {
+	public void setSelectedAccountWithInteractionListener(AccountItem selectedAccount) {
 		setSelectedAccount(selectedAccount);
 		if (paymentMethodInteractionListener != null) {
-			paymentMethodInteractionListener.onPaymentMethodSelected(PaymentMethodPickerView.this, this.selectedAccount);
-		}
-	}
-
-	public void setSelectedCreditCard(SelectedCreditCard selectedCreditCard) {
-		this.selectedType = PaymentMethodType.CREDIT_CARD;
-		throw null;
-	}
-
-	public void setSelectedCreditCardWithInteractionListener(SelectedCreditCard selectedCreditCard) {
-		setSelectedCreditCard(selectedCreditCard);
-		if (paymentMethodInteractionListener != null) {
-			paymentMethodInteractionListener.onPaymentMethodSelected(PaymentMethodPickerView.this, this.selectedAccount);
-		}
-	}
-
-	public void setSelectedDebitCard(SelectedDebitCard selectedDebitCard) {
-		selectedType = PaymentMethodType.DEBIT_CARD;
-		// Clearing the account makes the view fall back to the please-select state.
-		this.selectedAccount = null;
-		// This notifies on its own, so setSelectedDebitCardWithInteractionListener reaches the
-		// listener twice, both times with a null account.
-		if (paymentMethodInteractionListener != null) {
-			paymentMethodInteractionListener.onPaymentMethodSelected(PaymentMethodPickerView.this, null);
-		}
-		updateSelectedView();
-	}
-
-	public void setSelectedDebitCardWithInteractionListener(SelectedDebitCard selectedDebitCard){
-		setSelectedDebitCard(selectedDebitCard);
-		if (paymentMethodInteractionListener != null) {
-			paymentMethodInteractionListener.onPaymentMethodSelected(PaymentMethodPickerView.this, this.selectedAccount);
-		}
-	}
-
-	public void setSelectedPrepaidCard(SelectedPrepaidCard selectedPrepaidCard) {
-		selectedType = PaymentMethodType.PREPAID_CARD;
-		// Clearing the account makes the view show please-select. The listener is told only by the
-		// WithInteractionListener variant, with a null account.
-		this.selectedAccount = null;
-		updateSelectedView();
-	}
-
-	public void setSelectedPrepaidCardWithInteractionListener(SelectedPrepaidCard selectedPrepaidCard){
-		setSelectedPrepaidCard(selectedPrepaidCard);
-		if (paymentMethodInteractionListener != null) {
-			paymentMethodInteractionListener.onPaymentMethodSelected(PaymentMethodPickerView.this, this.selectedAccount);
+			paymentMethodInteractionListener.onItemClick(PaymentMethodPickerView.this, this.selectedAccount);
 		}
 	}
 
@@ -414,26 +339,8 @@ public class PaymentMethodPickerView extends FrameLayout {
 	 * Getter method for the account list that'll appear when user tries to select an account
 	 * @return Account adapter used by the selection dialog
 	 */
-	public PaymentMethodAccountAdapter getPaymentMethodAccountAdapter() {
+	public AccountSource getPaymentMethodAccountAdapter() {
 		return this.paymentMethodAccountAdapter;
-	}
-
-	/**
-	 * @return always null
-	 */
-	public PaymentMethodCreditCardAdapter getPaymentMethodCreditCardAdapter() {
-		return null;
-	}
-
-	/**
-	 * @return always null
-	 */
-	public PaymentMethodDebitCardAdapter getPaymentMethodDebitCardAdapter() {
-		return null;
-	}
-
-	public PaymentMethodPrepaidCardAdapter getPaymentMethodPrepaidCardAdapter() {
-		return null;
 	}
 
 	public Boolean getSearchBarNeeded() {
@@ -444,26 +351,8 @@ public class PaymentMethodPickerView extends FrameLayout {
 	 * Getter method for selected account
 	 * @return selected account
 	 */
-	public SelectedAccount getSelectedAccount() {
+	public AccountItem getSelectedAccount() {
 		return selectedAccount;
-	}
-
-	/**
-	 * @return always null
-	 */
-	public SelectedCreditCard getSelectedCreditCard() {
-		return null;
-	}
-
-	/**
-	 * @return always null
-	 */
-	public SelectedDebitCard getSelectedDebitCard() {
-		return null;
-	}
-
-	public SelectedPrepaidCard getSelectedPrepaidCard() {
-		return null;
 	}
 
 	/**
@@ -508,7 +397,7 @@ public class PaymentMethodPickerView extends FrameLayout {
 		this.pageTitle = pageTitle;
 	}
 
-	public void setPaymentMethodInteractionListener(PaymentMethodInteractionListener paymentMethodInteractionListener){
+	public void setPaymentMethodInteractionListener(AccountSelectCallback paymentMethodInteractionListener){
 		this.paymentMethodInteractionListener = paymentMethodInteractionListener;
 	}
 

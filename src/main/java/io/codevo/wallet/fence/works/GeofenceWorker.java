@@ -7,12 +7,13 @@ import android.location.Location;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.geofence.FenceProvider;
 import app.geofence2.WorkerTask;
-import futures.CallbackFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnalyticsTracker;
 import app.wallet.navigation.TagManagerTracker;
@@ -27,11 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import location.LocationClient;
-import location.LocationProvider;
-import location.LocationUpdateListener;
-
-import executors.TaskExecutor;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Worker that refreshes fences from a location recent enough to use. Each path ends by setting the
@@ -44,23 +43,23 @@ public class GeofenceWorker extends ListenableWorker {
      */
     public final ArrayList listeners;
     public boolean hasFailed;
-    public LocationClient locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public GeofenceWorker(Context context, WorkerParameters params) {
         super(context, params);
         this.listeners = new ArrayList();
         this.hasFailed = false;
-        this.locationClient = LocationProvider.getClient(context);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(context);
     }
 
     /**
      * Logs a "BackgroundFetch" event before the permission check, so the fetch is logged even when
      * the worker then fails for lack of permission.
      */
-    public final void refreshFences(Location location, CallbackFuture.Completer<ListenableWorker.Result> completer) {
+    public final void refreshFences(Location location, CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
         Objects.toString(location);
         AnalyticsTracker bgAnalyticsTracker = TagManagerTracker.getInstance(getApplicationContext());
-        AnalyticsEvent.Builder eventBuilderBg = AnalyticsEvent.builder("Fence");
+        AnalyticsEvent.EventBuilder2 eventBuilderBg = AnalyticsEvent.builder("Fence");
         eventBuilderBg.action = "BackgroundFetch";
         // Sent as "lat,lon", for example "12.5,-3.25".
         eventBuilderBg.putParam("location", location.getLatitude() + "," + location.getLongitude());
@@ -89,7 +88,7 @@ public class GeofenceWorker extends ListenableWorker {
     /**
      * A non-null error fails the work before the location is looked at.
      */
-    public final void resolveLocation(Location location, String error, CallbackFuture.Completer<ListenableWorker.Result> completer) {
+    public final void resolveLocation(Location location, String error, CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
         if (error != null) {
             Log.e("GeofenceWorker", "Location listener failed: " + error);
             completer.set(new ListenableWorker.Result.Failure());
@@ -100,12 +99,12 @@ public class GeofenceWorker extends ListenableWorker {
         if (local) {
             refreshFences(location, completer);
         } else if (PermissionUtil.hasPermission(getApplicationContext())) {
-            LocationUpdateListener locationCallback = new LocationUpdateListener() {
+            LocationCallback locationCallback = new LocationCallback() {
                 @Override
                 public final void onLocationResult(LocationResult result) {
                     // The last entry in the result is used. On an empty list nothing is called and
                     // the completer stays unset until a later result arrives.
-                    List<Location> locations = result.a;
+                    List<Location> locations = result.getLocations();
                     boolean empty = locations.size() == 0;
                     Location locationOnce = empty ? null : locations.get(locations.size() - 1);
                     if (locationOnce != null) {
@@ -114,26 +113,15 @@ public class GeofenceWorker extends ListenableWorker {
                 }
             };
             listeners.add(locationCallback);
-            LocationClient client = locationClient;
+            FusedLocationProviderClient client = locationClient;
             LocationRequest request = new LocationRequest();
-            request.a = 102;
-            LocationRequest.X(1000L);
-            long j = 1000L;
-            request.b = j;
-            // With an interval of 1000 ms this derives 1000 / 6 = 166 ms, unless d was already
-            // set.
-            if (!request.d) {
-                request.c = (long) (((double) j) / 6.0d);
-            }
-            LocationRequest.X(3000L);
-            request.h = 3000L;
-            LocationRequest.X(0L);
-            // d is set and c forced to 0 here, so the value derived above does not carry into the
-            // request.
-            request.d = true;
-            request.c = 0L;
-            request.N(1);
-            client.requestUpdates(request, locationCallback, null);
+            request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+            request.setInterval(1000L);
+            request.setMaxWaitTime(3000L);
+            // An explicit fastest interval of 0 replaces the one derived from the interval.
+            request.setFastestInterval(0L);
+            request.setNumUpdates(1);
+            client.requestLocationUpdates(request, locationCallback, null);
         } else {
             hasFailed = true;
             Log.e("GeofenceWorker", "Location permission not granted.");
@@ -143,8 +131,8 @@ public class GeofenceWorker extends ListenableWorker {
 
     @Override
     public final ListenableFuture<ListenableWorker.Result> startWork() {
-        CallbackFuture.ResultFuture resultFuture = CallbackFuture.getFuture(new ViewActionHandler(3, this));
-        resultFuture.delegate.addListener(new WorkerTask(this, 0, resultFuture), new TaskExecutor());
+        ListenableFuture<ListenableWorker.Result> resultFuture = CallbackToFutureAdapter.getFuture(new ViewActionHandler(3, this));
+        resultFuture.addListener(new WorkerTask(this, 0, resultFuture), ContextCompat.getMainExecutor(getApplicationContext()));
         return resultFuture;
     }
 }

@@ -3,17 +3,17 @@ package io.codevo.wallet.home.activity;
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.amount.PaymentUtils;
 
-import app.activity.CampaignNavigator;
-import transition.ListItemCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.SharedElementCallback;
 
-import details.FirmDetailsFragment;
+import com.bumptech.glide.Glide;
 
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.campaign.CampaignMapFragment;
-import campaign.MapFragment;
+import app.campaign.MapFragment;
 
-import urlspan.UrlSpanClickListener;
+import expandable.UrlSpanClickListener;
 
 import app.home.viewmodel.CampaignDetailViewModel;
 import app.home.viewmodel.CampaignListViewModel;
@@ -48,16 +48,17 @@ import app.wallet.navigation.TagManagerTracker;
 
 import inflate.BindingInflater;
 
-import notification.image.ImageRequestBuilder;
-import notification.image.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.request.RequestListener;
 
-import resources.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
-import text.StringFormatter;
+import io.codevo.wallet.common.util.StringUtils;
 
-import buttons.ButtonStyles;
+import style.CampaignButtonStyle;
 
 import checks.DeviceSecurityCheck;
 
@@ -101,7 +102,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.activity.AbstractNavigationActivity;
 import io.codevo.wallet.common.util.BitmapUtils;
+import io.codevo.wallet.common.util.ImageUtils;
 import io.codevo.wallet.common.util.CardUtils;
+import app.cards6.CardType2;
 import io.codevo.wallet.common.util.StatusBarUtils;
 import io.codevo.wallet.common.util.ThemeUtils;
 import io.codevo.wallet.common.view.behaviour.ManageableCoordinatorAppbarBehaviour;
@@ -163,12 +166,12 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         // NullPointerException.
         campaignItem = (Campaign) getIntent().getSerializableExtra("campaign_item");
         // Only a non-empty theme key overrides the theme; null or empty keeps the instant theme.
-        if (campaignItem.getThemeKey() != null && campaignItem.getThemeKey().length() != 0) {
-            final int campaignThemeResId = CardUtils.toThemeStyle(campaignItem.getThemeKey());
+        if (campaignItem.getRibbonType() != null && campaignItem.getRibbonType().length() != 0) {
+            final CardType2 campaignThemeResId = CardUtils.getCardType(campaignItem.getRibbonType());
             ThemeUtils.applyTheme(this, campaignThemeResId);
         }
 
-        AnalyticsEvent.EventBuilder builder =
+        AnalyticsEvent.EventBuilder2 builder =
                 AnalyticsEvent.builder("CampaignDetail");
         builder.screen = "Kampanya Detay";
         builder.putParam("CampaignCode",
@@ -182,48 +185,48 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         int themeAccent = AppUtils.resolveThemeColor(R.attr.themePrimary, this);
         // The shared-element enter transition waits until the header image is settled. Each image
         // branch below (ready, failed, no URL) calls startPostponed to resume it.
-        CampaignNavigator.Transitions.postpone(this);
+        ActivityCompat.postponeEnterTransition(this);
         detailViewModel = new ViewModelProvider(this).get(CampaignDetailViewModel.class);
 
         tabViewModel = new ViewModelProvider(this).get(CampaignViewModel.class);
         participationViewModel = new ViewModelProvider(this).get(CampaignSubmitter.class);
 
         CampaignListViewModel viewModel = new ViewModelProvider(this).get(CampaignListViewModel.class);
-        detailViewModel.campaign.f(campaignItem);
+        detailViewModel.campaignInfo.set(campaignItem);
 
         final ArrayList<CampaignTabItem> campaignTabs = SessionManager.getInstance(this).cardList;
         // With no cached tabs, the screen runs with index 0 and no tab.
         if (PaymentUtils.isNullOrEmpty(campaignTabs)) {
-            detailViewModel.tabIndex = 0;
-            detailViewModel.campaignTab = null;
+            detailViewModel.page = 0;
+            detailViewModel.campaignType = null;
         } else {
             // The intent position picks the cached entry, but the stored tabIndex is that entry's
             // own index. A position past the end throws IndexOutOfBoundsException.
             final int tabIndex = getIntent().getIntExtra("campaign_tab_index", 0);
             final CampaignTabItem tab = campaignTabs.get(tabIndex);
-            detailViewModel.tabIndex = tab.getIndex();
-            detailViewModel.campaignTab = tab.getTab();
+            detailViewModel.page = tab.getIndex();
+            detailViewModel.campaignType = tab.getTabType();
         }
-        detailViewModel.isBusinessCampaign = getIntent().getBooleanExtra("campaign_is_business_key", false);
+        detailViewModel.forceRefresh = getIntent().getBooleanExtra("campaign_is_business_key", false);
         detailViewModel.pushGuid.l(campaignPushGuid);
         // The bound is checked again because tabIndex now holds the entry's index, not the intent
         // position.
-        if (SessionManager.getInstance(this).cardList != null && SessionManager.getInstance(this).cardList.size() > detailViewModel.tabIndex) {
+        if (SessionManager.getInstance(this).cardList != null && SessionManager.getInstance(this).cardList.size() > detailViewModel.page) {
             String screenName = filterMode ? "filtreleme_geli\u015fmi\u015farama_kampanya detay"
                     : "kampanya detay";
 
-            CampaignTab tab = SessionManager.getInstance(this).cardList.get(detailViewModel.tabIndex).getTab();
+            CampaignTab tab = SessionManager.getInstance(this).cardList.get(detailViewModel.page).getTabType();
 
             trackScreen(EventNames.CampaignEvents.buildCampaignEvent(tab, screenName, campaignItem, null));
         }
 
 
-        binding.setViewModel(detailViewModel);
-        binding.setTabViewModel(tabViewModel);
-        binding.setParticipationViewModel(participationViewModel);
+        binding.setStatusHandler(detailViewModel);
+        binding.setEndDateHandler(tabViewModel);
+        binding.setDetailHandler(participationViewModel);
 
 
-        StatusBarUtils.applyTo(binding.toolbar, true);
+        StatusBarUtils.addStatusBarPadding(binding.rootConstraintLayout);
 
         // An empty participation-points response makes the view model take its participation info
         // and detail from the campaign it already holds. The campaign value must be non-null at
@@ -237,7 +240,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 request.setCampaignCode(campaignCode);
                 request.setCampaignKey(campaignKey);
                 request.setPushGuid(detailModel.pushGuid.getValue());
-                final ObservableField campaignField = detailModel.campaign;
+                final ObservableField campaignField = detailModel.campaignInfo;
                 final Campaign infoSource = (Campaign) campaignField.get();
                 Objects.requireNonNull(infoSource);
                 detailModel.participationInfo.l(infoSource.getParticipationInfo());
@@ -250,11 +253,11 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         });
 
 // kampanya koşulların açış kapanışı için kullanılır
-        binding.campaignCondition.setOnStateChangeListener(new CampaignCondition.ConditionStateListener() {
+        binding.conditionView.setOnStateChangeListener(new CampaignCondition.ConditionStateListener() {
             @Override
             public void onStateChanged(boolean isOpen) {
                 String isopen = isOpen ? "Open" : "Close";
-                AnalyticsEvent.EventBuilder conditionBuilder = AnalyticsEvent.builder("CampaignParticipationConditions");
+                AnalyticsEvent.EventBuilder2 conditionBuilder = AnalyticsEvent.builder("CampaignParticipationConditions");
                 conditionBuilder.screen = "Kampanya Detay";
                 conditionBuilder.action = isopen;
                 trackScreen(conditionBuilder.build());
@@ -264,64 +267,64 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         // A null loading value counts as false.
         detailViewModel.loading.observe(this, loading -> {
             if (loading != null && loading) {
-                binding.resultTitle.setText("");
-                binding.resultSummary.setText("");
+                binding.titleText.setText("");
+                binding.detailText.setText("");
             }
         });
-        binding.loadingAnimation.start();
+        binding.loadingAnimation.playAnimation();
         // The result text is cleared in two places: here, and by the loading observer above while
         // a load runs.
         detailViewModel.participationResult.observe(this, result -> {
-            final Campaign campaign = detailViewModel.campaign.b;
+            final Campaign campaign = detailViewModel.campaignInfo.get();
 
             // A result is shown only when both the campaign and the result exist, and either a
             // login is pending or the campaign has tracking.
             if ((loginPending && result != null && campaign != null)
-                    || (campaign != null && campaign.getTracking() != null
+                    || (campaign != null && campaign.getTrackingData() != null
                     && result != null)) {
                 // BigDecimal.equals also compares scale, so only a zero with scale 0 selects the
                 // points-earned title. Every other value selects the congrats title.
-                final String title = getString(!detailViewModel.campaign.b.getTracking().getEarnedPoints().equals(BigDecimal.ZERO)
+                final String title = getString(!detailViewModel.campaignInfo.get().getTrackingData().getTotalRewardEarned().equals(BigDecimal.ZERO)
 
                         ? R.string.congrats
                         : R.string.participation_points_earned_title);
 
                 // Lowercasing uses the Turkish locale, so "I" becomes "ı" and "İ" becomes "i"
                 // before capitalizing.
-                binding.resultTitle.setText(title + " " + StringFormatter.capitalize(SessionManager.getInstance(getApplicationContext()).getUserName().toLowerCase(new Locale("tr", "TR"))) + "!");
+                binding.titleText.setText(title + " " + StringUtils.capitalize(SessionManager.getInstance(getApplicationContext()).userName.toLowerCase(new Locale("tr", "TR"))) + "!");
 
-                binding.resultSummary.setText(result.getSummary());
-                binding.campaignStatusView.getBinding().loginPrompt.setVisibility(View.GONE);
-                binding.resultLayout.setVisibility(View.VISIBLE);
+                binding.detailText.setText(result.getSummary());
+                binding.statusView.getBinding().container.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.VISIBLE);
 
             } else if (campaign == null || !campaign.isTrackable()) {
                 sheetState = BottomSheetBehavior.STATE_COLLAPSED;
-                sheetBehavior.H(BottomSheetBehavior.STATE_COLLAPSED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-                binding.resultTitle.setText("");
-                binding.resultSummary.setText("");
+                binding.titleText.setText("");
+                binding.detailText.setText("");
             }
         });
 
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.footerLayout.setVisibility(View.GONE);
 
-        ((CoordinatorLayout.f_2) binding.appBar.getLayoutParams()).b(new ManageableCoordinatorAppbarBehaviour());
+        ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).setBehavior(new ManageableCoordinatorAppbarBehaviour());
 
         // A null isActive is ignored. False swaps the content for the inactive view and locks app
         // bar scrolling.
-        detailViewModel.isActive.observe(this, isActive -> {
+        detailViewModel.eligible.observe(this, isActive -> {
             if (isActive != null) {
                 if (!isActive) {
 
                     setAppBarScrollEnabled(this, false);
-                    binding.floatingButton.setVisibility(View.GONE);
-                    binding.campaignStatusView.setVisibility(View.GONE);
-                    binding.inactiveView.setVisibility(View.VISIBLE);
+                    binding.actionButton.setVisibility(View.GONE);
+                    binding.statusView.setVisibility(View.GONE);
+                    binding.endDateView.setVisibility(View.VISIBLE);
                 } else {
                     setAppBarScrollEnabled(this, true);
-                    binding.inactiveView.setVisibility(View.GONE);
-                    final Campaign campaign = detailViewModel.campaign.b;
-                    final Campaign statusCampaign = binding.viewModel.campaign.b;
+                    binding.endDateView.setVisibility(View.GONE);
+                    final Campaign campaign = detailViewModel.campaignInfo.get();
+                    final Campaign statusCampaign = binding.statusHandler2.campaignInfo.get();
 
 
                     // Shows the tracking sheet when the campaign is not a plain join
@@ -331,12 +334,12 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                     // between the two join-type tests binds tighter than the || before it.
                     if ((((statusCampaign != null)
                             && (
-                            statusCampaign.getParticipationEnabled() == null
-                                    || !statusCampaign.getParticipationEnabled()
-                                    || statusCampaign.getJoinType() == null
-                                    || statusCampaign.getJoinType().intValue() != 0
-                                    && statusCampaign.getJoinType().intValue() != 3)
-                            && ((statusCampaign.getTracking() != null)
+                            statusCampaign.getJoinButtonVisible() == null
+                                    || !statusCampaign.getJoinButtonVisible()
+                                    || statusCampaign.getJoinButtonType() == null
+                                    || statusCampaign.getJoinButtonType().intValue() != 0
+                                    && statusCampaign.getJoinButtonType().intValue() != 3)
+                            && ((statusCampaign.getTrackingData() != null)
                             || (statusCampaign.isTrackable()
                             && SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN)))
 
@@ -344,11 +347,11 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                             && !SessionManager.getInstance(getApplicationContext()).isActive) {
                         showTrackingSheet(campaign);
                     } else {
-                        binding.sheetOverlay.setVisibility(View.GONE);
-                        binding.campaignStatusView.setVisibility(View.GONE);
-                        binding.resultLayout.setVisibility(View.GONE);
+                        binding.shadowView.setVisibility(View.GONE);
+                        binding.statusView.setVisibility(View.GONE);
+                        binding.footerLayout.setVisibility(View.GONE);
                         updateFloatingButtonVisibility(this);
-                        ((CoordinatorLayout.f_2) binding.scrollContent.getLayoutParams()).setMargins(0, 0, 0, 0);
+                        ((CoordinatorLayout.LayoutParams) binding.scrollView.getLayoutParams()).setMargins(0, 0, 0, 0);
                         int bottomPadding = 0;
                         // Platform resources are looked up by name. An id of 0 means the resource
                         // is absent, and no padding is added.
@@ -356,7 +359,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                         if (navBarId > 0 && getResources().getBoolean(navBarId)) {
                             int softMenuBarId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
                             if (softMenuBarId > 0) {
-                                Display display = ((WindowManager) binding.root.getContext()
+                                Display display = ((WindowManager) binding.getRoot().getContext()
                                         .getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                                 DisplayMetrics metrics = new DisplayMetrics();
                                 display.getMetrics(metrics);
@@ -369,8 +372,8 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
                         // The conditions list ends above the floating button: bottomPadding plus
                         // the button's layout height plus 10 dp.
-                        int bottomMargin = bottomPadding + binding.floatingButton.getLayoutParams().height + (int) DimensionUtils.dpToPx(binding.root.getContext(), 10F);
-                        ((LinearLayout.LayoutParams) binding.campaignCondition.getLayoutParams()).setMargins(0, 0, 0, bottomMargin);
+                        int bottomMargin = bottomPadding + binding.actionButton.getLayoutParams().height + (int) DimensionUtils.dpToPx(binding.getRoot().getContext(), 10F);
+                        ((LinearLayout.LayoutParams) binding.conditionView.getLayoutParams()).setMargins(0, 0, 0, bottomMargin);
                     }
                     // A set session flag forces the plain layout for this one emission and is then
                     // reset.
@@ -382,7 +385,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
         // The touch overlay consumes every touch. A tap outside the expanded status sheet
         // collapses it.
-        binding.touchOverlay.setOnTouchListener((v, event) -> {
+        binding.statusBarSpacer.setOnTouchListener((v, event) -> {
 
             switch (event.getAction()) {
 
@@ -394,10 +397,10 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
                     Rect outRect = new Rect();
 
-                    binding.campaignStatusView.getGlobalVisibleRect(outRect);
+                    binding.statusView.getGlobalVisibleRect(outRect);
                     if (!outRect.contains((int) event.getRawX(), (int) event.getRawY())) {
                         sheetState = BottomSheetBehavior.STATE_COLLAPSED;
-                        sheetBehavior.H(BottomSheetBehavior.STATE_COLLAPSED);
+                        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                     break;
             }
@@ -419,72 +422,73 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
             imageHeight = (int) getIntent().getSerializableExtra("CAMPAIGN_ITEM_IMAGE_HEIGHT");
         }
 
-        ViewCompat.Api21Impl.setTransitionName(binding.campaignImage, "campaign_image");
-        ViewCompat.Api21Impl.setTransitionName(binding.campaignRibbon, "campaign_ribbon");
+        ViewCompat.setTransitionName(binding.backImage, "campaign_image");
+        ViewCompat.setTransitionName(binding.shareImage, "campaign_ribbon");
 
-        CampaignNavigator.Transitions.setSharedElementCallback(this, new CampaignNavigator.CallbackWrapper(new ListItemCallback() {
+        ActivityCompat.setEnterSharedElementCallback(this, new SharedElementCallback() {
             @Override
-            public void onMapSharedElements(final Map toIgnore) {
+            public void onMapSharedElements(final java.util.List<String> names, final Map<String, View> toIgnore) {
                 // After a login change, the shared-element map is emptied.
                 if (loginStateChanged) {
                     toIgnore.clear();
                 }
             }
-        }));
+        });
 
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 
-        if (campaignItem.getImageUrl() != null && !campaignItem.getImageUrl().isEmpty()) {
+        if (campaignItem.getMainImageUrl() != null && !campaignItem.getMainImageUrl().isEmpty()) {
 
 
-            final ImageRequestBuilder imageRequest = AmountBindingAdapter.loadCampaignImage(this, campaignItem);
+            final RequestBuilder<Drawable> imageRequest = Glide.with(this).load(campaignItem.getMainImageUrl());
 
-            imageRequest.addDetailListener(new FirmDetailsFragment<Drawable>() {
+            imageRequest.addListener(new RequestListener<Drawable>() {
 
                 @Override
-                public void onLoadFailed(final GlideException e) {
-                    CampaignNavigator.Transitions.startPostponed(CampaignDetailActivity.this);
+                public boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
+                    ActivityCompat.startPostponedEnterTransition(CampaignDetailActivity.this);
+                    return false;
                 }
 
                 @Override
-                public void onResourceReady(final Drawable result) {
-                    CampaignNavigator.Transitions.startPostponed(CampaignDetailActivity.this);
+                public boolean onResourceReady(final Drawable result, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
+                    ActivityCompat.startPostponedEnterTransition(CampaignDetailActivity.this);
 
-                    final Bitmap sourceBitmap = BitmapUtils.toBitmap(result, 1.0f);
+                    final Bitmap sourceBitmap = BitmapUtils.toScaledBitmap(result, 1.0f);
 
-                    // The blur radius is 5 dp in pixels, rounded. The unblurred bitmap goes to the
-                    // enter-transition listener.
-                    transitionBitmap = BitmapUtils.blur(sourceBitmap, null, Math.round(DimensionUtils.dpToPx(CampaignDetailActivity.this, 5)), 1);
+                    // The top corners are rounded to 5 dp in pixels, as on the list card. The square
+                    // bitmap goes to the enter-transition listener.
+                    transitionBitmap = ImageUtils.roundCorners(sourceBitmap, Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888), Math.round(DimensionUtils.dpToPx(CampaignDetailActivity.this, 5)), ImageUtils.CORNERS_TOP);
 
                     getWindow().getSharedElementEnterTransition().addListener(new TransitionImageListener(CampaignDetailActivity.this, sourceBitmap));
 
                     processImage(result);
 
-                    binding.campaignImage.setImageDrawable(result);
+                    binding.backImage.setImageDrawable(result);
 
-                    final String imageResId = campaignItem.getThemeKey();
+                    final String imageResId = campaignItem.getRibbonType();
 
                     // The ribbon comes from the theme's resources. A null theme key leaves the
                     // ribbon unloaded.
                     if (imageResId != null) {
                         final Insets sides = ThemeUtils.getThemeResources(imageResId);
 
-                        ((ImageRequestManager) ImageLoader.getRetriever(CampaignDetailActivity.this)
-                                .get(CampaignDetailActivity.this))
-                                .loadDrawableRes(sides.right)
-                                .into(binding.campaignRibbon);
+                        Glide.with(CampaignDetailActivity.this)
+                                .load(sides.right)
+                                .into(binding.shareImage);
                     }
+                    return false;
                 }
             });
 
-            imageRequest.into(binding.campaignImage);
+            imageRequest.into(binding.backImage);
         } else {
 
             // The default drawable must be set before processImage(null), which reads it back from
             // the view.
-            binding.campaignImage.setImageDrawable(ResourceLoader.Drawables.load(binding.root.getContext(), R.drawable.campaign_detail_default_image));
+            binding.backImage.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.campaign_detail_default_image));
 
-            CampaignNavigator.Transitions.startPostponed(this);
+            ActivityCompat.startPostponedEnterTransition(this);
 
             processImage(null);
         }
@@ -493,12 +497,12 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         // The intent flag overrides the campaign's own map setting.
         if (getIntent().getBooleanExtra("campaign_map_disabled", false)) {
 
-            binding.mapButton.setVisibility(View.GONE);
-        } else if (campaignItem.getMapEnabled() != null && campaignItem.getMapEnabled()) {
-            binding.mapButton.setVisibility(View.VISIBLE);
+            binding.menuButton.setVisibility(View.GONE);
+        } else if (campaignItem.getMapAvailable() != null && campaignItem.getMapAvailable()) {
+            binding.menuButton.setVisibility(View.VISIBLE);
 
-            binding.mapButton.setColorFilter(themeAccent);
-            binding.mapButton.setOnClickListener(v -> {
+            binding.menuButton.setColorFilter(themeAccent);
+            binding.menuButton.setOnClickListener(v -> {
                 if (ByteHelper.getMapServiceType(getBaseContext()) == MapProvider.GOOGLE_SERVICES) {
                     CampaignMapFragment mapFragment = new CampaignMapFragment();
                     mapFragment.campaign = campaignItem;
@@ -510,15 +514,15 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 }
             });
         } else {
-            binding.mapButton.setVisibility(View.GONE);
+            binding.menuButton.setVisibility(View.GONE);
         }
 
-        if (campaignItem.getShareEnabled() != null && campaignItem.getShareEnabled()) {
-            binding.shareButton.setColorFilter(themeAccent);
+        if (campaignItem.getShareable() != null && campaignItem.getShareable()) {
+            binding.closeButton.setColorFilter(themeAccent);
             // Share data is read at click time, from the view model's campaign.
-            binding.shareButton.setOnClickListener(v -> CommonUtilities.shareText(CampaignDetailActivity.this, detailViewModel.campaign.b.getShareData().getTitle(), detailViewModel.campaign.b.getShareData().getAddress()));
+            binding.closeButton.setOnClickListener(v -> CommonUtilities.shareText(CampaignDetailActivity.this, detailViewModel.campaignInfo.get().getShareLocationDTO().getPinName(), detailViewModel.campaignInfo.get().getShareLocationDTO().getShareURL()));
         } else {
-            binding.shareButton.setVisibility(View.GONE);
+            binding.closeButton.setVisibility(View.GONE);
         }
 
         binding.collapsingToolbar.setScrimAnimationDuration(1000L);
@@ -531,12 +535,12 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         HomeState.getInstance().secondaryItems.observe(this, notificationItem -> {
             // Only animation type 1 starts the Lottie animation. Null is then passed back to
             // secondaryItems.
-            if (notificationItem != null && Integer.valueOf(1).equals(notificationItem.getAnimationType())) {
-                binding.lottieView.setAnimation("lottie/wwf.json");
-                binding.lottieView.setImageAssetsFolder("lottie/wwf_images/");
-                binding.lottieView.addAnimatorListener(new DeviceSecurityCheck(1, this));
-                binding.lottieView.setVisibility(View.VISIBLE);
-                binding.lottieView.e();
+            if (notificationItem != null && Integer.valueOf(1).equals(notificationItem.getAnimationNumber())) {
+                binding.loadingAnimation.setAnimation("lottie/wwf.json");
+                binding.loadingAnimation.setImageAssetsFolder("lottie/wwf_images/");
+                binding.loadingAnimation.addAnimatorListener(new DeviceSecurityCheck(1, this));
+                binding.loadingAnimation.setVisibility(View.VISIBLE);
+                binding.loadingAnimation.playAnimation();
                 HomeState.getInstance().secondaryItems.setValue(null);
             }
         });
@@ -552,10 +556,10 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         showAnimation.setIntValues(0, 1);
         showAnimation.setDuration(1000L);
 
-        binding.appBar.a(new AppBarLayout.c_2()
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener()
                       {
                           @Override
-                          public void a(final AppBarLayout appBarLayout, final int offset) {
+                          public void onOffsetChanged(final AppBarLayout appBarLayout, final int offset) {
                               // The offset is 0 when the app bar is fully expanded and minus the
                               // total scroll range when it is collapsed, so this is the distance
                               // left to collapse; e.g. range 800 and offset -200 give 600.
@@ -578,13 +582,13 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                               // any sheet reads STATE_COLLAPSED.
                               boolean expanded = offset == 0;
                               if (sheetBehavior != null) {
-                                  if (expanded && sheetBehavior.y == BottomSheetBehavior.STATE_COLLAPSED) {
+                                  if (expanded && sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                                       expanded = true;
                                   } else {
                                       expanded = false;
                                   }
                               }
-                              binding.dragHandle.setVisibility(expanded ? View.VISIBLE : View.GONE);
+                              binding.bottomDivider.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
                               // Animations are touched only when the offset crosses midPoint in
                               // either direction, not on every scroll tick.
@@ -611,7 +615,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         final GestureListener gestureListener = new GestureListener();
         final GestureDetector gestureDetector = new GestureDetector(gestureListener);
 
-        binding.dragHandle.setOnTouchListener(new View.OnTouchListener() {
+        binding.bottomDivider.setOnTouchListener(new View.OnTouchListener() {
             private static final int MAX_SWIPE_DISTANCE = 100;
             float startOffset;
 
@@ -652,7 +656,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
                         // Dragging past the bottom of the screen finishes with the transition.
                         if (event.getRawY() > displayMetrics.heightPixels) {
-                            CampaignNavigator.Transitions.finishWithTransition(CampaignDetailActivity.this);
+                            ActivityCompat.finishAfterTransition(CampaignDetailActivity.this);
                         }
 
                         // Content fades linearly with drag distance; e.g. 150 px on a 1500 px
@@ -673,8 +677,8 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                         } else {
 
                             CampaignDetailActivity.this.binding.coordinatorLayout.setStatusBarBackgroundColor(getResources().getColor(android.R.color.transparent));
-                            CampaignDetailActivity.this.binding.root.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-                            CampaignDetailActivity.this.binding.headerView.setVisibility(View.INVISIBLE);
+                            CampaignDetailActivity.this.binding.getRoot().setBackgroundColor(getResources().getColor(android.R.color.transparent));
+                            CampaignDetailActivity.this.binding.headerLayout.setVisibility(View.INVISIBLE);
                             CampaignDetailActivity.this.setContentAlpha(0);
                             onBackPressed();
                         }
@@ -698,28 +702,28 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 }
 
                 // Checks the intent's campaign, not the one in the view model.
-                if ((campaignItem.getTracking() != null
+                if ((campaignItem.getTrackingData() != null
                         || (campaignItem.isTrackable()
                         && SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN))) {
                     boolean isLoggedIn = loginState == LoginState.LOGGED_IN;
-                    binding.campaignStatusView.getBinding().loginPrompt.setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
+                    binding.statusView.getBinding().container.setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
                     // The result layout is changed only while the sheet is not collapsed.
                     if (sheetState != BottomSheetBehavior.STATE_COLLAPSED) {
-                        binding.resultLayout.setVisibility(isLoggedIn && campaignItem.getTracking() != null ? View.VISIBLE : View.GONE);
+                        binding.footerLayout.setVisibility(isLoggedIn && campaignItem.getTrackingData() != null ? View.VISIBLE : View.GONE);
                     }
-                    if (isLoggedIn && binding.campaignStatusView.getNextProgressItemCenter() != 0) {
-                        binding.campaignStatusView.getNextProgressItemImageView().setVisibility(View.VISIBLE);
+                    if (isLoggedIn && binding.statusView.getNextProgressItemCenter() != 0) {
+                        binding.statusView.getNextProgressItemImageView().setVisibility(View.VISIBLE);
                     } else {
-                        binding.campaignStatusView.getNextProgressItemImageView().setVisibility(View.INVISIBLE);
+                        binding.statusView.getNextProgressItemImageView().setVisibility(View.INVISIBLE);
                     }
                     if (loginPending) {
-                        detailViewModel.refresh(getApplicationContext());
+                        detailViewModel.checkEligibility(getApplicationContext());
                     }
                     // Participation loads after login only if no result exists yet and the sheet
                     // is expanded.
                     if (isLoggedIn && detailViewModel.participationResult.getValue() == null
                             && sheetState == BottomSheetBehavior.STATE_EXPANDED) {
-                        detailViewModel.loadParticipation();
+                        detailViewModel.fetchItems();
                     }
                 }
                 lastLoginState = loginState;
@@ -732,11 +736,11 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         // Shown only when both the title and the subtitle are non-empty.
         BottomLayout.setVisibility(CommonUtilities.isNotEmpty(campaignItem.getBottomTitle()) && CommonUtilities.isNotEmpty(campaignItem.getBottomSubtitle()) ? View.VISIBLE : View.GONE);
 
-        binding.bottomText.setText(CommonUtilities.isNotEmpty(campaignItem.getBottomTitle()) ? campaignItem.getBottomTitle() : "");
-        if (campaignItem.getThemeKey() != null) {
+        binding.titleText3.setText(CommonUtilities.isNotEmpty(campaignItem.getBottomTitle()) ? campaignItem.getBottomTitle() : "");
+        if (campaignItem.getRibbonType() != null) {
             // mutate() keeps the square corners from affecting other users of this drawable. The
             // eight values are x/y radii for four corners.
-            GradientDrawable drawable = (GradientDrawable) ResourceLoader.Drawables.load(this, ThemeUtils.getThemeResources(campaignItem.getThemeKey()).bottom).mutate();
+            GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(this, ThemeUtils.getThemeResources(campaignItem.getRibbonType()).bottom).mutate();
             drawable.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
             BottomLayout.setBackground(drawable);
             BottomLayout.requestLayout();
@@ -745,7 +749,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         }
         BottomLayout.setOnClickListener(new ClickRouter(0, this));
 
-        binding.campaignCondition.setWalletUrlSpanClickListener(this);
+        binding.conditionView.setWalletUrlSpanClickListener(this);
 
     }
 
@@ -755,7 +759,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         // The first refresh runs once, after resume, when all observers from onCreate are
         // registered.
         if (!initialRefreshDone) {
-            detailViewModel.refresh(getApplicationContext());
+            detailViewModel.checkEligibility(getApplicationContext());
             initialRefreshDone = true;
         }
     }
@@ -766,23 +770,23 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
      * else shows the floating button.
      */
     public static void updateFloatingButtonVisibility(final CampaignDetailActivity activity) {
-        final Campaign campaign = activity.detailViewModel.campaign.b;
-        if (campaign != null && campaign.getParticipationEnabled() != null && campaign.getParticipationEnabled()) {
-            if (campaign.getJoinType() != null && campaign.getJoinType().intValue() != 0 && campaign.getJoinType().intValue() != 3
-                    && (campaign.getTracking() != null || campaign.isTrackable() && SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN)) {
-                final Boolean isActive = activity.detailViewModel.isActive.getValue();
-                if (activity.binding.campaignStatusView.getVisibility() != View.VISIBLE && isActive != null && isActive) {
+        final Campaign campaign = activity.detailViewModel.campaignInfo.get();
+        if (campaign != null && campaign.getJoinButtonVisible() != null && campaign.getJoinButtonVisible()) {
+            if (campaign.getJoinButtonType() != null && campaign.getJoinButtonType().intValue() != 0 && campaign.getJoinButtonType().intValue() != 3
+                    && (campaign.getTrackingData() != null || campaign.isTrackable() && SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN)) {
+                final Boolean isActive = activity.detailViewModel.eligible.getValue();
+                if (activity.binding.statusView.getVisibility() != View.VISIBLE && isActive != null && isActive) {
                     activity.showTrackingSheet(campaign);
-                    activity.binding.campaignStatusView.getBinding().loginPrompt.setVisibility(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN ? View.GONE : View.VISIBLE);
+                    activity.binding.statusView.getBinding().container.setVisibility(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN ? View.GONE : View.VISIBLE);
                 }
             } else {
-                activity.binding.floatingButton.setVisibility(View.VISIBLE);
+                activity.binding.actionButton.setVisibility(View.VISIBLE);
 
-                activity.binding.floatingButton.setText(campaign.getButtonText());
-                if (campaign.getJoinType() != null) {
-                    activity.binding.floatingButton.setButtonStyle(ButtonStyles.fromJoinType(campaign.getJoinType()));
+                activity.binding.actionButton.setText(campaign.getJoinButtonText());
+                if (campaign.getJoinButtonType() != null) {
+                    activity.binding.actionButton.setButtonStyle(CampaignButtonStyle.values()[campaign.getJoinButtonType()]);
                 }
-                activity.binding.floatingButton.setOnClickListener(new EnrollClickListener(activity));
+                activity.binding.actionButton.setOnClickListener(new EnrollClickListener(activity));
 
                 // The task runs 100 ms later on the calling thread's looper.
                 new Handler().postDelayed(new CampaignTask(0, activity), 100L);
@@ -795,9 +799,9 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         super.onResume();
         // Stays true while resumed and is cleared in finishWithAnimation.
         HomeState.getInstance().isFlagged = true;
-        binding.animatedHeader.setOffSet(DimensionUtils.dpToPx(this, 80));
-        binding.animatedHeader.start();
-        binding.campaignStatusView.getBinding().progressAnimation.start();
+        binding.lastLoginView.setOffSet(DimensionUtils.dpToPx(this, 80));
+        binding.lastLoginView.showLastLogin();
+        binding.statusView.getBinding().progressAnimation.start();
     }
 
     public final void showTrackingSheet(final Campaign campaign) {
@@ -805,33 +809,33 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         loginPending = false;
 
 
-        if (campaign.getTracking() != null) {
+        if (campaign.getTrackingData() != null) {
             // Only the HORECA segment gets this preparation, and only when tracking exists.
             if (campaign.getSegment() != null && campaign.getSegment().equals("HORECA")) {
-                campaign.getTracking().prepareForHoreca();
+                campaign.getTrackingData().prepareForHoreca();
             }
         }
 
-        binding.campaignStatusView.setVisibility(View.VISIBLE);
+        binding.statusView.setVisibility(View.VISIBLE);
         boolean isLoggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
-        binding.resultLayout.setVisibility(isLoggedIn && campaign.getTracking() != null ? View.VISIBLE : View.GONE);
+        binding.footerLayout.setVisibility(isLoggedIn && campaign.getTrackingData() != null ? View.VISIBLE : View.GONE);
         if (isLoggedIn) {
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.campaignStatusView.getNextProgressItemImageView().getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.statusView.getNextProgressItemImageView().getLayoutParams();
             // A negative top margin equal to its own height lifts the image above its slot.
-            params.setMargins(binding.campaignStatusView.getNextProgressItemCenter(), binding.campaignStatusView.getNextProgressItemImageView().getHeight() * -1, 0, 0);
-            binding.campaignStatusView.getNextProgressItemImageView().requestLayout();
+            params.setMargins(binding.statusView.getNextProgressItemCenter(), binding.statusView.getNextProgressItemImageView().getHeight() * -1, 0, 0);
+            binding.statusView.getNextProgressItemImageView().requestLayout();
         }
-        binding.sheetOverlay.setVisibility(View.GONE);
-        binding.floatingButton.setVisibility(View.GONE);
-        binding.campaignStatusView.getBinding().trackingHeader.trackingView.setTrackingDTO(campaign.getTracking());
+        binding.shadowView.setVisibility(View.GONE);
+        binding.actionButton.setVisibility(View.GONE);
+        binding.statusView.getBinding().header.campaignView.setTrackingDTO(campaign.getTrackingData());
         final WindowManager windowManager = getWindowManager();
         final Display display = windowManager.getDefaultDisplay();
         screenSize = new Point();
         display.getSize(screenSize);
-        binding.resultLayout.setBackgroundColor(AppUtils.resolveThemeColor(R.attr.themePrimary, binding.root.getContext()));
-        sheetBehavior = BottomSheetBehavior.from(binding.campaignStatusView);
-        binding.campaignStatusView.getBinding().loginPrompt.setVisibility(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN ? View.GONE : View.VISIBLE);
-        binding.campaignStatusView.getBinding().loginButton.setOnClickListener(v -> {
+        binding.footerLayout.setBackgroundColor(AppUtils.resolveThemeColor(R.attr.themePrimary, binding.getRoot().getContext()));
+        sheetBehavior = BottomSheetBehavior.from(binding.statusView);
+        binding.statusView.getBinding().container.setVisibility(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN ? View.GONE : View.VISIBLE);
+        binding.statusView.getBinding().closeButton.setOnClickListener(v -> {
             LoginHelper.startLoginActivity(CampaignDetailActivity.this, false, null);
         });
 
@@ -865,8 +869,8 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                     }
                 }
                 if (alpha != null) {
-                    binding.campaignStatusView.getBinding().trackingHeader.titleView.setAlpha(alpha);
-                    binding.campaignStatusView.getBinding().trackingHeader.subtitleView.setAlpha(alpha);
+                    binding.statusView.getBinding().header.imageView.setAlpha(alpha);
+                    binding.statusView.getBinding().header.arrowView.setAlpha(alpha);
                 }
 
             }
@@ -877,43 +881,41 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
 
                     CampaignTab tab = CampaignTab.ALL;
-                    if (SessionManager.getInstance(getApplicationContext()).campaignTabs != null && SessionManager.getInstance(getApplicationContext()).campaignTabs.size() > detailViewModel.tabIndex) {
-                        tab = SessionManager.getInstance(getApplicationContext()).campaignTabs.get(detailViewModel.tabIndex).getTab();
+                    if (SessionManager.getInstance(getApplicationContext()).cardList != null && SessionManager.getInstance(getApplicationContext()).cardList.size() > detailViewModel.page) {
+                        tab = SessionManager.getInstance(getApplicationContext()).cardList.get(detailViewModel.page).getTabType();
                     }
 
                     trackScreen(EventNames.CampaignEvents.buildCampaignEvent(tab, "kampanya takip (tracking)", campaign, null));
                     // Loads only on entry into the expanded state, checked before sheetState is
                     // updated below.
                     if (sheetState != BottomSheetBehavior.STATE_EXPANDED && SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
-                        detailViewModel.loadParticipation();
+                        detailViewModel.fetchItems();
                     }
                     sheetState = BottomSheetBehavior.STATE_EXPANDED;
-                    binding.dragHandle.setVisibility(View.GONE);
+                    binding.bottomDivider.setVisibility(View.GONE);
                     setAppBarScrollEnabled(CampaignDetailActivity.this, false);
 
                     TagManagerTracker.getInstance(CampaignDetailActivity.this).sendScreenView("Kampanya Tracking", CampaignDetailActivity.this.getClass().getSimpleName());
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     sheetState = BottomSheetBehavior.STATE_COLLAPSED;
-                    binding.sheetOverlay.setVisibility(View.GONE);
-                    binding.dragHandle.setVisibility(View.VISIBLE);
+                    binding.shadowView.setVisibility(View.GONE);
+                    binding.bottomDivider.setVisibility(View.VISIBLE);
                     setAppBarScrollEnabled(CampaignDetailActivity.this, true);
                 } else if (newState == BottomSheetBehavior.STATE_DRAGGING) {
 
-                    binding.campaignStatusView.getNextProgressItemImageView().setVisibility(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN ? View.VISIBLE : View.INVISIBLE);
-                    binding.sheetOverlay.setVisibility(View.VISIBLE);
-                    binding.dragHandle.setVisibility(View.GONE);
+                    binding.statusView.getNextProgressItemImageView().setVisibility(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN ? View.VISIBLE : View.INVISIBLE);
+                    binding.shadowView.setVisibility(View.VISIBLE);
+                    binding.bottomDivider.setVisibility(View.GONE);
                     setAppBarScrollEnabled(CampaignDetailActivity.this, false);
                 }
 
-                binding.resultLayout.setPadding((int) DimensionUtils.dpToPx(getApplicationContext(), 10), 0, (int) DimensionUtils.dpToPx(getApplicationContext(), 10), 0);
-                binding.resultLayout.requestLayout();
+                binding.footerLayout.setPadding((int) DimensionUtils.dpToPx(getApplicationContext(), 10), 0, (int) DimensionUtils.dpToPx(getApplicationContext(), 10), 0);
+                binding.footerLayout.requestLayout();
             }
         };
         // The list is cleared before adding, so repeated calls to showTrackingSheet leave exactly
         // one callback in it.
-        final ArrayList callbacks = sheetBehavior.I;
-        callbacks.clear();
-        callbacks.add(sheetCallback);
+        sheetBehavior.setBottomSheetCallback(sheetCallback);
 
         binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -921,65 +923,65 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 // Removes itself first, so the result layout is aligned to the sheet only on the
                 // next layout pass.
                 binding.contentLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                binding.resultLayout.setY(binding.campaignStatusView.getY());
+                binding.footerLayout.setY(binding.statusView.getY());
             }
         });
 
         screenBottomY = screenSize.y;
         // Measured once per call from the screen height taken above, and used as the zero-alpha
         // point in the layout listener below.
-        sheetStartOffset = screenBottomY - sheetBehavior.E();
+        sheetStartOffset = screenBottomY - sheetBehavior.getPeekHeight();
 
         // Unlike the contentLayout listener, this one is never removed, so it runs on every layout
         // pass.
-        binding.campaignStatusView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.statusView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int visibleScreenHeight = binding.root.getHeight();
+                int visibleScreenHeight = binding.getRoot().getHeight();
                 if (savedLayoutHeight != ViewGroup.LayoutParams.MATCH_PARENT) {
-                    ((CoordinatorLayout.f_2) binding.campaignStatusView.getLayoutParams()).height = savedLayoutHeight;
+                    ((CoordinatorLayout.LayoutParams) binding.statusView.getLayoutParams()).height = savedLayoutHeight;
                 }
 
                 // The fraction of the sheet's travel still open; e.g. root height 2000, sheet y
                 // 1200, E() 200 and sheet height 1000 give (2000 - 1200 - 200) / 800 = 0.75. A
                 // positive value keeps the touch overlay visible above the sheet.
-                float ratio = 1f / (float) (binding.campaignStatusView.getHeight() - sheetBehavior.E());
-                double percentFree = (visibleScreenHeight - binding.campaignStatusView.getY() - sheetBehavior.E()) * ratio;
+                float ratio = 1f / (float) (binding.statusView.getHeight() - sheetBehavior.getPeekHeight());
+                double percentFree = (visibleScreenHeight - binding.statusView.getY() - sheetBehavior.getPeekHeight()) * ratio;
 
                 if (percentFree > 0) {
-                    binding.touchOverlay.setVisibility(View.VISIBLE);
-                    ((RelativeLayout.LayoutParams) binding.touchOverlay.getLayoutParams()).height = (int) binding.campaignStatusView.getY();
+                    binding.statusBarSpacer.setVisibility(View.VISIBLE);
+                    ((RelativeLayout.LayoutParams) binding.statusBarSpacer.getLayoutParams()).height = (int) binding.statusView.getY();
                 } else {
-                    binding.touchOverlay.setVisibility(View.GONE);
+                    binding.statusBarSpacer.setVisibility(View.GONE);
                 }
 
                 // Overlay alpha is 0 with the sheet top at sheetStartOffset and 1 at y 0; e.g.
                 // start 1500 and y 750 give 0.5. The result layout fades four times as fast.
-                float alpha = (1 / sheetStartOffset) * (sheetStartOffset - binding.campaignStatusView.getY());
+                float alpha = (1 / sheetStartOffset) * (sheetStartOffset - binding.statusView.getY());
 
-                binding.sheetOverlay.setAlpha(alpha);
-                binding.resultLayout.setAlpha(4 * alpha);
+                binding.shadowView.setAlpha(alpha);
+                binding.footerLayout.setAlpha(4 * alpha);
 
 
-                if (binding.campaignStatusView.getNextProgressItemCenter() == 0) {
+                if (binding.statusView.getNextProgressItemCenter() == 0) {
 
-                    binding.campaignStatusView.getNextProgressItemImageView().setVisibility(View.GONE);
+                    binding.statusView.getNextProgressItemImageView().setVisibility(View.GONE);
                 }
-                RelativeLayout.LayoutParams nextItemImageParams = (RelativeLayout.LayoutParams) binding.campaignStatusView.getNextProgressItemImageView().getLayoutParams();
+                RelativeLayout.LayoutParams nextItemImageParams = (RelativeLayout.LayoutParams) binding.statusView.getNextProgressItemImageView().getLayoutParams();
 
                 // The top margin is the image height times (percentFree - 1): zero when fully
                 // free, minus the full height when percentFree is 0.
-                nextItemImageParams.setMargins(binding.campaignStatusView.getNextProgressItemCenter(), (int) ((binding.campaignStatusView.getNextProgressItemImageView().getHeight()) * ((double) percentFree - 1)), 0, 0);
-                binding.campaignStatusView.getNextProgressItemImageView().requestLayout();
+                nextItemImageParams.setMargins(binding.statusView.getNextProgressItemCenter(), (int) ((binding.statusView.getNextProgressItemImageView().getHeight()) * ((double) percentFree - 1)), 0, 0);
+                binding.statusView.getNextProgressItemImageView().requestLayout();
 
                 // The result layout rises above the sheet top by its own height scaled by
                 // percentFree; e.g. height 300 at 0.75 lifts it 225 px.
-                int offset = (int) ((double) binding.resultLayout.getHeight() * percentFree);
-                binding.resultLayout.setY(binding.campaignStatusView.getY() - offset);
+                int offset = (int) ((double) binding.footerLayout.getHeight() * percentFree);
+                binding.footerLayout.setY(binding.statusView.getY() - offset);
             }
         });
 
-        binding.campaignStatusView.setEventListener(new CampaignStatusListener());
+        binding.statusView.setEventListener(new CampaignStatusListener());
     }
 
     public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -1008,13 +1010,13 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                     speed = 10;
                 }
 
-                binding.root.animate().setListener(new AnimatorListenerAdapter() {
+                binding.getRoot().animate().setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         getOuter().binding.coordinatorLayout.setStatusBarBackgroundColor(getOuter().getResources().getColor(android.R.color.transparent));
-                        getOuter().binding.root.setBackgroundColor(getOuter().getResources().getColor(android.R.color.transparent));
-                        getOuter().binding.headerView.setVisibility(View.INVISIBLE);
+                        getOuter().binding.getRoot().setBackgroundColor(getOuter().getResources().getColor(android.R.color.transparent));
+                        getOuter().binding.headerLayout.setVisibility(View.INVISIBLE);
                         getOuter().setContentAlpha(0);
                         if (dismissOnEnd) {
                             getOuter().onBackPressed();
@@ -1042,7 +1044,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
     }
 
     public static void animateContentTo(final CampaignDetailActivity outer, final float y, final float alpha, final long duration) {
-        outer.binding.root.animate().y(y).setDuration(duration).start();
+        outer.binding.getRoot().animate().y(y).setDuration(duration).start();
         outer.setContentAlpha(alpha);
     }
 
@@ -1053,8 +1055,8 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
         // Back first collapses an open sheet, then pops the fragment back stack. Only when neither
         // applies does the screen finish.
-        if (sheetBehavior != null && sheetBehavior.y != BottomSheetBehavior.STATE_COLLAPSED) {
-            sheetBehavior.H(BottomSheetBehavior.STATE_COLLAPSED);
+        if (sheetBehavior != null && sheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return;
         }
 
@@ -1063,12 +1065,12 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         }
 
         binding.coordinatorLayout.setStatusBarBackgroundColor(getResources().getColor(android.R.color.transparent));
-        binding.root.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        binding.headerView.setVisibility(View.INVISIBLE);
+        binding.getRoot().setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        binding.headerLayout.setVisibility(View.INVISIBLE);
 
-        // The blurred copy made when the image loaded replaces the header image for the return
-        // transition.
-        binding.campaignImage.setImageBitmap(transitionBitmap);
+        // The rounded copy made when the image loaded replaces the header image for the return
+        // transition, so it shrinks back into the card's image.
+        binding.backImage.setImageBitmap(transitionBitmap);
 
         final Intent result = new Intent();
         // The list screen gets back the item position and the campaign it passed in.
@@ -1085,11 +1087,11 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
      * The status view fades only while visible, so a hidden sheet keeps its alpha.
      */
     public final void setContentAlpha(final float alpha) {
-        binding.detailContainer.setAlpha(alpha);
-        binding.toolbar.setAlpha(alpha);
-        binding.scrollContent.setAlpha(alpha);
-        if (binding.campaignStatusView.getVisibility() == View.VISIBLE) {
-            binding.campaignStatusView.setAlpha(alpha);
+        binding.contentConstraintLayout.setAlpha(alpha);
+        binding.rootConstraintLayout.setAlpha(alpha);
+        binding.scrollView.setAlpha(alpha);
+        if (binding.statusView.getVisibility() == View.VISIBLE) {
+            binding.statusView.setAlpha(alpha);
         }
 
     }
@@ -1099,8 +1101,8 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
      * the casts throw ClassCastException.
      */
     public static void setAppBarScrollEnabled(final CampaignDetailActivity activity, final boolean isEnabled) {
-        ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.f_2) activity.binding.appBar.getLayoutParams()).a).scrollEnabled = isEnabled;
-        ((ManageableScrollingViewBehaviour) ((CoordinatorLayout.f_2) activity.binding.scrollContent.getLayoutParams()).a).scrollEnabled = isEnabled;
+        ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) activity.binding.appBar.getLayoutParams()).getBehavior()).scrollEnabled = isEnabled;
+        ((ManageableScrollingViewBehaviour) ((CoordinatorLayout.LayoutParams) activity.binding.scrollView.getLayoutParams()).getBehavior()).scrollEnabled = isEnabled;
     }
 
     /**
@@ -1113,23 +1115,23 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
         if (!PaymentUtils.isNullOrEmpty(campaignTabs)) {
             final CampaignTabItem tabItem = campaignTabs.get(getIntent().getIntExtra("campaign_tab_index", 0));
-            if (tabItem.getTab() == CampaignTab.PREVIEW) {
+            if (tabItem.getTabType() == CampaignTab.PREVIEW) {
                 showPreviewButton = true;
             }
         }
 
         if (showPreviewButton) {
-            binding.previewButton.setVisibility(View.VISIBLE);
+            binding.favoriteButton.setVisibility(View.VISIBLE);
 
-            if (campaignItem.isApproved()) {
-                binding.previewButton.setOnClickListener(null);
-                binding.previewButton.setImageResource(R.drawable.vi_campaign_preview_custom);
+            if (campaignItem.isConfirmed()) {
+                binding.favoriteButton.setOnClickListener(null);
+                binding.favoriteButton.setImageResource(R.drawable.vi_campaign_preview_custom);
             } else {
-                binding.previewButton.setOnClickListener(v -> participationViewModel.submit(campaignItem));
-                binding.previewButton.setImageResource(R.drawable.vi_campaign_preview);
+                binding.favoriteButton.setOnClickListener(v -> participationViewModel.submit(campaignItem));
+                binding.favoriteButton.setImageResource(R.drawable.vi_campaign_preview);
             }
         } else {
-            binding.previewButton.setVisibility(View.GONE);
+            binding.favoriteButton.setVisibility(View.GONE);
         }
     }
 
@@ -1149,7 +1151,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
     public final void processImage(final Drawable drawable) {
         // A null argument falls back to the image view's current drawable. Scale 1.0 keeps the
         // full size, and the blur runs on the thread pool.
-        final Bitmap halfSizeImage = BitmapUtils.toBitmap((drawable == null ? binding.campaignImage.getDrawable() : drawable), 1.0f);
+        final Bitmap halfSizeImage = BitmapUtils.toScaledBitmap((drawable == null ? binding.backImage.getDrawable() : drawable), 1.0f);
 
         final Blur.Input input = new Blur.Input(halfSizeImage);
 

@@ -1,6 +1,6 @@
 package com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api;
 
-import logging.ErrorReporter;
+import reporting.ErrorReporter;
 
 import carddata.CardData;
 

@@ -19,7 +19,7 @@ import com.sylatix.mpsdk.implementation.LocalKeyCleaner;
 import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api.WulRegistry;
 import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.receiver.VisaWalletCardManagerEventReceiver;
 import events.CardEventRunnable;
-import logging.ErrorReporter;
+import reporting.ErrorReporter;
 import pools.CardDefaultsProvider;
 import pools.ContactlessCardManager;
 import pools.DefaultCardStore;

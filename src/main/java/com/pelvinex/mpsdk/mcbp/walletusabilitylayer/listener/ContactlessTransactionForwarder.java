@@ -22,7 +22,7 @@ import transaction.info.TransactionInformation;
 import cardmodel.CardData;
 import pools.CardDefaultsProvider;
 import formatting.ValueFormatter;
-import logging.ErrorReporter;
+import reporting.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

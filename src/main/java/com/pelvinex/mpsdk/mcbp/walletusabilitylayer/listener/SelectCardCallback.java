@@ -11,7 +11,7 @@ import com.sylatix.mpsdk.implementation.LocalKeyCleaner;
 import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.receiver.VisaWalletContactlessTransactionEventReceiver;
 
 import pools.ContactlessCardManager;
-import logging.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * Card-selection hook that broadcasts event 3000 only when the contactless manager has a selected

@@ -185,7 +185,7 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
 
         final LinkedList<CappingRecord<Integer, CappingRecord<String, Integer>>> intermediate =
                 new LinkedList<>();
-        return new ActionBasedDaoLoadCallback(intermediate, callback, expected, sorted);
+        return new ActionBasedDaoLoadCallbackInternals(intermediate, callback, expected, sorted);
     }
 
     /**

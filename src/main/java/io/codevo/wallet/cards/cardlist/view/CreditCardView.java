@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.D_2;
+import com.bumptech.glide.Glide;
 
 import io.codevo.wallet.common.util.CardUtils;
 
@@ -45,7 +45,7 @@ public class CreditCardView extends LinearLayout {
     public void setCreditCardView(CardDetails card) {
 
         Integer resId = CardUtils.getCardImage(cardImage.getContext(), card.getCardType(), card.getClubCode(), card.getProductCode(), card.getCardBrand());
-        D_2.E( cardImage, resId, 2131165504);
+        Glide.with(cardImage).load(resId).placeholder(2131165504).into(cardImage);
 
         // For type "V" the number text is not set at all, so it keeps whatever it showed before.
         boolean isDigitalCard = card.getCardType().equalsIgnoreCase("V");
@@ -64,9 +64,9 @@ public class CreditCardView extends LinearLayout {
 
         Integer resourceId = CardUtils.getClubIcon( cardImage.getContext(), card.getClubCode(), card.getCardType() );
         if( resourceId == null ) {
-            D_2.E( clubImage, resourceId, null );
+            Glide.with(clubImage).load(resourceId).into(clubImage);
         } else {
-            D_2.E( clubImage, resourceId, 2131165412 );
+            Glide.with(clubImage).load(resourceId).placeholder(2131165412).into(clubImage);
         }
 
         CardUtils.setChipImage(chipImage, card.getClubCode(), card.getCardType());

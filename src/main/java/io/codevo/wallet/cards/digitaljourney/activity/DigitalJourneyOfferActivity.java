@@ -85,7 +85,7 @@ public class DigitalJourneyOfferActivity extends BaseActivity {
                 AppConnectInternal.collectButtonClickEvent(v);
                 AnalyticsEvent analyticsEvent = EventNames.CardEvents.buildCardEvent(1, 10);
                 trackScreen(analyticsEvent);
-                viewModel.execute(viewModel.configurationService.getApi().checkCardValidation(), false, new DetailLoadCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getFraudService().getPasswordWithoutOtp(), false, new DetailLoadCallback(viewModel));
             }
         });
 

@@ -66,7 +66,7 @@ public class NonSecureCreditCardApplicationTraceActivity extends NavigationActiv
         });
         // Loading is shown before the challenge request starts.
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.execute(viewModel.configurationService.getApi().getAttestationChallenge(), false, new StatusCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getFraudService().startSignUp(), false, new StatusCallback(viewModel));
     }
 
     @Override

@@ -49,7 +49,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
     init {
         // The layout is attached to this view at inflation time.
         binding = BindingInflater.inflate<BaseHomeBinding>(LayoutInflater.from(context), 2131492944, this, true)
-        progressContainer = binding.standardProgressViews
+        progressContainer = binding.rowSix
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,7 +68,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
         if (trackingDTO != null && "PC" == trackingDTO.rewardType) {
             binding.chevronView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, 2131165526))
             binding.statusView.visibility = View.GONE
-            binding.campaignStatusViewAwardText.visibility = View.INVISIBLE
+            binding.valueView.visibility = View.INVISIBLE
             binding.rowFour.visibility = View.GONE
             val id = trackingDTO.uniqueCode
             val root = StringUtils.TURKISH_LOCALE
@@ -79,7 +79,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
         } else {
             binding.chevronView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, 2131165310))
             binding.statusView.visibility = View.VISIBLE
-            binding.campaignStatusViewAwardText.visibility = View.VISIBLE
+            binding.valueView.visibility = View.VISIBLE
             binding.rowFour.visibility = View.GONE
         }
         // A style overrides the theme. style.left colours the chevron, award, hint and label, and
@@ -87,7 +87,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
         if (style != null) {
             val chevron = binding.chevronView
             chevron.setColorFilter(ContextCompat.getColor(context, style!!.left))
-            val awardText = binding.campaignStatusViewAwardText
+            val awardText = binding.valueView
             awardText.setTextColor(ContextCompat.getColor(context, style!!.left))
             val footer = binding.footerView
             footer.setTextColor(ContextCompat.getColor(context, style!!.top))
@@ -97,7 +97,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
             label.setTextColor(ContextCompat.getColor(context, style!!.left))
         } else {
             binding.chevronView.setColorFilter(AppUtils.resolveThemeColor(2130903291, context))
-            binding.campaignStatusViewAwardText.setTextColor(AppUtils.resolveThemeColor(2130903291, context))
+            binding.valueView.setTextColor(AppUtils.resolveThemeColor(2130903291, context))
             binding.footerView.setTextColor(AppUtils.resolveThemeColor(2130903292, context))
             binding.hintView.setTextColor(AppUtils.resolveThemeColor(2130903291, context))
             binding.labelView.setTextColor(AppUtils.resolveThemeColor(2130903291, context))
@@ -105,7 +105,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
         val container = progressContainer
         container.visibility = View.VISIBLE
         visibility = View.VISIBLE
-        binding.progressBars.visibility = View.VISIBLE
+        binding.rowFive.visibility = View.VISIBLE
         binding.rowTwo.visibility = View.VISIBLE
         binding.rowThree.visibility = View.GONE
         binding.amountView.visibility = View.GONE
@@ -117,7 +117,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
 
         // With no data, a fixed hint replaces the bars.
         if (trackingDTO == null) {
-            binding.progressBars.visibility = View.GONE
+            binding.rowFive.visibility = View.GONE
             binding.hintView.text = (context.getString(2131822614) as CharSequence)
             binding.rowThree.visibility = View.VISIBLE
             binding.rowTwo.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
             // falls through to the resource strings, while the branches below show any non-null
             // summary text.
             if (isPercentageComplete100 || isMilestone100 || hasPermanentCode) {
-                binding.progressBars.visibility = View.GONE
+                binding.rowFive.visibility = View.GONE
                 if (CommonUtilities.isNotEmpty(trackingDTO.trackingSummaryText)) {
                     binding.hintView.text = trackingDTO.trackingSummaryText
                 } else if ("PC" == trackingDTO.rewardType) {
@@ -168,12 +168,12 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                         }
                     }
                     binding.rowThree.visibility = View.VISIBLE
-                    binding.progressBars.visibility = View.GONE
+                    binding.rowFive.visibility = View.GONE
                     binding.rowTwo.visibility = View.VISIBLE
                 } else {
                     if ("P" == trackingDTO.displayType) {
                         if (trackingDTO.trackingSummaryText != null) {
-                            binding.progressBars.visibility = View.GONE
+                            binding.rowFive.visibility = View.GONE
                             binding.hintView.text = trackingDTO.trackingSummaryText
                             binding.rowThree.visibility = View.VISIBLE
                             binding.rowTwo.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                         }
                     } else if (trackingDTO.displayType == "M") {
                         if (trackingDTO.trackingSummaryText != null) {
-                            binding.progressBars.visibility = View.GONE
+                            binding.rowFive.visibility = View.GONE
                             binding.hintView.text = trackingDTO.trackingSummaryText
                             binding.rowThree.visibility = View.VISIBLE
                             binding.rowTwo.visibility = View.VISIBLE
@@ -292,17 +292,17 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                         trackingDTO.progressedStepCount!!.toFloat() / stepTexts.size
                                 val size = stepTexts.size
                                 var layoutParams =
-                                        binding.progressBars
+                                        binding.rowFive
                                                 .layoutParams as ViewGroup.MarginLayoutParams
                                 // The reset block above never restores these margins, or the
                                 // height and gravity set further down, so they stay in place if
                                 // the view is bound again.
                                 layoutParams.marginStart = DimensionUtils.dpToPx(context, 15.0f).toInt()
                                 layoutParams.topMargin = DimensionUtils.dpToPx(context, 0.0f).toInt()
-                                binding.progressBars.layoutParams = layoutParams
-                                layoutParams = binding.campaignStatusViewAwardText.layoutParams as ViewGroup.MarginLayoutParams
+                                binding.rowFive.layoutParams = layoutParams
+                                layoutParams = binding.valueView.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.topMargin = DimensionUtils.dpToPx(context, 4.0f).toInt()
-                                binding.campaignStatusViewAwardText.layoutParams = layoutParams
+                                binding.valueView.layoutParams = layoutParams
                                 // The message text is parsed as HTML after the progressed and
                                 // total step counts are filled in.
                                 binding.subtitleView.text =
@@ -332,11 +332,11 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                 } else {
                                     // Without an extra reward row, the bar area fills the height
                                     // and is centred vertically.
-                                    val progressBars = binding.progressBars
+                                    val progressBars = binding.rowFive
                                     val barsParams = progressBars.layoutParams as ViewGroup.MarginLayoutParams
                                     barsParams.height = -1
                                     progressBars.layoutParams = barsParams
-                                    binding.progressBars.gravity = Gravity.CENTER_VERTICAL
+                                    binding.rowFive.gravity = Gravity.CENTER_VERTICAL
                                 }
                                 progressView.progressStyle = "OVERLOAD"
                             } else {
@@ -376,12 +376,12 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                 binding.hintView.text = context.getString(2131822620)
                             }
                         }
-                        binding.progressBars.visibility = View.GONE
+                        binding.rowFive.visibility = View.GONE
                         binding.rowThree.visibility = View.VISIBLE
                         binding.rowTwo.visibility = View.VISIBLE
                     } else {
                         if (trackingDTO.trackingSummaryText != null) {
-                            binding.progressBars.visibility = View.GONE
+                            binding.rowFive.visibility = View.GONE
                             binding.hintView.text = trackingDTO.trackingSummaryText
                             binding.rowThree.visibility = View.VISIBLE
                             binding.rowTwo.visibility = View.VISIBLE

@@ -53,7 +53,7 @@ public class WalletStepBar extends LinearLayout {
       if (i > selectedHeaderIndex) {
         stepView.setAlpha(0.4f);
       } else if (i == selectedHeaderIndex) {
-        stepPanelBinding.stepIndicator.setAlpha(0.4f);
+        stepPanelBinding.separatorBottom.setAlpha(0.4f);
       }
       addView(stepView);
     }

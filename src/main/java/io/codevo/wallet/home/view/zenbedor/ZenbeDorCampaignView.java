@@ -109,7 +109,7 @@ public class ZenbeDorCampaignView extends FrameLayout {
             // A null tag-visible flag counts as false, so the transition runs and the icon hides
             // only on an explicit TRUE.
             if(Boolean.TRUE.equals(visible)) {
-                presenter.transitionHelper.apply(getContext(), null);
+                presenter.transitionHelper.animateThenOpen(getContext(), null);
                 presenter.iconContainer.setVisibility(View.INVISIBLE);
             }
         }

@@ -11,6 +11,8 @@ public final class CampaignViewRequest {
     private boolean preview;
     private int tabIndex;
     private boolean updateProposal;
+    /** Whether inactive campaigns are listed too (CampaignListViewModel sets it from its includeInactive). */
+    private boolean includeInactive;
 
     public final void setBusiness(boolean business) {
         this.business = business;
@@ -41,5 +43,9 @@ public final class CampaignViewRequest {
      */
     public final void markUpdateProposal() {
         this.updateProposal = true;
+    }
+
+    public final void setIncludeInactive(boolean includeInactive) {
+        this.includeInactive = includeInactive;
     }
 }

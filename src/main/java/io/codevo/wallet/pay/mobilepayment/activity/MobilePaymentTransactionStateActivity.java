@@ -284,7 +284,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
   public final void setupCardImage() {
     viewModel.pageTitle.l("\n");
     String cardImageJsonString =
-        HCEUtils.getPreference(getApplicationContext(), "WALLET_DEFAULT_CARD_LOCAL_IMAGE");
+        HCEUtils.getPreferenceString(getApplicationContext(), "WALLET_DEFAULT_CARD_LOCAL_IMAGE");
     CardImageData cardImage = null;
     // With no stored card image, the anonymous image below is used.
     if (!CommonUtilities.isNullOrEmpty(cardImageJsonString)) {

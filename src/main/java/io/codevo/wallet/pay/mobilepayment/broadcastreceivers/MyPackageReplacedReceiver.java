@@ -37,7 +37,7 @@ public class MyPackageReplacedReceiver extends BroadcastReceiver {
         HceReceiverHelper.initialize(context);
 
         String preferenceKey = "WALLET_DEFAULT_CARD_SDK";
-        String defaultCardId = HCEUtils.getPreference(context, preferenceKey);
+        String defaultCardId = HCEUtils.getPreferenceString(context, preferenceKey);
         Locale locale = StringUtils.TURKISH_LOCALE;
         // The stored default card id is removed as soon as it is found, so this block runs once
         // per stored value.
@@ -48,7 +48,7 @@ public class MyPackageReplacedReceiver extends BroadcastReceiver {
             Integer reminderCount = HCEUtils.getActivationReminderCount(context);
             // Seeds a reminder count of 2 only when none is saved; an existing count is kept.
             if (reminderCount == null) {
-                HCEUtils.saveActivationReminderCount(context, 2);
+                HCEUtils.setActivationReminderCount(context, 2);
             }
             HCEUtils.resetSelriVo(context, false);
         }

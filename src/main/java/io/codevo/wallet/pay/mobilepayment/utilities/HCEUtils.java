@@ -1,7 +1,7 @@
 package io.codevo.wallet.pay.mobilepayment.utilities;
 
-import D.t_2;
-import D.u_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.platform.ChannelDefinition;
 import app.platform.WalletNotificationUtil;
@@ -90,7 +90,7 @@ public final class HCEUtils {
                         showTransactionNotification(context, pushData);
                         Intent localIntent = new Intent("com.ykb.android.PAYMENT");
                         localIntent.putExtra("hcePushDataJson", pushData);
-                        k0.a_2.a(context).c(localIntent);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
                     } else {
 
                         if (MobilePaymentTransactionStateActivity.isDestroyed) {
@@ -98,7 +98,7 @@ public final class HCEUtils {
                         } else {
                             Intent localIntent = new Intent("com.ykb.android.PAYMENT");
                             localIntent.putExtra("hcePushDataJson", pushData);
-                            k0.a_2.a(context).c(localIntent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
                         }
                     }
                 }
@@ -179,38 +179,38 @@ public final class HCEUtils {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, intent, pendingIntentFlags);
 
         // Notification channels exist from Android 8.0 on.
-        u_2 builder;
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             ChannelDefinition channel = ChannelDefinition.PAYMENT;
-            builder = new u_2(context, channel.channelId);
-            WalletNotificationUtil.createChannel(context, builder, channel);
+            builder = new NotificationCompat.Builder(context, channel.channelId);
+            WalletNotificationUtil.applyChannelSettings(context, builder, channel);
         } else {
             // Before API 26 there are no channels, so an empty channel id is given.
-            builder = new u_2(context, "");
+            builder = new NotificationCompat.Builder(context, "");
         }
-        builder.e = u_2.c(context.getString(2131820606));
-        builder.f = u_2.c(message);
+        builder.setContentTitle(context.getString(2131820606));
+        builder.setContentText(message);
 
-        t_2 style = new t_2();
-        style.c = u_2.c(message);
-        builder.h(style);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
+        builder.setStyle(style);
 
-        builder.f(BitmapFactory.decodeResource(context.getResources(), 2131623936));
-        builder.t.icon = ICON_DRAWABLE;
-        builder.o = AppUtils.resolveThemeColor(2130903291, context);
-        builder.e(5);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131623936));
+        builder.setSmallIcon(ICON_DRAWABLE);
+        builder.setColor(AppUtils.resolveThemeColor(2130903291, context));
+        builder.setDefaults(5);
 
         long[] pattern = {1000, 1000};
-        builder.t.vibrate = pattern;
-        builder.d(true);
-        builder.r = 1;
-        builder.e(-1);
-        builder.g = pendingIntent;
+        builder.setVibrate(pattern);
+        builder.setAutoCancel(true);
+        builder.setVisibility(1);
+        builder.setDefaults(-1);
+        builder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            notificationManager.notify(notifyId, builder.b());
+            notificationManager.notify(notifyId, builder.build());
         }
     }
 
@@ -245,6 +245,14 @@ public final class HCEUtils {
                 context == null ? null : PreferenceManager.getDefaultSharedPreferences(context).edit();
         preferencesEditor.remove(key);
         preferencesEditor.apply();
+    }
+
+    /**
+     * Resets the card SDKs of the wallet (their cards and keys), then initialises them again when
+     * initAfterReset is set. The wallet's own preferences stay (clearWalletData removes those too).
+     */
+    public static void resetSelriVo(Context context, boolean initAfterReset) {
+        SelriVoContainer.resetAll(WalletApplication.getInstance(), initAfterReset);
     }
 
     public static void clearWalletData(Context context, boolean clearTransactions) {

@@ -7,7 +7,7 @@ import app.hce.receivers.CardEventReceiver;
 
 import android.content.Context;
 
-import com.google.firebase.iid.FirebaseInstanceId;
+import push.token.PushTokenProvider;
 
 import app.log3.ErrorLogger;
 
@@ -49,7 +49,7 @@ public final class SelriVoHelper {
 
             SelriVoTroyConfig troyConfig = new SelriVoTroyConfig();
             // The Firebase instance id is read on every initialisation.
-            troyConfig.setWalletGCMID(FirebaseInstanceId.g().j());
+            troyConfig.setWalletGCMID(PushTokenProvider.getFcmToken());
             troyConfig.setSoundActive(false);
             troyConfig.setWalletID("<WALLET_ID>");
             troyConfig.setWalletPhoneNumber("<WALLET_ID>");

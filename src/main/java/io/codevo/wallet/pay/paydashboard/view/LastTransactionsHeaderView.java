@@ -6,7 +6,7 @@ import drawables.ContextResources;
 
 import app.bootstrap.StyleableIds;
 import app.databinding.ConstraintItemBinding;
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -32,7 +32,7 @@ public class LastTransactionsHeaderView extends ConstraintLayout {
         super(context, attrs);
 
         // Setup the components
-        binding = CardSdkUtils.inflateBinding(LayoutInflater.from(context), R.layout.constraint_item, this, true);
+        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.constraint_item, this, true);
 
         // Get the attributes from res
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableIds.toolbarStyleIds, 0, 0);

@@ -26,7 +26,7 @@ import app.ui.campaign.InflatedView;
 import app.ui.campaign.TextBindingView;
 import app.ui.campaign.TextLabelView;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 
 import app.state.AppUtils;
 
@@ -60,7 +60,7 @@ public class PayDashboardTableContainerView extends LinearLayout {
         super(context, attrs);
 
         // Setup the elements
-        binding = CardSdkUtils.inflateBinding(LayoutInflater.from(context), R.layout.pay_dashboard, this, true);
+        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.pay_dashboard, this, true);
     }
     //endregion
 

@@ -2,7 +2,7 @@ package io.codevo.wallet.pay.paydashboard.view;
 
 import app.color.FontLoader;
 
-import app.packageinfo.CardSdkUtils;
+import inflate.BindingInflater;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public class PreferredAppView extends LinearLayout {
         super(context, attrs);
 
         // Inflate the components
-        binding = CardSdkUtils.inflateBinding(LayoutInflater.from(context), R.layout.radio_option, this, true);
+        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.radio_option, this, true);
     }
 
     //region Public Functions

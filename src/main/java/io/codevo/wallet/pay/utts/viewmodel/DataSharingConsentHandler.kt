@@ -6,7 +6,7 @@ package io.codevo.wallet.pay.utts.viewmodel
  */
 class DataSharingConsentHandler(
     private val viewModel: DefineFirmViewModel,
-    private val consentState: DefineFirmViewModel.Intent2
+    private val consentState: DefineFirmViewModel.Intent
 ) : (Boolean) -> Unit {
 
     /**
@@ -17,7 +17,7 @@ class DataSharingConsentHandler(
         if (accepted) emitAcceptedFlow(viewModel, consentState) else emitDeclinedFlow(viewModel)
     }
 
-    private fun emitAcceptedFlow(viewModel: DefineFirmViewModel, consentState: DefineFirmViewModel.Intent2) {
+    private fun emitAcceptedFlow(viewModel: DefineFirmViewModel, consentState: DefineFirmViewModel.Intent) {
         // A null data sharing document yields an empty HTML page.
         viewModel.sendEffect(
             DefineFirmViewModel.Effect.ShowDocument(

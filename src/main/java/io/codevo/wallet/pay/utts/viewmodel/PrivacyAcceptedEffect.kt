@@ -5,7 +5,7 @@ package io.codevo.wallet.pay.utts.viewmodel
  */
 class PrivacyAcceptedEffect(
     private val viewModel: DefineFirmViewModel,
-    private val consentState: DefineFirmViewModel.Intent2
+    private val consentState: DefineFirmViewModel.Intent
 ) : () -> Unit {
 
     override fun invoke() {

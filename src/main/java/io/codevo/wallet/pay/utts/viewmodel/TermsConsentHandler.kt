@@ -6,7 +6,7 @@ package io.codevo.wallet.pay.utts.viewmodel
  */
 class TermsConsentHandler(
     private val viewModel: DefineFirmViewModel,
-    private val consentState: DefineFirmViewModel.Intent2
+    private val consentState: DefineFirmViewModel.Intent
 ) : (Boolean) -> Unit {
 
     /**
@@ -17,7 +17,7 @@ class TermsConsentHandler(
         if (accepted) emitAcceptedFlow(viewModel, consentState) else emitDeclinedFlow(viewModel)
     }
 
-    private fun emitAcceptedFlow(viewModel: DefineFirmViewModel, consentState: DefineFirmViewModel.Intent2) {
+    private fun emitAcceptedFlow(viewModel: DefineFirmViewModel, consentState: DefineFirmViewModel.Intent) {
         // The document text is read from the current state when invoked, and a missing document
         // shows empty HTML.
         viewModel.sendEffect(

@@ -278,7 +278,7 @@ public class PasswordInputView extends BaseTextField {
         updatePinCount();
     }
 
-    @Override public final void onSelectionChange(int selStart, int selEnd) {
+    @Override public final void onSelectionChanged(int selStart, int selEnd) {
         if (CommonUtilities.isNotEmpty(getText())) {
             int textLength = getText().length();
 

@@ -1,0 +1,21 @@
+package app.campaign;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * "Clear filter" button of the Huawei map screen's no-campaigns dialog: clears the filter
+ * selections; the screen's filtersApplied observer then fetches the points again unfiltered.
+ */
+public final class ClearFilterListener implements DialogUtils2.CancelListener {
+
+    public final MapFragment fragment;
+
+    public ClearFilterListener(MapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel() {
+        fragment.filterViewModel.applyFilters();
+    }
+}

@@ -1,0 +1,44 @@
+package app.creditcard
+
+import app.octopus.OctopusSession
+import app.preparation.PreparationState
+import app.tasks.TaskResult
+import com.valranix.appconnect.sdk.actionbased.DisplayedActionBaseRecordManager
+import com.valranix.appconnect.sdk.core.event.DataDispatcher
+import com.valranix.appconnect.sdk.util.Callback
+
+/**
+ * The members of ResultHandler that belong to the SDKs: the branch of onTaskComplete for the Octopus
+ * SDK (case 4: the session's preparation state, set only for app.octopus.OctopusSession, which
+ * builds it) and onComplete, the analytics SDK's record callbacks (DisplayedActionBaseRecordManager,
+ * DataDispatcher): moved here verbatim; this file stays out of the build with the SDKs.
+ */
+class ResultHandlerInternals(
+    val caseId: Int,
+    val target: Any
+) : Callback {
+
+    fun onTaskComplete(task: TaskResult) {
+        when (caseId) {
+            4 -> {
+                (target as OctopusSession).state = PreparationState.READY_TO_PREPARATION
+            }
+        }
+    }
+
+    /**
+     * These casts are unchecked. List elements are not type-checked here, only when they are later
+     * used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onComplete(result: Any?) {
+        when (caseId) {
+            7 -> {
+                DisplayedActionBaseRecordManager.a(target as DisplayedActionBaseRecordManager, result as Boolean?)
+            }
+            else -> {
+                DataDispatcher.a(target as DataDispatcher, result as List<Nothing>)
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.wallet.payment;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.checkout.model.ContactInfo;
+import app.model.request.CheckoutRequest;
+import app.viewmodel3.BaseViewModel2;
+
+import cardinfo.CardInfo;
+
+import io.codevo.wallet.model.cards.authorizationandorder.EmailInfo;
+
+import model4.SelectionItem;
+
+/**
+ * The e-statement order of a card: the contact info (e-mail, postal address) the statement goes
+ * to, whether an order already exists (limitEnabled: the next submit updates it) and the result of
+ * a submit (orderStatus).
+ */
+public final class OrderViewModel extends BaseViewModel2 {
+
+    public enum OrderStatus {
+        ORDER_ADDED,
+        ORDER_UPDATED
+    }
+
+    public ContactInfo contactInfo;
+    public final boolean monthly;
+    public final CardInfo card;
+    public final MutableLiveData<String> selectedCard = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> limitEnabled = new MutableLiveData<>();
+    public final MutableLiveData<OrderStatus> orderStatus = new MutableLiveData<>();
+
+    public OrderViewModel(ContactInfo contactInfo, boolean monthly, CardInfo card) {
+        this.contactInfo = contactInfo;
+        this.monthly = monthly;
+        this.card = card;
+        showContactInfo();
+    }
+
+    public OrderViewModel(ContactInfo contactInfo, String cardId) {
+        this(contactInfo, false, null);
+        selectedCard.setValue(cardId);
+    }
+
+    /**
+     * An ordered e-mail in the contact info means the card already has an e-statement order.
+     */
+    public final void showContactInfo() {
+        limitEnabled.setValue(contactInfo != null && contactInfo.getOrderedEmail() != null);
+    }
+
+    /**
+     * Sends the ordered e-mail and the selected postal address; OrderSubmitCallback reports
+     * ORDER_ADDED or ORDER_UPDATED and reloads the contact info.
+     */
+    public final void submitOrder() {
+        CheckoutRequest request = new CheckoutRequest();
+        if (contactInfo != null) {
+            request.setSelectedAddressIndex(contactInfo.getSelectedAddressIndex());
+            SelectionItem ordered = contactInfo.getOrderedEmail();
+            if (ordered != null) {
+                EmailInfo email = new EmailInfo();
+                email.setEmailAddress(ordered.getLabel());
+                email.setEmailIndex(ordered.getIndex());
+                request.setSelectedEmail(email);
+            }
+        }
+        enqueue2(storage.getClientService().changeEStatementOrder(request), true, new OrderSubmitCallback(this));
+    }
+}

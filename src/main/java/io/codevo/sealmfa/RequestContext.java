@@ -1,0 +1,34 @@
+package io.codevo.sealmfa;
+
+import java.util.Collections;
+import java.util.Map;
+
+import pin.PinStatus;
+
+/**
+ * What a Seal PIN step hands back to its listener: the status of the step, the response headers
+ * (the "GUID" header names the Seal user) and, for a rejected PIN, the server's error.
+ */
+public final class RequestContext {
+    private final PinStatus config;
+    private final Map<String, Object> headers;
+    private final SealError response;
+
+    public RequestContext(PinStatus config, Map<String, Object> headers, SealError response) {
+        this.config = config;
+        this.headers = headers != null ? headers : Collections.<String, Object>emptyMap();
+        this.response = response;
+    }
+
+    public PinStatus getConfig() {
+        return config;
+    }
+
+    public Map<String, Object> getHeaders() {
+        return headers;
+    }
+
+    public SealError getResponse() {
+        return response;
+    }
+}

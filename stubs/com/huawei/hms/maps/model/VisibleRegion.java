@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Huawei HMS Map SDK (HMS Core is not served by Maven Central): a map engine, so
+ * only a plain stand-in that keeps the state the app sets (camera, markers, listeners). Nothing is
+ * drawn and no tiles are fetched.
+ */
+package com.huawei.hms.maps.model;
+
+public final class VisibleRegion {
+
+    public final LatLngBounds latLngBounds;
+
+    public VisibleRegion(LatLngBounds latLngBounds) {
+        this.latLngBounds = latLngBounds;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for an R8-merged callback holder of the cloud card-payment SDK's wallet usability layer (an outside
+ * maker's HCE SDK that is not in the tree): a_2 = the wallet activation callback, b_2 = the registration request
+ * data callback that the app's adapters implement. The SDK never calls them here (it is not in this build), so
+ * they have no members.
+ */
+package com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api;
+
+public final class c_2 {
+
+    private c_2() {
+    }
+
+    public interface a_2 {
+    }
+
+    public interface b_2 {
+    }
+}
