@@ -2,15 +2,20 @@ package loginmodel;
 
 /**
  * The outcome of a login step handed to a ResultCallback: whether it succeeded (null when the step
- * did not say) and the message that came with it.
+ * did not say), the message that came with it and the user key it was for.
  */
 public final class LoginResult {
-    private final Boolean success;
-    private final String message;
+    private Boolean success;
+    private String message;
+    private String userKey;
 
-    public LoginResult(Boolean success, String message) {
-        this.success = success;
-        this.message = message;
+    /** Marks the step as succeeded. */
+    public final void setSuccess() {
+        this.success = Boolean.TRUE;
+    }
+
+    public final void setUserKey(String userKey) {
+        this.userKey = userKey;
     }
 
     public final Boolean getSuccess() {

@@ -77,7 +77,7 @@ public class MobilePaymentMigrationFragment extends NavigableFragment
 			else
 				message = getContext().getString(2131822922);
 			
-			this.binding.messageText.setText(message);
+			this.binding.labelText.setText(message);
 		}
 
 		View.OnClickListener primaryListener = new View.OnClickListener()

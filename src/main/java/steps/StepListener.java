@@ -2,7 +2,7 @@ package steps;
 
 import io.codevo.sealmfa.RequestContext;
 
-/** Told when a Seal step of the chain fails, with the request it was working on. */
+/** Told the outcome of a Seal PIN step (RequestContext.getConfig(): a pin.PinStatus), with its headers and error. */
 public interface StepListener {
 
     void onSealError(RequestContext requestContext);

@@ -4,17 +4,34 @@ import android.app.Activity
 import android.view.View
 import app.ui.holder.ItemHolder
 import android.os.Build
+import app.telemetry.BatchBuffer
 import java.lang.reflect.Method
 
 /**
  * Kind 0 of DeferredAction: a copy of the androidx activity-recreate internals (ActivityRecreator),
  * which no app caller starts (no DeferredAction(0, ...) is made), and its branch for kinds other than
- * 0, 1 and 2 (none is made either). Kept verbatim, out of the build.
+ * 0, 1 and 2 (none is made either); and kind 2, the Octopus SDK's BatchBuffer flush (built only by
+ * the SDK's TaskRunnableInternals). Kept verbatim, out of the build.
  */
 object DeferredActionInternals {
 
     fun run(kind: Int, target: Any) {
         when (kind) {
+            2 -> {
+                val handler = target as BatchBuffer<Any?>
+                // The flusher gets a copy of the buffer. The finally then clears the buffer and
+                // resets flushing even when flush throws.
+                synchronized(handler.lock) {
+                    try {
+                        handler.flusher.flush(handler.buffer.clone())
+                    } catch (ignored: Exception) {
+                        // A failed flush is dropped; the buffer is cleared either way.
+                    } finally {
+                        handler.buffer.clear()
+                        handler.flushing.set(false)
+                    }
+                }
+            }
             0 -> {
                 val activity = target as Activity
                 // A finishing activity is not recreated.

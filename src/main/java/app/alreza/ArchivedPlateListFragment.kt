@@ -44,14 +44,14 @@ class ArchivedPlateListFragment : NavigableFragment() {
                 override fun onPlateClick(plate: PlateInfoUiModel) {
                     // The form is opened with both the individual and the corporate flag set.
                     val frag = PlateFormFragment()
-                    frag.plate = plate
+                    frag.navigator3 = plate
                     frag.isIndividual = true
                     frag.isCorporate = true
                     navigateTo(frag, 1)
                 }
             })
         // Gives the binding an empty list until the first state arrives.
-        binding.items = emptyList()
+        binding.items = emptyList<PlateInfoUiModel>()
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed. It
         // pauses while the view is not started.
         viewLifecycleOwner.lifecycleScope.launch {

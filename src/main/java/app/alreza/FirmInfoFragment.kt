@@ -9,7 +9,7 @@ import app.dalrelix.ui.DispatchClickListener
 import app.creditcard.ActionClickListener2
 import app.creditcard.ViewActionHandler
 import app.databinding.DetailTableBinding
-import app.home.cards.DialogCancelAction
+import plate.detail.IndexedCancelListener
 import app.viewmodel3.StateEffectBinder
 import inflate.BindingInflater
 import app.login.fragment.NoOpConfirmListener
@@ -74,7 +74,7 @@ class FirmInfoFragment: NavigableFragment() {
                     requireContext(),
                     getString(R.string.payment_delete_firm_message),
                     ViewActionHandler(11, effect),
-                    DialogCancelAction(1, effect)
+                    IndexedCancelListener(2, effect)
                 )
             }
             

@@ -48,7 +48,7 @@ class HubFragment : NavigableFragment(), HubView {
             }
         })
         // The list starts empty until the collectors deliver data.
-        binding.items = emptyList()
+        binding.items = emptyList<PlateInfoUiModel>()
         // The view lifecycle scope stops these collectors when the view is destroyed, even if the
         // fragment remains.
         viewLifecycleOwner.lifecycleScope.launch { PreviewUttsStateCollector(this@HubFragment).collect() }

@@ -118,11 +118,11 @@ class PlateInfoFragment : NavigableFragment() {
                         )
                     )
                     is PlateInfoViewModel.PlateInfoEffect.NavigatePlateUpdate -> navigateTo(
-                        PlateDetailFragment.newInstance(
-                            effect.model,
-                            false,
-                            true
-                        )
+                        PlateFormFragment().apply {
+                            navigator3 = effect.model
+                            isCorporate = false
+                            isUpdate = true
+                        }
                         , 1
                     )
                 }

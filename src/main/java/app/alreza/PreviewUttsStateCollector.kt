@@ -56,7 +56,7 @@ class PreviewUttsStateCollector(
                             is PlateListState.PlateListFirmStep.DefineFirmStep -> {
                                 fragment.binding.stepperDefineFirmButton.setOnClickListener(
                                     ViewClickRouter(
-                                        clickType = 4,
+                                        4,
                                         fragment
                                     )
                                 )
@@ -69,16 +69,16 @@ class PreviewUttsStateCollector(
                                     textView = fragment.binding.descriptionTextView,
                                     linkSequence = fragment.getString(2131822697),
                                     listener = ButtonClickRouter(
-                                        fragment = fragment,
-                                        clickType = 6
+                                        6,
+                                        fragment
                                     )
                                 )
                                 
                                 fragment.binding.secondStepButton.setVisibleIfTrue(true)
                                 fragment.binding.secondStepButton.setOnClickListener(
                                     DispatchClickListener(
-                                        clickType = 8,
-                                        fragment = fragment
+                                        8,
+                                        fragment
                                     )
                                 )
                                 // In the initial step the second-step button takes over and the
@@ -177,16 +177,16 @@ class PreviewUttsStateCollector(
                                 searchIconImageView.setOnClickListener(
                                     ClickHandler(
                                         searchEditText,
-                                        clickType = 0,
-                                        fragment = fragment
+                                        0,
+                                        fragment
                                     )
                                 )
                                 // addTextChangedListener appends rather than replaces, so each
                                 // matching state adds one more watcher to the same field.
                                 searchEditText.addTextChangedListener(
                                     SearchTextWatcher(
-                                        clearSearchIconImageView = searchIconImageView,
-                                        fragment = fragment
+                                        searchIconImageView,
+                                        fragment
                                     )
                                 )
                             }

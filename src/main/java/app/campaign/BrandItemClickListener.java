@@ -18,11 +18,11 @@ public final class BrandItemClickListener implements SearchableListFragment.OnIt
     public final void onItemSelected(View view, SelectionOption item) {
         // The option's data must be a Subject, or the cast throws.
         Subject selectedSubject = (Subject) item.getData();
-        fragment.viewModel.selectSubject(selectedSubject);
+        fragment.viewModel.setSelectedSubject(selectedSubject);
         // A subject with a null or empty child list clears any child chosen earlier. Otherwise a
         // child of the previous subject would stay selected.
         if (selectedSubject.getChildSubjects() == null || selectedSubject.getChildSubjects().size() == 0) {
-            fragment.viewModel.selectChildSubject(null);
+            fragment.viewModel.chooseSubject(null);
         }
     }
 }

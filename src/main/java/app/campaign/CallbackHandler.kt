@@ -41,7 +41,7 @@ class CallbackHandler(
     ApkSignatureListener,
     ProgressEvent,
     PaymentCardSelectionFragment.CardCallback,
-    SealListener,
+    SealListener<Any?>,
     StepListener,
     AlertDialogFragment.CloseListener {
 

@@ -328,13 +328,13 @@ public class CampaignListFragment extends NavigableFragment {
                             if (SessionManager.getInstance(fragment.getContext()).cardList.get(fragment.tabPosition).getTabType()
                                     != CampaignTab.RESTAURANT
                                     && SessionManager.getInstance(fragment.getContext()).cardList.get(fragment.tabPosition).getTabType()
-                                    != CampaignTab.ALL || fragment.campaignViewModel.campaigns.entries.size() != 1) {
-                                if (fragment.campaignViewModel.campaigns.entries.size() == 0) {
+                                    != CampaignTab.ALL || fragment.campaignViewModel.campaigns.get().size() != 1) {
+                                if (fragment.campaignViewModel.campaigns.get().size() == 0) {
                                     campaignType = SessionManager.getInstance(fragment.getContext()).cardList.get(fragment.tabPosition).getTabType();
                                 } else {
                                     campaignType = null;
                                 }
-                            } else if (fragment.campaignViewModel.campaigns.entries.get(0).getCampaignSubType().intValue() == 2) {
+                            } else if (fragment.campaignViewModel.campaigns.get().get(0).getCampaignSubType().intValue() == 2) {
                                 campaignType = SessionManager.getInstance(fragment.getContext()).cardList.get(fragment.tabPosition).getTabType();
                             } else {
                                 campaignType = null;
@@ -407,9 +407,9 @@ public class CampaignListFragment extends NavigableFragment {
                 if (count != null) {
                     CampaignListFragment fragment = CampaignListFragment.this;
                     if (fragment.scrollStateListener != null) {
-                        if (PaymentUtils.isNotEmpty(fragment.campaignViewModel.items.entries)) {
+                        if (PaymentUtils.isNotEmpty(fragment.campaignViewModel.items.get())) {
                             int intValue = count;
-                            String label = "" + (fragment.campaignViewModel.items.entries.size() + intValue);
+                            String label = "" + (fragment.campaignViewModel.items.get().size() + intValue);
                             GeofenceFragment.ScrollStateCallback callback = (GeofenceFragment.ScrollStateCallback) fragment.scrollStateListener;
                             if (!label.isEmpty()) {
                                 callback.host.binding.counterView.setTotalItemLabel(label);
@@ -437,28 +437,20 @@ public class CampaignListFragment extends NavigableFragment {
         // destroyed.
         SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), this.campaignListObserver);
         getActivity();
-        // f() adds a condition: the adapter must be in ListState.LISTING. The count compared
+        // canScrollVertically() adds a condition: the adapter must be in ListState.LISTING. The count compared
         // against has the adapter's header count subtracted.
-        LinearLayoutManager cropImageView = new LinearLayoutManager(1) {
+        LinearLayoutManager cropImageView = new LinearLayoutManager(getContext()) {
             @Override
-            public final boolean f() {
-                int R0 = R0();
-                View U0 = U0(0, w(), true, false);
-                int J = U0 == null ? -1 : RecyclerView.m_2.J(U0);
-                int D = D() - CampaignListFragment.this.adapter.getHeaderCount();
+            public final boolean canScrollVertically() {
+                int R0 = findLastCompletelyVisibleItemPosition();
+                int J = findFirstCompletelyVisibleItemPosition();
+                int D = getItemCount() - CampaignListFragment.this.adapter.getHeaderCount();
                 return CampaignListFragment.this.adapter.getListState() == ListState.LISTING && (R0 < D || J > 0);
             }
         };
         // Enable item prefetch on the layout manager
-        if (!cropImageView.j) {
-            cropImageView.j = true;
-            cropImageView.k = 0;
-            RecyclerView attachedView = cropImageView.b;
-            if (attachedView != null) {
-                attachedView.b.k();
-            }
-        }
-        cropImageView.D = 4;
+        cropImageView.setItemPrefetchEnabled(true);
+        cropImageView.setInitialPrefetchItemCount(4);
         this.binding.recyclerView.setLayoutManager(cropImageView);
         this.binding.recyclerView.setItemViewCacheSize(4);
         this.itemCallback = new CampaignCardCallback(this);
@@ -499,9 +491,9 @@ public class CampaignListFragment extends NavigableFragment {
         // Called with null, so nothing is notified when scrolling ends.
         scrollToTop(null);
         this.binding.setViewModel(this.adapter);
-        this.binding.recyclerView.i(new RecyclerView.r_2() {
+        this.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void a(int newState, RecyclerView recyclerView2) {
+            public final void onScrollStateChanged(RecyclerView recyclerView2, int newState) {
                 GeofenceFragment.ScrollStateListener listener = CampaignListFragment.this.scrollStateListener;
                 if (listener != null) {
                     // State 1 marks scrolling and 0 clears it. Any other state leaves the
@@ -515,11 +507,11 @@ public class CampaignListFragment extends NavigableFragment {
             }
 
             @Override
-            public final void b(RecyclerView recyclerView2, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView2, int dx, int dy) {
                 CampaignListFragment fragment = CampaignListFragment.this;
                 if (fragment.scrollStateListener != null) {
-                    int S0 = ((LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager()).R0() > 0
-                            ? ((LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager()).R0()
+                    int S0 = ((LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() > 0
+                            ? ((LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition()
                             : ((LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                     int D = fragment.binding.recyclerView.getLayoutManager().getItemCount();
                     // Show the position counter only while moving and not near the end

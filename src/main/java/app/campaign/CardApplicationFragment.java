@@ -17,7 +17,7 @@ import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.StatusBarUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 
-import analytics.AnalyticsEvents;
+import app.wallet.navigation.EventNames;
 import app.session2.AppSession;
 import app.databinding.WalletActionsBinding;
 import app.ui.common.DebouncedClickListener;
@@ -71,10 +71,10 @@ public class CardApplicationFragment extends NavigableFragment {
                 // The product is found by comparing the displayed title with localized strings.
                 // Titles that match nothing send no event, and a null title throws.
                 if (title2.equals(getString(R.string.payment_cards_catalog_card_title_easy_mobile_card))) {
-                    sendEvent(AnalyticsEvents.CreditCardEvents.buildCreditCardEvent(5, 1, 1));
+                    sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(5, 1, 1));
 
                 } else if (title2.equals(getString(R.string.payment_cards_catalog_card_title_shopping_card))) {
-                    sendEvent(AnalyticsEvents.CreditCardEvents.buildCreditCardEvent(4, 1, 1));
+                    sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4, 1, 1));
                 }
                 Bundle bundle = new Bundle();
                 // Digital, shopping and easy mobile cards ask login to show the HCE activation
@@ -94,10 +94,10 @@ public class CardApplicationFragment extends NavigableFragment {
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 if (title2.equals(getString(R.string.payment_cards_catalog_card_title_easy_mobile_card))) {
-                    sendEvent(AnalyticsEvents.CreditCardEvents.buildCreditCardEvent(5, 1, 4));
+                    sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(5, 1, 4));
 
                 } else if (title2.equals(getString(R.string.payment_cards_catalog_card_title_shopping_card))) {
-                    sendEvent(AnalyticsEvents.CreditCardEvents.buildCreditCardEvent(4, 1, 4));
+                    sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4, 1, 4));
                 }
                 getActivity().startActivity(new Intent(getActivity(), NonSecureCreditCardApplicationActivity.class));
             }
@@ -112,13 +112,13 @@ public class CardApplicationFragment extends NavigableFragment {
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 if (title2.equals(getString(R.string.payment_cards_catalog_card_title_shopping_card))) {
-                    sendEvent(AnalyticsEvents.CardEvents.buildCardEvent(1, 3));
+                    sendEvent(EventNames.CardEvents.buildCardEvent(1, 3));
 
                 } else if (title2.equals(getString(R.string.payment_cards_catalog_card_title_digital_card))) {
-                    sendEvent(AnalyticsEvents.CardEvents.buildCardEvent(1, 4));
+                    sendEvent(EventNames.CardEvents.buildCardEvent(1, 4));
 
                 } else if (title2.equals(getString(R.string.title_easy_mobile_card).toUpperCase())) {
-                    sendEvent(AnalyticsEvents.CardEvents.buildCardEvent(1, 5));
+                    sendEvent(EventNames.CardEvents.buildCardEvent(1, 5));
 
                 }
                 AppSession session = SessionManager.getInstance(getContext()).cardProvider;

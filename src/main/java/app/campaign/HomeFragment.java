@@ -43,7 +43,7 @@ import app.cards4.CardListFragment;
 import androidx.core.view.ViewCompat;
 import app.databinding.BottomNavigationBinding;
 import databinding.FragmentCardListBinding;
-import app.databinding.EarningsBinding;
+import app.databinding.MainTabsBinding;
 import app.earnings.EarningsFragment;
 import app.geofence.FenceProvider;
 import geofence.GeofenceData;
@@ -241,7 +241,7 @@ public class HomeFragment extends NavigableFragment {
             if (currentFragment instanceof EarningsFragment) {
                 EarningsFragment earningsFragment = (EarningsFragment) currentFragment;
                 int index = subTabIndex;
-                EarningsBinding earningsBinding = earningsFragment.binding;
+                MainTabsBinding earningsBinding = earningsFragment.binding;
                 if (earningsBinding != null) {
                     ViewPager pager = earningsBinding.viewPager;
                     if (pager != null) {

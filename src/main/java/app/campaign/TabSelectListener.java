@@ -19,7 +19,7 @@ public final class TabSelectListener implements WalletTabLayout.TabSelectionList
     @Override
     public final void onPositionSelected(int position) {
         MapFragment fragment = host;
-        PointOfInterestLite poi = fragment.mapViewModel.poiSource.getPoi();
+        PointOfInterestLite poi = fragment.mapViewModel.selectedCategory.getValue();
         // A null POI always selects clusterAdapter, whatever the position. With a POI, only
         // position 0 of a POI with campaigns does.
         boolean usePoiList = poi == null || (poi.isHasCampaigns() && position == 0);

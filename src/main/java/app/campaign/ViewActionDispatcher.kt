@@ -22,7 +22,7 @@ import io.codevo.wallet.login.utilities.RememberMeTypeUtils
 import io.codevo.sealmfa.SealListener
 import result.SealResult
 import seal.SealContainer
-import selection.CardSelectionContract
+import app.companytype.CardSelectionViewModel
 import java.util.ArrayList
 import java.util.Locale
 
@@ -30,7 +30,7 @@ import java.util.Locale
 class ViewActionDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : SealListener,
+) : SealListener<Any?>,
     DialogUtils2.ConfirmListener,
     WalletTabLayout.TabSelectionListener,
     TabLayoutMediator.TabConfigurationStrategy {
@@ -65,7 +65,7 @@ class ViewActionDispatcher(
             6 -> (target as SettingsFragment).popBack()
             8 -> {
                 val fragment = target as ChangePaymentMethodFragment
-                fragment.viewModel.handleIntent(CardSelectionContract.CardSelectionIntent.SaveCard(true, fragment.editMode))
+                fragment.viewModel.dispatch(CardSelectionViewModel.CardSelectionIntent.Save(true, fragment.editMode))
             }
             else -> {
                 val fragment = (target as CardApplicationListFragment.LoginFragmentHolder).fragment

@@ -70,7 +70,7 @@ public class CardViewFragment extends Fragment
             // VD and VP (any case) leave the number text unset. All other types show the masked
             // number.
             if(!this.cardData.getCardType().equalsIgnoreCase("V") && !this.cardData.getCardType().equalsIgnoreCase("VD") && !this.cardData.getCardType().equalsIgnoreCase("VP"))
-                textView.setText(CardUtils.formatCardNumber(this.cardData.getCardNumber()));
+                textView.setText(CardUtils.formatCardNumber(this.cardData.getMaskedCardNo()));
             CardUtils.setBrandLogo(imageView2, this.cardData.getCardBrand(), this.cardData.getClubCode(), this.cardData.getCardType());
             textView2.setText(this.cardData.getEmbossName());
             final Context context = imageView.getContext();

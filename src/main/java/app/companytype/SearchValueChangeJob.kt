@@ -1,5 +1,7 @@
 package app.companytype
 
+import app.companytype.PlateListViewModel.PlateListState
+
 class SearchValueChangeJob(
     private val query: String,
     private val viewModel: PlateListViewModel

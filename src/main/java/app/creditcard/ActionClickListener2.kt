@@ -19,7 +19,7 @@ import app.option.ViewCallbackHolder
 import app.payment.viewmodel.CountryPhoneDataCallback
 import app.ixdalia.SealV3Manager
 import app.email.SearchableListFragment
-import app.selection.SelectionListFragment
+import model4.SelectionOption
 import app.state.SessionManager
 import app.otp.UiState
 import app.bootstrap.SelectionOptionUtils
@@ -43,19 +43,20 @@ class ActionClickListener2(
             0 -> {
                 val fragment1 = fragment as PaymentMethodFragment
                 val allItems =
-                    fragment1.viewModel.paymentCards.value!!.productList
-                val listFragment = SelectionListFragment<Any?>()
+                    fragment1.viewModel.applicationResult.value!!.productList
+                val listFragment = SearchableListFragment<Any?>()
                 // With a null productList, selectedItems is left unchanged and the list opens
                 // without items.
                 if (allItems != null) {
-                    fragment1.selectedItems =
-                        SelectionOptionUtils.wrapAllItems(allItems)
-                    listFragment.setItems(fragment1.selectedItems)
+                    val wrapped = with(SelectionOptionUtils) { allItems.toIndexDropdownItems2() }
+                    fragment1.selectedItems = wrapped
+                    @Suppress("UNCHECKED_CAST")
+                    listFragment.setItems(wrapped as List<SelectionOption<Any?>>)
                 }
                 listFragment.showSearch = true
                 listFragment.title = fragment1.getString(R.string.select_card)
                 listFragment.listener = AccountSelectionListener(fragment1)
-                fragment1.showPaymentOption(listFragment, 1)
+                fragment1.navigateTo(listFragment, 1)
             }
 
             7 -> {

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import app.card.application.LimitViewModel;
 import app.creditcard.application2.CardLimitOptionsResponse;
-import app.databinding.AmountFormBinding;
+import app.databinding.AmountFormBinding3;
 import app.email.SearchableListFragment;
 import app.ui.common.DebouncedClickListener;
 import app.deeplink.CardNavigationRoutes;
@@ -28,7 +28,7 @@ import model4.SelectionOption;
  * A {@link NavigableFragment} which shows a form of selectable options for a supplementary card application.
  */
 public class ApplicationDocumentsFragment extends NavigableFragment {
-    public AmountFormBinding binding;
+    public AmountFormBinding3 binding;
     public LimitViewModel viewModel;
 
     public ApplicationDocumentsFragment() {
@@ -45,7 +45,7 @@ public class ApplicationDocumentsFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (AmountFormBinding) BindingInflater.inflate(inflater, R.layout.fragment_amount_form, container,
+        binding = (AmountFormBinding3) BindingInflater.inflate(inflater, R.layout.fragment_cards_authorizationandorder, container,
                 false, this);
         setTitleRes(R.string.card_supp_title);
         // LimitViewModel takes constructor arguments, so a custom factory is needed. It only runs

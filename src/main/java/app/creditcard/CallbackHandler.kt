@@ -6,7 +6,8 @@ import plate.detail.AddOrUpdateCarPlateFragment
 import app.info.SettingsFragment
 import app.masterpass.model2.MasterPassRemoveCardRequestModel
 import app.state.SessionManager
-import app.wallet.home.HomeOwnerHolder
+import app.wallet.home.WorldPaySettingsFragment
+import payment.qr.QrPaymentConfirmFragment
 import app.wallet.navigation.AnalyticsConfig
 import app.wallet.navigation.AnomalyAttribute
 import com.valranix.appconnect.sdk.core.event.Attributes
@@ -54,8 +55,8 @@ class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : Dial
             }
 
             3 -> {
-                val handler = target as HomeOwnerHolder
-                val activity = handler.owner.context
+                val handler = target as WorldPaySettingsFragment
+                val activity = handler.context
                 HCEUtils.resetSelriVo(activity, true)
                 val cardCache = SessionManager.getInstance(activity).cardCache
                 // The card cache may be absent. Tap pay is reset regardless.

@@ -20,7 +20,7 @@ import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
-import io.codevo.wallet.common.util.MessageDialogs;
+import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.WalletConstants;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 
@@ -39,7 +39,7 @@ public class CardApplicationFragment2 extends NavigableFragment {
 	 */
 	public static void showInfoDialog(CardApplicationFragment2 context, String text) {
 		String str = "";
-		MessageDialogs.show(context.requireContext(), str, MessageDialogs.MessageType.TEXT, text, context.getString(R.string.ok), null, new EmptyDialogCallback(), null, true, false);
+		DialogUtils2.showDialog(context.requireContext(), str, DialogUtils2.DialogMessageType.TEXT, text, context.getString(R.string.ok), null, new EmptyDialogCallback(), null, true, false);
 	}
 
 	/**

@@ -22,7 +22,7 @@ import app.campaign.PasswordChangeConfirmFragment;
 import app.platform2.DeviceIdentifier;
 import app.state.SessionManager;
 import app.util5.CommonUtilities;
-import encoding.ValueEncoder;
+import app.bootstrap.CommonUtils;
 import installment2.InstallmentViewModel;
 import installment2.CombinedResultForwarder;
 import card.menu.CardMenuFragment;
@@ -102,20 +102,20 @@ public final class CardFragmentObserver implements Observer {
                 if (Boolean.TRUE.equals(confirmed)) {
                     ExtrasMapHolder extras = new ExtrasMapHolder();
                     HashMap<String, String> params = new HashMap<>();
-                    String channelToggle = ValueEncoder.encode(String.valueOf(confirmFragment.userInfo.getChannelToggle()));
-                    String deviceId = ValueEncoder.encode(DeviceIdentifier.getDeviceUniqueId(confirmFragment.getContext()));
-                    String language = ValueEncoder.encode(SessionManager.getInstance(confirmFragment.getContext()).getLanguage());
-                    String worldMobileLogin = ValueEncoder.encode("true");
-                    String securePassChange = ValueEncoder.encode("true");
+                    String channelToggle = CommonUtils.rsaEncrypt(String.valueOf(confirmFragment.userInfo.getChannelToggle()));
+                    String deviceId = CommonUtils.rsaEncrypt(DeviceIdentifier.getDeviceUniqueId(confirmFragment.getContext()));
+                    String language = CommonUtils.rsaEncrypt(SessionManager.getInstance(confirmFragment.getContext()).getLanguage());
+                    String worldMobileLogin = CommonUtils.rsaEncrypt("true");
+                    String securePassChange = CommonUtils.rsaEncrypt("true");
                     // The Android ID goes under the "imei" key and only when it has a value; every
                     // other parameter is always sent.
                     String androidId = Settings.Secure.getString(confirmFragment.getContext().getContentResolver(), "android_id");
                     Locale locale = StringUtils.TURKISH_LOCALE;
                     if (CommonUtilities.isNotEmpty(androidId)) {
-                        params.put("imei", ValueEncoder.encode(androidId));
+                        params.put("imei", CommonUtils.rsaEncrypt(androidId));
                     }
 
-                    params.put("newEnc", ValueEncoder.encode("true"));
+                    params.put("newEnc", CommonUtils.rsaEncrypt("true"));
                     params.put("deviceId", deviceId);
                     params.put("channelToggleSelected", channelToggle);
                     params.put("language", language);
@@ -195,9 +195,9 @@ public final class CardFragmentObserver implements Observer {
                         fuelFragment.selectDefaultCard();
                     }
 
-                    fuelFragment.binding.appBarLayout.a(new AppBarOffsetListener());
+                    fuelFragment.binding.appBar.a(new AppBarOffsetListener());
                     CoordinatorLayout.LayoutParams layoutParams =
-                            (CoordinatorLayout.LayoutParams) fuelFragment.binding.appBarLayout.getLayoutParams();
+                            (CoordinatorLayout.LayoutParams) fuelFragment.binding.appBar.getLayoutParams();
                     layoutParams.setBehavior(new ManageableCoordinatorAppbarBehaviour());
                     ((AppBarLayout.Behavior) layoutParams.a).q = new NonDraggableAppBarBehavior();
                 } else {
@@ -214,10 +214,10 @@ public final class CardFragmentObserver implements Observer {
                     // not reach it. The cast needs getAvailableItems to return an ArrayList.
                     ArrayList<PaymentListItem> accounts = new ArrayList<>(((ArrayList<PaymentListItem>) items).size());
                     accounts.addAll(items);
-                    fuelFragment.binding.paymentMethodPicker.setPageTitle(fuelFragment.getString(2131822382));
-                    CallbackAdapter adapter = new CallbackAdapter(fuelFragment.binding.paymentMethodPicker, accounts);
-                    fuelFragment.binding.paymentMethodPicker.setPaymentMethodAccountAdapter(adapter);
-                    PaymentMethodPickerView picker = fuelFragment.binding.paymentMethodPicker;
+                    fuelFragment.binding.methodPicker.setPageTitle(fuelFragment.getString(2131822382));
+                    CallbackAdapter adapter = new CallbackAdapter(fuelFragment.binding.methodPicker, accounts);
+                    fuelFragment.binding.methodPicker.setPaymentMethodAccountAdapter(adapter);
+                    PaymentMethodPickerView picker = fuelFragment.binding.methodPicker;
                     picker.hostFragment = fuelFragment;
                     picker.setPaymentMethodInteractionListener(new ZalsaVikSheetCallback(fuelFragment));
                     // With an empty list, or with no non-null default item, selected stays null
@@ -262,7 +262,7 @@ public final class CardFragmentObserver implements Observer {
 
                         if (account != null) {
                             fuelFragment.viewModel.selectAccount(account, account.index);
-                            fuelFragment.binding.paymentMethodPicker.setSelectedAccount(account);
+                            fuelFragment.binding.methodPicker.setSelectedAccount(account);
                         }
                     }
                 }

@@ -143,7 +143,7 @@ public final class ChangeObserver implements androidx.lifecycle.Observer {
                 CancelAutoIncreaseFragment cancelAutoLimitFragment = (CancelAutoIncreaseFragment) navigableFragment;
                 // The dialog is shown only when the switch goes from on to off. A null previous
                 // value, or a new value of true, does nothing.
-                if (bool2.equals(cancelAutoLimitFragment.viewModel.previousSwitch.getValue()) && !bool.booleanValue()) {
+                if (bool2.equals(cancelAutoLimitFragment.vm.previousSwitch.getValue()) && !bool.booleanValue()) {
                     cancelAutoLimitFragment.sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4, 3, 8));
                     Context context = cancelAutoLimitFragment.getContext();
                     String string = context.getString(2131820754);

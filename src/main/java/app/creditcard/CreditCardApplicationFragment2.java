@@ -88,7 +88,7 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
 
         requireContext();
         cardEnlightenmentViewModel.loading.setValue(Boolean.TRUE);
-        cardEnlightenmentViewModel.apiClient.getCustomerClient().getCardApplicationInfo().enqueue(new DispatchCallback(2, cardEnlightenmentViewModel));
+        cardEnlightenmentViewModel.storage.getCardEnrollmentService().getApplicationInfo().enqueue(new DispatchCallback(2, cardEnlightenmentViewModel));
 
         return binding.getRoot();
     }

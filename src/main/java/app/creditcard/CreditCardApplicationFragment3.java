@@ -126,7 +126,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                     binding.cardPager.setOffscreenPageLimit(cards.size());
                 } else {
                     binding.appBar.setExpanded(false);
-                    ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.f_2) binding.appBar.getLayoutParams()).a).scrollEnabled = false;
+                    ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).getBehavior()).scrollEnabled = false;
                 }
             }
         });
@@ -242,18 +242,18 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
         // Position indexes the cards list, so the adapter must hold that same list in the same
         // order. Changing page resets the brand and limit increase, so choices made for one card
         // do not carry over to the next.
-        binding.cardPager.b(new ViewPager.i_2() {
+        binding.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public final void a(float offset, int offsetPixels) {
+            public final void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public final void b(int state) {
+            public final void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 if (viewModel.cards.getValue() != null && !viewModel.cards.getValue().isEmpty()) {
                     viewModel.selectedCard.setValue(viewModel.cards.getValue().get(position));
                     viewModel.selectedBrandItem.setValue(null);
@@ -279,9 +279,9 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
         // Visibility is restored on every callback because the last branch hides the toolbar.
         // Example: with a range of 300, an offset of -300 gives alpha 1. An offset of -100 leaves
         // 200, which hides a 150-pixel toolbar.
-        binding.appBar.a(new AppBarLayout.c_2() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 binding.toolbar.setVisibility(View.VISIBLE);
                 if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
                     binding.toolbar.setAlpha(1);
@@ -484,7 +484,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                 viewModel.submitApplication();
             }
         });
-        ((CoordinatorLayout.f_2) binding.appBar.getLayoutParams()).b(new ManageableCoordinatorAppbarBehaviour());
+        ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).setBehavior(new ManageableCoordinatorAppbarBehaviour());
         return binding.getRoot();
     }
 }

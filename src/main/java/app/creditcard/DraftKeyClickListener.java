@@ -36,7 +36,7 @@ public final class DraftKeyClickListener extends DebouncedClickListener {
                 return;
             }
             default: {
-                ((TalviZaManualAssessmentFragment) owner).viewModel.onActionClicked();
+                ((TalviZaManualAssessmentFragment) owner).viewModel.validateRequiredFields();
                 return;
             }
         }

@@ -63,10 +63,10 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
                 holder.firstCode = new androidx.lifecycle.MutableLiveData<>();
                 androidx.lifecycle.MutableLiveData secondCode = holder.secondCode = new androidx.lifecycle.MutableLiveData<>();
                 // Enabled when at least one of the family, club or shopping cards is available.
-                enabledFlag.setValue(response.getFamilyCardAvailable() || response.getClubCardAvailable() || response.getShoppingCardAvailable());
-                requiredFlag.setValue(response.getFamilyCardAvailable());
-                confirmFlag.setValue(response.getClubCardAvailable());
-                optionFlag.setValue(response.getShoppingCardAvailable());
+                enabledFlag.setValue(response.getKocAilemAvailable() || response.getFenerbahceCardAvailable() || response.getHepsiburadaCardAvailable());
+                requiredFlag.setValue(response.getKocAilemAvailable());
+                confirmFlag.setValue(response.getFenerbahceCardAvailable());
+                optionFlag.setValue(response.getHepsiburadaCardAvailable());
                 // The selected main account list must have at least one entry, or get(0) throws. A
                 // second entry is taken only when the size is exactly 2.
                 holder.firstDocument = (DebitAccount) response.getSelectedMainAccountList().get(0);
@@ -114,7 +114,6 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
                 break;
             }
             LayoutInflater layoutInflater = getLayoutInflater();
-            int flags = SummaryBaseBinding.flags;
             DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
             // The row is inflated without a parent and attached by the addView below.
             SummaryBaseBinding summary = (SummaryBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493517, null, false, null);
@@ -123,7 +122,7 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
                 summary.divider.setVisibility(8);
             }
             summary.primaryText.setText(viewModel.documentList.get(i).getAccountName());
-            String tertiary = viewModel.documentList.get(i).getAccountDescription();
+            String tertiary = viewModel.documentList.get(i).getAccountStatusDescr();
             summary.tertiaryText.setText(tertiary);
             String accountNo = viewModel.documentList.get(i).getAccountNo();
             summary.secondaryText.setText(accountNo);
@@ -131,7 +130,7 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
             i++;
         }
         binding.button.setOnClickListener(new SyncClickListener(this));
-        viewModel.items.observe(getViewLifecycleOwner(), new OptionsSheetObserver(this));
+        viewModel.loaded.observe(getViewLifecycleOwner(), new OptionsSheetObserver(this));
         return binding.getRoot();
     }
 }

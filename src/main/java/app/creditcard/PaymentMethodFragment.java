@@ -23,7 +23,7 @@ import app.creditcard.application2.BannerConfigResponse;
 import app.databinding.CheckoutBinding;
 import app.payment.picker.AccountItem;
 import app.support.StaticHelpers;
-import app.tracking.ScreenTracker;
+import app.deeplink.CardNavigationRoutes;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
 import model4.SelectionItem;
@@ -40,9 +40,9 @@ public class PaymentMethodFragment extends NavigableFragment {
     public ArrayList selectedItems = null;
 
     @Override
-    public final ScreenTracker.ScreenId getAppConfig() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
 
-        return ScreenTracker.ScreenId.ONLINE_DEBITCARD_APPLICATION;
+        return CardNavigationRoutes.ScreenId.ONLINE_DEBITCARD_APPLICATION;
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.seal.PinEncoder
 import app.seal.RequestContinuation
 import app.seal.RequestHandler
 import app.seal.SealRequest
-import app.seal.VerificationListener
-import app.seal.VerificationState
+import pin.PinStatus
+import steps.StepListener
 import app.talviza.TalviZaManualAssessmentFragment
 import app.state.SessionManager
 import tasks.ApkSignatureListener
@@ -45,7 +45,7 @@ class ResultHandler(
 ) : DialogUtils2.ConfirmListener,
     DateInputView.DateSetListener,
     ApkSignatureListener,
-    VerificationListener,
+    StepListener,
     DoneCallback,
     RequestHandler,
     PaymentCardSelectionFragment.CardCallback {
@@ -70,22 +70,22 @@ class ResultHandler(
         }
     }
 
-    override fun onVerificationResult(result: RequestContext) {
+    override fun onSealError(result: RequestContext) {
         val frag = target as SettingsFragment
-        val state = result.state()
+        val state = result.getConfig()
         Objects.toString(state)
         when (state) {
             // VALID only records the result. No dialog is shown.
-            VerificationState.VALID -> SessionManager.sealResult = "SUCCESS"
+            PinStatus.VALID -> SessionManager.sealResult = "SUCCESS"
 
-            VerificationState.INVALID -> {
-                val status = result.error()
+            PinStatus.INVALID -> {
+                val status = result.getResponse()
                 // The GUID extra may be absent. It is passed to requestOtp as null in that case.
-                val sealToken = result.extras()["GUID"] as String?
-                if ((status == null) || (status.code() == null)) {
+                val sealToken = result.getHeaders()["GUID"] as String?
+                if ((status == null) || (status.getCode() == null)) {
                     frag.requestOtp(sealToken)
                 } else {
-                    when (status.code()) {
+                    when (status.getCode()) {
                         "NO_PATTERN_PASSWORD" -> DialogUtils2.showInfoDialogById(
                             frag.requireContext(),
                             R.string.auth_pin_no_pattern_password,
@@ -112,20 +112,20 @@ class ResultHandler(
             }
 
             // The LOCKED dialog has no action, so closing it does nothing further.
-            VerificationState.LOCKED -> DialogUtils2.showInfoDialogById(
+            PinStatus.LOCKED -> DialogUtils2.showInfoDialogById(
                 frag.requireContext(),
                 R.string.exception_pincode_retry,
                 null
             )
 
-            VerificationState.PREVIOUSLY_USED_PIN ->
+            PinStatus.PREVIOUSLY_USED_PIN ->
                 DialogUtils2.showInfoDialogById(
                     frag.requireContext(),
                     R.string.pin_operation_oldpin,
                     PinDialogAction(frag, 1)
                 )
 
-            VerificationState.PIN_OPERATION_FAILED ->
+            PinStatus.PIN_OPERATION_FAILED ->
                 DialogUtils2.showInfoDialogById(
                     frag.requireContext(),
                     R.string.pin_operation_failed,

@@ -197,12 +197,12 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 // Only TRUE acts. With no pending error it sends the request; otherwise it shows
                 // that error message.
                 if (Boolean.TRUE.equals(bool2)) {
-                    if (cancelAutoLimitFragment.viewModel.errorMessageEvent.getValue() == null) {
-                        AutoLimitSettingsViewModel cancelAutoLimitViewModel = cancelAutoLimitFragment.viewModel;
+                    if (cancelAutoLimitFragment.vm.errorMessageEvent.getValue() == null) {
+                        AutoLimitSettingsViewModel cancelAutoLimitViewModel = cancelAutoLimitFragment.vm;
                         cancelAutoLimitViewModel.enqueue2(cancelAutoLimitViewModel.storage.getAuthService().newCall(), false, new AutoLimitTextCallback(cancelAutoLimitViewModel));
                         return;
                     }
-                    String errorMessage = cancelAutoLimitFragment.viewModel.errorMessageEvent.getValue();
+                    String errorMessage = cancelAutoLimitFragment.vm.errorMessageEvent.getValue();
                     DialogUtils2.showDialog(cancelAutoLimitFragment.requireContext(), cancelAutoLimitFragment.getString(2131821079), DialogUtils2.DialogMessageType.TEXT, errorMessage, cancelAutoLimitFragment.getString(2131821292), null, new NoOpConfirmListener(), null, false, false);
                 }
         }

@@ -33,7 +33,7 @@ import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.WalletConstants;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
 import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetPointDetailsResponseDTO;
-import login.LoginResult;
+import loginmodel.LoginResult;
 import payment.point.PointUsageModel;
 import payment.qr.QrPaymentConfirmFragment;
 
@@ -146,7 +146,7 @@ public final class ResultTypeObserver implements androidx.lifecycle.Observer {
                         LoginResult loginResult = new LoginResult();
                         loginResult.setSuccess();
                         loginResult.setUserKey(settingsFragment.homeInfo.getUserKey());
-                        settingsFragment.loginUtils.log(loginResult);
+                        settingsFragment.loginUtils.onResult(loginResult);
                     }
                 }
                 return;

@@ -66,7 +66,7 @@ public final class TypedObserver implements Observer {
             default:
                 List<SelectableSearchKey> list = (List) obj;
                 CampaignSearchFragment campaignSearchFragment = (CampaignSearchFragment) this.b;
-                List<SelectableSearchKey> d = campaignSearchFragment.sharedViewModel.searchKeys.getValue();
+                List<SelectableSearchKey> d = campaignSearchFragment.sharedViewModel.pageItems.getValue();
                 FilterType filterType = campaignSearchFragment.campaignType;
                 FilterType filterType2 = FilterType.BRAND;
                 HomeViewModel homeViewModel = campaignSearchFragment.campaignViewModel;

@@ -50,7 +50,7 @@ public final class TypedObserverA implements androidx.lifecycle.Observer {
                     host.replaceFragment(f, 5);
                 } else {
                     host.viewModel.errorMessage.setValue(host.getString(R.string.no_authorized_card_list));
-                    host.viewModel.errorVisible.setValue(true);
+                    host.viewModel.visible.setValue(true);
                 }
                 return;
             }

@@ -64,7 +64,7 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
                     onlineDebitCardFragment2.setArguments(bundle);
                     CardApplicationFragment2 f = (CardApplicationFragment2) owner;
                     f.navigateTo(onlineDebitCardFragment2, 1);
-                    f.viewModel.tlAccountFlag.setValue(null);
+                    f.viewModel.submitResult.setValue(null);
                 }
                 return;
             }

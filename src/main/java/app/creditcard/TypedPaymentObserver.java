@@ -36,7 +36,7 @@ public final class TypedPaymentObserver implements Observer {
                 AppToAppPaymentFragment appToAppPaymentFragment = (AppToAppPaymentFragment) this.b;
                 if (appToAppPaymentFragment.paymentDetails == null && appToAppPaymentFragment.paymentFailed) {
                     if (appToAppPaymentFragment.isLoggedIn) {
-                        appToAppPaymentFragment.navigateBack();
+                        appToAppPaymentFragment.popBack();
                     } else {
                         LoginHelper.logoutAndRestart(appToAppPaymentFragment.getContext());
                     }

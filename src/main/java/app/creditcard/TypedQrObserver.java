@@ -45,7 +45,7 @@ public final class TypedQrObserver implements Observer {
                     PaymentWithQrFragment paymentWithQrFragment = (PaymentWithQrFragment) this.b;
                     if (paymentWithQrFragment.cardAuthMissing) {
                         if (paymentWithQrFragment.loggedIn) {
-                            paymentWithQrFragment.navigateBack();
+                            paymentWithQrFragment.popBack();
                         } else {
                             LoginHelper.logoutAndRestart(paymentWithQrFragment.getContext());
                         }
@@ -56,7 +56,7 @@ public final class TypedQrObserver implements Observer {
                 ExpenseListResponse expenseListResponse = (ExpenseListResponse) obj;
                 // A new DebitAllCardTransactionsFragment is created for every emitted response.
                 DebitAllCardTransactionsFragment debitAllCardTransactionsFragment = new DebitAllCardTransactionsFragment();
-                debitAllCardTransactionsFragment.expenseList = expenseListResponse;
+                debitAllCardTransactionsFragment.transactionResponse = expenseListResponse;
                 ((ExpenditureOverviewFragment) this.b).navigateTo(debitAllCardTransactionsFragment, 1);
                 return;
             default:

@@ -18,7 +18,7 @@ import app.alrivan.AlriVanFragment
 import app.common.ActionCallback
 import app.companytype.FirmInfoViewModel
 import app.companytype.FirmOption
-import app.config.ConfigStore
+import config.ConfigStore
 import app.confirmation.ConfirmationFragment
 import app.alreza.SearchTabsFragment
 import app.email.SearchableListFragment

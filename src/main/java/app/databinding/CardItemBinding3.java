@@ -13,7 +13,7 @@ import app.binding.text.TextViewBindings;
 import wallet.hce.WalletViewModel;
 
 /**
- * Shows the view model's errorMessage in cardNumberEditText. Dirty bits: 0x1 means errorMessage
+ * Shows the view model's errorMessage in the label. Dirty bits: 0x1 means errorMessage
  * changed, 0x2 the view model was replaced, 0x4 a full invalidation. The mask 0x7 covers all
  * three.
  */
@@ -76,7 +76,7 @@ public final class CardItemBinding3 extends IconLabelBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0)
         {
-            TextViewBindings.setTextIfChanged(this.cardNumberEditText, errorMessage);
+            TextViewBindings.setTextIfChanged(this.label, errorMessage);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.companytype.FirmDefinitionStore;
+import app.companytype.FirmInfoViewModel;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 
@@ -24,7 +24,7 @@ public abstract class DetailTableBinding extends ViewDataBinding {
    public final TextView titleText;
    public final WalletButton tertiaryButton;
    public final TextView valueText;
-   public FirmDefinitionStore model;
+   public FirmInfoViewModel model;
 
    /**
     * view is the binding root passed to super; root is a separate LinearLayout field. Nine text
@@ -47,5 +47,5 @@ public abstract class DetailTableBinding extends ViewDataBinding {
       this.tertiaryButton = tertiaryButton;
    }
 
-   public abstract void setModel(FirmDefinitionStore model);
+   public abstract void setModel(FirmInfoViewModel model);
 }

@@ -193,7 +193,7 @@ public final class CardNavigationRoutes {
 						// CampaignMapFragment is shown.
 						AppUtils.markInitialized();
 						activity.navigationDelegate
-								.navigate(new CampaignMapFragment(), 2);
+								.navigateTo(new CampaignMapFragment(), 2);
 					}
 				});
 		registerRoute(ScreenId.CAMPAIGN_MAP, config17);

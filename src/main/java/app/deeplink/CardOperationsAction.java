@@ -15,7 +15,7 @@ public final class CardOperationsAction extends BaseAction {
 
         final ContactInfo statementStatus = (ContactInfo) get("ESTATEMENT_STATUS");
         // monthly is true only for card type "M".
-        final boolean monthly = "M".equals(activity.selectedCard.getCardType());
+        final boolean monthly = "M".equals(activity.cardInfo.getCardType());
 
         final ViewModelProvider viewModelProvider = new ViewModelProvider(activity.getViewModelStore(),
                 new CardOperationsViewModelFactory(statementStatus, monthly, activity));

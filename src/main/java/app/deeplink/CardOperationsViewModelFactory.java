@@ -26,7 +26,7 @@ public final class CardOperationsViewModelFactory implements ViewModelProvider.F
 
 	@Override
 	public final ViewModel create(Class modelClass) {
-		return new OrderViewModel(statementStatus, monthly, activity.selectedCard);
+		return new OrderViewModel(statementStatus, monthly, activity.cardInfo);
 	}
 
 	@Override

@@ -14,6 +14,6 @@ public final class HomeDataAction extends BaseAction {
     public final void execute(Object input) {
         final HomeActivity activity = (HomeActivity) input;
         activity.loadingState.setValue(Boolean.TRUE);
-        ServiceManager2.getInstance().getCardControlService().getCardControls().enqueue(new HomeDataCallback(this, activity));
+        ServiceManager2.getInstance().getCardControlService().getPushParameters().enqueue(new HomeDataCallback(this, activity));
     }
 }

@@ -14,6 +14,6 @@ public final class LoadCardListAction extends BaseAction {
     public final void execute(Object input) {
         final HomeActivity activity = (HomeActivity) input;
         activity.loadingState.setValue(Boolean.TRUE);
-        ServiceManager2.getInstance().getAccountServiceV2().getAccounts().enqueue(new ApiClientHolder(this, activity, 5));
+        ServiceManager2.getInstance().getAccountServiceV2().prepareCardForPasswordChange().enqueue(new ApiClientHolder(this, activity, 5));
     }
 }

@@ -26,7 +26,7 @@ public final class LoyaltyFragmentProvider extends FragmentNavigator<NavigableFr
         if (CommonUtilities.isNotEmpty(loyaltyCode)) {
             PaymentWithQrFragment paymentFragment = new PaymentWithQrFragment();
             fragment = paymentFragment;
-            paymentFragment.parameters = parameters;
+            paymentFragment.extraParams = parameters;
         } else {
             fragment = new QrPaymentFragment();
         }

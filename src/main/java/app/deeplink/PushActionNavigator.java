@@ -17,7 +17,6 @@ import app.state.SessionManager;
 import app.wallet.api.NavigationApi;
 import api2.CampaignBannerService;
 import api2.CampaignService;
-import clients.ApiClientHolder;
 import push.RegistrationRequest;
 import wallet.push.PushInfo;
 import process.ProcessRequest;
@@ -122,7 +121,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                 }
 
                 activity.loadingState.postValue(true);
-                CardOperations.CardOperationType operationType = CardOperations.CardOperationType.CARD_AUTHORIZATION;
+                CardNavigationRoutes.ScreenId operationType = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
                 int processId = deepLinkResponseAction.getProcessId();
                 androidx.lifecycle.MutableLiveData<Boolean> loadingState = activity.loadingState;
                 // The process id decides how to continue. Some ids refresh through
@@ -155,7 +154,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                             reloadRequest.enableReload();
                         }
                         reloadRequest.setCampaignCode(campaignCodeLong);
-                        CampaignService campaignService2 = (CampaignService) PushActionNavigator.apiHolder.campaignService;
+                        CampaignService campaignService2 = (CampaignService) PushActionNavigator.apiHolder.primaryService;
                         campaignService2.getCampaign(reloadRequest).enqueue(new RegistrationRequest(this, 4, activity));
                     }
 
@@ -201,10 +200,8 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                         loadingState.postValue(false);
                         advance(activity);
                     } else {
-                        // Outside a semi-secure session the refresh goes through a separate
-                        // callback object instead of refreshAndNavigate.
-                        Call<ResponseBody> tokenEncryptionInit = ServiceManager2.getInstance().getPaymentCardService().tokenEncryptionInit();
-                        tokenEncryptionInit.enqueue(new ApiClientHolder(this, activity, 6));
+                        // Outside a semi-secure session the session is refreshed before advancing.
+                        refreshAndNavigate((T) activity);
 
                     }
                 } else if (14036 == deepLinkResponseAction.getProcessId()) {
@@ -231,7 +228,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
      */
     public final void refreshAndNavigate(T activity) {
         ServiceManager2 instance = ServiceManager2.getInstance();
-        Call<ResponseBody> call = instance.getPaymentCardService().tokenEncryptionInit();
+        Call<ResponseBody> call = instance.getPaymentCardService().refreshSession();
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override

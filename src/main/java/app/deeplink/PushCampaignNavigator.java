@@ -44,7 +44,7 @@ public final class PushCampaignNavigator extends BaseAction<Object, Object> {
         cardSelectionState.setCardListType(cardInfo.getCardType());
 
         // Call the API
-        Call call = ServiceManager2.getInstance().getMerchantService().submitCardSelection(cardSelectionState);
+        Call call = ServiceManager2.getInstance().getMerchantService().getPushParameters(cardSelectionState);
         // apply returns before the request completes; the callback is given this action and the
         // activity to continue from.
         ActionCallback callback = new ActionCallback();

@@ -69,7 +69,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     if (items != null) {
                         val list = ArrayList<SelectionOption<ValueSelectionItem>>()
                         for (it in items) {
-                            val option = SelectionOption(it.getLabel(), null, it)
+                            val option = SelectionOption<ValueSelectionItem>(it.getLabel(), null, it)
                             list.add(option)
                             // At most the card whose index matches is preselected. Its details and
                             // label are also pushed to the view model. With no stored index,

@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.card.CardDetails;
-import app.databinding.EarningsBinding;
+import app.databinding.MainTabsBinding;
 import app.databinding.ListPickerBinding;
 import app.flow.LoginState;
 import app.picker.PickerOption;
@@ -79,7 +79,7 @@ import java.util.List;
 @ScreenName("Kazandıklarım")
 public class EarningsFragment extends NavigableFragment {
 
-    public EarningsBinding binding;
+    public MainTabsBinding binding;
     public OverviewViewModel mainViewModel;
     public ProfileViewModel virtualPrepaidViewModel;
     public CardsViewModel prepaidViewModel;
@@ -401,7 +401,7 @@ public class EarningsFragment extends NavigableFragment {
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EarningsBinding) BindingInflater.inflate(
+        binding = (MainTabsBinding) BindingInflater.inflate(
                 inflater, 2131493001, container, false, this);
 
         mainViewModel =

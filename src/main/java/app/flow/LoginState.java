@@ -8,5 +8,10 @@ public enum LoginState {
     NOT_LOGGED_IN,
     ON_LOGIN_OTP,
     SEMI_SECURE,
-    LOGGED_IN
+    LOGGED_IN;
+
+    /** Only a full login counts; a semi-secure (remembered) session is not authenticated. */
+    public boolean isAuthenticated() {
+        return this == LOGGED_IN;
+    }
 }

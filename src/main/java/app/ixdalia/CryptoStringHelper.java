@@ -3,7 +3,7 @@ package app.ixdalia;
 /**
  * String helpers the app's callers share (concat, appendExceptionString, ...). The copied library
  * members (Filament vector maths, the Seal SDK's spongycastle OID/provider helpers and its step
- * handler) are in CryptoStringHelperInternals.
+ * handler) are kept apart in a sibling file that stays out of the build.
  */
 public final class CryptoStringHelper {
 

@@ -52,8 +52,8 @@ public class CancelAutoIncreaseFragment extends CardStackFragment {
         binding.setPresenter(vm);
         // getViewLifecycleOwner() throws unless the view exists, so these registrations cannot
         // move before onCreateView.
-        vm.initialSwitch.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 5));
-        vm.switchJustEnabled.observe(getViewLifecycleOwner(), new RenneFenObserver(this, 4));
+        vm.previousSwitch.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 5));
+        vm.switchEnabled.observe(getViewLifecycleOwner(), new RenneFenObserver(this, 4));
         vm.getCurrentSwitch().observe(getViewLifecycleOwner(), new ChangeObserver(this, 5));
         vm.getConfirmAutoLimitIncrease().observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
         vm.errorMessageEvent.observe(getViewLifecycleOwner(), new app.dashboard.ui.ResultObserver(this, 6));

@@ -79,7 +79,7 @@ public class ExtraCardApprovalFragment extends CardStackFragment {
 
                 // Only these two limits are copied. Nothing else from CardApplicationInfo reaches
                 // LimitDraft.
-                limitDraft.currentLimit = cardApplicationInfo.getCurrentLimit();
+                limitDraft.limit = cardApplicationInfo.getCurrentLimit();
                 limitDraft.requestedLimit = cardApplicationInfo.getRequestedLimit();
                 return limitDraft;
             }

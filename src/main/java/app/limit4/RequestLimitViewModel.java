@@ -160,7 +160,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
                         // ResponseCallback. Otherwise the income form opens with the returned
                         // info.
                         if (Boolean.TRUE.equals((response.body()).getInformationUpToDate())) {
-                            RequestLimitViewModel.this.storage.getDisputeService().confirmTransaction(loanFormState).enqueue(new ResponseCallback(RequestLimitViewModel.this));
+                            RequestLimitViewModel.this.storage.getDisputeService().confirmTransaction(loanFormState).enqueue((retrofit2.Callback) new ResponseCallback(RequestLimitViewModel.this));
                             return;
                         }
                         RequestLimitViewModel.this.loading.setValue(false);

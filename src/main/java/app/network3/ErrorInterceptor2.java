@@ -95,8 +95,8 @@ public final class ErrorInterceptor2 extends BaseInterceptor {
         ExceptionWrapper exceptionWrapper = CipherState.getExceptionWrapper(response);
         AnnotationCache annotationCache = RequestCache.getResponse(chain.request());
 
-        // Long.equals matches only when getCode returns a Long equal to 555.
-        if (exceptionWrapper != null && exceptionWrapper.getExceptionData() != null && Long.valueOf(ERROR_CODE_555).equals(exceptionWrapper.getExceptionData().getCode())) {
+        // Long.equals matches only when getErrorCode returns a Long equal to 555.
+        if (exceptionWrapper != null && exceptionWrapper.getExceptionData() != null && Long.valueOf(ERROR_CODE_555).equals(exceptionWrapper.getExceptionData().getErrorCode())) {
             Intent intent = CommonUtils.createErrorIntent(exceptionWrapper, 13);
 
             dispatch(intent);
@@ -118,13 +118,13 @@ public final class ErrorInterceptor2 extends BaseInterceptor {
         }
 
         if (exceptionWrapper != null && exceptionWrapper.getExceptionData() != null) {
-            errorItem.setMessage(exceptionWrapper.getExceptionData().getMessage());
+            errorItem.setMessage(exceptionWrapper.getExceptionData().getErrorMessage());
         }
 
         errors.add(errorItem);
 
-        if (exceptionWrapper != null && exceptionWrapper.getExceptionData() != null && exceptionWrapper.getExceptionData().getFieldErrors() != null) {
-            for (FieldError fieldError : exceptionWrapper.getExceptionData().getFieldErrors()) {
+        if (exceptionWrapper != null && exceptionWrapper.getExceptionData() != null && exceptionWrapper.getExceptionData().getErrors() != null) {
+            for (FieldError fieldError : exceptionWrapper.getExceptionData().getErrors()) {
 
                 String fieldName = fieldError.getField();
                 // Field errors without a field name are dropped. The rest become hidden binding

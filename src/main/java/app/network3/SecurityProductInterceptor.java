@@ -109,7 +109,7 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
                 // dialogShown doubles as the flag that the receiver is registered, which keeps
                 // registration to one at a time.
                 if (!dialogShown) {
-                    getDialog().register(receiver, receiver.filter);
+                    getDialog().registerReceiver(receiver, receiver.filter);
                     dialogShown = true;
                 }
 
@@ -402,7 +402,7 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
             // Unregisters at the end of every pass. A nested pass may already have done so, hence
             // the flag check.
             if (dialogShown) {
-                getDialog().unregister(receiver);
+                getDialog().unregisterReceiver(receiver);
                 dialogShown = false;
             }
             return lastResponse;
@@ -477,7 +477,7 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
                 dispatch(intent);
                 intent.getAction();
                 if (dialogShown) {
-                    getDialog().unregister(receiver);
+                    getDialog().unregisterReceiver(receiver);
                     dialogShown = false;
                 }
                 return;
@@ -486,7 +486,7 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
             // The nested proceedWithChecks unregisters on its way out, so the receiver must be
             // registered again before waiting for the next answer.
             if (!dialogShown) {
-                getDialog().register(receiver, receiver.filter);
+                getDialog().registerReceiver(receiver, receiver.filter);
                 dialogShown = true;
             }
 

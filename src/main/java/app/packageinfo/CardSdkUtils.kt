@@ -13,7 +13,7 @@ open class CardSdkUtils : Callback<Any> {
     }
 
     override fun onFailure(call: Call<Any>?, t: Throwable?) {
-        ErrorLogger.error("GeofenceTransitionsIS", "Notify visited fence request failed.", t)
+        ErrorLogger.logError("GeofenceTransitionsIS", "Notify visited fence request failed.", t)
     }
 
     companion object {

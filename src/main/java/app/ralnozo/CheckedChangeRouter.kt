@@ -16,10 +16,10 @@ class CheckedChangeRouter(val kind: Int, val target: Any) : CompoundButton.OnChe
         when (kind) {
             0 -> {
                 val f = target as DocumentConsentFragment
-                f.viewModel.getConsentAccepted().l(isChecked)
+                f.viewModel.getHasPDPPermission().setValue(isChecked)
                 // consentRequired becomes true after every change, so a change made while it is
                 // false updates the value without showing the consent screen.
-                if (isChecked && f.consentRequired) f.showPdpConsent()
+                if (isChecked && f.consentRequired) f.showPdpConsentDialog()
                 f.consentRequired = true
             }
 

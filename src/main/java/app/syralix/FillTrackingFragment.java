@@ -6,6 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.databinding.FabItemBinding;
@@ -87,7 +90,7 @@ public class FillTrackingFragment extends NavigableFragment {
         if ("1".equalsIgnoreCase(item.getStatus())) {
             this.binding.footer.setVisibility(0);
             this.binding.container.setVisibility(8);
-            j1.e_2.c(getActivity()).f(this).m(2131166030).b(G1.e_2.i(q1.h_2.c)).g(this.binding.iconImage);
+            Glide.with(this).load(2131166030).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA)).into(this.binding.iconImage);
         } else if ("2".equalsIgnoreCase(item.getStatus())) {
             this.binding.footer.setVisibility(8);
             this.binding.container.setVisibility(0);

@@ -11,7 +11,7 @@ import app.login2.LoginViewModel;
 import wallet.campaign.CampaignAdapter;
 import app.wallet.home.WorldPayCampaignListFragment;
 import app.alrivan.ActiveCardFragment;
-import card.CardDetailData;
+import statementdefer.CardDetailData;
 import app.card.limit.VirtualCreditCardLimitSetFragment;
 import app.models.card.CreditCardOverview;
 import app.creditcard.ResultHandler;
@@ -124,7 +124,7 @@ public final class StateChangeObserver implements Observer {
                 CampaignAdapter campaignAdapter = ((WorldPayCampaignListFragment) owner).adapter;
                 if (campaignAdapter != null) {
                     campaignAdapter.selectedItems = list;
-                    campaignAdapter.h();
+                    campaignAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -158,7 +158,7 @@ public final class StateChangeObserver implements Observer {
                     // "null".
                     String str4 = titleText.getValue() != null ? (String) titleText.getValue() : "";
                     SealLoginState sealLoginState = new SealLoginState();
-                    LoginHelper.initLoginState(sealLoginState);
+                    LoginHelper.populateLoginRequest(sealLoginState);
                     // Login fields joined with ';' and encrypted before being sent.
                     String loginData = str3 + ";" + str4 + ";;tr;" + deviceUniqueId + ";" + String.valueOf(settingsViewModel.rememberMe.getValue()) + ";null;false;" + userEmail;
                     sealLoginState.setEnc(CryptoUtils.encryptRsa(loginData));

@@ -34,7 +34,7 @@ public final class PagerSelectTask implements Runnable {
 
             // Resolved only after the selected card and index are updated.
             activity.currentTab = activity.resolveCurrentTab();
-            activity.binding.earningsPager.setCurrentItem(activity.currentTab);
+            activity.binding.nonSwipeablePager.setCurrentItem(activity.currentTab);
 
             activity.refreshCurrentTab();
         }

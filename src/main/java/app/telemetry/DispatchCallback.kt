@@ -78,10 +78,10 @@ class DispatchCallback(
                     searchRequest.resetRadius(1.0)
                 }
             }
-            fragment.hostViewModel.updateSearchRequest(searchRequest)
+            fragment.hostViewModel.fillSearchRequest(searchRequest)
             fragment.campaignViewModel.loadCampaigns(searchRequest, true)
             // The load-more flag is cleared once the reload has been issued.
-            fragment.adapter.loadingMore = false
+            fragment.adapter.loading = false
         }
     }
 
@@ -91,7 +91,7 @@ class DispatchCallback(
                 // Loading is cleared on every failure. Only the first error is inspected, and a
                 // failure that is not an ErrorException, or has no errors, changes nothing else.
                 val viewModel_ = target as EnlightenmentFormViewModel
-                viewModel_.isLoading.setValue(false)
+                viewModel_.loading.setValue(false)
                 if (throwable is ErrorException && throwable.errors != null && throwable.errors.isNotEmpty()) {
                     val error_ = throwable.errors[0]
                     if (error_.additionalData != null && "OTP_PHONE" == error_.additionalData.get(
@@ -115,7 +115,7 @@ class DispatchCallback(
 
             4 -> (target as RemoveValneVelConfirmViewModel).isSubmitting.setValue(false)
             10 -> {
-                val callback: ResultCallback? = (target as NavigableFragment).resultCallback
+                val callback: ResultCallback? = (target as NavigableFragment).loginUtils
                 callback?.onResult(null)
             }
 
@@ -136,9 +136,9 @@ class DispatchCallback(
                 val viewModel_ = target as EnlightenmentFormViewModel
                 // With no body, only the loading flag changes.
                 if (it == null) {
-                    viewModel_.isLoading.setValue(false)
+                    viewModel_.loading.setValue(false)
                 } else {
-                    viewModel_.isLoading.setValue(false)
+                    viewModel_.loading.setValue(false)
                     // The body is read and parsed once to get its type, then read again and parsed
                     // into the model for that type. Types other than "A", "U" and "D" are ignored.
                     val response = GsonUtil.getGson().fromJson(
@@ -190,7 +190,7 @@ class DispatchCallback(
                 if (destination_ != null) {
                     fragment_.navigateTo(destination_, 1)
                 } else {
-                    val callback: ResultCallback? = fragment_.resultCallback
+                    val callback: ResultCallback? = fragment_.loginUtils
                     if (callback != null) {
                         callback.onResult(null)
                     } else {

@@ -149,6 +149,7 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
     public final class StepHolder extends RecyclerView.ViewHolder {
         public TextView date;
         public LinearLayout dateContainer;
+        public TextView detail;
         public LinearLayout detailContainer;
         public ImageView icon;
         public TextView label;

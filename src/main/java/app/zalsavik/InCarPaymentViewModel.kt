@@ -43,7 +43,7 @@ class InCarPaymentViewModel(val responseDTO: PaymentPollingState, val isPreAuth:
                     val request = BaseRequest()
                     val callback = PaymentStatusCallback(this)
                     val service = helper.manager.authenticationService
-                    val call = if (isPreAuth) service.getPreAuthPaymentStatus(request) else service.getInCarPaymentStatus(request)
+                    val call = if (isPreAuth) service.getNonSecurePaymentStatus(request) else service.getPaymentStatus(request)
                     ApiCaller.request(call, callback)
                 }
             }

@@ -13,6 +13,7 @@ import app.network6.ApiCaller
 import app.points3.PlatePaymentState
 import app.state.SessionManager
 import app.viewmodel3.BaseViewModel2
+import io.codevo.wallet.pay.fuelpaymentnew.data.models.requests.GetPlatesAndWaitingPaymentsRequestDTO
 import java.util.Calendar
 import java.util.Date
 
@@ -22,14 +23,14 @@ import java.util.Date
 class PlatesViewModel : BaseViewModel2() {
 
     val handler = Handler()
-    var autoRefresh = true
-    val loadingState = MutableLiveData(false)
-    val plateListLiveData = MutableLiveData<List<PaymentOption>>()
-    val statusLiveData = MutableLiveData<LoadingState>()
-    val waitingLiveData = SingleEventLiveData<NavigationAction>()
+    @JvmField var autoRefresh = true
+    @JvmField val loadingLiveData = MutableLiveData(false)
+    @JvmField val plateListLiveData = MutableLiveData<List<PaymentOption>>()
+    @JvmField val statusLiveData = MutableLiveData<LoadingState>()
+    @JvmField val waitingLiveData = SingleEventLiveData<NavigationAction>()
 
-    var selectedPlate = "-1"
-    var plateInfo : PlatePaymentState? = null
+    @JvmField var selectedPlate = "-1"
+    @JvmField var plateInfo : PlatePaymentState? = null
     val helper = DefaultHandler()
 
     fun getPlatesMapped(): LiveData<TransactionSummary> =
@@ -132,6 +133,6 @@ class PlatesViewModel : BaseViewModel2() {
             }
         }
 
-        ApiCaller.request(helper.manager.authenticationService.getPlatesAndWaitingPayments(), callback)
+        ApiCaller.request(helper.manager.authenticationService.getPlates(GetPlatesAndWaitingPaymentsRequestDTO(false)), callback)
     }
 }

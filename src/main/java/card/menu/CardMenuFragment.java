@@ -895,7 +895,7 @@ public class CardMenuFragment extends CardStackFragment {
                 boolean isPhoneMissing = EmptyChecker.isNullOrEmpty(phoneNo);
                 CardMenuFragment credit_card = CardMenuFragment.this;
                 if (isPhoneMissing) {
-                    DialogUtils2.showConfirmDialog(credit_card.getContext(), credit_card.getString(R.string.warning), credit_card.getString(R.string.masterpass_rfc_phone_warning), credit_card.getString(R.string.masterpass_rfc_phone_add), credit_card.getString(R.string.cancel_button), new OpenMainScreenListener(this), null);
+                    DialogUtils2.showConfirmDialog(credit_card.getContext(), credit_card.getString(R.string.warning), credit_card.getString(R.string.masterpass_rfc_phone_warning), credit_card.getString(R.string.masterpass_rfc_phone_add), credit_card.getString(R.string.cancel_button), new OpenMainScreenListener(CardMenuFragment.this), null);
                 } else {
                     credit_card.navigateTo(new MasterpassCardFragment(), 1);
                 }

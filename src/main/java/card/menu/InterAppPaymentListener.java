@@ -26,11 +26,11 @@ public final class InterAppPaymentListener implements DialogUtils2.ConfirmListen
             InterAppOperation.TargetAppValidator validator = new InterAppOperation.TargetAppValidator();
             // The target app must match one of the pinned certificates for its package and meet
             // the required version.
-            validator.expectedCertificates = Arrays.asList((String[]) CertificatePins.PINS.get("com.ykb.android"));
-            validator.expectedVersion = "3.3.3";
+            validator.expectedSignatures = Arrays.asList((String[]) CertificatePins.PINS.get("com.ykb.android"));
+            validator.minimumVersion = "3.3.3";
             validator.validate(owner.getContext());
             // Payment selection runs only after validation passes.
-            owner.menuViewModel.onPaymentSelected();
+            owner.menuViewModel.launchInterApp();
         } catch (InterAppOperation.TargetAppNotFoundException targetAppNotFoundException) {
             AppInstallUtils.openApp(owner.getContext());
         } catch (InterAppOperation.RequiredVersionNotSatisfiedException requiredVersionNotSatisfied) {

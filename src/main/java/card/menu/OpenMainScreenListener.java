@@ -5,9 +5,9 @@ import io.codevo.wallet.common.util.DialogUtils2;
 import masterpass.ThreeDsInfoFragment;
 
 public final class OpenMainScreenListener implements DialogUtils2.ConfirmListener {
-    public final CardMenuFragment.Owner owner;
+    public final CardMenuFragment owner;
 
-    public OpenMainScreenListener(CardMenuFragment.Owner owner) {
+    public OpenMainScreenListener(CardMenuFragment owner) {
         this.owner = owner;
     }
 
@@ -15,6 +15,6 @@ public final class OpenMainScreenListener implements DialogUtils2.ConfirmListene
     public final void onConfirm() {
         // Each confirm pushes a new ThreeDsInfoFragment, so repeated confirms stack repeated
         // copies.
-        owner.fragment.pushChild(new ThreeDsInfoFragment());
+        owner.pushChild(new ThreeDsInfoFragment());
     }
 }

@@ -18,10 +18,6 @@ import fuel.request.PayRequest;
 import fuel.request.PlateDeleteRequest;
 import fuel.request.PaymentRequest2;
 
-import io.codevo.wallet.pay.fuelpaymentnew.data.models.responses.InCarPaymentStatusResponseDTO;
-
-import model4.BaseRequest;
-
 /**
  * Every call is a POST, including the two that send no body. The #FLOW# token is plain path text,
  * not a Retrofit {placeholder}, so Retrofit does not substitute it.
@@ -56,13 +52,4 @@ public interface ZalsaVikApi {
 
     @POST("zalsavik/#FLOW#/updatePlate.json")
     Call<StatusHolder> updatePlate(@Body ChangePlateRequest changePlateRequest);
-
-    /**
-     * The state of a started in-car payment, polled by InCarPaymentViewModel (pre-authorised or not).
-     */
-    @POST("zalsavik/#FLOW#/pay/getInCarPaymentStatus.json")
-    Call<InCarPaymentStatusResponseDTO> getInCarPaymentStatus(@Body BaseRequest request);
-
-    @POST("zalsavik/#FLOW#/pay/getPreAuthPaymentStatus.json")
-    Call<InCarPaymentStatusResponseDTO> getPreAuthPaymentStatus(@Body BaseRequest request);
 }

@@ -90,7 +90,7 @@ public final class CardItemClickListener implements ItemActionListener<RecyclerV
             }
         } else {
             if (fragment.sectionListener != null) {
-                fragment.sectionListener.onSectionSelected(fragment.getAccountDestinations().get(position), position);
+                fragment.sectionListener.onDestinationSelected(fragment.getAccountDestinations().get(position), position);
             }
         }
         // Runs even when no listener is set, so every tap closes the screen.

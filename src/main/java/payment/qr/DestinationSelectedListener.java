@@ -19,7 +19,7 @@ public final class DestinationSelectedListener implements PaymentCardSelectionFr
     }
 
     @Override
-    public final void onSectionSelected( final PaymentQRDestinationDTO paymentQRDestinationDTO , final Integer selectedPosition )
+    public final void onDestinationSelected( final PaymentQRDestinationDTO paymentQRDestinationDTO , final Integer selectedPosition )
     {
         final QrPaymentConfirmFragment baseViewModel = this.fragment;
         final BaseInfoModel lastAccount = baseViewModel.lastAccount;

@@ -51,7 +51,7 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
     }
 
     public interface DestinationCallback {
-        void onSectionSelected(PaymentQRDestinationDTO destinationDTO, Integer selectedIndex);
+        void onDestinationSelected(PaymentQRDestinationDTO destinationDTO, Integer selectedIndex);
     }
 
     public interface MasterpassCardHolder {

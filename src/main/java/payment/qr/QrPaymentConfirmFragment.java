@@ -272,7 +272,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
     public void dismiss() {
         // Request code 1900 must match the check in onActivityResult, which refreshes the
         // point-usage view's login state on return.
-        LoginHelper.navigateToLoginViaDeepLink(this, 1900);
+        LoginHelper.startLoginForResult(this, 1900);
     }
 
     /**
@@ -1131,7 +1131,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         binding.installmentAmountLayout.setVisibility(View.GONE);
         viewModel.totalAmount.setValue(transactionAmount);
         viewModel.payableAmount.setValue(transactionAmount);
-        viewModel.getInstallmentEnabled().setValue(paymentOptions != null && selectedCard != null && PaymentUtils.isCreditCardType(selectedCardType).booleanValue());
+        viewModel.getInstallmentEnabled().setValue(paymentOptions != null && selectedCard != null && PaymentUtils.isCreditCardType(selectedCardType));
     }
 
     public void prepareDestination() {

@@ -1,13 +1,18 @@
 package plate.detail
 
+import app.companytype.FirmInfoViewModel
 import app.companytype.PlateInfoViewModel
 import io.codevo.wallet.common.util.DialogUtils2
 
-/** The cancel answer of PlateInfoFragment's deactivation question ([index] 1): the effect's confirm gets false. */
+/**
+ * The cancel answer of a question dialog: [index] 1 PlateInfoFragment's deactivation question, 2 FirmInfoFragment's
+ * delete question; the effect's confirm gets false.
+ */
 class IndexedCancelListener(private val index: Int, private val target: Any) : DialogUtils2.CancelListener {
     override fun onCancel() {
-        if (index == 1) {
-            (target as PlateInfoViewModel.PlateInfoEffect.AreUSureToDeactivateDialog).confirm(false)
+        when (index) {
+            1 -> (target as PlateInfoViewModel.PlateInfoEffect.AreUSureToDeactivateDialog).confirm(false)
+            2 -> (target as FirmInfoViewModel.FirmDefinitionEffect.DeleteFirmConfirmEffect).confirm(false)
         }
     }
 }

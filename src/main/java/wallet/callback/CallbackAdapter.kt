@@ -9,7 +9,7 @@ import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView
  * Holds one delegate by kind: 1 the payment picker's account list (AccountItem), 2 the SMS consent
  * intent. The members R8 merged in from library code are in CallbackAdapterInternals.
  */
-class CallbackAdapter(val kind: Int, var delegate: Any?): AccountSource {
+class CallbackAdapter(val kind: Int, @JvmField var delegate: Any?): AccountSource {
     constructor(kind: Int) : this(kind, null)
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.creditcard.application.UiHelper;
-import app.databinding.CampaignItemBinding;
+import app.databinding.CampaignCardBinding;
 import app.ui.campaign.CampaignViewHolder;
 import app.ui.common.SelectionCallback;
 import binding.FilterableAdapter;
@@ -87,7 +87,7 @@ public final class ShimmerAdapter extends FilterableAdapter<WorldPayCampaignMode
             campaignHolder.selectListener = actionListener;
             campaignHolder.bind(campaign, true);
         } else if (holder instanceof ShimmerViewHolder) {
-            ((ShimmerViewHolder) holder).shimmerLayout.d();
+            ((ShimmerViewHolder) holder).shimmerLayout.startShimmerAnimation();
         }
     }
 
@@ -95,7 +95,7 @@ public final class ShimmerAdapter extends FilterableAdapter<WorldPayCampaignMode
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == 1) { // LoadState.READY
-            final CampaignItemBinding binding = (CampaignItemBinding) UiHelper.inflateBinding(parent, 2131493412, parent, false);
+            final CampaignCardBinding binding = (CampaignCardBinding) UiHelper.inflateBinding(parent, 2131493412, parent, false);
             // The listener is captured at creation, so later changes reach only holders created
             // afterwards.
             final SelectionCallback clickListener = this.clickListener;

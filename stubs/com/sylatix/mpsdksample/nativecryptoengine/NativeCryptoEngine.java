@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 
 import java.security.GeneralSecurityException;
 
-public class NativeCryptoEngine {
+public class NativeCryptoEngine implements app.request.CryptoEngine {
 
     public static native byte[] unencrypt_data_storage_dek_encrypted_data(byte[] data) throws GeneralSecurityException;
 
@@ -49,6 +49,16 @@ public class NativeCryptoEngine {
 
     /** The SDK configuration the engine was made with. */
     public final Object b;
+
+    /** The engine's input checks. */
+    public final InputCheck c = new InputCheck();
+
+    /** Refuses an operation whose input is empty. */
+    public static final class InputCheck {
+        public void f(String operation, String input) {
+            throw new IllegalArgumentException(operation + ": " + input + " is empty");
+        }
+    }
 
     public NativeCryptoEngine(Context context, Object sdkConfig) throws GeneralSecurityException {
         preferences = context.getSharedPreferences("WALLET_PREFERENCES", Context.MODE_PRIVATE);

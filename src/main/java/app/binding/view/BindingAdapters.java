@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sylatix.mpsdk.implementation.D_2;
+import com.bumptech.glide.Glide;
 
 import io.codevo.wallet.common.util.CardUtils;
 
@@ -29,9 +29,9 @@ public final class BindingAdapters {
             boolean equals = Boolean.TRUE.equals(secondaryLoyaltyCard);
 
             if (equals) {
-                D_2.E(imageView, CardUtils.getSecondaryCardImage(imageView.getContext(), imageUrl, clubName, virtualLoyaltyCard), num);
+                Glide.with(imageView).load(CardUtils.getSecondaryCardImage(imageView.getContext(), imageUrl, clubName, virtualLoyaltyCard)).placeholder(num).into(imageView);
             } else if (Boolean.TRUE.equals(removeClubLogo)) {
-                D_2.E(imageView, CardUtils.getClubNameImage(imageView.getContext(), clubName), num);
+                Glide.with(imageView).load(CardUtils.getClubNameImage(imageView.getContext(), clubName)).placeholder(num).into(imageView);
             } else {
                 int h;
                 if (Boolean.TRUE.equals(virtualLoyaltyCard)) {
@@ -108,7 +108,7 @@ public final class BindingAdapters {
                 } else {
                     h = CardUtils.getClubCardImage(imageView.getContext(), clubCode).intValue();
                 }
-                D_2.E(imageView, h, num);
+                Glide.with(imageView).load(h).placeholder(num).into(imageView);
             }
         }
     }

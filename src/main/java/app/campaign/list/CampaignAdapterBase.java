@@ -59,7 +59,7 @@ public abstract class CampaignAdapterBase<VH extends RecyclerView.ViewHolder> ex
         public void run() {
             VH vh = viewHolder.get();
             Campaign campaignSummary = item.get();
-            if (vh != null && campaignSummary != null && viewHolders.contains(vh) && tracker != null) {
+            if (vh != null && campaignSummary != null && attachedHolders.contains(vh) && tracker != null) {
                 AnalyticsEvent.EventBuilder2 eventBuilder2 = AnalyticsEvent.builder("CampaignList");
                 // A missing campaign code is sent as null.
                 eventBuilder2.putParam("CampaignCode", campaignSummary.getCampaignCode() != null ? campaignSummary.getCampaignCode().toString() : null);

@@ -20,7 +20,7 @@ import app.util5.CommonUtilities;
 import androidx.core.content.ContextCompat;
 import views.ViewInflater;
 import app.databinding.CampaignCardBinding;
-import app.databinding.CampaignHorizontalViewBinding;
+import app.databinding.CardBinding;
 import app.databinding.WalletHomeItemBinding;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -281,7 +281,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             ((ShimmerHolder) holder).shimmerView = (ShimmerLayout) AppConnectInternal.findViewById(view, R.id.shimmer_layout);
             AppConnectInternal.findViewById(view, R.id.loyaltiesHeadingShimmer);
         } else if (viewType == 6) {
-            CampaignHorizontalViewBinding binding = (CampaignHorizontalViewBinding) UiHelper.inflateBinding(parent,2131492921,parent,false);
+            CardBinding binding = (CardBinding) UiHelper.inflateBinding(parent,2131492921,parent,false);
             SelectionCallback callback = actionListener;
             BannerHolder bannerHolder = new BannerHolder(binding.getRoot());
             holder = bannerHolder;
@@ -530,7 +530,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         else if(holder instanceof ShimmerHolder)
         {
             final ShimmerHolder shimmerHolder = (ShimmerHolder) holder;
-            shimmerHolder.shimmerView.d();
+            shimmerHolder.shimmerView.startShimmerAnimation();
         }
         else if(holder instanceof PlaceholderHolder) {
             throw null;
@@ -699,7 +699,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         @Override
         public void onClick(View v) {
             AppConnectInternal.collectButtonClickEvent(v);
-            this.clickHandler.onSelected(b());
+            this.clickHandler.onSelected(getAdapterPosition());
         }
     }
 
@@ -708,7 +708,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
      */
     public final class BannerHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public CampaignHorizontalViewBinding binding;
+        public CardBinding binding;
         public SelectionCallback clickHandler;
 
         public BannerHolder(View itemView) {
@@ -718,7 +718,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         @Override
         public void onClick(View v) {
             AppConnectInternal.collectButtonClickEvent(v);
-            this.clickHandler.onSelected(b());
+            this.clickHandler.onSelected(getAdapterPosition());
         }
     }
 
@@ -742,7 +742,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         @Override
         public void onClick(View view) {
             AppConnectInternal.collectButtonClickEvent(view);
-            b();
+            getAdapterPosition();
             throw null;
         }
 

@@ -40,6 +40,8 @@ public final class CardApplyViewModel extends BaseViewModel2 {
     public String emailInput;
     public String headerArg;
     public List<SelectionOption<SelectionItem>> cardSchemeOptions;
+    /** The first brand's label of the chosen product (the header names it). */
+    public String cardLabel;
 
     public final MutableLiveData<List<CardProduct>> cards = new MutableLiveData<>();
     public final MutableLiveData<CardProduct> selectedCard = new MutableLiveData<>();

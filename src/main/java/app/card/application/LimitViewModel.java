@@ -40,7 +40,7 @@ public final class LimitViewModel extends BaseViewModel2 {
     public Integer atmAuthIndex;
     public Integer limitOptionIndex;
     public final MutableLiveData accountBalance;
-    public final ArrayList limitPercentageOptions;
+    public final ArrayList<SelectionOption<SelectionItem>> limitPercentageOptions;
 
     @FieldValidation("isLimitPercentageActive")
     @NotBlank(messageResId = 2131822818)

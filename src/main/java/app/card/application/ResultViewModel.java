@@ -10,6 +10,8 @@ public final class ResultViewModel extends BaseViewModel2 {
 
     public final MutableLiveData<MainCardListResponse> summaryResult = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    /** Shows the error card with errorMessage (the list had no card to show). */
+    public final MutableLiveData<Boolean> visible = new MutableLiveData<>();
     /**
      * Only this field is given an initial value, FALSE.
      */

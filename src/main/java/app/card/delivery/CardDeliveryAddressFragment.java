@@ -96,7 +96,7 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
          binding.nameLabel.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(final View v) {
-                trackingEvent("Secure Kartlar\u0131m", "Kart G\u00f6nderim Adresi / Adres Detay",
+                trackEventWithValue("Secure Kartlar\u0131m", "Kart G\u00f6nderim Adresi / Adres Detay",
                         "Arrow_Click", "Kartlar\u0131m_Kart G\u00f6nderim Adresi_Adres Bilgileri_Arrow_Adres Se\u00e7imi");
                 CustomSelectionFragment selection = new CustomSelectionFragment();
                 selection.navigator = CardDeliveryAddressFragment.this.navigator;
@@ -136,10 +136,10 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
                     return;
                 }
                 final AddressSelection addressSelection = new AddressSelection();
-                addressSelection.setAddress(viewModel.selectedAddress.getValue());
-                addressSelection.setPermanentAddressChoice(viewModel.showButton.getValue());
-                viewModel.enqueue2(viewModel.storage.addressService()
-                        .updateDeliveryAddress(addressSelection)
+                addressSelection.setAddressModel(viewModel.addressUpdateEvent.getValue());
+                addressSelection.setPermanentAddress(viewModel.showButton.getValue());
+                viewModel.enqueue2(viewModel.storage.getCardControlService()
+                        .confirmTransaction(addressSelection)
                         , false
                         , new ValidationObserver(viewModel));
             }
@@ -156,7 +156,7 @@ public class CardDeliveryAddressFragment extends CardStackFragment{
             addressChange.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(final View v) {
-                    trackingEvent("Secure Kartlar\u0131m", "Kart G\u00f6nderim Adresi / Adres Detay",
+                    trackEventWithValue("Secure Kartlar\u0131m", "Kart G\u00f6nderim Adresi / Adres Detay",
                             "Arrow_Click", "Kartlar\u0131m_Kart G\u00f6nderim Adresi_Adres Bilgileri_Arrow_Adres Se\u00e7imi");
                     CustomSelectionFragment selection = new CustomSelectionFragment();
                     selection.navigator = CardDeliveryAddressFragment.this.navigator;

@@ -24,7 +24,6 @@ import io.codevo.wallet.model.cards.transaction.response.ExpenseListResponse;
 import app.statement.ArticleModel;
 import app.statement.ExpenseGroupWithItems;
 import model4.LoadState;
-import viewmodel.ExpenseLinkCallback;
 import app.cards.viewmodel.TransactionListViewModel;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (DetailListBinding) BindingInflater.inflate(inflater, 2131493160, container, false, this);
         setTitleRes(2131821977);
-        dismissOnEmpty = false;
+        shouldDismissOnEmpty = false;
         // The factory runs only when this fragment's store holds no TransactionListViewModel yet.
         // A retained model keeps the response it was first built with and starts READY.
         viewModel = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
@@ -83,7 +82,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 TransactionListViewModel model = viewModel;
-                model.enqueue2(model.storage.casinoApi().getUserLink(), false, new ExpenseLinkCallback(model));
+                model.loadData();
             }
         });
         viewModel.transactionResponse.observe(this, expenseListResponse -> {
@@ -134,7 +133,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), v -> {
+        viewModel.loaded.observe(getViewLifecycleOwner(), v -> {
             if (Boolean.TRUE.equals(v)) {
                 Integer messageRes = 2131821974;
                 openHome(AlertDialogFragment.newInstance(messageRes, getString(2131821356)));

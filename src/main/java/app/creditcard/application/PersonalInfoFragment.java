@@ -234,7 +234,7 @@ public class PersonalInfoFragment extends CardBaseFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 // Submitting only calls the view model. Navigation happens in the
                 // calculationResult observer.
-                viewModel.submit();
+                viewModel.calculate();
             }
         });
         return binding.getRoot();

@@ -14,7 +14,7 @@ import model4.ValueSelectionItem;
 /**
  * Relays a choice from the searchable list into the order form view model.
  */
-public final class CardStatusListener implements SearchableListFragment.OnItemSelectedListener {
+public final class CardStatusListener implements SearchableListFragment.OnItemSelectedListener<ValueSelectionItem> {
     public final CardSlipSettingFragment owner;
 
     public CardStatusListener(CardSlipSettingFragment cardSlipSettingFragment) {
@@ -22,7 +22,7 @@ public final class CardStatusListener implements SearchableListFragment.OnItemSe
     }
 
     @Override
-    public final void onItemSelected(View view, SelectionOption selectionOption) {
+    public final void onItemSelected(View view, SelectionOption<ValueSelectionItem> selectionOption) {
         OrderFormState orderFormState = this.owner.viewModel;
         // The option's data must be a ValueSelectionItem, or this cast throws.
         SelectionItem item = (ValueSelectionItem) selectionOption.getData();

@@ -199,7 +199,7 @@ class DispatchClickListener(
             }
 
             5 -> (target as ChangePaymentMethodFragment).let {
-                it.viewModel.dispatch(CardSelectionViewModel.CardSelectionIntent.SaveCard(false,it.editMode))
+                it.viewModel.dispatch(CardSelectionViewModel.CardSelectionIntent.Save(false,it.editMode))
             }
 
             6 -> (target as DefineFirmFragment2).let {

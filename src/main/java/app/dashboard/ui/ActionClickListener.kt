@@ -9,6 +9,7 @@ import app.cards.statement.ExpenditureOverviewFragment
 import app.cards.statement.ExpenseScreen
 import app.cards.viewmodel.AttachmentLoadCallback
 import app.wallet.home.WorldPaySettingsFragment
+import app.wallet.home.PanelAnimationTimer
 import app.alreza.DefineFirmFragment2
 import app.alrivan.AlriVanCardFragment
 import api.services.ServiceManager2
@@ -34,8 +35,8 @@ class ActionClickListener(val branch: Int, val owner: Any) : View.OnClickListene
                 val fragment = owner as ExpenditureOverviewFragment
                 val viewModel = fragment.viewModel
                 // MENU mode loads menu expenses; every other mode loads the full expense list.
-                val call = if (viewModel.mode == ExpenseScreen.ExpenseMode.MENU) ServiceManager2.getInstance().expenseService().getMenuExpenses() else ServiceManager2.getInstance().expenseService().getExpenses()
-                viewModel.request(call, false, AttachmentLoadCallback(viewModel))
+                val call = if (viewModel.mode == ExpenseScreen.ExpenseMode.MENU) ServiceManager2.getInstance().getStatusService().getDigitalSlip() else ServiceManager2.getInstance().getStatusService().getDigitalSlipFromPush()
+                viewModel.enqueue2(call, false, AttachmentLoadCallback(viewModel))
             }
             4 -> {
                 val fragment = owner as WorldPaySettingsFragment
@@ -43,7 +44,7 @@ class ActionClickListener(val branch: Int, val owner: Any) : View.OnClickListene
                 // The new value is true only when the old value was exactly false, so null becomes
                 // false. The timer receives the previous value.
                 fragment.viewModel.panelOpen.value = false == panelOpen
-                WorldPaySettingsFragment.PanelAnimationTimer(fragment, panelOpen).start()
+                PanelAnimationTimer(fragment, panelOpen).start()
             }
             5 -> {
                 val dialog = owner as WalletConstants.ConfirmationDialog

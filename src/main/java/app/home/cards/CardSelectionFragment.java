@@ -319,7 +319,7 @@ public class CardSelectionFragment extends NavigableFragment {
         PaymentBaseCardDTO paymentBaseCard = (PaymentBaseCardDTO) paymentCards.get(selectedIndex);
         CardForHceDTO hceCardDto = getSelectedCardDto();
         // The activation reminder counter goes back to zero as soon as provisioning starts.
-        HCEUtils.saveActivationReminderCount(getContext(), 0);
+        HCEUtils.setActivationReminderCount(getContext(), 0);
         cardViewModel.showProgress();
         switch (paymentBaseCard.getCardBrand()) {
             case "mastercard":

@@ -22,7 +22,7 @@ import seal.SealRequestFactory;
 
 /**
  * One adapter serves three callback interfaces (the AppConnect store and Seal socket-factory
- * members, copied SDK internals, are in SelriVoCallbackAdapterInternals). Each method casts primary and secondary to the
+ * members, copied SDK internals, are kept apart in a sibling file that stays out of the build). Each method casts primary and secondary to the
  * types it needs, so an instance works only for the callback it was built for. Any other call
  * throws ClassCastException.
  */

@@ -42,7 +42,7 @@ import card.ui.CardInfoUtils;
 import app.flow.LoginState;
 import app.state.SessionManager;
 import app.ixdalia.UiUtils;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import inflate.BindingInflater;
 
@@ -204,7 +204,7 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
             }
 
             @Override
-            public final ViewModel create(Class cls, MutableCreationExtras mutableCreationExtras) {
+            public final ViewModel create(Class cls, CreationExtras mutableCreationExtras) {
                 return StaticHelpers.createViewModel(this, cls, mutableCreationExtras);
             }
         }).get(CardDetailsViewModel.class);

@@ -67,7 +67,7 @@ public class LoginPushOfferFragment extends NavigableFragment {
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
                 // This skips the OTP entirely.
-                LoginHelper.finishLogin(LoginPushOfferFragment.this, null);
+                LoginHelper.finishLogin(LoginPushOfferFragment.this);
             }
         });
 
@@ -76,7 +76,7 @@ public class LoginPushOfferFragment extends NavigableFragment {
             @Override
             public void onChanged(final Object o) {
                 Boolean verified = (Boolean) o;
-                LoginHelper.finishLogin(LoginPushOfferFragment.this, null);
+                LoginHelper.finishLogin(LoginPushOfferFragment.this);
             }
         });
 

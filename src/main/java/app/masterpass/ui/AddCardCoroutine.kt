@@ -20,7 +20,7 @@ internal suspend fun addCard(
         val year = expiry.substring(3, 5)
         val expiryYearMonth = year + month
         MasterPassManager.addCard(
-            fragment.binding.nameInput.text.toString(), formBinding.cardNumberMPText,
+            fragment.binding.nameInput.text.toString(), formBinding.masterpassText,
             expiryYearMonth, AddCardSuccessHandler(fragment),
             AddCardErrorHandler(fragment)
         )

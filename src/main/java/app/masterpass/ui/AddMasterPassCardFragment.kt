@@ -59,7 +59,7 @@ class AddMasterPassCardFragment : NavigableFragment() {
 
         binding.submitButton.setOnClickListener {
             // The terms must be accepted before the card goes to Masterpass.
-            if (!binding.termsSwitch.isChecked) {
+            if (!binding.termsSwitch.switchView.isChecked) {
                 binding.cardValidation.setShowValidationError(true)
                 return@setOnClickListener
             }
@@ -74,6 +74,6 @@ class AddMasterPassCardFragment : NavigableFragment() {
      */
     fun refresh() {
         LoadingOverlays.setOverlayEnabled(binding.errorContainer, false)
-        binding.termsSwitch.isChecked = false
+        binding.termsSwitch.setChecked(false)
     }
 }

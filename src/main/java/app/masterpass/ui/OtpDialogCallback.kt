@@ -10,6 +10,6 @@ internal class OtpDialogCallback(
 ) : DialogUtils2.ConfirmListener {
     override fun onConfirm() {
         // Used after a Failure state, so the terms switch has to be turned on again.
-        fragment.binding.termsSwitch.isChecked = false
+        fragment.binding.termsSwitch.setChecked(false)
     }
 }

@@ -34,12 +34,12 @@ internal class ViewStateObserver(
                 fragment.binding.errorContainer,
                 false
             )
-            fragment.agreementUid = (state as AddMasterpassCardViewModel.State2.AgreementReady).uid2
+            fragment.agreementUid = (state as AddMasterpassCardViewModel.State2.AgreementReady).uid
         } else if (state is AddMasterpassCardViewModel.State2.OtpVerified) {
             // The overlay is not changed in this branch. The activate status request is only
             // enqueued, and accountAccess starts without waiting for its result.
-            ApiCaller.enqueue(
-                fragment.viewModel.repository.api.masterPassService()
+            ApiCaller.request(
+                fragment.viewModel.repository.manager.getCardProfileService()
                     .activateStatus(ActivateStatusRequestModel(true)),
                 SetUserActiveLogCallback()
             )

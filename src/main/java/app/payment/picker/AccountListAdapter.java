@@ -1,5 +1,6 @@
 package app.payment.picker;
 
+import io.codevo.wallet.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

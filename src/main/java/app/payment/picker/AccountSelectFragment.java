@@ -1,5 +1,6 @@
 package app.payment.picker;
 
+import io.codevo.wallet.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package app.payment.picker;
 
+import io.codevo.wallet.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,9 +68,9 @@ public class PaymentMethodPagerFragment extends NavigableFragment {
         this.pagerAdapter = new PaymentTabAdapter(fm);
         // In c, a BUSINESS_CARD page leaves selectedTab at CREDIT_CARD and sets lastTab to
         // BUSINESS_CARD. Every other page sets both fields to its own tab.
-        ViewPager.i_2 tabSwitchListener = new ViewPager.i_2() {
+        ViewPager.OnPageChangeListener tabSwitchListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 if(PaymentMethodPagerFragment.this.tabs.get(position) == PaymentTab.CREDIT_CARD) {
                     PaymentMethodPagerFragment.this.selectTab(PaymentTab.CREDIT_CARD);
                     PaymentMethodPagerFragment.this.lastTab = PaymentTab.CREDIT_CARD;
@@ -86,12 +87,12 @@ public class PaymentMethodPagerFragment extends NavigableFragment {
             }
 
             @Override
-            public final void a(float offset, int offsetPixels) { }
+            public final void onPageScrolled(int position, float offset, int offsetPixels) { }
             
             @Override
-            public final void b(int state) { }
+            public final void onPageScrollStateChanged(int state) { }
         };
-        this.pager.b(tabSwitchListener);
+        this.pager.addOnPageChangeListener(tabSwitchListener);
         return root;
     }
 

@@ -71,6 +71,13 @@ public final class CardPaymentViewModel extends BaseViewModel2 {
 	}
 
 	/**
+	 * Clears the card digits entered so far (the screen empties its card number inputs with it).
+	 */
+	public void resetCardInput() {
+		this.cardLastDigits.setValue("");
+	}
+
+	/**
 	 * Does nothing if validate() fails. Every user value goes through encodeOrNull before it is
 	 * placed on the request.
 	 */

@@ -67,9 +67,9 @@ public class PostponementOrderFragment extends CardStackFragment {
         setTitle(getString(2131821705));
         // The view model is bound before the observers and listeners below are attached.
         binding.setLabelState(viewModel);
-        binding.button.setOnClickListener(new ClickListenerAdapter(7, this));
+        binding.actionButton.setOnClickListener(new ClickListenerAdapter(7, this));
         viewModel.loadState.observe(this, new DispatchingObserver(this, 1));
-        binding.firstIcon.setPopUpIconOnClickListener(new PopUpIconClickListener(this, 0));
-        binding.secondIcon.setPopUpIconOnClickListener(new FormSubmitClickListener(this, 1));
+        binding.primaryLayout.setPopUpIconOnClickListener(new PopUpIconClickListener(this, 0));
+        binding.secondaryLayout.setPopUpIconOnClickListener(new FormSubmitClickListener(this, 1));
     }
 }

@@ -278,9 +278,9 @@ public class WorldPayHomeFragment extends NavigableFragment {
                 LoadState loadState = (LoadState) o;
                 if (binding != null && primaryTableAdapter != null) {
                     primaryTableAdapter.state = loadState;
-                    primaryTableAdapter.transactions = worldPayViewModel.cardTransactionItems.getValue();
+                    primaryTableAdapter.list = worldPayViewModel.cardTransactionItems.getValue();
                     binding.tableSecond.setTableViewAdapter(primaryTableAdapter);
-                    binding.tableSecond.refresh();
+                    binding.tableSecond.refreshTable();
                 }
             }
         });
@@ -291,9 +291,9 @@ public class WorldPayHomeFragment extends NavigableFragment {
                 LoadState loadState = (LoadState) o;
                 if (binding != null && secondaryTableAdapter != null) {
                     secondaryTableAdapter.state = loadState;
-                    secondaryTableAdapter.transactions = worldPayViewModel.accountTransactionItems.getValue();
+                    secondaryTableAdapter.list = worldPayViewModel.accountTransactionItems.getValue();
                     binding.tableFirst.setTableViewAdapter(secondaryTableAdapter);
-                    binding.tableFirst.refresh();
+                    binding.tableFirst.refreshTable();
                 }
             }
         });
@@ -335,7 +335,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
                         worldPayViewModel.updateCollapsibleVisibility();
                         worldPayViewModel.updateTabsVisibility();
 
-                        binding.transactionsHeader.getImageView().animate().rotation(0).setDuration(250).start();
+                        binding.transactionsHeaderView.getImageView().animate().rotation(0).setDuration(250).start();
                     }
                 }
 
@@ -410,7 +410,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
         binding.favoriteBoxFirst.setOnClickListener(new FormSubmitClickListener(this, 3));
         binding.secondCard.setOnClickListener(new NavigationClickListener(this, 4));
         binding.card.setOnClickListener(new ClickRouter(8, this));
-        binding.transactionsHeader.setOnClickListener(new DispatchClickListener(3, this));
+        binding.transactionsHeaderView.setOnClickListener(new DispatchClickListener(3, this));
 
         // add tabs
         binding.tabLayout.addTab(getString(2131821825));

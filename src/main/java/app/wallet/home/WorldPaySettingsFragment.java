@@ -229,7 +229,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
                 } else if (SessionManager.loginStateLiveData.getValue() != LoginState.LOGGED_IN) {
                     LoginHelper.startLoginForResult(WorldPaySettingsFragment.this, 1991);
                 } else {
-                    DialogUtils2.showConfirmDialog(getContext(), getString(2131821816), getString(2131821814), getString(2131821300), getString(2131821291), new CallbackHandler(3, this), null);
+                    DialogUtils2.showConfirmDialog(getContext(), getString(2131821816), getString(2131821814), getString(2131821300), getString(2131821291), new CallbackHandler(3, WorldPaySettingsFragment.this), null);
                 }
             }
         });

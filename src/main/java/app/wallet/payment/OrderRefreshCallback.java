@@ -21,7 +21,7 @@ public final class OrderRefreshCallback extends BaseViewModel2.BaseCallback<Resp
     @Override
     public void onSuccess(ResponseBody result) {
         // Queued, not awaited; the status is reported without waiting for the refresh.
-        orderViewModel.storage.getClientService().getEStatementEnterInfo().enqueue(new ResponseCallback(2, orderViewModel));
+        orderViewModel.storage.getClientService().getEStatementEnterInfo().enqueue((retrofit2.Callback) new ResponseCallback(2, orderViewModel));
         OrderViewModel.OrderStatus orderStatus = Boolean.TRUE.equals(orderViewModel.limitEnabled.getValue())
                 ? OrderViewModel.OrderStatus.ORDER_UPDATED : OrderViewModel.OrderStatus.ORDER_ADDED;
         orderViewModel.orderStatus.setValue(orderStatus);

@@ -11,12 +11,12 @@ import pin.PinStatus;
  */
 public final class RequestContext {
     private final PinStatus config;
-    private final Map<String, Object> headers;
+    private final Map<String, String> headers;
     private final SealError response;
 
-    public RequestContext(PinStatus config, Map<String, Object> headers, SealError response) {
+    public RequestContext(PinStatus config, Map<String, String> headers, SealError response) {
         this.config = config;
-        this.headers = headers != null ? headers : Collections.<String, Object>emptyMap();
+        this.headers = headers != null ? headers : Collections.<String, String>emptyMap();
         this.response = response;
     }
 
@@ -24,7 +24,7 @@ public final class RequestContext {
         return config;
     }
 
-    public Map<String, Object> getHeaders() {
+    public Map<String, String> getHeaders() {
         return headers;
     }
 

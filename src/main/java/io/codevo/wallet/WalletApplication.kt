@@ -80,6 +80,7 @@ import io.codevo.wallet.BaseApplication
  */
 class WalletApplication : BaseApplication() {
 
+    @JvmField
     var currentActivity: Activity? = null
 
     /**

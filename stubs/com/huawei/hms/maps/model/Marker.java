@@ -21,6 +21,11 @@ public final class Marker {
         return clusterable;
     }
 
+    /** No title is set by the app's markers, so none is kept. */
+    public String getTitle() {
+        return null;
+    }
+
     public LatLng getPosition() {
         return position;
     }

@@ -1,11 +1,11 @@
 package io.codevo.selrivo.manager;
 
-import mcmodel.RequestHandler;
+import keys.RequestHandler;
 
 import pools.CardDefaultsProvider;
 import pools.DefaultCardStore;
 
-import bytes.ByteArrayChecks;
+import app.date.Preconditions;
 import app.hex.HexBytes;
 import app.holder.ListenerHolder;
 import holder.RegistrationResultListener;
@@ -23,9 +23,8 @@ import wallet2.PreferenceStore;
 import reporting.ErrorReporter;
 import storage.StorageInterface;
 import storageimpl.DatabaseStorage;
-import tasks.RegistrationRequestTask;
+import wallet.tasks.RegistrationRequestTask;
 import wallet.tasks.WalletActivateTask;
-import visahex.HexByteArray;
 import visakeys.VisaKeyData;
 import visasdk.VisaMobileSdkWrapper;
 import visastorage.WalletStorage;
@@ -106,10 +105,10 @@ public class SelriVoActivationManager {
                     cryptoEngine.c.f("encryptWalletData", "CustomEncryptedData");
                 } else {
                     try {
-                        ByteArrayChecks.verify(decodedFingerPrint);
+                        Preconditions.check(decodedFingerPrint);
                         byte[] encryptedData = NativeCryptoEngine.encrypt_wallet_data(decodedFingerPrint);
                         RequestHandler handler = new RequestHandler(encryptedData);
-                        ByteArrayChecks.verify(encryptedData);
+                        Preconditions.check(encryptedData);
                         encryptedFingerPrint = handler;
                     } catch (GeneralSecurityException e) {
                         e.printStackTrace();
@@ -117,7 +116,7 @@ public class SelriVoActivationManager {
                 }
                 WulLogger.log(listenerHolder, "**** activate");
                 WulLogger.log(listenerHolder, "deviceFingerprint= ".concat(String.valueOf(encryptedFingerPrint)));
-                listenerHolder.activationCallback = activationCallbackAdapter;
+                listenerHolder.listener = activationCallbackAdapter;
                 new WalletActivateTask(rspData, encryptedFingerPrint, new TokenListener(listenerHolder))
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 WulLogger.log(listenerHolder, "#### activate");
@@ -136,7 +135,7 @@ public class SelriVoActivationManager {
                 byte[] instanceIdBytes = instanceId.getBytes();
                 DefaultCardStore.Key instanceIdKey = DefaultCardStore.Key.PAYMENT_APP_INSTANCE_ID;
                 if (instanceIdBytes != null) {
-                    String instanceIdHex = HexByteArray.fromBytes(instanceIdBytes).toHexString();
+                    String instanceIdHex = HexBytes.fromBytes(instanceIdBytes).toHexString();
                     DefaultCardStore.instance.putString(instanceIdKey, instanceIdHex);
                 } else {
                     DefaultCardStore.instance.remove(instanceIdKey);
@@ -144,7 +143,7 @@ public class SelriVoActivationManager {
                 byte[] providerIdBytes = providerId.getBytes();
                 DefaultCardStore.Key providerIdKey = DefaultCardStore.Key.PAYMENT_APP_PROVIDER_ID;
                 if (providerIdBytes != null) {
-                    String providerIdHex = HexByteArray.fromBytes(providerIdBytes).toHexString();
+                    String providerIdHex = HexBytes.fromBytes(providerIdBytes).toHexString();
                     DefaultCardStore.instance.putString(providerIdKey, providerIdHex);
                 } else {
                     DefaultCardStore.instance.remove(providerIdKey);
@@ -157,7 +156,7 @@ public class SelriVoActivationManager {
             }
             VisaActivationCallbackAdapter activationCallback = (VisaActivationCallbackAdapter) visaCardManager.a;
             RemoteLogger.getInstance().log("$AVW1$");
-            activationCallback.callback.activationComplete(SelriVoWalletScheme.VISA, true, null);
+            activationCallback.activationCallback.activationComplete(SelriVoWalletScheme.VISA, true, null);
         }
     }
 
@@ -213,7 +212,7 @@ public class SelriVoActivationManager {
         try {
             CardDefaultsProvider.getInstance();
             String storedValue = DefaultCardStore.instance.getString(DefaultCardStore.Key.PAYMENT_APP_INSTANCE_ID);
-            byte[] data = storedValue != null ? HexByteArray.fromHexString(storedValue).bytes : null;
+            byte[] data = storedValue != null ? HexBytes.fromHexString(storedValue).bytes : null;
             instanceId = new String(data);
         } catch (Exception e) {
             ErrorReporter.log(visaCardManager);
@@ -227,7 +226,7 @@ public class SelriVoActivationManager {
         try {
             CardDefaultsProvider.getInstance();
             String storedValue = DefaultCardStore.instance.getString(DefaultCardStore.Key.PAYMENT_APP_PROVIDER_ID);
-            byte[] data = storedValue != null ? HexByteArray.fromHexString(storedValue).bytes : null;
+            byte[] data = storedValue != null ? HexBytes.fromHexString(storedValue).bytes : null;
             providerId = new String(data);
         } catch (Exception e) {
             ErrorReporter.log(visaCardManager);
@@ -259,10 +258,10 @@ public class SelriVoActivationManager {
             if (keyData != null) {
                 CardDefaultsProvider.getInstance();
                 String providerId = DefaultCardStore.instance.getString(DefaultCardStore.Key.PAYMENT_APP_PROVIDER_ID);
-                if ((providerId != null ? HexByteArray.fromHexString(providerId).bytes : null) != null) {
+                if ((providerId != null ? HexBytes.fromHexString(providerId).bytes : null) != null) {
                     CardDefaultsProvider.getInstance();
                     String instanceId = DefaultCardStore.instance.getString(DefaultCardStore.Key.PAYMENT_APP_INSTANCE_ID);
-                    if ((instanceId != null ? HexByteArray.fromHexString(instanceId).bytes : null) != null
+                    if ((instanceId != null ? HexBytes.fromHexString(instanceId).bytes : null) != null
                             && (VisaKeyData.getDeviceKey() != null && walletId != null)) {
                         activated = true;
                     }

@@ -27,11 +27,10 @@ import io.codevo.selrivo.receiver.troy.TroyContactlessTransactionOutcomeEventRec
 import selrivo.wallet.SelriVoCardMapper;
 import selrivo.wallet.SelriVoWalletSetup;
 
-import outcome.ContactlessAbortReason;
 import outcome.ContactlessOutcome;
 
-import carddata.CardOutcome;
-import carddata.SecureDataKey;
+import outcome.CardOutcome;
+import outcome.SecureDataKey;
 
 /**
  * The SelriVoContactlessTransactionOutcomeEventReceiver listens for the outcome of contactless transactions
@@ -176,7 +175,7 @@ public class SelriVoContactlessTransactionOutcomeEventReceiver {
          * @param e         The exception associated with the transaction.
          */
         @Override
-        public final void onContactlessTransactionAborted(MaskedValue maskedValue, ContactlessAbortReason abortReason, Exception e) {
+        public final void onContactlessTransactionAborted(MaskedValue maskedValue, AbortReason abortReason, Exception e) {
             // The abort reason is logged before valueOf maps it by name; valueOf throws
             // IllegalArgumentException when SelriVoAbortReason has no constant of that name.
             RemoteLogger.getInstance().log("$RCV0$ MC onContactlessTransactionAborted abortReason: " + abortReason.name() + " e: " + e.getLocalizedMessage());

@@ -247,7 +247,7 @@ public class ARLocationFragment extends NavigableFragment {
 
             // Tabs are rebuilt on each selection, so indexes shift. With campaigns, tab 0 is
             // campaigns and tab 1 is markers. Without campaigns, tab 0 is markers.
-            binding.tabLayout.l();
+            binding.tabLayout.removeAllTabs();
 
             if (point.isHasCampaigns()) {
                 binding.tabLayout.addTab(getString(R.string.campaigns));
@@ -407,7 +407,7 @@ public class ARLocationFragment extends NavigableFragment {
         };
 
         listAdapter = new ArLocationCampaignAdapter();
-        listAdapter.setItemSpacingVisibility(true);
+        listAdapter.showSeparator = true;
         listAdapter.listener = listener;
 
         detailAdapter = new CampaignFeatureAdapter();

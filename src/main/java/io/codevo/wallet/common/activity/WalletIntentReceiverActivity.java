@@ -154,7 +154,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
             break;
 
             case 1: {
-                LoginHelper.startLogin(this, false, null);
+                LoginHelper.startLoginActivity(this, false, null);
             }
             break;
 

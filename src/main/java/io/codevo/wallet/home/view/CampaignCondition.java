@@ -150,6 +150,7 @@ public class CampaignCondition extends LinearLayout
      * Interface for condition expand state change events.
      */
     public interface ConditionStateListener {
-
+        /** isOpen is true once the condition text is expanded. */
+        void onStateChanged(boolean isOpen);
     }
 }

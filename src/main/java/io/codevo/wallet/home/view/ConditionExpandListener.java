@@ -3,8 +3,6 @@ package io.codevo.wallet.home.view;
 import android.text.TextUtils;
 import android.view.View;
 
-import io.codevo.wallet.home.activity.CampaignDetailCallback;
-
 /**
  * Keeps the toggle label, arrow and line limit in step with the collapsed state. Called after
  * measuring and at animation end.
@@ -35,10 +33,9 @@ public final class ConditionExpandListener implements WalletExpandableTextView.E
             conditionView.conditionText.setEllipsize(TextUtils.TruncateAt.END);
             conditionView.toggleLabel.setText("devam\u0131n\u0131 g\u00f6r");
 
-            // stateListener must be a CampaignDetailCallback because of this cast.
             if (conditionView.stateListener != null) 
             {
-                ((CampaignDetailCallback) conditionView.stateListener).onExpandChanged(false);
+                conditionView.stateListener.onStateChanged(false);
             }
         }
         else 
@@ -46,7 +43,7 @@ public final class ConditionExpandListener implements WalletExpandableTextView.E
             conditionView.toggleLabel.setText("gizle");
             if (conditionView.stateListener != null) 
             {
-                ((CampaignDetailCallback) conditionView.stateListener).onExpandChanged(true);
+                conditionView.stateListener.onStateChanged(true);
             }
         }
     }

@@ -109,6 +109,7 @@ object LoginHelper {
      * Local session state is cleared before the server logout is sent, so the app is logged out
      * locally even if the request fails. The callback runs after either outcome.
      */
+    @JvmStatic
     fun logout(callback: RefreshCallback?) {
         SessionManager.reset()
         ThemeManager.instance = null
@@ -138,6 +139,7 @@ object LoginHelper {
      * device offer, brand sectors, first-login mobile payment, HCE activation, home. Permission
      * reporting and the device refresh follow whatever the navigation was.
      */
+    @JvmStatic
     fun handleLoginResponse(fragment: NavigableFragment, sessionState: SessionState?) {
         val activity = fragment.activity
         sessionState?.let {
@@ -427,6 +429,7 @@ object LoginHelper {
      * started first. Otherwise finishing returns to the screen that opened login. The activity
      * must be a BaseActivity or the cast throws.
      */
+    @JvmStatic
     fun navigateToHome(fragment: NavigableFragment) {
         val activity = fragment.activity
         if (activity != null) {
@@ -463,6 +466,7 @@ object LoginHelper {
      * Parses the login response body and returns the appropriate SessionState subclass.
      * Handles polymorphic responses based on loginResponseType.
      */
+    @JvmStatic
     fun parseLoginResponse(response: Response<ResponseBody>): SessionState? {
         // Two-pass parse: the body is first read as the base type only to get loginResponseType,
         // then re-read whole as the matching subclass. Unknown or null types keep the base object.
@@ -493,6 +497,7 @@ object LoginHelper {
     /**
      * Builds DeviceInfo2 object with device information for push notifications.
      */
+    @JvmStatic
     fun buildDeviceInfo(context: Context): DeviceInfo2 {
         // If package info cannot be read, version becomes "N/A" and the build number stays -1,
         // sent as "-1".
@@ -530,6 +535,7 @@ object LoginHelper {
     /**
      * Saves UserSession data to session managers after successful login.
      */
+    @JvmStatic
     fun saveUserSession(fragment: NavigableFragment, sessionState: SessionState) {
         val activity = fragment.activity!!
         val applicationContext = activity.applicationContext
@@ -645,6 +651,7 @@ object LoginHelper {
     /**
      * Finishes login process and navigates to home if applicable.
      */
+    @JvmStatic
     fun finishLogin(fragment: NavigableFragment) {
         // When login was opened at start-up, Home is restarted; otherwise the login activity only
         // finishes. In that second case the fragment must be attached, or the !! throws.
@@ -708,6 +715,7 @@ object LoginHelper {
     /**
      * Navigates to appropriate fragment based on SessionState type.
      */
+    @JvmStatic
     fun navigateByResponse(fragment: NavigableFragment, sessionState: SessionState?, rememberedFlag: Boolean?) {
 
         if (sessionState is SmsOtpInfo) {
@@ -746,6 +754,7 @@ object LoginHelper {
      * A reference code from a dynamic link takes precedence. Only without one is the stored
      * deeplink used.
      */
+    @JvmStatic
     fun populateLoginRequest(req: SealLoginState) {
         req.resetOnePin()
         req.setSealAuthorizationFailed(false)
@@ -809,6 +818,7 @@ object LoginHelper {
     /**
      * Checks if user should be offered to add push device.
      */
+    @JvmStatic
     fun shouldOfferAddPushDevice(context: Context): Boolean {
         // Returns true at most once per user. It needs no session-level offer yet, no persistent
         // per-user flag, no push device and a non-empty message. A true result sets both flags as
@@ -840,6 +850,7 @@ object LoginHelper {
      * @param launchedAtStartUp whether the login screen is opened at start-up
      * @param loginParameterBundle optional bundle with login parameters
      */
+    @JvmStatic
     fun startLoginActivity(
         activity: Activity,
         launchedAtStartUp: Boolean,
@@ -873,6 +884,7 @@ object LoginHelper {
      * @param fragment the fragment requesting the login
      * @param requestCode the request code for startActivityForResult
      */
+    @JvmStatic
     fun startLoginForResult(fragment: Fragment, requestCode: Int) {
         val activity = fragment.activity!!
         val intent = Intent(activity, LoginActivity::class.java)

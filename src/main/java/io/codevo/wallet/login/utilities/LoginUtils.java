@@ -1,7 +1,9 @@
 package io.codevo.wallet.login.utilities;
 
 /**
- * Login helper a NavigableFragment may hold (field loginUtils); the callers use no member of it.
+ * The login-result listener a NavigableFragment may hold (field loginUtils): the screens hand it the
+ * outcome of a login step (ResultTypeObserver, DispatchCallback). Nothing in the app sets one, so
+ * the callers check for null.
  */
-public class LoginUtils {
+public interface LoginUtils extends ResultCallback {
 }

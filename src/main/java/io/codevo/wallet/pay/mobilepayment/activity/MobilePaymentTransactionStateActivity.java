@@ -22,7 +22,7 @@ import androidx.room.k_2;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.gson.reflect.TypeToken;
-import com.sylatix.mpsdk.implementation.D_2;
+import com.bumptech.glide.Glide;
 
 import app.util5.CommonUtilities;
 
@@ -53,7 +53,7 @@ import wallet.hce.WalletViewModel;
 
 import widgets.DelayedTaskRunnable;
 
-import broadcast.AnalyticsTracker;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import inflate.BindingInflater;
 
@@ -98,17 +98,17 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
    */
   public static void showApprovedCard(MobilePaymentTransactionStateActivity activity, SelriVoCard card) {
     activity.binding.iconView.setImageResource(R.drawable.ic_success_default);
-    activity.viewModel.isChecked.l(true);
-    activity.viewModel.isLoading.setValue(false);
-    activity.viewModel.isSuccess.setValue(false);
-    activity.viewModel.isEnabled.l(false);
-    activity.viewModel.isVisible.l(false);
-    activity.viewModel.isEditable.l(true);
+    activity.viewModel.detailsVisible.setValue(true);
+    activity.viewModel.dateVisible.setValue(false);
+    activity.viewModel.amountVisible.setValue(false);
+    activity.viewModel.memoVisible.setValue(false);
+    activity.viewModel.feeVisible.setValue(false);
+    activity.viewModel.actionVisible.setValue(true);
 
     String maskedPan = card.getDisplayablePanDigits();
     if (CommonUtilities.isNotEmpty(maskedPan)) {
       String formatCardCode = formatMaskedPan(maskedPan);
-      activity.viewModel.errorText.setValue(formatCardCode);
+      activity.viewModel.errorMessage.setValue(formatCardCode);
     } else {
       activity.binding.firstLabel.setVisibility(View.GONE);
     }
@@ -132,7 +132,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
     }
 
     binding.iconView.setImageResource(R.drawable.ic_unfinished_payment);
-    viewModel.pageTitle.l(getString(errorMsgRes));
+    viewModel.title.setValue(getString(errorMsgRes));
 
     // Uses a fresh Handler, so clearing timeoutHandler does not cancel this 3 s task.
     new Handler().postDelayed(
@@ -185,7 +185,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
 
     outcomeReceiver.register(this);
 
-    AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
+    LocalBroadcastManager tracker = LocalBroadcastManager.getInstance(this);
     IntentFilter intentFilter = new IntentFilter("com.ykb.android.PAYMENT");
 
     tracker.registerReceiver(paymentPushReceiver, intentFilter);
@@ -196,7 +196,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
   @Override
   public final void onDestroy() {
     isDestroyed = true;
-    AnalyticsTracker.getInstance(this).unregisterReceiver(paymentPushReceiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(paymentPushReceiver);
     outcomeReceiver.unregister(this);
     // Stops the 20 s timeout from running against a destroyed activity.
     timeoutHandler.removeCallbacksAndMessages(null);
@@ -230,44 +230,44 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
     // Only response code "00" counts as success; any other code shows the error screen.
     if ("00".equals(pushTransactionData.getTxnRespCode())) {
       binding.iconView.setImageResource(R.drawable.ic_success_default);
-      viewModel.pageTitle.l(getString(R.string.wallet_transaction_completed));
+      viewModel.title.setValue(getString(R.string.wallet_transaction_completed));
       if ("V".equals(pushTransactionData.getTxnStatus())) {
-        viewModel.pageTitle.l(getString(R.string.wallet_transaction_cancelled));
+        viewModel.title.setValue(getString(R.string.wallet_transaction_cancelled));
       } else if ("R".equals(pushTransactionData.getTxnStatus())) {
         // The activity is finishing, but the rest of this method still fills in the view model.
         finish();
       }
-      // isLoading ends true only when a merchant name is present.
-      viewModel.isLoading.setValue(false);
+      // dateVisible ends true only when a merchant name is present.
+      viewModel.dateVisible.setValue(false);
 
       if (CommonUtilities.isNotEmpty(pushTransactionData.getMerchantName())) {
-        viewModel.isLoading.setValue(true);
-        viewModel.message.setValue(pushTransactionData.getMerchantName());
+        viewModel.dateVisible.setValue(true);
+        viewModel.dateText.setValue(pushTransactionData.getMerchantName());
       }
-      viewModel.isSuccess.setValue(true);
+      viewModel.amountVisible.setValue(true);
       viewModel.amount.setValue(
           new BigDecimal(pushTransactionData.getTxnAmount().replaceAll(",", ".")));
-      viewModel.referenceCode.setValue(pushTransactionData.getTxnCurrency());
+      viewModel.currency.setValue(pushTransactionData.getTxnCurrency());
       // An installment count of "0" hides the installment row; any other value is shown as text.
       if ("0".equals(pushTransactionData.getTxnInstallmentCount())) {
-        viewModel.isEnabled.l(false);
+        viewModel.memoVisible.setValue(false);
       } else {
-        viewModel.detailText.l(pushTransactionData.getTxnInstallmentCount());
-        viewModel.isEnabled.l(true);
+        viewModel.memoText.setValue(pushTransactionData.getTxnInstallmentCount());
+        viewModel.memoVisible.setValue(true);
       }
 
       // Point info of "0" hides the points row.
       if ("0".equals(pushTransactionData.getTxnPointInfo())) {
-        viewModel.isVisible.l(false);
+        viewModel.feeVisible.setValue(false);
       } else {
-        viewModel.actionText.l(pushTransactionData.getTxnPointInfo());
-        viewModel.isVisible.l(true);
+        viewModel.feeText.setValue(pushTransactionData.getTxnPointInfo());
+        viewModel.feeVisible.setValue(true);
       }
 
       String formatCardCode = formatMaskedPan(pushTransactionData.getMaskedPan());
-      viewModel.errorText.setValue(formatCardCode);
-      viewModel.isChecked.l(true);
-      viewModel.isEditable.l(true);
+      viewModel.errorMessage.setValue(formatCardCode);
+      viewModel.detailsVisible.setValue(true);
+      viewModel.actionVisible.setValue(true);
 
       if (playFeedback) {
         playFeedback(R.raw.on_success_sound);
@@ -282,7 +282,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
    * calls this first, so each one starts a new timer.
    */
   public final void setupCardImage() {
-    viewModel.pageTitle.l("\n");
+    viewModel.title.setValue("\n");
     String cardImageJsonString =
         HCEUtils.getPreferenceString(getApplicationContext(), "WALLET_DEFAULT_CARD_LOCAL_IMAGE");
     CardImageData cardImage = null;
@@ -308,20 +308,20 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
     // A card image is set only when the card type is debit or credit and a matching drawable is
     // found. Otherwise the fallback is used.
     if (cardImage != null && databaseCardImage != null) {
-      D_2.E(imageView, databaseCardImage, null);
+      Glide.with(imageView).load(databaseCardImage).into(imageView);
 
       contentBinding.rightIcon.setVisibility(View.VISIBLE);
 
       CardUtils.setBrandLogo(contentBinding.rightIcon, cardImage.getCardBrand(), cardImage.getClubCode(), cardImage.getCardType());
     } else {
       Integer anonymousCardImage = CardUtils.getClubCardImage(getApplicationContext(), "000");
-      D_2.E(imageView, anonymousCardImage, null);
+      Glide.with(imageView).load(anonymousCardImage).into(imageView);
     }
 
     binding.iconView.setImageResource(R.drawable.ic_clock);
 
-    viewModel.isChecked.l(false);
-    viewModel.isEditable.l(false);
+    viewModel.detailsVisible.setValue(false);
+    viewModel.actionVisible.setValue(false);
 
     // Cancels any earlier timeout so that only one is ever pending.
     if (timeoutHandler != null) {
@@ -350,20 +350,20 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
 
       // An online authorization with a zero amount is a card check, not a payment.
       if (transactionOutcome == SelriVoTransactionOutcome.AUTHORIZE_ONLINE) {
-        viewModel.pageTitle.l(getString(R.string.wallet_response_loading_statement_top));
+        viewModel.title.setValue(getString(R.string.wallet_response_loading_statement_top));
         if (transactionDetails.getAuthorizedAmount() != null
             && transactionDetails.getAuthorizedAmount().compareTo(BigDecimal.ZERO) == 0) {
           showApprovedCard(MobilePaymentTransactionStateActivity.this, card);
         } else {
           binding.iconView.setImageResource(R.drawable.ic_success_default);
-          viewModel.isLoading.setValue(false);
+          viewModel.dateVisible.setValue(false);
 
           // A blank merchant and location string is treated the same as a missing one.
           if (transactionDetails.getMerchantAndLocation() != null && transactionDetails.getMerchantAndLocation().trim().length() > 0) {
-            viewModel.isLoading.setValue(true);
-            viewModel.message.setValue(transactionDetails.getMerchantAndLocation());
+            viewModel.dateVisible.setValue(true);
+            viewModel.dateText.setValue(transactionDetails.getMerchantAndLocation());
           }
-          viewModel.isSuccess.setValue(true);
+          viewModel.amountVisible.setValue(true);
           // TROY amounts arrive in minor units
           if (card.getCardScheme().equals(SelriVoWalletScheme.TROY)) {
             viewModel.amount.setValue(
@@ -377,21 +377,21 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
               && transactionDetails.getCurrency().getCurrencyCode() != null
               ? transactionDetails.getCurrency().getCurrencyCode()
               : "TL";
-          viewModel.referenceCode.setValue(
+          viewModel.currency.setValue(
               currencyCode
                   .equalsIgnoreCase("TRY")
                   ? "TL"
                   : currencyCode);
 
-          viewModel.isEnabled.l(false);
-          viewModel.isVisible.l(false);
-          viewModel.isChecked.l(true);
-          viewModel.isEditable.l(true);
+          viewModel.memoVisible.setValue(false);
+          viewModel.feeVisible.setValue(false);
+          viewModel.detailsVisible.setValue(true);
+          viewModel.actionVisible.setValue(true);
 
           maskedPan = card.getDisplayablePanDigits();
           if (CommonUtilities.isNotEmpty(maskedPan)) {
             String formatCardCode = formatMaskedPan(maskedPan);
-            viewModel.errorText.setValue(formatCardCode);
+            viewModel.errorMessage.setValue(formatCardCode);
           } else {
             binding.firstLabel.setVisibility(View.GONE);
           }
@@ -405,15 +405,15 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
             && transactionDetails.getAuthorizedAmount().compareTo(BigDecimal.ZERO) != 0) {
           showError(R.string.wallet_error_card_info_statement_top, true);
         } else {
-          viewModel.pageTitle.l(getString(R.string.wallet_response_loading_statement_top));
+          viewModel.title.setValue(getString(R.string.wallet_response_loading_statement_top));
           showApprovedCard(MobilePaymentTransactionStateActivity.this, card);
         }
         // Overrides the true value set by showApprovedCard.
-        viewModel.isChecked.l(false);
+        viewModel.detailsVisible.setValue(false);
       } else if (transactionOutcome.equals(SelriVoTransactionOutcome.WALLET_ACTION_REQUIRED)) {
-        viewModel.pageTitle.l(getString(R.string.wallet_response_loading_statement_top));
+        viewModel.title.setValue(getString(R.string.wallet_response_loading_statement_top));
         transactionDetails.getAuthorizedAmount();
-        viewModel.isChecked.l(false);
+        viewModel.detailsVisible.setValue(false);
       } else {
         showError(R.string.wallet_error_card_info_statement_top, true);
       }

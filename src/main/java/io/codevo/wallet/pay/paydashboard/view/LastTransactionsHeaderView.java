@@ -1,8 +1,8 @@
 package io.codevo.wallet.pay.paydashboard.view;
 
-import V.TextAppearance;
+import androidx.core.widget.TextViewCompat;
 
-import drawables.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import app.bootstrap.StyleableIds;
 import app.databinding.ConstraintItemBinding;
@@ -61,7 +61,7 @@ public class LastTransactionsHeaderView extends ConstraintLayout {
             if (iconId == -1) {
                 iconDrawable = null;
             } else {
-                iconDrawable = ContextResources.Loader.getDrawable(getContext(), iconId);
+                iconDrawable = ContextCompat.getDrawable(getContext(), iconId);
             }
 
             setImageSource(iconDrawable);
@@ -110,7 +110,7 @@ public class LastTransactionsHeaderView extends ConstraintLayout {
     }
 
     public void setTextAppearance(int appearanceId) {
-        TextAppearance.apply(binding.titleText, appearanceId);
+        TextViewCompat.setTextAppearance(binding.titleText, appearanceId);
     }
 
     public void setTextMarginStart(int pixels) {

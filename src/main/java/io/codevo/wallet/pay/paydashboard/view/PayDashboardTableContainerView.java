@@ -151,8 +151,8 @@ public class PayDashboardTableContainerView extends LinearLayout {
                 // Used points show only when strictly greater than zero. Null, zero or negative
                 // amounts leave the view as inflated.
                 if (pointAmount != null && pointAmount.compareTo(BigDecimal.ZERO) > 0) {
-                    transactionView.getBinding().usedPointView.setUsedPointAmount(pointAmount);
-                    transactionView.getBinding().usedPointView.setVisibility(VISIBLE);
+                    transactionView.getBinding().usedPointBadge.setUsedPointAmount(pointAmount);
+                    transactionView.getBinding().usedPointBadge.setVisibility(VISIBLE);
                 }
                 if (transaction.getTransactionPaymentType() != null) {
                     // The icon is tinted with a theme colour whatever payment type follows.

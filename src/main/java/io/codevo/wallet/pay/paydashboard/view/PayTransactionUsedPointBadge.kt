@@ -23,7 +23,7 @@ class PayTransactionUsedPointBadge(context: Context, attrs: AttributeSet?) : Con
     init {
         // Initialize the custom view layout
         view = LayoutInflater.from(context).inflate(R.layout.pay_transaction_view_used_point_badge, this)
-        usedPointText = view.findViewById<TextView>(R.id.usedPoint)
+        usedPointText = view.findViewById<TextView>(R.id.usedPoint)!!
     }
 
     fun setUsedPointAmount(usedPointAmount: BigDecimal?) {

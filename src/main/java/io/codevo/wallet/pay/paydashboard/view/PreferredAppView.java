@@ -1,6 +1,6 @@
 package io.codevo.wallet.pay.paydashboard.view;
 
-import app.color.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import inflate.BindingInflater;
 
@@ -92,9 +92,9 @@ public class PreferredAppView extends LinearLayout {
         // isChecked must be non-null, since it is unboxed here. Both the radio state and the
         // background follow it.
         if (isChecked) {
-            binding.rowContainer.setBackground(FontLoader.Drawables.getDrawable(getResources(), R.drawable.card_theme2, getContext().getTheme()));
+            binding.rowContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.card_theme2, getContext().getTheme()));
         } else {
-            binding.rowContainer.setBackground(FontLoader.Drawables.getDrawable(getResources(), R.drawable.purchase_type_background, getContext().getTheme()));
+            binding.rowContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.purchase_type_background, getContext().getTheme()));
         }
     }
     //endregion
