@@ -46,8 +46,8 @@ public final class JoinCampaignCallback extends BaseViewModel2.BaseCallback<Camp
         }
         // The cast holds because the constructor only accepts a CampaignListener. showError runs
         // whenever tracking data is present, including on SUCCESS.
-        if (callback != null && CommonUtilities.isNotEmpty(campaignDetail.getTrackingData())) {
-            ((CampaignListener) callback).showError(campaignDetail.getResponseCode(), campaignDetail.getTrackingData());
+        if (callback != null && campaignDetail.getTrackingData() != null) {
+            ((CampaignListener) callback).showError(campaignDetail.getResponseCode(), campaignDetail.getResponseMessage());
         }
         // The code is compared ignoring case, and onResult fires only for "SUCCESS".
         if ("SUCCESS".equalsIgnoreCase(campaignDetail.getResponseCode())) {

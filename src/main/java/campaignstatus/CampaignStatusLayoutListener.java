@@ -20,7 +20,7 @@ public final class CampaignStatusLayoutListener implements ViewTreeObserver.OnGl
     @Override
     public final void onGlobalLayout() {
         CampaignStatusView view = this.view;
-        view.binding.contentLayout.setVisibility(View.VISIBLE);
+        view.mBinding.container.setVisibility(View.VISIBLE);
         // After removal, later layout passes never re-show content hidden since then.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

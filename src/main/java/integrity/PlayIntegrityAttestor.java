@@ -1,26 +1,23 @@
 package integrity;
 
-import app.tasks2.ErrorMessages;
-
 import limits.ByteLimits;
 
-import playservices.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import android.content.Context;
 import android.util.Base64;
 
-import com.google.android.gms.tasks.zzw;
-
-import app.util5.IntegrityClient;
-import app.util5.TokenRequest;
-import app.util5.TokenResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
 
 import app.task2.AttestationLogger;
 import app.task2.PaymentSigner;
 
 import app.attestation.SafetyNetClient;
-
-import tasks.TaskAwaiter;
 
 import java.util.Arrays;
 import java.util.concurrent.ExecutionException;
@@ -36,19 +33,19 @@ public final class PlayIntegrityAttestor implements PaymentSigner {
     @Override
     public final boolean isAvailable(Context context) {
         // Only status 0 counts as available, while isEnabled also accepts 2 and 3.
-        return PlayServicesAvailability.checker.statusOf(PlayServicesAvailability.requiredVersion, context) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
     }
 
     @Override
     public final boolean isEnabled(Context context) {
-        int status = PlayServicesAvailability.checker.statusOf(PlayServicesAvailability.requiredVersion, context);
+        int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         return status == 0 || status == 2 || status == 3;
     }
 
     @Override
     public final String sign(Context context, AttestationLogger attestationLogger, byte[] data) {
         try {
-            IntegrityClient integrityClient = ErrorMessages.integrityClient(context);
+            IntegrityManager integrityClient = IntegrityManagerFactory.create(context);
             // Checking first lets an already-interrupted thread stop before any token request is
             // made.
             if (Thread.interrupted()) {
@@ -66,14 +63,14 @@ public final class PlayIntegrityAttestor implements PaymentSigner {
             if (encodeToString == null) {
                 throw new NullPointerException("Null nonce");
             }
-            TokenRequest tokenRequest = new TokenRequest(null, encodeToString);
-            zzw tokenTask = integrityClient.requestToken(tokenRequest);
+            IntegrityTokenRequest tokenRequest = IntegrityTokenRequest.builder().setNonce(encodeToString).build();
+            Task<IntegrityTokenResponse> tokenTask = integrityClient.requestIntegrityToken(tokenRequest);
             ((SafetyNetClient) attestationLogger).logMessage("$ATT0$30000");
-            TaskAwaiter.await(tokenTask, 30000L, TimeUnit.MILLISECONDS);
+            Tasks.await(tokenTask, 30000L, TimeUnit.MILLISECONDS);
             SafetyNetClient safetyNetClient = (SafetyNetClient) attestationLogger;
             // Elapsed milliseconds are measured from just before the size check.
             safetyNetClient.logMessage("$ATT1$" + (System.currentTimeMillis() - currentTimeMillis));
-            TokenResponse tokenResponse = (TokenResponse) tokenTask.j();
+            IntegrityTokenResponse tokenResponse = tokenTask.getResult();
             if (tokenResponse == null || tokenResponse.token() == null || tokenResponse.token().equals("")) {
                 safetyNetClient.logMessage("$ATT2$");
                 return null;

@@ -112,8 +112,8 @@ class FirmInfoFragment: NavigableFragment() {
         // loaded again every time.
         viewModel.dispatch(FirmInfoViewModel.FirmIntent.LoadFirmIntent)
         
-        binding.tertiaryButton.setOnClickListener(ClickHandler(7, this))
-        binding.secondaryButton.setOnClickListener(DispatchClickListener(4, this))
+        binding.tertiaryButton.setOnClickListener(ClickHandler(4, this))
+        binding.secondaryButton.setOnClickListener(DispatchClickListener(7, this))
         binding.primaryButton.setOnClickListener(ActionClickListener2(6, this))
     }
 }

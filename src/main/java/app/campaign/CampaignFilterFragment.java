@@ -79,7 +79,7 @@ public class CampaignFilterFragment extends NavigableFragment {
                     // twice.
                     if (viewModel.reloadRequested.getValue() != null && (Boolean) viewModel.reloadRequested.getValue())
                         viewModel.reloadRequested.l(false);
-                    viewModel.executeRequest(((CampaignService) viewModel.repository.api).getFilterList(), false, new CategoryLoadCallback(viewModel));
+                    viewModel.enqueue2(viewModel.storage.getCampaignService().getFilterList(), false, new CategoryLoadCallback(viewModel));
                 } else
                     new Handler().postDelayed(new TaskRunnable(1, viewModel), 1000);
             }

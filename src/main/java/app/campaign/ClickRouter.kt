@@ -49,11 +49,11 @@ class ClickRouter(
             2 -> {
                 val vm = (target as ExpenditureOverviewFragment).viewModel
                 val menuMode = ExpenseScreen.ExpenseMode.MENU
-                // The screen mode decides which expense list is fetched. For example, MENU loads
-                // getMenuExpenses(), and every other mode loads getExpenses().
-                vm.execute(
-                    if (vm.mode == menuMode) ServiceManager2.getInstance().getExpenseService().getMenuExpenses()
-                    else ServiceManager2.getInstance().getExpenseService().getExpenses(),
+                // The screen mode decides which expense summary is fetched. For example, MENU loads
+                // getUpdateExpenseEnterInfo(), and every other mode loads updateExpenseEnterInfoFromPush().
+                vm.enqueue2(
+                    if (vm.mode == menuMode) ServiceManager2.getInstance().getStatusService().getUpdateExpenseEnterInfo()
+                    else ServiceManager2.getInstance().getStatusService().updateExpenseEnterInfoFromPush(),
                     false,
                     ResultObserver(vm)
                 )
@@ -62,13 +62,13 @@ class ClickRouter(
                 val parent = target as WorldPaySettingsFragment
                 // The view is marked selected before the request completes. The same app is passed
                 // to PreferredAppCallback so the callback acts on the choice that was sent.
-                parent.binding.preferredAppView.setSelected(true)
+                parent.binding.firstPreferredApp.setSelected(true)
                 val vm = parent.viewModel
-                val app = parent.binding.preferredAppView.app
+                val app = parent.binding.firstPreferredApp.app
                 WorldPayPreferredAppRequestModel().run {
                     setSelectedApp(app.label)
-                    vm.execute(
-                        vm.serviceProvider.getWorldPayService().setPreferredApp(this),
+                    vm.enqueue2(
+                        vm.storage.getCardService().updatePreferredApp(this),
                         false,
                         PreferredAppCallback(vm, app)
                     )

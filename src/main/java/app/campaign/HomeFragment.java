@@ -372,7 +372,7 @@ public class HomeFragment extends NavigableFragment {
 
         });
 
-        homeViewModel.cardAuthorization.e(this, cardAuthorizationResponse -> {
+        homeViewModel.cardAuthorizationBody.observe(this, cardAuthorizationResponse -> {
             if (binding != null && cardAuthorizationResponse != null) {
                 // QR payment opens only when the session item map holds this key. That entry's
                 // status is set to true first.

@@ -47,8 +47,8 @@ public final class NavigateClickListener implements View.OnClickListener {
                         + MapFragment.latitude.doubleValue()
                         + "," + MapFragment.longitude.doubleValue()
                         + "&daddr="
-                        + fragment.mapViewModel.poiSource.getPoi().getLocation().getLatitude().doubleValue()
-                        + "," + fragment.mapViewModel.poiSource.getPoi().getLocation().getLongitude().doubleValue()
+                        + fragment.mapViewModel.selectedCategory.getValue().getLocation().getLatitude().doubleValue()
+                        + "," + fragment.mapViewModel.selectedCategory.getValue().getLocation().getLongitude().doubleValue()
                         + "&type=drive&utm_source=fb"
         );
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -42,10 +42,10 @@ public final class DraftKeyOrFilterClickListener extends DebouncedClickListener 
                 // shows.
                 CampaignTab tab = CampaignTab.ALL;
                 CampaignFilterFragment f = new CampaignFilterFragment();
-                f.filterMode = true;
+                f.isMapMode = true;
                 // The fields are set before navigateTo, so the filter screen has them when it
                 // starts.
-                f.selectedTab = tab;
+                f.eventContext = tab;
                 ((CampaignMapFragment) owner).navigateTo(f, 2);
                 return;
             }

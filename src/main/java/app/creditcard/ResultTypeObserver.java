@@ -34,7 +34,7 @@ import io.codevo.wallet.common.util.WalletConstants;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
 import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetPointDetailsResponseDTO;
 import loginmodel.LoginResult;
-import payment.point.PointUsageModel;
+import notification.PaymentStatus;
 import payment.qr.QrPaymentConfirmFragment;
 
 import java.math.BigDecimal;
@@ -171,7 +171,7 @@ public final class ResultTypeObserver implements androidx.lifecycle.Observer {
                     return;
                 }
 
-                qrPaymentConfirmFragment.binding.pointUsageView.setPointUsageModel(new PointUsageModel(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount(), brandPoints, worldPoints, qrPaymentConfirmFragment.multiSaleAvailable));
+                qrPaymentConfirmFragment.binding.pointUsageView.setPointUsageModel(new PaymentStatus(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount(), brandPoints, worldPoints, qrPaymentConfirmFragment.multiSaleAvailable));
                 if (qrPaymentConfirmFragment.tabIndex != 1) {
                     qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(0);
                     return;

@@ -76,17 +76,17 @@ public final class TypedQrObserver implements Observer {
                         String qrCodeText = appToAppPaymentFragment.qrCodeText;
                         Boolean fromQr = Boolean.TRUE;
                         QrPaymentConfirmFragment qrPaymentConfirmFragment = new QrPaymentConfirmFragment();
-                        qrPaymentConfirmFragment.paymentDetails = paymentDetails;
-                        qrPaymentConfirmFragment.isFromQr = fromQr;
-                        qrPaymentConfirmFragment.qrCodeText = qrCodeText;
+                        qrPaymentConfirmFragment.paymentDetailsResponse = paymentDetails;
+                        qrPaymentConfirmFragment.loggedIn = fromQr;
+                        qrPaymentConfirmFragment.qrData = qrCodeText;
                         appToAppPaymentFragment.navigateTo(qrPaymentConfirmFragment, 1);
                         return;
                     } else {
                         Boolean loggedIn = appToAppPaymentFragment.isLoggedIn;
                         Boolean fromQrPayment = Boolean.TRUE;
                         LoanApplicationFragment loanApplicationFragment = new LoanApplicationFragment();
-                        loanApplicationFragment.loggedIn = loggedIn;
-                        loanApplicationFragment.fromQrPayment = fromQrPayment;
+                        loanApplicationFragment.secure = loggedIn;
+                        loanApplicationFragment.useAltTitle = fromQrPayment;
                         appToAppPaymentFragment.navigateTo(loanApplicationFragment, 1);
                         return;
                     }

@@ -58,7 +58,7 @@ class ViewActionHandler(
 ) : DateInputView.DateSetListener,
     androidx.fragment.app.FragmentResultListener,
     DialogUtils2.ConfirmListener,
-    u.b_2.c_2,
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<androidx.work.ListenableWorker.Result>,
     ActionCallback,
     PaymentCardSelectionFragment.CardCallback,
     SearchableListFragment.OnItemSelectedListener,
@@ -175,15 +175,15 @@ class ViewActionHandler(
      * This method tries three sources in order: coordinates passed in the input data, then a fresh
      * location request if permission is held, then it gives up with hasFailed set.
      */
-    override fun attachCompleter(completer: u.b_2.a_2): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result>): Any {
         val business = target as GeofenceWorker
 
         // Double.MAX_VALUE is the default for a missing key, so it marks that the coordinate was
         // not supplied.
         val latitude: Double =
-            business.inputData.b("location_latitude_key", Double.MAX_VALUE)
+            business.inputData.getDouble("location_latitude_key", Double.MAX_VALUE)
         val longitude: Double =
-            business.inputData.b("location_longitude_key", Double.MAX_VALUE)
+            business.inputData.getDouble("location_longitude_key", Double.MAX_VALUE)
 
         // Both coordinates must be present. If either one is missing, the method falls back to
         // requesting the location.
@@ -209,7 +209,7 @@ class ViewActionHandler(
             // before starting work.
             business.hasFailed = true
             Log.e("GeofenceWorker", "Location permission not granted.")
-            completer.a(androidx.work.ListenableWorker.Result.failure())
+            completer.set(androidx.work.ListenableWorker.Result.failure())
         }
         return ""
     }
@@ -221,7 +221,7 @@ class ViewActionHandler(
     }
 
     // Scrolls the home screen so that the target view becomes visible.
-    fun scrollToTarget() {
+    fun adjustMargins() {
         val fragment = target as WorldPayHomeFragment
         val view = fragment.binding.targetView
         // The margins come from the target view's grandparent. That parent's layout params must be

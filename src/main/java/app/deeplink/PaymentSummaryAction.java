@@ -14,6 +14,6 @@ public final class PaymentSummaryAction extends BaseAction {
         final ExpenseSelectionRequest expenseSelectionRequest = new ExpenseSelectionRequest();
         // An empty selection request is sent. PaymentCallbackHandler receives this action and the
         // activity so it can continue the flow.
-        ServiceManager2.getInstance().getStatusService().getExpenses(expenseSelectionRequest).enqueue(new PaymentCallbackHandler(this, activity));
+        ServiceManager2.getInstance().getStatusService().listExpenseDetailFromPush(expenseSelectionRequest).enqueue(new PaymentCallbackHandler(this, activity));
     }
 }

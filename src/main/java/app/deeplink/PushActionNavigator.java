@@ -17,7 +17,6 @@ import app.state.SessionManager;
 import app.wallet.api.NavigationApi;
 import api2.CampaignBannerService;
 import api2.CampaignService;
-import push.RegistrationRequest;
 import wallet.push.PushInfo;
 import process.ProcessRequest;
 
@@ -106,7 +105,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                     serviceManager.campaignBannerService = serviceManager.retrofit.create(CampaignBannerService.class);
                 }
                 Call call = serviceManager.campaignBannerService.prepareBannerOperation(request);
-                call.enqueue(new com.sylatix.mpsdk.implementation.x_2(this, activity, 10, false));
+                call.enqueue(new BannerOperationCallback(this, activity));
                 break;
             }
 
@@ -155,7 +154,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                         }
                         reloadRequest.setCampaignCode(campaignCodeLong);
                         CampaignService campaignService2 = (CampaignService) PushActionNavigator.apiHolder.primaryService;
-                        campaignService2.getCampaign(reloadRequest).enqueue(new RegistrationRequest(this, 4, activity));
+                        campaignService2.getCampaign(reloadRequest).enqueue(new CampaignReloadCallback(this, activity));
                     }
 
                 } else if (302 == deepLinkResponseAction.getProcessId()) {

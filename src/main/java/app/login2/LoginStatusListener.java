@@ -89,7 +89,7 @@ public final class LoginStatusListener implements StepListener {
                     binder.secondary = vm;
 
                     binder.primary = request3;
-                    call3.enqueue(binder);
+                    call3.enqueue((retrofit2.Callback) binder);
                 }
                 break;
             default:

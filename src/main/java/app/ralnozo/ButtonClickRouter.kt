@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.companytype.ContactOpetViewModel
 import app.companytype.InvoiceDetailViewModel
-import app.alreza.DefineFirmFragment
+import app.alreza.ContactOpetFragment
 import app.alreza.FirmInfoFragment
 import app.alreza.InvoiceDetailFragment
 import app.alreza.HubFragment
@@ -42,7 +42,7 @@ class ButtonClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
 
             3 -> (target as DialogUtils2.ListBottomSheet).dismiss()
 
-            4 -> (target as DefineFirmFragment).viewModel.dispatch(
+            4 -> (target as ContactOpetFragment).viewModel.dispatch(
                 ContactOpetViewModel.ContactOpetIntent.Submit
             )
 

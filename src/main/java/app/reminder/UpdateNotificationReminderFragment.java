@@ -96,12 +96,12 @@ public class UpdateNotificationReminderFragment
                             // element 0. An index outside the list throws. emailLive is filled
                             // from the period list and periodLive from the email-or-SMS list. The
                             // pickers below use the same pairing, so keep both places in step.
-                            Integer index = summary.getSelectedEmailIndex();
+                            Integer index = summary.getSelectedEmailOrSmsServerIndex();
                             // The list elements must be SelectionItem, or the cast throws.
                             state.emailLive.setValue((SelectionItem) summary.getPeriodList().get(index == null ? 0 : index));
                         }
                         if (CollectionUtils.isNotEmpty(summary.getEmailOrSmsList())) {
-                            Integer index = summary.getSelectedPeriodIndex();
+                            Integer index = summary.getSelectedPeriodServerIndex();
                             state.periodLive.setValue((SelectionItem) summary.getEmailOrSmsList().get(index != null ? index : 0));
                         }
                         return (T) state;
@@ -198,7 +198,7 @@ public class UpdateNotificationReminderFragment
                 if (emailItem != null) {
                     form.setEmailIndex(emailItem.getIndex());
                 }
-                boolean productBased = summary.isProductBased();
+                boolean productBased = summary.getContainsProduct();
                 ServiceManager2 services = state.services;
                 // The reminder kind decides which update call is made.
                 if (productBased) {

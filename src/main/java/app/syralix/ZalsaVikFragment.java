@@ -212,7 +212,7 @@ public class ZalsaVikFragment
                         preselectedIndex);
         binding.totalLayout.setOnClickListener(new ModelClickListener(this, sheet, 1));
         binding.taxLayout.setOnClickListener(new SwitchedClickListener(this, 1, sheet));
-        sheet.currentItemListener = new ResultHandler(13, this);
+        sheet.cardListener = new ResultHandler(13, this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class AccountPickerListener extends AccountSelectCallback {
         // sourceType (1).
         PaymentCardSelectionFragment f = PaymentCardSelectionFragment.newInstanceWithCardsAndAccounts(new ArrayList<>(), this.fragment.assessment.getAccountList(), null, null);
         f.mode = this.fragment.sourceType;
-        f.paymentCardSelectedListener = new AccountPickerCallback(this.fragment);
+        f.sectionListener = new AccountPickerCallback(this.fragment);
         this.fragment.navigateTo(f, 1);
     }
 }

@@ -149,7 +149,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                 PaymentCardSelectionFragment paymentCardSelectionFragment = PaymentCardSelectionFragment.newInstanceWithCardsAndAccounts(null, assessment.getAccountList(), null, null);
                 binding.paymentMethodPicker.setOnClickListener(new AccountSelectClickListener(this, paymentCardSelectionFragment));
 
-                paymentCardSelectionFragment.paymentCardSelectedListener = new AccountPickerCallback(this);
+                paymentCardSelectionFragment.sectionListener = new AccountPickerCallback(this);
 
                 CallbackAdapter adapter = new CallbackAdapter(binding.paymentMethodPicker, assessment.getAccountList());
                 binding.paymentMethodPicker.setPaymentMethodAccountAdapter(adapter);

@@ -44,7 +44,7 @@ public final class VftInquiryClickListener implements View.OnClickListener {
             dialogListFragment.setItems(qrPaymentConfirmFragment.buildInstallmentItems(qrPaymentConfirmFragment.paymentOptions));
         }
         // The same selection listener serves all three option sources.
-        dialogListFragment.onItemSelectedListener = new PaymentOptionSelectListener(qrPaymentConfirmFragment);
+        dialogListFragment.listener = new PaymentOptionSelectListener(qrPaymentConfirmFragment);
         qrPaymentConfirmFragment.navigateTo(dialogListFragment, 1);
     }
 }

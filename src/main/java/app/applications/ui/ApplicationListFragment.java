@@ -22,7 +22,7 @@ import app.ixdalia.UiUtils;
 import app.ui.common.ItemActionListener;
 import app.wallet.navigation.ScreenName;
 import inflate.BindingInflater;
-import screens.ScreenInfo;
+import app.deeplink.CardNavigationRoutes;
 
 @ScreenName(value = "Başvuru İzleme")
 public class ApplicationListFragment extends NavigableFragment {
@@ -31,8 +31,8 @@ public class ApplicationListFragment extends NavigableFragment {
     public CampaignAdapter adapter;
 
     @Override
-    public ScreenInfo.ScreenId getAppConfig() {
-        return ScreenInfo.ScreenId.APPLICATION_TRACKING;
+    public CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.APPLICATION_TRACKING;
     }
 
 

@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             // Any other kind needs a AlriVanCardFragment owner and a
             // PaymentCardSelectionFragment item. The fragment's three values are copied onto the
-            // item before primaryQrDestination is called.
+            // item before it is navigated to.
             default:
                 AlriVanCardFragment fragment = (AlriVanCardFragment) this.owner;
                 Integer index = fragment.pendingCount;
@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                 casted.scrollIndex = index;
                 casted.selectedIndex = fragment.pendingIndex;
                 casted.mode = fragment.selectionOffset;
-                fragment.primaryQrDestination(casted, 1);
+                fragment.navigateTo(casted, 1);
                 break;
         }
     }

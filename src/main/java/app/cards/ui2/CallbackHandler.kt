@@ -18,7 +18,7 @@ import steps.StepListener
 
 // Shared callback object; the type of target depends on which callback method is invoked.
 class CallbackHandler(@JvmField val target: Any) :
-    AuthSettingsAdapter.ConfirmCallback,
+    DialogUtils2.ConfirmListener,
     DialogUtils2.GoBackCallback,
     HierarchicalSelectionFragment.OnContinueListener,
     StepListener,

@@ -42,9 +42,9 @@ public class CardSwitchListener implements CompoundButton.OnCheckedChangeListene
                 if (adapter.hasPrimaryCards() && tag.getPosition() == adapter.primaryCount + 1) {
                     data = null;
                 } else if (adapter.hasPrimaryCards() && tag.getPosition() <= adapter.primaryCount) {
-                    data = adapter.cardLists.getPrimaryCards().get(tag.getPosition() - 1);
+                    data = adapter.cardLists.getCreditCardList().get(tag.getPosition() - 1);
                 } else {
-                    data = adapter.cardLists.getOtherCards().get(tag.getPosition() - (adapter.hasPrimaryCards() ?
+                    data = adapter.cardLists.getDebitCardList().get(tag.getPosition() - (adapter.hasPrimaryCards() ?
                             adapter.primaryCount + 2 : 1));
                 }
 

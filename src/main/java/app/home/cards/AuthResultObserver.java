@@ -46,6 +46,6 @@ public final class AuthResultObserver implements Observer {
             }
         }
         // Reached on a true status, or when 1290 is already authorized.
-        fragment.cardViewModel.fetchHceDocument();
+        fragment.cardViewModel.loadHceDocument();
     }
 }

@@ -26,7 +26,7 @@ public final class CardAuthObserver implements Observer {
                 // 1290 is the card authorization process id.
                 if (SessionManager.getInstance(fragment.getContext()).itemMap.containsKey(1290)) {
                     SessionManager.getInstance(this.owner.getContext()).itemMap.get(1290).setStatus(this.owner.binding.firstSwitch.switchView.isChecked());
-                    this.owner.cardViewModel.fetchHceDocument();
+                    this.owner.cardViewModel.loadHceDocument();
                     return;
                 }
                 this.owner.binding.firstSwitch.setCheckedSilent(false);

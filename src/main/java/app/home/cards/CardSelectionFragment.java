@@ -155,7 +155,7 @@ public class CardSelectionFragment extends NavigableFragment {
             // Delete results arrive in CardEventReceiver, whose delete handlers hide this
             // progress.
             if (toBeRemoved) {
-                cardViewModel.showProgress();
+                cardViewModel.showLoading();
                 manager.deleteCard(getContext(), card);
             }
         }
@@ -320,7 +320,7 @@ public class CardSelectionFragment extends NavigableFragment {
         CardForHceDTO hceCardDto = getSelectedCardDto();
         // The activation reminder counter goes back to zero as soon as provisioning starts.
         HCEUtils.setActivationReminderCount(getContext(), 0);
-        cardViewModel.showProgress();
+        cardViewModel.showLoading();
         switch (paymentBaseCard.getCardBrand()) {
             case "mastercard":
             case "maestro":
@@ -331,7 +331,7 @@ public class CardSelectionFragment extends NavigableFragment {
                             Context context = getContext();
                             // The CIF stored here is compared on the next onCreateView. A
                             // different CIF there resets the SDK before anything else runs.
-                            String cifInfo = SessionManager.getInstance(getContext()).paymentConfig.getCifInfo();
+                            String cifInfo = SessionManager.getInstance(getContext()).paymentConfig.getCifNoEncrypted();
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
                             editor.putString("WALLET_CIF_INFO", cifInfo);
                             editor.commit();
@@ -341,12 +341,12 @@ public class CardSelectionFragment extends NavigableFragment {
                         @Override
                         public void onFailure() {
                             refreshSelectedCardView();
-                            cardViewModel.hideProgress();
+                            cardViewModel.hideLoading();
                             showErrorDialog(getContext().getString(2131822956), false);
                         }
                     };
                     cardViewModel.log("Posting getPkCertificate request ...");
-                    cardViewModel.executeRequest(cardViewModel.serviceProvider.getMobilePaymentService().getPkCertificate(), false, new PkCertificateCallback(cardViewModel, getContext(), SelriVoWalletScheme.MASTERCARD, activationListener));
+                    cardViewModel.enqueue2(cardViewModel.storage.getOfferService().getPKCertificate(), false, new PkCertificateCallback(cardViewModel, getContext(), SelriVoWalletScheme.MASTERCARD, activationListener));
                 } else {
                     addCardToWallet(selectedIndex, SelriVoWalletScheme.MASTERCARD);
                 }
@@ -357,7 +357,7 @@ public class CardSelectionFragment extends NavigableFragment {
                         @Override
                         public void onSuccess() {
                             Context context = getContext();
-                            String cifInfo = SessionManager.getInstance(getContext()).paymentConfig.getCifInfo();
+                            String cifInfo = SessionManager.getInstance(getContext()).paymentConfig.getCifNoEncrypted();
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
                             editor.putString("WALLET_CIF_INFO", cifInfo);
                             editor.commit();
@@ -367,12 +367,12 @@ public class CardSelectionFragment extends NavigableFragment {
                         @Override
                         public void onFailure() {
                             refreshSelectedCardView();
-                            cardViewModel.hideProgress();
+                            cardViewModel.hideLoading();
                             showErrorDialog(getContext().getString(2131822956), false);
                         }
                     };
                     cardViewModel.log("Posting getPkCertificate request ...");
-                    cardViewModel.executeRequest(cardViewModel.serviceProvider.getMobilePaymentService().getPkCertificate(), false, new PkCertificateCallback(cardViewModel, getContext(), SelriVoWalletScheme.VISA, activationListener));
+                    cardViewModel.enqueue2(cardViewModel.storage.getOfferService().getPKCertificate(), false, new PkCertificateCallback(cardViewModel, getContext(), SelriVoWalletScheme.VISA, activationListener));
                 } else {
                     addCardToWallet(selectedIndex, SelriVoWalletScheme.VISA);
                 }
@@ -381,8 +381,8 @@ public class CardSelectionFragment extends NavigableFragment {
             case "discover":
                 // A null walletActive means no wallet status answer has arrived yet. It is handled
                 // the same way as an inactive wallet.
-                if (cardViewModel.walletActive.d() != null) {
-                    if (cardViewModel.walletActive.d()) {
+                if (cardViewModel.troyHceActive.getValue() != null) {
+                    if (cardViewModel.troyHceActive.getValue()) {
                         try {
                             SelriVoContainer.getActivationManager().activateTroyWallet(getContext(), new SelriVoCallbackAdapter(this, hceCardDto));
                         } catch (Exception e) {
@@ -422,7 +422,7 @@ public class CardSelectionFragment extends NavigableFragment {
         AnalyticsTracker.getInstance();
         AnalyticsTracker.trackEvent(6);
         cardViewModel.log("Posting addCardToWallet Request... paymentAppInstanceId[" + provisioningAppId + "]");
-        cardViewModel.executeRequest(cardViewModel.serviceProvider.getMobilePaymentService().addCardToWallet(request), false, new AddCardCallback(cardViewModel, addCardListener));
+        cardViewModel.enqueue2(cardViewModel.storage.getOfferService().digitize(request), false, new AddCardCallback(cardViewModel, addCardListener));
     }
 
     /**
@@ -432,7 +432,7 @@ public class CardSelectionFragment extends NavigableFragment {
     public final void handleProvisionError() {
         refreshSelectedCardView();
         showErrorDialog(getString(2131822956), false);
-        cardViewModel.hideProgress();
+        cardViewModel.hideLoading();
     }
 
     @Override
@@ -505,7 +505,7 @@ public class CardSelectionFragment extends NavigableFragment {
                             // A CIF saved by an earlier activation that differs from the current
                             // session's CIF makes every SDK record reset before the status request
                             // is sent.
-                            if (cifInfo != null && !cifInfo.equals(SessionManager.getInstance(getContext()).paymentConfig.getCifInfo())) {
+                            if (cifInfo != null && !cifInfo.equals(SessionManager.getInstance(getContext()).paymentConfig.getCifNoEncrypted())) {
                                 try {
                                     HCEUtils.resetWallet(getActivity().getApplicationContext());
                                 } catch (Exception e) {
@@ -518,19 +518,19 @@ public class CardSelectionFragment extends NavigableFragment {
                             IsWalletActiveRequestDTO request = new IsWalletActiveRequestDTO();
                             request.setVisaWalletId(SelriVoContainer.getActivationManager().getVisaPaymentAppInstanceId());
                             request.setMcWalletId(SelriVoContainer.getActivationManager().getMCPaymentAppInstanceId());
-                            cardViewModel.showProgress();
+                            cardViewModel.showLoading();
                             cardViewModel.log("Post request if wallets are active request->vWalletId[" + request.getVisaWalletId() + "]_mcWalletId[" + request.getMcWalletId() + "]");
-                            cardViewModel.executeRequest(cardViewModel.serviceProvider.getMobilePaymentService().isWalletActive(request), false, new WalletActiveCallback(cardViewModel, request));
+                            cardViewModel.enqueue2(cardViewModel.storage.getOfferService().isWalletActive(request), false, new WalletActiveCallback(cardViewModel, request));
                             // This observer is attached only when the status request is actually
                             // sent.
-                            cardViewModel.walletActiveResult.observe(getViewLifecycleOwner(), new ValueChangeObserver(this, 2));
+                            cardViewModel.walletActiveChecked.observe(getViewLifecycleOwner(), new ValueChangeObserver(this, 2));
                         }
                     }
                     cardViewModel.activationInProgress.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 5));
                     cardViewModel.cardAdded.observe(getViewLifecycleOwner(), new ValidationObserver(this, 2));
                     cardViewModel.walletState.observe(getViewLifecycleOwner(), new ChangeObserver(this, 1));
                     walletViewModel.screenEvent.observe(getViewLifecycleOwner(), new ScreenEventObserver(this, 4));
-                    cardViewModel.walletInfo.observe(getViewLifecycleOwner(), new CardAuthObserver(this));
+                    cardViewModel.statusResponse.observe(getViewLifecycleOwner(), new CardAuthObserver(this));
                     binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
                     CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams();
                     layoutParams.setBehavior(new ManageableCoordinatorAppbarBehaviour());
@@ -610,9 +610,9 @@ public class CardSelectionFragment extends NavigableFragment {
                 InformHceCardRequestDTO request = new InformHceCardRequestDTO();
                 request.setTroyHceCardId(selriVoCard.getCardId());
                 request.setSelectedCardIndex(selectedIndex);
-                cardViewModel.showProgress();
+                cardViewModel.showLoading();
                 cardViewModel.log("Posting informHceCard request");
-                cardViewModel.executeRequest(cardViewModel.serviceProvider.getMobilePaymentService().informHceCard(request), false, new InformHceCardCallback(cardViewModel, informListener));
+                cardViewModel.enqueue2(cardViewModel.storage.getOfferService().informTroyHceCard(request), false, new InformHceCardCallback(cardViewModel, informListener));
             } else {
                 // Non-Troy cards are matched by HCE PAN. When nothing matches, all entries stay
                 // unchanged.
@@ -627,7 +627,7 @@ public class CardSelectionFragment extends NavigableFragment {
                 }
             }
             refreshSelectedCardView();
-            cardViewModel.hideProgress();
+            cardViewModel.hideLoading();
             return true;
         }
 
@@ -642,7 +642,7 @@ public class CardSelectionFragment extends NavigableFragment {
                 SessionManager.getInstance(getContext()).removeCardsByScheme(scheme);
             }
             refreshSelectedCardView();
-            cardViewModel.hideProgress();
+            cardViewModel.hideLoading();
             return true;
         }
 
@@ -710,7 +710,7 @@ public class CardSelectionFragment extends NavigableFragment {
             // attaches a card to it again.
             hceCard.setSelriVoCard(null);
             syncCardsWithManager();
-            cardViewModel.hideProgress();
+            cardViewModel.hideLoading();
             return true;
         }
 
@@ -718,7 +718,7 @@ public class CardSelectionFragment extends NavigableFragment {
         public final boolean onDeleteCardFailed(SelriVoCard selriVoCard, String cardId, String s1, Exception e) {
             logMessage("onDeleteCardFailed errorMessage:" + s1);
             refreshSelectedCardView();
-            cardViewModel.hideProgress();
+            cardViewModel.hideLoading();
             return true;
         }
 

@@ -20,7 +20,7 @@ public final class SelriVoDeleteCallback implements HceViewModel.DeleteCardListe
     @Override
     public final void onSuccess() {
         this.owner.refreshSelectedCardView();
-        this.owner.cardViewModel.hideProgress();
+        this.owner.cardViewModel.hideLoading();
     }
 
     /**

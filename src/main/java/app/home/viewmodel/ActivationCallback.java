@@ -34,7 +34,7 @@ public final class ActivationCallback extends BaseViewModel2.BaseCallback<Rememb
     public void onSuccess(RememberCurrentUserWithSealResponseDTO body) {
         // Keep the container refresh ahead of the true login flag, so anything that reacts to the
         // flag runs after the refresh.
-        SealContainer.getInstance().refresh();
+        SealContainer.getInstance().onNewRememberedUser();
 
         SessionManager.loggedInLiveData.setValue(true);
 

@@ -5,6 +5,8 @@ import inflate.BindingInflater;
 import app.campaign.ViewActionDispatcher;
 
 import android.content.Intent;
+
+import io.codevo.wallet.home.activity.HomeActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,6 +70,15 @@ public class CardApplicationListFragment extends NavigableFragment {
     @Override
     public CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.DIGITAL_JOURNEY;
+    }
+
+    /**
+     * Opened at start-up, nothing lies beneath this screen: once logged in, back goes on to
+     * HomeActivity (as LoginHelper.navigateToHome does for a start-up LoginActivity).
+     */
+    public void resumeAfterLogin() {
+        startActivity(new Intent(getActivity(), HomeActivity.class));
+        getActivity().finish();
     }
 
     @Override

@@ -43,10 +43,10 @@ public class CardTrackingMenuFragment extends NavigableFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 matches the login started from the menu. SdkComponent opens only if the state is
+        // 1002 matches the login started from the menu. CardApplicationListFragment opens only if the state is
         // LOGGED_IN on return, so a cancelled login does nothing.
         if (requestCode == 1002 && SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
-            pushChild(new SdkComponent());
+            pushChild(new CardApplicationListFragment());
         }
     }
 

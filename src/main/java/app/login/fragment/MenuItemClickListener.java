@@ -33,12 +33,12 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 2:
                 // If the user is logged out, login is started with request code 1002, and
-                // CardTrackingMenuFragment.onActivityResult pushes SdkComponent once login
+                // CardTrackingMenuFragment.onActivityResult pushes CardApplicationListFragment once login
                 // succeeds.
                 if (SessionManager.loginStateLiveData.getValue() != LoginState.LOGGED_IN) {
                     LoginHelper.startLoginForResult(fragment, 1002);
                 } else {
-                    fragment.navigateTo(new SdkComponent(), 1);
+                    fragment.navigateTo(new CardApplicationListFragment(), 1);
                 }
                 break;
         }

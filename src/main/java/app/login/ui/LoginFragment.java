@@ -54,7 +54,7 @@ public class LoginFragment extends NavigableFragment {
         // avatar branch.
         if (Boolean.TRUE.equals(appSession.getIsProfilePictureDocumentIdValid())) {
             // Kullanıcı bir profil fotoğrafı yüklediyse onu göster.
-            new ProfilePictureTasks.ProfilePictureLoader(getContext(), binding.profileImage).execute();
+            ProfilePictureUtils.loadProfilePicture(getContext(), binding.profileImage, false);
         } else {
             // Aksi halde avatar göster.
             ProfilePictureUtils.loadProfilePicture(getContext(), binding.profileImage, true);

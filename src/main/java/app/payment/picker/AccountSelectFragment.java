@@ -13,7 +13,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.util.codec.AbstractStructuredDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
@@ -44,7 +45,7 @@ public class AccountSelectFragment extends NavigableFragment {
     public final AtomicBoolean scrollRestored;
     public final AtomicBoolean scrollRequested;
     public final AtomicBoolean querySuppressed;
-    public AbstractStructuredDecoder visibilityListener;
+    public Function1<Boolean, Unit> visibilityListener;
     public boolean filterActive;
 
     /**
@@ -96,11 +97,11 @@ public class AccountSelectFragment extends NavigableFragment {
             this.querySuppressed.set(false);
         }
 
-        AbstractStructuredDecoder listener = this.visibilityListener;
+        Function1<Boolean, Unit> listener = this.visibilityListener;
         if(listener != null) {
             // The pager sets this listener to a PagerVisibilityForwarder, which stores the flag on
             // the pager as pickerVisible.
-            listener.setSkipping(this.querySuppressed.get());
+            listener.invoke(this.querySuppressed.get());
         }
     }
 

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.util.codec.AbstractStructuredDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.common.fragment.CachingPagerAdapter;
@@ -29,7 +30,7 @@ public class PaymentMethodPagerFragment extends NavigableFragment {
     public AccountSelectFragment accountFragment;
     public ViewPager pager;
     public PaymentTabAdapter pagerAdapter;
-    public AbstractStructuredDecoder visibilityListener;
+    public Function1<Boolean, Unit> visibilityListener;
     public ArrayList<String> tabTitles;
     public PaymentTab selectedTab;
     public PaymentTab lastTab;

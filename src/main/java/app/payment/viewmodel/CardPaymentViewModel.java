@@ -88,14 +88,14 @@ public final class CardPaymentViewModel extends BaseViewModel2 {
 			if (this.validationWithCardNo.getValue() != null && ((Boolean) this.validationWithCardNo.getValue()).booleanValue()) {
 				CardRequest request = new CardRequest();
 				request.setCardPassword(BaseViewModel2.encodeOrNull(this.cardPassword.getValue()) );
-				request.setCardLastDigits(BaseViewModel2.encodeOrNull((String) this.cardLastDigits.getValue()) );
+				request.setEncryptedCardLastDigits(BaseViewModel2.encodeOrNull((String) this.cardLastDigits.getValue()) );
 				request.setSelectedType(cardType);
 				// The saved-card endpoint is used only when both flags are true.
 				if (this.rememberCard && this.useSavedCard) {
-					this.enqueue2(this.storage.getWalletService().validateSavedCardWithDigits(request),
+					this.enqueue2(this.storage.getWalletService().verifyCardInfoAfterGsmInJourney(request),
 							false, new CardPaymentViewModel.CardDetailsSuccessCallback(this));
 				} else {
-					this.enqueue2(this.storage.getWalletService().validateCardWithDigits(request),
+					this.enqueue2(this.storage.getWalletService().verifyCardInfoAfterGsm(request),
 							false, new CardPaymentViewModel.CardDetailsFallbackCallback(this));
 				}
 			} else {
@@ -105,10 +105,10 @@ public final class CardPaymentViewModel extends BaseViewModel2 {
 				request.setCardPassword(BaseViewModel2.encodeOrNull(this.cardPassword.getValue()) );
 				request.setSelectedType(cardType);
 				if (this.rememberCard && this.useSavedCard) {
-					this.enqueue2(this.storage.getWalletService().validateSavedCard(request),
+					this.enqueue2(this.storage.getWalletService().verifyCustomerWithJustCardPasswordInJourney(request),
 							false, new CardPaymentViewModel.CardOtpSuccessCallback(this));
 				} else {
-					this.enqueue2(this.storage.getWalletService().validateCard(request),
+					this.enqueue2(this.storage.getWalletService().verifyCustomerWithJustCardPasswordAfterGsm(request),
 							false, new CardPaymentViewModel.CardOtpFallbackCallback(this));
 				}
 			}

@@ -9,6 +9,7 @@ import app.viewmodel3.SmsViewModel;
 import io.codevo.wallet.R;
 import io.codevo.wallet.talbefen.models.request.RemoveValneVelRequestDTO;
 import io.codevo.wallet.talbefen.models.response.CheckCardExistenceResponseDTO;
+import io.codevo.wallet.talbefen.models.response.RemoveValneVelConfirmResponseDTO;
 
 import validation4.LongRange;
 import validation4.MaxLength;
@@ -44,6 +45,11 @@ public final class RemoveValneVelViewModel extends SmsViewModel {
 
 
     public final Boolean isDualSim;
+
+    /** The confirmation of the last submit; set before proceedEvent fires. */
+    public RemoveValneVelConfirmResponseDTO result;
+    /** TRUE once a submit is confirmed: the card entry screen moves on to the SMS confirmation. */
+    public final MutableLiveData<Boolean> proceedEvent = new MutableLiveData<>();
 
     public RemoveValneVelViewModel(CheckCardExistenceResponseDTO response, Boolean isDualSim) {
         new MutableLiveData<>();
@@ -95,11 +101,16 @@ public final class RemoveValneVelViewModel extends SmsViewModel {
             boolean dualSim = this.isDualSim;
             // Each submit creates a new callback that carries this view model to the response.
             enqueue2(dualSim
-                            ? storage.getBankService().removeValneVelForDualSim(removeValneVelRequestDTO)
-                            : storage.getBankService().removeValneVel(removeValneVelRequestDTO),
+                            ? storage.getBankService().removeValneVelTransaction(removeValneVelRequestDTO)
+                            : storage.getBankService().removeValneVelLogin(removeValneVelRequestDTO),
                     false, new RemoveValneVelCallback(this));
         }
 
+    }
+
+    public final void onConfirmResponse(RemoveValneVelConfirmResponseDTO data) {
+        result = data;
+        proceedEvent.setValue(Boolean.TRUE);
     }
 
 }

@@ -86,7 +86,7 @@ public class PayDashboardTableContainerView extends LinearLayout {
         if (presenter.state == LoadState.LOADING) {
             rowCount = 2;
         } else if (presenter.state != LoadState.NO_DATA && presenter.state != LoadState.FAILED) {
-            List<TransactionItem> items = presenter.items;
+            List<TransactionItem> items = presenter.list;
             rowCount = items == null ? 0 : items.size();
         } else {
             rowCount = 1;
@@ -106,7 +106,7 @@ public class PayDashboardTableContainerView extends LinearLayout {
             } else {
                 // This is reached only in data states, where row is below items.size(), so the
                 // index is in range.
-                resourceType = presenter.items.get(row).getType();
+                resourceType = presenter.list.get(row).getType();
             }
 
             Context context = presenter.context;
@@ -132,20 +132,20 @@ public class PayDashboardTableContainerView extends LinearLayout {
                 TextBindingView headerView = new TextBindingView(context);
                 view = headerView;
                 // The cast relies on every type 100 item being a TransactionHeader.
-                String dateString = ((TransactionHeader) presenter.items.get(row)).getDateString();
+                String dateString = ((TransactionHeader) presenter.list.get(row)).getDateString();
                 // Dates equal to today or yesterday are replaced by relative labels. The check is
                 // exact string equality, so todayDate and yesterdayDate must be non-null and in
                 // the same format as getDateString.
-                if (presenter.todayDate.equals(dateString)) {
+                if (presenter.today.equals(dateString)) {
                     dateString = context.getString(2131821820);
-                } else if (presenter.yesterdayDate.equals(dateString)) {
+                } else if (presenter.yesterday.equals(dateString)) {
                     dateString = context.getString(2131821821);
                 }
                 headerView.setText(dateString);
             } else if (resourceType == 101) {
                 BindingView transactionView = new BindingView(context);
                 view = transactionView;
-                WorldPayTransaction transaction = ((TransactionDetail) presenter.items.get(row))
+                WorldPayTransaction transaction = ((TransactionDetail) presenter.list.get(row))
                         .getWorldPayTransaction();
                 BigDecimal pointAmount = transaction.getPointAmount();
                 // Used points show only when strictly greater than zero. Null, zero or negative
@@ -156,23 +156,23 @@ public class PayDashboardTableContainerView extends LinearLayout {
                 }
                 if (transaction.getTransactionPaymentType() != null) {
                     // The icon is tinted with a theme colour whatever payment type follows.
-                    transactionView.getBinding().paymentTypeIcon.setColorFilter(AppUtils.resolveThemeColor(2130903291, context));
-                    transactionView.getBinding().paymentTypeIcon.setVisibility(VISIBLE);
+                    transactionView.getBinding().badgeIcon.setColorFilter(AppUtils.resolveThemeColor(2130903291, context));
+                    transactionView.getBinding().badgeIcon.setVisibility(VISIBLE);
                     // Icon depends on the payment type; type "3" also shows the card brand
                     switch (transaction.getTransactionPaymentType()) {
                         case "1":
-                            transactionView.getBinding().paymentTypeIcon.setImageResource(2131165863);
+                            transactionView.getBinding().badgeIcon.setImageResource(2131165863);
                             break;
                         // Types 2, 11 and 99 share one icon.
                         case "2":
                         case "11":
                         case "99":
-                            transactionView.getBinding().paymentTypeIcon.setImageResource(2131165865);
+                            transactionView.getBinding().badgeIcon.setImageResource(2131165865);
                             break;
                         case "3": {
-                            transactionView.getBinding().paymentTypeIcon.setImageResource(2131165864);
+                            transactionView.getBinding().badgeIcon.setImageResource(2131165864);
                             String cardBrand = transaction.getCardBrand();
-                            ImageView cardBrandIcon = transactionView.getBinding().cardBrandIcon;
+                            ImageView cardBrandIcon = transactionView.getBinding().iconView;
                             if (cardBrand != null) {
                                 Integer brandIcon = null;
                                 // Brand codes are compared case-insensitively. Locale.ROOT keeps
@@ -199,18 +199,18 @@ public class PayDashboardTableContainerView extends LinearLayout {
                             break;
                         }
                         case "5":
-                            transactionView.getBinding().paymentTypeIcon.setImageResource(2131165862);
+                            transactionView.getBinding().badgeIcon.setImageResource(2131165862);
                             break;
                         case "6":
-                            transactionView.getBinding().paymentTypeIcon.setImageResource(2131165866);
+                            transactionView.getBinding().badgeIcon.setImageResource(2131165866);
                             break;
                         // Unknown payment types use the same icon as a missing type below.
                         default:
-                            transactionView.getBinding().paymentTypeIcon.setImageResource(2131165867);
+                            transactionView.getBinding().badgeIcon.setImageResource(2131165867);
                             break;
                     }
                 } else {
-                    transactionView.getBinding().paymentTypeIcon.setImageResource(2131165867);
+                    transactionView.getBinding().badgeIcon.setImageResource(2131165867);
                 }
                 transactionView.getBinding().setTransaction(transaction);
             } else if (resourceType == 102) {
