@@ -83,7 +83,7 @@ class ActionClickListener(
                 // Every kind other than 0 to 4 lands here, so target must be a
                 // CancelAutoIncreaseFragment.
                 val g = target as CancelAutoIncreaseFragment
-                g.viewModel.onActionClicked()
+                g.vm.submitAutoLimitSwitch()
             }
         }
     }

@@ -26,7 +26,7 @@ import app.ui.common.DebouncedClickListener;
 import app.wallet.navigation.ScreenName;
 import inflate.BindingInflater;
 import plate.detail.TaggedDispatchCallback;
-import text.TextChecks;
+import app.util.EmptyChecker;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
@@ -187,7 +187,7 @@ public class MasterpassCardFragment extends CardStackFragment {
                     String selectedPhone = viewModel.selectedPhone;
                     if (selectedPhone != null) {
                         Locale locale = StringUtils.TURKISH_LOCALE;
-                        if (TextChecks.hasText(selectedPhone)) {
+                        if (EmptyChecker.isNotBlank(selectedPhone)) {
                             openHome(AlertDialogFragment.newInstanceWithMessage(2131821126, 2131165868, selectedPhone));
                             return;
                         }

@@ -14,8 +14,8 @@ import app.currency.CardStackFragment;
 import app.databinding.ButtonLabelBinding5;
 import app.deeplink.CardNavigationRoutes;
 import app.selection2.SelectionState;
-import state.AppUtils;
-import secure.ClickTracker;
+import app.bootstrap.SelectionOptionUtils;
+import app.secure.AppUtils;
 import app.wallet.navigation.ScreenName;
 import inflate.BindingInflater;
 import app.email.SearchableListFragment;
@@ -59,8 +59,8 @@ public class ThreeDsInfoFragment extends CardStackFragment {
             @Override
             public final void onClick(View view) {
                 // The tracker call also returns the list fragment that is filled and shown.
-                SearchableListFragment listFragment = ClickTracker.trackButtonClick(view);
-                listFragment.setItems(AppUtils.mapItems(viewModel.phoneListLiveData.getValue()));
+                SearchableListFragment listFragment = AppUtils.trackButtonClick(view);
+                listFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.phoneListLiveData.getValue().getPhoneList()));
                 // Preselects the phone currently chosen in the view model.
                 listFragment.selectByKey((SelectionItem) viewModel.getSelectedPhoneNo().getValue());
                 listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {

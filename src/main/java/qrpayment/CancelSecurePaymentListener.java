@@ -25,7 +25,7 @@ public final class CancelSecurePaymentListener implements DialogUtils2.CancelLis
             if (observer.fragment.isLoggedIn) {
                 AnalyticsTracker tracker = observer.fragment.getTracker();
 
-                AnalyticsEvent.Builder event = AnalyticsEvent.builder("Secure_World Pay ile Ödeme");
+                AnalyticsEvent.EventBuilder2 event = AnalyticsEvent.builder("Secure_World Pay ile Ödeme");
                 event.action = "Buton Tıklama";
                 event.label = "Secure_World Pay ile Ödeme_Uyarı_World Pay ile Ödeme Yapma_Pop Up_İptal";
                 tracker.sendEvent(event.build());
@@ -33,7 +33,7 @@ public final class CancelSecurePaymentListener implements DialogUtils2.CancelLis
             } else {
                 AnalyticsTracker tracker2 = observer.fragment.getTracker();
 
-                AnalyticsEvent.Builder event = AnalyticsEvent.builder("Semi-Secure_World Pay ile Ödeme");
+                AnalyticsEvent.EventBuilder2 event = AnalyticsEvent.builder("Semi-Secure_World Pay ile Ödeme");
                 event.action = "Buton Tıklama";
                 event.label = "Semi-Secure_World Pay ile " +
                         "Ödeme_Uyarı_World Pay ile Ödeme Yapma_Pop Up_İptal";

@@ -30,7 +30,7 @@ public final class ConfirmSecurePaymentListener implements DialogUtils2.ConfirmL
             if (paymentFragment.isLoggedIn) {
                 AnalyticsTracker tracker = observer.fragment.getTracker();
 
-                AnalyticsEvent.Builder event = AnalyticsEvent.builder("Secure_World Pay ile Ödeme");
+                AnalyticsEvent.EventBuilder2 event = AnalyticsEvent.builder("Secure_World Pay ile Ödeme");
                 event.action = "Buton Tıklama";
                 event.label = "Secure_World Pay ile Ödeme_Uyarı_World Pay ile Ödeme Yapma_Pop Up_Devam";
                 tracker.sendEvent(event.build());
@@ -38,7 +38,7 @@ public final class ConfirmSecurePaymentListener implements DialogUtils2.ConfirmL
             } else {
                 AnalyticsTracker tracker = observer.fragment.getTracker();
 
-                AnalyticsEvent.Builder event = AnalyticsEvent.builder("Semi-Secure_World Pay ile Ödeme");
+                AnalyticsEvent.EventBuilder2 event = AnalyticsEvent.builder("Semi-Secure_World Pay ile Ödeme");
                 event.action = "Buton Tıklama";
                 event.label = "Semi-Secure_World Pay ile " +
                         "Ödeme_Uyarı_World Pay ile Ödeme Yapma_Pop Up_Devam";

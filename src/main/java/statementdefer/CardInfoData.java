@@ -12,6 +12,23 @@ public final class CardInfoData implements Serializable {
         return info;
     }
 
+    /** The card of the order, as the card operations screen shows it. */
+    private Profile profile;
+
+    public Profile getProfile() {
+        return profile;
+    }
+
+    public static final class Profile implements Serializable {
+        private String maskedCardNo;
+        private String clubName;
+        private String clubCode;
+
+        public String getMaskedCardNo() { return maskedCardNo; }
+        public String getClubName() { return clubName; }
+        public String getClubCode() { return clubCode; }
+    }
+
     public static final class Info implements Serializable {
         private String maskedNumber;
         private Date holderName;

@@ -2,6 +2,12 @@ package torrario
 
 import api.services.ServiceManager2
 import app.network6.BaseRepository
+import document.AgreementDocumentDto
+import io.codevo.wallet.pay.utts.models.request.DistrictRequestModel
+import io.codevo.wallet.pay.utts.models.request.TaxOfficeListRequestModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import model4.SelectionItem
 import io.codevo.wallet.pay.utts.models.request.CreateVehicleRequestModel
 import io.codevo.wallet.pay.utts.models.request.FirmInvoiceListRequestModel
 import io.codevo.wallet.pay.utts.models.request.ValidateIdentityNumberRequestModel
@@ -58,4 +64,38 @@ class UttsRepository : BaseRepository() {
 
     suspend fun validateIdentityNumber(model: ValidateIdentityNumberRequestModel): Result<ValidateIdentityNumberResponse> =
         safeCall { serviceManager.getServices().validateIdentityNumber(model) }
+
+    /**
+     * The firm form's identity check: null when the number passes, else the message to show (the
+     * server's, or the failure's).
+     */
+    suspend fun validateIdentityNumber(identityNumber: String): String? =
+        validateIdentityNumber(ValidateIdentityNumberRequestModel(identityNumber)).exceptionOrNull()
+            ?.let { it.message ?: "" }
+
+    /** The county of the city (its first district), null when the city has none or the call fails. */
+    suspend fun selectCounty(cityIndex: Int): String? =
+        safeCall { serviceManager.getServices().getDistrictList(DistrictRequestModel(cityIndex)) }
+            .getOrNull()?.districtList?.firstOrNull()?.districtName
+
+    /** The cities that have tax offices; empty when the call fails. */
+    suspend fun getTaxOfficeCities(): List<SelectionItem> =
+        safeCall { serviceManager.getServices().getTaxOfficeCityList() }.getOrNull()?.cityList.orEmpty()
+
+    /** The tax offices of a city (one list; empty when the call fails). */
+    fun getTaxOffices(cityIndex: Int): Flow<List<SelectionItem>> = flow {
+        emit(
+            safeCall { serviceManager.getServices().getTaxOfficeList(TaxOfficeListRequestModel(cityIndex)) }
+                .getOrNull()?.taxOfficeList.orEmpty()
+        )
+    }
+
+    /** The firm-add terms of use (generated document UTTS_TERMS_OF_USE_APPROVED). */
+    suspend fun getTermsOfUsageDocument(): AgreementDocumentDto? = firmAddDocument("UTTS_TERMS_OF_USE_APPROVED")
+
+    /** The firm-add data sharing agreement (generated document UTTS_DATA_SHARING_APPROVED). */
+    suspend fun getDataSharingDocument(): AgreementDocumentDto? = firmAddDocument("UTTS_DATA_SHARING_APPROVED")
+
+    private suspend fun firmAddDocument(type: String): AgreementDocumentDto? =
+        safeCall { GeneratedDocumentAction(this).invoke() }.getOrNull()?.documentDTO?.firstOrNull { it.type == type }
 }

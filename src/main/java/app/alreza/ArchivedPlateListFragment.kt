@@ -63,8 +63,8 @@ class ArchivedPlateListFragment : NavigableFragment() {
                     // as laid out.
                     if (state.plateList.size > 10) {
                         CommonUtils.setVisibleIfTrue(binding.searchView, true)
-                        val inputLayout = binding.searchView.findViewById<EditText>(R.id.search_edit_text)
-                        val clearBtn = binding.searchView.findViewById<ImageView>(R.id.search_clear)
+                        val inputLayout = binding.searchView.findViewById<EditText>(R.id.search_edit_text)!!
+                        val clearBtn = binding.searchView.findViewById<ImageView>(R.id.search_clear)!!
                         // dp → px dönüşümü
                         val sizeInDp = 20
                         val density = resources.displayMetrics.density

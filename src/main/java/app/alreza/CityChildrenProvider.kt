@@ -14,7 +14,7 @@ class CityChildrenProvider(
 
     override fun canLoadChildren(parent: SelectionOption<SelectionItem>): Boolean {
         val taxOfficeCityList =
-            (fragment.viewModel.state.value as DefineFirmViewModel.State).taxOfficeCityList
+            (fragment.viewModel.stateFlow.value as DefineFirmViewModel.State).taxOfficeCityList
         // Matches by label, not index. A null city list means no parent can load children.
         return taxOfficeCityList.orEmpty().any { it.label == parent.data.label }
     }
@@ -25,7 +25,7 @@ class CityChildrenProvider(
         // child's label fills both text slots.
         val loader = cityLookup.invoke(parent.data.index)?.map {
             it.map { option ->
-                SelectionOption(
+                SelectionOption<SelectionItem>(
                     option.label,
                     option.label,
                     option
@@ -33,7 +33,7 @@ class CityChildrenProvider(
             }
         }
 
-        return loader?.let { HierarchicalSelectionFragment.AsyncState(it) }
-            ?: HierarchicalSelectionFragment.EmptyState()
+        return loader?.let { HierarchicalSelectionFragment.LoadState.Async(it) }
+            ?: HierarchicalSelectionFragment.LoadState.Empty
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.amount.collectInObject
 import app.binding.amount.textChanges
 import app.companytype.CompanyType
-import app.creditcard.CallbackHandler
 import app.databinding.DefineFirmBinding
 import app.deeplink.CardNavigationRoutes
 import app.email.HierarchicalSelectionFragment
@@ -27,6 +26,7 @@ import io.codevo.wallet.pay.utts.models.response.IdentityType
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import model4.SelectionItem
 import model4.SelectionOption
 import payment.qr.PaymentCardSelectionFragment
 
@@ -74,12 +74,14 @@ class DefineFirmFragment2 : NavigableFragment() {
         when (screenStyle) {
             ScreenStyle.AskKhs -> {
                 setTitleRes(R.string.add_new_firm_for_khs)
-                binding.submitButton.text = getString(R.string.taxpayer_firms_define_firm_screen_submit_button_text)
+                binding.submitButton.setText(getString(R.string.taxpayer_firms_define_firm_screen_submit_button_text))
             }
 
             ScreenStyle.Update -> {
                 setTitleRes(R.string.update_firm)
             }
+
+            ScreenStyle.Create -> {}
 
         }
 
@@ -99,7 +101,7 @@ class DefineFirmFragment2 : NavigableFragment() {
                 )
             }
 
-            ScreenStyle.Update -> {
+            ScreenStyle.Update, ScreenStyle.Create -> {
                 viewModel.sendAction(
                     DefineFirmViewModel.Action.InitWithScreenStyle(
                         isNewFirm,
@@ -119,13 +121,13 @@ class DefineFirmFragment2 : NavigableFragment() {
         binding.submitButton.setOnClickListener {
             viewModel.tabNavigation()
         }
-        SwitchBindingAdapters.setLinkedText(
+        SwitchBindingAdapters.setLinkText(
             binding.firstSwitch,
             getString(R.string.terms_of_usage_switch_text)
         ) {
             viewModel.onTermsOfUsageClicked()
         }
-        SwitchBindingAdapters.setLinkedText(
+        SwitchBindingAdapters.setLinkText(
             binding.secondSwitch,
             getString(R.string.condition_switch_text)
         ) {
@@ -170,7 +172,7 @@ class DefineFirmFragment2 : NavigableFragment() {
         var unnecessaryLinkText =
             state.digitalEnlightenmentText ?: getString(R.string.masterpass_clarification_text)
 
-        LinkTextUtils.setLinkText(binding.footerText, unnecessaryLinkText) { index, url ->
+        LinkTextUtils.setLinkText(binding.footerText, unnecessaryLinkText) { _ ->
             viewModel.onDigitalEnlightenmentClicked()
         }
 
@@ -488,7 +490,7 @@ class DefineFirmFragment2 : NavigableFragment() {
                     getString(R.string.promo_code_title),
                     getString(R.string.e_commerce_txt)
                 ) {
-                    effect.onConfirm()
+                    effect.confirm(true)
                 }
             }
 
@@ -503,16 +505,15 @@ class DefineFirmFragment2 : NavigableFragment() {
             }
 
             is DefineFirmViewModel.Effect.PushSelection -> {
-                HierarchicalSelectionFragment()
+                HierarchicalSelectionFragment<SelectionItem>()
                     .apply {
                         this.navigator = this@DefineFirmFragment2.navigator
                         // The original item is kept as the payload, so the selection callback
                         // receives the view model's own object, not just its label.
-                        this.setItems(effect.items.map { x -> SelectionOption(x.label, payload = x) })
-                        // Here config is the new fragment's own config. Only the title is replaced
-                        // and the other settings are kept.
-                        this.config = config.copy(title = this@DefineFirmFragment2.getString(effect.selectionTitle))
-                        this.callback = CallbackHandler(effect.onSelectedItem)
+                        this.setItems(effect.items.map { x -> SelectionOption<SelectionItem>(x.label, null, x) })
+                        // A new fragment holds the default config: only the title is set.
+                        this.setConfig(HierarchicalSelectionFragment.SelectionConfig(title = this@DefineFirmFragment2.getString(effect.selectionTitle)))
+                        this.setCallback(SelectionHandler { effect.onSelectedItem((it as Pair<*, *>).second as SelectionItem?) })
                     }
                     .also {
 
@@ -522,17 +523,17 @@ class DefineFirmFragment2 : NavigableFragment() {
             }
 
             is DefineFirmViewModel.Effect.PushSelectionWithSubPages -> {
-                HierarchicalSelectionFragment()
+                HierarchicalSelectionFragment<SelectionItem>()
                     .apply {
                         this.navigator = this@DefineFirmFragment2.navigator
-                        this.setItems(effect.items.map { x -> SelectionOption(x.label, payload = x) })
+                        this.setItems(effect.items.map { x -> SelectionOption<SelectionItem>(x.label, null, x) })
                         // Child pages for an item are supplied from the effect's childDataFlow.
-                        this.childLoadPolicy = CityChildrenProvider(
-                            baseFragment = this@DefineFirmFragment2,
-                            childSourceFlow = effect.childDataFlow
-                        )
-                        this.config = config.copy(title = this@DefineFirmFragment2.getString(effect.selectionTitle))
-                        this.callback = SelectionHandler(effect.onSelectedItem)
+                        this.setChildLoadPolicy(CityChildrenProvider(
+                            fragment = this@DefineFirmFragment2,
+                            cityLookup = effect.childDataFlow
+                        ))
+                        this.setConfig(HierarchicalSelectionFragment.SelectionConfig(title = this@DefineFirmFragment2.getString(effect.selectionTitle)))
+                        this.setCallback(SelectionHandler { effect.onSelectedItem(it as Pair<SelectionItem?, SelectionItem?>) })
                     }
                     .also {
                         navigateTo(it, 1)
@@ -548,7 +549,7 @@ class DefineFirmFragment2 : NavigableFragment() {
 
                 ConfirmFirmFragment()
                     .apply {
-                        this.firm = firm
+                        this.firmObject = firm
                         this.screenStyle = this@DefineFirmFragment2.screenStyle
                         // The confirm screen's error handler calls addOrUpdateFirm on this
                         // fragment's view model.
@@ -565,15 +566,15 @@ class DefineFirmFragment2 : NavigableFragment() {
             is DefineFirmViewModel.Effect.PushCardSelection -> {
 
                 val cardList = effect.cardList
-                val onCardPicked = effect.onCardPicked
+                val onCardPicked = effect.onSelectedItem
 
                 PaymentCardSelectionFragment.newInstanceWithCards(
-                    selectedPosition = (viewModel.stateFlow.value as DefineFirmViewModel.State).selectedCardIndex,
-                    cardList = cardList
+                    (viewModel.stateFlow.value as DefineFirmViewModel.State).selectedCardIndex,
+                    cardList
                 )
                     .apply {
 
-                        this.cardListener = { destination, card, index ->
+                        this.cardListener = PaymentCardSelectionFragment.CardCallback { destination, card, index ->
                             onCardPicked(destination, card, index)
                         }
 
@@ -593,7 +594,7 @@ class DefineFirmFragment2 : NavigableFragment() {
                     effect.documentRawText,
                     getString(R.string.ok),
                     null,
-                    { effect.onDocumentRead() },
+                    { effect.onConfirm() },
                     null,
                     true,
                     false
@@ -605,7 +606,7 @@ class DefineFirmFragment2 : NavigableFragment() {
                     requireContext(),
                     effect.message
                 ) {
-                    effect.onDismiss()
+                    effect.confirm()
                 }
             }
         }

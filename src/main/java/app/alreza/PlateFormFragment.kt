@@ -24,7 +24,7 @@ import app.deeplink.CardNavigationRoutes
 class PlateFormFragment: NavigableFragment() {
     private lateinit var binding: DefinePlateBinding
 
-    private lateinit var viewModel: DefinePlateViewModel
+    lateinit var viewModel: DefinePlateViewModel
     var navigator3: PlateInfoUiModel? = null
     
     var isUpdate = false
@@ -77,7 +77,7 @@ class PlateFormFragment: NavigableFragment() {
         binding = BindingInflater.inflate(inflater, R.layout.define_plate, container, false, this)
         
         viewModel = ViewModelProvider(this).get(DefinePlateViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         
         // navigator3 and isCorporate must be set before the view is created, because they are only
         // read here; isIndividual is not passed on.
@@ -110,14 +110,14 @@ class PlateFormFragment: NavigableFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Messages must be non-null, because the !! throws on a null one.
             viewModel.messageLiveData.collect { message ->
-                DialogUtils2.showInfoDialog(requireContext(), message!!)
+                DialogUtils2.showInfoDialog(requireContext(), message!!, null)
             }
         }
         
         if (isCorporate || isIndividual) {
-            this.titleRes = R.string.utts_define_menaxer
+            setTitleRes(R.string.utts_define_menaxer)
         } else {
-            this.titleRes = R.string.utts_define_sgk_title
+            setTitleRes(R.string.utts_define_sgk_title)
         }
         setToolbarButton(WalletToolbar.ButtonType.HELP)
 

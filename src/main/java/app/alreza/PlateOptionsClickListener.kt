@@ -15,12 +15,12 @@ class PlateOptionsClickListener(
 ) : DebouncedClickListener() {
 
     override fun onDebouncedClick(v: View) {
-        val listView = SearchableListFragment().apply {
+        val listView = SearchableListFragment<SelectionItem>().apply {
             // Assumes the current state is FormState; any other state throws ClassCastException
             // here.
             val options = (fragment.viewModel.stateFlow.value as DefinePlateViewModel.FormState)
                 .options.map {
-                    SelectionOption(
+                    SelectionOption<SelectionItem>(
                         it.value,
                         null,
                         SelectionItem(
@@ -29,13 +29,13 @@ class PlateOptionsClickListener(
                         )
                     )
                 }
-            state = fragment.navigator
-            items = options
-            title4 = fragment.getString(R.string.province)
-            listener = PlateSelectListener(fragment, binding)
+            navigator = fragment.navigator
+            setItems(options)
+            title = fragment.getString(R.string.province)
+            listener = PlateSelectListener(fragment, this@PlateOptionsClickListener.binding)
         }
         // The picker shares the fragment's navigator and reports back through PlateSelectListener.
-        fragment.openApp(listView, animate = true)
+        fragment.navigateTo(listView, 1)
     }
 
 }

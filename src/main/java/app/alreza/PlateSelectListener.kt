@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.databinding.DefinePlateBinding
 import app.email.SearchableListFragment
-import io.codevo.wallet.pay.utts.viewmodel.UpdateFormForSelection
 import kotlinx.coroutines.launch
 import model4.SelectionItem
 import model4.SelectionOption
@@ -12,11 +11,11 @@ import model4.SelectionOption
 class PlateSelectListener(
     private val fragment: PlateFormFragment,
     private val binding: DefinePlateBinding
-) : SearchableListFragment.OnItemSelectedListener {
+) : SearchableListFragment.OnItemSelectedListener<SelectionItem> {
 
     override fun onItemSelected(
         view: View?,
-        selectedItem: SelectionOption
+        selectedItem: SelectionOption<SelectionItem>
     ) {
         // Null data gives a null label and a null index; non-null data that is not a SelectionItem
         // throws ClassCastException.
@@ -24,11 +23,8 @@ class PlateSelectListener(
         binding.title.setText(city?.label)
         // Runs in the view model's scope, so the update is not cancelled when the list fragment
         // closes.
-        fragment.viewModel.viewModelScope.launch(
-            block = UpdateFormForSelection(
-                index = (selectedItem.data as SelectionItem?)?.index,
-                viewModel = fragment.viewModel
-            )
-        )
+        fragment.viewModel.viewModelScope.launch {
+            fragment.viewModel.selectOption((selectedItem.data as SelectionItem?)?.index)
+        }
     }
 }

@@ -4,11 +4,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.whenStarted
-import app.amounts.DefinedAmountClickListener
 import app.binding.view.LoadingOverlays
 import app.dalrelix.ui.DispatchClickListener
 import app.companytype.PlateListViewModel.PlateListState
-import app.limits.LimitLabelClickListener
+import plate.detail.ClickHandler as HubClickHandler
 import app.talviza.TalviZaClickListener
 import app.util2.setVisibleIfTrue
 import app.text3.LinkTextUtils
@@ -66,9 +65,9 @@ class PreviewUttsStateCollector(
                                 fragment.binding.titleTextView.setText(fragment.getString(2131822700))
                                 
                                 LinkTextUtils.setLinkText(
-                                    textView = fragment.binding.descriptionTextView,
-                                    linkSequence = fragment.getString(2131822697),
-                                    listener = ButtonClickRouter(
+                                    fragment.binding.descriptionTextView,
+                                    fragment.getString(2131822697),
+                                    ButtonClickRouter(
                                         6,
                                         fragment
                                     )
@@ -104,7 +103,7 @@ class PreviewUttsStateCollector(
                         // Search results touch only the list, its items and the empty message.
                         // Limits, listeners and layout visibility stay as the last full-list state
                         // set them.
-                        if (value.isSearchActive) {
+                        if (value.searchActive) {
                             val searchItems = value.searchItems
                             val isEmpty = searchItems.isEmpty()
 
@@ -121,15 +120,15 @@ class PreviewUttsStateCollector(
                             fragment.binding.plateDetailListRv.adapter?.notifyDataSetChanged()
                             fragment.binding.plateListLayout.setVisibleIfTrue(true)
                             fragment.binding.totalLimitLabelTextView.setOnClickListener(
-                                LimitLabelClickListener(
-                                    clickType = 8,
-                                    fragment = fragment
+                                HubClickHandler(
+                                    8,
+                                    fragment
                                 )
                             )
                             fragment.binding.definedAmountTextView.setOnClickListener(
-                                DefinedAmountClickListener(
-                                    clickType = 5,
-                                    fragment = fragment
+                                HubClickHandler(
+                                    5,
+                                    fragment
                                 )
                             )
                             
@@ -157,11 +156,11 @@ class PreviewUttsStateCollector(
                                 val searchEditText =
                                     fragment.binding.searchView.findViewById<EditText>(
                                         2131298454
-                                    )
+                                    )!!
                                 val searchIconImageView =
                                     fragment.binding.searchView.findViewById<ImageView>(
                                         2131298448
-                                    )
+                                    )!!
                                 
                                 // Define the dimensions
                                 val sizeInPx = (20 * fragment.resources.displayMetrics.density).toInt()
@@ -202,7 +201,7 @@ class PreviewUttsStateCollector(
                             fragment.binding.plateListLayout.setVisibleIfTrue(true)
                         }
                     }
-                    is PlateListState.SearchPlateState -> {
+                    is PlateListState.SearchPlate -> {
                         fragment.binding.setItems(null)
                         fragment.binding.plateDetailListRv.adapter?.notifyDataSetChanged()
                         

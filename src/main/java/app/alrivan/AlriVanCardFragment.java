@@ -102,8 +102,8 @@ public class AlriVanCardFragment extends NavigableFragment {
 
         binding.setViewModel(viewModel);
 
-        binding.options.addOption(getString(R.string.yapikrediapp_kampus_oyna_odeme_panel_gifts_kart_gelir_gider));
-        binding.options.addOption(getString(R.string.yapikrediapp_carptirma_ekranlari_online_qr_islemleri));
+        binding.tabLayout.addTab(getString(R.string.yapikrediapp_kampus_oyna_odeme_panel_gifts_kart_gelir_gider));
+        binding.tabLayout.addTab(getString(R.string.yapikrediapp_carptirma_ekranlari_online_qr_islemleri));
 
         // Only one of the two requests is sent per view creation, and each branch observes a
         // different LiveData.

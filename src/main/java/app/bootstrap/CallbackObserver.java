@@ -96,7 +96,7 @@ public final class CallbackObserver implements Observer {
                     SuppCardApplicationFragment2 fragment = (SuppCardApplicationFragment2) componentCallbacks;
                     // This value may be null if nothing has been set yet. It is stored in the
                     // arguments as is.
-                    Boolean successVal = fragment.viewModel.successLiveData.getValue();
+                    Boolean successVal = fragment.viewModel.isAddressValid.getValue();
                     Bundle args = new Bundle();
                     GsonUtils.putObjectIntoBundle(contactInfoResponse, args);
                     GsonUtils.putObjectIntoBundle(successVal, args);

@@ -32,7 +32,7 @@ import app.creditcard.TypedFragmentObserver;
 import app.creditcard.TypedObserver;
 import app.dashboard.ui.ActionHandler;
 import app.dashboard.ui.ResultObserver;
-import app.databinding.CampaignBinding;
+import app.databinding.CampaignBinding2;
 import app.home.viewmodel.BalanceCallback;
 import app.home.viewmodel.CampaignFormViewModel;
 import app.home.viewmodel.ConfigCallback;
@@ -51,7 +51,7 @@ import app.wallet.navigation.ScreenName;
 @ScreenName("World Mobil'i Arkada\u015f\u0131na \u00d6ner / Detay")
 public class BringBuddyDetailFragment extends NavigableFragment {
 
-    public CampaignBinding binding;
+    public CampaignBinding2 binding;
     public CampaignFormViewModel viewModel;
     public boolean isReferralEnabled = false;
 
@@ -215,7 +215,7 @@ public class BringBuddyDetailFragment extends NavigableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (CampaignBinding) BindingInflater.inflate(inflater, R.layout.campaign, container, false, this);
+        binding = (CampaignBinding2) BindingInflater.inflate(inflater, R.layout.campaign, container, false, this);
         // The root stays hidden until bindCampaignDetails makes it visible.
         binding.rootLayout.setVisibility(View.GONE);
         viewModel = (CampaignFormViewModel) ViewModelUtils.obtainViewModel(getActivity(), CampaignFormViewModel.class);

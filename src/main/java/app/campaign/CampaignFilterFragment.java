@@ -15,7 +15,6 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.List;
 
-import app.quabenex.TaskRunnable;
 import app.campaign.list.CardImageAdapter;
 import app.campaign.list.CardLogoAdapter;
 import app.campaign.list.ClickableListAdapter;
@@ -28,10 +27,9 @@ import app.flow.LoginState;
 import app.home.viewmodel.CategoryLoadCallback;
 import app.home.viewmodel.HomeViewModel;
 import app.state.SessionManager;
-import app.text.ConcatHelper;
 import app.ui.common.DebouncedClickListener;
 import app.ui.common.ItemActionListener;
-import app.viewmodel.ViewModelLocator;
+import app.ixdalia.UiUtils;
 import app.wallet.navigation.EventNames;
 import app.wallet.navigation.ScreenName;
 import api2.CampaignService;
@@ -59,9 +57,9 @@ public class CampaignFilterFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = (HomeViewModel) ViewModelLocator.obtainViewModel(getActivity(), HomeViewModel.class);
-        viewModel.filterScreenShown.l(true);
-        binding = (RecyclerFormBinding) BindingInflater.inflate(inflater, R.layout.recycler_form, container, false, this);
+        viewModel = (HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class);
+        viewModel.filterScreenShown.setValue(true);
+        binding = (RecyclerFormBinding) BindingInflater.inflate(inflater, R.layout.fragment_filter, container, false, this);
         // A pending filter state with no sector items is dropped here, so the delayed load below
         // requests the filter list instead of deferring.
         if (viewModel.filtersApplied.getValue() != null && CollectionUtils.sizeOrZero(viewModel.secondCategoryItems.getValue()) == 0) {
@@ -78,10 +76,10 @@ public class CampaignFilterFragment extends NavigableFragment {
                     // A pending reload flag is cleared before the request so it is not acted on
                     // twice.
                     if (viewModel.reloadRequested.getValue() != null && (Boolean) viewModel.reloadRequested.getValue())
-                        viewModel.reloadRequested.l(false);
+                        viewModel.reloadRequested.setValue(false);
                     viewModel.enqueue2(viewModel.storage.getCampaignService().getFilterList(), false, new CategoryLoadCallback(viewModel));
                 } else
-                    new Handler().postDelayed(new TaskRunnable(1, viewModel), 1000);
+                    new Handler().postDelayed(this, 1000);
             }
         }, 500);
 
@@ -149,19 +147,19 @@ public class CampaignFilterFragment extends NavigableFragment {
                     sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kampanyatipiseçim"),joinSelectedNames(viewModel.thirdCategoryItems.getValue(),false)));
                 }
                 if (sectorCount != 0) {
-                    combined = ConcatHelper.newConcatBuilder(combined,"/").append(getString(R.string.sector)).toString();
+                    combined = new StringBuilder(combined).append("/").append(getString(R.string.sector)).toString();
                     sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_sektörseçim"),joinSelectedNames(viewModel.secondCategoryItems.getValue(),false)));
                 }
                 if (cardCount != 0) {
-                    combined = ConcatHelper.newConcatBuilder(combined,"/").append(getString(R.string.bank_card)).toString();
+                    combined = new StringBuilder(combined).append("/").append(getString(R.string.bank_card)).toString();
                     sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kartseçim"),joinSelectedNames(viewModel.firstCategoryItems.getValue(),false)));
                 }
                 if (avmCount != 0) {
-                    combined = ConcatHelper.newConcatBuilder(combined,"/").append(getString(R.string.avm)).toString();
+                    combined = new StringBuilder(combined).append("/").append(getString(R.string.avm)).toString();
                     sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_AVMseçim"),joinSelectedNames(viewModel.secondFilterItems.getValue(),true)));
                 }
                 if (brandCount != 0) {
-                    combined = ConcatHelper.newConcatBuilder(combined,"/").append(getString(R.string.brand)).toString();
+                    combined = new StringBuilder(combined).append("/").append(getString(R.string.brand)).toString();
                     sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_markaseçim"),joinSelectedNames(viewModel.firstFilterItems.getValue(),true)));
                 }
                 sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kampanyagörbuton"),combined));
@@ -277,14 +275,11 @@ public class CampaignFilterFragment extends NavigableFragment {
             binding.cardLayout.setVisibility(View.GONE);
         }
         FlexboxLayoutManager firstLayoutManager = new FlexboxLayoutManager(getContext());
-        firstLayoutManager.a1(com.google.android.flexbox.FlexDirection.ROW);
-        if(firstLayoutManager.s!=0) {
-            firstLayoutManager.s = 0;
-            firstLayoutManager.r0();
-        }
-        firstLayoutManager.b1();
+        firstLayoutManager.setFlexDirection(com.google.android.flexbox.FlexDirection.ROW);
+        firstLayoutManager.setJustifyContent(com.google.android.flexbox.JustifyContent.FLEX_START);
+        firstLayoutManager.setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
         binding.fifthList.setLayoutManager(firstLayoutManager);
-        ClickableListAdapter<RecyclerView.ViewHolder> categoryItemsAdapter = new ClickableListAdapter<>(new ItemActionListener<RecyclerView.ViewHolder>() {
+        ClickableListAdapter categoryItemsAdapter = new ClickableListAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
@@ -299,14 +294,11 @@ public class CampaignFilterFragment extends NavigableFragment {
         });
         binding.fifthList.setAdapter(categoryItemsAdapter);
         FlexboxLayoutManager secondLayoutManager = new FlexboxLayoutManager(getContext());
-        secondLayoutManager.a1(com.google.android.flexbox.FlexDirection.ROW);
-        if(secondLayoutManager.s!=0) {
-            secondLayoutManager.s = 0;
-            secondLayoutManager.r0();
-        }
-        secondLayoutManager.b1();
+        secondLayoutManager.setFlexDirection(com.google.android.flexbox.FlexDirection.ROW);
+        secondLayoutManager.setJustifyContent(com.google.android.flexbox.JustifyContent.FLEX_START);
+        secondLayoutManager.setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
         binding.fourthList.setLayoutManager(secondLayoutManager);
-        ClickableListAdapter<RecyclerView.ViewHolder> detailItemsAdapter = new ClickableListAdapter<>(new ItemActionListener<RecyclerView.ViewHolder>() {
+        ClickableListAdapter detailItemsAdapter = new ClickableListAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
@@ -370,15 +362,15 @@ public class CampaignFilterFragment extends NavigableFragment {
         });
         // A change to the second selection's checked state recounts results; in map mode a true
         // value adds one to the count.
-        viewModel.secondSelection.getValue().checkedState().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        viewModel.secondSelection.getValue().getChecked().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, final int propertyId) {
 
                 if (viewModel.selectedCategory.getValue() != null) {
                     // Keep the current toggle value across the reset
-                    Boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().checkedState().get();
+                    Boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().getChecked().get();
                     refreshAll();
-                    viewModel.secondSelection.getValue().checkedState().f(booleanValue);
+                    viewModel.secondSelection.getValue().getChecked().set(booleanValue);
                 }
                 updateResultCount(CampaignFilterFragment.this);
             }
@@ -445,7 +437,7 @@ public class CampaignFilterFragment extends NavigableFragment {
         if (viewModel.secondSelection.getValue() != null && fragment.isMapMode) {
             // Unboxing needs a non-null checked state; a null Boolean throws NullPointerException
             // here.
-            boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().checkedState().get();
+            boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().getChecked().get();
             count += (booleanValue ? 1 : 0);
         }
         viewModel.pageSizeCounter.setValue(count);
@@ -476,7 +468,7 @@ public class CampaignFilterFragment extends NavigableFragment {
         if (items != null) {
             for (int index = 0; index < items.size(); index++) {
                 if (includeAll || items.get(index).isSelected()) {
-                    result = ConcatHelper.newConcatBuilder(result, "/").append(items.get(index).getName()).toString();
+                    result = new StringBuilder(result).append("/").append(items.get(index).getName()).toString();
                 }
             }
         }

@@ -462,7 +462,7 @@ public class CampaignListFragment extends NavigableFragment {
         CampaignParticipateListener filterClickListener = new CampaignParticipateListener(this);
         CampaignHostCallback tabSelectionListener = new CampaignHostCallback(this);
         CampaignListAdapter listAdapter = new CampaignListAdapter();
-        listAdapter.visibleCount = 6;
+        listAdapter.visibleThreshold = 6;
         listAdapter.loading = true;
         listAdapter.hasSelection = false;
         listAdapter.showingPreview = true;
@@ -485,7 +485,7 @@ public class CampaignListFragment extends NavigableFragment {
         // observers from onCreate use this.adapter without a null check, and LiveData delivers to
         // them only once the fragment is started, which is after onCreateView.
         this.adapter = listAdapter;
-        listAdapter.cardClickHandler = new DispatchCallback(5, this);
+        listAdapter.loadMoreListener = new DispatchCallback(5, this);
         listAdapter.tabSelectionListener = this.tabClickListener;
         listAdapter.cardStyle = new CampaignCardMenuListener(this);
         // Called with null, so nothing is notified when scrolling ends.

@@ -60,8 +60,8 @@ public class CardApplicationFragment extends NavigableFragment {
 
         StatusBarUtils.applyTextStyle(binding.captionView, false);
         binding.captionView.setText(title2);
-        com.sylatix.mpsdk.implementation.D_2.E(binding.badgeView, primaryLabelResId, null);
-        com.sylatix.mpsdk.implementation.D_2.E(binding.iconView, secondaryLabelResId, null);
+        com.bumptech.glide.Glide.with(binding.badgeView).load(primaryLabelResId).into(binding.badgeView);
+        com.bumptech.glide.Glide.with(binding.iconView).load(secondaryLabelResId).into(binding.iconView);
         binding.labelView.setText(description);
 
         binding.tertiaryButton.setText(getString(R.string.continue_in_mobile));

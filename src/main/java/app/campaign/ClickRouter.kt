@@ -2,7 +2,7 @@ package app.campaign
 
 import android.content.Intent
 import android.view.View
-import app.cardform.CardFormDialogFragment
+import cards.masterpass.view.AccountManagementFragment
 import app.creditcard.EmptyCancelListener
 import app.cards.statement.ExpenditureOverviewFragment
 import app.cards.statement.ExpenseScreen
@@ -29,7 +29,7 @@ class ClickRouter(
 
     /**
      * The kind picks the action and the cast, and a mismatched target throws ClassCastException.
-     * Any kind outside 0–5 expects a CardFormDialogFragment.
+     * Any kind outside 0–5 expects an AccountManagementFragment.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -88,8 +88,8 @@ class ClickRouter(
                 }
             }
             else -> {
-                val fragment = target as CardFormDialogFragment
-                val card = fragment.cardDetails
+                val fragment = target as AccountManagementFragment
+                val card = fragment.cardName!!
                 // Card types "D" and "VD" use the product name, and every other type uses the club
                 // name. For example, cardType "VD" shows adcProductName.
                 val name = if (card.cardType == "D" || card.cardType == "VD")
@@ -102,7 +102,7 @@ class ClickRouter(
                     UiHelper.appendAll(
                         StringBuilder().append(card.maskedCardNo)
                             .append(" no'lu ").append(name).append(" kartınız "),
-                        fragment.phoneNumber,
+                        fragment.gsmErrorText,
                         " telefon numarasına kayıtlı Masterpass hesabınızdan silinecektir."
                     ),
                     fragment.getString(2131820600),

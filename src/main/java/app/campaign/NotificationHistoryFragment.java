@@ -24,13 +24,13 @@ import app.databinding.ListScreenBinding2;
 import app.deeplink.CardNavigationRoutes;
 import app.deeplink.FlowController;
 import app.flow.LoginState;
-import app.home.viewmodel.HomeDeleteCallback;
+import app.home.viewmodel.HomeListCallback;
 import app.home.viewmodel.HomeDetailCallback;
 import app.home.viewmodel.HomeStateCallback;
 import app.home.viewmodel.HomeViewModel2;
 import model4.LoadState;
 import app.state.SessionManager;
-import app.ui.common.ItemClickListener;
+import app.ui.common.ItemActionListener;
 import app.wallet.navigation.ScreenName;
 import me.leolin.shortcutbadger.ShortcutBadger;
 import inflate.BindingInflater;
@@ -78,7 +78,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
         // Taps are routed by processId. A non-null processId picks the route by its numeric code.
         // Without one, type 1 opens campaign detail, and any other type only updates the push
         // state.
-        ItemClickListener listener = new ItemClickListener() {
+        ItemActionListener listener = new ItemActionListener() {
             @Override
             public final void onItemClick(RecyclerView.ViewHolder baseViewHolder, int itemCount) {
                 final ListAdapter.ItemViewHolder viewHolder = (ListAdapter.ItemViewHolder) baseViewHolder;
@@ -127,7 +127,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                 final ListAdapter.ItemViewHolder viewHolder = (ListAdapter.ItemViewHolder) baseViewHolder;
 
                 // This list has a single option, and ItemActionListener treats index 0 as delete.
-                final List<String> list = new ArrayList<>();
+                final ArrayList<String> list = new ArrayList<>();
                 list.add("Sil");
                 new DialogUtils2.ListBottomSheet(getContext(), "", list, new ItemActionListener(NotificationHistoryFragment.this, itemCount), null).show();
             }
@@ -176,7 +176,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                     @Override
                     public final void onConfirm() {
                         HomeViewModel2 homeModel = viewModel;
-                        homeModel.execute(homeModel.storage.getHomeApi().deleteNotifications(), false, new HomeDeleteCallback(homeModel));
+                        homeModel.execute(homeModel.storage.getHomeApi().deleteNotifications(), false, new HomeListCallback(homeModel));
                     }
                 }, null);
             }

@@ -12,7 +12,7 @@ import app.companytype.FirmInfoViewModel
 import app.forgotpassword.ForgotPasswordPasswordFragment
 import app.game.UserViewCallback
 import app.masterpass.ui.ReplaceFragment
-import app.masterpasslink.MasterpassLinkViewModel
+import app.masterpass.LinkCardViewModel
 import app.campaign.ui.ItemList
 import app.campaign.ui.OptionFragment
 import app.option.ViewCallbackHolder
@@ -96,22 +96,22 @@ class ActionClickListener2(
                 val binding = replaceFragment.binding
                 // The switch must be checked before any error handling runs. Otherwise only the
                 // validation error is shown.
-                if (!binding.actionButton.switchView.isChecked) {
+                if (!binding.checkbox.switchView.isChecked) {
                     val binding2 = replaceFragment.binding
-                    binding2.subtitleText.setShowValidationError(true)
+                    binding2.checkboxLayout.setShowValidationError(true)
                     return
                 }
                 val addOrUpdateText1 = replaceFragment.viewModel
                 // ACCOUNT_NOT_FOUND resets the flow to Idle, and ACCOUNT_NOT_LINKED_TO_MERCHANT
                 // moves to NotLinked. Any other error state does nothing here.
                 if (addOrUpdateText1.errorState.value === MPError.ACCOUNT_NOT_FOUND) {
-                    addOrUpdateText1.errorFlow.value = UiState.Idle
+                    addOrUpdateText1.events.value = UiState.Idle
                     return
                 } else if (addOrUpdateText1.errorState
                         .value === MPError.ACCOUNT_NOT_LINKED_TO_MERCHANT
                 ) {
                     addOrUpdateText1.stateLiveData
-                        .value = MasterpassLinkViewModel.LinkState.NotLinked
+                        .value = LinkCardViewModel.LinkState.NotLinked
                     return
                 }
             }

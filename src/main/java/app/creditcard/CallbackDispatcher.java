@@ -9,8 +9,8 @@ import android.view.View;
 
 import app.binding.BindingUtils;
 import app.cards6.PhoneNumberType;
-import app.documents.DocumentViewerFragment;
-import app.files.FileOpener;
+import app.cards.statement.ExpenditureOverviewFragment;
+import app.util5.CommonUtilities;
 import app.listeners.CompletionListener;
 import app.logging3.SyviTiaSingleton;
 import app.logging3.PinningTrustManager;
@@ -51,13 +51,13 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
 
     @Override
     public void onConfirm() {
-        // Kind 3 opens the viewer's document bytes; every other kind reloads the home data.
+        // Kind 3 hands the loaded attachment to another app; every other kind reloads the home data.
         switch (kind) {
             case 3: {
-                DocumentViewerFragment fragment = (DocumentViewerFragment) target;
+                ExpenditureOverviewFragment fragment = (ExpenditureOverviewFragment) target;
                 Context context = fragment.getContext();
-                byte[] content = fragment.viewModel.content.getValue();
-                FileOpener.open(context, fragment.viewModel.fileName.getValue(), content);
+                byte[] content = fragment.viewModel.attachmentBytes.getValue();
+                CommonUtilities.sharePdf(context, fragment.viewModel.attachmentName.getValue(), content);
                 return;
             }
             default: {
@@ -70,53 +70,6 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
                 return;
             }
         }
-    }
-
-    /**
-     * Passes content from an input method to the target view as a clip payload. Returns true only
-     * when P.K.l gives back null.
-     */
-    public boolean commitContent(U.f_2 contentInfo, int flags, Bundle extras) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        boolean handled = false;
-        // flag 1 asks for read permission on the content URI before it is passed on
-        if (sdkInt >= 25 && (flags & 1) != 0) {
-            try {
-                // If this call throws, false is returned and no payload is built.
-                contentInfo.a.b();
-            } catch (Exception e) {
-                return handled;
-            }
-            Parcelable parcelable = (Parcelable) contentInfo.a.d();
-            // The caller's Bundle is copied rather than changed, so the extra is added only to
-            // this payload's extras.
-            if (extras == null) {
-                extras = new Bundle();
-            } else {
-                extras = new Bundle(extras);
-            }
-            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
-        }
-        U.f_2.c_2 contentImpl;
-        ClipData clip = new ClipData(contentInfo.a.getDescription(), new ClipData.Item((contentImpl = contentInfo.a).a()));
-        P.i_2.b_2 builder;
-        // API 31 and above uses one builder and older versions use the compat one, filled field by
-        // field. Both carry the same clip and the value 2.
-        if (sdkInt >= 31) {
-            builder = new P.i_2.a_2(clip, 2);
-        } else {
-            P.i_2.c_2 compatBuilder = new P.i_2.c_2();
-            builder = compatBuilder;
-            compatBuilder.a = clip;
-            compatBuilder.b = 2;
-        }
-        builder.b(contentImpl.c());
-        builder.setExtras(extras);
-        P.i_2 payload = builder.a();
-        if (P.K.l((View) target, payload) == null) {
-            handled = true;
-        }
-        return handled;
     }
 
     @Override
@@ -161,14 +114,14 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
 
     @Override
     public void onItemSelected(View view, SelectionOption option) {
-        // The target is the listener object, and this$0 is the fragment that encloses it.
-        SuppCardApplicationFragment fragment = ((SuppCardApplicationFragment.ItemSelectedListener) target).this$0;
+        // The target is the phone type picker's screen.
+        SuppCardApplicationFragment fragment = (SuppCardApplicationFragment) target;
         fragment.viewModel.selectPhoneType(option);
         // Code "C" switches the phone input to MOBILE; any other code gets GENERAL.
-        if (((SelectionItem) option.getData()).getCode().equals("C")) {
+        if (((SelectionItem) option.getData()).getLabel().equals("C")) {
             fragment.binding.phoneInput.setType(PhoneNumberType.MOBILE);
         } else {
-            boolean isIndividual = ((SelectionItem) option.getData()).getCode().equals("I");
+            boolean isIndividual = ((SelectionItem) option.getData()).getLabel().equals("I");
             PhoneNumberType general = PhoneNumberType.GENERAL;
             if (isIndividual) {
                 fragment.binding.phoneInput.setType(general);

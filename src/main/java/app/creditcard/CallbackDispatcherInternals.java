@@ -1,5 +1,10 @@
 package app.creditcard;
 
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
 import app.telemetry.AppLogger;
 import app.telemetry.ConfigStrings;
 import app.telemetry.IntegrityChecker;
@@ -12,7 +17,8 @@ import wallet.platform.ResultCallback;
 /**
  * The members of CallbackDispatcher that belong to the SDKs (kind 5: the Octopus integrity
  * checker's provider failure callback, built only by app.telemetry.IntegrityChecker; the Seal MFA
- * SDK's forgot-PIN result): moved here verbatim; this file stays out of the build with the SDKs.
+ * SDK's forgot-PIN result; commitContent, androidx.core's input-content handoff that no app code
+ * calls): moved here verbatim; this file stays out of the build with the SDKs.
  */
 public final class CallbackDispatcherInternals implements ResultCallback {
     public final int   kind;
@@ -44,5 +50,52 @@ public final class CallbackDispatcherInternals implements ResultCallback {
                 SealMfaClient.handleForgotPinResult((SealListener) target, (SealResult) result);
                 return;
         }
+    }
+
+    /**
+     * Passes content from an input method to the target view as a clip payload. Returns true only
+     * when P.K.l gives back null.
+     */
+    public boolean commitContent(U.f_2 contentInfo, int flags, Bundle extras) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        boolean handled = false;
+        // flag 1 asks for read permission on the content URI before it is passed on
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                // If this call throws, false is returned and no payload is built.
+                contentInfo.a.b();
+            } catch (Exception e) {
+                return handled;
+            }
+            Parcelable parcelable = (Parcelable) contentInfo.a.d();
+            // The caller's Bundle is copied rather than changed, so the extra is added only to
+            // this payload's extras.
+            if (extras == null) {
+                extras = new Bundle();
+            } else {
+                extras = new Bundle(extras);
+            }
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        U.f_2.c_2 contentImpl;
+        ClipData clip = new ClipData(contentInfo.a.getDescription(), new ClipData.Item((contentImpl = contentInfo.a).a()));
+        P.i_2.b_2 builder;
+        // API 31 and above uses one builder and older versions use the compat one, filled field by
+        // field. Both carry the same clip and the value 2.
+        if (sdkInt >= 31) {
+            builder = new P.i_2.a_2(clip, 2);
+        } else {
+            P.i_2.c_2 compatBuilder = new P.i_2.c_2();
+            builder = compatBuilder;
+            compatBuilder.a = clip;
+            compatBuilder.b = 2;
+        }
+        builder.b(contentImpl.c());
+        builder.setExtras(extras);
+        P.i_2 payload = builder.a();
+        if (P.K.l((View) target, payload) == null) {
+            handled = true;
+        }
+        return handled;
     }
 }

@@ -195,11 +195,11 @@ public final class CardFragmentObserver implements Observer {
                         fuelFragment.selectDefaultCard();
                     }
 
-                    fuelFragment.binding.appBar.a(new AppBarOffsetListener());
+                    fuelFragment.binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener());
                     CoordinatorLayout.LayoutParams layoutParams =
                             (CoordinatorLayout.LayoutParams) fuelFragment.binding.appBar.getLayoutParams();
                     layoutParams.setBehavior(new ManageableCoordinatorAppbarBehaviour());
-                    ((AppBarLayout.Behavior) layoutParams.a).q = new NonDraggableAppBarBehavior();
+                    ((AppBarLayout.Behavior) layoutParams.getBehavior()).setDragCallback(new NonDraggableAppBarBehavior());
                 } else {
                     // 8 is View.GONE and 0 is View.VISIBLE. The card list, buttons and loading
                     // view are hidden and the picker is shown; the loading animation is stopped

@@ -38,7 +38,7 @@ public final class ClosenessPickerClickListener implements View.OnClickListener 
                 // are always written together, so they cannot drift apart.
                 if (selectionItem != null) {
                     personalInfoViewModel.selectedClosenessText.setValue(selectionItem.getLabel());
-                    personalInfoViewModel.selectedClosenessIndex.setValue(Integer.valueOf(selectionItem.getIndex()));
+                    personalInfoViewModel.closenessIndex.setValue(Integer.valueOf(selectionItem.getIndex()));
                 }
             }
         });

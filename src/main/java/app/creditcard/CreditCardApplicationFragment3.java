@@ -28,7 +28,7 @@ import app.email.CustomSelectionFragment;
 import app.email.EmailSelectionFragment;
 import app.email.SearchableListFragment;
 import contact.form.EmailAddressState;
-import options.ListItem;
+import model4.ValueSelectionItem;
 import model4.SelectionItem;
 import model4.SelectionOption;
 import token.Address;
@@ -108,7 +108,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
         // Turning limit increase off also clears the brand choice, both in the view model and in
         // selectedBrandItem.
         viewModel.limitIncreaseEnabled.observe(getViewLifecycleOwner(), enabled -> {
-            viewModel.updateLimitIncrease(enabled);
+            viewModel.setCardSchemePreferenceRequired(enabled);
             if (!enabled) {
                 viewModel.clearSelectedBrand();
                 viewModel.selectedBrandItem.setValue(null);
@@ -122,7 +122,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                 if (cards.size() > 1) {
                     viewModel.agreementAccepted.setValue(Boolean.TRUE);
                     pagerAdapter.cards = cards;
-                    pagerAdapter.h();
+                    pagerAdapter.notifyDataSetChanged();
                     binding.cardPager.setOffscreenPageLimit(cards.size());
                 } else {
                     binding.appBar.setExpanded(false);
@@ -144,7 +144,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                 Fragment fragment = CreditCardApplicationFragment3.this;
                 DialogUtils2.showConfirmDialog(fragment.requireContext(), null, error,
                         fragment.getString(2131821289), fragment.getString(2131821286),
-                        new ValidationErrorAction(this),
+                        new ValidationErrorAction(CreditCardApplicationFragment3.this),
                         null);
             }
         });
@@ -235,7 +235,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
         binding = (SettingsScreenBinding) BindingInflater.inflate(inflater, 2131493130, container, false, this);
         setTitleRes(2131821644);
 
-        binding.overlapContainer.setOverlapEnabled(true);
+        binding.pagerContainer.setOverlapEnabled(true);
 
         pagerAdapter = new CardPagerAdapter(getChildFragmentManager());
         binding.cardPager.setAdapter(pagerAdapter);
@@ -273,7 +273,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             transformer.translationY = 0;
             transformer.rotation = 0;
 
-            mainPager.B(transformer);
+            mainPager.setPageTransformer(false, transformer);
         }
 
         // Visibility is restored on every callback because the last branch hides the toolbar.
@@ -359,7 +359,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
         binding.passwordLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Fragment fragment = EmailSelectionFragment.newInstance(new EmailAddressState(viewModel.emailModels, viewModel.selectedEmailOption,
+                EmailSelectionFragment fragment = EmailSelectionFragment.newInstance(new EmailAddressState(viewModel.emailModels, viewModel.selectedEmailOption,
                         true, viewModel.emailInput));
                 ((EmailSelectionFragment) fragment).listener = new EmailSelectionFragment.EmailSelectionListener() {
                     @Override
@@ -408,14 +408,14 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
         binding.themeLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                SearchableListFragment<ListItem> fragment = new SearchableListFragment<>();
+                SearchableListFragment<ValueSelectionItem> fragment = new SearchableListFragment<>();
                 fragment.navigator = navigator;
                 fragment.setItems(viewModel.extrePeriods);
                 fragment.title = getString(2131821656);
                 fragment.setSelected(viewModel.extrePeriodSelection.getValue());
-                fragment.listener = new SearchableListFragment.OnItemSelectedListener<ListItem>() {
+                fragment.listener = new SearchableListFragment.OnItemSelectedListener<ValueSelectionItem>() {
                     @Override
-                    public void onItemSelected(View view, SelectionOption<ListItem> item) {
+                    public void onItemSelected(View view, SelectionOption<ValueSelectionItem> item) {
                         viewModel.selectExtrePeriod(item);
                     }
                 };
@@ -470,7 +470,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             fragment.navigator = navigator;
             fragment.title = getString(2131820613);
             fragment.setItems(viewModel.cardSchemeOptions);
-            fragment.setSelected(viewModel.selectedBrand.getValue());
+            fragment.setSelected(viewModel.selectedBrandSelection.getValue());
             fragment.listener = (item, value) -> viewModel.selectCardScheme(value);
             pushChild(fragment);
         });

@@ -19,8 +19,10 @@ import io.codevo.wallet.pay.utts.models.request.UpdateVehicleRequestModel
 import io.codevo.wallet.pay.utts.viewmodel.CreateVehicleCoroutine
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 import io.codevo.wallet.pay.utts.viewmodel.DefinePlateViewModel
-import io.codevo.wallet.pay.utts.viewmodel.UnarchiveVehicle
-import io.codevo.wallet.pay.utts.viewmodel.UpdateVehicle
+import io.codevo.wallet.pay.utts.viewmodel.unarchiveVehicle
+import io.codevo.wallet.pay.utts.viewmodel.updateVehicle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.LinkedHashMap
@@ -75,11 +77,11 @@ class FormSubmitClickListener(
                 val state = viewModel.inputState
 
                 // When validation fails, nothing else happens on this click.
-                if (viewModel.validate(emptyArray(), state.a())) {
+                if (viewModel.validate(emptyArray(), state.value)) {
                     val state2 = viewModel.plateState
                     // The limits are compared using plateState, while the request fields below
                     // come from inputState.
-                    val formState = state2.a() as DefinePlateViewModel.FormState
+                    val formState = state2.value as DefinePlateViewModel.FormState
 
                     // A one-time limit above the monthly limit shows an error and sends no
                     // request. For example, 1500 against 1000 fails, while equal limits pass.
@@ -98,92 +100,74 @@ class FormSubmitClickListener(
                         viewModel.showError(errors)
                     } else if (formState.oneTimeLimit.compareTo(formState.maxLimit) <= 0) {
                         // Ordinal 0 creates a vehicle, 1 updates it, 2 unarchives it.
-                        when ((state.a() as DefinePlateViewModel.FormState).action.ordinal) {
+                        when ((state.value as DefinePlateViewModel.FormState).action.ordinal) {
                             0 -> {
                                 // Loading is shown before the request is built and the coroutine
                                 // started.
                                 viewModel.showLoading()
                                 val requestModel = CreateVehicleRequestModel()
-                                val formState2 = state.a() as DefinePlateViewModel.FormState
+                                val formState2 = state.value as DefinePlateViewModel.FormState
                                 val fuelTypeId = formState2.fuelType
                                 // A missing fuel type is sent as 0.
                                 val fuelType = fuelTypeId?.toInt() ?: 0
-                                requestModel.setFuelType(fuelType)
-                                requestModel.setPhoneNumber(viewModel.phoneNumber())
-                                requestModel.setOneTimeLimit(formState2.oneTimeLimit)
-                                requestModel.setMonthlyLimit(formState2.monthlyLimit)
-                                requestModel.setSurname(formState2.lastName)
-                                requestModel.setName(formState2.firstName)
+                                requestModel.fuelType = fuelType
+                                requestModel.phoneNumber = viewModel.phoneNumber()
+                                requestModel.oneTimeLimit = formState2.oneTimeLimit
+                                requestModel.monthlyLimit = formState2.monthlyLimit
+                                requestModel.surname = formState2.lastName
+                                requestModel.name = formState2.firstName
                                 // Turkish upper-casing maps i to İ, so "34 abi 12" becomes "34 ABİ
                                 // 12".
                                 val plateNo = formState2.plateNo.uppercase(Locale("tr", "TR"))
-                                requestModel.setPlateNo(plateNo)
-                                CommonUtils.newCoroutine(
-                                    DimensionUtils.scopeOf(viewModel),
-                                    null,
-                                    null,
-                                    CreateVehicleCoroutine(viewModel, requestModel, null),
-                                    3
-                                )
+                                requestModel.plateNo = plateNo
+                                viewModel.viewModelScope.launch { CreateVehicleCoroutine(viewModel, requestModel)() }
                             }
 
                             1 -> {
                                 viewModel.showLoading()
                                 val requestModel = UpdateVehicleRequestModel()
-                                val formState2 = state.a() as DefinePlateViewModel.FormState
+                                val formState2 = state.value as DefinePlateViewModel.FormState
                                 // Update and unarchive requests carry no plate number; only create
                                 // sends it.
-                                requestModel.setFuelType(formState2.fuelType)
-                                requestModel.setPhoneNumber(viewModel.phoneNumber())
-                                requestModel.setOneTimeLimit(formState2.oneTimeLimit)
-                                requestModel.setMonthlyLimit(formState2.monthlyLimit)
-                                requestModel.setLastName(formState2.lastName)
-                                requestModel.setFirstName(formState2.firstName)
-                                requestModel.setPaymentActive(formState2.paymentActive)
+                                requestModel.fuelType = formState2.fuelType
+                                requestModel.phoneNumber = viewModel.phoneNumber()
+                                requestModel.oneTimeLimit = formState2.oneTimeLimit
+                                requestModel.monthlyLimit = formState2.monthlyLimit
+                                requestModel.lastName = formState2.lastName
+                                requestModel.firstName = formState2.firstName
+                                requestModel.paymentActive = formState2.paymentActive
                                 // vehicleId is read from plateState, and only when the action is
                                 // Update. Otherwise it is sent as null.
                                 val vehicleId = if (formState2.action === DefinePlateViewModel.PlateAction.Update) {
-                                    (state2.a() as DefinePlateViewModel.FormState).vehicleId
+                                    (state2.value as DefinePlateViewModel.FormState).vehicleId
                                 } else {
                                     null
                                 }
-                                requestModel.setVehicleId(vehicleId)
-                                CommonUtils.newCoroutine(
-                                    DimensionUtils.scopeOf(viewModel),
-                                    null,
-                                    null,
-                                    UpdateVehicle(viewModel, requestModel, null),
-                                    3
-                                )
+                                requestModel.vehicleId = vehicleId
+                                viewModel.viewModelScope.launch { viewModel.updateVehicle(requestModel) }
                             }
 
                             2 -> {
                                 viewModel.showLoading()
                                 val requestModel = UpdateVehicleRequestModel()
-                                val formState2 = state.a() as DefinePlateViewModel.FormState
-                                requestModel.setFuelType(formState2.fuelType)
-                                requestModel.setPhoneNumber(viewModel.phoneNumber())
-                                requestModel.setOneTimeLimit(formState2.oneTimeLimit)
-                                requestModel.setMonthlyLimit(formState2.monthlyLimit)
-                                requestModel.setLastName(formState2.lastName)
-                                requestModel.setFirstName(formState2.firstName)
+                                val formState2 = state.value as DefinePlateViewModel.FormState
+                                requestModel.fuelType = formState2.fuelType
+                                requestModel.phoneNumber = viewModel.phoneNumber()
+                                requestModel.oneTimeLimit = formState2.oneTimeLimit
+                                requestModel.monthlyLimit = formState2.monthlyLimit
+                                requestModel.lastName = formState2.lastName
+                                requestModel.firstName = formState2.firstName
                                 // Unarchiving always sets payment active, whatever paymentActive
                                 // holds in the form.
-                                requestModel.setPaymentActive(true)
+                                requestModel.paymentActive = true
                                 // Same rule as for update, keyed on UnArchive.
                                 val vehicleId = if (formState2.action === DefinePlateViewModel.PlateAction.UnArchive) {
-                                    (state2.a() as DefinePlateViewModel.FormState).vehicleId
+                                    (state2.value as DefinePlateViewModel.FormState).vehicleId
                                 } else {
                                     null
                                 }
-                                requestModel.setVehicleId(vehicleId)
-                                CommonUtils.newCoroutine(
-                                    DimensionUtils.scopeOf(viewModel),
-                                    null,
-                                    null,
-                                    UnarchiveVehicle(viewModel, requestModel, null),
-                                    3
-                                )
+                                requestModel.vehicleId = vehicleId
+                                viewModel.viewModelScope.launch { viewModel.unarchiveVehicle(requestModel) }
                             }
 
                             else -> {}

@@ -89,7 +89,7 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
                 CardListFragment host = (CardListFragment) fragment;
                 LostStolenFragment f = new LostStolenFragment();
                 // The closing list is handed over through a field, not through arguments.
-                f.closingCardList = arg;
+                f.statementArgs = arg;
                 host.navigateTo(f, 1);
                 return;
             }

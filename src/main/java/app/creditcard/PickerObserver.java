@@ -21,8 +21,8 @@ public final class PickerObserver implements Observer<PersonalInfoOptionsRespons
         // A null response leaves earlier listeners in place. Each non-null response replaces both
         // listeners, so the pickers always list the latest options.
         if (personalInfoOptionsResponse2 != null) {
-            suppCardApplicationFragment2.binding.closenessSelector.setOnClickListener(new ClosenessPickerClickListener(this, personalInfoOptionsResponse2));
-            suppCardApplicationFragment2.binding.genderSelector.setOnClickListener(new GenderPickerClickListener(this, personalInfoOptionsResponse2));
+            suppCardApplicationFragment2.binding.closenessLayout.setOnClickListener(new ClosenessPickerClickListener(this, personalInfoOptionsResponse2));
+            suppCardApplicationFragment2.binding.genderLayout.setOnClickListener(new GenderPickerClickListener(this, personalInfoOptionsResponse2));
         }
     }
 }

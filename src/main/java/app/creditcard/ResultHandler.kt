@@ -184,12 +184,12 @@ class ResultHandler(
         val paymentFragment = target as ZalsaVikFragment
         paymentFragment.cardsEnabled = false
         paymentFragment.binding.loadingView.setVisibility(View.GONE)
-        paymentFragment.binding.loadingView.stop()
+        paymentFragment.binding.loadingView.stopAnimation()
         // cardIndex may be null. Both selectedIndex and preselectedIndex take it unchanged.
         paymentFragment.selectedIndex = cardIndex
         paymentFragment.viewModel.cardSelected.l(true)
         paymentFragment.preselectedIndex = cardIndex
-        paymentFragment.binding.loadingView.stop()
+        paymentFragment.binding.loadingView.stopAnimation()
         paymentFragment.resolveCardGroup()
         paymentFragment.viewModel.selectDestination(
             destination,

@@ -61,8 +61,8 @@ public final class ResultObserver2 implements Observer {
                     PersonalInfoViewModel personalInfoViewModel = suppCardApplicationFragment2.viewModel;
                     CardTcknRequest cardTcknRequest = new CardTcknRequest();
                     // The identity number is normalized before it is sent for validation.
-                    cardTcknRequest.setTcIdentityNumber(StringUtils.normalize(personalInfoViewModel.tcIdentityNumberText.getValue()));
-                    cardTcknRequest.setSelectedOption(personalInfoViewModel.selectedOption.getValue().intValue());
+                    cardTcknRequest.setTckn(StringUtils.normalize(personalInfoViewModel.tcIdentityNumberText.getValue()));
+                    cardTcknRequest.setSelectedCardIndex(personalInfoViewModel.genderOptionsIndex.getValue().intValue());
                     personalInfoViewModel.enqueue2(personalInfoViewModel.storage.getLocationService().isApplicationSuitable(cardTcknRequest), false, new ValidationCallback(personalInfoViewModel));
                     return;
                 }

@@ -184,8 +184,8 @@ public final class ScreenEventObserver implements Observer {
                             fragment.paymentCards = new ArrayList<>();
                             // The offscreen limit equals the card count, so every page stays
                             // created.
-                            fragment.binding.cardPager.setOffscreenPageLimit(fragment.hceCardDtos.size());
-                            ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) fragment.binding.appBar.getLayoutParams()).a).enabled = true;
+                            fragment.binding.viewPager.setOffscreenPageLimit(fragment.hceCardDtos.size());
+                            ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) fragment.binding.appBar.getLayoutParams()).getBehavior()).scrollEnabled = true;
                             List<CardForHceDTO> sourceCards = fragment.hceCardDtos;
                             ArrayList<PaymentBaseCardDTO> baseCards = new ArrayList<>();
                             if (sourceCards != null && sourceCards.size() != 0) {
@@ -252,11 +252,11 @@ public final class ScreenEventObserver implements Observer {
                             SelriVoHelper.checkDefaultCard(fragment.getContext());
                         } else {
                             fragment.cardViewModel.hasCards.setValue(Boolean.FALSE);
-                            ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) fragment.binding.appBar.getLayoutParams()).a).enabled = false;
+                            ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) fragment.binding.appBar.getLayoutParams()).getBehavior()).scrollEnabled = false;
                         }
                     } else {
                         fragment.cardViewModel.hasCards.setValue(Boolean.FALSE);
-                        ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) fragment.binding.appBar.getLayoutParams()).a).enabled = false;
+                        ((ManageableCoordinatorAppbarBehaviour) ((CoordinatorLayout.LayoutParams) fragment.binding.appBar.getLayoutParams()).getBehavior()).scrollEnabled = false;
                     }
                     return;
                 }

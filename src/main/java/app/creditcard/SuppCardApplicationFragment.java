@@ -145,7 +145,7 @@ public class SuppCardApplicationFragment extends NavigableFragment {
                 applyStatusLabels(arrayList);
                 searchableListFragment.setItems(arrayList);
                 searchableListFragment.title = getString(R.string.phoneProviderTitle);
-                searchableListFragment.listener = new CallbackDispatcher(0, this);
+                searchableListFragment.listener = new CallbackDispatcher(0, suppCardApplicationFragment);
                 suppCardApplicationFragment.navigateTo(searchableListFragment, 1);
             }
         });
@@ -161,7 +161,7 @@ public class SuppCardApplicationFragment extends NavigableFragment {
                 searchableListFragment.navigator = suppCardApplicationFragment.navigator;
                 searchableListFragment.setItems(suppCardApplicationFragment.viewModel.phoneNumberItems);
                 searchableListFragment.title = suppCardApplicationFragment.getString(R.string.phoneProviderTitle);
-                searchableListFragment.listener = new ActionClickListener(0, this);
+                searchableListFragment.listener = new ActionClickListener(0, suppCardApplicationFragment);
                 suppCardApplicationFragment.navigateTo(searchableListFragment, 1);
             }
         });

@@ -3,9 +3,9 @@ package app.creditcard
 import android.text.Editable
 import android.text.TextWatcher
 import app.card.application.PersonInfoCallback
-import app.companytype.ContactOpetStore
-import app.alreza.DefineFirmFragment
-import app.viewmodel3.ValueUtils
+import app.companytype.ContactOpetViewModel
+import app.alreza.ContactOpetFragment
+import io.codevo.wallet.common.util.StringUtils
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.model.cards.onlineapplicationutilization.request.TcknRequest
 
@@ -26,9 +26,9 @@ class TextChangeListener(
                     val fragment = frag as SuppCardApplicationFragment2?
                     val viewModel = fragment!!.viewModel
                     val request = TcknRequest()
-                    request.setTcIdentityNumber(ValueUtils.safeString(viewModel.tcIdentityNumberText.getValue()))
-                    viewModel.execute(
-                        viewModel.repository.applicationService().checkIdentity(request),
+                    request.setTckn(StringUtils.normalize(viewModel.tcIdentityNumberText.getValue()))
+                    viewModel.enqueue2(
+                        viewModel.storage.getLocationService().isNewVersion(request),
                         false,
                         PersonInfoCallback(viewModel)
                     )
@@ -37,9 +37,9 @@ class TextChangeListener(
 
             else -> {
                 // Every change dispatches the full current text. There is no length filter.
-                val fragment = frag as DefineFirmFragment?
+                val fragment = frag as ContactOpetFragment?
                 val viewModel = fragment!!.viewModel
-                viewModel.dispatch(ContactOpetStore.ContactOpetIntent.UpdateTextMessage(editable.toString()))
+                viewModel.dispatch(ContactOpetViewModel.ContactOpetIntent.UpdateTextMessage(editable.toString()))
             }
         }
     }

@@ -74,7 +74,7 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
                 if (appDetailsResponse != null) {
                     ApplicationDocumentsFragment host = (ApplicationDocumentsFragment) owner;
                     // Read when the response arrives; it is null if the flag was never posted.
-                    Boolean telephoneStatementFlag = (Boolean) host.viewModel.telephoneStatementFlag.getValue();
+                    Boolean telephoneStatementFlag = (Boolean) host.viewModel.accountBalance.getValue();
                     Bundle bundle = new Bundle();
                     GsonUtils.putObjectIntoBundle(appDetailsResponse, bundle);
                     GsonUtils.putObjectIntoBundle(telephoneStatementFlag, bundle);

@@ -44,7 +44,7 @@ import io.codevo.wallet.home.activity.HomeActivity
 import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO
 import masterpass.MasterpassCardFragment
-import n3.B_2
+import com.google.android.gms.tasks.TaskExecutors
 import payment.qr.PaymentCardSelectionFragment
 
 /**
@@ -73,7 +73,7 @@ class ViewActionHandler(
     override fun onDateSelected(dateInput: DateInputView) {
         val frag = target as SuppCardApplicationFragment2
         val start = AppUtils.truncateToDay(dateInput.getValue())
-        frag.viewModel.birthDate().l(start)
+        frag.viewModel.getDateOfBirth().setValue(start)
     }
 
     /**
@@ -198,12 +198,12 @@ class ViewActionHandler(
             business.refreshFences(location, completer)
         } else if (PermissionUtil.hasLocationPermission(business.applicationContext)) {
             business.hasFailed = false
-            val task = business.locationClient.c(0, B_2())
-            task.e(
-                y3.i_2.a,
+            val task = business.locationClient.lastLocation
+            task.addOnSuccessListener(
+                TaskExecutors.MAIN_THREAD,
                 PendingCallback(business, 1, completer)
             )
-            task.s(CallbackAdapter(business, 0, completer))
+            task.addOnFailureListener(CallbackAdapter(business, 0, completer))
         } else {
             // This is the only path that leaves hasFailed true. The other two paths reset it
             // before starting work.

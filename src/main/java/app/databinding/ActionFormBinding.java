@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import io.codevo.wallet.R;
+
 import app.viewmodels.MainActivationViewModel;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -27,6 +29,11 @@ public abstract class ActionFormBinding extends ViewDataBinding {
     public final WalletButton   paymentButton;
     public final TextView pointsText;
     public final WalletButton  promotionButton;
+    /** The active card screen's buttons and card type label (ActiveCardFragment), looked up by id in the root. */
+    public final WalletButton primaryButton;
+    public final WalletButton secondaryButton;
+    public final WalletButton actionButton;
+    public final WalletLabelLayout cardTypeLabel;
     
 
     /**
@@ -47,6 +54,10 @@ public abstract class ActionFormBinding extends ViewDataBinding {
         this.paymentButton = paymentBtn;
         this.pointsText = points;
         this.promotionButton = promotionBtn;
+        this.primaryButton = rootView.findViewById(R.id.action_form_primary_button);
+        this.secondaryButton = rootView.findViewById(R.id.action_form_secondary_button);
+        this.actionButton = rootView.findViewById(R.id.action_form_action_button);
+        this.cardTypeLabel = rootView.findViewById(R.id.action_form_card_type_label);
     }
 
     public abstract void setItem(MainActivationViewModel viewModel);

@@ -53,6 +53,19 @@ public abstract class CampaignBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView titleTextView;
 
+    // The names BringBuddyDetailFragment (and CARDS' TypedFragmentObserver) use for the same views.
+    public final ConstraintLayout rootLayout;
+    public final ImageView bannerImage;
+    public final TextView subtitleText;
+    public final LinearLayout rewardContainer;
+    public final AppCompatTextView rewardText;
+    public final CampaignTrackingView trackingView;
+    public final TextView footerText;
+    public final CampaignCondition condition;
+    public final CampaignCondition campaignDetailView;
+    public final TextView titleText;
+    public final WalletButton actionButton;
+
     @Bindable
     public CampaignFormViewModel campaign2;
 
@@ -79,6 +92,17 @@ public abstract class CampaignBinding2 extends ViewDataBinding {
         this.titleTextView = titleTextView;
         this.subtitleTextView = subtitleTextView;
         this.textDescription = textDescription;
+        this.rootLayout = campaignInfo;
+        this.bannerImage = bgImage;
+        this.subtitleText = subtitleTextView;
+        this.rewardContainer = campaignPrize;
+        this.rewardText = prizeTextView;
+        this.trackingView = logTextView;
+        this.footerText = textDescription;
+        this.condition = awardConfig;
+        this.campaignDetailView = awardConfig;
+        this.titleText = titleTextView;
+        this.actionButton = joinButton;
     }
 
     /**

@@ -14,7 +14,6 @@ import switchbinding.SwitchBindingAdapters;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.binding2.BindingItem;
-import app.info.ClickHandlers.ClickHandler;
 import app.settings.KvkkViewModel;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -230,7 +229,7 @@ public final class ConfirmSwitchBinding extends WebViewBinding2 {
     }
 
     @Override
-    public final void setWebListener(ClickHandler ClickHandler) {
+    public final void setWebListener(View.OnClickListener ClickHandler) {
         this.onClickListener = ClickHandler;
         synchronized (this) {
             this.dirtyFlags |= 8;

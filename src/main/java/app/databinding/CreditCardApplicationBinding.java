@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.models.application.ApplicationInfo2;
 
 /**
  * Binding of layout credit_card_application. Its views are found by their tags; the layout binds no expressions of its own, so a pass only clears the dirty flags.
@@ -11,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public final class CreditCardApplicationBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
+    /** The credit card application the row shows (CampaignAdapter). */
+    public ApplicationInfo2 applicationInfo;
 
     public CreditCardApplicationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));

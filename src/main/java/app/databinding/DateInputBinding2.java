@@ -25,7 +25,7 @@ public abstract class DateInputBinding2 extends ViewDataBinding {
     public final TextView hintView;
     public final EditText textInput;
     // variables
-    public PersonalInfoViewModel mViewModel;
+    public PersonalInfoViewModel viewModel;
 
     /**
     * views: submitButton dateInput labelLayout titleView hintView textInput 

@@ -1,11 +1,5 @@
 package app.databinding;
 
-import app.registration.ApplicationForm.ClickEvent;
-import app.registration.ApplicationForm.DateEvent;
-import app.registration.ApplicationForm.SwitchEvent;
-import app.registration.ApplicationForm.TextEvent;
-import app.registration.ApplicationForm.ToggleEvent;
-
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.registration2.ApplicationViewModel;
+import app.registration2.RalnoZoApplicationViewModel;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.edittext.DateInputView;
@@ -22,8 +16,8 @@ import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 
 /**
- * Six bindable variables are declared: five click listeners and the view model. Each setter takes
- * its own event type from ApplicationForm.
+ * Six bindable variables are declared: five click listeners and the view model of the RalnoZo
+ * agreement screen (AgreementFragment sets them).
  */
 public abstract class DateSwitchFormBinding extends ViewDataBinding {
     @Bindable
@@ -35,7 +29,7 @@ public abstract class DateSwitchFormBinding extends ViewDataBinding {
     @Bindable
     public View.OnClickListener textListener;
     @Bindable
-    public ApplicationViewModel viewModel;
+    public RalnoZoApplicationViewModel viewModel;
     @Bindable
     public View.OnClickListener toggleListener;
     @NonNull
@@ -52,6 +46,12 @@ public abstract class DateSwitchFormBinding extends ViewDataBinding {
     public final WalletSwitchView secondSwitchView;
     @NonNull
     public final WalletButton submitButton;
+    // The names the agreement screen and the layout's binding use for the same views.
+    public final ImageView iconStart;
+    public final ImageView iconEnd;
+    public final WalletSwitchView switchA;
+    public final WalletSwitchView switchB;
+    public final WalletButton saveButton;
 
     /**
      * Each view must be non-null, because the fields are final and marked NonNull.
@@ -67,17 +67,22 @@ public abstract class DateSwitchFormBinding extends ViewDataBinding {
         this.switchView = switchView;
         this.secondSwitchView = secondSwitchView;
         this.submitButton = submitButton;
+        this.iconStart = icon;
+        this.iconEnd = secondIcon;
+        this.switchA = switchView;
+        this.switchB = secondSwitchView;
+        this.saveButton = submitButton;
     }
 
-    public abstract void setSwitchListener(@Nullable SwitchEvent listener);
+    public abstract void setSwitchEvent(@Nullable View.OnClickListener listener);
 
-    public abstract void setTextListener(@Nullable TextEvent listener);
+    public abstract void setTextEvent(@Nullable View.OnClickListener listener);
 
-    public abstract void setDateListener(@Nullable DateEvent listener);
+    public abstract void setDateEvent(@Nullable View.OnClickListener listener);
 
-    public abstract void setClickListener(@Nullable ClickEvent listener);
+    public abstract void setClickEvent(@Nullable View.OnClickListener listener);
 
-    public abstract void setViewModel(@Nullable ApplicationViewModel Model);
+    public abstract void setItemState(@Nullable RalnoZoApplicationViewModel Model);
 
-    public abstract void setToggleListener(@Nullable ToggleEvent listener);
+    public abstract void setToggleEvent(@Nullable View.OnClickListener listener);
 }

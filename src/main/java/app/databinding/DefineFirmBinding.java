@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.radiobutton.WalletRadioButton;
@@ -116,6 +117,39 @@ public abstract class DefineFirmBinding extends ViewDataBinding {
 
 	public final WalletLabelLayout twelfthInfoLayout;
 
+	// The views DefineFirmFragment2 reads by their layout ids (found in the root).
+	public final WalletLabelLayout wllTckn;
+
+	public final WalletLabelLayout wllTcknDisabled;
+
+	public final WalletLabelLayout wllTaxNumber;
+
+	public final WalletLabelLayout wllTaxNumberDisabled;
+
+	public final WalletLabelLayout wllFirmType;
+
+	public final WalletLabelLayout wllFirmTypeDisabled;
+
+	public final LinearLayout llCorporates;
+
+	public final LinearLayout existingFirmInformationLayout;
+
+	public final LinearLayout defineNewFirmLayout;
+
+	public final LinearLayout paymentInformationsLayout;
+
+	public final LinearLayout agreementsLayout;
+
+	public final TextView countyLabelText;
+
+	public final EditText firmTitle;
+
+	public final EditText edtAddress;
+
+	public final EditText etTcno;
+
+	public final EditText etTaxNumber;
+
 	/**
 	 * Not final and not set in the constructor, so it stays null until setViewModel runs, and any
 	 * update pass has to handle a null model.
@@ -178,6 +212,22 @@ public abstract class DefineFirmBinding extends ViewDataBinding {
 		this.tenthInfoLayout = tenthInfoLayout;
 		this.eleventhInfoLayout = eleventhInfoLayout;
 		this.twelfthInfoLayout = twelfthInfoLayout;
+		this.wllTckn = _root.findViewById(R.id.wllTckn);
+		this.wllTcknDisabled = _root.findViewById(R.id.wllTcknDisabled);
+		this.wllTaxNumber = _root.findViewById(R.id.wllTaxNumber);
+		this.wllTaxNumberDisabled = _root.findViewById(R.id.wllTaxNumberDisabled);
+		this.wllFirmType = _root.findViewById(R.id.wllFirmType);
+		this.wllFirmTypeDisabled = _root.findViewById(R.id.wllFirmTypeDisabled);
+		this.llCorporates = _root.findViewById(R.id.llCorporates);
+		this.existingFirmInformationLayout = _root.findViewById(R.id.existingFirmInformationLayout);
+		this.defineNewFirmLayout = _root.findViewById(R.id.defineNewFirmLayout);
+		this.paymentInformationsLayout = _root.findViewById(R.id.paymentInformationsLayout);
+		this.agreementsLayout = _root.findViewById(R.id.agreementsLayout);
+		this.countyLabelText = _root.findViewById(R.id.countyLabelText);
+		this.firmTitle = _root.findViewById(R.id.firmTitle);
+		this.edtAddress = _root.findViewById(R.id.edtAddress);
+		this.etTcno = _root.findViewById(R.id.etTcno);
+		this.etTaxNumber = _root.findViewById(R.id.etTaxNumber);
 	}
 
 	/**

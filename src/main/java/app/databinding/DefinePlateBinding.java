@@ -29,6 +29,15 @@ public abstract class DefinePlateBinding extends ViewDataBinding {
     public final TextView title;
     public final TextView unitPriceLabel;
     public final AmountEditText unitPriceTextView;
+    // The names PlateFormFragment reads (the same views; by id order and the limit layouts that
+    // hold them: plate, name, surname, phone, one-time and monthly limit).
+    public final EditText plateInput;
+    public final TextView plateLabel;
+    public final EditText ownerInput;
+    public final EditText extraInput;
+    public final PhoneNumberEditText phoneInput;
+    public final AmountEditText firstAmountInput;
+    public final AmountEditText secondAmountInput;
 
     /**
      * Thirteen views follow root in a fixed order. Several share a type: three EditText, two
@@ -70,6 +79,13 @@ public abstract class DefinePlateBinding extends ViewDataBinding {
         // whatever the parameter names say.
         this.countEditText = priceAmountView;
         this.branchEditText = qualityInp;
+        this.plateInput = quantityInput;
+        this.plateLabel = unitPriceView;
+        this.ownerInput = priceAmountView;
+        this.extraInput = qualityInp;
+        this.phoneInput = phoneNumberInput;
+        this.firstAmountInput = unitPriceText;
+        this.secondAmountInput = unitPriceInput;
     }
 
     public abstract void setViewModel(DefinePlateViewModel viewModel);

@@ -1,10 +1,13 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import io.codevo.wallet.R;
 
 import adapter3.CardBarAdapter;
 import adapter3.ItemListAdapter;
@@ -27,6 +30,8 @@ public abstract class DualListBinding extends ViewDataBinding {
     public final LinearLayout topContainer;
     public final RecyclerView bottomList;
     public final LinearLayout bottomContainer;
+    // The statement screen's share-as-PDF button (DebitAccountSummaryFragment), found by its id.
+    public final ImageView sharePdf;
 
     /**
      * Parameter order is top list, top container, bottom container, bottom list. The bottom pair
@@ -39,6 +44,7 @@ public abstract class DualListBinding extends ViewDataBinding {
         this.topContainer = topContainer;
         this.bottomList = bottom;
         this.bottomContainer = bottomContainer;
+        this.sharePdf = view.findViewById(R.id.sharePdf);
     }
 
     public abstract void setViewModel(StatementViewModel ViewModel);

@@ -121,6 +121,8 @@ public final class ExpenseDetailBinding extends FormBinding5  {
         this.expenseNameInput = (EditText)bindings[13];
         this.expenseNameInput.setTag((Object)null);
         this.expenseReminderSelectionLayout = (WalletLabelLayout)bindings[15];
+        this.groupButton = this.expenseGroupSelectionLayout;
+        this.reasonButton = this.expenseReminderSelectionLayout;
         this.expenseReminderSelectionLayout.setTag((Object)null);
         this.dateText = (TextView)bindings[2];
         this.dateText.setTag((Object)null);

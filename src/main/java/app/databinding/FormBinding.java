@@ -39,6 +39,12 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final TextView messageTextView;
 
+    // AllCardTransactionsFragment's names for the three action buttons, in the constructor's order
+    // (installment order, expense group, digital slip).
+    public final WalletButton firstButton;
+    public final WalletButton secondButton;
+    public final WalletButton thirdButton;
+
     @Bindable
     public String errorMessage;
 
@@ -64,6 +70,9 @@ public abstract class FormBinding extends ViewDataBinding {
         this.buttonSubmit = buttonSubmit;
         this.labelLayout = labelLayout;
         this.messageTextView = messageTextView;
+        this.firstButton = buttonCancel;
+        this.secondButton = buttonReset;
+        this.thirdButton = buttonSubmit;
     }
 
     /**

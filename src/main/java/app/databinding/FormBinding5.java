@@ -22,6 +22,9 @@ public abstract  class FormBinding5 extends ViewDataBinding
     public final WalletLabelLayout labelLayout;
     public final WalletSwitchView switchView;
     public final WalletTabLayout tabLayout;
+    /** The expense group and reminder reason pickers (ExpenditureReminderFragment); the subclass sets them. */
+    public WalletLabelLayout groupButton;
+    public WalletLabelLayout reasonButton;
 
     public ExpenseEditViewModel viewModel;
 

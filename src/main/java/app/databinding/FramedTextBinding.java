@@ -11,11 +11,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text3.LinkTextUtils;
-import cards.CardsFragment.ClickCallbacks;
 import app.card2.CardsViewModel;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import app.binding.view.LoadingOverlays;
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
 /**
  * Shows a loading overlay over the frame and binds the retry label and click listener onto the
@@ -69,8 +68,8 @@ public final class FramedTextBinding extends RecyclerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    View.OnClickListener retryClickListener = this.retryClickListener;
-    BaseViewModel model = this.model;
+    View.OnClickListener retryClickListener = this.callbacks;
+    BaseViewModel2 model = this.model;
     // 0xa = retryClickListener 0x2 | invalidate 0x8.
     long clickListenerDirty = 0xaL & dirtyFlags;
     // 0xd = model.loading 0x1 | model 0x4 | invalidate 0x8. A change to the retry listener alone
@@ -139,8 +138,8 @@ public final class FramedTextBinding extends RecyclerBinding {
   }
 
   @Override
-  public final void setRetryClickListener(ClickCallbacks retryClickListener) {
-    this.retryClickListener = retryClickListener;
+  public final void setCallbacks(View.OnClickListener retryClickListener) {
+    this.callbacks = retryClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -60,6 +60,9 @@ public abstract class HomeDashboardBinding extends ViewDataBinding
     public final PayDashboardTableContainerView tableSecond;
     public final LastTransactionsHeaderView transactionsHeaderView;
     public final View divider;
+    // The view WorldPayHomeFragment's observers put the loading overlay on (PayDashboardBinding3
+    // shows it on emptyState).
+    public final RelativeLayout loadingOverlay;
     
     public HomeDashboardBinding(final Object bindingComponent, final View view, final AppBarLayout appBar, final AppCompatTextView titleText, final CollapsingToolbarLayout collapsingToolbar, final TextView headerText, final FrameLayout headerLayout, final TextView subtitle, final CardView card, final NestedScrollView scrollView, final FrameLayout cardGridView, final CardView secondCard, final FavoriteBoxView favoriteBoxFirst, final FavoriteBoxView favoriteBoxSecond, final RecyclerView list, final RelativeLayout emptyState, final LinearLayout buttons, final Toolbar toolbar, final WalletTabLayout tabLayout, final PayDashboardTableContainerView tableFirst, final PayDashboardTableContainerView tableSecond, final LastTransactionsHeaderView transactionsHeaderView, final View divider) {
         // The third argument reserves 7 local observable slots for the subclass to register
@@ -77,6 +80,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding
         this.favoriteBoxSecond = favoriteBoxSecond;
         this.list = list;
         this.emptyState = emptyState;
+        this.loadingOverlay = emptyState;
         this.buttons = buttons;
         this.toolbar = toolbar;
         this.tabLayout = tabLayout;

@@ -46,4 +46,8 @@ public abstract class LastLoginBinding extends ViewDataBinding {
 
     public abstract void setDataSource(CampaignListResult dataSource);
 
+    public CampaignListResult getDataSource() {
+        return dataSource;
+    }
+
 }

@@ -4,6 +4,7 @@ import io.codevo.wallet.R;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,6 +26,8 @@ public abstract class ListBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final RecyclerView recyclerView;
     public final View divider;
+    // The search row ArchivedPlateListFragment shows above ten plates (found in the root by its id).
+    public final LinearLayout searchView;
 
     public HeaderModel headerModel;
 
@@ -39,6 +42,7 @@ public abstract class ListBinding extends ViewDataBinding {
         this.container = container;
         this.recyclerView = recyclerView;
         this.divider = divider;
+        this.searchView = _root.findViewById(R.id.searchView);
     }
 
     public abstract void setHeaderModel(HeaderModel headerModel);

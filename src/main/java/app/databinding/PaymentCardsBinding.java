@@ -269,7 +269,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          if ((dirtyFlags & 4612L) != 0L) {
             androidx.lifecycle.MutableLiveData<PaymentBaseCardDTO> cardLive;
             if (viewModel != null) {
-               cardLive = viewModel.cardLive;
+               cardLive = viewModel.selectedCard;
             } else {
                cardLive = null;
             }
@@ -291,7 +291,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          if ((dirtyFlags & 5768L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> cardVisibleLive;
             if (viewModel != null) {
-               cardVisibleLive = viewModel.cardVisibleLive;
+               cardVisibleLive = viewModel.loading;
             } else {
                cardVisibleLive = null;
             }
@@ -327,7 +327,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          if ((dirtyFlags & 5121L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> buttonEnabledLive;
             if (presenter != null) {
-               buttonEnabledLive = presenter.buttonEnabled;
+               buttonEnabledLive = presenter.hasCards;
             } else {
                buttonEnabledLive = null;
             }
@@ -352,7 +352,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
          if ((dirtyFlags & 5122L) != 0L) {
             androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsLive;
             if (presenter != null) {
-               itemsLive = presenter.itemsHolder.items;
+               itemsLive = presenter.messageQueue.items;
             } else {
                itemsLive = null;
             }
@@ -446,7 +446,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
       if ((dirtyFlags & 8192L) != 0L) {
          androidx.lifecycle.MutableLiveData<Boolean> progressVisibleLive;
          if (presenter != null) {
-            progressVisibleLive = presenter.progressVisible;
+            progressVisibleLive = presenter.loading;
          } else {
             progressVisibleLive = null;
          }

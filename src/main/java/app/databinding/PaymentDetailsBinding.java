@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 import fuel.payment.PaymentViewModel;
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
+import io.codevo.wallet.common.view.loading.LoadingView;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.pay.paymentviaqrcode.view.WorldPayPointSelectionView;
 
@@ -56,6 +59,24 @@ public abstract class PaymentDetailsBinding extends ViewDataBinding {
 
     public final ImageView closeImage;
 
+    // The card section and card-list views the fuel payment screen's observers (CardFragmentObserver,
+    // ResultTypeObserver) read, found by their layout ids in the root.
+    public final LinearLayout cardsLayout;
+
+    public final LinearLayout buttonsLayout;
+
+    public final LoadingView loadingView;
+
+    public final LinearLayout pickerLayout;
+
+    public final LinearLayout cardNumberLayout;
+
+    public final TextView cardNumberText;
+
+    public final LinearLayout productLayout;
+
+    public final ImageView clearButton;
+
     public PaymentViewModel model;
 
     public abstract void setModel(PaymentViewModel paymentViewModel);
@@ -84,5 +105,13 @@ public abstract class PaymentDetailsBinding extends ViewDataBinding {
         this.methodLayout = walletLabelLayout8;
         this.methodPicker = paymentMethodPickerView;
         this.closeImage = imageView2;
+        this.cardsLayout = view.findViewById(R.id.cardsLayout);
+        this.buttonsLayout = view.findViewById(R.id.buttonsLayout);
+        this.loadingView = view.findViewById(R.id.loadingView);
+        this.pickerLayout = view.findViewById(R.id.pickerLayout);
+        this.cardNumberLayout = view.findViewById(R.id.cardNumberLayout);
+        this.cardNumberText = view.findViewById(R.id.cardNumberText);
+        this.productLayout = view.findViewById(R.id.productLayout);
+        this.clearButton = view.findViewById(R.id.clearButton);
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import io.codevo.wallet.R;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
-import amount.AmountEditTextBindings;
+import app.util2.CommonUtils;
 import app.viewmodel3.BaseViewModel2;
 import app.binding.amount.AmountBindingAdapter;
 import listeners.AmountListenerBindings;
@@ -668,7 +668,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120000040L) != 0L)
             {
-                MutableLiveData<Boolean> ovLd = vm != null ? vm.overlayEnabled : null;
+                MutableLiveData<Boolean> ovLd = vm != null ? vm.loading : null;
                 updateLiveDataRegistration(6, ovLd);
                 if (ovLd != null) overlayEnabled = ovLd.getValue();
             }
@@ -710,7 +710,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120001000L) != 0L)
             {
-                MutableLiveData<List<BindingItem>> itemsLd = vm != null ? vm.bindingItems.items : null;
+                MutableLiveData<List<BindingItem>> itemsLd = vm != null ? vm.validator.items : null;
                 updateLiveDataRegistration(12, itemsLd);
                 if (itemsLd != null) items = itemsLd.getValue();
             }
@@ -769,7 +769,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             }
             if ((flags & 0x120104000L) != 0L)
             {
-                MutableLiveData<Boolean> boundaryLd = vm != null ? vm.boundary : null;
+                MutableLiveData<Boolean> boundaryLd = vm != null ? vm.cardEnabled : null;
                 updateLiveDataRegistration(20, boundaryLd);
                 if (boundaryLd != null) boundary = boundaryLd.getValue();
                 hasBoundary = boundary != null;
@@ -955,7 +955,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
             // Runs only on the initial bind. The listener, the input setup and the validation keys
             // are attached once and never updated by later passes.
             AmountListenerBindings.setAmountChangedListener(amountInput, this.amountCallback);
-            AmountEditTextBindings.setupAmountInput(amountInput);
+            CommonUtils.applyZeroMinimum(amountInput);
             ValidationBindings.setValidationKey(amountLayout, "userEnteredTransactionAmount");
             ValidationBindings.setValidationKey(campaignLayout, "selectedCampaignItem");
             ValidationBindings.setValidationKey(installmentItemLayout, "selectedInstallmentItem");
@@ -968,7 +968,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
         // changes.
         if ((flags & 0x120000001L) != 0L)
         {
-            AmountEditTextBindings.setAmount(amountInput, amount, null);
+            CommonUtils.setAmountAndCurrency(amountInput, amount, null);
         }
         if ((flags & 0x120001000L) != 0L)
         {
@@ -1043,7 +1043,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
         }
         if ((flags & 0x128000000L) != 0L)
         {
-            masterpassCardBinding.setMasterpassCard(mpCard);
+            masterpassCardBinding.setCard(mpCard);
         }
         if ((flags & 0x120010000L) != 0L)
         {

@@ -21,6 +21,15 @@ public abstract class PaymentFormBinding3 extends ViewDataBinding {
     public ContactOpetViewModel mViewModel;
     public final TextView title;
     public final WalletLabelLayout unitPriceEditText;
+    // The names ContactOpetFragment reads (the same views: by id order; MessageFormBinding clears
+    // thirdLayout's tag, the label layout with a binding expression).
+    public final TextView firstLabel;
+    public final WalletLabelLayout contactLabelLayout;
+    public final TextView secondLabel;
+    public final WalletLabelLayout secondLayout;
+    public final TextView thirdLabel;
+    public final WalletLabelLayout thirdLayout;
+    public final EditText writeUsMessageInput;
 
     /**
      * Arguments are positional, and their names differ from the fields they fill. The last
@@ -46,6 +55,13 @@ public abstract class PaymentFormBinding3 extends ViewDataBinding {
         this.subScoreText = subScoreView;
         this.totalAmountEdittext = amountLayout;
         this.quantityEditText = unitPriceInput;
+        this.firstLabel = titleView;
+        this.contactLabelLayout = unitLayout;
+        this.secondLabel = paymentView;
+        this.secondLayout = qrCodeLayout;
+        this.thirdLabel = subScoreView;
+        this.thirdLayout = amountLayout;
+        this.writeUsMessageInput = unitPriceInput;
 
     }
 

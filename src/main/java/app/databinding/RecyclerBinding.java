@@ -1,6 +1,5 @@
 package app.databinding;
 
-import cardlist.CardsAdapter;
 import app.card2.CardsViewModel;
 
 import android.view.View;
@@ -27,6 +26,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public abstract void setModel(CardsViewModel model);
 
-    public abstract void setCallbacks(CardsAdapter.Callbacks callbacks);
+    public abstract void setCallbacks(View.OnClickListener callbacks);
 
 }

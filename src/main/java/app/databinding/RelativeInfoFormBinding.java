@@ -85,7 +85,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
             Object[] bindings
     ) {
         // The superclass receives slots 20, 19, 14, 3, 7 and 5. Fields used below, such as
-        // dateOfBirthInput, titleView, hintView and textInput, come from there.
+        // dateInput, titleView, hintView and textInput, come from there.
         super(bindingComponent, root, (WalletButton) bindings[20], (DateInputView) bindings[19],
                 (WalletLabelLayout) bindings[14], (TextView) bindings[3], (TextView) bindings[7],
                 (EditText) bindings[5]);
@@ -201,7 +201,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
             }
         };
         // Clears the tags on the mapped views, then records this binding on the root.
-        dateOfBirthInput.setTag(null);
+        dateInput.setTag(null);
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
         headerText = (TextView) bindings[1];
@@ -466,7 +466,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loading;
                 }
                 updateLiveDataRegistration(9, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
@@ -478,7 +478,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
                 if (viewModel != null) {
                     // A non-null view model must carry a non-null validator here; only
                     // errorsLiveData is null-checked.
-                    viewModelErrors = viewModel.validator.errorsLiveData;
+                    viewModelErrors = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(10, viewModelErrors);
                 if (viewModelErrors != null) {
@@ -489,7 +489,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
         // Runs only on the 0x1000 pass, so validation keys and text watchers are set once per full
         // rebind. A new view model (0x800) does not reattach them.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            ValidationBindings.setValidationKey(this.dateOfBirthInput, "dateOfBirth");
+            ValidationBindings.setValidationKey(this.dateInput, "dateOfBirth");
             ValidationBindings.setValidationKey(this.surnameLayout, "surname");
             TextViewBindings.setTextWatcher(this.surnameInput, this.surnameInputandroidTextAttrChanged);
             ValidationBindings.setValidationKey(this.birthPlaceLayout, "birthPlace");

@@ -36,6 +36,10 @@ public abstract class RewardDetailsBinding extends ViewDataBinding {
 
     public final WalletLabelLayout amountLabel;
 
+    // RalnoZoFragment2's name for the reward-points row: of the four label rows it opens by name
+    // (titleLabel, dateLabel, statusLabel) this is the one left.
+    public final WalletLabelLayout rewardPointsButton;
+
     public final RewardInformationView secondaryReward;
 
     public RewardDetailsBinding(Object bindingComponent, View root, LinearLayout rootLayout,
@@ -53,6 +57,7 @@ public abstract class RewardDetailsBinding extends ViewDataBinding {
         this.dateLabel = dateLabel;
         this.statusLabel = statusLabel;
         this.amountLabel = amountLabel;
+        this.rewardPointsButton = amountLabel;
         this.secondaryReward = secondaryReward;
     }
 

@@ -22,11 +22,18 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
     public FavoritesViewModel viewModel;
     public final RecyclerView recyclerCheckLists;
     public final TextView emptyText;
-    public final AppCompatTextView itemsList;
+    public final AppCompatTextView titleText;
     public final RecyclerView suggestionsList;
     public final LinearLayout actionRow;
     public final NestedScrollView scrollView;
     public final View headerLine;
+    // The names the saved-brands screen (FollowedBrandsFragment's search listeners) and the layout's
+    // binding (HistoryListBinding) use: the saved items list, the divider the search dialog is
+    // placed under, the action row and the scroll container.
+    public final RecyclerView itemsList;
+    public final View divider;
+    public final LinearLayout actionsLayout;
+    public final NestedScrollView scrollContainer;
 
     public ScrollableListBinding(
             Object bindingComponent,
@@ -43,11 +50,15 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         this.recyclerCheckLists = recyclerCheckLists;
         this.emptyText = emptyText;
-        this.itemsList = itemsList;
+        this.titleText = itemsList;
         this.suggestionsList = suggestionsList;
         this.actionRow = actionRow;
         this.scrollView = scrollView;
         this.headerLine = headerLine;
+        this.itemsList = recyclerCheckLists;
+        this.divider = headerLine;
+        this.actionsLayout = actionRow;
+        this.scrollContainer = scrollView;
     }
 
     public abstract void setAdapter(RemovableItemAdapter adapter);

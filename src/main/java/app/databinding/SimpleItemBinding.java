@@ -4,12 +4,20 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.CardDetailViewModel;
+import app.flow.LoginState;
+import ui.CardDetailViewModel;
 
 public abstract class SimpleItemBinding extends ViewDataBinding {
     public CardDetailViewModel model;
 
     public abstract void setModel(CardDetailViewModel model);
+
+    /** The login state the screen was opened in (AppToAppPaymentFragment sets it before the model). */
+    public LoginState flag;
+
+    public void setFlag(LoginState flag) {
+        this.flag = flag;
+    }
 
     /**
      * The subclass passes how many local observable field slots to reserve.

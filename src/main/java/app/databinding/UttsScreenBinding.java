@@ -4,6 +4,7 @@ import io.codevo.wallet.R;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -70,6 +71,24 @@ public abstract class UttsScreenBinding extends ViewDataBinding {
     @NonNull
     public final UttsProgressView progressView;
 
+    // The names PreviewUttsStateCollector reads: the list, the limit bar and the icon are the views
+    // above; the others are found in the root by their ids.
+    public final RecyclerView plateDetailListRv;
+    public final UttsProgressView limitProgressView;
+    public final ImageView definedIconImageView;
+    public final FrameLayout loadingOverlay;
+    public final LinearLayout defineUttsLayout;
+    public final LinearLayout plateListLayout;
+    public final WalletButton stepperDefineFirmButton;
+    public final WalletButton secondStepButton;
+    public final TextView titleTextView;
+    public final TextView descriptionTextView;
+    public final TextView noItemFound;
+    public final TextView totalLimitLabelTextView;
+    public final TextView definedAmountTextView;
+    public final ImageView filterIconImageView;
+    public final LinearLayout searchView;
+
     /**
      * Views arrive in the order of this parameter list, not the order of the field declarations. A
      * subclass passing views by position must follow this list.
@@ -92,6 +111,21 @@ public abstract class UttsScreenBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.cancelButton = cancelButton;
         this.progressView = progressView;
+        this.plateDetailListRv = listView;
+        this.limitProgressView = progressView;
+        this.definedIconImageView = iconImage;
+        this.loadingOverlay = _root.findViewById(R.id.loadingOverlay);
+        this.defineUttsLayout = _root.findViewById(R.id.defineUttsLayout);
+        this.plateListLayout = _root.findViewById(R.id.plateListLayout);
+        this.stepperDefineFirmButton = _root.findViewById(R.id.stepperDefineFirmButton);
+        this.secondStepButton = _root.findViewById(R.id.secondStepButton);
+        this.titleTextView = _root.findViewById(R.id.titleTextView);
+        this.descriptionTextView = _root.findViewById(R.id.descriptionTextView);
+        this.noItemFound = _root.findViewById(R.id.noItemFound);
+        this.totalLimitLabelTextView = _root.findViewById(R.id.totalLimitLabelTextView);
+        this.definedAmountTextView = _root.findViewById(R.id.definedAmountTextView);
+        this.filterIconImageView = _root.findViewById(R.id.filterIconImageView);
+        this.searchView = _root.findViewById(R.id.searchView);
     }
 
     public abstract void setFooter(@Nullable PlateListViewModel Model);

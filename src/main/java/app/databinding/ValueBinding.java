@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import points.PointsSummary;
+import app.points.WorldpointSummary;
 
 public abstract class ValueBinding extends ViewDataBinding {
 
-    public PointsSummary model;
+    public WorldpointSummary model;
 
     /**
      * The local field count is supplied by the subclass.
@@ -18,5 +18,5 @@ public abstract class ValueBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setModel(@Nullable PointsSummary model);
+    public abstract void setModel(@Nullable WorldpointSummary model);
 }

@@ -70,8 +70,8 @@ public final class VisibilityBinding extends SimpleItemBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable CardDetailViewModel ViewModel) {
-    this.ViewModel = ViewModel;
+  public void setModel(@Nullable CardDetailViewModel ViewModel) {
+    this.model = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -89,7 +89,7 @@ public final class VisibilityBinding extends SimpleItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    BaseViewModel2 viewModel = this.ViewModel;
+    BaseViewModel2 viewModel = this.model;
 
     if ((dirtyFlags & 0x31L) != 0) {
 

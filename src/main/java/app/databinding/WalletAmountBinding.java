@@ -138,7 +138,7 @@ public final class WalletAmountBinding extends SingleButtonBinding6
             }
             androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData;
             if (item != null) {
-                enabledLiveData = item.enabledLiveData;
+                enabledLiveData = item.loading;
             }
             else {
                 enabledLiveData = null;

@@ -25,6 +25,12 @@ public abstract class WalletHomeItemBinding extends ViewDataBinding
     public final LinearLayout container;
     public final ImageView icon;
     public final AppCompatTextView title;
+    // CampaignListAdapter's names for the small campaign row: the image on the right (it loads the
+    // campaign image into arrow and routes taps on rightIcon to the row), the badge block and the
+    // owned/available badge.
+    public final ImageView rightIcon;
+    public final LinearLayout contentLayout;
+    public final ImageView leftIcon;
     
     public WalletHomeItemBinding(final Object bindingComponent, final View view, final CardView card, final LinearLayout container, final ImageView icon, final WalletButton button, final ImageView arrow, final AppCompatTextView title, final WalletContentTextView content) {
         // Zero local observable slots, so nothing in this layout is observed for changes.
@@ -36,6 +42,9 @@ public abstract class WalletHomeItemBinding extends ViewDataBinding
         this.arrow = arrow;
         this.title = title;
         this.content = content;
+        this.rightIcon = arrow;
+        this.contentLayout = container;
+        this.leftIcon = icon;
     }
     
     /**

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.info.ClickHandler;
 import app.settings.KvkkViewModel;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -52,6 +51,6 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable KvkkViewModel viewModel);
 
-    public abstract void setWebListener(@Nullable ClickHandler webListener);
+    public abstract void setWebListener(@Nullable View.OnClickListener webListener);
 
 }

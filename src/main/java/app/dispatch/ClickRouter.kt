@@ -11,7 +11,6 @@ import app.dalrelix.ui.CardSlipSettingFragment
 import app.dalrelix.ui.CardStatusListener
 import app.alrivan.ActiveCardFragment
 import app.alrivan.AlriVanCardFragment
-import app.cards.statement.ExpenditureDateRangeFragment
 import app.cards.statement.ExpenditureTabsFragment
 import app.cards.statement.ExpenseScreen
 import app.cards.viewmodel.CardListViewModel
@@ -26,7 +25,7 @@ import app.info.SettingsFragment
 import app.state.SessionManager
 import app.ui.listener.PostponementExtraAddFragment
 import app.wallet.home.WorldPayHomeFragment
-import callbacks.CallbackRouter
+import app.telemetry.DispatchCallback
 import campaign.MasterPassConfigCallback
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.AlertDialogFragment
@@ -50,7 +49,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             0 -> CampaignUtils.handleDeepLink(
                 target as CampaignDetailActivity,
-                target.campaignItem.getDeepLink(),
+                target.campaignItem.getRedirectionUrl(),
             )
 
             1 -> (target as AlertDialogFragment).startActivity(
@@ -121,14 +120,6 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 f.navigateTo(newFragment, 2)
             }
 
-            7 -> {
-                val f = target as ExpenditureDateRangeFragment
-                // The error is posted before closing so it is already set when the close is
-                // handled.
-                f.viewModel.showError(f.getString(R.string.not_responding_host))
-                f.shouldClose.setValue(true)
-            }
-
             8 -> {
                 val f = target as WorldPayHomeFragment
                 // Only a logged-in session fetches the config; otherwise the user is sent to log
@@ -145,8 +136,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             9 -> {
                 val fragment = (target as SettingsFragment).sheet
                 // The result goes to the settings sheet, not to the fragment itself.
-                ServiceManager2.getInstance().notificationApi().stopBackgroundNotification()
-                    .enqueue(CallbackRouter(9, fragment))
+                (ServiceManager2.getInstance().getNotificationService().afterNotification() as retrofit2.Call<Any>)
+                    .enqueue(DispatchCallback(10, fragment!!))
             }
 
             10 -> (target as ChangePaymentMethodFragment).viewModel.dispatch(

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.D_2;
+import com.bumptech.glide.Glide;
 
 import app.card.CardDetails;
 import androidx.core.content.ContextCompat;
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.CardUtils;
 import io.codevo.wallet.common.util.GsonUtils;
@@ -51,7 +51,7 @@ public class CardFragment extends Fragment {
 
 
             Integer drawableId = CardUtils.getCardImage(cardArtworkImage.getContext(), card.getCardType(), card.getClubCode(), card.getProductCode(), card.getCardBrand());
-            D_2.E(cardArtworkImage, drawableId, R.drawable.placeholder_card_black);
+            Glide.with(cardArtworkImage).load(drawableId).placeholder(R.drawable.placeholder_card_black).into(cardArtworkImage);
             // V and VP cards keep the layout's number text. Matching ignores case.
             if (!card.getCardType().equalsIgnoreCase("V") && !card.getCardType().equalsIgnoreCase("VP")) {
                 cardMaskedNumber.setText(CardUtils.formatCardNumber(card.getMaskedCardNo()));
@@ -69,9 +69,9 @@ public class CardFragment extends Fragment {
 
             // When there is no logo resource, no placeholder is passed either.
             if (logoId == null) {
-                D_2.E(cardLogoImage, logoId, null);
+                Glide.with(cardLogoImage).load(logoId).into(cardLogoImage);
             } else {
-                D_2.E(cardLogoImage, logoId, R.drawable.ic_placeholder_brand_logo);
+                Glide.with(cardLogoImage).load(logoId).placeholder(R.drawable.ic_placeholder_brand_logo).into(cardLogoImage);
             }
 
             // The number stays visible unless the type is VD, which hides it entirely.
@@ -123,7 +123,7 @@ public class CardFragment extends Fragment {
             if (firstFragment) {
                 try {
 
-                    ViewCompat.ElevationHelper.setElevation(view, 8f);
+                    ViewCompat.setElevation(view, 8f);
 
                 } catch (Exception e) {
 

@@ -40,7 +40,7 @@ import app.tasks.PagerSelectTask;
 import app.ixdalia.UiUtils;
 import ui.adapters.TabPagerAdapter;
 import app.ui.lists.WalletPagerAdapter;
-import app.ui.transform.ViewPagerTransform;
+import pagertransform.ViewPagerTransform;
 import app.wallet.navigation.ScreenName;
 import app.wallet.viewmodel2.CardsPageCallback;
 import app.wallet.viewmodel2.CardsViewModel;
@@ -741,8 +741,8 @@ public class EarningsFragment extends NavigableFragment {
         if (vp != null) {
             ViewPagerTransform transformer = new ViewPagerTransform();
             transformer.scaleFactor = 0.3f;
-            transformer.translationOffset = -250f;
-            transformer.minAlpha = 0.0f;
+            transformer.translationX = -250f;
+            transformer.translationY = 0.0f;
             transformer.rotation = 0.0f;
             vp.B(transformer);
         }

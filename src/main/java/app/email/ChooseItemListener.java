@@ -20,8 +20,8 @@ public final class ChooseItemListener implements AdapterView.OnItemClickListener
 
         if (fragment.listener != null) {
             ShowListSheetClickListener sheetListener = ((ShowListSheetClickListener.SheetOptionListener) fragment.listener).owner;
-            sheetListener.fragment.viewModel.selectedItem.l(item);
-            sheetListener.fragment.viewModel.refresh();
+            sheetListener.fragment.viewModel.selectedAccountOption.setValue(item);
+            sheetListener.fragment.viewModel.validate();
         }
 
         fragment.closeFragment();

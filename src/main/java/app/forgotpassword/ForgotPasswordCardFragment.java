@@ -96,7 +96,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 				if (index != null) {
 					ForgotPasswordCardFragment.this.viewModel.getCardPassword().setValue("");
 					ForgotPasswordCardFragment.this.viewModel.resetCardInput();
-					for (final EditText t : ForgotPasswordCardFragment.this.binding.cardNumberInput.editTexts) {
+					for (final EditText t : ForgotPasswordCardFragment.this.binding.cardNumberInput.segmentEditTexts) {
 						t.setText("");
 					}
 				}
@@ -153,7 +153,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 							// appears.
 							ForgotPasswordCardFragment.this.viewModel.getCardPassword().setValue("");
 							ForgotPasswordCardFragment.this.viewModel.resetCardInput();
-							for (final EditText t : ForgotPasswordCardFragment.this.binding.cardNumberInput.editTexts) {
+							for (final EditText t : ForgotPasswordCardFragment.this.binding.cardNumberInput.segmentEditTexts) {
 								t.setText("");
 							}
 							if (hasCardVerifiedWithPassword != null) {

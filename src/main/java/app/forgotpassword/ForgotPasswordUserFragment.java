@@ -188,7 +188,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 				}
 			}
 		});
-		this.viewModel.cardPaymentResult.observe(this, new Observer<CardValidationResponse>() {
+		this.viewModel.phonePaymentResult.observe(this, new Observer<CardValidationResponse>() {
 			@Override
 			public final void onChanged(final CardValidationResponse cardValidationResponse) {
 				// The response is dereferenced directly, so it must be non-null. Routing happens
@@ -212,7 +212,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 				ForgotPasswordUserFragment.this.viewModel.submitEnabled.setValue(Boolean.TRUE);
 			}
 		});
-		this.viewModel.otpResult.observe(this, new Observer<RedirectionResponse>() {
+		this.viewModel.phoneResult.observe(this, new Observer<RedirectionResponse>() {
 			@Override
 			public final void onChanged(final RedirectionResponse redirectionResponse) {
 				if (redirectionResponse != null) {

@@ -1,10 +1,10 @@
 package app.geofence2;
 
-import concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import io.codevo.wallet.fence.works.GeofenceWorker;
 
-import listeners.ErrorListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import tasks.FailureListener;
 
@@ -12,7 +12,7 @@ import tasks.FailureListener;
  * The type value picks how target and argument are cast in onFailure: 0 for GeofenceWorker (the
  * Octopus SDK's own branch is in CallbackAdapterInternals).
  */
-public final class CallbackAdapter implements ErrorListener, FailureListener {
+public final class CallbackAdapter implements OnFailureListener, FailureListener {
 	public final int type;
 	public final Object target;
 	public final Object argument;
@@ -30,7 +30,7 @@ public final class CallbackAdapter implements ErrorListener, FailureListener {
 				GeofenceWorker geofenceWorker = (GeofenceWorker) this.target;
 				geofenceWorker.getClass();
 				// A failure resolves the location as null, passing on the exception text.
-				geofenceWorker.resolveLocation(null, e.toString(), (FutureAdapter.Completer) this.argument);
+				geofenceWorker.resolveLocation(null, e.toString(), (CallbackToFutureAdapter.Completer) this.argument);
 				return;
 		}
 	}

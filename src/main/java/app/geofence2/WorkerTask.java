@@ -7,11 +7,11 @@ import io.codevo.wallet.fence.works.GeofenceWorker;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import location.LocationProvider;
-import location.LocationUpdateListener;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 /**
- * Type 0 re-registers a GeofenceWorker's queued requests; the SDK config loading of other types is in
+ * Type 0 removes a GeofenceWorker's queued location requests; the SDK config loading of other types is in
  * WorkerTaskInternals.
  */
 public final class WorkerTask implements Runnable {
@@ -29,19 +29,19 @@ public final class WorkerTask implements Runnable {
 	public final void run() {
 		switch (this.type) {
 			case 0:
-				// Once the future is done, hand the queued requests to a fresh client.
+				// Once the future is done, take the queued requests off a fresh client.
 				GeofenceWorker geofenceWorker = (GeofenceWorker) this.target;
 				geofenceWorker.getClass();
 				// Nothing happens unless the future is done and hasFailed is set; otherwise the
 				// queued listeners stay as they are.
 				if (((Future) this.argument).isDone() && geofenceWorker.hasFailed) {
-					geofenceWorker.locationClient = LocationProvider.getClient(geofenceWorker.getApplicationContext());
+					geofenceWorker.locationClient = LocationServices.getFusedLocationProviderClient(geofenceWorker.getApplicationContext());
 					ArrayList arrayList = geofenceWorker.listeners;
 					Iterator it = arrayList.iterator();
 					while (it.hasNext()) {
-						geofenceWorker.locationClient.register((LocationUpdateListener) it.next());
+						geofenceWorker.locationClient.removeLocationUpdates((LocationCallback) it.next());
 					}
-					// Clearing the list and the flag keeps a later run from registering the same
+					// Clearing the list and the flag keeps a later run from removing the same
 					// requests twice.
 					arrayList.clear();
 					geofenceWorker.hasFailed = false;

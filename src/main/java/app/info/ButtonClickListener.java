@@ -3,12 +3,10 @@ package app.info;
 import android.view.View;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.x_2;
 
 import api.services.ServiceManager2;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.model.login.usernotifications.model.request.NotificationCheckboxRequest;
-import push.RegistrationRequest;
 
 /**
  * Submits the result of the tapped button on a GenericInfoFragment.
@@ -43,9 +41,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             NotificationCheckboxRequest notificationCheckboxRequest = new NotificationCheckboxRequest();
             notificationCheckboxRequest.setCheckboxConfirmed((Boolean) genericInfoFragment.viewModel.getSwitchConfirmed().getValue());
-            ServiceManager2.getInstance().getNotificationService().kvkkComplete(notificationCheckboxRequest).enqueue(new RegistrationRequest(genericInfoFragment, 2, Integer.valueOf(intValue)));
+            ServiceManager2.getInstance().getNotificationService().kvkkComplete(notificationCheckboxRequest).enqueue(new SubmitResultCallback(genericInfoFragment, Integer.valueOf(intValue)));
             return;
         }
-        ServiceManager2.getInstance().getNotificationService().afterNotification().enqueue(new x_2(genericInfoFragment, Integer.valueOf(intValue), 8, false));
+        ServiceManager2.getInstance().getNotificationService().afterNotification().enqueue(new SubmitResultCallback(genericInfoFragment, Integer.valueOf(intValue)));
     }
 }

@@ -31,7 +31,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             // The sheet is read at click time, so the acknowledgement callback gets the most
             // recently built sheet.
             AlertDialogFragment alertDialogFragment = settingsFragment.sheet;
-            ServiceManager2.getInstance().getNotificationService().afterNotification().enqueue(new DispatchCallback(10, alertDialogFragment));
+            ((retrofit2.Call) ServiceManager2.getInstance().getNotificationService().afterNotification()).enqueue(new DispatchCallback(10, alertDialogFragment));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.integrity;
 
 import security.CipherState;
 
-import config.ByteLimits;
+import limits.ByteLimits;
 
 import android.content.Context;
 import android.os.Build;
@@ -12,13 +12,13 @@ import com.huawei.hms.support.api.entity.safetydetect.SysIntegrityResp;
 import com.huawei.hms.support.api.safetydetect.SafetyDetect;
 import com.huawei.hms.support.api.safetydetect.SafetyDetectClient;
 
-import e6.f_2;
-import e6.i_2;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
 
 import app.task2.AttestationLogger;
 import app.task2.PaymentSigner;
 
-import logging.Notifier;
+import app.attestation.SafetyNetClient;
 
 import java.util.Arrays;
 import java.util.concurrent.ExecutionException;
@@ -65,17 +65,17 @@ public final class HuaweiIntegrityChecker implements PaymentSigner {
             }
             long startTime = System.currentTimeMillis();
             int segmentCount = 2;
-            int maxChunkSize = ByteLimits.maxLength(segmentCount);
+            int maxChunkSize = ByteLimits.limitFor(segmentCount);
             int presentResult = challenge.length;
             // Longer challenges are cut to the allowed length.
             byte[] nonce = presentResult > maxChunkSize ? Arrays.copyOf(challenge, maxChunkSize) : challenge;
-            f_2<SysIntegrityResp> task = client.sysIntegrity(nonce, this.appId);
-            // The logger is expected to be a Notifier.
-            Notifier notifier = (Notifier) logger;
+            Task<SysIntegrityResp> task = client.sysIntegrity(nonce, this.appId);
+            // The logger is expected to be a SafetyNetClient.
+            SafetyNetClient notifier = (SafetyNetClient) logger;
             notifier.logMessage("$ATT0$30000");
-            i_2.b(task, TimeUnit.MILLISECONDS);
+            Tasks.await(task, 30000L, TimeUnit.MILLISECONDS);
             notifier.logMessage("$ATT1$" + (System.currentTimeMillis() - startTime));
-            SysIntegrityResp response = task.d();
+            SysIntegrityResp response = task.getResult();
             // A missing response is logged and reported as null.
             if (response == null) {
                 notifier.logMessage("$ATT2$");
@@ -92,16 +92,16 @@ public final class HuaweiIntegrityChecker implements PaymentSigner {
             // The unparsed result string is returned, not the parsed JSON.
             return response.getResult();
         } catch (ExecutionException e) {
-            ((Notifier) logger).logError("$ATT6$", e);
+            ((SafetyNetClient) logger).logError("$ATT6$", e);
             return null;
         } catch (InterruptedException e) {
-            ((Notifier) logger).logError("$ATT7$", e);
+            ((SafetyNetClient) logger).logError("$ATT7$", e);
             return null;
         } catch (TimeoutException e) {
-            ((Notifier) logger).logError("$ATT9$", e);
+            ((SafetyNetClient) logger).logError("$ATT9$", e);
             return null;
         } catch (Exception e) {
-            ((Notifier) logger).logError("$ATT10$", e);
+            ((SafetyNetClient) logger).logError("$ATT10$", e);
             return null;
         } finally {
             // Clears the interrupt status on every exit path, so an interrupt raised during the

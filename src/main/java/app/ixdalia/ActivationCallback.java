@@ -51,19 +51,19 @@ public final class ActivationCallback implements Callback<SealSSGetActivationSta
 
             // Username is copied only when non-empty. First and last names are copied whenever
             // non-null.
-            if (session != null && session.getUserInfo() != null && CommonUtilities.isNotEmpty(session.getUserInfo().getUsername())) {
-                record.getAttributes().setUsername(session.getUserInfo().getUsername());
+            if (session != null && session.getUserInfo() != null && CommonUtilities.isNotEmpty(session.getUserInfo().getNotSensibleUserId())) {
+                record.getAttributes().setUsername(session.getUserInfo().getNotSensibleUserId());
             }
 
-            if (session != null && session.getUserInfo() != null && session.getUserInfo().getFirstName() != null){
-                record.getAttributes().putString("NAME", session.getUserInfo().getFirstName());
+            if (session != null && session.getUserInfo() != null && session.getUserInfo().getName() != null){
+                record.getAttributes().putString("NAME", session.getUserInfo().getName());
             }
 
             // Owner type and the PILOT flag are set on every activated record.
             record.getAttributes().setOwnerType(CredentialRecord.OwnerType.INDIVIDUAL);
 
-            if (session != null && session.getUserInfo() != null && session.getUserInfo().getLastName() != null){
-                record.getAttributes().putString("SURNAME", session.getUserInfo().getLastName());
+            if (session != null && session.getUserInfo() != null && session.getUserInfo().getSurname() != null){
+                record.getAttributes().putString("SURNAME", session.getUserInfo().getSurname());
             }
 
             record.getAttributes().putFlag("PILOT",true);

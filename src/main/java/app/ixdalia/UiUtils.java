@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import io.codevo.sealmfa.DeviceLogHandler;
 import io.codevo.sealmfa.RequestContext;
 
 import java.util.HashMap;
@@ -13,11 +12,10 @@ import java.util.Objects;
 
 
 
-import app.logging3.ResultCallback;
 
 import steps.StepListener;
 
-public final class UiUtils implements StepListener, ResultCallback {
+public final class UiUtils implements StepListener {
 
     /**
      * Only 1 to 3 are defined. Anything else throws NullPointerException.
@@ -199,11 +197,6 @@ public final class UiUtils implements StepListener, ResultCallback {
         // 1, "b") leaves 1 -> "b".
         map.put(firstKey, firstValue);
         map.put(secondKey, secondValue);
-    }
-
-    @Override
-    public void onResult(boolean enabled) {
-        DeviceLogHandler.handleSwitch(enabled);
     }
 
     @Override

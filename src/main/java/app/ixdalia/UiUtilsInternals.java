@@ -1,6 +1,8 @@
 package app.ixdalia;
 
 import com.lantefen.troyhce.ProMobileResult;
+import io.codevo.sealmfa.DeviceLogHandler;
+import app.logging3.ResultCallback;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.api.location.common.HMSLocationLog;
 import java.security.spec.KeySpec;
@@ -56,5 +58,10 @@ public final class UiUtilsInternals {
         // The returned builder is new and empty, and unrelated to result.
         result.setResultCode(code.intern());
         return new StringBuilder();
+    }
+
+    @Override
+    public void onResult(boolean enabled) {
+        DeviceLogHandler.handleSwitch(enabled);
     }
 }

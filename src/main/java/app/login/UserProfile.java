@@ -55,6 +55,14 @@ public final class UserProfile {
         return this.loginHistoryInformation;
     }
 
+    /**
+     * The successful login before the current one, from the login history; null without history.
+     * The login banner (LastLoginDateView) shows it beside lastLoginDate.
+     */
+    public final Date getPreviousLoginDate() {
+        return this.loginHistoryInformation != null ? this.loginHistoryInformation.getLastLoginDate() : null;
+    }
+
     public final String getName() {
         return this.name;
     }

@@ -7,10 +7,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.livedata.SingleEventLiveData
 import app.network6.ApiCaller
+import app.otp.UiState
 import app.ui.model.DefaultCardModel
 import app.validation.annotations.ValueAnnotation
 import app.viewmodel3.BaseViewModel2
 import com.mirovia.turkiye.enums.MPError
+import io.codevo.wallet.pay.masterpass.general.MasterPassManager
+import io.codevo.wallet.pay.masterpass.general.MasterPassRequireValue
 import io.codevo.wallet.pay.paydashboard.models.request.masterpass.BaseMasterPassSdkStepRequestModel
 import io.codevo.wallet.pay.paydashboard.models.request.masterpass.MasterPassLinkStepRequestModel
 import okhttp3.ResponseBody
@@ -31,6 +34,7 @@ class LinkCardViewModel(initialErrorCode: String?) : BaseViewModel2() {
     val events = SingleEventLiveData<Any>()
     val stateLiveData = MutableLiveData<LinkState>()
     val state = stateLiveData
+    val linkResult = MutableLiveData<LinkCardResult>()
 
     /**
      * Bound under the key "linkToUserAgreementConfirm" and starts as false.
@@ -88,6 +92,38 @@ class LinkCardViewModel(initialErrorCode: String?) : BaseViewModel2() {
             }
         }
         ApiCaller.request(repository.manager.getCardProfileService().verifySdkStep(requestModel), callback)
+    }
+
+    /** The consent checkbox of the link screen: its state is the bound agreement value. */
+    fun onClickCheckBox(isChecked: Boolean) {
+        linkToUserAgreementConfirmEnabled.value = isChecked
+    }
+
+    /**
+     * The link screen's button. Without the consent nothing goes on (the validation shows why). With
+     * no Masterpass account the flow goes on to adding a card (Idle); an account that is not linked
+     * to the merchant is linked now, and a successful link asks for the OTP (Done).
+     */
+    fun onClickFailureLinkCard() {
+        if (linkToUserAgreementConfirmEnabled.value != true) {
+            validate()
+            return
+        }
+        when (errorState.value) {
+            MPError.ACCOUNT_NOT_FOUND -> events.value = UiState.Idle
+            MPError.ACCOUNT_NOT_LINKED_TO_MERCHANT -> {
+                stateLiveData.value = LinkState.NotLinked
+                MasterPassManager.linkToMerchant({
+                    linkAccount(MasterPassRequireValue.phoneNumber, "Message success", true)
+                    linkResult.postValue(LinkCardResult.Success)
+                    events.postValue(UiState.Done)
+                }, { error ->
+                    linkResult.postValue(LinkCardResult.Error(error.responseDesc ?: ""))
+                })
+            }
+            else -> {
+            }
+        }
     }
 
     /**

@@ -6,7 +6,9 @@ import android.os.Handler;
 
 import app.garlezo.RenneFenViewModel;
 import callback.ResultCallback;
-import concurrent.CallbackAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+import com.google.android.gms.tasks.OnSuccessListener;
 import io.codevo.wallet.fence.works.GeofenceWorker;
 import tasks.ActionListener;
 import seal.SealRequestFactory;
@@ -17,7 +19,7 @@ import app.state.SessionManager;
  * casts fail if the constructor arguments don't match that use.
  */
 public final class PendingCallback
-    implements SealRequestFactory.DeletionCallback, ResultCallback, ActionListener {
+    implements SealRequestFactory.DeletionCallback, ResultCallback, ActionListener, OnSuccessListener<Object> {
     public final Object target;
     public final Object payload;
     public final int kind;
@@ -52,7 +54,7 @@ public final class PendingCallback
             case 1:
                 Location location = (Location) result;
                 ((GeofenceWorker) this.target).resolveLocation(
-                    location, null, (CallbackAdapter.GeofenceCallback) this.payload
+                    location, null, (CallbackToFutureAdapter.Completer<ListenableWorker.Result>) this.payload
                 );
                 return;
             case 2:

@@ -27,7 +27,7 @@ class TaskRunnable(private val type: Int, private val target: Any) : Runnable {
                     "Message faile",
                     false
                 )
-                LoadingOverlays.setOverlayEnabled(fragmentAutoread.binding.errorContainer, false)
+                LoadingOverlays.setOverlayEnabled(fragmentAutoread.binding.container, false)
             }
             2 -> {
                 val callRequest = target as RetryingRequest

@@ -16,7 +16,7 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import com.sylatix.mpsdk.implementation.D_2;
+import com.bumptech.glide.Glide;
 
 import app.util5.CommonUtilities;
 
@@ -170,7 +170,7 @@ public final class WalletNotificationUtil {
      */
     public static void addActionButtons(Context context, NotificationCompat.Builder notification_builder, Message2 message) {
 
-        String action = message.getAction();
+        String action = message.getActionType();
         if (action != null) {
             ArrayList<String> actionTexts = new ArrayList<String>();
 
@@ -204,8 +204,8 @@ public final class WalletNotificationUtil {
             int requestCode = 0;
 
             // Request code is a hash of the message id, seeded with 7.
-            if (message.getId() != null) {
-                String id = message.getId();
+            if (message.getGuid() != null) {
+                String id = message.getGuid();
                 requestCode = 7;
                 for (int index = 0; index < id.length(); index++) {
                     requestCode = requestCode * 31 + id.charAt(index);
@@ -295,7 +295,12 @@ public final class WalletNotificationUtil {
      */
     public static void applyAvatarIcon(Context context, NotificationCompat.Builder notification_builder, String url) {
         if (CommonUtilities.isNotEmpty(url)) {
-            Bitmap icon = D_2.t(context, url);
+            Bitmap icon;
+            try {
+                icon = Glide.with(context).asBitmap().load(url).submit().get();
+            } catch (Exception e) {
+                icon = null;
+            }
             if (icon != null) {
 
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();

@@ -40,6 +40,16 @@ public final class WorldpointSummary extends BaseInfoModel {
         return campaignName;
     }
 
+    /** The current points (the points page's balance-change check reads them as points). */
+    public BigDecimal getPoints() {
+        return currentWorldpoint;
+    }
+
+    /** The current points' amount. */
+    public BigDecimal getAmount() {
+        return currentWorldpointAmount;
+    }
+
     public BigDecimal getCurrentWorldpointAmount() {
         return currentWorldpointAmount;
     }

@@ -14,6 +14,25 @@ public final class PointList extends BaseInfoModel {
 	private List<PointTransaction> labelPointList;
 	private List<PointTransaction> plusPointList;
 	private List<PointTransaction> worldPointList;
+	/** The card and account transaction pages of the points screens (another version's reply). */
+	private List<PointTransaction> cardTransactions;
+	private List<PointTransaction> accountTransactions;
+
+	public final List<PointTransaction> getCardTransactions() {
+		return this.cardTransactions;
+	}
+
+	public final void setCardTransactions(List<PointTransaction> list) {
+		this.cardTransactions = list;
+	}
+
+	public final List<PointTransaction> getAccountTransactions() {
+		return this.accountTransactions;
+	}
+
+	public final void setAccountTransactions(List<PointTransaction> list) {
+		this.accountTransactions = list;
+	}
 
 	public final List<PointTransaction> getLabelPointList() {
 		return this.labelPointList;

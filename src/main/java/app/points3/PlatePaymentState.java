@@ -31,7 +31,20 @@ public final class PlatePaymentState {
 
     private Integer selectedItemIndex;
 
+    /** The World Pay home's fuel entry reads these three (another version of the reply). */
+    private Boolean plateRegistered;
+
+    private Boolean cardRegistered;
+
+    private Boolean paymentAllowed;
+
     public final Boolean getHasFillingInProgress() { return this.hasFillingInProgress; }
+
+    public final Boolean getPlateRegistered() { return this.plateRegistered; }
+
+    public final Boolean getCardRegistered() { return this.cardRegistered; }
+
+    public final Boolean getPaymentAllowed() { return this.paymentAllowed; }
 
     public final Boolean getHasMoreWaitingItem() { return this.hasMoreWaitingItem; }
 

@@ -84,7 +84,7 @@ public class DocumentConsentFragment extends NavigableFragment {
      */
     public final void requestPermission(String permissionType) {
         viewModel.enqueue2(
-                viewModel.storage.getApi().submitPermission(new RalnoZoPermissionRequestModel(permissionType)),
+                viewModel.storage.getRalnoZoApi().savePermission(new RalnoZoPermissionRequestModel(permissionType)),
                 false,
                 new UploadSucceededCallback(viewModel));
         viewModel.uploadSucceeded.observe(this, new DocumentPermissionObserver(this, permissionType));

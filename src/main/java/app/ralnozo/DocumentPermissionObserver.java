@@ -27,8 +27,8 @@ public final class DocumentPermissionObserver implements Observer<Boolean> {
             // ends with the info dialog.
             if ("A".equals(permissionType)) {
                 RalnoZoRegistrationViewModel viewModel = documentFragment.viewModel;
-                viewModel.enqueue2(viewModel.storage.getApi().fetchDocument(), false, new ConfirmSucceededCallback(viewModel));
-                documentFragment.viewModel.documentResult.observe(documentFragment, new ViewUpdateObserver(documentFragment, 2));
+                viewModel.enqueue2(viewModel.storage.getRalnoZoApi().checkOTPForPDPSave(), false, new ConfirmSucceededCallback(viewModel));
+                documentFragment.viewModel.confirmSucceeded.observe(documentFragment, new ViewUpdateObserver(documentFragment, 2));
             } else {
                 documentFragment.showInfoDialog();
             }

@@ -15,17 +15,15 @@ import viewmodel2.CardSummaryErrorObserver
 
 /**
  * Runs one click action chosen by kind. target must match the type cast in that branch. Kinds
- * outside 0–4 fall to the switch branch.
+ * outside 1–4 fall to the switch branch (kind 0, which no screen makes, is in ViewClickRouterInternals).
  */
 class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> (target as RewardPointsFragment).selectTab(1)
-
             1 -> {
                 val vm = (target as PostponementExtraFragment).viewModel
-                vm.enqueue2(vm.storage.cardApi().getCardSummary(), false, CardSummaryErrorObserver(vm))
+                vm.enqueue2(vm.storage.getReportingService().confirmCancelOrder(), false, CardSummaryErrorObserver(vm))
             }
 
             2 -> {
@@ -33,10 +31,10 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val data = ContactSelectionState()
                 // The request takes the card index and address at click time, not when the
                 // listener was created.
-                data.setSelectedCardIndex(vm.selectedCardIndex.d())
+                data.setSelectedCardIndex(vm.selectedCardIndex.value)
                 data.setContactType(ContactType.ADDRESS.toString())
                 data.setAddressModel(vm.selectedAddress.getValue())
-                vm.enqueue2(vm.storage.contactApi().updateContact(data), false, OptionCallback(vm))
+                vm.enqueue2(vm.storage.getSupplementaryContactService().validateCommunicationInfo(data), false, OptionCallback(vm))
             }
 
             3 -> (target as ConfirmFirmFragment).viewModel.dispatch(

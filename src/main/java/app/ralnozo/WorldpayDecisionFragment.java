@@ -36,7 +36,6 @@ public class WorldpayDecisionFragment extends NavigableFragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding.decisionView.setOnButtonClickListener(new RalnozoWorldpayDecisionView.OnButtonClickListener() {
-        });
+        this.binding.decisionView.setOnButtonClickListener(new WorldpayChoiceListener.Owner(this));
     }
 }

@@ -10,4 +10,8 @@ import lombok.Getter;
 @Getter
 public final class MessageModel extends UrlResponseConfig {
     private String message;
+
+    public String getMessage() {
+        return message;
+    }
 }

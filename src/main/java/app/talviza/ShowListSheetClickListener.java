@@ -10,7 +10,7 @@ import app.ui.common.DebouncedClickListener;
 
 public final class ShowListSheetClickListener extends DebouncedClickListener {
 
-    private final TalviZaManualAssessmentFragment fragment;
+    public final TalviZaManualAssessmentFragment fragment;
 
     public ShowListSheetClickListener(final TalviZaManualAssessmentFragment fragment) {
 
@@ -27,13 +27,20 @@ public final class ShowListSheetClickListener extends DebouncedClickListener {
         f.items = accList;
         f.navigator = fragment.navigator;
         f.title = fragment.getString(2131820576);
-        // The listener overrides no method.
-        f.listener = new OptionPickerFragment.OptionListener() {
-
-        };
+        // The listener overrides no method; the item listeners reach this click listener through it.
+        f.listener = new SheetOptionListener(this);
 
         fragment.pushChild(f);
 
+    }
+
+    /** The picker's listener: carries the click listener that opened the picker. */
+    public static final class SheetOptionListener implements OptionPickerFragment.OptionListener<ItemInfo> {
+        public final ShowListSheetClickListener owner;
+
+        public SheetOptionListener(ShowListSheetClickListener owner) {
+            this.owner = owner;
+        }
     }
 
 }

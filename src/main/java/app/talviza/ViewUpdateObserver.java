@@ -105,17 +105,17 @@ public final class ViewUpdateObserver implements Observer
                     // walletInfo is observed on every TRUE emission. Otherwise the HCE document is
                     // fetched.
                     if (SessionManager.getInstance(fragment4.requireContext()).isWhitelisted("HCERESTRCT")) {
-                        if (fragment4.cardViewModel.walletInfo.getValue() == null) {
+                        if (fragment4.cardViewModel.statusResponse.getValue() == null) {
                             final HceViewModel cardViewModel = fragment4.cardViewModel;
                             final ProcessIdRequest m0 = new ProcessIdRequest();
                             final CardNavigationRoutes.ScreenId screenId = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
                             m0.setProcessId(1290);
                             cardViewModel.enqueue2(cardViewModel.storage.getCardApi().getWalletInfo(m0), false, new WalletInfoCallback(cardViewModel));
                         }
-                        fragment4.cardViewModel.walletInfo.observe(fragment4.getViewLifecycleOwner(), new AuthResultObserver(fragment4));
+                        fragment4.cardViewModel.statusResponse.observe(fragment4.getViewLifecycleOwner(), new AuthResultObserver(fragment4));
                         break;
                     }
-                    fragment4.cardViewModel.fetchHceDocument();
+                    fragment4.cardViewModel.loadHceDocument();
                     break;
                 }
                 else {

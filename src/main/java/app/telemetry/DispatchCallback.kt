@@ -55,14 +55,14 @@ class DispatchCallback(
         // not a content list, and refresh is enabled.
         if (fragment.campaignViewModel.isLoading.getValue() != null && !fragment.campaignViewModel.isLoading.getValue()!!
             && fragment.listType != ListType.CONTENT_LIST
-            && fragment.campaignViewModel.refreshEnabled.b == true
+            && fragment.campaignViewModel.refreshEnabled.get() == true
         ) {
             val searchRequest = HomeSearchRequest()
             val tabItem: CampaignTabItem = SessionManager.getInstance(fragment.context).cardList
                 .get(fragment.tabPosition) as CampaignTabItem
             searchRequest.tabIndex = tabItem.index
             // The content list is requested only when no filter is set.
-            searchRequest.isWithContentList = (fragment.campaignViewModel.filter.b == null)
+            searchRequest.isWithContentList = (fragment.campaignViewModel.filter.get() == null)
             if (CommonUtilities.isNotEmpty(fragment.keyword)) {
                 searchRequest.setOrderType(fragment.keyword)
             }

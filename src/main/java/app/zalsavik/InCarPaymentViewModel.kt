@@ -16,8 +16,10 @@ import model4.BaseRequest
  */
 class InCarPaymentViewModel(val responseDTO: PaymentPollingState, val isPreAuth: Boolean) : ViewModel() {
     var timer: CountDownTimer? = null
+    @JvmField
     var paymentCompleted = false
     var timedOut = false
+    @JvmField
     val statusLiveData = MutableLiveData<Outcome>()
     val helper = DefaultHandler()
 

@@ -21,7 +21,7 @@ public final class PaymentStatusCallback implements ApiCaller.ResultCallback {
         // On failure the flag is cleared and observers get a failure with a fixed message; the
         // Throwable itself is not passed on.
         inCarPaymentViewModel.paymentCompleted = false;
-        inCarPaymentViewModel.statusLiveData.setValue(new Outcome.Failure("Bilinmeyen bir hata meydana geldi"));
+        inCarPaymentViewModel.statusLiveData.setValue(new Outcome.Fail("Bilinmeyen bir hata meydana geldi"));
     }
 
     @Override

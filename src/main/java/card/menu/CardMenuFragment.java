@@ -902,7 +902,7 @@ public class CardMenuFragment extends CardStackFragment {
             }
         });
         this.actionViewModel.cardFragmentEvent.observe(this, new CardFragmentObserver(this, 4));
-        this.actionViewModel.cardEvent.observe(this, new CardObserver(this, 4));
+        this.actionViewModel.combinedResult.observe(this, new CardObserver(this, 4));
         // Assigned last, after every observer is registered.
         this.menuViewModel.listener = new PaymentOwnerListener(this);
         return this.binding.getRoot();

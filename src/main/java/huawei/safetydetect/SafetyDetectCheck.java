@@ -1,8 +1,5 @@
 package huawei.safetydetect;
 
-import app.creditcard.ActionClickListener;
-import app.creditcard.CallbackDispatcher;
-
 import wallet.platform.RetryingRequest;
 
 import android.content.Context;
@@ -14,7 +11,7 @@ import com.huawei.hms.support.api.entity.safetydetect.SysIntegrityResp;
 import com.huawei.hms.support.api.safetydetect.SafetyDetect;
 import com.huawei.hms.support.api.safetydetect.SafetyDetectClient;
 
-import tasks.Task;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * System integrity check through SafetyDetect, with retries handled by RetryingRequest.
@@ -35,8 +32,8 @@ public final class SafetyDetectCheck extends RetryingRequest {
         // PS256 asks for the result to be signed with RSASSA-PSS using SHA-256.
         request.setAlg("PS256");
         Task<SysIntegrityResp> task = client.sysIntegrity(request);
-        task.addOnSuccessListener(new CallbackDispatcher(6, this));
-        task.addOnFailureListener(new ActionClickListener(6, this));
+        task.addOnSuccessListener(new IntegrityResultListener(this));
+        task.addOnFailureListener(new IntegrityResultListener(this));
     }
 
     @Override

@@ -105,14 +105,14 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                     // runs afterwards. Every campaign branch follows this pattern.
                     if ( baseViewModel.loggedIn ) {
                         final AnalyticsTracker tracker = baseViewModel.getTracker();
-                        final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
+                        final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
                         builder.action = "Combobox Tıklama";
                         builder.label = "Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#NO_CAMPAIGN#_" + baseViewModel.sourceCode;
                         tracker.sendEvent( builder.build() );
                         break campaignHandling;
                     }
                     final AnalyticsTracker tracker = baseViewModel.getTracker();
-                    final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
+                    final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
                     builder.action = "Combobox Tıklama";
                     builder.label = "Semi-Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#NO_CAMPAIGN#_" + baseViewModel.sourceCode;
                     tracker.sendEvent( builder.build() );
@@ -136,14 +136,14 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                     baseViewModel.binding.postponementContainer.setVisibility( 8 );
                     if ( baseViewModel.loggedIn ) {
                         final AnalyticsTracker tracker = baseViewModel.getTracker();
-                        final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
+                        final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
                         builder.action = "Combobox Tıklama";
                         builder.label = "Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#ADDITIONAL_INSTALLMENT#_" + baseViewModel.sourceCode;
                         tracker.sendEvent( builder.build() );
                         break campaignHandling;
                     }
                     final AnalyticsTracker tracker = baseViewModel.getTracker();
-                    final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
+                    final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
                     builder.action = "Combobox Tıklama";
                     builder.label = "Semi-Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#ADDITIONAL_INSTALLMENT#_" + baseViewModel.sourceCode;
                     tracker.sendEvent( builder.build() );
@@ -159,14 +159,14 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                     baseViewModel.viewModel.deferredStatementDate.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getDeferredStatementDate() );
                     if ( baseViewModel.loggedIn ) {
                         final AnalyticsTracker tracker = baseViewModel.getTracker();
-                        final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
+                        final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
                         builder.action = "Combobox Tıklama";
                         builder.label = "Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#POSTPONEMENT#_" + baseViewModel.sourceCode;
                         tracker.sendEvent( builder.build() );
                         break campaignHandling;
                     }
                     final AnalyticsTracker tracker = baseViewModel.getTracker();
-                    final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
+                    final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
                     builder.action = "Combobox Tıklama";
                     builder.label = "Semi-Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#POSTPONEMENT#_" + baseViewModel.sourceCode;
                     tracker.sendEvent( builder.build() );
@@ -182,14 +182,14 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                     baseViewModel.binding.postponementContainer.setVisibility( 8 );
                     if ( baseViewModel.loggedIn ) {
                         final AnalyticsTracker tracker = baseViewModel.getTracker();
-                        final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
+                        final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
                         builder.action = "Combobox Tıklama";
                         builder.label = "Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#POINT#_" + baseViewModel.sourceCode;
                         tracker.sendEvent( builder.build() );
                         break campaignHandling;
                     }
                     final AnalyticsTracker tracker = baseViewModel.getTracker();
-                    final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
+                    final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
                     builder.action = "Combobox Tıklama";
                     builder.label = "Semi-Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#POINT#_" + baseViewModel.sourceCode;
                     tracker.sendEvent( builder.build() );
@@ -211,14 +211,14 @@ public final class CampaignSelectedListener implements SearchableListFragment.On
                     baseViewModel.viewModel.deferredStatementDate.setValue( baseViewModel.jokerCampaignResponse.getCampaignList().get( baseViewModel.campaignIndex ).getDeferredStatementDate() );
                     if ( baseViewModel.loggedIn ) {
                         final AnalyticsTracker tracker = baseViewModel.getTracker();
-                        final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
+                        final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Secure_World Pay ile Ödeme" );
                         builder.action = "Combobox Tıklama";
                         builder.label = "Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#INSTALLMENT_AND_POSTPONEMENT#_" + baseViewModel.sourceCode;
                         tracker.sendEvent( builder.build() );
                         break campaignHandling;
                     }
                     final AnalyticsTracker tracker = baseViewModel.getTracker();
-                    final AnalyticsEvent.Builder builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
+                    final AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder( "Semi-Secure_World Pay ile Ödeme" );
                     builder.action = "Combobox Tıklama";
                     builder.label = "Semi-Secure_World Pay ile Ödeme_Kampanya Seçimi_Combobox_#INSTALLMENT_AND_POSTPONEMENT#_" + baseViewModel.sourceCode;
                     tracker.sendEvent( builder.build() );

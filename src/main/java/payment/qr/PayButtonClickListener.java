@@ -51,13 +51,13 @@ public final class PayButtonClickListener implements View.OnClickListener {
             // always ends with sourceCode.
             if (qrPaymentConfirmFragment.loggedIn) {
                 AnalyticsTracker tracker = qrPaymentConfirmFragment.getTracker();
-                AnalyticsEvent.EventBuilder builder = AnalyticsEvent.builder("Secure_World Pay ile Ödeme");
+                AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder("Secure_World Pay ile Ödeme");
                 builder.action = "Buton Tıklama";
                 builder.label = "Secure_World Pay ile Ödeme_Buton_Onay_" + qrPaymentConfirmFragment.sourceCode;
                 tracker.sendEvent(builder.build());
             } else {
                 AnalyticsTracker tracker2 = qrPaymentConfirmFragment.getTracker();
-                AnalyticsEvent.EventBuilder builder2 = AnalyticsEvent.builder("Semi-Secure_World Pay ile Ödeme");
+                AnalyticsEvent.EventBuilder2 builder2 = AnalyticsEvent.builder("Semi-Secure_World Pay ile Ödeme");
                 builder2.action = "Buton Tıklama";
                 builder2.label = "Semi-Secure_World Pay ile Ödeme_Buton_Onay_" + qrPaymentConfirmFragment.sourceCode;
                 tracker2.sendEvent(builder2.build());
@@ -116,7 +116,7 @@ public final class PayButtonClickListener implements View.OnClickListener {
                             PaymentQrViewModel viewModel = fragment.viewModel;
                             QrCodeECommerceAuthorizationRequestDTO request = new QrCodeECommerceAuthorizationRequestDTO(fragment.selectedCardType, fragment.selectedIndex);
                             viewModel.enqueue2(viewModel.storage.getOfferService().enableECommerceAuthorization(request), true, new ECommerceEnabledCallback(viewModel));
-                            fragment.viewModel.ecomEnabled.observe(fragment.getViewLifecycleOwner(), new CardAccountObserver(8, this));
+                            fragment.viewModel.ecomEnabled.observe(fragment.getViewLifecycleOwner(), new CardAccountObserver(8, PayButtonClickListener.this));
                         }
                     };
                     DialogUtils2.showDialogWithTitle(qrPaymentConfirmFragment.getContext(), string, message, listener, new EmptyCancelListener());

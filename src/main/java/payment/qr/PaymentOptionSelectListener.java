@@ -55,14 +55,14 @@ public final class PaymentOptionSelectListener implements SearchableListFragment
         qrPaymentConfirmFragment.binding.campaignHint.setVisibility(8);
         if (qrPaymentConfirmFragment.loggedIn) {
             AnalyticsTracker tracker = qrPaymentConfirmFragment.getTracker();
-            AnalyticsEvent.EventBuilder builder = AnalyticsEvent.builder("Secure_World Pay ile Ödeme");
+            AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder("Secure_World Pay ile Ödeme");
             builder.action = "Combobox Tıklama";
             // The label wraps the installment count in # marks and ends with sourceCode.
             builder.label = "Secure_World Pay ile Ödeme_Taksit Seçimi_Combobox_#" + ((PaymentOptionDTO) item.getData()).getInstallmentCount() + "#_" + qrPaymentConfirmFragment.sourceCode;
             tracker.sendEvent(builder.build());
         } else {
             AnalyticsTracker tracker2 = qrPaymentConfirmFragment.getTracker();
-            AnalyticsEvent.EventBuilder builder2 = AnalyticsEvent.builder("Semi-Secure_World Pay ile Ödeme");
+            AnalyticsEvent.EventBuilder2 builder2 = AnalyticsEvent.builder("Semi-Secure_World Pay ile Ödeme");
             builder2.action = "Combobox Tıklama";
             builder2.label = "Semi-Secure_World Pay ile Ödeme_Taksit Seçimi_Combobox_#" + ((PaymentOptionDTO) item.getData()).getInstallmentCount() + "#_" + qrPaymentConfirmFragment.sourceCode;
             tracker2.sendEvent(builder2.build());

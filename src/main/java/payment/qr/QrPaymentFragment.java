@@ -25,7 +25,7 @@ import inflate.BindingInflater;
 
 import observers.ErrorObserver;
 
-import barcode.CodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import ui.CardDetailViewModel;
 import ui.Credentials;
@@ -289,7 +289,7 @@ public class QrPaymentFragment extends NavigableFragment {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // This repeats the scanner setup in checkCameraPermission, which went to the
                 // permission request instead of setting up when permission was missing.
-                scannerView.setReadFormat(Arrays.asList(CodeFormat.QR_CODE));
+                scannerView.setReadFormat(Arrays.asList(BarcodeFormat.QR_CODE));
                 scannerView.setQRScannerViewAdapter(new QrScannerCallback(this));
 
                 startScanning();
@@ -367,7 +367,7 @@ public class QrPaymentFragment extends NavigableFragment {
                     startLocationUpdates();
                 }
                 //카메라 권한 있음. 카메라 시작 및 QR read format 지정
-                scannerView.setReadFormat(Arrays.asList(CodeFormat.QR_CODE));
+                scannerView.setReadFormat(Arrays.asList(BarcodeFormat.QR_CODE));
                 scannerView.setQRScannerViewAdapter(new QrScannerCallback(this));
 
                 startScanning();

@@ -1,6 +1,5 @@
 package plate.detail
 
-import io.codevo.wallet.R
 import android.content.Intent
 import android.view.View
 import app.campaign.CallbackHandler
@@ -9,12 +8,7 @@ import app.alreza.FirmInfoFragment
 import app.alreza.HubFragment
 import app.alreza.TransactionTabsFragment
 import app.login.ui.RememberMeLoginFragment
-import app.ralnozo.DeleteUserFragment
-import app.ralnozo.RalnoZoFragment
 import app.wallet.home.WorldPayHomeFragment
-import annotations.packagevalues.TaggedTarget
-import app.creditcard.EmptyCancelListener
-import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.games.GamesActivity
 import io.codevo.wallet.login.utilities.LoginHelper
 import io.codevo.wallet.pay.paydashboard.view.PayDashboardTableContainerView
@@ -30,38 +24,13 @@ class ClickHandler(
    override fun onClick(view: View?) {
       val owner = target
       when (kind) {
-         // Confirming the dialog dispatches TaggedTarget(1, fragment) through
-         // TaggedDispatchCallback(0, ...). EmptyCancelListener makes cancel do nothing.
-         0 -> {
-            val fragment = owner as PlateDetailFragment
-            val confirmAction = TaggedTarget(1, fragment)
-            val string = fragment.getString(R.string.alert_deleted_title)
-            DialogUtils2.showConfirmDialog(
-               fragment.requireContext(),
-               fragment.getString(R.string.warning_ss_month),
-               string,
-               fragment.getString(R.string.altin_common_progress_opaque, ""),
-               fragment.getString(R.string.altin_common_decay_loose, ""),
-               TaggedDispatchCallback(0, confirmAction),
-               EmptyCancelListener(),
-            )
-            return
-         }
-
-         1 -> {
-            val gameFragment = owner as RalnoZoFragment
-            gameFragment.navigateTo(DeleteUserFragment(), 1)
-            return
-         }
-
          2 -> {
-            val defaultTag = PayDashboardTableContainerView.defaultTag
             // A null target skips login. A non-null one must also be a CallbackHandler whose
             // target is a WorldPayHomeFragment.
             val listener = owner as PayDashboardTableContainerView.LoginViewListener?
             if (listener != null) {
                val home = (listener as CallbackHandler).target as WorldPayHomeFragment
-               LoginHelper.startLoginActivity(home.activity, false, null)
+               LoginHelper.startLoginActivity(home.requireActivity(), false, null)
             }
             return
          }

@@ -40,7 +40,7 @@ public class InfoFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BindingInflater.inflate(inflater, R.layout.button_list, container, false, this);
-        StatusBarUtils.adjustForStatusBar(binding.container);
+        StatusBarUtils.addStatusBarPadding(binding.container);
         // The arguments must hold this DTO; a missing one fails at the next line.
         StartRemoveValneVelResponseDTO result = GsonUtils.getFromBundle(getArguments(), StartRemoveValneVelResponseDTO.class.getName(), StartRemoveValneVelResponseDTO.class);
         final StringBuffer numberStringBuffer = new StringBuffer(30);

@@ -32,6 +32,9 @@ public final class TransactionListPresenter implements TransactionListView {
     /** Yesterday format */
     public String yesterday = null;
 
+    /** Text shown when the list is empty; null shows the table's built-in text. */
+    public String emptyMessage = null;
+
     /** Default constructor */
     public TransactionListPresenter(Context context, String accountId) {
         // The date labels are computed once here, so a presenter still alive after midnight keeps

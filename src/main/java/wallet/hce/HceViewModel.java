@@ -25,13 +25,13 @@ public final class HceViewModel extends BaseViewModel2 {
      */
     public byte[] pkCertificate;
 
-    public final MutableLiveData<Boolean> firstState;
+    public final MutableLiveData<Boolean> activationInProgress;
 
-    public final MutableLiveData<String> firstMessage;
+    public final MutableLiveData<String> activationMessage;
 
-    public final MutableLiveData<Boolean> secondState;
+    public final MutableLiveData<Boolean> cardAdded;
 
-    public final MutableLiveData<String> secondMessage;
+    public final MutableLiveData<String> addCardMessage;
 
     public final MutableLiveData<Boolean> loading;
 
@@ -39,7 +39,7 @@ public final class HceViewModel extends BaseViewModel2 {
 
     public final MutableLiveData<Boolean> walletActiveChecked;
 
-    public final MutableLiveData<Boolean> thirdState;
+    public final MutableLiveData<Boolean> hasCards;
 
     public final MutableLiveData<String> thirdMessage;
 
@@ -82,14 +82,14 @@ public final class HceViewModel extends BaseViewModel2 {
     }
 
     public HceViewModel() {
-        this.firstState = new MutableLiveData<>();
-        this.firstMessage = new MutableLiveData<>();
-        this.secondState = new MutableLiveData<>();
-        this.secondMessage = new MutableLiveData<>();
+        this.activationInProgress = new MutableLiveData<>();
+        this.activationMessage = new MutableLiveData<>();
+        this.cardAdded = new MutableLiveData<>();
+        this.addCardMessage = new MutableLiveData<>();
         this.loading = new MutableLiveData<>();
         this.troyHceActive = new MutableLiveData<>();
         this.walletActiveChecked = new MutableLiveData<>();
-        this.thirdState = new MutableLiveData<>();
+        this.hasCards = new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
         this.thirdMessage = new MutableLiveData<>();
@@ -98,9 +98,9 @@ public final class HceViewModel extends BaseViewModel2 {
         this.statusResponse = new MutableLiveData<>();
         this.loadingCount = 0;
         this.loggingEnabled = true;
-        // loading starts false and thirdState true, so observers get a defined value at once.
+        // loading starts false and hasCards true, so observers get a defined value at once.
         this.loading.setValue(Boolean.FALSE);
-        this.thirdState.setValue(Boolean.TRUE);
+        this.hasCards.setValue(Boolean.TRUE);
     }
 
     /**
@@ -114,6 +114,14 @@ public final class HceViewModel extends BaseViewModel2 {
         deleteHceCardRequestDTO.setWalletInstanceId(walletInstanceId);
         log("Delete HCE Card Request for paymentAppInstanceId: " + walletInstanceId);
         enqueue2(this.storage.getOfferService().deleteHceCard(deleteHceCardRequestDTO), false, new DeleteCardCallback(this, listener));
+    }
+
+    /**
+     * The wallet agreement was turned down or could not be shown: the activation switch goes back
+     * off (its FALSE branch leaves a card without a SelriVo card alone).
+     */
+    public final void resetAgreement() {
+        this.activationInProgress.setValue(Boolean.FALSE);
     }
 
     public final void loadHceDocument() {

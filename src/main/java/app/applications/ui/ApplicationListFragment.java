@@ -63,9 +63,9 @@ public class ApplicationListFragment extends NavigableFragment {
                 if (holder instanceof CampaignAdapter.ItemViewHolder) {
                     paymentDetailFragment.primaryApplication = ((CampaignAdapter.ItemViewHolder) holder).binding.applicationInfo;
                 } else if (holder instanceof CampaignAdapter.LastViewHolder) {
-                    paymentDetailFragment.applicationDetails = ((CampaignAdapter.LastViewHolder) holder).binding.summary;
+                    paymentDetailFragment.applicationDetails = ((CampaignAdapter.LastViewHolder) holder).binding.statusModel;
                 } else if (holder instanceof CampaignAdapter.FooterViewHolder) {
-                    paymentDetailFragment.secondaryApplication = ((CampaignAdapter.FooterViewHolder) holder).binding.cardInfo;
+                    paymentDetailFragment.secondaryApplication = ((CampaignAdapter.FooterViewHolder) holder).binding.bankModel;
                 }
                 ApplicationListFragment.this.pushChild(paymentDetailFragment);
             }

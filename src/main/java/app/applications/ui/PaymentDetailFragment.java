@@ -95,10 +95,10 @@ public class PaymentDetailFragment extends NavigableFragment {
                             for (String value : paymentDetailFragment.viewModel.fetchResults.get().getValues()) {
                                 // Inflated without attaching and then added explicitly, so the
                                 // container's layout params apply and the row is added only once.
-                                WalletLabelLayout layout = (WalletLabelLayout) LayoutInflater.from(paymentDetailFragment.getContext()).inflate(R.layout.layout_footer_item, paymentDetailFragment.binding.footerView.container, false);
+                                WalletLabelLayout layout = (WalletLabelLayout) LayoutInflater.from(paymentDetailFragment.getContext()).inflate(R.layout.layout_footer_item, paymentDetailFragment.binding.footerView.rootLayout, false);
                                 layout.setLabel(index + paymentDetailFragment.getString(R.string.app_application_details_value_label));
                                 ((AppCompatTextView) layout.findViewById(R.id.item_value)).setText(value);
-                                paymentDetailFragment.binding.footerView.container.addView(layout);
+                                paymentDetailFragment.binding.footerView.rootLayout.addView(layout);
                                 index++;
                             }
                             // Populate the list only once

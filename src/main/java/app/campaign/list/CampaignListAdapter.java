@@ -92,6 +92,12 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
     public CampaignTab filterType;
     public ListType contentType;
     public boolean loading;
+    /** Item count at the last scroll (InfiniteScrollListener). */
+    public int totalItemCount;
+    /** Rows before the end at which the next page is asked for. */
+    public int visibleThreshold;
+    /** Loads the next page (the list fragment's DispatchCallback; see InfiniteScrollListener). */
+    public app.ui.common.DismissCallback loadMoreListener;
     public boolean hasSelection;
     public boolean showingPreview;
 

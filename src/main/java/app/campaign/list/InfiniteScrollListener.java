@@ -3,7 +3,7 @@ package app.campaign.list;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.LoadMoreListener;
+import app.ui.common.DismissCallback;
 
 /**
  * Asks for the next page when the visible position comes within visibleThreshold rows of
@@ -29,12 +29,12 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
             // With visibleThreshold 5 and totalItemCount 20, loading starts at visiblePosition 15;
             // lists shorter than the threshold never trigger it.
             if (totalItemCount <= visiblePosition + visibleThreshold && totalItemCount >= visibleThreshold) {
-                LoadMoreListener loadMoreListener = adapter.loadMoreListener;
+                DismissCallback loadMoreListener = adapter.loadMoreListener;
                 if (loadMoreListener != null) {
                     // Set before the call so later scroll events cannot request the same page
                     // again; this listener never clears it.
                     adapter.loading = true;
-                    loadMoreListener.onLoadMore();
+                    loadMoreListener.onDismiss();
                 }
             }
         }

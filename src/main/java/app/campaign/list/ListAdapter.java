@@ -17,7 +17,7 @@ import app.ui.common.ItemActionListener;
 import binding.FilterableAdapter;
 import model4.LoadState;
 import io.codevo.wallet.model.home.PushNotification2;
-import trigger.Trigger;
+import compat.StateCheck;
 
 /**
  * Lists push notifications. While loading it shows no rows, and an empty list shows one
@@ -60,7 +60,7 @@ public final class ListAdapter
             String message = item.getPushMessage();
             // The item is only bound when the trigger reports an illegal state.
             try {
-                Trigger.fire();
+                StateCheck.verify();
                 throw null;
             }
             catch (IllegalStateException ignore) {

@@ -50,7 +50,7 @@ public class AgreementFragment extends NavigableFragment {
             public final ViewModel create(Class cls) {
                 AgreementFragment agreementFragment = AgreementFragment.this;
                 Bundle arguments = agreementFragment.getArguments();
-                Gson gson = GsonUtils.gson;
+                Gson gson = GsonUtils.GSON;
                 // Arguments are keyed by type name, so at most one value of each type can be
                 // passed.
                 Address2 address2 = GsonUtils.getFromBundle(arguments, Address2.class.getName(), Address2.class);

@@ -84,15 +84,15 @@ public final class ChangeObserver implements Observer {
                                     new ViewActionHandler(6, cardSelectionFragment),
                                     new DialogCancelAction(0, cardSelectionFragment), true, false);
                         } else {
-                            cardSelectionFragment.binding.agreementSwitch.setCheckedSilent(false);
-                            cardSelectionFragment.viewModel.resetAgreement();
+                            cardSelectionFragment.binding.firstSwitch.setCheckedSilent(false);
+                            cardSelectionFragment.cardViewModel.resetAgreement();
                         }
                     } else {
                         cardSelectionFragment.continueWithoutDocument();
                     }
                 } else {
-                    cardSelectionFragment.binding.agreementSwitch.setCheckedSilent(false);
-                    cardSelectionFragment.viewModel.resetAgreement();
+                    cardSelectionFragment.binding.firstSwitch.setCheckedSilent(false);
+                    cardSelectionFragment.cardViewModel.resetAgreement();
                 }
                 return;
             }

@@ -64,8 +64,8 @@ public class ConfirmationFragment extends NavigableFragment {
                 vm.progressUpdates = vm.progress;
                 vm.outcome = new MutableLiveData<>();
                 vm.outcomeUpdates = vm.outcome;
-                vm.index.l(index);
-                vm.confirmed.l(confirmed);
+                vm.index.setValue(index);
+                vm.confirmed.setValue(confirmed);
                 return (T) vm;
             }
 

@@ -50,7 +50,7 @@ public class DetailFragment extends NavigableFragment {
             public final ViewModel create(Class cls) {
                 DetailFragment detailFragment = DetailFragment.this;
                 Bundle arguments = detailFragment.getArguments();
-                Gson gson = GsonUtils.gson;
+                Gson gson = GsonUtils.GSON;
                 // At most one value of each type can be passed, because the type name is the key.
                 EmailInput emailInput = GsonUtils.getFromBundle(arguments, EmailInput.class.getName(), EmailInput.class);
                 String str = GsonUtils.getFromBundle(detailFragment.getArguments(), String.class.getName(), String.class);

@@ -48,7 +48,7 @@ public class ItemFragment extends NavigableFragment {
             public final ViewModel create(Class cls) {
                 ItemFragment itemFragment = ItemFragment.this;
                 Bundle arguments = itemFragment.getArguments();
-                Gson gson = GsonUtils.gson;
+                Gson gson = GsonUtils.GSON;
                 Integer num = GsonUtils.getFromBundle(arguments, Integer.class.getName(), Integer.class);
                 String str = GsonUtils.getFromBundle(itemFragment.getArguments(), String.class.getName(), String.class);
                 Boolean bool = GsonUtils.getFromBundle(itemFragment.getArguments(), Boolean.class.getName(), Boolean.class);

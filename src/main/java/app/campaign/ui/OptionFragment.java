@@ -48,7 +48,7 @@ public class OptionFragment extends NavigableFragment {
             public final ViewModel create(Class cls) {
                 OptionFragment optionFragment = OptionFragment.this;
                 Bundle arguments = optionFragment.getArguments();
-                Gson gson = GsonUtils.gson;
+                Gson gson = GsonUtils.GSON;
                 // At most one value of each type can be passed, because the type name is the key.
                 Integer num = GsonUtils.getFromBundle(arguments, Integer.class.getName(), Integer.class);
                 String str = GsonUtils.getFromBundle(optionFragment.getArguments(), String.class.getName(), String.class);

@@ -38,4 +38,14 @@ public final class PhoneNumberViewModel extends SmsViewModel {
     public final void selectPhoneNo(SelectionItem item) {
         this.selectedPhoneNo.setValue(item);
     }
+
+    /** Set to TRUE once the chosen number is submitted; the 3-D Secure step follows. */
+    public final MutableLiveData<Boolean> submitted = new MutableLiveData<>();
+
+    /**
+     * Submits the chosen number: the next screen confirms the transaction with its index.
+     */
+    public final void submit() {
+        this.submitted.setValue(Boolean.TRUE);
+    }
 }

@@ -65,7 +65,7 @@ public class DebitTransactionsFragment extends NavigableFragment {
                 // later change sends a ChangeTab event with From and To; a position other than 0
                 // or 1 is logged as null.
                 if (selectedTab > -1) {
-                    AnalyticsEvent.Builder builder = AnalyticsEvent.builder("CardTransactions");
+                    AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder("CardTransactions");
                     builder.screen = "Debit Tüm Kart Hareketleri";
                     builder.action = "ChangeTab";
                     builder.putParam("From", selectedTab == 0 ? "Hesap Özeti" : selectedTab == 1 ? "Güncel Dönem" : null);

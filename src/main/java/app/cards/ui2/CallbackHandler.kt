@@ -20,7 +20,7 @@ import steps.StepListener
 class CallbackHandler(@JvmField val target: Any) :
     DialogUtils2.ConfirmListener,
     DialogUtils2.GoBackCallback,
-    HierarchicalSelectionFragment.OnContinueListener,
+    HierarchicalSelectionFragment.SelectionCallback<Any>,
     StepListener,
     RefreshCallback {
 
@@ -54,8 +54,8 @@ class CallbackHandler(@JvmField val target: Any) :
      * invoke.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onContinue(list: ArrayList<SelectionOption>?, selectionItem: SelectionOption) {
-        (target as Function1<Any, Unit>).invoke(selectionItem.data)
+    override fun onSelectionChanged(path: ArrayList<SelectionOption<Any>>, currentSelection: SelectionOption<*>) {
+        (target as Function1<Any?, Unit>).invoke(currentSelection.data)
     }
 
     override fun onSealError(request: RequestContext) {

@@ -23,6 +23,9 @@ public final class AttachmentLoadCallback extends BaseViewModel2.BaseCallback {
         viewModel.attachmentBytes.setValue(decoded);
         viewModel.attachmentData.setValue(data.getPdfData());
         viewModel.attachmentType.setValue(data.getFileExtension());
+        // The attachment is offered once in a dialog (ResultTypeObserver kind 5) under its name.
+        viewModel.infoMessage.setValue(data.getFileName());
+        viewModel.infoDialogVisible.setValue(true);
         // Set last, after the name, bytes, raw text and type.
         viewModel.loaded.setValue(true);
     }

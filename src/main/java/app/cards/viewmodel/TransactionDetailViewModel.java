@@ -23,6 +23,9 @@ public final class TransactionDetailViewModel extends BaseViewModel2 {
     public MutableLiveData<String> attachmentData;
     public MutableLiveData<Boolean> loaded;
     public MutableLiveData<ExpenseListResponse> savedTransaction;
+    /** Text of the dialog that offers the loaded attachment; infoDialogVisible asks for it once. */
+    public MutableLiveData<String> infoMessage;
+    public MutableLiveData<Boolean> infoDialogVisible;
 
     /** mode: MENU for the card menu's expenses, NAVIGATION when opened from a push. */
     public TransactionDetailViewModel(ExpenseScreen.ExpenseMode mode) {
@@ -35,5 +38,7 @@ public final class TransactionDetailViewModel extends BaseViewModel2 {
         attachmentData = new MutableLiveData<>();
         loaded = new MutableLiveData<>();
         savedTransaction = new MutableLiveData<>();
+        infoMessage = new MutableLiveData<>();
+        infoDialogVisible = new MutableLiveData<>();
     }
 }

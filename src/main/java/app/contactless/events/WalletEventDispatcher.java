@@ -346,8 +346,8 @@ public final class WalletEventDispatcher implements WalletEventListener {
             while (it.hasNext()) {
                 WalletEventListener listener = it.next();
                 CallbackTask task = new CallbackTask(3);
-                task.listener = listener;
-                task.value = cardId;
+                task.target = listener;
+                task.payload = cardId;
                 this.handler.post(task);
             }
         }

@@ -19,6 +19,37 @@ public final class ZeroLimitCardTexts implements Serializable {
 
     private String zeroLimitCardInformationText;
 
+    /** The applicant's own details, which the zero-limit card application shows and confirms. */
+    private String name;
+
+    private String idNumber;
+
+    private String address;
+
+    private String phone;
+
+    private String email;
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getIdNumber() {
+        return idNumber;
+    }
+
+    public final String getAddress() {
+        return address;
+    }
+
+    public final String getPhone() {
+        return phone;
+    }
+
+    public final String getEmail() {
+        return email;
+    }
+
     public final String getZeroLimitCardAgreementInfoText() {
         return zeroLimitCardAgreementInfoText;
     }

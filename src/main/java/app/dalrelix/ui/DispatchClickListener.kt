@@ -125,7 +125,7 @@ class DispatchClickListener(
                     viewModel.updateTabsVisibility()
 
                     // Rotate arrow for collapsed/expanded indication
-                    it.binding.expandButton.imageView.animate().rotation(180f).setDuration(250).start()
+                    it.binding.transactionsHeaderView.imageView.animate().rotation(180f).setDuration(250).start()
 
                     // Set selected tab based on login state
                     if (SessionManager.loginStateLiveData.value == LoginState.LOGGED_IN) {
@@ -142,10 +142,10 @@ class DispatchClickListener(
                             viewModel.updateTabsVisibility()
 
                             // Same steps as the "C" branch below, applied to container A.
-                            with(it.binding.tableContainerA) {
+                            with(it.binding.tableFirst) {
                                 with(binding) {
-                                    min2.visibility = View.GONE
-                                    nobtnMode.visibility = View.VISIBLE
+                                    tableView.visibility = View.GONE
+                                    contentLayout.visibility = View.VISIBLE
                                 }
                                 val listener = tableViewListener
                                 // Margins are adjusted only when a listener is attached, and that
@@ -159,10 +159,10 @@ class DispatchClickListener(
                             viewModel.selectedTab.value = "C"
                             viewModel.updateTabsVisibility()
 
-                            with(it.binding.tableContainerC) {
+                            with(it.binding.tableSecond) {
                                 with(binding) {
-                                    min2.visibility = View.GONE
-                                    nobtnMode.visibility = View.VISIBLE
+                                    tableView.visibility = View.GONE
+                                    contentLayout.visibility = View.VISIBLE
                                 }
                                 val listener = tableViewListener
                                 if (listener != null) {
@@ -179,7 +179,7 @@ class DispatchClickListener(
                     viewModel.updateCollapsibleVisibility()
                     viewModel.updateTabsVisibility()
                     // Rotate arrow back
-                    it.binding.expandButton.imageView.animate().rotation(0f).setDuration(250).start()
+                    it.binding.transactionsHeaderView.imageView.animate().rotation(0f).setDuration(250).start()
 
                 }
             }

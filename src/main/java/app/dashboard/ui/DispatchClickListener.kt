@@ -3,7 +3,7 @@ package app.dashboard.ui
 import android.content.Intent
 import android.view.View
 import app.ralnozo.MenuFragment
-import app.ralnozo.RalnoZoFragment
+import app.ralnozo.RalnoZoFragment2
 import app.ui.listener.PostponementExtraFragment
 import app.campaign.ui.ConfirmationFragment
 import app.campaign.viewmodel.CardListObserver
@@ -11,10 +11,7 @@ import app.contact.ContactSelectionState
 import app.wallet.home.WorldPaySettingsFragment
 import app.flow.LoginState
 import app.state.SessionManager
-import app.alreza.PlateFormFragment
 import app.alreza.InvoiceDetailFragment
-import app.alreza.HubFragment
-import app.alreza.DefineFirmFragment2
 import app.companytype.InvoiceDetailViewModel
 import app.login.fragment.LoginFragment
 import fuel.payment.PaymentInfoRefreshCallback
@@ -28,7 +25,6 @@ import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.home.view.LastLoginDateView
 import io.codevo.wallet.login.utilities.LoginHelper
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity
-import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
 /**
  * Shared click handler for several screens. branch selects which owner type is expected, and a
@@ -52,29 +48,29 @@ class DispatchClickListener(val branch: Int, val owner: Any) : View.OnClickListe
                 request.setSelectedPlate(selectedPlate)
                 request.setMinAmount(minAmount)
                 request.setMaxAmount(maxAmount)
-                val call = sharedViewModel.api.zalsaVikService().getPaymentInfo(request)
-                sharedViewModel.request(call, false, PaymentInfoRefreshCallback(sharedViewModel))
+                val call = sharedViewModel.storage.getMessagingService().getZalsaVikDetails(request)
+                sharedViewModel.enqueue2(call, false, PaymentInfoRefreshCallback(sharedViewModel))
             }
-            1 -> (owner as MenuFragment).navigateTo(RalnoZoFragment(), 1)
+            1 -> (owner as MenuFragment).navigateTo(RalnoZoFragment2(), 1)
             2 -> DialogUtils2.showAlertDialogById(
-                    (owner as PostponementExtraFragment).context, R.string.next, null as DialogUtils2.OnDialogDismissListener?
+                    (owner as PostponementExtraFragment).context, R.string.next, null as DialogUtils2.ConfirmListener?
             )
             3 -> {
                 val fragment = owner as ConfirmationFragment
                 val viewModel = fragment.viewModel
                 // The !! throws if the input field has no text object.
-                val text = fragment.binding.inputField.text!!.toString()
+                val text = fragment.binding.phoneInput.text!!.toString()
                 val contact = ContactSelectionState()
-                contact.selectedCardIndex = (viewModel.liveData.value)
-                contact.contactType = ContactType.PHONE.toString()
+                contact.setSelectedCardIndex(viewModel.liveData.value)
+                contact.setContactType(ContactType.PHONE.toString())
                 val phone = PhoneInput()
                 // Spaces and parentheses are removed, then a leading 0 is added unless the result
                 // is empty. For example, "(532) 123 45 67" becomes "5321234567" and then
                 // "05321234567".
-                val digits = FormatUtils.removeWhitespace(text).replace("(", "").replace(")", "")
-                phone.phoneInfo = if (!digits.isEmpty()) "0$digits" else digits
-                contact.selectedPhoneModel = (phone)
-                viewModel.request(viewModel.api.contactService().sendContact(contact), false, CardListObserver(viewModel))
+                val digits = FormatUtils.removeSpaces(text).replace("(", "").replace(")", "")
+                phone.setPhoneInfo(if (!digits.isEmpty()) "0$digits" else digits)
+                contact.setSelectedPhoneModel(phone)
+                viewModel.enqueue2(viewModel.storage.getSupplementaryContactService().validateCommunicationInfo(contact), false, CardListObserver(viewModel))
             }
             4 -> (owner as LastLoginDateView).slideIn()
             5 -> {
@@ -90,22 +86,10 @@ class DispatchClickListener(val branch: Int, val owner: Any) : View.OnClickListe
                     fragment.startActivity(intent)
                 }
             }
-            6 -> {
-                val fragment = owner as DefineFirmFragment2
-                val viewModel = fragment.viewModel
-                viewModel.dispatch(DefineFirmViewModel.Intent.Continue)
-            }
             7 -> {
                 val fragment = owner as InvoiceDetailFragment
                 val viewModel = fragment.viewModel
                 viewModel.dispatch(InvoiceDetailViewModel.InvoiceDetailIntent.OpenInvoiceDetail)
-            }
-            8 -> {
-                val fragment = owner as HubFragment
-                val plateForm = PlateFormFragment()
-                // The plate form is pushed in update mode rather than as a new entry.
-                plateForm.isUpdate = (true)
-                fragment.pushChild(plateForm)
             }
             else -> (owner as LoginFragment).openPassDefine()
         }

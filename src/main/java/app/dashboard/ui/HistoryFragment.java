@@ -58,7 +58,7 @@ public class HistoryFragment extends io.codevo.wallet.common.fragment.NavigableF
         viewModel.autoRefresh = false;
         // removeCallbacksAndMessages(null) drops every pending callback and message on this
         // handler, whoever posted it.
-        viewModel.handler.removeCallbacksAndMessages(null);
+        viewModel.getHandler().removeCallbacksAndMessages(null);
         binding = null;
     }
 
@@ -92,7 +92,7 @@ public class HistoryFragment extends io.codevo.wallet.common.fragment.NavigableF
         listAdapter = adapter;
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        listAdapter.listener = new AdapterItemListener(0, this);
+        listAdapter.listener = new ActionHandler(0, this);
 
         viewModel.plateListLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
 
@@ -103,7 +103,7 @@ public class HistoryFragment extends io.codevo.wallet.common.fragment.NavigableF
         // Order matters: refresh is enabled and anything queued from an earlier view is removed,
         // and only then does loading start.
         viewModel.autoRefresh = true;
-        viewModel.handler.removeCallbacksAndMessages(null);
+        viewModel.getHandler().removeCallbacksAndMessages(null);
         viewModel.loadPlatesAndPayments();
     }
 }

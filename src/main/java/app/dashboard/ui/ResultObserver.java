@@ -20,7 +20,7 @@ import io.codevo.wallet.common.util.DialogUtils2;
 
 import ui.cardlist.CardListAdapter;
 
-import app.request.InstallmentRequest;
+import app.contact.ContactTypeState;
 import phone.ContactType;
 
 import app.campaign.BringBuddyDetailFragment;
@@ -91,11 +91,11 @@ public final class ResultObserver implements Observer {
                 Boolean authenticated = (Boolean) value;
                 CardMenuFragment f = (CardMenuFragment) owner;
                 InstallmentViewModel vm = f.actionViewModel;
-                InstallmentRequest request = new InstallmentRequest();
+                ContactTypeState request = new ContactTypeState();
                 // Requests all contact types for the currently selected card.
-                request.setTypes(Collections.singletonList(ContactType.ALL.toString()));
-                request.setSelectedCardIndex(vm.repository.getSelectedCardIndex());
-                vm.enqueue2(vm.dataSource.getInstallmentApi().fetchInstallments(request), false, new ReceiptForwarder(vm));
+                request.setContactTypes(Collections.singletonList(ContactType.ALL.toString()));
+                request.setSelectedCardIndex(vm.repository.getCardIndex());
+                vm.enqueue2(vm.storage.getSupplementaryContactService().getContactInfoV2(request), false, new ReceiptForwarder(vm));
                 break;
             }
             case 4: {

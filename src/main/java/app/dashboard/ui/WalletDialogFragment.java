@@ -79,13 +79,13 @@ public class WalletDialogFragment extends DialogFragment {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
-        viewModel.getPlatesMapped().observe(getViewLifecycleOwner(), new ResultObserver2(this, 1));
+        viewModel.getPlatesMapped().observe(getViewLifecycleOwner(), new ResultObserver2(1, this));
 
         sharedViewModel.refreshSignal.observe(getViewLifecycleOwner(), new ResultObserver2(2, this));
 
-        sharedViewModel.failureSignal.observe(getViewLifecycleOwner(), new MultiKindObserver(1, this));
-        binding.retryButton.setOnClickListener(new FragmentClickListener(0, this));
-        binding.fab.setOnClickListener(new FragmentActionClickListener(0, this));
+        sharedViewModel.failureSignal.observe(getViewLifecycleOwner(), new MultiKindObserver(this, 1));
+        binding.retryButton.setOnClickListener(new DispatchClickListener(0, this));
+        binding.fab.setOnClickListener(new ActionClickListener(0, this));
     }
 
     @Override

@@ -22,4 +22,9 @@ public final class CardDeleteArgs implements HceViewModel.DigitizeListener {
         this.selriVoCard = selriVoCard;
         this.cardManager = cardManager;
     }
+
+    /** The card selection screen whose receiver got the provisioned card. */
+    public CardSelectionFragment fragment() {
+        return callback.getOuter();
+    }
 }

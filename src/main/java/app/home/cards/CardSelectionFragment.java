@@ -71,7 +71,7 @@ import jd.AnalyticsTracker;
 
 import inflate.BindingInflater;
 
-import pagetransform.ViewPagerTransform;
+import pagertransform.ViewPagerTransform;
 
 import cardpager.CardPagerAdapter;
 
@@ -85,7 +85,7 @@ import wallet.hce.InformHceCardCallback;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import devicecheck.CipherState;
+import cipher.CipherState;
 
 import app.login.fragment.NoOpConfirmListener;
 
@@ -118,7 +118,7 @@ public class CardSelectionFragment extends NavigableFragment {
     public CardSelectionFragment() {}
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.MOBILE_PAYMENT;
     }
 
@@ -274,7 +274,7 @@ public class CardSelectionFragment extends NavigableFragment {
                     }
                 }
                 if (formattedPan != null) {
-                    cardViewModel.addCardMessage.l(formattedPan);
+                    cardViewModel.addCardMessage.setValue(formattedPan);
                 } else {
                     binding.headerLayout.setVisibility(View.GONE);
                 }
@@ -282,7 +282,7 @@ public class CardSelectionFragment extends NavigableFragment {
                 binding.secondSwitch.setVisibility(View.GONE);
             }
             binding.headerText.setVisibility(View.GONE);
-            cardViewModel.activationMessage.l(null);
+            cardViewModel.activationMessage.setValue(null);
         }
     }
 
@@ -426,6 +426,14 @@ public class CardSelectionFragment extends NavigableFragment {
     }
 
     /**
+     * The HCE document asks for no agreement (ChangeObserver kind 1): provisioning of the selected
+     * card goes on at once.
+     */
+    public final void continueWithoutDocument() {
+        provisionSelectedCard();
+    }
+
+    /**
      * The refresh runs first so the switch shows the card's real state again before the error
      * appears.
      */
@@ -460,7 +468,7 @@ public class CardSelectionFragment extends NavigableFragment {
         if (loggedIn == null || !loggedIn) {
             showErrorDialog(getString(2131822946), granted);
         } else {
-            if (CipherState.isDeviceRooted()) {
+            if (CipherState.isBlocked()) {
                 showErrorDialog(getString(2131822957), granted);
             } else {
                 if (!SelriVoContainer.isEligible(getContext())) {
@@ -528,7 +536,7 @@ public class CardSelectionFragment extends NavigableFragment {
                     }
                     cardViewModel.activationInProgress.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 5));
                     cardViewModel.cardAdded.observe(getViewLifecycleOwner(), new ValidationObserver(this, 2));
-                    cardViewModel.walletState.observe(getViewLifecycleOwner(), new ChangeObserver(this, 1));
+                    cardViewModel.hceDocument.observe(getViewLifecycleOwner(), new ChangeObserver(this, 1));
                     walletViewModel.screenEvent.observe(getViewLifecycleOwner(), new ScreenEventObserver(this, 4));
                     cardViewModel.statusResponse.observe(getViewLifecycleOwner(), new CardAuthObserver(this));
                     binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
@@ -545,13 +553,13 @@ public class CardSelectionFragment extends NavigableFragment {
                     binding.viewPager.addOnPageChangeListener(new CardPageChangeListener(this));
                     if (binding.viewPager != null) {
                         ViewPagerTransform vT = new ViewPagerTransform();
-                        // Neighbouring pages are drawn at 30% opacity and shifted 250 to the left,
+                        // Neighbouring pages are drawn 30% smaller and shifted 250 to the left,
                         // with no vertical shift and no rotation.
-                        vT.alpha = 0.3f;
+                        vT.scaleFactor = 0.3f;
                         vT.translationX = -250;
                         vT.translationY = 0;
                         vT.rotation = 0;
-                        binding.viewPager.B(vT);
+                        binding.viewPager.setPageTransformer(false, vT);
                     }
                 }
             }

@@ -13,6 +13,7 @@ import app.state.SessionManager;
 
 import io.codevo.wallet.model.home.Campaign;
 import io.codevo.wallet.model.home.CampaignTab;
+import io.codevo.wallet.model.home.ParticipationResult;
 import io.codevo.wallet.model.home.request.CampaignViewRequest;
 
 import java.util.ArrayList;
@@ -30,6 +31,14 @@ public final class CampaignDetailViewModel extends CampaignObservingViewModel {
     public final MutableLiveData<String>  messageText    = new MutableLiveData<>();
     public final MutableLiveData<String>  titleText    = new MutableLiveData<>();
     public final MutableLiveData<Boolean> eligible    = new MutableLiveData<>();
+
+    /** Guid of the push that opened the campaign (campaign_push_guid_key), sent with participation. */
+    public final MutableLiveData<String> pushGuid = new MutableLiveData<>();
+    /** Participation texts of the campaign, taken from it when no participation points arrive. */
+    public final MutableLiveData<String> participationInfo = new MutableLiveData<>();
+    public final MutableLiveData<String> participationDetail = new MutableLiveData<>();
+    /** Result of the user's participation; its summary is shown in the result sheet. */
+    public final MutableLiveData<ParticipationResult> participationResult = new MutableLiveData<>();
 
     public CampaignTab                  campaignType;
 

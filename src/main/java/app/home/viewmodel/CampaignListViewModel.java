@@ -240,4 +240,17 @@ public final class CampaignListViewModel extends CampaignObservingViewModel {
 
 
     }
+
+    /**
+     * Whether the list may load again: more pages are left (the name the list dialog's dismiss
+     * callback reads).
+     */
+    public androidx.databinding.ObservableField<Boolean> getRefreshEnabled() {
+        return hasNextPage;
+    }
+
+    /** The tab filter set on the list, null for none (the name the dismiss callback reads). */
+    public androidx.databinding.ObservableField<CampaignTab> getFilter() {
+        return new androidx.databinding.ObservableField<>(campaignFilter);
+    }
 }

@@ -4,6 +4,9 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
+import java.math.BigDecimal;
+import java.util.List;
 
 import jd.AnalyticsTracker;
 import api2.CampaignService;
@@ -21,6 +24,12 @@ import io.codevo.wallet.model.home.request.CampaignActionRequest;
 public final class CampaignViewModel extends BaseViewModel2 {
 
     public final ListLiveData<Campaign> campaigns = new ListLiveData<>(new ArrayList<>());
+
+    /**
+     * Participation points of the shown campaign; while none arrive, the campaign detail screen
+     * takes the participation texts from the campaign itself.
+     */
+    public final MutableLiveData<List<BigDecimal>> participationPoints = new MutableLiveData<>();
 
     public interface CampaignListener {
         /** Shows the server's message for a campaign join or detail reply (CampaignErrorHandler). */

@@ -77,6 +77,10 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public final MutableLiveData<Boolean> resultsEmpty;
     public final MutableLiveData<Boolean> campaignEmpty;
     public final MutableLiveData<Integer> pageSizeCounter;
+    /** Set when the filter screen (CampaignFilterFragment) opens. */
+    public final MutableLiveData<Boolean> filterScreenShown = new MutableLiveData<>();
+    /** A pending filter-list reload; cleared by the filter screen before it loads the list. */
+    public final MutableLiveData<Boolean> reloadRequested = new MutableLiveData<>();
 
     public HomeViewModel() {
         this.campaignOffset = 0;

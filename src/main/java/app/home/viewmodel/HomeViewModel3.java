@@ -34,6 +34,8 @@ public final class HomeViewModel3 extends BaseViewModel2 {
     public final androidx.lifecycle.MutableLiveData<Boolean> hasSealAccess = new androidx.lifecycle.MutableLiveData<>(false);
     public final androidx.lifecycle.MutableLiveData<Boolean> isRememberedUser = new androidx.lifecycle.MutableLiveData<>(false);
     public final androidx.lifecycle.MutableLiveData<Boolean> isAvailable = new androidx.lifecycle.MutableLiveData<>(false);
+    /** Whether the preferred-app rows of the World Pay settings are open (toggled by their header). */
+    public final androidx.lifecycle.MutableLiveData<Boolean> panelOpen = new androidx.lifecycle.MutableLiveData<>();
 
     public void loadHome() {
         final Call<NotificationSettings> request = storage.getSettingsService().getPreferences();

@@ -139,7 +139,7 @@ public class CardDetailFragment extends NavigableFragment {
             if (touched) {
                 touched = false;
                 viewModel.dialogMessage.setValue(null);
-                viewModel.enqueue2(viewModel.storage.service().resetSettings(),
+                viewModel.enqueue2(viewModel.storage.getFraudService().getAgreement(),
                         false,
                         new SettingValueCallback(viewModel));
             }
@@ -154,7 +154,7 @@ public class CardDetailFragment extends NavigableFragment {
 
                     PaymentConfirmDialogs.showPaymentConfirm(getContext(), pushDeviceStatus, new OtpVerificationCallback(this));
                 } else {
-                    viewModel.enqueue2(viewModel.storage.service().toggleFlag(),
+                    viewModel.enqueue2(viewModel.storage.getFraudService().getPassiveSmartAssistant(),
                             false,
                             new ResetCallback(viewModel));
                 }
@@ -317,6 +317,28 @@ public class CardDetailFragment extends NavigableFragment {
             String message = x == OrderViewModel.OrderStatus.ORDER_ADDED ? getString(R.string.credit_card_order_succeed_message) : getString(R.string.credit_card_order_fail_message);
             DialogUtils2.showAlertDialog(getContext(), message, new NavigationBackListener(this));
         });
+    }
+
+    /**
+     * Starts edit mode (the add and footer buttons): the setting switches take user changes, and
+     * back is swallowed until edit mode is left.
+     */
+    public final void startEditing() {
+        changeEditMode(1);
+    }
+
+    /**
+     * Mode 0 leaves edit mode and locks the setting switches; any other mode enters it.
+     */
+    public final void changeEditMode(int mode) {
+        boolean editing = mode != 0;
+        viewModel.editing = editing;
+        binding.autoSwitch.setEnabled(editing);
+        binding.switchView.setEnabled(editing);
+        binding.toggleSwitch.setEnabled(editing);
+        for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
+            binding.contentLayout.getChildAt(i).setEnabled(editing);
+        }
     }
 
     @Override

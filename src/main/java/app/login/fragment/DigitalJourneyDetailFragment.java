@@ -31,6 +31,8 @@ import app.wallet.navigation.ScreenName;
 import app.wallet.ui.CardDetailsViewModel;
 import app.wallet.ui.ItemsLoadCallback;
 import app.wallet.ui.ProductViewModel;
+import app.wallet.ui.DetailLoadCallback;
+import card.application.ApplicationStep;
 
 import app.model.CardValidationState;
 import app.model.CustomerProfile;
@@ -238,6 +240,18 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
                 }
             });
             this.binding.statusView.setDigitalJourneyStepStatusViewButtonClickedAdapter(new DigitalJourneyStepStatusView.ButtonClickedAdapter() {
+                @Override
+                public void onButtonClicked(Integer index) {
+                    // The password steps ask, as the journey offer screen's button does, whether a
+                    // password can be set without OTP; the result observer then opens pass
+                    // definition. The card settings step loads the card and opens its settings.
+                    if (index == ApplicationStep.CARD_PASSWORD.getValue() || index == ApplicationStep.MOBILE_PASSWORD.getValue()) {
+                        ProductViewModel productViewModel = DigitalJourneyDetailFragment.this.viewModel;
+                        productViewModel.enqueue2(productViewModel.storage.getFraudService().getPasswordWithoutOtp(), false, new DetailLoadCallback(productViewModel));
+                    } else if (index == ApplicationStep.CARD_SETTINGS.getValue()) {
+                        initJourneyState();
+                    }
+                }
             });
         }
         this.viewModel.result.observe(this, new Observer() {

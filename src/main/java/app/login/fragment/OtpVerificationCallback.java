@@ -22,7 +22,7 @@ public final class OtpVerificationCallback implements PaymentConfirmDialogs.Paym
     @Override
     public void onSkip() {
         // Skipping still sends requestOtp, handled by UpdateResultCallback.
-        fragment.viewModel.enqueue2(fragment.viewModel.storage.service().requestOtp(),
+        fragment.viewModel.enqueue2(fragment.viewModel.storage.getFraudService().activateSmartAssistant(),
                 false,
                 new UpdateResultCallback(fragment.viewModel));
     }

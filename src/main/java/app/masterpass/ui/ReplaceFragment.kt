@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import app.R
-import app.common.ShowLastLoginAction
-import app.databinding.ValidatedFormBinding
+import actions.ShowLastLoginAction
+import app.databinding.ValidatedFormBinding2
 import app.masterpass.LinkCardResult
 import app.masterpass.LinkCardViewModel
 import app.masterpass.SetUserActiveLogCallbackAlt
 import app.otp.UiState
 import app.network6.ApiCaller
-import app.util.PhoneNumberUtils
+import card.ui.CardInfoUtils
 import app.viewmodel.StringKeyViewModelFactory
 import com.mirovia.turkiye.enums.MPError
 import io.codevo.wallet.common.fragment.NavigableFragment
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.deeplink.CardNavigationRoutes.ScreenId
 
 class ReplaceFragment : NavigableFragment() {
-    lateinit var binding: ValidatedFormBinding
+    lateinit var binding: ValidatedFormBinding2
     lateinit var viewModel: LinkCardViewModel
     var errorMessage: String = ""
 
@@ -45,7 +45,7 @@ class ReplaceFragment : NavigableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ValidatedFormBinding.inflate(inflater, container, false)
+        binding = ValidatedFormBinding2.inflate(inflater, container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
@@ -192,7 +192,7 @@ class ReplaceFragment : NavigableFragment() {
 
         // The stored phone number is masked before it is displayed.
         binding.gsmnumber.text =
-            PhoneNumberUtils.mask(
+            CardInfoUtils.maskNumber(
                 MasterPassRequireValue.phoneNumber
             )
 
@@ -205,5 +205,13 @@ class ReplaceFragment : NavigableFragment() {
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onClickCheckBox(isChecked)
         }
+    }
+
+    /**
+     * Puts the screen back to its starting point after a failed step: the consent has to be given
+     * again (the checkbox listener hands the unchecked state on to the view model).
+     */
+    fun refresh() {
+        binding.checkbox.setChecked(false)
     }
 }

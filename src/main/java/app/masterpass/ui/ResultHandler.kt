@@ -1,6 +1,6 @@
 package app.masterpass.ui
 
-import app.cardform.CardFormFragment
+import cards.masterpass.view.CardFormFragment
 import app.masterpass.model.MasterPassCardAddTransactionResponseModel
 import app.network3.TaskRunnable
 import io.codevo.wallet.common.fragment.AlertDialogFragment
@@ -27,13 +27,13 @@ class ResultHandler(
                 // Every other kind requires this response type, and any other type throws
                 // ClassCastException.
                 val model = response as MasterPassCardAddTransactionResponseModel
-                val message = if (model.isSuccess) {
-                    model.getSuccessMessage()
+                val message = if (model.success) {
+                    model.successMessage
                 } else {
-                    model.getErrorMessage()
+                    model.errorMessage
                 }
                 val alert = AlertDialogFragment.newInstance(2131822190, message).apply {
-                    if (!model.isSuccess) {
+                    if (!model.success) {
                         // The error icon is set only for failed transactions.
                         iconRes = 2131165615
                     }

@@ -78,13 +78,21 @@ public final class PasswordSetupViewModel extends BaseViewModel2 {
 		request.setPassword(BaseViewModel2.encodeOrNull(this.password.getValue()) );
 		request.setPasswordAgain(BaseViewModel2.encodeOrNull(this.passwordAgain.getValue()) );
 		if (this.otpRequired && this.otpVerified) {
-			this.enqueue2(this.storage.getWalletService().setVerifiedPassword(request), false,
+			this.enqueue2(this.storage.getWalletService().passDefineConfirmAfterGsmInJourney(request), false,
 					new PasswordSetupSuccessCallback(this));
 		} else {
-			this.enqueue2(this.storage.getWalletService().setPassword(request), false,
+			this.enqueue2(this.storage.getWalletService().passDefineConfirmAfterGsm(request), false,
 					new PasswordSetupResultCallback(this));
 		}
 
+	}
+
+	/**
+	 * The Seal PIN operation behind the setup failed (PinStatus.PIN_OPERATION_FAILED): the setup did not
+	 * succeed. The screen reads no message for it here; the caller holds the PIN step's context.
+	 */
+	public void onPinOperationFailed() {
+		this.setupSucceeded.setValue(Boolean.FALSE);
 	}
 
 	public MutableLiveData<String> getPassword() {

@@ -30,17 +30,16 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import compat.ResourceCompat;
 
-import imaging.ImageLoader;
 
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.enddate.WalletCampaignEndDateView;
 import io.codevo.wallet.pay.paydashboard.models.model.WorldPayCampaignModel;
 
-import notification.image.ImageRequestBuilder;
-import notification.image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import transition.CrossFadeFactory;
 
 /**
  * Binds one campaign as a banner or a thumbnail. The view fields are public and assigned from
@@ -115,23 +114,20 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
                 } else {
                     WorldPayCampaignModel model2 = campaign;
                     DisplayMetrics dm = context.getResources().getDisplayMetrics();
-                    ImageRequestManager requestManager =
-                            (ImageRequestManager) ImageLoader.forContext(context).requests(context);
-                    ImageRequestBuilder req = requestManager.loadDrawableUrl(model2.getImageUrl());
+                    RequestBuilder<Drawable> req = Glide.with(context).load(model2.getImageUrl());
                     // Requested at full screen width, with the height derived from the 187 and 335
                     // pair, so the image is decoded at display size.
                     int screenWidth = dm.widthPixels;
-                    req.setOverrideSize(screenWidth, ErrorMessages.heightForWidth(screenWidth, 187f, 335f));
+                    req.override(screenWidth, ErrorMessages.heightForWidth(screenWidth, 187f, 335f));
                     int r = Math.round(ErrorMessages.dpToPx(context, 5.0f));
                     CurvedCornerTransformation curve = new CurvedCornerTransformation(r, 1);
-                    req.setTransformation(curve);
-                    req.setErrorRes(R.drawable.inmemoryid_2);
+                    req.transform(curve);
+                    req.error(R.drawable.inmemoryid_2);
                     // Placeholder and error use the same fallback as an empty URL, so a failed
                     // load looks identical.
-                    req.setPlaceholder(R.drawable.inmemoryid_2);
+                    req.placeholder(R.drawable.inmemoryid_2);
                     // Set before into(imageView) so they apply to this request.
-                    req.transitionOptions = CrossFadeFactory.create();
-                    req.onTransitionSet();
+                    req.transition(DrawableTransitionOptions.withCrossFade());
                     req.into(imageView);
                 }
             } else {
@@ -144,12 +140,10 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
                     // Square thumbnail; the cast truncates the pixel size, where the banner radius
                     // is rounded.
                     int r = (int) ErrorMessages.dpToPx(context, 65f);
-                    ImageRequestManager requestManager =
-                            (ImageRequestManager) ImageLoader.forContext(context).requests(context);
-                    ImageRequestBuilder<Drawable> req = requestManager.loadDrawableUrl(model2.getThumbnailUrl());
-                    req.setOverrideSize(r, r);
-                    req.setErrorRes(R.drawable.auto_geotag_off);
-                    req.setPlaceholder(R.drawable.auto_geotag_off);
+                    RequestBuilder<Drawable> req = Glide.with(context).load(model2.getThumbnailUrl());
+                    req.override(r, r);
+                    req.error(R.drawable.auto_geotag_off);
+                    req.placeholder(R.drawable.auto_geotag_off);
                     req.into(imageView);
                 }
             }

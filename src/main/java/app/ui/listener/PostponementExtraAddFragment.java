@@ -88,6 +88,6 @@ public class PostponementExtraAddFragment extends CardStackFragment {
                 new CardDetailSuccessObserver(model));
         // The details observer is registered only when addItem runs. Before the first add, nothing
         // here observes details.
-        viewModel.details.observe(this, new StateChangeObserver(this, 2));
+        viewModel.detail.observe(this, new StateChangeObserver(this, 2));
     }
 }

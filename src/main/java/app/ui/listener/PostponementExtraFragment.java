@@ -67,8 +67,9 @@ public class PostponementExtraFragment extends CardStackFragment {
         binding.setOption(viewModel);
         setTitle(getString(2131821688));
         binding.confirmButton.setOnClickListener(new ViewClickRouter(1, this));
-        // loadState is observed with this fragment as lifecycle owner.
-        viewModel.loadState.observe(this, new ResultObserver2(4, this));
+        // loaded (set by CardSummaryErrorObserver once the order is confirmed) is observed with
+        // this fragment as lifecycle owner.
+        viewModel.loaded.observe(this, new ResultObserver2(4, this));
         binding.secondOptionLayout.setPopUpIconOnClickListener(new ButtonClickRouter(1, this));
         binding.firstOptionLayout.setPopUpIconOnClickListener(new DispatchClickListener(2, this));
     }

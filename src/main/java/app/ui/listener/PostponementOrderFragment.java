@@ -68,7 +68,7 @@ public class PostponementOrderFragment extends CardStackFragment {
         // The view model is bound before the observers and listeners below are attached.
         binding.setLabelState(viewModel);
         binding.actionButton.setOnClickListener(new ClickListenerAdapter(7, this));
-        viewModel.loadState.observe(this, new DispatchingObserver(this, 1));
+        viewModel.loaded.observe(this, new DispatchingObserver(this, 1));
         binding.primaryLayout.setPopUpIconOnClickListener(new PopUpIconClickListener(this, 0));
         binding.secondaryLayout.setPopUpIconOnClickListener(new FormSubmitClickListener(this, 1));
     }

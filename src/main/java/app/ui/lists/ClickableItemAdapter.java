@@ -75,7 +75,7 @@ public final class ClickableItemAdapter
             View emptyView = ViewInflater.inflate(parent, R.layout.view_status, parent, false);
             return new StatusItemAdapter.EmptyViewHolder(emptyView);
         } else {
-            ValueBinding binding = UiHelper.inflateBinding(
+            ValueBinding binding = (ValueBinding) UiHelper.inflateBinding(
                 parent, R.layout.value_item_text, parent, false);
             return new ClickableViewHolder(binding);
         }
@@ -99,7 +99,7 @@ public final class ClickableItemAdapter
                     if (itemListener != null) {
                         // The position argument is evaluated when the click happens, not stored at
                         // bind time.
-                        itemListener.onItemClick(ClickableViewHolder.this, b());
+                        itemListener.onItemClick(ClickableViewHolder.this, getAdapterPosition());
                     }
                 }
             });

@@ -172,7 +172,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
                         case 1996:
                             if (LoginState.LOGGED_IN == SessionManager.loginStateLiveData.getValue()) {
                                 SessionManager.getInstance(getActivity()).deviceToken = null;
-                                viewModel.request(viewModel.repository.getCampaignService().getMasterPassConfig(), false, new MasterPassConfigCallback(viewModel));
+                                viewModel.enqueue2(viewModel.repository.getCardProfileService().getMasterPassConfig(), false, new MasterPassConfigCallback(viewModel));
                             }
                             break;
                     }
@@ -259,7 +259,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
                 // session map has entry 1290, which is marked visited first.
                 if (binding != null && responseBody != null) {
                     Map<Integer, ProcessStatus> itemMap = SessionManager.getInstance(getContext()).itemMap;
-                    CardNavigationRoutes.ProcessCode processCode = CardNavigationRoutes.ProcessCode.CARD_AUTHORIZATION;
+                    CardNavigationRoutes.ScreenId processCode = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
                     if (itemMap.containsKey(1290)) {
                         SessionManager.getInstance(getContext()).itemMap.get(1290).setVisited(true);
                         Intent intent = new Intent(getActivity(), PayDashboardActivity.class);
@@ -440,7 +440,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
 
         WorldPayTabsCallback tabsCallback = new WorldPayTabsCallback(worldPayViewModel);
         // The tab list is requested on every view creation.
-        worldPayViewModel.enqueue2(worldPayViewModel.storage.getWorldPayService().getTransactionTabs(), false, tabsCallback);
+        worldPayViewModel.enqueue2(worldPayViewModel.storage.getCardService().checkTabs(), false, tabsCallback);
 
         // Runs last, after the adapters and listeners exist, so results from these flows find the
         // view in place.

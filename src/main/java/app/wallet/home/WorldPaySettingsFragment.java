@@ -38,7 +38,7 @@ import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.model.home.ProcessStatus;
-import io.codevo.wallet.model.home.request.ProcessRequest;
+import io.codevo.wallet.model.home.request.ProcessStatusRequest;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
 
 import java.util.Map;
@@ -134,7 +134,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
         // Seeds detailState with the current login state before the observer below reports later
         // changes.
         viewModel.detailState.setValue(SessionManager.loginStateLiveData.getValue());
-        viewModel.executeRequest(viewModel.apiClient.getPreferredAppService().getPreferredApp(), false, new PreferredAppResponseCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getCardService().getPreferredApp(), false, new PreferredAppResponseCallback(viewModel));
         // Each time the state becomes LOGGED_IN, the home data is reloaded and both card switches
         // are resynced from the session map.
         SessionManager.loginStateLiveData.observe(this, loginState -> {
@@ -164,7 +164,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
         // login uses request code 1991, as the second section does.
         binding.firstSection.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
-            if (app.CipherState.isDeviceCompromised()) {
+            if (cipher.CipherState.isBlocked()) {
                 DialogUtils2.showAlertDialogById(getContext(), 2131822957, null);
             } else if (!io.codevo.selrivo.manager.SelriVoContainer.isEligible(getContext())) {
                 DialogUtils2.showAlertDialogById(getContext(), 2131822933, null);
@@ -201,12 +201,12 @@ public class WorldPaySettingsFragment extends NavigableFragment {
                     @Override
                     public final void onConfirm() {
                         PaymentQrViewModel paymentViewModel = cardViewModel;
-                        ProcessRequest request = new ProcessRequest();
+                        ProcessStatusRequest request = new ProcessStatusRequest();
                         CardNavigationRoutes.ScreenId cardAuthorization = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
                         // The confirm path sends an update for process id 1290, and the cancel
                         // path silently re-checks the switch.
                         request.setProcessId(1290);
-                        paymentViewModel.executeRequest(paymentViewModel.apiClient.getProcessService().updateProcess(request), false, new ProcessUpdateCallback(paymentViewModel));
+                        paymentViewModel.enqueue2(paymentViewModel.storage.getOfferService().insertOrUpdateProcessDeviceRestriction(request), false, new ProcessUpdateCallback(paymentViewModel));
                     }
                 }, new io.codevo.wallet.common.util.DialogUtils2.CancelListener() {
                     @Override
@@ -222,7 +222,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
             @Override
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                if (app.CipherState.isDeviceCompromised()) {
+                if (cipher.CipherState.isBlocked()) {
                     DialogUtils2.showAlertDialogById(getContext(), 2131822957, null);
                 } else if (!io.codevo.selrivo.manager.SelriVoContainer.isEligible(getContext())) {
                     DialogUtils2.showAlertDialogById(getContext(), 2131822933, null);

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
+import app.api.JourneyService;
 import app.flow.LoginState;
 import app.model.CardValidationState;
 import app.model.PackageHistory;
@@ -33,6 +34,11 @@ public final class ProductViewModel extends BaseViewModel2 {
     public final MutableLiveData<String> pageSubtitle = new MutableLiveData<>();
     public final MutableLiveData<Boolean> expanded = new MutableLiveData<>();
     public List<CardInfoUtils.ButtonStyle> cartItems;
+    /** The remembered applicant's user id, read by the forget-applicant request. */
+    public final MutableLiveData<String> userId = new MutableLiveData<>();
+    /** Set to TRUE once the remembered applicant is forgotten (FollowUpCallback). */
+    public final MutableLiveData<Boolean> completed = new MutableLiveData<>();
+    public final Repository repository = new Repository();
 
     /**
      * Selects the application at index of the loaded list; the list must hold it.
@@ -49,6 +55,13 @@ public final class ProductViewModel extends BaseViewModel2 {
      */
     public final void loadProducts() {
         enqueue2(storage.getFraudService().getCardApplicationHistory(new CardApplicationHistoryRequest()), false, new HistoryCallback());
+    }
+
+    /** The card application back end these screens call. */
+    public final class Repository {
+        public final JourneyService getService() {
+            return storage.getFraudService();
+        }
     }
 
     public final class HistoryCallback extends BaseCallback<PackageHistory> {

@@ -15,9 +15,9 @@ class KvkkLinkClickListener(private val slide: CardFormFragment) : DebouncedClic
             DialogUtils2.DialogMessageType.TEXT,
             slide.kvkkHtmlDocument,
             slide.getString(R.string.dialog_common_close),
-            null as DialogUtils2.ConfirmListener?,
+            null as String?,
             NoOpDialogCallback(),
-            null as DialogUtils2.DialogCallback?,
+            null as DialogUtils2.CancelListener?,
             true,
             false
         )

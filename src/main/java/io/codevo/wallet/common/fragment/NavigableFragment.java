@@ -272,6 +272,11 @@ public abstract class NavigableFragment extends NavigationFragment {
         }
     }
 
+    /** Shows an alert over this screen the way the screens show their other dialogs (strategy 3). */
+    public void showDialog(AlertDialogFragment dialog) {
+        navigateTo(dialog, 3);
+    }
+
     public final void pushFragment(NavigableFragment fragment) {
         if (navigator != null && isVisible()) {
             navigator.pushFragment(fragment);

@@ -60,6 +60,11 @@ public final class DialogUtils2 {
         void onCancel();
     }
 
+    /** Told when the user leaves a dialog by going back; it closes the screen behind it (onConfirm). */
+    public interface GoBackCallback {
+        void onConfirm();
+    }
+
     /**
      * Null texts make showConfirmDialog use the default confirm title and the default confirm and
      * cancel labels.

@@ -24,6 +24,15 @@ public final class StringUtils
     public static final Locale TURKISH_LOCALE = new Locale("tr", "TR");
 
     /**
+     * A typed value as a request field takes it: null becomes the empty string, other text stays
+     * as it is (the identity number checks of the supplementary card application).
+     */
+    public static String normalize(String input)
+    {
+        return input == null ? "" : input;
+    }
+
+    /**
      * Upper-cases the first character and lower-cases the rest with Turkish rules. So "istanbul"
      * becomes "İstanbul" and "IRMAK" becomes "Irmak". Null and empty input come back unchanged.
      */

@@ -170,7 +170,7 @@ public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsInt
           if (SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN
               && SessionManager.loginStateLiveData.getValue() != LoginState.ON_LOGIN_OTP) {
             ((CampaignService) apiHolder.primaryService).notifyFenceVisited(
-                notification).enqueue(new CardSdkUtils());
+                notification).enqueue((retrofit2.Callback) new CardSdkUtils());
           }
           AnalyticsTracker tracker = TagManagerTracker.getInstance(this);
           AnalyticsEvent.EventBuilder2 visitedEvent = AnalyticsEvent.builder("Fence");

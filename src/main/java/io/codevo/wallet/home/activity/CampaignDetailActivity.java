@@ -208,7 +208,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
             detailViewModel.campaignType = tab.getTabType();
         }
         detailViewModel.forceRefresh = getIntent().getBooleanExtra("campaign_is_business_key", false);
-        detailViewModel.pushGuid.l(campaignPushGuid);
+        detailViewModel.pushGuid.setValue(campaignPushGuid);
         // The bound is checked again because tabIndex now holds the entry's index, not the intent
         // position.
         if (SessionManager.getInstance(this).cardList != null && SessionManager.getInstance(this).cardList.size() > detailViewModel.page) {
@@ -235,7 +235,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
             if (PaymentUtils.isNullOrEmpty(participationPointsResponse)) {
                 final CampaignDetailViewModel detailModel = detailViewModel;
                 final Long campaignCode = campaignItem.getCampaignCode();
-                final String campaignKey = campaignItem.getCampaignKey();
+                final String campaignKey = campaignItem.getCampaignTransactionKey();
                 final ParticipationRequest request = new ParticipationRequest();
                 request.setCampaignCode(campaignCode);
                 request.setCampaignKey(campaignKey);
@@ -243,10 +243,10 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                 final ObservableField campaignField = detailModel.campaignInfo;
                 final Campaign infoSource = (Campaign) campaignField.get();
                 Objects.requireNonNull(infoSource);
-                detailModel.participationInfo.l(infoSource.getParticipationInfo());
+                detailModel.participationInfo.setValue(infoSource.getParticipationInfo());
                 final Campaign detailSource = (Campaign) campaignField.get();
                 Objects.requireNonNull(detailSource);
-                detailModel.participationDetail.l(detailSource.getParticipationDetail());
+                detailModel.participationDetail.setValue(detailSource.getParticipationDetail());
             }
             // Runs on every emission, whether the response is empty or not.
             updateFloatingButtonVisibility(this);
@@ -509,7 +509,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                     navigationDelegate.navigateTo(mapFragment, 2);
                 } else {
                     MapFragment mapFragment = new MapFragment();
-                    mapFragment.campaign = campaignItem;
+                    mapFragment.selectedCampaign = campaignItem;
                     navigationDelegate.navigateTo(mapFragment, 2);
                 }
             });
@@ -734,9 +734,9 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
         final View BottomLayout = (View) binding.bottomLayout;
         // Shown only when both the title and the subtitle are non-empty.
-        BottomLayout.setVisibility(CommonUtilities.isNotEmpty(campaignItem.getBottomTitle()) && CommonUtilities.isNotEmpty(campaignItem.getBottomSubtitle()) ? View.VISIBLE : View.GONE);
+        BottomLayout.setVisibility(CommonUtilities.isNotEmpty(campaignItem.getRedirectionTitle()) && CommonUtilities.isNotEmpty(campaignItem.getRedirectionUrl()) ? View.VISIBLE : View.GONE);
 
-        binding.titleText3.setText(CommonUtilities.isNotEmpty(campaignItem.getBottomTitle()) ? campaignItem.getBottomTitle() : "");
+        binding.titleText3.setText(CommonUtilities.isNotEmpty(campaignItem.getRedirectionTitle()) ? campaignItem.getRedirectionTitle() : "");
         if (campaignItem.getRibbonType() != null) {
             // mutate() keeps the square corners from affecting other users of this drawable. The
             // eight values are x/y radii for four corners.
@@ -812,7 +812,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         if (campaign.getTrackingData() != null) {
             // Only the HORECA segment gets this preparation, and only when tracking exists.
             if (campaign.getSegment() != null && campaign.getSegment().equals("HORECA")) {
-                campaign.getTrackingData().prepareForHoreca();
+                campaign.getTrackingData().markHorecaCampaign();
             }
         }
 

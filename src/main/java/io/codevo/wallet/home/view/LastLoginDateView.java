@@ -64,7 +64,7 @@ public class LastLoginDateView extends ConstraintLayout {
 
         // All must hold: showLastLogin is TRUE (null counts as false), the banner is not
         // suppressed, both dates exist, and the last login is strictly after the previous one.
-        if (Boolean.TRUE.equals(SessionManager.getInstance(getContext()).cardProvider != null && SessionManager.getInstance(getContext()).cardProvider.getLoginSettings() != null && SessionManager.getInstance(getContext()).cardProvider.getLoginSettings().getShowLastLogin() != null && SessionManager.getInstance(getContext()).cardProvider.getLoginSettings().getShowLastLogin()) &&
+        if (Boolean.TRUE.equals(SessionManager.getInstance(getContext()).cardProvider != null && SessionManager.getInstance(getContext()).cardProvider.getApplicationSettings() != null && SessionManager.getInstance(getContext()).cardProvider.getApplicationSettings().getLastLoginDateViewEnabled() != null && SessionManager.getInstance(getContext()).cardProvider.getApplicationSettings().getLastLoginDateViewEnabled()) &&
                 !SessionManager.getInstance(getContext()).lastLoginSuppressed &&
                 SessionManager.getInstance(getContext()).paymentConfig != null &&
                 SessionManager.getInstance(getContext()).paymentConfig.getPreviousLoginDate() != null &&

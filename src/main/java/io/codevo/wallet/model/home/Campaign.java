@@ -50,6 +50,11 @@ public final class Campaign extends BaseInfoModel implements CategorizedItem {
     private Long originalCampaignCode;
     private String redirectionTitle;
     private String redirectionUrl;
+    /** Participation texts of the campaign detail's result sheet. */
+    private String participationInfo;
+    private String participationDetail;
+    /** Customer segment the campaign is for, e.g. "HORECA". */
+    private String segment;
     private String relatedCampaignCode;
     private String ribbonType;
     private String scratchImageUrl;
@@ -310,5 +315,17 @@ public final class Campaign extends BaseInfoModel implements CategorizedItem {
 
     public final String getRedirectionTitle() {
         return this.redirectionTitle;
+    }
+
+    public final String getParticipationInfo() {
+        return this.participationInfo;
+    }
+
+    public final String getParticipationDetail() {
+        return this.participationDetail;
+    }
+
+    public final String getSegment() {
+        return this.segment;
     }
 }

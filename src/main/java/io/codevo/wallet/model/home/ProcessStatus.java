@@ -7,6 +7,8 @@ public final class ProcessStatus {
 
     private Integer processId;
     private boolean status;
+    /** Set on this device once the process's screen has been opened from its prompt. */
+    private boolean visited;
 
     public final Integer getProcessId() {
         return this.processId;
@@ -18,5 +20,9 @@ public final class ProcessStatus {
 
     public final void setStatus(boolean status) {
         this.status = status;
+    }
+
+    public final void setVisited(boolean visited) {
+        this.visited = visited;
     }
 }

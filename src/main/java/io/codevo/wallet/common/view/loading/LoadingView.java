@@ -110,6 +110,19 @@ public class LoadingView extends View {
         postInvalidate();
     }
 
+    /**
+     * Stops the animation: no further frames, the indicators go back to 0, and attaching or
+     * showing the view again does not restart it (until startAnimation).
+     */
+    public final void stopAnimation() {
+        running = false;
+        if (handler != null && frameTask != null)
+            handler.removeCallbacks(frameTask);
+        for (ProgressDrawable indicator : indicators)
+            indicator.setProgress(0);
+        postInvalidate();
+    }
+
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -1,6 +1,6 @@
 package io.codevo.wallet.common.view.qrscanner;
 
-import barcode.CodeFormat;
+import com.google.zxing.BarcodeFormat;
 import app.bootstrap.StyleableIds;
 import io.codevo.wallet.R;
 import listener.FlashClickListener;
@@ -125,10 +125,10 @@ public class QRScannerView extends RelativeLayout implements ZXingScannerView.Re
         this.adapter = adapter;
     }
 
-    public void setReadFormat(List<CodeFormat> list) {
+    public void setReadFormat(List<BarcodeFormat> list) {
         // An empty list falls back to QR codes only; a null list throws NullPointerException.
         if (list.isEmpty()) {
-            scannerView.setFormats(Arrays.asList(CodeFormat.QR_CODE));
+            scannerView.setFormats(Arrays.asList(BarcodeFormat.QR_CODE));
         } else {
             scannerView.setFormats(list);
         }

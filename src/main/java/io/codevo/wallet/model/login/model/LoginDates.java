@@ -20,4 +20,8 @@ public final class LoginDates {
     public final Long getMillisSinceLastLogin() {
         return this.millisSinceLastLogin;
     }
+
+    public final Date getLastLoginDate() {
+        return this.lastLoginDate;
+    }
 }

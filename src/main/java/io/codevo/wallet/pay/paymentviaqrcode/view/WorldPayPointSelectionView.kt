@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import databinding.AmountFormBinding
+import app.databinding.AmountFormBinding2
 import app.bootstrap.AppUtils
 import app.flow.LoginState
 import app.state.SessionManager
-import util.orZero
-import util.setVisibleIfTrue
+import app.util2.defaultToZero as orZero
+import app.util2.setVisibleIfTrue
 
 import watcher.AmountTextWatcher
 
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class WorldPayPointSelectionView(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
-    lateinit var binding: AmountFormBinding
+    lateinit var binding: AmountFormBinding2
     var pointStateChangeListener: NotificationHandler? = null
     private var multiSale: Boolean = false
     private var totalPointAmount: BigDecimal? = BigDecimal.ZERO
@@ -62,7 +62,7 @@ class WorldPayPointSelectionView(
         // the limits.
         worldPointMaxAmount = BigDecimal.valueOf(0.01)
         brandPointMaxAmount = BigDecimal.valueOf(0.01)
-        binding = AmountFormBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = AmountFormBinding2.inflate(LayoutInflater.from(context), this, true)
 
         binding.enterWPAmount.setMaxValue(BigDecimal.valueOf(200))
         binding.enteredBrandPointAmount.setMaxValue(BigDecimal.valueOf(200))
@@ -157,7 +157,7 @@ class WorldPayPointSelectionView(
 
 
     fun notifyPointUsageChanged() {
-        val isActive = binding.switchView.switchButton.isChecked
+        val isActive = binding.switchView.switchView.isChecked
         val worldPointAmount = binding.enterWPAmount.value
         val brandPointAmount = binding.enteredBrandPointAmount.value
         currentUsageState = PaymentSummary(
@@ -166,8 +166,8 @@ class WorldPayPointSelectionView(
             brandPointAmount
         )
 
-        binding.brandPointInputLayout.clearError()
-        binding.worldPointInputLayout.clearError()
+        binding.brandPointInputLayout.hideValidationMessage()
+        binding.worldPointInputLayout.hideValidationMessage()
 
         // Every call starts its own delayed check. The first one to run after a change sends the
         // latest state, and the rest see no difference, so the same state is never sent twice in a
@@ -190,26 +190,26 @@ class WorldPayPointSelectionView(
     fun validatePointInputs(): Boolean {
         if (binding.pointDetailsLayout.visibility != VISIBLE)
             return true
-        binding.brandPointInputLayout.clearError()
-        binding.worldPointInputLayout.clearError()
+        binding.brandPointInputLayout.hideValidationMessage()
+        binding.worldPointInputLayout.hideValidationMessage()
         val totalPoint =
             binding.enteredBrandPointAmount.value.orZero().add(binding.enterWPAmount.value.orZero())
         // Without multi-sale the sum must equal the total exactly; compareTo ignores scale, so
         // 10.0 matches 10.00. With multi-sale, any nonzero sum reaching minPointAmount passes.
         when {
             (!multiSale && (totalPoint.compareTo(totalPointAmount) != 0)) -> {
-                binding.brandPointInputLayout.showError(getMinValueValidationMessage())
-                binding.worldPointInputLayout.showError(getMinValueValidationMessage())
+                binding.brandPointInputLayout.showValidationMessage(getMinValueValidationMessage())
+                binding.worldPointInputLayout.showValidationMessage(getMinValueValidationMessage())
                 return false
             }
             (totalPoint.compareTo(BigDecimal.ZERO) == 0 && multiSale) -> {
-                binding.brandPointInputLayout.showError(getRequiredValidationMessage())
-                binding.worldPointInputLayout.showError(getRequiredValidationMessage())
+                binding.brandPointInputLayout.showValidationMessage(getRequiredValidationMessage())
+                binding.worldPointInputLayout.showValidationMessage(getRequiredValidationMessage())
                 return false
             }
             totalPoint < minPointAmount -> {
-                binding.brandPointInputLayout.showError(getMinValueValidationMessage())
-                binding.worldPointInputLayout.showError(getMinValueValidationMessage())
+                binding.brandPointInputLayout.showValidationMessage(getMinValueValidationMessage())
+                binding.worldPointInputLayout.showValidationMessage(getMinValueValidationMessage())
                 return false
             }
         }

@@ -4,7 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
+import app.binding.amount.AmountBindingAdapter
 import app.databinding.ProgressItemBinding
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 class UttsProgressView : CardView {
     lateinit var binding: ProgressItemBinding
@@ -15,6 +18,22 @@ class UttsProgressView : CardView {
             this,
             true
         )
+    }
+
+    /**
+     * The hub's monthly limit bar: the used part of the total fills the bar, the title shows the
+     * used amount and the subtitle what is left; the icon then follows the bar's end.
+     */
+    fun setLimits(total: BigDecimal, used: BigDecimal, remaining: BigDecimal) {
+        binding.progressBar.max = 100
+        binding.progressBar.progress = if (total.signum() > 0) {
+            used.multiply(BigDecimal(100)).divide(total, 0, RoundingMode.DOWN).toInt().coerceIn(0, 100)
+        } else {
+            0
+        }
+        binding.titleView.text = AmountBindingAdapter.formatAmount(used, "TL", true)
+        binding.subtitleView.text = AmountBindingAdapter.formatAmount(remaining, "TL", true)
+        post { updateLimits(this) }
     }
 
     companion object {

@@ -457,10 +457,10 @@ class DefineFirmViewModel :
 				val address = if (is205) detail.firmAddress else model.address
 				val city = if (is205) detail.city ?: "" else model.cityName ?: ""
 				val enlightenmentText = model.kvkkEnlightenmentDocument?.enlightenmentInformationText
-				// The first city whose label passes vl.k_2.I against the chosen name is selected.
+				// The first city whose label equals the chosen name (ignoring case) is selected.
 				// No match leaves the city null.
 				val selectedCity = model.cities
-					?.filter { vl.k_2.I(it.label, city) }
+					?.filter { it.label.equals(city, ignoreCase = true) }
 					?.map { SelectionItem(it.index, it.label) }
 					.orEmpty()
 					.firstOrNull()
@@ -556,6 +556,87 @@ class DefineFirmViewModel :
 			// from state.
 			onLoaded()
 		}
+	}
+
+	/** The screen's start (DefineFirmFragment2): the firm form for a new firm, or for a firm's detail. */
+	sealed interface Action {
+		data class InitWithScreenStyle(
+			val is205: Boolean,
+			val firmDefinitionResponseModel: FirmDefinitionResponseModel,
+			val screenStyle: ScreenStyle
+		) : Action
+
+		data class InitWithFirmDetail(
+			val is205: Boolean,
+			val firmDefinitionResponseModel: FirmDefinitionResponseModel,
+			val firmDetailModel: FirmDetailModel
+		) : Action
+	}
+
+	fun sendAction(action: Action) = when (action) {
+		is Action.InitWithScreenStyle ->
+			dispatch(Intent.LoadFirmDefinition(action.is205, action.firmDefinitionResponseModel, action.screenStyle))
+		is Action.InitWithFirmDetail ->
+			dispatch(Intent.LoadFirmDefinitionForUpdate(action.is205, action.firmDefinitionResponseModel, action.firmDetailModel))
+	}
+
+	// The screen's controls (DefineFirmFragment2), each one the intent of the same job.
+	/** The customer's own firm (first radio button). */
+	fun selectPersonFirm() = updateState { copy(personFirmSelected = true, defineNewFirm = false) }
+
+	/** A new firm (second radio button). */
+	fun selectDefineNewFirm() {
+		updateState { copy(personFirmSelected = false) }
+		dispatch(Intent.DefineNewFirm)
+	}
+
+	fun tabNavigation() = dispatch(Intent.Continue)
+
+	/** The link in the terms-of-use switch: shows the document (and checks the switch once read). */
+	fun onTermsOfUsageClicked() = dispatch(Intent.TermsOfUsageConditionSwitchChanged(true))
+
+	/** The link in the usage-condition switch. */
+	fun onConditionClicked() = dispatch(Intent.UsageConditionSwitchChanged(true))
+
+	fun onTermsOfUsageSwitchChanged(checked: Boolean) = dispatch(Intent.TermsOfUsageConditionSwitchChanged(checked))
+
+	/** The usage-condition switch was toggled by the user (the state keeps the switch's value). */
+	fun firmSendSpending() = dispatch(Intent.UsageConditionSwitchChanged(!state.isConditionSwitchChecked))
+
+	fun onDigitalEnlightenmentClicked() = dispatch(Intent.ShowKvkkDocument)
+
+	fun onSelectPhoneButtonClicked() = dispatch(Intent.RequestPhoneSelection)
+
+	fun onSelectEmailButtonClicked() = dispatch(Intent.RequestEmailSelection)
+
+	fun onCityClicked() = dispatch(Intent.RequestCitySelection)
+
+	fun onCreditCardSelectionClicked() = dispatch(Intent.RequestCardSelection)
+
+	/** The add-card row (no card chosen yet). */
+	fun addNewFirmEntry() = dispatch(Intent.RequestCardSelection)
+
+	/** The chosen card's row: choose another. */
+	fun addNewFirm() = dispatch(Intent.RequestCardSelection)
+
+	/** The firm-type row. */
+	fun creditCardSelectionBottomSheet() = dispatch(Intent.RequestFirmTypeSelection)
+
+	fun onFirmTypeSelectionClicked() = dispatch(Intent.RequestFirmTypeSelection)
+
+	fun selectNewFirmTitle(value: String) = dispatch(Intent.UpdateFirmTitle(value))
+
+	fun updateFirmAddress(value: String) = dispatch(Intent.UpdateAddress(value))
+
+	fun selectNewFirmIdentity(value: String) = dispatch(Intent.UpdateIdentityNumber(value))
+
+	/**
+	 * The confirm screen's error handler (registration failed): the form starts over, its fields
+	 * emptied (Reset and Idle, which nothing else sends).
+	 */
+	fun addOrUpdateFirm() {
+		dispatch(Intent.Reset)
+		sendEffect(Effect.Idle)
 	}
 
 	sealed interface Intent : MavIntent2 {

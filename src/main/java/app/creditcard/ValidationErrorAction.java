@@ -1,0 +1,21 @@
+package app.creditcard;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirm button of the dialog that CreditCardApplicationFragment3 shows for the server's info
+ * message on the chosen card options (validationError): confirming submits the application as it
+ * is, as the withdrawal form's confirm dialog with the same buttons does (WithdrawClickListener).
+ */
+public final class ValidationErrorAction implements DialogUtils2.ConfirmListener {
+    public final CreditCardApplicationFragment3 fragment;
+
+    public ValidationErrorAction(CreditCardApplicationFragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
+    public void onConfirm() {
+        fragment.viewModel.submitApplication();
+    }
+}
