@@ -1,7 +1,5 @@
 package mobilepayment;
 
-import P.K;
-import P.U_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.D_2;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.CardUtils;
@@ -115,7 +113,7 @@ public class PaymentCardFragment extends Fragment
 				}
 			}
 
-			D_2.E((ImageView)imgLogo, id, null);
+			setCardImage((ImageView)imgLogo, id, null);
 			
 			String clubCode;
 			cardType = this.card.getCardType();
@@ -167,9 +165,9 @@ public class PaymentCardFragment extends Fragment
 			id = CardUtils.getClubIcon(context, clubType, cardType);
 			// The extra resource id is passed only when a type image was found.
 			if(id == null) {
-				D_2.E((ImageView)imgview, id, null);
+				setCardImage((ImageView)imgview, id, null);
 			} else {
-				D_2.E((ImageView)imgview, id, 2131165412);
+				setCardImage((ImageView)imgview, id, 2131165412);
 			}
 
 			// NFC cards hide the type image even though it was set above.
@@ -185,8 +183,7 @@ public class PaymentCardFragment extends Fragment
 			// card still renders.
 			if(this.isFirstFragment) {
 				try {
-					WeakHashMap<View, U_2> animatorMap = K.a;
-					K.d_2.s(view, 8.0F);
+					ViewCompat.setElevation(view, 8.0F);
 				} catch (Exception e) {
 				}
 			}
@@ -195,5 +192,17 @@ public class PaymentCardFragment extends Fragment
 		}
 
 		return view;
+	}
+
+	/**
+	 * Shows the card image resource; without one, the fallback resource when one is given (the
+	 * image helper the card pages share).
+	 */
+	static void setCardImage(ImageView view, Integer imageRes, Integer fallbackRes) {
+		if (imageRes != null) {
+			view.setImageResource(imageRes);
+		} else if (fallbackRes != null) {
+			view.setImageResource(fallbackRes);
+		}
 	}
 }

@@ -16,7 +16,7 @@ import plateinfo.PlateInfoUiModel
 import kotlinx.coroutines.launch
 import io.codevo.wallet.common.fragment.NavigableFragment
 
-class HubFragment : NavigableFragment(), HubView {
+class HubFragment : NavigableFragment(), HubView, Refreshable {
 
     internal lateinit var binding: UttsScreenBinding
     override fun getAppConfig() = CardNavigationRoutes.ScreenId.UTTS_DASHBOARD
@@ -55,6 +55,14 @@ class HubFragment : NavigableFragment(), HubView {
         viewLifecycleOwner.lifecycleScope.launch { FirmDefinitionCollector(this@HubFragment).collect() }
     }
 
+
+    /** Shown again as a tab: reloads the plate list, as onResume does. */
+    override fun refresh() {
+        // A tab not created yet has nothing to reload.
+        if (::viewModel.isInitialized) {
+            viewModel.handleEvent(PlateListViewModel.PlateListEvent.ShowSearchEvent)
+        }
+    }
 
     override fun onSearchClicked() {
         viewModel.handleEvent(PlateListViewModel.PlateListEvent.ShowSearchEvent)

@@ -40,7 +40,7 @@ import app.home.viewmodel.StatusCallback;
 import app.lifecycle.ViewModelUtils;
 import app.state.SessionManager;
 import app.state.ThemeManager;
-import app.tracking.ScreenConfig.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 import app.util2.CommonUtils;
 import app.wallet.navigation.ScreenName;
 

@@ -1,20 +1,13 @@
 package app.campaign
 
 import app.campaign.ui.ProductListFragment
-import app.alrivan.AlriVanFragment
 import app.dalrelix.ui.CardSlipSettingFragment
-import app.cards.statement.DebitAccountSummaryFragment
 import app.wallet.payment.OrderDetailsCallback
 import app.creditcard.ViewActionHandler
-import app.document.DocumentHelper
 import app.login.ui.RememberMeLoginFragment
-import nfc.passport.ProgressEvent
 import app.model.request.OrderRequest
-import app.seal.ConfirmCallback
 import pin.PinStatus
 import steps.StepListener
-import tasks.ApkSignatureListener
-import tasks.Task
 import app.wallet.navigation.AnalyticsConfig
 import app.wallet.navigation.AnomalyAttribute
 import app.wallet.ui.FollowUpCallback
@@ -29,17 +22,13 @@ import io.codevo.sealmfa.SealListener
 import payment.qr.PaymentCardSelectionFragment
 import payment.qr.QrPaymentConfirmFragment
 import java.util.Objects
-import java.util.concurrent.ScheduledFuture
 
 /** Shared callback whose behaviour is chosen by [kind]; [target] is the object it acts on. */
 class CallbackHandler(
     val kind: Int,
     val target: Any
-) : ConfirmCallback,
-    DialogUtils2.ConfirmListener,
+) : DialogUtils2.ConfirmListener,
     PayDashboardTableContainerView.LoginViewListener,
-    ApkSignatureListener,
-    ProgressEvent,
     PaymentCardSelectionFragment.CardCallback,
     SealListener<Any?>,
     StepListener,
@@ -67,12 +56,6 @@ class CallbackHandler(
                 )
             }
             2 -> (target as ProductListFragment).openResultScreen()
-            3 -> {
-                val fragment = (target as DebitAccountSummaryFragment.Action).`this$0`
-                val context = fragment.getContext()
-                val bytes = fragment.viewModel.documentBytes.getValue()
-                DocumentHelper.openDocument(context, fragment.viewModel.documentName.getValue(), bytes)
-            }
             6 -> {
                 val fragment = target as RememberMeLoginFragment
                 val map = HashMap<AnomalyAttribute, String>()
@@ -95,22 +78,10 @@ class CallbackHandler(
     }
 
     /**
-     * The task argument is ignored. The scheduled future in target is cancelled, and true
-     * interrupts it if it is already running.
-     */
-    override fun cancelTask(task: Task) {
-        (target as ScheduledFuture<*>).cancel(true)
-    }
-
-    /**
      * The cast is unchecked, so a target of another function shape fails only when it is invoked.
      */
-    override fun onCardPicked(dest: PaymentQRDestinationDTO?, card: PaymentBaseCardDTO, position: Int?) {
+    override fun onCardSelected(dest: PaymentQRDestinationDTO?, card: PaymentBaseCardDTO, position: Int?) {
         (target as (PaymentQRDestinationDTO?, PaymentBaseCardDTO, Int?) -> Unit).invoke(dest, card, position)
-    }
-
-    override fun onClose() {
-        (target as AlriVanFragment).refresh()
     }
 
     override fun onSealError(context: RequestContext) {

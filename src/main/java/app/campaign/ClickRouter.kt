@@ -2,13 +2,9 @@ package app.campaign
 
 import android.content.Intent
 import android.view.View
-import cards.masterpass.view.AccountManagementFragment
-import app.creditcard.EmptyCancelListener
 import app.cards.statement.ExpenditureOverviewFragment
 import app.cards.statement.ExpenseScreen
 import app.cards.viewmodel.ResultObserver
-import app.creditcard.DialogActionHandler
-import app.creditcard.application.UiHelper
 import app.alreza.DefineFirmFragment2
 import app.alreza.InvoicesFragment
 import app.home.viewmodel.PreferredAppCallback
@@ -29,7 +25,8 @@ class ClickRouter(
 
     /**
      * The kind picks the action and the cast, and a mismatched target throws ClassCastException.
-     * Any kind outside 0–5 expects an AccountManagementFragment.
+     * Kinds 6 and 9 (AccountManagementFragment of another version's Masterpass screens) stand in
+     * ClickRouterInternals.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -86,30 +83,6 @@ class ClickRouter(
                 if (list.getTransactionItems().isNotEmpty()) {
                     list.requestFilterScreenHandler.timeFilterButtonClicked()
                 }
-            }
-            else -> {
-                val fragment = target as AccountManagementFragment
-                val card = fragment.cardName!!
-                // Card types "D" and "VD" use the product name, and every other type uses the club
-                // name. For example, cardType "VD" shows adcProductName.
-                val name = if (card.cardType == "D" || card.cardType == "VD")
-                    card.adcProductName else card.clubName
-                // The message joins the masked card number, the chosen name and the phone number.
-                // Confirming runs DialogActionHandler kind 8 on the fragment.
-                DialogUtils2.showConfirmDialog(
-                    fragment.requireContext(),
-                    fragment.getString(2131821364),
-                    UiHelper.appendAll(
-                        StringBuilder().append(card.maskedCardNo)
-                            .append(" no'lu ").append(name).append(" kartınız "),
-                        fragment.gsmErrorText,
-                        " telefon numarasına kayıtlı Masterpass hesabınızdan silinecektir."
-                    ),
-                    fragment.getString(2131820600),
-                    fragment.getString(2131821281),
-                    DialogActionHandler(8, fragment),
-                    EmptyCancelListener()
-                ).show()
             }
         }
     }

@@ -58,7 +58,7 @@ public class DataSharingFragment extends NavigableFragment {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType(mimeType);
-        Uri contentUri = FileProvider.c(getContext(), 0, getContext().getApplicationContext().getPackageName() + ".provider").b(file);
+        Uri contentUri = FileProvider.getUriForFile(getContext(), getContext().getApplicationContext().getPackageName() + ".provider", file);
         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, title);
@@ -120,7 +120,7 @@ public class DataSharingFragment extends NavigableFragment {
 
         binding.recyclerView.setAdapter( adapter );
         binding.recyclerView.setHasFixedSize( true );
-        binding.recyclerView.g( new LinearLayoutManager( getContext() ) );
+        binding.recyclerView.setLayoutManager( new LinearLayoutManager( getContext() ) );
         return binding.getRoot();
     }
 

@@ -21,7 +21,7 @@ import app.session2.AppSession;
 import app.state.SessionManager;
 import app.tasks2.DimensionUtils;
 import app.text.TextFormatter;
-import app.tracking.Screens;
+import app.deeplink.CardNavigationRoutes;
 import app.ixdalia.UiUtils;
 import app.wallet.navigation.ScreenName;
 import api2.CampaignService;
@@ -54,10 +54,10 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
     public SectorFollowFragment sectorsFragment;
 
     @Override
-    public final Screens.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         // No screen id is reported while the tab flow is active; only the plain editor reports
         // BRAND_SECTOR_PREFERENCES.
-        return !tabsEnabled ? Screens.ScreenId.BRAND_SECTOR_PREFERENCES : null;
+        return !tabsEnabled ? CardNavigationRoutes.ScreenId.BRAND_SECTOR_PREFERENCES : null;
     }
 
     @Override

@@ -318,7 +318,7 @@ public class HomeFragment extends NavigableFragment {
         // A null flag counts as false. Any true flag opens fuel payment. Otherwise, and also when
         // plate loading fails (observer below), home data is loaded.
         paymentViewModel.plateResult.observe(this, state -> {
-            if ((state.getZalsaVikEnabled() != null ? state.getZalsaVikEnabled() : false)
+            if ((state.getPaymentAllowed() != null ? state.getPaymentAllowed() : false)
                     || (state.getPlateRegistered() != null ? state.getPlateRegistered() : false)
                     || (state.getCardRegistered() != null ? state.getCardRegistered() : false)) {
                 SessionManager.getInstance(getActivity()).deviceToken = null;
@@ -386,10 +386,10 @@ public class HomeFragment extends NavigableFragment {
         });
 
         homeViewModel.homeResponse.observe(this, statusResponse -> {
-            // A null response or null isAuthorized counts as unauthorized and shows the
+            // A null response or null status counts as unauthorized and shows the
             // confirmation dialog. Confirming goes through RetryCallback. requireNonNull throws if
             // the fragment is detached.
-            if (statusResponse != null && statusResponse.isAuthorized() != null && statusResponse.isAuthorized()) {
+            if (statusResponse != null && statusResponse.getStatus() != null && statusResponse.getStatus()) {
                 SessionManager.getInstance(getActivity()).deviceToken = null;
                 Intent qrCodeIntent = new Intent(getActivity(), YapiKrediPayActivity.class);
                 IntentExtrasUtils.putJsonExtra(qrCodeIntent, "PAYMENT_WITH_QR_CODE", true);
@@ -451,7 +451,8 @@ public class HomeFragment extends NavigableFragment {
         if (location != null && isOnline && getContext() != null && PermissionUtil.hasLocationPermission(getContext())) {
             FenceProvider fenceHelper = new FenceProvider(new FenceProvider.EmptyFenceListener() {
                 @Override
-                public void onFencesLoaded(ArrayList<GeofenceData> fences) {
+                public void onFencesLoaded(ArrayList loadedFences) {
+                    ArrayList<GeofenceData> fences = loadedFences;
                     if (getContext() != null) {
                         // Updates are rescheduled on every load, even when no fences come back.
                         GeofenceScheduler.scheduleUpdates(HomeFragment.this.getContext(), true, null);
@@ -476,7 +477,7 @@ public class HomeFragment extends NavigableFragment {
                         }
                         CampaignHomeFragment fenceFragment = geofenceFragment;
                         if (fenceFragment != null && targetFence != null) {
-                            fenceFragment.binding.fenceView.setFenceName(targetFence.getName());
+                            fenceFragment.binding.fenceView.setFenceName(targetFence.getFenceName());
                             fenceFragment.binding.fenceView.setListener(new InsideFenceCallback(fenceFragment, targetFence));
                             fenceFragment.isInFence = true;
                             fenceFragment.updateFenceView();
@@ -484,7 +485,7 @@ public class HomeFragment extends NavigableFragment {
                     }
                 }
             });
-            fenceHelper.load(getContext(), location);
+            fenceHelper.fetchFences(getContext(), location);
         }
     }
 }

@@ -63,7 +63,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
     }
 
     @Override
-    public final CardNavigationRoutes.ScreenId getScreenId() {
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.PUSH_HISTORY;
     }
 

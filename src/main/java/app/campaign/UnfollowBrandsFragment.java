@@ -31,7 +31,7 @@ import app.home.viewmodel.PagedListViewModel;
 import app.home.viewmodel.PagerViewModel;
 import app.home.viewmodel.ResetCallback;
 import app.ixdalia.UiUtils;
-import app.tracking.ScreenTracker.ScreenId;
+import app.deeplink.CardNavigationRoutes.ScreenId;
 import app.ui.common.ItemActionListener;
 import app.wallet.navigation.ScreenName;
 import api2.CampaignService;
@@ -62,7 +62,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
     public PagedListViewModel sharedViewModel;
 
     @Override
-    public final ScreenId getScreenId() {
+    public final ScreenId getAppConfig() {
         return ScreenId.UNFOLLOWING_BRANDS;
     }
 

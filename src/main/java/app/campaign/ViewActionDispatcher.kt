@@ -98,7 +98,7 @@ class ViewActionDispatcher(
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // The position must index tabTitles, otherwise the lookup throws
         // IndexOutOfBoundsException.
-        tab.c((target as SearchTabsFragment).tabTitles[position].title)
+        tab.setText((target as SearchTabsFragment).tabTitles[position].second)
     }
 
     override fun onPositionSelected(position: Int) {

@@ -1,10 +1,7 @@
 package app.creditcard
 
-import app.card.viewmodel.CardListCallback
-import app.card.viewmodel.CardListLoader
 import plate.detail.AddOrUpdateCarPlateFragment
 import app.info.SettingsFragment
-import app.masterpass.model2.MasterPassRemoveCardRequestModel
 import app.state.SessionManager
 import app.wallet.home.WorldPaySettingsFragment
 import payment.qr.QrPaymentConfirmFragment
@@ -26,13 +23,13 @@ class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : Dial
             0 -> {
                 val handler = target as CreditCardApplicationFragment3
                 val viewModel = handler.viewModel
-                viewModel.confirmedEvent.l(true)
+                viewModel.confirmedEvent.setValue(true)
                 viewModel.proceedEvent.setValue(true)
             }
 
             1 -> {
                 val handler = target as AddOrUpdateCarPlateFragment
-                handler.viewModel.cancelConfirmation(true)
+                handler.viewModel.resolveConfirmation(true)
             }
 
             2 -> {
@@ -75,19 +72,11 @@ class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : Dial
                 handler.popBack()
             }
 
-            // Kind 6, and any kind above 7, reaches the else branch, which casts to
-            // CardListLoader.
+            // Kind 6, and any kind above 7 (AccountManagementFragment), stands in
+            // CallbackHandlerInternals.
             7 -> {
                 val handler = target as DefineFirmViewModel.Effect.IdentityNumberValidationErrorDialog
                 handler.confirm.invoke()
-            }
-
-            else -> {
-                val handler = target as CardListLoader
-                val request = MasterPassRemoveCardRequestModel(handler.cardId)
-                val viewModel = handler.viewModel
-                val h = viewModel.services.getMasterPassService().removeCard(request)
-                viewModel.cardListLiveData(h, false, CardListCallback(viewModel))
             }
         }
     }

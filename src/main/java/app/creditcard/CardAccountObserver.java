@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.alrivan.AlriVanCardFragment;
+import app.campaign.ui.OptionFragment;
+import app.campaign.ui.SettingsFragment;
 
 import io.codevo.wallet.pay.alrivan.models.response.GetCardAndAccountResponseModel;
 import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetCommissionResponseDTO;
@@ -15,8 +17,15 @@ import java.math.BigDecimal;
 import payment.qr.PayButtonClickListener;
 import payment.qr.QrPaymentConfirmFragment;
 
+import rensavo.RensaVoFragment;
+
 /**
  * Observer shared by several screens; kind selects what the target is and what a value does.
+ * Kind 3: RensaVoFragment's selectedCardId, the answer to the permission agreement that turning
+ * the switch on asked for (CheckedChangeHandler 0, CardLoadCallback): the switch stops loading; a
+ * failed request (null) turns it back off, as FlagToggleCallback's failure does for turning off.
+ * Kinds 5 and 6: the status of the supplementary card's address step (OptionFragment) and the save
+ * state of its phone step (SettingsFragment): a value ends the step and the screen goes back.
  * Kind 7: QrPaymentConfirmFragment's commissionResult; the commission row shows only for a
  * commission above zero (CommissionCallback has already set the amounts).
  * Kind 8: the e-commerce authorization that the pay button asked for (PayButtonClickListener);
@@ -38,6 +47,26 @@ public final class CardAccountObserver implements Observer<Object> {
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object value) {
         switch (kind) {
+            case 3: {
+                RensaVoFragment fragment = (RensaVoFragment) target;
+                fragment.binding.switchView.setLoading(false);
+                if (value == null) {
+                    fragment.binding.switchView.setCheckedSilent(false);
+                }
+                return;
+            }
+            case 5: {
+                if (value != null) {
+                    ((OptionFragment) target).popBack();
+                }
+                return;
+            }
+            case 6: {
+                if (value != null) {
+                    ((SettingsFragment) target).popBack();
+                }
+                return;
+            }
             case 7: {
                 QrPaymentConfirmFragment fragment = (QrPaymentConfirmFragment) target;
                 GetCommissionResponseDTO commission = (GetCommissionResponseDTO) value;

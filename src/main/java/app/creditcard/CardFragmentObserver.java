@@ -16,9 +16,6 @@ import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.common.view.behaviour.ManageableCoordinatorAppbarBehaviour;
 import io.codevo.sealmfa.CipherOps;
 import app.mfa.extras.ExtrasMapHolder;
-import app.campaign.ActionCallbackAdapter;
-import app.campaign.ViewActionDispatcher;
-import app.campaign.PasswordChangeConfirmFragment;
 import app.platform2.DeviceIdentifier;
 import app.state.SessionManager;
 import app.util5.CommonUtilities;
@@ -28,7 +25,7 @@ import installment2.CombinedResultForwarder;
 import card.menu.CardMenuFragment;
 import app.ui.listener.PostponementOrderFragment;
 import app.ui.listener.PostponementInfoFragment;
-import carddetail.CardDetailData;
+import statementdefer.CardDetailData;
 import contact.form.EmailInput;
 import app.campaign.ui.ItemFragment;
 import app.campaign.ui.DetailFragment;
@@ -94,42 +91,6 @@ public final class CardFragmentObserver implements Observer {
                 }
                 return;
             }
-            // kind 1, PasswordChangeConfirmFragment. A true value builds and sends the secure
-            // password change request.
-            case 1: {
-                Boolean confirmed = (Boolean) value;
-                PasswordChangeConfirmFragment confirmFragment = (PasswordChangeConfirmFragment) target;
-                if (Boolean.TRUE.equals(confirmed)) {
-                    ExtrasMapHolder extras = new ExtrasMapHolder();
-                    HashMap<String, String> params = new HashMap<>();
-                    String channelToggle = CommonUtils.rsaEncrypt(String.valueOf(confirmFragment.userInfo.getChannelToggle()));
-                    String deviceId = CommonUtils.rsaEncrypt(DeviceIdentifier.getDeviceUniqueId(confirmFragment.getContext()));
-                    String language = CommonUtils.rsaEncrypt(SessionManager.getInstance(confirmFragment.getContext()).getLanguage());
-                    String worldMobileLogin = CommonUtils.rsaEncrypt("true");
-                    String securePassChange = CommonUtils.rsaEncrypt("true");
-                    // The Android ID goes under the "imei" key and only when it has a value; every
-                    // other parameter is always sent.
-                    String androidId = Settings.Secure.getString(confirmFragment.getContext().getContentResolver(), "android_id");
-                    Locale locale = StringUtils.TURKISH_LOCALE;
-                    if (CommonUtilities.isNotEmpty(androidId)) {
-                        params.put("imei", CommonUtils.rsaEncrypt(androidId));
-                    }
-
-                    params.put("newEnc", CommonUtils.rsaEncrypt("true"));
-                    params.put("deviceId", deviceId);
-                    params.put("channelToggleSelected", channelToggle);
-                    params.put("language", language);
-                    params.put("isWorldMobileLogin", worldMobileLogin);
-                    params.put("securePassChange", securePassChange);
-                    extras.setExtras(params);
-                    // Loading is switched on before send, so progress shows while the request
-                    // runs.
-                    confirmFragment.viewModel.loading.setValue(Boolean.TRUE);
-                    CipherOps.getInstance().send(extras, new ActionCallbackAdapter(confirmFragment, 0),
-                            new ViewActionDispatcher(0, confirmFragment));
-                }
-                return;
-            }
             // kind 2 passes the card detail as GsonUtils-built arguments and moves to the order
             // screen.
             case 2: {
@@ -147,10 +108,10 @@ public final class CardFragmentObserver implements Observer {
                 if (proceed) {
                     // selectedText is added to the arguments only when it is non-null. The email
                     // input and confirmation are passed on both paths.
-                    if (itemFragment.viewModel.selectedText.getValue() != null) {
-                        EmailInput emailInput = (EmailInput) itemFragment.viewModel.emailInput.getValue();
-                        String selectedText = (String) itemFragment.viewModel.selectedText.getValue();
-                        Boolean confirmed = (Boolean) itemFragment.viewModel.confirmed.getValue();
+                    if (itemFragment.viewModel.getSelectedText().getValue() != null) {
+                        EmailInput emailInput = (EmailInput) itemFragment.viewModel.extra.getValue();
+                        String selectedText = (String) itemFragment.viewModel.getSelectedText().getValue();
+                        Boolean confirmed = (Boolean) itemFragment.viewModel.getConfirmed().getValue();
                         Bundle arguments = new Bundle();
                         GsonUtils.putObjectIntoBundle(emailInput, arguments);
                         GsonUtils.putObjectIntoBundle(selectedText, arguments);
@@ -159,8 +120,8 @@ public final class CardFragmentObserver implements Observer {
                         detailFragment.setArguments(arguments);
                         itemFragment.navigateTo(detailFragment, 1);
                     } else {
-                        EmailInput emailInput = (EmailInput) itemFragment.viewModel.emailInput.getValue();
-                        Boolean confirmed = (Boolean) itemFragment.viewModel.confirmed.getValue();
+                        EmailInput emailInput = (EmailInput) itemFragment.viewModel.extra.getValue();
+                        Boolean confirmed = (Boolean) itemFragment.viewModel.getConfirmed().getValue();
                         Bundle arguments = new Bundle();
                         GsonUtils.putObjectIntoBundle(emailInput, arguments);
                         GsonUtils.putObjectIntoBundle(confirmed, arguments);

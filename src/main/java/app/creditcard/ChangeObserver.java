@@ -7,8 +7,8 @@ import android.os.Bundle;
 import app.billing.SameInfoFlags;
 import app.campaign.ui.ConfirmationFragment;
 import app.campaign.ui.DetailFragment;
-import app.confirmation.ConfirmationCallback;
-import app.confirmation.ConfirmationViewModel;
+import app.campaign.viewmodel.ConfirmationCallback;
+import app.campaign.viewmodel.ConfirmationViewModel;
 import app.creditcard.application2.PollingConfigResponse;
 import app.alreza.CancelCallback;
 import app.rennefen.BlokSelectedListener;
@@ -118,7 +118,7 @@ public final class ChangeObserver implements androidx.lifecycle.Observer {
                 // happens.
                 if (!sameInfoFlags.getSamePhoneInfo()) {
                     ConfirmationViewModel confirmationViewModel = confirmationFragment.viewModel;
-                    confirmationViewModel.enqueue2(confirmationViewModel.storage.getService().newCall(), false, new ConfirmationCallback(confirmationViewModel));
+                    confirmationViewModel.enqueue2(confirmationViewModel.storage.getSupplementaryContactService().confirmContactInfo(), false, new ConfirmationCallback(confirmationViewModel));
                     return;
                 }
                 return;

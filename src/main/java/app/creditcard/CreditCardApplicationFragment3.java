@@ -212,7 +212,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
     public final void showSelectionScreen() {
         // The prepare call is enqueued and the dialog opens without waiting for its reply. The
         // item list passed to the dialog is empty.
-        viewModel.enqueue2(viewModel.storage.getApi().prepareCall(), false,
+        viewModel.enqueue2(viewModel.storage.getTransactionService().auditZeroLimitRejection(), false,
                 new EmptyResponseCallback(viewModel));
         ArrayList items = new ArrayList<>();
         Integer titleRes = 2131821644;

@@ -91,7 +91,7 @@ class NavigationClickListener(
                     if ((handler.viewModel.customerInfo.getValue() as CustomerInfo).fullAddress != null &&
                         (handler.viewModel.customerInfo.getValue() as CustomerInfo).isSuppCardOwner
                     ) {
-                        val productModel = handler.viewModel.selectedProductId.d()
+                        val productModel = handler.viewModel.selectedProductId.value
                         val fullAddress = (handler.viewModel.customerInfo.getValue() as CustomerInfo).fullAddress
                         val isSuppCardOwner = (handler.viewModel.customerInfo.getValue() as CustomerInfo).isSuppCardOwner
                         val bundle = Bundle()
@@ -102,7 +102,7 @@ class NavigationClickListener(
                         fragment.arguments = bundle
                         handler.navigateTo(fragment, 1)
                     } else {
-                        val productModel2 = handler.viewModel.selectedProductId.d()
+                        val productModel2 = handler.viewModel.selectedProductId.value
                         val isSuppCardOwner2 = (handler.viewModel.customerInfo.getValue() as CustomerInfo).isSuppCardOwner
                         val bundle2 = Bundle()
                         GsonUtils.putObjectIntoBundle(productModel2, bundle2)

@@ -3,8 +3,6 @@ package app.creditcard;
 import app.card.application.PersonalInfoViewModel;
 import app.card.application.PhoneNumberViewModel;
 import app.card.application.ValidationCallback;
-import app.campaign.PasswordChangeConfirmFragment;
-import app.campaign.PasswordChangeInfoFragment;
 import app.alrivan.ActiveCardFragment;
 import app.billing.SameInfoFlags;
 import app.cards.ui2.CallbackHandler;
@@ -14,8 +12,8 @@ import app.zalsavik.ShowCardListAction;
 import app.campaign.ui.OptionFragment;
 import app.login.ui.PhoneVerificationFragment;
 import model4.LoadState;
-import app.option.OptionCallback;
-import app.option.OptionViewModel;
+import app.campaign.viewmodel.OptionCallback;
+import app.campaign.viewmodel.OptionViewModel;
 import io.codevo.wallet.common.util.StringUtils;
 import app.ui.listener.PostponementExtraFragment;
 import app.util5.CommonUtilities;
@@ -78,17 +76,6 @@ public final class ResultObserver2 implements Observer {
                 walletDialogFragment.viewModel.loadingState.setValue(Boolean.FALSE);
                 walletDialogFragment.viewModel.navigationEvent.setValue(new ShowCardListAction());
                 walletDialogFragment.close(true, false);
-                return;
-            case 3:
-                PasswordChangeInfoFragment passwordChangeInfoFragment = (PasswordChangeInfoFragment) this.unit;
-                Boolean bool3 = (Boolean) obj;
-                // Only TRUE moves on to the confirm screen, carrying the same userInfo.
-                if (Boolean.TRUE.equals(bool3)) {
-                    PasswordChangeConfirmFragment passwordChangeConfirmFragment = new PasswordChangeConfirmFragment();
-                    passwordChangeConfirmFragment.userInfo = passwordChangeInfoFragment.viewModel.userInfo;
-                    passwordChangeInfoFragment.navigateTo(passwordChangeConfirmFragment, 1);
-                    return;
-                }
                 return;
             case 4:
                 PostponementExtraFragment postponementExtraFragment = (PostponementExtraFragment) this.unit;

@@ -15,7 +15,7 @@ import app.home.cards.CardSelectionFragment;
 import app.checkout.model.DigitalSlipStatus;
 import app.binding.amount.PaymentUtils;
 import app.forgotpassword.ForgotPasswordPasswordFragment;
-import app.payment.cards.PaymentCardPagerAdapter;
+import cardpager.CardPagerAdapter;
 import app.util5.CommonUtilities;
 import app.card.limit.DebitCardLimitSetFragment;
 import app.models.card.CardActivationModel;
@@ -226,9 +226,9 @@ public final class ScreenEventObserver implements Observer {
                                 }
                             }
                             fragment.paymentCards = baseCards;
-                            PaymentCardPagerAdapter adapter = fragment.pagerAdapter;
+                            CardPagerAdapter adapter = fragment.pagerAdapter;
                             adapter.cards = baseCards;
-                            adapter.h();
+                            adapter.notifyDataSetChanged();
                             // This is posted to the current thread's looper and runs at least 10
                             // ms later, after the adapter update above has been handled.
                             new Handler().postDelayed(new TaskRunnable(2, fragment), 10L);

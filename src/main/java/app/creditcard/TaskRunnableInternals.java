@@ -9,10 +9,16 @@ import app.measurement.ScreenTimeoutTask;
 import app.measurement.ScreenTracker;
 import app.measurement.SessionController;
 import app.util.CallbackBinder;
+import app.result.Result;
+import app.result.ResultBroadcaster;
+import app.result.ResultListener;
+
+import java.util.ArrayList;
 
 /**
- * The branch of TaskRunnable that none of the app's callers use (copied measurement SDK internals: the app going to
- * the background, started only by app.measurement.ScreenTimeoutTask); kept verbatim, stays out of the build.
+ * The branches of TaskRunnable that none of the app's callers use (copied measurement SDK internals: the app going to
+ * the background, started only by app.measurement.ScreenTimeoutTask; kind 1, a library result fan-out over
+ * app.result.ResultBroadcaster that no app code builds); kept verbatim, stays out of the build.
  */
 public final class TaskRunnableInternals implements Runnable {
 
@@ -27,6 +33,27 @@ public final class TaskRunnableInternals implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 1:
+                // With no pending result this does nothing. A result with a null value goes to the
+                // error path.
+                if (((ResultBroadcaster) payload).pending != null) {
+                    Result result = ((ResultBroadcaster) payload).pending;
+                    Object value = result.value;
+                    if (value != null) {
+                        ResultBroadcaster synchronizedResultBroadcaster = (ResultBroadcaster) payload;
+                        synchronized (synchronizedResultBroadcaster) {
+                            // Iterates over a copy so that a listener can add or remove listeners
+                            // without a ConcurrentModificationException.
+                            for (ResultListener listener : new ArrayList<ResultListener>(((ResultBroadcaster) payload).listeners)) {
+                                listener.onResult(value);
+                            }
+                        }
+                        return;
+                    }
+                    ResultBroadcaster.deliverError((ResultBroadcaster) payload, result.error);
+                    return;
+                }
+                return;
             default:
                 // Any kind other than 0, 1 or 2 is treated as the app going to the background.
                 ScreenTimeoutTask task = (ScreenTimeoutTask) this.payload;

@@ -3,18 +3,14 @@ package app.creditcard
 import android.view.View
 import android.widget.CompoundButton
 import app.card.application.OptionCallback
-import app.login.fragment.NoOpConfirmListener
-import cards.masterpass.view.CardFormFragment
 import app.alreza.DefineFirmFragment2
-import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.WalletConstants
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
 /**
  * switchNumber picks both the branch and the expected fragment type: 0 is PaymentMethodFragment, 1
- * is DefineFirmFragment2, and any other value is CardFormFragment. A mismatch throws
- * ClassCastException.
+ * is DefineFirmFragment2 (2, CardFormFragment of another version's Masterpass screens, stands in
+ * ToggleListenerInternals). A mismatch throws ClassCastException.
  */
 class ToggleListener(
     val fragment: NavigableFragment,
@@ -50,26 +46,6 @@ class ToggleListener(
                         z
                     )
                 )
-            }
-
-            else -> {
-                val fragmentEULA = fragment as CardFormFragment
-                val binding = fragmentEULA.binding
-                // The validation error is cleared on every toggle, but the confirm dialog appears
-                // only when checked.
-                binding.confirmValidation.setShowValidationError(false)
-                if (z) {
-                    val tosDraftUniqueKey = fragmentEULA.documentF
-                    WalletConstants.showAgreementDialog(
-                        fragmentEULA.requireContext(),
-                        tosDraftUniqueKey,
-                        false,
-                        null,
-                        fragmentEULA.getString(R.string.confirm),
-                        null,
-                        NoOpConfirmListener()
-                    )
-                }
             }
         }
     }

@@ -12,17 +12,16 @@ import android.view.ViewGroup
 import app.booking.BookingLocationFragment
 import app.bootstrap.AppUtils
 import app.bootstrap.ViewUtils
-import app.campaign.PasswordChangeConfirmFragment
+import io.codevo.wallet.common.fragment.NavigableFragment
 import app.alrivan.ActiveCardFragment
 import app.alrivan.AlriVanFragment
-import app.common.ActionCallback
+import app.callback.ActionCallback
 import app.companytype.FirmInfoViewModel
 import app.companytype.FirmOption
 import config.ConfigStore
-import app.confirmation.ConfirmationFragment
+import app.home.cards.CardSelectionFragment
 import app.alreza.SearchTabsFragment
 import app.email.SearchableListFragment
-import app.wallet.ui.FollowUpCallback
 import app.geofence2.CallbackAdapter
 import app.instance.AppInstanceCache
 import app.network3.PendingCallback
@@ -135,11 +134,11 @@ class ViewActionHandler(
                 }
             }
             6 -> {
-                val fragment = target as ConfirmationFragment
-                fragment.onConfirmed()
+                val fragment = target as CardSelectionFragment
+                fragment.provisionSelectedCard()
             }
             5 -> {
-                val fragment = target as PasswordChangeConfirmFragment
+                val fragment = target as NavigableFragment
                 fragment.popBack()
             }
             4 -> {
@@ -212,12 +211,6 @@ class ViewActionHandler(
             completer.set(androidx.work.ListenableWorker.Result.failure())
         }
         return ""
-    }
-
-    override fun onResult(proceed: Boolean) {
-        val fDialogFragment = target as FollowUpCallback
-
-        fDialogFragment.viewModel.result.setValue(proceed)
     }
 
     // Scrolls the home screen so that the target view becomes visible.

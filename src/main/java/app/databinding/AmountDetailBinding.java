@@ -12,7 +12,7 @@ import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
 import app.cards6.CardType2;
 import app.models.application.CardApplicationInfo;
-import app.models.card.CardModel2;
+import tracking.CardModel2;
 import io.codevo.wallet.common.util.CardUtils;
 import io.codevo.wallet.common.util.DateFormatType;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;

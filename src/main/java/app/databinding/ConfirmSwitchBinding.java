@@ -118,7 +118,7 @@ public final class ConfirmSwitchBinding extends WebViewBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.onClickListener;
+        View.OnClickListener onClickListener = this.webListener;
         KvkkViewModel viewModel = this.viewModel;
         Boolean booleanValue;
         List<BindingItem> modelLinksList;
@@ -230,7 +230,7 @@ public final class ConfirmSwitchBinding extends WebViewBinding2 {
 
     @Override
     public final void setWebListener(View.OnClickListener ClickHandler) {
-        this.onClickListener = ClickHandler;
+        this.webListener = ClickHandler;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

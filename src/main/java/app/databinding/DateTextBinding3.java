@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.models.application.ApplicationSummary;
 import app.binding.text.TextViewBindings;
-import dates.DateModel;
+import tracking.DateModel;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.DateFormatType;
 
@@ -53,8 +53,8 @@ public final class DateTextBinding3 extends ImagePairBinding {
     this.endDateText.setTag(null);
     // iconLeft and iconRight are read from the superclass, so its constructor must have set them
     // before this line.
-    this.iconLeft.setTag(null);
-    this.iconRight.setTag(null);
+    this.leftIcon.setTag(null);
+    this.rightIcon.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,7 +85,7 @@ public final class DateTextBinding3 extends ImagePairBinding {
 
   @Override
   public void setStatus(@Nullable ApplicationSummary Status) {
-    this.Status = Status;
+    this.statusModel = Status;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -94,7 +94,7 @@ public final class DateTextBinding3 extends ImagePairBinding {
   }
   @Override
   public void setDetail(@Nullable DateModel Detail) {
-    this.Detail = Detail;
+    this.detailModel = Detail;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -115,8 +115,8 @@ public final class DateTextBinding3 extends ImagePairBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ApplicationSummary status = this.Status;
-    DateModel detail = this.Detail;
+    ApplicationSummary status = this.statusModel;
+    DateModel detail = this.detailModel;
 
     // Runs on a Status change (0x1) or a full rebind (0x4).
     if ((dirtyFlags & 0x5L) != 0) {
@@ -159,8 +159,8 @@ public final class DateTextBinding3 extends ImagePairBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
         this.endDateText.setVisibility(detailVisibility);
-        this.iconLeft.setVisibility(iconLeftVisibility);
-        this.iconRight.setVisibility(detailVisibility);
+        this.leftIcon.setVisibility(iconLeftVisibility);
+        this.rightIcon.setVisibility(detailVisibility);
     }
   }
 

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.home.view.LastLoginDateView;
 
@@ -53,7 +55,7 @@ public final class HomeBinding extends LastLoginBinding {
     // Nine slots: root, content layout, recycler, the include, and the five id-mapped views in
     // slots 4 to 8.
     super(bindingComponent, root, (RecyclerView) bindings[2], (CampaignBinding) bindings[3], (LastLoginDateView) bindings[8],
-        (LinearLayout) bindings[5], (WalletButton) bindings[7], (TextView) bindings[4]);
+        (LinearLayout) bindings[5], (WalletButton) bindings[7], (TextView) bindings[4], (LottieAnimationView) bindings[6]);
     RecyclerView recyclerView = (RecyclerView) bindings[2];
     CampaignBinding campaignTracking = (CampaignBinding) bindings[3];
     this.recyclerView.setTag(null);

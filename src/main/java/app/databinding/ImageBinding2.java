@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.cardmodel.CardModel2;
+import tracking.CardModel2;
 import app.models.application.CardApplicationInfo;
 
 /**

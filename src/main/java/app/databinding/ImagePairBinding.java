@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.models.application.ApplicationSummary;
-import app.models.date.DateModel;
+import tracking.DateModel;
 
 public abstract class ImagePairBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import tracking.CampaignListResult;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.home.view.LastLoginDateView;
@@ -23,6 +25,7 @@ public abstract class LastLoginBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final WalletButton closeButton;
     public final TextView footerText;
+    public final LottieAnimationView progressAnimation;
 
     public CampaignListResult dataSource;
 
@@ -31,7 +34,7 @@ public abstract class LastLoginBinding extends ViewDataBinding {
      */
     public Boolean enabled;
 
-    public LastLoginBinding(Object _bindingComponent, View _root, RecyclerView list, CampaignBinding header, LastLoginDateView dateView, LinearLayout container, WalletButton closeButton, TextView footerText) {
+    public LastLoginBinding(Object _bindingComponent, View _root, RecyclerView list, CampaignBinding header, LastLoginDateView dateView, LinearLayout container, WalletButton closeButton, TextView footerText, LottieAnimationView progressAnimation) {
         // Reserves one local observable field slot.
         super(_bindingComponent, _root, 1);
         this.list = list;
@@ -40,6 +43,7 @@ public abstract class LastLoginBinding extends ViewDataBinding {
         this.container = container;
         this.closeButton = closeButton;
         this.footerText = footerText;
+        this.progressAnimation = progressAnimation;
     }
 
     public abstract void setEnabled(Boolean enabled);

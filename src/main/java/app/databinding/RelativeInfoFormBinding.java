@@ -85,7 +85,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
             Object[] bindings
     ) {
         // The superclass receives slots 20, 19, 14, 3, 7 and 5. Fields used below, such as
-        // dateInput, titleView, hintView and textInput, come from there.
+        // labelLayout (the date of birth's), titleView, hintView and textInput, come from there.
         super(bindingComponent, root, (WalletButton) bindings[20], (DateInputView) bindings[19],
                 (WalletLabelLayout) bindings[14], (TextView) bindings[3], (TextView) bindings[7],
                 (EditText) bindings[5]);
@@ -201,7 +201,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
             }
         };
         // Clears the tags on the mapped views, then records this binding on the root.
-        dateInput.setTag(null);
+        labelLayout.setTag(null);
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
         headerText = (TextView) bindings[1];
@@ -489,7 +489,7 @@ public final class RelativeInfoFormBinding extends DateInputBinding2 {
         // Runs only on the 0x1000 pass, so validation keys and text watchers are set once per full
         // rebind. A new view model (0x800) does not reattach them.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            ValidationBindings.setValidationKey(this.dateInput, "dateOfBirth");
+            ValidationBindings.setValidationKey(this.labelLayout, "dateOfBirth");
             ValidationBindings.setValidationKey(this.surnameLayout, "surname");
             TextViewBindings.setTextWatcher(this.surnameInput, this.surnameInputandroidTextAttrChanged);
             ValidationBindings.setValidationKey(this.birthPlaceLayout, "birthPlace");

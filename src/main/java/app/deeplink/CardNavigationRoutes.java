@@ -230,7 +230,7 @@ public final class CardNavigationRoutes {
 				.then(new BaseAction() {
 					@Override
 					public final void execute(Object homeActivity) {
-						((HomeActivity) homeActivity).getHomeFragment().showWorldPay();
+						((HomeActivity) homeActivity).getHomeFragment().showInitialFragment();
 					}
 				});
 		// WORLD_PAY and WORLD_PAY_DASHBOARD use identical but separately built routes, so each can
@@ -242,7 +242,7 @@ public final class CardNavigationRoutes {
 				.then(new BaseAction() {
 					@Override
 					public final void execute(Object homeActivity) {
-						((HomeActivity) homeActivity).getHomeFragment().showWorldPay();
+						((HomeActivity) homeActivity).getHomeFragment().showInitialFragment();
 					}
 				});
 		registerRoute(ScreenId.WORLD_PAY_DASHBOARD, config22);

@@ -16,6 +16,6 @@ public final class HomeActionTask extends BaseAction {
      */
     @Override
     public final void execute(Object o) {
-        ((HomeActivity) o).getHomeFragment().handleHomeAction(index, count);
+        ((HomeActivity) o).getHomeFragment().selectTab(index, count);
     }
 }

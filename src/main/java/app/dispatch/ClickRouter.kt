@@ -97,7 +97,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
 
             4 -> {
                 val vm = (target as AgreementFragment).viewModel
-                vm.enqueue2(vm.storage.cardApi().getCardSummary(), false, AgreementCallback(vm))
+                vm.enqueue2(vm.storage.getEnrollmentService().validateAddress(vm.item.value), false, AgreementCallback(vm))
             }
 
             5 -> (target as ProductListFragment).openResultScreen()

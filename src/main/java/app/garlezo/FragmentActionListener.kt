@@ -12,7 +12,6 @@ import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.common.view.edittext.DateInputView
 import io.codevo.wallet.pay.masterpass.view.activity.WorldDradeLinActivity
 import payment.qr.QrPaymentConfirmFragment
-import cards.masterpass.view.CardFormFragment
 
 /**
  * kind selects the branch, and target must have the type that branch casts to, or a
@@ -48,10 +47,6 @@ class FragmentActionListener(
 
             9 -> {
                 (target as ForgotPasswordPasswordFragment).closeFragment()
-            }
-
-            else -> {
-                (target as CardFormFragment).closeFragment()
             }
         }
     }

@@ -14,6 +14,7 @@ import wallet.platform.RetryingRequest
 import android.os.Handler
 import android.os.Looper
 import app.threading.DispatchRunnable
+import cards.masterpass.view.CardFormFragment
 
 /**
  * The members of FragmentActionListener that belong to the Octopus SDK (its log-upload result, kind
@@ -22,6 +23,8 @@ import app.threading.DispatchRunnable
  * Also moved verbatim (s7): onConfirm kind 2 (another version's Masterpass list screen,
  * WorldDradeLinFragment, which exists nowhere), onFailure (a RenneFenViewModel location failure) and
  * onSuccess else (TokenResponse/RetryingRequest): no app code builds these kinds.
+ * Also moved verbatim (s7, Masterpass package cut): onConfirm else (kind 11, built only by
+ * cards.masterpass.view.ErrorToastAction: CardFormFragment of another version's Masterpass screens).
  */
 class FragmentActionListenerInternals(
     val kind: Int,
@@ -64,6 +67,10 @@ class FragmentActionListenerInternals(
                         .send(BaseRequest()),
                     SetStateCallback(vm),
                 )
+            }
+
+            else -> {
+                (target as CardFormFragment).closeFragment()
             }
         }
     }

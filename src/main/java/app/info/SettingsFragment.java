@@ -119,7 +119,7 @@ public class SettingsFragment extends BaseInfoFragment {
             settingsViewModel.stateHint = this.profileInfo.getPwdChangeFreq() + " " + getString(R.string.button_title_day);
         }
         // From home the data is already present, so the action button only sets isLoading.
-        // Otherwise the remembered user is forgotten first.
+        // Otherwise it fetches the settings first.
         this.viewModel.isReady = this.fromHome;
         this.binding.actionButton.setOnClickListener(new View.OnClickListener() { // from class: app.info.SettingsFragment.1
             @Override // android.view.View.OnClickListener
@@ -129,7 +129,7 @@ public class SettingsFragment extends BaseInfoFragment {
                 if (settingsViewModel2.isReady) {
                     settingsViewModel2.isLoading.setValue(Boolean.TRUE);
                 } else {
-                    settingsViewModel2.enqueue2(settingsViewModel2.storage.getSettingsService().forgetRememberedUser(), false, new RefreshOnSuccessCallback(settingsViewModel2));
+                    settingsViewModel2.enqueue2(settingsViewModel2.storage.getSettingsService().getSettings(), false, new RefreshOnSuccessCallback(settingsViewModel2));
                 }
             }
         });

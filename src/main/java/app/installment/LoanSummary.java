@@ -45,6 +45,14 @@ public final class LoanSummary extends VersionedModel {
     private String transactionType;
     private String walletPreferenceDescription;
     private Boolean maxInstallmentAvailability;
+    /** Fields of the shopping-loan confirmation (another version of this reply). */
+    private BigDecimal allocationFee;
+    private BigDecimal taxAmount;
+    private String productName;
+    private String accountIban;
+    private String customerNo;
+    private String infoMessage;
+    private String explanation;
 
 
     public final Boolean getAutoPayment() {
@@ -127,4 +135,56 @@ public final class LoanSummary extends VersionedModel {
         return yearlyEffectiveInterestRate;
     }
 
+    /** The merchant of a shopping loan is the institution it is taken at. */
+    public final String getMerchantName() {
+        return institution;
+    }
+
+    public final BigDecimal getLoanAmount() {
+        return shoppingAmount;
+    }
+
+    public final BigDecimal getInstallmentAmount() {
+        return monthlyInstallmentAmount;
+    }
+
+    public final Integer getInstallmentCount() {
+        return maturity;
+    }
+
+    public final BigDecimal getTotalRepayment() {
+        return totalInstallmentAmount;
+    }
+
+    public final BigDecimal getAnnualCostRate() {
+        return yearlyEffectiveInterestRate;
+    }
+
+    public final BigDecimal getAllocationFee() {
+        return allocationFee;
+    }
+
+    public final BigDecimal getTaxAmount() {
+        return taxAmount;
+    }
+
+    public final String getProductName() {
+        return productName;
+    }
+
+    public final String getAccountIban() {
+        return accountIban;
+    }
+
+    public final String getCustomerNo() {
+        return customerNo;
+    }
+
+    public final String getInfoMessage() {
+        return infoMessage;
+    }
+
+    public final String getExplanation() {
+        return explanation;
+    }
 }

@@ -55,4 +55,33 @@ public final class LoanViewModel extends SmsViewModel {
     public androidx.lifecycle.MutableLiveData<String> text;
     public androidx.lifecycle.MutableLiveData<BigDecimal> totalValue;
     public androidx.lifecycle.MutableLiveData<String> validationText;
+    /**
+     * The shopping-loan confirmation screen (talviza LoanConfirmFragment, another version) shows
+     * the loan summary through these; its view-model factory creates and fills them.
+     */
+    public androidx.lifecycle.MutableLiveData<BigDecimal> loanAmount;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> installmentAmount;
+    public androidx.lifecycle.MutableLiveData<String> installmentCount;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> interestRate;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> totalRepayment;
+    public androidx.lifecycle.MutableLiveData<Date> firstInstallmentDate;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> allocationFee;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> taxAmount;
+    public androidx.lifecycle.MutableLiveData<BigDecimal> annualCostRate;
+    public androidx.lifecycle.MutableLiveData<String> productName;
+    public androidx.lifecycle.MutableLiveData<Boolean> accountInfoVisible;
+    public androidx.lifecycle.MutableLiveData<String> accountName;
+    public androidx.lifecycle.MutableLiveData<Boolean> hasAccount;
+    public androidx.lifecycle.MutableLiveData<String> accountIban;
+    public androidx.lifecycle.MutableLiveData<String> accountNo;
+    public androidx.lifecycle.MutableLiveData<Boolean> infoMessageVisible;
+    public androidx.lifecycle.MutableLiveData<String> infoMessage;
+    public androidx.lifecycle.MutableLiveData<String> documentRequired;
+    public androidx.lifecycle.MutableLiveData<String> cardTypeName;
+    public androidx.lifecycle.MutableLiveData<Boolean> loadingVisible;
+    public androidx.lifecycle.MutableLiveData<String> confirmationCode;
+    public androidx.lifecycle.MutableLiveData<Boolean> submitting;
+    public androidx.lifecycle.MutableLiveData<String> explanation;
+    /** The application is being looked at again (appeal): the submit result is not shown. */
+    public Boolean revisit;
 }

@@ -3,7 +3,7 @@ package app.network3;
 import app.log3.ErrorLogger;
 import reflection.ClassNames;
 import app.util.EmptyChecker;
-import text.StringBuilders;
+import app.secure.AppUtils;
 import views.ViewInflater;
 
 import io.codevo.wallet.common.network.exception.InterceptionIOException;
@@ -82,7 +82,7 @@ public final class ExceptionLoggingInterceptor implements Interceptor {
                     simpleName = (dollar != -1 ? shortName.replace('$', '.') : shortName) + arraySuffix;
                 }
 
-                String rootCauseMessage = StringBuilders.concat(simpleName, ": ").append(rootCause.getMessage() == null ? "" : rootCause.getMessage()).toString();
+                String rootCauseMessage = AppUtils.newBuilder(simpleName, ": ").append(rootCause.getMessage() == null ? "" : rootCause.getMessage()).toString();
 
                 String originMessage = e.getMessage();
 

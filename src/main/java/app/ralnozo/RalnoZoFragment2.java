@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import inflate.BindingInflater;
-import app.config.AppConfig;
+import app.deeplink.CardNavigationRoutes;
 import app.databinding.RewardDetailsBinding;
 import app.flow.LoginState;
 import app.platform2.DeviceIdentifier;
@@ -49,8 +49,8 @@ public class RalnoZoFragment2 extends NavigableFragment
     public Boolean loginPending = false;
 
     @Override
-    public AppConfig.ScreenId getAppConfig() {
-        return AppConfig.ScreenId.RALNOZO;
+    public CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.RALNOZO;
     }
 
     /**

@@ -190,7 +190,7 @@ public class LoanConfirmFragment extends NavigableFragment {
             viewModel.loadingVisible.setValue(false);
         }
         // Bound last, after every LiveData holds its initial value.
-        binding.setViewModel(viewModel);
+        binding.setProfile(viewModel);
     }
 
     @Nullable
@@ -203,7 +203,7 @@ public class LoanConfirmFragment extends NavigableFragment {
         titleRes = revisit ? R.string.credit_appeal : R.string.purchase_credit_and_online;
         setTitleRes(titleRes);
         setToolbarButton(WalletToolbar.ButtonType.HELP);
-        binding.confirmButton.setOnClickListener(new DebouncedClickListener() {
+        binding.saveButton.setOnClickListener(new DebouncedClickListener() {
             /**
              * Gets called when a debounced click would occur.
              *

@@ -1134,6 +1134,14 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         viewModel.getInstallmentEnabled().setValue(paymentOptions != null && selectedCard != null && PaymentUtils.isCreditCardType(selectedCardType));
     }
 
+    /**
+     * Confirm action of the dialogs that end this screen's flow (app.campaign.CallbackHandler kinds
+     * 4, 5, 7: e.g. no card or account to pay a cancel/refund with): the payment screen is left.
+     */
+    public void proceed() {
+        closeFragment();
+    }
+
     public void prepareDestination() {
         viewModel.masterpassOptionVisible.setValue(false);
         viewModel.saveCardSelected.setValue(false);

@@ -1,11 +1,8 @@
 package plate.detail
 
-import cards.CardItemListener
-import cardsmodel.CardsCallback
-import datefilter.DateFilterFragment
+import app.home.cards.AuthResultObserver
 import io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
 import io.codevo.wallet.common.view.edittext.DateInputView
-import io.codevo.wallet.model.home.request.CardAuthorizationRequest
 
 /**
  * Shared listener whose behaviour depends on [kind]; [target] holds the object the listener acts on.
@@ -19,29 +16,14 @@ public class TaggedEventListener(
         // The card authorization request (kind 4, AuthResultObserver's dialog); kinds 0 and 3 are in
         // TaggedEventListenerInternals.
         when (kind) {
-            else -> {
-                val w = (target as CardItemListener).fragment.viewModel
-                val request =
-                    CardAuthorizationRequest().apply {
-                        setType(1290)
-                        setActive(true)
-                    }
-                w.sendRequest(
-                    w.api
-                        .cardService()
-                        .authorize(request),
-                    false,
-                    CardsCallback(w),
-                )
-            }
+            else -> (target as AuthResultObserver).owner.cardViewModel.authorizeCard()
         }
     }
 
     /**
-     * The picked date is stored first, then the checkbox is unticked.
+     * Kind 1, AgreementFragment's date input: the fragment reads the date from the input when it
+     * submits, so nothing more happens here. The body written for another version's
+     * DateFilterFragment (selectedDate, dateCheckBox) is in TaggedEventListenerInternals.
      */
-    override fun onDateSelected(dateInputView: DateInputView): Unit = (target as DateFilterFragment).run {
-        viewModel.selectedDate.update(dateInputView.value)
-        binding.dateCheckBox.isChecked = false
-    }
+    override fun onDateSelected(dateInputView: DateInputView) = Unit
 }

@@ -6,6 +6,8 @@ import com.huawei.location.lite.common.util.filedownload.f_2
 import locationlog.LocationLog
 import result.ResultListener
 import vdr.file.VdrFileManager
+import datefilter.DateFilterFragment
+import io.codevo.wallet.common.view.edittext.DateInputView
 import tasks.FailureListener
 import failures.TaskFailureHandler
 import fallback.FallbackTarget
@@ -95,4 +97,11 @@ public class TaggedEventListenerInternals(
         return true
     }
 
+    /**
+     * The picked date is stored first, then the checkbox is unticked.
+     */
+    fun onDateSelected(dateInputView: DateInputView): Unit = (target as DateFilterFragment).run {
+        viewModel.selectedDate.update(dateInputView.value)
+        binding.dateCheckBox.isChecked = false
+    }
 }

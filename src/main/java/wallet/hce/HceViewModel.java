@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.viewmodel3.BaseViewModel2;
 
 import io.codevo.selrivo.manager.SelriVoContainer;
+import io.codevo.wallet.model.home.request.ProcessStatusRequest;
 import io.codevo.wallet.model.home.response.StatusResponse;
 import io.codevo.wallet.pay.mobilepayment.models.request.DeleteHceCardRequestDTO;
 import io.codevo.wallet.pay.mobilepayment.models.response.HCEDocumentResponseDTO;
@@ -122,6 +123,17 @@ public final class HceViewModel extends BaseViewModel2 {
      */
     public final void resetAgreement() {
         this.activationInProgress.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Authorizes card use on this device (process 1290, status true), the request the QR payment
+     * screens send for the same step; CardAuthorizationCallback goes on to the HCE document.
+     */
+    public final void authorizeCard() {
+        ProcessStatusRequest request = new ProcessStatusRequest();
+        request.setProcessId(1290);
+        request.setStatus(true);
+        enqueue2(this.storage.getOfferService().insertOrUpdateProcessDeviceRestriction(request), false, new CardAuthorizationCallback(this));
     }
 
     public final void loadHceDocument() {

@@ -4,12 +4,14 @@ package com.huawei.hmf.tasks;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 public final class Tasks {
     private Tasks() {
     }
 
-    public static <T> T await(Task<T> task, long timeout, TimeUnit unit) throws ExecutionException {
+    public static <T> T await(Task<T> task, long timeout, TimeUnit unit)
+            throws ExecutionException, InterruptedException, TimeoutException {
         if (!task.isSuccessful()) {
             throw new ExecutionException(task.getException());
         }

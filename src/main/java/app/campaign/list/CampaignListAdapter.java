@@ -251,7 +251,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             // inflate.
             layout.removeAllTabs();
             for (CampaignTabItem tabItem : tabItems) {
-                tabsViewHolder.tabLayout.addTab(tabItem.getType().getId());
+                tabsViewHolder.tabLayout.addTab(tabItem.getTabType().getText());
             }
         } else if (viewType == 1) {
             // Types 1 and 2 share one layout. The filter type captured at creation goes into the
@@ -357,7 +357,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
                     // Confirmed campaigns ignore the tap. The listener must be a
                     // CampaignHostCallback, or the cast fails.
                     if (CampaignListAdapter.this.campaignClickListener != null && !campaign.isConfirmed()) {
-                        ((CampaignHostCallback) CampaignListAdapter.this.campaignClickListener).fragment.promotionViewModel.onCampaignClicked(campaign);
+                        ((CampaignHostCallback) CampaignListAdapter.this.campaignClickListener).fragment.promotionViewModel.submit(campaign);
                     }
                 }
             });
@@ -366,11 +366,11 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         }
         else if(holder instanceof TabsViewHolder){
             TabsViewHolder tabsViewHolder = (TabsViewHolder) holder;
-            String selectedTabId = this.filterType.getId();
+            String selectedTabId = this.filterType.getText();
             // Falls back to the first tab when the current filter's id is not among the tabs.
             Integer selectedTabIndex = 0;
             for (int index = 0; index < tabsViewHolder.tabs.size(); index++) {
-                if (tabsViewHolder.tabs.get(index).getType().getId().equals(selectedTabId)) {
+                if (tabsViewHolder.tabs.get(index).getTabType().getText().equals(selectedTabId)) {
                     selectedTabIndex = index;
                     break;
                 }
@@ -429,7 +429,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
                     // Only unconfirmed campaigns reach the host, matching the campaign card
                     // behaviour.
                     if( CampaignListAdapter.this.campaignClickListener != null && !campaign.isConfirmed()) {
-                        ((CampaignHostCallback)CampaignListAdapter.this.campaignClickListener).fragment.promotionViewModel.onCampaignClicked(campaign);
+                        ((CampaignHostCallback)CampaignListAdapter.this.campaignClickListener).fragment.promotionViewModel.submit(campaign);
                     }
                 }
             };
@@ -515,7 +515,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
                         public void onClick(View v) {
                             AppConnectInternal.collectButtonClickEvent(v);
                             if(CampaignListAdapter.this.campaignClickListener != null) {
-                                ((CampaignHostCallback)CampaignListAdapter.this.campaignClickListener).fragment.promotionViewModel.onCampaignClicked(item);
+                                ((CampaignHostCallback)CampaignListAdapter.this.campaignClickListener).fragment.promotionViewModel.submit(item);
                             }
                         }
                     });

@@ -133,6 +133,15 @@ public final class CardApplyViewModel extends BaseViewModel2 {
     public final MutableLiveData<Boolean> showAddressFlag = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showTypeFlag = new MutableLiveData<>();
     public final MutableLiveData<CardBrand> selectedBrandItem = new MutableLiveData<>();
+    /**
+     * FALSE once the zero-limit applicant's address is at hand: the screen then asks the customer
+     * to confirm it (CreditCardApplicationFragment3).
+     */
+    public final MutableLiveData<Boolean> addressLoading = new MutableLiveData<>();
+    /** TRUE once the customer confirms the address the dialog shows (CallbackHandler kind 0). */
+    public final MutableLiveData<Boolean> confirmedEvent = new MutableLiveData<>();
+    /** TRUE when the application goes on with the confirmed address. */
+    public final MutableLiveData<Boolean> proceedEvent = new MutableLiveData<>();
     public final CardOpeningResponse applicationData;
     public String customerName;
     public String customerIdNumber;
@@ -188,6 +197,7 @@ public final class CardApplyViewModel extends BaseViewModel2 {
             this.customerAddress = applicationData.getZeroLimitCardModel().getAddress();
             this.customerPhone = applicationData.getZeroLimitCardModel().getPhone();
             this.customerEmail = applicationData.getZeroLimitCardModel().getEmail();
+            addressLoading.setValue(Boolean.FALSE);
             showAddressFlag.setValue(Boolean.FALSE);
             showTypeFlag.setValue(Boolean.TRUE);
             this.shoppingAuthVisible.setValue(Boolean.FALSE);

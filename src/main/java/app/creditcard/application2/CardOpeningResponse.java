@@ -68,6 +68,13 @@ public final class CardOpeningResponse extends TypedResponse {
 
     private ZeroLimitCardTexts zeroLimitCardModel;
 
+    /** The note under the application form (CreditCardApplicationFragment3's footerText). */
+    private String footerText;
+
+    public final String getFooterText() {
+        return footerText;
+    }
+
     /* ***************************************************
                         Getters                          */
 

@@ -448,7 +448,7 @@ public class CardSelectionFragment extends NavigableFragment {
         final boolean granted = true;
         setBackEnabled(granted);
         binding = BindingInflater.inflate(inflater, 2131493195, container, false, this);
-        walletViewModel = UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
+        walletViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
         cardViewModel = new ViewModelProvider(this).get(HceViewModel.class);
         active = false;
         LoginState loginState = SessionManager.loginStateLiveData.getValue();

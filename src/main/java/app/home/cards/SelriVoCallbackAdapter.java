@@ -86,7 +86,7 @@ public final class SelriVoCallbackAdapter
             // On failure, the selected card view is reset and the activation cancelled before the
             // error dialog is shown.
             fragment.refreshSelectedCardView();
-            fragment.cardViewModel.cancelActivation();
+            fragment.cardViewModel.hideLoading();
 
             var errorText = fragment.getContext().getString(2131822956);
             fragment.showErrorDialog(errorText, false);

@@ -1,12 +1,12 @@
 package app.masterpass.ui
 
-import cards.masterpass.view.CardFormFragment
-import app.masterpass.model.MasterPassCardAddTransactionResponseModel
 import app.network3.TaskRunnable
-import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
 
-/** Result callback whose handling on [target] is chosen by [kind]. */
+/**
+ * Result callback whose handling on [target] is chosen by [kind]. Kind 1 (CardFormFragment of another
+ * version's Masterpass screens) stands in ResultHandlerInternals.
+ */
 class ResultHandler(
     val target: NavigableFragment,
     val kind: Int
@@ -22,25 +22,6 @@ class ResultHandler(
                         TaskRunnable(1, this)
                     )
                 }
-            }
-            else -> {
-                // Every other kind requires this response type, and any other type throws
-                // ClassCastException.
-                val model = response as MasterPassCardAddTransactionResponseModel
-                val message = if (model.success) {
-                    model.successMessage
-                } else {
-                    model.errorMessage
-                }
-                val alert = AlertDialogFragment.newInstance(2131822190, message).apply {
-                    if (!model.success) {
-                        // The error icon is set only for failed transactions.
-                        iconRes = 2131165615
-                    }
-                    // The dialog cannot be dismissed by back or outside touch.
-                    setCancelable(false)
-                }
-                (target as CardFormFragment).showDialog(alert)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.wallet.ui;
 
-import app.checkout.model.AgreementInfo;
+import app.limit.AgreementInfo;
 import app.viewmodel3.BaseViewModel2;
 
 /**

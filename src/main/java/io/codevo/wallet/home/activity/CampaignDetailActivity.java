@@ -801,7 +801,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         HomeState.getInstance().isFlagged = true;
         binding.lastLoginView.setOffSet(DimensionUtils.dpToPx(this, 80));
         binding.lastLoginView.showLastLogin();
-        binding.statusView.getBinding().progressAnimation.start();
+        binding.statusView.getBinding().progressAnimation.playAnimation();
     }
 
     public final void showTrackingSheet(final Campaign campaign) {

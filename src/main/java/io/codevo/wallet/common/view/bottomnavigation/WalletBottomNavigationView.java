@@ -87,6 +87,12 @@ public class WalletBottomNavigationView extends FrameLayout {
         }
     }
 
+    /** Shows the current selection and badge again (the home screen calls it on every resume). */
+    public void refresh() {
+        updateSelection();
+        setBadgeVisible(badgeVisible);
+    }
+
     public void setBadgeVisible(boolean visible) {
         badgeVisible = visible;
         if (doubleArrowLayout != null) {
