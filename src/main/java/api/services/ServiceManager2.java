@@ -54,6 +54,7 @@ import api2.WorldPayTransactionService;
 import api2.SdkInitializationApi;
 import api2.TransactionApi;
 import api2.UserSettingsApi;
+import api2.RalnoZoApi;
 
 import talbefen.api.TalbeFenApi;
 
@@ -152,6 +153,7 @@ public final class ServiceManager2 {
     public helpapi.HelpService helpService;
     public CampaignBannerService campaignBannerService;
     public SdkInitializationApi sdkInitializationApi;
+    public RalnoZoApi ralnoZoApi;
     public InstallmentService installmentService;
     public ConsentApi consentApi;
     public ClientPermissionService clientPermissionService;
@@ -827,6 +829,18 @@ public final class ServiceManager2 {
         if (api == null) {
             api = retrofit.create(SdkInitializationApi.class);
             sdkInitializationApi = api;
+        }
+        return api;
+    }
+
+    /**
+     * Returns the RalnoZoApi proxy cached in ralnoZoApi.
+     */
+    public final RalnoZoApi getRalnoZoApi() {
+        RalnoZoApi api = ralnoZoApi;
+        if (api == null) {
+            api = retrofit.create(RalnoZoApi.class);
+            ralnoZoApi = api;
         }
         return api;
     }

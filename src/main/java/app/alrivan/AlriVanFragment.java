@@ -73,4 +73,12 @@ public class AlriVanFragment extends NavigableFragment {
         this.binding.actionButton.setOnClickListener(new DispatchClickListener(10, this));
         return this.binding.getRoot();
     }
+
+    /**
+     * Closes the summary once the completed activation's dialog is closed (ViewActionHandler kind
+     * 14), back to the campus card screen, which loads the activation status again.
+     */
+    public final void refresh() {
+        popBack();
+    }
 }

@@ -101,7 +101,7 @@ public class AboutAppFragment extends NavigableFragment {
 
         final TokenViewModel model = viewModel;
         // The response arrives through the tokens observer above.
-        model.executeCall(model.apiProvider.getContentService().getAboutContent(), false, new AccountCallback(model));
+        model.enqueue2(model.storage.getSettingsService().getWalletAboutMessage(), false, new AccountCallback(model));
         // The title stays at its layout visibility unless a dynamic link with a referenceCode key
         // exists.
         if (DynamicLinkUtils.hasDynamicLink(getContext())) {

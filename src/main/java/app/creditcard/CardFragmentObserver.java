@@ -210,19 +210,19 @@ public final class CardFragmentObserver implements Observer {
                         // the stored selectedIndex.
                         if (selected != null && selected.getIndex() == fuelFragment.viewModel.selectedIndex.intValue()) {
                             account = new AccountItem();
-                            account.accountNo = selected.getAccountNo();
+                            account.accountNumber = selected.getAccountNo();
                             account.accountType = selected.getAccountType();
-                            account.currency = selected.getCurrency();
-                            account.availableBalance = selected.getAvailableBalance();
-                            account.currentBalance = selected.getCurrentBalance();
+                            account.currencyCode = selected.getCurr();
+                            account.availableBalance = selected.getUsableBalance();
+                            account.balance = selected.getCurrentBalance();
                             account.iban = selected.getIban();
                             account.branchName = selected.getBranchName();
-                            account.index = selected.getIndex();
+                            account.accountId = selected.getIndex();
                             account.accountName = selected.getAccountName();
                         }
 
                         if (account != null) {
-                            fuelFragment.viewModel.selectAccount(account, account.index);
+                            fuelFragment.viewModel.selectAccount(account, account.accountId);
                             fuelFragment.binding.methodPicker.setSelectedAccount(account);
                         }
                     }

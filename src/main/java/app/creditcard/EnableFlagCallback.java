@@ -13,10 +13,10 @@ public final class EnableFlagCallback implements DialogUtils2.ConfirmListener {
  public final void onConfirm() {
     // Sets the flag and posts true only when the alert state isn't already true, so repeated
     // confirms don't emit it again.
-    if (!Boolean.TRUE.equals(this.owner.viewModel.getAlertState().getValue())) {
+    if (!Boolean.TRUE.equals(this.owner.viewModel.getConfirmAutoLimitIncrease().getValue())) {
        CreditCardApplicationFragment3 fragment = this.owner;
        fragment.alertShown = true;
-       fragment.viewModel.getAlertState().setValue(true);
+       fragment.viewModel.getConfirmAutoLimitIncrease().setValue(true);
     }
 
  }

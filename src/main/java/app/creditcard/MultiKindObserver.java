@@ -151,15 +151,15 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
                     app.info.SettingsFragment f = new app.info.SettingsFragment();
                     // Marks the settings screen as opened from a password change and gives it the
                     // submitted form.
-                    f.openedFromPasswordChange = true;
+                    f.fromHome = true;
                     PasswordChangeForm form = new PasswordChangeForm();
                     form.setCurrentPassword((String) host.viewModel.getCurrentPassword().getValue());
                     form.setNewPassword((String) host.viewModel.getNewPassword().getValue());
                     // A frequency must already be selected; a null selection throws here.
                     form.setSelectedFrequencyValue(((SelectionItem) host.viewModel.getSelectedFrequency().getValue()).getLabel());
                     form.setSuccessMessage(host.homeAccount.getSuccessMessage());
-                    form.setDontShowContinueButton(host.homeAccount.getDontShowContinueButton());
-                    f.passwordChangeForm = form;
+                    form.setDontShowContinueButton(host.homeAccount.isDontShowContinueButton());
+                    f.homeInfo = form;
                     f.pendingSealAction = host.pendingSealAction;
                     f.retryHandler = host.retryHandler;
                     host.navigateTo(f, 1);

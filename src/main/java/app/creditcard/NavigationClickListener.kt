@@ -57,7 +57,7 @@ class NavigationClickListener(
                 val handler = fragment as PostponementExtraAddFragment
                 // Only a value of exactly true asks for confirmation. False or null adds the item
                 // directly.
-                if (expected == handler.viewModel.needsConfirmation.d()) {
+                if (expected == handler.viewModel.flag.value) {
                     // The item is not added here. Confirming runs ViewActionDispatcher kind 1 on
                     // the fragment.
                     DialogUtils2.showConfirmDialog(

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.booking.BookingLocationFragment
 import app.bootstrap.AppUtils
 import app.bootstrap.ViewUtils
 import io.codevo.wallet.common.fragment.NavigableFragment
@@ -17,7 +16,6 @@ import app.alrivan.ActiveCardFragment
 import app.alrivan.AlriVanFragment
 import app.callback.ActionCallback
 import app.companytype.FirmInfoViewModel
-import app.companytype.FirmOption
 import config.ConfigStore
 import app.home.cards.CardSelectionFragment
 import app.alreza.SearchTabsFragment
@@ -25,9 +23,6 @@ import app.email.SearchableListFragment
 import app.geofence2.CallbackAdapter
 import app.instance.AppInstanceCache
 import app.network3.PendingCallback
-import plate.detail.PlateDetailFragment
-import app.plate.model.Car
-import app.registration.Registration
 import model4.SelectionOption
 import app.talviza.QrCountdownFragment
 import app.util2.CommonUtils
@@ -55,13 +50,10 @@ class ViewActionHandler(
     val caseId: Int,
     val target: Any
 ) : DateInputView.DateSetListener,
-    androidx.fragment.app.FragmentResultListener,
     DialogUtils2.ConfirmListener,
     androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<androidx.work.ListenableWorker.Result>,
     ActionCallback,
     PaymentCardSelectionFragment.CardCallback,
-    SearchableListFragment.OnItemSelectedListener,
-    Registration.UnregisterCallback,
     AlertDialogFragment.CloseListener,
     campaign.TransactionListListener {
 
@@ -84,12 +76,13 @@ class ViewActionHandler(
             15 -> {
                 val frag = target as ActiveCardFragment
                 val vm = frag.viewModel
-                vm.execute(vm.repository.activationService().endActivation(), false, EndActivationCallback(vm))
+                vm.enqueue2(vm.storage.getAlertService().endActivation(), false, EndActivationCallback(vm))
                 frag.viewModel.endActivationLiveData.observe(
                     frag.getViewLifecycleOwner(),
                     DeviceIdentityProvider(8, frag)
                 )
             }
+            14 -> onAction()
             11 -> {
                 val confirm = target as FirmInfoViewModel.FirmDefinitionEffect
                 (confirm as FirmInfoViewModel.FirmDefinitionEffect.DeleteFirmConfirmEffect)
@@ -141,10 +134,6 @@ class ViewActionHandler(
                 val fragment = target as NavigableFragment
                 fragment.popBack()
             }
-            4 -> {
-                val fragment = target as BookingLocationFragment
-                fragment.confirmationDialog = null
-            }
             2 -> {
                 val ctx = (target as QrCountdownFragment).requireActivity()
                 val intent = Intent(ctx, HomeActivity::class.java)
@@ -161,11 +150,11 @@ class ViewActionHandler(
 
                 // termsCheckedBefore is cleared only when the box is unchecked. Terms are marked
                 // accepted either way.
-                if (!mpBinding.termsLayout.checkBox.isChecked()) {
+                if (!mpBinding.secondSwitch.switchView.isChecked()) {
                     fragment.termsCheckedBefore = false
                 }
 
-                fragment.viewModel.termsAccepted().l(true)
+                fragment.viewModel.getTosAgreementSwitchEnabled().setValue(true)
             }
         }
     }
@@ -216,7 +205,7 @@ class ViewActionHandler(
     // Scrolls the home screen so that the target view becomes visible.
     fun adjustMargins() {
         val fragment = target as WorldPayHomeFragment
-        val view = fragment.binding.targetView
+        val view = fragment.binding.tabLayout
         // The margins come from the target view's grandparent. That parent's layout params must be
         // MarginLayoutParams or the cast throws.
         val layoutParams =
@@ -241,27 +230,5 @@ class ViewActionHandler(
 
     override fun onAction() {
         (target as AlriVanFragment).refresh()
-    }
-
-    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        val fragment = target as PlateDetailFragment
-        // A result bundle without "UPDATED_CAR" leaves the fragment's car unchanged and skips the
-        // refresh.
-        val car = bundle.getParcelable<Car>("UPDATED_CAR")
-        if (car != null) {
-            fragment.car = car
-            fragment.vm.refresh()
-        }
-    }
-
-    override fun onItemSelected(view: View, option: SelectionOption) {
-        val fragment = target as SearchTabsFragment
-        fragment.selectedOption = option
-        // The option payload must be a FirmOption. Any other payload throws here.
-        fragment.selectItem(
-            (option.payload() as FirmOption).key,
-            (option.payload() as FirmOption).label
-        )
-        com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils.popBackStack(fragment.requireFragmentManager())
     }
 }

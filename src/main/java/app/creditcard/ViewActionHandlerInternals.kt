@@ -1,17 +1,62 @@
 package app.creditcard
 
+import android.os.Bundle
+import android.view.View
+import app.booking.BookingLocationFragment
+import app.companytype.FirmOption
+import app.alreza.SearchTabsFragment
+import app.email.SearchableListFragment
+import plate.detail.PlateDetailFragment
+import app.plate.model.Car
+import app.registration.Registration
+import model4.SelectionOption
 import app.wallet.ui.FollowUpCallback
 
 /**
- * The onResult(Boolean) branch of the R8-merged ViewActionHandler: it matches none of the
- * handler's interfaces and no app caller builds the handler with a FollowUpCallback target. It
- * stays out of the build.
+ * Branches of the R8-merged ViewActionHandler that no app caller builds: onResult(Boolean)
+ * (FollowUpCallback target), onConfirm kind 4 (BookingLocationFragment), onFragmentResult
+ * (PlateDetailFragment, another version) and onItemSelected (SearchTabsFragment). It stays out of
+ * the build.
  */
-class ViewActionHandlerInternals(val caseId: Int, val target: Any) {
+class ViewActionHandlerInternals(val caseId: Int, val target: Any) :
+    androidx.fragment.app.FragmentResultListener,
+    SearchableListFragment.OnItemSelectedListener,
+    Registration.UnregisterCallback {
 
     override fun onResult(proceed: Boolean) {
         val fDialogFragment = target as FollowUpCallback
 
         fDialogFragment.viewModel.result.setValue(proceed)
+    }
+
+    fun onConfirm() {
+        when (caseId) {
+            4 -> {
+                val fragment = target as BookingLocationFragment
+                fragment.confirmationDialog = null
+            }
+        }
+    }
+
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        val fragment = target as PlateDetailFragment
+        // A result bundle without "UPDATED_CAR" leaves the fragment's car unchanged and skips the
+        // refresh.
+        val car = bundle.getParcelable<Car>("UPDATED_CAR")
+        if (car != null) {
+            fragment.car = car
+            fragment.vm.refresh()
+        }
+    }
+
+    override fun onItemSelected(view: View, option: SelectionOption) {
+        val fragment = target as SearchTabsFragment
+        fragment.selectedOption = option
+        // The option payload must be a FirmOption. Any other payload throws here.
+        fragment.selectItem(
+            (option.payload() as FirmOption).key,
+            (option.payload() as FirmOption).label
+        )
+        com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils.popBackStack(fragment.requireFragmentManager())
     }
 }

@@ -20,6 +20,8 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     public final TextView statusText;
     public final WalletButton actionButton;
     public final TextView statusTitle;
+    /** The bill-day caption (slot 3, the selected bill text) that opens the option list. */
+    public final TextView captionText;
 
     public ActionCardBinding(
             View root,
@@ -32,6 +34,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.actionButton = actionButton;
         this.statusTitle = statusTitle;
+        this.captionText = statusTitle;
     }
 
     public abstract void setViewModel(BillDayViewModel viewModel);

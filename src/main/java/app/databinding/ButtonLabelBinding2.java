@@ -16,6 +16,9 @@ import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
     public final TextView primaryText;
     public final WalletLabelLayout infoLayout;
     public final TextView secondaryText;
+    /** DetailFragment's names: the text (ChangeObserver kind 2) and the selected e-mail (ResultObserver kind 3). */
+    public final TextView emailText;
+    public final TextView selectedEmailText;
 
     /**
      * The argument order differs from the field order and puts the binding component last, so
@@ -27,5 +30,7 @@ import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
       this.primaryText = primaryText;
       this.infoLayout = layout;
       this.secondaryText = secondaryText;
+      this.emailText = primaryText;
+      this.selectedEmailText = secondaryText;
    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cardsummary.CardItem;
+import app.points.CardItem;
 
 /**
  * Holds card summary views and a CardItem model. One local slot is reserved for an observable.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import earnings.EarningsAdapter;
+import app.earnings.adapter.EarningsAdapter;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import viewmodel6.ResultViewModel;
 

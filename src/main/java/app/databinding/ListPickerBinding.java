@@ -38,4 +38,9 @@ public abstract class ListPickerBinding extends ViewDataBinding {
 
     public abstract void setEnabled(Boolean enabled);
 
+    /** EarningsFragment's name for setSelectedIndex: the option count (title shown at 0, search above 5). */
+    public void setItemCount(int itemCount) {
+        setSelectedIndex(itemCount);
+    }
+
 }

@@ -10,8 +10,8 @@ import app.models.application.ApplicationInfo2;
 import app.models.application.ApplicationSummary;
 import app.models.application.CardApplicationInfo;
 import common.AccountModel;
-import common.CardModel2;
-import common.DateModel;
+import tracking.CardModel2;
+import tracking.DateModel;
 import app.profile.ProfileViewModel;
 import app.binding.view.LoadingOverlays;
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.checkbox.WalletCheckBox;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -60,6 +61,9 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
 
 	public CardLogoAdapter listModel;
 
+	/** The card section (bodyText + secondList) that CampaignFilterFragment hides for guests and empty card lists; no slot, found by id. */
+	public final LinearLayout cardLayout;
+
 	/**
 	 * Five RecyclerView parameters are mixed in with the others. Because they are bound by
 	 * position, a swapped pair compiles and attaches lists to the wrong fields.
@@ -82,6 +86,7 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
 		this.footerText = footerText;
 		this.fourthList = fourthList;
 		this.fifthList = fifthList;
+		this.cardLayout = _root.findViewById(R.id.cardLayout);
 	}
 
 	public abstract void setDetailModel(FavoriteCardAdapter item);

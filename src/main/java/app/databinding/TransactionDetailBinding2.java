@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
-import app.card.CardItem;
+import app.points.CardItem;
 
 import java.math.BigDecimal;
 import java.util.Date;

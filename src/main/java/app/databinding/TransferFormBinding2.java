@@ -23,6 +23,8 @@ public abstract class TransferFormBinding2 extends ViewDataBinding {
     public final InternationalPlateInputView plateInput;
     public final TextView hintText;
     public final TextView errorText;
+    /** PlateAddFragment's foundation picker field: the "selectedFoundation" label layout. */
+    public final WalletLabelLayout fab;
 
     public AddPlateViewModel mModel;
     public android.view.View.OnClickListener mOnSecondClickHandler;
@@ -41,6 +43,7 @@ public abstract class TransferFormBinding2 extends ViewDataBinding {
         this.plateInput = plateInputView;
         this.hintText = textView2;
         this.errorText = textView3;
+        this.fab = walletLayout;
     }
 
     /**

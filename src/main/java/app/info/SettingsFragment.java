@@ -50,6 +50,9 @@ public class SettingsFragment extends BaseInfoFragment {
     public AlertDialogFragment sheet;
     public SettingsViewModel viewModel;
     public boolean fromHome = false;
+    /** Handed on from PasswordChangeFragment (MultiKindObserver kind 7). */
+    public auth.AuthChain pendingSealAction;
+    public app.home.cards.SelriVoCallbackAdapter retryHandler;
 
     /**
      * The GUID is RSA-encrypted before being stored on the shared SealLoginState and sent.
@@ -129,7 +132,7 @@ public class SettingsFragment extends BaseInfoFragment {
                 if (settingsViewModel2.isReady) {
                     settingsViewModel2.isLoading.setValue(Boolean.TRUE);
                 } else {
-                    settingsViewModel2.enqueue2(settingsViewModel2.storage.getSettingsService().getSettings(), false, new RefreshOnSuccessCallback(settingsViewModel2));
+                    settingsViewModel2.enqueue2(settingsViewModel2.storage.getSettingsService().getPwdChangeFrequency(), false, new RefreshOnSuccessCallback(settingsViewModel2));
                 }
             }
         });

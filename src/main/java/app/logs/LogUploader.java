@@ -23,7 +23,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import app.secure.AppUtils;
 import app.secure.SealEventHandler;
-import events.ResultNotifier;
+import app.logging3.CallbackTask;
 
 /**
  * Copies matching log files into IN_TRANSFER and posts them as one multipart request on a
@@ -155,11 +155,11 @@ public final class LogUploader {
                 // If copying fails, the flag is released and the failure reported before the
                 // exception is rethrown.
                 uploadRunning.set(false);
-                uploadExecutor.submit(new ResultNotifier(handler, false));
+                uploadExecutor.submit(new CallbackTask(handler, false));
                 throw e;
             }
         } else {
-            uploadExecutor.submit(new ResultNotifier(handler, false));
+            uploadExecutor.submit(new CallbackTask(handler, false));
         }
 
     }

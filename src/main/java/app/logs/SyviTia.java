@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.text.layout.ExceptionLogger;
-import storage.StorageUtils;
+import app.bootstrap.CommonUtils;
 
 /**
  * Writes log lines to encrypted files under the app files directory. It rolls to a new file at 100
@@ -43,7 +43,7 @@ public final class SyviTia {
                   prefs.initialized = true;
                } else {
                   prefs.initialized = true;
-                  StorageUtils.clearData(prefs.context);
+                  CommonUtils.INSTANCE.deleteDataDirectories(prefs.context);
                   prefs.prefs.edit().putInt("SYVITIA_DATA_VERSION", 1).apply();
                }
             }

@@ -1,7 +1,7 @@
 package app.logs;
 
 import app.secure.SealEventHandler;
-import events.ResultNotifier;
+import app.logging3.CallbackTask;
 
 /**
  * Sends the logs on the upload executor and posts the result to the handler on that same executor.
@@ -25,11 +25,11 @@ public final class UploadTask implements Runnable {
         try {
             LogUploader.sendLogs(logUploader, this.deviceId);
             if(handler != null) {
-                LogUploader.uploadExecutor.submit(new ResultNotifier(handler, true));
+                LogUploader.uploadExecutor.submit(new CallbackTask(handler, true));
             }
         } catch (Exception e) {
             if(handler != null) {
-                LogUploader.uploadExecutor.submit(new ResultNotifier(handler, false));
+                LogUploader.uploadExecutor.submit(new CallbackTask(handler, false));
             }
         } finally {
             logUploader.clearTransferDirectory();

@@ -5,7 +5,7 @@ import android.location.Location;
 import android.os.Handler;
 
 import app.garlezo.RenneFenViewModel;
-import callback.ResultCallback;
+import app.logging3.ResultCallback;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -39,7 +39,7 @@ public final class PendingCallback
     public void onResult(boolean errorView) {
         ((SecurityProductInterceptor.ProductSession) this.target).sealFailed = errorView;
         Context context = (Context) this.payload;
-        SessionManager.getInstance(context).flagL = errorView;
+        SessionManager.getInstance(context).sessionFlag = errorView;
         // new Handler() binds to the calling thread's Looper, so this callback must arrive on a
         // thread that has one. The runnable fires 6000 ms later.
         new Handler().postDelayed(new TaskRunnable(0, context), 6000L);

@@ -13,4 +13,10 @@ public final class PaymentListItem extends DebitAccount {
     private boolean isLastPaymentItem;
 
     public final boolean isLastPaymentItem() { return this.isLastPaymentItem; }
+
+    /** The account the customer marked as default for payments (the fuel payment screen picks it first). */
+    @SerializedName("isDefault")
+    private boolean isDefault;
+
+    public final boolean isDefault() { return this.isDefault; }
 }

@@ -86,7 +86,7 @@ public class RalnoZoFragment2 extends NavigableFragment
         final RalnoZoViewModel viewModel = this.viewModel = new ViewModelProvider(this).get(RalnoZoViewModel.class);
         this.binding.setRewardInfo(viewModel);
         this.setTitle("Kayıt Ol");
-        final boolean flag = SessionManager.loginStateLiveData.get() == LoginState.LOGGED_IN;
+        final boolean flag = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
         this.viewModel.pendingRequest.setValue(!flag);
         this.userId = SessionManager.getInstance(this.getContext()).getGameUserId();
         final String uniqueDeviceIdentifier = DeviceIdentifier.getDeviceUniqueId(this.getContext());
@@ -97,11 +97,11 @@ public class RalnoZoFragment2 extends NavigableFragment
         // NumberFormatException here, before either request is queued.
         requestModel.setUserId(Long.parseLong(userId));
         requestModel.setDeviceId(uniqueDeviceIdentifier);
-        viewModel2.enqueue2(viewModel2.storage.api().checkUser(requestModel), false, new CheckUserCallback(viewModel2));
+        viewModel2.enqueue2(viewModel2.storage.getRalnoZoApi().checkGameUser(requestModel), false, new CheckUserCallback(viewModel2));
         final RalnoZoViewModel viewModel3 = this.viewModel;
-        viewModel3.enqueue2(viewModel3.storage.api().getGameInformation(), false, new GameInfoCallback(viewModel3));
+        viewModel3.enqueue2(viewModel3.storage.getRalnoZoApi().nextGameInformation(), false, new GameInfoCallback(viewModel3));
         // Local copy of the session flag; handleBack clears both together.
-        this.loginPending = SessionManager.getInstance(this.getContext()).ralnoZoLoginPending;
+        this.loginPending = SessionManager.getInstance(this.getContext()).ralnoZoActive;
         this.viewModel.validUser.observe(this, new ValidUserObserver(this));
         this.binding.rewardPointsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -152,7 +152,7 @@ public class RalnoZoFragment2 extends NavigableFragment
             this.openHomeAtTab(0);
             // The chained assignment clears the session flag and the local copy at once, so the
             // next back press finishes the activity.
-            this.loginPending = SessionManager.getInstance(this.getContext()).ralnoZoLoginPending = false;
+            this.loginPending = SessionManager.getInstance(this.getContext()).ralnoZoActive = false;
         }
         else {
             this.getActivity().finish();

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import interaction.AppUtils;
+import app.secure.AppUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.CardDialogs;

@@ -14,7 +14,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
-import io.codevo.wallet.common.util.BundleUtils;
+import io.codevo.wallet.common.util.GsonUtils;
 
 import io.codevo.wallet.login.utilities.LoginHelper;
 
@@ -195,7 +195,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         childFragment.sendType = accountType;
         // The field is lost when the system recreates the fragment. The copy in the arguments
         // under "sendType" survives.
-        childFragment.setArguments(BundleUtils.putIntoBundle("sendType", childFragment.getArguments(), accountType));
+        childFragment.setArguments(GsonUtils.putIntoBundle("sendType", childFragment.getArguments(), accountType));
         childFragment.navigator = navigator;
         pagerAdapter.addFragment(childFragment, getString(R.string.sms));
 
@@ -203,7 +203,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         SendTypeReminderFragment fragment;
         fragment = new SendTypeReminderFragment();
         fragment.sendType = emailType;
-        fragment.setArguments(BundleUtils.putIntoBundle("sendType", fragment.getArguments(), emailType));
+        fragment.setArguments(GsonUtils.putIntoBundle("sendType", fragment.getArguments(), emailType));
         fragment.navigator = navigator;
         pagerAdapter.addFragment(fragment, getString(R.string.email));
 

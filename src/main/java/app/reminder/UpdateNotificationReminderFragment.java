@@ -36,7 +36,7 @@ import app.payment.model.EmailOrSmsGroupModel;
 
 import app.reminder2.EmailOrSmsForm;
 
-import interaction.AppUtils;
+import app.secure.AppUtils;
 
 import app.wallet.navigation.ScreenName;
 

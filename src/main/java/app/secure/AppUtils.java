@@ -12,6 +12,9 @@ import java.security.spec.AlgorithmParameterSpec;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 import app.email.SearchableListFragment;
 
 public final class AppUtils {
@@ -95,6 +98,13 @@ public final class AppUtils {
 
     public static void addAlgorithm(ConfigurableProvider configurableProvider, String str, String str2, String str3, ASN1ObjectIdentifier aSN1ObjectIdentifier) {
         configurableProvider.addAlgorithm(str3, aSN1ObjectIdentifier, str + str2);
+    }
+
+    /**
+     * The socket factory RemoteLogger's uploads use over HTTPS: the platform's default one.
+     */
+    public SSLSocketFactory getSocketFactory() {
+        return HttpsURLConnection.getDefaultSSLSocketFactory();
     }
 
     public static byte[] getBlob(Cursor cursor, String str) {

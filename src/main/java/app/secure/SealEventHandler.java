@@ -10,10 +10,11 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
+import app.logging3.ResultCallback;
 import completion.CompletionResult;
 
 @SuppressWarnings("rawtypes")
-public final class SealEventHandler implements SealRequestFactory.UnregisterCallback, SealListener {
+public final class SealEventHandler implements SealRequestFactory.UnregisterCallback, SealListener, ResultCallback {
 
     @Override
     public void onResult(boolean result) {

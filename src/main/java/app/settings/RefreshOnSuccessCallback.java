@@ -2,7 +2,7 @@ package app.settings;
 
 import app.viewmodel3.BaseViewModel2;
 
-import okhttp3.ResponseBody;
+import io.codevo.wallet.model.home.response.PasswordSettingsResponse;
 
 public final class RefreshOnSuccessCallback extends BaseViewModel2.BaseCallback {
     public final SettingsViewModel viewModel;
@@ -18,7 +18,7 @@ public final class RefreshOnSuccessCallback extends BaseViewModel2.BaseCallback 
      */
     @Override
     public void onSuccess(Object result) {
-        ResponseBody body = (ResponseBody) result;
+        PasswordSettingsResponse body = (PasswordSettingsResponse) result;
         viewModel.markLoaded();
     }
 }

@@ -15,6 +15,8 @@ import io.codevo.wallet.pay.paydashboard.models.WorldPayPreferredAppRequestModel
  * targets stand, in the same order, in other versions of this merged class whose branches hold the
  * actions (app.campaign.ClickRouter, app.creditcard.ClickHandler); those kinds run there.
  * Kind 4 (app.campaign.ui.DetailFragment's action button) has no known action and does nothing.
+ * Kind 9 (cards.masterpass.view.AccountManagementFragment, another version's Masterpass screens that
+ * stay out) has its branch in app.campaign.ClickRouterInternals, which stays out too: it does nothing here.
  */
 public final class IndexedClickListener implements View.OnClickListener {
 
@@ -59,10 +61,6 @@ public final class IndexedClickListener implements View.OnClickListener {
                         new PreferredAppCallback(fragment.viewModel, fragment.binding.secondPreferredApp.app));
                 return;
             }
-            case 9:
-                // AccountManagementFragment: confirm removing the card from the Masterpass account.
-                new ClickRouter((NavigableFragment) target, 9).onClick(view);
-                return;
             default:
         }
     }

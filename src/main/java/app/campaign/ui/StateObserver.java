@@ -61,7 +61,7 @@ public final class StateObserver implements Observer {
             case 2:
                 CustomerInfo customerInfo = (CustomerInfo) obj;
                 CardMenuFragment cardMenuFragment = (CardMenuFragment) this.owner;
-                Integer numB = cardMenuFragment.cardViewModel.selection.getIndex();
+                Integer numB = cardMenuFragment.cardViewModel.getCardIndex();
                 Bundle bundle = new Bundle();
                 GsonUtils.putObjectIntoBundle(customerInfo, bundle);
                 GsonUtils.putObjectIntoBundle(numB, bundle);

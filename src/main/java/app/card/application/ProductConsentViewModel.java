@@ -236,4 +236,33 @@ public final class ProductConsentViewModel extends BaseViewModel2
 			}
 		} );
 	}
+
+	/*
+	 * The numbered names CardApplicationFragment2's consent switch listeners use, on the
+	 * documents this reply fills: second = FB data sharing (info text, flag), third = FB
+	 * participation (confirm with its draft key), fourth = KocAilem (confirm with its draft key),
+	 * fifth = KVKK (info text, optionFlag), sixth = TTK (info text summaryText).
+	 */
+	public final MutableLiveData<String> secondInfoText = kocAilemText;
+
+	public final MutableLiveData<Boolean> secondSwitchFlag = ttkFlag;
+
+	public final MutableLiveData<String> fourthInfoText = ttkCode;
+
+	public final MutableLiveData<String> fifthInfoText = fenerText;
+
+	public MutableLiveData<Boolean> getThirdSwitchValue()
+	{
+		return this.fenerParticipationValue;
+	}
+
+	public MutableLiveData<Boolean> getFourthSwitchValue()
+	{
+		return this.kocAilemValue;
+	}
+
+	public MutableLiveData<Boolean> getSixthSwitchValue()
+	{
+		return this.ttkValue;
+	}
 }

@@ -44,6 +44,10 @@ public final class CampaignListViewModel extends CampaignObservingViewModel {
     public final androidx.databinding.ObservableField<Boolean> hasNextPage = new androidx.databinding.ObservableField<>();
     public Map<String, CampaignTrackingData> campaignDetails = new HashMap<>();
     public boolean includeInactive = false;
+    /** The filter choices applied to the list; a campaign card opens its detail only while none is applied. */
+    public final androidx.lifecycle.MutableLiveData<List<Object>> filterItems = new androidx.lifecycle.MutableLiveData<>(new ArrayList<>());
+    /** Whether the list shows business campaigns; handed to the detail screen as "campaign_is_business_key". */
+    public boolean businessKey = false;
 
     public CampaignListViewModel() {
         this.loadState.setValue(LoadState.NOT_READY);

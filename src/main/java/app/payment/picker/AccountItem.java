@@ -26,4 +26,8 @@ public final class AccountItem {
     public BigDecimal balance;
 
     public String accountSubtitle;
+
+    public String iban;
+
+    public String branchName;
 }

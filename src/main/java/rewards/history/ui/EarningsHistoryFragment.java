@@ -17,7 +17,7 @@ import databinding.BaseBinding;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
-import rewards.history.adapter.EarningsAdapter;
+import app.earnings.adapter.EarningsAdapter;
 
 import app.deeplink.CardNavigationRoutes;
 
