@@ -3,11 +3,8 @@ package app.campaign
 import app.campaign.ui.ProductListFragment
 import app.dalrelix.ui.CardSlipSettingFragment
 import app.wallet.payment.OrderDetailsCallback
-import app.creditcard.ViewActionHandler
 import app.login.ui.RememberMeLoginFragment
 import app.model.request.OrderRequest
-import pin.PinStatus
-import steps.StepListener
 import app.wallet.navigation.AnalyticsConfig
 import app.wallet.navigation.AnomalyAttribute
 import app.wallet.ui.FollowUpCallback
@@ -17,11 +14,9 @@ import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.pay.paydashboard.view.PayDashboardTableContainerView
 import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO
-import io.codevo.sealmfa.RequestContext
 import io.codevo.sealmfa.SealListener
 import payment.qr.PaymentCardSelectionFragment
 import payment.qr.QrPaymentConfirmFragment
-import java.util.Objects
 
 /** Shared callback whose behaviour is chosen by [kind]; [target] is the object it acts on. */
 class CallbackHandler(
@@ -31,7 +26,6 @@ class CallbackHandler(
     PayDashboardTableContainerView.LoginViewListener,
     PaymentCardSelectionFragment.CardCallback,
     SealListener<Any?>,
-    StepListener,
     AlertDialogFragment.CloseListener {
 
     /**
@@ -82,58 +76,6 @@ class CallbackHandler(
      */
     override fun onCardSelected(dest: PaymentQRDestinationDTO?, card: PaymentBaseCardDTO, position: Int?) {
         (target as (PaymentQRDestinationDTO?, PaymentBaseCardDTO, Int?) -> Unit).invoke(dest, card, position)
-    }
-
-    override fun onSealError(context: RequestContext) {
-        val home = target as HomeFragment
-        // Loading is cleared before branching, so every status, including unhandled ones, ends the
-        // spinner.
-        home.viewModel.loading.setValue(false)
-        val status = context.getConfig()
-        Objects.toString(status)
-        when (status) {
-            PinStatus.INVALID -> {
-                val response = context.getResponse()
-                // The GUID header may be absent, in which case showError receives null.
-                val guid = context.getHeaders().get("GUID") as String?
-                if (response != null && response.getCode() != null) {
-                    // Only these four codes get a dedicated dialog. Any other code, a null code or
-                    // a null response falls back to showError.
-                    when (response.getCode()) {
-                        "NO_PATTERN_PASSWORD" -> DialogUtils2.showInfoDialogById(
-                            home.requireContext(), 2131822655, null
-                        )
-                        "NO_YEAR" -> DialogUtils2.showInfoDialogById(
-                            home.requireContext(), 2131822659, null
-                        )
-                        "NO_REPETITION" -> DialogUtils2.showInfoDialogById(
-                            home.requireContext(), 2131822657, null
-                        )
-                        "NO_CONSECUTIVE" -> DialogUtils2.showInfoDialogById(
-                            home.requireContext(), 2131822646, null
-                        )
-                        else -> home.showError(guid)
-                    }
-                } else {
-                    home.showError(guid)
-                }
-            }
-            PinStatus.LOCKED -> {
-                DialogUtils2.showInfoDialogById(
-                    home.requireContext(), 2131822654, null
-                )
-            }
-            PinStatus.PREVIOUSLY_USED_PIN -> {
-                DialogUtils2.showInfoDialogById(
-                    home.requireContext(), 2131822656, ViewActionHandler(5, home)
-                )
-            }
-            PinStatus.PIN_OPERATION_FAILED -> {
-                val request = context.getHeaders().get("GUID") as String?
-                home.viewModel.onPinOperationFailed()
-            }
-            else -> {}
-        }
     }
 
     /**

@@ -19,8 +19,6 @@ import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.common.util.StringUtils
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout
 import io.codevo.wallet.login.utilities.RememberMeTypeUtils
-import io.codevo.sealmfa.SealListener
-import result.SealResult
 import seal.SealContainer
 import app.companytype.CardSelectionViewModel
 import java.util.ArrayList
@@ -30,36 +28,21 @@ import java.util.Locale
 class ViewActionDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : SealListener<Any?>,
-    DialogUtils2.ConfirmListener,
+) : DialogUtils2.ConfirmListener,
     WalletTabLayout.TabSelectionListener,
     TabLayoutMediator.TabConfigurationStrategy {
 
-    override fun onComplete(task: Any?) {
-        // The target must be a HomeFragment here, or the cast throws ClassCastException.
-        val snapshot = task as SealResult
-        val screen = target as HomeFragment
-        // Loading is cleared before branching so it ends on both success and failure.
-        screen.viewModel.loading.value = false
-
-        if (snapshot.isSuccess) {
-            screen.onTaskSuccess()
-        } else {
-            screen.viewModel.onTaskFailure()
-        }
-    }
-
     override fun onConfirm() {
         // Kinds 4, 5, 7 and any unlisted value fall to the last branch, which expects a
-        // LoginFragmentHolder target.
+        // CardApplicationListFragment target.
         when (kind) {
             1 -> (target as PostponementExtraAddFragment).addItem()
             2 -> (target as ProductListFragment).openResultScreen()
             3 -> {
-                val fragment = (target as AllCardTransactionsFragment.ProfileFragmentHolder).fragment
-                val context = fragment.context
-                val title = fragment.viewModel.pdfData.value
-                val filePath = fragment.viewModel.pdfFilePath.value
+                val fragment = target as AllCardTransactionsFragment
+                val context = fragment.requireContext()
+                val title = fragment.viewModel.imageBytes.value
+                val filePath = fragment.viewModel.name.value
                 CommonUtilities.sharePdf(context, filePath, title)
             }
             6 -> (target as SettingsFragment).popBack()
@@ -68,7 +51,7 @@ class ViewActionDispatcher(
                 fragment.viewModel.dispatch(CardSelectionViewModel.CardSelectionIntent.Save(true, fragment.editMode))
             }
             else -> {
-                val fragment = (target as CardApplicationListFragment.LoginFragmentHolder).fragment
+                val fragment = target as CardApplicationListFragment
                 val rememberedUserId = SealContainer.getInstance().getRememberedUser()
                 val locale: Locale = StringUtils.TURKISH_LOCALE
 

@@ -67,9 +67,9 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
 
             4 -> {
                 val handler = target as BringBuddyDetailFragment
-                if (!handler.binding.isReferralEnabled.toString().isEmpty()) {
+                if (!handler.isReferralEnabled.toString().isEmpty()) {
                     handler.sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(5, 1, 15))
-                    CommonUtilities.shareText(handler.requireContext(), "Bring Your Buddy", handler.viewModel.shareMessage.d())
+                    CommonUtilities.shareText(handler.requireContext(), "Bring Your Buddy", handler.viewModel.campaignUrl.value!!)
                 }
             }
 

@@ -14,16 +14,16 @@ import app.info.SettingsFragment
 import app.masterpass.ui.AddMasterPassCardFragment
 import plate.detail.AddOrUpdateCarPlateFragment
 import app.seal.PinEncoder
-import app.seal.RequestContinuation
-import app.seal.RequestHandler
-import app.seal.SealRequest
+import auth.AuthChain
+import auth.AuthHandler
+import auth.AuthRequest
 import pin.PinStatus
 import steps.StepListener
 import app.talviza.TalviZaManualAssessmentFragment
 import app.state.SessionManager
 import tasks.ApkSignatureListener
 import app.tasks.TaskResult
-import app.tasks.TaskResultSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.util.WalletCallbackAdapter
 import io.codevo.wallet.R
 import io.codevo.wallet.common.util.DateFormatType
@@ -47,7 +47,7 @@ class ResultHandler(
     ApkSignatureListener,
     StepListener,
     DoneCallback,
-    RequestHandler,
+    AuthHandler,
     PaymentCardSelectionFragment.CardCallback {
 
     /**
@@ -162,7 +162,7 @@ class ResultHandler(
         }
     }
 
-    override fun processRequest(request: SealRequest, context: RequestContinuation) {
+    override fun sendRequest(request: AuthRequest, context: AuthChain) {
         // target must be the raw PIN String. It is encoded from its characters before the request
         // continues.
         context.proceed(PinEncoder().encode((target as String).toCharArray()), StringBuilderFactory())
@@ -212,7 +212,7 @@ class ResultHandler(
                 } else if (task.error() != null) {
                     callback.forwardError(task.error())
                 } else {
-                    (callback.holder as TaskResultSource).fail(
+                    (callback.holder as TaskCompletionSource<Any?>).setException(
                         IllegalStateException(
                             "Task completed with unknown state"
                         )
