@@ -116,6 +116,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         MAIN.post(rebind);
     }
 
+    /** The owner set by setLifecycleOwner, or null. */
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
     /** LiveData fields are observed for this owner; rebinds wait until it is started. */
     public void setLifecycleOwner(LifecycleOwner owner) {
         if (lifecycleOwner == owner) {

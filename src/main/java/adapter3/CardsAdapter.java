@@ -48,7 +48,7 @@ public final class CardsAdapter extends SectionedAdapter<CardTransactionInfo, Re
     @Override
     public final int getSectionCount() {
         // sections is read only in READY; every other state shows one section.
-        return this.state == LoadState.READY ? this.sections.size() : 1;
+        return this.state == LoadState.READY ? this.items.size() : 1;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CardsAdapter extends SectionedAdapter<CardTransactionInfo, Re
         } else if (this.state != LoadState.NO_DATA && this.state != LoadState.FAILED) {
             // Any state other than LOADING, NO_DATA or FAILED reads sections. Null transactions
             // leave only the header.
-            List items = this.sections.get(sectionIndex).getTransactions();
+            List items = this.items.get(sectionIndex).getTransactionsList();
 
             return items == null ? 0 : items.size();
         } else {
@@ -125,7 +125,7 @@ public final class CardsAdapter extends SectionedAdapter<CardTransactionInfo, Re
 
             // Each transaction must be a TransactionDetail2, or this cast throws.
             TransactionDetail2 transaction = (TransactionDetail2)
-                this.sections.get(sectionIndex).getTransactions().get(positionInSection);
+                this.items.get(sectionIndex).getTransactionsList().get(positionInSection);
 
             rowHolder.binding.setItem(transaction);
         }
@@ -136,9 +136,9 @@ public final class CardsAdapter extends SectionedAdapter<CardTransactionInfo, Re
         if (this.state == LoadState.READY) {
             SectionHolder sectionHolder = (SectionHolder) holder;
 
-            sectionHolder.title.setText(this.sections.get(sectionIndex).getTitle());
+            sectionHolder.title.setText(this.items.get(sectionIndex).getEmbossName());
 
-            String cardNumber = this.sections.get(sectionIndex).getCardNumber();
+            String cardNumber = this.items.get(sectionIndex).getMaskedCardNo();
 
             sectionHolder.subtitle.setText(cardNumber);
         }
@@ -207,14 +207,14 @@ public final class CardsAdapter extends SectionedAdapter<CardTransactionInfo, Re
                     SectionPosition sectionPosition = RowHolder.this.getOuter().findSectionPosition(position);
 
                     // A position outside the current sections is dropped instead of throwing.
-                    if (sectionPosition.section < RowHolder.this.getOuter().sections.size() &&
-                        sectionPosition.position < RowHolder.this.getOuter().sections.get(sectionPosition.section).getTransactions().size()) {
-                        TransactionDetail2 transaction = RowHolder.this.getOuter().sections.get(sectionPosition.section)
-                            .getTransactions().get(sectionPosition.position);
+                    if (sectionPosition.section < RowHolder.this.getOuter().items.size() &&
+                        sectionPosition.position < RowHolder.this.getOuter().items.get(sectionPosition.section).getTransactionsList().size()) {
+                        TransactionDetail2 transaction = RowHolder.this.getOuter().items.get(sectionPosition.section)
+                            .getTransactionsList().get(sectionPosition.position);
 
                         // Only transactions with detail available reach the listener; clicks on
                         // the others do nothing.
-                        if (transaction.isDetailAvailable() == true) {
+                        if (transaction.getHasDetail() == true) {
                             ItemMoveListener<RecyclerView.ViewHolder> listener = RowHolder.this.getOuter().listener;
 
                             if (listener != null) {

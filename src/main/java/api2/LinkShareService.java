@@ -1,6 +1,6 @@
 package api2;
 
-import io.codevo.wallet.model.home.TrackingInfo;
+import io.codevo.wallet.model.home.CampaignTrackingData;
 import io.codevo.wallet.model.home.request.DynamicLinkRequest;
 import io.codevo.wallet.model.home.request.ShortUrlRequest;
 import io.codevo.wallet.model.home.response.CampaignCodeInfo;
@@ -25,7 +25,7 @@ public interface LinkShareService {
     Call<ReferenceCodeResponse> getReferenceCode();
 
     @POST("linkshare/getTrackingInfo.json")
-    Call<TrackingInfo> getTrackingInfo();
+    Call<CampaignTrackingData> getTrackingInfo();
 
     @POST("linkshare/getCampaignDetails.json")
     Call<CampaignCodeInfo> getCampaignDetails(@Body ShortUrlRequest shortUrlRequest);

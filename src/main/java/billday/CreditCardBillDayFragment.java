@@ -22,7 +22,7 @@ import inflate.BindingInflater;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import dto.BillDayInfo;
+import profile.BillDayUpdateResponse;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -54,14 +54,14 @@ public class CreditCardBillDayFragment extends CardStackFragment {
                     public final ViewModel create(Class modelClass) {
                         // The arguments must hold a BillDayInfo under its class name, as
                         // CreditCardBillDayListFragment writes them with GsonUtils.toBundle.
-                        BillDayInfo billDayInfo = GsonUtils.getFromBundle(getArguments(), BillDayInfo.class.getName(), BillDayInfo.class);
+                        BillDayUpdateResponse billDayInfo = GsonUtils.getFromBundle(getArguments(), BillDayUpdateResponse.class.getName(), BillDayUpdateResponse.class);
                         // The model is built during onCreateView, while the fragment is attached,
                         // so the context is available here.
                         Context context = getContext();
                         BillDayModel model = new BillDayModel();
                         // Both labels use the same pattern and fill {0} with a day number. For
                         // example, a pattern "Day {0}" with a bill day of 15 gives "Day 15".
-                        model.code = MessageFormat.format(context.getResources().getString(R.string.billday2_due_label1), billDayInfo.getBillDay());
+                        model.status = MessageFormat.format(context.getResources().getString(R.string.billday2_due_label1), billDayInfo.getBillDay());
                         model.label = MessageFormat.format(context.getResources().getString(R.string.billday2_due_label1), billDayInfo.getDueDay());
                         // The statement date and the due date share one DateFormatType, so they
                         // display in the same format.

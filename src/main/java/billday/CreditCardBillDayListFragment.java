@@ -16,7 +16,7 @@ import app.currency.CardStackFragment;
 import app.databinding.ActionCardBinding;
 import app.email.SearchableListFragment;
 import app.filter.DayFilterState;
-import app.state.AppUtils;
+import app.secure.AppUtils;
 import app.support.StaticHelpers;
 
 import api.services.ServiceManager2;
@@ -28,14 +28,14 @@ import inflate.BindingInflater;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import dto.BillDayInfo;
+import profile.BillDayUpdateResponse;
 import profile.ProfileModel;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import io.codevo.wallet.common.util.GsonUtils;
 
-import lists.ItemLists;
+import app.bootstrap.SelectionOptionUtils;
 
 import model4.SelectionItem;
 import model4.SelectionOption;
@@ -78,7 +78,7 @@ public class CreditCardBillDayListFragment extends CardStackFragment {
             SearchableListFragment listFragment = AppUtils.trackButtonClick(v);
             // The list is rebuilt from viewModel.options on every tap, so it reflects the current
             // options.
-            listFragment.setItems(ItemLists.from(viewModel.options));
+            listFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.options));
             listFragment.title = getString(R.string.billday2_list_title);
             listFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                 @Override
@@ -100,7 +100,7 @@ public class CreditCardBillDayListFragment extends CardStackFragment {
             if (model.validate()) {
                 DayFilterState request = new DayFilterState();
                 // The request carries the selected item's index, not its displayed text.
-                request.setDay(model.selectedDay.getValue().getItem().getIndex());
+                request.setSelectedDay(model.selectionResult.getValue().getData().getIndex());
                 ServiceManager2 services = model.storage;
                 // The API service is created on first use
                 if (services.billDayApiField == null) {
@@ -121,7 +121,7 @@ public class CreditCardBillDayListFragment extends CardStackFragment {
         // CreditCardBillDayFragment reads back under the BillDayInfo class name.
         viewModel.navigateEvent.observe(getViewLifecycleOwner(), (navigate) -> {
                     if (Boolean.TRUE.equals(navigate)) {
-                        BillDayInfo infoResponse = (BillDayInfo) viewModel.billDayInfo;
+                        BillDayUpdateResponse infoResponse = (BillDayUpdateResponse) viewModel.billDayInfo;
                         CreditCardBillDayFragment fragment = new CreditCardBillDayFragment();
                         fragment.setArguments(GsonUtils.toBundle(infoResponse));
                         navigateTo(fragment, 1);

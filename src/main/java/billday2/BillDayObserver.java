@@ -2,7 +2,7 @@ package billday2;
 
 import app.viewmodel3.BaseViewModel2;
 
-import profile.ProfileResult;
+import profile.BillDayUpdateResponse;
 
 public final class BillDayObserver extends BaseViewModel2.BaseCallback {
     public final BillDayViewModel viewModel;
@@ -16,8 +16,8 @@ public final class BillDayObserver extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onSuccess(final Object data) {
-        // Any result other than a ProfileResult throws ClassCastException here.
-        ProfileResult result = (ProfileResult) data;
+        // Any result other than a BillDayUpdateResponse throws ClassCastException here.
+        BillDayUpdateResponse result = (BillDayUpdateResponse) data;
         this.viewModel.onResponse(result);
     }
 }

@@ -63,4 +63,16 @@ public final class BillDayViewModel extends SmsViewModel {
         String displayText = option != null ? option.getDisplayText() : null;
         this.selectedBillText.setValue(displayText);
     }
+
+    /** The bill-day update reply (a profile.BillDayUpdateResponse), kept for the result screen. */
+    public Object billDayInfo;
+
+    /** TRUE once the update is confirmed: the list screen then opens the result screen. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> navigateEvent = new androidx.lifecycle.MutableLiveData<>();
+
+    /** BillDayObserver's success: keeps the reply and signals the navigation. */
+    public final void onResponse(profile.BillDayUpdateResponse result) {
+        this.billDayInfo = result;
+        navigateEvent.setValue(Boolean.TRUE);
+    }
 }

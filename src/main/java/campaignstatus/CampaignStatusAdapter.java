@@ -32,7 +32,7 @@ import model4.LoadState;
  * Binds campaign transaction rows. Filter changes are ignored, so the full items list is always
  * shown.
  */
-public final class CampaignStatusAdapter extends FilterableAdapter<TransactionDetail2> {
+public final class CampaignStatusAdapter extends FilterableAdapter<TransactionDetail2, RecyclerView.ViewHolder> {
 
     public final class CampaignItemHolder extends RecyclerView.ViewHolder {
 
@@ -128,7 +128,7 @@ public final class CampaignStatusAdapter extends FilterableAdapter<TransactionDe
             if (item.getSectorCode() != null) {
                 ImageView imageView = holder.binding.badgeIcon;
                 String packageName = imageView.getContext().getPackageName();
-                String imageName = item.getSectorCode().getIconName();
+                String imageName = item.getSectorCode().getIconDrawableName();
                 // getIdentifier returns 0 when no drawable has that name.
                 int imageResId = imageView.getContext().getResources().getIdentifier(imageName, "drawable", packageName);
                 imageView.setImageResource(imageResId);

@@ -9,6 +9,11 @@ public final class Address2 {
     private Boolean newAddress;
     private Boolean isCardAddressUpdatable;
     private String fullAddress;
+    // A newly added address (AddAddressFragment) is sent with its fields.
+    private Integer addressTypeIndex;
+    private String addressName;
+    private Integer postalCodeIndex;
+    private String addressDetail;
 
     public final void setSelectedIndex(Integer selectedIndex) {
         this.selectedIndex = selectedIndex;
@@ -24,5 +29,21 @@ public final class Address2 {
 
     public final String getFullAddress() {
         return fullAddress;
+    }
+
+    public final void setAddressTypeIndex(Integer addressTypeIndex) {
+        this.addressTypeIndex = addressTypeIndex;
+    }
+
+    public final void setAddressName(String addressName) {
+        this.addressName = addressName;
+    }
+
+    public final void setPostalCodeIndex(Integer postalCodeIndex) {
+        this.postalCodeIndex = postalCodeIndex;
+    }
+
+    public final void setAddressDetail(String addressDetail) {
+        this.addressDetail = addressDetail;
     }
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
+import app.masterpass.model.MasterpassCardAndAccountListModel;
+import app.models.card.CardActivationModel;
+import app.models.card.CreditCardOverview;
+import app.state.SessionManager;
 import app.viewmodel3.BaseViewModel2;
 
 import io.codevo.wallet.pay.mobilepayment.models.model.CardForHceDTO;
@@ -42,5 +46,46 @@ public final class CardDetailViewModel extends BaseViewModel2 {
                         qrPaymentDetails.setValue(response);
                     }
                 });
+    }
+
+    /** The session whose payment account (its login profile) the QR scanner reloads cards for. */
+    public final SessionManager config = SessionManager.instance;
+
+    /** The cards and Masterpass accounts that loadCards brings (QR result 10001); RegistrationObserver reads them. */
+    public final MutableLiveData<MasterpassCardAndAccountListModel> registrationData = new MutableLiveData<>();
+
+    /** Limit-set details of a digital debit card: the QR scanner opens the debit limit screen with them. */
+    public final MutableLiveData<CardActivationModel> cardListData = new MutableLiveData<>();
+
+    /** Limit-set details of a virtual credit card: the QR scanner opens the credit limit screen with them. */
+    public final MutableLiveData<CreditCardOverview> errorData = new MutableLiveData<>();
+
+    /**
+     * Reloads the customer's card list (cards, debit and prepaid cards, Masterpass accounts) for the
+     * payment account accountNumber; the bank's card list call takes the account from the session,
+     * so it is not sent. The reply goes to callback.
+     */
+    public final void loadCards(String accountNumber, boolean showBlocking, BaseCallback<? super MasterpassCardAndAccountListModel> callback) {
+        enqueue2(storage.getCardProfileService().accountInquiryWithCardList(), showBlocking, callback);
+    }
+
+    /** Asks for the limit-set details of the digital debit card; the reply lands in cardListData. */
+    public final void loadDebitLimitInfo() {
+        enqueue2(storage.getAlertService().enterLimitInfo(), false, new BaseCallback<CardActivationModel>() {
+            @Override
+            public void onSuccess(CardActivationModel model) {
+                cardListData.setValue(model);
+            }
+        });
+    }
+
+    /** Asks for the limit-set details of the virtual credit card; the reply lands in errorData. */
+    public final void loadCreditLimitInfo() {
+        enqueue2(storage.getAlertService().getLimitSetInfo(), false, new BaseCallback<CreditCardOverview>() {
+            @Override
+            public void onSuccess(CreditCardOverview model) {
+                errorData.setValue(model);
+            }
+        });
     }
 }

@@ -43,10 +43,10 @@ public class CardActivationFragment extends CardStackFragment {
                 // card is read without a check.
                 final DebitCardInfo debitCardInfo = GsonUtils
                         .getFromBundle(getArguments(), DebitCardInfo.class.getName(), DebitCardInfo.class);
-                // The model is built empty and then given the card, so setInfo must run before the
+                // The model is built empty and then given the card, so info must be set before the
                 // instance is returned.
                 final DetailHolder detailHolder = new DetailHolder();
-                detailHolder.setInfo(debitCardInfo.getDebitCard());
+                detailHolder.info = debitCardInfo.getDebitCard();
                 return detailHolder;
             }
 
@@ -62,12 +62,12 @@ public class CardActivationFragment extends CardStackFragment {
         // The click is reported to AppConnect first and then submitted.
         binding.actionButton.setOnClickListener(view -> {
             AppConnectInternal.collectButtonClickEvent(view);
-            viewModel.submit();
+            viewModel.loadData();
         });
 
         // Unlike the close and block screens, this observer is registered in onCreateView, after
         // viewModel is assigned, and is bound to the view lifecycle.
-        viewModel.getDialog().observe(getViewLifecycleOwner(), isClose -> {
+        viewModel.loaded.observe(getViewLifecycleOwner(), isClose -> {
             // Only a true value opens the dialog; false and null emissions are ignored.
             if (Boolean.TRUE.equals(isClose)) {
                 // This dialog takes a title and a single message.

@@ -36,7 +36,7 @@ public class CardBlockFragment extends CardStackFragment {
         // Registered here because onActivityCreated runs after onCreateView has assigned
         // viewModel. Observing earlier would dereference null.
         super.onActivityCreated(savedInstanceState);
-        viewModel.getDialog().observe(getViewLifecycleOwner(), isClose -> {
+        viewModel.loaded.observe(getViewLifecycleOwner(), isClose -> {
             // Only a true emission shows the dialog; false and null are ignored.
             if (Boolean.TRUE.equals(isClose)) {
                 final AlertDialogFragment dialog = AlertDialogFragment.newInstance(
@@ -66,7 +66,7 @@ public class CardBlockFragment extends CardStackFragment {
 
         binding.button.setOnClickListener(view -> {
             AppConnectInternal.collectButtonClickEvent(view);
-            viewModel.submit();
+            viewModel.loadData();
         });
 
         return binding.getRoot();

@@ -43,7 +43,7 @@ public class CreditCardCloseFragment extends CardStackFragment {
         // Observing starts here because onActivityCreated runs after onCreateView has assigned
         // viewModel; registering earlier would dereference null.
         super.onActivityCreated(savedInstanceState);
-        viewModel.getDialog().observe(getViewLifecycleOwner(), isClose -> {
+        viewModel.loaded.observe(getViewLifecycleOwner(), isClose -> {
             // Boolean.TRUE.equals skips both false and null emissions, so only a true value opens
             // the completion dialog.
             if (Boolean.TRUE.equals(isClose)) {
@@ -88,7 +88,7 @@ public class CreditCardCloseFragment extends CardStackFragment {
 
         binding.buttonBtn.setOnClickListener(view -> {
             AppConnectInternal.collectButtonClickEvent(view);
-            viewModel.submit();
+            viewModel.loadData();
         });
 
         return binding.getRoot();

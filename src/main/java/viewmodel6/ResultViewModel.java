@@ -19,4 +19,6 @@ public final class ResultViewModel
      */
     public List<CardItem> items;
     public Integer selectedIndex;
+    /** The row of the future point list shown first (EarningsHistoryFragment starts it at 0). */
+    public Integer index;
 }

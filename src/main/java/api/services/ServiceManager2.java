@@ -55,6 +55,7 @@ import api2.SdkInitializationApi;
 import api2.TransactionApi;
 import api2.UserSettingsApi;
 import api2.RalnoZoApi;
+import io.codevo.wallet.earnings.api.EarningsApi;
 
 import talbefen.api.TalbeFenApi;
 
@@ -154,6 +155,7 @@ public final class ServiceManager2 {
     public CampaignBannerService campaignBannerService;
     public SdkInitializationApi sdkInitializationApi;
     public RalnoZoApi ralnoZoApi;
+    public EarningsApi pointsApi;
     public InstallmentService installmentService;
     public ConsentApi consentApi;
     public ClientPermissionService clientPermissionService;
@@ -841,6 +843,19 @@ public final class ServiceManager2 {
         if (api == null) {
             api = retrofit.create(RalnoZoApi.class);
             ralnoZoApi = api;
+        }
+        return api;
+    }
+
+    /**
+     * Returns the EarningsApi proxy cached in pointsApi (the earnings screen's world point, brand
+     * point, discount and future point calls).
+     */
+    public final EarningsApi getPointsApi() {
+        EarningsApi api = pointsApi;
+        if (api == null) {
+            api = retrofit.create(EarningsApi.class);
+            pointsApi = api;
         }
         return api;
     }

@@ -2,6 +2,7 @@ package app.api;
 
 import app.errors.ErrorMapping;
 
+import app.installment.CancellationStatus;
 import app.installment.CardStatus;
 import app.installment.AgreementDocuments;
 import app.installment.CreditApplicationInfo;
@@ -53,6 +54,13 @@ public interface CreditApplicationService {
      */
     @POST("{baseUrl}/cancelCreditApplication.json")
     Call<LoanSummary> cancelCreditApplication(@Path(value = "baseUrl", encoded = true) String baseUrl);
+
+    /**
+     * The loan confirm of LoanConfirmFragment's button; the reply tells whether the application
+     * was cancelled (SubmitCallback).
+     */
+    @POST("{baseUrl}/confirmLoan.json")
+    Call<CancellationStatus> confirmLoan(@Path(value = "baseUrl", encoded = true) String baseUrl);
     
     @POST("{baseUrl}/creditApplication.json")
     Call<TopupPollingConfig> submitCreditApplication(@Path(value = "baseUrl", encoded = true) String baseUrl, @Body IncomeForm incomeForm);
@@ -84,6 +92,13 @@ public interface CreditApplicationService {
     
     @POST("{baseUrl}/getScreenInfoForRefund.json")
     Call<QrTransactionInfo> getScreenInfoForRefund(@Path(value = "baseUrl", encoded = true) String baseUrl);
+
+    /**
+     * The refund screen's refresh (LoanRefundFragment): the loan summary once the refund is done
+     * (SummaryDetailCallback).
+     */
+    @POST("{baseUrl}/getSummaryDetail.json")
+    Call<LoanSummary> getSummaryDetail(@Path(value = "baseUrl", encoded = true) String baseUrl);
     
     @POST("{baseUrl}/getOccupationList.json")
     Call<IncomeOccupationInfo> getOccupationList(@Path(value = "baseUrl", encoded = true) String baseUrl, @Body EducationSelectionForm educationSelectionForm);

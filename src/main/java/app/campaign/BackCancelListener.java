@@ -14,6 +14,6 @@ public final class BackCancelListener implements DialogUtils2.CancelListener {
 
     @Override
     public final void onCancel() {
-        owner.loadCampaigns();
+        owner.requestCampaigns();
     }
 }

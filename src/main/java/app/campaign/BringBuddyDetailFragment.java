@@ -10,7 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.tasks.zzw;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DateFormatType;
@@ -37,7 +41,7 @@ import app.home.viewmodel.BalanceCallback;
 import app.home.viewmodel.CampaignFormViewModel;
 import app.home.viewmodel.ConfigCallback;
 import app.home.viewmodel.StatusCallback;
-import app.lifecycle.ViewModelUtils;
+import app.ixdalia.UiUtils;
 import app.state.SessionManager;
 import app.state.ThemeManager;
 import app.deeplink.CardNavigationRoutes.ScreenId;
@@ -66,17 +70,25 @@ public class BringBuddyDetailFragment extends NavigableFragment {
      */
     public final void loadCampaign(String codedString) {
         ShortUrlRequest request = new ShortUrlRequest();
-        request.setCode(codedString);
-        viewModel.execute(viewModel.repository.getCampaignService().getCampaignDetail(request), false, new StatusCallback(viewModel));
+        request.setShortUrl(codedString);
+        viewModel.enqueue2(viewModel.storage.getDeviceBindingService().getCampaignDetails(request), false, new StatusCallback(viewModel));
         viewModel.campaignDetail.observe(this, data -> {
             if (data == null || data.getCampaignStepCounts() == null) {
-                viewModel.execute(viewModel.repository.getCampaignService().checkBuddyCodedBefore(), false, new BalanceCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getDeviceBindingService().getTrackingInfo(), false, new BalanceCallback(viewModel));
                 viewModel.previewDetail.observe(this, new TypedObserver(this, 1));
             } else {
                 bindCampaignDetails(this, data, false);
             }
 
         });
+    }
+
+    /**
+     * The referral link's short form is ready (DynamicLinkSuccessListener; it is already in
+     * campaignUrl): the campaign details are requested for that short URL, as for a received code.
+     */
+    public final void handleDynamicLink(String link) {
+        loadCampaign(link);
     }
 
     /**
@@ -197,7 +209,7 @@ public class BringBuddyDetailFragment extends NavigableFragment {
                 detailFragment.binding.condition.setVisibility(View.VISIBLE);
                 // The terms section and its error observer appear only for campaigns not bought
                 // before.
-                detailFragment.viewModel.errorMessage.observe(detailFragment, new TypedFragmentObserver(detailFragment, 2));
+                detailFragment.viewModel.messageText.observe(detailFragment, new TypedFragmentObserver(detailFragment, 2));
             }
             detailFragment.binding.titleText.setVisibility(View.VISIBLE);
             detailFragment.binding.actionButton.setVisibility(View.VISIBLE);
@@ -218,12 +230,12 @@ public class BringBuddyDetailFragment extends NavigableFragment {
         binding = (CampaignBinding2) BindingInflater.inflate(inflater, R.layout.campaign, container, false, this);
         // The root stays hidden until bindCampaignDetails makes it visible.
         binding.rootLayout.setVisibility(View.GONE);
-        viewModel = (CampaignFormViewModel) ViewModelUtils.obtainViewModel(getActivity(), CampaignFormViewModel.class);
+        viewModel = (CampaignFormViewModel) UiUtils.obtainViewModel(getActivity(), CampaignFormViewModel.class);
         binding.setCampaign(viewModel);
         // Without mobile services no config is loaded and the loading flag is never set.
         if (CommonUtils.isAnyMobileServicesAvailable(getContext())) {
             viewModel.isLoading.setValue(true);
-            viewModel.execute(viewModel.repository.getCampaignService().getGeneralConfigs(), false, new ConfigCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getDeviceBindingService().getDynamicLinkUrl(), false, new ConfigCallback(viewModel));
         } else {
             DialogUtils2.showAlertDialog(getContext(), getString(R.string.services_not_available), new ActionHandler(3, this));
 
@@ -239,56 +251,28 @@ public class BringBuddyDetailFragment extends NavigableFragment {
                 builder.appendQueryParameter(entry.getKey(), entry.getValue());
             }
             Uri dynamicLinkUri = builder.build();
-            V4.a_2 instance;
-            synchronized (V4.a_2.class) {
-                instance = V4.a_2.c(t4.c_2.c());
+            FirebaseDynamicLinks instance;
+            synchronized (FirebaseDynamicLinks.class) {
+                instance = FirebaseDynamicLinks.getInstance();
             }
-            Dd.c_2 linkBuilder = instance.a();
-            ((Bundle) linkBuilder.c).putParcelable("link", dynamicLinkUri);
+            DynamicLink.Builder linkBuilder = instance.createDynamicLink();
+            linkBuilder.setLink(dynamicLinkUri);
             String domain = "https://links.wallet.example";
-            // With the current prefix neither host pattern matches, so only domainUriPrefix is
-            // written.
-            boolean isLegacyDomain = domain.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$");
-            Bundle builderParameters = (Bundle) linkBuilder.b;
-            if (isLegacyDomain || domain.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
-                builderParameters.putString("domain", domain.replace("https://", ""));
-            }
-            builderParameters.putString("domainUriPrefix", domain);
-            Bundle iosParameters = new Bundle();
-            iosParameters.putString("ibi", "com.example.shopping");
-            iosParameters.putString("isi", "APP_STORE_ID");
-            iosParameters.putString("ius", "worldmobil");
-            Bundle fdlParameters = (Bundle) linkBuilder.c;
-            // All four groups merge into the same link parameter bundle, so their keys must stay
-            // distinct.
-            fdlParameters.putAll(iosParameters);
-            Bundle androidParameters = new Bundle();
-            androidParameters.putString("apn", "com.example.wallet");
-            fdlParameters.putAll(androidParameters);
-            Bundle navigationParameters = new Bundle();
-            navigationParameters.putInt("efr", 1);
-            fdlParameters.putAll(navigationParameters);
-            Bundle socialParameters = new Bundle();
-            socialParameters.putString("st", "Akıllı Alışveriş Arkadaşın World Mobil!");
-            socialParameters.putString("sd", "Sen de World Mobil'e katıl, World'e özel fırsatları ve kazanımlarını takip et, kartlarını dilediğin gibi yönet!");
-            socialParameters.putParcelable("si", Uri.parse("https://is1-ssl.mzstatic.com/image/thumb/Purple113/v4/66/d1/8d/66d18df6-780e-2c94-b792-6acb42df6ec3/AppIcon-0-0-1x_U007emarketing-0-0-0-5-0-0-sRGB-85-220.png/460x0w.png"));
-            fdlParameters.putAll(socialParameters);
-            // Fails fast unless the builder parameters already carry an apiKey. This handler never
-            // sets one.
-            if (builderParameters.getString("apiKey") == null) {
-                throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
-            }
-            W4.f_2 dynamicLinkData = (W4.f_2) linkBuilder.a;
-            Uri longLink = (Uri) builderParameters.getParcelable("dynamicLink");
-            // Cannot throw here, because domainUriPrefix was set to a non-empty value above.
-            if (TextUtils.isEmpty(builderParameters.getString("domainUriPrefix")) && longLink == null) {
-                throw new IllegalArgumentException("FDL domain is missing. Set with setDomainUriPrefix() or setDynamicLinkDomain().");
-            }
-            W4.k_2 shortLinkCall = new W4.k_2(builderParameters);
-            zzw shortLinkTask = dynamicLinkData.a.c(1, shortLinkCall);
+            linkBuilder.setDomainUriPrefix(domain);
+            linkBuilder.setIosParameters(new DynamicLink.IosParameters.Builder("com.example.shopping")
+                    .setAppStoreId("APP_STORE_ID").setCustomScheme("worldmobil").build());
+            linkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.example.wallet").build());
+            linkBuilder.setNavigationInfoParameters(new DynamicLink.NavigationInfoParameters.Builder()
+                    .setForcedRedirectEnabled(true).build());
+            linkBuilder.setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()
+                    .setTitle("Akıllı Alışveriş Arkadaşın World Mobil!")
+                    .setDescription("Sen de World Mobil'e katıl, World'e özel fırsatları ve kazanımlarını takip et, kartlarını dilediğin gibi yönet!")
+                    .setImageUrl(Uri.parse("https://is1-ssl.mzstatic.com/image/thumb/Purple113/v4/66/d1/8d/66d18df6-780e-2c94-b792-6acb42df6ec3/AppIcon-0-0-1x_U007emarketing-0-0-0-5-0-0-sRGB-85-220.png/460x0w.png"))
+                    .build());
+            Task<ShortDynamicLink> shortLinkTask = linkBuilder.buildShortDynamicLink();
             DynamicLinkSuccessListener successListener = new DynamicLinkSuccessListener(shareResultCallback);
-            shortLinkTask.e(y3.i_2.a, successListener);
-            shortLinkTask.s(new DynamicLinkFailureListener());
+            shortLinkTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            shortLinkTask.addOnFailureListener(new DynamicLinkFailureListener());
         });
 
 
@@ -310,7 +294,7 @@ public class BringBuddyDetailFragment extends NavigableFragment {
         SessionManager sessionManager = SessionManager.getInstance(getContext());
         // True only for customer group 800. equals on the boxed constant tolerates a null group.
         // It is set after onCreateView, so footers rendered earlier see false.
-        isReferralEnabled = sessionManager.paymentConfig != null && Integer.valueOf(800).equals(sessionManager.paymentConfig.getCustomerGroup());
+        isReferralEnabled = sessionManager.paymentConfig != null && Integer.valueOf(800).equals(sessionManager.paymentConfig.getClientType());
         binding.actionButton.setOnClickListener(new ClickHandler(4, this));
     }
 }

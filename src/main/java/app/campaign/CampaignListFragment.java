@@ -46,6 +46,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 import com.google.android.gms.common.api.ResolvableApiException;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
@@ -79,7 +82,7 @@ public class CampaignListFragment extends NavigableFragment {
     public WalletTabLayout.TabSelectionListener tabClickListener;
     public String filterTitle;
     public CampaignTab category;
-    public CampaignListViewModel filterViewModel;
+    public CampaignViewModel filterViewModel;
     public Integer tabPosition;
     public String filterKey;
     public ListType listType;
@@ -128,7 +131,7 @@ public class CampaignListFragment extends NavigableFragment {
                 CampaignListFragment fragment = CampaignListFragment.this;
                 loadingState.removeObserver(fragment.noCampaignObserver);
                 DialogUtils2.showAlertDialog(fragment.getContext(), "Kampanya bulunamamıştır.",
-                        new ContentDetailDismissAction(this));
+                        new ContentListDismissAction(fragment));
             }
         }
     };
@@ -205,7 +208,7 @@ public class CampaignListFragment extends NavigableFragment {
                 CampaignViewHolder.CampaignTransition transitionHelper = campaignViewHolder.transitionHelper;
                 Context context = getContext();
                 CampaignCardCallback campaignCardCallback = this.itemCallback;
-                CampaignViewHolder owner = transitionHelper.owner;
+                CampaignViewHolder owner = campaignViewHolder;
                 View view = owner.iconView;
                 if (view != null) {
                     View iconContainer = owner.iconContainer;
@@ -264,7 +267,7 @@ public class CampaignListFragment extends NavigableFragment {
         // These three view models are scoped to this fragment. HomeViewModel is obtained against
         // the activity instead.
         this.campaignViewModel = new ViewModelProvider(this).get(CampaignListViewModel.class);
-        this.filterViewModel = new ViewModelProvider(this).get(CampaignListViewModel.class);
+        this.filterViewModel = new ViewModelProvider(this).get(CampaignViewModel.class);
         this.promotionViewModel = new ViewModelProvider(this).get(CampaignSubmitter.class);
         this.hostViewModel = (HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class);
         List<CampaignTabItem> list = SessionManager.getInstance(getContext()).cardList;
@@ -367,7 +370,7 @@ public class CampaignListFragment extends NavigableFragment {
                     CampaignListFragment fragment = CampaignListFragment.this;
                     fragment.adapter.hasSelection = bool;
                     if (fragment.tabPosition.intValue() == 0) {
-                        fragment.campaignViewModel.items.observeForever(null);
+                        fragment.campaignViewModel.items.set(null);
                     }
                 }
             }
@@ -393,7 +396,7 @@ public class CampaignListFragment extends NavigableFragment {
                         LoadingCounter.getInstance().loadingState.observe(fragment, fragment.noCampaignObserver);
                     } else {
                         DialogUtils2.showAlertDialog(fragment.getContext(), "Kampanya bulunamamıştır.",
-                                new ContentListDismissAction(this));
+                                new ContentListDismissAction(fragment));
                     }
                 }
             }
@@ -487,7 +490,7 @@ public class CampaignListFragment extends NavigableFragment {
         this.adapter = listAdapter;
         listAdapter.loadMoreListener = new DispatchCallback(5, this);
         listAdapter.tabSelectionListener = this.tabClickListener;
-        listAdapter.cardStyle = new CampaignCardMenuListener(this);
+        listAdapter.cardStyle = new CampaignItemClickListener(this);
         // Called with null, so nothing is notified when scrolling ends.
         scrollToTop(null);
         this.binding.setViewModel(this.adapter);
@@ -544,9 +547,9 @@ public class CampaignListFragment extends NavigableFragment {
         CampaignListAdapter.ScreenDimens screenDimens = listAdapter1.new ScreenDimens();
         CampaignListAdapter listAdapter2 = this.adapter;
         CampaignListAdapter.CampaignImageLoader campaignImageLoader = listAdapter2.new CampaignImageLoader();
-        j1.k_2 f2 = j1.e_2.c(getActivity()).f(this);
-        m1.b_2 preloader = new m1.b_2<>(f2, campaignImageLoader, screenDimens);
-        this.binding.recyclerView.i(preloader);
+        RequestManager f2 = Glide.with(this);
+        RecyclerViewPreloader preloader = new RecyclerViewPreloader<>(f2, campaignImageLoader, screenDimens, 4);
+        this.binding.recyclerView.addOnScrollListener(preloader);
         return claimImage;
     }
 
@@ -587,7 +590,7 @@ public class CampaignListFragment extends NavigableFragment {
                 } else if (shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                     rationaleShown = true;
                     DialogUtils2.showConfirmDialog(getContext(), "UYARI", "Konumunuza yakın restoran indirimlerini görüntülemek için konum izinlerinizin açık olması gerekmektedir.", "İZİN VER", "VAZGEÇ",
-                            new LocationPermissionGrantListener(this), new LocationPermissionCancelListener(this));
+                            new LocationPermissionGrantListener(this), new BackCancelListener(this));
                 } else {
                     requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 43234);
                 }

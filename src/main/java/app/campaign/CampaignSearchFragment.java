@@ -106,9 +106,9 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
                 SearchDialogFragment dialogFragment = new SearchDialogFragment();
                 dialogFragment.query = text.getText().toString();
                 // The dialog is positioned from the top of the divider's on-screen bounds.
-                dialogFragment.top = viewBounds.top;
-                dialogFragment.campaignType = fragment.campaignType;
-                dialogFragment.route = "#SECURETYPE#/campaign/search/list";
+                dialogFragment.topOffset = viewBounds.top;
+                dialogFragment.searchType = fragment.campaignType;
+                dialogFragment.searchPath = "#SECURETYPE#/campaign/search/list";
                 dialogFragment.listener = new SearchFilterListener(this);
                 ParcelAndFragmentUtils.addFragmentWithBackStack(fragment.getActivity().getSupportFragmentManager(), dialogFragment, "searchView");
             }
@@ -116,7 +116,7 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
             return false;
         }
 
-        public static final class SearchFilterListener implements SearchDialogFragment.SearchDialogListener {
+        public static final class SearchFilterListener implements SearchDialogFragment.SearchListener {
             public final SearchTouchListener touchListener;
 
             public SearchFilterListener(SearchTouchListener touchListener) {

@@ -22,7 +22,7 @@ import app.session2.AppSession;
 import app.databinding.WalletActionsBinding;
 import app.ui.common.DebouncedClickListener;
 import app.state.SessionManager;
-import viewbinding.LifecycleBindingHelper;
+import inflate.BindingInflater;
 
 /**
  * Card application offer screen. Its texts and resource ids are plain fields set by newInstance.
@@ -56,7 +56,7 @@ public class CardApplicationFragment extends NavigableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (WalletActionsBinding) LifecycleBindingHelper.inflate(inflater, R.layout.wallet_actions, container, false, this);
+        this.binding = (WalletActionsBinding) BindingInflater.inflate(inflater, R.layout.wallet_actions, container, false, this);
 
         StatusBarUtils.applyTextStyle(binding.captionView, false);
         binding.captionView.setText(title2);

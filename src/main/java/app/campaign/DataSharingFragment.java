@@ -24,7 +24,7 @@ import io.codevo.wallet.model.common.datasharingpermissions.request.PermissionSe
 import io.codevo.wallet.model.common.datasharingpermissions.response.DataSharingPermissionsResponse;
 import app.ui.common.ItemActionListener;
 import app.wallet.navigation.ScreenName;
-import observer.FragmentResultObserver;
+import app.creditcard.ResultObserver;
 import api.services.ServiceManager2;
 import app.ixdalia.UiUtils;
 import app.home.viewmodel.CampaignListCallback;
@@ -71,8 +71,8 @@ public class DataSharingFragment extends NavigableFragment {
 
         sharingViewModel = (HomeBannerViewModel) UiUtils.obtainViewModel( this.getActivity(), HomeBannerViewModel.class );
 
-        setToolbarTitle( getString( R.string.permissions) );
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        setTitle( getString( R.string.permissions) );
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager( manager );
         ItemActionListener<RecyclerView.ViewHolder> itemActionListener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
@@ -80,15 +80,15 @@ public class DataSharingFragment extends NavigableFragment {
                 // Each tap creates a new SharingPermissionsViewModel with its own result observer
                 // tied to this fragment. The request is built from the adapter position.
                 requestViewModel = new SharingPermissionsViewModel();
-                requestViewModel.permissionResult.observe(DataSharingFragment.this, new FragmentResultObserver(DataSharingFragment.this, 2));
+                requestViewModel.permissions.observe(DataSharingFragment.this, new ResultObserver(DataSharingFragment.this, 2));
                 SharingPermissionsViewModel viewModel = requestViewModel;
                 PermissionSelectionRequest request = new PermissionSelectionRequest(position);
-                ServiceManager2 serviceManager = viewModel.serviceManager;
+                ServiceManager2 serviceManager = viewModel.storage;
                 // The service is created once per ServiceManager2 and reused for later calls.
-                if (serviceManager.dataSharingService == null) {
-                    serviceManager.dataSharingService = serviceManager.retrofit.create(DataSharingPermissionService.class);
+                if (serviceManager.dataSharingPermissionService == null) {
+                    serviceManager.dataSharingPermissionService = serviceManager.retrofit.create(DataSharingPermissionService.class);
                 }
-                viewModel.execute(serviceManager.dataSharingService.selectPermission(request), false, new SharingPermissionsCallback(viewModel));
+                viewModel.enqueue2(serviceManager.dataSharingPermissionService.getDataSharingPermissionsPdf(request), false, new SharingPermissionsCallback(viewModel));
             }
 
             @Override
@@ -97,10 +97,10 @@ public class DataSharingFragment extends NavigableFragment {
             }
         };
         TransactionAdapter transactionAdapter = new TransactionAdapter();
-        transactionAdapter.itemActionListener = itemActionListener;
+        transactionAdapter.listener = itemActionListener;
         adapter = transactionAdapter;
         transactionAdapter.setItems( new ArrayList<>( ) );
-        sharingViewModel.permissions.observe( this, new Observer<List>() {
+        sharingViewModel.banners.observe( this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 // An empty list shows the empty view only after the first emission. Any other
@@ -131,13 +131,13 @@ public class DataSharingFragment extends NavigableFragment {
         // hides old rows while the request runs.
         if(firstTime){
             HomeBannerViewModel viewModel = sharingViewModel;
-            viewModel.permissions.setValue( new ArrayList<>() );
+            viewModel.banners.setValue( new ArrayList<>() );
             DataSharingPermissionsResponse request = new DataSharingPermissionsResponse();
-            ServiceManager2 serviceManager = viewModel.serviceManager;
-            if (serviceManager.dataSharingService == null) {
-                serviceManager.dataSharingService = serviceManager.retrofit.create(DataSharingPermissionService.class);
+            ServiceManager2 serviceManager = viewModel.storage;
+            if (serviceManager.dataSharingPermissionService == null) {
+                serviceManager.dataSharingPermissionService = serviceManager.retrofit.create(DataSharingPermissionService.class);
             }
-            viewModel.execute(serviceManager.dataSharingService.getPermissions(request), false, new CampaignListCallback(viewModel));
+            viewModel.enqueue2(serviceManager.dataSharingPermissionService.getDataSharingPermissionsList(request), false, new CampaignListCallback(viewModel));
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import app.billing.SameInfoFlags;
 import app.campaign.ui.ItemFragment;
 import app.info.SettingsFragment;
-import app.items.ItemRequestCallback;
-import app.items.ItemViewModel;
+import app.campaign.viewmodel.ItemRequestCallback;
+import app.campaign.viewmodel.ItemViewModel;
 import app.session2.SessionState;
 import app.ui.listener.ItemListFragment;
 import app.ui.listener.PostponementOrderFragment;
@@ -20,7 +20,7 @@ import payment.qr.QrPaymentConfirmFragment;
 /**
  * One observer class serves several fragments. kind selects both the expected value type and the
  * cast of target, so a mismatched pair throws ClassCastException. Any kind above 4 takes the
- * default branch.
+ * default branch. Kind 0 (PasswordChangeConfirmFragment, no maker) is in DispatchingObserverInternals.
  */
 public final class DispatchingObserver
 implements Observer<Object> {
@@ -35,17 +35,6 @@ implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         switch (this.kind) {
-            case 0: {
-                Boolean flag0 = (Boolean)value;
-                PasswordChangeConfirmFragment fragment0 = (PasswordChangeConfirmFragment)this.target;
-                // A null or false value is ignored; only TRUE acts.
-                if(!Boolean.TRUE.equals(flag0)) {
-                    return;
-                }
-
-                fragment0.showInfoDialog();
-                return;
-            }
             case 1: {
                 Boolean flag0 = (Boolean)value;
                 PostponementOrderFragment fragment0 = (PostponementOrderFragment)this.target;
@@ -66,7 +55,7 @@ implements Observer<Object> {
                 }
 
                 ItemViewModel viewModel = fragment0.viewModel;
-                viewModel.load(viewModel.dataSource.getSession().getValue(), false, new ItemRequestCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getSupplementaryContactService().confirmContactInfo(), false, new ItemRequestCallback(viewModel));
                 return;
             }
             case 3: {

@@ -13,10 +13,8 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.databinding.TabHomeBinding;
 import app.flow.LoginState;
 import app.home.viewmodel.FavoritesViewModel;
-import app.home.viewmodel.FollowedListCallback;
-import app.home.viewmodel.OnboardingListCallback;
-import app.livedata.LiveDataUtils;
-import app.login.ui.PhoneVerificationFragment;
+import app.home.viewmodel.HomeDataCallback;
+import util.HashCombiner;
 import app.session2.AppSession;
 import app.state.SessionManager;
 import app.tasks2.DimensionUtils;
@@ -137,7 +135,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
             // The valid-document check only passes on Boolean.TRUE, so a null flag falls through
             // to the generic loader.
             if (cardProvider != null && Boolean.TRUE.equals(cardProvider.getIsProfilePictureDocumentIdValid())) {
-                new PhoneVerificationFragment.ProfilePictureLoader(getContext(), binding.profileImage).execute();
+                ProfilePictureUtils.loadProfilePicture(getContext(), binding.profileImage, false);
             } else {
                 // The last argument is true whenever loginState is anything but LOGGED_IN,
                 // including null.
@@ -175,19 +173,19 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
         });
 
         //keep the tab layout in sync with the pager
-        binding.pager.b(new ViewPager.i_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void a(float positionOffset, int positionOffsetPixels) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public final void b(int state) {
+            public final void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 selectedTab = position;
                 binding.tabLayout.getTabAt(position).select();
             }
@@ -275,17 +273,17 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
         // The list and map are seeded fresh and mutable. SearchResultCallback appends to the list
         // and puts into and removes from the map in place, which would fail on null.
         vm.favorites.setValue(list);
-        LiveDataUtils.reset(vm.additionalItems);
+        HashCombiner.reset(vm.items);
         vm.favoritesMap.setValue(new HashMap<>());
-        vm.refreshing.setValue(Boolean.TRUE);
-        LiveDataUtils.reset(vm.recommended);
+        vm.loading.setValue(Boolean.TRUE);
+        HashCombiner.reset(vm.recommended);
         boolean saved = vm.saved;
         if (saved) {
-            vm.execute(vm.apiClient.getCampaignApi().getFollowedList(), false, new FollowedListCallback(vm));
+            vm.enqueue2(((CampaignService) vm.dispatcher.primaryService).getFavoriteBrandSectorList(new OnboardingRequest(saved)), false, new HomeDataCallback(vm));
         } else {
             // saved is always false in this branch.
             OnboardingRequest request = new OnboardingRequest(saved);
-            vm.execute(((CampaignService) vm.serviceProvider.service).getOnboardingList(request), false, new OnboardingListCallback(vm));
+            vm.enqueue2(((CampaignService) vm.dispatcher.primaryService).getFavoriteBrandSectorList(request), false, new HomeDataCallback(vm));
         }
 
         return binding.getRoot();

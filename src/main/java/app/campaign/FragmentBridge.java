@@ -6,9 +6,9 @@ import callback.CallbackRegistry;
  * Holds the home fragment for a CallbackRegistry callback; declares no methods.
  */
 public final class FragmentBridge implements CallbackRegistry.Callback {
-    public final CampaignHomeFragment fragment;
+    public final GeofenceFragment fragment;
 
-    public FragmentBridge(CampaignHomeFragment fragment) {
+    public FragmentBridge(GeofenceFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -19,7 +19,7 @@ public final class HideProgressOnAnimEnd implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        callback.fragment.binding.insideFenceView.setVisibility(View.GONE);
+        callback.fragment.binding.fenceView.setVisibility(View.GONE);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class HomeFragment extends NavigableFragment {
      * one switch is swallowed.
      */
     public Boolean switchEnabled = true;
-    public CampaignHomeFragment geofenceFragment;
+    public GeofenceFragment geofenceFragment;
     public AlertDialogFragment placeholderFragment;
 
     /**
@@ -279,7 +279,7 @@ public class HomeFragment extends NavigableFragment {
         binding = (BottomNavigationBinding) BindingInflater.inflate(inflater, R.layout.bottom_navigation, container, false);
         // Tab order sets the indices: 0 geofence, 1 earnings, 2 cards, 3 profile. selectTab and
         // the selection of 0 below rely on this order.
-        geofenceFragment = new CampaignHomeFragment();
+        geofenceFragment = new GeofenceFragment();
         geofenceFragment.navigator = navigator;
         addTab(geofenceFragment, new LabelCount("F\u0131rsatlar", R.drawable.ic_tab_opportunities));
         EarningsFragment earningsFragment = new EarningsFragment();
@@ -475,7 +475,7 @@ public class HomeFragment extends NavigableFragment {
                                 }
                             }
                         }
-                        CampaignHomeFragment fenceFragment = geofenceFragment;
+                        GeofenceFragment fenceFragment = geofenceFragment;
                         if (fenceFragment != null && targetFence != null) {
                             fenceFragment.binding.fenceView.setFenceName(targetFence.getFenceName());
                             fenceFragment.binding.fenceView.setListener(new InsideFenceCallback(fenceFragment, targetFence));

@@ -7,10 +7,10 @@ import com.huawei.hms.maps.HuaweiMap;
  */
 public final class MapCameraCancelCallback implements HuaweiMap.CancelableCallback {
 
-    public final MapFragment.Holder outer;
+    public final MapFragment owner;
 
-    public MapCameraCancelCallback(MapFragment.Holder holder) {
-        outer = holder;
+    public MapCameraCancelCallback(MapFragment owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class MapCameraCancelCallback implements HuaweiMap.CancelableCallba
     @Override
     public void onCancel() {
         // Passes whatever selectedMarker holds when the cancel happens, not when the move started.
-        outer.owner.onCameraCancel(MapFragment.selectedMarker);
+        owner.onCameraCancel(MapFragment.selectedMarker);
     }
 }

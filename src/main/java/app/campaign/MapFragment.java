@@ -462,7 +462,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                 }
                 if (camBounds != null) {
                     // The 50 is padding in pixels kept between the bounds and the map edges.
-                    map.animateCamera(CameraUpdateFactory.newLatLngBounds(camBounds, 50),new MapCameraCancelCallback(this));
+                    map.animateCamera(CameraUpdateFactory.newLatLngBounds(camBounds, 50),new MapCameraCancelCallback(MapFragment.this));
                 }
             }
         });
@@ -827,6 +827,16 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             // Reset after every result for this code, so the next request evaluates the flag
             // again.
             permissionDeniedPermanently = false;
+        }
+    }
+
+    /**
+     * A fit-to-markers camera move was cancelled (MapCameraCancelCallback): the selected marker,
+     * when there is one, is brought back into view.
+     */
+    public void onCameraCancel(Marker marker) {
+        if (map != null && marker != null) {
+            map.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         }
     }
 }

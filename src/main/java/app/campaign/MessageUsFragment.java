@@ -35,7 +35,7 @@ import app.home.viewmodel.WalletResponseCallback;
 import app.email.SearchableListFragment;
 import app.flow.LoginState;
 import app.state.SessionManager;
-import app.util.ImageUtils;
+import app.bootstrap.AppBootstrap;
 import app.wallet.navigation.ScreenName;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
@@ -74,7 +74,7 @@ public class MessageUsFragment extends NavigableFragment {
                     SearchableListFragment<Subject> frag = buildTree(subject.getChildSubjects());
                     // Every nested level calls chooseSubject. The top level's listener is left to
                     // the caller, which sets it after this returns.
-                    frag.onItemSelectedListener = (v, option) -> {
+                    frag.listener = (v, option) -> {
                         viewModel.chooseSubject((Subject) option.getData());
                     };
                     item.setChildSelectionFragment(frag);
@@ -102,18 +102,18 @@ public class MessageUsFragment extends NavigableFragment {
         loginState = SessionManager.loginStateLiveData.getValue();
         viewModel.loginState.setValue(loginState);
         if (loginState == LoginState.LOGGED_IN) {
-            viewModel.execute(viewModel.repository.getContactService().getSubjectList(), false, new FirstItemCallback(viewModel));
-            viewModel.execute(viewModel.repository.getContactService().getTcknPhoneNumber(), false, new TcknCallback(viewModel));
-            viewModel.getNameSurname().setValue(SessionManager.getInstance(getActivity()).paymentConfig.getNameSurname());
+            viewModel.enqueue2(viewModel.storage.getContactService().getEmailList(), false, new FirstItemCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getContactService().getUserTckn(), false, new TcknCallback(viewModel));
+            viewModel.getNameSurname().setValue(SessionManager.getInstance(getActivity()).paymentConfig.getFullName());
         } else {
             // Guests get a captcha instead of the subject list, the phone lookup and the stored
             // name.
-            viewModel.execute(viewModel.repository.getContactService().getCaptcha(), false, new CaptchaResponseCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getContactService().createCaptcha(), false, new CaptchaResponseCallback(viewModel));
         }
         LanguageRequest languageRequest = new LanguageRequest();
         // Contact info is always requested in Turkish, whatever the device locale.
         languageRequest.setLanguage("tr");
-        viewModel.execute(viewModel.repository.getContactService().getContactInfo(languageRequest), false, new WalletResponseCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getContactService().getAllSubjectList(languageRequest), false, new SubmitResultCallback(viewModel));
         viewModel.getTelephoneChecked().setValue(false);
         viewModel.submitResult.observe(this, response -> {
             // Both pickers are rebuilt from this response. Until it arrives categoryTree and
@@ -135,7 +135,7 @@ public class MessageUsFragment extends NavigableFragment {
                 searchListDialogFragment.showSearch = true;
                 searchListDialogFragment.title = getString(R.string.customer_menu);
                 SubjectClickListener subjectClickListener = new SubjectClickListener(this);
-                searchListDialogFragment.onItemSelectedListener = subjectClickListener;
+                searchListDialogFragment.listener = subjectClickListener;
                 categoryTree = searchListDialogFragment;
 
             }
@@ -145,7 +145,7 @@ public class MessageUsFragment extends NavigableFragment {
                 SearchableListFragment<Subject> searchListDialogFragment = buildTree(response.getSubSubjectList());
                 searchListDialogFragment.title = getString(R.string.confirm_service_request);
                 BrandItemClickListener brandItemClickListener = new BrandItemClickListener(this);
-                searchListDialogFragment.onItemSelectedListener = brandItemClickListener;
+                searchListDialogFragment.listener = brandItemClickListener;
                 subjectTree = searchListDialogFragment;
 
             }
@@ -158,7 +158,7 @@ public class MessageUsFragment extends NavigableFragment {
                 // before scaling.
                 byte[] decodedString = Base64.decode(val, Base64.DEFAULT);
                 Bitmap orgBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                Bitmap resizedBitmap = ImageUtils.scaleBitmap(orgBitmap, getContext());
+                Bitmap resizedBitmap = AppBootstrap.scaleBitmap(orgBitmap, getContext());
                 binding.cardIcon.setImageBitmap(resizedBitmap);
             }
 
@@ -239,7 +239,7 @@ public class MessageUsFragment extends NavigableFragment {
 
                 requestDTO.setPhone(phoneNumber);
             }
-            viewModel.execute(viewModel.repository.getContactService().submitForm(requestDTO), false, new SubmitResultCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getContactService().sendMessage(requestDTO), false, new WalletResponseCallback(viewModel));
         });
         viewModel.infoResult.observe(this, data -> {
             String text = data.getResult();
@@ -250,7 +250,7 @@ public class MessageUsFragment extends NavigableFragment {
             String alertMessage = MessageFormat.format(getContext().getResources().getString(R.string.successful_form_alert_message), viewModel.getNameSurname().getValue().toUpperCase(locale));
             HashMap<Integer, String> alerts = new HashMap<>();
             alerts.put(R.string.result, text);
-            Fragment alertFragment = AlertDialogFragment.newInstance(R.string.message_us, alertMessage, alerts);
+            AlertDialogFragment alertFragment = AlertDialogFragment.newInstance(R.string.message_us, alertMessage, alerts);
             openHome(alertFragment);
         });
         SingleLineInputFilter singleLineInputFilter = new SingleLineInputFilter();

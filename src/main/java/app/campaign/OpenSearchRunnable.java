@@ -21,7 +21,7 @@ public final class OpenSearchRunnable implements Runnable {
     public final void run() {
         Rect rect = ViewUtils.getViewBounds(touchListener.fragment.binding.divider);
         SearchDialogFragment searchFragment = new SearchDialogFragment();
-        searchFragment.initialQuery = touchListener.text.getText().toString();
+        searchFragment.query = touchListener.text.getText().toString();
         // The dialog's top is placed at the divider's top edge in the bounds from ViewUtils.
         searchFragment.topOffset = rect.top;
         searchFragment.searchType = FilterType.BRAND;

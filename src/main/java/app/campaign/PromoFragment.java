@@ -39,7 +39,7 @@ public class PromoFragment extends NavigableFragment {
         BannerViewModel bannerModel = viewModel;
         // Banners are requested through the view model, and HomeBannerCallback receives the
         // result.
-        bannerModel.execute(bannerModel.storage.getCampaignApi().getBanners(), false, new HomeBannerCallback(bannerModel));
+        bannerModel.enqueue2(bannerModel.storage.getContactService().getMobileSecurityContent(), false, new HomeBannerCallback(bannerModel));
 
         return binding.getRoot();
     }

@@ -67,7 +67,7 @@ public final class SearchResultCallback implements SearchDialogFragment.SearchLi
     }
 
     @Override
-    public final void onItemToggled(SelectableSearchKey position) {
+    public final void onItemSelected(SelectableSearchKey position) {
         DetailedItem existingItem = new DetailedItem();
         existingItem.setIndex(position.getIndex());
         existingItem.setName(position.getSearchKey());

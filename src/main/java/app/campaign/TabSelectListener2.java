@@ -9,15 +9,15 @@ import app.wallet.navigation.EventNames;
 import app.state.SessionManager;
 
 public final class TabSelectListener2 implements WalletTabLayout.OnTabChangeListener {
-    public final CampaignHomeFragment fragment;
+    public final GeofenceFragment fragment;
 
-    public TabSelectListener2(CampaignHomeFragment fragment) {
+    public TabSelectListener2(GeofenceFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onTabChanged(int position) {
-        CampaignHomeFragment fragment = this.fragment;
+        GeofenceFragment fragment = this.fragment;
         fragment.sendEvent(EventNames.CampaignEvents.buildTabEvent(fragment.selectedTab, "tab değiştirme", null,
                 ((CampaignTabItem) SessionManager.getInstance(fragment.getContext()).tabs.get(position)).getType()));
         fragment.selectedTab = ((CampaignTabItem) SessionManager.getInstance(fragment.getContext()).tabs.get(position)).getType();
@@ -28,6 +28,6 @@ public final class TabSelectListener2 implements WalletTabLayout.OnTabChangeList
         } else {
             fragment.binding.filterLayout.setVisibility(View.GONE);
         }
-        CampaignHomeFragment.showTabPage(fragment, (TabPage) fragment.tabPages.get(position));
+        GeofenceFragment.showTabPage(fragment, (TabPage) fragment.tabPages.get(position));
     }
 }

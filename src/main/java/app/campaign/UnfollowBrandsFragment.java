@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
 
     public PagerViewModel viewModel;
 
-    public BrandSearchSheet searchSheet;
+    public SearchDialogFragment searchSheet;
 
     public PagedListViewModel sharedViewModel;
 
@@ -232,12 +233,12 @@ public class UnfollowBrandsFragment extends NavigableFragment {
                 // Sends the full current selection, not a diff. An empty selector sends an empty
                 // code list.
                 final BrandSectorCodeRequest request = new BrandSectorCodeRequest();
-                final List<String> codes = new ArrayList<>();
+                final ArrayList<String> codes = new ArrayList<>();
                 for (DetailedItem item : vm.selector.getValue()) {
                     codes.add(item.getCode());
                 }
-                request.setCodes(codes);
-                vm.executeCall(((CampaignService) vm.apiClient.service).updateUnfollowedBrands(request), false,
+                request.setBrandCodeList(codes);
+                vm.enqueue2(((CampaignService) vm.dispatcher.primaryService).insertMutedBrand(request), false,
                         new ResetCallback(vm));
             }
 
@@ -250,7 +251,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
         vm.selector.setValue(selectedItems);
         vm.itemsById.setValue(new HashMap<>());
         vm.loading6.setValue(Boolean.FALSE);
-        vm.executeCall(((CampaignService) vm.apiClient.service).getUnfollowedBrands(), false, new CategoryCallback(vm));
+        vm.enqueue2(((CampaignService) vm.dispatcher.primaryService).getMutedBrandsList(), false, new CategoryCallback(vm));
 
         return binding.getRoot();
     }
@@ -267,17 +268,17 @@ public class UnfollowBrandsFragment extends NavigableFragment {
                 // The sheet's top margin is the divider's top bound.
                 Rect mTopViewBounds = ViewUtils.getViewBounds(binding.divider);
                 if (searchSheet == null) {
-                    searchSheet = new BrandSearchSheet();
-                    searchSheet.searchText = searchEditText.getText().toString();
-                    searchSheet.topMargin = mTopViewBounds.top;
-                    searchSheet.filterType = FilterType.BRAND;
+                    searchSheet = new SearchDialogFragment();
+                    searchSheet.query = searchEditText.getText().toString();
+                    searchSheet.topOffset = mTopViewBounds.top;
+                    searchSheet.searchType = FilterType.BRAND;
                     searchSheet.searchPath = "#SECURETYPE#/campaign/search/list";
-                    searchSheet.callback = new BrandSearchSheet.BrandSearchSheetCallback() {
+                    searchSheet.listener = new SearchDialogFragment.SearchListener() {
 
                         // Moves staged picks into the selector, sorts by name, clears staging and
                         // marks unsaved changes. If nothing is staged, only focus is cleared.
                         @Override
-                        public void onConfirm() {
+                        public void onDismiss() {
                             getOuter().searchEditText.clearFocus();
 
                             final List<String> itemCodes = new ArrayList<>();
@@ -320,7 +321,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
                             item.setCode(value.getCode());
 
                             final PagerViewModel vm = getOuter().viewModel;
-                            final LiveData<Map<String, DetailedItem>> ids = vm.itemsById;
+                            final MutableLiveData<Map<String, DetailedItem>> ids = vm.itemsById;
                             final Map<String, DetailedItem> items = ids.getValue();
 
                             if (!items.containsKey(item.getCode())) {
@@ -348,8 +349,8 @@ public class UnfollowBrandsFragment extends NavigableFragment {
                     };
 
                 } else {
-                    searchSheet.searchText = searchEditText.getText().toString();
-                    searchSheet.topMargin = mTopViewBounds.top;
+                    searchSheet.query = searchEditText.getText().toString();
+                    searchSheet.topOffset = mTopViewBounds.top;
                 }
 
                 // Shown under the "searchView" tag that handleBack also uses.

@@ -43,7 +43,7 @@ class ViewActionDispatcher(
                 val context = fragment.requireContext()
                 val title = fragment.viewModel.imageBytes.value
                 val filePath = fragment.viewModel.name.value
-                CommonUtilities.sharePdf(context, filePath, title)
+                CommonUtilities.sharePdf(context, filePath!!, title!!)
             }
             6 -> (target as SettingsFragment).popBack()
             8 -> {

@@ -23,6 +23,11 @@ public final class CardsViewModel extends BaseViewModel2 {
     public CardsViewModel() {
 
         // The request starts as soon as the model is created.
+        loadCards();
+    }
+
+    /** Requests the card list; CardInfoFragment's retry button asks again (onPrimaryAction). */
+    public final void loadCards() {
         enqueue2(storage.getTokenService().getCardList(),
                 false,
                 new BaseCallback() {

@@ -1,16 +1,12 @@
 package app.creditcard
 
 import android.view.View
-import app.address.AddressType
-import plate.detail.AddOrUpdateCarPlateFragment
-import app.carplate.CarPlatesFragment
+import token.AddressType
+import app.email.CustomSelectionFragment
 import app.device.DeviceRequest
-import app.firm.DefineFirmFragment
 import app.alreza.FirmInfoFragment
-import app.alreza.SearchTabsFragment
 import app.companytype.FirmInfoViewModel
 import app.forgotpassword.ForgotPasswordPasswordFragment
-import app.game.UserViewCallback
 import app.masterpass.ui.ReplaceFragment
 import app.masterpass.LinkCardViewModel
 import app.campaign.ui.ItemList
@@ -23,11 +19,9 @@ import model4.SelectionOption
 import app.state.SessionManager
 import app.otp.UiState
 import app.bootstrap.SelectionOptionUtils
-import app.ralnozo.RalnoZoFragment
 import com.mirovia.turkiye.enums.MPError
 import io.codevo.wallet.R
 import io.codevo.wallet.common.view.switchview.WalletSwitchView
-import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
 /**
  * buttonNumber fixes the type that fragment is cast to, and a mismatch throws ClassCastException.
@@ -59,38 +53,6 @@ class ActionClickListener2(
                 fragment1.navigateTo(listFragment, 1)
             }
 
-            7 -> {
-                val baseTabFragment = fragment as SearchTabsFragment
-                // Clears the chosen date range before truncating to the day.
-                baseTabFragment.setDateResult(null, null)
-
-                baseTabFragment.truncateToDay()
-            }
-
-            1 -> {
-                val addOrUpdateText = fragment as CarPlatesFragment
-                val navArguments = addOrUpdateText.navArguments
-                val replaceFragment2 = AddOrUpdateCarPlateFragment()
-                replaceFragment2.plateArgs = navArguments
-                addOrUpdateText.navigateTo(replaceFragment2)
-            }
-
-            2 -> {
-                val ralnoZoFragment = fragment as RalnoZoFragment
-                val gameViewModel = ralnoZoFragment.viewModel
-                gameViewModel.sendRequest(
-                    gameViewModel.session.gameService().getUserView(),
-                    false, UserViewCallback(gameViewModel))
-
-
-                ralnoZoFragment.viewModel.validatedApplication.observe(
-                    ralnoZoFragment,
-                    app.ralnozo.RalnoZoFragment.ValidateObserver(
-                        ralnoZoFragment
-                    )
-                )
-            }
-
             3 -> {
                 val replaceFragment = fragment as ReplaceFragment
                 val binding = replaceFragment.binding
@@ -118,7 +80,7 @@ class ActionClickListener2(
 
             4 -> {
                 val optionFragment = fragment as OptionFragment
-                val searchableDialogFragment = SearchableListFragment()
+                val searchableDialogFragment = CustomSelectionFragment()
                 searchableDialogFragment
                     .selected = optionFragment.selected
                 // Only Home and Business are offered as groups.
@@ -126,21 +88,13 @@ class ActionClickListener2(
                 list.add(AddressType.Home)
                 list.add(AddressType.Business)
                 searchableDialogFragment.groups = list
-                searchableDialogFragment.isSearchable = true
-                val listener: SearchableListFragment.Listener = ViewCallbackHolder(optionFragment)
+                searchableDialogFragment.forceSingle = false
+                val listener: CustomSelectionFragment.SelectionController = ViewCallbackHolder(optionFragment)
                 // The listener gets its host before it is attached, so callbacks can reach the
                 // dialog.
                 listener.host = searchableDialogFragment
-                searchableDialogFragment.listener = listener
-                optionFragment.startSelection(searchableDialogFragment)
-            }
-
-            5 -> {
-                val fragmentDefineFirm2 = fragment as DefineFirmFragment
-                val firmViewModel3 = fragmentDefineFirm2.viewModel
-                firmViewModel3.handleIntent(
-                    DefineFirmViewModel.Intent.Reset
-                )
+                searchableDialogFragment.controller = listener
+                optionFragment.pushChild(searchableDialogFragment)
             }
 
             6 -> {

@@ -7,29 +7,20 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.binding.BindingUtils;
 import app.cards6.PhoneNumberType;
 import app.cards.statement.ExpenditureOverviewFragment;
 import app.util5.CommonUtilities;
-import app.listeners.CompletionListener;
 import app.logging3.SyviTiaSingleton;
 import app.logging3.PinningTrustManager;
 import app.logging3.ValueProvider;
-import app.results.AuthorizationResult;
-import app.results.TaskResult;
 import app.wallet.home.WorldPayHomeFragment;
-import app.worldpay.data.HomeDataCallback;
-import app.worldpay.data.WorldPayHomeViewModel;
+import campaign.CampaignViewModel;
+import campaign.MasterPassConfigCallback;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.WalletConstants;
-import io.codevo.sealmfa.SealListener;
 import app.email.SearchableListFragment;
 import model4.SelectionItem;
 import model4.SelectionOption;
-import wallet.platform.RetryingRequest;
-import wallet.platform.IntegrityRequest;
-
-import com.huawei.hms.support.api.entity.safetydetect.SysIntegrityResp;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
@@ -40,7 +31,7 @@ import javax.net.ssl.TrustManager;
  * wrong target fails with ClassCastException when the callback fires.
  */
 public final class CallbackDispatcher implements SearchableListFragment.OnItemSelectedListener, ValueProvider,
-        DialogUtils2.ConfirmListener, CompletionListener, SealListener {
+        DialogUtils2.ConfirmListener {
     public final int   kind;
     public final Object target;
 
@@ -64,9 +55,9 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
                 WorldPayHomeFragment fragment = (WorldPayHomeFragment) target;
                 // The loading flag is set before the request is enqueued, so it is already on when
                 // the call goes out.
-                BindingUtils.setValue(fragment.binding.loading, Boolean.TRUE);
-                WorldPayHomeViewModel viewModel = fragment.viewModel;
-                viewModel.enqueue(viewModel.repository.api().load(), false, new HomeDataCallback(viewModel));
+                fragment.viewModel.loading.setValue(Boolean.TRUE);
+                CampaignViewModel viewModel = fragment.viewModel;
+                viewModel.enqueue2(viewModel.repository.getCardProfileService().getMasterPassConfig(), false, new MasterPassConfigCallback(viewModel));
                 return;
             }
         }
@@ -103,7 +94,7 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
             managers = null;
         }
         try {
-            SSLContext instance = SSLContext.getInstance(SyviTiaSingleton.protocol);
+            SSLContext instance = SSLContext.getInstance(SyviTiaSingleton.TAG);
             // Null key managers and a null random source leave those parts at SSLContext defaults;
             // only trust can differ.
             instance.init(null, managers, null);
@@ -128,40 +119,6 @@ public final class CallbackDispatcher implements SearchableListFragment.OnItemSe
             } else {
                 fragment.binding.phoneInput.setType(general);
             }
-        }
-    }
-
-    @Override
-    public void onComplete(Object result) {
-        // Kind 7 treats the result as an authorization task (the Seal MFA SDK's forgot-PIN result is
-        // in CallbackDispatcherInternals).
-        switch (kind) {
-            case 7: {
-                TaskResult task = (AuthorizationResult) result;
-                WalletConstants.WalletConstantsValues walletConstantsValues = (WalletConstants.WalletConstantsValues) target;
-                task.isSuccessful();
-                if (task.isSuccessful()) {
-                    // awaitingResult is cleared only on success; on failure it keeps its current
-                    // value.
-                    walletConstantsValues.awaitingResult = Boolean.FALSE;
-                    walletConstantsValues.handleSuccess();
-                } else {
-                    walletConstantsValues.handleFailure();
-                }
-                return;
-            }
-        }
-    }
-
-    @Override
-    public void onSuccess(Object o) {
-        SysIntegrityResp response = (SysIntegrityResp) o;
-        IntegrityRequest request = (RetryingRequest) target;
-        String result = response.getResult();
-        // only the first result is passed on
-        if (!request.delivered) {
-            request.delivered = true;
-            request.callback.onResult(result);
         }
     }
 }

@@ -13,12 +13,20 @@ import io.codevo.sealmfa.SealListener;
 import io.codevo.sealmfa.SealMfaClient;
 import result.SealResult;
 import wallet.platform.ResultCallback;
+import wallet.platform.RetryingRequest;
+import wallet.platform.IntegrityRequest;
+import app.results.AuthorizationResult;
+import app.results.TaskResult;
+import io.codevo.wallet.common.util.WalletConstants;
+import com.huawei.hms.support.api.entity.safetydetect.SysIntegrityResp;
 
 /**
  * The members of CallbackDispatcher that belong to the SDKs (kind 5: the Octopus integrity
  * checker's provider failure callback, built only by app.telemetry.IntegrityChecker; the Seal MFA
  * SDK's forgot-PIN result; commitContent, androidx.core's input-content handoff that no app code
- * calls): moved here verbatim; this file stays out of the build with the SDKs.
+ * calls; kind 7, the authorization-task result for a WalletConstantsValues, and onSuccess, the HMS
+ * SafetyDetect integrity reply for a RetryingRequest, which no maker in the tree builds): moved here
+ * verbatim; this file stays out of the build with the SDKs.
  */
 public final class CallbackDispatcherInternals implements ResultCallback {
     public final int   kind;
@@ -46,6 +54,20 @@ public final class CallbackDispatcherInternals implements ResultCallback {
 
     public void onComplete(Object result) {
         switch (kind) {
+            case 7: {
+                TaskResult task = (AuthorizationResult) result;
+                WalletConstants.WalletConstantsValues walletConstantsValues = (WalletConstants.WalletConstantsValues) target;
+                task.isSuccessful();
+                if (task.isSuccessful()) {
+                    // awaitingResult is cleared only on success; on failure it keeps its current
+                    // value.
+                    walletConstantsValues.awaitingResult = Boolean.FALSE;
+                    walletConstantsValues.handleSuccess();
+                } else {
+                    walletConstantsValues.handleFailure();
+                }
+                return;
+            }
             default:
                 SealMfaClient.handleForgotPinResult((SealListener) target, (SealResult) result);
                 return;
@@ -97,5 +119,17 @@ public final class CallbackDispatcherInternals implements ResultCallback {
             handled = true;
         }
         return handled;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        SysIntegrityResp response = (SysIntegrityResp) o;
+        IntegrityRequest request = (RetryingRequest) target;
+        String result = response.getResult();
+        // only the first result is passed on
+        if (!request.delivered) {
+            request.delivered = true;
+            request.callback.onResult(result);
+        }
     }
 }

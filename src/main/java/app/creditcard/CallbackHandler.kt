@@ -1,6 +1,5 @@
 package app.creditcard
 
-import plate.detail.AddOrUpdateCarPlateFragment
 import app.info.SettingsFragment
 import app.state.SessionManager
 import app.wallet.home.WorldPaySettingsFragment
@@ -25,11 +24,6 @@ class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : Dial
                 val viewModel = handler.viewModel
                 viewModel.confirmedEvent.setValue(true)
                 viewModel.proceedEvent.setValue(true)
-            }
-
-            1 -> {
-                val handler = target as AddOrUpdateCarPlateFragment
-                handler.viewModel.resolveConfirmation(true)
             }
 
             2 -> {

@@ -2,23 +2,17 @@ package app.creditcard
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import app.bootstrap.AppUtils
-import app.campaign.ProfileFragment
 import app.cards.statement.ExpenditureDateRangeFragment
 import app.cards.statement.PaymentDueFragment
 import app.companytype.DateRangeViewModel
 import app.alreza.DateFilterFragment
-import plate.detail.AddOrUpdateCarPlateFragment
-import app.profile.PhotoResultAdapter
 import app.ui.common.RefreshCallback
 import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.common.util.IntentExtrasUtils
-import io.codevo.wallet.common.util.PhotoUtil
 import io.codevo.wallet.common.view.edittext.DateInputView
 import io.codevo.wallet.pay.masterpass.view.activity.WorldDradeLinActivity
 import payment.qr.QrPaymentConfirmFragment
-import androidx.activity.result.ActivityResultCallback
 
 /**
  * This handler serves several interfaces. caseId chooses the branch, and target must match the
@@ -29,8 +23,7 @@ class CallbackHandler2(
     val target: Any
 ) : RefreshCallback,
     DialogUtils2.ConfirmListener,
-    DateInputView.DateSetListener,
-    ActivityResultCallback<Any?> {
+    DateInputView.DateSetListener {
 
     /**
      * Cases 3 and 4 truncate the date to the day. The last branch dispatches the raw, untruncated
@@ -59,30 +52,6 @@ class CallbackHandler2(
     }
 
     /**
-     * A null uri, where nothing was picked, is ignored. The source is always LIBRARY, so the crop
-     * policy is asked about library photos only.
-     */
-    override fun onActivityResult(resultUri: Any?) {
-        val uri = resultUri as Uri?
-        val frag = target as PhotoUtil
-
-        if (uri != null) {
-            val source: PhotoUtil.PhotoSource = PhotoUtil.PhotoSource.LIBRARY
-            if (frag.cropPolicy.shouldCrop(source)) {
-                frag.cropImage(uri)
-            } else {
-                val listener = frag.listener
-                // Without a listener the picked photo is dropped. With one, it must wrap a
-                // ProfileFragment.
-                if (listener != null) {
-                    ((listener as PhotoResultAdapter).fragment as ProfileFragment)
-                        .updateProfilePicture(uri, null)
-                }
-            }
-        }
-    }
-
-    /**
      * Only the cast runs here, so a target of the wrong type still throws.
      */
     override fun onRefresh() {
@@ -92,11 +61,6 @@ class CallbackHandler2(
 
     override fun onConfirm() {
         when (caseId) {
-            1 -> {
-                val frag = target as AddOrUpdateCarPlateFragment
-                val vm = frag.viewModel
-                vm.resolveConfirmation(true)
-            }
             else -> {
                 val scripted = target as QrPaymentConfirmFragment
                 val intent = Intent(scripted.activity, WorldDradeLinActivity::class.java)

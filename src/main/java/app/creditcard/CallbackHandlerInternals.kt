@@ -1,6 +1,7 @@
 package app.creditcard
 
 import app.card.viewmodel.CardListCallback
+import plate.detail.AddOrUpdateCarPlateFragment
 import cards.masterpass.view.AccountManagementFragment
 import app.masterpass.model2.MasterPassRemoveCardRequestModel
 import io.codevo.sealmfa.Element
@@ -13,6 +14,7 @@ import io.codevo.sealmfa.Visitor
  * of the build with the SDK.
  * Also moved verbatim (s7, Masterpass package cut): onConfirm else (kind 6 and above 7, built
  * nowhere; AccountManagementFragment of another version's Masterpass account screens).
+ * Also moved verbatim (s8): onConfirm kind 1 (AddOrUpdateCarPlateFragment; no maker builds kind 1).
  */
 class CallbackHandlerInternals(@JvmField val kind: Int, @JvmField val target: Any) : Visitor {
 
@@ -22,6 +24,10 @@ class CallbackHandlerInternals(@JvmField val kind: Int, @JvmField val target: An
 
     fun onConfirm() {
         when (kind) {
+            1 -> {
+                val handler = target as AddOrUpdateCarPlateFragment
+                handler.viewModel.resolveConfirmation(true)
+            }
             else -> {
                 val handler = target as AccountManagementFragment
                 val request = MasterPassRemoveCardRequestModel(handler.sgkNo)

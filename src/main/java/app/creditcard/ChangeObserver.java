@@ -94,17 +94,17 @@ public final class ChangeObserver implements androidx.lifecycle.Observer {
                     selectSpinnerAdapter2.setItems(renneFenFragment.viewModel.getAvailableOrders());
                     SelectSpinnerAdapter selectSpinnerAdapter3 = new SelectSpinnerAdapter();
                     selectSpinnerAdapter3.setItems(renneFenFragment.viewModel.getAvailableSeats());
-                    renneFenFragment.binding.blokSpinner.setAdapter(selectSpinnerAdapter);
-                    renneFenFragment.binding.orderSpinner.setAdapter(selectSpinnerAdapter2);
-                    renneFenFragment.binding.seatSpinner.setAdapter(selectSpinnerAdapter3);
+                    renneFenFragment.binding.spinnerA.setAdapter(selectSpinnerAdapter);
+                    renneFenFragment.binding.spinnerB.setAdapter(selectSpinnerAdapter2);
+                    renneFenFragment.binding.spinnerC.setAdapter(selectSpinnerAdapter3);
                     // The order and seat spinners start disabled. Their adapters are handed to the
                     // block and order listeners.
-                    renneFenFragment.binding.orderSpinner.setEnabled(false);
-                    renneFenFragment.binding.seatSpinner.setEnabled(false);
-                    renneFenFragment.binding.blokSpinner.setOnItemSelectedListener(new BlokSelectedListener(renneFenFragment, selectSpinnerAdapter2, selectSpinnerAdapter3));
-                    renneFenFragment.binding.orderSpinner.setOnItemSelectedListener(new OrderSelectedListener(renneFenFragment, selectSpinnerAdapter3));
-                    renneFenFragment.binding.seatSpinner.setOnItemSelectedListener(new SeatSelectedListener(renneFenFragment));
-                    renneFenFragment.binding.winnerButton.setOnClickListener(new WinnerUpdateClickListener(renneFenFragment));
+                    renneFenFragment.binding.spinnerB.setEnabled(false);
+                    renneFenFragment.binding.spinnerC.setEnabled(false);
+                    renneFenFragment.binding.spinnerA.setOnItemSelectedListener(new BlokSelectedListener(renneFenFragment, selectSpinnerAdapter2, selectSpinnerAdapter3));
+                    renneFenFragment.binding.spinnerB.setOnItemSelectedListener(new OrderSelectedListener(renneFenFragment, selectSpinnerAdapter3));
+                    renneFenFragment.binding.spinnerC.setOnItemSelectedListener(new SeatSelectedListener(renneFenFragment));
+                    renneFenFragment.binding.secondButton.setOnClickListener(new WinnerUpdateClickListener(renneFenFragment));
                 }
                 return;
             case 2:

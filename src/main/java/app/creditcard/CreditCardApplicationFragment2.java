@@ -88,7 +88,7 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
 
         requireContext();
         cardEnlightenmentViewModel.loading.setValue(Boolean.TRUE);
-        cardEnlightenmentViewModel.storage.getCardEnrollmentService().getApplicationInfo().enqueue(new DispatchCallback(2, cardEnlightenmentViewModel));
+        ((retrofit2.Call) cardEnlightenmentViewModel.storage.getCardEnrollmentService().getApplicationInfo()).enqueue(new DispatchCallback(2, cardEnlightenmentViewModel));
 
         return binding.getRoot();
     }

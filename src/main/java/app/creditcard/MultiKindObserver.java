@@ -98,16 +98,16 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
 
                 DebitTransactionDetailFragment host = (DebitTransactionDetailFragment) fragment;
                 // Both conditions must hold: a TRUE flag with no alert message shows nothing.
-                if (Boolean.TRUE.equals(arg) && host.viewModel.alertMessage.getValue() != null) {
+                if (Boolean.TRUE.equals(arg) && host.viewModel.token.getValue() != null) {
                     Context context = host.requireContext();
-                    String message = host.viewModel.alertMessage.getValue();
+                    String message = host.viewModel.token.getValue();
                     // The message is read again after the check, so the non-null check is repeated
                     // right before use.
                     Objects.requireNonNull(message);
                     WalletConstants.showAlert(context, message,
                             host.getString(R.string.panic_card), host.getString(R.string.close),
                             new TaggedDispatchCallback(2, host), new EmptyCancelListener());
-                    host.viewModel.alertVisible.setValue(false);
+                    host.viewModel.loggedIn.setValue(false);
                 }
                 return;
             }

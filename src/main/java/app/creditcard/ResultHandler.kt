@@ -3,17 +3,13 @@ package app.creditcard
 import android.view.View
 import app.limit3.CancelAutoIncreaseFragment
 import app.bootstrap.AppUtils
-import app.campaign.PinDialogAction
 import app.campaign.ViewActionDispatcher
 import app.cards.statement.ExpenditureDateRangeFragment
-import app.alreza.DoneCallback
-import app.alreza.TransactionTabsFragment
-import app.format.StringBuilderFactory
+import app.ixdalia.UiUtils
 import app.syralix.ZalsaVikFragment
 import app.info.SettingsFragment
 import app.masterpass.ui.AddMasterPassCardFragment
-import plate.detail.AddOrUpdateCarPlateFragment
-import app.seal.PinEncoder
+import auth.AuthInput
 import auth.AuthChain
 import auth.AuthHandler
 import auth.AuthRequest
@@ -21,10 +17,6 @@ import pin.PinStatus
 import steps.StepListener
 import app.talviza.TalviZaManualAssessmentFragment
 import app.state.SessionManager
-import tasks.ApkSignatureListener
-import app.tasks.TaskResult
-import com.google.android.gms.tasks.TaskCompletionSource
-import app.util.WalletCallbackAdapter
 import io.codevo.wallet.R
 import io.codevo.wallet.common.util.DateFormatType
 import io.codevo.wallet.common.util.DialogUtils2
@@ -44,9 +36,7 @@ class ResultHandler(
     val target: Any
 ) : DialogUtils2.ConfirmListener,
     DateInputView.DateSetListener,
-    ApkSignatureListener,
     StepListener,
-    DoneCallback,
     AuthHandler,
     PaymentCardSelectionFragment.CardCallback {
 
@@ -58,7 +48,7 @@ class ResultHandler(
         when (caseId) {
             2 -> {
                 val talviZaManualAssessmentFragment = (target as TalviZaManualAssessmentFragment)
-                talviZaManualAssessmentFragment.viewModel.selectedDate().l(
+                talviZaManualAssessmentFragment.viewModel.getDisplayDateOfFirstPayment().setValue(
                     DateFormatType.ddMMyyyyDelimiterWithSlash.format(dateInput.getValue())
                 )
             }
@@ -76,14 +66,14 @@ class ResultHandler(
         Objects.toString(state)
         when (state) {
             // VALID only records the result. No dialog is shown.
-            PinStatus.VALID -> SessionManager.sealResult = "SUCCESS"
+            PinStatus.VALID -> SessionManager.selectedCardState = "SUCCESS"
 
             PinStatus.INVALID -> {
                 val status = result.getResponse()
-                // The GUID extra may be absent. It is passed to requestOtp as null in that case.
+                // The GUID extra may be absent. It is passed to updateSealGuid as null in that case.
                 val sealToken = result.getHeaders()["GUID"] as String?
                 if ((status == null) || (status.getCode() == null)) {
-                    frag.requestOtp(sealToken)
+                    frag.updateSealGuid(sealToken)
                 } else {
                     when (status.getCode()) {
                         "NO_PATTERN_PASSWORD" -> DialogUtils2.showInfoDialogById(
@@ -106,7 +96,7 @@ class ResultHandler(
                             R.string.auth_pin_consecutive,
                             null
                         )
-                        else -> frag.requestOtp(sealToken)
+                        else -> frag.updateSealGuid(sealToken)
                     }
                 }
             }
@@ -122,7 +112,7 @@ class ResultHandler(
                 DialogUtils2.showInfoDialogById(
                     frag.requireContext(),
                     R.string.pin_operation_oldpin,
-                    PinDialogAction(frag, 1)
+                    ViewActionHandler(5, frag)
                 )
 
             PinStatus.PIN_OPERATION_FAILED ->
@@ -136,7 +126,7 @@ class ResultHandler(
                 DialogUtils2.showInfoDialogById(
                     frag.requireContext(),
                     R.string.pin_operation_failed,
-                    DialogActionDispatcher(4, frag)
+                    ViewActionDispatcher(6, frag)
                 )
         }
     }
@@ -149,9 +139,6 @@ class ResultHandler(
             3 -> {
                 (target as AddMasterPassCardFragment).popBack()
             }
-            1 -> {
-                (target as AddOrUpdateCarPlateFragment).popBack()
-            }
             0 -> {
                 // Nothing to do for this target.
                 target as CardApplicationFragment2
@@ -163,14 +150,9 @@ class ResultHandler(
     }
 
     override fun sendRequest(request: AuthRequest, context: AuthChain) {
-        // target must be the raw PIN String. It is encoded from its characters before the request
-        // continues.
-        context.proceed(PinEncoder().encode((target as String).toCharArray()), StringBuilderFactory())
-    }
-
-    override fun onDone() {
-        val tab = target as TransactionTabsFragment
-        tab.openFilterSearch()
+        // target must be the raw PIN String. Its characters are handed on as the AuthInput before
+        // the request continues.
+        context.proceed(AuthInput().apply { setChars((target as String).toCharArray()) }, UiUtils())
     }
 
     override fun onCardSelected(
@@ -178,7 +160,7 @@ class ResultHandler(
         card: PaymentBaseCardDTO,
         cardIndex: Int?
     ) {
-        // The loader stops and indices are set before selectDestination runs. That call reads
+        // The loader stops and indices are set before selectCard runs. That call reads
         // cardIndex and cardType from the fragment after resolveCardGroup, so it sees whatever
         // resolveCardGroup leaves there.
         val paymentFragment = target as ZalsaVikFragment
@@ -187,38 +169,14 @@ class ResultHandler(
         paymentFragment.binding.loadingView.stopAnimation()
         // cardIndex may be null. Both selectedIndex and preselectedIndex take it unchanged.
         paymentFragment.selectedIndex = cardIndex
-        paymentFragment.viewModel.cardSelected.l(true)
+        paymentFragment.viewModel.cardSelectionEnabled.setValue(true)
         paymentFragment.preselectedIndex = cardIndex
         paymentFragment.binding.loadingView.stopAnimation()
         paymentFragment.resolveCardGroup()
-        paymentFragment.viewModel.selectDestination(
+        paymentFragment.viewModel.selectCard(
             destination,
             paymentFragment.cardIndex,
             paymentFragment.cardType
         )
-    }
-
-    /**
-     * A successful task forwards its value. A failure with an error forwards that error. A failure
-     * without an error fails the holder with IllegalStateException so the result is never left
-     * pending.
-     */
-    override fun onTaskComplete(task: TaskResult) {
-        when (caseId) {
-            else -> {
-                val callback = target as WalletCallbackAdapter
-                if (task.succeeded()) {
-                    callback.forwardResult(task.value())
-                } else if (task.error() != null) {
-                    callback.forwardError(task.error())
-                } else {
-                    (callback.holder as TaskCompletionSource<Any?>).setException(
-                        IllegalStateException(
-                            "Task completed with unknown state"
-                        )
-                    )
-                }
-            }
-        }
     }
 }

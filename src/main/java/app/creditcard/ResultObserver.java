@@ -97,7 +97,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 DataSharingFragment dataSharingFragment = (DataSharingFragment) navigableFragment;
                 // Reads the file from the view model rather than from the observed value. A null
                 // value there skips everything.
-                PdfFileResponse requestFileResponse = dataSharingFragment.requestViewModel.pdfResult.getValue();
+                PdfFileResponse requestFileResponse = dataSharingFragment.requestViewModel.permissions.getValue();
                 if (requestFileResponse != null) {
                     File cacheDir = dataSharingFragment.getContext().getExternalCacheDir();
                     File file = new File(cacheDir.getAbsolutePath(), requestFileResponse.getFileName());
@@ -199,7 +199,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 if (Boolean.TRUE.equals(bool2)) {
                     if (cancelAutoLimitFragment.vm.errorMessageEvent.getValue() == null) {
                         AutoLimitSettingsViewModel cancelAutoLimitViewModel = cancelAutoLimitFragment.vm;
-                        cancelAutoLimitViewModel.enqueue2(cancelAutoLimitViewModel.storage.getAuthService().newCall(), false, new AutoLimitTextCallback(cancelAutoLimitViewModel));
+                        cancelAutoLimitViewModel.enqueue2(cancelAutoLimitViewModel.storage.getDisputeService().getAgreement(), false, new AutoLimitTextCallback(cancelAutoLimitViewModel));
                         return;
                     }
                     String errorMessage = cancelAutoLimitFragment.vm.errorMessageEvent.getValue();

@@ -73,9 +73,9 @@ public final class ResultObserver2 implements Observer {
                 // list and closes the dialog, in that order.
                 Boolean bool2 = (Boolean) obj;
                 WalletDialogFragment walletDialogFragment = (WalletDialogFragment) this.unit;
-                walletDialogFragment.viewModel.loadingState.setValue(Boolean.FALSE);
-                walletDialogFragment.viewModel.navigationEvent.setValue(new ShowCardListAction());
-                walletDialogFragment.close(true, false);
+                walletDialogFragment.viewModel.loadingLiveData.setValue(Boolean.FALSE);
+                walletDialogFragment.viewModel.waitingLiveData.setValue(new ShowCardListAction());
+                walletDialogFragment.dismissAllowingStateLoss();
                 return;
             case 4:
                 PostponementExtraFragment postponementExtraFragment = (PostponementExtraFragment) this.unit;
@@ -102,7 +102,7 @@ public final class ResultObserver2 implements Observer {
                 LoadState loadState = (LoadState) obj;
                 // The adapter is updated even when binding is null. Only the title handling
                 // depends on the view.
-                worldPayHomeFragment.campaignAdapter.update(loadState);
+                worldPayHomeFragment.campaignAdapter.setFilter(loadState);
                 if (worldPayHomeFragment.binding != null) {
                     // The title is hidden first and shown again only for READY, so every other
                     // state leaves it hidden.

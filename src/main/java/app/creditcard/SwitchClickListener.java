@@ -10,7 +10,8 @@ import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.model.home.CampaignTab;
 
-import app.campaign.CampaignRequest;
+import app.campaign.CampaignListFragment;
+import app.campaign.list.ListType;
 import app.campaign.MapFragment;
 import app.ui.common.DebouncedClickListener;
 
@@ -42,9 +43,9 @@ public final class SwitchClickListener extends DebouncedClickListener {
                 // Any other type needs a MapFragment. It opens the campaign list with every
                 // campaign and the ALL tab.
                 mapFragment = (MapFragment) this.fragment;
-                CampaignRequest campaignRequest = new CampaignRequest();
-                campaignRequest.withAll = true;
-                campaignRequest.tab = CampaignTab.ALL;
+                CampaignListFragment campaignRequest = new CampaignListFragment();
+                campaignRequest.listType = ListType.CAMPAIGN_LIST;
+                campaignRequest.category = CampaignTab.ALL;
                 Marker marker = MapFragment.selectedMarker;
                 mapFragment.navigateTo(campaignRequest, 2);
                 return;

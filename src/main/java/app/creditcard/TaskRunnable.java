@@ -27,11 +27,11 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 CardSelectionFragment fragment = (CardSelectionFragment) this.payload;
                 // Advances only when there are at least two cards and the pager allows scrolling.
-                if (fragment.paymentCards.size() <= 1 || !fragment.binding.cardPager.isScrollable()) {
+                if (fragment.paymentCards.size() <= 1 || !fragment.binding.viewPager.canScrollHorizontally(1)) {
                     return;
                 }
-                fragment.binding.cardPager.showNext();
-                fragment.binding.cardPager.refresh();
+                fragment.binding.viewPager.setCurrentItem(fragment.binding.viewPager.getCurrentItem() + 1, true);
+                fragment.binding.viewPager.invalidate();
                 return;
             default:
                 // Kind 3 (the measurement SDK going to the background) is in TaskRunnableInternals, out of the build.

@@ -58,8 +58,8 @@ public final class TypedFragmentObserver implements Observer {
             default:
                 String str = (String) obj;
                 BringBuddyDetailFragment bringBuddyDetailFragment = (BringBuddyDetailFragment) this.b;
-                // Copies conditionDetailText from the view model into the condition details view.
-                bringBuddyDetailFragment.binding.campaignDetailView.getConditionDetails().setText(bringBuddyDetailFragment.viewModel.conditionDetailText.getValue());
+                // Copies messageText (the observed condition text) from the view model into the condition details view.
+                bringBuddyDetailFragment.binding.campaignDetailView.getConditionDetails().setText(bringBuddyDetailFragment.viewModel.messageText.getValue());
                 return;
         }
     }

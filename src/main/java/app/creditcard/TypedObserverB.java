@@ -11,7 +11,7 @@ import app.creditcard.application2.ApplicantDetailsResponse;
 import app.creditcard.application2.CardDetailsResponse;
 import app.login.fragment.CardTrackingDetailFragment;
 import app.login.fragment.DigitalJourneyDetailFragment;
-import app.luckgame.LuckGameFragment3;
+import app.ralnozo.RalnoZoFragment3;
 import app.model.PackageTracking;
 import app.login.fragment.NoOpConfirmListener;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
@@ -88,13 +88,13 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
                 String arg = (String) value;
 
                 if (arg != null) {
-                    LuckGameFragment3 host = (LuckGameFragment3) owner;
+                    RalnoZoFragment3 host = (RalnoZoFragment3) owner;
                     DialogUtils2.showDialog(host.getContext(), "Lumo Şans Aydınlatma Metni",
                             DialogUtils2.DialogMessageType.TEXT, arg, host.getString(R.string.close),
                             null, new NoOpConfirmListener(), null, true, true);
                     // Removes itself after the first non-null text, so this registration shows the
                     // dialog at most once.
-                    host.viewModel.disclosureText.removeObserver(this);
+                    host.viewModel.agreementText.removeObserver(this);
                 }
                 return;
             }
@@ -119,7 +119,7 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
 
                     // After navigating, drops every observer of trackingResult for this view's
                     // lifecycle, so a later result cannot navigate a second time.
-                    host.viewModel.trackingResult.removeObservers(host.getViewLifecycleOwner());
+                    host.viewModel.summary.removeObservers(host.getViewLifecycleOwner());
                 }
                 return;
             }

@@ -23,7 +23,7 @@ import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 
 import java.util.List;
 
-import validation.ValidationError;
+import app.binding2.BindingItem;
 
 /**
  * Binds ChangePasswordViewModel to the form. The dirty bits are: 0x1 frequencyLabel, 0x2
@@ -139,7 +139,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
         long dirtyFlags;
         String frequencyLabelD = null;
         String newPasswordSGetValue = null;
-        List<ValidationError> errorGetItems = null;
+        List<BindingItem> errorGetItems = null;
         String newPasswordSGetValue1 = null;
         Boolean loadingD = null;
         String currentPasswordGetValue = null;
@@ -150,7 +150,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
             this.dirtyFlags = 0;
         }
 
-        final ChangePasswordViewModel viewModel = this.viewModel;
+        final ChangePasswordViewModel viewModel = this.mViewModel;
         // 0xff covers all eight bits, so any pending bit means some value must be reread.
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -226,9 +226,9 @@ public final class ChangePasswordBinding extends BaseFormBinding {
             }
 
             if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.lifecycle.MutableLiveData<List<ValidationError>> error;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> error;
                 if (viewModel != null) {
-                    error = viewModel.frequencyOptions.items;
+                    error = viewModel.messageQueue.items;
                 } else {
                     error = null;
                 }
@@ -350,7 +350,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
      */
     @Override
     public final void setViewModel(ChangePasswordViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -367,7 +367,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
         public void onChange() {
             String hintInputTextString = TextViewBindings.getTextString(thirdInput);
 
-            ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> currentPassword = viewModel.getCurrentPassword();
                 if (currentPassword != null) {
@@ -386,7 +386,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
         public void onChange() {
             String newPasswordInputTextString = TextViewBindings.getTextString(firstInput);
 
-            ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> newPasswordAgain = viewModel.getNewPasswordAgain();
                 if (newPasswordAgain != null) {
@@ -405,7 +405,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
         public void onChange() {
             String frequencyLabelTextString = TextViewBindings.getTextString(titleView);
 
-            ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> frequencyLabel = viewModel.frequencyLabel;
                 if (frequencyLabel != null) {
@@ -424,7 +424,7 @@ public final class ChangePasswordBinding extends BaseFormBinding {
         public void onChange() {
             String confirmPasswordInputTextString = TextViewBindings.getTextString(secondInput);
 
-            ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> newPassword = viewModel.getNewPassword();
                 if (newPassword != null) {

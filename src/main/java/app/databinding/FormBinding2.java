@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import io.codevo.wallet.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -49,4 +53,9 @@ public abstract class FormBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddOrUpdateCarPlateViewModel addOrUpdateCarPlateViewModel);
+
+    /** Inflates this binding's layout (fragment_add_car_plate). */
+    public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_car_plate, root, attachToRoot, null);
+    }
 }

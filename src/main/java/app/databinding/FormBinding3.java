@@ -38,6 +38,7 @@ public final class FormBinding3 extends FormBinding2 {
   // views
   public final WalletLabelLayout amountLabel;
   public final WalletLabelLayout feeLabel;
+  private final ConstraintLayout mboundView0;
 
   public FormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 13 covers slots 0 through 12.
@@ -57,6 +58,7 @@ public final class FormBinding3 extends FormBinding2 {
     this.emailInput.setTag(null);
     this.cancelButton.setTag(null);
     this.confirmButton.setTag(null);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.titleView.setTag(null);
     this.amountLabel = (WalletLabelLayout) bindings[3];
@@ -157,7 +159,7 @@ public final class FormBinding3 extends FormBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AddOrUpdateCarPlateViewModel viewModel = mViewModel;
+    AddOrUpdateCarPlateViewModel viewModel = this.viewModel;
     FormMode viewModelTitleGetValue = null;
     boolean viewModelTitleEqualsADD = false;
     int confirmButtonVisibility = 0;
@@ -172,7 +174,7 @@ public final class FormBinding3 extends FormBinding2 {
                 androidx.lifecycle.MutableLiveData<FormMode> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getMode();
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
 
@@ -183,7 +185,7 @@ public final class FormBinding3 extends FormBinding2 {
                 }
 
 
-                boolean viewModelTitleEqualsPLATEDETAIL = (viewModelTitleGetValue) == (FormMode.PLATE_DETAIL);
+                boolean viewModelTitleEqualsPLATEDETAIL = (viewModelTitleGetValue) == (FormMode.DETAIL);
                 viewModelTitleEqualsADD = (viewModelTitleGetValue) == (FormMode.ADD);
             if (titleDirtyFlags != 0) {
                 // These bits go only into the local copy, never into mDirtyFlags. They record
@@ -212,7 +214,7 @@ public final class FormBinding3 extends FormBinding2 {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIdle = null;
                 if (viewModel != null) {
                     // read viewModel.idle
-                    viewModelIdle = viewModel.idle;
+                    viewModelIdle = viewModel.getIdle();
                 }
                 updateLiveDataRegistration(1, viewModelIdle);
 
@@ -227,7 +229,7 @@ public final class FormBinding3 extends FormBinding2 {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading2();
                 }
                 updateLiveDataRegistration(2, viewModelLoading);
 
@@ -255,7 +257,7 @@ public final class FormBinding3 extends FormBinding2 {
             labelVisibility = ((viewModelTitleEqualsADDOrUPDATECHANGE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x31L) != 0) {
-            if (ViewDataBinding.p >= 3) {
+            if (android.os.Build.VERSION.SDK_INT >= 3) {
                 this.emailInput.setInputType(emailInputInputType);
             }
             this.cancelButton.setVisibility(labelVisibility);

@@ -28,14 +28,22 @@ public abstract class HomeSummaryBinding extends ViewDataBinding {
     public final TextView localeSelectView;
     public final TextView textView4;
     public final TextView feeText;
-    public final ImageView totalText;
-    public final CardView noteText;
+    public final TextView totalText;
+    public final TextView noteText;
     public final ImageView badgeIcon;
+    // The campaign status row (CampaignStatusAdapter) reads the same views under these names.
+    public final TextView hintText;
+    public final TextView amountText;
+    public final LinearLayout rowLayout;
+    public final CardView cardView;
+    public final ImageView arrowIcon;
+    public final ImageView logoIcon;
+    public final ImageView iconView;
 
     /**
      * Arguments are positional and must keep this order. Several are stored under other names: for
      * example, imageView goes to languageName, valueText2 to transactionStatusTextView and
-     * cardView to noteText.
+     * noteText.
      */
     public HomeSummaryBinding(final Object obj, final View view, final TextView titleText, final TextView subtitleText, final TextView valueText, final TextView languageCode, final TextView recipientName, final ImageView languageImage, final LinearLayout layout, final ImageView imageView, final TextView valueText2, final TextView fxText, final TextView buyText, final TextView buyLabel, final ImageView imageView2, final CardView cardView, final ImageView icon2) {
         // 0 local fields: this class registers no LiveData of its own.
@@ -52,9 +60,16 @@ public abstract class HomeSummaryBinding extends ViewDataBinding {
         this.localeSelectView = fxText;
         this.textView4 = buyText;
         this.feeText = buyLabel;
-        this.totalText = imageView2;
-        this.noteText = cardView;
+        this.totalText = buyLabel;
+        this.noteText = valueText2;
         this.badgeIcon = icon2;
+        this.hintText = recipientName;
+        this.amountText = buyText;
+        this.rowLayout = layout;
+        this.cardView = cardView;
+        this.arrowIcon = languageImage;
+        this.logoIcon = imageView;
+        this.iconView = imageView2;
     }
     
     public abstract void setViewModel(final TransactionDetail2 summary);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import account.AccountModel;
+import tracking.AccountModel;
 import app.models.application.ApplicationInfo2;
 
 /**

@@ -25,7 +25,6 @@ import app.binding.view.ValidationBindings;
 import app.util2.CommonUtils;
 import app.viewmodel3.BaseViewModel2;
 import app.binding.amount.AmountBindingAdapter;
-import listeners.AmountListenerBindings;
 import model4.SelectionOption;
 import app.binding.text.TextViewBindings;
 import app.binding2.BindingItem;
@@ -954,7 +953,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
         {
             // Runs only on the initial bind. The listener, the input setup and the validation keys
             // are attached once and never updated by later passes.
-            AmountListenerBindings.setAmountChangedListener(amountInput, this.amountCallback);
+            TextViewBindings.setTextWatcher(amountInput, this.amountCallback);
             CommonUtils.applyZeroMinimum(amountInput);
             ValidationBindings.setValidationKey(amountLayout, "userEnteredTransactionAmount");
             ValidationBindings.setValidationKey(campaignLayout, "selectedCampaignItem");

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -134,6 +135,30 @@ public abstract class PaymentFormBinding4 extends ViewDataBinding {
     @Nullable
     public LoanApplicationViewModel viewModel;
 
+    /**
+     * Views of the manual assessment form that TalviZaManualAssessmentFragment and its listeners
+     * read besides the bound ones: the maturity label, the BMS consent section with its two
+     * permission switches, and the three option buttons. Looked up by id in the root.
+     */
+    @Nullable
+    public final WalletLabelLayout labelLocation;
+    @Nullable
+    public final View bmsOptionsLayout;
+    @Nullable
+    public final View bmsInfoView;
+    @Nullable
+    public final View bmsWarningView;
+    @Nullable
+    public final WalletSwitchView firstPermissionSwitch;
+    @Nullable
+    public final WalletSwitchView secondPermissionSwitch;
+    @Nullable
+    public final CompoundButton optionOneButton;
+    @Nullable
+    public final CompoundButton optionTwoButton;
+    @Nullable
+    public final CompoundButton optionThreeButton;
+
     @Nullable
     public View.OnClickListener paymentMethodClickHandler;
 
@@ -199,6 +224,15 @@ public abstract class PaymentFormBinding4 extends ViewDataBinding {
         this.labelNote = labelNote;
         this.labelLimit = labelLimit;
         this.labelFee = labelFee;
+        this.labelLocation = root.findViewById(io.codevo.wallet.R.id.labelLocation);
+        this.bmsOptionsLayout = root.findViewById(io.codevo.wallet.R.id.bmsOptionsLayout);
+        this.bmsInfoView = root.findViewById(io.codevo.wallet.R.id.bmsInfoView);
+        this.bmsWarningView = root.findViewById(io.codevo.wallet.R.id.bmsWarningView);
+        this.firstPermissionSwitch = root.findViewById(io.codevo.wallet.R.id.firstPermissionSwitch);
+        this.secondPermissionSwitch = root.findViewById(io.codevo.wallet.R.id.secondPermissionSwitch);
+        this.optionOneButton = root.findViewById(io.codevo.wallet.R.id.optionOneButton);
+        this.optionTwoButton = root.findViewById(io.codevo.wallet.R.id.optionTwoButton);
+        this.optionThreeButton = root.findViewById(io.codevo.wallet.R.id.optionThreeButton);
     }
 
     /**

@@ -69,6 +69,13 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView statusTextView2;
 
+    /**
+     * The contract note line (contractText) that LoanConfirmFragment shows when a work area
+     * description was selected.
+     */
+    @Nullable
+    public final View noteText;
+
     @Bindable
     public LoanViewModel profile2;
 
@@ -102,6 +109,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
         this.nameTextView = nameTextView;
         this.statusLayout = emailLayout;
         this.statusLayout2 = genderTextView2;
+        this.noteText = _root.findViewById(io.codevo.wallet.R.id.contractText);
     }
 
     public abstract void setProfile(@Nullable LoanViewModel profile2);

@@ -19,6 +19,7 @@ import app.home.viewmodel.CampaignFormViewModel;
 import app.home.viewmodel.ImageViewModel;
 import app.home.viewmodel.ResponseBodyViewModel;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
@@ -107,6 +108,25 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
 
     public final WalletLabelLayout infoLabel;
 
+    /**
+     * Rows and the picture frame that ProfileFragment reads, found by id: the four rows whose ids its
+     * click listener switches on, the other menu rows, the push history icon (the badge sits on it)
+     * and the row of the extra permission switch (hidden until that feature is available).
+     */
+    public final View dataSharingButton;
+    public final View brandPreferencesButton;
+    public final View unfollowedBrandsButton;
+    public final View changePasswordButton;
+    public final View smartAssistantButton;
+    public final View bringYourBuddyButton;
+    public final View shortcutButton;
+    public final View actionButton;
+    public final View hceActivationButton;
+    public final View notificationHistoryButton;
+    public final View notificationHistoryIcon;
+    public final View extraPermissionLayout;
+    public final View profilePictureLayout;
+
     // extraText and extraFrame are taken but not kept in a field.
     public ProfileSettingsBinding(Object bindingComponent, View root,
                                   AppBarLayout appBarLayout, LinearLayout containerLayout, WalletSwitchView biometricSwitch,
@@ -158,6 +178,19 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.profilePicture = profilePicture;
         this.infoLabel = infoLabel;
+        this.dataSharingButton = root.findViewById(R.id.btnDataPermission);
+        this.brandPreferencesButton = root.findViewById(R.id.btnPreferredFranchise);
+        this.unfollowedBrandsButton = root.findViewById(R.id.btnUnFollowedBrands);
+        this.changePasswordButton = root.findViewById(R.id.change_password);
+        this.smartAssistantButton = root.findViewById(R.id.smartAssistantButton);
+        this.bringYourBuddyButton = root.findViewById(R.id.bringYourBuddyButton);
+        this.shortcutButton = root.findViewById(R.id.shortcutButton);
+        this.actionButton = root.findViewById(R.id.actionButton);
+        this.hceActivationButton = root.findViewById(R.id.hceActivationButton);
+        this.notificationHistoryButton = root.findViewById(R.id.notificationHistoryButton);
+        this.notificationHistoryIcon = root.findViewById(R.id.notificationHistoryIcon);
+        this.extraPermissionLayout = root.findViewById(R.id.extraPermissionLayout);
+        this.profilePictureLayout = root.findViewById(R.id.profilePictureLayout);
     }
 
     /**

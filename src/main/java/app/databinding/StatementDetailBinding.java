@@ -17,8 +17,8 @@ import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
 import app.binding.view.LoadingOverlays;
 import app.cards.viewmodel.CardDetailViewModel;
-import app.databinding.adapter3.CardItem;
-import app.databinding.adapter3.CardSummary;
+import adapter3.CardsAdapter;
+import adapter3.StackedBarAdapter;
 import app.state.AppUtils;
 import app.statement.StatementSummary;
 import binding.RecyclerViewBinder;
@@ -75,7 +75,7 @@ public final class StatementDetailBinding extends TabListBinding {
       // this to the full-rebind bit.
       this.dirtyFlags = -1L;
       this.headerLayout.setTag((Object)null);
-      this.listView.setTag((Object)null);
+      this.headerList.setTag((Object)null);
       this.footerLayout.setTag((Object)null);
       this.tabLayout.setTag((Object)null);
       this.itemList.setTag((Object)null);
@@ -107,7 +107,7 @@ public final class StatementDetailBinding extends TabListBinding {
    }
 
    @Override
-   public final void setFooterItem(CardSummary footerItem) {
+   public final void setFooterItem(StackedBarAdapter footerItem) {
       this.footerItem = footerItem;
       // The flag is set under the same lock that f() uses to read and clear dirtyFlags.
       synchronized(this) {
@@ -144,7 +144,7 @@ public final class StatementDetailBinding extends TabListBinding {
    }
 
    @Override
-   public final void setHeaderItem(CardItem headerItem) {
+   public final void setHeaderItem(CardsAdapter headerItem) {
       this.headerItem = headerItem;
       synchronized(this) {
          // Bit 2048 triggers only the listView binding (mask 0x4a88).
@@ -280,8 +280,8 @@ public final class StatementDetailBinding extends TabListBinding {
       }
 
       CardDetailViewModel viewModel = this.viewModel;
-      CardSummary footerItem = this.footerItem;
-      CardItem headerItem = this.headerItem;
+      StackedBarAdapter footerItem = this.footerItem;
+      CardsAdapter headerItem = this.headerItem;
       Boolean visible = this.visible;
       StatementSummary itemModel = this.itemModel;
       List itemListValue;
@@ -653,7 +653,7 @@ public final class StatementDetailBinding extends TabListBinding {
       }
 
       if ((dirty & 0x4a88L) != 0L) {
-         RecyclerViewBinder.bind(this.listView, headerItem, itemListValue, loadStatusValue);
+         RecyclerViewBinder.bind(this.headerList, headerItem, itemListValue, loadStatusValue);
       }
 
       // The tab labels depend on both include flags, so a change to either one (bit 1 or 64)

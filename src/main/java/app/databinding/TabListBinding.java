@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter3.CardItem;
-import adapter3.CardSummary;
+import adapter3.CardsAdapter;
+import adapter3.StackedBarAdapter;
 
 import app.cards.viewmodel.CardDetailViewModel;
 import app.statement.StatementSummary;
@@ -26,10 +26,10 @@ public abstract class TabListBinding extends ViewDataBinding {
    public final WalletTabLayout tabLayout;
    public final TextView emptyText;
    public Boolean visible;
-   public StatementSummary footerItem;
-   public CardDetailViewModel headerItem;
-   public CardItem itemModel;
-   public CardSummary viewModel;
+   public StackedBarAdapter footerItem;
+   public CardsAdapter headerItem;
+   public StatementSummary itemModel;
+   public CardDetailViewModel viewModel;
 
    /**
     * Parameter order differs from field order: the tab layout comes before the item list. Two
@@ -45,13 +45,13 @@ public abstract class TabListBinding extends ViewDataBinding {
       this.emptyText = emptyText;
    }
 
-   public abstract void setFooterItem(StatementSummary footerItem);
+   public abstract void setFooterItem(StackedBarAdapter footerItem);
 
    public abstract void setVisible(Boolean visible);
 
-   public abstract void setItemModel(CardItem itemModel);
+   public abstract void setItemModel(StatementSummary itemModel);
 
-   public abstract void setViewModel(CardSummary viewModel);
+   public abstract void setViewModel(CardDetailViewModel viewModel);
 
-   public abstract void setHeaderItem(CardDetailViewModel headerItem);
+   public abstract void setHeaderItem(CardsAdapter headerItem);
 }

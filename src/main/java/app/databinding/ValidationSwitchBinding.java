@@ -84,7 +84,7 @@ public final class ValidationSwitchBinding extends SwitchFieldBinding implements
                 hyperText = binding.getHyperText();
             }
             if ((flags & 10) != 0 && binding != null) {
-                isChecked = binding.isChecked();
+                isChecked = binding.getChecked();
             }
         }
         if ((flags & 10) != 0) {

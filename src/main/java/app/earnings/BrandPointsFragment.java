@@ -27,13 +27,11 @@ import app.ui.common.ItemActionListener;
 import app.ui.lists.ClickableItemAdapter;
 import app.ui.lists.StatusItemAdapter;
 import app.flow.LoginState;
-import model.IndexedItem;
-import model.IndexedOption;
+import model4.BaseInfoModel;
 import app.wallet.navigation.ScreenName;
 import app.points.WorldpointSummary;
-import request.CardListRequest;
-import request.CardPointsRequest;
-import request.SelectCardRequest;
+import requests.CardListRequest;
+import requests.SelectCardRequest;
 import selection.SelectionItem;
 import app.state.SessionManager;
 import app.wallet.viewmodel.CardAmountCallback;
@@ -44,7 +42,7 @@ import app.wallet.viewmodel2.CardsRefreshCallback;
 import app.wallet.viewmodel2.CardsViewModel;
 import app.wallet.viewmodel2.OverviewViewModel;
 import app.wallet.viewmodel2.SummaryCallback;
-import viewmodel.TabSelectionStore;
+import app.wallet.viewmodel2.PagingState;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -106,7 +104,7 @@ public class BrandPointsFragment extends NavigationFragment {
             @Override
             public final void onChanged(Integer index) {
                 // The selected tab must be a valid position in items.
-                binding.titleText.setText(brandPointsModel.items.getValue().get(index).getTitle());
+                binding.titleText.setText(brandPointsModel.items.getValue().get(index).getLabel());
             }
         });
         binding.titleText.setOnClickListener(new View.OnClickListener() {
@@ -121,20 +119,20 @@ public class BrandPointsFragment extends NavigationFragment {
                                 // After this, the index is read back from selectedTab, stored
                                 // under the card page current at selection time, and sent with
                                 // that page.
-                                model.selectedTab.setValue(((IndexedOption) option.getData()).getIndex());
+                                model.selectedTab.setValue(((model4.SelectionItem) option.getData()).getIndex());
                                 // Remember the chosen tab for the current card
-                                TabSelectionStore store = model.selectionStore;
+                                PagingState store = model.state;
                                 int currentPage = model.currentPage;
                                 Integer index = (Integer) model.selectedTab.getValue();
-                                store.brandIndexes.put(currentPage, index);
+                                store.pageRetries.put(currentPage, index);
                                 int page = model.currentPage;
                                 // loaded gets FALSE before the request is sent, and the callback
                                 // gets the page captured here.
-                                model.loaded.setValue(Boolean.FALSE);
+                                model.isReady.setValue(Boolean.FALSE);
                                 SelectCardRequest request = new SelectCardRequest();
                                 request.setSelectedIndex((Integer) model.selectedTab.getValue());
                                 request.setCardIndex(page);
-                                model.execute(model.repository.getApi().selectCard(request), false, new CardsRefreshCallback(model, page));
+                                model.enqueue2(model.storage.getPointsApi().selectCard(request), false, new CardsRefreshCallback(model, page));
                             }
                         }, 1);
                     }
@@ -165,10 +163,10 @@ public class BrandPointsFragment extends NavigationFragment {
                         DialogFactory.Builder dialogBuilder = new DialogFactory.Builder();
                         dialogBuilder.context = context;
                         dialogBuilder.items = errorMessage;
-                        dialogBuilder.textResId = 2131821959;
+                        dialogBuilder.layoutResId = 2131821959;
                         DialogFactory factory = new DialogFactory(dialogBuilder);
                         if (factory.dialog != null) {
-                            factory.binding.setItems(dialogBuilder.items);
+                            factory.binding.setItems((List) dialogBuilder.items);
                             factory.dialog.show();
                         }
                     }
@@ -200,12 +198,12 @@ public class BrandPointsFragment extends NavigationFragment {
                 CardsViewModel model = brandPointsModel;
                 // Positions refer to visibleCards. The request uses the item's own index, so it
                 // stays correct while the list is collapsed.
-                IndexedItem item = (WorldpointSummary) model.visibleCards.getValue().get(itemPosition);
+                BaseInfoModel item = (WorldpointSummary) model.visibleCards.getValue().get(itemPosition);
                 CardListRequest request = new CardListRequest();
                 request.setCardIndex(model.currentPage);
                 request.setItemIndex(item.getIndex());
-                model.itemLoading.l(Boolean.TRUE);
-                model.execute(model.repository.getApi().getCardItems(request), false, new SummaryCallback(model));
+                model.isLoading.setValue(Boolean.TRUE);
+                model.enqueue2(model.storage.getPointsApi().getCardItems(request), false, new SummaryCallback(model));
             }
 
             @Override
@@ -225,9 +223,9 @@ public class BrandPointsFragment extends NavigationFragment {
                 AppConnectInternal.collectButtonClickEvent(clickView);
                 CardTransferViewModel model = transferModel;
                 int currentPage = brandPointsModel.currentPage;
-                CardPointsRequest request = new CardPointsRequest();
-                request.setCardIndex(currentPage);
-                model.execute(model.repository.getApi().getCardPoints(request), false, new CardAmountCallback(model));
+                CardListRequest request = new CardListRequest();
+                request.setPage(currentPage);
+                model.enqueue2(model.storage.getPointsApi().getCardList(request), false, new CardAmountCallback(model));
             }
         });
 
@@ -256,7 +254,7 @@ public class BrandPointsFragment extends NavigationFragment {
                 CardTransferViewModel model = transferModel;
                 // The isCompleted observer opens the next screen only while isLoading reads false.
                 model.isLoading.setValue(Boolean.FALSE);
-                model.execute(model.repository.getApi().transferAmount(state), false, new CardResultCallback(model));
+                model.enqueue2(model.storage.getPointsApi().transferAmount(state), false, new CardResultCallback(model));
             }
         });
         transferModel.isCompleted.observe(this, new Observer<Boolean>() {

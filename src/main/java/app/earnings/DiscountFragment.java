@@ -17,13 +17,12 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigationFragment;
 import app.ui.lists.AmountItemAdapter;
 import app.flow.LoginState;
-import model.IndexedOption;
 import app.wallet.navigation.ScreenName;
 import selection.SelectionItem;
 import app.state.SessionManager;
 import app.ixdalia.UiUtils;
 import app.wallet.viewmodel2.OverviewViewModel;
-import viewmodel.TabSelectionStore;
+import app.wallet.viewmodel2.PagingState;
 import app.wallet.viewmodel2.TransactionsViewModel;
 
 import java.lang.ref.WeakReference;
@@ -61,7 +60,7 @@ public class DiscountFragment extends NavigationFragment {
         discountModel.selectedPage.observe(this, new Observer<Integer>() {
             public final void onChanged(Integer index) {
                 // The selected page must be a valid position in details.
-                binding.titleView.setText(discountModel.details.getValue().get(index).getTitle());
+                binding.titleView.setText(discountModel.details.getValue().get(index).getLabel());
             }
         });
         SessionManager.loginStateLiveData.observe(this, new Observer<LoginState>() {
@@ -80,15 +79,15 @@ public class DiscountFragment extends NavigationFragment {
                                 @Override
                                 public final void onOptionSelected(SelectionItem option) {
                                     TransactionsViewModel model = discountModel;
-                                    model.selectedPage.setValue(((IndexedOption) option.getData()).getIndex());
+                                    model.selectedPage.setValue(((model4.SelectionItem) option.getData()).getIndex());
                                     // Remember the chosen page for the current card
-                                    TabSelectionStore store = model.selectionStore;
+                                    PagingState store = model.state;
                                     // The choice is remembered per card page, then selectPage
                                     // loads it for that page.
                                     int currentPage = model.currentPage;
                                     Integer index = (Integer) model.selectedPage.getValue();
-                                    store.discountIndexes.put(currentPage, index);
-                                    model.selectPage(model.currentPage, ((IndexedOption) option.getData()).getIndex());
+                                    store.pageSizes.put(currentPage, index);
+                                    model.loadPage(model.currentPage, ((model4.SelectionItem) option.getData()).getIndex());
                                 }
                             }, 2);
                         }

@@ -26,14 +26,13 @@ import app.card.CardDetails;
 import app.databinding.MainTabsBinding;
 import app.databinding.ListPickerBinding;
 import app.flow.LoginState;
-import app.picker.PickerOption;
 import app.points.WorldpointSummary;
 import app.points2.CampaignDiscountInfo;
 import app.points2.CardPageInfo;
 import app.points2.PointSummary;
 import app.points2.PointTransaction;
-import app.requests.CardListRequest;
-import app.requests.EarningsRequest;
+import requests.CardListRequest;
+import requests.EarningsRequest;
 import app.state.SessionManager;
 import app.tasks.CallbackTask;
 import app.tasks.PagerSelectTask;
@@ -183,7 +182,7 @@ public class EarningsFragment extends NavigableFragment {
                             CardListRequest req = new CardListRequest();
                             req.setCardIndex(idx);
                             vm.enqueue2(
-                                    vm.storage.getApi().getCardPoints(req),
+                                    vm.storage.getPointsApi().getCardPoints(req),
                                     false,
                                     new ProfileCardsCallback(vm, idx, cards));
                         } else {
@@ -217,10 +216,10 @@ public class EarningsFragment extends NavigableFragment {
                             boolean bothZero =
                                     BigDecimal.ZERO.equals(
                                                     data.getPlusPointInfoModel()
-                                                            .getEarnedAmount())
+                                                            .getPoints())
                                             && BigDecimal.ZERO.equals(
                                                     data.getPlusPointInfoModel()
-                                                            .getSpentAmount());
+                                                            .getAmount());
                             if (bothZero) {
                                 vm.hasBalanceChange.setValue(false);
                             } else {
@@ -228,7 +227,7 @@ public class EarningsFragment extends NavigableFragment {
                             }
 
                             List<PointTransaction> txns =
-                                    data.getTransactionList().getWorldPointTransactions();
+                                    data.getTransactionList().getAccountTransactions();
                             vm.transactions.setValue(txns);
                             vm.details.setValue(data.getPeriodList());
                             vm.selectedTab.setValue(
@@ -266,14 +265,14 @@ public class EarningsFragment extends NavigableFragment {
                             CardListRequest req = new CardListRequest();
                             req.setCardIndex(idx);
                             vm.enqueue2(
-                                    vm.storage.getApi().getCardPoints(req),
+                                    vm.storage.getPointsApi().getCardPoints(req),
                                     false,
                                     new CardsPageCallback(vm, idx, cards));
                         } else {
                             vm.allCards.setValue(data.getMerchantPointInfoList());
                             vm.refreshVisibleCards();
                             List<PointTransaction> txns =
-                                    data.getTransactionList().getMerchantPointTransactions();
+                                    data.getTransactionList().getCardTransactions();
                             vm.transactions.setValue(txns);
                             vm.items.setValue(data.getPeriodList());
                             vm.selectedTab.setValue(
@@ -355,18 +354,18 @@ public class EarningsFragment extends NavigableFragment {
         // cached data instead of reloading.
         pickerRequested = true;
         OptionPickerFragment picker = new OptionPickerFragment<>();
-        List<PickerOption> list = new ArrayList<>();
+        List<selection.SelectionItem> list = new ArrayList<>();
         if (PaymentUtils.isNotEmpty(options)) {
             for (Object opt : options) {
                 // Every entry must be a SelectionItem. The option index is the item's own index,
                 // not its position in the list.
                 SelectionItem item = (SelectionItem) opt;
-                list.add(new PickerOption(item, item.getLabel(), Integer.valueOf(item.getIndex())));
+                list.add(new selection.SelectionItem(item, item.getLabel(), Integer.valueOf(item.getIndex())));
             }
         }
-        picker.options = list;
+        picker.allOptions = list;
         // Both fields share one list instance.
-        picker.filteredOptions = list;
+        picker.options = list;
         BaseAdapter pickerAdapter = picker.adapter;
         // These only act if the picker already has an adapter or a view binding.
         if (pickerAdapter != null) {
@@ -378,11 +377,11 @@ public class EarningsFragment extends NavigableFragment {
             pickerBinding.setItemCount(current == null ? 0 : current.size());
             picker.binding.searchTextView.setText("");
         }
-        picker.listener = listener;
-        List<?> current = picker.options;
+        picker.selectionListener = listener;
+        List<?> current = picker.allOptions;
         if (current != null && prefill != null) {
             for (Object opt : current) {
-                PickerOption option = (PickerOption) opt;
+                selection.SelectionItem option = (selection.SelectionItem) opt;
                 // The loop does not stop at a match, so with duplicate indices the last match is
                 // the one selected.
                 if (prefill.equals(option.getIndex())) {
@@ -612,10 +611,10 @@ public class EarningsFragment extends NavigableFragment {
                                     boolean bothZero =
                                             (BigDecimal.ZERO.equals(
                                                             summary.getPlusPointInfoModel()
-                                                                    .getEarnedAmount())
+                                                                    .getPoints())
                                                     && BigDecimal.ZERO.equals(
                                                             summary.getPlusPointInfoModel()
-                                                                    .getSpentAmount()));
+                                                                    .getAmount()));
                                     if (bothZero) {
                                         vm.hasBalanceChange.setValue(false);
                                     } else {
@@ -625,7 +624,7 @@ public class EarningsFragment extends NavigableFragment {
                                             ProfileViewModel.hasNonDebitCard(
                                                     cards));
                                     List<PointTransaction> txns =
-                                            summary.getTransactionList().getWorldPointTransactions();
+                                            summary.getTransactionList().getAccountTransactions();
                                     vm.transactions.setValue(txns);
                                     vm.selectedTab.setValue(0);
                                 }
@@ -652,7 +651,7 @@ public class EarningsFragment extends NavigableFragment {
                                     vm.refreshVisibleCards();
                                     vm.items.setValue(summary.getPeriodList());
                                     List<PointTransaction> txns =
-                                            summary.getTransactionList().getMerchantPointTransactions();
+                                            summary.getTransactionList().getCardTransactions();
                                     vm.transactions.setValue(txns);
                                     vm.selectedTab.setValue(0);
                                     vm.needsVerification.setValue(CardsViewModel.hasNonDebitCard(cards));
@@ -692,7 +691,7 @@ public class EarningsFragment extends NavigableFragment {
                     }
                 });
 
-        prepaidViewModel.emptyStateVisible.observe(
+        prepaidViewModel.refreshing.observe(
                 this,
                 new Observer() {
 
@@ -744,7 +743,7 @@ public class EarningsFragment extends NavigableFragment {
             transformer.translationX = -250f;
             transformer.translationY = 0.0f;
             transformer.rotation = 0.0f;
-            vp.B(transformer);
+            vp.setPageTransformer(false, transformer);
         }
 
         StatusBarUtils.addStatusBarPadding(binding.firstLayout);
@@ -1043,7 +1042,7 @@ public class EarningsFragment extends NavigableFragment {
         req.setTabIndex(tab);
         req.setCardIndex(idx);
         req.setSemiSecure(isSemiSecure);
-        vm.enqueue2(vm.storage.getApi().getEarnings(req), false, new ListLoadCallback(vm, isSemiSecure));
+        vm.enqueue2(vm.storage.getPointsApi().getEarnings(req), false, new ListLoadCallback(vm, isSemiSecure));
 
         // All three tabs start this reload in their not-ready state.
         virtualPrepaidViewModel.loaded.setValue(false);

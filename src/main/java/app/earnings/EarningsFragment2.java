@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import cardinfo.CardProfile;
@@ -36,7 +37,6 @@ import app.ui.lists.ItemListAdapter;
 import app.ui.lists.StatusItemAdapter;
 import app.ui.lists.SummaryItemAdapter;
 
-import model4.CardOption;
 
 import app.wallet.navigation.ScreenName;
 
@@ -101,7 +101,7 @@ extends NavigationFragment {
             @Override
             public final void onChanged(Integer index) {
                 // Throws if details holds null or the index is outside its range.
-                EarningsFragment2.this.binding.cardNameText.setText(EarningsFragment2.this.pointsViewModel.details.getValue().get(index.intValue()).getLabel());
+                EarningsFragment2.this.binding.titleText.setText(EarningsFragment2.this.pointsViewModel.details.getValue().get(index.intValue()).getLabel());
             }
         });
         loginState.observe(this, new Observer<LoginState>(){
@@ -112,7 +112,7 @@ extends NavigationFragment {
                 EarningsFragment2.this.binding.setBannerState(SessionManager.loginStateLiveData.getValue());
             }
         });
-        this.binding.cardNameText.setOnClickListener(new View.OnClickListener(){
+        this.binding.titleText.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public final void onClick(View view) {
@@ -122,16 +122,16 @@ extends NavigationFragment {
                 if (PaymentUtils.isNotEmpty(fragment.pointsViewModel.details.getValue())) {
                     Reference parentRef = fragment.parentRef;
                     if (parentRef != null && parentRef.get() != null) {
-                        fragment.parentRef.get().showCardPicker(new OptionPickerFragment.OnOptionSelectedListener<CardOption>(){
+                        fragment.parentRef.get().showCardPicker(new OptionPickerFragment.OnOptionSelectedListener<model4.SelectionItem>(){
 
                             @Override
                             public final void onOptionSelected(SelectionItem selectionItem) {
                                 ProfileViewModel viewModel = EarningsFragment2.this.pointsViewModel;
-                                LiveData selectedTab = viewModel.selectedTab;
+                                MutableLiveData selectedTab = viewModel.selectedTab;
                                 // Order matters: selectedTab is read back right after this call
                                 // and used both as the page status and as the request's card
                                 // index.
-                                selectedTab.setValue(((CardOption) selectionItem.getData()).getIndex());
+                                selectedTab.setValue(((model4.SelectionItem) selectionItem.getData()).getIndex());
                                 PagingState state = viewModel.state;
                                 int currentPage = viewModel.currentPage;
                                 Integer tabIndex = (Integer) selectedTab.getValue();
@@ -146,7 +146,7 @@ extends NavigationFragment {
                                 CardPointsRequest request = new CardPointsRequest();
                                 request.setCardIndex((Integer) selectedTab.getValue());
                                 request.setPage(viewModel.currentPage);
-                                viewModel.enqueue2(viewModel.storage.getApi().getCardPoints(request), false, new ProfileTransactionsCallback(viewModel, requestedPage));
+                                viewModel.enqueue2(viewModel.storage.getPointsApi().getPointTransactions(request), false, new ProfileTransactionsCallback(viewModel, requestedPage));
                             }
                         }, 0);
                     }
@@ -159,14 +159,14 @@ extends NavigationFragment {
             public final void onChanged(Boolean expanded) {
                 // A null value counts as collapsed.
                 if (Boolean.TRUE.equals(expanded)) {
-                    EarningsFragment2.this.binding.cardsToggleIcon.setImageResource(2131165937);
+                    EarningsFragment2.this.binding.iconView.setImageResource(2131165937);
                     ProfileViewModel viewModel = EarningsFragment2.this.pointsViewModel;
                     // When expanded, extraCards gets the full card list. When collapsed, it gets
                     // an empty list.
                     viewModel.extraCards.setValue(viewModel.cards.getValue());
                     return;
                 }
-                EarningsFragment2.this.binding.cardsToggleIcon.setImageResource(2131165792);
+                EarningsFragment2.this.binding.iconView.setImageResource(2131165792);
                 EarningsFragment2.this.pointsViewModel.extraCards.setValue(Collections.emptyList());
             }
         });
@@ -175,33 +175,33 @@ extends NavigationFragment {
             @Override
             public final void onChanged(Boolean expanded) {
                 if (Boolean.TRUE.equals(expanded)) {
-                    EarningsFragment2.this.binding.transactionsToggleIcon.setImageResource(2131165937);
+                    EarningsFragment2.this.binding.closeIcon.setImageResource(2131165937);
                     return;
                 }
-                EarningsFragment2.this.binding.transactionsToggleIcon.setImageResource(2131165792);
+                EarningsFragment2.this.binding.closeIcon.setImageResource(2131165792);
             }
         });
-        this.binding.cardsToggle.setOnClickListener(new View.OnClickListener(){
+        this.binding.cardsLayout.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                LiveData cardsLoading = EarningsFragment2.this.pointsViewModel.cardsLoading;
+                MutableLiveData cardsLoading = EarningsFragment2.this.pointsViewModel.cardsLoading;
                 // Unboxing throws NullPointerException if cardsLoading holds null.
                 cardsLoading.setValue(!(Boolean) cardsLoading.getValue());
             }
         });
-        this.binding.transactionsToggle.setOnClickListener(new View.OnClickListener(){
+        this.binding.tabsLayout.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                LiveData transactionsLoading = EarningsFragment2.this.pointsViewModel.transactionsLoading;
+                MutableLiveData transactionsLoading = EarningsFragment2.this.pointsViewModel.transactionsLoading;
                 // Unboxing throws NullPointerException if transactionsLoading holds null.
                 transactionsLoading.setValue(!(Boolean) transactionsLoading.getValue());
             }
         });
-        this.binding.loadCardsButton.setOnClickListener(new View.OnClickListener(){
+        this.binding.actionButton.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public final void onClick(View view) {
@@ -212,7 +212,7 @@ extends NavigationFragment {
                 viewModel.getClass();
                 CardListRequest cardListRequest = new CardListRequest();
                 cardListRequest.setPage(currentPage);
-                viewModel.enqueue2(viewModel.storage.getApi().getCardList(cardListRequest), false, new TotalAmountCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getPointsApi().getCardList(cardListRequest), false, new TotalAmountCallback(viewModel));
             }
         });
         this.transferViewModel.totalAmount.observe(this, new Observer<BigDecimal>(){
@@ -233,7 +233,7 @@ extends NavigationFragment {
                 // Set before posting. The isCompleted observer opens the transfer screen only
                 // while isLoading is TRUE.
                 viewModel.isLoading.setValue(Boolean.TRUE);
-                viewModel.enqueue2(viewModel.storage.getApi().postCardPoints(cardPointState), false, new CardResultCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getPointsApi().transferAmount(cardPointState), false, new CardResultCallback(viewModel));
             }
         });
         this.transferViewModel.isCompleted.observe(this, new Observer<Boolean>(){

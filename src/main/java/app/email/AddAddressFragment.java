@@ -40,7 +40,7 @@ import io.codevo.wallet.common.fragment.NavigableFragment;
 import model4.SelectionItem;
 import model4.SelectionOption;
 import token.Address;
-import token.AddressRequest;
+import token.Address2;
 import token.AddressType;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -456,7 +456,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
             AppConnectInternal.collectButtonClickEvent(view);
 
             if (fragment.viewModel.validate()) {
-                AddressRequest message = new AddressRequest();
+                Address2 message = new Address2();
                 // Always a new address here. Choosing an existing address goes through
                 // CardPickerFragment with setNewAddress(false).
                 message.setNewAddress(true);
@@ -465,7 +465,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 message.setPostalCodeIndex(((SelectionItem) fragment.viewModel.getSelectedPostalCode().getValue()).getIndex());
                 message.setAddressDetail(fragment.binding.passwordAgainInput.getText().toString());
 
-                fragment.viewModel.enqueue2(fragment.viewModel.storage.getEnrollmentService().addAddress(message), false, new ActionDoneCallback(fragment.viewModel));
+                fragment.viewModel.enqueue2(fragment.viewModel.storage.getEnrollmentService().validateAddress(message), false, new ActionDoneCallback(fragment.viewModel));
                 // Each valid click adds a SaveObserver tied to the fragment's lifecycle. After the
                 // first true value it removes every saveSucceeded observer this fragment owns.
                 fragment.viewModel.saveSucceeded.observe(fragment, new SaveClickListener.SaveObserver(this, message));
@@ -474,9 +474,9 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
 
         public static final class SaveObserver implements Observer<Boolean> {
             public final AddAddressFragment.SaveClickListener clickListener;
-            public final AddressRequest message;
+            public final Address2 message;
 
-            public SaveObserver(AddAddressFragment.SaveClickListener listener, AddressRequest msg) {
+            public SaveObserver(AddAddressFragment.SaveClickListener listener, Address2 msg) {
                 clickListener = listener;
                 message = msg;
             }
@@ -488,10 +488,10 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                     clickListener.fragment.savedAddress = new Address(clickListener.fragment.binding.codeInput.getText().toString(), ((SelectionItem) clickListener.fragment.viewModel.getSelectedAddressType().getValue()).getLabel());
                     // pickerHost must be a CustomSelectionFragment, or this cast fails.
                     CustomSelectionFragment host = (CustomSelectionFragment) clickListener.fragment.pickerHost;
-                    host.selectedAddress = clickListener.fragment.savedAddress;
+                    host.selected = clickListener.fragment.savedAddress;
                     // The host gets the same request object that was enqueued, together with the
                     // new address.
-                    host.selectionCallback.onAddressChosen(message, clickListener.fragment.savedAddress);
+                    host.controller.onItemClick(message, clickListener.fragment.savedAddress);
                     ParcelAndFragmentUtils.popBackStack(host.getFragmentManager());
                     clickListener.fragment.viewModel.saveSucceeded.removeObservers(clickListener.fragment);
                 }

@@ -18,7 +18,7 @@ import app.databinding.ToggleListBinding;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import token.Address;
-import token.AddressRequest;
+import token.Address2;
 
 /**
  * Lists saved addresses. Tapping one reports it to the host as a request for an existing address.
@@ -43,17 +43,17 @@ public class CardPickerFragment extends Fragment {
             // same order.
             selected = options.get(currentPosition);
 
-            AddressRequest message = new AddressRequest();
+            Address2 message = new Address2();
             // setNewAddress(false) plus the address index marks reuse of a saved address, unlike
             // the save flow in AddAddressFragment.
             message.setNewAddress(false);
-            message.setAddressIndex(selected.getIndex());
+            message.setSelectedIndex(selected.getIndex());
 
             // The host stores the choice before its callback runs, so the callback can already
             // read selectedAddress.
             CustomSelectionFragment selectionFragment = (CustomSelectionFragment) host;
-            selectionFragment.selectedAddress = selected;
-            selectionFragment.selectionCallback.onAddressChosen(message, selected);
+            selectionFragment.selected = selected;
+            selectionFragment.controller.onItemClick(message, selected);
             ParcelAndFragmentUtils.popBackStack(selectionFragment.getFragmentManager());
         };
 

@@ -32,4 +32,20 @@ public final class SummaryViewModel extends SmsViewModel {
 
     public PaymentRequests.PaymentMethod securityMode;
 
+    /**
+     * LoanRefundFragment's factory: the security mode follows the secure flag, and the refund
+     * screen info is requested at once (SummaryLoadCallback fills the fields).
+     */
+    public SummaryViewModel(Boolean secure) {
+        limitAmount = new MutableLiveData<>();
+        score = new MutableLiveData<>();
+        statusText = new MutableLiveData<>();
+        failed = new MutableLiveData<>();
+        succeeded = new MutableLiveData<>();
+        summary = new MutableLiveData<>();
+        detailEvent = new MultiObserverLiveData<>();
+        securityMode = PaymentRequests.resolveSecurityMode(secure, Boolean.FALSE);
+        enqueue2(storage.getAccountService().getScreenInfoForRefund(PaymentRequests.toRequestMethod(securityMode)), false, new SummaryLoadCallback(this));
+    }
+
 }

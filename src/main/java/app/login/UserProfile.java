@@ -26,6 +26,8 @@ public final class UserProfile {
     private String tcIdentityNumber;
     private String userIdHash;
     private Date birthDate;
+    /** The customer's payment account, from the login reply (the QR scanner reloads the cards of it). */
+    private String accountNumber;
 
     public final String getCifNoEncrypted() {
         return this.cifNoEncrypted;
@@ -110,5 +112,9 @@ public final class UserProfile {
             return this.userIdHash;
         }
         return null;
+    }
+
+    public final String getAccountNumber() {
+        return this.accountNumber;
     }
 }

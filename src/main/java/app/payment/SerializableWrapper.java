@@ -1,7 +1,5 @@
 package app.payment;
 
-import cardlog.ContactlessLog;
-
 import app.logging2.ContactlessTransactionLog;
 
 import java.io.Serializable;
@@ -12,7 +10,7 @@ import java.io.Serializable;
 public final class SerializableWrapper implements Serializable {
     public final ContactlessTransactionLog data;
 
-    public SerializableWrapper(ContactlessLog data) {
+    public SerializableWrapper(ContactlessTransactionLog data) {
         this.data = data;
     }
 }

@@ -29,9 +29,9 @@ public final class ClarificationClickListener extends DebouncedClickListener {
         // observer. Once it is cached, the dialog opens directly.
         if (owner.fragment.viewModel.agreementText.getValue() == null) {
             RegistrationViewModel viewModel = owner.fragment.viewModel;
-            viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getAgreement(), false,
+            viewModel.enqueue2(viewModel.storage.getRalnoZoApi().getRegistryAgreement(), false,
                     new AgreementCallback(viewModel));
-            owner.fragment.viewModel.agreementText.observe(owner.fragment.getViewLifecycleOwner(), new TypedObserverB<String>(owner.fragment,3));
+            owner.fragment.viewModel.agreementText.observe(owner.fragment.getViewLifecycleOwner(), new TypedObserverB(owner.fragment,3));
         } else {
             DialogUtils2.showDialog(owner.fragment.getContext(),
                     "Vadaa \u015eans Ayd\u0131nlatma Metni",

@@ -85,7 +85,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
             viewModel.getForeignSelected().setValue(true);
             binding.hintText.setEnabled(false);
 
-            viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getUserInformation(), false,
+            viewModel.enqueue2(viewModel.storage.getRalnoZoApi().getUserTcknAndMobilePhone(), false,
                     new UserInformationCallback(viewModel));
             viewModel.getIsNonSecure().setValue(false);
 
@@ -99,7 +99,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
             // only.
             viewModel.getIsNonSecure().setValue(true);
             binding.firstLabel.setVisibility(View.VISIBLE);
-            viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getCaptchaImage(), false,
+            viewModel.enqueue2(viewModel.storage.getRalnoZoApi().createCaptcha(), false,
                     new CaptchaCallback(viewModel));
         }
 
@@ -148,7 +148,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
 
                 // Game starts within the next 120 minutes or started within the last 30 minutes
                 if (diff > 0 && diff <= reminderWindowMillis *120 || diff < 0 && Math.abs(diff) <= reminderWindowMillis *30) {
-                    GameInfoDialogListener listener = new GameInfoDialogListener(this);
+                    CloseActivityTask listener = new CloseActivityTask(RalnoZoFragment3.this);
                     DialogUtils2.showInfoDialogById(getContext(), R.string.game_info_title, listener);
                 }
             }
@@ -170,7 +170,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
                         alertDialogButtons);
 
                 AlertDialogFragment.DialogButton button = new AlertDialogFragment.DialogButton(
-                        R.string.ok, new OpenGameClickListener(this, dialog));
+                        R.string.ok, new OpenGameClickListener(fragment, dialog));
 
                 alertDialogButtons.add(button);
 
@@ -259,11 +259,11 @@ public class RalnoZoFragment3 extends NavigableFragment {
 
         // Observed with the view's lifecycle, so the clickable text is rebound whenever the view
         // is recreated.
-        viewModel.clarificationText.observe(getViewLifecycleOwner(), new ClarificationObserver<String>(this));
+        viewModel.kvkkText.observe(getViewLifecycleOwner(), new ClarificationObserver<String>(this));
 
         // Agreement text is requested up front, so a later link click can usually show it without
         // waiting.
-        viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getAgreement(), false,
+        viewModel.enqueue2(viewModel.storage.getRalnoZoApi().getRegistryAgreement(), false,
                 new AgreementCallback(viewModel));
 
         // Once kvkkText emits, the loading observer below treats the flow as finished.
@@ -290,7 +290,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
     public static void showTermsDialog(RalnoZoFragment3 fragment) {
         if (fragment.viewModel.gameRulesText.getValue() == null) {
             RegistrationViewModel viewModel = fragment.viewModel;
-            viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getGameRules(), false,
+            viewModel.enqueue2(viewModel.storage.getRalnoZoApi().getRegistryGameRules(), false,
                     new GameRulesCallback(viewModel));
         } else {
             String s = fragment.viewModel.gameRulesText.getValue();
@@ -339,13 +339,13 @@ public class RalnoZoFragment3 extends NavigableFragment {
         boolean isLoggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
 
         setTitle("K\u0061y\u0131t O\u006C");
-        viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getGameInformation(), false,
+        viewModel.enqueue2(viewModel.storage.getRalnoZoApi().nextGameInformation(), false,
                 new GameInformationCallback(viewModel));
 
         // Country codes only matter for the logged-out picker. The hint that opens the picker is
         // hidden when logged in.
         if (!isLoggedIn) {
-            viewModel.executeRequest(viewModel.serviceProvider.getRalnoZoService().getCountryCodes(), false,
+            viewModel.enqueue2(viewModel.storage.getRalnoZoApi().getRalnoZoCountryCodeList(), false,
                     new CountryCodeListCallback(viewModel));
         }
 
@@ -365,7 +365,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
 
                 searchableDialogFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.countryCodeList.getValue()));
                 searchableDialogFragment.title = getString(R.string.bootstrapproducts_country_title);
-                searchableDialogFragment.onItemSelectedListener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
+                searchableDialogFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                     @Override
                     public void onItemSelected(View view, SelectionOption<SelectionItem> item) {
                         viewModel.getCountryCode().setValue(item.getData());

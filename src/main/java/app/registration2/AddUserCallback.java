@@ -3,7 +3,7 @@ package app.registration2;
 import app.util.EmptyChecker;
 import app.viewmodel3.BaseViewModel2;
 
-import io.codevo.wallet.common.util.LocaleConstants;
+import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoAddUserResponseDTO;
 
 import java.util.Locale;
@@ -33,7 +33,7 @@ public final class AddUserCallback extends BaseViewModel2.BaseCallback {
         // observers get no update, and an empty id keeps the previous value.
         if (response != null) {
             String userId = response.getUserId();
-            Locale locale = LocaleConstants.TURKISH_LOCALE;
+            Locale locale = StringUtils.TURKISH_LOCALE;
             if (EmptyChecker.isNotEmpty(userId)) {
                 if (viewModel != null) {
                     viewModel.userId.setValue(response.getUserId());

@@ -7,6 +7,7 @@ import app.alrivan.AlriVanCardFragment;
 import app.limit3.CancelAutoIncreaseFragment;
 import app.wallet.home.WorldPayHomeFragment;
 
+import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.pay.paydashboard.models.model.WorldPayCampaignModel;
 
 import io.codevo.wallet.pay.alrivan.models.response.EtisanActiveCardResponseModel;
@@ -26,8 +27,10 @@ import rensavo.RensaVoFragment;
  * which must be set before its view is made); without one (null) the picker loads the cards and
  * accounts to activate one, as it does when restored.
  * Kind 4: CancelAutoIncreaseFragment's switchEnabled: the switch of that name shows it.
- * Kind 0 (ScreenEventObserver: the winner result on RenneFenFragment, a screen found nowhere) is
- * not written.
+ * Kind 0: RenneFenFragment's winnerResult (WinnerListCallback: -41 a failed call, -27 the list
+ * not ready, -51 an empty list, else the gamer's place in it). A winner with no seat yet picks one
+ * when the game offers seats (the seat list then reaches ChangeObserver kind 1); a seated winner
+ * sees the seat.
  */
 public final class RenneFenObserver implements Observer<Object> {
     public final Object target;
@@ -42,6 +45,29 @@ public final class RenneFenObserver implements Observer<Object> {
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object value) {
         switch (kind) {
+            case 0: {
+                RenneFenFragment fragment = (RenneFenFragment) target;
+                Integer code = (Integer) value;
+                if (code == null) {
+                    return;
+                }
+                if (code == -41) {
+                    fragment.showErrorDialog(RenneFenError.GENERIC_SERVICE_ERROR);
+                } else if (code == -27) {
+                    fragment.showErrorDialog(RenneFenError.END_GAME_NOT_FINISHED);
+                } else if (code == -51) {
+                    fragment.showErrorDialog(RenneFenError.END_YOU_LOST);
+                } else if (fragment.viewModel.selectedSeat.getBlok().isEmpty()
+                        && PreferenceStore.preferences.getBoolean("FAN_GAME_SEAT_SELECTION", false)) {
+                    fragment.loadSeatList();
+                } else {
+                    fragment.showRemainingCount(code);
+                    if (!fragment.viewModel.selectedSeat.getBlok().isEmpty()) {
+                        fragment.showWinnerSeat();
+                    }
+                }
+                return;
+            }
             case 1: {
                 RensaVoFragment fragment = (RensaVoFragment) target;
                 fragment.binding.switchView.setCheckedSilent(Boolean.TRUE.equals(value));

@@ -370,5 +370,8 @@ public final class SessionManager {
         }
     }
 
-
+    /** The logged-in user's profile (null before login). */
+    public final UserProfile getPaymentConfig() {
+        return paymentConfig;
+    }
 }

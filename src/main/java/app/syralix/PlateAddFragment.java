@@ -57,7 +57,7 @@ public class PlateAddFragment extends NavigableFragment {
             AddPlateViewModel viewModel = fragment.viewModel;
             GeneratedRequestDTO dto = new GeneratedRequestDTO();
             dto.setProcessTypeCode("DPAY_ADD_PLATE");
-            ServiceManager2 serviceManager = viewModel.serviceManager;
+            ServiceManager2 serviceManager = viewModel.storage;
             // The document API is created on first use and kept on the service manager, so later
             // calls reuse it.
             if (serviceManager.documentApi == null) {
@@ -65,9 +65,9 @@ public class PlateAddFragment extends NavigableFragment {
             }
             // The result goes to TermsDocumentCallback. The termsAccepted observer below calls
             // submitPlate again when it reports true.
-            viewModel.execute(serviceManager.documentApi.generateDocument(dto), false, new TermsDocumentCallback(viewModel));
+            viewModel.enqueue2(serviceManager.documentApi.getGeneratedDocument(dto), false, new TermsDocumentCallback(viewModel));
         } else {
-            String message = fragment.viewModel.switchInfo.d().getDescription();
+            String message = fragment.viewModel.agreementResult.getValue().getDocumentDTO().getText();
             DialogUtils2.showDialog(fragment.getContext(), fragment.getString(2131823037), DialogMessageType.TEXT, message, fragment.getString(2131821292), null, new CheckedResetCallback(fragment), null, true, false);
         }
     }
@@ -119,8 +119,8 @@ public class PlateAddFragment extends NavigableFragment {
         });
         // If an agreement document exists, its enlightenment text becomes clickable. Without one,
         // the binding's event handler opens the same information dialog.
-        if (this.viewModel.agreementResult.getValue() != null && this.viewModel.agreementResult.getValue().getDocument() != null) {
-            String text = this.viewModel.agreementResult.getValue().getDocument().getEnlightenmentInformationText();
+        if (this.viewModel.agreementResult.getValue() != null && this.viewModel.agreementResult.getValue().getKvkkEnlightenmentDocument() != null) {
+            String text = this.viewModel.agreementResult.getValue().getKvkkEnlightenmentDocument().getEnlightenmentInformationText();
             // A null or empty text falls back to a string resource.
             if (text == null || text.isEmpty()) {
                 text = getString(2131822875);
@@ -130,7 +130,7 @@ public class PlateAddFragment extends NavigableFragment {
                 public final void onDebouncedClick(View view) {
                     // agreementResult is read at click time, not when the listener is set, so it
                     // must still be non-null then. The confirm listener does nothing.
-                    DialogUtils2.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
+                    DialogUtils2.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getAgreementText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                         }
@@ -142,7 +142,7 @@ public class PlateAddFragment extends NavigableFragment {
                 @Override
                 public final void onClick(View view) {
                     AppConnectInternal.collectButtonClickEvent(view);
-                    DialogUtils2.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getInformationText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
+                    DialogUtils2.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getAgreementText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                         }
@@ -153,7 +153,7 @@ public class PlateAddFragment extends NavigableFragment {
         this.binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SearchableListFragment searchableListFragment = AppUtils.newSearchableList(view);
+                SearchableListFragment searchableListFragment = new SearchableListFragment();
                 searchableListFragment.navigator = PlateAddFragment.this.navigator;
                 searchableListFragment.title = PlateAddFragment.this.getString(2131822893);
                 searchableListFragment.setItems(PlateAddFragment.this.viewModel.foundations);
@@ -168,8 +168,8 @@ public class PlateAddFragment extends NavigableFragment {
             }
         });
         // Only the first item's label is used. With no items, the title keeps its layout text.
-        if (this.viewModel.agreementResult.getValue() != null && this.viewModel.agreementResult.getValue().getItems() != null && this.viewModel.agreementResult.getValue().getItems().size() > 0) {
-            this.binding.titleText.setText(this.viewModel.agreementResult.getValue().getItems().get(0).getLabel());
+        if (this.viewModel.agreementResult.getValue() != null && this.viewModel.agreementResult.getValue().getFoundationList() != null && this.viewModel.agreementResult.getValue().getFoundationList().size() > 0) {
+            this.binding.titleText.setText(this.viewModel.agreementResult.getValue().getFoundationList().get(0).getLabel());
         }
         this.binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class PlateAddFragment extends NavigableFragment {
                     PlateAddFragment.this.openHome(AlertDialogFragment.newInstance(2131822900, PlateAddFragment.this.getString(2131821356), PlateAddFragment.this.getString(2131822870)));
                 } else {
                     if ("C".equals(status)) {
-                        DialogUtils2.showConfirmation(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822913), new ItemSelectCallback(PlateAddFragment.this), new CancelNoOp());
+                        DialogUtils2.showDefaultDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822913), new ItemSelectCallback(PlateAddFragment.this), new CancelNoOp());
                         return;
                     }
                     if ("F".equals(status)) {

@@ -104,7 +104,7 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
             binding.setEnabled(false);
             // The adapter is assigned further down. The observer only fires once the fragment is
             // started, which is after this method returns.
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
 
             // A null or empty list schedules nothing, so polling stops until something else calls
             // setLoading.
@@ -156,7 +156,7 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
         PlateSelectionCallback callback = new PlateSelectionCallback(this);
         AddressListAdapter listAdapter = new AddressListAdapter();
         listAdapter.loadState = LoadState.READY;
-        listAdapter.itemListener = callback;
+        listAdapter.listener = callback;
         adapter = listAdapter;
 
         plateViewModel.plateStatus.observe(this, this::showSystemMessage);
@@ -195,7 +195,7 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
             }
         });
 
-        binding.lastLoginView.refresh();
+        binding.lastLoginView.showLastLogin();
         return binding.getRoot();
     }
 

@@ -40,7 +40,6 @@ import java.util.List;
 import app.databinding.PaymentDetailsBinding;
 import app.deeplink.CardNavigationRoutes;
 import app.binding.amount.PaymentUtils;
-import app.routing.ActivityRouteBuilder;
 import app.pay.cards.IndexedCard;
 import payment.qr.PaymentCardSelectionFragment;
 import notification.NotificationHandler;
@@ -98,9 +97,9 @@ public class ZalsaVikFragment
      * Clears the payment method picker and hides the related layouts.
      */
     public final void resetPicker() {
-        binding.methodPicker.selectedCard = null;
-        binding.methodPicker.selectedMethod = null;
-        binding.methodPicker.clearSelection();
+        binding.methodPicker.selectedAccount = null;
+        binding.methodPicker.selectedType = null;
+        binding.methodPicker.showPleaseSelect();
         binding.methodLayout.setVisibility(View.GONE);
         binding.headerLayout.setVisibility(View.GONE);
         binding.dateLayout.setVisibility(View.GONE);
@@ -138,7 +137,7 @@ public class ZalsaVikFragment
         // This value is provisional. resolveCardGroup overwrites it when the selected index falls
         // in a known group.
         this.cardType = destination.getCardType();
-        viewModel.loadingFlag.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         viewModel.getSelectedDestinationCard().setValue(destination);
         // Must be set before resolveCardGroup, which reads it. selectCard then sends the
         // group-relative index and type that resolveCardGroup produced.
@@ -151,13 +150,13 @@ public class ZalsaVikFragment
      * Sets the card index within its group and the group's card type from the selected index.
      */
     public final void resolveCardGroup() {
-        List<PaymentCreditCardDTO> creditCards = viewModel.paymentInfo.getValue().getCardGroup().getCreditCards();
-        List<PaymentCreditCardDTO> creditCardsAlt = viewModel.paymentInfo.getValue().getCardGroup().getCreditCardsAlt();
-        List<PaymentCreditCardDTO> creditCardsTif = viewModel.paymentInfo.getValue().getCardGroup().getCreditCardsExtra();
-        List<PaymentDebitCardDTO> debitCards = viewModel.paymentInfo.getValue().getCardGroup().getDebitCards();
-        List<PaymentDebitCardDTO> debitCardsAlt = viewModel.paymentInfo.getValue().getCardGroup().getDebitCardsAlt();
-        List<PaymentPrepaidCardDTO> prepaidCards = viewModel.paymentInfo.getValue().getCardGroup().getPrepaidCards();
-        List<PaymentPrepaidCardDTO> prepaidCardsAlt = viewModel.paymentInfo.getValue().getCardGroup().getPrepaidCardsAlt();
+        List<PaymentCreditCardDTO> creditCards = viewModel.paymentInfo.getValue().getCardListModel().getMainCreditCardList();
+        List<PaymentCreditCardDTO> creditCardsAlt = viewModel.paymentInfo.getValue().getCardListModel().getSupplementaryCreditCardList();
+        List<PaymentCreditCardDTO> creditCardsTif = viewModel.paymentInfo.getValue().getCardListModel().getVirtualCreditCardList();
+        List<PaymentDebitCardDTO> debitCards = viewModel.paymentInfo.getValue().getCardListModel().getDebitCardList();
+        List<PaymentDebitCardDTO> debitCardsAlt = viewModel.paymentInfo.getValue().getCardListModel().getVirtualDebitCardList();
+        List<PaymentPrepaidCardDTO> prepaidCards = viewModel.paymentInfo.getValue().getCardListModel().getPrepaidCardList();
+        List<PaymentPrepaidCardDTO> prepaidCardsAlt = viewModel.paymentInfo.getValue().getCardListModel().getVirtualPrepaidCardList();
 
         int selectedCreditCardCount = creditCards == null ? 0 : creditCards.size();
         int selectedCreditAltCardCount = creditCardsAlt == null ? 0 : creditCardsAlt.size();
@@ -211,7 +210,7 @@ public class ZalsaVikFragment
                         null,
                         preselectedIndex);
         binding.totalLayout.setOnClickListener(new ModelClickListener(this, sheet, 1));
-        binding.taxLayout.setOnClickListener(new SwitchedClickListener(this, 1, sheet));
+        binding.taxLayout.setOnClickListener(new SwitchedClickListener(this, sheet, 1));
         sheet.cardListener = new ResultHandler(13, this);
     }
 
@@ -220,18 +219,18 @@ public class ZalsaVikFragment
         // Commission is the total minus the points amount only when the points are applied. For
         // example, a total of 500 with 120 applied gives 380. Otherwise it is the full total.
         this.selectedPayment = notification;
-        if (notification != null && Boolean.valueOf(notification.applied).booleanValue()) {
+        if (notification != null && Boolean.valueOf(notification.usePoints).booleanValue()) {
             binding.cardLayout.setVisibility(View.VISIBLE);
-            viewModel.commission.setValue(viewModel.cardDetails.getValue().getTotalAmount().subtract(notification.getAmount()));
+            viewModel.commission.setValue(viewModel.cardDetails.getValue().getTransactionAmount().subtract(notification.getUsedAmount()));
         } else {
             binding.cardLayout.setVisibility(View.GONE);
-            viewModel.commission.setValue(viewModel.cardDetails.getValue().getTotalAmount().subtract(BigDecimal.ZERO));
+            viewModel.commission.setValue(viewModel.cardDetails.getValue().getTransactionAmount().subtract(BigDecimal.ZERO));
         }
     }
 
     @Override
-    public final CardNavigationRoutes.ActionType getAppConfig() {
-        return CardNavigationRoutes.ActionType.FUEL_PAYMENT;
+    public final CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.FUEL_PAYMENT;
     }
 
     @Override
@@ -268,11 +267,11 @@ public class ZalsaVikFragment
     public void onViewCreated(@NonNull View view,
                               @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = (PaymentViewModel) ActivityRouteBuilder.obtainViewModel(getActivity(), PaymentViewModel.class);
+        viewModel = (PaymentViewModel) UiUtils.obtainViewModel(getActivity(), PaymentViewModel.class);
         binding.setModel(viewModel);
         List<PaymentBaseCardDTO> destinationCards = viewModel.getDestinationCards();
         // Requires at least one destination card; get(0) throws on an empty list.
-        viewModel.initialCard.setValue(destinationCards.get(0));
+        viewModel.cardList.setValue(destinationCards.get(0));
         binding.pointSelection.setPointStateChangeListener(this);
         binding.payButton.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
@@ -283,12 +282,12 @@ public class ZalsaVikFragment
                 if (SessionManager.getInstance(getContext()).isWhitelisted("INCARPAY")) {
                     PaymentViewModel model = viewModel;
                     PaymentSummary points = selectedPayment;
-                    if (model.isReadyToPay()) {
+                    if (model.validate()) {
                         PayRequest request = new PayRequest();
-                        request.setCardType(model.selectedSourceType);
+                        request.setCardType(model.selectedType);
                         // Type "A" pays from the selected account, anything else from the selected card
-                        if (model.selectedSourceType.equals("A")) {
-                            request.setCardIndex(model.selectedAccountIndex);
+                        if (model.selectedType.equals("A")) {
+                            request.setCardIndex(model.selectedIndex);
                         } else {
                             request.setCardIndex(model.selectedCardIndex);
                         }
@@ -309,11 +308,11 @@ public class ZalsaVikFragment
                     int index = cardIndex;
                     String type = cardType;
                     PaymentSummary points = selectedPayment;
-                    if (model.isReadyToPay()) {
+                    if (model.validate()) {
                         PayRequest request = new PayRequest();
                         request.setCardIndex(index);
                         request.setCardType(type);
-                        if (points != null && points.applied) {
+                        if (points != null && points.usePoints) {
                             request.setPointAmount(points.pointAmount);
                             request.setPointType(points.pointType);
                         }
@@ -340,8 +339,8 @@ public class ZalsaVikFragment
                 if (SessionManager.getInstance(getContext())
                         .isWhitelisted("INCARPAY")) {
                     InCarPaymentStatusFragment fragment = new InCarPaymentStatusFragment();
-                    fragment.paymentStatusHolder = viewModel.paymentResponse;
-                    fragment.autoRefresh = loggedIn;
+                    fragment.setPaymentStatusHolder(viewModel.paymentResponse);
+                    fragment.setAutoRefresh(loggedIn);
                     openHome(fragment);
                 } else {
                     HashMap<Integer, String> info = new HashMap<>();
@@ -363,7 +362,7 @@ public class ZalsaVikFragment
                 }
             }
         });
-        viewModel.paymentStatus.observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
+        viewModel.paymentDetails.observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
         LoadingCounter.getInstance().loadingState
                 .observe(getViewLifecycleOwner(), new StateObserver(this, 3));
 
@@ -379,7 +378,7 @@ public class ZalsaVikFragment
 
         // The deadline is now plus the server timeout. A timeout of 300 seconds shows 05:00 and
         // expires five minutes later.
-        remainingSeconds = viewModel.cardDetails.getValue().getTimeoutSeconds().longValue();
+        remainingSeconds = viewModel.cardDetails.getValue().getRemainingTime().longValue();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.SECOND, remainingSeconds.intValue());
         deadline = c.getTime();
@@ -401,11 +400,11 @@ public class ZalsaVikFragment
                 binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0), true);
             } else if (PaymentUtils.isNullOrEmpty(paymentItems)
                     && PaymentUtils.isNotEmpty(cards)) {
-                binding.tabLayout.clearTabs();
+                binding.tabLayout.removeAllTabs();
                 binding.tabLayout.setVisibility(View.GONE);
             } else if (PaymentUtils.isNotEmpty(paymentItems)
                     && PaymentUtils.isNullOrEmpty(cards)) {
-                binding.tabLayout.clearTabs();
+                binding.tabLayout.removeAllTabs();
                 binding.tabLayout.setVisibility(View.GONE);
             }
 

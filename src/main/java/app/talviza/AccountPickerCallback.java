@@ -42,14 +42,14 @@ public final class AccountPickerCallback implements PaymentCardSelectionFragment
         d.setIban(dest.getIban());
         d.setAccountStatusDescr(dest.getAccountStatusDescr());
         accounts.add(d);
-        final CallbackAdapter adapter = new CallbackAdapter(fragment.binding.paymentMethodView, accounts);
+        final CallbackAdapter adapter = new CallbackAdapter(fragment.binding.paymentMethodPicker, accounts);
 
-        fragment.binding.paymentMethodView.setPaymentMethodAccountAdapter(adapter);
+        fragment.binding.paymentMethodPicker.setPaymentMethodAccountAdapter(adapter);
         fragment.viewModel.sendEmail(dest.getAccountNo());
         fragment.viewModel.getInstallment().setValue(installment);
         // Selects the first and only adapter item. This expects the adapter's items to be an
         // ArrayList of AccountItem.
-        fragment.binding.paymentMethodView.setSelectedAccount((AccountItem) ((ArrayList) adapter.items).get(0));
+        fragment.binding.paymentMethodPicker.setSelectedAccount((AccountItem) ((ArrayList) adapter.delegate).get(0));
         // Contracts are reset after every account selection.
         fragment.viewModel.resetContracts();
 

@@ -19,7 +19,7 @@ public final class AccountPickerListener extends AccountSelectCallback {
         // picked account.
         if (account != null) {
             fragment.viewModel.setColor(account.accountColor);
-            fragment.viewModel.getSelectedAccountId().setValue(account.accountId);
+            fragment.viewModel.getSelectedAccount().setValue(account.accountId);
         }
     }
 

@@ -18,6 +18,6 @@ public final class CardToggleListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, b);
-        this.fragment.viewModel.getCardChecked().setValue(b);
+        this.fragment.viewModel.getAccountContract().setValue(b);
     }
 }

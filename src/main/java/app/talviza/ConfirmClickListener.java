@@ -25,6 +25,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
         LoanApplicationViewModel viewModel = this.fragment.viewModel;
         // This is the same request and callback as the getAccountContract observer when its flag
         // is TRUE.
-        viewModel.enqueue2(viewModel.storage.getAccountService().getAccountOpeningContract(PaymentRequests.build(viewModel.loanRequest)), false, new BalanceCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getAccountService().getAccountOpeningContract(PaymentRequests.toRequestMethod(viewModel.securityLevel)), false, new BalanceCallback(viewModel));
     }
 }

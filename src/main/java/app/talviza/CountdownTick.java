@@ -28,12 +28,12 @@ public final class CountdownTick implements Runnable
             final Boolean initialFlag = this.countdownTask.fragment.firstFlag;
             final Boolean defaultFlag = this.countdownTask.fragment.secondFlag;
             final TalviZaManualAssessmentFragment fragment = new TalviZaManualAssessmentFragment();
-            fragment.initialFlag = initialFlag;
+            fragment.secure = initialFlag;
             // The assessment screen always opens in edit mode, with the credit info taken from the
             // arguments.
-            fragment.editMode = Boolean.TRUE;
+            fragment.isEditMode = Boolean.TRUE;
             fragment.assessment = this.countdownTask.creditInfo;
-            fragment.defaultFlag = defaultFlag;
+            fragment.defaultCard = defaultFlag;
             this.countdownTask.fragment.replaceFragment(fragment, 1);
         }
         else {

@@ -19,7 +19,7 @@ public final class FlagToggleListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, b);
-        this.fragment.viewModel.resetValidation();
-        this.fragment.viewModel.flagChecked = b;
+        this.fragment.viewModel.clearErrors();
+        this.fragment.viewModel.termsAccepted = b;
     }
 }

@@ -15,6 +15,7 @@ import app.databinding.ProfileMenuBinding;
 import app.installment.TopupPollingConfig;
 import app.loan.ProfileViewModel;
 import app.state.ThemeManager;
+import app.ui.FragmentClickListener;
 import app.ui.common.DebouncedClickListener;
 import app.wallet.navigation.ScreenName;
 import inflate.BindingInflater;
@@ -165,11 +166,11 @@ public class LoanApplicationFragment extends NavigableFragment
         binding.firstItem.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                // Each picker gets this fragment's navigationContext, its options and the current
+                // Each picker gets this fragment's navigator, its options and the current
                 // value, so the list opens on the existing choice. The selection goes back through
                 // the view model setter.
                 SearchableListFragment searchableListFragment = new SearchableListFragment();
-                searchableListFragment.navigationContext = LoanApplicationFragment.this.navigationContext;
+                searchableListFragment.navigator = LoanApplicationFragment.this.navigator;
                 searchableListFragment.title = getString(R.string.occupation_status_title);
                 searchableListFragment.setItems(viewModel.educationStatusOptions);
                 searchableListFragment.setSelected(viewModel.educationStatus.getValue());
@@ -188,7 +189,7 @@ public class LoanApplicationFragment extends NavigableFragment
             @Override
             public void onDebouncedClick(View v) {
                 SearchableListFragment searchableListFragment = new SearchableListFragment();
-                searchableListFragment.navigationContext = LoanApplicationFragment.this.navigationContext;
+                searchableListFragment.navigator = LoanApplicationFragment.this.navigator;
                 searchableListFragment.title = getString(R.string.occupation_title);
                 searchableListFragment.setItems(viewModel.occupationOptions);
                 searchableListFragment.setSelected(viewModel.occupation.getValue());
@@ -209,7 +210,7 @@ public class LoanApplicationFragment extends NavigableFragment
             @Override
             public void onDebouncedClick(View v) {
                 SearchableListFragment searchableListFragment = new SearchableListFragment();
-                searchableListFragment.navigationContext = LoanApplicationFragment.this.navigationContext;
+                searchableListFragment.navigator = LoanApplicationFragment.this.navigator;
                 searchableListFragment.title = getString(R.string.workarea_text);
                 searchableListFragment.setItems(viewModel.workAreaOptions);
                 searchableListFragment.setSelected(viewModel.workArea.getValue());

@@ -216,8 +216,8 @@ public class LoanConfirmFragment extends NavigableFragment {
                 // payment mode resolved in the factory, and its response goes to SubmitCallback.
                 LoanViewModel model = LoanConfirmFragment.this.viewModel;
                 model.loading.setValue(true);
-                model.enqueue2(model.storage.getLoanApi().confirmLoan(
-                        PaymentRequests.createConfirmRequest(model.paymentMethod)), false, new SubmitCallback(model));
+                model.enqueue2(model.storage.getAccountService().confirmLoan(
+                        PaymentRequests.toRequestMethod(model.paymentMethod)), false, new SubmitCallback(model));
             }
         });
         return binding.getRoot();

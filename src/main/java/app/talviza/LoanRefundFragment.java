@@ -64,8 +64,8 @@ public class LoanRefundFragment extends NavigableFragment
                 SummaryViewModel viewModel = LoanRefundFragment.this.viewModel;
                 viewModel.enqueue2(
                         viewModel.storage
-                                .loanApi()
-                                .getSummaryDetail(PaymentRequests.of(viewModel.securityMode)),
+                                .getAccountService()
+                                .getSummaryDetail(PaymentRequests.toRequestMethod(viewModel.securityMode)),
                         false, new SummaryDetailCallback(viewModel));
             }
         });

@@ -26,7 +26,7 @@ import app.loan.ApplicationCallback;
 import app.loan.ApplicationErrorCallback;
 import app.loan.ApplicationViewModel;
 import app.payment.PaymentRequests;
-import state.AppUtils;
+import app.state.AppUtils;
 import app.ui.common.DebouncedClickListener;
 
 /**
@@ -78,7 +78,7 @@ public class QrCountdownFragment extends NavigableFragment {
             public void onDebouncedClick(View view) {
 
                 final ApplicationViewModel av = QrCountdownFragment.this.viewModel;
-                av.enqueue2(av.storage.getAccountService().completeCreditOpening(PaymentRequests.create(av.paymentMethod)), false, new ApplicationErrorCallback(av));
+                av.enqueue2(av.storage.getAccountService().completeCreditOpening(PaymentRequests.toRequestMethod(av.paymentMethod)), false, new ApplicationErrorCallback(av));
 
             }
 
@@ -121,7 +121,7 @@ public class QrCountdownFragment extends NavigableFragment {
         });
         // Observed with the fragment as owner, not the view lifecycle. A TRUE value pops back, and
         // null throws on unboxing.
-        this.viewModel.hasDetails.observe(this, new Observer<Boolean>() {
+        this.viewModel.loadFailed.observe(this, new Observer<Boolean>() {
 
             @Override
 
@@ -194,14 +194,14 @@ public class QrCountdownFragment extends NavigableFragment {
                 // This default is replaced below by the value derived from isSecure.
                 viewModel.paymentMethod = PaymentRequests.PaymentMethod.NON_SECURE;
                 viewModel.detailsLoaded = new MutableLiveData<>();
-                viewModel.hasDetails = new MutableLiveData<>();
+                viewModel.loadFailed = new MutableLiveData<>();
                 viewModel.errorText = new MultiObserverLiveData<>();
                 PaymentRequests.PaymentMethod paymentMethod =
                         isSecure2 ? PaymentRequests.PaymentMethod.SECURE : PaymentRequests.PaymentMethod.NON_SECURE;
                 viewModel.paymentMethod = paymentMethod;
                 // QR generation starts at creation, before any observer is attached in
                 // onActivityCreated.
-                viewModel.enqueue2(viewModel.storage.getAccountService().getScreenInfoForDisbursement(PaymentRequests.create(paymentMethod)), false, new ApplicationCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getAccountService().getScreenInfoForDisbursement(PaymentRequests.toRequestMethod(paymentMethod)), false, new ApplicationCallback(viewModel));
                 return viewModel;
 
             }
@@ -210,7 +210,7 @@ public class QrCountdownFragment extends NavigableFragment {
 
             public ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
 
-                return E4.S_2.a(this, cls, extras);
+                return create(cls);
 
             }
 

@@ -23,6 +23,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
     public void onClick(View v) {
         AppConnectInternal.collectButtonClickEvent(v);
         LoanApplicationViewModel viewModel = this.fragment.viewModel;
-        viewModel.enqueue2(viewModel.storage.getAccountService().getBmsDocument(PaymentRequests.build(viewModel.loanRequest)), false, new DebitCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getAccountService().getBmsDocument(PaymentRequests.toRequestMethod(viewModel.securityLevel)), false, new DebitCallback(viewModel));
     }
 }

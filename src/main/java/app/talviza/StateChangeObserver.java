@@ -16,17 +16,11 @@ import app.card.limit.VirtualCreditCardLimitSetFragment;
 import app.models.card.CreditCardOverview;
 import app.creditcard.ResultHandler;
 import app.creditcard.ViewActionHandler;
-import crypto.CryptoUtils;
+import app.bootstrap.CommonUtils;
 import app.platform2.DeviceIdentifier;
-import app.rennefen.RenneFenError;
-import app.rennefen.RenneFenFragment;
-import info.InfoFragment;
-import app.info.SettingsFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.GsonUtils;
-import io.codevo.wallet.common.util.PreferenceStore;
-import io.codevo.wallet.common.util.ViewUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.model.login.model.DeviceInfo2;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
@@ -44,7 +38,8 @@ import java.util.List;
 
 /**
  * One observer class serving several fragments. Type picks the branch, and owner must be the
- * fragment class that branch casts to, or a ClassCastException follows.
+ * fragment class that branch casts to, or a ClassCastException follows. Types 1 (RenneFenFragment)
+ * and 4 (InfoFragment), which no screen builds, are in StateChangeObserverInternals.
  */
 public final class StateChangeObserver implements Observer {
     // Selects which fragment type the owner is and how the value is handled.
@@ -75,39 +70,6 @@ public final class StateChangeObserver implements Observer {
                 DialogUtils2.showInfoDialog(fragment.requireContext(), message, new ViewActionHandler(2, fragment));
                 return;
             }
-            case 1: {
-                String str = (String) obj;
-                // Type 1: owner is a RenneFenFragment.
-                RenneFenFragment renneFenFragment = (RenneFenFragment) owner;
-                // Checked first, so any value containing the stored FAN_GAME_PREFIX is treated as
-                // a game code, even one that matches a status string below.
-                if (str.contains(PreferenceStore.preferences.getString("FAN_GAME_PREFIX", null))) {
-                    renneFenFragment.handleRenneFenCode(str);
-                } else if (str.equals("YOU_ARE_NOT_EVENT_LOCATION")) {
-                    // Not-at-location and time-up share one layout: only the icon and status stay
-                    // visible. They differ in status text, and time-up also shows the terms.
-                    ViewUtils.setVisibility(0, renneFenFragment.iconView, renneFenFragment.statusView);
-                    ViewUtils.setVisibility(8, renneFenFragment.titleView, renneFenFragment.messageView, renneFenFragment.backgroundView, renneFenFragment.detailView, renneFenFragment.actionButton);
-                    renneFenFragment.iconView.setImageResource(2131166207);
-                    renneFenFragment.statusView.setText(2131822022);
-                    renneFenFragment.statusView.setTextColor(renneFenFragment.getResources().getColor(2131034411));
-                    renneFenFragment.contentLayout.setBackgroundColor(renneFenFragment.getResources().getColor(2131034416));
-                } else if (str.equals("TIME_IS_UP")) {
-                    renneFenFragment.showTerms();
-                    ViewUtils.setVisibility(0, renneFenFragment.iconView, renneFenFragment.statusView);
-                    ViewUtils.setVisibility(8, renneFenFragment.titleView, renneFenFragment.messageView, renneFenFragment.backgroundView, renneFenFragment.detailView, renneFenFragment.actionButton);
-                    renneFenFragment.iconView.setImageResource(2131166207);
-                    renneFenFragment.statusView.setText(2131822019);
-                    renneFenFragment.statusView.setTextColor(renneFenFragment.getResources().getColor(2131034411));
-                    renneFenFragment.contentLayout.setBackgroundColor(renneFenFragment.getResources().getColor(2131034416));
-                } else if (str.equals("GENERIC_LOCATION_ERROR")) {
-                    renneFenFragment.showErrorDialog(RenneFenError.GENERIC_LOCATION_ERROR);
-                } else {
-                    // Any unrecognised value shows the generic service error.
-                    renneFenFragment.showErrorDialog(RenneFenError.GENERIC_SERVICE_ERROR);
-                }
-                return;
-            }
             case 2: {
                 CardDetailData cardDetailData = (CardDetailData) obj;
                 // Type 2: the card details travel to the next screen as a bundle built by
@@ -125,18 +87,6 @@ public final class StateChangeObserver implements Observer {
                 if (campaignAdapter != null) {
                     campaignAdapter.selectedItems = list;
                     campaignAdapter.notifyDataSetChanged();
-                }
-                return;
-            }
-            case 4: {
-                Boolean show = (Boolean) obj;
-                InfoFragment infoFragment = (InfoFragment) owner;
-                // Type 4: null and false do nothing. Only TRUE opens settings with the current
-                // details.
-                if (Boolean.TRUE.equals(show)) {
-                    SettingsFragment settingsFragment = new SettingsFragment();
-                    settingsFragment.details = infoFragment.viewModel.details;
-                    infoFragment.navigateTo(settingsFragment, 1);
                 }
                 return;
             }
@@ -161,7 +111,7 @@ public final class StateChangeObserver implements Observer {
                     LoginHelper.populateLoginRequest(sealLoginState);
                     // Login fields joined with ';' and encrypted before being sent.
                     String loginData = str3 + ";" + str4 + ";;tr;" + deviceUniqueId + ";" + String.valueOf(settingsViewModel.rememberMe.getValue()) + ";null;false;" + userEmail;
-                    sealLoginState.setEnc(CryptoUtils.encryptRsa(loginData));
+                    sealLoginState.setEnc(CommonUtils.rsaEncrypt(loginData));
                     sealLoginState.setPushTokenInfo(deviceInfo);
                     // isEnabled is set TRUE before either authentication path runs.
                     settingsViewModel.loading10.setValue(Boolean.TRUE);

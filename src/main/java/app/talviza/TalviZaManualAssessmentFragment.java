@@ -17,7 +17,8 @@ import wallet.callback.CallbackAdapter;
 import app.config.AppConfig;
 import app.creditcard.DraftKeyClickListener;
 import app.creditcard.ResultHandler;
-import app.databinding.BaseBinding;
+import app.deeplink.CardNavigationRoutes;
+import inflate.BindingInflater;
 import app.databinding.PaymentFormBinding4;
 import app.installment.CreditApplicationInfo;
 import app.item.ItemInfo;
@@ -56,8 +57,8 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
     public Boolean isEditMode;
 
     @Override
-    public AppConfig.ScreenId getAppConfig() {
-        return AppConfig.ScreenId.SHOPPING_LOAN_MANUEL_ASSESSMENT;
+    public CardNavigationRoutes.ScreenId getAppConfig() {
+        return CardNavigationRoutes.ScreenId.SHOPPING_LOAN_MANUEL_ASSESSMENT;
     }
 
     public final int sourceType = 1;
@@ -87,13 +88,13 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
 
         binding.dateInput.setDateSetListener(new ResultHandler(2, this));
 
-        viewModel.startDate.observe(getViewLifecycleOwner(), new StartDateObserver(this, 0));
+        viewModel.startDate.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 0));
 
-        viewModel.endDate.observe(getViewLifecycleOwner(), new EndDateObserver(this, 0));
+        viewModel.endDate.observe(getViewLifecycleOwner(), new ValidationObserver(this, 0));
 
         // labelLimit is also set from getCardExist in the loaded2 observer, so whichever of the
         // two fires last decides its visibility.
-        viewModel.splittedEligible.observe(this, isVisible -> {
+        viewModel.bmsEligible.observe(this, isVisible -> {
             if(isVisible){
                 binding.labelLimit.setVisibility(View.GONE);
             } else {
@@ -104,26 +105,26 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         // Changes to the first payment date, the selected maturity or the email each request the
         // payment plan again.
         viewModel.getDisplayDateOfFirstPayment().observe(this, o -> {
-            viewModel.getPaymentPlan();
+            viewModel.loadPaymentPlan();
         });
 
         viewModel.getSelectedMaturityText().observe(this, o -> {
-            viewModel.getPaymentPlan();
+            viewModel.loadPaymentPlan();
         });
 
         viewModel.getSelectedMaturityText().observe(this, o -> {
-            viewModel.getPaymentPlan();
+            viewModel.loadPaymentPlan();
         });
 
         // All contract flags only trigger a fetch on an explicit TRUE. Null or false does nothing.
         viewModel.getRetiredCustomerContract().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
-                viewModel.getRetiredCustomerDocument();
+                viewModel.loadRetiredContract();
             }
         });
 
         viewModel.getSelectedEmailText().observe(this, o -> {
-            viewModel.getPaymentPlan();
+            viewModel.loadPaymentPlan();
         });
 
         viewModel.consumerEligible.observe(this, isVisible -> {
@@ -141,7 +142,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
             // Only an explicit TRUE shows the account picker. Null or false shows the tag and
             // reference labels instead.
             if(assessment.getAccountListVisibility() != null && Boolean.TRUE.equals(assessment.getAccountListVisibility())){
-                binding.paymentMethodPicker.transferActivity = this;
+                binding.paymentMethodPicker.hostFragment = this;
                 binding.paymentMethodPicker.setPaymentMethodInteractionListener(new AccountPickerListener(this));
 
                 // A single picker instance is created here and reused on every click of the
@@ -157,9 +158,9 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                 // With exactly one account, it is preselected and its id and color are pushed to
                 // the view model. With none or several, nothing is selected until the user picks.
                 if(assessment.getAccountList().size() == 1){
-                    binding.paymentMethodPicker.setSelectedAccount((AccountItem) ((ArrayList) adapter.items).get(0));
-                    viewModel.getSelectedAccountId().setValue(((AccountItem) ((ArrayList) adapter.items).get(0)).accountId);
-                    viewModel.setColor(((AccountItem) ((ArrayList) adapter.items).get(0)).accountColor);
+                    binding.paymentMethodPicker.setSelectedAccount((AccountItem) ((ArrayList) adapter.delegate).get(0));
+                    viewModel.getSelectedAccount().setValue(((AccountItem) ((ArrayList) adapter.delegate).get(0)).accountId);
+                    viewModel.setColor(((AccountItem) ((ArrayList) adapter.delegate).get(0)).accountColor);
                 }
                 binding.labelCardHolder.setVisibility(View.VISIBLE);
                 binding.labelTag.setVisibility(View.GONE);
@@ -273,15 +274,15 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
             binding.switchSaveCard.setOnCheckedChangeListener(new CardToggleListener(this));
             binding.switchAutoRenew.setOnCheckedChangeListener(new NoticeToggleListener(this));
 
-            binding.setOptionsModel(new OptionOneClickListener(this));
-            binding.setSummaryModel(new OptionTwoClickListener(this));
-            binding.setLimitModel(new OptionThreeClickListener(this));
-            binding.setFooterModel(new ConfirmClickListener(this));
-            binding.setFormModel(new SecondaryActionClickListener(this));
-            binding.setDetailModel(new RevealSectionClickListener(this));
-            binding.setHeaderModel(new ThirdActionClickListener(this));
+            binding.setClickHandler(new OptionOneClickListener(this));
+            binding.setFooterBackButtonHandler(new OptionTwoClickListener(this));
+            binding.setClickHandler3(new OptionThreeClickListener(this));
+            binding.setClickHandler2(new ConfirmClickListener(this));
+            binding.setFooterSettingsHandler(new SecondaryActionClickListener(this));
+            binding.setSubmitButtonHandler(new RevealSectionClickListener(this));
+            binding.setPaymentMethodClickHandler(new ThirdActionClickListener(this));
 
-            binding.setOnClickHandler(new KvkkAgreementClickListener(this));
+            binding.setFooterSettingsHandler2(new KvkkAgreementClickListener(this));
 
             // Clears the loading flag set in onCreateView, but only after every view and listener
             // above is in place.
@@ -297,13 +298,13 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
 
         viewModel.getPaymentPlanContract().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
-                viewModel.getPaymentPlanDocument();
+                viewModel.loadPaymentPlan();
             }
         });
 
         viewModel.getLoanAgreementContract().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
-                viewModel.getLoanAgreementList();
+                viewModel.loadLoanAgreement();
             }
         });
 
@@ -312,21 +313,21 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         viewModel.getAccountContract().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 LoanApplicationViewModel model = viewModel;
-                model.enqueue2(model.storage.getAccountService().getAccountOpeningContract(PaymentRequests.build(model.loanRequest)), false, new BalanceCallback(model));
+                model.enqueue2(model.storage.getAccountService().getAccountOpeningContract(PaymentRequests.toRequestMethod(model.securityLevel)), false, new BalanceCallback(model));
             }
         });
 
         viewModel.getConsumerCreditsBMS().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 LoanApplicationViewModel model = viewModel;
-                model.enqueue2(model.storage.getAccountService().getBmsDocument(PaymentRequests.build(model.loanRequest)), false, new DebitCallback(model));
+                model.enqueue2(model.storage.getAccountService().getBmsDocument(PaymentRequests.toRequestMethod(model.securityLevel)), false, new DebitCallback(model));
             }
         });
 
         viewModel.getBmsEtk().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 LoanApplicationViewModel model = viewModel;
-                model.enqueue2(model.storage.getAccountService().getEtkDocument(PaymentRequests.build(model.loanRequest)), false, new CreditCallback(model));
+                model.enqueue2(model.storage.getAccountService().getEtkDocument(PaymentRequests.toRequestMethod(model.securityLevel)), false, new CreditCallback(model));
             }
         });
 
@@ -343,13 +344,13 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         });
 
         // isRetry becomes true on the first FALSE pending state. Nothing in this class clears it.
-        viewModel.isPending.observe(this, state -> {
+        viewModel.loadDone.observe(this, state -> {
             if (Boolean.FALSE.equals(state)) isRetry = true;
         });
 
         // Each document observer opens an untitled HTML text dialog whose confirm callback does
         // nothing.
-        viewModel.retiredDocument.observe(getViewLifecycleOwner(),
+        viewModel.retiredContractResult.observe(getViewLifecycleOwner(),
                 agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
@@ -364,7 +365,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                 )
         );
 
-        viewModel.paymentPlanDocument.observe(getViewLifecycleOwner(),
+        viewModel.paymentPlanResult.observe(getViewLifecycleOwner(),
                 agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
@@ -372,14 +373,14 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                         agreements.getPaymentPlanHTML(),
                         this.getString(2131821292),
                         null,
-                        new NoOpCallbackA(),
+                        new EmptyDismissCallback(),
                         null,
                         true,
                         false
                 )
         );
 
-        viewModel.loanPreAgreementDocument.observe(getViewLifecycleOwner(),
+        viewModel.loanAgreementResult.observe(getViewLifecycleOwner(),
                 agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
@@ -387,14 +388,14 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                         agreements.getLoanPreAgreementHTML(),
                         this.getString(2131821292),
                         null,
-                        new NoOpCallbackB(),
+                        new EmptyDismissCallback(),
                         null,
                         true,
                         false
                 )
         );
 
-        viewModel.accountOpeningDocument.observe(getViewLifecycleOwner(),
+        viewModel.accountContractResult.observe(getViewLifecycleOwner(),
                 agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
@@ -402,14 +403,14 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                         agreements.getAccountOpenningHTML(),
                         this.getString(2131821292),
                         null,
-                        new NoOpCallbackC(),
+                        new EmptyDismissCallback(),
                         null,
                         true,
                         false
                 )
         );
 
-        viewModel.bmsDocument.observe(getViewLifecycleOwner(),
+        viewModel.bmsContractResult.observe(getViewLifecycleOwner(),
                 agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
@@ -417,14 +418,14 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                         agreements.getBmsDocumentHTML(),
                         this.getString(2131821292),
                         null,
-                        new NoOpCallbackD(),
+                        new EmptyDismissCallback(),
                         null,
                         true,
                         false
                 )
         );
 
-        viewModel.etkDocument.observe(getViewLifecycleOwner(),
+        viewModel.foreignTaxResult.observe(getViewLifecycleOwner(),
                 agreements -> DialogUtils2.showDialog(
                         this.getContext(),
                         "",
@@ -432,14 +433,14 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                         agreements.getEtkDocumentHTML(),
                         this.getString(2131821292),
                         null,
-                        new NoOpCallbackE(),
+                        new EmptyDismissCallback(),
                         null,
                         true,
                         false
                 )
         );
 
-        viewModel.installmentLimitAllowed.observe(getViewLifecycleOwner(), allowed -> {
+        viewModel.planStatus.observe(getViewLifecycleOwner(), allowed -> {
             if (!allowed) {
                 String message = MessageFormat.format(
                         this.getContext().getResources().getString(2131822267), assessment.getMaxInstallmentLimit());
@@ -454,7 +455,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PaymentFormBinding4) BaseBinding.inflate(inflater, 2131493258, container, false, this);
+        binding = (PaymentFormBinding4) BindingInflater.inflate(inflater, 2131493258, container, false, this);
 
         setToolbarButton(WalletToolbar.ButtonType.HELP);
         // In edit mode the existing assessment is handed to the view model. Otherwise only secure
@@ -481,7 +482,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
             CreditApplicationInfo details = creditInfo.getValue();
             viewModel.populate(details);
         } else {
-            viewModel.enqueue2(viewModel.storage.getAccountService().enterInfo(PaymentRequests.build(viewModel.loanRequest)), false, new DetailsCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getAccountService().enterInfo(PaymentRequests.toRequestMethod(viewModel.securityLevel)), false, new DetailsCallback(viewModel));
         }
 
         return binding.getRoot();

@@ -23,6 +23,6 @@ public final class ThirdActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AppConnectInternal.collectButtonClickEvent(v);
         LoanApplicationViewModel viewModel = this.fragment.viewModel;
-        viewModel.enqueue2(viewModel.storage.getAccountService().getEtkDocument(PaymentRequests.build(viewModel.loanRequest)), false, new CreditCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getAccountService().getEtkDocument(PaymentRequests.toRequestMethod(viewModel.securityLevel)), false, new CreditCallback(viewModel));
     }
 }

@@ -2,15 +2,12 @@ package app.talviza;
 
 import androidx.lifecycle.Observer;
 
-import app.campaign.PasswordChangeConfirmFragment;
 import app.campaign.ui.AgreementFragment;
-import cardapplication.CardApplicationFragment;
 import app.home.cards.AuthResultObserver;
 import app.home.cards.CardSelectionFragment;
 import app.home.cards.SelriVoDeleteCallback;
 import app.home.cards.TroyDeleteCardCallback;
 import app.state.SessionManager;
-import app.util.EmptyChecker;
 import app.ralnozo.DocumentConsentFragment;
 
 import com.lantefen.troyhce.ProMobileInterface;
@@ -21,7 +18,6 @@ import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.selrivo.model.SelriVoWalletScheme;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
-import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.model.home.request.ProcessIdRequest;
 import io.codevo.wallet.pay.mobilepayment.models.model.CardForHceDTO;
 
@@ -37,7 +33,8 @@ import wallet.hce.WalletInfoCallback;
 /**
  * One observer class serves several screens. kind selects both the target fragment class and the
  * value type, and a mismatch throws ClassCastException. Kinds above 4 all go to
- * CardSelectionFragment.
+ * CardSelectionFragment. Kinds 1 (CardApplicationFragment) and 3 (PasswordChangeConfirmFragment),
+ * which no screen builds, are in ViewUpdateObserverInternals.
  */
 public final class ViewUpdateObserver implements Observer
 {
@@ -56,12 +53,7 @@ public final class ViewUpdateObserver implements Observer
             // the latest date on the same pickers.
             case 0: {
                 final Date minValue = (Date)o;
-                ((TalviZaManualAssessmentFragment)this.target).binding.datePicker.setMinValue(minValue);
-                break;
-            }
-            case 1: {
-                final Date minValue2 = (Date)o;
-                ((CardApplicationFragment)this.target).binding.datePicker.setMinValue(minValue2);
+                ((TalviZaManualAssessmentFragment)this.target).binding.dateInput.setMinValue(minValue);
                 break;
             }
             case 2: {
@@ -70,19 +62,6 @@ public final class ViewUpdateObserver implements Observer
                 // Only TRUE shows the dialog. False and null are ignored.
                 if (Boolean.TRUE.equals(success)) {
                     fragment.showInfoDialog();
-                    break;
-                }
-                break;
-            }
-            case 3: {
-                // The emitted value decides nothing. The view model's errorMessage is shown, and
-                // only when it is non-empty.
-                final String message = (String)o;
-                final PasswordChangeConfirmFragment fragment2 = (PasswordChangeConfirmFragment)this.target;
-                final String errorMessage = fragment2.viewModel.errorMessage.getValue();
-                final Locale locale = StringUtils.TURKISH_LOCALE;
-                if (EmptyChecker.isNotEmpty(errorMessage)) {
-                    DialogUtils2.showInfoDialog(fragment2.requireContext(), errorMessage, null);
                     break;
                 }
                 break;
@@ -110,7 +89,7 @@ public final class ViewUpdateObserver implements Observer
                             final ProcessIdRequest m0 = new ProcessIdRequest();
                             final CardNavigationRoutes.ScreenId screenId = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
                             m0.setProcessId(1290);
-                            cardViewModel.enqueue2(cardViewModel.storage.getCardApi().getWalletInfo(m0), false, new WalletInfoCallback(cardViewModel));
+                            cardViewModel.enqueue2(cardViewModel.storage.getOfferService().getProcessDeviceRestrictionStatus(m0), false, new WalletInfoCallback(cardViewModel));
                         }
                         fragment4.cardViewModel.statusResponse.observe(fragment4.getViewLifecycleOwner(), new AuthResultObserver(fragment4));
                         break;
@@ -123,7 +102,7 @@ public final class ViewUpdateObserver implements Observer
                     // alone and no progress is shown. getSelectedCardDto must not return null.
                     final CardForHceDTO dto = fragment4.getSelectedCardDto();
                     if (dto.getSelriVoCard() != null) {
-                        fragment4.cardViewModel.showProgress();
+                        fragment4.cardViewModel.showLoading();
                         if (dto.getSelriVoCard().getCardScheme() != SelriVoWalletScheme.TROY) {
                             String virtualCardUID;
                             // Mastercard uses the Mastercard payment app instance ID. Every other

@@ -26,7 +26,7 @@ import app.currency.CardStackFragment;
 import card4.SupplementaryCardInfo;
 import ui2.CardBlockFragment;
 import inflate.BindingInflater;
-import request.CurrencyRequest;
+import payment.currency.CurrencyState;
 
 /**
  * Blocks the card in the currency given in the arguments, then opens CardBlockFragment once the
@@ -49,7 +49,7 @@ public class CardOperationFragment extends CardStackFragment {
                 String address = GsonUtils.getFromBundle(getArguments(), String.class.getName(), String.class);
 
                 AddressViewModel model = new AddressViewModel();
-                model.currency = address;
+                model.address = address;
                 return model;
             }
 
@@ -65,17 +65,17 @@ public class CardOperationFragment extends CardStackFragment {
                 AppConnectInternal.collectButtonClickEvent(v);
                 if (v.getId() == R.id.primaryText) {
                     // The request carries the currency as a code: TL 0, USD 1, EUR 2
-                    CurrencyRequest request = new CurrencyRequest();
-                    String currency = viewModel.currency;
+                    CurrencyState request = new CurrencyState();
+                    String currency = viewModel.address;
                     if ("TL".equals(currency)) {
-                        request.setCurrencyType(0);
+                        request.setCurrencyIndex(0);
                     } else if ("USD".equals(currency)) {
-                        request.setCurrencyType(1);
+                        request.setCurrencyIndex(1);
                     } else if ("EUR".equals(currency)) {
-                        request.setCurrencyType(2);
+                        request.setCurrencyIndex(2);
                     } else {
                         // Any other value, including null, is sent as 0, the same as TL.
-                        request.setCurrencyType(0);
+                        request.setCurrencyIndex(0);
                     }
                     viewModel.enqueue2(viewModel.storage.getLocationService().confirmCloseCard(request), false, new AddressObserver(viewModel));
                 }
@@ -88,12 +88,12 @@ public class CardOperationFragment extends CardStackFragment {
         // summaryValue stays hidden even though it has the click listener.
         binding.summarySumText.setVisibility(View.GONE);
 
-        viewModel.addressResult.observe(this, new Observer<Boolean>() {
+        viewModel.ready.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean aBoolean) {
                 // Only a TRUE result opens the block screen. False or null does nothing.
                 if (Boolean.TRUE.equals(aBoolean)) {
-                    SupplementaryCardInfo model = (SupplementaryCardInfo) viewModel.cardInfo;
+                    SupplementaryCardInfo model = (SupplementaryCardInfo) viewModel.selectedItem;
                     CardBlockFragment newFragment = new CardBlockFragment();
                     newFragment.setArguments(GsonUtils.toBundle(model));
 

@@ -16,7 +16,7 @@ import app.ixdalia.UiUtils;
 
 import app.state.SessionManager;
 
-import app.viewmodel2.CancelCardCallback;
+import app.viewmodel2.WalletSummaryObserver;
 
 import app.viewmodel2.WalletSummaryViewModel;
 
@@ -79,14 +79,14 @@ public class CardOptionsFragment extends CardStackFragment {
                                         if (services.debitCardLimitApiField == null) {
                                             services.debitCardLimitApiField = services.retrofit.create(DebitCardLimitApi.class);
                                         }
-                                        model.enqueue2(services.debitCardLimitApiField.cancelConfirmTransaction(), false, new CancelCardCallback(model));
+                                        model.enqueue2(services.debitCardLimitApiField.cancelConfirmTransaction(), false, new WalletSummaryObserver(model));
                                     }
                                 }, null);
                         break;
 
                     case R.id.secondaryLabel:
                         SessionManager.getInstance(getContext()).deviceToken = "wallet";
-                        navigator2.navigateToCardFragment();
+                        navigator2.load();
                         break;
                 }
             }
@@ -109,7 +109,7 @@ public class CardOptionsFragment extends CardStackFragment {
             }
         });
 
-        viewModel.openCardActivation.observe(this, new Observer<Boolean>() {
+        viewModel.ready.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isCardCancellable) {
                 // A null value counts as false.
@@ -117,7 +117,7 @@ public class CardOptionsFragment extends CardStackFragment {
                     CardActivationFragment fragment = new CardActivationFragment();
 
                     // cardInfo must hold a DebitCardInfo here or the cast throws.
-                    DebitCardInfo card = (DebitCardInfo) viewModel.cardInfo;
+                    DebitCardInfo card = (DebitCardInfo) viewModel.selectedItem;
                     fragment.setArguments(GsonUtils.toBundle(card));
 
                     navigateTo(fragment, 1);

@@ -24,7 +24,7 @@ import app.currency.CardStackFragment;
 import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.DetailObserver;
 import app.models.card.VirtualCardInfo;
-import app.card.limit.CardLimitFragment;
+import app.card.limit.VirtualCreditCardCancelFragment;
 import app.wallet.navigation.ScreenName;
 import app.deeplink.CardNavigationRoutes;
 import creditcard.CreditCardListModel;
@@ -75,7 +75,7 @@ public class CreditCardDetailFragment2 extends CardStackFragment {
             @Override
             public final void onChanged(VirtualCardInfo virtualCardInfo) {
                 // Every emission opens the limit screen. There is no check of the value first.
-                CardLimitFragment newFragment = new CardLimitFragment();
+                VirtualCreditCardCancelFragment newFragment = new VirtualCreditCardCancelFragment();
                 newFragment.setArguments(GsonUtils.toBundle(virtualCardInfo));
                 navigateTo(newFragment, 1);
             }

@@ -39,9 +39,9 @@ import livedata.AnyTrueLiveData;
 import card4.CreditCardLimits;
 import cardselect.CardLists;
 import inflate.BindingInflater;
-import loading.LoadingStateOwner;
-import request.CurrencyRequest;
-import scope.ViewModelLocator;
+import app.viewmodel3.BaseViewModel2;
+import payment.currency.CurrencyState;
+import app.ixdalia.UiUtils;
 
 @ScreenName("Kredi Kart Diğer İşlemler")
 public class CreditCardOtherOperationsFragment extends CardStackFragment {
@@ -51,8 +51,8 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
     public TransferViewModel viewModel;
 
     @Override
-    public final void onUserVisibilityChanged(boolean isVisibleToUser) {
-        super.onUserVisibilityChanged(isVisibleToUser);
+    public final void onBecameVisible(boolean isVisibleToUser) {
+        super.onBecameVisible(isVisibleToUser);
 
         // Clears the "wallet" marker whenever visibility changes, so a card list result that
         // arrives later, after returning to this screen, does not open the card list again.
@@ -84,8 +84,8 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(TransferViewModel.class);
         // Obtained from the activity, so card list results loaded from other screens of the same
         // activity also reach this fragment.
-        sharedViewModel = (CardsViewModel) ViewModelLocator.obtainViewModel(getActivity(), CardsViewModel.class);
-        CardDetailViewModel sharedViewModel2 = (CardDetailViewModel) ViewModelLocator.obtainViewModel(getActivity(), CardDetailViewModel.class);
+        sharedViewModel = (CardsViewModel) UiUtils.obtainViewModel(getActivity(), CardsViewModel.class);
+        CardDetailViewModel sharedViewModel2 = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
@@ -97,21 +97,21 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
                 switch (v.getId()) {
                     case R.id.primaryText: {
                         // The request carries the card's currency as a code: TL 0, USD 1, EUR 2
-                        CurrencyRequest request = new CurrencyRequest();
+                        CurrencyState request = new CurrencyState();
                         String currency = viewModel.payment.getCurrency();
                         if ("TL".equals(currency)) {
-                            request.setCurrencyType(0);
+                            request.setCurrencyIndex(0);
                         } else if ("USD".equals(currency)) {
-                            request.setCurrencyType(1);
+                            request.setCurrencyIndex(1);
                         } else if ("EUR".equals(currency)) {
-                            request.setCurrencyType(2);
+                            request.setCurrencyIndex(2);
                         } else {
                             // Any other currency, including null, is sent as 0, the same as TL.
-                            request.setCurrencyType(0);
+                            request.setCurrencyIndex(0);
                         }
                         viewModel.enqueue2(viewModel.storage.getCustomerService().confirmCancellation(request), false, new TransferObserver(viewModel));
 
-                        logEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4, 1, 11));
+                        sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4, 1, 11));
                         break;
                     }
                     case R.id.secondaryText: {
@@ -130,11 +130,11 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
 
         // Both the shared card list loading flag and this screen's request flag feed one combined
         // value, so the layout follows both requests.
-        LoadingStateOwner[] owners = {sharedViewModel};
+        BaseViewModel2[] owners = {sharedViewModel};
         ArrayList<LiveData<Boolean>> list = new ArrayList<>();
-        list.add(owners[0].getLoading());
+        list.add(owners[0].getLoadingState());
         list.add(viewModel.loading);
-        viewModel.anyLoading = new AnyTrueLiveData(list);
+        viewModel.card = new AnyTrueLiveData(list);
         binding.setModel(viewModel);
 
         // Closing is offered only when getIsCloseable is exactly TRUE. False or null hides it.
@@ -155,14 +155,14 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
             }
         });
 
-        viewModel.transferResult.observe(this, new Observer<Boolean>() {
+        viewModel.ready.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean aBoolean) {
                 // Only a TRUE result moves on. False or null leaves the screen as it is.
                 if (Boolean.TRUE.equals(aBoolean)) {
                     // The limits held by the view model are passed to the close screen as its
                     // bundle arguments.
-                    CreditCardLimits model = (CreditCardLimits) viewModel.limits;
+                    CreditCardLimits model = (CreditCardLimits) viewModel.selectedItem;
                     CreditCardCloseFragment newFragment = new CreditCardCloseFragment();
                     newFragment.setArguments(GsonUtils.toBundle(model));
 

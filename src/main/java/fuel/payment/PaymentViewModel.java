@@ -104,7 +104,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
 
     /**
      * Returns true when no errors remain after scanning this view model and every extra object.
-     * The early returns happen before errorState.errors gets the bindings.
+     * The early returns happen before the error list (messageQueue.items) gets the bindings.
      */
     @Override
     public final boolean checkErrors(Object[] objects, Object self) {
@@ -139,7 +139,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
                 bindings.addAll(bindItems);
         }
 
-        errorState.errors.setValue(bindings);
+        messageQueue.items.setValue(bindings);
         if (bindings.isEmpty()) {
             isValid = true;
         }
@@ -152,7 +152,7 @@ public final class PaymentViewModel extends BaseViewModel2 {
      */
     public final void submitPayment(int agreementType, String eMail) {
 
-        if (cardDetails.getValue() != null && Boolean.TRUE.equals(cardDetails.getValue().getPointsEnabled())) {
+        if (cardDetails.getValue() != null && Boolean.TRUE.equals(cardDetails.getValue().getPointUsageAvailable())) {
             PaymentRequest2 paymentRequest = new PaymentRequest2();
             paymentRequest.setAgreementType(agreementType);
             paymentRequest.setEmail(eMail);
@@ -180,12 +180,12 @@ public final class PaymentViewModel extends BaseViewModel2 {
         if (paymentInfo.getValue() != null && paymentInfo.getValue().getCardListModel() != null) {
 
 
-            if (paymentInfo.getValue().getCardListModel().getCardList() != null)
-                destinationList.addAll(paymentInfo.getValue().getCardListModel().getCardList());
-            if (paymentInfo.getValue().getCardListModel().getAdditionalCardList() != null)
-                destinationList.addAll(paymentInfo.getValue().getCardListModel().getAdditionalCardList());
-            if (paymentInfo.getValue().getCardListModel().getOtherCardList() != null)
-                destinationList.addAll(paymentInfo.getValue().getCardListModel().getOtherCardList());
+            if (paymentInfo.getValue().getCardListModel().getMainCreditCardList() != null)
+                destinationList.addAll(paymentInfo.getValue().getCardListModel().getMainCreditCardList());
+            if (paymentInfo.getValue().getCardListModel().getSupplementaryCreditCardList() != null)
+                destinationList.addAll(paymentInfo.getValue().getCardListModel().getSupplementaryCreditCardList());
+            if (paymentInfo.getValue().getCardListModel().getVirtualCreditCardList() != null)
+                destinationList.addAll(paymentInfo.getValue().getCardListModel().getVirtualCreditCardList());
 
 
             // Debit and prepaid entries take their club code from the product number. This writes
@@ -197,8 +197,8 @@ public final class PaymentViewModel extends BaseViewModel2 {
                 }
                 destinationList.addAll(debitCardsList);
             }
-            if (paymentInfo.getValue().getCardListModel().getAdditionalDebitCardList() != null) {
-                List<PaymentDebitCardDTO> debitCardsList = paymentInfo.getValue().getCardListModel().getAdditionalDebitCardList();
+            if (paymentInfo.getValue().getCardListModel().getVirtualDebitCardList() != null) {
+                List<PaymentDebitCardDTO> debitCardsList = paymentInfo.getValue().getCardListModel().getVirtualDebitCardList();
                 for (int i = 0; i < debitCardsList.size(); i++) {
                     debitCardsList.get(i).setClubCode(debitCardsList.get(i).getProductNo());
                 }
@@ -211,8 +211,8 @@ public final class PaymentViewModel extends BaseViewModel2 {
                 }
                 destinationList.addAll(prepaidCardsList);
             }
-            if (paymentInfo.getValue().getCardListModel().getAdditionalPrepaidCardList() != null) {
-                List<PaymentPrepaidCardDTO> prepaidCardsList = paymentInfo.getValue().getCardListModel().getAdditionalPrepaidCardList();
+            if (paymentInfo.getValue().getCardListModel().getVirtualPrepaidCardList() != null) {
+                List<PaymentPrepaidCardDTO> prepaidCardsList = paymentInfo.getValue().getCardListModel().getVirtualPrepaidCardList();
                 for (int i = 0; i < prepaidCardsList.size(); i++) {
                     prepaidCardsList.get(i).setClubCode(prepaidCardsList.get(i).getProductNo());
                 }

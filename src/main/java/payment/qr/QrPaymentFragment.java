@@ -1,6 +1,6 @@
 package payment.qr;
 
-import creditcard.ResultObserver;
+import app.creditcard.ResultObserver;
 
 import app.talviza.LoanApplicationFragment;
 import app.talviza.LoanRefundFragment;
@@ -22,8 +22,6 @@ import app.databinding.QrScannerBinding;
 import app.util3.ByteHelper;
 
 import inflate.BindingInflater;
-
-import observers.ErrorObserver;
 
 import com.google.zxing.BarcodeFormat;
 
@@ -223,7 +221,7 @@ public class QrPaymentFragment extends NavigableFragment {
             }
         });
         viewModel.cardListData.observe(getViewLifecycleOwner(), new ResultObserver(this, 6));
-        viewModel.errorData.observe(getViewLifecycleOwner(), new ErrorObserver(this, 5));
+        viewModel.errorData.observe(getViewLifecycleOwner(), new app.dashboard.ui.ResultObserver(this, 5));
 
         // A null loading value counts as not loading. When loading ends while the fragment is
         // resumed, the permission check runs again and restarts scanning.

@@ -13,4 +13,9 @@ public final class QrScannerCallback implements QRScannerView.QRScannerViewAdapt
         this.fragment = fragment;
     }
 
+    /** A scanned code asks the bank for its payment details; QrPaymentFragment routes on the reply (paymentDetailsData). */
+    @Override
+    public void onQRCodeRead(String text) {
+        fragment.viewModel.getQrPaymentDetails(text);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FormBinding
+import app.databinding.FormBinding2 as FormBinding
 import app.product.FoundationType
 import app.fuel.replace.FoundationItem
 import app.fuel.replace.GroupAdapter
@@ -48,11 +48,11 @@ class AddOrUpdateCarPlateFragment : NavigableFragment(), GroupAdapter.GroupListe
             adapter.recyclerView?.let { parentView ->
                 for (i in 0 until parentView.childCount) {
                     val child = parentView.getChildAt(i) as? FoundationGroupView ?: continue
-                    child.binding.llSubSwitchContainer.children
+                    child.binding.container.children
                         .filterIsInstance<SubSwitchView>()
                         .forEach {
-                            it.binding.validationView.showValidationError = false
-                            it.binding.validationView.validationErrorText = ""
+                            it.binding.validationView.setShowValidationError(false)
+                            it.binding.validationView.setValidationErrorText("")
                         }
                 }
             }
@@ -146,8 +146,8 @@ class AddOrUpdateCarPlateFragment : NavigableFragment(), GroupAdapter.GroupListe
                     // collectLatest cancels this block when a newer state arrives within the
                     // delay, so only the latest state of a quick burst is rendered.
                     delay(20)
-                    binding!!.validationView.showValidationError = it.errorState.visible
-                    binding!!.validationView.validationErrorText = it.errorState.message
+                    binding!!.validationView.setShowValidationError(it.errorState.plateFieldError)
+                    binding!!.validationView.setValidationErrorText(it.errorState.plateFieldErrorText)
                     // The comparison keeps state updates from re-firing the TextWatcher and from
                     // jumping the cursor while the user is typing. A null plate clears the field.
                     if (binding!!.emailInput.text.toString() != it.plate) {
@@ -164,7 +164,7 @@ class AddOrUpdateCarPlateFragment : NavigableFragment(), GroupAdapter.GroupListe
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch(block = HandleSideEffectsCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = HandleSideEffectsCoroutine(this@AddOrUpdateCarPlateFragment))
         plateArgs?.let { args ->
             viewLifecycleOwner.lifecycleScope.launch {
                 // Once groups are loaded, switch the form to update mode for the given car
@@ -173,9 +173,9 @@ class AddOrUpdateCarPlateFragment : NavigableFragment(), GroupAdapter.GroupListe
                 }.take(1).collect {
                     // originalCar is assigned before the mode changes and before the update
                     // coroutine is launched with the same args.
-                    viewModel.originalCar = args
+                    viewModel.listParcel = args
                     viewModel.mode.value = FormMode.UPDATE_CHANGE
-                    viewModel.viewModelScope.launch(block = UpdateCarPlateCoroutine(viewModel, args, null))
+                    viewModel.viewModelScope.launch(block = UpdateCarPlateCoroutine(viewModel, args))
                 }
             }
         }

@@ -8,6 +8,7 @@ import app.dashboard.ui.StringListParcel
 import app.zalsavik.FormMode
 import effects.PlateEffect
 import app.network6.ApiCaller
+import handlers.DefaultHandler
 import app.points3.StatusHolder
 import app.product.FoundationType
 import app.product.GroupUiModel
@@ -63,7 +64,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
         }
         val request = BaseRequest()
         // Currency ratios are requested once, when the view model is created.
-        ApiCaller.request(handler.provider.api().getCurrencyRatios(request), GetCurrencyRatiosCallback(this))
+        ApiCaller.request(handler.manager.authenticationService.getFoundations(request), LoadInitialDataCallback(this))
     }
 
     private var confirmationDeferred: CompletableDeferred<Boolean>? = null
@@ -80,33 +81,33 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                         val group: GroupUiModel = groupValue.value
 
                         val switchesUpdated: List<SwitchUiModel> = group.switches.map { sw ->
-                            sw.copy(isChecked = false, isShowError = false)
+                            sw.copy(checked = false, showError = false)
                         }
 
                         // PUMP activity follows only its first switch, while OPET needs every
                         // switch checked.
                         val groupActive = when (group.groupId) {
-                            "PUMP" -> switchesUpdated.firstOrNull()?.isChecked == true
-                            "OPET" -> switchesUpdated.all { it.isChecked }
+                            "PUMP" -> switchesUpdated.firstOrNull()?.checked == true
+                            "OPET" -> switchesUpdated.all { it.checked }
                             else -> false
                         }
 
                         group.copy(
                             switches = switchesUpdated,
-                            isActive = groupActive
+                            active = groupActive
                         )
                     }
 
                     current.copy(
-                        plate = event.plate,
+                        plate = event.newPlate,
                         groups = groupsUpdated,
-                        errorState = current.errorState.copy(overlayVisible = false)
+                        errorState = current.errorState.copy(plateFieldError = false)
                     )
                 }
             }
 
             is AddCarAction.SwitchToggledAction -> {
-                val group = event.group
+                val group = event.groupId
                 val idx = event.switchId
                 val checked = event.checked
 
@@ -115,21 +116,21 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                     val updatedSwitches = old.switches.map { sw ->
                         when {
                             sw.foundationIndex == idx ->
-                                sw.copy(isChecked = checked, isShowError = false)
+                                sw.copy(checked = checked, showError = false)
 
                             else ->
-                                sw.copy(isShowError = false)
+                                sw.copy(showError = false)
 
                         }
                     }
                     val groupActive = when (group) {
                         // Needs a PUMP group with at least one switch, or first() throws.
-                        FoundationType.PUMP -> updatedSwitches.first().isChecked
-                        FoundationType.OPET -> updatedSwitches.all { it.isChecked }
+                        FoundationType.PUMP -> updatedSwitches.first().checked
+                        FoundationType.OPET -> updatedSwitches.all { it.checked }
                     }
                     val updatedGroup = old.copy(
                         switches = updatedSwitches,
-                        isActive = groupActive
+                        active = groupActive
                     )
                     val updatedGroups = current.groups + (group to updatedGroup)
                     current.copy(groups = updatedGroups)
@@ -148,7 +149,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                         val old = current.errorState
                         current.copy(
                             errorState = old.copy(
-                                overlayVisible = true,
+                                plateFieldError = true,
                                 plateFieldErrorText = "Plaka 4 harften küçük olamaz",
                             )
                         )
@@ -203,7 +204,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                 // 3) Grupları re-map: en az 1 aktif yoksa hata ver
                 var updatedGroups = state.value.groups.mapValues { (_, group) ->
                     val totalSwitchs = group.switches.size
-                    val selectedSwitch = group.switches.count { it.isChecked }
+                    val selectedSwitch = group.switches.count { it.checked }
                     val groupSelected = selectedSwitch > 0
                     val groupSelectedAll = selectedSwitch == totalSwitchs
                     val rawAllShitchOfGroup = group.switches
@@ -212,11 +213,11 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                     } else if (!groupSelectedAll) {
                         hasGroupError = true
                         val updatedSwitches =
-                            rawAllShitchOfGroup.map { switch -> val isChecked = switch.isChecked
+                            rawAllShitchOfGroup.map { switch -> val isChecked = switch.checked
                                                 if (isChecked)
                                                     switch
                                                 else
-                                                    switch.copy(isShowError = true)}
+                                                    switch.copy(showError = true)}
                         group.copy(
                             switches = updatedSwitches
                         )
@@ -230,7 +231,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                     updatedGroups = updatedGroups.mapValues { (_, group) ->
                         val updatedSwitches =
                             group.switches.map { switch ->
-                                if (switch.isChecked) switch else switch.copy(isShowError = true)
+                                if (switch.checked) switch else switch.copy(showError = true)
                             }
                         group.copy(switches = updatedSwitches)
                     }
@@ -247,7 +248,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                         current.copy(
                             groups = updatedGroups,
                             errorState = ErrorState(
-                                overlayVisible = !plateValid && hasEmptyPlate,
+                                plateFieldError = !plateValid && hasEmptyPlate,
                                 plateFieldErrorText = message
                             )
                         )
@@ -270,7 +271,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
 
     private fun postDelayProcess(
         group: FoundationType,
-        idx: Int
+        idx: String
     ) {
         Handler(Looper.getMainLooper()).postDelayed({
             state.update { state ->
@@ -281,7 +282,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                 }
                 if (currentSwitch == null) return@update state
 
-                val updatedSwitch = currentSwitch.copy(isChecked = !currentSwitch.isChecked)
+                val updatedSwitch = currentSwitch.copy(checked = !currentSwitch.checked)
                 val updatedSwitchs = currentGroup.switches.map {
                     if (it.foundationIndex == idx) updatedSwitch else it
                 }
@@ -294,7 +295,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
             state.update { current ->
                 current.copy(
                     errorState = current.errorState.copy(
-                        overlayVisible = false,
+                        plateFieldError = false,
                     ),
                     inProgress = false
                 )
@@ -303,7 +304,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
     }
 
     fun addPlate(allowAlreadyAdded: Boolean) {
-        val activeGroupIds = state.value.groups.values.filter { it.isActive }.map { it.groupId }
+        val activeGroupIds = state.value.groups.values.filter { it.active }.map { it.groupId }
         // plate must be non-null here. Only groups whose isActive flag is set are sent as
         // foundations.
         val body = InCarPaymentAddPlateRequestDTO(
@@ -313,13 +314,13 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
         )
         state.update { it.copy(inProgress = true) }
         ApiCaller.request(
-            handler.provider.api().addPlate(body),
+            handler.manager.authenticationService.addPlate(body),
             AddPlateCallback(this, body)
         )
     }
 
     fun updatePlate(allowAlreadyAdded: Boolean) {
-        val activeGroupIds = state.value.groups.values.filter { it.isActive }.map { it.groupId }
+        val activeGroupIds = state.value.groups.values.filter { it.active }.map { it.groupId }
 
         val existingListParcel: StringListParcel? = this.listParcel
         // No request is sent when the plate matches the parcel title and the active ids match its
@@ -346,8 +347,8 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
         updatePlateRequest.suppressAlreadyAddedPlateError = allowAlreadyAdded
         updatePlateRequest.foundations = activeGroupIds
         ApiCaller.request(
-            handler.provider.api().updatePlate(updatePlateRequest),
-            object : ApiCaller.ResultCallback {
+            handler.manager.authenticationService.updatePlate(updatePlateRequest),
+            object : ApiCaller.ResultCallback<Any?> {
                 // The result must be a StatusHolder, and it is handled in viewModelScope.
                 override fun onSuccess(o: Any?) {
                     (o as StatusHolder).let { status ->
@@ -375,7 +376,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
     private fun fetchDocumentIfNeeded(
         checked: Boolean,
         group: FoundationType,
-        idx: Int
+        idx: String
     ) {
         if (!checked)
             return
@@ -385,7 +386,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
         getDocumentRequest.plateNumber = state.value.plate
         getDocumentRequest.foundationId = group.foundation
         ApiCaller.request(
-            handler.provider.api().getZalsaVikDocument(getDocumentRequest), DocumentDetailCallback(
+            handler.manager.authenticationService.getPaymentDocument(getDocumentRequest), DocumentDetailCallback(
                 group,
                 this,
                 idx
@@ -440,4 +441,11 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
         return confirmationDeferred?.await() ?: false
     }
 
+    /**
+     * The update reply is handled as the add reply is: progress ends, then its status runs the
+     * matching command ("S" submit and close, "C" confirm and retry, "F" failed).
+     */
+    suspend fun applyUpdateResult(status: StatusHolder) = UpdateCarCallbackJob(this, status).execute()
+
+    suspend fun handleCommand(status: String?) = dispatchCommand(status.orEmpty())
 }

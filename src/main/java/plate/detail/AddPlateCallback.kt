@@ -2,6 +2,7 @@ package plate.detail
 
 import androidx.lifecycle.viewModelScope
 import app.zalsavik.FormMode
+import effects.PlateEffect
 import app.network6.ApiCaller
 import app.points3.StatusHolder
 import io.codevo.wallet.common.network.exception.ErrorException
@@ -30,16 +31,16 @@ class AddPlateCallback(
             when (res.status) {
                 "S" -> {
                     if (viewModel.mode.value == FormMode.ADD) {
-                        viewModel.effects.send(PlateEffectAdd)
+                        viewModel.handleCommand(res.status)
                     }
                 }
                 "C" -> {
                     withContext(Dispatchers.Main) {
-                        AdviceReason(viewModel)
+                        HandlePlateSuccessJob(viewModel).execute()
                     }
                 }
                 "F" -> {
-                    viewModel.effects.send(PlateEffectFailed())
+                    viewModel.effects.emit(PlateEffect.Failed())
                 }
             }
         }

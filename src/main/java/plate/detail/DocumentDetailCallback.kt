@@ -16,7 +16,7 @@ class DocumentDetailCallback(
 
     override fun onSuccess(response: GetZalsaVikDocumentResponse) {
         viewModel.viewModelScope.launch {
-            DocumentDetailSuccessJob(viewModel,response,text,group)
+            DocumentDetailSuccessJob(viewModel,response,text,group).execute()
         }
     }
 
@@ -31,21 +31,21 @@ class DocumentDetailCallback(
                     val switches = old.switches.map { switch ->
                         switch.takeIf { item ->
                             item.foundationIndex == text
-                        }?.copy(isChecked = false) ?: switch
+                        }?.copy(checked = false) ?: switch
                     }
 
                     // Same rule as PlateRunnable: OPET is active only when all switches are
                     // checked or none exist; PUMP is never active.
                     val updateIsActive = when(group) {
                         FoundationType.OPET -> {
-                            switches.all { s -> s.isChecked } || switches.isEmpty()
+                            switches.all { s -> s.checked } || switches.isEmpty()
                         }
                         FoundationType.PUMP -> {
                             false
                         }
                     }
                     
-                    val newGroup = old.copy(switches = switches, isActive = updateIsActive, isShowChipStatus = false)
+                    val newGroup = old.copy(switches = switches, active = updateIsActive, showChipStatus = false)
                     // If the group is absent, the state is returned as is, so inProgress is not
                     // cleared.
                     ui.copy(inProgress = false, groups = ui.groups + (group to newGroup))

@@ -21,7 +21,7 @@ class DocumentDetailSuccessJob(
 
             val updatedSwitches = targetGroup.switches.map { switch ->
                 if (switch.foundationIndex == selectedPlate) {
-                    switch.copy(isChecked = true)
+                    switch.copy(checked = true)
                 } else {
                     switch
                 }
@@ -30,13 +30,13 @@ class DocumentDetailSuccessJob(
             // A PUMP group becomes active once its first switch is checked, and first() throws on
             // an empty list. The other type needs every switch checked.
             val isGroupActive = when (groupType) {
-                FoundationType.PUMP -> updatedSwitches.first().isChecked
-                FoundationType.OPET -> updatedSwitches.all { it.isChecked }
+                FoundationType.PUMP -> updatedSwitches.first().checked
+                FoundationType.OPET -> updatedSwitches.all { it.checked }
             }
             
             val updatedGroup = targetGroup.copy(
                 switches = updatedSwitches,
-                isActive = isGroupActive
+                active = isGroupActive
             )
             state.copy(inProgress = false, groups = state.groups + (groupType to updatedGroup))
         }

@@ -46,40 +46,40 @@ class LoadInitialDataJob(
                 FoundationType.OPET -> listOf(
                     SwitchUiModel(
                         foundationIndex = "0",
-                        switchTitle = "{Opet Araçta Ödeme Kullanım Koşulları}’nı onaylıyorum.",
-                        isMandatory = false,
-                        isChecked = false,
-                        description = "Tüm Opet istasyonlarında Araçta Ödeme yapabilmek için onaylamanız gerekmektedir."
+                        hyperText = "{Opet Araçta Ödeme Kullanım Koşulları}’nı onaylıyorum.",
+                        checked = false,
+                        showError = false,
+                        switchErrorText = "Tüm Opet istasyonlarında Araçta Ödeme yapabilmek için onaylamanız gerekmektedir."
                     ),
                     SwitchUiModel(
                         foundationIndex = "1",
-                        switchTitle = "{Opet Veri Paylaşımı Onayı}’nı onaylıyorum.",
-                        isMandatory = false,
-                        isChecked = false,
-                        description = "Tüm Opet istasyonlarında Araçta Ödeme yapabilmek için onaylamanız gerekmektedir."
+                        hyperText = "{Opet Veri Paylaşımı Onayı}’nı onaylıyorum.",
+                        checked = false,
+                        showError = false,
+                        switchErrorText = "Tüm Opet istasyonlarında Araçta Ödeme yapabilmek için onaylamanız gerekmektedir."
                     )
                 )
 
                 FoundationType.PUMP -> listOf(
                     SwitchUiModel(
                         foundationIndex = "0",
-                        switchTitle = "{Araçta Ödeme Kullanım Koşulları}’nı onaylıyorum.",
-                        isMandatory = false,
-                        isChecked = false,
-                        description = "Pompa Yazar Kasa bulunan istasyonlarda Araçta Ödeme yapabilmek için onaylamanız gerekmektedir."
+                        hyperText = "{Araçta Ödeme Kullanım Koşulları}’nı onaylıyorum.",
+                        checked = false,
+                        showError = false,
+                        switchErrorText = "Pompa Yazar Kasa bulunan istasyonlarda Araçta Ödeme yapabilmek için onaylamanız gerekmektedir."
                     )
                 )
             }
 
             GroupUiModel(
-                id = type.foundation,
-                headerIcon = headerIcon,
-                isMandatory = false,
-                isActive = false,
-                groupTitle = groupTitle,
-                groupDescription = groupDescription,
+                groupId = type.foundation,
+                iconRes = headerIcon,
+                title = groupTitle,
+                description = groupDescription,
                 switches = switchList,
-                isShowChipStatus = if (type == FoundationType.PUMP) 2131034170 else null,
+                active = false,
+                showChipStatus = false,
+                iconColor = if (type == FoundationType.PUMP) 2131034170 else null,
             )
         }
 

@@ -49,8 +49,8 @@ class PlateRunnable : Runnable {
                         val switches = old.switches.map { switch ->
                             switch.takeIf { item ->
                                 item.foundationIndex == switchId
-                            }?.copy(isChecked = false, isShowError = false) ?: switch.copy(
-                                isShowError = false
+                            }?.copy(checked = false, showError = false) ?: switch.copy(
+                                showError = false
                             )
                         }
 
@@ -59,14 +59,14 @@ class PlateRunnable : Runnable {
                         // turns active here.
                         val updateIsActive = when(group) {
                             FoundationType.OPET -> {
-                                switches.all { s -> s.isChecked } || switches.isEmpty()
+                                switches.all { s -> s.checked } || switches.isEmpty()
                             }
                             FoundationType.PUMP -> {
                                 false
                             }
                         }
                         
-                        val newGroup = old.copy(switches = switches, isActive = updateIsActive, isShowChipStatus = false)
+                        val newGroup = old.copy(switches = switches, active = updateIsActive, showChipStatus = false)
                         // Replaces only this group's entry; a missing group leaves the state
                         // unchanged.
                         ui.copy(groups = ui.groups + (group to newGroup))

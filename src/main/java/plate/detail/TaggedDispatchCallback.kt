@@ -1,89 +1,42 @@
 package plate.detail
 
-import analytics.AppLog
-import analytics.ErrorReporter
-import appstate.AppState
-import com.valranix.appconnect.sdk.iamessaging.DisplayedInAppRecordManager
-import com.valranix.appconnect.sdk.util.Callback
-import confirm.ConfirmHost
-import dialog.DialogHost
-import errors.ErrorHandler
-import files.FileHelper
+import app.cards.statement.DebitTransactionDetailFragment
+import app.logging.AppLog
+import app.logging3.ResultCallback
+import app.util5.CommonUtilities
+import app.wallet.home.WorldPayCampaignTabsFragment
 import io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
-import io.codevo.sealmfa.MfaCallback
-import io.codevo.sealmfa.MfaManager
-import io.codevo.sealmfa.MfaResult
-import permission.PermissionFragment
-import receipt.ReceiptView
-import result.ResultListener
-import tasks.SuccessListener
 
 /**
  * Shared callback whose behaviour depends on [dispatch]; [target] holds the object the callback acts on.
+ * The roles no maker uses are in TaggedDispatchCallbackInternals.
  */
 public class TaggedDispatchCallback(
     public val dispatch: Int,
     public val target: Any,
 ) : ConfirmListener,
-    PermissionFragment.Listener,
-    ResultListener,
-    SuccessListener<Any?>,
-    Callback<Any?>,
-    MfaCallback {
+    WorldPayCampaignTabsFragment.TabCallback,
+    ResultCallback {
     override fun onConfirm() {
         // dispatch picks both the cast of target and the action. A target of the wrong type throws
-        // ClassCastException. Any value other than 0–2 casts target to ConfirmHost and does
-        // nothing more.
+        // ClassCastException. Any other value does nothing.
         when (dispatch) {
             0 -> (target as () -> Unit).invoke()
-            1 -> (target as DialogHost).run { dialog = null }
-            2 -> (target as ReceiptView).run {
-                val content = model.content.value()
-                FileHelper.share(context, model.fileName.value(), content)
+            2 -> (target as DebitTransactionDetailFragment).run {
+                val content = viewModel.tokenBytes.value!!
+                CommonUtilities.sharePdf(requireContext(), viewModel.tokenType.value!!, content)
             }
 
-            else -> (target as ConfirmHost).let { }
+            // Kind 8 (the Masterpass terms dialog) confirms with no further action.
+            else -> Unit
         }
     }
 
-    override fun onResult(isAuthenticated: Boolean): Unit =
-        AppLog.d("#OLOG01#$isAuthenticated u=${target as String}", null)
+    override fun onResult(success: Boolean): Unit =
+        AppLog.logger.log("#OLOG01#$success u=${target as String}")
 
     /**
-     * grantedCount is raised before permission request 1 is made. The app-wide permissionRequested
-     * flag is then set.
+     * Kind 3: a page of the World PAY campaign tabs reports a campaign join; the tabs load again.
      */
-    override fun onResult(): Unit = (target as PermissionFragment).run {
-        grantedCount++
-        requestPermission(1)
-        AppState
-            .getInstance()
-            .permissionRequested = true
-    }
-
-    /**
-     * plate must be an MfaResult. Null or any other type throws.
-     */
-    override fun onPlateSelected(plate: Any?): Unit = (target as MfaManager).handleResult(plate as MfaResult)
-
-    /**
-     * task is cast to Boolean?, so a null task is passed through.
-     */
-    override fun onComplete(task: Any?): Unit =
-        DisplayedInAppRecordManager.e(target as DisplayedInAppRecordManager, task as Boolean?)
-
-    /**
-     * The error is forwarded first. Then the shared lastError records the current screen and the
-     * message, which is null when the exception has none.
-     */
-    override fun onFailure(exception: Exception) {
-        (target as ErrorHandler).forwardError(exception)
-        ErrorReporter
-            .state
-            .lastError
-            .apply {
-                screen = ErrorReporter.currentScreen()
-                message = exception.message
-            }
-    }
+    override fun onResult(): Unit = (target as WorldPayCampaignTabsFragment).viewModel.loadCampaignTab(-1)
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import campaigns.IntermediateActiveCampaigns2;
+import provider.ArrayFactory;
 
 import app.ui.common.DebouncedClickListener;
 
@@ -82,10 +82,10 @@ public class CardEntryFragment extends NavigableFragment {
             // A null index keeps the previous selectedType but still clears the inputs. A non-null
             // index must fall within the array's range.
             if (index != null) {
-                viewModel.selectedType = IntermediateActiveCampaigns2.values(2)[index];
+                viewModel.selectedType = ArrayFactory.providerIds(2)[index];
             }
 
-            for (EditText edit : binding.cardNumberInput.fields) {
+            for (EditText edit : binding.cardNumberInput.segmentEditTexts) {
                 edit.setText("");
             }
 

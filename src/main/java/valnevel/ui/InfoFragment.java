@@ -48,7 +48,7 @@ public class InfoFragment extends NavigableFragment {
         // buffer's capacity of 30 is only a starting size.
         numberStringBuffer.append("<b>").append(result.getPhone()).append("</b>");
         viewModel = new ViewModelProvider(this).get(CardCheckViewModel.class);
-        viewModel.errorMessage.setValue(getString(R.string.wallet_ongoing_sim_block_info, result.getUserInfo().getDisplayName()));
+        viewModel.errorMessage.setValue(getString(R.string.wallet_ongoing_sim_block_info, result.getUserInfo().getFullName()));
         // The server's info message is used as a MessageFormat pattern whose first placeholder
         // receives the bold number.
         viewModel.successMessage.setValue(new MessageFormat(result.getInfoMessage()).format(new Object[]{numberStringBuffer.toString()}));
@@ -72,7 +72,7 @@ public class InfoFragment extends NavigableFragment {
         binding.actionButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                viewModel.enqueue2(viewModel.storage.getTalbeFenApi().checkCardExistence(), false, new CardCheckResultCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getBankService().checkCardExistenceLogin(), false, new CardCheckResultCallback(viewModel));
             }
         });
 

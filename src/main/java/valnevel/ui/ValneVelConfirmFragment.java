@@ -106,7 +106,7 @@ public class ValneVelConfirmFragment extends NavigableFragment {
                     viewModel.finishConfirmation();
                     viewModel.loading.setValue(Boolean.FALSE);
                 } else {
-                    viewModel.storage.getTalbeFenApi().confirmRemoveValneVel().enqueue(new DispatchCallback(4, viewModel));
+                    ((retrofit2.Call) viewModel.storage.getBankService().confirmTalbeFenLogin()).enqueue(new DispatchCallback(4, viewModel));
                 }
             }
         });

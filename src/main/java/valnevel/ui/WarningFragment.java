@@ -59,7 +59,7 @@ public class WarningFragment extends NavigableFragment {
         binding.actionButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                viewModel.enqueue2(viewModel.storage.getTalbeFenApi().checkBlockResult(), false, new CheckCardExistenceCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getBankService().checkCardExistenceTransaction(), false, new CheckCardExistenceCallback(viewModel));
             }
         });
 

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
+import app.statement.TransactionDetail2;
+import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostTransactionType;
+import io.codevo.wallet.cards.installmentandpostponement.models.response.TransactionDetailForInstallmentAndPostponementDTO;
+import io.codevo.wallet.cards.installmentandpostponement.models.response.InstallmentAndPostponementTransactionWithTypeDTO;
 import io.codevo.wallet.model.home.Campaign;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -116,5 +120,43 @@ public final class AmountBindingAdapter {
     /** The campaign's small image (its smallImageUrl, the banner icon) as a Glide request. */
     public static RequestBuilder<Drawable> loadIconUrl(Context context, Campaign campaign) {
         return Glide.with(context).load(campaign.getSmallImageUrl());
+    }
+    /**
+     * The transaction as the installment and postponement screens take it: its amount, date, texts,
+     * counts and index, and the type its flags allow (both actions, installment only, postponement
+     * only, else a cancelable postponement or installment), numbered as InsAndPostTransactionType.
+     * A null transaction gives null.
+     */
+    public static InstallmentAndPostponementTransactionWithTypeDTO toInstallmentTransaction(TransactionDetail2 transaction) {
+        if (transaction == null) {
+            return null;
+        }
+        TransactionDetailForInstallmentAndPostponementDTO dto = new TransactionDetailForInstallmentAndPostponementDTO();
+        dto.setIndex(transaction.getIndex());
+        dto.setInstallCount(transaction.getInstallCount());
+        dto.setInstallmentCount(transaction.getNofInstallments());
+        dto.setSectorInformation(transaction.getSectorInformation());
+        dto.setTransactionDate(transaction.getOperationDate());
+        dto.setDescription(transaction.getDescription());
+        dto.setTransactionAmount(transaction.getAmount());
+        dto.setCurrencyCode(transaction.getCurrency());
+        dto.setPendingProvision(transaction.getPendingProvision());
+        boolean install = Boolean.TRUE.equals(transaction.getIsCanInstall());
+        boolean postpone = Boolean.TRUE.equals(transaction.getIsCanPostpone());
+        InsAndPostTransactionType type;
+        if (install && postpone) {
+            type = InsAndPostTransactionType.INSTALLMENT_AND_POSTPONEMENT;
+        } else if (install) {
+            type = InsAndPostTransactionType.INSTALLMENT;
+        } else if (postpone) {
+            type = InsAndPostTransactionType.POSTPONEMENT;
+        } else if (Boolean.TRUE.equals(transaction.getIsCanCancelPostpone())) {
+            type = InsAndPostTransactionType.CANCELABLE_POSTPONEMENT;
+        } else if (Boolean.TRUE.equals(transaction.getIsCanCancelInstall())) {
+            type = InsAndPostTransactionType.CANCELABLE_INSTALLMENT;
+        } else {
+            type = null;
+        }
+        return new InstallmentAndPostponementTransactionWithTypeDTO(dto, type);
     }
 }

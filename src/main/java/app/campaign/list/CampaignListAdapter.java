@@ -8,7 +8,7 @@ import app.campaign.CampaignListFragment;
 import app.campaign.CampaignItemClickListener;
 import app.campaign.CampaignHostCallback;
 import app.actions.CampaignViewHolder;
-import app.campaign.holder.ScratchCampaignClickListener;
+import app.actions.CampaignClickDispatcher;
 import app.actions.ZenbeDorViewHolder;
 import app.actions.TabsViewHolder;
 import app.campaign.image.CampaignImageRequests;
@@ -19,7 +19,7 @@ import app.creditcard.application.UiHelper;
 import app.util5.CommonUtilities;
 import androidx.core.content.ContextCompat;
 import views.ViewInflater;
-import app.databinding.CampaignCardBinding;
+import app.databinding.CampaignCardBinding4;
 import app.databinding.CardBinding;
 import app.databinding.WalletHomeItemBinding;
 import com.bumptech.glide.RequestBuilder;
@@ -257,13 +257,13 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             // Types 1 and 2 share one layout. The filter type captured at creation goes into the
             // holder.
             holder = new CampaignViewHolder(
-                    (CampaignCardBinding) UiHelper.inflateBinding(parent,R.layout.campaign_card,parent,false),
+                    (CampaignCardBinding4) UiHelper.inflateBinding(parent,R.layout.campaign_card,parent,false),
                     (CampaignItemClickListener) actionListener,
                     this.filterType
             );
         } else if (viewType == 2) {
             holder = new CampaignViewHolder(
-                    (CampaignCardBinding) UiHelper.inflateBinding(parent,R.layout.campaign_card,parent,false),
+                    (CampaignCardBinding4) UiHelper.inflateBinding(parent,R.layout.campaign_card,parent,false),
                     (CampaignItemClickListener) actionListener,
                     this.filterType
             );
@@ -312,7 +312,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             ZenbeDorViewHolder scratchViewHolder = new ZenbeDorViewHolder(scratchView);
             scratchViewHolder.scratchView = scratchView;
             scratchViewHolder.clickHandler = callback;
-            scratchView.setOnCampaignClickListener(new ScratchCampaignClickListener(0, scratchViewHolder));
+            scratchView.setOnCampaignClickListener(new CampaignClickDispatcher(0, scratchViewHolder));
             holder = scratchViewHolder;
         }
 
@@ -340,7 +340,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             // present.
             if (campaign.getCampaignCategory() != null && campaign.getCampaignCategory().equals("HORECA")) {
                 if(campaign.getTrackingData() != null)
-                    campaign.getTrackingData().refresh();
+                    campaign.getTrackingData().markHorecaCampaign();
             }
 
             campaignHolder.bind(campaign);

@@ -104,12 +104,12 @@ public final class ChangeObserver implements Observer {
                 TransactionDetail2 transactionDetail = statementFragment.viewModel.transactionDetail;
                 // The detail is also stored on the hosting activity's own intent, not only on the
                 // new one.
-                IntentExtrasUtils.putExtra(statementFragment.getActivity().getIntent(), TransactionDetail2.class.getName(), transactionDetail);
+                IntentExtrasUtils.putJsonExtra(statementFragment.getActivity().getIntent(), TransactionDetail2.class.getName(), transactionDetail);
                 Intent intent = new Intent(statementFragment.getActivity(), CardTransactionDetailActivity.class);
-                IntentExtrasUtils.putExtra(intent, "cardViewDTO", statementFragment.cardViewDTO);
-                IntentExtrasUtils.putExtra(intent, TransactionDetail2.class.getName(), transactionDetail);
-                IntentExtrasUtils.putExtra(intent, TransactionSectorInfo.class.getName(), transactionSectorInfo);
-                IntentExtrasUtils.putExtra(intent, "screenName", "MonthlyStatement");
+                IntentExtrasUtils.putJsonExtra(intent, "cardViewDTO", statementFragment.card);
+                IntentExtrasUtils.putJsonExtra(intent, TransactionDetail2.class.getName(), transactionDetail);
+                IntentExtrasUtils.putJsonExtra(intent, TransactionSectorInfo.class.getName(), transactionSectorInfo);
+                IntentExtrasUtils.putJsonExtra(intent, "screenName", "MonthlyStatement");
                 statementFragment.startActivity(intent);
                 return;
             }

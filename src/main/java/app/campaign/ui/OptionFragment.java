@@ -29,6 +29,8 @@ import io.codevo.wallet.common.util.GsonUtils;
 public class OptionFragment extends NavigableFragment {
     public OptionViewModel viewModel;
     public TextButtonLabelBinding binding;
+    /** The address last picked in the address picker (ActionClickListener2 kind 4, ViewCallbackHolder). */
+    public token.Address selected;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -17,7 +17,6 @@ import app.wallet.home.WorldPayCampaignTabsFragment;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnalyticsTracker;
 import app.wallet.navigation.TagManagerTracker;
-import app.worldpay.WorldPayCampaignHandler;
 import app.flow.LoginState;
 import process.ProcessRequest;
 
@@ -185,7 +184,7 @@ public final class CampaignUtils {
     /**
      * Runs the same network and login checks as joinCampaign, without the agreement step.
      */
-    public static void joinWorldPayCampaign(Context context, WorldPayCampaignHandler campaignHandler, WorldPayCampaignModel campaignModel, WorldPayCampaignTabsFragment.TabCallback tabCallback) {
+    public static void joinWorldPayCampaign(Context context, campaign.CampaignViewModel campaignHandler, WorldPayCampaignModel campaignModel, WorldPayCampaignTabsFragment.TabCallback tabCallback) {
 
         WeakReference contextRef = new WeakReference<>(context);
         if (!NetworkClients.isNetworkAvailable(context)) {

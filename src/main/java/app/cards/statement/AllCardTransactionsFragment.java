@@ -16,9 +16,9 @@ import app.campaign.ViewActionDispatcher;
 import app.cardlist.PendingProvisionRequest;
 import app.creditcard.EmptyCancelListener;
 import app.cards5.CardImageCallback;
-import app.cards5.CardTransactionOrderCallback;
+import app.cards5.CardSubmitRetryCallback;
 import app.cards5.CardTransactionViewModel;
-import app.cards5.LastTransactionOrderCallback;
+import app.cards5.CardSubmitCallback;
 import app.cards5.TransactionResultCallback;
 import app.binding.amount.AmountBindingAdapter;
 import app.databinding.FormBinding;
@@ -100,7 +100,7 @@ public class AllCardTransactionsFragment extends NavigableFragment {
         });
         // The button is shown only when both the whitelist key and the transaction's own action
         // flag allow it.
-        if (SessionManager.getInstance(getContext()).isWhitelisted("DGTLSLP") && transaction.isActionEnabled())
+        if (SessionManager.getInstance(getContext()).isWhitelisted("DGTLSLP") && Boolean.TRUE.equals(transaction.getHasSlip()))
             binding.thirdButton.setVisibility(View.VISIBLE);
         else binding.thirdButton.setVisibility(View.GONE);
 
@@ -116,7 +116,7 @@ public class AllCardTransactionsFragment extends NavigableFragment {
                             viewModel.data.getValue(),
                             getString(R.string.title_dialog_card),
                             getString(R.string.attention),
-                            new ViewActionDispatcher(3, this),
+                            new ViewActionDispatcher(3, AllCardTransactionsFragment.this),
                             new EmptyCancelListener());
                     viewModel.loaded.setValue(false);
                 }
@@ -124,7 +124,7 @@ public class AllCardTransactionsFragment extends NavigableFragment {
         });
 
         // This uses the same gating rule as the slip button, with a different whitelist key.
-        if (SessionManager.getInstance(getContext()).isWhitelisted("EXPNS") && transaction.isActionEnabled())
+        if (SessionManager.getInstance(getContext()).isWhitelisted("EXPNS") && Boolean.TRUE.equals(transaction.getHasSlip()))
             binding.secondButton.setVisibility(View.VISIBLE);
         else binding.secondButton.setVisibility(View.GONE);
         binding.secondButton.setOnClickListener(new View.OnClickListener() {
@@ -174,10 +174,10 @@ public class AllCardTransactionsFragment extends NavigableFragment {
                 // the click does nothing.
                 if (screenType == InsAndPostScreenType.FROM_LAST_TRANSACTION) {
                     viewModel.enqueue2(services.getReportingService().enterTransactionsInfo(dto), false,
-                            new LastTransactionOrderCallback(viewModel, transaction));
+                            new CardSubmitCallback(viewModel, transaction));
                 } else if (screenType == InsAndPostScreenType.FROM_CARD_TRANSACTION) {
                     viewModel.enqueue2(services.getReportingService().enterCardTrxInfo(dto), false,
-                            new CardTransactionOrderCallback(viewModel, transaction));
+                            new CardSubmitRetryCallback(viewModel, transaction));
                 }
             }
         });

@@ -23,10 +23,10 @@ import app.statement.ReceiptTransaction;
 import app.statement.Transaction;
 import api.services.ServiceManager2;
 import app.state.SessionManager;
-import statementrequest.ReferenceRequest;
-import viewmodel.ExpenseCallback;
+import app.cardlist.PendingProvisionRequest;
+import app.cards.viewmodel.TransactionDetailObserver;
 import app.cards.viewmodel.SessionViewModel;
-import viewmodel.SlipCallback;
+import app.cards.viewmodel.TokenObserver;
 
 /**
  * Details of one transaction, with a slip button and an expense button. Each button shows only
@@ -71,27 +71,27 @@ public class DebitTransactionDetailFragment extends NavigableFragment {
                 SessionViewModel model = viewModel;
                 Integer index = transaction.getIndex();
                 String screen = screenName;
-                ReferenceRequest referenceRequest = new ReferenceRequest();
-                referenceRequest.setIndex(index);
+                PendingProvisionRequest referenceRequest = new PendingProvisionRequest();
+                referenceRequest.setTrxIndex(index);
                 // Slip endpoint: "DebitLastTransactions" gets the last-transaction slip, "Debit
                 // Current Period" gets the current-period slip, and any other name gets the
                 // statement slip. The strings must match exactly.
                 boolean lastTransactions = screen.equals("DebitLastTransactions");
                 ServiceManager2 services = model.storage;
-                model.request(lastTransactions ? services.cardTransactionApi().getLastTransactionSlip(referenceRequest)
-                                : screen.equals("Debit Current Period") ? services.cardTransactionApi().getCurrentPeriodSlip(referenceRequest)
-                                : services.cardTransactionApi().getStatementSlip(referenceRequest), false,
-                        new SlipCallback(model));
+                model.enqueue2(lastTransactions ? services.getRefundService().getDigitalSlip(referenceRequest)
+                                : screen.equals("Debit Current Period") ? services.getRefundService().getDigitalSlipFromCurrentTransactions(referenceRequest)
+                                : services.getRefundService().getDigitalSlipFromExtre(referenceRequest), false,
+                        new TokenObserver(model));
             }
         });
         binding.confirmButton.setVisibility(
-                SessionManager.getInstance(getContext()).hasPermission("DGTLSLP")
-                        && transaction.isDetailAvailable().booleanValue()
+                SessionManager.getInstance(getContext()).isWhitelisted("DGTLSLP")
+                        && transaction.getHasSlip().booleanValue()
                         ? View.VISIBLE : View.GONE);
-        viewModel.referenceResponse.observe(getViewLifecycleOwner(), new MultiKindObserver(this, 4));
+        viewModel.loggedIn.observe(getViewLifecycleOwner(), new MultiKindObserver(this, 4));
         binding.cancelButton.setVisibility(
-                SessionManager.getInstance(getContext()).hasPermission("EXPNS")
-                        && transaction.isDetailAvailable().booleanValue()
+                SessionManager.getInstance(getContext()).isWhitelisted("EXPNS")
+                        && transaction.getHasSlip().booleanValue()
                         ? View.VISIBLE : View.GONE);
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,15 +104,15 @@ public class DebitTransactionDetailFragment extends NavigableFragment {
                 // current-period expenses.
                 boolean lastTransactions = screen.equals("DebitLastTransactions");
                 ServiceManager2 services = model.storage;
-                model.request(lastTransactions ? services.expenseApi().getLastTransactionExpenses()
-                                : screen.equals("DebitMonthlyStatement") ? services.expenseApi().getStatementExpenses()
-                                : services.expenseApi().getCurrentPeriodExpenses(), false,
-                        new ExpenseCallback(model));
+                model.enqueue2(lastTransactions ? services.getStatusService().getDebitCardExpenseGroups()
+                                : screen.equals("DebitMonthlyStatement") ? services.getStatusService().getDebitCardExpenseGroupsForExtre()
+                                : services.getStatusService().getDebitCardExpenseGroupsForCurrent(), false,
+                        new TransactionDetailObserver(model));
             }
         });
         // Each expense response opens the add-spendings screen. It carries a copy of the
         // transaction, the screen name, the response and the card as extras.
-        viewModel.expenseResponse.observe(getViewLifecycleOwner(), expenseGroupResponse -> {
+        viewModel.transactionResult.observe(getViewLifecycleOwner(), expenseGroupResponse -> {
             Intent intent = new Intent(getActivity(), AddSpendingsActivity.class);
             IntentExtrasUtils.putJsonExtra(intent, Transaction.class.getName(), new Transaction(transaction));
             IntentExtrasUtils.putJsonExtra(intent, "screenName", screenName);
@@ -121,8 +121,8 @@ public class DebitTransactionDetailFragment extends NavigableFragment {
             startActivity(intent);
         });
         binding.cancelButton.setVisibility(
-                !SessionManager.getInstance(getContext()).hasPermission("EXPNS")
-                        || !transaction.isDetailAvailable().booleanValue()
+                !SessionManager.getInstance(getContext()).isWhitelisted("EXPNS")
+                        || !transaction.getHasSlip().booleanValue()
                         ? View.GONE : View.VISIBLE);
         return binding.getRoot();
     }

@@ -78,9 +78,9 @@ public class ExpenditureTabsFragment extends NavigableFragment {
         // Tabs 0 and 1 only exist after this call builds them from the adapter, so the title
         // lookups must come after it.
         binding.tabLayout.setupWithViewPager(binding.pager);
-        binding.tabLayout.getTabAt(0).b();
+        binding.tabLayout.getTabAt(0).setCustomView(R.layout.expenditure_tab);
         ((AppCompatTextView) AppConnectInternal.findViewById(binding.tabLayout.getTabAt(0).getCustomView(), R.id.tabTitle)).setText(getString(R.string.reports_dashboard_categories));
-        binding.tabLayout.getTabAt(1).b();
+        binding.tabLayout.getTabAt(1).setCustomView(R.layout.expenditure_tab);
         ((AppCompatTextView) AppConnectInternal.findViewById(binding.tabLayout.getTabAt(1).getCustomView(), R.id.tabTitle)).setText(getString(R.string.reports_detailed_analysis));
         // Child 0 of the tab layout is the strip holding the tabs. Dividers are drawn only between
         // tabs, so with two tabs there is exactly one 1-pixel gray line.

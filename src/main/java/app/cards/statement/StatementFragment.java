@@ -29,7 +29,7 @@ import java.util.List;
 
 import adapter3.CardsAdapter;
 import adapter3.StackedBarAdapter;
-import bindingutil.BindingHelper;
+import inflate.BindingInflater;
 import cardinfo.CardProfile;
 import app.databinding.TabListBinding;
 import filters.TransactionFilter;
@@ -37,15 +37,15 @@ import app.ui.common.ItemActionListener;
 import app.ui.common.ItemMoveListener;
 import app.campaign.ui.ChangeObserver;
 import model4.LoadState;
-import requests.PeriodTransactionsRequest;
-import requests.StatementDocumentRequest;
-import requests.StatementRequest;
-import requests.TransactionDetailRequest;
+import app.cardlist.CurrencyPeriodRequest;
+import app.cardlist.CurrencyPeriodSelection;
+import app.cardlist.CardListSelection;
+import app.cardlist.CardProvisionRequest;
 import app.state.SessionManager;
-import statement.TransactionDetail2;
+import app.statement.TransactionDetail2;
 import app.wallet.navigation.ScreenName;
 import app.cards.viewmodel.CardDetailRequestCallback;
-import viewmodel.CardDetailViewModel;
+import app.cards.viewmodel.CardDetailViewModel;
 import app.cards.viewmodel.CardImageCallback;
 import app.cards.viewmodel.CardSummaryCallback;
 import app.cards.viewmodel.TransactionDataCallback;
@@ -83,7 +83,7 @@ extends NavigationFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (TabListBinding)BindingHelper.inflate(inflater, 2131493120, container, false, this);
+        this.binding = (TabListBinding)BindingInflater.inflate(inflater, 2131493120, container, false, this);
         CardDetailViewModel model = this.viewModel = new ViewModelProvider(this).get(CardDetailViewModel.class);
         this.binding.setViewModel(model);
         this.binding.setVisible(this.multiCurrency);
@@ -100,12 +100,12 @@ extends NavigationFragment {
                     CardDetailViewModel detailModel = StatementFragment.this.viewModel;
                     String cardType = StatementFragment.this.cardType;
                     if (detailModel.selectedItem != null) {
-                        TransactionDetailRequest request = new TransactionDetailRequest();
+                        CardProvisionRequest request = new CardProvisionRequest();
                         request.setCardType(cardType);
                         request.setCardIndex(detailModel.selectedItem.getCardIndex());
-                        request.setIndex(detailModel.selectedItem.getIndex());
-                        request.setPendingProvision(detailModel.selectedItem.getPendingProvision());
-                        detailModel.enqueueRequest(detailModel.apiProvider.getCardsApi().getTransactionDetail(request), false, new CardDetailRequestCallback(detailModel));
+                        request.setTrxIndex(detailModel.selectedItem.getIndex());
+                        request.setIsPendingProvision(detailModel.selectedItem.getPendingProvision());
+                        detailModel.enqueue2(detailModel.storage.getVerificationService().getTransactionDetail(request), false, new CardSummaryCallback(detailModel));
                     }
                 } else {
                     // The selected detail is also stored on the host activity's own intent, under
@@ -121,8 +121,8 @@ extends NavigationFragment {
             }
         };
         this.adapter = new CardsAdapter();
-        this.adapter.loadState = LoadState.LOADING;
-        this.adapter.itemListener = itemListener;
+        this.adapter.state = LoadState.LOADING;
+        this.adapter.listener = itemListener;
         this.binding.setHeaderItem(this.adapter);
         this.binding.footerLayout.setOnClickListener(new View.OnClickListener(){
 
@@ -134,10 +134,10 @@ extends NavigationFragment {
                 CardDetailViewModel detailModel = StatementFragment.this.viewModel;
                 Integer periodIndex = StatementFragment.this.selectedIndex;
                 Integer month = StatementFragment.this.month;
-                StatementDocumentRequest request = new StatementDocumentRequest();
-                request.setPeriodIndex(periodIndex);
-                request.setMonth(month);
-                detailModel.enqueueRequest(detailModel.apiProvider.getCardsApi().getStatementDocument(request), false, new CardImageCallback(detailModel));
+                CurrencyPeriodSelection request = new CurrencyPeriodSelection();
+                request.setSelectedPeriod(periodIndex);
+                request.setSelectedCurrencyIndex(month);
+                detailModel.enqueue2(detailModel.storage.getVerificationService().getAccountStatementPdfDocument(request), false, new CardImageCallback(detailModel));
             }
         });
         this.viewModel.imageLoaded.observe(this.getViewLifecycleOwner(), new Observer<Boolean>(){
@@ -157,21 +157,21 @@ extends NavigationFragment {
         ItemActionListener<RecyclerView.ViewHolder> listener = new ItemActionListener<RecyclerView.ViewHolder>(){
 
             @Override
-            public final void onItemAction(RecyclerView.ViewHolder holder, int sizeIndex) {
+            public final void onItemClick(RecyclerView.ViewHolder holder, int sizeIndex) {
                 StatementFragment.this.binding.itemList.smoothScrollToPosition(sizeIndex);
                 StatementFragment.this.binding.setItemModel(StatementFragment.this.viewModel.cardList.getValue().get(sizeIndex));
                 StatementFragment.this.selectedIndex = sizeIndex;
                 CardDetailViewModel detailModel = StatementFragment.this.viewModel;
                 int month = StatementFragment.this.month;
                 detailModel.loadStatus.setValue(LoadState.LOADING);
-                PeriodTransactionsRequest request = new PeriodTransactionsRequest();
-                request.setMonth(month);
-                request.setPeriodIndex(sizeIndex);
-                detailModel.apiProvider.getCardsApi().getPeriodTransactions(request).enqueue(new CardSummaryCallback(detailModel));
+                CurrencyPeriodRequest request = new CurrencyPeriodRequest();
+                request.setSelectedCurrencyIndex(month);
+                request.setSelectedPeriod(sizeIndex);
+                detailModel.storage.getVerificationService().getAccountStatementPeriodTransactions(request).enqueue(new TransactionDataCallback(detailModel));
             }
 
             @Override
-            public final void onSecondaryAction(RecyclerView.ViewHolder holder, int sizeIndex) {
+            public final void onItemLongClick(RecyclerView.ViewHolder holder, int sizeIndex) {
             }
         };
         StackedBarAdapter barAdapter = new StackedBarAdapter(this.getContext(), listener);
@@ -271,15 +271,15 @@ extends NavigationFragment {
                     break;
                 }
                 case 1: {
-                    items = transactions.getCreditCardTransactionsResponseModel().getMainCardTransactions();
+                    items = transactions.getCreditCardTransactionsResponseModel().getMainCardTransactionList();
                     break;
                 }
                 case 2: {
-                    items = transactions.getCreditCardTransactionsResponseModel().getSuppCardTransactions();
+                    items = transactions.getCreditCardTransactionsResponseModel().getSupplementaryCardTransactionList();
                     break;
                 }
                 case 3: {
-                    items = transactions.getCreditCardTransactionsResponseModel().getVirtualCardTransactions();
+                    items = transactions.getCreditCardTransactionsResponseModel().getVirtualCardTransactionList();
                 }
             }
             CardDetailViewModel model = fragment.viewModel;
@@ -298,7 +298,7 @@ extends NavigationFragment {
                 }
             }
             model.itemList.setValue(items);
-            fragment.adapter.h();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
@@ -320,16 +320,16 @@ extends NavigationFragment {
             // month changes.
             this.lastLoadedPeriod = this.month;
             CardDetailViewModel model = this.viewModel;
-            MutableLiveData screenState = model.screenState;
+            MutableLiveData screenState = model.status;
             LoadState loading = LoadState.LOADING;
             screenState.setValue(loading);
             model.loadStatus.setValue(loading);
-            StatementRequest request = new StatementRequest();
-            request.setMonth(this.month);
-            request.setCardType(this.cardType);
-            request.setYear(this.year);
-            model.loadedMonth = this.month;
-            model.enqueueRequest(model.apiProvider.getCardsApi().getStatement(request), false, new TransactionDataCallback(model, request));
+            CardListSelection request = new CardListSelection();
+            request.setSelectedCurrencyIndex(this.month);
+            request.setCardListType(this.cardType);
+            request.setSelectedCardIndex(this.year);
+            model.requestId = this.month;
+            model.enqueue2(model.storage.getVerificationService().getAccountStatement(request), false, new CardDetailRequestCallback(model, request));
         }
     }
 

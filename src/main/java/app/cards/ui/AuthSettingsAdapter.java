@@ -195,7 +195,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                                 if (selectedAuthTypeIndex == null || selectedAuthTypeIndex.intValue() == -1) {
                                     int intValue = showValidation;
                                     if (intValue == 1 || intValue == 3) {
-                                        fourthLabel.showValidationMessage(ReflectionUtils.resolveText(this.presenter.getTaggedMessage(cardInfo, "select_auth_type_"), fourthLabel.getContext()));
+                                        fourthLabel.showValidationMessage(ReflectionUtils.resolveText(this.presenter.buildTag(cardInfo, "select_auth_type_"), fourthLabel.getContext()));
                                     } else {
                                         fourthLabel.hideValidationMessage();
                                     }
@@ -207,7 +207,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                                 if (toggleSelected && cardSelectionState.getSelectedBrandIndex() == null) {
                                     int intValue = showValidation;
                                     if (intValue == 2 || intValue == 3) {
-                                        secondLabel.showValidationMessage(ReflectionUtils.resolveText(this.presenter.getTaggedMessage(cardInfo, "select_card_scheme_pref_"), secondLabel.getContext()));
+                                        secondLabel.showValidationMessage(ReflectionUtils.resolveText(this.presenter.buildTag(cardInfo, "select_card_scheme_pref_"), secondLabel.getContext()));
                                     } else {
                                         secondLabel.hideValidationMessage();
                                     }
@@ -281,6 +281,6 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
         // Builds prefix + product type + "_" + index. For example, prefix "select_auth_type_",
         // product P and index 2 give "select_auth_type_P_2".
         String taggedKey = StringBuilders.create(prefix).append(cardInfo.getCardProductType()).append("_").append(cardInfo.getIndex()).toString();
-        this.presenter.removeTaggedKey(taggedKey);
+        this.presenter.removeError(taggedKey);
     }
 }

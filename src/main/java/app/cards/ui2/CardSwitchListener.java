@@ -9,7 +9,7 @@ import payment.state.ProductSelectionState;
 import cardselect.CardInfo;
 import cardselect.CardSelectionState;
 
-import viewmodel3.EquivalentProductsCallback;
+import viewmodel3.ErrorCallback;
 import viewmodel3.TransactionsViewModel;
 
 /**
@@ -60,10 +60,10 @@ public class CardSwitchListener implements CompoundButton.OnCheckedChangeListene
             request.setSelectedCardProductType(productType);
             request.setSelectedCardIndex(index);
             viewModel.enqueue2(viewModel.storage.getUserService().getEquivalentProducts(request), false,
-                    new EquivalentProductsCallback(viewModel));
+                    new ErrorCallback(viewModel));
             // A new observer is added on each switch-on, and each later list update refreshes this
             // row.
-            owner.viewModel.cardList.observe(owner.getViewLifecycleOwner(), new CardItemObserver(owner, tag));
+            owner.viewModel.errorLiveData.observe(owner.getViewLifecycleOwner(), new CardItemObserver(owner, tag));
         } else {
             // Switching off sends no request.
             owner.binding.recyclerView.getAdapter().notifyItemChanged(tag.getPosition());

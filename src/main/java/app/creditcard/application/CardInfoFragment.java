@@ -104,6 +104,11 @@ public class CardInfoFragment extends NavigableFragment {
         binding.setModel(viewModel);
     }
 
+    /** The retry button of the list (the binding's callbacks): asks for the card list again. */
+    public final void onPrimaryAction() {
+        viewModel.loadCards();
+    }
+
     /**
      * The adapter creates this holder through a fragment instance and fills binding and cardView
      * right after construction.

@@ -12,7 +12,7 @@ class GroupAdapter(
     private val listener: GroupListener
 ) : ListAdapter<FoundationItem, RecyclerView.ViewHolder>(diffCallback) {
 
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<FoundationItem>() {

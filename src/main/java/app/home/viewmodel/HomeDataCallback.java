@@ -83,9 +83,9 @@ public final class HomeDataCallback extends BaseViewModel2.BaseCallback<Favorite
             for (final SectorCodeItem sectorCodeItem : body.getSectorList()) {
                 final CampaignItem campaignItem = new CampaignItem();
                 campaignItem.setIndex(sectorCodeItem.getIndex());
-                campaignItem.setName(sectorCodeItem.getCode().getName());
-                campaignItem.setType(sectorCodeItem.getCode().getType());
-                campaignItem.setDescription(sectorCodeItem.getCode().getDescription());
+                campaignItem.setName(sectorCodeItem.getCode().getSectorText());
+                campaignItem.setType(sectorCodeItem.getCode().name());
+                campaignItem.setDescription(sectorCodeItem.getCode().getSectorText());
                 campaignItem.setCode(sectorCodeItem.getCode().getCode());
 
                 for (final SectorCodeItem selectedSectorCodeItem : selectedSectorList) {

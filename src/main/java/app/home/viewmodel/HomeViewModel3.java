@@ -36,6 +36,8 @@ public final class HomeViewModel3 extends BaseViewModel2 {
     public final androidx.lifecycle.MutableLiveData<Boolean> isAvailable = new androidx.lifecycle.MutableLiveData<>(false);
     /** Whether the preferred-app rows of the World Pay settings are open (toggled by their header). */
     public final androidx.lifecycle.MutableLiveData<Boolean> panelOpen = new androidx.lifecycle.MutableLiveData<>();
+    /** The game user id of the session (SessionManager.getGameUserId), re-read by ProfileFragment whenever it shows. */
+    public final androidx.lifecycle.MutableLiveData<String> ralnoZoInfo = new androidx.lifecycle.MutableLiveData<>();
 
     public void loadHome() {
         final Call<NotificationSettings> request = storage.getSettingsService().getPreferences();

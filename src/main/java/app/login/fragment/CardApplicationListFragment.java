@@ -110,7 +110,7 @@ public class CardApplicationListFragment extends NavigableFragment {
             DebouncedClickListener secureApplicationListener = new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    DialogUtils2.showConfirmDialog(getContext(), null, getContext().getString(R.string.promotion_view_offline_message), getContext().getString(R.string.dialog_close), getContext().getString(R.string.content_info_apply), new ViewActionDispatcher(10, this), null);
+                    DialogUtils2.showConfirmDialog(getContext(), null, getContext().getString(R.string.promotion_view_offline_message), getContext().getString(R.string.dialog_close), getContext().getString(R.string.content_info_apply), new ViewActionDispatcher(10, CardApplicationListFragment.this), null);
                 }
             };
 

@@ -1,5 +1,6 @@
 package app.login.fragment;
 
+import app.binding.view.LoadingOverlays;
 import app.creditcard.MultiKindObserver;
 
 import app.dispatch.DispatchRunnable;
@@ -174,6 +175,15 @@ public class LoginFragment extends NavigableFragment {
         IntentExtrasUtils.putJsonExtra(intent, "TCKN", tckn);
         startActivityForResultWithTransition(1, intent);
         getActivity().onBackPressed();
+    }
+
+    /**
+     * Called by the login-id observer (StateChangeObserver type 5) just before the login request:
+     * the loading overlay over the screen follows the view model's loading10 flag, which the
+     * request sets now and clears on its result or failure.
+     */
+    public final void showLoading() {
+        viewModel.loading10.observe(getViewLifecycleOwner(), loading -> LoadingOverlays.setOverlayEnabled(binding.getRoot(), loading));
     }
 
     /**

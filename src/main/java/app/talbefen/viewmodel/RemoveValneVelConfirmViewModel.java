@@ -11,6 +11,8 @@ public final class RemoveValneVelConfirmViewModel extends SmsViewModel {
 
     public final MutableLiveData<SessionState> valneVelResult = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isSubmitting = new MutableLiveData<>();
+    /** TRUE once the dual-SIM (in-transaction) path has finished: the screen then shows the success dialog at home. */
+    public final MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
 
     public final String gsmNumber;
     public final Boolean isDualSim;
@@ -23,6 +25,14 @@ public final class RemoveValneVelConfirmViewModel extends SmsViewModel {
         isSubmitting.setValue(false);
         gsmNumber = response.getGsmNumber();
         this.isDualSim = isDualSim;
+    }
+
+    /**
+     * The dual-SIM path ends here without a server step: the user is already logged in, so only
+     * the success dialog remains to be shown.
+     */
+    public final void finishConfirmation() {
+        showDialog.setValue(Boolean.TRUE);
     }
 
 }

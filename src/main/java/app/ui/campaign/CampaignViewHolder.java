@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dalrelix.ui.DispatchClickListener;
 import app.image.transform.CurvedCornerTransformation;
 import app.state.AppUtils;
-import app.tasks2.ErrorMessages;
+import app.tasks2.DimensionUtils;
 import app.ui.common.SelectionCallback;
 import app.databinding.CampaignCardBinding;
 import app.databinding.CampaignCardBinding2;
 import app.util2.CommonUtils;
 import app.util.EmptyChecker;
 
-import buttons.CampaignButtonStyle;
+import style.CampaignButtonStyle;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 
 import io.codevo.wallet.common.util.StringUtils;
@@ -79,7 +79,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
     public void onClick(View v) {
         AppConnectInternal.collectButtonClickEvent(v);
         if (clickListener != null) {
-            clickListener.onSelected(b());
+            clickListener.onSelected(getAdapterPosition());
         }
     }
 
@@ -109,7 +109,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
                 // A null or empty URL sets the fallback drawable directly and starts no request.
                 if (campaign.getImageUrl() == null || campaign.getImageUrl().isEmpty()) {
                     imageView.setImageDrawable(
-                            ResourceCompat.ColorResolver.getDrawable(itemView.getContext(), R.drawable.inmemoryid_2)
+                            ContextCompat.getDrawable(itemView.getContext(), R.drawable.inmemoryid_2)
                     );
                 } else {
                     WorldPayCampaignModel model2 = campaign;
@@ -118,8 +118,8 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
                     // Requested at full screen width, with the height derived from the 187 and 335
                     // pair, so the image is decoded at display size.
                     int screenWidth = dm.widthPixels;
-                    req.override(screenWidth, ErrorMessages.heightForWidth(screenWidth, 187f, 335f));
-                    int r = Math.round(ErrorMessages.dpToPx(context, 5.0f));
+                    req.override(screenWidth, DimensionUtils.scaledHeight(screenWidth, 187f, 335f));
+                    int r = Math.round(DimensionUtils.dpToPx(context, 5.0f));
                     CurvedCornerTransformation curve = new CurvedCornerTransformation(r, 1);
                     req.transform(curve);
                     req.error(R.drawable.inmemoryid_2);
@@ -133,13 +133,13 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
             } else {
                 if (campaign.getThumbnailUrl() == null || campaign.getThumbnailUrl().isEmpty()) {
                     imageView.setImageDrawable(
-                            ResourceCompat.ColorResolver.getDrawable(itemView.getContext(), R.drawable.auto_geotag_off)
+                            ContextCompat.getDrawable(itemView.getContext(), R.drawable.auto_geotag_off)
                     );
                 } else {
                     WorldPayCampaignModel model2 = campaign;
                     // Square thumbnail; the cast truncates the pixel size, where the banner radius
                     // is rounded.
-                    int r = (int) ErrorMessages.dpToPx(context, 65f);
+                    int r = (int) DimensionUtils.dpToPx(context, 65f);
                     RequestBuilder<Drawable> req = Glide.with(context).load(model2.getThumbnailUrl());
                     req.override(r, r);
                     req.error(R.drawable.auto_geotag_off);

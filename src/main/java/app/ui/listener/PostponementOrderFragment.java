@@ -69,7 +69,7 @@ public class PostponementOrderFragment extends CardStackFragment {
         binding.setLabelState(viewModel);
         binding.actionButton.setOnClickListener(new ClickListenerAdapter(7, this));
         viewModel.loaded.observe(this, new DispatchingObserver(this, 1));
-        binding.primaryLayout.setPopUpIconOnClickListener(new PopUpIconClickListener(this, 0));
+        binding.primaryLayout.setPopUpIconOnClickListener(new ActionClickListener(this, 0));
         binding.secondaryLayout.setPopUpIconOnClickListener(new FormSubmitClickListener(this, 1));
     }
 }

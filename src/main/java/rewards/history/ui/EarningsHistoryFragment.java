@@ -13,7 +13,8 @@ import app.databinding.LabelListBinding;
 
 import cardapplication.CardObserver;
 
-import databinding.BaseBinding;
+import inflate.BindingInflater;
+import io.codevo.wallet.R;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
@@ -41,9 +42,9 @@ public class EarningsHistoryFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LabelListBinding) BaseBinding.inflate(inflater, app.ixdalia.R.layout.label_list, container, false, this);
+        binding = (LabelListBinding) BindingInflater.inflate(inflater, R.layout.earnings_future_point_fragment, container, false, this);
 
-        setTitle(getString(app.ixdalia.R.string.earnings_title));
+        setTitle(getString(R.string.earnings_title));
         // The view model is requested with the hosting activity, not this fragment, as the
         // argument.
         viewModel = (ResultViewModel) UiUtils.obtainViewModel(getActivity(), ResultViewModel.class);

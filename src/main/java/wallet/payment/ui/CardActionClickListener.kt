@@ -42,17 +42,17 @@ class CardActionClickListener private constructor(private val mode: Int, private
                 val alriVanViewModel = alriVanFragment.viewModel
                 val packageListDialogFragment = argument as AlertDialogFragment
                 // Bound to the dialog's view lifecycle, so the dialog's view must exist here.
-                alriVanViewModel.resultTypeEvent.e(packageListDialogFragment.viewLifecycleOwner, ResultTypeObserver(packageListDialogFragment, 9))
-                alriVanViewModel.switchEvent.e(packageListDialogFragment.viewLifecycleOwner, SwitchingObserver(packageListDialogFragment, 4))
+                alriVanViewModel.cardOptionsLiveData.observe(packageListDialogFragment.viewLifecycleOwner, ResultTypeObserver(packageListDialogFragment, 9))
+                alriVanViewModel.daysAndCardsLiveData.observe(packageListDialogFragment.viewLifecycleOwner, SwitchingObserver(packageListDialogFragment, 4))
                 // Literal first, so a null cardType compares false. "VD" is checked on both
                 // objects, "V" only on the detail; other types send no request.
                 if ("VD" == alriVanFragment.selectedAccountDetail.cardType || "VD" == alriVanFragment.selectedAccountCard.cardType) {
                     with(alriVanFragment.viewModel) {
-                        enqueue2(api.cardService().cardOptions(), false, CardOptionsCallback(this))
+                        enqueue2(storage.alertService.enterLimitInfo(), false, CardOptionsCallback(this))
                     }
                 } else if ("V" == alriVanFragment.selectedAccountDetail.cardType) {
                     with(alriVanFragment.viewModel) {
-                        enqueue2(api.cardService().daysAndCards(), false, DaysAndCardsCallback(this))
+                        enqueue2(storage.alertService.getLimitSetInfo(), false, DaysAndCardsCallback(this))
                     }
                 }
             }

@@ -18,6 +18,7 @@ import io.codevo.wallet.login.utilities.LoginHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A full-screen message screen shown as a fragment: an optional icon, a header text, a title,
@@ -59,6 +60,7 @@ public class AlertDialogFragment extends NavigableFragment {
     public String subtitle;
     public String message;
     public String detail;
+    public Map<Integer, String> details;
     public String footer;
     public String extraData;
     public List<DialogButton> buttons = new ArrayList<>();
@@ -113,6 +115,13 @@ public class AlertDialogFragment extends NavigableFragment {
 
     public static AlertDialogFragment newInstance(String message) {
         return newInstance(null, null, message, null);
+    }
+
+    /** details: label string resource -> value, shown as detail lines under the message. */
+    public static AlertDialogFragment newInstance(int titleRes, String message, Map<Integer, String> details) {
+        AlertDialogFragment fragment = newInstance(titleRes, message);
+        fragment.details = details;
+        return fragment;
     }
 
     public static AlertDialogFragment newInstanceById(int titleRes) {
@@ -220,6 +229,11 @@ public class AlertDialogFragment extends NavigableFragment {
         addText(content, subtitle, 16);
         addText(content, message, 14);
         addText(content, detail, 14);
+        if (details != null) {
+            for (Map.Entry<Integer, String> entry : details.entrySet()) {
+                addText(content, getString(entry.getKey()) + ": " + entry.getValue(), 14);
+            }
+        }
         if (Boolean.TRUE.equals(copyEnabled)) {
             addText(content, copyText, 14);
         }

@@ -1,9 +1,11 @@
 package io.codevo.wallet.common.util;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 /**
  * Status and navigation bar helpers for the screens that draw under a translucent status bar:
@@ -44,6 +46,11 @@ public final class StatusBarUtils {
     } else {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
+  }
+
+  /** Bold (true) or regular (false) text on the view, keeping its font family. */
+  public static void applyTextStyle(TextView view, boolean bold) {
+    view.setTypeface(Typeface.create(view.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL));
   }
 
   public static void setVisible(View view, boolean visible) {

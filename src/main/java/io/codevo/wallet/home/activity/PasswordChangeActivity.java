@@ -1,6 +1,6 @@
 package io.codevo.wallet.home.activity;
 
-import app.campaign.PasswordChangeInfoFragment;
+import app.info.PasswordChangeFragment;
 
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ public class PasswordChangeActivity extends NavigationActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PasswordChangeInfoFragment fragment = new PasswordChangeInfoFragment();
+        PasswordChangeFragment fragment = new PasswordChangeFragment();
         navigationDelegate.navigateTo(fragment, 4);
     }
 }

@@ -21,6 +21,7 @@ public final class TransactionDetail2 implements Serializable {
     private String clubCode;
     private String clubName;
     private String currencyCode;
+    private String debitProductNo;
     private BigDecimal localTxnAmount;
     private String maskedCardNo;
     private BigDecimal originalTxnAmt;
@@ -58,6 +59,10 @@ public final class TransactionDetail2 implements Serializable {
 
     public final String getClubName() {
         return this.clubName;
+    }
+
+    public final String getDebitProductNo() {
+        return this.debitProductNo;
     }
 
     public final BigDecimal getLocalTxnAmount() {

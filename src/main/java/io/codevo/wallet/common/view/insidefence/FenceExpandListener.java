@@ -48,10 +48,10 @@ public final class FenceExpandListener implements View.OnClickListener {
 
         // The view starts offset by its own height and slides into place over 1000 ms. down then
         // moves it back by the same height after a further 1000 ms delay.
-        int height = geofenceFragment.binding.insideFenceView.getMeasuredHeight();
-        InsideFenceView insideView = geofenceFragment.binding.insideFenceView;
+        int height = geofenceFragment.binding.fenceView.getMeasuredHeight();
+        InsideFenceView insideView = geofenceFragment.binding.fenceView;
         ObjectAnimator up = ObjectAnimator.ofFloat(insideView, "translationY", height, 0);
-        ObjectAnimator down = ObjectAnimator.ofFloat(geofenceFragment.binding.insideFenceView, "translationY", 0, height);
+        ObjectAnimator down = ObjectAnimator.ofFloat(geofenceFragment.binding.fenceView, "translationY", 0, height);
 
         // Set animation duration to 1 second
         up.setDuration(1000);
@@ -65,15 +65,15 @@ public final class FenceExpandListener implements View.OnClickListener {
         ArrayList<CampaignItem> beaconList = new ArrayList<>();
         // Clearing first leaves at most the fence's own item selected; fence types other than AVM
         // and HORECA publish nothing.
-        geofenceFragment.viewModel.clearSelection();
-        GeofenceData callbackTrigger = callback.callback;
+        geofenceFragment.viewModel.clearSelections();
+        GeofenceData callbackTrigger = callback.geofence;
         if (callbackTrigger.getFenceType() == VenueType.AVM) {
             // AVM fence: publish it as the selected AVM item
             beacon.setId(callbackTrigger.getFenceId());
             beacon.setName(callbackTrigger.getFenceName());
             beacon.setSelected(true);
             beaconList.add(beacon);
-            geofenceFragment.viewModel.avmItems.setValue(beaconList);
+            geofenceFragment.viewModel.secondFilterItems.setValue(beaconList);
 
         }
         else if(callbackTrigger.getFenceType() == VenueType.HORECA) {
@@ -82,16 +82,16 @@ public final class FenceExpandListener implements View.OnClickListener {
             beacon.setName(callbackTrigger.getBrandName());
             beacon.setSelected(true);
             beaconList.add(beacon);
-            geofenceFragment.viewModel.horecaItems.setValue(beaconList);
+            geofenceFragment.viewModel.firstFilterItems.setValue(beaconList);
 
         }
 
-        geofenceFragment.viewModel.refresh();
-        geofenceFragment.viewModel.filterActive.setValue(true);
-        geofenceFragment.viewModel.selectedCampaign.setValue(null);
-        geofenceFragment.viewModel.emptyVisible.setValue(false);
+        geofenceFragment.viewModel.refreshSnapshots();
+        geofenceFragment.viewModel.filtersApplied.setValue(true);
+        geofenceFragment.viewModel.selectedCategory.setValue(null);
+        geofenceFragment.viewModel.campaignEmpty.setValue(false);
         // Paging restarts at 1 for the newly filtered results.
-        geofenceFragment.viewModel.page = 1;
+        geofenceFragment.viewModel.campaignPage = 1;
         geofenceFragment.fenceShown = false;
 
         if(callbackTrigger.getFenceType() == VenueType.HORECA) {
@@ -99,7 +99,7 @@ public final class FenceExpandListener implements View.OnClickListener {
             for (CampaignTabItem data : SessionManager.getInstance(geofenceFragment.getContext()).cardList) {
                 if (data.getTabType() == CampaignTab.RESTAURANT) {
                     geofenceFragment.selectedTabType = SessionManager.getInstance(geofenceFragment.getContext()).cardList.get(data.getIndex()).getTabType();
-                    geofenceFragment.binding.tabTitle.setText(geofenceFragment.tabTitles.get(data.getIndex()));
+                    geofenceFragment.binding.titleText.setText(geofenceFragment.tabTitles.get(data.getIndex()));
                     GeofenceFragment.selectTab(geofenceFragment, geofenceFragment.tabPages.get(data.getIndex()));
                     break;
                 }

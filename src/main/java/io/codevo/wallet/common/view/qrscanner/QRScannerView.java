@@ -1,6 +1,7 @@
 package io.codevo.wallet.common.view.qrscanner;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import app.bootstrap.StyleableIds;
 import io.codevo.wallet.R;
 import listener.FlashClickListener;
@@ -125,6 +126,14 @@ public class QRScannerView extends RelativeLayout implements ZXingScannerView.Re
         this.adapter = adapter;
     }
 
+    // A scanned code goes to the adapter (the screen that reads it).
+    @Override
+    public void handleResult(Result result) {
+        if (adapter != null) {
+            adapter.onQRCodeRead(result.getText());
+        }
+    }
+
     public void setReadFormat(List<BarcodeFormat> list) {
         // An empty list falls back to QR codes only; a null list throws NullPointerException.
         if (list.isEmpty()) {
@@ -136,5 +145,6 @@ public class QRScannerView extends RelativeLayout implements ZXingScannerView.Re
 
 
     public interface QRScannerViewAdapter {
+        void onQRCodeRead(String text);
     }
 }

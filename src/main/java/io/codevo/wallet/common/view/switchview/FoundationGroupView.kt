@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import colors.ColorResolver
-import databinding.ContainerBinding
+import androidx.core.content.ContextCompat
+import app.databinding.ContainerBinding3 as ContainerBinding
+import io.codevo.wallet.R
 import app.product.GroupUiModel
 import switchbinding.SubSwitchView
 
@@ -17,7 +18,7 @@ class FoundationGroupView(context: Context, attrs: AttributeSet?) : LinearLayout
         const val DEFAULT_COUNT = 0
     }
 
-    private val binding: ContainerBinding = ContainerBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ContainerBinding = ContainerBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Only bind assigns this, so it holds the last bound group or null before the first bind.
      */
@@ -42,7 +43,7 @@ class FoundationGroupView(context: Context, attrs: AttributeSet?) : LinearLayout
         val colorRes = model?.iconColor
         if (colorRes != null) {
             val color = colorRes.toInt()
-            iconView?.imageTintList = ColorResolver.colorStateListOf(color, context)
+            iconView?.imageTintList = ContextCompat.getColorStateList(context, color)
         }
         
         titleView?.text = gModel.title
@@ -54,9 +55,9 @@ class FoundationGroupView(context: Context, attrs: AttributeSet?) : LinearLayout
             } else {
                 statusView.visibility = VISIBLE
                 // The status background and label both follow isActive.
-                val bgRes = if (gModel.isActive) R.drawable.bg_aktif_dis else R.drawable.bg_pasif_dis
+                val bgRes = if (gModel.active) R.drawable.bg_aktif_dis else R.drawable.bg_pasif_dis
                 statusView.setBackgroundResource(bgRes)
-                statusView.text = if (gModel.isActive) "Aktif" else "Pasif"
+                statusView.text = if (gModel.active) "Aktif" else "Pasif"
             }
         }
 
@@ -71,7 +72,7 @@ class FoundationGroupView(context: Context, attrs: AttributeSet?) : LinearLayout
             var canUpdate = true
             for (i in 0 until currentChildCount) {
                 val subView = listContainer.getChildAt(i) as? SubSwitchView
-                if ((subView?.getTag() as? String) == switches[i].description) {
+                if ((subView?.getTag() as? String) == switches[i].foundationIndex) {
                     // View already matches
                 } else {
                     canUpdate = false
@@ -87,10 +88,10 @@ class FoundationGroupView(context: Context, attrs: AttributeSet?) : LinearLayout
                             // Reused views skip drawable transition animations before the toggle
                             // is forwarded; newly built views do not.
                             subView.jumpDrawablesToCurrentState()
-                            onSwitchToggle(switchModel.description, it)
+                            onSwitchToggle(switchModel.foundationIndex, it)
                         },
                         {
-                            onHyperClick(switchModel.description)
+                            onHyperClick(switchModel.foundationIndex)
                         }
                     )
                 }
@@ -104,8 +105,8 @@ class FoundationGroupView(context: Context, attrs: AttributeSet?) : LinearLayout
         listContainer.removeAllViews()
         for (aModel in switches) {
             val switchView = SubSwitchView(getContext())
-            switchView.bind(aModel, { onSwitchToggle(aModel.description, it) }) {
-                onHyperClick(aModel.description)
+            switchView.bind(aModel, { onSwitchToggle(aModel.foundationIndex, it) }) {
+                onHyperClick(aModel.foundationIndex)
             }
             listContainer.addView(switchView)
         }

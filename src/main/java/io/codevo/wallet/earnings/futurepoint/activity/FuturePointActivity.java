@@ -29,8 +29,8 @@ public class FuturePointActivity extends NavigationActivity {
     FuturePointRequest request = new FuturePointRequest();
     request.setCardIndex(resultViewModel.selectedIndex);
     // Content is hidden before the request starts.
-    resultViewModel.contentVisible.setValue(Boolean.FALSE);
-    resultViewModel.execute(resultViewModel.repository.earningsService().getFuturePoints(request),
+    resultViewModel.successLiveData.setValue(Boolean.FALSE);
+    resultViewModel.enqueue2(resultViewModel.storage.getPointsApi().getFuturePoints(request),
         false, new ResultObserver(resultViewModel));
     EarningsHistoryFragment fragment = new EarningsHistoryFragment();
     // The history fragment opens immediately and does not wait for the request to finish.

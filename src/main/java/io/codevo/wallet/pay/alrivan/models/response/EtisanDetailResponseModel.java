@@ -7,6 +7,8 @@ public class EtisanDetailResponseModel extends VersionedModel {
     private String accountNo;
     private String accountBranch;
     private String accountName;
+    /** Type code of the card the activation is for ("VD" digital debit, "V" virtual credit), as CardActionClickListener reads it. */
+    private String cardType;
 
     public String getAccountNo() {
         return accountNo;
@@ -18,5 +20,9 @@ public class EtisanDetailResponseModel extends VersionedModel {
 
     public String getAccountName() {
         return accountName;
+    }
+
+    public String getCardType() {
+        return cardType;
     }
 }

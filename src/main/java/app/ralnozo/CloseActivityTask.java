@@ -1,0 +1,23 @@
+package app.ralnozo;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+
+/**
+ * Confirm action of the sign-up screen's dialogs (the game rules, and the notice shown when the
+ * game starts within two hours or started within the last half hour): it finishes the hosting
+ * activity, as the cancel of RalnoZoFragment2's start-time dialog does.
+ */
+public final class CloseActivityTask implements DialogUtils2.ConfirmListener {
+    public final RalnoZoFragment3 fragment;
+
+    public CloseActivityTask(final RalnoZoFragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onConfirm() {
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
+    }
+}
