@@ -1,5 +1,6 @@
 package account;
 
+import app.payment.model.EmailOrSmsGroupModel;
 import app.payment.model.LabelListModel;
 import app.payment.model.MenuOrderModel;
 import app.payment.model.OrderListModel;
@@ -7,13 +8,18 @@ import app.payment.model.OrderPeriodModel;
 import app.payment.model.PaymentGroupModel;
 import app.payment.model.PaymentMethodListModel;
 import app.payment.model.ProductReminderListModel;
+import app.payment.model.PushDeviceModel;
+import app.payment.model.PushMenuListModel;
+import app.reminder2.EmailOrSmsForm;
 import app.reminder2.MenuState;
 import app.reminder2.OrderState;
 import app.reminder2.ProductGroupState;
 import app.reminder2.ProductReminderState;
+import app.reminder2.PushState;
 import app.reminder2.ReminderForm;
 import app.reminder2.SelectedProductHolder;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -65,4 +71,37 @@ public interface SessionService {
     /** Hides the selected product from the smart-assistant menu (ReminderSwitchListener). */
     @POST("reminder/#FLOW#/hideProduct.json")
     Call<MenuOrderModel> hideProduct(@Body MenuState request);
+
+    // Smart-assistant push reminders (SmartAssistantReminderFragment and its dialogs); paths
+    // inferred from the sibling reminder endpoints.
+    @POST("reminder/#FLOW#/getReminderList.json")
+    Call<PushDeviceModel> getReminders();
+
+    @POST("reminder/#FLOW#/addPushDevice.json")
+    Call<PushMenuListModel> addPushDevice();
+
+    @POST("reminder/#FLOW#/updatePushId.json")
+    Call<PushMenuListModel> updatePushId(@Body PushState request);
+
+    @POST("reminder/#FLOW#/getProductInfo.json")
+    Call<OrderListModel> getProductInfo(@Body MenuState request);
+
+    // The SMS/e-mail reminder update (UpdateNotificationReminderFragment): a product-based reminder
+    // answers like createReminder, the others like updateReminder; paths inferred from siblings.
+    @POST("reminder/#FLOW#/updateEmailOrSmsReminderWithProducts.json")
+    Call<PaymentMethodListModel> updateWithProducts(@Body EmailOrSmsForm request);
+
+    @POST("reminder/#FLOW#/updateEmailOrSmsReminder.json")
+    Call<PaymentGroupModel> update(@Body EmailOrSmsForm request);
+
+    // The SMS/e-mail reminder summary's buttons (SmsEmailReminderFragment): change (the reminder's
+    // editable group), send, and forget; paths inferred from siblings.
+    @POST("reminder/#FLOW#/saveReminders.json")
+    Call<EmailOrSmsGroupModel> saveReminders();
+
+    @POST("reminder/#FLOW#/sendReminder.json")
+    Call<PaymentGroupModel> send();
+
+    @POST("reminder/#FLOW#/deleteReminder.json")
+    Call<ResponseBody> deleteReminder();
 }

@@ -29,6 +29,8 @@ import app.geofence3.FenceRegistration;
 import app.geofence4.GeofenceSettings;
 import app.errors.ErrorMapping;
 import app.errors.MethodMarker;
+import app.models.card.AccountDetails;
+import app.models.card.DigitalCardRequest;
 import tracking.CampaignDetailResponse;
 import tracking.CampaignListResult;
 import tracking.CampaignMapResponse;
@@ -123,4 +125,21 @@ public interface CampaignService {
 
     @POST("#SECURETYPE#/worldpay/campaign/list")
     Call<WorldPayCampaignListResponseModel> getWorldPayCampaignList(@Body WorldPayCampaignListRequestModel worldPayCampaignListRequestModel);
+
+    /**
+     * First steps of the card menu's digital card flows (create, reset limit): the debit ones
+     * answer with the card's details, the virtual credit ones only accept the step (the reply is
+     * not read). Paths follow the flow's setLimit siblings (EtisanActivationService).
+     */
+    @POST("debitcard/digital/wallet/create/enterInfo.json")
+    Call<AccountDetails> getScheduleDetails();
+
+    @POST("creditcard/virtualcard/wallet/create/enterInfo.json")
+    Call<ResponseBody> getStatementDetails();
+
+    @POST("debitcard/digital/wallet/resetLimit/enterInfo.json")
+    Call<DigitalCardRequest> getPostponeDetails();
+
+    @POST("creditcard/virtualcard/wallet/resetLimit/enterInfo.json")
+    Call<ResponseBody> getInstallmentList();
 }

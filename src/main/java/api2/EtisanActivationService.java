@@ -16,6 +16,8 @@ import app.models.card.CardActivationModel;
 import app.models.card.CreditCardOverview;
 import app.models.card.DigitalCardDetails;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -68,4 +70,14 @@ public interface EtisanActivationService {
 
     @POST("etisan/activation/getDocument.json")
     Call<EtisanContractResponseModel> getDocument();
+
+    /**
+     * First step of cancelling a virtual card (the card detail screens' delete button): the reply
+     * is read as the card to confirm (VirtualCardInfo / CardDetails).
+     */
+    @POST("creditcard/virtualcard/wallet/cancel/enterInfo.json")
+    Call<ResponseBody> deleteVirtualCreditCard();
+
+    @POST("debitcard/digital/wallet/cancel/enterInfo.json")
+    Call<ResponseBody> deleteVirtualDebitCard();
 }

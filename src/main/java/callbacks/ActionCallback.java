@@ -15,6 +15,18 @@ public final class ActionCallback<T> implements Callback<T> {
     public BaseAction action;
     public BaseActivity activity;
 
+    public ActionCallback() {
+    }
+
+    /**
+     * kind is the index the deep-link steps pass (2: BannerAction's main card list when the banner
+     * names no club code); every kind stores the reply and moves the flow on.
+     */
+    public ActionCallback(BaseAction action, int kind, BaseActivity activity) {
+        this.action = action;
+        this.activity = activity;
+    }
+
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         if (response.isSuccessful() && response.body() != null) {

@@ -1,5 +1,6 @@
 package entertainment;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,6 +19,7 @@ import app.ui.listener.PostponementOrderFragment;
 import app.viewmodel3.BaseViewModel2;
 import dradelin.PaymentCardAdapter;
 import io.codevo.wallet.common.activity.BaseActivity;
+import io.codevo.wallet.games.rennefen.RenneFenActivity;
 import io.codevo.wallet.pay.paymentviaqrcode.view.WorldPayPointSelectionView;
 import io.codevo.wallet.ralnozo.models.model.WorldpayClickedType;
 import io.codevo.wallet.ralnozo.view.RalnozoWorldpayDecisionView;
@@ -43,6 +45,13 @@ public final class ClickListenerAdapter implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 0: {
+                // The game item of the entertainment screen opens the fan game (RenneFenActivity,
+                // which enters with the games transition), as ClickRouter kind 0 does.
+                EntertainmentFragment fragment = (EntertainmentFragment) target;
+                fragment.startActivity(new Intent(fragment.getContext(), RenneFenActivity.class));
+                return;
+            }
             case 1: {
                 // The "add new card" row of the payment card list asks the holder's listener to
                 // add a card; with no listener the tap does nothing.

@@ -22,6 +22,11 @@ public final class ConsentViewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (kind == 0) {
+            // The cinema item of the entertainment screen: the program has no cinema screen, and
+            // the item stays hidden (SessionManager.sinemaEnabled is never set).
+            return;
+        }
         if (kind == 1) {
             // Rejecting the documents sends permission type "R"; its observer ends with the info
             // dialog.

@@ -33,7 +33,7 @@ public class EntertainmentFragment extends NavigableFragment {
         ticketItem.icon.setImageResource(R.drawable.il_wallet);
         ticketItem.titleView.setText(getString(R.string.entertainment_sinema_title));
         String sinemaActionText = getString(R.string.entertainment_sinema_action_text);
-        SinemaClickListener sinemaClickListener = new SinemaClickListener(0, this);
+        ConsentViewListener sinemaClickListener = new ConsentViewListener(0, this);
         ticketItem.actionButton.setText(sinemaActionText);
         ticketItem.actionButton.setOnClickListener(sinemaClickListener);
         // booleanValue() throws NullPointerException if sinemaEnabled is null. False gives GONE,
@@ -45,7 +45,7 @@ public class EntertainmentFragment extends NavigableFragment {
         gameItem.icon.setImageResource(R.drawable.il_entertainment_games);
         gameItem.titleView.setText(getString(R.string.entertainment_game_title));
         String gameActionText = getString(R.string.entertainment_game_action_text);
-        GameClickListener gameClickListener = new GameClickListener(0, this);
+        ClickListenerAdapter gameClickListener = new ClickListenerAdapter(0, this);
         gameItem.actionButton.setText(gameActionText);
         gameItem.actionButton.setOnClickListener(gameClickListener);
         int gameEnabled = SessionManager.getInstance(requireContext()).gameEnabled.booleanValue() ? View.VISIBLE : View.GONE;

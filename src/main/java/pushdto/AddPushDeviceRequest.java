@@ -1,7 +1,13 @@
 package pushdto;
 
 /**
- * Request body of PushApi; no caller sets a field on it yet, so it is sent as an empty JSON object.
+ * Request body of PushApi.addPushDevice, sent by the login push-device offer (SmsOtpViewModel) with
+ * whether the location permission was granted.
  */
 public final class AddPushDeviceRequest {
+    private Boolean locationPermission;
+
+    public final void setLocationPermission(Boolean locationPermission) {
+        this.locationPermission = locationPermission;
+    }
 }

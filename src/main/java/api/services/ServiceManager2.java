@@ -26,12 +26,15 @@ import app.api.StatementDeferService;
 import app.api.SupplementaryCardService;
 import app.api.SupplementaryContactInfoService;
 import app.api.BillDayApi;
+import app.api.ExchangeApi;
 
 import app.auth.api.AuthApi;
 import app.auth.api.NotificationApi;
 import app.auth.api.PushApprovalApi;
 
 import app.wallet.api.NavigationApi;
+
+import app.home.api.HomeApi;
 
 import api2.ArBoostRestrictionService;
 import api2.CampaignBannerService;
@@ -73,6 +76,8 @@ import account.ConsentApi;
 import account.ProfileService;
 import account.SessionService;
 import account.StatementService;
+
+import app.device.DeviceService;
 
 import retrofit2.Retrofit;
 
@@ -161,6 +166,9 @@ public final class ServiceManager2 {
     public ClientPermissionService clientPermissionService;
     public DataSharingPermissionService dataSharingPermissionService;
     public DocumentSigningService documentSigningService;
+    public HomeApi homeApi;
+    public ExchangeApi exchangeApiField;
+    public DeviceService deviceSendService;
 
     /**
      * The constructor does not store itself in instance. The caller must assign it for getInstance
@@ -856,6 +864,43 @@ public final class ServiceManager2 {
         if (api == null) {
             api = retrofit.create(EarningsApi.class);
             pointsApi = api;
+        }
+        return api;
+    }
+
+    /**
+     * Returns the HomeApi proxy cached in homeApi (the notification history list and its deletes).
+     */
+    public final HomeApi getHomeApi() {
+        HomeApi api = homeApi;
+        if (api == null) {
+            api = retrofit.create(HomeApi.class);
+            homeApi = api;
+        }
+        return api;
+    }
+
+    /**
+     * Returns the DeviceService proxy cached in deviceSendService (the Seal v3 device step of the
+     * password setup).
+     */
+    public final DeviceService deviceService() {
+        DeviceService api = deviceSendService;
+        if (api == null) {
+            api = retrofit.create(DeviceService.class);
+            deviceSendService = api;
+        }
+        return api;
+    }
+
+    /**
+     * Returns the ExchangeApi proxy cached in exchangeApiField (the card detail's currency switch).
+     */
+    public final ExchangeApi exchangeApi() {
+        ExchangeApi api = exchangeApiField;
+        if (api == null) {
+            api = retrofit.create(ExchangeApi.class);
+            exchangeApiField = api;
         }
         return api;
     }

@@ -27,7 +27,7 @@ class PlateFormFragment: NavigableFragment() {
     lateinit var viewModel: DefinePlateViewModel
     var navigator3: PlateInfoUiModel? = null
     
-    var isUpdate = false
+    @JvmField var isUpdate = false
     var isCorporate = false
     var isIndividual = false
 

@@ -157,7 +157,7 @@ public class BringBuddyDetailFragment extends NavigableFragment {
             }
             detailFragment.binding.trackingView.setVisibility(View.VISIBLE);
             CampaignTrackingView trackingView = detailFragment.binding.trackingView;
-            trackingView.binding.titleText.setText(detailFragment.getString(R.string.buddy_cards));
+            trackingView.binding.labelView.setText(detailFragment.getString(R.string.buddy_cards));
             detailFragment.binding.trackingView.setTrackingDTO(data);
             detailFragment.binding.footerText.setVisibility(View.VISIBLE);
             if (data.getProgressedStepCount() == 0) {

@@ -286,6 +286,7 @@ public class HomeFragment extends NavigableFragment {
         earningsFragment.navigator = navigator;
         addTab(earningsFragment, new LabelCount("Kazand\u0131klar\u0131m", R.drawable.ic_tab_earnings));
         final CardListFragment cardListFragment = new CardListFragment();
+        cardListFragment.navigator = navigator;
         addTab(cardListFragment, new LabelCount("Kartlar\u0131m", R.drawable.ic_tab_cards));
         ProfileFragment profileFragment = new ProfileFragment();
         profileFragment.navigator = navigator;

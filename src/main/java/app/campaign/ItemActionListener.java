@@ -35,7 +35,7 @@ public final class ItemActionListener implements DialogUtils2.SelectionListener 
                 notInfo.setNotificationIndex(push.getServerIndex());
 
                 HomeViewModel2 viewModel = host.viewModel;
-                viewModel.execute(
+                viewModel.enqueue2(
                         viewModel.storage.getHomeApi()
                                 .deleteNotification(notInfo), false, new HomeSummaryCallback(viewModel));
             }

@@ -36,7 +36,7 @@ public final class LocateClickListener implements View.OnClickListener {
         if (map == null || map.getCameraPosition() == null) return;
 
         LatLng targetLatLng = fragment.map.getCameraPosition().target;
-        boolean sheetExpanded = fragment.binding.bottomPanel.isExpanded;
+        boolean sheetExpanded = fragment.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED;
         // While the panel is expanded, the click does nothing, not even show a toast.
         if (sheetExpanded) return;
 

@@ -38,7 +38,7 @@ public final class MapSheetCallback extends BottomSheetBehavior.BottomSheetCallb
                     Math.round((bottomSheet.getHeight() - fragment.bottomSheet.getPeekHeight()) * slideOffset);
             updateMapPadding(newOffset, false);
             applySlideOffset(slideOffset);
-            fragment.binding.mapControls.refresh();
+            fragment.binding.mapControls.invalidate();
         } else {
             // Shrinks the padding from E() towards 0 as the sheet drops. Example: E() = 200,
             // offset -0.25 gives round(0.75 * 200) = 150.
@@ -49,7 +49,7 @@ public final class MapSheetCallback extends BottomSheetBehavior.BottomSheetCallb
             } else {
                 updateMapPadding(mapOffset, false);
             }
-            fragment.binding.mapControls.refresh();
+            fragment.binding.mapControls.invalidate();
         }
     }
 

@@ -250,7 +250,7 @@ public class MessageUsFragment extends NavigableFragment {
             String alertMessage = MessageFormat.format(getContext().getResources().getString(R.string.successful_form_alert_message), viewModel.getNameSurname().getValue().toUpperCase(locale));
             HashMap<Integer, String> alerts = new HashMap<>();
             alerts.put(R.string.result, text);
-            AlertDialogFragment alertFragment = AlertDialogFragment.newInstance(R.string.message_us, alertMessage, alerts);
+            AlertDialogFragment alertFragment = AlertDialogFragment.newInstanceWithDetails(R.string.message_us, alertMessage, alerts);
             openHome(alertFragment);
         });
         SingleLineInputFilter singleLineInputFilter = new SingleLineInputFilter();

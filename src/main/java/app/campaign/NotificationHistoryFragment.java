@@ -57,6 +57,13 @@ public class NotificationHistoryFragment extends NavigableFragment {
      */
     public boolean loggedIn;
 
+    /** The push state the screen last showed: 0 or 2, set by applyPushState and the flow error observers. */
+    public int pushState;
+
+    public void setPushState(int pushState) {
+        this.pushState = pushState;
+    }
+
     // Type 1 notifications map to state 0, every other type to state 2.
     public static void applyPushState(NotificationHistoryFragment fragment, PushNotification2 push) {
         fragment.setPushState(push.getType() != null && push.getType().intValue() == 1 ? 0 : 2);
@@ -129,7 +136,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                 // This list has a single option, and ItemActionListener treats index 0 as delete.
                 final ArrayList<String> list = new ArrayList<>();
                 list.add("Sil");
-                new DialogUtils2.ListBottomSheet(getContext(), "", list, new ItemActionListener(NotificationHistoryFragment.this, itemCount), null).show();
+                new DialogUtils2.ListBottomSheet(getContext(), "", list, new app.campaign.ItemActionListener(NotificationHistoryFragment.this, itemCount), null).show();
             }
         };
         final ListAdapter listview = new ListAdapter();
@@ -140,14 +147,14 @@ public class NotificationHistoryFragment extends NavigableFragment {
         // with processId 1050.
         if (loggedIn) {
             viewModel.loadState.setValue(LoadState.LOADING);
-            viewModel.execute(viewModel.storage.getHomeApi().getNotifications(), false, new HomeStateCallback(viewModel));
+            viewModel.enqueue2(viewModel.storage.getHomeApi().getNotifications(), false, new HomeStateCallback(viewModel));
             viewModel.refreshFlag.setValue(Boolean.TRUE);
         } else {
             HomeViewModel2 homeModel = viewModel;
             ProcessIdRequest request = new ProcessIdRequest();
             request.setProcessId(1050);
             homeModel.loadState.setValue(LoadState.LOADING);
-            homeModel.execute(homeModel.storage.getHomeApi().checkStatus(request), false, new HomeDetailCallback(homeModel));
+            homeModel.enqueue2(homeModel.storage.getOfferService().getProcessDeviceRestrictionStatus(request), false, new HomeDetailCallback(homeModel));
         }
 
         // Notifications are fetched only when the status is non-null and true. A null or false
@@ -159,7 +166,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
 
                 if ((status != null) && (status.getStatus() != null) && status.getStatus()) {
                     viewModel.loadState.setValue(LoadState.LOADING);
-                    viewModel.execute(viewModel.storage.getHomeApi().getNotifications(), false, new HomeStateCallback(viewModel));
+                    viewModel.enqueue2(viewModel.storage.getHomeApi().getNotifications(), false, new HomeStateCallback(viewModel));
                     viewModel.refreshFlag.setValue(Boolean.TRUE);
                 } else {
                     viewModel.refreshFlag.setValue(Boolean.FALSE);
@@ -176,7 +183,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                     @Override
                     public final void onConfirm() {
                         HomeViewModel2 homeModel = viewModel;
-                        homeModel.execute(homeModel.storage.getHomeApi().deleteNotifications(), false, new HomeListCallback(homeModel));
+                        homeModel.enqueue2(homeModel.storage.getHomeApi().deleteNotifications(), false, new HomeListCallback(homeModel));
                     }
                 }, null);
             }

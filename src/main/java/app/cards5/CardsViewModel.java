@@ -14,7 +14,7 @@ import creditcard.TransactionListModel;
 
 import model4.LoadState;
 
-import request.TransactionsRequest;
+import cardrequest.TransactionRequest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class CardsViewModel extends BaseViewModel2 {
             // Cleared so the previous page is not shown while this one loads.
             pageItems.setValue(null); // Clear old data
 
-            TransactionsRequest request = new TransactionsRequest();
+            TransactionRequest request = new TransactionRequest();
             request.setLimit(limit);
 
             DebitCardTransactionsApi api = apiClient.cardTransactionsApi();

@@ -116,8 +116,8 @@ class ActionClickListener2(
                     if (SealV3Manager.isSealV3User()) {
                         val request = DeviceRequest()
                         request.setDeviceId(SessionManager.getInstance(context).deviceToken)
-                        forgotPasswordViewModel.sendRequest(
-                            forgotPasswordViewModel.session.deviceService().send(request),
+                        forgotPasswordViewModel.enqueue2(
+                            forgotPasswordViewModel.storage.deviceService().send(request),
                             false, CountryPhoneDataCallback(forgotPasswordViewModel))
                         return
                     }

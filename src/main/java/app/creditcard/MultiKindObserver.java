@@ -61,18 +61,15 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
                 return;
             }
             case 1: {
-                TransactionSummary entity = (TransactionSummary) value;
+                Boolean failed = (Boolean) value;
 
                 WalletDialogFragment host = (WalletDialogFragment) fragment;
-                // statusCode is compared without regard to case. Any value other than "1" or "2",
-                // including null, leaves both layouts as they are.
-                if ("1".equalsIgnoreCase(entity.statusCode)) {
-                    host.binding.activeLayout.setVisibility(View.VISIBLE);
-                    host.binding.inactiveLayout.setVisibility(View.GONE);
-                    j1.e_2.c(host.getActivity()).f(host).m(2131166030).b(G1.e_2.i(q1.h_2.c)).g(host.binding.statusImage);
-                } else if ("2".equalsIgnoreCase(entity.statusCode)) {
-                    host.binding.activeLayout.setVisibility(View.GONE);
-                    host.binding.inactiveLayout.setVisibility(View.VISIBLE);
+                // PaymentViewModel.failureSignal: the plate request failed. Loading ends, as on the
+                // refresh signal (ResultObserver2 kind 2), and the dialog stays open with its
+                // retry button.
+                if (Boolean.TRUE.equals(failed)) {
+                    host.viewModel.loadingLiveData.setValue(Boolean.FALSE);
+                    host.binding.retryButton.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -4,6 +4,7 @@ import app.card.application.PersonalInfoViewModel;
 import app.card.application.PhoneNumberViewModel;
 import app.card.application.ValidationCallback;
 import app.alrivan.ActiveCardFragment;
+import app.billing.PhoneNumberInfo;
 import app.billing.SameInfoFlags;
 import app.cards.ui2.CallbackHandler;
 import app.dashboard.ui.WalletDialogFragment;
@@ -89,11 +90,18 @@ public final class ResultObserver2 implements Observer {
             case 5:
                 OptionFragment optionFragment = (OptionFragment) this.unit;
                 SameInfoFlags sameInfoFlags = (SameInfoFlags) obj;
-                // Options are fetched only when the address info is not the same. When it is the
-                // same, nothing is requested.
+                // As the e-mail and phone steps do (DispatchingObserver kind 2, ChangeObserver kind
+                // 3): the contact info is confirmed only when the address is not the same. The
+                // reply goes to status, on which the screen closes (CardAccountObserver kind 5).
                 if (!sameInfoFlags.getSameAddressInfo()) {
-                    OptionViewModel optionViewModel = optionFragment.viewModel;
-                    optionViewModel.enqueue2(optionViewModel.repository.getOptionApi().getOptions(), false, new OptionCallback(optionViewModel));
+                    final OptionViewModel optionViewModel = optionFragment.viewModel;
+                    optionViewModel.enqueue2(optionViewModel.storage.getSupplementaryContactService().confirmContactInfo(), false,
+                            optionViewModel.new BaseCallback<PhoneNumberInfo>() {
+                                @Override
+                                public void onSuccess(PhoneNumberInfo phone) {
+                                    optionViewModel.status.setValue(phone);
+                                }
+                            });
                     return;
                 }
                 return;

@@ -59,7 +59,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
         super(bindingComponent, root,
                 (WalletButton) bindings[10],
                 (WalletLabelLayout) bindings[8]);
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.descriptionText = (TextView) bindings[1];
@@ -195,7 +195,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             if ((dirtyFlags & 0x301L) != 0L) {
                 MutableLiveData<String> titleLiveData = null;
                 if (item != null) {
-                    titleLiveData = item.titleLiveData;
+                    titleLiveData = item.name;
                 }
                 updateLiveDataRegistration(0, titleLiveData);
                 title = titleLiveData != null ? titleLiveData.getValue() : null;
@@ -206,7 +206,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             if ((dirtyFlags & 0x302L) != 0L) {
                 MutableLiveData<Boolean> progressLiveData = null;
                 if (item != null) {
-                    progressLiveData = item.progressLiveData;
+                    progressLiveData = item.loading;
                 }
                 updateLiveDataRegistration(1, progressLiveData);
                 progress = progressLiveData != null ? progressLiveData.getValue() : null;
@@ -217,7 +217,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             if ((dirtyFlags & 0x304L) != 0L) {
                 MutableLiveData<BigDecimal> amountLiveData = null;
                 if (item != null) {
-                    amountLiveData = item.amountLiveData;
+                    amountLiveData = item.balance;
                 }
                 updateLiveDataRegistration(2, amountLiveData);
                 amount = amountLiveData != null ? amountLiveData.getValue() : null;
@@ -228,7 +228,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             if ((dirtyFlags & 0x308L) != 0L) {
                 MutableLiveData<String> descriptionLiveData = null;
                 if (item != null) {
-                    descriptionLiveData = item.descriptionLiveData;
+                    descriptionLiveData = item.reference;
                 }
                 updateLiveDataRegistration(3, descriptionLiveData);
                 description = descriptionLiveData != null ? descriptionLiveData.getValue() : null;
@@ -239,7 +239,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             if ((dirtyFlags & 0x310L) != 0L) {
                 MutableLiveData<RoofLimitInfo> limitInfoLiveData = null;
                 if (item != null) {
-                    limitInfoLiveData = item.limitInfoLiveData;
+                    limitInfoLiveData = item.discount;
                 }
                 updateLiveDataRegistration(4, limitInfoLiveData);
                 // A null limit info hides the details layout, but the summary text is still built
@@ -249,9 +249,9 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
                 BigDecimal usedAmount;
                 BigDecimal limitAmount;
                 if (limitInfo != null) {
-                    hasLimit = limitInfo.hasLimit();
-                    limitAmount = limitInfo.getLimit();
-                    usedAmount = limitInfo.getUsedAmount();
+                    hasLimit = limitInfo.getRoofLimitInfoIsVisible();
+                    limitAmount = limitInfo.getCustomerIndividualLimit();
+                    usedAmount = limitInfo.getCustomerBusinessLimitUsed();
                 } else {
                     usedAmount = null;
                     limitAmount = null;
@@ -259,8 +259,8 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
                 }
                 dirtyFlags |= hasLimit ? 0x2000L : 0x1000L;
                 limitVisibility = hasLimit ? View.VISIBLE : View.GONE;
-                String limitAmountText = AmountFormatter.format(0, limitAmount);
-                String usedAmountText = AmountFormatter.format(0, usedAmount);
+                String limitAmountText = AmountFormatter.formatWithDigits(0, limitAmount);
+                String usedAmountText = AmountFormatter.formatWithDigits(0, usedAmount);
                 // The used amount fills the first placeholder and the limit the second. Swapping
                 // them would swap the two shown figures. The pattern comes from summaryText's
                 // resources.
@@ -273,7 +273,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             if ((dirtyFlags & 0x320L) != 0L) {
                 MutableLiveData<String> dateLiveData = null;
                 if (item != null) {
-                    dateLiveData = item.dateLiveData;
+                    dateLiveData = item.phone;
                 }
                 updateLiveDataRegistration(5, dateLiveData);
                 date = dateLiveData != null ? dateLiveData.getValue() : null;
@@ -284,7 +284,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             if ((dirtyFlags & 0x340L) != 0L) {
                 MutableLiveData<String> footerLiveData = null;
                 if (item != null) {
-                    footerLiveData = item.footerLiveData;
+                    footerLiveData = item.bankName;
                 }
                 updateLiveDataRegistration(6, footerLiveData);
                 footer = footerLiveData != null ? footerLiveData.getValue() : null;
@@ -303,7 +303,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
             if ((dirtyFlags & 0x380L) != 0L) {
                 MutableLiveData<String> subtitleLiveData = null;
                 if (item != null) {
-                    subtitleLiveData = item.subtitleLiveData;
+                    subtitleLiveData = item.iban;
                 }
                 updateLiveDataRegistration(7, subtitleLiveData);
                 subtitle = subtitleLiveData != null ? subtitleLiveData.getValue() : null;
@@ -324,7 +324,7 @@ public final class AccountSummaryBinding2 extends ButtonLabelBinding6 {
 
         if ((dirtyFlags & 0x340L) != 0L) {
             // The action button's visibility follows whether a footer exists.
-            actionButton.setVisibility(footerVisibility);
+            button.setVisibility(footerVisibility);
             TextViewBindings.setTextIfChanged(footerText, footer);
         }
         if ((dirtyFlags & 0x302L) != 0L) {

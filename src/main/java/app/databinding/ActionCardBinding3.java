@@ -114,12 +114,12 @@ public final class ActionCardBinding3 extends ActionBinding2 {
             // shows only after setState or a full refresh.
             if ((dirtyFlags & 6) != 0) {
                 if (state != null) {
-                    modelStatus = state.modelStatus;
-                    fee = state.fee;
-                    total = state.total;
+                    modelStatus = state.accountName;
+                    fee = state.currentBalance;
+                    total = state.zeroBalance;
                 }
             }
-            MutableLiveData<Boolean> modelIh = state != null ? state.modelIh : null;
+            MutableLiveData<Boolean> modelIh = state != null ? state.loading : null;
             updateLiveDataRegistration(0, modelIh);
             if (modelIh != null) {
                 loading = (Boolean) modelIh.getValue();

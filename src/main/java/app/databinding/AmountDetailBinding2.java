@@ -253,35 +253,35 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
             if ((dirtyFlags & 769) != 0) {
                 // With a null model every value below stays null, and the matching views are
                 // handed null.
-                MutableLiveData<String> modelReference = model != null ? model.modelReference : null;
+                MutableLiveData<String> modelReference = model != null ? model.reference : null;
                 updateLiveDataRegistration(0, modelReference);
                 if (modelReference != null) {
                     referenceCode = (String) modelReference.getValue();
                 }
             }
             if ((dirtyFlags & 770) != 0) {
-                MutableLiveData<Boolean> modelIh = model != null ? model.modelIh : null;
+                MutableLiveData<Boolean> modelIh = model != null ? model.loading : null;
                 updateLiveDataRegistration(1, modelIh);
                 if (modelIh != null) {
                     loading = (Boolean) modelIh.getValue();
                 }
             }
             if ((dirtyFlags & 772) != 0) {
-                MutableLiveData<BigDecimal> modelBalance = model != null ? model.modelBalance : null;
+                MutableLiveData<BigDecimal> modelBalance = model != null ? model.balance : null;
                 updateLiveDataRegistration(2, modelBalance);
                 if (modelBalance != null) {
                     amount = (BigDecimal) modelBalance.getValue();
                 }
             }
             if ((dirtyFlags & 776) != 0) {
-                MutableLiveData<String> modelNameData = model != null ? model.modelName : null;
+                MutableLiveData<String> modelNameData = model != null ? model.name : null;
                 updateLiveDataRegistration(3, modelNameData);
                 if (modelNameData != null) {
                     modelName = (String) modelNameData.getValue();
                 }
             }
             if ((dirtyFlags & 784) != 0) {
-                MutableLiveData<RoofLimitInfo> modelDiscount = model != null ? model.modelDiscount : null;
+                MutableLiveData<RoofLimitInfo> modelDiscount = model != null ? model.discount : null;
                 updateLiveDataRegistration(4, modelDiscount);
                 RoofLimitInfo discountObj = null;
                 boolean limitVisible = false;
@@ -305,8 +305,8 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 discountVisibility = limitVisible ? 0 : 8;
-                String businessStr = AmountFormatter.format(0, businessBalance);
-                String individualStr = AmountFormatter.format(0, individualLimit);
+                String businessStr = AmountFormatter.formatWithDigits(0, businessBalance);
+                String individualStr = AmountFormatter.formatWithDigits(0, individualLimit);
 
                 // The fee text is built even while the limit is hidden. The individual limit comes
                 // first and the business limit used second, matching the order of the placeholders
@@ -314,14 +314,14 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                 feeValue = String.format(this.feeText.getResources().getString(R.string.amount_spec), individualStr, businessStr);
             }
             if ((dirtyFlags & 800) != 0) {
-                MutableLiveData<String> modelStatus = model != null ? model.modelStatus : null;
+                MutableLiveData<String> modelStatus = model != null ? model.bankName : null;
                 updateLiveDataRegistration(5, modelStatus);
                 if (modelStatus != null) {
                     bankName = (String) modelStatus.getValue();
                 }
             }
             if ((dirtyFlags & 832) != 0) {
-                MutableLiveData<String> modelIban = model != null ? model.modelIban : null;
+                MutableLiveData<String> modelIban = model != null ? model.iban : null;
                 updateLiveDataRegistration(6, modelIban);
                 if (modelIban != null) {
                     iban = (String) modelIban.getValue();
@@ -340,7 +340,7 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                 ibanVisibility = hasIban ? 0 : 8;
             }
             if ((dirtyFlags & 896) != 0) {
-                MutableLiveData<String> modelPhone = model != null ? model.modelPhone : null;
+                MutableLiveData<String> modelPhone = model != null ? model.phone : null;
                 updateLiveDataRegistration(7, modelPhone);
                 if (modelPhone != null) {
                     phone = (String) modelPhone.getValue();

@@ -47,7 +47,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             final String textString = TextViewBindings.getTextString(binding.statusText);
             final IncomeProfileViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final MutableLiveData<String> statusText = viewModel.getStatusText();
+                final MutableLiveData<String> statusText = viewModel.getSelectedEducationStatusText();
                 if (statusText != null) {
                     statusText.setValue(textString);
                 }
@@ -64,7 +64,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             final String textString = TextViewBindings.getTextString(binding.statusDetail);
             final IncomeProfileViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final MutableLiveData<String> statusDetail = viewModel.getStatusDetail();
+                final MutableLiveData<String> statusDetail = viewModel.getSelectedWorkAreaText();
                 if (statusDetail != null) {
                     statusDetail.setValue(textString);
                 }
@@ -81,7 +81,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             final String textString = TextViewBindings.getTextString(binding.footerText);
             final IncomeProfileViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final MutableLiveData<String> footerText = viewModel.getFooterText();
+                final MutableLiveData<String> footerText = viewModel.getSelectedOccupationText();
                 if (footerText != null) {
                     footerText.setValue(textString);
                 }
@@ -99,7 +99,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             final BigDecimal value = binding.amountInput.getValue();
             final IncomeProfileViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                final MutableLiveData<BigDecimal> amount = viewModel.getAmount();
+                final MutableLiveData<BigDecimal> amount = viewModel.getIncomeInfoValue();
                 if (amount != null) {
                     amount.setValue(value);
                 }
@@ -131,7 +131,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
         super(dataBindingComponent, view, (WalletButton) bindings[14], (WalletLabelLayout) bindings[7],
                 (WalletLabelLayout) bindings[12], (WalletLabelLayout) bindings[1], (TextView) bindings[2],
                 (WalletLabelLayout) bindings[3], (TextView) bindings[4], (WalletLabelLayout) bindings[5],
-                (TextView) bindings[6], (PopoverDisplayView) bindings[9]);
+                (TextView) bindings[6], (PopoverDisplayView) bindings[9], (AmountEditText) bindings[8]);
         this.firstLabel.setTag(null);
         this.secondLabel.setTag(null);
         this.thirdLabel.setTag(null);
@@ -334,7 +334,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             // 0x8000 | 0x1, so status detail is re-read on its own change, on a new view model or
             // on a full rebind.
             if ((dirtyFlags & 0x18001L) != 0L) {
-                final MutableLiveData<String> statusDetailLive = (viewModel != null) ? viewModel.getStatusDetail() : null;
+                final MutableLiveData<String> statusDetailLive = (viewModel != null) ? viewModel.getSelectedWorkAreaText() : null;
                 // This registers even when the LiveData is null, so slot 0 stops following a
                 // replaced view model's LiveData.
                 updateLiveDataRegistration(0, statusDetailLive);
@@ -343,56 +343,56 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
                 }
             }
             if ((dirtyFlags & 0x18002L) != 0L) {
-                final MutableLiveData<String> infoTextLive = (viewModel != null) ? viewModel.infoText : null;
+                final MutableLiveData<String> infoTextLive = (viewModel != null) ? viewModel.lksLimitInformationText : null;
                 updateLiveDataRegistration(1, infoTextLive);
                 if (infoTextLive != null) {
                     infoTextValue = infoTextLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
-                final MutableLiveData<String> statusTextLive = (viewModel != null) ? viewModel.getStatusText() : null;
+                final MutableLiveData<String> statusTextLive = (viewModel != null) ? viewModel.getSelectedEducationStatusText() : null;
                 updateLiveDataRegistration(2, statusTextLive);
                 if (statusTextLive != null) {
                     statusTextValue = statusTextLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0L) {
-                final MutableLiveData<Boolean> educationVisibleLive = (viewModel != null) ? viewModel.educationVisible : null;
+                final MutableLiveData<Boolean> educationVisibleLive = (viewModel != null) ? viewModel.educationStatusOptions : null;
                 updateLiveDataRegistration(3, educationVisibleLive);
                 if (educationVisibleLive != null) {
                     educationVisibleValue = educationVisibleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18010L) != 0L) {
-                final MutableLiveData<Boolean> infoVisibleLive = (viewModel != null) ? viewModel.infoVisible : null;
+                final MutableLiveData<Boolean> infoVisibleLive = (viewModel != null) ? viewModel.lksLimitInformationVisible : null;
                 updateLiveDataRegistration(4, infoVisibleLive);
                 if (infoVisibleLive != null) {
                     infoVisibleValue = infoVisibleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
-                final MutableLiveData<String> popoverTextLive = (viewModel != null) ? viewModel.popoverText : null;
+                final MutableLiveData<String> popoverTextLive = (viewModel != null) ? viewModel.declaredIncomePopoverText : null;
                 updateLiveDataRegistration(5, popoverTextLive);
                 if (popoverTextLive != null) {
                     popoverTextValue = popoverTextLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
-                final MutableLiveData<Boolean> fieldOfWorkVisibleLive = (viewModel != null) ? viewModel.fieldOfWorkVisible : null;
+                final MutableLiveData<Boolean> fieldOfWorkVisibleLive = (viewModel != null) ? viewModel.workAreaStatusOptions : null;
                 updateLiveDataRegistration(6, fieldOfWorkVisibleLive);
                 if (fieldOfWorkVisibleLive != null) {
                     fieldOfWorkVisibleValue = fieldOfWorkVisibleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
-                final MutableLiveData<Boolean> secondLabelVisibleLive = (viewModel != null) ? viewModel.secondLabelVisible : null;
+                final MutableLiveData<Boolean> secondLabelVisibleLive = (viewModel != null) ? viewModel.declaredIncomeLabelVisible : null;
                 updateLiveDataRegistration(7, secondLabelVisibleLive);
                 if (secondLabelVisibleLive != null) {
                     secondLabelVisibleValue = secondLabelVisibleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
-                final MutableLiveData<String> footerTextLive = (viewModel != null) ? viewModel.getFooterText() : null;
+                final MutableLiveData<String> footerTextLive = (viewModel != null) ? viewModel.getSelectedOccupationText() : null;
                 updateLiveDataRegistration(8, footerTextLive);
                 if (footerTextLive != null) {
                     footerTextValue = footerTextLive.getValue();
@@ -406,7 +406,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
-                final MutableLiveData<Boolean> popoverVisibleLive = (viewModel != null) ? viewModel.popoverVisible : null;
+                final MutableLiveData<Boolean> popoverVisibleLive = (viewModel != null) ? viewModel.declaredIncomePopoverVisible : null;
                 updateLiveDataRegistration(10, popoverVisibleLive);
                 if (popoverVisibleLive != null) {
                     popoverVisibleValue = popoverVisibleLive.getValue();
@@ -420,7 +420,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
                 }
             }
             if ((dirtyFlags & 0x19000L) != 0L) {
-                final MutableLiveData<String> subtitleTextLive = (viewModel != null) ? viewModel.subtitleText : null;
+                final MutableLiveData<String> subtitleTextLive = (viewModel != null) ? viewModel.declaredIncomeLabelText : null;
                 updateLiveDataRegistration(12, subtitleTextLive);
                 if (subtitleTextLive != null) {
                     subtitleTextValue = subtitleTextLive.getValue();
@@ -428,7 +428,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             }
             // 0x1a000 = 0x10000 | 0x8000 | 0x2000, the mask for slot 13.
             if ((dirtyFlags & 0x1a000L) != 0L) {
-                final MutableLiveData<Boolean> occupationVisibleLive = (viewModel != null) ? viewModel.occupationVisible : null;
+                final MutableLiveData<Boolean> occupationVisibleLive = (viewModel != null) ? viewModel.occupationStatusOptions : null;
                 updateLiveDataRegistration(13, occupationVisibleLive);
                 if (occupationVisibleLive != null) {
                     occupationVisibleValue = occupationVisibleLive.getValue();
@@ -436,7 +436,7 @@ public final class ApplicationDetailsBinding extends OnlineApplicationBinding {
             }
             // 0x1c000 = 0x10000 | 0x8000 | 0x4000, the mask for slot 14.
             if ((dirtyFlags & 0x1c000L) != 0L) {
-                final MutableLiveData<BigDecimal> amountLive = (viewModel != null) ? viewModel.getAmount() : null;
+                final MutableLiveData<BigDecimal> amountLive = (viewModel != null) ? viewModel.getIncomeInfoValue() : null;
                 updateLiveDataRegistration(14, amountLive);
                 if (amountLive != null) {
                     amountValue = amountLive.getValue();

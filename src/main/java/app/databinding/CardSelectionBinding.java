@@ -55,9 +55,9 @@ public final class CardSelectionBinding extends LabelButtonBinding {
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[2], (WalletLabelLayout) bindings[5], (WalletButton) bindings[13], (TextView) bindings[11], (TextView) bindings[9]);
         // invalidateAll below replaces this with 512, which every mask contains.
         this.mDirtyFlags = -1;
-        this.amountText1.setTag(null);
-        this.amountText.setTag(null);
-        this.availableBalanceLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.labelLayout.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.feeLayout = (WalletLabelLayout) bindings[1];
@@ -79,8 +79,8 @@ public final class CardSelectionBinding extends LabelButtonBinding {
         }
         this.taxLayout = (WalletLabelLayout) bindings[8];
         this.taxLayout.setTag(null);
-        this.title.setTag(null);
-        this.title2.setTag(null);
+        this.amountText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -236,16 +236,16 @@ public final class CardSelectionBinding extends LabelButtonBinding {
         }
         if ((dirtyFlags & 770) != 0) {
             // The same total goes to two views; both update in the same pass.
-            AmountBindingAdapter.setAmount(this.amountText1, confirmedAmount, null, null);
-            AmountBindingAdapter.setAmount(this.title, confirmedAmount, null, null);
+            AmountBindingAdapter.setAmount(this.subtitleText, confirmedAmount, null, null);
+            AmountBindingAdapter.setAmount(this.amountText, confirmedAmount, null, null);
         }
         if ((dirtyFlags & 800) != 0) {
-            AmountBindingAdapter.setAmount(this.amountText, cardAmount, null, null);
-            AmountBindingAdapter.setAmount(this.title2, cardAmount, null, null);
+            AmountBindingAdapter.setAmount(this.titleText, cardAmount, null, null);
+            AmountBindingAdapter.setAmount(this.statusText, cardAmount, null, null);
         }
         // Only invalidateAll sets bit 512, so the key is applied once per full invalidate.
         if ((dirtyFlags & 512) != 0) {
-            ValidationBindings.setValidationKey(this.availableBalanceLayout, "selectedDestinationCard");
+            ValidationBindings.setValidationKey(this.labelLayout, "selectedDestinationCard");
         }
         if ((dirtyFlags & 832) != 0) {
             ValidationBindings.showValidationErrors(this.container, modelSelectedThreeDsCards);
@@ -266,7 +266,7 @@ public final class CardSelectionBinding extends LabelButtonBinding {
             this.details.setVisibility(detailsVisibility);
         }
         if ((dirtyFlags & 776) != 0) {
-            this.mboundView8.setCard(modelDestinationCard);
+            this.mboundView8.setViewModel(modelDestinationCard);
         }
         // Runs on every pass, even with no dirty bits here, so the included binding's own pending
         // changes are applied with the parent.

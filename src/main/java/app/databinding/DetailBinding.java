@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.detail.DetailHandler;
 import app.livedata.ListLiveData;
-import app.registration2.GameViewModel;
+import app.registration2.RalnoZoViewModel;
 import binding.RecyclerViewBinder;
 import io.codevo.wallet.common.view.button.WalletButton;
 
 import java.util.List;
 
 /**
- * Binds a GameViewModel to a list and its visibility. Bit 1 is listVisible (slot 0), bit 2 items
+ * Binds a RalnoZoViewModel to a list and its visibility. Bit 1 is rewardLoaded (slot 0), bit 2 items
  * (slot 1), bit 4 listModel, bit 8 headerModel and bit 16 a full rebind.
  */
 public final class DetailBinding extends ScrollListBinding {
@@ -39,7 +39,7 @@ public final class DetailBinding extends ScrollListBinding {
     }
 
     @Override
-    public final void setHeaderModel(GameViewModel object) {
+    public final void setHeaderModel(RalnoZoViewModel object) {
         viewModel = object;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -74,7 +74,7 @@ public final class DetailBinding extends ScrollListBinding {
         }
 
         DetailHandler listModel = this.listModel;
-        GameViewModel headerModel = this.viewModel;
+        RalnoZoViewModel headerModel = this.viewModel;
         int visibility = 0;
         List items;
         if ((0x1fL & dirtyFlag) != 0L) {
@@ -85,7 +85,7 @@ public final class DetailBinding extends ScrollListBinding {
             if (visibilityDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> listVisible;
                 if (headerModel != null) {
-                    listVisible = headerModel.listVisible;
+                    listVisible = headerModel.rewardLoaded;
                 } else {
                     listVisible = null;
                 }
@@ -106,7 +106,7 @@ public final class DetailBinding extends ScrollListBinding {
             if ((dirtyFlag & 0x1eL) != 0L) {
                 ListLiveData itemsData;
                 if (headerModel != null) {
-                    itemsData = headerModel.items;
+                    itemsData = headerModel.userRewardList;
                 } else {
                     itemsData = null;
                 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.RecyclerViewBinder;
-import app.earnings.EarningsViewModel;
+import viewmodel6.ResultViewModel;
 import app.earnings.adapter.EarningsAdapter;
 
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -39,7 +39,7 @@ public final class LabelListBinding2 extends LabelListBinding {
     * Bit 4 re-reads both the items and the visibility data of the new model.
     */
    @Override
-   public final void setItemModel(EarningsViewModel itemModel) {
+   public final void setItemModel(ResultViewModel itemModel) {
       this.itemModel = itemModel;
       synchronized(this) {
          this.dirtyFlags |= 4L;
@@ -57,7 +57,7 @@ public final class LabelListBinding2 extends LabelListBinding {
       }
       // Dirty bits: 1 visibility data, 2 adapter, 4 item model, 8 full rebind.
       EarningsAdapter viewModel = this.viewModel;
-      EarningsViewModel itemModel = this.itemModel;
+      ResultViewModel itemModel = this.itemModel;
       // 0xe is 2 | 4 | 8: adapter, item model or full rebind.
       long itemsDirty = dirty & 0xeL;
       int visibility = 0;
@@ -71,7 +71,7 @@ public final class LabelListBinding2 extends LabelListBinding {
          if(visibleDirty != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> visibleData;
             if(itemModel != null) {
-               visibleData = itemModel.listVisible;
+               visibleData = itemModel.successLiveData;
             } else {
                visibleData = null;
             }

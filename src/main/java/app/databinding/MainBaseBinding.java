@@ -12,6 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.home.viewmodel.CampaignMapViewModel;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 
@@ -34,6 +35,12 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final LinearLayout listContainer;
     public final ButtonRowBinding3 headerView;
     public final WalletButton payButton;
+    // The map panel of MapFragment (main_base): the panel that fades out when the sheet expands, the sheet's drag
+    // handle, its peek part (map_peek) and the map controls; looked up by id, as no mapper argument carries them.
+    public final FrameLayout bottomPanel;
+    public final View handle;
+    public final MapPeekBinding peekContainer;
+    public final LinearLayout mapControls;
     public CampaignMapViewModel state;
 
     /**
@@ -55,6 +62,11 @@ public abstract class MainBaseBinding extends ViewDataBinding {
         this.scanButton = scanButton;
         this.headerView = headerView;
         this.payButton = payButton;
+        this.bottomPanel = root.findViewById(R.id.bottomPanel);
+        this.handle = root.findViewById(R.id.handle);
+        View peek = root.findViewById(R.id.peekContainer);
+        this.peekContainer = peek == null ? null : new MapPeekBinding(component, peek, peek.findViewById(R.id.peekView));
+        this.mapControls = root.findViewById(R.id.mapControls);
     }
 
     public abstract void setState(CampaignMapViewModel state);

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import io.codevo.wallet.cards.onlineapplicationutilization.views.PopoverDisplayView;
 import io.codevo.wallet.common.view.button.WalletButton;
+import io.codevo.wallet.common.view.edittext.AmountEditText;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import app.limit4.IncomeProfileViewModel;
 
@@ -26,8 +27,10 @@ public abstract class OnlineApplicationBinding extends ViewDataBinding {
     public final WalletLabelLayout fifthLabel;
     public final TextView footerText;
     public final PopoverDisplayView popoverView;
+    /** The income amount field of the layout (binding index 8, inside the "principal" label). */
+    public final AmountEditText amountInput;
 
-    public OnlineApplicationBinding(Object bindingComponent, View root, WalletButton submitButton, WalletLabelLayout firstLabel, WalletLabelLayout secondLabel, WalletLabelLayout thirdLabel, TextView statusText, WalletLabelLayout fourthLabel, TextView statusDetail, WalletLabelLayout fifthLabel, TextView footerText, PopoverDisplayView popoverView) {
+    public OnlineApplicationBinding(Object bindingComponent, View root, WalletButton submitButton, WalletLabelLayout firstLabel, WalletLabelLayout secondLabel, WalletLabelLayout thirdLabel, TextView statusText, WalletLabelLayout fourthLabel, TextView statusDetail, WalletLabelLayout fifthLabel, TextView footerText, PopoverDisplayView popoverView, AmountEditText amountInput) {
         // 15 is the number of LiveData fields the concrete binding can register. Each registration
         // index used there must stay below it.
         super(bindingComponent, root, 15);
@@ -41,6 +44,7 @@ public abstract class OnlineApplicationBinding extends ViewDataBinding {
         this.fifthLabel = fifthLabel;
         this.footerText = footerText;
         this.popoverView = popoverView;
+        this.amountInput = amountInput;
     }
 
     public abstract void setViewModel(IncomeProfileViewModel ViewModel);

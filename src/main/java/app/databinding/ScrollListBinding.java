@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 
-import detail.DetailHandler;
-import registration.RegistrationViewModel;
+import app.detail.DetailHandler;
+import app.registration2.RalnoZoViewModel;
 
 /**
  * Binds a scroll view, item list, title, subtitle and action button to a DetailHandler and a
- * RegistrationViewModel, with two observable slots reserved.
+ * RalnoZoViewModel (the game's reward list), with two observable slots reserved.
  */
 public abstract class ScrollListBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
 
 	public DetailHandler listModel;
 
-	public RegistrationViewModel viewModel;
+	public RalnoZoViewModel viewModel;
 
 	public ScrollListBinding(Object _bindingComponent, View _root, NestedScrollView scrollView, RecyclerView itemList, TextView titleText, WalletButton actionButton, TextView subtitleText) {
 		super(_bindingComponent, _root, 2);
@@ -46,5 +46,5 @@ public abstract class ScrollListBinding extends ViewDataBinding {
 	/**
 	 * Takes the type of the viewModel field, although the method is named for a header.
 	 */
-	public abstract void setHeaderModel(RegistrationViewModel item);
+	public abstract void setHeaderModel(RalnoZoViewModel item);
 }

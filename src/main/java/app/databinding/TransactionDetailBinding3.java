@@ -50,8 +50,8 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
         if (includedBinding != null) {
             includedBinding.mContainingBinding = this;
         }
-        super.titleText.setTag((Object)null);
-        super.footerText.setTag((Object)null);
+        super.descriptionText.setTag((Object)null);
+        super.dateText.setTag((Object)null);
         super.actionText.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -64,7 +64,7 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final PointTransaction viewModel = this.viewModel;
+        final PointTransaction viewModel = this.transaction;
         int visibility = 0;
         // Only setViewModel or invalidateAll set 0x6. A toolbar-only change (0x1) skips every view
         // write below.
@@ -121,9 +121,9 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
             super.rootLayout.setVisibility(visibility);
             TextViewBindings.setTextIfChanged(this.descriptionView, transactionDescription);
             super.includedLayout.setDate(transactionDate);
-            TextViewBindings.setTextIfChanged(super.titleText, expiryDate);
+            TextViewBindings.setTextIfChanged(super.descriptionText, expiryDate);
             // The same amount feeds both footerText and actionText.
-            AmountBindingAdapter.setAmount(super.footerText, availablePointAmount, null, null);
+            AmountBindingAdapter.setAmount(super.dateText, availablePointAmount, null, null);
             super.actionText.setVisibility(actionVisibility);
             AmountBindingAdapter.setAmount(super.actionText, availablePointAmount, null, null);
         }
@@ -181,8 +181,8 @@ public final class TransactionDetailBinding3 extends DetailPanelBinding
     }
     
     @Override
-    public final void setViewModel(final PointTransaction viewModel) {
-        this.viewModel = viewModel;
+    public final void setTransaction(final PointTransaction viewModel) {
+        this.transaction = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -67,14 +67,14 @@ public final class WalletDetailBinding extends StatusBinding {
         );
         // Clears the binding tag that mapBindings used to find the view.
         headerText.setTag(null);
-        bodyText.setTag(null);
+        descriptionText.setTag(null);
         frameContainer = (FrameLayout) result[0];
         frameContainer.setTag(null);
         amountLayout = (WalletLabelLayout) result[3];
         amountLayout.setTag(null);
         feeLayout = (WalletLabelLayout) result[5];
         feeLayout.setTag(null);
-        hintText.setTag(null);
+        extraText.setTag(null);
         errorText.setTag(null);
         // Root tag and invalidation come after all fields are assigned, because the rebind this
         // requests reads them.
@@ -108,7 +108,7 @@ public final class WalletDetailBinding extends StatusBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        CardDetailsViewModel vm = status;
+        CardDetailsViewModel vm = details;
         int feeVisibility;
         BigDecimal feeAmount;
         BigDecimal balanceValue;
@@ -187,7 +187,7 @@ public final class WalletDetailBinding extends StatusBinding {
             }
 
             if ((dirty & 0x340L) != 0L) {
-                androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsLiveData = vm != null ? vm.itemHolder.items : null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsLiveData = vm != null ? vm.messageQueue.items : null;
                 updateLiveDataRegistration(6, itemsLiveData);
                 itemList = itemsLiveData != null ? itemsLiveData.getValue() : null;
             } else {
@@ -225,7 +225,7 @@ public final class WalletDetailBinding extends StatusBinding {
         }
 
         if ((dirty & 0x320L) != 0L) {
-            bodyText.setText(holderText);
+            descriptionText.setText(holderText);
         }
 
         if ((dirty & 0x340L) != 0L) {
@@ -245,8 +245,8 @@ public final class WalletDetailBinding extends StatusBinding {
         }
 
         if ((dirty & 0x302L) != 0L) {
-            // The fee is shown in hintText and the balance in errorText, both without a currency.
-            AmountBindingAdapter.setAmount(hintText, feeAmount, null, null);
+            // The fee is shown in extraText and the balance in errorText, both without a currency.
+            AmountBindingAdapter.setAmount(extraText, feeAmount, null, null);
         }
 
         if ((dirty & 0x308L) != 0L) {
@@ -381,7 +381,7 @@ public final class WalletDetailBinding extends StatusBinding {
     public final void setStatus(CardDetailsViewModel variable) {
         // Bit 8 reruns every block, which re-registers all eight LiveData slots against the new
         // view model.
-        this.status = variable;
+        this.details = variable;
         synchronized (this) {
             dirtyFlags |= 0x0100L;
         }

@@ -434,7 +434,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CurrencyExchangeViewModel vm = this.viewModel;
+        CurrencyExchangeViewModel vm = this.option;
         int balanceLayoutVisibility;
         boolean roofEnabled;
         BigDecimal rate;
@@ -473,7 +473,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18020001L) != 0L) {
                 MutableLiveData<BigDecimal> sendData;
                 if (vm != null) {
-                    sendData = vm.sendAmount;
+                    sendData = vm.amountTl;
                 } else {
                     sendData = null;
                 }
@@ -491,7 +491,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18000002L) != 0L) {
                 MutableLiveData<BigDecimal> receiveData;
                 if (vm != null) {
-                    receiveData = vm.receiveAmount;
+                    receiveData = vm.amountUsd;
                 } else {
                     receiveData = null;
                 }
@@ -507,7 +507,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18000004L) != 0L) {
                 MutableLiveData<Date> dueDateData;
                 if (vm != null) {
-                    dueDateData = vm.dueDate;
+                    dueDateData = vm.createdAt;
                 } else {
                     dueDateData = null;
                 }
@@ -521,7 +521,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if (activeFlags != 0L) {
                 MutableLiveData<Boolean> activeData;
                 if (vm != null) {
-                    activeData = vm.active;
+                    activeData = vm.isActive;
                 } else {
                     activeData = null;
                 }
@@ -551,7 +551,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18020010L) != 0L) {
                 MutableLiveData<BigDecimal> valueData;
                 if (vm != null) {
-                    valueData = vm.valueAmount;
+                    valueData = vm.amountEur;
                 } else {
                     valueData = null;
                 }
@@ -567,7 +567,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18000020L) != 0L) {
                 MutableLiveData<BigDecimal> countData;
                 if (vm != null) {
-                    countData = vm.countAmount;
+                    countData = vm.feeTl;
                 } else {
                     countData = null;
                 }
@@ -584,7 +584,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if (roofFlags != 0L) {
                 MutableLiveData<RoofLimitInfo> roofData;
                 if (vm != null) {
-                    roofData = vm.roofLimitInfo;
+                    roofData = vm.discountInfo;
                 } else {
                     roofData = null;
                 }
@@ -604,10 +604,10 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 // A null RoofLimitInfo hides both the fee and the balance layouts (8 is View.GONE,
                 // 0 is View.VISIBLE) and passes null bounds to the formatter.
                 if (roofLimitInfo != null) {
-                    feeShown = roofLimitInfo.isFeeShown();
-                    balanceShown = roofLimitInfo.isBalanceShown();
-                    maxAmount = roofLimitInfo.getMaxAmount();
-                    minAmount = roofLimitInfo.getMinAmount();
+                    feeShown = roofLimitInfo.getRoofInfoIsVisible();
+                    balanceShown = roofLimitInfo.getRoofLimitInfoIsVisible();
+                    maxAmount = roofLimitInfo.getCustomerIndividualLimit();
+                    minAmount = roofLimitInfo.getCustomerBusinessLimitUsed();
                 } else {
                     maxAmount = null;
                     feeShown = false;
@@ -637,7 +637,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if (memoVisibleFlags != 0L) {
                 MutableLiveData<Boolean> memoVisibleData;
                 if (vm != null) {
-                    memoVisibleData = vm.memoVisible;
+                    memoVisibleData = vm.canSell;
                 } else {
                     memoVisibleData = null;
                 }
@@ -659,7 +659,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18000100L) != 0L) {
                 MutableLiveData<BigDecimal> rateData;
                 if (vm != null) {
-                    rateData = vm.rate;
+                    rateData = vm.rateTl;
                 } else {
                     rateData = null;
                 }
@@ -675,7 +675,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18000200L) != 0L) {
                 MutableLiveData<BigDecimal> memoValueData;
                 if (vm != null) {
-                    memoValueData = vm.memoValue;
+                    memoValueData = vm.sellRate;
                 } else {
                     memoValueData = null;
                 }
@@ -705,7 +705,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18000800L) != 0L) {
                 MutableLiveData<BigDecimal> limitData;
                 if (vm != null) {
-                    limitData = vm.limit;
+                    limitData = vm.rateUsd;
                 } else {
                     limitData = null;
                 }
@@ -721,7 +721,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18001000L) != 0L) {
                 MutableLiveData<BigDecimal> amountData;
                 if (vm != null) {
-                    amountData = vm.amount;
+                    amountData = vm.commission;
                 } else {
                     amountData = null;
                 }
@@ -737,7 +737,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18002000L) != 0L) {
                 MutableLiveData<BigDecimal> balanceData;
                 if (vm != null) {
-                    balanceData = vm.balance;
+                    balanceData = vm.minAmount;
                 } else {
                     balanceData = null;
                 }
@@ -753,7 +753,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18004000L) != 0L) {
                 MutableLiveData<BigDecimal> totalData;
                 if (vm != null) {
-                    totalData = vm.total;
+                    totalData = vm.maxAmount;
                 } else {
                     totalData = null;
                 }
@@ -770,7 +770,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if (noteActiveFlags != 0L) {
                 MutableLiveData<Boolean> noteActiveData;
                 if (vm != null) {
-                    noteActiveData = vm.noteActive;
+                    noteActiveData = vm.flagged;
                 } else {
                     noteActiveData = null;
                 }
@@ -796,7 +796,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18010000L) != 0L) {
                 MutableLiveData<Date> updatedDateData;
                 if (vm != null) {
-                    updatedDateData = vm.updatedDate;
+                    updatedDateData = vm.updatedAt;
                 } else {
                     updatedDateData = null;
                 }
@@ -812,7 +812,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18960011L) != 0L) {
                 MutableLiveData<String> currencyData;
                 if (vm != null) {
-                    currencyData = vm.currency;
+                    currencyData = vm.title;
                 } else {
                     currencyData = null;
                 }
@@ -828,7 +828,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18060000L) != 0L) {
                 MutableLiveData<BigDecimal> priceData;
                 if (vm != null) {
-                    priceData = vm.price;
+                    priceData = vm.dailyLimit;
                 } else {
                     priceData = null;
                 }
@@ -844,7 +844,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18080000L) != 0L) {
                 MutableLiveData<Date> timeDateData;
                 if (vm != null) {
-                    timeDateData = vm.timeDate;
+                    timeDateData = vm.startDate;
                 } else {
                     timeDateData = null;
                 }
@@ -857,7 +857,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18120000L) != 0L) {
                 MutableLiveData<BigDecimal> dateAmountData;
                 if (vm != null) {
-                    dateAmountData = vm.dateAmount;
+                    dateAmountData = vm.monthlyLimit;
                 } else {
                     dateAmountData = null;
                 }
@@ -873,7 +873,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18200000L) != 0L) {
                 MutableLiveData<BigDecimal> feeData;
                 if (vm != null) {
-                    feeData = vm.fee;
+                    feeData = vm.rateEur;
                 } else {
                     feeData = null;
                 }
@@ -888,7 +888,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if (noteVisibleFlags != 0L) {
                 MutableLiveData<Boolean> noteVisibleData;
                 if (vm != null) {
-                    noteVisibleData = vm.noteVisible;
+                    noteVisibleData = vm.canSubmit;
                 } else {
                     noteVisibleData = null;
                 }
@@ -909,7 +909,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x18820000L) != 0L) {
                 MutableLiveData<BigDecimal> statusData;
                 if (vm != null) {
-                    statusData = vm.status;
+                    statusData = vm.buyRate;
                 } else {
                     statusData = null;
                 }
@@ -925,7 +925,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if ((dirtyFlags & 0x19000000L) != 0L) {
                 MutableLiveData<Date> hashDateData;
                 if (vm != null) {
-                    hashDateData = vm.hashDate;
+                    hashDateData = vm.endDate;
                 } else {
                     hashDateData = null;
                 }
@@ -942,7 +942,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if (roofEnabledFlags != 0L) {
                 MutableLiveData<Boolean> roofEnabledData;
                 if (vm != null) {
-                    roofEnabledData = vm.roofEnabled;
+                    roofEnabledData = vm.alert;
                 } else {
                     roofEnabledData = null;
                 }
@@ -1001,7 +1001,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
         if ((dirtyFlags & 0x100000000L) != 0L) {
             MutableLiveData<Boolean> roofHiddenData;
             if (vm != null) {
-                roofHiddenData = vm.roofHidden;
+                roofHiddenData = vm.notice;
             } else {
                 roofHiddenData = null;
             }
@@ -1106,7 +1106,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
         }
         if ((dirtyFlags & 0x18000008L) != 0L) {
             // The action button text follows slot 3 alone, plus bits 27 and 28.
-            TextViewBindings.setTextIfChanged(this.actionButton, actionText);
+            this.actionButton.setText(actionText);
         }
     }
 
@@ -1197,8 +1197,8 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
     }
 
     @Override
-    public final void setViewModel(@Nullable CurrencyExchangeViewModel currencyExchangeViewModel) {
-        this.viewModel = currencyExchangeViewModel;
+    public final void setOption(@Nullable CurrencyExchangeViewModel currencyExchangeViewModel) {
+        this.option = currencyExchangeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 134217728L;
         }

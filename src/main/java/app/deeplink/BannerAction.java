@@ -37,7 +37,7 @@ public final class BannerAction extends BaseAction {
                 // With no club code or an empty one, payment cards are loaded instead of main
                 // cards. The return keeps the main-card request from also being sent.
                 if (bannerParameters == null || bannerParameters.getClubCode() == null || bannerParameters.getClubCode().isEmpty()) {
-                    ServiceManager2.getInstance().getPaymentCardService().getPaymentCards().enqueue(new ActionCallback(this, 2, activity));
+                    ServiceManager2.getInstance().getTokenService().getCardList().enqueue(new ActionCallback(this, 2, activity));
                     return;
                 }
 

@@ -60,7 +60,7 @@ public class CardPickerFragment extends Fragment {
         binding.listView.setOnItemClickListener(listener2);
         // The list is hidden when options is null or empty.
         binding.setVisible(options != null && options.size() > 0);
-        AddressAdapter adapter = new AddressAdapter(CardPickerFragment.this);
+        SelectionAdapter adapter = new SelectionAdapter(CardPickerFragment.this);
         binding.listView.setAdapter(adapter);
 
         return binding.getRoot();

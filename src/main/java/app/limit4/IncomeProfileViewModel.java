@@ -95,6 +95,12 @@ public final class IncomeProfileViewModel extends SmsViewModel {
 
     public final MutableLiveData<String> declaredIncomeLabelText;
 
+    /**
+     * Whether the full amount is chosen; cleared when the income amount is typed into (the
+     * amount field's observer in PersonalInfoFragment).
+     */
+    public final MutableLiveData<Boolean> fullAmountSelected = new MutableLiveData<>();
+
     public boolean showLksLimitInformation;
 
     public boolean showDeclaredIncomePopoverAndLabel;

@@ -2,7 +2,7 @@ package app.login2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import otp.RequestBuilder;
+import pushdto.AddPushDeviceRequest;
 
 import app.viewmodel3.BaseViewModel2;
 
@@ -19,16 +19,14 @@ public final class SmsOtpViewModel extends BaseViewModel2 {
      * Sends OTP verification request.
      */
     public final void sendOtp(boolean forceResend) {
-        // The request is built in the order init, prepare, then setFlag; forceResend is carried as
-        // the request's flag.
-        RequestBuilder request = new RequestBuilder();
-        request.init();
-        request.prepare();
-        request.setFlag(forceResend);
+        // forceResend (the location permission state the offer screen passes) is carried as the
+        // request's flag.
+        AddPushDeviceRequest request = new AddPushDeviceRequest();
+        request.setLocationPermission(forceResend);
 
         // Only OtpCallback sets verified, and only on success. The message field is never written
         // in this class.
-        enqueue2(storage.getAuthService().requestOtp(request), false,
+        enqueue2(storage.getAuthService().addPushDevice(request), false,
                 new OtpCallback(this));
     }
 }

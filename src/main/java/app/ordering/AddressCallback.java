@@ -4,13 +4,13 @@ import app.payment.model.PushMenuListModel;
 import app.viewmodel3.BaseViewModel2;
 
 /**
- * Publishes the push menu response to pushMenuLive. Only success is handled here, and onError is
+ * Publishes the push menu response to pushMenuModel. Only success is handled here, and onError is
  * inherited.
  */
 public final class AddressCallback extends BaseViewModel2.BaseCallback {
-    public final RefreshFirmDetailsCoroutine viewModel;
+    public final ReminderViewModel viewModel;
 
-    public AddressCallback(RefreshFirmDetailsCoroutine refreshFirmDetailsCoroutine) {
+    public AddressCallback(ReminderViewModel refreshFirmDetailsCoroutine) {
         refreshFirmDetailsCoroutine.super();
         this.viewModel = refreshFirmDetailsCoroutine;
     }
@@ -18,6 +18,6 @@ public final class AddressCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object obj) {
         PushMenuListModel pushMenuListModel = (PushMenuListModel) obj;
-        viewModel.pushMenuLive.setValue(pushMenuListModel);
+        viewModel.pushMenuModel.setValue(pushMenuListModel);
     }
 }

@@ -4,13 +4,13 @@ import app.payment.model.PushDeviceModel;
 import app.viewmodel3.BaseViewModel2;
 
 /**
- * Publishes the push device response to pushDeviceLive. Only success is handled here, and onError
+ * Publishes the push device response to pushDeviceModel. Only success is handled here, and onError
  * is inherited.
  */
 public final class ConfigCallback extends BaseViewModel2.BaseCallback {
-    public final RefreshFirmDetailsCoroutine viewModel;
+    public final ReminderViewModel viewModel;
 
-    public ConfigCallback(RefreshFirmDetailsCoroutine refreshFirmDetailsCoroutine) {
+    public ConfigCallback(ReminderViewModel refreshFirmDetailsCoroutine) {
         refreshFirmDetailsCoroutine.super();
         this.viewModel = refreshFirmDetailsCoroutine;
     }
@@ -18,6 +18,6 @@ public final class ConfigCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object obj) {
         PushDeviceModel pushDeviceModel = (PushDeviceModel) obj;
-        viewModel.pushDeviceLive.setValue(pushDeviceModel);
+        viewModel.pushDeviceModel.setValue(pushDeviceModel);
     }
 }

@@ -7,6 +7,9 @@ import app.livedata.ListLiveData;
 import app.models.info.InformationMessageInfo;
 import app.payment.model.PaymentGroupModel;
 import app.payment.model.PaymentMethodListModel;
+import app.payment.model.PushDeviceModel;
+import app.payment.model.PushMenuListModel;
+import app.models.info.ReminderGroup;
 import app.reminder2.ProductGroupState;
 import app.reminder2.ProductReminderState;
 import app.reminder2.ReminderForm;
@@ -40,6 +43,15 @@ public final class ReminderViewModel extends BaseViewModel2 {
     public final MutableLiveData<PaymentGroupModel> reminderUpdate = new MutableLiveData();
 
     public final MutableLiveData<String> messageLive = new MutableLiveData();
+
+    /** The smart-assistant reminder summary (ConfigCallback, from getReminders). */
+    public final MutableLiveData<PushDeviceModel> pushDeviceModel = new MutableLiveData();
+
+    /** The push menu once this device is added for push (AddressCallback). */
+    public final MutableLiveData<PushMenuListModel> pushMenuModel = new MutableLiveData();
+
+    /** Reminder groups to add a reminder for; SmartAssistantReminderFragment opens the add screen. */
+    public final MutableLiveData<List<ReminderGroup>> reminderGroups = new MutableLiveData();
 
     /**
      * Checked for null only while productGroupSelectionEnabled is true.

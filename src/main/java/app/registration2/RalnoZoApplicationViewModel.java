@@ -79,7 +79,7 @@ public final class RalnoZoApplicationViewModel extends SmsViewModel {
         // and no callback fires.
         if (validate()) {
             enqueue2(
-                    ApiProvider.getRalnoZoService().addUser(model),
+                    storage.getRalnoZoApi().addGameUser(model),
                     false,
                     new AddUserCallback(this));
         }
@@ -114,7 +114,7 @@ public final class RalnoZoApplicationViewModel extends SmsViewModel {
         // The same rule applies to KVK: an existing permission forces false.
         requestModel.setKvkChecked(!responseDto.getHasKvkPermission() && kvkChecked);
         enqueue2(
-                ApiProvider.getRalnoZoService().createApplication(requestModel),
+                storage.getRalnoZoApi().createApplication(requestModel),
                 false,
                 new CreateApplicationCallback(this));
     }
@@ -132,7 +132,7 @@ public final class RalnoZoApplicationViewModel extends SmsViewModel {
         requestModel.setEtkChecked(agreement);
         requestModel.setOpenTargetCustomer(this.openTargetCustomer.getValue());
         enqueue2(
-                ApiProvider.getRalnoZoService().sendEtkAgreement(requestModel),
+                storage.getRalnoZoApi().openETK(requestModel),
                 false,
                 new EtkAgreementCallback(this));
     }
@@ -149,7 +149,7 @@ public final class RalnoZoApplicationViewModel extends SmsViewModel {
         requestModel.setOpenTargetCustomer(this.openTargetCustomer.getValue());
         requestModel.setKvkChecked(isChecked);
         enqueue2(
-                ApiProvider.getRalnoZoService().sendKvkAgreement(requestModel),
+                storage.getRalnoZoApi().openKVK(requestModel),
                 false,
                 new KvkAgreementCallback(this));
     }

@@ -96,7 +96,7 @@ public final class RegistrationViewModel extends SmsViewModel {
 
 		// The typed answer is cleared first, because it belongs to the image being replaced.
 		captcha.setValue("");
-		apiProvider.getRalnoZoApi().getCaptcha().enqueue(new Callback<CaptchaResponse>() {
+		storage.getRalnoZoApi().createCaptcha().enqueue(new Callback<CaptchaResponse>() {
 
 			// On failure the previous image stays and the answer stays empty.
 			@Override
@@ -142,7 +142,7 @@ public final class RegistrationViewModel extends SmsViewModel {
 		body.setCaptchaText(captcha.getValue());
 		body.setLanguage(language);
 		body.setDeviceId(uniqueDeviceId);
-		enqueue2(apiProvider.getRalnoZoApi().verifyGamerInformation(body), false, new ValidateApplicationCallback(this));
+		enqueue2(storage.getRalnoZoApi().verifyGamerInformation(body), false, new ValidateApplicationCallback(this));
 	}
 
 	/**
@@ -170,7 +170,7 @@ public final class RegistrationViewModel extends SmsViewModel {
 		body.setDeviceId(uniqueDeviceId);
 		// The body is built either way, but it is only sent after validation passes.
 		if (validate()) {
-			enqueue2(apiProvider.getRalnoZoApi().addUser(body), false, new AddUserCallback(this));
+			enqueue2(storage.getRalnoZoApi().addGameUser(body), false, new AddUserCallback(this));
 		}
 	}
 

@@ -45,7 +45,7 @@ public final class ValidateApplicationCallback extends BaseViewModel2.BaseCallba
             // This must be stored before the status call, because ApplicationStatusCallback
             // publishes this field. A null response ends the flow here.
             registrationViewModel.validatedApplication = response;
-            registrationViewModel.enqueue2(registrationViewModel.storage.getRalnoZoApi().checkApplicationStatus(),
+            registrationViewModel.enqueue2(registrationViewModel.storage.getRalnoZoApi().checkOtpSms(),
                     false,
                     new ApplicationStatusCallback(registrationViewModel));
         }

@@ -18,7 +18,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.secure.AppUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.CardDialogs;
+import io.codevo.wallet.common.util.DialogUtils2;
 
 import inflate.BindingInflater;
 
@@ -96,7 +96,7 @@ public class AddNotificationReminderFragment extends NavigableFragment {
 
         // Null results are ignored. A result opens product selection in add mode with the channel
         // resolved at that moment.
-        viewModel.addResult.observe(this, data -> {
+        viewModel.reminderResult.observe(this, data -> {
             if (data != null) {
                 AccountType channel = resolveChannel(AddNotificationReminderFragment.this);
                 ProductSelectionFragment fragment = new ProductSelectionFragment();
@@ -109,7 +109,7 @@ public class AddNotificationReminderFragment extends NavigableFragment {
 
         // An update result skips product selection and goes straight to the result screen with
         // type 4.
-        viewModel.updateResult.observe(this, data -> {
+        viewModel.reminderUpdate.observe(this, data -> {
             if (data != null) {
                 navigateTo(SmsEmailReminderFragment.newInstance(
                         4,
@@ -119,9 +119,9 @@ public class AddNotificationReminderFragment extends NavigableFragment {
             }
         });
 
-        viewModel.infoDialog.observe(this, it -> {
+        viewModel.messageLive.observe(this, it -> {
             if (it!=null)
-                CardDialogs.showInfoDialog(getContext(), it, null);
+                DialogUtils2.showInfoDialog(getContext(), it, null);
         });
     }
 

@@ -1,11 +1,11 @@
 package app.reminder;
 
 import app.ordering.ReminderViewModel;
-import app.ordering.UpdatePushIdCallback;
+import app.ordering.AddressCallback;
 
 import app.ui.confirm.PaymentConfirmDialogs;
 
-import requests.UpdatePushIdRequest;
+import app.reminder2.PushState;
 
 /**
  * Confirm-dialog callback for the reminder screen. Only proceed does anything; skip and cancel are
@@ -23,10 +23,10 @@ public final class ReminderInputListener
     @Override
     public final void onProceed(final String pin) {
         final ReminderViewModel viewModel = fragment.viewModel;
-        final UpdatePushIdRequest request = new UpdatePushIdRequest();
-        // The entered pin is sent as the push id, and UpdatePushIdCallback handles the reply.
+        final PushState request = new PushState();
+        // The entered pin is sent as the push id, and AddressCallback handles the reply.
         request.setPushId(pin);
-        viewModel.enqueue2(viewModel.storage.getReminderApi().updatePushId(request), false, new UpdatePushIdCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getSessionService().updatePushId(request), false, new AddressCallback(viewModel));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.reminder;
 
-import app.models.info.ProductDetail;
+import app.models.info.DefaultStatusMessage;
 import app.models.info.StatusMessage;
 
-import app.ordering.ProductInfoCallback;
+import app.ordering.AddressCallback;
+import app.ordering.ProductListCallback;
 import app.ordering.ProductViewModel;
 import app.ordering.ReminderViewModel;
-import app.ordering.UpdatePushIdCallback;
 
 import app.ui.common.RefreshCallback;
 
@@ -14,8 +14,8 @@ import app.ui.confirm.PaymentConfirmDialogs;
 
 import model4.BaseInfoModel;
 
-import requests.ProductInfoRequest;
-import requests.UpdatePushIdRequest;
+import app.reminder2.MenuState;
+import app.reminder2.PushState;
 
 import java.util.ArrayList;
 
@@ -38,15 +38,15 @@ public final class ReminderSubmitListener
     @Override
     public final void onProceed(final String pin) {
         final ReminderViewModel viewModel = listener.fragment.viewModel;
-        final UpdatePushIdRequest request = new UpdatePushIdRequest();
+        final PushState request = new PushState();
         request.setPushId(pin);
-        viewModel.enqueue2(viewModel.storage.getReminderApi().updatePushId(request), false, new UpdatePushIdCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getSessionService().updatePushId(request), false, new AddressCallback(viewModel));
     }
 
     @Override
     public final void onSkip() {
-        // The tapped reminder becomes selectedProduct and is read back below.
-        listener.fragment.sharedViewModel.selectedProduct.setValue(reminder);
+        // The tapped reminder becomes selectedProducts and is read back below.
+        listener.fragment.sharedViewModel.selectedProducts.setValue(reminder);
         final ProductViewModel productViewModel = listener.fragment.sharedViewModel;
         final RefreshCallback callback;
         callback = new RefreshCallback() {
@@ -57,17 +57,17 @@ public final class ReminderSubmitListener
                 listener.fragment.pushChild(new PushReminderDetailFragment());
             }
         };
-        // selectedProduct must hold a StatusMessage, as set above, or the cast throws. Null skips
+        // selectedProducts must hold a StatusMessage, as set above, or the cast throws. Null skips
         // the request.
-        final BaseInfoModel selected = (StatusMessage) productViewModel.selectedProduct.getValue();
+        final BaseInfoModel selected = (StatusMessage) productViewModel.selectedProducts.getValue();
         if (selected != null) {
-            final ProductInfoRequest request = new ProductInfoRequest();
-            request.setIndex(selected.getIndex());
-            // An empty list goes to productDetails before the request, so the previous reminder's
+            final MenuState request = new MenuState();
+            request.setSelectedMenuServerIndex(selected.getIndex());
+            // An empty list goes to productFilters before the request, so the previous reminder's
             // details are replaced.
-            final ArrayList<ProductDetail> details = new ArrayList<>();
-            productViewModel.productDetails.setValue(details);
-            productViewModel.enqueue2(productViewModel.storage.getProductApi().getProductInfo(request), false, new ProductInfoCallback(productViewModel, callback));
+            final ArrayList<DefaultStatusMessage> details = new ArrayList<>();
+            productViewModel.productFilters.setValue(details);
+            productViewModel.enqueue2(productViewModel.storage.getSessionService().getProductInfo(request), false, new ProductListCallback(productViewModel, callback));
         }
     }
 

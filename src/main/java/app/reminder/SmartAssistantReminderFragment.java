@@ -26,10 +26,10 @@ import app.models.info.ReminderGroup;
 import app.payment.model.PushDeviceModel;
 import app.payment.model.PushMenuListModel;
 
-import app.ordering.AddPushDeviceCallback;
+import app.ordering.AddressCallback;
+import app.ordering.ConfigCallback;
 import app.ordering.OrderSubmitViewModel;
 import app.ordering.ProductViewModel;
-import app.ordering.ReminderListCallback;
 import app.ordering.ReminderViewModel;
 
 import app.ui.confirm.PaymentConfirmDialogs;
@@ -46,9 +46,11 @@ import ui.adapters.TabPagerAdapter;
 
 import inflate.BindingInflater;
 
-import util.CountUtils;
+import app.binding.amount.PaymentUtils;
 
 import app.ixdalia.UiUtils;
+
+import model4.SelectionItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +79,17 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
             }
         }
         return reminders;
+    }
+
+    /**
+     * The reminder groups as the add screen's product groups: each group's index and name.
+     */
+    public static List<SelectionItem> toProductGroups(final List<ReminderGroup> groups) {
+        final List<SelectionItem> items = new ArrayList<>();
+        for (final ReminderGroup group : groups) {
+            items.add(new SelectionItem(group.getIndex(), group.getGroupName()));
+        }
+        return items;
     }
 
     @Override
@@ -121,11 +134,11 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
                     // Indexes 1 and 2 are the SMS and email tabs, in the order added in
                     // onCreateView. Reordering the tabs means updating these indexes. This relies
                     // on pagerAdapter having been built in onCreateView before a value arrives.
-                    String count = CountUtils.sizeSuffix(flattenReminders(SmartAssistantReminderFragment.this, pushDeviceModel.getReminderSmsGroupList()));
+                    String count = PaymentUtils.sizeSuffix(flattenReminders(SmartAssistantReminderFragment.this, pushDeviceModel.getReminderSmsGroupList()));
                     pagerAdapter.titles.set(1, getString(R.string.sms)+count);
                     pagerAdapter.notifyDataSetChanged();
 
-                    count = CountUtils.sizeSuffix(flattenReminders(SmartAssistantReminderFragment.this, pushDeviceModel.getReminderEmailGroupList()));
+                    count = PaymentUtils.sizeSuffix(flattenReminders(SmartAssistantReminderFragment.this, pushDeviceModel.getReminderEmailGroupList()));
                     pagerAdapter.titles.set(2, getString(R.string.email)+count);
                     pagerAdapter.notifyDataSetChanged();
 
@@ -153,7 +166,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
                     SessionManager.getInstance(getContext()).loginInfo.markHasPushDevice();
                     sharedViewModel.productsLive.setValue(menuModel.getPushMenuList());
 
-                    LoginHelper.setOfferedAddPushDevice(SessionManager.getInstance(getContext()).paymentConfig.getDeviceId(), false);
+                    LoginHelper.setOfferedAddPushDevice(SessionManager.getInstance(getContext()).paymentConfig.getNotSensibleUserId(), false);
                 }
             }
         });
@@ -168,7 +181,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
                     // stays null until then.
                     final AccountType type = selectedSendType;
                     final AddNotificationReminderFragment fragment = new AddNotificationReminderFragment();
-                    fragment.products = groupees;
+                    fragment.products = toProductGroups(groupees);
                     fragment.channel = type;
                     navigateTo(fragment, 0x1);
                 }
@@ -221,13 +234,13 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
                 // Only a loading value of Boolean.FALSE sends the request. Null or TRUE ignores
                 // the tap, so taps during a load add no second device.
                 if (viewModel.loading.getValue() == Boolean.FALSE) {
-                    viewModel.enqueue2(viewModel.storage.getPushApi().addPushDevice(), false, new AddPushDeviceCallback(viewModel));
+                    viewModel.enqueue2(viewModel.storage.getSessionService().addPushDevice(), false, new AddressCallback(viewModel));
                 }
             }
         });
         // Runs on every onCreateView, so each time the view is rebuilt the reminder list is
         // fetched again.
-        viewModel.enqueue2(viewModel.storage.getReminderApi().getReminders(), false, new ReminderListCallback(viewModel));
+        viewModel.enqueue2(viewModel.storage.getSessionService().getReminders(), false, new ConfigCallback(viewModel));
         return binding.getRoot();
     }
 }

@@ -30,7 +30,6 @@ import wallet.selection.SelectableCheckListAdapter;
 import wallet.selection.SelectableListAdapter;
 import app.wallet.navigation.ScreenName;
 import api.services.ServiceManager2;
-import api.reminders.SmsService;
 import jd.AnalyticsTracker;
 import routes.ActivityRouteBuilder;
 import inflate.BindingInflater;
@@ -143,30 +142,30 @@ public class SmsEmailReminderFragment extends NavigableFragment {
         binding = (RecyclerBinding6) BindingInflater.inflate(inflater, R.layout.recycler_list6, container, false, this);
         binding.setViewModel(viewModel);
         binding.setSelectedIndex(reminderType);
-        binding.setItem(sendType);
+        binding.setSelectedItem(sendType);
         // All five lists are made read-only. Each notifyDataSetChanged redraws rows that were
         // already bound with the old flag.
-        dayAdapter.editable = false;
+        dayAdapter.selectionEnabled = false;
         dayAdapter.notifyDataSetChanged();
-        timeAdapter.editable = false;
+        timeAdapter.selectionEnabled = false;
         timeAdapter.notifyDataSetChanged();
-        repeatAdapter.editable = false;
+        repeatAdapter.selectionEnabled = false;
         repeatAdapter.notifyDataSetChanged();
-        weekAdapter.editable = false;
+        weekAdapter.selectionEnabled = false;
         weekAdapter.notifyDataSetChanged();
-        channelAdapter.editable = false;
+        channelAdapter.selectionEnabled = false;
         channelAdapter.notifyDataSetChanged();
         binding.firstList.setAdapter(dayAdapter);
         binding.secondList.setAdapter(timeAdapter);
         binding.thirdList.setAdapter(repeatAdapter);
-        binding.weekList.setAdapter(weekAdapter);
-        binding.channelList.setAdapter(channelAdapter);
-        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.fourthList.setAdapter(weekAdapter);
+        binding.fifthList.setAdapter(channelAdapter);
+        binding.thirdButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 OrderResults results = viewModel;
-                results.enqueue2(results.storage.getNotificationService().saveReminders(), false, new OrderSummaryCallback(results));
+                results.enqueue2(results.storage.getSessionService().saveReminders(), false, new OrderSummaryCallback(results));
             }
         });
         binding.secondButton.setOnClickListener(new View.OnClickListener() {
@@ -174,12 +173,8 @@ public class SmsEmailReminderFragment extends NavigableFragment {
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 OrderResults results = viewModel;
-                ServiceManager2 services = results.serviceManager;
-                // The SMS service is created lazily on first use
-                if (services.smsService == null) {
-                    services.smsService = services.retrofit.create(SmsService.class);
-                }
-                results.execute(services.smsService.send(), false, new OrderNoteCallback(results));
+                ServiceManager2 services = results.storage;
+                results.enqueue2(services.getSessionService().send(), false, new OrderNoteCallback(results));
             }
         });
         binding.firstButton.setOnClickListener(new View.OnClickListener() {

@@ -54,7 +54,7 @@ import inflate.BindingInflater;
 public class UpdateNotificationReminderFragment
         extends NavigableFragment {
     /**
-     * This must be set before onCreate and must not be null, because the factory calls getProducts
+     * This must be set before onCreate and must not be null, because the factory calls getAmount
      * on it directly.
      */
     public EmailOrSmsGroupModel reminder;
@@ -83,13 +83,13 @@ public class UpdateNotificationReminderFragment
                         EmailOrSmsGroupModel summary = reminder;
                         ReminderState state = new ReminderState();
                         state.summaryLive = new MutableLiveData<>();
-                        state.productsLive = new MutableLiveData<>();
+                        state.amountLive = new MutableLiveData<>();
                         state.periodLive = new MutableLiveData<>();
                         state.emailLive = new MutableLiveData<>();
                         state.messageLive = new MutableLiveData<>();
                         state.statusLive = new MutableLiveData<>();
                         state.summaryLive.setValue(summary);
-                        state.productsLive.setValue(summary.getProducts());
+                        state.amountLive.setValue(summary.getAmount());
                         // Preselect the stored choices, falling back to the first entry.
                         if (CollectionUtils.isNotEmpty(summary.getPeriodList())) {
                             // A null index falls back to 0, so a three-item list preselects
@@ -187,25 +187,25 @@ public class UpdateNotificationReminderFragment
             // With no summary, the submit button does nothing.
             if (summary != null) {
                 EmailOrSmsForm form = new EmailOrSmsForm();
-                form.setProducts(state.productsLive.getValue());
+                form.setAmount(state.amountLive.getValue());
                 BaseInfoModel periodItem = state.periodLive.getValue();
                 // The period and email indices are sent only when a choice exists. Otherwise the
                 // form leaves them unset.
                 if (periodItem != null) {
-                    form.setPeriodIndex(periodItem.getIndex());
+                    form.setSelectedPeriodServerIndex(periodItem.getIndex());
                 }
                 BaseInfoModel emailItem = state.emailLive.getValue();
                 if (emailItem != null) {
-                    form.setEmailIndex(emailItem.getIndex());
+                    form.setSelectedEmailOrSmsServerIndex(emailItem.getIndex());
                 }
                 boolean productBased = summary.getContainsProduct();
-                ServiceManager2 services = state.services;
+                ServiceManager2 services = state.storage;
                 // The reminder kind decides which update call is made.
                 if (productBased) {
-                    state.execute(services.getUpdateReminderService().updateWithProducts(form), false,
+                    state.enqueue2(services.getSessionService().updateWithProducts(form), false,
                             new ReminderSummaryCallback(state));
                 } else {
-                    state.execute(services.getUpdateReminderService().update(form), false,
+                    state.enqueue2(services.getSessionService().update(form), false,
                             new ReminderDetailCallback(state));
                 }
             }

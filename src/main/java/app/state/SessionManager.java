@@ -102,6 +102,9 @@ public final class SessionManager {
     public Boolean biometricEnabled = false;
     public Boolean nfcAvailable = false;
     public Boolean offlineMode = false;
+    /** Show the cinema and game items of the entertainment screen; nothing sets them, so both stay hidden. */
+    public Boolean sinemaEnabled = false;
+    public Boolean gameEnabled = false;
     public final AtomicLong requestCounter = new AtomicLong();
     public Location lastLocation;
     public boolean locationRequested = false;
@@ -115,6 +118,8 @@ public final class SessionManager {
     public Boolean offerPushApproval = null;
     /** When set, BaseActivity.onResume skips the 615-second session age check. */
     public boolean timeoutCheckDisabled;
+    /** The point transfer the confirm screen sends (CalneZoFragment fills it; CalneZoActivity clears it). */
+    public point.form.CalneZoState pendingCalneZo;
     /** When set, the toolbar's CLOSE button leaves to the splash screen (NavigableFragment clears it). */
     public boolean boolV;
     /** Set while the game flow runs from the splash screen (RalnoZoSplashActivity); cleared when the launch goes on to login. */

@@ -22,4 +22,13 @@ public final class SummaryAmounts extends BaseViewModel2 {
     public BigDecimal principalAmount;
     public BigDecimal metalAmount;
     public BigDecimal diamondAmount;
+    // Rows of the debit card limit info screen (SummaryLabelsBinding) beside the ones above.
+    public BigDecimal pendingAmount;
+    public BigDecimal refundAmount;
+    public BigDecimal minimumAmount;
+    public BigDecimal reserveAmount;
+    public BigDecimal balanceAmount;
+    public BigDecimal chargebackAmount;
+    public BigDecimal settledAmount;
+    public BigDecimal maximumAmount;
 }

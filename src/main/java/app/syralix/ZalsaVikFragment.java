@@ -112,7 +112,7 @@ public class ZalsaVikFragment
      */
     public final void selectDefaultCard() {
         binding.pointSelection.setVisibility(View.GONE);
-        binding.pointSelection.reset();
+        binding.pointSelection.resetPointInputs();
 
         List<PaymentBaseCardDTO> destinationCards = viewModel.getDestinationCards();
         IndexedCard defaultSelection;
@@ -209,7 +209,7 @@ public class ZalsaVikFragment
                         null,
                         null,
                         preselectedIndex);
-        binding.totalLayout.setOnClickListener(new ModelClickListener(this, sheet, 1));
+        binding.totalLayout.setOnClickListener(new ModelClickListener(this, 1, sheet));
         binding.taxLayout.setOnClickListener(new SwitchedClickListener(this, sheet, 1));
         sheet.cardListener = new ResultHandler(13, this);
     }
@@ -244,7 +244,7 @@ public class ZalsaVikFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1900) {
             boolean isLoggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
-            binding.pointSelection.setLoggedIn(isLoggedIn);
+            binding.pointSelection.setPointSelectionChecked(isLoggedIn);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -275,7 +275,7 @@ public class ZalsaVikFragment
         binding.pointSelection.setPointStateChangeListener(this);
         binding.payButton.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
-            if (binding.pointSelection.isValid()) {
+            if (binding.pointSelection.validatePointInputs()) {
                 // Whitelisted users pay through the in-car service, using the source chosen in the
                 // view model. Points are sent whenever a summary exists. Others pay with this
                 // fragment's cardIndex and cardType, and points are sent only when applied.
@@ -347,7 +347,7 @@ public class ZalsaVikFragment
                     if (viewModel.errorMessage.getValue() != null) {
                         info.put(R.string.dev_error_key, (String) viewModel.errorMessage.getValue());
                     }
-                    openHome(AlertDialogFragment.newInstance(R.string.dialog_payment_success_title,
+                    openHome(AlertDialogFragment.newInstanceWithDetails(R.string.dialog_payment_success_title,
                             getString(R.string.dialog_payment_success), info));
                 }
             } else if (state.equals(LoadState.FAILED)) {
@@ -366,7 +366,7 @@ public class ZalsaVikFragment
         LoadingCounter.getInstance().loadingState
                 .observe(getViewLifecycleOwner(), new StateObserver(this, 3));
 
-        viewModel.cardProduct.observe(getViewLifecycleOwner(), new CardFragmentObserver(this, 10));
+        viewModel.cardProduct.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 10));
 
         // Stops a countdown left over from an earlier view before the timer reference is replaced.
         if (timer != null) {
@@ -424,7 +424,7 @@ public class ZalsaVikFragment
                 }
             }
             binding.tabLayout.setTabSelectionChangedListener(new FuelTabSelectedListener(this));
-            viewModel.selectionType.observe(this.getViewLifecycleOwner(), new ResultTypeObserver(this, 5));
+            viewModel.selectionType.observe(this.getViewLifecycleOwner(), new CardFragmentObserver(this, 5));
         } else {
             binding.tabLayout.setVisibility(View.GONE);
         }

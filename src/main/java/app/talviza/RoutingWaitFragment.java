@@ -24,8 +24,7 @@ import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
-import lottie.AssetCompositionLoader;
-import lottie.CompositionFactory;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 @ScreenName("Online Alışveriş Kredi Başvurusu / Değerlendirme Onay")
 public class RoutingWaitFragment extends NavigableFragment {
@@ -59,14 +58,13 @@ public class RoutingWaitFragment extends NavigableFragment {
         // The path depends on the current card type. For example, a card type printing as "gold"
         // yields "lottie/GOLD/routing.json". Upper-casing uses the default locale.
         String filePath = prefix + cardLabel + "/" + suffix;
-        HashMap cacheMap = CompositionFactory.taskCache;
         Context appContext = activityContext.getApplicationContext();
         // The callback writes to binding, which is only assigned in onCreateView.
-        CompositionFactory.cache(filePath, new AssetCompositionLoader(appContext, filePath)).c(composition -> {
+        LottieCompositionFactory.fromAsset(appContext, filePath).addListener(composition -> {
             String label = cardType.toString().toUpperCase();
             String suffix15 = "routing.json";
             binding.animationView.setAnimation("lottie/" + label + "/" + suffix15);
-            binding.animationView.e();
+            binding.animationView.playAnimation();
         });
     }
 
@@ -81,8 +79,8 @@ public class RoutingWaitFragment extends NavigableFragment {
         CreditApplicationInfo loanInfo = GsonUtils.getFromBundle(arguments, CreditApplicationInfo.class.getName(),
                 CreditApplicationInfo.class);
         String message = GsonUtils.getFromBundle(getArguments(), String.class.getName(), String.class);
-        binding.messageText.setText(message);
-        binding.subtitleText.setVisibility(View.GONE);
+        binding.titleText.setText(message);
+        binding.descriptionText.setVisibility(View.GONE);
         task = new CountdownTask(this, loanInfo);
         timer = new Timer();
         // The first run is immediate, then one follows every 1000 ms on the timer's own thread.

@@ -2,7 +2,16 @@ package app.talviza;
 
 import androidx.lifecycle.Observer;
 
+import app.campaign.ui.StateObserver;
+import app.creditcard.ResultTypeObserver;
+import app.info.SettingsFragment;
 import app.installment.MerchantCallbackInfo;
+import app.ixdalia.SealV3Manager;
+import app.settings.ErrorMessageCallback;
+import app.settings.SettingsViewModel;
+import app.limit3.CancelAutoIncreaseFragment;
+import app.state.SessionManager;
+import card.menu.CardMenuFragment;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
@@ -72,10 +81,39 @@ public final class SwitchingObserver implements Observer
                 }
                 return;
             }
-            // Types 1 to 4 and the default (detail, confirmation, settings toggle, receipt and status
-            // screens) are in SwitchingObserverInternals: their screens are in no file and the values
-            // its makers observe here (a card flag, CustomerInfo, point details, the previous switch)
-            // are not the ones they read.
+            // Type 2 has two makers. CardMenuFragment observes the selected card's contact info
+            // (CustomerInfo): it opens the product list as StateObserver kind 2 does for the same
+            // screen and value. SettingsFragment observes SessionManager.selectedCardLiveData, set
+            // to true once a Seal login approved in the "APPROVE" state is parked in
+            // SealV3Manager.helperInstance: only true sends it, the way SettingsFragment sends the
+            // helper state, and the signal is cleared so a new view does not send it again.
+            case 2: {
+                if (fragment instanceof CardMenuFragment) {
+                    new StateObserver(fragment, 2).onChanged(x);
+                } else if (Boolean.TRUE.equals(x)) {
+                    SettingsFragment settingsFragment = (SettingsFragment) fragment;
+                    SettingsViewModel settingsViewModel = settingsFragment.viewModel;
+                    SessionManager.selectedCardLiveData.setValue(null);
+                    settingsViewModel.enqueue2(settingsViewModel.storage.getPaymentCardService().checkSealGuid(SealV3Manager.getHelperInstance()), false, new ErrorMessageCallback(settingsViewModel));
+                }
+                return;
+            }
+            // Type 3 requires a QrPaymentConfirmFragment and its point details (null after a
+            // failure): the point-usage view is filled or hidden as ResultTypeObserver kind 8 does.
+            case 3: {
+                new ResultTypeObserver(fragment, 8).onChanged(x);
+                return;
+            }
+            // Type 5 requires a CancelAutoIncreaseFragment and the loaded auto-limit-increase
+            // state: the switch shows it without firing its listener, as RenneFenObserver kind 4
+            // does after an update. Null shows off.
+            case 5: {
+                CancelAutoIncreaseFragment cancelFragment = (CancelAutoIncreaseFragment) fragment;
+                cancelFragment.binding.switchEnabled.setCheckedSilent(Boolean.TRUE.equals(x));
+                return;
+            }
+            // Types 1, 4 and the default (detail, receipt and status screens) are in
+            // SwitchingObserverInternals: their screens are in no file.
             default:
                 return;
         }

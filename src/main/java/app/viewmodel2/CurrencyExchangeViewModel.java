@@ -56,48 +56,82 @@ public final class CurrencyExchangeViewModel extends BaseViewModel2 {
     public MutableLiveData<RoofLimitInfo> discountInfo;
 
     /**
+     * CreditCardDetailFragment builds this view model from the card's statement in its arguments.
+     */
+    public CurrencyExchangeViewModel(StatementModel statement) {
+        this.title = new MutableLiveData<>();
+        this.amountTl = new MutableLiveData<>();
+        this.amountUsd = new MutableLiveData<>();
+        this.amountEur = new MutableLiveData<>();
+        this.feeTl = new MutableLiveData<>();
+        this.startDate = new MutableLiveData<>();
+        this.endDate = new MutableLiveData<>();
+        this.createdAt = new MutableLiveData<>();
+        this.updatedAt = new MutableLiveData<>();
+        this.rateUsd = new MutableLiveData<>();
+        this.rateEur = new MutableLiveData<>();
+        this.rateTl = new MutableLiveData<>();
+        this.commission = new MutableLiveData<>();
+        this.monthlyLimit = new MutableLiveData<>();
+        this.minAmount = new MutableLiveData<>();
+        this.maxAmount = new MutableLiveData<>();
+        this.dailyLimit = new MutableLiveData<>();
+        this.buyRate = new MutableLiveData<>();
+        this.sellRate = new MutableLiveData<>();
+        this.isActive = new MutableLiveData<>();
+        this.enabled = new MutableLiveData<>();
+        this.canSell = new MutableLiveData<>();
+        this.canSubmit = new MutableLiveData<>();
+        this.flagged = new MutableLiveData<>();
+        this.notice = new MutableLiveData<>();
+        this.alert = new MutableLiveData<>();
+        this.discountInfo = new MutableLiveData<>();
+        applySummary(statement);
+    }
+
+    /**
      * json must be non-null.
      */
     public final void applySummary(StatementModel json) {
-        String title = json.getTitle();
+        String title = json.getCurrency();
 
         this.title.setValue(title);
 
-        this.amountTl.setValue(json.getAmountTl());
-        this.amountUsd.setValue(json.getAmountUsd());
-        this.amountEur.setValue(json.getAmountEur());
+        this.amountTl.setValue(json.getCreditAvailable());
+        this.amountUsd.setValue(json.getCreditLimit());
+        this.amountEur.setValue(json.getCashAvailable());
 
-        this.feeTl.setValue(json.getFeeTl());
+        this.feeTl.setValue(json.getCashLimit());
 
-        this.createdAt.setValue(json.getCreatedAt());
-        this.updatedAt.setValue(json.getUpdatedAt());
+        this.createdAt.setValue(json.getBillDate());
+        this.updatedAt.setValue(json.getDueDate());
 
-        this.rateTl.setValue(json.getRateTl());
-        this.rateUsd.setValue(json.getRateUsd());
-        this.rateEur.setValue(json.getRateEur());
+        this.rateTl.setValue(json.getCurrentDebt());
+        this.rateUsd.setValue(json.getCustomerLimit());
+        this.rateEur.setValue(json.getMinPayRate());
 
-        this.commission.setValue(json.getCommission());
+        this.commission.setValue(json.getPreviousStmtDebt());
 
-        this.minAmount.setValue(json.getMinAmount());
-        this.maxAmount.setValue(json.getMaxAmount());
+        this.minAmount.setValue(json.getRemainInstTotal());
+        this.maxAmount.setValue(json.getRemainStmtDebt());
 
-        this.dailyLimit.setValue(json.getDailyLimit());
-        this.monthlyLimit.setValue(json.getMonthlyLimit());
+        this.dailyLimit.setValue(json.getTotalDebt());
+        this.monthlyLimit.setValue(json.getUsableWorldPointTLEquivalence());
 
         // A null active value maps to false, so isActive never holds null.
-        Boolean isActive = Boolean.TRUE.equals(json.getActive());
+        Boolean isActive = Boolean.TRUE.equals(json.getAutoPaymentOrderStatus());
         this.isActive.setValue(isActive);
 
-        BigDecimal currencyBuyRate = json.getBuyRate();
+        BigDecimal currencyBuyRate = json.getAutoPaymentOrderAmount();
         this.buyRate.setValue(currencyBuyRate);
 
-        BigDecimal currencySellRate = json.getSellRate();
+        BigDecimal currencySellRate = json.getAutoPaymentOrderRate();
         this.sellRate.setValue(currencySellRate);
 
-        this.startDate.setValue(json.getStartDate());
-        this.endDate.setValue(json.getEndDate());
+        this.startDate.setValue(json.getNextBillDate());
+        this.endDate.setValue(json.getNextDueDate());
 
-        this.enabled.setValue(json.getEnabled());
+        this.enabled.setValue(json.getIsCloseable());
 
         //Selling needs an active exchange and a sell rate
         Boolean canSell = this.isActive.getValue() && this.sellRate.getValue() != null;
@@ -110,31 +144,31 @@ public final class CurrencyExchangeViewModel extends BaseViewModel2 {
         this.canSubmit.setValue(canSubmit);
 
         //Flag info
-        this.flagged.setValue(json.getFlagged());
-        this.notice.postValue(json.getNotice());
-        this.alert.postValue(json.getAlert());
+        this.flagged.setValue(json.getClosedCard());
+        this.notice.postValue(json.getIsZeroLimitCard());
+        this.alert.postValue(json.getShowLowAndGrowInfo());
 
         //Discount value, shown only when positive
         RoofLimitInfo discount = new RoofLimitInfo();
         // Both flags start hidden; a null discount still publishes this hidden object.
-        discount.setAmountVisible(false);
-        discount.setVisible(false);
+        discount.setRoofLimitInfoIsVisible(false);
+        discount.setRoofInfoIsVisible(false);
         {
-            RoofLimitInfo json1 = json.getDiscountInfo();
+            RoofLimitInfo json1 = json.getRoofInfoModel();
             if (json1 != null) {
-                Boolean availableState = json1.getEnabled();
+                Boolean availableState = json1.getIsRoofLimitUser();
                 if (Boolean.TRUE.equals(availableState)) {
                     // The amount must be non-null when enabled. A zero or negative amount shows
                     // the section but not the amount.
-                    if (json1.getAmount().doubleValue() > 0) {
-                        discount.setAmountVisible(true);
+                    if (json1.getCustomerBusinessLimitUsed().doubleValue() > 0) {
+                        discount.setRoofLimitInfoIsVisible(true);
                     }
-                    discount.setVisible(true);
+                    discount.setRoofInfoIsVisible(true);
                 }
                 // Values are copied even when the section stays hidden.
-                discount.setEnabled(json1.getEnabled());
-                discount.setAmount(json1.getAmount());
-                discount.setDetail(json1.getDetail());
+                discount.setIsRoofLimitUser(json1.getIsRoofLimitUser());
+                discount.setCustomerBusinessLimitUsed(json1.getCustomerBusinessLimitUsed());
+                discount.setCustomerIndividualLimit(json1.getCustomerIndividualLimit());
             }
         }
         this.discountInfo.setValue(discount);

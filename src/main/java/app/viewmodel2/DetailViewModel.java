@@ -27,36 +27,36 @@ public final class DetailViewModel extends SmsViewModel {
      * initialItem and its card must be non-null.
      */
     public DetailViewModel(CreditCardListModel initialItem) {
-        String name = initialItem.getCard().getName();
+        String name = initialItem.getCreditCardListVirtualCreditCardModel().getVirtualCardNo();
         String secret = "YOUR_AES_KEY_16B";
         // Name, reference and phone are decrypted with the same secret; bank name and IBAN are
         // used as received.
         String nameClear = AppUtils.decryptAes(name, secret);
         this.name.setValue(CardUtils.formatName(nameClear));
-        this.balance.setValue(initialItem.getCard().getBalance());
+        this.balance.setValue(initialItem.getCreditCardListVirtualCreditCardModel().getAvailableLimit());
         RoofLimitInfo roofInfo;
         {
-            RoofLimitInfo json = initialItem.getDiscount();
-            // Only amountVisible is preset here; visible is never set.
+            RoofLimitInfo json = initialItem.getRoofInfoModel();
+            // Only roofLimitInfoIsVisible is preset here; roofInfoIsVisible is never set.
             RoofLimitInfo discount = new RoofLimitInfo();
-            discount.setAmountVisible(false);
+            discount.setRoofLimitInfoIsVisible(false);
             if (json != null) {
-                if (Boolean.TRUE.equals(json.getEnabled())) {
+                if (Boolean.TRUE.equals(json.getIsRoofLimitUser())) {
                     // The amount must be non-null when enabled; only positive amounts are shown.
-                    if (json.getAmount().doubleValue() > 0) {
-                        discount.setAmountVisible(true);
+                    if (json.getCustomerBusinessLimitUsed().doubleValue() > 0) {
+                        discount.setRoofLimitInfoIsVisible(true);
                     }
                 }
-                discount.setEnabled(json.getEnabled());
-                discount.setAmount(json.getAmount());
-                discount.setDetail(json.getDetail());
+                discount.setIsRoofLimitUser(json.getIsRoofLimitUser());
+                discount.setCustomerBusinessLimitUsed(json.getCustomerBusinessLimitUsed());
+                discount.setCustomerIndividualLimit(json.getCustomerIndividualLimit());
             }
             roofInfo = discount;
         }
         this.discount.setValue(roofInfo);
-        this.reference.setValue(AppUtils.decryptAes(initialItem.getCard().getReference(), secret));
-        this.phone.setValue(AppUtils.decryptAes(initialItem.getCard().getPhone(), secret));
-        this.bankName.setValue(CardUtils.formatName(initialItem.getCard().getBankName()));
-        this.iban.setValue(initialItem.getIban());
+        this.reference.setValue(AppUtils.decryptAes(initialItem.getCreditCardListVirtualCreditCardModel().getCvv(), secret));
+        this.phone.setValue(AppUtils.decryptAes(initialItem.getCreditCardListVirtualCreditCardModel().getExpireDate(), secret));
+        this.bankName.setValue(CardUtils.formatName(initialItem.getCreditCardListVirtualCreditCardModel().getMaskedMainCardNo()));
+        this.iban.setValue(initialItem.getCvvExpireInfo());
     }
 }

@@ -26,15 +26,15 @@ public final class ReportViewModel extends SmsViewModel {
      */
     public ReportViewModel(CardDetailInfoModel initialItem) {
         String secret = "YOUR_AES_KEY_16B";
-        String name = initialItem.getName();
+        String name = initialItem.getCardNo();
         String nameClear = AppUtils.decryptAes(name, secret);
         this.name.setValue(nameClear);
-        this.balance.setValue(initialItem.getBalance());
-        this.reference.setValue(initialItem.getReference());
+        this.balance.setValue(initialItem.getAvailableLimit());
+        this.reference.setValue(initialItem.getCvv());
         // The decrypted value replaces the raw reference set just above.
-        this.reference.setValue(AppUtils.decryptAes(initialItem.getReference(), secret));
-        this.phone.setValue(AppUtils.decryptAes(initialItem.getPhone(), secret));
-        this.bankName.setValue(initialItem.getBankName());
-        this.iban.setValue(initialItem.getIban());
+        this.reference.setValue(AppUtils.decryptAes(initialItem.getCvv(), secret));
+        this.phone.setValue(AppUtils.decryptAes(initialItem.getExpiryDate(), secret));
+        this.bankName.setValue(initialItem.getMainCardNo());
+        this.iban.setValue(initialItem.getCvvExpireInfo());
     }
 }

@@ -40,12 +40,12 @@ public final class WalletSummary extends BaseViewModel2 {
                     if ("TL".equals(debt.getCurrency())) {
                         // A primary TL entry fills tlTotal and tlFee; a non-primary one fills the
                         // fx fields.
-                        if (debt.isPrimary()) {
-                            this.tlTotal = debt.getTotal();
-                            this.tlFee = debt.getFee();
+                        if (Boolean.TRUE.equals(debt.getIsCurrent())) {
+                            this.tlTotal = debt.getTotalDebt();
+                            this.tlFee = debt.getTotalDebtAtm();
                         } else {
-                            this.fxTotal = debt.getTotal();
-                            this.fxFee = debt.getFee();
+                            this.fxTotal = debt.getTotalDebt();
+                            this.fxFee = debt.getTotalDebtAtm();
                         }
                     } else {
                         this.items.add(debt);

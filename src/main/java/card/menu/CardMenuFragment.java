@@ -123,8 +123,6 @@ import app.models.card.CreditCardOverview;
 
 import masterpass.MasterpassCardFragment;
 
-import masterpassmenu.MasterpassMenuFragment;
-
 import app.talviza.SwitchingObserver;
 
 import app.dashboard.ui.ResultObserver;
@@ -567,7 +565,7 @@ public class CardMenuFragment extends CardStackFragment {
                         // agreementLiveData observer further down.
                         if (SessionManager.getInstance(credit_card.requireContext()).isWhitelisted("MPASS_RFC")) {
                             credit_card.bindWalletSdk();
-                            credit_card.navigateTo(new MasterpassMenuFragment(), 1);
+                            credit_card.navigateTo(new MasterpassCardFragment(), 1);
                             return;
                         }
                         CardAddViewModel cardAddViewModel = credit_card.masterpassViewModel;

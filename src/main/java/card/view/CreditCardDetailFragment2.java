@@ -102,7 +102,7 @@ public class CreditCardDetailFragment2 extends CardStackFragment {
                         new DialogUtils2.ConfirmListener() {
                             @Override
                             public final void onConfirm() {
-                                viewModel.enqueue2(viewModel.storage.virtualCardApi().deleteVirtualCreditCard(), false, new DetailObserver(viewModel));
+                                viewModel.enqueue2(viewModel.storage.getAlertService().deleteVirtualCreditCard(), false, new DetailObserver(viewModel));
                             }
                         }, new CardDeleteCancelListener());
             }

@@ -112,7 +112,7 @@ public class DebitCardDetailFragment2 extends CardStackFragment {
                         new DialogUtils2.ConfirmListener() {
                             @Override
                             public final void onConfirm() {
-                                viewModel.enqueue2(viewModel.storage.virtualCardApi().deleteVirtualDebitCard(), false, new ReportObserver(viewModel));
+                                viewModel.enqueue2(viewModel.storage.getAlertService().deleteVirtualDebitCard(), false, new ReportObserver(viewModel));
                             }
                         }, new CardDeleteCancelListener());
             }

@@ -29,6 +29,7 @@ import app.pay.cards.TransactionInfo;
 
 import notification.PaymentStatus;
 
+import fuel.request.DetailRequest;
 import fuel.request.PaymentRequest2;
 
 import app.points3.GetPointDetailsResponseDto;
@@ -239,6 +240,21 @@ public final class PaymentViewModel extends BaseViewModel2 {
 
     public final MutableLiveData<PaymentQRDestinationDTO> getSelectedDestinationCard() {
         return selectedDestinationCard;
+    }
+
+    /**
+     * Loads the payment accounts of the station at the device's location: the same payment-info
+     * request as the detail refresh, with the selected vehicle index sent as selectedPlate (a
+     * decimal index, as its siblings send it). PaymentInfoCallback fills paymentInfo and
+     * cardDetails. A null latitude or longitude is sent as absent.
+     */
+    public final void requestPaymentInfo(Integer index, Double latitude, Double longitude) {
+        selectedIndex = index;
+        DetailRequest request = new DetailRequest();
+        request.setSelectedPlate(index == null ? null : String.valueOf(index));
+        request.setLatitude(latitude);
+        request.setLongitude(longitude);
+        enqueue2(storage.getMessagingService().getZalsaVikDetails(request), false, new PaymentInfoCallback(this));
     }
 
     public final MutableLiveData<AccountItem> getSelectedDestinationAccount() {

@@ -24,7 +24,7 @@ import app.card.DebitAccount;
 import app.card.application.ChangeObserver;
 import app.creditcard.CardAccountObserver;
 import app.creditcard.IndexedObserver;
-import app.creditcard.ResultTypeObserver;
+import app.creditcard.TypedObserverC;
 import app.databinding.PaymentFormBinding;
 import app.flow.LoginState;
 import app.format.AmountFormatter;
@@ -211,7 +211,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
 
     public static void resetPointUsage(QrPaymentConfirmFragment qrPaymentConfirmFragment) {
         qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(View.GONE);
-        qrPaymentConfirmFragment.binding.pointUsageView.reset();
+        qrPaymentConfirmFragment.binding.pointUsageView.resetPointInputs();
         qrPaymentConfirmFragment.viewModel.totalAmount.setValue(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
         qrPaymentConfirmFragment.viewModel.payableAmount.setValue(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount());
     }
@@ -422,7 +422,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1900) {
-            binding.pointUsageView.setLoggedIn(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN);
+            binding.pointUsageView.setPointSelectionChecked(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -483,7 +483,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             viewModel.installmentList.observe(this, new IndexedObserver(this, 2));
             CampaignClickListener campaignListener = new CampaignClickListener(this);
             binding.campaignInput.setOnClickListener(campaignListener);
-            viewModel.campaigns.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 8));
+            viewModel.campaigns.observe(getViewLifecycleOwner(), new TypedObserverC(this, 2));
         }
 
         viewModel.paymentResult.observe(this, new PaymentResultObserver(this));

@@ -49,7 +49,7 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
         baseViewModel.binding.postponementContainer.setVisibility( 8 );
         baseViewModel.resetPaymentState();
         QrPaymentConfirmFragment.resetPointUsage( baseViewModel );
-        baseViewModel.binding.pointUsageView.reset();
+        baseViewModel.binding.pointUsageView.resetPointInputs();
         // Tab 0 is the card tab and any other index is the account tab.
         if ( tabIndex == 0 ) {
             baseViewModel.viewModel.getInstallmentEnabled().setValue( Boolean.FALSE );

@@ -8,7 +8,7 @@ import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.core.event.Attributes;
 
 import app.creditcard.ViewActionHandler;
-import app.tasks2.ErrorMessages;
+import app.bootstrap.CommonUtils;
 import app.campaign.CallbackHandler;
 import app.telemetry.SealMfaHandler;
 import app.telemetry.TransactionSessionListener;
@@ -20,7 +20,7 @@ import app.statement.TransactionDetail2;
 import app.login.ui.RememberMeLoginFragment;
 import app.forgotpassword.ForgotPasswordPasswordFragment;
 import app.mfa.extras.ValueExtras;
-import app.password.PasswordDefinition;
+import setup.PasswordSetupRequest;
 import app.platform2.DeviceIdentifier;
 import app.state.SessionManager;
 import app.wallet.navigation.AnomalyAttribute;
@@ -101,7 +101,7 @@ public final class ChangeObserver implements Observer {
             case 2: {
                 TransactionSectorInfo transactionSectorInfo = (TransactionSectorInfo) obj;
                 StatementFragment statementFragment = (StatementFragment) fragment;
-                TransactionDetail2 transactionDetail = statementFragment.viewModel.transactionDetail;
+                TransactionDetail2 transactionDetail = statementFragment.viewModel.selectedItem;
                 // The detail is also stored on the hosting activity's own intent, not only on the
                 // new one.
                 IntentExtrasUtils.putJsonExtra(statementFragment.getActivity().getIntent(), TransactionDetail2.class.getName(), transactionDetail);
@@ -157,18 +157,18 @@ public final class ChangeObserver implements Observer {
                 Boolean bool2 = (Boolean) obj;
                 ForgotPasswordPasswordFragment passwordFragment = (ForgotPasswordPasswordFragment) fragment;
                 if (Boolean.TRUE.equals(bool2)) {
-                    PasswordDefinition passwordDefinition = passwordFragment.viewModel.passwordDefinition;
+                    PasswordSetupRequest passwordDefinition = passwordFragment.viewModel.setupRequest;
                     ValueExtras valueExtras = new ValueExtras();
                     HashMap<String, String> map = new HashMap<>();
-                    Boolean toggleSelected = passwordFragment.viewModel.channelToggleSelected.getValue();
+                    Boolean toggleSelected = passwordFragment.viewModel.termsAccepted.getValue();
                     // A null toggle value is sent as the text "null" rather than being left out.
-                    String strSanitize = ErrorMessages.sanitize(toggleSelected == null ? "null" : toggleSelected.toString());
-                    String strSanitize2 = ErrorMessages.sanitize(passwordDefinition.getPassDefineGuid());
-                    String strSanitize3 = ErrorMessages.sanitize(SessionManager.getInstance(passwordFragment.requireContext()).getLanguage());
-                    String strSanitize4 = ErrorMessages.sanitize("true");
-                    String strSanitize5 = ErrorMessages.sanitize(DeviceIdentifier.getDeviceUniqueId(passwordFragment.getContext()));
+                    String strSanitize = CommonUtils.rsaEncrypt(toggleSelected == null ? "null" : toggleSelected.toString());
+                    String strSanitize2 = CommonUtils.rsaEncrypt(passwordDefinition.getReference());
+                    String strSanitize3 = CommonUtils.rsaEncrypt(SessionManager.getInstance(passwordFragment.requireContext()).getLanguage());
+                    String strSanitize4 = CommonUtils.rsaEncrypt("true");
+                    String strSanitize5 = CommonUtils.rsaEncrypt(DeviceIdentifier.getDeviceUniqueId(passwordFragment.getContext()));
                     // newEnc and isWorldMobileLogin are always sent as "true".
-                    map.put("newEnc", ErrorMessages.sanitize("true"));
+                    map.put("newEnc", CommonUtils.rsaEncrypt("true"));
                     map.put("deviceId", strSanitize5);
                     map.put("channelToggleSelected", strSanitize);
                     map.put("PASS_DEFINE_GUID", strSanitize2);
@@ -177,7 +177,7 @@ public final class ChangeObserver implements Observer {
                     // The extras and the definition's value travel together. Both listeners are
                     // built on the same fragment and definition.
                     valueExtras.addExtras(map);
-                    valueExtras.setValue(passwordDefinition.getValue());
+                    valueExtras.setValue(passwordDefinition.getPassword());
                     CipherOps.getInstance().execute(valueExtras, new SealMfaHandler(passwordFragment, passwordDefinition),
                             new TransactionSessionListener(passwordFragment, passwordDefinition));
                 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.B_2;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.StatusBarUtils;
@@ -41,7 +41,7 @@ public final class TutorialFragment extends NavigableFragment {
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                B_2.h(TutorialFragment.this.getFragmentManager());
+                ParcelAndFragmentUtils.popBackStack(TutorialFragment.this.getFragmentManager());
                 CardListenerAdapter cardListenerAdapter = (CardListenerAdapter) TutorialFragment.this.listener;
                 CardListFragment cardListFragment = cardListenerAdapter.owner;
                 SessionManager sessionManager = SessionManager.getInstance(cardListFragment.getContext());
@@ -53,8 +53,8 @@ public final class TutorialFragment extends NavigableFragment {
                 }
             }
         });
-        StatusBarUtils.adjustForStatusBar(this.binding.middleLayout);
+        StatusBarUtils.addStatusBarPadding(this.binding.middleLayout);
         this.binding.topLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.binding.topLayout.getContext(), 2131034416)));
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 }

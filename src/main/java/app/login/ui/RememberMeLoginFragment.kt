@@ -81,7 +81,7 @@ class RememberMeLoginFragment : NavigableFragment() {
     var userCode: String? = null
     var password: String? = null
     lateinit var overflowMenu: OverflowMenu
-    var pendingLogout = false
+    @JvmField var pendingLogout = false
 
     // Set when remember me is switched off; skips the step dialog on the next switch on
     var rememberMeDialogShown = false

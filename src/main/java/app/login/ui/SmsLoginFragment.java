@@ -91,7 +91,7 @@ public class SmsLoginFragment extends NavigableFragment {
         // Boolean.TRUE.equals.
         this.viewModel.sealEnabled.setValue(this.rememberedFlag);
         this.viewModel.pinCode.setValue(getString(2131822127, this.userSession.getUserInfo()
-                .getDisplayName()));
+                .getFullName()));
         this.viewModel.startResendTimer();
         this.viewModel.phoneNumber.setValue(getString(2131822116, this.userSession.getGsmNumber()));
         this.binding.setViewModel(this.viewModel);

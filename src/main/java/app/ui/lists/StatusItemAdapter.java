@@ -70,17 +70,17 @@ public final class StatusItemAdapter
         } else if (holder instanceof StatusViewHolder) {
             PointTransaction item = items.get(position);
             StatusViewHolder vHolder = (StatusViewHolder) holder;
-            vHolder.binding.setViewModel(item);
+            vHolder.binding.setTransaction(item);
             // The subtitle is only set for the four known types; UNK rows leave it, as their
             // layout hides it.
             if ("G".equals(item.getPointType())) {
-                vHolder.binding.subtitleText.setText(R.string.type_future);
+                vHolder.binding.footerText.setText(R.string.type_future);
             } else if ("R".equals(item.getPointType())) {
-                vHolder.binding.subtitleText.setText(R.string.type_charity);
+                vHolder.binding.footerText.setText(R.string.type_charity);
             } else if ("A".equals(item.getPointType())) {
-                vHolder.binding.subtitleText.setText(R.string.type_advance);
+                vHolder.binding.footerText.setText(R.string.type_advance);
             } else if ("B".equals(item.getPointType())) {
-                vHolder.binding.subtitleText.setText(R.string.type_bank);
+                vHolder.binding.footerText.setText(R.string.type_bank);
             }
         }
     }
@@ -90,17 +90,17 @@ public final class StatusItemAdapter
     {
         switch (viewType) {
             case 0:
-                DetailPanelBinding binding = UiHelper.inflateBinding(parent, R.layout.panel_detail_item, parent, false);
+                DetailPanelBinding binding = (DetailPanelBinding) UiHelper.inflateBinding(parent, R.layout.panel_detail_item, parent, false);
                 StatusViewHolder holder = new StatusViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             case 1:
-                DetailPanelBinding unknownBinding = UiHelper.inflateBinding(parent, R.layout.panel_detail_item, parent, false);
+                DetailPanelBinding unknownBinding = (DetailPanelBinding) UiHelper.inflateBinding(parent, R.layout.panel_detail_item, parent, false);
                 // Holders are recycled only within one view type, so hiding these views once at
                 // creation lasts for every UNK row.
-                unknownBinding.toolbar.titleView.setVisibility(View.GONE);
-                unknownBinding.contentLayout.setVisibility(View.GONE);
-                unknownBinding.subtitleText.setVisibility(View.GONE);
+                unknownBinding.includedLayout.titleView.setVisibility(View.GONE);
+                unknownBinding.detailPanel.setVisibility(View.GONE);
+                unknownBinding.footerText.setVisibility(View.GONE);
                 StatusViewHolder holder2 = new StatusViewHolder(unknownBinding.getRoot());
                 holder2.binding = unknownBinding;
                 return holder2;
@@ -112,7 +112,7 @@ public final class StatusItemAdapter
     }
 
     @Override
-    public final void onLoadStateChanged(LoadState loadState) {
+    public final void onFilterChanged(LoadState loadState) {
         // Any load-state change redraws all rows, so the placeholder and data rows can swap.
         notifyDataSetChanged();
     }

@@ -52,7 +52,7 @@ public class WorldPayCampaignListFragment extends NavigableFragment {
             if (binding != null) {
                 binding.setItems(campaigns);
             }
-            adapter.updateLoadState(state);
+            adapter.setFilter(state);
         }
     }
 
@@ -114,7 +114,7 @@ public class WorldPayCampaignListFragment extends NavigableFragment {
         // applyState works only from here on, because it checks this field.
         this.adapter = adapter;
         adapter.message = title3;
-        adapter.submitCampaigns(campaigns);
+        adapter.setItems(campaigns);
         binding.setItemAdapter(adapter);
 
         return binding.getRoot();

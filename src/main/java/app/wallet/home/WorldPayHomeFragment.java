@@ -15,7 +15,6 @@ import app.creditcard.NavigationClickListener;
 import app.creditcard.ResultObserver;
 import app.creditcard.ResultObserver2;
 import app.creditcard.ViewActionHandler;
-import app.dashboard.ui.DashboardResultObserver;
 import app.dispatch.ClickRouter;
 import app.rennefen.RenneFenObserver;
 import app.flow.LoginState;
@@ -208,7 +207,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
         viewModel.campaigns.observe(this, new RenneFenObserver(this, 2));
         viewModel.homeData.observe(this, new ChangeObserver(this, 4));
         viewModel.masterPassConfig.observe(this, new ResultObserver(this, 5));
-        viewModel.errorType.observe(this, new DashboardResultObserver(this, 2));
+        viewModel.errorType.observe(this, new app.dashboard.ui.ResultObserver(this, 2));
 
 
         viewModel.joinSuccess.observe(this, new StateObserver(this, 1));

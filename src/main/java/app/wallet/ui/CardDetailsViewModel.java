@@ -5,11 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import app.model.CustomerProfile;
+import app.model.OrderPushStatus;
 import app.viewmodel3.BaseViewModel2;
 import card.application.CardApplication;
 import card.application.CardApplicationRequest;
 import card.application.RewardItem;
+import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import journey.CardUsageInfoRequest;
+import journey.SmartAssistantOrderRequest;
 
 /**
  * One tracked card application and the settings of its card: the usage details (e-commerce
@@ -80,10 +83,33 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
         channelType.setValue(null);
     }
 
+    /**
+     * A reward row's switch changed (CardSwitchCheckedListener): wasOn is the state before the
+     * change. Turning an order detail on inserts its smart assistant order, turning it off deletes
+     * it; the reply's order detail list replaces rewardItems.
+     */
+    public final void onSwitchToggled(WalletSwitchView row, boolean wasOn) {
+        SmartAssistantOrderRequest request = new SmartAssistantOrderRequest();
+        request.setIndex((Integer) row.getTag());
+        if (wasOn) {
+            enqueue2(storage.getFraudService().deleteSmartAssistantOrder(request), false, new OrderCallback());
+        } else {
+            enqueue2(storage.getFraudService().insertSmartAssistantOrder(request), false, new OrderCallback());
+        }
+    }
+
     public final class DetailsCallback extends BaseCallback<CustomerProfile> {
         @Override
         public final void onSuccess(CustomerProfile profile) {
             customerProfile.setValue(profile);
+            rewardItems.setValue(profile.getOrderDetailList());
+        }
+    }
+
+    public final class OrderCallback extends BaseCallback<OrderPushStatus> {
+        @Override
+        public final void onSuccess(OrderPushStatus status) {
+            rewardItems.setValue(status.getOrderDetailList());
         }
     }
 }

@@ -18,4 +18,6 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
     public final MutableLiveData<Boolean> isValid = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isSaved = new MutableLiveData<>();
+    /** Shows the fee row of the point transfer confirmation (WalletDetailBinding). */
+    public final MutableLiveData<Boolean> isFeeVisible = new MutableLiveData<>();
 }

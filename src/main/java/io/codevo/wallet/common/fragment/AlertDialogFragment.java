@@ -118,7 +118,7 @@ public class AlertDialogFragment extends NavigableFragment {
     }
 
     /** details: label string resource -> value, shown as detail lines under the message. */
-    public static AlertDialogFragment newInstance(int titleRes, String message, Map<Integer, String> details) {
+    public static AlertDialogFragment newInstanceWithDetails(int titleRes, String message, Map<Integer, String> details) {
         AlertDialogFragment fragment = newInstance(titleRes, message);
         fragment.details = details;
         return fragment;

@@ -20,7 +20,7 @@ import app.databinding.GenericBinding;
 import app.flow.FlowType;
 import app.redirect.RedirectParams;
 import app.viewmodel3.ListenerViewModel;
-import viewmodel.RedirectionCallback;
+import app.viewmodel3.ActivityDismissCallback;
 
 /**
  * Shows a plain screen, then after 3 seconds requests a redirect URL for authMode, which defaults
@@ -49,19 +49,35 @@ public class FirmDetailsFragment extends NavigableFragment {
                 ListenerViewModel model = viewModel;
                 Context baseContext = getActivity().getBaseContext();
                 FlowType flowType = authMode;
-                ListenerViewModel.RedirectionListener listener = new ListenerViewModel.RedirectionListener() {
-                };
+                Actions.DismissListener listener = new Actions.DismissListener(new Actions(FirmDetailsFragment.this));
                 RedirectParams params = new RedirectParams();
                 // Only the flow code of authMode is sent.
-                params.setFlowCode(flowType.code);
-                ServiceManager2 serviceManager = model.serviceManager;
+                params.setRedirectUrlType(flowType.code);
+                ServiceManager2 serviceManager = model.storage;
                 // The service is created once and then cached on the shared ServiceManager2.
                 if (serviceManager.eDevletService == null) {
                     serviceManager.eDevletService = serviceManager.retrofit.create(EDevletService.class);
                 }
-                model.executeCall(serviceManager.eDevletService.getRedirectUrl(params), false, new RedirectionCallback(model, listener, baseContext));
+                model.enqueue2(serviceManager.eDevletService.getAccessTokenForIntBankRedirection(params), false, new ActivityDismissCallback(model, listener, baseContext));
             }
         }, 3000L);
         return binding.getRoot();
+    }
+
+    /** What the screen does once the redirect token arrives: ActivityDismissCallback closes it through the fragment. */
+    public static final class Actions {
+        public final FirmDetailsFragment fragment;
+
+        public Actions(FirmDetailsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public static final class DismissListener implements ListenerViewModel.Listener {
+            public final Actions actions;
+
+            public DismissListener(Actions actions) {
+                this.actions = actions;
+            }
+        }
     }
 }

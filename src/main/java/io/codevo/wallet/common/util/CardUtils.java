@@ -241,6 +241,21 @@ public final class CardUtils {
         return image != null ? image : drawableByName(context, getCardImageName("000"));
     }
 
+    /**
+     * The art of a loyalty club's secondary card (BindingAdapters.setClubImage): the club's virtual
+     * art for a virtual card, else the club's card art; the club is named by clubName, or by
+     * imageUrl when no name is given.
+     */
+    public static Integer getSecondaryCardImage(Context context, String imageUrl, String clubName, Boolean virtualLoyaltyCard) {
+        String club = clubName != null ? clubName : imageUrl;
+        return Boolean.TRUE.equals(virtualLoyaltyCard) ? getVirtualCardImage(context, club) : getClubCardImage(context, club);
+    }
+
+    /** The card art of a club named by clubName (the club logo left off the card). */
+    public static Integer getClubNameImage(Context context, String clubName) {
+        return getClubCardImage(context, clubName);
+    }
+
     /** The virtual card art of a club code. */
     public static Integer getVirtualCardImage(Context context, String clubCode) {
         return drawableByName(context, "club_" + getClubArtName(clubCode) + "_virtual");

@@ -1,11 +1,13 @@
 package io.codevo.wallet.earnings.api;
 
 import app.cards.AvailableCardListResponse;
+import app.cards.OperationResult;
 import app.points2.CampaignDiscountInfo;
 import app.points2.CardPageInfo;
 import app.points2.MerchantListInfo;
 import app.points2.PointSummary;
 import app.points2.PointTransactionsResponse;
+import point.form.CalneZoState;
 import point.form.CardPointState;
 import points.FuturePointsModel;
 import requests.CardListRequest;
@@ -56,4 +58,8 @@ public interface EarningsApi {
     /** Transfers the given amount of points to the card; the reply lists the cards it can go to. */
     @POST("earnings/transferAmount.json")
     Call<AvailableCardListResponse> transferAmount(@Body CardPointState state);
+
+    /** Confirms the point transfer of the confirm screen (source and destination card, world and brand points). */
+    @POST("earnings/confirmTransfer.json")
+    Call<OperationResult> confirmTransfer(@Body CalneZoState state);
 }

@@ -1,0 +1,184 @@
+package app.cards4;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import app.cards.statement.CardTransactionsFragment2;
+import app.cards5.ActionViewModel;
+import app.flow.LoginState;
+import app.login.fragment.TutorialFragment;
+import app.state.SessionManager;
+import app.wallet.navigation.ScreenName;
+
+import card.menu.CardMenuFragment;
+
+import databinding.FragmentCardListBinding;
+
+import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostScreenType;
+import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
+import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.util.IntentExtrasUtils;
+
+import ui.adapters.TabPagerAdapter;
+
+/**
+ * The cards tab of the home screen. Its pager holds the recent-transactions page and the
+ * limit/debt page; both open their next screen through openScreen. The digital-journey tutorial
+ * and then the AR tutorial are shown once per user (the flags their screens set).
+ */
+@ScreenName("Kart Listesi")
+public class CardListFragment extends NavigableFragment implements Credentials {
+
+    public FragmentCardListBinding binding;
+    public ActionViewModel authorizationViewModel;
+    /**
+     * The page shown; ViewPagerRunnable restores it after the pages are rebuilt.
+     */
+    public int currentPosition;
+    /**
+     * The sub-tab HomeFragment.selectTab asked for.
+     */
+    public int selectedTabIndex;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentCardListBinding.inflate(inflater, container, false);
+        authorizationViewModel = new ViewModelProvider(this).get(ActionViewModel.class);
+
+        CardTransactionListFragment transactionsPage = new CardTransactionListFragment();
+        transactionsPage.listener = this;
+        CardLimitFragment limitPage = new CardLimitFragment();
+        limitPage.listener = this;
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
+        adapter.addFragment(transactionsPage, "Son \u0130\u015flemler");
+        adapter.addFragment(limitPage, "Limit Bor\u00e7");
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setCurrentItem(selectedTabIndex);
+        currentPosition = selectedTabIndex;
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                selectedTabIndex = position;
+            }
+        });
+
+        // The pages show other actions by login state, so they are rebuilt when it changes.
+        SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), new CardListObserver(this));
+
+        if (!isFlagSet("PK_DJ_TUTORIAL")) {
+            TutorialFragment tutorial = new TutorialFragment();
+            tutorial.listener = new CardListenerAdapter(this);
+            showOverlay(tutorial);
+        } else if (shouldShowArTutorial()) {
+            showArTutorial();
+        }
+        return binding.getRoot();
+    }
+
+    public final boolean shouldShowArTutorial() {
+        return !isFlagSet("AR_TUTORIAL");
+    }
+
+    public final void showArTutorial() {
+        ArTutorialFragment tutorial = new ArTutorialFragment();
+        tutorial.listener = new ArTutorialHandler(this);
+        showOverlay(tutorial);
+    }
+
+    /**
+     * The pages put the chosen transaction on the activity's intent before they call this; the
+     * detail screens read it from there.
+     */
+    @Override
+    public final void openScreen(CardListFragmentBase screen) {
+        switch (screen) {
+            case CardTransactionList:
+                navigateTo(new CardTransactionsFragment2(), 1);
+                break;
+            case CardMenu:
+                navigateTo(new CardMenuFragment(), 1);
+                break;
+            case InstallmentAndPostponement: {
+                Intent intent = detailIntent();
+                IntentExtrasUtils.putJsonExtra(intent, "screenType", InsAndPostScreenType.FROM_LAST_TRANSACTION);
+                startActivityWithTransition(intent);
+                break;
+            }
+            case CreditCardTransactionDetail:
+            case DebitCardTransactionDetail:
+            case PrepaidCardTransactionDetail:
+                startActivityWithTransition(detailIntent());
+                break;
+            default:
+                // QuabeNex: no screen of that name is in this version of the app.
+                break;
+        }
+    }
+
+    private Intent detailIntent() {
+        Intent intent = new Intent(getActivity(), CardTransactionDetailActivity.class);
+        intent.putExtras(requireActivity().getIntent());
+        return intent;
+    }
+
+    /**
+     * The flags are the ones SessionManager.setFlag stores, under the user's suffix.
+     */
+    private boolean isFlagSet(String name) {
+        SessionManager sessionManager = SessionManager.getInstance(getContext());
+        return PreferenceManager.getDefaultSharedPreferences(requireContext())
+                .getBoolean(sessionManager.appendUserSuffix(name), false);
+    }
+
+    /**
+     * The tutorials leave by popping the back stack of their fragment manager.
+     */
+    private void showOverlay(Fragment fragment) {
+        requireActivity().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    public static final class CardListObserver implements Observer<LoginState> {
+        public final CardListFragment owner;
+
+        public CardListObserver(CardListFragment owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onChanged(LoginState loginState) {
+            owner.binding.viewPager.post(new ViewPagerRunnable(this));
+        }
+    }
+
+    public static final class ArTutorialHandler implements ArTutorialFragment.ArTutorialListener {
+        public final CardListFragment owner;
+
+        public ArTutorialHandler(CardListFragment owner) {
+            this.owner = owner;
+        }
+    }
+
+    /**
+     * Owner of the card-authorization confirm dialog's AuthorizationRequestCallback.
+     */
+    public static final class AuthorizationHandler {
+        public final CardListFragment owner;
+
+        public AuthorizationHandler(CardListFragment owner) {
+            this.owner = owner;
+        }
+    }
+}
