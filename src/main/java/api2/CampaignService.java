@@ -25,6 +25,7 @@ import io.codevo.wallet.pay.paydashboard.models.request.WorldPayCampaignListRequ
 import io.codevo.wallet.pay.paydashboard.models.response.campaigns.WorldPayCampaignListResponseModel;
 
 import app.geofence3.FenceNotification;
+import app.limit2.LimitResetForm;
 import app.geofence3.FenceRegistration;
 import app.geofence4.GeofenceSettings;
 import app.errors.ErrorMapping;
@@ -142,4 +143,11 @@ public interface CampaignService {
 
     @POST("creditcard/virtualcard/wallet/resetLimit/enterInfo.json")
     Call<ResponseBody> getInstallmentList();
+
+    /**
+     * Sets the virtual credit card's limit and reset type when the day-count step is off
+     * (LimitEditViewModel); the reply is not read. Path after the fromEtisan setLimit sibling.
+     */
+    @POST("creditcard/virtualcard/wallet/setLimit/confirmTransaction.json")
+    Call<ResponseBody> updateCardLimit(@Body LimitResetForm limitResetForm);
 }

@@ -23,6 +23,8 @@ public final class SupplementaryCreditCard {
 
     private String clubName;
 
+    private String currencyCode;
+
     private List<DebtInfo> debtInfoList;
 
     private Boolean isBusinessCard;
@@ -45,6 +47,10 @@ public final class SupplementaryCreditCard {
 
     public final String getClubName() {
         return this.clubName;
+    }
+
+    public final String getCurrencyCode() {
+        return this.currencyCode;
     }
 
     public final Boolean getIsForeignStmtInstructed() {

@@ -64,7 +64,7 @@ public final class InterAppLauncher extends BaseViewModel2 {
                 String identifier = config.getIdentifier();
                 String secretKey = config.getSecretKey();
                 String minimumVersion = config.getTargetAppMinimumSupportedVersion();
-                Fragment fragment = ((PaymentOwnerListener) listener).fragment;
+                Fragment fragment = ((PaymentOwnerListener) listener).owner;
                 if (fragment.getContext() != null) {
                     // A missing target app and a certificate mismatch both open the store page,
                     // while a too-old version shows the update dialog. Any other exception
@@ -73,16 +73,16 @@ public final class InterAppLauncher extends BaseViewModel2 {
                         // Falls back to a default minimum version when none is given.
                         String requiredVersion = EmptyChecker.isEmpty(minimumVersion) ? "3.3.3" : minimumVersion;
                         TimeUnit unit = TimeUnit.MINUTES;
-                        InterAppOperation.Requirements requirements = new InterAppOperation.Requirements();
+                        InterAppOperation.TargetAppValidator requirements = new InterAppOperation.TargetAppValidator();
                         requirements.minimumVersion = requiredVersion;
-                        requirements.certificateHashes = Arrays.asList((String[]) CertificatePins.pins.get("com.ykb.android"));
-                        new InterAppOperation(identifier, secretKey, unit, requirements).execute(fragment.getContext());
+                        requirements.expectedSignatures = Arrays.asList((String[]) CertificatePins.PINS.get("com.ykb.android"));
+                        new InterAppOperation(identifier, secretKey, unit, requirements).start(fragment.getContext());
                     } catch (InterAppOperation.TargetAppNotFoundException e) {
-                        AppInstallUtils.openStorePage(fragment.getContext());
+                        AppInstallUtils.openApp(fragment.getContext());
                     } catch (InterAppOperation.RequiredVersionNotSatisfiedException e) {
-                        ConfirmDialogs.showUpdateRequired(fragment.getContext());
+                        ConfirmDialogs.showConfirmDialog(fragment.getContext());
                     } catch (InterAppOperation.TargetAppCertificateMismatchException e) {
-                        AppInstallUtils.openStorePage(fragment.getContext());
+                        AppInstallUtils.openApp(fragment.getContext());
                     }
                 }
             }

@@ -12,6 +12,9 @@ data class PaymentSummary(
     @JvmField val pointAmount: BigDecimal?,
     @JvmField val remainingAmount: BigDecimal?
 ) {
+    /** The point type sent with a payment; the point selection holds none, so it stays null. */
+    @JvmField var pointType: String? = null
+
     /** Both amounts together; a missing amount counts as zero. */
     fun getUsedAmount(): BigDecimal =
         (pointAmount ?: BigDecimal.ZERO).add(remainingAmount ?: BigDecimal.ZERO)

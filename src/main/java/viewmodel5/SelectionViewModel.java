@@ -106,6 +106,17 @@ public final class SelectionViewModel<T> extends BaseViewModel2 {
 	}
 	
 	/**
+	 * Makes child the nested picker of the option at index: that option becomes a branch (an entry
+	 * in cache), and child's parent is this model. Call it after setItems.
+	 */
+	public final void addChild(SelectionViewModel<T> child, int index) {
+		child.parent = this;
+		SelectionOption<T> option = getItemAt(index);
+		if(option != null)
+			cache.put(option, child);
+	}
+	
+	/**
 	 * Both holders get the same list instance, so until filteredItems is replaced the two share
 	 * one list.
 	 */

@@ -673,7 +673,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 int right = itemView2.getWidth() + left;
                 int bottom = itemView2.getHeight() + location[1];
                 Rect cardRect = new Rect(left, top, right, bottom);
-                if (listFragment.filterViewModel.filterItems.getValue().size() == 0 && listFragment.getContext() != null) {
+                if (listFragment.campaignViewModel.filterItems.getValue().size() == 0 && listFragment.getContext() != null) {
                     Context context = listFragment.getContext();
                     Intent intent = new Intent(context, CampaignDetailActivity.class);
                     intent.putExtra("campaign_item", campaignAt);

@@ -35,7 +35,7 @@ class ChangePaymentMethodFragment : NavigableFragment() {
      * Must be set by the caller before the view is created; it is read in onViewCreated and in the
      * dismiss effect.
      */
-    var editMode : Boolean = false
+    @JvmField var editMode : Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created in onCreate so it exists before onCreateView binds it and outlives view

@@ -44,6 +44,12 @@ public final class CardApplicationDetails extends BaseFormData {
     private String workArea;
     private String workField;
     private String workTitle;
+    private String statementType;
+    private String deliveryType;
+    private String workPhone;
+    private String adminCharge;
+    private String birthPlace;
+    private String maritalStatus;
 
     public final String getCardSendingAdress() {
         return this.cardSendingAdress;
@@ -145,5 +151,29 @@ public final class CardApplicationDetails extends BaseFormData {
 
     public final String getWorkTitle() {
         return this.workTitle;
+    }
+
+    public final String getStatementType() {
+        return this.statementType;
+    }
+
+    public final String getDeliveryType() {
+        return this.deliveryType;
+    }
+
+    public final String getWorkPhone() {
+        return this.workPhone;
+    }
+
+    public final String getAdminCharge() {
+        return this.adminCharge;
+    }
+
+    public final String getBirthPlace() {
+        return this.birthPlace;
+    }
+
+    public final String getMaritalStatus() {
+        return this.maritalStatus;
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.StatusBarUtils;
@@ -44,7 +43,7 @@ public final class ArTutorialFragment extends NavigableFragment
             @Override
             public final void onClick(final View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                ParcelAndFragmentUtils.popBackStack(ArTutorialFragment.this.getFragmentManager());
+                ArTutorialFragment.this.getParentFragmentManager().popBackStack();
                 // The listener must be a CardListFragment.ArTutorialHandler, or this cast throws.
                 // Its owner supplies the Context for SessionManager.
                 final SessionManager instance = SessionManager.getInstance(((CardListFragment.ArTutorialHandler)ArTutorialFragment.this.listener).owner.getContext());
@@ -53,7 +52,7 @@ public final class ArTutorialFragment extends NavigableFragment
                 instance.setFlag(instance.appendUserSuffix("AR_TUTORIAL"));
             }
         });
-        StatusBarUtils.setupStatusBar(this.binding.container);
+        StatusBarUtils.addStatusBarPadding(this.binding.container);
         final View firstSection = this.binding.firstSection;
         // Only the first section is tinted, using a fixed color resource.
         firstSection.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(firstSection.getContext(), 2131034416)));

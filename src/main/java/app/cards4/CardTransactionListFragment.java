@@ -52,8 +52,8 @@ public class CardTransactionListFragment extends NavigationFragment
     public RecyclerButtonsBinding binding;
     public CardsViewModel viewModel;
     public SimpleListAdapter debitTransactionAdapter;
-    public ItemListAdapter creditCardAdapter;
-    public FooterModel debitCardAdapter;
+    public FooterModel creditCardAdapter;
+    public ItemListAdapter debitCardAdapter;
     public CardListAdapter prepaidCardAdapter;
     public Boolean forceDetail;
     public Credentials listener;
@@ -73,12 +73,12 @@ public class CardTransactionListFragment extends NavigationFragment
         this.viewModel = (CardsViewModel)new ViewModelProvider(this).get(CardsViewModel.class);
         // All four adapters start in LOADING.
         final LoadState loading = LoadState.LOADING;
-        final ItemListAdapter creditCardAdapter = new ItemListAdapter();
+        final FooterModel creditCardAdapter = new FooterModel();
         creditCardAdapter.loadState = loading;
-        creditCardAdapter.expanded = Boolean.FALSE;
-        creditCardAdapter.itemListener = new ItemActionListener<RecyclerView.B_2>() {
+        creditCardAdapter.showSelection = Boolean.FALSE;
+        creditCardAdapter.clickListener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
-            public void onItemClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemClick(final RecyclerView.ViewHolder holder, final int position) {
                 if (CardTransactionListFragment.this.listener != null) {
                     // position indexes viewModel.items directly. The adapter rows must match that
                     // list, and its value must not be null when clicked.
@@ -99,7 +99,7 @@ public class CardTransactionListFragment extends NavigationFragment
             }
             
             @Override
-            public void onItemLongClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemLongClick(final RecyclerView.ViewHolder holder, final int position) {
             }
         };
         this.creditCardAdapter = creditCardAdapter;
@@ -112,62 +112,62 @@ public class CardTransactionListFragment extends NavigationFragment
         });
         final SimpleListAdapter debitTransactionAdapter = new SimpleListAdapter();
         debitTransactionAdapter.loadState = loading;
-        debitTransactionAdapter.itemListener = new ItemActionListener<RecyclerView.B_2>() {
+        debitTransactionAdapter.clickListener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
-            public void onItemClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemClick(final RecyclerView.ViewHolder holder, final int position) {
                 if (CardTransactionListFragment.this.listener != null) {
                     // Taps on debit transactions index receiptTransactions and open the debit
                     // detail screen.
-                    IntentExtrasUtils.putJsonExtra(CardTransactionListFragment.this.getActivity().getIntent(), ReceiptTransaction.class.getName(), CardTransactionListFragment.this.viewModel.receiptTransactions.getValue().get(position));
+                    IntentExtrasUtils.putJsonExtra(CardTransactionListFragment.this.getActivity().getIntent(), ReceiptTransaction.class.getName(), CardTransactionListFragment.this.viewModel.pageItems.getValue().get(position));
                     ((CardListFragment)CardTransactionListFragment.this.listener).openScreen(CardListFragmentBase.DebitCardTransactionDetail);
                 }
             }
             
             @Override
-            public void onItemLongClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemLongClick(final RecyclerView.ViewHolder holder, final int position) {
             }
         };
         this.debitTransactionAdapter = debitTransactionAdapter;
-        final FooterModel debitCardAdapter = new FooterModel();
+        final ItemListAdapter debitCardAdapter = new ItemListAdapter();
         debitCardAdapter.loadState = loading;
-        debitCardAdapter.itemListener = new ItemActionListener<RecyclerView.B_2>() {
+        debitCardAdapter.clickListener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
-            public void onItemClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemClick(final RecyclerView.ViewHolder holder, final int position) {
                 if (CardTransactionListFragment.this.listener != null) {
                     // This adapter reads the same receiptTransactions list and opens the same
                     // screen as the debit transaction adapter.
-                    IntentExtrasUtils.putJsonExtra(CardTransactionListFragment.this.getActivity().getIntent(), ReceiptTransaction.class.getName(), CardTransactionListFragment.this.viewModel.receiptTransactions.getValue().get(position));
+                    IntentExtrasUtils.putJsonExtra(CardTransactionListFragment.this.getActivity().getIntent(), ReceiptTransaction.class.getName(), CardTransactionListFragment.this.viewModel.pageItems.getValue().get(position));
                     ((CardListFragment)CardTransactionListFragment.this.listener).openScreen(CardListFragmentBase.DebitCardTransactionDetail);
                 }
             }
             
             @Override
-            public void onItemLongClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemLongClick(final RecyclerView.ViewHolder holder, final int position) {
             }
         };
         this.debitCardAdapter = debitCardAdapter;
         final CardListAdapter prepaidCardAdapter = new CardListAdapter();
         prepaidCardAdapter.loadState = loading;
-        prepaidCardAdapter.itemListener = new ItemActionListener<RecyclerView.B_2>() {
+        prepaidCardAdapter.clickListener = new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
-            public void onItemClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemClick(final RecyclerView.ViewHolder holder, final int position) {
                 if (CardTransactionListFragment.this.listener != null) {
                     // Prepaid taps index prepaidTransactions and store a TransactionItem2, not a
                     // ReceiptTransaction.
-                    IntentExtrasUtils.putJsonExtra(CardTransactionListFragment.this.getActivity().getIntent(), TransactionItem2.class.getName(), CardTransactionListFragment.this.viewModel.prepaidTransactions.getValue().get(position));
+                    IntentExtrasUtils.putJsonExtra(CardTransactionListFragment.this.getActivity().getIntent(), TransactionItem2.class.getName(), CardTransactionListFragment.this.viewModel.cardItems.getValue().get(position));
                     ((CardListFragment)CardTransactionListFragment.this.listener).openScreen(CardListFragmentBase.PrepaidCardTransactionDetail);
                 }
             }
             
             @Override
-            public void onItemLongClick(final RecyclerView.B_2 holder, final int position) {
+            public void onItemLongClick(final RecyclerView.ViewHolder holder, final int position) {
             }
         };
         this.prepaidCardAdapter = prepaidCardAdapter;
-        this.binding.setSectionState(this.debitTransactionAdapter);
-        this.binding.setSortOrder(this.debitCardAdapter);
-        this.binding.setHeaderState(this.creditCardAdapter);
-        this.binding.setFooterState(this.prepaidCardAdapter);
+        this.binding.setSortOrder(this.debitTransactionAdapter);
+        this.binding.setSection(this.debitCardAdapter);
+        this.binding.setHeader(this.creditCardAdapter);
+        this.binding.setFooter(this.prepaidCardAdapter);
         this.binding.setViewModel(this.viewModel);
         final RecyclerButtonsBinding binding = this.binding;
         final LiveData<LoginState> loginStateLiveData = SessionManager.loginStateLiveData;

@@ -61,7 +61,7 @@ public final class CardsViewModel extends BaseViewModel2 {
             TransactionRequest request = new TransactionRequest();
             request.setLimit(limit);
 
-            DebitCardTransactionsApi api = apiClient.cardTransactionsApi();
+            DebitCardTransactionsApi api = storage.getRefundService();
             Call<TransactionListModel> callInfo = isVoucher
                     ? api.getDigitalLastTransactions(request)
                     : api.getLastTransactions(request);

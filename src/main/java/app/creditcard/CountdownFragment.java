@@ -75,7 +75,7 @@ public class CountdownFragment extends NavigableFragment {
                         timer = null;
                     }
 
-                    fragment.binding.counter.setText(getString(R.string.simpleMessage, fragment.remainingSeconds));
+                    fragment.binding.titleText.setText(getString(R.string.simpleMessage, fragment.remainingSeconds));
 
                     CreditCardApplicationFragment3 creditCardApplicationFragment3 = new CreditCardApplicationFragment3();
                     creditCardApplicationFragment3.setArguments(GsonUtils.toBundle(cardOpeningResponse));
@@ -84,7 +84,7 @@ public class CountdownFragment extends NavigableFragment {
                     return;
                 }
 
-                fragment.binding.counter.setText(getString(R.string.simpleMessage, fragment.remainingSeconds));
+                fragment.binding.titleText.setText(getString(R.string.simpleMessage, fragment.remainingSeconds));
                 fragment.remainingSeconds = fragment.remainingSeconds - 1;
             }
         }

@@ -15,7 +15,7 @@ public final class DetailsVisibilityClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
-        // Only ever shows thirdLabel; this listener never hides it again.
-        host.binding.thirdLabel.setVisibility(View.VISIBLE);
+        // Only ever shows summaryText; this listener never hides it again.
+        host.binding.summaryText.setVisibility(View.VISIBLE);
     }
 }

@@ -18,8 +18,8 @@ public final class PrimaryDraftClickListener implements View.OnClickListener {
         // dialog fails.
         AppConnectInternal.collectButtonClickEvent(view);
         CardApplicationFragment2 host = this.host;
-        // Reads tlAccountRequired when the click happens; it is null if nothing has been posted
-        // yet.
-        CardApplicationFragment2.showConfirmDialog(host, host.viewModel.tlAccountRequired.getValue(), Boolean.FALSE, null, host.binding.subtitleText, Boolean.TRUE);
+        // Reads ttkCode (the KocAilem draft key) when the click happens; it is null if nothing has
+        // been posted yet.
+        CardApplicationFragment2.showConfirmDialog(host, host.viewModel.ttkCode.getValue(), Boolean.FALSE, null, host.binding.fourthSwitch, Boolean.TRUE);
     }
 }

@@ -16,7 +16,7 @@ public final class QuaternaryRefreshClickListener implements View.OnClickListene
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         CardApplicationFragment2 host = this.host;
-        // Reads applicationResult when the click happens; it is null if nothing was posted.
-        CardApplicationFragment2.showInfoDialog(host, host.viewModel.applicationResult.getValue());
+        // Reads kocAilemText (the FB data-sharing document) when the click happens; it is null if nothing was posted.
+        CardApplicationFragment2.showInfoDialog(host, host.viewModel.kocAilemText.getValue());
     }
 }

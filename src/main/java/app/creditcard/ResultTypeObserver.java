@@ -124,31 +124,8 @@ public final class ResultTypeObserver implements androidx.lifecycle.Observer {
                 cardMenuFragment.navigateTo(postponementExtraAddFragment, 1);
                 return;
             case 7:
-                Boolean openScanning = (Boolean) obj;
-                SettingsFragment settingsFragment = (SettingsFragment) fragment;
-
-                if (Boolean.TRUE.equals(openScanning) && settingsFragment.pendingRequest != null) {
-                    SessionManager.selectedCardState = "APPROVE";
-
-                    CredentialRequest request = new CredentialRequest();
-                    request.setAccessKey(settingsFragment.homeInfo.getAccessKey().toCharArray());
-                    request.setUserKey(settingsFragment.homeInfo.getUserKey().toCharArray());
-                    int codeLength = 6;
-                    try {
-                        codeLength = Integer.parseInt(settingsFragment.homeInfo.getCodeLengthText().split(" ")[0]);
-                    } catch (Exception e) {
-                        // keeps the default length
-                    }
-                    request.setCodeLength(codeLength);
-                    settingsFragment.pendingRequest.start(request, new ResultHandler(9, settingsFragment));
-
-                    if (settingsFragment.loginUtils != null) {
-                        LoginResult loginResult = new LoginResult();
-                        loginResult.setSuccess();
-                        loginResult.setUserKey(settingsFragment.homeInfo.getUserKey());
-                        settingsFragment.loginUtils.onResult(loginResult);
-                    }
-                }
+                // The other version's Seal approval step (pendingRequest, which nothing in the
+                // tree sets, so it never ran) is in ResultTypeObserverInternals.
                 return;
             case 8:
                 GetPointDetailsResponseDTO getPointDetailsResponseDTO = (GetPointDetailsResponseDTO) obj;

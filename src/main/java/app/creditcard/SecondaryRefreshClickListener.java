@@ -16,8 +16,8 @@ public final class SecondaryRefreshClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         CardApplicationFragment2 host = this.host;
-        // Reads cardRequired when the click happens, so the dialog shows the latest value, or null
+        // Reads fenerText (the KVKK document) when the click happens, so the dialog shows the latest value, or null
         // if none was posted.
-        CardApplicationFragment2.showInfoDialog(host, host.viewModel.cardRequired.getValue());
+        CardApplicationFragment2.showInfoDialog(host, host.viewModel.fenerText.getValue());
     }
 }

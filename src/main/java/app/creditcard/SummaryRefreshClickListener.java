@@ -16,7 +16,7 @@ public final class SummaryRefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         CardApplicationFragment2 host = this.host;
-        // Reads cardNumberMasked when the click happens; it is null if nothing was posted.
-        CardApplicationFragment2.showInfoDialog(host, host.viewModel.cardNumberMasked.getValue());
+        // Reads summaryText (the TTK document) when the click happens; it is null if nothing was posted.
+        CardApplicationFragment2.showInfoDialog(host, host.viewModel.summaryText.getValue());
     }
 }

@@ -16,8 +16,8 @@ public final class TertiaryDraftClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         CardApplicationFragment2 host = this.host;
-        // Same dialog as the subtitle listener, but it shows internetShoppingAllowed and is
-        // anchored to firstContainer.
-        CardApplicationFragment2.showConfirmDialog(host, host.viewModel.internetShoppingAllowed.getValue(), Boolean.FALSE, null, host.binding.firstContainer, Boolean.TRUE);
+        // Same dialog as PrimaryDraftClickListener, but it shows primaryText (the FB participation
+        // draft key) and is anchored to thirdSwitch.
+        CardApplicationFragment2.showConfirmDialog(host, host.viewModel.primaryText.getValue(), Boolean.FALSE, null, host.binding.thirdSwitch, Boolean.TRUE);
     }
 }

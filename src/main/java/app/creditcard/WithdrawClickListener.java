@@ -21,7 +21,7 @@ public final class WithdrawClickListener extends DebouncedClickListener {
         if (!fragment.viewModel.validate()) return;
         // A null or false value goes to the confirm dialog; submit runs without it only when this
         // is exactly Boolean.TRUE.
-        if (Boolean.TRUE.equals(fragment.viewModel.confirmed.getValue())) {
+        if (Boolean.TRUE.equals(fragment.viewModel.internetShoppingAllowed.getValue())) {
             fragment.viewModel.submitApplication();
         } else {
             // The null listener means dismissing the dialog does nothing; only its confirm button

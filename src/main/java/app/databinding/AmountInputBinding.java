@@ -44,5 +44,5 @@ public abstract class AmountInputBinding extends ViewDataBinding {
 
     public abstract void setViewModel(EnlightenmentViewModel viewModel);
 
-    public abstract void setEventHandler(ClickHandler clickListener);
+    public abstract void setEventHandler(View.OnClickListener clickListener);
 }

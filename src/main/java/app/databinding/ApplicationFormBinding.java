@@ -203,7 +203,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
     }
 
     @Override
-    public final void setEventHandler(ClickHandler EventHandler) {
+    public final void setEventHandler(View.OnClickListener EventHandler) {
         this.clickListener = EventHandler;
         synchronized(this) {
             // 0x80000 appears only in the info-text mask 0x380002, because the handler is passed

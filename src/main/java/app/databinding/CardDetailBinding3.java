@@ -21,6 +21,7 @@ import app.ixdalia.CryptoStringHelper;
 import app.text.layout.ExceptionLogger;
 import cardselect.CardInfo;
 import cardselect.CardSelectionState;
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.view.checkbox.WalletCheckBox;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
@@ -128,6 +129,13 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
         this.leftText.setTag(null);
         this.rightText.setTag(null);
         this.footerText.setTag(null);
+
+        // noteText shows the selected auth type; the other row views are found by id.
+        this.authTypeText = this.noteText;
+        this.expandedLayout = root.findViewById(R.id.loststolen_expanded_layout);
+        this.selectedBrandText = root.findViewById(R.id.loststolen_selected_brand_text);
+        this.infoContainer = root.findViewById(R.id.loststolen_info_container);
+        this.infoText = root.findViewById(R.id.loststolen_info_text);
 
         // The root tag must be set before the first rebind is scheduled.
         setRootTag(root);

@@ -47,6 +47,21 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
 
     public final TextView footerText;
 
+    /**
+     * The lost/stolen row's views that AuthSettingsAdapter reads: the area shown while the card
+     * scheme toggle is on, its selected brand, the auth type text and the info text with its
+     * container. The subclass sets them once its views are mapped.
+     */
+    public View expandedLayout;
+
+    public TextView authTypeText;
+
+    public TextView selectedBrandText;
+
+    public TextView infoText;
+
+    public View infoContainer;
+
     public CardInfo detailModel;
 
     /**

@@ -20,6 +20,13 @@ public abstract class SwitchButtonBinding2 extends ViewDataBinding {
 
     public final WalletSwitchView secondSwitch;
 
+    /**
+     * The auto limit increase switch itself (secondSwitch, the layout's first switch, which
+     * AutoLimitBinding ties to the model's current switch state); CancelAutoIncreaseFragment's
+     * observers set it.
+     */
+    public final WalletSwitchView switchEnabled;
+
     public View.OnClickListener clickListener;
 
     public AutoLimitSettingsViewModel model;
@@ -34,5 +41,6 @@ public abstract class SwitchButtonBinding2 extends ViewDataBinding {
         this.firstSwitch = walletSwitchView;
         this.actionButton = walletButton;
         this.secondSwitch = walletSwitchView2;
+        this.switchEnabled = walletSwitchView2;
     }
 }

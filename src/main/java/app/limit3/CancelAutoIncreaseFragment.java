@@ -17,7 +17,7 @@ import app.creditcard.ChangeObserver;
 import app.creditcard.ClickHandler;
 import app.creditcard.ResultObserver;
 import app.currency.CardStackFragment;
-import app.databinding.SwitchButtonBinding;
+import app.databinding.SwitchButtonBinding2;
 import app.rennefen.RenneFenObserver;
 import app.limit4.AutoLimitSettingsViewModel;
 import app.talviza.SwitchingObserver;
@@ -33,7 +33,7 @@ import app.deeplink.CardNavigationRoutes;
 @ScreenName("Kredi Kartı Limit Değişikliği / Otomatik Limit Artış İptal")
 public class CancelAutoIncreaseFragment extends CardStackFragment {
 
-    public SwitchButtonBinding binding;
+    public SwitchButtonBinding2 binding;
     public AutoLimitSettingsViewModel vm;
 
     @Override
@@ -49,7 +49,7 @@ public class CancelAutoIncreaseFragment extends CardStackFragment {
         // requested class, so get() must ask for AutoLimitSettingsViewModel.
         vm = ViewModelProviders.of(this, new CancelViewModelFactory()).get(AutoLimitSettingsViewModel.class);
 
-        binding.setPresenter(vm);
+        binding.setModel(vm);
         // getViewLifecycleOwner() throws unless the view exists, so these registrations cannot
         // move before onCreateView.
         vm.previousSwitch.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 5));
@@ -62,7 +62,7 @@ public class CancelAutoIncreaseFragment extends CardStackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SwitchButtonBinding) BindingInflater.inflate(inflater, R.layout.switch_button, container, false, this);
+        binding = (SwitchButtonBinding2) BindingInflater.inflate(inflater, R.layout.fragment_credit_card_auto_limit_increase_cancel, container, false, this);
 
         binding.setClickListener(new ClickHandler(8, this));
         binding.actionButton.setOnClickListener(new ActionClickListener(5, this));

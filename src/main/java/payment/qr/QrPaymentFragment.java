@@ -187,7 +187,7 @@ public class QrPaymentFragment extends NavigableFragment {
                         // For result 10001, cards are reloaded for the configured payment account
                         // and the flow waits on registration data instead of navigating.
                         viewModel.loadCards(viewModel.config.getPaymentConfig().getAccountNumber(), false, new Credentials(viewModel));
-                        viewModel.registrationData.observe(getViewLifecycleOwner(), new RegistrationObserver(this));
+                        viewModel.registrationData.observe(getViewLifecycleOwner(), new RegistrationObserver(QrPaymentFragment.this));
                     } else {
                         // The model may be null here, because responses without one reach this
                         // branch with resultCode -1.

@@ -90,7 +90,7 @@ extends CardStackFragment {
                 boolean bl = CardTransactionsFragment2.this.cardType.equalsIgnoreCase("M") && CardTransactionsFragment2.this.selectedTab == 1 || !CardTransactionsFragment2.this.cardType.equalsIgnoreCase("M") && CardTransactionsFragment2.this.selectedTab == 0;
                 CardTransactionsFragment2.this.currentPeriodFragment.periodIndex = n;
                 if (bl) {
-                    CardTransactionsFragment2.this.currentPeriodFragment.reload();
+                    CardTransactionsFragment2.this.currentPeriodFragment.requestPeriodData();
                 }
                 // The next period is tab 2 for "M" cards and tab 1 otherwise.
                 bl = CardTransactionsFragment2.this.selectedTab == 2 || !CardTransactionsFragment2.this.cardType.equalsIgnoreCase("M") && CardTransactionsFragment2.this.selectedTab == 1;

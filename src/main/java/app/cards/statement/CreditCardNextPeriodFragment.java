@@ -62,7 +62,7 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
 
         SelectableListAdapter listAdapter = new SelectableListAdapter();
         listAdapter.state = LoadState.READY;
-        binding.setFirstList(listAdapter);
+        binding.setAdapterModel(listAdapter);
 
         getContext();
         SlowLinearLayoutManager layoutManager = new SlowLinearLayoutManager(LinearLayoutManager.HORIZONTAL);
@@ -76,11 +76,11 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
             public void onItemClick(RecyclerView.ViewHolder item, int position) {
                 // Shows the tapped bar's item at once while its detail loads. The list position is
                 // sent as the index.
-                binding.setAdapterModel(viewModel.transactions.getValue().get(position));
+                binding.setViewModel(viewModel.transactions.getValue().get(position));
                 viewModel.detailsState.setValue(LoadState.LOADING);
                 IndexSelection selection = new IndexSelection();
                 selection.setSelectedIndex(position);
-                viewModel.storage.creditCardService().getPeriodDetail(selection).enqueue(new PagedTransactionsCallback(viewModel));
+                viewModel.storage.getVerificationService().getNextPeriodInstallmentDetails(selection).enqueue(new LoadTransactionsCallback(viewModel));
             }
 
             @Override
@@ -105,12 +105,12 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
                 viewModel.loadState.setValue(LoadState.LOADING);
                 viewModel.detailsState.setValue(LoadState.LOADING);
                 CardListSelection selection = new CardListSelection();
-                selection.setPeriod(selectedPeriod);
+                selection.setSelectedCurrencyIndex(selectedPeriod);
                 selection.setCardListType(cardType);
                 selection.setSelectedCardIndex(cardIndex);
-                viewModel.selectedPeriod = selectedPeriod;
-                viewModel.enqueue2(viewModel.storage.getVerificationService().getNextPeriodInstallmentDetails(selection), false,
-                        new LoadTransactionsCallback(viewModel, selectedPeriod, selection));
+                viewModel.currentPage = selectedPeriod;
+                viewModel.enqueue2(viewModel.storage.getVerificationService().getNextPeriodInstallments(selection), false,
+                        new PagedTransactionsCallback(viewModel, selectedPeriod, selection));
             }
         }
     }
@@ -126,7 +126,7 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
      */
     private void animateTransition(NextPeriodObserver observer, List<BarItem> barItems) {
         if (barItems != null && barItems.size() > 0) {
-            binding.setAdapterModel(barItems.get(0));
+            binding.setViewModel(barItems.get(0));
             SessionManager sessionManager = SessionManager.getInstance(getContext());
 
             // Defaults to false, so the hint repeats on each data change until

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.binding.amount.AmountBindingAdapter;
 import inflate.BindingInflater;
-import app.cards.tabs.CardTab;
+import filters.TransactionFilter;
 import app.drawing.StyledPaint;
 import app.format.AmountFormatter;
 import app.cardlist.CardListSelection;
@@ -61,7 +61,7 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
     public StatsTabBinding binding;
     public CardStatementViewModel viewModel;
     public CardTransactionViewModel transactionViewModel;
-    public CardTab selectedTab = CardTab.MAIN;
+    public TransactionFilter selectedTab = TransactionFilter.MAIN;
     /**
      * This is the lower bound for a chart's height ratio, so a tiny share still leaves a visible
      * bar.
@@ -84,13 +84,13 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
         viewModel = new ViewModelProvider(this).get(CardStatementViewModel.class);
         transactionViewModel = new ViewModelProvider(this).get(CardTransactionViewModel.class);
         binding.setStatsModel(viewModel);
-        ItemMoveListener<RecyclerView.B_2> transactionItemMoveListener = new ItemMoveListener<RecyclerView.B_2>() {
+        ItemMoveListener<RecyclerView.ViewHolder> transactionItemMoveListener = new ItemMoveListener<RecyclerView.ViewHolder>() {
             @Override
             public void onItemMoved(int pos1, int pos2) {
                 // pos1 selects the group in transactionList and pos2 selects the transaction
                 // within it. The transaction is also stored on the host activity's intent, so the
                 // installment observer below can read it back.
-                TransactionDetail2 actualTransaction = (TransactionDetail2) viewModel.transactionList.getValue().get(pos1).getTransactions().get(pos2);
+                TransactionDetail2 actualTransaction = (TransactionDetail2) viewModel.transactionList.getValue().get(pos1).getTransactionsList().get(pos2);
                 IntentExtrasUtils.putJsonExtra(getActivity().getIntent(), TransactionDetail2.class.getName(), actualTransaction);
                 Intent intent = new Intent(getActivity(), CardTransactionDetailActivity.class);
                 IntentExtrasUtils.putJsonExtra(intent, "cardViewDTO", cardViewDto);
@@ -104,11 +104,11 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
         };
         TransactionAdapter transactionAdapter = new TransactionAdapter();
         // The adapter starts in LOADING until refreshTabData sets a status.
-        transactionAdapter.loadState = LoadState.LOADING;
-        transactionAdapter.itemListener = transactionItemMoveListener;
+        transactionAdapter.state = LoadState.LOADING;
+        transactionAdapter.clickListener = transactionItemMoveListener;
         // This reads isReceivedSuppCard as it is at view creation. Reassigning the field later
         // does not reach the adapter.
-        transactionAdapter.receivedSuppCard = isReceivedSuppCard;
+        transactionAdapter.selected = isReceivedSuppCard;
         binding.setWalletModel(transactionAdapter);
         viewModel.cardInfo.observe(this, r -> {
             // A null summary or card type "V" leaves the charts unchanged.
@@ -122,38 +122,38 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
                 final int returnColor = getContext().getResources().getColor(R.color.map_cluster_tint_purple);
                 final int lightGreen = getContext().getResources().getColor(R.color.map_cluster_tint_green);
                 String cur = CardUtils.getCurrencySymbol(periodIndex);
-                ArrayList<StackedBarInfoView.BarInfo> debitDistribution = new ArrayList<>();
+                ArrayList<StackedBarInfoView.BarItem> debitDistribution = new ArrayList<>();
                 // With zero spending, a placeholder bar fills the debit side. Its height is
                 // max(10, paymentTotal × 0.05), for example max(10, 5) = 10 for a payment total of
                 // 100.
                 if (r.getSpendingTotal().compareTo(BigDecimal.ZERO) == 0)
-                    debitDistribution.add(new StackedBarInfoView.BarInfo(new StyledPaint(BigDecimal.TEN.max(r.getPaymentTotal() != null ? r.getPaymentTotal().multiply(minValueRatio) : BigDecimal.ZERO).floatValue(), lightGreen), getString(R.string.empty), ""));
-                StackedBarInfoView.BarInfo selected = buildBarInfo(r.getSpendingTotal(), r.getStmtAmount(), cur, getString(R.string.statement), selectedColor);
+                    debitDistribution.add(new StackedBarInfoView.BarItem(new StyledPaint(BigDecimal.TEN.max(r.getPaymentTotal() != null ? r.getPaymentTotal().multiply(minValueRatio) : BigDecimal.ZERO).floatValue(), lightGreen), getString(R.string.empty), ""));
+                StackedBarInfoView.BarItem selected = buildBarInfo(r.getSpendingTotal(), r.getStmtAmount(), cur, getString(R.string.statement), selectedColor);
                 if (selected != null)
                     debitDistribution.add(selected);
-                StackedBarInfoView.BarInfo dues = buildBarInfo(r.getSpendingTotal(), r.getOtherDebits(), cur, getString(R.string.dues), balanceColor);
+                StackedBarInfoView.BarItem dues = buildBarInfo(r.getSpendingTotal(), r.getOtherDebits(), cur, getString(R.string.dues), balanceColor);
                 if (dues != null)
                     debitDistribution.add(dues);
-                StackedBarInfoView.BarInfo other = buildBarInfo(r.getSpendingTotal(), r.getCash(), cur, getString(R.string.otherAmounts), cashTransactionsColor);
+                StackedBarInfoView.BarItem other = buildBarInfo(r.getSpendingTotal(), r.getCash(), cur, getString(R.string.otherAmounts), cashTransactionsColor);
                 if (other != null)
                     debitDistribution.add(other);
-                StackedBarInfoView.BarInfo pointSpending = buildBarInfo(r.getSpendingTotal(), r.getInstallmentAmount(), cur, getString(R.string.postpone), abnormalColor);
+                StackedBarInfoView.BarItem pointSpending = buildBarInfo(r.getSpendingTotal(), r.getInstallmentAmount(), cur, getString(R.string.postpone), abnormalColor);
                 if (pointSpending != null)
                     debitDistribution.add(pointSpending);
-                StackedBarInfoView.BarInfo totalAmount = buildBarInfo(r.getSpendingTotal(), r.getSalesAndCashTotal(), cur, getString(R.string.anomaly), otherAmountsColor);
+                StackedBarInfoView.BarItem totalAmount = buildBarInfo(r.getSpendingTotal(), r.getSalesAndCashTotal(), cur, getString(R.string.anomaly), otherAmountsColor);
                 if (totalAmount != null)
                     debitDistribution.add(totalAmount);
-                ArrayList<StackedBarInfoView.BarInfo> creditDistribution = new ArrayList<>();
-                StackedBarInfoView.BarInfo payments = buildBarInfo(r.getPaymentTotal(), r.getPayments(), cur, getString(R.string.loadedAmounts), postponeColor);
+                ArrayList<StackedBarInfoView.BarItem> creditDistribution = new ArrayList<>();
+                StackedBarInfoView.BarItem payments = buildBarInfo(r.getPaymentTotal(), r.getPayments(), cur, getString(R.string.loadedAmounts), postponeColor);
                 if (payments != null)
                     creditDistribution.add(payments);
-                StackedBarInfoView.BarInfo returns = buildBarInfo(r.getPaymentTotal(), r.getReturns(), cur, getString(R.string.returns), returnColor);
+                StackedBarInfoView.BarItem returns = buildBarInfo(r.getPaymentTotal(), r.getReturns(), cur, getString(R.string.returns), returnColor);
                 if (returns != null)
                     creditDistribution.add(returns);
                 // This tests the fragment's cardType field, not r.getCardType(). The placeholder
                 // height is max(10, spending × 0.05).
                 if (cardType.equalsIgnoreCase("M") && r.getPaymentTotal().compareTo(BigDecimal.ZERO) == 0)
-                    creditDistribution.add(new StackedBarInfoView.BarInfo(new StyledPaint(BigDecimal.TEN.max(r.getSpendingTotal().multiply(minValueRatio)).floatValue(), lightGreen), getString(R.string.incomeEmpty), ""));
+                    creditDistribution.add(new StackedBarInfoView.BarItem(new StyledPaint(BigDecimal.TEN.max(r.getSpendingTotal().multiply(minValueRatio)).floatValue(), lightGreen), getString(R.string.incomeEmpty), ""));
                 // Height grows with the longer side. For example, 3 rows at 50dp give 150dp, and 1
                 // row stays at the 100dp minimum.
                 int nodeCount = Math.max(debitDistribution.size(), creditDistribution.size()),
@@ -185,8 +185,8 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
                 params = binding.expenseChart.getLayoutParams();
                 params.height = chartRequiredHeight;
                 binding.expenseChart.setLayoutParams(params);
-                binding.expenseChart.setData(new StackedBarInfoView.BarInfoData(debitDistribution));
-                binding.incomeChart.setData(new StackedBarInfoView.BarInfoData(creditDistribution));
+                binding.expenseChart.setData(new StackedBarInfoView.StackedBarData(debitDistribution));
+                binding.incomeChart.setData(new StackedBarInfoView.StackedBarData(creditDistribution));
             }
         });
         viewModel.cardResponse.observe(this, resp -> {
@@ -194,17 +194,17 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
             // NullPointerException. Values other than M, S or V keep the previous selectedTab.
             switch (cardType) {
                 case "M":
-                    if (resp.hasSuppCards() || resp.hasVirtualCards())
-                        selectedTab = CardTab.ALL;
+                    if (resp.getHasSuppCard() || resp.getHasVirtualCard())
+                        selectedTab = TransactionFilter.ALL;
                     else
-                        selectedTab = CardTab.MAIN;
+                        selectedTab = TransactionFilter.MAIN;
 
                     break;
                 case "S":
-                    selectedTab = CardTab.SUPP;
+                    selectedTab = TransactionFilter.SUPP;
                     break;
                 case "V":
-                    selectedTab = CardTab.VIRTUAL;
+                    selectedTab = TransactionFilter.VIRTUAL;
                     break;
             }
             refreshTabData(this);
@@ -214,25 +214,25 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
             // includeDebit and includeCredit must hold non-null values, because they are unboxed.
             switch (tabId) {
                 case 0:
-                    selectedTab = CardTab.ALL;
+                    selectedTab = TransactionFilter.ALL;
                     break;
                 case 1:
-                    selectedTab = CardTab.MAIN;
+                    selectedTab = TransactionFilter.MAIN;
                     break;
                 case 2:
                     if (viewModel.includeDebit.getValue())
-                        selectedTab = CardTab.SUPP;
+                        selectedTab = TransactionFilter.SUPP;
                     else
-                        selectedTab = CardTab.VIRTUAL;
+                        selectedTab = TransactionFilter.VIRTUAL;
                     break;
                 case 3:
-                    selectedTab = CardTab.VIRTUAL;
+                    selectedTab = TransactionFilter.VIRTUAL;
                     break;
             }
-            // With both included, the tab position indexes CardTab.values() directly. This
+            // With both included, the tab position indexes TransactionFilter.values() directly. This
             // overrides the switch, so tab order must match the enum declaration order.
             if (viewModel.includeDebit.getValue() && viewModel.includeCredit.getValue())
-                selectedTab = CardTab.values()[tabId];
+                selectedTab = TransactionFilter.values()[tabId];
 
             refreshTabData(this);
         });
@@ -262,14 +262,14 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
      * Returns null for a null or zero amount, so callers add only non-null bars. A negative amount
      * is drawn at the 5% floor, since max picks the floor, and its sign shows as "+".
      */
-    public final StackedBarInfoView.BarInfo buildBarInfo(BigDecimal sectorTotal, BigDecimal dataAmount, String currency, String label, int color) {
+    public final StackedBarInfoView.BarItem buildBarInfo(BigDecimal sectorTotal, BigDecimal dataAmount, String currency, String label, int color) {
         if (dataAmount != null && dataAmount.compareTo(BigDecimal.ZERO) != 0) {
             float height = dataAmount.max(sectorTotal.multiply(minValueRatio)).floatValue();
             StyledPaint fill = new StyledPaint(height, color);
             String val = AmountFormatter.formatWithDigits(2, dataAmount), amount = val + (" " + currency);
             if (dataAmount.compareTo(BigDecimal.ZERO) < 0)
                 amount = amount.replace("-", "+");
-            return new StackedBarInfoView.BarInfo(fill, label, amount);
+            return new StackedBarInfoView.BarItem(fill, label, amount);
         } else return null;
     }
 
@@ -284,10 +284,10 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
             viewModel.cardStatus.setValue(LoadState.LOADING);
             viewModel.detailStatus.setValue(LoadState.LOADING);
             CardListSelection request = new CardListSelection();
-            request.setPeriodIndex(periodIndex);
+            request.setSelectedCurrencyIndex(periodIndex);
             request.setCardListType(cardType);
-            request.setPeriodYear(periodYear);
-            viewModel.requestedPeriod = periodIndex;
+            request.setSelectedCardIndex(periodYear);
+            viewModel.requestId = periodIndex;
             viewModel.enqueue2(viewModel.storage.getVerificationService().getCurrentPeriodTransactions(request), false,
                     new CardStatementCallback(viewModel, request));
         }
@@ -305,13 +305,13 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
                     newList = receiver.viewModel.cardItems;
                     break;
                 case 1:
-                    newList = receiver.viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getMainCardTransactions();
+                    newList = receiver.viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getMainCardTransactionList();
                     break;
                 case 2:
-                    newList = receiver.viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getSuppCardTransactions();
+                    newList = receiver.viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactionList();
                     break;
                 case 3:
-                    newList = receiver.viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getVirtualCardTransactions();
+                    newList = receiver.viewModel.cardResponse.getValue().getCreditCardTransactionsResponseModel().getVirtualCardTransactionList();
                     break;
                 default:
                     newList = null;

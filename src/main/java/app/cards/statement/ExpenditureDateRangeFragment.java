@@ -9,7 +9,6 @@ import app.creditcard.CallbackHandler2;
 import inflate.BindingInflater;
 import app.ui.common.DebouncedClickListener;
 import app.email.SearchableListFragment;
-import app.dispatch.DispatchClickListener;
 import model4.SelectionItem;
 import model4.SelectionOption;
 
@@ -71,7 +70,15 @@ public class ExpenditureDateRangeFragment extends CardStackFragment {
                 navigateTo(listFragment, 1);
             }
         });
-        binding.submitButton.setOnClickListener(new DispatchClickListener(7, this));
+        // Submit applies the chosen range, group and amounts to the card list (keeping its search
+        // text), then shouldClose lets ExpenditureTabsFragment pop this page.
+        binding.submitButton.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public final void onDebouncedClick(View clickedView) {
+                viewModel.apply(filter.searchText.getValue());
+                shouldClose.setValue(true);
+            }
+        });
         return binding.getRoot();
     }
 }

@@ -71,6 +71,39 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
     public interface ListenerHolder<VH extends RecyclerView.ViewHolder> {
     }
 
+    public AuthSettingsAdapter() {
+    }
+
+    /**
+     * A row type, the presenter (may come later through setPresenter), whether the rows are
+     * read-only, the toggle listener, the card scheme label listener and the auth type callback.
+     */
+    public AuthSettingsAdapter(int itemViewType, TransactionsViewModel presenter, boolean readOnly, CompoundButton.OnCheckedChangeListener checkedChangeListener, View.OnClickListener labelClickListener, ListenerHolder itemCallback) {
+        this.itemViewType = itemViewType;
+        this.presenter = presenter;
+        this.readOnly = readOnly;
+        this.checkedChangeListener = checkedChangeListener;
+        this.labelClickListener = labelClickListener;
+        this.itemCallback = itemCallback;
+    }
+
+    public final void setModel(CardLists cardLists) {
+        this.cardLists = cardLists;
+    }
+
+    /** Rebinds every row from the current cards and states. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
+    public final void setItems(List<CardSelectionState> items) {
+        this.items = items;
+    }
+
+    public final void setPresenter(TransactionsViewModel presenter) {
+        this.presenter = presenter;
+    }
+
     public final boolean hasPrimaryCards() {
         return this.primaryCount > 0;
     }
@@ -235,21 +268,21 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                     // Runs after the state block and decides the expanded area's final visibility.
                     // With the toggle shown it follows the switch's checked state; otherwise it is
                     // hidden.
-                    boolean showToggle = Boolean.TRUE.equals(cardInfo.getShowToggle());
+                    boolean showToggle = Boolean.TRUE.equals(cardInfo.getShowCardSchemaToggle());
                     TextView infoText = binding.infoText;
                     View infoContainer = binding.infoContainer;
                     if (showToggle) {
                         switchView.setVisibility(0);
-                        switchView.setText(cardInfo.getToggleTitle());
+                        switchView.setText(cardInfo.getCardSchemaToggleLabelText());
                         infoContainer.setVisibility(0);
-                        infoText.setText(cardInfo.getToggleDescription());
-                        expandedLayout.setVisibility(switchView.switchButton.isChecked() ? 0 : 8);
+                        infoText.setText(cardInfo.getCardSchemaToggleInformationText());
+                        expandedLayout.setVisibility(switchView.getSwitchView().isChecked() ? 0 : 8);
                         return;
                     }
                     switchView.setVisibility(8);
                     // The info container is hidden when there is no description.
-                    infoContainer.setVisibility(cardInfo.getDescription() == null ? 8 : 0);
-                    infoText.setText(cardInfo.getDescription());
+                    infoContainer.setVisibility(cardInfo.getSchemaInfoTextForExceptionalCard() == null ? 8 : 0);
+                    infoText.setText(cardInfo.getSchemaInfoTextForExceptionalCard());
                     expandedLayout.setVisibility(8);
                 }
                 return;

@@ -35,7 +35,7 @@ public final class CardOptionsClickListener implements View.OnClickListener {
         if (authItemViewHolder.itemBinding.detailModel.getStolen()) {
             // Assumes itemCallback is a CallbackHandler holding a LostStolenFragment. Any other
             // type throws ClassCastException here.
-            LostStolenFragment fragment = (LostStolenFragment) ((CallbackHandler) authSettingsAdapter.itemCallback).fragment;
+            LostStolenFragment fragment = (LostStolenFragment) ((CallbackHandler) authSettingsAdapter.itemCallback).target;
             fragment.getClass();
             SearchableListFragment searchableListFragment = new SearchableListFragment<>();
             searchableListFragment.showSearch = true;

@@ -22,7 +22,8 @@ class CallbackHandler(@JvmField val target: Any) :
     DialogUtils2.GoBackCallback,
     HierarchicalSelectionFragment.SelectionCallback<Any>,
     StepListener,
-    RefreshCallback {
+    RefreshCallback,
+    AuthSettingsAdapter.ListenerHolder<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
 
     /**
      * target must be a PhoneVerificationFragment. The event is sent only when appConnect is set,

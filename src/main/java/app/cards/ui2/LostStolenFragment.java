@@ -81,7 +81,7 @@ public class LostStolenFragment extends NavigableFragment {
 
         CardSwitchListener cardSwitchListener = new CardSwitchListener(this);
         AddressSelectionListener2 addressSelectionListener = new AddressSelectionListener2(this);
-        CallbackHandler callbackHandler = new CallbackHandler(this, 3);
+        CallbackHandler callbackHandler = new CallbackHandler(this);
 
         adapter = new AuthSettingsAdapter(1, null, false, cardSwitchListener, addressSelectionListener, callbackHandler);
 
@@ -130,8 +130,8 @@ public class LostStolenFragment extends NavigableFragment {
             if (Boolean.TRUE.equals(aBoolean)) {
                 LostStolenConfirmFragment confirmFragment = new LostStolenConfirmFragment();
                 // The summary and token are read at the moment of navigation.
-                confirmFragment.setCardInfo(viewModel.getCardSummary());
-                confirmFragment.setCardId(viewModel.getCardToken());
+                confirmFragment.cardInfo = viewModel.getCardSummary();
+                confirmFragment.cardId = viewModel.getCardToken();
                 navigateTo(confirmFragment, 1);
             }
         });

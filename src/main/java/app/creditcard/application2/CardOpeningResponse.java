@@ -59,6 +59,8 @@ public final class CardOpeningResponse extends TypedResponse {
     private String opetContractHtml;
 
     private String playStudentProductId;
+    private String enabledProductId;
+    private String disabledProductId;
 
     /**
      * isZeroLimitCard and zeroLimitCardModel are separate fields. A true flag does not by itself
@@ -148,5 +150,13 @@ public final class CardOpeningResponse extends TypedResponse {
 
     public final ZeroLimitCardTexts getZeroLimitCardModel() {
         return zeroLimitCardModel;
+    }
+
+    public final String getEnabledProductId() {
+        return enabledProductId;
+    }
+
+    public final String getDisabledProductId() {
+        return disabledProductId;
     }
 }

@@ -51,4 +51,9 @@ public final class ContactInfoResponse extends VersionedModel {
     public final Boolean getIsRealCustomer() {
         return isRealCustomer;
     }
+
+    /** Whether the reply lists at least one phone number to pick from. */
+    public final boolean isAvailable() {
+        return phoneList != null && !phoneList.isEmpty();
+    }
 }

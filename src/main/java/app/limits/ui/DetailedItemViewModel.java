@@ -19,7 +19,7 @@ public final class DetailedItemViewModel extends SmsViewModel {
     public DetailedItemViewModel(DigitalCardDetails digitalCardDetails) {
         // title holds AppUtils.decrypt applied to the digital card number, and date holds the info
         // text.
-        this.title = app.bootstrap.AppUtils.decrypt(digitalCardDetails.getDigitalCardNo());
+        this.title = app.state.AppUtils.decryptAes(digitalCardDetails.getDigitalCardNo(), "YOUR_AES_KEY_16B");
         // A null masked number or account number falls back to "-" and a null physical-card flag
         // becomes false. flagged can stay null.
         this.subtitle = digitalCardDetails.getMaskedMainCardNo() != null ? digitalCardDetails.getMaskedMainCardNo() : "-";
