@@ -42,7 +42,7 @@ for d in "$out"/aars/main/*/; do
         packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)"
     fi
 done
-aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${res[@]}" -I "$fw" \
+aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${res[@]}" -A "$root/src/main/assets" -I "$fw" \
     -J "$out/generated-sources/r" --extra-packages "$packages" -F "$out/resources.ap_"
 # android:lStar (API 31) is unknown to aapt; its index is read at the app's own lStar attribute.
 find "$out/generated-sources/r" -name R.java -exec sed -i -E \

@@ -108,8 +108,8 @@ public final class ExpenseDetailBinding extends FormBinding5  {
         // them with 1024.
         this.dirtyFlags = -1L;
         // The tag only served to locate the view during mapBindings and is cleared afterwards.
-        this.groupSelectionView.setTag((Object)null);
-        this.reminderReasonView.setTag((Object)null);
+        this.firstText.setTag((Object)null);
+        this.secondText.setTag((Object)null);
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.amountText = (TextView)bindings[1];
@@ -140,8 +140,8 @@ public final class ExpenseDetailBinding extends FormBinding5  {
         this.expenseGroupNameLayout.setTag((Object)null);
         this.expenseGroupNameInput = (EditText)bindings[9];
         this.expenseGroupNameInput.setTag((Object)null);
-        this.reminderDateLayout.setTag((Object)null);
-        this.notifyLayout.setTag((Object)null);
+        this.labelLayout.setTag((Object)null);
+        this.switchView.setTag((Object)null);
         // Links the root view to this binding so the binding can be looked up from the view.
         this.setRootTag(root);
         this.invalidateAll();
@@ -459,7 +459,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             if ((dirtyFlags & 0x620L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> reminderReasonData;
                 if (viewModel != null) {
-                    reminderReasonData = viewModel.getReminderReasonText();
+                    reminderReasonData = viewModel.getReminderReasonSelectionText();
                 } else {
                     reminderReasonData = null;
                 }
@@ -519,7 +519,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             if ((dirtyFlags & 0x700L) != 0L) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> errorsData;
                 if (viewModel != null) {
-                    errorsData = viewModel.formValidator.errors;
+                    errorsData = viewModel.messageQueue.items;
                 } else {
                     errorsData = null;
                 }
@@ -581,12 +581,12 @@ public final class ExpenseDetailBinding extends FormBinding5  {
         }
 
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextViewBindings.setTextIfChanged(this.groupSelectionView, groupSelectionText);
+            TextViewBindings.setTextIfChanged(this.firstText, groupSelectionText);
         }
 
-        // Id 5 holds getReminderReasonText(), and bit 32 gates it.
+        // Id 5 holds getReminderReasonSelectionText(), and bit 32 gates it.
         if ((dirtyFlags & 0x620L) != 0L) {
-            TextViewBindings.setTextIfChanged(this.reminderReasonView, reminderReason);
+            TextViewBindings.setTextIfChanged(this.secondText, reminderReason);
         }
 
         if ((dirtyFlags & 0x700L) != 0L) {
@@ -609,7 +609,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             TextViewBindings.setTextIfChanged(this.quantityText, quantityString);
             this.quantityLayout.setVisibility(priceVisibility);
             TextViewBindings.setTextIfChanged(this.priceText, priceString);
-            this.notifyLayout.setVisibility(notifyVisibility);
+            this.switchView.setVisibility(notifyVisibility);
         }
 
         // Validation keys and text watchers are attached only on a full rebind, not when the view
@@ -621,7 +621,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
             ValidationBindings.setValidationKey(this.expenseReminderSelectionLayout, "expenseReminderSelection");
             ValidationBindings.setValidationKey(this.expenseGroupNameLayout, "expenseGroupName");
             TextViewBindings.setTextWatcher(this.expenseGroupNameInput, this.expenseGroupNameListener);
-            ValidationBindings.setValidationKey(this.reminderDateLayout, "reminderDate");
+            ValidationBindings.setValidationKey(this.labelLayout, "reminderDate");
         }
 
         if ((dirtyFlags & 0x640L) != 0L) {
@@ -635,7 +635,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
 
         if ((dirtyFlags & 0x601L) != 0L) {
             this.expenseReminderSelectionLayout.setVisibility(reminderVisibility);
-            this.reminderDateLayout.setVisibility(reminderVisibility);
+            this.labelLayout.setVisibility(reminderVisibility);
         }
 
         if ((dirtyFlags & 0x610L) != 0L) {

@@ -28,7 +28,7 @@ public final class CardFetchAction extends BaseAction {
 				final HomeActivity activity = (HomeActivity) input;
 				activity.loadingState.setValue(Boolean.TRUE);
 				ServiceManager2.getInstance().getCampaignService().getStatementDetails().enqueue(
-						new ModulusPoly(this, 6, activity));
+						(retrofit2.Callback) new ModulusPoly(this, 6, activity));
 				break;
 			}
 		}

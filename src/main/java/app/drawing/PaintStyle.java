@@ -20,4 +20,12 @@ public enum PaintStyle {
         paint.setStyle(style);
         return paint;
     }
+
+    /** A stroke paint of the given width, for lines (StackedBarInfoView's bar outline). */
+    public static Paint createPaint(float strokeWidth) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
+        return paint;
+    }
 }

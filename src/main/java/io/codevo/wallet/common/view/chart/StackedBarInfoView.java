@@ -13,10 +13,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import charts.StackedPoint;
-import dimens.DimensionUtils;
-import fonts.FontFamilies;
-import sizing.SizeUtils;
+import app.common.geometry.UbuntuFont;
+import app.drawing.PaintStyle;
+import app.drawing.StyledPaint;
+import app.tasks2.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,13 +36,13 @@ public class StackedBarInfoView extends LinearLayout {
     }
 
     public static final class BarItem {
-        public BarItem(StackedPoint point, String label, String subLabel) {
+        public BarItem(StyledPaint point, String label, String subLabel) {
             this.point = point;
             this.label = label;
             this.subLabel = subLabel;
         }
 
-        public final StackedPoint point;
+        public final StyledPaint point;
         public final String label;
         public final String subLabel;
     }
@@ -56,7 +56,7 @@ public class StackedBarInfoView extends LinearLayout {
             this.items = items;
             float total = 0f;
             for(BarItem item: items) {
-                total += item.point.value;
+                total += item.point.strokeWidth;
             }
             this.total = total;
         }
@@ -70,7 +70,7 @@ public class StackedBarInfoView extends LinearLayout {
         setOrientation(HORIZONTAL);
 
         barView = new StackedBarView(getContext());
-        barView.linePaint = SizeUtils.createPaint(2);
+        barView.linePaint = PaintStyle.createPaint(2);
         barView.linePaint.setColor(Color.BLACK);
         legendContainer = new LinearLayout(getContext());
         legendContainer.setOrientation(VERTICAL);
@@ -82,8 +82,8 @@ public class StackedBarInfoView extends LinearLayout {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(DimensionUtils.dpToPx(getContext(), 1));
         paint.setAntiAlias(true);
-        regularTypeface = FontFamilies.Ubuntu_Regular.getTypeface(StackedBarInfoView.this);
-        boldTypeface = FontFamilies.Ubuntu_Bold.getTypeface(StackedBarInfoView.this);
+        regularTypeface = UbuntuFont.Ubuntu_Regular.resolveTypeface(StackedBarInfoView.this);
+        boldTypeface = UbuntuFont.Ubuntu_Bold.resolveTypeface(StackedBarInfoView.this);
     }
 
     public StackedBarView barView;
@@ -110,9 +110,9 @@ public class StackedBarInfoView extends LinearLayout {
             int width = Math.round(DimensionUtils.dpToPx(getContext(), 25) / 3);
             for (int i = 0; i < data.items.size(); i++) {
                 BarItem item = data.items.get(i);
-                // Every item's point must have a rect in barView, keyed by the same StackedPoint
+                // Every item's point must have a rect in barView, keyed by the same StyledPaint
                 // instance passed to barView.setData. The rect is in barView's coordinates.
-                Rect rect = (Rect) barView.rectByPoint.get(item.point);
+                Rect rect = (Rect) barView.barRects.get(item.point);
                 //line starting position on the bar
                 x = legendSide == LegendSide.right ? rect.right : barView.getLeft();
                 // This moves the segment center into this view's coordinates and relies on the bar
@@ -181,13 +181,13 @@ public class StackedBarInfoView extends LinearLayout {
      */
     public void setData(StackedBarData barData){
         this.data = barData;
-        ArrayList<StackedPoint> legendData = new ArrayList<>();
+        ArrayList<StyledPaint> legendData = new ArrayList<>();
         // With null data the bar view keeps whatever it showed before; only the legend is emptied.
         if(barData != null && barData.items != null){
             for(BarItem item : barData.items){
                 legendData.add(item.point);
             }
-            barView.setData(new StackedBarView.ViewData(legendData, barData.total));
+            barView.setData(new StackedBarView.StackedBarData(legendData));
         }
         layoutByItem.clear();
         legendContainer.removeAllViews();

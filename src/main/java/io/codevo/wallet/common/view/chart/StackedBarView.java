@@ -32,6 +32,8 @@ public class StackedBarView
   public HashMap<StyledPaint, Rect> barRects = new HashMap<>();
   public Rect bounds = new Rect();
   public Paint paint;
+  /** Set by StackedBarInfoView; this version draws no outline with it. */
+  public Paint linePaint;
   
   public StackedBarView(Context paramContext)
   {

@@ -41,6 +41,12 @@ public final class ExpenseSummaryInfo extends VersionedModel {
     private Date minNotifyDate;
     private List<ExpenseGroup> expenseGroup;
     private Date trxDate;
+    /** The expense detail form's values (ExpenseDetailBinding, fragment_expenses_update). */
+    private BigDecimal price;
+    private Integer quantity;
+    private Date date;
+    private Boolean notify;
+    private String note;
 
     public final BigDecimal getAmount() {
         return amount;
@@ -104,5 +110,25 @@ public final class ExpenseSummaryInfo extends VersionedModel {
 
     public final BigDecimal getWorldPoint() {
         return worldPoint;
+    }
+
+    public final BigDecimal getPrice() {
+        return price;
+    }
+
+    public final Integer getQuantity() {
+        return quantity;
+    }
+
+    public final Date getDate() {
+        return date;
+    }
+
+    public final Boolean getNotify() {
+        return notify;
+    }
+
+    public final String getNote() {
+        return note;
     }
 }
