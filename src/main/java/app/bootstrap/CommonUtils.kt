@@ -40,6 +40,15 @@ object CommonUtils : OnSessionTrackingSucceededListener {
     val lock = Any()
 
     /**
+     * Loads imageUrl into imageView with Glide; placeHolderImage is shown when the load fails (the
+     * error drawable, as CommonUtilsInternals.loadIntoImage sets it).
+     */
+    @JvmStatic
+    fun loadImageInto(imageView: android.widget.ImageView, imageUrl: String?, placeHolderImage: android.graphics.drawable.Drawable?) {
+        com.bumptech.glide.Glide.with(imageView).load(imageUrl).error(placeHolderImage).into(imageView)
+    }
+
+    /**
      * 0, 1 and 2 map to 1, 2 and 3. Any other value, including a negative one, maps to 1.
      */
     fun getRetryCount(radioCount: Int): Int {

@@ -341,6 +341,11 @@ public class HomeFragment extends NavigableFragment {
 
         placeholderFragment = new AlertDialogFragment();
         binding.bottomNavigation.setOnClickListener(new WalletBottomNavigationView.OnTabClickListener() {
+            // A selected tab shows its screen; handleBack selects a tab to go back to it.
+            @Override
+            public void onTabClick(int index) {
+                showFragment(tabFragments.get(index));
+            }
 
         });
 

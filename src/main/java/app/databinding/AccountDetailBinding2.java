@@ -160,7 +160,7 @@ public final class AccountDetailBinding2 extends RecyclerBinding6 {
     }
 
     @Override
-    public final void setItem(AccountType item) {
+    public final void setSelectedItem(AccountType item) {
         this.selectedItem = item;
 
         synchronized (this) {
@@ -380,7 +380,7 @@ public final class AccountDetailBinding2 extends RecyclerBinding6 {
             if ((dirtyFlagsLocal & 0x32L) != 0) {
                 MutableLiveData<Boolean> statusLive;
                 if (viewModelLocal != null) {
-                    statusLive = viewModelLocal.statusLive;
+                    statusLive = viewModelLocal.loading;
                 } else {
                     statusLive = null;
                 }

@@ -14,7 +14,7 @@ import io.codevo.wallet.common.view.button.WalletButton;
 /**
  * Bits: 1 login state, 2 fragment from setStatus, 4 full invalidate.
  */
-public final class ActionButtonBinding2 extends WalletButtonBinding {
+public final class ActionButtonBinding2 extends ArchiveConfirmCallback {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public ButtonClickListener mCardListFragment;
     public long mDirtyFlags;
@@ -50,8 +50,8 @@ public final class ActionButtonBinding2 extends WalletButtonBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LoginState itemLoginState = this.mItemLoginState;
-        CardListFragment modelStatus = this.mStatus;
+        LoginState itemLoginState = this.loginState;
+        CardListFragment modelStatus = this.cardListFragment;
         // 5 = 4|1.
         boolean isDirtyItemLogin = (dirtyFlags & 5) != 0;
         if (isDirtyItemLogin) {
@@ -88,10 +88,10 @@ public final class ActionButtonBinding2 extends WalletButtonBinding {
             buttonClickListener = null;
         }
         if ((dirtyFlags & 5) != 0) {
-            this.reportMalformedTransactionButton.setVisibility(reportTransactionButtonStatus);
+            this.button.setVisibility(reportTransactionButtonStatus);
         }
         if ((dirtyFlags & 6) != 0) {
-            this.reportMalformedTransactionButton.setOnClickListener(buttonClickListener);
+            this.button.setOnClickListener(buttonClickListener);
         }
     }
 
@@ -120,9 +120,9 @@ public final class ActionButtonBinding2 extends WalletButtonBinding {
     }
 
     @Override
-    public final void setItemLoginState(LoginState LoginState) {
+    public final void setLoginState(LoginState LoginState) {
         // Bit 1 appears only in mask 5, so only visibility is recomputed.
-        this.mItemLoginState = LoginState;
+        this.loginState = LoginState;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -131,9 +131,9 @@ public final class ActionButtonBinding2 extends WalletButtonBinding {
     }
 
     @Override
-    public final void setStatus(CardListFragment CardListFragment) {
+    public final void setCardListFragment(CardListFragment CardListFragment) {
         // Bit 2 appears only in mask 6, so only the listener is rebuilt.
-        this.mStatus = CardListFragment;
+        this.cardListFragment = CardListFragment;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -38,5 +38,7 @@ public abstract class ActionListBinding extends ViewDataBinding {
     this.itemList = itemList;
   }
 
+  public InvoiceDetailViewModel actionModel;
+
   public abstract void setActionModel(InvoiceDetailViewModel actionModel);
 }

@@ -482,7 +482,7 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
             if ((dirtyFlags & 0x6800L) != 0L) {
                 MutableLiveData<List<BindingItem>> addresses;
                 if (model != null) {
-                    addresses = model.addressSource.addresses;
+                    addresses = model.messageQueue.items;
                 } else {
                     addresses = null;
                 }

@@ -179,7 +179,7 @@ public final class AgreementBinding extends SettingsBaseBinding  {
             if (checkedFlags != 0L) {
                 MutableLiveData<Boolean> vmChecked2;
                 if (viewModel != null) {
-                    vmChecked2 = viewModel.checked;
+                    vmChecked2 = viewModel.agreed;
                 } else {
                     vmChecked2 = null;
                 }
@@ -291,7 +291,7 @@ public final class AgreementBinding extends SettingsBaseBinding  {
                 if (viewModel != null) {
                     // infoModel is read without a null check, so any view model set here must
                     // carry a non-null infoModel.
-                    vmItems = viewModel.infoModel.items;
+                    vmItems = viewModel.messageQueue.items;
                 } else {
                     vmItems = null;
                 }
@@ -308,7 +308,7 @@ public final class AgreementBinding extends SettingsBaseBinding  {
             if (confirmedFlags != 0L) {
                 MutableLiveData<Boolean> vmConfirmed;
                 if (viewModel != null) {
-                    vmConfirmed = viewModel.agreementConfirmed;
+                    vmConfirmed = viewModel.getAgreementSwitchEnabled();
                 } else {
                     vmConfirmed = null;
                 }

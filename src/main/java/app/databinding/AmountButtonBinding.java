@@ -137,11 +137,11 @@ public final class AmountButtonBinding extends ButtonBinding3 {
             // Text fields are read only for account or full invalidate. On a progress-only pass
             // (0x1) they stay null but are not applied, because line 805 requires 0x6.
             if ((dirtyFlags & 0x6L) != 0 && account != null) {
-                amount = account.amount;
-                name = account.name;
+                amount = account.currentBalance;
+                name = account.accountState;
                 accountName = account.accountName;
-                accountNumber = account.accountNumber;
-                sortCode = account.sortCode;
+                accountNumber = account.accountNo;
+                sortCode = account.accountCode;
             } else {
                 amount = null;
                 name = null;
@@ -151,7 +151,7 @@ public final class AmountButtonBinding extends ButtonBinding3 {
             }
             androidx.lifecycle.MutableLiveData<Boolean> accountProgress;
             if (account != null) {
-                accountProgress = account.progress;
+                accountProgress = account.loading;
             } else {
                 accountProgress = null;
             }

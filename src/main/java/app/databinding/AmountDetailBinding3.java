@@ -79,7 +79,7 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ResetPeriodViewModel model = this.model;
+        final ResetPeriodViewModel model = this.mModel;
         BigDecimal minimum;
         String name;
         BigDecimal maximum;
@@ -90,9 +90,9 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
             // minimum, name and maximum are plain fields. They are read only on model replacement
             // (0x4) or the first pass (0x8), and a null model clears all three.
             if ((mDirtyFlags & 0xCL) != 0x0L && model != null) {
-                minimum = model.minimum;
-                name = model.name;
-                maximum = model.maximum;
+                minimum = model.availableBalance;
+                name = model.maskedCardNo;
+                maximum = model.limit;
             } else {
                 minimum = null;
                 name = null;
@@ -103,7 +103,7 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
             if ((mDirtyFlags & 0xDL) != 0x0L) {
                 MutableLiveData<Boolean> loadingLive;
                 if (model != null) {
-                    loadingLive = model.loadingLive;
+                    loadingLive = model.loading;
                 } else {
                     loadingLive = null;
                 }
@@ -121,7 +121,7 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
             if ((mDirtyFlags & 0xEL) != 0x0L) {
                 MutableLiveData<String> resetDateLive;
                 if (model != null) {
-                    resetDateLive = model.resetDateText;
+                    resetDateLive = model.time;
                 } else {
                     resetDateLive = null;
                 }
@@ -199,7 +199,7 @@ public final class AmountDetailBinding3 extends SingleButtonBinding7 {
      */
     @Override
     public final void setModel(final ResetPeriodViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

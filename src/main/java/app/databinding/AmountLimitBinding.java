@@ -21,7 +21,7 @@ import app.binding.view.ValidationBindings;
 import app.limit4.LimitSettingsViewModel;
 import viewmodel5.SelectionViewModel;
 import app.util2.CommonUtils;
-import app.validation.ValidationError;
+import app.binding2.BindingItem;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.edittext.AmountEditText;
@@ -291,7 +291,7 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
         String modelCurrencyCode = null;
         BigDecimal modelMaxLimit = null;
         BigDecimal modelMaxPercent = null;
-        List<ValidationError> modelValidatedFields = null;
+        List<BindingItem> modelValidatedFields = null;
         // 0x19c is the union of every mask below that depends on model.
         if ((dirtyFlags & 0x19cL) != 0) {
             if ((dirtyFlags & 0x184L) != 0) {
@@ -325,9 +325,9 @@ public final class AmountLimitBinding extends ThreeLabelBinding {
                 modelMaxPercent = model.maxPercent;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData<List<ValidationError>> validatedFields = null;
+                LiveData<List<BindingItem>> validatedFields = null;
                 if (model != null) {
-                    validatedFields = model.options.validatedFields;
+                    validatedFields = model.messageQueue.items;
                 }
                 updateLiveDataRegistration(4, validatedFields);
                 if (validatedFields != null) {

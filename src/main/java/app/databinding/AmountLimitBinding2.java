@@ -175,7 +175,7 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
         if ((dirtyFlags & 0xa8L) != 0L) {
             MutableLiveData balanceLive;
             if (selectionViewModel != null) {
-                balanceLive = selectionViewModel.getBalance();
+                balanceLive = selectionViewModel.getSelectedItemText();
             } else {
                 balanceLive = null;
             }
@@ -282,7 +282,7 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
                 boolean hasDayCountSelection;
                 if (limitEditViewModel != null) {
                     hasDayCountSelection = limitEditViewModel.hasDayCountSelection;
-                    maxLimit = limitEditViewModel.maxLimit;
+                    maxLimit = limitEditViewModel.balance;
                     accountId = limitEditViewModel.accountId;
                 } else {
                     accountId = null;

@@ -21,6 +21,8 @@ import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 
 public final class AppBarHomeBinding extends RootContainerBinding {
+    /** The included card binding: the super constructor holds it as rootView. */
+    public final CardBinding2 card = (CardBinding2) this.rootView;
     /**
      * Fourteen mapped slots, matching the count passed to mapBindings below.
      */

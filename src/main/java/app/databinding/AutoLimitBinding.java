@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import switchbinding.SwitchBindingAdapters;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
-import app.limit.LimitSettingsViewModel;
+import app.limit4.AutoLimitSettingsViewModel;
 import app.support.StaticHelpers;
 import app.binding2.BindingItem;
 
@@ -24,7 +24,7 @@ import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import java.util.List;
 
 /**
- * Binds a LimitSettingsViewModel (FirstModel) and a click listener. Bits 0x1 pending, 0x2
+ * Binds a AutoLimitSettingsViewModel (FirstModel) and a click listener. Bits 0x1 pending, 0x2
  * currentSwitch, 0x4 loading, 0x8 errors and 0x10 confirm switch match registrations 0 to 4. 0x20
  * marks a new clickListener, 0x40 a replaced FirstModel and 0x80 a full invalidation. Bits from
  * 0x100 up are set only on the local copy inside executeBindings.
@@ -44,8 +44,8 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
         @Override
         public final void onChange() {
             final SwitchButtonBinding2 binding = AutoLimitBinding.this;
-            final Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.currentSwitch);
-            final LimitSettingsViewModel model = binding.FirstModel;
+            final Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.secondSwitch);
+            final AutoLimitSettingsViewModel model = binding.model;
             // With no model or no LiveData the toggle is dropped.
             if (model != null) {
                 final MutableLiveData currentSwitch = model.getCurrentSwitch();
@@ -61,8 +61,8 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
         @Override
         public final void onChange() {
             final SwitchButtonBinding2 binding = AutoLimitBinding.this;
-            final Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.confirmSwitch);
-            final LimitSettingsViewModel model = binding.FirstModel;
+            final Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.firstSwitch);
+            final AutoLimitSettingsViewModel model = binding.model;
             if (model != null) {
                 final MutableLiveData confirmSwitch = model.getConfirmAutoLimitIncrease();
                 if (confirmSwitch != null) {
@@ -85,8 +85,8 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
     private AutoLimitBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view,
         (WalletSwitchView) bindings[3], (WalletButton) bindings[5], (WalletSwitchView) bindings[1]);
-        this.currentSwitch.setTag(null);
-        this.confirmSwitch.setTag(null);
+        this.secondSwitch.setTag(null);
+        this.firstSwitch.setTag(null);
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
         statusView = (WalletLabelLayout) bindings[2];
@@ -98,10 +98,10 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
     }
 
     @Override
-    public final void setFirstModel(final LimitSettingsViewModel firstModel) {
+    public final void setModel(final AutoLimitSettingsViewModel firstModel) {
         // Bit 0x40 is in every model mask, so a new model recomputes everything except the switch
         // label.
-        this.FirstModel = firstModel;
+        this.model = firstModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -157,7 +157,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 			this.dirtyFlags = 0L;
 		}
 		final android.view.View.OnClickListener clickListener = this.clickListener;
-		final LimitSettingsViewModel FirstModel = this.FirstModel;
+		final AutoLimitSettingsViewModel FirstModel = this.model;
 		int pendingFlag;
 		boolean currentSwitchValue;
 		Boolean loadingValue;
@@ -174,7 +174,7 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 			if (pendingMask != 0L) {
 				androidx.lifecycle.MutableLiveData<Boolean> pendingLiveData;
 				if (FirstModel != null) {
-					pendingLiveData = FirstModel.pending;
+					pendingLiveData = FirstModel.previousSwitch;
 				} else {
 					pendingLiveData = null;
 				}
@@ -302,22 +302,22 @@ public final class AutoLimitBinding extends SwitchButtonBinding2 {
 			confirmRowsVisibility = 0;
 		}
 		if ((dirtyFlags & 0xc2L) != 0L) {
-			this.currentSwitch.setChecked(currentSwitchValue);
+			this.secondSwitch.setChecked(currentSwitchValue);
 		}
 		// The two-way listeners and the validation key are set only on a full invalidation; the
 		// listeners read FirstModel when a switch changes.
 		if ((0x80L & dirtyFlags) != 0L) {
-			SwitchBindingAdapters.bindCheckedChangeListener(this.currentSwitch, mSecondModelPendingSwitchAttrChanged);
-			SwitchBindingAdapters.bindCheckedChangeListener(confirmSwitch, mFirstModelConfirmSwitchAttrChanged);
+			SwitchBindingAdapters.bindCheckedChangeListener(this.secondSwitch, mSecondModelPendingSwitchAttrChanged);
+			SwitchBindingAdapters.bindCheckedChangeListener(firstSwitch, mFirstModelConfirmSwitchAttrChanged);
 			ValidationBindings.setValidationKey(statusView, "confirmAutoLimitIncrease");
 		}
 		if ((0xa0L & dirtyFlags) != 0L) {
-			final WalletSwitchView currentSwitch = this.currentSwitch;
+			final WalletSwitchView currentSwitch = this.secondSwitch;
 			// Rerun on a full invalidation or a new click listener, never on model changes.
 			StaticHelpers.bindSwitchLabel(currentSwitch, 2131821078, currentSwitch, clickListener);
 		}
 		if ((dirtyFlags & 0xd0L) != 0L) {
-			confirmSwitch.setChecked(confirmChecked);
+			firstSwitch.setChecked(confirmChecked);
 		}
 		if ((dirtyFlags & 0xc8L) != 0L) {
 			// A null list is passed through when there is no model or no value.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import balance.BalanceViewModel;
+import app.viewmodel3.BaseViewModel2;
 import app.binding.view.LoadingOverlays;
 
 /**
@@ -49,13 +49,13 @@ public final class BalanceBinding extends SimpleTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BalanceViewModel model = this.model;
+        BaseViewModel2 model = this.model;
         long modelFlags = dirtyFlags & 0x7L;
         Boolean loading;
         if (modelFlags != 0L) {
             LiveData<Boolean> modelLoadingState;
             if (model != null) {
-                modelLoadingState = model.getLoadingState();
+                modelLoadingState = model.loading;
             } else {
                 modelLoadingState = null;
             }
@@ -112,7 +112,7 @@ public final class BalanceBinding extends SimpleTextBinding {
     }
 
     @Override
-    public final void setModel(BalanceViewModel Model) {
+    public final void setModel(BaseViewModel2 Model) {
         this.model = Model;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -124,7 +124,7 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
             if ((mDirtyFlags & 0x1aL) != 0x0L) {
                 MutableLiveData<List<BindingItem>> itemsLive;
                 if (model != null) {
-                    itemsLive = model.itemsState.itemsLive;
+                    itemsLive = model.messageQueue.items;
                 } else {
                     itemsLive = null;
                 }
@@ -140,7 +140,7 @@ public final class ButtonBinding5 extends ButtonTextBinding3 {
             if ((mDirtyFlags & 0x1cL) != 0x0L) {
                 MutableLiveData<Boolean> loadingLive;
                 if (model != null) {
-                    loadingLive = model.loadingLive;
+                    loadingLive = model.loading;
                 } else {
                     loadingLive = null;
                 }

@@ -48,7 +48,7 @@ public final class CampaignCardBinding3 extends CampaignBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final CampaignFormViewModel campaign = this.campaign;
+        final CampaignFormViewModel campaign = this.campaign2;
         boolean d = false;
         Boolean value3;
         Boolean value2;
@@ -154,7 +154,7 @@ public final class CampaignCardBinding3 extends CampaignBinding2 {
 
     @Override
     public final void setCampaign(final CampaignFormViewModel campaign) {
-        this.campaign = campaign;
+        this.campaign2 = campaign;
         synchronized (this) {
             // 0x4 is in both masks, so a new campaign re-reads and re-registers both LiveData.
             this.dirtyFlags |= 0x4L;

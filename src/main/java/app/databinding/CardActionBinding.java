@@ -119,7 +119,7 @@ public final class CardActionBinding extends SingleButtonBinding5 {
         java.lang.String viewModelTitle = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
-        CardPasswordResult viewModel = mViewModel;
+        CardPasswordResult viewModel = this.viewModel;
         java.lang.String viewModelActionLabel = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

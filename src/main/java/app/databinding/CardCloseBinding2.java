@@ -40,8 +40,8 @@ public final class CardCloseBinding2 extends CardCloseBinding {
         TextView emptyLabel = (TextView)bindings[9];
         this.mDirtyFlags = -1L;
         this.cardList.setTag((Object)null);
-        this.cardCloseAllSwitch.setTag((Object)null);
-        this.cardConfirmButton.setTag((Object)null);
+        this.enableSwitch.setTag((Object)null);
+        this.confirmButton.setTag((Object)null);
         this.cardCloseContainer = (FrameLayout)bindings[0];
         this.cardCloseContainer.setTag((Object)null);
         this.bottomLayout = (LinearLayout)bindings[1];
@@ -166,7 +166,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
             // showList. A showConfirm change therefore re-reads showList here.
             if ((dirtyFlags & 0x69L) != 0L) {
                 if (presenter != null) {
-                    mLoadingState = presenter.showList;
+                    mLoadingState = presenter.loadingFlag;
                 }
                 this.updateLiveDataRegistration(0, mLoadingState);
                 Boolean loadingValue = null;
@@ -214,7 +214,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
             if ((dirtyFlags & 0x64L) != 0L) {
                 mLoadingState = null;
                 if (presenter != null) {
-                    mLoadingState = presenter.showContent;
+                    mLoadingState = presenter.readyFlag;
                 }
                 this.updateLiveDataRegistration(2, mLoadingState);
                 errorActive = null;
@@ -240,7 +240,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
         if ((dirtyFlags & 0x200L) != 0L) {
             MutableLiveData<Boolean> mError = null;
             if (presenter != null) {
-                mError = presenter.showConfirm;
+                mError = presenter.errorFlag;
             }
             this.updateLiveDataRegistration(3, mError);
             errorActive = null;
@@ -268,10 +268,10 @@ public final class CardCloseBinding2 extends CardCloseBinding {
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             cardList.setVisibility(cardListVisibility);
-            cardCloseAllSwitch.setVisibility(closeAllSwitch);
+            enableSwitch.setVisibility(closeAllSwitch);
         }
         if ((dirtyFlags & 0x69L) != 0L) {
-            cardConfirmButton.setVisibility(confirmadoVisivility);
+            confirmButton.setVisibility(confirmadoVisivility);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             LoadingOverlays.updateLoadingOverlay(cardCloseContainer, overlayEnabled, null);

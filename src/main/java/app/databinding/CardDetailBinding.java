@@ -158,9 +158,9 @@ public final class CardDetailBinding extends ListPageBinding {
     }
 
     @Override
-    public final void setAdapterModel(BarItem adapterModel) {
+    public final void setViewModel(BarItem adapterModel) {
         // Bit 256 reaches only the row date (0x900) and the total (0xd01).
-        this.adapterModel = adapterModel;
+        this.viewModel = adapterModel;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -302,8 +302,8 @@ public final class CardDetailBinding extends ListPageBinding {
             this.mDirtyFlags = 0L;
         }
         BarProgressAdapter listener = this.listener;
-        BarItem adapterModel = this.adapterModel;
-        SelectableListAdapter selectionAdapter = this.selectionAdapter;
+        BarItem adapterModel = this.viewModel;
+        SelectableListAdapter selectionAdapter = this.adapterModel;
         TransactionsViewModel callback = this.callback;
         // Each mask selects the views whose inputs changed since the last pass.
         long transactionsFlags = dirtyFlags & 0xc86L;
@@ -627,9 +627,9 @@ public final class CardDetailBinding extends ListPageBinding {
     }
 
     @Override
-    public final void setSelectionAdapter(SelectableListAdapter selectionAdapter) {
+    public final void setAdapterModel(SelectableListAdapter selectionAdapter) {
         // Bit 512 reaches only secondList, through mask 0xe18 = 2048 | 1024 | 512 | 16 | 8.
-        this.selectionAdapter = selectionAdapter;
+        this.adapterModel = selectionAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }

@@ -54,7 +54,7 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
                 @Override
                 public final void onChange() {
                     boolean checked = checkBox.isChecked();
-                    CardInfo model = settingsModel;
+                    CardInfo model = detailModel;
                     if (model != null) model.setStolen(checked);
                 }
             };
@@ -184,10 +184,10 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
             this.dirtyFlags = 0;
         }
 
-        detail = this.detailModel;
+        detail = this.viewState;
         toggle = this.toggleOne;
         toggleTwo = this.toggleTwo;
-        model = this.settingsModel;
+        model = this.detailModel;
 
         if ((dirty & 0x11) != 0L) {
             if (detail != null) {
@@ -244,7 +244,7 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
                 if (model != null) {
                     stolen = model.getStolen();
                     cardSchema = model.getSelectedCardSchema();
-                    preferenceKey = model.getPreferenceKey();
+                    preferenceKey = model.getCardProductType();
                     maskedCardNo = model.getMaskedCardNo();
                     authTypeDesc = model.getAuthDesc();
                     cardType = model.getCardType();
@@ -394,8 +394,8 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
     }
 
     @Override
-    public final void setSettingsModel(@Nullable CardInfo settings) {
-        this.settingsModel = settings;
+    public final void setDetailModel(@Nullable CardInfo settings) {
+        this.detailModel = settings;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -409,8 +409,8 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
     }
 
     @Override
-    public final void setDetailModel(@Nullable CardSelectionState detail) {
-        this.detailModel = detail;
+    public final void setViewState(@Nullable CardSelectionState detail) {
+        this.viewState = detail;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }

@@ -55,7 +55,7 @@ public final class CardDetailBinding4 extends app.databinding.PaymentCardBinding
             }
             // "S" picks the first label and a type PaymentUtils reports as virtual picks the
             // second. Anything else gives an empty string.
-            cardLabel = "S".equals(cardType) ? "EK KART" : PaymentUtils.isVirtualCardType(cardType).booleanValue() ? "D\u0130J\u0130TAL KART" : "";
+            cardLabel = "S".equals(cardType) ? "EK KART" : PaymentUtils.isVirtualCardType(cardType) ? "D\u0130J\u0130TAL KART" : "";
             cardTypeV = "V".equals(cardType);
             cardTypeD = "D".equals(cardType);
         }
@@ -71,10 +71,10 @@ public final class CardDetailBinding4 extends app.databinding.PaymentCardBinding
         // This is the same 0x3 mask as above, so the null and false defaults of the else branch
         // are never applied.
         if (cardFlags != 0L) {
-            BindingAdapters.setCardImage(this.brandImage, cardNo);
+            BindingAdapters.setLocalizedText(this.numberText, cardNo);
             TextViewBindings.setTextIfChanged(this.expiryText, cardLabel);
             TextViewBindings.setTextIfChanged(this.holderText, clubName);
-            BindingAdapters.setLocalizedText(this.numberText, clubCode, null, productNo, cardTypeD, null, null, cardTypeV);
+            BindingAdapters.setClubImage(this.brandImage, clubCode, null, productNo, cardTypeD, null, null, cardTypeV);
         }
     }
 

@@ -77,7 +77,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
         cardSwitchListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindingAdapters.isSwitchChecked(cardSwitchView);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(switchView);
 
                 CardDetailsViewModel viewModel = CardDetailsBindingImpl.this.viewModel;
 
@@ -90,11 +90,11 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 }
             }
         };
-        // Same write-back as above, for autoRenewSwitchView into viewModel.autoRenew.
+        // Same write-back as above, for autoSwitch into viewModel.autoRenew.
         autoRenewListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindingAdapters.isSwitchChecked(autoRenewSwitchView);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(autoSwitch);
 
                 CardDetailsViewModel viewModel = CardDetailsBindingImpl.this.viewModel;
 
@@ -107,11 +107,11 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 }
             }
         };
-        // Same write-back as above, for cardCheckSwitchView into viewModel.cardChecked.
+        // Same write-back as above, for toggleSwitch into viewModel.cardChecked.
         cardCheckListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindingAdapters.isSwitchChecked(cardCheckSwitchView);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(toggleSwitch);
 
                 CardDetailsViewModel viewModel = CardDetailsBindingImpl.this.viewModel;
 
@@ -126,14 +126,14 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
         };
 
         //noinspection all
-        this.cardSwitchView.setTag(null);
+        this.switchView.setTag(null);
         //noinspection all
-        this.autoRenewSwitchView.setTag(null);
+        this.autoSwitch.setTag(null);
         // These setTag(null) calls clear the layout tags that mapBindings used to find the views,
         // so the tags do not stay on them.
-        this.cardListLayout.setTag(null);
+        this.contentLayout.setTag(null);
         //noinspection all
-        this.cardCheckSwitchView.setTag(null);
+        this.toggleSwitch.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         //noinspection all
         rootLayout.setTag(null);
@@ -439,33 +439,33 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
             }
         }
 
-        // On a full pass, cardSwitchView is checked before the listeners are attached, while the
+        // On a full pass, switchView is checked before the listeners are attached, while the
         // other two switches are set after.
         if ((0xc8L & flags) != 0) {
-            cardSwitchView.setChecked(cardSwitchOn);
+            switchView.setChecked(cardSwitchOn);
         }
 
         // Listeners are attached only on a full rebind, not on every value change.
         if ((0x80L & flags) != 0) {
-            SwitchBindingAdapters.bindCheckedChangeListener(cardSwitchView, cardSwitchListener);
-            SwitchBindingAdapters.bindCheckedChangeListener(autoRenewSwitchView, autoRenewListener);
-            SwitchBindingAdapters.bindCheckedChangeListener(cardCheckSwitchView, cardCheckListener);
+            SwitchBindingAdapters.bindCheckedChangeListener(switchView, cardSwitchListener);
+            SwitchBindingAdapters.bindCheckedChangeListener(autoSwitch, autoRenewListener);
+            SwitchBindingAdapters.bindCheckedChangeListener(toggleSwitch, cardCheckListener);
         }
 
         if ((flags & 0xe0L) != 0) {
-            autoRenewSwitchView.setChecked(autoRenew);
+            autoSwitch.setChecked(autoRenew);
         }
 
         if ((flags & 0xc2L) != 0) {
-            cardListLayout.setVisibility(cardListVisibility);
+            contentLayout.setVisibility(cardListVisibility);
         }
 
         if ((flags & 0xc1L) != 0) {
-            cardCheckSwitchView.setChecked(cardChecked);
+            toggleSwitch.setChecked(cardChecked);
         }
 
         if ((flags & 0xd0L) != 0) {
-            cardCheckSwitchView.setText(description);
+            toggleSwitch.setText(description);
         }
 
         // showLoading is null when there is no view model or no loading LiveData.

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
-import registration.GameRegistrationViewModel;
+import app.registration2.RalnoZoRegistrationViewModel;
 
 /**
  * Binding for a card with two labels driven by one GameRegistrationViewModel; one local field is
@@ -23,7 +23,7 @@ public abstract class CardLabelBinding extends ViewDataBinding {
     @NonNull
     public final WalletLabelLayout secondLabel;
 
-    public GameRegistrationViewModel item;
+    public RalnoZoRegistrationViewModel item;
 
     /**
      * Both labels share a type, so swapping them compiles but binds the wrong label.
@@ -36,5 +36,5 @@ public abstract class CardLabelBinding extends ViewDataBinding {
         this.secondLabel = secondLabel;
     }
 
-    public abstract void setItem(@Nullable GameRegistrationViewModel item);
+    public abstract void setItem(@Nullable RalnoZoRegistrationViewModel item);
 }

@@ -75,8 +75,8 @@ public final class CardListBinding2 extends CardListBinding {
 			l = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		CardListAdapter adapter = viewModel;
-		PagedListViewModel itemsModel = itemsViewModel;
+		CardListAdapter adapter = mViewModel;
+		PagedListViewModel itemsModel = mItems;
 		
 		long l1 = 0x3fL & l;
 		List<SelectableSearchKey> list = null;
@@ -169,7 +169,7 @@ public final class CardListBinding2 extends CardListBinding {
 	
 	@Override
 	public final void setItems(PagedListViewModel pagedListViewModel) {
-		itemsViewModel = pagedListViewModel;
+		mItems = pagedListViewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x10L;
 		}
@@ -179,7 +179,7 @@ public final class CardListBinding2 extends CardListBinding {
 	
 	@Override
 	public final void setViewModel(CardListAdapter cardListAdapter) {
-		viewModel = cardListAdapter;
+		mViewModel = cardListAdapter;
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}

@@ -36,26 +36,26 @@ public final class CardOptionsBinding extends ProfileInfoBinding {
         super(_bindingComponent, _root, (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[14], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[20], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[9]);
         // These tags only let mapBindings find the views, and they are cleared once the views are
         // held.
-        this.textView1.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
-        this.textView5.setTag(null);
-        this.textView6.setTag(null);
-        this.textView7.setTag(null);
-        this.textView8.setTag(null);
-        this.textView9.setTag(null);
-        this.textView10.setTag(null);
-        this.textView11.setTag(null);
-        this.textView12.setTag(null);
-        this.textView13.setTag(null);
-        this.textView14.setTag(null);
-        this.textView15.setTag(null);
-        this.textView16.setTag(null);
-        this.textView17.setTag(null);
-        this.textView18.setTag(null);
-        this.textView19.setTag(null);
-        this.textView20.setTag(null);
+        this.text1.setTag(null);
+        this.text2.setTag(null);
+        this.text3.setTag(null);
+        this.text4.setTag(null);
+        this.text5.setTag(null);
+        this.text6.setTag(null);
+        this.text7.setTag(null);
+        this.text8.setTag(null);
+        this.text9.setTag(null);
+        this.text10.setTag(null);
+        this.text11.setTag(null);
+        this.text12.setTag(null);
+        this.text13.setTag(null);
+        this.text14.setTag(null);
+        this.text15.setTag(null);
+        this.text16.setTag(null);
+        this.text17.setTag(null);
+        this.text18.setTag(null);
+        this.text19.setTag(null);
+        this.text20.setTag(null);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(_root);
@@ -292,26 +292,26 @@ public final class CardOptionsBinding extends ProfileInfoBinding {
         // Rows follow the alphabetical order of the CardService names, from textView1 for
         // CARD_AUTHORIZATION_AND_ORDER to textView20 for VIRTUAL_CARD_LIMIT_SET.
         if ((flags & 12) != 0) {
-            this.textView1.setVisibility(cardAuthorizationVisibility);
-            this.textView2.setVisibility(cardDetailVisibility);
-            this.textView3.setVisibility(cardPasswordVisibility);
-            this.textView4.setVisibility(limitApplicationTrackingVisibility);
-            this.textView5.setVisibility(creditLimitChangeVisibility);
-            this.textView6.setVisibility(creditCardPaymentVisibility);
-            this.textView7.setVisibility(paymentDelayVisibility);
-            this.textView8.setVisibility(debitLimitInfoVisibility);
-            this.textView9.setVisibility(deliveryAddressChangeVisibility);
-            this.textView10.setVisibility(expensesVisibility);
-            this.textView11.setVisibility(masterpassVisibility);
-            this.textView12.setVisibility(otherOptionsVisibility);
-            this.textView13.setVisibility(rensaVoVisibility);
-            this.textView14.setVisibility(postponementExtreVisibility);
-            this.textView15.setVisibility(postponementOrderListVisibility);
-            this.textView16.setVisibility(supplementaryContactInfoVisibility);
-            this.textView17.setVisibility(updateBillDayVisibility);
-            this.textView18.setVisibility(virtualCardCreationVisibility);
-            this.textView19.setVisibility(virtualLimitResetVisibility);
-            this.textView20.setVisibility(virtualLimitSetVisibility);
+            this.text1.setVisibility(cardAuthorizationVisibility);
+            this.text2.setVisibility(cardDetailVisibility);
+            this.text3.setVisibility(cardPasswordVisibility);
+            this.text4.setVisibility(limitApplicationTrackingVisibility);
+            this.text5.setVisibility(creditLimitChangeVisibility);
+            this.text6.setVisibility(creditCardPaymentVisibility);
+            this.text7.setVisibility(paymentDelayVisibility);
+            this.text8.setVisibility(debitLimitInfoVisibility);
+            this.text9.setVisibility(deliveryAddressChangeVisibility);
+            this.text10.setVisibility(expensesVisibility);
+            this.text11.setVisibility(masterpassVisibility);
+            this.text12.setVisibility(otherOptionsVisibility);
+            this.text13.setVisibility(rensaVoVisibility);
+            this.text14.setVisibility(postponementExtreVisibility);
+            this.text15.setVisibility(postponementOrderListVisibility);
+            this.text16.setVisibility(supplementaryContactInfoVisibility);
+            this.text17.setVisibility(updateBillDayVisibility);
+            this.text18.setVisibility(virtualCardCreationVisibility);
+            this.text19.setVisibility(virtualLimitResetVisibility);
+            this.text20.setVisibility(virtualLimitSetVisibility);
         }
         // Reached when the loading state changed, a summaryViewModel was set, or on a full rebind.
         if ((flags & 11) != 0) {

@@ -43,7 +43,7 @@ public final class CardPassBinding extends ProfileBaseBinding implements ClickLi
         public final void onChange() {
             CardPassBinding binding = CardPassBinding.this;
             String callbackArg0 = TextViewBindings.getTextString(binding.cardPassInput);
-            PasswordViewModel viewModel = binding.mViewModel;
+            PasswordViewModel viewModel = binding.viewModel;
             // Text typed before a view model is set, or while getNewPassword() returns null, is
             // dropped rather than stored.
             if (viewModel != null) {
@@ -60,7 +60,7 @@ public final class CardPassBinding extends ProfileBaseBinding implements ClickLi
         public final void onChange() {
             CardPassBinding binding = CardPassBinding.this;
             String callbackArg0 = TextViewBindings.getTextString(binding.repeatPassInput);
-            PasswordViewModel viewModel = binding.mViewModel;
+            PasswordViewModel viewModel = binding.viewModel;
             // Same rule for the repeat field: without a view model or its LiveData, the text is
             // dropped.
             if (viewModel != null) {
@@ -145,9 +145,9 @@ public final class CardPassBinding extends ProfileBaseBinding implements ClickLi
 
     @Override
     public final void onPositionClicked(int callbackArg_0) {
-        PasswordViewModel viewModel = mViewModel;
+        PasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.submit();
+            viewModel.submitPassword();
         }
     }
 
@@ -158,7 +158,7 @@ public final class CardPassBinding extends ProfileBaseBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PasswordViewModel viewModel = mViewModel;
+        PasswordViewModel viewModel = this.viewModel;
         String vmCardPassGetValue;
         String vmSecondaryMessage;
         List<BindingItem> vmItemsGetValue;
@@ -192,7 +192,7 @@ public final class CardPassBinding extends ProfileBaseBinding implements ClickLi
                 if (viewModel != null) {
                     // infoModel is read without a null check, so any view model set here must
                     // carry a non-null infoModel.
-                    vmItems = viewModel.infoModel.items;
+                    vmItems = viewModel.messageQueue.items;
                 } else {
                     vmItems = null;
                 }
@@ -326,7 +326,7 @@ public final class CardPassBinding extends ProfileBaseBinding implements ClickLi
     public final void setViewModel(PasswordViewModel viewModel) {
         // The view model is stored before the bit is set, so the next pass reads the new instance.
         // With 0x10 set, every mask matches, and all four LiveData are registered again on it.
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -47,7 +47,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
         @Override
         public final void onChange() {
             final CardPasswordViewModel formState = CardPassBinding2.this.formState;
-            final String textString = TextViewBindings.getTextString(CardPassBinding2.this.cvvInput);
+            final String textString = TextViewBindings.getTextString(CardPassBinding2.this.cvvEdit);
             if (formState != null) {
                 final MutableLiveData<String> cvv = formState.getCvv();
                 if (cvv != null) {
@@ -63,7 +63,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
         @Override
         public final void onChange() {
             final CardPasswordViewModel formState = CardPassBinding2.this.formState;
-            final String textString = TextViewBindings.getTextString(CardPassBinding2.this.passwordInput);
+            final String textString = TextViewBindings.getTextString(CardPassBinding2.this.newPasswordEdit);
             if (formState != null) {
                 final MutableLiveData<String> newPasswordRepeat = formState.getNewPassword();
                 if (newPasswordRepeat != null) {
@@ -113,10 +113,10 @@ public final class CardPassBinding2 extends LabelEditBinding {
         // Every bit is set while the fields are assigned. invalidateAll() below replaces this with the
         // full-rebind bit 0x40.
         this.mDirtyFlags = -1L;
-        this.cvvInput.setTag((Object)null);
-        this.cvvLayout.setTag((Object)null);
-        this.passwordInput.setTag((Object)null);
-        this.passwordLayout.setTag((Object)null);
+        this.cvvEdit.setTag((Object)null);
+        this.cvvLabel.setTag((Object)null);
+        this.newPasswordEdit.setTag((Object)null);
+        this.newPasswordLabel.setTag((Object)null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag((Object)null);
         this.repeatPassLayout = (WalletLabelLayout) bindings[5];
@@ -216,7 +216,7 @@ public final class CardPassBinding2 extends LabelEditBinding {
             // Max length depends only on the form state object, not on an observed slot, so it
             // refreshes on 0x20 or 0x40 only. With no form state, null is passed to s.
             if ((0x60L & mDirtyFlags) != 0L) {
-                s4 = ViewDataBinding.safeUnbox(formState != null ? formState.maxLength : null);
+                s4 = ViewDataBinding.safeUnbox(formState != null ? formState.minPasswordLength : null);
             }
             if ((0x64L & mDirtyFlags) != 0L) {
                 MutableLiveData<Boolean> loading = null;
@@ -250,24 +250,24 @@ public final class CardPassBinding2 extends LabelEditBinding {
             }
         }
         if ((mDirtyFlags & 0x62L) != 0x0L) {
-            TextViewBindings.setTextIfChanged(this.cvvInput, s3);
+            TextViewBindings.setTextIfChanged(this.cvvEdit, s3);
         }
         // Watchers and validation keys are attached only on a full rebind (0x40). A new form state
         // keeps the existing watchers, which read formState at call time.
         if ((mDirtyFlags & 0x40L) != 0x0L) {
-            TextViewBindings.setTextWatcher(this.cvvInput, this.cvvWatcher);
-            ValidationBindings.setValidationKey(this.cvvLayout, "cvv");
-            TextViewBindings.setTextWatcher(this.passwordInput, this.cardPassWatcher);
-            ValidationBindings.setValidationKey(this.passwordLayout, "cardPassPost");
+            TextViewBindings.setTextWatcher(this.cvvEdit, this.cvvWatcher);
+            ValidationBindings.setValidationKey(this.cvvLabel, "cvv");
+            TextViewBindings.setTextWatcher(this.newPasswordEdit, this.cardPassWatcher);
+            ValidationBindings.setValidationKey(this.newPasswordLabel, "cardPassPost");
             ValidationBindings.setValidationKey(this.repeatPassLayout, "cardPassRepeatPost");
             TextViewBindings.setTextWatcher(this.repeatPassInput, this.cardPassRepeatWatcher);
         }
         if ((0x60L & mDirtyFlags) != 0x0L) {
-            TextViewBindings.setMaxLength(this.passwordInput, s4);
+            TextViewBindings.setMaxLength(this.newPasswordEdit, s4);
             TextViewBindings.setMaxLength(this.repeatPassInput, s4);
         }
         if ((mDirtyFlags & 0x68L) != 0x0L) {
-            TextViewBindings.setTextIfChanged(this.passwordInput, s2);
+            TextViewBindings.setTextIfChanged(this.newPasswordEdit, s2);
         }
         if ((mDirtyFlags & 0x70L) != 0x0L) {
             ValidationBindings.showValidationErrors(this.rootFrame, d);

@@ -54,7 +54,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 		@Override
 		public final void onChange() {
 			String toCardLast6Number = cardNumberInput.getText().toString();
-			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.viewModel;
+			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.mViewModel;
 			if (viewModel != null) {
 				MutableLiveData data = viewModel.getCardLast6Number();
 				if (data != null) {
@@ -67,7 +67,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 		@Override
 		public final void onChange() {
 			Integer toCardTypeIndex = tabLayout.getSelectedTabPosition();
-			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.viewModel;
+			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.mViewModel;
 			if (viewModel != null) {
 				MutableLiveData data = viewModel.cardTypeIndex;
 				if (data != null) {
@@ -81,7 +81,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 		public final void onChange() {
 			// cardNumberEdit feeds cvv, while cardNumberInput above feeds cardLast6Number.
 			String toCvv = TextViewBindings.getTextString(cardNumberEdit);
-			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.viewModel;
+			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.mViewModel;
 			if (viewModel != null) {
 				MutableLiveData data = viewModel.getCvv();
 				if (data != null) {
@@ -94,7 +94,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 		@Override
 		public final void onChange() {
 			String toPassword = TextViewBindings.getTextString(passwordEdit);
-			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.viewModel;
+			RemoveValneVelViewModel viewModel = CardPaymentBinding.this.mViewModel;
 			if (viewModel != null) {
 				MutableLiveData data = viewModel.getPassword();
 				if (data != null) {
@@ -149,7 +149,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 		List validationItems = null;
 		String cardLast6NumberValue = null;
 		String passwordValue = null;
-		RemoveValneVelViewModel viewModel = this.viewModel;
+		RemoveValneVelViewModel viewModel = this.mViewModel;
 
 		// 511 is 0x1FF, every bit from 0x1 to 0x100. Each section below tests its own bit plus
 		// 0x80 and 0x100, so a new view model or the first pass refreshes everything.
@@ -248,7 +248,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 			if ((dirtyFlags & 416L) != 0) {
 				MutableLiveData itemsData;
 				if (viewModel != null) {
-					itemsData = viewModel.labelModel.items;
+					itemsData = viewModel.messageQueue.items;
 				} else {
 					itemsData = null;
 				}
@@ -276,7 +276,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 				CommonUtilities.applyLastFourMasked(cardNumberInput, Boolean.FALSE);
 				cardNumberInput.setOnTextChangedListener(new DataBindingTextListener(this.textListener));
 				ValidationBindings.setValidationKey(labelLayout, "cvv");
-				tabLayout.a(new TabSelectionListener(this.tabListener));
+				tabLayout.addOnTabSelectedListener(new TabSelectionListener(this.tabListener));
 				ValidationBindings.setValidationKey(cardLabelLayout, "cardLast6Number");
 				TextViewBindings.setTextWatcher(cardNumberEdit, this.cardNumberListener);
 				ValidationBindings.setValidationKey(passwordLabelLayout, "password");
@@ -421,7 +421,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 
 	@Override
 	public final void setViewModel(RemoveValneVelViewModel viewmodel) {
-		this.viewModel = viewmodel;
+		this.mViewModel = viewmodel;
 		synchronized (this) {
 			this.dirtyFlags |= 0x80;
 		}

@@ -170,7 +170,7 @@ public final class CardSummaryBinding extends ConfirmButtonBinding {
       }
 
       if (loadingDirtyFlags != 0L) {
-         LoadingOverlays.updateLoadingOverlay(this.rootLayout, loading, (String)null);
+         LoadingOverlays.updateLoadingOverlay(this.rootLayout, loading, (Integer)null);
       }
 
       if ((dirtyFlags & 6L) != 0L) {

@@ -46,7 +46,7 @@ public final class CardSummaryBinding2 extends ListRowBinding {
 
     @Override
     public final void setViewModel(CardInfo newViewModel) {
-        this.viewModel = newViewModel;
+        this.mViewModel = newViewModel;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -69,7 +69,7 @@ public final class CardSummaryBinding2 extends ListRowBinding {
             prevDirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        CardInfo viewModel = this.viewModel;
+        CardInfo viewModel = this.mViewModel;
         long branch3 = prevDirty & 3;
         if (branch3 != 0) {
             // With a null CardInfo every value stays null or false and is still passed to the

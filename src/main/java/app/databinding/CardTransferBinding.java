@@ -64,7 +64,7 @@ public final class CardTransferBinding extends SettingsItemsBinding {
                 // Without a model, or without its agreement source, the switch change is dropped
                 // and nothing is written.
                 if (viewModel != null) {
-                    MutableLiveData<Boolean> agreement = viewModel.getCardAgreementConfirmed();
+                    MutableLiveData<Boolean> agreement = viewModel.getConfirmOpetAggrement();
                     if (agreement != null)
                         agreement.setValue(checked);
                 }
@@ -306,7 +306,7 @@ public final class CardTransferBinding extends SettingsItemsBinding {
             if ((flags & 0x6001L) != 0) {
                 MutableLiveData<Boolean> agreement = null;
                 if (viewModel != null) {
-                    agreement = viewModel.getCardAgreementConfirmed();
+                    agreement = viewModel.getConfirmOpetAggrement();
                 }
                 // Registering on every pass moves slot 0 to the current model's source. With a
                 // null model the slot gets null, so the old source no longer drives this binding.
@@ -373,7 +373,7 @@ public final class CardTransferBinding extends SettingsItemsBinding {
             if ((flags & 0x6040L) != 0) {
                 MutableLiveData<Boolean> confirmVisible = null;
                 if (viewModel != null) {
-                    confirmVisible = viewModel.getCardConfirmationVisible();
+                    confirmVisible = viewModel.getOpetConfirmationVisible();
                 }
                 this.updateLiveDataRegistration(6, confirmVisible);
                 boolean visible = ViewDataBinding.safeUnbox(confirmVisible != null ? confirmVisible.getValue() : null);

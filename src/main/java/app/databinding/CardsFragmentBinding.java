@@ -97,7 +97,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             , (TextView) bindings[25]
             , (LinearLayout) bindings[24]
             , (LinearLayout) bindings[16]
-            , (WalletButtonBinding) bindings[19]
+            , (ArchiveConfirmCallback) bindings[19]
             , (WalletButton) bindings[33]
             , (TextView) bindings[13]
             , (PagerContainer) bindings[29]
@@ -106,21 +106,21 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             , (NonSwipeableViewPager) bindings[9]
             );
         // Clearing tags keeps the layout's binding tags from lingering on bound views.
-        this.contentState.setTag(null);
+        this.mainContent.setTag(null);
         this.retryState.setTag(null);
         this.loadingState.setTag(null);
         this.emptyState.setTag(null);
         this.errorState.setTag(null);
         this.offlineState.setTag(null);
         this.buttonBar.setTag(null);
-        this.mboundView14.setTag(null);
-        this.headerLayout.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.header.setTag(null);
         this.coordinator.setTag(null);
-        this.fragmentContainer.setTag(null);
-        this.rightPanel.setTag(null);
+        this.viewpager.setTag(null);
+        this.rightSide.setTag(null);
         // Registering included bindings lets invalidation, lifecycle and pending checks reach
         // them.
-        setContainedBinding(this.tabHeader);
+        setContainedBinding(this.headerWithHelp);
         this.mboundView10 = (RelativeLayout) bindings[10];
         this.mboundView10.setTag(null);
         ((LinearLayout) bindings[6]).setTag(null);
@@ -128,7 +128,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
         setContainedBinding(this.mboundView18);
         this.loadingLayout = (LinearLayout) bindings[8];
         this.loadingLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.subtitle.setTag(null);
         this.tabs.setTag(null);
         this.pager.setTag(null);
         this.setRootTag(root);
@@ -144,7 +144,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             mDirtyFlags = 0x80L;
         }
         mboundView18.invalidateAll();
-        tabHeader.invalidateAll();
+        headerWithHelp.invalidateAll();
         requestRebind();
     }
 
@@ -159,7 +159,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
         if (mboundView18.hasPendingBindings()) {
             return true;
         }
-        if (tabHeader.hasPendingBindings()) {
+        if (headerWithHelp.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,7 +169,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView18.setLifecycleOwner(lifecycleOwner);
-        tabHeader.setLifecycleOwner(lifecycleOwner);
+        headerWithHelp.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
      */
     @Override
     public final void setPresenter(LoginState presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -187,7 +187,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
 
     @Override
     public final void setPagerViewModel(CreditCardListViewModel pagerViewModel) {
-        mPagerViewModel = pagerViewModel;
+        this.pagerViewModel = pagerViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -197,7 +197,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
 
     @Override
     public final void setLoading(Boolean loading) {
-        mLoading = loading;
+        this.loading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -269,9 +269,9 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean loading = mLoading;
-        LoginState presenter = mPresenter;
-        CreditCardListViewModel viewModel = mPagerViewModel;
+        Boolean loading = this.loading;
+        LoginState presenter = this.presenter;
+        CreditCardListViewModel viewModel = this.pagerViewModel;
         boolean isLoading;
         int tabsVisibility;
         int loadingVisibility;
@@ -366,7 +366,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelHeader;
                 if (viewModel != null) {
                     // read viewModel.header
-                    viewModelHeader = viewModel.header;
+                    viewModelHeader = viewModel.loading;
                 } else {
                     viewModelHeader = null;
                 }
@@ -507,19 +507,19 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             this.emptyState.setVisibility(loggedInVisibility);
             this.errorState.setVisibility(loggedInVisibility);
             this.offlineState.setVisibility(loggedInVisibility);
-            this.fragmentContainer.setVisibility(notLoggedInVisibility);
-            this.tabHeader.setPresenter(presenter);
+            this.viewpager.setVisibility(notLoggedInVisibility);
+            this.headerWithHelp.setLoginState(presenter);
         }
         if ((0xb0L & dirtyFlags) != 0L) {
             VisibilityBindings.setVisibleIfTrue(this.buttonBar, semiSecure);
-            VisibilityBindings.setVisibleIfTrue(this.rightPanel, semiSecureNotLoading);
+            VisibilityBindings.setVisibleIfTrue(this.rightSide, semiSecureNotLoading);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            this.mboundView14.setVisibility(noDataVisibility);
-            this.subtitleText.setVisibility(noDataVisibility);
+            this.secondaryButton.setVisibility(noDataVisibility);
+            this.subtitle.setVisibility(noDataVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            LoadingOverlays.updateLoadingOverlay(this.headerLayout, headerValue, null);
+            LoadingOverlays.updateLoadingOverlay(this.header, headerValue, null);
         }
         if ((dirtyFlags & 0xe4L) != 0L) {
             this.coordinator.setVisibility(coordinatorVisibility);
@@ -536,6 +536,6 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
         // Included bindings run after their inputs were set above, so they bind this pass's
         // presenter and summary.
         mboundView18.executePendingBindings();
-        tabHeader.executePendingBindings();
+        headerWithHelp.executePendingBindings();
     }
 }

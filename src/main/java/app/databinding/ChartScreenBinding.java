@@ -77,8 +77,8 @@ public final class ChartScreenBinding extends ChartListBinding {
         this.bottomLabel.setTag((Object) null);
         this.noDataView =(RelativeLayout) bindings[7];
         this.noDataView.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
-        this.stackedBarInfoView.setTag((Object) null);
+        this.itemList.setTag((Object) null);
+        this.chartView.setTag((Object) null);
         setRootTag(view);
         // This replaces the -1 set above with bit 64 alone. Every mask in executeBindings includes
         // 64, so the first pass writes all views.
@@ -87,7 +87,7 @@ public final class ChartScreenBinding extends ChartListBinding {
 
     @Override
     public final void setChartItem(TransactionsViewModel2 chartItem) {
-        this.sortedItems = chartItem;
+        this.chartItem = chartItem;
         synchronized (this) {
             // Bit 32 is in every mask, so a new item makes the next pass re-read and re-register
             // all four LiveData.
@@ -151,15 +151,15 @@ public final class ChartScreenBinding extends ChartListBinding {
             this.dirtyFlags = 0L;
         }
         StatusAdapter viewModel = this.viewModel;
-        TransactionsViewModel2 chartItem = this.sortedItems;
+        TransactionsViewModel2 chartItem = this.chartItem;
         if ((dirtyFlags & 127) != 0) {
             // Mask 121 covers loadState, items, viewModel, item and initial bind, which are all
             // the inputs of the list binding.
             long listFlags = dirtyFlags & 121;
             if (listFlags != 0) {
                 if (chartItem != null) {
-                    loadStateData = chartItem.loadState;
-                    loadableList = chartItem.items;
+                    loadStateData = chartItem.status;
+                    loadableList = chartItem.transactions;
                 } else {
                     loadStateData = null;
                     loadableList = null;
@@ -253,15 +253,15 @@ public final class ChartScreenBinding extends ChartListBinding {
         if ((dirtyFlags & 121) != 0) {
             // This also runs when only the adapter changes (bit 16), so the list always gets the
             // current adapter, data and state together.
-            RecyclerViewBinder.bind(this.recyclerView, viewModel, data, state);
+            RecyclerViewBinder.bind(this.itemList, viewModel, data, state);
         }
         if ((dirtyFlags & 64) != 0) {
-            StackedBarInfoView stackedBarInfoView = this.stackedBarInfoView;
+            StackedBarInfoView stackedBarInfoView = this.chartView;
             StackedBarInfoView.LegendSide legendSide = StackedBarInfoView.LegendSide.right;
             // The legend side is set only on the initial bind, and only when it differs from the
             // current side.
             if (stackedBarInfoView.getLegendSide() != legendSide) {
-                this.stackedBarInfoView.setLegendSide(legendSide);
+                this.chartView.setLegendSide(legendSide);
             }
         }
     }

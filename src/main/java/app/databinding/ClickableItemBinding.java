@@ -85,7 +85,7 @@ public final class ClickableItemBinding extends WalletActionBinding implements C
             // isEnabled with isChecked sends the fraud enable request, and isEnabled alone sends
             // the fraud disable request. isChecked alone sends the payment request, and neither
             // sends the risk request. isChecked is unboxed, so it must be non-null here.
-            stateViewModel.enqueue2(isEnabled ? (stateViewModel.isChecked.booleanValue() ? serviceManager.getFraudService().createEnableRequest() : serviceManager.getFraudService().createDisableRequest()) : (stateViewModel.isChecked.booleanValue() ? serviceManager.getPaymentService().createPaymentRequest() : serviceManager.getRiskService().createRiskRequest()), false, new ValidationResultHandler(stateViewModel));
+            stateViewModel.enqueue2(isEnabled ? (stateViewModel.isChecked.booleanValue() ? serviceManager.getFraudService().endDebitPin() : serviceManager.getFraudService().endCcPin()) : (stateViewModel.isChecked.booleanValue() ? serviceManager.getPaymentService().endPinDefinition() : serviceManager.getRiskService().endPinDefinition()), false, new ValidationResultHandler(stateViewModel));
         }
     }
     
@@ -120,7 +120,7 @@ public final class ClickableItemBinding extends WalletActionBinding implements C
                 if (stateViewModel != null) {
                     // messageQueue is read without a null check, so a non-null stateViewModel
                     // needs a non-null messageQueue.
-                    validationItems = stateViewModel.messageQueue.validationItems;
+                    validationItems = stateViewModel.messageQueue.items;
                 }
                 else {
                     validationItems = null;

@@ -92,7 +92,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
 
     @Override
     public final void setFirstItemModel(StackedBarAdapter2 FirstItemModel) {
-        this.firstItemModel = FirstItemModel;
+        this.mFirstItemModel = FirstItemModel;
         synchronized(this) {
             // ORed so that a pending full rebind is kept, as in the other setters.
             mDirtyFlags |= 0x200L;
@@ -103,7 +103,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
 
     @Override
     public final void setSecondItemModel(StatusAdapter SecondItemModel) {
-        this.secondItemModel = SecondItemModel;
+        this.mSecondItemModel = SecondItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -172,9 +172,9 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CategoriesViewModel viewModel = this.viewModel;
-        StackedBarAdapter2 firstItemModel = this.firstItemModel;
-        StatusAdapter secondItemModel = this.secondItemModel;
+        CategoriesViewModel viewModel = this.mViewModel;
+        StackedBarAdapter2 firstItemModel = this.mFirstItemModel;
+        StatusAdapter secondItemModel = this.mSecondItemModel;
         LoadState viewModelLoadState;
         List<TransactionItem2> viewModelItems;
         List<AccountItem> viewModelOptions;
@@ -397,7 +397,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
 
     @Override
     public final void setViewModel(CategoriesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

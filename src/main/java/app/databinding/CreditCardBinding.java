@@ -310,7 +310,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             this.cardNumberInput.setOnTextChangedListener(new DataBindingTextListener(cardNumberInputinputAttrChanged));
             this.submitButton.setOnClickListener(mCallback1);
             TextViewBindings.setTextWatcher(this.cardHolderEdit, cardHolderEditandroidTextAttrChanged);
-            this.tabLayout.a(new TabSelectionListener(tabLayoutselectedTabAttrChanged));
+            this.tabLayout.addOnTabSelectedListener(new TabSelectionListener(tabLayoutselectedTabAttrChanged));
             ValidationBindings.setValidationKey(this.pryCardNo, "cardLastDigits");
             ValidationBindings.setValidationKey(this.pryCvv, "cardPassword");
         }

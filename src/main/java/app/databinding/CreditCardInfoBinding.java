@@ -60,7 +60,7 @@ public final class CreditCardInfoBinding extends ItemBinding2 {
         // Any of the three bits triggers a refresh. A null item, null LiveData or null value
         // leaves visible false, which hides the row.
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            MutableLiveData<CardInfo> liveCardInfo = (item != null) ? item.cardInfo : null;
+            MutableLiveData<CardInfo> liveCardInfo = (item != null) ? item.statusLiveData : null;
             // This registers on every refresh, so slot 0 follows the current item's LiveData
             // rather than a previous one.
             this.updateLiveDataRegistration(0, liveCardInfo);
@@ -72,13 +72,13 @@ public final class CreditCardInfoBinding extends ItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            this.cardInfo.setCardInfo(boundCardInfo);
+            this.cardInfo.setViewModel(boundCardInfo);
             VisibilityBindings.setVisibleIfTrue(this.mboundView0, visible);
         }
         // Bit 0x4 is only set by invalidateAll, so these run on a full rebind.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            this.cardInfo.bindStaticValues();
-            this.cardInfo.bindStaticViews();
+            this.cardInfo.applySelected();
+            this.cardInfo.applyEnabled();
         }
         executeBindingsOn(this.cardInfo);
     }

@@ -35,11 +35,11 @@ public final class DateFieldBinding extends ActionCardBinding
     
     private DateFieldBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] o) {
         super(view, (TextView)o[4], (TextView)o[3], (WalletButton)o[5], dataBindingComponent);
-        super.messageText.setTag((Object)null);
+        super.statusText.setTag((Object)null);
         (this.container = (FrameLayout)o[0]).setTag((Object)null);
         (this.subtitleView = (TextView)o[1]).setTag((Object)null);
         (this.labelLayout = (WalletLabelLayout)o[2]).setTag((Object)null);
-        super.caption.setTag((Object)null);
+        super.captionText.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -64,8 +64,8 @@ public final class DateFieldBinding extends ActionCardBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final BillDayViewModel model = this.model;
-        final View.OnClickListener clickHandler = this.clickHandler;
+        final BillDayViewModel model = this.viewModel;
+        final View.OnClickListener clickHandler = this.clickListener;
         String value2;
         String title;
         Boolean value;
@@ -119,7 +119,7 @@ public final class DateFieldBinding extends ActionCardBinding
             title = null;
         }
         if ((0x18L & dirtyFlags) != 0x0L) {
-            final TextView messageText = super.messageText;
+            final TextView messageText = super.statusText;
             // Re-run when clickHandler changes or on a full rebind. messageText is passed both as
             // the target and as the third argument.
             LinkTextUtils.setLinkText(messageText, messageText.getResources().getString(2131821603), clickHandler);
@@ -136,7 +136,7 @@ public final class DateFieldBinding extends ActionCardBinding
             ValidationBindings.setValidationKey(this.labelLayout, "requiresDay");
         }
         if ((dirtyFlags & 0x15L) != 0x0L) {
-            TextViewBindings.setTextIfChanged(super.caption, value2);
+            TextViewBindings.setTextIfChanged(super.captionText, value2);
         }
     }
     
@@ -179,8 +179,8 @@ public final class DateFieldBinding extends ActionCardBinding
     }
     
     @Override
-    public final void setClickHandler(final View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+    public final void setClickListener(final View.OnClickListener clickHandler) {
+        this.clickListener = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -189,8 +189,8 @@ public final class DateFieldBinding extends ActionCardBinding
     }
     
     @Override
-    public final void setModel(final BillDayViewModel model) {
-        this.model = model;
+    public final void setViewModel(final BillDayViewModel model) {
+        this.viewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

@@ -66,7 +66,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
         this.selectionGroupLayout.setTag(null);
         this.endAmount.setTag(null);
         this.endLabel.setTag(null);
-        this.limitError.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
     public final InverseBindingListener dateTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String str = TextViewBindings.getTextString(limitError);
+            String str = TextViewBindings.getTextString(errorText);
             ExpenseFilterViewModel expenseFilterViewModel = form;
             if (expenseFilterViewModel != null) {
                 MutableLiveData data = expenseFilterViewModel.getGroupText();
@@ -223,7 +223,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
             ValidationBindings.setValidationKey(selectionGroupLayout, "selectionGroupName");
             TextBindingUtils.bindTextWatcher(endAmount, maxAmountListener);
             ValidationBindings.setValidationKey(endLabel, "startDate");
-            TextViewBindings.setTextWatcher(limitError, dateTextListener);
+            TextViewBindings.setTextWatcher(errorText, dateTextListener);
         }
         // Mask 0x1c fires when maxAmount changes, on a new form, or on a full invalidation.
         if ((dirtyFlags & 0x1CL) != 0L) {
@@ -233,7 +233,7 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
             CommonUtils.setAmountAndCurrency(endAmount, minAmount, null);
         }
         if ((dirtyFlags & 0x1AL) != 0L) {
-            TextViewBindings.setTextIfChanged(limitError, groupText);
+            TextViewBindings.setTextIfChanged(errorText, groupText);
         }
     }
 

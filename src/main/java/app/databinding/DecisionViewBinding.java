@@ -88,7 +88,7 @@ public final class DecisionViewBinding extends WorldpayDecisionBinding {
   @Override
   public void setDecision(@Nullable SimpleStatusViewModel Decision) {
     // Stored before the bit is set, so the next pass reads the new model.
-    this.Decision = Decision;
+    this.decision = Decision;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -109,7 +109,7 @@ public final class DecisionViewBinding extends WorldpayDecisionBinding {
         // f() sets fresh bits for the next pass.
         mDirtyFlags = 0;
     }
-    SimpleStatusViewModel decision = Decision;
+    SimpleStatusViewModel decision = this.decision;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -20,7 +20,7 @@ import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.edittext.PhoneNumberEditText;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import app.binding.text.TextViewBindings;
-import validation.ValidationError;
+import app.binding2.BindingItem;
 
 import java.util.List;
 
@@ -82,8 +82,8 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
             @Override
             public void onChange() {
                 String pieMonGetTextString = TextViewBindings.getTextString(notesInput);
-                if (viewModel != null) {
-                    MutableLiveData<String> phoneNumberPreference = viewModel.phoneNumberPreference;
+                if (mViewModel != null) {
+                    MutableLiveData<String> phoneNumberPreference = mViewModel.phoneNumberPreference;
                     if (phoneNumberPreference != null) {
                         phoneNumberPreference.setValue(pieMonGetTextString);
                     }
@@ -97,8 +97,8 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
             @Override
             public void onChange() {
                 String pieMonGetTextString = TextViewBindings.getTextString(phoneInput);
-                if (viewModel != null) {
-                    MutableLiveData<String> newPhoneNumberText = viewModel.getNewPhoneNumberText();
+                if (mViewModel != null) {
+                    MutableLiveData<String> newPhoneNumberText = mViewModel.getNewPhoneNumberText();
                     if (newPhoneNumberText != null) {
                         newPhoneNumberText.setValue(pieMonGetTextString);
                     }
@@ -112,8 +112,8 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
             @Override
             public void onChange() {
                 String pieMonGetTextString = TextViewBindings.getTextString(emailInput);
-                if (viewModel != null) {
-                    MutableLiveData<String> manualEmailText = viewModel.getManualEmailText();
+                if (mViewModel != null) {
+                    MutableLiveData<String> manualEmailText = mViewModel.getManualEmailText();
                     if (manualEmailText != null) {
                         manualEmailText.setValue(pieMonGetTextString);
                     }
@@ -322,7 +322,7 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
         String VALUE_TEXT4 = null;
         String VALUE_TEXT_VIEW2 = null;
         String VALUE_TEXT_VIEW3 = null;
-        List<ValidationError> validationErrors = null;
+        List<BindingItem> validationErrors = null;
         Boolean VALUE_VISIBLE_TOGGLE2 = null;
 
         // 0xfff covers bits 0x1 through 0x800. Example: if only isLoading changed, dirtyFlags2 is
@@ -404,7 +404,7 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
             if ((dirtyFlags2 & 0xc80L) != 0) {
                 MutableLiveData<Boolean> isLoading = null;
                 if (ViewModel != null) {
-                    isLoading = ViewModel.isLoading;
+                    isLoading = ViewModel.loading;
                 }
                 updateLiveDataRegistration(7, isLoading);
                 if (isLoading != null) {
@@ -430,9 +430,9 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
                 VALUE_VISIBLE_TOGGLE = individualPhoneType ? 0 : 8;
             }
             if ((dirtyFlags2 & 0xe00L) != 0) {
-                MutableLiveData<List<ValidationError>> items = null;
+                MutableLiveData<List<BindingItem>> items = null;
                 if (ViewModel != null) {
-                    items = ViewModel.addressFields.items;
+                    items = ViewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(9, items);
                 if (items != null) {

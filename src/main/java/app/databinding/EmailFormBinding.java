@@ -165,7 +165,7 @@ public final class EmailFormBinding extends ActionButtonBinding3 {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             if (model != null) {
-                modelEmailErrors = model.emailField.errors;
+                modelEmailErrors = model.messageQueue.items;
             }
             updateLiveDataRegistration(1, modelEmailErrors);
             if (modelEmailErrors != null) {

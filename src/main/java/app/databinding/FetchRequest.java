@@ -77,7 +77,7 @@ public final class FetchRequest extends CardBinding2 {
     }
 
     @Override
-    public final void setViewModel() {
+    public final void executePendingRefresh() {
         this.mViewModel = null;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

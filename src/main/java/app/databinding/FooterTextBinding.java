@@ -96,9 +96,9 @@ public final class FooterTextBinding extends ViewModelBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (model != null) {
-                        historyActionsTitle = model.title;
-                        historyActionsSubtitle = model.subtitle;
-                        historyActionsDetail = model.detail;
+                        historyActionsTitle = model.stateLabel;
+                        historyActionsSubtitle = model.stateText;
+                        historyActionsDetail = model.stateHint;
                     }
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -181,7 +181,7 @@ public final class FooterTextBinding extends ViewModelBinding {
     }
 
     @Override
-    public final void setViewModel(final SettingsViewModel bindingModel) {
+    public final void setWalletViewModel(final SettingsViewModel bindingModel) {
         this.viewModel = bindingModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;

@@ -148,7 +148,7 @@ public final class FragmentSuppcardApplicationMaincardSelectionBinding extends L
 
                     if (model != null) {
                         // read model.fieldsModel.items
-                        localFieldModelFieldsModelItems = model.fieldsModel.items;
+                        localFieldModelFieldsModelItems = model.messageQueue.items;
                     }
                     updateLiveDataRegistration(1, localFieldModelFieldsModelItems);
 

@@ -72,8 +72,8 @@ public final class HistoryListBinding extends ScrollableListBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final RemovableItemAdapter listModel = this.listModel;
-        final FavoritesViewModel headerModel = this.headerModel;
+        final RemovableItemAdapter listModel = this.adapter;
+        final FavoritesViewModel headerModel = this.viewModel;
         boolean saved;
         List list;
         boolean notSaved;
@@ -221,8 +221,8 @@ public final class HistoryListBinding extends ScrollableListBinding
     }
     
     @Override
-    public final void setHeaderModel(final FavoritesViewModel headerModel) {
-        this.headerModel = headerModel;
+    public final void setViewModel(final FavoritesViewModel headerModel) {
+        this.viewModel = headerModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -231,8 +231,8 @@ public final class HistoryListBinding extends ScrollableListBinding
     }
     
     @Override
-    public final void setListModel(final RemovableItemAdapter listModel) {
-        this.listModel = listModel;
+    public final void setAdapter(final RemovableItemAdapter listModel) {
+        this.adapter = listModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

@@ -58,8 +58,8 @@ public final class HomeBinding extends LastLoginBinding {
         (LinearLayout) bindings[5], (WalletButton) bindings[7], (TextView) bindings[4], (LottieAnimationView) bindings[6]);
     RecyclerView recyclerView = (RecyclerView) bindings[2];
     CampaignBinding campaignTracking = (CampaignBinding) bindings[3];
-    this.recyclerView.setTag(null);
-    ViewDataBinding includedBinding = this.campaignTracking;
+    this.list.setTag(null);
+    ViewDataBinding includedBinding = this.header;
     if (includedBinding != null) {
       includedBinding.mContainingBinding = this;
     }
@@ -71,8 +71,8 @@ public final class HomeBinding extends LastLoginBinding {
   }
 
   @Override
-  public final void setHeaderEnabled(Boolean headerEnabled) {
-    this.headerEnabled = headerEnabled;
+  public final void setEnabled(Boolean headerEnabled) {
+    this.enabled = headerEnabled;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -87,8 +87,8 @@ public final class HomeBinding extends LastLoginBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CampaignListResult stateField = this.stateField;
-    Boolean headerEnabled = this.headerEnabled;
+    CampaignListResult stateField = this.dataSource;
+    Boolean headerEnabled = this.enabled;
     // 0xa = stateField 0x2 | invalidate 0x8.
     long itemsDirty = 0xaL & dirtyFlags;
     // A null stateField hands a null list to the binder.
@@ -96,13 +96,13 @@ public final class HomeBinding extends LastLoginBinding {
     // 0xc = headerEnabled 0x4 | invalidate 0x8.
     long enabledDirty = dirtyFlags & 0xcL;
     if (itemsDirty != 0L) {
-      RecyclerViewBinder.bind(this.recyclerView, null, items, null);
+      RecyclerViewBinder.bind(this.list, null, items, null);
     }
     if (enabledDirty != 0L) {
       RelativeLayout layout = this.contentLayout;
       LoadingOverlays.updateLoadingOverlay(layout, headerEnabled, ViewDataBinding.getColorFromResource(layout, 2131034315));
     }
-    executeBindingsOn(campaignTracking);
+    executeBindingsOn(header);
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class HomeBinding extends LastLoginBinding {
       }
     }
     // Pending work in the include counts as pending work for this binding.
-    if (campaignTracking.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -125,7 +125,7 @@ public final class HomeBinding extends LastLoginBinding {
       mDirtyFlags = 0x8L;
     }
     // Invalidation cascades to the include, so a full rebind also refreshes it.
-    campaignTracking.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -150,12 +150,12 @@ public final class HomeBinding extends LastLoginBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the include's LiveData observers follow the same lifecycle as this binding.
-    campaignTracking.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void setStateField(CampaignListResult stateField) {
-    this.stateField = stateField;
+  public final void setDataSource(CampaignListResult stateField) {
+    this.dataSource = stateField;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

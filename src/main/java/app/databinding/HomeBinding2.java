@@ -119,9 +119,9 @@ public final class HomeBinding2 extends HomeSummaryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Day-and-month text goes to actionText, weekday text to addPlateText, and the local
             // transaction amount to balanceText.
-            TextViewBindings.setTextIfChanged(this.actionText, javaLangStringViewModelTxnDateAppDateFormatDateFormatTypeDdMMMM);
-            TextViewBindings.setTextIfChanged(this.addPlateText, javaLangStringViewModelTxnDateAppDateFormatDateFormatTypeEEEE);
-            AmountBindingAdapter.setAmount(this.balanceText, localTxnAmount, null, null);
+            TextViewBindings.setTextIfChanged(this.valueText, javaLangStringViewModelTxnDateAppDateFormatDateFormatTypeDdMMMM);
+            TextViewBindings.setTextIfChanged(this.languageCode, javaLangStringViewModelTxnDateAppDateFormatDateFormatTypeEEEE);
+            AmountBindingAdapter.setAmount(this.localeSelectView, localTxnAmount, null, null);
         }
     }
     // dirty flag

@@ -87,7 +87,7 @@ public final class HomeBottomNavBinding extends BottomNavigationBinding {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelFlag = null;
-    app.viewmodel3.BaseViewModel2 model = mModel;
+    app.viewmodel3.BaseViewModel2 model = this.model;
     java.lang.Boolean modelFlagGet = null;
 
     // 0x7 covers all three bits, so any change rereads loading and refreshes slot 0.

@@ -51,7 +51,7 @@ public final class HomeCardBinding extends HomeItemBinding2 {
         ((ConstraintLayout) result[0]).setTag(null);
         titleView = (AppCompatTextView) result[2];
         titleView.setTag(null);
-        thumbnail.setTag(null);
+        imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class HomeCardBinding extends HomeItemBinding2 {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        PointOfInterestLite item = this.homeItem;
+        PointOfInterestLite item = this.start;
         String title = null;
         // Stays null when the item is null, which selects the non-AVM icon.
         CardType2 poiType = null;
@@ -90,7 +90,7 @@ public final class HomeCardBinding extends HomeItemBinding2 {
                 // textValue holds the image URL, not display text.
                 textValue = item.getImageUrl();
                 poiType = item.getPoiType();
-                title = item.getTitle();
+                title = item.getName();
             } else {
                 textValue = null;
                 title = null;
@@ -104,10 +104,10 @@ public final class HomeCardBinding extends HomeItemBinding2 {
             Context context;
             int drawableId;
             if (isAvm) {
-                context = thumbnail.getContext();
+                context = imageView.getContext();
                 drawableId = 2131165795;
             } else {
-                context = thumbnail.getContext();
+                context = imageView.getContext();
                 drawableId = 2131165405;
             }
             iconDrawable = ContextCompat.getDrawable(context, drawableId);
@@ -120,8 +120,8 @@ public final class HomeCardBinding extends HomeItemBinding2 {
             TextViewBindings.setTextIfChanged(titleView, title);
             // The icon is set before loadImageInto is called, and the same drawable is passed to
             // it.
-            thumbnail.setImageDrawable(iconDrawable);
-            CommonUtils.loadImageInto(thumbnail, textValue, iconDrawable);
+            imageView.setImageDrawable(iconDrawable);
+            CommonUtils.loadImageInto(imageView, textValue, iconDrawable);
         }
     }
 
@@ -133,7 +133,7 @@ public final class HomeCardBinding extends HomeItemBinding2 {
 
     @Override
     public final void setHomeItem(PointOfInterestLite variable) {
-        this.homeItem = variable;
+        this.start = variable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -19,7 +19,7 @@ import app.binding.view.LoadingOverlays;
 import model4.LoadState;
 import app.pay.cards.VehicleTransactionInfo;
 import app.ui.list.AddressListAdapter;
-import app.viewmodel.BaseViewModel;
+import fuel.payment.PaymentViewModel;
 import fuel.payment.AddPlateViewModel;
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -73,9 +73,9 @@ public final class HomeScreenBinding extends HomeContentBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[5];
         this.mboundView2.setTag(null);
-        this.title.setTag(null);
-        this.list.setTag(null);
-        this.progressContainer.setTag(null);
+        this.titleView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.footerLayout.setTag(null);
         // Starts with a full rebind, replacing the all-ones initial field value with 0x200.
         setRootTag(root);
         invalidateAll();
@@ -163,7 +163,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
      */
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.localEnabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -176,7 +176,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
      */
     @Override
     public final void setLoading(Boolean Loading) {
-        this.localLoading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -187,7 +187,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
      * The footer model (0x40) affects only the overlay.
      */
     @Override
-    public final void setFooterModel(BaseViewModel2 FooterModel) {
+    public final void setFooterModel(PaymentViewModel FooterModel) {
         this.mFooterModel = FooterModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -229,9 +229,9 @@ public final class HomeScreenBinding extends HomeContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean localEnabled = mLocalEnabled;
-        Boolean localLoading = mLocalLoading;
-        BaseViewModel footerModel = mFooterModel;
+        Boolean localEnabled = mEnabled;
+        Boolean localLoading = mLoading;
+        BaseViewModel2 footerModel = mFooterModel;
         AddressListAdapter summary = mSummary;
         fuel.payment.AddPlateViewModel headerModel = mHeaderModel;
         int contentVisibility = 0;
@@ -278,7 +278,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
         }
         if ((dirtyFlags & 0x389L) != 0) {
                 androidx.lifecycle.MutableLiveData<LoadState> headerModelLoadState = ((headerModel != null) ? headerModel.loadState : null);
-                androidx.lifecycle.MutableLiveData<List<app.pay.cards.VehicleTransactionInfo>> headerModelTransactions = ((headerModel != null) ? headerModel.transactions : null);
+                androidx.lifecycle.MutableLiveData<List<app.pay.cards.VehicleTransactionInfo>> headerModelTransactions = ((headerModel != null) ? headerModel.plateList : null);
             // These slot numbers must match the cases in p.
             this.updateLiveDataRegistration(0, headerModelLoadState);
             this.updateLiveDataRegistration(3, headerModelTransactions);
@@ -309,7 +309,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
                 }
                     // NO_DATA picks the first string. Every other state, null included, picks the
                     // second.
-                    titleText = this.title.getResources().getString(noData ? 2131822901 : 2131821380);
+                    titleText = this.titleView.getResources().getString(noData ? 2131822901 : 2131821380);
                     emptyVisibility = ((noData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -385,16 +385,16 @@ public final class HomeScreenBinding extends HomeContentBinding  {
         if ((dirtyFlags & 0x301L) != 0) {
             this.mboundView1.setVisibility(readyVisibility);
             this.mboundView2.setVisibility(emptyVisibility);
-            app.binding.text.TextViewBindings.setTextIfChanged(this.title, titleText);
-            this.title.setVisibility(titleVisibility);
+            app.binding.text.TextViewBindings.setTextIfChanged(this.titleView, titleText);
+            this.titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x389L) != 0) {
             // Runs when the adapter, transactions, load state, header model or a full rebind
             // changed. Without a header model, null list and state are passed.
-            binding.RecyclerViewBinder.bind(this.list, summary, transactionsValue, loadStateValue);
+            binding.RecyclerViewBinder.bind(this.recyclerView, summary, transactionsValue, loadStateValue);
         }
         if (progressFlags != 0) {
-            app.binding.view.LoadingOverlays.updateLoadingOverlay(this.progressContainer, showProgress, null);
+            app.binding.view.LoadingOverlays.updateLoadingOverlay(this.footerLayout, showProgress, null);
         }
     }
     // dirty flag: 0x1-0x8 live data fields, 0x10-0x100 variables, 0x200 full rebind

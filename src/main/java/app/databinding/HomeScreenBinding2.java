@@ -362,7 +362,7 @@ public final class HomeScreenBinding2 extends SectionListBinding {
                 LiveData<Boolean> summaryModelTitleVisible;
                 if (summaryModel != null) {
                     // read summaryModel.titleVisible
-                    summaryModelTitleVisible = summaryModel.titleVisible;
+                    summaryModelTitleVisible = summaryModel.resultsEmpty;
                 } else {
                     summaryModelTitleVisible = null;
                 }

@@ -118,7 +118,7 @@ public final class HtmlTextBinding extends ButtonListBinding {
                 messageHtml = null;
             }
             if ((j & 28) != 0) {
-                LiveData<Boolean> liveData = cardCheckViewModel != null ? cardCheckViewModel.cardExistence : null;
+                LiveData<Boolean> liveData = cardCheckViewModel != null ? cardCheckViewModel.loading : null;
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
                     cardExists = liveData.getValue();

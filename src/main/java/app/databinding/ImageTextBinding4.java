@@ -165,7 +165,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
 
                     if (containerModel != null) {
                         // read containerModel.submittingState
-                        containerModelSubmittingState = containerModel.submittingState;
+                        containerModelSubmittingState = containerModel.isSubmitting;
                     }
                     updateLiveDataRegistration(0, containerModelSubmittingState);
 
@@ -202,7 +202,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
 
                     if (containerModel != null) {
                         // read containerModel.textState
-                        containerModelTextState = containerModel.textState;
+                        containerModelTextState = containerModel.errorText;
                     }
                     updateLiveDataRegistration(3, containerModelTextState);
 
@@ -218,7 +218,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
 
                     if (containerModel != null) {
                         // read containerModel.enabledState
-                        containerModelEnabledState = containerModel.enabledState;
+                        containerModelEnabledState = containerModel.isFormLoading;
                     }
                     updateLiveDataRegistration(4, containerModelEnabledState);
 
@@ -243,7 +243,7 @@ public final class ImageTextBinding4 extends ContainerBinding4  {
 
             if (containerModel != null) {
                 // read containerModel.iconState
-                containerModelIconState = containerModel.iconState;
+                containerModelIconState = containerModel.isSubmitSuccessful;
             }
             updateLiveDataRegistration(1, containerModelIconState);
 

@@ -102,15 +102,15 @@ public final class InstallmentBinding extends ButtonViewModelBinding {
                 boolean actionVisible;
                 Boolean balanceVisible;
                 if (viewModel != null) {
-                    dateVisible = viewModel.dateVisible;
-                    period = viewModel.period;
-                    actionVisible = viewModel.actionVisible;
-                    detailAmount = viewModel.detailAmount;
-                    fee = viewModel.fee;
-                    titleAmount = viewModel.titleAmount;
-                    balanceVisible = viewModel.balanceVisible;
-                    amount = viewModel.amount;
-                    state = viewModel.state;
+                    dateVisible = viewModel.limitIncreaseConsentTaken;
+                    period = viewModel.education;
+                    actionVisible = viewModel.hasSuppCard;
+                    detailAmount = viewModel.requestedLimit;
+                    fee = viewModel.fieldOfWork;
+                    titleAmount = viewModel.currentLimit;
+                    balanceVisible = viewModel.personalInfo;
+                    amount = viewModel.income;
+                    state = viewModel.occupation;
                 } else {
                     amount = null;
                     state = null;

@@ -416,7 +416,7 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 MutableLiveData<Boolean> tabItemIsLoading = null;
                 if (tabItem != null) {
-                    tabItemIsLoading = tabItem.isLoading;
+                    tabItemIsLoading = tabItem.loading;
                 }
                 updateLiveDataRegistration(3, tabItemIsLoading);
                 if (tabItemIsLoading != null) {

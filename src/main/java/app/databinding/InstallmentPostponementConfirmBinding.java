@@ -287,7 +287,7 @@ public final class InstallmentPostponementConfirmBinding extends ButtonLabelBind
                 DateFormatType dateFormat = DateFormatType.ddMMyyyyDelimiterWithSlash;
                 postponedDateString = dateFormat.format(dateOfPostponed);
                 transactionDateString = dateFormat.format(transactionDate);
-                String interestRateValue = AmountFormatter.format(2, interestRate);
+                String interestRateValue = AmountFormatter.formatWithDigits(2, interestRate);
                 // A null install amount hides the whole interest layout, not just the install
                 // amount text.
                 boolean noInstallAmount = installAmount == null;

@@ -527,7 +527,7 @@ public final class InstallmentPostponementDetailBinding extends ActionButtonBind
       // Each write uses the same mask as the block that computed its values, so a view is touched
       // only when its inputs may have changed.
       if ((dirtyFlags & 100L) != 0L) {
-         LoadingOverlays.updateLoadingOverlay(this.rootLayout, loading, (String)null);
+         LoadingOverlays.updateLoadingOverlay(this.rootLayout, loading, (Integer)null);
       }
 
       if ((dirtyFlags & 98L) != 0L) {

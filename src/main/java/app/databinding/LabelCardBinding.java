@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
-import app.registration2.GameRegistrationViewModel;
+import app.registration2.RalnoZoRegistrationViewModel;
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 
@@ -115,7 +115,7 @@ public final class LabelCardBinding extends CardLabelBinding {
     }
 
     @Override
-    public final void setItem(@Nullable GameRegistrationViewModel item) {
+    public final void setItem(@Nullable RalnoZoRegistrationViewModel item) {
         this.item = item;
         synchronized (this) {
             // Bit 2 makes the next pass observe the new item's loading source.

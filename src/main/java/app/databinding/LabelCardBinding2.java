@@ -133,7 +133,7 @@ public final class LabelCardBinding2 extends ButtonBinding {
         if ((dirtyFlags & 255) != 0) {
             long visibleDirty = dirtyFlags & 193;
             if (visibleDirty != 0) {
-                MutableLiveData<Boolean> visibleLiveData = actionViewModel != null ? actionViewModel.visible : null;
+                MutableLiveData<Boolean> visibleLiveData = actionViewModel != null ? actionViewModel.enabled : null;
                 updateLiveDataRegistration(0, visibleLiveData);
                 boolean visible = ViewDataBinding.safeUnbox(visibleLiveData != null ? visibleLiveData.getValue() : null);
                 if (visibleDirty != 0) {
@@ -156,7 +156,7 @@ public final class LabelCardBinding2 extends ButtonBinding {
                 loading = null;
             }
             if ((dirtyFlags & 196) != 0) {
-                MutableLiveData<String> errorLiveData = actionViewModel != null ? actionViewModel.error : null;
+                MutableLiveData<String> errorLiveData = actionViewModel != null ? actionViewModel.errorText : null;
                 updateLiveDataRegistration(2, errorLiveData);
                 if (errorLiveData != null) {
                     error = errorLiveData.getValue();
@@ -167,7 +167,7 @@ public final class LabelCardBinding2 extends ButtonBinding {
                 error = null;
             }
             if ((dirtyFlags & 200) != 0) {
-                MutableLiveData<String> subtitleLiveData = actionViewModel != null ? actionViewModel.subtitle : null;
+                MutableLiveData<String> subtitleLiveData = actionViewModel != null ? actionViewModel.secondaryText : null;
                 updateLiveDataRegistration(3, subtitleLiveData);
                 if (subtitleLiveData != null) {
                     subtitle = subtitleLiveData.getValue();
@@ -181,7 +181,7 @@ public final class LabelCardBinding2 extends ButtonBinding {
             if (labelDirty != 0) {
                 // The same visible field is observed again under id 4, so the label text and the
                 // second label's visibility each follow their own dirty bit.
-                MutableLiveData<Boolean> labelVisibleLiveData = actionViewModel != null ? actionViewModel.visible : null;
+                MutableLiveData<Boolean> labelVisibleLiveData = actionViewModel != null ? actionViewModel.enabled : null;
                 updateLiveDataRegistration(4, labelVisibleLiveData);
                 boolean labelVisible = ViewDataBinding.safeUnbox(labelVisibleLiveData != null ? labelVisibleLiveData.getValue() : null);
                 if (labelDirty != 0) {
@@ -197,7 +197,7 @@ public final class LabelCardBinding2 extends ButtonBinding {
                 labelText = null;
             }
             if ((dirtyFlags & 224) != 0) {
-                MutableLiveData<String> valueLiveData = actionViewModel != null ? actionViewModel.value : null;
+                MutableLiveData<String> valueLiveData = actionViewModel != null ? actionViewModel.primaryText : null;
                 updateLiveDataRegistration(5, valueLiveData);
                 if (valueLiveData != null) {
                     value = valueLiveData.getValue();

@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.adapters.SelectionAdapter;
-import registration.RegistrationViewModel;
+import app.registration2.RalnoZoRegistrationViewModel;
 
 public abstract class ListBinding8 extends ViewDataBinding {
     public final RecyclerView itemList;
     public SelectionAdapter mHeaderModel;
-    public RegistrationViewModel mListState;
+    public RalnoZoRegistrationViewModel mListState;
 
     public ListBinding8(final Object component, final View view, final RecyclerView itemList) {
         // Reserves one observed slot. Both models arrive only through the abstract setters below.
@@ -21,5 +21,5 @@ public abstract class ListBinding8 extends ViewDataBinding {
 
     public abstract void setHeaderModel(final SelectionAdapter selectionAdapter);
 
-    public abstract void setListState(final RegistrationViewModel registrationViewModel);
+    public abstract void setListState(final RalnoZoRegistrationViewModel registrationViewModel);
 }

@@ -123,7 +123,7 @@ public final class ListHeaderBinding extends ListScreenBinding {
             LiveData<List<BindingItem>> state = null;
             if ((dirtyFlags2 & 13) != 0) {
                 if (model != null) {
-                    state = model.pageState.items;
+                    state = model.messageQueue.items;
                 }
                 // Registering null when the model is absent drops the previous observer, and the
                 // items stay null.

@@ -12,10 +12,10 @@ import java.util.List;
 
 import binding.RecyclerViewBinder;
 import app.companytype.ArchivedPlateListViewModel;
-import messagequeue.QueuedMessage;
-import panel.BasePanelViewModel;
+import app.binding2.BindingItem;
+import header.HeaderModel;
 import app.binding.view.ValidationBindings;
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
 /**
  * Binds a header model and an item list onto the recycler. It also shows validation messages taken
@@ -63,9 +63,9 @@ public final class ListPanelBinding extends ListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    BasePanelViewModel headerModel = this.headerModel;
+    HeaderModel headerModel = this.headerModel;
     List items = this.items;
-    BaseViewModel footerModel = this.footerModel;
+    BaseViewModel2 footerModel = this.footerModel;
     // 0x16 = headerModel 0x2 | items 0x4 | invalidate 0x10.
     long listDirty = 0x16L & dirtyFlags;
     // 0x19 = queued messages 0x1 | footerModel 0x8 | invalidate 0x10. Setting a new footer
@@ -73,7 +73,7 @@ public final class ListPanelBinding extends ListBinding {
     long messagesDirty = dirtyFlags & 0x19L;
     List messages;
     if (messagesDirty != 0L) {
-      MutableLiveData<List<QueuedMessage>> messageItems;
+      MutableLiveData<List<BindingItem>> messageItems;
       if (footerModel != null) {
         messageItems = footerModel.messageQueue.items;
       } else {
@@ -134,7 +134,7 @@ public final class ListPanelBinding extends ListBinding {
   }
 
   @Override
-  public final void setHeaderModel(BasePanelViewModel headerModel) {
+  public final void setHeaderModel(HeaderModel headerModel) {
     this.headerModel = headerModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;

@@ -99,7 +99,7 @@ public final class LoadingButtonBinding extends CardOptionsBinding2 {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<String> viewModelState;
                 if (viewModel != null) {
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.titleText;
                 } else {
                     viewModelState = null;
                 }
@@ -115,7 +115,7 @@ public final class LoadingButtonBinding extends CardOptionsBinding2 {
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<String> viewModelPinInput;
                 if (viewModel != null) {
-                    viewModelPinInput = viewModel.pinInput;
+                    viewModelPinInput = viewModel.subtitleText;
                 } else {
                     viewModelPinInput = null;
                 }
@@ -131,7 +131,7 @@ public final class LoadingButtonBinding extends CardOptionsBinding2 {
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loading;
                 } else {
                     viewModelIsLoading = null;
                 }

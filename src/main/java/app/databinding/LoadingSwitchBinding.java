@@ -128,7 +128,7 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
             }
             if((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    loadingStateObservable = viewModel.loadingState;
+                    loadingStateObservable = viewModel.loading;
                 } else {
                     loadingStateObservable = null;
                 }
@@ -153,7 +153,7 @@ public final class LoadingSwitchBinding extends SwitchListBinding3 {
         // re-read, and only then can the list be shown.
         if((dirtyFlags & 0x20L) != 0) {
             if (viewModel != null) {
-                loadingStateObservable = viewModel.loadingState;
+                loadingStateObservable = viewModel.loading;
             }
             updateLiveDataRegistration(1, loadingStateObservable);
             loading = ViewDataBinding.safeUnbox(loadingStateObservable != null ? loadingStateObservable.getValue() : loadingStateValue);

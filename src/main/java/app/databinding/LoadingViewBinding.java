@@ -34,7 +34,7 @@ public final class LoadingViewBinding extends ItemBinding {
 
     @Override
     public final void setItem(PaymentQrViewModel newItem) {
-        this.item = newItem;
+        this.mItem = newItem;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -52,7 +52,7 @@ public final class LoadingViewBinding extends ItemBinding {
             dirtyFlags = 0;
         }
 
-        BaseViewModel2 item = this.item;
+        BaseViewModel2 item = this.mItem;
         Boolean loading3 = null;
         // 11 = 8 | 2 | 1, so this runs on a full rebind, a new item or a loading change.
         long branch3 = prevDirty & 11;

@@ -49,7 +49,7 @@ public abstract class MainTabsBinding3 extends ViewDataBinding {
       WalletButton primaryButton, LinearLayout buttonBar, WalletButton secondaryButton,
       ViewPager viewPager, RelativeLayout header, LinearLayout footer, CoordinatorLayout coordinator,
       FrameLayout pager, TextView title, LinearLayout leftSide, LinearLayout rightSide,
-      WalletButtonBinding headerWithHelp, WalletButton mainActionButton, TextView subtitle,
+      ArchiveConfirmCallback headerWithHelp, WalletButton mainActionButton, TextView subtitle,
       PagerContainer pagerContainer, TabLayout tabs, Toolbar toolbar, NonSwipeableViewPager viewpager) {
     // 4 local fields are reserved for observables registered by the subclass.
     super(binding, root, 4);
@@ -107,7 +107,7 @@ public abstract class MainTabsBinding3 extends ViewDataBinding {
   /**
    * Typed as a binding rather than a view.
    */
-  public final WalletButtonBinding headerWithHelp;
+  public final ArchiveConfirmCallback headerWithHelp;
 
   public final WalletButton mainActionButton;
 

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.text.TextViewBindings;
 import app.ixdalia.UiUtils;
-import arrays.ArrayFactory;
+import provider.ArrayFactory;
 import io.codevo.wallet.pay.masterpass.general.MasterPassCardModel;
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
  /**
   * Shows a MasterPass card: the bank name, the alias, a formatted masked number and a background
@@ -76,7 +76,7 @@ import strings.StringSearch;
                 // Any exception during lookup or color parsing is swallowed and leaves the
                 // background unchanged.
                 try {
-                    int[] bankIds = ArrayFactory.getBankIds(33);
+                    int[] bankIds = ArrayFactory.providerIds(33);
                     int length = bankIds.length;
 
                     int matchedBank = 0;
@@ -84,7 +84,7 @@ import strings.StringSearch;
                     // wins.
                     for(int index = 0; index < length; ++index) {
                         int bankId = bankIds[index];
-                        if (UiUtils.getBankName(bankId).equalsIgnoreCase(StringSearch.normalize(bankName).toString())) {
+                        if (UiUtils.getBankName(bankId).equalsIgnoreCase(StringsKt.trim((CharSequence) bankName).toString())) {
                             matchedBank = bankId;
                             break;
                         }

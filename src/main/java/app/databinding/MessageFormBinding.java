@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.binding2.BindingItem;
-import app.companytype.ContactFormViewModel;
+import app.companytype.ContactOpetViewModel;
 import app.viewmodel3.BaseViewModel2;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -92,8 +92,8 @@ public final class MessageFormBinding extends PaymentFormBinding3 {
     }
 
     @Override
-    public final void setViewModel(ContactFormViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(ContactOpetViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -146,7 +146,7 @@ public final class MessageFormBinding extends PaymentFormBinding3 {
         MutableLiveData<Boolean> viewModelLoading = null;
         MutableLiveData<List<BindingItem>> viewModelErrors = null;
         Boolean viewModelLoadingValue = null;
-        BaseViewModel2 viewModel = this.viewModel;
+        BaseViewModel2 viewModel = this.mViewModel;
 
         // 27 is 16|8|2|1. 25 narrows this to errors (16|8|1) and 26 to loading (16|8|2), so each
         // observable is re-read only when its own bit, the view model or a full rebind is set.

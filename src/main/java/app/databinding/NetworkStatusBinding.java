@@ -109,7 +109,7 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
       if (iconDirtyFlags != 0L) {
         MutableLiveData<ErrorReason> viewModelErrorReason;
         if (viewModel != null) {
-          viewModelErrorReason = viewModel.errorReason;
+          viewModelErrorReason = viewModel.optionList;
         } else {
           viewModelErrorReason = null;
         }
@@ -128,7 +128,7 @@ public final class NetworkStatusBinding extends BaseStatusBinding {
       if ((dirtyFlags & 0x32L) != 0L) {
         MutableLiveData<String> viewModelLabel;
         if (viewModel != null) {
-          viewModelLabel = viewModel.label;
+          viewModelLabel = viewModel.selectedOption;
         } else {
           viewModelLabel = null;
         }

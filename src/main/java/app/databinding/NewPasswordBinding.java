@@ -290,7 +290,7 @@ public final class NewPasswordBinding extends FormBinding4 {
             if ((0xD0 & mSoftElevation) != 0) {
                 MutableLiveData<List<BindingItem>> t_2Live = null;
                 if (pass != null) {
-                    t_2Live = pass.validationRules.items;
+                    t_2Live = pass.messageQueue.items;
                 }
                 updateLiveDataRegistration(4, t_2Live);
                 if (t_2Live != null) {

@@ -146,7 +146,7 @@ public final class NoticeBinding extends PasswordInputBinding {
             if (messageFlags != 0L) {
                 final androidx.lifecycle.MutableLiveData<Boolean> messageVisible;
                 if (model != null) {
-                    messageVisible = model.messageVisible;
+                    messageVisible = model.timerRunning;
                 } else {
                     messageVisible = null;
                 }
@@ -169,7 +169,7 @@ public final class NoticeBinding extends PasswordInputBinding {
             if ((localFlags & 770L) != 0L) {
                 final androidx.lifecycle.MutableLiveData<String> title;
                 if (model != null) {
-                    title = model.title;
+                    title = model.pinCode;
                 } else {
                     title = null;
                 }
@@ -184,7 +184,7 @@ public final class NoticeBinding extends PasswordInputBinding {
             if (toggleFlags != 0L) {
                 final androidx.lifecycle.MutableLiveData<Boolean> toggleVisible;
                 if (model != null) {
-                    toggleVisible = model.toggleVisible;
+                    toggleVisible = model.resendAvailable;
                 } else {
                     toggleVisible = null;
                 }
@@ -206,7 +206,7 @@ public final class NoticeBinding extends PasswordInputBinding {
             if (hintFlags != 0L) {
                 final androidx.lifecycle.MutableLiveData<Boolean> hintVisible;
                 if (model != null) {
-                    hintVisible = model.hintVisible;
+                    hintVisible = model.sealEnabled;
                 } else {
                     hintVisible = null;
                 }
@@ -242,7 +242,7 @@ public final class NoticeBinding extends PasswordInputBinding {
             if ((localFlags & 800L) != 0L) {
                 final androidx.lifecycle.MutableLiveData<String> subtitle;
                 if (model != null) {
-                    subtitle = model.subtitle;
+                    subtitle = model.phoneNumber;
                 } else {
                     subtitle = null;
                 }
@@ -255,7 +255,7 @@ public final class NoticeBinding extends PasswordInputBinding {
             if ((localFlags & 832L) != 0L) {
                 final androidx.lifecycle.MutableLiveData<String> messageData;
                 if (model != null) {
-                    messageData = model.message;
+                    messageData = model.timerText;
                 } else {
                     messageData = null;
                 }
@@ -272,7 +272,7 @@ public final class NoticeBinding extends PasswordInputBinding {
             if ((localFlags & 896L) != 0L) {
                 final androidx.lifecycle.MutableLiveData<Boolean> loadingData;
                 if (model != null) {
-                    loadingData = model.loading;
+                    loadingData = model.loading9;
                 } else {
                     loadingData = null;
                 }

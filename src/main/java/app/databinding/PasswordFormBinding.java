@@ -319,7 +319,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
             if ((j & 6208) != 0) {
                 MutableLiveData<Boolean> tVar4;
                 if (formViewModel != null) {
-                    tVar4 = formViewModel.loadingLive;
+                    tVar4 = formViewModel.loading;
                 } else {
                     tVar4 = null;
                 }
@@ -370,7 +370,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                 if (formViewModel != null) {
                     // itemHolder is dereferenced directly, so a non-null view model must carry a
                     // non-null itemHolder.
-                    tVar = formViewModel.itemHolder.itemsLive;
+                    tVar = formViewModel.messageQueue.items;
                 } else {
                     tVar = null;
                 }

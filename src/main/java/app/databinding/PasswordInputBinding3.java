@@ -36,7 +36,7 @@ public final class PasswordInputBinding3 extends PasswordProfileBinding3  {
 			// The model is read on each change, so input follows the latest setModel. With no
 			// model or no loginIdLive, the typed text is dropped.
 			String textInput = TextFieldBindings.getTextValue(passwordInput);
-			LoginViewModel loginModel = model;
+			LoginViewModel loginModel = mModel;
 
 			if (loginModel != null) {
 				MutableLiveData<String> loginIdLive = loginModel.loginIdLive;
@@ -163,7 +163,7 @@ public final class PasswordInputBinding3 extends PasswordProfileBinding3  {
             this.dirtyFlags = 0;
         }
         // The model is read once, so a single pass never mixes values from two models.
-        LoginViewModel model = this.model;
+        LoginViewModel model = this.mModel;
         Spanned error;
         String textValue;
         Boolean isPrimaryUser;
@@ -174,7 +174,7 @@ public final class PasswordInputBinding3 extends PasswordProfileBinding3  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         MutableLiveData<String> errorLive;
                         if (model != null) {
-                            errorLive = model.errorLive;
+                            errorLive = model.errorMessageLive;
                         } else {
                             errorLive = null;
                         }
@@ -204,7 +204,7 @@ public final class PasswordInputBinding3 extends PasswordProfileBinding3  {
                 if ((dirtyFlags & 0x1cL) != 0) {
                         MutableLiveData<Boolean> isPrimaryUserLive;
                         if (model != null) {
-                            isPrimaryUserLive = model.isPrimaryUserLive;
+                            isPrimaryUserLive = model.loading10;
                         } else {
                             isPrimaryUserLive = null;
                         }
@@ -242,7 +242,7 @@ public final class PasswordInputBinding3 extends PasswordProfileBinding3  {
 
 	@Override
 	public final void setModel(LoginViewModel model) {
-		this.model = model;
+		this.mModel = model;
 		synchronized(this) {
 			// The field is assigned before the bit is set, so the pass requested here reads the
 			// new model.

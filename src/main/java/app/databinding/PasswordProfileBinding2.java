@@ -38,7 +38,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
             // Writes the edited text back into the view model.
             final PasswordProfileBinding binding = PasswordProfileBinding2.this;
             final String textValue = TextFieldBindings.getTextValue(binding.passwordInput);
-            final LoginViewModel model = binding.model;
+            final LoginViewModel model = binding.mModel;
             // If the model or its loginIdLive is null, the edited text is dropped.
             if (model != null) {
                 final MutableLiveData loginIdLive = model.loginIdLive;
@@ -116,8 +116,8 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final View.OnClickListener clickListener = this.clickListener;
-        final LoginViewModel model = this.model;
+        final View.OnClickListener clickListener = this.mClickListener;
+        final LoginViewModel model = this.mModel;
         // 0x28 is the listener bit 0x8 or the first-pass bit 0x20.
         final long clickFlags = 0x28L & mDirtyFlags;
         Spanned title;
@@ -131,7 +131,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
             if ((mDirtyFlags & 0x31L) != 0x0L) {
                 MutableLiveData<String> titleLive;
                 if (model != null) {
-                    titleLive = model.titleLive;
+                    titleLive = model.usernameLive;
                 } else {
                     titleLive = null;
                 }
@@ -159,7 +159,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
             if ((mDirtyFlags & 0x34L) != 0x0L) {
                 MutableLiveData<Boolean> loadingLive;
                 if (model != null) {
-                    loadingLive = model.loadingLive;
+                    loadingLive = model.loading10;
                 } else {
                     loadingLive = null;
                 }
@@ -245,7 +245,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
      */
     @Override
     public final void setClickListener(final View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -258,7 +258,7 @@ public final class PasswordProfileBinding2 extends PasswordProfileBinding {
      */
     @Override
     public final void setModel(final LoginViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }

@@ -126,7 +126,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final View.OnClickListener onClickListener = this.onClickListener;
+        final View.OnClickListener onClickListener = this.clickHandler;
         final LoginViewModel viewModel = this.viewModel;
         // 0x28 is the click handler or a full rebind.
         final long n = 0x28L & dirtyFlags;
@@ -265,7 +265,7 @@ public final class PasswordSwitchBinding extends PasswordInputBinding2
     
     @Override
     public final void setClickHandler(final View.OnClickListener onClickListener) {
-        this.onClickListener = onClickListener;
+        this.clickHandler = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }

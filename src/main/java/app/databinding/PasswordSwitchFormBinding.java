@@ -358,7 +358,7 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
                 termsAccepted = false;
             }
             if ((flags & 1568L) != 0L) {
-                androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsData = model != null ? model.itemsState.items : null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsData = model != null ? model.messageQueue.items : null;
                 updateLiveDataRegistration(5, itemsData);
                 items = itemsData != null ? itemsData.getValue() : null;
             } else {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import base.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 import binding.RecyclerViewBinder;
 import app.binding.view.LoadingOverlays;
 import campaign.CampaignViewModel;
@@ -70,7 +70,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
         this.mboundView3 = (LinearLayout) bindings[2];
         this.mboundView3.setTag(null);
         this.buttons.setTag(null);
-        this.container.setTag(null);
+        this.list.setTag(null);
         this.divider.setTag(null);
         this.emptyState.setTag(null);
         this.list.setTag(null);
@@ -106,7 +106,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
     public final void setTabs(TransactionsViewModel Tabs) {
         // Bit 128 is in the four visibility masks 4225, 4232, 4256 and 4288, so new tabs re-read
         // all four tab LiveData sources.
-        this.tabs = Tabs;
+        this.transactionsViewModel = Tabs;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
@@ -118,7 +118,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
     public final void setProfile(ShimmerAdapter Profile) {
         // Bit 256 appears only in mask 4870, so a new profile rebinds the campaign list and
         // nothing else.
-        this.profile = Profile;
+        this.shimmerAdapter = Profile;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -129,7 +129,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
     @Override
     public final void setHeader(CampaignViewModel Header) {
         // Bit 512 re-reads the header's load state and campaigns through mask 4870.
-        this.header = Header;
+        this.campaignViewModel = Header;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
@@ -140,7 +140,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
     @Override
     public final void setBalance(AddPlateViewModel Balance) {
         // Bit 1024 reaches only the loading overlay on emptyState, through mask 5136.
-        this.balance = Balance;
+        this.addPlateViewModel = Balance;
         synchronized (this) {
             this.mDirtyFlags |= 1024L;
         }
@@ -152,7 +152,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
     public final void setSummary(LoginState Summary) {
         // summary is a plain value, not LiveData. Bit 2048 drives the three login-dependent
         // visibilities through mask 6144.
-        this.summary = Summary;
+        this.loginState = Summary;
         synchronized (this) {
             this.mDirtyFlags |= 2048L;
         }
@@ -289,11 +289,11 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TransactionsViewModel tabs = this.tabs;
-        ShimmerAdapter profile = this.profile;
-        CampaignViewModel header = this.header;
-        BaseViewModel balance = this.balance;
-        LoginState summary = this.summary;
+        TransactionsViewModel tabs = this.transactionsViewModel;
+        ShimmerAdapter profile = this.shimmerAdapter;
+        CampaignViewModel header = this.campaignViewModel;
+        BaseViewModel2 balance = this.addPlateViewModel;
+        LoginState summary = this.loginState;
         int tableFirstVisible;
         int buttonsVisible;
         int tableSecondVisible;
@@ -382,8 +382,8 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             MutableLiveData<LoadState> loadStateLiveData;
             MutableLiveData<WorldPayCampaignListResponseModel> campaignLiveData;
             if (header != null) {
-                loadStateLiveData = header.loadState;
-                campaignLiveData = header.campaigns;
+                loadStateLiveData = header.loadingState;
+                campaignLiveData = header.campaignList;
             } else {
                 campaignLiveData = null;
                 loadStateLiveData = null;
@@ -445,7 +445,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
         if ((dirtyFlags & 6144) != 0) {
             this.mboundView1.setVisibility(isNotLogin);
             this.mboundView3.setVisibility(isLoginVisibleInvisibele);
-            this.container.setVisibility(isNotLoginInvisibelVisible);
+            this.list.setVisibility(isNotLoginInvisibelVisible);
         }
         if ((dirtyFlags & 4870) != 0) {
             RecyclerViewBinder.bind(this.list, profile, campaignList, loadState);

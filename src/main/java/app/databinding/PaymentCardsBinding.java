@@ -122,7 +122,7 @@ public final class PaymentCardsBinding extends PagerBindingBase {
       this.includedCard = (PaymentCardBinding2) bindings[8];
       // Links the included binding back to this one, but only when the include resolved.
       if (this.includedCard != null) {
-         this.includedCard.cardsBinding = this;
+         this.includedCard.mContainingBinding = this;
       }
 
       this.titleView = (TextView) bindings[6];

@@ -147,7 +147,7 @@ public final class PaymentStatusBinding extends WalletButtonsBinding {
             LiveData<List<BindingItem>> state = null;
             if ((dirtyFlags & 13L) != 0L) {
                 if (model != null) {
-                    state = model.pageState.items;
+                    state = model.messageQueue.items;
                 }
 
                 // With a null model, null is registered in slot 0, which drops the previous

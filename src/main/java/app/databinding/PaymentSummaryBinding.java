@@ -112,7 +112,7 @@ public final class PaymentSummaryBinding extends FrameButtonBinding  {
         java.lang.String itemPhone = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemLoadingState = null;
         java.lang.Boolean itemLoadingStateGetValue = null;
-        app.home.viewmodel.ChangePasswordViewModel item = mItem;
+        app.home.viewmodel.ChangePasswordViewModel item = this.item;
 
         // 0x6 means the item was replaced or a full rebind was requested. A loadingState change
         // alone (0x1) leaves the texts untouched.
@@ -133,7 +133,7 @@ public final class PaymentSummaryBinding extends FrameButtonBinding  {
 
                 if (item != null) {
                     // read item.loadingState
-                    itemLoadingState = item.loadingState;
+                    itemLoadingState = item.loading;
                 }
                 // Receives null when the item or its loadingState is null, so slot 0 then observes
                 // nothing.

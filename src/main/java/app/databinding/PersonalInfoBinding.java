@@ -87,7 +87,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
 
     @Override
     public final void setViewModel(RegistrationViewModel viewmodel) {
-        this.viewModel = viewmodel;
+        this.mViewModel = viewmodel;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -142,9 +142,9 @@ public final class PersonalInfoBinding extends DateInputBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        android.view.View.OnClickListener clickListener = clickHandler;
+        android.view.View.OnClickListener clickListener = mClickListener;
 
-        RegistrationViewModel viewModel_ =  viewModel;
+        RegistrationViewModel viewModel_ =  mViewModel;
 
         Boolean loadingValue = null;
         String captchaString = null;
@@ -204,7 +204,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
             if (itemsFlags != 0) {
                 MutableLiveData itemsData = null;
                 if (viewModel_ != null) {
-                    itemsData = viewModel_.labelModel.items;
+                    itemsData = viewModel_.messageQueue.items;
                 }
                 updateLiveDataRegistration(3, itemsData);
                 if (itemsData != null) {
@@ -321,7 +321,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
 
     @Override
     public final void setClickListener(android.view.View.OnClickListener clickListener) {
-        clickHandler = clickListener;
+        mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -337,7 +337,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
         @Override
         public final void onChange() {
             String captchaText = TextViewBindings.getTextString(captchaEdit);
-            RegistrationViewModel viewModel = PersonalInfoBinding.this.viewModel;
+            RegistrationViewModel viewModel = PersonalInfoBinding.this.mViewModel;
 
             if (viewModel != null) {
                 MutableLiveData captchaData = viewModel.getCaptcha();
@@ -351,7 +351,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
         @Override
         public final void onChange() {
             String tcknText = TextViewBindings.getTextString(birthDateEdit);
-            RegistrationViewModel viewModel = PersonalInfoBinding.this.viewModel;
+            RegistrationViewModel viewModel = PersonalInfoBinding.this.mViewModel;
 
             if (viewModel != null) {
                 MutableLiveData tcknData = viewModel.getTckn();
@@ -365,7 +365,7 @@ public final class PersonalInfoBinding extends DateInputBinding {
         @Override
         public final void onChange() {
             String mobilePhoneNumberText = TextViewBindings.getTextString(phoneEdit);
-            RegistrationViewModel viewModel = PersonalInfoBinding.this.viewModel;
+            RegistrationViewModel viewModel = PersonalInfoBinding.this.mViewModel;
 
             if (viewModel != null) {
                 MutableLiveData mobilePhoneNumberData = viewModel.getMobilePhoneNumber();

@@ -267,7 +267,7 @@ public final class PlateAgreementBinding extends TransferFormBinding2 {
             if ((dirtyFlags & 0x308L) != 0) {
 
                 if (addPlateViewModelRootLayout != null) {
-                    switchEnabledValue = addPlateViewModelRootLayout.getSwitchEnabled();
+                    switchEnabledValue = addPlateViewModelRootLayout.getAddPlateSwitchEnabled();
                 }
                 updateLiveDataRegistration(3, switchEnabledValue);
 
@@ -281,7 +281,7 @@ public final class PlateAgreementBinding extends TransferFormBinding2 {
             if ((dirtyFlags & 0x310L) != 0) {
 
                 if (addPlateViewModelRootLayout != null) {
-                    multiFoundationViewEventListeningGet = addPlateViewModelRootLayout.getMultiFoundation();
+                    multiFoundationViewEventListeningGet = addPlateViewModelRootLayout.getHasMultiFoundationField();
                 }
                 updateLiveDataRegistration(4, multiFoundationViewEventListeningGet);
 

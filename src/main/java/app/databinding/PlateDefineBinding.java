@@ -75,7 +75,7 @@ public final class PlateDefineBinding extends DefinePlateBinding {
                 (EditText) bindings[15]);
         // Views handed to super are tagged as well, so their tags are cleared here like those of
         // the local fields.
-        this.fuelTypeLabel.setTag(null);
+        this.labelLayout.setTag(null);
         ScrollView rootScrollView = (ScrollView) bindings[0];
         rootScrollView.setTag(null);
         this.container = (FrameLayout) bindings[1];
@@ -92,9 +92,9 @@ public final class PlateDefineBinding extends DefinePlateBinding {
         this.oneTimeLimitInput.setTag(null);
         this.firstAmountInput.setTag(null);
         this.secondAmountInput.setTag(null);
-        this.phoneContainer.setTag(null);
-        this.plateLayout.setTag(null);
-        this.ownerLayout.setTag(null);
+        this.priceLayout.setTag(null);
+        this.quantityLayout.setTag(null);
+        this.totalAmountLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public final class PlateDefineBinding extends DefinePlateBinding {
 
     @Override
     public final void setViewModel(DefinePlateViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -172,7 +172,7 @@ public final class PlateDefineBinding extends DefinePlateBinding {
         Boolean viewModelLoadingValue = null;
         MutableLiveData<Boolean> viewModelLoading = null;
         List<BindingItem> viewModelErrorsValue = null;
-        BaseViewModel2 viewModel = this.viewModel;
+        BaseViewModel2 viewModel = this.mViewModel;
 
         // 25 is 16|8|1 for loading and 26 is 16|8|2 for errors. A change to one observable leaves
         // the other unread and its view untouched.
@@ -201,7 +201,7 @@ public final class PlateDefineBinding extends DefinePlateBinding {
         // This runs only on a full rebind; setting a view model alone (bit 8) does not reapply the
         // keys or the currency.
         if ((dirtyFlags & 16) != 0) {
-            ValidationBindings.setValidationKey(this.fuelTypeLabel, "selectedFuelType");
+            ValidationBindings.setValidationKey(this.labelLayout, "selectedFuelType");
             ValidationBindings.setValidationKey(this.monthlyLimitInput, "monthlyLimitValidation");
             ValidationBindings.setValidationKey(this.userNameInput, "userName");
             ValidationBindings.setValidationKey(this.userSurnameInput, "userSurname");
@@ -212,15 +212,15 @@ public final class PlateDefineBinding extends DefinePlateBinding {
             CommonUtils.setAmountAndCurrency(this.firstAmountInput, null, "TL");
             CommonUtils.setAmountAndCurrency(this.secondAmountInput, null, "TL");
 
-            ValidationBindings.setValidationKey(this.plateLayout, "plateValidation");
-            ValidationBindings.setValidationKey(this.ownerLayout, "plateNo");
+            ValidationBindings.setValidationKey(this.quantityLayout, "plateValidation");
+            ValidationBindings.setValidationKey(this.totalAmountLayout, "plateNo");
         }
         if ((dirtyFlags & 25) != 0) {
             LoadingOverlays.updateLoadingOverlay(this.container, viewModelLoadingValue, null);
         }
         if ((dirtyFlags & 26) != 0) {
             // Errors go to phoneContainer while the overlay goes to container.
-            ValidationBindings.showValidationErrors(this.phoneContainer, viewModelErrorsValue);
+            ValidationBindings.showValidationErrors(this.priceLayout, viewModelErrorsValue);
         }
     }
 }

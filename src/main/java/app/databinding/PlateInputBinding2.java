@@ -52,7 +52,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
               // viewModel.newPlateNumber
               MutableLiveData viewModelNewPlateNumber = null;
               // viewModel
-              ChangePlateViewModel viewModel = mViewModel;
+              ChangePlateViewModel viewModel = PlateInputBinding2.this.viewModel;
               // viewModel.newPlateNumber != null
               boolean viewModelNewPlateNumberJavaLangObjectNull = false;
 
@@ -190,7 +190,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
     List<BindingItem> viewModelPlateItemsItemsGetValue = null;
     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPlateNumber = null;
     androidx.lifecycle.MutableLiveData<List<BindingItem>> viewModelPlateItemsItems = null;
-    ChangePlateViewModel viewModel = mViewModel;
+    ChangePlateViewModel viewModel = this.viewModel;
     java.lang.Boolean viewModelLoadingGetValue = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -200,7 +200,7 @@ public final class PlateInputBinding2 extends PlateInputBinding {
 
                 if (viewModel != null) {
                     // read viewModel.plateItems.items
-                    viewModelPlateItemsItems = viewModel.plateItems.items;
+                    viewModelPlateItemsItems = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(0, viewModelPlateItemsItems);
 

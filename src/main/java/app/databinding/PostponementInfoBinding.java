@@ -140,11 +140,11 @@ public final class PostponementInfoBinding extends ButtonOnlyBinding {
             if (viewModelDirty != 0L) {
                 Boolean loaded;
                 if (viewModel != null) {
-                    totalAmount = viewModel.totalAmount;
-                    diffAmount = viewModel.diffAmount;
+                    totalAmount = viewModel.label;
+                    diffAmount = viewModel.limit;
                     name = viewModel.name;
                     amount = viewModel.amount;
-                    loaded = viewModel.loaded;
+                    loaded = viewModel.enabled;
                 } else {
                     totalAmount = null;
                     diffAmount = null;

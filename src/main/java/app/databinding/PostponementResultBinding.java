@@ -177,7 +177,7 @@ public final class PostponementResultBinding extends ActionBinding {
             // isLoading is re-read and re-registered whenever any of the three bits is set.
             MutableLiveData<Boolean> itemIsLoading = null;
             if (item != null) {
-                itemIsLoading = item.isLoading;
+                itemIsLoading = item.loading;
             }
             updateLiveDataRegistration(0, itemIsLoading);
             if (itemIsLoading != null) {

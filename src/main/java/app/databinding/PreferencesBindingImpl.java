@@ -139,7 +139,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
 
     @Override
     public final void setNotificationHandler(ActivationViewModel notificationHandler) {
-        this.notificationHandler = notificationHandler;
+        this.mNotificationHandler = notificationHandler;
         synchronized(this) {
             // Bit 17 drives only the locationSwitch loading block (mask 0x120800).
             dirtyFlags |= 131072L;
@@ -150,7 +150,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
 
     @Override
     public final void setPrivacyHandler(CampaignFormViewModel privacyHandler) {
-        this.privacyHandler = privacyHandler;
+        this.mPrivacyHandler = privacyHandler;
         synchronized(this) {
             // Bit 15 drives only the eligibility block (mask 0x108004).
             dirtyFlags |= 32768L;
@@ -161,7 +161,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
 
     @Override
     public final void setSecurityHandler(ResponseBodyViewModel securityHandler) {
-        this.securityHandler = securityHandler;
+        this.mSecurityHandler = securityHandler;
         synchronized(this) {
             // Bit 16 is in both the success mask 0x110010 and the loading mask 0x110400.
             dirtyFlags |= 65536L;
@@ -172,7 +172,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
 
     @Override
     public final void setThemeHandler(ImageViewModel themeHandler) {
-        this.themeHandler = themeHandler;
+        this.mThemeHandler = themeHandler;
         synchronized(this) {
             // Bit 14 drives only the biometricSwitch loading block (mask 0x105000).
             dirtyFlags |= 16384L;
@@ -394,10 +394,10 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
         }
         // Each handler is read once into a local, so a setter running mid-pass cannot mix old and
         // new handlers in one pass.
-        BaseViewModel2 themeHandler = this.themeHandler;
-        CampaignFormViewModel privacyHandler = this.privacyHandler;
-        ResponseBodyViewModel securityHandler = this.securityHandler;
-        BaseViewModel2 notificationHandler = this.notificationHandler;
+        BaseViewModel2 themeHandler = this.mThemeHandler;
+        CampaignFormViewModel privacyHandler = this.mPrivacyHandler;
+        ResponseBodyViewModel securityHandler = this.mSecurityHandler;
+        BaseViewModel2 notificationHandler = this.mNotificationHandler;
         HomeViewModel3 accountHandler = this.mAccountHandler;
         boolean themeLoading;
         // Runs on bit 20, 14 or 12: a full rebind, a new themeHandler, or a change in its loading
@@ -544,7 +544,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             if (syncingDirty != 0L) {
                 MutableLiveData<Boolean> syncingData;
                 if (accountHandler != null) {
-                    syncingData = accountHandler.syncing;
+                    syncingData = accountHandler.loading;
                 } else {
                     syncingData = null;
                 }
@@ -655,7 +655,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             if (infoDirty != 0L) {
                 MutableLiveData<Boolean> infoVisible;
                 if (accountHandler != null) {
-                    infoVisible = accountHandler.infoVisible;
+                    infoVisible = accountHandler.refreshing;
                 } else {
                     infoVisible = null;
                 }

@@ -387,7 +387,7 @@ public final class ProfileBinding extends RecyclerFormBinding {
             if ((dirtyFlag & 0x18200L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> loadingOverlay;
                 if (itemModel != null) {
-                    loadingOverlay = itemModel.loadingOverlay;
+                    loadingOverlay = itemModel.loading;
                 } else {
                     loadingOverlay = null;
                 }

@@ -144,7 +144,7 @@ public final class ProfileListBinding extends RecyclerBinding5 {
         // bannerCampaigns is replaced only when the attached adapter is a CampaignListAdapter and
         // items holds a list. A null list leaves the previous one in place.
         if ((0x62L & dirtyFlags) != 0L) {
-            RecyclerView recyclerView = this.mboundView0;
+            RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null && recyclerView.getAdapter() != null && recyclerView.getAdapter() instanceof CampaignListAdapter) {
                 CampaignListAdapter listAdapter = (CampaignListAdapter) recyclerView.getAdapter();
                 if (itemsValue != null) {
@@ -153,7 +153,7 @@ public final class ProfileListBinding extends RecyclerBinding5 {
             }
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            RecyclerView recyclerView = this.mboundView0;
+            RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null && recyclerView.getAdapter() != null && recyclerView.getAdapter() instanceof CampaignListAdapter) {
                 CampaignListAdapter listAdapter = (CampaignListAdapter) recyclerView.getAdapter();
             }
@@ -161,7 +161,7 @@ public final class ProfileListBinding extends RecyclerBinding5 {
         // Runs on the same 0x75 bits that loaded campaignsValue and loadStateValue. Either value
         // may still be null when itemAdapter is null.
         if (listFlags != 0L) {
-            RecyclerViewBinder.bind(this.mboundView0, adapter, campaignsValue, loadStateValue);
+            RecyclerViewBinder.bind(this.recyclerView, adapter, campaignsValue, loadStateValue);
         }
     }
 

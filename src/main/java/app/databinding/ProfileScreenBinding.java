@@ -12,21 +12,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.card.application.FlagViewModel;
-import listener.ClickCallbackListener;
+import app.ui.listeners.ClickListener;
 
 /**
  * Three-card screen where every card click comes back through onPositionClicked with its
  * listener's position, which sets one flag on the FlagViewModel.
  */
-public final class ProfileScreenBinding extends CardPairBinding implements ClickCallbackListener.PositionClickCallback {
+public final class ProfileScreenBinding extends CardPairBinding implements ClickListener.PositionClickCallback {
 
     public final CardView thirdCard;
 
-    public final ClickCallbackListener thirdCardListener;
+    public final ClickListener thirdCardListener;
 
-    public final ClickCallbackListener secondCardListener;
+    public final ClickListener secondCardListener;
 
-    public final ClickCallbackListener firstCardListener;
+    public final ClickListener firstCardListener;
 
     @Override
     public final void onPositionClicked(int position) {
@@ -88,9 +88,9 @@ public final class ProfileScreenBinding extends CardPairBinding implements Click
         if ((flags & 2L) != 0) {
 
 
-            this.firstCard.setOnClickListener(firstCardListener);
+            this.cardFirst.setOnClickListener(firstCardListener);
             this.thirdCard.setOnClickListener(thirdCardListener);
-            this.secondCard.setOnClickListener(secondCardListener);
+            this.cardSecond.setOnClickListener(secondCardListener);
         }
     }
 
@@ -117,18 +117,18 @@ public final class ProfileScreenBinding extends CardPairBinding implements Click
         TextView secondTitle = (TextView) bindings[9];
         AppCompatImageView secondIcon = (AppCompatImageView) bindings[8];
         AppCompatImageView secondArrow = (AppCompatImageView) bindings[11];
-        firstCard.setTag(null);
+        cardFirst.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         // thirdCard is a field of this class and is set here, while the first two cards go to the
         // superclass constructor.
         thirdCard = (CardView) bindings[3];
         thirdCard.setTag(null);
-        secondCard.setTag(null);
+        cardSecond.setTag(null);
         setRootTag(root);
         // The listeners exist before invalidateAll requests the first pass, which attaches them.
-        thirdCardListener = new ClickCallbackListener(this, 3);
-        secondCardListener = new ClickCallbackListener(this, 2);
-        firstCardListener = new ClickCallbackListener(this, 1);
+        thirdCardListener = new ClickListener(this, 3);
+        secondCardListener = new ClickListener(this, 2);
+        firstCardListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

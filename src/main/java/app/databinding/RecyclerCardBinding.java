@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.adapters.SelectionAdapter;
 import binding.RecyclerViewBinder;
-import registration.GameRegistrationViewModel;
+import app.registration2.RalnoZoRegistrationViewModel;
 import app.binding.view.LoadingOverlays;
-import viewmodel.BaseViewModel;
+import app.viewmodel3.BaseViewModel2;
 
 /**
  * Binds a list screen: a loading overlay on the container and the header model on the
@@ -38,7 +38,7 @@ public final class RecyclerCardBinding extends ListBinding8 {
     }
 
     @Override
-    public final void setListState(GameRegistrationViewModel ListState) {
+    public final void setListState(RalnoZoRegistrationViewModel ListState) {
         this.mListState = ListState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -54,7 +54,7 @@ public final class RecyclerCardBinding extends ListBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseViewModel listState = mListState;
+        BaseViewModel2 listState = mListState;
         SelectionAdapter headerModel = mHeaderModel;
         // 0xb is 0x1|0x2|0x8. The overlay updates when loading changes, when the list state is
         // replaced, or on a full rebind.

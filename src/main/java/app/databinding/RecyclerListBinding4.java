@@ -65,7 +65,7 @@ public final class RecyclerListBinding4 extends RecyclerListBinding3 {
 
                 if (listModel != null) {
                     // read listModel.errors
-                    listModelErrorsLiveData = listModel.errors;
+                    listModelErrorsLiveData = listModel.submitMessages;
                 }
                 updateLiveDataRegistration(0, listModelErrorsLiveData);
 

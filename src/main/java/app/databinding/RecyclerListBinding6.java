@@ -56,7 +56,7 @@ public final class RecyclerListBinding6 extends RecyclerListBinding5 {
         // 0xe = 0x2 (adapter) | 0x4 (items) | 0x8 (invalidateAll). Any of them re-runs the single
         // bind, which always passes both current values.
         if ((dirtyFlags & 0xeL) != 0) {
-            RecyclerViewBinder.bind(recyclerView, itemAdapter, items, null);
+            RecyclerViewBinder.bind(rv, itemAdapter, items, null);
         }
     }
 

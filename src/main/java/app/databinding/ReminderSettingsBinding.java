@@ -467,7 +467,7 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
                 if (viewModel != null) {
                     // A change to the formValidator error list arrives as case 10 and sets bit
                     // 0x400.
-                    errorsData = viewModel.formValidator.errors;
+                    errorsData = viewModel.messageQueue.items;
                 } else {
                     errorsData = null;
                 }

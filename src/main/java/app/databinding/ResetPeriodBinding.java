@@ -75,13 +75,13 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
             public final void onChange() {
 
                 BigDecimal amount = ResetPeriodBinding.this.mboundView7.getValue();
-                LimitRequestViewModel model = ResetPeriodBinding.this.model;
+                LimitRequestViewModel model = ResetPeriodBinding.this.limitRequestViewModel;
                 // With no model, or no limit holder on it, the typed amount is dropped and nothing
                 // is kept for a later model.
                 if (model != null) {
                     androidx.lifecycle.MutableLiveData<BigDecimal> amountToSet = model.getLimitToSet();
                     if (amountToSet != null) {
-                        amountToSet.l(amount);
+                        amountToSet.setValue(amount);
                     }
                 }
             }
@@ -89,10 +89,10 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
         // invalidateAll() at the end of the constructor replaces this with bit 128 alone. Every mask f() tests
         // on the stored flags includes 128, so the first pass binds every view.
         this.dirtyFlags = -1L;
-        this.radioFirst.setTag(null);
-        this.radioSecond.setTag(null);
-        this.radioThird.setTag(null);
-        this.descriptionText.setTag(null);
+        this.radioButton1.setTag(null);
+        this.radioButton2.setTag(null);
+        this.radioButton3.setTag(null);
+        this.warning.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mboundView0 = frameLayout;
         frameLayout.setTag(null);
@@ -126,7 +126,7 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
 
     @Override
     public final void setModel(LimitRequestViewModel Model) {
-        this.model = Model;
+        this.limitRequestViewModel = Model;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
@@ -199,7 +199,7 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
 
     @Override
     public final void setCallbacks(SelectionViewModel Callbacks) {
-        this.callbacks = Callbacks;
+        this.selectionViewModel = Callbacks;
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
@@ -231,13 +231,13 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SelectionViewModel callbacks = this.callbacks;
-        LimitRequestViewModel model = this.model;
+        SelectionViewModel callbacks = this.selectionViewModel;
+        LimitRequestViewModel model = this.limitRequestViewModel;
         String summaryText;
         // 0xa8 is 128|32|8. The summary comes from callbacks, so a new model alone does not
         // re-read it. Null callbacks or an unset value clear the text.
         if ((dirtyFlags & 0xa8L) != 0L) {
-            androidx.lifecycle.MutableLiveData summary = callbacks != null ? callbacks.getSummary() : null;
+            androidx.lifecycle.MutableLiveData summary = callbacks != null ? callbacks.getSelectedItemText() : null;
             updateLiveDataRegistration(3, summary);
 
             summaryText = summary != null ? (String) summary.getValue() : null;
@@ -266,7 +266,7 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
                 if (model != null) {
                     accountId = model.accountId;
                     description = model.description;
-                    accountVisible = model.accountVisible;
+                    accountVisible = model.enabled;
                     balance = model.balance;
                 } else {
                     accountVisible = null;
@@ -335,7 +335,7 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
                 flag = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.MutableLiveData<List<BindingItem>> validation = model != null ? model.validationHandler.errors : null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> validation = model != null ? model.messageQueue.items : null;
                 updateLiveDataRegistration(4, validation);
 
                 validationItems = validation != null ? validation.getValue() : null;
@@ -360,14 +360,14 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
 
-            CheckedBindingAdapter.setChecked(this.radioFirst, isOnRefreshBillDate);
-            CheckedBindingAdapter.setChecked(this.radioSecond, Daily);
-            CheckedBindingAdapter.setChecked(this.radioThird, isResetOnGivenDays);
+            CheckedBindingAdapter.setChecked(this.radioButton1, isOnRefreshBillDate);
+            CheckedBindingAdapter.setChecked(this.radioButton2, Daily);
+            CheckedBindingAdapter.setChecked(this.radioButton3, isResetOnGivenDays);
             this.dayIndexLayout.setVisibility(selectedDayVisibility);
         }
         if ((dirtyFlags & 0xa8L) != 0L) {
 
-            TextViewBindings.setTextIfChanged(this.descriptionText, summaryText);
+            TextViewBindings.setTextIfChanged(this.warning, summaryText);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
 

@@ -89,7 +89,7 @@ public final class RewardCardBinding extends RewardDetailsBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final RalnoZoViewModel rewardInfo = this.rewardInfo;
+        final RalnoZoViewModel rewardInfo = this.mRewardInfo;
         int visibility;
         boolean rewardLoaded;
         // 0x19 is rebind 0x10, new model 0x8 and pendingRequest 0x1. 0x1E is 0x18 plus dataReady
@@ -246,7 +246,7 @@ public final class RewardCardBinding extends RewardDetailsBinding
     
     @Override
     public final void setRewardInfo(final RalnoZoViewModel rewardInfo) {
-        this.rewardInfo = rewardInfo;
+        this.mRewardInfo = rewardInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }

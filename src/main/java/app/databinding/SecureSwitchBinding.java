@@ -19,7 +19,7 @@ import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import app.support.StaticHelpers;
-import validation.ValidationError;
+import app.binding2.BindingItem;
 
 import java.util.List;
 
@@ -199,7 +199,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
         int ready3dsVisibility = 0;
         Boolean isBusy = null;
 
-        List<ValidationError> erros = null;
+        List<BindingItem> erros = null;
 
         // 0xCF covers the four observed sources plus the view model and full rebind. With a null
         // view model, every value read below stays null.
@@ -231,7 +231,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
             if ((dirtyFlags & 0xC4L) != 0L) {
                 MutableLiveData<String> titleLiveData = null;
                 if (viewModel != null) {
-                    titleLiveData = viewModel.title;
+                    titleLiveData = viewModel.titleLiveData;
                 }
                 this.updateLiveDataRegistration(2, titleLiveData);
                 String mTitle = null;
@@ -252,13 +252,13 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
                 ready3dsVisibility = (isError ? 4 : 0);
             }
             if ((dirtyFlags & 0xC8L) != 0L) {
-                MutableLiveData<List<ValidationError>> errorsLiveData3ds = null;
+                MutableLiveData<List<BindingItem>> errorsLiveData3ds = null;
                 if (viewModel != null) {
                     errorsLiveData3ds = viewModel.messageQueue.items;
                 }
                 this.updateLiveDataRegistration(3, errorsLiveData3ds);
                 if (errorsLiveData3ds != null) {
-                    erros = (List<ValidationError>)errorsLiveData3ds.getValue();
+                    erros = (List<BindingItem>)errorsLiveData3ds.getValue();
                 }
             }
         }

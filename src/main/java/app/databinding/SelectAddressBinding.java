@@ -97,7 +97,7 @@ public final class SelectAddressBinding extends RecyclerButtonBinding2  {
 
     @Override
     public final void setModel(TransactionsViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // ORed so that a pending full rebind is kept.
             mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public final class SelectAddressBinding extends RecyclerButtonBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseViewModel2 model = this.model;
+        BaseViewModel2 model = this.mModel;
         Boolean modelLoading;
         List<BindingItem> modelMessageQueuePlaceholders;
 
@@ -163,7 +163,7 @@ public final class SelectAddressBinding extends RecyclerButtonBinding2  {
             if ((dirtyFlags & 0xeL) != 0L) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> modelMessageQueuePlaceholders1;
                 if (model != null) {
-                    modelMessageQueuePlaceholders1 = model.messageQueue.placeholders;
+                    modelMessageQueuePlaceholders1 = model.messageQueue.items;
                 } else {
                     modelMessageQueuePlaceholders1 = null;
                 }

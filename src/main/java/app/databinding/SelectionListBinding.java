@@ -184,7 +184,7 @@ public final class SelectionListBinding extends ListWithButtonBinding {
       }
 
       if ((dirtyFlags & 13L) != 0L) {
-         LoadingOverlays.updateLoadingOverlay(this.rootLayout, loading, (String)null);
+         LoadingOverlays.updateLoadingOverlay(this.rootLayout, loading, (Integer)null);
       }
 
    }

@@ -92,8 +92,8 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
         this.thirdLabel = (WalletLabelLayout) bindings[7];
         this.thirdLabel.setTag(null);
         this.amountInput.setTag(null);
-        this.periodText.setTag(null);
-        this.emailText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -198,7 +198,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
             if (groupFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<EmailOrSmsGroupModel> viewModelGroupLive;
                 if (viewModel != null) {
-                    viewModelGroupLive = viewModel.groupLive;
+                    viewModelGroupLive = viewModel.summaryLive;
                 } else {
                     viewModelGroupLive = null;
                 }
@@ -243,7 +243,7 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
             if ((dirtyFlags & 0x64L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelLoadingLive;
                 if (viewModel != null) {
-                    viewModelLoadingLive = viewModel.loadingLive;
+                    viewModelLoadingLive = viewModel.loading;
                 } else {
                     viewModelLoadingLive = null;
                 }
@@ -346,10 +346,10 @@ public final class SendAmountBinding extends AmountEntryBinding2 {
             CommonUtils.setAmountAndCurrency(this.amountInput, viewModelAmount, "");
         }
         if ((0x68L & dirtyFlags) != 0L) {
-            TextViewBindings.setTextIfChanged(this.periodText, viewModelPeriodLabel);
+            TextViewBindings.setTextIfChanged(this.titleView, viewModelPeriodLabel);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextViewBindings.setTextIfChanged(this.emailText, viewModelEmailLabel);
+            TextViewBindings.setTextIfChanged(this.subtitleView, viewModelEmailLabel);
         }
     }
 

@@ -144,7 +144,7 @@ public final class StackedChartBinding extends StackedBarBinding  {
 
     @Override
     public final void setChartModel(ItemListAdapter ChartModel) {
-        this.chartModel = ChartModel;
+        this.mChartModel = ChartModel;
         synchronized(this) {
             // Bit 3 is only in 0x3d. A new adapter rebinds the list but leaves the overlay and
             // visibilities alone.
@@ -156,7 +156,7 @@ public final class StackedChartBinding extends StackedBarBinding  {
 
     @Override
     public final void setSummaryModel(TransactionListViewModel2 SummaryModel) {
-        this.summaryModel = SummaryModel;
+        this.mSummaryModel = SummaryModel;
         synchronized(this) {
             // Bit 4 is in 0x3d, 0x32 and 0x34, so a new summary model refreshes every observed
             // value.
@@ -174,8 +174,8 @@ public final class StackedChartBinding extends StackedBarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemListAdapter chartModel = this.chartModel;
-        TransactionListViewModel2 summaryModel = this.summaryModel;
+        ItemListAdapter chartModel = this.mChartModel;
+        TransactionListViewModel2 summaryModel = this.mSummaryModel;
         List<ReceiptTransaction> summaryModelTransactionItemsValue = null;
         LoadState summaryModelLoadStateValue = null;
         Boolean summaryModelLoadingLiveValue = null;
@@ -219,7 +219,7 @@ public final class StackedChartBinding extends StackedBarBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read summaryModel.loadingLive
-                androidx.lifecycle.MutableLiveData<Boolean> summaryModelLoadingLive = summaryModel != null ? summaryModel.loadingLive : null;
+                androidx.lifecycle.MutableLiveData<Boolean> summaryModelLoadingLive = summaryModel != null ? summaryModel.loading : null;
                 updateLiveDataRegistration(1, summaryModelLoadingLive);
 
                 // read summaryModel.loadingLive.value

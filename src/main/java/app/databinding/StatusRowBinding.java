@@ -30,7 +30,7 @@ public final class StatusRowBinding extends DetailHeaderBinding {
       this.icon.setTag(null);
       this.primaryText.setTag(null);
       this.secondaryText.setTag(null);
-      this.noteText.setTag(null);
+      this.amountText.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
@@ -68,16 +68,16 @@ public final class StatusRowBinding extends DetailHeaderBinding {
       long noteFlags = 0xa0L & dirtyFlags;
       long titleFlags = dirtyFlags & 0xc0L;
       if (iconFlags != 0L) {
-         BindingAdapters.setIcon(this.icon, status, subtitle, label, isD, null, null, isV);
+         BindingAdapters.setClubImage(this.icon, status, subtitle, label, isD, null, null, isV);
       }
       if (titleFlags != 0L) {
-         BindingAdapters.bindText(this.primaryText, title);
+         BindingAdapters.setLocalizedText(this.primaryText, title);
       }
       if (amountFlags != 0L) {
          TextViewBindings.setTextIfChanged(this.secondaryText, amount);
       }
       if (noteFlags != 0L) {
-         TextViewBindings.setTextIfChanged(this.noteText, note);
+         TextViewBindings.setTextIfChanged(this.amountText, note);
       }
    }
 

@@ -15,7 +15,7 @@ import binding.RecyclerViewBinder;
 import app.installment4.InstallmentStateViewModel;
 import app.installment3.InstallmentStatusAdapter;
 import model4.LoadState;
-import statement.TransactionDetail;
+import app.statement.TransactionDetail2;
 import app.binding.view.LoadingOverlays;
 
 /**
@@ -49,8 +49,8 @@ public final class SummaryBinding extends RecyclerListBinding {
   }
 
   @Override
-  public final void setModel(InstallmentStateViewModel model) {
-    this.model = model;
+  public final void setCardsViewModel(InstallmentStateViewModel model) {
+    this.cardsViewModel = model;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -85,8 +85,8 @@ public final class SummaryBinding extends RecyclerListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    InstallmentStatusAdapter callbacks = this.callbacks;
-    InstallmentStateViewModel model = this.model;
+    InstallmentStatusAdapter callbacks = this.iInstallmentListener;
+    InstallmentStateViewModel model = this.cardsViewModel;
     int emptyVisibility = 0;
     List items;
     LoadState listState;
@@ -116,11 +116,11 @@ public final class SummaryBinding extends RecyclerListBinding {
       // 0x3b = items 0x1 | listState 0x2 | callbacks 0x8 | model 0x10 | invalidate 0x20. Loading
       // (0x4) is excluded.
       if ((dirtyFlags & 0x3bL) != 0L) {
-        MutableLiveData<List<TransactionDetail>> modelItems;
+        MutableLiveData<List<TransactionDetail2>> modelItems;
         MutableLiveData<LoadState> modelListState;
         if (model != null) {
           modelItems = model.items;
-          modelListState = model.listState;
+          modelListState = model.state;
         } else {
           modelItems = null;
           modelListState = null;
@@ -215,8 +215,8 @@ public final class SummaryBinding extends RecyclerListBinding {
   }
 
   @Override
-  public final void setCallbacks(InstallmentStatusAdapter callbacks) {
-    this.callbacks = callbacks;
+  public final void setIInstallmentListener(InstallmentStatusAdapter callbacks) {
+    this.iInstallmentListener = callbacks;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }

@@ -36,7 +36,7 @@ public final class SummaryBinding3 extends ButtonRowBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final AmountSummary item = this.item;
+        final AmountSummary item = this.titleTextView;
         // Bits: 0x1 item.loading changed, 0x2 item replaced, 0x4 invalidate all. Any bit re-reads
         // loading, but amounts need 0x2 or 0x4, since a loading change alone leaves them as they
         // were.
@@ -53,10 +53,10 @@ public final class SummaryBinding3 extends ButtonRowBinding2 {
             // setAmount below.
             if ((dirtyFlags & 0x6L) != 0x0L && item != null) {
                 currency = item.currency;
-                primaryLimit = item.primaryLimit;
-                additionalLimit = item.additionalLimit;
-                extraLimit = item.extraLimit;
-                cutoffLimit = item.cutoffLimit;
+                primaryLimit = item.amount;
+                additionalLimit = item.available;
+                extraLimit = item.minimum;
+                cutoffLimit = item.balance;
                 limit = item.limit;
             }
             else {
@@ -139,7 +139,7 @@ public final class SummaryBinding3 extends ButtonRowBinding2 {
 
     @Override
     public final void setItem(final AmountSummary item) {
-        this.item = item;
+        this.titleTextView = item;
         synchronized (this) {
             // 0x2 refreshes both the amounts and the loading registration.
             this.dirtyFlags |= 0x2L;

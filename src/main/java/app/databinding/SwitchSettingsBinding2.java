@@ -70,7 +70,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
 
     @Override
     public final void setViewModel(PlateInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -105,7 +105,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
         }
         Boolean viewModelLoadingValue = null;
         MutableLiveData<Boolean> viewModelLoading = null;
-        BaseViewModel2 viewModel = this.viewModel;
+        BaseViewModel2 viewModel = this.mViewModel;
 
         // Mask 7 matches any bit. With no view model, slot 0 is registered with null and the
         // overlay receives a null value.
@@ -121,7 +121,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            LoadingOverlays.updateLoadingOverlay(this.rowLayout, viewModelLoadingValue, null);
+            LoadingOverlays.updateLoadingOverlay((android.view.ViewGroup) getRoot(), viewModelLoadingValue, null);
         }
     }
 }

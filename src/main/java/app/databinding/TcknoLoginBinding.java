@@ -55,7 +55,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     // tcknoInput text goes to getCaptcha(), the same LiveData that executeBindings
                     // writes back into tcknoInput.
                     String textString = TextViewBindings.getTextString(binding.tcknoInput);
-                    RegistrationViewModel viewModel = binding.viewModel;
+                    RegistrationViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
                         MutableLiveData<String> captcha = viewModel.getCaptcha();
                         if (captcha != null)
@@ -72,7 +72,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     // hintText is written with setLabel on the selected SelectionItem rather than
                     // posted as a new value. With no selected item the text is dropped.
                     String textString = TextViewBindings.getTextString(binding.hintText);
-                    RegistrationViewModel viewModel = binding.viewModel;
+                    RegistrationViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
                         LiveData<SelectionItem> selected = viewModel.getCountryCode();
                         if (selected != null) {
@@ -93,7 +93,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     // emailInput text goes to getForeignPhoneNumber(), whose value binds back into
                     // emailInput.
                     String textString = TextViewBindings.getTextString(b.emailInput);
-                    RegistrationViewModel viewModel = b.viewModel;
+                    RegistrationViewModel viewModel = b.mViewModel;
                     if (viewModel != null) {
                         MutableLiveData<String> field = viewModel.getForeignPhoneNumber();
                         if (field != null)
@@ -111,7 +111,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     // phoneInput text goes to getMobilePhoneNumber(), whose value binds back into
                     // phoneInput.
                     String textString = TextViewBindings.getTextString(b.phoneInput);
-                    RegistrationViewModel viewModel = b.viewModel;
+                    RegistrationViewModel viewModel = b.mViewModel;
                     if (viewModel != null) {
                         MutableLiveData<String> field = viewModel.getMobilePhoneNumber();
                         if (field != null)
@@ -129,7 +129,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                     // passwordInput text goes to getTckn(), whose value binds back into
                     // passwordInput.
                     String textString = TextViewBindings.getTextString(b.passwordInput);
-                    RegistrationViewModel viewModel = b.viewModel;
+                    RegistrationViewModel viewModel = b.mViewModel;
                     if (viewModel != null) {
                         MutableLiveData<String> field = viewModel.getTckn();
                         if (field != null) {
@@ -174,7 +174,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
 
     @Override
     public final void setViewModel(RegistrationViewModel newViewModel) {
-        this.viewModel = newViewModel;
+        this.mViewModel = newViewModel;
         synchronized (this) {
             // 0x400 is in every per-LiveData mask, so a new view model makes the next pass re-read
             // and re-register all eight LiveData.
@@ -203,8 +203,8 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             prevDirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        listener = clickListener;
-        RegistrationViewModel viewModel = this.viewModel;
+        listener = mClickHandler;
+        RegistrationViewModel viewModel = this.mViewModel;
         // Each mask is 2048 | 0x400 | the bit of one registration. For example, 3073 = 2048 + 1024
         // + 1 for the country code. 3327 = 3072 + 0xFF, so the outer block runs whenever any inner
         // one does.
@@ -305,7 +305,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
             if (branch27 != 0) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> labels = null;
                 if (viewModel != null) {
-                    labels = viewModel.bindingFields.items;
+                    labels = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(6, labels);
                 if (labels != null) {
@@ -519,7 +519,7 @@ public final class TcknoLoginBinding extends RegistrationBinding {
 
     @Override
     public final void setClickHandler(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickHandler = listener;
         synchronized (this) {
             // 0x200 is only in the 2560 mask, so a new click handler rebinds the subtitle alone.
             dirtyFlags |= 0x200;

@@ -94,7 +94,7 @@ public final class TitleSubtitleBinding extends TwoLabelBinding2  {
                 }
                 // A null productOptions or value leaves the description and the enabled flag null.
                 if (ViewModelProductOptionsValue != null) {
-                    ViewModelProductOptionsEnabled = ViewModelProductOptionsValue.getEnabled();
+                    ViewModelProductOptionsEnabled = ViewModelProductOptionsValue.getStatus();
                     ViewModelProductOptionsDescription = ViewModelProductOptionsValue.getDescription();
                 }
 
@@ -113,22 +113,22 @@ public final class TitleSubtitleBinding extends TwoLabelBinding2  {
             // Chooses between two string resources by the enabled flag. A null flag takes the else
             // branch.
             if (ViewModelProductOptionsEnabledBoolean) {
-                resources = this.subtitle.getResources();
+                resources = this.subtitleText.getResources();
                 stringId = 2131822571;
             } else {
-                resources = this.subtitle.getResources();
+                resources = this.subtitleText.getResources();
                 stringId = 2131822561;
             }
             optionStatusText = resources.getString(stringId);
         }
         if ((DirtyFlags & 0x7L) != 0) {
             TextViewBindings.setTextIfChanged(this.titleText, ViewModelProductOptionsDescription);
-            TextViewBindings.setTextIfChanged(this.subtitle, optionStatusText);
+            TextViewBindings.setTextIfChanged(this.subtitleText, optionStatusText);
         }
     }
 
     @Override
-    public final void setViewModel(OrderViewModel viewModel) {
+    public final void setModel(OrderViewModel viewModel) {
         mModel = viewModel;
         synchronized(this) {
                 // Marks only the view-model bit. The mask 0x7 in f() includes it.

@@ -66,5 +66,5 @@ public abstract class ToolbarAppBarBinding extends ViewDataBinding {
         this.historyIcon = historyIcon;
     }
 
-    public abstract void setSettingsModel(BaseViewModel2 model);
+    public abstract void setSettingsModel(CardDetailsViewModel model);
 }

@@ -55,7 +55,7 @@ public final class TradeDetailBinding extends AvatarBinding {
         // invalidateAll at the end of the constructor replaces this with 16, so the first pass
         // rebinds all groups.
         this.mDirtyFlags = -1L;
-        this.avatarImage.setTag(null);
+        this.avatarImageView.setTag(null);
         this.imageContainer = (FrameLayout) bindings[0];
         this.imageContainer.setTag(null);
         this.statusRow = (LinearLayout) bindings[10];
@@ -147,7 +147,7 @@ public final class TradeDetailBinding extends AvatarBinding {
 
     @Override
     public final void setAvatar(ProductViewModel avatar) {
-        this.avatar = avatar;
+        this.productViewModel = avatar;
         synchronized (this) {
             // Bit 8 is in all three group masks, so a new avatar re-reads and re-registers every
             // LiveData it holds.
@@ -164,7 +164,7 @@ public final class TradeDetailBinding extends AvatarBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductViewModel productViewModel = this.avatar;
+        ProductViewModel productViewModel = this.productViewModel;
         // The default is 8 (GONE), so the address row stays hidden unless a delivery address is
         // present.
         int addressVisibility = 8;
@@ -442,7 +442,7 @@ public final class TradeDetailBinding extends AvatarBinding {
         // read.
         if ((dirtyFlags & 134217856) != 0) {
             if (summary != null) {
-                eventStationName = summary.getEventStationName();
+                eventStationName = summary.getPackageSubStatus();
             } else {
                 eventStationName = null;
             }
@@ -495,7 +495,7 @@ public final class TradeDetailBinding extends AvatarBinding {
         if ((dirtyFlags & 25) != 0) {
             // The card image and texts are refreshed only when the selected product or the avatar
             // changed, or on a full rebind.
-            BindingAdapters.setClubImage(this.avatarImage, clubCode, cardProductId, null, isTypeD, null, null, null);
+            BindingAdapters.setClubImage(this.avatarImageView, clubCode, cardProductId, null, isTypeD, null, null, null);
             TextViewBindings.setTextIfChanged(this.subtitleText, cardName);
             this.subtitleText.setVisibility(subtitleVisibility);
             TextViewBindings.setTextIfChanged(this.titleText, maskedCardNo);

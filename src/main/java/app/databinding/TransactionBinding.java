@@ -277,7 +277,7 @@ public final class TransactionBinding extends TimerBinding {
                 // With a null view model every value stays null, and null is handed to the setters
                 // below.
                 if (viewModel != null) {
-                    viewModelFeeLiveData = viewModel.feeLiveData;
+                    viewModelFeeLiveData = viewModel.totalCost;
                 }
                 updateLiveDataRegistration(0, viewModelFeeLiveData);
                 if (viewModelFeeLiveData != null) {
@@ -287,7 +287,7 @@ public final class TransactionBinding extends TimerBinding {
         if ((dirtyFlags & 0x302L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelLoaded = null;
                 if (viewModel != null) {
-                    viewModelLoaded = viewModel.loadedLiveData;
+                    viewModelLoaded = viewModel.loanNumber;
                 }
                 updateLiveDataRegistration(1, viewModelLoaded);
                 if (viewModelLoaded != null) {
@@ -297,7 +297,7 @@ public final class TransactionBinding extends TimerBinding {
         if ((dirtyFlags & 0x304L) != 0) {
                 androidx.lifecycle.MutableLiveData<BigDecimal> viewModelMonthlyPaymentLiveData = null;
                 if (viewModel != null) {
-                    viewModelMonthlyPaymentLiveData = viewModel.monthlyPaymentLiveData;
+                    viewModelMonthlyPaymentLiveData = viewModel.monthlyPayment;
                 }
                 updateLiveDataRegistration(2, viewModelMonthlyPaymentLiveData);
                 if (viewModelMonthlyPaymentLiveData != null) {
@@ -307,7 +307,7 @@ public final class TransactionBinding extends TimerBinding {
         if ((dirtyFlags & 0x308L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelApplyLiveData = null;
                 if (viewModel != null) {
-                    viewModelApplyLiveData = viewModel.applyLiveData;
+                    viewModelApplyLiveData = viewModel.detailsLoaded;
                 }
                 updateLiveDataRegistration(3, viewModelApplyLiveData);
                 if (viewModelApplyLiveData != null) {
@@ -327,7 +327,7 @@ public final class TransactionBinding extends TimerBinding {
         if ((dirtyFlags & 0x320L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> textViewStatusName = null;
                 if (viewModel != null) {
-                    textViewStatusName = viewModel.textViewStatusName;
+                    textViewStatusName = viewModel.loanStatus;
                 }
                 updateLiveDataRegistration(5, textViewStatusName);
                 if (textViewStatusName != null) {
@@ -337,7 +337,7 @@ public final class TransactionBinding extends TimerBinding {
         if ((dirtyFlags & 0x340L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelVisibleLiveData = null;
                 if (viewModel != null) {
-                    viewModelVisibleLiveData = viewModel.visibleLiveData;
+                    viewModelVisibleLiveData = viewModel.loadFailed;
                 }
                 updateLiveDataRegistration(6, viewModelVisibleLiveData);
                 if (viewModelVisibleLiveData != null) {
@@ -347,7 +347,7 @@ public final class TransactionBinding extends TimerBinding {
         if ((dirtyFlags & 0x380L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelApplicantNameLiveData = null;
                 if (viewModel != null) {
-                    viewModelApplicantNameLiveData = viewModel.applicantNameLiveData;
+                    viewModelApplicantNameLiveData = viewModel.applicantName;
                 }
                 updateLiveDataRegistration(7, viewModelApplicantNameLiveData);
                 if (viewModelApplicantNameLiveData != null) {

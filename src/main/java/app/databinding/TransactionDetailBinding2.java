@@ -69,8 +69,8 @@ public final class TransactionDetailBinding2 extends CardSummaryBinding4 {
       }
       if (modelFlags != 0L) {
          TextViewBindings.setTextIfChanged(this.titleText, title);
-         TextViewBindings.setTextIfChanged(this.expiryDateText, expiryDate);
-         AmountBindingAdapter.setAmountText(this.amountText, amount, null, null);
+         TextViewBindings.setTextIfChanged(this.subtitleText, expiryDate);
+         AmountBindingAdapter.setAmountText(this.valueText, amount, null, null);
          this.actionView.setDate(date);
       }
       // Runs on every pass, whether or not any bit of this binding was set.

@@ -98,14 +98,14 @@ public final class TransactionDetailBinding4 extends SingleButtonBinding4 {
             // change without setModel leaves the views stale, and a loading-only change leaves the
             // amounts untouched.
             if ((dirtyFlags & 6) != 0 && model != null) {
-                modelCurrency = model.currency;
-                modelTotal = model.total;
-                modelStatus = model.status;
-                modelFee = model.fee;
-                modelDetail = model.detail;
-                modelSecondaryAmount = model.secondaryAmount;
-                modelPrimaryAmount = model.primaryAmount;
-                modelBalance = model.balance;
+                modelCurrency = model.date;
+                modelTotal = model.high;
+                modelStatus = model.source;
+                modelFee = model.low;
+                modelDetail = model.currency;
+                modelSecondaryAmount = model.buyRate;
+                modelPrimaryAmount = model.sellRate;
+                modelBalance = model.spread;
             } else {
                 modelPrimaryAmount = null;
                 modelBalance = null;

@@ -73,8 +73,8 @@ public final class TransactionDetailBinding5 extends FormBinding {
         this.pendingLayout.setTag(null);
         this.dateText = (TextView) bindings[9];
         this.dateText.setTag(null);
-        this.inputLayout.setTag(null);
-        this.statusText.setTag(null);
+        this.labelLayout.setTag(null);
+        this.messageTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public final class TransactionDetailBinding5 extends FormBinding {
     public final void setMessage(String message) {
         // Each setter stores its value, sets its own dirty bit under the lock, notifies listeners
         // and schedules a rebind. The views change only later, in executeBindings.
-        this.message = message;
+        this.errorMessage = message;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -98,7 +98,7 @@ public final class TransactionDetailBinding5 extends FormBinding {
 
     @Override
     public final void setAmount(BigDecimal amount) {
-        this.amount = amount;
+        this.paymentAmount = amount;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -108,7 +108,7 @@ public final class TransactionDetailBinding5 extends FormBinding {
 
     @Override
     public final void setDetails(TransactionDetail2 details) {
-        this.details = details;
+        this.transaction = details;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -118,7 +118,7 @@ public final class TransactionDetailBinding5 extends FormBinding {
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.updating = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -136,10 +136,10 @@ public final class TransactionDetailBinding5 extends FormBinding {
             this.mDirtyFlags = 0;
         }
         // Inputs are read once, so the whole pass works on one consistent set of values.
-        BigDecimal bigDecimal = this.amount;
-        TransactionDetail2 transactionDetail2 = this.details;
-        String str6 = this.message;
-        Boolean bool = this.enabled;
+        BigDecimal bigDecimal = this.paymentAmount;
+        TransactionDetail2 transactionDetail2 = this.transaction;
+        String str6 = this.errorMessage;
+        Boolean bool = this.updating;
         Integer nofInstallments = null;
         String amountString;
         int amountVisibility;
@@ -323,8 +323,8 @@ public final class TransactionDetailBinding5 extends FormBinding {
             TextViewBindings.setTextIfChanged(this.dateText, amountString);
         }
         if ((dirtyFlags & 20) != 0) {
-            this.inputLayout.setVisibility(inputLayoutVisibility);
-            TextViewBindings.setTextIfChanged(this.statusText, str6);
+            this.labelLayout.setVisibility(inputLayoutVisibility);
+            TextViewBindings.setTextIfChanged(this.messageTextView, str6);
         }
     }
 

@@ -50,7 +50,7 @@ public final class TransactionDetailBinding7 extends SummaryBinding6 {
             mDirtyFlags = 0L;
         }
 
-        final TransactionItem2 viewModel = mItem;
+        final TransactionItem2 viewModel = mViewModel;
         int typeHeader = 0;
         Date transactionDate = null;
         BigDecimal transactionApprovalAmount = null;
@@ -105,10 +105,10 @@ public final class TransactionDetailBinding7 extends SummaryBinding6 {
         {
             // When the item is null, the null amount, currency and incoming flag are passed
             // through unchanged.
-            AmountBindingAdapter.setAmount(this.cardholderBankComposer, transactionApprovalAmount, resource, transactionTypeId);
-            TextViewBindings.setTextIfChanged(this.subTitle, transactionDateText);
-            this.subTitle.setVisibility(typeHeader);
-            TextViewBindings.setTextIfChanged(this.tvTitle, title);
+            AmountBindingAdapter.setAmount(this.valueView, transactionApprovalAmount, resource, transactionTypeId);
+            TextViewBindings.setTextIfChanged(this.subtitleView, transactionDateText);
+            this.subtitleView.setVisibility(typeHeader);
+            TextViewBindings.setTextIfChanged(this.titleView, title);
         }
     }
 
@@ -146,8 +146,8 @@ public final class TransactionDetailBinding7 extends SummaryBinding6 {
     }
 
     @Override
-    public final void setItem(TransactionItem2 item) {
-        this.mItem = item;
+    public final void setViewModel(TransactionItem2 item) {
+        this.mViewModel = item;
         synchronized (this) {
             // Marks the item dirty so the next f() rebinds every view from it.
             mDirtyFlags |= 0x1L;

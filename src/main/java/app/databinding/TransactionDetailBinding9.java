@@ -163,10 +163,10 @@ public final class TransactionDetailBinding9 extends FourButtonBinding  {
             BigDecimal modelTransactionDate;
             Date modelNotifyDate;
             if (model != null) {
-                modelType = model.getType();
-                modelConsumptionCode = model.getConsumptionCode();
+                modelType = model.getConsumptionGroupName();
+                modelConsumptionCode = model.getConsumptionName();
                 modelTransactionDescription = model.getTransactionDescription();
-                modelConsumptionCount = model.getConsumptionCount();
+                modelConsumptionCount = model.getInstallmentCount();
                 modelWorldPoint = model.getWorldPoint();
                 modelNotifyType = model.getNotifyType();
                 modelAmount = model.getAmount();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.view.LoadingOverlays;
-import app.transactions.TransactionListModel;
+import transactionlist.TransactionListModel;
 import binding.RecyclerViewBinder;
 import io.codevo.wallet.R;
 import io.codevo.wallet.pay.lasttransactions.models.model.MobilePayTransactionDetailDTO;
@@ -102,7 +102,7 @@ public final class TransactionListBinding extends ContentBinding2 {
 
   @Override
   public void setItem(@Nullable TransactionListModel Item) {
-    this.Item = Item;
+    this.item = Item;
     synchronized(this) {
       // The Item bit (0x8) is in the list mask 0x39 but not the overlay mask 0x32, so a new Item
       // rebinds only the list.
@@ -113,7 +113,7 @@ public final class TransactionListBinding extends ContentBinding2 {
   }
   @Override
   public void setViewModel(@Nullable TransactionsViewModel ViewModel) {
-    this.ViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // The ViewModel bit (0x10) is in both masks, so both observed fields are read again.
       mDirtyFlags |= 0x10L;
@@ -134,8 +134,8 @@ public final class TransactionListBinding extends ContentBinding2 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    TransactionListModel item = this.Item;
-    TransactionsViewModel viewModel = this.ViewModel;
+    TransactionListModel item = this.item;
+    TransactionsViewModel viewModel = this.viewModel;
 
     // 0x3b is the union of 0x39 and 0x32.
     if ((dirtyFlags & 0x3bL) != 0) {
@@ -146,7 +146,7 @@ public final class TransactionListBinding extends ContentBinding2 {
 
             if (viewModel != null) {
                 // read ViewModel.transactions
-                viewModelTransactions = viewModel.transactions;
+                viewModelTransactions = viewModel.mobileAlnoNex;
             }
             // Reached with null when there is no view model. Id 0 matches p().
             updateLiveDataRegistration(0, viewModelTransactions);

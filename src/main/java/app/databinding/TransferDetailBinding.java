@@ -158,7 +158,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                     dirtyFlags |= hasSecondDocument != 0 ? 8192L : 4096L;
                 }
                 if (firstDocument != null) {
-                    firstDescription = firstDocument.getDescription();
+                    firstDescription = firstDocument.getAccountStatusDescr();
                     firstAccountName = firstDocument.getAccountName();
                     firstAccountNo = firstDocument.getAccountNo();
                 } else {
@@ -167,7 +167,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                     firstAccountName = null;
                 }
                 if (secondDocument != null) {
-                    secondDescription = secondDocument.getDescription();
+                    secondDescription = secondDocument.getAccountStatusDescr();
                     secondAccountNo = secondDocument.getAccountNo();
                     secondAccountName = secondDocument.getAccountName();
                 } else {
@@ -230,7 +230,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
             if ((dirtyFlags & 0x308L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.loadingFlag;
+                    loadingData = viewModel.loading;
                 } else {
                     loadingData = null;
                 }
@@ -280,7 +280,7 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                 if (viewModel != null) {
                     // messageQueue is dereferenced without a check, so it must be non-null
                     // whenever the view model is.
-                    messagesData = viewModel.messageQueue.messages;
+                    messagesData = viewModel.messageQueue.items;
                 } else {
                     messagesData = null;
                 }

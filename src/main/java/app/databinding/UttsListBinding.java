@@ -16,7 +16,7 @@ import app.binding.view.ValidationBindings;
 import app.binding2.BindingItem;
 import app.companytype.PlateListViewModel;
 import app.header.HeaderState;
-import app.utts.UttsListViewModel;
+import app.companytype.PlateListViewModel;
 import binding.RecyclerViewBinder;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -44,7 +44,7 @@ public final class UttsListBinding extends UttsScreenBinding {
     }
 
     @Override
-    public final void setFooter(UttsListViewModel footer) {
+    public final void setFooter(PlateListViewModel footer) {
         this.footer = footer;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
@@ -104,7 +104,7 @@ public final class UttsListBinding extends UttsScreenBinding {
             if ((dirtyFlags & 0x32L) != 0L) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> messagesData;
                 if (footer != null) {
-                    messagesData = footer.messageQueue.messages;
+                    messagesData = footer.messageQueue.items;
                 } else {
                     messagesData = null;
                 }

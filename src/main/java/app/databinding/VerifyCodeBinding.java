@@ -216,7 +216,7 @@ public final class VerifyCodeBinding extends PasswordScreenBinding {
                     viewModelStateLevel = viewModelStateValue.level;
                     viewModelStateMessage = viewModelStateValue.message;
                     viewModelStateNegativeText = viewModelStateValue.negativeText;
-                    viewModelStateDetail = viewModelStateValue.detail;
+                    viewModelStateDetail = viewModelStateValue.positiveText;
                 }
             }
 
@@ -255,7 +255,7 @@ public final class VerifyCodeBinding extends PasswordScreenBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 MutableLiveData<List<BindingItem>> viewModelItems = null;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.messageQueue.bindingItems;
+                    viewModelItems = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(5, viewModelItems);
 

@@ -121,8 +121,8 @@ public final class ViewBalanceBinding extends SelectionBinding {
             // Mask 6 skips the amounts when only loading changed (bit 1).
             if ((dirtyFlags & 6) != 0) {
                 if (viewModel != null) {
-                    secondaryAmount = viewModel.secondaryAmount;
-                    primaryAmount = viewModel.primaryAmount;
+                    secondaryAmount = viewModel.requestedLimit;
+                    primaryAmount = viewModel.limit;
                 }
             }
 

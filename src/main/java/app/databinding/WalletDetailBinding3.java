@@ -97,8 +97,8 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
     }
 
     @Override
-    public final void setHeaderState(@Nullable FooterModel HeaderState) {
-        this.headerState = HeaderState;
+    public final void setHeader(@Nullable FooterModel HeaderState) {
+        this.header = HeaderState;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -106,8 +106,8 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
         requestRebind();
     }
     @Override
-    public final void setSectionState(@Nullable ItemListAdapter SectionState) {
-        this.sectionState = SectionState;
+    public final void setSection(@Nullable ItemListAdapter SectionState) {
+        this.section = SectionState;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -115,8 +115,8 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
         requestRebind();
     }
     @Override
-    public final void setFooterState(@Nullable CardListAdapter FooterState) {
-        this.footerState = FooterState;
+    public final void setFooter(@Nullable CardListAdapter FooterState) {
+        this.footer = FooterState;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -303,13 +303,13 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
         }
         // Each field is read once, so the whole pass works on one consistent set of values even if
         // a setter runs meanwhile.
-        final String title = mTitle;
-        final ItemListAdapter sectionState = mSectionState;
-        final FooterModel headerState = mHeaderState;
-        final SimpleListAdapter sortOrder = mSortOrder;
-        final LoginState filter = mFilter;
-        final CardListAdapter footerState = mFooterState;
-        final CardsViewModel viewModel = mViewModel;
+        final String title = this.title;
+        final ItemListAdapter sectionState = this.section;
+        final FooterModel headerState = this.header;
+        final SimpleListAdapter sortOrder = this.sortOrder;
+        final LoginState filter = this.filter;
+        final CardListAdapter footerState = this.footer;
+        final CardsViewModel viewModel = this.viewModel;
 
         long titleDirty = dirtyFlags & 0x9100L;
         boolean titleEqualsVD;
@@ -423,7 +423,7 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
             if (pageLoadingDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> isPageLoading;
                 if (viewModel != null) {
-                    isPageLoading = viewModel.isPageLoading;
+                    isPageLoading = viewModel.loading;
                 } else {
                     isPageLoading = null;
                 }

@@ -46,8 +46,8 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
       // The casts come before super() because the superclass takes the button and the image;
       // nothing before this call may use this.
       super(bindingComponent, root, (WalletButton)bindings[3], (ImageView)bindings[1]);
-      this.importCard.setTag((Object)null);
-      this.logo.setTag((Object)null);
+      this.button.setTag((Object)null);
+      this.iconView.setTag((Object)null);
       this.root = (RelativeLayout)bindings[0];
       this.root.setTag((Object)null);
       this.statusText = (TextView)bindings[2];
@@ -103,7 +103,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
          this.dirtyFlags = 0L;
       }
       // Dirty bits: 1 visible, 2 items, 4 message, 8 loading, 16 view model, 32 full rebind.
-      ResultViewModel viewModel = this.viewModel;
+      ResultViewModel viewModel = this.mViewModel;
       // 0 is View.VISIBLE; it becomes 8, View.GONE, when the flag is false.
       int visibility = 0;
       List items;
@@ -132,7 +132,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
          if((dirty & 0x32L) != 0L) {
             androidx.lifecycle.MutableLiveData<List<BindingItem>> itemsData;
             if(viewModel != null) {
-               itemsData = viewModel.form.items;
+               itemsData = viewModel.messageQueue.items;
             } else {
                itemsData = null;
             }
@@ -149,7 +149,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
          if((dirty & 0x34L) != 0L) {
             androidx.lifecycle.MutableLiveData<String> messageData;
             if(viewModel != null) {
-               messageData = viewModel.message;
+               messageData = viewModel.errorMessage;
             } else {
                messageData = null;
             }
@@ -187,8 +187,8 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
       }
       // Each view is written only when its own value, the view model or a full rebind is dirty.
       if((dirty & 0x31L) != 0L) {
-         this.importCard.setVisibility(visibility);
-         this.logo.setVisibility(visibility);
+         this.button.setVisibility(visibility);
+         this.iconView.setVisibility(visibility);
       }
       if((dirty & 0x32L) != 0L) {
          // items, loading and message are null when no view model is set.
@@ -264,7 +264,7 @@ public final class WalletOverviewBinding extends ImageButtonBinding {
     */
    @Override
    public final void setViewModel(ResultViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 0x10L;
       }

@@ -167,11 +167,11 @@ public final class WalletSummaryBinding extends ActionButtonBinding4  {
             // Plain fields are read only when the model bit or the full-rebind bit is set. With a
             // null model they stay null and the text views receive null.
             if ((dirtyFlags & 0xcL) != 0 && model != null) {
-                modelLimitAmount = model.limitAmount;
-                modelStartDate = model.startDate;
-                modelLabel = model.label;
-                modelStatus = model.status;
-                modelEndDate = model.endDate;
+                modelLimitAmount = model.currentBalance;
+                modelStartDate = model.accountCode;
+                modelLabel = model.accountNo;
+                modelStatus = model.accountState;
+                modelEndDate = model.accountName;
             }
             // 0xd is bits 0, 2 and 3 (1 + 4 + 8): a hasValueLive change, a new model, or a full
             // rebind.
@@ -191,7 +191,7 @@ public final class WalletSummaryBinding extends ActionButtonBinding4  {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read model.loadingState
-                androidx.lifecycle.MutableLiveData<Boolean> modelLoadingState = model != null ? model.loadingState : null;
+                androidx.lifecycle.MutableLiveData<Boolean> modelLoadingState = model != null ? model.loading : null;
                 updateLiveDataRegistration(1, modelLoadingState);
 
                 // read model.loadingState.value

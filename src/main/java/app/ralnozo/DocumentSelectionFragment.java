@@ -72,7 +72,7 @@ public class DocumentSelectionFragment extends NavigableFragment
         };
         this.adapter = new SelectionAdapter(listener);
         this.binding.setHeaderModel(this.adapter);
-        this.binding.itemList.g(new LinearLayoutManager(this.getContext()));
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(this.getContext()));
         final ArrayList<DataSelectionModel> list = new ArrayList<DataSelectionModel>();
         // The only row in the list, which is why onItemClick ignores position.
         list.add(new DataSelectionModel(this.getString(2131822720), this.getString(2131822719), this.getString(2131822718)));

@@ -105,6 +105,8 @@ public final class SessionManager {
     /** Show the cinema and game items of the entertainment screen; nothing sets them, so both stay hidden. */
     public Boolean sinemaEnabled = false;
     public Boolean gameEnabled = false;
+    /** A game campaign runs: the walkthrough then offers the games entry too (nothing sets it yet). */
+    public boolean gameCampaignEnabled;
     public final AtomicLong requestCounter = new AtomicLong();
     public Location lastLocation;
     public boolean locationRequested = false;

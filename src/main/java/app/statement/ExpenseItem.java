@@ -21,6 +21,7 @@ public final class ExpenseItem extends VersionedModel {
     private Date notifyDate;
     private Integer notifyStatus;
     private Integer installmentCount;
+    private Integer numberOfExpenses;
 
     /**
      * BigDecimal keeps amounts and points exact. A missing value reads as null, not zero.
@@ -42,6 +43,10 @@ public final class ExpenseItem extends VersionedModel {
 
     public final Integer getInstallmentCount() {
         return installmentCount;
+    }
+
+    public final Integer getNumberOfExpenses() {
+        return numberOfExpenses;
     }
 
     public final Date getNotifyDate() {

@@ -11,7 +11,7 @@ import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.sealmfa.CipherOps;
 import io.codevo.sealmfa.PushProvider;
-import seal.RequestFactory;
+import seal.SealRequestFactory;
 import seal.SealContainer;
 import app.state.SessionManager;
 import app.util5.CommonUtilities;
@@ -32,7 +32,7 @@ public abstract class PushTokenRegistrar implements PushTokenProvider {
             // SessionManager fields change at once.
             PreferenceManager.getDefaultSharedPreferences(sessionManager.appContext).edit().putString("deviceToken", pushRegistrationToken).apply();
             SessionManager sessionManager2 = SessionManager.getInstance(context);
-            sessionManager2.deviceTokenSource = tokenSource;
+            sessionManager2.deviceId = tokenSource;
             PreferenceManager.getDefaultSharedPreferences(sessionManager2.appContext).edit().putString("deviceTokenSource", tokenSource).apply();
             PreferenceManager.getDefaultSharedPreferences(SessionManager.getInstance(context).appContext).edit().putString("MOBILE_SERVICE_PROVIDER", serviceProvider).apply();
             String registrationId = SealV3Manager.isSealV3User() ? CipherOps.getSession().getRegistrationId() : SealContainer.getInstance().getRegistrationId();
@@ -45,7 +45,7 @@ public abstract class PushTokenRegistrar implements PushTokenProvider {
                     // IllegalArgumentException.
                     CipherOps.getPushService().registerPushToken(pushRegistrationToken, PushProvider.valueOf(tokenSource));
                 } else {
-                    RequestFactory.DeviceToken token = new RequestFactory.DeviceToken();
+                    SealRequestFactory.DeviceToken token = new SealRequestFactory.DeviceToken();
                     token.token = pushRegistrationToken;
                     // Only HMS tokens set tokenSource; FCM tokens keep the default.
                     if ("hms".equals(serviceProvider)) {

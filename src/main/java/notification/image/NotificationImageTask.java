@@ -17,7 +17,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import com.huawei.hms.push.RemoteMessage;
-import com.sylatix.mpsdk.implementation.D_2;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -59,7 +59,7 @@ public final class NotificationImageTask extends AsyncTask<String, Void, Bitmap>
         try {
             Context context = this.contextRef.get();
             if (context != null) {
-                bitmap = D_2.t(context, params[0]);
+                bitmap = Glide.with(context).asBitmap().load(params[0]).submit().get();
             }
         } catch (Exception e) {
             e.printStackTrace();

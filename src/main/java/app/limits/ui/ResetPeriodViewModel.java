@@ -44,5 +44,7 @@ public final class ResetPeriodViewModel extends SmsViewModel {
             this.resetDays = null;
             this.resetDateText = null;
         }
+        // The screen's binding observes the reset date through time.
+        this.time.setValue(this.resetDateText);
     }
 }

@@ -27,13 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.AccountDetailBinding2;
-import app.databinding.AccountDetailBinding;
 import app.databinding.AccountInfoBinding;
 import app.databinding.AccountNumberBinding;
 import app.databinding.AccountSummaryBinding2;
 import app.databinding.AccountSummaryBinding;
 import app.databinding.ActionBarBinding2;
-import app.databinding.ActionButtonBinding2;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.ActionCardBinding3;
 import app.databinding.ActivityItemBinding;
@@ -46,24 +44,19 @@ import app.databinding.AmountButtonBinding;
 import app.databinding.AmountDetailBinding2;
 import app.databinding.AmountDetailBinding3;
 import app.databinding.AmountDetailBinding;
-import app.databinding.AmountDetailsBinding;
 import app.databinding.AmountFormBinding;
 import app.databinding.AmountLimitBinding2;
 import app.databinding.AmountLimitBinding;
-import app.databinding.AmountSummaryBinding;
 import app.databinding.AnimatedStatusBinding2;
 import app.databinding.AnimatedStatusBinding;
 import app.databinding.AppBarHomeBinding;
 import app.databinding.ApplicationDetailsBinding;
-import app.databinding.ApplicationFormBinding;
-import app.databinding.AssetDetailBinding;
 import app.databinding.AutoLimitBinding;
 import app.databinding.AvatarItemBinding;
 import app.databinding.BalanceBinding;
 import app.databinding.BalanceItemBinding;
 import app.databinding.BalanceRowBinding;
 import app.databinding.BannerListBinding;
-import app.databinding.BannerSwitchBinding;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ButtonBinding5;
 import app.databinding.ButtonOnlyBinding2;
@@ -75,7 +68,6 @@ import app.databinding.CampaignBannerBinding;
 import app.databinding.CampaignCardBinding3;
 import app.databinding.CampaignCardBinding4;
 import app.databinding.CampaignCardBinding5;
-import app.databinding.CampaignDetailBinding2;
 import app.databinding.CampaignEndDateBindingImpl;
 import app.databinding.CampaignEndDateBinding3;
 import app.databinding.CampaignEndDateBinding4;
@@ -85,18 +77,12 @@ import app.databinding.CampaignTrackingBinding;
 import app.databinding.CampaignTrackingProgressBinding;
 import app.databinding.CardActionBinding;
 import app.databinding.CardAmountBinding;
-import app.databinding.CardApplicationBinding;
 import app.databinding.CardApplicationsBinding;
 import app.databinding.CardCloseBinding2;
 import app.databinding.CardDescriptionBinding;
-import app.databinding.CardDetailBinding2;
 import app.databinding.CardDetailBinding3;
 import app.databinding.CardDetailBinding4;
-import app.databinding.CardDetailBinding5;
-import app.databinding.CardDetailBinding6;
 import app.databinding.CardDetailBinding;
-import app.databinding.CardDetailsBinding2;
-import app.databinding.CardDetailsBinding3;
 import app.databinding.CardDetailsBinding;
 import app.databinding.CardDetailsBindingImpl;
 import app.databinding.CardImageBinding;
@@ -107,15 +93,12 @@ import app.databinding.CardItemBinding3;
 import app.databinding.CardLimitBinding;
 import app.databinding.CardListBinding2;
 import app.databinding.CardListBinding3;
-import app.databinding.CardMainBinding;
 import app.databinding.CardOperationsBinding2;
 import app.databinding.CardOperationsBinding;
-import app.databinding.CardOptionsBinding;
 import app.databinding.CardPassBinding2;
 import app.databinding.CardPassBinding;
 import app.databinding.CardPaymentBinding;
 import app.databinding.CardSelectionBinding;
-import app.databinding.CardSettingsBinding;
 import app.databinding.CardSummaryBinding2;
 import app.databinding.CardSummaryBinding3;
 import app.databinding.CardSummaryBinding7;
@@ -123,14 +106,12 @@ import app.databinding.CardSummaryBinding;
 import app.databinding.CardTitleBinding;
 import app.databinding.CardTransactionBinding;
 import app.databinding.CardTransferBinding;
-import app.databinding.CardsFragmentBinding;
 import app.databinding.CategoryGridBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ChannelSettingsBinding;
 import app.databinding.ChartScreenBinding;
 import app.databinding.CheckBoxBinding5;
 import app.databinding.CheckBoxTextBinding;
-import app.databinding.ClickableItemBinding;
 import app.databinding.ClubCardBinding;
 import app.databinding.FetchRequest;
 import app.databinding.CollapsingHeaderBinding2;
@@ -147,11 +128,7 @@ import app.databinding.ContentBinding;
 import app.databinding.ContentStatusBinding;
 import app.databinding.CoverflowFormBinding;
 import app.databinding.CreditCardApplicationBinding;
-import app.databinding.CreditCardBinding;
-import app.databinding.CreditCardFormBinding;
 import app.databinding.CreditCardInfoBinding;
-import app.databinding.CreditFormBinding;
-import app.databinding.DashboardListBinding;
 import app.databinding.DateBinding;
 import app.databinding.DateDetailBinding;
 import app.databinding.DateFieldBinding;
@@ -163,30 +140,25 @@ import app.databinding.DateTextBinding2;
 import app.databinding.DateTextBinding3;
 import app.databinding.DateTextBinding;
 import app.databinding.DecisionViewBinding;
-import app.databinding.DefineFirmBinding2;
 import app.databinding.DeliveryAddressBinding;
 import app.databinding.DeliveryInfoBinding;
 import app.databinding.DescriptionBinding;
 import app.databinding.DescriptionTextBinding;
 import app.databinding.DetailBinding;
-import app.databinding.DetailCardBinding;
 import app.databinding.DetailHeaderBinding;
 import app.databinding.DetailScrollBinding;
 import app.databinding.DetailSectionBinding;
 import app.databinding.DetailTitleBinding;
 import app.databinding.DialogButtonsBinding;
-import app.databinding.DigitalJourneyBinding;
 import app.databinding.EarningsBrandPointBinding;
 import app.databinding.EarningsDiscountBinding;
 import app.databinding.EarningsWorldPointBinding;
 import app.databinding.EmailFormBinding;
 import app.databinding.EmptyTextBinding;
 import app.databinding.ExpenseDetailBinding;
-import app.databinding.ExpenseFormBinding;
 import app.databinding.ExpiryItemBinding;
 import app.databinding.FabMenuBinding;
 import app.databinding.FabTabPagerBinding;
-import app.databinding.FirmDetailBinding;
 import app.databinding.FloatingButtonsBinding;
 import app.databinding.FooterTextBinding;
 import app.databinding.FormBinding3;
@@ -202,7 +174,6 @@ import app.databinding.HeaderRowBinding;
 import app.databinding.HistoryListBinding;
 import app.databinding.HomeBannerBinding;
 import app.databinding.HomeBinding2;
-import app.databinding.HomeBinding3;
 import app.databinding.HomeBinding;
 import app.databinding.HomeBottomNavBinding;
 import app.databinding.HomeCardBinding2;
@@ -213,12 +184,9 @@ import app.databinding.HomeItemBinding3;
 import app.databinding.HomeListBinding2;
 import app.databinding.HomeListBinding;
 import app.databinding.HomeLoginBinding;
-import app.databinding.HomeMapBinding;
-import app.databinding.HomeScreenBinding2;
 import app.databinding.HomeScreenBinding3;
 import app.databinding.HomeSummaryBinding2;
 import app.databinding.ButtonRowBinding3;
-import app.databinding.HomeScreenBinding;
 import app.databinding.HomeTabBinding2;
 import app.databinding.HtmlTextBinding;
 import app.databinding.IconTextBinding;
@@ -230,16 +198,11 @@ import app.databinding.ImageTextBinding3;
 import app.databinding.ImageTextBinding4;
 import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextRowBinding;
-import app.databinding.IncomeFormBinding;
 import app.databinding.InfoRowBinding2;
 import app.databinding.InfoRowBinding3;
 import app.databinding.InstallmentBinding;
-import app.databinding.InstallmentDetailBinding;
-import app.databinding.InstallmentPostponementConfirmBinding;
-import app.databinding.InstallmentPostponementDetailBinding;
 import app.databinding.ItemCardBinding2;
 import app.databinding.ItemListBinding2;
-import app.databinding.ItemSelectionBinding;
 import app.databinding.ItemSimpleBinding;
 import app.databinding.LabelBinding;
 import app.databinding.LabelCardBinding2;
@@ -247,10 +210,7 @@ import app.databinding.LabelCardBinding;
 import app.databinding.LabelLayoutBinding2;
 import app.databinding.LabelLayoutBinding;
 import app.databinding.LabelListBinding2;
-import app.databinding.LabelListBinding3;
 import app.databinding.LabelsBinding;
-import app.databinding.LimitSettingsBinding2;
-import app.databinding.LimitSettingsBinding;
 import app.databinding.LinearPairBinding;
 import app.databinding.ListBinding2;
 import app.databinding.ListBinding5;
@@ -260,7 +220,6 @@ import app.databinding.ListEmptyBinding;
 import app.databinding.ListHeaderBinding;
 import app.databinding.ListItemBinding2;
 import app.databinding.ListItemBinding4;
-import app.databinding.ListPanelBinding;
 import app.databinding.ListRelativeBinding;
 import app.databinding.ListViewBinding;
 import app.databinding.LoadingButtonBinding;
@@ -268,7 +227,6 @@ import app.databinding.LoadingOverlayBinding;
 import app.databinding.LoadingStateBinding;
 import app.databinding.LoadingSwitchBinding;
 import app.databinding.LoadingViewBinding;
-import app.databinding.LoanPersonalInfoBinding;
 import app.databinding.MainTabsBinding2;
 import app.databinding.MainTabsBinding4;
 import app.databinding.MasterPassCardBinding2;
@@ -280,29 +238,19 @@ import app.databinding.NewPasswordBinding;
 import app.databinding.NoticeBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.OptionsBinding;
-import app.databinding.OrderAmountBinding;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.Pager2TabBinding;
 import app.databinding.PasswordFieldBinding;
-import app.databinding.PasswordFormBinding;
 import app.databinding.PasswordInputBinding3;
 import app.databinding.PasswordProfileBinding2;
-import app.databinding.PasswordSettingsBinding;
 import app.databinding.PasswordSwitchBinding;
-import app.databinding.PasswordSwitchFormBinding;
 import app.databinding.PayDashboardBinding2;
 import app.databinding.PayDashboardBinding3;
 import app.databinding.PayDetailBinding;
-import app.databinding.PaymentCardBinding;
 import app.databinding.PaymentCardsBinding;
 import app.databinding.PaymentFormBinding2;
-import app.databinding.PaymentFormBindingImpl;
-import app.databinding.PaymentQrBinding2;
-import app.databinding.PaymentQrBinding;
 import app.databinding.PaymentSettingsBinding;
 import app.databinding.PaymentSummaryBinding;
-import app.databinding.PersonalInfoBinding;
-import app.databinding.PhoneFormBinding2;
 import app.databinding.PhoneInputBinding2;
 import app.databinding.PhoneNumberBinding;
 import app.databinding.PhoneNumberInputBinding;
@@ -318,7 +266,6 @@ import app.databinding.PostponementInfoBinding;
 import app.databinding.PostponementResultBinding;
 import app.databinding.ProductSummaryBinding;
 import app.databinding.ProfileBinding;
-import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileListBinding;
 import app.databinding.ProfileScreenBinding;
 import app.databinding.PreferencesBindingImpl;
@@ -339,18 +286,13 @@ import app.databinding.RecyclerScreenBinding;
 import app.databinding.RelativeInfoFormBinding;
 import app.databinding.RelativeLayoutDetailBinding;
 import app.databinding.ReminderSettingsBinding;
-import app.databinding.ResetPeriodBinding;
 import app.databinding.RewardCardBinding;
 import app.databinding.RewardTransactionBindingImpl;
 import app.databinding.ScratchCardBinding;
 import app.databinding.SecureSwitchBinding;
 import app.databinding.SelectAddressBinding;
-import app.databinding.SelectedCardQrBinding;
 import app.databinding.SelectionListBinding;
 import app.databinding.SendAmountBinding;
-import app.databinding.SettingsBinding2;
-import app.databinding.SettingsBinding;
-import app.databinding.SettingsFragmentBinding;
 import app.databinding.SettingsMenuBinding;
 import app.databinding.ShellBinding;
 import app.databinding.ShimmerBinding2;
@@ -363,7 +305,6 @@ import app.databinding.SimpleListItemBindingImpl;
 import app.databinding.SimpleViewBinding;
 import app.databinding.SingleViewBinding;
 import app.databinding.StackedChartBinding;
-import app.databinding.StatementDetailBinding;
 import app.databinding.StatusBannerBinding;
 import app.databinding.StatusRowBinding;
 import app.databinding.StatusSwitchBinding;
@@ -408,15 +349,10 @@ import app.databinding.TransactionDetailBinding2;
 import app.databinding.TransactionDetailBinding3;
 import app.databinding.TransactionDetailBinding4;
 import app.databinding.TransactionDetailBinding5;
-import app.databinding.TransactionDetailBinding6;
 import app.databinding.TransactionDetailBinding7;
-import app.databinding.TransactionDetailBinding8;
 import app.databinding.TransactionDetailBinding9;
-import app.databinding.TransactionDetailBinding;
-import app.databinding.TransactionItemBinding2;
 import app.databinding.TransactionItemBinding3;
 import app.databinding.TransactionItemBinding;
-import app.databinding.TransactionListBinding;
 import app.databinding.TransferDetailBinding;
 import app.databinding.TransferFormBinding;
 import app.databinding.TwoTextButtonBinding;
@@ -436,7 +372,6 @@ import app.databinding.WalletDetailBinding2;
 import app.databinding.WalletDetailBinding3;
 import app.databinding.WalletDetailBinding;
 import app.databinding.WalletDetailsBinding;
-import app.databinding.WalletHomeBinding;
 import app.databinding.WalletLabelBinding2;
 import app.databinding.WalletLabelBinding;
 import app.databinding.WalletListBinding2;
@@ -1027,12 +962,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
 
                             throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for item_smart_assistant_reminder_group is invalid. Received: "));
-                        case 355:
-                            if ("layout/login_fragment_0".equals(tag)) {
-                                return new PaymentFormBindingImpl(bindingComponent, view);
-                            }
-
-                            throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for login_fragment is invalid. Received: "));
                         case 356:
                             if ("layout/login_otp_fragment_0".equals(tag)) {
                                 return new NoticeBinding(bindingComponent, view);
@@ -1078,9 +1007,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Clears the tags that mapBindings used to locate the bound views.
                                 // Only views that carried a binding tag are cleared; views found
                                 // through sViewsWithIds are left as they are.
-                                summaryCardBinding.textView2.setTag(null);
-                                summaryCardBinding.textView1.setTag(null);
-                                summaryCardBinding.cardView0.setTag(null);
+                                summaryCardBinding.titleText.setTag(null);
+                                summaryCardBinding.valueText.setTag(null);
+                                summaryCardBinding.card.setTag(null);
                                 // Stores the binding on the root view so that it can later be
                                 // looked up from that view. This is done after the tags are
                                 // cleared, so the root ends up holding only the binding reference.
@@ -1134,8 +1063,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Same setup order as every other inline case: dirty flags, then
                                 // tag clearing, then root tag, then invalidateAll.
                                 campaignEndDateBinding.mDirtyFlags = -1L;
-                                campaignEndDateBinding.cardView2.setTag(null);
-                                campaignEndDateBinding.imageView5.setTag(null);
+                                cardView2.setTag(null);
+                                campaignEndDateBinding.imageView.setTag(null);
                                 campaignEndDateBinding.setRootTag(view);
                                 campaignEndDateBinding.invalidateAll();
                                 return campaignEndDateBinding;
@@ -1159,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 imageTextRowBinding.mDirtyFlags = -1L;
                                 // The root layout is slot 0 of the mapped array, so clearing the
                                 // tag through the binding field clears the root's binding tag.
-                                imageTextRowBinding.rootLayout.setTag(null);
+                                imageTextRowBinding.constraintRoot.setTag(null);
                                 imageTextRowBinding.setRootTag(view);
                                 imageTextRowBinding.invalidateAll();
                                 return imageTextRowBinding;
@@ -1177,8 +1106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // This constructor takes only the root layout out of the mapped
                                 // array.
                                 ListItemBinding2 listItemBinding = new ListItemBinding2(bindingComponent, view, linearLayout0);
-                                listItemBinding.mDirtyFlags = -1L;
-                                listItemBinding.rootLayout.setTag(null);
+                                listItemBinding.dirtyFlags = -1L;
+                                listItemBinding.container.setTag(null);
                                 listItemBinding.setRootTag(view);
                                 listItemBinding.invalidateAll();
                                 return listItemBinding;
@@ -1231,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 LinearLayout linearLayout0 = (LinearLayout) bindings[0];
                                 RadioOptionBinding2 radioOptionBinding = new RadioOptionBinding2(bindingComponent, view, imageView2, textView3, walletButton4, radioButton1, linearLayout0);
                                 radioOptionBinding.mDirtyFlags = -1L;
-                                radioOptionBinding.rootLayout.setTag(null);
+                                radioOptionBinding.rowContainer.setTag(null);
                                 radioOptionBinding.setRootTag(view);
                                 radioOptionBinding.invalidateAll();
                                 return radioOptionBinding;
@@ -1255,10 +1184,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Swapping them does not compile, because the types differ.
                                 TransactionDetailBinding7 transactionDetailBinding = new TransactionDetailBinding7(view, linearLayout0, textView2, textView3, textView1, bindingComponent);
                                 transactionDetailBinding.mDirtyFlags = -1L;
-                                transactionDetailBinding.rootLayout.setTag(null);
-                                transactionDetailBinding.textView2.setTag(null);
-                                transactionDetailBinding.textView3.setTag(null);
-                                transactionDetailBinding.textView1.setTag(null);
+                                transactionDetailBinding.container.setTag(null);
+                                transactionDetailBinding.titleView.setTag(null);
+                                transactionDetailBinding.subtitleView.setTag(null);
+                                transactionDetailBinding.valueView.setTag(null);
                                 transactionDetailBinding.setRootTag(view);
                                 transactionDetailBinding.invalidateAll();
                                 return transactionDetailBinding;
@@ -1310,10 +1239,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ImageView imageView4 = (ImageView) bindings[4];
                                 DateRangeBinding2 dateRangeBinding = new DateRangeBinding2(view, linearLayout0, textView2, textView3, textView1, bindingComponent);
                                 dateRangeBinding.mDirtyFlags = -1L;
-                                dateRangeBinding.rootLayout.setTag(null);
-                                dateRangeBinding.textView2.setTag(null);
-                                dateRangeBinding.textView3.setTag(null);
-                                ((TextView) dateRangeBinding.textView1).setTag(null);
+                                dateRangeBinding.container.setTag(null);
+                                dateRangeBinding.startDateText.setTag(null);
+                                dateRangeBinding.endDateText.setTag(null);
+                                ((TextView) dateRangeBinding.statusText).setTag(null);
                                 dateRangeBinding.setRootTag(view);
                                 dateRangeBinding.invalidateAll();
                                 return dateRangeBinding;
@@ -1333,10 +1262,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // to 3, and then the component.
                                 DateLabelBinding dateLabelBinding = new DateLabelBinding(view, linearLayout0, textView1, textView2, textView3, bindingComponent);
                                 dateLabelBinding.mDirtyFlags = -1L;
-                                dateLabelBinding.rootLayout.setTag(null);
-                                dateLabelBinding.textView1.setTag(null);
-                                dateLabelBinding.textView2.setTag(null);
-                                dateLabelBinding.textView3.setTag(null);
+                                dateLabelBinding.container.setTag(null);
+                                dateLabelBinding.endView.setTag(null);
+                                dateLabelBinding.startView.setTag(null);
+                                dateLabelBinding.titleView.setTag(null);
                                 dateLabelBinding.setRootTag(view);
                                 dateLabelBinding.invalidateAll();
                                 return dateLabelBinding;
@@ -1391,12 +1320,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
 
                             throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for view_cards_limitchange_supplementarycreditcard_info is invalid. Received: "));
-                        case 391:
-                            if ("layout/view_cards_operations_cardimage_0".equals(tag)) {
-                                return new PaymentCardBinding(bindingComponent, view);
-                            }
-
-                            throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for view_cards_operations_cardimage is invalid. Received: "));
                         case 392:
                             if ("layout/view_credit_card_summary_0".equals(tag)) {
                                 return new StatusRowBinding(bindingComponent, view);
@@ -1467,7 +1390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ImageView imageView8 = (ImageView) bindings[8];
                                 CardItemBinding2 cardItemBinding = new CardItemBinding2(bindingComponent, view, textView7, textView5, textView6, cardView1, linearLayout0, imageView8);
                                 cardItemBinding.mDirtyFlags = -1L;
-                                cardItemBinding.rootLayout.setTag(null);
+                                cardItemBinding.detailsLayout.setTag(null);
                                 cardItemBinding.setRootTag(view);
                                 cardItemBinding.invalidateAll();
                                 return cardItemBinding;
@@ -1514,7 +1437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 View view1 = (View) bindings[1];
                                 ShimmerLayout shimmerLayout0 = (ShimmerLayout) bindings[0];
                                 ShimmerBinding2 shimmerBinding = new ShimmerBinding2(bindingComponent, view, shimmerLayout0);
-                                shimmerBinding.mDirtyFlags = -1L;
+                                shimmerBinding.dirtyFlags = -1L;
                                 // Here the root is held in the shimmerLayout field rather than a
                                 // rootLayout field. Clearing its tag still clears slot 0.
                                 shimmerBinding.shimmerLayout.setTag(null);
@@ -1551,7 +1474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                                 TextView textView3 = (TextView) bindings[3];
                                 ThreeIconBinding threeIconBinding = new ThreeIconBinding(bindingComponent, view, imageView1, imageView2, textView3);
-                                threeIconBinding.mDirtyFlags = -1L;
+                                threeIconBinding.dirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
                                 threeIconBinding.setRootTag(view);
                                 threeIconBinding.invalidateAll();
@@ -1629,24 +1552,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Every bound view's tag is cleared one by one, including slot 0,
                                 // which is reached only through the array below.
                                 selectedCardBinding.mDirtyFlags = -1L;
-                                selectedCardBinding.textView3.setTag(null);
-                                selectedCardBinding.textView2.setTag(null);
-                                selectedCardBinding.imageView1.setTag(null);
+                                selectedCardBinding.titleText.setTag(null);
+                                selectedCardBinding.subtitleText.setTag(null);
+                                selectedCardBinding.iconImage.setTag(null);
                                 ((LinearLayout) bindings[0]).setTag(null);
-                                selectedCardBinding.textView13.setTag(null);
-                                selectedCardBinding.labelLayout12.setTag(null);
-                                selectedCardBinding.labelLayout6.setTag(null);
-                                selectedCardBinding.textView5.setTag(null);
-                                selectedCardBinding.textView7.setTag(null);
-                                selectedCardBinding.labelLayout4.setTag(null);
-                                selectedCardBinding.textView11.setTag(null);
-                                selectedCardBinding.labelLayout10.setTag(null);
-                                selectedCardBinding.textView9.setTag(null);
-                                selectedCardBinding.labelLayout8.setTag(null);
-                                selectedCardBinding.textView17.setTag(null);
-                                selectedCardBinding.textView15.setTag(null);
-                                selectedCardBinding.labelLayout14.setTag(null);
-                                selectedCardBinding.imageView18.setTag(null);
+                                selectedCardBinding.valueText.setTag(null);
+                                selectedCardBinding.firstRowLayout.setTag(null);
+                                selectedCardBinding.secondRowLayout.setTag(null);
+                                selectedCardBinding.secondValueText.setTag(null);
+                                selectedCardBinding.thirdValueText.setTag(null);
+                                selectedCardBinding.thirdRowLayout.setTag(null);
+                                selectedCardBinding.fourthValueText.setTag(null);
+                                selectedCardBinding.fourthRowLayout.setTag(null);
+                                selectedCardBinding.fifthValueText.setTag(null);
+                                selectedCardBinding.fifthRowLayout.setTag(null);
+                                selectedCardBinding.sixthValueText.setTag(null);
+                                selectedCardBinding.seventhValueText.setTag(null);
+                                selectedCardBinding.seventhRowLayout.setTag(null);
+                                imageView18.setTag(null);
                                 selectedCardBinding.setRootTag(view);
                                 selectedCardBinding.invalidateAll();
                                 return selectedCardBinding;
@@ -1668,10 +1591,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ImageView imageView8 = (ImageView) bindings[8];
                                 MasterPassCardBinding2 masterPassCardBinding = new MasterPassCardBinding2(bindingComponent, view, textView4, textView2, textView3, cardView1);
                                 masterPassCardBinding.mDirtyFlags = -1L;
-                                masterPassCardBinding.textView4.setTag(null);
-                                masterPassCardBinding.textView2.setTag(null);
-                                masterPassCardBinding.textView3.setTag(null);
-                                masterPassCardBinding.cardView1.setTag(null);
+                                masterPassCardBinding.nameText.setTag(null);
+                                masterPassCardBinding.numberText.setTag(null);
+                                masterPassCardBinding.expiryText.setTag(null);
+                                masterPassCardBinding.cardView.setTag(null);
                                 ((LinearLayout) bindings[0]).setTag(null);
                                 masterPassCardBinding.setRootTag(view);
                                 masterPassCardBinding.invalidateAll();
@@ -1688,7 +1611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextBinding textBinding = new TextBinding(bindingComponent, view, textView1);
                                 textBinding.mDirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
-                                textBinding.textView1.setTag(null);
+                                textBinding.label.setTag(null);
                                 textBinding.setRootTag(view);
                                 textBinding.invalidateAll();
                                 return textBinding;
@@ -1705,7 +1628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                                 ListBinding2 listBinding = new ListBinding2(view, recyclerView1, walletButton2, bindingComponent);
                                 listBinding.mDirtyFlags = -1L;
-                                listBinding.button2.setTag(null);
+                                listBinding.submitButton.setTag(null);
                                 ((LinearLayout) bindings[0]).setTag(null);
                                 listBinding.setRootTag(view);
                                 listBinding.invalidateAll();
@@ -1816,10 +1739,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 CardDetailBinding4 cardDetailBinding = new CardDetailBinding4(view, imageView1, textView3, textView4, textView2, bindingComponent);
                                 cardDetailBinding.mDirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                cardDetailBinding.imageView1.setTag(null);
-                                cardDetailBinding.textView3.setTag(null);
-                                cardDetailBinding.textView4.setTag(null);
-                                cardDetailBinding.textView2.setTag(null);
+                                cardDetailBinding.brandImage.setTag(null);
+                                cardDetailBinding.expiryText.setTag(null);
+                                cardDetailBinding.holderText.setTag(null);
+                                cardDetailBinding.numberText.setTag(null);
                                 cardDetailBinding.setRootTag(view);
                                 cardDetailBinding.invalidateAll();
                                 return cardDetailBinding;
@@ -1854,7 +1777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 View view1 = (View) bindings[1];
                                 View view3 = (View) bindings[3];
                                 StatusBannerBinding statusBannerBinding = new StatusBannerBinding(bindingComponent, view, imageView2, textView4, view1, view3);
-                                statusBannerBinding.mDirtyFlags = -1L;
+                                statusBannerBinding.dirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
                                 statusBannerBinding.setRootTag(view);
                                 statusBannerBinding.invalidateAll();
@@ -1932,19 +1855,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Only ids 1 to 50 have a case. Any other id falls through to the default and yields null
     // instead of an exception, so callers must handle a null result.
     switch(localizedLayoutId) {
-      case 1:
-        // The tag check runs before any view is touched, so a mismatch leaves the view hierarchy
-        // as it was. A null tag also fails here, because the literal's equals returns false for
-        // null.
-        if (!"layout/activity_campaign_detail_0".equals(tag)) {
-          // The message is built from the received tag and this fixed prefix, so the exception
-          // names the tag that was actually found.
-          String message = ByteLimits.withPrefix(tag, "The tag for activity_campaign_detail is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        // Only the component and root view are passed here. Any lookup of child views is left to
-        // this binding's constructor.
-        return new CampaignDetailBinding2(component, view);
       case 2:
         if (!"layout/activity_mobile_payment_state_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for activity_mobile_payment_state is invalid. Received: ");
@@ -1969,10 +1879,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ZenbeDorCampaignBinding2 binding = new ZenbeDorCampaignBinding2(component, view, layout0, zenbeDor1, animation2);
         // -1L sets all 64 bits, so every binding expression is treated as changed on the first
         // pass.
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // Clears the tag that mapBindings used to locate this view, so a later scan does not treat
         // the view as still awaiting a binding.
-        binding.rootLayout.setTag(null);
+        binding.campaignLayout.setTag(null);
         binding.zenbeDorView.setTag(null);
         // Links the binding to its root view, so the binding can later be looked up from that
         // view.
@@ -2000,7 +1910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout0 = (LinearLayout) bindings[0];
         SettingsMenuBinding binding = new SettingsMenuBinding(component, view, layout6, layout7, layout4, view5, button3, layout0);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.bottomBlock.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2074,10 +1984,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView text1 = (AppCompatTextView) bindings[1];
         WalletContentTextView contentText2 = (WalletContentTextView) bindings[2];
         WalletSummaryCardBinding binding = new WalletSummaryCardBinding(component, view, card6, layout5, image7, button3, image4, text1, contentText2);
-        binding.mDirtyFlags = -1L;
-        binding.actionButton.setTag(null);
-        binding.titleText.setTag(null);
-        binding.contentText.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.button.setTag(null);
+        binding.title.setTag(null);
+        binding.content.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2097,8 +2007,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // index 1. That is the one whose tag is cleared below.
         DateTextBinding2 binding = new DateTextBinding2(component, view, layout0, text1);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
-        ((AppCompatTextView) binding.dateText).setTag(null);
+        binding.loadingLayout.setTag(null);
+        ((AppCompatTextView) binding.labelView).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2114,8 +2024,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView text1 = (AppCompatTextView) bindings[1];
         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
         SummaryBinding7 binding = new SummaryBinding7(component, view, layout0, text1, text2);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.container.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2157,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             text12, image13, tracking19, card5, button18, image4, text3, image22, frame21, loading20);
         binding.mDirtyFlags = -1L;
         binding.endDateView.setTag(null);
-        binding.campaignButton.setTag(null);
+        binding.actionButton.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         binding.badgeImage.setTag(null);
         binding.setRootTag(view);
@@ -2183,15 +2093,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // The included layout may be absent from the inflated view, which leaves its slot null.
         // Hence the null check before wiring.
-        ViewDataBinding includedBinding = (CommonBindingBase) binding.infoBinding;
+        ViewDataBinding includedBinding = (CommonBindingBase) binding.titleView;
         if (includedBinding != null) {
           // Points the nested binding at this one, so changes inside the include reach the outer
           // binding.
           includedBinding.mContainingBinding = binding;
         }
-        ((WalletButton) binding.actionButton).setTag(null);
-        binding.campaignImage.setTag(null);
-        ((AppCompatTextView) binding.titleText).setTag(null);
+        ((WalletButton) binding.divider).setTag(null);
+        binding.iconView.setTag(null);
+        ((AppCompatTextView) binding.subtitleView).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         binding.setRootTag(view);
@@ -2209,8 +2119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView image2 = (ImageView) bindings[2];
         AppCompatTextView text1 = (AppCompatTextView) bindings[1];
         ImageTextBinding binding = new ImageTextBinding(component, view, layout0, image2, text1);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.actionContainer.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2231,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CardView card0 = (CardView) bindings[0];
         CardImageBinding binding = new CardImageBinding(component, view, image2, text4, card0);
         binding.mDirtyFlags = -1L;
-        binding.rootCard.setTag(null);
+        binding.card.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2272,7 +2182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.titleText.setTag(null);
         binding.subtitleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.descriptionText.setTag(null);
+        binding.localeSelectView.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2299,7 +2209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         binding.endDateView.setTag(null);
         binding.titleText.setTag(null);
-        binding.rootCard.setTag(null);
+        binding.cardView.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2318,8 +2228,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CardView card0 = (CardView) bindings[0];
         ImageCardBinding2 binding = new ImageCardBinding2(component, view, image3, text1, card0);
         binding.mDirtyFlags = -1L;
-        binding.titleText.setTag(null);
-        binding.rootCard.setTag(null);
+        binding.label.setTag(null);
+        binding.card.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2403,23 +2313,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new WalletLabelBinding(component, view);
-      case 24: {
-        if (!"layout/card_list_card_apply_0".equals(tag)) {
-          String message = ByteLimits.withPrefix(tag, "The tag for card_list_card_apply is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        Object viewsWithIds = ActionButtonBinding2.viewIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActionButtonBinding2.viewIds);
-        WalletButton button1 = (WalletButton) bindings[1];
-        TextView text2 = (TextView) bindings[2];
-        ActionButtonBinding2 binding = new ActionButtonBinding2(component, view, button1);
-        binding.mDirtyFlags = -1L;
-        binding.applyButton.setTag(null);
-        ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
       case 25:
         if (!"layout/card_next_period_installment_view_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for card_next_period_installment_view is invalid. Received: ");
@@ -2432,46 +2325,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new DateDetailBinding(component, view);
-      case 27: {
-        if (!"layout/card_transaction_view_0".equals(tag)) {
-          String message = ByteLimits.withPrefix(tag, "The tag for card_transaction_view is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        Object viewsWithIds = TransactionItemBinding2.sViewsWithIds;
-        // The count of 13 covers indexes 0 to 12. Each mapped view passed to the constructor has
-        // its tag cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, TransactionItemBinding2.sViewsWithIds);
-        LinearLayout layout0 = (LinearLayout) bindings[0];
-        TextView text7 = (TextView) bindings[7];
-        ImageView image6 = (ImageView) bindings[6];
-        TextView text12 = (TextView) bindings[12];
-        LinearLayout layout5 = (LinearLayout) bindings[5];
-        ImageView image10 = (ImageView) bindings[10];
-        TextView text4 = (TextView) bindings[4];
-        LinearLayout layout2 = (LinearLayout) bindings[2];
-        ImageView image3 = (ImageView) bindings[3];
-        TextView text8 = (TextView) bindings[8];
-        TextView text1 = (TextView) bindings[1];
-        TextView text9 = (TextView) bindings[9];
-        ImageView image11 = (ImageView) bindings[11];
-        TransactionItemBinding2 binding = new TransactionItemBinding2(component, view, layout0, text7, image6, layout5, image10, text4, layout2, image3, text8,
-            text1, text9);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
-        binding.amountText.setTag(null);
-        binding.statusImage.setTag(null);
-        binding.detailLayout.setTag(null);
-        binding.arrowImage.setTag(null);
-        binding.dateText.setTag(null);
-        binding.headerLayout.setTag(null);
-        binding.cardImage.setTag(null);
-        binding.descriptionText.setTag(null);
-        binding.titleText.setTag(null);
-        binding.installmentText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
       case 28: {
         if (!"layout/cash_trx_installment_item_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for cash_trx_installment_item is invalid. Received: ");
@@ -2554,7 +2407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View view3 = (View) bindings[3];
         CardItemBinding3 binding = new CardItemBinding3(component, view, image2, image6, text1);
         binding.mDirtyFlags = -1L;
-        binding.titleText.setTag(null);
+        binding.label.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2566,12 +2419,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new AmountDetailBinding(component, view);
-      case 34:
-        if (!"layout/credit_card_list_fragment_0".equals(tag)) {
-          String message = ByteLimits.withPrefix(tag, "The tag for credit_card_list_fragment is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        return new CardsFragmentBinding(component, view);
       case 35: {
         if (!"layout/credit_card_selection_fragment_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for credit_card_selection_fragment is invalid. Received: ");
@@ -2582,9 +2429,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
         RecyclerView recycler1 = (RecyclerView) bindings[1];
         RecyclerContainerBinding binding = new RecyclerContainerBinding(component, view, recycler1);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        ((RecyclerView) binding.recyclerView).setTag(null);
+        ((RecyclerView) binding.listContainer).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2604,33 +2451,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView image1 = (ImageView) bindings[1];
         LinearLayout layout0 = (LinearLayout) bindings[0];
         TextPairBinding2 binding = new TextPairBinding2(component, view, text3, text2, image1, layout0);
-        binding.mDirtyFlags = -1L;
-        ((TextView) binding.secondaryText).setTag(null);
-        ((TextView) binding.primaryText).setTag(null);
-        binding.cardImage.setTag(null);
-        ((LinearLayout) binding.rootLayout).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
-      case 37: {
-        if (!"layout/creditcard_view_0".equals(tag)) {
-          String message = ByteLimits.withPrefix(tag, "The tag for creditcard_view is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        // Null is passed for both tables, so only tagged views are located. The count of 4 covers
-        // indexes 0 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
-        TextView text3 = (TextView) bindings[3];
-        TextView text2 = (TextView) bindings[2];
-        ImageView image1 = (ImageView) bindings[1];
-        LinearLayout layout0 = (LinearLayout) bindings[0];
-        FetchRequest binding = new FetchRequest(component, view, text3, text2, image1, layout0);
-        binding.mDirtyFlags = -1L;
-        binding.secondaryText.setTag(null);
-        binding.primaryText.setTag(null);
-        binding.cardImage.setTag(null);
-        binding.rootLayout.setTag(null);
+        binding.dirtyFlags = -1L;
+        ((TextView) binding.divider).setTag(null);
+        ((TextView) binding.titleView).setTag(null);
+        binding.iconView.setTag(null);
+        ((LinearLayout) binding.subtitleView).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2702,8 +2527,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text2 = (TextView) bindings[2];
         LinearLayout layout0 = (LinearLayout) bindings[0];
         ButtonBarBinding binding = new ButtonBarBinding(component, view, button4, constraint1, layout0);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.innerLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2745,12 +2570,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new TransactionItemBinding(component, view);
-      case 46:
-        if (!"layout/earnings_fragment_0".equals(tag)) {
-          String message = ByteLimits.withPrefix(tag, "The tag for earnings_fragment is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        return new HomeBinding3(component, view);
       case 47: {
         if (!"layout/earnings_future_point_fragment_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for earnings_future_point_fragment is invalid. Received: ");
@@ -2763,7 +2582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text3 = (TextView) bindings[3];
         RecyclerView recycler1 = (RecyclerView) bindings[1];
         LabelListBinding2 binding = new LabelListBinding2(component, view, label2, recycler1);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.recyclerView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
@@ -2788,11 +2607,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TransactionDetailBinding2 binding = new TransactionDetailBinding2(component, view, text2, text3, text4, text7, date5);
         binding.mDirtyFlags = -1L;
         binding.titleText.setTag(null);
-        binding.amountText.setTag(null);
-        binding.dateText.setTag(null);
+        binding.valueText.setTag(null);
+        binding.subtitleText.setTag(null);
         // The nested binding can be null when the include is absent. When present, it is pointed
         // back at this binding so its changes propagate upward.
-        ViewDataBinding includedBinding = binding.dateBinding;
+        ViewDataBinding includedBinding = binding.actionView;
         if (includedBinding != null) {
           includedBinding.mContainingBinding = binding;
         }
@@ -2819,7 +2638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recycler0 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
         RecyclerBinding4 binding = new RecyclerBinding4(component, view, recycler0);
         binding.mDirtyFlags = -1L;
-        ((RecyclerView) binding.recyclerView).setTag(null);
+        ((RecyclerView) binding.container).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2993,7 +2812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tag clears and the v and m calls, and every case that builds its own binding keeps
             // this same order.
             binding.mDirtyFlags = -1L;
-            ((RelativeLayout) binding.rootLayout).setTag(null);
+            ((RelativeLayout) binding.container).setTag(null);
             // Every case that builds its own binding calls v with the root view before m, then
             // returns.
             binding.setRootTag(view);
@@ -3045,8 +2864,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Only the switch view and the root have their tags cleared here. The other views keep
             // whatever tag they already had.
-            binding.switchView.setTag(null);
-            binding.rootLayout.setTag(null);
+            binding.termsSwitch.setTag(null);
+            binding.errorContainer.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -3061,27 +2880,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_add_plate is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTADDSPENDINGSCONFIRM: {
-          if ("layout/fragment_add_spendings_confirm_0".equals(tag)) {
-            return new TransactionDetailBinding8(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_add_spendings_confirm is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTADDSPENDINGSINFO: {
-          if ("layout/fragment_add_spendings_info_0".equals(tag)) {
-            return new ExpenseFormBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_add_spendings_info is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTALLSPENDINGSLIST: {
-          if ("layout/fragment_all_spendings_list_0".equals(tag)) {
-            return new ItemSelectionBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_all_spendings_list is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTAPPLICATIONTRACKING: {
           if ("layout/fragment_application_tracking_0".equals(tag)) {
             Object viewIds = ListBinding7.viewIndexes;
@@ -3092,7 +2890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView view1 = (RecyclerView) views[1];
             TextView view2 = (TextView) views[2];
             ListBinding7 binding = new ListBinding7(component, view, layout, view1, view2);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -3157,7 +2955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTARBOOST: {
           if ("layout/fragment_arboost_0".equals(tag)) {
-            return new SimpleGridBinding(component, view);
+            return new SimpleGridBinding(component, view, 0);
           }
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_arboost is invalid. Received: "));
@@ -3200,33 +2998,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DetailSectionBinding binding = new DetailSectionBinding(view, layout, layout1, layout4, component);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) views[0]).setTag(null);
-            binding.contentLayout.setTag(null);
+            binding.container.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_quabenex_tutorial is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTARCHIVEDPLATELISTUTTS: {
-          if ("layout/fragment_archived_plate_list_utts_0".equals(tag)) {
-            Object viewIds = ListPanelBinding.sViewsWithIds;
-            // The count is 4. Index 2 is cast only to View, so any view type is accepted there.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ListPanelBinding.sViewsWithIds);
-            TextView view1 = (TextView) views[3];
-            ConstraintLayout layout = (ConstraintLayout) views[0];
-            RecyclerView view2 = (RecyclerView) views[1];
-            View view3 = (View) views[2];
-            ListPanelBinding binding = new ListPanelBinding(component, view, view1, layout, view2, view3);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.plateList.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_archived_plate_list_utts is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTARLOCATIONTUTORIAL: {
           if ("layout/fragment_arlocation_tutorial_0".equals(tag)) {
@@ -3261,9 +3039,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, null);
             RecyclerView view1 = (RecyclerView) views[1];
             RecyclerBinding3 binding = new RecyclerBinding3(component, view, view1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // cardList is views[1], and its tag is cleared before the root's.
-            binding.cardList.setTag(null);
+            binding.recycler.setTag(null);
             ((LinearLayout) views[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -3318,7 +3096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view1, pager, view2);
             // The binding gets 8 of the 10 views. views[4] and views[7] are only cast.
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.toolbarLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -3342,52 +3120,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_bring_your_buddy is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTCAMPAIGNHMSMAPFRAGMENT: {
-          if ("layout/fragment_campaign_hms_map_fragment_0".equals(tag)) {
-            Object includes = WalletHomeBinding.sIncludes;
-            // The count is 16, covering indices 0 to 15. Index 6 is the included binding, and
-            // index 5 is a LinearLayout with no field.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 16, WalletHomeBinding.sIncludes,
-                WalletHomeBinding.sViewsWithIds);
-            LinearLayout layout = (LinearLayout) views[10];
-            FloatingActionButton button = (FloatingActionButton) views[1];
-            TextView view1 = (TextView) views[2];
-            FrameLayout layout1 = (FrameLayout) views[0];
-            FloatingActionButton button1 = (FloatingActionButton) views[9];
-            FrameLayout layout2 = (FrameLayout) views[8];
-            ConstraintLayout layout3 = (ConstraintLayout) views[7];
-            FloatingActionButton button2 = (FloatingActionButton) views[3];
-            FrameLayout layout4 = (FrameLayout) views[11];
-            LinearLayout layout5 = (LinearLayout) views[13];
-            RecyclerView view2 = (RecyclerView) views[15];
-            WalletTabLayout layout6 = (WalletTabLayout) views[14];
-            FloatingActionButton button3 = (FloatingActionButton) views[12];
-            ButtonRowBinding3 includedLayout = (ButtonRowBinding3) views[6];
-            WalletButton button4 = (WalletButton) views[4];
-            // The arguments do not follow index order. views[10] comes first, and views[4] is
-            // last.
-            WalletHomeBinding binding = new WalletHomeBinding(component, view, layout, button, view1, layout1,
-                button1, button2, layout4, layout5, view2, layout6, button3, includedLayout, button4);
-            binding.mDirtyFlags = -1L;
-            binding.primaryFab.setTag(null);
-            binding.primaryFabLabel.setTag(null);
-            binding.rootLayout.setTag(null);
-            ((LinearLayout) views[5]).setTag(null);
-            binding.secondaryFab.setTag(null);
-            // This has the same null guard as fragment_ar_location. Without the include,
-            // construction still completes.
-            ViewDataBinding included = binding.includedBinding;
-            if (included != null) {
-              included.mContainingBinding = binding;
-            }
-            binding.bottomButton.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_campaign_hms_map_fragment is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCAMPAIGNLIST: {
           if ("layout/fragment_campaign_list_0".equals(tag)) {
             return new CollapsingHeaderBinding2(component, view);
@@ -3404,69 +3136,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // campaignList is views[0], the root itself, so clearing its tag clears the root's
             // tag.
-            binding.campaignList.setTag(null);
+            binding.recyclerView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_campaign_list_page is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTCAMPAIGNMAP: {
-          if ("layout/fragment_campaign_map_0".equals(tag)) {
-            Object includes = HomeMapBinding.includedLayouts;
-            // The array holds 19 entries, so indices run from 0 to 18. The field names repeat
-            // those of fragment_campaign_hms_map_fragment, but the indices do not: the
-            // LinearLayout passed second is views[11] here and views[10] there. Code copied
-            // between these two cases must not keep its index numbers.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 19, HomeMapBinding.includedLayouts,
-                HomeMapBinding.idToIndex);
-            ImageView view1 = (ImageView) views[10];
-            FrameLayout layout = (FrameLayout) views[18];
-            LinearLayout layout1 = (LinearLayout) views[17];
-            LinearLayout layout2 = (LinearLayout) views[11];
-            FloatingActionButton button = (FloatingActionButton) views[1];
-            TextView view2 = (TextView) views[2];
-            FrameLayout layout3 = (FrameLayout) views[0];
-            FloatingActionButton button1 = (FloatingActionButton) views[9];
-            FrameLayout layout4 = (FrameLayout) views[8];
-            ConstraintLayout layout5 = (ConstraintLayout) views[7];
-            FloatingActionButton button2 = (FloatingActionButton) views[3];
-            FrameLayout layout6 = (FrameLayout) views[12];
-            LinearLayout layout7 = (LinearLayout) views[14];
-            RecyclerView view3 = (RecyclerView) views[16];
-            WalletTabLayout layout8 = (WalletTabLayout) views[15];
-            FloatingActionButton button3 = (FloatingActionButton) views[13];
-            ButtonRowBinding3 includedLayout = (ButtonRowBinding3) views[6];
-            WalletButton button4 = (WalletButton) views[4];
-            HomeMapBinding binding = new HomeMapBinding(component, view, view1, layout2, button, view2, layout3,
-                button1, button2, layout6, layout7, view3, layout8, button3, includedLayout, button4);
-            binding.mDirtyFlags = -1L;
-            binding.primaryFab.setTag(null);
-            binding.primaryFabLabel.setTag(null);
-            // This has the same root clearing as the hms map case above. views[5] is again a
-            // LinearLayout with no field.
-            binding.rootLayout.setTag(null);
-            ((LinearLayout) views[5]).setTag(null);
-            binding.secondaryFab.setTag(null);
-            ViewDataBinding included = binding.includedBinding;
-            if (included != null) {
-              included.mContainingBinding = binding;
-            }
-            binding.bottomButton.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_campaign_map is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTCAMPAIGNQUICKSEARCH: {
-          if ("layout/fragment_campaign_quick_search_0".equals(tag)) {
-            return new HomeScreenBinding2(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_campaign_quick_search is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTCAMPAIGNSEARCH: {
           if ("layout/fragment_campaign_search_0".equals(tag)) {
@@ -3487,26 +3163,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_campaign_search is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTCAMPUSPAYMENTACTIVATION: {
-          if ("layout/fragment_campus_payment_activation_0".equals(tag)) {
-            return new PaymentQrBinding2(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_campus_payment_activation is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCAMPUSPAYMENTCONFIRM: {
           if ("layout/fragment_campus_payment_confirm_0".equals(tag)) {
             return new PaymentConfirmCardBinding(component, view);
           }
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_campus_payment_confirm is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTCAMPUSPAYMENTSETTINGS: {
-          if ("layout/fragment_campus_payment_settings_0".equals(tag)) {
-            return new CardDetailsBinding3(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_campus_payment_settings is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTCARDAPPLICATIONCARDSELECT: {
           if ("layout/fragment_card_application_card_select_0".equals(tag)) {
@@ -3540,27 +3202,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_card_last_transactions is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTCARDLIMITDEBT: {
-          if ("layout/fragment_card_limit_debt_0".equals(tag)) {
-            return new CardDetailBinding6(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_card_limit_debt is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTCARDMENU: {
-          if ("layout/fragment_card_menu_0".equals(tag)) {
-            return new CardOptionsBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_card_menu is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDCONFIRM: {
-          if ("layout/fragment_cards_application_maincreditcard_confirm_0".equals(tag)) {
-            return new TransactionDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_confirm is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDCONTACT: {
           if ("layout/fragment_cards_application_maincreditcard_contact_0".equals(tag)) {
             return new CardTransferBinding(component, view);
@@ -3582,26 +3223,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_payment is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDPERSONAL: {
-          if ("layout/fragment_cards_application_maincreditcard_personal_0".equals(tag)) {
-            return new LoanPersonalInfoBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_personal is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDSELECTEDCARD: {
           if ("layout/fragment_cards_application_maincreditcard_selectedcard_0".equals(tag)) {
             return new CreditCardInfoBinding(component, view);
           }
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_selectedcard is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTCARDSAPPLICATIONNONSECURECREDITCARD: {
-          if ("layout/fragment_cards_application_nonsecure_creditcard_0".equals(tag)) {
-            return new PersonalInfoBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_cards_application_nonsecure_creditcard is invalid. Received: "));
         }
       }
     // Ids outside 51 to 100 return null rather than throwing. Callers must check for null, since
@@ -3635,13 +3262,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_application_nonsecure_creditcard_trace is invalid. Received: ");
                 // Thrown after the tag check for any tag that does not match, whether a different
                 // layout's tag, a different suffix or null.
-                throw new IllegalArgumentException(message);
-            }
-            case 102: {
-                if ("layout/fragment_cards_authorizationandorder_0".equals(tag)) {
-                    return new LimitSettingsBinding2(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_authorizationandorder is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 103: {
@@ -3745,39 +3365,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_digitalslip_settings is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
-            case 117: {
-                if ("layout/fragment_cards_estatementorder_0".equals(tag)) {
-                    return new CardDetailBinding5(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_estatementorder is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
             case 118: {
                 if ("layout/fragment_cards_foreignstmtinstruction_0".equals(tag)) {
                     return new AgreementBinding2(dataBindingComponent, view);
                 }
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_foreignstmtinstruction is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 119: {
-                if ("layout/fragment_cards_installmentandpostponement_cancel_0".equals(tag)) {
-                    return new InstallmentPostponementDetailBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_cancel is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 120: {
-                if ("layout/fragment_cards_installmentandpostponement_confirm_0".equals(tag)) {
-                    return new InstallmentPostponementConfirmBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_confirm is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 121: {
-                if ("layout/fragment_cards_installmentandpostponement_enter_0".equals(tag)) {
-                    return new InstallmentDetailBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_enter is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 122: {
@@ -3830,7 +3422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the view.
                 if ("layout/fragment_cards_limitchange_supplementarycreditcard_list_0".equals(tag)) {
                     // Binding set up in place: map the views, reset the dirty flags and bind the root.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ItemListBinding2.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ItemListBinding2.sViewsWithIds);
                     // Slot 1 must be the RecyclerView and slot 0 the ScrollView root. If the
                     // layout's view types or order change, these casts fail with a
                     // ClassCastException.
@@ -3859,20 +3451,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SecureSwitchBinding(dataBindingComponent, view);
                 }
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_masterpass_enter is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 130: {
-                if ("layout/fragment_cards_nonsecure_setpassword_confirm_0".equals(tag)) {
-                    return new ClickableItemBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_confirm is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 131: {
-                if ("layout/fragment_cards_nonsecure_setpassword_enterinfo_0".equals(tag)) {
-                    return new CreditCardFormBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_enterinfo is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 132: {
@@ -3921,7 +3499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This is the largest direct setup: 8 mapped views, with the root at slot 0.
                 if ("layout/fragment_cards_tutorial_0".equals(tag)) {
                     // Binding set up in place: map the views, reset the dirty flags and bind the root.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, ShellBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, ShellBinding.VIEW_IDS);
                     // The array has exactly 8 slots (0 to 7), because of the count passed to
                     // mapBindings. Each cast below must match the type of the view the layout
                     // places at that slot, or it throws ClassCastException.
@@ -3940,7 +3518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Clears the tag on the binding's boundView. It is read from the binding, not
                     // from the array, so it is only set once the constructor has run.
-                    binding.boundView.setTag(null);
+                    binding.topLayout.setTag(null);
                     ((RelativeLayout) bindings[0]).setTag(null);
                     // Attaches the binding to the root once the tags on both the root and
                     // boundView have been cleared.
@@ -4015,13 +3593,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_virtualdebitcard_setlimit_confirm is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
-            case 148: {
-                if ("layout/fragment_cards_virtualdebitcard_setlimit_enter_0".equals(tag)) {
-                    return new ResetPeriodBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_virtualdebitcard_setlimit_enter is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
             case 149: {
                 // This is the only direct setup that passes no id table to mapBindings.
                 if ("layout/fragment_cash_trx_installment_0".equals(tag)) {
@@ -4031,10 +3602,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
                     CampaignListBinding binding = new CampaignListBinding(dataBindingComponent, view, recyclerView);
                     // All bits set, so the first pass treats every tracked value as changed.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Clears the tag on boundView, taken from the constructed binding, before the
                     // root's own tag is cleared.
-                    binding.boundView.setTag(null);
+                    binding.recyclerView.setTag(null);
                     ((FrameLayout) bindings[0]).setTag(null);
                     // Ties the binding to the root view before the first pass is requested.
                     binding.setRootTag(view);
@@ -4044,13 +3615,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cash_trx_installment is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 150: {
-                if ("layout/fragment_change_payment_method_0".equals(tag)) {
-                    return new SelectedCardQrBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_change_payment_method is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
         }
@@ -4088,12 +3652,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_contact_opet_utts is invalid. Received: "));
-            case 153:
-                if ("layout/fragment_credit_card_account_statement_0".equals(tag)) {
-                    return new StatementDetailBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_credit_card_account_statement is invalid. Received: "));
             case 154:
                 if ("layout/fragment_credit_card_auto_limit_increase_cancel_0".equals(tag)) {
                     return new AutoLimitBinding(component, view);
@@ -4139,24 +3697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_credit_card_transactions_detail is invalid. Received: "));
-            case 158:
-                if ("layout/fragment_creditcard_application_contract_0".equals(tag)) {
-                    return new SettingsFragmentBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_contract is invalid. Received: "));
             case 159:
                 if ("layout/fragment_creditcard_application_inquiry_0".equals(tag)) {
                     return new AnimatedStatusBinding(component, view);
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_inquiry is invalid. Received: "));
-            case 160:
-                if ("layout/fragment_creditcard_application_personal_info_0".equals(tag)) {
-                    return new ApplicationFormBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_personal_info is invalid. Received: "));
             case 161:
                 if ("layout/fragment_creditcard_application_result_routing_0".equals(tag)) {
                     Object viewIds = AnimatedStatusBinding2.sViewsWithIds;
@@ -4186,24 +3732,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_utilization_entry is invalid. Received: "));
-            case 163:
-                if ("layout/fragment_creditcard_utilization_card_info_0".equals(tag)) {
-                    return new CardApplicationBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_card_info is invalid. Received: "));
-            case 164:
-                if ("layout/fragment_creditcard_utilization_confirm_0".equals(tag)) {
-                    return new CardMainBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_confirm is invalid. Received: "));
-            case 165:
-                if ("layout/fragment_current_period_transactions_0".equals(tag)) {
-                    return new CardDetailsBinding2(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_current_period_transactions is invalid. Received: "));
             case 166:
                 if ("layout/fragment_data_sharing_permissions_0".equals(tag)) {
                     Object viewIds = WalletListBinding2.viewIds;
@@ -4223,12 +3751,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_data_sharing_permissions is invalid. Received: "));
-            case 167:
-                if ("layout/fragment_debit_card_account_statement_0".equals(tag)) {
-                    return new DashboardListBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debit_card_account_statement is invalid. Received: "));
             case 168:
                 if ("layout/fragment_debit_card_transaction_list_0".equals(tag)) {
                     return new TabLayoutBinding(component, view);
@@ -4259,18 +3781,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_confirm is invalid. Received: "));
-            case 173:
-                if ("layout/fragment_debitcard_application_contract_0".equals(tag)) {
-                    return new SettingsBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_contract is invalid. Received: "));
-            case 174:
-                if ("layout/fragment_debitcard_application_enter_card_info_0".equals(tag)) {
-                    return new CardSettingsBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_enter_card_info is invalid. Received: "));
             case 175:
                 if ("layout/fragment_debitcard_application_entry_0".equals(tag)) {
                     return new ContentStatusBinding(component, view);
@@ -4283,24 +3793,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_cancellation_confirm is invalid. Received: "));
-            case 177:
-                if ("layout/fragment_define_firm_0".equals(tag)) {
-                    return new DefineFirmBinding2(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_define_firm is invalid. Received: "));
             case 178:
                 if ("layout/fragment_define_plate_utts_0".equals(tag)) {
                     return new PlateDefineBinding(component, view);
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_define_plate_utts is invalid. Received: "));
-            case 179:
-                if ("layout/fragment_digital_journey_card_application_detail_0".equals(tag)) {
-                    return new DigitalJourneyBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_digital_journey_card_application_detail is invalid. Received: "));
             case 180:
                 if ("layout/fragment_digital_journey_card_applications_0".equals(tag)) {
                     return new BannerListBinding(component, view);
@@ -4358,7 +3856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView imageView = (ImageView)views[1];
                     // Only the component, the root view and 0 are passed. No slot values go in.
                     SingleViewBinding binding = new SingleViewBinding(component, view, 0);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout)views[0]).setTag((Object)null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -4368,10 +3866,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_edevlet_external_navigation is invalid. Received: "));
             case 189:
                 if ("layout/fragment_email_address_select_0".equals(tag)) {
-                    Object viewIds = TabsPagerBinding.VIEW_IDS;
+                    Object viewIds = TabsPagerBinding.sViewsWithIds;
                     // The count 3 covers slots 0 through 2: the tab layout at 1 and the pager at
                     // 2.
-                    Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, TabsPagerBinding.VIEW_IDS);
+                    Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, TabsPagerBinding.sViewsWithIds);
                     TabLayout tabLayout = (TabLayout)views[1];
                     ViewPager viewPager = (ViewPager)views[2];
                     // Unlike the case for layout id 156, this constructor takes the component
@@ -4420,7 +3918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Two tags are cleared: the one on the view held in footerLayout, then the one
                     // in slot 0.
-                    binding.footerLayout.setTag((Object)null);
+                    binding.list.setTag((Object)null);
                     ((RelativeLayout)views[0]).setTag((Object)null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -4451,7 +3949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NonSwipeableViewPager viewPager = (NonSwipeableViewPager)views[4];
                     // Arguments are slots 2, 3 and 4 in order; slot 1 is not passed.
                     TabbedPagerBinding6 binding = new TabbedPagerBinding6(component, view, actionButton, tabLayout, viewPager);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout)views[0]).setTag((Object)null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -4565,56 +4063,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case ties one layout id to one exact tag string and one binding class. Changing one
       // of the three without the other two makes the tag check throw or builds the wrong binding
       // type.
-      case 201: {
-          // The literal is the receiver of equals, so a null tag gives false and ends in the
-          // IllegalArgumentException below, not a NullPointerException. The match is exact and
-          // case-sensitive, and a tag with any suffix other than "_0" is rejected.
-          if ("layout/fragment_filling_progress_0".equals(tag)) {
-            // The third argument sizes the returned array. Here 8 gives slots 0 through 7, and
-            // every index read below must stay under that count or the read throws
-            // ArrayIndexOutOfBoundsException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DetailCardBinding.STATE_IDS);
-            // Each cast assumes the layout puts that view type in that slot. If the type differs,
-            // the cast throws ClassCastException while the binding is being created, not later
-            // when the view is used.
-            LinearLayout bottomLayout = (LinearLayout) bindings[6];
-            TextView descriptionText = (TextView) bindings[2];
-            ImageView statusImage = (ImageView) bindings[5];
-            TextView titleText = (TextView) bindings[1];
-            LinearLayout progressLayout = (LinearLayout) bindings[4];
-            FloatingActionButton fab = (FloatingActionButton) bindings[3];
-            WalletButton actionButton = (WalletButton) bindings[7];
-            // The constructor takes the views in its own parameter order, not slot order.
-            // descriptionText and titleText are both TextView, so swapping them here still
-            // compiles but binds the wrong view. Reordering the slot reads above has no effect.
-            DetailCardBinding binding = new DetailCardBinding(component, view, bottomLayout, descriptionText, statusImage,
-                titleText, progressLayout, fab, actionButton);
-            // -1L has all 64 bits set, so every flag this binding tracks starts out dirty before
-            // the first binding pass.
-            binding.mDirtyFlags = -1L;
-            // These views are read back through the binding's fields, so the tag clearing can only
-            // come after the constructor call.
-            binding.descriptionText.setTag(null);
-            binding.titleText.setTag(null);
-            ((LinearLayout) bindings[0]).setTag(null);
-            // Links the root view to this binding once all of its view fields are in place.
-            binding.setRootTag(view);
-            // Runs last, so the rebind it requests sees the finished fields, flags and tags.
-            binding.invalidateAll();
-            return binding;
-          }
-          // Reached only when the tag does not match, and that includes a null tag. The message is
-          // built by ByteLimits.concat from the received tag and this layout's text.
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress is invalid. Received: "));
-        }
-      case 202: {
-          if ("layout/fragment_filling_progress_dialog_0".equals(tag)) {
-            // This layout is built by the binding's two-argument constructor. No view array is
-            // mapped and no tag is cleared in this method for it.
-            return new AmountSummaryBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress_dialog is invalid. Received: "));
-        }
       case 203: {
           if ("layout/fragment_filter_0".equals(tag)) {
             return new ProfileBinding(component, view);
@@ -4630,7 +4078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View divider = (View) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             RecyclerScreenBinding binding = new RecyclerScreenBinding(component, view, actionButton, divider, recyclerView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             ((LinearLayout) bindings[1]).setTag(null);
             binding.setRootTag(view);
@@ -4638,18 +4086,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filter_search is invalid. Received: "));
-        }
-      case 205: {
-          if ("layout/fragment_firm_info_0".equals(tag)) {
-            return new FirmDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_firm_info is invalid. Received: "));
-        }
-      case 206: {
-          if ("layout/fragment_fuel_payment_details_0".equals(tag)) {
-            return new PaymentQrBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_fuel_payment_details is invalid. Received: "));
         }
       case 207: {
           if ("layout/fragment_fuel_payment_end_page_0".equals(tag)) {
@@ -4666,7 +4102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WalletToolbar toolbar = (WalletToolbar) bindings[2];
             ToolbarBinding3 binding = new ToolbarBinding3(component, view, appBarLayout, bannerImage, statusImage, titleText,
                 logoImage, toolbar);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -4708,7 +4144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // primaryButton and secondaryButton are both WalletButton, so swapping them in this
             // call still compiles but binds each field to the other's view.
             DialogButtonsBinding binding = new DialogButtonsBinding(component, view, primaryButton, secondaryButton, messageText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -4781,7 +4217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Here the root is also a binding field, so its tag is cleared through the field.
             // Cases whose binding does not keep the root clear it through a cast of slot 0
             // instead.
-            binding.rootLayout.setTag(null);
+            binding.contentLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -4842,8 +4278,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // decide which field gets which view.
             WalletSettingsBinding binding = new WalletSettingsBinding(component, view, continueButton, agreementSwitch, group,
                 detailText, rootLayout, descriptionText, validationView);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.container.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -4887,8 +4323,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // misplaced argument among them still compiles but binds the wrong view.
             SummaryBinding8 binding = new SummaryBinding8(component, view, cardListLayout, rootLayout, emptyLayout, emptyText,
                 emptyImage, cardsTitle, cardsHeader, accountText, recyclerView, unlinkLayout);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.contentLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -4932,7 +4368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FabMenuBinding binding = new FabMenuBinding(component, view, fab, confirmButton, titleText, otpText, resendButton,
                 timerText, rootLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.buttonContainer.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -4964,7 +4400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // so only the parameter order keeps each field on the right view.
             CoverflowFormBinding binding = new CoverflowFormBinding(component, view, viewPager, amountText, walletSwitch,
                 amountLayout, cardLayout, cardText, installmentLayout, switchLayout, pagerContainer, recyclerView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -4991,7 +4427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             ConstraintRecyclerBinding binding = new ConstraintRecyclerBinding(component, view, rootLayout, recyclerView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -5057,30 +4493,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_choose_confirmation is invalid. Received: "));
         }
-      case 234: {
-          if ("layout/fragment_passdefine_enter_card_info_0".equals(tag)) {
-            return new CreditCardBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_card_info is invalid. Received: "));
-        }
-      case 235: {
-          if ("layout/fragment_passdefine_enter_customer_info_0".equals(tag)) {
-            return new PhoneFormBinding2(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_customer_info is invalid. Received: "));
-        }
-      case 236: {
-          if ("layout/fragment_passdefine_enter_password_0".equals(tag)) {
-            return new PasswordSwitchFormBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_password is invalid. Received: "));
-        }
-      case 237: {
-          if ("layout/fragment_passdefine_from_nonsecure_set_cardpassword_0".equals(tag)) {
-            return new PasswordFormBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_from_nonsecure_set_cardpassword is invalid. Received: "));
-        }
       case 238: {
           if ("layout/fragment_passdefine_product_not_found_0".equals(tag)) {
             return new NetworkStatusBinding(component, view);
@@ -5096,8 +4508,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View bottomDivider = (View) bindings[2];
             // topDivider and bottomDivider are both View, so swapping them here still compiles.
             LinearPairBinding binding = new LinearPairBinding(component, view, topDivider, rootLayout, bottomDivider);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.contentLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -5157,19 +4569,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Both views get their tags cleared here: the list through its field and the root
             // through slot 0.
-            binding.recyclerView.setTag(null);
+            binding.rv.setTag(null);
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_pay_dashboard_campaigns_list is invalid. Received: "));
-        }
-      case 248: {
-          if ("layout/fragment_pay_last_transactions_0".equals(tag)) {
-            return new TransactionListBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_pay_last_transactions is invalid. Received: "));
         }
       case 249: {
           if ("layout/fragment_pay_settings_0".equals(tag)) {
@@ -5193,8 +4599,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // emptyText is the only TextView argument, but the root and the list are both passed,
             // so the order must still match the constructor.
             ListHeaderBinding binding = new ListHeaderBinding(component, view, emptyImage, emptyText, rootLayout, recyclerView);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.contentLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -5232,7 +4638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // from the start, and nothing is treated as unchanged on the first pass. It is
                     // assigned after construction, so it overrides whatever the constructor left
                     // in the field.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // This clears the tag that mapBindings used to find the view. Once the binding
                     // is built, the view's tag no longer holds the layout's marker string.
                     binding.recyclerView.setTag(null);
@@ -5270,7 +4676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TabLayout tabs = (TabLayout) bindings[1];
                     ViewPager viewPager = (ViewPager) bindings[2];
                     ItemSimpleBinding binding = new ItemSimpleBinding(dataBindingComponent, view, 0);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -5282,11 +4688,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PhoneNumberInputBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_phone_number_select_new_phone is invalid. Received: " + tag);
-            case 256:
-                if ("layout/fragment_plate_detail_0".equals(tag)) {
-                    return new SettingsBinding2(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_plate_detail is invalid. Received: " + tag);
             case 257:
                 if ("layout/fragment_plate_info_utts_0".equals(tag)) {
                     // There are 12 slots, indexes 0 to 11, and they are read out of index order.
@@ -5313,19 +4714,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             plateValue, container, dateValue, amountValue, currencyValue,
                             plateLabel, secondaryButton);
                     binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
+                    binding.phoneLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_plate_info_utts is invalid. Received: " + tag);
-            case 258:
-                if ("layout/fragment_plates_and_waiting_payments_0".equals(tag)) {
-                    return new HomeScreenBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_plates_and_waiting_payments is invalid. Received: " + tag);
-            // This is a different layout from case 258, with a different tag and binding class.
-            // Only the "_new" suffix in the name sets them apart.
             case 259:
                 if ("layout/fragment_plates_and_waiting_payments_new_0".equals(tag)) {
                     // There are 10 slots, indexes 0 to 9, with the root ConstraintLayout at 0.
@@ -5343,13 +4737,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView emptyMessage = (TextView) bindings[6];
                     LoadingStateBinding binding = new LoadingStateBinding(dataBindingComponent, view,
                             retryButton, content, headerView, recyclerView, emptyTitle);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Four views have their tags cleared: content from slot 0, recyclerView from
                     // 1, headerView from 2 and emptyTitle from 3.
-                    binding.content.setTag(null);
-                    binding.headerView.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.contentLayout.setTag(null);
                     binding.recyclerView.setTag(null);
-                    binding.emptyTitle.setTag(null);
+                    binding.titleText.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -5371,10 +4765,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardListBinding3 binding = new CardListBinding3(dataBindingComponent, view,
                             title, root, amount, sheet, indicator, list);
                     binding.dirtyFlags = -1L;
-                    binding.title.setTag(null);
+                    binding.titleView.setTag(null);
                     binding.container.setTag(null);
-                    binding.amount.setTag(null);
-                    binding.list.setTag(null);
+                    binding.subtitleView.setTag(null);
+                    binding.recyclerView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -5394,11 +4788,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_postal_address_select_0".equals(tag)) {
                     // There are 3 slots. The root LinearLayout at 0 is not passed to the
                     // constructor, so its tag is cleared through the array below.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TabPagerBinding2.viewIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TabPagerBinding2.sViewsWithIds);
                     TabLayout tabs = (TabLayout) bindings[1];
                     ViewPager viewPager = (ViewPager) bindings[2];
                     TabPagerBinding2 binding = new TabPagerBinding2(dataBindingComponent, view, tabs, viewPager);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -5421,35 +4815,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListRelativeBinding binding = new ListRelativeBinding(dataBindingComponent, view, listView, emptyView);
                     binding.dirtyFlags = -1L;
                     binding.listView.setTag(null);
-                    binding.emptyView.setTag(null);
+                    binding.rootLayout.setTag(null);
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_postal_address_select_existing_address is invalid. Received: " + tag);
-            case 266:
-                if ("layout/fragment_postponement_extre_cancel_0".equals(tag)) {
-                    return new AmountDetailsBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_postponement_extre_cancel is invalid. Received: " + tag);
             case 267:
                 if ("layout/fragment_postponement_extre_card_detail_0".equals(tag)) {
                     return new PayDetailBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_postponement_extre_card_detail is invalid. Received: " + tag);
-            case 268:
-                if ("layout/fragment_postponement_extre_confirm_0".equals(tag)) {
-                    return new AccountDetailBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_postponement_extre_confirm is invalid. Received: " + tag);
-            case 269:
-                // There are 2 slots here too, but this root is a FrameLayout, not a LinearLayout
-                // as in case 251.
-                if ("layout/fragment_postponement_extre_order_detail_0".equals(tag)) {
-                    return new AssetDetailBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_postponement_extre_order_detail is invalid. Received: " + tag);
             case 270:
                 if ("layout/fragment_postponement_extre_order_list_0".equals(tag)) {
                     return new EmptyTextBinding(dataBindingComponent, view);
@@ -5523,9 +4900,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             emptyView, recyclerView, bottomBar, trackLine,
                             actionButton, secondaryButton, progressBar);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.recyclerView.setTag(null);
-                    binding.bottomBar.setTag(null);
+                    binding.detailLayout.setTag(null);
+                    binding.listView.setTag(null);
+                    binding.contentLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -5535,7 +4912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_push_approval_offer_0".equals(tag)) {
                     // There are 6 slots, indexes 0 to 5, with the root ConstraintLayout at 0. The
                     // header at slot 5 is read but not passed.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, LoadingButtonBinding.viewIdMap);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, LoadingButtonBinding.sViewsWithIds);
                     WalletButton primaryButton = (WalletButton) bindings[3];
                     ConstraintLayout root = (ConstraintLayout) bindings[0];
                     ConstraintLayout header = (ConstraintLayout) bindings[5];
@@ -5545,11 +4922,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LoadingButtonBinding binding = new LoadingButtonBinding(dataBindingComponent, view,
                             primaryButton, root, icon,
                             title, content);
-                    binding.dirtyFlags = -1L;
-                    binding.primaryButton.setTag(null);
-                    binding.container.setTag(null);
-                    binding.title.setTag(null);
-                    binding.content.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.actionButton.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.subtitleView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -5579,7 +4956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             appBar, backIcon, headerLogo, toolbar,
                             amountLabel, durationText, messageText, messageTitle,
                             primaryButton, secondaryButton);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -5603,7 +4980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[1]).setTag(null);
                     binding.recyclerView.setTag(null);
-                    binding.anchorView.setTag(null);
+                    binding.containerLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -5620,8 +4997,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             titleView, recyclerView);
                     binding.dirtyFlags = -1L;
                     ((NestedScrollView) bindings[0]).setTag(null);
-                    binding.titleView.setTag(null);
-                    binding.recyclerView.setTag(null);
+                    binding.titleText.setTag(null);
+                    binding.itemList.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -5636,13 +5013,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_selection_with_subtext_0".equals(tag)) {
                     // There are 3 slots, and only the root LinearLayout at 0 is passed. The
                     // TextViews at 1 and 2 are read but not handed over.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ContentBinding.viewIdMap);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ContentBinding.sViewsWithIds);
                     LinearLayout contentView = (LinearLayout) bindings[0];
                     TextView titleView = (TextView) bindings[1];
                     TextView subtitleView = (TextView) bindings[2];
                     ContentBinding binding = new ContentBinding(dataBindingComponent, view, contentView);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.container.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -5653,21 +5030,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentTalvizaApplicationInquiryBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_talviza_application_inquiry is invalid. Received: " + tag);
-            case 286:
-                if ("layout/fragment_talviza_application_personal_0".equals(tag)) {
-                    return new IncomeFormBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_talviza_application_personal is invalid. Received: " + tag);
-            case 287:
-                if ("layout/fragment_talviza_assessment_0".equals(tag)) {
-                    return new CreditFormBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_talviza_assessment is invalid. Received: " + tag);
-            case 288:
-                if ("layout/fragment_talviza_confirm_0".equals(tag)) {
-                    return new TransactionDetailBinding6(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_talviza_confirm is invalid. Received: " + tag);
             case 289:
                 if ("layout/fragment_talviza_disbursement_0".equals(tag)) {
                     return new TransactionBinding(dataBindingComponent, view);
@@ -5706,10 +5068,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // reverse of the other constructors in this switch. The views between them
                     // follow the binding's own order, not the array order.
                     ListEmptyBinding binding = new ListEmptyBinding(view, emptyText, body, recyclerView, dataBindingComponent);
-                    binding.dirtyFlags = -1L;
-                    binding.emptyText.setTag(null);
-                    binding.body.setTag(null);
-                    binding.recyclerView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.titleView.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.itemList.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -5723,7 +5085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recyclerView = (RecyclerView) bindings[2];
                     WalletSwitchView emptyView = (WalletSwitchView) bindings[1];
                     LoadingSwitchBinding binding = new LoadingSwitchBinding(dataBindingComponent, view, recyclerView, emptyView);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.recyclerView.setTag(null);
                     binding.switchView.setTag(null);
@@ -5732,11 +5094,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_smart_assistant_push_order is invalid. Received: " + tag);
-            case 294:
-                if ("layout/fragment_smart_assistant_push_order_detail_0".equals(tag)) {
-                    return new OrderAmountBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_smart_assistant_push_order_detail is invalid. Received: " + tag);
             case 295:
                 if ("layout/fragment_smart_assistant_reminder_detail_0".equals(tag)) {
                     return new AccountDetailBinding2(dataBindingComponent, view);
@@ -5754,10 +5111,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // component last. The three views are passed in emptyText, body, recyclerView
                     // order, which is slots 2, 0 and 1.
                     RecyclerListBinding4 binding = new RecyclerListBinding4(view, emptyText, body, recyclerView, dataBindingComponent);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.emptyText.setTag(null);
-                    binding.body.setTag(null);
-                    binding.recyclerView.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.listView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -5768,11 +5125,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ReminderSettingsBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_smart_assistant_reminder_insert_enter_info is invalid. Received: " + tag);
-            case 298:
-                if ("layout/fragment_smart_assistant_reminder_select_product_0".equals(tag)) {
-                    return new LabelListBinding3(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_smart_assistant_reminder_select_product is invalid. Received: " + tag);
             case 299:
                 if ("layout/fragment_smart_assistant_reminder_update_enter_info_0".equals(tag)) {
                     return new SendAmountBinding(dataBindingComponent, view);
@@ -5782,7 +5134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_supp_card_contact_info_0".equals(tag)) {
                     // There are 7 slots, indexes 0 to 6. The root FrameLayout at 0 is not passed,
                     // so its tag is cleared through the array.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ButtonsBinding.VIEW_INDICES);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ButtonsBinding.VIEW_INDICES_);
                     TextView titleText = (TextView) bindings[1];
                     WalletButton primaryButton = (WalletButton) bindings[4];
                     TextView subtitleText = (TextView) bindings[3];
@@ -5857,7 +5209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           WalletLabelLayout labelLayout = (WalletLabelLayout) bindings[1];
           OptionsBinding binding = new OptionsBinding(view, textView3, textView2, button, labelLayout, component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5875,7 +5227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           EditText editText = (EditText) bindings[1];
           WalletButton button = (WalletButton) bindings[2];
           PasswordFieldBinding binding = new PasswordFieldBinding(component, view, editText, button);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5896,7 +5248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WalletLabelLayout labelLayout = (WalletLabelLayout) bindings[1];
           TextView textView2 = (TextView) bindings[2];
           PlainLabelBinding binding = new PlainLabelBinding(view, textView3, textView2, button, labelLayout, component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5933,7 +5285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WalletButton button = (WalletButton) bindings[2];
           TextView textView = (TextView) bindings[1];
           ButtonRowBinding binding = new ButtonRowBinding(view, textView, button, component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5947,24 +5299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // No views are mapped here. The constructor gets only the component and the root, so the
           // tag check above is the only guard in this case.
           return new DeliveryAddressBinding(component, view);
-        case 308:
-          if (!"layout/fragment_suppcard_application_confirm_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_confirm is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new CardDetailBinding2(component, view);
         case 309:
           if (!"layout/fragment_suppcard_application_entry_0".equals(tag)) {
             String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_entry is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           return new WalletOverviewBinding(component, view);
-        case 310:
-          if (!"layout/fragment_suppcard_application_limit_info_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_limit_info is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new LimitSettingsBinding(component, view);
         case 311:
           if (!"layout/fragment_suppcard_application_maincard_selection_0".equals(tag)) {
             String message = Messages.withPrefix(tag,
@@ -5991,12 +5331,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           return new ToggleCardBinding(component, view);
-        case 315:
-          if (!"layout/fragment_temporary_password_confirm_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_temporary_password_confirm is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new PasswordSettingsBinding(component, view);
         case 316: {
           if (!"layout/fragment_transaction_history_container_0".equals(tag)) {
             String message = Messages.withPrefix(tag, "The tag for fragment_transaction_history_container is invalid. Received: ");
@@ -6008,7 +5342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPager2 pager = (ViewPager2) bindings[2];
           WalletTabLayout tabLayout = (WalletTabLayout) bindings[1];
           Pager2TabBinding binding = new Pager2TabBinding(component, view, pager, tabLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -6045,7 +5379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TabLayout tabLayout = (TabLayout) bindings[3];
           ViewPager2 pager = (ViewPager2) bindings[4];
           TabPagerBinding5 binding = new TabPagerBinding5(component, view, fab, tabLayout, pager);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           // The root in this case is a LinearLayout, unlike the FrameLayout roots elsewhere. A
           // change to the root type in the layout must be matched in that cast.
@@ -6076,7 +5410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView3 = (TextView) bindings[3];
           TextSummaryBinding binding = new TextSummaryBinding(component, view, textView11, textView2, textView6, textView5,
               textView4, textView7, textView10, textView8, textView9, textView3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ScrollView) bindings[0]).setTag(null);
           // The root here is a ScrollView, and it is that cast whose tag gets cleared.
           binding.setRootTag(view);
@@ -6093,7 +5427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, WebViewBinding8.viewIdMap);
           WebView webView = (WebView) bindings[1];
           WebViewBinding8 binding = new WebViewBinding8(component, view, webView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -6109,7 +5443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, WebContentBinding2.sViewsWithIds);
           WebView webView = (WebView) bindings[1];
           WebContentBinding2 binding = new WebContentBinding2(component, view, webView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -6142,7 +5476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, WebViewBinding10.sViewsWithIds);
           WebView webView = (WebView) bindings[1];
           WebViewBinding10 binding = new WebViewBinding10(component, view, webView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -6167,18 +5501,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        case 329:
-          if (!"layout/fragment_ralnozo_open_customer_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_open_customer is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new ProfileEditBinding(component, view);
-        case 330:
-          if (!"layout/fragment_ralnozo_pdp_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_pdp is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new BannerSwitchBinding(component, view);
         case 331:
           if (!"layout/fragment_ralnozo_registry_0".equals(tag)) {
             String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_registry is invalid. Received: ");
@@ -6232,7 +5554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.scrollView.setTag(null);
           // The RecyclerView in slot 1 carries a tag too and is cleared along with the root.
-          binding.recyclerView.setTag(null);
+          binding.itemList.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -6270,7 +5592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPager2 pager = (ViewPager2) bindings[4];
           MainTabsBinding2 binding = new MainTabsBinding2(component, view, fab, relativeLayout7, relativeLayout1, tabLayout,
               relativeLayout2, pager);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           // The root in this case is a RelativeLayout, and its tag was cleared just above.
           binding.setRootTag(view);
@@ -6299,7 +5621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageView = (ImageView) bindings[2];
           WalletLabelLayout labelLayout = (WalletLabelLayout) bindings[1];
           TwoViewBinding binding = new TwoViewBinding(component, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -6318,7 +5640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WrappedValidationView validationView = (WrappedValidationView) bindings[0];
           SimpleContainerBinding binding = new SimpleContainerBinding(component, view, validationView);
           binding.dirtyFlags = -1L;
-          ((WrappedValidationView) binding.validationView).setTag(null);
+          ((WrappedValidationView) binding.rootView).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -6377,7 +5699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView5 = (TextView) bindings[5];
           TextView textView3 = (TextView) bindings[3];
           SimpleViewBinding binding = new SimpleViewBinding(component, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -6420,7 +5742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           InfoRowBinding2 binding = new InfoRowBinding2(component, view, linearLayout, textView1, imageView5, imageView3,
               textView6, textView2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -6437,11 +5759,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView imageView = (AppCompatImageView) bindings[3];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           DescriptionTextBinding binding = new DescriptionTextBinding(component, view, textView1, textView2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // The text views from slots 1 and 2 carry tags as well, so they are cleared through the
           // binding's fields before the root.
-          binding.titleView.setTag(null);
-          binding.subtitleView.setTag(null);
+          binding.titleText.setTag(null);
+          binding.subtitleText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -6458,10 +5780,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView imageView = (AppCompatImageView) bindings[3];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           TitleSubtitleBinding binding = new TitleSubtitleBinding(component, view, textView1, textView2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // The same tag clearing as case 346: title, then subtitle, then the root.
-          binding.titleView.setTag(null);
-          binding.subtitleView.setTag(null);
+          binding.titleText.setTag(null);
+          binding.subtitleText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -6482,7 +5804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AccountSummaryBinding binding = new AccountSummaryBinding(component, view, checkBox, include);
           binding.dirtyFlags = -1L;
           // Links the included layout's binding back to this one.
-          ViewDataBinding contained = binding.includedBinding;
+          ViewDataBinding contained = binding.helperLayout;
           // includedBinding can be null. In that case no link is made, and the binding is still
           // returned.
           if (contained != null) {
@@ -6505,8 +5827,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WalletCheckBox checkBox = (WalletCheckBox) bindings[2];
           DetailHeaderBinding include = (DetailHeaderBinding) bindings[1];
           ProductSummaryBinding binding = new ProductSummaryBinding(component, view, checkBox, include);
-          binding.dirtyFlags = -1L;
-          ViewDataBinding contained = binding.includedBinding;
+          binding.mDirtyFlags = -1L;
+          ViewDataBinding contained = binding.labelView;
           // A null includedBinding leaves nothing to link, and the rest of the setup still runs.
           if (contained != null) {
             contained.mContainingBinding = binding;
@@ -6528,7 +5850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WalletCheckBox checkBox = (WalletCheckBox) bindings[2];
           IncludedBinding include = (IncludedBinding) bindings[1];
           ClubCardBinding binding = new ClubCardBinding(component, view, checkBox, include);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ViewDataBinding contained = binding.includedBinding;
           // The null guard matches cases 348 and 349: linking happens only when an included
           // binding exists.

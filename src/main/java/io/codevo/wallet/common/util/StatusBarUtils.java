@@ -30,6 +30,16 @@ public final class StatusBarUtils {
         view.getPaddingRight(), view.getPaddingBottom());
   }
 
+  /** Keeps a bottom block above the navigation bar: its bottom padding grows by the bar's inset. */
+  public static void applyWindowInsets(View view) {
+    final int bottom = view.getPaddingBottom();
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+      int inset = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars()).bottom;
+      v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottom + inset);
+      return insets;
+    });
+  }
+
   /** Light bar: dark status bar icons on a light background; otherwise light icons. */
   public static void setLightStatusBar(Window window, boolean light) {
     setSystemUiFlag(window, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light);

@@ -19,7 +19,7 @@ import app.state.SessionManager;
 
 import inflate.BindingInflater;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCardApplicationActivity;
@@ -48,7 +48,7 @@ public class WalkthroughActivity extends BaseActivity {
         this.binding = (ActionBarBinding3) BindingInflater.setContentView(this, R.layout.action_bar_binding_3, this);
         SessionManager sessionManager = SessionManager.getInstance(getApplicationContext());
         // Hide the games entry when neither flag is set
-        if (!sessionManager.gamesEnabled && !sessionManager.gameCampaignEnabled) {
+        if (!sessionManager.gameEnabled && !sessionManager.gameCampaignEnabled) {
             // The separator is hidden together with the games block so no divider is left beside
             // an empty space.
             this.binding.rightBlock.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class WalkthroughActivity extends BaseActivity {
         });
         // Closes this screen when a DJ_LOGIN_FINISHED_INTENT broadcast arrives. The action is
         // checked for null before comparing.
-        ColorResolver.registerReceiver(this, new BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -113,7 +113,7 @@ public class WalkthroughActivity extends BaseActivity {
                     WalkthroughActivity.this.finish();
                 }
             }
-        }, new IntentFilter("DJ_LOGIN_FINISHED_INTENT"));
+        }, new IntentFilter("DJ_LOGIN_FINISHED_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
         // Sets the PK_WTCMPL flag on every creation, after all listeners and the receiver are
         // registered.
         SessionManager.getInstance(this).setFlag("PK_WTCMPL");

@@ -16,7 +16,7 @@ import app.flow.LoginState;
 
 import card.application.CardApplication;
 
-import analytics.AnalyticsTracker;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.wallet.dialog.WalletHelper;
 
@@ -58,9 +58,9 @@ public class DigitalJourneyCardSettingsLoginActivity extends NavigationActivity 
         Integer cardIndex = IntentExtrasUtils.getExtra( getIntent(), "INDEX", Integer.class );
 
         LoginFragment fragment = new LoginFragment();
-        fragment.applicationId = applicationId;
+        fragment.tckn = applicationId;
         fragment.cardModel = cardModel;
-        fragment.cardIndex = cardIndex;
+        fragment.index = cardIndex;
         navigationDelegate.navigateTo( fragment, 4 );
     }
 
@@ -79,13 +79,13 @@ public class DigitalJourneyCardSettingsLoginActivity extends NavigationActivity 
         if(getCurrentFocus()!=null){
             KeyboardUtils.hideKeyboard(this);
         }
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance(this);
+        LocalBroadcastManager analyticsTracker = LocalBroadcastManager.getInstance(this);
         // The analytics event depends on the login state at destroy time: 24 if logged in, 25
         // otherwise.
         if(SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN){
-            analyticsTracker.send(WalletHelper.intentFor(24));
+            analyticsTracker.sendBroadcast(WalletHelper.intentFor(24));
         } else {
-            analyticsTracker.send(WalletHelper.intentFor(25));
+            analyticsTracker.sendBroadcast(WalletHelper.intentFor(25));
         }
         AppUtils.setEnabled(false);
     }

@@ -41,7 +41,7 @@ public class InstallmentAndPostponementActivity extends CardOperationsActivity {
             @Override
             public void onBackStackChanged() {
                 // Back at the card menu: show the operations fragment again
-                if (getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof CardMenuFragment) {
+                if (getSupportFragmentManager().findFragmentById(getToolbarContainerId()) instanceof CardMenuFragment) {
                     InstallmentAndPostponementActivity.this.showOperationsFragment();
                 }
             }

@@ -41,7 +41,7 @@ public class CardOperationsActivity extends NavigationActivity {
         // Reads cardInfo and operationsViewModel when it fires, so registering it before they are
         // set works. Only CardStackFragment tops are handled.
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            Fragment fragment2 = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            Fragment fragment2 = getSupportFragmentManager().findFragmentById(getToolbarContainerId());
             if (fragment2 instanceof CardStackFragment) {
                 if (((CardStackFragment) fragment2).shouldDismissOnEmpty) {
                     if (fragment2 instanceof ItemListFragment) {

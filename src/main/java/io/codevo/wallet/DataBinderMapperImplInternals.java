@@ -1,0 +1,696 @@
+package io.codevo.wallet;
+
+// The cases of DataBinderMapperImpl whose bindings do not compile yet (bindings of another version:
+// their view models or views stand under other names), moved here with their imports, lines
+// unchanged, so that the mapper builds for every other layout. This file stays out of the build;
+// each case goes back into its method when its binding compiles.
+
+import app.databinding.AccountDetailBinding;
+import app.databinding.ActionButtonBinding2;
+import app.databinding.AmountDetailsBinding;
+import app.databinding.AmountSummaryBinding;
+import app.databinding.ApplicationFormBinding;
+import app.databinding.AssetDetailBinding;
+import app.databinding.BannerSwitchBinding;
+import app.databinding.CampaignDetailBinding2;
+import app.databinding.CardApplicationBinding;
+import app.databinding.CardDetailBinding2;
+import app.databinding.CardDetailBinding5;
+import app.databinding.CardDetailBinding6;
+import app.databinding.CardDetailsBinding2;
+import app.databinding.CardDetailsBinding3;
+import app.databinding.CardMainBinding;
+import app.databinding.CardOptionsBinding;
+import app.databinding.CardSettingsBinding;
+import app.databinding.CardsFragmentBinding;
+import app.databinding.ClickableItemBinding;
+import app.databinding.CreditCardBinding;
+import app.databinding.CreditCardFormBinding;
+import app.databinding.CreditFormBinding;
+import app.databinding.DashboardListBinding;
+import app.databinding.DefineFirmBinding2;
+import app.databinding.DetailCardBinding;
+import app.databinding.DigitalJourneyBinding;
+import app.databinding.ExpenseFormBinding;
+import app.databinding.FirmDetailBinding;
+import app.databinding.HomeBinding3;
+import app.databinding.HomeMapBinding;
+import app.databinding.HomeScreenBinding2;
+import app.databinding.HomeScreenBinding;
+import app.databinding.IncomeFormBinding;
+import app.databinding.InstallmentDetailBinding;
+import app.databinding.InstallmentPostponementConfirmBinding;
+import app.databinding.InstallmentPostponementDetailBinding;
+import app.databinding.ItemSelectionBinding;
+import app.databinding.LabelListBinding3;
+import app.databinding.LimitSettingsBinding2;
+import app.databinding.LimitSettingsBinding;
+import app.databinding.ListPanelBinding;
+import app.databinding.LoanPersonalInfoBinding;
+import app.databinding.OrderAmountBinding;
+import app.databinding.PasswordFormBinding;
+import app.databinding.PasswordSettingsBinding;
+import app.databinding.PasswordSwitchFormBinding;
+import app.databinding.PaymentCardBinding;
+import app.databinding.PaymentFormBindingImpl;
+import app.databinding.PaymentQrBinding2;
+import app.databinding.PaymentQrBinding;
+import app.databinding.PersonalInfoBinding;
+import app.databinding.PhoneFormBinding2;
+import app.databinding.ProfileEditBinding;
+import app.databinding.ResetPeriodBinding;
+import app.databinding.SelectedCardQrBinding;
+import app.databinding.SettingsBinding2;
+import app.databinding.SettingsBinding;
+import app.databinding.SettingsFragmentBinding;
+import app.databinding.StatementDetailBinding;
+import app.databinding.TransactionDetailBinding6;
+import app.databinding.TransactionDetailBinding8;
+import app.databinding.TransactionDetailBinding;
+import app.databinding.TransactionItemBinding2;
+import app.databinding.TransactionListBinding;
+import app.databinding.WalletHomeBinding;
+
+final class DataBinderMapperImplInternals {
+    // from getDataBinder
+                        case 355:
+                            if ("layout/login_fragment_0".equals(tag)) {
+                                return new PaymentFormBindingImpl(bindingComponent, view);
+                            }
+
+                            throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for login_fragment is invalid. Received: "));
+                        case 391:
+                            if ("layout/view_cards_operations_cardimage_0".equals(tag)) {
+                                return new PaymentCardBinding(bindingComponent, view);
+                            }
+
+                            throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for view_cards_operations_cardimage is invalid. Received: "));
+    // from getDataBinder1To50
+      case 1:
+        // The tag check runs before any view is touched, so a mismatch leaves the view hierarchy
+        // as it was. A null tag also fails here, because the literal's equals returns false for
+        // null.
+        if (!"layout/activity_campaign_detail_0".equals(tag)) {
+          // The message is built from the received tag and this fixed prefix, so the exception
+          // names the tag that was actually found.
+          String message = ByteLimits.withPrefix(tag, "The tag for activity_campaign_detail is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        // Only the component and root view are passed here. Any lookup of child views is left to
+        // this binding's constructor.
+        return new CampaignDetailBinding2(component, view);
+      case 24: {
+        if (!"layout/card_list_card_apply_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for card_list_card_apply is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ActionButtonBinding2.viewIds;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActionButtonBinding2.viewIds);
+        WalletButton button1 = (WalletButton) bindings[1];
+        TextView text2 = (TextView) bindings[2];
+        ActionButtonBinding2 binding = new ActionButtonBinding2(component, view, button1);
+        binding.mDirtyFlags = -1L;
+        binding.button.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 27: {
+        if (!"layout/card_transaction_view_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for card_transaction_view is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = TransactionItemBinding2.sViewsWithIds;
+        // The count of 13 covers indexes 0 to 12. Each mapped view passed to the constructor has
+        // its tag cleared below.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, TransactionItemBinding2.sViewsWithIds);
+        LinearLayout layout0 = (LinearLayout) bindings[0];
+        TextView text7 = (TextView) bindings[7];
+        ImageView image6 = (ImageView) bindings[6];
+        TextView text12 = (TextView) bindings[12];
+        LinearLayout layout5 = (LinearLayout) bindings[5];
+        ImageView image10 = (ImageView) bindings[10];
+        TextView text4 = (TextView) bindings[4];
+        LinearLayout layout2 = (LinearLayout) bindings[2];
+        ImageView image3 = (ImageView) bindings[3];
+        TextView text8 = (TextView) bindings[8];
+        TextView text1 = (TextView) bindings[1];
+        TextView text9 = (TextView) bindings[9];
+        ImageView image11 = (ImageView) bindings[11];
+        TransactionItemBinding2 binding = new TransactionItemBinding2(component, view, layout0, text7, image6, layout5, image10, text4, layout2, image3, text8,
+            text1, text9);
+        binding.mDirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.hintText.setTag(null);
+        binding.iconImage.setTag(null);
+        binding.footerLayout.setTag(null);
+        binding.arrowImage.setTag(null);
+        binding.valueText.setTag(null);
+        binding.rowLayout.setTag(null);
+        binding.avatarImage.setTag(null);
+        binding.labelText.setTag(null);
+        binding.titleText.setTag(null);
+        binding.footnoteText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 34:
+        if (!"layout/credit_card_list_fragment_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for credit_card_list_fragment is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        return new CardsFragmentBinding(component, view);
+      case 37: {
+        if (!"layout/creditcard_view_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for creditcard_view is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        // Null is passed for both tables, so only tagged views are located. The count of 4 covers
+        // indexes 0 to 3.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        TextView text3 = (TextView) bindings[3];
+        TextView text2 = (TextView) bindings[2];
+        ImageView image1 = (ImageView) bindings[1];
+        LinearLayout layout0 = (LinearLayout) bindings[0];
+        FetchRequest binding = new FetchRequest(component, view, text3, text2, image1, layout0);
+        binding.mDirtyFlags = -1L;
+        binding.subtitleView.setTag(null);
+        binding.titleView.setTag(null);
+        binding.iconView.setTag(null);
+        binding.container.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 46:
+        if (!"layout/earnings_fragment_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for earnings_fragment is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        return new HomeBinding3(component, view);
+    // from getDataBinder51To100
+        case  LAYOUT_FRAGMENTADDSPENDINGSCONFIRM: {
+          if ("layout/fragment_add_spendings_confirm_0".equals(tag)) {
+            return new TransactionDetailBinding8(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_add_spendings_confirm is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTADDSPENDINGSINFO: {
+          if ("layout/fragment_add_spendings_info_0".equals(tag)) {
+            return new ExpenseFormBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_add_spendings_info is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTALLSPENDINGSLIST: {
+          if ("layout/fragment_all_spendings_list_0".equals(tag)) {
+            return new ItemSelectionBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_all_spendings_list is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTARCHIVEDPLATELISTUTTS: {
+          if ("layout/fragment_archived_plate_list_utts_0".equals(tag)) {
+            Object viewIds = ListPanelBinding.sViewsWithIds;
+            // The count is 4. Index 2 is cast only to View, so any view type is accepted there.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ListPanelBinding.sViewsWithIds);
+            TextView view1 = (TextView) views[3];
+            ConstraintLayout layout = (ConstraintLayout) views[0];
+            RecyclerView view2 = (RecyclerView) views[1];
+            View view3 = (View) views[2];
+            ListPanelBinding binding = new ListPanelBinding(component, view, view1, layout, view2, view3);
+            binding.mDirtyFlags = -1L;
+            binding.container.setTag(null);
+            binding.recyclerView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_archived_plate_list_utts is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCAMPAIGNHMSMAPFRAGMENT: {
+          if ("layout/fragment_campaign_hms_map_fragment_0".equals(tag)) {
+            Object includes = WalletHomeBinding.sIncludes;
+            // The count is 16, covering indices 0 to 15. Index 6 is the included binding, and
+            // index 5 is a LinearLayout with no field.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 16, WalletHomeBinding.sIncludes,
+                WalletHomeBinding.sViewsWithIds);
+            LinearLayout layout = (LinearLayout) views[10];
+            FloatingActionButton button = (FloatingActionButton) views[1];
+            TextView view1 = (TextView) views[2];
+            FrameLayout layout1 = (FrameLayout) views[0];
+            FloatingActionButton button1 = (FloatingActionButton) views[9];
+            FrameLayout layout2 = (FrameLayout) views[8];
+            ConstraintLayout layout3 = (ConstraintLayout) views[7];
+            FloatingActionButton button2 = (FloatingActionButton) views[3];
+            FrameLayout layout4 = (FrameLayout) views[11];
+            LinearLayout layout5 = (LinearLayout) views[13];
+            RecyclerView view2 = (RecyclerView) views[15];
+            WalletTabLayout layout6 = (WalletTabLayout) views[14];
+            FloatingActionButton button3 = (FloatingActionButton) views[12];
+            ButtonRowBinding3 includedLayout = (ButtonRowBinding3) views[6];
+            WalletButton button4 = (WalletButton) views[4];
+            // The arguments do not follow index order. views[10] comes first, and views[4] is
+            // last.
+            WalletHomeBinding binding = new WalletHomeBinding(component, view, layout, button, view1, layout1,
+                button1, button2, layout4, layout5, view2, layout6, button3, includedLayout, button4);
+            binding.mDirtyFlags = -1L;
+            binding.addButton.setTag(null);
+            binding.titleView.setTag(null);
+            binding.contentFrame.setTag(null);
+            ((LinearLayout) views[5]).setTag(null);
+            binding.receiveButton.setTag(null);
+            // This has the same null guard as fragment_ar_location. Without the include,
+            // construction still completes.
+            ViewDataBinding included = binding.headerView;
+            if (included != null) {
+              included.mContainingBinding = binding;
+            }
+            binding.payButton.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campaign_hms_map_fragment is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCAMPAIGNMAP: {
+          if ("layout/fragment_campaign_map_0".equals(tag)) {
+            Object includes = HomeMapBinding.includedLayouts;
+            // The array holds 19 entries, so indices run from 0 to 18. The field names repeat
+            // those of fragment_campaign_hms_map_fragment, but the indices do not: the
+            // LinearLayout passed second is views[11] here and views[10] there. Code copied
+            // between these two cases must not keep its index numbers.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 19, HomeMapBinding.includedLayouts,
+                HomeMapBinding.idToIndex);
+            ImageView view1 = (ImageView) views[10];
+            FrameLayout layout = (FrameLayout) views[18];
+            LinearLayout layout1 = (LinearLayout) views[17];
+            LinearLayout layout2 = (LinearLayout) views[11];
+            FloatingActionButton button = (FloatingActionButton) views[1];
+            TextView view2 = (TextView) views[2];
+            FrameLayout layout3 = (FrameLayout) views[0];
+            FloatingActionButton button1 = (FloatingActionButton) views[9];
+            FrameLayout layout4 = (FrameLayout) views[8];
+            ConstraintLayout layout5 = (ConstraintLayout) views[7];
+            FloatingActionButton button2 = (FloatingActionButton) views[3];
+            FrameLayout layout6 = (FrameLayout) views[12];
+            LinearLayout layout7 = (LinearLayout) views[14];
+            RecyclerView view3 = (RecyclerView) views[16];
+            WalletTabLayout layout8 = (WalletTabLayout) views[15];
+            FloatingActionButton button3 = (FloatingActionButton) views[13];
+            ButtonRowBinding3 includedLayout = (ButtonRowBinding3) views[6];
+            WalletButton button4 = (WalletButton) views[4];
+            HomeMapBinding binding = new HomeMapBinding(component, view, view1, layout2, button, view2, layout3,
+                button1, button2, layout6, layout7, view3, layout8, button3, includedLayout, button4);
+            binding.dirtyFlags = -1L;
+            binding.fabMain.setTag(null);
+            binding.titleText.setTag(null);
+            // This has the same root clearing as the hms map case above. views[5] is again a
+            // LinearLayout with no field.
+            binding.mapContainer.setTag(null);
+            ((LinearLayout) views[5]).setTag(null);
+            binding.fabSearch.setTag(null);
+            ViewDataBinding included = binding.buttonRow;
+            if (included != null) {
+              included.mContainingBinding = binding;
+            }
+            binding.actionButton.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campaign_map is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCAMPAIGNQUICKSEARCH: {
+          if ("layout/fragment_campaign_quick_search_0".equals(tag)) {
+            return new HomeScreenBinding2(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campaign_quick_search is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCAMPUSPAYMENTACTIVATION: {
+          if ("layout/fragment_campus_payment_activation_0".equals(tag)) {
+            return new PaymentQrBinding2(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campus_payment_activation is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCAMPUSPAYMENTSETTINGS: {
+          if ("layout/fragment_campus_payment_settings_0".equals(tag)) {
+            return new CardDetailsBinding3(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campus_payment_settings is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCARDLIMITDEBT: {
+          if ("layout/fragment_card_limit_debt_0".equals(tag)) {
+            return new CardDetailBinding6(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_card_limit_debt is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCARDMENU: {
+          if ("layout/fragment_card_menu_0".equals(tag)) {
+            return new CardOptionsBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_card_menu is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDCONFIRM: {
+          if ("layout/fragment_cards_application_maincreditcard_confirm_0".equals(tag)) {
+            return new TransactionDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_confirm is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDPERSONAL: {
+          if ("layout/fragment_cards_application_maincreditcard_personal_0".equals(tag)) {
+            return new LoanPersonalInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_personal is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCARDSAPPLICATIONNONSECURECREDITCARD: {
+          if ("layout/fragment_cards_application_nonsecure_creditcard_0".equals(tag)) {
+            return new PersonalInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_cards_application_nonsecure_creditcard is invalid. Received: "));
+        }
+    // from getDataBinder101To150
+            case 102: {
+                if ("layout/fragment_cards_authorizationandorder_0".equals(tag)) {
+                    return new LimitSettingsBinding2(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_authorizationandorder is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 117: {
+                if ("layout/fragment_cards_estatementorder_0".equals(tag)) {
+                    return new CardDetailBinding5(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_estatementorder is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 119: {
+                if ("layout/fragment_cards_installmentandpostponement_cancel_0".equals(tag)) {
+                    return new InstallmentPostponementDetailBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_cancel is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 120: {
+                if ("layout/fragment_cards_installmentandpostponement_confirm_0".equals(tag)) {
+                    return new InstallmentPostponementConfirmBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_confirm is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 121: {
+                if ("layout/fragment_cards_installmentandpostponement_enter_0".equals(tag)) {
+                    return new InstallmentDetailBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_enter is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 130: {
+                if ("layout/fragment_cards_nonsecure_setpassword_confirm_0".equals(tag)) {
+                    return new ClickableItemBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_confirm is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 131: {
+                if ("layout/fragment_cards_nonsecure_setpassword_enterinfo_0".equals(tag)) {
+                    return new CreditCardFormBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_enterinfo is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 148: {
+                if ("layout/fragment_cards_virtualdebitcard_setlimit_enter_0".equals(tag)) {
+                    return new ResetPeriodBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_virtualdebitcard_setlimit_enter is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 150: {
+                if ("layout/fragment_change_payment_method_0".equals(tag)) {
+                    return new SelectedCardQrBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_change_payment_method is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+    // from getDataBinder151To200
+            case 153:
+                if ("layout/fragment_credit_card_account_statement_0".equals(tag)) {
+                    return new StatementDetailBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_credit_card_account_statement is invalid. Received: "));
+            case 158:
+                if ("layout/fragment_creditcard_application_contract_0".equals(tag)) {
+                    return new SettingsFragmentBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_contract is invalid. Received: "));
+            case 160:
+                if ("layout/fragment_creditcard_application_personal_info_0".equals(tag)) {
+                    return new ApplicationFormBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_personal_info is invalid. Received: "));
+            case 163:
+                if ("layout/fragment_creditcard_utilization_card_info_0".equals(tag)) {
+                    return new CardApplicationBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_card_info is invalid. Received: "));
+            case 164:
+                if ("layout/fragment_creditcard_utilization_confirm_0".equals(tag)) {
+                    return new CardMainBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_confirm is invalid. Received: "));
+            case 165:
+                if ("layout/fragment_current_period_transactions_0".equals(tag)) {
+                    return new CardDetailsBinding2(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_current_period_transactions is invalid. Received: "));
+            case 167:
+                if ("layout/fragment_debit_card_account_statement_0".equals(tag)) {
+                    return new DashboardListBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debit_card_account_statement is invalid. Received: "));
+            case 173:
+                if ("layout/fragment_debitcard_application_contract_0".equals(tag)) {
+                    return new SettingsBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_contract is invalid. Received: "));
+            case 174:
+                if ("layout/fragment_debitcard_application_enter_card_info_0".equals(tag)) {
+                    return new CardSettingsBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_enter_card_info is invalid. Received: "));
+            case 177:
+                if ("layout/fragment_define_firm_0".equals(tag)) {
+                    return new DefineFirmBinding2(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_define_firm is invalid. Received: "));
+            case 179:
+                if ("layout/fragment_digital_journey_card_application_detail_0".equals(tag)) {
+                    return new DigitalJourneyBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_digital_journey_card_application_detail is invalid. Received: "));
+    // from getDataBinder201To250
+      case 201: {
+          // The literal is the receiver of equals, so a null tag gives false and ends in the
+          // IllegalArgumentException below, not a NullPointerException. The match is exact and
+          // case-sensitive, and a tag with any suffix other than "_0" is rejected.
+          if ("layout/fragment_filling_progress_0".equals(tag)) {
+            // The third argument sizes the returned array. Here 8 gives slots 0 through 7, and
+            // every index read below must stay under that count or the read throws
+            // ArrayIndexOutOfBoundsException.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DetailCardBinding.STATE_IDS);
+            // Each cast assumes the layout puts that view type in that slot. If the type differs,
+            // the cast throws ClassCastException while the binding is being created, not later
+            // when the view is used.
+            LinearLayout bottomLayout = (LinearLayout) bindings[6];
+            TextView descriptionText = (TextView) bindings[2];
+            ImageView statusImage = (ImageView) bindings[5];
+            TextView titleText = (TextView) bindings[1];
+            LinearLayout progressLayout = (LinearLayout) bindings[4];
+            FloatingActionButton fab = (FloatingActionButton) bindings[3];
+            WalletButton actionButton = (WalletButton) bindings[7];
+            // The constructor takes the views in its own parameter order, not slot order.
+            // descriptionText and titleText are both TextView, so swapping them here still
+            // compiles but binds the wrong view. Reordering the slot reads above has no effect.
+            DetailCardBinding binding = new DetailCardBinding(component, view, bottomLayout, descriptionText, statusImage,
+                titleText, progressLayout, fab, actionButton);
+            // -1L has all 64 bits set, so every flag this binding tracks starts out dirty before
+            // the first binding pass.
+            binding.mDirtyFlags = -1L;
+            // These views are read back through the binding's fields, so the tag clearing can only
+            // come after the constructor call.
+            binding.titleText.setTag(null);
+            binding.titleText.setTag(null);
+            ((LinearLayout) bindings[0]).setTag(null);
+            // Links the root view to this binding once all of its view fields are in place.
+            binding.setRootTag(view);
+            // Runs last, so the rebind it requests sees the finished fields, flags and tags.
+            binding.invalidateAll();
+            return binding;
+          }
+          // Reached only when the tag does not match, and that includes a null tag. The message is
+          // built by ByteLimits.concat from the received tag and this layout's text.
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress is invalid. Received: "));
+        }
+      case 202: {
+          if ("layout/fragment_filling_progress_dialog_0".equals(tag)) {
+            // This layout is built by the binding's two-argument constructor. No view array is
+            // mapped and no tag is cleared in this method for it.
+            return new AmountSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress_dialog is invalid. Received: "));
+        }
+      case 205: {
+          if ("layout/fragment_firm_info_0".equals(tag)) {
+            return new FirmDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_firm_info is invalid. Received: "));
+        }
+      case 206: {
+          if ("layout/fragment_fuel_payment_details_0".equals(tag)) {
+            return new PaymentQrBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_fuel_payment_details is invalid. Received: "));
+        }
+      case 234: {
+          if ("layout/fragment_passdefine_enter_card_info_0".equals(tag)) {
+            return new CreditCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_card_info is invalid. Received: "));
+        }
+      case 235: {
+          if ("layout/fragment_passdefine_enter_customer_info_0".equals(tag)) {
+            return new PhoneFormBinding2(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_customer_info is invalid. Received: "));
+        }
+      case 236: {
+          if ("layout/fragment_passdefine_enter_password_0".equals(tag)) {
+            return new PasswordSwitchFormBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_password is invalid. Received: "));
+        }
+      case 237: {
+          if ("layout/fragment_passdefine_from_nonsecure_set_cardpassword_0".equals(tag)) {
+            return new PasswordFormBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_from_nonsecure_set_cardpassword is invalid. Received: "));
+        }
+      case 248: {
+          if ("layout/fragment_pay_last_transactions_0".equals(tag)) {
+            return new TransactionListBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_pay_last_transactions is invalid. Received: "));
+        }
+    // from getDataBinder251To300
+            case 256:
+                if ("layout/fragment_plate_detail_0".equals(tag)) {
+                    return new SettingsBinding2(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_plate_detail is invalid. Received: " + tag);
+            case 258:
+                if ("layout/fragment_plates_and_waiting_payments_0".equals(tag)) {
+                    return new HomeScreenBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_plates_and_waiting_payments is invalid. Received: " + tag);
+            // This is a different layout from case 258, with a different tag and binding class.
+            // Only the "_new" suffix in the name sets them apart.
+            case 266:
+                if ("layout/fragment_postponement_extre_cancel_0".equals(tag)) {
+                    return new AmountDetailsBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_postponement_extre_cancel is invalid. Received: " + tag);
+            case 268:
+                if ("layout/fragment_postponement_extre_confirm_0".equals(tag)) {
+                    return new AccountDetailBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_postponement_extre_confirm is invalid. Received: " + tag);
+            case 269:
+                // There are 2 slots here too, but this root is a FrameLayout, not a LinearLayout
+                // as in case 251.
+                if ("layout/fragment_postponement_extre_order_detail_0".equals(tag)) {
+                    return new AssetDetailBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_postponement_extre_order_detail is invalid. Received: " + tag);
+            case 286:
+                if ("layout/fragment_talviza_application_personal_0".equals(tag)) {
+                    return new IncomeFormBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_talviza_application_personal is invalid. Received: " + tag);
+            case 287:
+                if ("layout/fragment_talviza_assessment_0".equals(tag)) {
+                    return new CreditFormBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_talviza_assessment is invalid. Received: " + tag);
+            case 288:
+                if ("layout/fragment_talviza_confirm_0".equals(tag)) {
+                    return new TransactionDetailBinding6(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_talviza_confirm is invalid. Received: " + tag);
+            case 294:
+                if ("layout/fragment_smart_assistant_push_order_detail_0".equals(tag)) {
+                    return new OrderAmountBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_smart_assistant_push_order_detail is invalid. Received: " + tag);
+            case 298:
+                if ("layout/fragment_smart_assistant_reminder_select_product_0".equals(tag)) {
+                    return new LabelListBinding3(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_smart_assistant_reminder_select_product is invalid. Received: " + tag);
+    // from getDataBinder301To350
+        case 308:
+          if (!"layout/fragment_suppcard_application_confirm_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_confirm is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new CardDetailBinding2(component, view);
+        case 310:
+          if (!"layout/fragment_suppcard_application_limit_info_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_limit_info is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new LimitSettingsBinding(component, view);
+        case 315:
+          if (!"layout/fragment_temporary_password_confirm_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_temporary_password_confirm is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new PasswordSettingsBinding(component, view);
+        case 329:
+          if (!"layout/fragment_ralnozo_open_customer_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_open_customer is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new ProfileEditBinding(component, view);
+        case 330:
+          if (!"layout/fragment_ralnozo_pdp_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_pdp is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new BannerSwitchBinding(component, view);
+}

@@ -1,0 +1,52 @@
+package io.codevo.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+
+import api.services.ServiceManager2;
+import microservice.ApiClientHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** The real start: WalletApplication.onCreate's device check refuses this host, before any setup. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WalletApplicationTest {
+
+    private static String refusal() {
+        WalletApplication app = new WalletApplication();
+        ReflectionHelpers.callInstanceMethod(Application.class, app, "attach",
+                ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        ServiceManager2.instance = null;
+        ApiClientHolder.instance = null;
+        try {
+            app.onCreate();
+        } catch (UnsupportedOperationException e) {
+            assertNull(ServiceManager2.instance);
+            assertNull(ApiClientHolder.instance);
+            return e.getMessage();
+        }
+        fail("the start went past the check");
+        return null;
+    }
+
+    @Test
+    public void theStartEndsInTheRefusal() {
+        assertEquals("installedFromGooglePlaynull", refusal());
+        // Even a store installer does not pass: the signing certificate is not the bank's.
+        Application host = RuntimeEnvironment.getApplication();
+        shadowOf(host.getPackageManager()).setInstallerPackageName(host.getPackageName(), "com.android.vending");
+        assertEquals("hasValidAppSignature", refusal());
+    }
+}

@@ -1,0 +1,97 @@
+package io.codevo.wallet.cards.application.tracking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import api.services.ServiceManager2;
+import app.applications.ui.ApplicationListFragment;
+import app.network3.UrlFlowInterceptor;
+import app.session2.AppSession;
+import app.state.SessionManager;
+
+import io.codevo.wallet.model.login.model.LoginConfig;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Application tracking: the user's card and limit applications are fetched and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ApplicationTrackingActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SessionManager.reset();
+        SessionManager.getInstance(app).cardProvider = new AppSession(new LoginConfig());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UrlFlowInterceptor(app)).build();
+        Handler main = new Handler(Looper.getMainLooper());
+        ServiceManager2.initialize(new Retrofit.Builder().baseUrl(server.url("/mwr/")).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void await(ApplicationListFragment list) throws InterruptedException {
+        for (int i = 0; i < 500 && list.viewModel.saveResults.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    private ApplicationListFragment open(String reply) throws Exception {
+        server.enqueue(new MockResponse().setBody(reply));
+        ApplicationTrackingActivity activity = Robolectric.buildActivity(ApplicationTrackingActivity.class).setup().get();
+        assertEquals("/mwr/application/tracking/getLimitApplications.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        ApplicationListFragment list = (ApplicationListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        await(list);
+        return list;
+    }
+
+    @Test
+    public void applicationsOfTheReplyAreListed() throws Exception {
+        ApplicationListFragment list = open("{\"items\":[{\"applicationStatus\":\"E\",\"cardType\":\"M\",\"nameSurname\":\"Ayse Kaya\"}],"
+                + "\"footers\":[{\"applicationStatus\":\"O\",\"cardNo\":\"5400 **** 0001\"}]}");
+
+        assertEquals(1, list.adapter.items3.size());
+        assertEquals(1, list.adapter.footers.size());
+        assertEquals(0, list.adapter.headers.size());
+        assertEquals(View.GONE, list.binding.emptyText.getVisibility());
+    }
+
+    @Test
+    public void aReplyWithoutApplicationsShowsTheEmptyText() throws Exception {
+        ApplicationListFragment list = open("{}");
+
+        assertEquals(0, list.adapter.items3.size());
+        assertEquals(View.VISIBLE, list.binding.emptyText.getVisibility());
+    }
+}

@@ -1,0 +1,107 @@
+package io.codevo.wallet.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import api.services.ServiceManager2;
+import api2.CampaignService;
+import app.network4.NetworkClients;
+import app.state.SessionManager;
+import io.codevo.wallet.common.util.GsonUtil;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.login.activity.LoginActivity;
+import microservice.ApiClientHolder;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The launcher behind the device check: the remembered user and campaign tabs are loaded, then login opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SplashScreenActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    private Retrofit retrofit(String path) {
+        Handler main = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder().baseUrl(server.url(path))
+                .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson())).callbackExecutor(main::post).build();
+    }
+
+    /** What WalletApplication.onCreate sets up after its check, with the clients on MockWebServer. */
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.endsWith("getRememberedUserInfo.json")) {
+                    return new MockResponse().setBody("{\"name\":\"Ada\",\"ralnoZoAvailable\":false}");
+                }
+                return new MockResponse().setBody(path.endsWith("/campaign/tab/list") ? "{\"tabList\":[]}" : "{}");
+            }
+        });
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SessionManager.reset();
+        NetworkClients.mwrRetrofit = retrofit("/mwr/");
+        NetworkClients.defaultRetrofit = retrofit("/mobile-be/");
+        ServiceManager2.initialize(NetworkClients.mwrRetrofit);
+        ApiClientHolder holder = new ApiClientHolder(7);
+        holder.primaryService = NetworkClients.defaultRetrofit.create(CampaignService.class);
+        holder.secondaryService = holder.primaryService;
+        ApiClientHolder.instance = holder;
+        PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void theRememberedUserLeadsToLogin() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent next = null;
+        long end = System.currentTimeMillis() + 8000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("launchedAtStartUp", false));
+        assertTrue(splash.isFinishing());
+        SessionManager session = SessionManager.getInstance(splash);
+        assertEquals("Ada", session.cardProvider.getName());
+        String paths = "";
+        for (int i = server.getRequestCount(); i > 0; i--) {
+            paths += server.takeRequest(1, TimeUnit.SECONDS).getPath() + " ";
+        }
+        assertTrue(paths, paths.contains("/mwr/getRememberedUserInfo.json") && paths.contains("/mobile-be/%23SECURETYPE%23/device")
+                && paths.contains("/mobile-be/%23SECURETYPE%23/campaign/tab/list"));
+    }
+}
