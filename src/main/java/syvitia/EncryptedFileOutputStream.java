@@ -145,4 +145,11 @@ public final class EncryptedFileOutputStream extends FileOutputStream {
         }
     }
 
+    // The JVM's FileOutputStream.write(byte[]) writes straight to the file without calling
+    // write(byte[], int, int), so the whole-array form must go through the cipher too.
+    @Override
+    public final void write(byte[] b) throws IOException {
+        write(b, 0, b.length);
+    }
+
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.state.SessionManager;
 
@@ -28,7 +28,7 @@ public class EntertainmentFragmentTest {
 
     @Test
     public void gamesActivityShowsOnlyTheEnabledItems() {
-        SessionManager session = SessionManager.getInstance(ApplicationProvider.getApplicationContext());
+        SessionManager session = SessionManager.getInstance(RuntimeEnvironment.getApplication());
         session.sinemaEnabled = true;
         session.gameEnabled = false;
 

@@ -27,7 +27,7 @@ public class AnimatedExitFragment extends NavigableFragment {
 
         LottieAnimationView animationView = (LottieAnimationView) AppConnectInternal.findViewById(rootView, R.id.animation_view);
         // The listener is added before playback starts, so the end event cannot be missed.
-        animationView.h.c.addListener(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public final void onAnimationStart(Animator animation) {
 
@@ -52,7 +52,7 @@ public class AnimatedExitFragment extends NavigableFragment {
         // A repeat count of 0 plays the animation once, so onAnimationEnd fires. A repeating
         // animation would never reach it and the activity would stay open.
         animationView.setRepeatCount(0);
-        animationView.e();
+        animationView.playAnimation();
 
         FloatingActionButton btnOk = (FloatingActionButton) AppConnectInternal.findViewById(rootView, R.id.buton_continue);
         btnOk.setOnClickListener(new android.view.View.OnClickListener() {

@@ -76,7 +76,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListScreenBinding2) BindingInflater.inflate(inflater, R.layout.list_screen, container, false, this);
+        binding = (ListScreenBinding2) BindingInflater.inflate(inflater, R.layout.fragment_notification_history, container, false, this);
         viewModel = new ViewModelProvider(this).get(HomeViewModel2.class);
         binding.setPresenter(viewModel);
         loggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;

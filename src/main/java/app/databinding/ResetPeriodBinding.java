@@ -360,9 +360,9 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
 
-            CheckedBindingAdapter.setChecked(this.radioButton1, isOnRefreshBillDate);
-            CheckedBindingAdapter.setChecked(this.radioButton2, Daily);
-            CheckedBindingAdapter.setChecked(this.radioButton3, isResetOnGivenDays);
+            CheckedBindingAdapter.setCheckedIfChanged(this.radioButton1, isOnRefreshBillDate);
+            CheckedBindingAdapter.setCheckedIfChanged(this.radioButton2, Daily);
+            CheckedBindingAdapter.setCheckedIfChanged(this.radioButton3, isResetOnGivenDays);
             this.dayIndexLayout.setVisibility(selectedDayVisibility);
         }
         if ((dirtyFlags & 0xa8L) != 0L) {

@@ -34,7 +34,7 @@ public final class LabelBinder {
         }
         // The link is opened with the context captured when the listener was set, not with the
         // clicked view's context.
-        DialogUtils2.openLink(context, str);
+        DialogUtils2.showSimpleMessage(context, str);
       }
     });
   }

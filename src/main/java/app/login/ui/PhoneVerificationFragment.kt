@@ -110,7 +110,7 @@ class PhoneVerificationFragment : NavigableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindingInflater.inflate(inflater, R.layout.password_profile, container, false, this)
+        binding = BindingInflater.inflate(inflater, R.layout.remembered_user_login_fragment, container, false, this)
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         binding.setModel(viewModel)
 

@@ -95,6 +95,7 @@ import app.databinding.CardListBinding2;
 import app.databinding.CardListBinding3;
 import app.databinding.CardOperationsBinding2;
 import app.databinding.CardOperationsBinding;
+import app.databinding.CardOptionsBinding;
 import app.databinding.CardPassBinding2;
 import app.databinding.CardPassBinding;
 import app.databinding.CardPaymentBinding;
@@ -112,6 +113,7 @@ import app.databinding.ChannelSettingsBinding;
 import app.databinding.ChartScreenBinding;
 import app.databinding.CheckBoxBinding5;
 import app.databinding.CheckBoxTextBinding;
+import app.databinding.ClickableItemBinding;
 import app.databinding.ClubCardBinding;
 import app.databinding.FetchRequest;
 import app.databinding.CollapsingHeaderBinding2;
@@ -187,6 +189,7 @@ import app.databinding.HomeLoginBinding;
 import app.databinding.HomeScreenBinding3;
 import app.databinding.HomeSummaryBinding2;
 import app.databinding.ButtonRowBinding3;
+import app.databinding.HomeScreenBinding;
 import app.databinding.HomeTabBinding2;
 import app.databinding.HtmlTextBinding;
 import app.databinding.IconTextBinding;
@@ -201,6 +204,9 @@ import app.databinding.ImageTextRowBinding;
 import app.databinding.InfoRowBinding2;
 import app.databinding.InfoRowBinding3;
 import app.databinding.InstallmentBinding;
+import app.databinding.InstallmentDetailBinding;
+import app.databinding.InstallmentPostponementConfirmBinding;
+import app.databinding.InstallmentPostponementDetailBinding;
 import app.databinding.ItemCardBinding2;
 import app.databinding.ItemListBinding2;
 import app.databinding.ItemSimpleBinding;
@@ -220,6 +226,7 @@ import app.databinding.ListEmptyBinding;
 import app.databinding.ListHeaderBinding;
 import app.databinding.ListItemBinding2;
 import app.databinding.ListItemBinding4;
+import app.databinding.ListPanelBinding;
 import app.databinding.ListRelativeBinding;
 import app.databinding.ListViewBinding;
 import app.databinding.LoadingButtonBinding;
@@ -241,9 +248,11 @@ import app.databinding.OptionsBinding;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.Pager2TabBinding;
 import app.databinding.PasswordFieldBinding;
+import app.databinding.PasswordFormBinding;
 import app.databinding.PasswordInputBinding3;
 import app.databinding.PasswordProfileBinding2;
 import app.databinding.PasswordSwitchBinding;
+import app.databinding.PasswordSwitchFormBinding;
 import app.databinding.PayDashboardBinding2;
 import app.databinding.PayDashboardBinding3;
 import app.databinding.PayDetailBinding;
@@ -251,6 +260,7 @@ import app.databinding.PaymentCardsBinding;
 import app.databinding.PaymentFormBinding2;
 import app.databinding.PaymentSettingsBinding;
 import app.databinding.PaymentSummaryBinding;
+import app.databinding.PhoneFormBinding2;
 import app.databinding.PhoneInputBinding2;
 import app.databinding.PhoneNumberBinding;
 import app.databinding.PhoneNumberInputBinding;
@@ -286,6 +296,7 @@ import app.databinding.RecyclerScreenBinding;
 import app.databinding.RelativeInfoFormBinding;
 import app.databinding.RelativeLayoutDetailBinding;
 import app.databinding.ReminderSettingsBinding;
+import app.databinding.ResetPeriodBinding;
 import app.databinding.RewardCardBinding;
 import app.databinding.RewardTransactionBindingImpl;
 import app.databinding.ScratchCardBinding;
@@ -3006,6 +3017,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_quabenex_tutorial is invalid. Received: "));
         }
+        case  LAYOUT_FRAGMENTARCHIVEDPLATELISTUTTS: {
+          if ("layout/fragment_archived_plate_list_utts_0".equals(tag)) {
+            Object viewIds = ListPanelBinding.sViewsWithIds;
+            // The count is 4. Index 2 is cast only to View, so any view type is accepted there.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ListPanelBinding.sViewsWithIds);
+            TextView view1 = (TextView) views[3];
+            ConstraintLayout layout = (ConstraintLayout) views[0];
+            RecyclerView view2 = (RecyclerView) views[1];
+            View view3 = (View) views[2];
+            ListPanelBinding binding = new ListPanelBinding(component, view, view1, layout, view2, view3);
+            binding.mDirtyFlags = -1L;
+            binding.container.setTag(null);
+            binding.recyclerView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_archived_plate_list_utts is invalid. Received: "));
+        }
         case  LAYOUT_FRAGMENTARLOCATIONTUTORIAL: {
           if ("layout/fragment_arlocation_tutorial_0".equals(tag)) {
             Object viewIds = RelativeLayoutDetailBinding.viewIds;
@@ -3202,6 +3233,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_card_last_transactions is invalid. Received: "));
         }
+        case  LAYOUT_FRAGMENTCARDMENU: {
+          if ("layout/fragment_card_menu_0".equals(tag)) {
+            return new CardOptionsBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_card_menu is invalid. Received: "));
+        }
         case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDCONTACT: {
           if ("layout/fragment_cards_application_maincreditcard_contact_0".equals(tag)) {
             return new CardTransferBinding(component, view);
@@ -3372,6 +3410,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_foreignstmtinstruction is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
+            case 119: {
+                if ("layout/fragment_cards_installmentandpostponement_cancel_0".equals(tag)) {
+                    return new InstallmentPostponementDetailBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_cancel is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 120: {
+                if ("layout/fragment_cards_installmentandpostponement_confirm_0".equals(tag)) {
+                    return new InstallmentPostponementConfirmBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_confirm is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 121: {
+                if ("layout/fragment_cards_installmentandpostponement_enter_0".equals(tag)) {
+                    return new InstallmentDetailBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_enter is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
             case 122: {
                 if ("layout/fragment_cards_installmentandpostponement_list_0".equals(tag)) {
                     return new SummaryBinding(dataBindingComponent, view);
@@ -3451,6 +3510,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SecureSwitchBinding(dataBindingComponent, view);
                 }
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_masterpass_enter is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 130: {
+                if ("layout/fragment_cards_nonsecure_setpassword_confirm_0".equals(tag)) {
+                    return new ClickableItemBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_confirm is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 132: {
@@ -3591,6 +3657,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PostponementResultBinding(dataBindingComponent, view);
                 }
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_virtualdebitcard_setlimit_confirm is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 148: {
+                if ("layout/fragment_cards_virtualdebitcard_setlimit_enter_0".equals(tag)) {
+                    return new ResetPeriodBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_virtualdebitcard_setlimit_enter is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 149: {
@@ -4493,6 +4566,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_choose_confirmation is invalid. Received: "));
         }
+      case 235: {
+          if ("layout/fragment_passdefine_enter_customer_info_0".equals(tag)) {
+            return new PhoneFormBinding2(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_customer_info is invalid. Received: "));
+        }
+      case 236: {
+          if ("layout/fragment_passdefine_enter_password_0".equals(tag)) {
+            return new PasswordSwitchFormBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_password is invalid. Received: "));
+        }
+      case 237: {
+          if ("layout/fragment_passdefine_from_nonsecure_set_cardpassword_0".equals(tag)) {
+            return new PasswordFormBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_from_nonsecure_set_cardpassword is invalid. Received: "));
+        }
       case 238: {
           if ("layout/fragment_passdefine_product_not_found_0".equals(tag)) {
             return new NetworkStatusBinding(component, view);
@@ -4720,6 +4811,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_plate_info_utts is invalid. Received: " + tag);
+            case 258:
+                if ("layout/fragment_plates_and_waiting_payments_0".equals(tag)) {
+                    return new HomeScreenBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_plates_and_waiting_payments is invalid. Received: " + tag);
+            // This is a different layout from case 258, with a different tag and binding class.
+            // Only the "_new" suffix in the name sets them apart.
             case 259:
                 if ("layout/fragment_plates_and_waiting_payments_new_0".equals(tag)) {
                     // There are 10 slots, indexes 0 to 9, with the root ConstraintLayout at 0.

@@ -20,10 +20,8 @@ import app.databinding.CardDetailBinding6;
 import app.databinding.CardDetailsBinding2;
 import app.databinding.CardDetailsBinding3;
 import app.databinding.CardMainBinding;
-import app.databinding.CardOptionsBinding;
 import app.databinding.CardSettingsBinding;
 import app.databinding.CardsFragmentBinding;
-import app.databinding.ClickableItemBinding;
 import app.databinding.CreditCardBinding;
 import app.databinding.CreditCardFormBinding;
 import app.databinding.CreditFormBinding;
@@ -36,29 +34,20 @@ import app.databinding.FirmDetailBinding;
 import app.databinding.HomeBinding3;
 import app.databinding.HomeMapBinding;
 import app.databinding.HomeScreenBinding2;
-import app.databinding.HomeScreenBinding;
 import app.databinding.IncomeFormBinding;
-import app.databinding.InstallmentDetailBinding;
-import app.databinding.InstallmentPostponementConfirmBinding;
-import app.databinding.InstallmentPostponementDetailBinding;
 import app.databinding.ItemSelectionBinding;
 import app.databinding.LabelListBinding3;
 import app.databinding.LimitSettingsBinding2;
 import app.databinding.LimitSettingsBinding;
-import app.databinding.ListPanelBinding;
 import app.databinding.LoanPersonalInfoBinding;
 import app.databinding.OrderAmountBinding;
-import app.databinding.PasswordFormBinding;
 import app.databinding.PasswordSettingsBinding;
-import app.databinding.PasswordSwitchFormBinding;
 import app.databinding.PaymentCardBinding;
 import app.databinding.PaymentFormBindingImpl;
 import app.databinding.PaymentQrBinding2;
 import app.databinding.PaymentQrBinding;
 import app.databinding.PersonalInfoBinding;
-import app.databinding.PhoneFormBinding2;
 import app.databinding.ProfileEditBinding;
-import app.databinding.ResetPeriodBinding;
 import app.databinding.SelectedCardQrBinding;
 import app.databinding.SettingsBinding2;
 import app.databinding.SettingsBinding;
@@ -212,26 +201,6 @@ final class DataBinderMapperImplInternals {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_all_spendings_list is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTARCHIVEDPLATELISTUTTS: {
-          if ("layout/fragment_archived_plate_list_utts_0".equals(tag)) {
-            Object viewIds = ListPanelBinding.sViewsWithIds;
-            // The count is 4. Index 2 is cast only to View, so any view type is accepted there.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, ListPanelBinding.sViewsWithIds);
-            TextView view1 = (TextView) views[3];
-            ConstraintLayout layout = (ConstraintLayout) views[0];
-            RecyclerView view2 = (RecyclerView) views[1];
-            View view3 = (View) views[2];
-            ListPanelBinding binding = new ListPanelBinding(component, view, view1, layout, view2, view3);
-            binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
-            binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_archived_plate_list_utts is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCAMPAIGNHMSMAPFRAGMENT: {
           if ("layout/fragment_campaign_hms_map_fragment_0".equals(tag)) {
             Object includes = WalletHomeBinding.sIncludes;
@@ -355,13 +324,6 @@ final class DataBinderMapperImplInternals {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_card_limit_debt is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTCARDMENU: {
-          if ("layout/fragment_card_menu_0".equals(tag)) {
-            return new CardOptionsBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_card_menu is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDCONFIRM: {
           if ("layout/fragment_cards_application_maincreditcard_confirm_0".equals(tag)) {
             return new TransactionDetailBinding(component, view);
@@ -398,46 +360,11 @@ final class DataBinderMapperImplInternals {
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_estatementorder is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
-            case 119: {
-                if ("layout/fragment_cards_installmentandpostponement_cancel_0".equals(tag)) {
-                    return new InstallmentPostponementDetailBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_cancel is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 120: {
-                if ("layout/fragment_cards_installmentandpostponement_confirm_0".equals(tag)) {
-                    return new InstallmentPostponementConfirmBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_confirm is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 121: {
-                if ("layout/fragment_cards_installmentandpostponement_enter_0".equals(tag)) {
-                    return new InstallmentDetailBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_installmentandpostponement_enter is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 130: {
-                if ("layout/fragment_cards_nonsecure_setpassword_confirm_0".equals(tag)) {
-                    return new ClickableItemBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_confirm is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
             case 131: {
                 if ("layout/fragment_cards_nonsecure_setpassword_enterinfo_0".equals(tag)) {
                     return new CreditCardFormBinding(dataBindingComponent, view);
                 }
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_enterinfo is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 148: {
-                if ("layout/fragment_cards_virtualdebitcard_setlimit_enter_0".equals(tag)) {
-                    return new ResetPeriodBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_virtualdebitcard_setlimit_enter is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 150: {
@@ -583,24 +510,6 @@ final class DataBinderMapperImplInternals {
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_card_info is invalid. Received: "));
         }
-      case 235: {
-          if ("layout/fragment_passdefine_enter_customer_info_0".equals(tag)) {
-            return new PhoneFormBinding2(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_customer_info is invalid. Received: "));
-        }
-      case 236: {
-          if ("layout/fragment_passdefine_enter_password_0".equals(tag)) {
-            return new PasswordSwitchFormBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_password is invalid. Received: "));
-        }
-      case 237: {
-          if ("layout/fragment_passdefine_from_nonsecure_set_cardpassword_0".equals(tag)) {
-            return new PasswordFormBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_from_nonsecure_set_cardpassword is invalid. Received: "));
-        }
       case 248: {
           if ("layout/fragment_pay_last_transactions_0".equals(tag)) {
             return new TransactionListBinding(component, view);
@@ -613,13 +522,6 @@ final class DataBinderMapperImplInternals {
                     return new SettingsBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_plate_detail is invalid. Received: " + tag);
-            case 258:
-                if ("layout/fragment_plates_and_waiting_payments_0".equals(tag)) {
-                    return new HomeScreenBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_plates_and_waiting_payments is invalid. Received: " + tag);
-            // This is a different layout from case 258, with a different tag and binding class.
-            // Only the "_new" suffix in the name sets them apart.
             case 266:
                 if ("layout/fragment_postponement_extre_cancel_0".equals(tag)) {
                     return new AmountDetailsBinding(dataBindingComponent, view);

@@ -58,6 +58,14 @@ public final class StatusBarUtils {
     }
   }
 
+  /** A header drawn over the top of the window: the window draws under the status bar and the header's content starts below it. */
+  public static void setTransparent(View view) {
+    if (view.getContext() instanceof android.app.Activity) {
+      setTranslucent(((android.app.Activity) view.getContext()).getWindow(), true);
+    }
+    addStatusBarPadding(view);
+  }
+
   /** Bold (true) or regular (false) text on the view, keeping its font family. */
   public static void applyTextStyle(TextView view, boolean bold) {
     view.setTypeface(Typeface.create(view.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL));

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import api.services.ServiceManager2;
 import api2.CampaignService;
+import app.network3.SecureTypeInterceptor;
 import app.network4.NetworkClients;
 import app.state.SessionManager;
+import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.util.GsonUtil;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.LoginActivity;
@@ -21,6 +27,7 @@ import microservice.ApiClientHolder;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -33,7 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -47,11 +57,12 @@ public class SplashScreenActivityTest {
 
     private Retrofit retrofit(String path) {
         Handler main = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder().baseUrl(server.url(path))
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new SecureTypeInterceptor(RuntimeEnvironment.getApplication())).build();
+        return new Retrofit.Builder().client(client).baseUrl(server.url(path))
                 .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson())).callbackExecutor(main::post).build();
     }
 
-    /** What WalletApplication.onCreate sets up after its check, with the clients on MockWebServer. */
+    /** What WalletApplication.onCreate sets up around its check (the check itself is not run), with the clients on MockWebServer. */
     @Before
     public void setUp() throws Exception {
         server.setDispatcher(new Dispatcher() {
@@ -66,6 +77,9 @@ public class SplashScreenActivityTest {
         });
         server.start();
         Application app = RuntimeEnvironment.getApplication();
+        WalletApplication.instance = new WalletApplication();
+        ReflectionHelpers.callInstanceMethod(Application.class, WalletApplication.instance, "attach",
+                ClassParameter.from(Context.class, app.getBaseContext()));
         SessionManager.reset();
         NetworkClients.mwrRetrofit = retrofit("/mwr/");
         NetworkClients.defaultRetrofit = retrofit("/mobile-be/");
@@ -84,7 +98,13 @@ public class SplashScreenActivityTest {
 
     @Test
     public void theRememberedUserLeadsToLogin() throws Exception {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start; called
+            // directly so that a later test's provider still runs its own start.
+            ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        }
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        SplashScreenActivity splash = controller.get();
         Intent next = null;
         long end = System.currentTimeMillis() + 8000;
         while (next == null && System.currentTimeMillis() < end) {
@@ -92,6 +112,9 @@ public class SplashScreenActivityTest {
             Thread.sleep(10);
             next = shadowOf(splash).getNextStartedActivity();
         }
+        // Leaves the process paused and stopped, as the next test's start expects.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("launchedAtStartUp", false));
         assertTrue(splash.isFinishing());
@@ -101,7 +124,7 @@ public class SplashScreenActivityTest {
         for (int i = server.getRequestCount(); i > 0; i--) {
             paths += server.takeRequest(1, TimeUnit.SECONDS).getPath() + " ";
         }
-        assertTrue(paths, paths.contains("/mwr/getRememberedUserInfo.json") && paths.contains("/mobile-be/%23SECURETYPE%23/device")
-                && paths.contains("/mobile-be/%23SECURETYPE%23/campaign/tab/list"));
+        assertTrue(paths, paths.contains("/mwr/getRememberedUserInfo.json") && paths.contains("/mobile-be/nonsecure/device")
+                && paths.contains("/mobile-be/nonsecure/campaign/tab/list"));
     }
 }

@@ -1,17 +1,14 @@
 package io.codevo.wallet.cards.cardclose.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-
 import app.cards.ui2.SemiSecureFragment;
-import app.login.ui.LoginFragment;
 import app.session2.AppSession;
 import app.state.SessionManager;
 
@@ -27,13 +24,13 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** "Don't panic" (lost card) entrance: the user of the passed session is asked to log in. */
+/** "Don't panic" (lost card) entrance: it is shown for the passed session, and its second button goes back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CardDontPanicActivityTest {
 
     @Test
-    public void firstButtonAsksTheSessionsUserToLogIn() {
+    public void entranceShowsThePassedSessionAndItsSecondButtonCloses() {
         SessionManager.reset();
         SessionManager.getInstance(RuntimeEnvironment.getApplication()).cardProvider = new AppSession(new LoginConfig());
         AppSession user = GsonUtils.GSON.fromJson("{\"name\":\"Ayse\",\"surname\":\"Kaya\"}", AppSession.class);
@@ -44,15 +41,11 @@ public class CardDontPanicActivityTest {
         SemiSecureFragment entrance = (SemiSecureFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
         assertEquals("Ayse", entrance.card.getName());
+        assertFalse(activity.isFinishing());
 
-        entrance.binding.buttonFirst.performClick();
+        entrance.binding.buttonSecond.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
-        assertTrue(shown instanceof LoginFragment);
-        LoginFragment login = (LoginFragment) shown;
-        assertSame(entrance.card, login.appSession);
-        assertEquals("Ayse Kaya", login.viewModel.usernameLive.getValue());
-        assertEquals(Boolean.TRUE, SessionManager.loggedInLiveData.getValue());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import api.services.ServiceManager2;
 import app.cards.statement.AllCardTransactionsFragment;
 import app.network3.UrlFlowInterceptor;
@@ -53,6 +57,8 @@ public class CardTransactionDetailActivityTest {
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         SessionManager.reset();
+        // The app is in the foreground: ProcessLifecycleActivity starts screens only then.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         SessionManager session = SessionManager.getInstance(app);
         session.cardProvider = new AppSession(new LoginConfig());
         session.deviceToken = "secure";

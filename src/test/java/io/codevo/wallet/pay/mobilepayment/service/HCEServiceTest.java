@@ -12,7 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
+import android.os.IMessenger;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
@@ -25,6 +25,7 @@ import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.selrivo.receiver.internal.InternalContactlessTransactionEventReceiver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +53,7 @@ public class HCEServiceTest {
 
     private Application app;
     private SdkProcessorService sdkService;
-    private final List<byte[]> answers = new ArrayList<>();
+    private final List<byte[]> answers = Collections.synchronizedList(new ArrayList<>());
     private Messenger reader;
 
     @Before
@@ -70,9 +71,10 @@ public class HCEServiceTest {
         Intent bind = new Intent(app, SdkProcessorService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, SdkProcessorService.class), sdkService.onBind(bind));
-        reader = new Messenger(new Handler(Looper.getMainLooper()) {
+        // The NFC service's own binder: HostApduService hands it the message it is dispatching.
+        reader = new Messenger(new IMessenger.Stub() {
             @Override
-            public void handleMessage(Message msg) {
+            public void send(Message msg) {
                 if (msg.what == 1) {
                     answers.add(msg.getData().getByteArray("data"));
                 }

@@ -1,0 +1,96 @@
+package io.codevo.wallet.cards.digitaljourney.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import api.services.ServiceManager2;
+import app.login.fragment.CardApplicationListFragment;
+import app.network3.UrlFlowInterceptor;
+import app.session2.AppSession;
+import app.state.SessionManager;
+
+import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCardApplicationActivity;
+import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.model.login.model.LoginConfig;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Digital journey of a remembered applicant: the card applications are tracked without login, and a new one is applied for. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DigitalJourneyActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SessionManager.reset();
+        // The app is in the foreground: ProcessLifecycleActivity starts screens only then.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        SessionManager.getInstance(app).cardProvider = new AppSession(new LoginConfig());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UrlFlowInterceptor(app)).build();
+        Handler main = new Handler(Looper.getMainLooper());
+        ServiceManager2.initialize(new Retrofit.Builder().baseUrl(server.url("/mwr/")).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void applicationsAreListedWithoutLoginAndANewApplicationIsNonSecure() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"cardList\":[{\"cardName\":\"World Gold\",\"stepIndex\":1},{\"cardName\":\"Play\",\"stepIndex\":0}]}"));
+        // As CardApplicationFragment sends it for a remembered applicant.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DigitalJourneyActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "TCKN", "12345678901");
+        IntentExtrasUtils.putJsonExtra(intent, "REMEMBERED_APPLICANT_NAME", "Ayse Kaya");
+        DigitalJourneyActivity activity = Robolectric.buildActivity(DigitalJourneyActivity.class, intent).setup().get();
+
+        assertEquals("nonsecure", SessionManager.getInstance(activity).deviceToken);
+        assertEquals("/mwr/journey/nonsecure/getCardApplicationList.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        CardApplicationListFragment list = (CardApplicationListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        assertEquals("12345678901", list.viewModel.pageTitle.getValue());
+        assertEquals("Ayse Kaya", list.viewModel.pageSubtitle.getValue());
+        for (int i = 0; i < 500 && list.viewModel.categories.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(2, list.adapter.getItemCount());
+        assertEquals("World Gold", list.adapter.items.get(0).getCardName());
+
+        list.binding.rightPanel.performClick();
+        assertEquals(NonSecureCreditCardApplicationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

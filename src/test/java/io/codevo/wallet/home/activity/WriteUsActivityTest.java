@@ -1,0 +1,73 @@
+package io.codevo.wallet.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import api.services.ServiceManager2;
+import app.campaign.MessageUsFragment;
+import app.state.SessionManager;
+import io.codevo.wallet.common.util.GsonUtil;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** "Write us" opened by a guest: a captcha and the subject list are fetched and the category picker is built. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WriteUsActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aGuestGetsACaptchaAndTheSubjects() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("getAllSubjectList.json")
+                        ? "{\"mainSubjectList\":[{\"label\":\"Kart\"}],\"subSubjectList\":[]}" : "{}");
+            }
+        });
+        server.start();
+        SessionManager.reset();
+        Handler main = new Handler(Looper.getMainLooper());
+        ServiceManager2.initialize(new Retrofit.Builder().baseUrl(server.url("/mwr/"))
+                .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson())).callbackExecutor(main::post).build());
+
+        WriteUsActivity activity = Robolectric.buildActivity(WriteUsActivity.class).setup().get();
+        MessageUsFragment form = (MessageUsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        long end = System.currentTimeMillis() + 5000;
+        while (form.categoryTree == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertNotNull(form.categoryTree);
+        assertEquals(2, server.getRequestCount());
+        String paths = server.takeRequest().getPath() + " " + server.takeRequest().getPath();
+        assertEquals(true, paths.contains("/mwr/common/createCaptcha.json") && paths.contains("/mwr/writetous/getAllSubjectList.json"));
+    }
+}

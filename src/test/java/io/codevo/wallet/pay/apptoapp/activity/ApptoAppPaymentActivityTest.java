@@ -1,0 +1,88 @@
+package io.codevo.wallet.pay.apptoapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import api.services.ServiceManager2;
+import app.network3.UrlFlowInterceptor;
+import app.session2.AppSession;
+import app.state.SessionManager;
+
+import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.model.login.model.LoginConfig;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import qrpayment.AppToAppPaymentFragment;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** App-to-app payment: the screen checks the card authorization step (process 1290) and asks to open it when it is off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ApptoAppPaymentActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SessionManager.reset();
+        SessionManager.getInstance(app).cardProvider = new AppSession(new LoginConfig());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UrlFlowInterceptor(app)).build();
+        Handler main = new Handler(Looper.getMainLooper());
+        ServiceManager2.initialize(new Retrofit.Builder().baseUrl(server.url("/mwr/")).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void unauthorizedDeviceIsAskedToOpenWorldPayPayment() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":false}"));
+        ApptoAppPaymentActivity activity = Robolectric.buildActivity(ApptoAppPaymentActivity.class).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId())
+                instanceof AppToAppPaymentFragment);
+        assertEquals("nonsecure", SessionManager.getInstance(activity).deviceToken);
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/mwr/hcerepl/getProcessDeviceRestrictionStatus.json", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("1290"));
+
+        Dialog dialog = null;
+        for (int i = 0; i < 300 && dialog == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(dialog.isShowing());
+        assertTrue(((DialogUtils2.MessageDialog) dialog).messageView.getText().toString().contains("World PAY ile"));
+    }
+}
