@@ -6,23 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Handler;
 import android.os.Looper;
 
-import api.services.ServiceManager2;
-import app.network3.UrlFlowInterceptor;
-import app.session2.AppSession;
 import app.state.SessionManager;
 
 import io.codevo.wallet.common.util.DialogUtils2;
-import io.codevo.wallet.model.login.model.LoginConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import io.codevo.wallet.pay.LoggedInBackend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,14 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import qrpayment.AppToAppPaymentFragment;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** App-to-app payment: the screen checks the card authorization step (process 1290) and asks to open it when it is off. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,15 +40,7 @@ public class ApptoAppPaymentActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        SessionManager.reset();
-        SessionManager.getInstance(app).cardProvider = new AppSession(new LoginConfig());
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UrlFlowInterceptor(app)).build();
-        Handler main = new Handler(Looper.getMainLooper());
-        ServiceManager2.initialize(new Retrofit.Builder().baseUrl(server.url("/mwr/")).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build());
+        server = LoggedInBackend.start();
     }
 
     @After

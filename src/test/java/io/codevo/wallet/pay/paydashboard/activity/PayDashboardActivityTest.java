@@ -5,22 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
-import api.services.ServiceManager2;
-import app.network3.UrlFlowInterceptor;
-import app.session2.AppSession;
 import app.state.SessionManager;
 
 import io.codevo.wallet.common.util.IntentExtrasUtils;
-import io.codevo.wallet.model.login.model.LoginConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import io.codevo.wallet.pay.LoggedInBackend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +29,6 @@ import org.robolectric.annotation.Config;
 import payment.qr.QrPaymentFragment;
 import payment.qr.QrScannerCallback;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /** QR payment from the pay dashboard: a scanned code is sent to the bank for its payment details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,15 +38,7 @@ public class PayDashboardActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        SessionManager.reset();
-        SessionManager.getInstance(app).cardProvider = new AppSession(new LoginConfig());
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UrlFlowInterceptor(app)).build();
-        Handler main = new Handler(Looper.getMainLooper());
-        ServiceManager2.initialize(new Retrofit.Builder().baseUrl(server.url("/mwr/")).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build());
+        server = LoggedInBackend.start();
     }
 
     @After

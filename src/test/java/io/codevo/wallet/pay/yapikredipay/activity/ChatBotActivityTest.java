@@ -4,24 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import api.services.ServiceManager2;
-import app.network3.UrlFlowInterceptor;
-import app.session2.AppSession;
-import app.state.SessionManager;
-
 import chatbot.ChatBotFragment;
-
-import io.codevo.wallet.model.login.model.LoginConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+
+import io.codevo.wallet.pay.LoggedInBackend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,11 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The pay assistant: the screen starts a chat session at the back end and opens the page it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,15 +33,7 @@ public class ChatBotActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        SessionManager.reset();
-        SessionManager.getInstance(app).cardProvider = new AppSession(new LoginConfig());
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UrlFlowInterceptor(app)).build();
-        Handler main = new Handler(Looper.getMainLooper());
-        ServiceManager2.initialize(new Retrofit.Builder().baseUrl(server.url("/mwr/")).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build());
+        server = LoggedInBackend.start();
     }
 
     @After

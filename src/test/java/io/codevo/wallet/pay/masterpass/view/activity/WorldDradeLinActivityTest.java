@@ -6,25 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.services.ServiceManager2;
 import app.masterpass.ui.WorldDradeLinFragment;
-import app.network3.UrlFlowInterceptor;
-import app.session2.AppSession;
 import app.state.SessionManager;
-
-import io.codevo.wallet.model.login.model.LoginConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+
+import io.codevo.wallet.pay.LoggedInBackend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,12 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** World PAY (Masterpass) cards: the screen asks the Masterpass card inquiry and lists every card of the reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,15 +39,7 @@ public class WorldDradeLinActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        SessionManager.reset();
-        SessionManager.getInstance(app).cardProvider = new AppSession(new LoginConfig());
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UrlFlowInterceptor(app)).build();
-        Handler main = new Handler(Looper.getMainLooper());
-        ServiceManager2.initialize(new Retrofit.Builder().baseUrl(server.url("/mwr/")).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build());
+        server = LoggedInBackend.start();
     }
 
     @After
