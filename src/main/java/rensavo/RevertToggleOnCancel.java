@@ -24,6 +24,6 @@ public final class RevertToggleOnCancel implements DialogUtils2.CancelListener {
     @Override
     public final void onCancel() {
         this.viewModel.isDefault = Boolean.valueOf(!this.checked);
-        this.fragment.paymentHelper.i(this.position);
+        this.fragment.paymentHelper.notifyItemChanged(this.position);
     }
 }

@@ -37,6 +37,6 @@ public final class StatusObserver implements Observer {
             }
         }
         // Runs for every state, LOADING included.
-        statusObserver.fragment.paymentHelper.i(statusObserver.position);
+        statusObserver.fragment.paymentHelper.notifyItemChanged(statusObserver.position);
     }
 }

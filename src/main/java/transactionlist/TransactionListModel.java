@@ -1,13 +1,41 @@
 package transactionlist;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
-import app.ui.common.ItemActionListener;
+import app.creditcard.application.UiHelper;
+import app.databinding.MobilePayDetailBinding;
+
+import io.codevo.wallet.R;
+import io.codevo.wallet.pay.lasttransactions.models.model.MobilePayTransactionDetailDTO;
+
+import ui.adapters.ClickableAdapter;
 
 /**
- * Item of the last mobile-payment transactions list (AlnoNexFragment, ContentBinding2.item): the
- * listener that a tapped row is handed to.
+ * Adapter of the last mobile-payment transactions list (AlnoNexFragment, ContentBinding2.item,
+ * which the list binding sets as the RecyclerView's adapter): one view_pay_last_transaction row a
+ * transaction; a tapped row goes to the listener.
  */
-public final class TransactionListModel {
-    public ItemActionListener<RecyclerView.ViewHolder> clickListener;
+public final class TransactionListModel extends ClickableAdapter<MobilePayTransactionDetailDTO, TransactionListModel.Holder> {
+
+    @Override
+    public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        MobilePayDetailBinding binding = (MobilePayDetailBinding) UiHelper.inflateBinding(parent, R.layout.view_pay_last_transaction, parent, false);
+        Holder holder = new Holder(binding.getRoot());
+        holder.binding = binding;
+        return holder;
+    }
+
+    @Override
+    public final void onBindViewHolder(Holder holder, int position) {
+        holder.binding.setTransactionDetail(this.items.get(position));
+    }
+
+    public final class Holder extends ClickableHolder {
+        public MobilePayDetailBinding binding;
+
+        public Holder(View view) {
+            super(view);
+        }
+    }
 }

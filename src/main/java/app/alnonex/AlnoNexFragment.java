@@ -15,6 +15,7 @@ import app.databinding.ContentBinding2;
 import app.flow.LoginState;
 import app.ixdalia.UiUtils;
 import app.state.SessionManager;
+import app.ui.common.ItemActionListener;
 import app.wallet.navigation.ScreenName;
 
 import inflate.BindingInflater;
@@ -82,7 +83,7 @@ public class AlnoNexFragment extends NavigableFragment {
 		transactionsViewModel.enqueue2(transactionsViewModel.storage.getOfferService().getLastAlnoNex(), false, mobilePayTransactionCallback);
 		TransactionListModel transactionListModel = new TransactionListModel();
 		// Clicks index into transactionList, which stays null until a non-empty result arrives.
-		transactionListModel.clickListener = new TransactionClickListener(this);
+		transactionListModel.listener = (ItemActionListener) new TransactionClickListener(this);
 		this.binding.setItem(transactionListModel);
 		this.binding.setViewModel(transactionsViewModel);
 		return this.binding.getRoot();

@@ -19,7 +19,7 @@ public interface CreditCardApplicationApi {
     Call<CaptchaResponse> createCaptcha();
 
     @POST("wallet/card/nonsecure/getCreditCardApplicationInfo.json")
-    Call<AccountOpeningConfig> getApplicationInfo();
+    Call<ResponseBody> getApplicationInfo();
 
     /**
      * Raw ResponseBody: the caller must close it.

@@ -14,14 +14,14 @@ import io.codevo.wallet.common.fragment.NavigableFragment;
 
 import java.util.Calendar;
 
-import app.databinding.ScCountdownBinding;
+import app.databinding.IconBinding;
 
 /**
  * Gives the user 30 seconds, then finishes the activity. Back and the icon tap also finish it
  * right away.
  */
 public class CountdownFragment extends NavigableFragment {
-    public ScCountdownBinding binding;
+    public IconBinding binding;
     public Calendar expiry;
     public long remainingMillis;
     public CountDownTimer timer;
@@ -43,7 +43,7 @@ public class CountdownFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.binding = (ScCountdownBinding) BindingInflater.inflate(layoutInflater, 2131493201, viewGroup, false, this);
+        this.binding = (IconBinding) BindingInflater.inflate(layoutInflater, 2131493201, viewGroup, false, this);
         setBackEnabled(false);
         Calendar instance = Calendar.getInstance();
         this.expiry = instance;

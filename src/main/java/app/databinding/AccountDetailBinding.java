@@ -253,7 +253,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1801L) != 0L) {
                 MutableLiveData<String> labelData;
                 if (mOption != null) {
-                    labelData = mOption.label;
+                    labelData = mOption.holderName;
                 }
                 else {
                     labelData = null;
@@ -274,7 +274,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1802L) != 0L) {
                 MutableLiveData<String> firstInfoData;
                 if (mOption != null) {
-                    firstInfoData = mOption.firstInfo;
+                    firstInfoData = mOption.expiryDate;
                 }
                 else {
                     firstInfoData = null;
@@ -293,7 +293,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1804L) != 0L) {
                 MutableLiveData<BigDecimal> firstAmountData;
                 if (mOption != null) {
-                    firstAmountData = mOption.firstAmount;
+                    firstAmountData = mOption.balance;
                 }
                 else {
                     firstAmountData = null;
@@ -312,7 +312,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1808L) != 0L) {
                 MutableLiveData<BigDecimal> fourthAmountData;
                 if (mOption != null) {
-                    fourthAmountData = mOption.fourthAmount;
+                    fourthAmountData = mOption.penalty;
                 }
                 else {
                     fourthAmountData = null;
@@ -331,7 +331,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1810L) != 0L) {
                 MutableLiveData<String> thirdInfoData;
                 if (mOption != null) {
-                    thirdInfoData = mOption.thirdInfo;
+                    thirdInfoData = mOption.amount;
                 }
                 else {
                     thirdInfoData = null;
@@ -351,7 +351,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if (visibilityChanged != 0L) {
                 MutableLiveData<Boolean> collapsedData;
                 if (mOption != null) {
-                    collapsedData = mOption.collapsed;
+                    collapsedData = mOption.active;
                 }
                 else {
                     collapsedData = null;
@@ -376,7 +376,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1840L) != 0L) {
                 MutableLiveData<String> secondInfoData;
                 if (mOption != null) {
-                    secondInfoData = mOption.secondInfo;
+                    secondInfoData = mOption.issueDate;
                 }
                 else {
                     secondInfoData = null;
@@ -395,7 +395,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 MutableLiveData<BigDecimal> valueData;
                 if (mOption != null) {
-                    valueData = mOption.value;
+                    valueData = mOption.limit;
                 }
                 else {
                     valueData = null;
@@ -414,7 +414,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1900L) != 0L) {
                 MutableLiveData<BigDecimal> secondAmountData;
                 if (mOption != null) {
-                    secondAmountData = mOption.secondAmount;
+                    secondAmountData = mOption.fee;
                 }
                 else {
                     secondAmountData = null;
@@ -433,7 +433,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1A00L) != 0L) {
                 MutableLiveData<BigDecimal> thirdAmountData;
                 if (mOption != null) {
-                    thirdAmountData = mOption.thirdAmount;
+                    thirdAmountData = mOption.interest;
                 }
                 else {
                     thirdAmountData = null;
@@ -452,7 +452,7 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
             if ((dirtyFlags & 0x1C00L) != 0L) {
                 MutableLiveData<String> titleData;
                 if (mOption != null) {
-                    titleData = mOption.title;
+                    titleData = mOption.maskedNumber;
                 }
                 else {
                     titleData = null;

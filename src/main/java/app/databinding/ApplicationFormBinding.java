@@ -56,9 +56,9 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             // set. If the write comes back through field 18, bit 0x40000 makes f() put the amount
             // into amountInput again.
             BigDecimal value = amountInput.getValue();
-            EnlightenmentViewModel viewModel = mViewModel;
+            EnlightenmentViewModel viewModel = ApplicationFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData viewModelIncomeAmount = viewModel.incomeAmount();
+                MutableLiveData viewModelIncomeAmount = viewModel.getIncomeInfoValue();
                 if (viewModelIncomeAmount != null) {
                     viewModelIncomeAmount.setValue(value);
                 }
@@ -99,10 +99,10 @@ public final class ApplicationFormBinding extends AmountInputBinding {
                 (WalletLabelLayout) objs[6], (WalletSwitchView) objs[14],
                 (WalletLabelLayout) objs[4], (AmountEditText) objs[9],
                 (PopoverDisplayView) objs[10]);
-        this.selectedEducationStatusText.setTag(null);
-        this.selectedOccupationText.setTag(null);
-        this.switchView.setTag(null);
-        this.selectedWorkAreaText.setTag(null);
+        this.sourceLabel.setTag(null);
+        this.targetLabel.setTag(null);
+        this.optionSwitch.setTag(null);
+        this.feeLabel.setTag(null);
         this.amountInput.setTag(null);
         mboundView0 = (FrameLayout) objs[0];
         mboundView0.setTag(null);
@@ -409,8 +409,8 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        EnlightenmentViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        EnlightenmentViewModel viewModel = this.viewModel;
         // 0x380002 = rebind 0x200000 | view model 0x100000 | handler 0x80000 | info text 0x2.
         long infoTextFlags = dirtyFlags & 0x380002L;
         String viewModelPopoverTextGetValue = null;
@@ -442,7 +442,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300001L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelAlternateLayoutVisible = null;
                 if (viewModel != null) {
-                    viewModelAlternateLayoutVisible = viewModel.alternateLayoutVisible;
+                    viewModelAlternateLayoutVisible = viewModel.isDraftLoaded;
                 }
                 updateLiveDataRegistration(0, viewModelAlternateLayoutVisible);
                 if (viewModelAlternateLayoutVisible != null) {
@@ -455,7 +455,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if (infoTextFlags != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelInfoText = null;
                 if (viewModel != null) {
-                    viewModelInfoText = viewModel.infoText;
+                    viewModelInfoText = viewModel.enlightenmentInformationText;
                 }
                 updateLiveDataRegistration(1, viewModelInfoText);
                 if (viewModelInfoText != null) {
@@ -471,7 +471,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300004L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelWorkAreaText = null;
                 if (viewModel != null) {
-                    viewModelWorkAreaText = viewModel.workAreaText();
+                    viewModelWorkAreaText = viewModel.getSelectedWorkAreaText();
                 }
                 updateLiveDataRegistration(2, viewModelWorkAreaText);
                 if (viewModelWorkAreaText != null) {
@@ -481,7 +481,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300008L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelSecondaryText = null;
                 if (viewModel != null) {
-                    viewModelSecondaryText = viewModel.secondaryText;
+                    viewModelSecondaryText = viewModel.draftSubtitle;
                 }
                 updateLiveDataRegistration(3, viewModelSecondaryText);
                 if (viewModelSecondaryText != null) {
@@ -491,7 +491,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300010L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelPopoverText = null;
                 if (viewModel != null) {
-                    viewModelPopoverText = viewModel.popoverText;
+                    viewModelPopoverText = viewModel.statusMessage;
                 }
                 updateLiveDataRegistration(4, viewModelPopoverText);
                 if (viewModelPopoverText != null) {
@@ -501,7 +501,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300020L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelEducationStatusText = null;
                 if (viewModel != null) {
-                    viewModelEducationStatusText = viewModel.educationStatusText();
+                    viewModelEducationStatusText = viewModel.getSelectedEducationStatusText();
                 }
                 updateLiveDataRegistration(5, viewModelEducationStatusText);
                 if (viewModelEducationStatusText != null) {
@@ -511,7 +511,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300040L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelEducationStatusVisible = null;
                 if (viewModel != null) {
-                    viewModelEducationStatusVisible = viewModel.educationStatusVisible;
+                    viewModelEducationStatusVisible = viewModel.hasEducationStatus;
                 }
                 updateLiveDataRegistration(6, viewModelEducationStatusVisible);
                 if (viewModelEducationStatusVisible != null) {
@@ -521,7 +521,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300080L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelSwitchChecked = null;
                 if (viewModel != null) {
-                    viewModelSwitchChecked = viewModel.switchChecked;
+                    viewModelSwitchChecked = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(7, viewModelSwitchChecked);
                 viewModelSwitchCheckedSafeUnbox = ViewDataBinding.safeUnbox(viewModelSwitchChecked != null ? viewModelSwitchChecked.getValue() : null);
@@ -529,7 +529,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300100L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelWorkAreaVisible = null;
                 if (viewModel != null) {
-                    viewModelWorkAreaVisible = viewModel.workAreaVisible;
+                    viewModelWorkAreaVisible = viewModel.hasWorkArea;
                 }
                 updateLiveDataRegistration(8, viewModelWorkAreaVisible);
                 if (viewModelWorkAreaVisible != null) {
@@ -539,7 +539,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300200L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelIncomeVisible = null;
                 if (viewModel != null) {
-                    viewModelIncomeVisible = viewModel.incomeVisible;
+                    viewModelIncomeVisible = viewModel.hasIncomeInfo;
                 }
                 updateLiveDataRegistration(9, viewModelIncomeVisible);
                 if (viewModelIncomeVisible != null) {
@@ -549,7 +549,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300400L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelInfoVisible = null;
                 if (viewModel != null) {
-                    viewModelInfoVisible = viewModel.infoVisible;
+                    viewModelInfoVisible = viewModel.hasDocument;
                 }
                 updateLiveDataRegistration(10, viewModelInfoVisible);
                 if (viewModelInfoVisible != null) {
@@ -559,7 +559,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x300800L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelOccupationText = null;
                 if (viewModel != null) {
-                    viewModelOccupationText = viewModel.occupationText();
+                    viewModelOccupationText = viewModel.getSelectedOccupationText();
                 }
                 updateLiveDataRegistration(11, viewModelOccupationText);
                 if (viewModelOccupationText != null) {
@@ -569,7 +569,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x301000L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelPopoverVisible = null;
                 if (viewModel != null) {
-                    viewModelPopoverVisible = viewModel.popoverVisible;
+                    viewModelPopoverVisible = viewModel.isDocumentSubmitted;
                 }
                 updateLiveDataRegistration(12, viewModelPopoverVisible);
                 if (viewModelPopoverVisible != null) {
@@ -579,7 +579,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x302000L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelIncomeLabelText = null;
                 if (viewModel != null) {
-                    viewModelIncomeLabelText = viewModel.incomeLabelText;
+                    viewModelIncomeLabelText = viewModel.draftDocumentId;
                 }
                 updateLiveDataRegistration(13, viewModelIncomeLabelText);
                 if (viewModelIncomeLabelText != null) {
@@ -609,7 +609,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x310000L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelSwitchVisible = null;
                 if (viewModel != null) {
-                    viewModelSwitchVisible = viewModel.switchVisible;
+                    viewModelSwitchVisible = viewModel.isOptionalFieldRequired;
                 }
                 updateLiveDataRegistration(16, viewModelSwitchVisible);
                 if (viewModelSwitchVisible != null) {
@@ -619,7 +619,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x320000L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelOccupationVisible = null;
                 if (viewModel != null) {
-                    viewModelOccupationVisible = viewModel.occupationVisible;
+                    viewModelOccupationVisible = viewModel.hasOccupation;
                 }
                 updateLiveDataRegistration(17, viewModelOccupationVisible);
                 if (viewModelOccupationVisible != null) {
@@ -629,7 +629,7 @@ public final class ApplicationFormBinding extends AmountInputBinding {
             if ((dirtyFlags & 0x340000L) != 0) {
                 androidx.lifecycle.MutableLiveData<BigDecimal> viewModelIncomeAmount = null;
                 if (viewModel != null) {
-                    viewModelIncomeAmount = viewModel.incomeAmount();
+                    viewModelIncomeAmount = viewModel.getIncomeInfoValue();
                 }
                 updateLiveDataRegistration(18, viewModelIncomeAmount);
                 if (viewModelIncomeAmount != null) {
@@ -651,25 +651,25 @@ public final class ApplicationFormBinding extends AmountInputBinding {
         if ((dirtyFlags & 0x200000L) != 0) {
             // This runs only on a full rebind. A later setViewModel does not reinstall the
             // validation keys or the amount listener.
-            ValidationBindings.setValidationKey(this.selectedEducationStatusText, "selectedEducationStatusText");
-            ValidationBindings.setValidationKey(this.selectedOccupationText, "selectedOccupationText");
-            ValidationBindings.setValidationKey(this.selectedWorkAreaText, "selectedWorkAreaText");
+            ValidationBindings.setValidationKey(this.sourceLabel, "selectedEducationStatusText");
+            ValidationBindings.setValidationKey(this.targetLabel, "selectedOccupationText");
+            ValidationBindings.setValidationKey(this.feeLabel, "selectedWorkAreaText");
             // The listener reads mViewModel at call time, so it follows later view model changes
             // without being attached again.
             TextBindingUtils.bindTextWatcher(this.amountInput, amountInputAttrChanged);
             ValidationBindings.setValidationKey(this.mboundView8, "incomeInfoValue");
         }
         if ((dirtyFlags & 0x300040L) != 0) {
-            VisibilityBindings.setVisibleIfTrue(this.selectedEducationStatusText, viewModelEducationStatusVisibleGetValue);
+            VisibilityBindings.setVisibleIfTrue(this.sourceLabel, viewModelEducationStatusVisibleGetValue);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
-            VisibilityBindings.setVisibleIfTrue(this.selectedOccupationText, viewModelOccupationVisibleGetValue);
+            VisibilityBindings.setVisibleIfTrue(this.targetLabel, viewModelOccupationVisibleGetValue);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
-            this.switchView.setChecked(viewModelSwitchCheckedSafeUnbox);
+            this.optionSwitch.setChecked(viewModelSwitchCheckedSafeUnbox);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
-            VisibilityBindings.setVisibleIfTrue(this.selectedWorkAreaText, viewModelWorkAreaVisibleGetValue);
+            VisibilityBindings.setVisibleIfTrue(this.feeLabel, viewModelWorkAreaVisibleGetValue);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
             CommonUtils.setAmountAndCurrency(this.amountInput, viewModelIncomeAmountGetValue, null);

@@ -317,7 +317,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3001L) != 0) {
             MutableLiveData<String> modelTitle = null;
             if (model != null) {
-                modelTitle = model.title;
+                modelTitle = model.maskedNumber;
             }
             // Registration runs even with a null LiveData, so each slot follows the current model.
             updateLiveDataRegistration(0, modelTitle);
@@ -338,7 +338,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3004L) != 0) {
             MutableLiveData<BigDecimal> modelAmountValue = null;
             if (model != null) {
-                modelAmountValue = model.amountValue;
+                modelAmountValue = model.limit;
             }
             updateLiveDataRegistration(2, modelAmountValue);
             if (modelAmountValue != null) {
@@ -348,7 +348,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3008L) != 0) {
             MutableLiveData<BigDecimal> modelTotal = null;
             if (model != null) {
-                modelTotal = model.total;
+                modelTotal = model.interest;
             }
             updateLiveDataRegistration(3, modelTotal);
             if (modelTotal != null) {
@@ -358,7 +358,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3010L) != 0) {
             MutableLiveData<String> modelAddress = null;
             if (model != null) {
-                modelAddress = model.address;
+                modelAddress = model.holderName;
             }
             updateLiveDataRegistration(4, modelAddress);
             if (modelAddress != null) {
@@ -368,7 +368,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3020L) != 0) {
             MutableLiveData<String> modelTime = null;
             if (model != null) {
-                modelTime = model.time;
+                modelTime = model.expiryDate;
             }
             updateLiveDataRegistration(5, modelTime);
             if (modelTime != null) {
@@ -388,7 +388,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3080L) != 0) {
             MutableLiveData<String> modelNetwork = null;
             if (model != null) {
-                modelNetwork = model.network;
+                modelNetwork = model.issueDate;
             }
             updateLiveDataRegistration(7, modelNetwork);
             if (modelNetwork != null) {
@@ -398,7 +398,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3100L) != 0) {
             MutableLiveData<BigDecimal> modelTokenValue = null;
             if (model != null) {
-                modelTokenValue = model.tokenValue;
+                modelTokenValue = model.penalty;
             }
             updateLiveDataRegistration(8, modelTokenValue);
             if (modelTokenValue != null) {
@@ -408,7 +408,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3200L) != 0) {
             MutableLiveData<BigDecimal> modelFiatValue = null;
             if (model != null) {
-                modelFiatValue = model.fiatValue;
+                modelFiatValue = model.balance;
             }
             updateLiveDataRegistration(9, modelFiatValue);
             if (modelFiatValue != null) {
@@ -418,7 +418,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3400L) != 0) {
             MutableLiveData<String> modelBalance = null;
             if (model != null) {
-                modelBalance = model.balance;
+                modelBalance = model.openDate;
             }
             updateLiveDataRegistration(10, modelBalance);
             if (modelBalance != null) {
@@ -428,7 +428,7 @@ public final class AssetDetailBinding extends ItemListBinding3 {
         if ((dirtyFlags & 0x3800L) != 0) {
             MutableLiveData<String> modelMemo = null;
             if (model != null) {
-                modelMemo = model.memo;
+                modelMemo = model.closeDate;
             }
             updateLiveDataRegistration(11, modelMemo);
             if (modelMemo != null) {

@@ -15,12 +15,12 @@ import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import app.binding2.BindingItem;
-import registration.RegistrationViewModel;
+import app.registration2.RalnoZoRegistrationViewModel;
 import app.support.StaticHelpers;
-import switchclick.SwitchClickHandler;
-import titleclick.TitleClickHandler;
+import app.creditcard.ClickHandler;
+import plate.detail.IndexedClickListener;
 import app.binding.view.LoadingOverlays;
-import viewbindings.ViewBindings;
+import app.binding.view.ValidationBindings;
 
 import java.util.List;
 
@@ -80,8 +80,8 @@ public final class BannerSwitchBinding extends DialogActionBinding {
     }
 
     @Override
-    public final void setTitleClickListener(TitleClickHandler listener) {
-        this.titleClickListener = listener;
+    public final void setCardDetail(IndexedClickListener listener) {
+        this.secondaryClickListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -90,8 +90,8 @@ public final class BannerSwitchBinding extends DialogActionBinding {
     }
 
     @Override
-    public final void setSwitchClickListener(SwitchClickHandler listener) {
-        this.switchClickListener = listener;
+    public final void setActionItem(ClickHandler listener) {
+        this.primaryClickListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -126,9 +126,9 @@ public final class BannerSwitchBinding extends DialogActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener primaryClickListener = this.switchClickListener;
-        View.OnClickListener secondaryClickListener = this.titleClickListener;
-        RegistrationViewModel viewModel = this.viewModel;
+        View.OnClickListener primaryClickListener = this.primaryClickListener;
+        View.OnClickListener secondaryClickListener = this.secondaryClickListener;
+        RalnoZoRegistrationViewModel viewModel = this.viewModel;
         // 0x48 and 0x50 each pair a listener bit with 0x40, so a listener is rebound when its
         // setter runs or on full invalidation.
         long primaryClickListenerDirty = dirtyFlags & 0x48L;
@@ -142,7 +142,7 @@ public final class BannerSwitchBinding extends DialogActionBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<List<BindingItem>> viewModelCampaignItems;
                 if (viewModel != null) {
-                    viewModelCampaignItems = viewModel.campaign.items;
+                    viewModelCampaignItems = viewModel.messageQueue.items;
                 } else {
                     viewModelCampaignItems = null;
                 }
@@ -160,7 +160,7 @@ public final class BannerSwitchBinding extends DialogActionBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loading;
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -176,7 +176,7 @@ public final class BannerSwitchBinding extends DialogActionBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<Boolean> viewModelHasPDPPermission;
                 if (viewModel != null) {
-                    viewModelHasPDPPermission = viewModel.hasPdpPermission();
+                    viewModelHasPDPPermission = viewModel.getHasPDPPermission();
                 } else {
                     viewModelHasPDPPermission = null;
                 }
@@ -196,7 +196,7 @@ public final class BannerSwitchBinding extends DialogActionBinding {
             LinkTextUtils.setLinkText(titleView, titleView.getResources().getString(2131822729), secondaryClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewBindings.bindItems(this.bannerContainer, viewModelCampaignItemsD);
+            ValidationBindings.showValidationErrors(this.bannerContainer, viewModelCampaignItemsD);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The boxed value is passed as it is and may be null here.
@@ -205,7 +205,7 @@ public final class BannerSwitchBinding extends DialogActionBinding {
         // Only 0x40 reaches this line. The key is constant, so it is set after invalidation and
         // not on view model changes.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindings.setValidationKey(this.contractLabel, "pdpContract");
+            ValidationBindings.setValidationKey(this.contractLabel, "pdpContract");
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.toggleSwitch.setChecked(viewModelHasPDPPermissionD);
@@ -254,7 +254,7 @@ public final class BannerSwitchBinding extends DialogActionBinding {
     }
 
     @Override
-    public final void setViewModel(RegistrationViewModel ViewModel) {
+    public final void setViewModel(RalnoZoRegistrationViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;

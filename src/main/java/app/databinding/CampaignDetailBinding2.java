@@ -33,7 +33,6 @@ import io.codevo.wallet.model.home.Campaign;
 import app.livedata.ListLiveData;
 import tracking.CampaignListResult;
 import app.util2.CommonUtils;
-import viewmodel.BaseViewModel;
 
 import java.util.List;
 
@@ -120,11 +119,11 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
         , (View) bindings[33]
         );
     this.conditionView.setTag(null);
-    this.footerButton.setTag(null);
-    this.loadingOverlay.setTag(null);
+    this.actionButton.setTag(null);
+    this.headerLayout.setTag(null);
     this.footerLayout.setTag(null);
-    this.loadingStatus.setTag(null);
-    this.statusLoadingView.setTag(null);
+    this.statusView.setTag(null);
+    this.loadingView.setTag(null);
     // The field names do not follow the slots: mboundView1 reads slot 2 and mboundView10 reads
     // slot 3.
     this.mboundView1 = (AppCompatTextView) bindings[2];
@@ -167,7 +166,7 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
   }
   @Override
   public final void setEndDateHandler(CampaignViewModel EndDateHandler) {
-    this.endDateHandler = EndDateHandler;
+    this.endDateHandler2 = EndDateHandler;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
@@ -176,7 +175,7 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
   }
   @Override
   public final void setStatusHandler(CampaignDetailViewModel StatusHandler) {
-    this.statusHandler = StatusHandler;
+    this.statusHandler2 = StatusHandler;
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }
@@ -276,9 +275,9 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
     }
     // The detail handler is read through its BaseViewModel type, and only its loading value is
     // used.
-    BaseViewModel detailHandler = mDetailHandler;
-    CampaignViewModel endDateHandler = mEndDateHandler;
-    CampaignDetailViewModel statusHandler = mStatusHandler;
+    CampaignSubmitter detailHandler = this.detailHandler;
+    CampaignViewModel endDateHandler = endDateHandler2;
+    CampaignDetailViewModel statusHandler = statusHandler2;
     Boolean detailHandlerLoadingValue;
     if ((dirtyFlags & 0x482L) != 0L) {
         androidx.lifecycle.MutableLiveData<Boolean> detailHandlerLoading;
@@ -473,14 +472,14 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
         this.conditionView.setVisibility(conditionVisibility);
     }
     if ((0x504L & dirtyFlags) != 0L) {
-        this.footerButton.setLoading(hasCampaigns);
+        this.actionButton.setLoading(hasCampaigns);
     }
     if ((0x482L & dirtyFlags) != 0L) {
         // A missing handler or LiveData passes null as the loading value.
-        LoadingOverlays.updateLoadingOverlay(this.loadingOverlay, detailHandlerLoadingValue, null);
+        LoadingOverlays.updateLoadingOverlay(this.headerLayout, detailHandlerLoadingValue, null);
     }
     if ((dirtyFlags & 0x601L) != 0L) {
-        WalletCampaignEndDateView endDateView = this.footerLayout;
+        WalletCampaignEndDateView endDateView = this.endDateView;
         // With no campaign the end-date view keeps its last campaign, while the title below is
         // still set to null.
         if (campaign != null) {
@@ -490,11 +489,11 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
     }
     if ((dirtyFlags & 0x620L) != 0L) {
         // statusLoadingValue may be null here, for both calls.
-        this.loadingStatus.setContentIsNotReady(statusLoadingValue);
-        VisibilityBindings.setVisibleIfTrue(this.statusLoadingView, statusLoadingValue);
+        this.statusView.setContentIsNotReady(statusLoadingValue);
+        VisibilityBindings.setVisibleIfTrue(this.loadingView, statusLoadingValue);
     }
     if ((dirtyFlags & 0x608L) != 0L) {
-        this.loadingStatus.setCampaignTrackingDetail(campaignListValue);
+        this.statusView.setCampaignTrackingDetail(campaignListValue);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
         CommonUtils.setHighlightedText(this.mboundView10, campaignCodeText, null);

@@ -12,7 +12,7 @@ import app.binding2.BindingItem;
 import app.card.application.CardApplyViewModel;
 import app.cardinfo2.CardInfo;
 import app.text3.LinkTextUtils;
-import app.res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.StaticHelpers;
 
 import android.graphics.drawable.Drawable;
@@ -100,12 +100,12 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         this.limitAgreementCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindingAdapters.isSwitchChecked(limitAgreementSwitch);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(notificationSwitch);
                 CardApplyViewModel model = mModel;
                 if (model == null) {
                     return;
                 }
-                MutableLiveData<Boolean> liveData = model.getLimitAgreementConfirmed();
+                MutableLiveData<Boolean> liveData = model.getConfirmAutoLimitIncrease();
                 if (liveData == null) {
                     return;
                 }
@@ -117,12 +117,12 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         this.cardSchemeCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindingAdapters.isSwitchChecked(cardSchemeSwitch);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(smsSwitch);
                 CardApplyViewModel model = mModel;
                 if (model == null) {
                     return;
                 }
-                MutableLiveData<Boolean> liveData = model.cardSchemeSelectionEnabled;
+                MutableLiveData<Boolean> liveData = model.limitIncreaseEnabled;
                 if (liveData == null) {
                     return;
                 }
@@ -139,7 +139,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
                 if (model == null) {
                     return;
                 }
-                MutableLiveData<Boolean> liveData = model.internetShoppingEnabled;
+                MutableLiveData<Boolean> liveData = model.autoRepayEnabled;
                 if (liveData == null) {
                     return;
                 }
@@ -151,7 +151,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         this.additionalServiceCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Boolean checked = SwitchBindingAdapters.isSwitchChecked(additionalServiceSwitch);
+                Boolean checked = SwitchBindingAdapters.isSwitchChecked(fingerprintSwitch);
                 CardApplyViewModel model = mModel;
                 if (model == null) {
                     return;
@@ -168,23 +168,23 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         this.mDirtyFlags = -1;
         // Each view's binding tag is cleared once the view is held in a field. Only those tags
         // were needed by mapBindings to locate the views.
-        this.limitAgreementSwitch.setTag(null);
-        this.autoLimitIncreaseLayout.setTag(null);
-        this.cardDeliveryAddressLayout.setTag(null);
-        this.headerIcon.setTag(null);
-        this.headerMessageText.setTag(null);
-        this.cardSchemeText.setTag(null);
-        this.cardSchemeLayout.setTag(null);
-        this.cardSchemeInfoLayout.setTag(null);
-        this.noteText.setTag(null);
-        this.noteLayout.setTag(null);
-        this.mainCreditCardInfoContainer.setTag(null);
-        this.cardSchemeSwitch.setTag(null);
+        this.notificationSwitch.setTag(null);
+        this.nameLayout.setTag(null);
         this.emailLayout.setTag(null);
-        this.extreDeliveryAddressLayout.setTag(null);
-        this.extreDeliveryTypeLayout.setTag(null);
-        this.extrePeriodLayout.setTag(null);
-        this.internetShoppingAuthLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.balanceText.setTag(null);
+        this.titleText.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.limitText.setTag(null);
+        this.cityLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.smsSwitch.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.pinLayout.setTag(null);
+        this.languageLayout.setTag(null);
+        this.themeLayout.setTag(null);
+        this.currencyLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerLinkText = (TextView) bindings[1];
@@ -221,7 +221,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         this.amountLayout.setTag(null);
         this.amountText = (TextView) bindings[6];
         this.amountText.setTag(null);
-        this.additionalServiceSwitch.setTag(null);
+        this.fingerprintSwitch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -315,7 +315,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             }
             long cardSchemeFlags = dirtyFlags & 0x60000002L;
             if (cardSchemeFlags != 0L) {
-                MutableLiveData<Boolean> cardSchemeSelectionData = viewModel != null ? viewModel.cardSchemeSelectionEnabled : null;
+                MutableLiveData<Boolean> cardSchemeSelectionData = viewModel != null ? viewModel.limitIncreaseEnabled : null;
                 updateLiveDataRegistration(1, cardSchemeSelectionData);
                 // safeUnbox turns a null value, or a missing LiveData, into false.
                 cardSchemeSelectionEnabled = ViewDataBinding.safeUnbox(cardSchemeSelectionData != null ? cardSchemeSelectionData.getValue() : null);
@@ -349,7 +349,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             }
             long headerFlags = dirtyFlags & 0x60000010L;
             if (headerFlags != 0L) {
-                MutableLiveData<Boolean> headerLinkVisibleData = viewModel != null ? viewModel.headerLinkVisible : null;
+                MutableLiveData<Boolean> headerLinkVisibleData = viewModel != null ? viewModel.agreementAccepted : null;
                 updateLiveDataRegistration(4, headerLinkVisibleData);
                 headerLinkVisible = headerLinkVisibleData != null ? headerLinkVisibleData.getValue() : null;
                 // A null headerLinkVisible unboxes to false. The message is then shown and the
@@ -361,9 +361,9 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
                 }
                 headerMessageVisible = !headerLinkShown;
                 if (headerLinkShown) {
-                    headerIconDrawable = DrawableLoader.getDrawable(this.headerIcon.getContext(), 2131165792);
+                    headerIconDrawable = ContextCompat.getDrawable(this.avatarImage.getContext(), 2131165792);
                 } else {
-                    headerIconDrawable = DrawableLoader.getDrawable(this.headerIcon.getContext(), 2131165937);
+                    headerIconDrawable = ContextCompat.getDrawable(this.avatarImage.getContext(), 2131165937);
                 }
             } else {
                 headerIconDrawable = null;
@@ -371,14 +371,14 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
                 headerMessageVisible = false;
             }
             if ((dirtyFlags & 0x60000020L) != 0L) {
-                MutableLiveData<BigDecimal> amountData = viewModel != null ? viewModel.amount : null;
+                MutableLiveData<BigDecimal> amountData = viewModel != null ? viewModel.creditLimit : null;
                 updateLiveDataRegistration(5, amountData);
                 amount = amountData != null ? amountData.getValue() : null;
             } else {
                 amount = null;
             }
             if ((dirtyFlags & 0x60000040L) != 0L) {
-                MutableLiveData<Boolean> cardSchemeSwitchVisibleData = viewModel != null ? viewModel.cardSchemeSwitchVisible : null;
+                MutableLiveData<Boolean> cardSchemeSwitchVisibleData = viewModel != null ? viewModel.schemeSelectable : null;
                 updateLiveDataRegistration(6, cardSchemeSwitchVisibleData);
                 cardSchemeSwitchVisible = cardSchemeSwitchVisibleData != null ? cardSchemeSwitchVisibleData.getValue() : null;
             } else {
@@ -406,21 +406,21 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
                 loading = null;
             }
             if ((dirtyFlags & 0x60000400L) != 0L) {
-                MutableLiveData<Boolean> limitAgreementVisibleData = viewModel != null ? viewModel.getLimitAgreementVisible() : null;
+                MutableLiveData<Boolean> limitAgreementVisibleData = viewModel != null ? viewModel.getAutoLimitIncreaseConfirmVisible() : null;
                 updateLiveDataRegistration(10, limitAgreementVisibleData);
                 limitAgreementVisible = limitAgreementVisibleData != null ? limitAgreementVisibleData.getValue() : null;
             } else {
                 limitAgreementVisible = null;
             }
             if ((dirtyFlags & 0x60000800L) != 0L) {
-                MutableLiveData<Boolean> amountVisibleData = viewModel != null ? viewModel.amountVisible : null;
+                MutableLiveData<Boolean> amountVisibleData = viewModel != null ? viewModel.hasCardList : null;
                 updateLiveDataRegistration(11, amountVisibleData);
                 amountVisible = amountVisibleData != null ? amountVisibleData.getValue() : null;
             } else {
                 amountVisible = null;
             }
             if ((dirtyFlags & 0x60001000L) != 0L) {
-                MutableLiveData<Boolean> internetShoppingSwitchVisibleData = viewModel != null ? viewModel.internetShoppingSwitchVisible : null;
+                MutableLiveData<Boolean> internetShoppingSwitchVisibleData = viewModel != null ? viewModel.shoppingAuthVisible : null;
                 updateLiveDataRegistration(12, internetShoppingSwitchVisibleData);
                 internetShoppingSwitchVisible = internetShoppingSwitchVisibleData != null ? internetShoppingSwitchVisibleData.getValue() : null;
             } else {
@@ -448,21 +448,21 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
                 internetShoppingAuth = null;
             }
             if ((dirtyFlags & 0x60010000L) != 0L) {
-                MutableLiveData<String> headerMessageData = viewModel != null ? viewModel.headerMessage : null;
+                MutableLiveData<String> headerMessageData = viewModel != null ? viewModel.headerText : null;
                 updateLiveDataRegistration(16, headerMessageData);
                 headerMessage = headerMessageData != null ? headerMessageData.getValue() : null;
             } else {
                 headerMessage = null;
             }
             if ((dirtyFlags & 0x60020000L) != 0L) {
-                MutableLiveData<Boolean> internetShoppingEnabledData = viewModel != null ? viewModel.internetShoppingEnabled : null;
+                MutableLiveData<Boolean> internetShoppingEnabledData = viewModel != null ? viewModel.autoRepayEnabled : null;
                 updateLiveDataRegistration(17, internetShoppingEnabledData);
                 internetShoppingEnabled = ViewDataBinding.safeUnbox(internetShoppingEnabledData != null ? internetShoppingEnabledData.getValue() : null);
             } else {
                 internetShoppingEnabled = false;
             }
             if ((dirtyFlags & 0x60040000L) != 0L) {
-                MutableLiveData<Boolean> limitAgreementConfirmedData = viewModel != null ? viewModel.getLimitAgreementConfirmed() : null;
+                MutableLiveData<Boolean> limitAgreementConfirmedData = viewModel != null ? viewModel.getConfirmAutoLimitIncrease() : null;
                 updateLiveDataRegistration(18, limitAgreementConfirmedData);
                 limitAgreementConfirmed = ViewDataBinding.safeUnbox(limitAgreementConfirmedData != null ? limitAgreementConfirmedData.getValue() : null);
             } else {
@@ -479,7 +479,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
                 additionalServiceSwitchText = null;
             }
             if ((dirtyFlags & 0x60080000L) != 0L) {
-                MutableLiveData<String> cardSchemeData = viewModel != null ? viewModel.getCardSchemeText() : null;
+                MutableLiveData<String> cardSchemeData = viewModel != null ? viewModel.getSelectedBrandText() : null;
                 updateLiveDataRegistration(19, cardSchemeData);
                 cardScheme = cardSchemeData != null ? cardSchemeData.getValue() : null;
             } else {
@@ -500,7 +500,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
                 extreDeliveryAddress = null;
             }
             if ((dirtyFlags & 0x60400000L) != 0L) {
-                MutableLiveData<CardInfo> cardInfoData = viewModel != null ? viewModel.cardInfo : null;
+                MutableLiveData<CardInfo> cardInfoData = viewModel != null ? viewModel.productInfo : null;
                 updateLiveDataRegistration(22, cardInfoData);
                 cardInfo = cardInfoData != null ? cardInfoData.getValue() : null;
             } else {
@@ -521,7 +521,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
                 additionalServiceVisible = null;
             }
             if ((dirtyFlags & 0x62000000L) != 0L) {
-                MutableLiveData<List<BindingItem>> itemsData = viewModel != null ? viewModel.form.items : null;
+                MutableLiveData<List<BindingItem>> itemsData = viewModel != null ? viewModel.messageQueue.items : null;
                 updateLiveDataRegistration(25, itemsData);
                 items = itemsData != null ? itemsData.getValue() : null;
             } else {
@@ -572,61 +572,61 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         // its value. Otherwise the null or false default left by a skipped read would overwrite
         // the view.
         if ((dirtyFlags & 0x60040000L) != 0L) {
-            this.limitAgreementSwitch.setChecked(limitAgreementConfirmed);
+            this.notificationSwitch.setChecked(limitAgreementConfirmed);
         }
         // This block runs only on a full invalidate (bit 30). It attaches the inverse listeners,
         // puts the validation field keys on the layouts and prepares the included card info views.
         // A model change alone does not repeat it.
         if ((dirtyFlags & 0x40000000L) != 0L) {
-            SwitchBindingAdapters.bindCheckedChangeListener(this.limitAgreementSwitch, this.limitAgreementCheckedListener);
-            ValidationBindings.setValidationKey(this.autoLimitIncreaseLayout, "selectedAutoLimitIncreaseIndex");
-            ValidationBindings.setValidationKey(this.cardDeliveryAddressLayout, "cardDeliveryAddress");
-            ValidationBindings.setValidationKey(this.cardSchemeLayout, "cardSchemePreference");
-            SwitchBindingAdapters.bindCheckedChangeListener(this.cardSchemeSwitch, this.cardSchemeCheckedListener);
-            ValidationBindings.setValidationKey(this.emailLayout, "emailModel");
-            ValidationBindings.setValidationKey(this.extreDeliveryAddressLayout, "extreDeliveryAddress");
-            ValidationBindings.setValidationKey(this.extreDeliveryTypeLayout, "selectedExtreDeliveryTypeIndex");
-            ValidationBindings.setValidationKey(this.extrePeriodLayout, "selectedExtrePeriodIndex");
-            ValidationBindings.setValidationKey(this.internetShoppingAuthLayout, "selectedInternetShoppingAuthIndex");
+            SwitchBindingAdapters.bindCheckedChangeListener(this.notificationSwitch, this.limitAgreementCheckedListener);
+            ValidationBindings.setValidationKey(this.nameLayout, "selectedAutoLimitIncreaseIndex");
+            ValidationBindings.setValidationKey(this.emailLayout, "cardDeliveryAddress");
+            ValidationBindings.setValidationKey(this.phoneLayout, "cardSchemePreference");
+            SwitchBindingAdapters.bindCheckedChangeListener(this.smsSwitch, this.cardSchemeCheckedListener);
+            ValidationBindings.setValidationKey(this.passwordLayout, "emailModel");
+            ValidationBindings.setValidationKey(this.pinLayout, "extreDeliveryAddress");
+            ValidationBindings.setValidationKey(this.languageLayout, "selectedExtreDeliveryTypeIndex");
+            ValidationBindings.setValidationKey(this.themeLayout, "selectedExtrePeriodIndex");
+            ValidationBindings.setValidationKey(this.currencyLayout, "selectedInternetShoppingAuthIndex");
             SwitchBindingAdapters.bindCheckedChangeListener(this.internetShoppingSwitch, this.internetShoppingCheckedListener);
             ValidationBindings.setValidationKey(this.limitAgreementLayout, "limitAgreementConfirm");
-            this.mainCreditCardInfo.setupViews();
-            this.mainCreditCardInfo.setupLabels();
-            SwitchBindingAdapters.bindCheckedChangeListener(this.additionalServiceSwitch, this.additionalServiceCheckedListener);
+            this.mainCreditCardInfo.applyEnabled();
+            this.mainCreditCardInfo.applySelected();
+            SwitchBindingAdapters.bindCheckedChangeListener(this.fingerprintSwitch, this.additionalServiceCheckedListener);
         }
         // The click listener is reattached only for bit 28 (the listener changed) or a full
         // invalidate, not on a model change.
         if ((dirtyFlags & 0x50000000L) != 0L) {
-            WalletSwitchView agreementSwitch = this.limitAgreementSwitch;
+            WalletSwitchView agreementSwitch = this.notificationSwitch;
             StaticHelpers.bindSwitchLabel(agreementSwitch, 2131821648, agreementSwitch, clickListener);
         }
         if ((dirtyFlags & 0x64000000L) != 0L) {
-            VisibilityBindings.setVisibleIfTrue(this.autoLimitIncreaseLayout, autoLimitIncreaseVisible);
+            VisibilityBindings.setVisibleIfTrue(this.nameLayout, autoLimitIncreaseVisible);
         }
         if ((dirtyFlags & 0x60000010L) != 0L) {
-            this.headerIcon.setImageDrawable(headerIconDrawable);
-            VisibilityBindings.setVisibleIfTrue(this.headerMessageText, headerMessageVisible);
+            this.avatarImage.setImageDrawable(headerIconDrawable);
+            VisibilityBindings.setVisibleIfTrue(this.balanceText, headerMessageVisible);
             VisibilityBindings.setVisibleIfTrue(this.headerLinkText, headerLinkVisible);
         }
         if ((dirtyFlags & 0x60010000L) != 0L) {
-            TextViewBindings.setTextIfChanged(this.headerMessageText, headerMessage);
+            TextViewBindings.setTextIfChanged(this.balanceText, headerMessage);
         }
         if ((dirtyFlags & 0x60080000L) != 0L) {
-            TextViewBindings.setTextIfChanged(this.cardSchemeText, cardScheme);
+            TextViewBindings.setTextIfChanged(this.titleText, cardScheme);
         }
         if ((dirtyFlags & 0x60000002L) != 0L) {
-            this.cardSchemeLayout.setVisibility(cardSchemeVisibility);
-            this.cardSchemeInfoLayout.setVisibility(cardSchemeVisibility);
-            this.cardSchemeSwitch.setChecked(cardSchemeSelectionEnabled);
+            this.phoneLayout.setVisibility(cardSchemeVisibility);
+            this.addressLayout.setVisibility(cardSchemeVisibility);
+            this.smsSwitch.setChecked(cardSchemeSelectionEnabled);
         }
         if ((dirtyFlags & 0x60000008L) != 0L) {
-            TextViewBindings.setTextIfChanged(this.noteText, note);
+            TextViewBindings.setTextIfChanged(this.limitText, note);
         }
         if ((dirtyFlags & 0x60800000L) != 0L) {
-            VisibilityBindings.setVisibleIfTrue(this.noteLayout, noteVisible);
+            VisibilityBindings.setVisibleIfTrue(this.cityLayout, noteVisible);
         }
         if ((dirtyFlags & 0x60000100L) != 0L) {
-            VisibilityBindings.setVisibleIfTrue(this.extreDeliveryAddressLayout, extreDeliveryAddressVisible);
+            VisibilityBindings.setVisibleIfTrue(this.pinLayout, extreDeliveryAddressVisible);
         }
         // Both the validation items and the loading overlay bind onto rootLayout.
         if ((0x62000000L & dirtyFlags) != 0L) {
@@ -679,10 +679,10 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         }
         if ((dirtyFlags & 0x60000000L) != 0L) {
             TextViewBindings.setTextIfChanged(this.additionalServiceTitleText, additionalServiceTitle);
-            this.additionalServiceSwitch.setText(additionalServiceSwitchText);
+            this.fingerprintSwitch.setText(additionalServiceSwitchText);
         }
         if ((dirtyFlags & 0x60400000L) != 0L) {
-            this.mainCreditCardInfo.setCardInfo(cardInfo);
+            this.mainCreditCardInfo.setViewModel(cardInfo);
         }
         if ((dirtyFlags & 0x60000800L) != 0L) {
             VisibilityBindings.setVisibleIfTrue(this.amountLayout, amountVisible);
@@ -693,7 +693,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
             AmountBindingAdapter.setAmount(this.amountText, amount, "TL", null);
         }
         if ((dirtyFlags & 0x60002000L) != 0L) {
-            this.additionalServiceSwitch.setChecked(additionalServiceEnabled);
+            this.fingerprintSwitch.setChecked(additionalServiceEnabled);
         }
         // Always flush the included binding, even when no bit is set here, so its own pending
         // changes apply in the same pass.

@@ -40,11 +40,11 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
     public final InverseBindingListener cvvTextWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            // numberInput is the CVV field, since its layout carries the validation key "cvv".
+            // cardInputField is the CVV field, since its layout carries the validation key "cvv".
             // Nothing is written if the form or its LiveData is null.
             final CardInputBinding2 binding = CreditCardFormBinding.this;
-            final String text = TextViewBindings.getTextString(binding.numberInput);
-            final CardInfoViewModel cardForm = binding.cardForm;
+            final String text = TextViewBindings.getTextString(binding.cardInputField);
+            final CardInfoViewModel cardForm = binding.form;
             if (cardForm != null) {
                 final MutableLiveData cvv = cardForm.getCvv();
                 if (cvv != null) {
@@ -60,8 +60,8 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             final CardInputBinding2 binding = CreditCardFormBinding.this;
             // Pushes the segmented input's text into getCardNumber(). Nothing is written if the
             // form or LiveData is null.
-            final String text = binding.cardInput.getText().toString();
-            final CardInfoViewModel cardForm = binding.cardForm;
+            final String text = binding.webView.getText().toString();
+            final CardInfoViewModel cardForm = binding.form;
             if (cardForm != null) {
                 final MutableLiveData cardNumber = cardForm.getCardNumber();
                 if (cardNumber != null) {
@@ -71,7 +71,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
         }
     };
     public long dirtyFlags;
-    public final CardSummaryView includedSummary;
+    public final DetailHeaderBinding includedSummary;
     public final LinearLayout cardDetailsLayout;
     public final WalletLabelLayout labelLayout;
     public final ClickListener clickHandler;
@@ -136,7 +136,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
     public final void onPositionClicked(final int n) {
         // The position is ignored. The only ClickListener here has id 1 and is set on scanButton,
         // and it submits the form.
-        final CardInfoViewModel cardForm = this.cardForm;
+        final CardInfoViewModel cardForm = this.form;
         if (cardForm != null) {
             cardForm.submit();
         }
@@ -149,7 +149,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final CardInfoViewModel cardForm = this.cardForm;
+        final CardInfoViewModel cardForm = this.form;
         String s;
         String maskedCardNo;
         String productCode;
@@ -325,17 +325,17 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
             // Skipping identical text keeps this write and cvvTextWatcher from feeding each other.
-            TextViewBindings.setTextIfChanged(this.numberInput, s);
+            TextViewBindings.setTextIfChanged(this.cardInputField, s);
         }
         // 0x80 comes only from invalidateAll or the constructor's -1, so watchers, the click
         // listener and validation keys are attached once per full invalidation, not on each value
         // change.
         if ((0x80L & dirtyFlags) != 0x0L) {
-            TextViewBindings.setTextWatcher(this.numberInput, this.cvvTextWatcher);
-            ValidationBindings.setValidationKey(this.numberLayout, "cvv");
-            this.scanButton.setOnClickListener(this.clickHandler);
+            TextViewBindings.setTextWatcher(this.cardInputField, this.cvvTextWatcher);
+            ValidationBindings.setValidationKey(this.cardInputLabelLayout, "cvv");
+            this.ocrButton.setOnClickListener(this.clickHandler);
             ValidationBindings.setValidationKey(this.labelLayout, "cardNumber");
-            final SegmentedInputView cardInput = this.cardInput;
+            final SegmentedInputView cardInput = this.webView;
             final InverseBindingListener cardNumberTextWatcher = this.cardNumberTextWatcher;
             cardInput.setOnTextChangedListener(new DataBindingTextListener(cardNumberTextWatcher));
         }
@@ -357,13 +357,13 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
         }
         if ((dirtyFlags & 0xD0L) != 0x0L) {
             // Errors are keyed by the validation keys "cvv" and "cardNumber" set above.
-            ValidationBindings.showValidationErrors(this.inputContainer, d2);
+            ValidationBindings.showValidationErrors(this.frontContainer, d2);
         }
         if ((0xC8L & dirtyFlags) != 0x0L) {
-            LoadingOverlays.updateLoadingOverlay(this.inputContainer, d, null);
+            LoadingOverlays.updateLoadingOverlay(this.frontContainer, d, null);
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {
-            TextBinding.setTextIfChanged(this.cardInput, s4);
+            TextBinding.setTextIfChanged(this.webView, s4);
         }
         // Called on every pass, whatever bits were dirty.
         executeBindingsOn(this.includedSummary);
@@ -440,7 +440,7 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
 
     @Override
     public final void setCardForm(final CardInfoViewModel cardForm) {
-        this.cardForm = cardForm;
+        this.form = cardForm;
         synchronized (this) {
             // 0x40 is in every value mask, so a new form re-reads and re-registers all six
             // LiveData.
@@ -460,19 +460,19 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
         super(dataBindingComponent, view, (EditText)o[6], (WalletLabelLayout)o[5], (WalletButton)o[7], (ImageView)o[9], (RelativeLayout)o[0], (FreeCreditCardInputView)o[4]);
         // Sets every bit until invalidateAll narrows the mask to 0x80.
         this.dirtyFlags = -1;
-        this.numberInput.setTag(null);
-        this.numberLayout.setTag(null);
-        this.scanButton.setTag(null);
+        this.cardInputField.setTag(null);
+        this.cardInputLabelLayout.setTag(null);
+        this.ocrButton.setTag(null);
         ((LinearLayout)o[1]).setTag(null);
-        this.includedSummary = (CardSummaryView)o[8];
+        this.includedSummary = (DetailHeaderBinding)o[8];
         // Registers the summary as a child binding so it follows this binding's rebinds.
         this.setContainedBinding(this.includedSummary);
         this.cardDetailsLayout = (LinearLayout)o[2];
         this.cardDetailsLayout.setTag(null);
         this.labelLayout = (WalletLabelLayout)o[3];
         this.labelLayout.setTag(null);
-        this.inputContainer.setTag(null);
-        this.cardInput.setTag(null);
+        this.frontContainer.setTag(null);
+        this.webView.setTag(null);
         this.setRootTag(view);
         // Id 1 routes scan button clicks to onPositionClicked.
         this.clickHandler = new ClickListener(this, 1);

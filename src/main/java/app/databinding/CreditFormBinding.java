@@ -16,7 +16,7 @@ import app.binding.view.VisibilityBindings;
 import app.text3.LinkTextUtils;
 import app.item.ItemInfo;
 import app.loan.LoanApplicationViewModel;
-import talviza.CancelClickListener;
+import app.talviza.SecondaryActionClickListener;
 import app.talviza.ConfirmClickListener;
 import app.talviza.OptionOneClickListener;
 import app.talviza.OptionThreeClickListener;
@@ -234,13 +234,13 @@ PaymentFormBinding4
     this.switchAutoRenew.setTag(null);
     this.labelAmount.setTag(null);
     this.switchNotify.setTag(null);
-    this.labelPeriod.setTag(null);
+    this.textTitle.setTag(null);
     this.labelBillingAddress.setTag(null);
     this.dateInput.setTag(null);
     this.labelStartDate.setTag(null);
     this.switchTerms.setTag(null);
     this.textError.setTag(null);
-    this.labelMaturity.setTag(null);
+    this.labelMemo.setTag(null);
     // Slot 0 is the layout root. Three bindings act on it in f(): validation errors, visibility
     // and the loading overlay.
     this.rootLayout = ((RelativeLayout)bindings[0]);
@@ -271,10 +271,10 @@ PaymentFormBinding4
     this.toggleText.setTag(null);
     this.maturityText = ((TextView)bindings[6]);
     this.maturityText.setTag(null);
-    this.switchPaymentPlan.setTag(null);
-    this.switchInsurance.setTag(null);
-    this.switchRetiredCustomer.setTag(null);
-    this.labelHint.setTag(null);
+    this.switchPromo.setTag(null);
+    this.switchReminder.setTag(null);
+    this.switchAlerts.setTag(null);
+    this.textHint.setTag(null);
     this.labelFee.setTag(null);
     setRootTag(root);
     // Must run last, after every field above is assigned. It sets the invalidate-all bit, so the
@@ -286,11 +286,11 @@ PaymentFormBinding4
   public
   final
   void
-  setHeaderModel(ThirdActionClickListener headerModel)
+  setPaymentMethodClickHandler(ThirdActionClickListener headerModel)
   {
     // The listener goes into onConfirmClick. Bit 29 (536870912) is what confirmClickDirty tests in
     // f() to rebind switchAutoRenew's label.
-    this.onConfirmClick = headerModel;
+    this.paymentMethodClickHandler = headerModel;
     synchronized (this){
       dirtyFlags |= 536870912;
     }
@@ -302,10 +302,10 @@ PaymentFormBinding4
   public
   final
   void
-  setFormModel(ConfirmClickListener formModel)
+  setClickHandler2(ConfirmClickListener formModel)
   {
     // Stored as onDeleteClick. Bit 26 (67108864) makes f() rebind switchDefault's label.
-    this.onDeleteClick = formModel;
+    this.clickHandler2 = formModel;
     synchronized (this){
       dirtyFlags |= 67108864;
     }
@@ -317,10 +317,10 @@ PaymentFormBinding4
   public
   final
   void
-  setDetailModel(RevealSectionClickListener detailModel)
+  setSubmitButtonHandler(RevealSectionClickListener detailModel)
   {
     // Stored as onEditClick. Bit 23 (8388608) makes f() rebind actionText.
-    this.onEditClick = detailModel;
+    this.submitButtonHandler = detailModel;
     synchronized (this){
       dirtyFlags |= 8388608;
     }
@@ -332,10 +332,10 @@ PaymentFormBinding4
   public
   final
   void
-  setOnClickHandler(View.OnClickListener onClickHandler)
+  setFooterSettingsHandler2(View.OnClickListener onClickHandler)
   {
     // Stored as onToggleClick. Bit 28 (268435456) makes f() rebind toggleText.
-    this.onToggleClick = onClickHandler;
+    this.footerSettingsHandler2 = onClickHandler;
     synchronized (this){
       dirtyFlags |= 268435456;
     }
@@ -347,10 +347,10 @@ PaymentFormBinding4
   public
   final
   void
-  setLimitModel(OptionThreeClickListener limitModel)
+  setClickHandler3(OptionThreeClickListener limitModel)
   {
     // Stored as onSaveClick. Bit 30 (1073741824) makes f() rebind switchTerms' label.
-    this.onSaveClick = limitModel;
+    this.clickHandler3 = limitModel;
     synchronized (this){
       dirtyFlags |= 1073741824;
     }
@@ -362,10 +362,10 @@ PaymentFormBinding4
   public
   final
   void
-  setSummaryModel(OptionTwoClickListener summaryModel)
+  setFooterBackButtonHandler(OptionTwoClickListener summaryModel)
   {
     // Stored as onDateClick. Bit 25 (33554432) makes f() rebind switchPaymentPlan's label.
-    this.onDateClick = summaryModel;
+    this.footerBackButtonHandler = summaryModel;
     synchronized (this){
       dirtyFlags |= 33554432;
     }
@@ -377,10 +377,10 @@ PaymentFormBinding4
   public
   final
   void
-  setOptionsModel(OptionOneClickListener optionsModel)
+  setClickHandler(OptionOneClickListener optionsModel)
   {
     // Stored as onPaymentMethodClick and used for switchRetiredCustomer's label.
-    this.onPaymentMethodClick = optionsModel;
+    this.clickHandler = optionsModel;
     synchronized (this){
       // 2147483648 is 2^31, one past Integer.MAX_VALUE, so the literal needs the L suffix. Without
       // it the code would not compile.
@@ -857,14 +857,14 @@ PaymentFormBinding4
     }
     // Listener fields are read once into locals so each rebinding in this pass sees a consistent
     // value.
-    View.OnClickListener onEditClick = this.onEditClick;
-    View.OnClickListener onDateClick = this.onDateClick;
-    View.OnClickListener onDeleteClick = this.onDeleteClick;
-    View.OnClickListener onCancelClick = this.onCancelClick;
-    View.OnClickListener onToggleClick = this.onToggleClick;
-    View.OnClickListener onConfirmClick = this.onConfirmClick;
-    View.OnClickListener onSaveClick = this.onSaveClick;
-    View.OnClickListener onPaymentMethodClick = this.onPaymentMethodClick;
+    View.OnClickListener onEditClick = this.submitButtonHandler;
+    View.OnClickListener onDateClick = this.footerBackButtonHandler;
+    View.OnClickListener onDeleteClick = this.clickHandler2;
+    View.OnClickListener onCancelClick = this.footerSettingsHandler;
+    View.OnClickListener onToggleClick = this.footerSettingsHandler2;
+    View.OnClickListener onConfirmClick = this.paymentMethodClickHandler;
+    View.OnClickListener onSaveClick = this.clickHandler3;
+    View.OnClickListener onPaymentMethodClick = this.clickHandler;
     LoanApplicationViewModel viewModel = this.viewModel;
     // Each listener's own bit combined with the invalidate-all bit.
     long editClickDirty = 0x200800000L & dirtyFlags;
@@ -1044,7 +1044,7 @@ PaymentFormBinding4
         androidx.lifecycle.MutableLiveData<Boolean> viewModelOverlayVisible = null;
         if (viewModel != null)
         {
-          viewModelOverlayVisible = viewModel.overlayVisible;
+          viewModelOverlayVisible = viewModel.loading;
         }
         updateLiveDataRegistration(8, viewModelOverlayVisible);
 
@@ -1154,7 +1154,7 @@ PaymentFormBinding4
         androidx.lifecycle.MutableLiveData<String> viewModelMaturityText = null;
         if (viewModel != null)
         {
-          viewModelMaturityText = viewModel.getMaturityText();
+          viewModelMaturityText = viewModel.getRezervAccNo();
         }
         updateLiveDataRegistration(15, viewModelMaturityText);
 
@@ -1246,7 +1246,7 @@ PaymentFormBinding4
         {
           // Reads optionsHolder without a null check, so a non-null view model must have a
           // non-null optionsHolder here.
-          viewModelOptionsHolderItems = viewModel.optionsHolder.items;
+          viewModelOptionsHolderItems = viewModel.messageQueue.items;
         }
         updateLiveDataRegistration(21, viewModelOptionsHolderItems);
 
@@ -1279,7 +1279,7 @@ PaymentFormBinding4
       ValidationBindings.setValidationKey(this.labelAmount, "bmsEtk");
       ValidationBindings.setValidationKey(this.labelBillingAddress, "selectedEmailText");
       ValidationBindings.setValidationKey(this.labelStartDate, "displayDateOfFirstPayment");
-      ValidationBindings.setValidationKey(this.labelMaturity, "selectedMaturityText");
+      ValidationBindings.setValidationKey(this.labelMemo, "selectedMaturityText");
       ValidationBindings.setValidationKey(this.limitLayout, "retiredCustomerContract");
       ValidationBindings.setValidationKey(this.paymentPlanLayout, "paymentPlanContract");
       ValidationBindings.setValidationKey(this.loanAgreementLayout, "loanAgreementContract");
@@ -1322,7 +1322,7 @@ PaymentFormBinding4
     }
     if ((dirtyFlags & 0x300004000L) != 0)
     {
-      TextViewBindings.setTextIfChanged(this.labelPeriod, creditType);
+      TextViewBindings.setTextIfChanged(this.textTitle, creditType);
     }
     if ((dirtyFlags & 0x300000080L) != 0)
     {
@@ -1400,27 +1400,27 @@ PaymentFormBinding4
     }
     if ((dirtyFlags & 0x300000020L) != 0)
     {
-      this.switchPaymentPlan.setChecked(paymentPlanContractChecked);
+      this.switchPromo.setChecked(paymentPlanContractChecked);
     }
     if (dateClickDirty != 0)
     {
-      StaticHelpers.bindSwitchLabel(this.switchPaymentPlan, 2131822269, this.switchPaymentPlan, onDateClick);
+      StaticHelpers.bindSwitchLabel(this.switchPromo, 2131822269, this.switchPromo, onDateClick);
     }
     if ((dirtyFlags & 0x300000400L) != 0)
     {
-      this.switchInsurance.setChecked(insuranceFlagChecked);
+      this.switchReminder.setChecked(insuranceFlagChecked);
     }
     if ((dirtyFlags & 0x300000800L) != 0)
     {
-      this.switchRetiredCustomer.setChecked(retiredCustomerContractChecked);
+      this.switchAlerts.setChecked(retiredCustomerContractChecked);
     }
     if (paymentMethodClickDirty != 0)
     {
-      StaticHelpers.bindSwitchLabel(this.switchRetiredCustomer, 2131822271, this.switchRetiredCustomer, onPaymentMethodClick);
+      StaticHelpers.bindSwitchLabel(this.switchAlerts, 2131822271, this.switchAlerts, onPaymentMethodClick);
     }
     if ((dirtyFlags & 0x300001000L) != 0)
     {
-      TextViewBindings.setTextIfChanged(this.labelHint, selectedMaturityText);
+      TextViewBindings.setTextIfChanged(this.textHint, selectedMaturityText);
     }
     if ((dirtyFlags & 0x300000001L) != 0)
     {
@@ -1462,10 +1462,10 @@ PaymentFormBinding4
   public
   final
   void
-  setCancelModel(CancelClickListener cancelModel)
+  setFooterSettingsHandler(SecondaryActionClickListener cancelModel)
   {
     // Stored as onCancelClick. Bit 27 (134217728) makes f() rebind switchSaveCard's label.
-    this.onCancelClick = cancelModel;
+    this.footerSettingsHandler = cancelModel;
     synchronized (this){
       dirtyFlags |= 134217728;
     }

@@ -266,8 +266,8 @@ public final class DashboardListBinding extends DualListBinding {
                 MutableLiveData<LoadState> modelStatus = null;
                 MutableLiveData<List<PeriodAmounts>> modelItems = null;
                 if (model != null) {
-                    modelStatus = model.modelStatus;
-                    modelItems = model.modelItems;
+                    modelStatus = model.status;
+                    modelItems = model.items;
                 }
                 updateLiveDataRegistration(0, modelStatus);
                 updateLiveDataRegistration(3, modelItems);
@@ -303,8 +303,8 @@ public final class DashboardListBinding extends DualListBinding {
                 MutableLiveData<LoadState> modelListStatus = null;
                 MutableLiveData<List<ReceiptTransaction>> modelSummaryList = null;
                 if (model != null) {
-                    modelListStatus = model.modelListStatus;
-                    modelSummaryList = model.modelSummaryList;
+                    modelListStatus = model.listStatus;
+                    modelSummaryList = model.summaryList;
                 }
                 updateLiveDataRegistration(1, modelListStatus);
                 updateLiveDataRegistration(5, modelSummaryList);
@@ -314,7 +314,7 @@ public final class DashboardListBinding extends DualListBinding {
             if ((dirtyFlags & 0x1044) != 0) {
                 MutableLiveData<Boolean> modelLimitInfo = null;
                 if (model != null) {
-                    modelLimitInfo = model.modelLimitInfo;
+                    modelLimitInfo = model.hasMore;
                     // an unset value is treated as false
                     if (modelLimitInfo.getValue() == null) {
                         modelLimitInfo.setValue(Boolean.FALSE);
@@ -334,7 +334,7 @@ public final class DashboardListBinding extends DualListBinding {
                 limitVisibility = fullWidth ? 0 : 8;
             }
             if ((dirtyFlags & 0x1050) != 0) {
-                MutableLiveData<Boolean> modelIh = model != null ? model.modelIh : null;
+                MutableLiveData<Boolean> modelIh = model != null ? model.loading : null;
                 updateLiveDataRegistration(4, modelIh);
                 modelLoading = modelIh != null ? (Boolean) modelIh.getValue() : null;
             }
@@ -352,8 +352,8 @@ public final class DashboardListBinding extends DualListBinding {
         }
         // A null listState leaves total and unit null, and titleText is still updated with them.
         if ((dirtyFlags & 0x1400) != 0 && listState != null) {
-            totalAmount = listState.getTotalAmount();
-            unitId = listState.getUnitId();
+            totalAmount = listState.getTotalDebt();
+            unitId = listState.getCurrency();
         }
         if ((dirtyFlags & 0x10e2) != 0) {
             RecyclerViewBinder.bind(this.topList, sortOption, summaryList, listStatus);

@@ -15,8 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
-import app.binding.amount.LiveDataHolder;
-import state.ObservableState;
+import androidx.lifecycle.LiveData;
 import app.binding2.BindingItem;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -138,9 +137,9 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
                 bool = null;
             }
             if ((flags & 26) != 0) {
-                LiveDataHolder liveDataHolder = defineFirmViewModel != null ? defineFirmViewModel.uiState : null;
-                updateRegistration(1, liveDataHolder);
-                DefineFirmViewModel.State state = liveDataHolder != null ? (DefineFirmViewModel.State) liveDataHolder.source.getValue() : null;
+                LiveData<DefineFirmViewModel.State> liveDataHolder = defineFirmViewModel != null ? defineFirmViewModel.getUiState() : null;
+                updateLiveDataRegistration(1, liveDataHolder);
+                DefineFirmViewModel.State state = liveDataHolder != null ? (DefineFirmViewModel.State) liveDataHolder.getValue() : null;
                 paymentQRDestinationDTO = state != null ? state.getSelectedCardUIModel() : null;
             } else {
                 paymentQRDestinationDTO = null;
@@ -217,7 +216,7 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
             return onChangeBooleanData(i2);
         }
         if (i == 1) {
-            ObservableState stateData = (ObservableState) obj;
+            LiveData stateData = (LiveData) obj;
             return onChangeStateData(i2);
         }
         if (i != 2) {

@@ -260,15 +260,15 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
                 if (cardFlags != 0L) {
                     String iconType;
                     if (card != null) {
-                        iconName = card.getIconName();
-                        subtitle = card.getSubtitle();
-                        date = card.getDate();
-                        title = card.getTitle();
-                        iconUrl = card.getIconUrl();
-                        iconType = card.getIconType();
-                        label = card.getLabel();
-                        value = card.getValue();
-                        note = card.getNote();
+                        iconName = card.getProductCode();
+                        subtitle = card.getCardType();
+                        date = card.getApplicationDate();
+                        title = card.getCardName();
+                        iconUrl = card.getClubCode();
+                        iconType = card.getCardTypeCode();
+                        label = card.getMaskedCardNo();
+                        value = card.getEmbossName();
+                        note = card.getApplicationReason();
                     } else {
                         iconType = null;
                         subtitle = null;
@@ -326,7 +326,7 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
                     noteVisibility = 0;
                 }
                 if (card != null) {
-                    amount = card.getAmount();
+                    amount = card.getCardLimit();
                 } else {
                     amount = null;
                 }

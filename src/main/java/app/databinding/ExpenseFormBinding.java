@@ -17,7 +17,7 @@ import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.cards.viewmodel.AddExpenseViewModel;
 import app.statement.Transaction;
-import app.validation.ValidationError;
+import app.binding2.BindingItem;
 import io.codevo.wallet.common.util.DateFormatType;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.edittext.DateInputView;
@@ -51,7 +51,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
         public final void onChange() {
             ExpenseFormBinding binding = ExpenseFormBinding.this;
             String text = TextViewBindings.getTextString(binding.expenseNameInput);
-            AddExpenseViewModel formModel = binding.mFormModel;
+            AddExpenseViewModel formModel = binding.formModel;
             if (formModel != null) {
                 MutableLiveData<String> expenseName = formModel.expenseName;
                 if (expenseName != null) {
@@ -71,7 +71,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
         public final void onChange() {
             ExpenseFormBinding binding = ExpenseFormBinding.this;
             String text = TextViewBindings.getTextString(binding.mboundView9);
-            AddExpenseViewModel formModel = binding.mFormModel;
+            AddExpenseViewModel formModel = binding.formModel;
             if (formModel != null) {
                 MutableLiveData<String> expenseGroupName = formModel.expenseGroupName;
                 if (expenseGroupName != null) {
@@ -117,8 +117,8 @@ public final class ExpenseFormBinding extends WalletFormBinding {
                 (WalletTabLayout) bindings[19]);
         // mapBindings found these views by their layout tags. Once the references are stored, the
         // tags are cleared.
-        expenseGroupSelectionText.setTag(null);
-        expenseReminderSelectionText.setTag(null);
+        startDateText.setTag(null);
+        endDateText.setTag(null);
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (TextView) bindings[1];
@@ -147,8 +147,8 @@ public final class ExpenseFormBinding extends WalletFormBinding {
         mboundView8.setTag(null);
         mboundView9 = (EditText) bindings[9];
         mboundView9.setTag(null);
-        reminderDateLayout.setTag(null);
-        expenseSaveSameSwitch.setTag(null);
+        labelLayout.setTag(null);
+        switchView.setTag(null);
         setRootTag(view);
         // The first pass is a full rebind. invalidateAll replaces the all-ones start value with
         // 0x400 and schedules the pass.
@@ -254,7 +254,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AddExpenseViewModel formModel = mFormModel;
+        AddExpenseViewModel formModel = this.formModel;
         List validationErrors;
         int secondaryAmountVisibility;
         String dateText;
@@ -284,8 +284,8 @@ public final class ExpenseFormBinding extends WalletFormBinding {
                 Transaction transaction;
                 ExpenseGroupResponse expenseGroup;
                 if (formModel != null) {
-                    transaction = formModel.transaction;
-                    expenseGroup = formModel.expenseGroup;
+                    transaction = formModel.account;
+                    expenseGroup = formModel.expenseOptions;
                 } else {
                     transaction = null;
                     expenseGroup = null;
@@ -293,11 +293,11 @@ public final class ExpenseFormBinding extends WalletFormBinding {
                 BigDecimal secondaryAmount;
                 Date date;
                 if (transaction != null) {
-                    installmentCount = transaction.getInstallmentCount();
+                    installmentCount = transaction.getNofInstallments();
                     currency = transaction.getCurrency();
                     amount = transaction.getAmount();
-                    secondaryAmount = transaction.getSecondaryAmount();
-                    date = transaction.getDate();
+                    secondaryAmount = transaction.getWorldPoints();
+                    date = transaction.getOperationDate();
                     description = transaction.getDescription();
                 } else {
                     description = null;
@@ -308,7 +308,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
                     secondaryAmount = null;
                 }
                 // With no group or a null flag, safeUnbox gives false and the switch is hidden.
-                Boolean saveSameAvailable = expenseGroup != null ? expenseGroup.isSaveSameAvailable() : null;
+                Boolean saveSameAvailable = expenseGroup != null ? expenseGroup.getNotifyVisible() : null;
                 if (installmentCount != null) {
                     hasInstallmentCount = 1;
                 } else {
@@ -494,7 +494,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
             if ((dirtyFlags & 0x680L) != 0L) {
                 MutableLiveData<Boolean> isLoading;
                 if (formModel != null) {
-                    isLoading = formModel.isLoading;
+                    isLoading = formModel.loading;
                 } else {
                     isLoading = null;
                 }
@@ -508,7 +508,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
                 loading = null;
             }
             if ((dirtyFlags & 0x700L) != 0L) {
-                MutableLiveData<List<ValidationError>> errors;
+                MutableLiveData<List<BindingItem>> errors;
                 if (formModel != null) {
                     errors = formModel.messageQueue.items;
                 } else {
@@ -566,10 +566,10 @@ public final class ExpenseFormBinding extends WalletFormBinding {
             installmentsVisibility = 0;
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextViewBindings.setTextIfChanged(expenseGroupSelectionText, groupSelectionText);
+            TextViewBindings.setTextIfChanged(startDateText, groupSelectionText);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            TextViewBindings.setTextIfChanged(expenseReminderSelectionText, reminderSelectionText);
+            TextViewBindings.setTextIfChanged(endDateText, reminderSelectionText);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
             ValidationBindings.showValidationErrors(mboundView0, validationErrors);
@@ -585,7 +585,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
             TextViewBindings.setTextIfChanged(mboundView5, installmentCountText);
             mboundView6.setVisibility(secondaryAmountVisibility);
             TextViewBindings.setTextIfChanged(mboundView7, secondaryAmountText);
-            expenseSaveSameSwitch.setVisibility(saveSameVisibility);
+            switchView.setVisibility(saveSameVisibility);
         }
         // Constant validation keys and the text watchers are attached only on a full rebind.
         // setFormModel sets just 0x200, so these stay in place across model changes.
@@ -596,7 +596,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
             ValidationBindings.setValidationKey(mboundView15, "expenseReminderSelection");
             ValidationBindings.setValidationKey(mboundView8, "expenseGroupName");
             TextViewBindings.setTextWatcher(mboundView9, mboundView9androidTextAttrChanged);
-            ValidationBindings.setValidationKey(reminderDateLayout, "reminderDate");
+            ValidationBindings.setValidationKey(labelLayout, "reminderDate");
         }
         if ((0x640L & dirtyFlags) != 0L) {
             mboundView10.setVisibility(groupSelectionVisibility);
@@ -607,7 +607,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
         if ((dirtyFlags & 0x601L) != 0L) {
             // Both reminder views share the one visibility taken from isReminderActive.
             mboundView15.setVisibility(reminderVisibility);
-            reminderDateLayout.setVisibility(reminderVisibility);
+            labelLayout.setVisibility(reminderVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             mboundView8.setVisibility(groupNameVisibility);
@@ -672,7 +672,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
 
     @Override
     public final void setFormModel(AddExpenseViewModel formModel) {
-        mFormModel = formModel;
+        this.formModel = formModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }

@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.amount.BooleanObservable;
-import app.binding.amount.LiveDataHolder;
+import androidx.lifecycle.LiveData;
 import app.binding.view.LoadingOverlays;
 import app.bootstrap.AppBootstrap;
-import app.companytype.FirmDefinitionStore;
+import app.companytype.FirmInfoViewModel;
 import app.binding.text.TextViewBindings;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -24,7 +23,7 @@ import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.pay.utts.models.response.FirmDetailModel;
 
 /**
- * Binds firm details from FirmDefinitionStore's firm state. It hides the content while the state
+ * Binds firm details from FirmInfoViewModel's firm state. It hides the content while the state
  * is in progress and drives a loading overlay.
  */
 public final class FirmDetailBinding extends DetailTableBinding {
@@ -65,15 +64,15 @@ public final class FirmDetailBinding extends DetailTableBinding {
         addressLabel.setTag(null);
         emailLabel = (WalletLabelLayout) bindings[5];
         emailLabel.setTag(null);
-        firmAddressText.setTag(null);
-        cityText.setTag(null);
-        districtText.setTag(null);
-        emailText.setTag(null);
-        firmTitleText.setTag(null);
-        cardNoText.setTag(null);
-        phoneNumberText.setTag(null);
-        taxIdText.setTag(null);
-        identityNoText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        valueText.setTag(null);
+        detailText.setTag(null);
+        amountText.setTag(null);
+        dateText.setTag(null);
+        statusText.setTag(null);
+        referenceText.setTag(null);
+        footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +101,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
             if (fieldId != 1) {
                 return false;
             }
-            BooleanObservable booleanObservable = (BooleanObservable) localFieldObject;
+            LiveData booleanObservable = (LiveData) localFieldObject;
             if (value == 0) {
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 2;
@@ -126,7 +125,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
     }
 
     @Override
-    public final void setModel(FirmDefinitionStore value) {
+    public final void setModel(FirmInfoViewModel value) {
         this.model = value;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 4;
@@ -144,7 +143,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FirmDefinitionStore model = this.model;
+        FirmInfoViewModel model = this.model;
         boolean showOverlay = false;
         String firmTitle;
         int emailVisibility;
@@ -160,16 +159,16 @@ public final class FirmDetailBinding extends DetailTableBinding {
         String identityNo;
         int addressVisibility;
         if ((dirtyFlags & 0xfL) != 0L) {
-            LiveDataHolder firmStateHolder;
+            LiveData<FirmInfoViewModel.FirmState> firmStateHolder;
             if (model != null) {
-                firmStateHolder = model.firmState;
+                firmStateHolder = model.getUiState();
             } else {
                 firmStateHolder = null;
             }
-            updateRegistration(1, firmStateHolder);
-            FirmDefinitionStore.FirmState firmState;
+            updateLiveDataRegistration(1, firmStateHolder);
+            FirmInfoViewModel.FirmState firmState;
             if (firmStateHolder != null) {
-                firmState = (FirmDefinitionStore.FirmState) firmStateHolder.state.getValue();
+                firmState = (FirmInfoViewModel.FirmState) firmStateHolder.getValue();
             } else {
                 firmState = null;
             }
@@ -180,15 +179,15 @@ public final class FirmDetailBinding extends DetailTableBinding {
                 FirmDetailModel firmObject;
                 boolean personalFirm;
                 if (firmState != null) {
-                    firmObject = firmState.firmObject;
-                    String rawPhoneNumber = firmObject.getPhoneNumber();
+                    firmObject = firmState.getFirmObject();
+                    String rawPhoneNumber = firmObject != null ? firmObject.getPhoneNumber() : null;
                     // A missing phone number skips formatting and stays null.
                     if (rawPhoneNumber != null) {
                         phoneNumber = AppBootstrap.formatPhoneNumber(rawPhoneNumber);
                     } else {
                         phoneNumber = null;
                     }
-                    personalFirm = firmState.personalFirm;
+                    personalFirm = firmState.getTcknSame();
                 } else {
                     firmObject = null;
                     personalFirm = false;
@@ -238,7 +237,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
                 addressVisibility = 0;
             }
             if (firmState != null) {
-                inProgress = firmState.inProgress;
+                inProgress = firmState.getDataLoading();
             } else {
                 inProgress = false;
             }
@@ -301,15 +300,15 @@ public final class FirmDetailBinding extends DetailTableBinding {
             this.root.setVisibility(rootVisibility);
             this.addressLabel.setVisibility(addressVisibility);
             this.emailLabel.setVisibility(emailVisibility);
-            TextViewBindings.setTextIfChanged(this.firmAddressText, firmAddress);
-            TextViewBindings.setTextIfChanged(this.cityText, city);
-            TextViewBindings.setTextIfChanged(this.districtText, district);
-            TextViewBindings.setTextIfChanged(this.emailText, email);
-            TextViewBindings.setTextIfChanged(this.firmTitleText, firmTitle);
-            TextViewBindings.setTextIfChanged(this.cardNoText, cardNo);
-            TextViewBindings.setTextIfChanged(this.phoneNumberText, phoneNumber);
-            TextViewBindings.setTextIfChanged(this.taxIdText, taxId);
-            TextViewBindings.setTextIfChanged(this.identityNoText, identityNo);
+            TextViewBindings.setTextIfChanged(this.titleText, firmAddress);
+            TextViewBindings.setTextIfChanged(this.subtitleText, city);
+            TextViewBindings.setTextIfChanged(this.valueText, district);
+            TextViewBindings.setTextIfChanged(this.detailText, email);
+            TextViewBindings.setTextIfChanged(this.amountText, firmTitle);
+            TextViewBindings.setTextIfChanged(this.dateText, cardNo);
+            TextViewBindings.setTextIfChanged(this.statusText, phoneNumber);
+            TextViewBindings.setTextIfChanged(this.referenceText, taxId);
+            TextViewBindings.setTextIfChanged(this.footerText, identityNo);
         }
         if (overlayFlags != 0L) {
             LoadingOverlays.updateLoadingOverlay(this.rootLayout, showOverlay, null);

@@ -77,11 +77,11 @@ public final class HomeBinding3 extends MainTabsBinding {
         // constructor.
         super(bindingComponent, root, (AppBarLayout) bindings[17], (ViewPager) bindings[20], (PagerContainer) bindings[19], (LinearLayout) bindings[13], (CoordinatorLayout) bindings[1], (FrameLayout) bindings[8], (TextView) bindings[16], (LinearLayout) bindings[15], (LinearLayout) bindings[9], (TextView) bindings[4], (NonSwipeableViewPager) bindings[6], (WalletButton) bindings[22], (TextView) bindings[7], (LinearLayout) bindings[2], (TabLayout) bindings[5], (Toolbar) bindings[21]);
         this.mDirtyFlags = -1L;
-        this.loggedInLayout.setTag((Object) null);
-        this.notLoggedInLayout.setTag((Object) null);
-        this.semiSecureLayout.setTag((Object) null);
-        this.actionTextView.setTag((Object) null);
-        this.contentPager.setTag((Object) null);
+        this.coordinatorLayout.setTag((Object) null);
+        this.bottomLayout.setTag((Object) null);
+        this.frameLayout.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.nonSwipeablePager.setTag((Object) null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         ((LinearLayout) bindings[3]).setTag((Object) null);
@@ -89,9 +89,9 @@ public final class HomeBinding3 extends MainTabsBinding {
         if ((this.cardImageBinding != null))
             this.cardImageBinding.mContainingBinding = this;
 
-        this.emptyView.setTag((Object) null);
-        this.contentHeader.setTag((Object) null);
-        this.contentTabs.setTag((Object) null);
+        this.thirdLayout.setTag((Object) null);
+        this.badgeText.setTag((Object) null);
+        this.tabLayout.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -174,7 +174,7 @@ public final class HomeBinding3 extends MainTabsBinding {
             if ((dirtyFlags & 97L) != 0) {
                 MutableLiveData<CardProfile> homeModelAccountLiveData;
                 if (homeModel != null) {
-                    homeModelAccountLiveData = homeModel.accountLiveData;
+                    homeModelAccountLiveData = homeModel.account;
                 } else {
                     homeModelAccountLiveData = null;
                 }
@@ -192,7 +192,7 @@ public final class HomeBinding3 extends MainTabsBinding {
             if ((dirtyFlags & 98L) != 0) {
                 MutableLiveData<Boolean> homeModelShowEmptyLiveData;
                 if (homeModel != null) {
-                    homeModelShowEmptyLiveData = homeModel.showEmptyLiveData;
+                    homeModelShowEmptyLiveData = homeModel.showEmpty;
                 } else {
                     homeModelShowEmptyLiveData = null;
                 }
@@ -208,7 +208,7 @@ public final class HomeBinding3 extends MainTabsBinding {
             if (statusDirtyFlags != 0) {
                 MutableLiveData<LoadState> homeModelStatusLiveData;
                 if (homeModel != null) {
-                    homeModelStatusLiveData = homeModel.statusLiveData;
+                    homeModelStatusLiveData = homeModel.status;
                 } else {
                     homeModelStatusLiveData = null;
                 }
@@ -233,23 +233,23 @@ public final class HomeBinding3 extends MainTabsBinding {
         }
 
         if ((dirtyFlags & 80L) != 0) {
-            this.loggedInLayout.setVisibility(loggedInVisibility);
-            this.notLoggedInLayout.setVisibility(notLoggedInVisibility);
-            VisibilityBindings.setVisibleIfTrue(this.semiSecureLayout, tabModelEqualsSemiSecure);
+            this.coordinatorLayout.setVisibility(loggedInVisibility);
+            this.bottomLayout.setVisibility(notLoggedInVisibility);
+            VisibilityBindings.setVisibleIfTrue(this.frameLayout, tabModelEqualsSemiSecure);
         }
 
         if ((dirtyFlags & 72L) != 0) {
-            TextView actionView = this.actionTextView;
+            TextView actionView = this.subtitleText;
             // Re-set only when the listener changes (bit 8) or on a full invalidate, which
             // together make mask 72.
             LinkTextUtils.setLinkText(actionView, actionView.getResources().getString(2131821927), clickListener);
         }
 
         if ((dirtyFlags & 100L) != 0) {
-            this.contentPager.setVisibility(dataVisibility);
-            this.emptyView.setVisibility(noDataVisibility);
-            this.contentHeader.setVisibility(dataVisibility);
-            this.contentTabs.setVisibility(dataVisibility);
+            this.nonSwipeablePager.setVisibility(dataVisibility);
+            this.thirdLayout.setVisibility(noDataVisibility);
+            this.badgeText.setVisibility(dataVisibility);
+            this.tabLayout.setVisibility(dataVisibility);
         }
 
         if ((dirtyFlags & 98L) != 0) {

@@ -42,7 +42,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
       @Override
       public final void onChange() {
          String text = TextViewBindings.getTextString(LoanPersonalInfoBinding.this.workTitleEdit);
-         TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.viewModel;
+         TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.formViewModel;
          // While no view model or LiveData is bound, the edit is dropped and nothing is stored.
          if (viewModel != null) {
             androidx.lifecycle.MutableLiveData<String> data = viewModel.getWorkTitleText();
@@ -58,7 +58,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          // The salary is handed over as the BigDecimal read from the AmountEditText, not as text,
          // so the LiveData holds a BigDecimal.
          BigDecimal value = LoanPersonalInfoBinding.this.salaryEdit.getValue();
-         TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.viewModel;
+         TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.formViewModel;
          if (viewModel != null) {
             androidx.lifecycle.MutableLiveData<BigDecimal> data = viewModel.getMonthlySalaryText();
             if (data != null) {
@@ -71,9 +71,9 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
       @Override
       public final void onChange() {
          String text = TextViewBindings.getTextString(LoanPersonalInfoBinding.this.taxOfficeValue);
-         TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.viewModel;
+         TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.formViewModel;
          if (viewModel != null) {
-            androidx.lifecycle.MutableLiveData<String> data = viewModel.taxOfficeText;
+            androidx.lifecycle.MutableLiveData<String> data = viewModel.employerText;
             if (data != null) {
                data.setValue(text);
             }
@@ -84,9 +84,9 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
       @Override
       public final void onChange() {
          String text = TextViewBindings.getTextString(LoanPersonalInfoBinding.this.workValue);
-         TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.viewModel;
+         TaxFormViewModel viewModel = LoanPersonalInfoBinding.this.formViewModel;
          if (viewModel != null) {
-            androidx.lifecycle.MutableLiveData<String> data = viewModel.workText;
+            androidx.lifecycle.MutableLiveData<String> data = viewModel.workplaceText;
             if (data != null) {
                data.setValue(text);
             }
@@ -136,16 +136,16 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             (WalletLabelLayout) bindings[3], (WalletLabelLayout) bindings[9]);
       // The tags served only to let mapBindings locate the views, so they are cleared once each
       // view is held in a field.
-      this.addressLayout.setTag(null);
-      this.educationLayout.setTag(null);
-      this.employmentPeriodLayout.setTag(null);
-      this.houseOwnershipLayout.setTag(null);
-      this.institutionLayout.setTag(null);
-      this.professionLayout.setTag(null);
-      this.taxOfficeCountyLayout.setTag(null);
-      this.taxOfficeNameLayout.setTag(null);
-      this.workAreaLayout.setTag(null);
-      this.workTitleLayout.setTag(null);
+      this.fieldOne.setTag(null);
+      this.fieldTwo.setTag(null);
+      this.fieldThree.setTag(null);
+      this.fieldFour.setTag(null);
+      this.fieldFive.setTag(null);
+      this.fieldSix.setTag(null);
+      this.fieldSeven.setTag(null);
+      this.fieldEight.setTag(null);
+      this.fieldNine.setTag(null);
+      this.fieldTen.setTag(null);
       this.frameContainer = (FrameLayout) bindings[0];
       this.frameContainer.setTag(null);
       this.workTitleEdit = (EditText) bindings[10];
@@ -448,7 +448,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      TaxFormViewModel viewModel = this.viewModel;
+      TaxFormViewModel viewModel = this.formViewModel;
       String taxOfficeText;
       Boolean addressVisible;
       String selectedInstitutionText;
@@ -485,7 +485,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xc000001L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.taxOfficeVisible;
+               liveData = viewModel.houseOwnershipVisible;
             } else {
                liveData = null;
             }
@@ -563,7 +563,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xc000010L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTaxOfficeCountyVisible();
+               liveData = viewModel.getTaxOfficeCountySelectionVisible();
             } else {
                liveData = null;
             }
@@ -660,7 +660,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if (professionFlags != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.professionVisible;
+               liveData = viewModel.institutionRequired;
             } else {
                liveData = null;
             }
@@ -680,7 +680,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xc000800L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.workVisible;
+               liveData = viewModel.spouseIncomeVisible;
             } else {
                liveData = null;
             }
@@ -696,7 +696,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xc001000L) != 0L) {
             androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.taxOfficeText;
+               liveData = viewModel.employerText;
             } else {
                liveData = null;
             }
@@ -728,7 +728,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xc004000L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getHouseOwnershipVisible();
+               liveData = viewModel.getHouseOwnershipSelectionVisible();
             } else {
                liveData = null;
             }
@@ -777,7 +777,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if (institutionFlags != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getInstitutionVisible();
+               liveData = viewModel.getInstitutionSelectionVisible();
             } else {
                liveData = null;
             }
@@ -813,7 +813,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xc080000L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getAddressVisible();
+               liveData = viewModel.getAddressSelectionVisible();
             } else {
                liveData = null;
             }
@@ -861,7 +861,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xc400000L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getEmploymentPeriodVisible();
+               liveData = viewModel.getEmploymentPeriodSelectionVisible();
             } else {
                liveData = null;
             }
@@ -877,7 +877,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xc800000L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTaxOfficeNameVisible();
+               liveData = viewModel.getTaxOfficeNameSelectionVisible();
             } else {
                liveData = null;
             }
@@ -895,7 +895,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xd000000L) != 0L) {
             androidx.lifecycle.MutableLiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.workText;
+               liveData = viewModel.workplaceText;
             } else {
                liveData = null;
             }
@@ -913,7 +913,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          if ((dirtyFlags & 0xe000000L) != 0L) {
             androidx.lifecycle.MutableLiveData<List<BindingItem>> personalInfoItems;
             if (viewModel != null) {
-               personalInfoItems = viewModel.personalInfo.items;
+               personalInfoItems = viewModel.messageQueue.items;
             } else {
                personalInfoItems = null;
             }
@@ -959,16 +959,16 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
       if ((dirtyFlags & 0x8000000L) != 0L) {
          // These keys are plain string literals. Renaming a view-model property does not update
          // them, so they must be kept in step by hand.
-         ValidationBindings.setValidationKey(this.addressLayout, "selectedAddressText");
-         ValidationBindings.setValidationKey(this.educationLayout, "selectedEducationText");
-         ValidationBindings.setValidationKey(this.employmentPeriodLayout, "selectedEmploymentPeriodText");
-         ValidationBindings.setValidationKey(this.houseOwnershipLayout, "selectedHouseOwnershipText");
-         ValidationBindings.setValidationKey(this.institutionLayout, "selectedInstitutionText");
-         ValidationBindings.setValidationKey(this.professionLayout, "selectedProfessionText");
-         ValidationBindings.setValidationKey(this.taxOfficeCountyLayout, "selectedTaxOfficeCountyText");
-         ValidationBindings.setValidationKey(this.taxOfficeNameLayout, "selectedTaxOfficeNameText");
-         ValidationBindings.setValidationKey(this.workAreaLayout, "selectedWorkAreaText");
-         ValidationBindings.setValidationKey(this.workTitleLayout, "workTitleText");
+         ValidationBindings.setValidationKey(this.fieldOne, "selectedAddressText");
+         ValidationBindings.setValidationKey(this.fieldTwo, "selectedEducationText");
+         ValidationBindings.setValidationKey(this.fieldThree, "selectedEmploymentPeriodText");
+         ValidationBindings.setValidationKey(this.fieldFour, "selectedHouseOwnershipText");
+         ValidationBindings.setValidationKey(this.fieldFive, "selectedInstitutionText");
+         ValidationBindings.setValidationKey(this.fieldSix, "selectedProfessionText");
+         ValidationBindings.setValidationKey(this.fieldSeven, "selectedTaxOfficeCountyText");
+         ValidationBindings.setValidationKey(this.fieldEight, "selectedTaxOfficeNameText");
+         ValidationBindings.setValidationKey(this.fieldNine, "selectedWorkAreaText");
+         ValidationBindings.setValidationKey(this.fieldTen, "workTitleText");
          TextViewBindings.setTextWatcher(this.workTitleEdit, this.workTitleEditandroidTextAttrChanged);
          ValidationBindings.setValidationKey(this.salaryLayout, "monthlySalaryText");
          // The salary field uses a different watcher helper than the plain EditTexts, and it is
@@ -979,28 +979,28 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
          TextViewBindings.setTextWatcher(this.workValue, this.workValueandroidTextAttrChanged);
       }
       if ((dirtyFlags & 0xc080000L) != 0L) {
-         VisibilityBindings.setVisibleIfTrue(this.addressLayout, addressVisible);
+         VisibilityBindings.setVisibleIfTrue(this.fieldOne, addressVisible);
       }
       if ((dirtyFlags & 0xc400000L) != 0L) {
-         VisibilityBindings.setVisibleIfTrue(this.employmentPeriodLayout, employmentPeriodVisible);
+         VisibilityBindings.setVisibleIfTrue(this.fieldThree, employmentPeriodVisible);
       }
       if ((dirtyFlags & 0xc004000L) != 0L) {
-         VisibilityBindings.setVisibleIfTrue(this.houseOwnershipLayout, houseOwnershipVisible);
+         VisibilityBindings.setVisibleIfTrue(this.fieldFour, houseOwnershipVisible);
       }
       if ((dirtyFlags & 0xc020000L) != 0L) {
-         this.institutionLayout.setVisibility(institutionVisibility);
+         this.fieldFive.setVisibility(institutionVisibility);
       }
       if ((dirtyFlags & 0xc000400L) != 0L) {
-         this.professionLayout.setVisibility(professionVisibility);
+         this.fieldSix.setVisibility(professionVisibility);
       }
       if ((dirtyFlags & 0xc000010L) != 0L) {
-         VisibilityBindings.setVisibleIfTrue(this.taxOfficeCountyLayout, taxOfficeCountyVisible);
+         VisibilityBindings.setVisibleIfTrue(this.fieldSeven, taxOfficeCountyVisible);
       }
       if ((0xc800000L & dirtyFlags) != 0L) {
-         VisibilityBindings.setVisibleIfTrue(this.taxOfficeNameLayout, taxOfficeNameVisible);
+         VisibilityBindings.setVisibleIfTrue(this.fieldEight, taxOfficeNameVisible);
       }
       if ((dirtyFlags & 0xc000002L) != 0L) {
-         this.workTitleLayout.setVisibility(workTitleVisibility);
+         this.fieldTen.setVisibility(workTitleVisibility);
       }
       if ((0xe000000L & dirtyFlags) != 0L) {
          // The validation item list is attached to the root container, so it is not tied to any
@@ -1159,7 +1159,7 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
 
    @Override
    public final void setFormViewModel(TaxFormViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.formViewModel = viewModel;
       synchronized (this) {
          // Bit 26 is included in every mask, so a new view model re-reads and re-registers all 26
          // LiveData sources. It does not run the one-time setup block, which needs bit 27.

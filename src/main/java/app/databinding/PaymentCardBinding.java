@@ -58,14 +58,14 @@ public final class PaymentCardBinding extends ProductItemBinding {
       if(itemDirty != 0L) {
          Boolean disabled;
          if(item != null) {
-            type = item.getType();
-            statusText = item.getStatusText();
-            subtitle = item.getSubtitle();
-            imageUrl = item.getImageUrl();
-            disabled = item.getDisabled();
-            badge = item.getBadge();
-            status = item.getStatus();
-            title = item.getTitle();
+            type = item.getCardTypeCode();
+            statusText = item.getProductCode();
+            subtitle = item.getCardType();
+            imageUrl = item.getMaskedCardNo();
+            disabled = item.getIsZeroLimitCard();
+            badge = item.getCardBrand();
+            status = item.getClubCode();
+            title = item.getClubName();
          } else {
             disabled = null;
             title = null;
@@ -140,11 +140,11 @@ public final class PaymentCardBinding extends ProductItemBinding {
          showP = false;
       }
       if(bindDirty != 0L) {
-         BindingAdapters.loadImage(this.iconView, imageUrl);
+         BindingAdapters.setClubImage(this.iconView, status, statusText, statusText, showD, showP, badge, showV);
          TextViewBindings.setTextIfChanged(this.titleView, title);
          TextViewBindings.setTextIfChanged(this.subtitleView, subtitle);
-         BindingAdapters.bindStatus(this.valueView, status, statusText, statusText, showD, showP, badge, showV);
-         if(ViewDataBinding.p >= 11) {
+         BindingAdapters.setLocalizedText(this.valueView, imageUrl);
+         if(android.os.Build.VERSION.SDK_INT >= 11) {
             this.valueView.setAlpha(alpha);
          }
       }

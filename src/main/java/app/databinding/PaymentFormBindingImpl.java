@@ -38,11 +38,11 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
         @Override
         public final void onChange() {
             Boolean checked = SwitchBindingAdapters.isSwitchChecked(switchView);
-            RegistrationViewModel model = viewModel;
+            RegistrationViewModel model = sourceModel;
             // Edits made while no model is set, or while this field is null, are dropped.
             // MutableLiveData.setValue may only be called on the main thread.
             if (model != null) {
-                MutableLiveData<Boolean> switchChecked = model.switchChecked;
+                MutableLiveData<Boolean> switchChecked = model.termsAccepted;
                 if (switchChecked != null) {
                     switchChecked.setValue(checked);
                 }
@@ -55,9 +55,9 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
         public final void onChange() {
             // Stored in userCode, which is pushed back into firstInput when bit 0x100 is set.
             String text = TextViewBindings.getTextString(firstInput);
-            RegistrationViewModel model = viewModel;
+            RegistrationViewModel model = sourceModel;
             if (model != null) {
-                MutableLiveData<String> userCode = model.userCode;
+                MutableLiveData<String> userCode = model.surnameInput;
                 if (userCode != null) {
                     userCode.setValue(text);
                 }
@@ -68,9 +68,9 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
         @Override
         public final void onChange() {
             String text = TextViewBindings.getTextString(secondInput);
-            RegistrationViewModel model = viewModel;
+            RegistrationViewModel model = sourceModel;
             if (model != null) {
-                MutableLiveData<String> typedInput = model.typedInput;
+                MutableLiveData<String> typedInput = model.emailInput;
                 if (typedInput != null) {
                     typedInput.setValue(text);
                 }
@@ -81,9 +81,9 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
         @Override
         public final void onChange() {
             String text = TextViewBindings.getTextString(thirdInput);
-            RegistrationViewModel model = viewModel;
+            RegistrationViewModel model = sourceModel;
             if (model != null) {
-                MutableLiveData<String> tckn = model.tckn;
+                MutableLiveData<String> tckn = model.birthDateInput;
                 if (tckn != null) {
                     tckn.setValue(text);
                 }
@@ -94,9 +94,9 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
         @Override
         public final void onChange() {
             String text = TextViewBindings.getTextString(fourthInput);
-            RegistrationViewModel model = viewModel;
+            RegistrationViewModel model = sourceModel;
             if (model != null) {
-                MutableLiveData<String> extraInput = model.extraInput;
+                MutableLiveData<String> extraInput = model.phoneInput;
                 if (extraInput != null) {
                     extraInput.setValue(text);
                 }
@@ -107,9 +107,9 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
         @Override
         public final void onChange() {
             String text = TextViewBindings.getTextString(inputField);
-            RegistrationViewModel model = viewModel;
+            RegistrationViewModel model = sourceModel;
             if (model != null) {
-                MutableLiveData<String> defaultInput = model.defaultInput;
+                MutableLiveData<String> defaultInput = model.nameInput;
                 if (defaultInput != null) {
                     defaultInput.setValue(text);
                 }
@@ -298,7 +298,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RegistrationViewModel model = viewModel;
+        RegistrationViewModel model = sourceModel;
         int typedVisibility;
         int noTypeVisibility;
         int userCodeVisibility;
@@ -322,7 +322,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if (extraVisibleDirty != 0L) {
                 MutableLiveData<Boolean> extraVisible;
                 if (model != null) {
-                    extraVisible = model.extraVisible;
+                    extraVisible = model.formValid;
                 } else {
                     extraVisible = null;
                 }
@@ -346,7 +346,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 MutableLiveData<String> tckn;
                 if (model != null) {
-                    tckn = model.tckn;
+                    tckn = model.birthDateInput;
                 } else {
                     tckn = null;
                 }
@@ -363,7 +363,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if (loginTypeDirty != 0L) {
                 MutableLiveData<String> loginType;
                 if (model != null) {
-                    loginType = model.loginType;
+                    loginType = model.selectedOption;
                 } else {
                     loginType = null;
                 }
@@ -408,7 +408,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if ((dirtyFlags & 0x3008L) != 0L) {
                 MutableLiveData<String> defaultInput;
                 if (model != null) {
-                    defaultInput = model.defaultInput;
+                    defaultInput = model.nameInput;
                 } else {
                     defaultInput = null;
                 }
@@ -427,7 +427,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if (dividerDirty != 0L) {
                 MutableLiveData<Boolean> extraVisible;
                 if (model != null) {
-                    extraVisible = model.extraVisible;
+                    extraVisible = model.formValid;
                 } else {
                     extraVisible = null;
                 }
@@ -447,7 +447,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if ((dirtyFlags & 0x3020L) != 0L) {
                 MutableLiveData<String> extraInput;
                 if (model != null) {
-                    extraInput = model.extraInput;
+                    extraInput = model.phoneInput;
                 } else {
                     extraInput = null;
                 }
@@ -463,7 +463,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if ((dirtyFlags & 0x3040L) != 0L) {
                 MutableLiveData<String> typedInput;
                 if (model != null) {
-                    typedInput = model.typedInput;
+                    typedInput = model.emailInput;
                 } else {
                     typedInput = null;
                 }
@@ -479,7 +479,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if ((dirtyFlags & 0x3080L) != 0L) {
                 MutableLiveData<Boolean> switchChecked;
                 if (model != null) {
-                    switchChecked = model.switchChecked;
+                    switchChecked = model.termsAccepted;
                 } else {
                     switchChecked = null;
                 }
@@ -492,7 +492,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if ((dirtyFlags & 0x3100L) != 0L) {
                 MutableLiveData<String> userCode;
                 if (model != null) {
-                    userCode = model.userCode;
+                    userCode = model.surnameInput;
                 } else {
                     userCode = null;
                 }
@@ -508,7 +508,7 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
             if ((dirtyFlags & 0x3200L) != 0L) {
                 MutableLiveData<Boolean> loading;
                 if (model != null) {
-                    loading = model.loading;
+                    loading = model.isBusy;
                 } else {
                     loading = null;
                 }
@@ -645,10 +645,10 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
     }
 
     @Override
-    public final void setViewModel(RegistrationViewModel viewModel) {
+    public final void setModel(RegistrationViewModel viewModel) {
         // Setting 0x1000 makes the next pass read from the new model and re-register every slot.
         // Passing null registers null in each slot and resets the views to their default values.
-        this.viewModel = viewModel;
+        this.sourceModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }

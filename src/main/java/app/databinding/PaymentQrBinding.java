@@ -23,7 +23,7 @@ import app.payment.picker.AccountItem;
 import app.pay.cards.TransactionInfo;
 import fuel.payment.PaymentViewModel;
 import notification.PaymentStatus;
-import validation.FieldError;
+import app.binding2.BindingItem;
 
 import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView;
 import io.codevo.wallet.common.util.DateFormatType;
@@ -102,7 +102,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
                 (WalletLabelLayout) bindings[4],
                 (PaymentMethodPickerView) bindings[15],
                 (ImageView) bindings[5]);
-        destinationCardLayout.setTag(null);
+        totalLayout.setTag(null);
         taxLayout.setTag(null);
         root = (FrameLayout) bindings[0];
         root.setTag(null);
@@ -311,7 +311,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
         String dateText;
         Boolean loading;
         boolean noDestination;
-        List<FieldError> list;
+        List<BindingItem> list;
         PaymentStatus pointStatus;
         BigDecimal amount;
         BigDecimal fee;
@@ -323,7 +323,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
         // runs with nothing dirty.
         if ((0x17ffL & flags) != 0L) {
             if ((flags & 0x1401L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> showPointSelection = model3 != null ? model3.showPointSelection : null;
+                androidx.lifecycle.MutableLiveData<Boolean> showPointSelection = model3 != null ? model3.pointSelectionReady : null;
                 updateLiveDataRegistration(0, showPointSelection);
                 pointSelectionVisible = showPointSelection != null ? showPointSelection.getValue() : null;
             } else {
@@ -331,7 +331,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             }
             if ((flags & 0x1402L) != 0L) {
                 androidx.lifecycle.MutableLiveData<PaymentQRDestinationDTO> destination =
-                        model3 != null ? model3.getSelectedDestination() : null;
+                        model3 != null ? model3.getSelectedDestinationCard() : null;
                 updateLiveDataRegistration(1, destination);
                 paymentQRDestinationDTO = destination != null ? destination.getValue() : null;
             } else {
@@ -343,8 +343,8 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
                 androidx.lifecycle.MutableLiveData<TransactionInfo> transactionData;
                 androidx.lifecycle.MutableLiveData<BigDecimal> amountData;
                 if (model3 != null) {
-                    transactionData = model3.transactionInfo;
-                    amountData = model3.amount;
+                    transactionData = model3.cardDetails;
+                    amountData = model3.commission;
                 } else {
                     amountData = null;
                     transactionData = null;
@@ -360,8 +360,8 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
                 if ((flags & 0x1404L) != 0L) {
                     Date date;
                     if (transactionInfo != null) {
-                        fee = transactionInfo.getFee();
-                        date = transactionInfo.getDate();
+                        fee = transactionInfo.getTransactionAmount();
+                        date = transactionInfo.getTransactionDate();
                         merchantName = transactionInfo.getMerchantName();
                     } else {
                         date = null;
@@ -392,7 +392,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             // was replaced, or everything was invalidated.
             long destinationFlags = flags & 0x1490L;
             if (destinationFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> selectedData = model3 != null ? model3.destinationSelected : null;
+                androidx.lifecycle.MutableLiveData<Boolean> selectedData = model3 != null ? model3.cardSelectionEnabled : null;
                 updateLiveDataRegistration(4, selectedData);
                 destinationSelected = selectedData != null ? selectedData.getValue() : null;
                 // A null destinationSelected unboxes to false, so it counts as no destination.
@@ -411,14 +411,14 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
                 noDestination = false;
             }
             if ((flags & 0x1420L) != 0L) {
-                androidx.lifecycle.MutableLiveData<List<FieldError>> errors = model3 != null ? model3.messageQueue.items : null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> errors = model3 != null ? model3.messageQueue.items : null;
                 updateLiveDataRegistration(5, errors);
                 list = errors != null ? errors.getValue() : null;
             } else {
                 list = null;
             }
             if ((flags & 0x1500L) != 0L) {
-                androidx.lifecycle.MutableLiveData<PaymentStatus> pointUsage = model3 != null ? model3.pointUsage : null;
+                androidx.lifecycle.MutableLiveData<PaymentStatus> pointUsage = model3 != null ? model3.paymentDetails : null;
                 updateLiveDataRegistration(8, pointUsage);
                 pointStatus = pointUsage != null ? pointUsage.getValue() : null;
             } else {
@@ -426,7 +426,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             }
             long accountFlags = flags & 0x1600L;
             if (accountFlags != 0L) {
-                androidx.lifecycle.MutableLiveData selectedAccount = model3 != null ? model3.getSelectedAccount() : null;
+                androidx.lifecycle.MutableLiveData selectedAccount = model3 != null ? model3.getSelectedDestinationAccount() : null;
                 updateLiveDataRegistration(9, selectedAccount);
                 // The account value is only checked for null.
                 boolean hasAccount = (selectedAccount != null ? (AccountItem) selectedAccount.getValue() : null) != null;
@@ -481,12 +481,12 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
         // The field keys are constant, so they are set only on a full invalidation. taxLayout
         // shares the destination card key.
         if ((0x1000L & flags) != 0L) {
-            ValidationBindings.setValidationKey(this.destinationCardLayout, "selectedDestinationCard");
+            ValidationBindings.setValidationKey(this.totalLayout, "selectedDestinationCard");
             ValidationBindings.setValidationKey(this.taxLayout, "selectedDestinationCard");
             ValidationBindings.setValidationKey(this.methodLayout, "selectedDestinationAccount");
         }
         if ((flags & 0x1490L) != 0L) {
-            this.destinationCardLayout.setVisibility(cardVisibility);
+            this.totalLayout.setVisibility(cardVisibility);
         }
         if ((0x1410L & flags) != 0L) {
             // The tax layout follows destinationSelected directly, while the card layout uses the

@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.amount.BooleanObservable;
-import app.binding.amount.LiveDataHolder;
+import androidx.lifecycle.LiveData;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.companytype.CardSelectionViewModel;
@@ -99,7 +98,7 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 			l = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		CardSelectionViewModel currentViewModel = viewModel;
+		CardSelectionViewModel currentViewModel = mViewModel;
 		
 		long l1 = l & 0x1fL;
 		Boolean loading = null;
@@ -120,15 +119,15 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 			}
 			if ((l & 0x1aL) != 0L) {
 				
-				LiveDataHolder stateHolder = null;
+				LiveData<CardSelectionViewModel.State> stateHolder = null;
 				if (currentViewModel != null)
-					stateHolder = currentViewModel.cardState;
-				// Unlike errors and loading, the card state holder is watched as an Observable;
+					stateHolder = currentViewModel.getUiState();
+				// The card state comes from the view model's state LiveData;
 				// changes reported for slot 1 set bit 2.
-				updateRegistration(1, stateHolder);
-				CardSelectionViewModel.CardSelectionState selectionState = null;
+				updateLiveDataRegistration(1, stateHolder);
+				CardSelectionViewModel.State selectionState = null;
 				if (stateHolder != null)
-					selectionState = ((CardSelectionViewModel.CardSelectionState) (stateHolder.source.getValue()));
+					selectionState = ((CardSelectionViewModel.State) (stateHolder.getValue()));
 				if (selectionState != null)
 					destination = selectionState.getSelectedCardUIModel();
 			}
@@ -191,7 +190,7 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 				return onChangeSelectedCardFlag(j);
 			}
 			case 1: {
-				BooleanObservable observable = (BooleanObservable) obj;
+				LiveData observable = (LiveData) obj;
 				return onChangeSelectedState(j);
 			}
 			case 2: {
@@ -218,7 +217,7 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 	
 	@Override
 	public final void setViewModel(CardSelectionViewModel cardSelectionViewModel) {
-		viewModel = cardSelectionViewModel;
+		mViewModel = cardSelectionViewModel;
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}

@@ -152,15 +152,15 @@ public final class TransactionDetailBinding8 extends WalletButtonBinding2 {
             Date notifyDate;
             Date trxDate;
             if (transactionLocal != null) {
-                value = transactionLocal.getValue();
-                batchId = transactionLocal.getBatchId();
-                subtitle = transactionLocal.getSubtitle();
-                totPnt = transactionLocal.getTotPnt();
-                amt = transactionLocal.getAmt();
-                processState = transactionLocal.getProcessState();
+                value = transactionLocal.getNotifyType();
+                batchId = transactionLocal.getInstallmentCount();
+                subtitle = transactionLocal.getExpenseName();
+                totPnt = transactionLocal.getWorldPoint();
+                amt = transactionLocal.getAmount();
+                processState = transactionLocal.getNotifyStatus();
                 trxDate = transactionLocal.getTrxDate();
-                merchantDesc = transactionLocal.getMerchantDesc();
-                cardNo = transactionLocal.getCardNo();
+                merchantDesc = transactionLocal.getTrxDescription();
+                cardNo = transactionLocal.getMaskedCardNo();
                 notifyDate = transactionLocal.getNotifyDate();
             } else {
                 // With a null transaction all text is cleared, and the process-state, points and

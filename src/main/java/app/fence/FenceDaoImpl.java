@@ -5,11 +5,11 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import annotations.packagevalues.KeyboardUtils;
+import androidx.room.util.DBUtil;
 
 import app.packageinfo.CardSdkUtils;
 
-import text.StringBuilderFactory;
+import builders.StringBuilders;
 
 import geofence.GeofenceData;
 
@@ -18,11 +18,11 @@ import io.codevo.wallet.common.util.GsonUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.FenceRecord;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Queries run on the calling thread and must not run inside a suspending transaction.
@@ -45,7 +45,7 @@ public final class FenceDaoImpl implements FenceDao {
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(query, 0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = KeyboardUtils.query(database, sqlQuery, false);
+        Cursor cursor = DBUtil.query(database, sqlQuery, false);
         try {
             int requestIdIndex = CursorUtil.getColumnIndex(cursor, "requestId");
             int fenceIndex = CursorUtil.getColumnIndex(cursor, "fence");
@@ -67,7 +67,7 @@ public final class FenceDaoImpl implements FenceDao {
             return fenceRecords;
         } finally {
             cursor.close();
-            sqlQuery.g();
+            sqlQuery.release();
         }
     }
 
@@ -87,7 +87,7 @@ public final class FenceDaoImpl implements FenceDao {
 
     @Override
     public final ArrayList getFencesByRequestIds(ArrayList requestIds) {
-        StringBuilder queryBuilder = StringBuilderFactory.create("SELECT * FROM fences WHERE requestId IN (");
+        StringBuilder queryBuilder = StringBuilders.create("SELECT * FROM fences WHERE requestId IN (");
         int count = requestIds.size();
         // The placeholder count must equal the number of ids bound below, or binding goes out of
         // range.
@@ -111,7 +111,7 @@ public final class FenceDaoImpl implements FenceDao {
         }
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = KeyboardUtils.query(database, sqlQuery, false);
+        Cursor cursor = DBUtil.query(database, sqlQuery, false);
         try {
             int requestIdIndex = CursorUtil.getColumnIndex(cursor, "requestId");
             int fenceIndex = CursorUtil.getColumnIndex(cursor, "fence");
@@ -130,7 +130,7 @@ public final class FenceDaoImpl implements FenceDao {
             return fenceRecords;
         } finally {
             cursor.close();
-            sqlQuery.g();
+            sqlQuery.release();
         }
     }
 
@@ -141,7 +141,7 @@ public final class FenceDaoImpl implements FenceDao {
         DeleteAllFencesStatement deleteStatement = this.deleteAllStatement;
         // Acquired before the transaction and released in finally, so the shared statement is
         // returned even if the delete throws.
-        SupportStatement statement = deleteStatement.acquire();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();

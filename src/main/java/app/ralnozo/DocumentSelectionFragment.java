@@ -46,7 +46,7 @@ public class DocumentSelectionFragment extends NavigableFragment
             @Override
             public void onItemClick(final RecyclerView.ViewHolder holder, final int position) {
                 final RalnoZoRegistrationViewModel viewModel = DocumentSelectionFragment.this.viewModel;
-                viewModel.enqueue2(viewModel.storage.api().getDocument(), false, new DocumentCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getRalnoZoApi().getDocuments(), false, new DocumentCallback(viewModel));
                 DocumentSelectionFragment.this.viewModel.documentInfo.observe(DocumentSelectionFragment.this, new Observer() {
                     @Override
                     public void onChanged(final Object o) {

@@ -1,5 +1,7 @@
 package app.viewmodel3
 
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +25,13 @@ abstract class BaseViewModel<S : Any, I, E>(initialState: S) : BaseViewModel2() 
     val state: S
         get() = mutableState.value
 
+    /** The state for the layout bindings (DefineFirmBinding2, FirmDetailBinding, SelectedCardQrBinding): every new state is set on it. */
+    val uiState = MutableLiveData(initialState)
+
+    fun publishState() {
+        if (Looper.myLooper() == Looper.getMainLooper()) uiState.value = state else uiState.postValue(state)
+    }
+
     abstract fun handleIntent(intent: I)
 
     /** The screen's entry point: hands the intent to [handleIntent]. */
@@ -31,6 +40,7 @@ abstract class BaseViewModel<S : Any, I, E>(initialState: S) : BaseViewModel2() 
     /** The reducer builds the next state from the current one (its receiver). */
     fun updateState(reducer: S.() -> S) {
         mutableState.value = mutableState.value.reducer()
+        publishState()
     }
 
     fun sendEffect(effect: E) {
@@ -49,4 +59,5 @@ abstract class BaseViewModel<S : Any, I, E>(initialState: S) : BaseViewModel2() 
 /** A reducer that takes the current state as its argument (a lambda with a parameter or a reducer object). */
 fun <S : Any> BaseViewModel<S, *, *>.updateState(reducer: (S) -> S) {
     mutableState.value = reducer(mutableState.value)
+    publishState()
 }

@@ -97,4 +97,20 @@ public final class CardApplicationRequest {
     public final void setApplicationDate(String applicationDate) {
         this.applicationDate = applicationDate;
     }
+
+    public final String getEmbossName() {
+        return this.embossName;
+    }
+
+    public final BigDecimal getCardLimit() {
+        return this.cardLimit;
+    }
+
+    public final String getApplicationReason() {
+        return this.applicationReason;
+    }
+
+    public final String getApplicationDate() {
+        return this.applicationDate;
+    }
 }

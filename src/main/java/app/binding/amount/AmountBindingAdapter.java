@@ -76,7 +76,9 @@ public final class AmountBindingAdapter {
             return null;
         }
         try {
-            return body.string();
+            // Read without consuming: callers read the same body again (DispatchCallback kind 2).
+            body.source().request(Long.MAX_VALUE);
+            return body.source().getBuffer().clone().readUtf8();
         } catch (IOException e) {
             return null;
         }

@@ -142,6 +142,14 @@ public final class CardApplyViewModel extends BaseViewModel2 {
     public final MutableLiveData<Boolean> confirmedEvent = new MutableLiveData<>();
     /** TRUE when the application goes on with the confirmed address. */
     public final MutableLiveData<Boolean> proceedEvent = new MutableLiveData<>();
+    // Bound by the card options form (CardApplicationBinding); nothing here sets them, so the note and
+    // additional service rows stay hidden.
+    public final MutableLiveData<String> noteText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noteVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> additionalServiceEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> additionalServiceVisible = new MutableLiveData<>();
+    public String additionalServiceSwitchText;
+    public String additionalServiceTitle;
     public final CardOpeningResponse applicationData;
     public String customerName;
     public String customerIdNumber;

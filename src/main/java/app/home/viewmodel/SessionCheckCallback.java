@@ -27,7 +27,6 @@ public final class SessionCheckCallback extends BaseViewModel2.BaseCallback<Resp
         SessionManager.loggedInLiveData.setValue(true);
     }
 
-    @Override
     public void onResponse(Response response) {
         SessionManager.loggedInLiveData.setValue(true);
     }

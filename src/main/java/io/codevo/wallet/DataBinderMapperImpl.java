@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.AccountDetailBinding2;
+import app.databinding.AccountDetailBinding;
 import app.databinding.AccountInfoBinding;
 import app.databinding.AccountNumberBinding;
 import app.databinding.AccountSummaryBinding2;
@@ -51,12 +52,15 @@ import app.databinding.AnimatedStatusBinding2;
 import app.databinding.AnimatedStatusBinding;
 import app.databinding.AppBarHomeBinding;
 import app.databinding.ApplicationDetailsBinding;
+import app.databinding.ApplicationFormBinding;
+import app.databinding.AssetDetailBinding;
 import app.databinding.AutoLimitBinding;
 import app.databinding.AvatarItemBinding;
 import app.databinding.BalanceBinding;
 import app.databinding.BalanceItemBinding;
 import app.databinding.BalanceRowBinding;
 import app.databinding.BannerListBinding;
+import app.databinding.BannerSwitchBinding;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ButtonBinding5;
 import app.databinding.ButtonOnlyBinding2;
@@ -68,6 +72,7 @@ import app.databinding.CampaignBannerBinding;
 import app.databinding.CampaignCardBinding3;
 import app.databinding.CampaignCardBinding4;
 import app.databinding.CampaignCardBinding5;
+import app.databinding.CampaignDetailBinding2;
 import app.databinding.CampaignEndDateBindingImpl;
 import app.databinding.CampaignEndDateBinding3;
 import app.databinding.CampaignEndDateBinding4;
@@ -77,6 +82,7 @@ import app.databinding.CampaignTrackingBinding;
 import app.databinding.CampaignTrackingProgressBinding;
 import app.databinding.CardActionBinding;
 import app.databinding.CardAmountBinding;
+import app.databinding.CardApplicationBinding;
 import app.databinding.CardApplicationsBinding;
 import app.databinding.CardCloseBinding2;
 import app.databinding.CardDescriptionBinding;
@@ -86,6 +92,11 @@ import app.databinding.CardDetailBinding;
 import app.databinding.CardDetailsBinding;
 import app.databinding.CardDetailsBindingImpl;
 import app.databinding.CardImageBinding;
+import app.databinding.CreditCardFormBinding;
+import app.databinding.CreditFormBinding;
+import app.databinding.DigitalJourneyBinding;
+import app.databinding.ExpenseFormBinding;
+import app.databinding.HomeBinding3;
 import app.databinding.IncludedBinding;
 import app.databinding.CardInfoBinding;
 import app.databinding.CardItemBinding2;
@@ -234,6 +245,7 @@ import app.databinding.LoadingOverlayBinding;
 import app.databinding.LoadingStateBinding;
 import app.databinding.LoadingSwitchBinding;
 import app.databinding.LoadingViewBinding;
+import app.databinding.LoanPersonalInfoBinding;
 import app.databinding.MainTabsBinding2;
 import app.databinding.MainTabsBinding4;
 import app.databinding.MasterPassCardBinding2;
@@ -256,8 +268,10 @@ import app.databinding.PasswordSwitchFormBinding;
 import app.databinding.PayDashboardBinding2;
 import app.databinding.PayDashboardBinding3;
 import app.databinding.PayDetailBinding;
+import app.databinding.PaymentCardBinding;
 import app.databinding.PaymentCardsBinding;
 import app.databinding.PaymentFormBinding2;
+import app.databinding.PaymentFormBindingImpl;
 import app.databinding.PaymentSettingsBinding;
 import app.databinding.PaymentSummaryBinding;
 import app.databinding.PhoneFormBinding2;
@@ -973,6 +987,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
 
                             throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for item_smart_assistant_reminder_group is invalid. Received: "));
+                        case 355:
+                            if ("layout/login_fragment_0".equals(tag)) {
+                                return new PaymentFormBindingImpl(bindingComponent, view);
+                            }
+
+                            throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for login_fragment is invalid. Received: "));
                         case 356:
                             if ("layout/login_otp_fragment_0".equals(tag)) {
                                 return new NoticeBinding(bindingComponent, view);
@@ -1331,6 +1351,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
 
                             throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for view_cards_limitchange_supplementarycreditcard_info is invalid. Received: "));
+                        case 391:
+                            if ("layout/view_cards_operations_cardimage_0".equals(tag)) {
+                                return new PaymentCardBinding(bindingComponent, view);
+                            }
+
+                            throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for view_cards_operations_cardimage is invalid. Received: "));
                         case 392:
                             if ("layout/view_credit_card_summary_0".equals(tag)) {
                                 return new StatusRowBinding(bindingComponent, view);
@@ -1866,6 +1892,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Only ids 1 to 50 have a case. Any other id falls through to the default and yields null
     // instead of an exception, so callers must handle a null result.
     switch(localizedLayoutId) {
+      case 1:
+        // The tag check runs before any view is touched, so a mismatch leaves the view hierarchy
+        // as it was. A null tag also fails here, because the literal's equals returns false for
+        // null.
+        if (!"layout/activity_campaign_detail_0".equals(tag)) {
+          // The message is built from the received tag and this fixed prefix, so the exception
+          // names the tag that was actually found.
+          String message = ByteLimits.withPrefix(tag, "The tag for activity_campaign_detail is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        // Only the component and root view are passed here. Any lookup of child views is left to
+        // this binding's constructor.
+        return new CampaignDetailBinding2(component, view);
       case 2:
         if (!"layout/activity_mobile_payment_state_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for activity_mobile_payment_state is invalid. Received: ");
@@ -2581,6 +2620,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new TransactionItemBinding(component, view);
+      case 46:
+        if (!"layout/earnings_fragment_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for earnings_fragment is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        return new HomeBinding3(component, view);
       case 47: {
         if (!"layout/earnings_future_point_fragment_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for earnings_future_point_fragment is invalid. Received: ");
@@ -2769,6 +2814,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinder51To100(DataBindingComponent component, View view, int layoutId, Object tag) {
       // Each case either returns a binding or throws, so no case falls through into the next.
       switch(layoutId) {
+        case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDPERSONAL: {
+          if ("layout/fragment_cards_application_maincreditcard_personal_0".equals(tag)) {
+            return new LoanPersonalInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_personal is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTADDSPENDINGSINFO: {
+          if ("layout/fragment_add_spendings_info_0".equals(tag)) {
+            return new ExpenseFormBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_add_spendings_info is invalid. Received: "));
+        }
         case  LAYOUT_EARNINGSPUANTRANSACTIONLISTVIEW: {
           // The literal comes first in equals, so a null tag returns false and reaches the throw
           // below instead of causing a NullPointerException. The match is exact and
@@ -3519,6 +3578,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_confirm is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
+            case 131: {
+                if ("layout/fragment_cards_nonsecure_setpassword_enterinfo_0".equals(tag)) {
+                    return new CreditCardFormBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_enterinfo is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
             case 132: {
                 if ("layout/fragment_cards_nonsecure_setpassword_enterpassword_0".equals(tag)) {
                     return new CardPassBinding(dataBindingComponent, view);
@@ -3776,6 +3842,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_inquiry is invalid. Received: "));
+            case 160:
+                if ("layout/fragment_creditcard_application_personal_info_0".equals(tag)) {
+                    return new ApplicationFormBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_personal_info is invalid. Received: "));
             case 161:
                 if ("layout/fragment_creditcard_application_result_routing_0".equals(tag)) {
                     Object viewIds = AnimatedStatusBinding2.sViewsWithIds;
@@ -3805,6 +3877,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_utilization_entry is invalid. Received: "));
+            case 163:
+                if ("layout/fragment_creditcard_utilization_card_info_0".equals(tag)) {
+                    return new CardApplicationBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_card_info is invalid. Received: "));
             case 166:
                 if ("layout/fragment_data_sharing_permissions_0".equals(tag)) {
                     Object viewIds = WalletListBinding2.viewIds;
@@ -3872,6 +3950,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_define_plate_utts is invalid. Received: "));
+            case 179:
+                if ("layout/fragment_digital_journey_card_application_detail_0".equals(tag)) {
+                    return new DigitalJourneyBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_digital_journey_card_application_detail is invalid. Received: "));
             case 180:
                 if ("layout/fragment_digital_journey_card_applications_0".equals(tag)) {
                     return new BannerListBinding(component, view);
@@ -4925,6 +5009,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PayDetailBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_postponement_extre_card_detail is invalid. Received: " + tag);
+            case 268:
+                if ("layout/fragment_postponement_extre_confirm_0".equals(tag)) {
+                    return new AccountDetailBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_postponement_extre_confirm is invalid. Received: " + tag);
+            case 269:
+                // There are 2 slots here too, but this root is a FrameLayout, not a LinearLayout
+                // as in case 251.
+                if ("layout/fragment_postponement_extre_order_detail_0".equals(tag)) {
+                    return new AssetDetailBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_postponement_extre_order_detail is invalid. Received: " + tag);
             case 270:
                 if ("layout/fragment_postponement_extre_order_list_0".equals(tag)) {
                     return new EmptyTextBinding(dataBindingComponent, view);
@@ -5128,6 +5224,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentTalvizaApplicationInquiryBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_talviza_application_inquiry is invalid. Received: " + tag);
+            case 287:
+                if ("layout/fragment_talviza_assessment_0".equals(tag)) {
+                    return new CreditFormBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_talviza_assessment is invalid. Received: " + tag);
             case 289:
                 if ("layout/fragment_talviza_disbursement_0".equals(tag)) {
                     return new TransactionBinding(dataBindingComponent, view);
@@ -5599,6 +5700,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
+        case 330:
+          if (!"layout/fragment_ralnozo_pdp_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_pdp is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new BannerSwitchBinding(component, view);
         case 331:
           if (!"layout/fragment_ralnozo_registry_0".equals(tag)) {
             String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_registry is invalid. Received: ");

@@ -5,15 +5,9 @@ package io.codevo.wallet;
 // unchanged, so that the mapper builds for every other layout. This file stays out of the build;
 // each case goes back into its method when its binding compiles.
 
-import app.databinding.AccountDetailBinding;
 import app.databinding.ActionButtonBinding2;
 import app.databinding.AmountDetailsBinding;
 import app.databinding.AmountSummaryBinding;
-import app.databinding.ApplicationFormBinding;
-import app.databinding.AssetDetailBinding;
-import app.databinding.BannerSwitchBinding;
-import app.databinding.CampaignDetailBinding2;
-import app.databinding.CardApplicationBinding;
 import app.databinding.CardDetailBinding2;
 import app.databinding.CardDetailBinding5;
 import app.databinding.CardDetailBinding6;
@@ -23,15 +17,10 @@ import app.databinding.CardMainBinding;
 import app.databinding.CardSettingsBinding;
 import app.databinding.CardsFragmentBinding;
 import app.databinding.CreditCardBinding;
-import app.databinding.CreditCardFormBinding;
-import app.databinding.CreditFormBinding;
 import app.databinding.DashboardListBinding;
 import app.databinding.DefineFirmBinding2;
 import app.databinding.DetailCardBinding;
-import app.databinding.DigitalJourneyBinding;
-import app.databinding.ExpenseFormBinding;
 import app.databinding.FirmDetailBinding;
-import app.databinding.HomeBinding3;
 import app.databinding.HomeMapBinding;
 import app.databinding.HomeScreenBinding2;
 import app.databinding.IncomeFormBinding;
@@ -39,11 +28,8 @@ import app.databinding.ItemSelectionBinding;
 import app.databinding.LabelListBinding3;
 import app.databinding.LimitSettingsBinding2;
 import app.databinding.LimitSettingsBinding;
-import app.databinding.LoanPersonalInfoBinding;
 import app.databinding.OrderAmountBinding;
 import app.databinding.PasswordSettingsBinding;
-import app.databinding.PaymentCardBinding;
-import app.databinding.PaymentFormBindingImpl;
 import app.databinding.PaymentQrBinding2;
 import app.databinding.PaymentQrBinding;
 import app.databinding.PersonalInfoBinding;
@@ -61,33 +47,7 @@ import app.databinding.TransactionListBinding;
 import app.databinding.WalletHomeBinding;
 
 final class DataBinderMapperImplInternals {
-    // from getDataBinder
-                        case 355:
-                            if ("layout/login_fragment_0".equals(tag)) {
-                                return new PaymentFormBindingImpl(bindingComponent, view);
-                            }
-
-                            throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for login_fragment is invalid. Received: "));
-                        case 391:
-                            if ("layout/view_cards_operations_cardimage_0".equals(tag)) {
-                                return new PaymentCardBinding(bindingComponent, view);
-                            }
-
-                            throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for view_cards_operations_cardimage is invalid. Received: "));
     // from getDataBinder1To50
-      case 1:
-        // The tag check runs before any view is touched, so a mismatch leaves the view hierarchy
-        // as it was. A null tag also fails here, because the literal's equals returns false for
-        // null.
-        if (!"layout/activity_campaign_detail_0".equals(tag)) {
-          // The message is built from the received tag and this fixed prefix, so the exception
-          // names the tag that was actually found.
-          String message = ByteLimits.withPrefix(tag, "The tag for activity_campaign_detail is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        // Only the component and root view are passed here. Any lookup of child views is left to
-        // this binding's constructor.
-        return new CampaignDetailBinding2(component, view);
       case 24: {
         if (!"layout/card_list_card_apply_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for card_list_card_apply is invalid. Received: ");
@@ -173,12 +133,6 @@ final class DataBinderMapperImplInternals {
         binding.invalidateAll();
         return binding;
       }
-      case 46:
-        if (!"layout/earnings_fragment_0".equals(tag)) {
-          String message = ByteLimits.withPrefix(tag, "The tag for earnings_fragment is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        return new HomeBinding3(component, view);
     // from getDataBinder51To100
         case  LAYOUT_FRAGMENTADDSPENDINGSCONFIRM: {
           if ("layout/fragment_add_spendings_confirm_0".equals(tag)) {
@@ -186,13 +140,6 @@ final class DataBinderMapperImplInternals {
           }
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_add_spendings_confirm is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTADDSPENDINGSINFO: {
-          if ("layout/fragment_add_spendings_info_0".equals(tag)) {
-            return new ExpenseFormBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_add_spendings_info is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTALLSPENDINGSLIST: {
           if ("layout/fragment_all_spendings_list_0".equals(tag)) {
@@ -331,13 +278,6 @@ final class DataBinderMapperImplInternals {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_confirm is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDPERSONAL: {
-          if ("layout/fragment_cards_application_maincreditcard_personal_0".equals(tag)) {
-            return new LoanPersonalInfoBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_personal is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCARDSAPPLICATIONNONSECURECREDITCARD: {
           if ("layout/fragment_cards_application_nonsecure_creditcard_0".equals(tag)) {
             return new PersonalInfoBinding(component, view);
@@ -360,13 +300,6 @@ final class DataBinderMapperImplInternals {
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_estatementorder is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
-            case 131: {
-                if ("layout/fragment_cards_nonsecure_setpassword_enterinfo_0".equals(tag)) {
-                    return new CreditCardFormBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_nonsecure_setpassword_enterinfo is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
             case 150: {
                 if ("layout/fragment_change_payment_method_0".equals(tag)) {
                     return new SelectedCardQrBinding(dataBindingComponent, view);
@@ -387,18 +320,6 @@ final class DataBinderMapperImplInternals {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_contract is invalid. Received: "));
-            case 160:
-                if ("layout/fragment_creditcard_application_personal_info_0".equals(tag)) {
-                    return new ApplicationFormBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_personal_info is invalid. Received: "));
-            case 163:
-                if ("layout/fragment_creditcard_utilization_card_info_0".equals(tag)) {
-                    return new CardApplicationBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_card_info is invalid. Received: "));
             case 164:
                 if ("layout/fragment_creditcard_utilization_confirm_0".equals(tag)) {
                     return new CardMainBinding(component, view);
@@ -435,12 +356,6 @@ final class DataBinderMapperImplInternals {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_define_firm is invalid. Received: "));
-            case 179:
-                if ("layout/fragment_digital_journey_card_application_detail_0".equals(tag)) {
-                    return new DigitalJourneyBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_digital_journey_card_application_detail is invalid. Received: "));
     // from getDataBinder201To250
       case 201: {
           // The literal is the receiver of equals, so a null tag gives false and ends in the
@@ -527,28 +442,11 @@ final class DataBinderMapperImplInternals {
                     return new AmountDetailsBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_postponement_extre_cancel is invalid. Received: " + tag);
-            case 268:
-                if ("layout/fragment_postponement_extre_confirm_0".equals(tag)) {
-                    return new AccountDetailBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_postponement_extre_confirm is invalid. Received: " + tag);
-            case 269:
-                // There are 2 slots here too, but this root is a FrameLayout, not a LinearLayout
-                // as in case 251.
-                if ("layout/fragment_postponement_extre_order_detail_0".equals(tag)) {
-                    return new AssetDetailBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_postponement_extre_order_detail is invalid. Received: " + tag);
             case 286:
                 if ("layout/fragment_talviza_application_personal_0".equals(tag)) {
                     return new IncomeFormBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_talviza_application_personal is invalid. Received: " + tag);
-            case 287:
-                if ("layout/fragment_talviza_assessment_0".equals(tag)) {
-                    return new CreditFormBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_talviza_assessment is invalid. Received: " + tag);
             case 288:
                 if ("layout/fragment_talviza_confirm_0".equals(tag)) {
                     return new TransactionDetailBinding6(dataBindingComponent, view);
@@ -589,10 +487,4 @@ final class DataBinderMapperImplInternals {
             throw new IllegalArgumentException(message);
           }
           return new ProfileEditBinding(component, view);
-        case 330:
-          if (!"layout/fragment_ralnozo_pdp_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_pdp is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new BannerSwitchBinding(component, view);
 }

@@ -8,6 +8,8 @@ import com.valranix.appconnect.sdk.core.AppConnectCore;
 import com.valranix.appconnect.sdk.core.event.Attributes;
 import com.valranix.appconnect.sdk.core.event.EventBuilder;
 import com.valranix.appconnect.sdk.db.AppConnectDBI;
+import com.valranix.appconnect.sdk.iamessaging.AppConnectNoOpInAppMessagingClient;
+import com.valranix.appconnect.sdk.iamessaging.InAppMessagingClient;
 import com.valranix.appconnect.sdk.location.AppConnectGeofencing;
 import com.valranix.appconnect.sdk.location.AppConnectGeofencingClient;
 import com.valranix.appconnect.sdk.network.networkconfig.AppConnectNetworkConfig;
@@ -62,6 +64,12 @@ public final class AppConnect {
     private final PushClient pushClient;
 
     private AppConnectGeofencing geofenceClient;
+
+    /**
+     * The no-op client: the in-app messaging manager (message fetch, triggers, capping) stays out
+     * of the build with the SDK's Room layer.
+     */
+    private final InAppMessagingClient inAppMessaging = new AppConnectNoOpInAppMessagingClient();
 
     private AppConnect(final Context context, final AppConnectConfig config) {
         this.context = context;
@@ -121,6 +129,10 @@ public final class AppConnect {
             geofenceClient = new AppConnectGeofencingClient(remoteConfig, config, logger);
         }
         return geofenceClient;
+    }
+
+    public InAppMessagingClient getInAppMessaging() {
+        return inAppMessaging;
     }
 
     public Logger getLogger() {

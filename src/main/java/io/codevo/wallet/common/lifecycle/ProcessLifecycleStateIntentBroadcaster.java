@@ -10,7 +10,7 @@ public class ProcessLifecycleStateIntentBroadcaster extends ProcessLifecycleObse
 
     @Override
     public final void handleEvent(Lifecycle.Event event) {
-        Lifecycle.State currentState = state.f.d;
+        Lifecycle.State currentState = state.getLifecycle().getCurrentState();
         // Nothing is broadcast; every event ends in a NullPointerException.
         throw null;
     }

@@ -1,6 +1,6 @@
 package io.codevo.wallet.home.activity;
 
-import app.activity.CampaignNavigator;
+import androidx.core.app.ActivityCompat;
 
 import app.databinding.ZenbeDorCampaignBinding;
 
@@ -14,8 +14,8 @@ import app.creditcard.ZenbeDorClickListener;
 
 import app.ui.common.RefreshCallback;
 
-import compat.ViewCompat;
-import compat.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import app.tasks2.DimensionUtils;
 
@@ -65,7 +65,7 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
 
     @Override
     public final int getToolbarContainerId() {
-        return binding.toolbarContainer.getId();
+        return binding.campaignLayout.getId();
     }
 
     @Override
@@ -119,10 +119,10 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
                 ZenbeDorDrawer drawer = new ZenbeDorDrawer();
                 // Threshold checking starts off, and 1.1 (more than the whole area) can never be
                 // reached; both are overridden below.
-                drawer.checkThreshold = false;
-                drawer.threshold = 1.1;
-                drawer.revealOnThreshold = false;
-                drawer.revealed = false;
+                drawer.drawingEnabled = false;
+                drawer.revealThreshold = 1.1;
+                drawer.autoComplete = false;
+                drawer.finished = false;
                 drawer.thresholdReached = false;
                 drawer.paths = new ArrayList<>();
                 drawer.view = view;
@@ -145,16 +145,16 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
             }
             ZenbeDorHost checkHost = zenbeDorView.binding.scratchCard;
             if (ZenbeDorHelper.hasDrawer(checkHost)) {
-                checkHost.getZenbeDorDrawer().checkThreshold = true;
+                checkHost.getZenbeDorDrawer().drawingEnabled = true;
             }
             ZenbeDorHost thresholdHost = zenbeDorView.binding.scratchCard;
             if (ZenbeDorHelper.hasDrawer(thresholdHost)) {
                 // The card reveals itself once 70% of its area is scratched.
-                thresholdHost.getZenbeDorDrawer().threshold = 0.7;
+                thresholdHost.getZenbeDorDrawer().revealThreshold = 0.7;
             }
             ZenbeDorHost revealHost = zenbeDorView.binding.scratchCard;
             if (ZenbeDorHelper.hasDrawer(revealHost)) {
-                revealHost.getZenbeDorDrawer().revealOnThreshold = true;
+                revealHost.getZenbeDorDrawer().autoComplete = true;
             }
             ZenbeDorHost capHost = zenbeDorView.binding.scratchCard;
             Paint.Cap cap = Paint.Cap.ROUND;
@@ -175,7 +175,7 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
             ZenbeDorHost listenerHost = zenbeDorView.binding.scratchCard;
             ScratchOffCallback scratchCallback = new ScratchOffCallback(zenbeDorView);
             if (ZenbeDorHelper.hasDrawer(listenerHost)) {
-                listenerHost.getZenbeDorDrawer().listener = scratchCallback;
+                listenerHost.getZenbeDorDrawer().host = scratchCallback;
             }
         }
 
@@ -183,9 +183,9 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
         // for the campaign currently held in profileData.
         binding.zenbeDorView.setScratchOnCompleteListener(new RefreshCallback() {
             @Override
-            public final void onComplete() {
+            public final void onRefresh() {
                 binding.animationView.setVisibility(View.VISIBLE);
-                binding.animationView.e();
+                binding.animationView.playAnimation();
                 CampaignUtils.joinCampaign(ZenbeDorCampaignActivity.this, actionViewModel, campaignViewModel.profileData.getValue(), 0, null);
             }
         });
@@ -195,10 +195,10 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
         // If your animation uses images, you need to tell Lottie where to find them.
         binding.animationView.setImageAssetsFolder("lottie/scratch_off_images/");
 
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
+        // (the read of ViewCompat's private animator map here belonged to the inlined setTransitionName)
         // Shared-element transitions pair views by this name, so the other side must use the same
         // string.
-        ViewCompat.Api21Impl.setTransitionName(binding.zenbeDorView, "scratch_off_campaign_transition");
+        ViewCompat.setTransitionName(binding.zenbeDorView, "scratch_off_campaign_transition");
 
         // wasNotEmpty latches on the first non-empty list. An empty list therefore only closes the
         // screen after campaigns were seen, never on an initially empty value.
@@ -221,7 +221,7 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
         });
         binding.campaignLayout.setOnClickListener(new ZenbeDorClickListener(1, this));
 
-        binding.animationView.h.c.addListener(new AnimationCallback(0, this));
+        binding.animationView.addAnimatorListener(new AnimationCallback(0, this));
     }
 
     @Override
@@ -242,21 +242,21 @@ public class ZenbeDorCampaignActivity extends AbstractNavigationActivity {
                 if (PaymentUtils.isNotEmpty(activity.actionViewModel.campaigns.getValue())) {
                     return;
                 }
-                CampaignNavigator.ActivityFinisher.finish(activity);
+                ActivityCompat.finishAfterTransition(activity);
                 return;
             }
         } else {
             return;
         }
 
-        if (activity.binding.animationView.h.d()) {
+        if (activity.binding.animationView.isAnimating()) {
             return;
         }
 
         if (PaymentUtils.isNotEmpty(activity.actionViewModel.campaigns.getValue())) {
             return;
         }
-        CampaignNavigator.ActivityFinisher.finish(activity);
+        ActivityCompat.finishAfterTransition(activity);
     }
 
 }

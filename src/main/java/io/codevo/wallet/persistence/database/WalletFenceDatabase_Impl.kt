@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import annotations.packagevalues.KeyboardUtils
+import androidx.room.util.dropFtsSyncTriggers
 import app.fence.FenceDao
 import app.fence.FenceDaoImpl
 
@@ -72,7 +72,7 @@ class WalletFenceDatabase_Impl : WalletFenceDatabase() {
             }
 
             public override fun onPreMigrate(connection: SupportSQLiteDatabase) {
-                KeyboardUtils.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             public override fun onPostMigrate(connection: SupportSQLiteDatabase) {

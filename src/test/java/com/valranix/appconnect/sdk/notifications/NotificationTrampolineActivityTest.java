@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class NotificationTrampolineActivityTest {
 
-    private static AppConnect build() {
+    public static AppConnect build() {
         TestWorkManager.install(RuntimeEnvironment.getApplication());
         return new AppConnect.Builder(RuntimeEnvironment.getApplication(), "push-key")
                 .withUrl("http://localhost/")
@@ -53,7 +53,7 @@ public class NotificationTrampolineActivityTest {
         return Robolectric.buildActivity(NotificationTrampolineActivity.class, trampoline).create().get();
     }
 
-    private static Event awaitEvent(final AppConnect appConnect, final String name) throws Exception {
+    public static Event awaitEvent(final AppConnect appConnect, final String name) throws Exception {
         for (int i = 0; i < 200; i++) {
             final List<Event> events = appConnect.getAppConnectDatabase().getEventDB().getTopRecordsSync(20);
             for (Event event : events) {

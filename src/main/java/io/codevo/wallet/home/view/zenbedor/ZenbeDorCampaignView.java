@@ -133,4 +133,13 @@ public class ZenbeDorCampaignView extends FrameLayout {
         this.scratchListener = scratchListener;
     }
 
+    /** Set once the scratch screen (ZenbeDorCampaignActivity) has given this card its drawer. */
+    public boolean scratchInitialized;
+
+    /** Shows the card unscratched before the drawer is attached, as the campaign list prepares it. */
+    public final void prepareScratchCard() {
+        scratched = false;
+        updateView();
+    }
+
 }

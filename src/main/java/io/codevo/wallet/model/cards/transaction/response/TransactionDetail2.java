@@ -64,4 +64,8 @@ public final class TransactionDetail2 {
     public final BigDecimal getWorldPoint() {
         return worldPoint;
     }
+
+    public final String getMaskedCardNo() {
+        return maskedCardNo;
+    }
 }
