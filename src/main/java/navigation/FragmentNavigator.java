@@ -31,9 +31,9 @@ public abstract class FragmentNavigator {
         show(fragment, getContainerId(), 2);
     }
 
-    /** Replaces the fragment in the given container, without a back stack entry. */
-    public void replaceFragment(NavigableFragment fragment, int containerId) {
-        show(fragment, containerId, 4);
+    /** The same job as navigateTo: callers (NavigableFragment.replaceFragment) pass a strategy (1, 4, 5), not a container id. */
+    public void replaceFragment(NavigableFragment fragment, int strategy) {
+        navigateTo(fragment, strategy);
     }
 
     private void show(NavigableFragment fragment, int containerId, int strategy) {

@@ -32,6 +32,6 @@ public final class AuthorizationRequestCallback implements DialogUtils2.ConfirmL
         processStatusRequest.setProcessId(10657);
         processStatusRequest.setStatus(true);
         // The result is delivered to a BodyObserver built on the same view model.
-        authorizationViewModel.enqueue2(authorizationViewModel.storage.getService().updateProcessStatus(processStatusRequest), false, new BodyObserver(authorizationViewModel));
+        authorizationViewModel.enqueue2(authorizationViewModel.storage.getDigitalCardService().insertOrUpdateProcessDeviceRestriction(processStatusRequest), false, new BodyObserver(authorizationViewModel));
     }
 }

@@ -74,9 +74,9 @@ public final class CreditCardListViewModel extends BaseViewModel2 {
                 if ("M".equals(cardType) && Objects.nonNull(response.getMainCreditCard())) {
                     viewData.setMainCreditCard(response.getMainCreditCard());
                     viewData.setIsForeignStmtInstructed(response.getMainCreditCard().getIsForeignStmtInstructed());
-                } else if ("V".equals(cardType) && Objects.nonNull(response.getVirtualCreditCard()) && Objects.nonNull(response.getVirtualCreditCard().getCard())) {
+                } else if ("V".equals(cardType) && Objects.nonNull(response.getVirtualCreditCard()) && Objects.nonNull(response.getVirtualCreditCard().getMainCard())) {
                     viewData.setVirtualCreditCard(response.getVirtualCreditCard());
-                    viewData.setIsForeignStmtInstructed(response.getVirtualCreditCard().getCard().getIsForeignStmtInstructed());
+                    viewData.setIsForeignStmtInstructed(response.getVirtualCreditCard().getMainCard().getIsForeignStmtInstructed());
                 } else if ("S".equals(cardType) && Objects.nonNull(response.getSupplementaryCreditCard())) {
                     viewData.setSupplementaryCreditCard(response.getSupplementaryCreditCard());
                     viewData.setIsForeignStmtInstructed(response.getSupplementaryCreditCard().getIsForeignStmtInstructed());

@@ -45,7 +45,7 @@ public class CurrencyFragment extends NavigationFragment {
             public final void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

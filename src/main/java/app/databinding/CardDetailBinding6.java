@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.CardDebtDueDateBinder;
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
+import app.binding.view.ViewBindings;
 import app.card.RoofLimitInfo;
 import app.cards5.AccountDetailState;
 import app.cards5.AccountDetailViewModel;

@@ -355,7 +355,7 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
                 pageIndexValue = ViewDataBinding.safeUnbox(pageIndexBoxed);
                 String cardType;
                 if (cardSummary != null) {
-                    remainingAmount = cardSummary.getRemainingAmount();
+                    remainingAmount = cardSummary.getRemainingStatementAmount();
                     cardType = cardSummary.getCardType();
                     installmentAmount = cardSummary.getInstallmentAmount();
                     currentDebt = cardSummary.getCurrentDebt();
@@ -419,8 +419,8 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
                     String cardNumber;
                     Date statementDate;
                     if (cardSummary != null) {
-                        cardNumber = cardSummary.getCardNumber();
-                        statementDate = cardSummary.getStatementDate();
+                        cardNumber = cardSummary.getMaskedMainCardNo();
+                        statementDate = cardSummary.getNextMonthStatementIssueDate();
                         availableCardLimit = cardSummary.getAvailableCardLimit();
                     } else {
                         statementDate = null;
@@ -519,7 +519,7 @@ public final class CardDetailsBinding2 extends StatsTabBinding {
             }
             // 1600 is 0x640, adding cardResponse (field 6, bit 0x40).
             if ((dirtyFlags & 1600L) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> cardResponse = statsModel != null ? statsModel.cardResponse : null;
+                androidx.lifecycle.MutableLiveData<Boolean> cardResponse = statsModel != null ? statsModel.loading : null;
                 updateLiveDataRegistration(6, cardResponse);
 
                 cardResponseValue = cardResponse != null ? cardResponse.getValue() : null;

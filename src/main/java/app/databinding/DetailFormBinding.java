@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import inflate.BindingInflater;
+
 import app.companytype.CardSelectionViewModel;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -35,7 +37,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     public abstract void setViewModel(CardSelectionViewModel viewModel);
 
     /** Inflates this binding's layout (fragment_change_payment_method). */
-    public static DetailFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DetailFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_payment_method, root, attachToRoot, component);
+    public static DetailFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object owner) {
+        return (DetailFormBinding) BindingInflater.inflate(inflater, R.layout.fragment_change_payment_method, root, attachToRoot, owner);
     }
 }

@@ -33,11 +33,11 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
         public final void onChange() {
             SwitchListBinding binding = LimitSettingsBinding2.this;
             Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.firstSwitch);
-            CheckoutViewModel firstModel = binding.FirstModel;
+            CheckoutViewModel firstModel = binding.firstModel;
             // With no model or no LiveData the toggle is dropped, and the switch keeps its own
             // state until a rebind overwrites it.
             if (firstModel != null) {
-                MutableLiveData firstSwitchChecked = firstModel.firstSwitchChecked;
+                MutableLiveData firstSwitchChecked = firstModel.ecommerceEnabled;
                 if (firstSwitchChecked != null) {
                     firstSwitchChecked.setValue(checked);
                 }
@@ -50,9 +50,9 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
         public final void onChange() {
             SwitchListBinding binding = LimitSettingsBinding2.this;
             Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.secondSwitch);
-            CheckoutViewModel firstModel = binding.FirstModel;
+            CheckoutViewModel firstModel = binding.firstModel;
             if (firstModel != null) {
-                MutableLiveData secondSwitchChecked = firstModel.secondSwitchChecked;
+                MutableLiveData secondSwitchChecked = firstModel.mailOrderEnabled;
                 if (secondSwitchChecked != null) {
                     secondSwitchChecked.setValue(checked);
                 }
@@ -108,7 +108,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
     public final void setSecondModel(final OrderViewModel secondModel) {
         // Bit 0x400 appears only in mask 0x1500, so a new SecondModel refreshes only the
         // mboundView5 text.
-        this.SecondModel = secondModel;
+        this.secondModel = secondModel;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -230,8 +230,8 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final OrderViewModel SecondModel = this.SecondModel;
-        final CheckoutViewModel FirstModel = this.FirstModel;
+        final OrderViewModel SecondModel = this.secondModel;
+        final CheckoutViewModel FirstModel = this.firstModel;
         // 0x1500 covers a full invalidation, a replaced SecondModel, or a change to limitEnabled.
         long limitEnabledMask = dirtyFlags & 0x1500L;
         String mboundView5Text;
@@ -276,7 +276,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             if (periodMask != 0L) {
                 String limitPeriod;
                 if (FirstModel != null) {
-                    limitPeriod = FirstModel.limitPeriod;
+                    limitPeriod = FirstModel.cardType;
                 } else {
                     limitPeriod = null;
                 }
@@ -335,7 +335,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             if ((dirtyFlags & 0x1802L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> secondSwitchChecked;
                 if (FirstModel != null) {
-                    secondSwitchChecked = FirstModel.secondSwitchChecked;
+                    secondSwitchChecked = FirstModel.mailOrderEnabled;
                 } else {
                     secondSwitchChecked = null;
                 }
@@ -349,7 +349,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             if (fourthRowEnabledMask != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> fourthRowEnabled;
                 if (FirstModel != null) {
-                    fourthRowEnabled = FirstModel.fourthRowEnabled;
+                    fourthRowEnabled = FirstModel.foreignStmtInstructed;
                 } else {
                     fourthRowEnabled = null;
                 }
@@ -409,7 +409,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             if (firstRowEnabledMask != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> firstRowEnabled;
                 if (FirstModel != null) {
-                    firstRowEnabled = FirstModel.firstRowEnabled;
+                    firstRowEnabled = FirstModel.contactlessEnabled;
                 } else {
                     firstRowEnabled = null;
                 }
@@ -425,7 +425,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
             if ((dirtyFlags & 0x1840L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> firstSwitchChecked;
                 if (FirstModel != null) {
-                    firstSwitchChecked = FirstModel.firstSwitchChecked;
+                    firstSwitchChecked = FirstModel.ecommerceEnabled;
                 } else {
                     firstSwitchChecked = null;
                 }
@@ -579,7 +579,7 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
 
     @Override
     public final void setFirstModel(final CheckoutViewModel firstModel) {
-        this.FirstModel = firstModel;
+        this.firstModel = firstModel;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.adapters.TextAdapter;
 import app.binding.text.TextViewBindings;
 import app.text3.LinkTextUtils;
 import app.binding.view.LoadingOverlays;
@@ -19,7 +20,7 @@ import app.creditcard.QuaternaryRefreshClickListener;
 import app.creditcard.SubmitClickListener;
 import app.creditcard.TertiaryDraftClickListener;
 import app.support.StaticHelpers;
-import app.binding2.BindingItem;
+import app.validation.ValidationError;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -447,7 +448,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
         boolean thirdChecked;
         boolean firstChecked;
         boolean zeroChecked;
-        List<BindingItem> errors;
+        List<ValidationError> errors;
         boolean fifthVisible;
         boolean secondVisible;
         boolean secondChecked;
@@ -641,7 +642,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 secondVisible = false;
             }
             if ((flags & 0x3004000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<List<BindingItem>> errorsData;
+                androidx.lifecycle.MutableLiveData<List<ValidationError>> errorsData;
                 if (productConsentViewModel != null) {
                     // With a non-null model, validator is dereferenced directly, so it must be set
                     // whenever the model is.
@@ -724,7 +725,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             StaticHelpers.bindSwitchLabel(this.secondSwitch, 2131821861, this.secondSwitch, secondListener);
         }
         if ((flags & 0x3000020L) != 0L) {
-            TextViewBindings.setTextIfChanged(this.titleText, title);
+            TextAdapter.setText(this.titleText, title);
         }
         if ((flags & 0x3000080L) != 0L) {
             this.thirdSwitch.setChecked(thirdChecked);

@@ -24,7 +24,7 @@ import app.creditcard.ValueSevenClickListener;
 import app.creditcard.ValueSixClickListener;
 import app.ui.listeners.ClickListener;
 import switchbinding.SwitchBindingAdapters;
-import app.support.StaticHelpers;
+import util.Filter;
 import app.binding2.BindingItem;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -814,7 +814,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         // set. A view model change never touches the labels.
         if ((dirtyFlags & 0x210000L) != 0) {
             WalletSwitchView switchOneView = this.switchOne;
-            StaticHelpers.bindSwitchLabel(switchOneView, 2131821633, switchOneView, pinClickListener);
+            Filter.bindSwitchLabel(switchOneView, 2131821633, switchOneView, pinClickListener);
         }
         // Some layouts share one flag. infoLayout and kksLayout both follow the Kks draft key.
         // labelLayout and marketingPermissionLayout both follow the MarketingPermission draft key.
@@ -834,21 +834,21 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         }
         if ((dirtyFlags & 0x240000L) != 0) {
             WalletSwitchView switchTwoView = switchTwo;
-            StaticHelpers.bindSwitchLabel(switchTwoView, 2131821625, switchTwoView, profileListener);
+            Filter.bindSwitchLabel(switchTwoView, 2131821625, switchTwoView, profileListener);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
             switchThree.setChecked(kksPreChecked);
         }
         if ((dirtyFlags & 0x208000L) != 0) {
             WalletSwitchView switchThreeView = switchThree;
-            StaticHelpers.bindSwitchLabel(switchThreeView, 2131821626, switchThreeView, preferencesListener);
+            Filter.bindSwitchLabel(switchThreeView, 2131821626, switchThreeView, preferencesListener);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
             switchFour.setChecked(kocAilemCardChecked);
         }
         if ((dirtyFlags & 0x280000L) != 0) {
             WalletSwitchView switchFourView = switchFour;
-            StaticHelpers.bindSwitchLabel(switchFourView, 2131821624, switchFourView, limitClickListener);
+            Filter.bindSwitchLabel(switchFourView, 2131821624, switchFourView, limitClickListener);
         }
         // A null list, as when no view model is set, is passed on unchanged.
         if ((dirtyFlags & 0x301000L) != 0) {
@@ -867,7 +867,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         }
         if ((dirtyFlags & 0x202000L) != 0) {
             WalletSwitchView opetCardSwitchView = opetCardSwitch;
-            StaticHelpers.bindSwitchLabel(opetCardSwitchView, 2131821623, opetCardSwitchView, limitsListener);
+            Filter.bindSwitchLabel(opetCardSwitchView, 2131821623, opetCardSwitchView, limitsListener);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
             VisibilityBindings.setVisibleIfTrue(permissionContainer, loadingTrue);
@@ -877,14 +877,14 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         }
         if ((dirtyFlags & 0x220000L) != 0) {
             WalletSwitchView switchFiveView = switchFive;
-            StaticHelpers.bindSwitchLabel(switchFiveView, 2131821631, switchFiveView, securityListener);
+            Filter.bindSwitchLabel(switchFiveView, 2131821631, switchFiveView, securityListener);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
             switchSix.setChecked(paroChecked);
         }
         if ((dirtyFlags & 0x204000L) != 0) {
             WalletSwitchView switchSixView = switchSix;
-            StaticHelpers.bindSwitchLabel(switchSixView, 2131821632, switchSixView, notificationsListener);
+            Filter.bindSwitchLabel(switchSixView, 2131821632, switchSixView, notificationsListener);
         }
     }
 

@@ -25,7 +25,7 @@ import binding.RecyclerViewBinder;
 import io.codevo.wallet.common.util.CardUtils;
 import io.codevo.wallet.common.util.DateFormatType;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
-import io.codevo.wallet.model.cards.transaction.response.Transaction;
+import io.codevo.wallet.model.cards.transaction.response.CardTransactionInfo;
 import model4.LoadState;
 
 import java.math.BigDecimal;
@@ -373,7 +373,7 @@ public final class StatementDetailBinding extends TabListBinding {
          }
 
          if ((dirty & 0x4a88L) != 0L) {
-            androidx.lifecycle.MutableLiveData<List<Transaction>> itemListData;
+            androidx.lifecycle.MutableLiveData<List<CardTransactionInfo>> itemListData;
             if (viewModel != null) {
                loadStatusData = viewModel.loadStatus;
                itemListData = viewModel.itemList;
@@ -402,7 +402,7 @@ public final class StatementDetailBinding extends TabListBinding {
             if (viewModel != null) {
                hasMoreData = viewModel.hasMore;
                if (hasMoreData.getValue() == null) {
-                  hasMoreData.l(Boolean.FALSE);
+                  hasMoreData.setValue(Boolean.FALSE);
                }
             } else {
                hasMoreData = null;
@@ -538,7 +538,7 @@ public final class StatementDetailBinding extends TabListBinding {
                Date statementDate;
                Date statementIssueDate;
                if (itemModel != null) {
-                  statementDate = itemModel.getStatementDate();
+                  statementDate = itemModel.getFinalPaymentDate();
                   statementIssueDate = itemModel.getStatementIssueDate();
                } else {
                   statementIssueDate = null;
@@ -556,11 +556,11 @@ public final class StatementDetailBinding extends TabListBinding {
             // With no itemModel, every amount falls through to null below. With one, the break
             // skips those nulls.
             if (itemModel != null) {
-               firstValue = itemModel.getFirstValue();
-               secondValue = itemModel.getSecondValue();
-               thirdValue = itemModel.getThirdValue();
-               amount = itemModel.getAmount();
-               fourthValue = itemModel.getFourthValue();
+               firstValue = itemModel.getRemainingMonthlyStatementDebt();
+               secondValue = itemModel.getMinPaymentAmount();
+               thirdValue = itemModel.getSalesAndCashTotal();
+               amount = itemModel.getMonthlyStatementDebt();
+               fourthValue = itemModel.getStmtInstTotal();
                break amounts;
             }
          } else {
@@ -659,7 +659,7 @@ public final class StatementDetailBinding extends TabListBinding {
       // The tab labels depend on both include flags, so a change to either one (bit 1 or 64)
       // relabels the tabs.
       if ((dirty & 0x4241L) != 0L) {
-         AppUtils.setupTabLabels(this.tabLayout, includeDebitValue, includeCreditValue);
+         tabs.TabLayoutBindings.bindIncludeFlags(this.tabLayout, includeDebitValue, includeCreditValue);
       }
 
       if ((dirty & 0x4606L) != 0L) {

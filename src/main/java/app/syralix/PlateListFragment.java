@@ -83,7 +83,7 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
         setTitle(getString(R.string.add_plate_header_message));
         setToolbarButton(WalletToolbar.ButtonType.HELP);
 
-        binding = BindingInflater.inflate(inflater, R.layout.home_content, parent, false, this);
+        binding = BindingInflater.inflate(inflater, R.layout.fragment_plates_and_waiting_payments, parent, false, this);
         binding.setEnabled(true);
 
         plateViewModel = (AddPlateViewModel) UiUtils.obtainViewModel(getActivity(), AddPlateViewModel.class);

@@ -1,7 +1,12 @@
 package app.talviza;
 
+import android.text.TextUtils;
+
 import androidx.lifecycle.Observer;
 
+import app.login.ui.EmptyConfirmListener;
+import app.login.ui.OpenNonSecureCardOnCancel;
+import app.login.ui.RememberMeLoginFragment;
 import app.home.cards.CardSelectionFragment;
 import app.limit3.PersonalInfoFragment;
 
@@ -18,8 +23,8 @@ import java.util.Iterator;
 
 /**
  * Same dispatch scheme as ViewUpdateObserver: kind selects the target fragment and the value type.
- * Kinds above 3 all go to PersonalInfoFragment. Kinds 1 (CardApplicationFragment) and 3
- * (RememberMeLoginFragment), which no screen builds, are in ValidationObserverInternals.
+ * Kinds above 3 all go to PersonalInfoFragment. Kind 1 (CardApplicationFragment), which no screen
+ * builds, is in ValidationObserverInternals; kind 3 is RememberMeLoginFragment's login error.
  */
 public final class ValidationObserver implements Observer
 {
@@ -81,6 +86,51 @@ public final class ValidationObserver implements Observer
                 }
                 // Sync runs after both unchecked branches.
                 fragment3.syncCardsWithManager();
+                break;
+            }
+            case 3: {
+                final String t = (String)o;
+                final RememberMeLoginFragment fragment2 = (RememberMeLoginFragment)this.target;
+                // The emitted value is not used. errorMessage and errorCode come from the view
+                // model, and an empty message shows nothing.
+                final String errorMessage = fragment2.viewModel.errorText.getValue();
+                if (!TextUtils.isEmpty(errorMessage)) {
+                    // This check comes first because a switch on a null String throws
+                    // NullPointerException. A null code falls back to a plain info dialog.
+                    if (fragment2.viewModel.hintText.getValue() != null) {
+                        final String errorCode = fragment2.viewModel.hintText.getValue();
+                        switch (errorCode) {
+                            case "PASSWORD_BLOCKED": {
+                                fragment2.showMessageDialog(errorMessage);
+                                break;
+                            }
+                            // Asks whether the user has a card. Cancelling hands over to
+                            // OpenNonSecureCardOnCancel, and confirming does nothing.
+                            case "CUSTOMER_NO_CARD": {
+                                final String newCardTitleString = fragment2.getResources().getString(R.string.have_you_card);
+                                final String yesBtnString = fragment2.getResources().getString(R.string.yes);
+                                final String noBtnString = fragment2.getResources().getString(R.string.no);
+                                DialogUtils2.showConfirmDialog(fragment2.getContext(), newCardTitleString, errorMessage, yesBtnString, noBtnString, new EmptyConfirmListener(), new OpenNonSecureCardOnCancel(fragment2));
+                                break;
+                            }
+                            case "INCORRECT_INFORMATION": {
+                                fragment2.showMessageDialog(errorMessage);
+                                break;
+                            }
+                            case "EXTRA_INFORMATION_REQUIRED": {
+                                fragment2.showMessageDialog(errorMessage);
+                                break;
+                            }
+                            default: {
+                                DialogUtils2.showInfoDialog(fragment2.getContext(), errorMessage, null);
+                                break;
+                            }
+                        }
+                        break;
+                    }
+                    DialogUtils2.showInfoDialog(fragment2.getContext(), errorMessage, null);
+                    break;
+                }
                 break;
             }
             default: {

@@ -416,7 +416,7 @@ public class CardMenuFragment extends CardStackFragment {
                 installmentViewModel.receipt = new MutableLiveData<>();
                 installmentViewModel.pendingFlag = new MutableLiveData<>();
                 installmentViewModel.cardFragmentEvent = new MutableLiveData<>();
-                installmentViewModel.cardEvent = new MutableLiveData<>();
+                installmentViewModel.combinedResult = new MutableLiveData<>();
                 installmentViewModel.resultState = new MutableLiveData<>();
                 installmentViewModel.resultError = new MutableLiveData<>();
                 // The click handlers read type and index from repository, while menu_item1 and

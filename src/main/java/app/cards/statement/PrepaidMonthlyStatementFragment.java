@@ -158,7 +158,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
         public void onChanged(Boolean hasMore) {
             // Unboxed, so a null value throws here.
             if (hasMore) {
-                WalletConstants.showConfirmDialog(getContext(), viewModel.response.getValue().getContent(),
+                WalletConstants.showConfirmDialog(getContext(), viewModel.response.getValue().getFileName(),
                         getString(R.string.account_statement_statement_share_message),
                         getString(R.string.common_share),
                         new DownloadStatementAction(this), new StatementDialogCancelListener());

@@ -89,13 +89,17 @@ import app.databinding.CardDescriptionBinding;
 import app.databinding.CardDetailBinding3;
 import app.databinding.CardDetailBinding4;
 import app.databinding.CardDetailBinding;
+import app.databinding.CardDetailsBinding2;
 import app.databinding.CardDetailsBinding;
 import app.databinding.CardDetailsBindingImpl;
 import app.databinding.CardImageBinding;
 import app.databinding.CreditCardFormBinding;
 import app.databinding.CreditFormBinding;
+import app.databinding.DashboardListBinding;
+import app.databinding.DefineFirmBinding2;
 import app.databinding.DigitalJourneyBinding;
 import app.databinding.ExpenseFormBinding;
+import app.databinding.FirmDetailBinding;
 import app.databinding.HomeBinding3;
 import app.databinding.IncludedBinding;
 import app.databinding.CardInfoBinding;
@@ -272,6 +276,7 @@ import app.databinding.PaymentCardBinding;
 import app.databinding.PaymentCardsBinding;
 import app.databinding.PaymentFormBinding2;
 import app.databinding.PaymentFormBindingImpl;
+import app.databinding.PaymentQrBinding;
 import app.databinding.PaymentSettingsBinding;
 import app.databinding.PaymentSummaryBinding;
 import app.databinding.PhoneFormBinding2;
@@ -316,6 +321,7 @@ import app.databinding.RewardTransactionBindingImpl;
 import app.databinding.ScratchCardBinding;
 import app.databinding.SecureSwitchBinding;
 import app.databinding.SelectAddressBinding;
+import app.databinding.SelectedCardQrBinding;
 import app.databinding.SelectionListBinding;
 import app.databinding.SendAmountBinding;
 import app.databinding.SettingsMenuBinding;
@@ -330,6 +336,7 @@ import app.databinding.SimpleListItemBindingImpl;
 import app.databinding.SimpleViewBinding;
 import app.databinding.SingleViewBinding;
 import app.databinding.StackedChartBinding;
+import app.databinding.StatementDetailBinding;
 import app.databinding.StatusBannerBinding;
 import app.databinding.StatusRowBinding;
 import app.databinding.StatusSwitchBinding;
@@ -375,9 +382,11 @@ import app.databinding.TransactionDetailBinding3;
 import app.databinding.TransactionDetailBinding4;
 import app.databinding.TransactionDetailBinding5;
 import app.databinding.TransactionDetailBinding7;
+import app.databinding.TransactionDetailBinding8;
 import app.databinding.TransactionDetailBinding9;
 import app.databinding.TransactionItemBinding3;
 import app.databinding.TransactionItemBinding;
+import app.databinding.TransactionListBinding;
 import app.databinding.TransferDetailBinding;
 import app.databinding.TransferFormBinding;
 import app.databinding.TwoTextButtonBinding;
@@ -2814,6 +2823,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinder51To100(DataBindingComponent component, View view, int layoutId, Object tag) {
       // Each case either returns a binding or throws, so no case falls through into the next.
       switch(layoutId) {
+        case  LAYOUT_FRAGMENTADDSPENDINGSCONFIRM: {
+          if ("layout/fragment_add_spendings_confirm_0".equals(tag)) {
+            return new TransactionDetailBinding8(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_add_spendings_confirm is invalid. Received: "));
+        }
         case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDPERSONAL: {
           if ("layout/fragment_cards_application_maincreditcard_personal_0".equals(tag)) {
             return new LoanPersonalInfoBinding(component, view);
@@ -3346,6 +3362,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Case labels run from 101 to 150 without gaps. Each one corresponds to exactly one layout
         // name and one binding class, and that pairing must stay in step with the tag strings.
         switch (layoutId) {
+            case 150: {
+                if ("layout/fragment_change_payment_method_0".equals(tag)) {
+                    return new SelectedCardQrBinding(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_change_payment_method is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
             case 101: {
                 // The literal is the receiver of equals, so a null tag compares false and reaches
                 // the throw below instead of causing a NullPointerException. Every case follows
@@ -3791,6 +3814,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_contact_opet_utts is invalid. Received: "));
+            case 153:
+                if ("layout/fragment_credit_card_account_statement_0".equals(tag)) {
+                    return new StatementDetailBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_credit_card_account_statement is invalid. Received: "));
             case 154:
                 if ("layout/fragment_credit_card_auto_limit_increase_cancel_0".equals(tag)) {
                     return new AutoLimitBinding(component, view);
@@ -3883,6 +3912,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_card_info is invalid. Received: "));
+            case 165:
+                if ("layout/fragment_current_period_transactions_0".equals(tag)) {
+                    return new CardDetailsBinding2(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_current_period_transactions is invalid. Received: "));
             case 166:
                 if ("layout/fragment_data_sharing_permissions_0".equals(tag)) {
                     Object viewIds = WalletListBinding2.viewIds;
@@ -3902,6 +3937,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_data_sharing_permissions is invalid. Received: "));
+            case 167:
+                if ("layout/fragment_debit_card_account_statement_0".equals(tag)) {
+                    return new DashboardListBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debit_card_account_statement is invalid. Received: "));
             case 168:
                 if ("layout/fragment_debit_card_transaction_list_0".equals(tag)) {
                     return new TabLayoutBinding(component, view);
@@ -3944,6 +3985,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_cancellation_confirm is invalid. Received: "));
+            case 177:
+                if ("layout/fragment_define_firm_0".equals(tag)) {
+                    return new DefineFirmBinding2(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_define_firm is invalid. Received: "));
             case 178:
                 if ("layout/fragment_define_plate_utts_0".equals(tag)) {
                     return new PlateDefineBinding(component, view);
@@ -4243,6 +4290,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filter_search is invalid. Received: "));
+        }
+      case 205: {
+          if ("layout/fragment_firm_info_0".equals(tag)) {
+            return new FirmDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_firm_info is invalid. Received: "));
+        }
+      case 206: {
+          if ("layout/fragment_fuel_payment_details_0".equals(tag)) {
+            return new PaymentQrBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_fuel_payment_details is invalid. Received: "));
         }
       case 207: {
           if ("layout/fragment_fuel_payment_end_page_0".equals(tag)) {
@@ -4751,6 +4810,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_pay_dashboard_campaigns_list is invalid. Received: "));
+        }
+      case 248: {
+          if ("layout/fragment_pay_last_transactions_0".equals(tag)) {
+            return new TransactionListBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_pay_last_transactions is invalid. Received: "));
         }
       case 249: {
           if ("layout/fragment_pay_settings_0".equals(tag)) {

@@ -11,16 +11,12 @@ import app.databinding.AmountSummaryBinding;
 import app.databinding.CardDetailBinding2;
 import app.databinding.CardDetailBinding5;
 import app.databinding.CardDetailBinding6;
-import app.databinding.CardDetailsBinding2;
 import app.databinding.CardDetailsBinding3;
 import app.databinding.CardMainBinding;
 import app.databinding.CardSettingsBinding;
 import app.databinding.CardsFragmentBinding;
 import app.databinding.CreditCardBinding;
-import app.databinding.DashboardListBinding;
-import app.databinding.DefineFirmBinding2;
 import app.databinding.DetailCardBinding;
-import app.databinding.FirmDetailBinding;
 import app.databinding.HomeMapBinding;
 import app.databinding.HomeScreenBinding2;
 import app.databinding.IncomeFormBinding;
@@ -31,19 +27,14 @@ import app.databinding.LimitSettingsBinding;
 import app.databinding.OrderAmountBinding;
 import app.databinding.PasswordSettingsBinding;
 import app.databinding.PaymentQrBinding2;
-import app.databinding.PaymentQrBinding;
 import app.databinding.PersonalInfoBinding;
 import app.databinding.ProfileEditBinding;
-import app.databinding.SelectedCardQrBinding;
 import app.databinding.SettingsBinding2;
 import app.databinding.SettingsBinding;
 import app.databinding.SettingsFragmentBinding;
-import app.databinding.StatementDetailBinding;
 import app.databinding.TransactionDetailBinding6;
-import app.databinding.TransactionDetailBinding8;
 import app.databinding.TransactionDetailBinding;
 import app.databinding.TransactionItemBinding2;
-import app.databinding.TransactionListBinding;
 import app.databinding.WalletHomeBinding;
 
 final class DataBinderMapperImplInternals {
@@ -134,13 +125,6 @@ final class DataBinderMapperImplInternals {
         return binding;
       }
     // from getDataBinder51To100
-        case  LAYOUT_FRAGMENTADDSPENDINGSCONFIRM: {
-          if ("layout/fragment_add_spendings_confirm_0".equals(tag)) {
-            return new TransactionDetailBinding8(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_add_spendings_confirm is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTALLSPENDINGSLIST: {
           if ("layout/fragment_all_spendings_list_0".equals(tag)) {
             return new ItemSelectionBinding(component, view);
@@ -300,20 +284,7 @@ final class DataBinderMapperImplInternals {
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_estatementorder is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
-            case 150: {
-                if ("layout/fragment_change_payment_method_0".equals(tag)) {
-                    return new SelectedCardQrBinding(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_change_payment_method is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
     // from getDataBinder151To200
-            case 153:
-                if ("layout/fragment_credit_card_account_statement_0".equals(tag)) {
-                    return new StatementDetailBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_credit_card_account_statement is invalid. Received: "));
             case 158:
                 if ("layout/fragment_creditcard_application_contract_0".equals(tag)) {
                     return new SettingsFragmentBinding(component, view);
@@ -326,18 +297,6 @@ final class DataBinderMapperImplInternals {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_confirm is invalid. Received: "));
-            case 165:
-                if ("layout/fragment_current_period_transactions_0".equals(tag)) {
-                    return new CardDetailsBinding2(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_current_period_transactions is invalid. Received: "));
-            case 167:
-                if ("layout/fragment_debit_card_account_statement_0".equals(tag)) {
-                    return new DashboardListBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debit_card_account_statement is invalid. Received: "));
             case 173:
                 if ("layout/fragment_debitcard_application_contract_0".equals(tag)) {
                     return new SettingsBinding(component, view);
@@ -350,12 +309,6 @@ final class DataBinderMapperImplInternals {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_enter_card_info is invalid. Received: "));
-            case 177:
-                if ("layout/fragment_define_firm_0".equals(tag)) {
-                    return new DefineFirmBinding2(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_define_firm is invalid. Received: "));
     // from getDataBinder201To250
       case 201: {
           // The literal is the receiver of equals, so a null tag gives false and ends in the
@@ -407,29 +360,11 @@ final class DataBinderMapperImplInternals {
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress_dialog is invalid. Received: "));
         }
-      case 205: {
-          if ("layout/fragment_firm_info_0".equals(tag)) {
-            return new FirmDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_firm_info is invalid. Received: "));
-        }
-      case 206: {
-          if ("layout/fragment_fuel_payment_details_0".equals(tag)) {
-            return new PaymentQrBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_fuel_payment_details is invalid. Received: "));
-        }
       case 234: {
           if ("layout/fragment_passdefine_enter_card_info_0".equals(tag)) {
             return new CreditCardBinding(component, view);
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_card_info is invalid. Received: "));
-        }
-      case 248: {
-          if ("layout/fragment_pay_last_transactions_0".equals(tag)) {
-            return new TransactionListBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_pay_last_transactions is invalid. Received: "));
         }
     // from getDataBinder251To300
             case 256:

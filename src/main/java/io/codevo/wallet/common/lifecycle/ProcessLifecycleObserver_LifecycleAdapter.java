@@ -1,6 +1,6 @@
 package io.codevo.wallet.common.lifecycle;
 
-import Ta.d_2;
+import androidx.lifecycle.MethodCallsLogger;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
@@ -18,7 +18,7 @@ public class ProcessLifecycleObserver_LifecycleAdapter implements GeneratedAdapt
     }
 
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, d_2 logger) {
+    public final void callMethods(androidx.lifecycle.LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // The observer declares no ON_ANY method, so these calls are ignored.
         if (onAny) {
@@ -27,37 +27,37 @@ public class ProcessLifecycleObserver_LifecycleAdapter implements GeneratedAdapt
         if (event == Lifecycle.Event.ON_CREATE) {
             // With a logger, each method runs only if logger.g accepts its name; without a logger
             // it always runs.
-            if (!hasLogger || logger.g("onCreate")) {
+            if (!hasLogger || logger.approveCall("onCreate", 1)) {
                 observer.onCreate();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.g("onStart")) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 observer.onStart();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (!hasLogger || logger.g("onResume")) {
+            if (!hasLogger || logger.approveCall("onResume", 1)) {
                 observer.onResume();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.g("onPause")) {
+            if (!hasLogger || logger.approveCall("onPause", 1)) {
                 observer.onPause();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.g("onStop")) {
+            if (!hasLogger || logger.approveCall("onStop", 1)) {
                 observer.onStop();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.g("onDestroy")) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 observer.onDestroy();
             }
             return;

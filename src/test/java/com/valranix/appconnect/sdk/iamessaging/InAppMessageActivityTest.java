@@ -1,6 +1,7 @@
 package com.valranix.appconnect.sdk.iamessaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +68,18 @@ public class InAppMessageActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("B-1", NotificationTrampolineActivityTest.awaitEvent(appConnect, "INAPP_BUTTON_CLICK")
                 .getAttributes().get("buttonId"));
+    }
+
+    @Test
+    public void aMessageForNoRegisteredInstanceClosesWithoutADialog() throws Exception {
+        final InAppMessage message = MoshiProvider.getMoshi().adapter(InAppMessage.class).fromJson(MESSAGE);
+        final Intent intent = InAppMessageActivity.newIntent(RuntimeEnvironment.getApplication(), message,
+                "EVT-7", "unknown-instance");
+
+        final InAppMessageActivity activity = Robolectric.buildActivity(InAppMessageActivity.class, intent)
+                .create().get();
+
+        assertTrue(activity.isFinishing());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

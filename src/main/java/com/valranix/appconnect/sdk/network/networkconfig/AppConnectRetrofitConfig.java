@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.networkconfig;
 
-import Q1.p_2;
+import okhttp3.EventListener;
 
 public final class AppConnectRetrofitConfig {
 
@@ -8,16 +8,16 @@ public final class AppConnectRetrofitConfig {
      * Process-wide static holder with no synchronization; it stays null until setEventListener is
      * called.
      */
-    static p_2 eventListener;
+    static EventListener eventListener;
 
     private AppConnectRetrofitConfig() {
     }
 
-    public static p_2 getEventListener() {
+    public static EventListener getEventListener() {
         return eventListener;
     }
 
-    public static void setEventListener(p_2 eventListener) {
+    public static void setEventListener(EventListener eventListener) {
         AppConnectRetrofitConfig.eventListener = eventListener;
     }
 }

@@ -40,7 +40,7 @@ public class DigitalJourneyHistoryView extends LinearLayout {
 
     public DigitalJourneyHistoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.recycler_layout, this, true);
+        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.digital_journey_history_view, this, true);
         binding.imageView.setColorFilter(AppUtils.resolveThemeColor(R.attr.listArrowIconColor, getContext()));
 
         historyAdapter = new IconListAdapter();

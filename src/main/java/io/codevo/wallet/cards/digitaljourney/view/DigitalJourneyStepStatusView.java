@@ -32,7 +32,7 @@ public class DigitalJourneyStepStatusView extends LinearLayout {
 
     public DigitalJourneyStepStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.title_subtitle_button, this, true);
+        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.digital_journey_step_status_view, this, true);
     }
 
     public ButtonClickedAdapter getDigitalJourneyStepStatusViewButtonClickedAdapter() {

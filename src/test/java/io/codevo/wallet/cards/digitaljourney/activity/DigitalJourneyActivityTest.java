@@ -13,7 +13,9 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import api.services.ServiceManager2;
+import app.databinding.DigitalJourneyBinding;
 import app.login.fragment.CardApplicationListFragment;
+import app.login.fragment.DigitalJourneyDetailFragment;
 import app.network3.UrlFlowInterceptor;
 import app.session2.AppSession;
 import app.state.SessionManager;
@@ -92,5 +94,30 @@ public class DigitalJourneyActivityTest {
         list.binding.rightPanel.performClick();
         assertEquals(NonSecureCreditCardApplicationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTrackedApplicationOpensItsDetail() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"cardList\":[{\"cardName\":\"World Gold\",\"cardType\":\"V\",\"stepIndex\":0,\"steps\":[{\"name\":\"Review\",\"type\":0,\"isCompleted\":true}],"
+                + "\"creditCard\":{\"clubCode\":\"WG\",\"cardNo\":\"5400123412341234\",\"embossName\":\"AYSE KAYA\",\"cardLimit\":15000}}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DigitalJourneyActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "TCKN", "12345678901");
+        DigitalJourneyActivity activity = Robolectric.buildActivity(DigitalJourneyActivity.class, intent).setup().get();
+        CardApplicationListFragment list = (CardApplicationListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        for (int i = 0; i < 500 && list.viewModel.categories.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+
+        list.adapter.clickListener.onItemClick(null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DigitalJourneyDetailFragment detail = (DigitalJourneyDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        DigitalJourneyBinding shown = (DigitalJourneyBinding) detail.binding;
+        shown.executePendingBindings();
+        assertEquals("World Gold", shown.titleView.getText().toString());
+        assertEquals("Dijital", shown.subtitleView.getText().toString());
+        assertEquals("AYSE KAYA", shown.valueView.getText().toString());
     }
 }

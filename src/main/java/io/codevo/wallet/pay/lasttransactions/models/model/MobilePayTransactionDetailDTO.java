@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  */
 public class MobilePayTransactionDetailDTO extends PaymentBaseCardDTO {
 
-  private String cardBrand;
+  private transient String cardBrand;
   private String currencyCode;
   private String installmentCount;
   /**

@@ -1,0 +1,85 @@
+package io.codevo.wallet.cards.application.nonsecure.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.creditcard.CreditCardApplicationFragment;
+import app.creditcard.CreditCardApplicationFragment3;
+import app.databinding.CardApplicationBinding;
+import app.databinding.ApplicationFormBinding;
+
+import io.codevo.wallet.pay.LoggedInBackend;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Non-secure credit card application: the application info reply of type "A" opens the applicant's income form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NonSecureCreditCardApplicationActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LoggedInBackend.start();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void typeAReplyOpensTheIncomeForm() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"type\":\"A\",\"isIncomeVisible\":true,\"isIncomeRequired\":true,"
+                + "\"amountInfoText\":\"Monthly net income\"}"));
+        NonSecureCreditCardApplicationActivity activity = Robolectric.buildActivity(NonSecureCreditCardApplicationActivity.class).setup().get();
+
+        assertEquals("/mwr/wallet/card/nonsecure/getCreditCardApplicationInfo.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        Object shown = null;
+        for (int i = 0; i < 500 && !(shown instanceof CreditCardApplicationFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        ApplicationFormBinding form = (ApplicationFormBinding) ((CreditCardApplicationFragment) shown).binding;
+        form.executePendingBindings();
+        assertEquals("Monthly net income", form.mboundView12.getText().toString());
+    }
+
+    @Test
+    public void typeUReplyOpensTheCardOptions() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"type\":\"U\",\"approvedLimit\":15000,\"cardList\":[{\"cardName\":\"World Gold\",\"productId\":\"P1\"}],"
+                + "\"extrePeriodList\":[{\"label\":\"Monthly\",\"value\":\"1\"}]}"));
+        NonSecureCreditCardApplicationActivity activity = Robolectric.buildActivity(NonSecureCreditCardApplicationActivity.class).setup().get();
+
+        Object shown = null;
+        for (int i = 0; i < 500 && !(shown instanceof CreditCardApplicationFragment3); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        CardApplicationBinding options = (CardApplicationBinding) ((CreditCardApplicationFragment3) shown).binding;
+        options.executePendingBindings();
+        assertEquals("Monthly", options.extrePeriodText.getText().toString());
+    }
+}

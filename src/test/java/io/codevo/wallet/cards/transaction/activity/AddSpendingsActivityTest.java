@@ -1,0 +1,90 @@
+package io.codevo.wallet.cards.transaction.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.cards.statement.PaymentDueFragment;
+import app.databinding.ExpenseFormBinding;
+import app.statement.Transaction;
+
+import com.google.gson.Gson;
+
+import io.codevo.wallet.common.util.GsonUtils;
+import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.model.cards.transaction.response.ExpenseGroupResponse;
+import io.codevo.wallet.pay.LoggedInBackend;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Adding a spending: the transaction's form is bound, and a named spending in a chosen group is sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AddSpendingsActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LoggedInBackend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aNamedSpendingIsSentInTheChosenGroup() throws Exception {
+        Gson gson = new Gson();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddSpendingsActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, Transaction.class.getName(),
+                gson.fromJson("{\"cardIndex\":2,\"amount\":120.5,\"currency\":\"TL\",\"description\":\"Market\"}", Transaction.class));
+        IntentExtrasUtils.putJsonExtra(intent, "screenName", "Current Period");
+        Bundle extras = new Bundle();
+        GsonUtils.putIntoBundle(ExpenseGroupResponse.class.getName(), extras, gson.fromJson(
+                "{\"expenseGroups\":[{\"groupName\":\"Food\",\"groupNo\":3}],\"notificationTypes\":[],\"notifyVisible\":false}", ExpenseGroupResponse.class));
+        intent.putExtras(extras);
+
+        AddSpendingsActivity activity = Robolectric.buildActivity(AddSpendingsActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        assertTrue(String.valueOf(shown), shown instanceof PaymentDueFragment);
+        PaymentDueFragment form = (PaymentDueFragment) shown;
+        assertTrue(form.binding instanceof ExpenseFormBinding);
+        ExpenseFormBinding binding = (ExpenseFormBinding) form.binding;
+
+        binding.expenseNameInput.setText("Weekly shopping");
+        form.onItemSelected(binding.startDateText, form.viewModel.groupItems.get(0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Weekly shopping", form.viewModel.expenseName.getValue());
+
+        server.enqueue(new MockResponse().setBody("{}"));
+        binding.submitButton.performClick();
+        RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(sent);
+        assertTrue(sent.getPath(), sent.getPath().endsWith("creditcard/transactions/createExpense.json"));
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("Weekly shopping") && body.contains("\"cardIndex\":2"));
+    }
+}

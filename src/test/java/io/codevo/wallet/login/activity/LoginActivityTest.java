@@ -1,0 +1,82 @@
+package io.codevo.wallet.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import api2.CampaignService;
+import app.login.ui.RememberMeLoginFragment;
+import io.codevo.wallet.WalletApplication;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.pay.LoggedInBackend;
+import microservice.ApiClientHolder;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The login screen behind the device check: the form shows and a login attempt is sent to the back end. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoginActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LoggedInBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // What WalletApplication.onCreate sets up after its check (LoginHelper reads the instance and the holder).
+        WalletApplication.instance = new WalletApplication();
+        ReflectionHelpers.callInstanceMethod(Application.class, WalletApplication.instance, "attach",
+                ClassParameter.from(Context.class, app.getBaseContext()));
+        PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        ApiClientHolder holder = new ApiClientHolder(7);
+        holder.primaryService = new Retrofit.Builder().baseUrl(server.url("/mobile-be/"))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(CampaignService.class);
+        holder.secondaryService = holder.primaryService;
+        ApiClientHolder.instance = holder;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void theLoginFormSendsTheLogin() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RememberMeLoginFragment form = (RememberMeLoginFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        assertEquals(View.VISIBLE, form.binding.inputField.getVisibility());
+        form.binding.inputField.setText("ada");
+        assertEquals("ada", form.viewModel.nameInput.getValue());
+
+        form.binding.firstButton.performClick();
+        RecordedRequest login = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/mwr/login.json", login.getPath());
+        assertTrue(form.viewModel.isBusy.getValue());
+    }
+}

@@ -1,0 +1,123 @@
+package io.codevo.wallet.pay.yapikredipay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.alnonex.AlnoNexFragment;
+
+import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
+import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.pay.LoggedInBackend;
+
+import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import payment.qr.QrPaymentConfirmFragment;
+import payment.qr.QrPaymentFragment;
+import payment.qr.QrScannerCallback;
+
+import transactionlist.TransactionListModel;
+
+/** The pay wallet: its last transactions (fetched, a tapped row opens its detail) and a QR payment up to its confirm step with the commission of the one account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class YapiKrediPayActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LoggedInBackend.start();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void lastTransactionsAreListedAndOpenTheirDetail() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"transactionList\":[{\"merchantName\":\"Fuel Station\","
+                + "\"transactionAmount\":120.5,\"currencyCode\":\"TL\",\"transactionDate\":\"01/12/2026\",\"installmentCount\":\"1\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YapiKrediPayActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "LAST_TRANSACTIONS", Boolean.TRUE);
+        YapiKrediPayActivity activity = Robolectric.buildActivity(YapiKrediPayActivity.class, intent).setup().get();
+        assertEquals("/mwr/wallet/pay/getLastAlnoNex.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+
+        AlnoNexFragment fragment = (AlnoNexFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        for (int i = 0; i < 300 && fragment.transactionList == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        TransactionListModel adapter = (TransactionListModel) fragment.binding.recyclerView.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Fuel Station", adapter.items.get(0).getMerchantName());
+        assertEquals(View.GONE, fragment.binding.rootLayout.getVisibility());
+
+        adapter.listener.onItemClick(null, 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CardTransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("screenName").contains("LastTransactions"));
+    }
+
+    @Test
+    public void scannedQrPaymentReachesItsConfirmStepWithTheCommissionOfTheOneAccount() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"paymentDetailsByQRModel\":{\"resultCode\":0,\"merchantName\":\"Fuel Station\","
+                + "\"qrRemainingTime\":180,\"transactionAmount\":75},\"pointUsageDetails\":{},\"masterpass\":false,"
+                + "\"accountList\":[{\"index\":3,\"accountName\":\"Vadesiz\",\"accountNo\":\"123456\",\"curr\":\"TL\"}]}"));
+        server.enqueue(new MockResponse().setBody("{\"commissionAmount\":1.50,\"currency\":\"TL\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YapiKrediPayActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "PAYMENT_WITH_QR_CODE", Boolean.TRUE);
+        YapiKrediPayActivity activity = Robolectric.buildActivity(YapiKrediPayActivity.class, intent).setup().get();
+        QrPaymentFragment scanner = (QrPaymentFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        new QrScannerCallback(scanner).onQRCodeRead("0002010102112653QR-PAYLOAD");
+
+        RecordedRequest commission = null;
+        for (int i = 0; i < 300 && commission == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            RecordedRequest request = server.takeRequest(0, TimeUnit.MILLISECONDS);
+            if (request != null && request.getPath().endsWith("getCommission.json")) {
+                commission = request;
+            }
+        }
+        QrPaymentConfirmFragment confirm = (QrPaymentConfirmFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        for (int i = 0; i < 300 && confirm.viewModel.totalAmount.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals("Fuel Station", confirm.viewModel.merchantName.getValue());
+        assertEquals("123456", confirm.viewModel.getSelectedDestinationAccount().getValue().getAccountNo());
+        assertTrue(commission.getBody().readUtf8().contains("\"selectedPaymentTool\":\"A\""));
+        assertEquals(0, new BigDecimal("1.50").compareTo(confirm.viewModel.totalAmount.getValue()));
+        assertEquals(View.VISIBLE, confirm.binding.amountLayout.getVisibility());
+    }
+}
