@@ -51,6 +51,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleEventObserver startObserver;
     private boolean pendingRebind;
     private boolean registering;
+    private boolean executing;
     private final Runnable rebind = () -> {
         synchronized (this) {
             pendingRebind = false;
@@ -79,16 +80,27 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Applies pending changes to the views now. */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.executing) {
             mContainingBinding.executePendingBindings();
         } else if (hasPendingBindings()) {
-            executeBindings();
+            // An included binding that its container flushes from its own executeBindings runs itself.
+            executing = true;
+            try {
+                executeBindings();
+            } finally {
+                executing = false;
+            }
         }
     }
 
     public static void executeBindingsOn(ViewDataBinding other) {
         if (other.hasPendingBindings()) {
-            other.executeBindings();
+            other.executing = true;
+            try {
+                other.executeBindings();
+            } finally {
+                other.executing = false;
+            }
         }
     }
 

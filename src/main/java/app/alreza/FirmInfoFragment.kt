@@ -45,7 +45,7 @@ class FirmInfoFragment: NavigableFragment() {
         )
         
         binding.model = viewModel
-        return binding.root
+        return binding.getRoot()
     }
 
     private fun onStateChanged(state: FirmInfoViewModel.FirmState) {

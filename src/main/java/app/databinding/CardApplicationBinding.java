@@ -697,7 +697,7 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
         }
         // Always flush the included binding, even when no bit is set here, so its own pending
         // changes apply in the same pass.
-        executeBindingsOn(this.mainCreditCardInfo);
+        this.mainCreditCardInfo.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -270,7 +270,7 @@ public final class CardSelectionBinding extends LabelButtonBinding {
         }
         // Runs on every pass, even with no dirty bits here, so the included binding's own pending
         // changes are applied with the parent.
-        executeBindingsOn(this.mboundView8);
+        this.mboundView8.executePendingBindings();
     }
 
     @Override

@@ -1075,7 +1075,7 @@ public final class PaymentFormBinding2 extends PaymentFormBinding
         }
         // The nested bindings are flushed last, after the destination and masterpass card have
         // been passed to them in this pass.
-        executeBindingsOn(qrCardBinding);
-        executeBindingsOn(masterpassCardBinding);
+        qrCardBinding.executePendingBindings();
+        masterpassCardBinding.executePendingBindings();
     }
 }

@@ -521,6 +521,6 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
         }
         // This runs on every pass, even when none of this binding's bits were dirty, so the
         // included views show the destination passed to setDestination before this method returns.
-        executeBindingsOn(this.selectedCardQr);
+        this.selectedCardQr.executePendingBindings();
     }
 }

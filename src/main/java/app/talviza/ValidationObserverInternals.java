@@ -16,9 +16,9 @@ import io.codevo.wallet.common.util.DialogUtils2;
 import java.util.Date;
 
 /**
- * Kinds 1 and 3 of the observer that R8 merged into ValidationObserver: a CardApplicationFragment
- * date bound and a RememberMeLoginFragment error. No screen in the tree builds these kinds and their
- * screens are in no file (moved verbatim; stays out of the build).
+ * Kind 1 of the observer that R8 merged into ValidationObserver: a CardApplicationFragment date
+ * bound. No screen in the tree builds this kind and its screen is in no file (moved verbatim; stays
+ * out of the build). Kind 3 (RememberMeLoginFragment's login error) is back in ValidationObserver.
  */
 public final class ValidationObserverInternals implements Observer
 {

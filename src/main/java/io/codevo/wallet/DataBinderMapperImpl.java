@@ -232,6 +232,7 @@ import app.databinding.LabelLayoutBinding2;
 import app.databinding.LabelLayoutBinding;
 import app.databinding.LabelListBinding2;
 import app.databinding.LabelsBinding;
+import app.databinding.LimitSettingsBinding2;
 import app.databinding.LinearPairBinding;
 import app.databinding.ListBinding2;
 import app.databinding.ListBinding5;
@@ -3362,6 +3363,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Case labels run from 101 to 150 without gaps. Each one corresponds to exactly one layout
         // name and one binding class, and that pairing must stay in step with the tag strings.
         switch (layoutId) {
+            case 102: {
+                if ("layout/fragment_cards_authorizationandorder_0".equals(tag)) {
+                    return new LimitSettingsBinding2(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_authorizationandorder is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
             case 150: {
                 if ("layout/fragment_change_payment_method_0".equals(tag)) {
                     return new SelectedCardQrBinding(dataBindingComponent, view);

@@ -22,7 +22,6 @@ import app.databinding.HomeScreenBinding2;
 import app.databinding.IncomeFormBinding;
 import app.databinding.ItemSelectionBinding;
 import app.databinding.LabelListBinding3;
-import app.databinding.LimitSettingsBinding2;
 import app.databinding.LimitSettingsBinding;
 import app.databinding.OrderAmountBinding;
 import app.databinding.PasswordSettingsBinding;
@@ -270,13 +269,6 @@ final class DataBinderMapperImplInternals {
               .formatMessage(tag, "The tag for fragment_cards_application_nonsecure_creditcard is invalid. Received: "));
         }
     // from getDataBinder101To150
-            case 102: {
-                if ("layout/fragment_cards_authorizationandorder_0".equals(tag)) {
-                    return new LimitSettingsBinding2(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_authorizationandorder is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
             case 117: {
                 if ("layout/fragment_cards_estatementorder_0".equals(tag)) {
                     return new CardDetailBinding5(dataBindingComponent, view);

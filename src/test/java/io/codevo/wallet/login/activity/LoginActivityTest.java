@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import api2.CampaignService;
+import app.info.KvkkFragment;
 import app.login.ui.RememberMeLoginFragment;
 import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.util.PreferenceStore;
@@ -66,7 +68,9 @@ public class LoginActivityTest {
 
     @Test
     public void theLoginFormSendsTheLogin() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // Started as the splash screen starts it.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("launchedAtStartUp", true);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RememberMeLoginFragment form = (RememberMeLoginFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
@@ -74,9 +78,16 @@ public class LoginActivityTest {
         form.binding.inputField.setText("ada");
         assertEquals("ada", form.viewModel.nameInput.getValue());
 
+        // The first start also opens the first information step over the form.
+        assertTrue(form.getChildFragmentManager().findFragmentById(io.codevo.wallet.R.id.layoutContainer) instanceof KvkkFragment);
+
         form.binding.firstButton.performClick();
-        RecordedRequest login = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/mwr/login.json", login.getPath());
+        String paths = "";
+        for (RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS); request != null && !paths.contains("/mwr/login.json");
+                request = server.takeRequest(1, TimeUnit.SECONDS)) {
+            paths += request.getPath() + " ";
+        }
+        assertTrue(paths, paths.contains("/mwr/login.json"));
         assertTrue(form.viewModel.isBusy.getValue());
     }
 }

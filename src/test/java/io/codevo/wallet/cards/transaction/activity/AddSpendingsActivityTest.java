@@ -10,8 +10,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import app.cards.statement.CardTransactionsFragment;
 import app.cards.statement.PaymentDueFragment;
 import app.databinding.ExpenseFormBinding;
+import app.databinding.TransactionDetailBinding8;
 import app.statement.Transaction;
 
 import com.google.gson.Gson;
@@ -37,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Adding a spending: the transaction's form is bound, and a named spending in a chosen group is sent. */
+/** Adding a spending: the transaction's form is bound, a named spending in a chosen group is sent, and the saved one is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AddSpendingsActivityTest {
@@ -79,12 +81,25 @@ public class AddSpendingsActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Weekly shopping", form.viewModel.expenseName.getValue());
 
-        server.enqueue(new MockResponse().setBody("{}"));
+        server.enqueue(new MockResponse().setBody(
+                "{\"expenseName\":\"Weekly shopping\",\"maskedCardNo\":\"4000 **** 0002\",\"installmentCount\":3}"));
         binding.submitButton.performClick();
         RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull(sent);
         assertTrue(sent.getPath(), sent.getPath().endsWith("creditcard/transactions/createExpense.json"));
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("Weekly shopping") && body.contains("\"cardIndex\":2"));
+
+        // The saved spending opens the confirmation (CardTransactionsFragment on fragment_add_spendings_confirm).
+        for (int i = 0; i < 100 && !(shown instanceof CardTransactionsFragment); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        assertTrue(String.valueOf(shown), shown instanceof CardTransactionsFragment);
+        TransactionDetailBinding8 confirm = (TransactionDetailBinding8) ((CardTransactionsFragment) shown).binding;
+        assertEquals("Weekly shopping", confirm.subtitleText.getText().toString());
+        assertEquals("4000 **** 0002", confirm.amountText.getText().toString());
+        assertEquals("3", confirm.noteText.getText().toString());
     }
 }

@@ -8,16 +8,31 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
 import app.alreza.ChangePaymentMethodFragment;
+import app.alreza.DefineFirmFragment2;
+import app.alreza.FirmInfoFragment;
+import app.alreza.HubFragment;
+import app.alreza.OptionSelectListener;
+import app.alreza.ScreenStyle;
+import app.databinding.DefineFirmBinding2;
+import app.databinding.FirmDetailBinding;
+import app.state.SessionManager;
+import app.syralix.TabbedFragment;
 import app.databinding.SelectedCardQrBinding;
 
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** UTTS payment method: the user's one credit card is fetched, preselected and shown in the selected-card view. */
+/** UTTS: the payment method screen preselects the user's one credit card; the hub's firm info shows the firm of the back end, and its update opens the firm form filled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZalsaVikActivityTest {
@@ -64,5 +79,74 @@ public class ZalsaVikActivityTest {
         assertEquals("5400********1234", binding.selectedCardBinding.mDestination.getCardNo());
         assertEquals(View.VISIBLE, binding.secondaryLayout.getVisibility());
         assertEquals(View.GONE, binding.primaryLayout.getVisibility());
+    }
+
+    /** A UTTSWMR session's tabs, the hub's "company info" option, and the firm info screen once the firm is shown. */
+    private FirmDetailBinding openFirmInfo(ZalsaVikActivity[] host) throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody(path.endsWith("utts/firmDetails.json")
+                        ? "{\"firmDetails\":[{\"firmTitle\":\"Kuzey Lojistik\",\"city\":\"Ankara\",\"taxId\":\"1234567890\"}]}"
+                        : path.endsWith("utts/firmDefinitionInformation.json")
+                        ? "{\"firmTitle\":\"Kuzey Lojistik\",\"cityName\":\"Ankara\",\"address\":\"Ataturk Blv 1\"}" : "{}");
+            }
+        });
+        SessionManager.getInstance(RuntimeEnvironment.getApplication()).whitelist = Collections.singletonList("UTTSWMR");
+        ZalsaVikActivity activity = Robolectric.buildActivity(ZalsaVikActivity.class).setup().get();
+        host[0] = activity;
+        TabbedFragment tabs = (TabbedFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        HubFragment hub = null;
+        for (int i = 0; i < 300 && hub == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+                if (page instanceof HubFragment) {
+                    hub = (HubFragment) page;
+                }
+            }
+        }
+        new OptionSelectListener(false, hub).onItemSelected(0);
+        FirmDetailBinding binding = null;
+        for (int i = 0; i < 300 && (binding == null || binding.amountText.getText().length() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            Fragment top = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+            if (top instanceof FirmInfoFragment && top.getView() != null) {
+                binding = DataBindingUtil.getBinding(top.getView());
+            }
+        }
+        return binding;
+    }
+
+    @Test
+    public void firmInfoOfTheHubShowsTheUsersFirm() throws Exception {
+        FirmDetailBinding binding = openFirmInfo(new ZalsaVikActivity[1]);
+        assertEquals("Kuzey Lojistik", binding.amountText.getText().toString());
+        assertEquals("Ankara", binding.subtitleText.getText().toString());
+        assertEquals(View.VISIBLE, binding.addressLabel.getVisibility());
+    }
+
+    @Test
+    public void updatingTheFirmOpensItsFormFilledFromTheFirmDefinition() throws Exception {
+        ZalsaVikActivity[] host = new ZalsaVikActivity[1];
+        openFirmInfo(host).secondaryButton.performClick();
+        DefineFirmFragment2 form = null;
+        for (int i = 0; i < 300 && form == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            Fragment top = host[0].getSupportFragmentManager().findFragmentById(host[0].getToolbarContainerId());
+            if (top instanceof DefineFirmFragment2 && top.getView() != null) {
+                form = (DefineFirmFragment2) top;
+            }
+        }
+        DefineFirmBinding2 binding = (DefineFirmBinding2) form.binding;
+        for (int i = 0; i < 300 && binding.viewModel.getUiState().getValue().getFirmDefinitionResponseModel() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(ScreenStyle.Update, binding.viewModel.getUiState().getValue().getScreenStyle());
+        assertEquals("Ataturk Blv 1", binding.viewModel.getUiState().getValue().getFirmDefinitionResponseModel().getAddress());
     }
 }

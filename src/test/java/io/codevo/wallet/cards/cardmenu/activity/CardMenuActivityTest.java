@@ -1,0 +1,144 @@
+package io.codevo.wallet.cards.cardmenu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.databinding.CardPassBinding2;
+import card.view.CreditCardDetailFragment;
+import app.dalrelix.ui.AuthorizationSettingsFragment;
+import app.limit3.CreditLimitInfoFragment;
+import cardpin.PinManagementFragment;
+import cardinfo.CardInfo;
+
+import io.codevo.wallet.R;
+import switchbinding.SwitchBindingAdapters;
+import io.codevo.wallet.common.util.GsonUtils;
+import io.codevo.wallet.pay.LoggedInBackend;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The card menu of a main credit card: "card detail" asks the back end and opens the detail screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CardMenuActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LoggedInBackend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private CardMenuActivity openMenuOfAMainCreditCard() {
+        CardInfo card = GsonUtils.GSON.fromJson("{\"cardType\":\"M\",\"cardIndex\":1,\"mainCreditCard\":{\"hasVirtualCard\":true}}", CardInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardMenuActivity.class)
+                .putExtras(GsonUtils.toBundle(card));
+        return Robolectric.buildActivity(CardMenuActivity.class, intent).setup().get();
+    }
+
+    private Object shownAfter(CardMenuActivity activity, Class<?> expected) throws Exception {
+        Object shown = null;
+        for (int i = 0; i < 500 && !expected.isInstance(shown); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+            Thread.sleep(10);
+        }
+        return shown;
+    }
+
+    @Test
+    public void cardDetailOfAMainCreditCardOpensItsDetailScreen() throws Exception {
+        CardMenuActivity activity = openMenuOfAMainCreditCard();
+
+        server.enqueue(new MockResponse().setBody("{}"));
+        activity.findViewById(R.id.menu_item2).performClick();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/mwr/wallet/card/list/getMainCreditCardDetailInfo.json", request.getPath());
+
+        assertEquals(CreditCardDetailFragment.class, shownAfter(activity, CreditCardDetailFragment.class).getClass());
+    }
+
+    @Test
+    public void cardPasswordChangeSendsTheNewPasswordOfTheCard() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{}");
+            }
+        });
+        CardMenuActivity activity = openMenuOfAMainCreditCard();
+
+        activity.findViewById(R.id.menu_item3).performClick();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/prepareCardForPasswordChange.json"));
+        PinManagementFragment pin = (PinManagementFragment) shownAfter(activity, PinManagementFragment.class);
+
+        CardPassBinding2 form = (CardPassBinding2) pin.binding;
+        form.cvvEdit.setText("123");
+        form.newPasswordEdit.setText("1357");
+        form.repeatPassInput.setText("1357");
+        form.submitButton.performClick();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().endsWith("confirmTransaction.json")) {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        String body = request.getBody().readUtf8();
+        // A main card's new password goes out for a credit card, the CVV and password encrypted.
+        assertTrue(body, body.contains("\"selectedCardType\":\"CREDIT_CARD\"") && !body.contains("\"123\"") && !body.contains("1357"));
+    }
+
+    @Test
+    public void limitChangeAsksForTheCardsLimitAndOpensTheLimitScreen() throws Exception {
+        CardMenuActivity activity = openMenuOfAMainCreditCard();
+
+        server.enqueue(new MockResponse().setBody("{\"creditCardLimit\":10000,\"approvedLimit\":12000,\"hasLksLimit\":false}"));
+        activity.findViewById(R.id.menu_item5).performClick();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(request.getPath(), request.getPath().endsWith("/getMainCardLimitDetailInfo.json"));
+        assertTrue(request.getBody().readUtf8().contains("\"selectedCardIndex\":1"));
+        assertEquals(CreditLimitInfoFragment.class, shownAfter(activity, CreditLimitInfoFragment.class).getClass());
+    }
+
+    @Test
+    public void authorizationSettingsShowTheCardsOnlineAndMailOrderAuthorizations() throws Exception {
+        CardMenuActivity activity = openMenuOfAMainCreditCard();
+
+        server.enqueue(new MockResponse().setBody("{\"ecommerceAuthorization\":true,\"mailOrderAuthorization\":false,\"showContactlessFeature\":true}"));
+        server.enqueue(new MockResponse().setBody("{}"));
+        activity.findViewById(R.id.menu_item1).performClick();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getAuthorizationInfo.json"));
+        RecordedRequest eStatement = null;
+        for (int i = 0; i < 500 && eStatement == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            eStatement = server.takeRequest(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(eStatement.getPath().endsWith("/orderEstatements/wallet/enterInfo.json"));
+        AuthorizationSettingsFragment settings = (AuthorizationSettingsFragment) shownAfter(activity, AuthorizationSettingsFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, SwitchBindingAdapters.isSwitchChecked(settings.binding.firstSwitch));
+        assertEquals(Boolean.FALSE, SwitchBindingAdapters.isSwitchChecked(settings.binding.secondSwitch));
+    }
+}
