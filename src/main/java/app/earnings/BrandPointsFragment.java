@@ -89,7 +89,7 @@ public class BrandPointsFragment extends NavigationFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListScreenBinding3) BindingInflater.inflate(inflater, R.layout.list_screen, container, false, this);
+        binding = (ListScreenBinding3) BindingInflater.inflate(inflater, R.layout.fragment_earnings_brand_point, container, false, this);
         // The initial banner comes from the current login state; the observer below keeps it in
         // step.
         binding.setBannerModel((LoginState) SessionManager.loginStateLiveData.getValue());

@@ -10,13 +10,19 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import app.campaign.HomeFragment;
+import app.databinding.HomeBinding3;
+import app.earnings.EarningsFragment;
 import app.campaign.GeofenceFragment;
 import app.flow.LoginState;
 import app.state.SessionManager;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,8 +44,8 @@ public class HomeActivityTest {
         server.shutdown();
     }
 
-    @Test
-    public void aLoggedInUserSeesTheHomeTabs() throws Exception {
+    /** HomeActivity of a logged-in user, started as WalletApplication leaves things after its check. */
+    private HomeFragment startHome() throws Exception {
         server = LoggedInBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(app);
@@ -48,12 +54,44 @@ public class HomeActivityTest {
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = activity.getHomeFragment();
+        return activity.getHomeFragment();
+    }
+
+    @Test
+    public void aLoggedInUserSeesTheHomeTabs() throws Exception {
+        HomeFragment home = startHome();
         assertEquals(4, home.tabFragments.size());
         assertEquals(4, home.binding.bottomNavigation.items.size());
 
         // The first tab (opportunities) is the one shown at start.
         assertTrue(home.currentFragment instanceof GeofenceFragment);
         assertNotNull(home.currentFragment.getView());
+    }
+
+    @Test
+    public void theEarningsTabLoadsTheCardsAndShowsTheSelectedCard() throws Exception {
+        HomeFragment home = startHome();
+        server.enqueue(new MockResponse().setBody("{\"selectedCardIndex\":0,"
+                + "\"hasMultipleDebit\":false,\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\","
+                + "\"cardType\":\"K\",\"clubName\":\"Club Card\"}]}"));
+
+        // Robolectric's controller runs the check posted in onStart before the window is attached
+        // (a device runs it after), so the home screen is checked again once it shows.
+        home.checkVisibility();
+        home.selectTab(1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.currentFragment instanceof EarningsFragment);
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("/mwr/earnings/getEarnings.json", request.getPath());
+        EarningsFragment earnings = (EarningsFragment) home.currentFragment;
+        for (int i = 0; i < 100 && earnings.selectedCardInfo == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("5400 **** **** 0001", earnings.selectedCardInfo.getMaskedCardNo());
+        HomeBinding3 binding = (HomeBinding3) earnings.binding;
+        assertEquals("Club Card", binding.cardImageBinding.titleView.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package io.codevo.wallet.pay.yapikredipay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,7 +21,10 @@ import app.alreza.ScreenStyle;
 import app.databinding.DefineFirmBinding2;
 import app.databinding.FirmDetailBinding;
 import app.state.SessionManager;
+import app.syralix.PlateListFragment;
 import app.syralix.TabbedFragment;
+import app.syralix.ZalsaVikFragment;
+import app.databinding.PaymentQrBinding;
 import app.databinding.SelectedCardQrBinding;
 
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -148,5 +152,40 @@ public class ZalsaVikActivityTest {
         }
         assertEquals(ScreenStyle.Update, binding.viewModel.getUiState().getValue().getScreenStyle());
         assertEquals("Ataturk Blv 1", binding.viewModel.getUiState().getValue().getFirmDefinitionResponseModel().getAddress());
+    }
+
+    @Test
+    public void fuelPaymentShowsTheStationsDetailsAndPaysWithTheOneCard() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("detail/getZalsaVikDetails.json")
+                        ? "{\"cardListModel\":{\"mainCreditCardList\":[{\"cardNo\":\"5400********1234\"}]},"
+                        + "\"paymentDetailsModel\":{\"merchantName\":\"Kuzey Akaryakit\",\"remainingTime\":300,"
+                        + "\"transactionAmount\":500}}" : "{}");
+            }
+        });
+        ZalsaVikActivity activity = Robolectric.buildActivity(ZalsaVikActivity.class).setup().get();
+        ((PlateListFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()))
+                .loadNearbyPlates();
+        ZalsaVikFragment screen = null;
+        for (int i = 0; i < 300 && screen == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            Fragment top = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+            if (top instanceof ZalsaVikFragment && top.getView() != null) {
+                screen = (ZalsaVikFragment) top;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kuzey Akaryakit", ((PaymentQrBinding) screen.binding).merchantText.getText().toString());
+
+        screen.binding.payButton.performClick();
+        RecordedRequest pay = server.takeRequest(5, TimeUnit.SECONDS);
+        while (pay != null && !pay.getPath().endsWith("pay/confirmTransaction.json")) {
+            pay = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        String body = pay.getBody().readUtf8();
+        assertTrue(body, body.contains("\"cardType\":\"M\""));
     }
 }
