@@ -55,10 +55,10 @@ public class CardSelectionFragment extends NavigableFragment {
         BaseFormRequest baseFormRequest = new BaseFormRequest();
         baseFormRequest.setLanguage(formViewModel.lastError);
         // The response arrives through submitResultLive and is handled by SelectionObserver.
-        formViewModel.enqueue2(formViewModel.storage.getRiskService().getCardSections(baseFormRequest), false, new FormSubmitResultHandler(formViewModel));
+        formViewModel.enqueue2(formViewModel.storage.getRiskService().verifyCustomerInfo(baseFormRequest), false, new FormSubmitResultHandler(formViewModel));
         this.viewModel.submitResultLive.observe(this, new SelectionObserver());
         this.viewModel.errorLive.observe(this, new ErrorObserver());
-        this.viewModel.infoLive.observe(this, new Observer() {
+        this.viewModel.successResponseLive.observe(this, new Observer() {
             @Override
             public final void onChanged(Object object) {
                 SuccessMessageResponse response = (SuccessMessageResponse) object;

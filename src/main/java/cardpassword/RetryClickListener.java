@@ -19,6 +19,6 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         CardSelectionFragment cardSelectionFragment = this.owner.fragment;
-        cardSelectionFragment.showDialogFragment(cardSelectionFragment.cardAdapter);
+        cardSelectionFragment.navigateTo(cardSelectionFragment.cardAdapter, 1);
     }
 }

@@ -11,7 +11,6 @@ public final class CustomerRequest extends BaseFormRequest {
     private String encryptedCustomerGsmNo;
     private String encryptedTckno;
     private String tckno;
-    private String language;
 
     public final void setEncryptedCustomerGsmNo(String str) {
         this.encryptedCustomerGsmNo = str;
@@ -23,9 +22,5 @@ public final class CustomerRequest extends BaseFormRequest {
 
     public final void setCountryCodeIndex(int i) {
         this.countryCodeIndex = i;
-    }
-
-    public final void setLanguage(String str) {
-        this.language = str;
     }
 }

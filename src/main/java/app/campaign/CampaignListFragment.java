@@ -369,7 +369,7 @@ public class CampaignListFragment extends NavigableFragment {
                 if (bool != null) {
                     CampaignListFragment fragment = CampaignListFragment.this;
                     fragment.adapter.hasSelection = bool;
-                    if (fragment.tabPosition.intValue() == 0) {
+                    if (Integer.valueOf(0).equals(fragment.tabPosition)) {
                         fragment.campaignViewModel.items.set(null);
                     }
                 }

@@ -86,7 +86,7 @@ public class CountdownSplashFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        binding = (TabbedPagerBinding) BindingInflater.inflate(inflater, R.layout.tabbed_pager, container, false, this);
+        binding = (TabbedPagerBinding) BindingInflater.inflate(inflater, R.layout.fragment_wallet_summary, container, false, this);
 
         setBackEnabled(false);
 

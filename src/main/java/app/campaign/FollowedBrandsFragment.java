@@ -112,10 +112,10 @@ public class FollowedBrandsFragment extends NavigableFragment {
             }
         };
         brandAdapter = new RemovableItemAdapter(fragmentActivity, adapterListener);
-        binding.suggestionsList.getItemAnimator().setChangeDuration(0);
+        binding.itemsList.getItemAnimator().setChangeDuration(0);
         itemAdapter = new HeartAdapter();
-        binding.suggestionsList.setAdapter(itemAdapter);
-        binding.suggestionsList.addOnItemTouchListener(
+        binding.itemsList.setAdapter(itemAdapter);
+        binding.itemsList.addOnItemTouchListener(
                 new RecyclerItemTouchListener(getContext(), new RecyclerItemTouchListener.OnItemClickListener() {
                     @Override
                     public final void onItemClick(int position) {

@@ -42,7 +42,7 @@ import inflate.BindingInflater;
 import app.cards4.CardListFragment;
 import androidx.core.view.ViewCompat;
 import app.databinding.BottomNavigationBinding;
-import databinding.FragmentCardListBinding;
+import app.databinding.MainTabsBinding3;
 import app.databinding.MainTabsBinding;
 import app.earnings.EarningsFragment;
 import app.geofence.FenceProvider;
@@ -253,7 +253,7 @@ public class HomeFragment extends NavigableFragment {
             } else if (currentFragment instanceof CardListFragment) {
                 CardListFragment cardListFragment = (CardListFragment) currentFragment;
                 int index = subTabIndex;
-                FragmentCardListBinding cardListBinding = cardListFragment.binding;
+                MainTabsBinding3 cardListBinding = cardListFragment.binding;
                 if (cardListBinding != null) {
                     ViewPager pager = cardListBinding.viewPager;
                     if (pager != null) {

@@ -12,8 +12,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.List;
+
 import app.cards.statement.CardTransactionsFragment2;
+import app.card.CardDetails;
 import app.cards5.ActionViewModel;
+import app.cards5.CreditCardListViewModel;
+import app.databinding.MainTabsBinding3;
 import app.flow.LoginState;
 import app.login.fragment.TutorialFragment;
 import app.state.SessionManager;
@@ -21,38 +26,49 @@ import app.wallet.navigation.ScreenName;
 
 import card.menu.CardMenuFragment;
 
-import databinding.FragmentCardListBinding;
+import inflate.BindingInflater;
 
+import io.codevo.wallet.R;
+import io.codevo.wallet.cards.onlineapplicationutilization.activity.CreditCardApplicationActivity;
 import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostScreenType;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 
+import app.ui.adapters.CardPagerAdapter;
 import ui.adapters.TabPagerAdapter;
 
 /**
- * The cards tab of the home screen. Its pager holds the recent-transactions page and the
- * limit/debt page; both open their next screen through openScreen. The digital-journey tutorial
- * and then the AR tutorial are shown once per user (the flags their screens set).
+ * The cards tab of the home screen (credit_card_list_fragment). Its card pager shows the user's
+ * cards from the card list API, the card application button ends the list; the tabbed pager holds
+ * the recent-transactions page and the limit/debt page, both open their next screen through
+ * openScreen. The digital-journey tutorial and then the AR tutorial are shown once per user (the
+ * flags their screens set).
  */
 @ScreenName("Kart Listesi")
 public class CardListFragment extends NavigableFragment implements Credentials {
 
-    public FragmentCardListBinding binding;
+    public MainTabsBinding3 binding;
     public ActionViewModel authorizationViewModel;
+    public CreditCardListViewModel cardListViewModel;
+    public CardPagerAdapter cardPagerAdapter;
     /**
-     * The page shown; ViewPagerRunnable restores it after the pages are rebuilt.
+     * The card shown; ViewPagerRunnable restores it after the card pages are rebuilt.
      */
     public int currentPosition;
     /**
-     * The sub-tab HomeFragment.selectTab asked for.
+     * The card HomeFragment.selectTab asked for (its index, as the earnings tab's card pager).
      */
     public int selectedTabIndex;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentCardListBinding.inflate(inflater, container, false);
+        binding = BindingInflater.inflate(inflater, R.layout.credit_card_list_fragment, container, false, getViewLifecycleOwner());
         authorizationViewModel = new ViewModelProvider(this).get(ActionViewModel.class);
+        cardListViewModel = new ViewModelProvider(this).get(CreditCardListViewModel.class);
+        binding.setPagerViewModel(cardListViewModel);
+        binding.setPresenter(SessionManager.loginStateLiveData.getValue());
+        binding.headerWithHelp.setCardListFragment(this);
 
         CardTransactionListFragment transactionsPage = new CardTransactionListFragment();
         transactionsPage.listener = this;
@@ -61,7 +77,11 @@ public class CardListFragment extends NavigableFragment implements Credentials {
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(transactionsPage, "Son \u0130\u015flemler");
         adapter.addFragment(limitPage, "Limit Bor\u00e7");
-        binding.viewPager.setAdapter(adapter);
+        binding.viewpager.setAdapter(adapter);
+        binding.tabs.setupWithViewPager(binding.viewpager);
+
+        cardPagerAdapter = new CardPagerAdapter(getChildFragmentManager());
+        binding.viewPager.setAdapter(cardPagerAdapter);
         binding.viewPager.setCurrentItem(selectedTabIndex);
         currentPosition = selectedTabIndex;
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -74,6 +94,8 @@ public class CardListFragment extends NavigableFragment implements Credentials {
 
         // The pages show other actions by login state, so they are rebuilt when it changes.
         SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), new CardListObserver(this));
+        cardListViewModel.cards.observe(getViewLifecycleOwner(), new CardsObserver(this));
+        cardListViewModel.loadCards();
 
         if (!isFlagSet("PK_DJ_TUTORIAL")) {
             TutorialFragment tutorial = new TutorialFragment();
@@ -83,6 +105,13 @@ public class CardListFragment extends NavigableFragment implements Credentials {
             showArTutorial();
         }
         return binding.getRoot();
+    }
+
+    /**
+     * The card application button at the end of the card list (ActionButtonBinding2).
+     */
+    public final void clickOnReportMalformedTransactionButton() {
+        startActivity(new Intent(getContext(), CreditCardApplicationActivity.class));
     }
 
     public final boolean shouldShowArTutorial() {
@@ -159,7 +188,25 @@ public class CardListFragment extends NavigableFragment implements Credentials {
 
         @Override
         public void onChanged(LoginState loginState) {
+            owner.binding.setPresenter(loginState);
             owner.binding.viewPager.post(new ViewPagerRunnable(this));
+        }
+    }
+
+    /**
+     * The card pages follow the card list the view model publishes.
+     */
+    public static final class CardsObserver implements Observer<List<CardDetails>> {
+        public final CardListFragment owner;
+
+        public CardsObserver(CardListFragment owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onChanged(List<CardDetails> cards) {
+            owner.cardPagerAdapter.pages = cards;
+            owner.cardPagerAdapter.notifyDataSetChanged();
         }
     }
 

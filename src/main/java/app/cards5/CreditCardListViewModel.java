@@ -12,6 +12,7 @@ import app.livedata.SingleEventLiveData;
 import app.log3.ErrorLogger;
 import app.viewmodel3.BaseViewModel2;
 import card.form.CardListState;
+import cardrequest.AllCardListRequest;
 import cards.CardSet;
 import model4.LoadState;
 
@@ -31,6 +32,14 @@ public final class CreditCardListViewModel extends BaseViewModel2 {
     public final MutableLiveData<CardNavigationRoutes.ScreenId> provider = new MutableLiveData<>();
 
     public final SingleEventLiveData<CardInfo> results = new SingleEventLiveData<>();
+
+    /**
+     * Asks the card list API for the user's cards; CardListCallback publishes them on cards and
+     * their load state on state.
+     */
+    public final void loadCards() {
+        this.enqueue2(this.storage.getCustomerService().getAllCardList(new AllCardListRequest()), true, new CardListCallback(this));
+    }
 
     /**
      * Publishes a CardInfo on results only when the response holds a card of the requested type.

@@ -33,7 +33,7 @@ public final class ActionButtonBinding2 extends ArchiveConfirmCallback {
         @Override
         public final void onClick(View view) {
             AppConnectInternal.collectButtonClickEvent(view);
-            fragment.trackEvent(EventNames.Factory.create(4, 1, 3));
+            fragment.sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4, 1, 3));
             fragment.clickOnReportMalformedTransactionButton();
         }
     }

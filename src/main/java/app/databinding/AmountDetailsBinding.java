@@ -71,7 +71,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
         super(dataBindingComponent, view, (WalletButton) bindings[18], (WalletLabelIconLayout) bindings[14], (WalletLabelIconLayout) bindings[16]);
         // Every bit is set while the fields are assigned. invalidateAll() below replaces this with 0x1000.
         this.mDirtyFlags = -1L;
-        this.iconLayout.setTag(null);
+        this.primaryLayout.setTag(null);
 
         ((FrameLayout) bindings[0]).setTag(null);
 
@@ -254,7 +254,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1801L) != 0L) {
                 MutableLiveData<String> title = null;
                 if (labelState != null) {
-                    title = labelState.title;
+                    title = labelState.dueDate;
                 }
                 this.updateLiveDataRegistration(0, title);
                 if (title != null) {
@@ -264,7 +264,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1802L) != 0L) {
                 MutableLiveData<String> date = null;
                 if (labelState != null) {
-                    date = labelState.date;
+                    date = labelState.statementDate;
                 }
                 this.updateLiveDataRegistration(1, date);
                 if (date != null) {
@@ -274,7 +274,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1804L) != 0L) {
                 MutableLiveData<BigDecimal> fee = null;
                 if (labelState != null) {
-                    fee = labelState.fee;
+                    fee = labelState.minimumPayment;
                 }
                 this.updateLiveDataRegistration(2, fee);
                 if (fee != null) {
@@ -284,7 +284,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1808L) != 0L) {
                 MutableLiveData<BigDecimal> total = null;
                 if (labelState != null) {
-                    total = labelState.total;
+                    total = labelState.availableLimit;
                 }
                 this.updateLiveDataRegistration(3, total);
                 if (total != null) {
@@ -294,7 +294,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1810L) != 0L) {
                 MutableLiveData<String> label = null;
                 if (labelState != null) {
-                    label = labelState.label;
+                    label = labelState.openingDate;
                 }
                 this.updateLiveDataRegistration(4, label);
                 if (label != null) {
@@ -304,7 +304,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1820L) != 0L) {
                 MutableLiveData<String> subtitle = null;
                 if (labelState != null) {
-                    subtitle = labelState.subtitle;
+                    subtitle = labelState.closingDate;
                 }
                 this.updateLiveDataRegistration(5, subtitle);
                 if (subtitle != null) {
@@ -318,7 +318,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if (visibilityFlags != 0L) {
                 MutableLiveData<Boolean> feeHidden = null;
                 if (labelState != null) {
-                    feeHidden = labelState.feeHidden;
+                    feeHidden = labelState.enabled;
                 }
                 this.updateLiveDataRegistration(6, feeHidden);
                 final boolean hidden = ViewDataBinding.safeUnbox(feeHidden != null ? feeHidden.getValue() : null);
@@ -332,7 +332,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1880L) != 0L) {
                 MutableLiveData<String> code = null;
                 if (labelState != null) {
-                    code = labelState.code;
+                    code = labelState.paymentDate;
                 }
                 this.updateLiveDataRegistration(7, code);
                 if (code != null) {
@@ -342,7 +342,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1900L) != 0L) {
                 MutableLiveData<BigDecimal> sum = null;
                 if (labelState != null) {
-                    sum = labelState.sum;
+                    sum = labelState.cashLimit;
                 }
                 this.updateLiveDataRegistration(8, sum);
                 if (sum != null) {
@@ -352,7 +352,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1A00L) != 0L) {
                 MutableLiveData<BigDecimal> value = null;
                 if (labelState != null) {
-                    value = labelState.value;
+                    value = labelState.remainingLimit;
                 }
                 this.updateLiveDataRegistration(9, value);
                 if (value != null) {
@@ -362,7 +362,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
             if ((mDirtyFlags & 0x1C00L) != 0L) {
                 MutableLiveData<String> note = null;
                 if (labelState != null) {
-                    note = labelState.note;
+                    note = labelState.totalDebt;
                 }
                 this.updateLiveDataRegistration(10, note);
                 if (note != null) {
@@ -373,7 +373,7 @@ public final class AmountDetailsBinding extends LabelIconBinding {
         // Whenever this mask holds, b has just been computed above, so its default of 0 is never
         // applied on its own.
         if ((mDirtyFlags & 0x1840L) != 0x0L) {
-            this.iconLayout.setVisibility(b);
+            this.primaryLayout.setVisibility(b);
             this.divider.setVisibility(b);
             this.feeLayout.setVisibility(b);
             this.noteLayout.setVisibility(b);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.CardDebtDueDateBinder;
 import app.binding.amount.AmountBindingAdapter;
 import app.binding.text.TextViewBindings;
-import app.binding.view.ViewBindings;
+import app.binding.view.ValidationBindings;
 import app.card.RoofLimitInfo;
 import app.cards5.AccountDetailState;
 import app.cards5.AccountDetailViewModel;
@@ -127,7 +127,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
         super.saveButton.setTag(null);
         super.sectionFourLayout.setTag(null);
         super.sectionOneLayout.setTag(null);
-        super.rootLayout.setTag(null);
+        super.scrollContainer.setTag(null);
         super.sectionSixLayout.setTag(null);
         super.sectionSevenLayout.setTag(null);
         super.sectionThreeLayout.setTag(null);
@@ -244,8 +244,8 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
     }
 
     @Override
-    public final void setLoginState(LoginState state) {
-        this.loginState = state;
+    public final void setPaymentModel(LoginState state) {
+        this.mPaymentModel = state;
         synchronized (this) {
             this.dirtyFlags |= 0x400000000000000L;
         }
@@ -832,7 +832,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             this.dirtyFlags2 = 0L;
         }
         CardsViewModel2 cardsViewModel2 = this.mProfileModel;
-        LoginState state = this.loginState;
+        LoginState state = this.mPaymentModel;
         float scaledDimension = 0f;
         int summaryLimitVisibility;
         boolean progressValue;
@@ -875,7 +875,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
         String summaryCardholder;
         BigDecimal summaryAvailable;
         BigDecimal transactionCashbackAmount;
-        AccountDetailState.DueDateInfo dueDateInfo;
+        CardSummaryViewModel.DateRange dueDateInfo;
         String transactionInfo;
         String cardSummaryModelStatus;
         String cardSummaryModelNote;
@@ -942,9 +942,9 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers the account detail model (bit 4) and its fields: iban 11, status 13,
                 // name 17, bic 18, owner 25 and balance 49.
                 if((flag & 0xA02000002062890L) != 0L) {
-                    androidx.lifecycle.MutableLiveData<AccountDetailViewModel> accountModelData = sections != null ? sections.getAccountDetailModel() : null;
+                    androidx.lifecycle.MutableLiveData<AccountDetailState> accountModelData = sections != null ? sections.getSettings() : null;
                     this.updateLiveDataRegistration(4, accountModelData);
-                    AccountDetailViewModel accountModel = accountModelData != null ? accountModelData.getValue() : null;
+                    AccountDetailState accountModel = accountModelData != null ? accountModelData.getValue() : null;
                     if((flag & 0xA00000000000890L) != 0L) {
                         androidx.lifecycle.MutableLiveData<String> valueData = accountModel != null ? accountModel.getIban() : null;
                         this.updateLiveDataRegistration(11, valueData);
@@ -1013,7 +1013,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers the card balance state (bit 19) and its fields: ids 0, 2, 14, 28,
                 // 29, 30, 33 and 54.
                 if((flag & 0xA40000270084085L) != 0L) {
-                    androidx.lifecycle.MutableLiveData<CardBalanceState> balanceStateData = sections != null ? sections.getCardBalanceState() : null;
+                    androidx.lifecycle.MutableLiveData<CardBalanceState> balanceStateData = sections != null ? sections.getBalance() : null;
                     this.updateLiveDataRegistration(19, balanceStateData);
                     CardBalanceState cardBalanceState = balanceStateData != null ? balanceStateData.getValue() : null;
                     if((flag & 0xA00000000080081L) != 0L) {
@@ -1147,16 +1147,16 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // 10, 15, 21, 27, 35, 36, 38, 42, 44, 46 and 47) with bit 22, the state holder
                 // itself, bit 7 and bits 57 and 59.
                 if((flag & 0xA00D458086086C0L) != 0L) {
-                    androidx.lifecycle.MutableLiveData<AccountDetailState> accountData = sections != null ? sections.getAccountDetailState() : null;
+                    androidx.lifecycle.MutableLiveData<CardSummaryViewModel> accountData = sections != null ? sections.getCardList() : null;
                     this.updateLiveDataRegistration(22, accountData);
-                    AccountDetailState account = accountData != null ? accountData.getValue() : null;
+                    CardSummaryViewModel account = accountData != null ? accountData.getValue() : null;
                     long limitMask = flag & 0xA000000004000C0L;
                     // This is the same limit rule as the card balance block, but it reads the
                     // account detail state's own limit info under id 6 (bit 0x40) and writes to
                     // detailsLayout and dueText. The three limit blocks share one format string,
                     // so a change to that string affects all of them.
                     if(limitMask != 0L) {
-                        androidx.lifecycle.MutableLiveData<RoofLimitInfo> limitData = account != null ? account.getRoofLimitInfo() : null;
+                        androidx.lifecycle.MutableLiveData<RoofLimitInfo> limitData = account != null ? account.getRewards() : null;
                         this.updateLiveDataRegistration(6, limitData);
                         RoofLimitInfo limitInfo = limitData != null ? limitData.getValue() : null;
                         BigDecimal individualLimit;
@@ -1185,7 +1185,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         accountLimitText = null;
                     }
                     if((flag & 0xA00000000400280L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<AccountDetailState.DueDateInfo> valueData = account != null ? account.getDueDateInfo() : null;
+                        androidx.lifecycle.MutableLiveData<CardSummaryViewModel.DateRange> valueData = account != null ? account.getStatementPeriod() : null;
                         this.updateLiveDataRegistration(9, valueData);
                         dueDateInfo = valueData != null ? valueData.getValue() : null;
                     }
@@ -1193,7 +1193,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         dueDateInfo = null;
                     }
                     if((flag & 0xA00000000400480L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getDebtAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getDueAmount() : null;
                         this.updateLiveDataRegistration(10, valueData);
                         accountDebtAmount = valueData != null ? valueData.getValue() : null;
                     }
@@ -1201,7 +1201,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         accountDebtAmount = null;
                     }
                     if((flag & 0xA00000000408080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getBalanceUsd() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getSpent() : null;
                         this.updateLiveDataRegistration(15, valueData);
                         accountBalanceUsd = valueData != null ? valueData.getValue() : null;
                     }
@@ -1209,7 +1209,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         accountBalanceUsd = null;
                     }
                     if((flag & 0xA00000000600080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getMinAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getCashAdvance() : null;
                         this.updateLiveDataRegistration(21, valueData);
                         accountMinAmount = valueData != null ? valueData.getValue() : null;
                     }
@@ -1222,7 +1222,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     // branch before it is used. The 0f default is never applied.
                     long progressMask = flag & 0xA00000008400080L;
                     if(progressMask != 0L) {
-                        androidx.lifecycle.MutableLiveData<Boolean> progressData = account != null ? account.getProgressVisible() : null;
+                        androidx.lifecycle.MutableLiveData<Boolean> progressData = account != null ? account.getFlagged() : null;
                         this.updateLiveDataRegistration(27, progressData);
                         boolean visible = ViewDataBinding.safeUnbox(progressData != null ? progressData.getValue() : null);
                         if(progressMask != 0L) {
@@ -1250,7 +1250,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     }
                     long currencyMask = flag & 0xA00000800400080L;
                     if(currencyMask != 0L) {
-                        androidx.lifecycle.MutableLiveData<Boolean> currencyData = account != null ? account.getForeignCurrencyVisible() : null;
+                        androidx.lifecycle.MutableLiveData<Boolean> currencyData = account != null ? account.getHasDebt() : null;
                         this.updateLiveDataRegistration(35, currencyData);
                         boolean visible = ViewDataBinding.safeUnbox(currencyData != null ? currencyData.getValue() : null);
                         if(currencyMask != 0L) {
@@ -1267,7 +1267,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         foreignCurrencyVisibility = 0;
                     }
                     if((flag & 0xA00001000400080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getAvailable() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getAvailableCredit() : null;
                         this.updateLiveDataRegistration(36, valueData);
                         accountAvailable = valueData != null ? valueData.getValue() : null;
                     }
@@ -1275,7 +1275,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         accountAvailable = null;
                     }
                     if((flag & 0xA00004000400080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getMaxUsd() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getFees() : null;
                         this.updateLiveDataRegistration(38, valueData);
                         accountMaxUsd = valueData != null ? valueData.getValue() : null;
                     }
@@ -1291,7 +1291,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         accountInterest = null;
                     }
                     if((flag & 0xA00100000400080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getCashAdvance() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = account != null ? account.getLimit() : null;
                         this.updateLiveDataRegistration(44, valueData);
                         accountCashAdvance = valueData != null ? valueData.getValue() : null;
                     }
@@ -1307,7 +1307,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         accountPending = null;
                     }
                     if((flag & 0xA00800000400080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<Date> dateData = account != null ? account.getPaymentDate() : null;
+                        androidx.lifecycle.MutableLiveData<Date> dateData = account != null ? account.getDueDate() : null;
                         this.updateLiveDataRegistration(47, dateData);
                         Date date = dateData != null ? dateData.getValue() : null;
                         // The payment date is formatted with a fixed day/month/year pattern on
@@ -1338,11 +1338,11 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers the summary state (bit 34) and its fields: ids 8, 23, 31, 39, 40 and
                 // 51.
                 if((flag & 0xA08018480800180L) != 0L) {
-                    androidx.lifecycle.MutableLiveData<CardSummaryState> summaryData = sections != null ? sections.getCardSummaryState() : null;
+                    androidx.lifecycle.MutableLiveData<TransactionDetailState> summaryData = sections != null ? sections.getHistory() : null;
                     this.updateLiveDataRegistration(34, summaryData);
-                    CardSummaryState summary = summaryData != null ? summaryData.getValue() : null;
+                    TransactionDetailState summary = summaryData != null ? summaryData.getValue() : null;
                     if((flag & 0xA00000400000180L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getNumber() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getTitle() : null;
                         this.updateLiveDataRegistration(8, valueData);
                         summaryNumber = valueData != null ? valueData.getValue() : null;
                     }
@@ -1350,7 +1350,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         summaryNumber = null;
                     }
                     if((flag & 0xA00000400800080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getMinDate() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getDate() : null;
                         this.updateLiveDataRegistration(23, valueData);
                         summaryMinDate = valueData != null ? valueData.getValue() : null;
                     }
@@ -1358,7 +1358,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         summaryMinDate = null;
                     }
                     if((flag & 0xA00000480000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getExpiry() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getNote() : null;
                         this.updateLiveDataRegistration(31, valueData);
                         summaryExpiry = valueData != null ? valueData.getValue() : null;
                     }
@@ -1366,7 +1366,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         summaryExpiry = null;
                     }
                     if((flag & 0xA00008400000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getCardholder() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = summary != null ? summary.getCategory() : null;
                         this.updateLiveDataRegistration(39, valueData);
                         summaryCardholder = valueData != null ? valueData.getValue() : null;
                     }
@@ -1374,7 +1374,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         summaryCardholder = null;
                     }
                     if((flag & 0xA00010400000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = summary != null ? summary.getAvailable() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = summary != null ? summary.getAmount() : null;
                         this.updateLiveDataRegistration(40, valueData);
                         summaryAvailable = valueData != null ? valueData.getValue() : null;
                     }
@@ -1387,7 +1387,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     // summary state re-reads the limit info even when the limit info holder itself
                     // did not fire.
                     if(limitMask != 0L) {
-                        androidx.lifecycle.MutableLiveData<RoofLimitInfo> limitData = summary != null ? summary.getRoofLimitInfo() : null;
+                        androidx.lifecycle.MutableLiveData<RoofLimitInfo> limitData = summary != null ? summary.getCurrency() : null;
                         this.updateLiveDataRegistration(51, limitData);
                         RoofLimitInfo limitInfo = limitData != null ? limitData.getValue() : null;
                         BigDecimal businessLimitUsed;
@@ -1428,11 +1428,11 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers the transaction detail state (bit 37) and its fields: ids 3, 5, 12
                 // and 45.
                 if((flag & 0xA002020000010A8L) != 0L) {
-                    androidx.lifecycle.MutableLiveData<TransactionDetailState> transactionData = sections != null ? sections.getTransactionDetailState() : null;
+                    androidx.lifecycle.MutableLiveData<CardSummaryState> transactionData = sections != null ? sections.getStatements() : null;
                     this.updateLiveDataRegistration(37, transactionData);
-                    TransactionDetailState transaction = transactionData != null ? transactionData.getValue() : null;
+                    CardSummaryState transaction = transactionData != null ? transactionData.getValue() : null;
                     if((flag & 0xA00002000000088L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = transaction != null ? transaction.getHeaderSubtitle() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = transaction != null ? transaction.getHolder() : null;
                         this.updateLiveDataRegistration(3, valueData);
                         transactionHeaderSubtitle = valueData != null ? valueData.getValue() : null;
                     }
@@ -1440,7 +1440,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         transactionHeaderSubtitle = null;
                     }
                     if((flag & 0xA000020000000A0L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = transaction != null ? transaction.getCashbackAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = transaction != null ? transaction.getLimit() : null;
                         this.updateLiveDataRegistration(5, valueData);
                         transactionCashbackAmount = valueData != null ? valueData.getValue() : null;
                     }
@@ -1448,7 +1448,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         transactionCashbackAmount = null;
                     }
                     if((flag & 0xA00002000001080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = transaction != null ? transaction.getHeader() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = transaction != null ? transaction.getExpiry() : null;
                         this.updateLiveDataRegistration(12, valueData);
                         transactionHeader = valueData != null ? valueData.getValue() : null;
                     }
@@ -1456,7 +1456,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         transactionHeader = null;
                     }
                     if((flag & 0xA00202000000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = transaction != null ? transaction.getInfo() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = transaction != null ? transaction.getCardNumber() : null;
                         this.updateLiveDataRegistration(45, valueData);
                         transactionInfo = valueData != null ? valueData.getValue() : null;
                     }
@@ -1473,11 +1473,11 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // This covers bit 56 (the card summary model) and its fields: ids 24, 26, 32, 43,
                 // 52 and 55.
                 if((flag & 0xB90080105000080L) != 0L) {
-                    androidx.lifecycle.MutableLiveData<CardSummaryViewModel> cardSummaryData = sections != null ? sections.getCardSummaryModel() : null;
+                    androidx.lifecycle.MutableLiveData<AccountDetailViewModel> cardSummaryData = sections != null ? sections.getLimits() : null;
                     this.updateLiveDataRegistration(56, cardSummaryData);
-                    CardSummaryViewModel cardSummary = cardSummaryData != null ? cardSummaryData.getValue() : null;
+                    AccountDetailViewModel cardSummary = cardSummaryData != null ? cardSummaryData.getValue() : null;
                     if((flag & 0xB00000001000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getStatus() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getAccountName() : null;
                         this.updateLiveDataRegistration(24, valueData);
                         cardSummaryModelStatus = valueData != null ? valueData.getValue() : null;
                     }
@@ -1485,7 +1485,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         cardSummaryModelStatus = null;
                     }
                     if((flag & 0xB00000004000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getNote() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getAccountNumber() : null;
                         this.updateLiveDataRegistration(26, valueData);
                         cardSummaryModelNote = valueData != null ? valueData.getValue() : null;
                     }
@@ -1493,7 +1493,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         cardSummaryModelNote = null;
                     }
                     if((flag & 0xB10000100000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardSummary != null ? cardSummary.getFeeAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardSummary != null ? cardSummary.getBalance() : null;
                         this.updateLiveDataRegistration(32, valueData);
                         cardSummaryModelFeeAmount = valueData != null ? valueData.getValue() : null;
                     }
@@ -1501,7 +1501,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         cardSummaryModelFeeAmount = null;
                     }
                     if((flag & 0xB10080000000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardSummary != null ? cardSummary.getAnnualFeeAmount() : null;
+                        androidx.lifecycle.MutableLiveData<BigDecimal> valueData = cardSummary != null ? cardSummary.getAvailableBalance() : null;
                         this.updateLiveDataRegistration(43, valueData);
                         cardSummaryModelAnnualFeeAmount = valueData != null ? valueData.getValue() : null;
                     }
@@ -1513,7 +1513,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                     // (currency). The currency must be read whenever either amount is rendered,
                     // since both amount views pass it as their currency argument.
                     if((flag & 0xB10080100000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getCurrency() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getStatus() : null;
                         this.updateLiveDataRegistration(52, valueData);
                         cardSummaryModelCurrency = valueData != null ? valueData.getValue() : null;
                     }
@@ -1521,7 +1521,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         cardSummaryModelCurrency = null;
                     }
                     if((flag & 0xB80000000000080L) != 0L) {
-                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getState() : null;
+                        androidx.lifecycle.MutableLiveData<String> valueData = cardSummary != null ? cardSummary.getAccountTitle() : null;
                         this.updateLiveDataRegistration(55, valueData);
                         cardSummaryModelState = valueData != null ? valueData.getValue() : null;
                     }
@@ -1610,7 +1610,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             }
             long headerMask = flag & 0xA00020000000000L;
             if(headerMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> headerData = cardsViewModel2 != null ? cardsViewModel2.getHeaderVisible() : null;
+                androidx.lifecycle.MutableLiveData<Boolean> headerData = cardsViewModel2 != null ? cardsViewModel2.getLoading() : null;
                 this.updateLiveDataRegistration(41, headerData);
                 // A null headerVisible unboxes to false and hides headerLayout. Note the inverse
                 // sense compared with refreshing: here true means shown.
@@ -1630,7 +1630,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             }
             long progressMask = flag & 0xE04000000000000L;
             if(progressMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> progressData = cardsViewModel2 != null ? cardsViewModel2.getProgress() : null;
+                androidx.lifecycle.MutableLiveData<Boolean> progressData = cardsViewModel2 != null ? cardsViewModel2.getEmpty() : null;
                 this.updateLiveDataRegistration(50, progressData);
                 // progressValue is kept outside this block because the due-date rule below needs
                 // it. A null value counts as not loading.
@@ -1882,7 +1882,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
         if((flag & 0xA00000000400280L) != 0L) {
             // The due-date view is rebuilt from DueDateInfo whenever bit 9 (the due date info
             // holder) or bit 22 (the account detail state) is set.
-            CardDebtDueDateBinder.setDueDate(this.dueDateView, dueDateInfo);
+            CardDebtDueDateBinder.bindDateViewModel(this.dueDateView, dueDateInfo);
         }
         if((flag & 0xA00800000400080L) != 0L) {
             TextViewBindings.setTextIfChanged(this.paymentDateText, accountPaymentDate);
@@ -1955,7 +1955,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
         }
         if((flag & 0xA00000008400080L) != 0L) {
             this.progressLayout.setVisibility(progressVisibility);
-            ViewBindings.setDimension(this.progressContainer, scaledDimension);
+            ValidationBindings.setTopMargin(this.progressContainer, scaledDimension);
         }
         if((flag & 0xB10080000000080L) != 0L) {
             // Together with the write above, this means bit 52 re-renders both the fee amount and

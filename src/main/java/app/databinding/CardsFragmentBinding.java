@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewpager.widget.ViewPager;
+import app.cards4.CardListPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -89,7 +89,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             , (WalletButton) bindings[34]
             , (LinearLayout) bindings[17]
             , (WalletButton) bindings[14]
-            , (ViewPager) bindings[30]
+            , (CardListPager) bindings[30]
             , (RelativeLayout) bindings[0]
             , (LinearLayout) bindings[22]
             , (CoordinatorLayout) bindings[5]

@@ -24,7 +24,7 @@ import app.util5.CommonUtilities;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.input.CreditCardNumberInputView;
 import io.codevo.wallet.common.view.input.DataBindingTextListener;
-import io.codevo.wallet.common.view.input.InputBindingAdapters;
+import io.codevo.wallet.common.view.input.TextBinding;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 
@@ -42,9 +42,9 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
         @Override
         public void onChange() {
             String value = cardNumberInput.getText().toString();
-            CardPaymentViewModel viewModel = mViewModel;
+            CardPaymentViewModel viewModel = CreditCardBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> cardNumber = viewModel.getCardNumber();
+                androidx.lifecycle.MutableLiveData<String> cardNumber = viewModel.getCardLastDigits();
                 if (cardNumber != null) {
                     cardNumber.setValue(value);
                 }
@@ -59,9 +59,9 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
         @Override
         public void onChange() {
             String value = TextViewBindings.getTextString(cardHolderEdit);
-            CardPaymentViewModel viewModel = mViewModel;
+            CardPaymentViewModel viewModel = CreditCardBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> password = viewModel.getPassword();
+                androidx.lifecycle.MutableLiveData<String> password = viewModel.getCardPassword();
                 if (password != null) {
                     password.setValue(value);
                 }
@@ -76,9 +76,9 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
         @Override
         public void onChange() {
             Integer value = tabLayout.getSelectedTabPosition();
-            CardPaymentViewModel viewModel = mViewModel;
+            CardPaymentViewModel viewModel = CreditCardBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Integer> selectedTab = viewModel.selectedTab;
+                androidx.lifecycle.MutableLiveData<Integer> selectedTab = viewModel.paymentTypeIndex;
                 if (selectedTab != null) {
                     selectedTab.setValue(value);
                 }
@@ -200,10 +200,10 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
 
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClicked(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         // sourceId is ignored because only callback 1 exists. A null view model makes the click do
         // nothing.
-        CardPaymentViewModel viewModel = mViewModel;
+        CardPaymentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.submitCardPayment();
         }
@@ -220,7 +220,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CardPaymentViewModel viewModel = mViewModel;
+        CardPaymentViewModel viewModel = this.viewModel;
         Boolean loading;
         Boolean cardFieldsVisible;
         boolean cardFieldsHidden;
@@ -243,14 +243,14 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
                 loading = null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> passwordData = viewModel != null ? viewModel.getPassword() : null;
+                androidx.lifecycle.MutableLiveData<String> passwordData = viewModel != null ? viewModel.getCardPassword() : null;
                 updateLiveDataRegistration(1, passwordData);
                 password = passwordData != null ? passwordData.getValue() : null;
             } else {
                 password = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> cardFieldsData = viewModel != null ? viewModel.getCardFieldsVisible() : null;
+                androidx.lifecycle.MutableLiveData<Boolean> cardFieldsData = viewModel != null ? viewModel.getValidationWithCardNo() : null;
                 updateLiveDataRegistration(2, cardFieldsData);
                 cardFieldsVisible = cardFieldsData != null ? cardFieldsData.getValue() : null;
                 // safeUnbox turns null into false, so a missing value hides the card fields and
@@ -262,7 +262,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             }
             long tabFlags = dirtyFlags & 0xc8L;
             if (tabFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> selectedTabData = viewModel != null ? viewModel.selectedTab : null;
+                androidx.lifecycle.MutableLiveData<Integer> selectedTabData = viewModel != null ? viewModel.paymentTypeIndex : null;
                 updateLiveDataRegistration(3, selectedTabData);
                 selectedTab = selectedTabData != null ? selectedTabData.getValue() : null;
                 // A null position unboxes to 0 and counts as the first tab, giving a maximum
@@ -279,7 +279,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
                 passwordLength = 0;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> cardNumberData = viewModel != null ? viewModel.getCardNumber() : null;
+                androidx.lifecycle.MutableLiveData<String> cardNumberData = viewModel != null ? viewModel.getCardLastDigits() : null;
                 updateLiveDataRegistration(4, cardNumberData);
                 cardNumber = cardNumberData != null ? cardNumberData.getValue() : null;
             } else {
@@ -315,7 +315,7 @@ public final class CreditCardBinding extends app.databinding.CardInputBinding im
             ValidationBindings.setValidationKey(this.pryCvv, "cardPassword");
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            InputBindingAdapters.setText(this.cardNumberInput, cardNumber);
+            TextBinding.setTextIfChanged(this.cardNumberInput, cardNumber);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             TextViewBindings.setMaxLength(this.cardHolderEdit, passwordLength);

@@ -17,6 +17,7 @@ import io.codevo.wallet.common.view.button.WalletButton;
 
 import java.math.BigDecimal;
 
+import app.binding.amount.AmountBindingAdapter;
 import app.binding.currency.CurrencyBindings;
 import app.pay.cards.VehicleTransactionInfo;
 import fuel.payment.AddPlateViewModel;
@@ -73,7 +74,7 @@ public final class DetailCardBinding extends FabItemBinding {
         long dirty = flags & 7L;
         
         if (dirty != 0L) {
-            MutableLiveData<VehicleTransactionInfo> refPrime = b != null ? b.currentTransactionInfo : null;
+            MutableLiveData<VehicleTransactionInfo> refPrime = b != null ? b.selectedPlate : null;
             updateLiveDataRegistration(0, refPrime);
 
             // With no item, no observed source or a null value, all four stay null and the views
@@ -87,9 +88,9 @@ public final class DetailCardBinding extends FabItemBinding {
             }
         }
         if (dirty != 0L) {
-            CurrencyBindings.setAmountWithCurrency(amountText, number, currency);
+            AmountBindingAdapter.setAmount(titleText, number, currency, Boolean.TRUE);
             // Merchant name is passed first and plate number second.
-            CurrencyBindings.setTextPair(infoText, id, str);
+            CurrencyBindings.setTextPair(subtitleText, id, str);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import app.cards4.CardListPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +47,7 @@ public abstract class MainTabsBinding3 extends ViewDataBinding {
       RelativeLayout emptyState, RelativeLayout errorState, RelativeLayout loadingState,
       RelativeLayout mainContent, RelativeLayout retryState, RelativeLayout offlineState,
       WalletButton primaryButton, LinearLayout buttonBar, WalletButton secondaryButton,
-      ViewPager viewPager, RelativeLayout header, LinearLayout footer, CoordinatorLayout coordinator,
+      CardListPager viewPager, RelativeLayout header, LinearLayout footer, CoordinatorLayout coordinator,
       FrameLayout pager, TextView title, LinearLayout leftSide, LinearLayout rightSide,
       ArchiveConfirmCallback headerWithHelp, WalletButton mainActionButton, TextView subtitle,
       PagerContainer pagerContainer, TabLayout tabs, Toolbar toolbar, NonSwipeableViewPager viewpager) {
@@ -88,7 +88,7 @@ public abstract class MainTabsBinding3 extends ViewDataBinding {
 
   public final WalletButton secondaryButton;
 
-  public final ViewPager viewPager;
+  public final CardListPager viewPager;
 
   public final RelativeLayout header;
 

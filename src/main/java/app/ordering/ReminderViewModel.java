@@ -104,6 +104,11 @@ public final class ReminderViewModel extends BaseViewModel2 {
     @ValidationRequiredField
     private MutableLiveData<Boolean> smsEnabled = new MutableLiveData();
 
+    /** The activity-scoped instance (SmartAssistantReminderFragment, ReminderListFragment): no product groups. */
+    public ReminderViewModel() {
+        this(null);
+    }
+
     public ReminderViewModel(List<SelectionItem> list) {
         // Set to false before the list check, so empty, null or single-group lists leave selection
         // disabled.

@@ -192,7 +192,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
-        binding = (TabbedPagerBinding3) BindingInflater.inflate(inflater, R.layout.tabbed_pager,
+        binding = (TabbedPagerBinding3) BindingInflater.inflate(inflater, R.layout.fragment_smart_assistant_menu,
                 container, false, this);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 

@@ -7,6 +7,8 @@ public final class ChartSummary {
     private BigDecimal topAmount;
     private BigDecimal middleAmount;
     private BigDecimal bottomAmount;
+    private BigDecimal usedBalance;
+    private BigDecimal availableBalance;
 
     public final BigDecimal getTopAmount() {
         return topAmount;
@@ -18,5 +20,13 @@ public final class ChartSummary {
 
     public final BigDecimal getBottomAmount() {
         return bottomAmount;
+    }
+
+    public final BigDecimal getUsedBalance() {
+        return usedBalance;
+    }
+
+    public final BigDecimal getAvailableBalance() {
+        return availableBalance;
     }
 }

@@ -90,7 +90,7 @@ public class ValneVelConfirmFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = BindingInflater.inflate(inflater, R.layout.action_button, container, false, this);
+        binding = BindingInflater.inflate(inflater, R.layout.fragment_blocked_sim_confirm, container, false, this);
         this.setTitle(getString(R.string.wallet_information));
 
 

@@ -43,7 +43,7 @@ public class CardStatementTabsFragment extends NavigableFragment {
         // The same card is given to the pages created below.
         viewModel.setDetail(card);
 
-        binding.setPage(viewModel);
+        binding.setPageState(viewModel);
 
         // Uses the child fragment manager so the pages belong to this fragment.
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());

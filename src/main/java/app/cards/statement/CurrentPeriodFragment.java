@@ -107,7 +107,7 @@ public class CurrentPeriodFragment extends NavigationFragment {
                 int color = getContext().getResources().getColor(R.color.prepaid_color);
                 int value2 = getContext().getResources().getColor(R.color.total_color);
 
-                ArrayList<StackedBarInfoView.InfoItem> arrayList = new ArrayList<>();
+                ArrayList<StackedBarInfoView.BarItem> arrayList = new ArrayList<>();
                 BigDecimal usedBalance = value.getSummaryInfo().getUsedBalance();
                 BigDecimal availableBalance = value.getSummaryInfo().getAvailableBalance();
 
@@ -139,7 +139,7 @@ public class CurrentPeriodFragment extends NavigationFragment {
                 if (!BigDecimal.ZERO.equals(availableBalance)) {
                     StyledPaint primary = new StyledPaint(percent, color);
                     String text = AmountFormatter.formatWithDigits(2, availableBalance).concat(" TL");
-                    arrayList.add(new StackedBarInfoView.InfoItem(primary, "Toplam Dönem Harcaması", text));
+                    arrayList.add(new StackedBarInfoView.BarItem(primary, "Toplam Dönem Harcaması", text));
                 }
 
                 // The used segment is skipped only when used is zero and available is not. If both
@@ -148,10 +148,10 @@ public class CurrentPeriodFragment extends NavigationFragment {
                         (BigDecimal.ZERO.equals(usedBalance) && BigDecimal.ZERO.equals(availableBalance))) {
                     StyledPaint primary = new StyledPaint(balancePercent, value2);
                     String text2 = AmountFormatter.formatWithDigits(2, usedBalance).concat(" TL");
-                    arrayList.add(new StackedBarInfoView.InfoItem(primary, getContext().getString(R.string.my_debt), text2));
+                    arrayList.add(new StackedBarInfoView.BarItem(primary, getContext().getString(R.string.my_debt), text2));
                 }
 
-                binding.chartView.setData(new StackedBarInfoView.InfoData(arrayList));
+                binding.chartView.setData(new StackedBarInfoView.StackedBarData(arrayList));
             }
         }
     }

@@ -18,7 +18,7 @@ import app.wallet.navigation.ScreenName;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.util.ConfirmListener;
 import cardinfo.CardProfile;
-import cardrequest.CardIndexRequest;
+import cardrequest.TransactionRequest;
 import app.databinding.DualListBinding;
 import app.creditcard.EmptyCancelListener;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
@@ -30,8 +30,8 @@ import app.statement.AmountModel;
 import app.statement.PeriodAmounts;
 import app.statement.ReceiptTransaction;
 import model4.LoadState;
-import statementrequest.HistoryStatementRequest;
-import statementrequest.StatementImageRequest;
+import app.cardlist.OptionRequest;
+import app.cardlist.PeriodRequest;
 import app.cards.viewmodel.StatementCallback;
 import app.cards.viewmodel.StatementImageCallback;
 import app.cards.viewmodel.StatementItemsCallback;
@@ -74,9 +74,9 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
         binding.setViewModel(viewModel);
         viewModel.status.setValue(LoadState.LOADING);
         viewModel.listStatus.setValue(LoadState.LOADING);
-        CardIndexRequest request = new CardIndexRequest();
+        TransactionRequest request = new TransactionRequest();
         request.setCardIndex(cardIndex);
-        viewModel.selectedPeriod = 0;
+        viewModel.requestId = 0;
         viewModel.enqueue2(viewModel.storage.getRefundService().getExtre(request), false,
                 new StatementCallback(viewModel));
         ItemListAdapter itemListAdapter = new ItemListAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
@@ -107,11 +107,11 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                 AppConnectInternal.collectButtonClickEvent(v);
                 StatementViewModel model = viewModel;
                 Integer position = selectedPosition;
-                StatementImageRequest imageRequest = new StatementImageRequest();
+                PeriodRequest imageRequest = new PeriodRequest();
                 // The period counts back from the newest entry as list size minus position. With 6
                 // periods, position 5 (the one the items observer selects) sends 1, and position 0
                 // sends 6. A share tap before any selection has no position to read.
-                imageRequest.setPeriod(model.items.getValue().size() - position.intValue());
+                imageRequest.setSelectedPeriod(model.items.getValue().size() - position.intValue());
                 model.enqueue2(model.storage.getRefundService().getAccountStatementPdfDocument(imageRequest), false,
                         new StatementImageCallback(model));
             }
@@ -124,7 +124,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                 // is recreated.
                 if (Boolean.TRUE.equals(loaded) && viewModel.imageBase64.getValue() != null) {
                     WalletConstants.showConfirmDialog(requireContext(), viewModel.imageBase64.getValue(), getString(2131820765),
-                            getString(2131821292), new ConfirmListener(3, this), new EmptyCancelListener());
+                            getString(2131821292), new ConfirmListener(3, DebitAccountSummaryFragment.this), new EmptyCancelListener());
                     viewModel.imageLoaded.setValue(Boolean.FALSE);
                 }
             }
@@ -141,17 +141,17 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                         // Every period must carry at least one amount. The first amount is shown,
                         // and the loading flag is true only when the period has more than one
                         // amount.
-                        binding.setListState((AmountModel) viewModel.items.getValue().get(position).getAmounts().get(0));
-                        binding.setLoading(viewModel.items.getValue().get(position).getAmounts().size() > 1);
+                        binding.setListState((AmountModel) viewModel.items.getValue().get(position).getAmountModelList().get(0));
+                        binding.setLoading(viewModel.items.getValue().get(position).getAmountModelList().size() > 1);
                         selectedPosition = position;
                         StatementViewModel model = viewModel;
                         model.listStatus.setValue(LoadState.LOADING);
-                        HistoryStatementRequest historyRequest = new HistoryStatementRequest();
+                        OptionRequest historyRequest = new OptionRequest();
                         // The history request uses the bar position as it is, not counted back as
                         // in the share request.
-                        historyRequest.setPeriod(position);
-                        model.selectedPeriod = position;
-                        model.storage.cardTransactionApi().getHistoryStatement(historyRequest)
+                        historyRequest.setSelectedOptionIndex(position);
+                        model.requestId = position;
+                        model.storage.getRefundService().getExtrePeriodDetails(historyRequest)
                                 .enqueue(new StatementItemsCallback(model));
                     }
                 });

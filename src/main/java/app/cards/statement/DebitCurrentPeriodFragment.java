@@ -14,10 +14,10 @@ import adapter3.ItemListAdapter;
 import app.wallet.navigation.ScreenName;
 import inflate.BindingInflater;
 import cardinfo.CardProfile;
-import cardrequest.CardIndexRequest;
-import chart.BarSegment;
+import cardrequest.TransactionRequest;
+import app.drawing.StyledPaint;
 import app.telemetry.CollectionUtils;
-import databinding.ChartBindingBase;
+import app.databinding.StackedBarBinding;
 import app.format.AmountFormatter;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
 import io.codevo.wallet.common.fragment.NavigationFragment;
@@ -27,7 +27,7 @@ import app.ui.common.ItemActionListener;
 import app.statement.AmountModel;
 import app.statement.ReceiptTransaction;
 import model4.LoadState;
-import viewmodel.CurrentPeriodCallback;
+import app.cards.viewmodel.TransactionListObserver;
 import app.cards.viewmodel.TransactionListViewModel2;
 
 import java.math.BigDecimal;
@@ -43,7 +43,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
 
     public int cardIndex;
 
-    public ChartBindingBase binding;
+    public StackedBarBinding binding;
 
     public TransactionListViewModel2 viewModel;
 
@@ -51,7 +51,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ChartBindingBase) BindingInflater.inflate(inflater, 2131493137, container, false, this);
+        binding = (StackedBarBinding) BindingInflater.inflate(inflater, 2131493137, container, false, this);
         viewModel = new ViewModelProvider(this).get(TransactionListViewModel2.class);
         binding.setSummaryModel(viewModel);
         ItemListAdapter itemListAdapter = new ItemListAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
@@ -77,19 +77,19 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
         // items show while it runs.
         model.loadState.setValue(LoadState.LOADING);
         model.transactionItems.setValue(null);
-        CardIndexRequest request = new CardIndexRequest();
+        TransactionRequest request = new TransactionRequest();
         request.setCardIndex(index);
-        model.enqueue2(model.storage.cardTransactionApi().getCurrentPeriodTransactions(request), false,
-                new CurrentPeriodCallback(model));
+        model.enqueue2(model.storage.getRefundService().getTransactions(request), false,
+                new TransactionListObserver(model));
         viewModel.transactionResponse.observe(this, amountsList -> {
             // The chart is rebuilt only when there are transactions. Otherwise it keeps whatever
             // data it last had.
             if (CollectionUtils.isNotEmpty(amountsList.getTransactionList())) {
                 int color = getContext().getResources().getColor(2131034457);
                 int emptyColor = Color.parseColor("#F8F6F6");
-                ArrayList<StackedBarInfoView.Item> items = new ArrayList<>();
+                ArrayList<StackedBarInfoView.BarItem> items = new ArrayList<>();
 
-                BigDecimal availableBalance = amountsList.getCardModel().getAccount().getAvailableBalance();
+                BigDecimal availableBalance = amountsList.getCardModel().getMainAccountSummary().getUsableBalance();
                 BigDecimal zero = BigDecimal.ZERO;
                 // Current sales is the total debt of the first amount entry. It is zero when the
                 // list is missing or empty, and a null balance or debt also counts as zero.
@@ -113,18 +113,18 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
                 // The sales segment is added before the balance segment, so it comes first in the
                 // chart.
                 if (!currentSales.equals(zero)) {
-                    BarSegment segment = new BarSegment(firstEnd, color);
+                    StyledPaint segment = new StyledPaint(firstEnd, color);
                     String total = AmountFormatter.formatWithDigits(2, currentSales).concat(" ".concat("TL"));
-                    items.add(new StackedBarInfoView.Item(segment, "Güncel Dönem Alışveriş Tutarı", total));
+                    items.add(new StackedBarInfoView.BarItem(segment, "Güncel Dönem Alışveriş Tutarı", total));
                 }
                 // The balance segment is dropped when its rounded share is 0. A balance under 0.5%
                 // of the total is therefore left out even if it is not zero.
                 if (firstStart != 0f) {
-                    BarSegment segment = new BarSegment(firstStart, emptyColor);
+                    StyledPaint segment = new StyledPaint(firstStart, emptyColor);
                     String total = AmountFormatter.formatWithDigits(2, availableBalance).concat(" ".concat("TL"));
-                    items.add(new StackedBarInfoView.Item(segment, "Kullanılabilir Bakiye", total));
+                    items.add(new StackedBarInfoView.BarItem(segment, "Kullanılabilir Bakiye", total));
                 }
-                binding.chartView.setData(new StackedBarInfoView.Data(items));
+                binding.chartView.setData(new StackedBarInfoView.StackedBarData(items));
             }
         });
         return binding.getRoot();

@@ -57,9 +57,9 @@ public class DebitTransactionsFragment extends NavigableFragment {
         binding.pager.setAdapter(adapter);
         binding.tabLayout.addTab("HESAP ÖZETİ");
         binding.tabLayout.addTab("GÜNCEL DÖNEM");
-        binding.tabLayout.setTabSelectionChangedListener(new WalletTabLayout.TabSelectionChangedListener() {
+        binding.tabLayout.setTabSelectionChangedListener(new WalletTabLayout.TabSelectionListener() {
             @Override
-            public final void onTabSelected(int position) {
+            public final void onPositionSelected(int position) {
                 binding.pager.setCurrentItem(position);
                 // selectedTab starts at -1, so the first selection only records the tab. Every
                 // later change sends a ChangeTab event with From and To; a position other than 0

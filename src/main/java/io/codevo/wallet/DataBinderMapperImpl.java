@@ -33,6 +33,7 @@ import app.databinding.AccountNumberBinding;
 import app.databinding.AccountSummaryBinding2;
 import app.databinding.AccountSummaryBinding;
 import app.databinding.ActionBarBinding2;
+import app.databinding.ActionButtonBinding2;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.ActionCardBinding3;
 import app.databinding.ActivityItemBinding;
@@ -45,6 +46,7 @@ import app.databinding.AmountButtonBinding;
 import app.databinding.AmountDetailBinding2;
 import app.databinding.AmountDetailBinding3;
 import app.databinding.AmountDetailBinding;
+import app.databinding.AmountDetailsBinding;
 import app.databinding.AmountFormBinding;
 import app.databinding.AmountLimitBinding2;
 import app.databinding.AmountLimitBinding;
@@ -88,15 +90,19 @@ import app.databinding.CardCloseBinding2;
 import app.databinding.CardDescriptionBinding;
 import app.databinding.CardDetailBinding3;
 import app.databinding.CardDetailBinding4;
+import app.databinding.CardDetailBinding6;
 import app.databinding.CardDetailBinding;
 import app.databinding.CardDetailsBinding2;
 import app.databinding.CardDetailsBinding;
 import app.databinding.CardDetailsBindingImpl;
 import app.databinding.CardImageBinding;
+import app.databinding.CardsFragmentBinding;
+import app.databinding.CreditCardBinding;
 import app.databinding.CreditCardFormBinding;
 import app.databinding.CreditFormBinding;
 import app.databinding.DashboardListBinding;
 import app.databinding.DefineFirmBinding2;
+import app.databinding.DetailCardBinding;
 import app.databinding.DigitalJourneyBinding;
 import app.databinding.ExpenseFormBinding;
 import app.databinding.FirmDetailBinding;
@@ -2373,6 +2379,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new WalletLabelBinding(component, view);
+      case 24: {
+        if (!"layout/card_list_card_apply_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for card_list_card_apply is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ActionButtonBinding2.viewIds;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActionButtonBinding2.viewIds);
+        WalletButton button1 = (WalletButton) bindings[1];
+        TextView text2 = (TextView) bindings[2];
+        ActionButtonBinding2 binding = new ActionButtonBinding2(component, view, button1);
+        binding.mDirtyFlags = -1L;
+        binding.button.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case 25:
         if (!"layout/card_next_period_installment_view_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for card_next_period_installment_view is invalid. Received: ");
@@ -2479,6 +2502,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new AmountDetailBinding(component, view);
+      case 34:
+        if (!"layout/credit_card_list_fragment_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for credit_card_list_fragment is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        return new CardsFragmentBinding(component, view);
       case 35: {
         if (!"layout/credit_card_selection_fragment_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for credit_card_selection_fragment is invalid. Received: ");
@@ -2824,6 +2853,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinder51To100(DataBindingComponent component, View view, int layoutId, Object tag) {
       // Each case either returns a binding or throws, so no case falls through into the next.
       switch(layoutId) {
+        case  LAYOUT_FRAGMENTCARDLIMITDEBT: {
+          if ("layout/fragment_card_limit_debt_0".equals(tag)) {
+            return new CardDetailBinding6(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_card_limit_debt is invalid. Received: "));
+        }
         case  LAYOUT_FRAGMENTADDSPENDINGSCONFIRM: {
           if ("layout/fragment_add_spendings_confirm_0".equals(tag)) {
             return new TransactionDetailBinding8(component, view);
@@ -4275,6 +4311,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case ties one layout id to one exact tag string and one binding class. Changing one
       // of the three without the other two makes the tag check throw or builds the wrong binding
       // type.
+      case 201: {
+          // The literal is the receiver of equals, so a null tag gives false and ends in the
+          // IllegalArgumentException below, not a NullPointerException. The match is exact and
+          // case-sensitive, and a tag with any suffix other than "_0" is rejected.
+          if ("layout/fragment_filling_progress_0".equals(tag)) {
+            // The third argument sizes the returned array. Here 8 gives slots 0 through 7, and
+            // every index read below must stay under that count or the read throws
+            // ArrayIndexOutOfBoundsException.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DetailCardBinding.STATE_IDS);
+            // Each cast assumes the layout puts that view type in that slot. If the type differs,
+            // the cast throws ClassCastException while the binding is being created, not later
+            // when the view is used.
+            LinearLayout bottomLayout = (LinearLayout) bindings[6];
+            TextView descriptionText = (TextView) bindings[2];
+            ImageView statusImage = (ImageView) bindings[5];
+            TextView titleText = (TextView) bindings[1];
+            LinearLayout progressLayout = (LinearLayout) bindings[4];
+            FloatingActionButton fab = (FloatingActionButton) bindings[3];
+            WalletButton actionButton = (WalletButton) bindings[7];
+            // The constructor takes the views in its own parameter order, not slot order.
+            // descriptionText and titleText are both TextView, so swapping them here still
+            // compiles but binds the wrong view. Reordering the slot reads above has no effect.
+            DetailCardBinding binding = new DetailCardBinding(component, view, bottomLayout, descriptionText, statusImage,
+                titleText, progressLayout, fab, actionButton);
+            // -1L has all 64 bits set, so every flag this binding tracks starts out dirty before
+            // the first binding pass.
+            binding.mDirtyFlags = -1L;
+            // These views are read back through the binding's fields, so the tag clearing can only
+            // come after the constructor call.
+            binding.titleText.setTag(null);
+            binding.titleText.setTag(null);
+            ((LinearLayout) bindings[0]).setTag(null);
+            // Links the root view to this binding once all of its view fields are in place.
+            binding.setRootTag(view);
+            // Runs last, so the rebind it requests sees the finished fields, flags and tags.
+            binding.invalidateAll();
+            return binding;
+          }
+          // Reached only when the tag does not match, and that includes a null tag. The message is
+          // built by ByteLimits.concat from the received tag and this layout's text.
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress is invalid. Received: "));
+        }
       case 203: {
           if ("layout/fragment_filter_0".equals(tag)) {
             return new ProfileBinding(component, view);
@@ -4717,6 +4795,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_choose_confirmation is invalid. Received: "));
         }
+      case 234: {
+          if ("layout/fragment_passdefine_enter_card_info_0".equals(tag)) {
+            return new CreditCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_card_info is invalid. Received: "));
+        }
       case 235: {
           if ("layout/fragment_passdefine_enter_customer_info_0".equals(tag)) {
             return new PhoneFormBinding2(component, view);
@@ -5077,6 +5161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_postal_address_select_existing_address is invalid. Received: " + tag);
+            case 266:
+                if ("layout/fragment_postponement_extre_cancel_0".equals(tag)) {
+                    return new AmountDetailsBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_postponement_extre_cancel is invalid. Received: " + tag);
             case 267:
                 if ("layout/fragment_postponement_extre_card_detail_0".equals(tag)) {
                     return new PayDetailBinding(dataBindingComponent, view);

@@ -5,18 +5,12 @@ package io.codevo.wallet;
 // unchanged, so that the mapper builds for every other layout. This file stays out of the build;
 // each case goes back into its method when its binding compiles.
 
-import app.databinding.ActionButtonBinding2;
-import app.databinding.AmountDetailsBinding;
 import app.databinding.AmountSummaryBinding;
 import app.databinding.CardDetailBinding2;
 import app.databinding.CardDetailBinding5;
-import app.databinding.CardDetailBinding6;
 import app.databinding.CardDetailsBinding3;
 import app.databinding.CardMainBinding;
 import app.databinding.CardSettingsBinding;
-import app.databinding.CardsFragmentBinding;
-import app.databinding.CreditCardBinding;
-import app.databinding.DetailCardBinding;
 import app.databinding.HomeMapBinding;
 import app.databinding.HomeScreenBinding2;
 import app.databinding.IncomeFormBinding;
@@ -38,23 +32,6 @@ import app.databinding.WalletHomeBinding;
 
 final class DataBinderMapperImplInternals {
     // from getDataBinder1To50
-      case 24: {
-        if (!"layout/card_list_card_apply_0".equals(tag)) {
-          String message = ByteLimits.withPrefix(tag, "The tag for card_list_card_apply is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        Object viewsWithIds = ActionButtonBinding2.viewIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActionButtonBinding2.viewIds);
-        WalletButton button1 = (WalletButton) bindings[1];
-        TextView text2 = (TextView) bindings[2];
-        ActionButtonBinding2 binding = new ActionButtonBinding2(component, view, button1);
-        binding.mDirtyFlags = -1L;
-        binding.button.setTag(null);
-        ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
       case 27: {
         if (!"layout/card_transaction_view_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for card_transaction_view is invalid. Received: ");
@@ -95,12 +72,6 @@ final class DataBinderMapperImplInternals {
         binding.invalidateAll();
         return binding;
       }
-      case 34:
-        if (!"layout/credit_card_list_fragment_0".equals(tag)) {
-          String message = ByteLimits.withPrefix(tag, "The tag for credit_card_list_fragment is invalid. Received: ");
-          throw new IllegalArgumentException(message);
-        }
-        return new CardsFragmentBinding(component, view);
       case 37: {
         if (!"layout/creditcard_view_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for creditcard_view is invalid. Received: ");
@@ -247,13 +218,6 @@ final class DataBinderMapperImplInternals {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_campus_payment_settings is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTCARDLIMITDEBT: {
-          if ("layout/fragment_card_limit_debt_0".equals(tag)) {
-            return new CardDetailBinding6(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_card_limit_debt is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDCONFIRM: {
           if ("layout/fragment_cards_application_maincreditcard_confirm_0".equals(tag)) {
             return new TransactionDetailBinding(component, view);
@@ -302,48 +266,6 @@ final class DataBinderMapperImplInternals {
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_enter_card_info is invalid. Received: "));
     // from getDataBinder201To250
-      case 201: {
-          // The literal is the receiver of equals, so a null tag gives false and ends in the
-          // IllegalArgumentException below, not a NullPointerException. The match is exact and
-          // case-sensitive, and a tag with any suffix other than "_0" is rejected.
-          if ("layout/fragment_filling_progress_0".equals(tag)) {
-            // The third argument sizes the returned array. Here 8 gives slots 0 through 7, and
-            // every index read below must stay under that count or the read throws
-            // ArrayIndexOutOfBoundsException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DetailCardBinding.STATE_IDS);
-            // Each cast assumes the layout puts that view type in that slot. If the type differs,
-            // the cast throws ClassCastException while the binding is being created, not later
-            // when the view is used.
-            LinearLayout bottomLayout = (LinearLayout) bindings[6];
-            TextView descriptionText = (TextView) bindings[2];
-            ImageView statusImage = (ImageView) bindings[5];
-            TextView titleText = (TextView) bindings[1];
-            LinearLayout progressLayout = (LinearLayout) bindings[4];
-            FloatingActionButton fab = (FloatingActionButton) bindings[3];
-            WalletButton actionButton = (WalletButton) bindings[7];
-            // The constructor takes the views in its own parameter order, not slot order.
-            // descriptionText and titleText are both TextView, so swapping them here still
-            // compiles but binds the wrong view. Reordering the slot reads above has no effect.
-            DetailCardBinding binding = new DetailCardBinding(component, view, bottomLayout, descriptionText, statusImage,
-                titleText, progressLayout, fab, actionButton);
-            // -1L has all 64 bits set, so every flag this binding tracks starts out dirty before
-            // the first binding pass.
-            binding.mDirtyFlags = -1L;
-            // These views are read back through the binding's fields, so the tag clearing can only
-            // come after the constructor call.
-            binding.titleText.setTag(null);
-            binding.titleText.setTag(null);
-            ((LinearLayout) bindings[0]).setTag(null);
-            // Links the root view to this binding once all of its view fields are in place.
-            binding.setRootTag(view);
-            // Runs last, so the rebind it requests sees the finished fields, flags and tags.
-            binding.invalidateAll();
-            return binding;
-          }
-          // Reached only when the tag does not match, and that includes a null tag. The message is
-          // built by ByteLimits.concat from the received tag and this layout's text.
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress is invalid. Received: "));
-        }
       case 202: {
           if ("layout/fragment_filling_progress_dialog_0".equals(tag)) {
             // This layout is built by the binding's two-argument constructor. No view array is
@@ -352,23 +274,12 @@ final class DataBinderMapperImplInternals {
           }
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress_dialog is invalid. Received: "));
         }
-      case 234: {
-          if ("layout/fragment_passdefine_enter_card_info_0".equals(tag)) {
-            return new CreditCardBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_passdefine_enter_card_info is invalid. Received: "));
-        }
     // from getDataBinder251To300
             case 256:
                 if ("layout/fragment_plate_detail_0".equals(tag)) {
                     return new SettingsBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_plate_detail is invalid. Received: " + tag);
-            case 266:
-                if ("layout/fragment_postponement_extre_cancel_0".equals(tag)) {
-                    return new AmountDetailsBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_postponement_extre_cancel is invalid. Received: " + tag);
             case 286:
                 if ("layout/fragment_talviza_application_personal_0".equals(tag)) {
                     return new IncomeFormBinding(dataBindingComponent, view);

@@ -17,9 +17,11 @@ import com.valranix.appconnect.sdk.notifications.AppConnectNotificationManager;
 import com.valranix.appconnect.sdk.push.AppConnectPushClient;
 import com.valranix.appconnect.sdk.push.PushClient;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
+import com.valranix.appconnect.sdk.remoteconfig.DefaultRemoteConfigClientDependencyProvider;
 import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
 import com.valranix.appconnect.sdk.remoteconfig.LocalRemoteConfigFileStorage;
 import com.valranix.appconnect.sdk.remoteconfig.RemoteConfigClient;
+import com.valranix.appconnect.sdk.remoteconfig.RemoteConfigClientImpl;
 import com.valranix.appconnect.sdk.remoteconfig.RemoteConfigFactory;
 import com.valranix.appconnect.sdk.snapshot.AppConnectSnapshotConfig;
 import com.valranix.appconnect.sdk.util.AppConnectHashUtil;
@@ -55,6 +57,8 @@ public final class AppConnect {
 
     private final RemoteConfig remoteConfig;
 
+    private final RemoteConfigClient remoteConfigClient;
+
     private final AppConnectDBI database;
 
     private final AppConnectCore core;
@@ -80,6 +84,9 @@ public final class AppConnect {
                 new LocalRemoteConfigFileStorage(context.getFilesDir(), config.getInstanceId()), logger).create();
         this.database = new AppConnectDBI(context, config.getInstanceId(), logger);
         this.core = new AppConnectCore(context, config, remoteConfig, database, logger);
+        // Reads the same stored settings, and schedules their periodic fetch when the session starts.
+        this.remoteConfigClient = new RemoteConfigClientImpl(new DefaultRemoteConfigClientDependencyProvider(config,
+                core.getDeviceManager(), core.getDelayedTaskExecutor(), SystemCurrentTimeProvider.newInstance(), logger));
         this.screenTracker = new ScreenTracker(SystemCurrentTimeProvider.newInstance(),
                 attributes -> core.collectEvent(EventBuilder.newBuilder(SCREEN_VIEW_EVENT)
                         .addProvidedAttributes(attributes.getAttributes())));
@@ -140,7 +147,7 @@ public final class AppConnect {
     }
 
     public RemoteConfigClient getRemoteConfigClient() {
-        return () -> remoteConfig;
+        return remoteConfigClient;
     }
 
     public AppConnectDBI getAppConnectDatabase() {

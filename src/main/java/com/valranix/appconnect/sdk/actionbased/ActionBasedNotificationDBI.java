@@ -66,8 +66,8 @@ public interface ActionBasedNotificationDBI {
      * Each O.b_2 entry holds a String and an Integer, and results come back in the same shape.
      * daySevenName and daySevenCapMode arrive unchanged from DisplayedActionBaseRecordManager.
      */
-    void getRecordCountByAvailableCappingRules(List<O.b_2<String, Integer>> cappingList,
-                                               Callback<List<O.b_2<String, Integer>>>
+    void getRecordCountByAvailableCappingRules(List<androidx.core.util.Pair<String, Integer>> cappingList,
+                                               Callback<List<androidx.core.util.Pair<String, Integer>>>
                                                        recordCallback, CurrentTimeProvider
                                                        timeProvider,
                                                String daySevenName, String daySevenCapMode);

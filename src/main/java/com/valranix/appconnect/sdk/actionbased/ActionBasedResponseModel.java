@@ -4,21 +4,21 @@ import com.valranix.appconnect.sdk.network.BaseResponseModel;
 import com.valranix.appconnect.sdk.network.NullSafe;
 import com.valranix.appconnect.sdk.network.models.GlobalCapping;
 
-import serialization.FieldName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
 /**
- * Response body of the action based service. The FieldName annotations bind the JSON keys "pushes"
+ * Response body of the action based service. The Json annotations bind the JSON keys "pushes"
  * and "globalCapping".
  */
 @NullSafe
 final class ActionBasedResponseModel extends BaseResponseModel {
 
-    @FieldName(name = "pushes")
+    @Json(name = "pushes")
     private List<ActionBasedMessage> pushes;
 
-    @FieldName(name = "globalCapping")
+    @Json(name = "globalCapping")
     private GlobalCapping globalCapping;
 
     /**

@@ -23,7 +23,7 @@ public class DisplayedActionBaseRecordManager {
         this.logger = logger;
     }
 
-    public final void getRecordCountByCappingRules(List<O.b_2<String, Integer>> list, String str, String str2, Callback<List<O.b_2<String, Integer>>> callback) {
+    public final void getRecordCountByCappingRules(List<androidx.core.util.Pair<String, Integer>> list, String str, String str2, Callback<List<androidx.core.util.Pair<String, Integer>>> callback) {
         // Null or empty filters never reach the DAO. The callback then receives null rather than
         // an empty list.
         if (list == null || list.isEmpty()) {
@@ -35,9 +35,9 @@ public class DisplayedActionBaseRecordManager {
         this.recordDao.getRecordCountByAvailableCappingRules(list, records -> notifyRecordsFetched(list, callback, records), this.timeProvider, str, str2);
     }
 
-    private void notifyRecordsFetched(List<O.b_2<String, Integer>> mCappingRules,
-                                      Callback<List<O.b_2<String, Integer>>> callback,
-                                      List<O.b_2<String, Integer>> records) {
+    private void notifyRecordsFetched(List<androidx.core.util.Pair<String, Integer>> mCappingRules,
+                                      Callback<List<androidx.core.util.Pair<String, Integer>>> callback,
+                                      List<androidx.core.util.Pair<String, Integer>> records) {
         logger.debug("Records are fetched with filter list: " + mCappingRules);
         callback.onComplete(records);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.AppConnectSharedPreferencesProvider;
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
+import com.valranix.appconnect.sdk.analytics.session.AppConnectSessionStateControllerProvider;
 import com.valranix.appconnect.sdk.core.event.AppConnectDataDispatcher;
 import com.valranix.appconnect.sdk.core.event.AttributeBuilder;
 import com.valranix.appconnect.sdk.core.event.DataDispatcher;
@@ -88,6 +89,9 @@ public final class AppConnectCore {
         session = new ClientSession.Builder(UUID.randomUUID().toString())
                 .withStartDateTime(DateTimeUtil.convertEpochToDate(timeProvider.getTimeInMillis()))
                 .build();
+        // The session's subscribers (the remote config client) hear the start once the build is done.
+        AppConnectSessionStateControllerProvider.getSessionController(config, delayedTaskExecutor, timeProvider, logger)
+                .startSession(session);
     }
 
     public AppConnectConfig getAppConnectConfig() {

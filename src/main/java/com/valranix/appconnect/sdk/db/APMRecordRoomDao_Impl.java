@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.db;
 
-import Ck.I_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import xl.D_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the APMRecord table. Every write runs in its own transaction, and reads run on the
@@ -37,7 +37,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
             }
 
             @Override
-            public void bind(u0.f_2 statement, APMRecordEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, APMRecordEntity value) {
                 if (value.id == null) {
                     statement.bindNull(1);
                 } else {
@@ -60,7 +60,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
             }
 
             @Override
-            public void bind(u0.f_2 statement, APMRecordEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, APMRecordEntity value) {
                 if (value.id == null) {
                     statement.bindNull(1);
                 } else {
@@ -92,12 +92,12 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
         final int _inputSize = ids.length;
         // The SQL must end up with exactly ids.length placeholders, because the loop below binds
         // one argument per id starting at index 1.
-        Z2.a_2.e(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The SQL text depends on ids.length, so a fresh statement is compiled on every call
         // instead of a shared one.
-        final u0.f_2 _stmt = __db.compileStatement(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : ids) {
             // A null id matches no row inside IN.
@@ -120,13 +120,13 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
     @Override
     public List<APMRecordEntity> getAll() {
         final String _sql = "SELECT * FROM APMRecord";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = I_2.r(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            final int _cursorIndexOfId = D_2.h(_cursor, "_id");
-            final int _cursorIndexOfPayload = D_2.h(_cursor, "PAYLOAD");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "PAYLOAD");
             final List<APMRecordEntity> _result = new ArrayList<APMRecordEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final APMRecordEntity _item;
@@ -149,7 +149,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
         } finally {
             // The cursor is closed in finally even if reading a row throws.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -158,9 +158,9 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
         // COUNT without GROUP BY always yields exactly one row, which is 0 for an empty table.
         // Rows with a NULL _id are not counted.
         final String _sql = "SELECT COUNT(_id) FROM APMRecord";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = I_2.r(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final Long _result;
             if (_cursor.moveToFirst()) {
@@ -177,7 +177,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -210,14 +210,14 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
         // There is no ORDER BY, so which rows come back is unspecified. In SQLite a negative limit
         // returns all rows and 0 returns none.
         final String _sql = "SELECT * FROM APMRecord LIMIT ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = I_2.r(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = D_2.h(_cursor, "_id");
-            final int _cursorIndexOfPayload = D_2.h(_cursor, "PAYLOAD");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "PAYLOAD");
             final List<APMRecordEntity> _result = new ArrayList<APMRecordEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final APMRecordEntity _item;
@@ -239,7 +239,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.db;
 
-import Ck.I_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import xl.D_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for ActionBasedDisplayInfo. DISPLAY_DATE is stored as a Long timestamp produced by
@@ -39,7 +39,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
             }
 
             @Override
-            public void bind(u0.f_2 statement, ActionBasedDisplayInfoEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ActionBasedDisplayInfoEntity value) {
                 if (value.id == null) {
                     statement.bindNull(1);
                 } else {
@@ -117,7 +117,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
     @Override
     public void deleteRecordsOlderThanCapDate(Date dateThreshold) {
         __db.assertNotSuspendingTransaction();
-        final u0.f_2 _stmt = __deleteOlderStatement.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteOlderStatement.acquire();
         int _argIndex = 1;
         // If the converter yields null, NULL is bound, DISPLAY_DATE < NULL matches no row, and
         // nothing is deleted.
@@ -142,7 +142,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
     @Override
     public ActionBasedDisplayInfoEntity[] getDisplayedActionBasedEntityById(String notificationId) {
         final String _sql = "SELECT * FROM ActionBasedDisplayInfo WHERE NOTIFICATION_ID = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null notificationId binds NULL, and NOTIFICATION_ID = NULL matches nothing, so the
         // result is an empty array.
@@ -152,13 +152,13 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
             _statement.bindString(_argIndex, notificationId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = I_2.r(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = D_2.h(_cursor, "_id");
-            final int _cursorIndexOfNotificationId = D_2.h(_cursor, "NOTIFICATION_ID");
-            final int _cursorIndexOfDisplayDate = D_2.h(_cursor, "DISPLAY_DATE");
-            final int _cursorIndexOfDeviceId = D_2.h(_cursor, "DEVICE_ID");
-            final int _cursorIndexOfCustomerId = D_2.h(_cursor, "CUSTOMER_ID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "NOTIFICATION_ID");
+            final int _cursorIndexOfDisplayDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DISPLAY_DATE");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "DEVICE_ID");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "CUSTOMER_ID");
             // The array is sized to the row count up front, and _index fills it in cursor order.
             final ActionBasedDisplayInfoEntity[] _result = new ActionBasedDisplayInfoEntity[_cursor.getCount()];
             int _index = 0;
@@ -204,7 +204,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -215,7 +215,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
         // last two placeholders: null matches only rows whose CUSTOMER_ID is NULL, while "c1"
         // matches only rows with "c1". Equality alone could never match NULL.
         final String _sql = "SELECT _id FROM ActionBasedDisplayInfo WHERE DISPLAY_DATE >= ? AND DISPLAY_DATE < ? AND DEVICE_ID = ? AND ((? IS NULL AND CUSTOMER_ID IS NULL) OR CUSTOMER_ID = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(5, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
         final Long _tmp = DatabaseTypeConverters.dateToTimestamp(startDate);
         if (_tmp == null) {
@@ -251,7 +251,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
             _statement.bindString(_argIndex, customerId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = I_2.r(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -266,7 +266,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -275,7 +275,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
         // This is the same filter as the ranged query above, but with no upper date bound, so
         // every row from startDate on is included.
         final String _sql = "SELECT _id FROM ActionBasedDisplayInfo WHERE DISPLAY_DATE >= ? AND DEVICE_ID = ? AND ((? IS NULL AND CUSTOMER_ID IS NULL) OR CUSTOMER_ID = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         final Long _tmp = DatabaseTypeConverters.dateToTimestamp(startDate);
         if (_tmp == null) {
@@ -302,7 +302,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
             _statement.bindString(_argIndex, customerId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = I_2.r(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -317,7 +317,7 @@ public final class ActionBasedDisplayInfoRoomDao_Impl implements ActionBasedDisp
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 

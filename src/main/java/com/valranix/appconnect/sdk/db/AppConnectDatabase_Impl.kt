@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.db
 
-import annotations.packagevalues.KeyboardUtils
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -158,7 +158,7 @@ class AppConnectDatabase_Impl : AppConnectDatabase() {
                     // This runs only when an existing file is migrated, before the first migration
                     // step. It does not run when the tables are first created.
                     override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                        KeyboardUtils.prepareForMigration(db)
+                        dropFtsSyncTriggers(db)
                     }
 
                     override fun onPostMigrate(db: SupportSQLiteDatabase) {

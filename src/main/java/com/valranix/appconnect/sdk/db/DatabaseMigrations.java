@@ -2,8 +2,8 @@ package com.valranix.appconnect.sdk.db;
 
 import androidx.annotation.NonNull;
 
-import migration.SchemaMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * {@link DatabaseMigrations} holds the schema migrations.
@@ -15,9 +15,9 @@ final class DatabaseMigrations {
      * second. CREATE TABLE IF NOT EXISTS turns a step into a no-op when its table already exists.
      */
     @NonNull
-    final static SchemaMigration migration2To3 = new SchemaMigration(2, 3) {
+    final static Migration migration2To3 = new Migration(2, 3) {
         @Override
-        public void migrate(@NonNull final SqlDatabase database) {
+        public void migrate(@NonNull final SupportSQLiteDatabase database) {
 
             // create inbox table if not exists.
             database.execSQL("CREATE TABLE IF NOT EXISTS `Inbox` (" +
@@ -36,9 +36,9 @@ final class DatabaseMigrations {
 
 
     @NonNull
-    final static SchemaMigration migration3To4 = new SchemaMigration(3, 4) {
+    final static Migration migration3To4 = new Migration(3, 4) {
         @Override
-        public void migrate(@NonNull final SqlDatabase database) {
+        public void migrate(@NonNull final SupportSQLiteDatabase database) {
 
             // create goal table if not exists.
             database.execSQL("CREATE TABLE IF NOT EXISTS `Goal` (" +
@@ -54,9 +54,9 @@ final class DatabaseMigrations {
 
 
     @NonNull
-    final static SchemaMigration migration4To5 = new SchemaMigration(4, 5) {
+    final static Migration migration4To5 = new Migration(4, 5) {
         @Override
-        public void migrate(@NonNull SqlDatabase database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             // Both tables are created in one step, so a database at version 5 has both tables or
             // neither.
             database.execSQL("CREATE TABLE IF NOT EXISTS `ActionBasedMessage` (" +
@@ -80,9 +80,9 @@ final class DatabaseMigrations {
      * Makes no schema change, but still carries the version from 5 to 6.
      */
     @NonNull
-    final static SchemaMigration migration5To6 = new SchemaMigration(5, 6) {
+    final static Migration migration5To6 = new Migration(5, 6) {
         @Override
-        public void migrate(@NonNull SqlDatabase database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
 
         }
     };
@@ -91,17 +91,17 @@ final class DatabaseMigrations {
      * Makes no schema change, but still carries the version from 6 to 7.
      */
     @NonNull
-    final static SchemaMigration migration6To7 = new SchemaMigration(6, 7) {
+    final static Migration migration6To7 = new Migration(6, 7) {
         @Override
-        public void migrate(@NonNull SqlDatabase database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
 
         }
     };
 
     @NonNull
-    final static SchemaMigration migration7To8 = new SchemaMigration(7, 8) {
+    final static Migration migration7To8 = new Migration(7, 8) {
         @Override
-        public void migrate(@NonNull final SqlDatabase database) {
+        public void migrate(@NonNull final SupportSQLiteDatabase database) {
             // key is NOT NULL and the primary key, so each key has at most one row. Each value
             // type has its own nullable column: float_value is REAL, and booleans use an INTEGER
             // column holding 1 or 0.
@@ -117,9 +117,9 @@ final class DatabaseMigrations {
         }
     };
 
-    final static SchemaMigration migration8To9 = new SchemaMigration(8, 9) {
+    final static Migration migration8To9 = new Migration(8, 9) {
         @Override
-        public void migrate(@NonNull final SqlDatabase database) {
+        public void migrate(@NonNull final SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS `Crash` (" +
                     "" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -128,9 +128,9 @@ final class DatabaseMigrations {
         }
     };
 
-    final static SchemaMigration migration9To10 = new SchemaMigration(9, 10) {
+    final static Migration migration9To10 = new Migration(9, 10) {
         @Override
-        public void migrate(@NonNull final SqlDatabase database) {
+        public void migrate(@NonNull final SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS `DisplayedInAppRecord` (" +
                     "" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -143,9 +143,9 @@ final class DatabaseMigrations {
         }
     };
 
-    final static SchemaMigration migration10To11 = new SchemaMigration(10, 11) {
+    final static Migration migration10To11 = new Migration(10, 11) {
         @Override
-        public void migrate(@NonNull final SqlDatabase database) {
+        public void migrate(@NonNull final SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS `ActionBasedDisplayInfo` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
                     "`NOTIFICATION_ID` TEXT, " +
@@ -156,9 +156,9 @@ final class DatabaseMigrations {
         }
     };
 
-    final static SchemaMigration migration11To12 = new SchemaMigration(11, 12) {
+    final static Migration migration11To12 = new Migration(11, 12) {
         @Override
-        public void migrate(@NonNull final SqlDatabase database) {
+        public void migrate(@NonNull final SupportSQLiteDatabase database) {
             // SQLite needs a non-null default to add a NOT NULL column, so existing rows get 0.
             // Unlike the CREATE steps, this ALTER fails if the column already exists, so it must
             // run only once per database.

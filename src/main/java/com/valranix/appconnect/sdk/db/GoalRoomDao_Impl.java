@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.db;
 
-import annotations.packagevalues.KeyboardUtils;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import sqlite.SupportSQLiteStatement;
-import dbutil.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room data access for the Goal table. Every write runs in its own transaction, so a failure
@@ -220,9 +220,9 @@ public final class GoalRoomDao_Impl implements GoalRoomDao {
   public List<GoalEntity> getAll() {
     final String _sql = "SELECT * FROM Goal";
     // pooled query with no bound arguments
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = KeyboardUtils.query(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter. A missing
       // column throws instead of reading the wrong field.
@@ -289,7 +289,7 @@ public final class GoalRoomDao_Impl implements GoalRoomDao {
     // eventName or currentDate binds NULL and returns an empty list.
     final String _sql = "SELECT * FROM Goal WHERE CONVERSION_EVENT = ? AND expiration_date > ?";
     // pooled query with two bound arguments
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (eventName == null) {
       _statement.bindNull(_argIndex);
@@ -307,7 +307,7 @@ public final class GoalRoomDao_Impl implements GoalRoomDao {
       _statement.bindLong(_argIndex, _tmp);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = KeyboardUtils.query(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOfPushIdSchId = CursorUtil.getColumnIndexOrThrow(_cursor, "PUSH_ID_SCH_ID");

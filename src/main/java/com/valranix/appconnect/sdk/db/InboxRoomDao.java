@@ -2,7 +2,7 @@ package com.valranix.appconnect.sdk.db;
 
 import java.util.List;
 
-import sqlite.QueryListener;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Data access operations on InboxEntity rows.
@@ -24,7 +24,7 @@ public interface InboxRoomDao {
      */
     void deleteAll(InboxEntity... inbox);
 
-    List<InboxEntity> getSelected(QueryListener query);
+    List<InboxEntity> getSelected(SupportSQLiteQuery query);
 
     List<Long> getIdListByInboxId(String inboxId);
 

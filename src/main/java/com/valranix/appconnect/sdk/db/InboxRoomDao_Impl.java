@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import strings.StringBuilders;
+import builders.StringBuilders;
 
 /**
  * Room-backed access to the Inbox table. Each write runs inside its own transaction, so a batch
@@ -97,7 +97,7 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
      */
     @Override
     public List<InboxEntity> getAll() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.f(0, "SELECT * FROM Inbox");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Inbox", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
@@ -126,7 +126,7 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
@@ -136,13 +136,13 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
      */
     @Override
     public List<InboxEntity> getByIdDescendingReceivedDate(List<Long> list) {
-        StringBuilder newStringBuilder = StringBuilders.newStringBuilder("SELECT * FROM Inbox WHERE _id IN (");
+        StringBuilder newStringBuilder = StringBuilders.create("SELECT * FROM Inbox WHERE _id IN (");
         int size = list.size();
         StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         newStringBuilder.append(" ORDER BY RECEIVED_DATE DESC");
         // The argument count given here must equal the number of placeholders just appended.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.f(size, newStringBuilder.toString());
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int index = 1;
         for (Long value : list) {
             if (value == null) {
@@ -181,7 +181,7 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
@@ -190,12 +190,12 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
      */
     @Override
     public List<InboxEntity> getByInboxIdDescendingReceivedDate(List<String> list) {
-        StringBuilder newStringBuilder = StringBuilders.newStringBuilder("SELECT * FROM Inbox WHERE INBOX_ID IN (");
+        StringBuilder newStringBuilder = StringBuilders.create("SELECT * FROM Inbox WHERE INBOX_ID IN (");
         int size = list.size();
         StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         newStringBuilder.append(" ORDER BY RECEIVED_DATE DESC");
-        RoomSQLiteQuery statement = RoomSQLiteQuery.f(size, newStringBuilder.toString());
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int index = 1;
         for (String value : list) {
             if (value == null) {
@@ -234,7 +234,7 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
@@ -244,7 +244,7 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
      */
     @Override
     public Long getCount() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.f(0, "SELECT COUNT(_id) FROM Inbox");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(_id) FROM Inbox", 0);
         this.database.assertNotSuspendingTransaction();
         Long count = null;
         Cursor cursor = DBUtil.query(this.database, statement, false);
@@ -255,7 +255,7 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
             return count;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
@@ -265,7 +265,7 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
      */
     @Override
     public List<Long> getIdListByInboxId(String inboxId) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.f(1, "SELECT _id FROM Inbox WHERE INBOX_ID = ? ORDER BY RECEIVED_DATE DESC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT _id FROM Inbox WHERE INBOX_ID = ? ORDER BY RECEIVED_DATE DESC", 1);
         if (inboxId == null) {
             statement.bindNull(1);
         } else {
@@ -281,13 +281,13 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
     @Override
     public List<Long> getOldestItemIds(int limit) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.f(1, "SELECT _id FROM Inbox ORDER BY RECEIVED_DATE DESC LIMIT ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT _id FROM Inbox ORDER BY RECEIVED_DATE DESC LIMIT ?", 1);
         // The limit is bound as a parameter. In SQLite a negative limit means no limit, and 0
         // returns no rows.
         statement.bindLong(1, limit);
@@ -301,7 +301,7 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 

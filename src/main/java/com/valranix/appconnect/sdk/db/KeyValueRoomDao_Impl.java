@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.db;
 
-import annotations.packagevalues.KeyboardUtils;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
@@ -52,7 +52,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
   @Override
   public void setStringValue(String key, String value) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __upsertionAdapterOfStringUpsertQuery.acquire();
+    final SupportSQLiteStatement _stmt = __upsertionAdapterOfStringUpsertQuery.acquire();
     int _argIndex = 1;
     if (key == null) {
       _stmt.bindNull(_argIndex);
@@ -82,7 +82,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
   @Override
   public void setIntegerValue(String key, Integer value) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __upsertionAdapterOfIntegerUpsertQuery.acquire();
+    final SupportSQLiteStatement _stmt = __upsertionAdapterOfIntegerUpsertQuery.acquire();
     int _argIndex = 1;
     if (key == null) {
       _stmt.bindNull(_argIndex);
@@ -108,7 +108,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
   @Override
   public void setLongValue(String key, Long value) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __upsertionAdapterOfLongUpsertQuery.acquire();
+    final SupportSQLiteStatement _stmt = __upsertionAdapterOfLongUpsertQuery.acquire();
     int _argIndex = 1;
     if (key == null) {
       _stmt.bindNull(_argIndex);
@@ -134,7 +134,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
   @Override
   public void setFloatValue(String key, Float value) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __upsertionAdapterOfFloatUpsertQuery.acquire();
+    final SupportSQLiteStatement _stmt = __upsertionAdapterOfFloatUpsertQuery.acquire();
     int _argIndex = 1;
     if (key == null) {
       _stmt.bindNull(_argIndex);
@@ -162,7 +162,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
   @Override
   public void setBooleanValue(String key, Boolean value) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __upsertionAdapterOfBooleanUpsertQuery.acquire();
+    final SupportSQLiteStatement _stmt = __upsertionAdapterOfBooleanUpsertQuery.acquire();
     int _argIndex = 1;
     if (key == null) {
       _stmt.bindNull(_argIndex);
@@ -195,7 +195,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
   @Override
   public void remove(String key) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __deletionAdapterOfDeleteQuery.acquire();
+    final SupportSQLiteStatement _stmt = __deletionAdapterOfDeleteQuery.acquire();
     int _argIndex = 1;
     if (key == null) {
       _stmt.bindNull(_argIndex);
@@ -219,7 +219,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
   @Override
   public String getStringValue(String key) {
     final String _sql = "SELECT string_value FROM KeyValue WHERE `key`=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -227,7 +227,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
       _statement.bindString(_argIndex, key);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = KeyboardUtils.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final String _result;
       // Only the first row is read; the key column is the table's primary key.
@@ -244,14 +244,14 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
     } finally {
       // The cursor is closed in every case, including when reading the column throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public Integer getIntegerValue(String key) {
     final String _sql = "SELECT integer_value FROM KeyValue WHERE `key`=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -259,7 +259,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
       _statement.bindString(_argIndex, key);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = KeyboardUtils.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Integer _result;
       if(_cursor.moveToFirst()) {
@@ -274,14 +274,14 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public Long getLongValue(String key) {
     final String _sql = "SELECT long_value FROM KeyValue WHERE `key`=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -289,7 +289,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
       _statement.bindString(_argIndex, key);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = KeyboardUtils.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Long _result;
       if(_cursor.moveToFirst()) {
@@ -304,14 +304,14 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public Float getFloatValue(String key) {
     final String _sql = "SELECT float_value FROM KeyValue WHERE `key`=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -319,7 +319,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
       _statement.bindString(_argIndex, key);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = KeyboardUtils.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Float _result;
       if(_cursor.moveToFirst()) {
@@ -334,14 +334,14 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public Boolean getBooleanValue(String key) {
     final String _sql = "SELECT boolean_value FROM KeyValue WHERE `key`=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -349,7 +349,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
       _statement.bindString(_argIndex, key);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = KeyboardUtils.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Boolean _result;
       if(_cursor.moveToFirst()) {
@@ -367,7 +367,7 @@ public final class KeyValueRoomDao_Impl implements KeyValueRoomDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -1,16 +1,16 @@
 package com.valranix.appconnect.sdk.goal;
 
-import jsonannotation.JsonName;
+import com.squareup.moshi.Json;
 
 final class GoalDbPayload {
 
-  @JsonName(name = "engagementType")
+  @Json(name = "engagementType")
   private final String engagementType;
-  @JsonName(name = "engagementId")
+  @Json(name = "engagementId")
   private final String engagementId;
-  @JsonName(name = "scheduleId")
+  @Json(name = "scheduleId")
   private final String scheduleId;
-  @JsonName(name = "notificationPayloadItem")
+  @Json(name = "notificationPayloadItem")
   private final GoalPayloadItem notificationPayloadItem;
 
   public GoalDbPayload(String triggerType, String engagementId, String scheduleId,

@@ -2,18 +2,32 @@ package com.valranix.appconnect.sdk.remoteconfig;
 
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
+import com.valranix.appconnect.sdk.analytics.session.AppConnectSessionStateController;
+import com.valranix.appconnect.sdk.analytics.session.AppConnectSessionStateControllerProvider;
 import com.valranix.appconnect.sdk.network.AppConnectServiceProvider;
+import com.valranix.appconnect.sdk.network.converter.AppConnectNullSafetyChecker;
+import com.valranix.appconnect.sdk.network.converter.NullSafetyChecker;
+import com.valranix.appconnect.sdk.network.models.DeviceProperty;
+import com.valranix.appconnect.sdk.scheduler.AppConnectJobScheduler;
+import com.valranix.appconnect.sdk.scheduler.AppConnectJobSchedulerProvider;
 import com.valranix.appconnect.sdk.util.DelayedTaskExecutor;
 import com.valranix.appconnect.sdk.util.device.AppConnectDeviceManager;
 import com.valranix.appconnect.sdk.util.logging.Logger;
+import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManagerProvider;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 
 /**
  * What the remote config fetch needs of an instance: its key, server service, storage and logger.
  */
-public final class DefaultRemoteConfigClientDependencyProvider {
+public final class DefaultRemoteConfigClientDependencyProvider implements RemoteConfigClientDependencyProvider {
 
     private final AppConnectConfig config;
+
+    private final AppConnectDeviceManager deviceManager;
+
+    private final DelayedTaskExecutor delayedTaskExecutor;
+
+    private final CurrentTimeProvider timeProvider;
 
     private final Logger logger;
 
@@ -23,9 +37,13 @@ public final class DefaultRemoteConfigClientDependencyProvider {
                                                        final CurrentTimeProvider timeProvider,
                                                        final Logger logger) {
         this.config = config;
+        this.deviceManager = deviceManager;
+        this.delayedTaskExecutor = delayedTaskExecutor;
+        this.timeProvider = timeProvider;
         this.logger = logger;
     }
 
+    @Override
     public Logger getLogger() {
         return logger;
     }
@@ -34,6 +52,7 @@ public final class DefaultRemoteConfigClientDependencyProvider {
         return config.getSdkKey();
     }
 
+    @Override
     public RemoteConfigFileStorage getRemoteConfigFileHandler() {
         return new LocalRemoteConfigFileStorage(ApplicationContextProvider.getInstance().getContext().getFilesDir(),
                 config.getInstanceId());
@@ -41,5 +60,25 @@ public final class DefaultRemoteConfigClientDependencyProvider {
 
     public AppConnectRemoteConfigService getRemoteConfigService() {
         return AppConnectServiceProvider.getInstance(config, logger).getRemoteConfigService();
+    }
+
+    @Override
+    public NullSafetyChecker getNullSafetyChecker() {
+        return AppConnectNullSafetyChecker.getInstance();
+    }
+
+    @Override
+    public DeviceProperty getDeviceProperty() {
+        return DeviceProperty.buildFromDeviceHelper(deviceManager, AppConnectPackageManagerProvider.getPackageManager(logger));
+    }
+
+    @Override
+    public AppConnectSessionStateController getSessionStateController() {
+        return AppConnectSessionStateControllerProvider.getSessionController(config, delayedTaskExecutor, timeProvider, logger);
+    }
+
+    @Override
+    public AppConnectJobScheduler getJobScheduler() {
+        return AppConnectJobSchedulerProvider.getJobScheduler(config.getInstanceId());
     }
 }

@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.campaign.HomeFragment;
+import app.cards4.CardListFragment;
+import app.cards4.CardViewFragment;
 import app.databinding.HomeBinding3;
 import app.earnings.EarningsFragment;
 import app.campaign.GeofenceFragment;
 import app.flow.LoginState;
+import app.login.UserProfile;
 import app.state.SessionManager;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.pay.LoggedInBackend;
@@ -93,5 +99,40 @@ public class HomeActivityTest {
         assertEquals("5400 **** **** 0001", earnings.selectedCardInfo.getMaskedCardNo());
         HomeBinding3 binding = (HomeBinding3) earnings.binding;
         assertEquals("Club Card", binding.cardImageBinding.titleView.getText().toString());
+    }
+
+    @Test
+    public void theCardsTabLoadsTheUsersCardsIntoItsCardPager() throws Exception {
+        HomeFragment home = startHome();
+        // The logged-in user's profile, as LoginHelper stores it; both card tutorials already seen.
+        SessionManager session = SessionManager.getInstance(RuntimeEnvironment.getApplication());
+        session.paymentConfig = new UserProfile();
+        PreferenceStore.preferences.edit().putBoolean(session.appendUserSuffix("PK_DJ_TUTORIAL"), true)
+                .putBoolean(session.appendUserSuffix("AR_TUTORIAL"), true).commit();
+        server.enqueue(new MockResponse().setBody("{\"cardList\":[{\"maskedCardNo\":\"540000******0002\","
+                + "\"cardType\":\"M\",\"embossName\":\"AD SOYAD\"}]}"));
+
+        home.checkVisibility();
+        home.selectTab(2, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.currentFragment instanceof CardListFragment);
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("/mwr/wallet/card/list/getAllCardListNew.json", request.getPath());
+        CardListFragment cards = (CardListFragment) home.currentFragment;
+        CardViewFragment page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment child : cards.getChildFragmentManager().getFragments()) {
+                if (child instanceof CardViewFragment && ((CardViewFragment) child).cardData != null) {
+                    page = (CardViewFragment) child;
+                }
+            }
+        }
+        assertNotNull(page);
+        assertEquals("5400 00** **** 0002",
+                ((TextView) page.getView().findViewById(0x7f090358)).getText().toString());
     }
 }

@@ -9,7 +9,7 @@ import com.valranix.appconnect.sdk.util.Callback;
 import com.valranix.appconnect.sdk.util.IdContainer;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 
-import pool.CappingRecord;
+import androidx.core.util.Pair;
 
 import java.util.Collections;
 import java.util.Date;
@@ -121,19 +121,19 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
      */
     @Override
     public void getRecordCountByAvailableCappingRules(
-            final List<CappingRecord<String, Integer>> availableRules,
-            final Callback<List<CappingRecord<String, Integer>>> callback,
+            final List<Pair<String, Integer>> availableRules,
+            final Callback<List<Pair<String, Integer>>> callback,
             final CurrentTimeProvider timeProvider,
             final String deviceId,
             final String pushId) {
 
-        final Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> aggregator =
+        final Callback<Pair<Integer, Pair<String, Integer>>> aggregator =
                 createAggregator(availableRules, callback);
 
         int index = 0;
 
         // Only MINUTES, HOURS and DAYS submit a query, but every rule advances the index.
-        for (final CappingRecord<String, Integer> rule : availableRules) {
+        for (final Pair<String, Integer> rule : availableRules) {
             if (Objects.equals(rule.first, "MINUTES")) {
                 this.recordExecutor.getExecutor().submitTask(
                         new CountDisplayedByMinuteQuery(
@@ -177,13 +177,13 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
     /**
      * intermediate and sorted are fresh for every call, so separate count requests share no state.
      */
-    private static Callback<CappingRecord<Integer, CappingRecord<String, Integer>>>
+    private static Callback<Pair<Integer, Pair<String, Integer>>>
         createAggregator(
-            final List<CappingRecord<String, Integer>> expected,
-            final Callback<List<CappingRecord<String, Integer>>> callback) {
-        final LinkedList<CappingRecord<String, Integer>> sorted = new LinkedList<>();
+            final List<Pair<String, Integer>> expected,
+            final Callback<List<Pair<String, Integer>>> callback) {
+        final LinkedList<Pair<String, Integer>> sorted = new LinkedList<>();
 
-        final LinkedList<CappingRecord<Integer, CappingRecord<String, Integer>>> intermediate =
+        final LinkedList<Pair<Integer, Pair<String, Integer>>> intermediate =
                 new LinkedList<>();
         return new ActionBasedDaoLoadCallbackInternals(intermediate, callback, expected, sorted);
     }
@@ -192,40 +192,40 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
      * All three notify helpers build the same record: the rule index paired with (unit, count).
      */
     private static void notifyMinuteCountResult(
-            final Callback<CappingRecord<Integer,
-                    CappingRecord<String, Integer>>> callback,
+            final Callback<Pair<Integer,
+                    Pair<String, Integer>>> callback,
             final int index,
-            final CappingRecord<String, Integer> rule,
+            final Pair<String, Integer> rule,
             final Integer countValue) {
-        callback.onComplete(new CappingRecord<>(index, new CappingRecord<>(rule.first, countValue)));
+        callback.onComplete(new Pair<>(index, new Pair<>(rule.first, countValue)));
     }
 
     private static void notifyDayCountResult(
-            final Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> callback,
+            final Callback<Pair<Integer, Pair<String, Integer>>> callback,
             final int index,
-            final CappingRecord<String, Integer> rule,
+            final Pair<String, Integer> rule,
             final Integer countValue) {
-        callback.onComplete(new CappingRecord<>(index, new CappingRecord<>(rule.first, countValue)));
+        callback.onComplete(new Pair<>(index, new Pair<>(rule.first, countValue)));
     }
 
     private static void notifyCountResult(
-            final Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> callback,
+            final Callback<Pair<Integer, Pair<String, Integer>>> callback,
             final int index,
-            final CappingRecord<String, Integer> rule,
+            final Pair<String, Integer> rule,
             final Integer countValue) {
-        callback.onComplete(new CappingRecord<>(index, new CappingRecord<>(rule.first, countValue)));
+        callback.onComplete(new Pair<>(index, new Pair<>(rule.first, countValue)));
     }
 
     /**
      * Public entry point that only forwards to sortAndDeliver.
      */
     public static void collectResults(
-            final LinkedList<CappingRecord<Integer, CappingRecord<String, Integer>>>
+            final LinkedList<Pair<Integer, Pair<String, Integer>>>
                     intermediate,
             final Callback callback,
-            final List<CappingRecord<String, Integer>> expected,
-            final LinkedList<CappingRecord<String, Integer>> sorted,
-            final CappingRecord<Integer, CappingRecord<String, Integer>> input) {
+            final List<Pair<String, Integer>> expected,
+            final LinkedList<Pair<String, Integer>> sorted,
+            final Pair<Integer, Pair<String, Integer>> input) {
         sortAndDeliver(intermediate, callback, expected, sorted, input);
     }
 
@@ -233,19 +233,19 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
      * Public entry point that only forwards to notifyCountResult.
      */
     public static void forwardCountResult(
-            final Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> callback,
+            final Callback<Pair<Integer, Pair<String, Integer>>> callback,
             final int index,
-            final CappingRecord<String, Integer> rule,
+            final Pair<String, Integer> rule,
             final Integer countValue) {
         notifyCountResult(callback, index, rule, countValue);
     }
 
     private static void sortAndDeliver(
-            final List<CappingRecord<Integer, CappingRecord<String, Integer>>> intermediate,
+            final List<Pair<Integer, Pair<String, Integer>>> intermediate,
             final Callback callback,
-            final List<CappingRecord<String, Integer>> expected,
-            final List<CappingRecord<String, Integer>> sorted,
-            final CappingRecord<Integer, CappingRecord<String, Integer>> input) {
+            final List<Pair<String, Integer>> expected,
+            final List<Pair<String, Integer>> sorted,
+            final Pair<Integer, Pair<String, Integer>> input) {
         // Results can arrive from executor threads. Locking on intermediate keeps the add and the
         // size check in one step.
         synchronized (intermediate) {
@@ -260,7 +260,7 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
 
                 // intermediate is now ordered by rule index. Results arriving for indexes 2, 0, 1
                 // come out as rules 0, 1, 2, and only their (unit, count) pairs go into sorted.
-                for (final CappingRecord<Integer, CappingRecord<String, Integer>> record : intermediate) {
+                for (final Pair<Integer, Pair<String, Integer>> record : intermediate) {
                     sorted.add(record.second);
                 }
 
@@ -274,9 +274,9 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
      * count.
      */
     private static int compareByCount(
-            final CappingRecord
+            final Pair
                     left,
-            final CappingRecord right) {
+            final Pair right) {
         return ((Integer) left.first).compareTo((Integer) right.first);
     }
 
@@ -284,8 +284,8 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
      * Public entry point that only forwards to compareByCount.
      */
     public static int compareCountEntries(
-            final CappingRecord countEntry1,
-            final CappingRecord countEntry2) {
+            final Pair countEntry1,
+            final Pair countEntry2) {
         return compareByCount(countEntry1, countEntry2);
     }
 }

@@ -1,7 +1,7 @@
 package com.valranix.appconnect.sdk.actionbased.dao;
 
 import com.valranix.appconnect.sdk.util.Callback;
-import pool.CappingRecord;
+import androidx.core.util.Pair;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -19,8 +19,8 @@ public final class ActionBasedDaoLoadCallbackInternals implements Callback {
 
     @Override
     public void onComplete(Object obj) {
-        // Only valid on the results form; the result is expected to be a CappingRecord.
-        ActionBasedDao.collectResults((LinkedList) (List) this.first, (Callback) this.fourth, (List) this.second, (LinkedList) (List) this.third, (CappingRecord) obj);
+        // Only valid on the results form; the result is expected to be a Pair.
+        ActionBasedDao.collectResults((LinkedList) (List) this.first, (Callback) this.fourth, (List) this.second, (LinkedList) (List) this.third, (Pair) obj);
     }
 
     public ActionBasedDaoLoadCallbackInternals(LinkedList linkedList, Callback callback, List list, LinkedList linkedList2) {

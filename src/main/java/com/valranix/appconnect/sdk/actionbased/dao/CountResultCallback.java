@@ -1,8 +1,7 @@
 package com.valranix.appconnect.sdk.actionbased.dao;
 
-import com.valranix.appconnect.sdk.iamessaging.query.InAppDao;
 import com.valranix.appconnect.sdk.util.Callback;
-import pool.CappingRecord;
+import androidx.core.util.Pair;
 
 /**
  * Passes a count result on with the limit and capping record it was created with.
@@ -16,9 +15,9 @@ public final class CountResultCallback implements Callback {
 
    public final int limit;
 
-   public final CappingRecord cappingRecord;
+   public final Pair cappingRecord;
 
-   public CountResultCallback(Callback callback, int limit, CappingRecord cappingRecord, int kind) {
+   public CountResultCallback(Callback callback, int limit, Pair cappingRecord, int kind) {
 
       this.kind = kind;
       this.callback = callback;
@@ -32,7 +31,6 @@ public final class CountResultCallback implements Callback {
       switch (this.kind) {
          // The result must be an Integer; any other type throws ClassCastException here.
          case 0 -> ActionBasedDao.forwardCountResult(this.callback, this.limit, this.cappingRecord, (Integer) result);
-         default -> InAppDao.forwardSessionResult(this.callback, this.limit, this.cappingRecord, (Integer) result);
       }
    }
 }

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import pool.CappingRecord;
+import androidx.core.util.Pair;
 
 /**
  * Store that persists nothing: every write or delete reports false and every read reports an empty
@@ -46,9 +46,9 @@ final class NoOpActionBasedNotificationStore implements ActionBasedNotificationD
      * recordList is handed back.
      */
     @Override
-    public void getRecordCountByAvailableCappingRules(List<CappingRecord<String, Integer>> recordList, Callback<List<CappingRecord<String, Integer>>> callback, CurrentTimeProvider timeProvider, String ruleHours, String ruleDays) {
+    public void getRecordCountByAvailableCappingRules(List<Pair<String, Integer>> recordList, Callback<List<Pair<String, Integer>>> callback, CurrentTimeProvider timeProvider, String ruleHours, String ruleDays) {
         if (callback != null) {
-            callback.onComplete(Collections.<CappingRecord<String, Integer>>emptyList());
+            callback.onComplete(Collections.<Pair<String, Integer>>emptyList());
         }
     }
 

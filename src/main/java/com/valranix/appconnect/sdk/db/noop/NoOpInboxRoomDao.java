@@ -6,7 +6,7 @@ import com.valranix.appconnect.sdk.db.InboxRoomDao;
 import java.util.Collections;
 import java.util.List;
 
-import query.QueryListener;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Inbox DAO that stores nothing: updates and deletes do nothing, queries return empty lists and
@@ -58,7 +58,7 @@ final class NoOpInboxRoomDao implements InboxRoomDao {
     }
 
     @Override
-    public List<InboxEntity> getSelected(QueryListener queryListener) {
+    public List<InboxEntity> getSelected(SupportSQLiteQuery queryListener) {
         return Collections.emptyList();
     }
 

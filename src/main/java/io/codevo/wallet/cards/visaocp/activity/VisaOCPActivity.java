@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import state.ActivityState;
+import app.state.SessionManager;
 
 import io.codevo.wallet.cards.operations.activity.CardOperationsActivity;
 
@@ -14,21 +14,21 @@ public class VisaOCPActivity extends CardOperationsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Clears any pending result in the activity state before the first fragment is shown.
-        ActivityState.of(this).pendingResult = null;
+        SessionManager.getInstance(this).deviceToken = null;
         // Reacts once the home fragment is back on top of the navigation container
         this.getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // This runs on every back stack change, so onHomeFragmentShown fires each time the
                 // home fragment becomes current again.
-                if (VisaOCPActivity.this.getSupportFragmentManager().findFragmentById(com.ykb.avm.R.id.navigation_fragment_container) instanceof home.HomeFragment) {
-                    VisaOCPActivity.this.onHomeFragmentShown();
+                if (VisaOCPActivity.this.getSupportFragmentManager().findFragmentById(VisaOCPActivity.this.getToolbarContainerId()) instanceof card.menu.CardMenuFragment) {
+                    VisaOCPActivity.this.showOperationsFragment();
                 }
             }
         });
 
         // The listener is added before this first navigation, so its back stack changes are
         // observed too.
-        navigator.navigateTo(new ocp.VisaOCPFragment(), navigation.TransitionType.NONE);
+        navigationDelegate.navigateTo(new ocp.VisaOCPFragment(), 4);
     }
 }

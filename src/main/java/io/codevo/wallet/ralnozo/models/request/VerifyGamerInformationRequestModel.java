@@ -24,13 +24,6 @@ public class VerifyGamerInformationRequestModel extends BaseFormRequest {
 
 	private String	captchaText;
 
-	/** The app language the answers are checked in (RegistrationViewModel sends it). */
-	private String	language;
-
-	public void setLanguage( final String language ) {
-		this.language = language;
-	}
-
 	public String getCaptchaText() {
 
 		return this.captchaText;

@@ -38,7 +38,7 @@ public class ApplicationMainCreditCardActivity extends NavigationActivity {
 		getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 			@Override
 			public final void onBackStackChanged() {
-				if (getSupportFragmentManager().findFragmentById(R.id.application_content) instanceof CardBaseFragment) {
+				if (getSupportFragmentManager().findFragmentById(getToolbarContainerId()) instanceof CardBaseFragment) {
 					ParcelAndFragmentUtils.showFragment(getSupportFragmentManager(), summaryFragment);
 				} else {
 					ParcelAndFragmentUtils.attachFragment(getSupportFragmentManager(), summaryFragment);

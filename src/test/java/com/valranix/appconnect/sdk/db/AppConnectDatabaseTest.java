@@ -1,0 +1,66 @@
+package com.valranix.appconnect.sdk.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.valranix.appconnect.sdk.AppConnect;
+import com.valranix.appconnect.sdk.TestWorkManager;
+import com.valranix.appconnect.sdk.inbox.InboxMessage;
+import com.valranix.appconnect.sdk.inbox.InboxPayloadWrapper;
+import com.valranix.appconnect.sdk.inbox.InboxQuery;
+import com.valranix.appconnect.sdk.inbox.query.InboxDao;
+import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The SDK as WalletApplication builds it keeps inbox messages in its Room database: a message
+ * stored through the inbox queries is selected back, a second one with the same inbox id replaces it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppConnectDatabaseTest {
+
+    @Test
+    public void storedMessageIsSelectedAndCollapsedByInboxId() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        TestWorkManager.install(app);
+        final MockWebServer server = new MockWebServer();
+        server.start();
+        final AppConnect appConnect = new AppConnect.Builder(app, "inbox-key").withUrl(server.url("/").toString()).build();
+        final InboxDao inbox = new InboxDao(new AppConnectDaoProvider(appConnect.getAppConnectDatabase()),
+                new ClassBoundExecutorProvider(InboxDao.class));
+        final List<InboxMessage> inserted = new ArrayList<>();
+        inbox.insertNewMessage(message(1000L), null, null, inserted::add);
+        inbox.insertNewMessage(message(2000L), null, null, inserted::add);
+        final List<List<InboxMessage>> selected = new ArrayList<>();
+        inbox.select(new InboxQuery(null, "UNREAD", null, null, false), null, SystemCurrentTimeProvider.newInstance(), selected::add);
+        for (int i = 0; i < 200 && selected.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.shutdown();
+        assertEquals(2, inserted.size());
+        assertEquals(1, selected.get(0).size());
+        assertEquals("inbox-1", selected.get(0).get(0).getInboxId());
+        assertEquals(new Date(2000L), selected.get(0).get(0).getReceivedDate());
+    }
+
+    private static InboxMessage message(final long received) {
+        return new InboxMessage(null, "inbox-1", "PUSH", new Date(received), null, null,
+                new InboxPayloadWrapper(), "UNREAD");
+    }
+}

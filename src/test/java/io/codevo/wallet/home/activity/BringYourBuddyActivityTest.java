@@ -1,0 +1,55 @@
+package io.codevo.wallet.home.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import app.campaign.BringBuddyDetailFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Bring-your-buddy: the referral link is asked, its campaign detail fetched and the stamp progress shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BringYourBuddyActivityTest {
+
+    private MockWebServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        LoggedInScreen.stop(server);
+    }
+
+    @Test
+    public void theReferralLinkAndItsCampaignAreShown() throws Exception {
+        server = LoggedInScreen.start();
+        server.enqueue(new MockResponse().setBody("{\"dynamicLinkUrl\":\"abc\"}"));
+        server.enqueue(new MockResponse().setBody("{\"shortenedUrl\":\"https://s.example/abc\",\"customerCampaignRelationModel\":"
+                + "{\"campaignEndDate\":\"2099-01-01T00:00:00Z\",\"campaignStepCounts\":[4],\"progressedStepCount\":1,"
+                + "\"requiredSpendingAmounts\":[250]}}"));
+
+        BringYourBuddyActivity activity = Robolectric.buildActivity(BringYourBuddyActivity.class).setup().get();
+        BringBuddyDetailFragment screen = (BringBuddyDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        LoggedInScreen.idleUntil(() -> screen.binding.rootLayout.getVisibility() == View.VISIBLE);
+
+        assertEquals("/mwr/linkshare/getDynamicLinkUrl.json", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        RecordedRequest detail = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/mwr/linkshare/getCampaignDetails.json", detail.getPath());
+        assertEquals("{\"shortUrl\":\"abc\"}", detail.getBody().readUtf8());
+        assertEquals("https://s.example/abc", screen.binding.titleText.getText().toString());
+        assertEquals(View.VISIBLE, screen.binding.trackingView.getVisibility());
+        assertEquals(false, screen.viewModel.isLoading.getValue());
+    }
+}

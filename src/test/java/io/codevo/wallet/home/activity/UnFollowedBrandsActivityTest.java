@@ -1,0 +1,53 @@
+package io.codevo.wallet.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.campaign.UnfollowBrandsFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The muted brands of a logged-in user: the list is fetched, shown sorted by name, saved back as codes, and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class UnFollowedBrandsActivityTest {
+
+    private MockWebServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        LoggedInScreen.stop(server);
+    }
+
+    @Test
+    public void theMutedBrandsAreListedAndSaved() throws Exception {
+        server = LoggedInScreen.start();
+        server.enqueue(new MockResponse().setBody("{\"brandsList\":[{\"code\":\"B2\",\"name\":\"Zeta\"},{\"code\":\"B1\",\"name\":\"Alfa\"}]}"));
+        server.enqueue(new MockResponse().setBody("{}"));
+
+        UnFollowedBrandsActivity activity = Robolectric.buildActivity(UnFollowedBrandsActivity.class).setup().get();
+        UnfollowBrandsFragment screen = (UnfollowBrandsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        LoggedInScreen.idleUntil(() -> Boolean.TRUE.equals(screen.viewModel.refreshing.getValue()));
+        assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().endsWith("/preferences/brands/muted/list"));
+        assertEquals("B1", screen.viewModel.selector.getValue().get(0).getCode());
+
+        screen.binding.actionButton.performClick();
+        RecordedRequest save = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(save.getPath(), save.getPath().endsWith("/preferences/brands/muted/insert"));
+        assertEquals("{\"brandCodeList\":[\"B1\",\"B2\"]}", save.getBody().readUtf8());
+        LoggedInScreen.idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());   // saved: the screen goes back
+    }
+}

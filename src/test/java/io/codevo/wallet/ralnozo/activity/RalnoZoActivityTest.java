@@ -1,0 +1,98 @@
+package io.codevo.wallet.ralnozo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.flow.LoginState;
+import app.ralnozo.RalnoZoFragment2;
+import app.ralnozo.RalnoZoFragment3;
+import app.state.SessionManager;
+
+import io.codevo.wallet.pay.LoggedInBackend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The game entry: a logged-in user without a game account gets the filled sign-up form, a registered gamer the next game's reward. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RalnoZoActivityTest {
+
+    private MockWebServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        SessionManager.loginStateLiveData.setValue(null);
+        server.shutdown();
+    }
+
+    @Test
+    public void aLoggedInUserWithoutGameAccountGetsTheFilledSignUpForm() throws Exception {
+        server = LoggedInBackend.start();
+        List<String> paths = new ArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                return new MockResponse().setBody(request.getPath().endsWith("getUserTcknAndMobilePhone.json")
+                        ? "{\"userTckn\":\"12345678901\",\"mobilePhoneNumber\":\"5321234567\"}" : "{}");
+            }
+        });
+        SessionManager.loginStateLiveData.setValue(LoginState.LOGGED_IN);
+
+        RalnoZoActivity activity = Robolectric.buildActivity(RalnoZoActivity.class).setup().get();
+        RalnoZoFragment3 form = (RalnoZoFragment3) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        for (int i = 0; i < 300 && form.binding.passwordInput.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals("12345678901", form.binding.passwordInput.getText().toString());
+        assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/nextGameInformation.json"));
+        assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/getRegistryAgreement.json"));
+    }
+
+    @Test
+    public void aRegisteredGamerSeesTheNextGamesReward() throws Exception {
+        server = LoggedInBackend.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody(path.endsWith("checkGameUser.json") ? "{\"isValidUser\":true}"
+                        : path.endsWith("nextGameInformation.json") ? "{\"gameInformationModel\":{\"startDate\":"
+                        + "\"2030-01-01T10:00:00Z\",\"rewardAmount\":1000,\"rewardType\":\"Cash\"}}" : "{}");
+            }
+        });
+        SessionManager.getInstance(RuntimeEnvironment.getApplication()).setGameUserId("42");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RalnoZoActivity activity = Robolectric.buildActivity(RalnoZoActivity.class).setup().get();
+        RalnoZoFragment2 home = (RalnoZoFragment2) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        for (int i = 0; i < 300 && home.gameInfo == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals("Cash", home.binding.secondaryReward.valueView.getText().toString());
+        assertTrue(home.binding.secondaryReward.subtitleView.getText().toString().startsWith("1"));
+    }
+}
