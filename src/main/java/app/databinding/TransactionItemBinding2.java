@@ -87,8 +87,8 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Boolean checked = mChecked;
-    TransactionDetail2 item = mItem;
+    Boolean checked = this.checked;
+    TransactionDetail2 item = this.item;
     Boolean hasDetails = null;
     BigDecimal amount = null;
     String description;
@@ -108,7 +108,7 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
         Date date;
         if (item != null) {
             currency = item.getCurrency();
-            hasDetails = item.getHasDetails();
+            hasDetails = item.getHasDetail();
             pendingProvision = item.getPendingProvision();
             transactionType = item.getTransactionType();
             amount = item.getAmount();
@@ -162,24 +162,24 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
         pendingVisibility = 0;
     }
     if ((6L & dirtyFlags) != 0L) {
-        TextView amountView = this.amountText;
+        TextView amountView = this.titleText;
         // Both layouts show the same amount and icon, so switching between pending and completed
         // needs no rebind of the values.
         Boolean showCurrency = Boolean.TRUE;
         AmountBindingAdapter.setAmount(amountView, amount, currency, showCurrency);
         PaymentUtils.setCardIcon(iconImage, transactionType, cardType);
-        pendingLayout.setVisibility(pendingVisibility);
-        this.arrowImage.setVisibility(arrowVisibility);
-        AmountBindingAdapter.setAmount(secondaryAmountText, amount, currency, showCurrency);
-        completedLayout.setVisibility(completedVisibility);
-        PaymentUtils.setCardIcon(secondaryIconImage, transactionType, cardType);
-        dateText.setVisibility(dateVisibility);
-        TextViewBindings.setTextIfChanged(dateText, formattedDate);
-        TextViewBindings.setTextIfChanged(descriptionText, description);
+        rowLayout.setVisibility(pendingVisibility);
+        this.avatarImage.setVisibility(arrowVisibility);
+        AmountBindingAdapter.setAmount(hintText, amount, currency, showCurrency);
+        footerLayout.setVisibility(completedVisibility);
+        PaymentUtils.setCardIcon(arrowImage, transactionType, cardType);
+        valueText.setVisibility(dateVisibility);
+        TextViewBindings.setTextIfChanged(valueText, formattedDate);
+        TextViewBindings.setTextIfChanged(labelText, description);
     }
     // Status text is chosen from the item's state flags and hidden while the row is checked
     if ((dirtyFlags & 0x7L) != 0L) {
-        TextView statusView = statusText;
+        TextView statusView = footnoteText;
         // The status is hidden when there is no item or the row is checked. A null checked counts
         // as not checked.
         if (item != null && !Boolean.TRUE.equals(checked)) {
@@ -187,19 +187,19 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
             Context context = statusView.getContext();
             boolean cancellable;
             // Null flags count as false here and below.
-            if (item.getCancellable() == null) {
+            if (item.getIsCanInstall() == null) {
                 cancellable = false;
             } else {
-                cancellable = item.getCancellable();
+                cancellable = item.getIsCanInstall();
             }
             boolean refundable;
-            if (item.getRefundable() == null) {
+            if (item.getIsCanPostpone() == null) {
                 refundable = false;
             } else {
-                refundable = item.getRefundable();
+                refundable = item.getIsCanPostpone();
             }
-            boolean cancelled = item.getCancelled() == null ? false : item.getCancelled().booleanValue();
-            boolean refunded = item.getRefunded() == null ? false : item.getRefunded().booleanValue();
+            boolean cancelled = item.getIsCanCancelPostpone() == null ? false : item.getIsCanCancelPostpone().booleanValue();
+            boolean refunded = item.getIsCanCancelInstall() == null ? false : item.getIsCanCancelInstall().booleanValue();
             // Cancelled is tested before refunded, so an item with both set shows the cancelled
             // text. With neither set the status is hidden.
             if (!cancellable && !refundable) {
@@ -213,13 +213,13 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
             } else if (cancellable && refundable) {
                 // A null or 0 remaining count picks the second string. For example, 3 remaining
                 // picks the first.
-                if (item.getRemainingCount() != null && item.getRemainingCount().intValue() > 0) {
+                if (item.getInstallCount() != null && item.getInstallCount().intValue() > 0) {
                     statusView.setText(context.getString(2131821524));
                 } else {
                     statusView.setText(context.getString(2131821525));
                 }
             } else if (cancellable) {
-                if (item.getRemainingCount() != null && item.getRemainingCount().intValue() > 0) {
+                if (item.getInstallCount() != null && item.getInstallCount().intValue() > 0) {
                     statusView.setText(context.getString(2131821522));
                 } else {
                     statusView.setText(context.getString(2131821521));

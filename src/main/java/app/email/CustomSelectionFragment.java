@@ -150,7 +150,7 @@ public class CustomSelectionFragment extends NavigableFragment implements CardPi
 
     @Override 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        TabbedPagerBinding2 inflate = (TabbedPagerBinding2) BindingInflater.inflate(layoutInflater, R.layout.tabbed_pager, viewGroup, false, this);
+        TabbedPagerBinding2 inflate = (TabbedPagerBinding2) BindingInflater.inflate(layoutInflater, R.layout.fragment_postal_address_select, viewGroup, false, this);
         this.binding = inflate;
         setTitle(getString(R.string.select_address));
         return inflate.getRoot();

@@ -40,6 +40,7 @@ public final class TransactionDetail2 extends BaseInfoModel {
      */
     private Boolean hasSlip;
     private Integer cardIndex;
+    private String cardType;
 
     public final BigDecimal getAmount() {
         return amount;
@@ -90,6 +91,10 @@ public final class TransactionDetail2 extends BaseInfoModel {
 
     public final Integer getCardIndex() {
         return cardIndex;
+    }
+
+    public final String getCardType() {
+        return cardType;
     }
 
     public final Boolean getHasDetail() {

@@ -2,7 +2,7 @@ package app.network.json;
 
 import app.util3.ByteHelper;
 
-import app.bytestring.BufferSink;
+import okio.BufferedSink;
 
 import android.text.TextUtils;
 
@@ -29,7 +29,7 @@ public final class JsonRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferSink sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         sink.write(json.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -391,6 +391,7 @@ import app.databinding.TransactionDetailBinding5;
 import app.databinding.TransactionDetailBinding7;
 import app.databinding.TransactionDetailBinding8;
 import app.databinding.TransactionDetailBinding9;
+import app.databinding.TransactionItemBinding2;
 import app.databinding.TransactionItemBinding3;
 import app.databinding.TransactionItemBinding;
 import app.databinding.TransactionListBinding;
@@ -2408,6 +2409,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new DateDetailBinding(component, view);
+      case 27: {
+        if (!"layout/card_transaction_view_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for card_transaction_view is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = TransactionItemBinding2.sViewsWithIds;
+        // The count of 13 covers indexes 0 to 12. Each mapped view passed to the constructor has
+        // its tag cleared below.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, TransactionItemBinding2.sViewsWithIds);
+        LinearLayout layout0 = (LinearLayout) bindings[0];
+        TextView text7 = (TextView) bindings[7];
+        ImageView image6 = (ImageView) bindings[6];
+        TextView text12 = (TextView) bindings[12];
+        LinearLayout layout5 = (LinearLayout) bindings[5];
+        ImageView image10 = (ImageView) bindings[10];
+        TextView text4 = (TextView) bindings[4];
+        LinearLayout layout2 = (LinearLayout) bindings[2];
+        ImageView image3 = (ImageView) bindings[3];
+        TextView text8 = (TextView) bindings[8];
+        TextView text1 = (TextView) bindings[1];
+        TextView text9 = (TextView) bindings[9];
+        ImageView image11 = (ImageView) bindings[11];
+        TransactionItemBinding2 binding = new TransactionItemBinding2(component, view, layout0, text7, image6, layout5, image10, text4, layout2, image3, text8,
+            text1, text9);
+        binding.mDirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.hintText.setTag(null);
+        binding.iconImage.setTag(null);
+        binding.footerLayout.setTag(null);
+        binding.arrowImage.setTag(null);
+        binding.valueText.setTag(null);
+        binding.rowLayout.setTag(null);
+        binding.avatarImage.setTag(null);
+        binding.labelText.setTag(null);
+        binding.titleText.setTag(null);
+        binding.footnoteText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case 28: {
         if (!"layout/cash_trx_installment_item_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for cash_trx_installment_item is invalid. Received: ");

@@ -8,8 +8,11 @@ import com.valranix.appconnect.sdk.core.AppConnectCore;
 import com.valranix.appconnect.sdk.core.event.Attributes;
 import com.valranix.appconnect.sdk.core.event.EventBuilder;
 import com.valranix.appconnect.sdk.db.AppConnectDBI;
+import com.valranix.appconnect.sdk.goal.GoalClient;
+import com.valranix.appconnect.sdk.goal.GoalClientFactory;
 import com.valranix.appconnect.sdk.iamessaging.AppConnectNoOpInAppMessagingClient;
 import com.valranix.appconnect.sdk.iamessaging.InAppMessagingClient;
+import com.valranix.appconnect.sdk.iamessaging.NoOpBroadcastSubscriber;
 import com.valranix.appconnect.sdk.location.AppConnectGeofencing;
 import com.valranix.appconnect.sdk.location.AppConnectGeofencingClient;
 import com.valranix.appconnect.sdk.network.networkconfig.AppConnectNetworkConfig;
@@ -67,6 +70,8 @@ public final class AppConnect {
 
     private final PushClient pushClient;
 
+    private final GoalClient goalClient;
+
     private AppConnectGeofencing geofenceClient;
 
     /**
@@ -96,6 +101,10 @@ public final class AppConnect {
                 new AppConnectNotificationManager(ApplicationContextProvider.getInstance(), buildInfoProvider, logger),
                 remoteConfig.getPushTokenExpirePeriod(), buildInfoProvider, SystemCurrentTimeProvider.newInstance(),
                 logger);
+        // Stores the goals of pushes (in-app messages broadcast nothing: the in-app client is the no-op one) and
+        // reports goalAchieved when a stored goal's conversion event is collected.
+        this.goalClient = GoalClientFactory.create(core, pushClient, database, new NoOpBroadcastSubscriber(),
+                SystemCurrentTimeProvider.newInstance(), logger);
     }
 
     /**

@@ -29,12 +29,16 @@ import com.valranix.appconnect.sdk.util.device.DeviceManager;
 import com.valranix.appconnect.sdk.util.device.DevicePreferences;
 import com.valranix.appconnect.sdk.util.device.ExecutorHolder;
 import com.valranix.appconnect.sdk.util.logging.Logger;
+import com.valranix.appconnect.sdk.util.subscription.Subscriber;
 import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManager;
 import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManagerProvider;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
 
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The event core of an AppConnect instance: completes each collected event with the device, the
@@ -61,6 +65,9 @@ public final class AppConnectCore {
     private final DelayedTaskExecutor delayedTaskExecutor = new MainLooperDelayedTaskExecutor();
 
     private volatile String customerId;
+
+    /** Event subscribers and the event names each hears (an empty list: every event). */
+    private final Map<Subscriber<Event>, List<String>> eventSubscribers = new ConcurrentHashMap<>();
 
     public AppConnectCore(final Context context,
                           final AppConnectConfig config,
@@ -133,6 +140,11 @@ public final class AppConnectCore {
                         session,
                         deviceId);
         logger.debug("Scheduling event to be processed", event);
+        for (final Map.Entry<Subscriber<Event>, List<String>> entry : eventSubscribers.entrySet()) {
+            if (entry.getValue().isEmpty() || entry.getValue().contains(event.getEventName())) {
+                entry.getKey().onNext(event);
+            }
+        }
         database.getEventDB().insert(event, inserted -> {
             if (Boolean.TRUE.equals(inserted)) {
                 dataDispatcher.dispatchRespectingMinBatchSize();
@@ -140,6 +152,14 @@ public final class AppConnectCore {
                 logger.error("Failed to process event");
             }
         });
+    }
+
+    public void subscribeToEvents(final Subscriber<Event> subscriber, final List<String> eventNames) {
+        eventSubscribers.put(subscriber, eventNames);
+    }
+
+    public void unsubscribeFromEvents(final Subscriber<Event> subscriber) {
+        eventSubscribers.remove(subscriber);
     }
 
     /**

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import jsontype.TypeFactory;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Turns pushed and in-app conversion rules into stored goals. When a later event matches a stored
@@ -179,7 +179,7 @@ class GoalClientImpl implements GoalClient, PushNotificationSubscriber, Subscrib
 
     // The parameterized List<GoalPayloadItem> type lets the converter build GoalPayloadItem
     // elements, not untyped values.
-    Type conversionRuleType = new TypeFactory.ParameterizedTypeImpl(null, List.class,
+    Type conversionRuleType = new Util.ParameterizedTypeImpl(null, List.class,
         new Type[] {GoalPayloadItem.class});
     List<GoalPayloadItem> conversionRuleObjects =
         (List<GoalPayloadItem>) jsonConverter.fromJson(serializedConversionRuleString,

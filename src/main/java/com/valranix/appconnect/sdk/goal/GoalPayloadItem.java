@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.squareup.moshi.Json;
 
+import java.util.List;
+
 /**
  * A conversion rule (goal) that a push, geofence, action-based or in-app message carries: the
  * event that achieves the goal and how long after the message it may come. Fields are read back
@@ -23,6 +25,15 @@ public final class GoalPayloadItem implements Parcelable {
      */
     @Json(name = "duration")
     private final long duration;
+
+    @Json(name = "attributes")
+    private List<String> attributes;
+
+    @Json(name = "arrayAttributes")
+    private List<String> arrayAttributes;
+
+    @Json(name = "conditions")
+    private List<GoalCondition> conditions;
 
     public GoalPayloadItem(final String goalId, final String conversionEvent, final long duration) {
         this.goalId = goalId;
@@ -46,6 +57,30 @@ public final class GoalPayloadItem implements Parcelable {
 
     public long getDuration() {
         return duration;
+    }
+
+    public List<String> a() {
+        return arrayAttributes;
+    }
+
+    public String b() {
+        return conversionEvent;
+    }
+
+    public long c() {
+        return duration;
+    }
+
+    public String d() {
+        return goalId;
+    }
+
+    public List<String> e() {
+        return attributes;
+    }
+
+    public List<GoalCondition> getConditions() {
+        return conditions;
     }
 
     @Override

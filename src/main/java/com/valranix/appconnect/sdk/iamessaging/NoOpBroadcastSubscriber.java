@@ -5,7 +5,7 @@ import com.valranix.appconnect.sdk.util.subscription.Subscriber;
 /**
  * A noop implementation for {@link InAppMessagingBroadcastSubscriber}.
  */
-final class NoOpBroadcastSubscriber implements InAppMessagingBroadcastSubscriber {
+public final class NoOpBroadcastSubscriber implements InAppMessagingBroadcastSubscriber {
     public NoOpBroadcastSubscriber() {
     }
 

@@ -1,19 +1,20 @@
 package io.codevo.wallet.common.image;
 
-import E1.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import j1.f_2;
+import com.bumptech.glide.GlideBuilder;
 
-import s1.i_2;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.util.Preconditions;
 
-public class WalletGlideModule extends a_2 {
+public class WalletGlideModule extends AppGlideModule {
 
     @Override
-    public final void b(Context context, f_2 builder) {
+    public final void applyOptions(Context context, GlideBuilder builder) {
         // The device counts as low memory when no ActivityManager is available, when it reports
         // low RAM, or when its memory class is 128 MB or less.
         boolean isLowMemoryDevice = false;
@@ -45,17 +46,17 @@ public class WalletGlideModule extends a_2 {
         float bitmapPoolScreens = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? isLowMemoryDevice ? 3f : 4f : 1f;
         int arrayPoolSizeInBytes = isLowMemoryDevice ? 2097152 : 4194304;
 
-        i_2.a_2 calculator = new i_2.a_2(context);
-        calculator.g = 0.2f;
+        MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
+        calculator.setLowMemoryMaxSizeMultiplier(0.2f);
         // Keep the size within 0..1 and the screen counts at least 0; each value is checked before
         // it is assigned.
-        Ak.a_2.e("Size multiplier must be between 0 and 1", bitmapPoolSize >= 0.0f && bitmapPoolSize <= 1.0f);
-        calculator.f = bitmapPoolSize;
-        Ak.a_2.e("Memory cache screens must be greater than or equal to 0", memoryCacheSize >= 0.0f);
-        calculator.d = memoryCacheSize;
-        Ak.a_2.e("Bitmap pool screens must be greater than or equal to 0", bitmapPoolScreens >= 0.0f);
-        calculator.e = bitmapPoolScreens;
-        calculator.h = arrayPoolSizeInBytes;
-        builder.i = new i_2(calculator);
+        Preconditions.checkArgument(bitmapPoolSize >= 0.0f && bitmapPoolSize <= 1.0f, "Size multiplier must be between 0 and 1");
+        calculator.setMaxSizeMultiplier(bitmapPoolSize);
+        Preconditions.checkArgument(memoryCacheSize >= 0.0f, "Memory cache screens must be greater than or equal to 0");
+        calculator.setMemoryCacheScreens(memoryCacheSize);
+        Preconditions.checkArgument(bitmapPoolScreens >= 0.0f, "Bitmap pool screens must be greater than or equal to 0");
+        calculator.setBitmapPoolScreens(bitmapPoolScreens);
+        calculator.setArrayPoolSize(arrayPoolSizeInBytes);
+        builder.setMemorySizeCalculator(calculator.build());
     }
 }

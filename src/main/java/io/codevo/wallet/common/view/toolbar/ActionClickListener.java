@@ -17,8 +17,8 @@ public final class ActionClickListener implements View.OnClickListener {
    */
   @Override public void onClick(View view) {
     AppConnectInternal.collectButtonClickEvent(view);
-    if (toolbar.onActionClick != null) {
-      toolbar.onActionClick.onItemClick(view, toolbar.actionTag);
+    if (toolbar.rightButtonClickListener != null) {
+      toolbar.rightButtonClickListener.onToolbarButtonClick(view, toolbar.rightButtonType);
     }
   }
 }

@@ -17,8 +17,8 @@ public final class NavigationClickListener implements View.OnClickListener {
    */
   @Override public void onClick(View view) {
     AppConnectInternal.collectButtonClickEvent(view);
-    if (toolbar.onNavigationClick != null) {
-      toolbar.onNavigationClick.onItemClick(view, toolbar.navigationTag);
+    if (toolbar.leftButtonClickListener != null) {
+      toolbar.leftButtonClickListener.onToolbarButtonClick(view, toolbar.leftButtonType);
     }
   }
 }

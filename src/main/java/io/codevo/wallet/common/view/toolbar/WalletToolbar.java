@@ -69,8 +69,8 @@ public class WalletToolbar extends Toolbar {
         setLeftButtonType(ButtonType.NONE);
         setRightButtonType(ButtonType.NONE);
 
-        leftButton.setOnClickListener(new LeftButtonListener(this));
-        rightButton.setOnClickListener(new RightButtonListener(this));
+        leftButton.setOnClickListener(new NavigationClickListener(this));
+        rightButton.setOnClickListener(new ActionClickListener(this));
     }
 
     /**
