@@ -1,7 +1,22 @@
 package cardrequest;
 
 /**
- * Body of the card limit and debt call of the card list API. No caller in the app fills it, so it is sent empty.
+ * Body of the card limit and debt call of the card list API: the card's type (M, S, V, D, VD, P, VP) and its index in the
+ * card list, as the card list's other card calls send them. CardResponseCallback reads the type back to fill the page.
  */
 public final class CardLimitDebtRequest {
+    private String cardListType;
+    private Integer selectedCardIndex;
+
+    public final String getType() {
+        return this.cardListType;
+    }
+
+    public final void setCardListType(String str) {
+        this.cardListType = str;
+    }
+
+    public final void setSelectedCardIndex(Integer num) {
+        this.selectedCardIndex = num;
+    }
 }

@@ -52,6 +52,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
     public ActionViewModel authorizationViewModel;
     public CreditCardListViewModel cardListViewModel;
     public CardPagerAdapter cardPagerAdapter;
+    public CardLimitFragment limitPage;
     /**
      * The card shown; ViewPagerRunnable restores it after the card pages are rebuilt.
      */
@@ -72,7 +73,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
 
         CardTransactionListFragment transactionsPage = new CardTransactionListFragment();
         transactionsPage.listener = this;
-        CardLimitFragment limitPage = new CardLimitFragment();
+        limitPage = new CardLimitFragment();
         limitPage.listener = this;
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(transactionsPage, "Son \u0130\u015flemler");
@@ -89,6 +90,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
             public void onPageSelected(int position) {
                 currentPosition = position;
                 selectedTabIndex = position;
+                showCardLimits();
             }
         });
 
@@ -161,6 +163,16 @@ public class CardListFragment extends NavigableFragment implements Credentials {
     }
 
     /**
+     * The limit/debt page shows the card of the card pager's current page (the add-card page has none).
+     */
+    public final void showCardLimits() {
+        List<CardDetails> cards = cardPagerAdapter.pages;
+        if (limitPage.viewModel != null && cards != null && currentPosition < cards.size()) {
+            limitPage.viewModel.loadLimitDebt(currentPosition, cards.get(currentPosition), limitPage);
+        }
+    }
+
+    /**
      * The flags are the ones SessionManager.setFlag stores, under the user's suffix.
      */
     private boolean isFlagSet(String name) {
@@ -207,6 +219,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
         public void onChanged(List<CardDetails> cards) {
             owner.cardPagerAdapter.pages = cards;
             owner.cardPagerAdapter.notifyDataSetChanged();
+            owner.showCardLimits();
         }
     }
 

@@ -13,7 +13,7 @@ import app.card.VirtualCardInfo;
 import creditcard.LimitDebtModel;
 import carddetail.CardDetailBalanceField;
 import carddetail.DebtInfo;
-import app.request.CardListRequest;
+import cardrequest.CardLimitDebtRequest;
 import app.state.AppUtils;
 import io.codevo.wallet.common.fragment.NavigationFragment;
 import io.codevo.wallet.common.util.FormatUtils;
@@ -38,14 +38,14 @@ public final class CardResponseCallback implements Callback<LimitDebtModel> {
      * and every LiveData untouched.
      */
     public final CardsViewModel2 viewModel;
-    public final CardListRequest request;
+    public final CardLimitDebtRequest request;
     /**
      * This is the key for viewModel.responses and is compared with viewModel.currentSlot before
      * publishing.
      */
     public final int slot;
 
-    public CardResponseCallback(CardsViewModel2 viewModel, CardListRequest request, NavigationFragment fragment, int slot) {
+    public CardResponseCallback(CardsViewModel2 viewModel, CardLimitDebtRequest request, NavigationFragment fragment, int slot) {
 
         this.viewModel = viewModel;
         this.request = request;
@@ -372,7 +372,7 @@ public final class CardResponseCallback implements Callback<LimitDebtModel> {
                 virtualDebitState.iban = new MutableLiveData<>();
                 virtualDebitState.bic = new MutableLiveData<>();
                 virtualDebitState.status = new MutableLiveData<>();
-                virtualDebitState.details = new MutableLiveData<>();
+                virtualDebitState.owner = new MutableLiveData<>();
 
                 if (Objects.nonNull(virtualDebitCard)) {
 

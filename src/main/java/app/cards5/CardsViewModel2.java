@@ -2,7 +2,10 @@ package app.cards5;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.card.CardDetails;
 import app.viewmodel3.BaseViewModel2;
+import cardrequest.CardLimitDebtRequest;
+import io.codevo.wallet.common.fragment.NavigationFragment;
 
 import java.util.HashMap;
 
@@ -47,6 +50,24 @@ public final class CardsViewModel2 extends BaseViewModel2 {
     public final MutableLiveData<Boolean> getRefreshing() {
 
         return this.refreshing;
+    }
+
+    /**
+     * Shows the limit and debt of the card on page slot: a reply already kept for that page at once,
+     * else it is asked for (CardResponseCallback keeps it and publishes it while the page is shown).
+     */
+    public final void loadLimitDebt(int slot, CardDetails card, NavigationFragment fragment) {
+        currentSlot = slot;
+        CardsViewModel3 cached = (CardsViewModel3) responses.get(slot);
+        if (cached != null) {
+            result.setValue(cached);
+            type.setValue(card.getCardType());
+        } else {
+            CardLimitDebtRequest request = new CardLimitDebtRequest();
+            request.setCardListType(card.getCardType());
+            request.setSelectedCardIndex(card.getIndex());
+            storage.getCustomerService().getCardLimitDebtInfo(request).enqueue(new CardResponseCallback(this, request, fragment, slot));
+        }
     }
 
 }

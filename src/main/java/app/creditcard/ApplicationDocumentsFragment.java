@@ -45,7 +45,7 @@ public class ApplicationDocumentsFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (AmountFormBinding3) BindingInflater.inflate(inflater, R.layout.fragment_cards_authorizationandorder, container,
+        binding = (AmountFormBinding3) BindingInflater.inflate(inflater, R.layout.fragment_suppcard_application_limit_info, container,
                 false, this);
         setTitleRes(R.string.card_supp_title);
         // LimitViewModel takes constructor arguments, so a custom factory is needed. It only runs
@@ -73,7 +73,7 @@ public class ApplicationDocumentsFragment extends NavigableFragment {
         };
         viewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LimitViewModel.class);
         // The three pickers below share navigator and title but bind different lists and setters.
-        // Fee text picks from internetAuthOptions, total text from limitOptions, and the currency
+        // Fee text picks from internetAuthOptions, total text from pointOptions, and the currency
         // label from atmAuthOptions.
         binding.feeText.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class ApplicationDocumentsFragment extends NavigableFragment {
                 SearchableListFragment<SelectionItem> nextFragment =
                         new SearchableListFragment<SelectionItem>();
                 nextFragment.navigator = navigator;
-                nextFragment.setItems(viewModel.limitOptions);
+                nextFragment.setItems(viewModel.pointOptions);
                 nextFragment.title = getString(R.string.text_please_select);
                 nextFragment.listener = new SearchableListFragment.OnItemSelectedListener<SelectionItem>() {
                             @Override

@@ -20,11 +20,11 @@ public final class AttachmentClickListener extends DebouncedClickListener {
 
     @Override
     public final void onDebouncedClick(View view) {
-        // Opens a picker over pointOptions. The choice comes back through
+        // Opens a picker over limitOptions. The choice comes back through
         // AttachmentSelectedCallback, which also reveals memoLayout.
         SearchableListFragment<SelectionItem> nextFragment = new SearchableListFragment<SelectionItem>();
         nextFragment.navigator = fragment.navigator;
-        nextFragment.setItems(fragment.viewModel.pointOptions);
+        nextFragment.setItems(fragment.viewModel.limitOptions);
         nextFragment.title = fragment.getString(R.string.text_please_select);
         nextFragment.listener = new AttachmentSelectedCallback(this);
         fragment.navigateTo(nextFragment, 1);

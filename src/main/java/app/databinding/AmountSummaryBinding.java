@@ -12,7 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.cipher.CipherState;
+import app.binding.amount.AmountBindingAdapter;
+import app.binding.currency.CurrencyBindings;
 import app.binding.view.LoadingOverlays;
 import app.dashboard.ui.TransactionSummary;
 import app.zalsavik.PlatesViewModel;
@@ -114,8 +115,8 @@ public final class AmountSummaryBinding extends FabListBinding {
 		if ((l & 0xdL) != 0L) {
 			// Amount and date go to the title, and status and id to the subtitle. Both update
 			// together under the same mask.
-			CipherState.setAmountWithDate(titleText, amount, date);
-			CipherState.setStatusWithId(subtitleText, status, id);
+			AmountBindingAdapter.setAmount(titleText, amount, date, Boolean.TRUE);
+			CurrencyBindings.setTextPair(subtitleText, status, id);
 		}
 		if ((l & 0xeL) != 0L)
 			LoadingOverlays.setOverlayEnabled(rootLayout, loading);

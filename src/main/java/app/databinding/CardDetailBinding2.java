@@ -553,7 +553,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ApplicationViewModel vmViewModel = mViewModel;
+        ApplicationViewModel vmViewModel = viewModel;
         String amountCurrencyValue = null;
         String limitValue = null;
         String titleValue = null;
@@ -596,7 +596,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> amountCurrencyData = null;
                 if (vmViewModel != null) {
-                    amountCurrencyData = vmViewModel.amountCurrency;
+                    amountCurrencyData = vmViewModel.branchName;
                 }
                 // When there is no view model this passes null, which drops any observer left from
                 // an earlier registration at this index.
@@ -610,7 +610,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> limitData = null;
                 if (vmViewModel != null) {
-                    limitData = vmViewModel.limit;
+                    limitData = vmViewModel.referenceCode;
                 }
                 updateLiveDataRegistration(1, limitData);
 
@@ -622,7 +622,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> titleData = null;
                 if (vmViewModel != null) {
-                    titleData = vmViewModel.title;
+                    titleData = vmViewModel.district;
                 }
                 updateLiveDataRegistration(2, titleData);
 
@@ -637,8 +637,8 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                 LiveData<String> rateCurrencyData = null;
                 LiveData<BigDecimal> rateAmountData = null;
                 if (vmViewModel != null) {
-                    rateCurrencyData = vmViewModel.rateCurrency;
-                    rateAmountData = vmViewModel.rateAmount;
+                    rateCurrencyData = vmViewModel.cardStatus;
+                    rateAmountData = vmViewModel.totalPayment;
                 }
                 updateLiveDataRegistration(3, rateCurrencyData);
                 updateLiveDataRegistration(10, rateAmountData);
@@ -654,7 +654,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> accountTypeData = null;
                 if (vmViewModel != null) {
-                    accountTypeData = vmViewModel.accountType;
+                    accountTypeData = vmViewModel.address;
                 }
                 updateLiveDataRegistration(4, accountTypeData);
 
@@ -666,7 +666,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<Date> dateTimeData = null;
                 if (vmViewModel != null) {
-                    dateTimeData = vmViewModel.dateTime;
+                    dateTimeData = vmViewModel.birthDate;
                 }
                 updateLiveDataRegistration(5, dateTimeData);
 
@@ -679,7 +679,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> typeData = null;
                 if (vmViewModel != null) {
-                    typeData = vmViewModel.type;
+                    typeData = vmViewModel.firstName;
                 }
                 updateLiveDataRegistration(6, typeData);
 
@@ -691,7 +691,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> iconData = null;
                 if (vmViewModel != null) {
-                    iconData = vmViewModel.icon;
+                    iconData = vmViewModel.phoneNumber;
                 }
                 updateLiveDataRegistration(7, iconData);
 
@@ -706,8 +706,8 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                 LiveData<String> feeCurrencyData = null;
                 LiveData<BigDecimal> feeAmountData = null;
                 if (vmViewModel != null) {
-                    feeCurrencyData = vmViewModel.feeCurrency;
-                    feeAmountData = vmViewModel.feeAmount;
+                    feeCurrencyData = vmViewModel.cardBrand;
+                    feeAmountData = vmViewModel.monthlyPayment;
                 }
                 updateLiveDataRegistration(8, feeCurrencyData);
                 updateLiveDataRegistration(9, feeAmountData);
@@ -723,7 +723,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> noteData = null;
                 if (vmViewModel != null) {
-                    noteData = vmViewModel.note;
+                    noteData = vmViewModel.statementDate;
                 }
                 updateLiveDataRegistration(11, noteData);
 
@@ -735,7 +735,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> countData = null;
                 if (vmViewModel != null) {
-                    countData = vmViewModel.count;
+                    countData = vmViewModel.email;
                 }
                 updateLiveDataRegistration(12, countData);
 
@@ -747,7 +747,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> currencyData = null;
                 if (vmViewModel != null) {
-                    currencyData = vmViewModel.currency;
+                    currencyData = vmViewModel.income;
                 }
                 updateLiveDataRegistration(13, currencyData);
 
@@ -759,7 +759,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> dateData = null;
                 if (vmViewModel != null) {
-                    dateData = vmViewModel.date;
+                    dateData = vmViewModel.currency;
                 }
                 updateLiveDataRegistration(14, dateData);
 
@@ -783,7 +783,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<CreditCardStatement> supplementaryCardData = null;
                 if (vmViewModel != null) {
-                    supplementaryCardData = vmViewModel.supplementaryCard;
+                    supplementaryCardData = vmViewModel.productOptions;
                 }
                 updateLiveDataRegistration(16, supplementaryCardData);
 
@@ -795,7 +795,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> bankData = null;
                 if (vmViewModel != null) {
-                    bankData = vmViewModel.bank;
+                    bankData = vmViewModel.occupation;
                 }
                 updateLiveDataRegistration(17, bankData);
 
@@ -807,7 +807,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> statusData = null;
                 if (vmViewModel != null) {
-                    statusData = vmViewModel.status;
+                    statusData = vmViewModel.accountNumber;
                 }
                 updateLiveDataRegistration(18, statusData);
 
@@ -822,8 +822,8 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                 LiveData<BigDecimal> accountAmountData = null;
                 LiveData<String> accountCurrencyData = null;
                 if (vmViewModel != null) {
-                    accountAmountData = vmViewModel.accountAmount;
-                    accountCurrencyData = vmViewModel.accountCurrency;
+                    accountAmountData = vmViewModel.interestRate;
+                    accountCurrencyData = vmViewModel.cardType;
                 }
                 updateLiveDataRegistration(19, accountAmountData);
                 updateLiveDataRegistration(27, accountCurrencyData);
@@ -851,7 +851,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<BigDecimal> totalAmountData = null;
                 if (vmViewModel != null) {
-                    totalAmountData = vmViewModel.totalAmount;
+                    totalAmountData = vmViewModel.limitAmount;
                 }
                 updateLiveDataRegistration(21, totalAmountData);
 
@@ -863,7 +863,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> expiryData = null;
                 if (vmViewModel != null) {
-                    expiryData = vmViewModel.expiry;
+                    expiryData = vmViewModel.employer;
                 }
                 updateLiveDataRegistration(22, expiryData);
 
@@ -875,7 +875,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> numberData = null;
                 if (vmViewModel != null) {
-                    numberData = vmViewModel.number;
+                    numberData = vmViewModel.postalCode;
                 }
                 updateLiveDataRegistration(23, numberData);
 
@@ -889,7 +889,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                 if (vmViewModel != null) {
                     // Unlike the other blocks, this reads through applicationInfo rather than
                     // directly from the view model.
-                    itemsData = vmViewModel.applicationInfo.items;
+                    itemsData = vmViewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(24, itemsData);
 
@@ -913,7 +913,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> valueData = null;
                 if (vmViewModel != null) {
-                    valueData = vmViewModel.value;
+                    valueData = vmViewModel.city;
                 }
                 updateLiveDataRegistration(26, valueData);
 
@@ -925,7 +925,7 @@ public final class CardDetailBinding2 extends ButtonLabelBinding3 {
                     != 0) {
                 LiveData<String> codeData = null;
                 if (vmViewModel != null) {
-                    codeData = vmViewModel.code;
+                    codeData = vmViewModel.accountType;
                 }
                 updateLiveDataRegistration(28, codeData);
 

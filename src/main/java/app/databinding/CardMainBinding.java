@@ -713,7 +713,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000001) != 0) {
                 MutableLiveData<Boolean> AutoLimitIncreaseModelVisible = null;
                 if (model != null) {
-                    AutoLimitIncreaseModelVisible = model.cardNumberVisible;
+                    AutoLimitIncreaseModelVisible = model.autoLimitIncreaseEnabled;
                 }
                 // The registration id must match the case in p that sets this block's bit, here id
                 // 0 and bit value 1. With a null model the call gets null, which drops the
@@ -727,7 +727,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000002) != 0) {
                 MutableLiveData<String> CardStatusModelText = null;
                 if (model != null) {
-                    CardStatusModelText = model.date;
+                    CardStatusModelText = model.cardSchemeLabel;
                 }
                 updateLiveDataRegistration(1, CardStatusModelText);
 
@@ -738,7 +738,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000004) != 0) {
                 MutableLiveData<String> CardIbanModelText = null;
                 if (model != null) {
-                    CardIbanModelText = model.balance;
+                    CardIbanModelText = model.internetShoppingAuthLabel;
                 }
                 updateLiveDataRegistration(2, CardIbanModelText);
 
@@ -749,7 +749,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000008) != 0) {
                 MutableLiveData<Boolean> CardStatusModelVisible = null;
                 if (model != null) {
-                    CardStatusModelVisible = model.cardHolderVisible;
+                    CardStatusModelVisible = model.cardSchemeVisible;
                 }
                 updateLiveDataRegistration(3, CardStatusModelVisible);
 
@@ -760,7 +760,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000010) != 0) {
                 MutableLiveData<String> CardStatusText = null;
                 if (model != null) {
-                    CardStatusText = model.cardExpiry;
+                    CardStatusText = model.selectedEmailLabel;
                 }
                 updateLiveDataRegistration(4, CardStatusText);
 
@@ -771,7 +771,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000020) != 0) {
                 MutableLiveData<Boolean> AutoLimitIncreaseModelEnabled = null;
                 if (model != null) {
-                    AutoLimitIncreaseModelEnabled = model.actionVisible;
+                    AutoLimitIncreaseModelEnabled = model.autoLimitIncreaseVisibleFlag;
                 }
                 updateLiveDataRegistration(5, AutoLimitIncreaseModelEnabled);
 
@@ -782,7 +782,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000040) != 0) {
                 MutableLiveData<String> AutoLimitIncreaseModelValue = null;
                 if (model != null) {
-                    AutoLimitIncreaseModelValue = model.note;
+                    AutoLimitIncreaseModelValue = model.autoLimitIncreaseLabel;
                 }
                 updateLiveDataRegistration(6, AutoLimitIncreaseModelValue);
 
@@ -793,7 +793,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000080) != 0) {
                 MutableLiveData<Boolean> ConfirmAutoLimitModelVisible = null;
                 if (model != null) {
-                    ConfirmAutoLimitModelVisible = model.cardExpiryVisible;
+                    ConfirmAutoLimitModelVisible = model.confirmAutoLimitFlag;
                 }
                 updateLiveDataRegistration(7, ConfirmAutoLimitModelVisible);
 
@@ -804,7 +804,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000100) != 0) {
                 MutableLiveData<Boolean> LimitChangeEmailRequiredModelEnabled = null;
                 if (model != null) {
-                    LimitChangeEmailRequiredModelEnabled = model.limitVisible;
+                    LimitChangeEmailRequiredModelEnabled = model.emailRequiredFlag;
                 }
                 updateLiveDataRegistration(8, LimitChangeEmailRequiredModelEnabled);
 
@@ -815,7 +815,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000200) != 0) {
                 MutableLiveData<BigDecimal> MaxCreditLimitModelText = null;
                 if (model != null) {
-                    MaxCreditLimitModelText = model.amount;
+                    MaxCreditLimitModelText = model.maxCreditLimit;
                 }
                 updateLiveDataRegistration(9, MaxCreditLimitModelText);
 
@@ -826,7 +826,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000400) != 0) {
                 MutableLiveData<String> LimitAmountModelText = null;
                 if (model != null) {
-                    LimitAmountModelText = model.limit;
+                    LimitAmountModelText = model.cardDeliveryAddressLabel;
                 }
                 updateLiveDataRegistration(10, LimitAmountModelText);
 
@@ -837,7 +837,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18000800) != 0) {
                 MutableLiveData<String> ExtrePeriodLayoutModelRequired = null;
                 if (model != null) {
-                    ExtrePeriodLayoutModelRequired = model.cardHolder;
+                    ExtrePeriodLayoutModelRequired = model.selectedAutoLimitLabel;
                 }
                 updateLiveDataRegistration(11, ExtrePeriodLayoutModelRequired);
 
@@ -848,7 +848,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18001000) != 0) {
                 MutableLiveData<String> SwitchEnabledModelText = null;
                 if (model != null) {
-                    SwitchEnabledModelText = model.pending;
+                    SwitchEnabledModelText = model.extrePeriodLabel;
                 }
                 updateLiveDataRegistration(12, SwitchEnabledModelText);
 
@@ -859,7 +859,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18002000) != 0) {
                 MutableLiveData<Boolean> LimitChangeNoteRequiredModelEnabled = null;
                 if (model != null) {
-                    LimitChangeNoteRequiredModelEnabled = model.limitValueVisible;
+                    LimitChangeNoteRequiredModelEnabled = model.extreDeliveryAddressEnabled;
                 }
                 updateLiveDataRegistration(13, LimitChangeNoteRequiredModelEnabled);
 
@@ -870,7 +870,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18004000) != 0) {
                 MutableLiveData<BigDecimal> LimitTextText = null;
                 if (model != null) {
-                    LimitTextText = model.secondaryAmount;
+                    LimitTextText = model.minCreditLimit;
                 }
                 updateLiveDataRegistration(14, LimitTextText);
 
@@ -881,7 +881,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18008000) != 0) {
                 MutableLiveData<String> CardStatusLayoutText = null;
                 if (model != null) {
-                    CardStatusLayoutText = model.limitValue;
+                    CardStatusLayoutText = model.emailInputText;
                 }
                 updateLiveDataRegistration(15, CardStatusLayoutText);
 
@@ -892,7 +892,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18010000) != 0) {
                 MutableLiveData<String> CardLabelModelText = null;
                 if (model != null) {
-                    CardLabelModelText = model.cardLabel;
+                    CardLabelModelText = model.emailLabel;
                 }
                 updateLiveDataRegistration(16, CardLabelModelText);
 
@@ -903,7 +903,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18020000) != 0) {
                 MutableLiveData<String> CardStatusLayoutText4 = null;
                 if (model != null) {
-                    CardStatusLayoutText4 = model.available;
+                    CardStatusLayoutText4 = model.extreDeliveryAddressLabel;
                 }
                 updateLiveDataRegistration(17, CardStatusLayoutText4);
 
@@ -914,7 +914,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18040000) != 0) {
                 MutableLiveData<Boolean> LimitTemporarilyModelValue = null;
                 if (model != null) {
-                    LimitTemporarilyModelValue = model.dateVisible;
+                    LimitTemporarilyModelValue = model.cardSchemeRequired;
                 }
                 updateLiveDataRegistration(18, LimitTemporarilyModelValue);
 
@@ -942,7 +942,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18080000) != 0) {
                 MutableLiveData<CardInfo> ActionLabelModelText = null;
                 if (model != null) {
-                    ActionLabelModelText = model.cardInfo;
+                    ActionLabelModelText = model.productInfoState;
                 }
                 updateLiveDataRegistration(19, ActionLabelModelText);
 
@@ -964,7 +964,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18200000) != 0) {
                 MutableLiveData<Boolean> NoteStateModelEnabled = null;
                 if (model != null) {
-                    NoteStateModelEnabled = model.pendingVisible;
+                    NoteStateModelEnabled = model.internetShoppingAuthEnabled;
                 }
                 updateLiveDataRegistration(21, NoteStateModelEnabled);
 
@@ -975,11 +975,11 @@ public final class CardMainBinding extends ButtonBinding2 {
             // the card brand is not observed; it is read only when the model is set or on a full rebind
             if ((dirtyFlags & 0x18000000) != 0) {
                 if (model != null) {
-                    LiveData CardStatusModelSelected = model.cardBrand;
+                    LiveData CardStatusModelSelected = model.selectedBrandValue;
                     if (CardStatusModelSelected != null
                             && CardStatusModelSelected.getValue() != null
-                            && ((CardBrand) CardStatusModelSelected.getValue()).getName() != null) {
-                        CardStatusLayoutText6 = ((CardBrand) CardStatusModelSelected.getValue()).getName();
+                            && ((CardBrand) CardStatusModelSelected.getValue()).getBrandDesc() != null) {
+                        CardStatusLayoutText6 = ((CardBrand) CardStatusModelSelected.getValue()).getBrandDesc();
                     } else {
                         // A missing brand, brand value or name gives empty text. A null model
                         // leaves the local null, and cardNumberText is then set with null.
@@ -990,7 +990,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18400000) != 0) {
                 MutableLiveData<String> CardStatusLayoutText3 = null;
                 if (model != null) {
-                    CardStatusLayoutText3 = model.cardStatus;
+                    CardStatusLayoutText3 = model.extreDeliveryTypeLabel;
                 }
                 updateLiveDataRegistration(22, CardStatusLayoutText3);
 
@@ -1001,7 +1001,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x18800000) != 0) {
                 MutableLiveData<Boolean> LimitChangeEmailButtonEnabled = null;
                 if (model != null) {
-                    LimitChangeEmailButtonEnabled = model.amountVisible;
+                    LimitChangeEmailButtonEnabled = model.cardDeliveryRequired;
                 }
                 updateLiveDataRegistration(23, LimitChangeEmailButtonEnabled);
 
@@ -1012,7 +1012,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x19000000) != 0) {
                 MutableLiveData<Boolean> LimitTemporarilyModelEnabled = null;
                 if (model != null) {
-                    LimitTemporarilyModelEnabled = model.availableVisible;
+                    LimitTemporarilyModelEnabled = model.extrePeriodEnabled;
                 }
                 updateLiveDataRegistration(24, LimitTemporarilyModelEnabled);
 
@@ -1023,7 +1023,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x1a000000) != 0) {
                 MutableLiveData<Boolean> CardStatusLayoutVisible = null;
                 if (model != null) {
-                    CardStatusLayoutVisible = model.cardStatusVisible;
+                    CardStatusLayoutVisible = model.extreDeliveryTypeVisible;
                 }
                 updateLiveDataRegistration(25, CardStatusLayoutVisible);
 
@@ -1034,7 +1034,7 @@ public final class CardMainBinding extends ButtonBinding2 {
             if ((dirtyFlags & 0x1c000000) != 0) {
                 MutableLiveData<String> LimitChangeValueModelText = null;
                 if (model != null) {
-                    LimitChangeValueModelText = model.footer;
+                    LimitChangeValueModelText = model.cardholderNameText;
                 }
                 updateLiveDataRegistration(26, LimitChangeValueModelText);
 

@@ -88,7 +88,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
         this.dirtyFlags = -1L;
 
         this.firstLabel.setTag(null);
-        this.productInfoView.setTag(null);
+        this.amountText.setTag(null);
         this.secondLabel.setTag(null);
         this.thirdLabel.setTag(null);
         this.fourthLabel.setTag(null);
@@ -255,14 +255,14 @@ public final class CardSettingsBinding extends CheckoutBinding {
         if ((dirtyFlags & 0x1ffL) != 0L) {
 
             if ((dirtyFlags & 0x181L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> titleData = cardApplicationViewModel != null ? cardApplicationViewModel.getSelectedAccountTitle() : null;
+                androidx.lifecycle.MutableLiveData<String> titleData = cardApplicationViewModel != null ? cardApplicationViewModel.getInternetShoppingAuthText() : null;
                 updateLiveDataRegistration(0, titleData);
                 selectedAccountTitle = titleData != null ? titleData.getValue() : null;
             } else {
                 selectedAccountTitle = null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                androidx.lifecycle.MutableLiveData accountItem = cardApplicationViewModel != null ? cardApplicationViewModel.selectedAccount : null;
+                androidx.lifecycle.MutableLiveData accountItem = cardApplicationViewModel != null ? cardApplicationViewModel.selectedCardSummary : null;
                 updateLiveDataRegistration(1, accountItem);
                 SelectionItem selectedValueItem = accountItem != null ? (ValueSelectionItem) accountItem.getValue() : null;
                 selectedAccountLabel = selectedValueItem != null ? selectedValueItem.getLabel() : null;
@@ -270,17 +270,17 @@ public final class CardSettingsBinding extends CheckoutBinding {
                 selectedAccountLabel = null;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> deliveryAddressLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getDeliveryAddress() : null;
+                androidx.lifecycle.MutableLiveData<String> deliveryAddressLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getCardDeliveryAddressText() : null;
                 updateLiveDataRegistration(2, deliveryAddressLabel);
                 deliveryAddressText = deliveryAddressLabel != null ? deliveryAddressLabel.getValue() : null;
             } else {
                 deliveryAddressText = null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                androidx.lifecycle.MutableLiveData cardInfoData = cardApplicationViewModel != null ? cardApplicationViewModel.productInfo : null;
+                androidx.lifecycle.MutableLiveData cardInfoData = cardApplicationViewModel != null ? cardApplicationViewModel.applicationResult : null;
                 updateLiveDataRegistration(3, cardInfoData);
                 ProductInfoResponse productInfoResponse = cardInfoData != null ? (ProductInfoResponse) cardInfoData.getValue() : null;
-                productInfoText = productInfoResponse != null ? productInfoResponse.getInfoText() : null;
+                productInfoText = productInfoResponse != null ? productInfoResponse.getInformationText() : null;
             } else {
                 productInfoText = null;
             }
@@ -291,7 +291,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
             if (accountFlags != 0L) {
                 Boolean isForeignAccountToggled;
                 if (cardApplicationViewModel != null) {
-                    Boolean toggled = cardApplicationViewModel.isForeignAccountToggled;
+                    Boolean toggled = cardApplicationViewModel.foreignAccountFlag;
                     // A null toggle counts as not toggled.
                     isForeignAccountToggled = toggled != null && toggled;
                 } else {
@@ -307,7 +307,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
                 hasForeignAccount = false;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> authLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getInternetDescription() : null;
+                androidx.lifecycle.MutableLiveData<String> authLabel = cardApplicationViewModel != null ? cardApplicationViewModel.getEmailText() : null;
                 updateLiveDataRegistration(4, authLabel);
                 internetDescription = authLabel != null ? authLabel.getValue() : null;
             } else {
@@ -323,7 +323,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
                 isSavingsAccountToggled = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                androidx.lifecycle.MutableLiveData<List<BindingItem>> cardValidation = cardApplicationViewModel != null ? cardApplicationViewModel.validationHandler.errors : null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> cardValidation = cardApplicationViewModel != null ? cardApplicationViewModel.messageQueue.items : null;
                 updateLiveDataRegistration(6, cardValidation);
                 validation = cardValidation != null ? cardValidation.getValue() : null;
             } else {
@@ -344,7 +344,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
         boolean hasCardSelection;
         if ((dirtyFlags & 0x200L) != 0L) {
 
-            hasCardSelection = ViewDataBinding.safeUnbox(cardApplicationViewModel != null ? cardApplicationViewModel.isCardToggled : null);
+            hasCardSelection = ViewDataBinding.safeUnbox(cardApplicationViewModel != null ? cardApplicationViewModel.cardRequired : null);
         } else {
             hasCardSelection = false;
         }
@@ -368,7 +368,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
 
             Boolean savingsToggled;
             if (cardApplicationViewModel != null) {
-                Boolean toggled = cardApplicationViewModel.isSavingsAccountToggled;
+                Boolean toggled = cardApplicationViewModel.tlAccountFlag;
                 savingsToggled = toggled != null && toggled;
             } else {
                 savingsToggled = null;
@@ -406,7 +406,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
         }
         if ((dirtyFlags & 0x188L) != 0L) {
 
-            TextViewBindings.setTextIfChanged(this.productInfoView, productInfoText);
+            TextViewBindings.setTextIfChanged(this.amountText, productInfoText);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
 

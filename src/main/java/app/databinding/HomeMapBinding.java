@@ -115,7 +115,7 @@ public final class HomeMapBinding extends HomeBinding4 {
         // plus 32 and 64; for example, 97 = 1|32|64.
         if ((j & 111) != 0) {
             if ((j & 97) != 0) {
-                MutableLiveData<Campaign> campaignLiveData = homeState != null ? homeState.campaign : null;
+                MutableLiveData<Campaign> campaignLiveData = homeState != null ? homeState.selectedCampaign : null;
                 updateLiveDataRegistration(0, campaignLiveData);
                 // campaignMissing is also true when homeState or its campaign source is null.
                 campaignMissing = (campaignLiveData != null ? campaignLiveData.getValue() : null) == null;
@@ -123,7 +123,7 @@ public final class HomeMapBinding extends HomeBinding4 {
                 campaignMissing = false;
             }
             if ((j & 98) != 0) {
-                MutableLiveData<LatLng> locationLiveData = homeState != null ? homeState.location : null;
+                MutableLiveData<LatLng> locationLiveData = homeState != null ? homeState.latLngLiveData : null;
                 updateLiveDataRegistration(1, locationLiveData);
                 // hasLocation is false when homeState or its location source is null.
                 hasLocation = (locationLiveData != null ? locationLiveData.getValue() : null) != null;
@@ -131,7 +131,7 @@ public final class HomeMapBinding extends HomeBinding4 {
                 hasLocation = false;
             }
             if ((j & 100) != 0) {
-                MutableLiveData<PointOfInterestLite> detailsLiveData = homeState != null ? homeState.details : null;
+                MutableLiveData<PointOfInterestLite> detailsLiveData = homeState != null ? homeState.selectedCategory : null;
                 updateLiveDataRegistration(2, detailsLiveData);
                 if (detailsLiveData != null) {
                     details = detailsLiveData.getValue();
@@ -157,25 +157,25 @@ public final class HomeMapBinding extends HomeBinding4 {
         if ((j & 97) != 0) {
             // 0 and 4 are View.VISIBLE and View.INVISIBLE, so the icon keeps its space when
             // hidden.
-            this.campaignIcon.setVisibility(campaignMissing ? 0 : 4);
-            VisibilityBindings.setVisibleIfTrue(this.campaignContainer, campaignMissing);
+            this.fabMain.setVisibility(campaignMissing ? 0 : 4);
+            VisibilityBindings.setVisibleIfTrue(this.titleText, campaignMissing);
         }
         if ((j & 98) != 0) {
-            FloatingActionButton locationButton = this.locationButton;
+            FloatingActionButton locationButton = this.fabSearch;
             if (hasLocation) {
-                locationButton.o(null, true);
+                locationButton.show();
             } else {
-                locationButton.h();
+                locationButton.hide();
             }
         }
         if ((j & 100) != 0) {
-            this.poiSummary.setViewModel(details);
+            this.buttonRow.setViewModel(details);
         }
         if ((j & 104) != 0) {
-            this.loadingButton.setLoading(loading);
+            this.actionButton.setLoading(loading);
         }
         // This runs on every pass, even when none of this binding's bits is set.
-        executeBindingsOn(this.poiSummary);
+        executeBindingsOn(this.buttonRow);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class HomeMapBinding extends HomeBinding4 {
             }
         }
         // A pending change in the nested poiSummary also counts as pending here.
-        if (this.poiSummary.hasPendingBindings()) {
+        if (this.buttonRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -198,7 +198,7 @@ public final class HomeMapBinding extends HomeBinding4 {
             this.dirtyFlags = 64;
         }
         // The nested binding is reset as well, before requestRebind().
-        this.poiSummary.invalidateAll();
+        this.buttonRow.invalidateAll();
         requestRebind();
     }
 
@@ -233,7 +233,7 @@ public final class HomeMapBinding extends HomeBinding4 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The nested binding is given the same lifecycle owner.
-        this.poiSummary.setLifecycleOwner(lifecycleOwner);
+        this.buttonRow.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

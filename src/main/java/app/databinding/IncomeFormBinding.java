@@ -63,9 +63,9 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       // Reads the edited amount and pushes it to the view model. The write is dropped when the
       // view model or its income amount LiveData is null.
       BigDecimal incomeAmount = amountInput.getValue();
-      ProfileViewModel viewModel = IncomeFormBinding.this.viewModel;
+      ProfileViewModel viewModel = IncomeFormBinding.this.mViewModel;
       if (viewModel != null)
-      { MutableLiveData data = viewModel.getIncomeAmount();
+      { MutableLiveData data = viewModel.getIncomeInfoValue();
         if (data != null)
         {
           data.setValue(incomeAmount);
@@ -423,8 +423,8 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     }
     // Derived bits 19–24 are ORed into this local copy only, so they never leak into the field.
     long dirtyFlags = dirtyFlags2;
-    View.OnClickListener clickListener = this.clickListener;
-    ProfileViewModel viewModel = this.viewModel;
+    View.OnClickListener clickListener = this.mClickListener;
+    ProfileViewModel viewModel = this.mViewModel;
 
     boolean isIconHighlighted;
     Boolean occupationVisible;
@@ -445,7 +445,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     // Only the values whose dirty bits are set are read from the view model
     if ((0x6ffffL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x60001L) != 0L) {
-        MutableLiveData<String> workArea = viewModel != null ? viewModel.getWorkAreaText() : null;
+        MutableLiveData<String> workArea = viewModel != null ? viewModel.getSelectedWorkAreaText() : null;
         // Registering under id 0 routes later changes of this LiveData to onFieldChange with field
         // id 0. A null source drops the earlier observer for that id.
         updateLiveDataRegistration(0, workArea);
@@ -455,7 +455,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60004L) != 0L) {
-        MutableLiveData<Boolean> details = viewModel != null ? viewModel.detailsVisible : null;
+        MutableLiveData<Boolean> details = viewModel != null ? viewModel.dataReady : null;
         updateLiveDataRegistration(2, details);
         detailsVisible = details != null ? details.getValue() : null;
       } else {
@@ -463,7 +463,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60010L) != 0L) {
-        MutableLiveData<String> title = viewModel != null ? viewModel.getEducationStatusText() : null;
+        MutableLiveData<String> title = viewModel != null ? viewModel.getSelectedEducationStatusText() : null;
         updateLiveDataRegistration(4, title);
         educationText = title != null ? title.getValue() : null;
       } else {
@@ -479,7 +479,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60040L) != 0L) {
-        MutableLiveData<String> infoField = viewModel != null ? viewModel.infoText : null;
+        MutableLiveData<String> infoField = viewModel != null ? viewModel.errorMessage : null;
         updateLiveDataRegistration(6, infoField);
         infoContent = infoField != null ? infoField.getValue() : null;
       } else {
@@ -495,7 +495,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60100L) != 0L) {
-        MutableLiveData<Boolean> field = viewModel != null ? viewModel.incomeVisible : null;
+        MutableLiveData<Boolean> field = viewModel != null ? viewModel.incomeInfoVisible : null;
         updateLiveDataRegistration(8, field);
         incomeVisible = field != null ? field.getValue() : null;
       } else {
@@ -506,7 +506,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       // and that in turn re-sets bit 19 below.
       long iconFlags = dirtyFlags & 0x60202L;
       if (iconFlags != 0L) {
-        MutableLiveData<Boolean> hintField = viewModel != null ? viewModel.infoHighlighted : null;
+        MutableLiveData<Boolean> hintField = viewModel != null ? viewModel.requestFailed : null;
         updateLiveDataRegistration(9, hintField);
         // A null or missing value counts as false.
         isIconHighlighted = ViewDataBinding.safeUnbox(hintField != null ? hintField.getValue() : null);
@@ -524,7 +524,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x60400L) != 0L) {
-        MutableLiveData<String> progressField = viewModel != null ? viewModel.getOccupationText() : null;
+        MutableLiveData<String> progressField = viewModel != null ? viewModel.getSelectedOccupationText() : null;
         updateLiveDataRegistration(10, progressField);
         occupationText = progressField != null ? progressField.getValue() : null;
       } else {
@@ -540,7 +540,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x61000L) != 0L) {
-        MutableLiveData<List<BindingItem>> childParser = viewModel != null ? viewModel.formState.items : null;
+        MutableLiveData<List<BindingItem>> childParser = viewModel != null ? viewModel.messageQueue.items : null;
         updateLiveDataRegistration(12, childParser);
         occupations = childParser != null ? childParser.getValue() : null;
       } else {
@@ -559,7 +559,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       // either change re-runs this block.
       long formFlags = dirtyFlags & 0x64008L;
       if (formFlags != 0L) {
-        MutableLiveData<Boolean> infoContainer = viewModel != null ? viewModel.infoBannerVisible : null;
+        MutableLiveData<Boolean> infoContainer = viewModel != null ? viewModel.phoneError : null;
         updateLiveDataRegistration(14, infoContainer);
         bannerVisible = infoContainer != null ? infoContainer.getValue() : null;
         // A null banner value counts as hidden, so the form counts as shown.
@@ -579,7 +579,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       }
 
       if ((dirtyFlags & 0x68000L) != 0L) {
-        MutableLiveData<BigDecimal> infoValue = viewModel != null ? viewModel.getIncomeAmount() : null;
+        MutableLiveData<BigDecimal> infoValue = viewModel != null ? viewModel.getIncomeInfoValue() : null;
         updateLiveDataRegistration(15, infoValue);
         incomeAmount = infoValue != null ? infoValue.getValue() : null;
       } else {
@@ -607,7 +607,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     long fallbackFlags = dirtyFlags & 0x80000L;
     Drawable errorContentStatusDrawable;
     if (fallbackFlags != 0L) {
-      MutableLiveData<Boolean> viewModelField = viewModel != null ? viewModel.infoChecked : null;
+      MutableLiveData<Boolean> viewModelField = viewModel != null ? viewModel.evaluationFound : null;
       updateLiveDataRegistration(1, viewModelField);
       boolean isChecked = ViewDataBinding.safeUnbox(viewModelField != null ? viewModelField.getValue() : null);
       if (fallbackFlags != 0L) {
@@ -631,7 +631,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     // Reached only when bit 22 was set, that is, when the banner is not visible. Null formHidden
     // counts as false, so the work area is visible.
     if ((dirtyFlags & 0x400000L) != 0L) {
-      MutableLiveData<Boolean> viewModelField = viewModel != null ? viewModel.formHidden : null;
+      MutableLiveData<Boolean> viewModelField = viewModel != null ? viewModel.loaded3 : null;
       updateLiveDataRegistration(3, viewModelField);
       isWorkAreaVisible = !ViewDataBinding.safeUnbox(viewModelField != null ? viewModelField.getValue() : null);
     } else {
@@ -688,7 +688,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
       ValidationBindings.setValidationKey(fourthItem, "selectedWorkAreaText");
     }
     if ((0x68000L & dirtyFlags) != 0L) {
-      CommonUtils.setAmount(amountInput, incomeAmount, null);
+      CommonUtils.setAmountAndCurrency(amountInput, incomeAmount, null);
     }
     // Re-applied when the click listener changes (bit 16) or on a full rebind.
     if ((0x50000L & dirtyFlags) != 0L) {
@@ -730,7 +730,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
   @Override
   public final void setClickListener(View.OnClickListener clickListener)
   {
-    this.clickListener = clickListener;
+    this.mClickListener = clickListener;
     synchronized (this)
     {
       // Bit 16 reaches only the click-text block, which uses mask 0x50000.
@@ -744,7 +744,7 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
   @Override
   public final void setViewModel(ProfileViewModel viewModel)
   {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this)
     {
       // Bit 17 is part of every view-model mask, so replacing the model re-reads and re-registers

@@ -43,10 +43,10 @@ public final class ItemSelectionBinding extends CardListBinding4 {
     public final InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textString = TextViewBindings.getTextString(ItemSelectionBinding.this.mboundView5);
+            String textString = TextViewBindings.getTextString(ItemSelectionBinding.this.titleText);
             CardListViewModel viewModel = ItemSelectionBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> title = viewModel.getTitle();
+                MutableLiveData<String> title = viewModel.getGroupName();
                 if (title != null) {
                     title.setValue(textString);
                 }
@@ -73,7 +73,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
+        this.titleText.setTag(null);
         this.cardList.setTag(null);
         setRootTag(view);
         // invalidateAll() sets bit 256, which is in every mask in f(), so the first pass runs every branch,
@@ -255,7 +255,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
             if ((dirtyFlags & 386) != 0) {
                 MutableLiveData<String> titleLiveData = null;
                 if (viewModel != null) {
-                    titleLiveData = viewModel.getTitle();
+                    titleLiveData = viewModel.getGroupName();
                 }
                 updateLiveDataRegistration(1, titleLiveData);
                 titleLiveDataD = titleLiveData != null ? titleLiveData.getValue() : null;
@@ -275,7 +275,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
             if ((dirtyFlags & 400) != 0) {
                 MutableLiveData<List<BindingItem>> flagLiveData = null;
                 if (viewModel != null) {
-                    flagLiveData = viewModel.itemState.bindingItems;
+                    flagLiveData = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(4, flagLiveData);
                 flagLiveDataD = flagLiveData != null ? flagLiveData.getValue() : null;
@@ -285,7 +285,7 @@ public final class ItemSelectionBinding extends CardListBinding4 {
             if ((dirtyFlags & 416) != 0) {
                 MutableLiveData<String> labelLiveData = null;
                 if (viewModel != null) {
-                    labelLiveData = viewModel.labelText;
+                    labelLiveData = viewModel.searchText;
                 }
                 updateLiveDataRegistration(5, labelLiveData);
                 labelLiveDataD = labelLiveData != null ? labelLiveData.getValue() : null;
@@ -316,13 +316,13 @@ public final class ItemSelectionBinding extends CardListBinding4 {
             // Bit 256 comes only from invalidateAll(), so the key and the text watcher are attached once per
             // full rebind, not on every pass.
             ValidationBindings.setValidationKey(this.mboundView2, "selectionGroupName");
-            TextViewBindings.setTextWatcher(this.mboundView5, this.mboundView5androidTextAttrChanged);
+            TextViewBindings.setTextWatcher(this.titleText, this.mboundView5androidTextAttrChanged);
         }
         if ((dirtyFlags & 416) != 0) {
             TextViewBindings.setTextIfChanged(this.mboundView3, labelLiveDataD);
         }
         if ((dirtyFlags & 386) != 0) {
-            TextViewBindings.setTextIfChanged(this.mboundView5, titleLiveDataD);
+            TextViewBindings.setTextIfChanged(this.titleText, titleLiveDataD);
         }
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * from detailLive. rootLayout gets the items list for validation errors and the loading flag for
  * the overlay.
  */
-public final class LabelListBinding3 extends LabelListBinding2
+public final class LabelListBinding3 extends MultiListBinding
 {
     /**
      * Maps view IDs to array slots 6 to 11, which the private constructor passes to the
@@ -115,7 +115,7 @@ public final class LabelListBinding3 extends LabelListBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SelectionState viewModel = this.viewModel;
+        final SelectionState viewModel = this.mAdapterModel;
         List<FundInfo> fundList;
         List<CompanyInfo> paymentList;
         List<CardDetail> creditCardList;
@@ -167,7 +167,7 @@ public final class LabelListBinding3 extends LabelListBinding2
             if ((dirtyFlags & 0x1AL) != 0x0L) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.itemState.items;
+                    liveData = viewModel.messageQueue.items;
                 }
                 else {
                     liveData = null;
@@ -273,8 +273,8 @@ public final class LabelListBinding3 extends LabelListBinding2
     }
     
     @Override
-    public final void setViewModel(final SelectionState viewModel) {
-        this.viewModel = viewModel;
+    public final void setAdapterModel(final SelectionState viewModel) {
+        this.mAdapterModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }

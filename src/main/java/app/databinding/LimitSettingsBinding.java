@@ -53,8 +53,8 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
    public final InverseBindingListener amountListener = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         BigDecimal value = dailyLimitInput.getValue();
-         LimitViewModel viewModel = amountModel;
+         BigDecimal value = amountInput.getValue();
+         LimitViewModel viewModel = mAmountModel;
          if (viewModel != null) {
             MutableLiveData<BigDecimal> liveData = viewModel.getLimitToSet();
             if (liveData != null) {
@@ -71,8 +71,8 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
    public final InverseBindingListener ints = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String text = TextViewBindings.getTextString(feeText);
-         LimitViewModel viewModel = amountModel;
+         String text = TextViewBindings.getTextString(currencyLabel);
+         LimitViewModel viewModel = mAmountModel;
          if (viewModel != null) {
             MutableLiveData<String> liveData = viewModel.getAtmAuthText();
             if (liveData != null) {
@@ -84,8 +84,8 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
    public final InverseBindingListener footerListener = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String text = TextViewBindings.getTextString(fromAccountText);
-         LimitViewModel viewModel = amountModel;
+         String text = TextViewBindings.getTextString(feeText);
+         LimitViewModel viewModel = mAmountModel;
          if (viewModel != null) {
             MutableLiveData<String> liveData = viewModel.getInternetAuthText();
             if (liveData != null) {
@@ -97,8 +97,8 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
    public final InverseBindingListener headerListener = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String text = TextViewBindings.getTextString(limitOptionsLayout);
-         LimitViewModel viewModel = amountModel;
+         String text = TextViewBindings.getTextString(balanceText);
+         LimitViewModel viewModel = mAmountModel;
          if (viewModel != null) {
             MutableLiveData<String> liveData = viewModel.getLimitOptionsText();
             if (liveData != null) {
@@ -110,8 +110,8 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
    public final InverseBindingListener periodSpinnerItemSelected = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String text = TextViewBindings.getTextString(toAccountText);
-         LimitViewModel viewModel = amountModel;
+         String text = TextViewBindings.getTextString(hintText);
+         LimitViewModel viewModel = mAmountModel;
          if (viewModel != null) {
             MutableLiveData<String> liveData = viewModel.getLimitPercentageSelectionText();
             if (liveData != null) {
@@ -123,8 +123,8 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
    public final InverseBindingListener periodSpinnerItemSelected1 = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String text = TextViewBindings.getTextString(limitPercentages);
-         LimitViewModel viewModel = amountModel;
+         String text = TextViewBindings.getTextString(totalText);
+         LimitViewModel viewModel = mAmountModel;
          if (viewModel != null) {
             MutableLiveData<String> liveData = viewModel.getPointText();
             if (liveData != null) {
@@ -161,13 +161,13 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
       ValidationView validationView = (ValidationView)bindings[15];
       // The tags were only needed by mapBindings to locate these views and are cleared once the
       // references are held.
-      this.dailyLimitInput.setTag(null);
+      this.amountInput.setTag(null);
+      this.currencyLabel.setTag(null);
       this.feeText.setTag(null);
-      this.fromAccountText.setTag(null);
-      this.limitOptionsLayout.setTag(null);
-      this.toAccountText.setTag(null);
-      this.totalText.setTag(null);
-      this.withdrawFeesLayout.setTag(null);
+      this.balanceText.setTag(null);
+      this.hintText.setTag(null);
+      this.fromAccountLayout.setTag(null);
+      this.feeLayout.setTag(null);
       this.mboundView0 = (RelativeLayout)bindings[0];
       this.mboundView0.setTag(null);
       this.onlineOptionsLayout = (WalletLabelLayout)bindings[1];
@@ -182,7 +182,7 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
       this.atmOptionsLayout.setTag(null);
       this.limitPreferencesLayout = (WalletLabelLayout)bindings[7];
       this.limitPreferencesLayout.setTag(null);
-      this.limitPercentages.setTag(null);
+      this.totalText.setTag(null);
       this.setRootTag(root);
       // Schedules the first pass, which also attaches the listeners guarded by bit 2048.
       this.invalidateAll();
@@ -317,14 +317,14 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
             internetAuthText = null;
          }
          if ((dirtyFlags & 0xc02L) != 0L) {
-            MutableLiveData<BigDecimal> liveData = viewModel != null ? viewModel.maxLimit : null;
+            MutableLiveData<BigDecimal> liveData = viewModel != null ? viewModel.limitAmountSource : null;
             this.updateLiveDataRegistration(1, liveData);
             maxLimit = liveData != null ? liveData.getValue() : null;
          } else {
             maxLimit = null;
          }
          if ((dirtyFlags & 0xc04L) != 0L) {
-            MutableLiveData<BigDecimal> liveData = viewModel != null ? viewModel.minLimit : null;
+            MutableLiveData<BigDecimal> liveData = viewModel != null ? viewModel.limitPercentageAmount : null;
             this.updateLiveDataRegistration(2, liveData);
             minLimit = liveData != null ? liveData.getValue() : null;
          } else {
@@ -394,36 +394,36 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
       // Bit 2048 is set only by invalidateAll, so listeners, amount input setup and validation
       // keys are attached once per full rebind, not on each value change or model swap.
       if ((dirtyFlags & 0x800L) != 0L) {
-         TextBindingUtils.bindTextWatcher(this.dailyLimitInput, this.amountListener);
-         CommonUtils.setupAmountInput(this.dailyLimitInput);
-         TextViewBindings.setTextWatcher(this.feeText, this.ints);
-         TextViewBindings.setTextWatcher(this.fromAccountText, this.footerListener);
-         TextViewBindings.setTextWatcher(this.limitOptionsLayout, this.headerListener);
-         TextViewBindings.setTextWatcher(this.toAccountText, this.periodSpinnerItemSelected);
-         ValidationBindings.setValidationKey(this.totalText, "limitPercentagesIndex");
-         ValidationBindings.setValidationKey(this.withdrawFeesLayout, "selectedLimit");
+         TextBindingUtils.bindTextWatcher(this.amountInput, this.amountListener);
+         CommonUtils.applyZeroMinimum(this.amountInput);
+         TextViewBindings.setTextWatcher(this.currencyLabel, this.ints);
+         TextViewBindings.setTextWatcher(this.feeText, this.footerListener);
+         TextViewBindings.setTextWatcher(this.balanceText, this.headerListener);
+         TextViewBindings.setTextWatcher(this.hintText, this.periodSpinnerItemSelected);
+         ValidationBindings.setValidationKey(this.fromAccountLayout, "limitPercentagesIndex");
+         ValidationBindings.setValidationKey(this.feeLayout, "selectedLimit");
          ValidationBindings.setValidationKey(this.onlineOptionsLayout, "onlineShoppingOptionsIndex");
          ValidationBindings.setValidationKey(this.worldpointOptionsLayout, "worldpointAuthOptionsIndex");
          ValidationBindings.setValidationKey(this.atmOptionsLayout, "atmAuthOptionsIndex");
          ValidationBindings.setValidationKey(this.limitPreferencesLayout, "limitPreferencesIndex");
-         TextViewBindings.setTextWatcher(this.limitPercentages, this.periodSpinnerItemSelected1);
+         TextViewBindings.setTextWatcher(this.totalText, this.periodSpinnerItemSelected1);
       }
       // Each write uses the same mask as its read above, so the null placeholder of an unread
       // value never reaches a view.
       if ((dirtyFlags & 0xc10L) != 0L) {
-         CommonUtils.setAmountValue(this.dailyLimitInput, limitToSet, null);
+         CommonUtils.setAmountAndCurrency(this.amountInput, limitToSet, null);
       }
       if ((dirtyFlags & 0xc40L) != 0L) {
-         TextViewBindings.setTextIfChanged(this.feeText, atmAuthText);
+         TextViewBindings.setTextIfChanged(this.currencyLabel, atmAuthText);
       }
       if ((dirtyFlags & 0xc01L) != 0L) {
-         TextViewBindings.setTextIfChanged(this.fromAccountText, internetAuthText);
+         TextViewBindings.setTextIfChanged(this.feeText, internetAuthText);
       }
       if ((dirtyFlags & 0xd00L) != 0L) {
-         TextViewBindings.setTextIfChanged(this.limitOptionsLayout, limitOptionsText);
+         TextViewBindings.setTextIfChanged(this.balanceText, limitOptionsText);
       }
       if ((dirtyFlags & 0xe00L) != 0L) {
-         TextViewBindings.setTextIfChanged(this.toAccountText, limitPercentageText);
+         TextViewBindings.setTextIfChanged(this.hintText, limitPercentageText);
       }
       // The error list and the loading overlay both target the root view mboundView0.
       if ((dirtyFlags & 0xc80L) != 0L) {
@@ -439,7 +439,7 @@ public final class LimitSettingsBinding extends AmountFormBinding3 {
          AmountBindingAdapter.setAmountText(this.textView14, minLimit, "TL", null);
       }
       if ((dirtyFlags & 0xc08L) != 0L) {
-         TextViewBindings.setTextIfChanged(this.limitPercentages, pointText);
+         TextViewBindings.setTextIfChanged(this.totalText, pointText);
       }
    }
 

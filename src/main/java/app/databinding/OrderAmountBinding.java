@@ -108,8 +108,8 @@ public final class OrderAmountBinding extends AmountListBinding  {
         this.mboundView9.setTag(null);
         this.amountInput.setTag(null);
         this.submitButton.setTag(null);
-        this.subtitle.setTag(null);
-        this.uiSwitch.setTag(null);
+        this.hintText.setTag(null);
+        this.enabledSwitch.setTag(null);
         setRootTag(root);
         // Starts from the full-rebind bit 0x80. Every mask in f() includes it, so the first pass
         // applies every binding.
@@ -268,7 +268,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             if ((DirtyFlags & 0xc4L) != 0L) {
                 androidx.lifecycle.MutableLiveData<SelectionItem> viewModelSelectedItem = null;
                 if (viewModel != null) {
-                    viewModelSelectedItem = viewModel.getSelectedItem();
+                    viewModelSelectedItem = viewModel.getOrderPeriod();
                 }
                 updateLiveDataRegistration(2, viewModelSelectedItem);
                 SelectionItem viewModelSelectedItemValue = null;
@@ -282,7 +282,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             if ((DirtyFlags & 0xc8L) != 0L) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> viewModelItems = null;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.itemHolder.items;
+                    viewModelItems = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(3, viewModelItems);
                 if (viewModelItems != null) {
@@ -302,7 +302,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             }
             if ((DirtyFlags & 0xe0L) != 0L) {
                 if (viewModel != null) {
-                    viewModelOrderPeriod = viewModel.orderPeriod;
+                    viewModelOrderPeriod = viewModel.orderResult;
                 }
                 updateLiveDataRegistration(5, viewModelOrderPeriod);
                 if (viewModelOrderPeriod != null) {
@@ -310,11 +310,11 @@ public final class OrderAmountBinding extends AmountListBinding  {
                 }
                 DefaultStatusMessage viewModelOrderPeriodStatus = null;
                 if (viewModelOrderPeriodValue != null) {
-                    viewModelOrderPeriodCompanies = viewModelOrderPeriodValue.getCompanies();
-                    viewModelOrderPeriodFunds = viewModelOrderPeriodValue.getFunds();
-                    viewModelOrderPeriodAccounts = viewModelOrderPeriodValue.getAccounts();
-                    viewModelOrderPeriodStatus = viewModelOrderPeriodValue.getStatusMessage();
-                    viewModelOrderPeriodCards = viewModelOrderPeriodValue.getCards();
+                    viewModelOrderPeriodCompanies = viewModelOrderPeriodValue.getPaymentList();
+                    viewModelOrderPeriodFunds = viewModelOrderPeriodValue.getFundList();
+                    viewModelOrderPeriodAccounts = viewModelOrderPeriodValue.getAccountList();
+                    viewModelOrderPeriodStatus = viewModelOrderPeriodValue.getOrder();
+                    viewModelOrderPeriodCards = viewModelOrderPeriodValue.getCreditCardList();
                 }
                 hasOrderPeriod = viewModelOrderPeriodValue != null;
                 if (viewModelOrderPeriodStatus != null) {
@@ -327,7 +327,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
             // The 0xe0 block may not have run. For example, a change to only the enabled flag
             // gives 0x1, which matches 0xe1 but not 0xe0, so orderPeriod is read again here.
             if (viewModel != null) {
-                viewModelOrderPeriod = viewModel.orderPeriod;
+                viewModelOrderPeriod = viewModel.orderResult;
             }
             updateLiveDataRegistration(5, viewModelOrderPeriod);
             if (viewModelOrderPeriod != null) {
@@ -360,7 +360,7 @@ public final class OrderAmountBinding extends AmountListBinding  {
         boolean selectionVisible;
         if ((DirtyFlags & 0x2200L) != 0L) {
             if (viewModel != null) {
-                viewModelOrderPeriod = viewModel.orderPeriod;
+                viewModelOrderPeriod = viewModel.orderResult;
             }
             updateLiveDataRegistration(5, viewModelOrderPeriod);
             if (viewModelOrderPeriod != null) {
@@ -368,10 +368,10 @@ public final class OrderAmountBinding extends AmountListBinding  {
             }
             // With no order period value, null is passed as the amount flag.
             amountVisible = (DirtyFlags & 0x200L) != 0L
-                    ? ViewDataBinding.safeUnbox(viewModelOrderPeriodValue != null ? viewModelOrderPeriodValue.getAmountVisible() : null)
+                    ? ViewDataBinding.safeUnbox(viewModelOrderPeriodValue != null ? viewModelOrderPeriodValue.getContainsAmount() : null)
                     : false;
             if ((DirtyFlags & 0x2000L) != 0L) {
-                selectionVisible = ViewDataBinding.safeUnbox(viewModelOrderPeriodValue != null ? viewModelOrderPeriodValue.getSelectionVisible() : null);
+                selectionVisible = ViewDataBinding.safeUnbox(viewModelOrderPeriodValue != null ? viewModelOrderPeriodValue.getContainsPeriod() : null);
             } else {
                 selectionVisible = false;
             }
@@ -406,10 +406,10 @@ public final class OrderAmountBinding extends AmountListBinding  {
             VisibilityBindings.setVisibleIfNotEmpty(this.mboundView7, viewModelOrderPeriodAccounts);
             VisibilityBindings.setVisibleIfNotEmpty(this.mboundView8, viewModelOrderPeriodCards);
             VisibilityBindings.setVisibleIfNotEmpty(this.mboundView9, viewModelOrderPeriodFunds);
-            this.uiSwitch.setText(statusDescription);
+            this.enabledSwitch.setText(statusDescription);
             // The switch shows the status description and is visible only when an order period
             // exists.
-            VisibilityBindings.setVisibleIfTrue(this.uiSwitch, hasOrderPeriod);
+            VisibilityBindings.setVisibleIfTrue(this.enabledSwitch, hasOrderPeriod);
         }
         // Runs only on a full rebind (0x80). The field name and the amount listener are set once,
         // not on each view-model change.
@@ -428,15 +428,15 @@ public final class OrderAmountBinding extends AmountListBinding  {
             VisibilityBindings.setVisibleIfTrue(this.mboundView6, viewModelOrderEnabledValue);
         }
         if ((DirtyFlags & 0xd0L) != 0L) {
-            CommonUtils.setAmount(this.amountInput, viewModelOrderAmountValue, "");
+            CommonUtils.setAmountAndCurrency(this.amountInput, viewModelOrderAmountValue, "");
         }
         if ((DirtyFlags & 0xc4L) != 0L) {
-            TextViewBindings.setTextIfChanged(this.subtitle, viewModelSelectedItemLabel);
+            TextViewBindings.setTextIfChanged(this.hintText, viewModelSelectedItemLabel);
         }
     }
 
     @Override
-    public final void setViewModel(OrderViewModel viewModel) {
+    public final void setModel(OrderViewModel viewModel) {
         // 0x40 is in every mask except the 0x80-only block, so changing the view model reapplies
         // all bindings derived from it.
         mModel = viewModel;

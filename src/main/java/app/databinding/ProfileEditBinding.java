@@ -7,12 +7,7 @@ import app.support.StaticHelpers;
 import app.binding2.BindingItem;
 import app.text3.LinkTextUtils;
 import app.ui.listeners.ClickListener;
-import model.ProfileEditViewModel;
-import profile.ProfileClickListeners.ClickEvent;
-import profile.ProfileClickListeners.DateEvent;
-import profile.ProfileClickListeners.SwitchEvent;
-import profile.ProfileClickListeners.TextEvent;
-import profile.ProfileClickListeners.ToggleEvent;
+import app.registration2.RalnoZoApplicationViewModel;
 import switchbinding.SwitchBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -35,7 +30,7 @@ import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import java.util.List;
 
 /**
- * Binds a ProfileEditViewModel to the profile edit form. In mDirtyFlags, bits 0x1 through 0x200
+ * Binds a RalnoZoApplicationViewModel to the profile edit form. In mDirtyFlags, bits 0x1 through 0x200
  * track LiveData fields 0 to 9, using the same ids as p and updateLiveDataRegistration. Bits 0x400
  * through 0x4000 track the five event setters, 0x8000 the view model, and 0x10000 a full rebind.
  * Higher bits exist only in the local copy inside executeBindings.
@@ -50,10 +45,10 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
         public final void onChange() {
             ProfileEditBinding binding = ProfileEditBinding.this;
             String text = TextViewBindings.getTextString(binding.dateOfBirthText);
-            ProfileEditViewModel itemState = binding.dateState;
+            RalnoZoApplicationViewModel itemState = binding.viewModel;
             // With no view model, or no dateOfBirth LiveData, the edited text is dropped.
             if (itemState != null) {
-                MutableLiveData dateOfBirth = itemState.dateOfBirth;
+                MutableLiveData dateOfBirth = itemState.tckn;
                 if (dateOfBirth != null) {
                     dateOfBirth.setValue(text);
                 }
@@ -67,11 +62,11 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
         public final void onChange() {
             DateSwitchFormBinding binding = ProfileEditBinding.this;
             Boolean checked = SwitchBindingAdapters.isSwitchChecked(binding.switchA);
-            ProfileEditViewModel itemState = binding.dateState;
+            RalnoZoApplicationViewModel itemState = binding.viewModel;
             // With no view model, or no showDateOfBirth LiveData, the new checked state is
             // dropped.
             if (itemState != null) {
-                MutableLiveData showDateOfBirth = itemState.showDateOfBirth;
+                MutableLiveData showDateOfBirth = itemState.acceptCustomerSwitch;
                 if (showDateOfBirth != null) {
                     showDateOfBirth.setValue(checked);
                 }
@@ -199,8 +194,8 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
     }
 
     @Override
-    public final void setItemState(ProfileEditViewModel itemState) {
-        this.dateState = itemState;
+    public final void setItemState(RalnoZoApplicationViewModel itemState) {
+        this.viewModel = itemState;
         synchronized(this) {
             // 0x8000 is in every LiveData mask, so a new view model makes the next pass reread and
             // re-register all its LiveData.
@@ -211,8 +206,8 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
     }
 
     @Override
-    public final void setToggleEvent(ToggleEvent toggleEvent) {
-        this.onClickB = toggleEvent;
+    public final void setToggleEvent(View.OnClickListener toggleEvent) {
+        this.toggleListener = toggleEvent;
         synchronized(this) {
             // Each event setter marks only its own bit, so the next pass rebinds just the views
             // that use that listener.
@@ -223,8 +218,8 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
     }
 
     @Override
-    public final void setTextEvent(TextEvent textEvent) {
-        this.onClickD = textEvent;
+    public final void setTextEvent(View.OnClickListener textEvent) {
+        this.textListener = textEvent;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -233,8 +228,8 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
     }
 
     @Override
-    public final void setClickEvent(ClickEvent clickEvent) {
-        this.onClickE = clickEvent;
+    public final void setClickEvent(View.OnClickListener clickEvent) {
+        this.clickListener = clickEvent;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -243,8 +238,8 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
     }
 
     @Override
-    public final void setDateEvent(DateEvent dateEvent) {
-        this.onClickC = dateEvent;
+    public final void setDateEvent(View.OnClickListener dateEvent) {
+        this.dateListener = dateEvent;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -253,8 +248,8 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
     }
 
     @Override
-    public final void setSwitchEvent(SwitchEvent switchEvent) {
-        this.onClickA = switchEvent;
+    public final void setSwitchEvent(View.OnClickListener switchEvent) {
+        this.switchListener = switchEvent;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -356,12 +351,12 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickA = this.onClickA;
-        View.OnClickListener onClickB = this.onClickB;
-        View.OnClickListener onClickD = this.onClickD;
-        View.OnClickListener onClickE = this.onClickE;
-        View.OnClickListener onClickC = this.onClickC;
-        ProfileEditViewModel itemState = this.dateState;
+        View.OnClickListener onClickA = this.switchListener;
+        View.OnClickListener onClickB = this.toggleListener;
+        View.OnClickListener onClickD = this.textListener;
+        View.OnClickListener onClickE = this.clickListener;
+        View.OnClickListener onClickC = this.dateListener;
+        RalnoZoApplicationViewModel itemState = this.viewModel;
         Boolean itemStateShowDateOfBirthValue;
         Boolean itemStateLoading;
         String itemStateDateOfBirth;
@@ -382,7 +377,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if ((dirtyFlags & 0x18001L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> dateOfBirth;
                 if (itemState != null) {
-                    dateOfBirth = itemState.dateOfBirth;
+                    dateOfBirth = itemState.tckn;
                 } else {
                     dateOfBirth = null;
                 }
@@ -401,7 +396,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if (dateOfBirthTextVisibleFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> dateOfBirthTextVisible;
                 if (itemState != null) {
-                    dateOfBirthTextVisible = itemState.dateOfBirthTextVisible;
+                    dateOfBirthTextVisible = itemState.validationPending;
                 } else {
                     dateOfBirthTextVisible = null;
                 }
@@ -441,7 +436,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if ((dirtyFlags & 0x18820L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> secondLinkText;
                 if (itemState != null) {
-                    secondLinkText = itemState.secondLinkText;
+                    secondLinkText = itemState.deviceId;
                 } else {
                     secondLinkText = null;
                 }
@@ -458,7 +453,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if ((dirtyFlags & 0x18040L) != 0L) {
                 androidx.lifecycle.MutableLiveData<List<BindingItem>> validationItems;
                 if (itemState != null) {
-                    validationItems = itemState.formModel.items;
+                    validationItems = itemState.messageQueue.items;
                 } else {
                     validationItems = null;
                 }
@@ -475,7 +470,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if ((dirtyFlags & 0x1a080L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> firstLinkText;
                 if (itemState != null) {
-                    firstLinkText = itemState.firstLinkText;
+                    firstLinkText = itemState.phoneNumber;
                 } else {
                     firstLinkText = null;
                 }
@@ -492,7 +487,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             long showDateOfBirthFlags = dirtyFlags & 0x18100L;
             if (showDateOfBirthFlags != 0L) {
                 if (itemState != null) {
-                    showDateOfBirth = itemState.showDateOfBirth;
+                    showDateOfBirth = itemState.acceptCustomerSwitch;
                 } else {
                     showDateOfBirth = null;
                 }
@@ -525,7 +520,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if ((dirtyFlags & 0x1830aL) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> infoVisible;
                 if (itemState != null) {
-                    infoVisible = itemState.infoVisible;
+                    infoVisible = itemState.openTargetCustomer;
                 } else {
                     infoVisible = null;
                 }
@@ -572,7 +567,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
 
         if ((dirtyFlags & 0x100000000L) != 0L) {
             if (itemState != null) {
-                showDateOfBirth = itemState.showDateOfBirth;
+                showDateOfBirth = itemState.acceptCustomerSwitch;
             }
             updateLiveDataRegistration(8, showDateOfBirth);
             // With no view model, both sources are null and the result is false.
@@ -639,7 +634,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if ((dirtyFlags & 0x4000000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> extraFieldVisible;
                 if (itemState != null) {
-                    extraFieldVisible = itemState.extraFieldVisible;
+                    extraFieldVisible = itemState.agreementLoading;
                 } else {
                     extraFieldVisible = null;
                 }
@@ -651,7 +646,7 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
             if ((dirtyFlags & 0x40000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> optionsVisible;
                 if (itemState != null) {
-                    optionsVisible = itemState.optionsVisible;
+                    optionsVisible = itemState.kvkAgreementLoading;
                 } else {
                     optionsVisible = null;
                 }
@@ -768,11 +763,11 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
         }
         if ((dirtyFlags & 0x11000L) != 0L) {
             WalletSwitchView switchView = this.switchA;
-            StaticHelpers.bindSwitchLabel(switchView, 2131822756, switchView, onClickD);
+            SwitchBindingAdapters.setLinkText(switchView, switchView.getResources().getString(2131822756), onClickD);
         }
         if ((dirtyFlags & 0x14000L) != 0L) {
             WalletSwitchView view = this.switchB;
-            StaticHelpers.bindSwitchLabel(view, 2131822744, view, onClickC);
+            SwitchBindingAdapters.setLinkText(view, view.getResources().getString(2131822744), onClickC);
         }
     }
 
@@ -799,22 +794,22 @@ public final class ProfileEditBinding extends DateSwitchFormBinding implements C
 
     // Source 1 is the birthday layout, source 2 the address layout.
     @Override
-    public final void onPositionClick(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
 
             // Ignored when there is no view model. Source 1 sets optionSelected to TRUE, source 2
             // sets it to FALSE, and any other id does nothing.
             switch(sourceId) {
                     case 1: {
-                        ProfileEditViewModel itemState = this.dateState;
+                        RalnoZoApplicationViewModel itemState = this.viewModel;
                         if (itemState != null) {
-                            itemState.optionSelected.l(Boolean.TRUE);
+                            itemState.termsAccepted.setValue(Boolean.TRUE);
                         }
                         break;
                     }
                     case 2: {
-                        ProfileEditViewModel itemState1 = this.dateState;
+                        RalnoZoApplicationViewModel itemState1 = this.viewModel;
                         if (itemState1 != null) {
-                            itemState1.optionSelected.l(Boolean.FALSE);
+                            itemState1.termsAccepted.setValue(Boolean.FALSE);
                         }
                         break;
                     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextAdapter;
 import app.binding.text.TextViewBindings;
 import app.text3.LinkTextUtils;
 import app.binding.view.LoadingOverlays;
@@ -20,7 +19,7 @@ import app.creditcard.QuaternaryRefreshClickListener;
 import app.creditcard.SubmitClickListener;
 import app.creditcard.TertiaryDraftClickListener;
 import app.support.StaticHelpers;
-import app.validation.ValidationError;
+import app.binding2.BindingItem;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -73,12 +72,12 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
         // construction.
         this.dirtyFlags = -1;
         // Clears the layout tag each bound view carried so that mapBindings could locate it.
-        this.zeroSwitch.setTag((Object) null);
         this.firstSwitch.setTag((Object) null);
         this.secondSwitch.setTag((Object) null);
-        this.titleText.setTag((Object) null);
         this.thirdSwitch.setTag((Object) null);
+        this.summaryText.setTag((Object) null);
         this.fourthSwitch.setTag((Object) null);
+        this.fifthSwitch.setTag((Object) null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag((Object) null);
@@ -109,8 +108,8 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
         WalletLabelLayout fourthLabel = (WalletLabelLayout) bindings[9];
         this.fourthSwitchLabel = fourthLabel;
         fourthLabel.setTag((Object) null);
-        this.fifthSwitch.setTag((Object) null);
-        this.lastSwitch.setTag((Object) null);
+        this.sixthSwitch.setTag((Object) null);
+        this.seventhSwitch.setTag((Object) null);
         // Lets this binding be looked up from its root view.
         setRootTag(view);
         // Leaves only bit 25 set, so the first pass binds every view, including the constant
@@ -448,7 +447,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
         boolean thirdChecked;
         boolean firstChecked;
         boolean zeroChecked;
-        List<ValidationError> errors;
+        List<BindingItem> errors;
         boolean fifthVisible;
         boolean secondVisible;
         boolean secondChecked;
@@ -464,7 +463,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000001L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> fifthCheckedData;
                 if (productConsentViewModel != null) {
-                    fifthCheckedData = productConsentViewModel.getFifthChecked();
+                    fifthCheckedData = productConsentViewModel.getTtkValue();
                 } else {
                     fifthCheckedData = null;
                 }
@@ -476,7 +475,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000002L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> zeroVisibleData;
                 if (productConsentViewModel != null) {
-                    zeroVisibleData = productConsentViewModel.zeroVisible;
+                    zeroVisibleData = productConsentViewModel.primaryFlag;
                 } else {
                     zeroVisibleData = null;
                 }
@@ -492,7 +491,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000004L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> fourthCheckedData;
                 if (productConsentViewModel != null) {
-                    fourthCheckedData = productConsentViewModel.fourthChecked;
+                    fourthCheckedData = productConsentViewModel.optionFlag;
                 } else {
                     fourthCheckedData = null;
                 }
@@ -504,7 +503,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000008L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> fifthVisibleData;
                 if (productConsentViewModel != null) {
-                    fifthVisibleData = productConsentViewModel.fifthVisible;
+                    fifthVisibleData = productConsentViewModel.secondResult;
                 } else {
                     fifthVisibleData = null;
                 }
@@ -516,7 +515,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000010L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> secondCheckedData;
                 if (productConsentViewModel != null) {
-                    secondCheckedData = productConsentViewModel.getSecondChecked();
+                    secondCheckedData = productConsentViewModel.getFenerParticipationValue();
                 } else {
                     secondCheckedData = null;
                 }
@@ -528,7 +527,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000020L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> titleData;
                 if (productConsentViewModel != null) {
-                    titleData = productConsentViewModel.title;
+                    titleData = productConsentViewModel.secondaryText;
                 } else {
                     titleData = null;
                 }
@@ -544,7 +543,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000040L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> firstVisibleData;
                 if (productConsentViewModel != null) {
-                    firstVisibleData = productConsentViewModel.firstVisible;
+                    firstVisibleData = productConsentViewModel.ttkRelated;
                 } else {
                     firstVisibleData = null;
                 }
@@ -556,7 +555,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000080L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> thirdCheckedData;
                 if (productConsentViewModel != null) {
-                    thirdCheckedData = productConsentViewModel.getThirdChecked();
+                    thirdCheckedData = productConsentViewModel.getKocAilemValue();
                 } else {
                     thirdCheckedData = null;
                 }
@@ -568,7 +567,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000100L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> fourthVisibleData;
                 if (productConsentViewModel != null) {
-                    fourthVisibleData = productConsentViewModel.fourthVisible;
+                    fourthVisibleData = productConsentViewModel.marketingEnabled;
                 } else {
                     fourthVisibleData = null;
                 }
@@ -580,7 +579,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000200L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> firstCheckedData;
                 if (productConsentViewModel != null) {
-                    firstCheckedData = productConsentViewModel.firstChecked;
+                    firstCheckedData = productConsentViewModel.ttkFlag;
                 } else {
                     firstCheckedData = null;
                 }
@@ -592,7 +591,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3000400L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> thirdVisibleData;
                 if (productConsentViewModel != null) {
-                    thirdVisibleData = productConsentViewModel.thirdVisible;
+                    thirdVisibleData = productConsentViewModel.kocAilemEnabled;
                 } else {
                     thirdVisibleData = null;
                 }
@@ -620,7 +619,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3001000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> zeroCheckedData;
                 if (productConsentViewModel != null) {
-                    zeroCheckedData = productConsentViewModel.getZeroChecked();
+                    zeroCheckedData = productConsentViewModel.getBmsValue();
                 } else {
                     zeroCheckedData = null;
                 }
@@ -632,7 +631,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3002000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> secondVisibleData;
                 if (productConsentViewModel != null) {
-                    secondVisibleData = productConsentViewModel.secondVisible;
+                    secondVisibleData = productConsentViewModel.fenerEnabled;
                 } else {
                     secondVisibleData = null;
                 }
@@ -642,7 +641,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
                 secondVisible = false;
             }
             if ((flags & 0x3004000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<List<ValidationError>> errorsData;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> errorsData;
                 if (productConsentViewModel != null) {
                     // With a non-null model, validator is dereferenced directly, so it must be set
                     // whenever the model is.
@@ -662,7 +661,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3008000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> lastCheckedData;
                 if (productConsentViewModel != null) {
-                    lastCheckedData = productConsentViewModel.lastChecked;
+                    lastCheckedData = productConsentViewModel.summaryFlag;
                 } else {
                     lastCheckedData = null;
                 }
@@ -674,7 +673,7 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             if ((flags & 0x3010000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> lastVisibleData;
                 if (productConsentViewModel != null) {
-                    lastVisibleData = productConsentViewModel.lastVisible;
+                    lastVisibleData = productConsentViewModel.firstResult;
                 } else {
                     lastVisibleData = null;
                 }
@@ -707,37 +706,37 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
         // Each write uses the same mask as its read, so a view is updated only when its value was
         // computed in this pass.
         if ((flags & 0x3001000L) != 0L) {
-            this.zeroSwitch.setChecked(zeroChecked);
+            this.firstSwitch.setChecked(zeroChecked);
         }
         if (zeroListenerChanged != 0L) {
-            StaticHelpers.bindSwitchLabel(this.zeroSwitch, 2131821860, this.zeroSwitch, zeroListener);
+            StaticHelpers.bindSwitchLabel(this.firstSwitch, 2131821860, this.firstSwitch, zeroListener);
         }
         if ((flags & 0x3000200L) != 0L) {
-            this.firstSwitch.setChecked(firstChecked);
+            this.secondSwitch.setChecked(firstChecked);
         }
         if (firstListenerChanged != 0L) {
-            StaticHelpers.bindSwitchLabel(this.firstSwitch, 2131821862, this.firstSwitch, firstListener);
+            StaticHelpers.bindSwitchLabel(this.secondSwitch, 2131821862, this.secondSwitch, firstListener);
         }
         if ((flags & 0x3000010L) != 0L) {
-            this.secondSwitch.setChecked(secondChecked);
+            this.thirdSwitch.setChecked(secondChecked);
         }
         if (secondListenerChanged != 0L) {
-            StaticHelpers.bindSwitchLabel(this.secondSwitch, 2131821861, this.secondSwitch, secondListener);
+            StaticHelpers.bindSwitchLabel(this.thirdSwitch, 2131821861, this.thirdSwitch, secondListener);
         }
         if ((flags & 0x3000020L) != 0L) {
-            TextAdapter.setText(this.titleText, title);
+            TextViewBindings.setTextIfChanged(this.summaryText, title);
         }
         if ((flags & 0x3000080L) != 0L) {
-            this.thirdSwitch.setChecked(thirdChecked);
+            this.fourthSwitch.setChecked(thirdChecked);
         }
         if (thirdListenerChanged != 0L) {
-            StaticHelpers.bindSwitchLabel(this.thirdSwitch, 2131821863, this.thirdSwitch, thirdListener);
+            StaticHelpers.bindSwitchLabel(this.fourthSwitch, 2131821863, this.fourthSwitch, thirdListener);
         }
         if ((flags & 0x3000004L) != 0L) {
-            this.fourthSwitch.setChecked(fourthChecked);
+            this.fifthSwitch.setChecked(fourthChecked);
         }
         if (fourthListenerChanged != 0L) {
-            StaticHelpers.bindSwitchLabel(this.fourthSwitch, 2131821864, this.fourthSwitch, fourthListener);
+            StaticHelpers.bindSwitchLabel(this.fifthSwitch, 2131821864, this.fifthSwitch, fourthListener);
         }
         if ((flags & 0x3004000L) != 0L) {
             ValidationBindings.showValidationErrors(this.rootLayout, errors);
@@ -783,13 +782,13 @@ public final class SettingsBinding extends SettingsSwitchesBinding {
             VisibilityBindings.setVisibleIfTrue(this.fourthSwitchLabel, fourthVisible);
         }
         if ((flags & 0x3000001L) != 0L) {
-            this.fifthSwitch.setChecked(fifthChecked);
+            this.sixthSwitch.setChecked(fifthChecked);
         }
         if (fifthListenerChanged != 0L) {
-            StaticHelpers.bindSwitchLabel(this.fifthSwitch, 2131821869, this.fifthSwitch, fifthListener);
+            StaticHelpers.bindSwitchLabel(this.sixthSwitch, 2131821869, this.sixthSwitch, fifthListener);
         }
         if ((flags & 0x3008000L) != 0L) {
-            this.lastSwitch.setChecked(lastChecked);
+            this.seventhSwitch.setChecked(lastChecked);
         }
     }
 

@@ -24,7 +24,7 @@ import app.creditcard.ValueSevenClickListener;
 import app.creditcard.ValueSixClickListener;
 import app.ui.listeners.ClickListener;
 import switchbinding.SwitchBindingAdapters;
-import util.Filter;
+import app.support.StaticHelpers;
 import app.binding2.BindingItem;
 
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -85,7 +85,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         @Override
         public final void onChange() {
             Boolean newValue = SwitchBindingAdapters.isSwitchChecked(switchOne);
-            DocumentConsentViewModel viewModel = mViewModel;
+            DocumentConsentViewModel viewModel = SettingsFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> marketingPermissionValue = viewModel.getMarketingPermissionValue();
                 if (marketingPermissionValue != null) {
@@ -101,7 +101,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         @Override
         public final void onChange() {
             Boolean newValue = SwitchBindingAdapters.isSwitchChecked(switchTwo);
-            DocumentConsentViewModel viewModel = mViewModel;
+            DocumentConsentViewModel viewModel = SettingsFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> kksValue = viewModel.getKksValue();
                 if (kksValue != null) {
@@ -117,7 +117,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         @Override
         public final void onChange() {
             Boolean newValue = SwitchBindingAdapters.isSwitchChecked(switchThree);
-            DocumentConsentViewModel viewModel = mViewModel;
+            DocumentConsentViewModel viewModel = SettingsFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> kksPreValue = viewModel.getKksPreValue();
                 if (kksPreValue != null) {
@@ -133,7 +133,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         @Override
         public final void onChange() {
             Boolean newValue = SwitchBindingAdapters.isSwitchChecked(switchFour);
-            DocumentConsentViewModel viewModel = mViewModel;
+            DocumentConsentViewModel viewModel = SettingsFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> kocAilemCardValue = viewModel.getKocAilemCardValue();
                 if (kocAilemCardValue != null) {
@@ -150,7 +150,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         @Override
         public final void onChange() {
             Boolean newValue = SwitchBindingAdapters.isSwitchChecked(opetCardSwitch);
-            DocumentConsentViewModel viewModel = mViewModel;
+            DocumentConsentViewModel viewModel = SettingsFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> kocAilemKvkkValue = viewModel.getKocAilemKvkkValue();
                 if (kocAilemKvkkValue != null) {
@@ -166,7 +166,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         @Override
         public final void onChange() {
             Boolean newValue = SwitchBindingAdapters.isSwitchChecked(switchFive);
-            DocumentConsentViewModel viewModel = mViewModel;
+            DocumentConsentViewModel viewModel = SettingsFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> opetCardValue = viewModel.getOpetCardValue();
                 if (opetCardValue != null) {
@@ -182,7 +182,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         @Override
         public final void onChange() {
             Boolean newValue = SwitchBindingAdapters.isSwitchChecked(switchSix);
-            DocumentConsentViewModel viewModel = mViewModel;
+            DocumentConsentViewModel viewModel = SettingsFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> paroValue = viewModel.getParoValue();
                 if (paroValue != null) {
@@ -317,7 +317,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
     }
     @Override
     public final void setNotifications(ValueSixClickListener Notifications) {
-        this.onNotificationsClick = Notifications;
+        this.onSecurityClick = Notifications;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -555,13 +555,13 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         // Each field is read once, so a setter running during this pass cannot change a listener
         // partway through.
         View.OnClickListener limitsListener = onBiometricClick;
-        View.OnClickListener notificationsListener = onNotificationsClick;
+        View.OnClickListener notificationsListener = onSecurityClick;
         View.OnClickListener preferencesListener = onAccountClick;
         View.OnClickListener pinClickListener = onPasswordClick;
         View.OnClickListener securityListener = onLogoutClick;
         View.OnClickListener profileListener = onLimitClick;
         View.OnClickListener limitClickListener = onPinClick;
-        DocumentConsentViewModel viewModel = mViewModel;
+        DocumentConsentViewModel viewModel = SettingsFragmentBinding.this.viewModel;
         boolean hasDraftKeyKocAliem;
         boolean hasDraftKeyMarketingPermission;
         boolean hasKocAilemCardKvkkDocument;
@@ -588,7 +588,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
             // flagK. That reread sets 0x400000, which lets the sessionFlag block below run.
             long flagKDirty = dirtyFlags & 0x300801L;
             if (flagKDirty != 0) {
-                MutableLiveData<Boolean> viewModelFlagK = viewModel != null ? viewModel.flagK : null;
+                MutableLiveData<Boolean> viewModelFlagK = viewModel != null ? viewModel.digitalDocumentsFlag : null;
                 // Each registration index must match its onFieldChange case and the bit that case
                 // sets. 0 flagK sets 0x1, 1 kocAilemKvkkValue sets 0x2, 2 opetCardValue sets 0x4,
                 // 3 kocAilemCardValue sets 0x8, 4 overlayFlag sets 0x10, 5 kksValue sets 0x20, 6
@@ -640,7 +640,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
                 kocAilemCardChecked = false;
             }
             if ((dirtyFlags & 0x300010L) != 0) {
-                MutableLiveData<Boolean> viewModelOverlayFlag = viewModel != null ? viewModel.overlayFlag : null;
+                MutableLiveData<Boolean> viewModelOverlayFlag = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(4, viewModelOverlayFlag);
                 // overlayFlag is passed on as a Boolean, null included, and is not unboxed like
                 // the other flags.
@@ -814,7 +814,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         // set. A view model change never touches the labels.
         if ((dirtyFlags & 0x210000L) != 0) {
             WalletSwitchView switchOneView = this.switchOne;
-            Filter.bindSwitchLabel(switchOneView, 2131821633, switchOneView, pinClickListener);
+            StaticHelpers.bindSwitchLabel(switchOneView, 2131821633, switchOneView, pinClickListener);
         }
         // Some layouts share one flag. infoLayout and kksLayout both follow the Kks draft key.
         // labelLayout and marketingPermissionLayout both follow the MarketingPermission draft key.
@@ -834,21 +834,21 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         }
         if ((dirtyFlags & 0x240000L) != 0) {
             WalletSwitchView switchTwoView = switchTwo;
-            Filter.bindSwitchLabel(switchTwoView, 2131821625, switchTwoView, profileListener);
+            StaticHelpers.bindSwitchLabel(switchTwoView, 2131821625, switchTwoView, profileListener);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
             switchThree.setChecked(kksPreChecked);
         }
         if ((dirtyFlags & 0x208000L) != 0) {
             WalletSwitchView switchThreeView = switchThree;
-            Filter.bindSwitchLabel(switchThreeView, 2131821626, switchThreeView, preferencesListener);
+            StaticHelpers.bindSwitchLabel(switchThreeView, 2131821626, switchThreeView, preferencesListener);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
             switchFour.setChecked(kocAilemCardChecked);
         }
         if ((dirtyFlags & 0x280000L) != 0) {
             WalletSwitchView switchFourView = switchFour;
-            Filter.bindSwitchLabel(switchFourView, 2131821624, switchFourView, limitClickListener);
+            StaticHelpers.bindSwitchLabel(switchFourView, 2131821624, switchFourView, limitClickListener);
         }
         // A null list, as when no view model is set, is passed on unchanged.
         if ((dirtyFlags & 0x301000L) != 0) {
@@ -867,7 +867,7 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         }
         if ((dirtyFlags & 0x202000L) != 0) {
             WalletSwitchView opetCardSwitchView = opetCardSwitch;
-            Filter.bindSwitchLabel(opetCardSwitchView, 2131821623, opetCardSwitchView, limitsListener);
+            StaticHelpers.bindSwitchLabel(opetCardSwitchView, 2131821623, opetCardSwitchView, limitsListener);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
             VisibilityBindings.setVisibleIfTrue(permissionContainer, loadingTrue);
@@ -877,14 +877,14 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         }
         if ((dirtyFlags & 0x220000L) != 0) {
             WalletSwitchView switchFiveView = switchFive;
-            Filter.bindSwitchLabel(switchFiveView, 2131821631, switchFiveView, securityListener);
+            StaticHelpers.bindSwitchLabel(switchFiveView, 2131821631, switchFiveView, securityListener);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
             switchSix.setChecked(paroChecked);
         }
         if ((dirtyFlags & 0x204000L) != 0) {
             WalletSwitchView switchSixView = switchSix;
-            Filter.bindSwitchLabel(switchSixView, 2131821632, switchSixView, notificationsListener);
+            StaticHelpers.bindSwitchLabel(switchSixView, 2131821632, switchSixView, notificationsListener);
         }
     }
 
@@ -892,21 +892,21 @@ public final class SettingsFragmentBinding extends SecuritySettingsBaseBinding i
         public final void onPositionClicked(int forLoopPosition) {
             switch(forLoopPosition) {
                 case 1: {
-                    DocumentConsentViewModel viewModel = mViewModel;
+                    DocumentConsentViewModel viewModel = SettingsFragmentBinding.this.viewModel;
                     if (viewModel != null) {
                         viewModel.optionFlag.setValue(Boolean.TRUE);
                     }
                     return;
                 }
                 case 2: {
-                    DocumentConsentViewModel viewModel1 = mViewModel;
+                    DocumentConsentViewModel viewModel1 = SettingsFragmentBinding.this.viewModel;
                     if (viewModel1 != null) {
                         viewModel1.optionFlag.setValue(Boolean.FALSE);
                     }
                     return;
                 }
                 case 3: {
-                    DocumentConsentViewModel viewModel2 = mViewModel;
+                    DocumentConsentViewModel viewModel2 = SettingsFragmentBinding.this.viewModel;
                     if (viewModel2 != null) {
                         viewModel2.sendRequest();
                     }

@@ -278,7 +278,7 @@ public final class TransactionDetailBinding extends SingleButtonBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CardDetailsState viewModel = mViewModel;
+    CardDetailsState viewModel = this.viewModel;
     String viewModelCurrencyCode = null;
     String viewModelExpirationDate = null;
     String viewModelNumber = null;
@@ -324,28 +324,28 @@ public final class TransactionDetailBinding extends SingleButtonBinding  {
         // With no view model, every value stays null, so all toggled rows become GONE and the
         // plain text views are bound with null.
         if (viewModel != null) {
-          viewModelCurrencyCode = viewModel.currencyCode;
-          viewModelExpirationDate = viewModel.expirationDate;
-          viewModelNumber = viewModel.number;
-          viewModelHolderName = viewModel.holderName;
-          viewModelIsAdd = viewModel.isAdd;
-          viewModelBranchCode = viewModel.branchCode;
-          viewModelPhone = viewModel.phone;
-          viewModelProductDescription = viewModel.productDescription;
-          viewModelIssuerName = viewModel.issuerName;
+          viewModelCurrencyCode = viewModel.cardNo;
+          viewModelExpirationDate = viewModel.expiryDate;
+          viewModelNumber = viewModel.email;
+          viewModelHolderName = viewModel.address;
+          viewModelIsAdd = viewModel.cardQaIssue;
+          viewModelBranchCode = viewModel.workAddress;
+          viewModelPhone = viewModel.adminCharge;
+          viewModelProductDescription = viewModel.birthPlace;
+          viewModelIssuerName = viewModel.workPhone;
           viewModelCreditLimit = viewModel.creditLimit;
-          viewModelAddress = viewModel.address;
-          viewModelCurrency = viewModel.currency;
-          viewModelBalance = viewModel.balance;
-          viewModelEmail = viewModel.email;
-          viewModelProductCode = viewModel.productCode;
-          viewModelMemo = viewModel.memo;
-          viewModelTransactionTypeDescription = viewModel.transactionTypeDescription;
-          viewModelSelectedWalletAddress = viewModel.selectedWalletAddress;
-          viewModelTypeDescription = viewModel.typeDescription;
-          viewModelPhoneNumber = viewModel.phoneNumber;
-          viewModelStatementEmail = viewModel.statementEmail;
-          viewModelExpiryDate = viewModel.expiryDate;
+          viewModelAddress = viewModel.deliveryType;
+          viewModelCurrency = viewModel.payment;
+          viewModelBalance = viewModel.code;
+          viewModelEmail = viewModel.statementType;
+          viewModelProductCode = viewModel.reference;
+          viewModelMemo = viewModel.balance;
+          viewModelTransactionTypeDescription = viewModel.accountId;
+          viewModelSelectedWalletAddress = viewModel.cardType;
+          viewModelTypeDescription = viewModel.maritalStatus;
+          viewModelPhoneNumber = viewModel.dueDate;
+          viewModelStatementEmail = viewModel.creationDate;
+          viewModelExpiryDate = viewModel.phoneNumber;
         }
         boolean viewModelExpirationDateNotNull = (viewModelExpirationDate) != (null);
         boolean viewModelNumberNotNull = (viewModelNumber) != (null);
@@ -450,7 +450,7 @@ public final class TransactionDetailBinding extends SingleButtonBinding  {
         if (viewModel != null) {
           // A non-null view model is dereferenced through form here, so form must be set whenever
           // a view model is bound. The errors LiveData itself may be null.
-          viewModelFormErrors = viewModel.form.errors;
+          viewModelFormErrors = viewModel.messageQueue.items;
         }
         updateLiveDataRegistration(1, viewModelFormErrors);
         if (viewModelFormErrors != null) {

@@ -114,7 +114,7 @@ public final class WalletHomeBinding extends MainBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CampaignMapViewModel vmState = mState;
+        CampaignMapViewModel vmState = state;
         boolean vmSelectedIsNullable;
         boolean vmLocationIsNotNull;
         PointOfInterestLite vmWallet;
@@ -129,7 +129,7 @@ public final class WalletHomeBinding extends MainBaseBinding  {
                 MutableLiveData<Campaign> vmSelected;
                 // With no state, slot 0 is registered with null and the value reads as null.
                 if (vmState != null) {
-                    vmSelected = vmState.selected;
+                    vmSelected = vmState.selectedCampaign;
                 } else {
                     vmSelected = null;
                 }
@@ -140,9 +140,9 @@ public final class WalletHomeBinding extends MainBaseBinding  {
                 vmSelectedIsNullable = false;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                MutableLiveData<LatLng> vmLocation;
+                MutableLiveData<com.huawei.hms.maps.model.LatLng> vmLocation;
                 if (vmState != null) {
-                    vmLocation = vmState.location;
+                    vmLocation = vmState.huaweiLatLngLiveData;
                 } else {
                     vmLocation = null;
                 }
@@ -191,24 +191,24 @@ public final class WalletHomeBinding extends MainBaseBinding  {
             // INVISIBLE rather than GONE keeps the button's space in the layout while a campaign
             // is selected.
             addButton.setVisibility(vmSelectedIsNullable ? View.VISIBLE : View.INVISIBLE);
-            VisibilityBindings.setVisibleIfTrue(titleText, vmSelectedIsNullable);
+            VisibilityBindings.setVisibleIfTrue(titleView, vmSelectedIsNullable);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            FloatingActionButton button = locationButton;
+            FloatingActionButton button = receiveButton;
             if (vmLocationIsNotNull) {
-                button.o(null, true);
+                button.show();
             } else {
-                button.h();
+                button.hide();
             }
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             // Receives null when there is no state or no selectedCategory value.
-            poiSummary.setViewModel(vmWallet);
+            headerView.setViewModel(vmWallet);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            walletButton.setLoading(vmLoadingValue);
+            payButton.setLoading(vmLoadingValue);
         }
-        executeBindingsOn(poiSummary);
+        executeBindingsOn(headerView);
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class WalletHomeBinding extends MainBaseBinding  {
             }
         }
         // A pending change in the included summary keeps this binding pending as well.
-        if (poiSummary.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -233,7 +233,7 @@ public final class WalletHomeBinding extends MainBaseBinding  {
             mDirtyFlags = 0x40L;
         }
         // The included binding is invalidated too, so both rebind together.
-        poiSummary.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -278,12 +278,12 @@ public final class WalletHomeBinding extends MainBaseBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its LiveData observers follow the same
         // lifecycle.
-        poiSummary.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setState(CampaignMapViewModel state) {
-        mState = state;
+        this.state = state;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -68,7 +68,7 @@ public class AgreementFragment extends NavigableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            binding = BindingInflater.inflate(inflater, R.layout.date_switch_form, container, false, this);
+            binding = BindingInflater.inflate(inflater, R.layout.fragment_ralnozo_open_customer, container, false, this);
             // Scoped to this fragment, so the agreement flags survive view recreation but not the
             // fragment.
             viewModel = new ViewModelProvider(this).get(RalnoZoApplicationViewModel.class);

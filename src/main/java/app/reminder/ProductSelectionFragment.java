@@ -132,7 +132,7 @@ public class ProductSelectionFragment extends NavigableFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.product_selection_layout, container,
+        binding = BindingInflater.inflate(inflater, R.layout.fragment_smart_assistant_reminder_select_product, container,
                 false, this);
         binding.setAdapterModel(viewModel);
 

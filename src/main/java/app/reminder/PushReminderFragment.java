@@ -140,7 +140,7 @@ public class PushReminderFragment extends NavigableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AmountListBinding) BindingInflater.inflate(inflater, R.layout.amount_list, container, false, this);
+        binding = (AmountListBinding) BindingInflater.inflate(inflater, R.layout.fragment_smart_assistant_push_order_detail, container, false, this);
         binding.setModel(viewModel);
         binding.recentList.setAdapter(orderAdapter);
         binding.contactList.setAdapter(dayAdapter);

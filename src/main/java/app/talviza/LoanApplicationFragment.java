@@ -62,7 +62,7 @@ public class LoanApplicationFragment extends NavigableFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
         // Inflate the layout for this fragment
-        binding = (ProfileMenuBinding) BindingInflater.inflate(inflater, R.layout.profile_menu, container, false, this);
+        binding = (ProfileMenuBinding) BindingInflater.inflate(inflater, R.layout.fragment_talviza_application_personal, container, false, this);
 
         // useAltTitle selects the repayment title instead of the shopping loan title. The same
         // flag is passed to the view model and to the next screens.

@@ -71,7 +71,7 @@ public class ExpenseScreen extends NavigableFragment {
             @Override
             public void onChanged(LoadState state) {
                 if (state != LoadState.READY) {
-                    adapter.onFilterChanged(state);
+                    viewModel.loadState.setValue(state);
                 }
             }
         });
@@ -88,7 +88,7 @@ public class ExpenseScreen extends NavigableFragment {
     final void showPage(ExpenseListPage page) {
         List<ArticleModel> articles = page == null ? null : page.getAllExpenses();
         if (articles == null || articles.isEmpty()) {
-            adapter.onFilterChanged(page == null ? LoadState.LOADING : LoadState.NO_DATA);
+            viewModel.loadState.setValue(page == null ? LoadState.LOADING : LoadState.NO_DATA);
             return;
         }
         List<ExpenseGroupWithItems> groups = new ArrayList<>();
@@ -101,7 +101,7 @@ public class ExpenseScreen extends NavigableFragment {
             day.add(article);
         }
         groups.add(new ExpenseGroupWithItems(day.get(0).getDateText(), day.get(0).getDate(), day));
-        adapter.items = groups;
-        adapter.onFilterChanged(LoadState.READY);
+        viewModel.items.setValue(groups);
+        viewModel.loadState.setValue(LoadState.READY);
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import api.services.ServiceManager2;
 import app.cardlist.TransactionSearchRequest;
+import app.statement.ExpenseGroupWithItems;
 import app.statement.NotificationDetail;
 import app.statement.StatementPeriod;
 import app.viewmodel3.BaseViewModel2;
@@ -34,6 +35,9 @@ public final class CardListViewModel extends BaseViewModel2 {
     public final MutableLiveData<ExpenseListPage> expenseList = new MutableLiveData<>();
     public final MutableLiveData<NotificationDetail> notificationDetail = new MutableLiveData<>();
     public final MutableLiveData<LoadState> status = new MutableLiveData<>();
+    /** The list as its binding (ItemSelectionBinding) hands it to the adapter: the day groups and their state. */
+    public final MutableLiveData<List<ExpenseGroupWithItems>> items = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
     public final MutableLiveData<Mode> mode = new MutableLiveData<>(Mode.QUICK);
     public final MutableLiveData<String> searchText = new MutableLiveData<>();
     private final MutableLiveData<String> groupName = new MutableLiveData<>();

@@ -88,6 +88,7 @@ import app.databinding.CardApplicationBinding;
 import app.databinding.CardApplicationsBinding;
 import app.databinding.CardCloseBinding2;
 import app.databinding.CardDescriptionBinding;
+import app.databinding.CardDetailBinding2;
 import app.databinding.CardDetailBinding3;
 import app.databinding.CardDetailBinding4;
 import app.databinding.CardDetailBinding6;
@@ -96,6 +97,8 @@ import app.databinding.CardDetailsBinding2;
 import app.databinding.CardDetailsBinding;
 import app.databinding.CardDetailsBindingImpl;
 import app.databinding.CardImageBinding;
+import app.databinding.CardMainBinding;
+import app.databinding.CardSettingsBinding;
 import app.databinding.CardsFragmentBinding;
 import app.databinding.CreditCardBinding;
 import app.databinding.CreditCardFormBinding;
@@ -222,6 +225,7 @@ import app.databinding.ImageTextBinding3;
 import app.databinding.ImageTextBinding4;
 import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextRowBinding;
+import app.databinding.IncomeFormBinding;
 import app.databinding.InfoRowBinding2;
 import app.databinding.InfoRowBinding3;
 import app.databinding.InstallmentBinding;
@@ -230,6 +234,7 @@ import app.databinding.InstallmentPostponementConfirmBinding;
 import app.databinding.InstallmentPostponementDetailBinding;
 import app.databinding.ItemCardBinding2;
 import app.databinding.ItemListBinding2;
+import app.databinding.ItemSelectionBinding;
 import app.databinding.ItemSimpleBinding;
 import app.databinding.LabelBinding;
 import app.databinding.LabelCardBinding2;
@@ -237,8 +242,10 @@ import app.databinding.LabelCardBinding;
 import app.databinding.LabelLayoutBinding2;
 import app.databinding.LabelLayoutBinding;
 import app.databinding.LabelListBinding2;
+import app.databinding.LabelListBinding3;
 import app.databinding.LabelsBinding;
 import app.databinding.LimitSettingsBinding2;
+import app.databinding.LimitSettingsBinding;
 import app.databinding.LinearPairBinding;
 import app.databinding.ListBinding2;
 import app.databinding.ListBinding5;
@@ -268,6 +275,7 @@ import app.databinding.NewPasswordBinding;
 import app.databinding.NoticeBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.OptionsBinding;
+import app.databinding.OrderAmountBinding;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.Pager2TabBinding;
 import app.databinding.PasswordFieldBinding;
@@ -302,6 +310,7 @@ import app.databinding.PostponementInfoBinding;
 import app.databinding.PostponementResultBinding;
 import app.databinding.ProductSummaryBinding;
 import app.databinding.ProfileBinding;
+import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileListBinding;
 import app.databinding.ProfileScreenBinding;
 import app.databinding.PreferencesBindingImpl;
@@ -331,6 +340,8 @@ import app.databinding.SelectAddressBinding;
 import app.databinding.SelectedCardQrBinding;
 import app.databinding.SelectionListBinding;
 import app.databinding.SendAmountBinding;
+import app.databinding.SettingsBinding;
+import app.databinding.SettingsFragmentBinding;
 import app.databinding.SettingsMenuBinding;
 import app.databinding.ShellBinding;
 import app.databinding.ShimmerBinding2;
@@ -391,6 +402,7 @@ import app.databinding.TransactionDetailBinding5;
 import app.databinding.TransactionDetailBinding7;
 import app.databinding.TransactionDetailBinding8;
 import app.databinding.TransactionDetailBinding9;
+import app.databinding.TransactionDetailBinding;
 import app.databinding.TransactionItemBinding2;
 import app.databinding.TransactionItemBinding3;
 import app.databinding.TransactionItemBinding;
@@ -2894,6 +2906,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinder51To100(DataBindingComponent component, View view, int layoutId, Object tag) {
       // Each case either returns a binding or throws, so no case falls through into the next.
       switch(layoutId) {
+        case  LAYOUT_FRAGMENTALLSPENDINGSLIST: {
+          if ("layout/fragment_all_spendings_list_0".equals(tag)) {
+            return new ItemSelectionBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_all_spendings_list is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDCONFIRM: {
+          if ("layout/fragment_cards_application_maincreditcard_confirm_0".equals(tag)) {
+            return new TransactionDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_confirm is invalid. Received: "));
+        }
         case  LAYOUT_FRAGMENTCARDLIMITDEBT: {
           if ("layout/fragment_card_limit_debt_0".equals(tag)) {
             return new CardDetailBinding6(component, view);
@@ -3950,6 +3976,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_credit_card_transactions_detail is invalid. Received: "));
+            case 158:
+                if ("layout/fragment_creditcard_application_contract_0".equals(tag)) {
+                    return new SettingsFragmentBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_contract is invalid. Received: "));
             case 159:
                 if ("layout/fragment_creditcard_application_inquiry_0".equals(tag)) {
                     return new AnimatedStatusBinding(component, view);
@@ -3997,6 +4029,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_card_info is invalid. Received: "));
+            case 164:
+                if ("layout/fragment_creditcard_utilization_confirm_0".equals(tag)) {
+                    return new CardMainBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_confirm is invalid. Received: "));
             case 165:
                 if ("layout/fragment_current_period_transactions_0".equals(tag)) {
                     return new CardDetailsBinding2(component, view);
@@ -4058,6 +4096,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_confirm is invalid. Received: "));
+            case 173:
+                if ("layout/fragment_debitcard_application_contract_0".equals(tag)) {
+                    return new SettingsBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_contract is invalid. Received: "));
+            case 174:
+                if ("layout/fragment_debitcard_application_enter_card_info_0".equals(tag)) {
+                    return new CardSettingsBinding(component, view);
+                }
+
+                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_enter_card_info is invalid. Received: "));
             case 175:
                 if ("layout/fragment_debitcard_application_entry_0".equals(tag)) {
                     return new ContentStatusBinding(component, view);
@@ -5427,6 +5477,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentTalvizaApplicationInquiryBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_talviza_application_inquiry is invalid. Received: " + tag);
+            case 286:
+                if ("layout/fragment_talviza_application_personal_0".equals(tag)) {
+                    return new IncomeFormBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_talviza_application_personal is invalid. Received: " + tag);
             case 287:
                 if ("layout/fragment_talviza_assessment_0".equals(tag)) {
                     return new CreditFormBinding(dataBindingComponent, view);
@@ -5496,6 +5551,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_smart_assistant_push_order is invalid. Received: " + tag);
+            case 294:
+                if ("layout/fragment_smart_assistant_push_order_detail_0".equals(tag)) {
+                    return new OrderAmountBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_smart_assistant_push_order_detail is invalid. Received: " + tag);
             case 295:
                 if ("layout/fragment_smart_assistant_reminder_detail_0".equals(tag)) {
                     return new AccountDetailBinding2(dataBindingComponent, view);
@@ -5527,6 +5587,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ReminderSettingsBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_smart_assistant_reminder_insert_enter_info is invalid. Received: " + tag);
+            case 298:
+                if ("layout/fragment_smart_assistant_reminder_select_product_0".equals(tag)) {
+                    return new LabelListBinding3(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_smart_assistant_reminder_select_product is invalid. Received: " + tag);
             case 299:
                 if ("layout/fragment_smart_assistant_reminder_update_enter_info_0".equals(tag)) {
                     return new SendAmountBinding(dataBindingComponent, view);
@@ -5701,12 +5766,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // No views are mapped here. The constructor gets only the component and the root, so the
           // tag check above is the only guard in this case.
           return new DeliveryAddressBinding(component, view);
+        case 308:
+          if (!"layout/fragment_suppcard_application_confirm_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_confirm is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new CardDetailBinding2(component, view);
         case 309:
           if (!"layout/fragment_suppcard_application_entry_0".equals(tag)) {
             String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_entry is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           return new WalletOverviewBinding(component, view);
+        case 310:
+          if (!"layout/fragment_suppcard_application_limit_info_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_limit_info is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new LimitSettingsBinding(component, view);
         case 311:
           if (!"layout/fragment_suppcard_application_maincard_selection_0".equals(tag)) {
             String message = Messages.withPrefix(tag,
@@ -5903,6 +5980,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
+        case 329:
+          if (!"layout/fragment_ralnozo_open_customer_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_open_customer is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new ProfileEditBinding(component, view);
         case 330:
           if (!"layout/fragment_ralnozo_pdp_0".equals(tag)) {
             String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_pdp is invalid. Received: ");

@@ -6,27 +6,15 @@ package io.codevo.wallet;
 // each case goes back into its method when its binding compiles.
 
 import app.databinding.AmountSummaryBinding;
-import app.databinding.CardDetailBinding2;
 import app.databinding.CardDetailBinding5;
 import app.databinding.CardDetailsBinding3;
-import app.databinding.CardMainBinding;
-import app.databinding.CardSettingsBinding;
 import app.databinding.HomeMapBinding;
 import app.databinding.HomeScreenBinding2;
-import app.databinding.IncomeFormBinding;
-import app.databinding.ItemSelectionBinding;
-import app.databinding.LabelListBinding3;
-import app.databinding.LimitSettingsBinding;
-import app.databinding.OrderAmountBinding;
 import app.databinding.PasswordSettingsBinding;
 import app.databinding.PaymentQrBinding2;
 import app.databinding.PersonalInfoBinding;
-import app.databinding.ProfileEditBinding;
 import app.databinding.SettingsBinding2;
-import app.databinding.SettingsBinding;
-import app.databinding.SettingsFragmentBinding;
 import app.databinding.TransactionDetailBinding6;
-import app.databinding.TransactionDetailBinding;
 import app.databinding.WalletHomeBinding;
 
 final class DataBinderMapperImplInternals {
@@ -54,13 +42,6 @@ final class DataBinderMapperImplInternals {
         return binding;
       }
     // from getDataBinder51To100
-        case  LAYOUT_FRAGMENTALLSPENDINGSLIST: {
-          if ("layout/fragment_all_spendings_list_0".equals(tag)) {
-            return new ItemSelectionBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_all_spendings_list is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCAMPAIGNHMSMAPFRAGMENT: {
           if ("layout/fragment_campaign_hms_map_fragment_0".equals(tag)) {
             Object includes = WalletHomeBinding.sIncludes;
@@ -177,13 +158,6 @@ final class DataBinderMapperImplInternals {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_campus_payment_settings is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTCARDSAPPLICATIONMAINCREDITCARDCONFIRM: {
-          if ("layout/fragment_cards_application_maincreditcard_confirm_0".equals(tag)) {
-            return new TransactionDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException(ByteLimits
-              .formatMessage(tag, "The tag for fragment_cards_application_maincreditcard_confirm is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTCARDSAPPLICATIONNONSECURECREDITCARD: {
           if ("layout/fragment_cards_application_nonsecure_creditcard_0".equals(tag)) {
             return new PersonalInfoBinding(component, view);
@@ -199,31 +173,6 @@ final class DataBinderMapperImplInternals {
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_estatementorder is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
-    // from getDataBinder151To200
-            case 158:
-                if ("layout/fragment_creditcard_application_contract_0".equals(tag)) {
-                    return new SettingsFragmentBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_application_contract is invalid. Received: "));
-            case 164:
-                if ("layout/fragment_creditcard_utilization_confirm_0".equals(tag)) {
-                    return new CardMainBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_creditcard_utilization_confirm is invalid. Received: "));
-            case 173:
-                if ("layout/fragment_debitcard_application_contract_0".equals(tag)) {
-                    return new SettingsBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_contract is invalid. Received: "));
-            case 174:
-                if ("layout/fragment_debitcard_application_enter_card_info_0".equals(tag)) {
-                    return new CardSettingsBinding(component, view);
-                }
-
-                throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_debitcard_application_enter_card_info is invalid. Received: "));
     // from getDataBinder201To250
       case 202: {
           if ("layout/fragment_filling_progress_dialog_0".equals(tag)) {
@@ -239,49 +188,16 @@ final class DataBinderMapperImplInternals {
                     return new SettingsBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_plate_detail is invalid. Received: " + tag);
-            case 286:
-                if ("layout/fragment_talviza_application_personal_0".equals(tag)) {
-                    return new IncomeFormBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_talviza_application_personal is invalid. Received: " + tag);
             case 288:
                 if ("layout/fragment_talviza_confirm_0".equals(tag)) {
                     return new TransactionDetailBinding6(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_talviza_confirm is invalid. Received: " + tag);
-            case 294:
-                if ("layout/fragment_smart_assistant_push_order_detail_0".equals(tag)) {
-                    return new OrderAmountBinding(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_smart_assistant_push_order_detail is invalid. Received: " + tag);
-            case 298:
-                if ("layout/fragment_smart_assistant_reminder_select_product_0".equals(tag)) {
-                    return new LabelListBinding3(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_smart_assistant_reminder_select_product is invalid. Received: " + tag);
     // from getDataBinder301To350
-        case 308:
-          if (!"layout/fragment_suppcard_application_confirm_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_confirm is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new CardDetailBinding2(component, view);
-        case 310:
-          if (!"layout/fragment_suppcard_application_limit_info_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_suppcard_application_limit_info is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new LimitSettingsBinding(component, view);
         case 315:
           if (!"layout/fragment_temporary_password_confirm_0".equals(tag)) {
             String message = Messages.withPrefix(tag, "The tag for fragment_temporary_password_confirm is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           return new PasswordSettingsBinding(component, view);
-        case 329:
-          if (!"layout/fragment_ralnozo_open_customer_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_ralnozo_open_customer is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new ProfileEditBinding(component, view);
 }

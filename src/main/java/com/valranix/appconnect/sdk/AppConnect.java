@@ -3,19 +3,25 @@ package com.valranix.appconnect.sdk;
 import android.app.Application;
 import android.content.Context;
 
+import com.valranix.appconnect.sdk.actionbased.ActionBasedNotificationClient;
+import com.valranix.appconnect.sdk.actionbased.AppConnectActionBasedNotificationClient;
 import com.valranix.appconnect.sdk.analytics.screentracking.ScreenTracker;
+import com.valranix.appconnect.sdk.analytics.session.AppConnectSessionStateControllerProvider;
+import com.valranix.appconnect.sdk.analytics.state.ApplicationStateTracker;
 import com.valranix.appconnect.sdk.core.AppConnectCore;
+import com.valranix.appconnect.sdk.core.sdkstate.AppConnectSdkStateClient;
+import com.valranix.appconnect.sdk.core.sdkstate.SdkStateClient;
 import com.valranix.appconnect.sdk.core.event.Attributes;
 import com.valranix.appconnect.sdk.core.event.EventBuilder;
 import com.valranix.appconnect.sdk.db.AppConnectDBI;
 import com.valranix.appconnect.sdk.goal.GoalClient;
 import com.valranix.appconnect.sdk.goal.GoalClientFactory;
-import com.valranix.appconnect.sdk.iamessaging.AppConnectNoOpInAppMessagingClient;
+import com.valranix.appconnect.sdk.iamessaging.AppConnectInAppMessagingClient;
 import com.valranix.appconnect.sdk.iamessaging.InAppMessagingClient;
-import com.valranix.appconnect.sdk.iamessaging.NoOpBroadcastSubscriber;
 import com.valranix.appconnect.sdk.location.AppConnectGeofencing;
 import com.valranix.appconnect.sdk.location.AppConnectGeofencingClient;
 import com.valranix.appconnect.sdk.network.networkconfig.AppConnectNetworkConfig;
+import com.valranix.appconnect.sdk.network.models.DeviceProperty;
 import com.valranix.appconnect.sdk.notifications.AppConnectNotificationManager;
 import com.valranix.appconnect.sdk.push.AppConnectPushClient;
 import com.valranix.appconnect.sdk.push.PushClient;
@@ -30,7 +36,9 @@ import com.valranix.appconnect.sdk.snapshot.AppConnectSnapshotConfig;
 import com.valranix.appconnect.sdk.util.AppConnectHashUtil;
 import com.valranix.appconnect.sdk.util.AppConnectLogConfig;
 import com.valranix.appconnect.sdk.util.BuildInfoProviderImpl;
+import com.valranix.appconnect.sdk.util.WebViewChecker;
 import com.valranix.appconnect.sdk.util.logging.ConnectLog;
+import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManagerProvider;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
 
@@ -72,13 +80,13 @@ public final class AppConnect {
 
     private final GoalClient goalClient;
 
+    private final ActionBasedNotificationClient actionBasedNotificationClient;
+
     private AppConnectGeofencing geofenceClient;
 
-    /**
-     * The no-op client: the in-app messaging manager (message fetch, triggers, capping) stays out
-     * of the build with the SDK's Room layer.
-     */
-    private final InAppMessagingClient inAppMessaging = new AppConnectNoOpInAppMessagingClient();
+    private final SdkStateClient sdkStateClient;
+
+    private final InAppMessagingClient inAppMessaging;
 
     private AppConnect(final Context context, final AppConnectConfig config) {
         this.context = context;
@@ -87,6 +95,7 @@ public final class AppConnect {
         // The settings the server sent last (fetched by RemoteConfigFetchJobService), else the defaults.
         this.remoteConfig = new RemoteConfigFactory(
                 new LocalRemoteConfigFileStorage(context.getFilesDir(), config.getInstanceId()), logger).create();
+        config.setRemoteConfig(remoteConfig);
         this.database = new AppConnectDBI(context, config.getInstanceId(), logger);
         this.core = new AppConnectCore(context, config, remoteConfig, database, logger);
         // Reads the same stored settings, and schedules their periodic fetch when the session starts.
@@ -94,17 +103,39 @@ public final class AppConnect {
                 core.getDeviceManager(), core.getDelayedTaskExecutor(), SystemCurrentTimeProvider.newInstance(), logger));
         this.screenTracker = new ScreenTracker(SystemCurrentTimeProvider.newInstance(),
                 attributes -> core.collectEvent(EventBuilder.newBuilder(SCREEN_VIEW_EVENT)
-                        .addProvidedAttributes(attributes.getAttributes())));
+                        .addProvidedAttributes(attributes.getAttributes())),
+                ApplicationStateTracker.getInstance(config.getInstanceId(), logger));
+        core.setScreenTrackerClient(screenTracker);
+        // Collects the first open event and the notification settings when the session starts; made before the
+        // in-app client, which takes it.
+        this.sdkStateClient = new AppConnectSdkStateClient(core, new AppConnectSharedPreferencesProvider(context),
+                AppConnectSessionStateControllerProvider.getSessionController(config, core.getDelayedTaskExecutor(),
+                        SystemCurrentTimeProvider.newInstance(), logger),
+                DeviceProperty.buildFromDeviceHelper(core.getDeviceManager(),
+                        AppConnectPackageManagerProvider.getPackageManager(logger)),
+                config, new AppConnectNotificationManager(ApplicationContextProvider.getInstance(),
+                        new BuildInfoProviderImpl(), logger), logger);
+        sdkStateClient.init();
+        // Fetches the in-app messages when the session starts, and shows one over the activity in front
+        // when a collected event matches its trigger.
+        this.inAppMessaging = new AppConnectInAppMessagingClient(core, sdkStateClient,
+                new WebViewChecker(ApplicationContextProvider.getInstance(), new BuildInfoProviderImpl()),
+                SystemCurrentTimeProvider.newInstance(), logger, database);
         final BuildInfoProviderImpl buildInfoProvider = new BuildInfoProviderImpl();
         this.pushClient = new AppConnectPushClient(ApplicationContextProvider.getInstance(), core,
                 core.getDeviceManager(),
                 new AppConnectNotificationManager(ApplicationContextProvider.getInstance(), buildInfoProvider, logger),
                 remoteConfig.getPushTokenExpirePeriod(), buildInfoProvider, SystemCurrentTimeProvider.newInstance(),
                 logger);
-        // Stores the goals of pushes (in-app messages broadcast nothing: the in-app client is the no-op one) and
-        // reports goalAchieved when a stored goal's conversion event is collected.
-        this.goalClient = GoalClientFactory.create(core, pushClient, database, new NoOpBroadcastSubscriber(),
+        // Stores the goals of pushes and of displayed in-app messages, and reports goalAchieved when a stored
+        // goal's conversion event is collected.
+        this.goalClient = GoalClientFactory.create(core, pushClient, database, inAppMessaging.getInAppMessagingBroadcast(),
                 SystemCurrentTimeProvider.newInstance(), logger);
+        // Fetches the action-based messages when the session starts and schedules their displayer jobs.
+        this.actionBasedNotificationClient = new AppConnectActionBasedNotificationClient(database,
+                AppConnectSessionStateControllerProvider.getSessionController(config, core.getDelayedTaskExecutor(),
+                        SystemCurrentTimeProvider.newInstance(), logger),
+                core, SystemCurrentTimeProvider.newInstance(), logger);
     }
 
     /**
@@ -147,12 +178,23 @@ public final class AppConnect {
         return geofenceClient;
     }
 
+    /**
+     * The SDK state client (first open tracking).
+     */
+    public SdkStateClient getSdkStateClient() {
+        return sdkStateClient;
+    }
+
     public InAppMessagingClient getInAppMessaging() {
         return inAppMessaging;
     }
 
     public Logger getLogger() {
         return logger;
+    }
+
+    public ActionBasedNotificationClient getActionBasedNotificationClient() {
+        return actionBasedNotificationClient;
     }
 
     public RemoteConfigClient getRemoteConfigClient() {

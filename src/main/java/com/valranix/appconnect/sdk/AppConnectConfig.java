@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk;
 
+import com.valranix.appconnect.sdk.iamessaging.AppConnectInAppMessagingConfig;
+import com.valranix.appconnect.sdk.remoteconfig.RemoteConfig;
 import com.valranix.appconnect.sdk.network.networkconfig.AppConnectNetworkConfig;
 import com.valranix.appconnect.sdk.notifications.AppConnectNotificationConfig;
 import com.valranix.appconnect.sdk.snapshot.AppConnectSnapshotConfig;
@@ -29,6 +31,10 @@ public final class AppConnectConfig {
     private final boolean eventCollectingDisabled;
 
     private final AppConnectNotificationConfig notificationConfig = new AppConnectNotificationConfig();
+
+    private final AppConnectInAppMessagingConfig inAppMessagingConfig = new AppConnectInAppMessagingConfig();
+
+    private volatile RemoteConfig remoteConfig = new RemoteConfig();
 
     AppConnectConfig(final String instanceId,
                      final String sdkKey,
@@ -99,5 +105,20 @@ public final class AppConnectConfig {
      */
     public AppConnectNotificationConfig getNotificationConfig() {
         return notificationConfig;
+    }
+
+    public AppConnectInAppMessagingConfig getInAppMessagingConfig() {
+        return inAppMessagingConfig;
+    }
+
+    /**
+     * @return the server's settings the instance runs with (the defaults until AppConnect sets them).
+     */
+    public RemoteConfig getRemoteConfig() {
+        return remoteConfig;
+    }
+
+    void setRemoteConfig(final RemoteConfig remoteConfig) {
+        this.remoteConfig = remoteConfig;
     }
 }

@@ -20,7 +20,7 @@ final class ActionBasedFetchCallback extends AppConnectCallBack {
 
     @Override
     public void onErrorResponse(final AppConnectNetworkConnectionError error) {
-        manager.getLogger().error("An error occurred fetching action based pushes", error);
+        ActionBasedNotificationManager.getLogger(manager).error("An error occurred fetching action based pushes", error);
     }
 
     @Override
@@ -30,36 +30,36 @@ final class ActionBasedFetchCallback extends AppConnectCallBack {
         // response type throws ClassCastException.
         final ActionBasedResponseModel actionBasedResponseModel = (ActionBasedResponseModel) response;
 
-        manager.getLogger().debug("Response received successfully. All entries in db will be replaced.");
+        ActionBasedNotificationManager.getLogger(manager).debug("Response received successfully. All entries in db will be replaced.");
 
-        manager.setGlobalCapping(actionBasedResponseModel.getGlobalCapping());
+        ActionBasedNotificationManager.setGlobalCapping(manager, actionBasedResponseModel.getGlobalCapping());
 
         // Job info records older than the capping duration are removed.
-        long currentTime = manager.getTimeProvider().getTimeInMillis() - ActionBasedNotificationManager.getCapDurationMillis();
+        long currentTime = ActionBasedNotificationManager.getTimeProvider(manager).getTimeInMillis() - ActionBasedNotificationManager.getCapDurationMillis();
 
         // The cutoff is now minus the cap duration, so job records inside the capping period
         // survive and still count toward capping.
-        manager.getNotificationDbi().deleteJobInfoRecords(currentTime, null);
+        ActionBasedNotificationManager.getNotificationDbi(manager).deleteJobInfoRecords(currentTime, null);
 
         // refresh the notifications
-        manager.refreshJobs(actionBasedResponseModel.getPushes());
+        ActionBasedNotificationManager.updateActionBasedRegistration(manager, actionBasedResponseModel.getPushes());
 
         // delete all messages
-        manager.getNotificationDbi().deleteMessages(null);
+        ActionBasedNotificationManager.getNotificationDbi(manager).deleteMessages(null);
 
         List<ActionBasedMessage> messages = actionBasedResponseModel.getPushes();
         // With no pushes, the message table stays empty and event subscriptions are not updated.
         if (!CollectionUtil.isEmpty(messages)) {
             for (ActionBasedMessage pushMessage : messages) {
-                manager.getNotificationDbi().insertMessage(pushMessage, null);
+                ActionBasedNotificationManager.getNotificationDbi(manager).insertMessage(pushMessage, null);
             }
 
-            manager.updateEventSubscriptions(messages);
+            ActionBasedNotificationManager.updateEventSubscriptions(manager, messages);
         }
     }
 
     @Override
     public void onErrorResponse(final AppConnectServerError error) {
-        manager.getLogger().error("An error occurred fetching action based pushes", error);
+        ActionBasedNotificationManager.getLogger(manager).error("An error occurred fetching action based pushes", error);
     }
 }

@@ -666,7 +666,7 @@ class ActionBasedNotificationManager
         final ScheduleCheckCallback callback = new ScheduleCheckCallback(notificationManager, message, latch);
 
         notificationManager.notificationDbi.getJobs(message.getPushId(),
-                new ExistingJobCallback(notificationManager.timeChecker, callback, message));
+                new MessageCallback(notificationManager.timeChecker, callback, message));
 
         try {
             latch.await();
@@ -711,7 +711,7 @@ class ActionBasedNotificationManager
 
         // Stored jobs are read first, then reconciled against the fetched messages in
         // StoredJobsCallback.
-        manager.notificationDbi.getJobs(new StoredJobsCallback(manager, actionBasedMessages));
+        manager.notificationDbi.getJobs(new CappingRulesCallback(manager, actionBasedMessages));
     }
 
     /**

@@ -22,6 +22,6 @@ final class MessageCallback implements Callback {
 
     @Override
     public final void onComplete(Object obj) {
-        callback.onComplete(ActionBasedScheduler.reachedMaxSendCount(manager, message, (List) obj));
+        callback.onComplete(manager.reachedMaxSendCount(message, (List) obj));
     }
 }

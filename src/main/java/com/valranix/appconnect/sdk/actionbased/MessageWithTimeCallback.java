@@ -27,6 +27,6 @@ final class MessageWithTimeCallback implements Callback {
     @Override
     public final void onComplete(Object obj) {
         // A result that is not a List throws ClassCastException here.
-        callback.onComplete(ActionBasedScheduler.isClashingWithExisting(manager, message, (List) obj, timestamp));
+        callback.onComplete(manager.isClashingWithExisting(message, (List) obj, timestamp));
     }
 }

@@ -74,7 +74,7 @@ final class ScheduleCheckCallback implements Callback {
 
 
                 if (ActionBasedNotificationManager
-                        .isMessageActiveAt(manager, this.message, messageTime)) {
+                        .isActiveAt(manager, this.message, messageTime)) {
                     ActionBasedScheduler scheduler =
                             ActionBasedNotificationManager.getTimeChecker(manager);
 
@@ -91,7 +91,7 @@ final class ScheduleCheckCallback implements Callback {
                     // schedules only when that check answers false.
                     notificationDbi.getJobs(
                             message.getPushId(),
-                            new ExistingJobsCallback(
+                            new MessageWithTimeCallback(
                                     scheduler,
                                     scheduleJobCallback,
                                     message,

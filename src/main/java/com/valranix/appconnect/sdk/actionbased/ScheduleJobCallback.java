@@ -60,7 +60,7 @@ final class ScheduleJobCallback implements Callback {
                     this.outer.manager,
                     jobTag,
                     ActionBasedNotificationManager
-                            .getMessageTag(this.outer.manager, this.outer.message),
+                            .buildMessageTag(this.outer.manager, this.outer.message),
                     this.outer.message.getPushId(),
                     TimeUnit.MILLISECONDS.toSeconds(delayMillis),
                     ActionBasedNotificationManager.getGlobalCapping(this.outer.manager),

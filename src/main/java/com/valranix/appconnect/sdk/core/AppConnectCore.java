@@ -5,7 +5,9 @@ import android.content.Context;
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.AppConnectSharedPreferencesProvider;
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
+import com.valranix.appconnect.sdk.analytics.screentracking.ScreenTrackerClient;
 import com.valranix.appconnect.sdk.analytics.session.AppConnectSessionStateControllerProvider;
+import com.valranix.appconnect.sdk.core.customer.AppConnectCustomerManager;
 import com.valranix.appconnect.sdk.core.event.AppConnectDataDispatcher;
 import com.valranix.appconnect.sdk.core.event.AttributeBuilder;
 import com.valranix.appconnect.sdk.core.event.DataDispatcher;
@@ -35,7 +37,9 @@ import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManagerProvid
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -65,6 +69,8 @@ public final class AppConnectCore {
     private final DelayedTaskExecutor delayedTaskExecutor = new MainLooperDelayedTaskExecutor();
 
     private volatile String customerId;
+
+    private volatile ScreenTrackerClient screenTrackerClient;
 
     /** Event subscribers and the event names each hears (an empty list: every event). */
     private final Map<Subscriber<Event>, List<String>> eventSubscribers = new ConcurrentHashMap<>();
@@ -113,6 +119,31 @@ public final class AppConnectCore {
         return delayedTaskExecutor;
     }
 
+    /**
+     * The screen tracker of the instance (AppConnect hands it over once it is built).
+     */
+    public void setScreenTrackerClient(final ScreenTrackerClient screenTrackerClient) {
+        this.screenTrackerClient = screenTrackerClient;
+    }
+
+    public ScreenTrackerClient getScreenTrackerClient() {
+        return screenTrackerClient;
+    }
+
+    /**
+     * The customer set with {@link #setCustomerId}, read as the clients read it.
+     */
+    public AppConnectCustomerManager getCustomerManager() {
+        return () -> customerId;
+    }
+
+    /**
+     * The language the device's events are sent with (SdkStateClient.updateLanguageConfiguration).
+     */
+    public void updateLanguage(final Locale locale) {
+        deviceManager.setLanguage(locale.getLanguage(), config.isEventCollectingDisabled());
+    }
+
     public void setCustomerId(final String customerId) {
         this.customerId = customerId;
     }
@@ -155,7 +186,14 @@ public final class AppConnectCore {
     }
 
     public void subscribeToEvents(final Subscriber<Event> subscriber, final List<String> eventNames) {
-        eventSubscribers.put(subscriber, eventNames);
+        // Names add to those the subscriber already hears (the action-based client subscribes its
+        // trigger and its cancellation events one after the other).
+        final List<String> names = new ArrayList<>(eventNames);
+        final List<String> before = eventSubscribers.get(subscriber);
+        if (before != null && !before.isEmpty() && !names.isEmpty()) {
+            names.addAll(before);
+        }
+        eventSubscribers.put(subscriber, names);
     }
 
     public void unsubscribeFromEvents(final Subscriber<Event> subscriber) {

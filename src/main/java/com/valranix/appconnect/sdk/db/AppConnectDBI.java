@@ -6,6 +6,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.room.Room;
 
+import com.valranix.appconnect.sdk.actionbased.ActionBasedNotificationDBI;
+import com.valranix.appconnect.sdk.actionbased.dao.ActionBasedDao;
+import com.valranix.appconnect.sdk.iamessaging.InAppMessageDataDBI;
+import com.valranix.appconnect.sdk.iamessaging.query.InAppDao;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
 import java.util.concurrent.ExecutorService;
@@ -57,5 +61,22 @@ public final class AppConnectDBI {
 
     public Logger getLogger() {
         return logger;
+    }
+
+    /**
+     * The action-based messages, their jobs and display records, each kind on its own executor.
+     */
+    public ActionBasedNotificationDBI getActionBasedNotificationDB() {
+        return new ActionBasedDao(new AppConnectDaoProvider(this),
+                new ClassBoundExecutorProvider(ActionBasedMessageEntity.class),
+                new ClassBoundExecutorProvider(ActionBasedJobInfoEntity.class),
+                new ClassBoundExecutorProvider(ActionBasedDisplayInfoEntity.class));
+    }
+
+    /**
+     * The displayed in-app records (frequency and global capping) on their own executor.
+     */
+    public InAppMessageDataDBI getInAppMessageDB() {
+        return new InAppDao(new AppConnectDaoProvider(this), new ClassBoundExecutorProvider(InAppEntity.class));
     }
 }

@@ -7,9 +7,9 @@ final class BannerDismissListener implements BannerDraggingLayout.OnDismissListe
     private final String inappMessageId;
     private final DynamicAttributes dynamicAttributes;
 
-    private final InAppMessageEventSink listener;
+    private final InAppEventTracker listener;
 
-    public BannerDismissListener(String inappMessageId, DynamicAttributes dynamicAttributes, InAppMessageEventSink listener) {
+    public BannerDismissListener(String inappMessageId, DynamicAttributes dynamicAttributes, InAppEventTracker listener) {
         this.inappMessageId = inappMessageId;
         this.dynamicAttributes = dynamicAttributes;
         this.listener = listener;

@@ -15,7 +15,7 @@ import com.valranix.appconnect.sdk.network.models.InAppMessage;
 import com.valranix.appconnect.sdk.network.models.InAppMessageCustomContent;
 import com.valranix.appconnect.sdk.network.models.InAppMessageInboxConfig;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
-import com.valranix.appconnect.sdk.util.AppConnectSystemFeatureChecker;
+import com.valranix.appconnect.sdk.util.WebViewChecker;
 import com.valranix.appconnect.sdk.util.BuildInfoProviderImpl;
 import com.valranix.appconnect.sdk.util.logging.ConnectTaggedLog;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
@@ -39,7 +39,7 @@ final class BannerInAppMessageDisplayer extends InAppMessageDisplayer {
      */
     private static WeakReference<BannerInAppPopup> currentBanner = new WeakReference<BannerInAppPopup>(null);
 
-    private final InAppMessageEventSink listener;
+    private final InAppEventTracker listener;
     private final String deviceType;
     private final InAppMessageDataDBI messageDatabase;
 
@@ -76,7 +76,7 @@ final class BannerInAppMessageDisplayer extends InAppMessageDisplayer {
             return;
         }
 
-        InAppMessageCustomContent localizedContent = InAppMessageContentResolver.resolveLocalizedContent(inAppMessage, str);
+        InAppMessageCustomContent localizedContent = InAppMessageContentResolver.resolveCustomContent(inAppMessage, str);
 
         if (localizedContent == null) {
             connectTaggedLog.error("Localized custom content not found. skipping to display in-app");
@@ -140,7 +140,7 @@ final class BannerInAppMessageDisplayer extends InAppMessageDisplayer {
 
         WebView webView = popupWindow.getWebView();
         ApplicationContextProvider instance = ApplicationContextProvider.getInstance();
-        AppConnectSystemFeatureChecker featureChecker = new AppConnectSystemFeatureChecker(instance, new BuildInfoProviderImpl());
+        WebViewChecker featureChecker = new WebViewChecker(instance, new BuildInfoProviderImpl());
         InAppWebViewManager wvp = new InAppWebViewManager(
                 appConnect.getCoreClient(),
                 appConnect.getSdkStateClient(),

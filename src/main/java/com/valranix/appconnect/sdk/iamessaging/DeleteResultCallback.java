@@ -24,7 +24,7 @@ final class DeleteResultCallback implements Callback {
         if ((Boolean) out) {
             // The log is looked up through the owning manager each time instead of being held
             // here.
-            InAppMessagingDependencies dependencies = (InAppMessagingDependencies) InAppMessagingManager.getComponent(owner.manager);
+            InAppMessagingDependencies dependencies = (InAppMessagingDependencies) InAppMessagingManager.getDependencies(owner.manager);
             dependencies.getLog().verbose(
                     StringBuilderFactory.newBuilder("Custom in-app cache directory cleaned. deleted items:")
                             .append(fileNames)
@@ -32,7 +32,7 @@ final class DeleteResultCallback implements Callback {
             return;
         }
 
-        InAppMessagingDependencies dependencies = (InAppMessagingDependencies) InAppMessagingManager.getComponent(owner.manager);
+        InAppMessagingDependencies dependencies = (InAppMessagingDependencies) InAppMessagingManager.getDependencies(owner.manager);
         dependencies.getLog().error(
                 "Custom in-app cache directory could not be cleaned, following files could not be deleted",
                 fileNames

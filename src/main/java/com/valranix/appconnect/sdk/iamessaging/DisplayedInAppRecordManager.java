@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.iamessaging;
 
-import builders.StringConcat;
+import builders.StringBuilderHelpers;
 import com.valranix.appconnect.sdk.db.InAppEntity;
 import com.valranix.appconnect.sdk.network.models.InAppMessageSchedule;
 import com.valranix.appconnect.sdk.util.Callback;
@@ -9,7 +9,7 @@ import com.valranix.appconnect.sdk.util.logging.ConnectTaggedLog;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 import deletion.OldRecordsDeleteCallback;
-import com.valranix.appconnect.sdk.iamessaging.ControllerTriggerPair;
+import androidx.core.util.Pair;
 import lookups.LastDisplayDateCallback;
 
 import java.util.ArrayList;
@@ -88,8 +88,8 @@ public class DisplayedInAppRecordManager {
     /**
      * Returns null when nothing is cached for the id, and callers treat that as a cache miss.
      */
-    public final ControllerTriggerPair<Integer, Long> getRecord(String inAppId) {
-        return (ControllerTriggerPair) this.recordsByItemId.get(inAppId);
+    public final Pair<Integer, Long> getRecord(String inAppId) {
+        return (Pair) this.recordsByItemId.get(inAppId);
     }
 
     /**
@@ -99,7 +99,7 @@ public class DisplayedInAppRecordManager {
         return this.sessionRecordCounts;
     }
 
-    public final void fetchRecordCounts(List<ControllerTriggerPair<String, Integer>> filterList,
+    public final void fetchRecordCounts(List<Pair<String, Integer>> filterList,
                                         String deviceId,
                                         String customerId,
                                         LinkedList<String> ruleLinkedList,
@@ -201,7 +201,7 @@ public class DisplayedInAppRecordManager {
             this.logger.error("Both maxSendCount and minWaitDuration are null, cannot fetch records for frequency capping");
             callback.onComplete(Boolean.FALSE);
         } else {
-            ControllerTriggerPair<Integer, Long> existingRecord = this.getRecord(inAppId);
+            Pair<Integer, Long> existingRecord = this.getRecord(inAppId);
             if (existingRecord != null) {
                 logger.debug("Existing record for InApp with id: " + inAppId + " is: " + existingRecord);
                 callback.onComplete(Boolean.TRUE);
@@ -247,7 +247,7 @@ public class DisplayedInAppRecordManager {
 
         CountDownLatch latch = new CountDownLatch(1);
         this.logger.debug(
-                StringConcat.concatBuilder("InApp message records will be fetched for InApp with id: ", inAppId,
+                StringBuilderHelpers.concatBuilder("InApp message records will be fetched for InApp with id: ", inAppId,
                                 " with minWaitDuration: ")
                         .append(schedule.getMinWaitDuration()).toString());
 
@@ -264,9 +264,9 @@ public class DisplayedInAppRecordManager {
         // With no earlier display, the time is stored as 0, so now minus 0 exceeds any realistic
         // minWaitDuration and the wait rule passes.
         if (entities != null && entities.length > 0) {
-            this.recordsByItemId.put(id, new ControllerTriggerPair(null, entities[0].displayDate.getTime()));
+            this.recordsByItemId.put(id, new Pair(null, entities[0].displayDate.getTime()));
         } else {
-            this.recordsByItemId.put(id, new ControllerTriggerPair(null, 0L));
+            this.recordsByItemId.put(id, new Pair(null, 0L));
         }
 
         latch.countDown();
@@ -283,12 +283,12 @@ public class DisplayedInAppRecordManager {
 
         ArrayList filterList = new ArrayList();
         logger.debug(
-                StringConcat.concatBuilder("InApp message records will be fetched for InApp with id: ", inAppId,
+                StringBuilderHelpers.concatBuilder("InApp message records will be fetched for InApp with id: ", inAppId,
                                 " with maxSendCount: ")
                         .append(schedule.getMaxSendCount()).toString());
         // The single filter is the schedule's (time unit, time period) window that the send count
         // is measured over.
-        filterList.add(new ControllerTriggerPair(schedule.getTimeUnit(), schedule.getTimePeriod()));
+        filterList.add(new Pair(schedule.getTimeUnit(), schedule.getTimePeriod()));
         CountDownLatch latch = new CountDownLatch(1);
         if (!filterList.isEmpty()) {
             queryRecordCountsForRules(inAppId, deviceId, customerId, ruleLinkedList, filterList, latch);
@@ -321,12 +321,12 @@ public class DisplayedInAppRecordManager {
      * stores a count of 0, and only the first pair's count is used.
      */
     private void storeRecordCounts(String inAppId, List records, CountDownLatch latch, Boolean isSuccessful) {
-        ControllerTriggerPair existingRecord = (ControllerTriggerPair) this.recordsByItemId.get(inAppId);
+        Pair existingRecord = (Pair) this.recordsByItemId.get(inAppId);
         if (records.isEmpty()) {
-            this.recordsByItemId.put(inAppId, new ControllerTriggerPair<>(0, existingRecord != null ? (Long) existingRecord.second : null));
+            this.recordsByItemId.put(inAppId, new Pair<>(0, existingRecord != null ? (Long) existingRecord.second : null));
         } else {
-            Integer result = (Integer) ((ControllerTriggerPair) records.get(0)).second;
-            this.recordsByItemId.put(inAppId, new ControllerTriggerPair<>(result, existingRecord != null ? (Long) existingRecord.second : null));
+            Integer result = (Integer) ((Pair) records.get(0)).second;
+            this.recordsByItemId.put(inAppId, new Pair<>(result, existingRecord != null ? (Long) existingRecord.second : null));
         }
 
         latch.countDown();
@@ -347,31 +347,31 @@ public class DisplayedInAppRecordManager {
      * the session id is null.
      */
     public final void addDisplayRecord(IdContainer idContainer, int timePeriod, boolean isNewSession) {
-        ControllerTriggerPair existingRecord;
+        Pair existingRecord;
         if (idContainer.getSessionId() == null) {
             logger.error("Session ID is null, cannot add display record");
         } else {
             for (int i = 0; i < sessionRecordCounts.size(); i++) {
                 synchronized (sessionRecordCounts) {
-                    Integer count = (Integer) ((ControllerTriggerPair) sessionRecordCounts.get(i)).second;
-                    sessionRecordCounts.set(i, new ControllerTriggerPair<>(
-                            (String) ((ControllerTriggerPair) sessionRecordCounts.get(i)).first,
+                    Integer count = (Integer) ((Pair) sessionRecordCounts.get(i)).second;
+                    sessionRecordCounts.set(i, new Pair<>(
+                            (String) ((Pair) sessionRecordCounts.get(i)).first,
                             count + 1));
                 }
             }
 
-            existingRecord = (ControllerTriggerPair) recordsByItemId.get(idContainer.getItemId());
+            existingRecord = (Pair) recordsByItemId.get(idContainer.getItemId());
             if (existingRecord != null) {
                 if (existingRecord.first != null) {
-                    recordsByItemId.put(idContainer.getItemId(), new ControllerTriggerPair<>(
+                    recordsByItemId.put(idContainer.getItemId(), new Pair<>(
                             (Integer) existingRecord.first + 1,
                             (Long) existingRecord.second));
                 }
 
                 if (existingRecord.second != null) {
                     // Read the stored record again so the incremented count above is kept
-                    ControllerTriggerPair currentRecord = (ControllerTriggerPair) recordsByItemId.get(idContainer.getItemId());
-                    recordsByItemId.put(idContainer.getItemId(), new ControllerTriggerPair<>(
+                    Pair currentRecord = (Pair) recordsByItemId.get(idContainer.getItemId());
+                    recordsByItemId.put(idContainer.getItemId(), new Pair<>(
                             (Integer) currentRecord.first,
                             timeProvider.getTimeInMillis()));
                 }

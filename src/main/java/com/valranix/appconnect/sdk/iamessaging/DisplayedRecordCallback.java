@@ -27,6 +27,6 @@ public final class DisplayedRecordCallback implements Callback {
     public final void onComplete(Object obj) {
         // Expects a Boolean; any other non-null type fails with ClassCastException.
         Boolean result = (Boolean) obj;
-        DisplayedInAppRecordManager.handleFetchedCounts(this.manager, this.key, (ArrayList) this.records, this.latch, result);
+        DisplayedInAppRecordManager.handleRecordCounts(this.manager, this.key, (ArrayList) this.records, this.latch, result);
     }
 }

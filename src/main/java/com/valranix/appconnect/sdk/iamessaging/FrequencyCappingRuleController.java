@@ -4,7 +4,7 @@ import com.valranix.appconnect.sdk.network.models.InAppMessageSchedule;
 import com.valranix.appconnect.sdk.util.logging.ConnectTaggedLog;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
-import com.valranix.appconnect.sdk.iamessaging.ControllerTriggerPair;
+import androidx.core.util.Pair;
 
 /**
  * Decides whether a message may be shown, using its cached (display count, last display time)
@@ -28,7 +28,7 @@ public class FrequencyCappingRuleController {
      * record is checked only when it is non-null. For example, a count of 3 with maxSendCount 3 is
      * capped. A display 1800000 ms ago with minWaitDuration 3600000 is also capped.
      */
-    public final boolean canDisplay(String deviceId, ControllerTriggerPair<Integer, Long> record) {
+    public final boolean canDisplay(String deviceId, Pair<Integer, Long> record) {
         if (this.schedule == null) {
             logger.verbose("InApp message Schedule is null, assuming in-app message can pass");
             return true;

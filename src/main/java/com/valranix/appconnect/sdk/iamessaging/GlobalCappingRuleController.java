@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
 /**
  * The controller responsible for managing capping rules of an {@link InAppMessage}.

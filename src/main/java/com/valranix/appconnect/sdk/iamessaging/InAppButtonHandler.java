@@ -30,12 +30,12 @@ final class InAppButtonHandler implements InAppButtonActionHandler {
     private final InAppMessage message;
 
     @NonNull
-    private final InAppMessageEventSink eventSink;
+    private final InAppEventTracker eventSink;
 
     @NonNull
     private final String instanceId;
 
-    public InAppButtonHandler(@NonNull ActivityHelper activityHelper, @NonNull InAppMessage inAppMessage, @NonNull InAppMessageEventSink inAppMessageEventSink, @NonNull String str) {
+    public InAppButtonHandler(@NonNull ActivityHelper activityHelper, @NonNull InAppMessage inAppMessage, @NonNull InAppEventTracker inAppMessageEventSink, @NonNull String str) {
         this.host = activityHelper;
         this.message = inAppMessage;
         this.eventSink = inAppMessageEventSink;
@@ -48,7 +48,7 @@ final class InAppButtonHandler implements InAppButtonActionHandler {
      */
     @Override
     public final void handleButtonClick(@NonNull AppConnectButton button) {
-        ((InAppMessageEventTracker) this.eventSink).trackButtonClick(this.message.getInappMessageId(), button.getButtonId(), this.message.getDynamicAttributes());
+        ((InAppEventTracker) this.eventSink).trackButtonClick(this.message.getInappMessageId(), button.getButtonId(), this.message.getDynamicAttributes());
         String action = button.getAction();
         String actionURI = button.getActionURI();
         // With no action type there is nothing to perform, because the click has already been
@@ -76,7 +76,7 @@ final class InAppButtonHandler implements InAppButtonActionHandler {
                     this.host.openActionView(actionURI);
                     return;
                 } catch (Exception e) {
-                    logger.error(ActionErrorFormatter.format("Unable to perform action with type ", action, " and url : ", actionURI), e);
+                    logger.error(ActionErrorFormatter.buildMessage("Unable to perform action with type ", action, " and url : ", actionURI), e);
                     return;
                 }
             case "CUSTOM":
@@ -107,7 +107,7 @@ final class InAppButtonHandler implements InAppButtonActionHandler {
      */
     @Override
     public final void trackEvent(@NonNull String eventName, @Nullable Map<String, Object> attributes) {
-        ((InAppMessageEventTracker) this.eventSink).trackCustomEvent(eventName, this.message.getInappMessageId(), attributes, this.message.getDynamicAttributes());
+        ((InAppEventTracker) this.eventSink).trackCustomEvent(eventName, this.message.getInappMessageId(), attributes, this.message.getDynamicAttributes());
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import pool.CappingRecord;
+import androidx.core.util.Pair;
 
 /**
  * Holds one in-app message with its trigger matchers. For each event it decides display by end
@@ -203,7 +203,7 @@ final class InAppMessageController {
      * missing record counts as passing the frequency rule.
      */
     private void evaluateCapping(@NonNull DisplayedInAppRecordManager displayedInAppRecordManager, @NonNull Callback<Boolean> callback, @Nullable Boolean bool) {
-        CappingRecord<Integer, Long> record = displayedInAppRecordManager.getRecord(this.message.getInappMessageId());
+        Pair<Integer, Long> record = displayedInAppRecordManager.getRecord(this.message.getInappMessageId());
         boolean z = true;
         boolean canDisplay;
         if (record == null) {
@@ -212,7 +212,7 @@ final class InAppMessageController {
         } else {
             canDisplay = this.frequencyCappingRuleController.canDisplay(this.deviceManager.getDevice().getDeviceId(), record);
         }
-        ArrayList<String> sessionRecordCounts = displayedInAppRecordManager.getSessionRecordCounts();
+        ArrayList<Pair<String, Integer>> sessionRecordCounts = displayedInAppRecordManager.getSessionRecordCounts();
         boolean shouldMessagePassCapping = this.globalCappingRuleController.shouldMessagePassCapping(this.message.getIsGlobalCappingExcluded(), this.message.getInappMessageId(), this.deviceManager.getDevice().getDeviceId(), sessionRecordCounts);
         if (canDisplay && shouldMessagePassCapping) {
             this.logger.verbose(StringBuilderFactory.newBuilder("In-app message with id ").append(this.message.getInappMessageId()).append(" is allowed to display by global capping rules").toString());

@@ -53,7 +53,7 @@ final class InAppMessageDisplayTask implements Runnable {
 
             // With no usable language the entry is marked dismissed and nothing is broadcast.
             if (content == null) {
-                ((InAppMessagingDependencies) InAppMessagingManager.getComponent(client))
+                ((InAppMessagingDependencies) InAppMessagingManager.getDependencies(client))
                         .getLog()
                         .error("Localized content not found. skipping to display in-app");
 
@@ -65,7 +65,7 @@ final class InAppMessageDisplayTask implements Runnable {
             if (message.getConversionRules() != null) {
                 conversionRules = Arrays.asList(message.getConversionRules());
             }
-            InAppMessagingManager.getBroadcastDispatcher(client).broadcast(
+            InAppMessagingManager.getBroadcastDispatcher(client).trackDisplay(
                     message.getInappMessageId(),
                     event.getEventName(),
                     content,

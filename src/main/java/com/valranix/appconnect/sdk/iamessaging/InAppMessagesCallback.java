@@ -29,7 +29,7 @@ final class InAppMessagesCallback extends AppConnectCallBack {
         // A null message list is logged as zero messages.
         int messageCount = messages == null ? 0 : messages.size();
 
-        ((InAppMessagingDependencies) InAppMessagingManager.getComponent(client))
+        ((InAppMessagingDependencies) InAppMessagingManager.getDependencies(client))
                 .getLog()
                 .debug("Fetched " + messageCount + " in-app message(s)");
 
@@ -45,13 +45,13 @@ final class InAppMessagesCallback extends AppConnectCallBack {
      */
     @Override
     public final void onErrorResponse(AppConnectServerError appConnectServerError) {
-        ((InAppMessagingDependencies) InAppMessagingManager.getComponent(client)).getLog()
+        ((InAppMessagingDependencies) InAppMessagingManager.getDependencies(client)).getLog()
                 .error("Failed to fetch in-app messages", appConnectServerError);
     }
 
     @Override
     public final void onErrorResponse(AppConnectNetworkConnectionError appConnectNetworkConnectionError) {
-        ((InAppMessagingDependencies) InAppMessagingManager.getComponent(client)).getLog()
+        ((InAppMessagingDependencies) InAppMessagingManager.getDependencies(client)).getLog()
                 .error("Failed to fetch in-app messages", appConnectNetworkConnectionError);
     }
 }

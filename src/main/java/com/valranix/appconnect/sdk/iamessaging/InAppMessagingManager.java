@@ -50,7 +50,7 @@ class InAppMessagingManager implements
         OnInAppMessageDisplayCallback,
         InAppCappedEventListener {
 
-    private final InAppMessagingComponent dependencies;
+    private final CacheMarker dependencies;
     private final InAppEventTracker broadcastDispatcher;
     private final DisplayedInAppRecordManager displayedRecords;
     private final InAppFileRecordStore contentStore;
@@ -98,7 +98,7 @@ class InAppMessagingManager implements
             dependencies.getSessionStateController().subscribeSessionHistoryChanges(this);
         }
 
-        dependencies.getConfig().getInAppMessagingConfig().subscribeOnAvailability(new AvailabilityChangeSubscriber(this, dependencies));
+        dependencies.getConfig().getInAppMessagingConfig().subscribeOnAvailability(new SessionStateSubscriber2(this, dependencies));
 
         // A device language change triggers a refresh of the message list, since content is
         // resolved per language.
@@ -109,7 +109,7 @@ class InAppMessagingManager implements
      * These static accessors return the live fields, not copies, so changes made through them
      * affect this manager.
      */
-    public static InAppMessagingComponent getDependencies(final InAppMessagingManager manager) {
+    public static CacheMarker getDependencies(final InAppMessagingManager manager) {
         return manager.dependencies;
     }
 
@@ -287,7 +287,7 @@ class InAppMessagingManager implements
         ((InAppMessagingDependencies) manager.dependencies).getInAppMessagingService2().getInAppMessages(
                 manager.deviceManager.getDevice().getDeviceId(),
                 "MOBILE")
-                .N(new InAppMessagesCallback(manager, ((InAppMessagingDependencies) manager.dependencies).getLog()));
+                .enqueue(new InAppMessagesCallback(manager, ((InAppMessagingDependencies) manager.dependencies).getLog()));
     }
 
 
@@ -520,7 +520,7 @@ class InAppMessagingManager implements
                     if (isHtml && !inStore) {
 
                         ((InAppMessagingDependencies) manager.dependencies).getInAppMessagingService2().getInAppMessageContent(url)
-                                .N(new AppConnectStoreFileCallBack(
+                                .enqueue(new AppConnectStoreFileCallBack(
                                         manager.contentStore, // store the content
                                         shouldNotify ? callback.getSelf() : null,
                                         new InAppFileValidationRule(),
@@ -624,7 +624,7 @@ class InAppMessagingManager implements
                                 ((InAppMessagingManager) appConnect.getInAppMessaging()).onMessageDisplayFailed(inAppMessage.getInappMessageId());
                             }
                         } else {
-                            bannerMessageHandler.show(currentActivity, inAppMessage,
+                            bannerMessageHandler.display(currentActivity, inAppMessage,
                                     relatedAnalyticsId, config, language, manager, connectTaggedLog);
                         }
                     } else {

@@ -10,7 +10,7 @@ import com.valranix.appconnect.sdk.network.AppConnectJsonConverter;
 import com.valranix.appconnect.sdk.network.converter.AppConnectNullSafetyChecker;
 import com.valranix.appconnect.sdk.network.models.InAppMessage;
 import com.valranix.appconnect.sdk.network.models.InAppMessageCustomContent;
-import com.valranix.appconnect.sdk.util.AppConnectSystemFeatureChecker;
+import com.valranix.appconnect.sdk.util.WebViewChecker;
 import com.valranix.appconnect.sdk.util.UrlUtils;
 import com.valranix.appconnect.sdk.util.logging.ConnectTaggedLog;
 import com.valranix.appconnect.sdk.util.logging.Logger;
@@ -39,7 +39,7 @@ final class InAppWebViewManager {
             SdkStateClient sdkStateClient,
             WebView webView,
             boolean clickthroughEnabled,
-            AppConnectSystemFeatureChecker featureChecker,
+            WebViewChecker featureChecker,
             CurrentTimeProvider timeProvider,
             Logger logger,
             InAppMessageDataDBI dbi) {
@@ -108,7 +108,7 @@ final class InAppWebViewManager {
     public final void attachJavascriptBridge(
             ActivityHelper activity,
             InAppMessage message,
-            InAppMessageEventSink eventListener) {
+            InAppEventTracker eventListener) {
         InAppButtonHandler handler
                 = new InAppButtonHandler(
                 activity,

@@ -1,7 +1,9 @@
 package com.valranix.appconnect.sdk.network;
 
+import com.valranix.appconnect.sdk.iamessaging.AppConnectInAppMessageService;
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.AppConnectConfig;
+import com.valranix.appconnect.sdk.actionbased.AppConnectActionBasedService;
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.location.AppConnectGeofenceService;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
@@ -61,5 +63,13 @@ public final class AppConnectServiceProvider {
 
     public AppConnectGeofenceService getGeofencingService() {
         return factory.create(AppConnectGeofenceService.class);
+    }
+
+    public AppConnectInAppMessageService getInAppMessagingService() {
+        return factory.create(AppConnectInAppMessageService.class);
+    }
+
+    public AppConnectActionBasedService getActionBasedService() {
+        return factory.create(AppConnectActionBasedService.class);
     }
 }

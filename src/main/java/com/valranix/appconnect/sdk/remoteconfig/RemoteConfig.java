@@ -54,7 +54,14 @@ public final class RemoteConfig {
     /**
      * The defaults.
      */
+    /** Days the in-app display records are kept for capping (a guess: no setting names it). */
+    private int capDataResetInDays = 30;
+
     public RemoteConfig() {
+    }
+
+    public int getCapDataResetInDays() {
+        return capDataResetInDays;
     }
 
     RemoteConfig(final RemoteConfigResponseModel model) {

@@ -22,6 +22,10 @@ public final class CollectionUtil {
         return map == null || map.isEmpty();
     }
 
+    public static boolean isEmpty(final Object[] array) {
+        return array == null || array.length == 0;
+    }
+
     /**
      * @return a new list with each element converted, in order; an empty list for null
      */

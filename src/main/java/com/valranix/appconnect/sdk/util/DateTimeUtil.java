@@ -65,4 +65,38 @@ public final class DateTimeUtil {
     }
     return null;
   }
+
+  /**
+   * @return a calendar at the given time in the given time zone id (the device's zone when null).
+   */
+  public static java.util.Calendar getCalendarInstance(long epochMillis, String timeZoneId) {
+    java.util.Calendar calendar = timeZoneId == null
+        ? java.util.Calendar.getInstance() : java.util.Calendar.getInstance(TimeZone.getTimeZone(timeZoneId));
+    calendar.setTimeInMillis(epochMillis);
+    return calendar;
+  }
+
+  /**
+   * Sets the calendar's time of day to the given "HH:mm" or "HH:mm:ss" text (milliseconds zeroed).
+   *
+   * @return the calendar, or null when the text is no such time.
+   */
+  public static java.util.Calendar setHourMinSecFormatted(java.util.Calendar calendar, String time) {
+    if (calendar == null || time == null) {
+      return null;
+    }
+    String[] parts = time.trim().split(":");
+    if (parts.length < 2 || parts.length > 3) {
+      return null;
+    }
+    try {
+      calendar.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(parts[0]));
+      calendar.set(java.util.Calendar.MINUTE, Integer.parseInt(parts[1]));
+      calendar.set(java.util.Calendar.SECOND, parts.length == 3 ? Integer.parseInt(parts[2]) : 0);
+      calendar.set(java.util.Calendar.MILLISECOND, 0);
+    } catch (NumberFormatException e) {
+      return null;
+    }
+    return calendar;
+  }
 }

@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.util;
 import com.valranix.appconnect.sdk.network.models.GlobalCapping;
 import com.valranix.appconnect.sdk.network.models.GlobalCappingRules;
 import com.valranix.appconnect.sdk.util.logging.Logger;
-import pool.CappingRecord;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,9 +46,9 @@ public abstract class GlobalCappingRuleController {
      * Builds one (time unit, period) pair per rule, in rule order. A null capping or a null rule
      * array gives an empty list, never null.
      */
-    public static List<CappingRecord<String, Integer>> getTimeUnitAndPeriodAsPairs(final GlobalCapping globalCapping) {
+    public static List<Pair<String, Integer>> getTimeUnitAndPeriodAsPairs(final GlobalCapping globalCapping) {
 
-        List<CappingRecord<String, Integer>> timeUnitAndPeriodPairs = new ArrayList<>();
+        List<Pair<String, Integer>> timeUnitAndPeriodPairs = new ArrayList<>();
 
         if (globalCapping != null &&
                 globalCapping.getGlobalCappingRules() != null) {
@@ -56,7 +56,7 @@ public abstract class GlobalCappingRuleController {
             for (GlobalCappingRules globalCappingRules : globalCapping.getGlobalCappingRules()) {
                 String timeUnit = globalCappingRules.getTimeUnit();
                 Integer timePeriod = globalCappingRules.getTimePeriod();
-                timeUnitAndPeriodPairs.add(new CappingRecord(timeUnit, timePeriod));
+                timeUnitAndPeriodPairs.add(new Pair<>(timeUnit, timePeriod));
             }
         }
         return timeUnitAndPeriodPairs;
@@ -74,7 +74,7 @@ public abstract class GlobalCappingRuleController {
     public boolean shouldMessagePassCapping(final boolean excludedFromCapping,
                                             final String id,
                                             final String deviceId,
-                                            List<CappingRecord<String, Integer>> messageCounts) {
+                                            List<Pair<String, Integer>> messageCounts) {
 
         // Exclusion is checked first, so an excluded message passes even when capping is enabled
         // and the device id is null.
@@ -117,7 +117,7 @@ public abstract class GlobalCappingRuleController {
                 globalCapping.getGlobalCappingRules()
         ).iterator();
 
-        for (CappingRecord<String, Integer> pair : messageCounts) {
+        for (Pair<String, Integer> pair : messageCounts) {
             GlobalCappingRules rule = null;
             if (rulesIterator.hasNext()) {
                 GlobalCappingRules tempRule = rulesIterator.next();
@@ -160,7 +160,7 @@ public abstract class GlobalCappingRuleController {
     public boolean isCappingRuleSatisfied(
             final String messageId,
             final GlobalCappingRules rule,
-            final CappingRecord<String, Integer> messageCount) {
+            final Pair<String, Integer> messageCount) {
 
         // True means the message may still be sent. The count must be strictly below the maximum:
         // with a maximum of 3, counts 0 to 2 pass and 3 is capped. A null count or null time unit

@@ -8,7 +8,7 @@ import com.valranix.appconnect.sdk.ApplicationContextProvider;
 /**
  * Implements {@link SystemFeatureChecker} for webview.
  */
-class WebViewChecker implements SystemFeatureChecker {
+public class WebViewChecker implements SystemFeatureChecker {
 
     private final BuildInfoProvider buildInfoProvider;
     private final ApplicationContextProvider contextProvider;

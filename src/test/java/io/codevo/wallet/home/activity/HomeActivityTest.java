@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.campaign.HomeFragment;
 import app.cards4.CardListFragment;
 import app.cards4.CardViewFragment;
+import app.databinding.CardDetailBinding6;
 import app.databinding.HomeBinding3;
 import app.earnings.EarningsFragment;
 import app.campaign.GeofenceFragment;
@@ -101,10 +102,9 @@ public class HomeActivityTest {
         assertEquals("Club Card", binding.cardImageBinding.titleView.getText().toString());
     }
 
-    @Test
-    public void theCardsTabLoadsTheUsersCardsIntoItsCardPager() throws Exception {
-        HomeFragment home = startHome();
-        // The logged-in user's profile, as LoginHelper stores it; both card tutorials already seen.
+    /** The cards tab, its card list answered with one main credit card. */
+    private CardListFragment openCardsTab(HomeFragment home) {
+        // The user's profile, as LoginHelper stores it; both card tutorials already seen.
         SessionManager session = SessionManager.getInstance(RuntimeEnvironment.getApplication());
         session.paymentConfig = new UserProfile();
         PreferenceStore.preferences.edit().putBoolean(session.appendUserSuffix("PK_DJ_TUTORIAL"), true)
@@ -116,11 +116,17 @@ public class HomeActivityTest {
         home.selectTab(2, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.currentFragment instanceof CardListFragment);
+        return (CardListFragment) home.currentFragment;
+    }
+
+    @Test
+    public void theCardsTabLoadsTheUsersCardsIntoItsCardPager() throws Exception {
+        HomeFragment home = startHome();
+        CardListFragment cards = openCardsTab(home);
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull(request);
         assertEquals("/mwr/wallet/card/list/getAllCardListNew.json", request.getPath());
-        CardListFragment cards = (CardListFragment) home.currentFragment;
         CardViewFragment page = null;
         for (int i = 0; i < 100 && page == null; i++) {
             Thread.sleep(20);
@@ -134,5 +140,26 @@ public class HomeActivityTest {
         assertNotNull(page);
         assertEquals("5400 00** **** 0002",
                 ((TextView) page.getView().findViewById(0x7f090358)).getText().toString());
+    }
+
+    @Test
+    public void theLimitAndDebtPageShowsTheLimitOfTheCardShown() throws Exception {
+        HomeFragment home = startHome();
+        // The tab's pages (recent transactions, limit/debt) show while the user is not logged in.
+        SessionManager.loginStateLiveData.setValue(LoginState.NOT_LOGGED_IN);
+        CardListFragment cards = openCardsTab(home);
+        server.enqueue(new MockResponse().setBody("{\"limitDebtMainCardModel\":{\"availableLimit\":2500,\"totalLimit\":10000,"
+                + "\"currentDebt\":[{\"type\":0,\"amount\":7500}],\"cardDetailBalanceFieldsList\":[]}}"));
+
+        server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/mwr/wallet/card/list/getCardLimitDebtInfo.json", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("\"cardListType\":\"M\""));
+        CardDetailBinding6 page = (CardDetailBinding6) cards.limitPage.binding;
+        for (int i = 0; i < 100 && page.minPaymentText.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("2.500,00", page.minPaymentText.getText().toString());
     }
 }

@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
+import app.databinding.ProfileEditBinding;
 import app.flow.LoginState;
+import app.ralnozo.AgreementFragment;
 import app.ralnozo.RalnoZoFragment2;
 import app.ralnozo.RalnoZoFragment3;
 import app.state.SessionManager;
 
+import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
+import io.codevo.wallet.ralnozo.models.response.RalnoZoValidateApplicationResponseDTO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The game entry: a logged-in user without a game account gets the filled sign-up form, a registered gamer the next game's reward. */
+/** The game entry: a logged-in user without a game account gets the filled sign-up form (then the agreement step), a registered gamer the next game's reward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RalnoZoActivityTest {
@@ -46,8 +51,33 @@ public class RalnoZoActivityTest {
 
     @Test
     public void aLoggedInUserWithoutGameAccountGetsTheFilledSignUpForm() throws Exception {
-        server = LoggedInBackend.start();
         List<String> paths = new ArrayList<>();
+        RalnoZoFragment3 form = openSignUpForm(paths);
+        assertEquals("12345678901", form.binding.passwordInput.getText().toString());
+        assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/nextGameInformation.json"));
+        assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/getRegistryAgreement.json"));
+    }
+
+    @Test
+    public void aNewCustomerWithoutTheEtkConsentGetsTheAgreementStep() throws Exception {
+        RalnoZoFragment3 form = openSignUpForm(new ArrayList<>());
+        form.viewModel.getMobilePhoneNumber().setValue("(532) 123 45 67");
+        form.viewModel.validateApplicationResult.setValue(GsonUtils.GSON.fromJson("{\"canOpenTargetCif\":false,"
+                + "\"hasEtkPermission\":false,\"hasKvkPermission\":true,\"kvkkTextTargetCifFalse\":"
+                + "{\"enlightenmentInformationText\":\"Consent text\"}}", RalnoZoValidateApplicationResponseDTO.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AgreementFragment agreement = (AgreementFragment) form.getActivity().getSupportFragmentManager()
+                .findFragmentById(((RalnoZoActivity) form.getActivity()).getToolbarContainerId());
+        ProfileEditBinding binding = (ProfileEditBinding) agreement.binding;
+        binding.executePendingBindings();
+        assertEquals("Consent text", binding.dateOfBirthText.getText().toString());
+        assertEquals(View.VISIBLE, binding.emailLayout.getVisibility());
+        assertEquals(View.GONE, binding.genderLayout.getVisibility());
+    }
+
+    private RalnoZoFragment3 openSignUpForm(List<String> paths) throws Exception {
+        server = LoggedInBackend.start();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -65,9 +95,7 @@ public class RalnoZoActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        assertEquals("12345678901", form.binding.passwordInput.getText().toString());
-        assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/nextGameInformation.json"));
-        assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/getRegistryAgreement.json"));
+        return form;
     }
 
     @Test

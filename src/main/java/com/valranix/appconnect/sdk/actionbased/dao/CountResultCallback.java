@@ -1,5 +1,6 @@
 package com.valranix.appconnect.sdk.actionbased.dao;
 
+import com.valranix.appconnect.sdk.iamessaging.query.InAppDao;
 import com.valranix.appconnect.sdk.util.Callback;
 import androidx.core.util.Pair;
 
@@ -31,6 +32,7 @@ public final class CountResultCallback implements Callback {
       switch (this.kind) {
          // The result must be an Integer; any other type throws ClassCastException here.
          case 0 -> ActionBasedDao.forwardCountResult(this.callback, this.limit, this.cappingRecord, (Integer) result);
+         default -> InAppDao.forwardSessionResult(this.callback, this.limit, this.cappingRecord, (Integer) result);
       }
    }
 }

@@ -4,6 +4,7 @@ import com.valranix.appconnect.sdk.network.models.ClientSession;
 import com.valranix.appconnect.sdk.util.DelayedTaskExecutor;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
+import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -21,6 +22,10 @@ public final class AppConnectSessionStateController {
 
     private volatile ClientSession startedSession;
 
+    private final List<SessionHistorySubscriber> historySubscribers = new CopyOnWriteArrayList<>();
+
+    private final LinkedList<String> sessionHistory = new LinkedList<>();
+
     AppConnectSessionStateController(final DelayedTaskExecutor executor, final Logger logger) {
         this.executor = executor;
         this.logger = logger;
@@ -30,6 +35,31 @@ public final class AppConnectSessionStateController {
         if (!subscribers.contains(subscriber)) {
             subscribers.add(subscriber);
         }
+    }
+
+    /**
+     * @param notifyStarted whether a session started before the subscription is told to the subscriber at once
+     */
+    public void subscribeSessionStateChanges(final SessionStateSubscriber subscriber, final boolean notifyStarted) {
+        subscribeSessionStateChanges(subscriber);
+        final ClientSession session = startedSession;
+        if (notifyStarted && session != null) {
+            subscriber.onSessionStart(session);
+        }
+    }
+
+    public void unsubscribeSessionStateChanges(final SessionStateSubscriber subscriber) {
+        subscribers.remove(subscriber);
+    }
+
+    public void subscribeSessionHistoryChanges(final SessionHistorySubscriber subscriber) {
+        if (!historySubscribers.contains(subscriber)) {
+            historySubscribers.add(subscriber);
+        }
+    }
+
+    public void unsubscribeSessionHistoryChanges(final SessionHistorySubscriber subscriber) {
+        historySubscribers.remove(subscriber);
     }
 
     /**
@@ -43,6 +73,10 @@ public final class AppConnectSessionStateController {
         executor.run(() -> {
             startedSession = session;
             logger.debug("Client session started: " + session.getSessionId());
+            sessionHistory.addLast(session.getSessionId());
+            for (final SessionHistorySubscriber subscriber : historySubscribers) {
+                subscriber.onSessionHistoryListUpdated(new LinkedList<>(sessionHistory));
+            }
             for (final SessionStateSubscriber subscriber : subscribers) {
                 subscriber.onSessionStart(session);
             }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +36,8 @@ public final class ApplicationStateTracker implements AppConnectApplicationState
     private int startedActivities;
 
     private volatile int currentState = STATE_UNKNOWN;
+
+    private volatile WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
     private ApplicationStateTracker(final Logger logger) {
         this.logger = logger;
@@ -98,10 +101,21 @@ public final class ApplicationStateTracker implements AppConnectApplicationState
 
     @Override
     public void onActivityResumed(final Activity activity) {
+        currentActivity = new WeakReference<>(activity);
     }
 
     @Override
     public void onActivityPaused(final Activity activity) {
+        if (currentActivity.get() == activity) {
+            currentActivity = new WeakReference<>(null);
+        }
+    }
+
+    /**
+     * @return the resumed activity, or null when none is in front.
+     */
+    public Activity getCurrentActivity() {
+        return currentActivity.get();
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.valranix.appconnect.sdk.iamessaging.query;
 
-import pool.CappingRecord;
+import androidx.core.util.Pair;
 
 import java.util.Comparator;
 
 /**
  * Sorts collected capping results by ascending rule index.
  */
-public final class InAppCountComparator implements Comparator<CappingRecord<Integer, CappingRecord<String, Integer>>> {
+public final class InAppCountComparator implements Comparator<Pair<Integer, Pair<String, Integer>>> {
         @Override
-        public final int compare(CappingRecord first, CappingRecord second) {
+        public final int compare(Pair first, Pair second) {
             return InAppDao.compareEntries(first, second);
         }
     }

@@ -10,7 +10,7 @@ import com.valranix.appconnect.sdk.util.Callback;
 import com.valranix.appconnect.sdk.util.IdContainer;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 
-import pool.CappingRecord;
+import androidx.core.util.Pair;
 
 import java.util.Collections;
 import java.util.Date;
@@ -90,27 +90,27 @@ public class InAppDao implements InAppMessageDataDBI {
      */
     @Override
     public void getRecordCountByAvailableCappingRules(
-            final List<CappingRecord<String, Integer>> availableCappingRules,
-            final Callback<List<CappingRecord<String, Integer>>> callback,
+            final List<Pair<String, Integer>> availableCappingRules,
+            final Callback<List<Pair<String, Integer>>> callback,
             final CurrentTimeProvider currentTimeProvider,
             final LinkedList<String> sessionIds,
             final IdContainer container,
             final boolean displayed) {
 
         // One collector per call, so concurrent requests never share result lists.
-        Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> genericCallback =
+        Callback<Pair<Integer, Pair<String, Integer>>> genericCallback =
                 buildCollectingCallback(availableCappingRules, callback);
 
         // Position of the rule in availableCappingRules. It is used later as the sort key for the
         // combined result.
         int rulePointer = 0;
-        for (final CappingRecord<String, Integer> capping : availableCappingRules) {
+        for (final Pair<String, Integer> capping : availableCappingRules) {
             // The lambdas need an effectively final copy of the index. The post-increment gives
             // the first rule 0, the second 1, and so on.
             final int finalRulePointer = rulePointer++;
             // Keys are matched exactly and are case-sensitive. Only MINUTES, HOURS, DAYS and
             // SESSION submit a query.
-            if (Objects.equals(capping.key, "MINUTES")) {
+            if (Objects.equals(capping.first, "MINUTES")) {
                 executorProvider.getExecutor().submitTask(
                         new CountInAppsByMinutesQuery(
                                 daoProvider,
@@ -119,12 +119,12 @@ public class InAppDao implements InAppMessageDataDBI {
                                         finalRulePointer,
                                         capping,
                                         integer),
-                                capping.value,
+                                capping.second,
                                 currentTimeProvider,
                                 container,
                                 displayed
                         ));
-            } else if (Objects.equals(capping.key, "HOURS")) {
+            } else if (Objects.equals(capping.first, "HOURS")) {
                 executorProvider.getExecutor().submitTask(
                         new CountInAppsByHoursQuery(
                                 daoProvider,
@@ -133,12 +133,12 @@ public class InAppDao implements InAppMessageDataDBI {
                                         finalRulePointer,
                                         capping,
                                         integer),
-                                capping.value,
+                                capping.second,
                                 currentTimeProvider,
                                 container,
                                 displayed
                         ));
-            } else if (Objects.equals(capping.key, "DAYS")) {
+            } else if (Objects.equals(capping.first, "DAYS")) {
                 executorProvider.getExecutor().submitTask(
                         new CountInAppsByDaysQuery(
                                 daoProvider,
@@ -146,12 +146,12 @@ public class InAppDao implements InAppMessageDataDBI {
                                         finalRulePointer,
                                         capping,
                                         integer),
-                                capping.value,
+                                capping.second,
                                 currentTimeProvider,
                                 container,
                                 displayed
                         ));
-            } else if (Objects.equals(capping.key, "SESSION")) {
+            } else if (Objects.equals(capping.first, "SESSION")) {
                 // The session count reaches the collector through CountResultCallback rather than
                 // a lambda. Its capping value is the number of recent sessions to look at.
                 executorProvider.getExecutor().submitTask(
@@ -163,7 +163,7 @@ public class InAppDao implements InAppMessageDataDBI {
                                         capping,
                                         1
                                 ),
-                                capping.value,
+                                capping.second,
                                 sessionIds,
                                 container,
                                 displayed
@@ -176,48 +176,48 @@ public class InAppDao implements InAppMessageDataDBI {
      * Pairs a count with its rule index and key. For example, a 3 for rule 1 of "HOURS" becomes
      * (1, ("HOURS", 3)). The minute, hour, day and session variants build the same shape.
      */
-    private static void appendMinuteResult(Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> genericCallback,
+    private static void appendMinuteResult(Callback<Pair<Integer, Pair<String, Integer>>> genericCallback,
                                            int finalRulePointer,
-                                           CappingRecord<String, Integer> capping,
+                                           Pair<String, Integer> capping,
                                            Integer integer) {
         genericCallback.onComplete(
-                new CappingRecord<>(finalRulePointer, new CappingRecord<>(capping.key, integer))
+                new Pair<>(finalRulePointer, new Pair<>(capping.first, integer))
         );
     }
 
-    private static void appendHourResult(Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> genericCallback,
+    private static void appendHourResult(Callback<Pair<Integer, Pair<String, Integer>>> genericCallback,
                                          int finalRulePointer,
-                                         CappingRecord<String, Integer> capping,
+                                         Pair<String, Integer> capping,
                                          Integer integer) {
         genericCallback.onComplete(
-                new CappingRecord<>(finalRulePointer, new CappingRecord<>(capping.key, integer))
+                new Pair<>(finalRulePointer, new Pair<>(capping.first, integer))
         );
     }
 
-    private static void appendDayResult(Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> genericCallback,
+    private static void appendDayResult(Callback<Pair<Integer, Pair<String, Integer>>> genericCallback,
                                         int finalRulePointer,
-                                        CappingRecord<String, Integer> capping,
+                                        Pair<String, Integer> capping,
                                         Integer integer) {
         genericCallback.onComplete(
-                new CappingRecord<>(finalRulePointer, new CappingRecord<>(capping.key, integer))
+                new Pair<>(finalRulePointer, new Pair<>(capping.first, integer))
         );
     }
 
-    private static void appendSessionResult(Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> genericCallback,
+    private static void appendSessionResult(Callback<Pair<Integer, Pair<String, Integer>>> genericCallback,
                                             int finalRulePointer,
-                                            CappingRecord<String, Integer> capping,
+                                            Pair<String, Integer> capping,
                                             Integer integer) {
         genericCallback.onComplete(
-                new CappingRecord<>(finalRulePointer, new CappingRecord<>(capping.key, integer))
+                new Pair<>(finalRulePointer, new Pair<>(capping.first, integer))
         );
     }
 
     /**
      * Public entry to the private session appender, for callers outside this class.
      */
-    public static void forwardSessionResult(Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> genericCallback,
+    public static void forwardSessionResult(Callback<Pair<Integer, Pair<String, Integer>>> genericCallback,
                                             int finalRulePointer,
-                                            CappingRecord<String, Integer> capping,
+                                            Pair<String, Integer> capping,
                                             Integer integer) {
         appendSessionResult(genericCallback, finalRulePointer, capping, integer);
     }
@@ -225,11 +225,11 @@ public class InAppDao implements InAppMessageDataDBI {
     /**
      * Public entry to collectAndNotify, used by CappingResultCallback.
      */
-    public static void forwardCollect(LinkedList<CappingRecord<Integer, CappingRecord<String, Integer>>> registerList,
-                                      Callback<List<CappingRecord<String, Integer>>> callback,
-                                      List<CappingRecord<String, Integer>> availableCappingRules,
-                                      LinkedList<CappingRecord<String, Integer>> arrayList,
-                                      CappingRecord<Integer, CappingRecord<String, Integer>> provider) {
+    public static void forwardCollect(LinkedList<Pair<Integer, Pair<String, Integer>>> registerList,
+                                      Callback<List<Pair<String, Integer>>> callback,
+                                      List<Pair<String, Integer>> availableCappingRules,
+                                      LinkedList<Pair<String, Integer>> arrayList,
+                                      Pair<Integer, Pair<String, Integer>> provider) {
         collectAndNotify(registerList, callback, availableCappingRules, arrayList, provider);
     }
 
@@ -238,15 +238,15 @@ public class InAppDao implements InAppMessageDataDBI {
      * stores the results of the callbacks as the input. When all the
      * callbacks are called, it responds.
      */
-    private static Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> buildCollectingCallback(
-            List<CappingRecord<String, Integer>> availableCappingRules,
-            Callback<List<CappingRecord<String, Integer>>> callback) {
+    private static Callback<Pair<Integer, Pair<String, Integer>>> buildCollectingCallback(
+            List<Pair<String, Integer>> availableCappingRules,
+            Callback<List<Pair<String, Integer>>> callback) {
         // Raw indexed results, in the order they arrived.
-        LinkedList<CappingRecord<Integer, CappingRecord<String, Integer>>> registerList =
+        LinkedList<Pair<Integer, Pair<String, Integer>>> registerList =
                 new LinkedList<>();
-        LinkedList<CappingRecord<String, Integer>> arrayList = new LinkedList<>();
+        LinkedList<Pair<String, Integer>> arrayList = new LinkedList<>();
 
-        Callback<CappingRecord<Integer, CappingRecord<String, Integer>>> callback1 = new CappingResultCallback(
+        Callback<Pair<Integer, Pair<String, Integer>>> callback1 = new CappingResultCallback(
                 registerList,
                 callback,
                 availableCappingRules,
@@ -260,11 +260,11 @@ public class InAppDao implements InAppMessageDataDBI {
      * Records one result. Once the number of results reaches the number of rules, it sorts them by
      * rule index and passes the unwrapped (key, count) records to the callback.
      */
-    private static void collectAndNotify(List<CappingRecord<Integer, CappingRecord<String, Integer>>> registerList,
-                                         Callback<List<CappingRecord<String, Integer>>> callback,
-                                         List<CappingRecord<String, Integer>> availableCappingRules,
-                                         List<CappingRecord<String, Integer>> arrayList,
-                                         CappingRecord<Integer, CappingRecord<String, Integer>> provider) {
+    private static void collectAndNotify(List<Pair<Integer, Pair<String, Integer>>> registerList,
+                                         Callback<List<Pair<String, Integer>>> callback,
+                                         List<Pair<String, Integer>> availableCappingRules,
+                                         List<Pair<String, Integer>> arrayList,
+                                         Pair<Integer, Pair<String, Integer>> provider) {
         // Count tasks may run on different threads, so appending to the list and checking its size
         // must happen under one lock.
         synchronized (registerList) {
@@ -277,9 +277,9 @@ public class InAppDao implements InAppMessageDataDBI {
                     // Restores rule order. For example, arrivals for indices 2, 0, 1 come out as
                     // 0, 1, 2.
                     Collections.sort(registerList, new InAppCountComparator());
-                    for (final CappingRecord<Integer, CappingRecord<String, Integer>> pair : registerList) {
+                    for (final Pair<Integer, Pair<String, Integer>> pair : registerList) {
                         // Drops the rule index, keeping only the (key, count) record.
-                        arrayList.add(pair.value);
+                        arrayList.add(pair.second);
                     }
                     callback.onComplete(arrayList);
                 }
@@ -305,13 +305,13 @@ public class InAppDao implements InAppMessageDataDBI {
     /**
      * Orders results by ascending rule index, the outer key.
      */
-    public static int compareEntries(CappingRecord<Integer, CappingRecord<String, Integer>> entry1,
-                                     CappingRecord<Integer, CappingRecord<String, Integer>> entry2) {
+    public static int compareEntries(Pair<Integer, Pair<String, Integer>> entry1,
+                                     Pair<Integer, Pair<String, Integer>> entry2) {
         return compareKeys(entry1, entry2);
     }
 
-    private static int compareKeys(CappingRecord<Integer, CappingRecord<String, Integer>> entry1,
-                                   CappingRecord<Integer, CappingRecord<String, Integer>> entry2) {
-        return entry1.key.compareTo(entry2.key);
+    private static int compareKeys(Pair<Integer, Pair<String, Integer>> entry1,
+                                   Pair<Integer, Pair<String, Integer>> entry2) {
+        return entry1.first.compareTo(entry2.first);
     }
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network.callbacks;
 
-import Q1.D_2;
+import okhttp3.ResponseBody;
 
 import com.valranix.appconnect.sdk.db.AppConnectDataDBI;
 import com.valranix.appconnect.sdk.iamessaging.FileValidationRule;
@@ -8,9 +8,8 @@ import com.valranix.appconnect.sdk.util.Callback;
 import com.valranix.appconnect.sdk.util.UrlUtils;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
-import app.network7.a_2;
-import app.network7.c_2;
-import app.network7.h_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.ByteArrayInputStream;
 import java.util.concurrent.ExecutorService;
@@ -24,7 +23,7 @@ import java.util.concurrent.Executors;
  *
  *
  */
-public final class AppConnectStoreFileCallBack implements c_2<D_2> {
+public final class AppConnectStoreFileCallBack implements retrofit2.Callback<ResponseBody> {
 
     /**
      * onResponse returns at once and the work runs on these four threads. So the callback may fire
@@ -56,7 +55,7 @@ public final class AppConnectStoreFileCallBack implements c_2<D_2> {
     }
 
     @Override
-    public void onFailure(final a_2<D_2> call, final Throwable throwable) {
+    public void onFailure(final Call<ResponseBody> call, final Throwable throwable) {
         logger.error("Remote file downloading failed for network reason.", throwable);
         // A network failure reports true to the callback. Every other failure path in this class
         // reports false.
@@ -66,17 +65,17 @@ public final class AppConnectStoreFileCallBack implements c_2<D_2> {
     }
 
     @Override
-    public void onResponse(final a_2<D_2> call,
-                           final h_2<D_2> response) {
+    public void onResponse(final Call<ResponseBody> call,
+                           final Response<ResponseBody> response) {
         // The work moves off the delivering thread because the whole body is read into memory and
         // then stored.
         executor.submit(() -> saveResponseBody(response, call));
     }
 
-    private void saveResponseBody(final h_2<D_2> response, final a_2 call) {
+    private void saveResponseBody(final Response<ResponseBody> response, final Call<ResponseBody> call) {
         //noinspection ErrorProne
-        try (final D_2 body = response.b) {
-            if (!response.a.e() || body == null) {
+        try (final ResponseBody body = response.body()) {
+            if (!response.isSuccessful() || body == null) {
                 logger.error(
                         "Remote file downloading failed for network reason. Response is not "
                                 + "succeed or response body is null", (Throwable) null);
@@ -88,10 +87,10 @@ public final class AppConnectStoreFileCallBack implements c_2<D_2> {
 
             // The file name is derived from the URL of the request, not from anything in the
             // response.
-            final String fileName = UrlUtils.getFileNameFromUrl(call.request().a.i);
-            logger.verbose("File starting to download: size:" + body.c());
+            final String fileName = UrlUtils.getFileNameFromUrl(call.request().url().toString());
+            logger.verbose("File starting to download: size:" + body.contentLength());
 
-            final byte[] bytes = body.a();
+            final byte[] bytes = body.bytes();
 
             // Without a rule, every file that was read successfully is stored.
             if (validationRule != null && !validationRule.isValid(fileName, bytes)) {

@@ -5,18 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import api.services.ServiceManager2;
+import app.creditcard.CardApplicationFragment2;
 import app.creditcard.HomeCardFragment;
+import app.creditcard.OnlineDebitCardApplicationFragment;
+import app.creditcard.PaymentMethodFragment;
+import app.databinding.CardSettingsBinding;
 import app.databinding.ProfileScreenBinding;
+import app.databinding.SettingsBinding;
+import app.email.SearchableListFragment;
 import app.session2.AppSession;
 import app.state.SessionManager;
 
+import io.codevo.wallet.R;
+import io.codevo.wallet.common.activity.NavigationActivity;
 import io.codevo.wallet.model.login.model.LoginConfig;
+import io.codevo.wallet.pay.LoggedInBackend;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +73,46 @@ public class CardApplicationActivityTest {
         ((ProfileScreenBinding) choice.binding).thirdCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DebitCardApplicationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void debitCardApplicationFillsThePaymentAndContractSteps() throws Exception {
+        MockWebServer server = LoggedInBackend.start();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        server.enqueue(new MockResponse().setBody("{\"accountList\":[{\"index\":3,\"curr\":\"TL\"},{\"index\":4,\"curr\":\"EUR\"}]}"));
+        server.enqueue(new MockResponse().setBody("{\"tlAccountList\":[{\"index\":3,\"curr\":\"TL\"}],\"foreignAccountList\":[],\"showContractPage\":true,\"kocAilemAvailable\":false,"
+                + "\"addressList\":[{\"index\":1,\"title\":\"Home\",\"detail\":\"Main St 1\"}],\"eMailList\":[{\"index\":0,\"label\":\"a@b.c\"}]}"));
+        server.enqueue(new MockResponse().setBody("{\"showCustomerContract\":true,\"customerDocument\":\"BMS\"}"));
+        DebitCardApplicationActivity activity = Robolectric.buildActivity(DebitCardApplicationActivity.class).setup().get();
+
+        ListView accounts = shown(activity, OnlineDebitCardApplicationFragment.class).binding.itemList;
+        accounts.performItemClick(accounts.getAdapter().getView(0, null, accounts), 0, 0);
+        shown(activity, OnlineDebitCardApplicationFragment.class).binding.actionButton.performClick();
+        PaymentMethodFragment payment = shown(activity, PaymentMethodFragment.class);
+        CardSettingsBinding form = (CardSettingsBinding) payment.binding;
+        form.executePendingBindings();
+        assertEquals("Home\nMain St 1", form.cardDeliveryAddressView.getText().toString());
+        assertEquals("a@b.c", form.selectedAccountText.getText().toString());
+
+        form.fifthLabel.performClick();
+        SearchableListFragment<?> picker = shown(activity, SearchableListFragment.class);
+        picker.binding.listView.performItemClick(null, 0, 0);
+        shown(activity, PaymentMethodFragment.class).binding.submitButton.performClick();
+        SettingsBinding contract = (SettingsBinding) shown(activity, CardApplicationFragment2.class).binding;
+        contract.executePendingBindings();
+        assertEquals(activity.getString(R.string.info_manageable_settings), contract.summaryText.getText().toString());
+        assertEquals(0, contract.zeroSwitchLabel.getVisibility());
+        assertEquals(8, contract.thirdSwitchLabel.getVisibility());
+        server.shutdown();
+    }
+
+    private static <T extends Fragment> T shown(NavigationActivity activity, Class<T> type) throws Exception {
+        Fragment f = null;
+        for (int i = 0; i < 500 && !type.isInstance(f); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            f = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        return type.cast(f);
     }
 }

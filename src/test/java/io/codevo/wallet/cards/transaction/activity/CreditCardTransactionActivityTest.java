@@ -8,6 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter3.TransactionAdapter;
+import app.cards.statement.CurrentPeriodFragment2;
+
 import io.codevo.wallet.common.fragment.VisibilityAwareFragment;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A main credit card's transactions screen opens on the current period and asks the back end for that card's transactions. */
+/** A main credit card's transactions screen opens on the current period, asks the back end for that card's transactions and lists them as rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CreditCardTransactionActivityTest {
@@ -44,7 +49,8 @@ public class CreditCardTransactionActivityTest {
                 if (request.getPath().endsWith("/getCreditCardTransactions.json")) {
                     return new MockResponse().setBody("{\"creditCardCurrentPeriodSummaryInfo\":{\"cardType\":\"M\",\"spendingTotal\":300,\"stmtAmount\":200,\"cash\":100,\"paymentTotal\":150,\"payments\":150},"
                             + "\"creditCardTransactions\":{\"hasSuppCard\":false,\"hasVirtualCard\":false,"
-                            + "\"creditCardTransactionsResponseModel\":{\"mainCardTransactionList\":[]}}}");
+                            + "\"creditCardTransactionsResponseModel\":{\"mainCardTransactionList\":[{\"cardIndex\":3,\"transactionsList\":["
+                            + "{\"description\":\"GROCERY 42\",\"amount\":12.5,\"currency\":\"TRY\",\"isCanInstall\":true}]}]}}}");
                 }
                 return new MockResponse().setBody("{}");
             }
@@ -76,5 +82,10 @@ public class CreditCardTransactionActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+        // Row 0 is the card's header, row 1 its one transaction (TransactionItemBinding2 on card_transaction_view).
+        CurrentPeriodFragment2 page = (CurrentPeriodFragment2) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId())
+                .getChildFragmentManager().findFragmentByTag("android:switcher:2131298998:1");
+        RecyclerView.ViewHolder row = page.binding.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals("GROCERY 42", ((TransactionAdapter.ChildItemViewHolder) row).binding.labelText.getText().toString());
     }
 }

@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.alnonex.AlnoNexFragment;
+import app.databinding.IncomeFormBinding;
+import app.talviza.LoanApplicationFragment;
 
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -42,7 +45,7 @@ import payment.qr.QrScannerCallback;
 
 import transactionlist.TransactionListModel;
 
-/** The pay wallet: its last transactions (fetched, a tapped row opens its detail) and a QR payment up to its confirm step with the commission of the one account. */
+/** The pay wallet: its last transactions (fetched, a tapped row opens its detail), a QR payment up to its confirm step with the commission of the one account, and a shopping-loan QR opening the loan application form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class YapiKrediPayActivityTest {
@@ -84,6 +87,32 @@ public class YapiKrediPayActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CardTransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("screenName").contains("LastTransactions"));
+    }
+
+    @Test
+    public void aScannedShoppingLoanQrOpensTheLoanApplicationForm() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"paymentDetailsByQRModel\":{\"resultCode\":21,\"transactionType\":\"9001\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"isManuelAssessment\":false,\"educationVisible\":true,\"workingAreaVisible\":false,"
+                + "\"occupationVisible\":false,\"incomeVisible\":false,\"educationList\":[{\"index\":1,\"label\":\"University\"}],"
+                + "\"selectedEducationIndex\":0}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YapiKrediPayActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "PAYMENT_WITH_QR_CODE", Boolean.TRUE);
+        YapiKrediPayActivity activity = Robolectric.buildActivity(YapiKrediPayActivity.class, intent).setup().get();
+        QrPaymentFragment scanner = (QrPaymentFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        new QrScannerCallback(scanner).onQRCodeRead("0002010102112653QR-PAYLOAD");
+
+        Fragment form = null;
+        for (int i = 0; i < 300 && !(form instanceof LoanApplicationFragment
+                && Boolean.TRUE.equals(((LoanApplicationFragment) form).viewModel.dataReady.getValue())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            form = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        IncomeFormBinding binding = (IncomeFormBinding) ((LoanApplicationFragment) form).binding;
+        binding.executePendingBindings();
+        assertEquals("University", binding.selectedOptionText.getText().toString());
+        assertEquals(View.VISIBLE, binding.firstItem.getVisibility());
     }
 
     @Test

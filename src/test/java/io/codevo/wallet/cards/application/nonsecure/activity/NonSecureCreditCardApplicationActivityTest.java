@@ -1,6 +1,7 @@
 package io.codevo.wallet.cards.application.nonsecure.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,8 +13,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.creditcard.CreditCardApplicationFragment;
 import app.creditcard.CreditCardApplicationFragment3;
+import app.creditcard.CreditCardConfirmFragment;
 import app.databinding.CardApplicationBinding;
 import app.databinding.ApplicationFormBinding;
+import app.databinding.CardMainBinding;
 
 import io.codevo.wallet.pay.LoggedInBackend;
 
@@ -81,5 +84,23 @@ public class NonSecureCreditCardApplicationActivityTest {
         CardApplicationBinding options = (CardApplicationBinding) ((CreditCardApplicationFragment3) shown).binding;
         options.executePendingBindings();
         assertEquals("Monthly", options.extrePeriodText.getText().toString());
+
+        // The chosen options are sent; the reply opens the confirm step, which shows its details.
+        server.enqueue(new MockResponse().setBody("{\"cardDeliveryAddress\":\"Main St 5\",\"approvedLimit\":15000,\"cardSchemeBrand\":{\"brandDesc\":\"Troy\"}}"));
+        ((CreditCardApplicationFragment3) shown).viewModel.submitApplication();
+        String path = "";
+        for (int i = 0; i < 5 && !path.endsWith("/completeOpening"); i++) {
+            path = String.valueOf(server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        }
+        assertTrue(path, path.endsWith("/completeOpening"));
+        for (int i = 0; i < 500 && !(shown instanceof CreditCardConfirmFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        CardMainBinding confirm = (CardMainBinding) ((CreditCardConfirmFragment) shown).binding;
+        confirm.executePendingBindings();
+        assertEquals("Main St 5", confirm.footerText.getText().toString());
+        assertEquals("Troy", confirm.cardNumberText.getText().toString());
     }
 }

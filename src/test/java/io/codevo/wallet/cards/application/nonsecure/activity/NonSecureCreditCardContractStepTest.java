@@ -1,0 +1,69 @@
+package io.codevo.wallet.cards.application.nonsecure.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.creditcard.CardApplicationFragment3;
+import app.creditcard.CreditCardApplicationFragment3;
+import app.databinding.SettingsFragmentBinding;
+import app.email.SearchableListFragment;
+
+import io.codevo.wallet.pay.LoggedInBackend;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Non-secure credit card application: a completed card choice whose reply carries contracts opens the contract step. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NonSecureCreditCardContractStepTest {
+
+    @Test
+    public void contractReplyOpensTheContractStep() throws Exception {
+        MockWebServer server = LoggedInBackend.start();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        server.enqueue(new MockResponse().setBody("{\"type\":\"U\",\"approvedLimit\":15000,\"cardList\":[{\"cardName\":\"World Gold\",\"productId\":\"P1\"}],"
+                + "\"extrePeriodList\":[{\"label\":\"Monthly\",\"value\":\"1\"}],\"addressList\":[{\"index\":1,\"title\":\"Home\",\"detail\":\"Main St 1\"}],"
+                + "\"extreDeliveryTypeList\":[{\"index\":2,\"label\":\"Branch\"}],\"internetShoppingAuthTypeList\":[{\"index\":0,\"label\":\"Open\"}],"
+                + "\"incompleteCreditCardOpeningModel\":{\"autoLimitIncreaseHidden\":true}}"));
+        server.enqueue(new MockResponse().setBody("{\"contractResponse\":{\"draftUniqueKeyKks\":\"K1\",\"showKvkkApprovalSection\":true}}"));
+        NonSecureCreditCardApplicationActivity activity = Robolectric.buildActivity(NonSecureCreditCardApplicationActivity.class).setup().get();
+
+        // The internet shopping choice is the one field the reply leaves open; then the form is sent.
+        shown(activity, CreditCardApplicationFragment3.class).binding.currencyLayout.performClick();
+        shown(activity, SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
+        shown(activity, CreditCardApplicationFragment3.class).binding.saveButton.performClick();
+        SettingsFragmentBinding contract = (SettingsFragmentBinding) shown(activity, CardApplicationFragment3.class).binding;
+        contract.executePendingBindings();
+        assertEquals(0, contract.infoLayout.getVisibility());
+        assertEquals(8, contract.labelLayout.getVisibility());
+        assertEquals(0, contract.permissionContainer.getVisibility());
+        server.shutdown();
+    }
+
+    private static <T extends Fragment> T shown(NonSecureCreditCardApplicationActivity activity, Class<T> type) throws Exception {
+        Fragment f = null;
+        for (int i = 0; i < 500 && !type.isInstance(f); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            f = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        return type.cast(f);
+    }
+}
