@@ -87,7 +87,7 @@ public class AlriVanCardFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (PaymentMethodPickerBinding) BindingInflater.inflate(inflater, R.layout.payment_method_picker, container, false, this);
+        binding = (PaymentMethodPickerBinding) BindingInflater.inflate(inflater, R.layout.fragment_campus_payment_activation, container, false, this);
 
         setTitleRes(R.string.yapikrediapp_kampus_odeme_baslik);
         setToolbarButton(WalletToolbar.ButtonType.HELP);

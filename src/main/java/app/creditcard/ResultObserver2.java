@@ -67,6 +67,9 @@ public final class ResultObserver2 implements Observer {
                 }
                 return;
             case 1:
+                // WalletDialogFragment's summary observer shares this kind; the binding shows the summary (its
+                // status layouts of another version, MultiKindObserverInternals, are not in this layout).
+                if (this.unit instanceof WalletDialogFragment) return;
                 PhoneNumberViewModel.setEmailEntered((PhoneNumberViewModel) this.unit, (String) obj);
                 return;
             case 2:

@@ -29,7 +29,7 @@ public abstract class ActionFormBinding extends ViewDataBinding {
     public final WalletButton   paymentButton;
     public final TextView pointsText;
     public final WalletButton  promotionButton;
-    /** The active card screen's buttons and card type label (ActiveCardFragment), looked up by id in the root. */
+    /** The active card screen's buttons and card type label (ActiveCardFragment): the views passed as expenseBtn/paymentBtn/promotionBtn/expenseLabel. */
     public final WalletButton primaryButton;
     public final WalletButton secondaryButton;
     public final WalletButton actionButton;
@@ -54,10 +54,10 @@ public abstract class ActionFormBinding extends ViewDataBinding {
         this.paymentButton = paymentBtn;
         this.pointsText = points;
         this.promotionButton = promotionBtn;
-        this.primaryButton = rootView.findViewById(R.id.action_form_primary_button);
-        this.secondaryButton = rootView.findViewById(R.id.action_form_secondary_button);
-        this.actionButton = rootView.findViewById(R.id.action_form_action_button);
-        this.cardTypeLabel = rootView.findViewById(R.id.action_form_card_type_label);
+        this.primaryButton = expenseBtn;
+        this.secondaryButton = paymentBtn;
+        this.actionButton = promotionBtn;
+        this.cardTypeLabel = expenseLabel;
     }
 
     public abstract void setItem(MainActivationViewModel viewModel);

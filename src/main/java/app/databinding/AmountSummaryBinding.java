@@ -75,7 +75,7 @@ public final class AmountSummaryBinding extends FabListBinding {
 			l = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		PlatesViewModel platesViewModel = viewModel;
+		PlatesViewModel platesViewModel = mViewModel;
 		
 		long l1 = l & 0xfL;
 		BigDecimal amount = null;
@@ -166,7 +166,7 @@ public final class AmountSummaryBinding extends FabListBinding {
 	
 	@Override
 	public final void setViewModel(PlatesViewModel platesViewModel) {
-		viewModel = platesViewModel;
+		mViewModel = platesViewModel;
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}

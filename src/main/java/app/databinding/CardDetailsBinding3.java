@@ -79,19 +79,20 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
                 (TextView) bindings[8],
                 (TextView) bindings[4],
                 (TextView) bindings[6],
+                null,
                 (WalletButton) bindings[17],
                 (WalletButton) bindings[18],
                 (TextView) bindings[2],
                 (WalletButton) bindings[15]);
-        this.amountLayout.setTag(null);
-        this.availableBalanceText.setTag(null);
-        this.displayDateText.setTag(null);
-        this.availableLimitText.setTag(null);
-        this.currentBalanceText.setTag(null);
-        this.accountNameText.setTag(null);
-        this.accountNoText.setTag(null);
-        this.institutionNameText.setTag(null);
-        this.detailsButton.setTag(null);
+        this.expenseLabelLayout.setTag(null);
+        this.installmentsText.setTag(null);
+        this.loanText.setTag(null);
+        this.minimumPaymentAmountText.setTag(null);
+        this.minimumPaymentDateText.setTag(null);
+        this.minimumPaymentStatusText.setTag(null);
+        this.totalDebtText.setTag(null);
+        this.pointsText.setTag(null);
+        this.promotionButton.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -255,7 +256,7 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
             if ((dirtyFlags & 0x62L) != 0L) {
                 MutableLiveData<CardProfile> selectedCardLiveData = null;
                 if (item != null) {
-                    selectedCardLiveData = item.selectedCardLiveData;
+                    selectedCardLiveData = item.cardListLiveData;
                 }
                 updateLiveDataRegistration(1, selectedCardLiveData);
                 selectedCard = selectedCardLiveData != null ? selectedCardLiveData.getValue() : null;
@@ -349,7 +350,7 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 MutableLiveData<Boolean> progressLiveData = null;
                 if (item != null) {
-                    progressLiveData = item.progressLiveData;
+                    progressLiveData = item.loading;
                 }
                 updateLiveDataRegistration(4, progressLiveData);
                 progress = progressLiveData != null ? progressLiveData.getValue() : null;
@@ -405,23 +406,23 @@ public final class CardDetailsBinding3 extends ActionFormBinding {
         // The amount layout shows only while not loading. The statement, balance, due and minimum
         // payment layouts share one value and show only while loading.
         if ((dirtyFlags & 0x68L) != 0L) {
-            this.amountLayout.setVisibility(amountVisibility);
+            this.expenseLabelLayout.setVisibility(amountVisibility);
             this.statementLayout.setVisibility(statementVisibility);
             this.balanceLayout.setVisibility(statementVisibility);
             this.dueLayout.setVisibility(statementVisibility);
             this.minimumPaymentLayout.setVisibility(statementVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            AmountBindingAdapter.setAmount(this.availableBalanceText, availableBalance, currency, null);
-            TextViewBindings.setTextIfChanged(this.displayDateText, statementDateText);
+            AmountBindingAdapter.setAmount(this.installmentsText, availableBalance, currency, null);
+            TextViewBindings.setTextIfChanged(this.loanText, statementDateText);
             // The available limit uses CardUtils.getCurrencySymbol(0), not the card currency used by
             // the two balance amounts.
-            AmountBindingAdapter.setAmount(this.availableLimitText, availableCardLimit, CardUtils.getCurrencySymbol(0), null);
-            AmountBindingAdapter.setAmount(this.currentBalanceText, currentBalance, currency, null);
-            TextViewBindings.setTextIfChanged(this.accountNameText, accountName);
-            TextViewBindings.setTextIfChanged(this.accountNoText, accountNo);
-            TextViewBindings.setTextIfChanged(this.institutionNameText, institutionName);
-            this.detailsButton.setVisibility(detailsButtonVisibility);
+            AmountBindingAdapter.setAmount(this.minimumPaymentAmountText, availableCardLimit, CardUtils.getCurrencySymbol(0), null);
+            AmountBindingAdapter.setAmount(this.minimumPaymentDateText, currentBalance, currency, null);
+            TextViewBindings.setTextIfChanged(this.minimumPaymentStatusText, accountName);
+            TextViewBindings.setTextIfChanged(this.totalDebtText, accountNo);
+            TextViewBindings.setTextIfChanged(this.pointsText, institutionName);
+            this.promotionButton.setVisibility(detailsButtonVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             LoadingOverlays.updateLoadingOverlay(this.container, progress, null);

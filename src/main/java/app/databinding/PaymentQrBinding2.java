@@ -26,8 +26,8 @@ import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanAccountCardResponseModel;
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
 import app.binding2.BindingItem;
-import state.LoadingState;
-import app.support.StaticHelpers;
+import model4.LoadState;
+import switchbinding.SwitchBindingAdapters;
 import app.binding.text.TextViewBindings;
 import app.viewmodels.CardManagementViewModel;
 
@@ -96,10 +96,10 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         this.feeLabel.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.digitalLayout.setTag(null);
-        this.manualLayout.setTag(null);
+        this.pickerLabel.setTag(null);
+        this.issuerLabel.setTag(null);
         this.tabLayout.setTag(null);
-        this.optionsLayout.setTag(null);
+        this.tabContainer.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.termsOfUseLayout = (WalletLabelLayout) bindings[14];
@@ -113,15 +113,15 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         // Registers the included binding as a child, so its rebind requests are routed through
         // this binding.
         setContainedBinding(this.includedCard);
-        this.contractLayout.setTag(null);
+        this.footerLabel.setTag(null);
         this.switchView.setTag(null);
-        this.termsLabel.setTag(null);
+        this.pickerTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void setPaymentOptions(IndexedClickListener paymentOptions) {
+    public final void setIndexedClickListener(IndexedClickListener paymentOptions) {
         // Only the terms label click binding reads this field, through bit 0x4000.
         this.secondaryClickListener = paymentOptions;
         synchronized (this) {
@@ -134,7 +134,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
     }
 
     @Override
-    public final void setSummary(ActionClickListener Summary) {
+    public final void setActionClickListener(ActionClickListener Summary) {
         // Only the switch click binding reads this field, through bit 0x2000.
         this.primaryClickListener = Summary;
         synchronized (this) {
@@ -293,7 +293,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
             long cardInfoFlags = dirtyFlags & 0x9001L;
             if (cardInfoFlags != 0L) {
                 if (viewModel != null) {
-                    cardInfoLiveData = viewModel.cardInfo;
+                    cardInfoLiveData = viewModel.accountCardLiveData;
                 } else {
                     cardInfoLiveData = null;
                 }
@@ -330,11 +330,11 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
             }
             long statusFlags = dirtyFlags & 0x9002L;
             if (statusFlags != 0L) {
-                LiveData<LoadingState> status = viewModel != null ? viewModel.status : null;
+                LiveData<LoadState> status = viewModel != null ? viewModel.accountOptionsLiveData : null;
                 updateLiveDataRegistration(1, status);
                 // A null status counts as having data: the tabs are visible and the footer is
                 // GONE.
-                boolean noData = (status != null ? status.getValue() : null) == LoadingState.NO_DATA;
+                boolean noData = (status != null ? status.getValue() : null) == LoadState.NO_DATA;
                 if (statusFlags != 0L) {
                     dirtyFlags |= noData ? 537395200L : 268697600L;
                 }
@@ -346,7 +346,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
             }
             long contentFlags = dirtyFlags & 0x9004L;
             if (contentFlags != 0L) {
-                LiveData<Boolean> contentVisible = viewModel != null ? viewModel.contentVisible : null;
+                LiveData<Boolean> contentVisible = viewModel != null ? viewModel.loadingLiveData : null;
                 updateLiveDataRegistration(2, contentVisible);
                 // safeUnbox turns a null value into false.
                 boolean visible = ViewDataBinding.safeUnbox(contentVisible != null ? contentVisible.getValue() : null);
@@ -367,7 +367,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
                 loadingValue = null;
             }
             if ((dirtyFlags & 0x9011L) != 0L) {
-                LiveData<PaymentQRDestinationDTO> destination = viewModel != null ? viewModel.getDestination() : null;
+                LiveData<PaymentQRDestinationDTO> destination = viewModel != null ? viewModel.getSelectedDestinationAccount() : null;
                 updateLiveDataRegistration(4, destination);
                 // A destination counts as present whenever the LiveData holds a non-null value.
                 hasDestination = (destination != null ? destination.getValue() : null) != null;
@@ -393,7 +393,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
                 destinationVisibility = 0;
             }
             if ((dirtyFlags & 0x9020L) != 0L) {
-                LiveData<String> cardNumberLiveData = viewModel != null ? viewModel.selectedDestinationCardNumber : null;
+                LiveData<String> cardNumberLiveData = viewModel != null ? viewModel.cardTypeLiveData : null;
                 updateLiveDataRegistration(5, cardNumberLiveData);
                 cardNumber = cardNumberLiveData != null ? cardNumberLiveData.getValue() : null;
             } else {
@@ -402,7 +402,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
             // The mask includes slot 9 as well as slot 6 because the digital layout visibility
             // depends on both values.
             if ((dirtyFlags & 0x9240L) != 0L) {
-                LiveData<Boolean> useDigitalStorage = viewModel != null ? viewModel.useDigitalStorage : null;
+                LiveData<Boolean> useDigitalStorage = viewModel != null ? viewModel.digitalEnabledLiveData : null;
                 updateLiveDataRegistration(6, useDigitalStorage);
                 boolean digitalStorage = ViewDataBinding.safeUnbox(useDigitalStorage != null ? useDigitalStorage.getValue() : null);
                 if ((dirtyFlags & 0x9040L) != 0L) {
@@ -427,7 +427,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
             }
             long hintFlags = dirtyFlags & 0x9080L;
             if (hintFlags != 0L) {
-                LiveData<Integer> hintRes = viewModel != null ? viewModel.digitalStorageHintRes : null;
+                LiveData<Integer> hintRes = viewModel != null ? viewModel.stepLiveData : null;
                 updateLiveDataRegistration(7, hintRes);
                 // Only a value of exactly 1 selects the first hint string. Null unboxes to 0 and,
                 // like any other value, selects the second.
@@ -449,7 +449,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
                 hintText = null;
             }
             if ((dirtyFlags & 0x9100L) != 0L) {
-                LiveData<List<BindingItem>> items = viewModel != null ? viewModel.cardItems.itemsLiveData : null;
+                LiveData<List<BindingItem>> items = viewModel != null ? viewModel.messageQueue.items : null;
                 updateLiveDataRegistration(8, items);
                 paymentOptions = items != null ? items.getValue() : null;
             } else {
@@ -457,7 +457,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
             }
             long addManuallyFlags = dirtyFlags & 0x9200L;
             if (addManuallyFlags != 0L) {
-                addManuallyLiveData = viewModel != null ? viewModel.addManually : null;
+                addManuallyLiveData = viewModel != null ? viewModel.cardSelectedLiveData : null;
                 updateLiveDataRegistration(9, addManuallyLiveData);
                 addManuallyValue = addManuallyLiveData != null ? addManuallyLiveData.getValue() : null;
                 boolean addManually = ViewDataBinding.safeUnbox(addManuallyValue);
@@ -475,14 +475,14 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
                 addManuallyVisibility = 0;
             }
             if ((dirtyFlags & 0x9400L) != 0L) {
-                LiveData<Boolean> terms = viewModel != null ? viewModel.getTermsAccepted() : null;
+                LiveData<Boolean> terms = viewModel != null ? viewModel.getTermsOfUseContractEnabled() : null;
                 updateLiveDataRegistration(10, terms);
                 termsAccepted = ViewDataBinding.safeUnbox(terms != null ? terms.getValue() : null);
             } else {
                 termsAccepted = false;
             }
             if ((dirtyFlags & 0x9800L) != 0L) {
-                LiveData<PaymentQRDestinationDTO> selected = viewModel != null ? viewModel.getSelectedDestination() : null;
+                LiveData<PaymentQRDestinationDTO> selected = viewModel != null ? viewModel.getSelectedDestinationCard() : null;
                 updateLiveDataRegistration(11, selected);
                 selectedDestination = selected != null ? selected.getValue() : null;
             } else {
@@ -517,7 +517,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         // read again here. This runs only when a destination is present.
         if ((dirtyFlags & 0x800000000L) != 0L) {
             if (viewModel != null) {
-                cardInfoLiveData = viewModel.cardInfo;
+                cardInfoLiveData = viewModel.accountCardLiveData;
             }
             updateLiveDataRegistration(0, cardInfoLiveData);
             if (cardInfoLiveData != null) {
@@ -541,7 +541,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         // above was skipped, so the value is read here to decide the digital layout.
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             if (viewModel != null) {
-                addManuallyLiveData = viewModel.addManually;
+                addManuallyLiveData = viewModel.cardSelectedLiveData;
             }
             updateLiveDataRegistration(9, addManuallyLiveData);
             boolean addManually = ViewDataBinding.safeUnbox(addManuallyLiveData != null ? addManuallyLiveData.getValue() : addManuallyValue);
@@ -586,8 +586,8 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         // Validation keys are constants, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x8000L) != 0L) {
             ValidationBindings.setValidationKey(this.methodLabel, "selectedDestinationAccount");
-            ValidationBindings.setValidationKey(this.digitalLayout, "selectedDestinationCard");
-            ValidationBindings.setValidationKey(this.manualLayout, "selectedDestinationCard");
+            ValidationBindings.setValidationKey(this.pickerLabel, "selectedDestinationCard");
+            ValidationBindings.setValidationKey(this.issuerLabel, "selectedDestinationCard");
             ValidationBindings.setValidationKey(this.termsOfUseLayout, "termsOfUseContract");
         }
         if ((dirtyFlags & 0x9200L) != 0L) {
@@ -595,7 +595,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         }
         if ((dirtyFlags & 0x9010L) != 0L) {
             this.cardContainer.setVisibility(destinationVisibility);
-            this.contractLayout.setVisibility(destinationVisibility);
+            this.footerLabel.setVisibility(destinationVisibility);
         }
         if ((dirtyFlags & 0x9001L) != 0L) {
             this.feeLabel.setVisibility(cardExistsVisibility);
@@ -605,10 +605,10 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
             TextViewBindings.setTextIfChanged(this.subtitleText, cardNumber);
         }
         if ((dirtyFlags & 0x9240L) != 0L) {
-            this.digitalLayout.setVisibility(digitalLayoutVisibility);
+            this.pickerLabel.setVisibility(digitalLayoutVisibility);
         }
         if ((dirtyFlags & 0x9040L) != 0L) {
-            this.manualLayout.setVisibility(digitalStorageVisibility);
+            this.issuerLabel.setVisibility(digitalStorageVisibility);
         }
         if ((dirtyFlags & 0x9100L) != 0L) {
             ValidationBindings.showValidationErrors(this.tabLayout, paymentOptions);
@@ -618,7 +618,7 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
             this.footerLayout.setVisibility(noDataVisibility);
         }
         if ((dirtyFlags & 0x9011L) != 0L) {
-            this.optionsLayout.setVisibility(optionsVisibility);
+            this.tabContainer.setVisibility(optionsVisibility);
         }
         if ((dirtyFlags & 0x9004L) != 0L) {
             this.frameLayout.setVisibility(contentVisibility);
@@ -640,10 +640,10 @@ public final class PaymentQrBinding2 extends PaymentMethodPickerBinding {
         // not on view model changes.
         if ((dirtyFlags & 0xa000L) != 0L) {
             WalletSwitchView view = this.switchView;
-            StaticHelpers.bindSwitchLabel(view, 2131823012, view, switchClickListener);
+            SwitchBindingAdapters.setLinkText(view, view.getResources().getString(2131823012), switchClickListener);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
-            TextView view = this.termsLabel;
+            TextView view = this.pickerTitle;
             LinkTextUtils.setLinkText(view, view.getResources().getString(2131823022), termsClickListener);
         }
         // Flushes the included binding after its destination was set above, so both update in the

@@ -50,6 +50,7 @@ import app.databinding.AmountDetailsBinding;
 import app.databinding.AmountFormBinding;
 import app.databinding.AmountLimitBinding2;
 import app.databinding.AmountLimitBinding;
+import app.databinding.AmountSummaryBinding;
 import app.databinding.AnimatedStatusBinding2;
 import app.databinding.AnimatedStatusBinding;
 import app.databinding.AppBarHomeBinding;
@@ -94,6 +95,7 @@ import app.databinding.CardDetailBinding4;
 import app.databinding.CardDetailBinding6;
 import app.databinding.CardDetailBinding;
 import app.databinding.CardDetailsBinding2;
+import app.databinding.CardDetailsBinding3;
 import app.databinding.CardDetailsBinding;
 import app.databinding.CardDetailsBindingImpl;
 import app.databinding.CardImageBinding;
@@ -110,6 +112,7 @@ import app.databinding.DigitalJourneyBinding;
 import app.databinding.ExpenseFormBinding;
 import app.databinding.FirmDetailBinding;
 import app.databinding.HomeBinding3;
+import app.databinding.HomeMapBinding;
 import app.databinding.IncludedBinding;
 import app.databinding.CardInfoBinding;
 import app.databinding.CardItemBinding2;
@@ -291,6 +294,7 @@ import app.databinding.PaymentCardBinding;
 import app.databinding.PaymentCardsBinding;
 import app.databinding.PaymentFormBinding2;
 import app.databinding.PaymentFormBindingImpl;
+import app.databinding.PaymentQrBinding2;
 import app.databinding.PaymentQrBinding;
 import app.databinding.PaymentSettingsBinding;
 import app.databinding.PaymentSummaryBinding;
@@ -426,6 +430,7 @@ import app.databinding.WalletDetailBinding2;
 import app.databinding.WalletDetailBinding3;
 import app.databinding.WalletDetailBinding;
 import app.databinding.WalletDetailsBinding;
+import app.databinding.WalletHomeBinding;
 import app.databinding.WalletLabelBinding2;
 import app.databinding.WalletLabelBinding;
 import app.databinding.WalletListBinding2;
@@ -2906,6 +2911,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinder51To100(DataBindingComponent component, View view, int layoutId, Object tag) {
       // Each case either returns a binding or throws, so no case falls through into the next.
       switch(layoutId) {
+        case  LAYOUT_FRAGMENTCAMPUSPAYMENTSETTINGS: {
+          if ("layout/fragment_campus_payment_settings_0".equals(tag)) {
+            return new CardDetailsBinding3(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campus_payment_settings is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCAMPAIGNMAP: {
+          if ("layout/fragment_campaign_map_0".equals(tag)) {
+            Object includes = HomeMapBinding.includedLayouts;
+            // The array holds 19 entries, so indices run from 0 to 18. The field names repeat
+            // those of fragment_campaign_hms_map_fragment, but the indices do not: the
+            // LinearLayout passed second is views[11] here and views[10] there. Code copied
+            // between these two cases must not keep its index numbers.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 19, HomeMapBinding.includedLayouts,
+                HomeMapBinding.idToIndex);
+            ImageView view1 = (ImageView) views[10];
+            FrameLayout layout = (FrameLayout) views[18];
+            LinearLayout layout1 = (LinearLayout) views[17];
+            LinearLayout layout2 = (LinearLayout) views[11];
+            FloatingActionButton button = (FloatingActionButton) views[1];
+            TextView view2 = (TextView) views[2];
+            FrameLayout layout3 = (FrameLayout) views[0];
+            FloatingActionButton button1 = (FloatingActionButton) views[9];
+            FrameLayout layout4 = (FrameLayout) views[8];
+            ConstraintLayout layout5 = (ConstraintLayout) views[7];
+            FloatingActionButton button2 = (FloatingActionButton) views[3];
+            FrameLayout layout6 = (FrameLayout) views[12];
+            LinearLayout layout7 = (LinearLayout) views[14];
+            RecyclerView view3 = (RecyclerView) views[16];
+            WalletTabLayout layout8 = (WalletTabLayout) views[15];
+            FloatingActionButton button3 = (FloatingActionButton) views[13];
+            ButtonRowBinding3 includedLayout = (ButtonRowBinding3) views[6];
+            WalletButton button4 = (WalletButton) views[4];
+            HomeMapBinding binding = new HomeMapBinding(component, view, view1, layout2, button, view2, layout3,
+                button1, button2, layout6, layout7, view3, layout8, button3, includedLayout, button4);
+            binding.dirtyFlags = -1L;
+            binding.fabMain.setTag(null);
+            binding.titleText.setTag(null);
+            // This has the same root clearing as the hms map case above. views[5] is again a
+            // LinearLayout with no field.
+            binding.mapContainer.setTag(null);
+            ((LinearLayout) views[5]).setTag(null);
+            binding.fabSearch.setTag(null);
+            ViewDataBinding included = binding.buttonRow;
+            if (included != null) {
+              included.mContainingBinding = binding;
+            }
+            binding.actionButton.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campaign_map is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCAMPAIGNHMSMAPFRAGMENT: {
+          if ("layout/fragment_campaign_hms_map_fragment_0".equals(tag)) {
+            Object includes = WalletHomeBinding.sIncludes;
+            // The count is 16, covering indices 0 to 15. Index 6 is the included binding, and
+            // index 5 is a LinearLayout with no field.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 16, WalletHomeBinding.sIncludes,
+                WalletHomeBinding.sViewsWithIds);
+            LinearLayout layout = (LinearLayout) views[10];
+            FloatingActionButton button = (FloatingActionButton) views[1];
+            TextView view1 = (TextView) views[2];
+            FrameLayout layout1 = (FrameLayout) views[0];
+            FloatingActionButton button1 = (FloatingActionButton) views[9];
+            FrameLayout layout2 = (FrameLayout) views[8];
+            ConstraintLayout layout3 = (ConstraintLayout) views[7];
+            FloatingActionButton button2 = (FloatingActionButton) views[3];
+            FrameLayout layout4 = (FrameLayout) views[11];
+            LinearLayout layout5 = (LinearLayout) views[13];
+            RecyclerView view2 = (RecyclerView) views[15];
+            WalletTabLayout layout6 = (WalletTabLayout) views[14];
+            FloatingActionButton button3 = (FloatingActionButton) views[12];
+            ButtonRowBinding3 includedLayout = (ButtonRowBinding3) views[6];
+            WalletButton button4 = (WalletButton) views[4];
+            // The arguments do not follow index order. views[10] comes first, and views[4] is
+            // last.
+            WalletHomeBinding binding = new WalletHomeBinding(component, view, layout, button, view1, layout1,
+                button1, button2, layout4, layout5, view2, layout6, button3, includedLayout, button4);
+            binding.mDirtyFlags = -1L;
+            binding.addButton.setTag(null);
+            binding.titleView.setTag(null);
+            binding.contentFrame.setTag(null);
+            ((LinearLayout) views[5]).setTag(null);
+            binding.receiveButton.setTag(null);
+            // This has the same null guard as fragment_ar_location. Without the include,
+            // construction still completes.
+            ViewDataBinding included = binding.headerView;
+            if (included != null) {
+              included.mContainingBinding = binding;
+            }
+            binding.payButton.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campaign_hms_map_fragment is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCAMPUSPAYMENTACTIVATION: {
+          if ("layout/fragment_campus_payment_activation_0".equals(tag)) {
+            return new PaymentQrBinding2(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campus_payment_activation is invalid. Received: "));
+        }
         case  LAYOUT_FRAGMENTALLSPENDINGSLIST: {
           if ("layout/fragment_all_spendings_list_0".equals(tag)) {
             return new ItemSelectionBinding(component, view);
@@ -4443,6 +4557,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Reached only when the tag does not match, and that includes a null tag. The message is
           // built by ByteLimits.concat from the received tag and this layout's text.
           throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress is invalid. Received: "));
+        }
+      case 202: {
+          if ("layout/fragment_filling_progress_dialog_0".equals(tag)) {
+            // This layout is built by the binding's two-argument constructor. No view array is
+            // mapped and no tag is cleared in this method for it.
+            return new AmountSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for fragment_filling_progress_dialog is invalid. Received: "));
         }
       case 203: {
           if ("layout/fragment_filter_0".equals(tag)) {

@@ -21,6 +21,7 @@ import com.valranix.appconnect.sdk.TestWorkManager;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -37,13 +38,15 @@ import org.robolectric.annotation.Config;
 
 /**
  * The session start fetches the action-based pushes; a collected trigger event schedules the
- * displayer job, which shows the push, and a cancellation event cancels it.
+ * displayer job, which shows the push unless the global cap is reached, and a cancellation event
+ * cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppConnectActionBasedNotificationDisplayerJobTest {
 
-    private static final String PUSHES = "{\"success\":true,\"pushes\":[{\"pushId\":\"AB-1\",\"defaultLanguage\":\"en\","
+    private static final String PUSHES = "{\"success\":true,\"globalCapping\":{\"enabled\":true,\"globalCappingRules\":"
+            + "[{\"timeUnit\":\"DAYS\",\"timePeriod\":1,\"maxSendCount\":1}]},\"pushes\":[{\"pushId\":\"AB-1\",\"defaultLanguage\":\"en\","
             + "\"contentMap\":{\"en\":{\"title\":\"Basket waiting\",\"text\":\"Finish your order\",\"actionType\":\"OPEN_APP\"}},"
             + "\"schedule\":{\"immediateDelivery\":true,\"scheduledDate\":\"2020-01-01\"},"
             + "\"triggerEvent\":[{\"eventName\":\"add_to_cart\",\"attributeConditions\":[]}],"
@@ -110,11 +113,8 @@ public class AppConnectActionBasedNotificationDisplayerJobTest {
         return works;
     }
 
-    @Test
-    public void aTriggerEventSchedulesTheJobThatShowsThePush() throws Exception {
-        triggerThePush();
-        final WorkInfo work = awaitWork(WorkInfo.State.ENQUEUED).get(0);
-
+    /** Runs the displayer job as WorkManager would, with its stored input; gives the notifications posted then. */
+    private List<Notification> runTheJob(final WorkInfo work, final int expected) throws Exception {
         final WorkerParameters parameters = new WorkerParameters(work.getId(),
                 WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao().getWorkSpec(work.getId().toString()).input,
                 work.getTags(), new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
@@ -123,12 +123,33 @@ public class AppConnectActionBasedNotificationDisplayerJobTest {
 
         final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Collections.emptyList();
-        for (int i = 0; i < 200 && posted.isEmpty(); i++) {
+        for (int i = 0; i < 50 && posted.size() < expected; i++) {
             idle(1);
             posted = shadowOf(manager).getAllNotifications();
         }
+        return posted;
+    }
+
+    @Test
+    public void aTriggerEventSchedulesTheJobThatShowsThePush() throws Exception {
+        triggerThePush();
+        final List<Notification> posted = runTheJob(awaitWork(WorkInfo.State.ENQUEUED).get(0), 1);
         assertEquals(1, posted.size());
         assertEquals("Basket waiting", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void aDisplayOverTheGlobalCapIsHeldBackAndReported() throws Exception {
+        final AppConnect appConnect = triggerThePush();
+        final List<String> capped = new CopyOnWriteArrayList<>();
+        appConnect.getCoreClient().subscribeToEvents(event -> capped.add(event.getEventName()),
+                Collections.singletonList("CAPPED"));
+        final WorkInfo work = awaitWork(WorkInfo.State.ENQUEUED).get(0);
+        assertEquals(1, runTheJob(work, 1).size());
+
+        // One display a day is allowed: the same job run again finds today's display and stops.
+        assertEquals(1, runTheJob(work, 2).size());
+        assertEquals(Collections.singletonList("CAPPED"), capped);
     }
 
     @Test

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import api.services.ServiceManager2;
 import api2.CampaignService;
+import app.campaign.MapFragment;
 import app.databinding.CampaignDetailBinding2;
+import app.databinding.WalletHomeBinding;
 import app.flow.LoginState;
 import app.network3.SecureTypeInterceptor;
 import app.session2.AppSession;
@@ -99,5 +102,23 @@ public class CampaignDetailActivityTest {
         assertNotNull(sent);
         assertTrue(sent.getPath(), sent.getPath().endsWith("/tracking"));
         assertTrue(sent.getBody().readUtf8().contains("K1"));
+    }
+
+    /** A campaign with a map opens the campaign map (Huawei services here), whose bound buttons follow the shown campaign. */
+    @Test
+    public void theMapButtonOpensTheCampaignMap() throws Exception {
+        Campaign campaign = new Gson().fromJson("{\"title\":\"Fuel week\",\"mapAvailable\":true}", Campaign.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity.class)
+                .putExtra("campaign_item", campaign);
+        CampaignDetailActivity activity = Robolectric.buildActivity(CampaignDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        activity.binding.menuButton.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        MapFragment map = (MapFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        assertTrue(map.binding instanceof WalletHomeBinding);
+        assertEquals(View.INVISIBLE, map.binding.addButton.getVisibility());
+        assertEquals(View.GONE, map.binding.titleView.getVisibility());
     }
 }

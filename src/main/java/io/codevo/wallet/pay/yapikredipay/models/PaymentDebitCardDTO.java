@@ -10,6 +10,11 @@ public class PaymentDebitCardDTO extends PaymentBaseCardDTO {
     private BigDecimal availableBalance;
     private BigDecimal currentBalance;
     private String currency;
+    private String accountNo;
+
+    public String getAccountNo() {
+        return accountNo;
+    }
 
     public String getAccountName() {
         return accountName;

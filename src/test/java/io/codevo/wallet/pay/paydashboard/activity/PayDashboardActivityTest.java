@@ -2,9 +2,15 @@ package io.codevo.wallet.pay.paydashboard.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.alrivan.AlriVanCardFragment;
+import app.databinding.PaymentQrBinding2;
 
 import app.state.SessionManager;
 
@@ -12,6 +18,7 @@ import io.codevo.wallet.common.util.IntentExtrasUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -29,7 +36,7 @@ import org.robolectric.annotation.Config;
 import payment.qr.QrPaymentFragment;
 import payment.qr.QrScannerCallback;
 
-/** QR payment from the pay dashboard: a scanned code is sent to the bank for its payment details. */
+/** QR payment from the pay dashboard: a scanned code is sent to the bank for its payment details; the campus payment loads its activation form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PayDashboardActivityTest {
@@ -60,5 +67,26 @@ public class PayDashboardActivityTest {
         assertTrue(request.getBody().readUtf8().contains("0002010102112653QR-PAYLOAD"));
 
         assertEquals("nonsecure", SessionManager.getInstance(activity).deviceToken);
+    }
+
+    @Test
+    public void theCampusPaymentWithoutAnActiveCardShowsItsActivationForm() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"accountList\":[]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDashboardActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "CAMPUS_PAYMENT", Boolean.TRUE);
+        PayDashboardActivity activity = Robolectric.buildActivity(PayDashboardActivity.class, intent).setup().get();
+        AlriVanCardFragment campus = (AlriVanCardFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/etisan/activation/getActivation.json"));
+        for (int i = 0; i < 300 && campus.cardAndAccount == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/etisan/activation/startActivation.json"));
+        campus.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, campus.binding.getRoot().getVisibility());
+        assertEquals(activity.getString(2131821881), ((PaymentQrBinding2) campus.binding).hintView.getHint().toString());
     }
 }

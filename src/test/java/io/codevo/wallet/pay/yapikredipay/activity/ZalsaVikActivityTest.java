@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.alreza.ChangePaymentMethodFragment;
+import app.dashboard.ui.WalletDialogFragment;
 import app.alreza.DefineFirmFragment2;
 import app.alreza.FirmInfoFragment;
 import app.alreza.HubFragment;
@@ -187,5 +188,31 @@ public class ZalsaVikActivityTest {
         }
         String body = pay.getBody().readUtf8();
         assertTrue(body, body.contains("\"cardType\":\"M\""));
+    }
+
+    /** In-car payment: a single plate being filled opens its car detail dialog with the filling amount and station. */
+    @Test
+    public void theOnePlateBeingFilledOpensItsCarDetail() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("plate/list.json")
+                        ? "{\"platesAndWaitingPaymentList\":[{\"index\":\"0\",\"plateNumber\":\"06 KZY 06\",\"status\":\"1\","
+                        + "\"merchantName\":\"Kuzey Akaryakit\",\"transactionAmount\":500,\"currency\":\"TL\"}],"
+                        + "\"pollingTimeInterval\":10,\"pollingEndTime\":-1}" : "{}");
+            }
+        });
+        SessionManager.getInstance(RuntimeEnvironment.getApplication()).whitelist = Collections.singletonList("INCARPAY");
+        ZalsaVikActivity activity = Robolectric.buildActivity(ZalsaVikActivity.class).setup().get();
+        Fragment history = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        WalletDialogFragment dialog = null;
+        for (int i = 0; i < 300 && (dialog == null || dialog.binding == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            dialog = (WalletDialogFragment) history.getChildFragmentManager().findFragmentByTag("CarDetailDialog");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kuzey Akaryakit - 06 KZY 06", dialog.binding.subtitleText.getText().toString());
+        assertTrue(dialog.binding.titleText.getText().toString().contains("500"));
     }
 }

@@ -38,7 +38,7 @@ public class NonSecureCreditCardContractStepTest {
     public void contractReplyOpensTheContractStep() throws Exception {
         MockWebServer server = LoggedInBackend.start();
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
-        server.enqueue(new MockResponse().setBody("{\"type\":\"U\",\"approvedLimit\":15000,\"cardList\":[{\"cardName\":\"World Gold\",\"productId\":\"P1\"}],"
+        server.enqueue(new MockResponse().setBody("{\"type\":\"U\",\"approvedLimit\":15000,\"cardList\":[{\"cardName\":\"Classic\",\"productId\":\"P1\"}],"
                 + "\"extrePeriodList\":[{\"label\":\"Monthly\",\"value\":\"1\"}],\"addressList\":[{\"index\":1,\"title\":\"Home\",\"detail\":\"Main St 1\"}],"
                 + "\"extreDeliveryTypeList\":[{\"index\":2,\"label\":\"Branch\"}],\"internetShoppingAuthTypeList\":[{\"index\":0,\"label\":\"Open\"}],"
                 + "\"incompleteCreditCardOpeningModel\":{\"autoLimitIncreaseHidden\":true}}"));
